@@ -1,0 +1,13 @@
+package app.api
+
+import hs.a_2
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+interface UpdateApi {
+    /**
+     * This PUT has no body, so everything it sends must be in the URL.
+     */
+    @PUT
+    fun update(@Url url: String): a_2
+}

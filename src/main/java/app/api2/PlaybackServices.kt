@@ -1,0 +1,10 @@
+package app.api2
+
+import playback.PlaybackCore
+
+/**
+ * Adds an enable switch on top of the core playback contract.
+ */
+interface PlaybackServices : PlaybackCore {
+    fun setEnabled(enable: Boolean)
+}

@@ -1,0 +1,58 @@
+package app.commerce.injection;
+
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.model.core.FeatureContext;
+import com.evtetec.torsarex.application.injection.TelemetryComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
+import com.evtetec.purchase.PaywallConfigBuilder;
+
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Builds the SendingCourier from telemetry, paywall config and feature context.
+ */
+public final class CourierFactory implements d_2<SendingCourier> {
+  private final CommerceDependenciesModule module;
+
+  private final b_2<TelemetryComponent> applicationProvider;
+
+  private final b_2<PaywallConfigBuilder> purchaseProvider;
+
+  private final b_2<FeatureContext> coreModelProvider;
+
+  public CourierFactory(CommerceDependenciesModule module,
+      b_2<TelemetryComponent> applicationProvider,
+      b_2<PaywallConfigBuilder> purchaseProvider,
+      b_2<FeatureContext> coreModelProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.purchaseProvider = purchaseProvider;
+    this.coreModelProvider = coreModelProvider;
+  }
+
+  public static CourierFactory create(CommerceDependenciesModule module,
+      b_2<TelemetryComponent> applicationProvider,
+      b_2<PaywallConfigBuilder> purchaseProvider,
+      b_2<FeatureContext> coreModelProvider) {
+    return new CourierFactory(module, applicationProvider, purchaseProvider, coreModelProvider);
+  }
+
+  /**
+   * applicationProvider carries a TelemetryComponent, not an application object. It reaches the
+   * module here as the application argument.
+   */
+  public static SendingCourier provideCourier(CommerceDependenciesModule instance,
+      TelemetryComponent application, PaywallConfigBuilder paywallConfigBuilder,
+      FeatureContext coreModel) {
+    return f_2.e(instance.provideCourier(application, paywallConfigBuilder, coreModel));
+  }
+
+  @Override
+  public SendingCourier get() {
+    // The three providers are resolved left to right on every call, and a failure in any of them
+    // skips the module call.
+    return provideCourier(module, applicationProvider.get(), purchaseProvider.get(), coreModelProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.commerce.injection;
+
+import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
+import com.evtetec.purchase.PaywallConfigBuilder;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Activity-level paywall config; SecondaryPurchaseFactory is the fragment-level counterpart.
+ */
+public final class PurchaseFactory implements d_2<PaywallConfigBuilder> {
+  private final CommerceContainerComponent module;
+
+  public PurchaseFactory(CommerceContainerComponent module) {
+    this.module = module;
+  }
+
+  public static PurchaseFactory create(CommerceContainerComponent module) {
+    return new PurchaseFactory(module);
+  }
+
+  /**
+   * Needs no provider because the result depends only on the component, which is asked again on
+   * each call.
+   */
+  public static PaywallConfigBuilder providePurchase(CommerceContainerComponent instance) {
+    return f_2.e(instance.paywallConfigBuilder());
+  }
+
+  @Override
+  public PaywallConfigBuilder get() {
+    return providePurchase(module);
+  }
+}

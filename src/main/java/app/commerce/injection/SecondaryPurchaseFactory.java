@@ -1,0 +1,35 @@
+package app.commerce.injection;
+
+import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
+import com.evtetec.purchase.PaywallConfigBuilder;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Fragment-level paywall config, taken from CommerceFragmentComponent instead of the
+ * activity-level CommerceContainerComponent.
+ */
+public final class SecondaryPurchaseFactory implements d_2<PaywallConfigBuilder> {
+  private final CommerceFragmentComponent module;
+
+  public SecondaryPurchaseFactory(CommerceFragmentComponent module) {
+    this.module = module;
+  }
+
+  public static SecondaryPurchaseFactory create(CommerceFragmentComponent module) {
+    return new SecondaryPurchaseFactory(module);
+  }
+
+  /**
+   * Depends only on the component; no provider is needed, and nothing is cached.
+   */
+  public static PaywallConfigBuilder providePurchase(CommerceFragmentComponent instance) {
+    return f_2.e(instance.paywallConfigBuilder());
+  }
+
+  @Override
+  public PaywallConfigBuilder get() {
+    return providePurchase(module);
+  }
+}

@@ -1,0 +1,33 @@
+package app.commerce.injection;
+
+import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
+
+import app.commerce.CommerceContainerConfiguration;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the container configuration that CardFactory and ContainerDependenciesFactory consume.
+ */
+public final class ServiceFactory implements d_2<CommerceContainerConfiguration> {
+  private final CommerceDependenciesModule module;
+
+  public ServiceFactory(CommerceDependenciesModule module) {
+    this.module = module;
+  }
+
+  public static ServiceFactory create(CommerceDependenciesModule module) {
+    return new ServiceFactory(module);
+  }
+
+  public static CommerceContainerConfiguration provideDependencyService(
+      CommerceDependenciesModule instance) {
+    // No inputs besides the module; every call asks it again.
+    return f_2.e(instance.provideDependencyService());
+  }
+
+  @Override
+  public CommerceContainerConfiguration get() {
+    return provideDependencyService(module);
+  }
+}

@@ -1,0 +1,22 @@
+package app.content2
+
+import app.content5.ExternalWebContent
+import app.content5.Identifiable
+
+data class BannerContent(
+    private val id: String,
+    private val url: String?
+) : BaseSettingsItem("") {
+
+    // Uses the banner url when present, otherwise falls back to the base item's content
+    private val image: Identifiable? = url?.let {
+        ExternalWebContent(id, it)
+    } ?: super.getIdentifiable()
+
+    override fun getId(): String = id
+
+    /**
+     * Returns the value fixed at construction; it is not recomputed on each call.
+     */
+    override fun getIdentifiable(): Identifiable? = image
+}

@@ -1,0 +1,25 @@
+package app.content2
+
+import android.app.Application
+import app.android.PreferenceStore
+import app.android.restartApp
+import io.reactivex.Completable
+
+internal class CastSettingsUpdater {
+        /**
+         * Both must be assigned before setCastEnabled runs, or access throws.
+         */
+        private lateinit var application: Application
+        private lateinit var settingsRepository: PreferenceStore
+
+        fun setCastEnabled(value: Boolean): Completable {
+            // The restart runs only after the write completes; a failed write skips it.
+            return settingsRepository.putBoolean("settingsCastEnabled", value, true).doOnComplete {
+                syncCastSettings()
+            }
+        }
+
+        private fun syncCastSettings() {
+            restartApp(application)
+        }
+}

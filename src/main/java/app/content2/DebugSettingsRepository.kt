@@ -1,0 +1,24 @@
+package app.content2
+
+import android.app.Application
+import app.android.PreferenceStore
+import app.android.restartApp
+import hs.a_2
+
+class DebugSettingsRepository(private val application: Application) {
+    /**
+     * Kept in its own "sharedPreferenceDebugSettings" store, apart from other preferences.
+     */
+    private val preferences = PreferenceStore(application, "sharedPreferenceDebugSettings")
+
+    fun saveSearchIndex(data: Boolean): a_2 {
+        return preferences.putBoolean("search_index", data, true).r { this.clearCache() }
+    }
+
+    /**
+     * Despite its name, this restarts the whole application.
+     */
+    private fun clearCache() {
+        application.restartApp()
+    }
+}

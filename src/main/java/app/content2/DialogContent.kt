@@ -1,0 +1,48 @@
+package app.content2
+
+import app.content5.Dialog2
+import app.content5.Identifiable
+import app.settings2.DialogInformation
+
+/**
+ * dialogInformation is a plain constructor parameter, not a property.
+ */
+class DialogContent(itemId: String, private val title: String, dialogInformation: DialogInformation?) :
+    BaseSettingsItem(title) {
+    override val id: String = itemId
+
+    // The passed dialog information is not retained; the dialog action uses its defaults.
+    val dialogInformation: DialogInformation?
+        get() = null
+
+    /**
+     * Built with no arguments, so it carries nothing from this item.
+     */
+    private val dialogAction: Identifiable = Dialog2()
+
+    override fun getIdentifiable(): Identifiable {
+        return dialogAction
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DialogContent) return false
+
+        if (id != other.id) return false
+        if (title != other.title) return false
+        // dialogInformation is always null, so equality rests on id and title alone.
+        return dialogInformation == other.dialogInformation
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        // This term always adds 0.
+        result = 31 * result + (dialogInformation?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "DialogContent(id=" + id + ", title=" + title + ", dialogInformation=" + dialogInformation + ")"
+    }
+}

@@ -1,0 +1,23 @@
+package app.content2
+
+import android.app.Application
+import app.android.PreferenceStore
+import hs.a_2
+
+class NotificationsSettings(
+    application: Application
+) {
+
+    private val preferences = PreferenceStore(application, "sharedPreferenceNotifications")
+
+    /**
+     * Stored under settingsNotifications in its own preference file, separate from the other
+     * settings.
+     */
+    fun setNotificationsEnabled(value: Boolean): a_2 {
+        return preferences.putBoolean(
+            "settingsNotifications",
+            value
+        )
+    }
+}

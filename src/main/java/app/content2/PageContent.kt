@@ -1,0 +1,19 @@
+package app.content2
+
+import app.settings2.SettingsPage
+import com.evtetec.settings.model.SettingsType
+
+data class PageContent (
+    private val type: SettingsType,
+    private val itemId: String,
+    val title: String,
+    val subTitle: String?,
+    val page: SettingsPage?
+
+) : BaseSettingsItem(title, subTitle) {
+
+    /**
+     * The id is itemId alone, whatever the title, subtitle or page.
+     */
+    override fun getId(): String = itemId
+}

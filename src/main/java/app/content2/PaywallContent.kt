@@ -1,0 +1,13 @@
+package app.content2
+
+import app.commerce.CommerceContainer
+import com.evtetec.settings.model.SettingsType
+
+data class PaywallContent (
+    private val itemId: String,
+    private val type: SettingsType,
+    val commerceContainer: CommerceContainer?
+) : BaseSettingsItem(null) {
+
+    override fun getId(): String = itemId
+}

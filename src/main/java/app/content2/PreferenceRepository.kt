@@ -1,0 +1,34 @@
+package app.content2
+
+import android.app.Application
+import app.android.PreferenceStore
+import app.android.restartApp
+import hs.a_2
+import hs.w_2
+
+/**
+ * Subclasses read and write only booleans, through the protected helpers, in the store named by
+ * sharedPreferencesName.
+ */
+open class PreferenceRepository(private val application: Application, sharedPreferencesName: String) {
+    private val preferences: PreferenceStore
+
+    init {
+        preferences = PreferenceStore(application, sharedPreferencesName)
+    }
+
+    /**
+     * Every write is chained to clearCache, which restarts the application.
+     */
+    protected fun setBoolean(key: String, value: Boolean): a_2 {
+        return preferences.putBoolean(key, value, true).r { this.clearCache() }
+    }
+
+    protected fun getBoolean(key: String, defaultValue: Boolean): w_2<Boolean> {
+        return preferences.getBoolean(key, defaultValue)
+    }
+
+    private fun clearCache() {
+        application.restartApp()
+    }
+}

@@ -1,0 +1,26 @@
+package app.content2
+
+import android.app.Application
+import app.android.PreferenceStore
+import app.android.restartApp
+import hs.a_2
+
+class TestAdsSettings {
+
+    private lateinit var preferences: PreferenceStore
+
+    private lateinit var application: Application
+
+    fun setTestAdsEnabled(
+        value: Boolean
+    ): a_2 {
+        // The write is chained with .r to clearPreferences, which restarts the app rather than
+        // clearing anything.
+        return preferences.putBoolean("settingsUseTestAds", value, true)
+            .r { clearPreferences() }
+    }
+
+    private fun clearPreferences() {
+        application.restartApp()
+    }
+}

@@ -1,0 +1,8 @@
+package app.content5
+
+/**
+ * id defaults to empty, and equality compares id only.
+ */
+data class Login(
+    override val id: String = "",
+) : Identifiable

@@ -1,0 +1,6 @@
+package app.content5
+
+/**
+ * id is required, so every instance carries an explicit id.
+ */
+data class PhotoContent(override val id: String) : Identifiable

@@ -1,0 +1,11 @@
+package app.cuento.style
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * borderColor is a plain Color, while content is an InteractiveColor.
+ */
+data class CuentoButtonColor(
+    val borderColor: Color,
+    val content: InteractiveColor,
+)

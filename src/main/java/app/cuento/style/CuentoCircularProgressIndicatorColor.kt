@@ -1,0 +1,11 @@
+package app.cuento.style
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Both the indicator colour and its track colour are required.
+ */
+data class CuentoCircularProgressIndicatorColor(
+    val color: Color,
+    val track: Color
+)

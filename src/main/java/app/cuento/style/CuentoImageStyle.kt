@@ -1,0 +1,11 @@
+package app.cuento.style
+
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * A null shape leaves the image unclipped when passed to clipToShape.
+ */
+data class CuentoImageStyle(
+    val shape: Shape? = null,
+    val border: BorderStyle? = null
+)

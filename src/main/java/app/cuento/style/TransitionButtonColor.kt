@@ -1,0 +1,21 @@
+package app.cuento.style
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Defines the color scheme for a transitional button.
+ *
+ * This class is responsible for managing the colors of a button as it transitions
+ * between different states: unselected, selected, and in progress.
+ *
+ * @property borderColor The color of the button's border.
+ * @property unSelectedState The color configuration for the button when it's in its default, unselected state.
+ * @property selectedState The color configuration for the button when it is selected.
+ * @property inProgressState The color configuration for the button when an operation is in progress.
+ */
+data class CuentoTransitionButtonColor(
+    val borderColor: Color,
+    val unSelectedState: ButtonState.UnSelected<BackgroundContentColor>,
+    val selectedState: ButtonState.Selected<BackgroundContentColor>,
+    val inProgressState: ButtonState.InProgress<BackgroundContentColor>
+)

@@ -1,0 +1,374 @@
+package app.data.accesshistory;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+
+import accesshistory.AccessHistory;
+import accesshistory.AccessHistoryUpdate;
+
+import hs.a_2;
+import hs.w_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import dbutil.ColumnIndexUtil;
+import m4.l_2;
+
+/**
+ * Data access for the access_history table, where rows are matched on id and type together. The
+ * SQL runs inside the returned callables, not when these methods are called.
+ */
+public final class AccessHistoryDao_Impl extends ItemRepository {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<AccessHistory> insertAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<AccessHistory> deleteAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<AccessHistory> updateAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<AccessHistoryUpdate> updateAccessTimeAdapter;
+
+  private final SharedSQLiteStatement deleteStatement;
+
+  public AccessHistoryDao_Impl(RoomDatabase database) {
+    this.database = database;
+    this.insertAdapter = new EntityInsertionAdapter<AccessHistory>(database) {
+      @Override
+      public String d() {
+        // A row with the same key is replaced rather than raising a conflict.
+        return "INSERT OR REPLACE INTO `access_history` (`id`,`type`,`createdTime`,`accessTime`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(l_2 statement, AccessHistory entity) {
+        // A null id or type binds SQL NULL instead of failing.
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getType());
+        }
+        statement.bindLong(3, entity.getCreatedTime());
+        statement.bindLong(4, entity.getAccessTime());
+      }
+    };
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AccessHistory>(database) {
+      @Override
+      public String d() {
+        // In SQL, = never matches NULL, so an entity with a null id or type deletes nothing.
+        return "DELETE FROM `access_history` WHERE `id` = ? AND `type` = ?";
+      }
+
+      @Override
+      public void bind(l_2 statement, AccessHistory entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getType());
+        }
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccessHistory>(database) {
+      @Override
+      public String d() {
+        // Parameters 1 to 4 set the new values, and 5 and 6 match the row by id and type. Both
+        // pairs come from the same entity, so the key never changes. OR ABORT stops the statement
+        // on a constraint conflict.
+        return "UPDATE OR ABORT `access_history` SET `id` = ?,`type` = ?,`createdTime` = ?,`accessTime` = ? WHERE `id` = ? AND `type` = ?";
+      }
+
+      @Override
+      public void bind(l_2 statement, AccessHistory entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getType());
+        }
+        statement.bindLong(3, entity.getCreatedTime());
+        statement.bindLong(4, entity.getAccessTime());
+        if (entity.getId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getType());
+        }
+      }
+    };
+    this.updateAccessTimeAdapter = new EntityDeletionOrUpdateAdapter<AccessHistoryUpdate>(database) {
+      @Override
+      public String d() {
+        // Like the full update, but createdTime is left untouched. Parameters 1 to 3 set values,
+        // and 4 and 5 match the row.
+        return "UPDATE OR ABORT `access_history` SET `id` = ?,`type` = ?,`accessTime` = ? WHERE `id` = ? AND `type` = ?";
+      }
+
+      @Override
+      public void bind(l_2 statement, AccessHistoryUpdate entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getType());
+        }
+        statement.bindLong(3, entity.getAccessTime());
+        if (entity.getId() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getType());
+        }
+      }
+    };
+    this.deleteStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String d() {
+        return "DELETE FROM access_history WHERE id = ? and type = ?";
+      }
+    };
+  }
+
+  /**
+   * No type converters are needed; every column is a string or a long.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public w_2<Long> insert(final AccessHistory access) {
+    return w_2.v(new Callable<Long>() {
+      @Override
+      public Long call() {
+        // The adapter call runs between e() and D(). i() sits in finally, so it runs on success
+        // and on a throw, while D() is skipped if the insert throws.
+        database.e();
+        try {
+          long _result = insertAdapter.j(access);
+          database.D();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  public a_2 findItem(final String id, final String type) {
+    return a_2.z(new Callable<Void>() {
+      @Override
+      public Void call() {
+        // Runs the shared DELETE for the given id and type; a null value matches no row.
+        final l_2 _stmt = deleteStatement.a();
+        if (id == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, id);
+        }
+        if (type == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindString(2, type);
+        }
+        database.e();
+        try {
+          _stmt.executeUpdateDelete();
+          database.D();
+        } finally {
+          database.i();
+          // The statement is released even when the delete throws.
+          deleteStatement.release(_stmt);
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
+  public w_2<Boolean> hasItem(final String id, final String type) {
+    // Bound once here, outside the callable, so every run of the query uses these values.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM access_history WHERE id = ? and type = ?)", 2);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    if (type == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, type);
+    }
+    return RxRoom.c(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        try {
+          final Boolean _result;
+          // EXISTS always yields one row holding 0 or 1; any nonzero value maps to true.
+          if (_cursor.moveToFirst()) {
+            _result = _cursor.getInt(0) != 0;
+          } else {
+            _result = false;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // j() is called from finalize, so it runs only when the callable is garbage collected, not
+        // after each query.
+        _statement.j();
+      }
+    });
+  }
+
+  @Override
+  public w_2<List<String>> listIdsByType(final long timeStamp, final String type) {
+    // The time bound is strict. With timeStamp 1000, a row with accessTime 999 is returned and one
+    // with 1000 is not.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM access_history WHERE type = ? and accessTime < ?", 2);
+    if (type == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, type);
+    }
+    _statement.bindLong(2, timeStamp);
+    return RxRoom.c(new Callable<List<String>>() {
+      @Override
+      public List<String> call() {
+        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _item;
+            // A row with a null id adds a null entry to the list.
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getString(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.j();
+      }
+    });
+  }
+
+  @Override
+  public w_2<List<AccessHistory>> getAll() {
+    // Oldest access first; rows with equal accessTime have no guaranteed order.
+    final String _sql = "SELECT * FROM access_history ORDER BY accessTime";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.c(new Callable<List<AccessHistory>>() {
+      @Override
+      public List<AccessHistory> call() {
+        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor,"id");
+          final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndex(_cursor,"type");
+          final int _cursorIndexOfCreatedTime = ColumnIndexUtil.getColumnIndex(_cursor,"createdTime");
+          final int _cursorIndexOfAccessTime = ColumnIndexUtil.getColumnIndex(_cursor,"accessTime");
+          // Sized from the row count so the list does not grow while it is filled.
+          final List<AccessHistory> _result = new ArrayList<AccessHistory>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final long _tmpCreatedTime;
+            _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
+            final long _tmpAccessTime;
+            _tmpAccessTime = _cursor.getLong(_cursorIndexOfAccessTime);
+            final AccessHistory _item = new AccessHistory(_tmpId,_tmpType,_tmpCreatedTime,_tmpAccessTime);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.j();
+      }
+    });
+  }
+
+  @Override
+  public w_2<Integer> updateItem(final AccessHistoryUpdate update) {
+    return w_2.v(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        database.e();
+        try {
+          // Returns the number of rows changed; a null id or type matches no row and gives 0.
+          int _total = updateAccessTimeAdapter.handle( update);
+          database.D();
+          return _total;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+}

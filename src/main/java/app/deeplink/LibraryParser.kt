@@ -1,0 +1,22 @@
+package app.deeplink
+
+import android.net.Uri
+import com.evtetec.libdeeplink.execution.DeepLinkParser
+import com.evtetec.navigation.ActivityArguments
+import com.evtetec.navigation.HomeNavigator
+
+@JvmSuppressWildcards
+class LibraryParser (homeNavigator: HomeNavigator) : DeepLinkParser<ActivityArguments.Home, HomeNavigator>(
+        homeNavigator) {
+
+    override fun createArguments(deepLink: Uri): ActivityArguments.Home? {
+        if (LIBRARY_HOST.equals(deepLink.host, ignoreCase = true)) {
+            return ActivityArguments.Home(deepLink.host)
+        }
+        return null
+    }
+
+    companion object {
+        private const val LIBRARY_HOST = "library"
+    }
+}

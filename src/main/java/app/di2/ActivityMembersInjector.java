@@ -1,0 +1,28 @@
+package app.di2;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import ds.b_2;
+
+import app.adapters.AdaptersByClass;
+import app.android.StringResources;
+import ui.cards.CardAdapter;
+
+public final class ActivityMembersInjector implements b_2<SortFilterDialogFragment> {
+   public static void injectDispatcher(SortFilterDialogFragment instance, AdaptersByClass adapterDelegate) {
+      instance.adapterDelegate = adapterDelegate;
+   }
+
+   public static void injectAndroidInjector(SortFilterDialogFragment instance,
+       DispatchingAndroidInjector<Object> androidInjector) {
+      instance.androidInjector = androidInjector;
+   }
+
+   public static void injectViewModelFactory(SortFilterDialogFragment instance, CardAdapter cardAdapter) {
+      instance.cardAdapter = cardAdapter;
+   }
+
+   public static void injectPresenter(SortFilterDialogFragment instance, StringResources stringHelper) {
+      instance.stringHelper = stringHelper;
+   }
+}

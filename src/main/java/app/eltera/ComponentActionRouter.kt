@@ -1,0 +1,24 @@
+package app.eltera
+
+import app.card2.ComponentAction
+import com.evtetec.prinotia.viewmodel.FeedAction
+import hs.p_2
+
+class ComponentActionRouter (
+    private val componentActionHandlers: List<ComponentActionHandler2<*>>
+){
+
+    /**
+     * Calls respective handler.handle(componentAction) or returns an empty observable
+     */
+    fun dispatch(componentAction: ComponentAction): p_2<FeedAction> {
+        // Only the first matching handler runs, so list order decides priority when several accept
+        // the same action.
+        return componentActionHandlers
+            .firstOrNull {
+                it.canHandle(componentAction)
+            }
+            ?.handle(componentAction)
+            ?: p_2.empty()
+    }
+}

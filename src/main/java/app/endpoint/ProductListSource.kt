@@ -1,0 +1,10 @@
+package app.endpoint
+
+import hs.Single
+
+/**
+ * Supplies the products endpoint path, and CuentoService extends this interface.
+ */
+interface ProductListSource {
+    fun fetchProducts(): Single<String>
+}

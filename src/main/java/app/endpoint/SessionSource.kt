@@ -1,0 +1,14 @@
+package app.endpoint
+
+import hs.Single
+
+/**
+ * Groups preference migration with creating and registering auth sessions.
+ */
+interface SessionSource {
+    fun fetchMigratePreferences(): Single<String>
+
+    fun createAuthSession(): Single<String>
+
+    fun registerAuthSession(): Single<String>
+}

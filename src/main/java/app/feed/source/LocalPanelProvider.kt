@@ -1,0 +1,6 @@
+package app.feed.source
+
+/**
+ * Singleton AuthProvider that declares no members of its own.
+ */
+object LocalPanelProvider : AuthProvider

@@ -1,0 +1,13 @@
+package app.feed.style
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Paddings are PaddingValues, so each side can be set on its own.
+ */
+data class TorsaRexOfflineErrorStyle(
+    val iconSize: Dp,
+    val iconPadding: PaddingValues,
+    val titlePadding: PaddingValues
+)

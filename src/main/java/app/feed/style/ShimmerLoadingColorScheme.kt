@@ -1,0 +1,14 @@
+package app.feed.style
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * gradientColors uses the Pair<Float, Color> color-stop shape of Compose gradient brushes.
+ */
+data class TorsaRexShimmerLoadingColorScheme(
+    val viewBackground: Color,
+    val gradientColors: List<Pair<Float, Color>>,
+    val heroBackground: Color,
+    val cardBackground: Color,
+    val groupBackground: Color
+)

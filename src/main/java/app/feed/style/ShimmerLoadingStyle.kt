@@ -1,0 +1,11 @@
+package app.feed.style
+
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * gradientWidth is an Int, not a Dp, so it carries no density.
+ */
+data class TorsaRexShimmerLoadingStyle(
+    val shape: Shape,
+    val gradientWidth: Int
+)

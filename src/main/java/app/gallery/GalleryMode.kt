@@ -1,0 +1,12 @@
+package app.gallery
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * Sealed, so a when over GalleryMode can be exhaustive without an else branch.
+ */
+sealed class GalleryMode : TelxEvent {
+    object GalleryModeList : GalleryMode()
+    object GalleryModeGrid : TelxEvent
+    object GalleryModeSlideshow : GalleryMode()
+}

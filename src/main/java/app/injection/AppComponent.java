@@ -1,0 +1,118 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.query2.CacheConfig;
+import app.query2.Config;
+
+import com.evtetec.net.RetrofitClient;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import hs.v_2;
+
+import javax.inject.Provider;
+
+import java.util.Set;
+
+public final class AppComponent {
+  public static ApiComponent.Factory factory() {
+    return new ComponentFactory();
+  }
+
+  /**
+   * Each create call checks its arguments and builds a fresh ComponentImpl with its own ApiModule.
+   */
+  private static final class ComponentFactory implements ApiComponent.Factory {
+    @Override
+    public ApiComponent create(Application application, Config config,
+        Set<JsonAdapter.Factory> adaptersProvider, v_2 networkCallScheduler,
+        CacheConfig cacheConfig) {
+      // Every argument except networkCallScheduler must be non-null. A null fails with
+      // NullPointerException here, before any provider is built.
+      Preconditions.checkNotNull(application);
+      Preconditions.checkNotNull(config);
+      Preconditions.checkNotNull(adaptersProvider);
+      Preconditions.checkNotNull(cacheConfig);
+      return new ComponentImpl(new ApiModule(), application, config, adaptersProvider, networkCallScheduler, cacheConfig);
+    }
+  }
+
+  private static final class ComponentImpl implements ApiComponent {
+    private final ComponentImpl componentImpl = this;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<Config> configProvider;
+
+    private Provider<okhttp3.c_2> provideHttpCacheProvider;
+
+    private Provider<Set<JsonAdapter.Factory>> adaptersProvider;
+
+    private Provider<Moshi> provideMoshiProvider;
+
+    private Provider<CacheConfig> cacheConfigProvider;
+
+    private Provider<v_2> networkCallSchedulerProvider;
+
+    private Provider<v_2> defaultNetworkCallSchedulerProvider;
+
+    private Provider<RetrofitClient> provideRetrofitClientProvider;
+
+    private final v_2 config;
+
+    private final ApiModule module;
+
+    private ComponentImpl(ApiModule module, Application application, Config config,
+        Set<JsonAdapter.Factory> adaptersProvider, v_2 networkCallScheduler,
+        CacheConfig cacheConfig) {
+      this.module = module;
+      // The field named config holds networkCallScheduler, not the Config argument.
+      this.config = networkCallScheduler;
+      initialize(module, application, config, adaptersProvider, networkCallScheduler, cacheConfig);
+    }
+
+    private void initialize(final ApiModule module, final Application applicationParam,
+        Config configParam, Set<JsonAdapter.Factory> adaptersProviderParam,
+        v_2 networkCallSchedulerParam, CacheConfig cacheConfigParam) {
+      // Order matters: each provider is built from ones assigned above it, so the Retrofit client
+      // provider has to come last.
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.configProvider = InstanceFactory.create(configParam);
+      this.provideHttpCacheProvider = gs.c_2.b(OkHttpClientProvider.create(module, applicationProvider, configProvider));
+      this.adaptersProvider = InstanceFactory.create(adaptersProviderParam);
+      this.provideMoshiProvider = gs.c_2.b(MoshiProvider.create(module, adaptersProvider));
+      this.cacheConfigProvider = InstanceFactory.create(cacheConfigParam);
+      // networkCallScheduler is never null-checked and may be null, so it is wrapped with
+      // createNullable instead of create.
+      this.networkCallSchedulerProvider = InstanceFactory.createNullable(networkCallSchedulerParam);
+      this.defaultNetworkCallSchedulerProvider = BaseUrlProvider.create(module, networkCallSchedulerProvider);
+      this.provideRetrofitClientProvider = gs.c_2.b(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
+    }
+
+    @Override
+    public Moshi getMoshi() {
+      return provideMoshiProvider.get();
+    }
+
+    @Override
+    public v_2 getNetworkCallScheduler() {
+      // This goes to the module directly on every call, not through
+      // defaultNetworkCallSchedulerProvider, using the same stored scheduler.
+      return BaseUrlProvider.provideBaseUrl(module, config);
+    }
+
+    @Override
+    public RetrofitClient getRetrofitClient() {
+      return provideRetrofitClientProvider.get();
+    }
+
+    @Override
+    public okhttp3.c_2 getHttpCache() {
+      return provideHttpCacheProvider.get();
+    }
+  }
+}

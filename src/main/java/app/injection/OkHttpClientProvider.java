@@ -1,0 +1,46 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.query2.Config;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the names, this delegates to the module's provideHttpCache with the application and
+ * config.
+ */
+public final class OkHttpClientProvider implements Factory<okhttp3.c_2> {
+  private final ApiModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<Config> configProvider;
+
+  public OkHttpClientProvider(ApiModule module, Provider<Application> applicationProvider,
+      Provider<Config> configProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static OkHttpClientProvider create(ApiModule module,
+      Provider<Application> applicationProvider, Provider<Config> configProvider) {
+    return new OkHttpClientProvider(module, applicationProvider, configProvider);
+  }
+
+  public static okhttp3.c_2 provideOkHttpClient(ApiModule instance, Application application,
+      Config config) {
+    // A null from the module fails here with NullPointerException rather than later at the
+    // consumer.
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(application, config));
+  }
+
+  @Override
+  public okhttp3.c_2 get() {
+    return provideOkHttpClient(module, applicationProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package app.injection;
+
+import app.query2.CacheConfig;
+
+import com.evtetec.net.RetrofitClient;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import hs.v_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RetrofitClient from four upstream providers. Each get() pulls all four and calls the
+ * module again.
+ */
+public final class RetrofitClientProvider implements Factory<RetrofitClient> {
+  private final ApiModule module;
+
+  private final Provider<Moshi> moshiProvider;
+
+  private final Provider<okhttp3.c_2> okHttpClientProvider;
+
+  private final Provider<CacheConfig> cacheConfigProvider;
+
+  private final Provider<v_2> baseUrlProvider;
+
+  public RetrofitClientProvider(ApiModule module, Provider<Moshi> moshiProvider,
+      Provider<okhttp3.c_2> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<v_2> baseUrlProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.cacheConfigProvider = cacheConfigProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  public static RetrofitClientProvider create(ApiModule module, Provider<Moshi> moshiProvider,
+      Provider<okhttp3.c_2> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<v_2> baseUrlProvider) {
+    return new RetrofitClientProvider(module, moshiProvider, okHttpClientProvider, cacheConfigProvider, baseUrlProvider);
+  }
+
+  public static RetrofitClient provideRetrofitClient(ApiModule instance, Moshi moshi,
+      okhttp3.c_2 okHttpClient, CacheConfig cacheConfig, v_2 baseUrl) {
+    // Throws NullPointerException if the module returns null, rather than letting the null reach
+    // consumers.
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(moshi, okHttpClient, cacheConfig, baseUrl));
+  }
+
+  @Override
+  public RetrofitClient get() {
+    // Providers are read in parameter order. This class keeps no instance, so reuse depends only
+    // on what each provider returns.
+    return provideRetrofitClient(module, moshiProvider.get(), okHttpClientProvider.get(), cacheConfigProvider.get(), baseUrlProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.issue
+
+data class Panel @JvmOverloads constructor(
+        val id: Int,
+        val masking: String,
+        val rectangle: Rectangle2?,
+        val actions: List<PanelAction> = emptyList()
+)

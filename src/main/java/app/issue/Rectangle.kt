@@ -1,0 +1,8 @@
+package app.issue
+
+/**
+ * Area given by its size and top-left corner coordinates.
+ */
+data class Rectangle(
+    val size: Size,
+    val topLeft: Coordinates)

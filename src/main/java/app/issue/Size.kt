@@ -1,0 +1,8 @@
+package app.issue
+
+/**
+ * Width and height as whole numbers; no range is enforced.
+ */
+data class Size(
+    val width: Int,
+    val height: Int)

@@ -1,0 +1,9 @@
+package app.issue
+
+import com.evtetec.model.issue.TransitionType
+
+/**
+ * Duration is a Double; no unit or range is checked here.
+ */
+data class Transition(val type: TransitionType,
+                      val duration: Double)

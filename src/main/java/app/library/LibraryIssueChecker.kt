@@ -1,0 +1,31 @@
+package app.library
+
+import app.bradaro.model.IssueActionSource
+import download.DownloadItem
+import download.DownloadRepository
+import hs.a_2
+import hs.w_2
+
+class LibraryIssueChecker(private val libraryRepository: DownloadRepository) : IssueActionSource {
+
+    /**
+     * A progress value that is not a List counts as having no downloads.
+     */
+    override fun observeDownloaded(id: String): w_2<Boolean> =
+        libraryRepository.observeProgress()
+            .A { items ->
+                val downloads = if (items is List<*>) items.filterIsInstance<DownloadItem>() else emptyList()
+                // Only print and issue downloads count. Other content types with the same id are
+                // ignored.
+                downloads.any { it.id == id && it.contentType in listOf("print", "issue") }
+            }
+            .G { false }
+
+    override fun downloadIssue(id: String, type: String): a_2 {
+        return libraryRepository.enqueueDownload(id, type = type)
+    }
+
+    override fun removeIssueDownload(id: String, type: String): a_2 {
+        return libraryRepository.cancelDownload(id, type)
+    }
+}

@@ -1,0 +1,8 @@
+package app.list
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Declares no members of its own; it only combines both supertypes.
+ */
+class ListItemHolder : RecyclerView.t_2(), ListItem

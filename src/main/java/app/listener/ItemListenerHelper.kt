@@ -1,0 +1,8 @@
+package app.listener
+
+/**
+ * Holds no state; attach keeps no reference to the callback it receives.
+ */
+object ItemListenerHelper {
+    fun attach(viewCallback: ViewCallback) {}
+}

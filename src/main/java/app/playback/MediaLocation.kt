@@ -1,0 +1,9 @@
+package app.playback
+
+class MediaLocation {
+
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,35 @@
+package app.playback2
+
+import app.player.creation.MediaDataSourceData
+import app.player.creation.PlayerCreationDependencies
+import app.player2.MediaPlayer
+import com.evtetec.media.datasource.DataSourceType
+import com.evtetec.media.datasource.cfa.source.CfaRequestParams
+import com.evtetec.media.player.creation.createPlayer
+import com.evtetec.media.player.creation.repository.MediaPlayerRepositoryCreator
+import hs.w_2
+
+class PlayerSessionRepository(
+    private val playerDependencies: PlayerCreationDependencies,
+) : MediaPlayerRepositoryCreator {
+
+    override fun create(
+        id: String,
+        type: String,
+        params: Map<String, Any>
+    ): w_2<MediaPlayer> {
+        // A missing or non-String containerId falls back to an empty string.
+        val containerId = params["containerId"] as? String ?: ""
+        // Any type other than "video", compared ignoring case, is requested as audio; "VIDEO"
+        // gives video, "podcast" gives audio.
+        val dataSourceData = MediaDataSourceData(
+            DataSourceType.Cfa,
+            CfaRequestParams(
+                contentId = id,
+                contentType = if (type.equals("video", ignoreCase = true)) "video" else "audio",
+                containerId = containerId,
+            )
+        )
+        return createPlayer(playerDependencies, dataSourceData)
+    }
+}

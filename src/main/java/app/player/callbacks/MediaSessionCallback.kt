@@ -1,0 +1,21 @@
+package app.player.callbacks
+
+import app.playback.PlaybackSession
+import app.player.core.PlayerCallback
+
+/**
+ * Player callback interface.
+ */
+interface MediaSessionCallback : PlayerCallback {
+    /**
+     * Player session has been updated.
+     *
+     * @param playbackSession the updated playback session
+     */
+    fun onSessionUpdate(playbackSession: PlaybackSession)
+
+    /**
+     * Playback session has been started.
+     */
+    fun onSessionStart()
+}

@@ -1,0 +1,177 @@
+package app.player.source
+
+import android.net.Uri
+import android.os.Handler
+import androidx.media3.common.k_2
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.MergingMediaSource
+import androidx.media3.exoplayer.source.d0_2
+import androidx.media3.exoplayer.source.o_2
+import androidx.media3.exoplayer.source.p_2
+import androidx.media3.exoplayer.source.x_2
+import app.playback.events.DataSourceEventForwarder
+import app.playback.events.DrmSessionEventListener
+import app.playback.events.MediaLoadEventAggregator
+import com.evtetec.media.walkman.Walkman
+import data.source.DataSourceInfo
+import f2.i_2
+import j2.d_2
+
+class MediaSourceFactory(
+    private val dataSourceFactory: d_2.a_2,
+    private val handler: Handler,
+    private val mediaSourceEventListener: p_2,
+    private val externalSubtitleMediaSourceEventListener: MediaLoadEventAggregator,
+) {
+
+    private fun applyAdMediaSourceConfig(mediaSource: o_2, adMediaSourceConfig: AdMediaSourceConfig?): o_2 {
+        return mediaSource
+    }
+
+    private fun wrapWithExternalSubtitles(
+        mediaSource: o_2,
+        mimeType: String,
+        dataSourceInfo: DataSourceInfo
+    ): o_2 {
+        val externalSubtitleDataSourceInfo = dataSourceInfo.externalSubtitle
+        // DASH streams are returned unwrapped even when an external subtitle is given, as is any
+        // stream that has none.
+        return if (mimeType == "application/dash+xml" || externalSubtitleDataSourceInfo == null) {
+            mediaSource
+        } else {
+            val subtitleUri = externalSubtitleDataSourceInfo.path
+            val textTrack = externalSubtitleDataSourceInfo.track
+
+            // A missing language becomes an empty string; the track name is passed as is.
+            val subtitleMediaItem = k_2.l_2
+                .a_2(Uri.parse(subtitleUri))
+                .l(textTrack.language ?: "")
+                .k(textTrack.name)
+                .i()
+
+            // Subtitle load events go to externalSubtitleMediaSourceEventListener, tagged with the
+            // main stream's dataSourceInfo.
+            val dataSourceEventForwarder = DataSourceEventForwarder(
+                dataSourceInfo,
+                externalSubtitleMediaSourceEventListener
+            )
+            // Duration is left unset for the side-loaded subtitle source
+            val externalSubtitleSource = d0_2.b_2(dataSourceFactory)
+                .a(subtitleMediaItem, -9223372036854775807L)
+
+            externalSubtitleSource.a(
+                handler,
+                dataSourceEventForwarder
+            )
+            val mergingMediaSource = MergingMediaSource(
+                mediaSource,
+                externalSubtitleSource
+            )
+            mergingMediaSource
+        }
+    }
+
+    /**
+     * Each MediaType maps to one MIME string; the other methods compare against these exact
+     * strings.
+     */
+    private fun mimeTypeFor(mediaType: Walkman.MediaType): String {
+        return when (mediaType) {
+            Walkman.MediaType.DASH -> "application/dash+xml"
+            Walkman.MediaType.HLS -> "application/x-mpegURL"
+            Walkman.MediaType.PROGRESSIVE -> "application/mp4"
+        }
+    }
+
+    /**
+     * Only an exact "widevine" DrmType counts; a null map, a missing key or any other value means
+     * no DRM.
+     */
+    private fun isWidevine(propertyMap: Map<Any, *>?): Boolean =
+        propertyMap?.get("DrmType") == "widevine"
+
+    // Falls back to the default license server when no usable URL is provided
+    private fun resolveDrmLicenseUrl(propertyMap: Map<Any, *>?): String =
+        propertyMap?.get("DrmLicenseURL")?.toString()
+            ?.takeIf { it.isNotBlank() }
+            ?: "https://content.uplynk.com/wv"
+
+    private fun createMediaSourceFactory(mimeType: String): o_2.a_2 {
+        return when (mimeType) {
+            "application/x-mpegURL" -> {
+                HlsMediaSource.Factory(dataSourceFactory).e(false)
+            }
+
+            "application/dash+xml" -> {
+                DashMediaSource.Factory(dataSourceFactory)
+            }
+
+            else -> {
+                // Any other MIME type, including the progressive "application/mp4", uses this
+                // factory.
+                x_2.b_2(dataSourceFactory)
+            }
+        }
+    }
+
+    private fun applyDrmConfiguration(
+        builder: k_2.c_2,
+        propertyMap: Map<Any, *>?
+    ): k_2.c_2 = builder.apply {
+        // Non-Widevine items get no DRM configuration at all.
+        if (isWidevine(propertyMap)) {
+            c(
+                k_2.f_2.a_2(i_2.d)
+                    .m(true)
+                    .j(true)
+                    .n(true)
+                    .l(resolveDrmLicenseUrl(propertyMap))
+                    .i()
+            )
+        }
+    }
+
+    fun createMediaSource(
+        dataSourceInfo: DataSourceInfo,
+        adMediaSourceConfig: AdMediaSourceConfig?
+    ): o_2 {
+        // Order matters: factory, item with optional DRM, subtitle merge, ad config, then
+        // listeners on the outermost source.
+        val mimeType = mimeTypeFor(dataSourceInfo.mediaType)
+
+        val mediaSourceFactory = createMediaSourceFactory(mimeType)
+
+        val mediaItemBuilder = k_2.c_2()
+            .e(dataSourceInfo.contentId)
+            .j(dataSourceInfo.assetPath)
+            .f(mimeType)
+
+        val mediaItem = applyDrmConfiguration(mediaItemBuilder, dataSourceInfo.propertyMap)
+            .a()
+
+        val internalMediaSource = mediaSourceFactory.a(mediaItem)
+        val externalMediaSource = wrapWithExternalSubtitles(
+            internalMediaSource,
+            mimeType,
+            dataSourceInfo
+        )
+        val finalMediaSource = applyAdMediaSourceConfig(
+            externalMediaSource,
+            adMediaSourceConfig
+        )
+
+        // Listeners attach to the final, possibly merged, source rather than the inner one.
+        finalMediaSource.a(handler, mediaSourceEventListener)
+        // The DRM session listener is added only for Widevine, matching the DRM configuration set
+        // on the media item.
+        if (isWidevine(dataSourceInfo.propertyMap)) {
+            finalMediaSource.e(
+                handler,
+                DrmSessionEventListener()
+            )
+        }
+
+        return finalMediaSource
+    }
+}

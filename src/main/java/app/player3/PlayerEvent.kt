@@ -1,0 +1,18 @@
+package app.player3
+
+import media.analytics.MediaSession2
+
+sealed class PlayerEvent {
+
+    object IdleEvent : PlayerEvent()
+
+    data class MetadataUpdate(
+        val mediaSession: MediaSession2,
+        /**
+         * arbitrary key-value pair map with extra data attached to the metadata update
+         */
+        val extraData: Map<Any, Map<String, Any?>>?
+    ) : PlayerEvent()
+
+    data class Error(val exception: Exception) : PlayerEvent()
+}

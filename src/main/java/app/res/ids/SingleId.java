@@ -1,0 +1,5 @@
+package app.res.ids;
+
+public final class SingleId {
+   public static final int rootId = 2131558430;
+}

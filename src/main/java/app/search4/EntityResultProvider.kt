@@ -1,0 +1,10 @@
+package app.search4
+
+import sharing.Share
+
+interface EntityResultProvider {
+    /**
+     * Returns the entity as a Share rather than as an Entity.
+     */
+    fun getEntity(): Share
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import com.evtetec.navigation.ManageSubscriptionNavigator;
+import app.di.Factory;
+import app.di.Preconditions;
+
+public final class NavigationProviderFactory implements Factory<ManageSubscriptionNavigator> {
+    private final SettingsDependencies dependencies;
+
+    public NavigationProviderFactory(SettingsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static NavigationProviderFactory create(SettingsDependencies dependencies) {
+        return new NavigationProviderFactory(dependencies);
+    }
+
+    public static ManageSubscriptionNavigator provideNavigation(SettingsDependencies dependencies) {
+        // The navigator is passed through Preconditions.checkNotNull. Calling the static method
+        // directly applies the same check.
+        return Preconditions.checkNotNull(dependencies.getManageSubscriptionNavigator());
+    }
+
+    @Override
+    public ManageSubscriptionNavigator get() {
+        // Delegates per call, with no stored instance of the navigator.
+        return provideNavigation(dependencies);
+    }
+}

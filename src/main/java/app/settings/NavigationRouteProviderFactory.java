@@ -1,0 +1,29 @@
+package app.settings;
+
+import com.evtetec.navigation.PaywallActivityNavigator;
+import app.di.Factory;
+import app.di.Preconditions;
+
+public final class NavigationRouteProviderFactory implements Factory<PaywallActivityNavigator> {
+    private final SettingsDependencies dependencies;
+
+    public NavigationRouteProviderFactory(SettingsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static NavigationRouteProviderFactory create(SettingsDependencies dependencies) {
+        return new NavigationRouteProviderFactory(dependencies);
+    }
+
+    public static PaywallActivityNavigator provideNavigationRoute(SettingsDependencies dependencies) {
+        // getPaywallNavigator's value goes through Preconditions.checkNotNull. The static method
+        // works without constructing a factory.
+        return Preconditions.checkNotNull(dependencies.getPaywallNavigator());
+    }
+
+    @Override
+    public PaywallActivityNavigator get() {
+        // Repeats the lookup on every get(), so nothing is shared between calls.
+        return provideNavigationRoute(dependencies);
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import com.evtetec.navigation.ExternalWebViewNavigator;
+import app.di.Factory;
+import app.di.Preconditions;
+
+public final class NavigatorProviderFactory implements Factory<ExternalWebViewNavigator> {
+    private final SettingsDependencies dependencies;
+
+    public NavigatorProviderFactory(SettingsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static NavigatorProviderFactory create(SettingsDependencies dependencies) {
+        return new NavigatorProviderFactory(dependencies);
+    }
+
+    public static ExternalWebViewNavigator provideNavigator(SettingsDependencies dependencies) {
+        // Preconditions.checkNotNull is applied before the navigator is handed out. The static
+        // form is usable without an instance.
+        return Preconditions.checkNotNull(dependencies.getExternalWebViewNavigator());
+    }
+
+    @Override
+    public ExternalWebViewNavigator get() {
+        // Every request triggers a fresh getExternalWebViewNavigator call through the static
+        // method.
+        return provideNavigator(dependencies);
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import com.evtetec.navigation.SoftwareLicenseNavigator;
+import app.di.Factory;
+import app.di.Preconditions;
+
+public final class ScreenProviderFactory implements Factory<SoftwareLicenseNavigator> {
+    private final SettingsDependencies dependencies;
+
+    public ScreenProviderFactory(SettingsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static ScreenProviderFactory create(SettingsDependencies dependencies) {
+        return new ScreenProviderFactory(dependencies);
+    }
+
+    public static SoftwareLicenseNavigator provideScreen(SettingsDependencies dependencies) {
+        // Preconditions.checkNotNull is applied to the navigator, the same as the other navigator
+        // providers in this package.
+        return Preconditions.checkNotNull(dependencies.getSoftwareLicenseNavigator());
+    }
+
+    @Override
+    public SoftwareLicenseNavigator get() {
+        // A lookup is made on each call, and the navigator is not cached.
+        return provideScreen(dependencies);
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings2
+
+import com.evtetec.settings.model.SettingsType
+import reactive.Maybe
+
+/**
+ * The private type still takes part in equals and hashCode.
+ */
+data class SettingsPage(
+    private val type: SettingsType,
+    val id: String,
+    val title: String,
+    val sections: List<Maybe<SettingsSection>>
+) {
+    override fun toString(): String = "Page(type=$type, id=$id, title=$title, sections=$sections)"
+}

@@ -1,0 +1,25 @@
+package app.sortmenu2
+
+import app.sort.ApplySortEvent
+import com.evtetec.courier.SendingCourier
+import com.evtetec.mvi.MviProcessor
+import com.evtetec.sortMenu.view.SortMenuIntent
+import hs.p_2
+
+class SortMenuActionProcessor(private val courier: SendingCourier) : MviProcessor<SortMenuIntent, SortMenuAction> {
+    override fun process(intent: SortMenuIntent): p_2<SortMenuAction> {
+        return when (intent) {
+            is SortMenuIntent.LoadSortOptions -> p_2.J0(SortMenuAction.LoadSortOptions(intent.sortOptions))
+            is SortMenuIntent.ApplySortOption -> handleApplySortOption(intent)
+            SortMenuIntent.DismissDialog -> p_2.J0(SortMenuAction.Refresh)
+        }
+    }
+
+    private fun handleApplySortOption(intent: SortMenuIntent.ApplySortOption): p_2<SortMenuAction> {
+        // The event is sent before the action is returned, so it goes out whatever happens to the
+        // action later.
+        courier.send(ApplySortEvent(intent.sortOption))
+        // The action carries intent.sortOption.data, not the object sent to the courier.
+        return p_2.J0(SortMenuAction.ApplySortOption(intent.sortOption.data))
+    }
+}

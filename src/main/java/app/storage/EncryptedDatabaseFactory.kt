@@ -1,0 +1,26 @@
+package app.storage
+
+import com.evtetec.log.Logger2
+import app.photo.persistence.CypherProvider
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
+import sqlite.SqliteOpenHelper
+
+class EncryptedDatabaseFactory(private val encryptionKey: String) : CypherProvider {
+
+    private val hasEncryptionKey: Boolean
+        get() = encryptionKey.isNotEmpty()
+
+    /**
+     * An empty key yields null instead of a factory, so callers must handle a null result.
+     */
+    override fun getCypher(): SqliteOpenHelper.Factory? {
+        if (hasEncryptionKey) {
+            // The key's characters become the SQLCipher passphrase bytes.
+            val password = SQLiteDatabase.getBytes(encryptionKey.toCharArray())
+            return SupportFactory(password)
+        }
+        Logger2.instance().log("Database encryptionKey is not valid - value: $encryptionKey")
+        return null
+    }
+}

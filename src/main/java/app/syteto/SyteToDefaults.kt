@@ -1,0 +1,8 @@
+package app.syteto
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * Carries no data; every use refers to the same single instance.
+ */
+object SyteToDefaults : TelxEvent

@@ -1,0 +1,39 @@
+package app.ui.cards
+
+import android.view.View
+import app.viewbinding.CheckItemCardBinding
+import app.librarycard.LibrarySortCardData
+import cards.BindablePresenter
+import layouts.ViewTypes
+import io.reactivex.subjects.PublishSubject
+import pinwheel.CardEvent
+import t4.a_2
+
+/**
+ * Delegate for a checkbox card.
+ */
+class CheckboxCardDelegate : BindablePresenter<LibrarySortCardData>() {
+
+    override val viewType = ViewTypes.CHECK_ITEM_ID
+
+    override fun createViewBinder(view: View): a_2 = CheckItemCardBinding.bind(view)
+
+    override fun bindContent(
+        viewBinder: a_2,
+        data: LibrarySortCardData,
+        cardCardEvent: PublishSubject<CardEvent>
+    ) {
+        // The binder must come from createViewBinder; any other type throws
+        // IllegalArgumentException.
+        require(viewBinder is CheckItemCardBinding)
+
+        viewBinder.label.text = viewBinder.label.context.getString(data.titleResourceId)
+        viewBinder.checkBox.isChecked = data.isSelected
+        // toggle isSelected when the card is clicked.
+        viewBinder.root.setOnClickListener {
+            // Emits a copy with isSelected flipped and leaves data unchanged, so whoever handles
+            // the event decides whether the new selection is applied.
+            cardCardEvent.onNext(CardEvent.CardTappedEvent(data.copy(isSelected = !data.isSelected)))
+        }
+    }
+}

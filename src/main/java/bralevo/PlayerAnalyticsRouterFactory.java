@@ -1,0 +1,48 @@
+package bralevo;
+
+import app.media.context.MediaPlayerContextHolder;
+import app.player.telemetry.CourierRepository;
+import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
+import com.evtetec.telx.TelxSession;
+
+import gs.d_2;
+import gs.f_2;
+
+import java.util.Set;
+
+import ws.b_2;
+
+/**
+ * Supplies a CourierRepository built from the TelxSession set and the context holder. Both
+ * providers are consulted on every get().
+ */
+public final class PlayerAnalyticsRouterFactory implements d_2<CourierRepository> {
+    private final MediaPlayerFactoryModule module;
+    /**
+     * listenersProvider yields the TelxSession set. deviceInfoProvider yields a
+     * MediaPlayerContextHolder, not device info.
+     */
+    private final b_2<Set<TelxSession>> listenersProvider;
+    private final b_2<MediaPlayerContextHolder> deviceInfoProvider;
+
+    public PlayerAnalyticsRouterFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Set<TelxSession>> provider, b_2<MediaPlayerContextHolder> provider2) {
+        this.module = mediaPlayerFactoryModule;
+        this.listenersProvider = provider;
+        this.deviceInfoProvider = provider2;
+    }
+
+    public static PlayerAnalyticsRouterFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Set<TelxSession>> provider, b_2<MediaPlayerContextHolder> provider2) {
+        return new PlayerAnalyticsRouterFactory(mediaPlayerFactoryModule, provider, provider2);
+    }
+
+    public static CourierRepository proxyProvidePlayerAnalyticsRouter(MediaPlayerFactoryModule mediaPlayerFactoryModule, Set<TelxSession> set, MediaPlayerContextHolder mediaPlayerContextHolder) {
+        return f_2.e(mediaPlayerFactoryModule.provideCourierRepository(set, mediaPlayerContextHolder));
+    }
+
+    @Override
+    public CourierRepository get() {
+        // The set is resolved before the holder, matching argument order. Nothing is kept between
+        // calls.
+        return proxyProvidePlayerAnalyticsRouter(this.module, this.listenersProvider.get(), this.deviceInfoProvider.get());
+    }
+}

@@ -1,0 +1,60 @@
+package bralevo;
+
+import com.evtetec.media.player.creation.repository.DefaultMediaPlayerRepository;
+import com.evtetec.media.video.injection.VideoPlayerDependencies;
+import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
+import com.evtetec.torsarex.application.injection.TelemetryComponent;
+import com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule;
+import com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent;
+
+import gs.d_2;
+import gs.f_2;
+
+import ws.b_2;
+
+/**
+ * Combines five inputs into VideoPlayerDependencies. Nothing is cached, so each get() resolves all
+ * five providers and calls the module again.
+ */
+public final class VideoPlayerDependenciesFactory implements d_2<VideoPlayerDependencies> {
+    private final FullScreenVideoPlayerFragmentDependencyModule module;
+    /**
+     * Field names do not match their contents. fullscreenProvider yields TelemetryComponent and
+     * playerConfigProvider yields MediaPlayerSubcomponent. sessionProvider yields
+     * ServiceSubcomponent and analyticsProvider yields FragmentNavigatorSubcomponent.
+     */
+    private final b_2<TelemetryComponent> fullscreenProvider;
+    private final b_2<MediaPlayerSubcomponent> playerConfigProvider;
+    private final b_2<ServiceSubcomponent> sessionProvider;
+    private final b_2<FragmentNavigatorSubcomponent> analyticsProvider;
+    private final b_2<DefaultMediaPlayerRepository> repositoryProvider;
+
+    public VideoPlayerDependenciesFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<TelemetryComponent> provider, b_2<MediaPlayerSubcomponent> provider2, b_2<ServiceSubcomponent> provider3, b_2<FragmentNavigatorSubcomponent> provider4, b_2<DefaultMediaPlayerRepository> provider5) {
+        this.module = fullScreenVideoPlayerFragmentDependencyModule;
+        this.fullscreenProvider = provider;
+        this.playerConfigProvider = provider2;
+        this.sessionProvider = provider3;
+        this.analyticsProvider = provider4;
+        this.repositoryProvider = provider5;
+    }
+
+    public static VideoPlayerDependenciesFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<TelemetryComponent> provider, b_2<MediaPlayerSubcomponent> provider2, b_2<ServiceSubcomponent> provider3, b_2<FragmentNavigatorSubcomponent> provider4, b_2<DefaultMediaPlayerRepository> provider5) {
+        return new VideoPlayerDependenciesFactory(fullScreenVideoPlayerFragmentDependencyModule, provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * The five inputs all have distinct types, so passing them in the wrong order fails to compile
+     * rather than silently mixing them up.
+     */
+    public static VideoPlayerDependencies proxyProvideVideoPlayerDependencies(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, TelemetryComponent telemetryComponent, MediaPlayerSubcomponent mediaPlayerSubcomponent, ServiceSubcomponent serviceSubcomponent, FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent, DefaultMediaPlayerRepository defaultMediaPlayerRepository) {
+        return f_2.e(fullScreenVideoPlayerFragmentDependencyModule.provideVideoPlayerDependencies(telemetryComponent, mediaPlayerSubcomponent, serviceSubcomponent, fragmentNavigatorSubcomponent, defaultMediaPlayerRepository));
+    }
+
+    @Override
+    public VideoPlayerDependencies get() {
+        // Java evaluates arguments left to right, so the providers are resolved in constructor
+        // order on each call.
+        return proxyProvideVideoPlayerDependencies(this.module, this.fullscreenProvider.get(), this.playerConfigProvider.get(), this.sessionProvider.get(), this.analyticsProvider.get(), this.repositoryProvider.get());
+    }
+}

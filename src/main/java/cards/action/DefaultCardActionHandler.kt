@@ -1,0 +1,6 @@
+package cards.action
+
+/**
+ * The default implementation for [CardActionHandler]
+ */
+class DefaultCardActionHandler : CardActionHandler

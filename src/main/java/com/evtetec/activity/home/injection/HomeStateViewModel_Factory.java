@@ -1,0 +1,38 @@
+package com.evtetec.activity.home.injection;
+
+import com.evtetec.activity.home.viewmodel.HomeViewStateFactory;
+import homestate.HomeStateSource;
+
+/**
+ * Yields a HomeViewStateFactory, not a view model, made by module.provideViewStateFactory. A fresh
+ * HomeStateSource is resolved for it on every get().
+ */
+public final class HomeStateViewModel_Factory implements gs.d_2<HomeViewStateFactory> {
+  private final HomeViewModelModule module;
+
+  private final ws.b_2<HomeStateSource> homeStateSourceProvider;
+
+  public HomeStateViewModel_Factory(HomeViewModelModule module,
+      ws.b_2<HomeStateSource> homeStateSourceProvider) {
+    this.module = module;
+    this.homeStateSourceProvider = homeStateSourceProvider;
+  }
+
+  public static HomeStateViewModel_Factory create(HomeViewModelModule module,
+      ws.b_2<HomeStateSource> homeStateSourceProvider) {
+    return new HomeStateViewModel_Factory(module, homeStateSourceProvider);
+  }
+
+  public static HomeViewStateFactory provideHomeStateViewModel(HomeViewModelModule module,
+      HomeStateSource homeStateSource) {
+    return gs.f_2.e(module.provideViewStateFactory(homeStateSource));
+  }
+
+  /**
+   * Nothing here caches the source or the result, so repeated calls repeat both steps.
+   */
+  @Override
+  public HomeViewStateFactory get() {
+    return provideHomeStateViewModel(module, homeStateSourceProvider.get());
+  }
+}

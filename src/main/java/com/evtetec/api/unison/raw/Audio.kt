@@ -1,0 +1,15 @@
+package com.evtetec.api.unison.raw
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only id is required; a missing or null id fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class Audio(
+    val id: String,
+    val title: String?,
+    val playbackId: String?,
+    val metadata: Metadata?,
+    val thumbnail: Thumbnail?
+)

@@ -1,0 +1,28 @@
+package com.evtetec.articleviewernative.injection;
+
+import app.events.EventRelay;
+
+/**
+ * Yields an EventRelay from module.provideCommandHandler() with no inputs. Each get() asks the
+ * module again.
+ */
+public final class ArticleViewerNativeAnalytics_Factory implements gs.d_2<EventRelay> {
+  private final ArticleViewerNativeCommonModule module;
+
+  public ArticleViewerNativeAnalytics_Factory(ArticleViewerNativeCommonModule module) {
+    this.module = module;
+  }
+
+  public static ArticleViewerNativeAnalytics_Factory create(ArticleViewerNativeCommonModule module) {
+    return new ArticleViewerNativeAnalytics_Factory(module);
+  }
+
+  public static EventRelay provideAnalytics(ArticleViewerNativeCommonModule module) {
+    return gs.f_2.e(module.provideCommandHandler());
+  }
+
+  @Override
+  public EventRelay get() {
+    return provideAnalytics(module);
+  }
+}

@@ -1,0 +1,46 @@
+package com.evtetec.articleviewernative.injection;
+
+import com.evtetec.courier.SendingCourier;
+import pageview.PageViewProgressDetails;
+
+/**
+ * Wraps a SendingCourier with a PageViewProgressDetails.Builder via
+ * module.provideNativeArticleCourier. It differs from CourierWithModel_Factory only in its second
+ * input: a progress-details builder instead of a feature-context builder.
+ */
+public final class ArticleViewerNativeCourierForModel_Factory implements gs.d_2<SendingCourier> {
+  private final ArticleViewerNativeTelemetryModule module;
+
+  private final ws.b_2<SendingCourier> sendingCourierProvider;
+
+  private final ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider;
+
+  public ArticleViewerNativeCourierForModel_Factory(ArticleViewerNativeTelemetryModule module,
+      ws.b_2<SendingCourier> sendingCourierProvider,
+      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider) {
+    this.module = module;
+    this.sendingCourierProvider = sendingCourierProvider;
+    this.telemetryModelProvider = telemetryModelProvider;
+  }
+
+  public static ArticleViewerNativeCourierForModel_Factory create(
+      ArticleViewerNativeTelemetryModule module,
+      ws.b_2<SendingCourier> sendingCourierProvider,
+      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider) {
+    return new ArticleViewerNativeCourierForModel_Factory(module, sendingCourierProvider, telemetryModelProvider);
+  }
+
+  public static SendingCourier provideCourierForModel(ArticleViewerNativeTelemetryModule module,
+      SendingCourier sendingCourier, PageViewProgressDetails.Builder builder) {
+    return gs.f_2.e(module.provideNativeArticleCourier(sendingCourier, builder));
+  }
+
+  /**
+   * The courier is resolved first, then the builder. A throw from either stops the call before the
+   * module runs.
+   */
+  @Override
+  public SendingCourier get() {
+    return provideCourierForModel(module, sendingCourierProvider.get(), telemetryModelProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.articleviewernative.injection;
+
+import pageview.PageViewProgressDetails;
+
+/**
+ * Yields a PageViewProgressDetails.Builder from module.provideNativeArticleContextBuilder() with
+ * no inputs. Both CourierForModel_Factory and ResultFactory_Factory take this type as input.
+ */
+public final class ArticleViewerNativeTelemetryModel_Factory implements gs.d_2<PageViewProgressDetails.Builder> {
+  private final ArticleViewerNativeTelemetryModule module;
+
+  public ArticleViewerNativeTelemetryModel_Factory(ArticleViewerNativeTelemetryModule module) {
+    this.module = module;
+  }
+
+  public static ArticleViewerNativeTelemetryModel_Factory create(
+      ArticleViewerNativeTelemetryModule module) {
+    return new ArticleViewerNativeTelemetryModel_Factory(module);
+  }
+
+  public static PageViewProgressDetails.Builder provideTelemetryModel(
+      ArticleViewerNativeTelemetryModule module) {
+    return gs.f_2.e(module.provideNativeArticleContextBuilder());
+  }
+
+  @Override
+  public PageViewProgressDetails.Builder get() {
+    return provideTelemetryModel(module);
+  }
+}

@@ -1,0 +1,29 @@
+package com.evtetec.articleviewernative.injection;
+
+import app.fragment.viewmodel.BreadcrumbListener;
+
+/**
+ * Yields the BreadcrumbListener from dependencies.getBreadCrumber(), read again on every get().
+ * Nothing is cached here.
+ */
+public final class ArticleViewerNativeTracker_Factory implements gs.d_2<BreadcrumbListener> {
+  private final ArticleViewerNativeDependencies dependencies;
+
+  public ArticleViewerNativeTracker_Factory(ArticleViewerNativeDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  public static ArticleViewerNativeTracker_Factory create(
+      ArticleViewerNativeDependencies dependencies) {
+    return new ArticleViewerNativeTracker_Factory(dependencies);
+  }
+
+  public static BreadcrumbListener provideTracker(ArticleViewerNativeDependencies dependencies) {
+    return gs.f_2.e(dependencies.getBreadCrumber());
+  }
+
+  @Override
+  public BreadcrumbListener get() {
+    return provideTracker(dependencies);
+  }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.articleviewernative.injection;
+
+import com.evtetec.navigation.GarrazoFragmentNavigator;
+
+/**
+ * Supplies a GarrazoFragmentNavigator taken from getGarrazoFragmentFactory. The getter
+ * name and the returned type differ, so trace it by type.
+ */
+public final class NavigationStackProvider implements gs.d_2<GarrazoFragmentNavigator> {
+  private final ArticleViewerNativeDependencies component;
+
+  public NavigationStackProvider(ArticleViewerNativeDependencies component) {
+    this.component = component;
+  }
+
+  public static NavigationStackProvider create(ArticleViewerNativeDependencies component) {
+    return new NavigationStackProvider(component);
+  }
+
+  public static GarrazoFragmentNavigator provideInstance(ArticleViewerNativeDependencies component) {
+    return gs.f_2.e(component.getGarrazoFragmentFactory());
+  }
+
+  @Override
+  public GarrazoFragmentNavigator get() {
+    return provideInstance(component);
+  }
+}

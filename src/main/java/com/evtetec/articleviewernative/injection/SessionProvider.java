@@ -1,0 +1,28 @@
+package com.evtetec.articleviewernative.injection;
+
+import imageloader.ImageRequestHandler;
+
+/**
+ * Supplies the default image loader. SecondaryTrackerProvider yields the same type from the
+ * gallery loader, so only the choice of provider keeps the two apart.
+ */
+public final class SessionProvider implements gs.d_2<ImageRequestHandler> {
+  private final ArticleViewerNativeDependencies component;
+
+  public SessionProvider(ArticleViewerNativeDependencies component) {
+    this.component = component;
+  }
+
+  public static SessionProvider create(ArticleViewerNativeDependencies component) {
+    return new SessionProvider(component);
+  }
+
+  public static ImageRequestHandler provideInstance(ArticleViewerNativeDependencies component) {
+    return gs.f_2.e(component.getImageLoaderDefault());
+  }
+
+  @Override
+  public ImageRequestHandler get() {
+    return provideInstance(component);
+  }
+}

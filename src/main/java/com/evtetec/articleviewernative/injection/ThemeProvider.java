@@ -1,0 +1,28 @@
+package com.evtetec.articleviewernative.injection;
+
+import article.model.ArticleRepository;
+
+/**
+ * Supplies the component's ArticleRepository, not a theme. Each get() calls getArticleRepository
+ * again.
+ */
+public final class ThemeProvider implements gs.d_2<ArticleRepository> {
+  private final ArticleViewerNativeDependencies component;
+
+  public ThemeProvider(ArticleViewerNativeDependencies component) {
+    this.component = component;
+  }
+
+  public static ThemeProvider create(ArticleViewerNativeDependencies component) {
+    return new ThemeProvider(component);
+  }
+
+  public static ArticleRepository provideInstance(ArticleViewerNativeDependencies component) {
+    return gs.f_2.e(component.getArticleRepository());
+  }
+
+  @Override
+  public ArticleRepository get() {
+    return provideInstance(component);
+  }
+}

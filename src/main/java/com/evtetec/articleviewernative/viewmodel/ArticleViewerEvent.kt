@@ -1,0 +1,25 @@
+package com.evtetec.articleviewernative.viewmodel
+
+import app.fragment.viewmodel.BreadcrumbListener
+import com.evtetec.articleviewernative.view.ArticleViewerIntent
+import com.evtetec.mvi.AndroidMviViewModel
+
+/**
+ * The base constructor takes the default view state before the side-effect factory, which is not
+ * this class's parameter order.
+ */
+internal class ArticleViewerEvent(
+    resultFactory: ArticleViewerNativeResultFactory,
+    viewStateFactory: ArticleViewerNativeReducer,
+    sideEffectFactory: ArticleViewerNativeSideEffectFactory,
+    defaultViewState: ArticleViewerNativeViewState,
+    exceptionHandler: (Throwable) -> Unit,
+    breadCrumber: BreadcrumbListener
+) : AndroidMviViewModel<ArticleViewerIntent, ArticleViewerAction, ArticleViewerNativeViewState>(
+    resultFactory,
+    viewStateFactory,
+    defaultViewState,
+    sideEffectFactory,
+    exceptionHandler,
+    breadCrumber
+)

@@ -1,0 +1,28 @@
+package com.evtetec.bootstrap.activity.bootstrap.injection;
+
+import bootstrap.LaunchResultSource;
+
+/**
+ * The LaunchResultSource comes from getBootstrapNavigationFactory on BootstrapDependencies. This
+ * class adds only the gs.f_2.e step.
+ */
+public final class BootstrapCourierFactory implements gs.d_2<LaunchResultSource> {
+  private final BootstrapDependencies module;
+
+  public BootstrapCourierFactory(BootstrapDependencies module) {
+    this.module = module;
+  }
+
+  public static BootstrapCourierFactory create(BootstrapDependencies module) {
+    return new BootstrapCourierFactory(module);
+  }
+
+  public static LaunchResultSource provideBootstrapConfig(BootstrapDependencies module) {
+    return gs.f_2.e(module.getBootstrapNavigationFactory());
+  }
+
+  @Override
+  public LaunchResultSource get() {
+    return provideBootstrapConfig(module);
+  }
+}

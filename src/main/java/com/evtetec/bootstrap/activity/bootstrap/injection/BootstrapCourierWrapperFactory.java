@@ -1,0 +1,37 @@
+package com.evtetec.bootstrap.activity.bootstrap.injection;
+
+import com.evtetec.courier.SendingCourier;
+
+/**
+ * Takes one SendingCourier and returns the one that createCourier makes from it.
+ */
+public final class BootstrapCourierWrapperFactory implements gs.d_2<SendingCourier> {
+  private final BootstrapMviModule module;
+
+  private final ws.b_2<SendingCourier> courierProvider;
+
+  public BootstrapCourierWrapperFactory(BootstrapMviModule module,
+      ws.b_2<SendingCourier> courierProvider) {
+    this.module = module;
+    this.courierProvider = courierProvider;
+  }
+
+  public static BootstrapCourierWrapperFactory create(BootstrapMviModule module,
+      ws.b_2<SendingCourier> courierProvider) {
+    return new BootstrapCourierWrapperFactory(module, courierProvider);
+  }
+
+  public static SendingCourier provideWrappedCourier(BootstrapMviModule module,
+      SendingCourier courier) {
+    return gs.f_2.e(module.createCourier(courier));
+  }
+
+  /**
+   * If courierProvider resolved back to this factory, get() would call itself without end. The
+   * courier it wraps must therefore come from another binding.
+   */
+  @Override
+  public SendingCourier get() {
+    return provideWrappedCourier(module, courierProvider.get());
+  }
+}

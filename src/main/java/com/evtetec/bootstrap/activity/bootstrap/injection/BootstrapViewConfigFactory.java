@@ -1,0 +1,35 @@
+package com.evtetec.bootstrap.activity.bootstrap.injection;
+
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapIntent;
+
+/**
+ * Builds the BootstrapIntent through createDeeplinkAction, from the same kind of String id that
+ * BootstrapViewStateFactory uses.
+ */
+public final class BootstrapViewConfigFactory implements gs.d_2<BootstrapIntent> {
+  private final BootstrapMviModule module;
+
+  private final ws.b_2<String> idProvider;
+
+  public BootstrapViewConfigFactory(BootstrapMviModule module, ws.b_2<String> idProvider) {
+    this.module = module;
+    this.idProvider = idProvider;
+  }
+
+  public static BootstrapViewConfigFactory create(BootstrapMviModule module,
+      ws.b_2<String> idProvider) {
+    return new BootstrapViewConfigFactory(module, idProvider);
+  }
+
+  public static BootstrapIntent provideViewConfig(BootstrapMviModule module, String id) {
+    return gs.f_2.e(module.createDeeplinkAction(id));
+  }
+
+  /**
+   * The id is read again on every call and nothing is kept between calls.
+   */
+  @Override
+  public BootstrapIntent get() {
+    return provideViewConfig(module, idProvider.get());
+  }
+}

@@ -1,0 +1,29 @@
+package com.evtetec.bootstrap.activity.bootstrap.injection;
+
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionCheckService;
+
+/**
+ * Hands out the ApplicationVersionCheckService that BootstrapDependencies exposes. Nothing is
+ * built here, and each get() asks the dependencies again.
+ */
+public final class BootstrapViewModelProviderFactory implements gs.d_2<ApplicationVersionCheckService> {
+  private final BootstrapDependencies module;
+
+  public BootstrapViewModelProviderFactory(BootstrapDependencies module) {
+    this.module = module;
+  }
+
+  public static BootstrapViewModelProviderFactory create(BootstrapDependencies module) {
+    return new BootstrapViewModelProviderFactory(module);
+  }
+
+  public static ApplicationVersionCheckService provideBootstrapViewModel(
+      BootstrapDependencies module) {
+    return gs.f_2.e(module.getApplicationVersionCheckService());
+  }
+
+  @Override
+  public ApplicationVersionCheckService get() {
+    return provideBootstrapViewModel(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.bootstrap.activity.bootstrap.injection;
+
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapViewStateReducer;
+
+/**
+ * Supplies the BootstrapViewStateReducer from createViewStateFactory with no inputs. The holder
+ * factory passes it on as a ws.b_2, so it is not read there.
+ */
+public final class BootstrapViewModelStoreFactory implements gs.d_2<BootstrapViewStateReducer> {
+  private final BootstrapViewModelModule module;
+
+  public BootstrapViewModelStoreFactory(BootstrapViewModelModule module) {
+    this.module = module;
+  }
+
+  public static BootstrapViewModelStoreFactory create(BootstrapViewModelModule module) {
+    return new BootstrapViewModelStoreFactory(module);
+  }
+
+  public static BootstrapViewStateReducer provideViewModelStore(BootstrapViewModelModule module) {
+    return gs.f_2.e(module.createViewStateFactory());
+  }
+
+  @Override
+  public BootstrapViewStateReducer get() {
+    return provideViewModelStore(module);
+  }
+}

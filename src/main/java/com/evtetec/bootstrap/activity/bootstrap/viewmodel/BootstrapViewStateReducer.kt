@@ -1,0 +1,39 @@
+package com.evtetec.bootstrap.activity.bootstrap.viewmodel
+
+import com.evtetec.mvi.Reducer
+
+/**
+ * Each result yields a new state through copy; Ignored returns the current state unchanged.
+ */
+class BootstrapViewStateReducer : Reducer<BootstrapResult, BootstrapViewState> {
+    override fun reduce(
+        currentViewState: BootstrapViewState,
+        result: BootstrapResult
+    ): BootstrapViewState = when (result) {
+        // Started and BootstrapProcessComplete only update an existing ProcessStatus: the
+        // animation status, or the bootstrap status with its navigation function. Any other
+        // variant becomes NotProcessing.
+        BootstrapResult.Started -> currentViewState.copy(
+            // check to see if we are currently processing
+            variant = (currentViewState.variant as? BootstrapViewState.Variant2.ProcessStatus)?.let { status ->
+                status.copy(
+                    animationState = status.animationState.copy(
+                        status = BootstrapViewState.Status.Completed
+                    )
+                )
+            } ?: BootstrapViewState.Variant2.NotProcessing
+        )
+
+        is BootstrapResult.BootstrapProcessComplete -> currentViewState.copy(
+            variant = (currentViewState.variant as? BootstrapViewState.Variant2.ProcessStatus)?.let { status ->
+                status.copy(
+                    bootstrapStatus = status.bootstrapStatus.withStatus(
+                        BootstrapViewState.Status.Completed,
+                        result.navigationFunction
+                    )
+                )
+            } ?: BootstrapViewState.Variant2.NotProcessing
+        )
+        is BootstrapResult.Ignored -> currentViewState
+    }
+}

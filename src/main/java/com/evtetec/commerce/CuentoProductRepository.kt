@@ -1,0 +1,30 @@
+package com.evtetec.commerce
+
+import api.products.ProductsService
+import com.evtetec.model.core.ProductPackage
+import app.content.SectionSource
+import hs.w_2
+
+class CuentoProductRepository(
+    /**
+     * The API used for fetching the products from Cuento
+     */
+    private val productApi: ProductsService,
+    /**
+     * Supplies the URL used to fetch all products, modeled in a deferable way.
+     */
+    private val productAllUrlProvider: () -> w_2<String>
+) : SectionSource {
+    /**
+     * Once set by the final step, later calls return this list and call neither the URL provider
+     * nor the API again. It is never cleared.
+     */
+    private var cachedProducts: List<ProductPackage>? = null
+
+    override fun products(): w_2<List<ProductPackage>> = cachedProducts?.let {
+        w_2.z(it)
+    } ?: productAllUrlProvider()
+        .r { productApi.fetchProducts(it) }
+        .A { mapProducts(it) }
+        .n { cachedProducts = it }
+}

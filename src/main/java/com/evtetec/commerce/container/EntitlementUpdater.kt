@@ -1,0 +1,11 @@
+package com.evtetec.commerce.container
+
+import app.deeplink4.DecisionEngine
+import entitlement.Entitlement
+
+interface EntitlementUpdater {
+    /**
+     * Writes entitlement-derived values into the given decision engine and returns a Boolean.
+     */
+    fun updateEntitlements(entitlements : Set<Entitlement>, engine : DecisionEngine) : Boolean
+}

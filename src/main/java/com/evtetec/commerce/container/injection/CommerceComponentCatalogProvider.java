@@ -1,0 +1,29 @@
+package com.evtetec.commerce.container.injection;
+
+import com.evtetec.prism.card.ComponentCatalog;
+
+/**
+ * Hands out the component catalog from the container dependencies.
+ */
+public final class CommerceComponentCatalogProvider implements gs.d_2<ComponentCatalog> {
+  private final CommerceContainerDependencies dependencies;
+
+  public CommerceComponentCatalogProvider(CommerceContainerDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public ComponentCatalog get() {
+    // The dependencies are asked again on every get, so nothing is cached here.
+    return provideCommerceComponentCatalog(dependencies);
+  }
+
+  public static CommerceComponentCatalogProvider create(CommerceContainerDependencies dependencies) {
+    return new CommerceComponentCatalogProvider(dependencies);
+  }
+
+  public static ComponentCatalog provideCommerceComponentCatalog(
+      CommerceContainerDependencies instance) {
+    return gs.f_2.e(instance.getCommerceComponentCatalog());
+  }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.commerce.prism.components.binder
+
+import android.view.View
+import databinding.ButtonBinding
+import app.prism.data.PromoTile
+
+/**
+ * Binds ButtonBinding's commerceButton for demoted promo tiles.
+ */
+class CommerceButtonComponentBinder(view: View) : PrismButtonComponentBinder<PromoTile.Demoted>(
+    binding = ButtonBinding.bind(view).commerceButton
+)

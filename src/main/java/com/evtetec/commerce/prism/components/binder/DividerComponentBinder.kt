@@ -1,0 +1,31 @@
+package com.evtetec.commerce.prism.components.binder
+
+import android.view.View
+import app.prism.data.DividerData
+import com.evtetec.extensions.setGone
+import com.evtetec.extensions.show
+import com.evtetec.prism.card.ComponentData
+import databinding.DividerBinding
+import hs.p_2
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+
+/**
+ * Renders divider card.
+ */
+class DividerComponentBinder(view: View) : CardPresenter<DividerData> {
+
+    private val binding = DividerBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<DividerData>): p_2<ComponentAction> {
+        val text = cardData.detail.text
+        // A null or blank text leaves both divider views as they are. Otherwise the plain line is
+        // hidden and the labelled divider shows the text.
+        if (!text.isNullOrBlank()) {
+            binding.simpleDivider.setGone()
+            binding.textDivider.show()
+            binding.dividerText.text = text
+        }
+        return p_2.U0<ComponentAction>()
+    }
+}

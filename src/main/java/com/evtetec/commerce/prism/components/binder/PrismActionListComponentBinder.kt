@@ -1,0 +1,65 @@
+package com.evtetec.commerce.prism.components.binder
+
+import android.view.View
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.extensions.setGone
+import com.evtetec.prism.card.ComponentData
+import com.google.android.material.button.MaterialButton
+import databinding.ActionListBinding
+import hs.p_2
+import app.prism.data.ActionListData
+import app.prism.data.PromoTile
+import textappearance.applyButtonTextAppearance
+import textappearance.applyTextAppearance
+import `as`.a_2
+
+class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData> {
+
+    private val binding = ActionListBinding.bind(view)
+
+    override fun bind(cardData: ComponentData<ActionListData>): p_2<ComponentAction> {
+        val actionButton = binding.action1
+        val actionButton2 = binding.action2
+        // A null tile hides its button. buttonLeft is dereferenced below, so only buttonRight can
+        // be absent.
+        actionButton.bindActionButton(cardData.detail.buttonLeft)
+        actionButton2.bindActionButton(cardData.detail.buttonRight)
+
+        binding.text.apply {
+            // Both null and "" hide the separator.
+            if (cardData.detail.separator.isNullOrEmpty()) {
+                setGone()
+            } else {
+                text = (cardData.detail.separator)
+                applyTextAppearance(TextAppearance.T10)
+            }
+        }
+
+        val leftButtonClicks = a_2.a(actionButton).p0 {
+            // Each click builds a fresh action from the left tile, passing its text.
+            cardData.detail.buttonLeft.buildDefaultAction(cardData.detail.buttonLeft, cardData.detail.buttonLeft.text)
+        }
+        // Kept in a local so the null check below smart-casts inside the click lambda.
+        val buttonRightDetail = cardData.detail.buttonRight
+
+        // Right button clicks are merged in only when that tile exists; a hidden button adds
+        // nothing.
+        return when {
+            buttonRightDetail != null -> p_2.N0(leftButtonClicks, a_2.a(actionButton2).p0 {
+                buttonRightDetail.buildDefaultAction(buttonRightDetail, buttonRightDetail.text)
+            })
+            else -> leftButtonClicks
+        }
+    }
+
+    private fun MaterialButton.bindActionButton(promo: PromoTile?) {
+        if (promo == null) {
+            setGone()
+        } else {
+            text = (promo.text)
+            applyButtonTextAppearance(promo.textAppearance, true)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.evtetec.commerce.prism.components.binder.image
+
+import android.view.View
+import com.evtetec.commerce.prism.components.data.ImageData
+import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.prism.card.ComponentData
+import databinding.CroppedImageBinding
+import hs.p_2
+import app.card2.ComponentAction
+
+/**
+ * binder for a CroppedImageComponent
+ */
+class CroppedImageComponentBinder(
+    view: View,
+    activityHelper: ActivityHelper
+) : ImageComponentViewBinder<ImageData.Cropped>(activityHelper) {
+
+    override val binding: CroppedImageBinding = CroppedImageBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<ImageData.Cropped>): p_2<ComponentAction> {
+        binding.commerceImage.apply {
+            // imageRes is drawn only when the picked crop has no URL.
+            bindImage(cardData.detail.crops, cardData.detail.imageRes)
+            // Margins are converted from dp, and left and right margins are set to zero.
+            setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
+            contentDescription = cardData.detail.contentDescription
+        }
+
+        return p_2.U0<ComponentAction>()
+    }
+}

@@ -1,0 +1,38 @@
+package com.evtetec.commerce.prism.components.binder.image
+
+import android.view.View
+import com.evtetec.commerce.prism.components.data.ImageData
+import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.prism.card.ComponentData
+import databinding.SizedImageBinding
+import hs.p_2
+import app.card2.ComponentAction
+
+/**
+ * binder for a SizedImageComponent
+ */
+class SizedImageComponentBinder(
+    view: View,
+    activityHelper: ActivityHelper
+) : ImageComponentViewBinder<ImageData.Sized>(activityHelper) {
+
+    override val binding: SizedImageBinding = SizedImageBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<ImageData.Sized>): p_2<ComponentAction> {
+        binding.commerceImage.apply {
+            // The single dimension sets both height and width, giving a square. Without it, the
+            // layout's size stays.
+            cardData.detail.dimenRes?.let {
+                layoutParams.height = context.resources.getDimensionPixelSize(it)
+                layoutParams.width = context.resources.getDimensionPixelSize(it)
+            }
+            // fallbackRes is drawn only when the picked crop has no URL.
+            bindImage(cardData.detail.crops, cardData.detail.fallbackRes)
+            contentDescription = cardData.detail.contentDescription
+            // Margins are in dp and apply only under a ConstraintLayout parent.
+            setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
+        }
+
+        return p_2.U0<ComponentAction>()
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtetec.commerce.prism.components.binder.legacy
+
+import android.net.Uri
+import android.view.View
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import com.evtetec.prism.card.ComponentData
+import app.legacy.LegacyCallToActionSuccessData
+import databinding.CheckmarkLayoutBinding
+import hs.p_2
+
+class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuccessData> {
+
+    private val binding = CheckmarkLayoutBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<LegacyCallToActionSuccessData>): p_2<ComponentAction> {
+        binding.text.text = cardData.detail.text
+
+        // The image is loaded only for a non-blank URL. Otherwise the checkmark keeps whatever
+        // image it already had.
+        if (!cardData.detail.imageUrl.isNullOrBlank()) {
+            binding.checkMark.loadImage(Uri.parse(cardData.detail.imageUrl))
+        }
+
+        return p_2.U0()
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.commerce.prism.components.binder.legacy
+
+import android.view.View
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import com.evtetec.prism.card.ComponentData
+import componentdata.LegacyTextActionData
+import databinding.TextActionLayoutBinding
+import hs.p_2
+import `as`.a_2
+
+/**
+ * Binds body text and an action button whose taps are turned into a component by the data.
+ */
+class LegacyTextActionComponentBinder(view: View) : CardPresenter<LegacyTextActionData> {
+    private val binding = TextActionLayoutBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<LegacyTextActionData>): p_2<ComponentAction> {
+        // Null or blank text leaves the view's current text unchanged.
+        if (!cardData.detail.text.isNullOrBlank()) {
+            binding.text.text = cardData.detail.text
+        }
+        binding.commerceTextActionButton.text = cardData.detail.actionText
+        return a_2.a(binding.commerceTextActionButton).p0 {
+            cardData.detail.createComponent(cardData)
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.evtetec.commerce.variant
+
+import com.evtetec.commerce.prism.components.BaseComponentDetail
+import com.evtetec.extension.rx.justObservable
+import com.evtetec.log.Logger2
+import decision.LocalDecisionContext
+import hs.p_2
+import hs.w_2
+import io.reactivex.subjects.a_2
+import io.reactivex.subjects.c_2
+import app.prism.data.CardSection
+import app.prism.data.VariantData
+
+class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
+    private val contextSources = contextSources
+
+    /**
+     * Reassigned by reset, so chains built by resolve or observeUpdates before a reset keep the
+     * subject that was current when they were built.
+     */
+    private var contextSubject: c_2<Map<String, Any>> = createContextSubject()
+
+    private fun resolveComponent(
+        component: BaseComponentDetail,
+        localDecisionContext: LocalDecisionContext
+    ): BaseComponentDetail {
+        // Only variants and card sections are rewritten. Every other component comes back as the
+        // same instance, which lets resolveContainer detect unchanged lists.
+        return when (component) {
+            is VariantData -> resolveVariant(component, localDecisionContext)
+            is CardSection -> resolveContainer(component, localDecisionContext)
+            else -> component
+        }
+    }
+
+    private fun resolveComponents(
+        list: List<BaseComponentDetail>,
+        localDecisionContext: LocalDecisionContext
+    ): List<BaseComponentDetail> {
+        return list.map { resolveComponent(it, localDecisionContext) }
+    }
+
+    /**
+     * Throws when no module id equals defaultVariantId, so a variant whose conditions all fail
+     * needs a valid default id.
+     */
+    private fun defaultComponent(c: VariantData): BaseComponentDetail {
+        return c.modules
+            .firstOrNull { c.defaultVariantId == it.id }
+            ?.data
+            ?: throw IllegalArgumentException("The default component could not be retrieved, check Variant Modules IDs in the JSON payload.")
+    }
+
+    // Picks the first module whose condition matches the context, falling back to the default module.
+    private fun resolveVariant(
+        variantData: VariantData,
+        localDecisionContext: LocalDecisionContext
+    ): BaseComponentDetail {
+        return variantData.modules
+            .firstOrNull { it.condition.evaluate(localDecisionContext) }
+            ?.data
+            ?: defaultComponent(variantData)
+    }
+
+    private fun resolveContainer(
+        c: CardSection,
+        localDecisionContext: LocalDecisionContext
+    ): CardSection {
+        val nestedComponents = resolveComponents(c.items, localDecisionContext)
+        // List equality compares elements, so when no nested item changed, the original section is
+        // returned instead of a copy.
+        if (c.items != nestedComponents) {
+            return c.withItems(nestedComponents)
+        } else {
+            return c
+        }
+    }
+
+    // Emits every component, descending into the items of card sections.
+    private fun flattenComponents(initialComponents: List<BaseComponentDetail>): p_2<BaseComponentDetail> {
+        return us.b_2.a(initialComponents)
+            .p0 { component: BaseComponentDetail ->
+                if (component is CardSection) {
+                    // Sections themselves are never emitted, only their items, recursively through
+                    // nested sections.
+                    return@p0 flattenComponents(component.items)
+                } else {
+                    return@p0 component.justObservable()
+                }
+            }
+    }
+
+    fun reset(): hs.a_2 {
+        val resolver = this
+        return hs.a_2.y { resetSubject(resolver) }
+            .f(hs.a_2.p { resetContexts(resolver) })
+    }
+
+    /**
+     * Each resolution gets its own mutable copy of the context map, so whatever the decision
+     * context does to it leaves the published map unchanged.
+     */
+    fun resolve(components: List<BaseComponentDetail>): w_2<List<BaseComponentDetail>> {
+        return contextSubject
+            .D1(1L)
+            .o0()
+            .A { mappedValues: Map<String, Any> ->
+                resolveComponents(
+                    components,
+                    LocalDecisionContext(
+                        mappedValues.toMutableMap()
+                    )
+                )
+            }
+    }
+
+    fun observeUpdates(initialComponents: List<BaseComponentDetail>): p_2<BaseComponentDetail> {
+        val resolver = this
+        return flattenComponents(initialComponents)
+            .l0 { component -> component is VariantData }
+            .N1()
+            .u { variantComponents: List<BaseComponentDetail> ->
+                when {
+                    variantComponents.isEmpty() -> {
+                        p_2.i0<BaseComponentDetail>()
+                    }
+
+                    else -> {
+                        p_2.Q0(variantComponents.map { c ->
+                            resolver.contextSubject
+                                .l1(1L)
+                                .M0 { context: Map<String, Any> ->
+                                    resolver.resolveComponent(
+                                        c,
+                                        LocalDecisionContext(context.toMutableMap())
+                                    )
+                                }
+                                .T()
+                        })
+                    }
+                }
+            }
+    }
+
+    private fun createContextSubject(): c_2<Map<String, Any>> {
+        return a_2.W1<Map<String, Any>>().U1()
+    }
+
+    private fun logError(e: Throwable) {
+        Logger2.logger().error(e)
+    }
+
+    private fun publishContext(map: Map<String, Any>) {
+        contextSubject.d(map)
+    }
+
+    private companion object {
+        // Completes the current subject and replaces it with a fresh one.
+        private fun resetSubject(resolver: ModuleVariantResolver) {
+            // The old subject is completed before the field points at a fresh one, under a lock on
+            // the subject being replaced.
+            synchronized(resolver.contextSubject) {
+                resolver.contextSubject.a()
+                resolver.contextSubject = resolver.createContextSubject()
+            }
+        }
+
+        private fun completeSubject(resolver: ModuleVariantResolver) {
+            resolver.contextSubject.a()
+        }
+
+        // Merges the latest maps of all context sources and publishes them to the subject.
+        private fun resetContexts(resolver: ModuleVariantResolver): hs.e_2 {
+            // Sources are merged in the set's iteration order, and later maps win on duplicate
+            // keys, so {a=1} then {a=2, b=3} gives {a=2, b=3}. Entries that are not maps are
+            // dropped, and reduce throws if none remain.
+            return p_2.p(resolver.contextSources) { sourceMaps: Array<Any> ->
+                sourceMaps.asSequence()
+                    .filterIsInstance<Map<String, Any>>()
+                    .reduce { merged, map -> merged + map }
+            }
+                .T()
+                .a0 { e: Throwable ->
+                    resolver.logError(e)
+                }
+                .P(
+                    emptyMap<String, Any>()
+                )
+                .c0 { map: Map<String, Any> ->
+                    resolver.publishContext(map)
+                }
+                .E0()
+                .s { completeSubject(resolver) }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.evtetec.component.personalization.repository
+
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.card.contentInfo
+import com.evtetec.prism.card.withDefaultPersonalization
+import com.evtetec.prism.card.withPersonalization
+import com.evtetec.prism.card.personalization.BookmarkPersonalization
+import com.evtetec.prism.card.personalization.DownloadPersonalization
+import com.evtetec.prism.card.personalization.EnabledPersonalization
+import com.evtetec.prism.card.personalization.PermissionPersonalization
+import com.evtetec.prism.card.personalization.Personalization
+import com.evtetec.prism.card.personalization.Personalization.State
+import com.evtetec.prism.card.personalization.ProgressPersonalization
+import com.evtetec.prism.card.personalization.UriPersonalization
+import com.evtetec.prism.card.personalization.ValuePersonalization
+import com.evtetec.prism.card.personalization.VisiblePersonalization
+import com.evtetec.prism.card.personalization.isBookmarkUnset
+import com.evtetec.prism.card.personalization.isDownloadUnset
+import com.evtetec.prism.card.personalization.isEnabledEmpty
+import com.evtetec.prism.card.personalization.isFollowUnset
+import com.evtetec.prism.card.personalization.isPermissionEmpty
+import com.evtetec.prism.card.personalization.isProgressUnset
+import com.evtetec.prism.card.personalization.isUriEmpty
+import com.evtetec.prism.card.personalization.isValueEmpty
+import hs.j_2
+import hs.w_2
+
+/**
+ * A repository that has the ability to fill back in all of the Personalization values that are
+ * still unset, adding them as they become available.
+ */
+class FetchPersonalizationRepository(
+            /**
+             * The bookmark state of the card
+             */
+            private val bookmarkPersonalizationRepository: PersonalizationDataSource,
+
+            /**
+             * Whether the component is saved as per the follow save
+             */
+            private val followPersonalizationRepository: ComponentPersonalizationRepository,
+
+            /**
+             * The progress state to be used to show progress in the card
+             */
+            private val progressPersonalizationRepository: CardSource,
+
+            /**
+             * The download state of the item represented by the card
+             */
+            private val downloadPersonalizationRepository: DownloadPersonalizationRepository,
+
+            /**
+             * Gives card navigation Uri
+             */
+            private val navigationPersonalizationRepository: CardImageSource,
+
+            /**
+             * The Series to Progress State used to determine whether the series is in progress
+             */
+            private val seriesProgressPersonalizationRepository: SavedStateSource,
+
+            /**
+             * The permission state of the card
+             */
+            private val permissionPersonalizationRepository: CardDetailSource,
+
+            /**
+             * The playback state of the card
+             */
+            private val playbackPersonalizationRepository: ContentStateSource,
+
+            /**
+             * The Default [Personalization] that is given to the card from the original source
+             */
+            private val defaultPersonalizationFactory: Personalization.Factory
+) {
+
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createBookmarkReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = (bookmarkPersonalizationRepository.canDownloadComponent(data)
+            .U()
+            .E<State<Unit?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure())
+            .E { newBookmarkState: State<Unit?> ->
+
+                { currentData: Data ->
+                    val bookmarkPersonalization = currentData.personalization
+                    // require throws IllegalArgumentException unless the current personalization
+                    // implements BookmarkPersonalization. The default personalization must
+                    // implement it whenever isBookmarkUnset is true, and every earlier step must
+                    // keep it.
+                    require(bookmarkPersonalization is BookmarkPersonalization)
+
+                    val newPersonalization =
+                            bookmarkPersonalization.withBookmarkState(newBookmarkState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPermissionReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = (permissionPersonalizationRepository.getCardDetail(data)
+            .U()
+            .E<State<Unit?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure())
+            .E { newPermissionState: State<Unit?> ->
+
+                { currentData: Data ->
+                    val permissionPersonalization = currentData.personalization
+                    // Same contract as the bookmark reducer: the personalization must implement
+                    // PermissionPersonalization, or require throws.
+                    require(permissionPersonalization is PermissionPersonalization)
+
+                    val newPersonalization =
+                            permissionPersonalization.withPermissionState(newPermissionState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * Download state is looked up by data.contentInfo, not by the whole data.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createDownloadReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = (downloadPersonalizationRepository.observeDownloadState(data.contentInfo)
+            .E<State<DownloadState>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure())
+            .E { newDownloadState: State<DownloadState> ->
+
+                { currentData: Data ->
+                    val downloadPersonalization = currentData.personalization
+                    // The personalization must implement DownloadPersonalization whenever
+                    // isDownloadUnset was true, or require throws.
+                    require(downloadPersonalization is DownloadPersonalization)
+                    val newPersonalization =
+                            downloadPersonalization.withDownloadState(newDownloadState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * The saved state from isComponentSaved is written as the visible value, not as a separate
+     * follow field.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createFollowReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = followPersonalizationRepository.isComponentSaved(data)
+            .U()
+            .E<State<Boolean>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure()
+            .E { newSavedItemState: State<Boolean> ->
+
+                { currentData: Data ->
+                    val savedItemPersonalization = currentData.personalization
+                    // The personalization must implement VisiblePersonalization whenever
+                    // isFollowUnset was true, or require throws.
+                    require(savedItemPersonalization is VisiblePersonalization<*>)
+                    val newPersonalization =
+                            savedItemPersonalization.withVisible(newSavedItemState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * The uri from getImageUri becomes the personalization's uri value.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createNavigationReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = navigationPersonalizationRepository.getImageUri(data)
+            .U()
+            .E<State<ImageUri?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure()
+            .E { newNavigationState: State<ImageUri?> ->
+
+                { currentData: Data ->
+                    val navigationPersonalization = currentData.personalization
+                    // The personalization must implement UriPersonalization whenever isUriEmpty
+                    // was true, or require throws.
+                    require(navigationPersonalization is UriPersonalization<*>)
+                    val newPersonalization =
+                            navigationPersonalization.withUri(newNavigationState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * The content state from loadContentState is stored through withValue on ValuePersonalization.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPlaybackReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = (playbackPersonalizationRepository.loadContentState(data)
+            .U()
+            .E<State<VideoProgress?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure())
+            .E { newProgressState: State<VideoProgress?> ->
+
+                { currentData: Data ->
+                    val playbackPersonalization = currentData.personalization
+                    // The personalization must implement ValuePersonalization whenever
+                    // isValueEmpty was true, or require throws.
+                    require(playbackPersonalization is ValuePersonalization<*>)
+                    val newPersonalization =
+                            playbackPersonalization.withValue(newProgressState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * The card from loadCard supplies the progress state.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createProgressReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = progressPersonalizationRepository.loadCard(data)
+            .E<State<ProgressState?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure()
+            .E { newProgressState: State<ProgressState?> ->
+
+                { currentData: Data ->
+                    val progressPersonalization = currentData.personalization
+                    // The personalization must implement ProgressPersonalization whenever
+                    // isProgressUnset was true, or require throws.
+                    require(progressPersonalization is ProgressPersonalization<*>)
+                    val newPersonalization =
+                            progressPersonalization.withProgressState(newProgressState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    /**
+     * The result of isSaved is written as the enabled value, not as a progress value.
+     */
+    private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createSeriesProgressReducer(
+            data: Data
+    ): w_2<(Data) -> Data> = seriesProgressPersonalizationRepository.isSaved(data)
+            .U()
+            .E<State<Boolean?>> { State.Value(it) }
+            .k(State.Initial())
+            .recoverFromCastFailure()
+            .E { newSeriesProgressState: State<Boolean?> ->
+
+                { currentData: Data ->
+                    val seriesProgressPersonalization = currentData.personalization
+                    // The personalization must implement EnabledPersonalization whenever
+                    // isEnabledEmpty was true, or require throws.
+                    require(seriesProgressPersonalization is EnabledPersonalization<*>)
+                    val newPersonalization =
+                            seriesProgressPersonalization.withEnabled(newSeriesProgressState)
+
+                    currentData.withPersonalization(newPersonalization)
+                }
+            }
+            .Y()
+
+    // Any failure, including a failed cast, falls back to an empty state
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> j_2<State<T>>.recoverFromCastFailure(): j_2<State<T>> =
+            (g(State::class.java) as j_2<State<T>>).I(j_2.D(State.Empty<T>()))
+
+    // Only the personalization values still unset in the default personalization get a reducer
+    private inline fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
+            /**
+             * Returns one slot per personalization kind, in a fixed order. A slot is null when
+             * that value is already set, and fetchPersonalization drops the nulls.
+             */
+            Data.createReducers(): Sequence<w_2<(Data) -> Data>?> {
+        // Every unset check below is made once, against this personalization from
+        // defaultPersonalizationFactory.
+        val personalization = withDefaultPersonalization(defaultPersonalizationFactory)
+
+        val bookmarkReducer =
+                if (personalization.isBookmarkUnset()) createBookmarkReducer<Detail, Data>(this) else null
+
+        val visibleReducer =
+                if (personalization.isFollowUnset()) createFollowReducer<Detail, Data>(this) else null
+
+        val progressReducer =
+                if (personalization.isProgressUnset()) createProgressReducer<Detail, Data>(this) else null
+
+        val downloadReducer: w_2<(Data) -> Data>? =
+                if (personalization.isDownloadUnset()) createDownloadReducer<Detail, Data>(this) else null
+
+        val navigationReducer: w_2<(Data) -> Data>? =
+                if (personalization.isUriEmpty()) createNavigationReducer<Detail, Data>(this) else null
+
+        val seriesProgressReducer: w_2<(Data) -> Data>? =
+                if (personalization.isEnabledEmpty()) createSeriesProgressReducer<Detail, Data>(this) else null
+
+        val progressValueReducer: w_2<(Data) -> Data>? =
+                if (personalization.isValueEmpty()) createPlaybackReducer<Detail, Data>(this) else null
+
+        val permissionReducer: w_2<(Data) -> Data>? =
+                if (personalization.isPermissionEmpty()) createPermissionReducer<Detail, Data>(this) else null
+
+        return sequenceOf(
+                bookmarkReducer, visibleReducer, progressReducer,
+                downloadReducer, navigationReducer, seriesProgressReducer, progressValueReducer,
+                permissionReducer
+        )
+    }
+
+    /**
+     * Builds one reducer for the whole card. The seed lambda replaces the data's personalization
+     * with the one from withDefaultPersonalization, and the combining lambda runs the accumulated
+     * function first and then the next step. For steps s1 and s2, the result on data d is
+     * s2(s1(default(d))), so each step sees the personalization left by the step before it.
+     */
+    fun <Detail : ComponentDetail, Data : ComponentData<Detail>> fetchPersonalization(
+            data: Data
+    ): w_2<(Data) -> Data> =
+            w_2.C(data.createReducers<Detail, Data>().filterNotNull().asIterable())
+                    .H(
+                            { d: Data ->
+                                d.withPersonalization(d.withDefaultPersonalization(defaultPersonalizationFactory))
+                            },
+                            { reductionAggregate, reductionStep -> { reductionStep(reductionAggregate(it)) } }
+                    )
+}

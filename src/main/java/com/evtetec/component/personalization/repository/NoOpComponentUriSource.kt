@@ -1,0 +1,16 @@
+package com.evtetec.component.personalization.repository
+
+import android.net.Uri
+import com.evtetec.prism.card.ComponentData
+import reactive.Empty
+
+/**
+ * A [CardImageSource] that does nothing.
+ *
+ */
+class NoOpComponentUriSource : CardImageSource {
+    /**
+     * No image is looked up, and componentData is never read.
+     */
+    override fun getImageUri(componentData: ComponentData<*>): hs.w_2<Uri> = Empty.single()
+}

@@ -1,0 +1,30 @@
+package com.evtetec.component.personalization.repository
+
+import com.evtetec.model.core.EntityRef.EntityReference
+import com.evtetec.model.core.FollowUpdates
+import com.evtetec.prism.card.ComponentData
+import reactive.Empty
+
+/**
+ * A ComponentPersonalizationRepository that does nothing.
+ *
+ * Useful for when a component personalization repository wants to be instantiated but is not
+ * necessary.
+ */
+class NoOpPersonalizationRepository : ComponentPersonalizationRepository {
+    /**
+     * Loading, removing and toggling do nothing, and the arguments are never read. observeContent
+     * and isComponentSaved return values from Empty.
+     */
+    override fun loadCardActions(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+
+    override fun loadReferenceActions(reference: EntityReference<*>): hs.a_2 = Empty.completable()
+
+    override fun observeContent(): hs.p_2<FollowUpdates> = Empty.observable()
+
+    override fun removeReference(reference: EntityReference<*>): hs.a_2 = Empty.completable()
+
+    override fun isComponentSaved(componentData: ComponentData<*>): hs.w_2<Boolean> = Empty.single()
+
+    override fun toggleComponent(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+}

@@ -1,0 +1,21 @@
+package com.evtetec.component.personalization.repository
+
+import com.evtetec.model.core.Entity
+import com.evtetec.model.core.PlaybackChange
+import com.evtetec.prism.card.personalization.Personalization
+import io.reactivex.Observable
+
+class PlaybackPersonalizationActions(
+    private val personalizationRepository: ContentStateSource
+) {
+
+    /**
+     * This emits one pair per change, while followChangeEvents emits a list per change.
+     */
+    fun playbackChangeEvents(): Observable<Pair<Entity.Reference<*>, (Personalization) -> Personalization>> =
+        personalizationRepository.observeContentState().map { playbackChange: PlaybackChange ->
+            // No branches: every playback change ends in NoWhenBranchMatchedException
+            when (playbackChange) {
+            }
+        }
+}

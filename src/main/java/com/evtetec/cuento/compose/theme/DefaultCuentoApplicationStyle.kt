@@ -1,0 +1,63 @@
+package com.evtetec.cuento.compose.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.errorview.ErrorViewStyle
+import app.theme3.Spacing
+import app.cuento.style.ButtonStyle2
+import app.cuento.style.CardStyle2
+import app.cuento.style.CircularProgressIndicatorStyle
+import app.cuento.style.TextStyleConfig
+
+/**
+ * Default [ApplicationStyle] implementation built on a [PrismTypography].
+ */
+data class DefaultCuentoApplicationStyle(
+    private val prismTypography: PrismTypography,
+) : ApplicationStyle {
+
+    /**
+     * Each style is built once, at construction. The builders below read only prismTypography,
+     * which the constructor sets before these initializers run.
+     */
+    override val typography: TextStyle = prismTypography.headlineMedium()
+
+    override val iconStyle: CircularProgressIndicatorStyle = CircularProgressIndicatorStyle()
+
+    override val shapes: ButtonStyle2 = createSliderStyle()
+
+    override val spacing: CardStyle2 = createButtonStyle()
+
+    override val components: ErrorViewStyle = createShapeStyle()
+
+    private fun createSliderStyle(): ButtonStyle2 {
+        // Text is limited to one line, corners are square, and height is at least
+        // Spacing.spacingLarge.
+        return ButtonStyle2(
+            textStyleConfig = TextStyleConfig(
+                style = prismTypography.bodyMedium(), maximumLines = 1,
+            ),
+            cornerRadius = 0.dp,
+            minimumTouchTargetHeight = Spacing.spacingLarge,
+        )
+    }
+
+    private fun createButtonStyle(): CardStyle2 {
+        // A flat card with no elevation, rounded by Spacing.spacingSmall.
+        return CardStyle2(
+            elevation = 0.dp,
+            cornerRadius = Spacing.spacingSmall,
+        )
+    }
+
+    private fun createShapeStyle(): ErrorViewStyle {
+        // The error view uses fixed dp sizes, whatever the typography.
+        return ErrorViewStyle(
+            headerTextStyle = prismTypography.labelLarge(),
+            bodyTextStyle = prismTypography.bodyLarge(),
+            imageViewHeight = 264.dp,
+            imagePadding = 48.dp,
+            contentPadding = 24.dp,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.evtetec.cuento.compose.torsarex.components.entity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexCustomTheme
+import com.evtetec.prism.cards.compose.ui.ComposableView
+
+/**
+ * Entity page placeholder: a full-width block in the theme's loading color, followed by the
+ * component feed placeholder.
+ */
+class TorsaRexEntityLayoutLoadingView : ComposableView {
+  @Composable
+  override fun invoke(modifier: Modifier) {
+    Column(
+      modifier = Modifier
+    ) {
+      // Fixed 480dp height, so the block keeps its size while there is no content.
+      Box(
+        modifier = Modifier
+          .fillMaxWidth()
+          .height(480.dp)
+          .background(color = TorsaRexCustomTheme.colors.loading.background)
+      )
+
+      PrinoTiaLoadingView()
+    }
+  }
+}

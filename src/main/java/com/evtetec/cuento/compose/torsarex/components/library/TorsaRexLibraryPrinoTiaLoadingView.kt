@@ -1,0 +1,18 @@
+package com.evtetec.cuento.compose.torsarex.components.library
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.evtetec.prism.cards.compose.ui.LoadingView
+
+/**
+ * Loading view for a component feed that shows only the feed placeholder.
+ */
+internal class TorsaRexLibraryPrinoTiaLoadingView() : LoadingView {
+
+    @Composable
+    override fun invoke(modifier: Modifier) {
+
+        showPrinoTiaLoadingView()
+    }
+}

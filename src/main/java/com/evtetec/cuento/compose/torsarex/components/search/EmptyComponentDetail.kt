@@ -1,0 +1,18 @@
+package com.evtetec.cuento.compose.torsarex.components.search
+
+import com.evtetec.prism.card.ComponentDetail
+
+/*
+ * Component detail with an empty id and no tags.
+ */
+internal object EmptyComponentDetail : ComponentDetail.Standard.PlainComponent() {
+    private val emptyText = ""
+    override fun getId(): String {
+        return emptyText
+    }
+
+    override fun getTags(): List<String> {
+        // emptyList() gives a read-only list, so callers cannot add tags.
+        return emptyList()
+    }
+}

@@ -1,0 +1,20 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import androidx.fragment.app.w_2;
+
+import app.dialog.DialogFactory;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+public final class EntityLayoutFragmentHelperFactory implements Factory<DialogFactory> {
+  /**
+   * The DialogFactory comes from provideMaterialAlertModal for the given fragment. A null result
+   * throws NullPointerException.
+   */
+  public static DialogFactory provideFragmentHelper(EntityLayoutComposeViewModule module,
+      w_2 fragment) {
+    return Preconditions.checkNotNullFromProvides(module.provideMaterialAlertModal(fragment));
+  }
+}

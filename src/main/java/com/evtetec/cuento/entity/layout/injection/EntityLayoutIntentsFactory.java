@@ -1,0 +1,47 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.cuento.entity.layout.viewmodel.LayoutAction;
+
+import app.event.EventBusSource;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import hs.p_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the p_2<LayoutAction> from provideIntents, with the EventBusSource resolved on each
+ * get().
+ */
+public final class EntityLayoutIntentsFactory implements Factory<p_2<LayoutAction>> {
+  private final EntityLayoutMviModule module;
+
+  private final Provider<EventBusSource> routerProvider;
+
+  public EntityLayoutIntentsFactory(EntityLayoutMviModule module,
+      Provider<EventBusSource> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public p_2<LayoutAction> get() {
+    return provideIntents(module, routerProvider.get());
+  }
+
+  public static EntityLayoutIntentsFactory create(EntityLayoutMviModule module,
+      Provider<EventBusSource> routerProvider) {
+    return new EntityLayoutIntentsFactory(module, routerProvider);
+  }
+
+  /**
+   * The module builds the result from the router alone. A null result throws NullPointerException.
+   */
+  public static p_2<LayoutAction> provideIntents(EntityLayoutMviModule module,
+      EventBusSource router) {
+    return Preconditions.checkNotNullFromProvides(module.provideIntents(router));
+  }
+}

@@ -1,0 +1,51 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext;
+import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutReducer;
+
+import gs.f_2;
+
+public final class EntityLayoutReducerProvider implements gs.d_2<EntityLayoutReducer> {
+  private final EntityLayoutViewModelModule module;
+
+  private final ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider;
+
+  private final ws.b_2<SendingCourier> courierProvider;
+
+  public EntityLayoutReducerProvider(
+      EntityLayoutViewModelModule module,
+      ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
+      ws.b_2<SendingCourier> courierProvider) {
+    this.module = module;
+    this.contextBuilderProvider = contextBuilderProvider;
+    this.courierProvider = courierProvider;
+  }
+
+  public static EntityLayoutReducerProvider create(
+      EntityLayoutViewModelModule module,
+      ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
+      ws.b_2<SendingCourier> courierProvider) {
+    return new EntityLayoutReducerProvider(module, contextBuilderProvider, courierProvider);
+  }
+
+  /**
+   * Used directly when both values are at hand. It calls module.provideViewStateFactory and passes
+   * the reducer on unchanged.
+   */
+  public static EntityLayoutReducer provideReducer(
+      EntityLayoutViewModelModule module,
+      EntityLayoutContext.EntityLayoutContextBuilder contextBuilder,
+      SendingCourier courier) {
+    return f_2.e(module.provideViewStateFactory(contextBuilder, courier));
+  }
+
+  /**
+   * Stores nothing. Every call reads both providers again, so the reducer follows whatever
+   * contextBuilder and courier hand out at that moment.
+   */
+  @Override
+  public EntityLayoutReducer get() {
+    return provideReducer(module, contextBuilderProvider.get(), courierProvider.get());
+  }
+}

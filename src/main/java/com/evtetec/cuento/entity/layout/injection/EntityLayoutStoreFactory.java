@@ -1,0 +1,47 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.cuento.entity.layout.viewmodel.LayoutAction;
+
+import app.event.EventBusSource;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import hs.p_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the p_2<LayoutAction> from provideStore, resolving the EventBusSource on every get().
+ */
+public final class EntityLayoutStoreFactory implements Factory<p_2<LayoutAction>> {
+  private final EntityLayoutMviModule module;
+
+  private final Provider<EventBusSource> routerProvider;
+
+  public EntityLayoutStoreFactory(EntityLayoutMviModule module,
+      Provider<EventBusSource> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public p_2<LayoutAction> get() {
+    return provideStore(module, routerProvider.get());
+  }
+
+  public static EntityLayoutStoreFactory create(EntityLayoutMviModule module,
+      Provider<EventBusSource> routerProvider) {
+    return new EntityLayoutStoreFactory(module, routerProvider);
+  }
+
+  /**
+   * The result depends only on the module and the router. A null result throws
+   * NullPointerException.
+   */
+  public static p_2<LayoutAction> provideStore(EntityLayoutMviModule module,
+      EventBusSource router) {
+    return Preconditions.checkNotNullFromProvides(module.provideStore(router));
+  }
+}

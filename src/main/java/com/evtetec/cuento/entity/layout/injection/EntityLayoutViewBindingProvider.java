@@ -1,0 +1,21 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration;
+import com.evtetec.cuento.entity.layout.view.SectionPagerAdapter.SectionFragmentFactory;
+import com.evtetec.navigation.PrinoTiaFragmentNavigator;
+
+import app.android.IntegerResources;
+import gs.f_2;
+
+public final class EntityLayoutViewBindingProvider implements gs.d_2<SectionFragmentFactory> {
+  /**
+   * The section fragment factory is built from the navigator, layout name, orientation resources
+   * and configuration, so each must already be resolvable.
+   */
+  public static SectionFragmentFactory provideViewBinding(
+      EntityLayoutViewBindingViewModule module, PrinoTiaFragmentNavigator navigator,
+      String layoutName, IntegerResources orientation,
+      EntityLayoutConfiguration configuration) {
+    return f_2.e(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
+  }
+}

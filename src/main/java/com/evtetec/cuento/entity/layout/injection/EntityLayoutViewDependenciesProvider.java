@@ -1,0 +1,29 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import gs.f_2;
+
+/**
+ * Exposes the view-layer dependency set from EntityLayoutDependencies. The dependencies object is
+ * fixed at construction, and each get() reads getViewDependencies() again instead of caching it.
+ */
+public final class EntityLayoutViewDependenciesProvider implements gs.d_2<EntityLayoutViewDependencies> {
+  private final EntityLayoutDependencies dependencies;
+
+  public EntityLayoutViewDependenciesProvider(EntityLayoutDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public EntityLayoutViewDependencies get() {
+    return provideEntityLayoutViewDependencies(dependencies);
+  }
+
+  public static EntityLayoutViewDependenciesProvider create(EntityLayoutDependencies dependencies) {
+    return new EntityLayoutViewDependenciesProvider(dependencies);
+  }
+
+  public static EntityLayoutViewDependencies provideEntityLayoutViewDependencies(
+      EntityLayoutDependencies dependencies) {
+    return f_2.e(dependencies.getViewDependencies());
+  }
+}

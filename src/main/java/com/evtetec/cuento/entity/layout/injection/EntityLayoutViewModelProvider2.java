@@ -1,0 +1,46 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState;
+
+import ui.layout.LayoutIdentifier;
+
+import gs.f_2;
+
+/**
+ * Supplies the default EntityLayoutViewState, which the module derives from the layout identifier
+ * and the layout name.
+ */
+public final class EntityLayoutViewModelProvider2 implements gs.d_2<EntityLayoutViewState> {
+  private final EntityLayoutViewModelModule module;
+
+  /**
+   * Yields the LayoutIdentifier that, together with the layout name, seeds
+   * provideDefaultViewState.
+   */
+  private final ws.b_2<LayoutIdentifier> stateProvider;
+
+  private final ws.b_2<String> layoutNameProvider;
+
+  public EntityLayoutViewModelProvider2(EntityLayoutViewModelModule module,
+      ws.b_2<LayoutIdentifier> stateProvider, ws.b_2<String> layoutNameProvider) {
+    this.module = module;
+    this.stateProvider = stateProvider;
+    this.layoutNameProvider = layoutNameProvider;
+  }
+
+  @Override
+  public EntityLayoutViewState get() {
+    // The identifier is fetched before the name, and both are fetched again on every call.
+    return provideViewModel(module, stateProvider.get(), layoutNameProvider.get());
+  }
+
+  public static EntityLayoutViewModelProvider2 create(EntityLayoutViewModelModule module,
+      ws.b_2<LayoutIdentifier> stateProvider, ws.b_2<String> layoutNameProvider) {
+    return new EntityLayoutViewModelProvider2(module, stateProvider, layoutNameProvider);
+  }
+
+  public static EntityLayoutViewState provideViewModel(EntityLayoutViewModelModule module,
+      LayoutIdentifier state, String layoutName) {
+    return f_2.e(module.provideDefaultViewState(state, layoutName));
+  }
+}

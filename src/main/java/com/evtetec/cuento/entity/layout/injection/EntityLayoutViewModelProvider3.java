@@ -1,0 +1,34 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutSideEffectFactory;
+
+import dagger.internal.Factory;
+import gs.f_2;
+
+/**
+ * Supplies EntityLayoutSideEffectFactory from the module. It takes no other inputs, so every call
+ * depends only on the module state.
+ */
+public final class EntityLayoutViewModelProvider3 implements Factory<EntityLayoutSideEffectFactory> {
+  private final EntityLayoutViewModelModule module;
+
+  public EntityLayoutViewModelProvider3(EntityLayoutViewModelModule module) {
+    this.module = module;
+  }
+
+  public static EntityLayoutViewModelProvider3 create(EntityLayoutViewModelModule module) {
+    return new EntityLayoutViewModelProvider3(module);
+  }
+
+  /**
+   * The module's side-effect factory is routed through f_2.e before it is handed out.
+   */
+  public static EntityLayoutSideEffectFactory provide(EntityLayoutViewModelModule instance) {
+    return f_2.e(instance.provideSideEffects());
+  }
+
+  @Override
+  public EntityLayoutSideEffectFactory get() {
+    return provide(module);
+  }
+}

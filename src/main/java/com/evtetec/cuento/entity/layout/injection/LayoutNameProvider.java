@@ -1,0 +1,26 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+public final class LayoutNameProvider implements gs.d_2<String> {
+  private final EntityLayoutArguments host;
+
+  public LayoutNameProvider(EntityLayoutArguments host) {
+    this.host = host;
+  }
+
+  @Override
+  public String get() {
+    return provideLayoutName(host);
+  }
+
+  public static LayoutNameProvider create(EntityLayoutArguments host) {
+    return new LayoutNameProvider(host);
+  }
+
+  /**
+   * The layout name is the host's title. Unlike the sibling providers, it is returned without the
+   * f_2.e wrap.
+   */
+  public static String provideLayoutName(EntityLayoutArguments host) {
+    return host.getTitle();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import domain.entitlement.EntitlementSet;
+
+import gs.f_2;
+
+/**
+ * Supplies the entitlement repository from the dependencies as an EntitlementSet of unknown
+ * element type. It is re-read on every get().
+ */
+public final class MviStoreProvider implements gs.d_2<EntitlementSet<?>> {
+  private final EntityLayoutDependencies dependencies;
+
+  public MviStoreProvider(EntityLayoutDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public EntitlementSet<?> get() {
+    return provideMviStore(dependencies);
+  }
+
+  public static MviStoreProvider create(EntityLayoutDependencies dependencies) {
+    return new MviStoreProvider(dependencies);
+  }
+
+  public static EntitlementSet<?> provideMviStore(EntityLayoutDependencies dependencies) {
+    return f_2.e(dependencies.getEntitlementRepository());
+  }
+}

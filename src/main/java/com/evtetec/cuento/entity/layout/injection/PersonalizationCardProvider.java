@@ -1,0 +1,31 @@
+package com.evtetec.cuento.entity.layout.injection;
+
+import com.evtetec.prism.card.personalization.Personalization;
+
+import gs.f_2;
+
+/**
+ * Hands out the default Personalization.Factory from the dependencies. Each get() reads it again
+ * and keeps no reference.
+ */
+public final class PersonalizationCardProvider implements gs.d_2<Personalization.Factory> {
+  private final EntityLayoutDependencies dependencies;
+
+  public PersonalizationCardProvider(EntityLayoutDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public Personalization.Factory get() {
+    return providePersonalizationCard(dependencies);
+  }
+
+  public static PersonalizationCardProvider create(EntityLayoutDependencies dependencies) {
+    return new PersonalizationCardProvider(dependencies);
+  }
+
+  public static Personalization.Factory providePersonalizationCard(
+      EntityLayoutDependencies dependencies) {
+    return f_2.e(dependencies.getDefaultPersonalizationFactory());
+  }
+}

@@ -1,0 +1,8 @@
+package com.evtetec.cuento.entity.layout.telemetry
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * An object, so every back event is identical and carries nothing.
+ */
+internal object EntityLayoutBackEvent : TelxEvent

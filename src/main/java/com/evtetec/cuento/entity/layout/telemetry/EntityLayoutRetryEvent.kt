@@ -1,0 +1,8 @@
+package com.evtetec.cuento.entity.layout.telemetry
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * An object, so every retry event is identical and carries nothing.
+ */
+internal object EntityLayoutRetryEvent : TelxEvent

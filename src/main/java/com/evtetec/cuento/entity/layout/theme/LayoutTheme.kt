@@ -1,0 +1,86 @@
+package com.evtetec.cuento.entity.layout.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import app.android.util.findActivity
+import app.theme3.Typography
+import com.evtetec.cuento.compose.theme.LocalViewportType
+import ui.theme.CuentoLayoutTheme
+import ui.theme.ThemePresets
+
+/**
+ * Compose theme [LayoutTheme] mirroring a MaterialTheme.
+ *
+ */
+@Composable
+fun LayoutTheme(
+    configuration: LayoutThemeConfiguration,
+    darkTheme: Boolean? = null,
+    content: @Composable () -> Unit
+) {
+    // A non-null darkTheme always wins; the system setting is consulted only when the caller
+    // passes null.
+    val isDarkTheme = darkTheme ?: isSystemInDarkTheme()
+
+    // generate color scheme based on the state of the actual Compose theme
+    val layoutThemeColorScheme = if (isDarkTheme) {
+        configuration.darkColorScheme
+    } else {
+        configuration.lightColorScheme
+    }.let {
+        // Remembered without a key, so one instance lives across recompositions and copyFrom
+        // pushes the new fields into its state. The provided value therefore keeps the same
+        // identity, and the static local does not recompose all content; only readers of changed
+        // fields do. Copying also keeps copyFrom from mutating the configuration's own schemes.
+        remember { it.copy() }.apply {
+            // update the state if colorScheme gets updated
+            copyFrom(it)
+        }
+    }
+
+    // get the current viewport type from the window of the current activity
+    val viewportType = y.a_2.a(LocalContext.current.findActivity()).a()
+    val viewportTypeState = remember { mutableStateOf(viewportType) }
+
+    // select the appropriate style depending on the new viewport
+    val selectedStyle = selectLayoutStyle(viewportType, configuration)
+
+    CompositionLocalProvider(
+        LocalViewportType provides viewportTypeState.value,
+        // provide the updated colors and styles
+        LocalLayoutColorScheme provides layoutThemeColorScheme,
+        LocalLayoutStyle provides selectedStyle
+    ) {
+        content()
+    }
+}
+
+/**
+ * Access to the current [LayoutColorScheme] via [LayoutThemeAccessor.colorScheme]
+ *
+ */
+val LocalLayoutColorScheme = staticCompositionLocalOf { ThemePresets.instance.getPrimaryTheme() }
+
+/**
+ * Access to the current [LayoutStyle] via [LayoutThemeAccessor.style]
+ *
+ */
+val LocalLayoutStyle = staticCompositionLocalOf<LayoutStyle> { CuentoLayoutTheme(Typography()) }
+
+/**
+ * Regular style for the two larger viewport types, compact style for all others.
+ */
+private fun selectLayoutStyle(viewportType: y.d_2, configuration: LayoutThemeConfiguration): LayoutStyle =
+    if (viewportType == y.d_2.c.d()) {
+        configuration.regularStyle
+    } else if (viewportType == y.d_2.c.c()) {
+        configuration.regularStyle
+    } else {
+        // Every viewport type other than the two matched above falls back to the compact style.
+        configuration.compactStyle
+    }

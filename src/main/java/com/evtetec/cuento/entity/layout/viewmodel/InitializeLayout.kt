@@ -1,0 +1,43 @@
+package com.evtetec.cuento.entity.layout.viewmodel
+
+import com.evtetec.model.entity.layout.Layout
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.cuento.entity.layout.view.EntityPopupPlaceholder
+import hs.p_2
+import hs.s_2
+import ui.layout.LayoutIdentifier
+import app.query.LayoutSection
+
+internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val factory: EntityLayoutResultFactory, popupView: EntityPopupPlaceholder) :
+    (Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>) -> s_2<out EntityLayoutAction> {
+
+    /** Not taken from the constructor; initialization starts without a popup view. */
+    var popupView: EntityPopupPlaceholder? = null
+
+    override fun invoke(layoutTriple: Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>): s_2<out EntityLayoutAction> {
+        val (type, componentData, sections) = layoutTriple
+        val componentDetail = componentData?.detail
+
+        // A group card contributes its child cards, any other component data is its own single
+        // card, and null gives none.
+        val cards = when {
+            componentDetail is ComponentDetail.CardDetail.GroupCard -> componentDetail.cards.asSequence()
+            componentData != null -> sequenceOf(componentData)
+            else -> emptySequence()
+        }
+
+        // Clears the factory's popup view before any stream is built.
+        factory.popupView = null
+
+        // Combines state changes, authorization changes and per-card download updates;
+        // authorization is observed with a null second argument.
+        return p_2.J0<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).K(
+            p_2.O0(
+                factory.observeStateChanges(),
+                factory.observeAuthorizationChanges(layoutIdentifier, null),
+                p_2.C0(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.evtetec.cuento.entity.layout.viewmodel
+
+import com.evtetec.model.entity.layout.Layout
+import hs.w_2
+import ui.layout.LayoutIdentifier
+
+/**
+ * The only way to get a Layout for an identifier here. Any source can implement it without
+ * changing callers.
+ */
+interface LayoutLoader {
+    fun loadLayout(identifier: LayoutIdentifier): w_2<Layout>
+}

@@ -1,0 +1,11 @@
+package com.evtetec.cuento.layout.browse
+
+import filtermenu.state.FilterMenuViewStateBase
+import ui.layout.LayoutIdentifier
+import ui.layout.fragment
+
+/**
+ * The raw id is wrapped as LayoutIdentifier.Id before the fragment is built.
+ */
+fun createBrowseLandingLayoutFragment(id: String): FilterMenuViewStateBase =
+	LayoutIdentifier.Id(id).fragment { FilterMenuViewStateBase() }

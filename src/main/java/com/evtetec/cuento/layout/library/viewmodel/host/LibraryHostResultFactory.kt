@@ -1,0 +1,70 @@
+package com.evtetec.cuento.layout.library.viewmodel.host
+
+import com.evtetec.cuento.layout.library.model.Library
+import com.evtetec.cuento.layout.library.view.host.LibraryHostAction
+import com.evtetec.extension.rx.just
+import com.evtetec.mvi.ResultFactory
+import configuration.ConfigurationService
+import ts.p_2
+
+internal class LibraryHostResultFactory(
+    private val configurationService: ConfigurationService
+) : ResultFactory<LibraryHostAction, LibraryHostResult> {
+
+    override fun results(intent: LibraryHostAction): p_2<LibraryHostResult> {
+        return when (intent) {
+            // Reload takes the same path as Initial, so it also emits Loading before the pages
+            // arrive.
+            LibraryHostAction.Initial,
+            LibraryHostAction.Reload -> initialize()
+            LibraryHostAction.BackPressed -> backPressed()
+            is LibraryHostAction.Loaded -> seriesGroup(intent)
+        }
+    }
+
+    private fun initialize(): p_2<LibraryHostResult> {
+        // Loading is emitted first and Initialized follows once the configured pages are read.
+        // first throws if no Library.Main page is present.
+        return p_2.v(
+            just(LibraryHostResult.Loading),
+            configurationService.pages
+                .A { libraryPages ->
+                    val message = libraryPages.first { it is Library.Main } as Library.Main
+                    LibraryHostResult.Initialized(message)
+                }
+                .V()
+        )
+    }
+
+    private fun backPressed(): p_2<LibraryHostResult> {
+        // This throws if the pages contain no Library.Main. The cast cannot fail once the type
+        // filter has matched.
+        return configurationService.pages
+            .A { libraryPages ->
+                val message = libraryPages.first { it is Library.Main } as Library.Main
+                LibraryHostResult.BackPressed(message)
+            }
+            .V()
+    }
+
+    private fun seriesGroup(action: LibraryHostAction.Loaded): p_2<LibraryHostResult> {
+        return configurationService
+            .pages
+            .A { libraryPages ->
+                val pageId = action.pageId
+                val tag = action.tag
+                val groupId = action.groupId
+                // The page, tag and group ids come from the action unchanged. Only the listing is
+                // taken from configuration, and it throws if no GroupContents page exists.
+                val libraryGroupListing =
+                    libraryPages.first { it is Library.GroupContents } as Library.GroupContents
+                LibraryHostResult.Loaded(
+                    pageId,
+                    tag,
+                    groupId,
+                    libraryGroupListing
+                )
+            }
+            .V()
+    }
+}

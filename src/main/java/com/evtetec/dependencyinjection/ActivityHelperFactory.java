@@ -1,0 +1,38 @@
+package com.evtetec.dependencyinjection;
+
+import android.app.Activity;
+
+import com.evtetec.helper.activity.ActivityHelper;
+
+/**
+ * Yields an ActivityHelper from ActivityHelperModule. Nothing is cached here, so each get()
+ * resolves the activity provider and calls the module again.
+ */
+public final class ActivityHelperFactory implements gs.d_2<ActivityHelper> {
+  private final ActivityHelperModule module;
+
+  private final ws.b_2<Activity> activityProvider;
+
+  public ActivityHelperFactory(ActivityHelperModule module, ws.b_2<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public ActivityHelper get() {
+    return provideActivityHelper(module, activityProvider.get());
+  }
+
+  public static ActivityHelperFactory create(ActivityHelperModule module,
+      ws.b_2<Activity> activityProvider) {
+    return new ActivityHelperFactory(module, activityProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the Activity.
+   */
+  public static ActivityHelper provideActivityHelper(ActivityHelperModule module,
+      Activity activity) {
+    return gs.f_2.e(module.provideActivityHelper(activity));
+  }
+}

@@ -1,0 +1,69 @@
+package com.evtetec.dependencyinjection;
+
+import com.evtetec.mvi.AndroidMviCycle;
+import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.MviCycle;
+import com.evtetec.mvi.MviIntent;
+import com.evtetec.mvi.ViewState;
+import com.evtetec.mvi.view.AndroidMviView;
+
+import java.util.List;
+
+/**
+ * Assembles an AndroidMviCycle from a base MviCycle, two error handlers and a list of intent
+ * streams. Each get() resolves all four providers and builds a new cycle.
+ */
+public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements gs.d_2<AndroidMviCycle<I, S>> {
+  private final AndroidMviModule<I, S, V, VM> module;
+
+  private final ws.b_2<MviCycle<I, S>> mviCycleProvider;
+
+  private final ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider;
+
+  private final ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider;
+
+  private final ws.b_2<List<hs.p_2<I>>> presentersProvider;
+
+  /**
+   * errorHandlerProvider and fallbackErrorHandlerProvider have the same type, so swapping them
+   * compiles without error. Keep the primary handler before the fallback here, in create and in
+   * provideAndroidMviCycle.
+   */
+  public AndroidMviCycleFactory(AndroidMviModule<I, S, V, VM> module,
+      ws.b_2<MviCycle<I, S>> mviCycleProvider,
+      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
+      ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider,
+      ws.b_2<List<hs.p_2<I>>> presentersProvider) {
+    this.module = module;
+    this.mviCycleProvider = mviCycleProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.fallbackErrorHandlerProvider = fallbackErrorHandlerProvider;
+    this.presentersProvider = presentersProvider;
+  }
+
+  @Override
+  public AndroidMviCycle<I, S> get() {
+    // Providers are resolved in order: cycle, error handler, fallback handler, then the list of
+    // streams.
+    return provideAndroidMviCycle(module, mviCycleProvider.get(), errorHandlerProvider.get(), fallbackErrorHandlerProvider.get(), presentersProvider.get());
+  }
+
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycleFactory<I, S, V, VM> create(
+      AndroidMviModule<I, S, V, VM> module, ws.b_2<MviCycle<I, S>> mviCycleProvider,
+      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
+      ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider,
+      ws.b_2<List<hs.p_2<I>>> presentersProvider) {
+    return new AndroidMviCycleFactory<I, S, V, VM>(module, mviCycleProvider, errorHandlerProvider, fallbackErrorHandlerProvider, presentersProvider);
+  }
+
+  /**
+   * The streams list goes to the module exactly as the provider returns it. An empty list is
+   * passed through unchanged.
+   */
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(
+      AndroidMviModule<I, S, V, VM> module, MviCycle<I, S> cycle,
+      gt.l_2<Throwable, xs.m_2> errorHandler,
+      gt.l_2<Throwable, xs.m_2> fallbackErrorHandler, List<hs.p_2<I>> presenters) {
+    return gs.f_2.e(module.createCycle(cycle, errorHandler, fallbackErrorHandler, presenters));
+  }
+}

@@ -1,0 +1,39 @@
+package com.evtetec.dependencyinjection;
+
+import android.app.Application;
+
+import app.android.DrawableResolver;
+
+/**
+ * Supplies a DrawableResolver built from the Application. Each get() resolves the application and
+ * calls the module again, without caching.
+ */
+public final class ApplicationConfigFactory implements gs.d_2<DrawableResolver> {
+  private final ApplicationHelperModule module;
+
+  private final ws.b_2<Application> applicationProvider;
+
+  public ApplicationConfigFactory(ApplicationHelperModule module,
+      ws.b_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public DrawableResolver get() {
+    return provideConfig(module, applicationProvider.get());
+  }
+
+  public static ApplicationConfigFactory create(ApplicationHelperModule module,
+      ws.b_2<Application> applicationProvider) {
+    return new ApplicationConfigFactory(module, applicationProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the Application.
+   */
+  public static DrawableResolver provideConfig(ApplicationHelperModule module,
+      Application application) {
+    return gs.f_2.e(module.provideDrawableResolver(application));
+  }
+}

@@ -1,0 +1,39 @@
+package com.evtetec.dependencyinjection;
+
+import android.app.Application;
+
+import app.android.StringResources;
+
+/**
+ * Supplies StringResources built from the Application. Each get() resolves the application and
+ * calls the module's provideStringHelper again.
+ */
+public final class ApplicationPreferencesFactory implements gs.d_2<StringResources> {
+  private final ApplicationHelperModule module;
+
+  private final ws.b_2<Application> applicationProvider;
+
+  public ApplicationPreferencesFactory(ApplicationHelperModule module,
+      ws.b_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public StringResources get() {
+    return providePreferences(module, applicationProvider.get());
+  }
+
+  public static ApplicationPreferencesFactory create(ApplicationHelperModule module,
+      ws.b_2<Application> applicationProvider) {
+    return new ApplicationPreferencesFactory(module, applicationProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the Application.
+   */
+  public static StringResources providePreferences(ApplicationHelperModule module,
+      Application application) {
+    return gs.f_2.e(module.provideStringHelper(application));
+  }
+}

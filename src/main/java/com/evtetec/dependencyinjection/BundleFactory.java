@@ -1,0 +1,32 @@
+package com.evtetec.dependencyinjection;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Exposes the arguments Bundle of the scoped fragment. get() reads it from the scope on each call
+ * instead of holding one.
+ */
+public final class BundleFactory<T extends Fragment> implements d_2<Bundle> {
+  private final FragmentScope<T> fragmentProvider;
+
+  public BundleFactory(FragmentScope<T> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static <T extends Fragment> Bundle provideBundle(FragmentScope<T> instance) {
+    return f_2.e(instance.getArguments());
+  }
+
+  public static <T extends Fragment> BundleFactory<T> create(FragmentScope<T> fragment) {
+    return new BundleFactory<>(fragment);
+  }
+
+  @Override
+  public Bundle get() {
+    return provideBundle(fragmentProvider);
+  }
+}

@@ -1,0 +1,44 @@
+package com.evtetec.dependencyinjection;
+
+import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.MviIntent;
+import com.evtetec.mvi.ViewState;
+import com.evtetec.mvi.view.AndroidMviView;
+
+import dagger.internal.Factory;
+import app.event.EventBusSource;
+import gs.f_2;
+
+/**
+ * Provides EventBusSource through the module's provideRouter method. The class name does not
+ * describe the method it calls.
+ */
+public final class MviLoggerProvider<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<EventBusSource> {
+  private final AndroidMviModule<I, S, V, VM> module;
+
+  public MviLoggerProvider(AndroidMviModule<I, S, V, VM> module) {
+    this.module = module;
+  }
+
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviLoggerProvider<I, S, V, VM> create(
+      AndroidMviModule<I, S, V, VM> module) {
+    return new MviLoggerProvider<I, S, V, VM>(module);
+  }
+
+  /**
+   * Needs only the module. The generic parameters exist so one factory type serves each
+   * AndroidMviModule instantiation.
+   */
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> EventBusSource provide(
+      AndroidMviModule<I, S, V, VM> instance) {
+    return f_2.e(instance.provideRouter());
+  }
+
+  /**
+   * Delegates straight to provide(). No provider is consulted.
+   */
+  @Override
+  public EventBusSource get() {
+    return provide(module);
+  }
+}

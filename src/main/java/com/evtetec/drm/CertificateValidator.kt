@@ -1,0 +1,19 @@
+package com.evtetec.drm
+
+import java.security.cert.X509Certificate
+import java.util.Date
+
+/**
+ * Checks that the certificate's common name is [installId] and that [time] lies within the certificate's validity
+ */
+internal fun X509Certificate.isValid(time: Long, installId: String): Boolean =
+    installId == getCommonName() && isWithinValidity(Date(time))
+
+private fun X509Certificate.getCommonName(): String =
+    tv.a_2(this).a().E(qv.b_2.e)[0].u()?.E().toString()
+
+/**
+ * Both ends are inclusive, so a date equal to notBefore or notAfter counts as valid.
+ */
+private fun X509Certificate.isWithinValidity(date: Date) =
+    (notBefore..notAfter).contains(date)

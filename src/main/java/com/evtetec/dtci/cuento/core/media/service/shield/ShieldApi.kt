@@ -1,0 +1,18 @@
+package com.evtetec.dtci.cuento.core.media.service.shield
+
+import aw.GET
+import com.evtetec.dtci.cuento.configuration.endpoint.model.Url
+
+import com.evtetec.media.playbacksession.shield.service.model.ShieldResponse
+
+import hs.Single
+
+interface ShieldApi {
+    /**
+     * The request targets the complete URL string given, including its query.
+     */
+    @GET
+    fun getShield(
+        @Url url: String
+    ): Single<ShieldResponse>
+}

@@ -1,0 +1,19 @@
+package com.evtetec.dtci.cuento.core.paywallgateway
+
+import com.evtetec.navigation.ExternalWebViewNavigator
+import com.evtetec.navigation.HomeNavigator
+import com.evtetec.navigation.PaywallActivityNavigator
+import domain.entitlement.Entitlement2
+import domain.entitlement.EntitlementSet
+import hs.w_2
+import paywall2.CodeHolder
+
+class PaywallGatewayDependencies(
+    val homeNavigator: HomeNavigator,
+    val externalWebViewNavigator: ExternalWebViewNavigator,
+    val paywallNavigator: PaywallActivityNavigator,
+    private val entitlementRepository: EntitlementSet<*>,
+    val globalValues: CodeHolder,
+    val entitlementCheck: w_2<out Set<Entitlement2>> = entitlementRepository.entitlementsFlow.o0(),
+    val onOnboardingFinished: (resultCode: Int, isTaskRoot: Boolean) -> Unit = { _, _ -> }
+)

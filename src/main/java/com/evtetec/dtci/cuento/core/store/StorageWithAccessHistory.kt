@@ -1,0 +1,87 @@
+package com.evtetec.dtci.cuento.core.store
+
+import accesshistory.AccessHistory
+import accesshistory.AccessHistoryUpdate
+import accesshistory.HasModelType
+import app.data.accesshistory.ItemRepository
+import com.evtetec.log.Logger2
+import com.evtetec.store.EntityStorage
+import hs.a_2
+import hs.j_2
+import hs.w_2
+
+/**
+ * Wraps an entity storage so that fetch and put also keep an access record keyed by the identifier
+ * string and this model type. The same id under another model type is a separate record.
+ */
+class StorageWithAccessHistory<Model, Identifier>(
+    private val storage: EntityStorage<Model, Identifier>,
+    modelTypeIdentifier: HasModelType,
+    private val accessHistoryDao: ItemRepository,
+    private val toIdentifier: (Model) -> Identifier,
+    private val asString: (Identifier) -> String,
+) : EntityStorage<Model, Identifier> {
+    private val modelType = modelTypeIdentifier.modelType
+
+    /**
+     * Updates the timestamp when a record exists. Otherwise it logs and inserts one, so an access
+     * never fails just because no record exists yet.
+     */
+    private fun recordAccess(id: String): a_2 =
+        accessHistoryDao
+            .hasItem(id, modelType)
+            .N(vs.a_2.c())
+            .s {
+                if (it) {
+                    accessHistoryDao
+                        .updateItem(
+                            AccessHistoryUpdate(
+                                id = id,
+                                type = modelType,
+                                // This is in milliseconds.
+                                lastAccessTimestamp = System.currentTimeMillis(),
+                            ),
+                        ).y()
+                } else {
+                    Logger2.instance
+                        .defaultLogger()
+                        .log("Access record doesn't exist on record access for id $id, type $modelType")
+                    insertAccessRecord(id)
+                }
+            }
+
+    private fun insertAccessRecord(id: String): a_2 =
+        accessHistoryDao
+            .insertItem(
+                AccessHistory(
+                    id = id,
+                    type = modelType,
+                    lastAccessTimestamp = System.currentTimeMillis(),
+                ),
+            ).y()
+
+    /**
+     * The access is recorded with asString(id), which must give the same key that put gets from
+     * toIdentifier and then asString.
+     */
+    override fun fetch(id: Identifier): j_2<Model> =
+        storage.fetch(id).w {
+            recordAccess(asString(id)).h(
+                j_2.D(it),
+            )
+        }
+
+    /**
+     * insertAccessRecord runs as soon as put is called, so the stored timestamp is taken at call
+     * time.
+     */
+    override fun put(element: Model): a_2 =
+        storage.put(element).f(
+            insertAccessRecord(asString(toIdentifier(element))),
+        )
+
+    /**
+     * Checking for an item does not count as an access.
+     */
+    override fun contains(id: Identifier): w_2<Boolean> = storage.contains(id)
+}

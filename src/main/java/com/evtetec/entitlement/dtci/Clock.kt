@@ -1,0 +1,8 @@
+package com.evtetec.entitlement.dtci
+
+interface Clock {
+    /**
+     * Being an interface, callers can supply a fixed time instead of a real clock.
+     */
+    operator fun invoke(): Long
+}

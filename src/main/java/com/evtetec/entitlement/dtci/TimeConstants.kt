@@ -1,0 +1,10 @@
+@file:JvmName("TimeConstants")
+
+package com.evtetec.entitlement.dtci
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Equals 3,600,000; from Java it is reached through the TimeConstants class.
+ */
+val ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1)

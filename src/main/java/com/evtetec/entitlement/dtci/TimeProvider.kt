@@ -1,0 +1,10 @@
+package com.evtetec.entitlement.dtci
+
+interface TimeProvider {
+
+    /**
+     * An operator, so an instance is called as provider(); the implementation fixes the unit.
+     */
+    operator fun invoke(): Long
+
+}

@@ -1,0 +1,30 @@
+package com.evtetec.extension.rx
+
+import com.evtetec.extension.rx.MaybeEmitter
+
+/**
+ * Each returns false without signalling once the emitter is disposed.
+ */
+fun <T> MaybeEmitter<T>.completeIfActive(): Boolean {
+    val active = !isDisposed
+    if (active) {
+        onComplete()
+    }
+    return active
+}
+
+fun <T> MaybeEmitter<T>.errorIfActive(throwable: Throwable): Boolean {
+    val active = !isDisposed
+    if (active) {
+        onError(throwable)
+    }
+    return active
+}
+
+fun <T : Any> MaybeEmitter<T>.successIfActive(t: T): Boolean {
+    val active = !isDisposed
+    if (active) {
+        onSuccess(t)
+    }
+    return active
+}

@@ -1,0 +1,14 @@
+package com.evtetec.extension.rx
+
+import com.evtetec.extension.rx.ObservableEmitter
+
+/**
+ * Items are dropped, not queued, once downstream disposed; returns false then.
+ */
+fun <T : Any> ObservableEmitter<T>.nextIfActive(t: T): Boolean {
+    val active = !isDisposed
+    if (active) {
+        onNext(t)
+    }
+    return active
+}

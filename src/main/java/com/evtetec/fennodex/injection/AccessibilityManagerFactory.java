@@ -1,0 +1,36 @@
+package com.evtetec.fennodex.injection;
+
+import android.app.Application;
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * Obtains the AccessibilityManager through the view-model module from the Application the provider
+ * supplies, not from an activity. The Application is fetched anew on each get() call.
+ */
+public final class AccessibilityManagerFactory implements gs.d_2<AccessibilityManager> {
+  private final FennoDexViewModelModule module;
+
+  private final ws.b_2<Application> applicationProvider;
+
+  public AccessibilityManagerFactory(
+      FennoDexViewModelModule module, ws.b_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AccessibilityManager get() {
+    return proxyProvideAccessibilityManager(module, applicationProvider.get());
+  }
+
+  public static AccessibilityManagerFactory create(
+      FennoDexViewModelModule module, ws.b_2<Application> applicationProvider) {
+    return new AccessibilityManagerFactory(module, applicationProvider);
+  }
+
+  public static AccessibilityManager proxyProvideAccessibilityManager(
+      FennoDexViewModelModule instance, Application application) {
+    return gs.f_2.e(
+        instance.provideAccessibilityManager(application));
+  }
+}

@@ -1,0 +1,37 @@
+package com.evtetec.fennodex.injection;
+
+import android.app.Application;
+
+import com.evtetec.ConnectivityService;
+
+/**
+ * Builds ConnectivityService through the view module, not the view-model module, from the
+ * Application. Each get() fetches the Application and asks the module again.
+ */
+public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityService> {
+  private final FennoDexViewModule module;
+
+  private final ws.b_2<Application> applicationProvider;
+
+  public ConnectivityServiceFactory(
+      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ConnectivityService get() {
+    return proxyProvideConnectivityService(module, applicationProvider.get());
+  }
+
+  public static ConnectivityServiceFactory create(
+      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+    return new ConnectivityServiceFactory(module, applicationProvider);
+  }
+
+  public static ConnectivityService proxyProvideConnectivityService(
+      FennoDexViewModule instance, Application application) {
+    return gs.f_2.e(
+        instance.provideConnectivityService(application));
+  }
+}

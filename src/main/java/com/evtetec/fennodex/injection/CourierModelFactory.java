@@ -1,0 +1,45 @@
+package com.evtetec.fennodex.injection;
+
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.model.core.FeatureContext;
+
+/**
+ * Unlike CourierFactory, this pairs the base courier with a FeatureContext.Builder and calls
+ * provideFennoDexFeatureCourier instead.
+ */
+public final class CourierModelFactory implements gs.d_2<SendingCourier> {
+  private final FennoDexTelemetryModule module;
+
+  private final ws.b_2<SendingCourier> courierProvider;
+
+  private final ws.b_2<FeatureContext.Builder> issueModelProvider;
+
+  public CourierModelFactory(
+      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
+      ws.b_2<FeatureContext.Builder> issueModelProvider) {
+    this.module = module;
+    this.courierProvider = courierProvider;
+    this.issueModelProvider = issueModelProvider;
+  }
+
+  @Override
+  public SendingCourier get() {
+    // The base courier is obtained before the feature context builder. Both are fetched again on
+    // each get() call, and a failure in either stops the module call.
+    return proxyProvideCourier(module, courierProvider.get(), issueModelProvider.get());
+  }
+
+  public static CourierModelFactory create(
+      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
+      ws.b_2<FeatureContext.Builder> issueModelProvider) {
+    return new CourierModelFactory(module, courierProvider, issueModelProvider);
+  }
+
+  public static SendingCourier proxyProvideCourier(
+      FennoDexTelemetryModule instance,
+      SendingCourier courier,
+      FeatureContext.Builder issueModel) {
+    return gs.f_2.e(
+        instance.provideFennoDexFeatureCourier(courier, issueModel));
+  }
+}

@@ -1,0 +1,46 @@
+package com.evtetec.fennodex.injection;
+
+/**
+ * Produces an FennoDexComponent by handing a component builder and the FennoDexDependencies
+ * to the subcomponent module's buildComponent.
+ */
+public final class FennoDexSubcomponentFactory implements gs.d_2<FennoDexComponent> {
+  private final FennoDexSubcomponentModule subcomponentModule;
+
+  private final ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider;
+
+  private final ws.b_2<FennoDexDependencies> componentProvider;
+
+  public FennoDexSubcomponentFactory(
+      FennoDexSubcomponentModule subcomponentModule,
+      ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider,
+      ws.b_2<FennoDexDependencies> componentProvider) {
+    this.subcomponentModule = subcomponentModule;
+    this.subcomponentBuilderProvider = subcomponentBuilderProvider;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public FennoDexComponent get() {
+    // The builder is fetched before the dependencies, and both are fetched on every get() call.
+    // Nothing here stops a second get() from building another component.
+    return proxyProvideFennoDexSubcomponent(subcomponentModule, subcomponentBuilderProvider.get(), componentProvider.get());
+  }
+
+  public static FennoDexSubcomponentFactory create(
+      FennoDexSubcomponentModule subcomponentModule,
+      ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider,
+      ws.b_2<FennoDexDependencies> componentProvider) {
+    return new FennoDexSubcomponentFactory(
+        subcomponentModule,
+        subcomponentBuilderProvider,
+        componentProvider);
+  }
+
+  public static FennoDexComponent proxyProvideFennoDexSubcomponent(
+      FennoDexSubcomponentModule instance,
+      FennoDexComponent.Builder subcomponentBuilder, FennoDexDependencies component) {
+    return gs.f_2.e(
+        instance.buildComponent(subcomponentBuilder, component));
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.fennodex.injection;
+
+import app.fennodex.telemetry.TelemetryProgressPercentMilestone;
+
+/**
+ * Supplies the TelemetryProgressPercentMilestone held by the dependencies component. No copy is
+ * kept, so each get() reads it again.
+ */
+public final class ReporterFactory implements gs.d_2<TelemetryProgressPercentMilestone> {
+  private final FennoDexDependencies component;
+
+  public ReporterFactory(FennoDexDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public TelemetryProgressPercentMilestone get() {
+    return proxyProvideReporter(component);
+  }
+
+  public static ReporterFactory create(FennoDexDependencies component) {
+    return new ReporterFactory(component);
+  }
+
+  public static TelemetryProgressPercentMilestone proxyProvideReporter(
+      FennoDexDependencies instance) {
+    return gs.f_2.e(
+        instance.getTelemetryProgressPercentMilestone());
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.fennodex.injection;
+
+import com.evtetec.fennodex.viewmodel.FennoDexViewState;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Has no dependencies. Each get() returns the module's provideDefaultViewState result after
+ * passing it through f_2.e.
+ */
+public final class w_2 implements d_2<FennoDexViewState> {
+  private final FennoDexMviModule module;
+
+  public w_2(FennoDexMviModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FennoDexViewState get() {
+    return provideFennoDexViewModel(module);
+  }
+
+  public static w_2 create(FennoDexMviModule module) {
+    return new w_2(module);
+  }
+
+  public static FennoDexViewState provideFennoDexViewModel(FennoDexMviModule instance) {
+    return f_2.e(instance.provideDefaultViewState());
+  }
+}

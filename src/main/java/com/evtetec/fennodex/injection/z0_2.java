@@ -1,0 +1,31 @@
+package com.evtetec.fennodex.injection;
+
+import gs.d_2;
+import gs.f_2;
+import io.reactivex.subjects.PublishSubject;
+import pinwheel.CardEvent;
+
+/**
+ * Binds a PublishSubject<CardEvent> with no dependencies. Whether callers share one subject
+ * depends on the module method and on how this factory is used, not on this class.
+ */
+public final class z0_2 implements d_2<PublishSubject<CardEvent>> {
+  private final FennoDexViewModule module;
+
+  public z0_2(FennoDexViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PublishSubject<CardEvent> get() {
+    return provideActionSubject(module);
+  }
+
+  public static z0_2 create(FennoDexViewModule module) {
+    return new z0_2(module);
+  }
+
+  public static PublishSubject<CardEvent> provideActionSubject(FennoDexViewModule instance) {
+    return f_2.e(instance.providePinwheelCardEventSubject());
+  }
+}

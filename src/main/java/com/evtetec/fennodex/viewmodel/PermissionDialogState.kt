@@ -1,0 +1,10 @@
+package com.evtetec.fennodex.viewmodel
+
+/**
+ * Stages of the permission dialog: requested, shown on screen, dismissed.
+ */
+internal enum class PermissionDialogState {
+  REQUESTED,
+  ON_SCREEN,
+  DISMISSED,
+}

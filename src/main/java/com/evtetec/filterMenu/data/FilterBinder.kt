@@ -1,0 +1,220 @@
+package com.evtetec.filterMenu.data
+
+import android.content.Context
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import com.evtetec.extensions.setAccessibilityButtonRole
+import com.evtetec.extensions.setGone
+import com.evtetec.extensions.show
+import com.evtetec.extensions.showOrInvisible
+import com.evtetec.model.core.DateValue
+import com.evtetec.model.core.FilterOption2
+import com.evtetec.model.core.YearRange
+import com.jakewharton.rxbinding3.view.clicks
+import databinding.CheckBoxBinding
+import databinding.DateRangeBinding
+import databinding.GroupBinding
+import databinding.YearRangeBinding
+import filtermenu.R
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import app.android.StringResources
+
+/**
+ * Each subclass wraps one item layout and turns a bound filter state into a stream of
+ * FilterMenuUiAction.
+ */
+internal sealed class FilterBinder {
+
+    class GroupFilterBinder(
+        itemView: View,
+        private val stringHelper : StringResources
+    ): FilterBinder() {
+        private val binding = GroupBinding.bind(itemView)
+
+        fun bind(item: FilterOption2.GroupFilterState): Observable<FilterMenuUiAction> =
+            bindGroup(binding, item)
+
+        private fun bindGroup(binding: GroupBinding, item: FilterOption2.GroupFilterState): Observable<FilterMenuUiAction> {
+            binding.title.text = item.title
+            val selectedLabel = summarizeSelections(item)
+            if (selectedLabel.isEmpty()) {
+                binding.filterGroupSelections.setGone()
+            } else {
+                binding.filterGroupSelections.text = selectedLabel
+                binding.filterGroupSelections.show()
+            }
+            binding.root.setAccessibilityButtonRole()
+
+            return binding.root
+                .clicks()
+                .map {
+                    FilterMenuUiAction.SelectFilter(item)
+                }
+        }
+
+        private fun summarizeSelections(item: FilterOption2.GroupFilterState): String =
+            item.options.filter{it.isChecked}.let {
+
+                // More than one checked option shows a count. Exactly one shows that option's
+                // label. A group whose only option is a year or date range shows that range even
+                // when nothing is checked. Anything else gives an empty label, which hides the
+                // view.
+                when {
+                    it.size > 1 -> stringHelper.getFormattedString(R.string.filter_selected_count, it.size)
+                    it.size == 1 -> describeFilter(it.single())
+                    item.options.size == 1 && isRangeFilter(item.options.single()) -> describeFilter(item.options.single())
+                    else -> ""
+                }
+            }
+
+        private fun describeFilter(filter: FilterOption2) = when(filter) {
+            is FilterOption2.BooleanFilterState -> filter.filter.title
+            is FilterOption2.YearRangeFilterState -> {
+                // A null dateRange means nothing narrower was picked, so the full available range
+                // is shown.
+                val dateRange = filter.dateRange ?: filter.filter.dateRange
+                stringHelper.getFormattedString(R.string.filter_range, dateRange.min.toString(), dateRange.max.toString())
+            }
+            is FilterOption2.DateRangeFilterState -> {
+                val dateRange = filter.dateRange ?: filter.filter.dateRange
+                stringHelper.getFormattedString(R.string.filter_range, formatFilterDate(dateRange.min), formatFilterDate(dateRange.max))
+            }
+            is FilterOption2.GroupFilterState -> ""
+        }
+
+        private fun isRangeFilter(filter: FilterOption2)
+            = filter is FilterOption2.YearRangeFilterState
+                || filter is FilterOption2.DateRangeFilterState
+    }
+
+    class YearRangeFilterBinder(itemView: View): FilterBinder() {
+
+        private val binding = YearRangeBinding.bind(itemView)
+
+        private val subject: PublishSubject<FilterMenuUiAction> = PublishSubject.create()
+
+        fun bind(item: FilterOption2.YearRangeFilterState): Observable<FilterMenuUiAction> =
+                bindYears(binding, item)
+
+        private fun bindYears(binding: YearRangeBinding, item: FilterOption2.YearRangeFilterState): Observable<FilterMenuUiAction> {
+            val dateRangeStart = item.filter.dateRange.min
+            val dateRangeEnd = item.filter.dateRange.max
+            // With no selection both spinners list every available year, start at the first and
+            // end at the last.
+            var start = (dateRangeStart..dateRangeEnd).toList()
+            var end = start
+            var startSelectedIndex = 0
+            var endSelectedIndex = end.lastIndex
+            // The start list stops at the chosen end and the end list begins at the chosen start,
+            // so start can never be picked after end. Example: available 2000..2010, chosen
+            // 2003..2007 gives start 2000..2007 at index 3 and end 2003..2010 at index 4.
+            item.dateRange?.let {
+                start = (dateRangeStart..it.max).toList()
+                end = (it.min..dateRangeEnd).toList()
+                startSelectedIndex = start.indexOf(it.min)
+                endSelectedIndex = end.indexOf(it.max)
+            }
+            populateSpinner(binding.filterYearStartSelection, binding.root.context, start, startSelectedIndex)
+            populateSpinner(binding.filterYearEndSelection, binding.root.context, end, endSelectedIndex)
+
+            listenSelection(binding.filterYearStartSelection, item);
+            listenSelection(binding.filterYearEndSelection, item);
+
+            // One subject per binder, shared by every bind; hide() stops callers pushing values
+            // into it.
+            return subject.hide()
+        }
+
+        private fun listenSelection(spinner: Spinner, c: FilterOption2.YearRangeFilterState) {
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // Both spinners are read on any change, so the emitted range always has both
+                    // ends.
+                    val start = toYear(binding.filterYearStartSelection.selectedItem)
+                    val end = toYear(binding.filterYearEndSelection.selectedItem)
+                    // Selecting the whole available range clears the year filter
+                    if (start == c.filter.dateRange.min && end == c.filter.dateRange.max) {
+                        subject.emitYearRange(c)
+                    } else {
+                        subject.emitYearRange(c, YearRange(start, end))
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+
+        /**
+         * A null range is the cleared state.
+         */
+        private fun PublishSubject<FilterMenuUiAction>.emitYearRange(c: FilterOption2.YearRangeFilterState, range: YearRange? = null) {
+            this.onNext(FilterMenuUiAction.SelectFilter(c.copy(dateRange = range)))
+        }
+
+        /**
+         * A selected item that is not an Int becomes -1.
+         */
+        private fun toYear(any: Any) = (any as? Int) ?: -1
+
+        private fun populateSpinner(
+            itemView: Spinner,
+            context: Context,
+            range: List<Int>,
+            selected: Int
+        ) {
+            val start = ArrayAdapter(context, android.R.layout.simple_spinner_item, range)
+            start.setDropDownViewResource(R.layout.filter_spinner_dropdown_item)
+            itemView.adapter = start
+            itemView.setSelection(selected)
+        }
+    }
+
+    class CheckBoxFilterBinder(itemView: View): FilterBinder() {
+        private val binding = CheckBoxBinding.bind(itemView)
+        fun bind(item: FilterOption2.BooleanFilterState): Observable<FilterMenuUiAction> =
+                bindCheckBox(binding, item)
+
+        private fun bindCheckBox(binding: CheckBoxBinding, item: FilterOption2.BooleanFilterState): Observable<FilterMenuUiAction> {
+            binding.checkBoxLabel.text = item.filter.title
+            binding.checkBox.isChecked = item.isChecked
+            // This emits the item as bound, not the checkbox's new checked state.
+            return binding.root.clicks().map { FilterMenuUiAction.SelectFilter(item) }
+        }
+    }
+
+    class DateRangeFilterBinder(itemView: View): FilterBinder() {
+        private val binding = DateRangeBinding.bind(itemView)
+        fun bind(item: FilterOption2.DateRangeFilterState): Observable<FilterMenuUiAction> =
+                bindDateRange(binding, item)
+
+        private fun bindDateRange(binding: DateRangeBinding, item: FilterOption2.DateRangeFilterState): Observable<FilterMenuUiAction> {
+            var start: DateValue = item.filter.dateRange.min
+            var end: DateValue = item.filter.dateRange.max
+
+            item.dateRange?.let {
+                start = it.min
+                end = it.max
+            }
+
+            binding.filterPublicationDateLabel.showOrInvisible(item.filter.isPublicationDate)
+            binding.filterDateStartSelection.text = formatFilterDate(start)
+            binding.filterDateEndSelection.text = formatFilterDate(end)
+
+            val startDatePicked: Observable<FilterMenuUiAction> = binding.filterDateStartSelection.clicks().map {
+                // true opens the dialog for the start date, false for the end date.
+                FilterMenuUiAction.OpenDatePickerDialog(DatePickerDialogData(item, true))
+            }
+
+            val endDatePicked = binding.filterDateEndSelection.clicks().map {
+                FilterMenuUiAction.OpenDatePickerDialog(DatePickerDialogData(item, false))
+            }
+
+            // Both pickers share one stream, so a single subscription covers both.
+            return startDatePicked
+                .mergeWith(endDatePicked)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.evtetec.filterMenu.data
+
+import android.view.View
+import com.evtetec.filterMenu.data.FilterBinder.CheckBoxFilterBinder
+import com.evtetec.filterMenu.data.FilterBinder.DateRangeFilterBinder
+import com.evtetec.filterMenu.data.FilterBinder.GroupFilterBinder
+import com.evtetec.filterMenu.data.FilterBinder.YearRangeFilterBinder
+import com.evtetec.model.core.FilterOption2
+import com.evtetec.model.core.FilterOption2.CheckBoxOption
+import com.evtetec.model.core.FilterOption2.DateRangeOption
+import com.evtetec.model.core.FilterOption2.GroupOption
+import com.evtetec.model.core.FilterOption2.YearRangeOption
+import com.evtetec.pinwheel.v2.PinwheelViewHolder
+import hs.p_2
+
+/**
+ * Binds a filter item through its binder and emits the resulting ui actions.
+ */
+sealed class FilterViewHolder<Data: FilterOption2>(view: View): PinwheelViewHolder(view) {
+
+    /**
+     * Each holder only delegates to its binder and returns the binder's stream of ui actions. The
+     * caller subscribes to that stream.
+     */
+    class GroupFilterViewHolder(view: View, private val binder: GroupFilterBinder): FilterViewHolder<GroupOption>(view) {
+        fun bind(item: GroupOption): p_2<FilterMenuUiAction> = binder.bind(item)
+    }
+    /**
+     * This holder binds YearRangeOption items through a YearRangeFilterBinder, whatever its name
+     * suggests.
+     */
+    class ListFilterViewHolder(view: View, private val binder: YearRangeFilterBinder): FilterViewHolder<YearRangeOption>(view) {
+        fun bind(item: YearRangeOption): p_2<FilterMenuUiAction> = binder.bind(item)
+    }
+
+    /**
+     * The item's concrete FilterOption2 subtype must match the holder type, since bind accepts
+     * only that subtype.
+     */
+    class CheckBoxFilterViewHolder(view: View, private val binder: CheckBoxFilterBinder): FilterViewHolder<CheckBoxOption>(view) {
+        fun bind(item: CheckBoxOption): p_2<FilterMenuUiAction> = binder.bind(item)
+    }
+
+    class DateRangeFilterViewHolder(view: View, private val binder: DateRangeFilterBinder): FilterViewHolder<DateRangeOption>(view) {
+        fun bind(item: DateRangeOption): p_2<FilterMenuUiAction> = binder.bind(item)
+    }
+}

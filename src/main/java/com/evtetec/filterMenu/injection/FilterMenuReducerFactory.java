@@ -1,0 +1,50 @@
+package com.evtetec.filterMenu.injection;
+
+import filter.datepicker.FilterMenuFragment;
+
+/**
+ * Despite its name, this returns a FilterMenuComponent from the module, not a reducer.
+ */
+public final class FilterMenuReducerFactory implements gs.d_2<FilterMenuComponent> {
+  private final FilterMenuModule module;
+
+  private final ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider;
+
+  private final ws.b_2<FilterMenuDependencies> interactorProvider;
+
+  private final ws.b_2<FilterMenuFragment> fragmentProvider;
+
+  public FilterMenuReducerFactory(FilterMenuModule module,
+      ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
+      ws.b_2<FilterMenuDependencies> interactorProvider,
+      ws.b_2<FilterMenuFragment> fragmentProvider) {
+    this.module = module;
+    this.filterMenuComponentBuilderProvider = filterMenuComponentBuilderProvider;
+    this.interactorProvider = interactorProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public FilterMenuComponent get() {
+    // Each call reads the builder, then the dependencies, then the fragment, in that order;
+    // nothing is kept between calls.
+    return provideFilterMenuComponent(module, filterMenuComponentBuilderProvider.get(), interactorProvider.get(), fragmentProvider.get());
+  }
+
+  public static FilterMenuReducerFactory create(FilterMenuModule module,
+      ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
+      ws.b_2<FilterMenuDependencies> interactorProvider,
+      ws.b_2<FilterMenuFragment> fragmentProvider) {
+    return new FilterMenuReducerFactory(module, filterMenuComponentBuilderProvider, interactorProvider, fragmentProvider);
+  }
+
+  /**
+   * Use this static form when all three objects are already at hand; keep the argument order of
+   * the module's provideFilterMenuComponent.
+   */
+  public static FilterMenuComponent provideFilterMenuComponent(FilterMenuModule instance,
+      FilterMenuComponent.FilterMenuComponentBuilder filterMenuComponentBuilder,
+      FilterMenuDependencies interactor, FilterMenuFragment fragment) {
+    return gs.f_2.e(instance.provideFilterMenuComponent(filterMenuComponentBuilder, interactor, fragment));
+  }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import services.BookmarkMessaging;
+
+/**
+ * Exposes the BookmarkMessaging held by the component. The component is asked on every get(), so
+ * any reuse of the object is up to it.
+ */
+public final class BookmarkMessagingFactory implements gs.d_2<BookmarkMessaging> {
+    private final ImageGalleryDependencies component;
+
+    public BookmarkMessagingFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static BookmarkMessagingFactory create(ImageGalleryDependencies component) {
+        return new BookmarkMessagingFactory(component);
+    }
+
+    public static BookmarkMessaging proxyProvideBookmarkMessaging(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getBookmarkMessaging());
+    }
+
+    @Override
+    public BookmarkMessaging get() {
+        return proxyProvideBookmarkMessaging(component);
+    }
+}

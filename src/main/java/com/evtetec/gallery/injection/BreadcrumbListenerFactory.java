@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import app.fragment.viewmodel.BreadcrumbListener;
+
+/**
+ * Exposes the component's breadcrumber as a BreadcrumbListener. Only the component is stored here,
+ * so the listener's lifetime is decided by the component.
+ */
+public final class BreadcrumbListenerFactory implements gs.d_2<BreadcrumbListener> {
+    private final ImageGalleryDependencies component;
+
+    public BreadcrumbListenerFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static BreadcrumbListenerFactory create(ImageGalleryDependencies component) {
+        return new BreadcrumbListenerFactory(component);
+    }
+
+    public static BreadcrumbListener proxyProvideBreadcrumbListener(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getBreadCrumber());
+    }
+
+    @Override
+    public BreadcrumbListener get() {
+        return proxyProvideBreadcrumbListener(component);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import app.content.ContentApi;
+
+/**
+ * Supplies ContentApi by returning the component's image gallery repository. Consumers receive
+ * that object typed as ContentApi.
+ */
+public final class ContentApiFactory implements gs.d_2<ContentApi> {
+    private final ImageGalleryDependencies component;
+
+    public ContentApiFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static ContentApiFactory create(ImageGalleryDependencies component) {
+        return new ContentApiFactory(component);
+    }
+
+    public static ContentApi proxyProvideContentApi(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getImageGalleryRepository());
+    }
+
+    @Override
+    public ContentApi get() {
+        return proxyProvideContentApi(component);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evtetec.gallery.injection;
+
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.model.core.FeatureContext;
+
+/**
+ * Builds the gallery SendingCourier through the module, from a base courier and a FeatureContext
+ * builder. Nothing is cached here, so every get() asks the module again.
+ */
+public final class ImageGalleryCourierFactory implements gs.d_2<SendingCourier> {
+    private final ImageGalleryMviModule module;
+
+    private final ws.b_2<SendingCourier> courierProvider;
+
+    private final ws.b_2<FeatureContext.Builder> modelProvider;
+
+    public ImageGalleryCourierFactory(ImageGalleryMviModule module, ws.b_2<SendingCourier> courierProvider,
+            ws.b_2<FeatureContext.Builder> modelProvider) {
+        this.module = module;
+        this.courierProvider = courierProvider;
+        this.modelProvider = modelProvider;
+    }
+
+    public static ImageGalleryCourierFactory create(ImageGalleryMviModule module,
+            ws.b_2<SendingCourier> courierProvider, ws.b_2<FeatureContext.Builder> modelProvider) {
+        return new ImageGalleryCourierFactory(module, courierProvider, modelProvider);
+    }
+
+    public static SendingCourier proxyProvideCourier(ImageGalleryMviModule instance, SendingCourier courier,
+            FeatureContext.Builder featureContextBuilder) {
+        return gs.f_2.e(instance.provideGalleryCourier(courier, featureContextBuilder));
+    }
+
+    @Override
+    public SendingCourier get() {
+        // Java evaluates arguments left to right, so the courier is fetched before the builder.
+        return proxyProvideCourier(module, courierProvider.get(), modelProvider.get());
+    }
+}

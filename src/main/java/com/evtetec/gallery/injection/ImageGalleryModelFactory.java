@@ -1,0 +1,35 @@
+package com.evtetec.gallery.injection;
+
+import com.evtetec.model.core.FeatureContext;
+
+/**
+ * Supplies the FeatureContext.Builder that the module makes from a String id. The id is fetched
+ * again on each get().
+ */
+public final class ImageGalleryModelFactory implements gs.d_2<FeatureContext.Builder> {
+    private final ImageGalleryMviModule module;
+
+    private final ws.b_2<String> idProvider;
+
+    public ImageGalleryModelFactory(ImageGalleryMviModule module, ws.b_2<String> idProvider) {
+        this.module = module;
+        this.idProvider = idProvider;
+    }
+
+    public static ImageGalleryModelFactory create(ImageGalleryMviModule module, ws.b_2<String> idProvider) {
+        return new ImageGalleryModelFactory(module, idProvider);
+    }
+
+    /**
+     * Because this method is static, callers that already hold an id can use it without a factory
+     * instance.
+     */
+    public static FeatureContext.Builder proxyProvideModel(ImageGalleryMviModule instance, String id) {
+        return gs.f_2.e(instance.provideFeatureContextBuilder(id));
+    }
+
+    @Override
+    public FeatureContext.Builder get() {
+        return proxyProvideModel(module, idProvider.get());
+    }
+}

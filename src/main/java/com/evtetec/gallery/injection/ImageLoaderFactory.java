@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import app.image2.ImageLoadingDelegate;
+
+/**
+ * Supplies the general ImageLoadingDelegate from getImageLoader. ImageLoaderGridGalleryFactory
+ * supplies another delegate of the same type from a different component method.
+ */
+public final class ImageLoaderFactory implements gs.d_2<ImageLoadingDelegate> {
+    private final ImageGalleryDependencies component;
+
+    public ImageLoaderFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static ImageLoaderFactory create(ImageGalleryDependencies component) {
+        return new ImageLoaderFactory(component);
+    }
+
+    public static ImageLoadingDelegate proxyProvideImageLoader(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getImageLoader());
+    }
+
+    @Override
+    public ImageLoadingDelegate get() {
+        return proxyProvideImageLoader(component);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import app.image2.ImageLoadingDelegate;
+
+/**
+ * Supplies the grid gallery's ImageLoadingDelegate through getImageLoaderGridGallery. Its type is
+ * the same as ImageLoaderFactory's result, so only the component method called tells them apart.
+ */
+public final class ImageLoaderGridGalleryFactory implements gs.d_2<ImageLoadingDelegate> {
+    private final ImageGalleryDependencies component;
+
+    public ImageLoaderGridGalleryFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static ImageLoaderGridGalleryFactory create(ImageGalleryDependencies component) {
+        return new ImageLoaderGridGalleryFactory(component);
+    }
+
+    public static ImageLoadingDelegate proxyProvideImageLoaderGridGallery(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getImageLoaderGridGallery());
+    }
+
+    @Override
+    public ImageLoadingDelegate get() {
+        return proxyProvideImageLoaderGridGallery(component);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.gallery.injection;
+
+import com.evtetec.identity.oneid.OneIdRepository;
+
+/**
+ * Exposes the component's OneIdRepository. Only the component is kept, and every get() is
+ * forwarded to getOneIdRepository.
+ */
+public final class OneIdRepositoryFactory implements gs.d_2<OneIdRepository> {
+    private final ImageGalleryDependencies component;
+
+    public OneIdRepositoryFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static OneIdRepositoryFactory create(ImageGalleryDependencies component) {
+        return new OneIdRepositoryFactory(component);
+    }
+
+    public static OneIdRepository proxyProvideOneIdRepository(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getOneIdRepository());
+    }
+
+    @Override
+    public OneIdRepository get() {
+        return proxyProvideOneIdRepository(component);
+    }
+}

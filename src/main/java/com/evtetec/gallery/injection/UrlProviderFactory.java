@@ -1,0 +1,27 @@
+package com.evtetec.gallery.injection;
+
+import app.content.UrlProvider;
+
+/**
+ * Supplies UrlProvider by returning the component's metering repository, typed as UrlProvider.
+ */
+public final class UrlProviderFactory implements gs.d_2<UrlProvider> {
+    private final ImageGalleryDependencies component;
+
+    public UrlProviderFactory(ImageGalleryDependencies component) {
+        this.component = component;
+    }
+
+    public static UrlProviderFactory create(ImageGalleryDependencies component) {
+        return new UrlProviderFactory(component);
+    }
+
+    public static UrlProvider proxyProvideUrlProvider(ImageGalleryDependencies instance) {
+        return gs.f_2.e(instance.getMeteringRepository());
+    }
+
+    @Override
+    public UrlProvider get() {
+        return proxyProvideUrlProvider(component);
+    }
+}

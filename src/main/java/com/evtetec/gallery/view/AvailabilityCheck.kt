@@ -1,0 +1,9 @@
+package com.evtetec.gallery.view
+
+public interface AvailabilityCheck {
+
+    /**
+     * The operator form lets an instance be called directly, as check().
+     */
+    public operator fun invoke(): Boolean
+}

@@ -1,0 +1,14 @@
+package com.evtetec.gallery.view
+
+/**
+ * What to open: a whole gallery starting at a photo position, or a single photo by id.
+ */
+sealed class GalleryContent2 {
+    data class Gallery(
+        val galleryId: String,
+        val initialPhotoPosition: Int
+    ): GalleryContent2()
+    data class Photo(
+        val photoId: String
+    ): GalleryContent2()
+}

@@ -1,0 +1,384 @@
+package com.evtetec.gallery.viewmodel
+
+import app.gallery.GalleryCloseEvent
+import app.gallery.GalleryPageEvent
+import app.gallery.GalleryShareEvent
+import app.gallery.GalleryViewEvent
+import android.net.Uri
+import com.evtetec.api.unison.raw.GalleryResponse
+import com.evtetec.api.unison.raw.GalleryResponseJsonAdapter
+import com.evtetec.api.unison.raw.PhotoResponse
+import com.evtetec.api.unison.raw.PhotoResponseJsonAdapter
+import com.evtetec.courier.SendingCourier
+import com.evtetec.cuento.cfa.mapping.toGallery
+import com.evtetec.cuento.cfa.mapping.toPhoto
+import com.evtetec.extension.rx.justMaybe
+import com.evtetec.extension.rx.justObservable
+import com.evtetec.gallery.view.GalleryContent
+import com.evtetec.gallery.view.GalleryIntent
+import com.evtetec.identity.oneid.OneIdRepository
+import com.evtetec.model.core.Access
+import com.evtetec.model.core.ContentReference
+import com.evtetec.model.core.FeatureContext
+import com.evtetec.model.core.ImageGallery
+import com.evtetec.model.core.Metadata
+import com.evtetec.model.core.Photo
+import com.evtetec.mvi.MviProcessor
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import app.content.ContentApi
+import app.content.UrlProvider
+import errorstate.ErrorStateDefaults
+import galteno.ProblemEvent
+import hs.a_2
+import hs.j_2
+import hs.p_2
+import hs.s_2
+import hs.w_2
+import imagegallery.GalleryConfig
+import imagegallery.ImageGalleryBannerRepository
+import imagegallery.IssueCrop
+import retrofit2.HttpException
+
+/**
+ * Turns each GalleryIntent into a stream of ImageGalleryResult. Load failures use
+ * errorStateConfig, which defaults to the shared error title and message.
+ */
+class ImageGalleryResultFactory(
+    private val imageGalleryRepository: ContentApi,
+    private val photoContentCardTransformer: IssueCrop,
+    private val meteringRepository: UrlProvider,
+    private val oneIdRepository: OneIdRepository,
+    private val moshi: Moshi,
+    private val courier: SendingCourier,
+    private val featureContextBuilder: FeatureContext.FeatureContextBuilder,
+    private val imageGalleryBannerRepository: ImageGalleryBannerRepository,
+    private val errorStateConfig: GalleryConfig = GalleryConfig(ErrorStateDefaults.ERROR_TITLE, ErrorStateDefaults.ERROR_MESSAGE, true)
+) : MviProcessor<GalleryIntent, ImageGalleryResult> {
+
+    override fun process(intent: GalleryIntent): p_2<ImageGalleryResult> = when (intent) {
+        is GalleryIntent.Initialize -> buildInitialize(intent.galleryContent)
+        is GalleryIntent.Pause -> p_2.J0(ImageGalleryResult.Resume)
+        is GalleryIntent.Back -> p_2.J0(ImageGalleryResult.Back)
+        is GalleryIntent.Load -> p_2.J0(ImageGalleryResult.Bookmark)
+        is GalleryIntent.Close -> p_2.J0(ImageGalleryResult.Reload)
+        is GalleryIntent.SaveState -> p_2.J0(ImageGalleryResult.SaveState(intent.selectedItem))
+        is GalleryIntent.AddBookmark -> bookmarkGallery(intent.bookmarkId, intent.bookmarkType)
+        is GalleryIntent.DeleteBookmark -> unBookmarkGallery(intent.bookmarkId, intent.bookmarkType)
+        is GalleryIntent.Next -> p_2.J0(ImageGalleryResult.Previous)
+        is GalleryIntent.Play -> p_2.J0(ImageGalleryResult.Retry)
+        is GalleryIntent.Share -> p_2.J0(
+            ImageGalleryResult.Share(intent.title, buildShareText(intent.shareUrl, intent.title), intent.galleryId)
+        )
+        is GalleryIntent.Retry -> retry(intent.initializeContent, intent.fromPaywall)
+        is GalleryIntent.Paywall -> p_2.J0(ImageGalleryResult.Paywall(intent.galleryId, intent.fromUpsell))
+        is GalleryIntent.DismissBanner -> fetchBannerUpsell(intent.upsell)
+        is GalleryIntent.ReturnFromPaywall -> returnFromPaywall(intent.initializeContent)
+        is GalleryIntent.GarrazoBottomSheet -> p_2.J0(ImageGalleryResult.GarrazoBottomSheet(intent.show))
+        is GalleryIntent.Cancel -> reportScreenLoad()
+        is GalleryIntent.Previous -> p_2.J0(ImageGalleryResult.Unlike)
+        is GalleryIntent.MoveTo -> p_2.J0(ImageGalleryResult.MoveTo(intent.selectedIndex))
+        GalleryIntent.Refresh -> p_2.J0(ImageGalleryResult.Refresh)
+        is GalleryIntent.OpenLink -> p_2.J0(ImageGalleryResult.OpenDeeplink(Uri.parse(intent.uri)))
+    }
+
+    private fun retry(content: GalleryContent, fromPaywall: Boolean): p_2<ImageGalleryResult> =
+        buildInitialize(content, fromPaywall)
+
+    /**
+     * An initial load defaults fromPaywall to false, so a forbidden response may still show a
+     * preview.
+     */
+    private fun buildInitialize(galleryContent: GalleryContent, fromPaywall: Boolean = false): p_2<ImageGalleryResult> =
+        when (galleryContent) {
+            is GalleryContent.ContentGallery -> retrieveGallery(galleryContent, fromPaywall)
+            is GalleryContent.ContentPhoto -> retrievePhoto(galleryContent, fromPaywall)
+        }
+            .a0 { courier.send(ProblemEvent(it)) }
+            .b1(ImageGalleryResult.Error(errorStateConfig, galleryContent))
+
+    /**
+     * Loads a single photo as a one-card result. The bookmark lookup is keyed with the "photo"
+     * type, and canonicalUrl comes from metadataText.
+     */
+    private fun retrievePhoto(photoContent: GalleryContent.ContentPhoto, fromPaywall: Boolean): p_2<ImageGalleryResult> =
+        w_2.a0<Photo, Boolean, Boolean, Boolean, ImageGalleryResult>(
+            imageGalleryRepository.getArticle(photoContent.photoId),
+            imageGalleryRepository.isSaved(photoContent.photoId, "photo").G { false },
+            imageGalleryRepository.isReady(),
+            imageGalleryBannerRepository.shouldDisplayBanner()
+        ) { photo, bookmarked, entitled, showBanner ->
+            trackGalleryMetadata(photo.title, photo.metadata)
+            val cards = listOf(photoContentCardTransformer.transform(ContentReference.InstanceReference(photo)))
+            ImageGalleryResult.Initialize(
+                cards,
+                contentId = photoContent.photoId,
+                contentType = "photo",
+                bookmarkState = if (bookmarked) BookmarkState.BOOKMARKED else BookmarkState.NOT_BOOKMARKED,
+                entitled = entitled,
+                bannerState = resolvePhotoAccess(photo, !entitled && showBanner),
+                access = photo.metadata.access,
+                title = photo.title,
+                canonicalUrl = photo.metadataText
+            )
+        }
+            .V()
+            .Z0 { throwable: Throwable -> handlePhotoFetchError(throwable, fromPaywall, photoContent) }
+            .a0 { courier.send(ProblemEvent(it)) }
+
+    // A forbidden response may still carry the photo, which is shown before the paywall.
+    private fun handlePhotoFetchError(
+        throwable: Throwable,
+        fromPaywall: Boolean,
+        photoContent: GalleryContent.ContentPhoto
+    ): p_2<ImageGalleryResult> =
+        if (isForbidden(throwable) && !fromPaywall) {
+            // The preview fallback runs only on a first attempt. On a retry from the paywall a
+            // forbidden error goes to the Error branch, so the user is not sent back to the
+            // paywall again.
+            photoErrorFallback(throwable)
+                .y { photo: Photo ->
+                    p_2.J0<ImageGalleryResult>(
+                        ImageGalleryResult.Initialize(
+                            listOf(photoContentCardTransformer.transform(ContentReference.InstanceReference(photo))),
+                            contentId = photoContent.photoId,
+                            contentType = "photo",
+                            bookmarkState = BookmarkState.NOT_BOOKMARKED,
+                            entitled = false,
+                            access = photo.metadata.access,
+                            isPreview = true
+                        )
+                    )
+                }
+                .a1 { error: Throwable ->
+                    courier.send(ProblemEvent(error))
+                    // Errors while turning the error body into a preview are reported and then
+                    // shown as the error state.
+                    ImageGalleryResult.Error(errorStateConfig, photoContent)
+                }
+                .K(p_2.J0(ImageGalleryResult.Paywall(photoContent.photoId)))
+        } else {
+            // Any other failure, or a forbidden one after the paywall, is reported and shown as
+            // the error state.
+            courier.send(ProblemEvent(throwable))
+            p_2.J0(ImageGalleryResult.Error(errorStateConfig, photoContent))
+        }
+
+    private fun photoErrorFallback(throwable: Throwable): j_2<Photo> {
+        val photoResponse = (throwable as? HttpException)?.parsePhotoResponse()
+        // A null parse falls back to j_2.t(). This covers a non-HTTP error, a missing body, or the
+        // adapter returning null.
+        return photoResponse?.let { it.photo.toPhoto().justMaybe() } ?: j_2.t()
+    }
+
+    // Reads the error body of a failed request as a photo payload.
+    private fun HttpException.parsePhotoResponse(): PhotoResponse? {
+        val adapter = PhotoResponseJsonAdapter(moshi)
+        // A missing response or error body yields null. `use` closes the body source even when the
+        // adapter or the trailing-token check throws.
+        return response()?.errorBody()?.source()?.use { source ->
+            val reader = JsonReader.of(source)
+            val photoResponse = adapter.fromJson(reader)
+            // Anything after the first JSON value makes the parse throw instead of returning a
+            // partial photo.
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw JsonDataException("JSON document was not fully consumed.")
+            }
+            photoResponse
+        }
+    }
+
+    /**
+     * Galleries keep the starting photo position from the content. The bookmark lookup is keyed
+     * with the "gallery" type, and metering is consumed for the access resolved by accessOf.
+     */
+    private fun retrieveGallery(galleryContent: GalleryContent.ContentGallery, fromPaywall: Boolean): p_2<ImageGalleryResult> =
+        w_2.a0(
+            imageGalleryRepository.getGallery(galleryContent.galleryId),
+            imageGalleryRepository.isSaved(galleryContent.galleryId, "gallery").G { false },
+            imageGalleryRepository.isReady(),
+            imageGalleryBannerRepository.shouldDisplayBanner()
+        ) { gallery: ImageGallery, bookmarked: Boolean, entitled: Boolean, showBanner: Boolean ->
+            trackGalleryMetadata(gallery.title, gallery.metadata)
+            // Cards follow the order of gallery.photos. An empty photo list gives an empty card
+            // list.
+            val cards = gallery.photos.map { photoContentCardTransformer.transform(it) }
+            val bookmarkState = if (bookmarked) BookmarkState.BOOKMARKED else BookmarkState.NOT_BOOKMARKED
+            val access = accessOf(gallery)
+            ImageGalleryResult.Initialize(
+                cards,
+                galleryContent.initialPhotoPosition,
+                galleryContent.galleryId,
+                "gallery",
+                bookmarkState,
+                entitled,
+                resolveGalleryAccess(gallery, !entitled && showBanner),
+                access,
+                title = gallery.title,
+                canonicalUrl = gallery.metadata?.canonicalUrl
+            )
+        }
+            .u { result: ImageGalleryResult.Initialize ->
+                p_2.u(p_2.J0(result), consumeForMetering(result.access, galleryContent).W())
+            }
+            .X0(ImageGalleryResult::class.java)
+            .Z0 { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
+            .a0 { courier.send(ProblemEvent(it)) }
+
+    // A forbidden response may still carry the gallery, which is shown before the paywall.
+    private fun handleErrorFetchingGallery(
+        throwable: Throwable,
+        fromPaywall: Boolean,
+        galleryContent: GalleryContent.ContentGallery
+    ): s_2<out ImageGalleryResult> =
+        if (isForbidden(throwable) && !fromPaywall) {
+            // The preview fallback runs only on a first attempt. On a retry from the paywall a
+            // forbidden error goes to the Error branch, so the user is not sent back to the
+            // paywall again.
+            galleryErrorFallback(throwable)
+                .y { imageGallery: ImageGallery ->
+                    val cards = imageGallery.photos.map { photoContentCardTransformer.transform(it) }
+                    p_2.J0<ImageGalleryResult>(
+                        ImageGalleryResult.Initialize(
+                            cards,
+                            galleryContent.initialPhotoPosition,
+                            galleryContent.galleryId,
+                            "gallery",
+                            BookmarkState.NOT_BOOKMARKED,
+                            false,
+                            access = accessOf(imageGallery),
+                            isPreview = true
+                        )
+                    )
+                }
+                .a1 { error: Throwable ->
+                    courier.send(ProblemEvent(error))
+                    // Errors while turning the error body into a preview are reported and then
+                    // shown as the error state.
+                    ImageGalleryResult.Error(errorStateConfig, galleryContent)
+                }
+                .K(p_2.J0(ImageGalleryResult.Paywall(galleryContent.galleryId)))
+        } else {
+            // Any other failure, or a forbidden one after the paywall, is reported and shown as
+            // the error state.
+            courier.send(ProblemEvent(throwable))
+            p_2.J0(ImageGalleryResult.Error(errorStateConfig, galleryContent))
+        }
+
+    private fun galleryErrorFallback(throwable: Throwable): j_2<ImageGallery> {
+        val galleryResponse = (throwable as? HttpException)?.parseGalleryResponse()
+        // Unlike the photo fallback, the gallery parsed from the error body passes through
+        // saveGallery before it is shown. A null parse, including a non-HTTP error, falls back to
+        // j_2.t().
+        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: j_2.t()
+    }
+
+    // Reads the error body of a failed request as a gallery payload.
+    private fun HttpException.parseGalleryResponse(): GalleryResponse? {
+        val adapter = GalleryResponseJsonAdapter(moshi)
+        return response()?.errorBody()?.source()?.use { source ->
+            val reader = JsonReader.of(source)
+            val galleryResponse = adapter.fromJson(reader)
+            // Anything after the first JSON value makes the parse throw instead of returning a
+            // partial gallery.
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw JsonDataException("JSON document was not fully consumed.")
+            }
+            galleryResponse
+        }
+    }
+
+    /**
+     * Metering is consumed only for METERED galleries, and a consume error is reported to the
+     * courier. Photo loads never call this, so photos are never metered.
+     */
+    private fun consumeForMetering(accessType: Access, galleryContent: GalleryContent.ContentGallery): a_2 =
+        if (accessType == Access.METERED) {
+            meteringRepository.consume(galleryContent.galleryId)
+                .t { courier.send(ProblemEvent(it)) }
+                .G()
+        } else {
+            a_2.l()
+        }
+
+    /**
+     * Close comes before the bookmark request's outcome. Any failure of the request maps to
+     * Dismiss and no Next is produced.
+     */
+    private fun bookmarkGallery(bookmarkId: String, bookmarkType: String): p_2<ImageGalleryResult> =
+        p_2.J0<ImageGalleryResult>(ImageGalleryResult.Close)
+            .K(
+                imageGalleryRepository.getLinkForType(bookmarkId, bookmarkType)
+                    .v { courier.send(GalleryPageEvent) }
+                    .i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.Next))
+            )
+            .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
+
+    /**
+     * Close comes before the unbookmark request's outcome. Any failure maps to Dismiss and no
+     * Unbookmarked is produced.
+     */
+    private fun unBookmarkGallery(bookmarkId: String, bookmarkType: String): p_2<ImageGalleryResult> =
+        p_2.J0<ImageGalleryResult>(ImageGalleryResult.Close)
+            .K(
+                imageGalleryRepository.getLink(bookmarkId, bookmarkType)
+                    .v { courier.send(GalleryShareEvent) }
+                    .i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.Unbookmarked))
+            )
+            .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
+
+    private fun returnFromPaywall(initializeContent: GalleryContent): p_2<ImageGalleryResult> =
+        oneIdRepository.identityState().o0()
+            .A { it.loginState.isLoggedIn }
+            .u<ImageGalleryResult> { loggedIn ->
+                if (loggedIn) retry(initializeContent, true) else ImageGalleryResult.Pause.justObservable()
+            }
+
+    private fun reportScreenLoad(): p_2<ImageGalleryResult> {
+        courier.send(GalleryCloseEvent)
+        return p_2.J0(ImageGalleryResult.Load)
+    }
+
+    /**
+     * A null or blank title is left out. Title "Sunset" with url "u" gives "Sunset\nu", and a
+     * blank title gives just "u".
+     */
+    private fun buildShareText(shareUrl: String, title: String?): String = buildString {
+        if (!title.isNullOrBlank()) {
+            append(title)
+            append("\n")
+        }
+        append(shareUrl)
+    }
+
+    private fun resolveGalleryAccess(gallery: ImageGallery, shouldDisplayBanner: Boolean): BannerState =
+        when (accessOf(gallery)) {
+            // With no metering info the banner shows 0 remaining.
+            Access.METERED -> BannerState.Shown.ContentMetering(gallery.metering?.remaining ?: 0)
+            // The login banner needs both conditions, since callers pass `!entitled &&
+            // showBanner`. For example, an entitled user with showBanner = true gets Hidden.
+            Access.REQUIRES_LOGIN -> if (shouldDisplayBanner) BannerState.Shown.Dismissed else BannerState.Hidden
+            Access.REQUIRES_ENTITLEMENTS, Access.UNGATED -> BannerState.Hidden
+        }
+
+    private fun resolvePhotoAccess(photo: Photo, shouldDisplayBanner: Boolean): BannerState =
+        when (photo.metadata.access) {
+            // Photos never show a metering banner, even when their access is METERED.
+            Access.METERED, Access.REQUIRES_ENTITLEMENTS, Access.UNGATED -> BannerState.Hidden
+            Access.REQUIRES_LOGIN -> if (shouldDisplayBanner) BannerState.Shown.Dismissed else BannerState.Hidden
+        }
+
+    private fun fetchBannerUpsell(upsell: Boolean): p_2<ImageGalleryResult> =
+        imageGalleryBannerRepository.dismissBanner(upsell).i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.BannerDismissed))
+
+    // Sets the page name from the "category" taxonomy and reports the gallery view.
+    private fun trackGalleryMetadata(title: String?, metadata: Metadata?) {
+        metadata?.taxonomy
+            ?.firstOrNull { it.type == "category" }
+            ?.let { featureContextBuilder.setPageName("${it.name}:gallery") }
+        // A null title is reported as "no gallery name" and a missing content id as an empty
+        // string.
+        courier.send(GalleryViewEvent(title ?: "no gallery name", metadata?.contentId ?: ""))
+    }
+}

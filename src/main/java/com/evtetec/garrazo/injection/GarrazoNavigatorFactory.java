@@ -1,0 +1,28 @@
+package com.evtetec.garrazo.injection;
+
+import com.evtetec.navigation.PrinoTiaFragmentNavigator;
+
+/**
+ * Supplies getPrinoTiaFragmentFactory as the navigator. The dependencies object is fixed at
+ * construction and queried again on every get().
+ */
+public final class GarrazoNavigatorFactory implements gs.d_2<PrinoTiaFragmentNavigator> {
+   private final GarrazoDependencies component;
+
+   public GarrazoNavigatorFactory(GarrazoDependencies component) {
+      this.component = component;
+   }
+
+   public static GarrazoNavigatorFactory create(GarrazoDependencies component) {
+      return new GarrazoNavigatorFactory(component);
+   }
+
+   public static PrinoTiaFragmentNavigator provideGarrazoNavigator(GarrazoDependencies instance) {
+      return gs.f_2.e(instance.getPrinoTiaFragmentFactory());
+   }
+
+   @Override
+   public PrinoTiaFragmentNavigator get() {
+      return provideGarrazoNavigator(this.component);
+   }
+}

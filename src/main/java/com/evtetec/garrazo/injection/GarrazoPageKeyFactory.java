@@ -1,0 +1,30 @@
+package com.evtetec.garrazo.injection;
+
+import android.os.Bundle;
+
+public final class GarrazoPageKeyFactory implements gs.d_2<String> {
+   private final ws.b_2<Bundle> bundleProvider;
+   private final GarrazoMviModule module;
+
+   public GarrazoPageKeyFactory(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+      this.module = module;
+      this.bundleProvider = bundleProvider;
+   }
+
+   public static GarrazoPageKeyFactory create(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+      return new GarrazoPageKeyFactory(module, bundleProvider);
+   }
+
+   /**
+    * The String supplied is whatever getTitle reads from the bundle. It shares its signature with
+    * the Argument and Token factories.
+    */
+   public static String provideGarrazoPageKey(GarrazoMviModule instance, Bundle bundle) {
+      return gs.f_2.e(instance.getTitle(bundle));
+   }
+
+   @Override
+   public String get() {
+      return provideGarrazoPageKey(this.module, this.bundleProvider.get());
+   }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.garrazo.injection;
+
+import com.evtetec.garrazo.viewmodel.GarrazoSideEffectFactory;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the side-effect factory from the module. Nothing is kept here, so every get() calls
+ * createSideEffectFactory again.
+ */
+public final class GarrazoViewModelProvider implements Factory<GarrazoSideEffectFactory> {
+  private final GarrazoViewModelModule module;
+
+  public GarrazoViewModelProvider(GarrazoViewModelModule module) {
+    this.module = module;
+  }
+
+  public static GarrazoViewModelProvider create(GarrazoViewModelModule module) {
+    return new GarrazoViewModelProvider(module);
+  }
+
+  public static GarrazoSideEffectFactory provideViewModel(GarrazoViewModelModule instance) {
+    return gs.f_2.e(instance.createSideEffectFactory());
+  }
+
+  @Override
+  public GarrazoSideEffectFactory get() {
+    return provideViewModel(module);
+  }
+}

@@ -1,0 +1,10 @@
+package com.evtetec.identity.oneid
+
+import android.app.Activity
+
+/**
+ * Wraps the Activity handed to the repository's sign-in call.
+ */
+internal sealed class ActivityHolder(val activity: Activity) {
+    class ActivityHolderImpl(context: Activity) : ActivityHolder(context)
+}

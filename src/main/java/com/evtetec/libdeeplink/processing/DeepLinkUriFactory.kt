@@ -1,0 +1,19 @@
+package com.evtetec.libdeeplink.processing
+
+import android.net.Uri
+import hs.Maybe
+import hs.Observable
+
+/**
+ * Provides a resulting URI from a raw URI.
+ */
+internal class DeepLinkUriFactory(private val uriTransformers: List<DeepLinkUriTransformer>) {
+    /**
+     * Transforms the passed in [uri] to the resulting URI if one can be determined.
+     */
+    fun processUri(uri: Uri): Maybe<Uri> =
+        Observable.fromIterable(uriTransformers)
+            .A { transformer -> transformer.process(uri).X() }
+            .l0 { it != Uri.EMPTY }
+            .firstElement()
+}

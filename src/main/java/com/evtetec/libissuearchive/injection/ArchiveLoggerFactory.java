@@ -1,0 +1,28 @@
+package com.evtetec.libissuearchive.injection;
+
+import syteto.SyteToSource;
+
+/**
+ * Despite the Logger names, this supplies the SyteToSource returned by getRepository on the
+ * dependencies component, once per get().
+ */
+public final class ArchiveLoggerFactory implements gs.d_2<SyteToSource> {
+  private final SyteToDependencies component;
+
+  public ArchiveLoggerFactory(SyteToDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public SyteToSource get() {
+    return proxyProvideLogger(component);
+  }
+
+  public static ArchiveLoggerFactory create(SyteToDependencies component) {
+    return new ArchiveLoggerFactory(component);
+  }
+
+  public static SyteToSource proxyProvideLogger(SyteToDependencies instance) {
+    return gs.f_2.e(instance.getRepository());
+  }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.libissuearchive.injection;
+
+import app.adapters.AdaptersByClass;
+
+/**
+ * Despite its name, this supplies the AdaptersByClass from getDefaultAdapterDelegate, not a
+ * repository. get() asks the component on each call.
+ */
+public final class ArchiveRepositoryFactory implements gs.d_2<AdaptersByClass> {
+  private final SyteToDependencies component;
+
+  public ArchiveRepositoryFactory(SyteToDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public AdaptersByClass get() {
+    return proxyProvideArchiveRepository(component);
+  }
+
+  public static ArchiveRepositoryFactory create(SyteToDependencies component) {
+    return new ArchiveRepositoryFactory(component);
+  }
+
+  public static AdaptersByClass proxyProvideArchiveRepository(SyteToDependencies instance) {
+    return gs.f_2.e(instance.getDefaultAdapterDelegate());
+  }
+}

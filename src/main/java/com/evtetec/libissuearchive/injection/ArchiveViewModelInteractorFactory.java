@@ -1,0 +1,19 @@
+package com.evtetec.libissuearchive.injection;
+
+import app.adapters.AdaptersByClass;
+import io.reactivex.subjects.PublishSubject;
+import pinwheel.CardEvent;
+import ui.cards.CardAdapter;
+
+public final class ArchiveViewModelInteractorFactory implements gs.d_2<CardAdapter> {
+  /**
+   * Makes the same card adapter call as the view module factory, but on
+   * SyteToStringAdapterModule.
+   */
+  public static CardAdapter proxyProvideInteractor(
+      SyteToStringAdapterModule instance,
+      AdaptersByClass repository,
+      PublishSubject<CardEvent> subject) {
+    return gs.f_2.e(instance.providePinwheelAdapter(repository, subject));
+  }
+}

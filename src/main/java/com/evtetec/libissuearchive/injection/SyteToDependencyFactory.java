@@ -1,0 +1,19 @@
+package com.evtetec.libissuearchive.injection;
+
+import app.adapters.AdaptersByClass;
+import io.reactivex.subjects.PublishSubject;
+import pinwheel.CardEvent;
+import ui.cards.CardAdapter;
+
+public final class SyteToDependencyFactory implements gs.d_2<CardAdapter> {
+  /**
+   * Despite its name, this yields the CardAdapter from providePinwheelAdapter, built from the
+   * adapter map and the card event subject.
+   */
+  public static CardAdapter proxyProvideArchiveRepository(
+      SyteToPinwheelModule instance,
+      AdaptersByClass modelConverter,
+      PublishSubject<CardEvent> publishSubject) {
+    return gs.f_2.e(instance.providePinwheelAdapter(modelConverter, publishSubject));
+  }
+}

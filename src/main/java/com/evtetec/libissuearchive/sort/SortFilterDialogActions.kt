@@ -1,0 +1,7 @@
+package com.evtetec.libissuearchive.sort
+
+enum class SortFilterDialogActions {
+    DISMISS,
+    RESET,
+    APPLY
+}

@@ -1,0 +1,9 @@
+package com.evtetec.libissuearchive.viewmodel
+
+/**
+ * Visibility of the sort sheet; the reducer starts it HIDDEN.
+ */
+enum class SyteToBottomSheetStatus {
+    EXPANDED,
+    HIDDEN
+}

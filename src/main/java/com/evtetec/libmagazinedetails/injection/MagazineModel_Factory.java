@@ -1,0 +1,36 @@
+package com.evtetec.libmagazinedetails.injection;
+
+import com.evtetec.model.core.FeatureContext;
+import app.di.Factory;
+import app.di.Preconditions;
+import inject.Provider;
+
+/**
+ * Builds a FeatureContext from the String supplied by idProvider. MagazineCourier_Factory consumes
+ * a FeatureContext as one of its inputs.
+ */
+public final class MagazineModel_Factory implements Factory<FeatureContext> {
+    private final AlmeTroMviModule module;
+    private final Provider<String> idProvider;
+
+    public MagazineModel_Factory(AlmeTroMviModule almeTroMviModule, Provider<String> provider) {
+        this.module = almeTroMviModule;
+        this.idProvider = provider;
+    }
+
+    public static MagazineModel_Factory create(AlmeTroMviModule almeTroMviModule, Provider<String> provider) {
+        return new MagazineModel_Factory(almeTroMviModule, provider);
+    }
+
+    public static FeatureContext provideMagazineModel(AlmeTroMviModule almeTroMviModule, String str) {
+        FeatureContext provideFeatureContext = almeTroMviModule.provideFeatureContext(str);
+        return Preconditions.e(provideFeatureContext);
+    }
+
+    @Override
+    public FeatureContext get() {
+        // The string is requested from its provider on every call and passed to the module
+        // unchanged.
+        return provideMagazineModel(this.module, this.idProvider.get());
+    }
+}

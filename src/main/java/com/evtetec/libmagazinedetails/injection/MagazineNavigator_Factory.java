@@ -1,0 +1,36 @@
+package com.evtetec.libmagazinedetails.injection;
+
+import androidx.fragment.app.w_2;
+import app.di.Factory;
+import app.di.Preconditions;
+import app.dialog.DialogFactory;
+import inject.Provider;
+
+/**
+ * Builds the DialogFactory from the module and a single provided input.
+ */
+public final class MagazineNavigator_Factory implements Factory<DialogFactory> {
+    private final MagazineViewModule module;
+    private final Provider<w_2> fragmentProvider;
+
+    public MagazineNavigator_Factory(MagazineViewModule magazineViewModule, Provider<w_2> provider) {
+        this.module = magazineViewModule;
+        this.fragmentProvider = provider;
+    }
+
+    public static MagazineNavigator_Factory create(MagazineViewModule magazineViewModule, Provider<w_2> provider) {
+        return new MagazineNavigator_Factory(magazineViewModule, provider);
+    }
+
+    public static DialogFactory provideMagazineNavigator(MagazineViewModule magazineViewModule, w_2 fragmentManager) {
+        DialogFactory provideMaterialAlertModal = magazineViewModule.provideMaterialAlertModal(fragmentManager);
+        return Preconditions.e(provideMaterialAlertModal);
+    }
+
+    @Override
+    public DialogFactory get() {
+        // The provider is queried on each get(), so the DialogFactory is built from whatever
+        // instance the provider returns at that moment.
+        return provideMagazineNavigator(this.module, this.fragmentProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import empty.state.LibraryConfiguration;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the component's LibraryConfiguration. Nothing is cached, so each get() reads from the
+ * component again.
+ */
+public final class CacheFactory implements d_2<LibraryConfiguration> {
+  private final LibraryDependencies component;
+
+  public CacheFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static CacheFactory create(LibraryDependencies component) {
+    return new CacheFactory(component);
+  }
+
+  public static LibraryConfiguration provideCache(LibraryDependencies component) {
+    return f_2.e(component.getLibraryConfiguration());
+  }
+
+  @Override
+  public LibraryConfiguration get() {
+    return provideCache(component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import app.feed2.ArticleSource;
+import gs.d_2;
+import gs.f_2;
+
+public final class ConfigFactory implements d_2<ArticleSource> {
+  private final LibraryDependencies services;
+
+  public ConfigFactory(LibraryDependencies services) {
+    this.services = services;
+  }
+
+  public static ConfigFactory create(LibraryDependencies services) {
+    return new ConfigFactory(services);
+  }
+
+  /**
+   * ArticleSource is bound to the access history service from LibraryDependencies. No module step
+   * sits in between.
+   */
+  public static ArticleSource provideConfig(LibraryDependencies services) {
+    return f_2.e(services.getAccessHistoryService());
+  }
+
+  @Override
+  public ArticleSource get() {
+    return ConfigFactory.provideConfig(services);
+  }
+}

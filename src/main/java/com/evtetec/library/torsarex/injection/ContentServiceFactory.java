@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import gs.d_2;
+import gs.f_2;
+import imageloading.ImageLoadingDelegate;
+
+/**
+ * Supplies the ImageLoadingDelegate returned by the component's getImageLoaderWrapper. The
+ * component is queried on every get() and the result is never cached here.
+ */
+public final class ContentServiceFactory implements d_2<ImageLoadingDelegate> {
+  private final LibraryDependencies component;
+
+  public ContentServiceFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static ContentServiceFactory create(LibraryDependencies component) {
+    return new ContentServiceFactory(component);
+  }
+
+  public static ImageLoadingDelegate provideContentService(LibraryDependencies component) {
+    return f_2.e(component.getImageLoaderWrapper());
+  }
+
+  @Override
+  public ImageLoadingDelegate get() {
+    return provideContentService(component);
+  }
+}

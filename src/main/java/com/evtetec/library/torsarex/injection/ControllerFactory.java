@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import domain.entitlement.EntitlementSet;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the EntitlementSet returned by the component's getEntitlementRepository. The component
+ * is fixed at construction and is asked again on every get().
+ */
+public final class ControllerFactory implements d_2<EntitlementSet<?>> {
+  private final LibraryDependencies component;
+
+  public ControllerFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static ControllerFactory create(LibraryDependencies component) {
+    return new ControllerFactory(component);
+  }
+
+  public static EntitlementSet<?> provideController(LibraryDependencies component) {
+    return f_2.e(component.getEntitlementRepository());
+  }
+
+  @Override
+  public EntitlementSet<?> get() {
+    return provideController(component);
+  }
+}

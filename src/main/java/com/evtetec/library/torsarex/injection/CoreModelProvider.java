@@ -1,0 +1,29 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.model.core.FeatureContext;
+import gs.d_2;
+import gs.f_2;
+
+public final class CoreModelProvider implements d_2<FeatureContext> {
+  private final LibraryViewModelModule module;
+
+  public CoreModelProvider(LibraryViewModelModule module) {
+    this.module = module;
+  }
+
+  public static CoreModelProvider create(LibraryViewModelModule module) {
+    return new CoreModelProvider(module);
+  }
+
+  /**
+   * Source of the FeatureContext that CourierFactory passes to the module alongside the services.
+   */
+  public static FeatureContext provideCore(LibraryViewModelModule module) {
+    return f_2.e(module.provideFeatureContext());
+  }
+
+  @Override
+  public FeatureContext get() {
+    return provideCore(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.courier.SendingCourier;
+import gs.d_2;
+import gs.f_2;
+
+public final class CourierServiceFactory implements d_2<SendingCourier> {
+  private final LibraryDependencies services;
+
+  public CourierServiceFactory(LibraryDependencies services) {
+    this.services = services;
+  }
+
+  public static CourierServiceFactory create(LibraryDependencies services) {
+    return new CourierServiceFactory(services);
+  }
+
+  /**
+   * A SendingCourier taken directly from LibraryDependencies, without the module and
+   * FeatureContext that CourierFactory uses.
+   */
+  public static SendingCourier provideCourierService(LibraryDependencies services) {
+    return f_2.e(services.getCourier());
+  }
+
+  @Override
+  public SendingCourier get() {
+    return CourierServiceFactory.provideCourierService(services);
+  }
+}

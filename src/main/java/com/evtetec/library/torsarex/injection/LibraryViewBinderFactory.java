@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.library.torsarex.view.LibraryViewAction;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the module's initial LibraryViewAction. It takes no providers, so the result depends
+ * only on the module given at construction.
+ */
+public final class LibraryViewBinderFactory implements d_2<LibraryViewAction> {
+  private final LibraryMviModule module;
+
+  public LibraryViewBinderFactory(LibraryMviModule module) {
+    this.module = module;
+  }
+
+  public static LibraryViewBinderFactory create(LibraryMviModule module) {
+    return new LibraryViewBinderFactory(module);
+  }
+
+  public static LibraryViewAction provideViewBinder(LibraryMviModule instance) {
+    return f_2.e(instance.provideInitialView());
+  }
+
+  @Override
+  public LibraryViewAction get() {
+    return provideViewBinder(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import article.model.DownloadRepository;
+import gs.d_2;
+import gs.f_2;
+
+public final class MediaServiceFactory implements d_2<DownloadRepository> {
+  private final LibraryDependencies services;
+
+  public MediaServiceFactory(LibraryDependencies services) {
+    this.services = services;
+  }
+
+  public static MediaServiceFactory create(LibraryDependencies services) {
+    return new MediaServiceFactory(services);
+  }
+
+  /**
+   * Binds article.model.DownloadRepository, the type LibraryResultFactoryProvider takes as its
+   * article download repository, to the services' article download service.
+   */
+  public static DownloadRepository provideMediaService(LibraryDependencies services) {
+    return f_2.e(services.getArticleDownloadService());
+  }
+
+  @Override
+  public DownloadRepository get() {
+    return MediaServiceFactory.provideMediaService(services);
+  }
+}

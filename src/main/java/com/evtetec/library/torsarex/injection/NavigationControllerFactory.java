@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.navigation.ShareNavigator;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the component's ShareNavigator, one of the six inputs MviStoreFactory hands to
+ * provideNavigator. Nothing is cached here.
+ */
+public final class NavigationControllerFactory implements d_2<ShareNavigator> {
+  private final LibraryDependencies component;
+
+  public NavigationControllerFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static NavigationControllerFactory create(LibraryDependencies component) {
+    return new NavigationControllerFactory(component);
+  }
+
+  public static ShareNavigator provideNavigationController(LibraryDependencies component) {
+    return f_2.e(component.getShareNavigator());
+  }
+
+  @Override
+  public ShareNavigator get() {
+    return provideNavigationController(component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.navigation.AlmeTroNavigator;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the component's AlmeTroNavigator, one of the six inputs to MviStoreFactory.
+ * Each get() asks the component again.
+ */
+public final class NavigationHistoryFactory implements d_2<AlmeTroNavigator> {
+  private final LibraryDependencies component;
+
+  public NavigationHistoryFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static NavigationHistoryFactory create(LibraryDependencies component) {
+    return new NavigationHistoryFactory(component);
+  }
+
+  public static AlmeTroNavigator provideNavigationHistory(LibraryDependencies component) {
+    return f_2.e(component.getAlmeTroNavigator());
+  }
+
+  @Override
+  public AlmeTroNavigator get() {
+    return provideNavigationHistory(component);
+  }
+}

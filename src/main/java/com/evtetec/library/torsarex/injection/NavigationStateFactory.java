@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.navigation.PhotoGalleryViewerNavigator;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the component's PhotoGalleryViewerNavigator, which is also an input to MviStoreFactory.
+ * The component is queried again on each get().
+ */
+public final class NavigationStateFactory implements d_2<PhotoGalleryViewerNavigator> {
+  private final LibraryDependencies component;
+
+  public NavigationStateFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static NavigationStateFactory create(LibraryDependencies component) {
+    return new NavigationStateFactory(component);
+  }
+
+  public static PhotoGalleryViewerNavigator provideNavigationState(LibraryDependencies component) {
+    return f_2.e(component.getPhotoGalleryViewerNavigator());
+  }
+
+  @Override
+  public PhotoGalleryViewerNavigator get() {
+    return provideNavigationState(component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import com.evtetec.identity.oneid.OneIdRepository;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the component's OneIdRepository, the same type LibraryViewFactory passes into
+ * provideLibraryView. Nothing is held between calls.
+ */
+public final class OneIdRepositoryFactory implements d_2<OneIdRepository> {
+  private final LibraryDependencies component;
+
+  public OneIdRepositoryFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static OneIdRepositoryFactory create(LibraryDependencies component) {
+    return new OneIdRepositoryFactory(component);
+  }
+
+  public static OneIdRepository provideOneIdRepository(LibraryDependencies component) {
+    return f_2.e(component.getOneIdRepository());
+  }
+
+  @Override
+  public OneIdRepository get() {
+    return provideOneIdRepository(component);
+  }
+}

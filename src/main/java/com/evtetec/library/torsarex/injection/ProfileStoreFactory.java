@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import app.feed2.PanelSource;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies a PanelSource taken from the component's getLibraryConfigurationService. It is fetched
+ * fresh on each get(), with no caching here.
+ */
+public final class ProfileStoreFactory implements d_2<PanelSource> {
+  private final LibraryDependencies component;
+
+  public ProfileStoreFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static ProfileStoreFactory create(LibraryDependencies component) {
+    return new ProfileStoreFactory(component);
+  }
+
+  public static PanelSource provideProfileStore(LibraryDependencies component) {
+    return f_2.e(component.getLibraryConfigurationService());
+  }
+
+  @Override
+  public PanelSource get() {
+    return provideProfileStore(component);
+  }
+}

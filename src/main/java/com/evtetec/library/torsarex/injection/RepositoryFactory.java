@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import app.ui.recyclerdecor.PreInflation;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Yields PreInflation from AdapterModule. SecondaryRepositoryFactory yields the same type from
+ * PinwheelModule instead.
+ */
+public final class RepositoryFactory implements d_2<PreInflation> {
+  private final AdapterModule module;
+
+  public RepositoryFactory(AdapterModule module) {
+    this.module = module;
+  }
+
+  public static RepositoryFactory create(AdapterModule module) {
+    return new RepositoryFactory(module);
+  }
+
+  public static PreInflation provideRepository(AdapterModule module) {
+    return f_2.e(module.createPreInflateViews());
+  }
+
+  @Override
+  public PreInflation get() {
+    return RepositoryFactory.provideRepository(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import gs.d_2;
+import gs.f_2;
+import app.issue.IssueRepository;
+
+/**
+ * Supplies the component's IssueRepository, asking the component afresh on every get() rather than
+ * holding the result.
+ */
+public final class ServiceFactory implements d_2<IssueRepository> {
+  private final LibraryDependencies component;
+
+  public ServiceFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static ServiceFactory create(LibraryDependencies component) {
+    return new ServiceFactory(component);
+  }
+
+  public static IssueRepository provideService(LibraryDependencies component) {
+    return f_2.e(component.getIssueRepository());
+  }
+
+  @Override
+  public IssueRepository get() {
+    return provideService(component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.library.torsarex.injection;
+
+import gs.d_2;
+import gs.f_2;
+import app.issue.PrintIssueRepository;
+
+/**
+ * Supplies a PrintIssueRepository taken from the component's getPrintIssueDownloadService, fetched
+ * fresh from the component on every get().
+ */
+public final class SessionFactory implements d_2<PrintIssueRepository> {
+  private final LibraryDependencies component;
+
+  public SessionFactory(LibraryDependencies component) {
+    this.component = component;
+  }
+
+  public static SessionFactory create(LibraryDependencies component) {
+    return new SessionFactory(component);
+  }
+
+  public static PrintIssueRepository provideSession(LibraryDependencies component) {
+    return f_2.e(component.getPrintIssueDownloadService());
+  }
+
+  @Override
+  public PrintIssueRepository get() {
+    return provideSession(component);
+  }
+}

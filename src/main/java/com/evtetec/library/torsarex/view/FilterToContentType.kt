@@ -1,0 +1,14 @@
+package com.evtetec.library.torsarex.view
+
+import app.library2.LibraryFilterCardData
+import content.Identifiable
+
+/**
+ * Translates [LibraryFilterCardData] to [Identifiable?].
+ */
+internal object FilterToContentType : (LibraryFilterCardData) -> Identifiable? {
+    /**
+     * The result is nullable; a filter card without a content type yields null.
+     */
+    override fun invoke(box: LibraryFilterCardData) = box.contentType
+}

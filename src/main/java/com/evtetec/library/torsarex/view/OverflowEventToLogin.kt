@@ -1,0 +1,14 @@
+package com.evtetec.library.torsarex.view
+
+import com.evtetec.library.enums.OverflowEvent
+
+/**
+ * When connected to upstream Overflow events this returns a [Login][LibraryViewAction.Login] regardless of the
+ * [OverflowEvent] delivered.
+ */
+internal object OverflowEventToLogin : (OverflowEvent) -> LibraryViewAction {
+    override fun invoke(overflowEvent: OverflowEvent): LibraryViewAction {
+        // The event value is ignored, so every overflow event, including RESET, leads to login.
+        return LibraryViewAction.Login
+    }
+}

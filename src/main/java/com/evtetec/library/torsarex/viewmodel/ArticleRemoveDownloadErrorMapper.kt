@@ -1,0 +1,12 @@
+package com.evtetec.library.torsarex.viewmodel
+
+/**
+ * Turns any failed article download removal into an error action for this id.
+ */
+internal class ArticleRemoveDownloadErrorMapper(
+    private val id: String
+) : (Throwable) -> LibraryAction {
+    override fun invoke(it: Throwable): LibraryAction {
+        return LibraryAction.RemoveDownloadError(id)
+    }
+}

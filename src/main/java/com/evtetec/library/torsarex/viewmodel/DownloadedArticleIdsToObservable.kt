@@ -1,0 +1,11 @@
+package com.evtetec.library.torsarex.viewmodel
+
+import hs.Observable
+import hs.ObservableSource
+
+/**
+ * Emits each downloaded id in list order; an empty list completes without emitting.
+ */
+internal object DownloadedArticleIdsToObservable : (List<String>) -> ObservableSource<out String> {
+    override fun invoke(downloadedIds: List<String>): ObservableSource<out String> = Observable.fromIterable(downloadedIds)
+}

@@ -1,0 +1,615 @@
+package com.evtetec.library.torsarex.viewmodel
+
+import accesshistory.AccessHistory
+import app.analytics.SortSelectedEvent
+import app.library2.LibraryCardData
+import app.collection.items.BookmarkedItemFactory
+import app.collection.items.PublicationItemFactory
+import app.collection.items.SelectableItemFactory
+import app.commerce.CommerceContainer
+import app.content.ArticleContentType
+import app.content5.ContentItem
+import app.content.ContentType
+import app.content.PrintIssueContentType
+import app.contenttype.AllContentType
+import app.contenttype.PrintFennoDexType
+import app.mapping.toLibraryItem
+import app.page.Page
+import app.content2.DownloadPreferenceStore
+import app.sorting.FilteredItemSource
+import article.model.ArticleRepository
+import com.evtetec.ConnectivityService
+import com.evtetec.StorageUnit
+import com.evtetec.availableStorage
+import com.evtetec.commerce.PaywallChecker
+import com.evtetec.commerce.PaywallContentAction
+import com.evtetec.commerce.checkPaywall
+import com.evtetec.courier.SendingCourier
+import com.evtetec.extension.collections.toSequence
+import com.evtetec.extension.rx.justObservable
+import com.evtetec.library.enums.BookmarkLoadingState
+import com.evtetec.library.enums.LibraryBottomSheetExpandedState
+import com.evtetec.library.enums.SortType
+import com.evtetec.library.torsarex.view.LibraryViewAction
+import com.evtetec.library.torsarex.viewmodel.utilities.createChildKey
+import com.evtetec.library.torsarex.viewmodel.utilities.createDownloadStateResult
+import com.evtetec.library.torsarex.viewmodel.utilities.createFilterDataItems
+import com.evtetec.library.torsarex.viewmodel.utilities.mergeBookmarkWithDownload
+import com.evtetec.model.core.DownloadState
+import com.evtetec.mvi.MviProcessor
+import com.evtetec.settings.data.DownloadPreference
+import download.DownloadItem
+import download.DownloadRepository
+import download.DownloadedItem
+import download.ParentReference
+import app.issue.IssueRepository
+import issue.PrintIssueDownloadRepository
+import java.util.concurrent.atomic.AtomicBoolean
+import app.feed2.ArticleSource
+import app.feed2.PanelSource
+import pinwheel.PinwheelDataItem
+
+class LibraryResultFactory(
+    private val libraryConfigurationService: PanelSource,
+    private val libraryRepository: DownloadRepository,
+    private val articleDownloadService: article.model.DownloadRepository,
+    private val articleRepository: ArticleRepository,
+    private val issueRepository: IssueRepository,
+    private val printIssueDownloadService: PrintIssueDownloadRepository,
+    private val libraryCardTransformer: BookmarkedItemFactory,
+    private val parentTransformer: PublicationItemFactory,
+    private val filterTransformer: SelectableItemFactory,
+    private val applyFiltersTransformer: FilteredItemSource,
+    private val paywallRepository: PaywallChecker,
+    private val connectivityService: ConnectivityService,
+    private val courier: SendingCourier,
+    private val accessHistoryService: ArticleSource,
+    private val downloadSettingsRepository: DownloadPreferenceStore
+) : MviProcessor<LibraryViewAction, LibraryAction> {
+
+    // Marks the ids whose download state is currently being followed.
+    private val downloadsInProgress = mutableMapOf<String, AtomicBoolean>()
+
+    /**
+     * Every intent maps to one stream. Dismiss runs the full initialize and OpenSearch the
+     * refresh, while most other intents emit a single fixed action.
+     */
+    override fun process(intent: LibraryViewAction): hs.p_2<LibraryAction> = when (intent) {
+        is LibraryViewAction.Dismiss -> initialize()
+        is LibraryViewAction.OpenSearch -> refresh()
+        is LibraryViewAction.Reload -> hs.p_2.J0(LibraryAction.Hide)
+        is LibraryViewAction.Back -> hs.p_2.J0(LibraryAction.Stop)
+        is LibraryViewAction.AddFilter -> addFilter(intent.contentType)
+        is LibraryViewAction.RemoveFilter -> removeFilter(intent.contentType)
+        is LibraryViewAction.ClearSearch -> hs.p_2.J0(LibraryAction.Dismiss)
+        is LibraryViewAction.Retry -> hs.p_2.J0(LibraryAction.Cancel)
+        is LibraryViewAction.Login -> hs.p_2.J0(LibraryAction.Load)
+        is LibraryViewAction.Close -> connectivityStatus()
+        is LibraryViewAction.ApplySortOption -> updateSortOption(intent.dataPair, intent.sortOption)
+        is LibraryViewAction.Logout -> hs.p_2.J0(LibraryAction.Start)
+        is LibraryViewAction.ShowOverflowMenu -> showOverflowMenu(intent.id, intent.contentType)
+        is LibraryViewAction.Share -> hs.p_2.J0(LibraryAction.Share(intent.id, intent.contentType))
+        is LibraryViewAction.LaunchLibraryItem -> openCard(intent.cardData)
+        is LibraryViewAction.AddBookmark -> addBookmark(intent.id, intent.contentType)
+        is LibraryViewAction.RemoveBookmark -> removeBookmark(intent.id, intent.contentType)
+        is LibraryViewAction.Download -> startDownload(intent.id, intent.contentType, intent.ignoreMobileDataSettings)
+        is LibraryViewAction.StopDownload -> stopDownload(intent.id, intent.contentType)
+        is LibraryViewAction.RemoveDownload -> removeDownload(intent.id, intent.contentType)
+        is LibraryViewAction.Open -> updateDownloadSettingsToAlwaysAllow()
+        is LibraryViewAction.Refresh -> hs.p_2.J0(LibraryAction.Close)
+        is LibraryViewAction.ExitScreen -> hs.p_2.J0(LibraryAction.Reset)
+        is LibraryViewAction.BookmarksChanged -> reloadPage(intent.page)
+        LibraryViewAction.ExpandFilters -> hs.p_2.J0(LibraryAction.Retry)
+    }
+
+    private fun initialize(): hs.p_2<LibraryAction> =
+        libraryConfigurationService.pages()
+            .A { pages -> initializeResult(pages.last() to Page.ListState.ListEmpty) }
+            .u<LibraryAction> { initializeResult ->
+                hs.p_2.u(
+                    initializeResult.justObservable(),
+                    loadPage(initializeResult.page.first)
+                )
+            }
+
+    private fun refresh(): hs.p_2<LibraryAction> =
+        libraryConfigurationService.pages().u<LibraryAction> { pages ->
+            val pair = pages.last() to Page.ListState.ListEmpty
+            hs.p_2.u(
+                LibraryAction.Refresh(pair, connectivityService.isOnline()).justObservable(),
+                loadPage(pair.first)
+            )
+        }
+
+    private fun initializeResult(initializeResult: Pair<Page, Page.ListState>): LibraryAction.Initialize {
+        // Always start in the hidden state
+        val bottomSheetExpandedState = LibraryBottomSheetExpandedState.STATE_HIDDEN
+        return LibraryAction.Initialize(
+            connectivityService.isOnline(),
+            initializeResult,
+            null,
+            bottomSheetExpandedState,
+            bottomSheetExpandedState,
+            bottomSheetExpandedState,
+            null
+        )
+    }
+
+    private fun removeFilter(contentType: ContentType): hs.p_2<LibraryAction> =
+        hs.p_2.J0(
+            LibraryAction.RemoveFilter(
+                if (contentType is AllContentType) {
+                    filterTransformer.allFilter(false)
+                } else {
+                    filterTransformer.filter(contentType, false)
+                }
+            )
+        )
+
+    private fun connectivityStatus(): hs.p_2<LibraryAction> =
+        hs.p_2.J0(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
+
+    private fun updateDownloadSettingsToAlwaysAllow(): hs.p_2<LibraryAction> =
+        downloadSettingsRepository.setDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
+            .W()
+
+    private fun showOverflowMenu(id: String, contentType: ContentType): hs.p_2<LibraryAction> = when (contentType) {
+        is PrintIssueContentType -> issueRepository.printIssue(id)
+            .u<LibraryAction> { printIssue -> LibraryAction.ShowOverflowMenu(id, printIssue.isDownloadable).justObservable() }
+            .a1 { LibraryAction.HandleError(it, id) }
+        else -> LibraryAction.ShowOverflowMenu(id).justObservable()
+    }
+
+    private fun addBookmark(id: String, contentType: ContentType): hs.p_2<LibraryAction> {
+        val type = typeName(contentType)
+        return hs.p_2.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .K(libraryRepository.addBookmark(id, type).i(hs.p_2.J0<LibraryAction>(LibraryAction.AddBookmark(id, contentType))))
+            .a1 { LibraryAction.HandleError(it, id) }
+    }
+
+    private fun removeBookmark(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        hs.p_2.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .K(libraryRepository.removeBookmark(id, typeName(contentType)).i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveBookmark(id, contentType))))
+            .a1 { LibraryAction.HandleError(it, id, contentType) }
+
+    private fun addFilter(contentType: ContentType): hs.p_2<LibraryAction> =
+        hs.p_2.J0(
+            LibraryAction.AddFilter(
+                if (contentType is AllContentType) {
+                    filterTransformer.allFilter(true)
+                } else {
+                    filterTransformer.filter(contentType, true)
+                }
+            )
+        )
+
+    private fun updateSortOption(dataPair: Pair<Page, Page.ListState>, sortOption: ContentItem): hs.p_2<LibraryAction> {
+        val (page, currentData) = dataPair
+        val sortType = parseSortType(sortOption.id)
+        // Pages other than the main page change only the sort type. They send no analytics event
+        // and do not refresh access times.
+        if (page !is Page.MainPage) {
+            return hs.p_2.J0(LibraryAction.UpdatePage(dataPair, sortType))
+        }
+        courier.send(SortSelectedEvent(sortType))
+        // The current list is recombined with fresh access times, so last-read and download dates
+        // reflect the latest history before re-sorting. LibraryAction.Start is chained after the
+        // update.
+        return hs.p_2.S1(
+            hs.p_2.J0(currentData),
+            accessTimes().V()
+        ) { initialState: Page.ListState, accessTimes: List<AccessHistory> ->
+            applyAccessTimes(initialState, accessTimes)
+        }
+            .M0<LibraryAction> { LibraryAction.UpdatePage(page to it, sortType) }
+            .K(LibraryAction.Start.justObservable())
+    }
+
+    private fun startDownload(id: String, contentType: ContentType, ignoreMobileDataSettings: Boolean): hs.p_2<LibraryAction> =
+        if (downloadsInProgress[id]?.get() == true) {
+            hs.p_2.i0()
+        } else {
+            when {
+                // Free space is checked before the type dispatch. Types with no threshold always
+                // pass, then start nothing.
+                !hasStorageFor(contentType) -> hs.p_2.J0(LibraryAction.Clear)
+                else -> {
+                    when (contentType) {
+                        is PrintIssueContentType ->
+                            downloadPrintIssue(id, contentType, ignoreMobileDataSettings)
+                        is ArticleContentType ->
+                            downloadArticle(id, contentType)
+                        else -> hs.p_2.i0()
+                    }
+                }
+            }
+        }
+
+    private fun downloadPrintIssue(
+        id: String,
+        contentType: ContentType,
+        ignoreMobileDataSettings: Boolean
+    ): hs.p_2<LibraryAction> =
+        if (ignoreMobileDataSettings) {
+            // The caller has chosen to skip the mobile-data check, so the stored preference is not
+            // read.
+            hs.w_2.z(DownloadPreference.ALWAYS_ALLOW)
+        } else {
+            downloadSettingsRepository.downloadPreference()
+        }.V().p0<LibraryAction> {
+            // The download goes ahead when the preference allows mobile data or the network is not
+            // metered. Otherwise only a mobile-data warning is emitted.
+            if (it == DownloadPreference.ALWAYS_ALLOW || !connectivityService.isOnMeteredNetwork()) {
+                // The flag is set before the download call so that a repeated Download intent for
+                // the same id is skipped by startDownload. The lambda chained after the download
+                // clears it again.
+                downloadsInProgress[id] = AtomicBoolean(true)
+                printIssueDownloadService.download(id)
+                    .M0<LibraryAction> { state -> createDownloadStateResult(id, contentType, state) }
+                    .a1 { error -> LibraryAction.HandleError(error, id) }
+                    .e0 { downloadsInProgress[id]?.set(false) }
+            } else {
+                hs.p_2.J0<LibraryAction>(LibraryAction.MobileDataWarning(id, contentType))
+            }
+        }
+
+    private fun downloadArticle(id: String, contentType: ContentType): hs.p_2<LibraryAction> {
+        downloadsInProgress[id] = AtomicBoolean(true)
+        return articleDownloadService.download(id)
+            .M0<LibraryAction> { createDownloadStateResult(id, contentType, it) }
+            .a1 { LibraryAction.HandleError(it, id) }
+            .e0 { downloadsInProgress[id]?.set(false) }
+    }
+
+    /**
+     * Only a loaded list yields items. Any other state follows no download states.
+     */
+    private fun activeDownloads(state: Page.ListState): hs.p_2<LibraryAction> = hs.p_2.C0(
+        when (state) {
+            is Page.ListState.ListLoaded -> state.data
+            else -> emptyList<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>()
+        }
+    ).p0<LibraryAction> { item ->
+        when (item.first.data.contentType) {
+            is PrintIssueContentType -> fetchPrintIssueDownloadState(item.first.data.id, item.first.data.contentType)
+            is ArticleContentType -> fetchArticleDownloadState(item.first.data.id, item.first.data.contentType)
+            else -> hs.p_2.i0()
+        }
+    }
+
+    private fun stopDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> = when (contentType) {
+        is PrintIssueContentType -> stopPrintIssueDownload(id, contentType)
+        is ArticleContentType -> stopArticleDownload(id, contentType)
+        else -> hs.p_2.i0()
+    }
+
+    private fun hasStorageFor(contentType: ContentType): Boolean {
+        val availableMegabytes = availableStorage(StorageUnit.MEGABYTES)
+        return when (contentType) {
+            is PrintIssueContentType -> availableMegabytes > 300L
+            is ArticleContentType -> availableMegabytes > 15L
+            else -> true
+        }
+    }
+
+    private fun stopPrintIssueDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        printIssueDownloadService.stopDownload(id)
+            .i(hs.p_2.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .a1 { LibraryAction.HandleError(it, id) }
+            .e0 { downloadsInProgress[id]?.set(false) }
+
+    private fun stopArticleDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        articleDownloadService.stopDownload(id)
+            .i(hs.p_2.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .a1 { LibraryAction.HandleError(it, id) }
+            .e0 { downloadsInProgress[id]?.set(false) }
+
+    private fun fetchPrintIssueDownloadState(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        printIssueDownloadService.downloadState(id)
+            .M0<LibraryAction> {
+                // Every state emission re-flags the id, so an item whose state is being followed
+                // blocks a new startDownload.
+                downloadsInProgress[id] = AtomicBoolean(true)
+                createDownloadStateResult(id, contentType, it)
+            }.W {
+                downloadsInProgress[id]?.set(false)
+            }
+
+    private fun fetchArticleDownloadState(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        articleDownloadService.downloadState(id)
+            .M0<LibraryAction> {
+                downloadsInProgress[id] = AtomicBoolean(true)
+                createDownloadStateResult(id, contentType, it)
+            }.W {
+                downloadsInProgress[id]?.set(false)
+            }
+
+    private fun removeDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        when (contentType) {
+            is PrintIssueContentType -> removeDownloadedPrintIssue(id, contentType)
+            is ArticleContentType -> removeDownloadedArticle(id, contentType)
+            else -> hs.p_2.i0()
+        }
+
+    private fun removeDownloadedArticle(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        articleDownloadService.removeDownload(id)
+            .i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .a1 { LibraryAction.HandleError(it, id) }
+
+    private fun removeDownloadedPrintIssue(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+        printIssueDownloadService.removeDownload(id)
+            .i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .a1 { LibraryAction.HandleError(it, id) }
+
+    // Copies the last read and download times from the access history onto the loaded cards.
+    private fun applyAccessTimes(
+        state: Page.ListState,
+        accessTimes: List<AccessHistory>
+    ): Page.ListState =
+        (state as? Page.ListState.ListLoaded)
+            ?.let { listLoaded ->
+                listLoaded.copy(data = listLoaded.data.map { (pinwheelDataItem, innerPage) ->
+                    val data = pinwheelDataItem.data
+                    val newItem = if (data is LibraryCardData) {
+                        // An access-history entry matches on both id and type name. With no match,
+                        // the card keeps its existing lastRead.
+                        val lastRead = accessTimes.firstOrNull { time ->
+                            data.id == time.id && time.type == typeName(data.contentType)
+                        }?.accessTime ?: data.lastRead
+                        val downloadDate =
+                            if (data.downloadState == DownloadState.COMPLETE_SUCCESS) {
+                                accessTimes.firstOrNull { time ->
+                                    data.id == time.id && time.type == typeName(data.contentType)
+                                }?.downloadTime
+                            } else {
+                                null
+                            }
+                        pinwheelDataItem.copy(
+                            data = data.copy(
+                                lastRead = lastRead,
+                                downloadDate = downloadDate
+                            )
+                        )
+                    } else {
+                        pinwheelDataItem
+                    }
+                    newItem to innerPage
+                })
+            } ?: state
+
+    private fun loadPage(page: Page): hs.p_2<LibraryAction> =
+        hs.w_2.a0(
+            page.callApi(),
+            downloadingItems(),
+            downloadItems(),
+            accessTimes()
+        ) { bookmarks: List<DownloadItem>, downloading: List<DownloadItem>, downloads: List<DownloadItem>, accessTimes: List<AccessHistory> ->
+            val libraryItems = combineBookmarksAndDownloads(bookmarks, downloading, downloads)
+            // Filters are built for the online case here, and the result is marked as connected.
+            val data = buildPage(page, libraryItems, accessTimes, true)
+            libraryResult(page, data, isNetworkConnected = true)
+        }.u<LibraryAction> { result ->
+            hs.p_2.u(
+                result.justObservable(),
+                result.data[page]?.let { activeDownloads(it) } ?: hs.p_2.i0<LibraryAction>()
+            )
+        }.Z0 { throwable ->
+            errorResult(page, throwable)
+        }
+
+    /**
+     * A network error falls back to the offline library, a forbidden error shows the paywall, and
+     * any other error emits Back.
+     */
+    private fun errorResult(page: Page, throwable: Throwable): hs.p_2<LibraryAction> =
+        when {
+            throwable.isNetworkError() -> offlineLibraryResult(page)
+            throwable.isForbiddenError() -> nonSubLibraryResult()
+            else -> hs.w_2.z<LibraryAction>(LibraryAction.Back)
+        }.V()
+
+    /**
+     * The fallback lambda supplies an empty bookmark list, so loading can continue with downloads
+     * only.
+     */
+    private fun Page.callApi(): hs.w_2<List<DownloadItem>> =
+        configuration.fetch().F { hs.w_2.z(emptyList<DownloadItem>()) }
+
+    private fun offlineLibraryResult(page: Page): hs.w_2<LibraryAction> =
+        hs.w_2.c0(
+            downloadItems(),
+            accessTimes()
+        ) { downloads: List<DownloadItem>, accessTimes: List<AccessHistory> ->
+            val data = buildPage(page, downloads, accessTimes, false)
+            libraryResult(page, data, isNetworkConnected = false)
+        }
+
+    private fun nonSubLibraryResult(): hs.w_2<LibraryAction> = checkPaywall(
+        paywallRepository,
+        PaywallContentAction.Library
+    ).A {
+        LibraryAction.RefreshPaywall(it, true)
+    }
+
+    private fun libraryResult(
+        page: Page,
+        data: Map<Page, Page.ListState>,
+        container: CommerceContainer? = null,
+        isNetworkConnected: Boolean
+    ): LibraryAction.LoadLibraryItems = LibraryAction.LoadLibraryItems(page, data, isNetworkConnected, container)
+
+    private fun reloadPage(page: Pair<Page, Page.ListState.ListLoaded>?): hs.p_2<LibraryAction> {
+        // The page is first emptied to ListEmpty, then reloaded. A null page skips both steps.
+        val pageUpdates: hs.p_2<LibraryAction> = page?.let { (currentPage, _) ->
+            hs.p_2.u(
+                libraryResult(
+                    currentPage,
+                    mapOf(currentPage to Page.ListState.ListEmpty),
+                    null,
+                    connectivityService.isOnline()
+                ).justObservable(),
+                loadPage(currentPage)
+            )
+        } ?: hs.p_2.i0<LibraryAction>()
+        // BookmarkLoading NONE is emitted in every case, clearing the LOADING state that
+        // addBookmark and removeBookmark emit first.
+        return hs.p_2.u(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
+    }
+
+    private fun openCard(cardData: ContentItem): hs.p_2<LibraryAction> =
+        if (cardData is LibraryCardData && cardData.contentType is PrintIssueContentType && connectivityService.isOnline()) {
+            LibraryAction.OpenCard(cardData.copy(contentType = PrintFennoDexType(cardData.id))).justObservable()
+        } else {
+            LibraryAction.OpenCard(cardData).justObservable()
+        }
+
+    private fun accessTimes(): hs.w_2<List<AccessHistory>> = accessHistoryService.accessHistory()
+
+    private fun downloadItems(): hs.w_2<List<DownloadItem>> =
+        hs.w_2.c0(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+            articles + issues
+        }
+
+    private fun downloadedArticles(): hs.w_2<List<DownloadItem>> =
+        articleDownloadService.downloadedIds()
+            .u { ids -> hs.p_2.C0(ids) }
+            .y0 { id -> articleRepository.article(id) }
+            .y0 { article ->
+                article.issueId?.let { issueId ->
+                    issueRepository.issue(issueId)
+                        .A { issue -> toLibraryItem(article, issue) }
+                        .G { toLibraryItem(article) }
+                } ?: hs.w_2.z(toLibraryItem(article))
+            }
+            .N1()
+
+    private fun downloadedPrintIssues(): hs.w_2<List<DownloadItem>> =
+        printIssueDownloadService.downloadedIds()
+            .u { ids -> hs.p_2.C0(ids) }
+            .y0 { id -> issueRepository.issue(id) }
+            .M0 { issue -> toLibraryItem(issue) }
+            .N1()
+
+    private fun downloadingItems(): hs.w_2<List<DownloadItem>> =
+        hs.w_2.c0(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+            articles + issues
+        }.G { emptyList() }
+
+    private fun downloadingArticles(): hs.w_2<List<DownloadItem>> =
+        articleDownloadService.downloadingIds()
+            .u { ids -> hs.p_2.C0(ids) }
+            .y0 { id -> articleRepository.article(id) }
+            .M0 { article -> toLibraryItem(article) }
+            .N1()
+
+    private fun downloadingPrintIssues(): hs.w_2<List<DownloadItem>> =
+        printIssueDownloadService.downloadingIds()
+            .u { ids -> hs.p_2.C0(ids) }
+            .y0 { id -> issueRepository.printIssue(id) }
+            .M0 { printIssue -> toLibraryItem(printIssue) }
+            .N1()
+
+    // Builds the main page from the grouped items and adds one inner page per parent.
+    private fun buildPage(
+        page: Page,
+        libraryItems: List<DownloadItem>,
+        accessTimes: List<AccessHistory>,
+        isNetworkConnected: Boolean
+    ): Map<Page, Page.ListState> {
+        // Only DownloadedItem entries survive, grouped by parent. The groups come from a list, so
+        // the sequence can be walked twice, once for the inner pages and once for the main page.
+        val entries = libraryItems
+            .mapNotNull { it as? DownloadedItem }
+            .groupBy { it.parent }
+            .entries
+            .asSequence()
+        val innerPages = entries.toInnerMap(page, accessTimes)
+        val pageData = entries.toPageData(page, accessTimes)
+            .sortedByDescending { it.first.data.publishedDate }
+        val filters = createFilterDataItems(
+            pageData.map { it.first },
+            isNetworkConnected,
+            filterTransformer,
+            applyFiltersTransformer
+        )
+        // The main page entry comes first, and each inner page follows under its child key.
+        return mapOf<Page, Page.ListState>(page to Page.ListState.ListLoaded(pageData, filters)) + innerPages
+    }
+
+    private fun Sequence<Map.Entry<ParentReference?, List<DownloadItem>>>.toInnerMap(
+        page: Page,
+        accessTimes: List<AccessHistory>
+    ): Map<Page.InnerPage, Page.ListState.ListLoaded> =
+        filter { (_, items) -> items.size != 1 }
+            .mapNotNull { (key, value) ->
+                val cards = value.toCards(libraryCardTransformer, accessTimes)
+                    .sortedByDescending { it.data.publishedDate }
+                key?.toParentCard(parentTransformer, cards, accessTimes)?.let { parentCard ->
+                    createChildKey(parentCard, page) to Page.ListState.ListLoaded(cards.map { it to null })
+                }
+            }
+            .toMap()
+
+    private fun Sequence<Map.Entry<ParentReference?, List<DownloadItem>>>.toPageData(
+        page: Page,
+        accessTimes: List<AccessHistory>
+    ): List<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>> =
+        flatMap { (key, value) ->
+            if (key != null && value.size != 1) {
+                val cards = value.toCards(libraryCardTransformer, accessTimes)
+                    .sortedByDescending { it.data.publishedDate }
+                key.toParentCard(parentTransformer, cards, accessTimes)
+                    ?.let { parentCard -> sequenceOf<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>(parentCard to createChildKey(parentCard, page)) }
+                    ?: emptySequence()
+            } else {
+                value.toCards(libraryCardTransformer, accessTimes)
+                    .asSequence()
+                    .map<PinwheelDataItem<ContentItem>, Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>> { it to null }
+            }
+        }.toList()
+
+    private fun parseSortType(sortType: String): SortType {
+        return when (sortType) {
+            SortType.NEWEST_FIRST.value -> SortType.NEWEST_FIRST
+            SortType.OLDEST_FIRST.value -> SortType.OLDEST_FIRST
+            SortType.RECENTLY_SAVED.value -> SortType.RECENTLY_SAVED
+            SortType.RECENTLY_VIEWED.value -> SortType.RECENTLY_VIEWED
+            else -> SortType.DOWNLOADED
+        }
+    }
+
+    // Bookmarks take the download state of a matching download in progress or finished download.
+    private fun combineBookmarksAndDownloads(
+        bookmarks: List<DownloadItem>,
+        downloading: List<DownloadItem>,
+        downloads: List<DownloadItem>
+    ): List<DownloadItem> {
+        // Each bookmark takes the state of a matching download: a matching in-progress item wins
+        // and gives QUEUED, otherwise a finished one gives COMPLETE_SUCCESS. For example,
+        // bookmarks [A, B], downloading [A] and downloads [B, C] give merged A (QUEUED), merged B
+        // (COMPLETE_SUCCESS), then C.
+        val newApiItems = bookmarks.map {
+            if (downloading.any { item -> item.id == it.id }) {
+                mergeBookmarkWithDownload(
+                    it,
+                    downloading.first { item -> item.id == it.id },
+                    DownloadState.QUEUED
+                )
+            } else if (downloads.any { item -> item.id == it.id }) {
+                mergeBookmarkWithDownload(
+                    it,
+                    downloads.first { item -> item.id == it.id },
+                    DownloadState.COMPLETE_SUCCESS
+                )
+            } else {
+                it
+            }
+        }
+        // The merged bookmarks come first, so distinctBy keeps them and drops the plain download
+        // with the same id. Downloads that were never bookmarked are still appended.
+        return (newApiItems.toSequence() + downloads.toSequence())
+            .distinctBy { it.id }
+            .toList()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.evtetec.library.torsarex.viewmodel
+
+import app.page.Page2
+import com.evtetec.extension.rx.justFlowable
+import hs.Observable
+import hs.ObservableSource
+
+/**
+ * Re-emits the load action and adds the active downloads for the configured page.
+ */
+internal class LoadPageMapper(
+    private val page: Page2,
+    private val factory: LibraryResultFactory
+) : (LibraryAction.LoadLibraryItems) -> ObservableSource<out LibraryAction> {
+    override fun invoke(it: LibraryAction.LoadLibraryItems): ObservableSource<out LibraryAction> {
+        // The load action itself is forwarded so the library list is rendered.
+        val libraryResult = it.justFlowable()
+        // A missing entry for the page gives null; an entry of any other type makes the cast
+        // throw.
+        val library = it.data[page] as Page2.ListState?
+        val downloadingResult = library?.let { state -> factory.toActiveDownloads(state) }
+        return Observable.merge(libraryResult, downloadingResult)
+    }
+}

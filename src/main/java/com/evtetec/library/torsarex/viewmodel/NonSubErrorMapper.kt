@@ -1,0 +1,10 @@
+package com.evtetec.library.torsarex.viewmodel
+
+import z7.CommerceContainer
+
+/**
+ * Wraps the commerce container in an action for users without a subscription.
+ */
+internal object NonSubErrorMapper : (CommerceContainer) -> LibraryAction {
+    override fun invoke(it: CommerceContainer): LibraryAction = LibraryAction.ErrorNonSub(it)
+}

@@ -1,0 +1,28 @@
+package com.evtetec.media.audio.injection;
+
+import app.player.telemetry.CourierRepository;
+
+/**
+ * Fetches the repository from AudioPlayerDependencies on each get(). No copy is kept here, so
+ * repeated calls return whatever the dependency hands back.
+ */
+public final class CourierRepositoryFactory implements gs.d_2<CourierRepository> {
+  private final AudioPlayerDependencies component;
+
+  public CourierRepositoryFactory(AudioPlayerDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public CourierRepository get() {
+    return provideInstance(component);
+  }
+
+  public static CourierRepositoryFactory create(AudioPlayerDependencies component) {
+    return new CourierRepositoryFactory(component);
+  }
+
+  public static CourierRepository provideInstance(AudioPlayerDependencies component) {
+    return gs.f_2.e(component.getCourierRepository());
+  }
+}

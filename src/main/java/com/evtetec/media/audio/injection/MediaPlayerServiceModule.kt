@@ -1,0 +1,25 @@
+package com.evtetec.media.audio.injection
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import com.evtetec.media.player.viewmodel.MediaPlayerServiceViewModel
+import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+
+/**
+ * Module for objects related to MediaPlayerService.
+ */
+class MediaPlayerServiceModule {
+
+    /**
+     * Returns the instance scoped to fragment; the factory lambda runs only when that fragment has
+     * none yet.
+     */
+    fun provideMediaPlayerServiceViewModel(
+        fragment: Fragment
+    ): MediaPlayerServiceViewModel {
+        val builder = ViewModelFactoryBuilder()
+        builder.add(MediaPlayerServiceViewModel::class.java) { MediaPlayerServiceViewModel() }
+
+        return ViewModelProviders.of(fragment, builder.build()).get(MediaPlayerServiceViewModel::class.java)
+    }
+}

@@ -1,0 +1,59 @@
+package com.evtetec.media.audio.injection;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.telx.TelxSession;
+import com.evtetec.telx.TelxSessionViewModel;
+
+import java.util.Set;
+
+import app.player.telemetry.CourierRepository;
+
+/**
+ * Produces a TelxSessionViewModel, not a courier, from the fragment, the session set, the
+ * repository and the sending courier.
+ */
+public final class SessionCourierFactory implements gs.d_2<TelxSessionViewModel> {
+  private final AudioPlayerFragmentSessionCourierModule module;
+
+  private final ws.b_2<Fragment> fragment;
+
+  private final ws.b_2<Set<TelxSession>> telxSet;
+
+  /**
+   * Supplies the CourierRepository, which is the third argument to provideTelxSessionViewModel.
+   */
+  private final ws.b_2<CourierRepository> component;
+
+  private final ws.b_2<SendingCourier> courier;
+
+  public SessionCourierFactory(AudioPlayerFragmentSessionCourierModule module,
+      ws.b_2<Fragment> fragment, ws.b_2<Set<TelxSession>> telxSet,
+      ws.b_2<CourierRepository> component, ws.b_2<SendingCourier> courier) {
+    this.module = module;
+    this.fragment = fragment;
+    this.telxSet = telxSet;
+    this.component = component;
+    this.courier = courier;
+  }
+
+  @Override
+  public TelxSessionViewModel get() {
+    // All four providers are resolved left to right on every get(), and the module is then called
+    // again each time.
+    return provideInstance(module, fragment.get(), telxSet.get(), component.get(), courier.get());
+  }
+
+  public static SessionCourierFactory create(AudioPlayerFragmentSessionCourierModule module,
+      ws.b_2<Fragment> fragment, ws.b_2<Set<TelxSession>> telxSet,
+      ws.b_2<CourierRepository> component, ws.b_2<SendingCourier> courier) {
+    return new SessionCourierFactory(module, fragment, telxSet, component, courier);
+  }
+
+  public static TelxSessionViewModel provideInstance(
+      AudioPlayerFragmentSessionCourierModule module, Fragment fragment,
+      Set<TelxSession> telxSet, CourierRepository component, SendingCourier courier) {
+    return gs.f_2.e(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
+  }
+}

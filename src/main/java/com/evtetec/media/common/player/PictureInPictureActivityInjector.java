@@ -1,0 +1,16 @@
+package com.evtetec.media.common.player;
+
+import app.mvi.BaseMviViewModel;
+
+/**
+ * Members injector that hands the view model to a [PictureInPictureVideoPlayerActivity].
+ */
+public final class PictureInPictureActivityInjector<D extends BaseMviViewModel<?, ?>> implements ds.b_2<PictureInPictureVideoPlayerActivity<D>> {
+    /**
+     * Static, so no injector instance is needed; it only forwards to the activity's
+     * injectDependencies2.
+     */
+    public static <D extends BaseMviViewModel<?, ?>> void injectActivity(PictureInPictureVideoPlayerActivity<D> activity,D dependencies) {
+        activity.injectDependencies2(dependencies);
+    }
+}

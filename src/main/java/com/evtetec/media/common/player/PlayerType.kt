@@ -1,0 +1,6 @@
+package com.evtetec.media.common.player
+
+enum class PlayerType {
+    VIDEO,
+    AUDIO
+}

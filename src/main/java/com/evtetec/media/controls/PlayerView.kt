@@ -1,0 +1,28 @@
+package com.evtetec.media.controls
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import app.player2.MediaPlayer
+
+abstract class PlayerView {
+    /**
+     * Created lazily on first use. Every subscription passed to addDisposable is held here for
+     * dispose().
+     */
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+
+    private var active = true
+
+    open fun dispose() {
+        compositeDisposable.e()
+    }
+
+    abstract fun bind(player: MediaPlayer)
+    abstract fun show()
+    abstract fun hide2()
+
+    /**
+     * Subclasses call this on each subscription so that dispose() can reach it.
+     */
+    protected fun Disposable.addDisposable() = compositeDisposable.c(this)
+}

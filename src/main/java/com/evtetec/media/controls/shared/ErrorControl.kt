@@ -1,0 +1,31 @@
+package com.evtetec.media.controls.shared
+
+import android.view.View
+import com.evtetec.media.controls.PlayerControlView
+import com.jakewharton.rxbinding3.view.clicks
+import app.player2.MediaPlayer
+import player.observeErrors
+import player.events2.PlayerAction
+
+/**
+ * retryIcon is not stored; only its clicks are used, as a Retry action.
+ */
+class ErrorControl(retryIcon: View) : PlayerControlView() {
+
+    override fun bind(player: MediaPlayer) {
+        player.observeErrors().subscribe { controlEventSubject.onNext(PlayerAction.MediaExceptionEvent(it)) }.addDisposable()
+    }
+
+    /**
+     * This control has no views of its own to show or hide.
+     */
+    override fun show() {
+    }
+
+    override fun hide2() {
+    }
+
+    init {
+        retryIcon.clicks().subscribe { controlEventSubject.onNext(PlayerAction.Retry) }.addDisposable()
+    }
+}

@@ -1,0 +1,66 @@
+package com.evtetec.media.controls.shared
+
+import viewclicks.clicks
+import android.view.View
+import app.player2.MediaPlayer
+import playback.seekBackward
+import playback.seekForward
+import com.evtetec.extensions.setInvisible
+import com.evtetec.extensions.show
+import com.evtetec.media.controls.PlayerControlView
+import com.evtetec.media.player.model.ControlConfiguration
+import player.events2.PlayerAction
+
+class FastForwardRewindControl(
+    private val fastForwardView: View,
+    private val rewindView: View,
+    private val skipAmountSeconds: Int
+) : PlayerControlView() {
+
+    private var configuration: ControlConfiguration = ControlConfiguration.ALL
+
+    override fun bind(player: MediaPlayer) {
+        // Cached because show() reads it later; until bind runs, ALL is assumed.
+        configuration = (player.adProvider.controlConfiguration)
+
+        // Seek click handlers are attached only for ALL; any other configuration hides both
+        // buttons instead.
+        if (configuration == ControlConfiguration.ALL) {
+            fastForwardView.clicks()
+                .subscribe {
+                    // The seek is requested before the command is published.
+                    player.seekForward(skipAmountSeconds)
+                    commandSubject.onNext(PlayerAction.FastForward)
+                }
+                .apply { addDisposable(this) }
+
+            rewindView.clicks()
+                .subscribe {
+                    player.seekBackward(skipAmountSeconds)
+                    commandSubject.onNext(PlayerAction.Rewind)
+                }
+                .apply { addDisposable(this) }
+
+        } else {
+            fastForwardView.setInvisible()
+            rewindView.setInvisible()
+        }
+    }
+
+    override fun show() {
+
+        // Only LINEAR returns early and keeps both buttons hidden.
+        if (configuration == ControlConfiguration.LINEAR) {
+            return
+        }
+
+        fastForwardView.show()
+        rewindView.show()
+    }
+
+    override fun hide() {
+        fastForwardView.setInvisible()
+        rewindView.setInvisible()
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.evtetec.media.controls.shared
+
+import android.view.View
+import com.evtetec.extensions.setGone
+import com.evtetec.extensions.setVisible
+import com.evtetec.media.controls.PlayerControlView
+import app.player2.MediaPlayer
+import player.events2.PlayerAction
+import viewclicks.clicks
+
+/**
+ * The settings icon opens the settings and the close icon closes them. hide and show only affect
+ * the settings icon.
+ */
+class SettingsControl (private val settingsIcon : View, private val settingsCloseIcon : View) : PlayerControlView() {
+
+    override fun bind(player: MediaPlayer) {
+
+        // Click subscriptions start in bind, so clicks before bind emit nothing.
+        dispose(
+            settingsIcon.clicks().subscribe {
+                controlEventSubject.onNext (PlayerAction.SettingsVisibility(true))
+            }
+        )
+
+        dispose(
+            settingsCloseIcon.clicks().subscribe {
+                controlEventSubject.onNext (PlayerAction.SettingsVisibility(false))
+            }
+        )
+    }
+
+    override fun hide() {
+        settingsIcon.setGone ()
+    }
+
+    override fun show() {
+        settingsIcon.setVisible()
+    }
+}

@@ -1,0 +1,80 @@
+package com.evtetec.media.playbacksession
+
+import app.advertising.AdvertisingInfo
+import app.playback.MediaData
+import app.playback.PlaybackSession
+import app.playback.Token2
+import app.player.callbacks.MediaSessionCallback
+import com.evtetec.media.common.error.MediaException
+import com.evtetec.media.common.error.Reason
+import hs.w_2
+import playback.media.MediaSourceFactory
+
+class SessionManager {
+
+    /**
+     * Only None is preregistered; other source types need registerFactory first.
+     */
+    private val factories =
+        mutableMapOf<PlaybackSourceType, PlaybackSessionFactory>(PlaybackSourceType.None to MediaSourceFactory())
+
+    fun initPlaybackSession(
+        sourceType: PlaybackSourceType,
+        mediaData: MediaData,
+        advertisingInfo: AdvertisingInfo,
+        token: Token2?,
+        sessionTracker: MediaSessionCallback?
+    ): w_2<PlaybackSession> {
+        // Start is reported before the factory lookup, so an unsupported type still sees start,
+        // then error.
+        sessionTracker?.onSessionStart()
+        return factories.get(sourceType)?.let { factory ->
+            factory.createSession(mediaData, advertisingInfo, token)
+                .n { sessionTracker?.onSessionUpdate(it) }
+                .F {
+                    // The tracker and the result always receive a MediaException, never a raw
+                    // throwable.
+                    val mediaException = it.convertError()
+                    sessionTracker?.onSessionError(mediaException)
+                    return@F w_2.o(mediaException)
+                }
+        }
+            ?: MediaException(
+                reason = Reason.UNEXPECTED_ERROR,
+                serviceDomain = "PS",
+                requestType = "UNK",
+                errorCode = "1000",
+                errorMessage =
+                    "SourceType given is unsupported, unable to generate PlaybackSession"
+            ).let { mediaException ->
+                sessionTracker?.onSessionError(mediaException)
+                // An unregistered source type yields an error result with code 1000 instead of
+                // throwing.
+                w_2.o<PlaybackSession>(mediaException)
+            }
+    }
+
+    /**
+     * Other throwables are reported as NOT_ENTITLED, with the original kept as the cause.
+     */
+    private fun Throwable.convertError(): MediaException =
+        when (this) {
+            is MediaException -> this
+            else -> MediaException(
+                reason = Reason.NOT_ENTITLED,
+                serviceDomain = "PS",
+                requestType = "",
+                errorCode = "000",
+                errorMessage = message,
+                cause = this
+            )
+        }
+
+    fun registerFactory(
+        sourceType: PlaybackSourceType,
+        factory: PlaybackSessionFactory
+    ) {
+        // Replaces any factory already registered for this type, including the default for None.
+        factories[sourceType] = factory
+    }
+}

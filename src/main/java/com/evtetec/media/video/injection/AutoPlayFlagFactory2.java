@@ -1,0 +1,35 @@
+package com.evtetec.media.video.injection;
+
+import android.os.Bundle;
+
+import ws.b_2;
+
+/**
+ * Despite its name, this yields the overlay-enabled flag read by module.isOverlayEnabled, not an
+ * autoplay flag.
+ */
+public final class AutoPlayFlagFactory2 implements gs.d_2<Boolean> {
+    private final VideoPlayerMviModule module;
+
+    private final b_2<Bundle> bundleProvider;
+
+    public AutoPlayFlagFactory2(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static AutoPlayFlagFactory2 create(VideoPlayerMviModule module,
+            b_2<Bundle> bundleProvider) {
+        return new AutoPlayFlagFactory2(module, bundleProvider);
+    }
+
+    public static boolean provideAutoPlayFlag(VideoPlayerMviModule module,
+            Bundle bundle) {
+        return module.isOverlayEnabled(bundle);
+    }
+
+    @Override
+    public Boolean get() {
+        return provideAutoPlayFlag(module, bundleProvider.get());
+    }
+}

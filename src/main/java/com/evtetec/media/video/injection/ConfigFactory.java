@@ -1,0 +1,24 @@
+package com.evtetec.media.video.injection;
+
+import player.events2.ControlsProvider;
+
+public final class ConfigFactory implements gs.d_2<ControlsProvider> {
+    private final VideoPlayerDependencies dependencies;
+    public ConfigFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+    public static ConfigFactory create(VideoPlayerDependencies dependencies) {
+        return new ConfigFactory(dependencies);
+    }
+    /**
+     * Supplies getExtraControlsProvider; the product is a ControlsProvider, not a configuration
+     * object.
+     */
+    public static ControlsProvider provideConfig(VideoPlayerDependencies instance) {
+        return gs.f_2.e(instance.getExtraControlsProvider());
+    }
+    @Override
+    public ControlsProvider get() {
+        return provideConfig(dependencies);
+    }
+}

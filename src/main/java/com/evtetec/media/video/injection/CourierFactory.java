@@ -1,0 +1,23 @@
+package com.evtetec.media.video.injection;
+
+import com.evtetec.courier.SendingCourier;
+
+public final class CourierFactory implements gs.d_2<SendingCourier> {
+    private final VideoPlayerDependencies dependencies;
+    public CourierFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+    public static CourierFactory create(VideoPlayerDependencies dependencies) {
+        return new CourierFactory(dependencies);
+    }
+    /**
+     * Hands out getCourier from the dependencies object, which is fixed at construction.
+     */
+    public static SendingCourier provideCourier(VideoPlayerDependencies instance) {
+        return gs.f_2.e(instance.getCourier());
+    }
+    @Override
+    public SendingCourier get() {
+        return provideCourier(dependencies);
+    }
+}

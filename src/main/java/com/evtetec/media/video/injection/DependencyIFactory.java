@@ -1,0 +1,24 @@
+package com.evtetec.media.video.injection;
+
+import app.media.context.MediaPlayerContextHolder;
+
+public final class DependencyIFactory implements gs.d_2<MediaPlayerContextHolder> {
+    private final VideoPlayerDependencies dependencies;
+    public DependencyIFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+    public static DependencyIFactory create(VideoPlayerDependencies dependencies) {
+        return new DependencyIFactory(dependencies);
+    }
+    /**
+     * The MediaPlayerContextHolder handed out is whatever getMeteringRepository returns on the
+     * fixed dependencies object.
+     */
+    public static MediaPlayerContextHolder provideDependencyI(VideoPlayerDependencies instance) {
+        return gs.f_2.e(instance.getMeteringRepository());
+    }
+    @Override
+    public MediaPlayerContextHolder get() {
+        return provideDependencyI(dependencies);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtetec.media.video.injection;
+
+import app.content.UrlProvider;
+
+/**
+ * Despite the name, this yields the dependencies' metering repository, typed as UrlProvider.
+ */
+public final class MediaAnalyticsFactory implements gs.d_2<UrlProvider> {
+    private final VideoPlayerDependencies dependencies;
+
+    public MediaAnalyticsFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static MediaAnalyticsFactory create(VideoPlayerDependencies dependencies) {
+        return new MediaAnalyticsFactory(dependencies);
+    }
+
+    public static UrlProvider provideMediaAnalytics(VideoPlayerDependencies dependencies) {
+        return gs.f_2.e(dependencies.getMeteringRepository());
+    }
+
+    @Override
+    public UrlProvider get() {
+        return provideMediaAnalytics(dependencies);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evtetec.media.video.injection;
+
+import com.evtetec.navigation.ActivityNavigatorH;
+
+public final class NavigatorFactory implements gs.d_2<ActivityNavigatorH> {
+    private final VideoPlayerDependencies dependencies;
+    public NavigatorFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+    public static NavigatorFactory create(VideoPlayerDependencies dependencies) {
+        return new NavigatorFactory(dependencies);
+    }
+    /**
+     * Returns getBrowserNavigator as is; unlike most providers here, the result is not passed
+     * through gs.f_2.e.
+     */
+    public static ActivityNavigatorH provideNavigator(VideoPlayerDependencies instance) {
+        return instance.getBrowserNavigator();
+    }
+    @Override
+    public ActivityNavigatorH get() {
+        return provideNavigator(dependencies);
+    }
+}

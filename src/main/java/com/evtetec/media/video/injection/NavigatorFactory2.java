@@ -1,0 +1,28 @@
+package com.evtetec.media.video.injection;
+
+import com.evtetec.navigation.PaywallActivityNavigator;
+
+/**
+ * Forwards the PaywallActivityNavigator held by the dependencies object. This class creates
+ * nothing itself.
+ */
+public final class NavigatorFactory2 implements gs.d_2<PaywallActivityNavigator> {
+    private final VideoPlayerDependencies dependencies;
+
+    public NavigatorFactory2(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static NavigatorFactory2 create(VideoPlayerDependencies dependencies) {
+        return new NavigatorFactory2(dependencies);
+    }
+
+    public static PaywallActivityNavigator provideNavigator(VideoPlayerDependencies dependencies) {
+        return gs.f_2.e(dependencies.getPaywallNavigator());
+    }
+
+    @Override
+    public PaywallActivityNavigator get() {
+        return provideNavigator(dependencies);
+    }
+}

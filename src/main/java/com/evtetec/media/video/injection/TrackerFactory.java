@@ -1,0 +1,27 @@
+package com.evtetec.media.video.injection;
+
+import app.media.VideoSource;
+
+/**
+ * Despite the name, this yields the dependencies' video repository, typed as VideoSource.
+ */
+public final class TrackerFactory implements gs.d_2<VideoSource> {
+    private final VideoPlayerDependencies dependencies;
+
+    public TrackerFactory(VideoPlayerDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static TrackerFactory create(VideoPlayerDependencies dependencies) {
+        return new TrackerFactory(dependencies);
+    }
+
+    public static VideoSource provideTracker(VideoPlayerDependencies dependencies) {
+        return gs.f_2.e(dependencies.getVideoRepository());
+    }
+
+    @Override
+    public VideoSource get() {
+        return provideTracker(dependencies);
+    }
+}

@@ -1,0 +1,3 @@
+package com.evtetec.media.walkman.exoplayer.helpers
+
+enum class LogLevel { NONE, INTERNAL, ALL }

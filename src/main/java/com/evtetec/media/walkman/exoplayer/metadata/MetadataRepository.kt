@@ -1,0 +1,18 @@
+package com.evtetec.media.walkman.exoplayer.metadata
+
+import hs.p_2
+import media.Cue
+
+/**
+ * release has an empty default, so implementations that hold nothing need not override it.
+ */
+interface MetadataRepository {
+    /**
+     * Used to hint to implementations that end of life is approaching. Implementations should
+     * reduce resources being used (memory, threads, etc.) on receiving this callback.
+     */
+    fun release() {
+    }
+
+    fun getMetadataObservable(): p_2<Cue>
+}

@@ -1,0 +1,11 @@
+package com.evtetec.model.accesshistory.persistence
+
+import accesshistory.AccessHistoryDao
+import com.evtetec.persistence.RoomPersistence
+
+/**
+ * Holds access history persistence; stored data is reached only through accessHistoryDao.
+ */
+internal abstract class AccessHistoryDatabase : RoomPersistence() {
+    abstract fun accessHistoryDao(): AccessHistoryDao
+}

@@ -1,0 +1,10 @@
+package com.evtetec.model.article.persistence
+
+import com.evtetec.persistence.RoomPersistence
+
+/**
+ * Article persistence; all article reads and writes go through articleDao.
+ */
+internal abstract class ArticleDatabase : RoomPersistence() {
+    abstract fun articleDao(): ArticleDao
+}

@@ -1,0 +1,46 @@
+package com.evtetec.model.article.persistence
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.migration.Migration
+import app.photo.persistence.CypherProvider
+import com.evtetec.model.article.persistence.migrations.AspectRatioColumnMigration
+import com.evtetec.model.article.persistence.migrations.ArticleDataBaseV2to3Migration
+import com.evtetec.model.article.persistence.migrations.ContentPackageTableMigration
+import com.evtetec.model.article.persistence.migrations.WebviewSectionMigration
+import com.evtetec.persistence.RoomPersistence
+
+/**
+ * Room selects migrations by their start and end versions, so array order does not set the order
+ * they run in.
+ */
+internal fun createMigrations() = arrayOf<Migration>(
+    ContentPackageTableMigration(),
+    ArticleDataBaseV2to3Migration(),
+    AspectRatioColumnMigration(),
+    WebviewSectionMigration()
+)
+
+internal fun Context.createArticleDatabase(
+    databaseCypher: CypherProvider?,
+    typeConverters: Set<Any>?
+): ArticleDatabase {
+    val migrations = createMigrations()
+    val builder = RoomPersistence.Builder(this, "article.db").apply {
+        // The callback is replaced only when a cypher provider is given; otherwise it keeps the
+        // builder's default.
+        databaseCypher?.run { callback = cypher }
+        migrations?.run { setMigrations(this) }
+        typeConverters?.forEach { addConverter(it) }
+    }
+    val roomBuilder = Room.databaseBuilder(builder.context, ArticleDatabase::class.java, builder.name)
+        .openHelperFactory(builder.callback)
+    builder.converters.forEach { roomBuilder.addTypeConverter(it) }
+    val builderMigrations = builder.migrations
+    // Migrations are added only when there is at least one, so an empty array adds nothing.
+    if (!builderMigrations.isNullOrEmpty()) {
+        roomBuilder.addMigrations(*builderMigrations)
+    }
+    val database = roomBuilder.build()
+    return database as ArticleDatabase
+}

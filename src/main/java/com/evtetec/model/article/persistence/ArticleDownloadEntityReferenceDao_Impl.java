@@ -1,0 +1,289 @@
+package com.evtetec.model.article.persistence;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomDatabase;
+
+import hs.w_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Every adapter and query binds the three columns in the same order (articleId, entityId,
+ * entityType), and the entity type always goes through the shared converter as a string.
+ */
+public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDownloadEntityReferenceDao {
+  private final RoomDatabase database;
+
+  private final androidx.room.s_2<ArticleDownloadEntityReference> insertionAdapter;
+
+  private final androidx.room.r_2<ArticleDownloadEntityReference> deletionAdapter;
+
+  private final androidx.room.r_2<ArticleDownloadEntityReference> updateAdapter;
+
+  private final ArticleDownloadEntityReferenceTypeConverter converter = new ArticleDownloadEntityReferenceTypeConverter();
+
+  public ArticleDownloadEntityReferenceDao_Impl(RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new androidx.room.s_2<ArticleDownloadEntityReference>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE means a row that conflicts with an existing one replaces it, so inserting the
+        // same reference twice does not throw.
+        return "INSERT OR REPLACE INTO `article_download_entity_reference` (`articleId`,`entityId`,`entityType`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+        // A null field is bound as SQL NULL. Whether the row is accepted is left to the column
+        // constraints.
+        if (value.getArticleId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getArticleId());
+        }
+        if (value.getEntityId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getEntityId());
+        }
+        // The entity type is stored as the converter's string form. If the converter returns null,
+        // NULL is bound.
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+      }
+    };
+    this.deletionAdapter = new androidx.room.r_2<ArticleDownloadEntityReference>(__db) {
+      @Override
+      public String d() {
+        // All three columns must match. A field bound as NULL never satisfies `=`, so a reference
+        // with any null field deletes nothing.
+        return "DELETE FROM `article_download_entity_reference` WHERE `articleId` = ? AND `entityId` = ? AND `entityType` = ?";
+      }
+
+      @Override
+      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+        if (value.getArticleId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getArticleId());
+        }
+        if (value.getEntityId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getEntityId());
+        }
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+      }
+    };
+    this.updateAdapter = new androidx.room.r_2<ArticleDownloadEntityReference>(__db) {
+      @Override
+      public String d() {
+        // Placeholders 1 to 3 are the new values and 4 to 6 are the match. g binds both from the
+        // same object, so a matched row is rewritten with its own values.
+        return "UPDATE OR ABORT `article_download_entity_reference` SET `articleId` = ?,`entityId` = ?,`entityType` = ? WHERE `articleId` = ? AND `entityId` = ? AND `entityType` = ?";
+      }
+
+      @Override
+      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+        if (value.getArticleId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getArticleId());
+        }
+        if (value.getEntityId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getEntityId());
+        }
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        // Positions 4 to 6 repeat positions 1 to 3 for the WHERE clause.
+        if (value.getArticleId() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, value.getArticleId());
+        }
+        if (value.getEntityId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, value.getEntityId());
+        }
+        final String _tmp_1 = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        if (_tmp_1 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp_1);
+        }
+      }
+    };
+  }
+
+  @Override
+  public w_2<Long> insertReference(ArticleDownloadEntityReference reference) {
+    return w_2.v(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        database.e();
+        // The finally block runs on every exit, so i() follows e() even when j throws. D() is
+        // reached only after j returns.
+        try {
+          long _result = insertionAdapter.j(reference);
+          database.D();
+          return _result;
+        } finally {
+          database.i();
+        }
+      }
+    });
+  }
+
+  @Override
+  public w_2<Long> countReferencesFromOtherArticles(final String articleId, final String entityId,
+      final ArticleDownloadEntityReferenceType entityType) {
+    // `!=` leaves out the given article's own rows. A null articleId or entityId makes its
+    // comparison never true, so the count is 0.
+    final String _sql = "SELECT COUNT(1) FROM article_download_entity_reference WHERE articleId != ? and entityId = ? and entityType = ?";
+    // The 3 must match the number of placeholders in _sql.
+    final androidx.room.e0_2 _statement = androidx.room.e0_2.g(_sql, 3);
+    int _argIndex = 1;
+    if (articleId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, articleId);
+    }
+    _argIndex = 2;
+    if (entityId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, entityId);
+    }
+    _argIndex = 3;
+    final String _tmp = converter.fromEntityType(entityType);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, _tmp);
+    }
+    return androidx.room.f0_2.c(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        try {
+          final Long _result;
+          // COUNT(1) yields one row even when nothing matches, so the else branch covers only a
+          // cursor with no rows.
+          if(_cursor.moveToFirst()) {
+            _result = _cursor.getLong(0);
+          } else {
+            _result = 0L;
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the pooled query once this callable is collected.
+      @Override
+      protected void finalize() {
+        _statement.j();
+      }
+    });
+  }
+
+  @Override
+  public w_2<List<ArticleDownloadEntityReference>> getReferencesByEntity(final String entityId,
+      final ArticleDownloadEntityReferenceType entityType) {
+    final String _sql = "SELECT * FROM article_download_entity_reference WHERE entityId = ? and entityType = ?";
+    // The 2 must match the number of placeholders in _sql.
+    final androidx.room.e0_2 _statement = androidx.room.e0_2.g(_sql, 2);
+    int _argIndex = 1;
+    if (entityId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, entityId);
+    }
+    _argIndex = 2;
+    final String _tmp = converter.fromEntityType(entityType);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, _tmp);
+    }
+    return androidx.room.f0_2.c(new Callable<List<ArticleDownloadEntityReference>>() {
+      @Override
+      public List<ArticleDownloadEntityReference> call() throws Exception {
+        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        try {
+          // Column positions are looked up by name because SELECT * follows the table's column
+          // order.
+          final int _cursorIndexOfArticleId = k4.b_2.e(_cursor, "articleId");
+          final int _cursorIndexOfEntityId = k4.b_2.e(_cursor, "entityId");
+          final int _cursorIndexOfEntityType = k4.b_2.e(_cursor, "entityType");
+          // Sized to the row count. No matching rows gives an empty list, never null.
+          final List<ArticleDownloadEntityReference> _result = new ArrayList<ArticleDownloadEntityReference>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final ArticleDownloadEntityReference _item;
+            final String _tmpArticleId;
+            if (_cursor.isNull(_cursorIndexOfArticleId)) {
+              _tmpArticleId = null;
+            } else {
+              _tmpArticleId = _cursor.getString(_cursorIndexOfArticleId);
+            }
+            final String _tmpEntityId;
+            if (_cursor.isNull(_cursorIndexOfEntityId)) {
+              _tmpEntityId = null;
+            } else {
+              _tmpEntityId = _cursor.getString(_cursorIndexOfEntityId);
+            }
+            final ArticleDownloadEntityReferenceType _tmpEntityType;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfEntityType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfEntityType);
+            }
+            // The converter also receives null when the stored column is NULL.
+            _tmpEntityType = converter.toEntityType(_tmp);
+            _item = new ArticleDownloadEntityReference(_tmpArticleId,_tmpEntityId,_tmpEntityType);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Releases the pooled query once this callable is collected.
+      @Override
+      protected void finalize() {
+        _statement.j();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,19 @@
+package com.evtetec.model.article.persistence
+
+import article.model.Article2
+
+/**
+ * Bundles an article with its related rows; any of the lists may be empty.
+ */
+data class ArticleWithRelationData(
+    val article: Article2,
+    val contributor: List<ArticleContributor>,
+
+    val container: List<ArticleContainer>,
+
+    val taxonomy: List<ArticleTaxonomy>,
+
+    val crops: List<ArticleCrop>,
+
+    val contentPackages: List<ArticleContentPackage>
+)

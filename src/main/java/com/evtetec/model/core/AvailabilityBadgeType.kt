@@ -1,0 +1,8 @@
+package com.evtetec.model.core
+
+enum class AvailabilityBadgeType {
+    SUBSCRIPTION_REQUIRING,
+    FAMILY_BUNDLE,
+    TITLE,
+    LOCAL_RESOURCE
+}

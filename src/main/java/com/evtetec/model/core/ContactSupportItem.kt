@@ -1,0 +1,5 @@
+package com.evtetec.model.core
+
+interface ContactSupportItem {
+    val contentIdValue: ContentIdValue
+}

@@ -1,0 +1,18 @@
+package com.evtetec.model.core
+
+sealed class ContentPackage2 {
+
+    abstract fun references(): Set<EntityRef.EntityReference<*>>
+
+    data class UpdateBookmark(val bookmarkUpdates: Map<EntityRef.EntityReference<*>, Boolean>) : ContentPackage2() {
+
+        // The referenced entities are the map's keys; the Boolean per entry plays no part here.
+        override fun references(): Set<EntityRef.EntityReference<*>> = bookmarkUpdates.keys
+
+    }
+
+    data class RemoveBookmark(private val references: Set<EntityRef.EntityReference<*>>) : ContentPackage2() {
+        override fun references(): Set<EntityRef.EntityReference<*>> = references
+
+    }
+}

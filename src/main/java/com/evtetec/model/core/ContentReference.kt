@@ -1,0 +1,15 @@
+package com.evtetec.model.core
+
+sealed class ContentReference<T : Any> {
+     /**
+      * Two references are equal only when both type and id match.
+      */
+     data class Reference<T : Any>(
+        val type: Class<T>,
+        val id: String
+    ) : ContentReference<T>()
+
+     data class Instance<T : Any>(
+        val value: T
+    ) : ContentReference<T>()
+}

@@ -1,0 +1,9 @@
+package com.evtetec.model.core
+
+/**
+ * Looks up a crop by aspect ratio and returns null when none matches.
+ */
+interface CropLookup {
+
+    fun findCrop(aspectRatio: AspectRatio): Crop?
+}

@@ -1,0 +1,10 @@
+package com.evtetec.model.core
+
+/**
+ * Indicates what type of date it is
+ * */
+enum class DateType {
+    Publication,
+    Modified,
+    Iso
+}

@@ -1,0 +1,8 @@
+package com.evtetec.model.core
+
+data class EndpointConfigurationRepository(val id: String, val type: String?) {
+    /**
+     * Printed under the name Container; a missing type prints as null.
+     */
+    override fun toString(): String = "Container(id=$id, type=$type)"
+}

@@ -1,0 +1,14 @@
+package com.evtetec.model.core
+
+sealed class ProgressUpdates {
+    abstract val keys: Set<EntityReference<*>>
+
+    /**
+     * @property progressUpdates Mapping from the item being changed to the new progress value.
+     */
+    data class UpdateProgress private constructor(val progressUpdates: Map<EntityReference<*>, ProgressValue>) : ProgressUpdates() {
+        // The keys are the map keys, so each reference appears at most once per update.
+        override val keys: Set<EntityReference<*>>
+            get() = progressUpdates.keys
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtetec.model.issue
+
+enum class FennoDexOrientation {
+    VERTICAL, HORIZONTAL
+}

@@ -1,0 +1,98 @@
+package com.evtetec.mvi
+
+import com.evtetec.extension.rx.mapIndexed
+import com.evtetec.extension.rx.safeFlatMap
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.a_2
+import io.reactivex.subjects.c_2
+
+/**
+ * Turns intents into view states: each intent yields results, each result is reduced against the
+ * previous state, and the single subscription made here lasts until stop().
+ */
+class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
+    resultFactory: MviProcessor<in I, R>,
+    viewStateFactory: Reducer<in R, S>,
+    sideEffectFactory: SideEffectMapper<in R, in S> = NoOpSideEffectMapper(),
+    defaultViewState: S,
+    exceptionHandler: (Throwable) -> Unit,
+    breadCrumber: (Any) -> Unit,
+    viewStateEmissionStrategy: ViewStateEmissionStrategy = ViewStateEmissionStrategy.EmitLatestFirst,
+    viewStateScheduler: hs.v_2? = null
+) : MviViewModel<I, S> {
+
+    enum class ViewStateEmissionStrategy {
+        EmitNewOnly, EmitLatestFirst
+    }
+
+    private val intents: c_2<I> = PublishSubject.W1<I>().U1()
+    private val viewStates: c_2<Pair<S, BaseSideEffect?>>
+    private val subscription: ls.b_2
+
+    init {
+        viewStates =
+            when (viewStateEmissionStrategy) {
+                // Starts with the default state paired with no side effect, so the stream holds a
+                // state before any intent arrives.
+                ViewStateEmissionStrategy.EmitLatestFirst -> a_2.X1<Pair<S, BaseSideEffect?>>(
+                    defaultViewState to null
+                )
+                ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.W1<Pair<S, BaseSideEffect?>>()
+            }.U1()
+
+        // Process intent objects
+        val baseResult = intents.c0(breadCrumber)
+            .safeFlatMap({ intent ->
+                resultFactory.create(intent)
+            }, exceptionHandler)
+            .c0(breadCrumber)
+            .let { upstream ->
+                if (viewStateScheduler != null) {
+                    // When no scheduler is given, reduction runs on whatever thread emits the
+                    // result.
+                    upstream.V0(viewStateScheduler)
+                } else upstream
+            }
+            .f1<Pair<S, BaseSideEffect?>>(defaultViewState to null) { (previous, _), result ->
+                try {
+                    val viewState = viewStateFactory.reduce(previous, result)
+                    viewState to sideEffectFactory.createSideEffect(
+                        result = result,
+                        former = previous,
+                        current = viewState
+                    )
+                } catch (e: Throwable) {
+                    // A failing reducer or side-effect mapper keeps the previous state and drops
+                    // the side effect, so the stream does not terminate.
+                    exceptionHandler.invoke(e)
+                    previous to null
+                }
+            }
+            .c0 { (state, sideEffect) ->
+                breadCrumber.invoke(state)
+                sideEffect?.let { breadCrumber.invoke(it) }
+            }
+
+        // Kept only so that stop() can dispose it.
+        subscription = baseResult
+            .y1(ss.b_2(viewStates))
+    }
+
+    // Feed an intent into the processing pipeline
+    override fun process(intent: I) {
+        intents.d(intent)
+    }
+
+    // A stream that emits all of the state changes
+    override val states: hs.p_2<Pair<S, BaseSideEffect?>>
+        get() = viewStates.D0()
+            .mapIndexed { index, value ->
+                if (index == 0) value.copy(
+                    second = null
+                ) else value
+            }
+
+    override fun stop() {
+        subscription.dispose()
+    }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.mvi;
+
+import com.evtetec.dependencyinjection.MviComponent;
+
+/**
+ * Each static method here gives one MviActivity its dependencies from a component of type D.
+ */
+public final class MviActivityInjector<D extends MviComponent<?, ?>> implements ds.b_2<MviActivity<D>> {
+  /**
+   * Delegates to injectActivity, which decides what the activity takes from the component.
+   */
+  public static <D extends MviComponent<?, ?>> void injectInjectActivity(
+      MviActivity<D> instance, D component) {
+    instance.injectActivity(component);
+  }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.mvi
+
+import io.reactivex.Observable
+
+/**
+ * Turns intents given to process into states, each paired with a side effect.
+ */
+interface MviViewModel<in I : MviIntent, out S : ViewState> {
+    fun getStates(): Observable<Pair<S, SideEffect>>
+    fun process(intent: I)
+    fun stop()
+}

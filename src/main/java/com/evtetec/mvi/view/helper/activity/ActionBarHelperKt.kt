@@ -1,0 +1,27 @@
+package com.evtetec.mvi.view.helper.activity
+
+import androidx.appcompat.app.ActionBar
+
+fun resetActionBar(actionBar: ActionBar) = clearNavigation(actionBar)
+
+fun showUpOnly(actionBar: ActionBar) = enableUp(actionBar)
+
+fun showUpAndTitle(actionBar: ActionBar) = enableUpWithTitle(actionBar)
+
+/**
+ * Each helper sets both flags, so the result never depends on which helper ran before.
+ */
+private fun clearNavigation(actionBar: ActionBar) = with(actionBar) {
+    r(false)
+    u(false)
+}
+
+private fun enableUp(actionBar: ActionBar) = with(actionBar) {
+    r(true)
+    u(false)
+}
+
+private fun enableUpWithTitle(actionBar: ActionBar) = with(actionBar) {
+    r(true)
+    u(true)
+}

@@ -1,0 +1,72 @@
+package com.evtetec.net
+
+import android.annotation.SuppressLint
+import com.evtetec.log.Logger2
+import com.evtetec.model.core.QueryParameter
+import com.jakewharton.rxrelay2.b_2
+import hs.p_2
+import hs.v_2
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * The result of the subscription chain in init is not kept, which is why the CheckResult lint
+ * warning is suppressed here.
+ */
+@SuppressLint("CheckResult")
+class ObservableQueryParameterInterceptor(
+        queryParameterSource: p_2<Set<QueryParameter>>,
+        computationScheduler: v_2
+) : Interceptor {
+
+    private val queryParameterRelay = b_2.W1<Set<QueryParameter>>()
+
+    /**
+     * This subscribes once, at construction. Errors from the source are logged, not thrown into
+     * requests.
+     */
+    init {
+        val onError: (Throwable) -> Unit = { Logger2.logger.log(it) }
+        queryParameterSource
+                .I1(60, TimeUnit.SECONDS, computationScheduler)
+                .a0(onError)
+                .Y0(p_2.i0())
+                .P(emptySet())
+                .s1(queryParameterRelay)
+    }
+
+    private val currentQueryParameters: Set<QueryParameter>
+        get() = queryParameterRelay.Y1() ?: queryParameterRelay.i()
+
+    private fun addQueryParameters(request: Request, queryParameters: Set<QueryParameter>): Request {
+        val newQueryParameters = request.url.newBuilder()
+
+        // Parameters are appended, so a key already in the URL gets a second value. Encoded values
+        // go in as given; the rest are percent-encoded by OkHttp.
+        queryParameters.forEach {
+            if (it.encoded) {
+                newQueryParameters.addEncodedQueryParameter(it.key, it.value)
+            } else {
+                newQueryParameters.addQueryParameter(it.key, it.value)
+            }
+        }
+
+        return request.newBuilder().url(newQueryParameters.build()).build()
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        var request = chain.request()
+
+        // With an empty set, the request is forwarded unchanged and no URL is rebuilt.
+        currentQueryParameters.also {
+            if (it.isNotEmpty()) {
+                request = addQueryParameters(request, it)
+            }
+        }
+
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,19 @@
+package com.evtetec.persistence;
+
+import m4.h_2;
+
+class PhotoContributorMigration7To8 extends j4.b_2 {
+    public PhotoContributorMigration7To8() {
+        super(7, 8);
+    }
+
+    @Override
+    public void a(h_2 database) {
+        // SQLite adds one column per ALTER. All four columns are nullable, so existing
+        // contributors read NULL in each.
+        database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `image` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `referenceType` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `url` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `referenceId` TEXT DEFAULT NULL");
+    }
+}

@@ -1,0 +1,13 @@
+package com.evtetec.persistence.core.work;
+
+import ds.b_2;
+
+public final class EntityDownloadWorkerMembersInjector<Dependencies extends WorkNotificationConfig> implements b_2<EntityDownloadWorker<Dependencies>> {
+   /**
+    * Keeps no state. A null instance throws NullPointerException, and dependencies is passed on
+    * unchecked.
+    */
+   public static <Dependencies extends WorkNotificationConfig> void injectDependencies(EntityDownloadWorker<Dependencies> instance, Dependencies dependencies) {
+      instance.inject(dependencies);
+   }
+}

@@ -1,0 +1,15 @@
+package com.evtetec.persistence.core.work
+
+import reactive.Completable
+
+/**
+ * General work completable holder to provide instances to Worker instances for completable operations
+ */
+class WorkCompletableHolder(
+        private val workCompletable: Completable
+) : CompletableWorkDependencies {
+    /**
+     * Every call returns the instance given at construction, never a new Completable.
+     */
+    override fun provideCompletable(): Completable = workCompletable
+}

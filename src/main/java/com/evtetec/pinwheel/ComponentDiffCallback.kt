@@ -1,0 +1,47 @@
+package com.evtetec.pinwheel
+
+import androidx.recyclerview.widget.DiffUtil
+import card.Component
+import app.card2.ComponentAction
+import com.evtetec.pinwheel.v2.PinwheelDataItemV2
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentData.CardData
+import com.evtetec.prism.card.ComponentData.StandardData
+
+/**
+ * Matches items by detail id and compares contents by equality of their data.
+ */
+class ComponentDiffCallback : DiffUtil.ItemCallback<PinwheelDataItemV2<out Component<*>, ComponentAction, *>>() {
+    /**
+     * T keeps both sides the same kind at compile time; the check itself is plain equals on the
+     * data.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ComponentData<*>> sameData(lhsData: T, rhsData: T): Boolean = lhsData == rhsData
+
+    // Equal only when both data are of the same kind and equal
+    override fun a(
+            oldItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>,
+            newItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>
+    ): Boolean {
+        val oldComponent = oldItem.component
+        val newComponent = newItem.component
+
+        val oldData = oldComponent.data
+        val newData = newComponent.data
+
+        return when {
+            // Mixed kinds, such as StandardData against CardData or any other data, fall through
+            // to false.
+            oldData is StandardData<*> && newData is StandardData<*> -> sameData(oldData as StandardData<*>, newData as StandardData<*>)
+            oldData is CardData<*> && newData is CardData<*> -> sameData(oldData as CardData<*>, newData as CardData<*>)
+            else -> false
+        }
+    }
+
+    // Compares the ids of the component details
+    override fun b(
+            oldItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>,
+            newItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>
+    ): Boolean = oldItem.component.data.detail.id == newItem.component.data.detail.id
+}

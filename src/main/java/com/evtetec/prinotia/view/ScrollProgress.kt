@@ -1,0 +1,17 @@
+package com.evtetec.prinotia.view
+
+import androidx.recyclerview.widget.RecyclerView
+import hs.p_2
+
+fun RecyclerView.scrollProgressEvents(): p_2<Int> =
+    ScrollProgressObservable(this) { recyclerView ->
+        try {
+            // Integer percent, truncated. For example, offset 300, range 1300, extent 300 gives
+            // 30000 / 1000 = 30.
+            recyclerView.computeVerticalScrollOffset() * 100 /
+                (recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent())
+        } catch (e: ArithmeticException) {
+            // Content that fits the view makes range equal extent, a zero divisor.
+            0
+        }
+    }

@@ -1,0 +1,65 @@
+package com.evtetec.prinotia.view
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.RecyclerView
+import hs.p_2
+import hs.u_2
+import ls.b_2
+
+/**
+ * Emits the result of [onScrollChanged] for the [recyclerView] each time it scrolls.
+ */
+class ScrollProgressObservable<T>(
+    private val recyclerView: RecyclerView,
+    private val onScrollChanged: (RecyclerView) -> T
+) : p_2<T>() {
+
+    @SuppressLint("RestrictedApi")
+    override fun w1(observer: u_2<in T>) {
+        if (!wr.a_2.a(observer)) return
+
+        // One ScrollObserver is created per subscribing observer, each with its own listener.
+        val scrollObserver = ScrollObserver(recyclerView, observer, onScrollChanged)
+        // The ScrollObserver goes to the observer before it is registered with recyclerView.
+        observer.b(scrollObserver)
+        recyclerView.addOnScrollListener(scrollObserver)
+    }
+
+    /**
+     * Scroll observer for the scrollProgressEvents RecyclerView extension
+     */
+    class ScrollObserver<T>(
+        private val recyclerView: RecyclerView,
+        private val observer: u_2<in T>,
+        private val mapper: (RecyclerView) -> T
+    ) : RecyclerView.OnScrollListener(), b_2 {
+
+        /**
+         * Its i() is the only place the scroll listener is removed from recyclerView.
+         */
+        private val listener = object : `is`.a_2() {
+            override fun i() {
+                recyclerView.removeOnScrollListener(this@ScrollObserver)
+            }
+        }
+
+        /**
+         * mapper gets the recyclerView given at construction, not the callback argument.
+         */
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Scrolls arriving after disposal are not forwarded to observer.
+            if (!isDisposed()) {
+                observer.d(mapper(this.recyclerView))
+            }
+        }
+
+        override fun dispose() {
+            // Disposal state lives in listener; this class keeps none of its own.
+            listener.dispose()
+        }
+
+        override fun isDisposed(): Boolean {
+            return listener.isDisposed()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetec.prinotia.view.compose
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.evtetec.extension.rx.nextIfActive
+import com.evtetec.extension.rx.ObservableEmitter
+
+internal class ResumeEmitterObserver(
+    private val emitter: ObservableEmitter<Int>
+) : DefaultLifecycleObserver {
+    /**
+     * Each resume pushes a 0 through the emitter via nextIfActive.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        emitter.nextIfActive(0)
+    }
+}

@@ -1,0 +1,15 @@
+package com.evtetec.prinotia.viewmodel
+
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+
+sealed class FeedState {
+    data object Loading : FeedState()
+    /**
+     * Nothing here ties totalCount to components.size.
+     */
+    data class Loaded(
+        val components: List<ComponentData<out ComponentDetail>>,
+        val totalCount: Int
+    ) : FeedState()
+}

@@ -1,0 +1,14 @@
+package com.evtetec.prinotia.viewmodel
+
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+
+private class FlowComponentDataUpdate(
+    private val componentData: ComponentData.StandardData<*>,
+    private val detail: ComponentDetail.Standard.Flow2) : (List<ComponentData<*>>) -> ComponentData<*> {
+    /**
+     * Only the child list changes; the captured detail, not componentData's own detail, supplies
+     * the other fields.
+     */
+    override fun invoke(it: List<ComponentData<*>>) = componentData.copy(detail = detail.copy(components = it))
+}

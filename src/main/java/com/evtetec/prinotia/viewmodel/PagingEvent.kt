@@ -1,0 +1,39 @@
+package com.evtetec.prinotia.viewmodel
+
+import personalization.ActionLifeCycle
+import personalization.PersonalizationAction
+
+/**
+ * events that describe the paging behavior of any given VM
+ */
+sealed class PagingEvent {
+
+    data object PagingError : PagingEvent()
+
+    /**
+     * Each personalization event defaults its lifecycle to match its name, so callers normally
+     * pass only the action.
+     */
+    data class PersonalizationStart(
+        val action: PersonalizationAction,
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Started
+    ) : PagingEvent()
+
+    /**
+     * A cancelled action goes back to Idle rather than Failed.
+     */
+    data class PersonalizationCancelled(
+        val action: PersonalizationAction,
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Idle
+    ) : PagingEvent()
+
+    data class PersonalizationSuccess(
+        val action: PersonalizationAction,
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Succeeded
+    ) : PagingEvent()
+
+    data class PersonalizationError(
+        val action: PersonalizationAction,
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Failed()
+    ) : PagingEvent()
+}

@@ -1,0 +1,11 @@
+package com.evtetec.prinotia.viewmodel
+
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+
+/**
+ * True only for cards whose detail is a GroupPlaceholderCard; every other card detail yields
+ * false.
+ */
+private val placeholderFilter: (ComponentData.CardData<*>) -> Boolean =
+    { it.detail is ComponentDetail.CardDetail.GroupPlaceholderCard }

@@ -1,0 +1,25 @@
+package com.evtetec.prinotia.viewmodel
+
+import com.evtetec.model.core.BaseImageCardAdapter
+import com.evtetec.prism.card.personalization.Personalization
+import personalization.PersonalizationAction
+
+/**
+ * Converts a list of progress changes into one personalization update keyed by progress action
+ */
+internal object ProgressChangesToMap :
+    (List<Pair<BaseImageCardAdapter.ContentKey<*>, (Personalization) -> Personalization>>) -> FeedAction {
+
+    /**
+     * When two changes share a key and their Progress actions compare equal, associateBy keeps
+     * only the later transform. An empty list yields an empty map.
+     */
+    override fun invoke(progressChanges: List<Pair<BaseImageCardAdapter.ContentKey<*>, (Personalization) -> Personalization>>): FeedAction =
+        FeedAction.PersonalizationUpdate(
+            progressChanges.associateBy(
+                { PersonalizationAction.Progress(key = it.first) },
+                { it.second }
+            )
+        )
+
+}

@@ -1,0 +1,18 @@
+package com.evtetec.prinotia.viewmodel
+
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+
+internal class StandardNodeDetailUpdater(
+    private val componentData: ComponentData<*>,
+    private val detail: ComponentDetail
+) : (List<ComponentData<*>>) -> ComponentData<*> {
+    /**
+     * Throws ClassCastException unless componentData is StandardData and detail is Node2. Only
+     * components are replaced.
+     */
+    override fun invoke(it: List<ComponentData<*>>) =
+        (componentData as ComponentData.StandardData).copy(
+            detail = (detail as ComponentDetail.Standard.Node2).copy(components = it)
+        )
+}

@@ -1,0 +1,6 @@
+package com.evtetec.prism.card.personalization
+
+/**
+ * Implements no trait interface, so every is*Empty helper reads false for it.
+ */
+object EmptyPersonalization : Personalization

@@ -1,0 +1,12 @@
+package com.evtetec.prism.card.personalization
+
+import com.evtetec.prism.card.personalization.Personalization.State
+import permission.IssuePermission
+
+interface PermissionPersonalization : Personalization {
+    val permissionState: State<IssuePermission>
+    /**
+     * Callers must keep the returned object; IssuePersonalization returns a modified copy.
+     */
+    fun withPermissionState(value: State<IssuePermission>): PermissionPersonalization
+}

@@ -1,0 +1,10 @@
+package com.evtetec.prism.card.personalization
+
+import com.evtetec.core.Accessor
+import com.evtetec.core.accessorOf
+
+/**
+ * Pairs the getter with the copy-style setter so the generic transitions can target this field.
+ */
+fun hideProgressStateAccessor(): Accessor<PersonalizationHideProgress, Personalization.State<Boolean>> = accessorOf(PersonalizationHideProgress::hideProgressState, PersonalizationHideProgress::withHideProgressState)
+fun PersonalizationHideProgress.withHideProgress(value: Boolean): PersonalizationHideProgress = withHideProgressState(Personalization.State.Value(value))

@@ -1,0 +1,17 @@
+package com.evtetec.prism.cards.compose.helper
+
+import androidx.compose.runtime.Composable
+import su.c_2
+import app.cuento.style.s_2
+
+interface ImageResolver {
+    /**
+     * Composable, so it can only be called during composition; the result is keyed by the asset
+     * id.
+     */
+    @Composable
+    fun loadImage(
+        animationValues: c_2<String>,
+        assetId: String,
+    ): s_2
+}

@@ -1,0 +1,20 @@
+package com.evtetec.prism.cards.compose.helper
+
+import app.card2.ComponentAction
+import android.net.Uri
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+
+/**
+ * Takes text and uri from the regular card's detail; defaultCustomParameters applies unless the
+ * caller passes its own.
+ */
+fun ComponentData<ComponentDetail.CardDetail.RegularCard>.handleTapAction(
+    actionHandler: (ComponentAction) -> Unit,
+    customParameters: (Uri) -> Uri = defaultCustomParameters,
+) = handleTapAction(
+    primaryText = detail.primaryText,
+    tapAction = detail.tapAction,
+    actionHandler = actionHandler,
+    customParameters = customParameters,
+)

@@ -1,0 +1,175 @@
+package com.evtetec.prism.cards.compose.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+import app.card2.ComponentAction
+
+import com.evtetec.cuento.compose.components.CuentoCard
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.InlineAction
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.helper.bindEnhancedComponent
+import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
+import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
+import com.evtetec.prism.cards.compose.ui.components.renderMediaBadge
+import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
+import com.evtetec.prism.cards.compose.ui.components.renderSubscriberExclusiveBadge
+
+/**
+ * Renders an EnhancedCard as an immersive card. actionHandler receives the actions raised by a tap
+ * on the card and by the inline button.
+ */
+internal class EnhancedImmersiveComponentBinder(
+    private val actionHandler: (ComponentAction) -> Unit
+) : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> {
+
+    @Composable
+    override fun Bind(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
+        // Height fills the parent and width follows the thumbnail's aspect ratio, with Ratio3x4
+        // passed as the fallback. For example, a ratio of 0.75 at 400dp height gives a 300dp wide
+        // card.
+        val modifier = Modifier
+            .fillMaxHeight()
+            .aspectRatio(
+                componentData.detail.media.thumbnail.toFloatAspectRatio(AspectRatio.SizedRatio.Ratio3x4)
+            )
+            .testTag("enhancedImmersiveCardParent")
+
+        // A tap on the card as a whole goes through bindEnhancedComponent, so the handler sees the
+        // same action path as other enhanced cards.
+        CuentoCard(
+            modifier = modifier,
+            onClick = {
+                componentData.bindEnhancedComponent(actionHandler)
+            }
+        ) {
+            RenderContent(componentData)
+        }
+    }
+
+    @Composable
+    private fun RenderContent(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
+        // Children draw in declaration order: the thumbnail sits at the back, then the badges,
+        // then the gradient and the bottom text on top.
+        Box(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            // When detail.image is null the url is null. Fit is used only when the image exists
+            // but has no ratio of its own.
+            immersiveThumbnail(
+                url = componentData.detail.image?.getUrlForRatio(
+                    ratio = componentData.detail.image?.ratio ?: AspectRatio.Fit
+                )
+            )
+            val theme = CuentoPrinoTiaTheme.colorScheme.immersiveCard
+            val style = CuentoPrinoTiaTheme.style.immersiveCard
+
+            renderSubscriberExclusiveBadge(
+                modifier = Modifier
+                    .testTag("immersiveCardBadge"),
+                availabilityBadge = componentData.detail.availabilityBadge,
+                textColor = theme.badge.textColor,
+                margin = style.subscriberExclusiveMargin
+            )
+
+            renderStateBadge(
+                modifier = Modifier
+                    .testTag("immersiveCardStateBadge"),
+                stateBadge = componentData.detail.stateBadge,
+                textColor = theme.badge.textColor,
+                borderColor = theme.badge.borderColor,
+                badgeColor = style.stateBadgeColor
+            )
+
+            // content alignment
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .align(Alignment.BottomCenter),
+                contentAlignment = Alignment.BottomCenter
+            ) {
+                // background for gradient
+                immersiveGradientOverlay(gradientColor = theme.gradientBaseColor)
+
+                // This must come after the gradient overlay so the text draws over it and not
+                // under it.
+                BottomContainer(componentData = componentData)
+            }
+        }
+    }
+
+    @Composable
+    private fun BottomContainer(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
+        val theme = CuentoPrinoTiaTheme.colorScheme.immersiveCard
+        val style = CuentoPrinoTiaTheme.style.immersiveCard
+
+        Column(
+            modifier = Modifier.padding(style.padding),
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            renderMediaBadge(
+                modifier = Modifier
+                    .padding(bottom = 8.dp)
+                    .testTag("immersiveCardMediaBadge"),
+                mediaBadge = componentData.detail.mediaBadge,
+                style = style.mediaBadge,
+                textColor = theme.badge
+            )
+
+            RenderImmersiveHeadline(
+                titleLogoUrl = componentData.detail.titleLogoUrl,
+                primaryText = componentData.detail.primaryText,
+                style = style,
+                theme = theme
+            )
+            // spacer
+            Spacer(modifier = Modifier.size(8.dp))
+
+            SecondaryText(
+                text = componentData.detail.secondaryText,
+                style = style,
+                theme = theme
+            )
+            // The metadata sits at the start and the weighted spacer pushes the inline button to
+            // the end of the row.
+            Row(
+                modifier = Modifier.padding(bottom = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // This is null when there is no action, no inline list, or the list is empty. It
+                // is passed on as is.
+                val inlineAction = componentData.detail.firstItem()
+                MetaDataText(componentData.detail.delimitedDetailTags(), style, theme)
+                // This spacer will absorb all remaining space
+                Spacer(
+                    modifier = Modifier
+                        .weight(1f)
+                )
+                RenderInlineButton(inlineAction, componentData, actionHandler)
+            }
+        }
+    }
+
+    // inline action is the first UI action
+    private fun ComponentDetail.CardDetail.EnhancedCard.firstItem(): InlineAction? =
+        this.action?.inline?.firstOrNull()
+}

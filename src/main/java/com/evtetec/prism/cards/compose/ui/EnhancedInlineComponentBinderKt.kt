@@ -1,0 +1,94 @@
+package com.evtetec.prism.cards.compose.ui
+
+import app.card2.ComponentAction
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.evtetec.cuento.compose.components.CuentoCard
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.helper.detailTags
+import com.evtetec.prism.cards.compose.helper.metadataText
+import su.b
+
+/**
+ * Tapping anywhere on the card reports the primary text and tap action, paired with the full
+ * componentData so the handler also receives the source component.
+ */
+@Composable
+private fun EnhancedInlineComponent(
+    componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
+    actionHandler: (ComponentAction) -> Unit
+) {
+    with(componentData.detail) {
+        CuentoCard(
+            modifier = Modifier.fillMaxWidth(),
+            clickAction = {
+                actionHandler(
+                    ComponentAction(
+                        ComponentAction.Action(primaryText, tapAction),
+                        componentData
+                    )
+                )
+            },
+            content = {
+                EnhancedInlineContent(componentData, actionHandler)
+            }
+        )
+    }
+}
+
+@Composable
+private fun EnhancedInlineContent(
+    componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
+    actionHandler: (ComponentAction) -> Unit
+) {
+    with(componentData.detail) {
+        // Padding comes before fillMaxWidth, so the row still spans the full width with the inset
+        // inside it.
+        Row(
+            modifier = Modifier
+                .padding(CuentoPrinoTiaThemeAccessor.style.spacing.inlinePadding)
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Read but not handed on; the thumbnail gets no extra content.
+            overlayBadge
+            InlineCardThumbnail(
+                cardStyle = cardStyle,
+                thumbnail = thumbnail,
+                availabilityBadge = availabilityBadge,
+                mediaBadge = mediaBadge,
+                onLoadComplete = null
+            )
+
+            // availabilityBadge goes to both the thumbnail and the text; each secondary value is
+            // paired with a string label.
+            InlineCardText(
+                primaryText = primaryText,
+                secondaryInfo = b(
+                    secondaryText to "inlineCardSecondaryText",
+                    metadataText() to "inlineCardMetadata",
+                    detailTags() to "inlineCardDetailTags"
+                ),
+                availabilityBadge = availabilityBadge,
+                displayProgress = displayProgress,
+                personalization = componentData.personalization
+            )
+
+            // The overflow menu appears only when isOverflowMenu is set and shares actionHandler,
+            // so its actions reach the same caller as the card tap.
+            if(isOverflowMenu) {
+                InlineCardOverflowMenu(
+                    componentData = componentData,
+                    primaryText = primaryText,
+                    actionHandler = actionHandler
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.evtetec.prism.cards.compose.ui
+
+import app.card2.ComponentAction
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.evtetec.cuento.compose.components.CuentoCard
+import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
+import com.evtetec.cuento.compose.theme.prinotia.StackedComponentColorScheme
+import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
+import com.evtetec.model.core.InlineAction
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.ui.components.inlineActionButton
+import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
+import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
+import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
+import style.padding
+
+internal class EnhancedStackedComponentBinder(
+    private val actionHandler: (ComponentAction) -> Unit,
+) : ComponentBinder.StandardBinder<ComponentDetail.Card.EnhancedCard> {
+
+    @Composable
+    @Suppress("LongMethod")
+    override fun Bind(
+        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+    ) {
+        // The feed path always shows the media badge and sends both card and thumbnail clicks to
+        // the one handler.
+        RenderEnhancedStackedComponent(
+            componentData = componentData,
+            showBadge = true,
+            onCardClick = actionHandler,
+            onThumbnailClick = actionHandler,
+        )
+    }
+
+    @Composable
+    fun RenderEnhancedStackedComponent(
+        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        showBadge: Boolean,
+        onCardClick: (ComponentAction) -> Unit,
+        onThumbnailClick: (ComponentAction) -> Unit,
+    ) {
+        // Tapping the card and tapping the thumbnail both produce the same `ComponentAction` from
+        // `createClickData`. The two differ only in which callback receives it.
+        CuentoCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .testTag("enhancedStackedCardParent"),
+            onClick = { onCardClick(createClickData(componentData)) },
+        ) {
+            RenderContent(
+                componentData = componentData,
+                showBadge = showBadge,
+                onThumbnailClick = { onThumbnailClick(createClickData(componentData)) },
+            )
+        }
+    }
+
+    @Composable
+    @Suppress("LongMethod")
+    private fun RenderContent(
+        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        showBadge: Boolean,
+        onThumbnailClick: () -> Unit,
+    ) {
+        Column {
+            val stackedCardStyle = CuentoPrinoTiaThemeAccessor.style.stackedComponent
+            val stackedCardColorScheme =
+                CuentoPrinoTiaThemeAccessor.colorScheme.stackedComponent
+            // Inside this scope, `mediaBadge` and `stateBadge` refer to the colour scheme's
+            // members, not to `componentData.detail`'s fields of the same names.
+            with(stackedCardColorScheme) {
+                // Box stacks its children, so the badges after the thumbnail are drawn over it.
+                // The media badge's position comes from the style's alignment.
+                Box {
+                    renderThumbnail(
+                        modifier = Modifier
+                            .testTag("stackedCardThumbnail"),
+                        image = componentData.detail.thumbnail,
+                        cardA11yText = componentData.detail.primaryText,
+                        colorScheme = stackedCardColorScheme,
+                        imageStyle = stackedCardStyle.imageStyle,
+                        onClick = onThumbnailClick,
+                    )
+                    // When false, only the media badge is omitted.
+                    if (showBadge) {
+                        showMediaBadge(
+                            modifier = Modifier
+                                .align(stackedCardStyle.mediaBadge.alignment)
+                                .testTag("stackedCardMediaBadge"),
+                            mediaBadge = componentData.detail.mediaBadge,
+                            badgeStyle = stackedCardStyle.mediaBadge,
+                            badgeColorScheme = mediaBadge,
+                        )
+                    }
+                    // The state badge is drawn whatever `showBadge` is; only the media badge is
+                    // gated. Its style is read from the theme again rather than from
+                    // `stackedCardStyle`.
+                    renderStateBadge(
+                        stateBadge = componentData.detail.stateBadge,
+                        textColorScheme = stateBadge.textColorScheme,
+                        backgroundColorScheme = stateBadge.backgroundColorScheme,
+                        badgeStyle = CuentoPrinoTiaThemeAccessor.style.stackedComponent.stateBadge,
+                    )
+                }
+                BottomContainer(
+                    componentData = componentData,
+                    stackedComponentStyle = stackedCardStyle,
+                    stackedCardColorScheme = stackedCardColorScheme,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun BottomContainer(
+        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        stackedComponentStyle: StackedComponentStyle,
+        stackedCardColorScheme: StackedComponentColorScheme,
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(
+                    style = stackedComponentStyle.padding,
+                ),
+        ) {
+            CuentoText(
+                modifier = Modifier
+                    .testTag("stackedCardTitle"),
+                text = componentData.detail.primaryText,
+                style = stackedComponentStyle.title,
+                colorScheme = stackedCardColorScheme.title,
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            CuentoText(
+                modifier = Modifier
+                    .testTag("stackedCardMetadataTags"),
+                text = componentData.detail.secondaryText,
+                style = stackedComponentStyle.secondaryText,
+                colorScheme = stackedCardColorScheme.secondaryText,
+            )
+            // This line shows all metadata tags joined into one string. The row below shows only
+            // the first detail tag.
+            renderMetadataTagText(
+                text = componentData.detail.joinDelimitedMetaDataTags(),
+                stackedComponentStyle = stackedComponentStyle,
+                stackedCardColorScheme = stackedCardColorScheme,
+                modifier = Modifier
+                    .padding(top = 12.dp),
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // Only the first inline action is used. This is null when the card has no action,
+                // no inline list, or an empty one.
+                val actionData = componentData.detail.firstInlineAction()
+                renderMetadataTagText(
+                    text = componentData.detail.detailTags.firstOrNull(),
+                    stackedComponentStyle = stackedComponentStyle,
+                    stackedCardColorScheme = stackedCardColorScheme,
+                    modifier = Modifier
+                        .padding(top = 12.dp)
+                        .testTag("stackedCardMetadataDetailTags"),
+                )
+                // The weighted spacer takes all leftover width, pushing the inline button to the
+                // row's end.
+                Spacer(modifier = Modifier.weight(1f))
+                inlineActionButton(
+                    modifier = Modifier
+                        .testTag("stackedCardInlineButton")
+                        .padding(top = 12.dp),
+                    actionData = actionData,
+                ) {
+                    // The inline button sends its own action, named by the inline action's title
+                    // with its action string parsed as the URL. This is separate from the card's
+                    // tap action.
+                    actionHandler(
+                        ComponentAction(
+                            action = ComponentAction.Action(
+                                name = actionData?.title,
+                                url = Uri.parse(actionData?.action),
+                            ),
+                            sourceCompData = componentData,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The name is the card's primary text and the URL is its tap action. The whole `componentData`
+     * travels as the source, so handlers can inspect the originating card.
+     */
+    fun createClickData(
+        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+    ): ComponentAction =
+        ComponentAction(
+            action = ComponentAction.Action(
+                name = componentData.detail.primaryText,
+                url = componentData.detail.tapAction,
+            ),
+            sourceCompData = componentData,
+        )
+
+    private fun ComponentDetail.Card.EnhancedCard.firstInlineAction(): InlineAction? =
+        action?.inline?.firstOrNull()
+}

@@ -1,0 +1,45 @@
+package com.evtetec.prism.cards.compose.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.ComponentBinding
+import com.evtetec.prism.cards.compose.ComponentCatalog
+import app.compose.spacing.PrismListItemSpacingConfiguration
+import su.c_2
+
+class FlowComponentBinder(
+    private val itemSpacingConfiguration: PrismListItemSpacingConfiguration
+) : ComponentCatalog.ComponentBinder<ComponentDetail.Standard.Flow2> {
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    override fun Bind(
+        componentData: ComponentData<ComponentDetail.Standard.Flow2>,
+        children: c_2<ComponentBinding<ComponentDetail>>
+    ) {
+        // Items wrap when a line is full; horizontal spacing separates items in a line, vertical
+        // spacing separates lines.
+        FlowRow(
+            modifier = Modifier.testTag("flowParent"),
+            horizontalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.horizontalSpacing().size),
+            verticalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.verticalSpacing().size)
+        ) {
+            for (child in children) {
+                // Only standard and composite bindings are drawn; any other kind is skipped with
+                // no output. Composite children are handed on so nested layouts bind their own
+                // items.
+                when (child) {
+                    is ComponentBinding.StandardBinding -> child.binder.Bind(child.componentData)
+                    is ComponentBinding.CompositeBinding -> child.binder.Bind(child.componentData, child.children)
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.evtetec.prism.cards.compose.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+import app.card2.ComponentAction
+
+import com.evtetec.cuento.compose.components.CuentoCard
+import com.evtetec.cuento.compose.theme.LocalViewportType
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.InlineAction
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
+import com.evtetec.prism.cards.compose.helper.handleTapAction
+import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
+import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
+import com.evtetec.prism.cards.compose.ui.components.renderSubscriberExclusiveBadge
+import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
+
+import viewport.ViewportType
+
+class RegularImmersiveComponentBinder(private val actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.RegularCard> {
+
+    // Any viewport other than the compact one uses the wide-screen ratio.
+    @Composable
+    private fun cardAspectRatio(detail: ComponentDetail.CardDetail.RegularCard): AspectRatio {
+        val isWideScreen = LocalViewportType.current.viewportType != ViewportType.Compact
+        return if (isWideScreen) detail.deviceAspectRatio.wideScreen
+        else detail.deviceAspectRatio.aspectRatio
+    }
+
+    @Composable
+    override fun Bind(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>) {
+        // Reading the viewport local inside composition makes the card recompose, with a new
+        // ratio, when the viewport type changes.
+        val aspectRatio = cardAspectRatio(detail = componentData.detail)
+        // The card's shape comes from the same ratio RenderContent uses to pick the thumbnail URL,
+        // so the image fits the card it fills.
+        CuentoCard(modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio.toFloatAspectRatio(AspectRatio.Ratio.Default)).testTag("regularImmersiveCardParent"),
+            onClick = { handleTapAction(componentData, actionHandler) },
+        ) {
+            RenderContent(componentData, aspectRatio)
+        }
+    }
+
+    @Composable
+    private fun RenderContent(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>, cardAspectRatio: AspectRatio) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            // A missing thumbnail yields a null URL here rather than skipping the image call.
+            immersiveCardImage(componentData.detail.thumbnail?.getUrlForRatio(cardAspectRatio))
+            val immersiveCardColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
+            renderSubscriberExclusiveBadge(
+                modifier = Modifier.testTag("immersiveCardBadge"),
+                badge = componentData.detail.availabilityBadge,
+                backgroundColor = immersiveCardColorScheme.badge.background(),
+                paddingValues = CuentoPrinoTiaThemeAccessor.style.immersive.subscriberExclusiveMargin
+            )
+
+            renderStateBadge(
+                modifier = Modifier.testTag("immersiveCardStateBadge"),
+                badge = componentData.detail.stateBadge,
+                backgroundColor = immersiveCardColorScheme.badge.background(),
+                foregroundColor = immersiveCardColorScheme.badge.contentColor(),
+                badgeStyle = CuentoPrinoTiaThemeAccessor.style.immersive.badge
+            )
+            // Box draws its children in order, so the scrim lands over the image and badges, and
+            // the bottom text is drawn last, on top of the gradient.
+            Box(
+                modifier = Modifier.fillMaxSize().align(Alignment.BottomCenter),
+                contentAlignment = Alignment.BottomCenter,
+            ) {
+                // The scrim must come before BottomContainer, or the gradient would cover the
+                // headline and tags.
+                gradientScrim(gradientColor = immersiveCardColorScheme.gradient)
+                BottomContainer(componentData)
+            }
+        }
+    }
+
+    @Composable
+    private fun BottomContainer(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>) {
+        val immersiveStyle = CuentoPrinoTiaThemeAccessor.style.immersive
+        Column(
+            modifier = Modifier
+                .padding(start = immersiveStyle.cardContentPadding)
+                .wrapContentWidth()
+                .testTag("immersiveCardBottomContainer")
+        ) {
+            val immersiveCardColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
+            showMediaBadge(
+                modifier = Modifier.padding(bottom = 8.dp).testTag("immersiveCardMediaBadge"),
+                mediaBadge = componentData.detail.mediaBadge,
+                mediaBadgeStyle = immersiveStyle.mediaBadge,
+                containerColor = immersiveCardColorScheme.badge
+            )
+            immersiveHeadline(
+                headline = componentData.detail.headline,
+                primaryText = componentData.detail.primaryText,
+                style = immersiveStyle,
+                immersiveCardColorScheme = immersiveCardColorScheme
+            )
+            Row(
+                modifier = Modifier.padding(top = 8.dp, end = 12.dp, bottom = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Read before the tags are laid out, so the same entry feeds the trailing control.
+                val inlineAction = firstEntry(componentData.detail)
+                immersiveDetailTags(componentData.detail.delimitedDetailTags(), immersiveStyle, immersiveCardColorScheme)
+                // The weighted spacer takes all the spare width, pushing the inline action or
+                // watch button to the row's end.
+                Spacer(Modifier.weight(1f))
+                renderInlineComponentsOrWatchButton(
+                    inlineAction = inlineAction,
+                    componentData = componentData,
+                    actionHandler = actionHandler
+                )
+            }
+        }
+    }
+
+    /**
+     * Only the first inline action is shown; the result is null when the action, its inline list,
+     * or that list is empty.
+     */
+    private fun firstEntry(detail: ComponentDetail.CardDetail.RegularCard): InlineAction? {
+        return detail.action?.inline?.firstOrNull()
+    }
+}

@@ -1,0 +1,159 @@
+package com.evtetec.prism.cards.compose.ui
+
+import app.card2.ComponentAction
+import app.card2.ComponentAction.Action2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.core.net.toUri
+import app.cuento.style.CardStyle2
+import collection.ComponentList
+import com.evtetec.cuento.compose.components.CuentoCard
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.ComponentBinding
+import com.evtetec.prism.cards.compose.helper.applyLayoutConfiguration
+import app.card.ComponentDetailMapper
+import palette.ColorPalette
+import ui.card.StackCardComponent2
+import app.ui.style.Decoration
+import style.ElevationStyleDefaults
+import ui.config.ViewConfiguration2
+
+/**
+ * Binds a stack card by drawing up to four stacked sections inside one card, and turns a tap into
+ * a ComponentAction sent to actionHandler.
+ */
+internal class StackCardComponentBinder(
+    private val viewConfigurationProvider: ComponentDetailMapper,
+    private val actionHandler: (ComponentAction) -> Unit,
+) : ComponentBinder.CompositeBinder<StackCardComponent2> {
+    @Composable
+    override fun Bind(
+        componentData: ComponentData<StackCardComponent2>,
+        children: ComponentList<ComponentBinding<ComponentDetail>>,
+    ) {
+        // Remembered without keys, so the lambda keeps the componentData from the first
+        // composition. A tap does nothing when there is no tap action or link.
+        val onClickAction = remember {
+            {
+                componentData.detail.tapAction()?.binding?.link?.let { link ->
+                    actionHandler.invoke(
+                        ComponentAction(
+                            action = Action2(uri = link.toUri()),
+                            componentData = componentData,
+                        ),
+                    )
+                }
+            }
+        }
+
+        // Mapped once and kept across recompositions; a new detail passed to this same call site
+        // is not mapped again.
+        val viewConfiguration = remember {
+            viewConfigurationProvider.mapDetail(componentData.detail)
+        }
+
+        RenderViewContainer(
+            viewConfiguration = viewConfiguration,
+            onClick = onClickAction,
+        ) {
+            RenderStackCardComponentContent(componentData, children)
+        }
+    }
+
+    @Composable
+    private fun RenderViewContainer(
+        viewConfiguration: ViewConfiguration2,
+        onClick: (() -> Unit)? = null,
+        content: @Composable () -> Unit,
+    ) {
+        var cornerRadius = 0.dp
+        var backgroundColor = ColorPalette.Transparent
+        var elevationStyle = ElevationStyleDefaults()
+        // Each match overwrites the earlier value, so the last attribute of a kind in the list
+        // wins.
+        viewConfiguration.style.style.forEach { styleAttribute ->
+            when (styleAttribute) {
+                is Decoration.RoundedCorners -> {
+                    styleAttribute.radius
+                    throw NullPointerException()
+                }
+                is Decoration.Stroke -> {
+                    cornerRadius = styleAttribute.width.dp
+                }
+                is Decoration.Shadow -> {
+                    elevationStyle = styleAttribute.elevationStyle
+                }
+            }
+        }
+
+        CuentoCard(
+            onClick = onClick,
+            modifier = Modifier
+                .testTag("stackCardCuentoCard")
+                .applyLayoutConfiguration(viewConfiguration.layout),
+            style = CardStyle2(
+                cornerRadius = cornerRadius,
+                backgroundColor = backgroundColor,
+                elevation = elevationStyle.toCardElevation(),
+            ),
+            content = {
+                content()
+            },
+        )
+    }
+
+    @Composable
+    private fun RenderStackCardComponentContent(
+        componentData: ComponentData<StackCardComponent2>,
+        children: ComponentList<ComponentBinding<ComponentDetail>>,
+    ) {
+        Column(modifier = Modifier) {
+            // Sections render top to bottom in order 1 to 4. A null section is skipped, so all
+            // four being null leaves an empty card.
+            componentData.detail.determineStack1()?.let { stack1Data ->
+                RenderComponentChildren(stack1Data, children)
+            }
+
+            componentData.detail.determineStack2()?.let { stack2Data ->
+                RenderComponentChildren(stack2Data, children)
+            }
+
+            componentData.detail.determineStack3()?.let { stack3Data ->
+                RenderComponentChildren(stack3Data, children)
+            }
+
+            componentData.detail.determineStack4()?.let { stack4Data ->
+                RenderComponentChildren(stack4Data, children)
+            }
+        }
+    }
+
+    @Composable
+    private fun RenderComponentChildren(
+        componentData: ComponentData<*>,
+        children: ComponentList<ComponentBinding<ComponentDetail>>,
+    ) {
+        // Renders the child binding whose detail id matches this component's id.
+        val myChild = children.find { it.data.detail.id == componentData.detail.id }
+
+        // With no matching child nothing renders; with several, only the first is used.
+        myChild?.let {
+            when (it) {
+                is ComponentBinding.StandardBinding -> {
+                    it.binder.Bind(it.data)
+                }
+                is ComponentBinding.CompositeBinding -> {
+                    // Composite children get their own child list, so nested bindings are matched
+                    // inside their own subtree.
+                    it.binder.Bind(it.data, it.children)
+                }
+            }
+        }
+    }
+}

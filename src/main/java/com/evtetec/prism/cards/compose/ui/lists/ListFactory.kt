@@ -1,0 +1,79 @@
+package com.evtetec.prism.cards.compose.ui.lists
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import collections.ComponentList
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.compose.ComponentBinding
+import config.PrismContentConfiguration
+import app.prism.layout.PrismLayoutConfiguration
+
+/**
+ * Supplies the [NestedScrollConnection] used by list factories.
+ * Defaults to [ListNestedScrollConnection].
+ */
+val LocalListFactoryNestedScrollConnection: ProvidableCompositionLocal<NestedScrollConnection> =
+    staticCompositionLocalOf<NestedScrollConnection> { ListNestedScrollConnection }
+
+/**
+ * Key for a component in a lazy list: the id of the component's detail.
+ */
+private fun componentKey(index: Int, component: ComponentData<out ComponentDetail>): String {
+    // The index is ignored, so a component keeps its key when it moves; two components with the
+    // same detail id get the same key.
+    return component.detail.id
+}
+
+// Content cards may use their own cell count when it fits the grid; everything else spans the grid.
+private fun resolveGridCells(gridCells: Int, contentCellCount: Int, component: ComponentData<out ComponentDetail>): Int {
+    // A cell count below 1 or above gridCells falls back to the full grid; with gridCells 4, a
+    // content card asking for 2 gets 2, and one asking for 6 gets 4.
+    return if (contentCellCount.isWithinRange(gridCells) && component.isContentCard()) {
+        contentCellCount
+    } else {
+        gridCells
+    }
+}
+
+/**
+ * toInt truncates the computed count, so 2.7 cells becomes 2.
+ */
+private fun resolveCellCount(layoutConfiguration: PrismLayoutConfiguration, contentCellCount: Float, component: ComponentData<out ComponentDetail>): Int {
+    return resolveGridCells(
+        layoutConfiguration.gridCells,
+        layoutConfiguration.cellCount(contentCellCount).toInt(),
+        component
+    )
+}
+
+private fun ComponentData<out ComponentDetail>.isContentCard(): Boolean {
+    // Group and FullWidth details of either kind are never content cards, so they always span the
+    // whole grid.
+    return !(this.detail is ComponentDetail.Extended.Group ||
+        this.detail is ComponentDetail.Extended.FullWidth ||
+        this.detail is ComponentDetail.Standard.Group ||
+        this.detail is ComponentDetail.Standard.FullWidth)
+}
+
+private fun Int.isWithinRange(max: Int): Boolean {
+    return this in 1..max
+}
+
+@Composable
+fun InnerList(
+    innerListFactory: GroupedCardRenderer,
+    children: ComponentList<out ComponentBinding<ComponentDetail>>,
+    prismContentConfiguration: PrismContentConfiguration,
+) {
+    innerListFactory.Render(
+        components = children,
+        groupStyle = prismContentConfiguration.groupStyle,
+        inset = prismContentConfiguration.itemWidth?.value,
+        renderMixedComponent = { component, modifier ->
+            ComponentRenderer(component)
+        }
+    )
+}

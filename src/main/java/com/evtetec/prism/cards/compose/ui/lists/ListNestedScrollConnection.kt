@@ -1,0 +1,8 @@
+package com.evtetec.prism.cards.compose.ui.lists
+
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+
+/**
+ * No-op nested scroll connection.
+ */
+private object ListNestedScrollConnection : NestedScrollConnection

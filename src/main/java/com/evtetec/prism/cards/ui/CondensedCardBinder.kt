@@ -1,0 +1,41 @@
+package com.evtetec.prism.cards.ui
+
+import `as`.a_2
+import android.view.View
+import com.evtetec.extensions.updateTextOrGone
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail.CardDetail
+import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import databinding.IssueArticle2
+import hs.p_2
+
+/**
+ * Binds an IssueArticle2 layout and reports taps on the whole card.
+ */
+class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> {
+
+    private val binding = IssueArticle2.bind(view)
+
+    /**
+     * Called from the override below: on a binding instance with a ComponentData argument, this
+     * private extension is what gets chosen.
+     */
+    private fun IssueArticle2.bind(cardData: ComponentData<CardDetail.CondensedCard>): p_2<ComponentAction> {
+        val detail = cardData.detail
+        apply {
+            title.updateTextOrGone(detail.primaryText)
+            detailTag.updateTextOrGone(detail.joinDelimitedDetailTags())
+        }
+
+        // A tap reports primaryText as the action name and tapAction as its target.
+        return a_2.a(root).M0 { _ ->
+            ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
+        }
+    }
+
+    override fun bind(cardData: ComponentData<CardDetail.CondensedCard>): p_2<ComponentAction> {
+        return binding.bind(cardData)
+    }
+}

@@ -1,0 +1,111 @@
+package com.evtetec.prism.cards.ui
+
+import `as`.a_2
+import android.net.Uri
+import android.view.View
+import androidx.core.net.toUri
+import androidx.recyclerview.widget.RecyclerView
+import com.evtetec.extensions.setGone
+import com.evtetec.extensions.show
+import com.evtetec.extensions.throttleClicks
+import com.evtetec.model.core.InlineAction
+import com.evtetec.pinwheel.ComponentDiffCallback
+import com.evtetec.pinwheel.createCardList
+import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
+import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail.CardDetail
+import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
+import app.card2.CardPresenter
+import app.card2.Component
+import app.card2.ComponentAction
+import databinding.ItemComponentGroup
+import hs.p_2
+
+/**
+ * A [CardPresenter] implementation to be used for group card layouts.
+ */
+class DefaultGroupCardBinder(
+    private val innerViewPool: RecyclerView.RecycledViewPool,
+    view: View,
+    private val componentCatalog: ComponentCatalog,
+    private val groupRecyclerViewStylist: RecyclerLayoutApplier,
+    private val imageResourceIdProvider: ImageResourceIdProvider,
+    private val adapter: PinwheelPagedAdapter<Component<*>, ComponentAction> = PinwheelPagedAdapter(1, emptyMap(), ComponentDiffCallback())
+) : CardPresenter<CardDetail.GroupCard> {
+
+    /**
+     * The view pool is injected so that inner lists in several group cards can share recycled item
+     * views. With the animator set to null, list updates are not animated.
+     */
+    private val binding = ItemComponentGroup.bind(view).apply {
+        innerRecyclerView.setRecycledViewPool(innerViewPool)
+        innerRecyclerView.adapter = adapter
+        innerRecyclerView.itemAnimator = null
+    }
+
+    private fun updateFooter(binding: ItemComponentGroup, headerCta: InlineAction?, uri: Uri) {
+        if (headerCta == null || uri == Uri.EMPTY) {
+            binding.footer.setGone()
+            return
+        }
+
+        binding.footer.show()
+        binding.footer.text = headerCta.title
+    }
+    private fun updateRecyclerView(groupCard: CardDetail.GroupCard) {
+        groupRecyclerViewStylist.applyTo(
+            binding.innerRecyclerView,
+            groupCard.prismContentConfiguration.groupStyle()
+        ) { position ->
+            adapter.items()[position].component()
+        }
+    }
+
+    override fun bind(cardData: ComponentData<CardDetail.GroupCard>): p_2<ComponentAction> {
+        val groupCard = cardData.detail
+
+        // first() throws on an empty inline list, so when inline is present it must hold at least
+        // one action.
+        val headerCta = groupCard.header?.actions?.inline?.first()
+        val headerUri = headerCta?.action?.toUri()
+
+        val footerCta = groupCard.footer?.actions?.inline?.first()
+        // The string template turns a missing action into "", so footerUri is never null.
+        // "".toUri() equals Uri.EMPTY, which hides the footer.
+        val footerUri = "${footerCta?.action ?: ""}".toUri()
+
+        binding.bindCardDetail(groupCard, imageResourceIdProvider)
+        updateFooter(binding, footerCta, footerUri)
+        // The stylist's lambda reads adapter.items() when it is called, so it sees the list
+        // submitted on the next line.
+        updateRecyclerView(groupCard)
+        adapter.submitList(groupCard.cards.createCardList(adapter, componentCatalog))
+
+        val adapterInteractions = adapter.clicks()
+        val footerInteractions = a_2.a(binding.footer).M0 { _ ->
+            ComponentAction(
+                action = ComponentAction.Action(
+                    actionName = binding.footer.text.toString(),
+                    actionUri = footerUri
+                ),
+                component = cardData
+            )
+        }
+
+        // With no header action this mapping yields null instead of an action.
+        val viewMoreInteraction = binding.viewMore.throttleClicks().M0 { _ ->
+            headerUri?.let {
+                ComponentAction(
+                    ComponentAction.Action(
+                        actionName = binding.viewMore.text.toString(),
+                        actionUri = headerUri
+                    ),
+                    component = cardData
+                )
+            }
+        }
+
+        return p_2.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+    }
+}

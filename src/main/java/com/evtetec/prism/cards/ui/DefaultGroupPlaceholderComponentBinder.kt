@@ -1,0 +1,126 @@
+package com.evtetec.prism.cards.ui
+
+import `as`.a_2
+import android.net.Uri
+import android.view.View
+import androidx.core.net.toUri
+import com.evtetec.extensions.showOrInvisible
+import com.evtetec.extensions.updateTextOrGone
+import com.evtetec.model.core.wrapContent
+import com.evtetec.pinwheel.ComponentDiffCallback
+import com.evtetec.pinwheel.createCardList
+import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
+import com.evtetec.prism.card.CardFormat
+import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail.CardDetail
+import app.card2.CardPresenter
+import app.card2.Component
+import app.card2.ComponentAction
+import databinding.GroupPlaceholderBinding
+import hs.p_2
+
+class DefaultGroupPlaceholderComponentBinder(
+    view: View,
+    private val cardCatalog: ComponentCatalog,
+    private val groupRecyclerViewStylist: RecyclerLayoutApplier
+) : CardPresenter<CardDetail.GroupPlaceholderCard> {
+
+    /**
+     * Unlike the group binder, this adapter is created per binder and does not use a shared view
+     * pool.
+     */
+    private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
+    private val binding = GroupPlaceholderBinding.bind(view).item.apply {
+        innerRecyclerView.adapter = adapter
+        innerRecyclerView.itemAnimator = null
+    }
+
+    private fun buildEventSource(
+        data: ComponentData<CardDetail.GroupPlaceholderCard>,
+        headerUri: Uri?,
+        footerUri: Uri
+    ): p_2<ComponentAction> {
+        val adapterInteractions = adapter.clicks()
+        val footerInteractions = a_2.a(binding.footer).M0 {
+            ComponentAction(
+                action = ComponentAction.Action(
+                    actionName = binding.footer.text.toString(),
+                    actionUri = footerUri
+                ),
+                component = data
+            )
+        }
+
+        val viewMoreInteraction = a_2.a(binding.viewMore).M0 {
+            headerUri?.let {
+                ComponentAction(
+                    action = ComponentAction.Action(
+                        actionName = binding.viewMore.text.toString(),
+                        actionUri = headerUri
+                    ),
+                    component = data
+                )
+            }
+        }
+
+        return p_2.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+    }
+
+    /**
+     * Using the position as both id and PlaceholderPosition gives each placeholder a distinct id,
+     * for example "0" through "9".
+     */
+    private fun createPlaceholderCard(position: Int): ComponentData.CardData<CardDetail.PlaceholderCard> {
+        return ComponentData.CardData(
+            CardDetail.PlaceholderCard("$position"),
+            CardFormat.STACKED,
+            PlaceholderPosition("$position", position).wrapContent()
+        )
+    }
+
+    override fun bind(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): p_2<ComponentAction> {
+        val group = cardData.detail
+
+        // This takes last(), not first(). It throws on an empty inline list.
+        val viewMoreCta = group.header?.actions?.inline?.last()
+        val viewMoreUri = viewMoreCta?.action?.toUri()
+        binding.cardTitle.updateTextOrGone(group.header?.primaryText)
+        // The view-more button is shown only when a header action URI exists.
+        binding.viewMore.showOrInvisible(viewMoreUri != null)
+        // The text is only set when a title exists, so a recycled view without one keeps its
+        // earlier text.
+        viewMoreCta?.title?.let {
+            binding.viewMore.text = it
+        }
+
+        val footerCta = group.footer?.actions?.inline?.first()
+        // A missing footer action becomes "" and parses to Uri.EMPTY, so the footer is hidden.
+        val footerUri = "${footerCta?.action ?: ""}".toUri()
+        if (footerCta != null && footerUri != Uri.EMPTY) {
+            binding.footer.showOrInvisible(true)
+            binding.footer.text = footerCta.title
+        } else {
+            binding.footer.showOrInvisible(false)
+        }
+        groupRecyclerViewStylist.applyTo(
+            binding.innerRecyclerView,
+            group.prismContentConfiguration.groupStyle()
+        ) { position ->
+            adapter.items()[position].component()
+        }
+
+        // Default to 10 items when defaulting to placeholders.
+        val itemCount = 10
+
+        // Builds ten placeholder cards at positions 0 to 9.
+        val list = List(itemCount) {
+            createPlaceholderCard(it)
+        }
+
+        adapter.submitList(list.createCardList(adapter, cardCatalog))
+        // viewMore clicks map to null when viewMoreUri is absent. Footer clicks always carry
+        // footerUri, even when it is Uri.EMPTY.
+        return buildEventSource(cardData, viewMoreUri, footerUri)
+    }
+}

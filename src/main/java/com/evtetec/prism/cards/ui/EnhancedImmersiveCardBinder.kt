@@ -1,0 +1,64 @@
+package com.evtetec.prism.cards.ui
+
+import com.evtetec.extensions.throttleClicks
+import com.evtetec.extensions.updateTextOrGone
+import com.evtetec.model.core.InlineAction
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail.CardDetail
+import com.evtetec.prism.cards.ui.helper.applyDeviceAspectRatioImage
+import com.evtetec.prism.cards.ui.helper.applyMediaBadge
+import com.evtetec.prism.cards.ui.helper.applyStateBadge
+import com.evtetec.prism.cards.ui.helper.applySubscriberBadge
+import com.evtetec.prism.cards.ui.helper.bindInlineActionItem
+import com.evtetec.prism.cards.ui.helper.inlineActionClickEventsFromItem
+import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
+import app.card2.ComponentAction
+import databinding.EnhancedImmersiveCardBinding
+import hs.p_2
+
+/**
+ * Entry point for the immersive card. It only delegates to the private bind.
+ */
+internal fun EnhancedImmersiveCardBinding.bindImmersive(
+    cardData: ComponentData<CardDetail.EnhancedCard>
+): p_2<ComponentAction> = bind(cardData)
+
+private fun EnhancedImmersiveCardBinding.bind(
+    cardData: ComponentData<CardDetail.EnhancedCard>
+): p_2<ComponentAction> {
+    val detail = cardData.detail
+    HeadlineUtils.bindHeadline(detail.primaryText, immersiveHeadlineText, detail.titleLogoUrl,
+        imageTitleLogo)
+
+    immersiveImageView.applyDeviceAspectRatioImage(detail.thumbnail, detail.deviceAspectRatio)
+    immersiveLabelText.updateTextOrGone(detail.secondaryText)
+    applySubscriberBadge(detail.availabilityBadge, subscriberExclusiveBadge)
+    detail.mediaBadge.applyMediaBadge(immersiveBadge)
+    stateBadge.applyStateBadge(detail.stateBadge)
+
+    immersiveDetailTag.updateTextOrGone(detail.joinDelimitedDetailTags())
+
+    // Only the first inline action is used. Pass the same item to both the binding and the click
+    // stream so they match. It is null when the card has no action, no inline list, or an empty
+    // one.
+    val listItem = detail.firstListItem()
+    inline.bindInlineActionItem(listItem)
+
+    // Root taps send primaryText and tapAction, with the whole cardData attached.
+    val rootClicks = root.throttleClicks().M0 {
+        ComponentAction(
+            ComponentAction.Action(
+                title = detail.primaryText,
+                deepLink = detail.tapAction
+            ), cardData
+        )
+    }
+    return p_2.N0(
+        rootClicks,
+        inline.inlineActionClickEventsFromItem(listItem, cardData)
+    )
+}
+
+private fun CardDetail.EnhancedCard.firstListItem(): InlineAction? {
+    return action?.inline?.firstOrNull()
+}

@@ -1,0 +1,107 @@
+package com.evtetec.prism.cards.ui
+
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.u_2
+import cards.R
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AvailabilityBadge
+import com.evtetec.model.core.Content
+import com.evtetec.model.core.ContentReference
+import com.evtetec.model.core.ImageGallery
+import com.evtetec.model.core.Photo
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.ui.widgets.scrolling.SnapOnScrollListener
+import com.google.android.material.tabs.TabLayout
+import hs.p_2
+import app.card2.ComponentAction
+import snapping.OnSnapPositionChangeListener
+
+/**
+ * Binds the pager and tab indicator to one new adapter and returns it. totalCount is passed
+ * through unchanged and can exceed cardEntities.size.
+ */
+fun setupGallery(
+    cardEntities: List<String>,
+    aspectRatio: AspectRatio,
+    totalCount: Int,
+    viewPager: RecyclerView,
+    indicator: TabLayout,
+    availabilityBadge: AvailabilityBadge?,
+    pageSelectedListener: (Int) -> Unit
+) = StackedCardAdapter(cardEntities, totalCount, aspectRatio, availabilityBadge).apply {
+    // Configure tabs
+    indicator.populateTabs(cardEntities)
+
+    viewPager.adapter = this
+
+    val snapHelper = u_2()
+    // Any fling listener already set on the pager is cleared before snapHelper.b receives the
+    // pager.
+    viewPager.onFlingListener = null
+    snapHelper.b(viewPager)
+
+    // Snap changes move the indicator and report the page. Tab callback a moves the pager to the
+    // tab's position, so pager and tabs follow each other both ways.
+    val pagerListener = SnapOnScrollListener(snapHelper, onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
+        override fun onSnapPositionChange(position: Int) {
+            indicator.setScrollPosition(position, 0f, true, true)
+            pageSelectedListener(position)
+        }
+    })
+    indicator.d(object : TabLayout.d_2 {
+        override fun a(tab: TabLayout.Tab?) {
+            tab?.let { viewPager.p1(it.g()) }
+        }
+
+        override fun c(tab: TabLayout.Tab?) { }
+
+        override fun e(tab: TabLayout.Tab?) { }
+    })
+    viewPager.l(pagerListener)
+}
+/**
+ * Existing tabs are removed first, then one tab is added per entity. The last tab gets the see-all
+ * drawable and label; with a single entity, that tab is the see-all one.
+ */
+private fun TabLayout.populateTabs(entities: List<String>) {
+    this.C()
+    repeat(entities.size) { index ->
+        this.newTab().apply { this@populateTabs.e(this)
+            when  {
+                index == entities.lastIndex -> { this.q(R.drawable.apollo__selector_cirlce_tab_see_all)
+                    this.n(this@populateTabs.context.getString(R.string.see_all)) }
+                else ->{ this.q(R.drawable.apollo__selector_cirlce_tab)
+                this.n(this@populateTabs.context.getString(R.string.presentation)) }
+            }
+        }
+    }
+}
+/**
+ * Each emitted position becomes an action targeting tapAction with a "position" query parameter,
+ * e.g. position 2 adds position=2.
+ */
+fun bindAdapterTapEvents(adapter:StackedCardAdapter, tapAction:Uri, data: ComponentData<*>):p_2<ComponentAction> = adapter.positionChanges()
+    .M0 { ComponentAction( destination = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
+fun buildCardEntitiesList(
+    content: Content<ImageGallery>,
+    defaultCoverUrl: String,
+    aspectRatio: AspectRatio
+): Triple<List<String>, Int, AspectRatio> {
+    // Only the first six photo references are read. Non-instance references and non-Photo values
+    // are dropped, so the list may be shorter than six or empty.
+    fun getUrls(gallery:ImageGallery):List<String> = gallery.photos
+        .asSequence()
+        .take(6)
+        .filterIsInstance<ContentReference.InstanceReference<*>>()
+        .map { it.value }
+        .filterIsInstance<Photo>()
+        .map{ it.image.defaultUrl }
+        .toList()
+    // The count is the full photo count, e.g. 10 photos give 6 URLs and a count of 10.
+    // Non-instance content gives the single fallback cover and a count of 0.
+    return when (content) {
+        is Content.EntityInstance -> content.value.let { gallery-> Triple(first = getUrls(gallery), second = gallery.photos.size, third = aspectRatio) }
+        else -> Triple(first = listOf(defaultCoverUrl), second = 0, third = aspectRatio)
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtetec.prism.cards.ui
+
+import android.view.View
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import databinding.EnhancedImmersiveCardBinding
+import hs.p_2
+
+public class ImmersiveCardBinder(
+    view: View
+) : CardPresenter<ComponentDetail.CardDetail.EnhancedCard> {
+
+    private val binding = EnhancedImmersiveCardBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): p_2<ComponentAction> {
+        // All binding, and the returned stream, come from the shared bindImmersive helper using
+        // this view's binding.
+        return bindImmersive(binding, cardData)
+    }
+}

@@ -1,0 +1,41 @@
+package com.evtetec.prism.cards.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AvailabilityBadge
+import databinding.CardPhotoBinding
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Adapter for stacked photo cards; every holder reports positions through one shared subject.
+ */
+internal class StackedCardAdapter(
+    private val elements: List<String>,
+    private val totalElementCount: Int,
+    private val aspectRatios: AspectRatio,
+    private val availabilityBadge: AvailabilityBadge?
+) :
+    RecyclerView.Adapter<PhotoCardViewHolder>() {
+    private val positionSubject = PublishSubject.create<Int>()
+    fun positionChanges() = positionSubject.hide()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoCardViewHolder {
+        val binding = CardPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PhotoCardViewHolder(binding.root)
+    }
+
+    override fun onBindViewHolder(holder: PhotoCardViewHolder, position: Int) {
+        holder.bind(
+            urlString = elements[position],
+            aspectRatio = aspectRatios,
+            subject = positionSubject,
+            showCounter = totalElementCount > 0 && position == elements.lastIndex,
+            totalElementCount = totalElementCount,
+            availabilityBadge = availabilityBadge
+        )
+    }
+
+    override fun getItemCount() = elements.size
+}

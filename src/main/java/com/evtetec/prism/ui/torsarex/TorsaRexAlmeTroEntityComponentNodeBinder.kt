@@ -1,0 +1,84 @@
+package com.evtetec.prism.ui.torsarex
+
+import android.view.View
+import androidx.core.net.toUri
+import databinding.MagazineDetailsBinding
+import com.evtetec.extensions.setTextOrGone
+import com.evtetec.extensions.setVisibleOrGone
+import com.evtetec.pinwheel.DiffUtilCallback
+import com.evtetec.pinwheel.buildCardList
+import com.evtetec.pinwheel.v2.PinwheelAdapter
+import com.evtetec.prism.cards.ui.CardRecyclerViewStylist
+import `as`.a_2
+import hs.p_2
+import cards.CardClickEvent
+import cards.CardData
+import cards.CardTypes
+import cards.ComponentBinder
+import cards.ComponentCatalog
+import cards.ComponentItem
+
+class TorsaRexAlmeTroEntityComponentNodeBinder(
+    view: View,
+    private val componentCatalog: ComponentCatalog,
+    private val groupRecyclerViewStylist: CardRecyclerViewStylist,
+    private val torsaRexGroupContextBuilder: TorsaRexGroupContext.Builder? = null
+) : ComponentBinder<CardTypes.EntityCards.AlmeTroCard> {
+
+    /**
+     * Created once per binder; every bind swaps dataItems on this same adapter.
+     */
+    private val adapter = PinwheelAdapter<ComponentItem<*>, CardClickEvent>(1, emptyList(), DiffUtilCallback())
+
+    private val binding = MagazineDetailsBinding.bind(view).apply {
+        innerRecyclerView.adapter = adapter
+        innerRecyclerView.itemAnimator = null
+    }
+
+    override fun bind(cardData: CardData<CardTypes.EntityCards.AlmeTroCard>) =
+        cardData.card.let { card ->
+            val viewMoreLink = card.content?.itemList?.items?.firstOrNull()
+            // Null when there is no first item or it has no url. That hides viewMore and makes its
+            // click produce null.
+            val viewMoreUri = viewMoreLink?.url?.toUri()
+
+            binding.cardTitle.setTextOrGone(card.content?.title)
+            binding.viewMore.setVisibleOrGone(viewMoreUri != null)
+
+            // Without a label the previous text stays, and that text is sent as pageTitle on
+            // click.
+            viewMoreLink?.label?.also { binding.viewMore.text = it }
+
+            val cardRecyclerView = binding.innerRecyclerView
+            // The position lambda reads the current adapter.dataItems at each call rather than a
+            // copy taken here.
+            groupRecyclerViewStylist.stylize(
+                cardRecyclerView,
+                card.layout.style,
+                { position -> adapter.dataItems[position].component as ComponentItem<*> }
+            )
+
+            adapter.dataItems = buildCardList(card.items, adapter, componentCatalog)
+
+            p_2.M0(
+                adapter.clickEvents,
+                a_2.a(binding.viewMore).L0 {
+                    viewMoreUri?.let {
+                        CardClickEvent(
+                            payload = CardClickEvent.CardClickPayload(
+                                pageTitle = binding.viewMore.text.toString(),
+                                url = viewMoreUri
+                            ),
+                            context = cardData
+                        )
+                    }
+                }
+            )
+                .L0 { event ->
+                    torsaRexGroupContextBuilder?.setTitle(card.content?.title.orEmpty())
+                    // Sets the context title, or an empty string when absent, then returns the
+                    // event unchanged.
+                    event
+                }
+        }
+}

@@ -1,0 +1,87 @@
+package com.evtetec.prism.ui.torsarex
+
+import android.view.View
+import app.card2.CardPresenter
+import app.card2.ComponentAction
+import herobinding.HeroCardBinding
+import com.evtetec.extensions.updateTextOrGone
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio.Fractional
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
+import hs.p_2
+import resources.R
+import `as`.a_2
+
+/**
+ * userSubscribed is fixed for the binder's lifetime. The catalog always creates it with true.
+ */
+class TorsaRexHeroCardBinder(
+    view: View,
+    private val userSubscribed: Boolean
+) : CardPresenter<ComponentDetail.CardDetail.RegularCard> {
+    private val binding = HeroCardBinding.bind(view)
+
+    private fun bind(
+        binding: HeroCardBinding,
+        data: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+        val detail = data.detail
+        binding.heroTitle.updateTextOrGone(detail.primaryText)
+        binding.detailTag.updateTextOrGone(detail.joinDetailTags())
+        // The icon follows the content type and subscription state. The title comes from the first
+        // inline action, if there is one.
+        val type = TorsaRexCallToActionMapper.mapCallToAction(detail.contentType, userSubscribed)
+        binding.callToAction.updateTextOrGone(detail.action?.inline?.getOrNull(0)?.title)
+        // 0 is passed when the mapped type has no icon.
+        binding.callToAction.setIconResource(type.callToActionIcon ?: 0)
+
+        // The URL and the size both branch on isTablet, so the loaded crop matches the requested
+        // aspect ratio.
+        binding.heroBackgroundImage.loadImageWithAspectRatio(
+            imageUrl = imageUrlFor(binding, detail),
+            size = aspectRatioFor(binding, detail))
+
+        detail.availabilityBadge.applySubscriberExclusiveBadge(
+            binding.subscriberExclusiveBadge,
+            isTorsaRex = true)
+
+
+        // Only the call-to-action view produces the tap action, not the whole card root.
+        return a_2.a(binding.callToAction)
+            .M0 { ComponentAction(detail.tapAction,data) }
+    }
+
+    /**
+     * Tablets use the tablet ratio. All other devices use the default ratio.
+     */
+    private fun aspectRatioFor(
+        binding: HeroCardBinding,
+        detail: ComponentDetail.CardDetail.RegularCard): AspectRatio {
+        return (detail.deviceAspectRatio.tabletRatio as Fractional)
+            .takeIf { binding.isTablet() }
+            ?: detail.deviceAspectRatio.defaultRatio
+    }
+    private fun imageUrlFor(
+        binding: HeroCardBinding,
+        detail: ComponentDetail.CardDetail.RegularCard): String? {
+        // Tablets request the URL for the tablet ratio and others use the pre-cropped URL. Either
+        // is null when there is no thumbnail.
+        return when(binding.isTablet()) {
+            true -> detail.thumbnail?.getUrlForRatio(detail.deviceAspectRatio.tabletRatio)
+            false -> detail.thumbnail?.croppedUrl
+        }
+    }
+
+    /**
+     * Reads the is_tablet resource, so the result follows the resource qualifiers of the image
+     * view's current configuration.
+     */
+    private fun HeroCardBinding.isTablet(): Boolean {
+        return heroBackgroundImage.resources.getBoolean(R.bool.is_tablet)
+    }
+
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+        return bind(binding, cardData)
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtetec.prism.ui.torsarex.magazine
+
+import com.evtetec.model.core.Actions
+import com.evtetec.model.core.EntityRef
+import com.evtetec.model.core.ImageAsset
+import issue.Issue
+
+/**
+ * Data holder for binding to a Print Replica for the Hero Wrapper component.
+ */
+data class TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail(
+    override val id: String,
+    override val thumbnail: ImageAsset,
+    override val primaryText: String,
+    override val actions: Actions?,
+    override val isUserEntitled: Boolean,
+    override val content: EntityRef.EntityInstance<Issue>
+) : TorsaRexMagazineLeadComponentDetail()

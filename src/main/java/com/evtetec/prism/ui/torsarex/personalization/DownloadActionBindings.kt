@@ -1,0 +1,131 @@
+package com.evtetec.prism.ui.torsarex.personalization
+
+import app.card2.CardDeepLinks
+import app.card2.ComponentAction
+import `as`.a_2
+import com.evtetec.extensions.show
+import com.evtetec.model.core.DownloadState
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.personalization.DownloadPersonalization
+import com.evtetec.prism.card.personalization.Personalization
+import databinding.ActionItemLayoutBinding
+import hs.p_2
+import resources.R
+
+/**
+ * Missing download personalization or an Empty state hides the action. Initial offers a plain
+ * download.
+ */
+fun ActionItemLayoutBinding.bindDownloadAction(data: ComponentData<*>): p_2<ComponentAction> =
+    run {
+        when (val personalization = data.personalization) {
+            is DownloadPersonalization -> {
+                when (val downloadState = personalization.downloadState) {
+                    is Personalization.State.Empty -> hideAction()
+                    is Personalization.State.Initial -> bindDownload(data)
+                    is Personalization.State.Value -> bindDownloadState(data, downloadState.data)
+                    is Personalization.State.Updating -> bindDownloadStatus(downloadState)
+                }
+            } else -> {
+                hideAction()
+            }
+        }
+    }
+
+private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): p_2<ComponentAction> {
+    setActionLoading(true)
+    actionIcon.setImageResource(R.drawable.ic_download)
+    actionText.setText(R.string.download)
+    return a_2.a(root).M0 {
+        ComponentAction(
+            deepLinkUri = CardDeepLinks.downloadUri,
+            meta = data
+        )
+    }
+}
+
+private fun ActionItemLayoutBinding.bindDownloadState(
+    data: ComponentData<*>,
+    downloadState: DownloadState
+): p_2<ComponentAction> =
+    when (downloadState) {
+        // Queued and running downloads look and behave alike and tap to cancel.
+        DownloadState.QUEUED,
+        DownloadState.INCOMPLETE_EXECUTING -> {
+            bindDownloading(data)
+        }
+        // A paused download is offered again with the same downloadUri and label as Initial.
+        DownloadState.INCOMPLETE_PAUSED -> {
+            bindDownload(data)
+        }
+        // Retry also uses downloadUri. Only the icon and label differ from a fresh download.
+        DownloadState.COMPLETE_ERROR -> {
+            bindRetryDownload(data)
+        }
+        DownloadState.COMPLETE_SUCCESS -> {
+            bindSuccessfulDownload(data)
+        }
+    }
+
+/**
+ * The spinner and cancel icon are both shown, and root is enabled directly. setActionLoading would
+ * hide one of the two views.
+ */
+private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): p_2<ComponentAction> {
+    actionSpinner.show()
+    actionIcon.setImageResource(R.drawable.ic_download_cancel)
+    actionIcon.show()
+    actionText.setText(R.string.downloading)
+    root.isEnabled = true
+    return a_2.a(root).M0 {
+        ComponentAction(
+            deepLinkUri = CardDeepLinks.cancelDownloadUri,
+            meta = data
+        )
+    }
+}
+
+private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): p_2<ComponentAction> {
+    setActionLoading(true)
+    actionIcon.setImageResource(R.drawable.ic_download_retry)
+    actionText.setText(R.string.download_retry)
+    return a_2.a(root).M0 {
+        ComponentAction(
+            deepLinkUri = CardDeepLinks.downloadUri,
+            meta = data
+        )
+    }
+}
+
+private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*>): p_2<ComponentAction> {
+    setActionLoading(true)
+    actionIcon.setImageResource(R.drawable.ic_download_complete)
+    actionText.setText(R.string.downloaded)
+    return a_2.a(root).M0 {
+        ComponentAction(
+            deepLinkUri = CardDeepLinks.deleteDownloadUri,
+            meta = data
+        )
+    }
+}
+
+/**
+ * An update that starts from a completed download is a removal. Any other previous state,
+ * including none, reads as downloading.
+ */
+private fun ActionItemLayoutBinding.bindDownloadStatus(
+    downloadState: Personalization.State.Updating<DownloadState>
+): p_2<ComponentAction> {
+    setActionLoading(false)
+    val previousState = downloadState.previous
+    actionText.setText(
+        if (previousState is Personalization.State.Value &&
+            previousState.data == DownloadState.COMPLETE_SUCCESS
+        ) {
+            R.string.download_removing
+        } else {
+            R.string.downloading
+        }
+    )
+    return p_2.i0()
+}

@@ -1,0 +1,111 @@
+package com.evtetec.progress.database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.g_2;
+import androidx.room.k_2;
+import androidx.room.s.f_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ProgressDatabase_Impl extends ProgressDatabase {
+  @Override
+  protected f.s.a.c a(androidx.room.a config) {
+    final k_2 _openCallback = new k_2(config, new k_2.a(1) {
+      @Override
+      public void a(f.s.a.b _db) {
+        // Only id, postedTime, type and completed are NOT NULL; the position and total columns may
+        // be null, so a row can carry only the position kind that applies to it.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `progress` (`id` TEXT NOT NULL, `postedTime` INTEGER NOT NULL, `type` TEXT NOT NULL, `completed` INTEGER NOT NULL, `fixedPosition` TEXT, `fixedTotal` INTEGER, `percentPosition` REAL, `timePosition` INTEGER, `timeTotal` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must equal the first hash passed to the open callback below; any change to the
+        // table's SQL needs both updated together.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0bf5919ad2d0fc6be18f16ab331dcfde')");
+      }
+
+      @Override
+      public void b(f.s.a.b _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `progress`");
+        // A null list skips the loop; the table is already dropped either way.
+        if (ProgressDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).b(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void c(f.s.a.b _db) {
+        if (ProgressDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void d(f.s.a.b _db) {
+        // The field is set before the other calls so later steps here can read it.
+        ProgressDatabase_Impl.this.a_5 = _db;
+        ProgressDatabase_Impl.this.a(_db);
+        if (ProgressDatabase_Impl.this.h != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
+            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).c(_db);
+          }
+        }
+      }
+
+      @Override
+      public void e(f.s.a.b _db) {
+      }
+
+      @Override
+      public void f(f.s.a.b _db) {
+        androidx.room.s.c.a(_db);
+      }
+
+      @Override
+      protected k_2.b g(f.s.a.b _db) {
+        final HashMap<String, f_2.a> _columnsProgress = new HashMap<String, f_2.a>(9);
+        // Only id gets 1 as its fourth argument, matching the single-column PRIMARY KEY(`id`);
+        // every other column gets 0.
+        _columnsProgress.put("id", new f_2.a("id", "TEXT", true, 1, null, 1));
+        _columnsProgress.put("postedTime", new f_2.a("postedTime", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("type", new f_2.a("type", "TEXT", true, 0, null, 1));
+        _columnsProgress.put("completed", new f_2.a("completed", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("fixedPosition", new f_2.a("fixedPosition", "TEXT", false, 0, null, 1));
+        _columnsProgress.put("fixedTotal", new f_2.a("fixedTotal", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("percentPosition", new f_2.a("percentPosition", "REAL", false, 0, null, 1));
+        _columnsProgress.put("timePosition", new f_2.a("timePosition", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("timeTotal", new f_2.a("timeTotal", "INTEGER", false, 0, null, 1));
+        final HashSet<f_2.b> _foreignKeysProgress = new HashSet<f_2.b>(0);
+        final HashSet<f_2.d> _indicesProgress = new HashSet<f_2.d>(0);
+        final f_2 _infoProgress = new f_2("progress", _columnsProgress, _foreignKeysProgress, _indicesProgress);
+        final f_2 _existingProgress = f_2.a(_db, "progress");
+        // The expected columns must match the CREATE statement exactly in name, type, nullability
+        // and key position, or opening yields false with an Expected/Found message.
+        if (! _infoProgress.equals(_existingProgress)) {
+          return new k_2.b(false, "progress(com.evtetec.progress.database.ProgressEntity).\n"
+                  + " Expected:\n" + _infoProgress + "\n"
+                  + " Found:\n" + _existingProgress);
+        }
+        return new k_2.b(true, null);
+      }
+    }, "0bf5919ad2d0fc6be18f16ab331dcfde", "82cf745201f2675bb31d4b88ce86e060");
+    final f.s.a.c.b _sqliteConfig = f.s.a.c.b.a(config.b)
+        .a(config.c)
+        .a(_openCallback)
+        .a();
+    final f.s.a.c _helper = config.a.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected g_2 d() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // No shadow tables or views; only "progress" is listed.
+    return new g_2(this, _shadowTablesMap, _viewTables, "progress");
+  }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.purchase
+
+import reactive.Observable
+
+interface PurchasesProvider<P : PurchaseRecord> {
+
+    /**
+     * Emits owned purchases as a set, so equal records collapse.
+     */
+    fun getOwnedPurchases(): Observable<Set<P>>
+
+}

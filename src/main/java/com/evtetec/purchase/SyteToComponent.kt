@@ -1,0 +1,16 @@
+package com.evtetec.purchase
+
+import archive.Purchase2
+
+/**
+ * Binds provider and observer roles to the same Purchase2 type.
+ */
+interface SyteToComponent :
+    PurchasesProvider<Purchase2>,
+    PurchaseObserver<Purchase2> {
+
+    fun onProductsLoaded(products: Set<Purchase2>)
+
+    fun onRestoredProducts(products: Set<Purchase2>)
+
+}

@@ -1,0 +1,26 @@
+package com.evtetec.search.libsearch.browseLanding.view
+
+import android.view.View
+import hs.p_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+/**
+ * Emits [SearchFocusEvent.SEARCH_TAPPED] whenever the search view gains focus.
+ */
+class SearchFocusChangeListener : View.OnFocusChangeListener {
+  /**
+   * A PublishSubject sends only events after subscribing, with no replay. toSerialized keeps emits
+   * from several threads in order.
+   */
+  private val focusSubject: Subject<SearchFocusEvent> = PublishSubject.create<SearchFocusEvent>().toSerialized()
+
+  fun getFocusEvents(): p_2<SearchFocusEvent> = focusSubject
+
+  override fun onFocusChange(view: View?, hasFocus: Boolean) {
+    // Losing focus emits nothing, and neither does focus that is already held.
+    if (hasFocus) {
+      focusSubject.d(SearchFocusEvent.SEARCH_TAPPED)
+    }
+  }
+}

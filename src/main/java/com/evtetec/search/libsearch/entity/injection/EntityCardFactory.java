@@ -1,0 +1,27 @@
+package com.evtetec.search.libsearch.entity.injection;
+
+import com.evtetec.prism.card.ComponentCatalog2;
+
+/**
+ * Supplies the component catalog from EntityDependencies, which is read anew on every get() call.
+ */
+public final class EntityCardFactory implements gs.d_2<ComponentCatalog2> {
+  private final EntityDependencies dependencies;
+
+  public EntityCardFactory(EntityDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  public static EntityCardFactory create(EntityDependencies dependencies) {
+    return new EntityCardFactory(dependencies);
+  }
+
+  public static ComponentCatalog2 provideCard(EntityDependencies instance) {
+    return gs.f_2.e(instance.getComponentCatalog());
+  }
+
+  @Override
+  public ComponentCatalog2 get() {
+    return provideCard(dependencies)  ;
+  }
+}

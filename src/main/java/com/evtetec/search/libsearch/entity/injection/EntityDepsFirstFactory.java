@@ -1,0 +1,28 @@
+package com.evtetec.search.libsearch.entity.injection;
+
+import app.fragment.viewmodel.BreadcrumbListener;
+
+/**
+ * Exposes the breadcrumb listener taken from EntityDependencies. Each get() reads it from the
+ * dependencies again, and no copy is kept here.
+ */
+public final class EntityDepsFirstFactory implements gs.d_2<BreadcrumbListener> {
+  private final EntityDependencies dependencies;
+
+  public EntityDepsFirstFactory(EntityDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  public static EntityDepsFirstFactory create(EntityDependencies dependencies) {
+    return new EntityDepsFirstFactory(dependencies);
+  }
+
+  public static BreadcrumbListener provideFirstDep(EntityDependencies instance) {
+    return gs.f_2.e(instance.getBreadCrumber());
+  }
+
+  @Override
+  public BreadcrumbListener get() {
+    return provideFirstDep(dependencies)  ;
+  }
+}

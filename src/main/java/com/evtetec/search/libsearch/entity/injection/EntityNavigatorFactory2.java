@@ -1,0 +1,30 @@
+package com.evtetec.search.libsearch.entity.injection;
+
+import gs.d_2;
+import gs.f_2;
+import ui.card2.TabClickRelay;
+
+/**
+ * Despite the name, supplies a TabClickRelay from provideTabClickListener; it needs nothing but
+ * the module.
+ */
+public final class EntityNavigatorFactory2 implements d_2<TabClickRelay> {
+  private final EntityMviModule module;
+
+  public EntityNavigatorFactory2(EntityMviModule module) {
+    this.module = module;
+  }
+
+  public static EntityNavigatorFactory2 create(EntityMviModule module) {
+    return new EntityNavigatorFactory2(module);
+  }
+
+  public static TabClickRelay provideEntityNavigator(EntityMviModule instance) {
+    return f_2.e(instance.provideTabClickListener());
+  }
+
+  @Override
+  public TabClickRelay get() {
+    return provideEntityNavigator(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import com.evtetec.courier.SendingCourier;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Passes through the SendingCourier from SearchDependencies.getCourier. The factory holds only the
+ * dependencies component.
+ */
+public final class SearchCourierFactory implements d_2<SendingCourier> {
+  private final SearchDependencies component;
+
+  public SearchCourierFactory(SearchDependencies component) {
+    this.component = component;
+  }
+
+  public static SearchCourierFactory create(SearchDependencies component) {
+    return new SearchCourierFactory(component);
+  }
+
+  public static SendingCourier provideSearchCourier(SearchDependencies instance) {
+    return f_2.e(instance.getCourier());
+  }
+
+  @Override
+  public SendingCourier get() {
+    return provideSearchCourier(component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import domain.entitlement.EntitlementSet;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Despite the name, supplies the EntitlementSet from getEntitlementRepository. That is the type
+ * EntityMviFactory reads through its dispatcherProvider field.
+ */
+public final class SearchDispatcherFactory implements d_2<EntitlementSet<?>> {
+  private final SearchDependencies component;
+
+  public SearchDispatcherFactory(SearchDependencies component) {
+    this.component = component;
+  }
+
+  public static SearchDispatcherFactory create(SearchDependencies component) {
+    return new SearchDispatcherFactory(component);
+  }
+
+  public static EntitlementSet<?> provideSearchDispatcher(SearchDependencies instance) {
+    return f_2.e(instance.getEntitlementRepository());
+  }
+
+  @Override
+  public EntitlementSet<?> get() {
+    return provideSearchDispatcher(component);
+  }
+}

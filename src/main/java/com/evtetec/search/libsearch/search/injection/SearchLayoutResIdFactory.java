@@ -1,0 +1,36 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import gs.d_2;
+import app.android.IntegerResources;
+import ws.b_2;
+
+public final class SearchLayoutResIdFactory implements d_2<Integer> {
+  private final SearchMviModule module;
+
+  private final b_2<IntegerResources> resourceProvider;
+
+  public SearchLayoutResIdFactory(SearchMviModule module,
+      b_2<IntegerResources> resourceProvider_) {
+    this.module = module;
+    this.resourceProvider = resourceProvider_;
+  }
+
+  public static SearchLayoutResIdFactory create(SearchMviModule module,
+      b_2<IntegerResources> resourceProvider_) {
+    return new SearchLayoutResIdFactory(module, resourceProvider_);
+  }
+
+  /**
+   * Returns the value of providePageSize as a primitive int. Unlike the other results, it is not
+   * passed through f_2.e.
+   */
+  public static int provideLayoutResId(SearchMviModule instance, IntegerResources resource) {
+    return instance.providePageSize(resource);
+  }
+
+  @Override
+  public Integer get() {
+    // The int is autoboxed here to fit the Integer return type.
+    return provideLayoutResId(module, resourceProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import com.evtetec.libdeeplink.execution.DeepLinkFactory;
+import com.evtetec.mvi.MviRenderer;
+import com.evtetec.navigation.PaywallActivityNavigator;
+import domain.entitlement.EntitlementSet;
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Supplies the MviRenderer that SearchMviModule.provideRouter builds from a deep link factory, an
+ * entitlement set and a paywall navigator.
+ */
+public final class SearchMviStoreFactory implements d_2<MviRenderer> {
+  private final SearchMviModule module;
+
+  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+
+  private final b_2<EntitlementSet<?>> actionProvider;
+
+  private final b_2<PaywallActivityNavigator> navigatorProvider;
+
+  public SearchMviStoreFactory(SearchMviModule module,
+      b_2<DeepLinkFactory> deepLinkFactoryProvider_,
+      b_2<EntitlementSet<?>> actionProvider_,
+      b_2<PaywallActivityNavigator> navigatorProvider_) {
+    this.module = module;
+    this.deepLinkFactoryProvider = deepLinkFactoryProvider_;
+    this.actionProvider = actionProvider_;
+    this.navigatorProvider = navigatorProvider_;
+  }
+
+  public static SearchMviStoreFactory create(SearchMviModule module,
+      b_2<DeepLinkFactory> deepLinkFactoryProvider_,
+      b_2<EntitlementSet<?>> actionProvider_,
+      b_2<PaywallActivityNavigator> navigatorProvider_) {
+    return new SearchMviStoreFactory(module, deepLinkFactoryProvider_, actionProvider_, navigatorProvider_);
+  }
+
+  public static MviRenderer provideMviStore(SearchMviModule instance,
+      DeepLinkFactory deepLinkFactory, EntitlementSet<?> action,
+      PaywallActivityNavigator navigator) {
+    return f_2.e(instance.provideRouter(deepLinkFactory, action, navigator));
+  }
+
+  @Override
+  public MviRenderer get() {
+    // Java evaluates arguments left to right. The deep link factory is therefore resolved before
+    // the entitlement set and the navigator, and reordering the arguments changes that sequence.
+    return provideMviStore(module, deepLinkFactoryProvider.get(), actionProvider.get(), navigatorProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import com.evtetec.navigation.PaywallActivityNavigator;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the PaywallActivityNavigator from getPaywallNavigator. That is the same type
+ * EntityMviFactory takes as its navigator input.
+ */
+public final class SearchNavigatorFactory implements d_2<PaywallActivityNavigator> {
+  private final SearchDependencies component;
+
+  public SearchNavigatorFactory(SearchDependencies component) {
+    this.component = component;
+  }
+
+  public static SearchNavigatorFactory create(SearchDependencies component) {
+    return new SearchNavigatorFactory(component);
+  }
+
+  public static PaywallActivityNavigator provideSearchNavigator(SearchDependencies instance) {
+    return f_2.e(instance.getPaywallNavigator());
+  }
+
+  @Override
+  public PaywallActivityNavigator get() {
+    return provideSearchNavigator(component);
+  }
+}

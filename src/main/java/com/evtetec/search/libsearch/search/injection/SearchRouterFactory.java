@@ -1,0 +1,29 @@
+package com.evtetec.search.libsearch.search.injection;
+
+import ui.card2.TabClickRelay;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the TabClickRelay from provideTabClickListener and calls the module on every get().
+ */
+public final class SearchRouterFactory implements d_2<TabClickRelay> {
+  private final SearchMviModule module;
+
+  public SearchRouterFactory(SearchMviModule module) {
+    this.module = module;
+  }
+
+  public static SearchRouterFactory create(SearchMviModule module) {
+    return new SearchRouterFactory(module);
+  }
+
+  public static TabClickRelay provideRouter(SearchMviModule instance) {
+    return f_2.e(instance.provideTabClickListener());
+  }
+
+  @Override
+  public TabClickRelay get() {
+    return provideRouter(module);
+  }
+}

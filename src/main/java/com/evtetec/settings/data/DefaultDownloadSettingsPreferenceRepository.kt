@@ -1,0 +1,45 @@
+package com.evtetec.settings.data
+
+import android.app.Application
+import app.android.PreferenceStore
+import app.content2.DownloadPreferenceStore
+import hs.a_2
+import hs.w_2
+
+/**
+ * This class shares its preference file name with EnvironmentSettingsRepository, so keys in the
+ * two classes must stay distinct.
+ */
+class DefaultDownloadSettingsPreferenceRepository(application: Application) : DownloadPreferenceStore {
+    private val sharedPreferenceDownloadSettings = "sharedPreferenceDownloadSettings"
+    private val mobileDataDownloadSettingsKey = "mobileDataDownloadSettings"
+    private val magazineDownloadSettingsKey = "magazineDownloadSettings"
+
+    private val preferences = PreferenceStore(application, sharedPreferenceDownloadSettings)
+
+    /**
+     * valueOf matches the enum name, which is what the setters store. A value string such as
+     * "alwaysAllow" would throw IllegalArgumentException.
+     */
+    private fun mapToDownloadPreference(dataSaved: String) = DownloadPreference.valueOf(dataSaved)
+    private fun onErrorReturnDownloadPreference(throwable: Throwable) = DownloadPreference.NO_DATA
+
+    override fun mobileDataDownload(): w_2<DownloadPreference> {
+        val restored = DownloadPreference.NO_DATA.name
+        return preferences.getString(mobileDataDownloadSettingsKey, restored).Y().A(this::mapToDownloadPreference)
+            .G(this::onErrorReturnDownloadPreference)
+    }
+
+    /**
+     * This writes the magazine key, while mobileDataDownload reads only the mobile data key.
+     */
+    override fun setDownloadPreference(data: DownloadPreference): a_2 {
+        return preferences.putString(magazineDownloadSettingsKey, data.name)
+    }
+
+    override fun saveDownloadPreference(data: DownloadPreference): a_2 {
+        return preferences.putString(mobileDataDownloadSettingsKey, data.name)
+    }
+
+
+}

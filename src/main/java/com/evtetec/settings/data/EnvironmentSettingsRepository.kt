@@ -1,0 +1,96 @@
+package com.evtetec.settings.data
+
+import android.app.Application
+import app.android.PreferenceStore
+import common.restartApp
+import hs.a_2
+import hs.w_2
+import java.util.NoSuchElementException
+
+class EnvironmentSettingsRepository(
+        private val application: Application,
+        private val debugHostPreference: HostPreference = HostPreference.PROD) {
+
+    /**
+     * The file name is the same as in DefaultDownloadSettingsPreferenceRepository, so these keys
+     * must not collide with the download ones.
+     */
+    private val sharedPreferenceDownloadSettings = "sharedPreferenceDownloadSettings"
+
+    private val environmentKey = "environment"
+    private val packagesKey = "packages"
+    private val passThroughKey = "passthrough"
+
+    private val preferences = PreferenceStore(application, sharedPreferenceDownloadSettings)
+
+    /**
+     * This only calls restartApp. No preference is removed here.
+     */
+    private fun clearPreferences() {
+        restartApp(application)
+    }
+
+    /**
+     * This parses the stored enum name. Any other string makes valueOf throw
+     * IllegalArgumentException.
+     */
+    private fun mapToHostPreference(dataSaved: String) = HostPreference.valueOf(dataSaved)
+
+    private fun fallbackToHostPreference(hostPreference: HostPreference, throwable: Throwable) = hostPreference
+
+    private fun falseOnPackagesError(throwable: Throwable) = false
+
+    private fun falseOnPassthroughError(throwable: Throwable) = false
+
+    /**
+     * This matches on value, so "dtciqa" gives QA. Unlike DownloadPreference.fromValue, it throws
+     * when nothing matches.
+     */
+    fun hostPreferenceFromValue(value: String): HostPreference {
+        for (e in HostPreference.values()) {
+            if (e.value == value) return e
+        }
+        throw NoSuchElementException("Array contains no element matching the predicate.")
+    }
+
+    fun host(): w_2<HostPreference> {
+        // The stored host defaults to and falls back on PROD, not on debugHostPreference.
+        val hostPreference = HostPreference.PROD
+        return preferences.getString(environmentKey, hostPreference.name)
+                .Y()
+                .A(this::mapToHostPreference)
+                .G { this.fallbackToHostPreference(hostPreference, it) }
+    }
+
+    /**
+     * Both flags read false when their key is absent.
+     */
+    fun observePackagesEnabled(): w_2<Boolean> {
+        return preferences.getBoolean(packagesKey, false)
+                .G(this::falseOnPackagesError)
+    }
+
+    fun observePassthroughEnabled(): w_2<Boolean> {
+        return preferences.getBoolean(passThroughKey, false)
+                .G(this::falseOnPassthroughError)
+    }
+
+    /**
+     * This stores the enum name, which host() parses back, and then chains clearPreferences, which
+     * restarts the app.
+     */
+    fun saveEnvironment(data: HostPreference): a_2 {
+        return preferences.putString(environmentKey, data.name, true)
+                .r { clearPreferences() }
+    }
+
+
+    fun savePackagesEnabled(data: Boolean): a_2 {
+        return preferences.putBoolean(packagesKey, data)
+    }
+
+    fun savePassthroughEnabled(data: Boolean): a_2 {
+        return preferences.putBoolean(passThroughKey, data)
+    }
+
+}

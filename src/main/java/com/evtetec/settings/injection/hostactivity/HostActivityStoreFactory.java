@@ -1,0 +1,30 @@
+package com.evtetec.settings.injection.hostactivity;
+
+import com.evtetec.settings.viewmodel.hostactivity.HostActivityStateReducer;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the HostActivityStateReducer from provideViewStateFactory.
+ * HostActivityControllerFactory takes a provider of this type, not a value.
+ */
+public final class HostActivityStoreFactory implements d_2<HostActivityStateReducer> {
+  private final SettingsHostActivityViewModelModule module;
+
+  public HostActivityStoreFactory(SettingsHostActivityViewModelModule module) {
+    this.module = module;
+  }
+
+  public static HostActivityStoreFactory create(SettingsHostActivityViewModelModule module) {
+    return new HostActivityStoreFactory(module);
+  }
+
+  public static HostActivityStateReducer provideStore(SettingsHostActivityViewModelModule instance) {
+    return f_2.e(instance.provideViewStateFactory());
+  }
+
+  @Override
+  public HostActivityStateReducer get() {
+    return provideStore(module);
+  }
+}

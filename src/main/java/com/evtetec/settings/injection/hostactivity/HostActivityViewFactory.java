@@ -1,0 +1,30 @@
+package com.evtetec.settings.injection.hostactivity;
+
+import gs.d_2;
+import gs.f_2;
+import settings.SettingsIntent;
+
+/**
+ * Supplies the initial SettingsIntent from getInitialIntent. The module is asked again on every
+ * get(); the first value is not kept.
+ */
+public final class HostActivityViewFactory implements d_2<SettingsIntent> {
+  private final SettingsHostActivityMviModule module;
+
+  public HostActivityViewFactory(SettingsHostActivityMviModule module) {
+    this.module = module;
+  }
+
+  public static HostActivityViewFactory create(SettingsHostActivityMviModule module) {
+    return new HostActivityViewFactory(module);
+  }
+
+  public static SettingsIntent provideView(SettingsHostActivityMviModule instance) {
+    return f_2.e(instance.getInitialIntent());
+  }
+
+  @Override
+  public SettingsIntent get() {
+    return provideView(module);
+  }
+}

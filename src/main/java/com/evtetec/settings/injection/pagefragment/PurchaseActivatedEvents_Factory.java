@@ -1,0 +1,47 @@
+package com.evtetec.settings.injection.pagefragment;
+
+import app.settings.SettingsConfiguration;
+import app.settings.SettingsDependencies;
+import com.evtetec.settings.view.pagefragment.PageAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import hs.p_2;
+import javax.inject.Provider;
+
+/**
+ * One of three factories with the same inputs and the same result type; this one calls
+ * providePurchaseActivatedEvents. Because the type alone cannot tell the three apart, whatever
+ * binds this class decides that this module method is the one feeding it.
+ */
+public final class PurchaseActivatedEvents_Factory implements Factory<p_2<PageAction>> {
+  private final SettingsPageFragmentViewModule module;
+
+  private final Provider<SettingsDependencies> dependenciesProvider;
+
+  private final Provider<SettingsConfiguration> configurationProvider;
+
+  public PurchaseActivatedEvents_Factory(SettingsPageFragmentViewModule module,
+      Provider<SettingsDependencies> dependenciesProvider,
+      Provider<SettingsConfiguration> configurationProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  public static PurchaseActivatedEvents_Factory create(SettingsPageFragmentViewModule module,
+      Provider<SettingsDependencies> dependenciesProvider,
+      Provider<SettingsConfiguration> configurationProvider) {
+    return new PurchaseActivatedEvents_Factory(module, dependenciesProvider, configurationProvider);
+  }
+
+  public static p_2<PageAction> proxyProvidePurchaseActivatedEvents(
+      SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
+      SettingsConfiguration configuration) {
+    return Preconditions.e(instance.providePurchaseActivatedEvents(dependencies, configuration));
+  }
+
+  @Override
+  public p_2<PageAction> get() {
+    return proxyProvidePurchaseActivatedEvents(module, dependenciesProvider.get(), configurationProvider.get());
+  }
+}

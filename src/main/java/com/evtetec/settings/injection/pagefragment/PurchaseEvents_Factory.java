@@ -1,0 +1,47 @@
+package com.evtetec.settings.injection.pagefragment;
+
+import app.settings.SettingsConfiguration;
+import app.settings.SettingsDependencies;
+import com.evtetec.settings.view.pagefragment.PageAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import hs.p_2;
+import javax.inject.Provider;
+
+/**
+ * Calls providePurchaseEvents with the same dependencies and configuration as its two siblings,
+ * and returns the same type. Only the class chosen at the binding site keeps these purchase events
+ * separate from the activation and activation-error ones.
+ */
+public final class PurchaseEvents_Factory implements Factory<p_2<PageAction>> {
+  private final SettingsPageFragmentViewModule module;
+
+  private final Provider<SettingsDependencies> dependenciesProvider;
+
+  private final Provider<SettingsConfiguration> configurationProvider;
+
+  public PurchaseEvents_Factory(SettingsPageFragmentViewModule module,
+      Provider<SettingsDependencies> dependenciesProvider,
+      Provider<SettingsConfiguration> configurationProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  public static PurchaseEvents_Factory create(SettingsPageFragmentViewModule module,
+      Provider<SettingsDependencies> dependenciesProvider,
+      Provider<SettingsConfiguration> configurationProvider) {
+    return new PurchaseEvents_Factory(module, dependenciesProvider, configurationProvider);
+  }
+
+  public static p_2<PageAction> proxyProvidePurchaseEvents(
+      SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
+      SettingsConfiguration configuration) {
+    return Preconditions.e(instance.providePurchaseEvents(dependencies, configuration));
+  }
+
+  @Override
+  public p_2<PageAction> get() {
+    return proxyProvidePurchaseEvents(module, dependenciesProvider.get(), configurationProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evtetec.settings.injection.pagefragment;
+
+import io.reactivex.subjects.PublishSubject;
+
+import pinwheel.CardEvent;
+
+import gs.f_2;
+
+/**
+ * Each get() calls provideSubject again and nothing is cached here. Emitters and subscribers share
+ * one PublishSubject only if this binding hands out a single instance.
+ */
+public final class SettingsPageFragmentRelaySubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+  private final SettingsPageFragmentMviModule module;
+
+  public SettingsPageFragmentRelaySubjectFactory(SettingsPageFragmentMviModule module) {
+    this.module = module;
+  }
+
+  public static SettingsPageFragmentRelaySubjectFactory create(
+      SettingsPageFragmentMviModule module) {
+    return new SettingsPageFragmentRelaySubjectFactory(module);
+  }
+
+  public static PublishSubject<CardEvent> provideRelaySubject(
+      SettingsPageFragmentMviModule module) {
+    return f_2.e(module.provideSubject());
+  }
+
+  @Override
+  public PublishSubject<CardEvent> get() {
+    return provideRelaySubject(module);
+  }
+}

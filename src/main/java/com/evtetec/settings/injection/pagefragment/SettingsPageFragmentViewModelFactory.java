@@ -1,0 +1,31 @@
+package com.evtetec.settings.injection.pagefragment;
+
+import com.evtetec.settings.viewmodel.pagefragment.PageSideEffectFactory;
+
+import gs.f_2;
+
+/**
+ * Despite its name, supplies a PageSideEffectFactory. SettingsPageFragmentPresenterProviderFactory
+ * takes this type as a provider rather than a value.
+ */
+public final class SettingsPageFragmentViewModelFactory implements gs.d_2<PageSideEffectFactory> {
+  private final SettingsPageFragmentViewModelModule module;
+
+  public SettingsPageFragmentViewModelFactory(SettingsPageFragmentViewModelModule module) {
+    this.module = module;
+  }
+
+  public static SettingsPageFragmentViewModelFactory create(
+      SettingsPageFragmentViewModelModule module) {
+    return new SettingsPageFragmentViewModelFactory(module);
+  }
+
+  public static PageSideEffectFactory provideViewModel(SettingsPageFragmentViewModelModule module) {
+    return f_2.e(module.provideSideEffectFactory());
+  }
+
+  @Override
+  public PageSideEffectFactory get() {
+    return provideViewModel(module);
+  }
+}

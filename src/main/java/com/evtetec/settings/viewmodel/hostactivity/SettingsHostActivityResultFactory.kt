@@ -1,0 +1,43 @@
+package com.evtetec.settings.viewmodel.hostactivity
+
+import com.evtetec.mvi.MviProcessor
+import hs.p_2
+import service.SettingsService
+import settings.SettingsIntent
+import app.token.TokenStore
+
+internal class SettingsHostActivityResultFactory(
+    private val settingsService: SettingsService,
+    private val tokenRepository: TokenStore,
+) : MviProcessor<SettingsIntent, HostActivityAction> {
+
+    /**
+     * Each intent maps to one action stream. Dismiss yields Ready, which the reducers treat as
+     * popping one page off the stack.
+     */
+    override fun process(intent: SettingsIntent): p_2<HostActivityAction> {
+        return when (intent) {
+            is SettingsIntent.RefreshIntent -> initialize()
+            is SettingsIntent.LoadPage -> p_2.J0(HostActivityAction.LoadPage(intent.pageId))
+            is SettingsIntent.DismissIntent -> p_2.J0(HostActivityAction.Ready)
+            is SettingsIntent.BackIntent -> refreshToken()
+        }
+    }
+
+    /**
+     * The settings response becomes an Initialize action, which resets the stack to its root page.
+     */
+    private fun initialize(): p_2<HostActivityAction> {
+        return settingsService.settings()
+            .A<HostActivityAction>(HostActivityAction::Initialize)
+            .V()
+    }
+
+    /**
+     * Values from the token flow are replaced by RefreshToken; the token itself is not passed on.
+     */
+    private fun refreshToken(): p_2<HostActivityAction> {
+        return tokenRepository.getTokenFlow()
+            .u { p_2.J0(HostActivityAction.RefreshToken) }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtetec.softwarelicense.view
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.evtetec.softwarelicense.ui.theme.getColorScheme
+import resources.LicenseStrings
+
+/**
+ * Held as one lambda in an object, so every caller shares the same instance instead of creating
+ * one per composition.
+ */
+@Suppress("ktlint")
+object ComposableSingletons {
+    /** Arrow icon, tagged `"arrow"`. */
+    val arrowIconContent: @Composable () -> Unit = {
+        Icon(
+            imageVector = w.a_2.a(u.b_2.a),
+            contentDescription = stringResource(LicenseStrings.arrowDescription),
+            modifier = Modifier.testTag("arrow"),
+            tint = getColorScheme().toolbar.colors.icon,
+        )
+    }
+}

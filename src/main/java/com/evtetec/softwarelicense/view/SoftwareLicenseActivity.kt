@@ -1,0 +1,41 @@
+package com.evtetec.softwarelicense.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.softwarelicense.ui.theme.SoftwareLicenseTheme
+import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseViewModel
+import app.license.theme.SoftwareLicenseThemeConfiguration
+
+class SoftwareLicenseActivity : fs.b_2() {
+
+    /**
+     * These three must be assigned before onCreate runs; reading an unset lateinit property
+     * throws.
+     */
+    @ws.a_2
+    lateinit var viewModel: SoftwareLicenseViewModel
+
+    @ws.a_2
+    lateinit var activityHelper: ActivityHelper
+
+    @ws.a_2
+    lateinit var softwareLicenseThemeConfiguration: SoftwareLicenseThemeConfiguration
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Uses the key written by createIntent; null when the extra is missing, and passed on as
+        // is.
+        val title = intent.getStringExtra("title")
+        setContent {
+            SoftwareLicenseTheme(softwareLicenseThemeConfiguration) {
+                softwareLicenseList(
+                    viewModel,
+                    title,
+                    activityHelper
+                )
+            }
+        }
+    }
+}

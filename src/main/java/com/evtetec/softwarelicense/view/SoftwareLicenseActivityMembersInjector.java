@@ -1,0 +1,28 @@
+package com.evtetec.softwarelicense.view;
+
+import com.evtetec.helper.activity.ActivityHelper;
+import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseViewModel;
+
+import app.license.theme.SoftwareLicenseThemeConfiguration;
+
+/**
+ * Each inject method writes one activity field directly, so those fields must stay non-private for
+ * code in this package to set them.
+ */
+public final class SoftwareLicenseActivityMembersInjector implements ds.b_2<SoftwareLicenseActivity> {
+  public static void injectActivityHelper(SoftwareLicenseActivity instance,
+      ActivityHelper activityHelper) {
+    instance.activityHelper = activityHelper;
+  }
+
+  public static void injectCoordinator(SoftwareLicenseActivity instance,
+      SoftwareLicenseThemeConfiguration coordinator) {
+    // The theme configuration is stored in the field named coordinator.
+    instance.coordinator = coordinator;
+  }
+
+  public static void injectViewModel(SoftwareLicenseActivity instance,
+      SoftwareLicenseViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,18 @@
+package com.evtetec.store.image
+
+import hs.w_2
+import java.io.InputStream
+
+internal class DefaultImageFileWebRepository(private val imageFileApi: ImageDownloadApi) : RemoteImageFileRepository {
+
+    /**
+     * This always goes to imageFileApi; ImageFileDataFetcher decides whether the local store is
+     * read first.
+     */
+    override fun fetchStream(url: String): w_2<InputStream> {
+        return imageFileApi.download(url).A { // Turn down the response body to an Input Stream
+            it.byteStream()
+        }
+    }
+
+}

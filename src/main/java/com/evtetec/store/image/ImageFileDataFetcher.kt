@@ -1,0 +1,79 @@
+package com.evtetec.store.image
+
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.data.DataFetcher
+import hs.w_2
+import java.io.IOException
+import java.io.InputStream
+
+class ImageFileDataFetcher internal constructor(
+    private val imageFileStore: ImageFileStore,
+    private val imageFileRepository: RemoteImageFileRepository,
+    private val contentLoadingStrategy: ImageSource
+) : DataFetcher<InputStream> {
+
+    private val disposables = ls.a_2()
+
+    private val dataSource = DataSource.LOCAL
+
+    override fun getDataClass(): Class<InputStream> = InputStream::class.java
+
+    /**
+     * cleanup and cancel share one container, so both dispose the same work.
+     */
+    override fun cleanup() {
+        disposables.dispose()
+    }
+
+    override fun cancel() {
+        disposables.dispose()
+    }
+
+    override fun getDataSource(): DataSource = dataSource
+
+    private fun imageRequest(): w_2<InputStream> {
+        val key = contentLoadingStrategy.url
+        // ReadOnlySource falls back to the remote repository when the store lacks the url.
+        // StandardSource reads only from the store.
+        return when (contentLoadingStrategy) {
+            is ImageSource.ReadOnlySource -> imageFileStore.containsUrl(key).r { contains ->
+                if (contains)
+                    // Only the second element of the pair, the stream, is passed on.
+                    imageFileStore.readUrl(key).A { it.second }
+                else
+                    imageFileRepository.fetchStream(key)
+            }
+            is ImageSource.StandardSource -> imageFileStore.readUrl(key).A { it.second }
+        }
+    }
+
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+        us.a_2.a(
+            imageRequest()
+                .N(vs.a_2.c())
+                .n { stream ->
+                    us.a_2.a(
+                        hs.a_2.E()
+                            .s { // Close
+                                // Closing is best effort, and any exception it throws is
+                                // discarded.
+                                try {
+                                    stream.close()
+                                } catch (e: Exception) {
+                                }
+                            }
+                            .M({}, {}),
+                        disposables
+                    )
+                }
+                .L({
+                    callback.onDataReady(it)
+                }, {
+                    // Every failure is wrapped in an IOException before it reaches the callback.
+                    callback.onLoadFailed(IOException(it))
+                }),
+            disposables
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtetec.telx
+
+/**
+ * This interface denotes an object as being a TELx receiver.
+ */
+interface TelxReceiver

@@ -1,0 +1,214 @@
+package com.evtetec.torsarex.application
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.IntentFilter
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.rxerror.UndeliverableErrorHandler
+import com.evtetec.courier.SendingCourier
+import com.evtetec.identity.core.IdentityEvent
+import com.evtetec.log.Logger2
+import com.evtetec.torsarex.application.injection.ApplicationModule
+import com.evtetec.torsarex.application.injection.DaggerApplicationComponent
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
+import com.evtetec.persistence.core.work.StaleDataPurgeWorker
+import com.evtetec.ui.image.compose.ImageLoaderProvider
+import com.evtetec.ui.image.compose.loader.createImageLoader
+import dagger.android.DispatchingAndroidInjector
+import galteno.ProblemEvent
+import log.channel.LogChannelRegistry
+import telemetry.events.EntitlementsChangedEvent
+import es.b_2
+import ws.a_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Application entry point. It builds the Dagger graph in onCreate and returns the dispatching
+ * injector from a().
+ */
+class TorsaRexApplication : Application(), b_2 {
+
+    /**
+     * The lateinit fields are set by applicationComponent.inject(this). Reading one before
+     * initializeInjection runs throws UninitializedPropertyAccessException.
+     */
+    @a_2
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    @a_2
+    lateinit var courier: SendingCourier
+
+    @a_2
+    lateinit var activityLifecycleCallbacks: TorsaRexApplicationActivityLifecycleCallbacks
+
+    @SuppressLint("MParticleInitialization")
+    override fun onCreate() {
+        super.onCreate()
+
+        initializeLogging()
+        // Install the global RxJava error handler early; its courier is attached once injection is done.
+        ts.a_2.C(UndeliverableErrorHandler(false))
+        // Must come before attachCourier below, because courier is only assigned during injection.
+        initializeInjection()
+        (ts.a_2.e() as UndeliverableErrorHandler).attachCourier(courier)
+        ImageLoaderProvider.setImageLoader(createImageLoader())
+
+        // Registered after injection, which supplies the callbacks instance.
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+    }
+
+    /**
+     * Registers the telemetry receiver for the application's `SEND_ACTION` broadcasts.
+     */
+    @a_2
+    fun registerTelemetryReceiver(
+        application: Application,
+        telemetrySubcomponent: TelemetryComponent,
+    ) {
+        // The action is the package name plus ".SEND_ACTION", so each application package listens
+        // on its own action string.
+        application.registerReceiver(
+            telemetrySubcomponent.activityHelper,
+            IntentFilter("${application.packageName}.SEND_ACTION"),
+        )
+    }
+
+    /**
+     * Installs the logging channels.
+     */
+    private fun initializeLogging() {
+        Logger2.install(LogChannelRegistry())
+    }
+
+    /**
+     * Initialize Dagger (AndroidInjection).
+     */
+    private fun initializeInjection() {
+        val applicationComponent = DaggerApplicationComponent
+            .builder()
+            .applicationModule(ApplicationModule(this))
+            .build()
+
+        applicationComponent.inject(this)
+    }
+
+    override fun a(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
+
+    /**
+     * Starts the introductory offer repository.
+     */
+    @SuppressLint("CheckResult")
+    @a_2
+    fun startServices(serviceSubcomponent: ServiceSubcomponent) {
+        serviceSubcomponent.introductoryOfferRepository.initialize().r1()
+    }
+
+    /**
+     * Hands the telemetry handlers and providers to their registries.
+     */
+    @a_2
+    fun initializeTelemetry(telemetrySubcomponent: TelemetryComponent) {
+        // Both registries are filled from the same telemetryProvider: handlers first, then
+        // providers.
+        telemetrySubcomponent.telemetryProvider.handlerRegistry.registerAll(telemetrySubcomponent.telemetryProvider.handlers)
+        telemetrySubcomponent.telemetryProvider.providerRegistry.addAll(telemetrySubcomponent.telemetryProvider.providers)
+    }
+
+    /**
+     * Starts the offline entitlement synchronization. Whenever the stored entitlements change
+     * while there is connectivity, the change is reported through the courier and a non-empty
+     * set of entitlements is written through to the offline data source via the repository.
+     * Also sets up the offline entitlement removal.
+     *
+     * @param serviceSubcomponent Contains a list of valuable internal services for repositories.
+     */
+    @SuppressLint("CheckResult")
+    @a_2
+    fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
+        serviceSubcomponent.entitlementStore
+            .entitlementChanges()
+            .V0(vs.a_2.c())
+            .T()
+            .l0 { serviceSubcomponent.connectivityService.isConnected() }
+            .C {
+                // Every change that reaches this point is reported, including an empty set, before
+                // any write-through happens.
+                courier.send(EntitlementsChangedEvent(it))
+
+                // An empty set is reported but never written to the offline data source.
+                if (it.isNotEmpty()) {
+                    return@C serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
+                }
+
+                hs.a_2.l()
+            }.M(
+                { /* No implementation required here. */ },
+                { courier.send(ProblemEvent(it)) },
+            )
+
+        // Removal is set up only after the synchronization chain above has been built.
+        initializeOfflineEntitlementRemoval(serviceSubcomponent)
+    }
+
+    /**
+     * Initialize the offline entitlement removal. The offline entitlements are removed when the
+     * first identity event is an account creation, a login or a logout.
+     *
+     * @param serviceSubcomponent Contains a list of valuable internal services for repositories.
+     */
+    @SuppressLint("CheckResult")
+    private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
+        serviceSubcomponent.identityRepository
+            .identityStateChanges()
+            .V0(vs.a_2.c())
+            .l1(1)
+            .C { identityState ->
+                when (identityState.event) {
+                    // Every IdentityEvent is listed and there is no else branch, so adding a
+                    // constant breaks compilation here until it is handled. Only these three
+                    // events clear offline entitlements.
+                    IdentityEvent.ACCOUNT_CREATED,
+                    IdentityEvent.LOGIN,
+                    IdentityEvent.LOGOUT,
+                    -> serviceSubcomponent.entitlementRepository.removeOfflineEntitlements()
+
+                    IdentityEvent.INITIALIZED,
+                    IdentityEvent.ACCOUNT_UPDATED,
+                    IdentityEvent.ACCOUNT_DELETED,
+                    IdentityEvent.REFRESH_SUCCESS,
+                    IdentityEvent.REFRESH_NEEDED,
+                    -> hs.a_2.l()
+                }
+            }.M(
+                { /* No implementation required here. */ },
+                { courier.send(ProblemEvent(it)) },
+            )
+    }
+
+    /**
+     * Schedules a one-time task using the [StaleDataPurgeWorker].
+     *
+     * @param workManager entry point for scheduling this work
+     */
+    @a_2
+    fun scheduleStaleDataPurge(workManager: WorkManager) {
+        // One-time work with empty constraints, so it may run under any conditions. Linear backoff
+        // from 10000 ms (WorkManager's minimum) retries after 10 s, then 20 s, then 30 s.
+        val periodicWorkRequest =
+            OneTimeWorkRequest.Builder(StaleDataPurgeWorker::class.java)
+                .setConstraints(Constraints.Builder().build())
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                .build()
+
+        // With KEEP, a request is dropped while unfinished work with this name exists, so repeated
+        // calls never queue a second purge.
+        workManager.enqueueUniqueWork(
+            "UNIQUE_WORK_NAME_STALE_DATA_PURGE", ExistingWorkPolicy.KEEP, periodicWorkRequest,
+        )
+    }
+}

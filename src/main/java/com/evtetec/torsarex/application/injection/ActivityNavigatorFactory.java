@@ -1,0 +1,21 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.navigation.ActivityNavigator;
+
+public final class ActivityNavigatorFactory implements gs.d_2<ActivityNavigator> {
+  private final NavigationModule navigationModule;
+
+  public ActivityNavigatorFactory(NavigationModule navigationModule) {
+    this.navigationModule = navigationModule;
+  }
+
+  @Override
+  public ActivityNavigator get() {
+    return proxyProvideActivityNavigator(navigationModule);
+  }
+
+  public static ActivityNavigator proxyProvideActivityNavigator(NavigationModule instance) {
+    // Each call asks NavigationModule again, because this factory holds no navigator of its own.
+    return gs.f_2.e(instance.activityNavigator());
+  }
+}

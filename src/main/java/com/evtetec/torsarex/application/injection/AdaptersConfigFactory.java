@@ -1,0 +1,36 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.telx.TelxContextChain;
+
+import kotlin.Pair;
+import kotlin.sequences.Sequence;
+
+/**
+ * A factory class that creates the TelX Application Attribute Builder used in adapters
+ */
+public final class AdaptersConfigFactory implements gs.d_2<gt.l_2<TelxContextChain, Sequence<Pair<String, String>>>> {
+  private final AdaptersModule module;
+
+  public AdaptersConfigFactory(AdaptersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public gt.l_2<TelxContextChain, Sequence<Pair<String, String>>> get() {
+    // Has no provider dependencies. The module alone produces the attribute-builder function, once
+    // for each get() call.
+    return proxyProvideConfig(module);
+  }
+
+  public static AdaptersConfigFactory create(AdaptersModule module) {
+    return new AdaptersConfigFactory(module);
+  }
+
+  /**
+   * Static form for callers that hold the module directly.
+   */
+  public static gt.l_2<TelxContextChain, Sequence<Pair<String, String>>> proxyProvideConfig(
+      AdaptersModule instance) {
+    return gs.f_2.e(instance.provideApplicationAttributeBuilder());
+  }
+}

@@ -1,0 +1,15 @@
+package com.evtetec.torsarex.application.injection
+
+import com.evtetec.prism.card.ComponentCatalog
+
+/**
+ * This is the application-level component, and only the component catalog is exposed here.
+ */
+interface AppComponent {
+
+    fun componentCatalog(): ComponentCatalog
+
+    interface Builder {
+        fun build(): AppComponent
+    }
+}

@@ -1,0 +1,32 @@
+package com.evtetec.torsarex.application.injection;
+
+import app.android.PreferenceStore;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the PreferenceStore from ApplicationModule.provideSharedPreferencesHelper.
+ */
+public final class ApplicationComponentFactory implements d_2<PreferenceStore> {
+  private final ApplicationModule module;
+
+  public ApplicationComponentFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached here; each call asks the module again.
+   */
+  @Override
+  public PreferenceStore get() {
+    return providePreferenceStore(module);
+  }
+
+  public static ApplicationComponentFactory create(ApplicationModule module) {
+    return new ApplicationComponentFactory(module);
+  }
+
+  public static PreferenceStore providePreferenceStore(ApplicationModule instance) {
+    return f_2.e(instance.provideSharedPreferencesHelper());
+  }
+}

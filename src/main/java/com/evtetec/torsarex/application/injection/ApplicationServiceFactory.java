@@ -1,0 +1,34 @@
+package com.evtetec.torsarex.application.injection;
+
+/**
+ * Builds the service component from a builder that the provider supplies on each call.
+ */
+public final class ApplicationServiceFactory implements gs.d_2<ApplicationServiceComponent> {
+    private final ApplicationModule module;
+    private final ws.b_2<ApplicationServiceComponent.Builder> provider;
+
+    public ApplicationServiceFactory(ApplicationModule module, ws.b_2<ApplicationServiceComponent.Builder> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ApplicationServiceFactory create(
+            ApplicationModule module,
+            ws.b_2<ApplicationServiceComponent.Builder> provider
+    ) {
+        return new ApplicationServiceFactory(module, provider);
+    }
+
+    /**
+     * Static path for callers that already hold both the module and a builder.
+     */
+    public static ApplicationServiceComponent proxyProvideService(ApplicationModule instance, ApplicationServiceComponent.Builder component) {
+        return gs.f_2.e(instance.provideApplicationServiceComponent(component));
+    }
+
+    @Override
+    public ApplicationServiceComponent get() {
+        // A builder is fetched on every get(), and this class caches no component.
+        return proxyProvideService(module, provider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.torsarex.application.injection;
+
+import bootstrap.ItemListener;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies an ItemListener from BootstrapBrandModule.provideBootstrapNavigationFunctionFactory. It
+ * needs only the module, with no providers.
+ */
+public final class BrandDetailsFactory implements d_2<ItemListener> {
+  private final BootstrapBrandModule module;
+
+  public BrandDetailsFactory(BootstrapBrandModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ItemListener get() {
+    return provideBrandDetails(module);
+  }
+
+  public static BrandDetailsFactory create(BootstrapBrandModule module) {
+    return new BrandDetailsFactory(module);
+  }
+
+  public static ItemListener provideBrandDetails(BootstrapBrandModule instance) {
+    return f_2.e(instance.provideBootstrapNavigationFunctionFactory());
+  }
+}

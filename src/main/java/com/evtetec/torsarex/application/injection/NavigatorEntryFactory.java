@@ -1,0 +1,24 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.navigation.EntityLayoutFragmentNavigator;
+
+public final class NavigatorEntryFactory implements gs.d_2<EntityLayoutFragmentNavigator> {
+  private final NavigatorComponent component;
+
+  public NavigatorEntryFactory(NavigatorComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public EntityLayoutFragmentNavigator get() {
+    return proxyProvideNavigator(component);
+  }
+
+  /**
+   * There is no create method here, so instances come from the constructor. The navigator is read
+   * from NavigatorComponent on every get().
+   */
+  public static EntityLayoutFragmentNavigator proxyProvideNavigator(NavigatorComponent instance) {
+    return gs.f_2.e(instance.getEntityLayoutFragmentNavigator());
+  }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.navigation.AlmeTroNavigator;
+
+public final class NavigatorFactory2 implements gs.d_2<AlmeTroNavigator> {
+    /**
+     * Static form only: the navigator comes straight from the module, with no provider lookup.
+     */
+    public static AlmeTroNavigator provideNavigator(NavigationModule instance) {
+        return gs.f_2.e(instance.almeTroNavigator());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.navigation.PrinoTiaFragmentNavigator;
+
+public final class PrinoTiaFragmentNavigatorFactory implements gs.d_2<PrinoTiaFragmentNavigator> {
+  private final NavigatorComponent component;
+
+  public PrinoTiaFragmentNavigatorFactory(NavigatorComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public PrinoTiaFragmentNavigator get() {
+    return proxyProvidePrinoTiaFragmentNavigator(component);
+  }
+
+  /**
+   * Reads the component feed navigator from NavigatorComponent on each call. This factory caches
+   * nothing and has no create method.
+   */
+  public static PrinoTiaFragmentNavigator proxyProvidePrinoTiaFragmentNavigator(NavigatorComponent instance) {
+    return gs.f_2.e(instance.getPrinoTiaFragmentNavigator());
+  }
+}

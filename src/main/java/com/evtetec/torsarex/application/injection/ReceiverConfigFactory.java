@@ -1,0 +1,31 @@
+package com.evtetec.torsarex.application.injection;
+
+import com.evtetec.telx.mparticle.MParticleConfiguration;
+
+/**
+ * A factory class that creates the TelX Receiver configuration
+ */
+public final class ReceiverConfigFactory implements gs.d_2<MParticleConfiguration> {
+  private final ReceiversModule module;
+
+  public ReceiverConfigFactory(ReceiversModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MParticleConfiguration get() {
+    return proxyProvideReceiverConfig(module);
+  }
+
+  public static ReceiverConfigFactory create(ReceiversModule module) {
+    return new ReceiverConfigFactory(module);
+  }
+
+  /**
+   * The configuration comes from ReceiversModule alone. MParticleReceiverProvider takes a
+   * configuration of this type as one of its inputs.
+   */
+  public static MParticleConfiguration proxyProvideReceiverConfig(ReceiversModule instance) {
+    return gs.f_2.e(instance.provideMParticleConfiguration());
+  }
+}

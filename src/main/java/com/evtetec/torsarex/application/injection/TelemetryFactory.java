@@ -1,0 +1,33 @@
+package com.evtetec.torsarex.application.injection;
+
+public final class TelemetryFactory implements gs.d_2<TelxSubcomponent> {
+  private final TelemetryModule module;
+
+  private final ws.b_2<TelxSubcomponent.Builder> builderProvider;
+
+  public TelemetryFactory(TelemetryModule module,
+      ws.b_2<TelxSubcomponent.Builder> builderProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public TelxSubcomponent get() {
+    // Reads builderProvider on each call, then has the module build the TelxSubcomponent from that
+    // builder.
+    return proxyProvideTelemetry(module, builderProvider.get());
+  }
+
+  public static TelemetryFactory create(TelemetryModule module,
+      ws.b_2<TelxSubcomponent.Builder> builderProvider) {
+    return new TelemetryFactory(module, builderProvider);
+  }
+
+  /**
+   * Gives the same result as get() when the builder is already at hand.
+   */
+  public static TelxSubcomponent proxyProvideTelemetry(TelemetryModule instance,
+      TelxSubcomponent.Builder builder) {
+    return gs.f_2.e(instance.provideTelxSubcomponent(builder));
+  }
+}

@@ -1,0 +1,33 @@
+package com.evtetec.torsarex.application.injection;
+
+public final class TelemetryHolderFactory implements gs.d_2<TelemetryComponent> {
+  private final ApplicationModule module;
+
+  private final ws.b_2<TelemetryComponent.Builder> builderProvider;
+
+  public TelemetryHolderFactory(ApplicationModule module,
+      ws.b_2<TelemetryComponent.Builder> builderProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public TelemetryComponent get() {
+    // Builds a TelemetryComponent from a builder drawn on each call. TorsaRexApplicationInjector's
+    // telemetry methods take this same component type.
+    return proxyProvideTelemetryHolder(module, builderProvider.get());
+  }
+
+  public static TelemetryHolderFactory create(ApplicationModule module,
+      ws.b_2<TelemetryComponent.Builder> builderProvider) {
+    return new TelemetryHolderFactory(module, builderProvider);
+  }
+
+  /**
+   * Static form that skips builderProvider.
+   */
+  public static TelemetryComponent proxyProvideTelemetryHolder(ApplicationModule instance,
+      TelemetryComponent.Builder builder) {
+    return gs.f_2.e(instance.provideTelemetrySubcomponent(builder));
+  }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.torsarex.application.injection.compose.theme;
+
+import com.evtetec.cuento.compose.theme.CustomThemeConfiguration;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the custom theme configuration from the module alone; no other inputs are needed.
+ */
+public final class CuentoThemeConfigFactory implements d_2<CustomThemeConfiguration> {
+  private final CuentoThemeModule module;
+
+  public CuentoThemeConfigFactory(CuentoThemeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CustomThemeConfiguration get() {
+    // Nothing is cached; each call reaches the module.
+    return provideThemeConfig(module);
+  }
+
+  public static CuentoThemeConfigFactory create(CuentoThemeModule module) {
+    return new CuentoThemeConfigFactory(module);
+  }
+
+  public static CustomThemeConfiguration provideThemeConfig(CuentoThemeModule instance) {
+    return f_2.e(instance.provideThemeConfig());
+  }
+}

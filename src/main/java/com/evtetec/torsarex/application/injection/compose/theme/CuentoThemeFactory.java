@@ -1,0 +1,31 @@
+package com.evtetec.torsarex.application.injection.compose.theme;
+
+import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the application theme configuration; it depends only on the module, so no providers are
+ * held.
+ */
+public final class CuentoThemeFactory implements d_2<CuentoApplicationThemeConfiguration> {
+  private final CuentoThemeModule module;
+
+  public CuentoThemeFactory(CuentoThemeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CuentoApplicationThemeConfiguration get() {
+    // Each call asks the module again.
+    return provideCuentoTheme(module);
+  }
+
+  public static CuentoThemeFactory create(CuentoThemeModule module) {
+    return new CuentoThemeFactory(module);
+  }
+
+  public static CuentoApplicationThemeConfiguration provideCuentoTheme(CuentoThemeModule instance) {
+    return f_2.e(instance.provideCuentoTheme());
+  }
+}

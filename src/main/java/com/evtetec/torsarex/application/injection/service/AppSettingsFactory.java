@@ -1,0 +1,20 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import settingsservice.SettingsResponse;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import settings2.SettingsScreenFactory;
+
+public final class AppSettingsFactory implements Factory<SettingsResponse> {
+  /**
+   * Builds the settings response from the SettingsScreenFactory that AccountSummaryFactory
+   * produces.
+   */
+  public static SettingsResponse provideAppSettings(
+      SettingsServiceModule instance, SettingsScreenFactory settingsScreenFactory) {
+    return Preconditions.e(
+        instance.provideTorsaRexSettingsService(settingsScreenFactory));
+  }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.library.SyteToApi;
+import com.evtetec.net.RetrofitClient;
+
+import gs.f_2;
+
+public final class AuthServiceFactory {
+    /**
+     * Only a static method. It returns SyteToApi, which is the input SessionServiceFactory
+     * expects.
+     */
+    public static SyteToApi provide(SyteToModule module, RetrofitClient client) {
+        return f_2.e(module.provideSyteToApi(client));
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
+
+import app.api.CardFeedApi;
+
+import app.browse.BrowseLandingSource;
+
+import gs.f_2;
+
+/**
+ * Abstract, with only a static method. It forwards the CardFeedApi, the data mapper and the
+ * configuration to provideBrowseLandingSource in that order.
+ */
+public abstract class BrowseRepositoryFactory extends Object implements gs.d_2<BrowseLandingSource> {
+  public static BrowseLandingSource provideBrowseRepository(BrowseModule browseModule,
+      CardFeedApi cardFeedApi, BrowseRepositoryDataMapper dataMapper,
+      ConfigurationSubcomponent configuration) {
+    return f_2.e(browseModule.provideBrowseLandingSource(cardFeedApi, dataMapper, configuration));
+  }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.net.RetrofitClient;
+import com.evtetec.torsarex.media.service.cfa.CfaMediaApi;
+import app.query2.StandardQueryParameters;
+
+import gs.f_2;
+
+public final class CfaServiceFactory {
+    /**
+     * Only a static method. standardQueryParameters is passed unchanged to provideCfaMediaApi.
+     */
+    public static CfaMediaApi provide(VideoServiceModule module, RetrofitClient client, StandardQueryParameters standardQueryParameters) {
+        return f_2.e(module.provideCfaMediaApi(client, standardQueryParameters));
+    }
+}

@@ -1,0 +1,52 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.net.RetrofitClient;
+
+import app.query2.StandardQueryParameters;
+
+import gs.f_2;
+
+import paywall.PaywallService;
+
+/**
+ * Builds the PaywallService from a RetrofitClient and StandardQueryParameters, through
+ * CommerceModule.provideCommerceApi.
+ */
+public final class CommerceClientFactory extends Object implements gs.d_2<PaywallService> {
+  private final CommerceModule commerceModule;
+
+  private final ws.b_2<RetrofitClient> retrofitClientProvider;
+
+  /**
+   * Named config, but it yields the StandardQueryParameters that form the second module argument.
+   */
+  private final ws.b_2<StandardQueryParameters> configProvider;
+
+  public CommerceClientFactory(CommerceModule commerceModule,
+      ws.b_2<RetrofitClient> retrofitClientProvider,
+      ws.b_2<StandardQueryParameters> configProvider) {
+    this.commerceModule = commerceModule;
+    this.retrofitClientProvider = retrofitClientProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static CommerceClientFactory create(CommerceModule commerceModule,
+      ws.b_2<RetrofitClient> retrofitClientProvider,
+      ws.b_2<StandardQueryParameters> configProvider) {
+    return new CommerceClientFactory(commerceModule, retrofitClientProvider, configProvider);
+  }
+
+  public static PaywallService provideCommerceClient(CommerceModule commerceModule,
+      RetrofitClient retrofitClient, StandardQueryParameters config) {
+    return f_2.e(commerceModule.provideCommerceApi(retrofitClient, config));
+  }
+
+  /**
+   * Both providers are read on every call. This class keeps no PaywallService it has already
+   * built.
+   */
+  @Override
+  public PaywallService get() {
+    return provideCommerceClient(commerceModule, retrofitClientProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import android.app.Application;
+
+import com.evtetec.commerce.PaywallChecker;
+import com.evtetec.identity.oneid.OneIdRepository;
+import com.evtetec.purchase.PurchaseRepository;
+
+import domain.entitlement.EntitlementGate;
+
+import app.android.AssetReader;
+
+import app.content.SectionSource;
+
+import app.injection.ApiComponent;
+
+import gs.f_2;
+
+import paywall.PaywallService;
+
+/**
+ * Abstract, with only a static method, which forwards nine inputs to
+ * CommerceModule.providePaywallChecker in their declared order.
+ */
+public abstract class CommerceFactory extends Object implements gs.d_2<PaywallChecker> {
+  /**
+   * entitlementGuard is the EntitlementGate and assetAccessor is the AssetReader. Positions must
+   * match the module's parameters exactly.
+   */
+  public static PaywallChecker provideCommerce(CommerceModule commerceModule,
+      PaywallService paywallService, Application application, OneIdRepository identity,
+      PurchaseRepository purchaseRepository, SectionSource sectionSource,
+      EntitlementGate entitlementGuard, AssetReader assetAccessor, ApiComponent apiComponent,
+      gt.a_2<hs.w_2<String>> stringSupplier) {
+    return f_2.e(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
+  }
+}

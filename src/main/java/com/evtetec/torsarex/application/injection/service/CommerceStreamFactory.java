@@ -1,0 +1,41 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.functions.a_2;
+
+import hs.w_2;
+
+import javax.inject.Provider;
+
+/**
+ * Yields the same type as CommerceTokenFactory2 but is built by provideProductAllUrlProvider. The
+ * two differ only in which factory or module method is used.
+ */
+public final class CommerceStreamFactory implements Factory<a_2<w_2<String>>> {
+  private final CommerceModule module;
+
+  private final Provider<ConfigurationSubcomponent> provider;
+
+  public CommerceStreamFactory(
+      CommerceModule module, Provider<ConfigurationSubcomponent> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static CommerceStreamFactory create(
+      CommerceModule module, Provider<ConfigurationSubcomponent> provider) {
+    return new CommerceStreamFactory(module, provider);
+  }
+
+  public static a_2<w_2<String>> provideCommerceStream(
+      CommerceModule instance, ConfigurationSubcomponent configurationService) {
+    return Preconditions.e(instance.provideProductAllUrlProvider(configurationService));
+  }
+
+  @Override
+  public a_2<w_2<String>> get() {
+    return provideCommerceStream(module, provider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import gs.d_2;
+
+import ws.b_2;
+
+/**
+ * Provides the string that the security module derives from the given value.
+ */
+public final class ConfigKeyFactory implements d_2<String> {
+    private final SecurityModule keyTransformer;
+    private final b_2<String> valueProvider;
+
+    public ConfigKeyFactory(SecurityModule keyTransformer, b_2<String> valueProvider) {
+        this.keyTransformer = keyTransformer;
+        this.valueProvider = valueProvider;
+    }
+
+    /**
+     * The input value is fetched per call, so a provider whose value changes also changes the
+     * derived string.
+     */
+    @Override
+    public String get() {
+        return provideConfigKey(keyTransformer, valueProvider.get());
+    }
+
+    public static ConfigKeyFactory create(SecurityModule keyTransformer, b_2<String> valueProvider) {
+        return new ConfigKeyFactory(keyTransformer, valueProvider);
+    }
+
+    /**
+     * Unlike most sibling factories, this returns the module's provideInstallId result as is,
+     * without f_2.e.
+     */
+    public static String provideConfigKey(SecurityModule instance, String defaultValue) {
+        return instance.provideInstallId(defaultValue);
+    }
+}

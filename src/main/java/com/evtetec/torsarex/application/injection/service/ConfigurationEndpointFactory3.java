@@ -1,0 +1,40 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.torsarex.configuration.endpoint.EndpointViewT;
+import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
+
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Supplies an EndpointViewT derived from TorsaRexEndpoints through ConfigurationModule. No result is
+ * cached, so every get call asks the module again.
+ */
+public final class ConfigurationEndpointFactory3 implements d_2<EndpointViewT> {
+    private final ConfigurationModule module;
+
+    private final b_2<TorsaRexEndpoints> endpointProvider;
+
+    public ConfigurationEndpointFactory3(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+        this.module = configurationModule;
+        this.endpointProvider = provider;
+    }
+
+    public static ConfigurationEndpointFactory3 create(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+        return new ConfigurationEndpointFactory3(configurationModule, provider);
+    }
+
+    /**
+     * Static so a caller that already holds TorsaRexEndpoints can skip the provider and the factory
+     * instance.
+     */
+    public static EndpointViewT provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
+        return f_2.e(configurationModule.provideEndpointViewT(torsaRexEndpoints));
+    }
+
+    @Override
+    public EndpointViewT get() {
+        return provide(this.module, this.endpointProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.drm.KeyStoreRepository;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the KeyStoreRepository from the module alone. There are no provider fields to resolve.
+ */
+public final class DrmFactory implements d_2<KeyStoreRepository> {
+    private final DrmServiceModule module;
+
+    public DrmFactory(DrmServiceModule drmServiceModule) {
+        this.module = drmServiceModule;
+    }
+
+    public static DrmFactory create(DrmServiceModule drmServiceModule) {
+        return new DrmFactory(drmServiceModule);
+    }
+
+    public static KeyStoreRepository provide(DrmServiceModule drmServiceModule) {
+        return f_2.e(drmServiceModule.provideKeyStoreRepository());
+    }
+
+    @Override
+    public KeyStoreRepository get() {
+        // Nothing is cached, so each call reaches provideKeyStoreRepository again.
+        return provide(this.module);
+    }
+}

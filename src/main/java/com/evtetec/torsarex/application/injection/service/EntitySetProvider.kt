@@ -1,0 +1,20 @@
+package com.evtetec.torsarex.application.injection.service
+
+import com.evtetec.model.core.ContentEntity
+import dagger.Subcomponent
+import hs.p_2
+
+@Subcomponent(modules = [EntitySetModule::class])
+interface EntitySetProvider {
+    /**
+     * create() takes no arguments. EntitySetModule supplies the stream binding.
+     */
+    interface Factory {
+        fun create(): EntitySetProvider
+    }
+
+    /**
+     * The binding is unscoped, so each call yields a newly created stream.
+     */
+    fun entitySetStream(): p_2<Set<ContentEntity>>
+}

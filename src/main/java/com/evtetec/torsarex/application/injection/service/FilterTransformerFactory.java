@@ -1,0 +1,19 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.filter.FilterTransformer;
+
+import app.di.Factory;
+import app.di.Preconditions;
+
+/**
+ * Provide filter transformer
+ */
+public final class FilterTransformerFactory implements Factory<FilterTransformer> {
+  /**
+   * Needs only the module. A null transformer from provideFilterQueryParameterTransformer is
+   * rejected.
+   */
+  public static FilterTransformer provide(BrowseModule instance) {
+    return Preconditions.checkNotNull(instance.provideFilterQueryParameterTransformer());
+  }
+}

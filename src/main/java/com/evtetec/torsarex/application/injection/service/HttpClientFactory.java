@@ -1,0 +1,32 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import okhttp3.x_2;
+
+/**
+ * Needs only the network module. Each get() calls provideHttpClientBuilder again, so this class
+ * never reuses an earlier result.
+ */
+public final class HttpClientFactory implements Factory<x_2> {
+  private final NetworkModule module;
+
+  public HttpClientFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  public static HttpClientFactory create(NetworkModule module) {
+    return new HttpClientFactory(module);
+  }
+
+  public static x_2 provideHttpClient(NetworkModule module) {
+    return Preconditions.checkNotNull(
+        module.provideHttpClientBuilder());
+  }
+
+  @Override
+  public x_2 get() {
+    return provideHttpClient(module);
+  }
+}

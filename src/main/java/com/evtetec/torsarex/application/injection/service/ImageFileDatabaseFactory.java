@@ -1,0 +1,45 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import android.app.Application;
+
+import app.photo.persistence.CypherProvider;
+import com.evtetec.store.image.ImageFileDatabase;
+
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Builds the ImageFileDatabase from the Application and a CypherProvider.
+ */
+public final class ImageFileDatabaseFactory implements d_2<ImageFileDatabase> {
+    private final ImageStoreModule module;
+
+    private final b_2<Application> applicationProvider;
+
+    /**
+     * Despite its name, this field holds the CypherProvider provider.
+     */
+    private final b_2<CypherProvider> cacheProvider;
+
+    public ImageFileDatabaseFactory(ImageStoreModule imageStoreModule, b_2<Application> provider, b_2<CypherProvider> provider2) {
+        this.module = imageStoreModule;
+        this.applicationProvider = provider;
+        this.cacheProvider = provider2;
+    }
+
+    public static ImageFileDatabaseFactory create(ImageStoreModule imageStoreModule, b_2<Application> provider, b_2<CypherProvider> provider2) {
+        return new ImageFileDatabaseFactory(imageStoreModule, provider, provider2);
+    }
+
+    public static ImageFileDatabase provide(ImageStoreModule imageStoreModule, Application application, CypherProvider cypherProvider) {
+        return f_2.e(imageStoreModule.provideImageFileDatabase(application, cypherProvider));
+    }
+
+    @Override
+    public ImageFileDatabase get() {
+        // Application is resolved before CypherProvider on each call because Java evaluates
+        // arguments left to right. Nothing is cached.
+        return provide(this.module, this.applicationProvider.get(), this.cacheProvider.get());
+    }
+}

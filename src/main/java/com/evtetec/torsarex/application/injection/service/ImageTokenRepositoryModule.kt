@@ -1,0 +1,35 @@
+package com.evtetec.torsarex.application.injection.service
+
+import com.evtetec.torsarex.repository.TorsaRexImageTokenRepository
+import dagger.Module
+import dagger.Provides
+import hs.w_2
+import session.api.ImageTokenService
+import app.token.TokenStore
+
+@Module
+class ImageTokenRepositoryModule {
+
+    @Provides
+    fun provideCreateUrlProvider(
+        configurationSubcomponent: ConfigurationSubcomponent
+    ): () -> w_2<String> {
+        // The URL is read from cacheSettings each time the function is invoked, not captured when
+        // the repository is built.
+        return {
+            configurationSubcomponent.cacheSettings.createImageToken()
+        }
+    }
+
+    @Provides
+    fun provideImageTokenRepository(
+        imageTokenApi: ImageTokenService,
+        createUrlProvider: () -> w_2<String>
+    ): TokenStore {
+
+        return TorsaRexImageTokenRepository(
+            imageTokenApi = imageTokenApi,
+            createUrlProvider = createUrlProvider
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.api.LibraryApi;
+
+import download.LibraryRepository;
+
+import library.LibraryMapper;
+
+import app.di.Factory;
+import app.di.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Provide Repository
+ */
+public final class LibraryRepositoryFactory implements Factory<LibraryRepository> {
+  private final LibraryModule module;
+
+  /**
+   * sessionProvider supplies the LibraryApi and tokenProvider supplies the LibraryMapper, the type
+   * MiscServiceFactory provides. Go by the types, not the field names, when wiring.
+   */
+  private final Provider<LibraryApi> sessionProvider;
+
+  private final Provider<LibraryMapper> tokenProvider;
+
+  private final Provider<ConfigurationSubcomponent> settingsProvider;
+
+  public LibraryRepositoryFactory(LibraryModule module, Provider<LibraryApi> sessionProvider,
+      Provider<LibraryMapper> tokenProvider, Provider<ConfigurationSubcomponent> settingsProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.tokenProvider = tokenProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static LibraryRepositoryFactory create(LibraryModule module,
+      Provider<LibraryApi> sessionProvider, Provider<LibraryMapper> tokenProvider,
+      Provider<ConfigurationSubcomponent> settingsProvider) {
+    return new LibraryRepositoryFactory(module, sessionProvider, tokenProvider, settingsProvider);
+  }
+
+  /**
+   * Arguments run api, mapper, settings, matching provideLibraryRepository. A null repository is
+   * rejected.
+   */
+  public static LibraryRepository provide(LibraryModule instance, LibraryApi session,
+      LibraryMapper token, ConfigurationSubcomponent settings) {
+    return Preconditions.checkNotNull(instance.provideLibraryRepository(session, token, settings));
+  }
+
+  /**
+   * All three providers are resolved on every call.
+   */
+  @Override public LibraryRepository get() {
+    return provide(module, sessionProvider.get(), tokenProvider.get(), settingsProvider.get());
+  }
+}

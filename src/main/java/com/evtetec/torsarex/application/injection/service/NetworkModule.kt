@@ -1,0 +1,75 @@
+package com.evtetec.torsarex.application.injection.service
+
+import session.api.DtciSessionService
+import app.injection.ApiComponent
+import app.query2.StandardQueryParameters
+import app.token.TokenStore
+import com.evtetec.net.EnumSerializedNameConverterFactory
+import com.evtetec.net.NetworkTokenProvider
+import com.evtetec.net.RetrofitClient
+import com.evtetec.torsarex.network.AuthorizationHeaderTokenProvider
+import session.api.SessionTokenRefreshService
+
+class NetworkModule {
+
+    /**
+     * All three arguments are ignored, and every call returns hs.a_2.l().
+     */
+    class NoOpTokenRefresher : SessionTokenRefreshService {
+        override fun refreshSessionToken(
+            url: String,
+            newToken: String,
+            oldToken: String
+        ): hs.a_2 {
+            return hs.a_2.l()
+        }
+    }
+
+    fun provideHttpClientBuilder(): okhttp3.x_2 {
+        return okhttp3.x_2()
+    }
+
+    fun provideTokenRefresher(): SessionTokenRefreshService {
+        return NoOpTokenRefresher()
+    }
+
+    fun provideRetrofitClient(
+        networkComponent: ApiComponent,
+        tokenProvider: NetworkTokenProvider,
+        standardQueryParameters: StandardQueryParameters,
+        debugQueryParametersSubcomponent: EntitySetProvider
+    ): RetrofitClient {
+        // This starts from a copy of the ApiComponent client. It adds the enum converter, the
+        // platform query pair, the entity-set query source, and token retries up to 3. Locale,
+        // appName and version are not attached here.
+        return networkComponent
+            .retrofitClient
+            .newBuilder()
+            .addConverterFactory(EnumSerializedNameConverterFactory())
+            .addQueryParameterPair(standardQueryParameters.platform)
+            .addQueryParameterSource(debugQueryParametersSubcomponent.entitySetStream())
+            .addTokenRetry(3, tokenProvider)
+            .build()
+    }
+
+    fun provideRefreshTokenApi(networkComponent: ApiComponent): DtciSessionService {
+        // This uses the base client directly, so its requests skip the converter, query parameters
+        // and token retry added above.
+        return networkComponent.retrofitClient.create(DtciSessionService::class)
+    }
+
+    fun provideStandardQueryParameters(): StandardQueryParameters {
+        // Each field is a query name and value Pair. paywallVersion is sent under the name
+        // "version".
+        return StandardQueryParameters(
+            platform = "platform" to "android",
+            locale = "locale" to "en",
+            appName = "appName" to "torsarex",
+            paywallVersion = "version" to "2"
+        )
+    }
+
+    fun provideTokenProvider(tokenRepository: TokenStore): NetworkTokenProvider {
+        return AuthorizationHeaderTokenProvider(tokenRepository)
+    }
+}

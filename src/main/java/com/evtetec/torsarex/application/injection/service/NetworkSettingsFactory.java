@@ -1,0 +1,38 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import gs.d_2;
+import gs.f_2;
+
+import session.api.SessionTokenRefreshService;
+
+/**
+ * A factory that provides the session token refresh service.
+ */
+public final class NetworkSettingsFactory implements d_2<SessionTokenRefreshService> {
+    private final NetworkModule module;
+
+    public NetworkSettingsFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    /**
+     * There are no other dependencies, so each call simply asks the module for its token refresher
+     * again.
+     */
+    @Override
+    public SessionTokenRefreshService get() {
+        return provideNetworkSettings(module);
+    }
+
+    public static NetworkSettingsFactory create(NetworkModule module) {
+        return new NetworkSettingsFactory(module);
+    }
+
+    /**
+     * The module's provideTokenRefresher result is exposed here as the session token refresh
+     * service, after f_2.e.
+     */
+    public static SessionTokenRefreshService provideNetworkSettings(NetworkModule instance) {
+        return f_2.e(instance.provideTokenRefresher());
+    }
+}

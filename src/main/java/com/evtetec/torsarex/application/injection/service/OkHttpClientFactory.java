@@ -1,0 +1,42 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.net.RetrofitClient;
+
+import okhttp3.x_2;
+
+import app.di.Factory;
+import app.di.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Derives its result from the RetrofitClient through NetworkModule2.provideOkHttpClient, so the
+ * client binding must be available first.
+ */
+public final class OkHttpClientFactory implements Factory<x_2> {
+  private final NetworkModule2 networkModule;
+
+  private final Provider<RetrofitClient> clientProvider;
+
+  public OkHttpClientFactory(NetworkModule2 networkModule,
+      Provider<RetrofitClient> clientProvider) {
+    this.networkModule = networkModule;
+    this.clientProvider = clientProvider;
+  }
+
+  public static OkHttpClientFactory create(NetworkModule2 networkModule,
+      Provider<RetrofitClient> clientProvider) {
+    return new OkHttpClientFactory(networkModule, clientProvider);
+  }
+
+  public static x_2 provide(NetworkModule2 instance, RetrofitClient client) {
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(client));
+  }
+
+  /**
+   * The client is resolved again on each call.
+   */
+  @Override public x_2 get() {
+    return provide(networkModule, clientProvider.get());
+  }
+}

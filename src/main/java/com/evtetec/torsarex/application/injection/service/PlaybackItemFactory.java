@@ -1,0 +1,23 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.content.ContentApi;
+
+import browse.loader.PageSource;
+
+import com.evtetec.model.core.ImageGallery;
+import com.evtetec.store.EntityReader;
+
+import feed.ComponentFeedSource;
+
+import gs.d_2;
+import gs.f_2;
+
+public final class PlaybackItemFactory implements d_2<PageSource> {
+    /**
+     * Produces a PageSource, built from the feed source, the image-gallery reader and the content
+     * API. The caller supplies all three.
+     */
+    public static PageSource providePlaybackItem(PrinoTiaModule module, ComponentFeedSource feedSource, EntityReader<ImageGallery, String> store, ContentApi contentApi) {
+        return f_2.e(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.ConnectivityService;
+import com.evtetec.net.RetrofitClient;
+import prinotia.PrinoTiaApi;
+
+import gs.f_2;
+
+public final class PlaybackServiceFactory {
+    /**
+     * Only a static method. It takes the same inputs as DownloadServiceFactory but returns
+     * PrinoTiaApi instead of FeedApi.
+     */
+    public static PrinoTiaApi provide(PrinoTiaModule prinoTiaModule, RetrofitClient retrofitClient, ConnectivityService connectivityService) {
+        return f_2.e(prinoTiaModule.providePrinoTiaApi(retrofitClient, connectivityService));
+    }
+}

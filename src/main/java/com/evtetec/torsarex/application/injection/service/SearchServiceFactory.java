@@ -1,0 +1,17 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.api.SearchApi;
+import app.search2.SearchService;
+import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
+
+import gs.f_2;
+
+public final class SearchServiceFactory {
+    /**
+     * Only a static method. The SearchApi parameter is named tokenApi and goes in as the module's
+     * first argument.
+     */
+    public static SearchService provide(BrowseModule module, SearchApi tokenApi, BrowseRepositoryDataMapper repositoryDataMapper, ConfigurationSubcomponent configurationSubcomponent) {
+        return f_2.e(module.provideSearchService(tokenApi, repositoryDataMapper, configurationSubcomponent));
+    }
+}

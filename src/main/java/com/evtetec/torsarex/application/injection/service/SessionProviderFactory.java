@@ -1,0 +1,31 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.progress.ProgressRepository;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies a ProgressRepository from the module's content-repository method, whatever the class
+ * name suggests.
+ */
+public final class SessionProviderFactory implements d_2<ProgressRepository> {
+    private final ContentRepositoryModule module;
+
+    public SessionProviderFactory(ContentRepositoryModule module) {
+        this.module = module;
+    }
+
+    public static SessionProviderFactory create(ContentRepositoryModule module) {
+        return new SessionProviderFactory(module);
+    }
+
+    public static ProgressRepository provideSession(ContentRepositoryModule module) {
+        return f_2.e(module.provideContentRepository());
+    }
+
+    @Override
+    public ProgressRepository get() {
+        return provideSession(module);
+    }
+}

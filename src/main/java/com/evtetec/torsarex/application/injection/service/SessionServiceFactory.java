@@ -1,0 +1,16 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import app.library.SyteToApi;
+import syteto.SyteToSource;
+
+import gs.f_2;
+
+public final class SessionServiceFactory {
+    /**
+     * Only a static method. syteToApi can come from AuthServiceFactory.provide with the same
+     * SyteToModule.
+     */
+    public static SyteToSource provide(SyteToModule module, SyteToApi syteToApi, ConfigurationSubcomponent configurationSubcomponent) {
+        return f_2.e(module.provideSyteToSource(syteToApi, configurationSubcomponent));
+    }
+}

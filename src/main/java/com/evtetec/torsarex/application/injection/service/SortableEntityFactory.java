@@ -1,0 +1,24 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
+
+import app.api.EntityApi;
+import app.entity.SortableEntity;
+import app.filter.FilterTransformer;
+
+import app.di.Factory;
+import app.di.Preconditions;
+
+/**
+ * Provide Repository
+ */
+public final class SortableEntityFactory implements Factory<SortableEntity> {
+  /**
+   * Builds SortableEntity through provideTopicRepository from the mapper, EntityApi, configuration
+   * and FilterTransformer. A null result is rejected.
+   */
+  public static SortableEntity provide(BrowseModule instance, BrowseRepositoryDataMapper mapper,
+      EntityApi entityApi, ConfigurationSubcomponent configuration, FilterTransformer transformer) {
+    return Preconditions.checkNotNull(instance.provideTopicRepository(mapper, entityApi, configuration, transformer));
+  }
+}

@@ -1,0 +1,18 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import garrazo.GarrazoRepository;
+
+public final class ThirdPartyApiFactory implements Factory<GarrazoRepository> {
+  /**
+   * Takes the ConfigurationSubcomponent directly as a value; this class holds no module or
+   * providers of its own.
+   */
+  public static GarrazoRepository provideThirdPartyApi(
+      GarrazoModule module, ConfigurationSubcomponent configuration) {
+    return Preconditions.checkNotNull(
+        module.provideGarrazoRepository(configuration));
+  }
+}

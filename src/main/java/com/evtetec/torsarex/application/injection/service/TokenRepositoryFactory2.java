@@ -1,0 +1,67 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.entitlement.dtci.TokenDecoder;
+import com.evtetec.identity.dtci.DtciTokenRepositoryConfiguration;
+import com.evtetec.identity.dtci.TokenDecryptor;
+import com.evtetec.torsarex.legacy.LegacyHelper;
+
+import auth.TokenStore;
+
+import gs.f_2;
+
+/**
+ * Builds the DtciTokenRepositoryConfiguration from a TokenDecryptor, a LegacyHelper, a TokenStore
+ * and a TokenDecoder.
+ */
+public final class TokenRepositoryFactory2 extends Object implements gs.d_2<DtciTokenRepositoryConfiguration> {
+  private final TokenRepositoryModule tokenRepositoryModule;
+
+  /**
+   * Named for identity, but it yields the TokenDecryptor, which is the first input to the module.
+   */
+  private final ws.b_2<TokenDecryptor> identityProvider;
+
+  private final ws.b_2<LegacyHelper> legacyHelperProvider;
+
+  private final ws.b_2<TokenStore> tokenStoreProvider;
+
+  /**
+   * Named for entitlement, but it yields the TokenDecoder, which is passed last.
+   */
+  private final ws.b_2<TokenDecoder> entitlementProvider;
+
+  public TokenRepositoryFactory2(TokenRepositoryModule tokenRepositoryModule,
+      ws.b_2<TokenDecryptor> identityProvider, ws.b_2<LegacyHelper> legacyHelperProvider,
+      ws.b_2<TokenStore> tokenStoreProvider, ws.b_2<TokenDecoder> entitlementProvider) {
+    this.tokenRepositoryModule = tokenRepositoryModule;
+    this.identityProvider = identityProvider;
+    this.legacyHelperProvider = legacyHelperProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.entitlementProvider = entitlementProvider;
+  }
+
+  public static TokenRepositoryFactory2 create(TokenRepositoryModule tokenRepositoryModule,
+      ws.b_2<TokenDecryptor> identityProvider, ws.b_2<LegacyHelper> legacyHelperProvider,
+      ws.b_2<TokenStore> tokenStoreProvider, ws.b_2<TokenDecoder> entitlementProvider) {
+    return new TokenRepositoryFactory2(tokenRepositoryModule, identityProvider, legacyHelperProvider, tokenStoreProvider, entitlementProvider);
+  }
+
+  /**
+   * Both the parameter names and the field names differ from the types. Match positions against
+   * the module signature, not the names.
+   */
+  public static DtciTokenRepositoryConfiguration provideTokenRepository(
+      TokenRepositoryModule tokenRepositoryModule, TokenDecryptor identity,
+      LegacyHelper legacyHelper, TokenStore tokenStore, TokenDecoder entitlementDecoder) {
+    return f_2.e(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
+  }
+
+  /**
+   * The four providers are read in argument order on every call. An exception from one skips the
+   * rest and the module call.
+   */
+  @Override
+  public DtciTokenRepositoryConfiguration get() {
+    return provideTokenRepository(tokenRepositoryModule, identityProvider.get(), legacyHelperProvider.get(), tokenStoreProvider.get(), entitlementProvider.get());
+  }
+}

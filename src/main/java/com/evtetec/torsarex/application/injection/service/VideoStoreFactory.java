@@ -1,0 +1,72 @@
+package com.evtetec.torsarex.application.injection.service;
+
+import com.evtetec.api.unison.raw.ContentAuthorization;
+import com.evtetec.api.unison.raw.Video;
+import com.evtetec.api.unison.raw.VideoResponse;
+import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
+import com.evtetec.store.EntityStorage;
+import com.evtetec.store.EntityStore;
+
+import app.media.Video2;
+
+import app.functions.Function1;
+
+import reactive.Single;
+
+import app.di.Factory;
+import app.di.Preconditions;
+
+import inject.Provider;
+
+import kotlin.Pair;
+
+/**
+ * Provide VideoStore
+ */
+public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, ContentAuthorization>, Video2, String>> {
+  /**
+   * Unlike the article store, storage here is an EntityStorage of Video2 alone. No Integer is
+   * paired in, and there is no entitlement or connectivity input.
+   */
+  private final VideoServiceModule module;
+
+  private final Provider<Function1<String, Single<VideoResponse>>> responseProvider;
+
+  private final Provider<EntityStorage<Video2, String>> storeProvider;
+
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
+
+  public VideoStoreFactory(VideoServiceModule module,
+      Provider<Function1<String, Single<VideoResponse>>> responseProvider,
+      Provider<EntityStorage<Video2, String>> storeProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
+    this.module = module;
+    this.responseProvider = responseProvider;
+    this.storeProvider = storeProvider;
+    this.registryProvider = registryProvider;
+  }
+
+  public static VideoStoreFactory create(VideoServiceModule module,
+      Provider<Function1<String, Single<VideoResponse>>> responseProvider,
+      Provider<EntityStorage<Video2, String>> storeProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
+    return new VideoStoreFactory(module, responseProvider, storeProvider, registryProvider);
+  }
+
+  /**
+   * Parameter order is fetcher, storage, registry, unlike ArticleStoreFactory2 where storage comes
+   * first. VideoStoreIFactory depends on this exact result type.
+   */
+  public static EntityStore<Pair<Video, ContentAuthorization>, Video2, String> provide(
+      VideoServiceModule instance, Function1<String, Single<VideoResponse>> response,
+      EntityStorage<Video2, String> storage, AssociatedEntityStoreRegistry registry) {
+    return Preconditions.checkNotNull(instance.provideVideoEntityStore(response, storage, registry));
+  }
+
+  /**
+   * Resolves all three providers on each call, and no store is cached here.
+   */
+  @Override public EntityStore<Pair<Video, ContentAuthorization>, Video2, String> get() {
+    return provide(module, responseProvider.get(), storeProvider.get(), registryProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package com.evtetec.torsarex.application.telemetry
+
+import com.evtetec.id.android.R
+import com.evtetec.identity.oneid.OneIdRepository
+import com.evtetec.torsarex.legacy.LegacyHelper
+import app.android.NotificationPermissions
+import app.android.StringResources
+import hs.p_2
+import app.zalmelio.ApplicationTelxContext
+import java.util.Locale
+
+fun createApplicationTelxContextSource(
+    oneIdRepository: OneIdRepository,
+    stringHelper: StringResources,
+    legacyHelper: LegacyHelper,
+    notificationsHelper: NotificationPermissions
+): p_2<ApplicationTelxContext> {
+    // These two values are read once, when the source is built. Notification state and locale are
+    // read inside the lambda, on each invocation.
+    val isLegacyUser = legacyHelper.isLegacyUser()
+    val appName = stringHelper.getString(R.string.app_name)
+
+    return oneIdRepository.state.M0 { identityState ->
+        val profile = identityState.profile
+        ApplicationTelxContext(
+            isLegacyUser = isLegacyUser,
+            notifications = notificationsHelper.areNotificationsEnabled(),
+            systemLanguage = Locale.getDefault(),
+            appName = appName,
+            buildNumber = 3023206,
+            appVersion = "7.67.0",
+            profile = profile
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package com.evtetec.torsarex.application.telemetry
+
+import android.app.Application
+import com.evtetec.id.android.R
+import com.evtetec.identity.core.IdentityState
+import com.evtetec.identity.oneid.OneIdProfile
+import com.evtetec.torsarex.legacy.LegacyHelper
+import helper.NotificationsHelper
+import helper.StringHelper
+import oneid.OneIdRepository
+import hs.p_2
+import java.util.Locale
+
+/**
+ * Maps every identity state emitted by the repository to a telemetry context for the app.
+ */
+fun createTorsaRexApplicationTelxContextSource(
+    application: Application,
+    oneIdRepository: OneIdRepository,
+    stringHelper: StringHelper,
+    legacyHelper: LegacyHelper,
+    notificationsHelper: NotificationsHelper
+): p_2<TorsaRexApplicationTelexContext> {
+    // Read once when the source is built, not for each identity emission.
+    val isLegacy: Boolean = legacyHelper.isLegacy()
+    val appName: String = stringHelper.getString(R.string.app_name)
+
+    // Orientation goes in as a lambda so each read reflects the current configuration.
+    return oneIdRepository
+        .state()
+        .L0 { identityState: IdentityState ->
+            createContext(
+                isLegacy,
+                notificationsHelper,
+                appName,
+                3023119,
+                "7.44.0",
+                { application.resources.configuration.orientation },
+                identityState
+            )
+        }
+}
+
+private fun createContext(
+    isLegacy: Boolean,
+    notificationsHelper: NotificationsHelper,
+    appName: String,
+    appVersionCode: Int,
+    appVersion: String,
+    currentOrientation: () -> Int,
+    identityState: IdentityState
+): TorsaRexApplicationTelexContext {
+    // The cast throws if the profile is null or not a OneIdProfile.
+    val profile: OneIdProfile = identityState.profile() as OneIdProfile
+
+    // Re-read for every identity state, so later emissions reflect notification and locale
+    // changes.
+    val notificationsEnabled: Boolean = notificationsHelper.areNotificationsEnabled()
+    val locale: Locale = Locale.getDefault()
+
+    return TorsaRexApplicationTelexContext(profile, isLegacy, notificationsEnabled, locale, appName, appVersionCode, appVersion, currentOrientation)
+
+}

@@ -1,0 +1,29 @@
+package com.evtetec.torsarex.article;
+
+import com.evtetec.prism.card.personalization.Personalization;
+
+/**
+ * Holds only the module. Each get() asks the module again, so no Personalization.Factory is kept
+ * between calls here.
+ */
+public final class ArticlePersonalizationFactory implements gs.d_2<Personalization.Factory> {
+  private final ArticleViewerDependencyModule module;
+
+  public ArticlePersonalizationFactory(ArticleViewerDependencyModule module) {
+    this.module = module;
+  }
+
+  public static ArticlePersonalizationFactory create(ArticleViewerDependencyModule module) {
+    return new ArticlePersonalizationFactory(module);
+  }
+
+  public static Personalization.Factory providePersonalization(ArticleViewerDependencyModule module) {
+    return gs.f_2.e(module.providePersonalization());
+  }
+
+  @Override
+  public Personalization.Factory get() {
+    return providePersonalization(module);
+  }
+
+}

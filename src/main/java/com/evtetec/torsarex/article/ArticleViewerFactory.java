@@ -1,0 +1,121 @@
+package com.evtetec.torsarex.article;
+
+import android.webkit.WebChromeClient;
+
+import com.evtetec.articleviewernative.injection.ArticleViewerNativeDependencies;
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.libdeeplink.execution.DeepLinkFactory;
+import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent;
+import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
+import com.evtetec.torsarex.application.injection.TelemetrySubcomponent;
+import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
+import com.evtetec.ui.image.ImageLoader;
+
+import article.ArticleViewerConfiguration;
+import article.viewer.ArticleViewerContextHolder;
+
+/**
+ * Builds the native article viewer dependencies from the module and twelve providers. Nothing is
+ * resolved until get() runs.
+ */
+public final class ArticleViewerFactory implements gs.d_2<ArticleViewerNativeDependencies> {
+  private final ArticleViewerDependencyModule module;
+
+  private final ws.b_2<SendingCourier> courierProvider;
+
+  private final ws.b_2<ArticleViewerContextHolder> contextHolderProvider;
+
+  private final ws.b_2<TelemetrySubcomponent> telemetryProvider;
+
+  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+
+  private final ws.b_2<NavigatorSubcomponent> navigatorProvider;
+
+  private final ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider;
+
+  /**
+   * Both image loader providers share the ImageLoader type, so only their position tells them
+   * apart. Swapping them in the constructor, create(), or the calls below still compiles, but each
+   * loader then takes the other's role.
+   */
+  private final ws.b_2<ImageLoader> firstImageLoaderProvider;
+
+  private final ws.b_2<ImageLoader> secondImageLoaderProvider;
+
+  private final ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider;
+
+  private final ws.b_2<ArticleViewerConfiguration> configurationProvider;
+
+  private final ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+
+  private final ws.b_2<WebChromeClient> webChromeClientProvider;
+
+  /**
+   * Only stores the providers. The constructor, create() and provideArticleViewer all take their
+   * arguments in this same order.
+   */
+  public ArticleViewerFactory(ArticleViewerDependencyModule module,
+      ws.b_2<SendingCourier> courierProvider,
+      ws.b_2<ArticleViewerContextHolder> contextHolderProvider,
+      ws.b_2<TelemetrySubcomponent> telemetryProvider, ws.b_2<ServiceSubcomponent> serviceProvider,
+      ws.b_2<NavigatorSubcomponent> navigatorProvider,
+      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      ws.b_2<ImageLoader> firstImageLoaderProvider,
+      ws.b_2<ImageLoader> secondImageLoaderProvider,
+      ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider,
+      ws.b_2<ArticleViewerConfiguration> configurationProvider,
+      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
+      ws.b_2<WebChromeClient> webChromeClientProvider) {
+    this.module = module;
+    this.courierProvider = courierProvider;
+    this.contextHolderProvider = contextHolderProvider;
+    this.telemetryProvider = telemetryProvider;
+    this.serviceProvider = serviceProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.fragmentFactoryProvider = fragmentFactoryProvider;
+    this.firstImageLoaderProvider = firstImageLoaderProvider;
+    this.secondImageLoaderProvider = secondImageLoaderProvider;
+    this.imageProvider = imageProvider;
+    this.configurationProvider = configurationProvider;
+    this.deepLinkFactoryProvider = deepLinkFactoryProvider;
+    this.webChromeClientProvider = webChromeClientProvider;
+  }
+
+  public static ArticleViewerFactory create(ArticleViewerDependencyModule module,
+      ws.b_2<SendingCourier> courierProvider,
+      ws.b_2<ArticleViewerContextHolder> contextHolderProvider,
+      ws.b_2<TelemetrySubcomponent> telemetryProvider, ws.b_2<ServiceSubcomponent> serviceProvider,
+      ws.b_2<NavigatorSubcomponent> navigatorProvider,
+      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      ws.b_2<ImageLoader> firstImageLoaderProvider,
+      ws.b_2<ImageLoader> secondImageLoaderProvider,
+      ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider,
+      ws.b_2<ArticleViewerConfiguration> configurationProvider,
+      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
+      ws.b_2<WebChromeClient> webChromeClientProvider) {
+    return new ArticleViewerFactory(module, courierProvider, contextHolderProvider, telemetryProvider, serviceProvider, navigatorProvider, fragmentFactoryProvider, firstImageLoaderProvider, secondImageLoaderProvider, imageProvider, configurationProvider, deepLinkFactoryProvider, webChromeClientProvider);
+  }
+
+  /**
+   * A caller that already holds the resolved values can build the dependencies here without a
+   * factory instance. The module's result passes through gs.f_2.e before it is returned.
+   */
+  public static ArticleViewerNativeDependencies provideArticleViewer(ArticleViewerDependencyModule module,
+      SendingCourier courier, ArticleViewerContextHolder contextHolder, TelemetrySubcomponent telemetry,
+      ServiceSubcomponent service, NavigatorSubcomponent navigator, FragmentFactorySubcomponent fragmentFactory,
+      ImageLoader firstImageLoader, ImageLoader secondImageLoader,
+      ScaledImageUrlResolverSubcomponent image, ArticleViewerConfiguration configuration,
+      DeepLinkFactory deepLinkFactory, WebChromeClient webChromeClient) {
+    return gs.f_2.e(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
+  }
+
+  @Override
+  public ArticleViewerNativeDependencies get() {
+    // On every call, each provider is resolved once, left to right in argument order, and the
+    // module builds from those values. Any side effect of a provider therefore repeats on every
+    // get(), in this order.
+    return provideArticleViewer(module, courierProvider.get(), contextHolderProvider.get(), telemetryProvider.get(), serviceProvider.get(), navigatorProvider.get(), fragmentFactoryProvider.get(), firstImageLoaderProvider.get(), secondImageLoaderProvider.get(), imageProvider.get(), configurationProvider.get(), deepLinkFactoryProvider.get(), webChromeClientProvider.get());
+  }
+
+}

@@ -1,0 +1,56 @@
+package com.evtetec.torsarex.article
+
+import androidx.work.WorkManager
+import app.android.NotificationPermissions
+import com.evtetec.articleviewernative.view.ArticleImageResolver
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent
+import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent
+import com.evtetec.persistence.article.work.ArticleDownloadDependencies
+import com.natgeomobile.ngmagazine.R
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+
+class ArticleWorkProvider {
+
+    /**
+     * Notification texts, colour, icon and channel fields are resource ids, not resolved strings.
+     * The semaphore reference is passed through as is, so callers sharing one AtomicReference
+     * share its UUID slot.
+     */
+    fun createArticleDownloadWork(
+        serviceSubcomponent: ServiceSubcomponent,
+        articleImageUrlResolver: ArticleImageResolver,
+        scaledImageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
+        semaphore: AtomicReference<UUID>,
+        workManager: WorkManager,
+        notificationHelper: NotificationPermissions
+    ): ArticleDownloadDependencies =
+        ArticleDownloadDependencies(
+            downloadStore = serviceSubcomponent.articlePersistence,
+            fullStore = serviceSubcomponent.articleStore,
+            trackingStore = serviceSubcomponent.trackingStore,
+            topicStore = serviceSubcomponent.topicStore,
+            collectionStore = serviceSubcomponent.collectionStore,
+            imageFileStore = serviceSubcomponent.imageFileStore,
+            url = articleImageUrlResolver,
+            imageUrlResolver = scaledImageUrlResolverSubcomponent.imageGridUrlResolver,
+            semaphore = semaphore,
+            notificationPermissions = notificationHelper,
+            workManager = workManager,
+            notificationTitle = R.string.notification_text_title_download_article,
+            notificationDescription = R.string.notification_text_cancel_download,
+            notificationColor = R.color.notification_color,
+            iconId = R.drawable.ic_torsarex_mark,
+            channelId = R.string.notification_channel_id_content_download,
+            channelName = R.string.notification_channel_name_content_download,
+            channelDescription = R.string.notification_channel_description_content_download,
+        )
+
+    /**
+     * Built on imageUrlResolver, whereas createArticleDownloadWork passes imageGridUrlResolver as
+     * its imageUrlResolver.
+     */
+    fun createArticleImageUrlResolver(
+        imageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent
+    ) = ArticleImageResolver(imageUrlResolverSubcomponent.imageUrlResolver)
+}

@@ -1,0 +1,35 @@
+package com.evtetec.torsarex.browse.injection;
+
+import app.android.StringResources;
+
+/**
+ * Builds the browse feed configuration from string resources through the module. The resources
+ * provider is resolved on every get() and never cached here.
+ */
+public final class BrowseEventsFactory implements gs.d_2<feed.PrinoTiaConfig> {
+  private final BrowseLayoutDependenciesModule module;
+
+  private final ws.b_2<StringResources> stringResourcesProvider;
+
+  public BrowseEventsFactory(BrowseLayoutDependenciesModule module,
+      ws.b_2<StringResources> stringResourcesProvider) {
+    this.module = module;
+    this.stringResourcesProvider = stringResourcesProvider;
+  }
+
+  public static BrowseEventsFactory create(BrowseLayoutDependenciesModule module,
+      ws.b_2<StringResources> stringResourcesProvider) {
+    return new BrowseEventsFactory(module, stringResourcesProvider);
+  }
+
+  public static feed.PrinoTiaConfig provideBrowseEvents(BrowseLayoutDependenciesModule module,
+      StringResources stringResources) {
+    return gs.f_2.e(module.provideBrowseEvents(stringResources));
+  }
+
+  @Override
+  public feed.PrinoTiaConfig get() {
+    return provideBrowseEvents(module, stringResourcesProvider.get());
+  }
+
+}

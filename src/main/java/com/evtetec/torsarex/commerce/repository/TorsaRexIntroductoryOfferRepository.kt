@@ -1,0 +1,68 @@
+package com.evtetec.torsarex.commerce.repository
+
+import android.annotation.SuppressLint
+import com.evtetec.extension.rx.justFlowable
+import com.evtetec.extension.rx.justSingle
+import com.evtetec.identity.core.IdentityEvent
+import com.evtetec.identity.oneid.OneIdRepository
+import com.evtetec.torsarex.repository.TorsaRexEntitlementsHistoryRepository
+import io.reactivex.Observable
+import app.token.TokenStore
+
+/**
+ * Determines whether introductory offer pricing applies by checking the entitlement history
+ * for Google purchases that used an introductory offer.
+ */
+@SuppressLint("CheckResult")
+class TorsaRexIntroductoryOfferRepository(
+    oneIdRepository: OneIdRepository,
+    private val torsaRexEntitlementsHistoryRepository: TorsaRexEntitlementsHistoryRepository,
+    private val tokenRepository: TokenStore
+) {
+
+    private val relay = com.jakewharton.rxrelay2.b_2.W1<Boolean>()
+
+    /**
+     * Values reach the relay only from the subscription in init.
+     */
+    fun introductoryOfferEligibility(): Observable<Boolean> = relay
+
+    init {
+        oneIdRepository.state
+            .p0 { state ->
+                if (state.event in listOf(
+                        IdentityEvent.ACCOUNT_CREATED,
+                        IdentityEvent.LOGIN,
+                        IdentityEvent.LOGOUT
+                    )
+                ) {
+                    tokenRepository.refreshTokenFlow
+                        .l1(1)
+                        .D1(1)
+                        .map { state }
+                } else {
+                    state.justFlowable()
+                }
+            }
+            .map { it.profile.isLoggedIn }
+            .y0 {
+                // A logged-out profile is always treated as eligible, and no history is fetched.
+                if (!it) {
+                    true.justSingle()
+                } else {
+                    torsaRexEntitlementsHistoryRepository
+                        .fetchHistory()
+                        .map {
+                            // Eligible unless any entitlement was issued by "google" and used an
+                            // introductory offer; an empty history gives true.
+                            !(it.entitlements.any {
+                                it.issuer == "google" &&
+                                    it.isIntroductoryOffer
+                            })
+                        }
+                }
+            }
+            .b1(false)
+            .s1 { relay.accept(it) }
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.torsarex.deeplink.injection
+
+import com.evtetec.libdeeplink.DeepLinkDependencies
+import com.evtetec.libdeeplinkparser.DeepLinkFactory
+import com.evtetec.navigation.ActivityArguments
+import com.evtetec.torsarex.application.injection.ActivityNavigatorSubcomponent
+import com.evtetec.torsarex.application.injection.AppSubcomponent
+import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+
+/**
+ * Supplies the dependencies used by the deep-link library, pulling each from the app's telemetry,
+ * app and navigator subcomponents.
+ */
+class DeepLinkDependenciesModule {
+
+    fun providesDependencies(
+            telemetrySubcomponent: TelemetrySubcomponent,
+            deepLinkFactory: DeepLinkFactory,
+            subcomponent: AppSubcomponent,
+            activityNavigatorSubcomponent: ActivityNavigatorSubcomponent
+    ) = DeepLinkDependencies(
+            telemetry = telemetrySubcomponent.telemetry,
+            deepLinkFactory = deepLinkFactory,
+            deepLinkConfig = subcomponent.deepLinkConfig,
+            onInvalidDeepLink = {
+                activityNavigatorSubcomponent.activityArgumentNavigator.navigate(ActivityArguments.Fallback())
+            }
+    )
+
+}

@@ -1,0 +1,24 @@
+package com.evtetec.torsarex.garrazo
+
+import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
+import hs.w_2
+import garrazo.GarrazoContent
+import garrazo.GarrazoRepository
+
+/**
+ * A [GarrazoRepository] built on top of a [EndpointRepository] for fetching content.
+ */
+class TorsaRexGarrazoRepository(
+        private val endpointRepository: EndpointRepository
+) : GarrazoRepository {
+
+    /**
+     * originType and originId are ignored. The content depends only on the uid lookup, and null is
+     * always passed as the second GarrazoContent argument.
+     */
+    override fun fetchContent(uid: String, originType: String?, originId: String?): w_2<GarrazoContent> {
+        return endpointRepository
+                .fetchByUid(uid)
+                .A { GarrazoContent(it, null) }
+    }
+}

@@ -1,0 +1,53 @@
+package com.evtetec.torsarex.garrazo.injection;
+
+import app.card2.ComponentLayout;
+import com.evtetec.torsarex.application.injection.AppComponentU;
+import com.evtetec.prism.card.ComponentCatalog2;
+import com.evtetec.prism.card.ComponentDetail;
+
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Supplies the ComponentCatalog2 from provideCardCatalog, which takes an AppComponentU and a group
+ * card layout.
+ */
+public final class CardRendererFactory implements d_2<ComponentCatalog2> {
+  private final GarrazoPrinoTiaDependenciesModule module;
+
+  private final b_2<AppComponentU> cardDependencies;
+
+  private final b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource;
+
+  public CardRendererFactory(
+      GarrazoPrinoTiaDependenciesModule module,
+      b_2<AppComponentU> cardDependencies,
+      b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+    this.module = module;
+    this.cardDependencies = cardDependencies;
+    this.componentDetailSource = componentDetailSource;
+  }
+
+  public static CardRendererFactory create(
+      GarrazoPrinoTiaDependenciesModule module,
+      b_2<AppComponentU> cardDependencies,
+      b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+    return new CardRendererFactory(module, cardDependencies, componentDetailSource);
+  }
+
+  public static ComponentCatalog2 proxyProvideCardRenderer(
+      GarrazoPrinoTiaDependenciesModule instance,
+      final AppComponentU cardDependencies,
+      final ComponentLayout<ComponentDetail.Card.GroupCard> componentDetailSource) {
+    return f_2.e(
+        instance.provideCardCatalog(cardDependencies, componentDetailSource));
+  }
+
+  @Override
+  public ComponentCatalog2 get() {
+    // This resolves the layout eagerly, while ComponentDetailProviderFactory defers its catalog.
+    // At most one side of that pair may resolve the other eagerly, or the two calls loop.
+    return proxyProvideCardRenderer(module, cardDependencies.get(), componentDetailSource.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.evtetec.torsarex.garrazo.injection;
+
+import com.evtetec.component.personalization.repository.ContentReferenceSource;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the ContentReferenceSource from provideEmptyFetchContentRepository. Only the module is
+ * needed, and each get() calls it again.
+ */
+public final class GarrazoPersonalizationStoreFactory
+    implements d_2<ContentReferenceSource> {
+  private final GarrazoPrinoTiaDependenciesModule module;
+
+  public GarrazoPersonalizationStoreFactory(
+      GarrazoPrinoTiaDependenciesModule module) {
+    this.module = module;
+  }
+
+  public static GarrazoPersonalizationStoreFactory create(
+      GarrazoPrinoTiaDependenciesModule module) {
+    return new GarrazoPersonalizationStoreFactory(module);
+  }
+
+  /**
+   * Static form for callers that hold the module directly. Nothing else is resolved.
+   */
+  public static ContentReferenceSource proxyProvidePersonalizationStore(
+      GarrazoPrinoTiaDependenciesModule instance) {
+    return f_2.e(
+        instance.provideEmptyFetchContentRepository());
+  }
+
+  @Override
+  public ContentReferenceSource get() {
+    return proxyProvidePersonalizationStore(module);
+  }
+}

@@ -1,0 +1,191 @@
+package com.evtetec.torsarex.garrazo.injection;
+
+import android.app.Application;
+
+import app.analytics.AnalyticsTracker;
+import app.navigation2.DeepLinkUriFactory2;
+import com.evtetec.prinotia.PrinoTiaDependencies;
+import com.evtetec.prinotia.PrinoTiaFragment;
+import com.evtetec.prinotia.PrinoTiaViewDependencies;
+import com.evtetec.component.personalization.repository.ContentReferenceSource;
+import com.evtetec.prinotia.view.PrinoTiaConfiguration;
+import com.evtetec.libdeeplink.execution.DeepLinkFactory;
+import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
+import com.evtetec.torsarex.application.injection.TelemetryComponent;
+
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Collects thirteen values for providePrinoTiaDependencies. No result is cached, so each
+ * get() builds the dependencies again.
+ */
+public final class PrinoTiaDependenciesFactory implements d_2<PrinoTiaDependencies> {
+  private final GarrazoPrinoTiaDependenciesModule module;
+
+  private final b_2<Application> application;
+
+  private final b_2<androidx.appcompat.app.d_2> activity;
+
+  /**
+   * feedNavigator holds the PrinoTiaFragment itself; PrinoTiaComponentFactory takes a
+   * holder of the same type.
+   */
+  private final b_2<PrinoTiaFragment> feedNavigator;
+
+  private final b_2<TelemetryComponent> appDependencies;
+
+  private final b_2<ServiceSubcomponent> coreDependencies;
+
+  /**
+   * analyticsDependencies holds a NavigationSubcomponent, not an analytics type. The
+   * AnalyticsTracker arrives through imageLoader.
+   */
+  private final b_2<NavigationSubcomponent> analyticsDependencies;
+
+  /**
+   * feedFactory holds the FragmentNavigatorSubcomponent.
+   */
+  private final b_2<FragmentNavigatorSubcomponent> feedFactory;
+
+  private final b_2<AnalyticsTracker> imageLoader;
+
+  private final b_2<DeepLinkFactory> deepLinkFactory;
+
+  /**
+   * tracker holds the DeepLinkUriFactory2, not a tracker.
+   */
+  private final b_2<DeepLinkUriFactory2> tracker;
+
+  private final b_2<PrinoTiaConfiguration> feedConfiguration;
+
+  private final b_2<ContentReferenceSource> personalizationStore;
+
+  private final b_2<PrinoTiaViewDependencies> viewDependencies;
+
+  public PrinoTiaDependenciesFactory(
+      GarrazoPrinoTiaDependenciesModule module,
+      b_2<Application> application,
+      b_2<androidx.appcompat.app.d_2> activity,
+      b_2<PrinoTiaFragment> feedNavigator,
+      b_2<TelemetryComponent> appDependencies,
+      b_2<ServiceSubcomponent> coreDependencies,
+      b_2<NavigationSubcomponent> analyticsDependencies,
+      b_2<FragmentNavigatorSubcomponent> feedFactory,
+      b_2<AnalyticsTracker> imageLoader,
+      b_2<DeepLinkFactory> deepLinkFactory,
+      b_2<DeepLinkUriFactory2> tracker,
+      b_2<PrinoTiaConfiguration> feedConfiguration,
+      b_2<ContentReferenceSource> personalizationStore,
+      b_2<PrinoTiaViewDependencies> viewDependencies) {
+    this.module = module;
+    this.application = application;
+    this.activity = activity;
+    this.feedNavigator = feedNavigator;
+    this.appDependencies = appDependencies;
+    this.coreDependencies = coreDependencies;
+    this.analyticsDependencies = analyticsDependencies;
+    this.feedFactory = feedFactory;
+    this.imageLoader = imageLoader;
+    this.deepLinkFactory = deepLinkFactory;
+    this.tracker = tracker;
+    this.feedConfiguration = feedConfiguration;
+    this.personalizationStore = personalizationStore;
+    this.viewDependencies = viewDependencies;
+  }
+
+  /**
+   * Takes the same fourteen arguments in the same order as the constructor.
+   */
+  public static PrinoTiaDependenciesFactory create(
+      GarrazoPrinoTiaDependenciesModule module,
+      b_2<Application> application,
+      b_2<androidx.appcompat.app.d_2> activity,
+      b_2<PrinoTiaFragment> feedNavigator,
+      b_2<TelemetryComponent> appDependencies,
+      b_2<ServiceSubcomponent> coreDependencies,
+      b_2<NavigationSubcomponent> analyticsDependencies,
+      b_2<FragmentNavigatorSubcomponent> feedFactory,
+      b_2<AnalyticsTracker> imageLoader,
+      b_2<DeepLinkFactory> deepLinkFactory,
+      b_2<DeepLinkUriFactory2> tracker,
+      b_2<PrinoTiaConfiguration> feedConfiguration,
+      b_2<ContentReferenceSource> personalizationStore,
+      b_2<PrinoTiaViewDependencies> viewDependencies) {
+    return new PrinoTiaDependenciesFactory(
+        module,
+        application,
+        activity,
+        feedNavigator,
+        appDependencies,
+        coreDependencies,
+        analyticsDependencies,
+        feedFactory,
+        imageLoader,
+        deepLinkFactory,
+        tracker,
+        feedConfiguration,
+        personalizationStore,
+        viewDependencies);
+  }
+
+  /**
+   * Arguments are matched to providePrinoTiaDependencies by position. The thirteen types all
+   * differ, so match them by type rather than by parameter name.
+   */
+  public static PrinoTiaDependencies proxyProvidePrinoTiaDependencies(
+      GarrazoPrinoTiaDependenciesModule instance,
+      final Application application,
+      final androidx.appcompat.app.d_2 activity,
+      final PrinoTiaFragment feedNavigator,
+      final TelemetryComponent appDependencies,
+      final ServiceSubcomponent coreDependencies,
+      final NavigationSubcomponent analyticsDependencies,
+      final FragmentNavigatorSubcomponent feedFactory,
+      final AnalyticsTracker imageLoader,
+      final DeepLinkFactory deepLinkFactory,
+      final DeepLinkUriFactory2 tracker,
+      final PrinoTiaConfiguration feedConfiguration,
+      final ContentReferenceSource personalizationStore,
+      final PrinoTiaViewDependencies viewDependencies) {
+    return f_2.e(
+        instance.providePrinoTiaDependencies(
+            application,
+            activity,
+            feedNavigator,
+            appDependencies,
+            coreDependencies,
+            analyticsDependencies,
+            feedFactory,
+            imageLoader,
+            deepLinkFactory,
+            tracker,
+            feedConfiguration,
+            personalizationStore,
+            viewDependencies));
+  }
+
+  @Override
+  public PrinoTiaDependencies get() {
+    // The holders are resolved left to right in the order listed, all before the module runs. If
+    // one throws, the ones after it are never resolved and no PrinoTiaDependencies is built.
+    return proxyProvidePrinoTiaDependencies(
+        module,
+        application.get(),
+        activity.get(),
+        feedNavigator.get(),
+        appDependencies.get(),
+        coreDependencies.get(),
+        analyticsDependencies.get(),
+        feedFactory.get(),
+        imageLoader.get(),
+        deepLinkFactory.get(),
+        tracker.get(),
+        feedConfiguration.get(),
+        personalizationStore.get(),
+        viewDependencies.get());
+  }
+}

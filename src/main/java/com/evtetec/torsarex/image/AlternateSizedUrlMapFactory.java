@@ -1,0 +1,40 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.di.Factory;
+import app.di.Preconditions;
+import inject.Provider;
+
+/**
+ * Takes the same inputs as SizedUrlMapFactory but calls
+ * provideImageLoaderUrlProcessorPercentage20, so the map comes from a different module method.
+ */
+public final class AlternateSizedUrlMapFactory implements Factory<Function1<String, String>> {
+  public AlternateSizedUrlMapFactory(ScaledImageUrlResolverModule module, int dimension,
+      Provider<Function2<String, String, String>> f2Provider) {
+    this.module = module;
+    this.dimensionProvider = dimension;
+    this.f2Provider = f2Provider;
+  }
+
+  public static Function1<String, String> provideAlternateSizedUrlMap(
+      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> f2) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorPercentage20(dimension, f2));
+  }
+
+  @Override
+  public Function1<String, String> get() {
+    return provideAlternateSizedUrlMap(module, dimensionProvider, f2Provider.get());
+  }
+
+  private final ScaledImageUrlResolverModule module;
+
+  /**
+   * A plain int copied at construction, not a provider. Using another dimension needs a new
+   * factory.
+   */
+  private final int dimensionProvider;
+
+  private final Provider<Function2<String, String, String>> f2Provider;
+}

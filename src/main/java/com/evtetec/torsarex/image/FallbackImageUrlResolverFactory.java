@@ -1,0 +1,34 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function1;
+import com.evtetec.ui.image.ImageUrlResolver;
+import app.di.Factory;
+import app.di.Preconditions;
+import inject.Provider;
+
+/**
+ * Takes the same inputs as ScaledImageUrlResolverFactory but calls
+ * provideAlternateImageUrlResolver. Both return ImageUrlResolver, so the binding, not the type,
+ * tells them apart.
+ */
+public final class FallbackImageUrlResolverFactory implements Factory<ImageUrlResolver> {
+  public FallbackImageUrlResolverFactory(ScaledImageUrlResolverModule module,
+      Provider<Function1<String, String>> urlMapProvider) {
+    this.module = module;
+    this.urlMapProvider = urlMapProvider;
+  }
+
+  public static ImageUrlResolver provideFallbackImageUrlResolver(
+      ScaledImageUrlResolverModule instance, Function1<String, String> urlMap) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAlternateImageUrlResolver(urlMap));
+  }
+
+  @Override
+  public ImageUrlResolver get() {
+    return provideFallbackImageUrlResolver(module, urlMapProvider.get());
+  }
+
+  private final ScaledImageUrlResolverModule module;
+
+  private final Provider<Function1<String, String>> urlMapProvider;
+}

@@ -1,0 +1,33 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function1;
+import com.evtetec.ui.image.ImageUrlResolver;
+import app.di.Factory;
+import app.di.Preconditions;
+import inject.Provider;
+
+/**
+ * Builds an ImageUrlResolver from the module and a String-to-String map.
+ */
+public final class ImageUrlResolverFactory implements Factory<ImageUrlResolver> {
+  public ImageUrlResolverFactory(ImageUrlResolverModule module, Provider<Function1<String, String>> urlMapProvider) {
+    this.module = module;
+    this.urlMapProvider = urlMapProvider;
+  }
+
+  public static ImageUrlResolver provideImageUrlResolver(ImageUrlResolverModule instance, Function1<String, String> urlMap) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageUrlResolver(urlMap));
+  }
+
+  /**
+   * The map is fetched from urlMapProvider on every call, not once at construction.
+   */
+  @Override
+  public ImageUrlResolver get() {
+    return provideImageUrlResolver(module, urlMapProvider.get());
+  }
+
+  private final ImageUrlResolverModule module;
+
+  private final Provider<Function1<String, String>> urlMapProvider;
+}

@@ -1,0 +1,27 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function2;
+import app.di.Factory;
+import app.di.Preconditions;
+
+/**
+ * Supplies the two-argument String function from ScaledImageUrlResolverModule. The sized factories
+ * take this Function2 through their f2Provider.
+ */
+public final class ScaledUrlMapFactory implements Factory<Function2<String, String, String>> {
+  public ScaledUrlMapFactory(ScaledImageUrlResolverModule module) {
+    this.module = module;
+  }
+
+  public static Function2<String, String, String> provideScaledUrlMap(
+      ScaledImageUrlResolverModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessor());
+  }
+
+  @Override
+  public Function2<String, String, String> get() {
+    return provideScaledUrlMap(module);
+  }
+
+  private final ScaledImageUrlResolverModule module;
+}

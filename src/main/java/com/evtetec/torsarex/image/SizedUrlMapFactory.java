@@ -1,0 +1,39 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.di.Factory;
+import app.di.Preconditions;
+import inject.Provider;
+
+/**
+ * Turns the shared Function2 into a one-argument map through provideImageLoaderUrlProcessorMax,
+ * using a dimension fixed at construction.
+ */
+public final class SizedUrlMapFactory implements Factory<Function1<String, String>> {
+  public SizedUrlMapFactory(ScaledImageUrlResolverModule module, int dimension,
+      Provider<Function2<String, String, String>> f2Provider) {
+    this.module = module;
+    this.dimensionProvider = dimension;
+    this.f2Provider = f2Provider;
+  }
+
+  public static Function1<String, String> provideSizedUrlMap(
+      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> f2) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorMax(dimension, f2));
+  }
+
+  @Override
+  public Function1<String, String> get() {
+    return provideSizedUrlMap(module, dimensionProvider, f2Provider.get());
+  }
+
+  private final ScaledImageUrlResolverModule module;
+
+  /**
+   * This is a plain int copied once, not a provider, so every get() passes the same dimension.
+   */
+  private final int dimensionProvider;
+
+  private final Provider<Function2<String, String, String>> f2Provider;
+}

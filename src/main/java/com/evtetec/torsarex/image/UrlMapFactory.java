@@ -1,0 +1,26 @@
+package com.evtetec.torsarex.image;
+
+import app.functions.Function1;
+import app.di.Factory;
+import app.di.Preconditions;
+
+/**
+ * Supplies the one-argument String-to-String map built by ImageUrlResolverModule. Each get() asks
+ * the module again, and nothing is cached here.
+ */
+public final class UrlMapFactory implements Factory<Function1<String, String>> {
+  public UrlMapFactory(ImageUrlResolverModule module) {
+    this.module = module;
+  }
+
+  public static Function1<String, String> provideUrlMap(ImageUrlResolverModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessor());
+  }
+
+  @Override
+  public Function1<String, String> get() {
+    return provideUrlMap(module);
+  }
+
+  private final ImageUrlResolverModule module;
+}

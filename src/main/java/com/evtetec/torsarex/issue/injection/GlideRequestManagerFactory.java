@@ -1,0 +1,33 @@
+package com.evtetec.torsarex.issue.injection;
+
+import android.content.Context;
+import app.functions.Function1;
+import app.di.Factory;
+import app.di.Preconditions;
+
+/**
+ * Supplies a function from Context to com.bumptech.glide.i_2. No Context is held here, so the
+ * caller chooses it at each use. Both image loader factories take this function.
+ */
+public final class GlideRequestManagerFactory implements
+    Factory<Function1<Context, com.bumptech.glide.i_2>> {
+  public GlideRequestManagerFactory(FennoDexDependencyModule module) {
+    this.module = module;
+  }
+
+  public static GlideRequestManagerFactory create(FennoDexDependencyModule module) {
+    return new GlideRequestManagerFactory(module);
+  }
+
+  public static Function1<Context, com.bumptech.glide.i_2> provideGlideRequestManagerFactory(
+      FennoDexDependencyModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGlideRequestFactory());
+  }
+
+  @Override
+  public Function1<Context, com.bumptech.glide.i_2> get() {
+    return provideGlideRequestManagerFactory(module);
+  }
+
+  private final FennoDexDependencyModule module;
+}

@@ -1,0 +1,137 @@
+package com.evtetec.torsarex.magazine.injector
+
+import analytics.AnalyticsTracker
+import com.evtetec.component.personalization.repository.NoOpPersonalizationDataSource
+import com.evtetec.component.personalization.repository.PersonalizationDataSource
+import com.evtetec.cuento.compose.torsarex.components.TorsaRexMagazineFeedLeadComponentBinder
+import com.evtetec.cuento.compose.torsarex.components.magazine.TorsaRexMagazineFeedLayoutLoadingView
+import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
+import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutDependencies
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies
+import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
+import com.evtetec.cuento.entity.layout.view.ComposeCollapsingAppBarHelper
+import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
+import com.evtetec.cuento.entity.layout.view.ToolBarState
+import com.evtetec.libdeeplink.execution.DeepLinkFactory
+import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent
+import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.personalization.PersonalizationComponent
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import dagger.Module
+import dagger.Provides
+import fragment.MagazineFeedLayoutFragment
+import app.injection.ApiComponent
+import app.android.StringResources
+
+/**
+ * None of these provisions is scoped, so every injection builds new instances.
+ */
+@Module
+class MagazineFeedLayoutFragmentDependenciesModule {
+
+    /**
+     * Bound as a no-op, so the bookmarkPersonalizationRepository slot of EntityLayoutDependencies
+     * does nothing. The personalization component's own bookmark repository is wired separately,
+     * as mediaPersonalizationRepository.
+     */
+    @Provides
+    fun provideBookmarkPersonalizationRepository(): PersonalizationDataSource =
+        NoOpPersonalizationDataSource()
+
+    /**
+     * The fragment itself is the host, so the graph must already hold the
+     * MagazineFeedLayoutFragment instance.
+     */
+    @Provides
+    fun provideMagazineFeedFragmentHost(fragment: MagazineFeedLayoutFragment): EntityLayoutArguments =
+        EntityLayoutArguments(fragmentHost = fragment)
+
+    /**
+     * The feed shows three columns with the toolbar hidden. contentReferenceRepository comes from
+     * the service subcomponent, while personalizationRepository comes from the personalization
+     * component; they are two different sources. cacheEvictor is bound to the httpCache instance
+     * present when this runs, so calling it clears that cache.
+     */
+    @Provides
+    fun provideMagazineFeedLayoutFragmentDependencies(
+        serviceSubcomponent: ServiceSubcomponent,
+        networkComponent: ApiComponent,
+        telemetrySubcomponent: TelemetrySubcomponent,
+        shareApplicationData: AnalyticsTracker,
+        deepLinkFactory: DeepLinkFactory,
+        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        personalizationSubcomponent: PersonalizationComponent,
+        bookmarkPersonalizationRepository: PersonalizationDataSource,
+        viewDependencies: EntityLayoutViewDependencies,
+        navigatorSubcomponent: NavigatorSubcomponent
+    ): EntityLayoutDependencies = EntityLayoutDependencies(
+        analyticsTracker = shareApplicationData,
+        deepLinkFactory = deepLinkFactory,
+        config = EntityLayoutConfiguration(false, toolBarState = ToolBarState.HIDE, columnCount = 3),
+        courier = telemetrySubcomponent.courier,
+        sentryLogger = telemetrySubcomponent.sentryLogger,
+        landingViewModelProvider = serviceSubcomponent.magazineFeedLayoutRepository,
+        prinoTiaFragmentNavigator = fragmentFactorySubcomponent.navigationEvents,
+        bookmarkPersonalizationRepository = bookmarkPersonalizationRepository,
+        contentReferenceRepository = serviceSubcomponent.personalizationRepository,
+        entitlementRepository = serviceSubcomponent.entitlementRepository,
+        personalizationFactory = personalizationSubcomponent.personalizationFactory,
+        collectionPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+        mediaPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+        magazinePersonalizationRepository = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
+        personalizationRepository = personalizationSubcomponent.personalizationRepository,
+        personalizationStatusRepository = personalizationSubcomponent.personalizationStatusRepository,
+        subscriptionPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
+        permissionPersonalizationRepository = personalizationSubcomponent.permissionPersonalizationRepository,
+        remoteConfigRepository = serviceSubcomponent.remoteConfigRepository,
+        // No title override for the magazine feed
+        titleProvider = { _, _ -> null },
+        navigator = navigatorSubcomponent.navigator,
+        cacheEvictor = networkComponent.httpCache::evictAll,
+        identityRepository = serviceSubcomponent.identityRepository,
+        viewDependencies = viewDependencies
+    )
+
+    /**
+     * This is unscoped, so each request creates a new binder over the same string resources.
+     */
+    @Provides
+    fun provideHeaderComponentBinder(stringHelper: StringResources) =
+        TorsaRexMagazineFeedLeadComponentBinder(stringHelper)
+
+    /**
+     * The header slot only renders EnhancedCard details; any other detail leaves it empty. The
+     * cast to ComponentData<EnhancedCard> depends on the is-check on data.detail just above,
+     * because the generic type itself is not checked at runtime.
+     */
+    @Provides
+    fun provideViewDependencies(
+        theme: LayoutThemeConfiguration,
+        customTheme: CustomThemeConfiguration,
+        headerComponentBinder: TorsaRexMagazineFeedLeadComponentBinder,
+        composeCollapsingAppBarHelper: ComposeCollapsingAppBarHelper,
+        applicationTheme: CuentoApplicationThemeConfiguration
+    ): EntityLayoutViewDependencies = EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
+        customTheme = customTheme,
+        applicationThemeConfiguration = applicationTheme,
+        layoutThemeConfiguration = theme,
+        headerBinder = { data, actionHandler ->
+            // Only enhanced cards are rendered as the lead header
+            when (data.detail) {
+                is ComponentDetail.CardDetail.EnhancedCard ->
+                    headerComponentBinder.BindWithHandler(
+                        renderData = data as ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
+                        handleAction = actionHandler
+                    )
+                else -> {}
+            }
+        },
+        loadingView = TorsaRexMagazineFeedLayoutLoadingView(),
+        collapsingAppbarInterface = composeCollapsingAppBarHelper
+    )
+}

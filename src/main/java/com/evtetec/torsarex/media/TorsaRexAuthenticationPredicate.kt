@@ -1,0 +1,29 @@
+package com.evtetec.torsarex.media
+
+import com.evtetec.entitlement.dtci.DtciEntitlement
+import com.evtetec.torsarex.repository.UpsellDismissRepository
+import domain.entitlement.EntitlementSet
+import hs.w_2
+
+class TorsaRexAuthenticationPredicate(
+    private val entitlementRepository: EntitlementSet<DtciEntitlement>,
+    private val upsellBannerPreferenceRepository: UpsellDismissRepository
+) : () -> w_2<Boolean> {
+    override operator fun invoke(): w_2<Boolean> {
+        val currentEntitlements = entitlementRepository.entitlementsFlow()
+            .o0()
+            .G(::emptyOnError)
+        val isUpsellDismissed = upsellBannerPreferenceRepository.isUpsellDismissed()
+
+        // True when the user holds no entitlements and has not dismissed the upsell banner.
+        return w_2.c0(currentEntitlements, isUpsellDismissed) { entitlements, dismissed ->
+            entitlements.isEmpty() && !dismissed
+        }
+    }
+
+    /**
+     * Ignores the throwable and returns an empty set, which invoke treats as "no entitlements", so
+     * the banner shows unless it has been dismissed.
+     */
+    private fun emptyOnError(t: Throwable): Set<DtciEntitlement> = emptySet()
+}

@@ -1,0 +1,91 @@
+package com.evtetec.torsarex.media.service.cfa
+
+import android.net.Uri
+import com.evtetec.ConnectivityService
+import com.evtetec.media.common.error.Reason
+import com.evtetec.media.datasource.cfa.model.Media
+import com.evtetec.media.datasource.cfa.source.CfaService
+import com.evtetec.media.datasource.source.MediaItemParams
+import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
+import app.media.errors.MediaErrors
+import hs.w_2
+
+/**
+ * Looks up the endpoint URL for a path id, adds the request's query parameters, fetches one Media
+ * item and returns it as a one-item list.
+ */
+class CfaMediaRepository(
+    private val api: CfaMediaApi,
+    private val connectivityService: ConnectivityService,
+    private val endpointRepository: EndpointRepository
+) : CfaService {
+
+    override fun requestVideo(params: MediaItemParams): w_2<List<Media>> {
+        val pathId = params.pathId
+        // A null or empty path id never reaches the endpoint lookup; it fails at once with error
+        // code 002.
+        return if (pathId.isNullOrEmpty()) {
+            incorrectIdErrorSingle()
+        } else endpointRepository.getVideoUrl(pathId)
+                .A { url ->
+                    // Append the request's query parameters to the endpoint URL
+                    val builder = Uri.parse(url).buildUpon()
+                    // Each pair is added in order, and a repeated key becomes a repeated query
+                    // parameter rather than replacing the earlier one.
+                    params.rawParameters.forEach {
+                        builder.appendQueryParameter(it.first, it.second)
+                    }
+                    builder.build().toString()
+                }
+                .r { api.getVideo(it) }
+                .A { media -> listOf(media) }
+                .F {
+                    // Connectivity is read when the failure is handled, so the error reflects the
+                    // network state at that moment.
+                    w_2.o(
+                        MediaErrors.fromThrowable(
+                            t = it,
+                            isConnected = connectivityService.isConnected()
+                        )
+                    )
+                }
+    }
+
+    override fun requestAudio(params: MediaItemParams): w_2<List<Media>> {
+        val pathId = params.pathId
+        return if (pathId.isNullOrEmpty()) {
+            incorrectIdErrorSingle()
+        } else endpointRepository.getAudioUrl(pathId)
+                .A { url ->
+                    // Append the request's query parameters to the endpoint URL
+                    val builder = Uri.parse(url).buildUpon()
+                    params.encodedParameters.forEach {
+                        builder.appendQueryParameter(it.first, it.second)
+                    }
+                    builder.build().toString()
+                }
+                .r { api.getAudio(it) }
+                .A { media -> listOf(media) }
+                .F {
+                    w_2.o(
+                        MediaErrors.fromThrowable(
+                            t = it,
+                            isConnected = connectivityService.isConnected()
+                        )
+                    )
+                }
+    }
+
+    /**
+     * Both requestVideo and requestAudio return this error for a missing path id.
+     */
+    private fun incorrectIdErrorSingle(): w_2<List<Media>> {
+        return w_2.o(
+            MediaErrors.create(
+                Reason.UNEXPECTED_ERROR,
+                message = "Incorrect id, unable to request audio.",
+                errorCode = "002"
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.evtetec.torsarex.navigation
+
+import android.app.Activity
+import com.evtetec.navigation.ActivityArguments
+import com.evtetec.navigation.ExternalWebViewNavigator
+import com.solrotix.webview.WebViewIntents
+
+class DefaultExternalWebViewNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.ExternalWebView>(
+    activity,
+    {
+        /**
+         * Only the title override is passed by name; the other options are positional, so
+         * reordering them changes their meaning.
+         */
+        WebViewIntents.createIntent(
+            activity,
+            it.url,
+            it.enableShare,
+            it.enableIdentityToken,
+            it.identityTokenKey,
+            it.tokenFormatter,
+            overrideTitle = it.overrideTitle
+        )
+    }
+), ExternalWebViewNavigator

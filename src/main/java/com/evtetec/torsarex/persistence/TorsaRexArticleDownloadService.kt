@@ -1,0 +1,189 @@
+package com.evtetec.torsarex.persistence
+
+import androidx.work.ExistingWorkPolicy
+import androidx.work.l_2
+import androidx.work.s_2
+import article.model.ArticleRepository
+import article.model.DownloadRepository
+import com.evtetec.extension.rx.andThenAction
+import com.evtetec.extension.rx.successIfActive
+import com.evtetec.log.Logger2
+import com.evtetec.model.article.persistence.ArticleDownload
+import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao
+import com.evtetec.model.article.persistence.ArticleDownloadRepository
+import com.evtetec.model.article.persistence.isDownloaded
+import com.evtetec.model.article.persistence.issueReferenceExists
+import com.evtetec.model.article.persistence.photoReferenceExists
+import com.evtetec.model.core.DownloadState
+import com.evtetec.persistence.article.work.createRequest
+import hs.j_2
+import hs.p_2
+import hs.t_2
+import hs.w_2
+import hs.x_2
+import vs.a_2
+
+class TorsaRexArticleDownloadService(
+    private val articleDownloadDao: ArticleDownloadRepository,
+    private val articleRepository: ArticleRepository,
+    private val articleDownloadEntityReferenceDao: ArticleDownloadEntityReferenceDao,
+    private val workManager: s_2): DownloadRepository {
+
+  private fun createWorkRequest(id: String): l_2 {
+    return createRequest(id)
+  }
+
+  /**
+   * The transformer decides which states are emitted; the one-shot and the progress queries share
+   * this lookup.
+   */
+  private fun observeStatus(id: String, transformer : t_2<ArticleDownload, DownloadState>): p_2<DownloadState> {
+
+    // An article not recorded as downloaded yields an empty stream instead of a state.
+    return isDownloaded(articleDownloadDao, id).u {
+      if (it) {
+        articleDownloadDao.getArticleDownload(id)
+            .t(transformer)
+      } else {
+        p_2.i0()
+      }
+    }.x1(a_2.c())
+  }
+
+  /**
+   * Checks the stored state against whether the work for this id has finished, because finished
+   * work can leave QUEUED or INCOMPLETE_EXECUTING behind.
+   */
+  private fun transformStatus(id: String, upstream: p_2<ArticleDownload>) :
+      hs.s_2<DownloadState> = upstream
+      .D1(1L)
+      .p0 { articleDownload ->
+
+
+        w_2.i<Boolean> { emitter -> checkWorkFinished(id, emitter) }
+            .N(a_2.c())
+            .u { isWorkFinished ->
+              var state: DownloadState? = articleDownload.downloadState
+
+              if (state == DownloadState.QUEUED && isWorkFinished) {
+                // If we are still waiting for a notification for a download
+                // that isn't running, return null to indicate the download is not yet running
+                state = null
+              } else if (state == DownloadState.INCOMPLETE_EXECUTING && isWorkFinished) {
+                // The work has finished before the download completed,
+                // so the download is reported as INCOMPLETE_PAUSED
+                state = DownloadState.INCOMPLETE_PAUSED
+              }
+
+
+              // A null state gives an empty stream, so callers receive no value rather than a
+              // null.
+              state?.let { p_2.J0(it) } ?: p_2.i0()
+            }
+      }
+
+  private fun transformStatusUpdates(upstream: p_2<ArticleDownload>):
+      hs.s_2<DownloadState> {
+    return upstream
+        .l1(1L)
+        .M0 { it.downloadState }
+        .F1 { !it.active }
+  }
+
+  private fun checkWorkFinished(id: String, emitter: x_2<Boolean>) {
+    try {
+      val list = workManager.k(id).get()
+      // If no work exists for the id, the list is empty and the result is false.
+      emitter.successIfActive(list.any { it.a().isFinished })
+
+    } catch (ex: InterruptedException) {
+      emitter.a(ex)
+    } catch (ex: Exception) {
+      emitter.onError(ex)
+    }
+  }
+
+  override fun observeDownloadState(id: String): p_2<DownloadState> {
+    return w_2.v { createWorkRequest(id) }
+        //Insert the queued download and enqueue a workRequest into the work manager
+        .s { workRequest ->
+          Logger2.getDefault().log("Downloading article $id")
+          // The QUEUED row is written before the work is enqueued, so a record for this id exists
+          // before the work can run.
+          return@s articleDownloadDao
+              .insertSingle(ArticleDownload(id, workRequest.a(), DownloadState.QUEUED))
+              .y()
+              .andThenAction {
+                Logger2.getDefault().log("Work queued for article $id")
+                // With REPLACE, asking again for the same id supersedes the earlier work, leaving
+                // one entry per article.
+                workManager.g(id, ExistingWorkPolicy.REPLACE, workRequest)
+              }
+        }
+  //Observe the Download Status
+        .i(articleDownloadDao
+            .getArticleDownload(id)
+            .M0 { articleDownload -> articleDownload.downloadState }
+            .F1 { downloadState -> !downloadState.active })
+        .x1(a_2.c())
+  }
+
+  /**
+   * Returns a [hs.a_2] that delete the download mapped with the [id]
+   */
+  override fun deleteDownload(id: String): hs.a_2 {
+    // Deleting a download also unlikes the article.
+    return cancelDownload(id)
+        .f(articleRepository.unlikeArticle(id))
+        .O(a_2.c())
+  }
+
+  override fun getDownloadedIds(): w_2<List<String>> {
+    return articleDownloadDao.getArticleIds().N(a_2.c())
+  }
+
+  override fun getDownloadState(id: String): j_2<DownloadState> {
+    // Uses the adjusted state, so a finished but incomplete download reports INCOMPLETE_PAUSED.
+    return observeStatus(id, t_2<ArticleDownload, DownloadState> { transformStatus(id, it) })
+        .n0()
+  }
+
+  override fun observeDownloadProgress(id: String): p_2<DownloadState> {
+    return observeStatus(id, t_2<ArticleDownload, DownloadState> { transformStatusUpdates(it) })
+  }
+
+  override fun requestDownload(id: String): hs.a_2 {
+    return hs.a_2.o {
+      try {
+        workManager.b(id).a().get()
+        // Nothing is signalled once the subscriber has disposed.
+        if (!it.isDisposed) it.a()
+
+      } catch (t: Throwable) {
+        if (!it.isDisposed) it.onError(t)
+      }
+    }
+        .n(deleteDownload(id))
+        .O(a_2.c())
+  }
+
+  override fun isPhotoDownloaded(photoId: String): w_2<Boolean> {
+    return photoReferenceExists(articleDownloadEntityReferenceDao, photoId)
+  }
+
+  override fun cancelDownload(id: String): hs.a_2 {
+    return articleDownloadDao
+        .deleteArticle(id)
+        .v { Logger2.getDefault().log("Deleting Article Download: $id") }
+        .O(a_2.c())
+  }
+
+  override fun isIssueDownloaded(issueId: String): w_2<Boolean> {
+    return issueReferenceExists(articleDownloadEntityReferenceDao, issueId)
+  }
+
+  override fun getDownloadedIssueIds(): w_2<List<String>> {
+    return articleDownloadDao.getIssueIds()
+        .N(a_2.c())
+  }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.torsarex.personalization;
+
+import com.evtetec.prism.card.personalization.Personalization;
+
+import gs.f_2;
+
+/**
+ * Has only a static method: a Personalization.Factory is built from whatever module is passed.
+ */
+public final class CardPersonalizationDependenciesFactory {
+  public static Personalization.Factory proxyProvideCardPersonalizationDependencies(
+      PersonalizationRepositoryModule instance) {
+    return f_2.e(
+        instance.provideCardPersonalization());
+  }
+}

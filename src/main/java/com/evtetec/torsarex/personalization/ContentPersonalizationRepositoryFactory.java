@@ -1,0 +1,37 @@
+package com.evtetec.torsarex.personalization;
+
+import com.evtetec.component.personalization.repository.ComponentDetailFilter;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the ComponentDetailFilter from provideSubscriptionRepository. It needs only the module,
+ * and each get() calls the module again.
+ */
+public final class ContentPersonalizationRepositoryFactory implements d_2<ComponentDetailFilter> {
+  private final PersonalizationRepositoryModule module;
+
+  /**
+   * A null module is not rejected here; it fails on the first get().
+   */
+  public ContentPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
+    this.module = module;
+  }
+
+  public static ContentPersonalizationRepositoryFactory create(
+      PersonalizationRepositoryModule module) {
+    return new ContentPersonalizationRepositoryFactory(module);
+  }
+
+  public static ComponentDetailFilter proxyProvideContentPersonalizationRepository(
+      PersonalizationRepositoryModule instance) {
+    return f_2.e(
+        instance.provideSubscriptionRepository());
+  }
+
+  @Override
+  public ComponentDetailFilter get() {
+    return proxyProvideContentPersonalizationRepository(module);
+  }
+}

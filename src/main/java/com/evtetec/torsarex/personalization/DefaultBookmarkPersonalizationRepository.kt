@@ -1,0 +1,57 @@
+package com.evtetec.torsarex.personalization
+
+import com.evtetec.bookmark.repository.ObservableBookmarkRepository
+import com.evtetec.component.personalization.repository.PersonalizationDataSource
+import com.evtetec.model.core.BookmarkUpdate
+import com.evtetec.model.core.EntityRef.EntityReference
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.contentInfo
+import hs.p_2
+import hs.w_2
+import io.reactivex.Completable
+import reactive.completableError
+import reactive.streamError
+
+class DefaultBookmarkPersonalizationRepository(
+  private val bookmarkRepository: ObservableBookmarkRepository
+) : PersonalizationDataSource {
+
+  override fun componentEvents(): p_2<BookmarkUpdate> {
+    return bookmarkRepository.observeEvents()
+  }
+
+  override fun addBookmark(componentData: ComponentData<*>): Completable {
+    // A card without content info yields a failed Completable instead of throwing.
+    return componentData.contentInfo()
+      ?.let(::bookmark)
+      ?: completableError("Unable to bookmark $componentData")
+  }
+
+  override fun removeBookmark(componentData: ComponentData<*>): Completable {
+    return componentData.contentInfo()
+      ?.let(::unbookmark)
+      ?: completableError("Unable to remove bookmark $componentData")
+  }
+
+  override fun bookmarkStatus(componentData: ComponentData<*>): w_2<Boolean> {
+    return componentData.contentInfo()
+      ?.let(::fetchBookmarkStatus)
+      ?: streamError("Unable to fetch bookmark status $componentData")
+  }
+
+  fun bookmark(reference: EntityReference<*>): Completable {
+    return bookmarkRepository.add(reference)
+  }
+
+  fun unbookmark(reference: EntityReference<*>): Completable {
+    // Removal is keyed by id alone, while add stores the full reference.
+    return bookmarkRepository.remove(reference.id)
+  }
+
+  fun fetchBookmarkStatus(reference: EntityReference<*>): w_2<Boolean> {
+    // Status is true when any stored bookmark equals the whole reference, not only its id, and is
+    // re-evaluated on every bookmarks() emission.
+    return bookmarkRepository.bookmarks()
+      .map { bookmarks -> bookmarks.any { it == reference } }
+  }
+}

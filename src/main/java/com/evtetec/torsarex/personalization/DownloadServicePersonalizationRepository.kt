@@ -1,0 +1,52 @@
+package com.evtetec.torsarex.personalization
+
+import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository
+import com.evtetec.model.core.DownloadState
+import com.evtetec.model.core.EntityReference
+import hs.Completable
+import hs.Maybe
+import hs.Observable
+import app.issue.PrintIssueRepository
+import p8.DownloadEvent
+import zl.ErrorFactory
+
+/**
+ * Sends every call straight to the print repository, with no digital check.
+ */
+class DownloadServicePersonalizationRepository(
+    private val downloadService: PrintIssueRepository,
+) : DownloadPersonalizationRepository {
+
+    /**
+     * Emits no change events and completes at once, so subscribers never see download changes from
+     * here.
+     */
+    override fun downloadChangeEvents(): Observable<DownloadEvent> = Observable.empty<DownloadEvent>()
+
+    override fun cancelDownload(contentReference: EntityReference.Identified<*>?): Completable {
+        // Passes the reference's own id, not the one from getEntityId. A null reference gives an
+        // error instead of a call.
+        return contentReference?.let { downloadService.cancelDownload(it.id) }
+            ?: ErrorFactory.completable("Unable to cancel download $contentReference")
+    }
+
+    override fun download(contentReference: EntityReference.Identified<*>?): Observable<DownloadState> {
+        return contentReference?.let { downloadService.startDownload(it.id) }
+            ?: ErrorFactory.observable("Unable to download $contentReference")
+    }
+
+    override fun downloadState(contentReference: EntityReference.Identified<*>?): Maybe<DownloadState> {
+        return contentReference?.let { downloadService.observeDownloadState(it.id) }
+            ?: ErrorFactory.maybe("Unable to fetch download status $contentReference")
+    }
+
+    override fun downloadStateUpdates(contentReference: EntityReference.Identified<*>?): Observable<DownloadState> {
+        return contentReference?.let { downloadService.getDownloadState(it.id) }
+            ?: ErrorFactory.observable("Unable to fetch download status updates $contentReference")
+    }
+
+    override fun deleteDownload(contentReference: EntityReference.Identified<*>?): Completable {
+        return contentReference?.let { downloadService.deleteDownload(it.id) }
+            ?: ErrorFactory.completable("Unable to delete download $contentReference")
+    }
+}

@@ -1,0 +1,38 @@
+package com.evtetec.torsarex.personalization;
+
+import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository;
+
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Supplies the ComponentPersonalizationRepository from provideCardRepository. Only the module is
+ * needed, and nothing is cached between get() calls.
+ */
+public final class LikesPersonalizationRepositoryFactory
+    implements d_2<ComponentPersonalizationRepository> {
+  private final PersonalizationRepositoryModule module;
+
+  public LikesPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
+    this.module = module;
+  }
+
+  public static LikesPersonalizationRepositoryFactory create(
+      PersonalizationRepositoryModule module) {
+    return new LikesPersonalizationRepositoryFactory(module);
+  }
+
+  /**
+   * Static form for callers that hold the module directly.
+   */
+  public static ComponentPersonalizationRepository proxyProvideLikesPersonalizationRepository(
+      PersonalizationRepositoryModule instance) {
+    return f_2.e(
+        instance.provideCardRepository());
+  }
+
+  @Override
+  public ComponentPersonalizationRepository get() {
+    return proxyProvideLikesPersonalizationRepository(module);
+  }
+}

@@ -1,0 +1,38 @@
+package com.evtetec.torsarex.prinotia;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.injection.ApiComponent;
+import javax.inject.Provider;
+
+/**
+ * Supplies the gt.a_2<xs.m_2> value that PrinoTiaDependenciesFactory takes as media. The
+ * module builds it from an ApiComponent via provideRefreshHandler, so search by that name rather
+ * than by repository.
+ */
+public final class FeedRepositoryFactory implements Factory<gt.a_2<xs.m_2>> {
+  private final HomePrinoTiaDependenciesModule module;
+
+  private final Provider<ApiComponent> repositoryProvider;
+
+  public FeedRepositoryFactory(HomePrinoTiaDependenciesModule module,
+      Provider<ApiComponent> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public gt.a_2<xs.m_2> get() {
+    return provideFeedRepository(module, repositoryProvider.get());
+  }
+
+  public static FeedRepositoryFactory create(HomePrinoTiaDependenciesModule module,
+      Provider<ApiComponent> repositoryProvider) {
+    return new FeedRepositoryFactory(module, repositoryProvider);
+  }
+
+  public static gt.a_2<xs.m_2> provideFeedRepository(
+      HomePrinoTiaDependenciesModule module, ApiComponent repository) {
+    return Preconditions.e(module.provideRefreshHandler(repository));
+  }
+}

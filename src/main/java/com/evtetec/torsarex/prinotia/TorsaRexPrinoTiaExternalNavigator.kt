@@ -1,0 +1,93 @@
+package com.evtetec.torsarex.prinotia
+
+import app.card2.ComponentAction
+import android.net.Uri
+import com.evtetec.libdeeplink.execution.DeepLinkFactory
+import com.evtetec.navigation.ActivityArguments.Paywall
+import com.evtetec.navigation.PaywallActivityNavigator
+import com.evtetec.prism.card.CardContentType
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.card.contentTypeOf
+import com.evtetec.prism.card.isFeatured
+import domain.entitlement.EntitlementSet
+import issue.Issue
+import navigation.ExternalNavigator
+
+class TorsaRexPrinoTiaExternalNavigator(
+    private val paywallNavigator: PaywallActivityNavigator,
+    private val entitlementRepository: EntitlementSet<*>,
+    private val deepLinkFactory: DeepLinkFactory
+) : ExternalNavigator {
+
+    override fun handle(componentAction: ComponentAction) {
+        // Only featured items that are not Issues need an entitlement check; everything else opens
+        // its deep link directly.
+        val isLockedContent = componentAction.componentData.isFeatured && componentAction.componentData.contentTypeOf() != Issue::class
+
+        if (isLockedContent) {
+            handleNavigatePremiumCard(componentAction)
+        } else {
+            openDeepLink(uri = componentAction.uri)
+        }
+    }
+
+    private fun handleNavigatePremiumCard(action: ComponentAction) {
+        // Any non-empty entitlement set grants access; which entitlement it holds is not checked.
+        // An empty set sends the user to the paywall.
+        entitlementRepository.entitlementsFlow().n0().O { entitlements ->
+            when {
+                entitlements.isNotEmpty() -> {
+                    openDeepLink(action.uri)
+                }
+                else -> {
+                    paywallNavigator.launch(createPaywallArguments(action = action))
+                }
+            }
+        }
+    }
+
+    private fun createPaywallArguments(action: ComponentAction): Paywall {
+        return Paywall(
+            type = when (action.componentData.detail.getContentType()) {
+                CardContentType.INTERACTIVE -> {
+                    Paywall.PaywallType.Lifetime
+                }
+                else -> {
+                    Paywall.PaywallType.Bundle
+                }
+            },
+            id = action.componentData.detail.id,
+            requestCode = REQUEST_CODE_PAYWALL,
+            subscriberExclusive = true
+        )
+    }
+
+    private fun openDeepLink(uri: Uri) {
+        // If the factory cannot build a link for the URI, the tap does nothing.
+        deepLinkFactory.create(uri = uri)?.invoke()
+    }
+
+    /**
+     * Only condensed, regular and enhanced cards carry a content type; other details yield null.
+     */
+    private fun ComponentDetail.getContentType(): CardContentType? {
+        return when (val componentDetail = this) {
+            is ComponentDetail.CardDetail.CondensedCard -> {
+                componentDetail.contentType
+            }
+            is ComponentDetail.CardDetail.RegularCard -> {
+                componentDetail.contentType
+            }
+            is ComponentDetail.CardDetail.EnhancedCard -> {
+                componentDetail.contentType
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    companion object {
+        private const val REQUEST_CODE_PAYWALL: Int = 0x59B3
+    }
+}

@@ -1,0 +1,507 @@
+package com.evtetec.torsarex.prinotia
+
+import android.net.Uri
+import article.model.Article2
+import com.evtetec.api.unison.component.CardComponent
+import com.evtetec.api.unison.component.CardListComponent
+import com.evtetec.api.unison.component.PrinoTiaResponse
+import com.evtetec.api.unison.component.Empty
+import com.evtetec.api.unison.component.EmptyComponent
+import com.evtetec.api.unison.component.ImageComponent
+import com.evtetec.api.unison.component.ImageData
+import com.evtetec.api.unison.component.Node
+import com.evtetec.api.unison.component.NodeBanner
+import com.evtetec.api.unison.component.NodeComponent
+import com.evtetec.api.unison.entity.layout.EntityLayout
+import com.evtetec.api.unison.raw.Actions
+import com.evtetec.api.unison.raw.Content
+import com.evtetec.api.unison.raw.Inline
+import com.evtetec.api.unison.raw.Tap
+import com.evtetec.api.unison.raw.Thumbnail
+import com.evtetec.api.unison.raw.prinotia.Attributes
+import com.evtetec.api.unison.raw.prinotia.Card
+import com.evtetec.api.unison.raw.prinotia.CardFeedResponse
+import com.evtetec.api.unison.raw.prinotia.DetailTag
+import com.evtetec.api.unison.raw.prinotia.GroupCardSection
+import com.evtetec.api.unison.raw.prinotia.ItemWidth
+import com.evtetec.api.unison.raw.prinotia.MetadataTag
+import com.evtetec.api.unison.raw.prinotia.PageInfo
+import com.evtetec.cuento.cfa.mapping.toActions
+import com.evtetec.cuento.cfa.mapping.toAspectRatio
+import com.evtetec.cuento.cfa.mapping.toImage
+import com.evtetec.cuento.cfa.mapping.toThumbnail
+import com.evtetec.extension.collections.singleOrEmptySequence
+import com.evtetec.helper.app.DatePattern
+import com.evtetec.model.core.Actions2
+import com.evtetec.model.core.AspectRatio2
+import com.evtetec.model.core.AvailabilityBadgeType
+import com.evtetec.model.core.BookmarkStateMapper
+import com.evtetec.model.core.Content2
+import com.evtetec.model.core.EntityRef
+import com.evtetec.model.core.Filter2
+import com.evtetec.model.core.GroupCardSection2
+import com.evtetec.model.core.HeroContent
+import com.evtetec.model.core.MetadataTag2
+import com.evtetec.model.core.PageInfo2
+import com.evtetec.model.core.Photo2
+import com.evtetec.model.core.SearchResultsContent
+import com.evtetec.model.core.SearchSuggestionContent
+import com.evtetec.model.core.TagAction
+import com.evtetec.model.core.TapAction
+import com.evtetec.model.core.TextOnlyItem
+import com.evtetec.model.core.ViewOptionQueryParameter
+import com.evtetec.model.prism.ItemWidth as ItemWidthModel
+import com.evtetec.torsarex.entity.topic.api.TopicHeroComponent
+import com.evtetec.torsarex.repository.helper.toAvailabilityBadgeModel
+import com.evtetec.prism.card.CardContentType
+import com.evtetec.prism.card.CardFormat
+import com.evtetec.prism.card.CardStyle
+import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.card.MediaBadge
+import com.solrotix.model.prinotia.DetailTagDateFormat
+import com.solrotix.model.prinotia.DetailTagType
+import component.Component
+import date.convertDate
+import date.toDatePattern
+import app.entity.Entity2
+import app.card2.PrinoTia
+import app.card2.DeviceAspectRatio
+import feed.contentTypeFor
+import app.issue.Issue2
+import java.text.ParseException
+import java.util.Locale
+import app.media.Video2
+import prism.PrismContentConfiguration
+import app.magazine.style.GroupStyleFactory
+import torsarex.TorsaRexTopicHeroDetail
+
+/**
+ * The section is optional; its item width is passed to every node component in the feed. Missing
+ * sifting info gives empty filter and view-option lists.
+ */
+fun PrinoTiaResponse.toPrinoTia(section: EntityLayout.Section? = null): PrinoTia {
+    val layoutId = section?.id
+    val sectionItemWidth = section?.attributes?.itemWidth?.toItemWidthModel()
+    return PrinoTia(
+        components = this.components.asSequence().flatMap { it.toComponentData(sectionItemWidth) }.toList(),
+        pageInfo = this.pageInfo?.toPageInfoModel(),
+        layoutId = layoutId,
+        selectedFilters = this.contentSiftingInfo?.selectedFilters?.map { filter -> Filter2(query = filter.query, value = filter.value) }
+            .orEmpty(),
+        selectedSort = this.contentSiftingInfo?.selectedSort,
+        selectedViewOptions = this.contentSiftingInfo?.selectedViewOptions?.map { ViewOptionQueryParameter(query = it.query, value = it.value) }
+            .orEmpty()
+    )
+}
+
+/**
+ * Unknown component types, and cards whose type toPrismCardData does not know, contribute no
+ * items, so the resulting list can be shorter than the input.
+ */
+private fun Component<*>.toComponentData(itemWidth: ItemWidthModel?): Sequence<ComponentData<out ComponentDetail>> = when (this) {
+    is CardComponent -> this.data.card.toPrismCardData().singleOrEmptySequence()
+    is CardListComponent -> this.data.cards.asSequence().mapNotNull { it.toPrismCardData() }
+    is EmptyComponent -> this.data.toEmptyComponentData().singleOrEmptySequence()
+    is NodeComponent -> this.data.toNodeComponentData(itemWidth).singleOrEmptySequence()
+    is ImageComponent -> this.data.toImageComponentData().singleOrEmptySequence()
+    else -> emptySequence()
+}
+
+fun Card.toPrismCardData(): ComponentData.Card<out ComponentDetail.Card>? = when (type) {
+    "enhanced" -> toEnhancedCardData()
+    "regular" -> toRegularCardData()
+    "group" -> toGroupCardData()
+    else -> null
+}
+
+fun Card.toEnhancedCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+    cardDetail = this.toCardDetail(),
+    cardFormat = this.attributes.toCardFormat(),
+    contentReference = this.content?.toContentReference() ?: EntityRef.None
+)
+
+/**
+ * Detail tags keep one entry per input tag; tags of unknown type become empty strings rather than
+ * being removed. Uppercasing uses Locale.ROOT so the device language cannot change the letters.
+ */
+fun Card.toCardDetail(): ComponentDetail.Card.Enhanced {
+    val cardContentType = this.content?.type.contentTypeFor()
+    val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
+    return ComponentDetail.Card.Enhanced(
+        this.id,
+        this.primaryText ?: "",
+        "",
+        cardContentType,
+        this.detailTags?.map { tag ->
+            formatDetailTag(tag, cardContentType)?.uppercase(Locale.ROOT) ?: ""
+        }.orEmpty(),
+        Uri.parse(this.actions?.tap?.action ?: ""),
+        toMediaBadge(this.contentTypeBadge?.icon),
+        CardStyle(aspectRatio = this.attributes?.aspectRatio.orEmpty().toAspectRatio()),
+        this.thumbnail?.toThumbnail(),
+        this.metadataTags?.map(::toMetadataModel).orEmpty(),
+        false,
+        false,
+        getThumbnailUrl(this.logo).orEmpty(),
+        availabilityBadge,
+        toActionsModel(this.actions),
+        availabilityBadge?.type == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
+        getDeviceAspectRatio(this),
+        this.attributes?.premium ?: false,
+        this.attributes?.inlinePlayable ?: false,
+        this.attributes?.interactive ?: false,
+        false,
+        false,
+        this.attributes?.overflow ?: false,
+        this.attributes?.expanded ?: false,
+        this.attributes?.following ?: false,
+        this.secondaryText ?: ""
+    )
+}
+
+fun Card.toRegularCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+    cardDetail = this.toStyledCardDetail(),
+    cardFormat = this.attributes.toCardFormat(),
+    contentReference = this.content?.toContentReference() ?: EntityRef.None
+)
+
+/**
+ * A non-null customDetailTags replaces the feed's tags entirely, even when empty. The style is
+ * taken from the argument, not from the card's aspectRatio attribute as in the enhanced card.
+ */
+fun Card.toStyledCardDetail(
+    cardStyle: CardStyle = CardStyle(),
+    customDetailTags: List<String>? = null,
+    changeWidescreenAspectRatio: Boolean = false
+): ComponentDetail.Card.Regular {
+    val cardContentType = this.content?.type.contentTypeFor()
+    val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
+    return ComponentDetail.Card.Regular(
+        this.id,
+        this.primaryText ?: "",
+        "",
+        cardContentType,
+        customDetailTags ?: this.detailTags?.map { tag ->
+            formatDetailTag(tag, cardContentType)?.uppercase(Locale.ROOT) ?: ""
+        }.orEmpty(),
+        Uri.parse(this.actions?.tap?.action ?: ""),
+        toMediaBadge(this.contentTypeBadge?.icon),
+        cardStyle,
+        this.thumbnail?.toThumbnail(),
+        this.metadataTags?.map(::toMetadataModel).orEmpty(),
+        false,
+        false,
+        getThumbnailUrl(this.logo).orEmpty(),
+        availabilityBadge,
+        toActionsModel(this.actions),
+        availabilityBadge?.type == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
+        getDeviceAspectRatio(this, changeWidescreenAspectRatio),
+        this.attributes?.premium ?: false,
+        this.attributes?.inlinePlayable ?: false,
+        this.attributes?.overflow ?: false,
+        this.attributes?.overflow ?: false,
+        this.attributes?.following ?: false,
+        this.attributes?.interactive ?: false,
+        this.attributes?.continueReading ?: false,
+        false
+    )
+}
+
+fun Card.toGroupCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+    cardDetail = this.toGroupDetail(),
+    cardFormat = this.attributes.toCardFormat(),
+    contentReference = this.content?.toContentReference() ?: EntityRef.None
+)
+
+fun Card.toGroupDetail(): ComponentDetail.Card.Group {
+    return ComponentDetail.Card.Group(
+        id = this.id,
+        cards = this.cards?.asSequence().orEmpty()
+        .filter { !it.primaryText.isNullOrBlank() }
+        .mapNotNull { it.toPrismCardData() }
+        .toList(),
+        cardSection = this.toCardSectionData(),
+        groupSection = this.footer?.toGroupSectionData(),
+        contentConfiguration = PrismContentConfiguration(
+            cardGroupStyle = GroupStyleFactory.createGroupStyle(
+                this.attributes?.layout,
+                this.attributes?.orientation
+            ),
+            itemWidth = ItemWidthModel(
+                cellWidth = this.attributes?.itemWidth?.value ?: 3.37F,
+                cellWidthType = ItemWidthModel.ItemWidthUnit.COLUMNS
+            )
+        )
+    )
+}
+
+/**
+ * A header from the feed wins; otherwise the section is built from the card's own actions, texts,
+ * thumbnail and logo.
+ */
+fun Card.toCardSectionData(): GroupCardSection2 = this.header?.toGroupSectionData()
+        ?: GroupCardSection2(
+            toActionsModel(this.actions),
+            this.primaryText,
+            this.secondaryText,
+            this.thumbnail?.toThumbnail(),
+            this.logo?.toThumbnail(),
+            null
+        )
+
+fun GroupCardSection.toGroupSectionData(): GroupCardSection2 = GroupCardSection2(
+    toActionsModel(this.actions),
+    this.primaryText,
+    this.secondaryText,
+    this.thumbnail?.toThumbnail(),
+    this.images?.logo?.toThumbnail(),
+    null
+)
+
+private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail> = ComponentData.Standard(
+    componentDetail = ComponentDetail.Standard.Image(
+        id = this.hashCode().toString(),
+        image = this.photo.toImage()
+    )
+)
+
+/**
+ * Nested components are flattened recursively and inherit the section's item width. Ids come from
+ * hashCode, so two equal nodes get the same id.
+ */
+private fun Node.toNodeComponentData(itemWidth: ItemWidthModel?): ComponentData<out ComponentDetail> = ComponentData.Standard(
+    componentDetail = ComponentDetail.Standard.Node(
+        id = this.hashCode().toString(),
+        components = this.components.flatMap { it.toComponentData(itemWidth) },
+        headerSection = this.header?.toBannerModel(),
+        footerSection = this.footer?.toBannerModel(),
+        contentConfiguration = PrismContentConfiguration(
+            cardGroupStyle = GroupStyleFactory.createGroupStyle(null, null),
+            itemWidth = itemWidth
+        )
+    )
+)
+
+/**
+ * Banners carry only actions and primary text; every other field stays null.
+ */
+private fun NodeBanner.toBannerModel(): GroupCardSection2 = GroupCardSection2(
+    this.actions?.toActions(),
+    this.primaryText,
+    null,
+    null,
+    null,
+    null
+)
+
+private fun Empty.toEmptyComponentData(): ComponentData<out ComponentDetail> = ComponentData.Standard(
+    componentDetail = ComponentDetail.Standard.Empty(id = this.hashCode().toString(), message = this.message)
+)
+
+/**
+ * Null for content types resolveModelClass does not map; callers fall back to EntityRef.None.
+ */
+fun Content.toContentReference(): EntityRef<*>? = resolveModelClass()?.let {
+    EntityRef.EntityReference(
+        model = it,
+        id = this.id
+    )
+}
+
+// Any content with a known type is opened as hero content.
+private fun Content.toHeroContentReference(): EntityRef<*>? =
+    if (resolveModelClass() != null) {
+        EntityRef.EntityReference(
+            model = HeroContent::class.java,
+            id = this.id
+        )
+    } else {
+        null
+    }
+
+/**
+ * Both ARTICLE and INTERACTIVE open as Article2, and GALLERY opens as TextOnlyItem.
+ */
+private fun Content.resolveModelClass(): Class<out Content2>? = when (this.type.contentTypeFor()) {
+    CardContentType.ARTICLE -> Article2::class.java
+    CardContentType.GALLERY -> TextOnlyItem::class.java
+    CardContentType.COLLECTION -> Entity2::class.java
+    CardContentType.VIDEO -> Video2::class.java
+    CardContentType.ISSUE -> Issue2::class.java
+    CardContentType.PHOTO -> Photo2::class.java
+    CardContentType.INTERACTIVE -> Article2::class.java
+    CardContentType.SEARCH_RESULT -> SearchResultsContent::class.java
+    CardContentType.SEARCH_SUGGESTION -> SearchSuggestionContent::class.java
+    else -> null
+}
+
+fun formatDateTag(detailTag: DetailTag, default: String): String {
+    val tagDate = detailTag.text
+    // A null pattern from a FORMATTED tag whose dateFormat cannot be resolved still falls back to
+    // SHORT_MONTH_DAY_YEAR.
+    val datePattern = getDateTagPattern(detailTag) ?: DatePattern.SHORT_MONTH_DAY_YEAR
+    return if (tagDate != null) {
+        try {
+            // The text is parsed as a UTC timestamp; unparseable or missing text yields the
+            // caller's default (an empty tag for DATE detail tags) instead of throwing.
+            convertDate(DatePattern.UTC, datePattern, tagDate, true)
+        } catch (e: ParseException) {
+            default
+        }
+    } else {
+        default
+    }
+}
+
+// Aspect ratio of the card, optionally forced to 2:1 for the widescreen layout.
+private fun getDeviceAspectRatio(card: Card, changeWidescreenAspectRatio: Boolean = false): DeviceAspectRatio {
+    // A missing or unparseable ratio becomes AspectRatio2.Default; the widescreen flag replaces
+    // only the second ratio with 2:1 and keeps the card's own as the first.
+    val aspectRatio = card.attributes?.aspectRatio.orEmpty().toAspectRatio() ?: AspectRatio2.Default
+    return DeviceAspectRatio(
+        aspectRatio,
+        if (changeWidescreenAspectRatio) AspectRatio2.of(2, 1) else aspectRatio
+    )
+}
+
+private fun getDateTagPattern(detailTag: DetailTag): DatePattern? {
+    // Only FORMATTED tags use their own dateFormat; any other or missing format uses
+    // SHORT_MONTH_DAY_YEAR.
+    return when (detailTag.format) {
+        DetailTagDateFormat.FORMATTED.format -> detailTag.dateFormat.toDatePattern()
+        else -> DatePattern.SHORT_MONTH_DAY_YEAR
+    }
+}
+
+/**
+ * A null tag type is treated as OTHER, which formatDetailTag renders as empty.
+ */
+fun toDetailTagType(text: String?): DetailTagType =
+    if (text != null) DetailTagType.fromValue(text) else DetailTagType.OTHER
+
+// Prefers the URL of the thumbnail's default crop over the thumbnail's own URL.
+fun getThumbnailUrl(thumbnail: Thumbnail?): String? {
+    // When defaultCrop names no crop, or that crop has no URL, the thumbnail's own URL is used
+    // instead.
+    if (thumbnail?.defaultCrop != null && thumbnail.crops != null) {
+        return thumbnail.crops?.firstOrNull { it.name == thumbnail.defaultCrop }?.url ?: thumbnail.url
+    }
+    return thumbnail?.url
+}
+
+fun toActionsModel(actions: Actions?): Actions2? =
+    actions?.let { Actions2(toTapAction(it.tap), toStyledItems(it.inline)) }
+
+private fun formatDetailTag(detailTag: DetailTag, contentType: CardContentType): String? =
+    when (toDetailTagType(detailTag.type)) {
+        DetailTagType.PUBLICATION -> detailTag.text
+        DetailTagType.PHOTO -> detailTag.quantity.pluralizeCount("Photo", "Photos")
+        DetailTagType.VIDEO -> detailTag.text
+        DetailTagType.COUNT -> detailTag.quantity.formatCountTag(contentType)
+        DetailTagType.LABEL -> detailTag.text
+        DetailTagType.DATE -> formatDateTag(detailTag, "")
+        DetailTagType.DURATION -> detailTag.text
+        else -> ""
+    }
+
+private fun toStyledItems(inline: List<Inline>?): List<BookmarkStateMapper>? = inline?.mapNotNull { item ->
+    item.action?.let {
+        BookmarkStateMapper(
+            action = it,
+            selected = item.title,
+            unselected = item.icon
+        )
+    }
+}
+
+fun ItemWidth?.toItemWidthModel(): ItemWidthModel? = this?.let {
+    ItemWidthModel(
+        cellWidth = it.value ?: 12.0F,
+        cellWidthType = ItemWidthModel.ItemWidthUnit.COLUMNS
+    )
+}
+
+fun toMediaBadge(icon: String?): MediaBadge {
+    // A null or unrecognised icon gives a NONE badge.
+    val type = when (icon) {
+        "badge:image" -> MediaBadge.Type.IMAGE
+        "badge:photo" -> MediaBadge.Type.PHOTO
+        "badge:video" -> MediaBadge.Type.VIDEO
+        "badge:photoGallery" -> MediaBadge.Type.PHOTO_GALLERY
+        else -> MediaBadge.Type.NONE
+    }
+    return MediaBadge(type)
+}
+
+fun toMetadataModel(metadata: MetadataTag): MetadataTag2 = MetadataTag2(
+    TagAction(metadata.action?.type, metadata.action?.url),
+    metadata.label,
+    metadata.type
+)
+
+/**
+ * Content types other than photo, gallery and article have no count label.
+ */
+private fun Int?.formatCountTag(contentType: CardContentType): String = when (contentType) {
+    CardContentType.PHOTO -> this.pluralizeCount("Photo", "Photos")
+    CardContentType.GALLERY -> this.pluralizeCount("Photo", "Photos")
+    CardContentType.ARTICLE -> this.pluralizeCount("Article", "Articles")
+    else -> ""
+}
+
+private fun toTapAction(tap: Tap?): TapAction? = tap?.let { TapAction(it.action, it.type) }
+
+/**
+ * Null and zero give an empty label so the tag can be dropped; 1 gives "1 Photo", 5 gives "5
+ * Photos".
+ */
+private fun Int?.pluralizeCount(singular: String, plural: String): String = when {
+    this == null || this == 0 -> ""
+    this > 1 -> "$this $plural"
+    else -> "$this $singular"
+}
+
+fun TopicHeroComponent.toTopicHeroData(): TorsaRexTopicHeroDetail = TorsaRexTopicHeroDetail(
+    heading = this.data.heading,
+    img = this.data.thumbnail?.toThumbnail(),
+    description = this.data.description,
+    url = this.data.url
+)
+
+private fun Attributes?.toCardFormat(): CardFormat {
+    // Only a missing attributes or layout falls back to IMMERSIVE; a layout string that is not a
+    // CardFormat name after uppercasing makes valueOf throw IllegalArgumentException.
+    // Locale.ENGLISH keeps "i" from becoming a dotted capital under some device locales.
+    return this?.layout?.uppercase(Locale.ENGLISH)?.let(CardFormat::valueOf) ?: CardFormat.IMMERSIVE
+}
+
+/**
+ * Widescreen cards force a 2:1 display ratio and open their content as hero content.
+ */
+fun Card.toWidescreenCardData(): ComponentData<out ComponentDetail> = ComponentData.Card(
+    cardDetail = this.toStyledCardDetail(changeWidescreenAspectRatio = true),
+    cardFormat = this.attributes.toCardFormat(),
+    contentReference = this.content?.toHeroContentReference() ?: EntityRef.None
+)
+
+fun CardFeedResponse.toFeedCardData(): ComponentData<out ComponentDetail>? {
+    // The lead card is shown only when it has non-blank primary text; otherwise there is no feed
+    // card.
+    return lead?.let {
+        if (!it.primaryText.isNullOrBlank()) {
+            it.toWidescreenCardData()
+        } else {
+            null
+        }
+    }
+}
+
+fun PageInfo.toPageInfoModel(): PageInfo2 = PageInfo2(
+    endCursor = this.endCursor,
+    hasNextPage = this.hasNextPage,
+    hasPreviousPage = this.hasPreviousPage,
+    startCursor = this.startCursor,
+    totalCount = this.totalCount,
+    totalPages = this.totalPages
+)

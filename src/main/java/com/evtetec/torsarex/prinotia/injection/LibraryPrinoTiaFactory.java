@@ -1,0 +1,52 @@
+package com.evtetec.torsarex.prinotia.injection;
+
+import browse.loader.PageSource;
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
+import com.evtetec.torsarex.prinotia.datamapping.LibraryPrinoTiaDataMapper;
+import gs.d_2;
+import gs.f_2;
+import ws.b_2;
+
+/**
+ * Supplies a PageSource built by the module's provideDownloadRepository from the service
+ * subcomponent and the data mapper. Nothing is cached here.
+ */
+public final class LibraryPrinoTiaFactory implements d_2<PageSource> {
+  private final LibraryLayoutPrinoTiaDependenciesModule module;
+
+  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+
+  private final b_2<LibraryPrinoTiaDataMapper> mapperProvider;
+
+  public LibraryPrinoTiaFactory(LibraryLayoutPrinoTiaDependenciesModule module,
+      b_2<ServiceSubcomponent> appDependenciesProvider,
+      b_2<LibraryPrinoTiaDataMapper> mapperProvider) {
+    this.module = module;
+    this.appDependenciesProvider = appDependenciesProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static LibraryPrinoTiaFactory create(
+      LibraryLayoutPrinoTiaDependenciesModule module,
+      b_2<ServiceSubcomponent> appDependenciesProvider,
+      b_2<LibraryPrinoTiaDataMapper> mapperProvider) {
+    return new LibraryPrinoTiaFactory(module, appDependenciesProvider, mapperProvider);
+  }
+
+  /**
+   * This is static so the same construction can run without a factory instance. Every result
+   * passes through f_2.e before it is returned.
+   */
+  public static PageSource provideLibraryPrinoTia(
+      LibraryLayoutPrinoTiaDependenciesModule instance, ServiceSubcomponent appDependencies,
+      LibraryPrinoTiaDataMapper mapper) {
+    return f_2.e(instance.provideDownloadRepository(appDependencies, mapper));
+  }
+
+  @Override
+  public PageSource get() {
+    // Java evaluates arguments left to right, so the subcomponent is fetched before the mapper,
+    // and both are fetched before the module runs.
+    return provideLibraryPrinoTia(module, appDependenciesProvider.get(), mapperProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.torsarex.prinotia.injection;
+
+import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
+import gs.d_2;
+import gs.f_2;
+
+/**
+ * Like the configuration factory, this needs only the module. Each get() calls
+ * provideThemeConfiguration again and keeps nothing between calls.
+ */
+public final class PrinoTiaThemeFactory implements d_2<PrinoTiaThemeConfiguration> {
+  private final MagazinePrinoTiaDependenciesModule module;
+
+  public PrinoTiaThemeFactory(MagazinePrinoTiaDependenciesModule module) {
+    this.module = module;
+  }
+
+  public static PrinoTiaThemeFactory create(MagazinePrinoTiaDependenciesModule module) {
+    return new PrinoTiaThemeFactory(module);
+  }
+
+  public static PrinoTiaThemeConfiguration providePrinoTiaTheme(
+      MagazinePrinoTiaDependenciesModule instance) {
+    return f_2.e(instance.provideThemeConfiguration());
+  }
+
+  @Override
+  public PrinoTiaThemeConfiguration get() {
+    return providePrinoTiaTheme(module);
+  }
+}

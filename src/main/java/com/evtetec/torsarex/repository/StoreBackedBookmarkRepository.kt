@@ -1,0 +1,19 @@
+package com.evtetec.torsarex.repository
+
+import com.evtetec.store.EntityReader
+import media.Audio
+import app.media.AudioSource
+
+/**
+ * A [AudioSource] that relies on a [EntityReader] for modeled data.
+ *
+ * @param store is a [EntityReader] for [Audio] entities
+ */
+class StoreBackedBookmarkRepository(
+    private val store: EntityReader<Audio, String>
+) : AudioSource {
+    /**
+     * The id is passed to the store unchanged; misses surface however the store reports them.
+     */
+    override fun loadAudio(id: String): hs.w_2<Audio> = store.read(id)
+}

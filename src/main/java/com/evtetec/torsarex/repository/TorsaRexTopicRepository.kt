@@ -1,0 +1,55 @@
+package com.evtetec.torsarex.repository
+
+import app.api.EntityApi
+import com.evtetec.model.core.SearchFilter
+import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
+import com.evtetec.torsarex.search.BrowseRepositoryDataMapper
+import entity.Entity
+import app.entity.SortableEntity
+import app.filter.FilterTransformer
+
+class TorsaRexTopicRepository(
+    private val entityApi: EntityApi,
+    private val mapper: BrowseRepositoryDataMapper,
+    private val endpointRepository: EndpointRepository,
+    private val filterQueryParameterTransformer: FilterTransformer
+) : SortableEntity {
+
+    /**
+     * If the transformer yields two items with the same key, associateBy keeps only the last value
+     * in the query map.
+     */
+    private fun List<SearchFilter>.toFilterMap(): Map<String, String> =
+        filterQueryParameterTransformer.filterItems(this).associateBy({ it.key }, { it.value })
+
+    /**
+     * The entity id is first resolved to an endpoint URL, and the page request with filters and
+     * sort is built against that URL.
+     */
+    override fun pageById(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String?): hs.w_2<Entity> =
+        endpointRepository.resolveEntityUrl(entityId).r { url ->
+            entityApi.page(
+                url,
+                page,
+                count,
+                filters.toFilterMap(),
+                sortOption
+            )
+        }.A { mapper.mapEntityResponse(it) }
+
+    override fun fetchByUrl(filterUrl: String): hs.w_2<Entity> =
+        entityApi.entity(filterUrl)
+            .A { mapper.mapEntityResponse(it) }
+
+    override fun fetchById(entityId: String, filters: List<SearchFilter>, sortOption: String?): hs.w_2<Entity> =
+        endpointRepository.resolveEntityUrl(entityId).r { url ->
+            entityApi.entity(url, filters.toFilterMap(), sortOption)
+        }.A { mapper.mapEntityResponse(it) }
+
+    /**
+     * Unlike pageById, the URL is used as given and no filters or sort option are sent.
+     */
+    override fun pageByUrl(url: String, page: String, count: Int): hs.w_2<Entity> =
+        entityApi.page(url, page, count)
+            .A { mapper.mapEntityResponse(it) }
+}

@@ -1,0 +1,81 @@
+package com.evtetec.torsarex.repository
+
+import com.evtetec.api.unison.raw.VideoResponse
+import com.evtetec.api.unison.raw.VideoResponseJsonAdapter
+import com.evtetec.cuento.cfa.mapping.mapVideo
+import com.evtetec.store.EntityReader
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import download.DownloadRepository
+import domain.entitlement.EntitlementSet
+import media.Video
+import app.media.VideoSource
+import retrofit2.HttpException
+
+/**
+ * An implementation of [VideoSource] that relies on an [EntityReader] for modeled data and the
+ * [DownloadRepository] to determine and change whether a video is bookmarked.
+ *
+ * @param store an [EntityReader] for [Video] entities
+ * @param libraryRepository the user's library of bookmarked items
+ */
+class TorsaRexVideoRepository(
+    private val store: EntityReader<Video, String>,
+    private val libraryRepository: DownloadRepository,
+    private val entitlementRepository: EntitlementSet<*>,
+) : VideoSource {
+
+    /**
+     * Reads a failed HTTP call's error body as a video response; a missing response, body or
+     * source gives null, and use closes the source.
+     */
+    private fun HttpException.parseVideoResponse(): VideoResponse? {
+        val adapter = VideoResponseJsonAdapter(Moshi.Builder().build())
+        return response()?.errorBody()?.source()?.use { source ->
+            val reader = JsonReader.of(source)
+            val videoResponse = adapter.fromJson(reader)
+            // Trailing data after the first JSON value is rejected rather than ignored, so such a
+            // body throws instead of returning a partial result.
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw JsonDataException("JSON document was not fully consumed.")
+            }
+            videoResponse
+        }
+    }
+
+    override fun loadVideo(id: String): hs.w_2<Video> = store.read(id)
+
+    /**
+     * Requires the injected repository to be a TorsaRexLibraryRepository, or the cast throws;
+     * matches on both content type and id.
+     */
+    override fun isBookmarked(videoId: String): hs.w_2<Boolean> =
+        (libraryRepository as TorsaRexLibraryRepository).observeProgress()
+            .A { library -> library.any { it.contentType == "video" && it.id == videoId } }
+
+    /**
+     * isLive is ignored here; bookmarking depends only on whether any entitlement is present.
+     */
+    override fun isBookmarkingEnabled(isLive: Boolean): hs.w_2<Boolean> =
+        entitlementRepository.getEntitlementsFlow().o0().A { it.isNotEmpty() }
+
+    override fun handleError(throwable: Throwable): hs.j_2<Video> =
+        hs.j_2.B {
+            // Only HTTP errors are inspected for a video; other throwables and bodies without one
+            // give null.
+            when (throwable) {
+                is HttpException -> throwable.parseVideoResponse()?.video?.mapVideo()
+                else -> null
+            }
+        }
+
+    /**
+     * Uses the same "video" content type that isBookmarked matches on.
+     */
+    override fun addDownload(videoId: String): hs.a_2 =
+        libraryRepository.enqueueDownload(videoId, "video")
+
+    override fun removeDownload(videoId: String): hs.a_2 =
+        libraryRepository.cancelDownload(videoId, "video")
+}

@@ -1,0 +1,23 @@
+package com.evtetec.torsarex.repository
+
+import android.app.Application
+import app.android.PreferenceStore
+
+class UpsellDismissRepository(application: Application) {
+    private val upsellDismissPreferences = PreferenceStore(
+        application,
+        "sharedPreferenceUpsellDismiss"
+    )
+
+    /**
+     * The flag is only ever written as true; nothing here resets it.
+     */
+    fun setUpsellDismissed(): hs.a_2 =
+        upsellDismissPreferences.putBoolean("upsellDismissed", true, true)
+
+    /**
+     * Reads false until setUpsellDismissed has run.
+     */
+    fun isUpsellDismissed(): hs.w_2<Boolean> =
+        upsellDismissPreferences.getBoolean("upsellDismissed", false)
+}

@@ -1,0 +1,39 @@
+package com.evtetec.torsarex.search.layout;
+
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments;
+import com.evtetec.cuento.entity.search.SearchLayoutActivity;
+
+/**
+ * The arguments depend on the SearchLayoutActivity instance. They can only be resolved once that
+ * activity is available to the activity source.
+ */
+public final class LayoutInjectorFactory implements gs.d_2<EntityLayoutArguments> {
+  private final SearchLayoutDependenciesModule module;
+
+  private final ws.b_2<SearchLayoutActivity> activity;
+
+  public LayoutInjectorFactory(SearchLayoutDependenciesModule module,
+      ws.b_2<SearchLayoutActivity> activity) {
+    this.module = module;
+    this.activity = activity;
+  }
+
+  @Override
+  public EntityLayoutArguments get() {
+    return provideInjector(module, activity.get());
+  }
+
+  public static LayoutInjectorFactory create(SearchLayoutDependenciesModule module,
+      ws.b_2<SearchLayoutActivity> activity) {
+    return new LayoutInjectorFactory(module, activity);
+  }
+
+  /**
+   * The activity is passed straight into provideActivityHelper. One result is produced per call,
+   * with no reuse here.
+   */
+  public static EntityLayoutArguments provideInjector(
+      SearchLayoutDependenciesModule module, SearchLayoutActivity activity) {
+    return gs.f_2.e(module.provideActivityHelper(activity));
+  }
+}

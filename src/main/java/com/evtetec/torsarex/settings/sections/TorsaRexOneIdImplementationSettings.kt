@@ -1,0 +1,35 @@
+package com.evtetec.torsarex.settings.sections
+
+import com.evtetec.settings.model.SettingsType
+import app.content2.OneIdTestUrlSettings
+import app.settings2.SettingsContent
+import app.settings2.SettingsSection
+import hs.Maybe
+
+/**
+ * Single toggle for the OneId V4 test URL.
+ */
+class TorsaRexOneIdImplementationSettings(
+    private val oneIdTestUrlSettingsPreferenceRepository: OneIdTestUrlSettings,
+) {
+    fun create(): Maybe<SettingsSection> {
+        // The boolean is passed as its string form, "true" or "false", which is how Toggle entries
+        // carry their value.
+        return oneIdTestUrlSettingsPreferenceRepository.observeOneIdTestUrl()
+            .map { oneIdEnabled ->
+                SettingsSection(
+                    id = "8111",
+                    header = "OneId Implementation",
+                    content = listOf(
+                        SettingsContent(
+                            id = "81111",
+                            type = SettingsType.Toggle,
+                            label = "OneId V4 URL",
+                            value = oneIdEnabled.toString()
+                        )
+                    ),
+                    footer = "OneId V4 URL"
+                )
+            }.toMaybe()
+    }
+}

@@ -1,0 +1,122 @@
+package com.evtetec.torsarex.topic.injection;
+
+import analytics.AnalyticsTracker;
+import android.app.Application;
+
+import com.evtetec.prinotia.PrinoTiaDependencies;
+import com.evtetec.prinotia.PrinoTiaFragment;
+import com.evtetec.prinotia.PrinoTiaViewDependencies;
+import com.evtetec.prinotia.view.PrinoTiaConfiguration;
+import com.evtetec.libdeeplink.execution.DeepLinkFactory;
+import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
+import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
+import com.evtetec.torsarex.application.injection.TelemetryComponent;
+import com.evtetec.torsarex.personalization.PersonalizationComponent;
+
+import app.navigation2.DeepLinkUriFactory2;
+import navigation.ExternalNavigator;
+
+/**
+ * Supplies PrinoTiaDependencies for the topic feed from fourteen bindings plus the module.
+ * Several field names do not match their types: eventTracker holds an ExternalNavigator,
+ * telemetryProvider a DeepLinkUriFactory2, and dataProvider a FragmentNavigatorSubcomponent. When
+ * rewiring, go by the type.
+ */
+public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDependencies> {
+  private final TopicPrinoTiaDependenciesModule module;
+
+  private final ws.b_2<Application> application;
+
+  private final ws.b_2<androidx.appcompat.app.d_2> activity;
+
+  private final ws.b_2<PrinoTiaFragment> prinoTiaProvider;
+
+  private final ws.b_2<TelemetryComponent> appComponent;
+
+  private final ws.b_2<ServiceSubcomponent> sessionProvider;
+
+  private final ws.b_2<NavigationSubcomponent> networkProvider;
+
+  private final ws.b_2<PersonalizationComponent> personalizationProvider;
+
+  private final ws.b_2<FragmentNavigatorSubcomponent> dataProvider;
+
+  private final ws.b_2<AnalyticsTracker> analyticsTracker;
+
+  private final ws.b_2<DeepLinkFactory> deepLinkFactory;
+
+  private final ws.b_2<ExternalNavigator> eventTracker;
+
+  private final ws.b_2<DeepLinkUriFactory2> telemetryProvider;
+
+  private final ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration;
+
+  private final ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies;
+
+  /**
+   * Providers are only stored here and first read in get(), so building the factory resolves no
+   * dependency.
+   */
+  public PrinoTiaDependenciesFactory(TopicPrinoTiaDependenciesModule module,
+      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
+      ws.b_2<PrinoTiaFragment> prinoTiaProvider, ws.b_2<TelemetryComponent> appComponent,
+      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<NavigationSubcomponent> networkProvider,
+      ws.b_2<PersonalizationComponent> personalizationProvider,
+      ws.b_2<FragmentNavigatorSubcomponent> dataProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
+      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> eventTracker,
+      ws.b_2<DeepLinkUriFactory2> telemetryProvider, ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration,
+      ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
+    this.module = module;
+    this.application = application;
+    this.activity = activity;
+    this.prinoTiaProvider = prinoTiaProvider;
+    this.appComponent = appComponent;
+    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
+    this.personalizationProvider = personalizationProvider;
+    this.dataProvider = dataProvider;
+    this.analyticsTracker = analyticsTracker;
+    this.deepLinkFactory = deepLinkFactory;
+    this.eventTracker = eventTracker;
+    this.telemetryProvider = telemetryProvider;
+    this.prinoTiaConfiguration = prinoTiaConfiguration;
+    this.prinoTiaViewDependencies = prinoTiaViewDependencies;
+  }
+
+  public static PrinoTiaDependenciesFactory create(TopicPrinoTiaDependenciesModule module,
+      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
+      ws.b_2<PrinoTiaFragment> prinoTiaProvider, ws.b_2<TelemetryComponent> appComponent,
+      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<NavigationSubcomponent> networkProvider,
+      ws.b_2<PersonalizationComponent> personalizationProvider,
+      ws.b_2<FragmentNavigatorSubcomponent> dataProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
+      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> eventTracker,
+      ws.b_2<DeepLinkUriFactory2> telemetryProvider, ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration,
+      ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
+    return new PrinoTiaDependenciesFactory(module, application, activity, prinoTiaProvider, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies);
+  }
+
+  /**
+   * Arguments go to createFeedDependencies in the order that method declares them. Adding,
+   * dropping or moving a parameter here means changing that call, create, the constructor and
+   * get() together.
+   */
+  public static PrinoTiaDependencies providePrinoTiaDependencies(
+      TopicPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.d_2 activity,
+      PrinoTiaFragment prinoTiaFragment, TelemetryComponent appComponent,
+      ServiceSubcomponent sessionProvider, NavigationSubcomponent networkProvider,
+      PersonalizationComponent personalizationProvider, FragmentNavigatorSubcomponent dataProvider,
+      AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory, ExternalNavigator eventTracker,
+      DeepLinkUriFactory2 telemetryProvider, PrinoTiaConfiguration prinoTiaConfiguration,
+      PrinoTiaViewDependencies prinoTiaViewDependencies) {
+    return gs.f_2.e(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
+  }
+
+  @Override
+  public PrinoTiaDependencies get() {
+    // Reads all fourteen providers on every call and passes their current values straight to the
+    // module. Nothing is kept between calls, so the fragment and activity are whatever the
+    // providers yield at that moment.
+    return providePrinoTiaDependencies(module, application.get(), activity.get(), prinoTiaProvider.get(), appComponent.get(), sessionProvider.get(), networkProvider.get(), personalizationProvider.get(), dataProvider.get(), analyticsTracker.get(), deepLinkFactory.get(), eventTracker.get(), telemetryProvider.get(), prinoTiaConfiguration.get(), prinoTiaViewDependencies.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.evtetec.torsarex.topic.injection;
+
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments;
+import com.evtetec.cuento.entity.topic.TopicLayoutActivity;
+
+/**
+ * Supplies EntityLayoutArguments derived from the TopicLayoutActivity being injected.
+ */
+public final class TopicLayoutDependenciesFactory implements gs.d_2<EntityLayoutArguments> {
+  private final TopicDependenciesModule module;
+
+  private final ws.b_2<TopicLayoutActivity> activity;
+
+  public TopicLayoutDependenciesFactory(TopicDependenciesModule module,
+      ws.b_2<TopicLayoutActivity> activity) {
+    this.module = module;
+    this.activity = activity;
+  }
+
+  public static TopicLayoutDependenciesFactory create(TopicDependenciesModule module,
+      ws.b_2<TopicLayoutActivity> activity) {
+    return new TopicLayoutDependenciesFactory(module, activity);
+  }
+
+  /**
+   * The arguments depend on the activity passed in, so each call reflects that specific activity.
+   */
+  public static EntityLayoutArguments provideTopicLayoutDependencies(TopicDependenciesModule module,
+      TopicLayoutActivity activity) {
+    return gs.f_2.e(module.provideEntityLayoutActivityHelper(activity));
+  }
+
+  @Override
+  public EntityLayoutArguments get() {
+    // The activity is read from its provider on every call.
+    return provideTopicLayoutDependencies(module, activity.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.evtetec.torsarex.topic.injection;
+
+import com.evtetec.cuento.compose.torsarex.components.topic.TorsaRexTopicLeadCardBinder;
+
+public final class TorsaRexTopicLeadCardBinderFactory implements gs.d_2<TorsaRexTopicLeadCardBinder> {
+  private final TopicDependenciesModule module;
+
+  public TorsaRexTopicLeadCardBinderFactory(TopicDependenciesModule module) {
+    this.module = module;
+  }
+
+  public static TorsaRexTopicLeadCardBinderFactory create(TopicDependenciesModule module) {
+    return new TorsaRexTopicLeadCardBinderFactory(module);
+  }
+
+  /**
+   * The lead card binder comes from the module's provideHeaderBinder and needs no other binding.
+   */
+  public static TorsaRexTopicLeadCardBinder provideTorsaRexTopicLeadCardBinder(TopicDependenciesModule module) {
+    return gs.f_2.e(module.provideHeaderBinder());
+  }
+
+  @Override
+  public TorsaRexTopicLeadCardBinder get() {
+    return provideTorsaRexTopicLeadCardBinder(module);
+  }
+}

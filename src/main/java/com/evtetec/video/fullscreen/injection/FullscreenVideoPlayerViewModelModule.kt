@@ -1,0 +1,87 @@
+package com.evtetec.video.fullscreen.injection
+
+import androidx.lifecycle.ViewModelProvider
+import com.evtetec.video.fullscreen.FullscreenVideoPlayerActivity
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import app.player.fullscreen.ContainerPosition
+import app.player.fullscreen.FullscreenVideoPlayerViewState
+import app.player.fullscreen.PlayerResultFactory
+import app.player.fullscreen.PlayerSideEffectFactory
+import app.player.fullscreen.PlayerViewModel
+import app.player.fullscreen.PlayerViewStateReducer
+import app.fragment.viewmodel.BreadcrumbListener
+import app.fragment.viewmodel.ViewModelFactoryBuilder
+import ws.b_2
+
+@Module
+internal class FullscreenVideoPlayerViewModelModule {
+
+    /**
+     * The first state places the container at Top and carries the launch video id, type and
+     * params.
+     */
+    @Provides
+    @Reusable
+    fun createDefaultViewState(
+        videoId: String,
+        type: String,
+        params: HashMap<String, Any>
+    ): FullscreenVideoPlayerViewState =
+        FullscreenVideoPlayerViewState(
+            position = ContainerPosition.Top(
+                videoId = videoId,
+                type = type,
+                params = params
+            )
+        )
+
+    /**
+     * The PlayerViewModel comes from a ViewModelProvider scoped to the activity, so the factory
+     * lambda runs only when the activity holds no PlayerViewModel yet. The b_2 arguments are read
+     * with get() only inside that lambda, so they are resolved only when a new instance is built.
+     */
+    @Provides
+    @Reusable
+    fun provideViewModel(
+        activity: FullscreenVideoPlayerActivity,
+        resultFactory: b_2<PlayerResultFactory>,
+        viewStateFactory: b_2<PlayerViewStateReducer>,
+        defaultViewState: b_2<FullscreenVideoPlayerViewState>,
+        sideEffectFactory: b_2<PlayerSideEffectFactory>,
+        exceptionHandler: (String, Throwable) -> Unit,
+        breadCrumber: BreadcrumbListener
+    ): PlayerViewModel =
+        ViewModelFactoryBuilder()
+            .addProvider(PlayerViewModel::class.java) {
+                // Exceptions are tagged with the PlayerViewModel class name, so reports can be
+                // told apart from the view's, which uses the same handler.
+                PlayerViewModel(
+                    resultFactory = resultFactory.get(),
+                    viewStateReducer = viewStateFactory.get(),
+                    defaultViewState = defaultViewState.get(),
+                    sideEffectFactory = sideEffectFactory.get(),
+                    onException = { exceptionHandler(PlayerViewModel::class.java.name, it) },
+                    breadcrumbListener = breadCrumber
+                )
+            }
+            .build()
+            .let { ViewModelProvider(activity, it) }
+            .let { it[PlayerViewModel::class.java] }
+
+    @Provides
+    @Reusable
+    fun createResultFactory(): PlayerResultFactory =
+        PlayerResultFactory()
+
+    @Provides
+    @Reusable
+    fun createViewStateFactory(): PlayerViewStateReducer =
+        PlayerViewStateReducer()
+
+    @Provides
+    @Reusable
+    fun createSideEffectFactory(): PlayerSideEffectFactory =
+        PlayerSideEffectFactory()
+}

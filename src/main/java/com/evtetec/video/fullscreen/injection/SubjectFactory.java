@@ -1,0 +1,16 @@
+package com.evtetec.video.fullscreen.injection;
+
+import dagger.internal.Preconditions;
+import app.event.PictureInPictureModeChanged;
+import io.reactivex.subjects.a_2;
+
+/**
+ * Only a static entry point. It does not implement Factory, so callers invoke provideEventSubject
+ * directly.
+ */
+public final class SubjectFactory {
+  public static a_2<PictureInPictureModeChanged> provideEventSubject(
+      FullscreenVideoPlayerDependencies dependencies) {
+    return Preconditions.e(dependencies.getPictureInPictureSubject());
+  }
+}

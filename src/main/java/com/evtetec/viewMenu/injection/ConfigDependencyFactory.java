@@ -1,0 +1,30 @@
+package com.evtetec.viewMenu.injection;
+
+import app.fragment.viewmodel.BreadcrumbListener;
+
+/**
+ * Supplies a BreadcrumbListener from the parent ViewMenuDependencies. getBreadCrumber is read
+ * again on every get().
+ */
+public final class ConfigDependencyFactory implements gs.d_2<BreadcrumbListener> {
+
+    private final ViewMenuDependencies component;
+
+    public ConfigDependencyFactory(ViewMenuDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public BreadcrumbListener get() {
+        return proxyProvideConfig(component);
+    }
+
+    public static ConfigDependencyFactory create(ViewMenuDependencies component) {
+        return new ConfigDependencyFactory(component);
+    }
+
+    public static BreadcrumbListener proxyProvideConfig(ViewMenuDependencies component) {
+        // The parent's result goes through gs.f_2.e before it is returned.
+        return gs.f_2.e(component.getBreadCrumber());
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtetec.viewMenu.injection;
+
+import com.evtetec.courier.SendingCourier;
+
+public final class CourierDependencyFactory implements gs.d_2<SendingCourier> {
+
+    private final ViewMenuDependencies component;
+
+    public CourierDependencyFactory(ViewMenuDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public SendingCourier get() {
+        return proxyProvideCourier(component);
+    }
+
+    public static CourierDependencyFactory create(ViewMenuDependencies component) {
+        return new CourierDependencyFactory(component);
+    }
+
+    public static SendingCourier proxyProvideCourier(ViewMenuDependencies component) {
+        // The parent's courier goes through gs.f_2.e before it is returned.
+        return gs.f_2.e(component.getCourier());
+    }
+}

@@ -1,0 +1,34 @@
+package com.evtetec.viewMenu.injection;
+
+import com.evtetec.courier.SendingCourier;
+
+/**
+ * Turns one SendingCourier into the view-menu SendingCourier through createViewMenuCourier.
+ */
+public final class ViewMenuCourierFactory implements gs.d_2<SendingCourier> {
+
+    private final ViewMenuMviModule component;
+    /**
+     * Input and output share the type SendingCourier. This provider must not be this factory, or
+     * get() would call itself without end.
+     */
+    private final ws.b_2<SendingCourier> courierProvider;
+
+    public ViewMenuCourierFactory(ViewMenuMviModule component, ws.b_2<SendingCourier> courierProvider) {
+        this.component = component;
+        this.courierProvider = courierProvider;
+    }
+
+    @Override
+    public SendingCourier get() {
+        return proxyProvideCourier(component, courierProvider.get());
+    }
+
+    public static ViewMenuCourierFactory create(ViewMenuMviModule component, ws.b_2<SendingCourier> courierProvider) {
+        return new ViewMenuCourierFactory(component, courierProvider);
+    }
+
+    public static SendingCourier proxyProvideCourier(ViewMenuMviModule component, SendingCourier courierProvider) {
+        return gs.f_2.e(component.createViewMenuCourier(courierProvider));
+    }
+}

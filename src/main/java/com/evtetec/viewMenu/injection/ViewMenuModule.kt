@@ -1,0 +1,26 @@
+package com.evtetec.viewMenu.injection
+
+import app.viewmenu.fragment.ViewMenuBottomSheetFragment
+import com.evtetec.viewMenu.data.ViewMenuEvent
+
+class ViewMenuModule {
+
+    /**
+     * The bound reference keeps this fragment instance reachable for as long as the publisher is
+     * held.
+     */
+    fun provideViewMenuEventPublisher(fragment: ViewMenuBottomSheetFragment): (ViewMenuEvent) -> Unit =
+        fragment::acceptViewMenuEvent
+
+    /**
+     * Both the fragment module and the dependencies are set before build is called.
+     */
+    fun provideViewMenuComponent(
+        builder: ViewMenuComponent.Builder,
+        dependencies: ViewMenuDependencies,
+        fragment: ViewMenuBottomSheetFragment
+    ): ViewMenuComponent = builder
+        .fragmentModule(ViewMenuFragmentModule(fragment))
+        .dependencies(dependencies)
+        .build()
+}

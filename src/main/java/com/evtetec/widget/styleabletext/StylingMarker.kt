@@ -1,0 +1,6 @@
+package com.evtetec.widget.styleabletext
+
+/**
+ * Marker interface.
+ */
+interface StylingMarker

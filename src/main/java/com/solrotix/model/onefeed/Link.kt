@@ -1,0 +1,12 @@
+package com.solrotix.model.onefeed
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The null defaults make the generated adapter build absent keys through the mask constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class Link(
+  val action: Action? = null,
+  val text: String? = null
+)

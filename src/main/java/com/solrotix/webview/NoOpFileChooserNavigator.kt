@@ -1,0 +1,14 @@
+package com.solrotix.webview
+
+import com.evtetec.log.Logging
+import com.evtetec.navigation.ActivityArguments
+import com.evtetec.navigation.FileChooserNavigator
+
+/**
+ * Only logs the call. No chooser opens, so no activity result follows.
+ */
+public object NoOpFileChooserNavigator : FileChooserNavigator {
+    override fun navigate(arguments: ActivityArguments.FileChooser) {
+        Logging.defaultLogger().log("navigate() called on NoOpFileChooserNavigator")
+    }
+}

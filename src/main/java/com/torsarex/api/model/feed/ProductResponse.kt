@@ -1,0 +1,11 @@
+package com.torsarex.api.model.feed
+
+import com.torsarex.api.Mockable
+
+/**
+ * As a data class, equality and hashCode compare type and productID.
+ */
+@Mockable
+data class ProductResponse(
+        var type: String? = null,
+        var productID: String? = null)

@@ -1,0 +1,8 @@
+package com.torsarex.mortar;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface AutoMortarConfig {
+
+}

@@ -1,0 +1,52 @@
+package com.torsarex.mortar;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Base view for a pull-to-refresh grid that its presenter fills page by page.
+ */
+public abstract class CoordinatorWithInfiniteGridView<P extends
+    CoordinatorWithInfiniteGridViewPresenter> extends PresentedCoordinatorLayout<P> {
+
+  @BindDimen int gridHeaderHeight;
+
+  @Nullable @BindView View connectionError;
+  @BindView protected SwipeRefreshLayout swipeRefreshLayout;
+
+  public CoordinatorWithInfiniteGridView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override protected void onFinishInflate() {
+    super.onFinishInflate();
+
+    // Skipped in the layout editor, where no presenter has been injected and binding would fail.
+    if (!isInEditMode()) {
+      ButterKnife.bind(this);
+
+      // On phones the refresh spinner stops below the grid header instead of overlapping it.
+      if (!navPresenter.isTablet()) {
+        swipeRefreshLayout.setProgressViewEndTarget(true, gridHeaderHeight);
+      }
+    }
+  }
+
+  public abstract int getGridColumns();
+
+  public abstract RecyclerView getRecyclerView();
+
+  @Override public void cancelLoad() {
+    super.cancelLoad();
+    // The spinner is stopped here because the superclass call does not touch it.
+    swipeRefreshLayout.setRefreshing(false);
+  }
+}

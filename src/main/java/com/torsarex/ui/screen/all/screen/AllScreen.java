@@ -1,0 +1,60 @@
+package com.torsarex.ui.screen.all.screen;
+
+import android.content.Context;
+
+import automortar.ScreenComponentFactory;
+
+import com.torsarex.R;
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.flow.Layout;
+import com.torsarex.mortar.TorsaRexPath;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.screen.all.AllPresenter;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+
+import dagger.Provides;
+
+@Layout(R.layout.screen_all)
+public class AllScreen extends TorsaRexPath implements
+        ScreenComponentFactory<RootActivityComponent> {
+
+    /**
+     * Builds a per-screen component on top of the root activity component. A new Module is created
+     * on each call.
+     */
+    @Override
+    public Object createComponent(RootActivityComponent parentComponent) {
+        return DaggerAllScreenComponent.builder()
+                .rootActivityComponent(parentComponent)
+                .module(new Module())
+                .build();
+    }
+
+    /**
+     * The component is looked up through the context's system service under "_dagger_service". If
+     * a different component type is registered there, the cast throws ClassCastException.
+     */
+    public static AllScreenComponent getComponent(Context context) {
+        return (AllScreenComponent) context.getSystemService("_dagger_service");
+    }
+
+    /**
+     * Module is a non-static inner class, so each instance keeps a reference to its enclosing
+     * AllScreen.
+     */
+    @dagger.Module
+    public class Module {
+        @Provides
+        public AllPresenter providesPresenter(Context context, ModelViewFactory viewFactory,
+                                              TorsaRexService torsaRexService, BaseNavigationPresenter navigation,
+                                              AppPreferences appPreferences, TorsaRexAnalytics analytics) {
+
+            return new AllPresenter(context, viewFactory, torsaRexService,
+                    navigation, appPreferences, analytics);
+        }
+    }
+
+}

@@ -1,0 +1,551 @@
+package com.torsarex.ui.screen.explore.screen;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.AuthenticationHelper;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.NetworkManager;
+import com.torsarex.api.NotificationsHelper;
+import com.torsarex.api.SubscriptionHelper;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.app.TorsaRexApp;
+import com.torsarex.app.NetworkReceiver;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.screen.explore.Explore;
+import com.torsarex.ui.screen.explore.ExplorePresenter;
+import com.torsarex.ui.screen.explore.Explore_MembersInjector;
+import com.torsarex.ui.view.factory.ArticleContentFactory;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.RxHelper;
+import com.torsarex.util.SchedulersProvider;
+import com.torsarex.util.Toaster;
+import com.torsarex.util.garlavo.Garlavo;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for the Explore screen. Every binding except the presenter is passed straight through
+ * to the parent RootActivityComponent, and this class caches none of them. The presenter is the
+ * only object this component owns.
+ */
+public final class DaggerExploreScreenComponent implements ExploreScreenComponent {
+    private Provider<NetworkReceiver> networkReceiverProvider;
+    private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private Provider<ModelViewFactory> viewFactoryProvider;
+    private Provider<Toaster> toasterProvider;
+    private Provider<ArticleContentFactory> articleContentFactoryProvider;
+    private Provider<NetworkManager> networkManagerProvider;
+    private Provider<SubscriptionHelper> subscriptionHelperProvider;
+    private Provider<TorsaRexApp> appProvider;
+    private Provider<RefWatcher> refWatcherProvider;
+    private Provider<Picasso> picassoProvider;
+    private Provider<Garlavo> garlavoProvider;
+    private Provider<TorsaRexAnalytics> analyticsProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<TorsaRexService> torsaRexServiceProvider;
+    private Provider<Context> appContextProvider;
+    private Provider<SchedulersProvider> schedulersProvider;
+    private Provider<AuthenticationHelper> authenticationHelperProvider;
+    private Provider<NotificationsHelper> notificationsHelperProvider;
+    private Provider<RxHelper> rxHelperProvider;
+    private Provider<ExplorePresenter> providesPresenterProvider;
+    private MembersInjector<Explore> exploreMembersInjector;
+
+    /**
+     * Private so that instances come only from Builder.build(), which guarantees that both the
+     * module and the parent component are non-null.
+     */
+    private DaggerExploreScreenComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. The presenter factory and the members injector capture the provider
+     * fields as they are at the moment of the call. So every delegate must be assigned before the
+     * factory is created, and the factory before the injector. Otherwise they would hold nulls and
+     * fail on the first get().
+     */
+    private void initialize(final Builder builder) {
+        // Each delegate below keeps only a reference to the parent component. Nothing is asked of
+        // the parent until get() is called, so building this component does no work on the parent.
+        this.networkReceiverProvider = new com_torsarex_ui_activity_RootActivityComponent_networkReceiver(builder.rootActivityComponent);
+
+        this.navigationPresenterProvider = new com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(builder.rootActivityComponent);
+
+        this.viewFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_viewFactory(builder.rootActivityComponent);
+
+        this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
+
+        this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
+
+        this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
+
+        this.subscriptionHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(builder.rootActivityComponent);
+
+        this.appProvider = new com_torsarex_ui_activity_RootActivityComponent_app(builder.rootActivityComponent);
+
+        this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
+
+        this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
+
+        this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
+
+        this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
+
+        this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
+
+        this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
+
+        this.torsaRexServiceProvider = new com_torsarex_ui_activity_RootActivityComponent_torsaRexService(builder.rootActivityComponent);
+
+        this.appContextProvider = new com_torsarex_ui_activity_RootActivityComponent_appContext(builder.rootActivityComponent);
+
+        this.schedulersProvider = new com_torsarex_ui_activity_RootActivityComponent_schedulers(builder.rootActivityComponent);
+
+        this.authenticationHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(builder.rootActivityComponent);
+
+        this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
+
+        this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+
+        // DoubleCheck makes the presenter lazy and single per component. It is created on the
+        // first get(), and its four dependencies are resolved at that point. Every later get()
+        // returns that same presenter. So all Explore views injected through one component share
+        // one presenter, while a new component gets a new one.
+        this.providesPresenterProvider = DoubleCheck.provider(ExploreScreen_Module_ProvidesPresenterFactory.create(builder.module, viewFactoryProvider, torsaRexServiceProvider, navigationPresenterProvider, analyticsProvider));
+
+        // Created last because it captures the finished, scoped presenter provider.
+        this.exploreMembersInjector = Explore_MembersInjector.create(providesPresenterProvider);
+    }
+
+    /**
+     * Like the other accessors below, this calls the parent each time. Whether repeated calls
+     * return the same instance depends only on how the parent scopes it. If the parent returns
+     * null, the delegate throws NullPointerException.
+     */
+    @Override
+    public NetworkReceiver networkReceiver() {
+        return networkReceiverProvider.get();
+    }
+
+    @Override
+    public BaseNavigationPresenter navigationPresenter() {
+        return navigationPresenterProvider.get();
+    }
+
+    @Override
+    public ModelViewFactory viewFactory() {
+        return viewFactoryProvider.get();
+    }
+
+    @Override
+    public Toaster toaster() {
+        return toasterProvider.get();
+    }
+
+    @Override
+    public ArticleContentFactory articleContentFactory() {
+        return articleContentFactoryProvider.get();
+    }
+
+    @Override
+    public NetworkManager networkManager() {
+        return networkManagerProvider.get();
+    }
+
+    @Override
+    public SubscriptionHelper subscriptionHelper() {
+        return subscriptionHelperProvider.get();
+    }
+
+    @Override
+    public TorsaRexApp app() {
+        return appProvider.get();
+    }
+
+    @Override
+    public RefWatcher refWatcher() {
+        return refWatcherProvider.get();
+    }
+
+    @Override
+    public Picasso picasso() {
+        return picassoProvider.get();
+    }
+
+    @Override
+    public Garlavo garlavo() {
+        return garlavoProvider.get();
+    }
+
+    @Override
+    public TorsaRexAnalytics analytics() {
+        return analyticsProvider.get();
+    }
+
+    @Override
+    public Gson gson() {
+        return gsonProvider.get();
+    }
+
+    @Override
+    public AppPreferences appPreferences() {
+        return appPreferencesProvider.get();
+    }
+
+    @Override
+    public TorsaRexService torsaRexService() {
+        return torsaRexServiceProvider.get();
+    }
+
+    @Override
+    public Context appContext() {
+        return appContextProvider.get();
+    }
+
+    @Override
+    public SchedulersProvider schedulers() {
+        return schedulersProvider.get();
+    }
+
+    @Override
+    public AuthenticationHelper authenticationHelper() {
+        return authenticationHelperProvider.get();
+    }
+
+    @Override
+    public NotificationsHelper notificationsHelper() {
+        return notificationsHelperProvider.get();
+    }
+
+    @Override
+    public RxHelper rxHelper() {
+        return rxHelperProvider.get();
+    }
+
+    /**
+     * Fills the injectable members of the given view from the scoped presenter provider. Injecting
+     * several views through this component hands each one the same presenter instance.
+     */
+    @Override
+    public void inject(Explore explore) {
+        exploreMembersInjector.injectMembers(explore);
+    }
+
+    /**
+     * Both module and rootActivityComponent are required and have no defaults. build() throws
+     * IllegalStateException for whichever is missing, checking the module first. The component
+     * reads both values while it is being constructed. Changing the builder afterwards does not
+     * affect a component already built. Each further build() makes a separate component with its
+     * own presenter.
+     */
+    public static final class Builder {
+        private ExploreScreen.Module module;
+        private RootActivityComponent rootActivityComponent;
+
+        private Builder() {
+        }
+
+        public ExploreScreenComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(ExploreScreen.Module.class.getCanonicalName() + " must be set");
+            }
+            if (rootActivityComponent == null) {
+                throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerExploreScreenComponent(this);
+        }
+
+        public Builder module(ExploreScreen.Module module) {
+            // Rejects null at once with NullPointerException rather than deferring the failure to
+            // build().
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts a single parent accessor to a Provider. The null check runs on every get(), not at
+     * construction. A null from the parent surfaces as NullPointerException with the message
+     * below, at the point of use. The remaining nested classes follow the same pattern, one for
+     * each delegated binding.
+     */
+    private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public RxHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NotificationsHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.notificationsHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public AuthenticationHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.authenticationHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public SchedulersProvider get() {
+            return Preconditions.checkNotNull(rootActivityComponent.schedulers(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Context get() {
+            return Preconditions.checkNotNull(rootActivityComponent.appContext(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexService get() {
+            return Preconditions.checkNotNull(rootActivityComponent.torsaRexService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public AppPreferences get() {
+            return Preconditions.checkNotNull(rootActivityComponent.appPreferences(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexAnalytics get() {
+            return Preconditions.checkNotNull(rootActivityComponent.analytics(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Garlavo get() {
+            return Preconditions.checkNotNull(rootActivityComponent.garlavo(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Picasso get() {
+            return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public RefWatcher get() {
+            return Preconditions.checkNotNull(rootActivityComponent.refWatcher(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexApp get() {
+            return Preconditions.checkNotNull(rootActivityComponent.app(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public SubscriptionHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.subscriptionHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NetworkManager get() {
+            return Preconditions.checkNotNull(rootActivityComponent.networkManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public ArticleContentFactory get() {
+            return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Toaster get() {
+            return Preconditions.checkNotNull(rootActivityComponent.toaster(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public ModelViewFactory get() {
+            return Preconditions.checkNotNull(rootActivityComponent.viewFactory(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public BaseNavigationPresenter get() {
+            return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NetworkReceiver get() {
+            return Preconditions.checkNotNull(rootActivityComponent.networkReceiver(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.torsarex.ui.screen.live.screen;
+
+import android.content.Context;
+
+import automortar.ScreenComponentFactory;
+
+import com.torsarex.R;
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.flow.Layout;
+import com.torsarex.mortar.TorsaRexPath;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.screen.live.LivePresenter;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+
+/**
+ * Screen path that builds its own component on top of the root activity component.
+ */
+@Layout(R.layout.screen_live)
+public class LiveScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+  /**
+   * Builds a new component, and with it a new presenter, on every call.
+   */
+  @Override public Object createComponent(RootActivityComponent parentComponent) {
+    return DaggerLiveScreenComponent.builder()
+        .rootActivityComponent(parentComponent)
+        .module(new Module())
+        .build();
+  }
+
+  /**
+   * Non-static inner class, so each Module holds a reference to the LiveScreen that created it.
+   */
+  public class Module {
+    public LivePresenter providesPresenter(
+        ModelViewFactory viewFactory,
+        TorsaRexService torsaRexService,
+        BaseNavigationPresenter navPresenter,
+        TorsaRexAnalytics analytics
+    ) {
+      return new LivePresenter(viewFactory, torsaRexService, navPresenter, analytics);
+    }
+  }
+
+  /**
+   * A ClassCastException is thrown if the service under this key is not a LiveScreenComponent. A
+   * null result passes through the cast.
+   */
+  public static LiveScreenComponent getComponent(Context context) {
+    //noinspection ResourceType
+    return (LiveScreenComponent) context.getSystemService("_dagger_service");
+  }
+}

@@ -1,0 +1,100 @@
+package com.torsarex.ui.screen.notificationoptions;
+
+import android.os.Bundle;
+
+import com.torsarex.R;
+import com.torsarex.analytics.AnalyticsEvent;
+import com.torsarex.analytics.AnalyticsScreen;
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.analytics.PropType;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.NetworkManager;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.flow.Layout;
+import com.torsarex.model.CategoryModel;
+import com.torsarex.mortar.GridHeaderViewPresenter;
+import com.torsarex.ui.adapter.ModelOnClickListener;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.factory.ModelViewType;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.ViewUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+
+@Layout(R.layout.screen_notificationoptions)
+public class NotificationOptionsPresenter
+        extends GridHeaderViewPresenter<NotificationOptions, CategoryModel> {
+
+    protected AppPreferences appPreferences;
+
+    public NotificationOptionsPresenter(ModelViewFactory viewFactory,
+                                        TorsaRexService torsaRexService,
+                                        BaseNavigationPresenter navPresenter,
+                                        AppPreferences appPreferences,
+                                        TorsaRexAnalytics analytics) {
+        super(viewFactory, torsaRexService, navPresenter, analytics);
+        this.appPreferences = appPreferences;
+    }
+
+    @Override protected ModelViewType getViewType() {
+        return ModelViewType.PREFERENCE_LIST_CATEGORY;
+    }
+
+    @Override protected Call<List<CategoryModel>> listContent() {
+        return torsaRexService.getCategories();
+    }
+
+    /**
+     * The click only records analytics. TOPIC_LIKED is "true" or "false", read from appPreferences
+     * for this category at the moment of the click.
+     */
+    @Override protected ModelOnClickListener<CategoryModel> getOnClickListener() {
+        return new ModelOnClickListener<CategoryModel>() {
+            @Override public void onClicked(CategoryModel model) {
+                Map<String, String> params = new HashMap<>();
+                params.put(PropType.TOPIC_LIKED.toString(),
+                        String.valueOf(appPreferences.hasCategory(model.id)));
+                analytics.trackEvent(AnalyticsEvent.YOUR_TOPIC, model, params);
+            }
+        };
+    }
+
+    @Override protected AnalyticsScreen getScreenType() {
+        return AnalyticsScreen.CATEGORY_FEED;
+    }
+
+    /**
+     * Prefs are pushed both here and in onSave. A save followed by a drop sends two PATCH
+     * requests, each built from the preferences as they are at that moment.
+     */
+    @Override public void dropView(NotificationOptions view) {
+        super.dropView(view);
+        savePrefs();
+    }
+
+    @Override public void onSave(Bundle outState) {
+        super.onSave(outState);
+        savePrefs();
+    }
+
+    /**
+     * Skip does not save prefs itself. It relies on dropView or onSave to send them.
+     */
+    public void skip() {
+        navPresenter.goToNotificationsScreen(3);
+    }
+
+    /**
+     * This is fire-and-forget. The request body is a snapshot of appPreferences taken now, and the
+     * result is handled only by ViewUtil.patchPrefsCallback.
+     */
+    private void savePrefs() {
+        Call prefsChangeCall = torsaRexService
+                .patchUserPreferences(appPreferences.createPreferencesModel());
+        NetworkManager.getInstance().enqueueNetworkCall(prefsChangeCall, ViewUtil.patchPrefsCallback);
+    }
+}

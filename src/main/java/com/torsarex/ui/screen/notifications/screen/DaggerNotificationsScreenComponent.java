@@ -1,0 +1,554 @@
+package com.torsarex.ui.screen.notifications.screen;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.AuthenticationHelper;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.NetworkManager;
+import com.torsarex.api.NotificationsHelper;
+import com.torsarex.api.SubscriptionHelper;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.app.TorsaRexApp;
+import com.torsarex.app.NetworkReceiver;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.screen.notifications.Notifications;
+import com.torsarex.ui.screen.notifications.NotificationsPresenter;
+import com.torsarex.ui.screen.notifications.Notifications_MembersInjector;
+import com.torsarex.ui.view.factory.ArticleContentFactory;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.RxHelper;
+import com.torsarex.util.SchedulersProvider;
+import com.torsarex.util.Toaster;
+import com.torsarex.util.garlavo.Garlavo;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for the Notifications screen. Every binding except the presenter is forwarded to the
+ * parent RootActivityComponent. The presenter is created here and shared by all injections through
+ * this instance.
+ */
+public final class DaggerNotificationsScreenComponent implements NotificationsScreenComponent {
+    private Provider<NetworkReceiver> networkReceiverProvider;
+    private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private Provider<ModelViewFactory> viewFactoryProvider;
+    private Provider<Toaster> toasterProvider;
+    private Provider<ArticleContentFactory> articleContentFactoryProvider;
+    private Provider<NetworkManager> networkManagerProvider;
+    private Provider<SubscriptionHelper> subscriptionHelperProvider;
+    private Provider<TorsaRexApp> appProvider;
+    private Provider<RefWatcher> refWatcherProvider;
+    private Provider<Picasso> picassoProvider;
+    private Provider<Garlavo> garlavoProvider;
+    private Provider<TorsaRexAnalytics> analyticsProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<TorsaRexService> torsaRexServiceProvider;
+    private Provider<Context> appContextProvider;
+    private Provider<SchedulersProvider> schedulersProvider;
+    private Provider<AuthenticationHelper> authenticationHelperProvider;
+    private Provider<NotificationsHelper> notificationsHelperProvider;
+    private Provider<RxHelper> rxHelperProvider;
+    private Provider<NotificationsPresenter> providesPresenterProvider;
+    private MembersInjector<Notifications> notificationsMembersInjector;
+
+    /**
+     * Only Builder.build() calls this, after it has checked that both the module and the parent
+     * component are set.
+     */
+    private DaggerNotificationsScreenComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order matters. The forwarding providers must be set before the presenter factory
+     * and members injector read them below. If one of those lines is moved up, it captures a null
+     * field.
+     */
+    private void initialize(final Builder builder) {
+
+        // Each forwarding provider keeps a reference to the parent and asks it again on every
+        // get(). Nothing is cached at this level, so any scoping comes from the parent.
+        this.networkReceiverProvider = new com_torsarex_ui_activity_RootActivityComponent_networkReceiver(builder.rootActivityComponent);
+
+        this.navigationPresenterProvider = new com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(builder.rootActivityComponent);
+
+        this.viewFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_viewFactory(builder.rootActivityComponent);
+
+        this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
+
+        this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
+
+        this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
+
+        this.subscriptionHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(builder.rootActivityComponent);
+
+        this.appProvider = new com_torsarex_ui_activity_RootActivityComponent_app(builder.rootActivityComponent);
+
+        this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
+
+        this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
+
+        this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
+
+        this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
+
+        this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
+
+        this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
+
+        this.torsaRexServiceProvider = new com_torsarex_ui_activity_RootActivityComponent_torsaRexService(builder.rootActivityComponent);
+
+        this.appContextProvider = new com_torsarex_ui_activity_RootActivityComponent_appContext(builder.rootActivityComponent);
+
+        this.schedulersProvider = new com_torsarex_ui_activity_RootActivityComponent_schedulers(builder.rootActivityComponent);
+
+        this.authenticationHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(builder.rootActivityComponent);
+
+        this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
+
+        this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+
+        // DoubleCheck keeps the first presenter it builds, so repeated inject() calls on this
+        // component get the same instance. builder.module carries the screen's numPreviousScreens
+        // into that presenter.
+        this.providesPresenterProvider = DoubleCheck.provider(NotificationsScreen_Module_ProvidesPresenterFactory.create(builder.module, analyticsProvider, navigationPresenterProvider));
+
+        // The arguments are positional and must follow the parameter order of
+        // Notifications_MembersInjector.create. Swapping two providers of the same type would
+        // still compile but inject the wrong field.
+        this.notificationsMembersInjector = Notifications_MembersInjector.create(providesPresenterProvider, navigationPresenterProvider, appPreferencesProvider, torsaRexServiceProvider, analyticsProvider, notificationsHelperProvider);
+    }
+
+    /**
+     * These accessors expose the parent's bindings to code holding this component. Each call goes
+     * through to the parent, and a null result from the parent becomes a NullPointerException
+     * here.
+     */
+    @Override
+    public NetworkReceiver networkReceiver() {
+        return networkReceiverProvider.get();
+    }
+
+    @Override
+    public BaseNavigationPresenter navigationPresenter() {
+        return navigationPresenterProvider.get();
+    }
+
+    @Override
+    public ModelViewFactory viewFactory() {
+        return viewFactoryProvider.get();
+    }
+
+    @Override
+    public Toaster toaster() {
+        return toasterProvider.get();
+    }
+
+    @Override
+    public ArticleContentFactory articleContentFactory() {
+        return articleContentFactoryProvider.get();
+    }
+
+    @Override
+    public NetworkManager networkManager() {
+        return networkManagerProvider.get();
+    }
+
+    @Override
+    public SubscriptionHelper subscriptionHelper() {
+        return subscriptionHelperProvider.get();
+    }
+
+    @Override
+    public TorsaRexApp app() {
+        return appProvider.get();
+    }
+
+    @Override
+    public RefWatcher refWatcher() {
+        return refWatcherProvider.get();
+    }
+
+    @Override
+    public Picasso picasso() {
+        return picassoProvider.get();
+    }
+
+    @Override
+    public Garlavo garlavo() {
+        return garlavoProvider.get();
+    }
+
+    @Override
+    public TorsaRexAnalytics analytics() {
+        return analyticsProvider.get();
+    }
+
+    @Override
+    public Gson gson() {
+        return gsonProvider.get();
+    }
+
+    @Override
+    public AppPreferences appPreferences() {
+        return appPreferencesProvider.get();
+    }
+
+    @Override
+    public TorsaRexService torsaRexService() {
+        return torsaRexServiceProvider.get();
+    }
+
+    @Override
+    public Context appContext() {
+        return appContextProvider.get();
+    }
+
+    @Override
+    public SchedulersProvider schedulers() {
+        return schedulersProvider.get();
+    }
+
+    @Override
+    public AuthenticationHelper authenticationHelper() {
+        return authenticationHelperProvider.get();
+    }
+
+    @Override
+    public NotificationsHelper notificationsHelper() {
+        return notificationsHelperProvider.get();
+    }
+
+    @Override
+    public RxHelper rxHelper() {
+        return rxHelperProvider.get();
+    }
+
+    @Override
+    public void inject(Notifications notifications) {
+        // Fills the fields of the given Notifications, including the single presenter cached for
+        // this component.
+        notificationsMembersInjector.injectMembers(notifications);
+    }
+
+    /**
+     * Both the module and the parent component are required. A setter called twice keeps the last
+     * value.
+     */
+    public static final class Builder {
+        private NotificationsScreen.Module module;
+        private RootActivityComponent rootActivityComponent;
+
+        private Builder() {
+        }
+
+        public NotificationsScreenComponent build() {
+            // Missing parts are reported at build time instead of at the first injection. The
+            // message names the canonical class, for example "...NotificationsScreen.Module must
+            // be set".
+            if (module == null) {
+                throw new IllegalStateException(NotificationsScreen.Module.class.getCanonicalName() + " must be set");
+            }
+            if (rootActivityComponent == null) {
+                throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerNotificationsScreenComponent(this);
+        }
+
+        public Builder module(NotificationsScreen.Module module) {
+            // A null argument fails here with a NullPointerException, so build() only has to check
+            // for a setter that was never called.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts one parent component method to a Provider so factories and injectors can take it. The
+     * other nested classes repeat this pattern for their own binding.
+     */
+    private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NetworkReceiver get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.networkReceiver(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public BaseNavigationPresenter get() {
+            return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public ModelViewFactory get() {
+            return Preconditions.checkNotNull(rootActivityComponent.viewFactory(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Toaster get() {
+            return Preconditions.checkNotNull(rootActivityComponent.toaster(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public ArticleContentFactory get() {
+            return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NetworkManager get() {
+            return Preconditions.checkNotNull(rootActivityComponent.networkManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public SubscriptionHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.subscriptionHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexApp get() {
+            return Preconditions.checkNotNull(rootActivityComponent.app(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public RefWatcher get() {
+            return Preconditions.checkNotNull(rootActivityComponent.refWatcher(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Picasso get() {
+            return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Garlavo get() {
+            return Preconditions.checkNotNull(rootActivityComponent.garlavo(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexAnalytics get() {
+            return Preconditions.checkNotNull(rootActivityComponent.analytics(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public AppPreferences get() {
+            return Preconditions.checkNotNull(rootActivityComponent.appPreferences(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public TorsaRexService get() {
+            return Preconditions.checkNotNull(rootActivityComponent.torsaRexService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Returns whatever Context the parent exposes. Holding it here does not pin any particular
+     * Context lifetime.
+     */
+    private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Context get() {
+            return Preconditions.checkNotNull(rootActivityComponent.appContext(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public SchedulersProvider get() {
+            return Preconditions.checkNotNull(rootActivityComponent.schedulers(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public AuthenticationHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.authenticationHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public NotificationsHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.notificationsHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
+        private final RootActivityComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public RxHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.torsarex.ui.screen.video
+
+import com.torsarex.api.model.feed.Source
+import com.torsarex.api.model.video.GarlavoVideoModel
+import com.torsarex.model.article.ArticleBodyVideoModel
+import com.torsarex.model.video.ClipModel
+import com.torsarex.util.getThumbnailUri
+import com.torsarex.util.getThumbnailUriOrNull
+
+import timber.log.Timber
+
+/**
+ * Holds exactly one of a clip or an article video. The constructor used fixes the type, and every
+ * getter below reads only the model that matches it.
+ */
+class VideoRequest {
+
+    var articleModel: ArticleBodyVideoModel? = null
+    var type: VideoType
+        internal set
+    var isFinished: Boolean = false
+        private set
+    var isSetupForCast: Boolean = false
+        private set
+    var clipModel: ClipModel? = null
+
+    constructor(model: ClipModel) {
+        clipModel = model
+        type = VideoType.clip
+    }
+
+    constructor(model: ArticleBodyVideoModel) {
+        articleModel = model
+        type = VideoType.article
+    }
+
+    val castImage: String?
+        get() = when (type) {
+            VideoType.article -> articleModel?.video?.let { getThumbnailUri(it) }
+            VideoType.clip -> getThumbnailUriOrNull(clipModel?.assets)
+        }
+
+    /**
+     * Duration and progress exist only for clips; article requests report 0.
+     */
+    val duration: Float
+        get() = when (type) {
+            VideoType.clip -> clipModel?.duration ?: 0f
+            else -> 0f
+        }
+
+    val id: String?
+        get() = when (type) {
+            VideoType.clip -> clipModel?.id
+            else -> {
+                Timber.e("Don't know how to handle type: $type")
+                null
+            }
+        }
+
+    val garlavoVideo: GarlavoVideoModel?
+        get() = when (type) {
+            // Only the first video asset of a clip is used for playback.
+            VideoType.clip -> clipModel?.assets?.videos?.get(0)?.garlavo
+            VideoType.article -> articleModel?.video?.garlavo
+        }
+
+    val progress: Int
+        get() = when (type) {
+            VideoType.clip -> clipModel?.user?.progress ?: 0
+            else -> 0
+        }
+
+    val title: String?
+        get() = when (type) {
+            VideoType.clip -> clipModel?.title
+            VideoType.article -> null
+        }
+
+    val tvRating: String?
+        get() = when (type) {
+            VideoType.clip -> clipModel?.tvRating
+            else -> null
+        }
+
+    /**
+     * Returns the model for the current type, or null when it is unset.
+     */
+    fun <T> getModel(): T? = when (type) {
+        VideoType.article -> articleModel as? T
+        VideoType.clip -> clipModel as? T
+    }
+
+    fun hasVideoAlreadyBeenWatched(): Boolean {
+        return when (type) {
+            // Any nonzero stored progress counts as watched. A missing user or progress reads as
+            // 0, so the clip is unwatched.
+            VideoType.clip -> clipModel?.user?.progress ?: 0 != 0
+            else -> false
+        }
+    }
+
+    fun setFinished() {
+        isFinished = true
+    }
+
+    fun setProgress(progress: Int) {
+        when (type) {
+            // Progress is written into the clip's user model. For articles it is only logged.
+            VideoType.clip -> clipModel?.user?.progress = progress
+            else -> Timber.e("Can't set progress for type $type")
+        }
+    }
+
+    fun setSetupForCast() {
+        isSetupForCast = true
+    }
+
+    enum class VideoType(source: Source) {
+        article(Source.article),
+        clip(Source.clip);
+
+        /**
+         * Starts as the source given to each constant. As an enum property, any change is shared
+         * by all requests of that type.
+         */
+        var source: Source = source
+            internal set
+    }
+}

@@ -1,0 +1,759 @@
+package com.torsarex.ui.screen.video.screen;
+
+import android.content.Context;
+
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.AuthenticationHelper;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.NetworkManager;
+import com.torsarex.api.NotificationsHelper;
+import com.torsarex.api.SubscriptionHelper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.app.TorsaRexApp;
+import com.torsarex.app.NetworkReceiver;
+import com.torsarex.di.RootComponent;
+import com.torsarex.repo.FeedRepository;
+import com.torsarex.repo.FeedRepository_Factory;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.ui.screen.video.Video;
+import com.torsarex.ui.screen.video.VideoPresenter;
+import com.torsarex.ui.screen.video.Video_MembersInjector;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.nav.NavigationPresenter;
+import com.torsarex.util.RxHelper;
+import com.torsarex.util.SchedulersProvider;
+import com.torsarex.util.Toaster;
+import com.torsarex.util.UrlHelper;
+import com.torsarex.util.garlavo.Garlavo;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.moshi.Moshi;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for the video screen. Every provider except providesPresenterProvider forwards to the
+ * root component on each get(). Any reuse of instances across calls therefore depends entirely on
+ * the root component.
+ */
+public final class DaggerVideoScreenComponent implements VideoScreenComponent {
+  private Provider<NetworkReceiver> networkReceiverProvider;
+
+  private Provider<NavigationPresenter> navigationPresenterProvider;
+
+  private Provider<ModelViewFactory> viewFactoryProvider;
+
+  private Provider<Toaster> toasterProvider;
+
+  private Provider<NetworkManager> networkManagerProvider;
+
+  private Provider<TorsaRexApp> appProvider;
+
+  private Provider<RefWatcher> refWatcherProvider;
+
+  private Provider<Garlavo> garlavoProvider;
+
+  private Provider<TorsaRexAnalytics> analyticsProvider;
+
+  private Provider<Moshi> moshiProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  private Provider<TorsaRexService> torsaRexServiceProvider;
+
+  private Provider<VideoRepository> videoRepositoryProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<Context> appContextProvider;
+
+  private Provider<SchedulersProvider> schedulersProvider;
+
+  private Provider<AuthenticationHelper> authenticationHelperProvider;
+
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+
+  private Provider<NotificationsHelper> notificationsHelperProvider;
+
+  private Provider<RxHelper> rxHelperProvider;
+
+  private Provider<SubscriptionHelper> subscriptionHelperProvider;
+
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+
+  private Provider<FullCardMapper> fullCardMapperProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<FeedRepository> feedRepositoryProvider;
+
+  private Provider<VideoPresenter> providesPresenterProvider;
+
+  private MembersInjector<Video> videoMembersInjector;
+
+  /**
+   * Only reachable through Builder.build(), which has already rejected a missing module or root
+   * component. initialize can therefore dereference both without null checks.
+   */
+  private DaggerVideoScreenComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Each adapter keeps the root component and calls it on every get(). Nothing is resolved or
+    // cached here, so the root component must stay valid for this component's whole lifetime.
+    this.networkReceiverProvider = new com_torsarex_di_RootComponent_networkReceiver(
+        builder.rootComponent);
+
+    this.navigationPresenterProvider = new com_torsarex_di_RootComponent_navigationPresenter(
+        builder.rootComponent);
+
+    this.viewFactoryProvider = new com_torsarex_di_RootComponent_viewFactory(builder.rootComponent);
+
+    this.toasterProvider = new com_torsarex_di_RootComponent_toaster(builder.rootComponent);
+
+    this.networkManagerProvider = new com_torsarex_di_RootComponent_networkManager(
+        builder.rootComponent);
+
+    this.appProvider = new com_torsarex_di_RootComponent_app(builder.rootComponent);
+
+    this.refWatcherProvider = new com_torsarex_di_RootComponent_refWatcher(builder.rootComponent);
+
+    this.garlavoProvider = new com_torsarex_di_RootComponent_garlavo(builder.rootComponent);
+
+    this.analyticsProvider = new com_torsarex_di_RootComponent_analytics(builder.rootComponent);
+
+    this.moshiProvider = new com_torsarex_di_RootComponent_moshi(builder.rootComponent);
+
+    this.appPreferencesProvider = new com_torsarex_di_RootComponent_appPreferences(
+        builder.rootComponent);
+
+    this.torsaRexServiceProvider = new com_torsarex_di_RootComponent_torsaRexService(
+        builder.rootComponent);
+
+    this.videoRepositoryProvider = new com_torsarex_di_RootComponent_videoRepository(
+        builder.rootComponent);
+
+    this.userRepositoryProvider = new com_torsarex_di_RootComponent_userRepository(
+        builder.rootComponent);
+
+    this.appContextProvider = new com_torsarex_di_RootComponent_appContext(builder.rootComponent);
+
+    this.schedulersProvider = new com_torsarex_di_RootComponent_schedulers(builder.rootComponent);
+
+    this.authenticationHelperProvider = new com_torsarex_di_RootComponent_authenticationHelper(
+        builder.rootComponent);
+
+    this.entitlementsHelperProvider = new com_torsarex_di_RootComponent_entitlementsHelper(
+        builder.rootComponent);
+
+    this.notificationsHelperProvider = new com_torsarex_di_RootComponent_notificationsHelper(
+        builder.rootComponent);
+
+    this.rxHelperProvider = new com_torsarex_di_RootComponent_rxHelper(builder.rootComponent);
+
+    this.subscriptionHelperProvider = new com_torsarex_di_RootComponent_subscriptionHelper(
+        builder.rootComponent);
+
+    this.feedResponseMapperProvider = new com_torsarex_di_RootComponent_feedResponseMapper(
+        builder.rootComponent);
+
+    this.commonCardMapperProvider = new com_torsarex_di_RootComponent_commonCardMapper(
+        builder.rootComponent);
+
+    this.fullCardMapperProvider = new com_torsarex_di_RootComponent_fullCardMapper(
+        builder.rootComponent);
+
+    this.urlHelperProvider = new com_torsarex_di_RootComponent_urlHelper(builder.rootComponent);
+
+    // This must come after torsaRexServiceProvider and networkManagerProvider are assigned, because
+    // create captures those two references. It is not wrapped in DoubleCheck here. Whether
+    // repeated get() calls share a FeedRepository depends only on FeedRepository_Factory.
+    this.feedRepositoryProvider =
+        FeedRepository_Factory.create(torsaRexServiceProvider, networkManagerProvider);
+
+    // DoubleCheck creates the VideoPresenter lazily on the first get() and returns that same
+    // instance afterwards, even under concurrent calls. One component therefore holds exactly one
+    // presenter. The module, navigation, Garlavo, feed repository, preferences, analytics and
+    // schedulers providers must already be assigned above.
+    this.providesPresenterProvider =
+        DoubleCheck.provider(
+            VideoScreen_Module_ProvidesPresenterFactory.create(
+                builder.module,
+                navigationPresenterProvider,
+                garlavoProvider,
+                feedRepositoryProvider,
+                appPreferencesProvider,
+                analyticsProvider,
+                schedulersProvider));
+
+    // This must follow providesPresenterProvider. It receives the cached presenter provider, so
+    // every Video injected through this component gets the same VideoPresenter. The navigation
+    // presenter and feed response mapper come straight from the root component on each injection.
+    this.videoMembersInjector =
+        Video_MembersInjector.create(
+            providesPresenterProvider, navigationPresenterProvider, feedResponseMapperProvider);
+  }
+
+  /**
+   * This and the other exposure methods return whatever the root component hands out on each call.
+   * A null from the root throws NullPointerException in the adapter instead of being returned.
+   */
+  @Override
+  public TorsaRexAnalytics analytics() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public TorsaRexApp app() {
+    return appProvider.get();
+  }
+
+  @Override
+  public Context appContext() {
+    return appContextProvider.get();
+  }
+
+  @Override
+  public AppPreferences appPreferences() {
+    return appPreferencesProvider.get();
+  }
+
+  @Override
+  public AuthenticationHelper authenticationHelper() {
+    return authenticationHelperProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  /**
+   * Injecting several Video instances, or the same one twice, assigns the shared presenter each
+   * time. Only the root-backed dependencies are fetched again per call.
+   */
+  @Override
+  public void inject(Video video) {
+    videoMembersInjector.injectMembers(video);
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
+  @Override
+  public TorsaRexService torsaRexService() {
+    return torsaRexServiceProvider.get();
+  }
+
+  @Override
+  public NavigationPresenter navigationPresenter() {
+    return navigationPresenterProvider.get();
+  }
+
+  @Override
+  public NetworkManager networkManager() {
+    return networkManagerProvider.get();
+  }
+
+  @Override
+  public NetworkReceiver networkReceiver() {
+    return networkReceiverProvider.get();
+  }
+
+  @Override
+  public Garlavo garlavo() {
+    return garlavoProvider.get();
+  }
+
+  @Override
+  public NotificationsHelper notificationsHelper() {
+    return notificationsHelperProvider.get();
+  }
+
+  @Override
+  public RefWatcher refWatcher() {
+    return refWatcherProvider.get();
+  }
+
+  @Override
+  public RxHelper rxHelper() {
+    return rxHelperProvider.get();
+  }
+
+  @Override
+  public SchedulersProvider schedulers() {
+    return schedulersProvider.get();
+  }
+
+  @Override
+  public SubscriptionHelper subscriptionHelper() {
+    return subscriptionHelperProvider.get();
+  }
+
+  @Override
+  public Toaster toaster() {
+    return toasterProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public ModelViewFactory viewFactory() {
+    return viewFactoryProvider.get();
+  }
+
+  /**
+   * Both module and rootComponent are mandatory. The setters reject null at once with
+   * NullPointerException. build() rejects a value that was never set with IllegalStateException.
+   * Calling a setter twice keeps the last value.
+   */
+  public static final class Builder {
+    private VideoScreen.Module module;
+
+    private RootComponent rootComponent;
+
+    private Builder() {}
+
+    /**
+     * Each call creates a separate component, with its own cached VideoPresenter, from the current
+     * module and root component.
+     */
+    public VideoScreenComponent build() {
+      // The module is checked first. If both values are missing, the error names the module.
+      if (module == null) {
+        throw new IllegalStateException(VideoScreen.Module.class.getCanonicalName() + " must be set");
+      }
+      if (rootComponent == null) {
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVideoScreenComponent(this);
+    }
+
+    /**
+     * The module instance is used only when the presenter is first requested. A module passed here
+     * is not read during build() beyond the null check.
+     */
+    public Builder module(VideoScreen.Module module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder rootComponent(RootComponent rootComponent) {
+      this.rootComponent = Preconditions.checkNotNull(rootComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Adapter pattern used by every nested class below. Each get() calls the matching root component
+   * method on demand and turns a null result into NullPointerException with the component-method
+   * message.
+   */
+  private static class com_torsarex_di_RootComponent_networkReceiver implements Provider<NetworkReceiver> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_networkReceiver(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public NetworkReceiver get() {
+      return Preconditions.checkNotNull(
+          rootComponent.networkReceiver(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_navigationPresenter implements Provider<NavigationPresenter> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_navigationPresenter(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public NavigationPresenter get() {
+      return Preconditions.checkNotNull(
+          rootComponent.navigationPresenter(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_viewFactory implements Provider<ModelViewFactory> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_viewFactory(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public ModelViewFactory get() {
+      return Preconditions.checkNotNull(
+          rootComponent.viewFactory(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_toaster implements Provider<Toaster> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_toaster(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public Toaster get() {
+      return Preconditions.checkNotNull(
+          rootComponent.toaster(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_networkManager implements Provider<NetworkManager> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_networkManager(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public NetworkManager get() {
+      return Preconditions.checkNotNull(
+          rootComponent.networkManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_app implements Provider<TorsaRexApp> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_app(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public TorsaRexApp get() {
+      return Preconditions.checkNotNull(
+          rootComponent.app(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_refWatcher implements Provider<RefWatcher> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_refWatcher(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public RefWatcher get() {
+      return Preconditions.checkNotNull(
+          rootComponent.refWatcher(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_garlavo implements Provider<Garlavo> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_garlavo(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public Garlavo get() {
+      return Preconditions.checkNotNull(
+          rootComponent.garlavo(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_analytics implements Provider<TorsaRexAnalytics> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_analytics(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public TorsaRexAnalytics get() {
+      return Preconditions.checkNotNull(
+          rootComponent.analytics(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_moshi(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(
+          rootComponent.moshi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_appPreferences implements Provider<AppPreferences> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_appPreferences(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public AppPreferences get() {
+      return Preconditions.checkNotNull(
+          rootComponent.appPreferences(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_torsaRexService implements Provider<TorsaRexService> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_torsaRexService(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public TorsaRexService get() {
+      return Preconditions.checkNotNull(
+          rootComponent.torsaRexService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_videoRepository(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(
+          rootComponent.videoRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_userRepository(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(
+          rootComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_appContext implements Provider<Context> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_appContext(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(
+          rootComponent.appContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_schedulers implements Provider<SchedulersProvider> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_schedulers(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public SchedulersProvider get() {
+      return Preconditions.checkNotNull(
+          rootComponent.schedulers(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_authenticationHelper implements Provider<AuthenticationHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_authenticationHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public AuthenticationHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.authenticationHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_entitlementsHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.entitlementsHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_notificationsHelper implements Provider<NotificationsHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_notificationsHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public NotificationsHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.notificationsHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_rxHelper implements Provider<RxHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_rxHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public RxHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_subscriptionHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public SubscriptionHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.subscriptionHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_feedResponseMapper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.feedResponseMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_commonCardMapper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.commonCardMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_fullCardMapper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootComponent;
+
+    com_torsarex_di_RootComponent_urlHelper(RootComponent rootComponent) {
+      this.rootComponent = rootComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(
+          rootComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

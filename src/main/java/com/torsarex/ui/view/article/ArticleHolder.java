@@ -1,0 +1,150 @@
+package com.torsarex.ui.view.article;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torsarex.R;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.dagger.DaggerService;
+import com.torsarex.model.ArticleModel;
+import com.torsarex.model.FeedModel;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.adapter.CommonContentModelViewHolder;
+import com.torsarex.ui.adapter.ModelOnClickListener;
+import com.torsarex.ui.adapter.ModelViewHolder;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.image.OverlayImageView;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.TypographicTextView;
+import com.torsarex.util.ViewUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Feed cell for an article. It shows the title, caption, a "read" label, and the first image, or
+ * else the first video thumbnail.
+ */
+public class ArticleHolder extends CommonContentModelViewHolder<ArticleModel> {
+
+  @BindView
+  OverlayImageView mainImage;
+
+  @BindView
+  ImageView typeIcon;
+  @BindView
+  TypographicTextView title;
+  @BindView
+  TextView typeLabel;
+
+  /**
+   * The Nullable views may be absent from the inflated layout, and then the field stays null.
+   */
+  @Nullable
+  @BindView
+  TextView captionTextView;
+
+  @Nullable
+  @BindView
+  RelativeLayout mediaInfo;
+
+  @Nullable
+  @BindView
+  ImageView heartIcon;
+
+  @BindView
+  View contentDivider;
+
+  @Nullable
+  @BindView
+  View typeDivider;
+
+  private int defaultMaxLines;
+
+  @Inject
+  AppPreferences appPreferences;
+
+  @Inject
+  BaseNavigationPresenter navigationPresenter;
+
+  public ArticleHolder(View view, ModelOnClickListener clickListener, boolean isGrid) {
+    super(view, clickListener, isGrid);
+
+    // Binding must happen before captionTextView and typeDivider are read below.
+    ButterKnife.bind(this, view);
+
+    ((RootActivityComponent) DaggerService.getDaggerComponent(view.getContext())).inject(this);
+
+    if (captionTextView != null) {
+      // The caption's layout max lines are stored for setGridCellCaption. The value stays 0 when
+      // the layout has no caption.
+      defaultMaxLines = captionTextView.getMaxLines();
+    }
+
+    if (typeDivider != null) {
+      typeDivider.setVisibility(View.GONE);
+    }
+
+    view.setContentDescription(view.getResources().getString(R.string.article_label));
+  }
+
+  @Override
+  protected void bind(ArticleModel item) {
+    super.bind(item);
+
+    if (item != null) {
+      title.setText(item.title);
+      ViewUtil.setGridCellCaption(captionTextView, defaultMaxLines, title, mediaInfo, item.description);
+      ViewUtil.setupGridCellsDivider(title, contentDivider, captionTextView);
+
+      typeLabel.setText(R.string.label_button_nav_read);
+      typeIcon.setImageResource(R.drawable.ic_feed_read);
+
+      ProgressBar mediaProgressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
+      // A heart icon that is missing or GONE counts as not shown.
+      boolean showFavoriteIcon = heartIcon != null && heartIcon.getVisibility() != View.GONE;
+      if (mediaInfo != null && !showFavoriteIcon) {
+        ViewUtil.setImageGradientHeight(mainImage, mainImage);
+      } else if (mediaProgressBar != null) {
+        ViewUtil.setImageGradientHeight(mainImage, title, mediaProgressBar);
+      }
+
+      // Images take priority over videos, and only the first entry is used. If both lists are
+      // empty, mainImage is left unchanged. item.assets is dereferenced without a null check.
+      if (item.assets.images != null && !item.assets.images.isEmpty()) {
+        // Layouts that have a media info bar use the overload that passes true.
+        if (mediaInfo != null) {
+          mainImage.setImage(item.assets.images.get(0), true);
+        } else {
+          mainImage.setImage(item.assets.images.get(0));
+        }
+      } else if (item.assets.videos != null && !item.assets.videos.isEmpty()) {
+        if (mediaInfo != null) {
+          mainImage.setImage(item.assets.videos.get(0).thumbnail, true);
+        } else {
+          mainImage.setImage(item.assets.videos.get(0).thumbnail);
+        }
+      }
+    }
+  }
+
+  @Override
+  protected FeedModel.Action getAction() {
+    return FeedModel.Action.read;
+  }
+
+  public static class Builder extends ModelViewHolder.Builder<ArticleModel> {
+    @Override
+    public ModelViewHolder<ArticleModel> build(ModelViewFactory factory, View view, ViewGroup parent, boolean isGrid, ModelOnClickListener clickListener) {
+      return new ArticleHolder(view, clickListener, isGrid);
+    }
+  }
+
+}

@@ -1,0 +1,92 @@
+package com.torsarex.ui.view.likes;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torsarex.R;
+import com.torsarex.api.TorsaRexService;
+import com.torsarex.app.AppPreferences;
+import com.torsarex.dagger.DaggerService;
+import com.torsarex.model.CategoryModel;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.adapter.ModelOnClickListener;
+import com.torsarex.ui.adapter.ModelViewHolder;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.image.OverlayImageView;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.LikeUtil;
+import com.torsarex.util.ViewUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Row for one liked category: its title, first image, and a heart whose activated state shows
+ * whether preferences hold the category id.
+ */
+public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
+  @Inject AppPreferences preferences;
+  @Inject BaseNavigationPresenter navigationPresenter;
+  @Inject TorsaRexService torsaRexService;
+
+  @BindView ImageView heartIcon;
+  @BindView OverlayImageView categoryImage;
+  @BindView TextView categoryName;
+
+  public LikesCategoryHolder(View itemView, ModelOnClickListener onClickListener) {
+    super(itemView, onClickListener);
+    // Views are bound, then fields injected, both in the constructor, because bind() reads the
+    // views and preferences.
+    ButterKnife.bind(this, itemView);
+    RootActivityComponent component = DaggerService.getDaggerComponent(itemView.getContext());
+    component.inject(this);
+  }
+
+  /**
+   * A null model makes the row INVISIBLE rather than GONE, so it still takes up its space in the
+   * layout.
+   */
+  @Override protected void bind(final CategoryModel model) {
+    if (model != null) {
+      itemView.setVisibility(View.VISIBLE);
+
+      // The heart's current drawable is retinted white on every bind; its activated state, not its
+      // tint, marks liked or not liked.
+      heartIcon.setImageDrawable(
+        ViewUtil.tintDrawable(itemView.getContext(), heartIcon.getDrawable(), R.color.heart_icon_color_white));
+      heartIcon.setActivated(preferences.hasCategory(model.id));
+
+      categoryName.setText(model.title);
+      categoryImage.setContentDescription(model.title);
+
+      // Only the first image of the category is shown.
+      categoryImage.setImage(model.assets.images.get(0));
+    } else {
+      itemView.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  @Override protected View.OnClickListener getItemViewClickListener(final ModelOnClickListener onClickListener) {
+    return new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        // The toggle returns the new liked state. The heart is updated from it before the outer
+        // listener gets the bound model.
+        LikeUtil.LikedCategory category = LikeUtil.onToggle(model, torsaRexService, preferences);
+        heartIcon.setActivated(category.liked);
+        onClickListener.onClicked(model);
+      }
+    };
+  }
+
+  public static class Builder extends ModelViewHolder.Builder<CategoryModel> {
+
+    @Override public ModelViewHolder<CategoryModel> build(ModelViewFactory modelViewFactory, View itemView,
+      ViewGroup parent, boolean attachToRoot, ModelOnClickListener onClickListener) {
+      return new LikesCategoryHolder(itemView, onClickListener);
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.torsarex.ui.view.live;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torsarex.dagger.DaggerService;
+import com.torsarex.model.ChannelModel;
+import com.torsarex.model.ImageModel;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.adapter.ModelOnClickListener;
+import com.torsarex.ui.adapter.ModelViewHolder;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.util.TextUtil;
+import com.squareup.picasso.Picasso;
+
+import timber.log.Timber;
+
+public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
+
+  @BindView TextView title;
+  @BindView TextView rating;
+  @BindView TextView advisory;
+  @BindView ImageView image;
+
+  @BindString String notRated;
+  @BindDimen int liveChannelImageHeight;
+
+  /**
+   * Private, so holders are built only through Builder.
+   */
+  private LiveChannelHolder(View itemView, ModelOnClickListener<ChannelModel> modelOnClickListener) {
+    super(itemView, modelOnClickListener);
+    ButterKnife.bind(this, itemView);
+    RootActivityComponent component = DaggerService.getDaggerComponent(itemView.getContext());
+    component.inject(this);
+  }
+
+  @Override protected void bind(final ChannelModel channel) {
+    ImageModel image = getImage(channel);
+    if (image != null) {
+      // A width of 0 lets Picasso keep the aspect ratio while scaling to the fixed height.
+      Picasso.get().load(image.uri).resize(0, liveChannelImageHeight).into(this.image);
+    } else {
+      // A channel with no image only logs; title, rating and advisory are still filled.
+      Timber.e("ChannelModel has no image asset");
+    }
+    // channel and nowPlaying must be non-null here.
+    title.setText(channel.nowPlaying.title);
+
+    // A null rating falls back to the not_rated string resource.
+    if (channel.nowPlaying.tvRating != null) {
+      rating.setText(channel.nowPlaying.tvRating);
+    } else {
+      rating.setText(notRated);
+    }
+
+    // The advisory is made visible only when there is at least one guidance entry.
+    if (channel.nowPlaying.guidanceDescription != null && channel.nowPlaying.guidanceDescription.size() > 0) {
+      advisory.setVisibility(View.VISIBLE);
+      advisory.setText(TextUtil.concatGuidanceDescription(channel.nowPlaying.guidanceDescription));
+    }
+  }
+
+  /**
+   * Picks the first image, else the first video's thumbnail, else null. Null assets also gives
+   * null.
+   */
+  private ImageModel getImage(ChannelModel channel) {
+    if (channel.assets == null) return null;
+
+    if (channel.assets.images != null && !channel.assets.images.isEmpty()) {
+      return channel.assets.images.get(0);
+    } else if (channel.assets.videos != null && !channel.assets.videos.isEmpty()) {
+      return channel.assets.videos.get(0).thumbnail;
+    }
+    return null;
+  }
+
+  public static class Builder extends ModelViewHolder.Builder<ChannelModel> {
+
+    @Override public ModelViewHolder<ChannelModel> build(ModelViewFactory modelViewFactory, View itemView,
+      ViewGroup parent, boolean attachToRoot, ModelOnClickListener onClickListener) {
+      return new LiveChannelHolder(itemView, onClickListener);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.torsarex.ui.view.nav
+
+/**
+ * Notified when content should be refreshed.
+ */
+interface ContentRefreshListener {
+    fun onContentRefresh()
+}

@@ -1,0 +1,64 @@
+package com.torsarex.ui.view.show;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torsarex.dagger.DaggerService;
+import com.torsarex.model.EpisodeModel;
+import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.ui.adapter.ModelOnClickListener;
+import com.torsarex.ui.adapter.ModelViewHolder;
+import com.torsarex.ui.view.factory.ModelViewFactory;
+import com.torsarex.ui.view.image.OverlayImageView;
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.util.DateTimeUtil;
+import com.torsarex.util.ViewUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Carousel tile for one episode of a season. All of its views are required.
+ */
+public class SeasonGridCarouselHolder extends ModelViewHolder<EpisodeModel> {
+  @Inject BaseNavigationPresenter navigationPresenter;
+
+  @BindView OverlayImageView mainImage;
+  @BindView TextView mainTitle;
+  @BindView TextView contentLength;
+  @BindView TextView episodeRating;
+
+  @BindString String episodeRatingLabel;
+
+  public SeasonGridCarouselHolder(View view, ModelViewFactory factory, ModelOnClickListener listener) {
+    super(view, listener);
+    // The context's component must be a RootActivityComponent, or this cast throws.
+    ButterKnife.bind(this, view);
+    ((RootActivityComponent) DaggerService.getDaggerComponent(view.getContext())).inject(this);
+  }
+
+  @Override
+  protected void bind(EpisodeModel data) {
+    if (data != null) {
+      mainTitle.setText(data.title);
+      contentLength.setText(DateTimeUtil.formatDuration(data.duration, itemView.getContext()));
+      ViewUtil.setImageGradientHeight(mainImage, mainTitle, contentLength);
+
+      // Assumes assets with at least one image; otherwise this throws.
+      mainImage.setImage(data.assets.images.get(0));
+      // The arguments (number, then rating) must match the placeholders in episodeRatingLabel.
+      episodeRating.setText(String.format(episodeRatingLabel, data.number, data.tvRating));
+    }
+  }
+
+  public static class Builder extends ModelViewHolder.Builder<EpisodeModel> {
+    @Override
+    public ModelViewHolder<EpisodeModel> build(ModelViewFactory factory, View view, ViewGroup parent, boolean hasDivider, ModelOnClickListener listener) {
+      return new SeasonGridCarouselHolder(view, factory, listener);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.torsarex.ui.view.show;
+
+import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the package-visible navigationPresenter field directly, so that field must stay
+ * non-private and in this package.
+ */
+public final class SeasonGridCarouselHolder_MembersInjector implements MembersInjector<SeasonGridCarouselHolder> {
+  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+
+  public SeasonGridCarouselHolder_MembersInjector(Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+    this.navigationPresenterProvider = navigationPresenterProvider;
+  }
+
+  public static MembersInjector<SeasonGridCarouselHolder> create(
+          Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+    return new SeasonGridCarouselHolder_MembersInjector(navigationPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SeasonGridCarouselHolder instance) {
+    // A null holder is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Asks the provider on every injection. Whether a new presenter is returned depends on its
+    // binding's scope.
+    instance.navigationPresenter = navigationPresenterProvider.get();
+  }
+
+  public static void injectNavigationPresenter(
+          SeasonGridCarouselHolder instance, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+    instance.navigationPresenter = navigationPresenterProvider.get();
+  }
+}

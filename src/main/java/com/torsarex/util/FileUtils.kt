@@ -1,0 +1,13 @@
+package com.torsarex.util
+
+import okio.Okio
+
+/**
+ * Get a file from resources folder
+ */
+fun String.readResource(): String {
+    // Uses the system class loader; a missing resource gives an empty string.
+    return ClassLoader.getSystemResourceAsStream(this)
+            ?.let { inputStream -> Okio.buffer(Okio.source(inputStream)) }
+            ?.readUtf8() ?: ""
+}

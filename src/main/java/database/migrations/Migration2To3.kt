@@ -1,0 +1,27 @@
+package database.migrations
+
+import m4.h_2
+
+class Migration2To3 : j4.b_2(2, 3) {
+
+    override fun a(database: h_2) {
+        // Spans are removed with their photo through ON DELETE CASCADE; style and url may not be
+        // null.
+        val createPhotoFormattedTextSpanTableStatement =
+                """
+        CREATE TABLE IF NOT EXISTS `photo_formatted_text_span` (
+            `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 
+            `photoId` TEXT NOT NULL, 
+            `start` INTEGER NOT NULL,            
+            `length` INTEGER NOT NULL, 
+            `style` TEXT NOT NULL, 
+            `url` TEXT NOT NULL, 
+            FOREIGN KEY(`photoId`) REFERENCES `photo`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )
+    """
+        database.execSQL(createPhotoFormattedTextSpanTableStatement)
+
+        // The index name differs from the table name, so later schema changes must use this exact
+        // name.
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_photo_text_span_photoId` ON `photo_formatted_text_span` (`photoId`)")
+    }
+}

@@ -1,0 +1,10 @@
+package domain.entitlement
+
+import rx.Observable
+
+interface EntitlementGate {
+    /**
+     * Implementations decide when and how often entitlement state is emitted.
+     */
+    fun entitledFlow(): Observable<Boolean>
+}

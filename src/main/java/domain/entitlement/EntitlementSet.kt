@@ -1,0 +1,12 @@
+package domain.entitlement
+
+import rx.Observable
+import rx.Single
+
+interface EntitlementSet<E: Entitlement2> {
+    fun entitlementsFlow(): Observable<Set<E>>
+    /**
+     * A Single emits once, so this gives a snapshot rather than a stream.
+     */
+    fun loadedState(): Single<Boolean>
+}

@@ -1,0 +1,8 @@
+package filtermenu.state
+
+import ui.layout.LayoutFragment
+
+/**
+ * Declares no members, so all behaviour comes from LayoutFragment.
+ */
+class FilterMenuViewStateBase : LayoutFragment()

@@ -1,0 +1,25 @@
+package imageloading
+
+import android.widget.ImageView
+import com.evtetec.ui.image.ImageLoader.DimensionRatioStrategy
+import com.evtetec.ui.image.ImageLoader.LoadListener
+import com.evtetec.ui.image.ImageLoader.Priority
+import com.evtetec.ui.image.ImageUrlResolver.ImageRequest
+import app.functions.a_2
+import ui.text2.ImageSource
+import xs.m_2
+
+interface ImageLoadingDelegate {
+    /**
+     * Defaults keep the requested aspect ratio, skip fit-center and pass null for the rest.
+     * Overrides inherit these defaults and cannot redeclare them.
+     */
+    fun loadImage(imageView: ImageView,
+             urlAndAspectRatioProvider: ImageRequest,
+             imageSizingStrategy: DimensionRatioStrategy = DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
+             fitCenter: Boolean = false,
+             imageSource: ImageSource? = null,
+             onComplete: a_2<m_2>? = null,
+             listener: LoadListener? = null,
+             priority: Priority? = null)
+}

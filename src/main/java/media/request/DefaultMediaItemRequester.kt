@@ -1,0 +1,33 @@
+package media.request
+
+import app.advertising.AdvertisingInfo
+import app.media.model.MediaItem
+import com.evtetec.media.datasource.model.MediaItemStreamType
+import hs.w_2
+import payload.AuthorizationPayload
+
+class DefaultMediaItemRequester : MediaItemRequester {
+    override fun createLiveRequest(
+        mediaItem: MediaItem,
+        authorizationPayload: AuthorizationPayload
+    ): w_2<AdvertisingInfo> {
+        // Every stream type other than LIVE is reported as vod.
+        val type = if (mediaItem.streamType == MediaItemStreamType.LIVE) "live" else "vod"
+        // Null when the item has no network or the network has no affiliate.
+        val bundleIdFromProvider = mediaItem.network?.affiliate
+        val authProvider = authorizationPayload.authenticatedProvider
+        // Missing advertising info gives empty maps instead of null.
+        val userInfoMap = mediaItem.advertisingInfo?.base ?: emptyMap()
+        val customMap = mediaItem.advertisingInfo?.custom ?: emptyMap()
+
+        return w_2.z(
+            AdvertisingInfo(
+                deviceType = type,
+                bundleId = bundleIdFromProvider,
+                fcap = 0,
+                userInfo = userInfoMap,
+                custom = customMap
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package okhttp.ext
+
+import okhttp3.Response
+
+/**
+ * Counts how many times L() can be followed before null. This response is not counted.
+ */
+fun Response.countPriorResponses(): Int {
+    var response: Response? = L()
+    var count = 0
+    while (response != null) {
+        count++
+        response = response.L()
+    }
+    return count
+}

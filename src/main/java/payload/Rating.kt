@@ -1,0 +1,7 @@
+package payload
+
+class Rating {
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,13 @@
+package player.control
+
+import callback.BaseCallback
+import payload.AuthorizationPayload
+
+/**
+ * Adds authorization events and a cleared notification to BaseCallback.
+ */
+interface PlayerControlsCallback: BaseCallback {
+    fun onEvent(event: AuthorizationPayload)
+
+    fun onCleared()
+}

@@ -1,0 +1,39 @@
+package player.mapping
+
+import app.feed.source.AuthProvider
+import app.feed.source.CachedPanelProvider
+import app.feed.source.DefaultPanelProvider
+import app.feed.source.EmptyPanelProvider
+import app.feed.source.LocalPanelProvider
+import app.feed.source.RemotePanelProvider
+import app.media.model.MediaItem
+import com.evtetec.media.datasource.model.MediaItemAuthenticationType
+import payload.MediaContent2
+
+// --- Auth type ---
+fun MediaItemAuthenticationType.toAuthType(): AuthProvider = when (this) {
+    // No else branch, so this compiles only while every authentication type is listed; a new type
+    // needs a provider here.
+    MediaItemAuthenticationType.NONE -> LocalPanelProvider
+    MediaItemAuthenticationType.DIRECT -> EmptyPanelProvider
+    MediaItemAuthenticationType.ISP -> RemotePanelProvider
+    MediaItemAuthenticationType.MVPD -> CachedPanelProvider
+    MediaItemAuthenticationType.OPEN -> DefaultPanelProvider
+}
+
+/**
+ * Providers keep the order of authenticationTypes, one per type; brandId and networkId are null
+ * when network is null.
+ */
+fun MediaItem.toPlayerConfig(): MediaContent2 {
+    val customAnalytics = null
+    rating
+    return MediaContent2(
+        authenticationScopeList = authenticationTypes.map { it.toAuthType() },
+        mediaId = id,
+        title = title,
+        customAnalytics = customAnalytics,
+        brandId = network?.name,
+        networkId = network?.resourceId
+    )
+}

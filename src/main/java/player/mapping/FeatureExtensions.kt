@@ -1,0 +1,9 @@
+package player.mapping
+
+import configuration.ConfigurationManager
+
+/**
+ * Interval of the "adGracePeriod" feature, or 0 when the feature is missing or disabled.
+ */
+fun ConfigurationManager.adGracePeriodInterval(): Int =
+    features["adGracePeriod"]?.let { feature -> feature.value().takeIf { feature.enabled() } } ?: 0

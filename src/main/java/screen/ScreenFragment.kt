@@ -1,0 +1,9 @@
+package screen
+
+import com.evtetec.commerce.screen.injection.SecondaryScreenComponent
+import com.evtetec.mvi.MviFragment
+
+/**
+ * Every Screen style except BOTTOM_SHEET is shown with this fragment; see createFragment.
+ */
+internal class ScreenFragment : MviFragment<SecondaryScreenComponent>()

@@ -1,0 +1,20 @@
+package screen
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.evtetec.commerce.screen.view.Screen
+import com.evtetec.commerce.screen.view.ScreenStyle
+
+/**
+ * The "ARGUMENT_SCREEN" key must match the key the fragments use to read their screen back.
+ */
+internal fun Screen.toBundle() = Bundle().apply { putParcelable("ARGUMENT_SCREEN", this@toBundle) }
+
+/**
+ * Each branch builds its own Bundle, so no two fragments share an arguments object.
+ */
+internal fun createFragment(screen: Screen): Fragment =
+    when (screen.style) {
+        ScreenStyle.BOTTOM_SHEET -> BottomSheetScreenFragment().apply { arguments = screen.toBundle() }
+        else -> ScreenFragment().apply { arguments = screen.toBundle() }
+    }

@@ -1,0 +1,16 @@
+package torsarex
+
+import com.evtetec.model.core.Image
+import com.evtetec.prism.card.ComponentDetail
+
+/**
+ * thumbnail may be null, and secondary text and tags default to empty.
+ */
+data class TorsaRexTopicHeroDetail(
+    override val id: String,
+    val thumbnail: Image?,
+    val primaryText: String,
+    // default
+    val secondaryText: String = "",
+    override val tags: List<String> = emptyList()
+) : ComponentDetail.Standard.PlainComponent()

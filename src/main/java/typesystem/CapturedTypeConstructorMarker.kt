@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Marks captured constructors; TypeSystemContext.getTypeParameter accepts only this type.
+ */
+interface CapturedTypeConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Declares no members of its own beyond TypeSystemContext.
+ */
+interface ExtendedTypeSystemContext : TypeSystemContext

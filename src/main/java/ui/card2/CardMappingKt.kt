@@ -1,0 +1,27 @@
+package ui.card2
+
+import android.net.Uri
+import app.card2.CardContentTypes
+import app.search2.CustomSearchCard
+import com.evtetec.prism.card.CardStyle
+import com.evtetec.prism.card.ComponentDetail
+import com.evtetec.prism.card.MediaBadge
+
+/**
+ * Only id, primary text, content type and span text come from the search card; every other field
+ * gets a fixed empty or NONE value.
+ */
+fun CustomSearchCard.toComponentDetail(): ComponentDetail.CardDetail.CondensedCard {
+    val contentTypes = CardContentTypes.contentTypeFor(contentType)
+    return ComponentDetail.CardDetail.CondensedCard(
+            id,
+            primaryText,
+            "",
+            contentTypes,
+            emptyList(),
+            Uri.parse(""),
+            MediaBadge(MediaBadge.Type.NONE),
+            CardStyle(
+                    spanText = spanText)
+    )
+}

@@ -1,0 +1,9 @@
+package ui.config
+
+/**
+ * Both parts have defaults, so ViewConfiguration() needs no arguments.
+ */
+data class ViewConfiguration(
+    val layout: ViewLayoutConfiguration = ViewLayoutConfiguration(),
+    val style: ViewStyleConfiguration = ViewStyleConfiguration()
+)

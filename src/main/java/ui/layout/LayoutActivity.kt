@@ -1,0 +1,48 @@
+package ui.layout
+
+import android.view.KeyEvent
+import android.view.MenuItem
+import app.event.VolumeKeyPressed
+import com.evtetec.courier.SendingCourier
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent
+import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutRetryEvent
+import com.evtetec.mvi.MviToolbarActivity
+import ws.a_2
+
+abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent>() {
+
+    lateinit var courier: SendingCourier
+
+    override fun getMenuResId() = R.menu.app
+
+    override fun getToolbarId() = R.id.actionBar
+
+    @a_2
+    fun inject(dependencies: EntityLayoutComponent) {
+        // courier is lateinit, so the home-button branch throws if this has not run first.
+        courier = dependencies.courierService
+    }
+
+    /**
+     * Volume keys are reported as system events (true for up, false for down) but not consumed.
+     * super.onKeyUp still runs, so normal volume handling continues.
+     */
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        when (keyCode) {
+            KeyEvent.KEYCODE_VOLUME_UP -> sendSystemEvent(VolumeKeyPressed(true))
+            KeyEvent.KEYCODE_VOLUME_DOWN -> sendSystemEvent(VolumeKeyPressed(false))
+        }
+
+        return super.onKeyUp(keyCode, event)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+        // Sends the retry event before navigating back.
+        android.R.id.home -> {
+            courier.send(EntityLayoutRetryEvent.instance)
+            onBackPressed()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,16 @@
+package util
+
+import java.nio.ByteBuffer
+
+inline fun Long.toByteArray(): ByteArray {
+    val bb = ByteBuffer.allocate(Long.SIZE_BYTES)
+    bb.putLong(this)
+    return bb.array()
+}
+
+inline fun ByteArray.toLong(): Long {
+    // Any length other than eight throws IllegalStateException; bytes are read big-endian.
+    check(size == Long.SIZE_BYTES)
+    val bb = ByteBuffer.wrap(this)
+    return bb.long
+}

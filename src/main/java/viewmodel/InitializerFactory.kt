@@ -1,0 +1,34 @@
+package viewmodel
+
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.h0_2
+
+/**
+ * A factory that creates ViewModels with the initializers declared for their classes.
+ *
+ * When several initializers are declared for the requested class, the last one is used.
+ */
+class InitializerFactory(
+    private vararg val initializers: ViewModelInitializer<*>
+) : g0_2.b_2 {
+
+    override fun a(c: Class<*>) = h0_2.a(this, c)
+
+    @Suppress("UNCHECKED_CAST", "UPPER_BOUND_VIOLATED")
+    override fun <T : e0_2> b(modelClass: Class<T>, extras: CreationExtras): T {
+        var viewModel: T? = null
+        // No break: later matches overwrite earlier ones, so the last initializer for the class
+        // wins.
+        for (initializer in initializers) {
+            // Exact class match only; subclasses and superclasses of modelClass do not match.
+            if (initializer.clazz == modelClass) {
+                viewModel = initializer.initializer.invoke(extras) as? T
+            }
+        }
+        return viewModel ?: throw IllegalArgumentException(
+            "No initializer set for given class ${modelClass.name}"
+        )
+    }
+
+}
