@@ -1,0 +1,23 @@
+// Stand-in for the old support library's Toolbar (appcompat-v7 28.0.0 is served, but its resources
+// do not merge with AndroidX under aapt 1): a thin subclass of androidx.appcompat.widget.Toolbar,
+// so that the older app's code and layouts that name the support class get the AndroidX one, and
+// mix with code that names that.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends androidx.appcompat.widget.Toolbar {
+
+  public Toolbar(Context context) {
+    super(context);
+  }
+
+  public Toolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
