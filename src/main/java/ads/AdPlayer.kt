@@ -3,20 +3,20 @@ package ads
 import android.view.View
 import android.view.ViewGroup
 import app.player2.MediaPlayer
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import progress.ProgressUpdate
 import java.util.concurrent.TimeUnit
 
 interface AdPlayer {
-    fun observeErrors(): p_2<Exception>
-    fun observeAdBreakStart(): p_2<AdBreak>
-    fun observeAdBreakEnd(): p_2<AdBreak>
-    fun observeAdBreakProgress(): p_2<Pair<AdBreak, Int>>
-    fun observeAdStart(): p_2<AdInfo>
-    fun observeAdCompletion(): p_2<AdInfo>
-    fun observeCurrentAdInfo(): p_2<Pair<AdInfo, Int?>>
-    fun prepareAdPlayer(absolutePosition: Int, mediaPlayer: MediaPlayer): w_2<MediaPlayer>
+    fun observeErrors(): Observable<Exception>
+    fun observeAdBreakStart(): Observable<AdBreak>
+    fun observeAdBreakEnd(): Observable<AdBreak>
+    fun observeAdBreakProgress(): Observable<Pair<AdBreak, Int>>
+    fun observeAdStart(): Observable<AdInfo>
+    fun observeAdCompletion(): Observable<AdInfo>
+    fun observeCurrentAdInfo(): Observable<Pair<AdInfo, Int?>>
+    fun prepareAdPlayer(absolutePosition: Int, mediaPlayer: MediaPlayer): Single<MediaPlayer>
     fun getSourceType(): AdAssetType
     /**
      * stop, seekTo and addObstructionViews do nothing unless an implementation overrides them.
@@ -28,7 +28,7 @@ interface AdPlayer {
     fun addObstructionViews(viewGroup: ViewGroup?, vararg friendlyObstructionViews: View?) {}
 
     // Emits nothing unless an implementation provides progress updates.
-    fun observeProgress(): p_2<ProgressUpdate> = p_2.U0()
+    fun observeProgress(): Observable<ProgressUpdate> = Observable.U0()
     fun start()
     fun toAbsolutePosition(contentPosition: Int): Int
     fun isPlaying(): Boolean

@@ -1,10 +1,10 @@
 package article
 
-import hs.a_2
+import io.reactivex.Completable
 
 interface ArticleSupplier {
     /**
      * The operator form lets holders call the supplier directly, as supplier().
      */
-    operator fun invoke(): a_2
+    operator fun invoke(): Completable
 }

@@ -1,7 +1,7 @@
 package badge
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.e0_2
+import androidx.compose.ui.text.TextStyle
 import com.evtetec.practical.Alignment
 import dimensions.DimensionUtils
 import app.ui.style.ContentSize
@@ -27,7 +27,7 @@ fun createDefaultBadgeConfiguration(): BadgeConfiguration {
         ),
         layout = BadgeLayoutConfiguration(iconPlacement = Alignment.LEFT, iconPadding = null),
         style = BadgeStyleConfiguration(
-            textStyle = TextStyleConfig(textStyle = e0_2.d.a()),
+            textStyle = TextStyleConfig(textStyle = TextStyle.d.a()),
             textColor = Color.b.f(),
         ),
     )

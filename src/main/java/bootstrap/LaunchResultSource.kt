@@ -1,10 +1,10 @@
 package bootstrap
 
-import hs.w_2
+import io.reactivex.Single
 
 interface LaunchResultSource {
     /**
      * The result carries a () -> Unit function rather than data.
      */
-    fun getResult(): w_2<() -> Unit>
+    fun getResult(): Single<() -> Unit>
 }

@@ -5,15 +5,15 @@ import android.media.AudioManager;
 import audio.focus.AudioFocusManager;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AudioFocusManagerFactory implements d_2<AudioFocusManager> {
+public final class AudioFocusManagerFactory implements Factory<AudioFocusManager> {
     /**
      * The focus manager is built by the module from the given AudioManager. The result passes
-     * through f_2.e.
+     * through Preconditions.e.
      */
     public static AudioFocusManager provideAudioFocusManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, AudioManager audioManager) {
-        return f_2.e(mediaPlayerFactoryModule.provideAudioFocusManager(audioManager));
+        return Preconditions.e(mediaPlayerFactoryModule.provideAudioFocusManager(audioManager));
     }
 }

@@ -5,14 +5,14 @@ import android.media.AudioManager;
 
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AudioManagerFactory implements d_2<AudioManager> {
+public final class AudioManagerFactory implements Factory<AudioManager> {
     /**
-     * The module obtains the AudioManager from the Application. The result passes through f_2.e.
+     * The module obtains the AudioManager from the Application. The result passes through Preconditions.e.
      */
     public static AudioManager provideAudioManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return f_2.e(mediaPlayerFactoryModule.provideAudioManager(application));
+        return Preconditions.e(mediaPlayerFactoryModule.provideAudioManager(application));
     }
 }

@@ -3,14 +3,14 @@ package bralevo;
 import com.evtetec.media.authentication.AuthenticationManager;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AuthenticationManagerFactory implements d_2<AuthenticationManager> {
+public final class AuthenticationManagerFactory implements Factory<AuthenticationManager> {
     /**
-     * Needs no input beyond the module itself. The module's result passes through f_2.e.
+     * Needs no input beyond the module itself. The module's result passes through Preconditions.e.
      */
     public static AuthenticationManager provideAuthenticationManager(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
-        return f_2.e(mediaPlayerFactoryModule.provideAuthenticationManager());
+        return Preconditions.e(mediaPlayerFactoryModule.provideAuthenticationManager());
     }
 }

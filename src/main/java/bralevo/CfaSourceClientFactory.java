@@ -2,14 +2,14 @@ package bralevo;
 
 import com.evtetec.media.datasource.cfa.source.CfaService;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CfaSourceClientFactory implements d_2<CfaService> {
+public final class CfaSourceClientFactory implements Factory<CfaService> {
     /**
-     * Takes the CfaService from the CoreComponent. The result passes through f_2.e.
+     * Takes the CfaService from the CoreComponent. The result passes through Preconditions.e.
      */
     public static CfaService provideCfaSourceClient(CoreComponent coreComponent) {
-        return f_2.e(coreComponent.provideCfaService());
+        return Preconditions.e(coreComponent.provideCfaService());
     }
 }

@@ -5,30 +5,30 @@ import android.app.Application;
 import com.evtetec.ConnectivityService;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectivityService that the module builds from the Application. No service is cached
  * here, so each get() asks the module again.
  */
-public final class ConnectivityServiceFactory implements d_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements Factory<ConnectivityService> {
     private final MediaPlayerFactoryModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ConnectivityServiceFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Application> provider) {
+    public ConnectivityServiceFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
         this.module = mediaPlayerFactoryModule;
         this.applicationProvider = provider;
     }
 
-    public static ConnectivityServiceFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Application> provider) {
+    public static ConnectivityServiceFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
         return new ConnectivityServiceFactory(mediaPlayerFactoryModule, provider);
     }
 
     public static ConnectivityService proxyProvideConnectivityService(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return f_2.e(mediaPlayerFactoryModule.provideConnectivityService(application));
+        return Preconditions.e(mediaPlayerFactoryModule.provideConnectivityService(application));
     }
 
     @Override

@@ -2,14 +2,14 @@ package bralevo;
 
 import com.evtetec.courier.SendingCourier;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CourierClientFactory implements d_2<SendingCourier> {
+public final class CourierClientFactory implements Factory<SendingCourier> {
     /**
-     * Takes the SendingCourier from the CoreComponent. The result passes through f_2.e.
+     * Takes the SendingCourier from the CoreComponent. The result passes through Preconditions.e.
      */
     public static SendingCourier provideCourierClient(CoreComponent coreComponent) {
-        return f_2.e(coreComponent.provideSendingCourier());
+        return Preconditions.e(coreComponent.provideSendingCourier());
     }
 }

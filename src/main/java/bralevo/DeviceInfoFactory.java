@@ -5,30 +5,30 @@ import android.app.Application;
 import app.media.context.MediaPlayerContextHolder;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this supplies a MediaPlayerContextHolder that the module builds from the
  * Application.
  */
-public final class DeviceInfoFactory implements d_2<MediaPlayerContextHolder> {
+public final class DeviceInfoFactory implements Factory<MediaPlayerContextHolder> {
     private final MediaPlayerFactoryModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public DeviceInfoFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Application> provider) {
+    public DeviceInfoFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
         this.module = mediaPlayerFactoryModule;
         this.applicationProvider = provider;
     }
 
-    public static DeviceInfoFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Application> provider) {
+    public static DeviceInfoFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
         return new DeviceInfoFactory(mediaPlayerFactoryModule, provider);
     }
 
     public static MediaPlayerContextHolder proxyProvideDeviceInfo(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return f_2.e(mediaPlayerFactoryModule.provideMediaPlayerBuilderContext(application));
+        return Preconditions.e(mediaPlayerFactoryModule.provideMediaPlayerBuilderContext(application));
     }
 
     @Override

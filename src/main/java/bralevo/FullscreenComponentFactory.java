@@ -4,36 +4,36 @@ import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
 import com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule;
 import player.fragments.MediaPlayerFragment;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces a FragmentNavigatorSubcomponent from a component builder and the fragment. Both come
  * from providers that are consulted on every get().
  */
-public final class FullscreenComponentFactory implements d_2<FragmentNavigatorSubcomponent> {
+public final class FullscreenComponentFactory implements Factory<FragmentNavigatorSubcomponent> {
     private final FullScreenVideoPlayerFragmentDependencyModule module;
-    private final b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> builderProvider;
-    private final b_2<MediaPlayerFragment> fragmentProvider;
+    private final Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> builderProvider;
+    private final Provider<MediaPlayerFragment> fragmentProvider;
 
-    public FullscreenComponentFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> provider, b_2<MediaPlayerFragment> provider2) {
+    public FullscreenComponentFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> provider, Provider<MediaPlayerFragment> provider2) {
         this.module = fullScreenVideoPlayerFragmentDependencyModule;
         this.builderProvider = provider;
         this.fragmentProvider = provider2;
     }
 
-    public static FullscreenComponentFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> provider, b_2<MediaPlayerFragment> provider2) {
+    public static FullscreenComponentFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> provider, Provider<MediaPlayerFragment> provider2) {
         return new FullscreenComponentFactory(fullScreenVideoPlayerFragmentDependencyModule, provider, provider2);
     }
 
     /**
      * The builder and the fragment are handed to the module together. Its result passes through
-     * f_2.e.
+     * Preconditions.e.
      */
     public static FragmentNavigatorSubcomponent proxyProvideFullscreenComponent(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder prinoTiaComponentBuilder, MediaPlayerFragment mediaPlayerFragment) {
-        return f_2.e(fullScreenVideoPlayerFragmentDependencyModule.buildNavigatorSubcomponent(prinoTiaComponentBuilder, mediaPlayerFragment));
+        return Preconditions.e(fullScreenVideoPlayerFragmentDependencyModule.buildNavigatorSubcomponent(prinoTiaComponentBuilder, mediaPlayerFragment));
     }
 
     @Override

@@ -3,25 +3,25 @@ package bralevo;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerDependencies;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * The TelemetryComponent is taken from its provider on every get(), not once at construction. No
  * result is kept here.
  */
-public final class FullscreenInjectionFactory implements d_2<FullscreenVideoPlayerDependencies> {
+public final class FullscreenInjectionFactory implements Factory<FullscreenVideoPlayerDependencies> {
     private final FullscreenInjectionModule module;
-    private final b_2<TelemetryComponent> injectionProvider;
+    private final Provider<TelemetryComponent> injectionProvider;
 
-    public FullscreenInjectionFactory(FullscreenInjectionModule fullscreenInjectionModule, b_2<TelemetryComponent> provider) {
+    public FullscreenInjectionFactory(FullscreenInjectionModule fullscreenInjectionModule, Provider<TelemetryComponent> provider) {
         this.module = fullscreenInjectionModule;
         this.injectionProvider = provider;
     }
 
-    public static FullscreenInjectionFactory create(FullscreenInjectionModule fullscreenInjectionModule, b_2<TelemetryComponent> provider) {
+    public static FullscreenInjectionFactory create(FullscreenInjectionModule fullscreenInjectionModule, Provider<TelemetryComponent> provider) {
         return new FullscreenInjectionFactory(fullscreenInjectionModule, provider);
     }
 
@@ -30,7 +30,7 @@ public final class FullscreenInjectionFactory implements d_2<FullscreenVideoPlay
      * behave alike.
      */
     public static FullscreenVideoPlayerDependencies proxyProvideFullscreenInjection(FullscreenInjectionModule fullscreenInjectionModule, TelemetryComponent telemetryComponent) {
-        return f_2.e(fullscreenInjectionModule.provideFullscreenVideoPlayerDependencies(telemetryComponent));
+        return Preconditions.e(fullscreenInjectionModule.provideFullscreenVideoPlayerDependencies(telemetryComponent));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package bralevo;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
-public final class HttpClientFactory implements d_2<x_2> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
     /**
-     * Takes the HTTP client from the CoreComponent. The result passes through f_2.e.
+     * Takes the HTTP client from the CoreComponent. The result passes through Preconditions.e.
      */
-    public static x_2 provideHttpClient(CoreComponent coreComponent) {
-        return f_2.e(coreComponent.provideHttpClient());
+    public static OkHttpClient provideHttpClient(CoreComponent coreComponent) {
+        return Preconditions.e(coreComponent.provideHttpClient());
     }
 }

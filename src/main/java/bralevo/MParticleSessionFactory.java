@@ -5,45 +5,45 @@ import com.evtetec.media.player.telx.mparticle.MParticleTelxSession;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import deviceinfo.DeviceInfo;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hs.w_2;
+import io.reactivex.Single;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
- * The MParticle session needs device info, connectivity and a w_2 of Boolean. All three providers
+ * The MParticle session needs device info, connectivity and a Single of Boolean. All three providers
  * are resolved on each get().
  */
-public final class MParticleSessionFactory implements d_2<MParticleTelxSession> {
+public final class MParticleSessionFactory implements Factory<MParticleTelxSession> {
     private final MediaPlayerFactoryModule module;
     /**
      * mParticleClientProvider yields DeviceInfo, not a client. enabledProvider yields the
-     * w_2<Boolean> passed on as single.
+     * Single<Boolean> passed on as single.
      */
-    private final b_2<DeviceInfo> mParticleClientProvider;
-    private final b_2<ConnectivityService> connectivityProvider;
-    private final b_2<w_2<Boolean>> enabledProvider;
+    private final Provider<DeviceInfo> mParticleClientProvider;
+    private final Provider<ConnectivityService> connectivityProvider;
+    private final Provider<Single<Boolean>> enabledProvider;
 
-    public MParticleSessionFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<DeviceInfo> provider, b_2<ConnectivityService> provider2, b_2<w_2<Boolean>> provider3) {
+    public MParticleSessionFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<DeviceInfo> provider, Provider<ConnectivityService> provider2, Provider<Single<Boolean>> provider3) {
         this.module = mediaPlayerFactoryModule;
         this.mParticleClientProvider = provider;
         this.connectivityProvider = provider2;
         this.enabledProvider = provider3;
     }
 
-    public static MParticleSessionFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<DeviceInfo> provider, b_2<ConnectivityService> provider2, b_2<w_2<Boolean>> provider3) {
+    public static MParticleSessionFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<DeviceInfo> provider, Provider<ConnectivityService> provider2, Provider<Single<Boolean>> provider3) {
         return new MParticleSessionFactory(mediaPlayerFactoryModule, provider, provider2, provider3);
     }
 
-    public static MParticleTelxSession proxyProvideMParticleSession(MediaPlayerFactoryModule mediaPlayerFactoryModule, DeviceInfo deviceInfo, ConnectivityService connectivityService, w_2<Boolean> single) {
-        return f_2.e(mediaPlayerFactoryModule.provideMParticleTelxSession(deviceInfo, connectivityService, single));
+    public static MParticleTelxSession proxyProvideMParticleSession(MediaPlayerFactoryModule mediaPlayerFactoryModule, DeviceInfo deviceInfo, ConnectivityService connectivityService, Single<Boolean> single) {
+        return Preconditions.e(mediaPlayerFactoryModule.provideMParticleTelxSession(deviceInfo, connectivityService, single));
     }
 
     @Override
     public MParticleTelxSession get() {
-        // Arguments resolve left to right: device info, then connectivity, then the w_2 value.
+        // Arguments resolve left to right: device info, then connectivity, then the Single value.
         return proxyProvideMParticleSession(this.module, this.mParticleClientProvider.get(), this.connectivityProvider.get(), this.enabledProvider.get());
     }
 }

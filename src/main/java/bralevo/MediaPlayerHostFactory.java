@@ -12,17 +12,17 @@ import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import configuration.ConfigurationManager;
 import player.factory.WalkmanFactory;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class MediaPlayerHostFactory implements d_2<PlayerCreationDependencies> {
+public final class MediaPlayerHostFactory implements Factory<PlayerCreationDependencies> {
     /**
      * Despite the name, this returns PlayerCreationDependencies. All nine collaborators have
      * distinct types, so passing them in the wrong order fails to compile.
      */
     public static PlayerCreationDependencies provideMediaPlayerHost(MediaPlayerFactoryModule mediaPlayerFactoryModule, WalkmanFactory walkmanFactory, DataSourceManager dataSourceManager, AuthenticationManager authenticationManager, SessionManager sessionManager, ConfigurationManager configurationManager, List<PlayerPlugin> list, AppServices appServices, PlayerTracksData playerTracksData, AudioFocusManager audioFocusManager) {
-        return f_2.e(mediaPlayerFactoryModule.providePlayerCreationDependencies(walkmanFactory, dataSourceManager, authenticationManager, sessionManager, configurationManager, list, appServices, playerTracksData, audioFocusManager));
+        return Preconditions.e(mediaPlayerFactoryModule.providePlayerCreationDependencies(walkmanFactory, dataSourceManager, authenticationManager, sessionManager, configurationManager, list, appServices, playerTracksData, audioFocusManager));
     }
 }

@@ -4,15 +4,15 @@ import app.player.creation.PlayerCreationDependencies;
 import com.evtetec.media.player.creation.repository.MediaPlayerRepositoryCreator;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MediaPlayerRepositoryCreatorFactory implements d_2<MediaPlayerRepositoryCreator> {
+public final class MediaPlayerRepositoryCreatorFactory implements Factory<MediaPlayerRepositoryCreator> {
     /**
      * The repository creator is built by the module from the player creation dependencies. The
-     * result passes through f_2.e.
+     * result passes through Preconditions.e.
      */
     public static MediaPlayerRepositoryCreator provideRepositoryCreator(MediaPlayerFactoryModule mediaPlayerFactoryModule, PlayerCreationDependencies playerCreationDependencies) {
-        return f_2.e(mediaPlayerFactoryModule.providePlayerCreationRepository(playerCreationDependencies));
+        return Preconditions.e(mediaPlayerFactoryModule.providePlayerCreationRepository(playerCreationDependencies));
     }
 }

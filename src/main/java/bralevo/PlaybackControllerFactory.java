@@ -4,33 +4,33 @@ import com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDepende
 import player.fragments.MediaPlayerFragment;
 import player.PlayerViewModel;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this supplies a PlayerViewModel, built by the module from the
  * MediaPlayerFragment.
  */
-public final class PlaybackControllerFactory implements d_2<PlayerViewModel> {
+public final class PlaybackControllerFactory implements Factory<PlayerViewModel> {
     private final FullScreenVideoPlayerFragmentDependencyModule module;
-    private final b_2<MediaPlayerFragment> fragmentProvider;
+    private final Provider<MediaPlayerFragment> fragmentProvider;
 
-    public PlaybackControllerFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<MediaPlayerFragment> provider) {
+    public PlaybackControllerFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
         this.module = fullScreenVideoPlayerFragmentDependencyModule;
         this.fragmentProvider = provider;
     }
 
-    public static PlaybackControllerFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<MediaPlayerFragment> provider) {
+    public static PlaybackControllerFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
         return new PlaybackControllerFactory(fullScreenVideoPlayerFragmentDependencyModule, provider);
     }
 
     /**
-     * The module's view model result passes through f_2.e before it is returned.
+     * The module's view model result passes through Preconditions.e before it is returned.
      */
     public static PlayerViewModel proxyProvideMediaPlaybackController(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, MediaPlayerFragment mediaPlayerFragment) {
-        return f_2.e(fullScreenVideoPlayerFragmentDependencyModule.provideMediaPlayerServiceViewModel(mediaPlayerFragment));
+        return Preconditions.e(fullScreenVideoPlayerFragmentDependencyModule.provideMediaPlayerServiceViewModel(mediaPlayerFragment));
     }
 
     @Override

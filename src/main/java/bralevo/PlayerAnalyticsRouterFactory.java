@@ -5,38 +5,38 @@ import app.player.telemetry.CourierRepository;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import com.evtetec.telx.TelxSession;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CourierRepository built from the TelxSession set and the context holder. Both
  * providers are consulted on every get().
  */
-public final class PlayerAnalyticsRouterFactory implements d_2<CourierRepository> {
+public final class PlayerAnalyticsRouterFactory implements Factory<CourierRepository> {
     private final MediaPlayerFactoryModule module;
     /**
      * listenersProvider yields the TelxSession set. deviceInfoProvider yields a
      * MediaPlayerContextHolder, not device info.
      */
-    private final b_2<Set<TelxSession>> listenersProvider;
-    private final b_2<MediaPlayerContextHolder> deviceInfoProvider;
+    private final Provider<Set<TelxSession>> listenersProvider;
+    private final Provider<MediaPlayerContextHolder> deviceInfoProvider;
 
-    public PlayerAnalyticsRouterFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Set<TelxSession>> provider, b_2<MediaPlayerContextHolder> provider2) {
+    public PlayerAnalyticsRouterFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Set<TelxSession>> provider, Provider<MediaPlayerContextHolder> provider2) {
         this.module = mediaPlayerFactoryModule;
         this.listenersProvider = provider;
         this.deviceInfoProvider = provider2;
     }
 
-    public static PlayerAnalyticsRouterFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<Set<TelxSession>> provider, b_2<MediaPlayerContextHolder> provider2) {
+    public static PlayerAnalyticsRouterFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Set<TelxSession>> provider, Provider<MediaPlayerContextHolder> provider2) {
         return new PlayerAnalyticsRouterFactory(mediaPlayerFactoryModule, provider, provider2);
     }
 
     public static CourierRepository proxyProvidePlayerAnalyticsRouter(MediaPlayerFactoryModule mediaPlayerFactoryModule, Set<TelxSession> set, MediaPlayerContextHolder mediaPlayerContextHolder) {
-        return f_2.e(mediaPlayerFactoryModule.provideCourierRepository(set, mediaPlayerContextHolder));
+        return Preconditions.e(mediaPlayerFactoryModule.provideCourierRepository(set, mediaPlayerContextHolder));
     }
 
     @Override

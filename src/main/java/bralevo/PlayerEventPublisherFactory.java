@@ -5,17 +5,17 @@ import app.player.telemetry.SessionTelemetryTracker;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import com.evtetec.telx.TelxSession;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class PlayerEventPublisherFactory implements d_2<SessionTelemetryTracker> {
+public final class PlayerEventPublisherFactory implements Factory<SessionTelemetryTracker> {
     /**
      * Despite the method name, this returns the module's Telx analytics tracker. It is built from
      * the courier repository and the session set.
      */
     public static SessionTelemetryTracker provideEventPublisher(MediaPlayerFactoryModule mediaPlayerFactoryModule, CourierRepository courierRepository, Set<TelxSession> set) {
-        return f_2.e(mediaPlayerFactoryModule.provideTelxAnalyticsTracker(courierRepository, set));
+        return Preconditions.e(mediaPlayerFactoryModule.provideTelxAnalyticsTracker(courierRepository, set));
     }
 }

@@ -5,17 +5,17 @@ import android.app.Application;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import player.factory.WalkmanFactory;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
-public final class PlayerNetworkClientFactory implements d_2<WalkmanFactory> {
+public final class PlayerNetworkClientFactory implements Factory<WalkmanFactory> {
     /**
      * Returns a WalkmanFactory built by the module from the Application and okHttpClient. It does
      * not return a network client itself.
      */
-    public static WalkmanFactory provideNetworkClient(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application, x_2 okHttpClient) {
-        return f_2.e(mediaPlayerFactoryModule.provideWalkmanFactory(application, okHttpClient));
+    public static WalkmanFactory provideNetworkClient(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application, OkHttpClient okHttpClient) {
+        return Preconditions.e(mediaPlayerFactoryModule.provideWalkmanFactory(application, okHttpClient));
     }
 }

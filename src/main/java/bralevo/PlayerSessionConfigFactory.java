@@ -2,13 +2,13 @@ package bralevo;
 
 import app.player.config2.VideoPlayerConfiguration;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the source holder and caches no configuration, so each get() asks the holder again.
  */
-public final class PlayerSessionConfigFactory implements d_2<VideoPlayerConfiguration> {
+public final class PlayerSessionConfigFactory implements Factory<VideoPlayerConfiguration> {
     private final PlayerConfigSourceHolder holder;
 
     public PlayerSessionConfigFactory(PlayerConfigSourceHolder playerConfigSourceHolder) {
@@ -24,7 +24,7 @@ public final class PlayerSessionConfigFactory implements d_2<VideoPlayerConfigur
      * same result.
      */
     public static VideoPlayerConfiguration proxyProvideSessionConfig(PlayerConfigSourceHolder playerConfigSourceHolder) {
-        return f_2.e(playerConfigSourceHolder.provideVideoPlayerConfiguration());
+        return Preconditions.e(playerConfigSourceHolder.provideVideoPlayerConfiguration());
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.evtetec.media.playbacksession.SessionManager;
 import com.evtetec.media.playbacksession.shield.ShieldPlaybackSessionFactory;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlayerSessionManagerFactory implements d_2<SessionManager> {
+public final class PlayerSessionManagerFactory implements Factory<SessionManager> {
     /**
      * The session manager is built by the module on top of the given shield session factory. The
-     * result passes through f_2.e.
+     * result passes through Preconditions.e.
      */
     public static SessionManager provideSessionManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, ShieldPlaybackSessionFactory shieldPlaybackSessionFactory) {
-        return f_2.e(mediaPlayerFactoryModule.provideSessionManager(shieldPlaybackSessionFactory));
+        return Preconditions.e(mediaPlayerFactoryModule.provideSessionManager(shieldPlaybackSessionFactory));
     }
 }

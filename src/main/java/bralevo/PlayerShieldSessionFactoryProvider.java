@@ -3,16 +3,16 @@ package bralevo;
 import com.evtetec.media.playbacksession.shield.ShieldPlaybackSessionFactory;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import playback.shield.ShieldService;
 
-public final class PlayerShieldSessionFactoryProvider implements d_2<ShieldPlaybackSessionFactory> {
+public final class PlayerShieldSessionFactoryProvider implements Factory<ShieldPlaybackSessionFactory> {
     /**
      * The module builds the shield session factory from the given ShieldService. The result passes
-     * through f_2.e.
+     * through Preconditions.e.
      */
     public static ShieldPlaybackSessionFactory provideShieldSessionFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, ShieldService shieldService) {
-        return f_2.e(mediaPlayerFactoryModule.provideShieldPlaybackSessionFactory(shieldService));
+        return Preconditions.e(mediaPlayerFactoryModule.provideShieldPlaybackSessionFactory(shieldService));
     }
 }

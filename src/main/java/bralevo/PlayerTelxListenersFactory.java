@@ -4,27 +4,27 @@ import com.evtetec.media.player.telx.mparticle.MParticleTelxSession;
 import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 import com.evtetec.telx.TelxSession;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces the TelxSession set from a single MParticle session. The session provider is consulted
  * on every get(), and no set is cached.
  */
-public final class PlayerTelxListenersFactory implements d_2<Set<TelxSession>> {
+public final class PlayerTelxListenersFactory implements Factory<Set<TelxSession>> {
     private final MediaPlayerFactoryModule module;
-    private final b_2<MParticleTelxSession> sessionProvider;
+    private final Provider<MParticleTelxSession> sessionProvider;
 
-    public PlayerTelxListenersFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<MParticleTelxSession> provider) {
+    public PlayerTelxListenersFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<MParticleTelxSession> provider) {
         this.module = mediaPlayerFactoryModule;
         this.sessionProvider = provider;
     }
 
-    public static PlayerTelxListenersFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, b_2<MParticleTelxSession> provider) {
+    public static PlayerTelxListenersFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<MParticleTelxSession> provider) {
         return new PlayerTelxListenersFactory(mediaPlayerFactoryModule, provider);
     }
 
@@ -32,7 +32,7 @@ public final class PlayerTelxListenersFactory implements d_2<Set<TelxSession>> {
      * Static form for callers already holding the session. get() forwards here.
      */
     public static Set<TelxSession> proxyProvideTelxListeners(MediaPlayerFactoryModule mediaPlayerFactoryModule, MParticleTelxSession mParticleTelxSession) {
-        return f_2.e(mediaPlayerFactoryModule.provideTelxSessions(mParticleTelxSession));
+        return Preconditions.e(mediaPlayerFactoryModule.provideTelxSessions(mParticleTelxSession));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package bralevo;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import playback.shield.ShieldService;
 
-public final class ShieldSessionConfigFactory implements d_2<ShieldService> {
+public final class ShieldSessionConfigFactory implements Factory<ShieldService> {
     /**
-     * Takes the ShieldService from the CoreComponent. The result passes through f_2.e.
+     * Takes the ShieldService from the CoreComponent. The result passes through Preconditions.e.
      */
     public static ShieldService provideShieldSessionConfig(CoreComponent coreComponent) {
-        return f_2.e(coreComponent.provideShieldService());
+        return Preconditions.e(coreComponent.provideShieldService());
     }
 }

@@ -8,29 +8,29 @@ import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule;
 import com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Combines five inputs into VideoPlayerDependencies. Nothing is cached, so each get() resolves all
  * five providers and calls the module again.
  */
-public final class VideoPlayerDependenciesFactory implements d_2<VideoPlayerDependencies> {
+public final class VideoPlayerDependenciesFactory implements Factory<VideoPlayerDependencies> {
     private final FullScreenVideoPlayerFragmentDependencyModule module;
     /**
      * Field names do not match their contents. fullscreenProvider yields TelemetryComponent and
      * playerConfigProvider yields MediaPlayerSubcomponent. sessionProvider yields
      * ServiceSubcomponent and analyticsProvider yields FragmentNavigatorSubcomponent.
      */
-    private final b_2<TelemetryComponent> fullscreenProvider;
-    private final b_2<MediaPlayerSubcomponent> playerConfigProvider;
-    private final b_2<ServiceSubcomponent> sessionProvider;
-    private final b_2<FragmentNavigatorSubcomponent> analyticsProvider;
-    private final b_2<DefaultMediaPlayerRepository> repositoryProvider;
+    private final Provider<TelemetryComponent> fullscreenProvider;
+    private final Provider<MediaPlayerSubcomponent> playerConfigProvider;
+    private final Provider<ServiceSubcomponent> sessionProvider;
+    private final Provider<FragmentNavigatorSubcomponent> analyticsProvider;
+    private final Provider<DefaultMediaPlayerRepository> repositoryProvider;
 
-    public VideoPlayerDependenciesFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<TelemetryComponent> provider, b_2<MediaPlayerSubcomponent> provider2, b_2<ServiceSubcomponent> provider3, b_2<FragmentNavigatorSubcomponent> provider4, b_2<DefaultMediaPlayerRepository> provider5) {
+    public VideoPlayerDependenciesFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<TelemetryComponent> provider, Provider<MediaPlayerSubcomponent> provider2, Provider<ServiceSubcomponent> provider3, Provider<FragmentNavigatorSubcomponent> provider4, Provider<DefaultMediaPlayerRepository> provider5) {
         this.module = fullScreenVideoPlayerFragmentDependencyModule;
         this.fullscreenProvider = provider;
         this.playerConfigProvider = provider2;
@@ -39,7 +39,7 @@ public final class VideoPlayerDependenciesFactory implements d_2<VideoPlayerDepe
         this.repositoryProvider = provider5;
     }
 
-    public static VideoPlayerDependenciesFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, b_2<TelemetryComponent> provider, b_2<MediaPlayerSubcomponent> provider2, b_2<ServiceSubcomponent> provider3, b_2<FragmentNavigatorSubcomponent> provider4, b_2<DefaultMediaPlayerRepository> provider5) {
+    public static VideoPlayerDependenciesFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<TelemetryComponent> provider, Provider<MediaPlayerSubcomponent> provider2, Provider<ServiceSubcomponent> provider3, Provider<FragmentNavigatorSubcomponent> provider4, Provider<DefaultMediaPlayerRepository> provider5) {
         return new VideoPlayerDependenciesFactory(fullScreenVideoPlayerFragmentDependencyModule, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -48,7 +48,7 @@ public final class VideoPlayerDependenciesFactory implements d_2<VideoPlayerDepe
      * rather than silently mixing them up.
      */
     public static VideoPlayerDependencies proxyProvideVideoPlayerDependencies(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, TelemetryComponent telemetryComponent, MediaPlayerSubcomponent mediaPlayerSubcomponent, ServiceSubcomponent serviceSubcomponent, FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent, DefaultMediaPlayerRepository defaultMediaPlayerRepository) {
-        return f_2.e(fullScreenVideoPlayerFragmentDependencyModule.provideVideoPlayerDependencies(telemetryComponent, mediaPlayerSubcomponent, serviceSubcomponent, fragmentNavigatorSubcomponent, defaultMediaPlayerRepository));
+        return Preconditions.e(fullScreenVideoPlayerFragmentDependencyModule.provideVideoPlayerDependencies(telemetryComponent, mediaPlayerSubcomponent, serviceSubcomponent, fragmentNavigatorSubcomponent, defaultMediaPlayerRepository));
     }
 
     @Override

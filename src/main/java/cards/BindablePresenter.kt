@@ -6,7 +6,7 @@ import app.viewholder.BindingViewHolder
 import com.evtetec.pinwheel.visibilityevents.VisibilityEventsGeneratorRegistry
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
-import t4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Every holder it makes is a BindingViewHolder, so bind and unbind can reject any other holder
@@ -37,7 +37,7 @@ abstract class BindablePresenter<T>(
     /**
      * Creates a ViewBinder for the ViewCard view container.
      */
-    abstract fun createViewBinder(view: View): a_2
+    abstract fun createViewBinder(view: View): ViewBinding
 
     /**
      * Binds the content from the pojo to the views inside of the ViewBinder.
@@ -47,7 +47,7 @@ abstract class BindablePresenter<T>(
      * @param data the pojo that provides content data for the presenter.
      */
     abstract fun bindContent(
-            viewBinder: a_2,
+            viewBinder: ViewBinding,
             data: T,
             cardCardEvent: PublishSubject<CardEvent>)
 
@@ -55,7 +55,7 @@ abstract class BindablePresenter<T>(
      * Unbinds the ViewBinder from its contained view elements. The default implementation
      * unregisters the ViewBinder's root view from the visibility events registry.
      */
-    open fun unbindViewBinder(viewBinder: a_2) {
+    open fun unbindViewBinder(viewBinder: ViewBinding) {
         visibilityEventsGeneratorRegistry?.unregister(viewBinder.root)
     }
 

@@ -2,7 +2,7 @@ package combiner
 
 import android.net.Uri
 import com.evtetec.ui.widgets.combiner.CombinerTransformationMode
-import mt.k_2
+import kotlin.ranges.RangesKt
 import kotlin.math.max
 import kotlin.math.min
 
@@ -103,7 +103,7 @@ private fun clampQuality(value: Int): Int {
 }
 
 private fun clampSize(value: Int): Int {
-    return k_2.l(value, 0, 2000)
+    return RangesKt.l(value, 0, 2000)
 }
 /**
  * Converts URI to the default scheme and host.

@@ -1,19 +1,19 @@
 package download
 
 import com.evtetec.model.core.BookmarkUpdate
-import hs.a_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface DownloadRepository
 {
 
-    val downloads: p_2<BookmarkUpdate>
+    val downloads: Observable<BookmarkUpdate>
 
     // Both enqueue and cancel identify an item by its id and type together.
-    fun enqueueDownload(id: String, type: String): a_2
+    fun enqueueDownload(id: String, type: String): Completable
 
-    fun cancelDownload(id: String, type: String): a_2
+    fun cancelDownload(id: String, type: String): Completable
 
-    fun observeProgress(): w_2<*>
+    fun observeProgress(): Single<*>
 }

@@ -5,13 +5,13 @@ import androidx.room.Room
 import app.photo.persistence.CypherProvider
 import com.evtetec.entitlement.dtci.persistence.AuthorizationDatabase
 import com.evtetec.persistence.RoomPersistence
-import j4.b_2
+import androidx.room.migration.Migration
 import app.entitlements.EntitlementsMigration
 
 /**
  * Every migration listed here is registered on the Room builder when the database is created.
  */
-fun defaultMigrations(): Array<b_2> {
+fun defaultMigrations(): Array<Migration> {
     return arrayOf(
         EntitlementsMigration(),
     )

@@ -1,6 +1,6 @@
 package entitlement
 
-import hs.p_2
+import io.reactivex.Observable
 
 abstract class EntitlementSynchronizer {
 
@@ -10,7 +10,7 @@ abstract class EntitlementSynchronizer {
     protected abstract fun onBeginSync()
     protected abstract fun onEndSync()
 
-    abstract fun observeEntitlements(): p_2<List<Entitlement>>
+    abstract fun observeEntitlements(): Observable<List<Entitlement>>
 
     abstract fun insertEntitlements(entitlement: List<Entitlement>): List<Long>
     abstract fun persistMetadata(synchronizationMetadata: EntitlementsSynchronizationMetadata): Long

@@ -5,9 +5,9 @@ import com.evtetec.ui.image.ImageLoader.DimensionRatioStrategy
 import com.evtetec.ui.image.ImageLoader.LoadListener
 import com.evtetec.ui.image.ImageLoader.Priority
 import com.evtetec.ui.image.ImageUrlResolver.ImageRequest
-import app.functions.a_2
+import kotlin.jvm.functions.Function0
 import ui.text2.ImageSource
-import xs.m_2
+import kotlin.Unit
 
 interface ImageLoadingDelegate {
     /**
@@ -19,7 +19,7 @@ interface ImageLoadingDelegate {
              imageSizingStrategy: DimensionRatioStrategy = DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
              fitCenter: Boolean = false,
              imageSource: ImageSource? = null,
-             onComplete: a_2<m_2>? = null,
+             onComplete: Function0<Unit>? = null,
              listener: LoadListener? = null,
              priority: Priority? = null)
 }

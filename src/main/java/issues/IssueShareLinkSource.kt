@@ -1,6 +1,6 @@
 package issues
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Responsible for generating share links for issues
@@ -13,12 +13,12 @@ fun interface IssueShareLinkSource {
      * @param title the issue title
      * @param pageNumber the issue page number
      * @param panelId the panel identifier
-     * @return a [w_2] that emits the link to be shared as a string
+     * @return a [Single] that emits the link to be shared as a string
      */
     fun createShareLink(
         issueId: String,
         title: String,
         pageNumber: String,
         panelId: String,
-    ): w_2<String>
+    ): Single<String>
 }

@@ -1,9 +1,9 @@
 package palette
 
-import androidx.compose.ui.text.e0_2
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.cuento.compose.theme.PrismTypography
-import w0.s_2
+import androidx.compose.ui.unit.TextUnitKt
 
 /**
  * Sizes run from 10 to 28 and line heights from 16 to 36. Each style sets its own fontWeight next
@@ -14,99 +14,99 @@ internal class LargeTypography : PrismTypography {
      * The private style names do not follow the slots they fill. Check the assignments at the end
      * of the class before editing a style.
      */
-    private val headlineLargeStyle = e0_2(
-        fontSize = s_2.g(28),
-        fontWeight = w_2.c.f(),
+    private val headlineLargeStyle = TextStyle(
+        fontSize = TextUnitKt.g(28),
+        fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(36)
+        lineHeight = TextUnitKt.g(36)
     )
 
-    private val headlineMediumStyle = e0_2(
-        fontSize = s_2.g(24),
-        fontWeight = w_2.c.f(),
+    private val headlineMediumStyle = TextStyle(
+        fontSize = TextUnitKt.g(24),
+        fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(30)
+        lineHeight = TextUnitKt.g(30)
     )
 
-    private val titleSmallStyle = e0_2(
-        fontSize = s_2.g(16),
-        fontWeight = w_2.c.h(),
+    private val titleSmallStyle = TextStyle(
+        fontSize = TextUnitKt.g(16),
+        fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = s_2.g(24),
-        letterSpacing = s_2.d(0.1875)
+        lineHeight = TextUnitKt.g(24),
+        letterSpacing = TextUnitKt.d(0.1875)
     )
 
-    private val titleLargeStyle = e0_2(
-        fontSize = s_2.g(24),
-        fontWeight = w_2.c.f(),
+    private val titleLargeStyle = TextStyle(
+        fontSize = TextUnitKt.g(24),
+        fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(32)
+        lineHeight = TextUnitKt.g(32)
     )
 
-    private val titleMediumStyle = e0_2(
-        fontSize = s_2.g(18),
-        fontWeight = w_2.c.f(),
+    private val titleMediumStyle = TextStyle(
+        fontSize = TextUnitKt.g(18),
+        fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(22)
+        lineHeight = TextUnitKt.g(22)
     )
 
-    private val bodyLargeStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.f(),
+    private val bodyLargeStyle = TextStyle(
+        fontSize = TextUnitKt.g(14),
+        fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(18)
+        lineHeight = TextUnitKt.g(18)
     )
 
-    private val bodyMediumStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.h(),
+    private val bodyMediumStyle = TextStyle(
+        fontSize = TextUnitKt.g(14),
+        fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = s_2.g(22),
-        letterSpacing = s_2.d(0.125)
+        lineHeight = TextUnitKt.g(22),
+        letterSpacing = TextUnitKt.d(0.125)
     )
 
-    private val bodySmallStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.e(),
+    private val bodySmallStyle = TextStyle(
+        fontSize = TextUnitKt.g(14),
+        fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = s_2.g(18)
+        lineHeight = TextUnitKt.g(18)
     )
 
-    private val labelLargeStyle = e0_2(
-        fontSize = s_2.g(16),
-        fontWeight = w_2.c.e(),
+    private val labelLargeStyle = TextStyle(
+        fontSize = TextUnitKt.g(16),
+        fontWeight = FontWeight.c.e(),
         fontFamily = displayFont,
-        lineHeight = s_2.g(28)
+        lineHeight = TextUnitKt.g(28)
     )
 
-    private val labelMediumStyle = e0_2(
-        fontSize = s_2.g(12),
-        fontWeight = w_2.c.e(),
+    private val labelMediumStyle = TextStyle(
+        fontSize = TextUnitKt.g(12),
+        fontWeight = FontWeight.c.e(),
         fontFamily = semiBoldFont,
-        lineHeight = s_2.g(20),
-        letterSpacing = s_2.d(0.125)
+        lineHeight = TextUnitKt.g(20),
+        letterSpacing = TextUnitKt.d(0.125)
     )
 
-    private val labelSmallStyle = e0_2(
-        fontSize = s_2.g(12),
-        fontWeight = w_2.c.e(),
+    private val labelSmallStyle = TextStyle(
+        fontSize = TextUnitKt.g(12),
+        fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = s_2.g(20)
+        lineHeight = TextUnitKt.g(20)
     )
 
-    private val captionLargeStyle = e0_2(
-        fontSize = s_2.g(10),
-        fontWeight = w_2.c.e(),
+    private val captionLargeStyle = TextStyle(
+        fontSize = TextUnitKt.g(10),
+        fontWeight = FontWeight.c.e(),
         fontFamily = lightFont,
-        lineHeight = s_2.g(16),
-        letterSpacing = s_2.d(0.0625)
+        lineHeight = TextUnitKt.g(16),
+        letterSpacing = TextUnitKt.d(0.0625)
     )
 
-    private val captionSmallStyle = e0_2(
-        fontSize = s_2.g(10),
-        fontWeight = w_2.c.h(),
+    private val captionSmallStyle = TextStyle(
+        fontSize = TextUnitKt.g(10),
+        fontWeight = FontWeight.c.h(),
         fontFamily = boldFont,
-        lineHeight = s_2.g(16)
+        lineHeight = TextUnitKt.g(16)
     )
 
     /**
@@ -114,17 +114,17 @@ internal class LargeTypography : PrismTypography {
      * (10, line height 16) and titleMedium takes headlineLargeStyle (28, line height 36). Swapping
      * a right-hand side moves that whole style to another slot.
      */
-    override val bodyLarge: e0_2 = bodySmallStyle
-    override val bodyMedium: e0_2 = bodyMediumStyle
-    override val bodySmall: e0_2 = labelSmallStyle
-    override val displayLarge: e0_2 = labelMediumStyle
-    override val displayMedium: e0_2 = titleMediumStyle
-    override val displaySmall: e0_2 = titleLargeStyle
-    override val headlineLarge: e0_2 = captionLargeStyle
-    override val headlineMedium: e0_2 = bodyLargeStyle
-    override val headlineSmall: e0_2 = labelLargeStyle
-    override val labelLarge: e0_2 = titleSmallStyle
-    override val titleLarge: e0_2 = captionSmallStyle
-    override val titleMedium: e0_2 = headlineLargeStyle
-    override val titleSmall: e0_2 = headlineMediumStyle
+    override val bodyLarge: TextStyle = bodySmallStyle
+    override val bodyMedium: TextStyle = bodyMediumStyle
+    override val bodySmall: TextStyle = labelSmallStyle
+    override val displayLarge: TextStyle = labelMediumStyle
+    override val displayMedium: TextStyle = titleMediumStyle
+    override val displaySmall: TextStyle = titleLargeStyle
+    override val headlineLarge: TextStyle = captionLargeStyle
+    override val headlineMedium: TextStyle = bodyLargeStyle
+    override val headlineSmall: TextStyle = labelLargeStyle
+    override val labelLarge: TextStyle = titleSmallStyle
+    override val titleLarge: TextStyle = captionSmallStyle
+    override val titleMedium: TextStyle = headlineLargeStyle
+    override val titleSmall: TextStyle = headlineMediumStyle
 }

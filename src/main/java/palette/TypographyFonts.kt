@@ -1,46 +1,46 @@
 package palette
 
-import androidx.compose.ui.text.font.j_2
-import androidx.compose.ui.text.font.m_2
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Each family wraps a single resource with the same second argument. Styles name a family
  * directly, so changing a resource here changes every style that uses it.
  */
-internal val boldFont = j_2(
-    m_2(
+internal val boldFont = Font(
+    FontFamily(
         FontResources.bold,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )
-internal val mediumFont = j_2(
-    m_2(
+internal val mediumFont = Font(
+    FontFamily(
         FontResources.medium,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )
-internal val regularFont = j_2(
-    m_2(
+internal val regularFont = Font(
+    FontFamily(
         FontResources.regular,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )
-internal val semiBoldFont = j_2(
-    m_2(
+internal val semiBoldFont = Font(
+    FontFamily(
         FontResources.semiBold,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )
-internal val lightFont = j_2(
-    m_2(
+internal val lightFont = Font(
+    FontFamily(
         FontResources.light,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )
-internal val displayFont = j_2(
-    m_2(
+internal val displayFont = Font(
+    FontFamily(
         FontResources.display,
-        w_2.c.d()
+        FontWeight.c.d()
     )
 )

@@ -1,22 +1,22 @@
 package paywall
 
-import aw.f_2
-import aw.t_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 import com.evtetec.api.commerce.model.Flow
-import hs.w_2
+import io.reactivex.Single
 
 interface PaywallService {
     /**
      * Every argument except url and action is optional and defaults to null.
      */
-    @f_2
+    @GET
     fun paywall(
-        @y_2 url: String,
-        @t_2("action") action: String,
-        @t_2("hasDeviceSubscription") hasDeviceSubscription: Boolean? = null,
-        @t_2("isLoggedIn") isLoggedIn: Boolean? = null,
-        @t_2("contentId") contentId: String? = null,
-        @t_2("payment_state") paymentState: Int? = null
-    ): w_2<Flow>
+        @Url url: String,
+        @Query("action") action: String,
+        @Query("hasDeviceSubscription") hasDeviceSubscription: Boolean? = null,
+        @Query("isLoggedIn") isLoggedIn: Boolean? = null,
+        @Query("contentId") contentId: String? = null,
+        @Query("payment_state") paymentState: Int? = null
+    ): Single<Flow>
 }

@@ -2,7 +2,7 @@ package playback
 
 import app.content4.ContentLoader
 import app.feed.source.LocalPanelProvider
-import hs.w_2
+import io.reactivex.Single
 import payload.AuthTypeProvider
 import payload.AuthorizationPayload
 
@@ -14,8 +14,8 @@ class SingleContentSource : ContentLoader {
      * The content argument is ignored; every call wraps an equivalent payload built from the same
      * LocalPanelProvider.
      */
-    override fun load(content: AuthTypeProvider): w_2<AuthorizationPayload> =
-        w_2.z(
+    override fun load(content: AuthTypeProvider): Single<AuthorizationPayload> =
+        Single.z(
             AuthorizationPayload(
                 authenticatedIdentity = LocalPanelProvider,
             )

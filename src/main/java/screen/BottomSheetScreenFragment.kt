@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.content.res.h_2
-import androidx.core.view.l1_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.WindowInsetsCompat
 import com.evtetec.commerce.screen.injection.ScreenComponent
 import com.evtetec.mvi.MviBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -35,7 +35,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
         val behavior = BottomSheetBehavior.from(sheet)
         // Assigning layoutParams back makes the sheet lay out again at the new width. Changing the
         // field alone would not request layout.
-        sheet.layoutParams = sheet.layoutParams.apply { width = getScreenWidth(h_2.g(this@BottomSheetScreenFragment.resources, DimenRes.sheetWidthPercent)) }
+        sheet.layoutParams = sheet.layoutParams.apply { width = getScreenWidth(ResourcesCompat.g(this@BottomSheetScreenFragment.resources, DimenRes.sheetWidthPercent)) }
         // A null activity makes this check false, so the behavior call is skipped.
         if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             behavior.y0(3)
@@ -49,7 +49,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
     private fun getScreenWidth(percent: Float): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val metrics = requireActivity().windowManager.currentWindowMetrics
-            val insets = metrics.windowInsets.getInsetsIgnoringVisibility(l1_2.m_2.f() or l1_2.m_2.b())
+            val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.f() or WindowInsetsCompat.Type.b())
             val insetsWidth = insets.left + insets.right
             val bounds = metrics.bounds
             (bounds.width() - insetsWidth) * percent

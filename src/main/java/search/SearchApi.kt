@@ -1,20 +1,20 @@
 package search
 
-import aw.f_2
-import aw.t_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 import com.evtetec.api.unison.entity.search.SearchEntityResponse
-import hs.w_2
+import io.reactivex.Single
 
 internal interface SearchApi {
     /**
      * All query arguments are optional and default to null; the url is supplied per call.
      */
-    @f_2
+    @GET
     fun search(
-        @y_2 url: String,
-        @t_2("q") query: String? = null,
-        @t_2("autocorrect") autoCorrect: Boolean? = null,
-        @t_2("features") features: List<String>? = null
-    ): w_2<SearchEntityResponse>
+        @Url url: String,
+        @Query("q") query: String? = null,
+        @Query("autocorrect") autoCorrect: Boolean? = null,
+        @Query("features") features: List<String>? = null
+    ): Single<SearchEntityResponse>
 }

@@ -19,7 +19,7 @@ import com.evtetec.settings.data.EnvironmentSettingsRepository
 import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 import app.content2.ComposeFeatureFlags
 import app.content2.DownloadPreferenceStore
 import app.content2.OneIdTestUrlSettings
@@ -90,10 +90,10 @@ class SettingsScreenFactory(
     }
 
     /**
-     * createSettingsPage runs before w_2.z receives its argument, so one ready-built page is
+     * createSettingsPage runs before Single.z receives its argument, so one ready-built page is
      * wrapped. Calling this again builds another page.
      */
-    fun observeSettingsPage(): w_2<SettingsData> {
-        return w_2.z(createSettingsPage())
+    fun observeSettingsPage(): Single<SettingsData> {
+        return Single.z(createSettingsPage())
     }
 }

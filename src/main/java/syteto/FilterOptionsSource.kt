@@ -1,11 +1,11 @@
 package syteto
 
 import com.evtetec.libissuearchive.filter.FilterOption
-import hs.w_2
+import io.reactivex.Single
 
 interface FilterOptionsSource {
     /**
-     * Supplies the available filter options as a list wrapped in w_2.
+     * Supplies the available filter options as a list wrapped in Single.
      */
-    fun getFilterOptions(): w_2<List<FilterOption>>
+    fun getFilterOptions(): Single<List<FilterOption>>
 }

@@ -1,11 +1,11 @@
 package syteto
 
 import com.evtetec.libissuearchive.service.SyteToResponse
-import hs.w_2
+import io.reactivex.Single
 
 interface SyteToSource {
     /**
-     * Supplies the full issue archive response, wrapped in w_2.
+     * Supplies the full issue archive response, wrapped in Single.
      */
-    fun fetchArchive(): w_2<SyteToResponse>
+    fun fetchArchive(): Single<SyteToResponse>
 }

@@ -1,20 +1,20 @@
 package viewmodel
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 
 class InitializerBuilder {
     private val initializers = mutableListOf<ViewModelInitializer<*>>()
 
-    fun <T : e0_2> addInitializer(
+    fun <T : ViewModel> addInitializer(
         clazz: KClass<T>,
         initializer: (CreationExtras) -> T
     ) {
         initializers.add(ViewModelInitializer(clazz.java, initializer))
     }
 
-    fun build(): g0_2.b_2 {
+    fun build(): ViewModelProvider.Factory {
         // Order is kept, so for a repeated class the last added initializer is used.
         return InitializerFactory(*initializers.toTypedArray())
     }

@@ -1,7 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.h0_2
 
 /**
@@ -11,12 +11,12 @@ import androidx.lifecycle.h0_2
  */
 class InitializerFactory(
     private vararg val initializers: ViewModelInitializer<*>
-) : g0_2.b_2 {
+) : ViewModelProvider.Factory {
 
     override fun a(c: Class<*>) = h0_2.a(this, c)
 
     @Suppress("UNCHECKED_CAST", "UPPER_BOUND_VIOLATED")
-    override fun <T : e0_2> b(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> b(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: T? = null
         // No break: later matches overwrite earlier ones, so the last initializer for the class
         // wins.

@@ -1,11 +1,11 @@
 package viewmodel
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Pairs a class with the lambda that builds instances of it.
  */
-class ViewModelInitializer<T : e0_2>(
+class ViewModelInitializer<T : ViewModel>(
     val clazz: Class<T>,
     val initializer: (CreationExtras) -> T
 )

@@ -1,13 +1,13 @@
 package api.products
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.evtetec.api.product.data.Products
-import hs.w_2
+import io.reactivex.Single
 
 interface ProductsService {
     /**
      * Fetches Products from a url given on each call.
      */
-    @f_2 fun fetchProducts(@y_2 url: String): w_2<Products>
+    @GET fun fetchProducts(@Url url: String): Single<Products>
 }

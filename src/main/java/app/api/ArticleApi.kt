@@ -1,11 +1,11 @@
 package app.api
 
 import com.evtetec.api.unison.raw.ArticleResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface ArticleApi {
     @GET
-    fun getArticle(@Url url: String): w_2<ArticleResponse>
+    fun getArticle(@Url url: String): Single<ArticleResponse>
 }

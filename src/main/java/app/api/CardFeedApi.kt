@@ -1,11 +1,11 @@
 package app.api
 
 import com.evtetec.api.unison.raw.prinotia.CardFeedResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface CardFeedApi {
     @GET
-    fun getCardFeed(@Url url: String): w_2<CardFeedResponse>
+    fun getCardFeed(@Url url: String): Single<CardFeedResponse>
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.evtetec.api.unison.raw.WebDeepLink
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -12,6 +12,6 @@ interface DeepLinkApi {
      * Retrofit URL-encodes webLink as the weblink query value.
      */
     @GET
-    fun getDeepLink(@Url url: String, @Query("weblink") webLink: String): w_2<WebDeepLink>
+    fun getDeepLink(@Url url: String, @Query("weblink") webLink: String): Single<WebDeepLink>
 
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.evtetec.api.unison.raw.entity.EntityResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -14,7 +14,7 @@ interface EntityApi {
              @Query("next") count: Int,
              @QueryMap filters: Map<String, String> = mapOf(),
              @Query("sort") sortOption: String? = null,
-             @QueryMap viewOptions: Map<String, String> = mapOf()): w_2<EntityResponse>
+             @QueryMap viewOptions: Map<String, String> = mapOf()): Single<EntityResponse>
 
     /**
      * This is the same as page without cursor and next, so it fetches from the start.
@@ -23,5 +23,5 @@ interface EntityApi {
     fun entity(@Url url: String,
                @QueryMap filters: Map<String, String> = mapOf(),
                @Query("sort") sortOption: String? = null,
-               @QueryMap viewOptions: Map<String, String> = mapOf()): w_2<EntityResponse>
+               @QueryMap viewOptions: Map<String, String> = mapOf()): Single<EntityResponse>
 }

@@ -2,14 +2,14 @@ package app.api
 
 import com.evtetec.api.unison.raw.GalleryResponse
 import com.evtetec.api.unison.raw.PhotoResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface GalleryApi {
     @GET
-    fun getGallery(@Url url: String): w_2<GalleryResponse>
+    fun getGallery(@Url url: String): Single<GalleryResponse>
 
     @GET
-    fun getPhoto(@Url url: String): w_2<PhotoResponse>
+    fun getPhoto(@Url url: String): Single<PhotoResponse>
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.evtetec.api.unison.raw.library.LibraryResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -11,6 +11,6 @@ import retrofit2.http.Url
 interface LibraryApi : WriteApi {
 
     @GET
-    fun getLibrary(@Url url: String): w_2<LibraryResponse>
+    fun getLibrary(@Url url: String): Single<LibraryResponse>
 
 }

@@ -3,8 +3,8 @@ package app.api
 import com.evtetec.api.unison.raw.preference.Preference
 import com.evtetec.api.unison.raw.preference.PreferenceType
 import com.evtetec.api.unison.raw.preference.Preferences
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -18,15 +18,15 @@ interface PreferencesApi {
      */
     @POST
     fun savePreferences(@Url url: String,
-                        @Body preferences: List<Preference>): a_2
+                        @Body preferences: List<Preference>): Completable
 
     @GET
-    fun getPreferences(@Url url: String): w_2<Preferences>
+    fun getPreferences(@Url url: String): Single<Preferences>
 
     /**
      * Unless a string converter is registered, the type value is the enum's toString().
      */
     @DELETE
     fun deletePreference(@Url url: String,
-                         @Query("type") contentType: PreferenceType): a_2
+                         @Query("type") contentType: PreferenceType): Completable
 }

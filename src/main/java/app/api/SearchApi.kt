@@ -1,7 +1,7 @@
 package app.api
 
 import com.evtetec.api.unison.raw.search.SearchResponse
-import hs.w_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -12,7 +12,7 @@ interface SearchApi {
      * This request takes only a URL, so the query must already be in it.
      */
     @GET
-    fun search(@Url url: String): w_2<SearchResponse>
+    fun search(@Url url: String): Single<SearchResponse>
 
     /**
      * It combines q with cursor paging. A null autocorrect is left out of the request.
@@ -22,12 +22,12 @@ interface SearchApi {
                         @Query("q") query: String,
                         @Query("cursor") cursor: String,
                         @Query("next") count: Int,
-                        @Query("autocorrect") autoCorrect: Boolean?): w_2<SearchResponse>
+                        @Query("autocorrect") autoCorrect: Boolean?): Single<SearchResponse>
 
     @GET
     fun searchQuery(@Url url: String,
                     @Query("q") query: String,
-                    @Query("autocorrect") autoCorrect: Boolean?): w_2<SearchResponse>
+                    @Query("autocorrect") autoCorrect: Boolean?): Single<SearchResponse>
 
     /**
      * It pages by cursor and next without resending q.
@@ -36,6 +36,6 @@ interface SearchApi {
     fun searchNext(@Url url: String,
                    @Query("cursor") cursor: String,
                    @Query("next") count: Int,
-                   @Query("autocorrect") autoCorrect: Boolean?): w_2<SearchResponse>
+                   @Query("autocorrect") autoCorrect: Boolean?): Single<SearchResponse>
 
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import hs.a_2
+import io.reactivex.Completable
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
@@ -9,5 +9,5 @@ interface UpdateApi {
      * This PUT has no body, so everything it sends must be in the URL.
      */
     @PUT
-    fun update(@Url url: String): a_2
+    fun update(@Url url: String): Completable
 }

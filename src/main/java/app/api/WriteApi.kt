@@ -1,6 +1,6 @@
 package app.api
 
-import hs.a_2
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.POST
@@ -11,8 +11,8 @@ interface WriteApi {
      * Retrofit turns the map into the request body through its configured converter.
      */
     @POST
-    fun post(@Url url: String, @Body body: Map<String, String>): a_2
+    fun post(@Url url: String, @Body body: Map<String, String>): Completable
 
     @DELETE
-    fun delete(@Url url: String): a_2
+    fun delete(@Url url: String): Completable
 }

@@ -2,8 +2,8 @@ package app.auth
 
 import android.app.Activity
 import com.evtetec.identity.core.IdentityState
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * login, signUp, logout and both streams share one type parameter T, so a provider handles exactly
@@ -15,26 +15,26 @@ interface AuthProvider<T : AuthUser> {
      * Login to an identity provider.
      * @param activity associated with the authentication attempt.
      */
-    fun login(activity: Activity) : w_2<AuthResult<T>>
+    fun login(activity: Activity) : Single<AuthResult<T>>
 
     /**
      * Register with an identity provider.
      * @param activity associated with the authentication attempt.
      */
-    fun signUp(activity: Activity) : w_2<AuthResult<T>>
+    fun signUp(activity: Activity) : Single<AuthResult<T>>
 
     /**
      * Destroys an active authentication session.
      */
-    fun logout() : w_2<AuthResult<T>>
+    fun logout() : Single<AuthResult<T>>
 
     /**
      * Stream of messages published when a failure occurs during an authentication attempt.
      */
-    val resultStream: p_2<AuthResult.Failure<T>>
+    val resultStream: Observable<AuthResult.Failure<T>>
 
     /**
      * Stream of state changes for an authenticated user.
      */
-    val stateStream: p_2<IdentityState<T>>
+    val stateStream: Observable<IdentityState<T>>
 }

@@ -1,12 +1,12 @@
 package app.belvivia
 
 import app.tabs.TabItem
-import hs.w_2
+import io.reactivex.Single
 
 interface BelviVia {
 
     /**
-     * Tab items come wrapped in w_2; this interface adds no other contract.
+     * Tab items come wrapped in Single; this interface adds no other contract.
      */
-    fun getDecisions(): w_2<List<TabItem>>
+    fun getDecisions(): Single<List<TabItem>>
 }

@@ -1,8 +1,8 @@
 package app.content
 
 import com.evtetec.model.core.ProductPackage
-import hs.w_2
+import io.reactivex.Single
 
 interface SectionSource {
-    fun getSections(): w_2<List<ProductPackage>>
+    fun getSections(): Single<List<ProductPackage>>
 }

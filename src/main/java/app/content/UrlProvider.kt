@@ -1,7 +1,7 @@
 package app.content
 
-import hs.a_2
+import io.reactivex.Completable
 
 interface UrlProvider {
-    fun getUrl(id: String): a_2
+    fun getUrl(id: String): Completable
 }

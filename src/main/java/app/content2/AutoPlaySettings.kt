@@ -2,7 +2,7 @@ package app.content2
 
 import android.app.Application
 import app.android.PreferenceStore
-import hs.a_2
+import io.reactivex.Completable
 
 class AutoPlaySettings(
     application: Application
@@ -13,7 +13,7 @@ class AutoPlaySettings(
     /**
      * Stored under settingsAutoPlay in its own preference file, separate from notifications.
      */
-    fun setAutoPlayEnabled(value: Boolean): a_2 {
+    fun setAutoPlayEnabled(value: Boolean): Completable {
         return preferences.putBoolean(
             "settingsAutoPlay",
             value

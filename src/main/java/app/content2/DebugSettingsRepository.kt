@@ -3,7 +3,7 @@ package app.content2
 import android.app.Application
 import app.android.PreferenceStore
 import app.android.restartApp
-import hs.a_2
+import io.reactivex.Completable
 
 class DebugSettingsRepository(private val application: Application) {
     /**
@@ -11,7 +11,7 @@ class DebugSettingsRepository(private val application: Application) {
      */
     private val preferences = PreferenceStore(application, "sharedPreferenceDebugSettings")
 
-    fun saveSearchIndex(data: Boolean): a_2 {
+    fun saveSearchIndex(data: Boolean): Completable {
         return preferences.putBoolean("search_index", data, true).r { this.clearCache() }
     }
 

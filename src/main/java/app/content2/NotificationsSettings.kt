@@ -2,7 +2,7 @@ package app.content2
 
 import android.app.Application
 import app.android.PreferenceStore
-import hs.a_2
+import io.reactivex.Completable
 
 class NotificationsSettings(
     application: Application
@@ -14,7 +14,7 @@ class NotificationsSettings(
      * Stored under settingsNotifications in its own preference file, separate from the other
      * settings.
      */
-    fun setNotificationsEnabled(value: Boolean): a_2 {
+    fun setNotificationsEnabled(value: Boolean): Completable {
         return preferences.putBoolean(
             "settingsNotifications",
             value

@@ -3,8 +3,8 @@ package app.content2
 import android.app.Application
 import app.android.PreferenceStore
 import app.android.restartApp
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class OneIdTestUrlSettings(
     private val application: Application
@@ -14,7 +14,7 @@ class OneIdTestUrlSettings(
 
     fun setOneIdTestUrlEnabled(
         value: Boolean
-    ): a_2 {
+    ): Completable {
         // Uses the same key observeOneIdTestUrl reads; the write chains with .r to an app restart,
         // then .G().
         return preferences.putBoolean("settingsOneIdTestUrl", value, true)
@@ -22,7 +22,7 @@ class OneIdTestUrlSettings(
             .G()
     }
 
-    fun observeOneIdTestUrl(): w_2<Boolean> {
+    fun observeOneIdTestUrl(): Single<Boolean> {
         // Reads false while the key has never been written.
         return preferences.getBoolean("settingsOneIdTestUrl", false)
     }

@@ -3,8 +3,8 @@ package app.content2
 import android.app.Application
 import app.android.PreferenceStore
 import app.android.restartApp
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Subclasses read and write only booleans, through the protected helpers, in the store named by
@@ -20,11 +20,11 @@ open class PreferenceRepository(private val application: Application, sharedPref
     /**
      * Every write is chained to clearCache, which restarts the application.
      */
-    protected fun setBoolean(key: String, value: Boolean): a_2 {
+    protected fun setBoolean(key: String, value: Boolean): Completable {
         return preferences.putBoolean(key, value, true).r { this.clearCache() }
     }
 
-    protected fun getBoolean(key: String, defaultValue: Boolean): w_2<Boolean> {
+    protected fun getBoolean(key: String, defaultValue: Boolean): Single<Boolean> {
         return preferences.getBoolean(key, defaultValue)
     }
 

@@ -3,7 +3,7 @@ package app.content2
 import android.app.Application
 import app.android.PreferenceStore
 import app.android.restartApp
-import hs.a_2
+import io.reactivex.Completable
 
 class TestAdsSettings {
 
@@ -13,7 +13,7 @@ class TestAdsSettings {
 
     fun setTestAdsEnabled(
         value: Boolean
-    ): a_2 {
+    ): Completable {
         // The write is chained with .r to clearPreferences, which restarts the app rather than
         // clearing anything.
         return preferences.putBoolean("settingsUseTestAds", value, true)

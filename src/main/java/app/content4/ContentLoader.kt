@@ -1,6 +1,6 @@
 package app.content4
 
-import hs.w_2
+import io.reactivex.Single
 import payload.AuthTypeProvider
 import payload.AuthorizationPayload
 
@@ -9,7 +9,7 @@ import payload.AuthorizationPayload
  */
 interface ContentLoader {
     /**
-     * The AuthorizationPayload is returned wrapped in w_2.
+     * The AuthorizationPayload is returned wrapped in Single.
      */
-    fun load(content: AuthTypeProvider): w_2<AuthorizationPayload>
+    fun load(content: AuthTypeProvider): Single<AuthorizationPayload>
 }

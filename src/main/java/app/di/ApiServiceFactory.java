@@ -1,16 +1,16 @@
 package app.di;
 
 import com.evtetec.net.RetrofitClient;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.layout.api.LayoutService;
 
 /**
  * Each call asks the module for a new result from retrofitClient, with nothing cached in this
  * class.
  */
-public final class ApiServiceFactory implements d_2<LayoutService> {
+public final class ApiServiceFactory implements Factory<LayoutService> {
   public static LayoutService provide(RepositoryModule instance, RetrofitClient retrofitClient) {
-    return f_2.e(instance.provideEntityLayoutApi(retrofitClient));
+    return Preconditions.e(instance.provideEntityLayoutApi(retrofitClient));
   }
 }

@@ -3,8 +3,8 @@ package app.di;
 import com.evtetec.torsarex.application.injection.service.ConfigurationSubcomponent;
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
 import com.evtetec.torsarex.magazine.repository.TorsaRexAlmeTroEntityLayoutRepository;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import issue.network.IssueEntityService;
 import app.android.StringResources;
 
@@ -12,11 +12,11 @@ import app.android.StringResources;
  * The four dependencies are forwarded unchanged and in the same order to the module. Nothing is
  * cached, so each call invokes the module method again.
  */
-public final class TorsaRexAlmeTroEntityLayoutRepositoryFactory implements d_2<TorsaRexAlmeTroEntityLayoutRepository> {
+public final class TorsaRexAlmeTroEntityLayoutRepositoryFactory implements Factory<TorsaRexAlmeTroEntityLayoutRepository> {
   public static TorsaRexAlmeTroEntityLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent,
       IssueEntityService issueEntityService, TorsaRexDtciEntitlementRepository torsaRexDtciEntitlementRepository,
       StringResources stringResources) {
-    return f_2.e(instance.provideTorsaRexAlmeTroEntityLayoutRepository(configurationSubcomponent, issueEntityService, torsaRexDtciEntitlementRepository, stringResources));
+    return Preconditions.e(instance.provideTorsaRexAlmeTroEntityLayoutRepository(configurationSubcomponent, issueEntityService, torsaRexDtciEntitlementRepository, stringResources));
   }
 }

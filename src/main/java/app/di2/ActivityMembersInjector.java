@@ -2,13 +2,13 @@ package app.di2;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import ds.b_2;
+import dagger.MembersInjector;
 
 import app.adapters.AdaptersByClass;
 import app.android.StringResources;
 import ui.cards.CardAdapter;
 
-public final class ActivityMembersInjector implements b_2<SortFilterDialogFragment> {
+public final class ActivityMembersInjector implements MembersInjector<SortFilterDialogFragment> {
    public static void injectDispatcher(SortFilterDialogFragment instance, AdaptersByClass adapterDelegate) {
       instance.adapterDelegate = adapterDelegate;
    }

@@ -2,13 +2,13 @@ package app.eltera
 
 import app.card2.ComponentAction
 import com.evtetec.prinotia.viewmodel.FeedAction
-import hs.p_2
+import io.reactivex.Observable
 
 /**
- * Result is bounded by p_2<FeedAction>, so the router can return any handler's result as that
+ * Result is bounded by Observable<FeedAction>, so the router can return any handler's result as that
  * type.
  */
-abstract class ComponentActionHandler2<Result : p_2<FeedAction>> {
+abstract class ComponentActionHandler2<Result : Observable<FeedAction>> {
     /**
      * @return true if this handles [ComponentAction], false otherwise.
      */

@@ -2,7 +2,7 @@ package app.eltera
 
 import app.card2.ComponentAction
 import com.evtetec.prinotia.viewmodel.FeedAction
-import hs.p_2
+import io.reactivex.Observable
 
 class ComponentActionRouter (
     private val componentActionHandlers: List<ComponentActionHandler2<*>>
@@ -11,7 +11,7 @@ class ComponentActionRouter (
     /**
      * Calls respective handler.handle(componentAction) or returns an empty observable
      */
-    fun dispatch(componentAction: ComponentAction): p_2<FeedAction> {
+    fun dispatch(componentAction: ComponentAction): Observable<FeedAction> {
         // Only the first matching handler runs, so list order decides priority when several accept
         // the same action.
         return componentActionHandlers
@@ -19,6 +19,6 @@ class ComponentActionRouter (
                 it.canHandle(componentAction)
             }
             ?.handle(componentAction)
-            ?: p_2.empty()
+            ?: Observable.empty()
     }
 }

@@ -2,23 +2,23 @@ package app.eltera
 
 import app.card2.ComponentAction
 import com.evtetec.prinotia.viewmodel.FeedAction
-import hs.p_2
+import io.reactivex.Observable
 
 class SegmentedControlActionHandler(
-    private val processedActionPublisher: io.reactivex.subjects.c_2<Map<String, Any?>>
-) : ComponentActionHandler2<p_2<FeedAction>>() {
+    private val processedActionPublisher: io.reactivex.subjects.Subject<Map<String, Any?>>
+) : ComponentActionHandler2<Observable<FeedAction>>() {
 
     override fun canHandle(componentAction: ComponentAction): Boolean {
         return componentAction.uri.host == "segmented-control"
                 && componentAction.uri.pathSegments.isNotEmpty()
     }
 
-    override fun handle(componentAction: ComponentAction): p_2<FeedAction> {
+    override fun handle(componentAction: ComponentAction): Observable<FeedAction> {
         val pathSegments = componentAction.uri.pathSegments
         // Joins the first two path segments, e.g. host segmented-control with path /tabs/news
         // publishes "tabs/news".
         processedActionPublisher.onNext(mapOf("\$selectedSegment" to "${pathSegments[0]}/${pathSegments[1]}"))
         // Emits no FeedAction; the selection reaches observers only through the publisher.
-        return p_2.empty()
+        return Observable.empty()
     }
 }

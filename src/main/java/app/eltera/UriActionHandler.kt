@@ -4,9 +4,9 @@ import android.net.Uri
 import app.card2.ComponentAction
 import com.evtetec.prinotia.viewmodel.FeedAction
 import com.evtetec.extension.rx.justFlowable
-import hs.p_2
+import io.reactivex.Observable
 
-class UriActionHandler : ComponentActionHandler2<p_2<FeedAction>>() {
+class UriActionHandler : ComponentActionHandler2<Observable<FeedAction>>() {
 
     /**
      * Accepts any Uri other than Uri.EMPTY, so it also matches actions the host-specific handlers
@@ -15,7 +15,7 @@ class UriActionHandler : ComponentActionHandler2<p_2<FeedAction>>() {
     override fun canHandle(componentAction: ComponentAction): Boolean =
         componentAction.uri != Uri.EMPTY
 
-    override fun handle(componentAction: ComponentAction): p_2<FeedAction> = justFlowable(
+    override fun handle(componentAction: ComponentAction): Observable<FeedAction> = justFlowable(
         FeedAction.Navigate(
             componentAction = componentAction
         )

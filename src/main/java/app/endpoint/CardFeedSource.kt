@@ -1,6 +1,6 @@
 package app.endpoint
 
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Supplies the card feed endpoint path as a single emitted string.

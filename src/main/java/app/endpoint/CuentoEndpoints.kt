@@ -3,7 +3,7 @@ package app.endpoint
 import com.evtetec.dtci.cuento.configuration.ConfigurationRepository
 import com.evtetec.dtci.cuento.configuration.endpoint.CuentoEndpointIdentifier
 import com.evtetec.dtci.cuento.configuration.endpoint.rx.asPath
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Each method looks up its endpoint identifier in the configuration repository and emits that

@@ -1,6 +1,6 @@
 package app.endpoint
 
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Supplies the endpoint path used to create an image token.

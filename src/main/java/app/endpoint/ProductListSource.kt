@@ -1,6 +1,6 @@
 package app.endpoint
 
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Supplies the products endpoint path, and CuentoService extends this interface.

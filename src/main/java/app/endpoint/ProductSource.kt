@@ -1,6 +1,6 @@
 package app.endpoint
 
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Separate from ProductListSource, and CuentoService does not extend it.

@@ -1,6 +1,6 @@
 package app.endpoint
 
-import hs.Single
+import io.reactivex.Single
 
 /**
  * Supplies the wizard endpoint path as a single emitted string.

@@ -1,16 +1,16 @@
 package app.entitlements2
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 import com.evtetec.commerce.subscription.EntitlementsHistoryResponse
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Each call supplies its own url string instead of a fixed path.
  */
 internal interface EntitlementsHistoryApi {
-    @f_2
-    fun fetchEntitlementsHistory(@y_2 url: String): w_2<EntitlementsHistoryResponse>
+    @GET
+    fun fetchEntitlementsHistory(@Url url: String): Single<EntitlementsHistoryResponse>
 }

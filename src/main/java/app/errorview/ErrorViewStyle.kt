@@ -1,20 +1,20 @@
 package app.errorview
 
-import androidx.compose.ui.text.e0_2
-import w0.h_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * All five fields take part in equals and hashCode.
  */
 class ErrorViewStyle(
-    private val title: e0_2,
-    private val body: e0_2,
+    private val title: TextStyle,
+    private val body: TextStyle,
     private val retryButtonMinWidth: Float,
     private val retryButtonMinHeight: Float,
     private val retryButtonPaddingTop: Float
 ) {
 
-    fun getBody(): e0_2 {
+    fun getBody(): TextStyle {
         return body
     }
 
@@ -30,7 +30,7 @@ class ErrorViewStyle(
         return retryButtonPaddingTop
     }
 
-    fun getTitle(): e0_2 {
+    fun getTitle(): TextStyle {
         return title
     }
 
@@ -40,19 +40,19 @@ class ErrorViewStyle(
 
         if (title != other.title) return false
         if (body != other.body) return false
-        // Floats compare through h_2.i here, and hashCode uses h_2.j. Change both together so
+        // Floats compare through Dp.i here, and hashCode uses Dp.j. Change both together so
         // equal objects keep equal hashes.
-        if (!h_2.i(
+        if (!Dp.i(
                 retryButtonMinWidth,
                 other.retryButtonMinWidth
             )
         ) return false
-        if (!h_2.i(
+        if (!Dp.i(
                 retryButtonMinHeight,
                 other.retryButtonMinHeight
             )
         ) return false
-        if (!h_2.i(
+        if (!Dp.i(
                 retryButtonPaddingTop,
                 other.retryButtonPaddingTop
             )
@@ -65,9 +65,9 @@ class ErrorViewStyle(
         // Combines fields with a multiplier of 31, in the same order that equals checks them.
         var result = title.hashCode()
         result = 31 * result + body.hashCode()
-        result = 31 * result + h_2.j(retryButtonMinWidth)
-        result = 31 * result + h_2.j(retryButtonMinHeight)
-        result = 31 * result + h_2.j(retryButtonPaddingTop)
+        result = 31 * result + Dp.j(retryButtonMinWidth)
+        result = 31 * result + Dp.j(retryButtonMinHeight)
+        result = 31 * result + Dp.j(retryButtonPaddingTop)
         return result
     }
 
@@ -76,9 +76,9 @@ class ErrorViewStyle(
         return "CuentoErrorViewStyle(" +
                 "title=$title, " +
                 "body=$body, " +
-                "retryButtonMinWidth=${h_2.k(retryButtonMinWidth)}, " +
-                "retryButtonMinHeight=${h_2.k(retryButtonMinHeight)}, " +
-                "retryButtonPaddingTop=${h_2.k(retryButtonPaddingTop)})"
+                "retryButtonMinWidth=${Dp.k(retryButtonMinWidth)}, " +
+                "retryButtonMinHeight=${Dp.k(retryButtonMinHeight)}, " +
+                "retryButtonPaddingTop=${Dp.k(retryButtonPaddingTop)})"
     }
 
 }

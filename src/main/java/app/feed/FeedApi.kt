@@ -1,34 +1,34 @@
 package app.feed
 
-import aw.f_2
-import aw.t_2
-import aw.u_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import com.evtetec.api.unison.component.PrinoTiaResponse
-import hs.w_2
+import io.reactivex.Single
 
 interface FeedApi {
 
-    @f_2
+    @GET
     fun feed(
-            @y_2 url: String,
-            @u_2 filters: Map<String, String> = emptyMap(),
-            @t_2("sort") sortOption: String? = null,
-            @u_2 viewOptions: Map<String, String>,
-            @t_2("layout") displayOption: String? = null
-            ): w_2<PrinoTiaResponse>
+            @Url url: String,
+            @QueryMap filters: Map<String, String> = emptyMap(),
+            @Query("sort") sortOption: String? = null,
+            @QueryMap viewOptions: Map<String, String>,
+            @Query("layout") displayOption: String? = null
+            ): Single<PrinoTiaResponse>
 
     /**
      * Unlike feed, every argument here is required, and the page size is sent under the name
      * "next", beside "cursor".
      */
-    @f_2
+    @GET
     fun fetchFeedPage(
-            @y_2 url: String,
-            @t_2("cursor") cursor: String,
-            @t_2("next") count: Int,
-            @u_2 filters: Map<String, String>,
-            @t_2("sort") sortOption: String?,
-            @u_2 viewOptions: Map<String, String>
-            ): w_2<PrinoTiaResponse>
+            @Url url: String,
+            @Query("cursor") cursor: String,
+            @Query("next") count: Int,
+            @QueryMap filters: Map<String, String>,
+            @Query("sort") sortOption: String?,
+            @QueryMap viewOptions: Map<String, String>
+            ): Single<PrinoTiaResponse>
 }

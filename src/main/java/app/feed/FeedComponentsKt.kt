@@ -1,6 +1,6 @@
 package app.feed
 
-import bs.c_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.evtetec.api.unison.component.AdSlotComponent
 import com.evtetec.api.unison.component.BadgeComponent
 import com.evtetec.api.unison.component.BodyComponent
@@ -41,7 +41,7 @@ fun feedAdapterFactory() = JsonAdapter.Factory { type, _, moshi ->
  * Only one behaviour subtype is listed: "expandable" is paired with ExpandableBodyBehaviour.
  */
 fun behaviourSubtypes() =
-        c_2.c(ComponentBehaviour::class.java, "type")
+        PolymorphicJsonAdapterFactory.c(ComponentBehaviour::class.java, "type")
                 .f(ExpandableBodyBehaviour::class.java, "expandable")
 
 /**
@@ -49,7 +49,7 @@ fun behaviourSubtypes() =
  * so keep every label distinct.
  */
 fun componentSubtypes() =
-        c_2.c(Component::class.java, "type")
+        PolymorphicJsonAdapterFactory.c(Component::class.java, "type")
                 .d(UnsupportedComponentType)
                 .f(CardComponent::class.java, "card")
                 .f(CardListComponent::class.java, "cards")
@@ -78,6 +78,6 @@ fun componentSubtypes() =
  * Applies each (class, label) pair to the receiver in the set's iteration order, feeding each
  * result into the next; an empty set returns the receiver itself.
  */
-fun c_2<Component<*>>.withSubtypes(
+fun PolymorphicJsonAdapterFactory<Component<*>>.withSubtypes(
         subtypeSet: Set<Pair<Class<out Component<out Any>>, String>>) = subtypeSet.fold(this){ factory,
         (subtype, label) -> factory.f(subtype, label)}

@@ -1,11 +1,11 @@
 package app.feed
 
-import xs.m_2
+import kotlin.Unit
 
 /**
  * Being an object, this is one shared instance, compared by identity.
  */
-object UnsupportedComponentType : Component<m_2> {
+object UnsupportedComponentType : Component<Unit> {
     private const val typeName = "unsupported"
-    private val fallbackValue = m_2.a
+    private val fallbackValue = Unit.a
 }

@@ -1,11 +1,11 @@
 package app.feed2
 
 import accesshistory.AccessHistory
-import hs.w_2
+import io.reactivex.Single
 
 /**
- * Supplies article entries as AccessHistory lists, wrapped in w_2.
+ * Supplies article entries as AccessHistory lists, wrapped in Single.
  */
 interface ArticleSource {
-    fun fetchArticles(): w_2<List<AccessHistory>>
+    fun fetchArticles(): Single<List<AccessHistory>>
 }

@@ -1,11 +1,11 @@
 package app.feed2
 
 import app.page.Page2
-import hs.w_2
+import io.reactivex.Single
 
 /**
- * Supplies print pages as Page2 lists, wrapped in w_2.
+ * Supplies print pages as Page2 lists, wrapped in Single.
  */
 interface PanelSource {
-    fun fetchPanels(): w_2<List<Page2>>
+    fun fetchPanels(): Single<List<Page2>>
 }

@@ -1,14 +1,14 @@
 package app.feed3
 
 import com.evtetec.model.core.SortOption2
-import hs.a_2
-import hs.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class NoOpSortStore : SortStore {
-    override fun observeSorts(): j_2<SortOption2> = j_2.t()
+    override fun observeSorts(): Maybe<SortOption2> = Maybe.t()
 
     /**
      * The sort, including a null one, is discarded rather than stored.
      */
-    override fun saveSort(sort: SortOption2?) = a_2.l()
+    override fun saveSort(sort: SortOption2?) = Completable.l()
 }

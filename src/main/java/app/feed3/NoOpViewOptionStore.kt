@@ -1,14 +1,14 @@
 package app.feed3
 
 import com.evtetec.model.core.ViewOption
-import hs.a_2
-import hs.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class NoOpViewOptionStore : ViewOptionStore {
-    override fun saveViewOptions(viewOptions: List<ViewOption>) = a_2.l()
+    override fun saveViewOptions(viewOptions: List<ViewOption>) = Completable.l()
 
     /**
      * No view options are saved, so nothing saved can be observed here.
      */
-    override fun observeViewOptions(): j_2<List<ViewOption>> = j_2.t()
+    override fun observeViewOptions(): Maybe<List<ViewOption>> = Maybe.t()
 }

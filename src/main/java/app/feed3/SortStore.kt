@@ -1,14 +1,14 @@
 package app.feed3
 
 import com.evtetec.model.core.SortOption2
-import hs.a_2
-import hs.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface SortStore {
     /**
      * A null sort is accepted, unlike the non-null type observeSorts emits.
      */
-    fun saveSort(sort: SortOption2?): a_2
+    fun saveSort(sort: SortOption2?): Completable
 
-    fun observeSorts(): j_2<SortOption2>
+    fun observeSorts(): Maybe<SortOption2>
 }

@@ -1,14 +1,14 @@
 package app.feed3
 
 import com.evtetec.model.core.ViewOption
-import hs.a_2
-import hs.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface ViewOptionStore {
     /**
      * Takes the whole view option list in one call, not one option.
      */
-    fun saveViewOptions(viewOptions: List<ViewOption>): a_2
+    fun saveViewOptions(viewOptions: List<ViewOption>): Completable
 
-    fun observeViewOptions(): j_2<List<ViewOption>>
+    fun observeViewOptions(): Maybe<List<ViewOption>>
 }

@@ -3,6 +3,6 @@ package app.functions
 /**
  * The argument is contravariant and R covariant, allowing wider inputs and narrower results.
  */
-interface Function1<in T1, out R> : xs.c_2<R> {
+interface Function1<in T1, out R> : kotlin.Function<R> {
     fun invoke(arg1: T1): R
 }

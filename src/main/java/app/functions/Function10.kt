@@ -4,7 +4,7 @@ package app.functions
  * T1 to T10 are contravariant inputs and R is a covariant result.
  */
 interface Function10<in T1, in T2, in T3, in T4, in T5, in T6, in T7, in T8, in T9, in T10, out R> :
-    xs.c_2<R> {
+    kotlin.Function<R> {
     fun invoke(
         arg1: T1,
         arg2: T2,

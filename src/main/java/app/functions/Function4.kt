@@ -3,6 +3,6 @@ package app.functions
 /**
  * T1 to T4 are contravariant inputs and R is a covariant result.
  */
-interface Function4<in T1, in T2, in T3, in T4, out R> : xs.c_2<R> {
+interface Function4<in T1, in T2, in T3, in T4, out R> : kotlin.Function<R> {
     fun invoke(arg1: T1, arg2: T2, arg3: T3, arg4: T4): R
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import hs.v_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class AppComponent {
   private static final class ComponentFactory implements ApiComponent.Factory {
     @Override
     public ApiComponent create(Application application, Config config,
-        Set<JsonAdapter.Factory> adaptersProvider, v_2 networkCallScheduler,
+        Set<JsonAdapter.Factory> adaptersProvider, Scheduler networkCallScheduler,
         CacheConfig cacheConfig) {
       // Every argument except networkCallScheduler must be non-null. A null fails with
       // NullPointerException here, before any provider is built.
@@ -48,7 +48,7 @@ public final class AppComponent {
 
     private Provider<Config> configProvider;
 
-    private Provider<okhttp3.c_2> provideHttpCacheProvider;
+    private Provider<okhttp3.Cache> provideHttpCacheProvider;
 
     private Provider<Set<JsonAdapter.Factory>> adaptersProvider;
 
@@ -56,18 +56,18 @@ public final class AppComponent {
 
     private Provider<CacheConfig> cacheConfigProvider;
 
-    private Provider<v_2> networkCallSchedulerProvider;
+    private Provider<Scheduler> networkCallSchedulerProvider;
 
-    private Provider<v_2> defaultNetworkCallSchedulerProvider;
+    private Provider<Scheduler> defaultNetworkCallSchedulerProvider;
 
     private Provider<RetrofitClient> provideRetrofitClientProvider;
 
-    private final v_2 config;
+    private final Scheduler config;
 
     private final ApiModule module;
 
     private ComponentImpl(ApiModule module, Application application, Config config,
-        Set<JsonAdapter.Factory> adaptersProvider, v_2 networkCallScheduler,
+        Set<JsonAdapter.Factory> adaptersProvider, Scheduler networkCallScheduler,
         CacheConfig cacheConfig) {
       this.module = module;
       // The field named config holds networkCallScheduler, not the Config argument.
@@ -77,20 +77,20 @@ public final class AppComponent {
 
     private void initialize(final ApiModule module, final Application applicationParam,
         Config configParam, Set<JsonAdapter.Factory> adaptersProviderParam,
-        v_2 networkCallSchedulerParam, CacheConfig cacheConfigParam) {
+        Scheduler networkCallSchedulerParam, CacheConfig cacheConfigParam) {
       // Order matters: each provider is built from ones assigned above it, so the Retrofit client
       // provider has to come last.
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.configProvider = InstanceFactory.create(configParam);
-      this.provideHttpCacheProvider = gs.c_2.b(OkHttpClientProvider.create(module, applicationProvider, configProvider));
+      this.provideHttpCacheProvider = dagger.internal.DoubleCheck.b(OkHttpClientProvider.create(module, applicationProvider, configProvider));
       this.adaptersProvider = InstanceFactory.create(adaptersProviderParam);
-      this.provideMoshiProvider = gs.c_2.b(MoshiProvider.create(module, adaptersProvider));
+      this.provideMoshiProvider = dagger.internal.DoubleCheck.b(MoshiProvider.create(module, adaptersProvider));
       this.cacheConfigProvider = InstanceFactory.create(cacheConfigParam);
       // networkCallScheduler is never null-checked and may be null, so it is wrapped with
       // createNullable instead of create.
       this.networkCallSchedulerProvider = InstanceFactory.createNullable(networkCallSchedulerParam);
       this.defaultNetworkCallSchedulerProvider = BaseUrlProvider.create(module, networkCallSchedulerProvider);
-      this.provideRetrofitClientProvider = gs.c_2.b(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
+      this.provideRetrofitClientProvider = dagger.internal.DoubleCheck.b(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AppComponent {
     }
 
     @Override
-    public v_2 getNetworkCallScheduler() {
+    public Scheduler getNetworkCallScheduler() {
       // This goes to the module directly on every call, not through
       // defaultNetworkCallSchedulerProvider, using the same stored scheduler.
       return BaseUrlProvider.provideBaseUrl(module, config);
@@ -111,7 +111,7 @@ public final class AppComponent {
     }
 
     @Override
-    public okhttp3.c_2 getHttpCache() {
+    public okhttp3.Cache getHttpCache() {
       return provideHttpCacheProvider.get();
     }
   }

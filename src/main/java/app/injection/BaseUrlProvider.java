@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import hs.v_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,27 +11,27 @@ import javax.inject.Provider;
  * Despite its name, this calls the module's defaultNetworkCallScheduler with the value from
  * configProvider.
  */
-public final class BaseUrlProvider implements Factory<v_2> {
+public final class BaseUrlProvider implements Factory<Scheduler> {
   private final ApiModule module;
 
-  private final Provider<v_2> configProvider;
+  private final Provider<Scheduler> configProvider;
 
-  public BaseUrlProvider(ApiModule module, Provider<v_2> configProvider) {
+  public BaseUrlProvider(ApiModule module, Provider<Scheduler> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
-  public static BaseUrlProvider create(ApiModule module, Provider<v_2> configProvider) {
+  public static BaseUrlProvider create(ApiModule module, Provider<Scheduler> configProvider) {
     return new BaseUrlProvider(module, configProvider);
   }
 
-  public static v_2 provideBaseUrl(ApiModule instance, v_2 config) {
+  public static Scheduler provideBaseUrl(ApiModule instance, Scheduler config) {
     // Throws on a null result, even though the input passed in may itself be null.
     return Preconditions.checkNotNullFromProvides(instance.defaultNetworkCallScheduler(config));
   }
 
   @Override
-  public v_2 get() {
+  public Scheduler get() {
     return provideBaseUrl(module, configProvider.get());
   }
 }

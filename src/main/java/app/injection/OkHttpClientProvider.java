@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Despite the names, this delegates to the module's provideHttpCache with the application and
  * config.
  */
-public final class OkHttpClientProvider implements Factory<okhttp3.c_2> {
+public final class OkHttpClientProvider implements Factory<okhttp3.Cache> {
   private final ApiModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,7 +32,7 @@ public final class OkHttpClientProvider implements Factory<okhttp3.c_2> {
     return new OkHttpClientProvider(module, applicationProvider, configProvider);
   }
 
-  public static okhttp3.c_2 provideOkHttpClient(ApiModule instance, Application application,
+  public static okhttp3.Cache provideOkHttpClient(ApiModule instance, Application application,
       Config config) {
     // A null from the module fails here with NullPointerException rather than later at the
     // consumer.
@@ -40,7 +40,7 @@ public final class OkHttpClientProvider implements Factory<okhttp3.c_2> {
   }
 
   @Override
-  public okhttp3.c_2 get() {
+  public okhttp3.Cache get() {
     return provideOkHttpClient(module, applicationProvider.get(), configProvider.get());
   }
 }

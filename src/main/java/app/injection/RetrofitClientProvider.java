@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import hs.v_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -21,15 +21,15 @@ public final class RetrofitClientProvider implements Factory<RetrofitClient> {
 
   private final Provider<Moshi> moshiProvider;
 
-  private final Provider<okhttp3.c_2> okHttpClientProvider;
+  private final Provider<okhttp3.Cache> okHttpClientProvider;
 
   private final Provider<CacheConfig> cacheConfigProvider;
 
-  private final Provider<v_2> baseUrlProvider;
+  private final Provider<Scheduler> baseUrlProvider;
 
   public RetrofitClientProvider(ApiModule module, Provider<Moshi> moshiProvider,
-      Provider<okhttp3.c_2> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
-      Provider<v_2> baseUrlProvider) {
+      Provider<okhttp3.Cache> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<Scheduler> baseUrlProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -38,13 +38,13 @@ public final class RetrofitClientProvider implements Factory<RetrofitClient> {
   }
 
   public static RetrofitClientProvider create(ApiModule module, Provider<Moshi> moshiProvider,
-      Provider<okhttp3.c_2> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
-      Provider<v_2> baseUrlProvider) {
+      Provider<okhttp3.Cache> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<Scheduler> baseUrlProvider) {
     return new RetrofitClientProvider(module, moshiProvider, okHttpClientProvider, cacheConfigProvider, baseUrlProvider);
   }
 
   public static RetrofitClient provideRetrofitClient(ApiModule instance, Moshi moshi,
-      okhttp3.c_2 okHttpClient, CacheConfig cacheConfig, v_2 baseUrl) {
+      okhttp3.Cache okHttpClient, CacheConfig cacheConfig, Scheduler baseUrl) {
     // Throws NullPointerException if the module returns null, rather than letting the null reach
     // consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(moshi, okHttpClient, cacheConfig, baseUrl));

@@ -1,11 +1,11 @@
 package app.issue
 
 import com.evtetec.model.core.NavigationItem
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * A print issue repository that can also stream navigation items.
  */
 interface ContentSource : PrintIssueRepository {
-    fun observeContent(): p_2<NavigationItem>
+    fun observeContent(): Observable<NavigationItem>
 }

@@ -2,18 +2,18 @@ package app.issue
 
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.NavigationItem
-import hs.a_2
-import hs.j_2
-import hs.p_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Every method except observeDownloads is scoped to one item by its id string.
  */
 interface DownloadService {
-    fun startDownload(id: String): a_2
-    fun observeDownloadProgress(id: String): j_2<DownloadState>
-    fun getDownloadState(id: String): p_2<DownloadState>
-    fun observeDownloads(): p_2<NavigationItem>
-    fun observeDownloadState(id: String): p_2<DownloadState>
-    fun cancelDownload(id: String): a_2
+    fun startDownload(id: String): Completable
+    fun observeDownloadProgress(id: String): Maybe<DownloadState>
+    fun getDownloadState(id: String): Observable<DownloadState>
+    fun observeDownloads(): Observable<NavigationItem>
+    fun observeDownloadState(id: String): Observable<DownloadState>
+    fun cancelDownload(id: String): Completable
 }

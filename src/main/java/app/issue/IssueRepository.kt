@@ -2,23 +2,23 @@ package app.issue
 
 import app.permission.IssuePermission
 import com.evtetec.model.core.BookmarkUpdate
-import hs.a_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Every method except isSubscribed and observeEntitlements is scoped to a single issue by its id.
  */
 interface IssueRepository {
-    fun markRead(id: String): a_2
-    fun observeIssue(id: String): w_2<Issue2>
-    fun deleteIssue(id: String): a_2
-    fun observeProgress(id: String): w_2<IssuePermission>
-    fun isSubscribed(): w_2<Boolean>
-    fun observeIssueSummary(id: String): w_2<PrintIssue2>
-    fun addToLibrary(issueId: String): a_2
-    fun removeIssue(issueId: String): a_2
-    fun isBookmarked(id: String): w_2<Boolean>
-    fun observeEntitlements(): p_2<BookmarkUpdate>
-    fun isOwned(issueId: String): w_2<Boolean>
+    fun markRead(id: String): Completable
+    fun observeIssue(id: String): Single<Issue2>
+    fun deleteIssue(id: String): Completable
+    fun observeProgress(id: String): Single<IssuePermission>
+    fun isSubscribed(): Single<Boolean>
+    fun observeIssueSummary(id: String): Single<PrintIssue2>
+    fun addToLibrary(issueId: String): Completable
+    fun removeIssue(issueId: String): Completable
+    fun isBookmarked(id: String): Single<Boolean>
+    fun observeEntitlements(): Observable<BookmarkUpdate>
+    fun isOwned(issueId: String): Single<Boolean>
 }

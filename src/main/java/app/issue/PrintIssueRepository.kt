@@ -11,47 +11,47 @@ interface PrintIssueRepository {
     /**
      * Returns the list of persisted IDs of all [PrintIssue] which have persisted downloads.
      */
-    fun getPersistedIssueIds(): hs.w_2<List<String>>
+    fun getPersistedIssueIds(): io.reactivex.Single<List<String>>
 
     /**
      * Returns the list of [PrintIssueDownload] for all [PrintIssue] which have persisted downloads.
      */
-    fun getPersistedIssues(): hs.w_2<List<PrintIssueDownload>>
+    fun getPersistedIssues(): io.reactivex.Single<List<PrintIssueDownload>>
 
     /**
      * Starts the download for the print issue with the given Id.
      */
-    fun startDownload(id: String): hs.p_2<DownloadState>
+    fun startDownload(id: String): io.reactivex.Observable<DownloadState>
 
     /**
      * Observe the Download State for a given download Id.
      * @param id The unique download ID.
      * */
-    fun observeDownloadState(id: String): hs.j_2<DownloadState>
+    fun observeDownloadState(id: String): io.reactivex.Maybe<DownloadState>
 
     /**
      * Gets the Download State for a given download Id.
      * @param id The unique download Id.
      * */
-    fun getDownloadState(id: String): hs.p_2<DownloadState>
+    fun getDownloadState(id: String): io.reactivex.Observable<DownloadState>
 
     /**
      * Cancels a download with the given download ID.
      */
-    fun cancelDownload(id: String): hs.a_2
+    fun cancelDownload(id: String): io.reactivex.Completable
 
     /**
      * Deletes a download with the given download ID.
      */
-    fun deleteDownload(id: String): hs.a_2
+    fun deleteDownload(id: String): io.reactivex.Completable
 
     /**
      * Observe the list of persisted IDs of all [PrintIssue] which have persisted downloads.
      */
-    fun observePersistedIssueIds(): hs.w_2<List<String>>
+    fun observePersistedIssueIds(): io.reactivex.Single<List<String>>
 
     /**
      * Observe the list of [PrintIssueDownload] for all [PrintIssue] which have persisted downloads.
      */
-    fun observePersistedIssues(): hs.w_2<List<PrintIssueDownload>>
+    fun observePersistedIssues(): io.reactivex.Single<List<PrintIssueDownload>>
 }

@@ -8,7 +8,7 @@ import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.commerce.prism.components.dataActionObservable
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * As a data class, equals, hashCode and toString use only the constructor properties; buttonEvent
@@ -33,7 +33,7 @@ data class LegacyGroupedCallToActionData(override val id: String,
     override val screen: ScreenNavigation
         get() = buttonEvent
 
-    override fun dispatchAction(component: ComponentData, action: String): p_2<out Any> =
+    override fun dispatchAction(component: ComponentData, action: String): Observable<out Any> =
             dataActionObservable(this, component, action)
 
     override fun describeContents(): Int = 0

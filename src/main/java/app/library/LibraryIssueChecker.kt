@@ -3,15 +3,15 @@ package app.library
 import app.bradaro.model.IssueActionSource
 import download.DownloadItem
 import download.DownloadRepository
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class LibraryIssueChecker(private val libraryRepository: DownloadRepository) : IssueActionSource {
 
     /**
      * A progress value that is not a List counts as having no downloads.
      */
-    override fun observeDownloaded(id: String): w_2<Boolean> =
+    override fun observeDownloaded(id: String): Single<Boolean> =
         libraryRepository.observeProgress()
             .A { items ->
                 val downloads = if (items is List<*>) items.filterIsInstance<DownloadItem>() else emptyList()
@@ -21,11 +21,11 @@ class LibraryIssueChecker(private val libraryRepository: DownloadRepository) : I
             }
             .G { false }
 
-    override fun downloadIssue(id: String, type: String): a_2 {
+    override fun downloadIssue(id: String, type: String): Completable {
         return libraryRepository.enqueueDownload(id, type = type)
     }
 
-    override fun removeIssueDownload(id: String, type: String): a_2 {
+    override fun removeIssueDownload(id: String, type: String): Completable {
         return libraryRepository.cancelDownload(id, type)
     }
 }

@@ -1,15 +1,15 @@
 package app.library
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.evtetec.libissuearchive.service.SyteToResponse
-import hs.w_2
+import io.reactivex.Single
 
 interface SyteToApi {
 
     /**
-     * The caller passes the full url; the response comes wrapped in w_2.
+     * The caller passes the full url; the response comes wrapped in Single.
      */
-    @f_2
-    fun fetchSyteTo(@y_2 url: String): w_2<SyteToResponse>
+    @GET
+    fun fetchSyteTo(@Url url: String): Single<SyteToResponse>
 }

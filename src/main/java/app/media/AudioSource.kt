@@ -1,10 +1,10 @@
 package app.media
 
-import hs.w_2
+import io.reactivex.Single
 
 interface AudioSource {
     /**
      * Looks up a single Audio by its id.
      */
-    fun loadAudio(id: String): w_2<Audio>
+    fun loadAudio(id: String): Single<Audio>
 }

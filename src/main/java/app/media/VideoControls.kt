@@ -1,14 +1,14 @@
 package app.media
 
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Per-video operations keyed by videoId, inherited by VideoSource.
  */
 interface VideoControls {
-    fun setLiveMode(isLive: Boolean): w_2<Boolean>
-    fun checkAvailable(videoId: String): w_2<Boolean>
-    fun markVideoWatched(videoId: String): a_2
-    fun clearVideo(videoId: String): a_2
+    fun setLiveMode(isLive: Boolean): Single<Boolean>
+    fun checkAvailable(videoId: String): Single<Boolean>
+    fun markVideoWatched(videoId: String): Completable
+    fun clearVideo(videoId: String): Completable
 }

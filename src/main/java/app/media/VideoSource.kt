@@ -1,12 +1,12 @@
 package app.media
 
-import hs.j_2
-import hs.w_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Adds loading and error handling to the per-video controls.
  */
 interface VideoSource : VideoControls {
-    fun loadVideo(id: String): w_2<Video>
-    fun handleError(throwable: Throwable): j_2<Video>
+    fun loadVideo(id: String): Single<Video>
+    fun handleError(throwable: Throwable): Maybe<Video>
 }

@@ -2,7 +2,7 @@ package app.page
 
 import app.content5.ContentItem
 import download.DownloadItem
-import hs.w_2
+import io.reactivex.Single
 import pinwheel.PinwheelDataItem
 
 /**
@@ -41,7 +41,7 @@ sealed class Page2 {
     data class Main(
         val name: String,
         val index: Int,
-        val api: () -> w_2<List<DownloadItem>>
+        val api: () -> Single<List<DownloadItem>>
     ) : Page2() {
         override val page: Main
             get() = this

@@ -1,7 +1,7 @@
 package app.persistent
 
-import app.immutable.h_2
-import b0.d_2
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.PersistentMap
 import counter.Sentinel
 
 /**
@@ -12,18 +12,18 @@ import counter.Sentinel
 internal class PersistentLinkedSet<E>(
     private val firstElement: Any?,
     private val lastElement: Any?,
-    private val hashMap: d_2<E, PersistentLinkedSetNode>
-) : AbstractSet<E>(), h_2<E> {
+    private val hashMap: PersistentMap<E, PersistentLinkedSetNode>
+) : AbstractSet<E>(), PersistentSet<E> {
     companion object {
         /**
          * One shared empty instance is cast to every element type by empty().
          */
         private val EMPTY: PersistentLinkedSet<Nothing> =
-            PersistentLinkedSet(Sentinel, Sentinel, d_2.a())
-        fun <E> empty(): h_2<E> = EMPTY as h_2<E>
+            PersistentLinkedSet(Sentinel, Sentinel, PersistentMap.a())
+        fun <E> empty(): PersistentSet<E> = EMPTY as PersistentSet<E>
     }
 
-    override fun add(element: E): h_2<E> {
+    override fun add(element: E): PersistentSet<E> {
         if (hashMap.containsKey(element)) {
             return this  // Already in the set, nothing to do
         }
@@ -54,7 +54,7 @@ internal class PersistentLinkedSet<E>(
 
     override fun iterator(): Iterator<E> = PersistentLinkedSetIterator(firstElement, hashMap)
 
-    override fun remove(element: E): h_2<E> {
+    override fun remove(element: E): PersistentSet<E> {
         // Removing an absent element returns this same instance.
         val links = hashMap.get(element) ?: return this
         var newMap = hashMap.v(element)

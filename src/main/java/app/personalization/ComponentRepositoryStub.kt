@@ -5,7 +5,7 @@ import com.evtetec.component.personalization.repository.ContentReferenceSource
 import com.evtetec.model.core.EntityRef.EntityInstance
 import com.evtetec.model.core.EntityRef.EntityReference
 import com.evtetec.model.core.Identifiable
-import hs.j_2
+import io.reactivex.Maybe
 
 /**
  * Every observeContent call ignores its reference and returns whatever notImplementedStream()
@@ -13,6 +13,6 @@ import hs.j_2
  */
 class ComponentRepositoryStub() : ContentReferenceSource {
 
-    override fun <T : Identifiable> observeContent(reference: EntityReference<T>): j_2<EntityInstance<T>> = notImplementedStream()
+    override fun <T : Identifiable> observeContent(reference: EntityReference<T>): Maybe<EntityInstance<T>> = notImplementedStream()
 
 }

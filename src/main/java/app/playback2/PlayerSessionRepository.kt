@@ -7,7 +7,7 @@ import com.evtetec.media.datasource.DataSourceType
 import com.evtetec.media.datasource.cfa.source.CfaRequestParams
 import com.evtetec.media.player.creation.createPlayer
 import com.evtetec.media.player.creation.repository.MediaPlayerRepositoryCreator
-import hs.w_2
+import io.reactivex.Single
 
 class PlayerSessionRepository(
     private val playerDependencies: PlayerCreationDependencies,
@@ -17,7 +17,7 @@ class PlayerSessionRepository(
         id: String,
         type: String,
         params: Map<String, Any>
-    ): w_2<MediaPlayer> {
+    ): Single<MediaPlayer> {
         // A missing or non-String containerId falls back to an empty string.
         val containerId = params["containerId"] as? String ?: ""
         // Any type other than "video", compared ignoring case, is requested as audio; "VIDEO"

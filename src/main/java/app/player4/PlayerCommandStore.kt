@@ -2,12 +2,12 @@ package app.player4
 
 import app.event.EventBus
 import app.event.EventSource
-import hs.p_2
+import io.reactivex.Observable
 
 class PlayerCommandStore : EventSource<PlayerCommand> {
 
     private val store = EventBus<PlayerCommand>()
-    override fun <T : PlayerCommand> eventsOf(clazz: Class<T>): p_2<T> = store.eventsOf(clazz)
+    override fun <T : PlayerCommand> eventsOf(clazz: Class<T>): Observable<T> = store.eventsOf(clazz)
 
     /**
      * Streams every command of any subtype; eventsOf narrows to one class.

@@ -2,7 +2,7 @@ package app.player4
 
 import app.event.EventBus
 import app.event.EventSource
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Unlike PlayerCommandStore, has no observeAll; listeners subscribe per event class.
@@ -10,7 +10,7 @@ import hs.p_2
 class PlayerEventStore : EventSource<PlayerEvent> {
 
     private val store = EventBus<PlayerEvent>()
-    override fun <T : PlayerEvent> eventsOf(clazz: Class<T>): p_2<T> = store.eventsOf(clazz)
+    override fun <T : PlayerEvent> eventsOf(clazz: Class<T>): Observable<T> = store.eventsOf(clazz)
 
     fun <T : PlayerEvent> post(event: T) {
         store.emit(event)

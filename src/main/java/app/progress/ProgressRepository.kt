@@ -2,14 +2,14 @@ package app.progress
 
 import com.evtetec.model.core.ContentIdentifier
 import com.evtetec.model.core.ProgressValue
-import hs.a_2
-import hs.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface ProgressRepository {
-    fun observeProgress(contentIdentifier: String): j_2<ProgressValue>
+    fun observeProgress(contentIdentifier: String): Maybe<ProgressValue>
     /**
      * Saves several content and progress pairs in one call, tagged by origin type and id.
      */
-    fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String, originId: String): a_2
+    fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String, originId: String): Completable
     fun clear()
 }

@@ -1,17 +1,17 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import hs.p_2
-import hs.u_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * A specialized Observable wrapping a RecyclerView and emitting the current scroll state.
  */
 internal class RecyclerScrollStateObservable(private val recyclerView: RecyclerView) :
-    p_2<Int>() {
-    override fun w1(observer: u_2<in Int>) {
+    Observable<Int>() {
+    override fun w1(observer: Observer<in Int>) {
         // Stop when the precondition check on the observer fails
-        if (!wr.a_2.a(observer)) {
+        if (!com.jakewharton.rxbinding3.internal.Preconditions.a(observer)) {
             return
         }
         val listener = ScrollStateListener(recyclerView, observer)
@@ -25,8 +25,8 @@ internal class RecyclerScrollStateObservable(private val recyclerView: RecyclerV
 
     class ScrollStateListener(
         private val recyclerView: RecyclerView,
-        observer: u_2<in Int>
-    ) : `is`.a_2() {
+        observer: Observer<in Int>
+    ) : io.reactivex.android.MainThreadDisposable() {
 
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

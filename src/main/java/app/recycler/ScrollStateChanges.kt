@@ -1,7 +1,7 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Observes scroll state changes of a RecyclerView.
@@ -11,7 +11,7 @@ import hs.p_2
  * @see RecyclerView#SCROLL_STATE_DRAGGING
  * @see RecyclerView#SCROLL_STATE_SETTLING
  */
-fun RecyclerView.scrollStateChanges(): p_2<Int> {
+fun RecyclerView.scrollStateChanges(): Observable<Int> {
     // Delegates internally, and every call builds a separate observable for this view.
     return scrollStateChanges(this)
 }

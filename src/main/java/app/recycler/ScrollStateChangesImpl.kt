@@ -1,12 +1,12 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * See [RecyclerView.scrollStateChanges] for more details.
  */
-internal fun scrollStateChanges(recyclerView: RecyclerView): p_2<Int> {
+internal fun scrollStateChanges(recyclerView: RecyclerView): Observable<Int> {
     // No listener is attached here; the view is only stored for later use.
     return RecyclerScrollStateObservable(recyclerView)
 }

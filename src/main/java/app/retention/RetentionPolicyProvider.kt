@@ -1,13 +1,13 @@
 package app.retention
 
 import com.evtetec.model.core.Duration
-import hs.a_2
+import io.reactivex.Completable
 
 interface RetentionPolicyProvider {
 
     /**
-     * Returns an a_2 for applying the given Duration as retention policy.
+     * Returns an Completable for applying the given Duration as retention policy.
      */
-    fun applyRetentionPolicy(retentionPolicy: Duration): a_2
+    fun applyRetentionPolicy(retentionPolicy: Duration): Completable
 
 }

@@ -1,13 +1,13 @@
 package app.rx
 
 import browse.loader.Source
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Keeps no state; each invoke builds a new value.
  */
 class EmptyEventSource : Source {
 
-    override fun invoke(): p_2<Source.None> =
-        p_2.i0<Source.None>()
+    override fun invoke(): Observable<Source.None> =
+        Observable.i0<Source.None>()
 }

@@ -1,7 +1,7 @@
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import mt.k_2
+import kotlin.ranges.RangesKt
 
 /**
  * Falls back to 25 when field r0 is missing, unreadable or not an Int.
@@ -26,8 +26,8 @@ fun RecyclerView.setReflectedInt(newValue: Int) {
 
 fun RecyclerView.scaleReflectedInt(newValue: Float, maxValue: Int) {
     try {
-        // The product is truncated toward zero before k_2.e; a non-Int field throws here and is
+        // The product is truncated toward zero before RangesKt.e; a non-Int field throws here and is
         // ignored.
-        setReflectedInt(k_2.e((findField().get(this) as Int * newValue).toInt(), maxValue))
+        setReflectedInt(RangesKt.e((findField().get(this) as Int * newValue).toInt(), maxValue))
     } catch (ignored: Exception) {}
 }

@@ -1,14 +1,14 @@
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.SnapHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
  * A value of -1 in lastSnapPosition means no snap position has been seen yet.
  */
-class SnapScrollListener(private val snapHelper: y_2) : RecyclerView.OnScrollListener() {
+class SnapScrollListener(private val snapHelper: SnapHelper) : RecyclerView.OnScrollListener() {
     private var lastSnapPosition = -1
     private val events = PublishSubject.create<ScrollEvent>()
     /**
@@ -42,7 +42,7 @@ class SnapScrollListener(private val snapHelper: y_2) : RecyclerView.OnScrollLis
         }
     }
 
-    private fun RecyclerView.findSnapPosition(snapHelper: y_2): Int {
+    private fun RecyclerView.findSnapPosition(snapHelper: SnapHelper): Int {
         val layoutManger = layoutManager ?: return -1
         val view = snapHelper.f(layoutManger) ?: return -1
         return layoutManger.i0(view)

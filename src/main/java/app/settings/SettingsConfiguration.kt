@@ -2,8 +2,8 @@ package app.settings
 
 import app.content2.BaseSettingsItem
 import cards.BindablePresenter
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Configures the settings screen.
@@ -18,6 +18,6 @@ data class SettingsConfiguration(
     val restartOnLogOut: Boolean,
     val purchaseEnabled: Boolean,
     val brandSpecificItemAdapters: List<BindablePresenter<*>>,
-    val supportPageItem: w_2<BaseSettingsItem>? = null,
-    val doOnHostChange: a_2 = a_2.l()
+    val supportPageItem: Single<BaseSettingsItem>? = null,
+    val doOnHostChange: Completable = Completable.l()
 )

@@ -4,22 +4,22 @@ import app.sort.ApplySortEvent
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.MviProcessor
 import com.evtetec.sortMenu.view.SortMenuIntent
-import hs.p_2
+import io.reactivex.Observable
 
 class SortMenuActionProcessor(private val courier: SendingCourier) : MviProcessor<SortMenuIntent, SortMenuAction> {
-    override fun process(intent: SortMenuIntent): p_2<SortMenuAction> {
+    override fun process(intent: SortMenuIntent): Observable<SortMenuAction> {
         return when (intent) {
-            is SortMenuIntent.LoadSortOptions -> p_2.J0(SortMenuAction.LoadSortOptions(intent.sortOptions))
+            is SortMenuIntent.LoadSortOptions -> Observable.J0(SortMenuAction.LoadSortOptions(intent.sortOptions))
             is SortMenuIntent.ApplySortOption -> handleApplySortOption(intent)
-            SortMenuIntent.DismissDialog -> p_2.J0(SortMenuAction.Refresh)
+            SortMenuIntent.DismissDialog -> Observable.J0(SortMenuAction.Refresh)
         }
     }
 
-    private fun handleApplySortOption(intent: SortMenuIntent.ApplySortOption): p_2<SortMenuAction> {
+    private fun handleApplySortOption(intent: SortMenuIntent.ApplySortOption): Observable<SortMenuAction> {
         // The event is sent before the action is returned, so it goes out whatever happens to the
         // action later.
         courier.send(ApplySortEvent(intent.sortOption))
         // The action carries intent.sortOption.data, not the object sent to the courier.
-        return p_2.J0(SortMenuAction.ApplySortOption(intent.sortOption.data))
+        return Observable.J0(SortMenuAction.ApplySortOption(intent.sortOption.data))
     }
 }

@@ -3,7 +3,7 @@ package app.spacing
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Empty subclass that inherits all behavior from RecyclerView.n_2 unchanged.
+ * Empty subclass that inherits all behavior from RecyclerView.ItemDecoration unchanged.
  */
-class ItemSpacingDecoration : RecyclerView.n_2() {
+class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
 }

@@ -40,7 +40,7 @@ abstract class BaseLayoutTheme(typography: PrismTypography) : LayoutStyle {
             badgeRadius = 1.dp,
             linePadding = 20.dp,
             rowType = TabRowType.Scrollable(startingFaderWidth = 0.dp),
-            tabAlignment = androidx.compose.ui.b_2.a.e(),
+            tabAlignment = androidx.compose.ui.Alignment.a.e(),
         )
 
     /**

@@ -1,21 +1,21 @@
 package app.theme3
 
-import androidx.compose.ui.graphics.v4_2
-import t.g_2
-import w0.h_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.ui.unit.Dp
 
 @Suppress("MagicNumber")
 object Spacing {
     /**
      * Arguments run 0, 4, 6, 8, 16 from spacingNone to spacingXLarge.
      */
-    val spacingNone: v4_2 = g_2.c(h_2.g(0))
+    val spacingNone: Shape = RoundedCornerShapeKt.c(Dp.g(0))
 
-    val spacingSmall: v4_2 = g_2.c(h_2.g(4))
+    val spacingSmall: Shape = RoundedCornerShapeKt.c(Dp.g(4))
 
-    val spacingMedium: v4_2 = g_2.c(h_2.g(6))
+    val spacingMedium: Shape = RoundedCornerShapeKt.c(Dp.g(6))
 
-    val spacingLarge: v4_2 = g_2.c(h_2.g(8))
+    val spacingLarge: Shape = RoundedCornerShapeKt.c(Dp.g(8))
 
-    val spacingXLarge: v4_2 = g_2.c(h_2.g(16))
+    val spacingXLarge: Shape = RoundedCornerShapeKt.c(Dp.g(16))
 }

@@ -1,21 +1,21 @@
 package app.token
 
-import hs.a_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /** Provides reactive access to an authentication token.*/
 interface TokenStore {
 
     /** @return the current token. */
-    fun tokenFlow(): w_2<String>
+    fun tokenFlow(): Single<String>
 
     /** @return a stream of refreshed tokens. */
-    fun refreshTokenFlow(): p_2<String>
+    fun refreshTokenFlow(): Observable<String>
 
     /** @return a stream of [AuthState] values. */
-    fun authStateFlow(): p_2<AuthState>
+    fun authStateFlow(): Observable<AuthState>
 
     /** Clears the token. */
-    fun clear(): a_2
+    fun clear(): Completable
 }

@@ -1,15 +1,15 @@
 package app.viewholder
 
 import android.view.View
-import t4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
- * Keeps the a_2 given at construction as a read-only property.
+ * Keeps the ViewBinding given at construction as a read-only property.
  */
 internal class BindingViewHolder constructor(
 
     view: View,
 
-    val viewBinder: a_2
+    val viewBinder: ViewBinding
 
 ) : BaseViewHolder(view)

@@ -3,7 +3,7 @@ package app.viewstub
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewStub
-import t4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Provides functions to prepare/inflate/release a [ViewStub].
@@ -19,7 +19,7 @@ interface ViewStubInflater {
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): a_2
+    ): ViewBinding
 
     fun releaseViewStub(viewStub: ViewStub)
 }

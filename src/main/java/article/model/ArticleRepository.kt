@@ -1,20 +1,20 @@
 package article.model
 
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Save and like each have a matching undo method taking the same article id.
  */
 interface ArticleRepository {
-    fun getArticle(id: String): w_2<Article>
-    fun observeArticle(id: String): w_2<Article>
-    fun hasArticles(): w_2<Boolean>
-    fun saveArticle(articleId: String): a_2
-    fun isArticleSaved(articleId: String): w_2<Boolean>
-    fun unsaveArticle(articleId: String): a_2
-    fun likeArticle(articleId: String): a_2
-    fun mapError(throwable: Throwable): j_2<Article>
-    fun unlikeArticle(articleId: String): a_2
+    fun getArticle(id: String): Single<Article>
+    fun observeArticle(id: String): Single<Article>
+    fun hasArticles(): Single<Boolean>
+    fun saveArticle(articleId: String): Completable
+    fun isArticleSaved(articleId: String): Single<Boolean>
+    fun unsaveArticle(articleId: String): Completable
+    fun likeArticle(articleId: String): Completable
+    fun mapError(throwable: Throwable): Maybe<Article>
+    fun unlikeArticle(articleId: String): Completable
 }

@@ -1,26 +1,26 @@
 package article.model
 
 import com.evtetec.model.core.DownloadState
-import hs.a_2
-import hs.j_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Download state queries and commands keyed by id. Issue and photo checks have their own methods.
  */
 interface DownloadRepository {
 
-    fun getDownloadState(id: String): j_2<DownloadState>
-    fun deleteDownload(id: String): a_2
-    fun requestDownload(id: String): a_2
-    fun observeDownloadState(id: String): p_2<DownloadState>
-    fun getDownloadedIds(): w_2<List<String>>
-    fun observeDownloadProgress(id: String): p_2<DownloadState>
-    fun cancelDownload(id: String): a_2
-    fun isPhotoDownloaded(photoId: String): w_2<Boolean>
+    fun getDownloadState(id: String): Maybe<DownloadState>
+    fun deleteDownload(id: String): Completable
+    fun requestDownload(id: String): Completable
+    fun observeDownloadState(id: String): Observable<DownloadState>
+    fun getDownloadedIds(): Single<List<String>>
+    fun observeDownloadProgress(id: String): Observable<DownloadState>
+    fun cancelDownload(id: String): Completable
+    fun isPhotoDownloaded(photoId: String): Single<Boolean>
 
     // Issue downloads
-    fun getDownloadedIssueIds(): w_2<List<String>>
-    fun isIssueDownloaded(issueId: String): w_2<Boolean>
+    fun getDownloadedIssueIds(): Single<List<String>>
+    fun isIssueDownloaded(issueId: String): Single<Boolean>
 }

@@ -7,8 +7,8 @@ import com.evtetec.model.core.SortOption2
 import com.evtetec.model.core.ViewOption
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import hs.j_2
-import hs.p_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface PageSource {
 
@@ -20,7 +20,7 @@ interface PageSource {
         filters: List<SearchFilter>,
         sortOption: SortOption2,
         viewOptions: List<ViewOption>
-    ): p_2<PrinoTia>
+    ): Observable<PrinoTia>
 
     /**
      * page is passed as a String, not a numeric index.
@@ -32,12 +32,12 @@ interface PageSource {
         filters: List<SearchFilter>,
         sortOption: SortOption2,
         viewOptions: List<ViewOption>
-    ): p_2<PrinoTia>
+    ): Observable<PrinoTia>
 
     /**
-     * Returns a j_2, unlike the p_2 returned by the fetch methods.
+     * Returns a Maybe, unlike the Observable returned by the fetch methods.
      */
     fun loadPlaceholder(
         placeholderComponentData: ComponentData.CardData<out ComponentDetail.Card.GroupPlaceholderCard>
-    ): j_2<ComponentData<out ComponentDetail>>
+    ): Maybe<ComponentData<out ComponentDetail>>
 }

@@ -1,6 +1,6 @@
 package browse.loader
 
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * An asynchronous source.
@@ -12,5 +12,5 @@ interface Source {
      */
     object None
 
-    operator fun invoke(): p_2<None>
+    operator fun invoke(): Observable<None>
 }

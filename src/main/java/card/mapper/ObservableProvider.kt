@@ -1,10 +1,10 @@
 package card.mapper
 
-import hs.p_2
+import io.reactivex.Observable
 
 /**
- * Called as provider(); each call returns a p_2 of untyped values.
+ * Called as provider(); each call returns a Observable of untyped values.
  */
 interface ObservableProvider {
-    operator fun invoke(): p_2<Any>
+    operator fun invoke(): Observable<Any>
 }

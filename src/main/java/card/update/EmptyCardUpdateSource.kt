@@ -1,15 +1,15 @@
 package card.update
 
 import com.evtetec.model.core.FastcastEvent
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Holds no subscriptions, so unsubscribe and reset have nothing to release.
  */
 class EmptyCardUpdateSource : CardUpdateSource {
 
-    override fun subscribe(subscriptionInfo: FastcastEvent): p_2<CardUpdate> =
-        p_2.i0()
+    override fun subscribe(subscriptionInfo: FastcastEvent): Observable<CardUpdate> =
+        Observable.i0()
 
     override fun unsubscribe(subscriptionInfo: FastcastEvent) {
         // do nothing

@@ -15,10 +15,10 @@ abstract class DetailComponentViewHolder<Type : ComponentDetail>(
     view: View,
     componentBinder: CardPresenter<Type>
 ) : ComponentViewHolder<Type>(view, componentBinder) {
-    abstract fun createItemHolderInfo(): RecyclerView.l_2.c_2
+    abstract fun createItemHolderInfo(): RecyclerView.ItemAnimator.ItemHolderInfo
     abstract fun animateChange(
-        oldInfo: RecyclerView.l_2.c_2,
-        newInfo: RecyclerView.l_2.c_2,
+        oldInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
+        newInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         changes: PublishSubject<RecyclerView.d0_2>
     )
 }

@@ -2,7 +2,7 @@ package cards.action
 
 import android.content.Context
 import com.appboy.models.cards.Card
-import com.braze.ui.actions.a_2
+import com.braze.ui.actions.IAction
 
 /**
  * An integration point to handle events and actions of Braze cards.
@@ -25,7 +25,7 @@ interface CardActionHandler {
      * @param card The card the action is for.
      * @param cardAction The action to handle.
      */
-    fun handleCardAction(context: Context, card: Card, cardAction: a_2?): Boolean {
+    fun handleCardAction(context: Context, card: Card, cardAction: IAction?): Boolean {
         // cardAction may be null. The default ignores it, along with context and card.
         return false
     }

@@ -1,10 +1,10 @@
 package database.migrations
 
-import m4.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration1To2 : j4.b_2(1, 2) {
+class Migration1To2 : androidx.room.migration.Migration(1, 2) {
 
-    override fun a(database: h_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS lets this rerun without failing; deleting a photo cascades to its
         // packages.
         val createPhotoContentPackageTableStatement =

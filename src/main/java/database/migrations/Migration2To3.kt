@@ -1,10 +1,10 @@
 package database.migrations
 
-import m4.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration2To3 : j4.b_2(2, 3) {
+class Migration2To3 : androidx.room.migration.Migration(2, 3) {
 
-    override fun a(database: h_2) {
+    override fun a(database: SupportSQLiteDatabase) {
         // Spans are removed with their photo through ON DELETE CASCADE; style and url may not be
         // null.
         val createPhotoFormattedTextSpanTableStatement =

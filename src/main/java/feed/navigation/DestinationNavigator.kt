@@ -5,7 +5,7 @@ import com.evtetec.prinotia.view.PrinoTiaAction
 import com.evtetec.prinotia.view.PrinoTiaAction.FocusComponent
 import com.evtetec.prinotia.viewmodel.FeedSideEffect
 
-import hs.p_2
+import io.reactivex.Observable
 
 import io.reactivex.subjects.PublishSubject
 
@@ -23,7 +23,7 @@ class DestinationNavigator(
         fun buildDestination(componentAction: ComponentAction): Destination?
     }
 
-    val actions: p_2<PrinoTiaAction>
+    val actions: Observable<PrinoTiaAction>
         get() = actionSubject
 
     /**

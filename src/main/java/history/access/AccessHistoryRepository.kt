@@ -7,11 +7,11 @@ import app.data.accesshistory.ItemRepository
 import app.data.accesshistory.TypedRepository
 import app.data.accesshistory.fetchByType
 
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Each query moves its subscription onto vs.a_2.c() rather than running where the caller
+ * Each query moves its subscription onto io.reactivex.schedulers.Schedulers.c() rather than running where the caller
  * subscribes.
  */
 class AccessHistoryRepository<T : HasModelType>(
@@ -21,8 +21,8 @@ class AccessHistoryRepository<T : HasModelType>(
     /**
      * Fetch ALL access history entries.
      */
-    override fun loadAll(): w_2<List<AccessHistory>> = accessHistoryDao.getAll()
-        .subscribeOn(vs.a_2.c())
+    override fun loadAll(): Single<List<AccessHistory>> = accessHistoryDao.getAll()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
 
     /**
      * Runs [fetchByType] for the given id and model type.
@@ -30,11 +30,11 @@ class AccessHistoryRepository<T : HasModelType>(
     override fun loadByType(
         id: String,
         typeIdentifier: T,
-    ): a_2 = fetchByType(
+    ): Completable = fetchByType(
         accessHistoryDao,
         id,
         typeIdentifier
-    ).subscribeOn(vs.a_2.c())
+    ).subscribeOn(io.reactivex.schedulers.Schedulers.c())
 
     /**
      * Lists the ids of the given model type, filtered by [time].
@@ -42,12 +42,12 @@ class AccessHistoryRepository<T : HasModelType>(
     override fun listIdsByTime(
         time: Long,
         typeIdentifier: T
-    ): w_2<List<String>> {
+    ): Single<List<String>> {
         // The typed identifier is reduced to getModelType() before querying; time passes through
         // unchanged.
         return accessHistoryDao.listIdsByType(
             time,
             typeIdentifier.getModelType()
-        ).subscribeOn(vs.a_2.c())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.c())
     }
 }

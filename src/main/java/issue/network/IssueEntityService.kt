@@ -1,16 +1,16 @@
 package issue.network
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.evtetec.api.unison.entity.issue.IssueEntityResponse
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Loads an IssueEntityResponse from the url passed on each call.
  */
 interface IssueEntityService {
 
-    @f_2
-    fun fetchIssueEntity(@y_2 url: String): w_2<IssueEntityResponse>
+    @GET
+    fun fetchIssueEntity(@Url url: String): Single<IssueEntityResponse>
 
 }

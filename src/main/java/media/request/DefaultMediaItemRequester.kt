@@ -3,14 +3,14 @@ package media.request
 import app.advertising.AdvertisingInfo
 import app.media.model.MediaItem
 import com.evtetec.media.datasource.model.MediaItemStreamType
-import hs.w_2
+import io.reactivex.Single
 import payload.AuthorizationPayload
 
 class DefaultMediaItemRequester : MediaItemRequester {
     override fun createLiveRequest(
         mediaItem: MediaItem,
         authorizationPayload: AuthorizationPayload
-    ): w_2<AdvertisingInfo> {
+    ): Single<AdvertisingInfo> {
         // Every stream type other than LIVE is reported as vod.
         val type = if (mediaItem.streamType == MediaItemStreamType.LIVE) "live" else "vod"
         // Null when the item has no network or the network has no affiliate.
@@ -20,7 +20,7 @@ class DefaultMediaItemRequester : MediaItemRequester {
         val userInfoMap = mediaItem.advertisingInfo?.base ?: emptyMap()
         val customMap = mediaItem.advertisingInfo?.custom ?: emptyMap()
 
-        return w_2.z(
+        return Single.z(
             AdvertisingInfo(
                 deviceType = type,
                 bundleId = bundleIdFromProvider,

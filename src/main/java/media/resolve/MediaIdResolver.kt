@@ -1,10 +1,10 @@
 package media.resolve
 
-import hs.w_2
+import io.reactivex.Single
 
 interface MediaIdResolver {
     /**
-     * Maps a media id string to an Int carried by w_2.
+     * Maps a media id string to an Int carried by Single.
      */
-    fun resolveMediaId(mediaId: String): w_2<Int>
+    fun resolveMediaId(mediaId: String): Single<Int>
 }

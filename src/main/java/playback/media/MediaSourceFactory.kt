@@ -11,7 +11,7 @@ import ads.AdConfig
 import com.evtetec.media.playbacksession.PlaybackSessionFactory
 import com.evtetec.media.playbacksession.model.ContentType
 
-import hs.w_2
+import io.reactivex.Single
 
 class MediaSourceFactory : PlaybackSessionFactory {
 
@@ -29,14 +29,14 @@ class MediaSourceFactory : PlaybackSessionFactory {
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
         token: Token2?
-    ): w_2<PlaybackSession> {
+    ): Single<PlaybackSession> {
         // Only the path of sourceUrl is inspected to pick the content type.
         val hackyResolve = resolveContentType(
             mediaData.sourceUrl.path
         )
         // advertisingInfo and token are ignored; ads are always off and the session is emitted at
         // once.
-        return w_2.just(
+        return Single.just(
             PlaybackSession(
                 mediaData.sourceUrl,
                 config = PlaybackConfig(

@@ -4,14 +4,14 @@ package player.support
  * Applies a base estimate and the last default estimate of each network type list.
  * The Wi-Fi list also serves network type 7.
  */
-fun z2.h_2.b_2.applyInitialBitrateEstimates(): z2.h_2.b_2 {
+fun androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.Builder.applyInitialBitrateEstimates(): androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.Builder {
     // last() throws NoSuchElementException if any of these lists is empty.
     return d(400000L)
-        .c(3, z2.h_2.q.last())
-        .c(4, z2.h_2.r.last())
-        .c(5, z2.h_2.s.last())
-        .c(10, z2.h_2.t.last())
-        .c(9, z2.h_2.u.last())
-        .c(2, z2.h_2.p.last())
-        .c(7, z2.h_2.p.last())
+        .c(3, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.q.last())
+        .c(4, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.r.last())
+        .c(5, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.s.last())
+        .c(10, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.t.last())
+        .c(9, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.u.last())
+        .c(2, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.p.last())
+        .c(7, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.p.last())
 }

@@ -1,14 +1,14 @@
 package player.support
 
-import androidx.media3.common.u_2
-import androidx.media3.exoplayer.w_2
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Utility function for acquiring current playing window start time for a player.
  *
  * @return Start time of the current window, or 0 when the current timeline is empty.
  */
-val w_2.currentWindowStartTime:Long
+val ExoPlayer.currentWindowStartTime:Long
     get() {
         val timeline = C()
         return if(!timeline.v()) {
@@ -21,4 +21,4 @@ val w_2.currentWindowStartTime:Long
 /**
  * One window object is filled on every read instead of allocating one per call.
  */
-private val window: u_2.d_2 = u_2.d_2()
+private val window: Timeline.Window = Timeline.Window()

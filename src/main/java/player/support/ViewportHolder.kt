@@ -1,17 +1,17 @@
 package player.support
 
-import androidx.media3.common.v_2
+import androidx.media3.common.TrackGroup
 import com.google.common.collect.ImmutableList
 import i2.y_2
-import y2.a_2
-import z2.e_2
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 
 /**
  * Current holder of view port size value.
  *
  * @property viewPort Current viewport set on player.
  */
-class ViewportHolder : a_2.b_2() {
+class ViewportHolder : AdaptiveTrackSelection.Factory() {
 
     /**
      * Read on every z call, so a change also reaches selections already created.
@@ -19,12 +19,12 @@ class ViewportHolder : a_2.b_2() {
     var viewPort : y_2? = null
 
     override fun b(
-        group: v_2,
+        group: TrackGroup,
         tracks: IntArray,
         type: Int,
-        bandwidthMeter: e_2,
-        adaptationCheckpoints: ImmutableList<a_2.a_3>
-    ): a_2 {
+        bandwidthMeter: BandwidthMeter,
+        adaptationCheckpoints: ImmutableList<AdaptiveTrackSelection.AdaptationCheckpoint>
+    ): AdaptiveTrackSelection {
         // Passes the holder rather than the current viewport, so later viewport updates are seen.
         return ViewportTrackSelection(group, tracks, type, bandwidthMeter, adaptationCheckpoints, this)
     }

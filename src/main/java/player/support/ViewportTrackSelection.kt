@@ -1,29 +1,29 @@
 package player.support
 
-import androidx.media3.common.i_2
-import androidx.media3.common.v_2
+import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
 import i2.d_2
 import i2.y_2
-import y2.a_2
-import z2.e_2
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 
 /**
  * Video track selection that uses initial view port to select video track as best video track.
  *
  * @param group Base video group match attempt for selection.
  * @param tracks Initial tracks to attempt selection on.
- * @param type A [y2.a_2] selection type.
+ * @param type A [androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection] selection type.
  * @param bandwidthMeter Current meter available.
  * @param adaptationCheckpoints Adaptive points when player should select and ignore active selections of video.
  * @param viewPortHolder Reference to current holder of view port.
  */
 class ViewportTrackSelection(
-    group: v_2,
+    group: TrackGroup,
     tracks: IntArray,
     type: Int,
-    bandwidthMeter: e_2,
-    adaptationCheckpoints: MutableList<a_2.a_3>,
-    private val viewPortHolder: ViewportHolder) : a_2(group,
+    bandwidthMeter: BandwidthMeter,
+    adaptationCheckpoints: MutableList<AdaptiveTrackSelection.AdaptationCheckpoint>,
+    private val viewPortHolder: ViewportHolder) : AdaptiveTrackSelection(group,
     tracks,
     type,
     bandwidthMeter,
@@ -38,14 +38,14 @@ class ViewportTrackSelection(
     d_2.a) {
 
     /**
-     * Checks if current [i_2] format is within a specified [y_2] viewport. If within then it is considered useable for a given video device that is presenting the media.
+     * Checks if current [Format] format is within a specified [y_2] viewport. If within then it is considered useable for a given video device that is presenting the media.
      *
      * @param format Check format against va viewport size.
      * @param viewport Viewport size to compare against.
      *
      * @return If format is within viewport or no view port is set then TRUE is returned.
      */
-    private fun isWithinViewport(format:i_2, viewport: y_2?):Boolean {
+    private fun isWithinViewport(format:Format, viewport: y_2?):Boolean {
         // A null viewport accepts every format.
         var withinViewport = true
         // Only a format over the viewport can be rejected. With b()=1280 and a()=720, r=1920 and
@@ -64,7 +64,7 @@ class ViewportTrackSelection(
     /**
      * The viewport check runs first, so super.z sees only formats that pass it.
      */
-    override fun z(format: i_2, trackBitrate: Int, effectiveBitrate: Long): Boolean {
+    override fun z(format: Format, trackBitrate: Int, effectiveBitrate: Long): Boolean {
         return isWithinViewport(format, viewPortHolder.viewPort) && super.z(format, trackBitrate, effectiveBitrate)
     }
 }

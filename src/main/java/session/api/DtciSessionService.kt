@@ -1,28 +1,28 @@
 package session.api
 
-import aw.a_2
-import aw.o_2
-import aw.y_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 import com.evtetec.api.session.data.DtciSession
 import com.evtetec.api.session.data.DtciSessionCreateBody
 import com.evtetec.api.session.data.DtciSessionRegisterBody
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Both calls take a caller-supplied url and differ only in body type: register versus create.
  */
 interface DtciSessionService {
-    @o_2
+    @POST
     fun registerSession(
-        @y_2 url: String,
-        @a_2 body: DtciSessionRegisterBody
-    ): w_2<DtciSession>
+        @Url url: String,
+        @Body body: DtciSessionRegisterBody
+    ): Single<DtciSession>
 
-    @o_2
+    @POST
     fun createSession(
-        @y_2 url: String,
-        @a_2 body: DtciSessionCreateBody
-    ): w_2<DtciSession>
+        @Url url: String,
+        @Body body: DtciSessionCreateBody
+    ): Single<DtciSession>
 }

@@ -1,18 +1,18 @@
 package session.api
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 import com.evtetec.api.session.data.ImageToken
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * The caller passes the whole url on every call.
  */
 interface ImageTokenService {
-    @f_2
+    @GET
     fun fetchImageToken(
-        @y_2 url: String
-    ): w_2<ImageToken>
+        @Url url: String
+    ): Single<ImageToken>
 }

@@ -1,19 +1,19 @@
 package session.api
 
-import aw.i_2
-import aw.o_2
-import aw.y_2
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
 
-import hs.a_2
+import io.reactivex.Completable
 
 /**
  * Sends newToken as Authorization and oldToken as X-Prior-Identity-Token, both caller-supplied.
  */
 interface SessionTokenRefreshService {
-    @o_2
+    @POST
     fun refreshSessionToken(
-        @y_2 url: String,
-        @i_2("Authorization") newToken: String,
-        @i_2("X-Prior-Identity-Token") oldToken: String
-    ): a_2
+        @Url url: String,
+        @Header("Authorization") newToken: String,
+        @Header("X-Prior-Identity-Token") oldToken: String
+    ): Completable
 }

@@ -1,10 +1,10 @@
 package theme.style
 
-import androidx.compose.ui.graphics.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The background has a default, so SectionsColorScheme() needs no arguments.
  */
 data class SectionsColorScheme(
-    val background: FillColor = p1_2.b.g()
+    val background: FillColor = Color.b.g()
 )

@@ -1,10 +1,10 @@
 package theme.style
 
-import androidx.compose.ui.graphics.v4_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * customShape is null by default, so SectionsStyle() needs no arguments.
  */
 data class SectionsStyle(
-    val customShape: v4_2? = null
+    val customShape: Shape? = null
 )

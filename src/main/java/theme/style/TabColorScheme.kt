@@ -1,13 +1,13 @@
 package theme.style
 
-import androidx.compose.ui.graphics.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Both backgrounds share one default; both title colors must be given.
  */
 data class TabColorScheme(
-    val backgroundInactive: FillColor = p1_2.b.h(),
-    val backgroundActive: FillColor = p1_2.b.h(),
+    val backgroundInactive: FillColor = Color.b.h(),
+    val backgroundActive: FillColor = Color.b.h(),
     val titleActive: TextColor,
     val titleInactive: TextColor,
 )

@@ -1,7 +1,7 @@
 package torsarex.topic
 
 import app.cuento.style.TextStyleConfig
-import w0.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Title and secondary match TorsaRexTopicLeadColorScheme's fields of the same name.
@@ -9,5 +9,5 @@ import w0.h_2
 data class TorsaRexTopicLeadStyle(
     val title: TextStyleConfig,
     val secondary: TextStyleConfig,
-    val textGoneHeight: h_2
+    val textGoneHeight: Dp
 )

@@ -7,7 +7,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutRetryEvent
 import com.evtetec.mvi.MviToolbarActivity
-import ws.a_2
+import javax.inject.Inject
 
 abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent>() {
 
@@ -17,7 +17,7 @@ abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent>() {
 
     override fun getToolbarId() = R.id.actionBar
 
-    @a_2
+    @Inject
     fun inject(dependencies: EntityLayoutComponent) {
         // courier is lateinit, so the home-button branch throws if this has not run first.
         courier = dependencies.courierService

@@ -4,7 +4,7 @@ import app.event.EventFilter
 import app.event.EventFilterProvider
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent
 import com.evtetec.mvi.MviFragment
-import ws.a_2
+import javax.inject.Inject
 
 open class LayoutFragment : MviFragment<EntityLayoutComponent>(), EventFilterProvider {
 
@@ -15,7 +15,7 @@ open class LayoutFragment : MviFragment<EntityLayoutComponent>(), EventFilterPro
 
     override fun filter() = systemEventInterceptor
 
-    @a_2
+    @Inject
     fun inject(provider: EntityLayoutComponent) {
         systemEventInterceptor = provider.eventLogger
     }

@@ -1,11 +1,11 @@
 package webview.privacy
 
-import hs.j_2
+import io.reactivex.Maybe
 
 /**
  * Implementations supply the WebView privacy configuration; EmptyWebViewPrivacyConfig is the
  * fallback.
  */
 interface WebViewPrivacyConfigProvider {
-    fun getPrivacyConfig(): j_2<String>
+    fun getPrivacyConfig(): Maybe<String>
 }

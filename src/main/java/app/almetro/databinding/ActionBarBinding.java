@@ -12,7 +12,7 @@ import com.evtetec.libmagazinedetails.AlmeTroIds;
 /**
  * Binds the action bar's button and message text; both are required.
  */
-public final class ActionBarBinding implements t4.a_2 {
+public final class ActionBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,13 +41,13 @@ public final class ActionBarBinding implements t4.a_2 {
     missingId: {
       // Lookups run in order, so when both views are missing the error names the button.
       id = AlmeTroIds.actionButton;
-      Button actionButton = t4.b_2.a(rootView, id);
+      Button actionButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AlmeTroIds.messageText;
-      TextView messageText = t4.b_2.a(rootView, id);
+      TextView messageText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the views of the magazine details screen. bind stops at the first required child it cannot
  * find and throws.
  */
-public final class AlmeTroBinding implements t4.a_2 {
+public final class AlmeTroBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
@@ -93,48 +93,48 @@ public final class AlmeTroBinding implements t4.a_2 {
     missingId: {
       id = AlmeTroIds.actionBar;
       // A missing action bar skips the if block and falls through to the throw with this id.
-      View actionBar = t4.b_2.a(rootView, id);
+      View actionBar = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (actionBar != null) {
         // The nested bind throws on its own if one of the action bar's children is missing.
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = AlmeTroIds.errorView;
-        ErrorView errorView = t4.b_2.a(rootView, id);
+        ErrorView errorView = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (errorView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.collapsingToolbar;
-        CollapsingToolbarLayout collapsingToolbar = t4.b_2.a(rootView, id);
+        CollapsingToolbarLayout collapsingToolbar = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (collapsingToolbar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.recyclerView;
-        RecyclerView recyclerView = t4.b_2.a(rootView, id);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.toolbar;
-        MaterialToolbar toolbar = t4.b_2.a(rootView, id);
+        MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.appBar;
-        AppBarLayout appBar = t4.b_2.a(rootView, id);
+        AppBarLayout appBar = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (appBar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.loadingView;
-        PinwheelCustomView loadingView = t4.b_2.a(rootView, id);
+        PinwheelCustomView loadingView = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (loadingView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.extraView;
-        View extraView = t4.b_2.a(rootView, id);
+        View extraView = androidx.viewbinding.ViewBindings.a(rootView, id);
         if (extraView == null) {
           break missingId;
         }

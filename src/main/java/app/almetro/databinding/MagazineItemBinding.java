@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds one magazine list item. Each required child is looked up by id, and a missing one throws.
  */
-public final class MagazineItemBinding implements t4.a_2 {
+public final class MagazineItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class MagazineItemBinding implements t4.a_2 {
     int id;
     missingId: {
       id = AlmeTroIds.divider;
-      View divider = t4.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class MagazineItemBinding implements t4.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = AlmeTroIds.imageView;
-      ImageView imageView = t4.b_2.a(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AlmeTroIds.titleText;
-      MaterialTextView titleText = t4.b_2.a(rootView, id);
+      MaterialTextView titleText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }

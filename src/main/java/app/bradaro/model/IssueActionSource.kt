@@ -4,9 +4,9 @@ package app.bradaro.model
  * Download actions keyed by issue id; removal takes the same id and type pair.
  */
 internal interface IssueActionSource {
-    fun observeDownloaded(id: String): hs.w_2<Boolean>
+    fun observeDownloaded(id: String): io.reactivex.Single<Boolean>
 
-    fun downloadIssue(id: String, type: String): hs.a_2
+    fun downloadIssue(id: String, type: String): io.reactivex.Completable
 
-    fun removeIssueDownload(id: String, type: String): hs.a_2
+    fun removeIssueDownload(id: String, type: String): io.reactivex.Completable
 }

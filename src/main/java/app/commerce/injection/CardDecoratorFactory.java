@@ -1,32 +1,32 @@
 package app.commerce.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 import com.evtetec.prism.card.ComponentCatalog2;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns an existing ComponentCatalog2 into another one through decorateCard, adding a fragment
  * manager and the service subcomponent.
  */
-public final class CardDecoratorFactory implements d_2<ComponentCatalog2> {
+public final class CardDecoratorFactory implements Factory<ComponentCatalog2> {
   private final CommerceDependenciesModule module;
 
-  private final b_2<ComponentCatalog2> cardProvider;
+  private final Provider<ComponentCatalog2> cardProvider;
 
-  private final b_2<w_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
-  private final b_2<ServiceSubcomponent> applicationProvider;
+  private final Provider<ServiceSubcomponent> applicationProvider;
 
   public CardDecoratorFactory(CommerceDependenciesModule module,
-      b_2<ComponentCatalog2> cardProvider,
-      b_2<w_2> fragmentManagerProvider,
-      b_2<ServiceSubcomponent> applicationProvider) {
+      Provider<ComponentCatalog2> cardProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ServiceSubcomponent> applicationProvider) {
     this.module = module;
     this.cardProvider = cardProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -34,17 +34,17 @@ public final class CardDecoratorFactory implements d_2<ComponentCatalog2> {
   }
 
   public static CardDecoratorFactory create(CommerceDependenciesModule module,
-      b_2<ComponentCatalog2> cardProvider,
-      b_2<w_2> fragmentManagerProvider,
-      b_2<ServiceSubcomponent> applicationProvider) {
+      Provider<ComponentCatalog2> cardProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<ServiceSubcomponent> applicationProvider) {
     return new CardDecoratorFactory(module, cardProvider, fragmentManagerProvider, applicationProvider);
   }
 
   public static ComponentCatalog2 provideCard(CommerceDependenciesModule instance,
-      ComponentCatalog2 card, w_2 fragmentManager, ServiceSubcomponent application) {
+      ComponentCatalog2 card, FragmentManager fragmentManager, ServiceSubcomponent application) {
     // The incoming card is an already-resolved catalog, unlike CardFactory, which receives the
     // provider.
-    return f_2.e(instance.decorateCard(card, fragmentManager, application));
+    return Preconditions.e(instance.decorateCard(card, fragmentManager, application));
   }
 
   @Override

@@ -4,33 +4,33 @@ import com.evtetec.commerce.container.CommerceContainerActivity;
 import com.evtetec.commerce.container.CommerceContainerLauncher;
 import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the launcher for the activity-hosted container; SecondaryContainerFactory does the same
  * for the fragment-hosted one.
  */
-public final class CommerceContainerFactory implements d_2<CommerceContainerLauncher> {
+public final class CommerceContainerFactory implements Factory<CommerceContainerLauncher> {
   private final CommerceContainerComponent module;
 
-  private final b_2<CommerceContainerActivity> activityProvider;
+  private final Provider<CommerceContainerActivity> activityProvider;
 
   public CommerceContainerFactory(CommerceContainerComponent module,
-      b_2<CommerceContainerActivity> activityProvider) {
+      Provider<CommerceContainerActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static CommerceContainerFactory create(CommerceContainerComponent module,
-      b_2<CommerceContainerActivity> activityProvider) {
+      Provider<CommerceContainerActivity> activityProvider) {
     return new CommerceContainerFactory(module, activityProvider);
   }
 
   public static CommerceContainerLauncher provideCommerceContainerNavigator(
       CommerceContainerComponent instance, CommerceContainerActivity activity) {
-    return f_2.e(instance.containerNavigator(activity));
+    return Preconditions.e(instance.containerNavigator(activity));
   }
 
   @Override

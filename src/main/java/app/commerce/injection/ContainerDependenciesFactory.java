@@ -10,35 +10,35 @@ import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 import com.evtetec.prism.card.ComponentCatalog2;
 
 import app.commerce.CommerceContainerConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gathers everything the commerce container needs into one CommerceContainerDependencies object.
  */
-public final class ContainerDependenciesFactory implements d_2<CommerceContainerDependencies> {
+public final class ContainerDependenciesFactory implements Factory<CommerceContainerDependencies> {
   private final CommerceDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> applicationProvider;
+  private final Provider<ServiceSubcomponent> applicationProvider;
 
-  private final b_2<TelemetryComponent> sessionProvider;
+  private final Provider<TelemetryComponent> sessionProvider;
 
-  private final b_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final b_2<ComponentCatalog2> cardProvider;
+  private final Provider<ComponentCatalog2> cardProvider;
 
-  private final b_2<CommerceContainerConfiguration> serviceProvider;
+  private final Provider<CommerceContainerConfiguration> serviceProvider;
 
-  private final b_2<EntitlementUpdater> containerHelperProvider;
+  private final Provider<EntitlementUpdater> containerHelperProvider;
 
   public ContainerDependenciesFactory(CommerceDependenciesModule module,
-      b_2<ServiceSubcomponent> applicationProvider,
-      b_2<TelemetryComponent> sessionProvider,
-      b_2<SharedPreferences> preferencesProvider,
-      b_2<ComponentCatalog2> cardProvider,
-      b_2<CommerceContainerConfiguration> serviceProvider,
-      b_2<EntitlementUpdater> containerHelperProvider) {
+      Provider<ServiceSubcomponent> applicationProvider,
+      Provider<TelemetryComponent> sessionProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ComponentCatalog2> cardProvider,
+      Provider<CommerceContainerConfiguration> serviceProvider,
+      Provider<EntitlementUpdater> containerHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sessionProvider = sessionProvider;
@@ -49,12 +49,12 @@ public final class ContainerDependenciesFactory implements d_2<CommerceContainer
   }
 
   public static ContainerDependenciesFactory create(CommerceDependenciesModule module,
-      b_2<ServiceSubcomponent> applicationProvider,
-      b_2<TelemetryComponent> sessionProvider,
-      b_2<SharedPreferences> preferencesProvider,
-      b_2<ComponentCatalog2> cardProvider,
-      b_2<CommerceContainerConfiguration> serviceProvider,
-      b_2<EntitlementUpdater> containerHelperProvider) {
+      Provider<ServiceSubcomponent> applicationProvider,
+      Provider<TelemetryComponent> sessionProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ComponentCatalog2> cardProvider,
+      Provider<CommerceContainerConfiguration> serviceProvider,
+      Provider<EntitlementUpdater> containerHelperProvider) {
     return new ContainerDependenciesFactory(module, applicationProvider, sessionProvider, preferencesProvider, cardProvider, serviceProvider, containerHelperProvider);
   }
 
@@ -67,7 +67,7 @@ public final class ContainerDependenciesFactory implements d_2<CommerceContainer
       CommerceDependenciesModule instance, ServiceSubcomponent application,
       TelemetryComponent session, SharedPreferences preferences, ComponentCatalog2 card,
       CommerceContainerConfiguration dependencyService, EntitlementUpdater containerHelper) {
-    return f_2.e(instance.provideContainerDependencies(application, session, preferences, card, dependencyService, containerHelper));
+    return Preconditions.e(instance.provideContainerDependencies(application, session, preferences, card, dependencyService, containerHelper));
   }
 
   @Override

@@ -3,13 +3,13 @@ package app.commerce.injection;
 import com.evtetec.commerce.container.EntitlementUpdater;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EntitlementUpdater that ContainerDependenciesFactory passes on as containerHelper.
  */
-public final class ContainerHelperFactory implements d_2<EntitlementUpdater> {
+public final class ContainerHelperFactory implements Factory<EntitlementUpdater> {
   private final CommerceDependenciesModule module;
 
   public ContainerHelperFactory(CommerceDependenciesModule module) {
@@ -22,7 +22,7 @@ public final class ContainerHelperFactory implements d_2<EntitlementUpdater> {
 
   public static EntitlementUpdater provideContainerHelper(CommerceDependenciesModule instance) {
     // Depends only on the module, which is asked again on each call.
-    return f_2.e(instance.provideContainerHelper());
+    return Preconditions.e(instance.provideContainerHelper());
   }
 
   @Override

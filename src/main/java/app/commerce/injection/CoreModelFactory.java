@@ -3,14 +3,14 @@ package app.commerce.injection;
 import com.evtetec.model.core.FeatureContext;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The commerce-side source of FeatureContext, taken from CommerceDependenciesModule rather than
  * the web view module.
  */
-public final class CoreModelFactory implements d_2<FeatureContext> {
+public final class CoreModelFactory implements Factory<FeatureContext> {
   private final CommerceDependenciesModule module;
 
   public CoreModelFactory(CommerceDependenciesModule module) {
@@ -23,7 +23,7 @@ public final class CoreModelFactory implements d_2<FeatureContext> {
 
   public static FeatureContext provideCoreModel(CommerceDependenciesModule instance) {
     // No inputs but the module; every call asks it afresh.
-    return f_2.e(instance.provideCoreModel());
+    return Preconditions.e(instance.provideCoreModel());
   }
 
   @Override

@@ -6,26 +6,26 @@ import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 import com.evtetec.purchase.PaywallConfigBuilder;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the SendingCourier from telemetry, paywall config and feature context.
  */
-public final class CourierFactory implements d_2<SendingCourier> {
+public final class CourierFactory implements Factory<SendingCourier> {
   private final CommerceDependenciesModule module;
 
-  private final b_2<TelemetryComponent> applicationProvider;
+  private final Provider<TelemetryComponent> applicationProvider;
 
-  private final b_2<PaywallConfigBuilder> purchaseProvider;
+  private final Provider<PaywallConfigBuilder> purchaseProvider;
 
-  private final b_2<FeatureContext> coreModelProvider;
+  private final Provider<FeatureContext> coreModelProvider;
 
   public CourierFactory(CommerceDependenciesModule module,
-      b_2<TelemetryComponent> applicationProvider,
-      b_2<PaywallConfigBuilder> purchaseProvider,
-      b_2<FeatureContext> coreModelProvider) {
+      Provider<TelemetryComponent> applicationProvider,
+      Provider<PaywallConfigBuilder> purchaseProvider,
+      Provider<FeatureContext> coreModelProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.purchaseProvider = purchaseProvider;
@@ -33,9 +33,9 @@ public final class CourierFactory implements d_2<SendingCourier> {
   }
 
   public static CourierFactory create(CommerceDependenciesModule module,
-      b_2<TelemetryComponent> applicationProvider,
-      b_2<PaywallConfigBuilder> purchaseProvider,
-      b_2<FeatureContext> coreModelProvider) {
+      Provider<TelemetryComponent> applicationProvider,
+      Provider<PaywallConfigBuilder> purchaseProvider,
+      Provider<FeatureContext> coreModelProvider) {
     return new CourierFactory(module, applicationProvider, purchaseProvider, coreModelProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CourierFactory implements d_2<SendingCourier> {
   public static SendingCourier provideCourier(CommerceDependenciesModule instance,
       TelemetryComponent application, PaywallConfigBuilder paywallConfigBuilder,
       FeatureContext coreModel) {
-    return f_2.e(instance.provideCourier(application, paywallConfigBuilder, coreModel));
+    return Preconditions.e(instance.provideCourier(application, paywallConfigBuilder, coreModel));
   }
 
   @Override

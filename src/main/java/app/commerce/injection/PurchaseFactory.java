@@ -3,13 +3,13 @@ package app.commerce.injection;
 import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
 import com.evtetec.purchase.PaywallConfigBuilder;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Activity-level paywall config; SecondaryPurchaseFactory is the fragment-level counterpart.
  */
-public final class PurchaseFactory implements d_2<PaywallConfigBuilder> {
+public final class PurchaseFactory implements Factory<PaywallConfigBuilder> {
   private final CommerceContainerComponent module;
 
   public PurchaseFactory(CommerceContainerComponent module) {
@@ -25,7 +25,7 @@ public final class PurchaseFactory implements d_2<PaywallConfigBuilder> {
    * each call.
    */
   public static PaywallConfigBuilder providePurchase(CommerceContainerComponent instance) {
-    return f_2.e(instance.paywallConfigBuilder());
+    return Preconditions.e(instance.paywallConfigBuilder());
   }
 
   @Override

@@ -4,33 +4,33 @@ import com.evtetec.commerce.container.CommerceContainerFragment;
 import com.evtetec.commerce.container.CommerceContainerLauncher;
 import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fragment-hosted counterpart of CommerceContainerFactory, keyed on a CommerceContainerFragment
  * instead of an activity.
  */
-public final class SecondaryContainerFactory implements d_2<CommerceContainerLauncher> {
+public final class SecondaryContainerFactory implements Factory<CommerceContainerLauncher> {
   private final CommerceFragmentComponent module;
 
-  private final b_2<CommerceContainerFragment> containerProvider;
+  private final Provider<CommerceContainerFragment> containerProvider;
 
   public SecondaryContainerFactory(CommerceFragmentComponent module,
-      b_2<CommerceContainerFragment> containerProvider) {
+      Provider<CommerceContainerFragment> containerProvider) {
     this.module = module;
     this.containerProvider = containerProvider;
   }
 
   public static SecondaryContainerFactory create(CommerceFragmentComponent module,
-      b_2<CommerceContainerFragment> containerProvider) {
+      Provider<CommerceContainerFragment> containerProvider) {
     return new SecondaryContainerFactory(module, containerProvider);
   }
 
   public static CommerceContainerLauncher provideContainerNavigator(
       CommerceFragmentComponent instance, CommerceContainerFragment fragment) {
-    return f_2.e(instance.containerNavigator(fragment));
+    return Preconditions.e(instance.containerNavigator(fragment));
   }
 
   @Override

@@ -1,41 +1,41 @@
 package app.commerce.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.commerce.container.CommerceContainerFragment;
 import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fragment-hosted counterpart of CommerceFragmentManagerFactory, asking CommerceFragmentComponent
  * for the manager of the given fragment.
  */
-public final class SecondaryFragmentManagerFactory implements d_2<w_2> {
+public final class SecondaryFragmentManagerFactory implements Factory<FragmentManager> {
   private final CommerceFragmentComponent module;
 
-  private final b_2<CommerceContainerFragment> containerProvider;
+  private final Provider<CommerceContainerFragment> containerProvider;
 
   public SecondaryFragmentManagerFactory(CommerceFragmentComponent module,
-      b_2<CommerceContainerFragment> containerProvider) {
+      Provider<CommerceContainerFragment> containerProvider) {
     this.module = module;
     this.containerProvider = containerProvider;
   }
 
   public static SecondaryFragmentManagerFactory create(CommerceFragmentComponent module,
-      b_2<CommerceContainerFragment> containerProvider) {
+      Provider<CommerceContainerFragment> containerProvider) {
     return new SecondaryFragmentManagerFactory(module, containerProvider);
   }
 
-  public static w_2 provideFragmentManager(CommerceFragmentComponent instance,
+  public static FragmentManager provideFragmentManager(CommerceFragmentComponent instance,
       CommerceContainerFragment fragment) {
-    return f_2.e(instance.fragmentManager(fragment));
+    return Preconditions.e(instance.fragmentManager(fragment));
   }
 
   @Override
-  public w_2 get() {
+  public FragmentManager get() {
     // The fragment is resolved anew on each call, and no manager is kept between calls.
     return provideFragmentManager(module, containerProvider.get());
   }

@@ -3,14 +3,14 @@ package app.commerce.injection;
 import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
 import com.evtetec.purchase.PaywallConfigBuilder;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment-level paywall config, taken from CommerceFragmentComponent instead of the
  * activity-level CommerceContainerComponent.
  */
-public final class SecondaryPurchaseFactory implements d_2<PaywallConfigBuilder> {
+public final class SecondaryPurchaseFactory implements Factory<PaywallConfigBuilder> {
   private final CommerceFragmentComponent module;
 
   public SecondaryPurchaseFactory(CommerceFragmentComponent module) {
@@ -25,7 +25,7 @@ public final class SecondaryPurchaseFactory implements d_2<PaywallConfigBuilder>
    * Depends only on the component; no provider is needed, and nothing is cached.
    */
   public static PaywallConfigBuilder providePurchase(CommerceFragmentComponent instance) {
-    return f_2.e(instance.paywallConfigBuilder());
+    return Preconditions.e(instance.paywallConfigBuilder());
   }
 
   @Override

@@ -3,13 +3,13 @@ package app.commerce.injection;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
 
 import app.commerce.CommerceContainerConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the container configuration that CardFactory and ContainerDependenciesFactory consume.
  */
-public final class ServiceFactory implements d_2<CommerceContainerConfiguration> {
+public final class ServiceFactory implements Factory<CommerceContainerConfiguration> {
   private final CommerceDependenciesModule module;
 
   public ServiceFactory(CommerceDependenciesModule module) {
@@ -23,7 +23,7 @@ public final class ServiceFactory implements d_2<CommerceContainerConfiguration>
   public static CommerceContainerConfiguration provideDependencyService(
       CommerceDependenciesModule instance) {
     // No inputs besides the module; every call asks it again.
-    return f_2.e(instance.provideDependencyService());
+    return Preconditions.e(instance.provideDependencyService());
   }
 
   @Override

@@ -13,8 +13,8 @@ import androidx.room.SharedSQLiteStatement;
 import accesshistory.AccessHistory;
 import accesshistory.AccessHistoryUpdate;
 
-import hs.a_2;
-import hs.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import dbutil.ColumnIndexUtil;
-import m4.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the access_history table, where rows are matched on id and type together. The
@@ -51,7 +51,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       }
 
       @Override
-      public void bind(l_2 statement, AccessHistory entity) {
+      public void bind(SupportSQLiteStatement statement, AccessHistory entity) {
         // A null id or type binds SQL NULL instead of failing.
         if (entity.getId() == null) {
           statement.bindNull(1);
@@ -75,7 +75,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       }
 
       @Override
-      public void bind(l_2 statement, AccessHistory entity) {
+      public void bind(SupportSQLiteStatement statement, AccessHistory entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -98,7 +98,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       }
 
       @Override
-      public void bind(l_2 statement, AccessHistory entity) {
+      public void bind(SupportSQLiteStatement statement, AccessHistory entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -132,7 +132,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       }
 
       @Override
-      public void bind(l_2 statement, AccessHistoryUpdate entity) {
+      public void bind(SupportSQLiteStatement statement, AccessHistoryUpdate entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -172,8 +172,8 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public w_2<Long> insert(final AccessHistory access) {
-    return w_2.v(new Callable<Long>() {
+  public Single<Long> insert(final AccessHistory access) {
+    return Single.v(new Callable<Long>() {
       @Override
       public Long call() {
         // The adapter call runs between e() and D(). i() sits in finally, so it runs on success
@@ -191,12 +191,12 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public a_2 findItem(final String id, final String type) {
-    return a_2.z(new Callable<Void>() {
+  public Completable findItem(final String id, final String type) {
+    return Completable.z(new Callable<Void>() {
       @Override
       public Void call() {
         // Runs the shared DELETE for the given id and type; a null value matches no row.
-        final l_2 _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.a();
         if (id == null) {
           _stmt.bindNull(1);
         } else {
@@ -222,7 +222,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public w_2<Boolean> hasItem(final String id, final String type) {
+  public Single<Boolean> hasItem(final String id, final String type) {
     // Bound once here, outside the callable, so every run of the query uses these values.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM access_history WHERE id = ? and type = ?)", 2);
     if (id == null) {
@@ -238,7 +238,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     return RxRoom.c(new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
           final Boolean _result;
           // EXISTS always yields one row holding 0 or 1; any nonzero value maps to true.
@@ -266,7 +266,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public w_2<List<String>> listIdsByType(final long timeStamp, final String type) {
+  public Single<List<String>> listIdsByType(final long timeStamp, final String type) {
     // The time bound is strict. With timeStamp 1000, a row with accessTime 999 is returned and one
     // with 1000 is not.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM access_history WHERE type = ? and accessTime < ?", 2);
@@ -279,7 +279,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     return RxRoom.c(new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -306,14 +306,14 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public w_2<List<AccessHistory>> getAll() {
+  public Single<List<AccessHistory>> getAll() {
     // Oldest access first; rows with equal accessTime have no guaranteed order.
     final String _sql = "SELECT * FROM access_history ORDER BY accessTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.c(new Callable<List<AccessHistory>>() {
       @Override
       public List<AccessHistory> call() {
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor,"id");
           final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndex(_cursor,"type");
@@ -355,8 +355,8 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public w_2<Integer> updateItem(final AccessHistoryUpdate update) {
-    return w_2.v(new Callable<Integer>() {
+  public Single<Integer> updateItem(final AccessHistoryUpdate update) {
+    return Single.v(new Callable<Integer>() {
       @Override
       public Integer call() {
         database.e();

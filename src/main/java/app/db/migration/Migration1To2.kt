@@ -1,14 +1,14 @@
 package app.db.migration
 
-import j4.b_2
-import m4.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration1To2 : b_2(1, 2) {
+class Migration1To2 : Migration(1, 2) {
 
     /**
      * The new columns default to 0, so existing pages read 0 rather than null.
      */
-    override fun a(database: h_2) {
+    override fun a(database: SupportSQLiteDatabase) {
 
         // PrintIssuePage
         database.execSQL("ALTER TABLE print_issue_page ADD size_width INTEGER DEFAULT 0;")

@@ -1,11 +1,11 @@
 package app.db.migration
 
-import j4.b_2
-import m4.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration3To4 : b_2(3, 4) {
+class Migration3To4 : Migration(3, 4) {
 
-    override fun a(database: h_2) {
+    override fun a(database: SupportSQLiteDatabase) {
 
         // The column is nullable with no default, so existing issues get null.
         database.execSQL("ALTER TABLE issue ADD `seriesId` TEXT;")

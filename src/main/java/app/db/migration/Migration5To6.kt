@@ -1,10 +1,10 @@
 package app.db.migration
 
-import j4.b_2
-import m4.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration5To6 : b_2(5, 6) {
-    override fun a(database: h_2) {
+class Migration5To6 : Migration(5, 6) {
+    override fun a(database: SupportSQLiteDatabase) {
 
         // AUTOINCREMENT never reuses the id of a deleted package. Deleting an issue removes its
         // packages.

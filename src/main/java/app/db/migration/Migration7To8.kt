@@ -5,12 +5,12 @@ import app.photo.persistence.insertRows
 import app.photo.persistence.recreateTable
 import app.photo.persistence.selectAllRows
 import app.photo.persistence.takeAllRows
-import j4.b_2
-import m4.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration7To8 : b_2(7, 8) {
+class Migration7To8 : Migration(7, 8) {
 
-    private fun recreateIssueTable(database: h_2) {
+    private fun recreateIssueTable(database: SupportSQLiteDatabase) {
 
         database.execSQL(
             """
@@ -68,7 +68,7 @@ class Migration7To8 : b_2(7, 8) {
         database.execSQL("ALTER TABLE issue_temp RENAME TO issue")
     }
 
-    private fun recreatePrintIssuePageTable(database: h_2) {
+    private fun recreatePrintIssuePageTable(database: SupportSQLiteDatabase) {
 
         database.execSQL(
             """
@@ -108,7 +108,7 @@ class Migration7To8 : b_2(7, 8) {
         database.execSQL("CREATE INDEX IF NOT EXISTS `index_print_issue_page_issueId` ON `print_issue_page` (`issueId`)")
     }
 
-    private fun createIssueArticleTable(database: h_2) {
+    private fun createIssueArticleTable(database: SupportSQLiteDatabase) {
 
         database.recreateTable(
             tableName = "issue_article",
@@ -164,7 +164,7 @@ class Migration7To8 : b_2(7, 8) {
         return contentValues
     }
 
-    override fun a(database: h_2) {
+    override fun a(database: SupportSQLiteDatabase) {
 
         // Recreate issue
         recreateIssueTable(database)

@@ -3,7 +3,7 @@ package app.feed.overflow
 import com.evtetec.prinotia.overflow.OverflowComponentDetail
 import com.evtetec.prinotia.overflow.OverflowComponentSource
 import com.evtetec.prism.card.ComponentData
-import hs.w_2
+import io.reactivex.Single
 import rxutil.emptyListSingle
 
 /** Default no-op implementation that provides an empty list. */
@@ -11,7 +11,7 @@ internal class EmptyOverflowProvider : OverflowComponentSource {
     /**
      * Ignores componentData, so every card gets the same empty list whatever its contents.
      */
-    override fun fetchComponents(componentData: ComponentData<*>): w_2<List<OverflowComponentDetail>> {
+    override fun fetchComponents(componentData: ComponentData<*>): Single<List<OverflowComponentDetail>> {
         return emptyListSingle()
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.style
 
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import app.cuento.style.TextStyleConfig
 
@@ -22,5 +22,5 @@ data class AlmeTroLeadStyle(
     val disclaimerText: TextStyleConfig,
     val disclaimerMaxWidth: Dp,
     val bottomSheetStyle: MagazineBottomSheetStyle,
-    val leadCardPadding: x_2
+    val leadCardPadding: PaddingValues
 )

@@ -1,6 +1,6 @@
 package app.fennodex.telemetry
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import com.evtetec.fennodex.viewmodel.ReaderMode
 import com.evtetec.model.issue.FennoDexOrientation
 
@@ -19,7 +19,7 @@ data class FennoDexContext(
     /**
      * Fields never set stay null in the built context.
      */
-    class FennoDexContextBuilder : e0_2() {
+    class FennoDexContextBuilder : ViewModel() {
         private var issueOrientation: FennoDexOrientation? = null
         private var readingMode: ReaderMode? = null
         private var contentId: String? = null

@@ -1,10 +1,10 @@
 package app.layout.api
 
-import aw.f_2
-import aw.t_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 import com.evtetec.api.unison.entity.layout.EntityLayoutResponse
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Service for fetching an entity layout response from a URL.
@@ -13,10 +13,10 @@ interface LayoutService {
     /**
      * Both query arguments default to null, so callers may pass only the url.
      */
-    @f_2
+    @GET
     fun layout(
-        @y_2 url: String,
-        @t_2(value = "features") features: List<String>? = null,
-        @t_2(value = "layout") layout: String? = null
-    ): w_2<EntityLayoutResponse>
+        @Url url: String,
+        @Query(value = "features") features: List<String>? = null,
+        @Query(value = "layout") layout: String? = null
+    ): Single<EntityLayoutResponse>
 }

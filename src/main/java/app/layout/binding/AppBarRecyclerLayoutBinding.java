@@ -10,13 +10,13 @@ import com.evtetec.fennodex.FennoDexMenuIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, so callers inflate the layout themselves and pass its root to bind.
  */
-public final class AppBarRecyclerLayoutBinding implements a_2 {
+public final class AppBarRecyclerLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -56,22 +56,22 @@ public final class AppBarRecyclerLayoutBinding implements a_2 {
      */
     public static AppBarRecyclerLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.app_bar;
-        AppBarLayout appBarLayoutId = (AppBarLayout) b_2.a(rootView, id);
+        AppBarLayout appBarLayoutId = (AppBarLayout) ViewBindings.a(rootView, id);
         if(appBarLayoutId != null) {
             id = FennoDexMenuIds.divider;
-            View dividerViewId = b_2.a(rootView, id);
+            View dividerViewId = ViewBindings.a(rootView, id);
             if(dividerViewId != null) {
                 id = FennoDexMenuIds.menu_button;
-                ImageButton menuButtonId = (ImageButton) b_2.a(rootView, id);
+                ImageButton menuButtonId = (ImageButton) ViewBindings.a(rootView, id);
                 if(menuButtonId != null) {
                     id = FennoDexMenuIds.recycler_view;
-                    RecyclerView recyclerViewId = (RecyclerView) b_2.a(rootView, id);
+                    RecyclerView recyclerViewId = (RecyclerView) ViewBindings.a(rootView, id);
                     if(recyclerViewId != null) {
                         id = FennoDexMenuIds.toolbar;
-                        MaterialToolbar toolbarId = (MaterialToolbar) b_2.a(rootView, id);
+                        MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.a(rootView, id);
                         if(toolbarId != null) {
                             id = FennoDexMenuIds.toolbar_title;
-                            MaterialTextView titleTextId = (MaterialTextView) b_2.a(rootView, id);
+                            MaterialTextView titleTextId = (MaterialTextView) ViewBindings.a(rootView, id);
                             if(titleTextId != null) {
                                 return new AppBarRecyclerLayoutBinding((ConstraintLayout) rootView, appBarLayoutId, dividerViewId, menuButtonId, recyclerViewId, toolbarId, titleTextId);
                             }

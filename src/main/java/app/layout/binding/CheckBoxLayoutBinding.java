@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.evtetec.fennodex.FennoDexMenuIds;
 import com.evtetec.fennodex.LayoutIds;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds check_box_layout. The root must be a LinearLayout or the cast in bind fails.
  */
-public final class CheckBoxLayoutBinding implements a_2 {
+public final class CheckBoxLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CheckBox checkBox;
@@ -41,10 +41,10 @@ public final class CheckBoxLayoutBinding implements a_2 {
      */
     public static CheckBoxLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.separator;
-        View dividerViewId = b_2.a(rootView, id);
+        View dividerViewId = ViewBindings.a(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.check_box;
-            CheckBox checkBoxId = (CheckBox) b_2.a(rootView, id);
+            CheckBox checkBoxId = (CheckBox) ViewBindings.a(rootView, id);
             if(checkBoxId != null) {
                 return new CheckBoxLayoutBinding((LinearLayout) rootView, checkBoxId, dividerViewId);
             }

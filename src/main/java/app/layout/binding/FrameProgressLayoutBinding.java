@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetec.fennodex.FennoDexMenuIds;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As in ProgressLayoutBinding, rootView and contentLayout are the same object.
  */
-public final class FrameProgressLayoutBinding implements a_2 {
+public final class FrameProgressLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CircularProgressIndicator progressIndicator;
@@ -47,15 +47,15 @@ public final class FrameProgressLayoutBinding implements a_2 {
      */
     public static FrameProgressLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.progress_indicator;
-        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) b_2.a(rootView, id);
+        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.a(rootView, id);
         if(progressIndicatorId != null) {
             id = FennoDexMenuIds.frame_container;
-            FrameLayout frameLayoutId = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameLayoutId = (FrameLayout) ViewBindings.a(rootView, id);
             if(frameLayoutId != null) {
                 // The root view doubles as the content layout
                 ConstraintLayout contentLayoutId = (ConstraintLayout) rootView;
                 id = FennoDexMenuIds.frame_image;
-                ImageView badgeImageId = (ImageView) b_2.a(rootView, id);
+                ImageView badgeImageId = (ImageView) ViewBindings.a(rootView, id);
                 if(badgeImageId != null) {
                     // contentLayoutId serves as both root and contentLayout.
                     return new FrameProgressLayoutBinding(contentLayoutId, progressIndicatorId, frameLayoutId, contentLayoutId, badgeImageId);

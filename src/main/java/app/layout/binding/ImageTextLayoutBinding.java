@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetec.fennodex.FennoDexMenuIds;
 import com.evtetec.fennodex.LayoutIds;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the divider, icon and label of image_text_layout. All three are required, so a constructed
  * instance never holds a null view field.
  */
-public final class ImageTextLayoutBinding implements a_2 {
+public final class ImageTextLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View dividerView;
@@ -42,19 +42,19 @@ public final class ImageTextLayoutBinding implements a_2 {
     }
 
     /**
-     * id always holds the last id tried, so when b_2.a yields null the exception names that first
+     * id always holds the last id tried, so when ViewBindings.a yields null the exception names that first
      * missing view and the later lookups are skipped. The root is cast to ConstraintLayout only
      * after all three are found.
      */
     public static ImageTextLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.divider;
-        View dividerViewId = b_2.a(rootView, id);
+        View dividerViewId = ViewBindings.a(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.icon;
-            ImageView imageViewId = (ImageView) b_2.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.label;
-                TextView textViewId = (TextView) b_2.a(rootView, id);
+                TextView textViewId = (TextView) ViewBindings.a(rootView, id);
                 if(textViewId != null) {
                     return new ImageTextLayoutBinding((ConstraintLayout) rootView, dividerViewId, imageViewId, textViewId);
                 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtetec.fennodex.FennoDexMenuIds;
 import com.evtetec.fennodex.LayoutIds;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as ImageTextLayoutBinding plus the toggle switch. Every field is non-null once
  * constructed.
  */
-public final class ImageTextSwitchLayoutBinding implements a_2 {
+public final class ImageTextSwitchLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View dividerView;
@@ -55,16 +55,16 @@ public final class ImageTextSwitchLayoutBinding implements a_2 {
      */
     public static ImageTextSwitchLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.divider;
-        View dividerViewId = b_2.a(rootView, id);
+        View dividerViewId = ViewBindings.a(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.icon;
-            ImageView imageViewId = (ImageView) b_2.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.label;
-                TextView textViewId = (TextView) b_2.a(rootView, id);
+                TextView textViewId = (TextView) ViewBindings.a(rootView, id);
                 if(textViewId != null) {
                     id = FennoDexMenuIds.toggle;
-                    SwitchMaterial switchMaterialId = (SwitchMaterial) b_2.a(rootView, id);
+                    SwitchMaterial switchMaterialId = (SwitchMaterial) ViewBindings.a(rootView, id);
                     if(switchMaterialId != null) {
                         return new ImageTextSwitchLayoutBinding((ConstraintLayout) rootView, dividerViewId, imageViewId, textViewId, switchMaterialId);
                     }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtetec.fennodex.FennoDexMenuIds;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import t4.a_2;
-import t4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are the same object, so getRoot() and contentLayout return one view.
  */
-public final class ProgressLayoutBinding implements a_2 {
+public final class ProgressLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CircularProgressIndicator progressIndicator;
@@ -58,21 +58,21 @@ public final class ProgressLayoutBinding implements a_2 {
      */
     public static ProgressLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.progress_indicator;
-        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) b_2.a(rootView, id);
+        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.a(rootView, id);
         if(progressIndicatorId != null) {
             id = FennoDexMenuIds.image;
-            ImageView imageViewId = (ImageView) b_2.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.title;
-                MaterialTextView titleTextId = (MaterialTextView) b_2.a(rootView, id);
+                MaterialTextView titleTextId = (MaterialTextView) ViewBindings.a(rootView, id);
                 if(titleTextId != null) {
                     // The root view doubles as the content layout
                     ConstraintLayout contentLayoutId = (ConstraintLayout) rootView;
                     id = FennoDexMenuIds.footer_layout;
-                    ConstraintLayout footerLayoutId = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout footerLayoutId = (ConstraintLayout) ViewBindings.a(rootView, id);
                     if(footerLayoutId != null) {
                         id = FennoDexMenuIds.badge;
-                        ImageView badgeImageId = (ImageView) b_2.a(rootView, id);
+                        ImageView badgeImageId = (ImageView) ViewBindings.a(rootView, id);
                         if(badgeImageId != null) {
                             // contentLayoutId is passed twice, once as root and once as
                             // contentLayout.

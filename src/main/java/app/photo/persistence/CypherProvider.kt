@@ -1,10 +1,10 @@
 package app.photo.persistence
 
-import m4.i_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * When supplied, its value becomes the database builder's callback.
  */
 interface CypherProvider {
-    fun getCypher(): i_2.c_2
+    fun getCypher(): SupportSQLiteOpenHelper.Callback
 }

@@ -1,15 +1,15 @@
 package app.photo.persistence
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Contravariant in T, so a DAO for a supertype also accepts its subtypes.
  */
 interface EntityDao<in T> {
 
-    fun updateSingle(entity: T): w_2<Int>
+    fun updateSingle(entity: T): Single<Int>
 
-    fun insertSingle(entity: T): w_2<Long>
+    fun insertSingle(entity: T): Single<Long>
 
     fun delete(entity: T)
 

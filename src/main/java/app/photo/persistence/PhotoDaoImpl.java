@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.e0_2;
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.r_2;
-import androidx.room.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import com.evtetec.model.core.CaptionSpan;
 import com.evtetec.model.core.ContentPackage2;
@@ -24,7 +24,7 @@ import com.evtetec.model.core.Taxonomy2;
 import com.evtetec.persistence.CoreConverters;
 import com.evtetec.persistence.PhotoDao;
 
-import hs.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import k4.StringUtil;
+import androidx.room.util.StringUtil;
 
 import app.collections2.ArrayMap;
 
@@ -41,29 +41,29 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     private final RoomDatabase database;
 
-    private final s_2<Photo2> photoInsertionAdapter;
+    private final EntityInsertionAdapter<Photo2> photoInsertionAdapter;
 
-    private final s_2<PhotoContributor> contributorInsertionAdapter;
+    private final EntityInsertionAdapter<PhotoContributor> contributorInsertionAdapter;
 
-    private final s_2<PhotoCrop> cropInsertionAdapter;
+    private final EntityInsertionAdapter<PhotoCrop> cropInsertionAdapter;
 
-    private final s_2<PhotoTaxonomy> taxonomyInsertionAdapter;
+    private final EntityInsertionAdapter<PhotoTaxonomy> taxonomyInsertionAdapter;
 
-    private final s_2<PhotoContentPackage> packageInsertionAdapter;
+    private final EntityInsertionAdapter<PhotoContentPackage> packageInsertionAdapter;
 
-    private final s_2<PhotoFormattedTextSpan> spanInsertionAdapter;
+    private final EntityInsertionAdapter<PhotoFormattedTextSpan> spanInsertionAdapter;
 
-    private final r_2<Photo2> photoDeleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Photo2> photoDeleteAdapter;
 
-    private final r_2<Photo2> photoUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Photo2> photoUpdateAdapter;
 
-    private final i0_2 deletePhotoStatement;
+    private final SharedSQLiteStatement deletePhotoStatement;
 
     private ContentClassConverter classNameDao;
 
     public PhotoDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.photoInsertionAdapter = new s_2<Photo2>(database) {
+        this.photoInsertionAdapter = new EntityInsertionAdapter<Photo2>(database) {
             @Override
             public String d() {
                 // INSERT OR REPLACE means saving a photo whose id already exists replaces that
@@ -73,7 +73,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, Photo2 value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -196,7 +196,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.contributorInsertionAdapter = new s_2<PhotoContributor>(database) {
+        this.contributorInsertionAdapter = new EntityInsertionAdapter<PhotoContributor>(database) {
             @Override
             public String d() {
                 // An id of 0 is turned into NULL by nullif, so a child built with the default id
@@ -208,7 +208,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, PhotoContributor value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContributor value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -271,14 +271,14 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.cropInsertionAdapter = new s_2<PhotoCrop>(database) {
+        this.cropInsertionAdapter = new EntityInsertionAdapter<PhotoCrop>(database) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `photo_crop` (`id`,`photoId`,`aspectRatio`,`url`,`width`,`height`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, PhotoCrop value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoCrop value) {
                 statement.bindLong(1, value.getCropId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -327,14 +327,14 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.taxonomyInsertionAdapter = new s_2<PhotoTaxonomy>(database) {
+        this.taxonomyInsertionAdapter = new EntityInsertionAdapter<PhotoTaxonomy>(database) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `photo_taxonomy` (`id`,`photoId`,`identifier`,`type`,`title`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, PhotoTaxonomy value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoTaxonomy value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -368,14 +368,14 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.packageInsertionAdapter = new s_2<PhotoContentPackage>(database) {
+        this.packageInsertionAdapter = new EntityInsertionAdapter<PhotoContentPackage>(database) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `photo_content_package` (`id`,`photoId`,`identifier`,`name`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, PhotoContentPackage value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContentPackage value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -402,14 +402,14 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.spanInsertionAdapter = new s_2<PhotoFormattedTextSpan>(database) {
+        this.spanInsertionAdapter = new EntityInsertionAdapter<PhotoFormattedTextSpan>(database) {
             @Override
             public String d() {
                 return "INSERT OR REPLACE INTO `photo_formatted_text_span` (`id`,`photoId`,`start`,`length`,`style`,`url`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, PhotoFormattedTextSpan value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoFormattedTextSpan value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -445,14 +445,14 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         // The row is matched only on the photo's id. Child rows keyed by the same photoId are not
         // touched by this statement.
-        this.photoDeleteAdapter = new r_2<Photo2>(database) {
+        this.photoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Photo2>(database) {
             @Override
             public String d() {
                 return "DELETE FROM `photo` WHERE `id` = ?";
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, Photo2 value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -460,7 +460,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.photoUpdateAdapter = new r_2<Photo2>(database) {
+        this.photoUpdateAdapter = new EntityDeletionOrUpdateAdapter<Photo2>(database) {
             @Override
             public String d() {
                 // The id appears twice: once in the SET list (position 1) and once in the WHERE
@@ -471,7 +471,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(m4.SupportSQLiteStatement statement, Photo2 value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -588,7 +588,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.deletePhotoStatement = new i0_2(database) {
+        this.deletePhotoStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // Only the photo row is deleted here. Rows in the child tables that reference this
@@ -695,13 +695,13 @@ public final class PhotoDaoImpl extends PhotoDao {
     }
 
     @Override
-    public hs.Completable deleteById(final String photoId) {
-        return hs.Completable.z(new Callable<Void>() {
+    public io.reactivex.Completable deleteById(final String photoId) {
+        return io.reactivex.Completable.z(new Callable<Void>() {
             @Override
             public Void call() {
                 // The statement is taken afresh for every subscription and handed back through f()
                 // in the finally block. It is released even if the delete throws.
-                final m4.SupportSQLiteStatement _stmt = deletePhotoStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deletePhotoStatement.a();
                 if (photoId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -792,18 +792,18 @@ public final class PhotoDaoImpl extends PhotoDao {
     }
 
     @Override
-    public hs.Maybe<PhotoWithRelationData> findRecordById(final String photoId) {
+    public io.reactivex.Maybe<PhotoWithRelationData> findRecordById(final String photoId) {
         final String _sql = "SELECT * FROM photo WHERE id = ?";
         // The query and its single argument are built once, when findRecordById is called. Each
         // subscription to the returned Maybe re-runs this same bound query with the same photo id.
-        final e0_2 _statement = e0_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (photoId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, photoId);
         }
-        return hs.Maybe.B(new Callable<PhotoWithRelationData>() {
+        return io.reactivex.Maybe.B(new Callable<PhotoWithRelationData>() {
             @Override
             public PhotoWithRelationData call() {
                 PhotoWithRelationData _result;
@@ -812,25 +812,25 @@ public final class PhotoDaoImpl extends PhotoDao {
                     // The cursor is closed in the inner finally block, and i() is called in the
                     // outer one. They are nested so the cursor is closed first, even when building
                     // the result throws.
-                    final Cursor _cursor = k4.c_2.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = k4.b_2.e(_cursor, "title");
-                        final int _cursorIndexOfCaption = k4.b_2.e(_cursor, "caption");
-                        final int _cursorIndexOfImageUrl = k4.b_2.e(_cursor, "image_url");
-                        final int _cursorIndexOfImagePlaceholder = k4.b_2.e(_cursor, "image_placeholder");
-                        final int _cursorIndexOfImageImageTokenRequired = k4.b_2.e(_cursor, "image_imageTokenRequired");
-                        final int _cursorIndexOfImageCredit = k4.b_2.e(_cursor, "image_credit");
-                        final int _cursorIndexOfImageRatio = k4.b_2.e(_cursor, "image_ratio");
-                        final int _cursorIndexOfCanonicalUrl = k4.b_2.e(_cursor, "canonicalUrl");
-                        final int _cursorIndexOfExcerpt = k4.b_2.e(_cursor, "excerpt");
-                        final int _cursorIndexOfAccessibilityCaption = k4.b_2.e(_cursor, "accessibilityCaption");
-                        final int _cursorIndexOfFlags = k4.b_2.e(_cursor, "flags");
-                        final int _cursorIndexOfCreated = k4.b_2.e(_cursor, "created");
-                        final int _cursorIndexOfPublished = k4.b_2.e(_cursor, "published");
-                        final int _cursorIndexOfModified = k4.b_2.e(_cursor, "modified");
-                        final int _cursorIndexOfAccess = k4.b_2.e(_cursor, "access");
-                        final int _cursorIndexOfShareTitle = k4.b_2.e(_cursor, "shareTitle");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
+                        final int _cursorIndexOfCaption = androidx.room.util.CursorUtil.e(_cursor, "caption");
+                        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.e(_cursor, "image_url");
+                        final int _cursorIndexOfImagePlaceholder = androidx.room.util.CursorUtil.e(_cursor, "image_placeholder");
+                        final int _cursorIndexOfImageImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "image_imageTokenRequired");
+                        final int _cursorIndexOfImageCredit = androidx.room.util.CursorUtil.e(_cursor, "image_credit");
+                        final int _cursorIndexOfImageRatio = androidx.room.util.CursorUtil.e(_cursor, "image_ratio");
+                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
+                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
+                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
+                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
+                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
+                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
+                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
+                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
+                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
                         // All five maps use the photo id as their key. The two passes over the
                         // cursor must read the id from the same column, or relations would be
                         // filed under one key and looked up under another.
@@ -1116,7 +1116,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _stmt = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         // The loop binds arguments in key-set order starting at index 1. A null key is bound as
         // NULL, and since NULL never equals anything in an IN clause, it matches no child row.
@@ -1128,9 +1128,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
             // When the photoId column can't be found, the loader returns without adding anything.
             // Every list in the map then stays empty, and the caller sees no relations rather than
             // an error.
@@ -1237,7 +1237,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _stmt = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1249,9 +1249,9 @@ public final class PhotoDaoImpl extends PhotoDao {
         }
         // The cursor is closed in the finally block, so the early return on a missing photoId
         // column also closes it.
-        final Cursor _cursor = k4.c_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1373,7 +1373,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _stmt = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1383,9 +1383,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1474,7 +1474,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _stmt = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1484,9 +1484,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1586,7 +1586,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _stmt = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1596,9 +1596,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1702,7 +1702,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         // COUNT(1) always yields exactly one row, so for an id with no match the result is 0
         // rather than an empty set.
         final String _sql = "SELECT COUNT(1) FROM photo WHERE id = ?";
-        final e0_2 _statement = e0_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (photoId == null) {
             _statement.bindNull(_argIndex);
@@ -1711,11 +1711,11 @@ public final class PhotoDaoImpl extends PhotoDao {
         }
         // The count is computed each time the returned Single is subscribed to, using the photo id
         // bound when countById was called.
-        return f0_2.c(new Callable<Long>() {
+        return RxRoom.c(new Callable<Long>() {
             @Override
             public Long call() {
                 Long _result;
-                final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
                 try {
                     // The 0L fallback only covers a cursor with no first row. After either branch,
                     // _result is never null.

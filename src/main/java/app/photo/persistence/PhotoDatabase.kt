@@ -33,6 +33,6 @@ fun Context.createPhotoDatabase(name: String, databaseCypher: CypherProvider?, t
 }
 
 // Schema migrations registered for the photo database.
-fun defaultTypeConverters(): Array<j4.b_2> = arrayOf(
+fun defaultTypeConverters(): Array<androidx.room.migration.Migration> = arrayOf(
         Migration1To2(),
         Migration2To3())

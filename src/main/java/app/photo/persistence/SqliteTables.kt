@@ -4,33 +4,33 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteAbortException
 import android.database.sqlite.SQLiteDatabase
-import m4.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal fun h_2.selectAllRows(table: String): List<ContentValues> =
+internal fun SupportSQLiteDatabase.selectAllRows(table: String): List<ContentValues> =
         query("SELECT * FROM $table").use { cursor ->
             cursor.readAllRows()
         }
 
-internal fun h_2.takeAllRows(table: String): List<ContentValues> =
+internal fun SupportSQLiteDatabase.takeAllRows(table: String): List<ContentValues> =
         selectAllRows(table).also {
             // An empty where clause with no arguments deletes every row; the returned rows are
             // those read beforehand.
             delete(table, "", emptyArray<Any>())
         }
 
-internal fun h_2.insertRow(table: String, contentValues: ContentValues): Long =
+internal fun SupportSQLiteDatabase.insertRow(table: String, contentValues: ContentValues): Long =
         insert(table, SQLiteDatabase.CONFLICT_ABORT, contentValues).also {
             it.checkInsertResult(table, contentValues)
         }
 
-internal fun h_2.insertRows(table: String, rows: List<ContentValues>) =
+internal fun SupportSQLiteDatabase.insertRows(table: String, rows: List<ContentValues>) =
         rows.forEach {
             // A failing row throws, leaving earlier rows inserted unless a transaction wraps the
             // call.
             insertRow(table, it)
         }
 
-internal fun h_2.recreateTable(table: String, createTableSql: String) {
+internal fun SupportSQLiteDatabase.recreateTable(table: String, createTableSql: String) {
     // DROP TABLE errors if the table is missing and discards its rows, so copy them out first.
     execSQL("DROP TABLE $table")
     execSQL(createTableSql)

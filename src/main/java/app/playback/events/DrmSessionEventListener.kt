@@ -1,23 +1,22 @@
 package app.playback.events
 
-import androidx.media3.exoplayer.drm.h_2
-import androidx.media3.exoplayer.source.o_2
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * DRM session listener whose overridden callbacks do nothing.
  */
-open class DrmSessionEventListener : h_2 {
+open class DrmSessionEventListener : androidx.media3.exoplayer.drm.DrmSessionEventListener {
     /**
      * Open so subclasses override only the callbacks they need.
      */
-    override fun K(windowIndex: Int, mediaPeriodId: o_2.b_2?) {}
+    override fun K(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 
-    override fun V(windowIndex: Int, mediaPeriodId: o_2.b_2?) {}
+    override fun V(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 
     /**
      * The error is ignored here and not rethrown.
      */
-    override fun W(windowIndex: Int, mediaPeriodId: o_2.b_2?, error: Exception) {}
+    override fun W(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, error: Exception) {}
 
-    override fun c0(windowIndex: Int, mediaPeriodId: o_2.b_2?) {}
+    override fun c0(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 }

@@ -1,20 +1,20 @@
 package app.playback.events
 
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import m2.c_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 /**
  * Analytics listener that publishes the value received in [X] to subscribers of [getEventSubject].
  */
-class PlaybackAnalyticsListener : c_2 {
+class PlaybackAnalyticsListener : AnalyticsListener {
     /**
      * Late subscribers miss earlier indices because PublishSubject does not replay.
      */
     private val eventSubject = PublishSubject.create<Int>()
 
     override fun X(
-        eventTime: c_2.a_2,
+        eventTime: AnalyticsListener.EventTime,
         mediaItemIndex: Int,
         positionMs: Long
     ) {
@@ -22,7 +22,7 @@ class PlaybackAnalyticsListener : c_2 {
         eventSubject.onNext(mediaItemIndex)
     }
 
-    fun getEventSubject(): p_2<Int> {
+    fun getEventSubject(): Observable<Int> {
         return eventSubject
     }
 }

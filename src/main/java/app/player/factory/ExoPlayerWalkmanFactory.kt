@@ -23,7 +23,7 @@ internal class ExoPlayerWalkmanFactory(
         context,
         SimpleId3FrameSource(),
         DefaultId3FrameSourceProvider(),
-        k2.a_2.b_2(okHttpClient)
+        androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(okHttpClient)
             .c(buildUserAgent())
     )
 }

@@ -2,20 +2,20 @@ package app.player.fullscreen
 
 import app.player.intent.PlayerIntent
 import com.evtetec.mvi.MviProcessor
-import hs.p_2
+import io.reactivex.Observable
 
 class PlayerResultFactory: MviProcessor<PlayerIntent, PlayerResult> {
 
-    override fun process(intent: PlayerIntent): p_2<PlayerResult> {
+    override fun process(intent: PlayerIntent): Observable<PlayerResult> {
         // This when is an expression with no else, so every PlayerIntent must map to a result
         // here.
         return when(intent) {
             is PlayerIntent.LoadVideoIntent -> {
                 // Fields pass through one to one, including the same params map.
-                p_2.J0(PlayerResult.InitializeLocalPlayback(intent.mediaId, intent.mediaType, intent.params))
+                Observable.J0(PlayerResult.InitializeLocalPlayback(intent.mediaId, intent.mediaType, intent.params))
             }
             PlayerIntent.PresentationMode -> {
-                p_2.J0(PlayerResult.TogglePresentationMode)
+                Observable.J0(PlayerResult.TogglePresentationMode)
             }
         }
     }

@@ -2,13 +2,13 @@ package app.player.source
 
 import android.net.Uri
 import android.os.Handler
-import androidx.media3.common.k_2
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import androidx.media3.exoplayer.source.d0_2
-import androidx.media3.exoplayer.source.o_2
-import androidx.media3.exoplayer.source.p_2
+import androidx.media3.exoplayer.source.SingleSampleMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.source.x_2
 import app.playback.events.DataSourceEventForwarder
 import app.playback.events.DrmSessionEventListener
@@ -16,24 +16,24 @@ import app.playback.events.MediaLoadEventAggregator
 import com.evtetec.media.walkman.Walkman
 import data.source.DataSourceInfo
 import f2.i_2
-import j2.d_2
+import androidx.media3.datasource.DataSource
 
 class MediaSourceFactory(
-    private val dataSourceFactory: d_2.a_2,
+    private val dataSourceFactory: DataSource.Factory,
     private val handler: Handler,
-    private val mediaSourceEventListener: p_2,
+    private val mediaSourceEventListener: MediaSourceEventListener,
     private val externalSubtitleMediaSourceEventListener: MediaLoadEventAggregator,
 ) {
 
-    private fun applyAdMediaSourceConfig(mediaSource: o_2, adMediaSourceConfig: AdMediaSourceConfig?): o_2 {
+    private fun applyAdMediaSourceConfig(mediaSource: MediaSource, adMediaSourceConfig: AdMediaSourceConfig?): MediaSource {
         return mediaSource
     }
 
     private fun wrapWithExternalSubtitles(
-        mediaSource: o_2,
+        mediaSource: MediaSource,
         mimeType: String,
         dataSourceInfo: DataSourceInfo
-    ): o_2 {
+    ): MediaSource {
         val externalSubtitleDataSourceInfo = dataSourceInfo.externalSubtitle
         // DASH streams are returned unwrapped even when an external subtitle is given, as is any
         // stream that has none.
@@ -44,7 +44,7 @@ class MediaSourceFactory(
             val textTrack = externalSubtitleDataSourceInfo.track
 
             // A missing language becomes an empty string; the track name is passed as is.
-            val subtitleMediaItem = k_2.l_2
+            val subtitleMediaItem = MediaItem.SubtitleConfiguration
                 .a_2(Uri.parse(subtitleUri))
                 .l(textTrack.language ?: "")
                 .k(textTrack.name)
@@ -57,7 +57,7 @@ class MediaSourceFactory(
                 externalSubtitleMediaSourceEventListener
             )
             // Duration is left unset for the side-loaded subtitle source
-            val externalSubtitleSource = d0_2.b_2(dataSourceFactory)
+            val externalSubtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory)
                 .a(subtitleMediaItem, -9223372036854775807L)
 
             externalSubtitleSource.a(
@@ -97,7 +97,7 @@ class MediaSourceFactory(
             ?.takeIf { it.isNotBlank() }
             ?: "https://content.uplynk.com/wv"
 
-    private fun createMediaSourceFactory(mimeType: String): o_2.a_2 {
+    private fun createMediaSourceFactory(mimeType: String): MediaSource.Factory {
         return when (mimeType) {
             "application/x-mpegURL" -> {
                 HlsMediaSource.Factory(dataSourceFactory).e(false)
@@ -116,13 +116,13 @@ class MediaSourceFactory(
     }
 
     private fun applyDrmConfiguration(
-        builder: k_2.c_2,
+        builder: MediaItem.Builder,
         propertyMap: Map<Any, *>?
-    ): k_2.c_2 = builder.apply {
+    ): MediaItem.Builder = builder.apply {
         // Non-Widevine items get no DRM configuration at all.
         if (isWidevine(propertyMap)) {
             c(
-                k_2.f_2.a_2(i_2.d)
+                MediaItem.DrmConfiguration.Builder(i_2.d)
                     .m(true)
                     .j(true)
                     .n(true)
@@ -135,14 +135,14 @@ class MediaSourceFactory(
     fun createMediaSource(
         dataSourceInfo: DataSourceInfo,
         adMediaSourceConfig: AdMediaSourceConfig?
-    ): o_2 {
+    ): MediaSource {
         // Order matters: factory, item with optional DRM, subtitle merge, ad config, then
         // listeners on the outermost source.
         val mimeType = mimeTypeFor(dataSourceInfo.mediaType)
 
         val mediaSourceFactory = createMediaSourceFactory(mimeType)
 
-        val mediaItemBuilder = k_2.c_2()
+        val mediaItemBuilder = MediaItem.Builder()
             .e(dataSourceInfo.contentId)
             .j(dataSourceInfo.assetPath)
             .f(mimeType)

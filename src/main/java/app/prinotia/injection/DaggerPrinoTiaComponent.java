@@ -7,7 +7,7 @@ import com.evtetec.mvi.MviViewBinder;
 
 import app.event.EventBusSource;
 import app.event.EventFilter;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class DaggerPrinoTiaComponent {
   public static PrinoTiaComponent.PrinoTiaComponentBuilder builder() {
@@ -18,7 +18,7 @@ public final class DaggerPrinoTiaComponent {
       implements PrinoTiaComponent.PrinoTiaComponentBuilder {
     @Override
     public PrinoTiaComponent create(PrinoTiaComponents feedInput) {
-      f_2.b(feedInput);
+      Preconditions.b(feedInput);
       // Each create() builds a new PrinoTiaModule, so no module state is carried between
       // components.
       return new PrinoTiaComponentImpl(new PrinoTiaModule(), feedInput);

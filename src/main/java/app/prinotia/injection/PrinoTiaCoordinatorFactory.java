@@ -3,15 +3,15 @@ package app.prinotia.injection;
 import com.evtetec.prinotia.PrinoTiaComponents;
 
 import app.event.EventBusSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PrinoTiaCoordinatorFactory implements d_2<EventBusSource> {
+public final class PrinoTiaCoordinatorFactory implements Factory<EventBusSource> {
   /**
    * Backs getRouter(); every call asks the module again, with nothing cached between calls.
    */
   public static EventBusSource providePrinoTiaCoordinator(PrinoTiaModule instance,
       PrinoTiaComponents feedInput) {
-    return f_2.e(instance.provideFeedCallbacks(feedInput));
+    return Preconditions.e(instance.provideFeedCallbacks(feedInput));
   }
 }

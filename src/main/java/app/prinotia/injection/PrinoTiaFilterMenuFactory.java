@@ -3,33 +3,33 @@ package app.prinotia.injection;
 import com.evtetec.prinotia.PrinoTiaDependencies;
 import com.evtetec.filterMenu.injection.FilterMenuDependencies;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives the filter menu dependencies from the feed's dependencies through
  * FilterSortViewMenuModule, which the sort and view menu factories share.
  */
-public final class PrinoTiaFilterMenuFactory implements d_2<FilterMenuDependencies> {
+public final class PrinoTiaFilterMenuFactory implements Factory<FilterMenuDependencies> {
   private final FilterSortViewMenuModule module;
 
-  private final b_2<PrinoTiaDependencies> dependenciesProvider;
+  private final Provider<PrinoTiaDependencies> dependenciesProvider;
 
   public PrinoTiaFilterMenuFactory(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
 
   public static PrinoTiaFilterMenuFactory create(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     return new PrinoTiaFilterMenuFactory(module, dependenciesProvider);
   }
 
   public static FilterMenuDependencies provideFilterMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return f_2.e(instance.provideFilterMenuInjection(dependencies));
+    return Preconditions.e(instance.provideFilterMenuInjection(dependencies));
   }
 
   @Override

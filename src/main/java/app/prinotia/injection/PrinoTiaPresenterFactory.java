@@ -5,16 +5,16 @@ import com.evtetec.prinotia.view.PrinoTiaAction;
 import com.evtetec.prinotia.viewmodel.PrinoTiaViewState;
 import com.evtetec.mvi.MviViewBinder;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PrinoTiaPresenterFactory implements d_2<MviViewBinder<PrinoTiaAction, PrinoTiaViewState>> {
+public final class PrinoTiaPresenterFactory implements Factory<MviViewBinder<PrinoTiaAction, PrinoTiaViewState>> {
   /**
    * Holds no state. DaggerPrinoTiaComponent calls this on every getCycle(), and each call
    * asks the module for a new binder from feedInput.
    */
   public static MviViewBinder<PrinoTiaAction, PrinoTiaViewState> providePrinoTiaPresenter(
       PrinoTiaModule instance, PrinoTiaComponents feedInput) {
-    return f_2.e(instance.provideFeedMviStore(feedInput));
+    return Preconditions.e(instance.provideFeedMviStore(feedInput));
   }
 }

@@ -2,17 +2,17 @@ package app.prinotia.injection;
 
 import com.evtetec.prinotia.PrinoTiaDependencies;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PrinoTiaProviderFactory implements d_2<PrinoTiaComponent> {
+public final class PrinoTiaProviderFactory implements Factory<PrinoTiaComponent> {
   private final PrinoTiaComponentFactory module;
 
-  private final b_2<PrinoTiaDependencies> dependenciesProvider;
+  private final Provider<PrinoTiaDependencies> dependenciesProvider;
 
   public PrinoTiaProviderFactory(PrinoTiaComponentFactory module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -22,11 +22,11 @@ public final class PrinoTiaProviderFactory implements d_2<PrinoTiaComponent> {
    */
   public static PrinoTiaComponent providePrinoTiaFromDependencies(
       PrinoTiaComponentFactory instance, PrinoTiaDependencies dependencies) {
-    return f_2.e(instance.createComponent(dependencies));
+    return Preconditions.e(instance.createComponent(dependencies));
   }
 
   public static PrinoTiaProviderFactory create(PrinoTiaComponentFactory module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     return new PrinoTiaProviderFactory(module, dependenciesProvider);
   }
 

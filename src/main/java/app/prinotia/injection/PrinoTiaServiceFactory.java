@@ -3,15 +3,15 @@ package app.prinotia.injection;
 import com.evtetec.prinotia.PrinoTiaComponents;
 
 import app.event.EventFilter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PrinoTiaServiceFactory implements d_2<EventFilter> {
+public final class PrinoTiaServiceFactory implements Factory<EventFilter> {
   /**
    * Backs getFeedDelegate(); every call goes back to the module, so no instance is reused.
    */
   public static EventFilter providePrinoTiaService(PrinoTiaModule instance,
       PrinoTiaComponents feedInput) {
-    return f_2.e(instance.provideFeedDelegate(feedInput));
+    return Preconditions.e(instance.provideFeedDelegate(feedInput));
   }
 }

@@ -3,33 +3,33 @@ package app.prinotia.injection;
 import com.evtetec.prinotia.PrinoTiaDependencies;
 import com.evtetec.sortMenu.injection.SortMenuDependencies;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The sort menu counterpart of the filter and view menu factories, built on the same
  * FilterSortViewMenuModule.
  */
-public final class PrinoTiaSortMenuFactory implements d_2<SortMenuDependencies> {
+public final class PrinoTiaSortMenuFactory implements Factory<SortMenuDependencies> {
   private final FilterSortViewMenuModule module;
 
-  private final b_2<PrinoTiaDependencies> dependenciesProvider;
+  private final Provider<PrinoTiaDependencies> dependenciesProvider;
 
   public PrinoTiaSortMenuFactory(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
 
   public static PrinoTiaSortMenuFactory create(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     return new PrinoTiaSortMenuFactory(module, dependenciesProvider);
   }
 
   public static SortMenuDependencies provideSortMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return f_2.e(instance.provideSortMenuInjection(dependencies));
+    return Preconditions.e(instance.provideSortMenuInjection(dependencies));
   }
 
   @Override

@@ -3,33 +3,33 @@ package app.prinotia.injection;
 import com.evtetec.prinotia.PrinoTiaDependencies;
 import com.evtetec.viewMenu.injection.ViewMenuDependencies;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The view menu counterpart of the filter and sort menu factories, built on the same
  * FilterSortViewMenuModule.
  */
-public final class PrinoTiaViewMenuFactory implements d_2<ViewMenuDependencies> {
+public final class PrinoTiaViewMenuFactory implements Factory<ViewMenuDependencies> {
   private final FilterSortViewMenuModule module;
 
-  private final b_2<PrinoTiaDependencies> dependenciesProvider;
+  private final Provider<PrinoTiaDependencies> dependenciesProvider;
 
   public PrinoTiaViewMenuFactory(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
 
   public static PrinoTiaViewMenuFactory create(FilterSortViewMenuModule module,
-      b_2<PrinoTiaDependencies> dependenciesProvider) {
+      Provider<PrinoTiaDependencies> dependenciesProvider) {
     return new PrinoTiaViewMenuFactory(module, dependenciesProvider);
   }
 
   public static ViewMenuDependencies provideViewMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return f_2.e(instance.provideViewMenuInjection(dependencies));
+    return Preconditions.e(instance.provideViewMenuInjection(dependencies));
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.evtetec.commerce.prism.components.data.enums.TextAppearance
 import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.purchase.StoreProduct
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Base class for [ImageCardComponent]s.
@@ -37,7 +37,7 @@ sealed class BaseImageCardAdapter(
     /**
      * Routes actions on this card's data through dataActionObservable, with this card as the host.
      */
-    override fun dispatchAction(data: ComponentData, action: String): p_2<*> =
+    override fun dispatchAction(data: ComponentData, action: String): Observable<*> =
         dataActionObservable(this, data, action)
 
     /**
@@ -52,7 +52,7 @@ sealed class BaseImageCardAdapter(
     /**
      * Open so a subclass can change the default action or return null for none.
      */
-    open fun buildDefaultAction(component: BaseComponentDetail, action: String): p_2<*>? =
+    open fun buildDefaultAction(component: BaseComponentDetail, action: String): Observable<*>? =
         detailActionObservable(this, component, action)
 
     /**

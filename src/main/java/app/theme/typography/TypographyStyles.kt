@@ -2,9 +2,9 @@ package app.theme.typography
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.font.w_2
-import androidx.compose.ui.text.style.i_2
-import androidx.compose.ui.text.style.j_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.cuento.style.Badge
 import app.cuento.style.CardStyle
@@ -52,21 +52,21 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
         dueToFiltersStyle = EmptyFeed.DueToFilters(
             titleStyle = TextStyleConfig(
                 textStyle = prismTypography.labelLarge,
-                textAlign = i_2.a(),
+                textAlign = TextAlign.a(),
             ),
             descriptionStyle = TextStyleConfig(
                 textStyle = prismTypography.bodyLarge,
-                textAlign = i_2.a(),
+                textAlign = TextAlign.a(),
             ),
         ),
         defaultStyle = EmptyFeed.Default(
             titleStyle = TextStyleConfig(
                 textStyle = prismTypography.displayMedium,
-                textAlign = i_2.a(),
+                textAlign = TextAlign.a(),
             ),
             descriptionStyle = TextStyleConfig(
                 textStyle = prismTypography.bodySmall,
-                textAlign = i_2.a(),
+                textAlign = TextAlign.a(),
             ),
         ),
     )
@@ -162,7 +162,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
                 start = 8.dp,
                 bottom = 8.dp,
             ),
-            shape = t.g_2.f(),
+            shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.f(),
         ),
         imageStyle = ImageStyle(),
         duration = TextStyleConfig(
@@ -188,8 +188,8 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
             textStyle = prismTypography.bodyLarge,
         ),
         textSpanStyle = TextSpanStyle(
-            fontWeight = w_2.a(),
-            textDecoration = j_2.d(),
+            fontWeight = FontWeight.a(),
+            textDecoration = TextDecoration.d(),
         ),
     )
     /**
@@ -213,7 +213,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
             textStyle = prismTypography.displayMedium,
         ),
         textSpanStyle = TextSpanStyle(
-            textDecoration = j_2.d(),
+            textDecoration = TextDecoration.d(),
         ),
     )
     override val iconStyles = LabelStyle(
@@ -306,7 +306,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
                     ),
         ),
         title = TextStyleConfig(
-            textStyle = prismTypography.displayMedium.copy(letterSpacing = w0.s_2.d(0.08)),
+            textStyle = prismTypography.displayMedium.copy(letterSpacing = androidx.compose.ui.unit.TextUnitKt.d(0.08)),
             maxLines = 1,
         ),
         titleBottomPadding = 16.dp,

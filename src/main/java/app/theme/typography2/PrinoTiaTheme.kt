@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.j_2
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.theme.PrismTypography
 import com.evtetec.cuento.compose.theme.prinotia.ActionBar
@@ -205,7 +205,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.headlineSmall
         ),
-        TextSpanStyle(FontWeight.c.a(), j_2.b.d())
+        TextSpanStyle(FontWeight.c.a(), TextDecoration.b.d())
     )
 
     override val bodyStyle: BodyComponentStyle
@@ -231,7 +231,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.displayMedium
         ),
-        TextSpanStyle(FontWeight.c.a(), j_2.b.d())
+        TextSpanStyle(FontWeight.c.a(), TextDecoration.b.d())
     )
 
     override val headingStyle: HeadingComponentStyle

@@ -15,7 +15,7 @@ import app.viewbinding.MainLayoutBinding;
  * There is no inflate method, so callers pass an already inflated view. Its root must be an
  * AppBarLayout or the final cast throws.
  */
-public final class AppBarBinding implements t4.a_2 {
+public final class AppBarBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final AppBarLayout rootLayout;
 
@@ -48,7 +48,7 @@ public final class AppBarBinding implements t4.a_2 {
      int id;
      missingId:{
        id = ResourceIds.included_header;
-       View includedHeader = t4.b_2.a(rootView, id);
+       View includedHeader = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (includedHeader == null) {
          break missingId;
        }
@@ -58,13 +58,13 @@ public final class AppBarBinding implements t4.a_2 {
        MainLayoutBinding bindingIncludedHeader = MainLayoutBinding.bind(includedHeader);
 
        id = ResourceIds.toolbar;
-       MaterialToolbar toolbar = (MaterialToolbar) t4.b_2.a(rootView, id);
+       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (toolbar == null) {
          break missingId;
        }
 
        id = ResourceIds.toolbar_title;
-       MaterialTextView titleView = (MaterialTextView) t4.b_2.a(rootView, id);
+       MaterialTextView titleView = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (titleView == null) {
          break missingId;
        }

@@ -11,7 +11,7 @@ import app.res.ResourceIds;
  * Both app_bar and content are required. Binding either child can throw before this class reaches
  * its own missing-ID exception.
  */
-public final class CoordinatorBinding implements t4.a_2 {
+public final class CoordinatorBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final CoordinatorLayout root;
 
@@ -39,7 +39,7 @@ public final class CoordinatorBinding implements t4.a_2 {
      int id;
      missingId:{
        id = ResourceIds.app_bar;
-       View appBar = t4.b_2.a(rootView, id);
+       View appBar = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (appBar == null) {
          break missingId;
        }
@@ -47,7 +47,7 @@ public final class CoordinatorBinding implements t4.a_2 {
        AppBarBinding bindingAppBar = AppBarBinding.bind(appBar);
 
        id = ResourceIds.content;
-       View content = t4.b_2.a(rootView, id);
+       View content = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (content == null) {
          break missingId;
        }

@@ -14,7 +14,7 @@ import app.viewbinding.RecyclerViewBinding;
 /**
  * All five included sections must be present inside the frame, and none is optional.
  */
-public final class FrameContentBinding implements t4.a_2 {
+public final class FrameContentBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final FrameLayout root;
 
@@ -55,7 +55,7 @@ public final class FrameContentBinding implements t4.a_2 {
      int id;
      missingId:{
        id = ResourceIds.content_header;
-       View contentHeader = t4.b_2.a(rootView, id);
+       View contentHeader = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (contentHeader == null) {
          break missingId;
        }
@@ -65,7 +65,7 @@ public final class FrameContentBinding implements t4.a_2 {
        ItemRowBinding bindingContentHeader = ItemRowBinding.bind(contentHeader);
 
        id = ResourceIds.section_one;
-       View sectionOne = t4.b_2.a(rootView, id);
+       View sectionOne = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (sectionOne == null) {
          break missingId;
        }
@@ -73,7 +73,7 @@ public final class FrameContentBinding implements t4.a_2 {
        ErrorViewBinding bindingSectionOne = ErrorViewBinding.bind(sectionOne);
 
        id = ResourceIds.section_two;
-       View sectionTwo = t4.b_2.a(rootView, id);
+       View sectionTwo = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (sectionTwo == null) {
          break missingId;
        }
@@ -81,7 +81,7 @@ public final class FrameContentBinding implements t4.a_2 {
        RecyclerViewBinding bindingSectionTwo = RecyclerViewBinding.bind(sectionTwo);
 
        id = ResourceIds.section_three;
-       View sectionThree = t4.b_2.a(rootView, id);
+       View sectionThree = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (sectionThree == null) {
          break missingId;
        }
@@ -91,7 +91,7 @@ public final class FrameContentBinding implements t4.a_2 {
        ProgressBinding bindingSectionThree = ProgressBinding.bind(sectionThree);
 
        id = ResourceIds.section_four;
-       View sectionFour = t4.b_2.a(rootView, id);
+       View sectionFour = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (sectionFour == null) {
          break missingId;
        }

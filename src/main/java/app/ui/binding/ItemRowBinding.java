@@ -13,7 +13,7 @@ import app.res.ResourceIds;
  * There is no inflate method. FrameContentBinding uses this class to bind the included
  * content_header row.
  */
-public final class ItemRowBinding implements t4.a_2 {
+public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final ConstraintLayout root;
 
@@ -46,19 +46,19 @@ public final class ItemRowBinding implements t4.a_2 {
      missingId:{
        id = ResourceIds.text_title;
        // Lookups stop at the first null, and id then names that view in the exception.
-       TextView titleText = (TextView) t4.b_2.a(rootView, id);
+       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (titleText == null) {
          break missingId;
        }
 
        id = ResourceIds.icon_view;
-       ImageView iconImage = (ImageView) t4.b_2.a(rootView, id);
+       ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (iconImage == null) {
          break missingId;
        }
 
        id = ResourceIds.text_value;
-       TextView valueText = (TextView) t4.b_2.a(rootView, id);
+       TextView valueText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (valueText == null) {
          break missingId;
        }

@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  * Every view field is non-null once built, because bind throws rather than return a partial
  * binding.
  */
-public final class ListItemBinding implements t4.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final LinearLayout root;
 
@@ -81,37 +81,37 @@ public final class ListItemBinding implements t4.a_2 {
        // id is set before each lookup, so the exception below names the first missing view.
        // Lookups after it are never attempted.
        id = ResourceIds.avatar_view;
-       ImageView avatarView = (ImageView) t4.b_2.a(rootView, id);
+       ImageView avatarView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (avatarView == null) {
          break missingId;
        }
 
        id = ResourceIds.items_list;
-       RecyclerView itemsList = (RecyclerView) t4.b_2.a(rootView, id);
+       RecyclerView itemsList = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (itemsList == null) {
          break missingId;
        }
 
        id = ResourceIds.title_view;
-       TextView titleView = (TextView) t4.b_2.a(rootView, id);
+       TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (titleView == null) {
          break missingId;
        }
 
        id = ResourceIds.subtitle_view;
-       TextView subtitleView = (TextView) t4.b_2.a(rootView, id);
+       TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (subtitleView == null) {
          break missingId;
        }
 
        id = ResourceIds.divider;
-       View divider = t4.b_2.a(rootView, id);
+       View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
        id = ResourceIds.time_view;
-       TextView timeView = (TextView) t4.b_2.a(rootView, id);
+       TextView timeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (timeView == null) {
          break missingId;
        }

@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  * There are thirteen required views, and bind stops at the first absent one. A layout missing
  * several views reports only the earliest in lookup order.
  */
-public final class LoadingBinding implements t4.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final ConstraintLayout root;
 
@@ -102,19 +102,19 @@ public final class LoadingBinding implements t4.a_2 {
      int id;
      missingId:{
        id = ResourceIds.progress_top;
-       ProgressBar progressTop = (ProgressBar) t4.b_2.a(rootView, id);
+       ProgressBar progressTop = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (progressTop == null) {
          break missingId;
        }
 
        id = ResourceIds.panel_one;
-       ConstraintLayout panelOne = (ConstraintLayout) t4.b_2.a(rootView, id);
+       ConstraintLayout panelOne = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (panelOne == null) {
          break missingId;
        }
 
        id = ResourceIds.panel_two;
-       ConstraintLayout panelTwo = (ConstraintLayout) t4.b_2.a(rootView, id);
+       ConstraintLayout panelTwo = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (panelTwo == null) {
          break missingId;
        }
@@ -122,25 +122,25 @@ public final class LoadingBinding implements t4.a_2 {
        // imageOne is read from image_avatar, the id the profile and detail bindings also use, and
        // here it must be an ImageView.
        id = ResourceIds.image_avatar;
-       ImageView imageOne = (ImageView) t4.b_2.a(rootView, id);
+       ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (imageOne == null) {
          break missingId;
        }
 
        id = ResourceIds.progress_bottom;
-       ProgressBar progressBottom = (ProgressBar) t4.b_2.a(rootView, id);
+       ProgressBar progressBottom = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (progressBottom == null) {
          break missingId;
        }
 
        id = ResourceIds.text_primary;
-       TextView titleText = (TextView) t4.b_2.a(rootView, id);
+       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (titleText == null) {
          break missingId;
        }
 
        id = ResourceIds.text_secondary;
-       TextView subtitleText = (TextView) t4.b_2.a(rootView, id);
+       TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (subtitleText == null) {
          break missingId;
        }
@@ -150,26 +150,26 @@ public final class LoadingBinding implements t4.a_2 {
        ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
        id = ResourceIds.image_footer;
-       ImageView footerImage = (ImageView) t4.b_2.a(rootView, id);
+       ImageView footerImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (footerImage == null) {
          break missingId;
        }
 
        id = ResourceIds.view_divider;
-       View divider = t4.b_2.a(rootView, id);
+       View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
        // footerTitle is read from text_address, so a TextView must sit under that id.
        id = ResourceIds.text_address;
-       TextView footerTitle = (TextView) t4.b_2.a(rootView, id);
+       TextView footerTitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (footerTitle == null) {
          break missingId;
        }
 
        id = ResourceIds.text_footer_subtitle;
-       TextView footerSubtitle = (TextView) t4.b_2.a(rootView, id);
+       TextView footerSubtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
        if (footerSubtitle == null) {
          break missingId;
        }

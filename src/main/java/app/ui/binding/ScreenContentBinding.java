@@ -18,7 +18,7 @@ import app.viewbinding.ScrollContentBinding;
  * and FrameContentBinding beneath it. One missing view anywhere in that tree aborts the whole
  * bind.
  */
-public final class ScreenContentBinding implements t4.a_2 {
+public final class ScreenContentBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    private final ConstraintLayout root;
 
@@ -63,7 +63,7 @@ public final class ScreenContentBinding implements t4.a_2 {
      int id;
      missingId:{
        id = ResourceIds.header;
-       View header = t4.b_2.a(rootView, id);
+       View header = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (header == null) {
          break missingId;
        }
@@ -73,7 +73,7 @@ public final class ScreenContentBinding implements t4.a_2 {
        CoordinatorBinding bindingHeader = CoordinatorBinding.bind(header);
 
        id = ResourceIds.detail_panel;
-       View detailPanel = t4.b_2.a(rootView, id);
+       View detailPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (detailPanel == null) {
          break missingId;
        }
@@ -81,7 +81,7 @@ public final class ScreenContentBinding implements t4.a_2 {
        ScrollContentBinding bindingDetailPanel = ScrollContentBinding.bind(detailPanel);
 
        id = ResourceIds.footer_panel;
-       View footerPanel = t4.b_2.a(rootView, id);
+       View footerPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
        if (footerPanel == null) {
          break missingId;
        }

@@ -7,7 +7,7 @@ import cards.BindablePresenter
 import layouts.ViewTypes
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
-import t4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Delegate for a checkbox card.
@@ -16,10 +16,10 @@ class CheckboxCardDelegate : BindablePresenter<LibrarySortCardData>() {
 
     override val viewType = ViewTypes.CHECK_ITEM_ID
 
-    override fun createViewBinder(view: View): a_2 = CheckItemCardBinding.bind(view)
+    override fun createViewBinder(view: View): ViewBinding = CheckItemCardBinding.bind(view)
 
     override fun bindContent(
-        viewBinder: a_2,
+        viewBinder: ViewBinding,
         data: LibrarySortCardData,
         cardCardEvent: PublishSubject<CardEvent>
     ) {

@@ -1,6 +1,6 @@
 package app.ui.divider
 
-import w0.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Style values for divider component.
@@ -10,7 +10,7 @@ import w0.h_2
  * @property dividerHeight Height of the divider.
  */
 data class CuentoDividerStyle private constructor(
-    val dividerTopMargin: h_2,
-    val dividerBottomMargin: h_2,
-    val dividerHeight: h_2
+    val dividerTopMargin: Dp,
+    val dividerBottomMargin: Dp,
+    val dividerHeight: Dp
 )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowMetrics
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.l1_2
+import androidx.core.view.WindowInsetsCompat
 import app.event.Start
 import app.resources.Attrs
 import app.resources.Dimens
@@ -24,8 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Single
-import mq.g_2
-import mq.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /*
  * Bottom sheet dialog fragment that shows the view menu.
@@ -42,7 +42,7 @@ internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMe
         val screenForDialog: Int = if (isPostApi30) {
             val windowMetrics: WindowMetrics = requireActivity().windowManager.currentWindowMetrics
             val insetsIgnoringVisibility: Insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
-                l1_2.m_2.f() or l1_2.m_2.b()
+                WindowInsetsCompat.Type.f() or WindowInsetsCompat.Type.b()
             )
             // For example, bounds 1080 wide with insets of 24 and 24 give 1032.
             windowMetrics.bounds.width() - (insetsIgnoringVisibility.left + insetsIgnoringVisibility.right)
@@ -101,13 +101,13 @@ internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMe
         val bottomSheet = bottomSheetDialog.findViewById<View>(Ids.bottomSheet)
         if (bottomSheet != null) {
             val cornerRadius = bottomSheetDialog.context.resources.getDimension(Dimens.cornerRadius)
-            val shapeAppearanceModel = k_2
+            val shapeAppearanceModel = ShapeAppearanceModel
                 .a()
                 .y(0, cornerRadius)
                 .D(0, cornerRadius)
                 .m()
 
-            val shapeDrawable = g_2(shapeAppearanceModel)
+            val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             // The tint is resolved from the dialog's own theme, so the sheet color follows it.
             shapeDrawable.setTint(bottomSheetDialog.context.resolveThemeAttribute(Attrs.sheetBackground))
 

@@ -4,16 +4,16 @@ import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
 import com.evtetec.model.core.FeatureContext;
 import com.solrotix.webview.WebViewDependencies;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WebViewDependenciesFactory implements d_2<WebViewDependencies> {
+public final class WebViewDependenciesFactory implements Factory<WebViewDependencies> {
   /**
    * Each call builds from the given container dependencies and feature context, and nothing is
    * cached, so callers decide on reuse.
    */
   public static WebViewDependencies provideWebViewDependencies(WebViewModule instance,
       CommerceContainerDependencies containerDependencies, FeatureContext featureModel) {
-    return f_2.e(instance.provideWebViewDependencies(containerDependencies, featureModel));
+    return Preconditions.e(instance.provideWebViewDependencies(containerDependencies, featureModel));
   }
 }

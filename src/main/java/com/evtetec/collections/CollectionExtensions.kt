@@ -1,13 +1,13 @@
 package com.evtetec.collections
 
-import kotlin.collections.o_2
+import kotlin.collections.CollectionsKt
 import app.collections3.ItemList
 
 /**
- * Wraps the result of o_2.N0 on this iterable; T must be Comparable.
+ * Wraps the result of CollectionsKt.N0 on this iterable; T must be Comparable.
  */
 fun <T : Comparable<T>> Iterable<T>.toImmutableList(): ItemList<T> {
     return ImmutableListWrapper(
-        o_2.N0(this)
+        CollectionsKt.N0(this)
     )
 }

@@ -3,7 +3,7 @@ package com.evtetec.commerce
 import api.products.ProductsService
 import com.evtetec.model.core.ProductPackage
 import app.content.SectionSource
-import hs.w_2
+import io.reactivex.Single
 
 class CuentoProductRepository(
     /**
@@ -13,7 +13,7 @@ class CuentoProductRepository(
     /**
      * Supplies the URL used to fetch all products, modeled in a deferable way.
      */
-    private val productAllUrlProvider: () -> w_2<String>
+    private val productAllUrlProvider: () -> Single<String>
 ) : SectionSource {
     /**
      * Once set by the final step, later calls return this list and call neither the URL provider
@@ -21,8 +21,8 @@ class CuentoProductRepository(
      */
     private var cachedProducts: List<ProductPackage>? = null
 
-    override fun products(): w_2<List<ProductPackage>> = cachedProducts?.let {
-        w_2.z(it)
+    override fun products(): Single<List<ProductPackage>> = cachedProducts?.let {
+        Single.z(it)
     } ?: productAllUrlProvider()
         .r { productApi.fetchProducts(it) }
         .A { mapProducts(it) }

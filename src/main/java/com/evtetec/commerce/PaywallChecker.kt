@@ -1,7 +1,7 @@
 package com.evtetec.commerce
 
 import container.CommerceContainer
-import hs.w_2
+import io.reactivex.Single
 
 interface PaywallChecker {
     /**
@@ -10,5 +10,5 @@ interface PaywallChecker {
     fun checkPaywall(
         contentAction: PaywallContentAction,
         arguments: PaywallRepositoryArguments = PaywallRepositoryArguments()
-    ): w_2<CommerceContainer>
+    ): Single<CommerceContainer>
 }

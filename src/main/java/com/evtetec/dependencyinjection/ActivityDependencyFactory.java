@@ -8,13 +8,13 @@ import app.android.ThemedDrawableResolver;
  * Supplies a ThemedDrawableResolver for an Activity. Every get() resolves the activity and calls
  * the module again, with no caching in this class.
  */
-public final class ActivityDependencyFactory implements gs.d_2<ThemedDrawableResolver> {
+public final class ActivityDependencyFactory implements dagger.internal.Factory<ThemedDrawableResolver> {
   private final ActivityHelperModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
   public ActivityDependencyFactory(ActivityHelperModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,7 +25,7 @@ public final class ActivityDependencyFactory implements gs.d_2<ThemedDrawableRes
   }
 
   public static ActivityDependencyFactory create(ActivityHelperModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ActivityDependencyFactory(module, activityProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ActivityDependencyFactory implements gs.d_2<ThemedDrawableRes
    */
   public static ThemedDrawableResolver provideActivityDependency(ActivityHelperModule module,
       Activity activity) {
-    return gs.f_2.e(module.provideActivityResourceHelper(activity));
+    return dagger.internal.Preconditions.e(module.provideActivityResourceHelper(activity));
   }
 }

@@ -8,12 +8,12 @@ import com.evtetec.helper.activity.ActivityHelper;
  * Yields an ActivityHelper from ActivityHelperModule. Nothing is cached here, so each get()
  * resolves the activity provider and calls the module again.
  */
-public final class ActivityHelperFactory implements gs.d_2<ActivityHelper> {
+public final class ActivityHelperFactory implements dagger.internal.Factory<ActivityHelper> {
   private final ActivityHelperModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  public ActivityHelperFactory(ActivityHelperModule module, ws.b_2<Activity> activityProvider) {
+  public ActivityHelperFactory(ActivityHelperModule module, javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -24,7 +24,7 @@ public final class ActivityHelperFactory implements gs.d_2<ActivityHelper> {
   }
 
   public static ActivityHelperFactory create(ActivityHelperModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ActivityHelperFactory(module, activityProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ActivityHelperFactory implements gs.d_2<ActivityHelper> {
    */
   public static ActivityHelper provideActivityHelper(ActivityHelperModule module,
       Activity activity) {
-    return gs.f_2.e(module.provideActivityHelper(activity));
+    return dagger.internal.Preconditions.e(module.provideActivityHelper(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.DialogHelper;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.android.StringResources;
 
@@ -46,7 +46,7 @@ public final class ActivityHelperProvider implements Factory<DialogHelper> {
    */
   public static DialogHelper provide(ActivityHelperModule instance, Activity activity,
       ActivityHelper activityHelper, StringResources helper) {
-    return f_2.e(instance.provideDialogHelper(activity, activityHelper, helper));
+    return Preconditions.e(instance.provideDialogHelper(activity, activityHelper, helper));
   }
 
   /**

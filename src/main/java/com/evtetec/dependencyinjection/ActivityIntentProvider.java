@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityIntentProvider implements Factory<Intent> {
    * Takes the Activity directly, so the Intent belongs to whichever Activity the caller passes.
    */
   public static Intent provide(ActivityIntentHelper instance, Activity activity) {
-    return f_2.e(instance.getActivityIntent(activity));
+    return Preconditions.e(instance.getActivityIntent(activity));
   }
 
   /**

@@ -10,20 +10,20 @@ import app.android.StringResources;
  * Builds a PermissionHelper through DialogHelperModule from four dependencies. No instance is
  * kept, so every get() resolves all four providers.
  */
-public final class ActivityPresenterFactory implements gs.d_2<PermissionHelper> {
+public final class ActivityPresenterFactory implements dagger.internal.Factory<PermissionHelper> {
   private final DialogHelperModule module;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activityProvider;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-  private final ws.b_2<ActivityHelper> helperProvider;
+  private final javax.inject.Provider<ActivityHelper> helperProvider;
 
-  private final ws.b_2<StringResources> contextProvider;
+  private final javax.inject.Provider<StringResources> contextProvider;
 
-  private final ws.b_2<DialogHelper> viewProvider;
+  private final javax.inject.Provider<DialogHelper> viewProvider;
 
   public ActivityPresenterFactory(DialogHelperModule module,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider, ws.b_2<ActivityHelper> helperProvider,
-      ws.b_2<StringResources> contextProvider, ws.b_2<DialogHelper> viewProvider) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, javax.inject.Provider<ActivityHelper> helperProvider,
+      javax.inject.Provider<StringResources> contextProvider, javax.inject.Provider<DialogHelper> viewProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.helperProvider = helperProvider;
@@ -39,8 +39,8 @@ public final class ActivityPresenterFactory implements gs.d_2<PermissionHelper> 
   }
 
   public static ActivityPresenterFactory create(DialogHelperModule module,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider, ws.b_2<ActivityHelper> helperProvider,
-      ws.b_2<StringResources> contextProvider, ws.b_2<DialogHelper> viewProvider) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, javax.inject.Provider<ActivityHelper> helperProvider,
+      javax.inject.Provider<StringResources> contextProvider, javax.inject.Provider<DialogHelper> viewProvider) {
     return new ActivityPresenterFactory(module, activityProvider, helperProvider, contextProvider, viewProvider);
   }
 
@@ -48,8 +48,8 @@ public final class ActivityPresenterFactory implements gs.d_2<PermissionHelper> 
    * Parameter order matches provideDialogFacade, so the two must change together.
    */
   public static PermissionHelper providePresenter(DialogHelperModule module,
-      androidx.appcompat.app.d_2 activity, ActivityHelper helper, StringResources context,
+      androidx.appcompat.app.AppCompatActivity activity, ActivityHelper helper, StringResources context,
       DialogHelper view) {
-    return gs.f_2.e(module.provideDialogFacade(activity, helper, context, view));
+    return dagger.internal.Preconditions.e(module.provideDialogFacade(activity, helper, context, view));
   }
 }

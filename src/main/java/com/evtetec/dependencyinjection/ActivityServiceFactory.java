@@ -8,12 +8,12 @@ import app.android.ThemedColorResolver;
  * Supplies a ThemedColorResolver for an Activity. Nothing is cached here, so each get() resolves
  * the activity and calls the module again.
  */
-public final class ActivityServiceFactory implements gs.d_2<ThemedColorResolver> {
+public final class ActivityServiceFactory implements dagger.internal.Factory<ThemedColorResolver> {
   private final ActivityHelperModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  public ActivityServiceFactory(ActivityHelperModule module, ws.b_2<Activity> activityProvider) {
+  public ActivityServiceFactory(ActivityHelperModule module, javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -24,7 +24,7 @@ public final class ActivityServiceFactory implements gs.d_2<ThemedColorResolver>
   }
 
   public static ActivityServiceFactory create(ActivityHelperModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ActivityServiceFactory(module, activityProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ActivityServiceFactory implements gs.d_2<ThemedColorResolver>
    */
   public static ThemedColorResolver provideActivityService(ActivityHelperModule module,
       Activity activity) {
-    return gs.f_2.e(module.provideActivityStringResolver(activity));
+    return dagger.internal.Preconditions.e(module.provideActivityStringResolver(activity));
   }
 }

@@ -13,16 +13,16 @@ import java.util.List;
  * Assembles an AndroidMviCycle from a base MviCycle, two error handlers and a list of intent
  * streams. Each get() resolves all four providers and builds a new cycle.
  */
-public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements gs.d_2<AndroidMviCycle<I, S>> {
+public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements dagger.internal.Factory<AndroidMviCycle<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
-  private final ws.b_2<MviCycle<I, S>> mviCycleProvider;
+  private final javax.inject.Provider<MviCycle<I, S>> mviCycleProvider;
 
-  private final ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> fallbackErrorHandlerProvider;
 
-  private final ws.b_2<List<hs.p_2<I>>> presentersProvider;
+  private final javax.inject.Provider<List<io.reactivex.Observable<I>>> presentersProvider;
 
   /**
    * errorHandlerProvider and fallbackErrorHandlerProvider have the same type, so swapping them
@@ -30,10 +30,10 @@ public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewSta
    * provideAndroidMviCycle.
    */
   public AndroidMviCycleFactory(AndroidMviModule<I, S, V, VM> module,
-      ws.b_2<MviCycle<I, S>> mviCycleProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider,
-      ws.b_2<List<hs.p_2<I>>> presentersProvider) {
+      javax.inject.Provider<MviCycle<I, S>> mviCycleProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> fallbackErrorHandlerProvider,
+      javax.inject.Provider<List<io.reactivex.Observable<I>>> presentersProvider) {
     this.module = module;
     this.mviCycleProvider = mviCycleProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,10 +49,10 @@ public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewSta
   }
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycleFactory<I, S, V, VM> create(
-      AndroidMviModule<I, S, V, VM> module, ws.b_2<MviCycle<I, S>> mviCycleProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> fallbackErrorHandlerProvider,
-      ws.b_2<List<hs.p_2<I>>> presentersProvider) {
+      AndroidMviModule<I, S, V, VM> module, javax.inject.Provider<MviCycle<I, S>> mviCycleProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> fallbackErrorHandlerProvider,
+      javax.inject.Provider<List<io.reactivex.Observable<I>>> presentersProvider) {
     return new AndroidMviCycleFactory<I, S, V, VM>(module, mviCycleProvider, errorHandlerProvider, fallbackErrorHandlerProvider, presentersProvider);
   }
 
@@ -62,8 +62,8 @@ public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewSta
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(
       AndroidMviModule<I, S, V, VM> module, MviCycle<I, S> cycle,
-      gt.l_2<Throwable, xs.m_2> errorHandler,
-      gt.l_2<Throwable, xs.m_2> fallbackErrorHandler, List<hs.p_2<I>> presenters) {
-    return gs.f_2.e(module.createCycle(cycle, errorHandler, fallbackErrorHandler, presenters));
+      kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler,
+      kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> fallbackErrorHandler, List<io.reactivex.Observable<I>> presenters) {
+    return dagger.internal.Preconditions.e(module.createCycle(cycle, errorHandler, fallbackErrorHandler, presenters));
   }
 }

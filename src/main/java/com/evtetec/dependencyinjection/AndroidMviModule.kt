@@ -23,7 +23,7 @@ import com.evtetec.mvi.viewmodel.BreadcrumbType
 import app.event.EventBusSource
 import galteno.FatalExceptionEvent
 import galteno.ProblemEvent
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Provides all needed sources and binders to activate an [AndroidMviCycle].
@@ -89,7 +89,7 @@ abstract class AndroidMviModule<
      * No extra intent sources by default. The empty set becomes an empty list in
      * provideSafeAdditionalSources.
      */
-    fun provideAdditionalIntentSources(): Set<@JvmSuppressWildcards p_2<@JvmSuppressWildcards I>> =
+    fun provideAdditionalIntentSources(): Set<@JvmSuppressWildcards Observable<@JvmSuppressWildcards I>> =
         emptySet()
 
     /**
@@ -100,7 +100,7 @@ abstract class AndroidMviModule<
         mviCycle: MviCycle<I, S>,
         viewModelExceptionHandler: ((Throwable) -> Unit),
         viewExceptionHandler: ((Throwable) -> Unit),
-        additionalIntentSources: List<@JvmSuppressWildcards p_2<@JvmSuppressWildcards I>>
+        additionalIntentSources: List<@JvmSuppressWildcards Observable<@JvmSuppressWildcards I>>
     ): AndroidMviCycle<I, S> = AndroidMviCycle(
         mviCycle = mviCycle,
         viewExceptionHandler = viewExceptionHandler,
@@ -128,10 +128,10 @@ abstract class AndroidMviModule<
      * by the set.
      */
     fun provideSafeAdditionalSources(
-        additionalIntentSources: Set<@JvmSuppressWildcards p_2<@JvmSuppressWildcards I>>,
+        additionalIntentSources: Set<@JvmSuppressWildcards Observable<@JvmSuppressWildcards I>>,
         view: MviController<I, S>,
         exceptionHandler: (String, Throwable) -> Unit,
-    ): List<@JvmSuppressWildcards p_2<@JvmSuppressWildcards I>> {
+    ): List<@JvmSuppressWildcards Observable<@JvmSuppressWildcards I>> {
         return additionalIntentSources.map {
             it.onErrorComplete { error -> exceptionHandler(view::class.java.name, error) }
         }

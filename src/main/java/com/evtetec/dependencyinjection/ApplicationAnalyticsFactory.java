@@ -8,13 +8,13 @@ import app.android.ColorResolver;
  * Supplies a ColorResolver built from the Application. Each get() resolves the application and
  * calls the module again, without caching.
  */
-public final class ApplicationAnalyticsFactory implements gs.d_2<ColorResolver> {
+public final class ApplicationAnalyticsFactory implements dagger.internal.Factory<ColorResolver> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationAnalyticsFactory(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class ApplicationAnalyticsFactory implements gs.d_2<ColorResolver> 
   }
 
   public static ApplicationAnalyticsFactory create(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationAnalyticsFactory(module, applicationProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationAnalyticsFactory implements gs.d_2<ColorResolver> 
    */
   public static ColorResolver provideAnalytics(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideColorResolver(application));
+    return dagger.internal.Preconditions.e(module.provideColorResolver(application));
   }
 }

@@ -8,13 +8,13 @@ import app.android.DrawableResolver;
  * Supplies a DrawableResolver built from the Application. Each get() resolves the application and
  * calls the module again, without caching.
  */
-public final class ApplicationConfigFactory implements gs.d_2<DrawableResolver> {
+public final class ApplicationConfigFactory implements dagger.internal.Factory<DrawableResolver> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationConfigFactory(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class ApplicationConfigFactory implements gs.d_2<DrawableResolver> 
   }
 
   public static ApplicationConfigFactory create(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationConfigFactory(module, applicationProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationConfigFactory implements gs.d_2<DrawableResolver> 
    */
   public static DrawableResolver provideConfig(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideDrawableResolver(application));
+    return dagger.internal.Preconditions.e(module.provideDrawableResolver(application));
   }
 }

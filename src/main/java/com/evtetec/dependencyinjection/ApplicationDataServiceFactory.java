@@ -8,13 +8,13 @@ import app.android.LayoutResources;
  * Supplies LayoutResources built from the Application. Each get() resolves the application and
  * calls the module again, with nothing kept in between.
  */
-public final class ApplicationDataServiceFactory implements gs.d_2<LayoutResources> {
+public final class ApplicationDataServiceFactory implements dagger.internal.Factory<LayoutResources> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationDataServiceFactory(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class ApplicationDataServiceFactory implements gs.d_2<LayoutResourc
   }
 
   public static ApplicationDataServiceFactory create(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationDataServiceFactory(module, applicationProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationDataServiceFactory implements gs.d_2<LayoutResourc
    */
   public static LayoutResources provideDataService(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideLayoutResources(application));
+    return dagger.internal.Preconditions.e(module.provideLayoutResources(application));
   }
 }

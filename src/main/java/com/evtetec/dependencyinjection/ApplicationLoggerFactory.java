@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.android.AssetReader;
 
-public final class ApplicationLoggerFactory implements gs.d_2<AssetReader> {
+public final class ApplicationLoggerFactory implements dagger.internal.Factory<AssetReader> {
   // No module or application is held here; instances come only from the static method.
   @Override
   public AssetReader get() {
@@ -15,6 +15,6 @@ public final class ApplicationLoggerFactory implements gs.d_2<AssetReader> {
 
   public static AssetReader provideLogger(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideAssetReader(application));
+    return dagger.internal.Preconditions.e(module.provideAssetReader(application));
   }
 }

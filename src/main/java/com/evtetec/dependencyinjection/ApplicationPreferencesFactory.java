@@ -8,13 +8,13 @@ import app.android.StringResources;
  * Supplies StringResources built from the Application. Each get() resolves the application and
  * calls the module's provideStringHelper again.
  */
-public final class ApplicationPreferencesFactory implements gs.d_2<StringResources> {
+public final class ApplicationPreferencesFactory implements dagger.internal.Factory<StringResources> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationPreferencesFactory(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class ApplicationPreferencesFactory implements gs.d_2<StringResourc
   }
 
   public static ApplicationPreferencesFactory create(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationPreferencesFactory(module, applicationProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationPreferencesFactory implements gs.d_2<StringResourc
    */
   public static StringResources providePreferences(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideStringHelper(application));
+    return dagger.internal.Preconditions.e(module.provideStringHelper(application));
   }
 }

@@ -8,13 +8,13 @@ import app.android.IntegerResources;
  * Supplies IntegerResources built from the Application. Each get() resolves the application and
  * calls the module again, with nothing kept in between.
  */
-public final class ApplicationServiceFactory implements gs.d_2<IntegerResources> {
+public final class ApplicationServiceFactory implements dagger.internal.Factory<IntegerResources> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationServiceFactory(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,7 +25,7 @@ public final class ApplicationServiceFactory implements gs.d_2<IntegerResources>
   }
 
   public static ApplicationServiceFactory create(ApplicationHelperModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ApplicationServiceFactory(module, applicationProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ApplicationServiceFactory implements gs.d_2<IntegerResources>
    */
   public static IntegerResources provideApplicationService(
       ApplicationHelperModule module, Application application) {
-    return gs.f_2.e(module.provideIntegerResources(application));
+    return dagger.internal.Preconditions.e(module.provideIntegerResources(application));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.android.NotificationPermissions;
 
-public final class ApplicationStorageFactory implements gs.d_2<NotificationPermissions> {
+public final class ApplicationStorageFactory implements dagger.internal.Factory<NotificationPermissions> {
   // No module or application is held here; instances come only from the static method.
   @Override
   public NotificationPermissions get() {
@@ -14,6 +14,6 @@ public final class ApplicationStorageFactory implements gs.d_2<NotificationPermi
 
   public static NotificationPermissions provideStorage(ApplicationHelperModule module,
       Application application) {
-    return gs.f_2.e(module.provideNotificationPermissions(application));
+    return dagger.internal.Preconditions.e(module.provideNotificationPermissions(application));
   }
 }

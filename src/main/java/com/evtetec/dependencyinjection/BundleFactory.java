@@ -3,14 +3,14 @@ package com.evtetec.dependencyinjection;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the arguments Bundle of the scoped fragment. get() reads it from the scope on each call
  * instead of holding one.
  */
-public final class BundleFactory<T extends Fragment> implements d_2<Bundle> {
+public final class BundleFactory<T extends Fragment> implements Factory<Bundle> {
   private final FragmentScope<T> fragmentProvider;
 
   public BundleFactory(FragmentScope<T> fragmentProvider) {
@@ -18,7 +18,7 @@ public final class BundleFactory<T extends Fragment> implements d_2<Bundle> {
   }
 
   public static <T extends Fragment> Bundle provideBundle(FragmentScope<T> instance) {
-    return f_2.e(instance.getArguments());
+    return Preconditions.e(instance.getArguments());
   }
 
   public static <T extends Fragment> BundleFactory<T> create(FragmentScope<T> fragment) {

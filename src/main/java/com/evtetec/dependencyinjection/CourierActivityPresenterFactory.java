@@ -12,21 +12,21 @@ import app.android.StringResources;
  * Builds a ShareHelper through ErrorHelperModule.provideErrorHelper from four dependencies.
  * Nothing is cached, so each get() resolves every provider.
  */
-public final class CourierActivityPresenterFactory implements gs.d_2<ShareHelper> {
+public final class CourierActivityPresenterFactory implements dagger.internal.Factory<ShareHelper> {
   private final ErrorHelperModule module;
 
-  private final ws.b_2<ActivityHelper> helperProvider;
+  private final javax.inject.Provider<ActivityHelper> helperProvider;
 
-  private final ws.b_2<StringResources> contextProvider;
+  private final javax.inject.Provider<StringResources> contextProvider;
 
-  private final ws.b_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public CourierActivityPresenterFactory(ErrorHelperModule module,
-      ws.b_2<ActivityHelper> helperProvider, ws.b_2<StringResources> contextProvider,
-      ws.b_2<AnalyticsTracker> analyticsProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<ActivityHelper> helperProvider, javax.inject.Provider<StringResources> contextProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
     this.contextProvider = contextProvider;
@@ -42,9 +42,9 @@ public final class CourierActivityPresenterFactory implements gs.d_2<ShareHelper
   }
 
   public static CourierActivityPresenterFactory create(ErrorHelperModule module,
-      ws.b_2<ActivityHelper> helperProvider, ws.b_2<StringResources> contextProvider,
-      ws.b_2<AnalyticsTracker> analyticsProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<ActivityHelper> helperProvider, javax.inject.Provider<StringResources> contextProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new CourierActivityPresenterFactory(module, helperProvider, contextProvider, analyticsProvider, courierProvider);
   }
 
@@ -54,6 +54,6 @@ public final class CourierActivityPresenterFactory implements gs.d_2<ShareHelper
   public static ShareHelper provideCourierPresenter(
       ErrorHelperModule module, ActivityHelper helper, StringResources context,
       AnalyticsTracker analytics, SendingCourier courier) {
-    return gs.f_2.e(module.provideErrorHelper(helper, context, analytics, courier));
+    return dagger.internal.Preconditions.e(module.provideErrorHelper(helper, context, analytics, courier));
   }
 }

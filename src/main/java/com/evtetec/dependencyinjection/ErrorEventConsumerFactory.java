@@ -6,29 +6,29 @@ import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewModel;
 import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
-import gs.d_2;
-import gs.f_2;
-import app.functions.a_2;
-import app.functions.l_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Same shape as ErrorConsumerFactory, but provideCycleViewModelErrorHandler builds the handler
  * from the view model relay instead of the controller.
  */
 public final class ErrorEventConsumerFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>>
-    implements d_2<l_2<Throwable, m_2>> {
+    implements Factory<Function1<Throwable, Unit>> {
   private final AndroidMviModule<I, S, V, VM> module;
-  private final b_2<MviViewModel<I, S>> eventRelayProvider;
-  private final b_2<SendingCourier> courierProvider;
-  private final b_2<a_2<m_2>> errorActionProvider;
+  private final Provider<MviViewModel<I, S>> eventRelayProvider;
+  private final Provider<SendingCourier> courierProvider;
+  private final Provider<Function0<Unit>> errorActionProvider;
 
   public ErrorEventConsumerFactory(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<MviViewModel<I, S>> eventRelayProvider,
-      b_2<SendingCourier> courierProvider,
-      b_2<a_2<m_2>> errorActionProvider) {
+      Provider<MviViewModel<I, S>> eventRelayProvider,
+      Provider<SendingCourier> courierProvider,
+      Provider<Function0<Unit>> errorActionProvider) {
     this.module = module;
     this.eventRelayProvider = eventRelayProvider;
     this.courierProvider = courierProvider;
@@ -37,23 +37,23 @@ public final class ErrorEventConsumerFactory<I extends MviIntent, S extends View
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ErrorEventConsumerFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<MviViewModel<I, S>> eventRelayProvider,
-      b_2<SendingCourier> courierProvider,
-      b_2<a_2<m_2>> errorActionProvider) {
+      Provider<MviViewModel<I, S>> eventRelayProvider,
+      Provider<SendingCourier> courierProvider,
+      Provider<Function0<Unit>> errorActionProvider) {
     return new ErrorEventConsumerFactory<>(module, eventRelayProvider, courierProvider, errorActionProvider);
 
   }
 
   /**
    * Static path for when the relay, courier and action are already resolved. The result passes
-   * through f_2.e.
+   * through Preconditions.e.
    */
-  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> l_2<Throwable, m_2> provideErrorEventConsumer(
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideErrorEventConsumer(
       AndroidMviModule<I, S, V, VM> instance,
       MviViewModel<I, S> eventRelay,
       SendingCourier courier,
-      a_2<m_2> errorAction) {
-    return f_2.e(
+      Function0<Unit> errorAction) {
+    return Preconditions.e(
         instance.provideCycleViewModelErrorHandler(eventRelay, courier, errorAction));
   }
 
@@ -62,7 +62,7 @@ public final class ErrorEventConsumerFactory<I extends MviIntent, S extends View
    * kept between calls.
    */
   @Override
-  public l_2<Throwable, m_2> get() {
+  public Function1<Throwable, Unit> get() {
     return provideErrorEventConsumer(module, eventRelayProvider.get(), courierProvider.get(), errorActionProvider.get());
   }
 }

@@ -7,16 +7,16 @@ import com.evtetec.mvi.view.helper.activity.ActionBarHelper;
  * ActionBarHelper needs both a fragment and an activity. Each get() resolves both providers again,
  * and nothing is cached here.
  */
-public final class FragmentActivityHelperFactory implements gs.d_2<ActionBarHelper> {
+public final class FragmentActivityHelperFactory implements dagger.internal.Factory<ActionBarHelper> {
   private final FragmentHelperModule module;
 
-  private final ws.b_2<MviToolbarFragment<?>> fragmentProvider;
+  private final javax.inject.Provider<MviToolbarFragment<?>> fragmentProvider;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activityProvider;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   public FragmentActivityHelperFactory(FragmentHelperModule module,
-      ws.b_2<MviToolbarFragment<?>> fragmentProvider,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider) {
+      javax.inject.Provider<MviToolbarFragment<?>> fragmentProvider,
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.activityProvider = activityProvider;
@@ -30,13 +30,13 @@ public final class FragmentActivityHelperFactory implements gs.d_2<ActionBarHelp
   }
 
   public static FragmentActivityHelperFactory create(FragmentHelperModule module,
-      ws.b_2<MviToolbarFragment<?>> fragmentProvider,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider) {
+      javax.inject.Provider<MviToolbarFragment<?>> fragmentProvider,
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     return new FragmentActivityHelperFactory(module, fragmentProvider, activityProvider);
   }
 
   public static ActionBarHelper provideFragmentActivityHelper(FragmentHelperModule module,
-      MviToolbarFragment<?> fragment, androidx.appcompat.app.d_2 activity) {
-    return gs.f_2.e(module.provideFragmentHelper(fragment, activity));
+      MviToolbarFragment<?> fragment, androidx.appcompat.app.AppCompatActivity activity) {
+    return dagger.internal.Preconditions.e(module.provideFragmentHelper(fragment, activity));
   }
 }

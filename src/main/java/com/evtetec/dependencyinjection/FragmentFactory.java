@@ -1,14 +1,14 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the fragment held by the scope as a plain Fragment, so consumers do not depend on its
  * concrete type T.
  */
-public final class FragmentFactory<T extends Fragment> implements d_2<Fragment> {
+public final class FragmentFactory<T extends Fragment> implements Factory<Fragment> {
   private final FragmentScope<T> fragmentProvider;
 
   public FragmentFactory(FragmentScope<T> fragmentProvider) {
@@ -20,7 +20,7 @@ public final class FragmentFactory<T extends Fragment> implements d_2<Fragment> 
   }
 
   public static <T extends Fragment> Fragment provideFragment(FragmentScope<T> instance) {
-    return f_2.e(instance.getFragment());
+    return Preconditions.e(instance.getFragment());
   }
 
   @Override

@@ -1,22 +1,22 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the child fragment manager of the scoped fragment through getChildFragmentManager2. It
  * is read on every get(), so it reflects what the scope returns at call time.
  */
-public final class FragmentManagerFactory2<T extends Fragment> implements d_2<androidx.fragment.app.w_2> {
+public final class FragmentManagerFactory2<T extends Fragment> implements Factory<androidx.fragment.app.FragmentManager> {
   private final FragmentScope<T> fragmentProvider;
 
   public FragmentManagerFactory2(FragmentScope<T> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static <T extends Fragment> androidx.fragment.app.w_2 provideFragmentManager(FragmentScope<T> instance) {
-    return f_2.e(instance.getChildFragmentManager2());
+  public static <T extends Fragment> androidx.fragment.app.FragmentManager provideFragmentManager(FragmentScope<T> instance) {
+    return Preconditions.e(instance.getChildFragmentManager2());
   }
 
   public static <T extends Fragment> FragmentManagerFactory2<T> create(FragmentScope<T> fragment) {
@@ -24,7 +24,7 @@ public final class FragmentManagerFactory2<T extends Fragment> implements d_2<an
   }
 
   @Override
-  public androidx.fragment.app.w_2 get() {
+  public androidx.fragment.app.FragmentManager get() {
     return provideFragmentManager(fragmentProvider);
   }
 }

@@ -1,15 +1,15 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the k0_2 owned by the FragmentScope. It is resolved each time get() runs.
+ * Supplies the ViewModelStoreOwner owned by the FragmentScope. It is resolved each time get() runs.
  */
-public final class FragmentViewModelStoreProvider<T extends Fragment> implements Factory<k0_2> {
+public final class FragmentViewModelStoreProvider<T extends Fragment> implements Factory<ViewModelStoreOwner> {
   private final FragmentScope<T> fragmentProvider;
 
   public FragmentViewModelStoreProvider(FragmentScope<T> fragmentProvider) {
@@ -25,12 +25,12 @@ public final class FragmentViewModelStoreProvider<T extends Fragment> implements
    * The value is read from FragmentScope.getViewModelStoreOwner at call time, so it follows that
    * scope's current state.
    */
-  public static <T extends Fragment> k0_2 provide(FragmentScope<T> instance) {
-    return f_2.e(instance.getViewModelStoreOwner());
+  public static <T extends Fragment> ViewModelStoreOwner provide(FragmentScope<T> instance) {
+    return Preconditions.e(instance.getViewModelStoreOwner());
   }
 
   @Override
-  public k0_2 get() {
+  public ViewModelStoreOwner get() {
     return provide(fragmentProvider);
   }
 }

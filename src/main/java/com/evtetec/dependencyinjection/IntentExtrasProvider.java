@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class IntentExtrasProvider implements Factory<Bundle> {
    * The Intent is passed in already resolved, letting callers supply any Intent directly.
    */
   public static Bundle provide(ActivityIntentHelper instance, Intent intent) {
-    return f_2.e(instance.getIntentExtras(intent));
+    return Preconditions.e(instance.getIntentExtras(intent));
   }
 
   /**

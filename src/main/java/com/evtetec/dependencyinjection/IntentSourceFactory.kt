@@ -3,7 +3,7 @@ package com.evtetec.dependencyinjection
 import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.mvi.MviIntent
 import com.evtetec.mvi.createMviCycleConnectIntentSource
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * A factory to create an intent source for an MviCycle component from an initial intent and a
@@ -18,7 +18,7 @@ interface IntentSourceFactory<I : MviIntent> {
         viewModelStoreOwner: ViewModelStoreOwner,
         initialIntent: I,
         reconnectIntent: I
-    ): p_2<I> {
+    ): Observable<I> {
         return createMviCycleConnectIntentSource<I>(viewModelStoreOwner, initialIntent, reconnectIntent)
     }
 }

@@ -5,11 +5,11 @@ import com.evtetec.mvi.MviController;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -20,18 +20,18 @@ import java.util.Set;
  * takes a String and a Throwable.
  */
 public final class InteractorListFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>>
-    implements d_2<List<p_2<I>>> {
+    implements Factory<List<Observable<I>>> {
   private final AndroidMviModule<I, S, V, VM> module;
-  private final b_2<Set<p_2<I>>> setProvider;
-  private final b_2<MviController<I, S>> storeProvider;
-  private final b_2<gt.p_2<String, Throwable, m_2>> errorProvider;
+  private final Provider<Set<Observable<I>>> setProvider;
+  private final Provider<MviController<I, S>> storeProvider;
+  private final Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorProvider;
 
 
   public InteractorListFactory(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<Set<p_2<I>>> setProvider,
-      b_2<MviController<I, S>> storeProvider,
-      b_2<gt.p_2<String, Throwable, m_2>> errorProvider) {
+      Provider<Set<Observable<I>>> setProvider,
+      Provider<MviController<I, S>> storeProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorProvider) {
     this.module = module;
     this.setProvider = setProvider;
     this.storeProvider = storeProvider;
@@ -40,9 +40,9 @@ public final class InteractorListFactory<I extends MviIntent, S extends ViewStat
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> InteractorListFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<Set<p_2<I>>> setProvider,
-      b_2<MviController<I, S>> storeProvider,
-      b_2<gt.p_2<String, Throwable, m_2>> errorProvider) {
+      Provider<Set<Observable<I>>> setProvider,
+      Provider<MviController<I, S>> storeProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorProvider) {
     return new InteractorListFactory<>(module, setProvider, storeProvider, errorProvider);
   }
 
@@ -50,12 +50,12 @@ public final class InteractorListFactory<I extends MviIntent, S extends ViewStat
    * Static wiring for inputs that are already resolved. A Set carries no order of its own, so any
    * order in the returned list comes from the module.
    */
-  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> List<p_2<I>> provideInteractorList(
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> List<Observable<I>> provideInteractorList(
      AndroidMviModule<I, S, V, VM> instance,
-      Set<p_2<I>> interactors,
+      Set<Observable<I>> interactors,
       MviController<I, S> store,
-      gt.p_2<String, Throwable, m_2> errorLogger) {
-    return f_2.e(
+      kotlin.jvm.functions.Function2<String, Throwable, Unit> errorLogger) {
+    return Preconditions.e(
         instance.provideSafeAdditionalSources(interactors, store, errorLogger));
   }
 
@@ -64,7 +64,7 @@ public final class InteractorListFactory<I extends MviIntent, S extends ViewStat
    * whenever its provider builds a new one.
    */
   @Override
-  public List<p_2<I>> get() {
+  public List<Observable<I>> get() {
     return provideInteractorList(module,
         setProvider.get(),
         storeProvider.get(),

@@ -4,9 +4,9 @@ import com.evtetec.mvi.AndroidMviViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ import java.util.Set;
  * again each time. InteractorListFactory takes this set as input.
  */
 public final class InteractorSetFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>>
-    implements d_2<Set<p_2<I>>> {
+    implements Factory<Set<Observable<I>>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
   public InteractorSetFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -28,15 +28,15 @@ public final class InteractorSetFactory<I extends MviIntent, S extends ViewState
   }
 
   /**
-   * Returns what provideAdditionalIntentSources gives, passed through f_2.e.
+   * Returns what provideAdditionalIntentSources gives, passed through Preconditions.e.
    */
-  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<p_2<I>> provideInteractors(
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<Observable<I>> provideInteractors(
       AndroidMviModule<I, S, V, VM> instance) {
-    return f_2.e(instance.provideAdditionalIntentSources());
+    return Preconditions.e(instance.provideAdditionalIntentSources());
   }
 
   @Override
-  public Set<p_2<I>> get() {
+  public Set<Observable<I>> get() {
     return provideInteractors(module);
   }
 }

@@ -5,15 +5,15 @@ import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 import com.evtetec.mvi.view.AndroidMviView;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's LifecycleEventRelay. This class stores only the module and asks it on each
  * get(). Whether callers share one relay therefore depends on provideLifecycleEventRelay.
  */
 public final class LifecycleEventRelayFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>>
-    implements d_2<LifecycleEventRelay> {
+    implements Factory<LifecycleEventRelay> {
   private final AndroidMviModule<I, S, V, VM> module;
 
   public LifecycleEventRelayFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -27,7 +27,7 @@ public final class LifecycleEventRelayFactory<I extends MviIntent, S extends Vie
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(
       AndroidMviModule<I, S, V, VM> instance) {
-    return f_2.e(instance.provideLifecycleEventRelay());
+    return Preconditions.e(instance.provideLifecycleEventRelay());
   }
 
   @Override

@@ -17,7 +17,7 @@ interface LifecycleIntentSourceProvider<I : MviIntent> {
         viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleEventRelay: LifecycleEventRelay,
         initialIntent: I
-    ): hs.p_2<I> {
+    ): io.reactivex.Observable<I> {
         // Default implementation delegates to the owner's createOnResumeIntentSource extension
         // with the relay and initial intent; override create only to build the source differently.
         return viewModelStoreOwner.createOnResumeIntentSource(

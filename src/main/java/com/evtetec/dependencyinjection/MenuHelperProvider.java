@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviToolbarActivity;
 import com.evtetec.mvi.view.helper.activity.MenuHelper;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class MenuHelperProvider implements Factory<MenuHelper> {
    * The activity is passed in resolved, so any toolbar activity can be given directly.
    */
   public static MenuHelper provide(MenuModule instance, MviToolbarActivity<?> activity) {
-    return f_2.e(instance.provideMenuHelper(activity));
+    return Preconditions.e(instance.provideMenuHelper(activity));
   }
 
   /**

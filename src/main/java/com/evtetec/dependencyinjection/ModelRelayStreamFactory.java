@@ -7,18 +7,18 @@ import com.evtetec.mvi.relay.LifecycleEventRelay;
  * Produces an intent stream from a view-model store, a lifecycle relay and an intent. Each get()
  * builds a new one through LifecycleIntentSourceProvider.create.
  */
-public final class ModelRelayStreamFactory<I extends MviIntent> implements gs.d_2<hs.p_2<I>> {
+public final class ModelRelayStreamFactory<I extends MviIntent> implements dagger.internal.Factory<io.reactivex.Observable<I>> {
   private final LifecycleIntentSourceProvider<I> module;
 
-  private final ws.b_2<androidx.lifecycle.k0_2> viewModelStoreProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider;
 
-  private final ws.b_2<LifecycleEventRelay> lifecycleRelayProvider;
+  private final javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider;
 
-  private final ws.b_2<I> modelProvider;
+  private final javax.inject.Provider<I> modelProvider;
 
   public ModelRelayStreamFactory(LifecycleIntentSourceProvider<I> module,
-      ws.b_2<androidx.lifecycle.k0_2> viewModelStoreProvider,
-      ws.b_2<LifecycleEventRelay> lifecycleRelayProvider, ws.b_2<I> modelProvider) {
+      javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
+      javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider, javax.inject.Provider<I> modelProvider) {
     this.module = module;
     this.viewModelStoreProvider = viewModelStoreProvider;
     this.lifecycleRelayProvider = lifecycleRelayProvider;
@@ -26,21 +26,21 @@ public final class ModelRelayStreamFactory<I extends MviIntent> implements gs.d_
   }
 
   @Override
-  public hs.p_2<I> get() {
+  public io.reactivex.Observable<I> get() {
     // The store is resolved first, then the relay, then the intent, following argument order. A
     // provider that throws stops the later ones from being called.
     return provideModelRelayStream(module, viewModelStoreProvider.get(), lifecycleRelayProvider.get(), modelProvider.get());
   }
 
   public static <I extends MviIntent> ModelRelayStreamFactory<I> create(
-      LifecycleIntentSourceProvider<I> module, ws.b_2<androidx.lifecycle.k0_2> viewModelStoreProvider,
-      ws.b_2<LifecycleEventRelay> lifecycleRelayProvider, ws.b_2<I> modelProvider) {
+      LifecycleIntentSourceProvider<I> module, javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
+      javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider, javax.inject.Provider<I> modelProvider) {
     return new ModelRelayStreamFactory<I>(module, viewModelStoreProvider, lifecycleRelayProvider, modelProvider);
   }
 
-  public static <I extends MviIntent> hs.p_2<I> provideModelRelayStream(
-      LifecycleIntentSourceProvider<I> module, androidx.lifecycle.k0_2 viewModelStore,
+  public static <I extends MviIntent> io.reactivex.Observable<I> provideModelRelayStream(
+      LifecycleIntentSourceProvider<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore,
       LifecycleEventRelay relay, I model) {
-    return gs.f_2.e(module.create(viewModelStore, relay, model));
+    return dagger.internal.Preconditions.e(module.create(viewModelStore, relay, model));
   }
 }

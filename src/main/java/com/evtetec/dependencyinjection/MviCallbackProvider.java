@@ -8,7 +8,7 @@ import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class MviCallbackProvider<I extends MviIntent, S extends ViewState,
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function0<Unit> provide(
       AndroidMviModule<I, S, V, VM> instance, DialogHelper activityHelper, SendingCourier courier) {
-    return f_2.e(instance.provideShowUnhandledExceptionAlertDialogFunction(activityHelper, courier));
+    return Preconditions.e(instance.provideShowUnhandledExceptionAlertDialogFunction(activityHelper, courier));
   }
 
   /**

@@ -9,31 +9,31 @@ import com.evtetec.mvi.MviRenderer;
 import com.evtetec.mvi.MviViewModel;
 import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
-import gs.d_2;
-import gs.f_2;
-import app.fragment.viewmodel.a_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.fragment.viewmodel.BreadcrumbListener;
+import javax.inject.Provider;
 
 /**
  * Factory for the screen's MviCycle. The module's provideCycle builds it, and the five providers
  * supply its inputs.
  */
 public final class MviCycleFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>>
-    implements d_2<MviCycle<I, S>> {
+    implements Factory<MviCycle<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
-  private final b_2<MviController<I, S>> storeProvider;
-  private final b_2<MviViewModel<I, S>> stateRelayProvider;
-  private final b_2<MviCycleOptions> lifecycleProvider;
-  private final b_2<MviRenderer> sinkProvider;
-  private final b_2<a_2> loggerProvider;
+  private final Provider<MviController<I, S>> storeProvider;
+  private final Provider<MviViewModel<I, S>> stateRelayProvider;
+  private final Provider<MviCycleOptions> lifecycleProvider;
+  private final Provider<MviRenderer> sinkProvider;
+  private final Provider<BreadcrumbListener> loggerProvider;
 
   public MviCycleFactory(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<MviController<I, S>> storeProvider,
-      b_2<MviViewModel<I, S>> stateRelayProvider,
-      b_2<MviCycleOptions> lifecycleProvider,
-      b_2<MviRenderer> sinkProvider,
-      b_2<a_2> loggerProvider) {
+      Provider<MviController<I, S>> storeProvider,
+      Provider<MviViewModel<I, S>> stateRelayProvider,
+      Provider<MviCycleOptions> lifecycleProvider,
+      Provider<MviRenderer> sinkProvider,
+      Provider<BreadcrumbListener> loggerProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.stateRelayProvider = stateRelayProvider;
@@ -44,18 +44,18 @@ public final class MviCycleFactory<I extends MviIntent, S extends ViewState, V e
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviCycleFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module,
-      b_2<MviController<I, S>> storeProvider,
-      b_2<MviViewModel<I, S>> stateRelayProvider,
-      b_2<MviCycleOptions> lifecycleProvider,
-      b_2<MviRenderer> sinkProvider,
-      b_2<a_2> loggerProvider) {
+      Provider<MviController<I, S>> storeProvider,
+      Provider<MviViewModel<I, S>> stateRelayProvider,
+      Provider<MviCycleOptions> lifecycleProvider,
+      Provider<MviRenderer> sinkProvider,
+      Provider<BreadcrumbListener> loggerProvider) {
     return new MviCycleFactory<>(
         module, storeProvider, stateRelayProvider, lifecycleProvider, sinkProvider, loggerProvider);
   }
 
   /**
    * Static form of get() for callers that already hold the resolved dependencies. The module's
-   * result passes through f_2.e before it is returned.
+   * result passes through Preconditions.e before it is returned.
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviCycle<I, S> provideMviCycle(
       AndroidMviModule<I, S, V, VM> instance,
@@ -63,8 +63,8 @@ public final class MviCycleFactory<I extends MviIntent, S extends ViewState, V e
       MviViewModel<I, S> stateRelay,
       MviCycleOptions lifecycle,
       MviRenderer sink,
-      a_2 logger) {
-    return f_2.e(instance.provideCycle(store, stateRelay, lifecycle, sink, logger));
+      BreadcrumbListener logger) {
+    return Preconditions.e(instance.provideCycle(store, stateRelay, lifecycle, sink, logger));
   }
 
   /**

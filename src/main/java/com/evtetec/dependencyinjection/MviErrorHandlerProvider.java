@@ -7,7 +7,7 @@ import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class MviErrorHandlerProvider<I extends MviIntent, S extends ViewSt
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provide(
       AndroidMviModule<I, S, V, VM> instance, SendingCourier courier) {
-    return f_2.e(instance.provideViewErrorHandler(courier));
+    return Preconditions.e(instance.provideViewErrorHandler(courier));
   }
 
   /**

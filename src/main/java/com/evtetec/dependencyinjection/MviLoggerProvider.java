@@ -7,7 +7,7 @@ import com.evtetec.mvi.view.AndroidMviView;
 
 import dagger.internal.Factory;
 import app.event.EventBusSource;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides EventBusSource through the module's provideRouter method. The class name does not
@@ -31,7 +31,7 @@ public final class MviLoggerProvider<I extends MviIntent, S extends ViewState, V
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> EventBusSource provide(
       AndroidMviModule<I, S, V, VM> instance) {
-    return f_2.e(instance.provideRouter());
+    return Preconditions.e(instance.provideRouter());
   }
 
   /**

@@ -7,7 +7,7 @@ import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.view.AndroidMviView;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class MviModelStoreProvider<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<MviViewModel<I, S>> {
@@ -27,7 +27,7 @@ public final class MviModelStoreProvider<I extends MviIntent, S extends ViewStat
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewModel<I, S> provide(
       AndroidMviModule<I, S, V, VM> instance, VM model) {
-    return f_2.e(instance.provideViewModel(model));
+    return Preconditions.e(instance.provideViewModel(model));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.evtetec.dependencyinjection;
 import com.evtetec.mvi.MviCycleOptions;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MviCycleOptions from the customization module's getMviCycleCustomization. It takes no
@@ -24,7 +24,7 @@ public final class MviOwnerProvider implements Factory<MviCycleOptions> {
    * The value depends only on the module instance captured at construction.
    */
   public static MviCycleOptions provide(MviCycleCustomizationModule instance) {
-    return f_2.e(instance.getMviCycleCustomization());
+    return Preconditions.e(instance.getMviCycleCustomization());
   }
 
   @Override

@@ -8,18 +8,18 @@ import com.evtetec.mvi.ViewState;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 import com.evtetec.mvi.view.AndroidMviView;
 
-public final class MviPresenterFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements gs.d_2<MviViewBinder<I, S>> {
+public final class MviPresenterFactory<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements dagger.internal.Factory<MviViewBinder<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
-  private final ws.b_2<AndroidMviCycle<I, S>> cycleProvider;
+  private final javax.inject.Provider<AndroidMviCycle<I, S>> cycleProvider;
 
-  private final ws.b_2<V> viewProvider;
+  private final javax.inject.Provider<V> viewProvider;
 
-  private final ws.b_2<LifecycleEventRelay> lifecycleRelayProvider;
+  private final javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider;
 
   public MviPresenterFactory(AndroidMviModule<I, S, V, VM> module,
-      ws.b_2<AndroidMviCycle<I, S>> cycleProvider, ws.b_2<V> viewProvider,
-      ws.b_2<LifecycleEventRelay> lifecycleRelayProvider) {
+      javax.inject.Provider<AndroidMviCycle<I, S>> cycleProvider, javax.inject.Provider<V> viewProvider,
+      javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider) {
     this.module = module;
     this.cycleProvider = cycleProvider;
     this.viewProvider = viewProvider;
@@ -34,14 +34,14 @@ public final class MviPresenterFactory<I extends MviIntent, S extends ViewState,
   }
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviPresenterFactory<I, S, V, VM> create(
-      AndroidMviModule<I, S, V, VM> module, ws.b_2<AndroidMviCycle<I, S>> cycleProvider,
-      ws.b_2<V> viewProvider, ws.b_2<LifecycleEventRelay> lifecycleRelayProvider) {
+      AndroidMviModule<I, S, V, VM> module, javax.inject.Provider<AndroidMviCycle<I, S>> cycleProvider,
+      javax.inject.Provider<V> viewProvider, javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider) {
     return new MviPresenterFactory<I, S, V, VM>(module, cycleProvider, viewProvider, lifecycleRelayProvider);
   }
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewBinder<I, S> provideMviPresenter(
       AndroidMviModule<I, S, V, VM> module, AndroidMviCycle<I, S> cycle, V view,
       LifecycleEventRelay relay) {
-    return gs.f_2.e(module.createCycleView(cycle, view, relay));
+    return dagger.internal.Preconditions.e(module.createCycleView(cycle, view, relay));
   }
 }

@@ -7,13 +7,13 @@ import com.evtetec.mvi.view.helper.activity.ToolbarActivityHelper;
  * Builds the ToolbarActivityHelper for an MviToolbarActivity. No instance is kept, so every get()
  * resolves the activity again and asks MenuModule for a new result.
  */
-public final class MviToolbarActivityHelperFactory implements gs.d_2<ToolbarActivityHelper> {
+public final class MviToolbarActivityHelperFactory implements dagger.internal.Factory<ToolbarActivityHelper> {
   private final MenuModule module;
 
-  private final ws.b_2<MviToolbarActivity<?>> activityProvider;
+  private final javax.inject.Provider<MviToolbarActivity<?>> activityProvider;
 
   public MviToolbarActivityHelperFactory(MenuModule module,
-      ws.b_2<MviToolbarActivity<?>> activityProvider) {
+      javax.inject.Provider<MviToolbarActivity<?>> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -24,7 +24,7 @@ public final class MviToolbarActivityHelperFactory implements gs.d_2<ToolbarActi
   }
 
   public static MviToolbarActivityHelperFactory create(MenuModule module,
-      ws.b_2<MviToolbarActivity<?>> activityProvider) {
+      javax.inject.Provider<MviToolbarActivity<?>> activityProvider) {
     return new MviToolbarActivityHelperFactory(module, activityProvider);
   }
 
@@ -34,6 +34,6 @@ public final class MviToolbarActivityHelperFactory implements gs.d_2<ToolbarActi
    */
   public static ToolbarActivityHelper provideActivityHelper(MenuModule module,
       MviToolbarActivity<?> activity) {
-    return gs.f_2.e(module.provideToolbarActivityHelper(activity));
+    return dagger.internal.Preconditions.e(module.provideToolbarActivityHelper(activity));
   }
 }

@@ -6,13 +6,13 @@ import com.evtetec.mvi.MviToolbarFragment;
  * T is the concrete fragment type the provider yields. get() returns it widened to
  * MviToolbarFragment<?>, so consumers never see T.
  */
-public final class MviToolbarFragmentFactory<T extends MviToolbarFragment<?>> implements gs.d_2<MviToolbarFragment<?>> {
+public final class MviToolbarFragmentFactory<T extends MviToolbarFragment<?>> implements dagger.internal.Factory<MviToolbarFragment<?>> {
   private final MviToolbarFragmentModule<T> module;
 
-  private final ws.b_2<T> fragmentProvider;
+  private final javax.inject.Provider<T> fragmentProvider;
 
   public MviToolbarFragmentFactory(MviToolbarFragmentModule<T> module,
-      ws.b_2<T> fragmentProvider) {
+      javax.inject.Provider<T> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -23,7 +23,7 @@ public final class MviToolbarFragmentFactory<T extends MviToolbarFragment<?>> im
   }
 
   public static <T extends MviToolbarFragment<?>> MviToolbarFragmentFactory<T> create(
-      MviToolbarFragmentModule<T> module, ws.b_2<T> fragmentProvider) {
+      MviToolbarFragmentModule<T> module, javax.inject.Provider<T> fragmentProvider) {
     return new MviToolbarFragmentFactory<T>(module, fragmentProvider);
   }
 
@@ -32,6 +32,6 @@ public final class MviToolbarFragmentFactory<T extends MviToolbarFragment<?>> im
    */
   public static <T extends MviToolbarFragment<?>> MviToolbarFragment<?> provideFragment(
       MviToolbarFragmentModule<T> module, T fragment) {
-    return gs.f_2.e(module.asToolbarFragment(fragment));
+    return dagger.internal.Preconditions.e(module.asToolbarFragment(fragment));
   }
 }

@@ -7,13 +7,13 @@ import app.android.StringResources;
  * Builds a SnackbarHelper from StringResources. The applicationProvider field yields
  * StringResources, not an Application, and each get() resolves it again.
  */
-public final class PreferencesHelperFactory implements gs.d_2<SnackbarHelper> {
+public final class PreferencesHelperFactory implements dagger.internal.Factory<SnackbarHelper> {
   private final ApplicationHelperModule module;
 
-  private final ws.b_2<StringResources> applicationProvider;
+  private final javax.inject.Provider<StringResources> applicationProvider;
 
   public PreferencesHelperFactory(ApplicationHelperModule module,
-      ws.b_2<StringResources> applicationProvider) {
+      javax.inject.Provider<StringResources> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,7 +24,7 @@ public final class PreferencesHelperFactory implements gs.d_2<SnackbarHelper> {
   }
 
   public static PreferencesHelperFactory create(ApplicationHelperModule module,
-      ws.b_2<StringResources> applicationProvider) {
+      javax.inject.Provider<StringResources> applicationProvider) {
     return new PreferencesHelperFactory(module, applicationProvider);
   }
 
@@ -33,6 +33,6 @@ public final class PreferencesHelperFactory implements gs.d_2<SnackbarHelper> {
    */
   public static SnackbarHelper providePreferencesHelper(ApplicationHelperModule module,
       StringResources application) {
-    return gs.f_2.e(module.provideStringHelperWrapper(application));
+    return dagger.internal.Preconditions.e(module.provideStringHelperWrapper(application));
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the saved-state registry of the scoped fragment. It is read from the scope on every
  * get() rather than captured at construction.
  */
-public final class SavedStateRegistryFactory2<T extends Fragment> implements d_2<androidx.savedstate.a_2> {
+public final class SavedStateRegistryFactory2<T extends Fragment> implements Factory<androidx.savedstate.SavedStateRegistry> {
   private final FragmentScope<T> fragmentProvider;
 
   public SavedStateRegistryFactory2(FragmentScope<T> fragmentProvider) {
@@ -19,12 +19,12 @@ public final class SavedStateRegistryFactory2<T extends Fragment> implements d_2
     return new SavedStateRegistryFactory2<>(fragment);
   }
 
-  public static <T extends Fragment> androidx.savedstate.a_2 provideSavedStateRegistry(FragmentScope<T> instance) {
-    return f_2.e(instance.getSavedStateRegistry());
+  public static <T extends Fragment> androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(FragmentScope<T> instance) {
+    return Preconditions.e(instance.getSavedStateRegistry());
   }
 
   @Override
-  public androidx.savedstate.a_2 get() {
+  public androidx.savedstate.SavedStateRegistry get() {
     return provideSavedStateRegistry(fragmentProvider);
   }
 }

@@ -12,7 +12,7 @@ interface ViewModelIntentSourceProvider<I : MviIntent> {
      * Creates the intent source for [viewModelStoreOwner]
      * @param initialIntent initial intent of the source
      */
-    fun create(viewModelStoreOwner: ViewModelStoreOwner, initialIntent: I): hs.p_2<I> {
+    fun create(viewModelStoreOwner: ViewModelStoreOwner, initialIntent: I): io.reactivex.Observable<I> {
         // Default implementation delegates to createMviCycleConnectIntentSource; unlike the
         // lifecycle variant, no event relay is involved.
         return viewModelStoreOwner.createMviCycleConnectIntentSource(initialIntent)

@@ -4,11 +4,11 @@ package com.evtetec.entitlement
 
 import domain.entitlement.Entitlement2
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Any non-empty set counts, whether or not an entitlement is active or paid.
  */
 fun Set<Entitlement2>.hasEntitlements(): Boolean = isNotEmpty()
 
-fun EntitlementSet<*>.userIsEntitled(): w_2<Boolean> = entitlementsFlow().o0().A { it.hasEntitlements() }
+fun EntitlementSet<*>.userIsEntitled(): Single<Boolean> = entitlementsFlow().o0().A { it.hasEntitlements() }

@@ -13,8 +13,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.evtetec.widget.expandabletext.ExpandableTextView
 import com.evtetec.widget.styleabletext.StylingInfo
-import hs.p_2
-import `as`.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.RxView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -79,9 +79,9 @@ fun TextView.updateTextOrGoneWithTwoLines(
 fun View.throttleClicks(
     skipFor: Long = 500L,
     timeUnit: TimeUnit = defaultTimeUnit
-): p_2<Unit> {
+): Observable<Unit> {
     // By default, further clicks within 500 milliseconds are ignored.
-    return a_2.a(this).throttleFirst(skipFor, timeUnit)
+    return RxView.a(this).throttleFirst(skipFor, timeUnit)
 }
 
 /**

@@ -23,17 +23,17 @@ import com.jakewharton.rxrelay2.PublishRelay
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.layout.binding.AppBarRecyclerLayoutBinding
-import es.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import ui.cards.CardAdapter
-import fs.AndroidSupportInjection
-import hs.Observable
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.Observable
 import pinwheel.CardEvent
 import pinwheel.PinwheelDataItem
 import io.reactivex.subjects.PublishSubject
 import kotlin.math.ceil
 import cards.BindablePresenter
 import cards.UniformSpacingDecoration
-import ws.Inject
+import javax.inject.Inject
 
 /**
  * Main implementation of the table of contents.

@@ -3,8 +3,8 @@ package com.evtetec.mvi
 import com.evtetec.extension.rx.mapIndexed
 import com.evtetec.extension.rx.safeFlatMap
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Turns intents into view states: each intent yields results, each result is reduced against the
@@ -18,23 +18,23 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
     exceptionHandler: (Throwable) -> Unit,
     breadCrumber: (Any) -> Unit,
     viewStateEmissionStrategy: ViewStateEmissionStrategy = ViewStateEmissionStrategy.EmitLatestFirst,
-    viewStateScheduler: hs.v_2? = null
+    viewStateScheduler: io.reactivex.Scheduler? = null
 ) : MviViewModel<I, S> {
 
     enum class ViewStateEmissionStrategy {
         EmitNewOnly, EmitLatestFirst
     }
 
-    private val intents: c_2<I> = PublishSubject.W1<I>().U1()
-    private val viewStates: c_2<Pair<S, BaseSideEffect?>>
-    private val subscription: ls.b_2
+    private val intents: Subject<I> = PublishSubject.W1<I>().U1()
+    private val viewStates: Subject<Pair<S, BaseSideEffect?>>
+    private val subscription: io.reactivex.disposables.Disposable
 
     init {
         viewStates =
             when (viewStateEmissionStrategy) {
                 // Starts with the default state paired with no side effect, so the stream holds a
                 // state before any intent arrives.
-                ViewStateEmissionStrategy.EmitLatestFirst -> a_2.X1<Pair<S, BaseSideEffect?>>(
+                ViewStateEmissionStrategy.EmitLatestFirst -> BehaviorSubject.X1<Pair<S, BaseSideEffect?>>(
                     defaultViewState to null
                 )
                 ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.W1<Pair<S, BaseSideEffect?>>()
@@ -84,7 +84,7 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
     }
 
     // A stream that emits all of the state changes
-    override val states: hs.p_2<Pair<S, BaseSideEffect?>>
+    override val states: io.reactivex.Observable<Pair<S, BaseSideEffect?>>
         get() = viewStates.D0()
             .mapIndexed { index, value ->
                 if (index == 0) value.copy(

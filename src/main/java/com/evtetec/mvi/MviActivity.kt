@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.evtetec.dependencyinjection.MviComponent
 import app.event.EventBusSource
 
-abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
+abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.DaggerAppCompatActivity() {
     lateinit var mviCycleFacade: MviViewBinder<*, *>
     private lateinit var systemEventRelay: EventBusSource
 
@@ -18,7 +18,7 @@ abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
-                d.a_2.b(
+                androidx.activity.compose.ComponentActivityKt.b(
                     this@MviActivity,
                     content = {
                         composition.invoke()
@@ -32,7 +32,7 @@ abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
             override fun inflateViewBinding(
                 themeResId: Int,
                 viewBindingFactory: ViewBindingFactory
-            ): t4.a_2 {
+            ): androidx.viewbinding.ViewBinding {
                 // A themeResId of 0 means the current theme is left as is.
                 if (themeResId != 0) {
                     setTheme(themeResId)
@@ -60,7 +60,7 @@ abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
 
     protected fun sendSystemEvent(event: MviEvent) = systemEventRelay.emit(event)
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies(dependencyProvider: D) {
         mviCycleFacade = dependencyProvider.mviViewBinder()
         systemEventRelay = dependencyProvider.systemEventRelay()

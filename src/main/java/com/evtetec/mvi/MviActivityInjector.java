@@ -5,7 +5,7 @@ import com.evtetec.dependencyinjection.MviComponent;
 /**
  * Each static method here gives one MviActivity its dependencies from a component of type D.
  */
-public final class MviActivityInjector<D extends MviComponent<?, ?>> implements ds.b_2<MviActivity<D>> {
+public final class MviActivityInjector<D extends MviComponent<?, ?>> implements dagger.MembersInjector<MviActivity<D>> {
   /**
    * Delegates to injectActivity, which decides what the activity takes from the component.
    */

@@ -17,23 +17,23 @@ import app.event.EventBusSource
 import app.event.Start
 
 abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
-    com.google.android.material.bottomsheet.b_2(), es.b_2 {
+    com.google.android.material.bottomsheet.BottomSheetDialogFragment(), dagger.android.HasAndroidInjector {
     private lateinit var mviCycleFacade: MviViewBinder<*, *>
     private lateinit var systemEventRelay: EventBusSource
 
-    @ws.a_2
+    @javax.inject.Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Returns childFragmentInjector.
      */
-    override fun a(): dagger.android.a_2<Any> {
+    override fun a(): dagger.android.AndroidInjector<Any> {
         return this.childFragmentInjector
     }
 
 
     override fun onAttach(context: Context) {
-        fs.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.b(this)
         super.onAttach(context)
     }
 
@@ -60,7 +60,7 @@ abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
      * Must run before createViewInternal or sendSystemEvent, because both read lateinit fields set
      * here.
      */
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies(provider: D) {
         mviCycleFacade = provider.mviViewBinder()
         systemEventRelay = provider.systemEventRelay()
@@ -75,7 +75,7 @@ abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
             override fun inflateViewBinding(
                 themeResId: Int,
                 viewBindingFactory: ViewBindingFactory
-            ): t4.a_2 {
+            ): androidx.viewbinding.ViewBinding {
                 // A non-zero themeResId wraps the activity in that theme and clones the inflater;
                 // 0 keeps the given inflater.
                 val currentInflater = (if (themeResId != 0) {

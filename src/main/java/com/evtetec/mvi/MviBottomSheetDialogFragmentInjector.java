@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Static injection helpers for MviBottomSheetDialogFragment, one per member that gets a value.
  */
-public final class MviBottomSheetDialogFragmentInjector<D extends MviComponent<?, ?>> implements ds.b_2<MviBottomSheetDialogFragment<D>> {
+public final class MviBottomSheetDialogFragmentInjector<D extends MviComponent<?, ?>> implements dagger.MembersInjector<MviBottomSheetDialogFragment<D>> {
   public static <D extends MviComponent<?, ?>> void injectChildInjector(
       MviBottomSheetDialogFragment<D> instance, DispatchingAndroidInjector<Object> childInjector) {
     // Writes the field directly, so childInjector must stay non-private within this package or

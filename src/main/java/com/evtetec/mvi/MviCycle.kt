@@ -1,10 +1,10 @@
 package com.evtetec.mvi
 
 import com.evtetec.extension.rx.combineLatest
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import ls.a_2
-import us.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class MviCycle<I : MviIntent, S : ViewState>(
     private val view: MviController<I, S>,
@@ -18,7 +18,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
      * subject's one-call-at-a-time contract.
      */
     private val intents = PublishSubject.create<I>().toSerialized()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Makes start and stop idempotent: a repeated start or stop returns at once.
      */
@@ -36,18 +36,18 @@ class MviCycle<I : MviIntent, S : ViewState>(
 
     private fun bindIntentSources(
         viewExceptionHandler: (Throwable) -> Unit,
-        additionalSources: Collection<@JvmWildcard p_2<I>>
+        additionalSources: Collection<@JvmWildcard Observable<I>>
     ) {
-        view.intents.T0(intents).T0(p_2.Q0(additionalSources))
+        view.intents.T0(intents).T0(Observable.Q0(additionalSources))
             .t1(
                 { viewModel.process(it) },
                 { viewExceptionHandler(it) }
-            ).also { it.a(disposables) }
+            ).also { it.addTo(disposables) }
     }
 
     private fun bindStateSources(
         initiallySuspended: Boolean,
-        cycleSuspendedUpdates: p_2<Boolean>,
+        cycleSuspendedUpdates: Observable<Boolean>,
         viewModelExceptionHandler: (Throwable) -> Unit,
         viewExceptionHandler: (Throwable) -> Unit
     ) {
@@ -77,7 +77,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
                         )
                     )
                 }
-            ).also { it.a(disposables) }
+            ).also { it.addTo(disposables) }
     }
 
     private fun combineState(
@@ -143,8 +143,8 @@ class MviCycle<I : MviIntent, S : ViewState>(
         viewExceptionHandler: (Throwable) -> Unit,
         viewModelExceptionHandler: (Throwable) -> Unit,
         initiallySuspended: Boolean,
-        cycleSuspendedUpdates: p_2<Boolean>,
-        additionalSources: Collection<@JvmWildcard p_2<I>>
+        cycleSuspendedUpdates: Observable<Boolean>,
+        additionalSources: Collection<@JvmWildcard Observable<I>>
     ) {
         if (started) return
         started = true

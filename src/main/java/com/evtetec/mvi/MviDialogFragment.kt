@@ -22,9 +22,9 @@ import dagger.android.DispatchingAndroidInjector
 import app.event.EventBusSource
 import app.event.Start
 
-import ws.a_2
+import javax.inject.Inject
 
-abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), es.b_2 {
+abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), dagger.android.HasAndroidInjector {
     /**
      * Accessing this before injectDependencies runs throws UninitializedPropertyAccessException.
      */
@@ -32,7 +32,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), es.
     private lateinit var systemEventRelay: EventBusSource
     private var themeResId: Int = 0
 
-    @a_2
+    @Inject
     lateinit var childFragmentInjector : DispatchingAndroidInjector<Any>
 
     /**
@@ -44,7 +44,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), es.
 
     open fun getThemeResId(): Int = themeResId
 
-    @a_2
+    @Inject
     fun injectDependencies(provider : D) {
         this.mviCycleFacade = provider.getCycle()
         this.systemEventRelay = provider.getRouter()
@@ -71,7 +71,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), es.
 
             // The theme id passed in is not applied here; the fragment's own inflater is used as
             // given.
-            override fun inflateViewBinding(themeResId: Int, viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> t4.a_2): t4.a_2 {
+            override fun inflateViewBinding(themeResId: Int, viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> androidx.viewbinding.ViewBinding): androidx.viewbinding.ViewBinding {
                 return viewBindingFactory(inflater, container, false)
             }
 
@@ -102,7 +102,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), es.
     }
 
     override fun onAttach(context: Context) {
-        fs.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.b(this)
         super.onAttach(context)
     }
 

@@ -4,7 +4,7 @@ import com.evtetec.dependencyinjection.MviComponent;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class MviDialogFragmentInjector<D extends MviComponent<?, ?>> implements ds.b_2<MviDialogFragment<D>> {
+public final class MviDialogFragmentInjector<D extends MviComponent<?, ?>> implements dagger.MembersInjector<MviDialogFragment<D>> {
   public static <D extends MviComponent<?, ?>> void injectChildFragmentInjector(
       MviDialogFragment<D> instance,
       DispatchingAndroidInjector<Object> childFragmentInjector) {

@@ -14,21 +14,21 @@ import androidx.lifecycle.Lifecycle
 
 import com.evtetec.dependencyinjection.MviComponent
 
-import fs.d_2
+import dagger.android.support.DaggerFragment
 
 import app.event.EventBusSource
 import app.event.NewIntentEvent
 
-import ws.a_2
+import javax.inject.Inject
 
-abstract class MviFragment<D : MviComponent<*, *>> : d_2() {
+abstract class MviFragment<D : MviComponent<*, *>> : DaggerFragment() {
     /**
      * Reading this before injectDependencies runs throws UninitializedPropertyAccessException.
      */
     lateinit var mviCycleFacade : MviViewBinder<*, *>
     private lateinit var systemEventRelay: EventBusSource
 
-    @a_2
+    @Inject
     fun injectDependencies(provider : D) {
         this.mviCycleFacade = provider.getCycle()
         this.systemEventRelay = provider.getRouter()
@@ -60,7 +60,7 @@ abstract class MviFragment<D : MviComponent<*, *>> : d_2() {
             // fragment lives on.
             override val lifecycle: Lifecycle = viewLifecycleOwner.lifecycle
 
-            override fun inflateViewBinding(themeResId: Int, viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> t4.a_2): t4.a_2 {
+            override fun inflateViewBinding(themeResId: Int, viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> androidx.viewbinding.ViewBinding): androidx.viewbinding.ViewBinding {
                 var inflaterTemp = inflater
                 // Zero means no theme. Otherwise the inflater is cloned over a themed context so
                 // the binding inflates with that theme.

@@ -3,9 +3,9 @@ package com.evtetec.net
 import android.annotation.SuppressLint
 import com.evtetec.log.Logger2
 import com.evtetec.model.core.QueryParameter
-import com.jakewharton.rxrelay2.b_2
-import hs.p_2
-import hs.v_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -17,11 +17,11 @@ import okhttp3.Response
  */
 @SuppressLint("CheckResult")
 class ObservableQueryParameterInterceptor(
-        queryParameterSource: p_2<Set<QueryParameter>>,
-        computationScheduler: v_2
+        queryParameterSource: Observable<Set<QueryParameter>>,
+        computationScheduler: Scheduler
 ) : Interceptor {
 
-    private val queryParameterRelay = b_2.W1<Set<QueryParameter>>()
+    private val queryParameterRelay = BehaviorRelay.W1<Set<QueryParameter>>()
 
     /**
      * This subscribes once, at construction. Errors from the source are logged, not thrown into
@@ -32,7 +32,7 @@ class ObservableQueryParameterInterceptor(
         queryParameterSource
                 .I1(60, TimeUnit.SECONDS, computationScheduler)
                 .a0(onError)
-                .Y0(p_2.i0())
+                .Y0(Observable.i0())
                 .P(emptySet())
                 .s1(queryParameterRelay)
     }

@@ -2,8 +2,8 @@ package com.evtetec.net
 
 import com.evtetec.ConnectivityService
 import com.evtetec.model.core.QueryParameter
-import hs.p_2
-import hs.v_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import java.net.CookieManager
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -15,8 +15,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
-import vs.a_2
-import xv.g_2
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RetrofitClient(
     retrofitBuilder: Retrofit.Builder,
@@ -49,7 +49,7 @@ class RetrofitClient(
     class Builder(
         val clientBuilder: OkHttpClient.Builder,
         val retrofitBuilder: Retrofit.Builder,
-        private val computationScheduler: v_2 = a_2.a()
+        private val computationScheduler: Scheduler = Schedulers.a()
     ) {
 
         constructor() : this(OkHttpClient.Builder(), Retrofit.Builder())
@@ -66,7 +66,7 @@ class RetrofitClient(
             }
         }
 
-        private var scheduler: v_2 = a_2.e()
+        private var scheduler: Scheduler = Schedulers.e()
 
         val cookieManager: CookieManager? = null
 
@@ -116,7 +116,7 @@ class RetrofitClient(
         }
 
         // Each call adds another interceptor. Interceptors run in the order they were added.
-        fun addQueryParameterSource(queryParameterSource: p_2<Set<QueryParameter>>): Builder {
+        fun addQueryParameterSource(queryParameterSource: Observable<Set<QueryParameter>>): Builder {
             clientBuilder.interceptors().add(
                     ObservableQueryParameterInterceptor(queryParameterSource, computationScheduler)
             )
@@ -136,7 +136,7 @@ class RetrofitClient(
             return keyValuePair?.run { addQueryParameter(keyValuePair.first, keyValuePair.second) } ?: this
         }
 
-        fun setScheduler(scheduler: v_2): Builder {
+        fun setScheduler(scheduler: Scheduler): Builder {
             this.scheduler = scheduler
             return this
         }
@@ -174,7 +174,7 @@ class RetrofitClient(
             return run {
                 // A call adapter factory is added on every build() call, including builds from
                 // newBuilder().
-                retrofitBuilder.addCallAdapterFactory(g_2.a(scheduler))
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a(scheduler))
 
                 if (isLoggingEnabled) {
                     val hasLoggingInterceptor: Boolean = clientBuilder

@@ -1,14 +1,14 @@
 package com.evtetec.persistence;
 
-import m4.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-class PhotoContributorMigration7To8 extends j4.b_2 {
+class PhotoContributorMigration7To8 extends androidx.room.migration.Migration {
     public PhotoContributorMigration7To8() {
         super(7, 8);
     }
 
     @Override
-    public void a(h_2 database) {
+    public void a(SupportSQLiteDatabase database) {
         // SQLite adds one column per ALTER. All four columns are nullable, so existing
         // contributors read NULL in each.
         database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `image` TEXT DEFAULT NULL");

@@ -1,12 +1,12 @@
 package com.evtetec.persistence;
 
-import m4.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Rebuilds `photo` by create, copy, drop and rename. Afterwards the table has exactly the 15
  * columns of the CREATE statement.
  */
-class PhotoMigration4To5 extends j4.b_2 {
+class PhotoMigration4To5 extends androidx.room.migration.Migration {
     public PhotoMigration4To5() {
         super(4, 5);
     }
@@ -17,7 +17,7 @@ class PhotoMigration4To5 extends j4.b_2 {
      * the rename so the name `photo` is free.
      */
     @Override
-    public void a(h_2 database) {
+    public void a(SupportSQLiteDatabase database) {
         // Create the new table
         database.execSQL("CREATE TABLE IF NOT EXISTS `_new_photo` (`id` TEXT NOT NULL, `title` TEXT, `caption` TEXT, `image_url` TEXT, `image_placeholder` TEXT, `image_imageTokenRequired` INTEGER NOT NULL, `image_credit` TEXT, `image_ratio` TEXT, `canonicalUrl` TEXT, `excerpt` TEXT, `accessibilityCaption` TEXT, `flags` TEXT NOT NULL, `created` TEXT, `published` TEXT, `modified` TEXT, PRIMARY KEY(`id`))");
 

@@ -24,7 +24,7 @@ import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard.ErrorCar
 import com.evtetec.prism.card.ComponentDetail.Card.PlaceholderCard
 import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Item adapter for one ComponentLayout; the layout supplies both the view type and the binders for
@@ -42,12 +42,12 @@ abstract class ComponentAdapter<DetailType : ComponentDetail, ViewHolderType : C
     }
 
     /**
-     * Binding goes straight to the holder's binder; the returned p_2 is passed through unchanged.
+     * Binding goes straight to the holder's binder; the returned Observable is passed through unchanged.
      */
     override fun bind(
         viewHolder: ViewHolderType,
         item: Component<DetailType>
-    ): p_2<ComponentAction> {
+    ): Observable<ComponentAction> {
         return viewHolder.loadCard(item.data)
     }
 

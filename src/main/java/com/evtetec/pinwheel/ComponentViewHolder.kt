@@ -14,7 +14,7 @@ import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard.ErrorCar
 import com.evtetec.prism.card.ComponentDetail.Card.PlaceholderCard
 import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * A holder that is itself a ComponentViewBinder, forwarding every call to cardViewBinder so
@@ -35,9 +35,9 @@ open class ComponentViewHolder<DetailType : ComponentDetail>(view: View, private
     }
 
     /**
-     * The p_2 of actions comes from the binder as is; the holder adds nothing to it.
+     * The Observable of actions comes from the binder as is; the holder adds nothing to it.
      */
-    override fun loadCard(cardData: ComponentData<DetailType>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<DetailType>): Observable<ComponentAction> {
         return cardViewBinder.loadCard(cardData)
     }
 

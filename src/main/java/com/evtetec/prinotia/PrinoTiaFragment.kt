@@ -54,13 +54,13 @@ class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
         return systemEventInterceptor
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun setDependencies(dependencies: PrinoTiaDependencies) {
         // Store configuration for use during view creation and setup
         showToolbar = dependencies.prinoTiaConfiguration().appBarState() == PrinoTiaConfiguration.AppBarState.SHOW_TOOLBAR
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectProvider(provider: PrinoTiaComponent) {
         systemEventInterceptor = provider.feedDelegate()
     }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.purchase.CuentoPurchase
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * Repository that observes purchases being updated and purchases being loaded and manages the
@@ -16,7 +16,7 @@ import ws.b_2
  */
 class DefaultCuentoPurchaseRepository constructor(
   context: Context,
-  courierProvider: b_2<SendingCourier>
+  courierProvider: Provider<SendingCourier>
 ) : PurchaseRepository {
 
   // The BehaviorRelay ensures that future consumers still receive the latest purchases.

@@ -3,7 +3,7 @@ package com.evtetec.purchase
 /**
  * Config for setting up Paywall
  */
-class PaywallConfigBuilder() : androidx.lifecycle.e0_2() {
+class PaywallConfigBuilder() : androidx.lifecycle.ViewModel() {
   // Analytics
   private var analytics: CommerceAnalytics? = null
 

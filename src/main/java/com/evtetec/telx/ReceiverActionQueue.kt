@@ -1,13 +1,13 @@
 package com.evtetec.telx
 
 import com.evtetec.extension.rx.bufferUntil
-import hs.a_2
+import io.reactivex.Completable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal class ReceiverActionQueue(initialized: a_2, exceptionHandler: (Throwable) -> Unit) {
+internal class ReceiverActionQueue(initialized: Completable, exceptionHandler: (Throwable) -> Unit) {
 
     /**
      * Serialized so post can be called from several threads at once.

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar
 import com.evtetec.log.Logger
 import app.token.TokenStore
 
-class WebViewActivity : fs.b_2() {
+class WebViewActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     /**
      * Set only by injectDependencies; read only when the identity-token extra is true.
      */
     lateinit var tokenRepository: TokenStore
 
-    private val disposables = ls.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Round-trips the URL through Uri encoding before handing it to the web view.
     private fun normalizeUrl(url: String?): String {
@@ -33,7 +33,7 @@ class WebViewActivity : fs.b_2() {
             .commit()
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies(dependencies: WebViewDependencies) {
         tokenRepository = dependencies.tokenRepository
     }
@@ -72,7 +72,7 @@ class WebViewActivity : fs.b_2() {
                     }
                 )
             // Kept in disposables so onDestroy stops a late token from reaching showWebView.
-            us.a_2.a(tokenDisposable, disposables)
+            io.reactivex.rxkotlin.DisposableKt.a(tokenDisposable, disposables)
         } else {
             showWebView(url, null, enableShare, tokenKey, showLoader, overrideTitle)
         }

@@ -4,16 +4,16 @@ package com.evtetec.articleviewernative.injection;
  * Produces the ArticleViewerNativeComponent from a builder and its dependencies, through the
  * ArticleViewerNativeComponentFactory held as module.
  */
-public final class ArticleViewerComponentFactory implements gs.d_2<ArticleViewerNativeComponent> {
+public final class ArticleViewerComponentFactory implements dagger.internal.Factory<ArticleViewerNativeComponent> {
   private final ArticleViewerNativeComponentFactory module;
 
-  private final ws.b_2<ArticleViewerNativeComponent.Builder> componentProvider;
+  private final javax.inject.Provider<ArticleViewerNativeComponent.Builder> componentProvider;
 
-  private final ws.b_2<ArticleViewerNativeDependencies> configProvider;
+  private final javax.inject.Provider<ArticleViewerNativeDependencies> configProvider;
 
   public ArticleViewerComponentFactory(ArticleViewerNativeComponentFactory module,
-      ws.b_2<ArticleViewerNativeComponent.Builder> componentProvider,
-      ws.b_2<ArticleViewerNativeDependencies> configProvider) {
+      javax.inject.Provider<ArticleViewerNativeComponent.Builder> componentProvider,
+      javax.inject.Provider<ArticleViewerNativeDependencies> configProvider) {
     this.module = module;
     this.componentProvider = componentProvider;
     this.configProvider = configProvider;
@@ -21,15 +21,15 @@ public final class ArticleViewerComponentFactory implements gs.d_2<ArticleViewer
 
   public static ArticleViewerComponentFactory create(
       ArticleViewerNativeComponentFactory module,
-      ws.b_2<ArticleViewerNativeComponent.Builder> componentProvider,
-      ws.b_2<ArticleViewerNativeDependencies> configProvider) {
+      javax.inject.Provider<ArticleViewerNativeComponent.Builder> componentProvider,
+      javax.inject.Provider<ArticleViewerNativeDependencies> configProvider) {
     return new ArticleViewerComponentFactory(module, componentProvider, configProvider);
   }
 
   public static ArticleViewerNativeComponent provideComponent(
       ArticleViewerNativeComponentFactory module, ArticleViewerNativeComponent.Builder component,
       ArticleViewerNativeDependencies config) {
-    return gs.f_2.e(module.createArticleViewerNativeComponent(component, config));
+    return dagger.internal.Preconditions.e(module.createArticleViewerNativeComponent(component, config));
   }
 
   /**

@@ -6,23 +6,23 @@ import com.evtetec.ui.image.ImageUrlResolver;
 /**
  * Supplies the ArticleImageResolver that the view module builds from an ImageUrlResolver.
  */
-public final class ArticleViewerNativeAdapterProvider implements gs.d_2<ArticleImageResolver> {
+public final class ArticleViewerNativeAdapterProvider implements dagger.internal.Factory<ArticleImageResolver> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<ImageUrlResolver> imageUrlResolverProvider;
+  private final javax.inject.Provider<ImageUrlResolver> imageUrlResolverProvider;
 
-  public ArticleViewerNativeAdapterProvider(ArticleViewerNativeViewModule module, ws.b_2<ImageUrlResolver> imageUrlResolverProvider) {
+  public ArticleViewerNativeAdapterProvider(ArticleViewerNativeViewModule module, javax.inject.Provider<ImageUrlResolver> imageUrlResolverProvider) {
     this.module = module;
     this.imageUrlResolverProvider = imageUrlResolverProvider;
   }
 
-  public static ArticleViewerNativeAdapterProvider create(ArticleViewerNativeViewModule module, ws.b_2<ImageUrlResolver> imageUrlResolverProvider) {
+  public static ArticleViewerNativeAdapterProvider create(ArticleViewerNativeViewModule module, javax.inject.Provider<ImageUrlResolver> imageUrlResolverProvider) {
     return new ArticleViewerNativeAdapterProvider(module, imageUrlResolverProvider);
   }
 
   public static ArticleImageResolver provideInstance(ArticleViewerNativeViewModule module,
       ImageUrlResolver imageUrlResolver) {
-    return gs.f_2.e(module.provideArticleImageUrlResolver(imageUrlResolver));
+    return dagger.internal.Preconditions.e(module.provideArticleImageUrlResolver(imageUrlResolver));
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.events.EventRelay;
  * Yields an EventRelay from module.provideCommandHandler() with no inputs. Each get() asks the
  * module again.
  */
-public final class ArticleViewerNativeAnalytics_Factory implements gs.d_2<EventRelay> {
+public final class ArticleViewerNativeAnalytics_Factory implements dagger.internal.Factory<EventRelay> {
   private final ArticleViewerNativeCommonModule module;
 
   public ArticleViewerNativeAnalytics_Factory(ArticleViewerNativeCommonModule module) {
@@ -18,7 +18,7 @@ public final class ArticleViewerNativeAnalytics_Factory implements gs.d_2<EventR
   }
 
   public static EventRelay provideAnalytics(ArticleViewerNativeCommonModule module) {
-    return gs.f_2.e(module.provideCommandHandler());
+    return dagger.internal.Preconditions.e(module.provideCommandHandler());
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.player4.PlayerCommandStore;
  * Yields a PlayerCommandStore from module.provideMediaPlayerCommandRelay() and takes no inputs.
  * Whether repeated get() calls share one instance is decided by the module alone.
  */
-public final class ArticleViewerNativeApi_Factory implements gs.d_2<PlayerCommandStore> {
+public final class ArticleViewerNativeApi_Factory implements dagger.internal.Factory<PlayerCommandStore> {
   private final ArticleViewerNativeCommonModule module;
 
   public ArticleViewerNativeApi_Factory(ArticleViewerNativeCommonModule module) {
@@ -18,7 +18,7 @@ public final class ArticleViewerNativeApi_Factory implements gs.d_2<PlayerComman
   }
 
   public static PlayerCommandStore provideApi(ArticleViewerNativeCommonModule module) {
-    return gs.f_2.e(module.provideMediaPlayerCommandRelay());
+    return dagger.internal.Preconditions.e(module.provideMediaPlayerCommandRelay());
   }
 
   @Override

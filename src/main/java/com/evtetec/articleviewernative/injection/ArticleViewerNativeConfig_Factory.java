@@ -6,7 +6,7 @@ import article.ArticleViewerConfiguration;
  * Reads the ArticleViewerConfiguration from the dependencies object rather than from a module.
  * Each get() calls getArticleViewerConfiguration() again.
  */
-public final class ArticleViewerNativeConfig_Factory implements gs.d_2<ArticleViewerConfiguration> {
+public final class ArticleViewerNativeConfig_Factory implements dagger.internal.Factory<ArticleViewerConfiguration> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeConfig_Factory(ArticleViewerNativeDependencies dependencies) {
@@ -20,7 +20,7 @@ public final class ArticleViewerNativeConfig_Factory implements gs.d_2<ArticleVi
 
   public static ArticleViewerConfiguration provideConfig(
       ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getArticleViewerConfiguration());
+    return dagger.internal.Preconditions.e(dependencies.getArticleViewerConfiguration());
   }
 
   @Override

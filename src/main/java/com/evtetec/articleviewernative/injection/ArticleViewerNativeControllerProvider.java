@@ -12,25 +12,25 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * share helper, ActivityNavigatorT, deep link factory and paywall navigator.
  * activityCallbacksProvider holds the ShareHelper and routerProvider holds the ActivityNavigatorT.
  */
-public final class ArticleViewerNativeControllerProvider implements gs.d_2<MviRenderer> {
+public final class ArticleViewerNativeControllerProvider implements dagger.internal.Factory<MviRenderer> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final ws.b_2<ShareHelper> activityCallbacksProvider;
+  private final javax.inject.Provider<ShareHelper> activityCallbacksProvider;
 
-  private final ws.b_2<ActivityNavigatorT> routerProvider;
+  private final javax.inject.Provider<ActivityNavigatorT> routerProvider;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final ws.b_2<PaywallActivityNavigator> navigatorProvider;
+  private final javax.inject.Provider<PaywallActivityNavigator> navigatorProvider;
 
   public ArticleViewerNativeControllerProvider(ArticleViewerNativeViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ShareHelper> activityCallbacksProvider,
-      ws.b_2<ActivityNavigatorT> routerProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<PaywallActivityNavigator> navigatorProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ShareHelper> activityCallbacksProvider,
+      javax.inject.Provider<ActivityNavigatorT> routerProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<PaywallActivityNavigator> navigatorProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.activityCallbacksProvider = activityCallbacksProvider;
@@ -40,11 +40,11 @@ public final class ArticleViewerNativeControllerProvider implements gs.d_2<MviRe
   }
 
   public static ArticleViewerNativeControllerProvider create(ArticleViewerNativeViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ShareHelper> activityCallbacksProvider,
-      ws.b_2<ActivityNavigatorT> routerProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<PaywallActivityNavigator> navigatorProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ShareHelper> activityCallbacksProvider,
+      javax.inject.Provider<ActivityNavigatorT> routerProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<PaywallActivityNavigator> navigatorProvider) {
     return new ArticleViewerNativeControllerProvider(module, activityHelperProvider, activityCallbacksProvider, routerProvider, deepLinkFactoryProvider, navigatorProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ArticleViewerNativeControllerProvider implements gs.d_2<MviRe
   public static MviRenderer provideInstance(ArticleViewerNativeViewModule module,
       ActivityHelper activityHelper, ShareHelper activityCallbacks, ActivityNavigatorT router,
       DeepLinkFactory deepLinkFactory, PaywallActivityNavigator navigator) {
-    return gs.f_2.e(module.provideArticleActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
+    return dagger.internal.Preconditions.e(module.provideArticleActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
   }
 
   @Override

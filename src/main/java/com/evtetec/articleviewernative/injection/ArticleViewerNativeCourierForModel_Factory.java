@@ -8,16 +8,16 @@ import pageview.PageViewProgressDetails;
  * module.provideNativeArticleCourier. It differs from CourierWithModel_Factory only in its second
  * input: a progress-details builder instead of a feature-context builder.
  */
-public final class ArticleViewerNativeCourierForModel_Factory implements gs.d_2<SendingCourier> {
+public final class ArticleViewerNativeCourierForModel_Factory implements dagger.internal.Factory<SendingCourier> {
   private final ArticleViewerNativeTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> sendingCourierProvider;
+  private final javax.inject.Provider<SendingCourier> sendingCourierProvider;
 
-  private final ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider;
+  private final javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider;
 
   public ArticleViewerNativeCourierForModel_Factory(ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider) {
     this.module = module;
     this.sendingCourierProvider = sendingCourierProvider;
     this.telemetryModelProvider = telemetryModelProvider;
@@ -25,14 +25,14 @@ public final class ArticleViewerNativeCourierForModel_Factory implements gs.d_2<
 
   public static ArticleViewerNativeCourierForModel_Factory create(
       ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider) {
     return new ArticleViewerNativeCourierForModel_Factory(module, sendingCourierProvider, telemetryModelProvider);
   }
 
   public static SendingCourier provideCourierForModel(ArticleViewerNativeTelemetryModule module,
       SendingCourier sendingCourier, PageViewProgressDetails.Builder builder) {
-    return gs.f_2.e(module.provideNativeArticleCourier(sendingCourier, builder));
+    return dagger.internal.Preconditions.e(module.provideNativeArticleCourier(sendingCourier, builder));
   }
 
   /**

@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Takes the SendingCourier straight from dependencies.getCourier() with no wrapping. It is the
  * only SendingCourier factory here that needs no SendingCourier input.
  */
-public final class ArticleViewerNativeCourierProvider_Factory implements gs.d_2<SendingCourier> {
+public final class ArticleViewerNativeCourierProvider_Factory implements dagger.internal.Factory<SendingCourier> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeCourierProvider_Factory(
@@ -20,7 +20,7 @@ public final class ArticleViewerNativeCourierProvider_Factory implements gs.d_2<
   }
 
   public static SendingCourier provideCourierProvider(ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getCourier());
+    return dagger.internal.Preconditions.e(dependencies.getCourier());
   }
 
   @Override

@@ -8,17 +8,17 @@ import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
  * module.provideFeatureNativeArticleCourier. Four factories here yield SendingCourier, so which
  * one a consumer receives is set by binding, not by type.
  */
-public final class ArticleViewerNativeCourierWithModel_Factory implements gs.d_2<SendingCourier> {
+public final class ArticleViewerNativeCourierWithModel_Factory implements dagger.internal.Factory<SendingCourier> {
   private final ArticleViewerNativeTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> sendingCourierProvider;
+  private final javax.inject.Provider<SendingCourier> sendingCourierProvider;
 
-  private final ws.b_2<FeatureContextBuilder> featureContextBuilderProvider;
+  private final javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider;
 
   public ArticleViewerNativeCourierWithModel_Factory(
       ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<FeatureContextBuilder> featureContextBuilderProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider) {
     this.module = module;
     this.sendingCourierProvider = sendingCourierProvider;
     this.featureContextBuilderProvider = featureContextBuilderProvider;
@@ -26,15 +26,15 @@ public final class ArticleViewerNativeCourierWithModel_Factory implements gs.d_2
 
   public static ArticleViewerNativeCourierWithModel_Factory create(
       ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<FeatureContextBuilder> featureContextBuilderProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider) {
     return new ArticleViewerNativeCourierWithModel_Factory(module, sendingCourierProvider, featureContextBuilderProvider);
   }
 
   public static SendingCourier provideCourierWithModel(
       ArticleViewerNativeTelemetryModule module, SendingCourier sendingCourier,
       FeatureContextBuilder featureContextBuilder) {
-    return gs.f_2.e(module.provideFeatureNativeArticleCourier(sendingCourier, featureContextBuilder));
+    return dagger.internal.Preconditions.e(module.provideFeatureNativeArticleCourier(sendingCourier, featureContextBuilder));
   }
 
   /**

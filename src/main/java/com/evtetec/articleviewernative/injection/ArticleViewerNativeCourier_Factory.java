@@ -7,26 +7,26 @@ import com.evtetec.courier.SendingCourier;
  * output share a type, the input must come from some other binding. If it were this factory, get()
  * would call itself without end.
  */
-public final class ArticleViewerNativeCourier_Factory implements gs.d_2<SendingCourier> {
+public final class ArticleViewerNativeCourier_Factory implements dagger.internal.Factory<SendingCourier> {
   private final ArticleViewerNativeTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> sendingCourierProvider;
+  private final javax.inject.Provider<SendingCourier> sendingCourierProvider;
 
   public ArticleViewerNativeCourier_Factory(ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider) {
     this.module = module;
     this.sendingCourierProvider = sendingCourierProvider;
   }
 
   public static ArticleViewerNativeCourier_Factory create(
       ArticleViewerNativeTelemetryModule module,
-      ws.b_2<SendingCourier> sendingCourierProvider) {
+      javax.inject.Provider<SendingCourier> sendingCourierProvider) {
     return new ArticleViewerNativeCourier_Factory(module, sendingCourierProvider);
   }
 
   public static SendingCourier provideCourier(ArticleViewerNativeTelemetryModule module,
       SendingCourier sendingCourier) {
-    return gs.f_2.e(module.provideCourier(sendingCourier));
+    return dagger.internal.Preconditions.e(module.provideCourier(sendingCourier));
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.player4.PlayerEventStore;
  * Yields a PlayerEventStore from module.provideMediaPlayerState(). With no inputs and no caching
  * here, each get() asks the module again.
  */
-public final class ArticleViewerNativeDataSource_Factory implements gs.d_2<PlayerEventStore> {
+public final class ArticleViewerNativeDataSource_Factory implements dagger.internal.Factory<PlayerEventStore> {
   private final ArticleViewerNativeCommonModule module;
 
   public ArticleViewerNativeDataSource_Factory(ArticleViewerNativeCommonModule module) {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDataSource_Factory implements gs.d_2<Playe
   }
 
   public static PlayerEventStore provideDataSource(ArticleViewerNativeCommonModule module) {
-    return gs.f_2.e(module.provideMediaPlayerState());
+    return dagger.internal.Preconditions.e(module.provideMediaPlayerState());
   }
 
   @Override

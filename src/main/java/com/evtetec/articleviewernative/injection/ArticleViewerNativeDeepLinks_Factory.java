@@ -6,7 +6,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
  * Yields the DeepLinkFactory from dependencies.getDeepLinkFactory(), read anew on every get(). No
  * module is involved and nothing is cached here.
  */
-public final class ArticleViewerNativeDeepLinks_Factory implements gs.d_2<DeepLinkFactory> {
+public final class ArticleViewerNativeDeepLinks_Factory implements dagger.internal.Factory<DeepLinkFactory> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeDeepLinks_Factory(ArticleViewerNativeDependencies dependencies) {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDeepLinks_Factory implements gs.d_2<DeepLi
   }
 
   public static DeepLinkFactory provideDeepLinks(ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getDeepLinkFactory());
+    return dagger.internal.Preconditions.e(dependencies.getDeepLinkFactory());
   }
 
   @Override

@@ -6,7 +6,7 @@ import article.model.DownloadRepository;
  * Yields a DownloadRepository, read from dependencies.getDownloadService() on every get(). This is
  * the same type that ResultFactory_Factory takes as its downloadRepository input.
  */
-public final class ArticleViewerNativeEvents_Factory implements gs.d_2<DownloadRepository> {
+public final class ArticleViewerNativeEvents_Factory implements dagger.internal.Factory<DownloadRepository> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeEvents_Factory(ArticleViewerNativeDependencies dependencies) {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeEvents_Factory implements gs.d_2<DownloadR
   }
 
   public static DownloadRepository provideEvents(ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getDownloadService());
+    return dagger.internal.Preconditions.e(dependencies.getDownloadService());
   }
 
   @Override

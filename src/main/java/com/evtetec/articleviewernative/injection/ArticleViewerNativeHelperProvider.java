@@ -13,21 +13,21 @@ import app.android.StringResources;
  * resources, analytics tracker and courier. eventBusProvider carries StringResources and
  * sessionProvider the AnalyticsTracker, so go by the types over the names.
  */
-public final class ArticleViewerNativeHelperProvider implements gs.d_2<ShareHelper> {
+public final class ArticleViewerNativeHelperProvider implements dagger.internal.Factory<ShareHelper> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final ws.b_2<StringResources> eventBusProvider;
+  private final javax.inject.Provider<StringResources> eventBusProvider;
 
-  private final ws.b_2<AnalyticsTracker> sessionProvider;
+  private final javax.inject.Provider<AnalyticsTracker> sessionProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public ArticleViewerNativeHelperProvider(ArticleViewerNativeViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<StringResources> eventBusProvider, ws.b_2<AnalyticsTracker> sessionProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<StringResources> eventBusProvider, javax.inject.Provider<AnalyticsTracker> sessionProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.eventBusProvider = eventBusProvider;
@@ -36,16 +36,16 @@ public final class ArticleViewerNativeHelperProvider implements gs.d_2<ShareHelp
   }
 
   public static ArticleViewerNativeHelperProvider create(ArticleViewerNativeViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<StringResources> eventBusProvider, ws.b_2<AnalyticsTracker> sessionProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<StringResources> eventBusProvider, javax.inject.Provider<AnalyticsTracker> sessionProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new ArticleViewerNativeHelperProvider(module, activityHelperProvider, eventBusProvider, sessionProvider, courierProvider);
   }
 
   public static ShareHelper provideInstance(ArticleViewerNativeViewModule module,
       ActivityHelper activityHelper, StringResources eventBus, AnalyticsTracker session,
       SendingCourier courier) {
-    return gs.f_2.e(module.provideShareHelper(activityHelper, eventBus, session, courier));
+    return dagger.internal.Preconditions.e(module.provideShareHelper(activityHelper, eventBus, session, courier));
   }
 
   @Override

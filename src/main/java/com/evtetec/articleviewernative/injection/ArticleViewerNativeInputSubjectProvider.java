@@ -8,27 +8,27 @@ import app.event.EventBusSource;
  * ArticleViewerNativeOutputSubjectProvider takes the same source type but yields the Resume relay,
  * so only the element type separates them.
  */
-public final class ArticleViewerNativeInputSubjectProvider implements gs.d_2<hs.p_2<BackPressed>> {
+public final class ArticleViewerNativeInputSubjectProvider implements dagger.internal.Factory<io.reactivex.Observable<BackPressed>> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<EventBusSource> requestProvider;
+  private final javax.inject.Provider<EventBusSource> requestProvider;
 
-  public ArticleViewerNativeInputSubjectProvider(ArticleViewerNativeViewModule module, ws.b_2<EventBusSource> requestProvider) {
+  public ArticleViewerNativeInputSubjectProvider(ArticleViewerNativeViewModule module, javax.inject.Provider<EventBusSource> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
-  public static ArticleViewerNativeInputSubjectProvider create(ArticleViewerNativeViewModule module, ws.b_2<EventBusSource> requestProvider) {
+  public static ArticleViewerNativeInputSubjectProvider create(ArticleViewerNativeViewModule module, javax.inject.Provider<EventBusSource> requestProvider) {
     return new ArticleViewerNativeInputSubjectProvider(module, requestProvider);
   }
 
-  public static hs.p_2<BackPressed> provideInstance(ArticleViewerNativeViewModule module,
+  public static io.reactivex.Observable<BackPressed> provideInstance(ArticleViewerNativeViewModule module,
       EventBusSource request) {
-    return gs.f_2.e(module.provideBackPressedRelay(request));
+    return dagger.internal.Preconditions.e(module.provideBackPressedRelay(request));
   }
 
   @Override
-  public hs.p_2<BackPressed> get() {
+  public io.reactivex.Observable<BackPressed> get() {
     return provideInstance(module, requestProvider.get());
   }
 }

@@ -13,13 +13,13 @@ import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.ViewModelIntentSourceProvider
 import app.event.ActivityResult
 import app.event.EventBusSource
-import hs.p_2
+import io.reactivex.Observable
 import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
 
 class ArticleViewerNativeMviModule : AndroidMviModule<ArticleViewerAction, ArticleViewerNativeViewState, ArticleViewerNativeView, ArticleViewerEvent>(), ViewModelIntentSourceProvider {
 
-    fun provideVideoPresentationModeIntents(videoEventRelay: EventRelay): p_2<ArticleViewerAction> {
+    fun provideVideoPresentationModeIntents(videoEventRelay: EventRelay): Observable<ArticleViewerAction> {
         return videoEventRelay.observeAll()
                 .M0 {
                     // The when is exhaustive with no else, so a new event subtype must be mapped
@@ -31,7 +31,7 @@ class ArticleViewerNativeMviModule : AndroidMviModule<ArticleViewerAction, Artic
                 }
     }
 
-    fun provideActivityResultObservable(relay: EventBusSource, articleId: String): p_2<ArticleViewerAction> {
+    fun provideActivityResultObservable(relay: EventBusSource, articleId: String): Observable<ArticleViewerAction> {
         // Only the request codes started from the article viewer are handled
         return relay.eventsOf(ActivityResult::class.java)
                 .l0 {

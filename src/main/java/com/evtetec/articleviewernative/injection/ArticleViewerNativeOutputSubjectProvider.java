@@ -7,27 +7,27 @@ import app.event.Resume;
  * Builds the Resume relay through provideScrollStateRelay from the event bus source. The
  * BackPressed relay comes from the same source type, so the element type alone separates them.
  */
-public final class ArticleViewerNativeOutputSubjectProvider implements gs.d_2<hs.p_2<Resume>> {
+public final class ArticleViewerNativeOutputSubjectProvider implements dagger.internal.Factory<io.reactivex.Observable<Resume>> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<EventBusSource> requestProvider;
+  private final javax.inject.Provider<EventBusSource> requestProvider;
 
-  public ArticleViewerNativeOutputSubjectProvider(ArticleViewerNativeViewModule module, ws.b_2<EventBusSource> requestProvider) {
+  public ArticleViewerNativeOutputSubjectProvider(ArticleViewerNativeViewModule module, javax.inject.Provider<EventBusSource> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
-  public static ArticleViewerNativeOutputSubjectProvider create(ArticleViewerNativeViewModule module, ws.b_2<EventBusSource> requestProvider) {
+  public static ArticleViewerNativeOutputSubjectProvider create(ArticleViewerNativeViewModule module, javax.inject.Provider<EventBusSource> requestProvider) {
     return new ArticleViewerNativeOutputSubjectProvider(module, requestProvider);
   }
 
-  public static hs.p_2<Resume> provideInstance(ArticleViewerNativeViewModule module,
+  public static io.reactivex.Observable<Resume> provideInstance(ArticleViewerNativeViewModule module,
       EventBusSource request) {
-    return gs.f_2.e(module.provideScrollStateRelay(request));
+    return dagger.internal.Preconditions.e(module.provideScrollStateRelay(request));
   }
 
   @Override
-  public hs.p_2<Resume> get() {
+  public io.reactivex.Observable<Resume> get() {
     return provideInstance(module, requestProvider.get());
   }
 }

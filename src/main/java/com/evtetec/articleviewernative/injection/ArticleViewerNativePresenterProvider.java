@@ -14,31 +14,31 @@ import com.evtetec.articleviewernative.viewmodel.ArticleViewerNativeViewState;
  * stateViewModelProvider holds the reducer, viewModelProvider the side effect factory, and
  * controllerViewModelProvider the view state.
  */
-public final class ArticleViewerNativePresenterProvider implements gs.d_2<ArticleViewerEvent> {
+public final class ArticleViewerNativePresenterProvider implements dagger.internal.Factory<ArticleViewerEvent> {
   private final ArticleViewerNativeViewModelModule module;
 
-  private final ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider;
 
-  private final ws.b_2<ArticleViewerNativeResultFactory> resultFactoryProvider;
+  private final javax.inject.Provider<ArticleViewerNativeResultFactory> resultFactoryProvider;
 
-  private final ws.b_2<ArticleViewerNativeReducer> stateViewModelProvider;
+  private final javax.inject.Provider<ArticleViewerNativeReducer> stateViewModelProvider;
 
-  private final ws.b_2<ArticleViewerNativeSideEffectFactory> viewModelProvider;
+  private final javax.inject.Provider<ArticleViewerNativeSideEffectFactory> viewModelProvider;
 
-  private final ws.b_2<ArticleViewerNativeViewState> controllerViewModelProvider;
+  private final javax.inject.Provider<ArticleViewerNativeViewState> controllerViewModelProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<BreadcrumbListener> analyticsProvider;
+  private final javax.inject.Provider<BreadcrumbListener> analyticsProvider;
 
   public ArticleViewerNativePresenterProvider(ArticleViewerNativeViewModelModule module,
-      ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider,
-      ws.b_2<ArticleViewerNativeResultFactory> resultFactoryProvider,
-      ws.b_2<ArticleViewerNativeReducer> stateViewModelProvider,
-      ws.b_2<ArticleViewerNativeSideEffectFactory> viewModelProvider,
-      ws.b_2<ArticleViewerNativeViewState> controllerViewModelProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> analyticsProvider) {
+      javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider,
+      javax.inject.Provider<ArticleViewerNativeResultFactory> resultFactoryProvider,
+      javax.inject.Provider<ArticleViewerNativeReducer> stateViewModelProvider,
+      javax.inject.Provider<ArticleViewerNativeSideEffectFactory> viewModelProvider,
+      javax.inject.Provider<ArticleViewerNativeViewState> controllerViewModelProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> analyticsProvider) {
     this.module = module;
     this.fragmentActivityProvider = fragmentActivityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -50,13 +50,13 @@ public final class ArticleViewerNativePresenterProvider implements gs.d_2<Articl
   }
 
   public static ArticleViewerNativePresenterProvider create(ArticleViewerNativeViewModelModule module,
-      ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider,
-      ws.b_2<ArticleViewerNativeResultFactory> resultFactoryProvider,
-      ws.b_2<ArticleViewerNativeReducer> stateViewModelProvider,
-      ws.b_2<ArticleViewerNativeSideEffectFactory> viewModelProvider,
-      ws.b_2<ArticleViewerNativeViewState> controllerViewModelProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> analyticsProvider) {
+      javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider,
+      javax.inject.Provider<ArticleViewerNativeResultFactory> resultFactoryProvider,
+      javax.inject.Provider<ArticleViewerNativeReducer> stateViewModelProvider,
+      javax.inject.Provider<ArticleViewerNativeSideEffectFactory> viewModelProvider,
+      javax.inject.Provider<ArticleViewerNativeViewState> controllerViewModelProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> analyticsProvider) {
     return new ArticleViewerNativePresenterProvider(module, fragmentActivityProvider, resultFactoryProvider, stateViewModelProvider, viewModelProvider, controllerViewModelProvider, errorHandlerProvider, analyticsProvider);
   }
 
@@ -65,11 +65,11 @@ public final class ArticleViewerNativePresenterProvider implements gs.d_2<Articl
    * fails to compile instead of silently miswiring.
    */
   public static ArticleViewerEvent provideInstance(ArticleViewerNativeViewModelModule module,
-      androidx.fragment.app.j_2 fragmentActivity, ArticleViewerNativeResultFactory resultFactory,
+      androidx.fragment.app.FragmentActivity fragmentActivity, ArticleViewerNativeResultFactory resultFactory,
       ArticleViewerNativeReducer stateViewModel,
       ArticleViewerNativeSideEffectFactory viewModel, ArticleViewerNativeViewState controllerViewModel,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler, BreadcrumbListener analytics) {
-    return gs.f_2.e(module.provideArticleViewerNativeViewModel(fragmentActivity, resultFactory, stateViewModel, viewModel, controllerViewModel, errorHandler, analytics));
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener analytics) {
+    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeViewModel(fragmentActivity, resultFactory, stateViewModel, viewModel, controllerViewModel, errorHandler, analytics));
   }
 
   @Override

@@ -17,34 +17,34 @@ import pageview.PageViewProgressDetails;
  * change to how either builder or the courier is bound therefore changes what this result factory
  * receives.
  */
-public final class ArticleViewerNativeResultFactory_Factory implements gs.d_2<ArticleViewerNativeResultFactory> {
+public final class ArticleViewerNativeResultFactory_Factory implements dagger.internal.Factory<ArticleViewerNativeResultFactory> {
   private final ArticleViewerNativeViewModelModule module;
 
-  private final ws.b_2<OneIdRepository> oneIdRepositoryProvider;
+  private final javax.inject.Provider<OneIdRepository> oneIdRepositoryProvider;
 
-  private final ws.b_2<ArticleRepository> articleRepositoryProvider;
+  private final javax.inject.Provider<ArticleRepository> articleRepositoryProvider;
 
-  private final ws.b_2<DownloadRepository> downloadRepositoryProvider;
+  private final javax.inject.Provider<DownloadRepository> downloadRepositoryProvider;
 
-  private final ws.b_2<SendingCourier> sendingCourierProvider;
+  private final javax.inject.Provider<SendingCourier> sendingCourierProvider;
 
-  private final ws.b_2<FeatureContextBuilder> featureContextBuilderProvider;
+  private final javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider;
 
-  private final ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider;
+  private final javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider;
 
-  private final ws.b_2<ArticleViewerConfiguration> articleViewerConfigurationProvider;
+  private final javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider;
 
-  private final ws.b_2<ArticleSupplier> articleSupplierProvider;
+  private final javax.inject.Provider<ArticleSupplier> articleSupplierProvider;
 
   public ArticleViewerNativeResultFactory_Factory(ArticleViewerNativeViewModelModule module,
-      ws.b_2<OneIdRepository> oneIdRepositoryProvider,
-      ws.b_2<ArticleRepository> articleRepositoryProvider,
-      ws.b_2<DownloadRepository> downloadRepositoryProvider,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<FeatureContextBuilder> featureContextBuilderProvider,
-      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider,
-      ws.b_2<ArticleViewerConfiguration> articleViewerConfigurationProvider,
-      ws.b_2<ArticleSupplier> articleSupplierProvider) {
+      javax.inject.Provider<OneIdRepository> oneIdRepositoryProvider,
+      javax.inject.Provider<ArticleRepository> articleRepositoryProvider,
+      javax.inject.Provider<DownloadRepository> downloadRepositoryProvider,
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider,
+      javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider,
+      javax.inject.Provider<ArticleSupplier> articleSupplierProvider) {
     this.module = module;
     this.oneIdRepositoryProvider = oneIdRepositoryProvider;
     this.articleRepositoryProvider = articleRepositoryProvider;
@@ -58,14 +58,14 @@ public final class ArticleViewerNativeResultFactory_Factory implements gs.d_2<Ar
 
   public static ArticleViewerNativeResultFactory_Factory create(
       ArticleViewerNativeViewModelModule module,
-      ws.b_2<OneIdRepository> oneIdRepositoryProvider,
-      ws.b_2<ArticleRepository> articleRepositoryProvider,
-      ws.b_2<DownloadRepository> downloadRepositoryProvider,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<FeatureContextBuilder> featureContextBuilderProvider,
-      ws.b_2<PageViewProgressDetails.Builder> telemetryModelProvider,
-      ws.b_2<ArticleViewerConfiguration> articleViewerConfigurationProvider,
-      ws.b_2<ArticleSupplier> articleSupplierProvider) {
+      javax.inject.Provider<OneIdRepository> oneIdRepositoryProvider,
+      javax.inject.Provider<ArticleRepository> articleRepositoryProvider,
+      javax.inject.Provider<DownloadRepository> downloadRepositoryProvider,
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<FeatureContextBuilder> featureContextBuilderProvider,
+      javax.inject.Provider<PageViewProgressDetails.Builder> telemetryModelProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider,
+      javax.inject.Provider<ArticleSupplier> articleSupplierProvider) {
     return new ArticleViewerNativeResultFactory_Factory(module, oneIdRepositoryProvider, articleRepositoryProvider, downloadRepositoryProvider, sendingCourierProvider, featureContextBuilderProvider, telemetryModelProvider, articleViewerConfigurationProvider, articleSupplierProvider);
   }
 
@@ -80,7 +80,7 @@ public final class ArticleViewerNativeResultFactory_Factory implements gs.d_2<Ar
       PageViewProgressDetails.Builder builder,
       ArticleViewerConfiguration articleViewerConfiguration,
       ArticleSupplier articleSupplier) {
-    return gs.f_2.e(module.provideArticleViewerNativeResultFactory(oneIdRepository, articleRepository, downloadRepository, sendingCourier, featureContextBuilder, builder, articleViewerConfiguration, articleSupplier));
+    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeResultFactory(oneIdRepository, articleRepository, downloadRepository, sendingCourier, featureContextBuilder, builder, articleViewerConfiguration, articleSupplier));
   }
 
   /**

@@ -6,7 +6,7 @@ import article.ArticleSupplier;
  * Yields an ArticleSupplier, read from dependencies.getBannerDismissAction() anew on every get().
  * No module is involved.
  */
-public final class ArticleViewerNativeSettings_Factory implements gs.d_2<ArticleSupplier> {
+public final class ArticleViewerNativeSettings_Factory implements dagger.internal.Factory<ArticleSupplier> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeSettings_Factory(ArticleViewerNativeDependencies dependencies) {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeSettings_Factory implements gs.d_2<Article
   }
 
   public static ArticleSupplier provideSettings(ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getBannerDismissAction());
+    return dagger.internal.Preconditions.e(dependencies.getBannerDismissAction());
   }
 
   @Override

@@ -8,22 +8,22 @@ import article.ArticleViewerConfiguration;
  * Supplies the ArticleViewerNativeReducer that provideViewStateFactory builds from the article
  * viewer configuration.
  */
-public final class ArticleViewerNativeStateViewModelProvider implements gs.d_2<ArticleViewerNativeReducer> {
+public final class ArticleViewerNativeStateViewModelProvider implements dagger.internal.Factory<ArticleViewerNativeReducer> {
   private final ArticleViewerNativeViewModelModule module;
 
-  private final ws.b_2<ArticleViewerConfiguration> dependencyProvider;
+  private final javax.inject.Provider<ArticleViewerConfiguration> dependencyProvider;
 
-  public ArticleViewerNativeStateViewModelProvider(ArticleViewerNativeViewModelModule module, ws.b_2<ArticleViewerConfiguration> dependencyProvider) {
+  public ArticleViewerNativeStateViewModelProvider(ArticleViewerNativeViewModelModule module, javax.inject.Provider<ArticleViewerConfiguration> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ArticleViewerNativeStateViewModelProvider create(ArticleViewerNativeViewModelModule module, ws.b_2<ArticleViewerConfiguration> dependencyProvider) {
+  public static ArticleViewerNativeStateViewModelProvider create(ArticleViewerNativeViewModelModule module, javax.inject.Provider<ArticleViewerConfiguration> dependencyProvider) {
     return new ArticleViewerNativeStateViewModelProvider(module, dependencyProvider);
   }
 
   public static ArticleViewerNativeReducer provideInstance(ArticleViewerNativeViewModelModule module, ArticleViewerConfiguration configuration) {
-    return gs.f_2.e(module.provideViewStateFactory(configuration));
+    return dagger.internal.Preconditions.e(module.provideViewStateFactory(configuration));
   }
 
   @Override

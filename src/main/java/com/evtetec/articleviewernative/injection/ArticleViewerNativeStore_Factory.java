@@ -4,32 +4,32 @@ import com.evtetec.articleviewernative.view.ArticleViewerAction;
 import app.event.EventBusSource;
 
 /**
- * Yields the hs.p_2 of ArticleViewerAction built by module.provideActivityResultObservable.
+ * Yields the io.reactivex.Observable of ArticleViewerAction built by module.provideActivityResultObservable.
  * ArticleViewerNativeProcessor_Factory yields the same type, so a consumer gets one stream or the
  * other by binding, not by type.
  */
-public final class ArticleViewerNativeStore_Factory implements gs.d_2<hs.p_2<ArticleViewerAction>> {
+public final class ArticleViewerNativeStore_Factory implements dagger.internal.Factory<io.reactivex.Observable<ArticleViewerAction>> {
   private final ArticleViewerNativeMviModule module;
 
-  private final ws.b_2<EventBusSource> eventBusSourceProvider;
+  private final javax.inject.Provider<EventBusSource> eventBusSourceProvider;
 
-  private final ws.b_2<String> articleIdProvider;
+  private final javax.inject.Provider<String> articleIdProvider;
 
   public ArticleViewerNativeStore_Factory(ArticleViewerNativeMviModule module,
-      ws.b_2<EventBusSource> eventBusSourceProvider, ws.b_2<String> articleIdProvider) {
+      javax.inject.Provider<EventBusSource> eventBusSourceProvider, javax.inject.Provider<String> articleIdProvider) {
     this.module = module;
     this.eventBusSourceProvider = eventBusSourceProvider;
     this.articleIdProvider = articleIdProvider;
   }
 
   public static ArticleViewerNativeStore_Factory create(ArticleViewerNativeMviModule module,
-      ws.b_2<EventBusSource> eventBusSourceProvider, ws.b_2<String> articleIdProvider) {
+      javax.inject.Provider<EventBusSource> eventBusSourceProvider, javax.inject.Provider<String> articleIdProvider) {
     return new ArticleViewerNativeStore_Factory(module, eventBusSourceProvider, articleIdProvider);
   }
 
-  public static hs.p_2<ArticleViewerAction> provideStore(ArticleViewerNativeMviModule module,
+  public static io.reactivex.Observable<ArticleViewerAction> provideStore(ArticleViewerNativeMviModule module,
       EventBusSource eventBusSource, String articleId) {
-    return gs.f_2.e(module.provideActivityResultObservable(eventBusSource, articleId));
+    return dagger.internal.Preconditions.e(module.provideActivityResultObservable(eventBusSource, articleId));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class ArticleViewerNativeStore_Factory implements gs.d_2<hs.p_2<Art
    * before the module runs.
    */
   @Override
-  public hs.p_2<ArticleViewerAction> get() {
+  public io.reactivex.Observable<ArticleViewerAction> get() {
     return provideStore(module, eventBusSourceProvider.get(), articleIdProvider.get());
   }
 }

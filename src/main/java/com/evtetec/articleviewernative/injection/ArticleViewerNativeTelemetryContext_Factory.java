@@ -7,25 +7,25 @@ import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
  * store, initial state and initial action factories, it calls get() on its own article id field
  * each time.
  */
-public final class ArticleViewerNativeTelemetryContext_Factory implements gs.d_2<FeatureContextBuilder> {
+public final class ArticleViewerNativeTelemetryContext_Factory implements dagger.internal.Factory<FeatureContextBuilder> {
   private final ArticleViewerNativeTelemetryModule module;
 
-  private final ws.b_2<String> articleIdProvider;
+  private final javax.inject.Provider<String> articleIdProvider;
 
   public ArticleViewerNativeTelemetryContext_Factory(ArticleViewerNativeTelemetryModule module,
-      ws.b_2<String> articleIdProvider) {
+      javax.inject.Provider<String> articleIdProvider) {
     this.module = module;
     this.articleIdProvider = articleIdProvider;
   }
 
   public static ArticleViewerNativeTelemetryContext_Factory create(
-      ArticleViewerNativeTelemetryModule module, ws.b_2<String> articleIdProvider) {
+      ArticleViewerNativeTelemetryModule module, javax.inject.Provider<String> articleIdProvider) {
     return new ArticleViewerNativeTelemetryContext_Factory(module, articleIdProvider);
   }
 
   public static FeatureContextBuilder provideTelemetryContext(
       ArticleViewerNativeTelemetryModule module, String articleId) {
-    return gs.f_2.e(module.provideArticleContextBuilder(articleId));
+    return dagger.internal.Preconditions.e(module.provideArticleContextBuilder(articleId));
   }
 
   @Override

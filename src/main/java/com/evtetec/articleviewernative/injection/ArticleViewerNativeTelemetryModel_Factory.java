@@ -6,7 +6,7 @@ import pageview.PageViewProgressDetails;
  * Yields a PageViewProgressDetails.Builder from module.provideNativeArticleContextBuilder() with
  * no inputs. Both CourierForModel_Factory and ResultFactory_Factory take this type as input.
  */
-public final class ArticleViewerNativeTelemetryModel_Factory implements gs.d_2<PageViewProgressDetails.Builder> {
+public final class ArticleViewerNativeTelemetryModel_Factory implements dagger.internal.Factory<PageViewProgressDetails.Builder> {
   private final ArticleViewerNativeTelemetryModule module;
 
   public ArticleViewerNativeTelemetryModel_Factory(ArticleViewerNativeTelemetryModule module) {
@@ -20,7 +20,7 @@ public final class ArticleViewerNativeTelemetryModel_Factory implements gs.d_2<P
 
   public static PageViewProgressDetails.Builder provideTelemetryModel(
       ArticleViewerNativeTelemetryModule module) {
-    return gs.f_2.e(module.provideNativeArticleContextBuilder());
+    return dagger.internal.Preconditions.e(module.provideNativeArticleContextBuilder());
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Yields the BreadcrumbListener from dependencies.getBreadCrumber(), read again on every get().
  * Nothing is cached here.
  */
-public final class ArticleViewerNativeTracker_Factory implements gs.d_2<BreadcrumbListener> {
+public final class ArticleViewerNativeTracker_Factory implements dagger.internal.Factory<BreadcrumbListener> {
   private final ArticleViewerNativeDependencies dependencies;
 
   public ArticleViewerNativeTracker_Factory(ArticleViewerNativeDependencies dependencies) {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeTracker_Factory implements gs.d_2<Breadcru
   }
 
   public static BreadcrumbListener provideTracker(ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(dependencies.getBreadCrumber());
+    return dagger.internal.Preconditions.e(dependencies.getBreadCrumber());
   }
 
   @Override

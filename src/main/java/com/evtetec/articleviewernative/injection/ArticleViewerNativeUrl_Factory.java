@@ -7,24 +7,24 @@ import android.os.Bundle;
  * resolved on each get(). It is the same String type that the store, state, action and telemetry
  * context factories take.
  */
-public final class ArticleViewerNativeUrl_Factory implements gs.d_2<String> {
+public final class ArticleViewerNativeUrl_Factory implements dagger.internal.Factory<String> {
   private final ArticleViewerNativeMviModule module;
 
-  private final ws.b_2<Bundle> bundleProvider;
+  private final javax.inject.Provider<Bundle> bundleProvider;
 
   public ArticleViewerNativeUrl_Factory(ArticleViewerNativeMviModule module,
-      ws.b_2<Bundle> bundleProvider) {
+      javax.inject.Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
   public static ArticleViewerNativeUrl_Factory create(ArticleViewerNativeMviModule module,
-      ws.b_2<Bundle> bundleProvider) {
+      javax.inject.Provider<Bundle> bundleProvider) {
     return new ArticleViewerNativeUrl_Factory(module, bundleProvider);
   }
 
   public static String provideUrl(ArticleViewerNativeMviModule module, Bundle bundle) {
-    return gs.f_2.e(module.getArticleIdFromBundle(bundle));
+    return dagger.internal.Preconditions.e(module.getArticleIdFromBundle(bundle));
   }
 
   @Override

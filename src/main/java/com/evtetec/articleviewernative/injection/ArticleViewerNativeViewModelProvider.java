@@ -6,17 +6,17 @@ import com.evtetec.articleviewernative.viewmodel.ArticleViewerNativeSideEffectFa
  * Builds the side effect factory from the view model module. The dependencies are fetched from
  * their provider on each get(), not when this object is constructed.
  */
-public final class ArticleViewerNativeViewModelProvider implements gs.d_2<ArticleViewerNativeSideEffectFactory> {
+public final class ArticleViewerNativeViewModelProvider implements dagger.internal.Factory<ArticleViewerNativeSideEffectFactory> {
   private final ArticleViewerNativeViewModelModule module;
 
-  private final ws.b_2<ArticleViewerNativeDependencies> dependencyProvider;
+  private final javax.inject.Provider<ArticleViewerNativeDependencies> dependencyProvider;
 
-  public ArticleViewerNativeViewModelProvider(ArticleViewerNativeViewModelModule module, ws.b_2<ArticleViewerNativeDependencies> dependencyProvider) {
+  public ArticleViewerNativeViewModelProvider(ArticleViewerNativeViewModelModule module, javax.inject.Provider<ArticleViewerNativeDependencies> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ArticleViewerNativeViewModelProvider create(ArticleViewerNativeViewModelModule module, ws.b_2<ArticleViewerNativeDependencies> dependencyProvider) {
+  public static ArticleViewerNativeViewModelProvider create(ArticleViewerNativeViewModelModule module, javax.inject.Provider<ArticleViewerNativeDependencies> dependencyProvider) {
     return new ArticleViewerNativeViewModelProvider(module, dependencyProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ArticleViewerNativeViewModelProvider implements gs.d_2<Articl
    * provider.
    */
   public static ArticleViewerNativeSideEffectFactory provideInstance(ArticleViewerNativeViewModelModule module, ArticleViewerNativeDependencies dependencies) {
-    return gs.f_2.e(module.provideSideEffectFactory(dependencies));
+    return dagger.internal.Preconditions.e(module.provideSideEffectFactory(dependencies));
   }
 
   @Override

@@ -6,25 +6,25 @@ import com.evtetec.articleviewernative.viewmodel.ArticleViewerNativeViewState;
  * Yields the starting ArticleViewerNativeViewState, a state rather than a view model. It comes
  * from module.provideInitialState for the article id resolved on each get().
  */
-public final class ArticleViewerNativeViewModel_Factory implements gs.d_2<ArticleViewerNativeViewState> {
+public final class ArticleViewerNativeViewModel_Factory implements dagger.internal.Factory<ArticleViewerNativeViewState> {
   private final ArticleViewerNativeMviModule module;
 
-  private final ws.b_2<String> articleIdProvider;
+  private final javax.inject.Provider<String> articleIdProvider;
 
   public ArticleViewerNativeViewModel_Factory(ArticleViewerNativeMviModule module,
-      ws.b_2<String> articleIdProvider) {
+      javax.inject.Provider<String> articleIdProvider) {
     this.module = module;
     this.articleIdProvider = articleIdProvider;
   }
 
   public static ArticleViewerNativeViewModel_Factory create(ArticleViewerNativeMviModule module,
-      ws.b_2<String> articleIdProvider) {
+      javax.inject.Provider<String> articleIdProvider) {
     return new ArticleViewerNativeViewModel_Factory(module, articleIdProvider);
   }
 
   public static ArticleViewerNativeViewState provideViewModel(ArticleViewerNativeMviModule module,
       String articleId) {
-    return gs.f_2.e(module.provideInitialState(articleId));
+    return dagger.internal.Preconditions.e(module.provideInitialState(articleId));
   }
 
   @Override

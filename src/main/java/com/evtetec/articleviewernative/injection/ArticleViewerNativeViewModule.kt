@@ -27,7 +27,7 @@ import deviceinfo.DeviceInfo
 import app.event.BackPressed
 import app.event.EventBusSource
 import app.event.Resume
-import hs.p_2
+import io.reactivex.Observable
 import imageloader.ImageRequestHandler
 import app.player4.PlayerCommandStore
 import app.android.IntegerResources
@@ -42,7 +42,7 @@ class ArticleViewerNativeViewModule {
 
     /**
      * Arguments are passed positionally, in an order that differs from this parameter list.
-     * Several share a type, for example scrollStateRelay and backPressedRelay are both p_2, so a
+     * Several share a type, for example scrollStateRelay and backPressedRelay are both Observable, so a
      * swap would still compile. Check the constructor order when editing.
      */
     fun provideArticleViewerNativeView(
@@ -55,8 +55,8 @@ class ArticleViewerNativeViewModule {
         colorHelper: ThemedColorResolver,
         fragmentManager: FragmentManager,
         mediaPlayerCommandRelay: PlayerCommandStore,
-        backPressedRelay: p_2<BackPressed>,
-        scrollStateRelay: p_2<Resume>,
+        backPressedRelay: Observable<BackPressed>,
+        scrollStateRelay: Observable<Resume>,
         garrazoRepositoryFactory: GarrazoFragmentNavigator,
         connectivityService: ConnectivityService,
         savedStateRegistry: SavedStateRegistry,
@@ -96,7 +96,7 @@ class ArticleViewerNativeViewModule {
      * This is the shared event bus filtered to BackPressed events. Other event types never reach
      * this relay.
      */
-    fun provideBackPressedRelay(relay: EventBusSource): p_2<BackPressed> = relay.eventsOf(BackPressed::class.java)
+    fun provideBackPressedRelay(relay: EventBusSource): Observable<BackPressed> = relay.eventsOf(BackPressed::class.java)
 
     /**
      * Built from the Application context, so the service does not keep an activity alive.
@@ -119,7 +119,7 @@ class ArticleViewerNativeViewModule {
      * This is the same bus filtered to Resume events only. It is injected into the view as its
      * scroll state relay.
      */
-    fun provideScrollStateRelay(relay: EventBusSource): p_2<Resume> = relay.eventsOf(Resume::class.java)
+    fun provideScrollStateRelay(relay: EventBusSource): Observable<Resume> = relay.eventsOf(Resume::class.java)
 
     fun provideShareHelper(
         activityHelper: ActivityHelper,

@@ -28,83 +28,83 @@ import app.article.ArticleSectionAdapters;
  * listAdapterProvider a PlayerCommandStore, trackerProvider DeviceInfo, and stateProvider the
  * viewer configuration. Go by the type, not the name.
  */
-public final class ArticleViewerNativeViewProvider implements gs.d_2<ArticleViewerNativeView> {
+public final class ArticleViewerNativeViewProvider implements dagger.internal.Factory<ArticleViewerNativeView> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<LayoutResources> presenterProvider;
+  private final javax.inject.Provider<LayoutResources> presenterProvider;
 
-  private final ws.b_2<ActivityHelper2> mviActivityProvider;
+  private final javax.inject.Provider<ActivityHelper2> mviActivityProvider;
 
-  private final ws.b_2<MenuHelper> menuHelperProvider;
+  private final javax.inject.Provider<MenuHelper> menuHelperProvider;
 
-  private final ws.b_2<StringResources> eventBusProvider;
+  private final javax.inject.Provider<StringResources> eventBusProvider;
 
-  private final ws.b_2<IntegerResources> eventHandlerProvider;
+  private final javax.inject.Provider<IntegerResources> eventHandlerProvider;
 
-  private final ws.b_2<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final ws.b_2<ThemedColorResolver> renderProvider;
+  private final javax.inject.Provider<ThemedColorResolver> renderProvider;
 
-  private final ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final ws.b_2<PlayerCommandStore> listAdapterProvider;
+  private final javax.inject.Provider<PlayerCommandStore> listAdapterProvider;
 
   /**
    * Carries BackPressed events, while the next field carries Resume events. The two share one
    * generic wrapper and differ only in their type argument.
    */
-  private final ws.b_2<hs.p_2<BackPressed>> inputSubjectProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider;
 
-  private final ws.b_2<hs.p_2<Resume>> outputSubjectProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider;
 
-  private final ws.b_2<GarrazoFragmentNavigator> navigatorProvider;
+  private final javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider;
 
-  private final ws.b_2<ConnectivityService> connectivityServiceProvider;
+  private final javax.inject.Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider;
+  private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<ArticleSectionAdapters> pageLoaderProvider;
+  private final javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider;
 
   /**
    * This is the only plain String input, and nothing but its position ties it to the url argument
    * of the module method.
    */
-  private final ws.b_2<String> urlProvider;
+  private final javax.inject.Provider<String> urlProvider;
 
-  private final ws.b_2<DeviceInfo> trackerProvider;
+  private final javax.inject.Provider<DeviceInfo> trackerProvider;
 
-  private final ws.b_2<RecyclerView.u_2> recycledViewPoolProvider;
+  private final javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
 
   /**
    * This is the same configuration type that ArticleViewerNativeStateViewModelProvider passes to
    * the reducer.
    */
-  private final ws.b_2<ArticleViewerConfiguration> stateProvider;
+  private final javax.inject.Provider<ArticleViewerConfiguration> stateProvider;
 
   public ArticleViewerNativeViewProvider(ArticleViewerNativeViewModule module,
-      ws.b_2<LayoutResources> presenterProvider,
-      ws.b_2<ActivityHelper2> mviActivityProvider, ws.b_2<MenuHelper> menuHelperProvider,
-      ws.b_2<StringResources> eventBusProvider,
-      ws.b_2<IntegerResources> eventHandlerProvider,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ThemedColorResolver> renderProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<PlayerCommandStore> listAdapterProvider,
-      ws.b_2<hs.p_2<BackPressed>> inputSubjectProvider,
-      ws.b_2<hs.p_2<Resume>> outputSubjectProvider,
-      ws.b_2<GarrazoFragmentNavigator> navigatorProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<ArticleSectionAdapters> pageLoaderProvider, ws.b_2<String> urlProvider,
-      ws.b_2<DeviceInfo> trackerProvider,
-      ws.b_2<RecyclerView.u_2> recycledViewPoolProvider,
-      ws.b_2<ArticleViewerConfiguration> stateProvider) {
+      javax.inject.Provider<LayoutResources> presenterProvider,
+      javax.inject.Provider<ActivityHelper2> mviActivityProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
+      javax.inject.Provider<StringResources> eventBusProvider,
+      javax.inject.Provider<IntegerResources> eventHandlerProvider,
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ThemedColorResolver> renderProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<PlayerCommandStore> listAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider,
+      javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider, javax.inject.Provider<String> urlProvider,
+      javax.inject.Provider<DeviceInfo> trackerProvider,
+      javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> stateProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
     this.mviActivityProvider = mviActivityProvider;
@@ -130,25 +130,25 @@ public final class ArticleViewerNativeViewProvider implements gs.d_2<ArticleView
   }
 
   public static ArticleViewerNativeViewProvider create(ArticleViewerNativeViewModule module,
-      ws.b_2<LayoutResources> presenterProvider,
-      ws.b_2<ActivityHelper2> mviActivityProvider, ws.b_2<MenuHelper> menuHelperProvider,
-      ws.b_2<StringResources> eventBusProvider,
-      ws.b_2<IntegerResources> eventHandlerProvider,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ThemedColorResolver> renderProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<PlayerCommandStore> listAdapterProvider,
-      ws.b_2<hs.p_2<BackPressed>> inputSubjectProvider,
-      ws.b_2<hs.p_2<Resume>> outputSubjectProvider,
-      ws.b_2<GarrazoFragmentNavigator> navigatorProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<ArticleSectionAdapters> pageLoaderProvider, ws.b_2<String> urlProvider,
-      ws.b_2<DeviceInfo> trackerProvider,
-      ws.b_2<RecyclerView.u_2> recycledViewPoolProvider,
-      ws.b_2<ArticleViewerConfiguration> stateProvider) {
+      javax.inject.Provider<LayoutResources> presenterProvider,
+      javax.inject.Provider<ActivityHelper2> mviActivityProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
+      javax.inject.Provider<StringResources> eventBusProvider,
+      javax.inject.Provider<IntegerResources> eventHandlerProvider,
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ThemedColorResolver> renderProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<PlayerCommandStore> listAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider,
+      javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider, javax.inject.Provider<String> urlProvider,
+      javax.inject.Provider<DeviceInfo> trackerProvider,
+      javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> stateProvider) {
     return new ArticleViewerNativeViewProvider(module, presenterProvider, mviActivityProvider, menuHelperProvider, eventBusProvider, eventHandlerProvider, activityHelperProvider, renderProvider, fragmentManagerProvider, listAdapterProvider, inputSubjectProvider, outputSubjectProvider, navigatorProvider, connectivityServiceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, pageLoaderProvider, urlProvider, trackerProvider, recycledViewPoolProvider, stateProvider);
   }
 
@@ -161,14 +161,14 @@ public final class ArticleViewerNativeViewProvider implements gs.d_2<ArticleView
       LayoutResources presenter, ActivityHelper2 mviActivity, MenuHelper menuHelper,
       StringResources eventBus, IntegerResources eventHandler,
       ActivityHelper activityHelper, ThemedColorResolver render,
-      androidx.fragment.app.w_2 fragmentManager, PlayerCommandStore listAdapter,
-      hs.p_2<BackPressed> inputSubject, hs.p_2<Resume> outputSubject,
+      androidx.fragment.app.FragmentManager fragmentManager, PlayerCommandStore listAdapter,
+      io.reactivex.Observable<BackPressed> inputSubject, io.reactivex.Observable<Resume> outputSubject,
       GarrazoFragmentNavigator navigator, ConnectivityService connectivityService,
-      androidx.savedstate.a_2 savedStateRegistry,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler, SendingCourier courier,
+      androidx.savedstate.SavedStateRegistry savedStateRegistry,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, SendingCourier courier,
       ArticleSectionAdapters pageLoader, String url, DeviceInfo tracker,
-      RecyclerView.u_2 recycledViewPool, ArticleViewerConfiguration state) {
-    return gs.f_2.e(module.provideArticleViewerNativeView(presenter, mviActivity, menuHelper, eventBus, eventHandler, activityHelper, render, fragmentManager, listAdapter, inputSubject, outputSubject, navigator, connectivityService, savedStateRegistry, errorHandler, courier, pageLoader, url, tracker, recycledViewPool, state));
+      RecyclerView.RecycledViewPool recycledViewPool, ArticleViewerConfiguration state) {
+    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeView(presenter, mviActivity, menuHelper, eventBus, eventHandler, activityHelper, render, fragmentManager, listAdapter, inputSubject, outputSubject, navigator, connectivityService, savedStateRegistry, errorHandler, courier, pageLoader, url, tracker, recycledViewPool, state));
   }
 
   @Override

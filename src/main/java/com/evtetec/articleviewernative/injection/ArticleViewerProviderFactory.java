@@ -2,7 +2,7 @@ package com.evtetec.articleviewernative.injection;
 
 import android.webkit.WebChromeClient;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.ArticleSectionAdapters;
@@ -18,57 +18,57 @@ import app.android.ThemedDrawableResolver;
 
 /**
  * Builds ArticleSectionAdapters through module.provideSupportedAdapters from fourteen inputs. Each
- * input is held as a ws.b_2 and read only when get() runs.
+ * input is held as a javax.inject.Provider and read only when get() runs.
  */
-public final class ArticleViewerProviderFactory implements gs.d_2<ArticleSectionAdapters> {
+public final class ArticleViewerProviderFactory implements dagger.internal.Factory<ArticleSectionAdapters> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<LayoutResources> articleProvider;
+  private final javax.inject.Provider<LayoutResources> articleProvider;
 
-  private final ws.b_2<w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
-  private final ws.b_2<ThemedColorResolver> adProvider;
+  private final javax.inject.Provider<ThemedColorResolver> adProvider;
 
-  private final ws.b_2<ThemedDrawableResolver> trackingProvider;
+  private final javax.inject.Provider<ThemedDrawableResolver> trackingProvider;
 
-  private final ws.b_2<PlayerCommandStore> imageLoaderProvider;
+  private final javax.inject.Provider<PlayerCommandStore> imageLoaderProvider;
 
-  private final ws.b_2<StringResources> navigationProvider;
+  private final javax.inject.Provider<StringResources> navigationProvider;
 
-  private final ws.b_2<ImageRequestHandler> contentProvider;
+  private final javax.inject.Provider<ImageRequestHandler> contentProvider;
 
-  private final ws.b_2<ImageRequestHandler> analyticsProvider;
+  private final javax.inject.Provider<ImageRequestHandler> analyticsProvider;
 
-  private final ws.b_2<ArticleImageResolver> viewProvider;
+  private final javax.inject.Provider<ArticleImageResolver> viewProvider;
 
-  private final ws.b_2<String> articleIdProvider;
+  private final javax.inject.Provider<String> articleIdProvider;
 
-  private final ws.b_2<ConnectivityService> connectivityServiceProvider;
+  private final javax.inject.Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final ws.b_2<RecyclerView.u_2> recyclerViewPoolProvider;
+  private final javax.inject.Provider<RecyclerView.RecycledViewPool> recyclerViewPoolProvider;
 
-  private final ws.b_2<WebChromeClient> webChromeClientProvider;
+  private final javax.inject.Provider<WebChromeClient> webChromeClientProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   /**
    * Inputs are matched by position and type, and the field names play no part in the wiring. Keep
    * this order identical in the constructor, create and provideArticleViewer.
    */
   public ArticleViewerProviderFactory(ArticleViewerNativeViewModule module,
-      ws.b_2<LayoutResources> articleProvider,
-      ws.b_2<w_2> fragmentManagerProvider,
-      ws.b_2<ThemedColorResolver> adProvider,
-      ws.b_2<ThemedDrawableResolver> trackingProvider,
-      ws.b_2<PlayerCommandStore> imageLoaderProvider,
-      ws.b_2<StringResources> navigationProvider,
-      ws.b_2<ImageRequestHandler> contentProvider,
-      ws.b_2<ImageRequestHandler> analyticsProvider,
-      ws.b_2<ArticleImageResolver> viewProvider, ws.b_2<String> articleIdProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<RecyclerView.u_2> recyclerViewPoolProvider,
-      ws.b_2<WebChromeClient> webChromeClientProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<LayoutResources> articleProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<ThemedColorResolver> adProvider,
+      javax.inject.Provider<ThemedDrawableResolver> trackingProvider,
+      javax.inject.Provider<PlayerCommandStore> imageLoaderProvider,
+      javax.inject.Provider<StringResources> navigationProvider,
+      javax.inject.Provider<ImageRequestHandler> contentProvider,
+      javax.inject.Provider<ImageRequestHandler> analyticsProvider,
+      javax.inject.Provider<ArticleImageResolver> viewProvider, javax.inject.Provider<String> articleIdProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<RecyclerView.RecycledViewPool> recyclerViewPoolProvider,
+      javax.inject.Provider<WebChromeClient> webChromeClientProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.articleProvider = articleProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -90,19 +90,19 @@ public final class ArticleViewerProviderFactory implements gs.d_2<ArticleSection
    * Static entry point whose argument order must match the constructor exactly.
    */
   public static ArticleViewerProviderFactory create(ArticleViewerNativeViewModule module,
-      ws.b_2<LayoutResources> articleProvider,
-      ws.b_2<w_2> fragmentManagerProvider,
-      ws.b_2<ThemedColorResolver> adProvider,
-      ws.b_2<ThemedDrawableResolver> trackingProvider,
-      ws.b_2<PlayerCommandStore> imageLoaderProvider,
-      ws.b_2<StringResources> navigationProvider,
-      ws.b_2<ImageRequestHandler> contentProvider,
-      ws.b_2<ImageRequestHandler> analyticsProvider,
-      ws.b_2<ArticleImageResolver> viewProvider, ws.b_2<String> articleIdProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<RecyclerView.u_2> recyclerViewPoolProvider,
-      ws.b_2<WebChromeClient> webChromeClientProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<LayoutResources> articleProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<ThemedColorResolver> adProvider,
+      javax.inject.Provider<ThemedDrawableResolver> trackingProvider,
+      javax.inject.Provider<PlayerCommandStore> imageLoaderProvider,
+      javax.inject.Provider<StringResources> navigationProvider,
+      javax.inject.Provider<ImageRequestHandler> contentProvider,
+      javax.inject.Provider<ImageRequestHandler> analyticsProvider,
+      javax.inject.Provider<ArticleImageResolver> viewProvider, javax.inject.Provider<String> articleIdProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<RecyclerView.RecycledViewPool> recyclerViewPoolProvider,
+      javax.inject.Provider<WebChromeClient> webChromeClientProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new ArticleViewerProviderFactory(module, articleProvider, fragmentManagerProvider, adProvider, trackingProvider, imageLoaderProvider, navigationProvider, contentProvider, analyticsProvider, viewProvider, articleIdProvider, connectivityServiceProvider, recyclerViewPoolProvider, webChromeClientProvider, courierProvider);
   }
 
@@ -112,14 +112,14 @@ public final class ArticleViewerProviderFactory implements gs.d_2<ArticleSection
    * decides which is which.
    */
   public static ArticleSectionAdapters provideArticleViewer(ArticleViewerNativeViewModule module,
-      LayoutResources article, w_2 fragmentManager, ThemedColorResolver ad,
+      LayoutResources article, FragmentManager fragmentManager, ThemedColorResolver ad,
       ThemedDrawableResolver tracking, PlayerCommandStore imageLoader, StringResources navigation,
       ImageRequestHandler content, ImageRequestHandler analytics,
       ArticleImageResolver view, String articleId,
-      ConnectivityService connectivityService, RecyclerView.u_2 recyclerViewPool,
+      ConnectivityService connectivityService, RecyclerView.RecycledViewPool recyclerViewPool,
       WebChromeClient webChromeClient, SendingCourier courier) {
-    // The module's result is passed through gs.f_2.e rather than returned directly.
-    return gs.f_2.e(module.provideSupportedAdapters(article, fragmentManager, ad, tracking, imageLoader, navigation, content, analytics, view, articleId, connectivityService, recyclerViewPool, webChromeClient, courier));
+    // The module's result is passed through dagger.internal.Preconditions.e rather than returned directly.
+    return dagger.internal.Preconditions.e(module.provideSupportedAdapters(article, fragmentManager, ad, tracking, imageLoader, navigation, content, analytics, view, articleId, connectivityService, recyclerViewPool, webChromeClient, courier));
   }
 
   /**

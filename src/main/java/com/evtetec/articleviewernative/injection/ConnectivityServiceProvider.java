@@ -7,23 +7,23 @@ import com.evtetec.ConnectivityService;
 /**
  * Builds a connectivity service from the Application through the view module.
  */
-public final class ConnectivityServiceProvider implements gs.d_2<ConnectivityService> {
+public final class ConnectivityServiceProvider implements dagger.internal.Factory<ConnectivityService> {
   private final ArticleViewerNativeViewModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ConnectivityServiceProvider(ArticleViewerNativeViewModule module, ws.b_2<Application> applicationProvider) {
+  public ConnectivityServiceProvider(ArticleViewerNativeViewModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ConnectivityServiceProvider create(ArticleViewerNativeViewModule module, ws.b_2<Application> applicationProvider) {
+  public static ConnectivityServiceProvider create(ArticleViewerNativeViewModule module, javax.inject.Provider<Application> applicationProvider) {
     return new ConnectivityServiceProvider(module, applicationProvider);
   }
 
   public static ConnectivityService provideInstance(ArticleViewerNativeViewModule module,
       Application application) {
-    return gs.f_2.e(module.provideConnectivityService(application));
+    return dagger.internal.Preconditions.e(module.provideConnectivityService(application));
   }
 
   @Override

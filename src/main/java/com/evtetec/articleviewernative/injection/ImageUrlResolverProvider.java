@@ -6,7 +6,7 @@ import com.evtetec.ui.image.ImageUrlResolver;
  * Passes through the component's image URL resolver. The getter runs again on each get(), so how
  * long an instance lives is decided by the component.
  */
-public final class ImageUrlResolverProvider implements gs.d_2<ImageUrlResolver> {
+public final class ImageUrlResolverProvider implements dagger.internal.Factory<ImageUrlResolver> {
   private final ArticleViewerNativeDependencies component;
 
   public ImageUrlResolverProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class ImageUrlResolverProvider implements gs.d_2<ImageUrlResolver> 
   }
 
   public static ImageUrlResolver provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getImageUrlResolver());
+    return dagger.internal.Preconditions.e(component.getImageUrlResolver());
   }
 
   @Override

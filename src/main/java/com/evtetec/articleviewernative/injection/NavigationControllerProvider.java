@@ -6,7 +6,7 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Supplies the component's paywall navigator on each get(). This class holds no navigator, only
  * the component reference.
  */
-public final class NavigationControllerProvider implements gs.d_2<PaywallActivityNavigator> {
+public final class NavigationControllerProvider implements dagger.internal.Factory<PaywallActivityNavigator> {
   private final ArticleViewerNativeDependencies component;
 
   public NavigationControllerProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class NavigationControllerProvider implements gs.d_2<PaywallActivit
   }
 
   public static PaywallActivityNavigator provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getPaywallNavigator());
+    return dagger.internal.Preconditions.e(component.getPaywallNavigator());
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.evtetec.navigation.ActivityNavigatorT;
  * Supplies the component's gallery viewer navigator, typed as ActivityNavigatorT. Each get() asks
  * the component again, and nothing is cached here.
  */
-public final class NavigationRouterProvider implements gs.d_2<ActivityNavigatorT> {
+public final class NavigationRouterProvider implements dagger.internal.Factory<ActivityNavigatorT> {
   private final ArticleViewerNativeDependencies component;
 
   public NavigationRouterProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class NavigationRouterProvider implements gs.d_2<ActivityNavigatorT
   }
 
   public static ActivityNavigatorT provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getGalleryViewerNavigator());
+    return dagger.internal.Preconditions.e(component.getGalleryViewerNavigator());
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.evtetec.navigation.GarrazoFragmentNavigator;
  * Supplies a GarrazoFragmentNavigator taken from getGarrazoFragmentFactory. The getter
  * name and the returned type differ, so trace it by type.
  */
-public final class NavigationStackProvider implements gs.d_2<GarrazoFragmentNavigator> {
+public final class NavigationStackProvider implements dagger.internal.Factory<GarrazoFragmentNavigator> {
   private final ArticleViewerNativeDependencies component;
 
   public NavigationStackProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class NavigationStackProvider implements gs.d_2<GarrazoFragmentNavi
   }
 
   public static GarrazoFragmentNavigator provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getGarrazoFragmentFactory());
+    return dagger.internal.Preconditions.e(component.getGarrazoFragmentFactory());
   }
 
   @Override

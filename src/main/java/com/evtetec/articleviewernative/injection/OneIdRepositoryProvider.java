@@ -6,7 +6,7 @@ import com.evtetec.identity.oneid.OneIdRepository;
  * Forwards the component's OneIdRepository. Each get() asks the component again, so whether an
  * instance is shared is decided there, not here.
  */
-public final class OneIdRepositoryProvider implements gs.d_2<OneIdRepository> {
+public final class OneIdRepositoryProvider implements dagger.internal.Factory<OneIdRepository> {
   private final ArticleViewerNativeDependencies component;
 
   public OneIdRepositoryProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class OneIdRepositoryProvider implements gs.d_2<OneIdRepository> {
   }
 
   public static OneIdRepository provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getOneIdRepository());
+    return dagger.internal.Preconditions.e(component.getOneIdRepository());
   }
 
   @Override

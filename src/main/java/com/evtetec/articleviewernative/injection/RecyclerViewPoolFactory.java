@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has no inputs besides the module. Each get() calls provideSharedViewPool again, so any sharing
  * of one pool rests on the module or the caller.
  */
-public final class RecyclerViewPoolFactory implements gs.d_2<RecyclerView.u_2> {
+public final class RecyclerViewPoolFactory implements dagger.internal.Factory<RecyclerView.RecycledViewPool> {
   private final ArticleViewerNativeViewModule module;
 
   public RecyclerViewPoolFactory(ArticleViewerNativeViewModule module) {
@@ -17,13 +17,13 @@ public final class RecyclerViewPoolFactory implements gs.d_2<RecyclerView.u_2> {
     return new RecyclerViewPoolFactory(module);
   }
 
-  public static RecyclerView.u_2 provideRecyclerViewPool(
+  public static RecyclerView.RecycledViewPool provideRecyclerViewPool(
       ArticleViewerNativeViewModule module) {
-    return gs.f_2.e(module.provideSharedViewPool());
+    return dagger.internal.Preconditions.e(module.provideSharedViewPool());
   }
 
   @Override
-  public RecyclerView.u_2 get() {
+  public RecyclerView.RecycledViewPool get() {
     return provideRecyclerViewPool(module);
   }
 }

@@ -6,7 +6,7 @@ import imageloader.ImageRequestHandler;
  * Supplies the gallery image loader. It shares the ImageRequestHandler type with SessionProvider's
  * default loader, so the two are told apart by provider, not by type.
  */
-public final class SecondaryTrackerProvider implements gs.d_2<ImageRequestHandler> {
+public final class SecondaryTrackerProvider implements dagger.internal.Factory<ImageRequestHandler> {
   private final ArticleViewerNativeDependencies component;
 
   public SecondaryTrackerProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class SecondaryTrackerProvider implements gs.d_2<ImageRequestHandle
   }
 
   public static ImageRequestHandler provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getImageLoaderGallery());
+    return dagger.internal.Preconditions.e(component.getImageLoaderGallery());
   }
 
   @Override

@@ -6,7 +6,7 @@ import imageloader.ImageRequestHandler;
  * Supplies the default image loader. SecondaryTrackerProvider yields the same type from the
  * gallery loader, so only the choice of provider keeps the two apart.
  */
-public final class SessionProvider implements gs.d_2<ImageRequestHandler> {
+public final class SessionProvider implements dagger.internal.Factory<ImageRequestHandler> {
   private final ArticleViewerNativeDependencies component;
 
   public SessionProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class SessionProvider implements gs.d_2<ImageRequestHandler> {
   }
 
   public static ImageRequestHandler provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getImageLoaderDefault());
+    return dagger.internal.Preconditions.e(component.getImageLoaderDefault());
   }
 
   @Override

@@ -6,7 +6,7 @@ import article.model.ArticleRepository;
  * Supplies the component's ArticleRepository, not a theme. Each get() calls getArticleRepository
  * again.
  */
-public final class ThemeProvider implements gs.d_2<ArticleRepository> {
+public final class ThemeProvider implements dagger.internal.Factory<ArticleRepository> {
   private final ArticleViewerNativeDependencies component;
 
   public ThemeProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class ThemeProvider implements gs.d_2<ArticleRepository> {
   }
 
   public static ArticleRepository provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getArticleRepository());
+    return dagger.internal.Preconditions.e(component.getArticleRepository());
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient;
  * Forwards the component's full-screen WebChromeClient. The getter runs on every get(), so this
  * class holds no client.
  */
-public final class WebChromeClientProvider implements gs.d_2<WebChromeClient> {
+public final class WebChromeClientProvider implements dagger.internal.Factory<WebChromeClient> {
   private final ArticleViewerNativeDependencies component;
 
   public WebChromeClientProvider(ArticleViewerNativeDependencies component) {
@@ -18,7 +18,7 @@ public final class WebChromeClientProvider implements gs.d_2<WebChromeClient> {
   }
 
   public static WebChromeClient provideInstance(ArticleViewerNativeDependencies component) {
-    return gs.f_2.e(component.getWebViewFullScreenChromeClient());
+    return dagger.internal.Preconditions.e(component.getWebViewFullScreenChromeClient());
   }
 
   @Override

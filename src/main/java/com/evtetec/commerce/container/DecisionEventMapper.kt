@@ -14,8 +14,8 @@ import app.deeplink4.DecisionEngine
 import domain.entitlement.EntitlementGate
 import domain.entitlement.EntitlementSet
 import app.event.ActivityResult
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.token.TokenStore
 
 /**
@@ -25,15 +25,15 @@ import app.token.TokenStore
 class DecisionEventMapper(private val engine: DecisionEngine,
                           identityProvider: AuthProvider<*>,
                           entitlementRepository: EntitlementSet<*>,
-                          activityResults: p_2<ActivityResult>,
+                          activityResults: Observable<ActivityResult>,
                           accountHoldRepository: EntitlementGate,
                           decisionEngineEntitlementUpdateAction: EntitlementUpdater,
                           private val configuration: CommerceContainerConfiguration,
-                          private val userEligibility: p_2<Boolean>?,
+                          private val userEligibility: Observable<Boolean>?,
                           private val billingClient: BillingClient,
                           private val tokenRepository: TokenStore,
-                          introductoryOffer: p_2<Boolean>) : DecisionEventSource {
-    private val disposables = ls.a_2()
+                          introductoryOffer: Observable<Boolean>) : DecisionEventSource {
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         identityProvider.stateStream.s1 { state ->
@@ -79,34 +79,34 @@ class DecisionEventMapper(private val engine: DecisionEngine,
                 }
                 else -> {}
             }
-        }.also { us.a_2.a(it, disposables) }
+        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
         identityProvider.resultStream.s1 {
             // Only user cancellation produces a decision. Other failure reasons are ignored.
             if (it.reason == FailureReason.USER_CANCELLED) {
                 engine.emitDecision(DECISION_USER_CANCEL_LOGIN, true)
             }
-        }.also { us.a_2.a(it, disposables) }
+        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
         entitlementRepository.getEntitlementsFlow()
                 .T()
-                .s1 { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { us.a_2.a(it, disposables) }
+                .s1 { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
         // Every activity result re-enables the engine, whatever its request code or outcome.
-        activityResults.s1 { engine.enable() }.also { us.a_2.a(it, disposables) }
+        activityResults.s1 { engine.enable() }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
         accountHoldRepository.getEntitledFlow().t1(
                 { accountOnHold -> engine.emitDecision(DECISION_ACCOUNT_ON_HOLD, accountOnHold) },
                 { t -> Logger2.instance.logger().log(t) }
-        ).also { us.a_2.a(it, disposables) }
+        ).also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
         // Emit introductory offer only after first emits `false`
         val introOfferEmits = introductoryOffer.b1(false)
         introOfferEmits.t1(
                 { introOffer -> engine.emitDecisions(mapOf(DECISION_INTRO_OFFER to introOffer)) },
                 { t -> Logger2.instance.logger().log(t) }
-        ).also { us.a_2.a(it, disposables) }
+        ).also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
 
         // Skipped entirely when eligibility checking is off in the configuration.
         startBillingConnection()
     }
 
-    override val screenState: p_2<ScreenNavigation>
+    override val screenState: Observable<ScreenNavigation>
         get() = engine.events
 
     /**
@@ -139,24 +139,24 @@ class DecisionEventMapper(private val engine: DecisionEngine,
     private fun checkPreviousPurchases() {
         // "inapp" and "subs" are the BillingClient product type values for one-time products and
         // subscriptions.
-        val inAppPurchases: w_2<Boolean> = queryPurchases("inapp")
-        val subscriptions: w_2<Boolean> = queryPurchases("subs")
+        val inAppPurchases: Single<Boolean> = queryPurchases("inapp")
+        val subscriptions: Single<Boolean> = queryPurchases("subs")
         // Report whether any earlier purchase exists, then close the billing connection
-        w_2.c0(inAppPurchases, subscriptions) { inApp: Boolean, subs: Boolean ->
+        Single.c0(inAppPurchases, subscriptions) { inApp: Boolean, subs: Boolean ->
             engine.emitDecisions(mapOf(DECISION_HAS_EXPIRED_ENTITLEMENTS to (inApp || subs)))
         }
                 .y()
-                .f(hs.a_2.y { billingClient.endConnection() })
+                .f(io.reactivex.Completable.y { billingClient.endConnection() })
                 .G()
                 .K()
-                .also { us.a_2.a(it, disposables) }
+                .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
     }
 
     /**
      * Only the purchase list is read. A null or empty list gives false.
      */
-    private fun queryPurchases(type: String): w_2<Boolean> {
-        return w_2.i<Boolean> { emitter ->
+    private fun queryPurchases(type: String): Single<Boolean> {
+        return Single.i<Boolean> { emitter ->
             try {
                 billingClient.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()

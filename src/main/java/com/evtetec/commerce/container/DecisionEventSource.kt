@@ -1,12 +1,12 @@
 package com.evtetec.commerce.container
 
 import com.evtetec.commerce.screen.view.ScreenNavigation
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Exposes the navigation stream, plus dispose to release its subscriptions.
  */
 interface DecisionEventSource {
-    val screenState: p_2<ScreenNavigation>
+    val screenState: Observable<ScreenNavigation>
     fun dispose()
 }

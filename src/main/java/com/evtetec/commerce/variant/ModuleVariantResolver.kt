@@ -4,21 +4,21 @@ import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.extension.rx.justObservable
 import com.evtetec.log.Logger2
 import decision.LocalDecisionContext
-import hs.p_2
-import hs.w_2
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.c_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import app.prism.data.CardSection
 import app.prism.data.VariantData
 
-class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
+class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     private val contextSources = contextSources
 
     /**
      * Reassigned by reset, so chains built by resolve or observeUpdates before a reset keep the
      * subject that was current when they were built.
      */
-    private var contextSubject: c_2<Map<String, Any>> = createContextSubject()
+    private var contextSubject: Subject<Map<String, Any>> = createContextSubject()
 
     private fun resolveComponent(
         component: BaseComponentDetail,
@@ -77,8 +77,8 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
     }
 
     // Emits every component, descending into the items of card sections.
-    private fun flattenComponents(initialComponents: List<BaseComponentDetail>): p_2<BaseComponentDetail> {
-        return us.b_2.a(initialComponents)
+    private fun flattenComponents(initialComponents: List<BaseComponentDetail>): Observable<BaseComponentDetail> {
+        return io.reactivex.rxkotlin.ObservableKt.a(initialComponents)
             .p0 { component: BaseComponentDetail ->
                 if (component is CardSection) {
                     // Sections themselves are never emitted, only their items, recursively through
@@ -90,17 +90,17 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
             }
     }
 
-    fun reset(): hs.a_2 {
+    fun reset(): io.reactivex.Completable {
         val resolver = this
-        return hs.a_2.y { resetSubject(resolver) }
-            .f(hs.a_2.p { resetContexts(resolver) })
+        return io.reactivex.Completable.y { resetSubject(resolver) }
+            .f(io.reactivex.Completable.p { resetContexts(resolver) })
     }
 
     /**
      * Each resolution gets its own mutable copy of the context map, so whatever the decision
      * context does to it leaves the published map unchanged.
      */
-    fun resolve(components: List<BaseComponentDetail>): w_2<List<BaseComponentDetail>> {
+    fun resolve(components: List<BaseComponentDetail>): Single<List<BaseComponentDetail>> {
         return contextSubject
             .D1(1L)
             .o0()
@@ -114,7 +114,7 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
             }
     }
 
-    fun observeUpdates(initialComponents: List<BaseComponentDetail>): p_2<BaseComponentDetail> {
+    fun observeUpdates(initialComponents: List<BaseComponentDetail>): Observable<BaseComponentDetail> {
         val resolver = this
         return flattenComponents(initialComponents)
             .l0 { component -> component is VariantData }
@@ -122,11 +122,11 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
             .u { variantComponents: List<BaseComponentDetail> ->
                 when {
                     variantComponents.isEmpty() -> {
-                        p_2.i0<BaseComponentDetail>()
+                        Observable.i0<BaseComponentDetail>()
                     }
 
                     else -> {
-                        p_2.Q0(variantComponents.map { c ->
+                        Observable.Q0(variantComponents.map { c ->
                             resolver.contextSubject
                                 .l1(1L)
                                 .M0 { context: Map<String, Any> ->
@@ -142,8 +142,8 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
             }
     }
 
-    private fun createContextSubject(): c_2<Map<String, Any>> {
-        return a_2.W1<Map<String, Any>>().U1()
+    private fun createContextSubject(): Subject<Map<String, Any>> {
+        return BehaviorSubject.W1<Map<String, Any>>().U1()
     }
 
     private fun logError(e: Throwable) {
@@ -170,11 +170,11 @@ class ModuleVariantResolver(contextSources: Set<p_2<Map<String, Any>>>) {
         }
 
         // Merges the latest maps of all context sources and publishes them to the subject.
-        private fun resetContexts(resolver: ModuleVariantResolver): hs.e_2 {
+        private fun resetContexts(resolver: ModuleVariantResolver): io.reactivex.CompletableSource {
             // Sources are merged in the set's iteration order, and later maps win on duplicate
             // keys, so {a=1} then {a=2, b=3} gives {a=2, b=3}. Entries that are not maps are
             // dropped, and reduce throws if none remain.
-            return p_2.p(resolver.contextSources) { sourceMaps: Array<Any> ->
+            return Observable.p(resolver.contextSources) { sourceMaps: Array<Any> ->
                 sourceMaps.asSequence()
                     .filterIsInstance<Map<String, Any>>()
                     .reduce { merged, map -> merged + map }

@@ -2,12 +2,12 @@ package com.evtetec.entitlement.dtci
 
 import domain.entitlement.EntitlementGate
 import domain.entitlement.EntitlementSet
-import hs.p_2
+import io.reactivex.Observable
 
 class DtciAccountHoldRepository(
     private val allEntitlementRepository: EntitlementSet<DtciEntitlement>,
 ) : EntitlementGate {
-    override fun onHold(): p_2<Boolean> =
+    override fun onHold(): Observable<Boolean> =
         allEntitlementRepository
             .entitlementsFlow()
             .M0 { entitlements ->

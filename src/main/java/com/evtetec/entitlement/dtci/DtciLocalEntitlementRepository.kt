@@ -4,7 +4,7 @@ import app.content.SectionSource
 import com.evtetec.courier.SendingCourier
 import domain.entitlement.MutableEntitlementSet
 import galteno.ProblemEvent
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Only entitlementsFlow is overridden; every other member delegates to allEntitlementRepository
@@ -17,11 +17,11 @@ class DtciLocalEntitlementRepository(
         MutableEntitlementSet<DtciEntitlement> by allEntitlementRepository {
 
   // Only active entitlements backed by a known product; on error, all active stored entitlements.
-  override fun entitlementsFlow(): p_2<Set<DtciEntitlement>> {
+  override fun entitlementsFlow(): Observable<Set<DtciEntitlement>> {
     val obsEntitlement = allEntitlementRepository.entitlementsFlow()
     val obsProduct = productRepository.sections.V()
 
-    return p_2.o(obsEntitlement, obsProduct) { entitlements, products ->
+    return Observable.o(obsEntitlement, obsProduct) { entitlements, products ->
       val productRepositoryChannels: List<String?> = products.map { it.entitlement }
       entitlements
           .filter {

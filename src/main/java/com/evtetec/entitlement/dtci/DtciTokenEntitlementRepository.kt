@@ -4,9 +4,9 @@ import app.token.TokenStore
 import com.evtetec.courier.SendingCourier
 import domain.entitlement.MutableEntitlementSet
 import galteno.ProblemEvent
-import hs.a_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class DtciTokenEntitlementRepository(private val tokenRepository: TokenStore,
                                      private val tokenParser: TokenDecoder,
@@ -43,20 +43,20 @@ class DtciTokenEntitlementRepository(private val tokenRepository: TokenStore,
     throw NotImplementedError("See ${DtciAllEntitlementRepository::class.simpleName}.")
   }
 
-  override fun reset(): a_2 {
+  override fun reset(): Completable {
     return unsupported()
   }
 
-  override fun replaceEntitlements(entitlements: Set<DtciEntitlement>): a_2 {
+  override fun replaceEntitlements(entitlements: Set<DtciEntitlement>): Completable {
     return unsupported()
   }
 
-  override fun entitlementsFlow(): p_2<Set<DtciEntitlement>> {
+  override fun entitlementsFlow(): Observable<Set<DtciEntitlement>> {
     // Each refresh-token emission is decoded again into a fresh set.
     return tokenRepository.refreshTokenFlow().M0{ extractEntitlements(it) }
   }
 
-  override fun loadedState(): w_2<Boolean> {
+  override fun loadedState(): Single<Boolean> {
     return unsupported()
   }
 

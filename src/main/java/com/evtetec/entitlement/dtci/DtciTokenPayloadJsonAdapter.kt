@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cs.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * @see com.evtetec.entitlement.dtci.DtciTokenPayload
@@ -53,10 +53,10 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
             when (reader.selectName(this.options)) {
                 0 -> {
                     localName_subscription_id = nullableStringAdapter.fromJson(reader)
-                    // An explicit JSON null fails here with c_2.x; a key that never appears is
-                    // caught after endObject with c_2.o.
+                    // An explicit JSON null fails here with Util.x; a key that never appears is
+                    // caught after endObject with Util.o.
                     if (localName_subscription_id == null) {
-                        throw c_2.x("subscriptionId",
+                        throw Util.x("subscriptionId",
                         "sub", reader)
                     }
 
@@ -65,7 +65,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 1 -> {
                     localName_expires = longAdapter.fromJson(reader)
                     if (localName_expires == null) {
-                        throw c_2.x("expires",
+                        throw Util.x("expires",
                         "exp", reader)
                     }
 
@@ -74,7 +74,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 2 -> {
                     localName_issued_at = intAdapter.fromJson(reader)
                     if (localName_issued_at == null) {
-                        throw c_2.x("issuedAt",
+                        throw Util.x("issuedAt",
                         "iat", reader)
                     }
 
@@ -83,7 +83,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 3 -> {
                     localName_issuer = nullableStringAdapter.fromJson(reader)
                     if (localName_issuer == null) {
-                        throw c_2.x("issuer",
+                        throw Util.x("issuer",
                         "iss", reader)
                     }
 
@@ -92,7 +92,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 4 -> {
                     localName_audience = nullableStringAdapter.fromJson(reader)
                     if (localName_audience == null) {
-                        throw c_2.x("audience",
+                        throw Util.x("audience",
                         "aud", reader)
                     }
 
@@ -102,7 +102,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                     localName_entitlements =
                         nullableListOfDnDatasEntitlementAdapter.fromJson(reader)
                     if (localName_entitlements == null) {
-                        throw c_2.x("entitlements",
+                        throw Util.x("entitlements",
                         "entitlements", reader)
                     }
 
@@ -111,7 +111,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 6 -> {
                     localName_origin = nullableStringAdapter.fromJson(reader)
                     if (localName_origin == null) {
-                        throw c_2.x("origin",
+                        throw Util.x("origin",
                         "origin", reader)
                     }
 
@@ -120,7 +120,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 7 -> {
                     localName_trust_level = intAdapter.fromJson(reader)
                     if (localName_trust_level == null) {
-                        throw c_2.x("trustLevel",
+                        throw Util.x("trustLevel",
                         "trust_level", reader)
                     }
 
@@ -138,32 +138,32 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
         // Every field is required; the first missing one, in this order, decides the error.
         var result_subscription_id: String? = localName_subscription_id
         if (result_subscription_id == null) {
-            throw c_2.o("subscriptionId",
+            throw Util.o("subscriptionId",
             "sub", reader)
         }
         val result_expires: Long = localName_expires ?: throw
-                c_2.o("expires", "exp", reader)
+                Util.o("expires", "exp", reader)
         val result_issued_at: Int = localName_issued_at ?: throw
-                c_2.o("issuedAt", "iat", reader)
+                Util.o("issuedAt", "iat", reader)
         var result_issuer: String? = localName_issuer
         if (result_issuer == null) {
-            throw c_2.o("issuer", "iss", reader)
+            throw Util.o("issuer", "iss", reader)
         }
         var result_audience: String? = localName_audience
         if (result_audience == null) {
-            throw c_2.o("audience", "aud", reader)
+            throw Util.o("audience", "aud", reader)
         }
         var result_entitlements: List<DtciEntitlement>? = localName_entitlements
         if (result_entitlements == null) {
-            throw c_2.o("entitlements",
+            throw Util.o("entitlements",
             "entitlements", reader)
         }
         var result_origin: String? = localName_origin
         if (result_origin == null) {
-            throw c_2.o("origin", "origin", reader)
+            throw Util.o("origin", "origin", reader)
         }
         val result_trust_level: Int = localName_trust_level ?: throw
-                c_2.o("trustLevel", "trust_level", reader)
+                Util.o("trustLevel", "trust_level", reader)
         return DtciTokenPayload(
             subscriptionId = result_subscription_id,
             expires = result_expires,

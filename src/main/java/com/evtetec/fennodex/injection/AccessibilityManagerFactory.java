@@ -7,13 +7,13 @@ import android.view.accessibility.AccessibilityManager;
  * Obtains the AccessibilityManager through the view-model module from the Application the provider
  * supplies, not from an activity. The Application is fetched anew on each get() call.
  */
-public final class AccessibilityManagerFactory implements gs.d_2<AccessibilityManager> {
+public final class AccessibilityManagerFactory implements dagger.internal.Factory<AccessibilityManager> {
   private final FennoDexViewModelModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public AccessibilityManagerFactory(
-      FennoDexViewModelModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModelModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,13 +24,13 @@ public final class AccessibilityManagerFactory implements gs.d_2<AccessibilityMa
   }
 
   public static AccessibilityManagerFactory create(
-      FennoDexViewModelModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModelModule module, javax.inject.Provider<Application> applicationProvider) {
     return new AccessibilityManagerFactory(module, applicationProvider);
   }
 
   public static AccessibilityManager proxyProvideAccessibilityManager(
       FennoDexViewModelModule instance, Application application) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideAccessibilityManager(application));
   }
 }

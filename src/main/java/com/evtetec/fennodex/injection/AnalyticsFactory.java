@@ -6,7 +6,7 @@ import issues.IssueShareLinkSource;
  * Supplies the IssueShareLinkSource from getSupportPageRepository. The component is asked again on
  * each get() call.
  */
-public final class AnalyticsFactory implements gs.d_2<IssueShareLinkSource> {
+public final class AnalyticsFactory implements dagger.internal.Factory<IssueShareLinkSource> {
   private final FennoDexDependencies component;
 
   public AnalyticsFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class AnalyticsFactory implements gs.d_2<IssueShareLinkSource> {
   }
 
   public static IssueShareLinkSource proxyProvideAnalytics(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getSupportPageRepository());
   }
 }

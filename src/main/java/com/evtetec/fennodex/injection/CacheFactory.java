@@ -9,12 +9,12 @@ import ui.prefs.OverflowMenuPreferences;
  * Application. ResultFactoryProvider takes this type through its cacheProvider, and each get()
  * calls the module again.
  */
-public final class CacheFactory implements gs.d_2<OverflowMenuPreferences> {
+public final class CacheFactory implements dagger.internal.Factory<OverflowMenuPreferences> {
   private final FennoDexViewModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public CacheFactory(FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+  public CacheFactory(FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,13 +25,13 @@ public final class CacheFactory implements gs.d_2<OverflowMenuPreferences> {
   }
 
   public static CacheFactory create(
-      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     return new CacheFactory(module, applicationProvider);
   }
 
   public static OverflowMenuPreferences proxyProvideCache(
       FennoDexViewModule instance, Application application) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideStorageManager(application));
   }
 }

@@ -8,13 +8,13 @@ import com.evtetec.ConnectivityService;
  * Builds ConnectivityService through the view module, not the view-model module, from the
  * Application. Each get() fetches the Application and asks the module again.
  */
-public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements dagger.internal.Factory<ConnectivityService> {
   private final FennoDexViewModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ConnectivityServiceFactory(
-      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -25,13 +25,13 @@ public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityServ
   }
 
   public static ConnectivityServiceFactory create(
-      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     return new ConnectivityServiceFactory(module, applicationProvider);
   }
 
   public static ConnectivityService proxyProvideConnectivityService(
       FennoDexViewModule instance, Application application) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideConnectivityService(application));
   }
 }

@@ -6,13 +6,13 @@ import com.evtetec.courier.SendingCourier;
  * Passes a single base courier through the module's provideCourier. Every get() call returns
  * whatever SendingCourier the module builds from it.
  */
-public final class CourierDecoratorFactory implements gs.d_2<SendingCourier> {
+public final class CourierDecoratorFactory implements dagger.internal.Factory<SendingCourier> {
   private final FennoDexTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public CourierDecoratorFactory(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
@@ -23,13 +23,13 @@ public final class CourierDecoratorFactory implements gs.d_2<SendingCourier> {
   }
 
   public static CourierDecoratorFactory create(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider) {
     return new CourierDecoratorFactory(module, courierProvider);
   }
 
   public static SendingCourier proxyProvideCourier(
       FennoDexTelemetryModule instance, SendingCourier courier) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideCourier(courier));
   }
 }

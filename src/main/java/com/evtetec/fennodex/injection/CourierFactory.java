@@ -7,16 +7,16 @@ import app.fennodex.telemetry.FennoDexContext;
  * Produces the SendingCourier that the telemetry module builds from a base courier plus an
  * FennoDexContext.Builder.
  */
-public final class CourierFactory implements gs.d_2<SendingCourier> {
+public final class CourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final FennoDexTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider;
+  private final javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider;
 
   public CourierFactory(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.telemetryTrackerProvider = telemetryTrackerProvider;
@@ -30,8 +30,8 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
   }
 
   public static CourierFactory create(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider) {
     return new CourierFactory(module, courierProvider, telemetryTrackerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
       FennoDexTelemetryModule instance,
       SendingCourier courier,
       FennoDexContext.Builder telemetryTracker) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFennoDexCourier(courier, telemetryTracker));
   }
 }

@@ -7,16 +7,16 @@ import com.evtetec.model.core.FeatureContext;
  * Unlike CourierFactory, this pairs the base courier with a FeatureContext.Builder and calls
  * provideFennoDexFeatureCourier instead.
  */
-public final class CourierModelFactory implements gs.d_2<SendingCourier> {
+public final class CourierModelFactory implements dagger.internal.Factory<SendingCourier> {
   private final FennoDexTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<FeatureContext.Builder> issueModelProvider;
+  private final javax.inject.Provider<FeatureContext.Builder> issueModelProvider;
 
   public CourierModelFactory(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FeatureContext.Builder> issueModelProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FeatureContext.Builder> issueModelProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.issueModelProvider = issueModelProvider;
@@ -30,8 +30,8 @@ public final class CourierModelFactory implements gs.d_2<SendingCourier> {
   }
 
   public static CourierModelFactory create(
-      FennoDexTelemetryModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FeatureContext.Builder> issueModelProvider) {
+      FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FeatureContext.Builder> issueModelProvider) {
     return new CourierModelFactory(module, courierProvider, issueModelProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CourierModelFactory implements gs.d_2<SendingCourier> {
       FennoDexTelemetryModule instance,
       SendingCourier courier,
       FeatureContext.Builder issueModel) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFennoDexFeatureCourier(courier, issueModel));
   }
 }

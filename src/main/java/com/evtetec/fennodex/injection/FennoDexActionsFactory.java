@@ -6,7 +6,7 @@ import com.evtetec.fennodex.viewmodel.FennoDexSideEffectFactory;
  * Needs only the module: provideSideEffectFactory builds the FennoDexSideEffectFactory with no
  * other inputs, once per get() call.
  */
-public final class FennoDexActionsFactory implements gs.d_2<FennoDexSideEffectFactory> {
+public final class FennoDexActionsFactory implements dagger.internal.Factory<FennoDexSideEffectFactory> {
   private final FennoDexViewModelModule module;
 
   public FennoDexActionsFactory(FennoDexViewModelModule module) {
@@ -24,7 +24,7 @@ public final class FennoDexActionsFactory implements gs.d_2<FennoDexSideEffectFa
 
   public static FennoDexSideEffectFactory proxyProvideFennoDexActions(
       FennoDexViewModelModule instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideSideEffectFactory());
   }
 }

@@ -6,7 +6,7 @@ import app.issue.FennoDexConfiguration;
  * Hands out the FennoDexConfiguration held by FennoDexDependencies. Nothing is cached here,
  * so each get() reads the component again.
  */
-public final class FennoDexConfigFactory implements gs.d_2<FennoDexConfiguration> {
+public final class FennoDexConfigFactory implements dagger.internal.Factory<FennoDexConfiguration> {
   private final FennoDexDependencies component;
 
   public FennoDexConfigFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class FennoDexConfigFactory implements gs.d_2<FennoDexConfiguration
   }
 
   public static FennoDexConfiguration proxyProvideFennoDexConfig(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getFennoDexConfiguration());
   }
 }

@@ -58,7 +58,7 @@ class FennoDexMviModule : AndroidMviModule<FennoDexAction, FennoDexViewState, Fe
     fun provideFennoDexActivityResultObservable(
         relay: EventBusSource,
         issueId: String
-    ): hs.p_2<FennoDexAction> {
+    ): io.reactivex.Observable<FennoDexAction> {
         // issueId is captured here, so every mapped action targets the issue the viewer was opened
         // with.
         return relay.eventsOf(ActivityResult::class.java)

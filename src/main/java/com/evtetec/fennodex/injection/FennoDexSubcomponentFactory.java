@@ -4,17 +4,17 @@ package com.evtetec.fennodex.injection;
  * Produces an FennoDexComponent by handing a component builder and the FennoDexDependencies
  * to the subcomponent module's buildComponent.
  */
-public final class FennoDexSubcomponentFactory implements gs.d_2<FennoDexComponent> {
+public final class FennoDexSubcomponentFactory implements dagger.internal.Factory<FennoDexComponent> {
   private final FennoDexSubcomponentModule subcomponentModule;
 
-  private final ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider;
+  private final javax.inject.Provider<FennoDexComponent.Builder> subcomponentBuilderProvider;
 
-  private final ws.b_2<FennoDexDependencies> componentProvider;
+  private final javax.inject.Provider<FennoDexDependencies> componentProvider;
 
   public FennoDexSubcomponentFactory(
       FennoDexSubcomponentModule subcomponentModule,
-      ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider,
-      ws.b_2<FennoDexDependencies> componentProvider) {
+      javax.inject.Provider<FennoDexComponent.Builder> subcomponentBuilderProvider,
+      javax.inject.Provider<FennoDexDependencies> componentProvider) {
     this.subcomponentModule = subcomponentModule;
     this.subcomponentBuilderProvider = subcomponentBuilderProvider;
     this.componentProvider = componentProvider;
@@ -29,8 +29,8 @@ public final class FennoDexSubcomponentFactory implements gs.d_2<FennoDexCompone
 
   public static FennoDexSubcomponentFactory create(
       FennoDexSubcomponentModule subcomponentModule,
-      ws.b_2<FennoDexComponent.Builder> subcomponentBuilderProvider,
-      ws.b_2<FennoDexDependencies> componentProvider) {
+      javax.inject.Provider<FennoDexComponent.Builder> subcomponentBuilderProvider,
+      javax.inject.Provider<FennoDexDependencies> componentProvider) {
     return new FennoDexSubcomponentFactory(
         subcomponentModule,
         subcomponentBuilderProvider,
@@ -40,7 +40,7 @@ public final class FennoDexSubcomponentFactory implements gs.d_2<FennoDexCompone
   public static FennoDexComponent proxyProvideFennoDexSubcomponent(
       FennoDexSubcomponentModule instance,
       FennoDexComponent.Builder subcomponentBuilder, FennoDexDependencies component) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.buildComponent(subcomponentBuilder, component));
   }
 }

@@ -12,35 +12,35 @@ import com.evtetec.fennodex.viewmodel.FennoDexViewStateFactory;
  * side-effect factories, an FennoDexViewState, an error handler and a BreadcrumbListener. Every
  * dependency is re-read from its provider on each get() call.
  */
-public final class FennoDexViewModelFactory implements gs.d_2<FennoDexViewModel> {
+public final class FennoDexViewModelFactory implements dagger.internal.Factory<FennoDexViewModel> {
   private final FennoDexViewModelModule module;
 
-  private final ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider;
 
-  private final ws.b_2<FennoDexResultFactory> resultFactoryProvider;
+  private final javax.inject.Provider<FennoDexResultFactory> resultFactoryProvider;
 
-  private final ws.b_2<FennoDexViewStateFactory> viewStateFactoryProvider;
+  private final javax.inject.Provider<FennoDexViewStateFactory> viewStateFactoryProvider;
 
-  private final ws.b_2<FennoDexSideEffectFactory> actionsProvider;
+  private final javax.inject.Provider<FennoDexSideEffectFactory> actionsProvider;
 
-  private final ws.b_2<FennoDexViewState> stateHolderProvider;
+  private final javax.inject.Provider<FennoDexViewState> stateHolderProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<BreadcrumbListener> sessionManagerProvider;
+  private final javax.inject.Provider<BreadcrumbListener> sessionManagerProvider;
 
   /**
    * Providers are stored as given. A null one fails only when get() reaches it.
    */
   public FennoDexViewModelFactory(
       FennoDexViewModelModule module,
-      ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider,
-      ws.b_2<FennoDexResultFactory> resultFactoryProvider,
-      ws.b_2<FennoDexViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<FennoDexSideEffectFactory> actionsProvider,
-      ws.b_2<FennoDexViewState> stateHolderProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> sessionManagerProvider) {
+      javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider,
+      javax.inject.Provider<FennoDexResultFactory> resultFactoryProvider,
+      javax.inject.Provider<FennoDexViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<FennoDexSideEffectFactory> actionsProvider,
+      javax.inject.Provider<FennoDexViewState> stateHolderProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> sessionManagerProvider) {
     this.module = module;
     this.fragmentActivityProvider = fragmentActivityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -60,13 +60,13 @@ public final class FennoDexViewModelFactory implements gs.d_2<FennoDexViewModel>
 
   public static FennoDexViewModelFactory create(
       FennoDexViewModelModule module,
-      ws.b_2<androidx.fragment.app.j_2> fragmentActivityProvider,
-      ws.b_2<FennoDexResultFactory> resultFactoryProvider,
-      ws.b_2<FennoDexViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<FennoDexSideEffectFactory> actionsProvider,
-      ws.b_2<FennoDexViewState> stateHolderProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> sessionManagerProvider) {
+      javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider,
+      javax.inject.Provider<FennoDexResultFactory> resultFactoryProvider,
+      javax.inject.Provider<FennoDexViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<FennoDexSideEffectFactory> actionsProvider,
+      javax.inject.Provider<FennoDexViewState> stateHolderProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> sessionManagerProvider) {
     return new FennoDexViewModelFactory(
         module,
         fragmentActivityProvider,
@@ -85,14 +85,14 @@ public final class FennoDexViewModelFactory implements gs.d_2<FennoDexViewModel>
    */
   public static FennoDexViewModel proxyProvideFennoDexViewModel(
       FennoDexViewModelModule instance,
-      androidx.fragment.app.j_2 fragmentActivity,
+      androidx.fragment.app.FragmentActivity fragmentActivity,
       FennoDexResultFactory resultFactory,
       FennoDexViewStateFactory viewStateFactory,
       FennoDexSideEffectFactory actions,
       FennoDexViewState stateHolder,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler,
       BreadcrumbListener sessionManager) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFennoDexViewModel(
             fragmentActivity,
             resultFactory,

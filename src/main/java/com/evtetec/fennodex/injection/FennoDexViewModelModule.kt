@@ -69,8 +69,8 @@ class FennoDexViewModelModule {
             courier,
             fennoDexContextBuilder,
             fennoDexMenuItemBuilder,
-            vs.a_2.c(),
-            ks.a_2.a(),
+            io.reactivex.schedulers.Schedulers.c(),
+            io.reactivex.android.schedulers.AndroidSchedulers.a(),
             originType,
             originId
         )

@@ -6,13 +6,13 @@ import com.evtetec.model.core.FeatureContext;
  * Builds a FeatureContext.Builder from the single String provider, whose value is passed as magId.
  * The module is called again for every get().
  */
-public final class IssueModelFactory implements gs.d_2<FeatureContext.Builder> {
+public final class IssueModelFactory implements dagger.internal.Factory<FeatureContext.Builder> {
   private final FennoDexTelemetryModule module;
 
-  private final ws.b_2<String> stringProvider;
+  private final javax.inject.Provider<String> stringProvider;
 
   public IssueModelFactory(FennoDexTelemetryModule module,
-      ws.b_2<String> stringProvider) {
+      javax.inject.Provider<String> stringProvider) {
     this.module = module;
     this.stringProvider = stringProvider;
   }
@@ -23,13 +23,13 @@ public final class IssueModelFactory implements gs.d_2<FeatureContext.Builder> {
   }
 
   public static IssueModelFactory create(FennoDexTelemetryModule module,
-      ws.b_2<String> stringProvider) {
+      javax.inject.Provider<String> stringProvider) {
     return new IssueModelFactory(module, stringProvider);
   }
 
   public static FeatureContext.Builder proxyProvideIssueModel(
       FennoDexTelemetryModule instance, String magId) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFeatureContextBuilder(magId));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.navigation.GarrazoFragmentNavigator;
  * Supplies the GarrazoFragmentNavigator that getGarrazoFragmentFactory returns.
  * Nothing is cached, so each get() call asks the dependencies component again.
  */
-public final class NavigationRouterFactory implements gs.d_2<GarrazoFragmentNavigator> {
+public final class NavigationRouterFactory implements dagger.internal.Factory<GarrazoFragmentNavigator> {
   private final FennoDexDependencies component;
 
   public NavigationRouterFactory(FennoDexDependencies component) {
@@ -24,7 +24,7 @@ public final class NavigationRouterFactory implements gs.d_2<GarrazoFragmentNavi
 
   public static GarrazoFragmentNavigator proxyProvideNavigationRouter(
       FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getGarrazoFragmentFactory());
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Supplies the PaywallActivityNavigator that the dependencies component returns, asking the
  * component afresh on each get() call.
  */
-public final class NavigatorFactory implements gs.d_2<PaywallActivityNavigator> {
+public final class NavigatorFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
   private final FennoDexDependencies component;
 
   public NavigatorFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class NavigatorFactory implements gs.d_2<PaywallActivityNavigator> 
   }
 
   public static PaywallActivityNavigator proxyProvideNavigator(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getPaywallNavigator());
   }
 }

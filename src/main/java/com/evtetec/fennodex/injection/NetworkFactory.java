@@ -6,7 +6,7 @@ import app.bradaro.model.OverflowMenuFactory;
  * Supplies the OverflowMenuFactory returned by getFennoDexMenuItemBuilder. The result is not
  * cached, so each get() asks the component again.
  */
-public final class NetworkFactory implements gs.d_2<OverflowMenuFactory> {
+public final class NetworkFactory implements dagger.internal.Factory<OverflowMenuFactory> {
   private final FennoDexDependencies component;
 
   public NetworkFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class NetworkFactory implements gs.d_2<OverflowMenuFactory> {
   }
 
   public static OverflowMenuFactory proxyProvideNetwork(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getFennoDexMenuItemBuilder());
   }
 }

@@ -6,7 +6,7 @@ import app.issue.PrintIssueRepository;
  * Supplies the PrintIssueRepository returned by getPrintIssueDownloadService. There is no caching,
  * so every get() asks the component again.
  */
-public final class PreferencesFactory implements gs.d_2<PrintIssueRepository> {
+public final class PreferencesFactory implements dagger.internal.Factory<PrintIssueRepository> {
   private final FennoDexDependencies component;
 
   public PreferencesFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class PreferencesFactory implements gs.d_2<PrintIssueRepository> {
   }
 
   public static PrintIssueRepository proxyProvidePreferences(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getPrintIssueDownloadService());
   }
 }

@@ -6,7 +6,7 @@ import app.fennodex.telemetry.TelemetryProgressPercentMilestone;
  * Supplies the TelemetryProgressPercentMilestone held by the dependencies component. No copy is
  * kept, so each get() reads it again.
  */
-public final class ReporterFactory implements gs.d_2<TelemetryProgressPercentMilestone> {
+public final class ReporterFactory implements dagger.internal.Factory<TelemetryProgressPercentMilestone> {
   private final FennoDexDependencies component;
 
   public ReporterFactory(FennoDexDependencies component) {
@@ -24,7 +24,7 @@ public final class ReporterFactory implements gs.d_2<TelemetryProgressPercentMil
 
   public static TelemetryProgressPercentMilestone proxyProvideReporter(
       FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getTelemetryProgressPercentMilestone());
   }
 }

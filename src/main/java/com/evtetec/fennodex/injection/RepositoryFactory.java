@@ -6,7 +6,7 @@ import app.issue.IssueRepository;
  * Supplies the IssueRepository from the dependencies component, calling getRepository afresh on
  * every get().
  */
-public final class RepositoryFactory implements gs.d_2<IssueRepository> {
+public final class RepositoryFactory implements dagger.internal.Factory<IssueRepository> {
   private final FennoDexDependencies component;
 
   public RepositoryFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class RepositoryFactory implements gs.d_2<IssueRepository> {
   }
 
   public static IssueRepository proxyProvideRepository(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getRepository());
   }
 }

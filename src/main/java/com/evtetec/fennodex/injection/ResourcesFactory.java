@@ -9,13 +9,13 @@ import app.content2.DownloadPreferenceStore;
  * provideDownloadSettingsPreferenceRepository builds from the Application. The Application is
  * fetched and the module asked on every get() call.
  */
-public final class ResourcesFactory implements gs.d_2<DownloadPreferenceStore> {
+public final class ResourcesFactory implements dagger.internal.Factory<DownloadPreferenceStore> {
   private final FennoDexViewModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ResourcesFactory(
-      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,13 +26,13 @@ public final class ResourcesFactory implements gs.d_2<DownloadPreferenceStore> {
   }
 
   public static ResourcesFactory create(
-      FennoDexViewModule module, ws.b_2<Application> applicationProvider) {
+      FennoDexViewModule module, javax.inject.Provider<Application> applicationProvider) {
     return new ResourcesFactory(module, applicationProvider);
   }
 
   public static DownloadPreferenceStore proxyProvideResources(
       FennoDexViewModule instance, Application application) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideDownloadSettingsPreferenceRepository(application));
   }
 }

@@ -22,58 +22,58 @@ import app.fennodex.telemetry.FennoDexContext;
  * preferencesProvider a PrintIssueRepository, networkProvider an OverflowMenuFactory and
  * networkConnectionProvider an IssueActionSource. Wire them by type.
  */
-public final class ResultFactoryProvider implements gs.d_2<FennoDexResultFactory> {
+public final class ResultFactoryProvider implements dagger.internal.Factory<FennoDexResultFactory> {
   private final FennoDexViewModelModule module;
 
-  private final ws.b_2<IssueRepository> repositoryProvider;
+  private final javax.inject.Provider<IssueRepository> repositoryProvider;
 
-  private final ws.b_2<IssueActionSource> networkConnectionProvider;
+  private final javax.inject.Provider<IssueActionSource> networkConnectionProvider;
 
-  private final ws.b_2<ProgressRepository> sessionStorageProvider;
+  private final javax.inject.Provider<ProgressRepository> sessionStorageProvider;
 
-  private final ws.b_2<OverflowMenuPreferences> cacheProvider;
+  private final javax.inject.Provider<OverflowMenuPreferences> cacheProvider;
 
-  private final ws.b_2<IssueShareLinkSource> analyticsProvider;
+  private final javax.inject.Provider<IssueShareLinkSource> analyticsProvider;
 
-  private final ws.b_2<PrintIssueRepository> preferencesProvider;
+  private final javax.inject.Provider<PrintIssueRepository> preferencesProvider;
 
-  private final ws.b_2<ConnectivityService> connectivityServiceProvider;
+  private final javax.inject.Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final ws.b_2<AccessibilityManager> accessibilityManagerProvider;
+  private final javax.inject.Provider<AccessibilityManager> accessibilityManagerProvider;
 
-  private final ws.b_2<FennoDexConfiguration> fennoDexConfigProvider;
+  private final javax.inject.Provider<FennoDexConfiguration> fennoDexConfigProvider;
 
-  private final ws.b_2<OverflowMenuFactory> networkProvider;
+  private final javax.inject.Provider<OverflowMenuFactory> networkProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider;
+  private final javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider;
 
   /**
    * The two String providers share a type, so only their position tells them apart: stringProvider
    * ends up as magId and stringProvider2 as telemetryIssueTitle. Swapping them still compiles.
    */
-  private final ws.b_2<String> stringProvider;
+  private final javax.inject.Provider<String> stringProvider;
 
-  private final ws.b_2<String> stringProvider2;
+  private final javax.inject.Provider<String> stringProvider2;
 
   /**
    * Providers are stored without checks. A null one is only noticed when get() calls it.
    */
   public ResultFactoryProvider(
       FennoDexViewModelModule module,
-      ws.b_2<IssueRepository> repositoryProvider,
-      ws.b_2<IssueActionSource> networkConnectionProvider,
-      ws.b_2<ProgressRepository> sessionStorageProvider,
-      ws.b_2<OverflowMenuPreferences> cacheProvider,
-      ws.b_2<IssueShareLinkSource> analyticsProvider,
-      ws.b_2<PrintIssueRepository> preferencesProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<AccessibilityManager> accessibilityManagerProvider,
-      ws.b_2<FennoDexConfiguration> fennoDexConfigProvider, ws.b_2<OverflowMenuFactory> networkProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider, ws.b_2<String> stringProvider,
-      ws.b_2<String> stringProvider2) {
+      javax.inject.Provider<IssueRepository> repositoryProvider,
+      javax.inject.Provider<IssueActionSource> networkConnectionProvider,
+      javax.inject.Provider<ProgressRepository> sessionStorageProvider,
+      javax.inject.Provider<OverflowMenuPreferences> cacheProvider,
+      javax.inject.Provider<IssueShareLinkSource> analyticsProvider,
+      javax.inject.Provider<PrintIssueRepository> preferencesProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<AccessibilityManager> accessibilityManagerProvider,
+      javax.inject.Provider<FennoDexConfiguration> fennoDexConfigProvider, javax.inject.Provider<OverflowMenuFactory> networkProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider, javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<String> stringProvider2) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.networkConnectionProvider = networkConnectionProvider;
@@ -101,18 +101,18 @@ public final class ResultFactoryProvider implements gs.d_2<FennoDexResultFactory
 
   public static ResultFactoryProvider create(
       FennoDexViewModelModule module,
-      ws.b_2<IssueRepository> repositoryProvider,
-      ws.b_2<IssueActionSource> networkConnectionProvider,
-      ws.b_2<ProgressRepository> sessionStorageProvider,
-      ws.b_2<OverflowMenuPreferences> cacheProvider,
-      ws.b_2<IssueShareLinkSource> analyticsProvider,
-      ws.b_2<PrintIssueRepository> preferencesProvider,
-      ws.b_2<ConnectivityService> connectivityServiceProvider,
-      ws.b_2<AccessibilityManager> accessibilityManagerProvider,
-      ws.b_2<FennoDexConfiguration> fennoDexConfigProvider, ws.b_2<OverflowMenuFactory> networkProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<FennoDexContext.Builder> telemetryTrackerProvider, ws.b_2<String> stringProvider,
-      ws.b_2<String> stringProvider2) {
+      javax.inject.Provider<IssueRepository> repositoryProvider,
+      javax.inject.Provider<IssueActionSource> networkConnectionProvider,
+      javax.inject.Provider<ProgressRepository> sessionStorageProvider,
+      javax.inject.Provider<OverflowMenuPreferences> cacheProvider,
+      javax.inject.Provider<IssueShareLinkSource> analyticsProvider,
+      javax.inject.Provider<PrintIssueRepository> preferencesProvider,
+      javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
+      javax.inject.Provider<AccessibilityManager> accessibilityManagerProvider,
+      javax.inject.Provider<FennoDexConfiguration> fennoDexConfigProvider, javax.inject.Provider<OverflowMenuFactory> networkProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<FennoDexContext.Builder> telemetryTrackerProvider, javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<String> stringProvider2) {
     return new ResultFactoryProvider(
         module,
         repositoryProvider,
@@ -133,7 +133,7 @@ public final class ResultFactoryProvider implements gs.d_2<FennoDexResultFactory
 
   /**
    * Arguments reach provideFennoDexResultFactory unchanged and in the same order. The module's
-   * result goes through gs.f_2.e before being returned.
+   * result goes through dagger.internal.Preconditions.e before being returned.
    */
   public static FennoDexResultFactory proxyProvideFennoDexResultFactory(
       FennoDexViewModelModule instance,
@@ -150,7 +150,7 @@ public final class ResultFactoryProvider implements gs.d_2<FennoDexResultFactory
       FennoDexContext.Builder telemetryTracker,
       String magId,
       String telemetryIssueTitle) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFennoDexResultFactory(
             repository,
             networkConnection,

@@ -6,7 +6,7 @@ import app.progress.ProgressRepository;
  * Supplies the ProgressRepository from the dependencies component. Each get() call asks
  * getProgressRepository again rather than reusing a result.
  */
-public final class SessionStorageFactory implements gs.d_2<ProgressRepository> {
+public final class SessionStorageFactory implements dagger.internal.Factory<ProgressRepository> {
   private final FennoDexDependencies component;
 
   public SessionStorageFactory(FennoDexDependencies component) {
@@ -23,7 +23,7 @@ public final class SessionStorageFactory implements gs.d_2<ProgressRepository> {
   }
 
   public static ProgressRepository proxyProvideSessionStorage(FennoDexDependencies instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.getProgressRepository());
   }
 }

@@ -6,23 +6,23 @@ import app.fennodex.telemetry.FennoDexContext;
  * Builds an FennoDexContext.Builder from the module, one activity and three strings. No result
  * is kept, so every get() call asks the module again.
  */
-public final class TelemetryTrackerFactory implements gs.d_2<FennoDexContext.Builder> {
+public final class TelemetryTrackerFactory implements dagger.internal.Factory<FennoDexContext.Builder> {
   private final FennoDexTelemetryModule module;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activityProvider;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-  private final ws.b_2<String> stringProvider;
+  private final javax.inject.Provider<String> stringProvider;
 
-  private final ws.b_2<String> stringProvider2;
+  private final javax.inject.Provider<String> stringProvider2;
 
-  private final ws.b_2<String> stringProvider3;
+  private final javax.inject.Provider<String> stringProvider3;
 
   public TelemetryTrackerFactory(
       FennoDexTelemetryModule module,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider,
-      ws.b_2<String> stringProvider,
-      ws.b_2<String> stringProvider2,
-      ws.b_2<String> stringProvider3) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
+      javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<String> stringProvider2,
+      javax.inject.Provider<String> stringProvider3) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.stringProvider = stringProvider;
@@ -41,20 +41,20 @@ public final class TelemetryTrackerFactory implements gs.d_2<FennoDexContext.Bui
 
   public static TelemetryTrackerFactory create(
       FennoDexTelemetryModule module,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider,
-      ws.b_2<String> stringProvider,
-      ws.b_2<String> stringProvider2,
-      ws.b_2<String> stringProvider3) {
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
+      javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<String> stringProvider2,
+      javax.inject.Provider<String> stringProvider3) {
     return new TelemetryTrackerFactory(module, activityProvider, stringProvider, stringProvider2, stringProvider3);
   }
 
   public static FennoDexContext.Builder proxyProvideTelemetryTracker(
       FennoDexTelemetryModule instance,
-      androidx.appcompat.app.d_2 activity,
+      androidx.appcompat.app.AppCompatActivity activity,
       String telemetryOrientation,
       String telemetryTheme,
       String magId) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideFennoDexContextBuilder(
             activity,
             telemetryOrientation,

@@ -6,7 +6,7 @@ import com.evtetec.fennodex.viewmodel.FennoDexViewStateFactory;
  * Needs only the module: each get() call asks provideViewStateFactory for an
  * FennoDexViewStateFactory, with no inputs and no caching here.
  */
-public final class ViewStateFactoryProvider implements gs.d_2<FennoDexViewStateFactory> {
+public final class ViewStateFactoryProvider implements dagger.internal.Factory<FennoDexViewStateFactory> {
   private final FennoDexViewModelModule module;
 
   public ViewStateFactoryProvider(FennoDexViewModelModule module) {
@@ -24,7 +24,7 @@ public final class ViewStateFactoryProvider implements gs.d_2<FennoDexViewStateF
 
   public static FennoDexViewStateFactory proxyProvideFennoDexViewStateFactory(
       FennoDexViewModelModule instance) {
-    return gs.f_2.e(
+    return dagger.internal.Preconditions.e(
         instance.provideViewStateFactory());
   }
 }

@@ -13,9 +13,9 @@ import com.evtetec.navigation.GarrazoFragmentNavigator;
 import com.evtetec.pinwheel.visibilityevents.VisibilityEventsGeneratorRecyclerViewOnScrollListener;
 import app.content2.DownloadPreferenceStore;
 import app.dialog.DialogFactory;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
 import app.issue.FennoDexConfiguration;
 import app.navigation2.DeepLinkUriFactory2;
 import app.android.LayoutResources;
@@ -23,97 +23,97 @@ import app.android.SnackbarHelper;
 import app.android.StringResources;
 import app.bradaro.model.OverflowMenuFactory;
 import app.fennodex.telemetry.FennoDexTrackerFactory;
-import ws.b_2;
-import xs.m_2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies an FennoDexView through FennoDexViewModule.provideFennoDexView using 25
- * dependencies. Nothing is cached in this class, so every get() call reads each b_2 field again
+ * dependencies. Nothing is cached in this class, so every get() call reads each Provider field again
  * and calls the module method again.
  */
-public final class v0_2 implements d_2<FennoDexView> {
+public final class v0_2 implements Factory<FennoDexView> {
   private final FennoDexViewModule module;
 
-  private final b_2<ActivityHelper> activityHelperProvider;
+  private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final b_2<StringResources> presenterProvider;
+  private final Provider<StringResources> presenterProvider;
 
-  private final b_2<DialogHelper> activityHelperFactoryProvider;
+  private final Provider<DialogHelper> activityHelperFactoryProvider;
 
-  private final b_2<SnackbarHelper> navigatorProvider;
+  private final Provider<SnackbarHelper> navigatorProvider;
 
-  private final b_2<PermissionHelper> activityHelperMenuProvider;
+  private final Provider<PermissionHelper> activityHelperMenuProvider;
 
-  private final b_2<FennoDexConfiguration> issueRepositoryProvider;
+  private final Provider<FennoDexConfiguration> issueRepositoryProvider;
 
-  private final b_2<ActivityHelper2> menuActivityHelperProvider;
+  private final Provider<ActivityHelper2> menuActivityHelperProvider;
 
-  private final b_2<androidx.fragment.app.w_2> fragmentManagerProvider;
+  private final Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final b_2<PageAdapterSelector> adapterProvider;
+  private final Provider<PageAdapterSelector> adapterProvider;
 
-  private final b_2<IssuePageFactory> actionsProvider;
+  private final Provider<IssuePageFactory> actionsProvider;
 
-  private final b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
+  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
 
-  private final b_2<MenuHelper> menuHelperProvider;
+  private final Provider<MenuHelper> menuHelperProvider;
 
-  private final b_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final b_2<DialogFactory> analyticsProvider;
+  private final Provider<DialogFactory> analyticsProvider;
 
-  private final b_2<OverflowMenuFactory> imageLoaderProvider;
+  private final Provider<OverflowMenuFactory> imageLoaderProvider;
 
-  private final b_2<DownloadPreferenceStore> dataStoreProvider;
+  private final Provider<DownloadPreferenceStore> dataStoreProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
    * These three String providers share one type, so only their position tells them apart. Swapping
    * any two still compiles but hands the module the wrong string.
    */
-  private final b_2<String> stringProvider1;
+  private final Provider<String> stringProvider1;
 
-  private final b_2<String> stringProvider2;
+  private final Provider<String> stringProvider2;
 
-  private final b_2<String> stringProvider3;
+  private final Provider<String> stringProvider3;
 
-  private final b_2<LayoutResources> configProvider;
+  private final Provider<LayoutResources> configProvider;
 
-  private final b_2<GarrazoFragmentNavigator> navigationProvider;
+  private final Provider<GarrazoFragmentNavigator> navigationProvider;
 
-  private final b_2<DeepLinkUriFactory2> trackerProvider;
+  private final Provider<DeepLinkUriFactory2> trackerProvider;
 
-  private final b_2<FennoDexTrackerFactory> issueLoaderProvider;
+  private final Provider<FennoDexTrackerFactory> issueLoaderProvider;
 
-  private final b_2<androidx.savedstate.a_2> savedStateProvider;
+  private final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
   /**
    * The constructor only stores the providers and reads none of them. Values are first fetched in
    * get().
    */
-  public v0_2(FennoDexViewModule module, b_2<ActivityHelper> activityHelperProvider,
-      b_2<StringResources> presenterProvider,
-      b_2<DialogHelper> activityHelperFactoryProvider,
-      b_2<SnackbarHelper> navigatorProvider,
-      b_2<PermissionHelper> activityHelperMenuProvider,
-      b_2<FennoDexConfiguration> issueRepositoryProvider,
-      b_2<ActivityHelper2> menuActivityHelperProvider,
-      b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      b_2<PageAdapterSelector> adapterProvider, b_2<IssuePageFactory> actionsProvider,
-      b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      b_2<MenuHelper> menuHelperProvider,
-      b_2<ConnectivityService> connectivityServiceProvider,
-      b_2<DialogFactory> analyticsProvider,
-      b_2<OverflowMenuFactory> imageLoaderProvider,
-      b_2<DownloadPreferenceStore> dataStoreProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<String> stringProvider1, b_2<String> stringProvider2,
-      b_2<String> stringProvider3, b_2<LayoutResources> configProvider,
-      b_2<GarrazoFragmentNavigator> navigationProvider,
-      b_2<DeepLinkUriFactory2> trackerProvider,
-      b_2<FennoDexTrackerFactory> issueLoaderProvider,
-      b_2<androidx.savedstate.a_2> savedStateProvider) {
+  public v0_2(FennoDexViewModule module, Provider<ActivityHelper> activityHelperProvider,
+      Provider<StringResources> presenterProvider,
+      Provider<DialogHelper> activityHelperFactoryProvider,
+      Provider<SnackbarHelper> navigatorProvider,
+      Provider<PermissionHelper> activityHelperMenuProvider,
+      Provider<FennoDexConfiguration> issueRepositoryProvider,
+      Provider<ActivityHelper2> menuActivityHelperProvider,
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      Provider<PageAdapterSelector> adapterProvider, Provider<IssuePageFactory> actionsProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<MenuHelper> menuHelperProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<DialogFactory> analyticsProvider,
+      Provider<OverflowMenuFactory> imageLoaderProvider,
+      Provider<DownloadPreferenceStore> dataStoreProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<String> stringProvider1, Provider<String> stringProvider2,
+      Provider<String> stringProvider3, Provider<LayoutResources> configProvider,
+      Provider<GarrazoFragmentNavigator> navigationProvider,
+      Provider<DeepLinkUriFactory2> trackerProvider,
+      Provider<FennoDexTrackerFactory> issueLoaderProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.presenterProvider = presenterProvider;
@@ -154,28 +154,28 @@ public final class v0_2 implements d_2<FennoDexView> {
    * Static equivalent of the constructor, with the same arguments in the same order.
    */
   public static v0_2 create(FennoDexViewModule module,
-      b_2<ActivityHelper> activityHelperProvider,
-      b_2<StringResources> presenterProvider,
-      b_2<DialogHelper> activityHelperFactoryProvider,
-      b_2<SnackbarHelper> navigatorProvider,
-      b_2<PermissionHelper> activityHelperMenuProvider,
-      b_2<FennoDexConfiguration> issueRepositoryProvider,
-      b_2<ActivityHelper2> menuActivityHelperProvider,
-      b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      b_2<PageAdapterSelector> adapterProvider, b_2<IssuePageFactory> actionsProvider,
-      b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      b_2<MenuHelper> menuHelperProvider,
-      b_2<ConnectivityService> connectivityServiceProvider,
-      b_2<DialogFactory> analyticsProvider,
-      b_2<OverflowMenuFactory> imageLoaderProvider,
-      b_2<DownloadPreferenceStore> dataStoreProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<String> stringProvider1, b_2<String> stringProvider2,
-      b_2<String> stringProvider3, b_2<LayoutResources> configProvider,
-      b_2<GarrazoFragmentNavigator> navigationProvider,
-      b_2<DeepLinkUriFactory2> trackerProvider,
-      b_2<FennoDexTrackerFactory> issueLoaderProvider,
-      b_2<androidx.savedstate.a_2> savedStateProvider) {
+      Provider<ActivityHelper> activityHelperProvider,
+      Provider<StringResources> presenterProvider,
+      Provider<DialogHelper> activityHelperFactoryProvider,
+      Provider<SnackbarHelper> navigatorProvider,
+      Provider<PermissionHelper> activityHelperMenuProvider,
+      Provider<FennoDexConfiguration> issueRepositoryProvider,
+      Provider<ActivityHelper2> menuActivityHelperProvider,
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      Provider<PageAdapterSelector> adapterProvider, Provider<IssuePageFactory> actionsProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<MenuHelper> menuHelperProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<DialogFactory> analyticsProvider,
+      Provider<OverflowMenuFactory> imageLoaderProvider,
+      Provider<DownloadPreferenceStore> dataStoreProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<String> stringProvider1, Provider<String> stringProvider2,
+      Provider<String> stringProvider3, Provider<LayoutResources> configProvider,
+      Provider<GarrazoFragmentNavigator> navigationProvider,
+      Provider<DeepLinkUriFactory2> trackerProvider,
+      Provider<FennoDexTrackerFactory> issueLoaderProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider) {
     return new v0_2(module, activityHelperProvider, presenterProvider, activityHelperFactoryProvider, navigatorProvider, activityHelperMenuProvider, issueRepositoryProvider, menuActivityHelperProvider, fragmentManagerProvider, adapterProvider, actionsProvider, scrollListenerProvider, menuHelperProvider, connectivityServiceProvider, analyticsProvider, imageLoaderProvider, dataStoreProvider, errorHandlerProvider, stringProvider1, stringProvider2, stringProvider3, configProvider, navigationProvider, trackerProvider, issueLoaderProvider, savedStateProvider);
   }
 
@@ -188,17 +188,17 @@ public final class v0_2 implements d_2<FennoDexView> {
       ActivityHelper activityHelper, StringResources activityResultObservable,
       DialogHelper viewDetach, SnackbarHelper snackbarHelper, PermissionHelper menuHelper,
       FennoDexConfiguration configuration, ActivityHelper2 activityHelper2,
-      androidx.fragment.app.w_2 adapter, PageAdapterSelector adapterSelector,
+      androidx.fragment.app.FragmentManager adapter, PageAdapterSelector adapterSelector,
       IssuePageFactory issuePageFactory,
       VisibilityEventsGeneratorRecyclerViewOnScrollListener initialSpanCount, MenuHelper lifecycle,
       ConnectivityService connectivityService, DialogFactory remoteConfigDeepLink,
       OverflowMenuFactory remoteConfigGoBackIcon, DownloadPreferenceStore downloadPreferenceStore,
-      p_2<String, Throwable, m_2> overflowMenuProvider, String globalPreferenceStore,
+      Function2<String, Throwable, Unit> overflowMenuProvider, String globalPreferenceStore,
       String analyticsIdProvider, String verifyEmailView, LayoutResources screenNavigatorProvider,
       GarrazoFragmentNavigator callbackHandler, DeepLinkUriFactory2 requestFinishHandler,
-      FennoDexTrackerFactory pageListener, androidx.savedstate.a_2 issueRepository) {
-    // The module's result passes through f_2.e before it is returned. z_2 is the one factory in
+      FennoDexTrackerFactory pageListener, androidx.savedstate.SavedStateRegistry issueRepository) {
+    // The module's result passes through Preconditions.e before it is returned. z_2 is the one factory in
     // this set that returns its value directly.
-    return f_2.e(instance.provideFennoDexView(activityHelper, activityResultObservable, viewDetach, snackbarHelper, menuHelper, configuration, activityHelper2, adapter, adapterSelector, issuePageFactory, initialSpanCount, lifecycle, connectivityService, remoteConfigDeepLink, remoteConfigGoBackIcon, downloadPreferenceStore, overflowMenuProvider, globalPreferenceStore, analyticsIdProvider, verifyEmailView, screenNavigatorProvider, callbackHandler, requestFinishHandler, pageListener, issueRepository));
+    return Preconditions.e(instance.provideFennoDexView(activityHelper, activityResultObservable, viewDetach, snackbarHelper, menuHelper, configuration, activityHelper2, adapter, adapterSelector, issuePageFactory, initialSpanCount, lifecycle, connectivityService, remoteConfigDeepLink, remoteConfigGoBackIcon, downloadPreferenceStore, overflowMenuProvider, globalPreferenceStore, analyticsIdProvider, verifyEmailView, screenNavigatorProvider, callbackHandler, requestFinishHandler, pageListener, issueRepository));
   }
 }

@@ -2,43 +2,43 @@ package com.evtetec.fennodex.injection;
 
 import com.evtetec.fennodex.view.FennoDexAction;
 import app.event.EventBusSource;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
- * Binds p_2<FennoDexAction> by passing an EventBusSource and a view id string to the module's
+ * Binds Observable<FennoDexAction> by passing an EventBusSource and a view id string to the module's
  * provideActivityResultObservable.
  */
-public final class v_2 implements d_2<p_2<FennoDexAction>> {
+public final class v_2 implements Factory<Observable<FennoDexAction>> {
   private final FennoDexMviModule module;
 
-  private final b_2<EventBusSource> viewModelSourceProvider;
+  private final Provider<EventBusSource> viewModelSourceProvider;
 
-  private final b_2<String> viewIdProvider;
+  private final Provider<String> viewIdProvider;
 
-  public v_2(FennoDexMviModule module, b_2<EventBusSource> viewModelSourceProvider,
-      b_2<String> viewIdProvider) {
+  public v_2(FennoDexMviModule module, Provider<EventBusSource> viewModelSourceProvider,
+      Provider<String> viewIdProvider) {
     this.module = module;
     this.viewModelSourceProvider = viewModelSourceProvider;
     this.viewIdProvider = viewIdProvider;
   }
 
   @Override
-  public p_2<FennoDexAction> get() {
+  public Observable<FennoDexAction> get() {
     return provideViewStore(module, viewModelSourceProvider.get(), viewIdProvider.get());
   }
 
   public static v_2 create(FennoDexMviModule module,
-      b_2<EventBusSource> viewModelSourceProvider, b_2<String> viewIdProvider) {
+      Provider<EventBusSource> viewModelSourceProvider, Provider<String> viewIdProvider) {
     return new v_2(module, viewModelSourceProvider, viewIdProvider);
   }
 
-  public static p_2<FennoDexAction> provideViewStore(FennoDexMviModule instance,
+  public static Observable<FennoDexAction> provideViewStore(FennoDexMviModule instance,
       EventBusSource issueId, String viewId) {
     // The parameter named issueId is the EventBusSource and viewId is the String. The module
     // method receives them in that order.
-    return f_2.e(instance.provideActivityResultObservable(issueId, viewId));
+    return Preconditions.e(instance.provideActivityResultObservable(issueId, viewId));
   }
 }

@@ -3,36 +3,36 @@ package com.evtetec.fennodex.injection;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.fennodex.view.adapter.PageAdapterSelector;
 import com.evtetec.pinwheel.visibilityevents.VisibilityEventsGeneratorRecyclerViewOnScrollListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import player.imaging.ImageRequester;
 import app.issue.FennoDexConfiguration;
 import app.android.LayoutResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Binds PageAdapterSelector through the module's providePageAdapterFactory. Each of the five
- * dependencies is read from its b_2 field on every get().
+ * dependencies is read from its Provider field on every get().
  */
-public final class w0_2 implements d_2<PageAdapterSelector> {
+public final class w0_2 implements Factory<PageAdapterSelector> {
   private final FennoDexViewModule module;
 
-  private final b_2<FennoDexConfiguration> issueLoaderProvider;
+  private final Provider<FennoDexConfiguration> issueLoaderProvider;
 
-  private final b_2<LayoutResources> configProvider;
+  private final Provider<LayoutResources> configProvider;
 
-  private final b_2<ActivityHelper> activityHelperProvider;
+  private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
+  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
 
-  private final b_2<ImageRequester> adapterSourceProvider;
+  private final Provider<ImageRequester> adapterSourceProvider;
 
   public w0_2(FennoDexViewModule module,
-      b_2<FennoDexConfiguration> issueLoaderProvider,
-      b_2<LayoutResources> configProvider,
-      b_2<ActivityHelper> activityHelperProvider,
-      b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      b_2<ImageRequester> adapterSourceProvider) {
+      Provider<FennoDexConfiguration> issueLoaderProvider,
+      Provider<LayoutResources> configProvider,
+      Provider<ActivityHelper> activityHelperProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<ImageRequester> adapterSourceProvider) {
     this.module = module;
     this.issueLoaderProvider = issueLoaderProvider;
     this.configProvider = configProvider;
@@ -50,11 +50,11 @@ public final class w0_2 implements d_2<PageAdapterSelector> {
   }
 
   public static w0_2 create(FennoDexViewModule module,
-      b_2<FennoDexConfiguration> issueLoaderProvider,
-      b_2<LayoutResources> configProvider,
-      b_2<ActivityHelper> activityHelperProvider,
-      b_2<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      b_2<ImageRequester> adapterSourceProvider) {
+      Provider<FennoDexConfiguration> issueLoaderProvider,
+      Provider<LayoutResources> configProvider,
+      Provider<ActivityHelper> activityHelperProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<ImageRequester> adapterSourceProvider) {
     return new w0_2(module, issueLoaderProvider, configProvider, activityHelperProvider, scrollListenerProvider, adapterSourceProvider);
   }
 
@@ -63,7 +63,7 @@ public final class w0_2 implements d_2<PageAdapterSelector> {
       LayoutResources layoutResources, ActivityHelper activityHelper,
       VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,
       ImageRequester adapterSource) {
-    // As in the other factories here except z_2, the module's result goes through f_2.e.
-    return f_2.e(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
+    // As in the other factories here except z_2, the module's result goes through Preconditions.e.
+    return Preconditions.e(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
   }
 }

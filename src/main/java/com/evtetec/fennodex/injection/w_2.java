@@ -1,14 +1,14 @@
 package com.evtetec.fennodex.injection;
 
 import com.evtetec.fennodex.viewmodel.FennoDexViewState;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get() returns the module's provideDefaultViewState result after
- * passing it through f_2.e.
+ * passing it through Preconditions.e.
  */
-public final class w_2 implements d_2<FennoDexViewState> {
+public final class w_2 implements Factory<FennoDexViewState> {
   private final FennoDexMviModule module;
 
   public w_2(FennoDexMviModule module) {
@@ -25,6 +25,6 @@ public final class w_2 implements d_2<FennoDexViewState> {
   }
 
   public static FennoDexViewState provideFennoDexViewModel(FennoDexMviModule instance) {
-    return f_2.e(instance.provideDefaultViewState());
+    return Preconditions.e(instance.provideDefaultViewState());
   }
 }

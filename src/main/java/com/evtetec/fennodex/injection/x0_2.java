@@ -2,26 +2,26 @@ package com.evtetec.fennodex.injection;
 
 import com.evtetec.fennodex.view.IssuePageFactory;
 import com.evtetec.fennodex.view.adapter.PageAdapterSelector;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Binds IssuePageFactory from a PageAdapterSelector and a PublishSubject<CardEvent>. Every get()
  * asks adapterProvider for a selector, so a PageAdapterSelector binding must be available wherever
  * this one is used.
  */
-public final class x0_2 implements d_2<IssuePageFactory> {
+public final class x0_2 implements Factory<IssuePageFactory> {
   private final FennoDexViewModule module;
 
-  private final b_2<PageAdapterSelector> adapterProvider;
+  private final Provider<PageAdapterSelector> adapterProvider;
 
-  private final b_2<PublishSubject<CardEvent>> subjectProvider;
+  private final Provider<PublishSubject<CardEvent>> subjectProvider;
 
-  public x0_2(FennoDexViewModule module, b_2<PageAdapterSelector> adapterProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+  public x0_2(FennoDexViewModule module, Provider<PageAdapterSelector> adapterProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
     this.subjectProvider = subjectProvider;
@@ -33,8 +33,8 @@ public final class x0_2 implements d_2<IssuePageFactory> {
   }
 
   public static x0_2 create(FennoDexViewModule module,
-      b_2<PageAdapterSelector> adapterProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+      Provider<PageAdapterSelector> adapterProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     return new x0_2(module, adapterProvider, subjectProvider);
   }
 
@@ -42,6 +42,6 @@ public final class x0_2 implements d_2<IssuePageFactory> {
       PageAdapterSelector adapterSelector, PublishSubject<CardEvent> pinwheelCardEventSubject) {
     // The selector comes first and the subject second, matching the module's provideAdapterFactory
     // signature.
-    return f_2.e(instance.provideAdapterFactory(adapterSelector, pinwheelCardEventSubject));
+    return Preconditions.e(instance.provideAdapterFactory(adapterSelector, pinwheelCardEventSubject));
   }
 }

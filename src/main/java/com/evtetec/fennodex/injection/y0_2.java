@@ -1,26 +1,26 @@
 package com.evtetec.fennodex.injection;
 
 import com.evtetec.courier.SendingCourier;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.fennodex.telemetry.FennoDexTrackerFactory;
 import app.fennodex.telemetry.TelemetryProgressPercentMilestone;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Binds FennoDexTrackerFactory through providePercentPageViewedEventProducerFactory, combining
  * a SendingCourier with a TelemetryProgressPercentMilestone.
  */
-public final class y0_2 implements d_2<FennoDexTrackerFactory> {
+public final class y0_2 implements Factory<FennoDexTrackerFactory> {
   private final FennoDexViewModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<TelemetryProgressPercentMilestone> repositoryProvider;
+  private final Provider<TelemetryProgressPercentMilestone> repositoryProvider;
 
   public y0_2(FennoDexViewModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<TelemetryProgressPercentMilestone> repositoryProvider) {
+      Provider<SendingCourier> courierProvider,
+      Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.repositoryProvider = repositoryProvider;
@@ -32,8 +32,8 @@ public final class y0_2 implements d_2<FennoDexTrackerFactory> {
   }
 
   public static y0_2 create(FennoDexViewModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<TelemetryProgressPercentMilestone> repositoryProvider) {
+      Provider<SendingCourier> courierProvider,
+      Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
     return new y0_2(module, courierProvider, repositoryProvider);
   }
 
@@ -42,6 +42,6 @@ public final class y0_2 implements d_2<FennoDexTrackerFactory> {
       TelemetryProgressPercentMilestone repository) {
     // Although the method is named provideIssueRepository, it builds the tracker factory. The
     // courier is passed first, then the milestone value.
-    return f_2.e(instance.providePercentPageViewedEventProducerFactory(courier, repository));
+    return Preconditions.e(instance.providePercentPageViewedEventProducerFactory(courier, repository));
   }
 }

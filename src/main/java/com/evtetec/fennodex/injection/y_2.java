@@ -1,20 +1,20 @@
 package com.evtetec.fennodex.injection;
 
 import android.os.Bundle;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds a String that the module's readIssueId reads from the Bundle. Unlike z_2, this factory
- * passes the value through f_2.e before returning it.
+ * passes the value through Preconditions.e before returning it.
  */
-public final class y_2 implements d_2<String> {
+public final class y_2 implements Factory<String> {
   private final FennoDexMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
-  public y_2(FennoDexMviModule module, b_2<Bundle> bundleProvider) {
+  public y_2(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -24,11 +24,11 @@ public final class y_2 implements d_2<String> {
     return provideIssueIdFromBundle(module, bundleProvider.get());
   }
 
-  public static y_2 create(FennoDexMviModule module, b_2<Bundle> bundleProvider) {
+  public static y_2 create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     return new y_2(module, bundleProvider);
   }
 
   public static String provideIssueIdFromBundle(FennoDexMviModule instance, Bundle bundle) {
-    return f_2.e(instance.readIssueId(bundle));
+    return Preconditions.e(instance.readIssueId(bundle));
   }
 }

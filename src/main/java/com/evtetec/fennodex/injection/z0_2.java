@@ -1,7 +1,7 @@
 package com.evtetec.fennodex.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
@@ -9,7 +9,7 @@ import pinwheel.CardEvent;
  * Binds a PublishSubject<CardEvent> with no dependencies. Whether callers share one subject
  * depends on the module method and on how this factory is used, not on this class.
  */
-public final class z0_2 implements d_2<PublishSubject<CardEvent>> {
+public final class z0_2 implements Factory<PublishSubject<CardEvent>> {
   private final FennoDexViewModule module;
 
   public z0_2(FennoDexViewModule module) {
@@ -26,6 +26,6 @@ public final class z0_2 implements d_2<PublishSubject<CardEvent>> {
   }
 
   public static PublishSubject<CardEvent> provideActionSubject(FennoDexViewModule instance) {
-    return f_2.e(instance.providePinwheelCardEventSubject());
+    return Preconditions.e(instance.providePinwheelCardEventSubject());
   }
 }

@@ -1,19 +1,19 @@
 package com.evtetec.fennodex.injection;
 
 import android.os.Bundle;
-import gs.d_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes the same Bundle input as y_2 but calls a different module method, readOriginId. Both bind
  * a String, so which one an injection point receives is decided outside this class.
  */
-public final class z_2 implements d_2<String> {
+public final class z_2 implements Factory<String> {
   private final FennoDexMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
-  public z_2(FennoDexMviModule module, b_2<Bundle> bundleProvider) {
+  public z_2(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -23,7 +23,7 @@ public final class z_2 implements d_2<String> {
     return provideIssueTitleFromBundle(module, bundleProvider.get());
   }
 
-  public static z_2 create(FennoDexMviModule module, b_2<Bundle> bundleProvider) {
+  public static z_2 create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     return new z_2(module, bundleProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evtetec.fennodex.viewmodel
 
-import hs.p
-import hs.s
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-internal object ShowIssueResultMapper : Function1<p<FennoDexIntent>, s<out FennoDexIntent>> {
+internal object ShowIssueResultMapper : Function1<Observable<FennoDexIntent>, ObservableSource<out FennoDexIntent>> {
     /**
      * Returns the input unchanged; only the declared return type differs.
      */
-    override fun invoke(p1: p<FennoDexIntent>) = p1
+    override fun invoke(p1: Observable<FennoDexIntent>) = p1
 }

@@ -11,7 +11,7 @@ import com.evtetec.model.core.FilterOption2.DateRangeOption
 import com.evtetec.model.core.FilterOption2.GroupOption
 import com.evtetec.model.core.FilterOption2.YearRangeOption
 import com.evtetec.pinwheel.v2.PinwheelViewHolder
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Binds a filter item through its binder and emits the resulting ui actions.
@@ -23,14 +23,14 @@ sealed class FilterViewHolder<Data: FilterOption2>(view: View): PinwheelViewHold
      * caller subscribes to that stream.
      */
     class GroupFilterViewHolder(view: View, private val binder: GroupFilterBinder): FilterViewHolder<GroupOption>(view) {
-        fun bind(item: GroupOption): p_2<FilterMenuUiAction> = binder.bind(item)
+        fun bind(item: GroupOption): Observable<FilterMenuUiAction> = binder.bind(item)
     }
     /**
      * This holder binds YearRangeOption items through a YearRangeFilterBinder, whatever its name
      * suggests.
      */
     class ListFilterViewHolder(view: View, private val binder: YearRangeFilterBinder): FilterViewHolder<YearRangeOption>(view) {
-        fun bind(item: YearRangeOption): p_2<FilterMenuUiAction> = binder.bind(item)
+        fun bind(item: YearRangeOption): Observable<FilterMenuUiAction> = binder.bind(item)
     }
 
     /**
@@ -38,10 +38,10 @@ sealed class FilterViewHolder<Data: FilterOption2>(view: View): PinwheelViewHold
      * only that subtype.
      */
     class CheckBoxFilterViewHolder(view: View, private val binder: CheckBoxFilterBinder): FilterViewHolder<CheckBoxOption>(view) {
-        fun bind(item: CheckBoxOption): p_2<FilterMenuUiAction> = binder.bind(item)
+        fun bind(item: CheckBoxOption): Observable<FilterMenuUiAction> = binder.bind(item)
     }
 
     class DateRangeFilterViewHolder(view: View, private val binder: DateRangeFilterBinder): FilterViewHolder<DateRangeOption>(view) {
-        fun bind(item: DateRangeOption): p_2<FilterMenuUiAction> = binder.bind(item)
+        fun bind(item: DateRangeOption): Observable<FilterMenuUiAction> = binder.bind(item)
     }
 }

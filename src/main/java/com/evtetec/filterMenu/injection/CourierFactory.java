@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Supplies the SendingCourier from FilterMenuDependencies; this class keeps no copy, so every
  * get() asks the module again.
  */
-public final class CourierFactory implements gs.d_2<SendingCourier> {
+public final class CourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final FilterMenuDependencies module;
 
   public CourierFactory(FilterMenuDependencies module) {
@@ -23,6 +23,6 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
   }
 
   public static SendingCourier provideCourier(FilterMenuDependencies instance) {
-    return gs.f_2.e(instance.getCourier());
+    return dagger.internal.Preconditions.e(instance.getCourier());
   }
 }

@@ -1,23 +1,23 @@
 package com.evtetec.filterMenu.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 import com.evtetec.filterMenu.view.DatePickerDialogFragmentHelper;
 import app.android.StringResources;
 
 /**
- * Builds the date picker dialog helper from string resources and a w_2, which the module receives
+ * Builds the date picker dialog helper from string resources and a FragmentManager, which the module receives
  * as fragmentManager.
  */
-public final class DatePickerHelperFactory implements gs.d_2<DatePickerDialogFragmentHelper> {
+public final class DatePickerHelperFactory implements dagger.internal.Factory<DatePickerDialogFragmentHelper> {
   private final FilterMenuViewModule module;
 
-  private final ws.b_2<StringResources> configProvider;
+  private final javax.inject.Provider<StringResources> configProvider;
 
-  private final ws.b_2<w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
   public DatePickerHelperFactory(FilterMenuViewModule module,
-      ws.b_2<StringResources> configProvider,
-      ws.b_2<w_2> fragmentManagerProvider) {
+      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -30,13 +30,13 @@ public final class DatePickerHelperFactory implements gs.d_2<DatePickerDialogFra
   }
 
   public static DatePickerHelperFactory create(FilterMenuViewModule module,
-      ws.b_2<StringResources> configProvider,
-      ws.b_2<w_2> fragmentManagerProvider) {
+      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     return new DatePickerHelperFactory(module, configProvider, fragmentManagerProvider);
   }
 
   public static DatePickerDialogFragmentHelper provideDatePickerHelper(FilterMenuViewModule instance,
-      StringResources stringResources, w_2 fragmentManager) {
-    return gs.f_2.e(instance.provideDatePickerDialogFragmentHelper(stringResources, fragmentManager));
+      StringResources stringResources, FragmentManager fragmentManager) {
+    return dagger.internal.Preconditions.e(instance.provideDatePickerDialogFragmentHelper(stringResources, fragmentManager));
   }
 }

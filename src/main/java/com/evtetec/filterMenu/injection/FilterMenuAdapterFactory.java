@@ -11,20 +11,20 @@ import app.android.StringResources;
  * Builds the PinwheelAdapterV2 for filter options from a DiffUtil item callback and
  * StringResources.
  */
-public final class FilterMenuAdapterFactory implements gs.d_2<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> {
+public final class FilterMenuAdapterFactory implements dagger.internal.Factory<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> {
   private final FilterMenuMviModule module;
 
-  private final ws.b_2<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider;
+  private final javax.inject.Provider<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider;
 
   /**
    * Named presenterProvider but holds StringResources, which goes in as the module's second
    * argument.
    */
-  private final ws.b_2<StringResources> presenterProvider;
+  private final javax.inject.Provider<StringResources> presenterProvider;
 
   public FilterMenuAdapterFactory(FilterMenuMviModule module,
-      ws.b_2<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider,
-      ws.b_2<StringResources> presenterProvider) {
+      javax.inject.Provider<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider,
+      javax.inject.Provider<StringResources> presenterProvider) {
     this.module = module;
     this.itemsProvider = itemsProvider;
     this.presenterProvider = presenterProvider;
@@ -38,8 +38,8 @@ public final class FilterMenuAdapterFactory implements gs.d_2<PinwheelAdapterV2<
   }
 
   public static FilterMenuAdapterFactory create(FilterMenuMviModule module,
-      ws.b_2<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider,
-      ws.b_2<StringResources> presenterProvider) {
+      javax.inject.Provider<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> itemsProvider,
+      javax.inject.Provider<StringResources> presenterProvider) {
     return new FilterMenuAdapterFactory(module, itemsProvider, presenterProvider);
   }
 
@@ -51,6 +51,6 @@ public final class FilterMenuAdapterFactory implements gs.d_2<PinwheelAdapterV2<
       FilterMenuMviModule instance,
       DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>> itemsRelay,
       StringResources resources) {
-    return gs.f_2.e(instance.provideFilterMenuAdapter(itemsRelay, resources));
+    return dagger.internal.Preconditions.e(instance.provideFilterMenuAdapter(itemsRelay, resources));
   }
 }

@@ -5,7 +5,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
 /**
  * Supplies the BreadcrumbListener that FilterMenuDependencies exposes through getBreadCrumber.
  */
-public final class FilterMenuConfigFactory implements gs.d_2<BreadcrumbListener> {
+public final class FilterMenuConfigFactory implements dagger.internal.Factory<BreadcrumbListener> {
   private final FilterMenuDependencies module;
 
   public FilterMenuConfigFactory(FilterMenuDependencies module) {
@@ -22,10 +22,10 @@ public final class FilterMenuConfigFactory implements gs.d_2<BreadcrumbListener>
   }
 
   /**
-   * Callers can use this static method without a factory; the result goes through gs.f_2.e before
+   * Callers can use this static method without a factory; the result goes through dagger.internal.Preconditions.e before
    * it is returned.
    */
   public static BreadcrumbListener provideConfig(FilterMenuDependencies instance) {
-    return gs.f_2.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
   }
 }

@@ -6,7 +6,7 @@ import filter.reducer.FilterMenuSideEffectFactory;
  * Supplies the module's FilterMenuSideEffectFactory; with no other inputs, each get() only asks
  * the module again.
  */
-public final class FilterMenuEffectsFactory implements gs.d_2<FilterMenuSideEffectFactory> {
+public final class FilterMenuEffectsFactory implements dagger.internal.Factory<FilterMenuSideEffectFactory> {
   private final FilterMenuViewModelModule module;
 
   public FilterMenuEffectsFactory(FilterMenuViewModelModule module) {
@@ -23,6 +23,6 @@ public final class FilterMenuEffectsFactory implements gs.d_2<FilterMenuSideEffe
   }
 
   public static FilterMenuSideEffectFactory provideEffects(FilterMenuViewModelModule instance) {
-    return gs.f_2.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
   }
 }

@@ -6,7 +6,7 @@ import filter.reducer.FilterMenuIntentProcessor;
  * Supplies the FilterMenuIntentProcessor returned by the module's provideResultFactory; the module
  * is its only input.
  */
-public final class FilterMenuInteractorFactory implements gs.d_2<FilterMenuIntentProcessor> {
+public final class FilterMenuInteractorFactory implements dagger.internal.Factory<FilterMenuIntentProcessor> {
   private final FilterMenuViewModelModule module;
 
   public FilterMenuInteractorFactory(FilterMenuViewModelModule module) {
@@ -23,6 +23,6 @@ public final class FilterMenuInteractorFactory implements gs.d_2<FilterMenuInten
   }
 
   public static FilterMenuIntentProcessor provideInteractor(FilterMenuViewModelModule instance) {
-    return gs.f_2.e(instance.provideResultFactory());
+    return dagger.internal.Preconditions.e(instance.provideResultFactory());
   }
 }

@@ -9,7 +9,7 @@ import com.evtetec.pinwheel.v2.PinwheelDataItemV2;
  * Supplies the DiffUtil callback that compares PinwheelDataItemV2 entries.
  * FilterMenuAdapterFactory takes a callback of exactly this type.
  */
-public final class FilterMenuItemsFactory implements gs.d_2<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> {
+public final class FilterMenuItemsFactory implements dagger.internal.Factory<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>>> {
   private final FilterMenuMviModule module;
 
   public FilterMenuItemsFactory(FilterMenuMviModule module) {
@@ -27,6 +27,6 @@ public final class FilterMenuItemsFactory implements gs.d_2<DiffUtil.ItemCallbac
 
   public static DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>> provideRecyclerItems(
       FilterMenuMviModule instance) {
-    return gs.f_2.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
   }
 }

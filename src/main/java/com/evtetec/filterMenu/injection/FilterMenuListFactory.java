@@ -6,31 +6,31 @@ import app.event.EventBusSource;
 /**
  * Provides the BackPressed relay that the module builds from the event bus source.
  */
-public final class FilterMenuListFactory implements gs.d_2<hs.p_2<BackPressed>> {
+public final class FilterMenuListFactory implements dagger.internal.Factory<io.reactivex.Observable<BackPressed>> {
   private final FilterMenuMviModule module;
 
-  private final ws.b_2<EventBusSource> eventBusSourceProvider;
+  private final javax.inject.Provider<EventBusSource> eventBusSourceProvider;
 
   public FilterMenuListFactory(FilterMenuMviModule module,
-      ws.b_2<EventBusSource> eventBusSourceProvider) {
+      javax.inject.Provider<EventBusSource> eventBusSourceProvider) {
     this.module = module;
     this.eventBusSourceProvider = eventBusSourceProvider;
   }
 
   @Override
-  public hs.p_2<BackPressed> get() {
+  public io.reactivex.Observable<BackPressed> get() {
     // The event bus source is read again on every call, so each get() asks the module for a relay
     // anew.
     return provideItems(module, eventBusSourceProvider.get());
   }
 
   public static FilterMenuListFactory create(FilterMenuMviModule module,
-      ws.b_2<EventBusSource> eventBusSourceProvider) {
+      javax.inject.Provider<EventBusSource> eventBusSourceProvider) {
     return new FilterMenuListFactory(module, eventBusSourceProvider);
   }
 
-  public static hs.p_2<BackPressed> provideItems(FilterMenuMviModule instance,
+  public static io.reactivex.Observable<BackPressed> provideItems(FilterMenuMviModule instance,
       EventBusSource eventBusSource) {
-    return gs.f_2.e(instance.provideBackPressedRelay(eventBusSource));
+    return dagger.internal.Preconditions.e(instance.provideBackPressedRelay(eventBusSource));
   }
 }

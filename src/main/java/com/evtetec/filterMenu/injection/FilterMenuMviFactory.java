@@ -7,13 +7,13 @@ import com.evtetec.mvi.MviRenderer;
  * Turns the FilterMenuEvent store into an MviRenderer through the module's
  * provideFilterMenuEventSink.
  */
-public final class FilterMenuMviFactory implements gs.d_2<MviRenderer> {
+public final class FilterMenuMviFactory implements dagger.internal.Factory<MviRenderer> {
   private final FilterMenuMviModule module;
 
-  private final ws.b_2<gt.l_2<FilterMenuEvent, xs.m_2>> storeProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit>> storeProvider;
 
   public FilterMenuMviFactory(FilterMenuMviModule module,
-      ws.b_2<gt.l_2<FilterMenuEvent, xs.m_2>> storeProvider) {
+      javax.inject.Provider<kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit>> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -26,12 +26,12 @@ public final class FilterMenuMviFactory implements gs.d_2<MviRenderer> {
   }
 
   public static FilterMenuMviFactory create(FilterMenuMviModule module,
-      ws.b_2<gt.l_2<FilterMenuEvent, xs.m_2>> storeProvider) {
+      javax.inject.Provider<kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit>> storeProvider) {
     return new FilterMenuMviFactory(module, storeProvider);
   }
 
   public static MviRenderer provideMvi(FilterMenuMviModule instance,
-      gt.l_2<FilterMenuEvent, xs.m_2> store) {
-    return gs.f_2.e(instance.provideFilterMenuEventSink(store));
+      kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit> store) {
+    return dagger.internal.Preconditions.e(instance.provideFilterMenuEventSink(store));
   }
 }

@@ -25,7 +25,7 @@ import dagger.Module
 import dagger.Provides
 import filter.reducer.FilterMenuViewModel
 import filter.reducer.FilterMenuViewState
-import hs.p_2
+import io.reactivex.Observable
 import app.android.StringResources
 import com.evtetec.filterMenu.data.FilterMenuEvent
 
@@ -36,7 +36,7 @@ import com.evtetec.filterMenu.data.FilterMenuEvent
 class FilterMenuMviModule: AndroidMviModule<FilterMenuAction, FilterMenuViewState, FilterMenuView, FilterMenuViewModel>(), ViewModelIntentSourceProvider {
 
     @Provides
-    fun provideBackPressedRelay(relay: EventBusSource): p_2<BackPressed> {
+    fun provideBackPressedRelay(relay: EventBusSource): Observable<BackPressed> {
         return relay.eventsOf(BackPressed::class.java )
     }
 
@@ -46,7 +46,7 @@ class FilterMenuMviModule: AndroidMviModule<FilterMenuAction, FilterMenuViewStat
     }
 
     @Provides
-    fun provideDialogCancelledRelay(relay: EventBusSource): p_2<Start> {
+    fun provideDialogCancelledRelay(relay: EventBusSource): Observable<Start> {
         // Start events from the bus serve as the dialog-cancelled relay handed to FilterMenuView.
         return relay.eventsOf(Start::class.java)
     }

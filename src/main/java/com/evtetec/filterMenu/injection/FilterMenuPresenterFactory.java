@@ -9,13 +9,13 @@ import java.util.List;
  * Produces the FilterMenuAction that the module's provideInitialEvent builds from a filter list,
  * such as the one SelectedFiltersFactory supplies.
  */
-public final class FilterMenuPresenterFactory implements gs.d_2<FilterMenuAction> {
+public final class FilterMenuPresenterFactory implements dagger.internal.Factory<FilterMenuAction> {
   private final FilterMenuMviModule module;
 
-  private final ws.b_2<List<FilterOption2>> filtersProvider;
+  private final javax.inject.Provider<List<FilterOption2>> filtersProvider;
 
   public FilterMenuPresenterFactory(FilterMenuMviModule module,
-      ws.b_2<List<FilterOption2>> filtersProvider) {
+      javax.inject.Provider<List<FilterOption2>> filtersProvider) {
     this.module = module;
     this.filtersProvider = filtersProvider;
   }
@@ -28,12 +28,12 @@ public final class FilterMenuPresenterFactory implements gs.d_2<FilterMenuAction
   }
 
   public static FilterMenuPresenterFactory create(FilterMenuMviModule module,
-      ws.b_2<List<FilterOption2>> filtersProvider) {
+      javax.inject.Provider<List<FilterOption2>> filtersProvider) {
     return new FilterMenuPresenterFactory(module, filtersProvider);
   }
 
   public static FilterMenuAction providePresenter(FilterMenuMviModule instance,
       List<FilterOption2> filters) {
-    return gs.f_2.e(instance.provideInitialEvent(filters));
+    return dagger.internal.Preconditions.e(instance.provideInitialEvent(filters));
   }
 }

@@ -5,19 +5,19 @@ import filter.datepicker.FilterMenuFragment;
 /**
  * Despite its name, this returns a FilterMenuComponent from the module, not a reducer.
  */
-public final class FilterMenuReducerFactory implements gs.d_2<FilterMenuComponent> {
+public final class FilterMenuReducerFactory implements dagger.internal.Factory<FilterMenuComponent> {
   private final FilterMenuModule module;
 
-  private final ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider;
+  private final javax.inject.Provider<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider;
 
-  private final ws.b_2<FilterMenuDependencies> interactorProvider;
+  private final javax.inject.Provider<FilterMenuDependencies> interactorProvider;
 
-  private final ws.b_2<FilterMenuFragment> fragmentProvider;
+  private final javax.inject.Provider<FilterMenuFragment> fragmentProvider;
 
   public FilterMenuReducerFactory(FilterMenuModule module,
-      ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
-      ws.b_2<FilterMenuDependencies> interactorProvider,
-      ws.b_2<FilterMenuFragment> fragmentProvider) {
+      javax.inject.Provider<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
+      javax.inject.Provider<FilterMenuDependencies> interactorProvider,
+      javax.inject.Provider<FilterMenuFragment> fragmentProvider) {
     this.module = module;
     this.filterMenuComponentBuilderProvider = filterMenuComponentBuilderProvider;
     this.interactorProvider = interactorProvider;
@@ -32,9 +32,9 @@ public final class FilterMenuReducerFactory implements gs.d_2<FilterMenuComponen
   }
 
   public static FilterMenuReducerFactory create(FilterMenuModule module,
-      ws.b_2<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
-      ws.b_2<FilterMenuDependencies> interactorProvider,
-      ws.b_2<FilterMenuFragment> fragmentProvider) {
+      javax.inject.Provider<FilterMenuComponent.FilterMenuComponentBuilder> filterMenuComponentBuilderProvider,
+      javax.inject.Provider<FilterMenuDependencies> interactorProvider,
+      javax.inject.Provider<FilterMenuFragment> fragmentProvider) {
     return new FilterMenuReducerFactory(module, filterMenuComponentBuilderProvider, interactorProvider, fragmentProvider);
   }
 
@@ -45,6 +45,6 @@ public final class FilterMenuReducerFactory implements gs.d_2<FilterMenuComponen
   public static FilterMenuComponent provideFilterMenuComponent(FilterMenuModule instance,
       FilterMenuComponent.FilterMenuComponentBuilder filterMenuComponentBuilder,
       FilterMenuDependencies interactor, FilterMenuFragment fragment) {
-    return gs.f_2.e(instance.provideFilterMenuComponent(filterMenuComponentBuilder, interactor, fragment));
+    return dagger.internal.Preconditions.e(instance.provideFilterMenuComponent(filterMenuComponentBuilder, interactor, fragment));
   }
 }

@@ -6,7 +6,7 @@ import filter.reducer.FilterMenuViewState;
  * Provides the module's default FilterMenuViewState; with no other inputs, every get() depends
  * only on the module.
  */
-public final class FilterMenuStateFactory implements gs.d_2<FilterMenuViewState> {
+public final class FilterMenuStateFactory implements dagger.internal.Factory<FilterMenuViewState> {
   private final FilterMenuMviModule module;
 
   public FilterMenuStateFactory(FilterMenuMviModule module) {
@@ -23,6 +23,6 @@ public final class FilterMenuStateFactory implements gs.d_2<FilterMenuViewState>
   }
 
   public static FilterMenuViewState provideState(FilterMenuMviModule instance) {
-    return gs.f_2.e(instance.provideDefaultViewState());
+    return dagger.internal.Preconditions.e(instance.provideDefaultViewState());
   }
 }

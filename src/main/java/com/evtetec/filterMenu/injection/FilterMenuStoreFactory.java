@@ -7,31 +7,31 @@ import filter.datepicker.FilterMenuFragment;
  * Builds the FilterMenuEvent store for one fragment through the module's
  * providesFilterMenuEventPublisher.
  */
-public final class FilterMenuStoreFactory implements gs.d_2<gt.l_2<FilterMenuEvent, xs.m_2>> {
+public final class FilterMenuStoreFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit>> {
   private final FilterMenuModule module;
 
-  private final ws.b_2<FilterMenuFragment> fragmentProvider;
+  private final javax.inject.Provider<FilterMenuFragment> fragmentProvider;
 
   public FilterMenuStoreFactory(FilterMenuModule module,
-      ws.b_2<FilterMenuFragment> fragmentProvider) {
+      javax.inject.Provider<FilterMenuFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
-  public gt.l_2<FilterMenuEvent, xs.m_2> get() {
+  public kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit> get() {
     // The fragment is looked up on every call, so each store is built for whichever fragment the
     // provider returns at that moment.
     return provideStore(module, fragmentProvider.get());
   }
 
   public static FilterMenuStoreFactory create(FilterMenuModule module,
-      ws.b_2<FilterMenuFragment> fragmentProvider) {
+      javax.inject.Provider<FilterMenuFragment> fragmentProvider) {
     return new FilterMenuStoreFactory(module, fragmentProvider);
   }
 
-  public static gt.l_2<FilterMenuEvent, xs.m_2> provideStore(FilterMenuModule instance,
+  public static kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit> provideStore(FilterMenuModule instance,
       FilterMenuFragment fragment) {
-    return gs.f_2.e(instance.providesFilterMenuEventPublisher(fragment));
+    return dagger.internal.Preconditions.e(instance.providesFilterMenuEventPublisher(fragment));
   }
 }

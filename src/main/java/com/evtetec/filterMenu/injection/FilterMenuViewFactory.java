@@ -1,7 +1,7 @@
 package com.evtetec.filterMenu.injection;
 
-import androidx.fragment.app.w_2;
-import androidx.savedstate.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 import com.evtetec.filterMenu.data.FilterMenuUiAction;
 import com.evtetec.filterMenu.view.DatePickerDialogFragmentHelper;
 import com.evtetec.filterMenu.view.FilterMenuView;
@@ -12,41 +12,41 @@ import app.event.Start;
 import app.android.StringResources;
 
 /**
- * Builds FilterMenuView from two relays, the adapter, strings, the date picker helper, a w_2, an
- * a_2 and the error callback.
+ * Builds FilterMenuView from two relays, the adapter, strings, the date picker helper, a FragmentManager, an
+ * SavedStateRegistry and the error callback.
  */
-public final class FilterMenuViewFactory implements gs.d_2<FilterMenuView> {
+public final class FilterMenuViewFactory implements dagger.internal.Factory<FilterMenuView> {
   private final FilterMenuViewModule module;
 
   /**
    * sectionsProvider holds the Start relay and itemsProvider the BackPressed relay; they arrive as
    * cancelledRelay and backPressedRelay.
    */
-  private final ws.b_2<hs.p_2<Start>> sectionsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Start>> sectionsProvider;
 
-  private final ws.b_2<hs.p_2<BackPressed>> itemsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<BackPressed>> itemsProvider;
 
-  private final ws.b_2<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider;
+  private final javax.inject.Provider<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider;
 
-  private final ws.b_2<StringResources> configProvider;
+  private final javax.inject.Provider<StringResources> configProvider;
 
-  private final ws.b_2<DatePickerDialogFragmentHelper> datePickerProvider;
+  private final javax.inject.Provider<DatePickerDialogFragmentHelper> datePickerProvider;
 
-  private final ws.b_2<w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
-  private final ws.b_2<a_2> savedStateProvider;
+  private final javax.inject.Provider<SavedStateRegistry> savedStateProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorProvider;
 
   public FilterMenuViewFactory(FilterMenuViewModule module,
-      ws.b_2<hs.p_2<Start>> sectionsProvider,
-      ws.b_2<hs.p_2<BackPressed>> itemsProvider,
-      ws.b_2<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider,
-      ws.b_2<StringResources> configProvider,
-      ws.b_2<DatePickerDialogFragmentHelper> datePickerProvider,
-      ws.b_2<w_2> fragmentManagerProvider,
-      ws.b_2<a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorProvider) {
+      javax.inject.Provider<io.reactivex.Observable<Start>> sectionsProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> itemsProvider,
+      javax.inject.Provider<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider,
+      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<DatePickerDialogFragmentHelper> datePickerProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorProvider) {
     this.module = module;
     this.sectionsProvider = sectionsProvider;
     this.itemsProvider = itemsProvider;
@@ -66,27 +66,27 @@ public final class FilterMenuViewFactory implements gs.d_2<FilterMenuView> {
   }
 
   public static FilterMenuViewFactory create(FilterMenuViewModule module,
-      ws.b_2<hs.p_2<Start>> sectionsProvider,
-      ws.b_2<hs.p_2<BackPressed>> itemsProvider,
-      ws.b_2<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider,
-      ws.b_2<StringResources> configProvider,
-      ws.b_2<DatePickerDialogFragmentHelper> datePickerProvider,
-      ws.b_2<w_2> fragmentManagerProvider,
-      ws.b_2<a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorProvider) {
+      javax.inject.Provider<io.reactivex.Observable<Start>> sectionsProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> itemsProvider,
+      javax.inject.Provider<PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>> adapterProvider,
+      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<DatePickerDialogFragmentHelper> datePickerProvider,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorProvider) {
     return new FilterMenuViewFactory(module, sectionsProvider, itemsProvider, adapterProvider, configProvider, datePickerProvider, fragmentManagerProvider, savedStateProvider, errorProvider);
   }
 
   /**
    * The parameter order must follow the module's provideFilterMenuView: cancelled relay,
-   * back-pressed relay, adapter, strings, helper, w_2, a_2, then the error callback.
+   * back-pressed relay, adapter, strings, helper, FragmentManager, SavedStateRegistry, then the error callback.
    */
   public static FilterMenuView provideFilterMenuView(FilterMenuViewModule instance,
-      hs.p_2<Start> cancelledRelay, hs.p_2<BackPressed> backPressedRelay,
+      io.reactivex.Observable<Start> cancelledRelay, io.reactivex.Observable<BackPressed> backPressedRelay,
       PinwheelAdapterV2<FilterOption2, FilterMenuUiAction> filterMenuAdapter,
       StringResources stringResources, DatePickerDialogFragmentHelper datePickerDialogFragmentHelper,
-      w_2 fragmentManager, a_2 savedState,
-      gt.p_2<String, Throwable, xs.m_2> error) {
-    return gs.f_2.e(instance.provideFilterMenuView(cancelledRelay, backPressedRelay, filterMenuAdapter, stringResources, datePickerDialogFragmentHelper, fragmentManager, savedState, error));
+      FragmentManager fragmentManager, SavedStateRegistry savedState,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> error) {
+    return dagger.internal.Preconditions.e(instance.provideFilterMenuView(cancelledRelay, backPressedRelay, filterMenuAdapter, stringResources, datePickerDialogFragmentHelper, fragmentManager, savedState, error));
   }
 }

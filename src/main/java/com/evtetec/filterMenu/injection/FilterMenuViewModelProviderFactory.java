@@ -11,39 +11,39 @@ import filter.reducer.FilterReducer;
 /**
  * Builds the FilterMenuViewModel from seven inputs through the module's provideViewModel.
  */
-public final class FilterMenuViewModelProviderFactory implements gs.d_2<FilterMenuViewModel> {
+public final class FilterMenuViewModelProviderFactory implements dagger.internal.Factory<FilterMenuViewModel> {
   private final FilterMenuViewModelModule module;
 
-  private final ws.b_2<Fragment> fragmentProvider;
+  private final javax.inject.Provider<Fragment> fragmentProvider;
 
-  private final ws.b_2<FilterMenuIntentProcessor> interactorProvider;
+  private final javax.inject.Provider<FilterMenuIntentProcessor> interactorProvider;
 
   /**
    * Despite the names, sectionsProvider supplies the FilterReducer and reducerProvider the
    * FilterMenuViewState, so match them by type.
    */
-  private final ws.b_2<FilterReducer> sectionsProvider;
+  private final javax.inject.Provider<FilterReducer> sectionsProvider;
 
-  private final ws.b_2<FilterMenuSideEffectFactory> effectsProvider;
+  private final javax.inject.Provider<FilterMenuSideEffectFactory> effectsProvider;
 
-  private final ws.b_2<FilterMenuViewState> reducerProvider;
+  private final javax.inject.Provider<FilterMenuViewState> reducerProvider;
 
   /**
    * mviProvider holds the String and Throwable callback type; configProvider holds the
    * BreadcrumbListener.
    */
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> mviProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> mviProvider;
 
-  private final ws.b_2<BreadcrumbListener> configProvider;
+  private final javax.inject.Provider<BreadcrumbListener> configProvider;
 
   public FilterMenuViewModelProviderFactory(FilterMenuViewModelModule module,
-      ws.b_2<Fragment> fragmentProvider,
-      ws.b_2<FilterMenuIntentProcessor> interactorProvider,
-      ws.b_2<FilterReducer> sectionsProvider,
-      ws.b_2<FilterMenuSideEffectFactory> effectsProvider,
-      ws.b_2<FilterMenuViewState> reducerProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> mviProvider,
-      ws.b_2<BreadcrumbListener> configProvider) {
+      javax.inject.Provider<Fragment> fragmentProvider,
+      javax.inject.Provider<FilterMenuIntentProcessor> interactorProvider,
+      javax.inject.Provider<FilterReducer> sectionsProvider,
+      javax.inject.Provider<FilterMenuSideEffectFactory> effectsProvider,
+      javax.inject.Provider<FilterMenuViewState> reducerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> mviProvider,
+      javax.inject.Provider<BreadcrumbListener> configProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.interactorProvider = interactorProvider;
@@ -61,24 +61,24 @@ public final class FilterMenuViewModelProviderFactory implements gs.d_2<FilterMe
   }
 
   public static FilterMenuViewModelProviderFactory create(FilterMenuViewModelModule module,
-      ws.b_2<Fragment> fragmentProvider,
-      ws.b_2<FilterMenuIntentProcessor> interactorProvider,
-      ws.b_2<FilterReducer> sectionsProvider,
-      ws.b_2<FilterMenuSideEffectFactory> effectsProvider,
-      ws.b_2<FilterMenuViewState> reducerProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> mviProvider,
-      ws.b_2<BreadcrumbListener> configProvider) {
+      javax.inject.Provider<Fragment> fragmentProvider,
+      javax.inject.Provider<FilterMenuIntentProcessor> interactorProvider,
+      javax.inject.Provider<FilterReducer> sectionsProvider,
+      javax.inject.Provider<FilterMenuSideEffectFactory> effectsProvider,
+      javax.inject.Provider<FilterMenuViewState> reducerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> mviProvider,
+      javax.inject.Provider<BreadcrumbListener> configProvider) {
     return new FilterMenuViewModelProviderFactory(module, fragmentProvider, interactorProvider, sectionsProvider, effectsProvider, reducerProvider, mviProvider, configProvider);
   }
 
   /**
-   * The gt.p_2 argument goes on as mviRenderer; FilterMenuViewFactory takes the same type as its
+   * The kotlin.jvm.functions.Function2 argument goes on as mviRenderer; FilterMenuViewFactory takes the same type as its
    * error input.
    */
   public static FilterMenuViewModel provideViewModelProvider(FilterMenuViewModelModule instance,
       Fragment fragment, FilterMenuIntentProcessor interactor, FilterReducer sectionsInteractor,
       FilterMenuSideEffectFactory effectsInteractor, FilterMenuViewState reducerInteractor,
-      gt.p_2<String, Throwable, xs.m_2> mviRenderer, BreadcrumbListener breadcrumbListener) {
-    return gs.f_2.e(instance.provideViewModel(fragment, interactor, sectionsInteractor, effectsInteractor, reducerInteractor, mviRenderer, breadcrumbListener));
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> mviRenderer, BreadcrumbListener breadcrumbListener) {
+    return dagger.internal.Preconditions.e(instance.provideViewModel(fragment, interactor, sectionsInteractor, effectsInteractor, reducerInteractor, mviRenderer, breadcrumbListener));
   }
 }

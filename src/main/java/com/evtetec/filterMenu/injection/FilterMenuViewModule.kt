@@ -13,7 +13,7 @@ import com.evtetec.filterMenu.data.FilterMenuUiAction
 import dagger.Module
 import dagger.Provides
 import filter.datepicker.FilterMenuFragment
-import hs.p_2
+import io.reactivex.Observable
 
 @Suppress("unused")
 @Module
@@ -32,8 +32,8 @@ class FilterMenuViewModule {
 
     @Provides
     fun provideFilterMenuView(
-        dialogCancelledRelay: p_2<Start>,
-        backPressedRelay: p_2<BackPressed>,
+        dialogCancelledRelay: Observable<Start>,
+        backPressedRelay: Observable<BackPressed>,
         pinwheelAdapter: PinwheelAdapterV2<FilterOption2, FilterMenuUiAction>,
         stringHelper: StringResources,
         datePickerDialogFragmentHelper: DatePickerDialogFragmentHelper,

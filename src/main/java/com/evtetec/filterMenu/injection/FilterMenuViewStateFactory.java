@@ -6,7 +6,7 @@ import filter.reducer.FilterReducer;
  * Despite its name, this returns the FilterReducer from the module's provideViewStateFactory; it
  * needs no other input.
  */
-public final class FilterMenuViewStateFactory implements gs.d_2<FilterReducer> {
+public final class FilterMenuViewStateFactory implements dagger.internal.Factory<FilterReducer> {
   private final FilterMenuViewModelModule module;
 
   public FilterMenuViewStateFactory(FilterMenuViewModelModule module) {
@@ -23,6 +23,6 @@ public final class FilterMenuViewStateFactory implements gs.d_2<FilterReducer> {
   }
 
   public static FilterReducer provideViewState(FilterMenuViewModelModule instance) {
-    return gs.f_2.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
   }
 }

@@ -10,13 +10,13 @@ import java.util.List;
  * Gets the FilterOption2 list from a Bundle through the module's provideFilters; this class adds
  * no handling of its own for an empty Bundle.
  */
-public final class SelectedFiltersFactory implements gs.d_2<List<FilterOption2>> {
+public final class SelectedFiltersFactory implements dagger.internal.Factory<List<FilterOption2>> {
   private final FilterMenuMviModule module;
 
-  private final ws.b_2<Bundle> bundleProvider;
+  private final javax.inject.Provider<Bundle> bundleProvider;
 
   public SelectedFiltersFactory(FilterMenuMviModule module,
-      ws.b_2<Bundle> bundleProvider) {
+      javax.inject.Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -27,12 +27,12 @@ public final class SelectedFiltersFactory implements gs.d_2<List<FilterOption2>>
   }
 
   public static SelectedFiltersFactory create(FilterMenuMviModule module,
-      ws.b_2<Bundle> bundleProvider) {
+      javax.inject.Provider<Bundle> bundleProvider) {
     return new SelectedFiltersFactory(module, bundleProvider);
   }
 
   public static List<FilterOption2> provideSelectedFilters(FilterMenuMviModule instance,
       Bundle bundle) {
-    return gs.f_2.e(instance.provideFilters(bundle));
+    return dagger.internal.Preconditions.e(instance.provideFilters(bundle));
   }
 }

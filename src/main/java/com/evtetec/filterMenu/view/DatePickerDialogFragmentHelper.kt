@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import filter.datepicker.DatePickerFactory
 import filter.datepicker.DateRangePickerDialog
 import filter.datepicker.DateRangePickerDialog2
-import hs.w_2
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.TimeZone
 import filter.reducer.DatePickerDialogState
@@ -30,7 +30,7 @@ internal class DatePickerDialogFragmentHelper(
     private val fragmentManager: FragmentManager
 ) {
 
-    private fun MaterialDatePicker<*>.attachEvents(dialogData: DatePickerDialogData): Pair<DialogFragment, w_2<FilterAction>> {
+    private fun MaterialDatePicker<*>.attachEvents(dialogData: DatePickerDialogData): Pair<DialogFragment, Single<FilterAction>> {
         val source = PublishRelay.create<FilterAction>()
 
         s {
@@ -78,7 +78,7 @@ internal class DatePickerDialogFragmentHelper(
     private fun createDialog(
         dialogData: DatePickerDialogData,
         title: String,
-    ): Pair<DialogFragment, w_2<FilterAction>> {
+    ): Pair<DialogFragment, Single<FilterAction>> {
         // The precision of the range minimum picks the dialog: Year uses DateRangePickerDialog2,
         // YearMonth uses DateRangePickerDialog, YearMonthDay uses a MaterialDatePicker.
         return when (dialogData.filterState.filter.range.min) {
@@ -100,7 +100,7 @@ internal class DatePickerDialogFragmentHelper(
         }
     }
 
-    private fun createDefaultDialog(dialogData: DatePickerDialogData): Pair<DialogFragment, w_2<FilterAction>> {
+    private fun createDefaultDialog(dialogData: DatePickerDialogData): Pair<DialogFragment, Single<FilterAction>> {
         val title = stringHelper.getString(
             if (dialogData.isStartRangeDialog) DatePickerStrings.startTitle else DatePickerStrings.endTitle
         )
@@ -143,7 +143,7 @@ internal class DatePickerDialogFragmentHelper(
     fun restoreOrCreateDialog(
         dialogTag: String,
         datePickerDialogState: DatePickerDialogState
-    ): Pair<DialogFragment?, w_2<FilterAction>> {
+    ): Pair<DialogFragment?, Single<FilterAction>> {
         // A dialog already in the manager under this tag is reused; a MaterialDatePicker gets a
         // fresh source through attachEvents.
         val dialog = fragmentManager.findFragmentByTag(dialogTag) as? DialogFragment
@@ -162,7 +162,7 @@ internal class DatePickerDialogFragmentHelper(
         } else {
             // When the state is not Visible, any found dialog, possibly null, is returned paired
             // with ClearFilter.
-            dialog to w_2.z<FilterAction>(FilterAction.ClearFilter)
+            dialog to Single.z<FilterAction>(FilterAction.ClearFilter)
         }
 
         return result

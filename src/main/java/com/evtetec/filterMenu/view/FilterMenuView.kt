@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.k_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evtetec.extensions.setAccessibilityButtonRole
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.showOrGone
@@ -25,21 +25,21 @@ import app.event.BackPressed
 import app.event.Start
 import filtermenu.FilterOptionType
 import filtermenu.R
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import filter.reducer.DatePickerDialogState
 import filter.reducer.FilterMenuViewState
 import app.android.StringResources
 import viewclicks.clicks
 
 class FilterMenuView(
-    private val dialogCancelledRelay: p_2<Start>,
-    private val backPressedRelay: p_2<BackPressed>,
+    private val dialogCancelledRelay: Observable<Start>,
+    private val backPressedRelay: Observable<BackPressed>,
     private val pinwheelAdapter: PinwheelAdapterV2<FilterOptionSelectionState, FilterTapAction>,
     private val stringHelper: StringResources,
     private val datePickerDialogFragmentHelper: DatePickerDialogFragmentHelper,
     private val fragmentManager: FragmentManager,
-    savedStateRegistry: androidx.savedstate.a_2,
+    savedStateRegistry: androidx.savedstate.SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<FragmentFilterBinding, FilterMenuAction, FilterMenuViewState>(
     savedStateRegistry,
@@ -96,7 +96,7 @@ class FilterMenuView(
     /**
      * Built on each read, so every access creates new click streams against the current binding.
      */
-    override val intentSources: List<p_2<out FilterMenuAction>>
+    override val intentSources: List<Observable<out FilterMenuAction>>
         get() = listOf(
             createItemTapIntents(),
             createApplyFiltersIntents(),
@@ -107,7 +107,7 @@ class FilterMenuView(
             createBackPressedIntents()
         )
 
-    private fun createApplyFiltersIntents(): p_2<out FilterMenuAction> {
+    private fun createApplyFiltersIntents(): Observable<out FilterMenuAction> {
         // The lambda captures the field, not a snapshot, so the latest rendered top-level list is
         // sent.
         return binding.applyFiltersButton.clicks().M0 {
@@ -115,13 +115,13 @@ class FilterMenuView(
         }
     }
 
-    private fun createBackClickIntents(): p_2<out FilterMenuAction> {
+    private fun createBackClickIntents(): Observable<out FilterMenuAction> {
         return binding.backButton.clicks().M0 {
             FilterMenuAction.ClearFilters
         }
     }
 
-    private fun createCloseClickIntents(): p_2<out FilterMenuAction> {
+    private fun createCloseClickIntents(): Observable<out FilterMenuAction> {
         return binding.closeButton.clicks().M0 {
             FilterMenuAction.DismissMenu
         }
@@ -146,11 +146,11 @@ class FilterMenuView(
                 )
             )
 
-            (itemAnimator as? x_2)?.R(false)
+            (itemAnimator as? SimpleItemAnimator)?.R(false)
         }
     }
 
-    private fun createItemTapIntents(): p_2<out FilterMenuAction> {
+    private fun createItemTapIntents(): Observable<out FilterMenuAction> {
         return pinwheelAdapter.actions()
             .M0 { uiAction ->
                 when (uiAction) {
@@ -168,13 +168,13 @@ class FilterMenuView(
      * A system back press acts like the close button on the top-level list and like the back
      * button inside a group.
      */
-    private fun createBackPressedIntents(): p_2<out FilterMenuAction> {
+    private fun createBackPressedIntents(): Observable<out FilterMenuAction> {
         return backPressedRelay.M0 {
             if (isCloseMode) FilterMenuAction.DismissMenu else FilterMenuAction.ClearFilters
         }
     }
 
-    private fun createCancelledIntents(): p_2<out FilterMenuAction> {
+    private fun createCancelledIntents(): Observable<out FilterMenuAction> {
         return dialogCancelledRelay.M0 {
             FilterMenuAction.CancelFilters
         }
@@ -229,7 +229,7 @@ class FilterMenuView(
         binding.backButton.showOrGone(!isVisible)
     }
 
-    private fun createResetIntents(): p_2<out FilterMenuAction> {
+    private fun createResetIntents(): Observable<out FilterMenuAction> {
         return binding.reset.clicks().M0 {
             FilterMenuAction.RefreshFilters
         }
@@ -247,7 +247,7 @@ class FilterMenuView(
 
     private fun subscribeToDateRangePickerEvents(
         dialog: DialogFragment,
-        event: w_2<FilterAction>
+        event: Single<FilterAction>
     ): k_2? {
         return event
             .A {

@@ -6,7 +6,7 @@ import services.BookmarkMessaging;
  * Exposes the BookmarkMessaging held by the component. The component is asked on every get(), so
  * any reuse of the object is up to it.
  */
-public final class BookmarkMessagingFactory implements gs.d_2<BookmarkMessaging> {
+public final class BookmarkMessagingFactory implements dagger.internal.Factory<BookmarkMessaging> {
     private final ImageGalleryDependencies component;
 
     public BookmarkMessagingFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class BookmarkMessagingFactory implements gs.d_2<BookmarkMessaging>
     }
 
     public static BookmarkMessaging proxyProvideBookmarkMessaging(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getBookmarkMessaging());
+        return dagger.internal.Preconditions.e(instance.getBookmarkMessaging());
     }
 
     @Override

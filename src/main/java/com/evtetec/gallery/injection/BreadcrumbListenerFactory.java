@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Exposes the component's breadcrumber as a BreadcrumbListener. Only the component is stored here,
  * so the listener's lifetime is decided by the component.
  */
-public final class BreadcrumbListenerFactory implements gs.d_2<BreadcrumbListener> {
+public final class BreadcrumbListenerFactory implements dagger.internal.Factory<BreadcrumbListener> {
     private final ImageGalleryDependencies component;
 
     public BreadcrumbListenerFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class BreadcrumbListenerFactory implements gs.d_2<BreadcrumbListene
     }
 
     public static BreadcrumbListener proxyProvideBreadcrumbListener(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getBreadCrumber());
+        return dagger.internal.Preconditions.e(instance.getBreadCrumber());
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.content.ContentApi;
  * Supplies ContentApi by returning the component's image gallery repository. Consumers receive
  * that object typed as ContentApi.
  */
-public final class ContentApiFactory implements gs.d_2<ContentApi> {
+public final class ContentApiFactory implements dagger.internal.Factory<ContentApi> {
     private final ImageGalleryDependencies component;
 
     public ContentApiFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class ContentApiFactory implements gs.d_2<ContentApi> {
     }
 
     public static ContentApi proxyProvideContentApi(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getImageGalleryRepository());
+        return dagger.internal.Preconditions.e(instance.getImageGalleryRepository());
     }
 
     @Override

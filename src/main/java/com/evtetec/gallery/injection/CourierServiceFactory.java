@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Exposes the component's base SendingCourier. Its type matches the courier input of
  * ImageGalleryCourierFactory, which wraps a courier with a feature context.
  */
-public final class CourierServiceFactory implements gs.d_2<SendingCourier> {
+public final class CourierServiceFactory implements dagger.internal.Factory<SendingCourier> {
     private final ImageGalleryDependencies component;
 
     public CourierServiceFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class CourierServiceFactory implements gs.d_2<SendingCourier> {
     }
 
     public static SendingCourier proxyProvideCourierService(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getCourier());
+        return dagger.internal.Preconditions.e(instance.getCourier());
     }
 
     @Override

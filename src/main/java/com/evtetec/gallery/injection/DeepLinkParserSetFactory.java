@@ -8,7 +8,7 @@ import java.util.Set;
  * Supplies the DeepLinkModule's set of parsers. The wildcard type arguments let parsers with
  * different type parameters sit in one set.
  */
-public final class DeepLinkParserSetFactory implements gs.d_2<Set<DeepLinkParser<?, ?>>> {
+public final class DeepLinkParserSetFactory implements dagger.internal.Factory<Set<DeepLinkParser<?, ?>>> {
     private final DeepLinkModule component;
 
     public DeepLinkParserSetFactory(DeepLinkModule component) {
@@ -20,7 +20,7 @@ public final class DeepLinkParserSetFactory implements gs.d_2<Set<DeepLinkParser
     }
 
     public static Set<DeepLinkParser<?, ?>> proxyProvideDeepLinkParsers(DeepLinkModule instance) {
-        return gs.f_2.e(instance.provideDeepLinkParsers());
+        return dagger.internal.Preconditions.e(instance.provideDeepLinkParsers());
     }
 
     @Override

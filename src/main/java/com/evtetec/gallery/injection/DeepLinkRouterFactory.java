@@ -9,22 +9,22 @@ import java.util.Set;
  * Produces the DeepLinkFactory that DeepLinkModule builds from a base DeepLinkFactory and the
  * parser set.
  */
-public final class DeepLinkRouterFactory implements gs.d_2<DeepLinkFactory> {
+public final class DeepLinkRouterFactory implements dagger.internal.Factory<DeepLinkFactory> {
     private final DeepLinkModule component;
 
-    private final ws.b_2<DeepLinkFactory> factoryProvider;
+    private final javax.inject.Provider<DeepLinkFactory> factoryProvider;
 
-    private final ws.b_2<Set<DeepLinkParser<?, ?>>> parsersProvider;
+    private final javax.inject.Provider<Set<DeepLinkParser<?, ?>>> parsersProvider;
 
-    public DeepLinkRouterFactory(DeepLinkModule component, ws.b_2<DeepLinkFactory> factoryProvider,
-            ws.b_2<Set<DeepLinkParser<?, ?>>> parsersProvider) {
+    public DeepLinkRouterFactory(DeepLinkModule component, javax.inject.Provider<DeepLinkFactory> factoryProvider,
+            javax.inject.Provider<Set<DeepLinkParser<?, ?>>> parsersProvider) {
         this.component = component;
         this.factoryProvider = factoryProvider;
         this.parsersProvider = parsersProvider;
     }
 
-    public static DeepLinkRouterFactory create(DeepLinkModule component, ws.b_2<DeepLinkFactory> factoryProvider,
-            ws.b_2<Set<DeepLinkParser<?, ?>>> parsersProvider) {
+    public static DeepLinkRouterFactory create(DeepLinkModule component, javax.inject.Provider<DeepLinkFactory> factoryProvider,
+            javax.inject.Provider<Set<DeepLinkParser<?, ?>>> parsersProvider) {
         return new DeepLinkRouterFactory(component, factoryProvider, parsersProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DeepLinkRouterFactory implements gs.d_2<DeepLinkFactory> {
             Set<DeepLinkParser<?, ?>> parsers) {
         // The input and output have the same type. If factoryProvider resolved back to this
         // factory, get() would recurse without end.
-        return gs.f_2.e(instance.provideDeepLinkFactory(factory, parsers));
+        return dagger.internal.Preconditions.e(instance.provideDeepLinkFactory(factory, parsers));
     }
 
     @Override

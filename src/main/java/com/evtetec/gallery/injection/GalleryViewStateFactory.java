@@ -6,7 +6,7 @@ import com.evtetec.gallery.view.AvailabilityCheck;
  * The AvailabilityCheck supplied here is the component's bookmark predicate. Each get() asks the
  * component again, and this class stores no copy.
  */
-public final class GalleryViewStateFactory implements gs.d_2<AvailabilityCheck> {
+public final class GalleryViewStateFactory implements dagger.internal.Factory<AvailabilityCheck> {
     private final ImageGalleryDependencies component;
 
     public GalleryViewStateFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class GalleryViewStateFactory implements gs.d_2<AvailabilityCheck> 
     }
 
     public static AvailabilityCheck proxyProvideViewState(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getBookmarkPredicate());
+        return dagger.internal.Preconditions.e(instance.getBookmarkPredicate());
     }
 
     @Override

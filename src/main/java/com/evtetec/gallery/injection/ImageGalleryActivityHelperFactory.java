@@ -12,20 +12,20 @@ import app.android.StringResources;
  * Builds a ShareHelper, not an ActivityHelper, from four inputs through the module's
  * provideShareHelper.
  */
-public final class ImageGalleryActivityHelperFactory implements gs.d_2<ShareHelper> {
+public final class ImageGalleryActivityHelperFactory implements dagger.internal.Factory<ShareHelper> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<ActivityHelper> helperProvider;
+    private final javax.inject.Provider<ActivityHelper> helperProvider;
 
-    private final ws.b_2<StringResources> contextProvider;
+    private final javax.inject.Provider<StringResources> contextProvider;
 
-    private final ws.b_2<AnalyticsTracker> authProvider;
+    private final javax.inject.Provider<AnalyticsTracker> authProvider;
 
-    private final ws.b_2<SendingCourier> courierProvider;
+    private final javax.inject.Provider<SendingCourier> courierProvider;
 
-    public ImageGalleryActivityHelperFactory(ImageGalleryMviModule module, ws.b_2<ActivityHelper> helperProvider,
-            ws.b_2<StringResources> contextProvider, ws.b_2<AnalyticsTracker> authProvider,
-            ws.b_2<SendingCourier> courierProvider) {
+    public ImageGalleryActivityHelperFactory(ImageGalleryMviModule module, javax.inject.Provider<ActivityHelper> helperProvider,
+            javax.inject.Provider<StringResources> contextProvider, javax.inject.Provider<AnalyticsTracker> authProvider,
+            javax.inject.Provider<SendingCourier> courierProvider) {
         this.module = module;
         this.helperProvider = helperProvider;
         this.contextProvider = contextProvider;
@@ -34,8 +34,8 @@ public final class ImageGalleryActivityHelperFactory implements gs.d_2<ShareHelp
     }
 
     public static ImageGalleryActivityHelperFactory create(ImageGalleryMviModule module,
-            ws.b_2<ActivityHelper> helperProvider, ws.b_2<StringResources> contextProvider,
-            ws.b_2<AnalyticsTracker> authProvider, ws.b_2<SendingCourier> courierProvider) {
+            javax.inject.Provider<ActivityHelper> helperProvider, javax.inject.Provider<StringResources> contextProvider,
+            javax.inject.Provider<AnalyticsTracker> authProvider, javax.inject.Provider<SendingCourier> courierProvider) {
         return new ImageGalleryActivityHelperFactory(module, helperProvider, contextProvider, authProvider, courierProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ImageGalleryActivityHelperFactory implements gs.d_2<ShareHelp
      */
     public static ShareHelper proxyProvideActivityHelper(ImageGalleryMviModule instance, ActivityHelper appResources,
             StringResources context, AnalyticsTracker auth, SendingCourier courier) {
-        return gs.f_2.e(instance.provideShareHelper(appResources, context, auth, courier));
+        return dagger.internal.Preconditions.e(instance.provideShareHelper(appResources, context, auth, courier));
     }
 
     @Override

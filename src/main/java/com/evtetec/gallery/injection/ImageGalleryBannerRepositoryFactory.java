@@ -6,7 +6,7 @@ import services.ImageGalleryBannerRepository;
  * Exposes the component's ImageGalleryBannerRepository without adding any state. Each get()
  * forwards to getImageGalleryBannerRepository.
  */
-public final class ImageGalleryBannerRepositoryFactory implements gs.d_2<ImageGalleryBannerRepository> {
+public final class ImageGalleryBannerRepositoryFactory implements dagger.internal.Factory<ImageGalleryBannerRepository> {
     private final ImageGalleryDependencies component;
 
     public ImageGalleryBannerRepositoryFactory(ImageGalleryDependencies component) {
@@ -19,9 +19,9 @@ public final class ImageGalleryBannerRepositoryFactory implements gs.d_2<ImageGa
 
     public static ImageGalleryBannerRepository proxyProvideImageGalleryBannerRepository(
             ImageGalleryDependencies instance) {
-        // As with the other providers here, the component's result goes through gs.f_2.e before it
+        // As with the other providers here, the component's result goes through dagger.internal.Preconditions.e before it
         // is returned.
-        return gs.f_2.e(instance.getImageGalleryBannerRepository());
+        return dagger.internal.Preconditions.e(instance.getImageGalleryBannerRepository());
     }
 
     @Override

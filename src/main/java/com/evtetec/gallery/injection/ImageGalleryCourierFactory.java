@@ -7,28 +7,28 @@ import com.evtetec.model.core.FeatureContext;
  * Builds the gallery SendingCourier through the module, from a base courier and a FeatureContext
  * builder. Nothing is cached here, so every get() asks the module again.
  */
-public final class ImageGalleryCourierFactory implements gs.d_2<SendingCourier> {
+public final class ImageGalleryCourierFactory implements dagger.internal.Factory<SendingCourier> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<SendingCourier> courierProvider;
+    private final javax.inject.Provider<SendingCourier> courierProvider;
 
-    private final ws.b_2<FeatureContext.Builder> modelProvider;
+    private final javax.inject.Provider<FeatureContext.Builder> modelProvider;
 
-    public ImageGalleryCourierFactory(ImageGalleryMviModule module, ws.b_2<SendingCourier> courierProvider,
-            ws.b_2<FeatureContext.Builder> modelProvider) {
+    public ImageGalleryCourierFactory(ImageGalleryMviModule module, javax.inject.Provider<SendingCourier> courierProvider,
+            javax.inject.Provider<FeatureContext.Builder> modelProvider) {
         this.module = module;
         this.courierProvider = courierProvider;
         this.modelProvider = modelProvider;
     }
 
     public static ImageGalleryCourierFactory create(ImageGalleryMviModule module,
-            ws.b_2<SendingCourier> courierProvider, ws.b_2<FeatureContext.Builder> modelProvider) {
+            javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<FeatureContext.Builder> modelProvider) {
         return new ImageGalleryCourierFactory(module, courierProvider, modelProvider);
     }
 
     public static SendingCourier proxyProvideCourier(ImageGalleryMviModule instance, SendingCourier courier,
             FeatureContext.Builder featureContextBuilder) {
-        return gs.f_2.e(instance.provideGalleryCourier(courier, featureContextBuilder));
+        return dagger.internal.Preconditions.e(instance.provideGalleryCourier(courier, featureContextBuilder));
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
  * Supplies the PublishSubject of CardEvent, which is separate from the GalleryIntent subject. Each
  * get() calls the module again, so a shared stream relies on the module returning one object.
  */
-public final class ImageGalleryEventSubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+public final class ImageGalleryEventSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
     private final ImageGalleryMviModule module;
 
     public ImageGalleryEventSubjectFactory(ImageGalleryMviModule module) {
@@ -20,7 +20,7 @@ public final class ImageGalleryEventSubjectFactory implements gs.d_2<PublishSubj
     }
 
     public static PublishSubject<CardEvent> proxyProvideEventSubject(ImageGalleryMviModule instance) {
-        return gs.f_2.e(instance.createEventSubject());
+        return dagger.internal.Preconditions.e(instance.createEventSubject());
     }
 
     @Override

@@ -6,17 +6,17 @@ import com.evtetec.model.core.FeatureContext;
  * Supplies the FeatureContext.Builder that the module makes from a String id. The id is fetched
  * again on each get().
  */
-public final class ImageGalleryModelFactory implements gs.d_2<FeatureContext.Builder> {
+public final class ImageGalleryModelFactory implements dagger.internal.Factory<FeatureContext.Builder> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<String> idProvider;
+    private final javax.inject.Provider<String> idProvider;
 
-    public ImageGalleryModelFactory(ImageGalleryMviModule module, ws.b_2<String> idProvider) {
+    public ImageGalleryModelFactory(ImageGalleryMviModule module, javax.inject.Provider<String> idProvider) {
         this.module = module;
         this.idProvider = idProvider;
     }
 
-    public static ImageGalleryModelFactory create(ImageGalleryMviModule module, ws.b_2<String> idProvider) {
+    public static ImageGalleryModelFactory create(ImageGalleryMviModule module, javax.inject.Provider<String> idProvider) {
         return new ImageGalleryModelFactory(module, idProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ImageGalleryModelFactory implements gs.d_2<FeatureContext.Bui
      * instance.
      */
     public static FeatureContext.Builder proxyProvideModel(ImageGalleryMviModule instance, String id) {
-        return gs.f_2.e(instance.provideFeatureContextBuilder(id));
+        return dagger.internal.Preconditions.e(instance.provideFeatureContextBuilder(id));
     }
 
     @Override

@@ -10,20 +10,20 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Yields an MviRenderer from DeepLinkModule's provideActionHandler. It combines the
  * ActivityHelper, the paywall navigator, the ShareHelper and the deep link factory.
  */
-public final class ImageGalleryMviStoreFactory implements gs.d_2<MviRenderer> {
+public final class ImageGalleryMviStoreFactory implements dagger.internal.Factory<MviRenderer> {
     private final DeepLinkModule component;
 
-    private final ws.b_2<ActivityHelper> helperProvider;
+    private final javax.inject.Provider<ActivityHelper> helperProvider;
 
-    private final ws.b_2<PaywallActivityNavigator> navigatorProvider;
+    private final javax.inject.Provider<PaywallActivityNavigator> navigatorProvider;
 
-    private final ws.b_2<ShareHelper> activityProvider;
+    private final javax.inject.Provider<ShareHelper> activityProvider;
 
-    private final ws.b_2<DeepLinkFactory> routerProvider;
+    private final javax.inject.Provider<DeepLinkFactory> routerProvider;
 
-    public ImageGalleryMviStoreFactory(DeepLinkModule component, ws.b_2<ActivityHelper> helperProvider,
-            ws.b_2<PaywallActivityNavigator> navigatorProvider, ws.b_2<ShareHelper> activityProvider,
-            ws.b_2<DeepLinkFactory> routerProvider) {
+    public ImageGalleryMviStoreFactory(DeepLinkModule component, javax.inject.Provider<ActivityHelper> helperProvider,
+            javax.inject.Provider<PaywallActivityNavigator> navigatorProvider, javax.inject.Provider<ShareHelper> activityProvider,
+            javax.inject.Provider<DeepLinkFactory> routerProvider) {
         this.component = component;
         this.helperProvider = helperProvider;
         this.navigatorProvider = navigatorProvider;
@@ -32,8 +32,8 @@ public final class ImageGalleryMviStoreFactory implements gs.d_2<MviRenderer> {
     }
 
     public static ImageGalleryMviStoreFactory create(DeepLinkModule component,
-            ws.b_2<ActivityHelper> helperProvider, ws.b_2<PaywallActivityNavigator> navigatorProvider,
-            ws.b_2<ShareHelper> activityProvider, ws.b_2<DeepLinkFactory> routerProvider) {
+            javax.inject.Provider<ActivityHelper> helperProvider, javax.inject.Provider<PaywallActivityNavigator> navigatorProvider,
+            javax.inject.Provider<ShareHelper> activityProvider, javax.inject.Provider<DeepLinkFactory> routerProvider) {
         return new ImageGalleryMviStoreFactory(component, helperProvider, navigatorProvider,
                 activityProvider, routerProvider);
     }
@@ -44,7 +44,7 @@ public final class ImageGalleryMviStoreFactory implements gs.d_2<MviRenderer> {
      */
     public static MviRenderer proxyProvideMviStore(DeepLinkModule instance, ActivityHelper helper,
         PaywallActivityNavigator navigator, ShareHelper activity, DeepLinkFactory deepLinkFactory) {
-        return gs.f_2.e(instance.provideActionHandler(helper, navigator, activity, deepLinkFactory));
+        return dagger.internal.Preconditions.e(instance.provideActionHandler(helper, navigator, activity, deepLinkFactory));
     }
 
     @Override

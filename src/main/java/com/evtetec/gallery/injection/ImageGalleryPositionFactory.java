@@ -6,22 +6,22 @@ import android.os.Bundle;
  * Reads the initial photo position from the Bundle through the module. The Bundle is fetched on
  * each get() and is not kept.
  */
-public final class ImageGalleryPositionFactory implements gs.d_2<Integer> {
+public final class ImageGalleryPositionFactory implements dagger.internal.Factory<Integer> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<Bundle> bundleProvider;
+    private final javax.inject.Provider<Bundle> bundleProvider;
 
-    public ImageGalleryPositionFactory(ImageGalleryMviModule module, ws.b_2<Bundle> bundleProvider) {
+    public ImageGalleryPositionFactory(ImageGalleryMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
-    public static ImageGalleryPositionFactory create(ImageGalleryMviModule module, ws.b_2<Bundle> bundleProvider) {
+    public static ImageGalleryPositionFactory create(ImageGalleryMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
         return new ImageGalleryPositionFactory(module, bundleProvider);
     }
 
     public static int proxyProvidePosition(ImageGalleryMviModule instance, Bundle bundle) {
-        // The result is a primitive int, so it is not passed through gs.f_2.e. get() boxes it to
+        // The result is a primitive int, so it is not passed through dagger.internal.Preconditions.e. get() boxes it to
         // Integer.
         return instance.getInitialPhotoPosition(bundle);
     }

@@ -4,24 +4,24 @@ package com.evtetec.gallery.injection;
  * Builds the ImageGalleryPresenterComponent through the component factory, from a presenter
  * Builder and the gallery dependencies.
  */
-public final class ImageGalleryPresenterFactory implements gs.d_2<ImageGalleryPresenterComponent> {
+public final class ImageGalleryPresenterFactory implements dagger.internal.Factory<ImageGalleryPresenterComponent> {
     private final ImageGalleryComponentFactory module;
 
-    private final ws.b_2<ImageGalleryPresenterComponent.Builder> argsProvider;
+    private final javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider;
 
-    private final ws.b_2<ImageGalleryDependencies> componentProvider;
+    private final javax.inject.Provider<ImageGalleryDependencies> componentProvider;
 
     public ImageGalleryPresenterFactory(ImageGalleryComponentFactory module,
-            ws.b_2<ImageGalleryPresenterComponent.Builder> argsProvider,
-            ws.b_2<ImageGalleryDependencies> componentProvider) {
+            javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider,
+            javax.inject.Provider<ImageGalleryDependencies> componentProvider) {
         this.module = module;
         this.argsProvider = argsProvider;
         this.componentProvider = componentProvider;
     }
 
     public static ImageGalleryPresenterFactory create(ImageGalleryComponentFactory module,
-                                                      ws.b_2<ImageGalleryPresenterComponent.Builder> argsProvider,
-                                                      ws.b_2<ImageGalleryDependencies> componentProvider) {
+                                                      javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider,
+                                                      javax.inject.Provider<ImageGalleryDependencies> componentProvider) {
         return new ImageGalleryPresenterFactory(module, argsProvider, componentProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ImageGalleryPresenterFactory implements gs.d_2<ImageGalleryPr
                                                                        ImageGalleryDependencies component) {
         // instance.create is the component factory's own method. It is not this class's static
         // create, which only builds the factory.
-        return gs.f_2.e(instance.create(args, component));
+        return dagger.internal.Preconditions.e(instance.create(args, component));
     }
 
     @Override

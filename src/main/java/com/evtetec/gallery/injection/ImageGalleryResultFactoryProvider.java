@@ -9,7 +9,7 @@ import com.evtetec.courier.SendingCourier;
 import com.evtetec.gallery.viewmodel.ImageGalleryResultFactory;
 import com.evtetec.identity.oneid.OneIdRepository;
 import com.evtetec.model.core.FeatureContext;
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -31,7 +31,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
 
   private final Provider<OneIdRepository> oneIdProvider;
 
-  private final Provider<q_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<ImageGalleryBannerRepository> bannerRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
   public ImageGalleryResultFactoryProvider(ImageGalleryViewModelModule module,
       Provider<ContentApi> contentApiProvider, Provider<MeteringRepository> meteringRepositoryProvider,
       Provider<UrlProvider> urlProvider, Provider<OneIdRepository> oneIdProvider,
-      Provider<q_2> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
+      Provider<Moshi> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
       Provider<SendingCourier> courierProvider,
       Provider<FeatureContext.FeatureContextBuilder> featureProvider) {
     this.module = module;
@@ -69,7 +69,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
   public static ImageGalleryResultFactoryProvider create(ImageGalleryViewModelModule module,
       Provider<ContentApi> contentApiProvider, Provider<MeteringRepository> meteringRepositoryProvider,
       Provider<UrlProvider> urlProvider, Provider<OneIdRepository> oneIdProvider,
-      Provider<q_2> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
+      Provider<Moshi> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
       Provider<SendingCourier> courierProvider,
       Provider<FeatureContext.FeatureContextBuilder> featureProvider) {
     return new ImageGalleryResultFactoryProvider(module, contentApiProvider, meteringRepositoryProvider, urlProvider, oneIdProvider, moshiProvider, bannerRepositoryProvider, courierProvider, featureProvider);
@@ -77,7 +77,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
 
   public static ImageGalleryResultFactory provideImageGalleryResultFactory(
       ImageGalleryViewModelModule instance, ContentApi contentApi, MeteringRepository meteringRepository,
-      UrlProvider urlProvider, OneIdRepository oneId, q_2 moshi, ImageGalleryBannerRepository bannerRepository,
+      UrlProvider urlProvider, OneIdRepository oneId, Moshi moshi, ImageGalleryBannerRepository bannerRepository,
       SendingCourier courier, FeatureContext.FeatureContextBuilder feature) {
     // Arguments follow createResultFactory's parameter order. A null from the module throws a
     // NullPointerException here instead of reaching the injection site.

@@ -7,15 +7,15 @@ import com.evtetec.gallery.view.GalleryIntent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the p_2<GalleryIntent> built by provideActivityResultObservable from the event bus
+ * Supplies the Observable<GalleryIntent> built by provideActivityResultObservable from the event bus
  * source, peacock id, request code and screen id.
  */
-public final class ImageGalleryStateSubjectProvider implements Factory<p_2<GalleryIntent>> {
+public final class ImageGalleryStateSubjectProvider implements Factory<Observable<GalleryIntent>> {
   private final ImageGalleryMviModule module;
 
   private final Provider<EventBusSource> repositoryProvider;
@@ -37,7 +37,7 @@ public final class ImageGalleryStateSubjectProvider implements Factory<p_2<Galle
   }
 
   @Override
-  public p_2<GalleryIntent> get() {
+  public Observable<GalleryIntent> get() {
     // peacockId and screenId are both Strings, so swapping their providers compiles but passes the
     // wrong values. The Integer request code is unboxed to int, so a null from its provider throws
     // a NullPointerException.
@@ -50,7 +50,7 @@ public final class ImageGalleryStateSubjectProvider implements Factory<p_2<Galle
     return new ImageGalleryStateSubjectProvider(module, repositoryProvider, peacockIdProvider, requestCodeProvider, screenIdProvider);
   }
 
-  public static p_2<GalleryIntent> provideImageGalleryStateSubject(
+  public static Observable<GalleryIntent> provideImageGalleryStateSubject(
       ImageGalleryMviModule instance, EventBusSource repository, String peacockId,
       int requestCode, String screenId) {
     // A null from the module is rejected with a NullPointerException.

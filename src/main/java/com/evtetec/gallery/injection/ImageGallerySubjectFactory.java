@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
  * Supplies the PublishSubject of GalleryIntent. Each get() calls createViewEventSubject again, so
  * two consumers share one subject only if the module returns the same object.
  */
-public final class ImageGallerySubjectFactory implements gs.d_2<PublishSubject<GalleryIntent>> {
+public final class ImageGallerySubjectFactory implements dagger.internal.Factory<PublishSubject<GalleryIntent>> {
     private final ImageGalleryMviModule module;
 
     public ImageGallerySubjectFactory(ImageGalleryMviModule module) {
@@ -20,7 +20,7 @@ public final class ImageGallerySubjectFactory implements gs.d_2<PublishSubject<G
     }
 
     public static PublishSubject<GalleryIntent> proxyProvideViewSubject(ImageGalleryMviModule instance) {
-        return gs.f_2.e(instance.createViewEventSubject());
+        return dagger.internal.Preconditions.e(instance.createViewEventSubject());
     }
 
     @Override

@@ -6,22 +6,22 @@ import android.os.Bundle;
  * The String supplied here is whatever the module's getType returns for the Bundle. The Bundle is
  * fetched on each get() and is not stored.
  */
-public final class ImageGalleryTitleFactory implements gs.d_2<String> {
+public final class ImageGalleryTitleFactory implements dagger.internal.Factory<String> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<Bundle> bundleProvider;
+    private final javax.inject.Provider<Bundle> bundleProvider;
 
-    public ImageGalleryTitleFactory(ImageGalleryMviModule module, ws.b_2<Bundle> bundleProvider) {
+    public ImageGalleryTitleFactory(ImageGalleryMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
-    public static ImageGalleryTitleFactory create(ImageGalleryMviModule module, ws.b_2<Bundle> bundleProvider) {
+    public static ImageGalleryTitleFactory create(ImageGalleryMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
         return new ImageGalleryTitleFactory(module, bundleProvider);
     }
 
     public static String proxyProvideTitle(ImageGalleryMviModule instance, Bundle bundle) {
-        return gs.f_2.e(instance.getType(bundle));
+        return dagger.internal.Preconditions.e(instance.getType(bundle));
     }
 
     @Override

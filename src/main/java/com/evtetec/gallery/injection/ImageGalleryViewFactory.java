@@ -6,31 +6,31 @@ import com.evtetec.gallery.view.GalleryIntent;
  * Produces the GalleryIntent that the module's createGalleryView returns for a title, a subtitle
  * and a starting position.
  */
-public final class ImageGalleryViewFactory implements gs.d_2<GalleryIntent> {
+public final class ImageGalleryViewFactory implements dagger.internal.Factory<GalleryIntent> {
     private final ImageGalleryMviModule module;
 
-    private final ws.b_2<String> titleProvider;
+    private final javax.inject.Provider<String> titleProvider;
 
-    private final ws.b_2<String> subtitleProvider;
+    private final javax.inject.Provider<String> subtitleProvider;
 
-    private final ws.b_2<Integer> positionProvider;
+    private final javax.inject.Provider<Integer> positionProvider;
 
-    public ImageGalleryViewFactory(ImageGalleryMviModule module, ws.b_2<String> titleProvider,
-            ws.b_2<String> subtitleProvider, ws.b_2<Integer> positionProvider) {
+    public ImageGalleryViewFactory(ImageGalleryMviModule module, javax.inject.Provider<String> titleProvider,
+            javax.inject.Provider<String> subtitleProvider, javax.inject.Provider<Integer> positionProvider) {
         this.module = module;
         this.titleProvider = titleProvider;
         this.subtitleProvider = subtitleProvider;
         this.positionProvider = positionProvider;
     }
 
-    public static ImageGalleryViewFactory create(ImageGalleryMviModule module, ws.b_2<String> titleProvider,
-            ws.b_2<String> subtitleProvider, ws.b_2<Integer> positionProvider) {
+    public static ImageGalleryViewFactory create(ImageGalleryMviModule module, javax.inject.Provider<String> titleProvider,
+            javax.inject.Provider<String> subtitleProvider, javax.inject.Provider<Integer> positionProvider) {
         return new ImageGalleryViewFactory(module, titleProvider, subtitleProvider, positionProvider);
     }
 
     public static GalleryIntent proxyProvideView(ImageGalleryMviModule instance, String title, String subtitle,
             int initialPosition) {
-        return gs.f_2.e(instance.createGalleryView(title, subtitle, initialPosition));
+        return dagger.internal.Preconditions.e(instance.createGalleryView(title, subtitle, initialPosition));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.gallery.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapters.AdaptersByClass;
 import app.android.ColorResolver;
@@ -59,7 +59,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
 
   private final Provider<MenuHelper> screenHelperProvider;
 
-  private final Provider<w_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<PublishSubject<GalleryIntent>> subjectProvider;
 
@@ -74,7 +74,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
 
   private final Provider<ConnectivityService> connectivityProvider;
 
-  private final Provider<androidx.savedstate.a_2> registryProvider;
+  private final Provider<androidx.savedstate.SavedStateRegistry> registryProvider;
 
   private final Provider<AvailabilityCheck> availabilityCheckProvider;
 
@@ -92,12 +92,12 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
       Provider<AdaptersByClass> adaptersProvider, Provider<StringResources> stringProvider,
       Provider<ColorResolver> helperProvider, Provider<DrawableResolver> helperProvider2,
       Provider<MviActivityHelper> activityProvider, Provider<MenuHelper> screenHelperProvider,
-      Provider<w_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<PublishSubject<GalleryIntent>> subjectProvider,
       Provider<ActivityHelper> helperProvider3, Provider<String> idProvider,
       Provider<Boolean> garrazoEnabledProvider,
       Provider<ConnectivityService> connectivityProvider,
-      Provider<androidx.savedstate.a_2> registryProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> registryProvider,
       Provider<AvailabilityCheck> availabilityCheckProvider,
       Provider<BookmarkMessaging> trackUpdaterProvider, Provider<SendingCourier> courierProvider) {
     this.module = module;
@@ -136,12 +136,12 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
       Provider<AdaptersByClass> adaptersProvider, Provider<StringResources> stringProvider,
       Provider<ColorResolver> helperProvider, Provider<DrawableResolver> helperProvider2,
       Provider<MviActivityHelper> activityProvider, Provider<MenuHelper> screenHelperProvider,
-      Provider<w_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<PublishSubject<GalleryIntent>> subjectProvider,
       Provider<ActivityHelper> helperProvider3, Provider<String> idProvider,
       Provider<Boolean> garrazoEnabledProvider,
       Provider<ConnectivityService> connectivityProvider,
-      Provider<androidx.savedstate.a_2> registryProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> registryProvider,
       Provider<AvailabilityCheck> availabilityCheckProvider,
       Provider<BookmarkMessaging> trackUpdaterProvider, Provider<SendingCourier> courierProvider) {
     return new ImageGalleryViewInjector(module, errorHandlerProvider, interactorProvider, presenterProvider, adaptersProvider, stringProvider, helperProvider, helperProvider2, activityProvider, screenHelperProvider, fragmentManagerProvider, subjectProvider, helperProvider3, idProvider, garrazoEnabledProvider, connectivityProvider, registryProvider, availabilityCheckProvider, trackUpdaterProvider, courierProvider);
@@ -151,9 +151,9 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
       Function2<String,Throwable,Unit> errorHandler, CardAdapter interactor,
       CardAdapter presenter, AdaptersByClass adapters, StringResources stringHelper,
       ColorResolver helper, DrawableResolver helper2, MviActivityHelper activity,
-      MenuHelper screenHelper, w_2 fragmentManager, PublishSubject<GalleryIntent> subject,
+      MenuHelper screenHelper, FragmentManager fragmentManager, PublishSubject<GalleryIntent> subject,
       ActivityHelper helper3, String id, boolean garrazoEnabled,
-      ConnectivityService connectivityService, androidx.savedstate.a_2 registry,
+      ConnectivityService connectivityService, androidx.savedstate.SavedStateRegistry registry,
       AvailabilityCheck availabilityCheck, BookmarkMessaging trackUpdater,
       SendingCourier courier) {
     // A null view from provideView throws a NullPointerException instead of being injected.

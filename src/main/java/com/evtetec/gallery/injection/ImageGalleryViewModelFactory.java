@@ -8,24 +8,24 @@ import services.PhotoAdapter;
  * Builds the PhotoAdapter through the module from an AdaptersByClass value. That value is fetched
  * on every get() and passed straight to createPhotoAdapter.
  */
-public final class ImageGalleryViewModelFactory implements gs.d_2<PhotoAdapter> {
+public final class ImageGalleryViewModelFactory implements dagger.internal.Factory<PhotoAdapter> {
     private final ImageGalleryViewModelModule module;
 
-    private final ws.b_2<AdaptersByClass> modelProvider;
+    private final javax.inject.Provider<AdaptersByClass> modelProvider;
 
-    public ImageGalleryViewModelFactory(ImageGalleryViewModelModule module, ws.b_2<AdaptersByClass> modelProvider) {
+    public ImageGalleryViewModelFactory(ImageGalleryViewModelModule module, javax.inject.Provider<AdaptersByClass> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static ImageGalleryViewModelFactory create(ImageGalleryViewModelModule module,
-            ws.b_2<AdaptersByClass> modelProvider) {
+            javax.inject.Provider<AdaptersByClass> modelProvider) {
         return new ImageGalleryViewModelFactory(module, modelProvider);
     }
 
     public static PhotoAdapter proxyProvideViewModel(ImageGalleryViewModelModule instance,
             AdaptersByClass adaptersByClass) {
-        return gs.f_2.e(instance.createPhotoAdapter(adaptersByClass));
+        return dagger.internal.Preconditions.e(instance.createPhotoAdapter(adaptersByClass));
     }
 
     @Override

@@ -13,38 +13,38 @@ import com.evtetec.gallery.viewmodel.ViewEffectReducer;
  * view-state factory, the ViewEffectReducer, an ImageGalleryViewState, the errorHandler value and
  * the BreadcrumbListener.
  */
-public final class ImageGalleryViewModelProviderFactory implements gs.d_2<ImageGalleryViewModel> {
+public final class ImageGalleryViewModelProviderFactory implements dagger.internal.Factory<ImageGalleryViewModel> {
     private final ImageGalleryViewModelModule module;
 
-    private final ws.b_2<androidx.fragment.app.j_2> fragmentProvider;
+    private final javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentProvider;
 
-    private final ws.b_2<ImageGalleryResultFactory> resultFactoryProvider;
+    private final javax.inject.Provider<ImageGalleryResultFactory> resultFactoryProvider;
 
-    private final ws.b_2<ImageGalleryViewStateFactory> viewStateFactoryProvider;
+    private final javax.inject.Provider<ImageGalleryViewStateFactory> viewStateFactoryProvider;
 
-    private final ws.b_2<ViewEffectReducer> storeProvider;
+    private final javax.inject.Provider<ViewEffectReducer> storeProvider;
 
     /**
      * This provides an ImageGalleryViewState value. The view-state factory comes from
      * viewStateFactoryProvider.
      */
-    private final ws.b_2<ImageGalleryViewState> factoryProvider;
+    private final javax.inject.Provider<ImageGalleryViewState> factoryProvider;
 
-    private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
     /**
      * This provides the BreadcrumbListener, which is passed as the last argument to
      * createViewModel.
      */
-    private final ws.b_2<BreadcrumbListener> modelProvider;
+    private final javax.inject.Provider<BreadcrumbListener> modelProvider;
 
     public ImageGalleryViewModelProviderFactory(ImageGalleryViewModelModule module,
-            ws.b_2<androidx.fragment.app.j_2> fragmentProvider, ws.b_2<ImageGalleryResultFactory> resultFactoryProvider,
-            ws.b_2<ImageGalleryViewStateFactory> viewStateFactoryProvider,
-            ws.b_2<ViewEffectReducer> storeProvider,
-            ws.b_2<ImageGalleryViewState> factoryProvider,
-            ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            ws.b_2<BreadcrumbListener> modelProvider) {
+            javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentProvider, javax.inject.Provider<ImageGalleryResultFactory> resultFactoryProvider,
+            javax.inject.Provider<ImageGalleryViewStateFactory> viewStateFactoryProvider,
+            javax.inject.Provider<ViewEffectReducer> storeProvider,
+            javax.inject.Provider<ImageGalleryViewState> factoryProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            javax.inject.Provider<BreadcrumbListener> modelProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.resultFactoryProvider = resultFactoryProvider;
@@ -56,12 +56,12 @@ public final class ImageGalleryViewModelProviderFactory implements gs.d_2<ImageG
     }
 
     public static ImageGalleryViewModelProviderFactory create(ImageGalleryViewModelModule module,
-            ws.b_2<androidx.fragment.app.j_2> fragmentProvider, ws.b_2<ImageGalleryResultFactory> resultFactoryProvider,
-            ws.b_2<ImageGalleryViewStateFactory> viewStateFactoryProvider,
-            ws.b_2<ViewEffectReducer> storeProvider,
-            ws.b_2<ImageGalleryViewState> factoryProvider,
-            ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            ws.b_2<BreadcrumbListener> modelProvider) {
+            javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentProvider, javax.inject.Provider<ImageGalleryResultFactory> resultFactoryProvider,
+            javax.inject.Provider<ImageGalleryViewStateFactory> viewStateFactoryProvider,
+            javax.inject.Provider<ViewEffectReducer> storeProvider,
+            javax.inject.Provider<ImageGalleryViewState> factoryProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            javax.inject.Provider<BreadcrumbListener> modelProvider) {
         return new ImageGalleryViewModelProviderFactory(module, fragmentProvider, resultFactoryProvider,
                 viewStateFactoryProvider, storeProvider, factoryProvider, errorHandlerProvider, modelProvider);
     }
@@ -71,11 +71,11 @@ public final class ImageGalleryViewModelProviderFactory implements gs.d_2<ImageG
      * here. Reordering the parameters means reordering the module's parameters too.
      */
     public static ImageGalleryViewModel proxyProvideViewModelProvider(ImageGalleryViewModelModule instance,
-            androidx.fragment.app.j_2 fragment, ImageGalleryResultFactory resultFactory,
+            androidx.fragment.app.FragmentActivity fragment, ImageGalleryResultFactory resultFactory,
             ImageGalleryViewStateFactory viewStateFactory, ViewEffectReducer viewEffectReducer,
             ImageGalleryViewState viewState,
-            gt.p_2<String, Throwable, xs.m_2> errorHandler, BreadcrumbListener model) {
-        return gs.f_2.e(instance.createViewModel(fragment, resultFactory, viewStateFactory, viewEffectReducer,
+            kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener model) {
+        return dagger.internal.Preconditions.e(instance.createViewModel(fragment, resultFactory, viewStateFactory, viewEffectReducer,
                 viewState, errorHandler, model));
     }
 

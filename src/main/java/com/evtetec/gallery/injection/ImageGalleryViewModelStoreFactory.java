@@ -6,7 +6,7 @@ import com.evtetec.gallery.viewmodel.ViewEffectReducer;
  * Supplies the ViewEffectReducer from createSideEffectFactory, which takes no inputs.
  * ImageGalleryViewModelProviderFactory takes this type through its storeProvider.
  */
-public final class ImageGalleryViewModelStoreFactory implements gs.d_2<ViewEffectReducer> {
+public final class ImageGalleryViewModelStoreFactory implements dagger.internal.Factory<ViewEffectReducer> {
     private final ImageGalleryViewModelModule module;
 
     public ImageGalleryViewModelStoreFactory(ImageGalleryViewModelModule module) {
@@ -18,7 +18,7 @@ public final class ImageGalleryViewModelStoreFactory implements gs.d_2<ViewEffec
     }
 
     public static ViewEffectReducer proxyProvideViewModelStore(ImageGalleryViewModelModule instance) {
-        return gs.f_2.e(instance.createSideEffectFactory());
+        return dagger.internal.Preconditions.e(instance.createSideEffectFactory());
     }
 
     @Override

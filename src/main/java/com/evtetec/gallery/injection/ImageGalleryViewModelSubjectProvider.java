@@ -7,16 +7,16 @@ import com.evtetec.gallery.view.GalleryIntent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a p_2<GalleryIntent> from provideBackPressedObservable.
+ * Supplies a Observable<GalleryIntent> from provideBackPressedObservable.
  * ImageGalleryStateSubjectProvider yields the same type, so the two must be told apart by binding,
  * not by type alone.
  */
-public final class ImageGalleryViewModelSubjectProvider implements Factory<p_2<GalleryIntent>> {
+public final class ImageGalleryViewModelSubjectProvider implements Factory<Observable<GalleryIntent>> {
   private final ImageGalleryMviModule module;
 
   private final Provider<EventBusSource> repositoryProvider;
@@ -28,7 +28,7 @@ public final class ImageGalleryViewModelSubjectProvider implements Factory<p_2<G
   }
 
   @Override
-  public p_2<GalleryIntent> get() {
+  public Observable<GalleryIntent> get() {
     return provideImageGalleryViewSubject(module, repositoryProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class ImageGalleryViewModelSubjectProvider implements Factory<p_2<G
     return new ImageGalleryViewModelSubjectProvider(module, repositoryProvider);
   }
 
-  public static p_2<GalleryIntent> provideImageGalleryViewSubject(
+  public static Observable<GalleryIntent> provideImageGalleryViewSubject(
       ImageGalleryMviModule instance, EventBusSource repository) {
     // A null from the module throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideBackPressedObservable(repository));

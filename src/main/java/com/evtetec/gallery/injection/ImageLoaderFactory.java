@@ -6,7 +6,7 @@ import app.image2.ImageLoadingDelegate;
  * Supplies the general ImageLoadingDelegate from getImageLoader. ImageLoaderGridGalleryFactory
  * supplies another delegate of the same type from a different component method.
  */
-public final class ImageLoaderFactory implements gs.d_2<ImageLoadingDelegate> {
+public final class ImageLoaderFactory implements dagger.internal.Factory<ImageLoadingDelegate> {
     private final ImageGalleryDependencies component;
 
     public ImageLoaderFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class ImageLoaderFactory implements gs.d_2<ImageLoadingDelegate> {
     }
 
     public static ImageLoadingDelegate proxyProvideImageLoader(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getImageLoader());
+        return dagger.internal.Preconditions.e(instance.getImageLoader());
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.image2.ImageLoadingDelegate;
  * Supplies the grid gallery's ImageLoadingDelegate through getImageLoaderGridGallery. Its type is
  * the same as ImageLoaderFactory's result, so only the component method called tells them apart.
  */
-public final class ImageLoaderGridGalleryFactory implements gs.d_2<ImageLoadingDelegate> {
+public final class ImageLoaderGridGalleryFactory implements dagger.internal.Factory<ImageLoadingDelegate> {
     private final ImageGalleryDependencies component;
 
     public ImageLoaderGridGalleryFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class ImageLoaderGridGalleryFactory implements gs.d_2<ImageLoadingD
     }
 
     public static ImageLoadingDelegate proxyProvideImageLoaderGridGallery(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getImageLoaderGridGallery());
+        return dagger.internal.Preconditions.e(instance.getImageLoaderGridGallery());
     }
 
     @Override

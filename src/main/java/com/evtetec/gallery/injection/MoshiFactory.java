@@ -1,12 +1,12 @@
 package com.evtetec.gallery.injection;
 
-import com.squareup.moshi.q_2;
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies the component's q_2 from getMoshi. Each get() forwards to the component, and this class
+ * Supplies the component's Moshi from getMoshi. Each get() forwards to the component, and this class
  * keeps no copy.
  */
-public final class MoshiFactory implements gs.d_2<q_2> {
+public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
     private final ImageGalleryDependencies component;
 
     public MoshiFactory(ImageGalleryDependencies component) {
@@ -17,12 +17,12 @@ public final class MoshiFactory implements gs.d_2<q_2> {
         return new MoshiFactory(component);
     }
 
-    public static q_2 proxyProvideMoshi(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getMoshi());
+    public static Moshi proxyProvideMoshi(ImageGalleryDependencies instance) {
+        return dagger.internal.Preconditions.e(instance.getMoshi());
     }
 
     @Override
-    public q_2 get() {
+    public Moshi get() {
         return proxyProvideMoshi(component);
     }
 }

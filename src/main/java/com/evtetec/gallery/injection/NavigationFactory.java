@@ -6,7 +6,7 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Exposes the component's PaywallActivityNavigator from getPaywallNavigator.
  * ImageGalleryMviStoreFactory takes a provider of this type as its navigator input.
  */
-public final class NavigationFactory implements gs.d_2<PaywallActivityNavigator> {
+public final class NavigationFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
     private final ImageGalleryDependencies component;
 
     public NavigationFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class NavigationFactory implements gs.d_2<PaywallActivityNavigator>
     }
 
     public static PaywallActivityNavigator proxyProvideNavigation(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getPaywallNavigator());
+        return dagger.internal.Preconditions.e(instance.getPaywallNavigator());
     }
 
     @Override

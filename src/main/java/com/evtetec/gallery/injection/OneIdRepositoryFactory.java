@@ -6,7 +6,7 @@ import com.evtetec.identity.oneid.OneIdRepository;
  * Exposes the component's OneIdRepository. Only the component is kept, and every get() is
  * forwarded to getOneIdRepository.
  */
-public final class OneIdRepositoryFactory implements gs.d_2<OneIdRepository> {
+public final class OneIdRepositoryFactory implements dagger.internal.Factory<OneIdRepository> {
     private final ImageGalleryDependencies component;
 
     public OneIdRepositoryFactory(ImageGalleryDependencies component) {
@@ -18,7 +18,7 @@ public final class OneIdRepositoryFactory implements gs.d_2<OneIdRepository> {
     }
 
     public static OneIdRepository proxyProvideOneIdRepository(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getOneIdRepository());
+        return dagger.internal.Preconditions.e(instance.getOneIdRepository());
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.content.UrlProvider;
 /**
  * Supplies UrlProvider by returning the component's metering repository, typed as UrlProvider.
  */
-public final class UrlProviderFactory implements gs.d_2<UrlProvider> {
+public final class UrlProviderFactory implements dagger.internal.Factory<UrlProvider> {
     private final ImageGalleryDependencies component;
 
     public UrlProviderFactory(ImageGalleryDependencies component) {
@@ -17,7 +17,7 @@ public final class UrlProviderFactory implements gs.d_2<UrlProvider> {
     }
 
     public static UrlProvider proxyProvideUrlProvider(ImageGalleryDependencies instance) {
-        return gs.f_2.e(instance.getMeteringRepository());
+        return dagger.internal.Preconditions.e(instance.getMeteringRepository());
     }
 
     @Override

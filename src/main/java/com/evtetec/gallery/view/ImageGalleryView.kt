@@ -60,8 +60,8 @@ import helpers.appendColoredBold
 import helpers.appendSpace
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import r4.d_2
-import r4.n_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import garrazo.GarrazoSheets
 
 /**
@@ -520,7 +520,7 @@ internal class ImageGalleryView(
     }
 
     private fun bindBanner(bannerState: BannerState, galleryId: String) {
-        n_2.a(binding.bannerCard, d_2())
+        TransitionManager.a(binding.bannerCard, AutoTransition())
 
         // Any other banner state leaves the card's visibility as it was. The listeners below are
         // rebound on each render and capture the current state.

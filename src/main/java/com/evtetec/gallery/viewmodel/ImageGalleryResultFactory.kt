@@ -31,11 +31,11 @@ import app.content.ContentApi
 import app.content.UrlProvider
 import errorstate.ErrorStateDefaults
 import galteno.ProblemEvent
-import hs.a_2
-import hs.j_2
-import hs.p_2
-import hs.s_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import imagegallery.GalleryConfig
 import imagegallery.ImageGalleryBannerRepository
 import imagegallery.IssueCrop
@@ -57,40 +57,40 @@ class ImageGalleryResultFactory(
     private val errorStateConfig: GalleryConfig = GalleryConfig(ErrorStateDefaults.ERROR_TITLE, ErrorStateDefaults.ERROR_MESSAGE, true)
 ) : MviProcessor<GalleryIntent, ImageGalleryResult> {
 
-    override fun process(intent: GalleryIntent): p_2<ImageGalleryResult> = when (intent) {
+    override fun process(intent: GalleryIntent): Observable<ImageGalleryResult> = when (intent) {
         is GalleryIntent.Initialize -> buildInitialize(intent.galleryContent)
-        is GalleryIntent.Pause -> p_2.J0(ImageGalleryResult.Resume)
-        is GalleryIntent.Back -> p_2.J0(ImageGalleryResult.Back)
-        is GalleryIntent.Load -> p_2.J0(ImageGalleryResult.Bookmark)
-        is GalleryIntent.Close -> p_2.J0(ImageGalleryResult.Reload)
-        is GalleryIntent.SaveState -> p_2.J0(ImageGalleryResult.SaveState(intent.selectedItem))
+        is GalleryIntent.Pause -> Observable.J0(ImageGalleryResult.Resume)
+        is GalleryIntent.Back -> Observable.J0(ImageGalleryResult.Back)
+        is GalleryIntent.Load -> Observable.J0(ImageGalleryResult.Bookmark)
+        is GalleryIntent.Close -> Observable.J0(ImageGalleryResult.Reload)
+        is GalleryIntent.SaveState -> Observable.J0(ImageGalleryResult.SaveState(intent.selectedItem))
         is GalleryIntent.AddBookmark -> bookmarkGallery(intent.bookmarkId, intent.bookmarkType)
         is GalleryIntent.DeleteBookmark -> unBookmarkGallery(intent.bookmarkId, intent.bookmarkType)
-        is GalleryIntent.Next -> p_2.J0(ImageGalleryResult.Previous)
-        is GalleryIntent.Play -> p_2.J0(ImageGalleryResult.Retry)
-        is GalleryIntent.Share -> p_2.J0(
+        is GalleryIntent.Next -> Observable.J0(ImageGalleryResult.Previous)
+        is GalleryIntent.Play -> Observable.J0(ImageGalleryResult.Retry)
+        is GalleryIntent.Share -> Observable.J0(
             ImageGalleryResult.Share(intent.title, buildShareText(intent.shareUrl, intent.title), intent.galleryId)
         )
         is GalleryIntent.Retry -> retry(intent.initializeContent, intent.fromPaywall)
-        is GalleryIntent.Paywall -> p_2.J0(ImageGalleryResult.Paywall(intent.galleryId, intent.fromUpsell))
+        is GalleryIntent.Paywall -> Observable.J0(ImageGalleryResult.Paywall(intent.galleryId, intent.fromUpsell))
         is GalleryIntent.DismissBanner -> fetchBannerUpsell(intent.upsell)
         is GalleryIntent.ReturnFromPaywall -> returnFromPaywall(intent.initializeContent)
-        is GalleryIntent.GarrazoBottomSheet -> p_2.J0(ImageGalleryResult.GarrazoBottomSheet(intent.show))
+        is GalleryIntent.GarrazoBottomSheet -> Observable.J0(ImageGalleryResult.GarrazoBottomSheet(intent.show))
         is GalleryIntent.Cancel -> reportScreenLoad()
-        is GalleryIntent.Previous -> p_2.J0(ImageGalleryResult.Unlike)
-        is GalleryIntent.MoveTo -> p_2.J0(ImageGalleryResult.MoveTo(intent.selectedIndex))
-        GalleryIntent.Refresh -> p_2.J0(ImageGalleryResult.Refresh)
-        is GalleryIntent.OpenLink -> p_2.J0(ImageGalleryResult.OpenDeeplink(Uri.parse(intent.uri)))
+        is GalleryIntent.Previous -> Observable.J0(ImageGalleryResult.Unlike)
+        is GalleryIntent.MoveTo -> Observable.J0(ImageGalleryResult.MoveTo(intent.selectedIndex))
+        GalleryIntent.Refresh -> Observable.J0(ImageGalleryResult.Refresh)
+        is GalleryIntent.OpenLink -> Observable.J0(ImageGalleryResult.OpenDeeplink(Uri.parse(intent.uri)))
     }
 
-    private fun retry(content: GalleryContent, fromPaywall: Boolean): p_2<ImageGalleryResult> =
+    private fun retry(content: GalleryContent, fromPaywall: Boolean): Observable<ImageGalleryResult> =
         buildInitialize(content, fromPaywall)
 
     /**
      * An initial load defaults fromPaywall to false, so a forbidden response may still show a
      * preview.
      */
-    private fun buildInitialize(galleryContent: GalleryContent, fromPaywall: Boolean = false): p_2<ImageGalleryResult> =
+    private fun buildInitialize(galleryContent: GalleryContent, fromPaywall: Boolean = false): Observable<ImageGalleryResult> =
         when (galleryContent) {
             is GalleryContent.ContentGallery -> retrieveGallery(galleryContent, fromPaywall)
             is GalleryContent.ContentPhoto -> retrievePhoto(galleryContent, fromPaywall)
@@ -102,8 +102,8 @@ class ImageGalleryResultFactory(
      * Loads a single photo as a one-card result. The bookmark lookup is keyed with the "photo"
      * type, and canonicalUrl comes from metadataText.
      */
-    private fun retrievePhoto(photoContent: GalleryContent.ContentPhoto, fromPaywall: Boolean): p_2<ImageGalleryResult> =
-        w_2.a0<Photo, Boolean, Boolean, Boolean, ImageGalleryResult>(
+    private fun retrievePhoto(photoContent: GalleryContent.ContentPhoto, fromPaywall: Boolean): Observable<ImageGalleryResult> =
+        Single.a0<Photo, Boolean, Boolean, Boolean, ImageGalleryResult>(
             imageGalleryRepository.getArticle(photoContent.photoId),
             imageGalleryRepository.isSaved(photoContent.photoId, "photo").G { false },
             imageGalleryRepository.isReady(),
@@ -132,14 +132,14 @@ class ImageGalleryResultFactory(
         throwable: Throwable,
         fromPaywall: Boolean,
         photoContent: GalleryContent.ContentPhoto
-    ): p_2<ImageGalleryResult> =
+    ): Observable<ImageGalleryResult> =
         if (isForbidden(throwable) && !fromPaywall) {
             // The preview fallback runs only on a first attempt. On a retry from the paywall a
             // forbidden error goes to the Error branch, so the user is not sent back to the
             // paywall again.
             photoErrorFallback(throwable)
                 .y { photo: Photo ->
-                    p_2.J0<ImageGalleryResult>(
+                    Observable.J0<ImageGalleryResult>(
                         ImageGalleryResult.Initialize(
                             listOf(photoContentCardTransformer.transform(ContentReference.InstanceReference(photo))),
                             contentId = photoContent.photoId,
@@ -157,19 +157,19 @@ class ImageGalleryResultFactory(
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, photoContent)
                 }
-                .K(p_2.J0(ImageGalleryResult.Paywall(photoContent.photoId)))
+                .K(Observable.J0(ImageGalleryResult.Paywall(photoContent.photoId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
             courier.send(ProblemEvent(throwable))
-            p_2.J0(ImageGalleryResult.Error(errorStateConfig, photoContent))
+            Observable.J0(ImageGalleryResult.Error(errorStateConfig, photoContent))
         }
 
-    private fun photoErrorFallback(throwable: Throwable): j_2<Photo> {
+    private fun photoErrorFallback(throwable: Throwable): Maybe<Photo> {
         val photoResponse = (throwable as? HttpException)?.parsePhotoResponse()
-        // A null parse falls back to j_2.t(). This covers a non-HTTP error, a missing body, or the
+        // A null parse falls back to Maybe.t(). This covers a non-HTTP error, a missing body, or the
         // adapter returning null.
-        return photoResponse?.let { it.photo.toPhoto().justMaybe() } ?: j_2.t()
+        return photoResponse?.let { it.photo.toPhoto().justMaybe() } ?: Maybe.t()
     }
 
     // Reads the error body of a failed request as a photo payload.
@@ -193,8 +193,8 @@ class ImageGalleryResultFactory(
      * Galleries keep the starting photo position from the content. The bookmark lookup is keyed
      * with the "gallery" type, and metering is consumed for the access resolved by accessOf.
      */
-    private fun retrieveGallery(galleryContent: GalleryContent.ContentGallery, fromPaywall: Boolean): p_2<ImageGalleryResult> =
-        w_2.a0(
+    private fun retrieveGallery(galleryContent: GalleryContent.ContentGallery, fromPaywall: Boolean): Observable<ImageGalleryResult> =
+        Single.a0(
             imageGalleryRepository.getGallery(galleryContent.galleryId),
             imageGalleryRepository.isSaved(galleryContent.galleryId, "gallery").G { false },
             imageGalleryRepository.isReady(),
@@ -220,7 +220,7 @@ class ImageGalleryResultFactory(
             )
         }
             .u { result: ImageGalleryResult.Initialize ->
-                p_2.u(p_2.J0(result), consumeForMetering(result.access, galleryContent).W())
+                Observable.u(Observable.J0(result), consumeForMetering(result.access, galleryContent).W())
             }
             .X0(ImageGalleryResult::class.java)
             .Z0 { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
@@ -231,7 +231,7 @@ class ImageGalleryResultFactory(
         throwable: Throwable,
         fromPaywall: Boolean,
         galleryContent: GalleryContent.ContentGallery
-    ): s_2<out ImageGalleryResult> =
+    ): ObservableSource<out ImageGalleryResult> =
         if (isForbidden(throwable) && !fromPaywall) {
             // The preview fallback runs only on a first attempt. On a retry from the paywall a
             // forbidden error goes to the Error branch, so the user is not sent back to the
@@ -239,7 +239,7 @@ class ImageGalleryResultFactory(
             galleryErrorFallback(throwable)
                 .y { imageGallery: ImageGallery ->
                     val cards = imageGallery.photos.map { photoContentCardTransformer.transform(it) }
-                    p_2.J0<ImageGalleryResult>(
+                    Observable.J0<ImageGalleryResult>(
                         ImageGalleryResult.Initialize(
                             cards,
                             galleryContent.initialPhotoPosition,
@@ -258,20 +258,20 @@ class ImageGalleryResultFactory(
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, galleryContent)
                 }
-                .K(p_2.J0(ImageGalleryResult.Paywall(galleryContent.galleryId)))
+                .K(Observable.J0(ImageGalleryResult.Paywall(galleryContent.galleryId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
             courier.send(ProblemEvent(throwable))
-            p_2.J0(ImageGalleryResult.Error(errorStateConfig, galleryContent))
+            Observable.J0(ImageGalleryResult.Error(errorStateConfig, galleryContent))
         }
 
-    private fun galleryErrorFallback(throwable: Throwable): j_2<ImageGallery> {
+    private fun galleryErrorFallback(throwable: Throwable): Maybe<ImageGallery> {
         val galleryResponse = (throwable as? HttpException)?.parseGalleryResponse()
         // Unlike the photo fallback, the gallery parsed from the error body passes through
         // saveGallery before it is shown. A null parse, including a non-HTTP error, falls back to
-        // j_2.t().
-        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: j_2.t()
+        // Maybe.t().
+        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: Maybe.t()
     }
 
     // Reads the error body of a failed request as a gallery payload.
@@ -293,25 +293,25 @@ class ImageGalleryResultFactory(
      * Metering is consumed only for METERED galleries, and a consume error is reported to the
      * courier. Photo loads never call this, so photos are never metered.
      */
-    private fun consumeForMetering(accessType: Access, galleryContent: GalleryContent.ContentGallery): a_2 =
+    private fun consumeForMetering(accessType: Access, galleryContent: GalleryContent.ContentGallery): Completable =
         if (accessType == Access.METERED) {
             meteringRepository.consume(galleryContent.galleryId)
                 .t { courier.send(ProblemEvent(it)) }
                 .G()
         } else {
-            a_2.l()
+            Completable.l()
         }
 
     /**
      * Close comes before the bookmark request's outcome. Any failure of the request maps to
      * Dismiss and no Next is produced.
      */
-    private fun bookmarkGallery(bookmarkId: String, bookmarkType: String): p_2<ImageGalleryResult> =
-        p_2.J0<ImageGalleryResult>(ImageGalleryResult.Close)
+    private fun bookmarkGallery(bookmarkId: String, bookmarkType: String): Observable<ImageGalleryResult> =
+        Observable.J0<ImageGalleryResult>(ImageGalleryResult.Close)
             .K(
                 imageGalleryRepository.getLinkForType(bookmarkId, bookmarkType)
                     .v { courier.send(GalleryPageEvent) }
-                    .i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.Next))
+                    .i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.Next))
             )
             .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
 
@@ -319,25 +319,25 @@ class ImageGalleryResultFactory(
      * Close comes before the unbookmark request's outcome. Any failure maps to Dismiss and no
      * Unbookmarked is produced.
      */
-    private fun unBookmarkGallery(bookmarkId: String, bookmarkType: String): p_2<ImageGalleryResult> =
-        p_2.J0<ImageGalleryResult>(ImageGalleryResult.Close)
+    private fun unBookmarkGallery(bookmarkId: String, bookmarkType: String): Observable<ImageGalleryResult> =
+        Observable.J0<ImageGalleryResult>(ImageGalleryResult.Close)
             .K(
                 imageGalleryRepository.getLink(bookmarkId, bookmarkType)
                     .v { courier.send(GalleryShareEvent) }
-                    .i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.Unbookmarked))
+                    .i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.Unbookmarked))
             )
             .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
 
-    private fun returnFromPaywall(initializeContent: GalleryContent): p_2<ImageGalleryResult> =
+    private fun returnFromPaywall(initializeContent: GalleryContent): Observable<ImageGalleryResult> =
         oneIdRepository.identityState().o0()
             .A { it.loginState.isLoggedIn }
             .u<ImageGalleryResult> { loggedIn ->
                 if (loggedIn) retry(initializeContent, true) else ImageGalleryResult.Pause.justObservable()
             }
 
-    private fun reportScreenLoad(): p_2<ImageGalleryResult> {
+    private fun reportScreenLoad(): Observable<ImageGalleryResult> {
         courier.send(GalleryCloseEvent)
-        return p_2.J0(ImageGalleryResult.Load)
+        return Observable.J0(ImageGalleryResult.Load)
     }
 
     /**
@@ -369,8 +369,8 @@ class ImageGalleryResultFactory(
             Access.REQUIRES_LOGIN -> if (shouldDisplayBanner) BannerState.Shown.Dismissed else BannerState.Hidden
         }
 
-    private fun fetchBannerUpsell(upsell: Boolean): p_2<ImageGalleryResult> =
-        imageGalleryBannerRepository.dismissBanner(upsell).i(p_2.J0<ImageGalleryResult>(ImageGalleryResult.BannerDismissed))
+    private fun fetchBannerUpsell(upsell: Boolean): Observable<ImageGalleryResult> =
+        imageGalleryBannerRepository.dismissBanner(upsell).i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.BannerDismissed))
 
     // Sets the page name from the "category" taxonomy and reports the gallery view.
     private fun trackGalleryMetadata(title: String?, metadata: Metadata?) {

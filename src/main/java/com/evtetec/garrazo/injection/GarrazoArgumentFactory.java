@@ -2,16 +2,16 @@ package com.evtetec.garrazo.injection;
 
 import android.os.Bundle;
 
-public final class GarrazoArgumentFactory implements gs.d_2<String> {
-   private final ws.b_2<Bundle> bundleProvider;
+public final class GarrazoArgumentFactory implements dagger.internal.Factory<String> {
+   private final javax.inject.Provider<Bundle> bundleProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoArgumentFactory(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+   public GarrazoArgumentFactory(GarrazoMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
       this.module = module;
       this.bundleProvider = bundleProvider;
    }
 
-   public static GarrazoArgumentFactory create(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+   public static GarrazoArgumentFactory create(GarrazoMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
       return new GarrazoArgumentFactory(module, bundleProvider);
    }
 

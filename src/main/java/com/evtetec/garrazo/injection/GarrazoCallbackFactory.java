@@ -1,11 +1,11 @@
 package com.evtetec.garrazo.injection;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Supplies getOnGarrazoHide from the fixed dependencies, read again on every get().
  */
-public final class GarrazoCallbackFactory implements gs.d_2<gt.a_2<m_2>> {
+public final class GarrazoCallbackFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function0<Unit>> {
    private final GarrazoDependencies component;
 
    public GarrazoCallbackFactory(GarrazoDependencies component) {
@@ -16,12 +16,12 @@ public final class GarrazoCallbackFactory implements gs.d_2<gt.a_2<m_2>> {
       return new GarrazoCallbackFactory(component);
    }
 
-   public static gt.a_2<m_2> provideGarrazoCallback(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getOnGarrazoHide());
+   public static kotlin.jvm.functions.Function0<Unit> provideGarrazoCallback(GarrazoDependencies instance) {
+      return dagger.internal.Preconditions.e(instance.getOnGarrazoHide());
    }
 
    @Override
-   public gt.a_2<m_2> get() {
+   public kotlin.jvm.functions.Function0<Unit> get() {
       return provideGarrazoCallback(this.component);
    }
 }

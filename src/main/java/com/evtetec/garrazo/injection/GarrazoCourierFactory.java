@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Reads getCourier from the fixed dependencies on each get(). Other factories in this package also
  * return SendingCourier.
  */
-public final class GarrazoCourierFactory implements gs.d_2<SendingCourier> {
+public final class GarrazoCourierFactory implements dagger.internal.Factory<SendingCourier> {
    private final GarrazoDependencies component;
 
    public GarrazoCourierFactory(GarrazoDependencies component) {
@@ -18,7 +18,7 @@ public final class GarrazoCourierFactory implements gs.d_2<SendingCourier> {
    }
 
    public static SendingCourier provideGarrazoCourier(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getCourier());
+      return dagger.internal.Preconditions.e(instance.getCourier());
    }
 
    @Override

@@ -7,23 +7,23 @@ import com.evtetec.model.core.FeatureContext;
  * Combines a courier with the FeatureContext, resolved per get() courier first. If courierProvider
  * resolved to this factory, get() would recurse without end.
  */
-public final class GarrazoCourierWithModelFactory implements gs.d_2<SendingCourier> {
-   private final ws.b_2<SendingCourier> courierProvider;
+public final class GarrazoCourierWithModelFactory implements dagger.internal.Factory<SendingCourier> {
+   private final javax.inject.Provider<SendingCourier> courierProvider;
    private final GarrazoMviModule module;
-   private final ws.b_2<FeatureContext> modelProvider;
+   private final javax.inject.Provider<FeatureContext> modelProvider;
 
-   public GarrazoCourierWithModelFactory(GarrazoMviModule module, ws.b_2<SendingCourier> courierProvider, ws.b_2<FeatureContext> modelProvider) {
+   public GarrazoCourierWithModelFactory(GarrazoMviModule module, javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<FeatureContext> modelProvider) {
       this.module = module;
       this.courierProvider = courierProvider;
       this.modelProvider = modelProvider;
    }
 
-   public static GarrazoCourierWithModelFactory create(GarrazoMviModule module, ws.b_2<SendingCourier> courierProvider, ws.b_2<FeatureContext> modelProvider) {
+   public static GarrazoCourierWithModelFactory create(GarrazoMviModule module, javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<FeatureContext> modelProvider) {
       return new GarrazoCourierWithModelFactory(module, courierProvider, modelProvider);
    }
 
    public static SendingCourier provideGarrazoCourierWithModel(GarrazoMviModule instance, SendingCourier courier, FeatureContext model) {
-      return gs.f_2.e(instance.createCourier(courier, model));
+      return dagger.internal.Preconditions.e(instance.createCourier(courier, model));
    }
 
    @Override

@@ -6,21 +6,21 @@ import com.evtetec.garrazo.view.GarrazoIntent;
  * The id goes to createUidAction. Several String bindings exist in this package, so idProvider
  * must supply the intended one.
  */
-public final class GarrazoIntentFactory implements gs.d_2<GarrazoIntent> {
-   private final ws.b_2<String> idProvider;
+public final class GarrazoIntentFactory implements dagger.internal.Factory<GarrazoIntent> {
+   private final javax.inject.Provider<String> idProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoIntentFactory(GarrazoMviModule module, ws.b_2<String> idProvider) {
+   public GarrazoIntentFactory(GarrazoMviModule module, javax.inject.Provider<String> idProvider) {
       this.module = module;
       this.idProvider = idProvider;
    }
 
-   public static GarrazoIntentFactory create(GarrazoMviModule module, ws.b_2<String> idProvider) {
+   public static GarrazoIntentFactory create(GarrazoMviModule module, javax.inject.Provider<String> idProvider) {
       return new GarrazoIntentFactory(module, idProvider);
    }
 
    public static GarrazoIntent provideGarrazoIntent(GarrazoMviModule instance, String id) {
-      return gs.f_2.e(instance.createUidAction(id));
+      return dagger.internal.Preconditions.e(instance.createUidAction(id));
    }
 
    @Override

@@ -6,20 +6,20 @@ import garrazo.GarrazoBottomSheet;
  * The field component is the GarrazoComponentFactory, while componentProvider supplies
  * GarrazoDependencies. get() resolves all three providers anew on every call.
  */
-public final class GarrazoInteractorFactory implements gs.d_2<GarrazoComponent> {
-    private final ws.b_2<GarrazoComponent.Builder> argumentsProvider;
+public final class GarrazoInteractorFactory implements dagger.internal.Factory<GarrazoComponent> {
+    private final javax.inject.Provider<GarrazoComponent.Builder> argumentsProvider;
     private final GarrazoComponentFactory component;
-    private final ws.b_2<GarrazoDependencies> componentProvider;
-    private final ws.b_2<GarrazoBottomSheet> serviceProvider;
+    private final javax.inject.Provider<GarrazoDependencies> componentProvider;
+    private final javax.inject.Provider<GarrazoBottomSheet> serviceProvider;
 
-    public GarrazoInteractorFactory(GarrazoComponentFactory component, ws.b_2<GarrazoComponent.Builder> argumentsProvider, ws.b_2<GarrazoBottomSheet> serviceProvider, ws.b_2<GarrazoDependencies> componentProvider) {
+    public GarrazoInteractorFactory(GarrazoComponentFactory component, javax.inject.Provider<GarrazoComponent.Builder> argumentsProvider, javax.inject.Provider<GarrazoBottomSheet> serviceProvider, javax.inject.Provider<GarrazoDependencies> componentProvider) {
         this.component = component;
         this.argumentsProvider = argumentsProvider;
         this.serviceProvider = serviceProvider;
         this.componentProvider = componentProvider;
     }
 
-    public static GarrazoInteractorFactory create(GarrazoComponentFactory component, ws.b_2<GarrazoComponent.Builder> argumentsProvider, ws.b_2<GarrazoBottomSheet> serviceProvider, ws.b_2<GarrazoDependencies> componentProvider) {
+    public static GarrazoInteractorFactory create(GarrazoComponentFactory component, javax.inject.Provider<GarrazoComponent.Builder> argumentsProvider, javax.inject.Provider<GarrazoBottomSheet> serviceProvider, javax.inject.Provider<GarrazoDependencies> componentProvider) {
         return new GarrazoInteractorFactory(component, argumentsProvider, serviceProvider, componentProvider);
     }
 
@@ -27,7 +27,7 @@ public final class GarrazoInteractorFactory implements gs.d_2<GarrazoComponent> 
      * Arguments reach createComponent in this order: builder, bottom sheet, then dependencies.
      */
     public static GarrazoComponent provideGarrazoInteractor(GarrazoComponentFactory instance, GarrazoComponent.Builder arguments, GarrazoBottomSheet service, GarrazoDependencies componentDependencies) {
-        return gs.f_2.e(instance.createComponent(arguments, service, componentDependencies));
+        return dagger.internal.Preconditions.e(instance.createComponent(arguments, service, componentDependencies));
     }
 
     @Override

@@ -6,21 +6,21 @@ import com.evtetec.model.core.FeatureContext;
  * Builds a FeatureContext from the id via createFeatureContext. The id is resolved again on every
  * get().
  */
-public final class GarrazoModelFactory implements gs.d_2<FeatureContext> {
-   private final ws.b_2<String> idProvider;
+public final class GarrazoModelFactory implements dagger.internal.Factory<FeatureContext> {
+   private final javax.inject.Provider<String> idProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoModelFactory(GarrazoMviModule module, ws.b_2<String> idProvider) {
+   public GarrazoModelFactory(GarrazoMviModule module, javax.inject.Provider<String> idProvider) {
       this.module = module;
       this.idProvider = idProvider;
    }
 
-   public static GarrazoModelFactory create(GarrazoMviModule module, ws.b_2<String> idProvider) {
+   public static GarrazoModelFactory create(GarrazoMviModule module, javax.inject.Provider<String> idProvider) {
       return new GarrazoModelFactory(module, idProvider);
    }
 
    public static FeatureContext provideGarrazoModel(GarrazoMviModule instance, String id) {
-      return gs.f_2.e(instance.createFeatureContext(id));
+      return dagger.internal.Preconditions.e(instance.createFeatureContext(id));
    }
 
    @Override

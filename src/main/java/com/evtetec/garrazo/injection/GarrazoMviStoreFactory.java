@@ -2,30 +2,30 @@ package com.evtetec.garrazo.injection;
 
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.mvi.MviRenderer;
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * The renderer comes from createDismissHandler, given the deep link factory and the error handler.
  * Both are resolved on every get(), deep link factory first, and a throwing provider stops the
  * call.
  */
-public final class GarrazoMviStoreFactory implements gs.d_2<MviRenderer> {
-   private final ws.b_2<gt.a_2<m_2>> errorHandlerProvider;
-   private final ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+public final class GarrazoMviStoreFactory implements dagger.internal.Factory<MviRenderer> {
+   private final javax.inject.Provider<kotlin.jvm.functions.Function0<Unit>> errorHandlerProvider;
+   private final javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoMviStoreFactory(GarrazoMviModule module, ws.b_2<DeepLinkFactory> deepLinkFactoryProvider, ws.b_2<gt.a_2<m_2>> errorHandlerProvider) {
+   public GarrazoMviStoreFactory(GarrazoMviModule module, javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider, javax.inject.Provider<kotlin.jvm.functions.Function0<Unit>> errorHandlerProvider) {
       this.module = module;
       this.deepLinkFactoryProvider = deepLinkFactoryProvider;
       this.errorHandlerProvider = errorHandlerProvider;
    }
 
-   public static GarrazoMviStoreFactory create(GarrazoMviModule module, ws.b_2<DeepLinkFactory> deepLinkFactoryProvider, ws.b_2<gt.a_2<m_2>> errorHandlerProvider) {
+   public static GarrazoMviStoreFactory create(GarrazoMviModule module, javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider, javax.inject.Provider<kotlin.jvm.functions.Function0<Unit>> errorHandlerProvider) {
       return new GarrazoMviStoreFactory(module, deepLinkFactoryProvider, errorHandlerProvider);
    }
 
-   public static MviRenderer provideGarrazoMviStore(GarrazoMviModule instance, DeepLinkFactory deepLinkFactory, gt.a_2<m_2> errorHandler) {
-      return gs.f_2.e(instance.createDismissHandler(deepLinkFactory, errorHandler));
+   public static MviRenderer provideGarrazoMviStore(GarrazoMviModule instance, DeepLinkFactory deepLinkFactory, kotlin.jvm.functions.Function0<Unit> errorHandler) {
+      return dagger.internal.Preconditions.e(instance.createDismissHandler(deepLinkFactory, errorHandler));
    }
 
    @Override

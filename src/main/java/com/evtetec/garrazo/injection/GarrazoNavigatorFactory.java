@@ -6,7 +6,7 @@ import com.evtetec.navigation.PrinoTiaFragmentNavigator;
  * Supplies getPrinoTiaFragmentFactory as the navigator. The dependencies object is fixed at
  * construction and queried again on every get().
  */
-public final class GarrazoNavigatorFactory implements gs.d_2<PrinoTiaFragmentNavigator> {
+public final class GarrazoNavigatorFactory implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
    private final GarrazoDependencies component;
 
    public GarrazoNavigatorFactory(GarrazoDependencies component) {
@@ -18,7 +18,7 @@ public final class GarrazoNavigatorFactory implements gs.d_2<PrinoTiaFragmentNav
    }
 
    public static PrinoTiaFragmentNavigator provideGarrazoNavigator(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getPrinoTiaFragmentFactory());
+      return dagger.internal.Preconditions.e(instance.getPrinoTiaFragmentFactory());
    }
 
    @Override

@@ -2,16 +2,16 @@ package com.evtetec.garrazo.injection;
 
 import android.os.Bundle;
 
-public final class GarrazoPageKeyFactory implements gs.d_2<String> {
-   private final ws.b_2<Bundle> bundleProvider;
+public final class GarrazoPageKeyFactory implements dagger.internal.Factory<String> {
+   private final javax.inject.Provider<Bundle> bundleProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoPageKeyFactory(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+   public GarrazoPageKeyFactory(GarrazoMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
       this.module = module;
       this.bundleProvider = bundleProvider;
    }
 
-   public static GarrazoPageKeyFactory create(GarrazoMviModule module, ws.b_2<Bundle> bundleProvider) {
+   public static GarrazoPageKeyFactory create(GarrazoMviModule module, javax.inject.Provider<Bundle> bundleProvider) {
       return new GarrazoPageKeyFactory(module, bundleProvider);
    }
 
@@ -20,7 +20,7 @@ public final class GarrazoPageKeyFactory implements gs.d_2<String> {
     * the Argument and Token factories.
     */
    public static String provideGarrazoPageKey(GarrazoMviModule instance, Bundle bundle) {
-      return gs.f_2.e(instance.getTitle(bundle));
+      return dagger.internal.Preconditions.e(instance.getTitle(bundle));
    }
 
    @Override

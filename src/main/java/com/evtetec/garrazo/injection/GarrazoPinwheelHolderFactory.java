@@ -9,16 +9,16 @@ import com.evtetec.pinwheel.v2.PinwheelPagedAdapter;
  * The adapter wraps a ComponentDiffCallback taken from pinwheelProvider on each get(). Every call
  * therefore requests a new adapter from the module.
  */
-public final class GarrazoPinwheelHolderFactory implements gs.d_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
+public final class GarrazoPinwheelHolderFactory implements dagger.internal.Factory<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
     private final GarrazoViewModule module;
-    private final ws.b_2<ComponentDiffCallback> pinwheelProvider;
+    private final javax.inject.Provider<ComponentDiffCallback> pinwheelProvider;
 
-    public GarrazoPinwheelHolderFactory(GarrazoViewModule module, ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+    public GarrazoPinwheelHolderFactory(GarrazoViewModule module, javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
         this.module = module;
         this.pinwheelProvider = pinwheelProvider;
     }
 
-    public static GarrazoPinwheelHolderFactory create(GarrazoViewModule module, ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+    public static GarrazoPinwheelHolderFactory create(GarrazoViewModule module, javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
         return new GarrazoPinwheelHolderFactory(module, pinwheelProvider);
     }
 
@@ -26,7 +26,7 @@ public final class GarrazoPinwheelHolderFactory implements gs.d_2<PinwheelPagedA
      * The static form lets a caller pass its own diff callback.
      */
     public static PinwheelPagedAdapter<Component<?>, ComponentAction> providePinwheelHolder(GarrazoViewModule instance, ComponentDiffCallback pinwheel) {
-        return gs.f_2.e(instance.createPinwheelAdapter(pinwheel));
+        return dagger.internal.Preconditions.e(instance.createPinwheelAdapter(pinwheel));
     }
 
     @Override

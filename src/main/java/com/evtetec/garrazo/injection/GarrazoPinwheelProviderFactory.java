@@ -6,7 +6,7 @@ import com.evtetec.pinwheel.ComponentDiffCallback;
  * Depends only on the module. Every get() calls createDiffUtilCallback again, with no caching
  * here.
  */
-public final class GarrazoPinwheelProviderFactory implements gs.d_2<ComponentDiffCallback> {
+public final class GarrazoPinwheelProviderFactory implements dagger.internal.Factory<ComponentDiffCallback> {
     private final GarrazoViewModule module;
 
     public GarrazoPinwheelProviderFactory(GarrazoViewModule module) {
@@ -18,7 +18,7 @@ public final class GarrazoPinwheelProviderFactory implements gs.d_2<ComponentDif
     }
 
     public static ComponentDiffCallback providePinwheel(GarrazoViewModule instance) {
-        return gs.f_2.e(instance.createDiffUtilCallback());
+        return dagger.internal.Preconditions.e(instance.createDiffUtilCallback());
     }
 
     @Override

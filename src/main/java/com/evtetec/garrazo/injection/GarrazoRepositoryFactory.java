@@ -6,7 +6,7 @@ import repository.RecirculationRepository;
  * Supplies getGarrazoRepository. One instance results only if the dependencies object keeps
  * returning the same one.
  */
-public final class GarrazoRepositoryFactory implements gs.d_2<RecirculationRepository> {
+public final class GarrazoRepositoryFactory implements dagger.internal.Factory<RecirculationRepository> {
    private final GarrazoDependencies component;
 
    public GarrazoRepositoryFactory(GarrazoDependencies component) {
@@ -18,7 +18,7 @@ public final class GarrazoRepositoryFactory implements gs.d_2<RecirculationRepos
    }
 
    public static RecirculationRepository provideGarrazoRepository(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getGarrazoRepository());
+      return dagger.internal.Preconditions.e(instance.getGarrazoRepository());
    }
 
    @Override

@@ -8,18 +8,18 @@ import repository.RecirculationRepository;
  * Holds providers, not values. Each get() resolves all four again and calls the module again, so
  * nothing is cached here.
  */
-public final class GarrazoResultFactoryFactory implements gs.d_2<GarrazoResultFactory> {
-    private final ws.b_2<String> accountIdProvider;
-    private final ws.b_2<RecirculationRepository> repositoryProvider;
-    private final ws.b_2<SendingCourier> courierProvider;
+public final class GarrazoResultFactoryFactory implements dagger.internal.Factory<GarrazoResultFactory> {
+    private final javax.inject.Provider<String> accountIdProvider;
+    private final javax.inject.Provider<RecirculationRepository> repositoryProvider;
+    private final javax.inject.Provider<SendingCourier> courierProvider;
     private final GarrazoViewModelModule module;
-    private final ws.b_2<String> sessionIdProvider;
+    private final javax.inject.Provider<String> sessionIdProvider;
 
     /**
      * sessionIdProvider and accountIdProvider are both String providers, so swapping them here or
      * in create still compiles and silently crosses the two IDs.
      */
-    public GarrazoResultFactoryFactory(GarrazoViewModelModule module, ws.b_2<RecirculationRepository> repositoryProvider, ws.b_2<SendingCourier> courierProvider, ws.b_2<String> sessionIdProvider, ws.b_2<String> accountIdProvider) {
+    public GarrazoResultFactoryFactory(GarrazoViewModelModule module, javax.inject.Provider<RecirculationRepository> repositoryProvider, javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<String> sessionIdProvider, javax.inject.Provider<String> accountIdProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.courierProvider = courierProvider;
@@ -27,12 +27,12 @@ public final class GarrazoResultFactoryFactory implements gs.d_2<GarrazoResultFa
         this.accountIdProvider = accountIdProvider;
     }
 
-    public static GarrazoResultFactoryFactory create(GarrazoViewModelModule module, ws.b_2<RecirculationRepository> repositoryProvider, ws.b_2<SendingCourier> courierProvider, ws.b_2<String> sessionIdProvider, ws.b_2<String> accountIdProvider) {
+    public static GarrazoResultFactoryFactory create(GarrazoViewModelModule module, javax.inject.Provider<RecirculationRepository> repositoryProvider, javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<String> sessionIdProvider, javax.inject.Provider<String> accountIdProvider) {
         return new GarrazoResultFactoryFactory(module, repositoryProvider, courierProvider, sessionIdProvider, accountIdProvider);
     }
 
     public static GarrazoResultFactory provideGarrazoResult(GarrazoViewModelModule instance, RecirculationRepository repository, SendingCourier courier, String sessionId, String accountId) {
-        return gs.f_2.e(instance.createResultFactory(repository, courier, sessionId, accountId));
+        return dagger.internal.Preconditions.e(instance.createResultFactory(repository, courier, sessionId, accountId));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Supplies the getBreadCrumber result of the dependencies given at construction, read again on
  * every get().
  */
-public final class GarrazoServiceFactory implements gs.d_2<BreadcrumbListener> {
+public final class GarrazoServiceFactory implements dagger.internal.Factory<BreadcrumbListener> {
    private final GarrazoDependencies component;
 
    public GarrazoServiceFactory(GarrazoDependencies component) {
@@ -18,7 +18,7 @@ public final class GarrazoServiceFactory implements gs.d_2<BreadcrumbListener> {
    }
 
    public static BreadcrumbListener provideGarrazoService(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getBreadCrumber());
+      return dagger.internal.Preconditions.e(instance.getBreadCrumber());
    }
 
    @Override

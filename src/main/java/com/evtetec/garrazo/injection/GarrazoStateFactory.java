@@ -2,31 +2,31 @@ package com.evtetec.garrazo.injection;
 
 import com.evtetec.garrazo.view.GarrazoIntent;
 import app.event.EventBusSource;
-import hs.p_2;
+import io.reactivex.Observable;
 
 /**
  * The stream comes from provideDismissRelayObservable, applied to the EventBusSource resolved on
  * each get(). The module is fixed at construction.
  */
-public final class GarrazoStateFactory implements gs.d_2<p_2<GarrazoIntent>> {
-   private final ws.b_2<EventBusSource> dependencyProvider;
+public final class GarrazoStateFactory implements dagger.internal.Factory<Observable<GarrazoIntent>> {
+   private final javax.inject.Provider<EventBusSource> dependencyProvider;
    private final GarrazoMviModule module;
 
-   public GarrazoStateFactory(GarrazoMviModule module, ws.b_2<EventBusSource> dependencyProvider) {
+   public GarrazoStateFactory(GarrazoMviModule module, javax.inject.Provider<EventBusSource> dependencyProvider) {
       this.module = module;
       this.dependencyProvider = dependencyProvider;
    }
 
-   public static GarrazoStateFactory create(GarrazoMviModule module, ws.b_2<EventBusSource> dependencyProvider) {
+   public static GarrazoStateFactory create(GarrazoMviModule module, javax.inject.Provider<EventBusSource> dependencyProvider) {
       return new GarrazoStateFactory(module, dependencyProvider);
    }
 
-   public static p_2<GarrazoIntent> provideGarrazoState(GarrazoMviModule instance, EventBusSource dependency) {
-      return gs.f_2.e(instance.provideDismissRelayObservable(dependency));
+   public static Observable<GarrazoIntent> provideGarrazoState(GarrazoMviModule instance, EventBusSource dependency) {
+      return dagger.internal.Preconditions.e(instance.provideDismissRelayObservable(dependency));
    }
 
    @Override
-   public p_2<GarrazoIntent> get() {
+   public Observable<GarrazoIntent> get() {
       return provideGarrazoState(this.module, this.dependencyProvider.get());
    }
 }

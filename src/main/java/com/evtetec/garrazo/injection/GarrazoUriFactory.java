@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Supplies getOfflineDownloadsUri from the fixed dependencies, read again on each get().
  */
-public final class GarrazoUriFactory implements gs.d_2<Uri> {
+public final class GarrazoUriFactory implements dagger.internal.Factory<Uri> {
    private final GarrazoDependencies component;
 
    public GarrazoUriFactory(GarrazoDependencies component) {
@@ -17,7 +17,7 @@ public final class GarrazoUriFactory implements gs.d_2<Uri> {
    }
 
    public static Uri provideGarrazoUri(GarrazoDependencies instance) {
-      return gs.f_2.e(instance.getOfflineDownloadsUri());
+      return dagger.internal.Preconditions.e(instance.getOfflineDownloadsUri());
    }
 
    @Override

@@ -8,31 +8,31 @@ import com.evtetec.navigation.FragmentArguments;
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter;
 import com.evtetec.garrazo.view.GarrazoView;
 import app.android.SnackbarHelper;
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Every get() resolves all ten providers and asks the module for a view built from their current
  * values, including the saved-state registry and fragment manager.
  */
-public final class GarrazoViewFactory implements gs.d_2<GarrazoView> {
-   private final ws.b_2<SnackbarHelper> uiCatalogProvider;
-   private final ws.b_2<GarrazoDependencies> componentProvider;
-   private final ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider;
+public final class GarrazoViewFactory implements dagger.internal.Factory<GarrazoView> {
+   private final javax.inject.Provider<SnackbarHelper> uiCatalogProvider;
+   private final javax.inject.Provider<GarrazoDependencies> componentProvider;
+   private final javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
    private final GarrazoViewModule module;
-   private final ws.b_2<PrinoTiaFragmentNavigator> navigatorProvider;
-   private final ws.b_2<String> pageIdProvider;
-   private final ws.b_2<androidx.savedstate.a_2> savedStateProvider;
-   private final ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider;
-   private final ws.b_2<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider;
-   private final ws.b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider;
-   private final ws.b_2<Uri> uriProvider;
+   private final javax.inject.Provider<PrinoTiaFragmentNavigator> navigatorProvider;
+   private final javax.inject.Provider<String> pageIdProvider;
+   private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
+   private final javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider;
+   private final javax.inject.Provider<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider;
+   private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider;
+   private final javax.inject.Provider<Uri> uriProvider;
 
    /**
     * Parameters follow createGarrazoView's order, not field order. uiCatalogProvider
     * supplies the SnackbarHelper and componentProvider the GarrazoDependencies.
     * pageIdProvider is the only String.
     */
-   public GarrazoViewFactory(GarrazoViewModule module, ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider, ws.b_2<SnackbarHelper> uiCatalogProvider, ws.b_2<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider, ws.b_2<String> pageIdProvider, ws.b_2<Uri> uriProvider, ws.b_2<androidx.savedstate.a_2> savedStateProvider, ws.b_2<PrinoTiaFragmentNavigator> navigatorProvider, ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider, ws.b_2<GarrazoDependencies> componentProvider, ws.b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider) {
+   public GarrazoViewFactory(GarrazoViewModule module, javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider, javax.inject.Provider<SnackbarHelper> uiCatalogProvider, javax.inject.Provider<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider, javax.inject.Provider<String> pageIdProvider, javax.inject.Provider<Uri> uriProvider, javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider, javax.inject.Provider<PrinoTiaFragmentNavigator> navigatorProvider, javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider, javax.inject.Provider<GarrazoDependencies> componentProvider, javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider) {
       this.module = module;
       this.pinwheelHolderProvider = pinwheelHolderProvider;
       this.uiCatalogProvider = uiCatalogProvider;
@@ -46,12 +46,12 @@ public final class GarrazoViewFactory implements gs.d_2<GarrazoView> {
       this.errorHandlerProvider = errorHandlerProvider;
    }
 
-   public static GarrazoViewFactory create(GarrazoViewModule module, ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider, ws.b_2<SnackbarHelper> uiCatalogProvider, ws.b_2<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider, ws.b_2<String> pageIdProvider, ws.b_2<Uri> uriProvider, ws.b_2<androidx.savedstate.a_2> savedStateProvider, ws.b_2<PrinoTiaFragmentNavigator> navigatorProvider, ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider, ws.b_2<GarrazoDependencies> componentProvider, ws.b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider) {
+   public static GarrazoViewFactory create(GarrazoViewModule module, javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelHolderProvider, javax.inject.Provider<SnackbarHelper> uiCatalogProvider, javax.inject.Provider<FragmentArguments.Garrazo.GarrazoHeaderStyle> headerStyleProvider, javax.inject.Provider<String> pageIdProvider, javax.inject.Provider<Uri> uriProvider, javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider, javax.inject.Provider<PrinoTiaFragmentNavigator> navigatorProvider, javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider, javax.inject.Provider<GarrazoDependencies> componentProvider, javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider) {
       return new GarrazoViewFactory(module, pinwheelHolderProvider, uiCatalogProvider, headerStyleProvider, pageIdProvider, uriProvider, savedStateProvider, navigatorProvider, fragmentManagerProvider, componentProvider, errorHandlerProvider);
    }
 
-   public static GarrazoView provideGarrazoView(GarrazoViewModule instance, PinwheelPagedAdapter<Component<?>, ComponentAction> pinwheelAdapter, SnackbarHelper snackBarHelper, FragmentArguments.Garrazo.GarrazoHeaderStyle headerStyle, String pageId, Uri uri, androidx.savedstate.a_2 savedStateRegistry, PrinoTiaFragmentNavigator navigator, androidx.fragment.app.w_2 fragmentManager, GarrazoDependencies dependencies, gt.p_2<String, Throwable, m_2> errorHandler) {
-      return gs.f_2.e(instance.createGarrazoView(pinwheelAdapter, snackBarHelper, headerStyle, pageId, uri, savedStateRegistry, navigator, fragmentManager, dependencies, errorHandler));
+   public static GarrazoView provideGarrazoView(GarrazoViewModule instance, PinwheelPagedAdapter<Component<?>, ComponentAction> pinwheelAdapter, SnackbarHelper snackBarHelper, FragmentArguments.Garrazo.GarrazoHeaderStyle headerStyle, String pageId, Uri uri, androidx.savedstate.SavedStateRegistry savedStateRegistry, PrinoTiaFragmentNavigator navigator, androidx.fragment.app.FragmentManager fragmentManager, GarrazoDependencies dependencies, kotlin.jvm.functions.Function2<String, Throwable, Unit> errorHandler) {
+      return dagger.internal.Preconditions.e(instance.createGarrazoView(pinwheelAdapter, snackBarHelper, headerStyle, pageId, uri, savedStateRegistry, navigator, fragmentManager, dependencies, errorHandler));
    }
 
    @Override

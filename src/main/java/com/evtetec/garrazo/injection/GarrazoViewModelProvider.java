@@ -20,7 +20,7 @@ public final class GarrazoViewModelProvider implements Factory<GarrazoSideEffect
   }
 
   public static GarrazoSideEffectFactory provideViewModel(GarrazoViewModelModule instance) {
-    return gs.f_2.e(instance.createSideEffectFactory());
+    return dagger.internal.Preconditions.e(instance.createSideEffectFactory());
   }
 
   @Override

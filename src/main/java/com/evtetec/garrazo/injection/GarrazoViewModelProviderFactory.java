@@ -6,7 +6,7 @@ import com.evtetec.garrazo.viewmodel.GarrazoViewStateFactory;
  * Depends only on the module. Every get() calls createViewStateFactory again, so nothing is cached
  * here.
  */
-public final class GarrazoViewModelProviderFactory implements gs.d_2<GarrazoViewStateFactory> {
+public final class GarrazoViewModelProviderFactory implements dagger.internal.Factory<GarrazoViewStateFactory> {
     private final GarrazoViewModelModule module;
 
     public GarrazoViewModelProviderFactory(GarrazoViewModelModule module) {
@@ -21,7 +21,7 @@ public final class GarrazoViewModelProviderFactory implements gs.d_2<GarrazoView
      * Static, so a caller can build the value without a factory instance.
      */
     public static GarrazoViewStateFactory provideGarrazoViewModel(GarrazoViewModelModule instance) {
-        return gs.f_2.e(instance.createViewStateFactory());
+        return dagger.internal.Preconditions.e(instance.createViewStateFactory());
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.evtetec.navigation.FragmentArguments
 import com.evtetec.pinwheel.ComponentDiffCallback
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
 import com.evtetec.garrazo.view.GarrazoView
-import kotlin.collections.p0_2
+import kotlin.collections.MapsKt
 import app.android.SnackbarHelper
 
 class GarrazoViewModule {
     fun createDiffUtilCallback(): ComponentDiffCallback = ComponentDiffCallback()
 
-    fun createPinwheelAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> = PinwheelPagedAdapter(1, p0_2.f(), diffUtilCallback)
+    fun createPinwheelAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> = PinwheelPagedAdapter(1, MapsKt.f(), diffUtilCallback)
 
     /**
      * Constructor order differs from this method's parameters: fragmentManager comes before the

@@ -21,7 +21,7 @@ import com.evtetec.garrazo.databinding.FragmentGarrazoBinding
 import com.evtetec.garrazo.viewmodel.GarrazoViewState
 import app.card2.Component
 import app.card2.ComponentAction
-import hs.p_2
+import io.reactivex.Observable
 import app.query.LayoutSection
 import prism.PrismContentConfiguration
 import garrazo.R
@@ -48,7 +48,7 @@ class GarrazoView(
     override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarrazoBinding =
         FragmentGarrazoBinding::inflate
 
-    override fun createIntentSources(): List<p_2<out GarrazoIntent>> {
+    override fun createIntentSources(): List<Observable<out GarrazoIntent>> {
         return listOf(
             pinwheelAdapter
                 .actions()

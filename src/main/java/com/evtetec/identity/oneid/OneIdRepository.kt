@@ -23,14 +23,14 @@ import com.evtetec.identity.core.IdentityState
 import com.evtetec.log.Logs
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import hs.Completable
-import hs.Observable
-import hs.Scheduler
-import hs.Single
-import hs.SingleTransformer
-import ks.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.auth.AuthResult
-import vs.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**

@@ -1,8 +1,8 @@
 package com.evtetec.libdeeplink.processing
 
 import android.net.Uri
-import hs.Maybe
-import hs.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Provides a resulting URI from a raw URI.

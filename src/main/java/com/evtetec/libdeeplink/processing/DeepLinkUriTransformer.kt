@@ -2,8 +2,8 @@ package com.evtetec.libdeeplink.processing
 
 import android.net.Uri
 import com.evtetec.core.CacheableInitializer
-import hs.Completable
-import hs.Maybe
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 internal abstract class DeepLinkUriTransformer {
     private val initializer = CacheableInitializer(true) {

@@ -6,7 +6,7 @@ import syteto.SyteToSource;
  * Despite the Logger names, this supplies the SyteToSource returned by getRepository on the
  * dependencies component, once per get().
  */
-public final class ArchiveLoggerFactory implements gs.d_2<SyteToSource> {
+public final class ArchiveLoggerFactory implements dagger.internal.Factory<SyteToSource> {
   private final SyteToDependencies component;
 
   public ArchiveLoggerFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class ArchiveLoggerFactory implements gs.d_2<SyteToSource> {
   }
 
   public static SyteToSource proxyProvideLogger(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getRepository());
+    return dagger.internal.Preconditions.e(instance.getRepository());
   }
 }

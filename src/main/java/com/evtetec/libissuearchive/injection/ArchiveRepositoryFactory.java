@@ -6,7 +6,7 @@ import app.adapters.AdaptersByClass;
  * Despite its name, this supplies the AdaptersByClass from getDefaultAdapterDelegate, not a
  * repository. get() asks the component on each call.
  */
-public final class ArchiveRepositoryFactory implements gs.d_2<AdaptersByClass> {
+public final class ArchiveRepositoryFactory implements dagger.internal.Factory<AdaptersByClass> {
   private final SyteToDependencies component;
 
   public ArchiveRepositoryFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class ArchiveRepositoryFactory implements gs.d_2<AdaptersByClass> {
   }
 
   public static AdaptersByClass proxyProvideArchiveRepository(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getDefaultAdapterDelegate());
+    return dagger.internal.Preconditions.e(instance.getDefaultAdapterDelegate());
   }
 }

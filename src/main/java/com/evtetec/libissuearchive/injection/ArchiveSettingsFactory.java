@@ -6,7 +6,7 @@ import syteto.IssueStackedCardMapper;
  * Despite the Settings names, this supplies the IssueStackedCardMapper from
  * getSyteToCardTransformer on the dependencies component.
  */
-public final class ArchiveSettingsFactory implements gs.d_2<IssueStackedCardMapper> {
+public final class ArchiveSettingsFactory implements dagger.internal.Factory<IssueStackedCardMapper> {
   private final SyteToDependencies component;
 
   public ArchiveSettingsFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class ArchiveSettingsFactory implements gs.d_2<IssueStackedCardMapp
   }
 
   public static IssueStackedCardMapper proxyProvideSettings(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getSyteToCardTransformer());
+    return dagger.internal.Preconditions.e(instance.getSyteToCardTransformer());
   }
 }

@@ -3,12 +3,12 @@ package com.evtetec.libissuearchive.injection;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
-public final class ArchiveSubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+public final class ArchiveSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   /**
    * Returns the card event subject created by SyteToStringAdapterModule.
    */
   public static PublishSubject<CardEvent> proxyProvideSubject(
       SyteToStringAdapterModule instance) {
-    return gs.f_2.e(instance.createCardEventSubject());
+    return dagger.internal.Preconditions.e(instance.createCardEventSubject());
   }
 }

@@ -6,7 +6,7 @@ import syteto.FilterOptionsSource;
  * Despite the UseCase names, this supplies the FilterOptionsSource from
  * getIssueFilterOptionsRepository, looked up again on every get().
  */
-public final class ArchiveUseCaseFactory implements gs.d_2<FilterOptionsSource> {
+public final class ArchiveUseCaseFactory implements dagger.internal.Factory<FilterOptionsSource> {
   private final SyteToDependencies component;
 
   public ArchiveUseCaseFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class ArchiveUseCaseFactory implements gs.d_2<FilterOptionsSource> 
   }
 
   public static FilterOptionsSource proxyProvideUseCase(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getIssueFilterOptionsRepository());
+    return dagger.internal.Preconditions.e(instance.getIssueFilterOptionsRepository());
   }
 }

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 import ui.cards.CardAdapter;
 
-public final class ArchiveViewModelInteractorFactory implements gs.d_2<CardAdapter> {
+public final class ArchiveViewModelInteractorFactory implements dagger.internal.Factory<CardAdapter> {
   /**
    * Makes the same card adapter call as the view module factory, but on
    * SyteToStringAdapterModule.
@@ -14,6 +14,6 @@ public final class ArchiveViewModelInteractorFactory implements gs.d_2<CardAdapt
       SyteToStringAdapterModule instance,
       AdaptersByClass repository,
       PublishSubject<CardEvent> subject) {
-    return gs.f_2.e(instance.providePinwheelAdapter(repository, subject));
+    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(repository, subject));
   }
 }

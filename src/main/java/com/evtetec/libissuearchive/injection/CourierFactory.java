@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Reads the SendingCourier from the dependencies component on every get(), so callers get whatever
  * instance the component returns then.
  */
-public final class CourierFactory implements gs.d_2<SendingCourier> {
+public final class CourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final SyteToDependencies component;
 
   public CourierFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
   }
 
   public static SendingCourier proxyProvideCourier(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getCourier());
+    return dagger.internal.Preconditions.e(instance.getCourier());
   }
 }

@@ -7,17 +7,17 @@ import com.evtetec.courier.SendingCourier;
  * Takes one SendingCourier and the text context builder and returns the SendingCourier produced by
  * provideAlmeTroCourier.
  */
-public final class MviCourierFactory implements gs.d_2<SendingCourier> {
+public final class MviCourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final SyteToMviModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<SyteToTextContextBuilder> stateProvider;
+  private final javax.inject.Provider<SyteToTextContextBuilder> stateProvider;
 
   public MviCourierFactory(
       SyteToMviModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToTextContextBuilder> stateProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToTextContextBuilder> stateProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.stateProvider = stateProvider;
@@ -30,8 +30,8 @@ public final class MviCourierFactory implements gs.d_2<SendingCourier> {
 
   public static MviCourierFactory create(
       SyteToMviModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToTextContextBuilder> stateProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToTextContextBuilder> stateProvider) {
     return new MviCourierFactory(module, courierProvider, stateProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MviCourierFactory implements gs.d_2<SendingCourier> {
       SyteToMviModule instance,
       SendingCourier courier,
       SyteToTextContextBuilder state) {
-    return gs.f_2.e(instance.provideAlmeTroCourier(courier, state));
+    return dagger.internal.Preconditions.e(instance.provideAlmeTroCourier(courier, state));
   }
 }

@@ -6,7 +6,7 @@ import filter.action.FilterAction;
  * Supplies a FilterAction from emptyState, separate from the initialState value that
  * MviRouterFactory gives for the same type.
  */
-public final class MviPresenterFactory implements gs.d_2<FilterAction> {
+public final class MviPresenterFactory implements dagger.internal.Factory<FilterAction> {
   private final SyteToMviModule module;
 
   public MviPresenterFactory(SyteToMviModule module) {
@@ -23,6 +23,6 @@ public final class MviPresenterFactory implements gs.d_2<FilterAction> {
   }
 
   public static FilterAction proxyProvidePresenter(SyteToMviModule instance) {
-    return gs.f_2.e(instance.emptyState());
+    return dagger.internal.Preconditions.e(instance.emptyState());
   }
 }

@@ -6,7 +6,7 @@ import filter.action.FilterAction;
  * Supplies a FilterAction from initialState. MviPresenterFactory yields the same type from
  * emptyState, so the two are told apart by source, not by type.
  */
-public final class MviRouterFactory implements gs.d_2<FilterAction> {
+public final class MviRouterFactory implements dagger.internal.Factory<FilterAction> {
   private final SyteToMviModule module;
 
   public MviRouterFactory(SyteToMviModule module) {
@@ -23,6 +23,6 @@ public final class MviRouterFactory implements gs.d_2<FilterAction> {
   }
 
   public static FilterAction proxyProvideRouter(SyteToMviModule instance) {
-    return gs.f_2.e(instance.initialState());
+    return dagger.internal.Preconditions.e(instance.initialState());
   }
 }

@@ -6,7 +6,7 @@ import app.syteto.SyteToTextContextBuilder;
  * Despite the State names, this supplies the SyteToTextContextBuilder from
  * createContextBuilder on the MVI module, once per get().
  */
-public final class MviStateFactory implements gs.d_2<SyteToTextContextBuilder> {
+public final class MviStateFactory implements dagger.internal.Factory<SyteToTextContextBuilder> {
   private final SyteToMviModule module;
 
   public MviStateFactory(SyteToMviModule module) {
@@ -24,6 +24,6 @@ public final class MviStateFactory implements gs.d_2<SyteToTextContextBuilder> {
   }
 
   public static SyteToTextContextBuilder proxyProvideState(SyteToMviModule instance) {
-    return gs.f_2.e(instance.createContextBuilder());
+    return dagger.internal.Preconditions.e(instance.createContextBuilder());
   }
 }

@@ -7,7 +7,7 @@ import pinwheel.CardEvent;
  * Supplies the card event subject from the MVI module. get() calls createCardEventSubject each
  * time rather than holding one subject.
  */
-public final class MviSubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+public final class MviSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   private final SyteToMviModule module;
 
   public MviSubjectFactory(SyteToMviModule module) {
@@ -24,6 +24,6 @@ public final class MviSubjectFactory implements gs.d_2<PublishSubject<CardEvent>
   }
 
   public static PublishSubject<CardEvent> proxyProvideSubject(SyteToMviModule instance) {
-    return gs.f_2.e(instance.createCardEventSubject());
+    return dagger.internal.Preconditions.e(instance.createCardEventSubject());
   }
 }

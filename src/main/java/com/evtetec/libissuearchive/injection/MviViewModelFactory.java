@@ -6,13 +6,13 @@ import com.evtetec.navigation.ActivityNavigatorQ;
 /**
  * Builds the MviRenderer with provideAlmeTroInteractor, fed with the navigator binding.
  */
-public final class MviViewModelFactory implements gs.d_2<MviRenderer> {
+public final class MviViewModelFactory implements dagger.internal.Factory<MviRenderer> {
   private final SyteToMviModule module;
 
-  private final ws.b_2<ActivityNavigatorQ> navigatorProvider;
+  private final javax.inject.Provider<ActivityNavigatorQ> navigatorProvider;
 
   public MviViewModelFactory(
-      SyteToMviModule module, ws.b_2<ActivityNavigatorQ> navigatorProvider) {
+      SyteToMviModule module, javax.inject.Provider<ActivityNavigatorQ> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -23,12 +23,12 @@ public final class MviViewModelFactory implements gs.d_2<MviRenderer> {
   }
 
   public static MviViewModelFactory create(
-      SyteToMviModule module, ws.b_2<ActivityNavigatorQ> navigatorProvider) {
+      SyteToMviModule module, javax.inject.Provider<ActivityNavigatorQ> navigatorProvider) {
     return new MviViewModelFactory(module, navigatorProvider);
   }
 
   public static MviRenderer proxyProvideViewModel(
       SyteToMviModule instance, ActivityNavigatorQ navigator) {
-    return gs.f_2.e(instance.provideAlmeTroInteractor(navigator));
+    return dagger.internal.Preconditions.e(instance.provideAlmeTroInteractor(navigator));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.navigation.ActivityNavigatorQ;
  * Supplies the ActivityNavigatorQ by asking the dependencies component for its magazine details
  * navigator on every get().
  */
-public final class NavigatorFactory implements gs.d_2<ActivityNavigatorQ> {
+public final class NavigatorFactory implements dagger.internal.Factory<ActivityNavigatorQ> {
   private final SyteToDependencies component;
 
   public NavigatorFactory(SyteToDependencies component) {
@@ -23,6 +23,6 @@ public final class NavigatorFactory implements gs.d_2<ActivityNavigatorQ> {
   }
 
   public static ActivityNavigatorQ proxyProvideNavigator(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getAlmeTroNavigator());
+    return dagger.internal.Preconditions.e(instance.getAlmeTroNavigator());
   }
 }

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 import ui.cards.CardAdapter;
 
-public final class SyteToDependencyFactory implements gs.d_2<CardAdapter> {
+public final class SyteToDependencyFactory implements dagger.internal.Factory<CardAdapter> {
   /**
    * Despite its name, this yields the CardAdapter from providePinwheelAdapter, built from the
    * adapter map and the card event subject.
@@ -14,6 +14,6 @@ public final class SyteToDependencyFactory implements gs.d_2<CardAdapter> {
       SyteToPinwheelModule instance,
       AdaptersByClass modelConverter,
       PublishSubject<CardEvent> publishSubject) {
-    return gs.f_2.e(instance.providePinwheelAdapter(modelConverter, publishSubject));
+    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(modelConverter, publishSubject));
   }
 }

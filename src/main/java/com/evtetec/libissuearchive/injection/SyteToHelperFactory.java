@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Supplies the BreadcrumbListener by asking the dependencies component each time get() runs.
  * Nothing is kept between calls.
  */
-public final class SyteToHelperFactory implements gs.d_2<BreadcrumbListener> {
+public final class SyteToHelperFactory implements dagger.internal.Factory<BreadcrumbListener> {
   private final SyteToDependencies component;
 
   public SyteToHelperFactory(SyteToDependencies component) {
@@ -26,6 +26,6 @@ public final class SyteToHelperFactory implements gs.d_2<BreadcrumbListener> {
    * The static form lets callers do the same lookup without building a factory.
    */
   public static BreadcrumbListener proxyProvideHelper(SyteToDependencies instance) {
-    return gs.f_2.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
   }
 }

@@ -16,7 +16,7 @@ import com.evtetec.libissuearchive.viewmodel.SyteToViewState
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.navigation.ActivityNavigatorQ
 import filter.action.FilterAction
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
 import resourceids.SyteToIntegers
@@ -56,7 +56,7 @@ class SyteToMviModule : AndroidMviModule<FilterAction, SyteToViewState, SyteToVi
     /**
      * Narrows the shared event bus to Resume events.
      */
-    fun provideScrollStateRelay(scrollRelay: EventBusSource): p_2<Resume> =
+    fun provideScrollStateRelay(scrollRelay: EventBusSource): Observable<Resume> =
         scrollRelay.eventsOf(Resume::class.java)
 
     /**
@@ -65,6 +65,6 @@ class SyteToMviModule : AndroidMviModule<FilterAction, SyteToViewState, SyteToVi
     fun provideSpanCount(integerHelper: IntegerResources) = integerHelper.getInteger2(
         SyteToIntegers.spanCount)
 
-    fun provideUpNavigationRelay(upNavigationRelay: EventBusSource): p_2<Create> =
+    fun provideUpNavigationRelay(upNavigationRelay: EventBusSource): Observable<Create> =
         upNavigationRelay.eventsOf(Create::class.java)
 }

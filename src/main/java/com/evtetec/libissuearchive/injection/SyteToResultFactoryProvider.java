@@ -9,20 +9,20 @@ import com.evtetec.courier.SendingCourier;
  * Combines the courier, the SyteToSource and the FilterOptionsSource into the
  * SyteToResultFactory through the view model module.
  */
-public final class SyteToResultFactoryProvider implements gs.d_2<SyteToResultFactory> {
+public final class SyteToResultFactoryProvider implements dagger.internal.Factory<SyteToResultFactory> {
   private final SyteToViewModelModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<SyteToSource> useCaseProvider;
+  private final javax.inject.Provider<SyteToSource> useCaseProvider;
 
-  private final ws.b_2<FilterOptionsSource> listenerProvider;
+  private final javax.inject.Provider<FilterOptionsSource> listenerProvider;
 
   public SyteToResultFactoryProvider(
       SyteToViewModelModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToSource> useCaseProvider,
-      ws.b_2<FilterOptionsSource> listenerProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToSource> useCaseProvider,
+      javax.inject.Provider<FilterOptionsSource> listenerProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.useCaseProvider = useCaseProvider;
@@ -37,9 +37,9 @@ public final class SyteToResultFactoryProvider implements gs.d_2<SyteToResultFac
 
   public static SyteToResultFactoryProvider create(
       SyteToViewModelModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToSource> useCaseProvider,
-      ws.b_2<FilterOptionsSource> listenerProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToSource> useCaseProvider,
+      javax.inject.Provider<FilterOptionsSource> listenerProvider) {
     return new SyteToResultFactoryProvider(
         module, courierProvider, useCaseProvider, listenerProvider);
   }
@@ -53,6 +53,6 @@ public final class SyteToResultFactoryProvider implements gs.d_2<SyteToResultFac
       SendingCourier courier,
       SyteToSource useCase,
       FilterOptionsSource listener) {
-    return gs.f_2.e(instance.provideSyteToResultFactory(courier, useCase, listener));
+    return dagger.internal.Preconditions.e(instance.provideSyteToResultFactory(courier, useCase, listener));
   }
 }

@@ -7,13 +7,13 @@ import sortfilter.SortOptionItemCreator;
  * Despite the Router names, this builds a SortOptionItemCreator from the module's sort card
  * transformer and the AdaptersByClass binding.
  */
-public final class SyteToRouterFactory implements gs.d_2<SortOptionItemCreator> {
+public final class SyteToRouterFactory implements dagger.internal.Factory<SortOptionItemCreator> {
   private final SyteToViewModelModule module;
 
-  private final ws.b_2<AdaptersByClass> repositoryProvider;
+  private final javax.inject.Provider<AdaptersByClass> repositoryProvider;
 
   public SyteToRouterFactory(
-      SyteToViewModelModule module, ws.b_2<AdaptersByClass> repositoryProvider) {
+      SyteToViewModelModule module, javax.inject.Provider<AdaptersByClass> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,12 +24,12 @@ public final class SyteToRouterFactory implements gs.d_2<SortOptionItemCreator> 
   }
 
   public static SyteToRouterFactory create(
-      SyteToViewModelModule module, ws.b_2<AdaptersByClass> repositoryProvider) {
+      SyteToViewModelModule module, javax.inject.Provider<AdaptersByClass> repositoryProvider) {
     return new SyteToRouterFactory(module, repositoryProvider);
   }
 
   public static SortOptionItemCreator proxyProvideRouter(
       SyteToViewModelModule instance, AdaptersByClass repository) {
-    return gs.f_2.e(instance.provideSortCardTransformer(repository));
+    return dagger.internal.Preconditions.e(instance.provideSortCardTransformer(repository));
   }
 }

@@ -4,17 +4,17 @@ package com.evtetec.libissuearchive.injection;
  * Builds the SyteToComponent by handing a component builder and the SyteToDependencies
  * to the component factory module.
  */
-public final class SyteToSubcomponentFactory implements gs.d_2<SyteToComponent> {
+public final class SyteToSubcomponentFactory implements dagger.internal.Factory<SyteToComponent> {
   private final SyteToComponentFactory module;
 
-  private final ws.b_2<SyteToComponent.Builder> builderProvider;
+  private final javax.inject.Provider<SyteToComponent.Builder> builderProvider;
 
-  private final ws.b_2<SyteToDependencies> componentProvider;
+  private final javax.inject.Provider<SyteToDependencies> componentProvider;
 
   public SyteToSubcomponentFactory(
       SyteToComponentFactory module,
-      ws.b_2<SyteToComponent.Builder> builderProvider,
-      ws.b_2<SyteToDependencies> componentProvider) {
+      javax.inject.Provider<SyteToComponent.Builder> builderProvider,
+      javax.inject.Provider<SyteToDependencies> componentProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.componentProvider = componentProvider;
@@ -27,8 +27,8 @@ public final class SyteToSubcomponentFactory implements gs.d_2<SyteToComponent> 
 
   public static SyteToSubcomponentFactory create(
       SyteToComponentFactory module,
-      ws.b_2<SyteToComponent.Builder> builderProvider,
-      ws.b_2<SyteToDependencies> componentProvider) {
+      javax.inject.Provider<SyteToComponent.Builder> builderProvider,
+      javax.inject.Provider<SyteToDependencies> componentProvider) {
     return new SyteToSubcomponentFactory(module, builderProvider, componentProvider);
   }
 
@@ -36,6 +36,6 @@ public final class SyteToSubcomponentFactory implements gs.d_2<SyteToComponent> 
       SyteToComponentFactory instance,
       SyteToComponent.Builder builder,
       SyteToDependencies component) {
-    return gs.f_2.e(instance.provideSyteToComponent(builder, component));
+    return dagger.internal.Preconditions.e(instance.provideSyteToComponent(builder, component));
   }
 }

@@ -6,11 +6,11 @@ import pinwheel.CardEvent;
 /**
  * Has only a static helper. Nothing here holds the module or keeps the subject.
  */
-public final class SyteToSubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+public final class SyteToSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   /**
    * Hands back the card event subject created by the pinwheel module.
    */
   public static PublishSubject<CardEvent> proxyProvideSubject(SyteToPinwheelModule module) {
-    return gs.f_2.e(module.provideCardEventSubject());
+    return dagger.internal.Preconditions.e(module.provideCardEventSubject());
   }
 }

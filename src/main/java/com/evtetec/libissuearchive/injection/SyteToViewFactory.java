@@ -14,47 +14,47 @@ import app.di2.FilterCardFactory;
  * saved state, error handler, card adapter and mapper, fragment manager, filter card factory and
  * column count.
  */
-public final class SyteToViewFactory implements gs.d_2<SyteToView> {
+public final class SyteToViewFactory implements dagger.internal.Factory<SyteToView> {
   private final SyteToViewModule module;
 
-  private final ws.b_2<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final ws.b_2<ActivityHelper2> activityHelper2Provider;
+  private final javax.inject.Provider<ActivityHelper2> activityHelper2Provider;
 
-  private final ws.b_2<hs.p_2<Create>> createEventsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Create>> createEventsProvider;
 
-  private final ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider;
+  private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<CardAdapter> cardAdapterProvider;
+  private final javax.inject.Provider<CardAdapter> cardAdapterProvider;
 
-  private final ws.b_2<hs.p_2<Resume>> resumeEventsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider;
 
-  private final ws.b_2<IssueStackedCardMapper> cardMapperProvider;
+  private final javax.inject.Provider<IssueStackedCardMapper> cardMapperProvider;
 
-  private final ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final ws.b_2<FilterCardFactory> filterCardFactoryProvider;
+  private final javax.inject.Provider<FilterCardFactory> filterCardFactoryProvider;
 
   /**
    * The column count is held boxed and unboxed in get() before it reaches the module.
    */
-  private final ws.b_2<Integer> columnSizeProvider;
+  private final javax.inject.Provider<Integer> columnSizeProvider;
 
   public SyteToViewFactory(
       SyteToViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ActivityHelper2> activityHelper2Provider,
-      ws.b_2<hs.p_2<Create>> createEventsProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<CardAdapter> cardAdapterProvider,
-      ws.b_2<hs.p_2<Resume>> resumeEventsProvider,
-      ws.b_2<IssueStackedCardMapper> cardMapperProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<FilterCardFactory> filterCardFactoryProvider,
-      ws.b_2<Integer> columnSizeProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ActivityHelper2> activityHelper2Provider,
+      javax.inject.Provider<io.reactivex.Observable<Create>> createEventsProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<CardAdapter> cardAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider,
+      javax.inject.Provider<IssueStackedCardMapper> cardMapperProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<FilterCardFactory> filterCardFactoryProvider,
+      javax.inject.Provider<Integer> columnSizeProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.activityHelper2Provider = activityHelper2Provider;
@@ -88,17 +88,17 @@ public final class SyteToViewFactory implements gs.d_2<SyteToView> {
 
   public static SyteToViewFactory create(
       SyteToViewModule module,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<ActivityHelper2> activityHelper2Provider,
-      ws.b_2<hs.p_2<Create>> createEventsProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<CardAdapter> cardAdapterProvider,
-      ws.b_2<hs.p_2<Resume>> resumeEventsProvider,
-      ws.b_2<IssueStackedCardMapper> cardMapperProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<FilterCardFactory> filterCardFactoryProvider,
-      ws.b_2<Integer> columnSizeProvider) {
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<ActivityHelper2> activityHelper2Provider,
+      javax.inject.Provider<io.reactivex.Observable<Create>> createEventsProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<CardAdapter> cardAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider,
+      javax.inject.Provider<IssueStackedCardMapper> cardMapperProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<FilterCardFactory> filterCardFactoryProvider,
+      javax.inject.Provider<Integer> columnSizeProvider) {
     return new SyteToViewFactory(
         module,
         activityHelperProvider,
@@ -116,23 +116,23 @@ public final class SyteToViewFactory implements gs.d_2<SyteToView> {
 
   /**
    * Parameter order must match provideSyteToView. The Create and Resume values share the
-   * hs.p_2 type and differ only in their type argument, so swapping them fails to compile.
+   * io.reactivex.Observable type and differ only in their type argument, so swapping them fails to compile.
    * columnSize is already a primitive int.
    */
   public static SyteToView proxyProvideView(
       SyteToViewModule instance,
       ActivityHelper activityHelper,
       ActivityHelper2 activityHelper2,
-      hs.p_2<Create> createEvents,
-      androidx.savedstate.a_2 savedStateRegistry,
-      gt.p_2<String, Throwable, xs.m_2> error,
+      io.reactivex.Observable<Create> createEvents,
+      androidx.savedstate.SavedStateRegistry savedStateRegistry,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> error,
       CardAdapter cardAdapter,
-      hs.p_2<Resume> resumeEvents,
+      io.reactivex.Observable<Resume> resumeEvents,
       IssueStackedCardMapper cardMapper,
-      androidx.fragment.app.w_2 fragmentManager,
+      androidx.fragment.app.FragmentManager fragmentManager,
       FilterCardFactory filterCardFactory,
       int columnSize) {
-    return gs.f_2.e(instance.provideSyteToView(
+    return dagger.internal.Preconditions.e(instance.provideSyteToView(
         activityHelper,
         activityHelper2,
         createEvents,

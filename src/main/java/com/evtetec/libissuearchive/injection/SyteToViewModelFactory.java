@@ -7,13 +7,13 @@ import app.di2.FilterCardFactory;
  * Builds the FilterCardFactory from the module's filter card transformer, fed with the
  * AdaptersByClass binding.
  */
-public final class SyteToViewModelFactory implements gs.d_2<FilterCardFactory> {
+public final class SyteToViewModelFactory implements dagger.internal.Factory<FilterCardFactory> {
   private final SyteToViewModelModule module;
 
-  private final ws.b_2<AdaptersByClass> repositoryProvider;
+  private final javax.inject.Provider<AdaptersByClass> repositoryProvider;
 
   public SyteToViewModelFactory(
-      SyteToViewModelModule module, ws.b_2<AdaptersByClass> repositoryProvider) {
+      SyteToViewModelModule module, javax.inject.Provider<AdaptersByClass> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,12 +24,12 @@ public final class SyteToViewModelFactory implements gs.d_2<FilterCardFactory> {
   }
 
   public static SyteToViewModelFactory create(
-      SyteToViewModelModule module, ws.b_2<AdaptersByClass> repositoryProvider) {
+      SyteToViewModelModule module, javax.inject.Provider<AdaptersByClass> repositoryProvider) {
     return new SyteToViewModelFactory(module, repositoryProvider);
   }
 
   public static FilterCardFactory proxyProvideViewModel(
       SyteToViewModelModule instance, AdaptersByClass repository) {
-    return gs.f_2.e(instance.provideFilterCardTransformer(repository));
+    return dagger.internal.Preconditions.e(instance.provideFilterCardTransformer(repository));
   }
 }

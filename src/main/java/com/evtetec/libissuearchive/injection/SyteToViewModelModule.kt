@@ -17,7 +17,7 @@ import com.evtetec.libissuearchive.viewmodel.SyteToViewModel
 import com.evtetec.libissuearchive.viewmodel.SyteToViewStateFactory
 import sortfilter.SortOptionItemCreator
 import sortfilter.SortOptionItemFactory
-import ws.b_2
+import javax.inject.Provider
 
 class SyteToViewModelModule {
 
@@ -35,14 +35,14 @@ class SyteToViewModelModule {
     fun provideSortCardTransformer(adapterDelegate: AdaptersByClass): SortOptionItemCreator = SortOptionItemFactory(adapterDelegate)
 
     /**
-     * The b_2 factories are read inside the provider lambda, so nothing is built unless a new view
+     * The Provider factories are read inside the provider lambda, so nothing is built unless a new view
      * model is actually created.
      */
     fun provideViewModel(
         activity: SyteToActivity,
-        resultFactory: b_2<SyteToResultFactory>,
-        viewStateFactory: b_2<SyteToViewStateFactory>,
-        sideEffectFactory: b_2<SyteToSideEffectFactory>,
+        resultFactory: Provider<SyteToResultFactory>,
+        viewStateFactory: Provider<SyteToViewStateFactory>,
+        sideEffectFactory: Provider<SyteToSideEffectFactory>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): SyteToViewModel {

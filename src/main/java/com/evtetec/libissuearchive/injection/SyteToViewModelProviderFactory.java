@@ -11,29 +11,29 @@ import com.evtetec.libissuearchive.viewmodel.SyteToViewModel;
  * Builds the SyteToViewModel. Some inputs go in as values and three go in as providers, so
  * the module decides when those are read.
  */
-public final class SyteToViewModelProviderFactory implements gs.d_2<SyteToViewModel> {
+public final class SyteToViewModelProviderFactory implements dagger.internal.Factory<SyteToViewModel> {
   private final SyteToViewModelModule module;
 
-  private final ws.b_2<SyteToActivity> activityProvider;
+  private final javax.inject.Provider<SyteToActivity> activityProvider;
 
-  private final ws.b_2<SyteToResultFactory> resultFactoryProvider;
+  private final javax.inject.Provider<SyteToResultFactory> resultFactoryProvider;
 
-  private final ws.b_2<SyteToViewStateFactory> viewStateFactoryProvider;
+  private final javax.inject.Provider<SyteToViewStateFactory> viewStateFactoryProvider;
 
-  private final ws.b_2<SyteToSideEffectFactory> sideEffectFactoryProvider;
+  private final javax.inject.Provider<SyteToSideEffectFactory> sideEffectFactoryProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<BreadcrumbListener> breadcrumbListenerProvider;
+  private final javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
   public SyteToViewModelProviderFactory(
       SyteToViewModelModule module,
-      ws.b_2<SyteToActivity> activityProvider,
-      ws.b_2<SyteToResultFactory> resultFactoryProvider,
-      ws.b_2<SyteToViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<SyteToSideEffectFactory> sideEffectFactoryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+      javax.inject.Provider<SyteToActivity> activityProvider,
+      javax.inject.Provider<SyteToResultFactory> resultFactoryProvider,
+      javax.inject.Provider<SyteToViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<SyteToSideEffectFactory> sideEffectFactoryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -57,12 +57,12 @@ public final class SyteToViewModelProviderFactory implements gs.d_2<SyteToViewMo
 
   public static SyteToViewModelProviderFactory create(
       SyteToViewModelModule module,
-      ws.b_2<SyteToActivity> activityProvider,
-      ws.b_2<SyteToResultFactory> resultFactoryProvider,
-      ws.b_2<SyteToViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<SyteToSideEffectFactory> sideEffectFactoryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+      javax.inject.Provider<SyteToActivity> activityProvider,
+      javax.inject.Provider<SyteToResultFactory> resultFactoryProvider,
+      javax.inject.Provider<SyteToViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<SyteToSideEffectFactory> sideEffectFactoryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     return new SyteToViewModelProviderFactory(
         module,
         activityProvider,
@@ -74,18 +74,18 @@ public final class SyteToViewModelProviderFactory implements gs.d_2<SyteToViewMo
   }
 
   /**
-   * Parameters follow the order of provideViewModel. The error parameter is the gt.p_2 handler
+   * Parameters follow the order of provideViewModel. The error parameter is the kotlin.jvm.functions.Function2 handler
    * that takes a String and a Throwable.
    */
   public static SyteToViewModel proxyProvideViewModel(
       SyteToViewModelModule instance,
       SyteToActivity activity,
-      ws.b_2<SyteToResultFactory> resultFactoryProvider,
-      ws.b_2<SyteToViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<SyteToSideEffectFactory> sideEffectFactoryProvider,
-      gt.p_2<String, Throwable, xs.m_2> error,
+      javax.inject.Provider<SyteToResultFactory> resultFactoryProvider,
+      javax.inject.Provider<SyteToViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<SyteToSideEffectFactory> sideEffectFactoryProvider,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> error,
       BreadcrumbListener breadcrumbListener) {
-    return gs.f_2.e(instance.provideViewModel(
+    return dagger.internal.Preconditions.e(instance.provideViewModel(
         activity,
         resultFactoryProvider,
         viewStateFactoryProvider,

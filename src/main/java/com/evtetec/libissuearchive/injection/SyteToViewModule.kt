@@ -9,7 +9,7 @@ import app.event.Resume
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.libissuearchive.view.SyteToView
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import syteto.IssueStackedCardMapper
 import pinwheel.CardEvent
@@ -32,11 +32,11 @@ class SyteToViewModule {
     fun provideSyteToView(
         activityHelper: ActivityHelper,
         toolbarHelper: ActivityHelper2,
-        upNavigationRelay: p_2<Create>,
+        upNavigationRelay: Observable<Create>,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,
         pinwheelAdapter: CardAdapter,
-        scrollStateRelay: p_2<Resume>,
+        scrollStateRelay: Observable<Resume>,
         syteToCardTransformer: IssueStackedCardMapper,
         fragmentManager: FragmentManager,
         filterCardTransformer: FilterCardFactory,

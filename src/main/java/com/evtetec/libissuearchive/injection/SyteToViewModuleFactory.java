@@ -8,17 +8,17 @@ import ui.cards.CardAdapter;
 /**
  * Builds the CardAdapter from SyteToViewModule, the adapter map and the card event subject.
  */
-public final class SyteToViewModuleFactory implements gs.d_2<CardAdapter> {
+public final class SyteToViewModuleFactory implements dagger.internal.Factory<CardAdapter> {
   private final SyteToViewModule module;
 
-  private final ws.b_2<AdaptersByClass> repositoryProvider;
+  private final javax.inject.Provider<AdaptersByClass> repositoryProvider;
 
-  private final ws.b_2<PublishSubject<CardEvent>> subjectProvider;
+  private final javax.inject.Provider<PublishSubject<CardEvent>> subjectProvider;
 
   public SyteToViewModuleFactory(
       SyteToViewModule module,
-      ws.b_2<AdaptersByClass> repositoryProvider,
-      ws.b_2<PublishSubject<CardEvent>> subjectProvider) {
+      javax.inject.Provider<AdaptersByClass> repositoryProvider,
+      javax.inject.Provider<PublishSubject<CardEvent>> subjectProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.subjectProvider = subjectProvider;
@@ -31,8 +31,8 @@ public final class SyteToViewModuleFactory implements gs.d_2<CardAdapter> {
 
   public static SyteToViewModuleFactory create(
       SyteToViewModule module,
-      ws.b_2<AdaptersByClass> repositoryProvider,
-      ws.b_2<PublishSubject<CardEvent>> subjectProvider) {
+      javax.inject.Provider<AdaptersByClass> repositoryProvider,
+      javax.inject.Provider<PublishSubject<CardEvent>> subjectProvider) {
     return new SyteToViewModuleFactory(module, repositoryProvider, subjectProvider);
   }
 
@@ -40,6 +40,6 @@ public final class SyteToViewModuleFactory implements gs.d_2<CardAdapter> {
       SyteToViewModule instance,
       AdaptersByClass repository,
       PublishSubject<CardEvent> subject) {
-    return gs.f_2.e(instance.providePinwheelAdapter(repository, subject));
+    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(repository, subject));
   }
 }

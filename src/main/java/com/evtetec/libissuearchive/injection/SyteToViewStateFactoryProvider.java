@@ -10,20 +10,20 @@ import com.evtetec.courier.SendingCourier;
  * context builder through the view model module.
  */
 public final class SyteToViewStateFactoryProvider
-    implements gs.d_2<SyteToViewStateFactory> {
+    implements dagger.internal.Factory<SyteToViewStateFactory> {
   private final SyteToViewModelModule module;
 
-  private final ws.b_2<SortOptionItemCreator> sortOptionItemCreatorProvider;
+  private final javax.inject.Provider<SortOptionItemCreator> sortOptionItemCreatorProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<SyteToTextContextBuilder> contextBuilderProvider;
+  private final javax.inject.Provider<SyteToTextContextBuilder> contextBuilderProvider;
 
   public SyteToViewStateFactoryProvider(
       SyteToViewModelModule module,
-      ws.b_2<SortOptionItemCreator> sortOptionItemCreatorProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToTextContextBuilder> contextBuilderProvider) {
+      javax.inject.Provider<SortOptionItemCreator> sortOptionItemCreatorProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToTextContextBuilder> contextBuilderProvider) {
     this.module = module;
     this.sortOptionItemCreatorProvider = sortOptionItemCreatorProvider;
     this.courierProvider = courierProvider;
@@ -41,9 +41,9 @@ public final class SyteToViewStateFactoryProvider
 
   public static SyteToViewStateFactoryProvider create(
       SyteToViewModelModule module,
-      ws.b_2<SortOptionItemCreator> sortOptionItemCreatorProvider,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<SyteToTextContextBuilder> contextBuilderProvider) {
+      javax.inject.Provider<SortOptionItemCreator> sortOptionItemCreatorProvider,
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<SyteToTextContextBuilder> contextBuilderProvider) {
     return new SyteToViewStateFactoryProvider(
         module, sortOptionItemCreatorProvider, courierProvider, contextBuilderProvider);
   }
@@ -57,6 +57,6 @@ public final class SyteToViewStateFactoryProvider
       SortOptionItemCreator sortOptionItemCreator,
       SendingCourier courier,
       SyteToTextContextBuilder contextBuilder) {
-    return gs.f_2.e(instance.provideViewStateFactory(sortOptionItemCreator, courier, contextBuilder));
+    return dagger.internal.Preconditions.e(instance.provideViewStateFactory(sortOptionItemCreator, courier, contextBuilder));
   }
 }

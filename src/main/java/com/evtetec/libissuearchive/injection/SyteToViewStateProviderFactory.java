@@ -7,7 +7,7 @@ import com.evtetec.libissuearchive.viewmodel.SyteToSideEffectFactory;
  * get() reads no other dependency.
  */
 public final class SyteToViewStateProviderFactory
-    implements gs.d_2<SyteToSideEffectFactory> {
+    implements dagger.internal.Factory<SyteToSideEffectFactory> {
   private final SyteToViewModelModule module;
 
   public SyteToViewStateProviderFactory(SyteToViewModelModule module) {
@@ -26,6 +26,6 @@ public final class SyteToViewStateProviderFactory
 
   public static SyteToSideEffectFactory proxyProvideViewState(
       SyteToViewModelModule instance) {
-    return gs.f_2.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
   }
 }

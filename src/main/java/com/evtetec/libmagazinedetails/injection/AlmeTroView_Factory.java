@@ -1,6 +1,6 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import androidx.savedstate.a_2;
+import androidx.savedstate.SavedStateRegistry;
 import ui.cards.CardAdapter;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.identity.oneid.OneIdRepository;
@@ -36,7 +36,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
      * on the declared types.
      */
     private final Provider<Observable<Create>> stateProvider;
-    private final Provider<a_2> savedStateProvider;
+    private final Provider<SavedStateRegistry> savedStateProvider;
     private final Provider<Function2<String, Throwable, Unit>> errorLoggerProvider;
     private final Provider<CardAdapter> viewModelProvider;
     private final Provider<Observable<Resume>> eventStreamProvider;
@@ -55,7 +55,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
      * compile. Adding, removing or reordering an input means changing the constructor, create,
      * provideAlmeTroView and get together.
      */
-    public AlmeTroView_Factory(MagazineViewModule magazineViewModule, Provider<ActivityHelper> provider, Provider<Observable<Create>> provider2, Provider<a_2> provider3, Provider<Function2<String, Throwable, Unit>> provider4, Provider<CardAdapter> provider5, Provider<Observable<Resume>> provider6, Provider<ActivityHelper2> provider7, Provider<MenuHelper> provider8, Provider<StringResources> provider9, Provider<ThemedColorResolver> provider10, Provider<PublishSubject<AlmeTroAction>> provider11, Provider<AlmeTroActivity> provider12, Provider<EntitlementSet<?>> provider13, Provider<OneIdRepository> provider14, Provider<DialogFactory> provider15) {
+    public AlmeTroView_Factory(MagazineViewModule magazineViewModule, Provider<ActivityHelper> provider, Provider<Observable<Create>> provider2, Provider<SavedStateRegistry> provider3, Provider<Function2<String, Throwable, Unit>> provider4, Provider<CardAdapter> provider5, Provider<Observable<Resume>> provider6, Provider<ActivityHelper2> provider7, Provider<MenuHelper> provider8, Provider<StringResources> provider9, Provider<ThemedColorResolver> provider10, Provider<PublishSubject<AlmeTroAction>> provider11, Provider<AlmeTroActivity> provider12, Provider<EntitlementSet<?>> provider13, Provider<OneIdRepository> provider14, Provider<DialogFactory> provider15) {
         this.module = magazineViewModule;
         this.activityHelperProvider = provider;
         this.stateProvider = provider2;
@@ -74,7 +74,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
         this.navigatorProvider = provider15;
     }
 
-    public static AlmeTroView_Factory create(MagazineViewModule magazineViewModule, Provider<ActivityHelper> provider, Provider<Observable<Create>> provider2, Provider<a_2> provider3, Provider<Function2<String, Throwable, Unit>> provider4, Provider<CardAdapter> provider5, Provider<Observable<Resume>> provider6, Provider<ActivityHelper2> provider7, Provider<MenuHelper> provider8, Provider<StringResources> provider9, Provider<ThemedColorResolver> provider10, Provider<PublishSubject<AlmeTroAction>> provider11, Provider<AlmeTroActivity> provider12, Provider<EntitlementSet<?>> provider13, Provider<OneIdRepository> provider14, Provider<DialogFactory> provider15) {
+    public static AlmeTroView_Factory create(MagazineViewModule magazineViewModule, Provider<ActivityHelper> provider, Provider<Observable<Create>> provider2, Provider<SavedStateRegistry> provider3, Provider<Function2<String, Throwable, Unit>> provider4, Provider<CardAdapter> provider5, Provider<Observable<Resume>> provider6, Provider<ActivityHelper2> provider7, Provider<MenuHelper> provider8, Provider<StringResources> provider9, Provider<ThemedColorResolver> provider10, Provider<PublishSubject<AlmeTroAction>> provider11, Provider<AlmeTroActivity> provider12, Provider<EntitlementSet<?>> provider13, Provider<OneIdRepository> provider14, Provider<DialogFactory> provider15) {
         return new AlmeTroView_Factory(magazineViewModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
@@ -82,7 +82,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
      * The argument order must follow provideView's parameter list exactly, since every value is
      * passed on positionally.
      */
-    public static AlmeTroView provideAlmeTroView(MagazineViewModule magazineViewModule, ActivityHelper activityHelper, Observable<Create> observable, a_2 savedStateRegistry, Function2<String, Throwable, Unit> function2, CardAdapter cardAdapter, Observable<Resume> observable2, ActivityHelper2 activityHelper2, MenuHelper menuHelper, StringResources stringResources, ThemedColorResolver themedColorResolver, PublishSubject<AlmeTroAction> publishSubject, AlmeTroActivity almeTroActivity, EntitlementSet<?> entitlementSet, OneIdRepository oneIdRepository, DialogFactory dialogFactory) {
+    public static AlmeTroView provideAlmeTroView(MagazineViewModule magazineViewModule, ActivityHelper activityHelper, Observable<Create> observable, SavedStateRegistry savedStateRegistry, Function2<String, Throwable, Unit> function2, CardAdapter cardAdapter, Observable<Resume> observable2, ActivityHelper2 activityHelper2, MenuHelper menuHelper, StringResources stringResources, ThemedColorResolver themedColorResolver, PublishSubject<AlmeTroAction> publishSubject, AlmeTroActivity almeTroActivity, EntitlementSet<?> entitlementSet, OneIdRepository oneIdRepository, DialogFactory dialogFactory) {
         AlmeTroView provideView = magazineViewModule.provideView(activityHelper, observable, savedStateRegistry, function2, cardAdapter, observable2, activityHelper2, menuHelper, stringResources, themedColorResolver, publishSubject, almeTroActivity, entitlementSet, oneIdRepository, dialogFactory);
         return Preconditions.e(provideView);
     }

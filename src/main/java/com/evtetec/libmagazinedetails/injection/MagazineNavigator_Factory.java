@@ -1,6 +1,6 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 import app.di.Factory;
 import app.di.Preconditions;
 import app.dialog.DialogFactory;
@@ -11,18 +11,18 @@ import inject.Provider;
  */
 public final class MagazineNavigator_Factory implements Factory<DialogFactory> {
     private final MagazineViewModule module;
-    private final Provider<w_2> fragmentProvider;
+    private final Provider<FragmentManager> fragmentProvider;
 
-    public MagazineNavigator_Factory(MagazineViewModule magazineViewModule, Provider<w_2> provider) {
+    public MagazineNavigator_Factory(MagazineViewModule magazineViewModule, Provider<FragmentManager> provider) {
         this.module = magazineViewModule;
         this.fragmentProvider = provider;
     }
 
-    public static MagazineNavigator_Factory create(MagazineViewModule magazineViewModule, Provider<w_2> provider) {
+    public static MagazineNavigator_Factory create(MagazineViewModule magazineViewModule, Provider<FragmentManager> provider) {
         return new MagazineNavigator_Factory(magazineViewModule, provider);
     }
 
-    public static DialogFactory provideMagazineNavigator(MagazineViewModule magazineViewModule, w_2 fragmentManager) {
+    public static DialogFactory provideMagazineNavigator(MagazineViewModule magazineViewModule, FragmentManager fragmentManager) {
         DialogFactory provideMaterialAlertModal = magazineViewModule.provideMaterialAlertModal(fragmentManager);
         return Preconditions.e(provideMaterialAlertModal);
     }

@@ -43,7 +43,7 @@ class LibraryFragment : MviToolbarFragment<LibraryViewComponent>(), EventFilterP
         TorsaRexLibraryFragmentBinding::inflate
     override fun getBindingInflater() = viewBindingFactory
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies(provider: LibraryViewComponent) {
         // Until this runs, reading either lateinit property throws
         // UninitializedPropertyAccessException.

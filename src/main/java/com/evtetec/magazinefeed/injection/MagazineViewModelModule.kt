@@ -52,10 +52,10 @@ class MagazineViewModelModule {
 
     fun provideViewModel(
         fragment: MagazineFeedFragment,
-        actionFactory: @JvmSuppressWildcards ws.b_2<ActionFactory>,
-        resultFactory: @JvmSuppressWildcards ws.b_2<ResultFactory>,
-        viewStateFactory: @JvmSuppressWildcards ws.b_2<ViewStateFactory>,
-        sideEffectFactory: @JvmSuppressWildcards ws.b_2<SideEffectFactory>,
+        actionFactory: @JvmSuppressWildcards javax.inject.Provider<ActionFactory>,
+        resultFactory: @JvmSuppressWildcards javax.inject.Provider<ResultFactory>,
+        viewStateFactory: @JvmSuppressWildcards javax.inject.Provider<ViewStateFactory>,
+        sideEffectFactory: @JvmSuppressWildcards javax.inject.Provider<SideEffectFactory>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadCrumber
     ): MagazineFeedViewModel {

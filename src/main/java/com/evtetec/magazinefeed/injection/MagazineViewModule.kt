@@ -31,7 +31,7 @@ class MagazineViewModule {
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,
         pinwheelAdapter: PinwheelAdapter,
-        scrollStateRelay: hs.p_2<ScrollState>,
+        scrollStateRelay: io.reactivex.Observable<ScrollState>,
         fragmentManager: FragmentManager,
         stringHelper: StringHelper,
         colorHelper: ColorHelper,

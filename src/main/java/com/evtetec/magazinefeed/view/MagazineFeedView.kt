@@ -16,7 +16,7 @@ import com.evtetec.mvi.view.BaseMviView
 import com.evtetec.widget.error.ErrorView
 import com.solrotix.application.pinwheel.model.MagazineTapData
 import com.solrotix.application.pinwheel.model.MagazineTapType
-import d4.c_2
+import androidx.savedstate.SavedStateRegistry
 import decoration.SpacingItemDecoration
 import entitlement.EntitlementRepository
 import feedaction.MagazineFeedViewAction
@@ -24,7 +24,7 @@ import feedaction.magazineFeedStateHandler
 import feedstate.MagazineFeedViewState
 import helper.ColorHelper
 import helper.StringHelper
-import hs.p_2
+import io.reactivex.Observable
 import leadcard.CardItem
 import leadcard.DividerItem
 import leadcard.DownloadStyle
@@ -41,10 +41,10 @@ import pinwheeldata.PinwheelEvent
 import scroll.ScrollState
 
 class MagazineFeedView(
-    savedStateRegistry: c_2,
+    savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit,
     private val pinwheelPagedAdapter: PinwheelPagedAdapter,
-    private val scrollStateRelay: p_2<ScrollState>,
+    private val scrollStateRelay: Observable<ScrollState>,
     private val fragmentManager: FragmentManager,
     private val stringHelper: StringHelper,
     private val colorHelper: ColorHelper,
@@ -73,7 +73,7 @@ class MagazineFeedView(
         observeLeadCardTaps(),
         binding.emptyState.retryClicks().L0 { it.mapRetryClick() },
         // Emit a retry whenever entitlements or identity change, skipping the first combined value.
-        p_2.n(
+        Observable.n(
                 entitlementRepository.entitlementChanges().S(),
                 oneIdRepository.identityStateChanges()
             ) { _, _ -> Unit }
@@ -144,7 +144,7 @@ class MagazineFeedView(
 
     private fun ErrorView.Retry.mapRetryClick() = MagazineFeedViewAction.RetryClicked
 
-    private fun observeLeadCardTaps(): p_2<MagazineFeedViewAction> =
+    private fun observeLeadCardTaps(): Observable<MagazineFeedViewAction> =
         binding.magazineLeadCardView.events()
             .L0 { it.mapLeadCardEvent() }
 

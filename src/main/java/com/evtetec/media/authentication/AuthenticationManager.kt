@@ -6,7 +6,7 @@ import app.feed.source.FeatureToggle
 import app.feed.source.LocalPanelProvider
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
-import hs.w_2
+import io.reactivex.Single
 import payload.AuthTypeProvider
 import payload.AuthorizationPayload
 import player.control.PlayerControlsCallback
@@ -35,7 +35,7 @@ class AuthenticationManager {
     // Tries the first supported authorizer; on failure records the reason and retries with the remaining types.
     private fun checkAuthorization(content: AuthTypeProvider, authenticationTypes: List<AuthProvider>, authorizationFailureReasons:
     MutableMap<AuthProvider, String> = mutableMapOf(), authorizationTracker: PlayerControlsCallback?):
-            w_2<AuthorizationPayload> {
+            Single<AuthorizationPayload> {
         // Runs on every attempt, including each retry after a failure.
         authorizationTracker?.onCleared()
         // mutableMapOf keeps insertion order, so first() is the earliest registered match, not the
@@ -48,7 +48,7 @@ class AuthenticationManager {
             // Reached when no requested type is registered and enabled; the message lists every
             // failure reason gathered so far.
             authorizers.isEmpty() -> {
-                w_2.o(
+                Single.o(
                     MediaException(
                         Reason.NOT_ENTITLED, "PA", "",
                             "000", message = "No supported authorizers, unable to authorize content.\n$authorizationFailureReasons"
@@ -80,7 +80,7 @@ class AuthenticationManager {
      }
 
     fun authorize(content: AuthTypeProvider, authorizationTracker: PlayerControlsCallback?):
-            w_2<AuthorizationPayload> {
+            Single<AuthorizationPayload> {
         return checkAuthorization(content, content.authenticationTypes,
             authorizationTracker = authorizationTracker
         )

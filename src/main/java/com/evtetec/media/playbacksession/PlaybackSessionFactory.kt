@@ -4,7 +4,7 @@ import app.advertising.AdvertisingInfo
 import app.playback.MediaData
 import app.playback.PlaybackSession
 import app.playback.Token2
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Builds sessions for one PlaybackSourceType once registered with SessionManager.
@@ -15,7 +15,7 @@ interface PlaybackSessionFactory {
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
         token: Token2?
-    ): w_2<PlaybackSession>
+    ): Single<PlaybackSession>
 
     fun buildSessionParams(
         advertisingInfo: AdvertisingInfo,

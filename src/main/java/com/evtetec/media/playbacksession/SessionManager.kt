@@ -7,7 +7,7 @@ import app.playback.Token2
 import app.player.callbacks.MediaSessionCallback
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
-import hs.w_2
+import io.reactivex.Single
 import playback.media.MediaSourceFactory
 
 class SessionManager {
@@ -24,7 +24,7 @@ class SessionManager {
         advertisingInfo: AdvertisingInfo,
         token: Token2?,
         sessionTracker: MediaSessionCallback?
-    ): w_2<PlaybackSession> {
+    ): Single<PlaybackSession> {
         // Start is reported before the factory lookup, so an unsupported type still sees start,
         // then error.
         sessionTracker?.onSessionStart()
@@ -36,7 +36,7 @@ class SessionManager {
                     // throwable.
                     val mediaException = it.convertError()
                     sessionTracker?.onSessionError(mediaException)
-                    return@F w_2.o(mediaException)
+                    return@F Single.o(mediaException)
                 }
         }
             ?: MediaException(
@@ -50,7 +50,7 @@ class SessionManager {
                 sessionTracker?.onSessionError(mediaException)
                 // An unregistered source type yields an error result with code 1000 instead of
                 // throwing.
-                w_2.o<PlaybackSession>(mediaException)
+                Single.o<PlaybackSession>(mediaException)
             }
     }
 

@@ -16,7 +16,7 @@ import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.ProgressPersonalization
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 import navigation.DeepLinkUriFactory
 import util.castOrNullOf
 
@@ -36,7 +36,7 @@ public class DefaultOverflowComponentDetailList(
     @Suppress("MagicNumber")
     override fun invoke(
         componentData: ComponentData<*>
-    ): w_2<List<OverflowComponentDetail>> {
+    ): Single<List<OverflowComponentDetail>> {
         // Each emitted flag rebuilds the list. When the flag is true, the bookmark, download and
         // progress entries are dropped, and only share and view details can remain.
         return entitlementRepository.entitlementsFlow.I0()

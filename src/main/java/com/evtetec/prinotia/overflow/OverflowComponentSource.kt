@@ -1,11 +1,11 @@
 package com.evtetec.prinotia.overflow
 
 import com.evtetec.prism.card.ComponentData
-import hs.w_2
+import io.reactivex.Single
 
 interface OverflowComponentSource {
     /**
      * Returns the overflow entries to display for the given component data.
      */
-    fun fetchComponents(componentData: ComponentData<*>) : w_2<List<OverflowComponentDetail>>
+    fun fetchComponents(componentData: ComponentData<*>) : Single<List<OverflowComponentDetail>>
 }

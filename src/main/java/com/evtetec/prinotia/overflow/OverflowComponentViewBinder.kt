@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.prinotia.PrinoTiaIds
@@ -13,14 +13,14 @@ import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
 import com.evtetec.prism.card.ComponentData
 import databinding.OverflowComponentBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class OverflowComponentViewBinder(view: View) :
         CardPresenter<OverflowComponentDetail> {
 
     private val binding = OverflowComponentBinding.bind(view)
 
-    override fun bind(cardData: ComponentData<OverflowComponentDetail>): p_2<ComponentAction> =
+    override fun bind(cardData: ComponentData<OverflowComponentDetail>): Observable<ComponentAction> =
             with(binding) {
                 val detail = cardData.detail
                 title.text = root.context.getString(detail.titleResourceId)
@@ -53,7 +53,7 @@ class OverflowComponentViewBinder(view: View) :
                 root.isEnabled = detail.enabled
 
                 // Each click emits an action carrying the item's uri
-                a_2.a(root).M0 {
+                RxView.a(root).M0 {
                     ComponentAction(detail.uri, cardData)
                 }
 

@@ -4,13 +4,13 @@ import com.evtetec.log.Logger2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import decision.LocalDecisionContext
-import hs.Completable
-import hs.CompletableSource
-import hs.Observable
-import hs.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.a_2
-import us.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.ObservableKt
 
 /**
  * Receives a set of `Map<String, Any>` sources as its deps and exposes a way to resolve corresponding
@@ -100,7 +100,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      * Recursion depth follows the nesting depth of the component tree.
      */
     private fun flattenComponentList(initialComponents: List<ComponentData<out ComponentDetail>>): Observable<ComponentData<out ComponentDetail>> =
-        b_2.a(initialComponents)
+        ObservableKt.a(initialComponents)
             .flatMap {
                 // This when has no else branch, so every new ComponentDetail subtype must be
                 // listed here for it to compile. Variant counts as a leaf, so variants nested
@@ -142,7 +142,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             }
 
     private fun createContextSubject(): Subject<Map<String, Any>> =
-        a_2.W1<Map<String, Any>>().toSerialized()
+        BehaviorSubject.W1<Map<String, Any>>().toSerialized()
 
     /**
      * Later maps overwrite earlier keys, so on a collision the value depends on the set's

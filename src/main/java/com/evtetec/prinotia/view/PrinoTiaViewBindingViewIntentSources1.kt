@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.view
 
-import xs.m_2
+import kotlin.Unit
 
-private object PrinoTiaViewBindingViewIntentSources1 : (m_2) -> PrinoTiaAction.Select {
+private object PrinoTiaViewBindingViewIntentSources1 : (Unit) -> PrinoTiaAction.Select {
     /**
-     * The m_2 value is ignored; every event maps to the same Select action.
+     * The Unit value is ignored; every event maps to the same Select action.
      */
-    override fun invoke(it: m_2): PrinoTiaAction.Select = PrinoTiaAction.Select
+    override fun invoke(it: Unit): PrinoTiaAction.Select = PrinoTiaAction.Select
 }

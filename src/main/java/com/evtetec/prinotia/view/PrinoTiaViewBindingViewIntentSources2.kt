@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.view
 
-import xs.m_2
+import kotlin.Unit
 
-private object PrinoTiaViewBindingViewIntentSources2 : (m_2) -> PrinoTiaAction.Confirm {
+private object PrinoTiaViewBindingViewIntentSources2 : (Unit) -> PrinoTiaAction.Confirm {
     /**
-     * The m_2 value is ignored; every event maps to the same Confirm action.
+     * The Unit value is ignored; every event maps to the same Confirm action.
      */
-    override fun invoke(it: m_2): PrinoTiaAction.Confirm = PrinoTiaAction.Confirm
+    override fun invoke(it: Unit): PrinoTiaAction.Confirm = PrinoTiaAction.Confirm
 }

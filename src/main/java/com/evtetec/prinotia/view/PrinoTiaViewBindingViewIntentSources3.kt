@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.view
 
-import xs.m_2
+import kotlin.Unit
 
-private object PrinoTiaViewBindingViewIntentSources3 : (m_2) -> PrinoTiaAction.Hide {
+private object PrinoTiaViewBindingViewIntentSources3 : (Unit) -> PrinoTiaAction.Hide {
     /**
-     * The m_2 value is ignored; every event maps to the same Hide action.
+     * The Unit value is ignored; every event maps to the same Hide action.
      */
-    override fun invoke(it: m_2): PrinoTiaAction.Hide = PrinoTiaAction.Hide
+    override fun invoke(it: Unit): PrinoTiaAction.Hide = PrinoTiaAction.Hide
 }

@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.view
 
-import xs.m_2
+import kotlin.Unit
 
-private object PrinoTiaViewBindingViewIntentSources4 : (m_2) -> PrinoTiaAction.Scroll {
+private object PrinoTiaViewBindingViewIntentSources4 : (Unit) -> PrinoTiaAction.Scroll {
     /**
-     * The m_2 value is ignored; every event maps to the same Scroll action.
+     * The Unit value is ignored; every event maps to the same Scroll action.
      */
-    override fun invoke(it: m_2): PrinoTiaAction.Scroll = PrinoTiaAction.Scroll
+    override fun invoke(it: Unit): PrinoTiaAction.Scroll = PrinoTiaAction.Scroll
 }

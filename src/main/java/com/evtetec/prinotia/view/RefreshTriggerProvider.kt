@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.view
 
-import hs.p_2
+import io.reactivex.Observable
 
 fun interface RefreshTriggerProvider {
     /**
      * Same shape as RefreshTriggerSource, but a separate type, so they are not interchangeable.
      */
-    operator fun invoke(): p_2<RefreshTriggerEvent>
+    operator fun invoke(): Observable<RefreshTriggerEvent>
 }

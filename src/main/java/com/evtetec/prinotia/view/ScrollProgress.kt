@@ -1,9 +1,9 @@
 package com.evtetec.prinotia.view
 
 import androidx.recyclerview.widget.RecyclerView
-import hs.p_2
+import io.reactivex.Observable
 
-fun RecyclerView.scrollProgressEvents(): p_2<Int> =
+fun RecyclerView.scrollProgressEvents(): Observable<Int> =
     ScrollProgressObservable(this) { recyclerView ->
         try {
             // Integer percent, truncated. For example, offset 300, range 1300, extent 300 gives

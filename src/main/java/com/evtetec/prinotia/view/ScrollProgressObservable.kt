@@ -2,9 +2,9 @@ package com.evtetec.prinotia.view
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import hs.p_2
-import hs.u_2
-import ls.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Emits the result of [onScrollChanged] for the [recyclerView] each time it scrolls.
@@ -12,11 +12,11 @@ import ls.b_2
 class ScrollProgressObservable<T>(
     private val recyclerView: RecyclerView,
     private val onScrollChanged: (RecyclerView) -> T
-) : p_2<T>() {
+) : Observable<T>() {
 
     @SuppressLint("RestrictedApi")
-    override fun w1(observer: u_2<in T>) {
-        if (!wr.a_2.a(observer)) return
+    override fun w1(observer: Observer<in T>) {
+        if (!com.jakewharton.rxbinding3.internal.Preconditions.a(observer)) return
 
         // One ScrollObserver is created per subscribing observer, each with its own listener.
         val scrollObserver = ScrollObserver(recyclerView, observer, onScrollChanged)
@@ -30,14 +30,14 @@ class ScrollProgressObservable<T>(
      */
     class ScrollObserver<T>(
         private val recyclerView: RecyclerView,
-        private val observer: u_2<in T>,
+        private val observer: Observer<in T>,
         private val mapper: (RecyclerView) -> T
-    ) : RecyclerView.OnScrollListener(), b_2 {
+    ) : RecyclerView.OnScrollListener(), Disposable {
 
         /**
          * Its i() is the only place the scroll listener is removed from recyclerView.
          */
-        private val listener = object : `is`.a_2() {
+        private val listener = object : io.reactivex.android.MainThreadDisposable() {
             override fun i() {
                 recyclerView.removeOnScrollListener(this@ScrollObserver)
             }

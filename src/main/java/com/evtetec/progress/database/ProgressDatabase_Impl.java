@@ -1,9 +1,9 @@
 package com.evtetec.progress.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.g_2;
-import androidx.room.k_2;
-import androidx.room.s.f_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ import java.util.Set;
 public final class ProgressDatabase_Impl extends ProgressDatabase {
   @Override
   protected f.s.a.c a(androidx.room.a config) {
-    final k_2 _openCallback = new k_2(config, new k_2.a(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a(1) {
       @Override
       public void a(f.s.a.b _db) {
         // Only id, postedTime, type and completed are NOT NULL; the position and total columns may
@@ -66,31 +66,31 @@ public final class ProgressDatabase_Impl extends ProgressDatabase {
       }
 
       @Override
-      protected k_2.b g(f.s.a.b _db) {
-        final HashMap<String, f_2.a> _columnsProgress = new HashMap<String, f_2.a>(9);
+      protected RoomOpenHelper.b g(f.s.a.b _db) {
+        final HashMap<String, TableInfo.a> _columnsProgress = new HashMap<String, TableInfo.a>(9);
         // Only id gets 1 as its fourth argument, matching the single-column PRIMARY KEY(`id`);
         // every other column gets 0.
-        _columnsProgress.put("id", new f_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsProgress.put("postedTime", new f_2.a("postedTime", "INTEGER", true, 0, null, 1));
-        _columnsProgress.put("type", new f_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsProgress.put("completed", new f_2.a("completed", "INTEGER", true, 0, null, 1));
-        _columnsProgress.put("fixedPosition", new f_2.a("fixedPosition", "TEXT", false, 0, null, 1));
-        _columnsProgress.put("fixedTotal", new f_2.a("fixedTotal", "INTEGER", false, 0, null, 1));
-        _columnsProgress.put("percentPosition", new f_2.a("percentPosition", "REAL", false, 0, null, 1));
-        _columnsProgress.put("timePosition", new f_2.a("timePosition", "INTEGER", false, 0, null, 1));
-        _columnsProgress.put("timeTotal", new f_2.a("timeTotal", "INTEGER", false, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysProgress = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d> _indicesProgress = new HashSet<f_2.d>(0);
-        final f_2 _infoProgress = new f_2("progress", _columnsProgress, _foreignKeysProgress, _indicesProgress);
-        final f_2 _existingProgress = f_2.a(_db, "progress");
+        _columnsProgress.put("id", new TableInfo.a("id", "TEXT", true, 1, null, 1));
+        _columnsProgress.put("postedTime", new TableInfo.a("postedTime", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("type", new TableInfo.a("type", "TEXT", true, 0, null, 1));
+        _columnsProgress.put("completed", new TableInfo.a("completed", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("fixedPosition", new TableInfo.a("fixedPosition", "TEXT", false, 0, null, 1));
+        _columnsProgress.put("fixedTotal", new TableInfo.a("fixedTotal", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("percentPosition", new TableInfo.a("percentPosition", "REAL", false, 0, null, 1));
+        _columnsProgress.put("timePosition", new TableInfo.a("timePosition", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("timeTotal", new TableInfo.a("timeTotal", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysProgress = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesProgress = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoProgress = new TableInfo("progress", _columnsProgress, _foreignKeysProgress, _indicesProgress);
+        final TableInfo _existingProgress = TableInfo.a(_db, "progress");
         // The expected columns must match the CREATE statement exactly in name, type, nullability
         // and key position, or opening yields false with an Expected/Found message.
         if (! _infoProgress.equals(_existingProgress)) {
-          return new k_2.b(false, "progress(com.evtetec.progress.database.ProgressEntity).\n"
+          return new RoomOpenHelper.b(false, "progress(com.evtetec.progress.database.ProgressEntity).\n"
                   + " Expected:\n" + _infoProgress + "\n"
                   + " Found:\n" + _existingProgress);
         }
-        return new k_2.b(true, null);
+        return new RoomOpenHelper.b(true, null);
       }
     }, "0bf5919ad2d0fc6be18f16ab331dcfde", "82cf745201f2675bb31d4b88ce86e060");
     final f.s.a.c.b _sqliteConfig = f.s.a.c.b.a(config.b)
@@ -102,10 +102,10 @@ public final class ProgressDatabase_Impl extends ProgressDatabase {
   }
 
   @Override
-  protected g_2 d() {
+  protected InvalidationTracker d() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views; only "progress" is listed.
-    return new g_2(this, _shadowTablesMap, _viewTables, "progress");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "progress");
   }
 }

@@ -3,8 +3,8 @@ package com.evtetec.settings.data
 import android.app.Application
 import app.android.PreferenceStore
 import app.content2.DownloadPreferenceStore
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * This class shares its preference file name with EnvironmentSettingsRepository, so keys in the
@@ -24,7 +24,7 @@ class DefaultDownloadSettingsPreferenceRepository(application: Application) : Do
     private fun mapToDownloadPreference(dataSaved: String) = DownloadPreference.valueOf(dataSaved)
     private fun onErrorReturnDownloadPreference(throwable: Throwable) = DownloadPreference.NO_DATA
 
-    override fun mobileDataDownload(): w_2<DownloadPreference> {
+    override fun mobileDataDownload(): Single<DownloadPreference> {
         val restored = DownloadPreference.NO_DATA.name
         return preferences.getString(mobileDataDownloadSettingsKey, restored).Y().A(this::mapToDownloadPreference)
             .G(this::onErrorReturnDownloadPreference)
@@ -33,11 +33,11 @@ class DefaultDownloadSettingsPreferenceRepository(application: Application) : Do
     /**
      * This writes the magazine key, while mobileDataDownload reads only the mobile data key.
      */
-    override fun setDownloadPreference(data: DownloadPreference): a_2 {
+    override fun setDownloadPreference(data: DownloadPreference): Completable {
         return preferences.putString(magazineDownloadSettingsKey, data.name)
     }
 
-    override fun saveDownloadPreference(data: DownloadPreference): a_2 {
+    override fun saveDownloadPreference(data: DownloadPreference): Completable {
         return preferences.putString(mobileDataDownloadSettingsKey, data.name)
     }
 

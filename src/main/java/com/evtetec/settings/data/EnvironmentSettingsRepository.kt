@@ -3,8 +3,8 @@ package com.evtetec.settings.data
 import android.app.Application
 import app.android.PreferenceStore
 import common.restartApp
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.NoSuchElementException
 
 class EnvironmentSettingsRepository(
@@ -53,7 +53,7 @@ class EnvironmentSettingsRepository(
         throw NoSuchElementException("Array contains no element matching the predicate.")
     }
 
-    fun host(): w_2<HostPreference> {
+    fun host(): Single<HostPreference> {
         // The stored host defaults to and falls back on PROD, not on debugHostPreference.
         val hostPreference = HostPreference.PROD
         return preferences.getString(environmentKey, hostPreference.name)
@@ -65,12 +65,12 @@ class EnvironmentSettingsRepository(
     /**
      * Both flags read false when their key is absent.
      */
-    fun observePackagesEnabled(): w_2<Boolean> {
+    fun observePackagesEnabled(): Single<Boolean> {
         return preferences.getBoolean(packagesKey, false)
                 .G(this::falseOnPackagesError)
     }
 
-    fun observePassthroughEnabled(): w_2<Boolean> {
+    fun observePassthroughEnabled(): Single<Boolean> {
         return preferences.getBoolean(passThroughKey, false)
                 .G(this::falseOnPassthroughError)
     }
@@ -79,17 +79,17 @@ class EnvironmentSettingsRepository(
      * This stores the enum name, which host() parses back, and then chains clearPreferences, which
      * restarts the app.
      */
-    fun saveEnvironment(data: HostPreference): a_2 {
+    fun saveEnvironment(data: HostPreference): Completable {
         return preferences.putString(environmentKey, data.name, true)
                 .r { clearPreferences() }
     }
 
 
-    fun savePackagesEnabled(data: Boolean): a_2 {
+    fun savePackagesEnabled(data: Boolean): Completable {
         return preferences.putBoolean(packagesKey, data)
     }
 
-    fun savePassthroughEnabled(data: Boolean): a_2 {
+    fun savePassthroughEnabled(data: Boolean): Completable {
         return preferences.putBoolean(passThroughKey, data)
     }
 

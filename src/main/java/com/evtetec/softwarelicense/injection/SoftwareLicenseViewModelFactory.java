@@ -6,10 +6,10 @@ import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseViewModel;
 import config.LicenseConfig;
 import source.LicenseSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SoftwareLicenseViewModelFactory implements d_2<SoftwareLicenseViewModel> {
+public final class SoftwareLicenseViewModelFactory implements Factory<SoftwareLicenseViewModel> {
   /**
    * Static entry point only. The class keeps no providers, so each caller passes all four inputs
    * and the string, and the string reaches the module unchanged.
@@ -17,7 +17,7 @@ public final class SoftwareLicenseViewModelFactory implements d_2<SoftwareLicens
   public static SoftwareLicenseViewModel provideViewModel(SoftwareLicenseActivityModule module,
       LicenseSource licenseSource, SoftwareLicenseActivity activity, LicenseConfig licenseConfig,
       String value) {
-    // The module's view model passes through f_2.e and is returned with nothing else done to it.
-    return f_2.e(module.provideViewModel(licenseSource, activity, licenseConfig, value));
+    // The module's view model passes through Preconditions.e and is returned with nothing else done to it.
+    return Preconditions.e(module.provideViewModel(licenseSource, activity, licenseConfig, value));
   }
 }

@@ -7,19 +7,19 @@ import com.evtetec.softwarelicense.ui.theme.SoftwareLicenseTheme
 import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseViewModel
 import app.license.theme.SoftwareLicenseThemeConfiguration
 
-class SoftwareLicenseActivity : fs.b_2() {
+class SoftwareLicenseActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     /**
      * These three must be assigned before onCreate runs; reading an unset lateinit property
      * throws.
      */
-    @ws.a_2
+    @javax.inject.Inject
     lateinit var viewModel: SoftwareLicenseViewModel
 
-    @ws.a_2
+    @javax.inject.Inject
     lateinit var activityHelper: ActivityHelper
 
-    @ws.a_2
+    @javax.inject.Inject
     lateinit var softwareLicenseThemeConfiguration: SoftwareLicenseThemeConfiguration
 
     override fun onCreate(savedInstanceState: Bundle?) {

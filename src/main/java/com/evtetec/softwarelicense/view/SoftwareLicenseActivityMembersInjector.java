@@ -9,7 +9,7 @@ import app.license.theme.SoftwareLicenseThemeConfiguration;
  * Each inject method writes one activity field directly, so those fields must stay non-private for
  * code in this package to set them.
  */
-public final class SoftwareLicenseActivityMembersInjector implements ds.b_2<SoftwareLicenseActivity> {
+public final class SoftwareLicenseActivityMembersInjector implements dagger.MembersInjector<SoftwareLicenseActivity> {
   public static void injectActivityHelper(SoftwareLicenseActivity instance,
       ActivityHelper activityHelper) {
     instance.activityHelper = activityHelper;

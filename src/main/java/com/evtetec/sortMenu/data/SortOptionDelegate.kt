@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import app.resources.SortOptionItemLayout
 import com.evtetec.model.core.SortOptionSelectionState
 import com.evtetec.pinwheel.v2.PinwheelViewBinderV2
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Links SortOptionSelectionState items to the sort option row layout; each bound row returns its
@@ -13,7 +13,7 @@ import hs.p_2
  */
 class SortOptionDelegate : PinwheelViewBinderV2<SortOptionSelectionState, SortAction, SortOptionViewHolder>
     (SortOptionViewHolder::class.java) {
-    override fun bindViewHolder(viewHolder: SortOptionViewHolder, item: SortOptionSelectionState): p_2<SortAction> {
+    override fun bindViewHolder(viewHolder: SortOptionViewHolder, item: SortOptionSelectionState): Observable<SortAction> {
         return viewHolder.observeClicks(item)
     }
 

@@ -2,13 +2,13 @@ package com.evtetec.sortMenu.injection;
 
 import app.fragment.viewmodel.BreadcrumbListener;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BreadcrumbListener taken from SortMenuDependencies.
  */
-public final class SortMenuConfigFactory implements d_2<BreadcrumbListener> {
+public final class SortMenuConfigFactory implements Factory<BreadcrumbListener> {
   private final SortMenuDependencies module;
 
   public SortMenuConfigFactory(SortMenuDependencies module) {
@@ -25,10 +25,10 @@ public final class SortMenuConfigFactory implements d_2<BreadcrumbListener> {
   }
 
   /**
-   * Returns what getBreadCrumber gives, through f_2.e. get() repeats this on every call and holds
+   * Returns what getBreadCrumber gives, through Preconditions.e. get() repeats this on every call and holds
    * no copy.
    */
   public static BreadcrumbListener provideSortMenuConfig(SortMenuDependencies module) {
-    return f_2.e(module.getBreadCrumber());
+    return Preconditions.e(module.getBreadCrumber());
   }
 }

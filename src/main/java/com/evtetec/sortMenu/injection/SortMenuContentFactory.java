@@ -3,19 +3,19 @@ package com.evtetec.sortMenu.injection;
 import com.evtetec.model.core.SortOptionSelectionState;
 import com.evtetec.sortMenu.view.SortMenuIntent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 
-public final class SortMenuContentFactory implements d_2<SortMenuIntent> {
+public final class SortMenuContentFactory implements Factory<SortMenuIntent> {
   private final SortMenuMviModule module;
 
-  private final b_2<List<SortOptionSelectionState>> itemsProvider;
+  private final Provider<List<SortOptionSelectionState>> itemsProvider;
 
   public SortMenuContentFactory(SortMenuMviModule module,
-      b_2<List<SortOptionSelectionState>> itemsProvider) {
+      Provider<List<SortOptionSelectionState>> itemsProvider) {
     this.module = module;
     this.itemsProvider = itemsProvider;
   }
@@ -26,7 +26,7 @@ public final class SortMenuContentFactory implements d_2<SortMenuIntent> {
   }
 
   public static SortMenuContentFactory create(SortMenuMviModule module,
-      b_2<List<SortOptionSelectionState>> itemsProvider) {
+      Provider<List<SortOptionSelectionState>> itemsProvider) {
     return new SortMenuContentFactory(module, itemsProvider);
   }
 
@@ -36,6 +36,6 @@ public final class SortMenuContentFactory implements d_2<SortMenuIntent> {
    */
   public static SortMenuIntent provideContent(SortMenuMviModule module,
       List<SortOptionSelectionState> itemsProvider) {
-    return f_2.e(module.provideViewArgs(itemsProvider));
+    return Preconditions.e(module.provideViewArgs(itemsProvider));
   }
 }

@@ -2,17 +2,17 @@ package com.evtetec.sortMenu.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SortMenuCourierBindingFactory implements d_2<SendingCourier> {
+public final class SortMenuCourierBindingFactory implements Factory<SendingCourier> {
   private final SortMenuMviModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
   public SortMenuCourierBindingFactory(SortMenuMviModule module,
-      b_2<SendingCourier> courierProvider) {
+      Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
@@ -23,7 +23,7 @@ public final class SortMenuCourierBindingFactory implements d_2<SendingCourier> 
   }
 
   public static SortMenuCourierBindingFactory create(SortMenuMviModule module,
-      b_2<SendingCourier> courierProvider) {
+      Provider<SendingCourier> courierProvider) {
     return new SortMenuCourierBindingFactory(module, courierProvider);
   }
 
@@ -33,6 +33,6 @@ public final class SortMenuCourierBindingFactory implements d_2<SendingCourier> 
    */
   public static SendingCourier provideCourierBinding(SortMenuMviModule module,
       SendingCourier courierProvider) {
-    return f_2.e(module.provideCourier(courierProvider));
+    return Preconditions.e(module.provideCourier(courierProvider));
   }
 }

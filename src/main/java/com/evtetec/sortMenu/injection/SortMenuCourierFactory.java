@@ -2,13 +2,13 @@ package com.evtetec.sortMenu.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SendingCourier taken from SortMenuDependencies.
  */
-public final class SortMenuCourierFactory implements d_2<SendingCourier> {
+public final class SortMenuCourierFactory implements Factory<SendingCourier> {
   private final SortMenuDependencies module;
 
   public SortMenuCourierFactory(SortMenuDependencies module) {
@@ -25,9 +25,9 @@ public final class SortMenuCourierFactory implements d_2<SendingCourier> {
   }
 
   /**
-   * Returns what getCourier gives, through f_2.e, freshly on every call.
+   * Returns what getCourier gives, through Preconditions.e, freshly on every call.
    */
   public static SendingCourier provideCourier(SortMenuDependencies module) {
-    return f_2.e(module.getCourier());
+    return Preconditions.e(module.getCourier());
   }
 }

@@ -2,10 +2,10 @@ package com.evtetec.sortMenu.injection;
 
 import app.sortmenu2.SortMenuSideEffectFactory;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SortMenuEffectsFactory implements d_2<SortMenuSideEffectFactory> {
+public final class SortMenuEffectsFactory implements Factory<SortMenuSideEffectFactory> {
   private final SortMenuViewModelModule module;
 
   public SortMenuEffectsFactory(SortMenuViewModelModule module) {
@@ -25,6 +25,6 @@ public final class SortMenuEffectsFactory implements d_2<SortMenuSideEffectFacto
    * Takes no input, so every call asks the module for a side effect factory again.
    */
   public static SortMenuSideEffectFactory provideEffects(SortMenuViewModelModule module) {
-    return f_2.e(module.provideSideEffectFactory());
+    return Preconditions.e(module.provideSideEffectFactory());
   }
 }

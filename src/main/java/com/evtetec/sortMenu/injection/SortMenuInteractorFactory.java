@@ -2,23 +2,23 @@ package com.evtetec.sortMenu.injection;
 
 import app.sortmenu.SortMenuFragment;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SortMenuInteractorFactory implements d_2<SortMenuComponent> {
+public final class SortMenuInteractorFactory implements Factory<SortMenuComponent> {
   private final SortMenuModule module;
 
-  private final b_2<SortMenuComponent.Builder> interactorBuilder;
+  private final Provider<SortMenuComponent.Builder> interactorBuilder;
 
-  private final b_2<SortMenuDependencies> moduleProvider;
+  private final Provider<SortMenuDependencies> moduleProvider;
 
-  private final b_2<SortMenuFragment> subcomponentBuilder;
+  private final Provider<SortMenuFragment> subcomponentBuilder;
 
   public SortMenuInteractorFactory(SortMenuModule module,
-      b_2<SortMenuComponent.Builder> interactorBuilder,
-      b_2<SortMenuDependencies> moduleProvider,
-      b_2<SortMenuFragment> subcomponentBuilder) {
+      Provider<SortMenuComponent.Builder> interactorBuilder,
+      Provider<SortMenuDependencies> moduleProvider,
+      Provider<SortMenuFragment> subcomponentBuilder) {
     this.module = module;
     this.interactorBuilder = interactorBuilder;
     this.moduleProvider = moduleProvider;
@@ -33,20 +33,20 @@ public final class SortMenuInteractorFactory implements d_2<SortMenuComponent> {
   }
 
   public static SortMenuInteractorFactory create(SortMenuModule module,
-      b_2<SortMenuComponent.Builder> interactorBuilder,
-      b_2<SortMenuDependencies> moduleProvider,
-      b_2<SortMenuFragment> subcomponentBuilder) {
+      Provider<SortMenuComponent.Builder> interactorBuilder,
+      Provider<SortMenuDependencies> moduleProvider,
+      Provider<SortMenuFragment> subcomponentBuilder) {
     return new SortMenuInteractorFactory(module, interactorBuilder, moduleProvider, subcomponentBuilder);
   }
 
   /**
    * The module gets the SortMenuComponent.Builder together with the dependencies and fragment it
-   * needs. The built component passes through f_2.e. The field interactorBuilder holds that
+   * needs. The built component passes through Preconditions.e. The field interactorBuilder holds that
    * builder.
    */
   public static SortMenuComponent provideInteractor(SortMenuModule module,
       SortMenuComponent.Builder interactorBuilder, SortMenuDependencies dependencies,
       SortMenuFragment fragment) {
-    return f_2.e(module.provideSortMenuComponent(interactorBuilder, dependencies, fragment));
+    return Preconditions.e(module.provideSortMenuComponent(interactorBuilder, dependencies, fragment));
   }
 }

@@ -4,11 +4,11 @@ import com.evtetec.model.core.SortOptionSelectionState;
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2;
 import com.evtetec.sortMenu.data.SortAction;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SortMenuItemsFactory
-    implements d_2<androidx.recyclerview.widget.h_2.f_2<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> {
+    implements Factory<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> {
   private final SortMenuMviModule module;
 
   public SortMenuItemsFactory(SortMenuMviModule module) {
@@ -16,7 +16,7 @@ public final class SortMenuItemsFactory
   }
 
   @Override
-  public androidx.recyclerview.widget.h_2.f_2<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> get() {
+  public androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> get() {
     return provideItems(module);
   }
 
@@ -28,8 +28,8 @@ public final class SortMenuItemsFactory
    * Supplies the module's diff callback for Pinwheel items over SortOptionSelectionState and
    * SortAction. SortMenuAdapterFactory takes exactly this type as input.
    */
-  public static androidx.recyclerview.widget.h_2.f_2<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> provideItems(
+  public static androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> provideItems(
       SortMenuMviModule module) {
-    return f_2.e(module.provideDiffCallback());
+    return Preconditions.e(module.provideDiffCallback());
   }
 }

@@ -20,7 +20,7 @@ import app.event.Start
 import app.sortmenu.sideeffect.SortMenuSideEffectHandler
 import app.sortmenu2.SortMenuViewModel
 import app.sortmenu2.SortMenuViewState
-import hs.p_2
+import io.reactivex.Observable
 
 class SortMenuMviModule :
     AndroidMviModule<SortMenuIntent, SortMenuViewState, SortMenuView, SortMenuViewModel>(),
@@ -31,7 +31,7 @@ class SortMenuMviModule :
     /**
      * Start events from the bus, handed to the view as its dialog cancelled relay.
      */
-    fun provideDialogCancelledRelay(relay: EventBusSource): p_2<Start> {
+    fun provideDialogCancelledRelay(relay: EventBusSource): Observable<Start> {
         return relay.eventsOf(Start::class.java)
     }
 

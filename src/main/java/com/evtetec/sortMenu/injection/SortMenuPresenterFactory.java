@@ -3,17 +3,17 @@ package com.evtetec.sortMenu.injection;
 import com.evtetec.mvi.MviRenderer;
 import com.evtetec.sortMenu.data.SortMenuEvent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SortMenuPresenterFactory implements d_2<MviRenderer> {
+public final class SortMenuPresenterFactory implements Factory<MviRenderer> {
   private final SortMenuMviModule module;
 
-  private final b_2<gt.l_2<SortMenuEvent, xs.m_2>> actionsProvider;
+  private final Provider<kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit>> actionsProvider;
 
   public SortMenuPresenterFactory(SortMenuMviModule module,
-      b_2<gt.l_2<SortMenuEvent, xs.m_2>> actionsProvider) {
+      Provider<kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit>> actionsProvider) {
     this.module = module;
     this.actionsProvider = actionsProvider;
   }
@@ -24,16 +24,16 @@ public final class SortMenuPresenterFactory implements d_2<MviRenderer> {
   }
 
   public static SortMenuPresenterFactory create(SortMenuMviModule module,
-      b_2<gt.l_2<SortMenuEvent, xs.m_2>> actionsProvider) {
+      Provider<kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit>> actionsProvider) {
     return new SortMenuPresenterFactory(module, actionsProvider);
   }
 
   /**
-   * Wraps the SortMenuEvent-to-xs.m_2 function from SortMenuActionsFactory through the module's
+   * Wraps the SortMenuEvent-to-kotlin.Unit function from SortMenuActionsFactory through the module's
    * provideEventListener. The result is bound as the MviRenderer.
    */
   public static MviRenderer providePresenter(SortMenuMviModule module,
-      gt.l_2<SortMenuEvent, xs.m_2> actionsProvider) {
-    return f_2.e(module.provideEventListener(actionsProvider));
+      kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit> actionsProvider) {
+    return Preconditions.e(module.provideEventListener(actionsProvider));
   }
 }

@@ -2,10 +2,10 @@ package com.evtetec.sortMenu.injection;
 
 import app.sortmenu2.SortMenuViewState;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SortMenuRepositoryFactory implements d_2<SortMenuViewState> {
+public final class SortMenuRepositoryFactory implements Factory<SortMenuViewState> {
   private final SortMenuMviModule module;
 
   public SortMenuRepositoryFactory(SortMenuMviModule module) {
@@ -26,6 +26,6 @@ public final class SortMenuRepositoryFactory implements d_2<SortMenuViewState> {
    * module again.
    */
   public static SortMenuViewState provideRepository(SortMenuMviModule module) {
-    return f_2.e(module.provideDefaultViewState());
+    return Preconditions.e(module.provideDefaultViewState());
   }
 }

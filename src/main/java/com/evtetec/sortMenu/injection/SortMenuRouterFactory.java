@@ -2,10 +2,10 @@ package com.evtetec.sortMenu.injection;
 
 import app.sortmenu2.SortMenuViewStateFactory;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SortMenuRouterFactory implements d_2<SortMenuViewStateFactory> {
+public final class SortMenuRouterFactory implements Factory<SortMenuViewStateFactory> {
   private final SortMenuViewModelModule module;
 
   public SortMenuRouterFactory(SortMenuViewModelModule module) {
@@ -26,6 +26,6 @@ public final class SortMenuRouterFactory implements d_2<SortMenuViewStateFactory
    * routerProvider field.
    */
   public static SortMenuViewStateFactory provideRouter(SortMenuViewModelModule module) {
-    return f_2.e(module.provideRouter());
+    return Preconditions.e(module.provideRouter());
   }
 }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.evtetec.model.core.SortOptionSelectionState;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 
-public final class SortMenuSavedItemsFactory implements d_2<List<SortOptionSelectionState>> {
+public final class SortMenuSavedItemsFactory implements Factory<List<SortOptionSelectionState>> {
   private final SortMenuMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
   public SortMenuSavedItemsFactory(SortMenuMviModule module,
-      b_2<Bundle> bundleProvider) {
+      Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -29,16 +29,16 @@ public final class SortMenuSavedItemsFactory implements d_2<List<SortOptionSelec
   }
 
   public static SortMenuSavedItemsFactory create(SortMenuMviModule module,
-      b_2<Bundle> bundleProvider) {
+      Provider<Bundle> bundleProvider) {
     return new SortMenuSavedItemsFactory(module, bundleProvider);
   }
 
   /**
    * Reads the sort options out of the Bundle. What a missing or empty bundle yields is decided by
-   * readSortOptions, and the result then passes f_2.e.
+   * readSortOptions, and the result then passes Preconditions.e.
    */
   public static List<SortOptionSelectionState> provideSavedItems(SortMenuMviModule module,
       Bundle bundleProvider) {
-    return f_2.e(module.readSortOptions(bundleProvider));
+    return Preconditions.e(module.readSortOptions(bundleProvider));
   }
 }

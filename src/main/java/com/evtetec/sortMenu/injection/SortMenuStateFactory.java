@@ -4,17 +4,17 @@ import com.evtetec.courier.SendingCourier;
 
 import app.sortmenu2.SortMenuActionProcessor;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SortMenuStateFactory implements d_2<SortMenuActionProcessor> {
+public final class SortMenuStateFactory implements Factory<SortMenuActionProcessor> {
   private final SortMenuViewModelModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
   public SortMenuStateFactory(SortMenuViewModelModule module,
-      b_2<SendingCourier> courierProvider) {
+      Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
@@ -25,7 +25,7 @@ public final class SortMenuStateFactory implements d_2<SortMenuActionProcessor> 
   }
 
   public static SortMenuStateFactory create(SortMenuViewModelModule module,
-      b_2<SendingCourier> courierProvider) {
+      Provider<SendingCourier> courierProvider) {
     return new SortMenuStateFactory(module, courierProvider);
   }
 
@@ -35,6 +35,6 @@ public final class SortMenuStateFactory implements d_2<SortMenuActionProcessor> 
    */
   public static SortMenuActionProcessor provideState(SortMenuViewModelModule module,
       SendingCourier courierProvider) {
-    return f_2.e(module.provideResultFactory(courierProvider));
+    return Preconditions.e(module.provideResultFactory(courierProvider));
   }
 }

@@ -7,30 +7,30 @@ import com.evtetec.sortMenu.view.SortMenuView;
 
 import app.event.Start;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the SortMenuView from the dialog-cancelled relay, the Pinwheel adapter, the
- * androidx.savedstate.a_2 value and the error handler.
+ * androidx.savedstate.SavedStateRegistry value and the error handler.
  */
-public final class SortMenuViewFactory implements d_2<SortMenuView> {
+public final class SortMenuViewFactory implements Factory<SortMenuView> {
   private final SortMenuViewModule module;
 
-  private final b_2<hs.p_2<Start>> pagingProvider;
+  private final Provider<io.reactivex.Observable<Start>> pagingProvider;
 
-  private final b_2<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider;
+  private final Provider<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider;
 
-  private final b_2<androidx.savedstate.a_2> savedStateProvider;
+  private final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
-  private final b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
   public SortMenuViewFactory(SortMenuViewModule module,
-      b_2<hs.p_2<Start>> pagingProvider,
-      b_2<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider,
-      b_2<androidx.savedstate.a_2> savedStateProvider,
-      b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+      Provider<io.reactivex.Observable<Start>> pagingProvider,
+      Provider<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     this.module = module;
     this.pagingProvider = pagingProvider;
     this.adapterProvider = adapterProvider;
@@ -46,10 +46,10 @@ public final class SortMenuViewFactory implements d_2<SortMenuView> {
   }
 
   public static SortMenuViewFactory create(SortMenuViewModule module,
-      b_2<hs.p_2<Start>> pagingProvider,
-      b_2<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider,
-      b_2<androidx.savedstate.a_2> savedStateProvider,
-      b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+      Provider<io.reactivex.Observable<Start>> pagingProvider,
+      Provider<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> adapterProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     return new SortMenuViewFactory(module, pagingProvider, adapterProvider, savedStateProvider, errorHandlerProvider);
   }
 
@@ -58,10 +58,10 @@ public final class SortMenuViewFactory implements d_2<SortMenuView> {
    * same one passed to SortMenuViewModelFactory.
    */
   public static SortMenuView provideSortMenuView(SortMenuViewModule module,
-      hs.p_2<Start> pagingProvider,
+      io.reactivex.Observable<Start> pagingProvider,
       PinwheelAdapterV2<SortOptionSelectionState, SortAction> adapterProvider,
-      androidx.savedstate.a_2 savedStateProvider,
-      gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider) {
-    return f_2.e(module.provideSortMenuView(pagingProvider, adapterProvider, savedStateProvider, errorHandlerProvider));
+      androidx.savedstate.SavedStateRegistry savedStateProvider,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider) {
+    return Preconditions.e(module.provideSortMenuView(pagingProvider, adapterProvider, savedStateProvider, errorHandlerProvider));
   }
 }

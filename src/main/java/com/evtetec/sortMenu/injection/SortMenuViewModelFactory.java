@@ -9,39 +9,39 @@ import app.sortmenu2.SortMenuViewModel;
 import app.sortmenu2.SortMenuViewState;
 import app.sortmenu2.SortMenuViewStateFactory;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Collects seven inputs for the sort menu view model. Field names do not match the types they
  * hold: stateProvider is the action processor, routerProvider the view state factory,
  * repositoryProvider the default view state, and configProvider the breadcrumb listener.
  */
-public final class SortMenuViewModelFactory implements d_2<SortMenuViewModel> {
+public final class SortMenuViewModelFactory implements Factory<SortMenuViewModel> {
   private final SortMenuViewModelModule module;
 
-  private final b_2<Fragment> fragmentProvider;
+  private final Provider<Fragment> fragmentProvider;
 
-  private final b_2<SortMenuActionProcessor> stateProvider;
+  private final Provider<SortMenuActionProcessor> stateProvider;
 
-  private final b_2<SortMenuViewStateFactory> routerProvider;
+  private final Provider<SortMenuViewStateFactory> routerProvider;
 
-  private final b_2<SortMenuSideEffectFactory> effectsProvider;
+  private final Provider<SortMenuSideEffectFactory> effectsProvider;
 
-  private final b_2<SortMenuViewState> repositoryProvider;
+  private final Provider<SortMenuViewState> repositoryProvider;
 
-  private final b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final b_2<BreadcrumbListener> configProvider;
+  private final Provider<BreadcrumbListener> configProvider;
 
   public SortMenuViewModelFactory(SortMenuViewModelModule module,
-      b_2<Fragment> fragmentProvider, b_2<SortMenuActionProcessor> stateProvider,
-      b_2<SortMenuViewStateFactory> routerProvider,
-      b_2<SortMenuSideEffectFactory> effectsProvider,
-      b_2<SortMenuViewState> repositoryProvider,
-      b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> configProvider) {
+      Provider<Fragment> fragmentProvider, Provider<SortMenuActionProcessor> stateProvider,
+      Provider<SortMenuViewStateFactory> routerProvider,
+      Provider<SortMenuSideEffectFactory> effectsProvider,
+      Provider<SortMenuViewState> repositoryProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> configProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.stateProvider = stateProvider;
@@ -60,12 +60,12 @@ public final class SortMenuViewModelFactory implements d_2<SortMenuViewModel> {
   }
 
   public static SortMenuViewModelFactory create(SortMenuViewModelModule module,
-      b_2<Fragment> fragmentProvider, b_2<SortMenuActionProcessor> stateProvider,
-      b_2<SortMenuViewStateFactory> routerProvider,
-      b_2<SortMenuSideEffectFactory> effectsProvider,
-      b_2<SortMenuViewState> repositoryProvider,
-      b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> configProvider) {
+      Provider<Fragment> fragmentProvider, Provider<SortMenuActionProcessor> stateProvider,
+      Provider<SortMenuViewStateFactory> routerProvider,
+      Provider<SortMenuSideEffectFactory> effectsProvider,
+      Provider<SortMenuViewState> repositoryProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> configProvider) {
     return new SortMenuViewModelFactory(module, fragmentProvider, stateProvider, routerProvider, effectsProvider, repositoryProvider, errorHandlerProvider, configProvider);
   }
 
@@ -76,9 +76,9 @@ public final class SortMenuViewModelFactory implements d_2<SortMenuViewModel> {
   public static SortMenuViewModel provideViewModel(SortMenuViewModelModule module, Fragment f,
       SortMenuActionProcessor stateProvider, SortMenuViewStateFactory routerProvider,
       SortMenuSideEffectFactory effectsProvider, SortMenuViewState repositoryProvider,
-      gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider, BreadcrumbListener configProvider) {
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider, BreadcrumbListener configProvider) {
     // The fragment comes first. The string-and-Throwable handler and the breadcrumb listener come
     // last, as the module method expects.
-    return f_2.e(module.provideViewModel(f, stateProvider, routerProvider, effectsProvider, repositoryProvider, errorHandlerProvider, configProvider));
+    return Preconditions.e(module.provideViewModel(f, stateProvider, routerProvider, effectsProvider, repositoryProvider, errorHandlerProvider, configProvider));
   }
 }

@@ -7,7 +7,7 @@ import com.evtetec.model.core.SortOptionSelectionState
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.sortMenu.data.SortAction
 import com.evtetec.sortMenu.view.SortMenuView
-import hs.p_2
+import io.reactivex.Observable
 
 class SortMenuViewModule {
 
@@ -16,7 +16,7 @@ class SortMenuViewModule {
      * model errors tagged with SortMenuViewModel.
      */
     fun provideSortMenuView(
-        dialogCancelledRelay: p_2<Start>,
+        dialogCancelledRelay: Observable<Start>,
         pinwheelAdapter: PinwheelAdapterV2<SortOptionSelectionState, SortAction>,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (tag: String, e: Throwable) -> Unit,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.savedstate.a_2
+import androidx.savedstate.SavedStateRegistry
 import com.evtetec.cuento.sortmenu.databinding.FragmentSortBinding
 import com.evtetec.model.core.SortOptionSelectionState
 import com.evtetec.mvi.view.AndroidBindingMviView
@@ -16,7 +16,7 @@ import com.evtetec.sortMenu.data.SortAction
 import com.evtetec.sortMenu.data.SortOptionDelegate
 import com.evtetec.sortMenu.data.SortOptionViewHolder
 import dialog.DialogEvent
-import hs.p_2
+import io.reactivex.Observable
 import resources.DrawableResources
 import app.sortmenu2.SortMenuViewState
 
@@ -26,8 +26,8 @@ import app.sortmenu2.SortMenuViewState
  */
 internal class SortMenuView(
     private val pinwheelAdapter: PinwheelAdapterV2<SortOptionSelectionState, SortAction>,
-    private val dialogCancelledRelay: p_2<DialogEvent>,
-    savedStateRegistry: a_2,
+    private val dialogCancelledRelay: Observable<DialogEvent>,
+    savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit,
 
     ) : AndroidBindingMviView<FragmentSortBinding, SortMenuIntent, SortMenuViewState>(
@@ -64,7 +64,7 @@ internal class SortMenuView(
     /**
      * Intents from option taps and from dialog cancellation both feed this view's intent stream.
      */
-    override val intentSources: List<p_2<out SortMenuIntent>>
+    override val intentSources: List<Observable<out SortMenuIntent>>
         get() = listOf(itemTapIntents(), onCancelledIntents())
 
     /**

@@ -1,6 +1,6 @@
 package com.evtetec.store.image
 
-import hs.w_2
+import io.reactivex.Single
 import java.io.InputStream
 
 internal class DefaultImageFileWebRepository(private val imageFileApi: ImageDownloadApi) : RemoteImageFileRepository {
@@ -9,7 +9,7 @@ internal class DefaultImageFileWebRepository(private val imageFileApi: ImageDown
      * This always goes to imageFileApi; ImageFileDataFetcher decides whether the local store is
      * read first.
      */
-    override fun fetchStream(url: String): w_2<InputStream> {
+    override fun fetchStream(url: String): Single<InputStream> {
         return imageFileApi.download(url).A { // Turn down the response body to an Input Stream
             it.byteStream()
         }

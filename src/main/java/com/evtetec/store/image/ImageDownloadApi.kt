@@ -1,14 +1,14 @@
 package com.evtetec.store.image
 
-import aw.f_2
-import aw.y_2
-import hs.w_2
-import okhttp3.b0_2
+import retrofit2.http.GET
+import retrofit2.http.Url
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 /**
  * Interface used to define the download function.
  */
 internal interface ImageDownloadApi {
-  @f_2
-  fun download(@y_2 url: String): w_2<b0_2>
+  @GET
+  fun download(@Url url: String): Single<ResponseBody>
 }

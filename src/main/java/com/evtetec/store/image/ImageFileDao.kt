@@ -2,9 +2,9 @@ package com.evtetec.store.image
 
 import android.net.Uri
 import app.photo.persistence.EntityDao
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Entity access Data Access Object (DAO) to support local read/write sources for [ImageFile].
@@ -14,13 +14,13 @@ interface ImageFileDao : EntityDao<ImageFile> {
   /**
    * Lookups take both uri and bucketed width; only delete keys on the uri alone.
    */
-  fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): j_2<ImageFile>
+  fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Maybe<ImageFile>
 
-  fun delete(url: Uri): a_2
+  fun delete(url: Uri): Completable
 
-  fun findByFileName(fileName: String): w_2<List<ImageFile>>
+  fun findByFileName(fileName: String): Single<List<ImageFile>>
 
-  fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): a_2
+  fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Completable
 
-  fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): w_2<Long>
+  fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Single<Long>
 }

@@ -1,9 +1,9 @@
 package com.evtetec.store.image
 
 import android.net.Uri
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each call goes straight to the DAO with the same arguments, so results and errors are the DAO's
@@ -11,24 +11,24 @@ import hs.w_2
  */
 class ImageFileDaoRepository(private val imageFileDao: ImageFileDao) : LocalImageFileRepository {
 
-  override fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): j_2<ImageFile> =
+  override fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Maybe<ImageFile> =
     imageFileDao.observeImage(uri, bucketedWidth)
 
-  override fun insert(image: ImageFile): w_2<Long> =
+  override fun insert(image: ImageFile): Single<Long> =
     imageFileDao.insertSingle(image)
 
-  override fun update(image: ImageFile): w_2<Int> =
+  override fun update(image: ImageFile): Single<Int> =
     imageFileDao.updateSingle(image)
 
-  override fun delete(uri: Uri): a_2 =
+  override fun delete(uri: Uri): Completable =
     imageFileDao.delete(uri)
 
-  override fun findByFileName(fileName: String): w_2<List<ImageFile>> =
+  override fun findByFileName(fileName: String): Single<List<ImageFile>> =
     imageFileDao.findByFileName(fileName)
 
-  override fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): a_2 =
+  override fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Completable =
     imageFileDao.save(uri, bucketedWidth)
 
-  override fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): w_2<Long> =
+  override fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Single<Long> =
     imageFileDao.countImages(uri, bucketedWidth)
 }

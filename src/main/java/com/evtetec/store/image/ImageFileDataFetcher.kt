@@ -3,7 +3,7 @@ package com.evtetec.store.image
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
-import hs.w_2
+import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStream
 
@@ -13,7 +13,7 @@ class ImageFileDataFetcher internal constructor(
     private val contentLoadingStrategy: ImageSource
 ) : DataFetcher<InputStream> {
 
-    private val disposables = ls.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val dataSource = DataSource.LOCAL
 
@@ -32,7 +32,7 @@ class ImageFileDataFetcher internal constructor(
 
     override fun getDataSource(): DataSource = dataSource
 
-    private fun imageRequest(): w_2<InputStream> {
+    private fun imageRequest(): Single<InputStream> {
         val key = contentLoadingStrategy.url
         // ReadOnlySource falls back to the remote repository when the store lacks the url.
         // StandardSource reads only from the store.
@@ -49,12 +49,12 @@ class ImageFileDataFetcher internal constructor(
     }
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
-        us.a_2.a(
+        io.reactivex.rxkotlin.DisposableKt.a(
             imageRequest()
-                .N(vs.a_2.c())
+                .N(io.reactivex.schedulers.Schedulers.c())
                 .n { stream ->
-                    us.a_2.a(
-                        hs.a_2.E()
+                    io.reactivex.rxkotlin.DisposableKt.a(
+                        io.reactivex.Completable.E()
                             .s { // Close
                                 // Closing is best effort, and any exception it throws is
                                 // discarded.

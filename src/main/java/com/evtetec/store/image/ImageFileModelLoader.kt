@@ -1,7 +1,7 @@
 package com.evtetec.store.image
 
-import app.glide.model.o_2
-import z5.d_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.Options
 import java.io.InputStream
 
 /**
@@ -11,7 +11,7 @@ import java.io.InputStream
 sealed class ImageFileModelLoader<T : ImageSource>(
   private val imageFileStore: ImageFileStore,
   private val imageFileRepository: RemoteImageFileRepository
-) : o_2<T, InputStream> {
+) : ModelLoader<T, InputStream> {
 
   /**
    * Returns true for every model, whatever its url.
@@ -25,10 +25,10 @@ sealed class ImageFileModelLoader<T : ImageSource>(
     model: T,
     width: Int,
     height: Int,
-    options: d_2
-  ): o_2.a_2<InputStream> =
-    o_2.a_2(
-      s6.d_2(model),
+    options: Options
+  ): ModelLoader.LoadData<InputStream> =
+    ModelLoader.LoadData(
+      com.bumptech.glide.signature.ObjectKey(model),
       ImageFileDataFetcher(
         imageFileStore = imageFileStore,
         imageFileRepository = imageFileRepository,

@@ -3,8 +3,8 @@ package com.evtetec.store.image
 import android.net.Uri
 import com.evtetec.drm.FileEncryptor
 import com.evtetec.store.CommonEntityStore
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.InputStream
 
 /**
@@ -44,12 +44,12 @@ private fun buildEntityStore(
     },
     transformer = { it },
     cache = { it },
-    cacheValidator = { a_2.l() },
+    cacheValidator = { Completable.l() },
     storage = ImageFileStorage(
       fileDirectoryPath = imageFileDirectoryPath,
       localRepository = imageFileLocalRepository,
       encryptionService = encryptionService,
       keyResolver = keyResolver
     ),
-    memoryFreshValidator = { w_2.z(true) }
+    memoryFreshValidator = { Single.z(true) }
   )

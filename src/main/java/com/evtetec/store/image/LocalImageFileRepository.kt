@@ -1,9 +1,9 @@
 package com.evtetec.store.image
 
 import android.net.Uri
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Matches ImageFileDao method for method, which lets ImageFileDaoRepository pass each call on
@@ -11,17 +11,17 @@ import hs.w_2
  */
 interface LocalImageFileRepository {
 
-  fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): j_2<ImageFile>
+  fun observeImage(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Maybe<ImageFile>
 
-  fun insert(image: ImageFile): w_2<Long>
+  fun insert(image: ImageFile): Single<Long>
 
-  fun update(image: ImageFile): w_2<Int>
+  fun update(image: ImageFile): Single<Int>
 
-  fun delete(uri: Uri): a_2
+  fun delete(uri: Uri): Completable
 
-  fun findByFileName(fileName: String): w_2<List<ImageFile>>
+  fun findByFileName(fileName: String): Single<List<ImageFile>>
 
-  fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): a_2
+  fun save(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Completable
 
-  fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): w_2<Long>
+  fun countImages(uri: Uri, bucketedWidth: ImageFile.BucketedWidth): Single<Long>
 }

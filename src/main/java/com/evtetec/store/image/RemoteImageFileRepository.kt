@@ -1,6 +1,6 @@
 package com.evtetec.store.image
 
-import hs.w_2
+import io.reactivex.Single
 import java.io.InputStream
 
 /**
@@ -14,5 +14,5 @@ interface RemoteImageFileRepository {
    * @param [url] The unique identifier of the image file.
    * @return Stream containing the remote image file.
    */
-  fun fetchStream(url: String): w_2<InputStream>
+  fun fetchStream(url: String): Single<InputStream>
 }

@@ -18,8 +18,8 @@ import com.mparticle.identity.IdentityHttpResponse
 import com.mparticle.identity.MParticleUser
 import com.mparticle.kits.KitIntegration
 import com.mparticle.networking.NetworkOptions
-import hs.a_2
-import hs.b_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 /**
  * Routes identity, attribute and event calls to the mParticle singleton. Every call does nothing
@@ -108,7 +108,7 @@ internal class MParticleFacadeImpl(
         initializer: MParticleReceiverInitData,
         kits: Map<Int, Class<out KitIntegration>>,
         environment: MParticle.Environment
-    ) = a_2
+    ) = Completable
         .o { emitter ->
             startMParticle(initializer, environment, kits, emitter)
         }
@@ -119,7 +119,7 @@ internal class MParticleFacadeImpl(
         environment: MParticle.Environment,
         kits: Map<Int,
             Class<out KitIntegration>>,
-        emitter: b_2
+        emitter: CompletableEmitter
     ) {
 
         if (MParticle.getInstance() == null) {
@@ -155,7 +155,7 @@ internal class MParticleFacadeImpl(
 
     private fun scheduleCcpaChoice(
         initializer: MParticleReceiverInitData
-    ): a_2 = a_2.y { setCcpaChoice(initializer) }
+    ): Completable = Completable.y { setCcpaChoice(initializer) }
         .O(initializer.ioScheduler)
 
     private fun setCcpaChoice(initializer: MParticleReceiverInitData) {
@@ -179,11 +179,11 @@ internal class MParticleFacadeImpl(
     /**
      * Identify success and failure both finish the emitter, so the start step ends either way.
      */
-    private fun b_2.onIdentifySuccess() {
+    private fun CompletableEmitter.onIdentifySuccess() {
         disposeIfActive()
     }
 
-    private fun b_2.onIdentifyFailure() {
+    private fun CompletableEmitter.onIdentifyFailure() {
         disposeIfActive()
     }
 

@@ -3,8 +3,8 @@ package com.evtetec.telx.sentry
 import app.fragment.viewmodel.BreadcrumbListener
 import com.evtetec.mvi.viewmodel.BreadcrumbType
 import io.sentry.SentryLevel
-import io.sentry.f_2
-import io.sentry.y2_2
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
 
 internal class SentryBreadcrumbLogger : BreadcrumbListener {
 
@@ -13,13 +13,13 @@ internal class SentryBreadcrumbLogger : BreadcrumbListener {
      * on.
      */
     override fun onBreadcrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {
-        f_2().apply {
+        Breadcrumb().apply {
             p(SentryLevel.DEBUG)
             r(type.toString().lowercase())
             n(identifier.toString())
             q(crumb.toLogString())
         }.also {
-            y2_2.c(it)
+            Sentry.c(it)
         }
     }
 

@@ -2,49 +2,49 @@ package com.evtetec.telx.sentry
 
 import com.evtetec.ConnectivityService
 import com.evtetec.extension.rx.disposeIfActive
-import hs.a_2
-import hs.b_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import io.sentry.SentryLevel
-import io.sentry.a4_2
+import io.sentry.SentryEvent
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.g1_2
-import io.sentry.n2_2
-import io.sentry.protocol.x_2
-import io.sentry.y2_2
+import io.sentry.android.core.SentryAndroid
+import io.sentry.Scope
+import io.sentry.protocol.User
+import io.sentry.Sentry
 import rx.createCompletable
 
 public class SentryDelegate(private val connectivityService: ConnectivityService) {
 
     public fun captureException(throwable: Throwable) {
-        y2_2.g(throwable)
+        Sentry.g(throwable)
     }
 
     public fun captureExceptionWithLevel(throwable: Throwable, eventLevel: EventLevel) {
-        y2_2.j(throwable) { scope: n2_2 ->
+        Sentry.j(throwable) { scope: Scope ->
             applyEventLevel(eventLevel, scope)
         }
     }
 
-    private fun applyEventLevel(eventLevel: EventLevel, scope: n2_2) {
+    private fun applyEventLevel(eventLevel: EventLevel, scope: Scope) {
         scope.v(eventLevel.toSentryLevel())
     }
 
-    public fun initializeAsync(initializer: SentryInitializer): a_2 =
+    public fun initializeAsync(initializer: SentryInitializer): Completable =
         createCompletable { emitter -> initializeIfNeeded(initializer, emitter) }
 
-    private fun initializeIfNeeded(initializerData: SentryInitializer, emitter: b_2) {
-        // When y2_2.u() returns true, setup is skipped. The emitter is finished in both cases.
-        if (!y2_2.u()) initializeSdk(initializerData)
+    private fun initializeIfNeeded(initializerData: SentryInitializer, emitter: CompletableEmitter) {
+        // When Sentry.u() returns true, setup is skipped. The emitter is finished in both cases.
+        if (!Sentry.u()) initializeSdk(initializerData)
         emitter.disposeIfActive()
     }
 
     private fun initializeSdk(initializerData: SentryInitializer) {
-        g1_2.f(initializerData.context) { options: SentryAndroidOptions ->
+        SentryAndroid.f(initializerData.context) { options: SentryAndroidOptions ->
             configureOptions(initializerData, options)
         }
-        // The swid is applied right after the SDK setup call and before y2_2.k().
+        // The swid is applied right after the SDK setup call and before Sentry.k().
         updateIdentity(initializerData.swid)
-        y2_2.k()
+        Sentry.k()
     }
 
     private fun configureOptions(
@@ -61,7 +61,7 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
         setBeforeSend(::applyBeforeSend)
     }
 
-    private fun applyBeforeSend(event: a4_2, attachment: Any?): a4_2? {
+    private fun applyBeforeSend(event: SentryEvent, attachment: Any?): SentryEvent? {
         // An EventLevel passed as the attachment overrides the event's level.
         if (attachment is EventLevel) {
             event.y0(attachment.toSentryLevel())
@@ -84,11 +84,11 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
 
     public fun updateIdentity(swid: String) {
         // The user is cleared on the scope before the new user with this swid is set.
-        y2_2.m { scope: n2_2 -> clearUser(scope) }
-        y2_2.y(x_2().apply { p(swid) })
+        Sentry.m { scope: Scope -> clearUser(scope) }
+        Sentry.y(User().apply { p(swid) })
     }
 
-    private fun clearUser(scope: n2_2) {
+    private fun clearUser(scope: Scope) {
         scope.x(null)
     }
 }

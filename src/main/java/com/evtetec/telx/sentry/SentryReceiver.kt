@@ -2,11 +2,11 @@ package com.evtetec.telx.sentry
 
 import com.evtetec.telx.ReceiverActionQueue
 import com.evtetec.telx.TelxReceiver
-import hs.w_2
+import io.reactivex.Single
 
 public class SentryReceiver(
     private val sentryDelegate: SentryDelegate,
-    initializer: w_2<SentryInitializer>,
+    initializer: Single<SentryInitializer>,
     queueExceptionHandler: (Throwable) -> Unit
 ) : TelxReceiver {
 

@@ -23,27 +23,27 @@ import dagger.android.DispatchingAndroidInjector
 import galteno.ProblemEvent
 import log.channel.LogChannelRegistry
 import telemetry.events.EntitlementsChangedEvent
-import es.b_2
-import ws.a_2
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
 /**
  * Application entry point. It builds the Dagger graph in onCreate and returns the dispatching
  * injector from a().
  */
-class TorsaRexApplication : Application(), b_2 {
+class TorsaRexApplication : Application(), HasAndroidInjector {
 
     /**
      * The lateinit fields are set by applicationComponent.inject(this). Reading one before
      * initializeInjection runs throws UninitializedPropertyAccessException.
      */
-    @a_2
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @a_2
+    @Inject
     lateinit var courier: SendingCourier
 
-    @a_2
+    @Inject
     lateinit var activityLifecycleCallbacks: TorsaRexApplicationActivityLifecycleCallbacks
 
     @SuppressLint("MParticleInitialization")
@@ -52,10 +52,10 @@ class TorsaRexApplication : Application(), b_2 {
 
         initializeLogging()
         // Install the global RxJava error handler early; its courier is attached once injection is done.
-        ts.a_2.C(UndeliverableErrorHandler(false))
+        io.reactivex.plugins.RxJavaPlugins.C(UndeliverableErrorHandler(false))
         // Must come before attachCourier below, because courier is only assigned during injection.
         initializeInjection()
-        (ts.a_2.e() as UndeliverableErrorHandler).attachCourier(courier)
+        (io.reactivex.plugins.RxJavaPlugins.e() as UndeliverableErrorHandler).attachCourier(courier)
         ImageLoaderProvider.setImageLoader(createImageLoader())
 
         // Registered after injection, which supplies the callbacks instance.
@@ -65,7 +65,7 @@ class TorsaRexApplication : Application(), b_2 {
     /**
      * Registers the telemetry receiver for the application's `SEND_ACTION` broadcasts.
      */
-    @a_2
+    @Inject
     fun registerTelemetryReceiver(
         application: Application,
         telemetrySubcomponent: TelemetryComponent,
@@ -103,7 +103,7 @@ class TorsaRexApplication : Application(), b_2 {
      * Starts the introductory offer repository.
      */
     @SuppressLint("CheckResult")
-    @a_2
+    @Inject
     fun startServices(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.introductoryOfferRepository.initialize().r1()
     }
@@ -111,7 +111,7 @@ class TorsaRexApplication : Application(), b_2 {
     /**
      * Hands the telemetry handlers and providers to their registries.
      */
-    @a_2
+    @Inject
     fun initializeTelemetry(telemetrySubcomponent: TelemetryComponent) {
         // Both registries are filled from the same telemetryProvider: handlers first, then
         // providers.
@@ -128,11 +128,11 @@ class TorsaRexApplication : Application(), b_2 {
      * @param serviceSubcomponent Contains a list of valuable internal services for repositories.
      */
     @SuppressLint("CheckResult")
-    @a_2
+    @Inject
     fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.entitlementStore
             .entitlementChanges()
-            .V0(vs.a_2.c())
+            .V0(io.reactivex.schedulers.Schedulers.c())
             .T()
             .l0 { serviceSubcomponent.connectivityService.isConnected() }
             .C {
@@ -145,7 +145,7 @@ class TorsaRexApplication : Application(), b_2 {
                     return@C serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
                 }
 
-                hs.a_2.l()
+                io.reactivex.Completable.l()
             }.M(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
@@ -165,7 +165,7 @@ class TorsaRexApplication : Application(), b_2 {
     private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.identityRepository
             .identityStateChanges()
-            .V0(vs.a_2.c())
+            .V0(io.reactivex.schedulers.Schedulers.c())
             .l1(1)
             .C { identityState ->
                 when (identityState.event) {
@@ -182,7 +182,7 @@ class TorsaRexApplication : Application(), b_2 {
                     IdentityEvent.ACCOUNT_DELETED,
                     IdentityEvent.REFRESH_SUCCESS,
                     IdentityEvent.REFRESH_NEEDED,
-                    -> hs.a_2.l()
+                    -> io.reactivex.Completable.l()
                 }
             }.M(
                 { /* No implementation required here. */ },
@@ -195,7 +195,7 @@ class TorsaRexApplication : Application(), b_2 {
      *
      * @param workManager entry point for scheduling this work
      */
-    @a_2
+    @Inject
     fun scheduleStaleDataPurge(workManager: WorkManager) {
         // One-time work with empty constraints, so it may run under any conditions. Linear backoff
         // from 10000 ms (WorkManager's minimum) retries after 10 s, then 20 s, then 30 s.

@@ -58,7 +58,7 @@ class TorsaRexApplicationActivityLifecycleCallbacks(
 
         // Runs on every activity resume, not just when the app comes to the foreground. The
         // preference values are read before the lambda and passed in as its arguments.
-        hs.w_2.c0(
+        io.reactivex.Single.c0(
             notificationsFirstRun,
             previousNotificationState,
             checkNotificationSettings,

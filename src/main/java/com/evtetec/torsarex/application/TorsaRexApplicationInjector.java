@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application;
 
 import android.app.Application;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Each method sets one member of TorsaRexApplication. Direct field writes require those fields to
  * stay non-private within this package.
  */
-public final class TorsaRexApplicationInjector implements ds.b_2<TorsaRexApplication> {
+public final class TorsaRexApplicationInjector implements dagger.MembersInjector<TorsaRexApplication> {
   public static void injectLifecycleCallbacks(TorsaRexApplication instance,
       TorsaRexApplicationActivityLifecycleCallbacks lifecycleCallbacks) {
     instance.lifecycleCallbacks = lifecycleCallbacks;
@@ -47,7 +47,7 @@ public final class TorsaRexApplicationInjector implements ds.b_2<TorsaRexApplica
     instance.injectTelemetry(telemetry);
   }
 
-  public static void injectInjectWorkManager(TorsaRexApplication instance, s_2 workManager) {
+  public static void injectInjectWorkManager(TorsaRexApplication instance, WorkManager workManager) {
     instance.injectWorkManager(workManager);
   }
 

@@ -18,7 +18,7 @@ import app.android.NotificationPermissions;
 public final class ArticleDownloadStoreFactory {
   public static ArticleDownloadDependencies provideArticleStore(ArticleWorkProvider instance,
       ServiceSubcomponent app, ArticleImageResolver view, ScaledImageUrlResolverSubcomponent repository,
-      AtomicReference<UUID> workId, androidx.work.s_2 work, NotificationPermissions permission) {
+      AtomicReference<UUID> workId, androidx.work.WorkManager work, NotificationPermissions permission) {
     // Inputs are passed in the same order. A null from createArticleDownloadWork throws
     // NullPointerException.
     return checkNotNullFromProvides(instance.createArticleDownloadWork( app,  view,  repository,  workId,  work,  permission));

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.article;
 import android.content.Context;
 
 /**
- * Supplies a gt.l_2 from Context to com.bumptech.glide.i_2. It needs only the module, which is
+ * Supplies a kotlin.jvm.functions.Function1 from Context to com.bumptech.glide.RequestManager. It needs only the module, which is
  * asked again on every get().
  */
-public final class ArticleImageLoaderFactory implements gs.d_2<gt.l_2<Context, com.bumptech.glide.i_2>> {
+public final class ArticleImageLoaderFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function1<Context, com.bumptech.glide.RequestManager>> {
   private final ArticleViewerDependencyModule module;
 
   public ArticleImageLoaderFactory(ArticleViewerDependencyModule module) {
@@ -17,12 +17,12 @@ public final class ArticleImageLoaderFactory implements gs.d_2<gt.l_2<Context, c
     return new ArticleImageLoaderFactory(module);
   }
 
-  public static gt.l_2<Context, com.bumptech.glide.i_2> provideImageLoaderFactory(ArticleViewerDependencyModule module) {
-    return gs.f_2.e(module.provideImageLoaderFactory());
+  public static kotlin.jvm.functions.Function1<Context, com.bumptech.glide.RequestManager> provideImageLoaderFactory(ArticleViewerDependencyModule module) {
+    return dagger.internal.Preconditions.e(module.provideImageLoaderFactory());
   }
 
   @Override
-  public gt.l_2<Context, com.bumptech.glide.i_2> get() {
+  public kotlin.jvm.functions.Function1<Context, com.bumptech.glide.RequestManager> get() {
     return provideImageLoaderFactory(module);
   }
 

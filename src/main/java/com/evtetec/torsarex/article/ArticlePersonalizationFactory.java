@@ -6,7 +6,7 @@ import com.evtetec.prism.card.personalization.Personalization;
  * Holds only the module. Each get() asks the module again, so no Personalization.Factory is kept
  * between calls here.
  */
-public final class ArticlePersonalizationFactory implements gs.d_2<Personalization.Factory> {
+public final class ArticlePersonalizationFactory implements dagger.internal.Factory<Personalization.Factory> {
   private final ArticleViewerDependencyModule module;
 
   public ArticlePersonalizationFactory(ArticleViewerDependencyModule module) {
@@ -18,7 +18,7 @@ public final class ArticlePersonalizationFactory implements gs.d_2<Personalizati
   }
 
   public static Personalization.Factory providePersonalization(ArticleViewerDependencyModule module) {
-    return gs.f_2.e(module.providePersonalization());
+    return dagger.internal.Preconditions.e(module.providePersonalization());
   }
 
   @Override

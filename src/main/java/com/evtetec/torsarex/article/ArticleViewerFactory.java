@@ -19,54 +19,54 @@ import article.viewer.ArticleViewerContextHolder;
  * Builds the native article viewer dependencies from the module and twelve providers. Nothing is
  * resolved until get() runs.
  */
-public final class ArticleViewerFactory implements gs.d_2<ArticleViewerNativeDependencies> {
+public final class ArticleViewerFactory implements dagger.internal.Factory<ArticleViewerNativeDependencies> {
   private final ArticleViewerDependencyModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<ArticleViewerContextHolder> contextHolderProvider;
+  private final javax.inject.Provider<ArticleViewerContextHolder> contextHolderProvider;
 
-  private final ws.b_2<TelemetrySubcomponent> telemetryProvider;
+  private final javax.inject.Provider<TelemetrySubcomponent> telemetryProvider;
 
-  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceProvider;
 
-  private final ws.b_2<NavigatorSubcomponent> navigatorProvider;
+  private final javax.inject.Provider<NavigatorSubcomponent> navigatorProvider;
 
-  private final ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider;
+  private final javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider;
 
   /**
    * Both image loader providers share the ImageLoader type, so only their position tells them
    * apart. Swapping them in the constructor, create(), or the calls below still compiles, but each
    * loader then takes the other's role.
    */
-  private final ws.b_2<ImageLoader> firstImageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> firstImageLoaderProvider;
 
-  private final ws.b_2<ImageLoader> secondImageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> secondImageLoaderProvider;
 
-  private final ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider;
+  private final javax.inject.Provider<ScaledImageUrlResolverSubcomponent> imageProvider;
 
-  private final ws.b_2<ArticleViewerConfiguration> configurationProvider;
+  private final javax.inject.Provider<ArticleViewerConfiguration> configurationProvider;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final ws.b_2<WebChromeClient> webChromeClientProvider;
+  private final javax.inject.Provider<WebChromeClient> webChromeClientProvider;
 
   /**
    * Only stores the providers. The constructor, create() and provideArticleViewer all take their
    * arguments in this same order.
    */
   public ArticleViewerFactory(ArticleViewerDependencyModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<ArticleViewerContextHolder> contextHolderProvider,
-      ws.b_2<TelemetrySubcomponent> telemetryProvider, ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<NavigatorSubcomponent> navigatorProvider,
-      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
-      ws.b_2<ImageLoader> firstImageLoaderProvider,
-      ws.b_2<ImageLoader> secondImageLoaderProvider,
-      ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider,
-      ws.b_2<ArticleViewerConfiguration> configurationProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<WebChromeClient> webChromeClientProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<ArticleViewerContextHolder> contextHolderProvider,
+      javax.inject.Provider<TelemetrySubcomponent> telemetryProvider, javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<NavigatorSubcomponent> navigatorProvider,
+      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<ImageLoader> firstImageLoaderProvider,
+      javax.inject.Provider<ImageLoader> secondImageLoaderProvider,
+      javax.inject.Provider<ScaledImageUrlResolverSubcomponent> imageProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> configurationProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<WebChromeClient> webChromeClientProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.contextHolderProvider = contextHolderProvider;
@@ -83,23 +83,23 @@ public final class ArticleViewerFactory implements gs.d_2<ArticleViewerNativeDep
   }
 
   public static ArticleViewerFactory create(ArticleViewerDependencyModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<ArticleViewerContextHolder> contextHolderProvider,
-      ws.b_2<TelemetrySubcomponent> telemetryProvider, ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<NavigatorSubcomponent> navigatorProvider,
-      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
-      ws.b_2<ImageLoader> firstImageLoaderProvider,
-      ws.b_2<ImageLoader> secondImageLoaderProvider,
-      ws.b_2<ScaledImageUrlResolverSubcomponent> imageProvider,
-      ws.b_2<ArticleViewerConfiguration> configurationProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<WebChromeClient> webChromeClientProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<ArticleViewerContextHolder> contextHolderProvider,
+      javax.inject.Provider<TelemetrySubcomponent> telemetryProvider, javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<NavigatorSubcomponent> navigatorProvider,
+      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<ImageLoader> firstImageLoaderProvider,
+      javax.inject.Provider<ImageLoader> secondImageLoaderProvider,
+      javax.inject.Provider<ScaledImageUrlResolverSubcomponent> imageProvider,
+      javax.inject.Provider<ArticleViewerConfiguration> configurationProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<WebChromeClient> webChromeClientProvider) {
     return new ArticleViewerFactory(module, courierProvider, contextHolderProvider, telemetryProvider, serviceProvider, navigatorProvider, fragmentFactoryProvider, firstImageLoaderProvider, secondImageLoaderProvider, imageProvider, configurationProvider, deepLinkFactoryProvider, webChromeClientProvider);
   }
 
   /**
    * A caller that already holds the resolved values can build the dependencies here without a
-   * factory instance. The module's result passes through gs.f_2.e before it is returned.
+   * factory instance. The module's result passes through dagger.internal.Preconditions.e before it is returned.
    */
   public static ArticleViewerNativeDependencies provideArticleViewer(ArticleViewerDependencyModule module,
       SendingCourier courier, ArticleViewerContextHolder contextHolder, TelemetrySubcomponent telemetry,
@@ -107,7 +107,7 @@ public final class ArticleViewerFactory implements gs.d_2<ArticleViewerNativeDep
       ImageLoader firstImageLoader, ImageLoader secondImageLoader,
       ScaledImageUrlResolverSubcomponent image, ArticleViewerConfiguration configuration,
       DeepLinkFactory deepLinkFactory, WebChromeClient webChromeClient) {
-    return gs.f_2.e(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
+    return dagger.internal.Preconditions.e(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
   }
 
   @Override

@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
 public final class ArticleViewerImageLoaderFactory implements Factory<ImageLoader> {
   private final ArticleViewerDependencyModule module;
 
-  private final Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider;
+  private final Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider;
 
   private final Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider;
 
   private final Provider<SendingCourier> courierProvider;
 
   public ArticleViewerImageLoaderFactory(ArticleViewerDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider,
       Provider<SendingCourier> courierProvider) {
     this.module = module;
@@ -36,7 +36,7 @@ public final class ArticleViewerImageLoaderFactory implements Factory<ImageLoade
   }
 
   public static ArticleViewerImageLoaderFactory create(ArticleViewerDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider,
       Provider<SendingCourier> courierProvider) {
     return new ArticleViewerImageLoaderFactory(module, glideProvider, imageRepositoryProvider, courierProvider);
@@ -47,7 +47,7 @@ public final class ArticleViewerImageLoaderFactory implements Factory<ImageLoade
    * NullPointerException here rather than at first use.
    */
   public static ImageLoader provideImageLoader(ArticleViewerDependencyModule instance,
-      Function1<Context, com.bumptech.glide.i_2> glide, ScaledImageUrlResolverSubcomponent imageRepository,
+      Function1<Context, com.bumptech.glide.RequestManager> glide, ScaledImageUrlResolverSubcomponent imageRepository,
       SendingCourier courier) {
     return checkNotNullFromProvides(instance.provideImageLoader( glide,  imageRepository,  courier));
   }

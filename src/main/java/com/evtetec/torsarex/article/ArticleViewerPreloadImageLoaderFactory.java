@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
 public final class ArticleViewerPreloadImageLoaderFactory implements Factory<ImageLoader> {
   private final ArticleViewerDependencyModule module;
 
-  private final Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider;
+  private final Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider;
 
   private final Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider;
 
   private final Provider<SendingCourier> courierProvider;
 
   public ArticleViewerPreloadImageLoaderFactory(ArticleViewerDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider,
       Provider<SendingCourier> courierProvider) {
     this.module = module;
@@ -36,14 +36,14 @@ public final class ArticleViewerPreloadImageLoaderFactory implements Factory<Ima
   }
 
   public static ArticleViewerPreloadImageLoaderFactory create(ArticleViewerDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> glideProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> glideProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageRepositoryProvider,
       Provider<SendingCourier> courierProvider) {
     return new ArticleViewerPreloadImageLoaderFactory(module, glideProvider, imageRepositoryProvider, courierProvider);
   }
 
   public static ImageLoader providePreloadImageLoader(ArticleViewerDependencyModule instance,
-      Function1<Context, com.bumptech.glide.i_2> glide, ScaledImageUrlResolverSubcomponent imageRepository,
+      Function1<Context, com.bumptech.glide.RequestManager> glide, ScaledImageUrlResolverSubcomponent imageRepository,
       SendingCourier courier) {
     // Delegates to provideEncryptedImageLoader, not to a method named for preloading; a rename on
     // either side must keep this pairing.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Adds, removes or deletes the offline copy of the article or print issue named in the intent
  * extras, then finishes.
  */
-class DownloadActivity : fs.b_2() {
+class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var serviceSubcomponent: ServiceSubcomponent
@@ -75,7 +75,7 @@ class DownloadActivity : fs.b_2() {
         Action.ADD -> serviceSubcomponent.subscriptionCache.add(id).E0()
         Action.REMOVE -> serviceSubcomponent.subscriptionCache.remove(id)
         Action.DELETE -> serviceSubcomponent.subscriptionCache.delete(id)
-    }.subscribeOn(vs.a_2.c())
+    }.subscribeOn(io.reactivex.schedulers.Schedulers.c())
 
     private fun getPrintIssueDownloadCompletable(
         action: Action,
@@ -86,5 +86,5 @@ class DownloadActivity : fs.b_2() {
         // through the error callback.
         Action.REMOVE -> throw IllegalStateException("unsupported operation")
         Action.DELETE -> serviceSubcomponent.topicFeedRepository.delete(id)
-    }.subscribeOn(vs.a_2.c())
+    }.subscribeOn(io.reactivex.schedulers.Schedulers.c())
 }

@@ -6,25 +6,25 @@ import com.evtetec.prism.card.personalization.Personalization;
 /**
  * Builds the repository from the module and a Personalization.Factory taken from the provider.
  */
-public final class FetchPersonalizationRepositoryFactory implements gs.d_2<FetchPersonalizationRepository> {
+public final class FetchPersonalizationRepositoryFactory implements dagger.internal.Factory<FetchPersonalizationRepository> {
   private final ArticleViewerDependencyModule module;
 
-  private final ws.b_2<Personalization.Factory> personalizationProvider;
+  private final javax.inject.Provider<Personalization.Factory> personalizationProvider;
 
   public FetchPersonalizationRepositoryFactory(ArticleViewerDependencyModule module,
-      ws.b_2<Personalization.Factory> personalizationProvider) {
+      javax.inject.Provider<Personalization.Factory> personalizationProvider) {
     this.module = module;
     this.personalizationProvider = personalizationProvider;
   }
 
   public static FetchPersonalizationRepositoryFactory create(ArticleViewerDependencyModule module,
-      ws.b_2<Personalization.Factory> personalizationProvider) {
+      javax.inject.Provider<Personalization.Factory> personalizationProvider) {
     return new FetchPersonalizationRepositoryFactory(module, personalizationProvider);
   }
 
   public static FetchPersonalizationRepository provideFetchPersonalizationRepository(
       ArticleViewerDependencyModule module, Personalization.Factory personalization) {
-    return gs.f_2.e(module.provideFetchPersonalizationRepository(personalization));
+    return dagger.internal.Preconditions.e(module.provideFetchPersonalizationRepository(personalization));
   }
 
   @Override

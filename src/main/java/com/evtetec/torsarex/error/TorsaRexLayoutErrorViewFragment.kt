@@ -19,7 +19,7 @@ class TorsaRexLayoutErrorViewFragment: LayoutComponentFragment() {
      * This must be set before the content first composes. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    @jt.a_2
+    @javax.inject.Inject
     lateinit var dependencies: TorsaRexErrorDependencies
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.garrazo
 
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
-import hs.w_2
+import io.reactivex.Single
 import garrazo.GarrazoContent
 import garrazo.GarrazoRepository
 
@@ -16,7 +16,7 @@ class TorsaRexGarrazoRepository(
      * originType and originId are ignored. The content depends only on the uid lookup, and null is
      * always passed as the second GarrazoContent argument.
      */
-    override fun fetchContent(uid: String, originType: String?, originId: String?): w_2<GarrazoContent> {
+    override fun fetchContent(uid: String, originType: String?, originId: String?): Single<GarrazoContent> {
         return endpointRepository
                 .fetchByUid(uid)
                 .A { GarrazoContent(it, null) }

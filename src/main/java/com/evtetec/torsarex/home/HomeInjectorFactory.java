@@ -11,9 +11,9 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent;
 import com.evtetec.torsarex.legacy.LegacyHelper;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeDependencies from eight inputs. Several field names differ from their types, so
@@ -21,34 +21,34 @@ import ws.b_2;
  * TelemetrySubcomponent, homeRepositoryProvider gives NavigationSubcomponent,
  * configurationProvider gives NavigatorSubcomponent, and viewProvider gives HomeConfiguration.
  */
-public final class HomeInjectorFactory implements d_2<HomeDependencies> {
+public final class HomeInjectorFactory implements Factory<HomeDependencies> {
   private final HomeDependencyModule module;
 
-  private final b_2<StringResources> repositoryProvider;
+  private final Provider<StringResources> repositoryProvider;
 
-  private final b_2<TelemetrySubcomponent> navigationProvider;
+  private final Provider<TelemetrySubcomponent> navigationProvider;
 
-  private final b_2<NavigationSubcomponent> homeRepositoryProvider;
+  private final Provider<NavigationSubcomponent> homeRepositoryProvider;
 
-  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+  private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
-  private final b_2<LegacyHelper> legacyHelperProvider;
+  private final Provider<LegacyHelper> legacyHelperProvider;
 
-  private final b_2<NavigatorSubcomponent> configurationProvider;
+  private final Provider<NavigatorSubcomponent> configurationProvider;
 
-  private final b_2<HomeConfiguration> viewProvider;
+  private final Provider<HomeConfiguration> viewProvider;
 
-  private final b_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public HomeInjectorFactory(HomeDependencyModule module,
-      b_2<StringResources> repositoryProvider,
-      b_2<TelemetrySubcomponent> navigationProvider,
-      b_2<NavigationSubcomponent> homeRepositoryProvider,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<LegacyHelper> legacyHelperProvider,
-      b_2<NavigatorSubcomponent> configurationProvider,
-      b_2<HomeConfiguration> viewProvider,
-      b_2<SharedPreferences> preferencesProvider) {
+      Provider<StringResources> repositoryProvider,
+      Provider<TelemetrySubcomponent> navigationProvider,
+      Provider<NavigationSubcomponent> homeRepositoryProvider,
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<LegacyHelper> legacyHelperProvider,
+      Provider<NavigatorSubcomponent> configurationProvider,
+      Provider<HomeConfiguration> viewProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.navigationProvider = navigationProvider;
@@ -61,14 +61,14 @@ public final class HomeInjectorFactory implements d_2<HomeDependencies> {
   }
 
   public static HomeInjectorFactory create(HomeDependencyModule module,
-      b_2<StringResources> repositoryProvider,
-      b_2<TelemetrySubcomponent> navigationProvider,
-      b_2<NavigationSubcomponent> homeRepositoryProvider,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<LegacyHelper> legacyHelperProvider,
-      b_2<NavigatorSubcomponent> configurationProvider,
-      b_2<HomeConfiguration> viewProvider,
-      b_2<SharedPreferences> preferencesProvider) {
+      Provider<StringResources> repositoryProvider,
+      Provider<TelemetrySubcomponent> navigationProvider,
+      Provider<NavigationSubcomponent> homeRepositoryProvider,
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<LegacyHelper> legacyHelperProvider,
+      Provider<NavigatorSubcomponent> configurationProvider,
+      Provider<HomeConfiguration> viewProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new HomeInjectorFactory(module, repositoryProvider, navigationProvider, homeRepositoryProvider, appDependenciesProvider, legacyHelperProvider, configurationProvider, viewProvider, preferencesProvider);
   }
 
@@ -81,7 +81,7 @@ public final class HomeInjectorFactory implements d_2<HomeDependencies> {
       NavigationSubcomponent homeRepository, ServiceSubcomponent appDependencies,
       LegacyHelper legacyHelper, NavigatorSubcomponent configuration, HomeConfiguration view,
       SharedPreferences preferences) {
-    return f_2.e(module.provideDependencies(repository, navigation, homeRepository, appDependencies, legacyHelper, configuration, view, preferences));
+    return Preconditions.e(module.provideDependencies(repository, navigation, homeRepository, appDependencies, legacyHelper, configuration, view, preferences));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package com.evtetec.torsarex.home;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import viewmodel.HomeViewModel;
 
 /**
  * Supplies a HomeViewModel from the HomeViewModelProvider for the value returned by
  * activityProvider.
  */
-public final class HomeToolbarFactory implements d_2<HomeViewModel> {
+public final class HomeToolbarFactory implements Factory<HomeViewModel> {
   private final HomeViewModelProvider viewModelProvider;
 
   /**
-   * Written with its full package because gs.d_2 is already imported under the simple name d_2.
+   * Written with its full package because dagger.internal.Factory is already imported under the simple name Factory.
    */
-  private final b_2<androidx.appcompat.app.d_2> activityProvider;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   public HomeToolbarFactory(HomeViewModelProvider viewModelProvider,
-      b_2<androidx.appcompat.app.d_2> activityProvider) {
+      Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     this.viewModelProvider = viewModelProvider;
     this.activityProvider = activityProvider;
   }
 
   public static HomeToolbarFactory create(HomeViewModelProvider viewModelProvider,
-      b_2<androidx.appcompat.app.d_2> activityProvider) {
+      Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     return new HomeToolbarFactory(viewModelProvider, activityProvider);
   }
 
   public static HomeViewModel provideHomeToolbar(HomeViewModelProvider instance,
-      androidx.appcompat.app.d_2 activity) {
-    return f_2.e(instance.getViewModel(activity));
+      androidx.appcompat.app.AppCompatActivity activity) {
+    return Preconditions.e(instance.getViewModel(activity));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.home;
 
 import com.evtetec.activity.home.view.HomeConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() calls provideHomeConfiguration again, and nothing is cached in
  * this class.
  */
-public final class HomeViewFactory implements d_2<HomeConfiguration> {
+public final class HomeViewFactory implements Factory<HomeConfiguration> {
   private final HomeDependencyModule module;
 
   public HomeViewFactory(HomeDependencyModule module) {
@@ -20,7 +20,7 @@ public final class HomeViewFactory implements d_2<HomeConfiguration> {
   }
 
   public static HomeConfiguration provideHomeView(HomeDependencyModule instance) {
-    return f_2.e(instance.provideHomeConfiguration());
+    return Preconditions.e(instance.provideHomeConfiguration());
   }
 
   @Override

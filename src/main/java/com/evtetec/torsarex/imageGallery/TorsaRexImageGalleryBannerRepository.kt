@@ -3,8 +3,8 @@ package com.evtetec.torsarex.imageGallery
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.torsarex.repository.UpsellDismissRepository
 import gallery.ImageGalleryBannerRepository
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class TorsaRexImageGalleryBannerRepository(
     private val upsellBannerPreferenceRepository: UpsellDismissRepository,
@@ -13,8 +13,8 @@ class TorsaRexImageGalleryBannerRepository(
     /**
      * This is true only while the upsell is not dismissed and the profile is logged in.
      */
-    override fun shouldShow(): w_2<Boolean> =
-        w_2
+    override fun shouldShow(): Single<Boolean> =
+        Single
             .c0(
                 upsellBannerPreferenceRepository.isUpsellDismissed(),
                 oneIdRepository.state.o0().A { it.profile.isLoggedIn },
@@ -22,5 +22,5 @@ class TorsaRexImageGalleryBannerRepository(
     /**
      * The upsell argument is ignored, and this always marks the upsell dismissed.
      */
-    override fun getUpsellBannerPreference(upsell: Boolean): a_2 = upsellBannerPreferenceRepository.setUpsellDismissed()
+    override fun getUpsellBannerPreference(upsell: Boolean): Completable = upsellBannerPreferenceRepository.setUpsellDismissed()
 }

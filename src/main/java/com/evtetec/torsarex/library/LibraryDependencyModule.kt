@@ -13,7 +13,7 @@ import com.evtetec.store.image.ImageSource
 import com.evtetec.ui.image.ImageLoader
 import com.natgeomobile.ngmagazine.R
 import glide.GlideApp
-import hs.w_2
+import io.reactivex.Single
 import imagevalidation.ImageUrlValidator
 import libraryconfig.LibraryConfiguration
 import libraryfolder.LibraryFolder
@@ -111,8 +111,8 @@ class LibraryDependencyModule {
              * only when it runs and throws ClassCastException if that repository is not a
              * TorsaRexLibraryRepository.
              */
-            override fun retrieveConfiguration(): w_2<List<LibraryFolder>> {
-                return w_2.z(
+            override fun retrieveConfiguration(): Single<List<LibraryFolder>> {
+                return Single.z(
                     listOf(
                         LibraryFolder.Remote(
                             stringHelper.getString(R.string.library),

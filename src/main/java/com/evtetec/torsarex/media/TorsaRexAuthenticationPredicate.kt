@@ -3,20 +3,20 @@ package com.evtetec.torsarex.media
 import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.torsarex.repository.UpsellDismissRepository
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 
 class TorsaRexAuthenticationPredicate(
     private val entitlementRepository: EntitlementSet<DtciEntitlement>,
     private val upsellBannerPreferenceRepository: UpsellDismissRepository
-) : () -> w_2<Boolean> {
-    override operator fun invoke(): w_2<Boolean> {
+) : () -> Single<Boolean> {
+    override operator fun invoke(): Single<Boolean> {
         val currentEntitlements = entitlementRepository.entitlementsFlow()
             .o0()
             .G(::emptyOnError)
         val isUpsellDismissed = upsellBannerPreferenceRepository.isUpsellDismissed()
 
         // True when the user holds no entitlements and has not dismissed the upsell banner.
-        return w_2.c0(currentEntitlements, isUpsellDismissed) { entitlements, dismissed ->
+        return Single.c0(currentEntitlements, isUpsellDismissed) { entitlements, dismissed ->
             entitlements.isEmpty() && !dismissed
         }
     }

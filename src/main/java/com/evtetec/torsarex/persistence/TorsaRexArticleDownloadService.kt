@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.persistence
 
 import androidx.work.ExistingWorkPolicy
-import androidx.work.l_2
-import androidx.work.s_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import article.model.ArticleRepository
 import article.model.DownloadRepository
 import com.evtetec.extension.rx.andThenAction
@@ -16,20 +16,20 @@ import com.evtetec.model.article.persistence.issueReferenceExists
 import com.evtetec.model.article.persistence.photoReferenceExists
 import com.evtetec.model.core.DownloadState
 import com.evtetec.persistence.article.work.createRequest
-import hs.j_2
-import hs.p_2
-import hs.t_2
-import hs.w_2
-import hs.x_2
-import vs.a_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 
 class TorsaRexArticleDownloadService(
     private val articleDownloadDao: ArticleDownloadRepository,
     private val articleRepository: ArticleRepository,
     private val articleDownloadEntityReferenceDao: ArticleDownloadEntityReferenceDao,
-    private val workManager: s_2): DownloadRepository {
+    private val workManager: WorkManager): DownloadRepository {
 
-  private fun createWorkRequest(id: String): l_2 {
+  private fun createWorkRequest(id: String): OneTimeWorkRequest {
     return createRequest(id)
   }
 
@@ -37,7 +37,7 @@ class TorsaRexArticleDownloadService(
    * The transformer decides which states are emitted; the one-shot and the progress queries share
    * this lookup.
    */
-  private fun observeStatus(id: String, transformer : t_2<ArticleDownload, DownloadState>): p_2<DownloadState> {
+  private fun observeStatus(id: String, transformer : ObservableTransformer<ArticleDownload, DownloadState>): Observable<DownloadState> {
 
     // An article not recorded as downloaded yields an empty stream instead of a state.
     return isDownloaded(articleDownloadDao, id).u {
@@ -45,23 +45,23 @@ class TorsaRexArticleDownloadService(
         articleDownloadDao.getArticleDownload(id)
             .t(transformer)
       } else {
-        p_2.i0()
+        Observable.i0()
       }
-    }.x1(a_2.c())
+    }.x1(Schedulers.c())
   }
 
   /**
    * Checks the stored state against whether the work for this id has finished, because finished
    * work can leave QUEUED or INCOMPLETE_EXECUTING behind.
    */
-  private fun transformStatus(id: String, upstream: p_2<ArticleDownload>) :
-      hs.s_2<DownloadState> = upstream
+  private fun transformStatus(id: String, upstream: Observable<ArticleDownload>) :
+      io.reactivex.ObservableSource<DownloadState> = upstream
       .D1(1L)
       .p0 { articleDownload ->
 
 
-        w_2.i<Boolean> { emitter -> checkWorkFinished(id, emitter) }
-            .N(a_2.c())
+        Single.i<Boolean> { emitter -> checkWorkFinished(id, emitter) }
+            .N(Schedulers.c())
             .u { isWorkFinished ->
               var state: DownloadState? = articleDownload.downloadState
 
@@ -78,19 +78,19 @@ class TorsaRexArticleDownloadService(
 
               // A null state gives an empty stream, so callers receive no value rather than a
               // null.
-              state?.let { p_2.J0(it) } ?: p_2.i0()
+              state?.let { Observable.J0(it) } ?: Observable.i0()
             }
       }
 
-  private fun transformStatusUpdates(upstream: p_2<ArticleDownload>):
-      hs.s_2<DownloadState> {
+  private fun transformStatusUpdates(upstream: Observable<ArticleDownload>):
+      io.reactivex.ObservableSource<DownloadState> {
     return upstream
         .l1(1L)
         .M0 { it.downloadState }
         .F1 { !it.active }
   }
 
-  private fun checkWorkFinished(id: String, emitter: x_2<Boolean>) {
+  private fun checkWorkFinished(id: String, emitter: SingleEmitter<Boolean>) {
     try {
       val list = workManager.k(id).get()
       // If no work exists for the id, the list is empty and the result is false.
@@ -103,8 +103,8 @@ class TorsaRexArticleDownloadService(
     }
   }
 
-  override fun observeDownloadState(id: String): p_2<DownloadState> {
-    return w_2.v { createWorkRequest(id) }
+  override fun observeDownloadState(id: String): Observable<DownloadState> {
+    return Single.v { createWorkRequest(id) }
         //Insert the queued download and enqueue a workRequest into the work manager
         .s { workRequest ->
           Logger2.getDefault().log("Downloading article $id")
@@ -125,35 +125,35 @@ class TorsaRexArticleDownloadService(
             .getArticleDownload(id)
             .M0 { articleDownload -> articleDownload.downloadState }
             .F1 { downloadState -> !downloadState.active })
-        .x1(a_2.c())
+        .x1(Schedulers.c())
   }
 
   /**
-   * Returns a [hs.a_2] that delete the download mapped with the [id]
+   * Returns a [io.reactivex.Completable] that delete the download mapped with the [id]
    */
-  override fun deleteDownload(id: String): hs.a_2 {
+  override fun deleteDownload(id: String): io.reactivex.Completable {
     // Deleting a download also unlikes the article.
     return cancelDownload(id)
         .f(articleRepository.unlikeArticle(id))
-        .O(a_2.c())
+        .O(Schedulers.c())
   }
 
-  override fun getDownloadedIds(): w_2<List<String>> {
-    return articleDownloadDao.getArticleIds().N(a_2.c())
+  override fun getDownloadedIds(): Single<List<String>> {
+    return articleDownloadDao.getArticleIds().N(Schedulers.c())
   }
 
-  override fun getDownloadState(id: String): j_2<DownloadState> {
+  override fun getDownloadState(id: String): Maybe<DownloadState> {
     // Uses the adjusted state, so a finished but incomplete download reports INCOMPLETE_PAUSED.
-    return observeStatus(id, t_2<ArticleDownload, DownloadState> { transformStatus(id, it) })
+    return observeStatus(id, ObservableTransformer<ArticleDownload, DownloadState> { transformStatus(id, it) })
         .n0()
   }
 
-  override fun observeDownloadProgress(id: String): p_2<DownloadState> {
-    return observeStatus(id, t_2<ArticleDownload, DownloadState> { transformStatusUpdates(it) })
+  override fun observeDownloadProgress(id: String): Observable<DownloadState> {
+    return observeStatus(id, ObservableTransformer<ArticleDownload, DownloadState> { transformStatusUpdates(it) })
   }
 
-  override fun requestDownload(id: String): hs.a_2 {
-    return hs.a_2.o {
+  override fun requestDownload(id: String): io.reactivex.Completable {
+    return io.reactivex.Completable.o {
       try {
         workManager.b(id).a().get()
         // Nothing is signalled once the subscriber has disposed.
@@ -164,26 +164,26 @@ class TorsaRexArticleDownloadService(
       }
     }
         .n(deleteDownload(id))
-        .O(a_2.c())
+        .O(Schedulers.c())
   }
 
-  override fun isPhotoDownloaded(photoId: String): w_2<Boolean> {
+  override fun isPhotoDownloaded(photoId: String): Single<Boolean> {
     return photoReferenceExists(articleDownloadEntityReferenceDao, photoId)
   }
 
-  override fun cancelDownload(id: String): hs.a_2 {
+  override fun cancelDownload(id: String): io.reactivex.Completable {
     return articleDownloadDao
         .deleteArticle(id)
         .v { Logger2.getDefault().log("Deleting Article Download: $id") }
-        .O(a_2.c())
+        .O(Schedulers.c())
   }
 
-  override fun isIssueDownloaded(issueId: String): w_2<Boolean> {
+  override fun isIssueDownloaded(issueId: String): Single<Boolean> {
     return issueReferenceExists(articleDownloadEntityReferenceDao, issueId)
   }
 
-  override fun getDownloadedIssueIds(): w_2<List<String>> {
+  override fun getDownloadedIssueIds(): Single<List<String>> {
     return articleDownloadDao.getIssueIds()
-        .N(a_2.c())
+        .N(Schedulers.c())
   }
 }

@@ -135,7 +135,7 @@ class TorsaRexPrintIssueDownloadService(
         return take(1)
             .flatMap { download ->
                 Single.fromCallable { workIsFinished(id) }
-                    .subscribeOn(ks.a_2.a())
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .flatMapObservable { finished ->
 
                         val changedState = when {

@@ -2,28 +2,28 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the magazine details bookmark repository from provideAlmeTroBookmarkRepository,
  * built from a ServiceSubcomponent. Nothing is cached.
  */
 public final class AlmeTroBookmarkFactory
-    implements d_2<AlmeTroEntityBookmarkPersonalizationRepository> {
+    implements Factory<AlmeTroEntityBookmarkPersonalizationRepository> {
   private final PersonalizationRepositoryModule module;
 
-  private final b_2<ServiceSubcomponent> dependencies;
+  private final Provider<ServiceSubcomponent> dependencies;
 
   public AlmeTroBookmarkFactory(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     this.module = module;
     this.dependencies = dependencies;
   }
 
   public static AlmeTroBookmarkFactory create(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     return new AlmeTroBookmarkFactory(module, dependencies);
   }
 
@@ -31,7 +31,7 @@ public final class AlmeTroBookmarkFactory
       proxyProvideAlmeTroEntityBookmarkPersonalizationRepository(
           PersonalizationRepositoryModule instance,
           final ServiceSubcomponent dependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideAlmeTroBookmarkRepository(dependencies));
   }
 

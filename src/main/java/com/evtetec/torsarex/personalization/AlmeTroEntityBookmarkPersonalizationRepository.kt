@@ -5,8 +5,8 @@ import com.evtetec.model.core.BookmarkUpdate
 import com.evtetec.model.core.EntityRef.EntityReference
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.contentInfo
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.Completable
 import app.issue.IssueRepository
 import reactive.completableError
@@ -33,7 +33,7 @@ class AlmeTroEntityBookmarkPersonalizationRepository(
     bookmarkAction: (String) -> T
   ): T = bookmarkAction(this.id)
 
-  override fun componentEvents(): p_2<BookmarkUpdate> {
+  override fun componentEvents(): Observable<BookmarkUpdate> {
     // Component updates come from issue entitlements rather than a bookmark event stream.
     return issueRepository.observeEntitlements()
   }
@@ -53,7 +53,7 @@ class AlmeTroEntityBookmarkPersonalizationRepository(
       { completableError("Unable to remove bookmark $componentData") })
   }
 
-  override fun bookmarkStatus(componentData: ComponentData<*>): w_2<Boolean> {
+  override fun bookmarkStatus(componentData: ComponentData<*>): Single<Boolean> {
     return componentData.resolveBookmark(
       {
         // Errors from the issue lookup become false, so the status reads as not bookmarked; only a

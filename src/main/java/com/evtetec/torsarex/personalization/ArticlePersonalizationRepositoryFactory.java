@@ -3,28 +3,28 @@ package com.evtetec.torsarex.personalization;
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the DownloadPersonalizationRepository from provideFollowRepository, which takes the
  * ServiceSubcomponent. No result is kept between calls.
  */
 public final class ArticlePersonalizationRepositoryFactory
-    implements d_2<DownloadPersonalizationRepository> {
+    implements Factory<DownloadPersonalizationRepository> {
   private final PersonalizationRepositoryModule module;
 
-  private final b_2<ServiceSubcomponent> dependencies;
+  private final Provider<ServiceSubcomponent> dependencies;
 
   public ArticlePersonalizationRepositoryFactory(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     this.module = module;
     this.dependencies = dependencies;
   }
 
   public static ArticlePersonalizationRepositoryFactory create(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     return new ArticlePersonalizationRepositoryFactory(module, dependencies);
   }
 
@@ -35,7 +35,7 @@ public final class ArticlePersonalizationRepositoryFactory
   public static DownloadPersonalizationRepository
       proxyProvideArticlePersonalizationRepository(PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideFollowRepository(dependencies));
   }
 

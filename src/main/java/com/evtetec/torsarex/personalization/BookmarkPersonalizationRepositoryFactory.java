@@ -3,35 +3,35 @@ package com.evtetec.torsarex.personalization;
 import com.evtetec.component.personalization.repository.CardDetailSource;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CardDetailSource from provideTorsaRexPermissionRepository, which takes the
  * ServiceSubcomponent. No result is cached here.
  */
 public final class BookmarkPersonalizationRepositoryFactory
-    implements d_2<CardDetailSource> {
+    implements Factory<CardDetailSource> {
   private final PersonalizationRepositoryModule module;
 
-  private final b_2<ServiceSubcomponent> dependencies;
+  private final Provider<ServiceSubcomponent> dependencies;
 
   public BookmarkPersonalizationRepositoryFactory(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     this.module = module;
     this.dependencies = dependencies;
   }
 
   public static BookmarkPersonalizationRepositoryFactory create(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     return new BookmarkPersonalizationRepositoryFactory(module, dependencies);
   }
 
   public static CardDetailSource proxyProvideBookmarkPersonalizationRepository(
       PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideTorsaRexPermissionRepository(dependencies));
   }
 

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.prism.card.personalization.Personalization;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has only a static method: a Personalization.Factory is built from whatever module is passed.
@@ -10,7 +10,7 @@ import gs.f_2;
 public final class CardPersonalizationDependenciesFactory {
   public static Personalization.Factory proxyProvideCardPersonalizationDependencies(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideCardPersonalization());
   }
 }

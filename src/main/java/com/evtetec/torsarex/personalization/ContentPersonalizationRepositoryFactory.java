@@ -2,14 +2,14 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.ComponentDetailFilter;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComponentDetailFilter from provideSubscriptionRepository. It needs only the module,
  * and each get() calls the module again.
  */
-public final class ContentPersonalizationRepositoryFactory implements d_2<ComponentDetailFilter> {
+public final class ContentPersonalizationRepositoryFactory implements Factory<ComponentDetailFilter> {
   private final PersonalizationRepositoryModule module;
 
   /**
@@ -26,7 +26,7 @@ public final class ContentPersonalizationRepositoryFactory implements d_2<Compon
 
   public static ComponentDetailFilter proxyProvideContentPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideSubscriptionRepository());
   }
 

@@ -6,8 +6,8 @@ import com.evtetec.model.core.BookmarkUpdate
 import com.evtetec.model.core.EntityRef.EntityReference
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.contentInfo
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.Completable
 import reactive.completableError
 import reactive.streamError
@@ -16,7 +16,7 @@ class DefaultBookmarkPersonalizationRepository(
   private val bookmarkRepository: ObservableBookmarkRepository
 ) : PersonalizationDataSource {
 
-  override fun componentEvents(): p_2<BookmarkUpdate> {
+  override fun componentEvents(): Observable<BookmarkUpdate> {
     return bookmarkRepository.observeEvents()
   }
 
@@ -33,7 +33,7 @@ class DefaultBookmarkPersonalizationRepository(
       ?: completableError("Unable to remove bookmark $componentData")
   }
 
-  override fun bookmarkStatus(componentData: ComponentData<*>): w_2<Boolean> {
+  override fun bookmarkStatus(componentData: ComponentData<*>): Single<Boolean> {
     return componentData.contentInfo()
       ?.let(::fetchBookmarkStatus)
       ?: streamError("Unable to fetch bookmark status $componentData")
@@ -48,7 +48,7 @@ class DefaultBookmarkPersonalizationRepository(
     return bookmarkRepository.remove(reference.id)
   }
 
-  fun fetchBookmarkStatus(reference: EntityReference<*>): w_2<Boolean> {
+  fun fetchBookmarkStatus(reference: EntityReference<*>): Single<Boolean> {
     // Status is true when any stored bookmark equals the whole reference, not only its id, and is
     // re-evaluated on every bookmarks() emission.
     return bookmarkRepository.bookmarks()

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.personalization
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.EntityReference
-import hs.Completable
-import hs.Maybe
-import hs.Observable
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import app.issue.PrintIssueRepository
 import p8.DownloadEvent
 import zl.ErrorFactory

@@ -2,15 +2,15 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.CardSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CardSource from provideWatchRepository. Only the module is needed, and results are
  * not kept between get() calls.
  */
 public final class FavoritesPersonalizationRepositoryFactory
-    implements d_2<CardSource> {
+    implements Factory<CardSource> {
   private final PersonalizationRepositoryModule module;
 
   public FavoritesPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -27,7 +27,7 @@ public final class FavoritesPersonalizationRepositoryFactory
    */
   public static CardSource proxyProvideFavoritesPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideWatchRepository());
   }
 

@@ -2,15 +2,15 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.SavedStateSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SavedStateSource from provideProgressRepository. Only the module is needed, and
  * each get() calls it again.
  */
 public final class HistoryPersonalizationRepositoryFactory
-    implements d_2<SavedStateSource> {
+    implements Factory<SavedStateSource> {
   private final PersonalizationRepositoryModule module;
 
   public HistoryPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -27,7 +27,7 @@ public final class HistoryPersonalizationRepositoryFactory
    */
   public static SavedStateSource proxyProvideHistoryPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideProgressRepository());
   }
 

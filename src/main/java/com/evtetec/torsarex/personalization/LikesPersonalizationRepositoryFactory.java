@@ -2,15 +2,15 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComponentPersonalizationRepository from provideCardRepository. Only the module is
  * needed, and nothing is cached between get() calls.
  */
 public final class LikesPersonalizationRepositoryFactory
-    implements d_2<ComponentPersonalizationRepository> {
+    implements Factory<ComponentPersonalizationRepository> {
   private final PersonalizationRepositoryModule module;
 
   public LikesPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -27,7 +27,7 @@ public final class LikesPersonalizationRepositoryFactory
    */
   public static ComponentPersonalizationRepository proxyProvideLikesPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideCardRepository());
   }
 

@@ -5,10 +5,10 @@ import com.evtetec.model.core.DownloadChange
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.EntityReference
 import com.evtetec.model.core.getEntityId
-import hs.Completable
-import hs.Maybe
-import hs.Observable
-import hs.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.issue.ContentSource
 import app.issue.DownloadService
 import app.issue.IssueRepository

@@ -2,28 +2,28 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the magazine download repository from PersonalizationRepositoryModule, built from a
  * ServiceSubcomponent. No result is kept between calls.
  */
 public final class MagazineDownloadPersonalizationRepositoryFactory
-    implements d_2<MagazineDownloadPersonalizationRepository> {
+    implements Factory<MagazineDownloadPersonalizationRepository> {
   private final PersonalizationRepositoryModule module;
 
-  private final b_2<ServiceSubcomponent> dependencies;
+  private final Provider<ServiceSubcomponent> dependencies;
 
   public MagazineDownloadPersonalizationRepositoryFactory(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     this.module = module;
     this.dependencies = dependencies;
   }
 
   public static MagazineDownloadPersonalizationRepositoryFactory create(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     return new MagazineDownloadPersonalizationRepositoryFactory(module, dependencies);
   }
 
@@ -31,7 +31,7 @@ public final class MagazineDownloadPersonalizationRepositoryFactory
       proxyProvideMagazineDownloadPersonalizationRepository(
           PersonalizationRepositoryModule instance,
           final ServiceSubcomponent dependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideMagazineDownloadRepository(dependencies));
   }
 

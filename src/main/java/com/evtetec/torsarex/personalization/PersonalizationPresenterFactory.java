@@ -1,35 +1,35 @@
 package com.evtetec.torsarex.personalization;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PersonalizationComponent by passing a PersonalizationComponent.Factory to the
  * creator's createComponent.
  */
-public final class PersonalizationPresenterFactory implements d_2<PersonalizationComponent> {
+public final class PersonalizationPresenterFactory implements Factory<PersonalizationComponent> {
   private final PersonalizationComponentCreator module;
 
-  private final b_2<PersonalizationComponent.Factory> argumentsProvider;
+  private final Provider<PersonalizationComponent.Factory> argumentsProvider;
 
   public PersonalizationPresenterFactory(
       PersonalizationComponentCreator module,
-      b_2<PersonalizationComponent.Factory> argumentsProvider) {
+      Provider<PersonalizationComponent.Factory> argumentsProvider) {
     this.module = module;
     this.argumentsProvider = argumentsProvider;
   }
 
   public static PersonalizationPresenterFactory create(
       PersonalizationComponentCreator module,
-      b_2<PersonalizationComponent.Factory> argumentsProvider) {
+      Provider<PersonalizationComponent.Factory> argumentsProvider) {
     return new PersonalizationPresenterFactory(module, argumentsProvider);
   }
 
   public static PersonalizationComponent proxyProvidePersonalizationScreen(
       PersonalizationComponentCreator instance,
       final PersonalizationComponent.Factory argumentsProvider) {
-    return f_2.e(
+    return Preconditions.e(
         instance.createComponent(argumentsProvider));
   }
 

@@ -3,35 +3,35 @@ package com.evtetec.torsarex.personalization;
 import com.evtetec.component.personalization.repository.PersonalizationDataSource;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PersonalizationDataSource from provideBookmarkRepository, built from a
  * ServiceSubcomponent. Nothing is cached here.
  */
 public final class PersonalizationRepositoryFactory
-    implements d_2<PersonalizationDataSource> {
+    implements Factory<PersonalizationDataSource> {
   private final PersonalizationRepositoryModule module;
 
-  private final b_2<ServiceSubcomponent> dependencies;
+  private final Provider<ServiceSubcomponent> dependencies;
 
   public PersonalizationRepositoryFactory(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     this.module = module;
     this.dependencies = dependencies;
   }
 
   public static PersonalizationRepositoryFactory create(
-      PersonalizationRepositoryModule module, b_2<ServiceSubcomponent> dependencies) {
+      PersonalizationRepositoryModule module, Provider<ServiceSubcomponent> dependencies) {
     return new PersonalizationRepositoryFactory(module, dependencies);
   }
 
   public static PersonalizationDataSource proxyProvidePersonalizationRepository(
       PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideBookmarkRepository(dependencies));
   }
 

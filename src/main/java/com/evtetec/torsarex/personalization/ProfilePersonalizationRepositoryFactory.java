@@ -2,14 +2,14 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.CardImageSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CardImageSource from provideDefaultPersonalizationRepository. Only the module is
  * needed, and nothing is cached between get() calls.
  */
-public final class ProfilePersonalizationRepositoryFactory implements d_2<CardImageSource> {
+public final class ProfilePersonalizationRepositoryFactory implements Factory<CardImageSource> {
   private final PersonalizationRepositoryModule module;
 
   public ProfilePersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -26,7 +26,7 @@ public final class ProfilePersonalizationRepositoryFactory implements d_2<CardIm
    */
   public static CardImageSource proxyProvideProfilePersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideDefaultPersonalizationRepository());
   }
 

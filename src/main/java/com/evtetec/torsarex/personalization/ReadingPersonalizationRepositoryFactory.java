@@ -2,15 +2,15 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.ComponentDataFilter;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComponentDataFilter from provideStatusRepository. The module alone is enough, and
  * each get() asks it again.
  */
 public final class ReadingPersonalizationRepositoryFactory
-    implements d_2<ComponentDataFilter> {
+    implements Factory<ComponentDataFilter> {
   private final PersonalizationRepositoryModule module;
 
   public ReadingPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -27,7 +27,7 @@ public final class ReadingPersonalizationRepositoryFactory
    */
   public static ComponentDataFilter proxyProvideReadingPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideStatusRepository());
   }
 

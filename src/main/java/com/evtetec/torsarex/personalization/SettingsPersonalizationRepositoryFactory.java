@@ -2,7 +2,7 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.ContentMerger;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has only a static method and keeps no module, so callers pass one each time.
@@ -10,7 +10,7 @@ import gs.f_2;
 public final class SettingsPersonalizationRepositoryFactory {
   public static ContentMerger proxyProvideSettingsPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.providePrinoTiaRepository());
   }
 }

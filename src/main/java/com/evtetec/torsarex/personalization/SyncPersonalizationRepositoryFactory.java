@@ -2,15 +2,15 @@ package com.evtetec.torsarex.personalization;
 
 import com.evtetec.component.personalization.repository.ContentStateSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentStateSource from provideLocalRepository. The module alone is enough, and
  * each get() asks it again.
  */
 public final class SyncPersonalizationRepositoryFactory
-    implements d_2<ContentStateSource> {
+    implements Factory<ContentStateSource> {
   private final PersonalizationRepositoryModule module;
 
   public SyncPersonalizationRepositoryFactory(PersonalizationRepositoryModule module) {
@@ -28,7 +28,7 @@ public final class SyncPersonalizationRepositoryFactory
    */
   public static ContentStateSource proxyProvideSyncPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideLocalRepository());
   }
 

@@ -4,7 +4,7 @@ import bj.IssuePermission
 import com.evtetec.component.personalization.repository.CardDetailSource
 import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.prism.card.ComponentData
-import hs.Single
+import io.reactivex.Single
 import domain.entitlement.MutableEntitlementSet
 
 class TorsaRexPermissionPersonalizationRepository(private val entitlementRepository: MutableEntitlementSet<DtciEntitlement>) : CardDetailSource {

@@ -6,11 +6,11 @@ import app.injection.ApiComponent;
 import javax.inject.Provider;
 
 /**
- * Supplies the gt.a_2<xs.m_2> value that PrinoTiaDependenciesFactory takes as media. The
+ * Supplies the kotlin.jvm.functions.Function0<kotlin.Unit> value that PrinoTiaDependenciesFactory takes as media. The
  * module builds it from an ApiComponent via provideRefreshHandler, so search by that name rather
  * than by repository.
  */
-public final class FeedRepositoryFactory implements Factory<gt.a_2<xs.m_2>> {
+public final class FeedRepositoryFactory implements Factory<kotlin.jvm.functions.Function0<kotlin.Unit>> {
   private final HomePrinoTiaDependenciesModule module;
 
   private final Provider<ApiComponent> repositoryProvider;
@@ -22,7 +22,7 @@ public final class FeedRepositoryFactory implements Factory<gt.a_2<xs.m_2>> {
   }
 
   @Override
-  public gt.a_2<xs.m_2> get() {
+  public kotlin.jvm.functions.Function0<kotlin.Unit> get() {
     return provideFeedRepository(module, repositoryProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class FeedRepositoryFactory implements Factory<gt.a_2<xs.m_2>> {
     return new FeedRepositoryFactory(module, repositoryProvider);
   }
 
-  public static gt.a_2<xs.m_2> provideFeedRepository(
+  public static kotlin.jvm.functions.Function0<kotlin.Unit> provideFeedRepository(
       HomePrinoTiaDependenciesModule module, ApiComponent repository) {
     return Preconditions.e(module.provideRefreshHandler(repository));
   }

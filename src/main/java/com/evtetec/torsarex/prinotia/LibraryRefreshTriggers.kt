@@ -7,7 +7,7 @@ import com.evtetec.prinotia.view.RefreshTrigger
 import com.evtetec.torsarex.personalization.MagazineDownloadPersonalizationRepository
 import download.ArticleDownloadService
 import library.LibraryRepository
-import ts.p_2
+import io.reactivex.Observable
 
 /**
  * Picks which change sources refresh a library feed section, keyed by the section id string.
@@ -35,18 +35,18 @@ class LibraryRefreshTriggers(
     /**
      * Covers both library sections, so a change to either source set refreshes the whole feed.
      */
-    private fun allSectionLifecycleRefreshEvents(): p_2<RefreshEvent> = p_2.O0(
+    private fun allSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.O0(
         downloadSectionLifecycleRefreshEvents(),
         savedSectionLifecycleRefreshEvents()
     ) // Add other sections here
 
-    private fun downloadSectionLifecycleRefreshEvents(): p_2<RefreshEvent> = p_2.P0(
+    private fun downloadSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.P0(
         magazineDownloadPersonalizationRepository.magazineDownloadChanges(),
         defaultDownloadPersonalizationRepository.downloadChanges(),
         articleDownloadService.articleDownloadChanges()
     ).M0 { RefreshEvent() }
 
-    private fun savedSectionLifecycleRefreshEvents(): p_2<RefreshEvent> = p_2.O0(
+    private fun savedSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.O0(
         libraryRepository.libraryChanges(), bookmarkPersonalizationRepository.bookmarkChanges()
     ).M0 { RefreshEvent() }
 }

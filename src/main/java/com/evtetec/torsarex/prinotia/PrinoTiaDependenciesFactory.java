@@ -22,14 +22,14 @@ import navigation.ExternalNavigator;
 /**
  * Gathers fifteen inputs into the PrinoTiaDependencies for a PrinoTiaFragment. Several
  * come from sibling factories here: PrinoTiaConfigurationFactory, FeedRepositoryFactory (the
- * gt.a_2 value) and PrinoTiaViewDependenciesFactory.
+ * kotlin.jvm.functions.Function0 value) and PrinoTiaViewDependenciesFactory.
  */
 public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDependencies> {
   private final HomePrinoTiaDependenciesModule module;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<androidx.appcompat.app.d_2> activityProvider;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   /**
    * PrinoTiaFragment is the same type PrinoTiaSubcomponent injects into.
@@ -61,12 +61,12 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
 
   private final Provider<PrinoTiaConfiguration> configurationProvider;
 
-  private final Provider<gt.a_2<xs.m_2>> mediaProvider;
+  private final Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> mediaProvider;
 
   private final Provider<PrinoTiaViewDependencies> viewDependenciesProvider;
 
   public PrinoTiaDependenciesFactory(HomePrinoTiaDependenciesModule module,
-      Provider<Application> applicationProvider, Provider<androidx.appcompat.app.d_2> activityProvider,
+      Provider<Application> applicationProvider, Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
       Provider<PrinoTiaFragment> feedProvider,
       Provider<TelemetryComponent> navigationProvider,
       Provider<ServiceSubcomponent> appDependenciesProvider,
@@ -78,7 +78,7 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
       Provider<ExternalNavigator> imageLoaderProvider,
       Provider<DeepLinkUriFactory2> trackerProvider,
       Provider<PrinoTiaConfiguration> configurationProvider,
-      Provider<gt.a_2<xs.m_2>> mediaProvider,
+      Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> mediaProvider,
       Provider<PrinoTiaViewDependencies> viewDependenciesProvider) {
     // The constructor only stores the providers. Nothing is resolved until get().
     this.module = module;
@@ -109,7 +109,7 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
 
   public static PrinoTiaDependenciesFactory create(
       HomePrinoTiaDependenciesModule module,
-      Provider<Application> applicationProvider, Provider<androidx.appcompat.app.d_2> activityProvider,
+      Provider<Application> applicationProvider, Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
       Provider<PrinoTiaFragment> feedProvider,
       Provider<TelemetryComponent> navigationProvider,
       Provider<ServiceSubcomponent> appDependenciesProvider,
@@ -121,19 +121,19 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
       Provider<ExternalNavigator> imageLoaderProvider,
       Provider<DeepLinkUriFactory2> trackerProvider,
       Provider<PrinoTiaConfiguration> configurationProvider,
-      Provider<gt.a_2<xs.m_2>> mediaProvider,
+      Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> mediaProvider,
       Provider<PrinoTiaViewDependencies> viewDependenciesProvider) {
     return new PrinoTiaDependenciesFactory(module, applicationProvider, activityProvider, feedProvider, navigationProvider, appDependenciesProvider, layoutProvider, personalizationProvider, injectionProvider, analyticsProvider, deepLinkFactoryProvider, imageLoaderProvider, trackerProvider, configurationProvider, mediaProvider, viewDependenciesProvider);
   }
 
   public static PrinoTiaDependencies providePrinoTiaDependencies(
-      HomePrinoTiaDependenciesModule module, Application context, androidx.appcompat.app.d_2 activity,
+      HomePrinoTiaDependenciesModule module, Application context, androidx.appcompat.app.AppCompatActivity activity,
       PrinoTiaFragment feedFragment, TelemetryComponent navigation,
       ServiceSubcomponent appDependencies, NavigationSubcomponent layout,
       PersonalizationComponent personalization, FragmentNavigatorSubcomponent injection,
       AnalyticsTracker analytics, DeepLinkFactory deepLinkFactory,
       ExternalNavigator imageLoader, DeepLinkUriFactory2 tracker,
-      PrinoTiaConfiguration configuration, gt.a_2<xs.m_2> media,
+      PrinoTiaConfiguration configuration, kotlin.jvm.functions.Function0<kotlin.Unit> media,
       PrinoTiaViewDependencies viewDependencies) {
     // Argument order must match module.provideDependencies exactly. The fifteen types are all
     // distinct, so swapping two fails to compile unless one type is assignable to another.

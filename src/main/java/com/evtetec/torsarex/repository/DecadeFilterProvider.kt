@@ -4,10 +4,10 @@ import com.evtetec.libissuearchive.filter.FilterOption
 import syteto.FilterOptionsSource
 
 class DecadeFilterProvider() : FilterOptionsSource{
-    override fun getFilterOptions(): hs.w_2<List<FilterOption>> {
+    override fun getFilterOptions(): io.reactivex.Single<List<FilterOption>> {
         // Decades run newest first, from the 2020s back to the 1880s; a new decade belongs at the
         // front to keep that order.
-        return hs.w_2.z(
+        return io.reactivex.Single.z(
             listOf(
                 FilterOption.DECADE_2020,
                 FilterOption.DECADE_2010,

@@ -6,7 +6,7 @@ class EmptyPanelTitleRepository : IssueShareLinkSource {
     /**
      * No link is built: every call gives an empty string, whatever the arguments.
      */
-    override fun createShareLink(issueId: String, title: String, pageNumber: String, panelId: String): hs.w_2<String> {
-        return hs.w_2.z("")
+    override fun createShareLink(issueId: String, title: String, pageNumber: String, panelId: String): io.reactivex.Single<String> {
+        return io.reactivex.Single.z("")
     }
 }

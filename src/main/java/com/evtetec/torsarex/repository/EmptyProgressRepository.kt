@@ -8,12 +8,12 @@ import app.progress.ProgressRepository
  * Keeps no progress: saves, observation and clear do nothing with the ids or values passed in.
  */
 class EmptyProgressRepository : ProgressRepository  {
-    override fun observeProgress(contentIdentifier: String): hs.j_2<ProgressValue> {
-            return hs.j_2.t()
+    override fun observeProgress(contentIdentifier: String): io.reactivex.Maybe<ProgressValue> {
+            return io.reactivex.Maybe.t()
     }
 
-    override fun saveProgress(vararg progress: Pair<ContentIdentifier, ProgressValue?>, originType: String?, originId: String?): hs.a_2 {
-        return hs.a_2.l()
+    override fun saveProgress(vararg progress: Pair<ContentIdentifier, ProgressValue?>, originType: String?, originId: String?): io.reactivex.Completable {
+        return io.reactivex.Completable.l()
     }
 
     override fun clear() {

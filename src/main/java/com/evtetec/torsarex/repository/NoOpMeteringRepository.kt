@@ -10,9 +10,9 @@ class NoOpMeteringRepository(
 ) : UrlProvider {
 
     /**
-     * Makes no metering request; every id gets the same hs.a_2.l() result.
+     * Makes no metering request; every id gets the same io.reactivex.Completable.l() result.
      */
-    override fun getUrl(id: String): hs.a_2 {
-        return hs.a_2.l()
+    override fun getUrl(id: String): io.reactivex.Completable {
+        return io.reactivex.Completable.l()
     }
 }

@@ -9,12 +9,12 @@ class StaleDataPurgeRunner(
 ) : RetentionPolicyProvider {
     /**
      * Each purge receives the same retention period, and the per-purge results are collected into
-     * one list for hs.a_2.m.
+     * one list for io.reactivex.Completable.m.
      */
-    override fun applyRetentionPolicy(retentionPolicy: Duration): hs.a_2 =
+    override fun applyRetentionPolicy(retentionPolicy: Duration): io.reactivex.Completable =
         purges.map {
             it.purgeOlderThan(retentionPolicy)
-                .O(vs.a_2.c())
-        }.let { hs.a_2.m(it) }
+                .O(io.reactivex.schedulers.Schedulers.c())
+        }.let { io.reactivex.Completable.m(it) }
 
 }

@@ -15,5 +15,5 @@ class StoreBackedBookmarkRepository(
     /**
      * The id is passed to the store unchanged; misses surface however the store reports them.
      */
-    override fun loadAudio(id: String): hs.w_2<Audio> = store.read(id)
+    override fun loadAudio(id: String): io.reactivex.Single<Audio> = store.read(id)
 }

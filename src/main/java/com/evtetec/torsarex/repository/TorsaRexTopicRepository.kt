@@ -26,7 +26,7 @@ class TorsaRexTopicRepository(
      * The entity id is first resolved to an endpoint URL, and the page request with filters and
      * sort is built against that URL.
      */
-    override fun pageById(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String?): hs.w_2<Entity> =
+    override fun pageById(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
         endpointRepository.resolveEntityUrl(entityId).r { url ->
             entityApi.page(
                 url,
@@ -37,11 +37,11 @@ class TorsaRexTopicRepository(
             )
         }.A { mapper.mapEntityResponse(it) }
 
-    override fun fetchByUrl(filterUrl: String): hs.w_2<Entity> =
+    override fun fetchByUrl(filterUrl: String): io.reactivex.Single<Entity> =
         entityApi.entity(filterUrl)
             .A { mapper.mapEntityResponse(it) }
 
-    override fun fetchById(entityId: String, filters: List<SearchFilter>, sortOption: String?): hs.w_2<Entity> =
+    override fun fetchById(entityId: String, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
         endpointRepository.resolveEntityUrl(entityId).r { url ->
             entityApi.entity(url, filters.toFilterMap(), sortOption)
         }.A { mapper.mapEntityResponse(it) }
@@ -49,7 +49,7 @@ class TorsaRexTopicRepository(
     /**
      * Unlike pageById, the URL is used as given and no filters or sort option are sent.
      */
-    override fun pageByUrl(url: String, page: String, count: Int): hs.w_2<Entity> =
+    override fun pageByUrl(url: String, page: String, count: Int): io.reactivex.Single<Entity> =
         entityApi.page(url, page, count)
             .A { mapper.mapEntityResponse(it) }
 }

@@ -44,24 +44,24 @@ class TorsaRexVideoRepository(
         }
     }
 
-    override fun loadVideo(id: String): hs.w_2<Video> = store.read(id)
+    override fun loadVideo(id: String): io.reactivex.Single<Video> = store.read(id)
 
     /**
      * Requires the injected repository to be a TorsaRexLibraryRepository, or the cast throws;
      * matches on both content type and id.
      */
-    override fun isBookmarked(videoId: String): hs.w_2<Boolean> =
+    override fun isBookmarked(videoId: String): io.reactivex.Single<Boolean> =
         (libraryRepository as TorsaRexLibraryRepository).observeProgress()
             .A { library -> library.any { it.contentType == "video" && it.id == videoId } }
 
     /**
      * isLive is ignored here; bookmarking depends only on whether any entitlement is present.
      */
-    override fun isBookmarkingEnabled(isLive: Boolean): hs.w_2<Boolean> =
+    override fun isBookmarkingEnabled(isLive: Boolean): io.reactivex.Single<Boolean> =
         entitlementRepository.getEntitlementsFlow().o0().A { it.isNotEmpty() }
 
-    override fun handleError(throwable: Throwable): hs.j_2<Video> =
-        hs.j_2.B {
+    override fun handleError(throwable: Throwable): io.reactivex.Maybe<Video> =
+        io.reactivex.Maybe.B {
             // Only HTTP errors are inspected for a video; other throwables and bodies without one
             // give null.
             when (throwable) {
@@ -73,9 +73,9 @@ class TorsaRexVideoRepository(
     /**
      * Uses the same "video" content type that isBookmarked matches on.
      */
-    override fun addDownload(videoId: String): hs.a_2 =
+    override fun addDownload(videoId: String): io.reactivex.Completable =
         libraryRepository.enqueueDownload(videoId, "video")
 
-    override fun removeDownload(videoId: String): hs.a_2 =
+    override fun removeDownload(videoId: String): io.reactivex.Completable =
         libraryRepository.cancelDownload(videoId, "video")
 }

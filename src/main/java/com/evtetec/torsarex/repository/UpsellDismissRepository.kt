@@ -12,12 +12,12 @@ class UpsellDismissRepository(application: Application) {
     /**
      * The flag is only ever written as true; nothing here resets it.
      */
-    fun setUpsellDismissed(): hs.a_2 =
+    fun setUpsellDismissed(): io.reactivex.Completable =
         upsellDismissPreferences.putBoolean("upsellDismissed", true, true)
 
     /**
      * Reads false until setUpsellDismissed has run.
      */
-    fun isUpsellDismissed(): hs.w_2<Boolean> =
+    fun isUpsellDismissed(): io.reactivex.Single<Boolean> =
         upsellDismissPreferences.getBoolean("upsellDismissed", false)
 }

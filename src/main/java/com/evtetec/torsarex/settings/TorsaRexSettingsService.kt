@@ -2,7 +2,7 @@ package com.evtetec.torsarex.settings
 
 import app.settings2.SettingsData
 import cl.SettingsResponse
-import hs.Single
+import io.reactivex.Single
 import settings2.SettingsScreenFactory
 
 class TorsaRexSettingsService(

@@ -2,11 +2,11 @@ package com.evtetec.view.rx
 
 import androidx.recyclerview.widget.RecyclerView
 
-import hs.p_2
+import io.reactivex.Observable
 
 import com.evtetec.view.rx.ViewScrollObservable
 
-fun RecyclerView.scrollProgressEvents(): p_2<Int> {
+fun RecyclerView.scrollProgressEvents(): Observable<Int> {
     return ViewScrollObservable(this, { view ->
 
         var percent = 0

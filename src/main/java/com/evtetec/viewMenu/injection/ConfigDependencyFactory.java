@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Supplies a BreadcrumbListener from the parent ViewMenuDependencies. getBreadCrumber is read
  * again on every get().
  */
-public final class ConfigDependencyFactory implements gs.d_2<BreadcrumbListener> {
+public final class ConfigDependencyFactory implements dagger.internal.Factory<BreadcrumbListener> {
 
     private final ViewMenuDependencies component;
 
@@ -24,7 +24,7 @@ public final class ConfigDependencyFactory implements gs.d_2<BreadcrumbListener>
     }
 
     public static BreadcrumbListener proxyProvideConfig(ViewMenuDependencies component) {
-        // The parent's result goes through gs.f_2.e before it is returned.
-        return gs.f_2.e(component.getBreadCrumber());
+        // The parent's result goes through dagger.internal.Preconditions.e before it is returned.
+        return dagger.internal.Preconditions.e(component.getBreadCrumber());
     }
 }

@@ -2,7 +2,7 @@ package com.evtetec.viewMenu.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-public final class CourierDependencyFactory implements gs.d_2<SendingCourier> {
+public final class CourierDependencyFactory implements dagger.internal.Factory<SendingCourier> {
 
     private final ViewMenuDependencies component;
 
@@ -20,7 +20,7 @@ public final class CourierDependencyFactory implements gs.d_2<SendingCourier> {
     }
 
     public static SendingCourier proxyProvideCourier(ViewMenuDependencies component) {
-        // The parent's courier goes through gs.f_2.e before it is returned.
-        return gs.f_2.e(component.getCourier());
+        // The parent's courier goes through dagger.internal.Preconditions.e before it is returned.
+        return dagger.internal.Preconditions.e(component.getCourier());
     }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Reads the selection-state list from a Bundle through getViewOptions.
  */
-public final class SelectionStatesFactory implements gs.d_2<List<ViewOptionSelectionState>> {
+public final class SelectionStatesFactory implements dagger.internal.Factory<List<ViewOptionSelectionState>> {
 
     private final ViewMenuMviModule component;
-    private final ws.b_2<Bundle> bundleProvider;
+    private final javax.inject.Provider<Bundle> bundleProvider;
 
-    public SelectionStatesFactory(ViewMenuMviModule component, ws.b_2<Bundle> bundleProvider) {
+    public SelectionStatesFactory(ViewMenuMviModule component, javax.inject.Provider<Bundle> bundleProvider) {
         this.component = component;
         this.bundleProvider = bundleProvider;
     }
@@ -24,11 +24,11 @@ public final class SelectionStatesFactory implements gs.d_2<List<ViewOptionSelec
         return proxyProvideSelectionStates(component, bundleProvider.get());
     }
 
-    public static SelectionStatesFactory create(ViewMenuMviModule component, ws.b_2<Bundle> bundleProvider) {
+    public static SelectionStatesFactory create(ViewMenuMviModule component, javax.inject.Provider<Bundle> bundleProvider) {
         return new SelectionStatesFactory(component, bundleProvider);
     }
 
     public static List<ViewOptionSelectionState> proxyProvideSelectionStates(ViewMenuMviModule component, Bundle bundleProvider) {
-        return gs.f_2.e(component.getViewOptions(bundleProvider));
+        return dagger.internal.Preconditions.e(component.getViewOptions(bundleProvider));
     }
 }

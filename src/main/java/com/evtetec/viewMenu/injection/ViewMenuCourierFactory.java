@@ -5,16 +5,16 @@ import com.evtetec.courier.SendingCourier;
 /**
  * Turns one SendingCourier into the view-menu SendingCourier through createViewMenuCourier.
  */
-public final class ViewMenuCourierFactory implements gs.d_2<SendingCourier> {
+public final class ViewMenuCourierFactory implements dagger.internal.Factory<SendingCourier> {
 
     private final ViewMenuMviModule component;
     /**
      * Input and output share the type SendingCourier. This provider must not be this factory, or
      * get() would call itself without end.
      */
-    private final ws.b_2<SendingCourier> courierProvider;
+    private final javax.inject.Provider<SendingCourier> courierProvider;
 
-    public ViewMenuCourierFactory(ViewMenuMviModule component, ws.b_2<SendingCourier> courierProvider) {
+    public ViewMenuCourierFactory(ViewMenuMviModule component, javax.inject.Provider<SendingCourier> courierProvider) {
         this.component = component;
         this.courierProvider = courierProvider;
     }
@@ -24,11 +24,11 @@ public final class ViewMenuCourierFactory implements gs.d_2<SendingCourier> {
         return proxyProvideCourier(component, courierProvider.get());
     }
 
-    public static ViewMenuCourierFactory create(ViewMenuMviModule component, ws.b_2<SendingCourier> courierProvider) {
+    public static ViewMenuCourierFactory create(ViewMenuMviModule component, javax.inject.Provider<SendingCourier> courierProvider) {
         return new ViewMenuCourierFactory(component, courierProvider);
     }
 
     public static SendingCourier proxyProvideCourier(ViewMenuMviModule component, SendingCourier courierProvider) {
-        return gs.f_2.e(component.createViewMenuCourier(courierProvider));
+        return dagger.internal.Preconditions.e(component.createViewMenuCourier(courierProvider));
     }
 }

@@ -12,29 +12,29 @@ import ui.viewmenu.ViewMenuViewStateFactory;
  * Builds the ViewMenuViewModel from seven inputs: fragment, action processor, view-state factory,
  * side-effect factory, initial view state, error handler and breadcrumb listener.
  */
-public final class ViewMenuFragmentViewModelFactory implements gs.d_2<ViewMenuViewModel> {
+public final class ViewMenuFragmentViewModelFactory implements dagger.internal.Factory<ViewMenuViewModel> {
 
     private final ViewMenuViewModelModule module;
-    private final ws.b_2<Fragment> fragmentProvider;
-    private final ws.b_2<ViewMenuActionProcessor> actionProcessorProvider;
-    private final ws.b_2<ViewMenuViewStateFactory> viewStateFactoryProvider;
-    private final ws.b_2<ViewMenuSideEffectFactory> sideEffectFactoryProvider;
-    private final ws.b_2<ViewMenuViewState> viewStateProvider;
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+    private final javax.inject.Provider<ViewMenuActionProcessor> actionProcessorProvider;
+    private final javax.inject.Provider<ViewMenuViewStateFactory> viewStateFactoryProvider;
+    private final javax.inject.Provider<ViewMenuSideEffectFactory> sideEffectFactoryProvider;
+    private final javax.inject.Provider<ViewMenuViewState> viewStateProvider;
     /**
      * This error-handler type is the same one ViewMenuViewInstanceFactory takes, so one binding
      * can serve both.
      */
-    private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
-    private final ws.b_2<BreadcrumbListener> breadcrumbListenerProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
+    private final javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
     public ViewMenuFragmentViewModelFactory(ViewMenuViewModelModule module,
-                                            ws.b_2<Fragment> fragmentProvider,
-                                            ws.b_2<ViewMenuActionProcessor> actionProcessorProvider,
-                                            ws.b_2<ViewMenuViewStateFactory> viewStateFactoryProvider,
-                                            ws.b_2<ViewMenuSideEffectFactory> sideEffectFactoryProvider,
-                                            ws.b_2<ViewMenuViewState> viewStateProvider,
-                                            ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-                                            ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+                                            javax.inject.Provider<Fragment> fragmentProvider,
+                                            javax.inject.Provider<ViewMenuActionProcessor> actionProcessorProvider,
+                                            javax.inject.Provider<ViewMenuViewStateFactory> viewStateFactoryProvider,
+                                            javax.inject.Provider<ViewMenuSideEffectFactory> sideEffectFactoryProvider,
+                                            javax.inject.Provider<ViewMenuViewState> viewStateProvider,
+                                            javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+                                            javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.actionProcessorProvider = actionProcessorProvider;
@@ -60,13 +60,13 @@ public final class ViewMenuFragmentViewModelFactory implements gs.d_2<ViewMenuVi
     }
 
     public static ViewMenuFragmentViewModelFactory create(ViewMenuViewModelModule module,
-                                                          ws.b_2<Fragment> fragmentProvider,
-                                                          ws.b_2<ViewMenuActionProcessor> actionProcessorProvider,
-                                                          ws.b_2<ViewMenuViewStateFactory> viewStateFactoryProvider,
-                                                          ws.b_2<ViewMenuSideEffectFactory> sideEffectFactoryProvider,
-                                                          ws.b_2<ViewMenuViewState> viewStateProvider,
-                                                          ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-                                                          ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+                                                          javax.inject.Provider<Fragment> fragmentProvider,
+                                                          javax.inject.Provider<ViewMenuActionProcessor> actionProcessorProvider,
+                                                          javax.inject.Provider<ViewMenuViewStateFactory> viewStateFactoryProvider,
+                                                          javax.inject.Provider<ViewMenuSideEffectFactory> sideEffectFactoryProvider,
+                                                          javax.inject.Provider<ViewMenuViewState> viewStateProvider,
+                                                          javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+                                                          javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
         return new ViewMenuFragmentViewModelFactory(module,
                 fragmentProvider,
                 actionProcessorProvider,
@@ -83,11 +83,11 @@ public final class ViewMenuFragmentViewModelFactory implements gs.d_2<ViewMenuVi
                                                                   ViewMenuViewStateFactory viewStateFactoryProvider,
                                                                   ViewMenuSideEffectFactory sideEffectFactoryProvider,
                                                                   ViewMenuViewState viewStateProvider,
-                                                                  gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider,
+                                                                  kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider,
                                                                   BreadcrumbListener breadcrumbListenerProvider) {
         // The arguments must keep provideViewModel's parameter order. Their declared types all
         // differ, so a reordering changes what the compiler accepts, not which value lands where.
-        return gs.f_2.e(
+        return dagger.internal.Preconditions.e(
                 module.provideViewModel(
                         fragmentProvider,
                         actionProcessorProvider,

@@ -1,6 +1,6 @@
 package com.evtetec.viewMenu.injection;
 
-import androidx.recyclerview.widget.h_2.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 import com.evtetec.model.core.ViewOptionSelectionState;
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2;
 import com.evtetec.viewMenu.data.ViewTapAction;
@@ -9,7 +9,7 @@ import com.evtetec.viewMenu.data.ViewTapAction;
  * Supplies the value from createDiffUtilCallback. Its type is the one ViewMenuAdapterFactory takes
  * for its adapter.
  */
-public final class ViewMenuItemCallbackFactory implements gs.d_2<f_2<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>>> {
+public final class ViewMenuItemCallbackFactory implements dagger.internal.Factory<DiffUtil.ItemCallback<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>>> {
 
     private final ViewMenuMviModule component;
 
@@ -18,7 +18,7 @@ public final class ViewMenuItemCallbackFactory implements gs.d_2<f_2<PinwheelDat
     }
 
     @Override
-    public f_2<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> get() {
+    public DiffUtil.ItemCallback<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> get() {
         return proxyProvideItemCallback(component);
     }
 
@@ -26,9 +26,9 @@ public final class ViewMenuItemCallbackFactory implements gs.d_2<f_2<PinwheelDat
         return new ViewMenuItemCallbackFactory(component);
     }
 
-    public static f_2<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> proxyProvideItemCallback(
+    public static DiffUtil.ItemCallback<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> proxyProvideItemCallback(
             ViewMenuMviModule component) {
         // No inputs, so the result depends only on the module. A new call is made on every get().
-        return gs.f_2.e(component.createDiffUtilCallback());
+        return dagger.internal.Preconditions.e(component.createDiffUtilCallback());
     }
 }

@@ -3,15 +3,15 @@ package com.evtetec.viewMenu.injection;
 import com.evtetec.mvi.MviRenderer;
 import com.evtetec.viewMenu.data.ViewOptionAction;
 
-public final class ViewMenuMviFactory implements gs.d_2<MviRenderer> {
+public final class ViewMenuMviFactory implements dagger.internal.Factory<MviRenderer> {
 
     private final ViewMenuMviModule component;
     /**
      * The store type matches ViewMenuStoreFactory's output, so that factory can feed this one.
      */
-    private final ws.b_2<gt.l_2<ViewOptionAction, xs.m_2>> storeProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit>> storeProvider;
 
-    public ViewMenuMviFactory(ViewMenuMviModule component, ws.b_2<gt.l_2<ViewOptionAction, xs.m_2>> storeProvider) {
+    public ViewMenuMviFactory(ViewMenuMviModule component, javax.inject.Provider<kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit>> storeProvider) {
         this.component = component;
         this.storeProvider = storeProvider;
     }
@@ -21,12 +21,12 @@ public final class ViewMenuMviFactory implements gs.d_2<MviRenderer> {
         return proxyProvideMvi(component, storeProvider.get());
     }
 
-    public static ViewMenuMviFactory create(ViewMenuMviModule component, ws.b_2<gt.l_2<ViewOptionAction, xs.m_2>> storeProvider) {
+    public static ViewMenuMviFactory create(ViewMenuMviModule component, javax.inject.Provider<kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit>> storeProvider) {
         return new ViewMenuMviFactory(component, storeProvider);
     }
 
-    public static MviRenderer proxyProvideMvi(ViewMenuMviModule component, gt.l_2<ViewOptionAction, xs.m_2> storeProvider) {
+    public static MviRenderer proxyProvideMvi(ViewMenuMviModule component, kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit> storeProvider) {
         // Wraps the store from the provider in an MviRenderer through createViewMenuEventHandler.
-        return gs.f_2.e(component.createViewMenuEventHandler(storeProvider));
+        return dagger.internal.Preconditions.e(component.createViewMenuEventHandler(storeProvider));
     }
 }

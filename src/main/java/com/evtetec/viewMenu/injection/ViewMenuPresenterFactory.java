@@ -5,20 +5,20 @@ import app.viewmenu.fragment.ViewMenuBottomSheetFragment;
 /**
  * Builds ViewMenuComponent through provideViewMenuComponent.
  */
-public final class ViewMenuPresenterFactory implements gs.d_2<ViewMenuComponent> {
+public final class ViewMenuPresenterFactory implements dagger.internal.Factory<ViewMenuComponent> {
 
     private final ViewMenuModule module;
     /**
      * Despite its name, this provider yields a ViewMenuComponent.Builder, not a store.
      */
-    private final ws.b_2<ViewMenuComponent.Builder> storeProvider;
-    private final ws.b_2<ViewMenuDependencies> parentComponent;
-    private final ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs;
+    private final javax.inject.Provider<ViewMenuComponent.Builder> storeProvider;
+    private final javax.inject.Provider<ViewMenuDependencies> parentComponent;
+    private final javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs;
 
     public ViewMenuPresenterFactory(ViewMenuModule module,
-                                    ws.b_2<ViewMenuComponent.Builder> storeProvider,
-                                    ws.b_2<ViewMenuDependencies> parentComponent,
-                                    ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs) {
+                                    javax.inject.Provider<ViewMenuComponent.Builder> storeProvider,
+                                    javax.inject.Provider<ViewMenuDependencies> parentComponent,
+                                    javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.parentComponent = parentComponent;
@@ -33,9 +33,9 @@ public final class ViewMenuPresenterFactory implements gs.d_2<ViewMenuComponent>
     }
 
     public static ViewMenuPresenterFactory create(ViewMenuModule module,
-                                                  ws.b_2<ViewMenuComponent.Builder> storeProvider,
-                                                  ws.b_2<ViewMenuDependencies> parentComponent,
-                                                  ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs) {
+                                                  javax.inject.Provider<ViewMenuComponent.Builder> storeProvider,
+                                                  javax.inject.Provider<ViewMenuDependencies> parentComponent,
+                                                  javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
         return new ViewMenuPresenterFactory(module, storeProvider, parentComponent, fragmentArgs);
     }
 
@@ -45,6 +45,6 @@ public final class ViewMenuPresenterFactory implements gs.d_2<ViewMenuComponent>
                                                           ViewMenuBottomSheetFragment fragmentArgs) {
         // Arguments must follow provideViewMenuComponent's parameter order: builder, parent
         // dependencies, fragment.
-        return gs.f_2.e(module.provideViewMenuComponent(storeProvider, parentComponent, fragmentArgs));
+        return dagger.internal.Preconditions.e(module.provideViewMenuComponent(storeProvider, parentComponent, fragmentArgs));
     }
 }

@@ -6,7 +6,7 @@ import ui.viewmenu.ViewMenuViewState;
  * Supplies the ViewMenuViewState from createDefaultViewState. It needs no providers, only the
  * module.
  */
-public final class ViewMenuRouterFactory implements gs.d_2<ViewMenuViewState> {
+public final class ViewMenuRouterFactory implements dagger.internal.Factory<ViewMenuViewState> {
 
     private final ViewMenuMviModule component;
 
@@ -25,6 +25,6 @@ public final class ViewMenuRouterFactory implements gs.d_2<ViewMenuViewState> {
 
     public static ViewMenuViewState proxyProvideRouter(ViewMenuMviModule component) {
         // Each call asks the module again, because this class keeps no instance.
-        return gs.f_2.e(component.createDefaultViewState());
+        return dagger.internal.Preconditions.e(component.createDefaultViewState());
     }
 }

@@ -6,7 +6,7 @@ import ui.viewmenu.ViewMenuViewStateFactory;
  * Supplies the ViewMenuViewStateFactory through createViewStateFactory, with no inputs beyond the
  * module. ViewMenuFragmentViewModelFactory takes this type.
  */
-public final class ViewMenuRouterProviderFactory implements gs.d_2<ViewMenuViewStateFactory> {
+public final class ViewMenuRouterProviderFactory implements dagger.internal.Factory<ViewMenuViewStateFactory> {
 
     private final ViewMenuViewModelModule module;
 
@@ -24,6 +24,6 @@ public final class ViewMenuRouterProviderFactory implements gs.d_2<ViewMenuViewS
     }
 
     public static ViewMenuViewStateFactory proxyProvideRouterState(ViewMenuViewModelModule module) {
-        return gs.f_2.e(module.createViewStateFactory());
+        return dagger.internal.Preconditions.e(module.createViewStateFactory());
     }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Builds ViewMenuIntent from the selection-state list through createViewState.
  */
-public final class ViewMenuScreenFactory implements gs.d_2<ViewMenuIntent> {
+public final class ViewMenuScreenFactory implements dagger.internal.Factory<ViewMenuIntent> {
 
     private final ViewMenuMviModule component;
-    private final ws.b_2<List<ViewOptionSelectionState>> selectionStatesProvider;
+    private final javax.inject.Provider<List<ViewOptionSelectionState>> selectionStatesProvider;
 
-    public ViewMenuScreenFactory(ViewMenuMviModule component, ws.b_2<List<ViewOptionSelectionState>> selectionStatesProvider) {
+    public ViewMenuScreenFactory(ViewMenuMviModule component, javax.inject.Provider<List<ViewOptionSelectionState>> selectionStatesProvider) {
         this.component = component;
         this.selectionStatesProvider = selectionStatesProvider;
     }
@@ -25,11 +25,11 @@ public final class ViewMenuScreenFactory implements gs.d_2<ViewMenuIntent> {
     }
 
     public static ViewMenuScreenFactory create(ViewMenuMviModule component,
-                                               ws.b_2<List<ViewOptionSelectionState>> selectionStatesProvider) {
+                                               javax.inject.Provider<List<ViewOptionSelectionState>> selectionStatesProvider) {
         return new ViewMenuScreenFactory(component, selectionStatesProvider);
     }
 
     public static ViewMenuIntent proxyProvideScreen(ViewMenuMviModule component, List<ViewOptionSelectionState> selectionStatesProvider) {
-        return gs.f_2.e(component.createViewState(selectionStatesProvider));
+        return dagger.internal.Preconditions.e(component.createViewState(selectionStatesProvider));
     }
 }

@@ -4,30 +4,30 @@ import app.event.EventBusSource;
 import app.event.Start;
 
 /**
- * Supplies the hs.p_2<Start> made by provideDialogCancelledRelay from an EventBusSource.
+ * Supplies the io.reactivex.Observable<Start> made by provideDialogCancelledRelay from an EventBusSource.
  */
-public final class ViewMenuStateFlowFactory implements gs.d_2<hs.p_2<Start>> {
+public final class ViewMenuStateFlowFactory implements dagger.internal.Factory<io.reactivex.Observable<Start>> {
 
     private final ViewMenuMviModule component;
-    private final ws.b_2<EventBusSource> viewModelProvider;
+    private final javax.inject.Provider<EventBusSource> viewModelProvider;
 
-    public ViewMenuStateFlowFactory(ViewMenuMviModule component, ws.b_2<EventBusSource> viewModelProvider) {
+    public ViewMenuStateFlowFactory(ViewMenuMviModule component, javax.inject.Provider<EventBusSource> viewModelProvider) {
         this.component = component;
         this.viewModelProvider = viewModelProvider;
     }
 
     @Override
-    public hs.p_2<Start> get() {
+    public io.reactivex.Observable<Start> get() {
         // The EventBusSource is fetched per call, so each get() builds from whatever the provider
         // returns then.
         return proxyProvideStateFlow(component, viewModelProvider.get());
     }
 
-    public static ViewMenuStateFlowFactory create(ViewMenuMviModule component, ws.b_2<EventBusSource> viewModelProvider) {
+    public static ViewMenuStateFlowFactory create(ViewMenuMviModule component, javax.inject.Provider<EventBusSource> viewModelProvider) {
         return new ViewMenuStateFlowFactory(component, viewModelProvider);
     }
 
-    public static hs.p_2<Start> proxyProvideStateFlow(ViewMenuMviModule component, EventBusSource viewModel) {
-        return gs.f_2.e(component.provideDialogCancelledRelay(viewModel));
+    public static io.reactivex.Observable<Start> proxyProvideStateFlow(ViewMenuMviModule component, EventBusSource viewModel) {
+        return dagger.internal.Preconditions.e(component.provideDialogCancelledRelay(viewModel));
     }
 }

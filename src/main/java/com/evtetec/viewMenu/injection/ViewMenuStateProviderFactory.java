@@ -6,7 +6,7 @@ import ui.viewmenu.ViewMenuSideEffectFactory;
  * Supplies the ViewMenuSideEffectFactory. It has no inputs beyond the module, and each get() calls
  * createSideEffectFactory again.
  */
-public final class ViewMenuStateProviderFactory implements gs.d_2<ViewMenuSideEffectFactory> {
+public final class ViewMenuStateProviderFactory implements dagger.internal.Factory<ViewMenuSideEffectFactory> {
 
     private final ViewMenuViewModelModule module;
 
@@ -24,6 +24,6 @@ public final class ViewMenuStateProviderFactory implements gs.d_2<ViewMenuSideEf
     }
 
     public static ViewMenuSideEffectFactory proxyProvideState(ViewMenuViewModelModule module) {
-        return gs.f_2.e(module.createSideEffectFactory());
+        return dagger.internal.Preconditions.e(module.createSideEffectFactory());
     }
 }

@@ -4,30 +4,30 @@ import app.viewmenu.fragment.ViewMenuBottomSheetFragment;
 import com.evtetec.viewMenu.data.ViewOptionAction;
 
 /**
- * Builds the gt.l_2 store through ViewMenuModule.provideStore for the bottom-sheet fragment.
+ * Builds the kotlin.jvm.functions.Function1 store through ViewMenuModule.provideStore for the bottom-sheet fragment.
  */
-public final class ViewMenuStoreFactory implements gs.d_2<gt.l_2<ViewOptionAction, xs.m_2>> {
+public final class ViewMenuStoreFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit>> {
 
     private final ViewMenuModule module;
-    private final ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs;
+    private final javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs;
 
-    public ViewMenuStoreFactory(ViewMenuModule module, ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs) {
+    public ViewMenuStoreFactory(ViewMenuModule module, javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
         this.module = module;
         this.fragmentArgs = fragmentArgs;
     }
 
     @Override
-    public gt.l_2<ViewOptionAction, xs.m_2> get() {
+    public kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit> get() {
         // The fragment is fetched when get() runs, not at construction. Each call runs
         // provideStore again, because this class keeps no instance.
         return proxyProvideStore(module, fragmentArgs.get());
     }
 
-    public static ViewMenuStoreFactory create(ViewMenuModule module, ws.b_2<ViewMenuBottomSheetFragment> fragmentArgs) {
+    public static ViewMenuStoreFactory create(ViewMenuModule module, javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
         return new ViewMenuStoreFactory(module, fragmentArgs);
     }
 
-    public static gt.l_2<ViewOptionAction, xs.m_2> proxyProvideStore(ViewMenuModule module, ViewMenuBottomSheetFragment fragmentArgs) {
-        return gs.f_2.e(module.provideStore(fragmentArgs));
+    public static kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit> proxyProvideStore(ViewMenuModule module, ViewMenuBottomSheetFragment fragmentArgs) {
+        return dagger.internal.Preconditions.e(module.provideStore(fragmentArgs));
     }
 }

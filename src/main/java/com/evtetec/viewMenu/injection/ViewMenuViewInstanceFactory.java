@@ -7,28 +7,28 @@ import com.evtetec.viewMenu.view.ViewMenuView;
 import app.event.Start;
 
 /**
- * Builds the ViewMenuView from the start-event source, the adapter, the androidx.savedstate.a_2
+ * Builds the ViewMenuView from the start-event source, the adapter, the androidx.savedstate.SavedStateRegistry
  * value and the error handler.
  */
-public final class ViewMenuViewInstanceFactory implements gs.d_2<ViewMenuView> {
+public final class ViewMenuViewInstanceFactory implements dagger.internal.Factory<ViewMenuView> {
 
     private final ViewMenuViewModule module;
     /**
      * This provider's type is what ViewMenuStateFlowFactory produces.
      */
-    private final ws.b_2<hs.p_2<Start>> stateFlowProvider;
+    private final javax.inject.Provider<io.reactivex.Observable<Start>> stateFlowProvider;
     /**
      * This provider's type is what ViewMenuAdapterFactory produces.
      */
-    private final ws.b_2<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider;
-    private final ws.b_2<androidx.savedstate.a_2> savedStateProvider;
-    private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+    private final javax.inject.Provider<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider;
+    private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
     public ViewMenuViewInstanceFactory(ViewMenuViewModule module,
-                                       ws.b_2<hs.p_2<Start>> stateFlowProvider,
-                                       ws.b_2<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider,
-                                       ws.b_2<androidx.savedstate.a_2> savedStateProvider,
-                                       ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+                                       javax.inject.Provider<io.reactivex.Observable<Start>> stateFlowProvider,
+                                       javax.inject.Provider<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider,
+                                       javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+                                       javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
         this.module = module;
         this.stateFlowProvider = stateFlowProvider;
         this.adapterProvider = adapterProvider;
@@ -48,10 +48,10 @@ public final class ViewMenuViewInstanceFactory implements gs.d_2<ViewMenuView> {
     }
 
     public static ViewMenuViewInstanceFactory create(ViewMenuViewModule module,
-                                                     ws.b_2<hs.p_2<Start>> stateFlowProvider,
-                                                     ws.b_2<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider,
-                                                     ws.b_2<androidx.savedstate.a_2> savedStateProvider,
-                                                     ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+                                                     javax.inject.Provider<io.reactivex.Observable<Start>> stateFlowProvider,
+                                                     javax.inject.Provider<PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>> adapterProvider,
+                                                     javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+                                                     javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
         return new ViewMenuViewInstanceFactory(module,
                 stateFlowProvider,
                 adapterProvider,
@@ -60,13 +60,13 @@ public final class ViewMenuViewInstanceFactory implements gs.d_2<ViewMenuView> {
     }
 
     public static ViewMenuView proxyProvideView(ViewMenuViewModule module,
-                                                hs.p_2<Start> stateFlowProvider,
+                                                io.reactivex.Observable<Start> stateFlowProvider,
                                                 PinwheelAdapterV2<ViewOptionSelectionState,
                                                         ViewTapAction> adapterProvider,
-                                                androidx.savedstate.a_2 savedStateProvider,
-                                                gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider) {
+                                                androidx.savedstate.SavedStateRegistry savedStateProvider,
+                                                kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider) {
         // The argument order must follow provideViewMenuView's parameter list.
-        return gs.f_2.e(
+        return dagger.internal.Preconditions.e(
                 module.provideViewMenuView(stateFlowProvider,
                         adapterProvider,
                         savedStateProvider,

@@ -6,12 +6,12 @@ import ui.viewmenu.ViewMenuActionProcessor;
 /**
  * Supplies the ViewMenuActionProcessor from createResultFactory, built on a SendingCourier.
  */
-public final class ViewMenuViewModelProviderFactory implements gs.d_2<ViewMenuActionProcessor> {
+public final class ViewMenuViewModelProviderFactory implements dagger.internal.Factory<ViewMenuActionProcessor> {
 
     private final ViewMenuViewModelModule module;
-    private final ws.b_2<SendingCourier> courierProvider;
+    private final javax.inject.Provider<SendingCourier> courierProvider;
 
-    public ViewMenuViewModelProviderFactory(ViewMenuViewModelModule module, ws.b_2<SendingCourier> courierProvider) {
+    public ViewMenuViewModelProviderFactory(ViewMenuViewModelModule module, javax.inject.Provider<SendingCourier> courierProvider) {
         this.module = module;
         this.courierProvider = courierProvider;
     }
@@ -23,11 +23,11 @@ public final class ViewMenuViewModelProviderFactory implements gs.d_2<ViewMenuAc
         return proxyProvideViewModel(module, courierProvider.get());
     }
 
-    public static ViewMenuViewModelProviderFactory create(ViewMenuViewModelModule module, ws.b_2<SendingCourier> courierProvider) {
+    public static ViewMenuViewModelProviderFactory create(ViewMenuViewModelModule module, javax.inject.Provider<SendingCourier> courierProvider) {
         return new ViewMenuViewModelProviderFactory(module, courierProvider);
     }
 
     public static ViewMenuActionProcessor proxyProvideViewModel(ViewMenuViewModelModule module, SendingCourier courierProvider) {
-        return gs.f_2.e(module.createResultFactory(courierProvider));
+        return dagger.internal.Preconditions.e(module.createResultFactory(courierProvider));
     }
 }

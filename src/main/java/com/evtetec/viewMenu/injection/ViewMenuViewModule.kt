@@ -14,7 +14,7 @@ class ViewMenuViewModule {
      * The relay and registry are passed through unchanged, and only the error handler is wrapped.
      */
     fun provideViewMenuView(
-        dialogCancelledRelay: hs.p_2<Start>,
+        dialogCancelledRelay: io.reactivex.Observable<Start>,
         pinwheelAdapter: PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,

@@ -7,25 +7,25 @@ import homestate.HomeStateSource;
  * Yields a HomeViewStateFactory, not a view model, made by module.provideViewStateFactory. A fresh
  * HomeStateSource is resolved for it on every get().
  */
-public final class HomeStateViewModel_Factory implements gs.d_2<HomeViewStateFactory> {
+public final class HomeStateViewModel_Factory implements dagger.internal.Factory<HomeViewStateFactory> {
   private final HomeViewModelModule module;
 
-  private final ws.b_2<HomeStateSource> homeStateSourceProvider;
+  private final javax.inject.Provider<HomeStateSource> homeStateSourceProvider;
 
   public HomeStateViewModel_Factory(HomeViewModelModule module,
-      ws.b_2<HomeStateSource> homeStateSourceProvider) {
+      javax.inject.Provider<HomeStateSource> homeStateSourceProvider) {
     this.module = module;
     this.homeStateSourceProvider = homeStateSourceProvider;
   }
 
   public static HomeStateViewModel_Factory create(HomeViewModelModule module,
-      ws.b_2<HomeStateSource> homeStateSourceProvider) {
+      javax.inject.Provider<HomeStateSource> homeStateSourceProvider) {
     return new HomeStateViewModel_Factory(module, homeStateSourceProvider);
   }
 
   public static HomeViewStateFactory provideHomeStateViewModel(HomeViewModelModule module,
       HomeStateSource homeStateSource) {
-    return gs.f_2.e(module.provideViewStateFactory(homeStateSource));
+    return dagger.internal.Preconditions.e(module.provideViewStateFactory(homeStateSource));
   }
 
   /**

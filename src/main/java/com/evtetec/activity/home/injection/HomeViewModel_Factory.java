@@ -1,6 +1,6 @@
 package com.evtetec.activity.home.injection;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.fragment.viewmodel.BreadcrumbListener;
 import com.evtetec.activity.home.viewmodel.HomeResultFactory;
@@ -14,30 +14,30 @@ import com.evtetec.activity.home.viewmodel.HomeViewStateFactory;
  * fields set once in the constructor and stores no built instance, so every get() call reaches the
  * module again.
  */
-public final class HomeViewModel_Factory implements gs.d_2<HomeViewModel> {
+public final class HomeViewModel_Factory implements dagger.internal.Factory<HomeViewModel> {
   private final HomeViewModelModule module;
 
-  private final ws.b_2<j_2> fragmentProvider;
+  private final javax.inject.Provider<FragmentActivity> fragmentProvider;
 
-  private final ws.b_2<HomeResultFactory> homeResultFactoryProvider;
+  private final javax.inject.Provider<HomeResultFactory> homeResultFactoryProvider;
 
-  private final ws.b_2<HomeViewStateFactory> homeViewStateFactoryProvider;
+  private final javax.inject.Provider<HomeViewStateFactory> homeViewStateFactoryProvider;
 
-  private final ws.b_2<HomeSideEffectFactory> homeSideEffectFactoryProvider;
+  private final javax.inject.Provider<HomeSideEffectFactory> homeSideEffectFactoryProvider;
 
-  private final ws.b_2<HomeViewState> homeViewStateProvider;
+  private final javax.inject.Provider<HomeViewState> homeViewStateProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<BreadcrumbListener> breadcrumbListenerProvider;
+  private final javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
-  public HomeViewModel_Factory(HomeViewModelModule module, ws.b_2<j_2> fragmentProvider,
-      ws.b_2<HomeResultFactory> homeResultFactoryProvider,
-      ws.b_2<HomeViewStateFactory> homeViewStateFactoryProvider,
-      ws.b_2<HomeSideEffectFactory> homeSideEffectFactoryProvider,
-      ws.b_2<HomeViewState> homeViewStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+  public HomeViewModel_Factory(HomeViewModelModule module, javax.inject.Provider<FragmentActivity> fragmentProvider,
+      javax.inject.Provider<HomeResultFactory> homeResultFactoryProvider,
+      javax.inject.Provider<HomeViewStateFactory> homeViewStateFactoryProvider,
+      javax.inject.Provider<HomeSideEffectFactory> homeSideEffectFactoryProvider,
+      javax.inject.Provider<HomeViewState> homeViewStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.homeResultFactoryProvider = homeResultFactoryProvider;
@@ -52,13 +52,13 @@ public final class HomeViewModel_Factory implements gs.d_2<HomeViewModel> {
    * Static entry that does exactly what the constructor does with the same arguments.
    */
   public static HomeViewModel_Factory create(HomeViewModelModule module,
-      ws.b_2<j_2> fragmentProvider,
-      ws.b_2<HomeResultFactory> homeResultFactoryProvider,
-      ws.b_2<HomeViewStateFactory> homeViewStateFactoryProvider,
-      ws.b_2<HomeSideEffectFactory> homeSideEffectFactoryProvider,
-      ws.b_2<HomeViewState> homeViewStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> breadcrumbListenerProvider) {
+      javax.inject.Provider<FragmentActivity> fragmentProvider,
+      javax.inject.Provider<HomeResultFactory> homeResultFactoryProvider,
+      javax.inject.Provider<HomeViewStateFactory> homeViewStateFactoryProvider,
+      javax.inject.Provider<HomeSideEffectFactory> homeSideEffectFactoryProvider,
+      javax.inject.Provider<HomeViewState> homeViewStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     return new HomeViewModel_Factory(module, fragmentProvider, homeResultFactoryProvider, homeViewStateFactoryProvider, homeSideEffectFactoryProvider, homeViewStateProvider, errorHandlerProvider, breadcrumbListenerProvider);
   }
 
@@ -67,12 +67,12 @@ public final class HomeViewModel_Factory implements gs.d_2<HomeViewModel> {
    * arrive as held fields, so the module alone decides whether and when get() is called on them.
    */
   public static HomeViewModel provideHomeViewModel(HomeViewModelModule module,
-      j_2 fragment, ws.b_2<HomeResultFactory> homeResultFactoryProvider,
-      ws.b_2<HomeViewStateFactory> homeViewStateFactoryProvider,
-      ws.b_2<HomeSideEffectFactory> homeSideEffectFactoryProvider,
-      ws.b_2<HomeViewState> homeViewStateProvider,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler, BreadcrumbListener breadcrumbListener) {
-    return gs.f_2.e(module.provideViewModel(fragment, homeResultFactoryProvider, homeViewStateFactoryProvider, homeSideEffectFactoryProvider, homeViewStateProvider, errorHandler, breadcrumbListener));
+      FragmentActivity fragment, javax.inject.Provider<HomeResultFactory> homeResultFactoryProvider,
+      javax.inject.Provider<HomeViewStateFactory> homeViewStateFactoryProvider,
+      javax.inject.Provider<HomeSideEffectFactory> homeSideEffectFactoryProvider,
+      javax.inject.Provider<HomeViewState> homeViewStateProvider,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
+    return dagger.internal.Preconditions.e(module.provideViewModel(fragment, homeResultFactoryProvider, homeViewStateFactoryProvider, homeSideEffectFactoryProvider, homeViewStateProvider, errorHandler, breadcrumbListener));
   }
 
   /**

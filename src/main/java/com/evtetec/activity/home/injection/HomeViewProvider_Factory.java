@@ -1,6 +1,6 @@
 package com.evtetec.activity.home.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.activity.home.view.HomePagerAdapter;
 
@@ -8,25 +8,25 @@ import com.evtetec.activity.home.view.HomePagerAdapter;
  * Yields a HomePagerAdapter from module.provideHomeViewPagerAdapter. Each get() resolves the
  * fragmentManagerProvider field again and asks the module anew, because this class keeps nothing.
  */
-public final class HomeViewProvider_Factory implements gs.d_2<HomePagerAdapter> {
+public final class HomeViewProvider_Factory implements dagger.internal.Factory<HomePagerAdapter> {
   private final HomeViewModule module;
 
-  private final ws.b_2<w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
   public HomeViewProvider_Factory(HomeViewModule module,
-      ws.b_2<w_2> fragmentManagerProvider) {
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     this.module = module;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
   public static HomeViewProvider_Factory create(HomeViewModule module,
-      ws.b_2<w_2> fragmentManagerProvider) {
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     return new HomeViewProvider_Factory(module, fragmentManagerProvider);
   }
 
   public static HomePagerAdapter provideHomeView(HomeViewModule module,
-      w_2 fragmentManager) {
-    return gs.f_2.e(module.provideHomeViewPagerAdapter(fragmentManager));
+      FragmentManager fragmentManager) {
+    return dagger.internal.Preconditions.e(module.provideHomeViewPagerAdapter(fragmentManager));
   }
 
   @Override

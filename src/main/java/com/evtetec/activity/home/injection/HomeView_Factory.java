@@ -1,6 +1,6 @@
 package com.evtetec.activity.home.injection;
 
-import androidx.savedstate.a_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.activity.home.view.HomePagerAdapter;
 import com.evtetec.activity.home.view.HomeView;
@@ -15,37 +15,37 @@ import app.android.LayoutResources;
  * Builds a HomeView from nine inputs through module.provideHomeView. Unlike HomeViewModel_Factory,
  * it passes nothing on unresolved: every input is fetched before the module is called.
  */
-public final class HomeView_Factory implements gs.d_2<HomeView> {
+public final class HomeView_Factory implements dagger.internal.Factory<HomeView> {
   private final HomeViewModule module;
 
-  private final ws.b_2<DrawableResolver> drawableResolverProvider;
+  private final javax.inject.Provider<DrawableResolver> drawableResolverProvider;
 
-  private final ws.b_2<HomePagerAdapter> homePagerAdapterProvider;
+  private final javax.inject.Provider<HomePagerAdapter> homePagerAdapterProvider;
 
-  private final ws.b_2<DispatchedEventNode.SingleChild<BackPressed>> childProvider;
+  private final javax.inject.Provider<DispatchedEventNode.SingleChild<BackPressed>> childProvider;
 
-  private final ws.b_2<SendingCourier> sendingCourierProvider;
+  private final javax.inject.Provider<SendingCourier> sendingCourierProvider;
 
-  private final ws.b_2<HomeDependencies> dependenciesProvider;
+  private final javax.inject.Provider<HomeDependencies> dependenciesProvider;
 
-  private final ws.b_2<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final ws.b_2<LayoutResources> layoutResourcesProvider;
+  private final javax.inject.Provider<LayoutResources> layoutResourcesProvider;
 
-  private final ws.b_2<a_2> savedStateRegistryProvider;
+  private final javax.inject.Provider<SavedStateRegistry> savedStateRegistryProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
   public HomeView_Factory(HomeViewModule module,
-      ws.b_2<DrawableResolver> drawableResolverProvider,
-      ws.b_2<HomePagerAdapter> homePagerAdapterProvider,
-      ws.b_2<DispatchedEventNode.SingleChild<BackPressed>> childProvider,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<HomeDependencies> dependenciesProvider,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<LayoutResources> layoutResourcesProvider,
-      ws.b_2<a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+      javax.inject.Provider<DrawableResolver> drawableResolverProvider,
+      javax.inject.Provider<HomePagerAdapter> homePagerAdapterProvider,
+      javax.inject.Provider<DispatchedEventNode.SingleChild<BackPressed>> childProvider,
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<HomeDependencies> dependenciesProvider,
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<LayoutResources> layoutResourcesProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     this.module = module;
     this.drawableResolverProvider = drawableResolverProvider;
     this.homePagerAdapterProvider = homePagerAdapterProvider;
@@ -59,15 +59,15 @@ public final class HomeView_Factory implements gs.d_2<HomeView> {
   }
 
   public static HomeView_Factory create(HomeViewModule module,
-      ws.b_2<DrawableResolver> drawableResolverProvider,
-      ws.b_2<HomePagerAdapter> homePagerAdapterProvider,
-      ws.b_2<DispatchedEventNode.SingleChild<BackPressed>> childProvider,
-      ws.b_2<SendingCourier> sendingCourierProvider,
-      ws.b_2<HomeDependencies> dependenciesProvider,
-      ws.b_2<ActivityHelper> activityHelperProvider,
-      ws.b_2<LayoutResources> layoutResourcesProvider,
-      ws.b_2<a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+      javax.inject.Provider<DrawableResolver> drawableResolverProvider,
+      javax.inject.Provider<HomePagerAdapter> homePagerAdapterProvider,
+      javax.inject.Provider<DispatchedEventNode.SingleChild<BackPressed>> childProvider,
+      javax.inject.Provider<SendingCourier> sendingCourierProvider,
+      javax.inject.Provider<HomeDependencies> dependenciesProvider,
+      javax.inject.Provider<ActivityHelper> activityHelperProvider,
+      javax.inject.Provider<LayoutResources> layoutResourcesProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     return new HomeView_Factory(module, drawableResolverProvider, homePagerAdapterProvider, childProvider, sendingCourierProvider, dependenciesProvider, activityHelperProvider, layoutResourcesProvider, savedStateRegistryProvider, errorHandlerProvider);
   }
 
@@ -79,9 +79,9 @@ public final class HomeView_Factory implements gs.d_2<HomeView> {
       DrawableResolver drawableResolver, HomePagerAdapter homePagerAdapter,
       DispatchedEventNode.SingleChild<BackPressed> child, SendingCourier sendingCourier,
       HomeDependencies dependencies, ActivityHelper activityHelper,
-      LayoutResources layoutResources, a_2 savedStateRegistry,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler) {
-    return gs.f_2.e(module.provideHomeView(drawableResolver, homePagerAdapter, child, sendingCourier, dependencies, activityHelper, layoutResources, savedStateRegistry, errorHandler));
+      LayoutResources layoutResources, SavedStateRegistry savedStateRegistry,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler) {
+    return dagger.internal.Preconditions.e(module.provideHomeView(drawableResolver, homePagerAdapter, child, sendingCourier, dependencies, activityHelper, layoutResources, savedStateRegistry, errorHandler));
   }
 
   /**

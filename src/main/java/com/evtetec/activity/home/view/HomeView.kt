@@ -29,7 +29,7 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import hs.p_2
+import io.reactivex.Observable
 import util.letIfInstanceOf
 
 /**
@@ -242,9 +242,9 @@ class HomeView(
     /**
      * The settings button is the only intent source and yields HomeIntent.Back.
      */
-    override val intentSources: List<p_2<HomeIntent>>
+    override val intentSources: List<Observable<HomeIntent>>
         get() = listOf(
-            `as`.a_2.a(binding.settingsFAB).M0 { HomeIntent.Back }
+            com.jakewharton.rxbinding3.view.RxView.a(binding.settingsFAB).M0 { HomeIntent.Back }
         )
 
     override fun onBound() {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArticleComponent_BodyJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Body>() {
@@ -82,7 +82,7 @@ class ArticleComponent_BodyJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCompon
                         List::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The trailing null fills the DefaultConstructorMarker slot, and mask goes in the
         // primitive int slot.

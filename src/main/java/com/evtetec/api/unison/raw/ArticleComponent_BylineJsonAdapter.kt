@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArticleComponent_BylineJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Byline>() {
@@ -81,7 +81,7 @@ class ArticleComponent_BylineJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComp
                         List::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         return localConstructor.newInstance(plainText, contributions, styling, tags, type, mask, null)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArticleComponent_ContentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Content>() {
@@ -78,7 +78,7 @@ class ArticleComponent_ContentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCom
                         List::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The null argument fills the marker slot, and set mask bits make those parameters take
         // their defaults.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import cs.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class LogoJsonAdapter(moshi: Moshi) : JsonAdapter<Logo>() {
@@ -71,7 +71,7 @@ internal class LogoJsonAdapter(moshi: Moshi) : JsonAdapter<Logo>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           Logo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, c_2.c).also{
+          List::class.java, Int::class.javaPrimitiveType, Util.c).also{
               this.constructorRef = it}
       return localConstructor.newInstance(url, ratio, crops, mask, null)
     }

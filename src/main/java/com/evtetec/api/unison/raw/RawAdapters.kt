@@ -1,14 +1,14 @@
 package com.evtetec.api.unison.raw
 
-import bs.a_2
-import bs.c_2
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 
 /**
  * ArticleComponentFactory
  */
-fun articleComponentFactory(): c_2<ArticleComponent> =
-    c_2.c(ArticleComponent::class.java, ComponentTypes.Key.getApiValue())
+fun articleComponentFactory(): PolymorphicJsonAdapterFactory<ArticleComponent> =
+    PolymorphicJsonAdapterFactory.c(ArticleComponent::class.java, ComponentTypes.Key.getApiValue())
         .f(ArticleComponent.Body::class.java, ComponentTypes.Body.getApiValue())
         .f(ArticleComponent.Byline::class.java, ComponentTypes.Byline.getApiValue())
         .f(ArticleComponent.Date::class.java, ComponentTypes.Date.getApiValue())
@@ -29,14 +29,14 @@ fun articleComponentFactory(): c_2<ArticleComponent> =
  * Each call runs both builder functions again. The set keeps insertion order: content data first,
  * then article components.
  */
-fun allContentFactories(): Set<c_2<*>> =
+fun allContentFactories(): Set<PolymorphicJsonAdapterFactory<*>> =
         setOf(contentDataFactory(), articleComponentFactory())
 
 /**
  * ContentDataFactory
  */
-fun contentDataFactory(): c_2<ContentData> =
-        c_2.c(ContentData::class.java, ContentDataTypes.Key.getApiValue())
+fun contentDataFactory(): PolymorphicJsonAdapterFactory<ContentData> =
+        PolymorphicJsonAdapterFactory.c(ContentData::class.java, ContentDataTypes.Key.getApiValue())
                 .f(ContentData.Photo::class.java, ContentDataTypes.Photo.getApiValue())
                 .f(ContentData.Gallery::class.java, ContentDataTypes.Gallery.getApiValue())
                 .f(ContentData.Video::class.java, ContentDataTypes.Video.getApiValue())
@@ -47,6 +47,6 @@ fun contentDataFactory(): c_2<ContentData> =
  * TextFormat Style Adapter
  */
 fun textFormatStyleAdapter(): JsonAdapter<TextFormatStyle> =
-    a_2.k(TextFormatStyle::class.java)
+    EnumJsonAdapter.k(TextFormatStyle::class.java)
         .n(null)
         .nullSafe()

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.c_2
+import com.squareup.moshi.internal.Util
 
 class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
     /**
@@ -40,10 +40,10 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 0 -> {
                     // A key that is present but holds a JSON null fails here, while the object is
                     // still being read.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
                 }
                 1 -> {
-                    playbackId = stringAdapter.fromJson(reader) ?: throw c_2.x("playbackId", "playbackId", reader)
+                    playbackId = stringAdapter.fromJson(reader) ?: throw Util.x("playbackId", "playbackId", reader)
                 }
                 2 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -85,8 +85,8 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
         // A missing id or playbackId fails only after the whole object is consumed; absent
         // optional fields stay null.
         return Video(
-            id = id ?: throw c_2.o("id", "id", reader),
-            playbackId = playbackId ?: throw c_2.o("playbackId", "playbackId", reader),
+            id = id ?: throw Util.o("id", "id", reader),
+            playbackId = playbackId ?: throw Util.o("playbackId", "playbackId", reader),
             title = title,
             subtitle = subtitle,
             duration = duration,

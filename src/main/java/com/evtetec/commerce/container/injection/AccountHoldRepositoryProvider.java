@@ -6,7 +6,7 @@ import domain.entitlement.EntitlementGate;
  * Hands out the account hold repository, typed as EntitlementGate, from the container
  * dependencies.
  */
-public final class AccountHoldRepositoryProvider implements gs.d_2<EntitlementGate> {
+public final class AccountHoldRepositoryProvider implements dagger.internal.Factory<EntitlementGate> {
   private final CommerceContainerDependencies dependencies;
 
   public AccountHoldRepositoryProvider(CommerceContainerDependencies dependencies) {
@@ -28,6 +28,6 @@ public final class AccountHoldRepositoryProvider implements gs.d_2<EntitlementGa
    */
   public static EntitlementGate provideAccountHoldRepository(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getAccountHoldRepository());
+    return dagger.internal.Preconditions.e(instance.getAccountHoldRepository());
   }
 }

@@ -7,13 +7,13 @@ import com.evtetec.commerce.container.CommerceContainerFragment;
 /**
  * Supplies the Activity by asking the fragment module to take it from the container fragment.
  */
-public final class ActivityProvider implements gs.d_2<Activity> {
+public final class ActivityProvider implements dagger.internal.Factory<Activity> {
   private final CommerceContainerFragmentModule module;
 
-  private final ws.b_2<CommerceContainerFragment> containerProvider;
+  private final javax.inject.Provider<CommerceContainerFragment> containerProvider;
 
   public ActivityProvider(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragment> containerProvider) {
+      javax.inject.Provider<CommerceContainerFragment> containerProvider) {
     this.module = module;
     this.containerProvider = containerProvider;
   }
@@ -26,12 +26,12 @@ public final class ActivityProvider implements gs.d_2<Activity> {
   }
 
   public static ActivityProvider create(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragment> containerProvider) {
+      javax.inject.Provider<CommerceContainerFragment> containerProvider) {
     return new ActivityProvider(module, containerProvider);
   }
 
   public static Activity provideActivity(CommerceContainerFragmentModule instance,
       CommerceContainerFragment container) {
-    return gs.f_2.e(instance.provideActivity(container));
+    return dagger.internal.Preconditions.e(instance.provideActivity(container));
   }
 }

@@ -5,7 +5,7 @@ import app.breadcrumb.BreadCrumber;
 /**
  * Hands out the BreadCrumber taken from the container dependencies.
  */
-public final class BreadCrumberProvider implements gs.d_2<BreadCrumber> {
+public final class BreadCrumberProvider implements dagger.internal.Factory<BreadCrumber> {
   private final CommerceContainerDependencies dependencies;
 
   public BreadCrumberProvider(CommerceContainerDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class BreadCrumberProvider implements gs.d_2<BreadCrumber> {
 
   public static BreadCrumber provideBreadCrumber(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
   }
 }

@@ -8,13 +8,13 @@ import com.evtetec.commerce.container.CommerceContainerFragment;
  * Supplies the fragment arguments Bundle by asking the fragment module to read it from the
  * container fragment.
  */
-public final class BundleProvider implements gs.d_2<Bundle> {
+public final class BundleProvider implements dagger.internal.Factory<Bundle> {
   private final CommerceContainerFragmentModule module;
 
-  private final ws.b_2<CommerceContainerFragment> containerProvider;
+  private final javax.inject.Provider<CommerceContainerFragment> containerProvider;
 
   public BundleProvider(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragment> containerProvider) {
+      javax.inject.Provider<CommerceContainerFragment> containerProvider) {
     this.module = module;
     this.containerProvider = containerProvider;
   }
@@ -27,12 +27,12 @@ public final class BundleProvider implements gs.d_2<Bundle> {
   }
 
   public static BundleProvider create(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragment> containerProvider) {
+      javax.inject.Provider<CommerceContainerFragment> containerProvider) {
     return new BundleProvider(module, containerProvider);
   }
 
   public static Bundle provideBundle(CommerceContainerFragmentModule instance,
       CommerceContainerFragment fragment) {
-    return gs.f_2.e(instance.provideFragmentArguments(fragment));
+    return dagger.internal.Preconditions.e(instance.provideFragmentArguments(fragment));
   }
 }

@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentCatalog;
 /**
  * Hands out the component catalog from the container dependencies.
  */
-public final class CommerceComponentCatalogProvider implements gs.d_2<ComponentCatalog> {
+public final class CommerceComponentCatalogProvider implements dagger.internal.Factory<ComponentCatalog> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceComponentCatalogProvider(CommerceContainerDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class CommerceComponentCatalogProvider implements gs.d_2<ComponentC
 
   public static ComponentCatalog provideCommerceComponentCatalog(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getCommerceComponentCatalog());
+    return dagger.internal.Preconditions.e(instance.getCommerceComponentCatalog());
   }
 }

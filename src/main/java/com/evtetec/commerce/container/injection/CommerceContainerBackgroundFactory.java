@@ -3,13 +3,13 @@ package com.evtetec.commerce.container.injection;
 import com.evtetec.commerce.screen.view.BackgroundImage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Exposes getScreenBackgroundUrl as a p_2 over BackgroundImage, Boolean and String. This p_2 comes
- * from app.functions, not the hs p_2 that the sibling factories use.
+ * Exposes getScreenBackgroundUrl as a Function2 over BackgroundImage, Boolean and String. This Function2 comes
+ * from app.functions, not the hs Function2 that the sibling factories use.
  */
-public final class CommerceContainerBackgroundFactory implements Factory<p_2<BackgroundImage, Boolean, String>> {
+public final class CommerceContainerBackgroundFactory implements Factory<Function2<BackgroundImage, Boolean, String>> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceContainerBackgroundFactory(CommerceContainerDependencies dependencies) {
@@ -24,13 +24,13 @@ public final class CommerceContainerBackgroundFactory implements Factory<p_2<Bac
   /**
    * A null from getScreenBackgroundUrl raises a NullPointerException.
    */
-  public static p_2<BackgroundImage, Boolean, String> provideBackground(
+  public static Function2<BackgroundImage, Boolean, String> provideBackground(
       CommerceContainerDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(dependencies.getScreenBackgroundUrl());
   }
 
   @Override
-  public p_2<BackgroundImage, Boolean, String> get() {
+  public Function2<BackgroundImage, Boolean, String> get() {
     return provideBackground(dependencies);
   }
 }

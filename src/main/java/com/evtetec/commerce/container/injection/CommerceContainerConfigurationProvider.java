@@ -5,7 +5,7 @@ import app.commerce.CommerceContainerConfiguration;
 /**
  * Hands out the container configuration from the dependencies.
  */
-public final class CommerceContainerConfigurationProvider implements gs.d_2<CommerceContainerConfiguration> {
+public final class CommerceContainerConfigurationProvider implements dagger.internal.Factory<CommerceContainerConfiguration> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceContainerConfigurationProvider(CommerceContainerDependencies dependencies) {
@@ -25,6 +25,6 @@ public final class CommerceContainerConfigurationProvider implements gs.d_2<Comm
 
   public static CommerceContainerConfiguration provideCommerceContainerConfiguration(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getCommerceContainerConfiguration());
+    return dagger.internal.Preconditions.e(instance.getCommerceContainerConfiguration());
   }
 }

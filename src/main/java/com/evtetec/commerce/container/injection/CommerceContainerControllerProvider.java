@@ -15,47 +15,47 @@ import domain.entitlement.EntitlementSet;
  * Supplies the DecisionEventSource by passing twelve collaborators to the MVI module's
  * provideEventSource.
  */
-public final class CommerceContainerControllerProvider implements gs.d_2<DecisionEventSource> {
+public final class CommerceContainerControllerProvider implements dagger.internal.Factory<DecisionEventSource> {
   private final CommerceContainerMviModule module;
 
-  private final ws.b_2<AuthProvider<?>> eventSourceProvider;
+  private final javax.inject.Provider<AuthProvider<?>> eventSourceProvider;
 
-  private final ws.b_2<DecisionEngine> storeProvider;
+  private final javax.inject.Provider<DecisionEngine> storeProvider;
 
-  private final ws.b_2<EntitlementSet<?>> dependencyProvider;
+  private final javax.inject.Provider<EntitlementSet<?>> dependencyProvider;
 
-  private final ws.b_2<EventBusSource> relayProvider;
+  private final javax.inject.Provider<EventBusSource> relayProvider;
 
-  private final ws.b_2<EntitlementGate> accountHoldRepositoryProvider;
+  private final javax.inject.Provider<EntitlementGate> accountHoldRepositoryProvider;
 
-  private final ws.b_2<EntitlementUpdater> entitlementUpdaterProvider;
+  private final javax.inject.Provider<EntitlementUpdater> entitlementUpdaterProvider;
 
-  private final ws.b_2<CommerceContainerConfiguration> configurationProvider;
+  private final javax.inject.Provider<CommerceContainerConfiguration> configurationProvider;
 
   /**
    * flagProvider and enabledProvider have the same type. Swapping them compiles and changes which
    * Boolean stream the controller gets in each slot.
    */
-  private final ws.b_2<hs.p_2<Boolean>> flagProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Boolean>> flagProvider;
 
-  private final ws.b_2<hs.p_2<Boolean>> enabledProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider;
 
-  private final ws.b_2<CommerceArguments> configProvider;
+  private final javax.inject.Provider<CommerceArguments> configProvider;
 
-  private final ws.b_2<com.android.billingclient.api.a_2> billingClientProvider;
+  private final javax.inject.Provider<com.android.billingclient.api.BillingClient> billingClientProvider;
 
-  private final ws.b_2<TokenStore> purchaseProvider;
+  private final javax.inject.Provider<TokenStore> purchaseProvider;
 
   public CommerceContainerControllerProvider(CommerceContainerMviModule module,
-      ws.b_2<AuthProvider<?>> eventSourceProvider, ws.b_2<DecisionEngine> storeProvider,
-      ws.b_2<EntitlementSet<?>> dependencyProvider, ws.b_2<EventBusSource> relayProvider,
-      ws.b_2<EntitlementGate> accountHoldRepositoryProvider,
-      ws.b_2<EntitlementUpdater> entitlementUpdaterProvider,
-      ws.b_2<CommerceContainerConfiguration> configurationProvider,
-      ws.b_2<hs.p_2<Boolean>> flagProvider, ws.b_2<hs.p_2<Boolean>> enabledProvider,
-      ws.b_2<CommerceArguments> configProvider,
-      ws.b_2<com.android.billingclient.api.a_2> billingClientProvider,
-      ws.b_2<TokenStore> purchaseProvider) {
+      javax.inject.Provider<AuthProvider<?>> eventSourceProvider, javax.inject.Provider<DecisionEngine> storeProvider,
+      javax.inject.Provider<EntitlementSet<?>> dependencyProvider, javax.inject.Provider<EventBusSource> relayProvider,
+      javax.inject.Provider<EntitlementGate> accountHoldRepositoryProvider,
+      javax.inject.Provider<EntitlementUpdater> entitlementUpdaterProvider,
+      javax.inject.Provider<CommerceContainerConfiguration> configurationProvider,
+      javax.inject.Provider<io.reactivex.Observable<Boolean>> flagProvider, javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider,
+      javax.inject.Provider<CommerceArguments> configProvider,
+      javax.inject.Provider<com.android.billingclient.api.BillingClient> billingClientProvider,
+      javax.inject.Provider<TokenStore> purchaseProvider) {
     this.module = module;
     this.eventSourceProvider = eventSourceProvider;
     this.storeProvider = storeProvider;
@@ -73,21 +73,21 @@ public final class CommerceContainerControllerProvider implements gs.d_2<Decisio
 
   @Override
   public DecisionEventSource get() {
-    // Order must match provideController exactly. The two hs.p_2 Boolean providers sit eighth and
+    // Order must match provideController exactly. The two io.reactivex.Observable Boolean providers sit eighth and
     // ninth, in field order.
     return provideController(module, eventSourceProvider.get(), storeProvider.get(), dependencyProvider.get(), relayProvider.get(), accountHoldRepositoryProvider.get(), entitlementUpdaterProvider.get(), configurationProvider.get(), flagProvider.get(), enabledProvider.get(), configProvider.get(), billingClientProvider.get(), purchaseProvider.get());
   }
 
   public static CommerceContainerControllerProvider create(CommerceContainerMviModule module,
-      ws.b_2<AuthProvider<?>> eventSourceProvider, ws.b_2<DecisionEngine> storeProvider,
-      ws.b_2<EntitlementSet<?>> dependencyProvider, ws.b_2<EventBusSource> relayProvider,
-      ws.b_2<EntitlementGate> accountHoldRepositoryProvider,
-      ws.b_2<EntitlementUpdater> entitlementUpdaterProvider,
-      ws.b_2<CommerceContainerConfiguration> configurationProvider,
-      ws.b_2<hs.p_2<Boolean>> flagProvider, ws.b_2<hs.p_2<Boolean>> enabledProvider,
-      ws.b_2<CommerceArguments> configProvider,
-      ws.b_2<com.android.billingclient.api.a_2> billingClientProvider,
-      ws.b_2<TokenStore> purchaseProvider) {
+      javax.inject.Provider<AuthProvider<?>> eventSourceProvider, javax.inject.Provider<DecisionEngine> storeProvider,
+      javax.inject.Provider<EntitlementSet<?>> dependencyProvider, javax.inject.Provider<EventBusSource> relayProvider,
+      javax.inject.Provider<EntitlementGate> accountHoldRepositoryProvider,
+      javax.inject.Provider<EntitlementUpdater> entitlementUpdaterProvider,
+      javax.inject.Provider<CommerceContainerConfiguration> configurationProvider,
+      javax.inject.Provider<io.reactivex.Observable<Boolean>> flagProvider, javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider,
+      javax.inject.Provider<CommerceArguments> configProvider,
+      javax.inject.Provider<com.android.billingclient.api.BillingClient> billingClientProvider,
+      javax.inject.Provider<TokenStore> purchaseProvider) {
     return new CommerceContainerControllerProvider(module, eventSourceProvider, storeProvider, dependencyProvider, relayProvider, accountHoldRepositoryProvider, entitlementUpdaterProvider, configurationProvider, flagProvider, enabledProvider, configProvider, billingClientProvider, purchaseProvider);
   }
 
@@ -100,11 +100,11 @@ public final class CommerceContainerControllerProvider implements gs.d_2<Decisio
       AuthProvider<?> container, DecisionEngine store, EntitlementSet<?> dependencies,
       EventBusSource viewStateStream, EntitlementGate eventSource,
       EntitlementUpdater purchaseStream, CommerceContainerConfiguration backgroundIO,
-      hs.p_2<Boolean> networkIO,
-      hs.p_2<Boolean> myBreadCrumbs, CommerceArguments myDependencies,
-      com.android.billingclient.api.a_2 resultSink,
+      io.reactivex.Observable<Boolean> networkIO,
+      io.reactivex.Observable<Boolean> myBreadCrumbs, CommerceArguments myDependencies,
+      com.android.billingclient.api.BillingClient resultSink,
       TokenStore resultMapper) {
-    // The module result always passes through gs.f_2.e before it is returned.
-    return gs.f_2.e(instance.provideEventSource(container, store, dependencies, viewStateStream, eventSource, purchaseStream, backgroundIO, networkIO, myBreadCrumbs, myDependencies, resultSink, resultMapper));
+    // The module result always passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.e(instance.provideEventSource(container, store, dependencies, viewStateStream, eventSource, purchaseStream, backgroundIO, networkIO, myBreadCrumbs, myDependencies, resultSink, resultMapper));
   }
 }

@@ -21,8 +21,8 @@ import app.commerce.PurchaseIndexer
 import app.content.SectionSource
 import domain.entitlement.EntitlementGate
 import domain.entitlement.EntitlementSet
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.token.TokenStore
 
 /**
@@ -47,12 +47,12 @@ data class CommerceContainerDependencies(
         val sharedPreferences: SharedPreferences,
         val commerceComponentCatalog: ComponentCatalog2,
         val purchaseHistoryRepository: TimeoutListener?,
-        val userEligibility: p_2<Boolean>?,
+        val userEligibility: Observable<Boolean>?,
         val commerceContainerConfiguration: CommerceContainerConfiguration,
-        val introductoryOffer: p_2<Boolean> = p_2.J0(false),
-        val moduleVariantContext: Set<p_2<Map<String, Any>>> = setOf(),
+        val introductoryOffer: Observable<Boolean> = Observable.J0(false),
+        val moduleVariantContext: Set<Observable<Map<String, Any>>> = setOf(),
         val productNameMapper: PurchaseIndexer = EmptyPurchaseIndexer,
         val screenBackgroundUrl: (BackgroundImage, Boolean) -> String? = { backgroundImage, _ -> backgroundImage.url },
         val decisionEngineEntitlementUpdateAction: EntitlementUpdater = PackageEntitlementUpdater(),
-        val existingPurchase : w_2<Boolean> = w_2.z(false)
+        val existingPurchase : Single<Boolean> = Single.z(false)
 )

@@ -1,12 +1,12 @@
 package com.evtetec.commerce.container.injection;
 
 import dagger.internal.Factory;
-import hs.p_2;
+import io.reactivex.Observable;
 
 /**
- * Binds p_2<Boolean> to getUserEligibility on the dependencies held since construction.
+ * Binds Observable<Boolean> to getUserEligibility on the dependencies held since construction.
  */
-public final class CommerceContainerEnabledFactory implements Factory<p_2<Boolean>> {
+public final class CommerceContainerEnabledFactory implements Factory<Observable<Boolean>> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceContainerEnabledFactory(CommerceContainerDependencies dependencies) {
@@ -20,12 +20,12 @@ public final class CommerceContainerEnabledFactory implements Factory<p_2<Boolea
   /**
    * There is no null check here. A null reaches injection sites unchanged.
    */
-  public static p_2<Boolean> provideEnabledFlow(CommerceContainerDependencies dependencies) {
+  public static Observable<Boolean> provideEnabledFlow(CommerceContainerDependencies dependencies) {
     return dependencies.getUserEligibility();
   }
 
   @Override
-  public p_2<Boolean> get() {
+  public Observable<Boolean> get() {
     return provideEnabledFlow(dependencies);
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.commerce.container.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 
 /**
  * Reads the flag stream from the dependencies object held since construction. Because it is not
  * behind a Provider, every get() uses the same dependencies instance.
  */
-public final class CommerceContainerFlagFactory implements Factory<p_2<Boolean>> {
+public final class CommerceContainerFlagFactory implements Factory<Observable<Boolean>> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceContainerFlagFactory(CommerceContainerDependencies dependencies) {
@@ -22,12 +22,12 @@ public final class CommerceContainerFlagFactory implements Factory<p_2<Boolean>>
   /**
    * A null from getIntroductoryOffer raises a NullPointerException.
    */
-  public static p_2<Boolean> provideFlag(CommerceContainerDependencies dependencies) {
+  public static Observable<Boolean> provideFlag(CommerceContainerDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(dependencies.getIntroductoryOffer());
   }
 
   @Override
-  public p_2<Boolean> get() {
+  public Observable<Boolean> get() {
     return provideFlag(dependencies);
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.commerce.container.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import java.util.Map;
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import java.util.Set;
  * Hands out the set from getModuleVariantContext as it comes back. Whether that set is shared or
  * copied is up to the dependencies object.
  */
-public final class CommerceContainerFlowSetFactory implements Factory<Set<p_2<Map<String, Object>>>> {
+public final class CommerceContainerFlowSetFactory implements Factory<Set<Observable<Map<String, Object>>>> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceContainerFlowSetFactory(CommerceContainerDependencies dependencies) {
@@ -25,13 +25,13 @@ public final class CommerceContainerFlowSetFactory implements Factory<Set<p_2<Ma
    * A null set is rejected with a NullPointerException, so no entries has to be expressed as an
    * empty set.
    */
-  public static Set<p_2<Map<String, Object>>> provideFlows(
+  public static Set<Observable<Map<String, Object>>> provideFlows(
       CommerceContainerDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(dependencies.getModuleVariantContext());
   }
 
   @Override
-  public Set<p_2<Map<String, Object>>> get() {
+  public Set<Observable<Map<String, Object>>> get() {
     return provideFlows(dependencies);
   }
 }

@@ -3,26 +3,26 @@ package com.evtetec.commerce.container.injection;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerReducer;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.purchase.PaywallConfigBuilder;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the container reducer from the module's provideViewState, whatever the class and method
  * names say. Both inputs are read from their holders on every get().
  */
-public final class CommerceContainerInteractorProvider implements d_2<CommerceContainerReducer> {
+public final class CommerceContainerInteractorProvider implements Factory<CommerceContainerReducer> {
     private final CommerceContainerViewModelModule module;
-    private final b_2<SendingCourier> courierService;
-    private final b_2<PaywallConfigBuilder> purchaseService;
+    private final Provider<SendingCourier> courierService;
+    private final Provider<PaywallConfigBuilder> purchaseService;
 
-    public CommerceContainerInteractorProvider(CommerceContainerViewModelModule module, b_2<SendingCourier> courierService, b_2<PaywallConfigBuilder> purchaseService) {
+    public CommerceContainerInteractorProvider(CommerceContainerViewModelModule module, Provider<SendingCourier> courierService, Provider<PaywallConfigBuilder> purchaseService) {
         this.module = module;
         this.courierService = courierService;
         this.purchaseService = purchaseService;
     }
 
-    public static CommerceContainerInteractorProvider create(CommerceContainerViewModelModule module, b_2<SendingCourier> courierService, b_2<PaywallConfigBuilder> purchaseService) {
+    public static CommerceContainerInteractorProvider create(CommerceContainerViewModelModule module, Provider<SendingCourier> courierService, Provider<PaywallConfigBuilder> purchaseService) {
         return new CommerceContainerInteractorProvider(module, courierService, purchaseService);
     }
 
@@ -30,7 +30,7 @@ public final class CommerceContainerInteractorProvider implements d_2<CommerceCo
      * Courier comes first, then the paywall builder, matching the module method's order.
      */
     public static CommerceContainerReducer provideCommerceContainerInteractor(CommerceContainerViewModelModule module, SendingCourier courierService, PaywallConfigBuilder purchaseService) {
-        return f_2.e(module.provideViewState(courierService, purchaseService));
+        return Preconditions.e(module.provideViewState(courierService, purchaseService));
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.evtetec.commerce.container.view.CommerceContainerState;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * Maps the lifecycle relay into a stream of CommerceContainerState through the module. The relay
  * is fetched again on every get().
  */
-public final class CommerceContainerLifecycleEventsFactory implements Factory<p_2<CommerceContainerState>> {
+public final class CommerceContainerLifecycleEventsFactory implements Factory<Observable<CommerceContainerState>> {
   private final CommerceContainerMviModule module;
 
   private final Provider<LifecycleEventRelay> relayProvider;
@@ -30,13 +30,13 @@ public final class CommerceContainerLifecycleEventsFactory implements Factory<p_
   /**
    * provideLifecycleEvents must not return null. A null fails here with a NullPointerException.
    */
-  public static p_2<CommerceContainerState> provideLifecycleEvents(
+  public static Observable<CommerceContainerState> provideLifecycleEvents(
       CommerceContainerMviModule instance, LifecycleEventRelay relayProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideLifecycleEvents(relayProvider));
   }
 
   @Override
-  public p_2<CommerceContainerState> get() {
+  public Observable<CommerceContainerState> get() {
     return provideLifecycleEvents(module, relayProvider.get());
   }
 }

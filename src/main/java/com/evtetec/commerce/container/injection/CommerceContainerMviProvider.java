@@ -5,40 +5,40 @@ import com.evtetec.commerce.container.view.CommerceContainerState;
 import domain.entitlement.EntitlementGate;
 
 /**
- * Supplies an hs.p_2 of container state by giving the MVI module a lifecycle relay and an
+ * Supplies an io.reactivex.Observable of container state by giving the MVI module a lifecycle relay and an
  * EntitlementGate.
  */
-public final class CommerceContainerMviProvider implements gs.d_2<hs.p_2<CommerceContainerState>> {
+public final class CommerceContainerMviProvider implements dagger.internal.Factory<io.reactivex.Observable<CommerceContainerState>> {
   private final CommerceContainerMviModule module;
 
-  private final ws.b_2<LifecycleEventRelay> relay;
+  private final javax.inject.Provider<LifecycleEventRelay> relay;
 
-  private final ws.b_2<EntitlementGate> dependencyProvider;
+  private final javax.inject.Provider<EntitlementGate> dependencyProvider;
 
   public CommerceContainerMviProvider(CommerceContainerMviModule module,
-      ws.b_2<LifecycleEventRelay> relay, ws.b_2<EntitlementGate> dependencyProvider) {
+      javax.inject.Provider<LifecycleEventRelay> relay, javax.inject.Provider<EntitlementGate> dependencyProvider) {
     this.module = module;
     this.relay = relay;
     this.dependencyProvider = dependencyProvider;
   }
 
   @Override
-  public hs.p_2<CommerceContainerState> get() {
+  public io.reactivex.Observable<CommerceContainerState> get() {
     // Both providers are read on every call, and each call asks the module for a new store.
     return provideMviStore(module, relay.get(), dependencyProvider.get());
   }
 
   public static CommerceContainerMviProvider create(CommerceContainerMviModule module,
-      ws.b_2<LifecycleEventRelay> relay, ws.b_2<EntitlementGate> dependencyProvider) {
+      javax.inject.Provider<LifecycleEventRelay> relay, javax.inject.Provider<EntitlementGate> dependencyProvider) {
     return new CommerceContainerMviProvider(module, relay, dependencyProvider);
   }
 
   /**
-   * The relay arrives under the name context. The module result always passes through gs.f_2.e.
+   * The relay arrives under the name context. The module result always passes through dagger.internal.Preconditions.e.
    */
-  public static hs.p_2<CommerceContainerState> provideMviStore(
+  public static io.reactivex.Observable<CommerceContainerState> provideMviStore(
       CommerceContainerMviModule instance, LifecycleEventRelay context,
       EntitlementGate gate) {
-    return gs.f_2.e(instance.provideMviStore(context, gate));
+    return dagger.internal.Preconditions.e(instance.provideMviStore(context, gate));
   }
 }

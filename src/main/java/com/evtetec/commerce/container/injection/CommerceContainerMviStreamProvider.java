@@ -4,33 +4,33 @@ import app.event.EventBusSource;
 import com.evtetec.commerce.container.view.CommerceContainerState;
 
 /**
- * Supplies an hs.p_2 of container state built from the event bus source. It has the same result
+ * Supplies an io.reactivex.Observable of container state built from the event bus source. It has the same result
  * type as CommerceContainerMviProvider but a different input.
  */
-public final class CommerceContainerMviStreamProvider implements gs.d_2<hs.p_2<CommerceContainerState>> {
+public final class CommerceContainerMviStreamProvider implements dagger.internal.Factory<io.reactivex.Observable<CommerceContainerState>> {
   private final CommerceContainerMviModule module;
 
-  private final ws.b_2<EventBusSource> relayProvider;
+  private final javax.inject.Provider<EventBusSource> relayProvider;
 
   public CommerceContainerMviStreamProvider(CommerceContainerMviModule module,
-      ws.b_2<EventBusSource> relayProvider) {
+      javax.inject.Provider<EventBusSource> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
 
   @Override
-  public hs.p_2<CommerceContainerState> get() {
+  public io.reactivex.Observable<CommerceContainerState> get() {
     // Reads the event bus provider and calls the module again on every get.
     return provideMviStream(module, relayProvider.get());
   }
 
   public static CommerceContainerMviStreamProvider create(CommerceContainerMviModule module,
-      ws.b_2<EventBusSource> relayProvider) {
+      javax.inject.Provider<EventBusSource> relayProvider) {
     return new CommerceContainerMviStreamProvider(module, relayProvider);
   }
 
-  public static hs.p_2<CommerceContainerState> provideMviStream(
+  public static io.reactivex.Observable<CommerceContainerState> provideMviStream(
       CommerceContainerMviModule instance, EventBusSource relay) {
-    return gs.f_2.e(instance.provideMviStream(relay));
+    return dagger.internal.Preconditions.e(instance.provideMviStream(relay));
   }
 }

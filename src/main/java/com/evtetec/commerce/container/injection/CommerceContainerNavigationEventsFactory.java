@@ -4,14 +4,14 @@ import app.event.EventBusSource;
 import com.evtetec.commerce.container.view.CommerceContainerState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * Turns an EventBusSource into a stream of CommerceContainerState through the module. The source
  * is resolved again on every get().
  */
-public final class CommerceContainerNavigationEventsFactory implements Factory<p_2<CommerceContainerState>> {
+public final class CommerceContainerNavigationEventsFactory implements Factory<Observable<CommerceContainerState>> {
   private final CommerceContainerMviModule module;
 
   private final Provider<EventBusSource> navigationProvider;
@@ -30,13 +30,13 @@ public final class CommerceContainerNavigationEventsFactory implements Factory<p
   /**
    * provideNavigationEvents must not return null. A null fails here with a NullPointerException.
    */
-  public static p_2<CommerceContainerState> provideNavigationEvents(
+  public static Observable<CommerceContainerState> provideNavigationEvents(
       CommerceContainerMviModule instance, EventBusSource navigationProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideNavigationEvents(navigationProvider));
   }
 
   @Override
-  public p_2<CommerceContainerState> get() {
+  public Observable<CommerceContainerState> get() {
     return provideNavigationEvents(module, navigationProvider.get());
   }
 }

@@ -8,18 +8,18 @@ import app.android.ThemedDrawableResolver;
  * Supplies the container view helpers from the view module, using drawable, color and string
  * resolvers.
  */
-public final class CommerceContainerStoreProvider implements gs.d_2<ContainerViewHelpers> {
+public final class CommerceContainerStoreProvider implements dagger.internal.Factory<ContainerViewHelpers> {
   private final CommerceContainerViewModule module;
 
-  private final ws.b_2<ThemedDrawableResolver> stateProvider;
+  private final javax.inject.Provider<ThemedDrawableResolver> stateProvider;
 
-  private final ws.b_2<ThemedColorResolver> actionProvider;
+  private final javax.inject.Provider<ThemedColorResolver> actionProvider;
 
-  private final ws.b_2<StringResources> effectProvider;
+  private final javax.inject.Provider<StringResources> effectProvider;
 
   public CommerceContainerStoreProvider(CommerceContainerViewModule module,
-      ws.b_2<ThemedDrawableResolver> stateProvider,
-      ws.b_2<ThemedColorResolver> actionProvider, ws.b_2<StringResources> effectProvider) {
+      javax.inject.Provider<ThemedDrawableResolver> stateProvider,
+      javax.inject.Provider<ThemedColorResolver> actionProvider, javax.inject.Provider<StringResources> effectProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
     this.actionProvider = actionProvider;
@@ -33,8 +33,8 @@ public final class CommerceContainerStoreProvider implements gs.d_2<ContainerVie
   }
 
   public static CommerceContainerStoreProvider create(CommerceContainerViewModule module,
-      ws.b_2<ThemedDrawableResolver> stateProvider,
-      ws.b_2<ThemedColorResolver> actionProvider, ws.b_2<StringResources> effectProvider) {
+      javax.inject.Provider<ThemedDrawableResolver> stateProvider,
+      javax.inject.Provider<ThemedColorResolver> actionProvider, javax.inject.Provider<StringResources> effectProvider) {
     return new CommerceContainerStoreProvider(module, stateProvider, actionProvider, effectProvider);
   }
 
@@ -45,6 +45,6 @@ public final class CommerceContainerStoreProvider implements gs.d_2<ContainerVie
   public static ContainerViewHelpers provideStore(CommerceContainerViewModule instance,
       ThemedDrawableResolver cardStack, ThemedColorResolver card,
       StringResources click) {
-    return gs.f_2.e(instance.provideViewHelpers(cardStack, card, click));
+    return dagger.internal.Preconditions.e(instance.provideViewHelpers(cardStack, card, click));
   }
 }

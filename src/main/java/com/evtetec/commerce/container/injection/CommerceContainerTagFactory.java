@@ -1,28 +1,28 @@
 package com.evtetec.commerce.container.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 import app.fragment.viewmodel.TagFragmentProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a TagFragmentProvider<String> from a w_2 through the view-model module.
+ * Builds a TagFragmentProvider<String> from a FragmentManager through the view-model module.
  * CommerceContainerRouterFactory takes this type as its title input.
  */
 public final class CommerceContainerTagFactory implements Factory<TagFragmentProvider<String>> {
   private final CommerceContainerViewModelModule module;
 
-  private final Provider<w_2> fragmentProvider;
+  private final Provider<FragmentManager> fragmentProvider;
 
   public CommerceContainerTagFactory(CommerceContainerViewModelModule module,
-      Provider<w_2> fragmentProvider) {
+      Provider<FragmentManager> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static CommerceContainerTagFactory create(CommerceContainerViewModelModule module,
-      Provider<w_2> fragmentProvider) {
+      Provider<FragmentManager> fragmentProvider) {
     return new CommerceContainerTagFactory(module, fragmentProvider);
   }
 
@@ -30,7 +30,7 @@ public final class CommerceContainerTagFactory implements Factory<TagFragmentPro
    * A null from provideTag raises a NullPointerException.
    */
   public static TagFragmentProvider<String> provideTag(CommerceContainerViewModelModule instance,
-      w_2 fragmentProvider) {
+      FragmentManager fragmentProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideTag(fragmentProvider));
   }
 

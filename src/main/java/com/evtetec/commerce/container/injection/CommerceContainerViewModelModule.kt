@@ -17,9 +17,9 @@ import com.evtetec.commerce.container.viewmodel.CommerceContainerViewModel
 import com.evtetec.courier.SendingCourier
 import com.evtetec.purchase.PaywallConfigBuilder
 import domain.entitlement.EntitlementSet
-import hs.p_2
-import hs.w_2
-import ws.b_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Provider
 
 /**
  * Module providing view model related functionalities for [CommerceContainerFragment].
@@ -45,9 +45,9 @@ class CommerceContainerViewModelModule {
      */
     fun provideViewModel(
         activity: FragmentActivity,
-        resultFactory: b_2<CommerceContainerResultFactory>,
-        viewStateFactory: b_2<CommerceContainerReducer>,
-        sideEffectFactory: b_2<CommerceContainerSideEffectFactory>,
+        resultFactory: Provider<CommerceContainerResultFactory>,
+        viewStateFactory: Provider<CommerceContainerReducer>,
+        sideEffectFactory: Provider<CommerceContainerSideEffectFactory>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): CommerceContainerViewModel {
@@ -98,10 +98,10 @@ class CommerceContainerViewModelModule {
         eventMapper: DecisionEventSource,
         paywallRepository: PaywallChecker,
         tokenRepository: TokenStore,
-        introductoryOffer: p_2<Boolean>,
+        introductoryOffer: Observable<Boolean>,
         courier: SendingCourier,
         commerceContextBuilder: PaywallConfigBuilder,
-        existingPurchase: w_2<Boolean>
+        existingPurchase: Single<Boolean>
     ): CommerceContainerResultFactory {
         // Arguments are positional, and the order differs from the parameters: courier and
         // commerceContextBuilder come before introductoryOffer. Keep it matched to the

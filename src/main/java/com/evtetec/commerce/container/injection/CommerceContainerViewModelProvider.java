@@ -1,31 +1,31 @@
 package com.evtetec.commerce.container.injection;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 import app.fragment.viewmodel.BreadcrumbListener;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerReducer;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerResultFactory;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerSideEffectFactory;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewModel;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the commerce container view model through the module's provideViewModel. It keeps no
  * result of its own, so each get() call asks the module again.
  */
-public final class CommerceContainerViewModelProvider implements d_2<CommerceContainerViewModel> {
+public final class CommerceContainerViewModelProvider implements Factory<CommerceContainerViewModel> {
     private final CommerceContainerViewModelModule module;
-    private final b_2<j_2> fragmentActivity;
-    private final b_2<CommerceContainerResultFactory> resultFactory;
-    private final b_2<CommerceContainerReducer> interactor;
-    private final b_2<CommerceContainerSideEffectFactory> stateHolder;
-    private final b_2<p_2<String, Throwable, m_2>> errorHandler;
-    private final b_2<BreadcrumbListener> tracker;
+    private final Provider<FragmentActivity> fragmentActivity;
+    private final Provider<CommerceContainerResultFactory> resultFactory;
+    private final Provider<CommerceContainerReducer> interactor;
+    private final Provider<CommerceContainerSideEffectFactory> stateHolder;
+    private final Provider<Function2<String, Throwable, Unit>> errorHandler;
+    private final Provider<BreadcrumbListener> tracker;
 
-    public CommerceContainerViewModelProvider(CommerceContainerViewModelModule module, b_2<j_2> fragmentActivity, b_2<CommerceContainerResultFactory> resultFactory, b_2<CommerceContainerReducer> interactor, b_2<CommerceContainerSideEffectFactory> stateHolder, b_2<p_2<String, Throwable, m_2>> errorHandler, b_2<BreadcrumbListener> tracker) {
+    public CommerceContainerViewModelProvider(CommerceContainerViewModelModule module, Provider<FragmentActivity> fragmentActivity, Provider<CommerceContainerResultFactory> resultFactory, Provider<CommerceContainerReducer> interactor, Provider<CommerceContainerSideEffectFactory> stateHolder, Provider<Function2<String, Throwable, Unit>> errorHandler, Provider<BreadcrumbListener> tracker) {
         this.module = module;
         this.fragmentActivity = fragmentActivity;
         this.resultFactory = resultFactory;
@@ -35,7 +35,7 @@ public final class CommerceContainerViewModelProvider implements d_2<CommerceCon
         this.tracker = tracker;
     }
 
-    public static CommerceContainerViewModelProvider create(CommerceContainerViewModelModule module, b_2<j_2> fragmentActivity, b_2<CommerceContainerResultFactory> resultFactory, b_2<CommerceContainerReducer> interactor, b_2<CommerceContainerSideEffectFactory> stateHolder, b_2<p_2<String, Throwable, m_2>> errorHandler, b_2<BreadcrumbListener> tracker) {
+    public static CommerceContainerViewModelProvider create(CommerceContainerViewModelModule module, Provider<FragmentActivity> fragmentActivity, Provider<CommerceContainerResultFactory> resultFactory, Provider<CommerceContainerReducer> interactor, Provider<CommerceContainerSideEffectFactory> stateHolder, Provider<Function2<String, Throwable, Unit>> errorHandler, Provider<BreadcrumbListener> tracker) {
         return new CommerceContainerViewModelProvider(module, fragmentActivity, resultFactory, interactor, stateHolder, errorHandler, tracker);
     }
 
@@ -43,8 +43,8 @@ public final class CommerceContainerViewModelProvider implements d_2<CommerceCon
      * For callers that already hold the activity, error handler and tracker values. The result,
      * reducer and side-effect sources stay as holders, so the module decides when to read them.
      */
-    public static CommerceContainerViewModel provideCommerceContainerViewModel(CommerceContainerViewModelModule module, j_2 fragmentActivity, b_2<CommerceContainerResultFactory> resultFactory, b_2<CommerceContainerReducer> interactor, b_2<CommerceContainerSideEffectFactory> stateHolder, p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener tracker) {
-        return f_2.e(module.provideViewModel(fragmentActivity, resultFactory, interactor, stateHolder, errorHandler, tracker));
+    public static CommerceContainerViewModel provideCommerceContainerViewModel(CommerceContainerViewModelModule module, FragmentActivity fragmentActivity, Provider<CommerceContainerResultFactory> resultFactory, Provider<CommerceContainerReducer> interactor, Provider<CommerceContainerSideEffectFactory> stateHolder, Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener tracker) {
+        return Preconditions.e(module.provideViewModel(fragmentActivity, resultFactory, interactor, stateHolder, errorHandler, tracker));
     }
 
     @Override

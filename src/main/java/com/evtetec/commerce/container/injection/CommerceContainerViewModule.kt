@@ -16,7 +16,7 @@ import com.evtetec.purchase.PurchaseObserver
 import com.evtetec.purchase.PurchaseRecord
 import com.evtetec.purchase.StoreProduct
 import com.evtetec.purchase.TimeoutListener
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Module providing view related functionalities for [CommerceContainerFragment].
@@ -35,7 +35,7 @@ class CommerceContainerViewModule {
         commerceContextBuilder: PaywallConfigBuilder,
         courier: SendingCourier,
         timeoutListener: TimeoutListener?,
-        introductoryOffer: p_2<Boolean>,
+        introductoryOffer: Observable<Boolean>,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,
         materialAlertModal: DialogFactory,

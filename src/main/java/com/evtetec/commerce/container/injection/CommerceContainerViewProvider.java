@@ -2,7 +2,7 @@ package com.evtetec.commerce.container.injection;
 
 import android.app.Activity;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogFactory;
 import com.evtetec.commerce.container.view.CommerceContainerView;
@@ -17,51 +17,51 @@ import com.evtetec.purchase.TimeoutListener;
 /**
  * Supplies the commerce container view by passing thirteen collaborators to the view module.
  */
-public final class CommerceContainerViewProvider implements gs.d_2<CommerceContainerView> {
+public final class CommerceContainerViewProvider implements dagger.internal.Factory<CommerceContainerView> {
   private final CommerceContainerViewModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final ws.b_2<w_2> fragmentProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentProvider;
 
-  private final ws.b_2<PurchaseManager<StoreProduct>> sessionProvider;
+  private final javax.inject.Provider<PurchaseManager<StoreProduct>> sessionProvider;
 
-  private final ws.b_2<ContainerViewHelpers> storeProvider;
+  private final javax.inject.Provider<ContainerViewHelpers> storeProvider;
 
-  private final ws.b_2<PurchaseObserver<PurchaseRecord>> relayProvider;
+  private final javax.inject.Provider<PurchaseObserver<PurchaseRecord>> relayProvider;
 
-  private final ws.b_2<PaywallConfigBuilder> purchaseProvider;
+  private final javax.inject.Provider<PaywallConfigBuilder> purchaseProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<TimeoutListener> purchaseMessageProvider;
+  private final javax.inject.Provider<TimeoutListener> purchaseMessageProvider;
 
-  private final ws.b_2<hs.p_2<Boolean>> enabledProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider;
 
-  private final ws.b_2<androidx.savedstate.a_2> savedStateProvider;
+  private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> loggerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> loggerProvider;
 
-  private final ws.b_2<DialogFactory> fragmentDialogProvider;
+  private final javax.inject.Provider<DialogFactory> fragmentDialogProvider;
 
-  private final ws.b_2<CommerceContainerDependencies> dependenciesProvider;
+  private final javax.inject.Provider<CommerceContainerDependencies> dependenciesProvider;
 
   /**
    * Only stores the providers. Resolving waits until get, so none of them is read during
    * construction.
    */
   public CommerceContainerViewProvider(CommerceContainerViewModule module,
-      ws.b_2<Activity> activityProvider, ws.b_2<w_2> fragmentProvider,
-      ws.b_2<PurchaseManager<StoreProduct>> sessionProvider,
-      ws.b_2<ContainerViewHelpers> storeProvider,
-      ws.b_2<PurchaseObserver<PurchaseRecord>> relayProvider,
-      ws.b_2<PaywallConfigBuilder> purchaseProvider, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<TimeoutListener> purchaseMessageProvider,
-      ws.b_2<hs.p_2<Boolean>> enabledProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> loggerProvider,
-      ws.b_2<DialogFactory> fragmentDialogProvider,
-      ws.b_2<CommerceContainerDependencies> dependenciesProvider) {
+      javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<FragmentManager> fragmentProvider,
+      javax.inject.Provider<PurchaseManager<StoreProduct>> sessionProvider,
+      javax.inject.Provider<ContainerViewHelpers> storeProvider,
+      javax.inject.Provider<PurchaseObserver<PurchaseRecord>> relayProvider,
+      javax.inject.Provider<PaywallConfigBuilder> purchaseProvider, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<TimeoutListener> purchaseMessageProvider,
+      javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> loggerProvider,
+      javax.inject.Provider<DialogFactory> fragmentDialogProvider,
+      javax.inject.Provider<CommerceContainerDependencies> dependenciesProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.fragmentProvider = fragmentProvider;
@@ -80,23 +80,23 @@ public final class CommerceContainerViewProvider implements gs.d_2<CommerceConta
 
   @Override
   public CommerceContainerView get() {
-    // Arguments follow the order of provideView. enabledProvider is the only hs.p_2 of Boolean
+    // Arguments follow the order of provideView. enabledProvider is the only io.reactivex.Observable of Boolean
     // here, so moving it to another slot fails to compile rather than passing silently.
     return provideContainerView(module, activityProvider.get(), fragmentProvider.get(), sessionProvider.get(), storeProvider.get(), relayProvider.get(), purchaseProvider.get(), courierProvider.get(), purchaseMessageProvider.get(), enabledProvider.get(), savedStateProvider.get(), loggerProvider.get(), fragmentDialogProvider.get(), dependenciesProvider.get());
   }
 
   public static CommerceContainerViewProvider create(CommerceContainerViewModule module,
-      ws.b_2<Activity> activityProvider, ws.b_2<w_2> fragmentProvider,
-      ws.b_2<PurchaseManager<StoreProduct>> sessionProvider,
-      ws.b_2<ContainerViewHelpers> storeProvider,
-      ws.b_2<PurchaseObserver<PurchaseRecord>> relayProvider,
-      ws.b_2<PaywallConfigBuilder> purchaseProvider, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<TimeoutListener> purchaseMessageProvider,
-      ws.b_2<hs.p_2<Boolean>> enabledProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> loggerProvider,
-      ws.b_2<DialogFactory> fragmentDialogProvider,
-      ws.b_2<CommerceContainerDependencies> dependenciesProvider) {
+      javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<FragmentManager> fragmentProvider,
+      javax.inject.Provider<PurchaseManager<StoreProduct>> sessionProvider,
+      javax.inject.Provider<ContainerViewHelpers> storeProvider,
+      javax.inject.Provider<PurchaseObserver<PurchaseRecord>> relayProvider,
+      javax.inject.Provider<PaywallConfigBuilder> purchaseProvider, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<TimeoutListener> purchaseMessageProvider,
+      javax.inject.Provider<io.reactivex.Observable<Boolean>> enabledProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> loggerProvider,
+      javax.inject.Provider<DialogFactory> fragmentDialogProvider,
+      javax.inject.Provider<CommerceContainerDependencies> dependenciesProvider) {
     return new CommerceContainerViewProvider(module, activityProvider, fragmentProvider, sessionProvider, storeProvider, relayProvider, purchaseProvider, courierProvider, purchaseMessageProvider, enabledProvider, savedStateProvider, loggerProvider, fragmentDialogProvider, dependenciesProvider);
   }
 
@@ -106,12 +106,12 @@ public final class CommerceContainerViewProvider implements gs.d_2<CommerceConta
    * dependencies object is passed through unchanged.
    */
   public static CommerceContainerView provideContainerView(CommerceContainerViewModule instance,
-      Activity activity, w_2 fragment, PurchaseManager<StoreProduct> purchaseManager,
+      Activity activity, FragmentManager fragment, PurchaseManager<StoreProduct> purchaseManager,
       ContainerViewHelpers container, PurchaseObserver<PurchaseRecord> relay,
       PaywallConfigBuilder paywall, SendingCourier eventSource, TimeoutListener complete,
-      hs.p_2<Boolean> platformFlag, androidx.savedstate.a_2 context, gt.p_2<String, Throwable, xs.m_2> myLogger,
+      io.reactivex.Observable<Boolean> platformFlag, androidx.savedstate.SavedStateRegistry context, kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> myLogger,
       DialogFactory gate, CommerceContainerDependencies dependencies) {
-    // The module result always passes through gs.f_2.e before it is returned.
-    return gs.f_2.e(instance.provideView(activity, fragment, purchaseManager, container, relay, paywall, eventSource, complete, platformFlag, context, myLogger, gate, dependencies));
+    // The module result always passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.e(instance.provideView(activity, fragment, purchaseManager, container, relay, paywall, eventSource, complete, platformFlag, context, myLogger, gate, dependencies));
   }
 }

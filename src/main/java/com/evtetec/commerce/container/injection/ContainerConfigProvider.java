@@ -4,13 +4,13 @@ package com.evtetec.commerce.container.injection;
  * Turns the fragment subcomponent into a CommerceContainerSubcomponent through the fragment
  * module.
  */
-public final class ContainerConfigProvider implements gs.d_2<CommerceContainerSubcomponent> {
+public final class ContainerConfigProvider implements dagger.internal.Factory<CommerceContainerSubcomponent> {
   private final CommerceContainerFragmentModule module;
 
-  private final ws.b_2<CommerceContainerFragmentSubcomponent> sourceProvider;
+  private final javax.inject.Provider<CommerceContainerFragmentSubcomponent> sourceProvider;
 
   public ContainerConfigProvider(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragmentSubcomponent> sourceProvider) {
+      javax.inject.Provider<CommerceContainerFragmentSubcomponent> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -22,17 +22,17 @@ public final class ContainerConfigProvider implements gs.d_2<CommerceContainerSu
   }
 
   public static ContainerConfigProvider create(CommerceContainerFragmentModule module,
-      ws.b_2<CommerceContainerFragmentSubcomponent> sourceProvider) {
+      javax.inject.Provider<CommerceContainerFragmentSubcomponent> sourceProvider) {
     return new ContainerConfigProvider(module, sourceProvider);
   }
 
   /**
    * The subcomponent arrives under the name store. The module result always passes through
-   * gs.f_2.e.
+   * dagger.internal.Preconditions.e.
    */
   public static CommerceContainerSubcomponent provideContainerConfig(
       CommerceContainerFragmentModule instance,
       CommerceContainerFragmentSubcomponent store) {
-    return gs.f_2.e(instance.provideCommerceContainerSubcomponent(store));
+    return dagger.internal.Preconditions.e(instance.provideCommerceContainerSubcomponent(store));
   }
 }

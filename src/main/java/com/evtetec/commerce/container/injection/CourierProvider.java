@@ -5,7 +5,7 @@ import com.evtetec.courier.SendingCourier;
 /**
  * Hands out the SendingCourier from the container dependencies.
  */
-public final class CourierProvider implements gs.d_2<SendingCourier> {
+public final class CourierProvider implements dagger.internal.Factory<SendingCourier> {
   private final CommerceContainerDependencies dependencies;
 
   public CourierProvider(CommerceContainerDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class CourierProvider implements gs.d_2<SendingCourier> {
 
   public static SendingCourier provideCourier(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getCourier());
+    return dagger.internal.Preconditions.e(instance.getCourier());
   }
 }

@@ -5,7 +5,7 @@ import domain.entitlement.EntitlementSet;
 /**
  * Hands out the entitlement set, wildcard typed, from the container dependencies.
  */
-public final class EntitlementRepositoryProvider implements gs.d_2<EntitlementSet<?>> {
+public final class EntitlementRepositoryProvider implements dagger.internal.Factory<EntitlementSet<?>> {
   private final CommerceContainerDependencies dependencies;
 
   public EntitlementRepositoryProvider(CommerceContainerDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class EntitlementRepositoryProvider implements gs.d_2<EntitlementSe
 
   public static EntitlementSet<?> provideEntitlementRepository(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getEntitlementRepository());
+    return dagger.internal.Preconditions.e(instance.getEntitlementRepository());
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.commerce.container.EntitlementUpdater;
  * Hands out the EntitlementUpdater taken from getDecisionEngineEntitlementUpdateAction on the
  * dependencies.
  */
-public final class EntitlementUpdateActionProvider implements gs.d_2<EntitlementUpdater> {
+public final class EntitlementUpdateActionProvider implements dagger.internal.Factory<EntitlementUpdater> {
   private final CommerceContainerDependencies dependencies;
 
   public EntitlementUpdateActionProvider(CommerceContainerDependencies dependencies) {
@@ -25,6 +25,6 @@ public final class EntitlementUpdateActionProvider implements gs.d_2<Entitlement
 
   public static EntitlementUpdater provideEntitlementUpdateAction(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getDecisionEngineEntitlementUpdateAction());
+    return dagger.internal.Preconditions.e(instance.getDecisionEngineEntitlementUpdateAction());
   }
 }

@@ -1,9 +1,9 @@
 package com.evtetec.commerce.container.injection;
 
 /**
- * Hands out the existing purchase value, an hs.w_2 of Boolean, from the container dependencies.
+ * Hands out the existing purchase value, an io.reactivex.Single of Boolean, from the container dependencies.
  */
-public final class ExistingPurchaseProvider implements gs.d_2<hs.w_2<Boolean>> {
+public final class ExistingPurchaseProvider implements dagger.internal.Factory<io.reactivex.Single<Boolean>> {
   private final CommerceContainerDependencies dependencies;
 
   public ExistingPurchaseProvider(CommerceContainerDependencies dependencies) {
@@ -11,7 +11,7 @@ public final class ExistingPurchaseProvider implements gs.d_2<hs.w_2<Boolean>> {
   }
 
   @Override
-  public hs.w_2<Boolean> get() {
+  public io.reactivex.Single<Boolean> get() {
     // Asks the dependencies again on every call.
     return provideExistingPurchase(dependencies);
   }
@@ -20,8 +20,8 @@ public final class ExistingPurchaseProvider implements gs.d_2<hs.w_2<Boolean>> {
     return new ExistingPurchaseProvider(dependencies);
   }
 
-  public static hs.w_2<Boolean> provideExistingPurchase(
+  public static io.reactivex.Single<Boolean> provideExistingPurchase(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getExistingPurchase());
+    return dagger.internal.Preconditions.e(instance.getExistingPurchase());
   }
 }

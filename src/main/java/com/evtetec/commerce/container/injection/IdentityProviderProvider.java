@@ -5,7 +5,7 @@ import app.auth.AuthProvider;
 /**
  * Hands out the AuthProvider, wildcard typed, from the container dependencies.
  */
-public final class IdentityProviderProvider implements gs.d_2<AuthProvider<?>> {
+public final class IdentityProviderProvider implements dagger.internal.Factory<AuthProvider<?>> {
   private final CommerceContainerDependencies dependencies;
 
   public IdentityProviderProvider(CommerceContainerDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class IdentityProviderProvider implements gs.d_2<AuthProvider<?>> {
 
   public static AuthProvider<?> provideIdentityProvider(
       CommerceContainerDependencies instance) {
-    return gs.f_2.e(instance.getIdentityProvider());
+    return dagger.internal.Preconditions.e(instance.getIdentityProvider());
   }
 }

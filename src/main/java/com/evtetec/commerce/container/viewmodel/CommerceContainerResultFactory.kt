@@ -36,8 +36,8 @@ import com.evtetec.purchase.PurchaseRestoreErrorEvent
 import com.evtetec.purchase.StoreProduct
 import app.deeplink4.DecisionEngine
 import domain.entitlement.EntitlementSet
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import paywall.CommerceContainer
 import galteno.ProblemEvent
 import retrofit2.HttpException
@@ -57,8 +57,8 @@ class CommerceContainerResultFactory constructor(
     private val tokenRepository: TokenStore,
     private val courier: SendingCourier,
     private val commerceContextBuilder: PaywallConfigBuilder,
-    private val introductoryOffer: p_2<Boolean>,
-    private val existingPurchase: w_2<Boolean>
+    private val introductoryOffer: Observable<Boolean>,
+    private val existingPurchase: Single<Boolean>
 ) : MviProcessor<ViewState, ViewIntent> {
 
     /**
@@ -68,19 +68,19 @@ class CommerceContainerResultFactory constructor(
     private var purchaseTracker: CommerceSummaryBuilder? = null
     private val pendingRestoreSkus: MutableSet<String> = mutableSetOf()
     private val activatedPurchases: MutableSet<PurchaseRecord> = mutableSetOf()
-    private val disposables = ls.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Receives a [ViewState] from the view and returns the [ViewIntent]s it results in
      * @param intent: ViewState produced by the view
      * @return Observable of ViewIntent
      */
-    override fun process(intent: ViewState): p_2<ViewIntent> {
+    override fun process(intent: ViewState): Observable<ViewIntent> {
         return when (intent) {
             is ViewState.Initialize -> handleInitialize(intent)
             is ViewState.RetryArguments -> initializeArguments(intent.arguments)
             is ViewState.Start -> onRestoreSkipped()
-            is ViewState.Empty2 -> p_2.J0(ViewIntent.Resume)
+            is ViewState.Empty2 -> Observable.J0(ViewIntent.Resume)
             is ViewState.Route -> if (container?.hasPaywall == true) {
                 routeOnboardingScreen(intent.screenId)
             } else {
@@ -96,20 +96,20 @@ class CommerceContainerResultFactory constructor(
             is ViewState.ActivationError -> handleActivationError(intent)
             is ViewState.ActivatedPurchases -> onActivatedPurchases(intent.purchases)
             is ViewState.PurchaseSuccess -> onPurchasesUpdated(intent.purchases)
-            is ViewState.Pending -> fetchToken().u { p_2.i0<ViewIntent>() }
+            is ViewState.Pending -> fetchToken().u { Observable.i0<ViewIntent>() }
 
             is ViewState.RedeemCodeForProduct -> ViewIntent.RedeemCodeForProduct(intent.product).justObservable()
 
             // restore purchases
             is ViewState.RestoredPurchases -> onRestoreResult(intent.purchases)
 
-            is ViewState.Idle -> p_2.J0(ViewIntent.Close)
+            is ViewState.Idle -> Observable.J0(ViewIntent.Close)
             is ViewState.ConfirmPurchaseFound -> onPurchasedSubscription()
             is ViewState.DismissPurchaseFoundDialog -> ViewIntent.DismissPurchaseFoundDialog.justObservable()
 
             is ViewState.ContextUpdate -> applyStateUpdates(intent.updates)
 
-            is ViewState.Close -> p_2.i0()
+            is ViewState.Close -> Observable.i0()
         }
     }
 
@@ -117,7 +117,7 @@ class CommerceContainerResultFactory constructor(
      * Initializes the container. Optionally accepts [CommerceContainer] or [CommerceArguments]
      * @param action: [ViewState.Initialize] action to initialize [CommerceContainer]
      */
-    private fun handleInitialize(action: ViewState.Initialize): p_2<ViewIntent> {
+    private fun handleInitialize(action: ViewState.Initialize): Observable<ViewIntent> {
         // Sent on every Initialize, before any branch is chosen.
         courier.send(NoOpTelx)
 
@@ -139,8 +139,8 @@ class CommerceContainerResultFactory constructor(
      * @param commerceArguments: Arguments used to load the container
      * @return Observable of ViewIntent
      */
-    private fun initializeArguments(commerceArguments: CommerceArguments): p_2<ViewIntent> {
-        val observable: p_2<ViewIntent> = when (val type = commerceArguments.type) {
+    private fun initializeArguments(commerceArguments: CommerceArguments): Observable<ViewIntent> {
+        val observable: Observable<ViewIntent> = when (val type = commerceArguments.type) {
 
             is OnboardingType.BrandedOnboarding -> onboarding(commerceArguments, BrandedOnboarding(type.brand))
 
@@ -167,8 +167,8 @@ class CommerceContainerResultFactory constructor(
 
     private fun fetchPaywall(
         commerceArguments: CommerceArguments,
-        checkPaywall: (PaywallRepositoryArguments) -> w_2<CommerceContainer>,
-    ): p_2<ViewIntent> {
+        checkPaywall: (PaywallRepositoryArguments) -> Single<CommerceContainer>,
+    ): Observable<ViewIntent> {
         return checkPaywall(commerceArguments.repositoryArguments)
             .u { container ->
                 initializeContainer(container)
@@ -185,7 +185,7 @@ class CommerceContainerResultFactory constructor(
      * Shows the given container and starts listening to its screen events
      * @param instance: Initial container
      */
-    private fun initializeContainer(instance: CommerceContainer): p_2<ViewIntent> {
+    private fun initializeContainer(instance: CommerceContainer): Observable<ViewIntent> {
         // Each container gets a fresh tracker. The previous page is null when the container has no
         // analytics.
         purchaseTracker = CommerceSummaryBuilder()
@@ -199,15 +199,15 @@ class CommerceContainerResultFactory constructor(
         // A screen with no entry in pageNumbers counts as page 0.
         val pageNumber: Int = instance.pageNumbers[currentScreen.screenId] ?: 0
 
-        val initialize: p_2<ViewIntent> = p_2.J0(ViewIntent.Initialize(instance, currentScreen, pageNumber, eventMapper))
+        val initialize: Observable<ViewIntent> = Observable.J0(ViewIntent.Initialize(instance, currentScreen, pageNumber, eventMapper))
 
-        val screenEvents: p_2<ViewIntent> = eventMapper.screenState
+        val screenEvents: Observable<ViewIntent> = eventMapper.screenState
             .p0 { eventAction ->
                 Logger2.get().debug("CommerceContainerResultFactory: screen action received from eventMapper - $eventAction")
                 handleScreenEvent(eventAction)
             }
             .S0(
-                hs.a_2.y {
+                io.reactivex.Completable.y {
                     logScreenVisit(instance, currentScreen)
                 }
             )
@@ -226,7 +226,7 @@ class CommerceContainerResultFactory constructor(
         decisionEngine.putValue(SCREEN_VISITED, currentScreen.screenId)
     }
 
-    private fun handleScreenEvent(action: ScreenNavigation): p_2<ViewIntent> {
+    private fun handleScreenEvent(action: ScreenNavigation): Observable<ViewIntent> {
         return when (action) {
 
             is ScreenNavigation.Purchase2 -> purchase(action.sku)
@@ -251,23 +251,23 @@ class CommerceContainerResultFactory constructor(
 
             is ScreenNavigation.ExternalUrl -> openUrl(action.url)
 
-            else -> p_2.i0()
+            else -> Observable.i0()
         }
     }
 
     /**
      * Drops [result] while the current container has a paywall
      */
-    private fun emptyIfPaywall(result: p_2<ViewIntent>): p_2<ViewIntent> {
+    private fun emptyIfPaywall(result: Observable<ViewIntent>): Observable<ViewIntent> {
         // With no container, result passes through unchanged.
         return if (container?.hasPaywall == true) {
-            p_2.i0()
+            Observable.i0()
         } else {
             result
         }
     }
 
-    private fun onRefreshRequested(): p_2<ViewIntent> {
+    private fun onRefreshRequested(): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
 
         return ViewIntent.RedeemCode.justObservable()
@@ -276,7 +276,7 @@ class CommerceContainerResultFactory constructor(
     /**
      * Reads the entitlement state and dismisses the container
      */
-    private fun dismiss(tag: String? = null): p_2<ViewIntent> {
+    private fun dismiss(tag: String? = null): Observable<ViewIntent> {
         // The token is fetched only when the container asks for a refresh.
         val closeAction = if (container?.shouldRefreshToken == true) {
             fetchToken()
@@ -284,7 +284,7 @@ class CommerceContainerResultFactory constructor(
                 .y()
                 .G()
         } else {
-            hs.a_2.l()
+            io.reactivex.Completable.l()
         }
 
         return closeAction
@@ -304,16 +304,16 @@ class CommerceContainerResultFactory constructor(
             .V()
     }
 
-    private fun finishOnboarding(): p_2<ViewIntent> {
+    private fun finishOnboarding(): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
         purchaseTracker?.markOneIdLogin()
-        return p_2.J0(ViewIntent.Done)
+        return Observable.J0(ViewIntent.Done)
     }
 
     private fun onboarding(
         commerceParams: CommerceArguments,
         action: PaywallContentAction
-    ): p_2<ViewIntent> {
+    ): Observable<ViewIntent> {
         return paywallRepository.checkPaywall(action)
             .u { response ->
                 initializeContainer(response)
@@ -334,10 +334,10 @@ class CommerceContainerResultFactory constructor(
 
     private fun routeToScreen(
         nextScreen: String
-    ): p_2<ViewIntent> {
+    ): Observable<ViewIntent> {
         // A route is produced only when the engine accepts nextScreen as the visited screen.
         return if (decisionEngine.applyValue(SCREEN_VISITED, nextScreen, false)) {
-            val observable: p_2<ViewIntent> = introductoryOffer
+            val observable: Observable<ViewIntent> = introductoryOffer
                 .D1(1L)
                 .M0 { isEligibleOffer ->
                     ViewIntent.Route(nextScreen, isEligibleOffer)
@@ -345,14 +345,14 @@ class CommerceContainerResultFactory constructor(
 
             observable
         } else {
-            p_2.i0()
+            Observable.i0()
         }
     }
 
     /**
      * Routes the container to the next screen
      */
-    private fun routeOnboardingScreen(nextScreen: String): p_2<ViewIntent> {
+    private fun routeOnboardingScreen(nextScreen: String): Observable<ViewIntent> {
         // The check runs on the result of copy() rather than on decisionEngine. The engine's local
         // context is popped and pushed only when the check passes, and the copy's local context
         // goes out with NewContainer.
@@ -361,38 +361,38 @@ class CommerceContainerResultFactory constructor(
         return if (copy.applyValue(SCREEN_VISITED, nextScreen, false)) {
             decisionEngine.popLocalContext()
             decisionEngine.pushLocalContext()
-            p_2.J0(ViewIntent.NewContainer(copy.localContext, nextScreen))
+            Observable.J0(ViewIntent.NewContainer(copy.localContext, nextScreen))
         } else {
-            p_2.i0()
+            Observable.i0()
         }
     }
 
-    private fun onDismissPurchase(): p_2<ViewIntent> {
+    private fun onDismissPurchase(): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
-        return p_2.J0(ViewIntent.Reset)
+        return Observable.J0(ViewIntent.Reset)
     }
 
-    private fun onRegister(): p_2<ViewIntent> {
+    private fun onRegister(): Observable<ViewIntent> {
         decisionEngine.clearLocalContext()
         decisionEngine.disable()
-        return p_2.J0(ViewIntent.Register)
+        return Observable.J0(ViewIntent.Register)
     }
 
-    private fun onPurchasedSubscription(): p_2<ViewIntent> {
+    private fun onPurchasedSubscription(): Observable<ViewIntent> {
         decisionEngine.putValue(PURCHASED_SUBSCRIPTION, true)
-        return p_2.J0(ViewIntent.Close)
+        return Observable.J0(ViewIntent.Close)
     }
 
-    private fun onPurchasesUpdated(purchases: Set<PurchaseRecord>): p_2<ViewIntent> {
+    private fun onPurchasesUpdated(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
         // After a purchase the user is marked subscribed, no longer a former subscriber and no
         // longer offer eligible.
         decisionEngine.updateValues(mapOf(PURCHASED_SUBSCRIPTION to true))
         decisionEngine.updateValues(mapOf(IS_FORMER_SUBSCRIBER to false))
         decisionEngine.updateValues(mapOf(IS_ELIGIBLE_OFFER to false))
-        return p_2.J0(ViewIntent.PurchaseSuccess(purchases))
+        return Observable.J0(ViewIntent.PurchaseSuccess(purchases))
     }
 
-    private fun onActivatedPurchases(purchases: Set<PurchaseRecord>): p_2<ViewIntent> {
+    private fun onActivatedPurchases(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
         // Skus to restore must be read before pendingRestoreSkus is cleared below, because
         // getSkusToRestore intersects with that set; clearing first would always give an empty
         // result.
@@ -402,14 +402,14 @@ class CommerceContainerResultFactory constructor(
         val subscription = tokenRepository.refreshTokenFlow()
             .c0 { courier.send(PurchaseFlowEvent(RESTORE_ACTIVATED, true)) }
             .r1()
-        us.a_2.a(subscription, disposables)
+        io.reactivex.rxkotlin.DisposableKt.a(subscription, disposables)
         return if (skusToRestore.isNotEmpty()) {
             // Only purchases whose sku a restore was waiting for are reported as restored.
             val restoredPurchases = purchases.filter { purchase -> skusToRestore.contains(purchase.sku) }.toSet()
-            p_2.J0(ViewIntent.RestoredPurchases(restoredPurchases))
+            Observable.J0(ViewIntent.RestoredPurchases(restoredPurchases))
                 .W { onRestoreComplete() }
         } else {
-            p_2.i0()
+            Observable.i0()
         }
     }
 
@@ -418,25 +418,25 @@ class CommerceContainerResultFactory constructor(
         decisionEngine.putValue(RESTORE_SUCCESS, true)
     }
 
-    private fun onRestoreRequested(skus: Set<String>): p_2<ViewIntent> {
+    private fun onRestoreRequested(skus: Set<String>): Observable<ViewIntent> {
         // Skus add up across restore requests until an activation, an empty restore result or a
         // commerce error clears them.
         pendingRestoreSkus.addAll(skus)
         decisionEngine.popLocalContext()
         courier.send(PurchaseFlowEvent(RESTORE_NAME))
         purchaseTracker?.markRestore()
-        return p_2.J0(ViewIntent.Restore)
+        return Observable.J0(ViewIntent.Restore)
     }
 
-    private fun onRestoreResult(purchases: Set<PurchaseRecord>): p_2<ViewIntent> {
+    private fun onRestoreResult(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
         // If any restored purchase matches a pending sku, pendingRestoreSkus is kept so
         // onActivatedPurchases can still match those purchases. Only when none match is the set
         // cleared and an empty RestoredPurchases sent.
         return if (getSkusToRestore(purchases).isEmpty()) {
             pendingRestoreSkus.clear()
-            p_2.J0(ViewIntent.RestoredPurchases(emptySet()))
+            Observable.J0(ViewIntent.RestoredPurchases(emptySet()))
         } else {
-            p_2.i0()
+            Observable.i0()
         }
     }
 
@@ -446,26 +446,26 @@ class CommerceContainerResultFactory constructor(
     private fun getSkusToRestore(purchases: Set<PurchaseRecord>): Set<String> =
         purchases.map { it.sku }.intersect(pendingRestoreSkus)
 
-    private fun onRestoreSkipped(): p_2<ViewIntent> {
+    private fun onRestoreSkipped(): Observable<ViewIntent> {
         // The decision engine is re-enabled only for a container with a paywall; onClose and
         // onRegister disable it.
         if (container?.hasPaywall == true) {
             decisionEngine.enable()
         }
-        return p_2.i0()
+        return Observable.i0()
     }
 
-    private fun onClose(): p_2<ViewIntent> {
+    private fun onClose(): Observable<ViewIntent> {
         decisionEngine.disable()
-        return p_2.J0(ViewIntent.Cancel)
+        return Observable.J0(ViewIntent.Cancel)
     }
 
-    private fun onSharedReceiptError(): p_2<ViewIntent> {
+    private fun onSharedReceiptError(): Observable<ViewIntent> {
         decisionEngine.updateValues(mapOf(SHARED_RECEIPT_ERROR to true))
-        return p_2.J0(ViewIntent.SharedReceiptError)
+        return Observable.J0(ViewIntent.SharedReceiptError)
     }
 
-    private fun handleCommerceError(errorState: ViewState.Error): p_2<ViewIntent> {
+    private fun handleCommerceError(errorState: ViewState.Error): Observable<ViewIntent> {
         // When the state carries no throwable, one is built from the message, so ProblemEvent
         // always gets a throwable.
         courier.send(ProblemEvent("Commerce Error: ${errorState.message}", errorState.throwable ?: Throwable(errorState.message)))
@@ -478,16 +478,16 @@ class CommerceContainerResultFactory constructor(
             pendingRestoreSkus.isNotEmpty() -> {
                 courier.send(PurchaseRestoreErrorEvent(errorState.message))
                 pendingRestoreSkus.clear()
-                p_2.J0(ViewIntent.Retry)
+                Observable.J0(ViewIntent.Retry)
             }
             else -> {
                 courier.send(PurchaseErrorTelxEvent(errorState.message))
-                p_2.i0()
+                Observable.i0()
             }
         }
     }
 
-    private fun handleActivationError(action: ViewState.ActivationError): p_2<ViewIntent> {
+    private fun handleActivationError(action: ViewState.ActivationError): Observable<ViewIntent> {
         val throwable = action.throwable ?: Throwable(action.message)
         courier.send(ProblemEvent("Activation Error: ${action.message}", throwable))
         courier.send(PurchaseErrorTelxEvent("Activation Error: ${action.message}"))
@@ -495,7 +495,7 @@ class CommerceContainerResultFactory constructor(
         return if (isConflictError(action.throwable)) {
             onSharedReceiptError()
         } else {
-            p_2.J0(ViewIntent.Back)
+            Observable.J0(ViewIntent.Back)
         }
     }
 
@@ -505,12 +505,12 @@ class CommerceContainerResultFactory constructor(
         return throwable is HttpException && throwable.code() == 409
     }
 
-    private fun openUrl(url: String): p_2<ViewIntent> {
+    private fun openUrl(url: String): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
-        return p_2.J0(ViewIntent.ExternalUrl(url))
+        return Observable.J0(ViewIntent.ExternalUrl(url))
     }
 
-    private fun updateAvailableProducts(products: Set<StoreProduct>): p_2<ViewIntent> {
+    private fun updateAvailableProducts(products: Set<StoreProduct>): Observable<ViewIntent> {
         // Product ids are kept as a set, so duplicates collapse.
         purchaseTracker?.setProducts(products.map { it.productId }.toSet())
         return introductoryOffer
@@ -520,7 +520,7 @@ class CommerceContainerResultFactory constructor(
             }
     }
 
-    private fun purchase(sku: String?): p_2<ViewIntent> {
+    private fun purchase(sku: String?): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
         return existingPurchase
             .A { isExistingPurchase ->
@@ -538,12 +538,12 @@ class CommerceContainerResultFactory constructor(
             .V()
     }
 
-    private fun applyStateUpdates(updates: Map<String, Any?>): p_2<ViewIntent> {
+    private fun applyStateUpdates(updates: Map<String, Any?>): Observable<ViewIntent> {
         decisionEngine.updateValues(updates)
-        return p_2.i0()
+        return Observable.i0()
     }
 
-    private fun fetchToken(): w_2<String> {
+    private fun fetchToken(): Single<String> {
         return tokenRepository.getToken()
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.card2.ComponentAction
 import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Emits component actions for the screen it belongs to
@@ -13,7 +13,7 @@ import hs.p_2
  */
 interface ActionHost {
     /**
-     * When null, every action from toComponentActionObservable falls back to p_2.U0().
+     * When null, every action from toComponentActionObservable falls back to Observable.U0().
      */
     val screen: ScreenNavigation?
 
@@ -25,11 +25,11 @@ interface ActionHost {
      * @return current screen uri along with the [data] payload as an observable action,
      * or an observable that never emits when no screen is known
      */
-    fun toComponentActionObservable(data: ComponentData<*>, eventDetail: String? = null): p_2<ComponentAction> {
+    fun toComponentActionObservable(data: ComponentData<*>, eventDetail: String? = null): Observable<ComponentAction> {
         return screen?.let {
             // Uri.parse does not validate originalUri; eventDetail is passed through unchanged,
             // null included.
-            p_2.J0(ComponentAction(Uri.parse(it.originalUri), data, eventDetail))
-        } ?: p_2.U0()
+            Observable.J0(ComponentAction(Uri.parse(it.originalUri), data, eventDetail))
+        } ?: Observable.U0()
     }
 }

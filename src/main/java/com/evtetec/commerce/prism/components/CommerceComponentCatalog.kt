@@ -54,7 +54,7 @@ import databinding.GroupBinding
 import databinding.HighlightedGroupBinding
 import databinding.RegularGroupBinding
 import layout.CommerceLayouts
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * Creates a chained component catalog, which pulls from the app's existing [defaultCatalog], and
@@ -69,7 +69,7 @@ fun createCommerceCatalog(
   defaultCatalog: ComponentCatalog2,
   activityHelper: ActivityHelper,
   commerceContainerConfiguration: CommerceContainerConfiguration,
-  commerceComponentCatalogProvider: b_2<ComponentCatalog2>,
+  commerceComponentCatalogProvider: Provider<ComponentCatalog2>,
 ): ComponentCatalog2.ChainedComponentCatalog =
     ComponentCatalog2.Builder().apply {
       // empty
@@ -187,7 +187,7 @@ private fun createComponentLayoutRegularImage(activityHelper: ActivityHelper) =
 
 // region BLOCK
 
-private fun createComponentLayoutCardGroup(catalog: b_2<ComponentCatalog2>) =
+private fun createComponentLayoutCardGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.Card2>(CommerceLayouts.card_group) { view ->
       GroupDetailComponentBinder(GroupBinding.bind(view), catalog.get())
     }
@@ -196,7 +196,7 @@ private fun createComponentLayoutCardGroup(catalog: b_2<ComponentCatalog2>) =
  * The provider's get() is called inside the view lambda, so the catalog is fetched only when a
  * highlighted group binder is built, not when this factory runs. Keep the call inside the lambda.
  */
-private fun createComponentLayoutCardHighlightedGroup(catalog: b_2<ComponentCatalog2>) =
+private fun createComponentLayoutCardHighlightedGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.HighlightedCard>(CommerceLayouts.card_highlighted_group) { view ->
       CardGroupComponentBinder(HighlightedGroupBinding.bind(view), catalog.get())
     }
@@ -205,7 +205,7 @@ private fun createComponentLayoutCardHighlightedGroup(catalog: b_2<ComponentCata
  * RegularGroupBinding.bind expects a view inflated from regular_group. Each group binding class
  * must stay paired with its own layout, or bind throws when the views it requires are absent.
  */
-private fun createComponentLayoutRegularGroup(catalog: b_2<ComponentCatalog2>) =
+private fun createComponentLayoutRegularGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.RegularCard>(CommerceLayouts.regular_group) { view ->
       PlainGroupComponentBinder(RegularGroupBinding.bind(view), catalog.get())
     }

@@ -3,14 +3,14 @@ package com.evtetec.commerce.prism.components
 import android.net.Uri
 import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Like ActionHost.toComponentActionObservable, but uses the provider's url instead of the screen
  * uri.
  */
-fun UrlProvider.toUriObservable(data: ComponentData<*>): p_2<ComponentAction> {
+fun UrlProvider.toUriObservable(data: ComponentData<*>): Observable<ComponentAction> {
     return url?.let {
-        p_2.J0(ComponentAction(Uri.parse(it), data))
-    } ?: p_2.U0()
+        Observable.J0(ComponentAction(Uri.parse(it), data))
+    } ?: Observable.U0()
 }

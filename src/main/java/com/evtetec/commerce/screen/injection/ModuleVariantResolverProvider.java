@@ -1,32 +1,32 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.variant.ModuleVariantResolver;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 import java.util.Map;
 import java.util.Set;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds the variant resolver from a set of map sources, read on each get(). Being a Set, equal
  * sources count once. ScreenResultFactoryProvider consumes the resolver this yields.
  */
-public final class ModuleVariantResolverProvider implements d_2<ModuleVariantResolver> {
+public final class ModuleVariantResolverProvider implements Factory<ModuleVariantResolver> {
     private final ScreenMviModule module;
-    private final b_2<Set<p_2<Map<String, Object>>>> variantProviders;
+    private final Provider<Set<Observable<Map<String, Object>>>> variantProviders;
 
-    public ModuleVariantResolverProvider(ScreenMviModule module, b_2<Set<p_2<Map<String, Object>>>> variantProviders) {
+    public ModuleVariantResolverProvider(ScreenMviModule module, Provider<Set<Observable<Map<String, Object>>>> variantProviders) {
         this.module = module;
         this.variantProviders = variantProviders;
     }
 
-    public static ModuleVariantResolverProvider create(ScreenMviModule module, b_2<Set<p_2<Map<String, Object>>>> variantProviders) {
+    public static ModuleVariantResolverProvider create(ScreenMviModule module, Provider<Set<Observable<Map<String, Object>>>> variantProviders) {
         return new ModuleVariantResolverProvider(module, variantProviders);
     }
 
-    public static ModuleVariantResolver provideModuleVariantResolver(ScreenMviModule module, Set<p_2<Map<String, Object>>> variantProviders) {
-        return f_2.e(module.provideVariantResolver(variantProviders));
+    public static ModuleVariantResolver provideModuleVariantResolver(ScreenMviModule module, Set<Observable<Map<String, Object>>> variantProviders) {
+        return Preconditions.e(module.provideVariantResolver(variantProviders));
     }
 
     @Override

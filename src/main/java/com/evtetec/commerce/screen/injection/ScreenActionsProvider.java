@@ -3,25 +3,25 @@ package com.evtetec.commerce.screen.injection;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.purchase.PaywallConfigBuilder;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the view state factory, not actions, whatever the class name says.
  */
-public final class ScreenActionsProvider implements d_2<ScreenViewStateFactory> {
+public final class ScreenActionsProvider implements Factory<ScreenViewStateFactory> {
     private final ScreenViewModelModule module;
-    private final b_2<PaywallConfigBuilder> purchaseService;
-    private final b_2<SendingCourier> courierService;
+    private final Provider<PaywallConfigBuilder> purchaseService;
+    private final Provider<SendingCourier> courierService;
 
-    public ScreenActionsProvider(ScreenViewModelModule module, b_2<PaywallConfigBuilder> purchaseService, b_2<SendingCourier> courierService) {
+    public ScreenActionsProvider(ScreenViewModelModule module, Provider<PaywallConfigBuilder> purchaseService, Provider<SendingCourier> courierService) {
         this.module = module;
         this.purchaseService = purchaseService;
         this.courierService = courierService;
     }
 
-    public static ScreenActionsProvider create(ScreenViewModelModule module, b_2<PaywallConfigBuilder> purchaseService, b_2<SendingCourier> courierService) {
+    public static ScreenActionsProvider create(ScreenViewModelModule module, Provider<PaywallConfigBuilder> purchaseService, Provider<SendingCourier> courierService) {
         return new ScreenActionsProvider(module, purchaseService, courierService);
     }
 
@@ -30,7 +30,7 @@ public final class ScreenActionsProvider implements d_2<ScreenViewStateFactory> 
      * Each matches its own module method.
      */
     public static ScreenViewStateFactory provideScreenActions(ScreenViewModelModule module, PaywallConfigBuilder purchaseService, SendingCourier courierService) {
-        return f_2.e(module.provideViewStateFactory(purchaseService, courierService));
+        return Preconditions.e(module.provideViewStateFactory(purchaseService, courierService));
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.evtetec.commerce.screen.injection;
 
 import android.os.Bundle;
 import com.evtetec.commerce.screen.view.Screen2;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ScreenArgsProvider implements d_2<Screen2> {
+public final class ScreenArgsProvider implements Factory<Screen2> {
     private final ScreenMviModule module;
-    private final b_2<Bundle> bundle;
+    private final Provider<Bundle> bundle;
 
-    public ScreenArgsProvider(ScreenMviModule module, b_2<Bundle> bundle) {
+    public ScreenArgsProvider(ScreenMviModule module, Provider<Bundle> bundle) {
         this.module = module;
         this.bundle = bundle;
     }
 
-    public static ScreenArgsProvider create(ScreenMviModule module, b_2<Bundle> bundle) {
+    public static ScreenArgsProvider create(ScreenMviModule module, Provider<Bundle> bundle) {
         return new ScreenArgsProvider(module, bundle);
     }
 
@@ -24,7 +24,7 @@ public final class ScreenArgsProvider implements d_2<Screen2> {
      * ScreenPresenterProvider depend on that result.
      */
     public static Screen2 provideScreenArgs(ScreenMviModule module, Bundle bundle) {
-        return f_2.e(module.provideScreenArgument(bundle));
+        return Preconditions.e(module.provideScreenArgument(bundle));
     }
 
     @Override

@@ -1,34 +1,34 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import screen.ScreenFragment;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Counterpart of ScreenActivitySubcomponentProvider for the plain ScreenFragment. It builds a
  * SecondaryScreenComponent instead of a ScreenComponent.
  */
-public final class ScreenFragmentComponentProvider implements d_2<SecondaryScreenComponent> {
+public final class ScreenFragmentComponentProvider implements Factory<SecondaryScreenComponent> {
     private final SecondaryScreenComponentFactory module;
-    private final b_2<SecondaryScreenComponent.Builder> builder;
-    private final b_2<ScreenFragment> fragment;
-    private final b_2<CommerceContainerDependencies> dependencies;
+    private final Provider<SecondaryScreenComponent.Builder> builder;
+    private final Provider<ScreenFragment> fragment;
+    private final Provider<CommerceContainerDependencies> dependencies;
 
-    public ScreenFragmentComponentProvider(SecondaryScreenComponentFactory module, b_2<SecondaryScreenComponent.Builder> builder, b_2<ScreenFragment> fragment, b_2<CommerceContainerDependencies> dependencies) {
+    public ScreenFragmentComponentProvider(SecondaryScreenComponentFactory module, Provider<SecondaryScreenComponent.Builder> builder, Provider<ScreenFragment> fragment, Provider<CommerceContainerDependencies> dependencies) {
         this.module = module;
         this.builder = builder;
         this.fragment = fragment;
         this.dependencies = dependencies;
     }
 
-    public static ScreenFragmentComponentProvider create(SecondaryScreenComponentFactory module, b_2<SecondaryScreenComponent.Builder> builder, b_2<ScreenFragment> fragment, b_2<CommerceContainerDependencies> dependencies) {
+    public static ScreenFragmentComponentProvider create(SecondaryScreenComponentFactory module, Provider<SecondaryScreenComponent.Builder> builder, Provider<ScreenFragment> fragment, Provider<CommerceContainerDependencies> dependencies) {
         return new ScreenFragmentComponentProvider(module, builder, fragment, dependencies);
     }
 
     public static SecondaryScreenComponent provideScreenFragmentComponent(SecondaryScreenComponentFactory module, SecondaryScreenComponent.Builder builder, ScreenFragment fragment, CommerceContainerDependencies dependencies) {
-        return f_2.e(module.createSecondaryScreenComponent(builder, fragment, dependencies));
+        return Preconditions.e(module.createSecondaryScreenComponent(builder, fragment, dependencies));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.view.ScreenItemAnimator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the item animator for ScreenViewProvider. With no inputs, each get() is a plain module
  * call, and any reuse of one animator is up to the module.
  */
-public final class ScreenItemAnimatorProvider implements d_2<ScreenItemAnimator> {
+public final class ScreenItemAnimatorProvider implements Factory<ScreenItemAnimator> {
     private final ScreenViewModule module;
 
     public ScreenItemAnimatorProvider(ScreenViewModule module) {
@@ -20,7 +20,7 @@ public final class ScreenItemAnimatorProvider implements d_2<ScreenItemAnimator>
     }
 
     public static ScreenItemAnimator provideScreenItemAnimator(ScreenViewModule module) {
-        return f_2.e(module.provideItemAnimator());
+        return Preconditions.e(module.provideItemAnimator());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.view.ScreenAdapter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ScreenAdapter that ScreenViewProvider holds in its field named layout. The module
  * method takes no inputs.
  */
-public final class ScreenLayoutProvider implements d_2<ScreenAdapter> {
+public final class ScreenLayoutProvider implements Factory<ScreenAdapter> {
     private final ScreenViewModule module;
 
     public ScreenLayoutProvider(ScreenViewModule module) {
@@ -20,7 +20,7 @@ public final class ScreenLayoutProvider implements d_2<ScreenAdapter> {
     }
 
     public static ScreenAdapter provideScreenLayout(ScreenViewModule module) {
-        return f_2.e(module.provideScreenAdapter());
+        return Preconditions.e(module.provideScreenAdapter());
     }
 
     @Override

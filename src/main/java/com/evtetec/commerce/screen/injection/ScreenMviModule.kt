@@ -16,7 +16,7 @@ import com.evtetec.mvi.MviRenderer
 import app.event.EventBusSource
 import app.event.NewIntentEvent
 import app.event.Start
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * A [ScreenMviModule] is a mvi module to provide objects specific to the Screen module.
@@ -86,7 +86,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
      */
     fun provideDismissRelayObservable(
         relay: EventBusSource
-    ): p_2<ScreenIntent> {
+    ): Observable<ScreenIntent> {
         // Every Start event on the bus becomes ScreenIntent.Idle. Nothing from the event itself is
         // carried into the intent.
         return relay.eventsOf(Start::class.java)
@@ -117,7 +117,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
      *
      * @return A new instance of [ModuleVariantResolver] to inject into the [ScreenResultFactory]
      */
-    fun provideVariantResolver(sourceSets: Set<@JvmSuppressWildcards p_2<Map<String, Any>>>): ModuleVariantResolver {
+    fun provideVariantResolver(sourceSets: Set<@JvmSuppressWildcards Observable<Map<String, Any>>>): ModuleVariantResolver {
         // The injected set of source streams is passed to the resolver as given.
         return ModuleVariantResolver(sourceSets = sourceSets)
     }
@@ -130,7 +130,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
      */
     fun provideOnNewIntentObservable(
         relay: EventBusSource
-    ): p_2<ScreenIntent> {
+    ): Observable<ScreenIntent> {
         // New intents are read with the same "ARGUMENT_SCREEN" key as the fragment arguments. A
         // caller must use that key for an update to be picked up.
         return relay.eventsOf(NewIntentEvent::class.java)
@@ -146,9 +146,9 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
                 // An intent with no Screen extra takes the i0 branch, so no UpdateScreen intent is
                 // built for it and it does not fail.
                 if (screen != null) {
-                    p_2.J0(ScreenIntent.UpdateScreen(screen = screen))
+                    Observable.J0(ScreenIntent.UpdateScreen(screen = screen))
                 } else {
-                    p_2.i0()
+                    Observable.i0()
                 }
             }
     }

@@ -2,20 +2,20 @@ package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.router.ScreenRouter;
 import com.evtetec.mvi.MviRenderer;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ScreenMviProvider implements d_2<MviRenderer> {
+public final class ScreenMviProvider implements Factory<MviRenderer> {
     private final ScreenMviModule module;
-    private final b_2<ScreenRouter> router;
+    private final Provider<ScreenRouter> router;
 
-    public ScreenMviProvider(ScreenMviModule module, b_2<ScreenRouter> router) {
+    public ScreenMviProvider(ScreenMviModule module, Provider<ScreenRouter> router) {
         this.module = module;
         this.router = router;
     }
 
-    public static ScreenMviProvider create(ScreenMviModule module, b_2<ScreenRouter> router) {
+    public static ScreenMviProvider create(ScreenMviModule module, Provider<ScreenRouter> router) {
         return new ScreenMviProvider(module, router);
     }
 
@@ -24,7 +24,7 @@ public final class ScreenMviProvider implements d_2<MviRenderer> {
      * class supplies, whatever the names suggest.
      */
     public static MviRenderer provideScreenMvi(ScreenMviModule module, ScreenRouter router) {
-        return f_2.e(module.provideRouter(router));
+        return Preconditions.e(module.provideRouter(router));
     }
 
     @Override

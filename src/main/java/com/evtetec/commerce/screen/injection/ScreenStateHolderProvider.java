@@ -1,14 +1,14 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.viewmodel.ScreenSideEffectFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the screen side-effect factory, whatever the class name suggests. The module method
  * takes no inputs, so each get() is a bare module call.
  */
-public final class ScreenStateHolderProvider implements d_2<ScreenSideEffectFactory> {
+public final class ScreenStateHolderProvider implements Factory<ScreenSideEffectFactory> {
     private final ScreenViewModelModule module;
 
     public ScreenStateHolderProvider(ScreenViewModelModule module) {
@@ -20,7 +20,7 @@ public final class ScreenStateHolderProvider implements d_2<ScreenSideEffectFact
     }
 
     public static ScreenSideEffectFactory provideScreenStateHolder(ScreenViewModelModule module) {
-        return f_2.e(module.provideSideEffectFactory());
+        return Preconditions.e(module.provideSideEffectFactory());
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.view.Screen2;
 import com.evtetec.commerce.screen.view.ScreenStyle;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ScreenStyleProvider implements d_2<ScreenStyle> {
+public final class ScreenStyleProvider implements Factory<ScreenStyle> {
     private final ScreenMviModule module;
-    private final b_2<Screen2> args;
+    private final Provider<Screen2> args;
 
-    public ScreenStyleProvider(ScreenMviModule module, b_2<Screen2> args) {
+    public ScreenStyleProvider(ScreenMviModule module, Provider<Screen2> args) {
         this.module = module;
         this.args = args;
     }
 
-    public static ScreenStyleProvider create(ScreenMviModule module, b_2<Screen2> args) {
+    public static ScreenStyleProvider create(ScreenMviModule module, Provider<Screen2> args) {
         return new ScreenStyleProvider(module, args);
     }
 
@@ -24,7 +24,7 @@ public final class ScreenStyleProvider implements d_2<ScreenStyle> {
      * this yields.
      */
     public static ScreenStyle provideScreenStyle(ScreenMviModule module, Screen2 args) {
-        return f_2.e(module.provideScreenStyle(args));
+        return Preconditions.e(module.provideScreenStyle(args));
     }
 
     @Override

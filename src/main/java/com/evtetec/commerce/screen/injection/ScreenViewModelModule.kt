@@ -12,7 +12,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.purchase.PaywallConfigBuilder
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * A [ScreenViewModelModule] provides a publicly accessible [ScreenViewModel] to dependent components.
@@ -41,10 +41,10 @@ class ScreenViewModelModule {
      */
     fun provideViewModel(
         fragment: Fragment,
-        resultFactory: b_2<@JvmSuppressWildcards ScreenResultFactory>,
-        viewStateFactory: b_2<@JvmSuppressWildcards ScreenViewStateFactory>,
-        sideEffectFactory: b_2<@JvmSuppressWildcards ScreenSideEffectFactory>,
-        defaultViewState: @JvmSuppressWildcards b_2<ScreenViewState>,
+        resultFactory: Provider<@JvmSuppressWildcards ScreenResultFactory>,
+        viewStateFactory: Provider<@JvmSuppressWildcards ScreenViewStateFactory>,
+        sideEffectFactory: Provider<@JvmSuppressWildcards ScreenSideEffectFactory>,
+        defaultViewState: @JvmSuppressWildcards Provider<ScreenViewState>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): ScreenViewModel {

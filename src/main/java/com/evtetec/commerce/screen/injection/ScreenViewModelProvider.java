@@ -7,27 +7,27 @@ import com.evtetec.commerce.screen.viewmodel.ScreenSideEffectFactory;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewModel;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the screen view model. The field named interactor holds the view state factory, and the
  * one named stateHolder holds the side-effect factory.
  */
-public final class ScreenViewModelProvider implements d_2<ScreenViewModel> {
+public final class ScreenViewModelProvider implements Factory<ScreenViewModel> {
     private final ScreenViewModelModule module;
-    private final b_2<Fragment> fragment;
-    private final b_2<ScreenResultFactory> resultFactory;
-    private final b_2<ScreenViewStateFactory> interactor;
-    private final b_2<ScreenSideEffectFactory> stateHolder;
-    private final b_2<ScreenViewState> viewState;
-    private final b_2<p_2<String, Throwable, m_2>> errorHandler;
-    private final b_2<BreadcrumbListener> tracker;
+    private final Provider<Fragment> fragment;
+    private final Provider<ScreenResultFactory> resultFactory;
+    private final Provider<ScreenViewStateFactory> interactor;
+    private final Provider<ScreenSideEffectFactory> stateHolder;
+    private final Provider<ScreenViewState> viewState;
+    private final Provider<Function2<String, Throwable, Unit>> errorHandler;
+    private final Provider<BreadcrumbListener> tracker;
 
-    public ScreenViewModelProvider(ScreenViewModelModule module, b_2<Fragment> fragment, b_2<ScreenResultFactory> resultFactory, b_2<ScreenViewStateFactory> interactor, b_2<ScreenSideEffectFactory> stateHolder, b_2<ScreenViewState> viewState, b_2<p_2<String, Throwable, m_2>> errorHandler, b_2<BreadcrumbListener> tracker) {
+    public ScreenViewModelProvider(ScreenViewModelModule module, Provider<Fragment> fragment, Provider<ScreenResultFactory> resultFactory, Provider<ScreenViewStateFactory> interactor, Provider<ScreenSideEffectFactory> stateHolder, Provider<ScreenViewState> viewState, Provider<Function2<String, Throwable, Unit>> errorHandler, Provider<BreadcrumbListener> tracker) {
         this.module = module;
         this.fragment = fragment;
         this.resultFactory = resultFactory;
@@ -38,7 +38,7 @@ public final class ScreenViewModelProvider implements d_2<ScreenViewModel> {
         this.tracker = tracker;
     }
 
-    public static ScreenViewModelProvider create(ScreenViewModelModule module, b_2<Fragment> fragment, b_2<ScreenResultFactory> resultFactory, b_2<ScreenViewStateFactory> interactor, b_2<ScreenSideEffectFactory> stateHolder, b_2<ScreenViewState> viewState, b_2<p_2<String, Throwable, m_2>> errorHandler, b_2<BreadcrumbListener> tracker) {
+    public static ScreenViewModelProvider create(ScreenViewModelModule module, Provider<Fragment> fragment, Provider<ScreenResultFactory> resultFactory, Provider<ScreenViewStateFactory> interactor, Provider<ScreenSideEffectFactory> stateHolder, Provider<ScreenViewState> viewState, Provider<Function2<String, Throwable, Unit>> errorHandler, Provider<BreadcrumbListener> tracker) {
         return new ScreenViewModelProvider(module, fragment, resultFactory, interactor, stateHolder, viewState, errorHandler, tracker);
     }
 
@@ -46,8 +46,8 @@ public final class ScreenViewModelProvider implements d_2<ScreenViewModel> {
      * Four sources reach the module as holders rather than values: result factory, view state
      * factory, side-effect factory and view state. The module controls when each one is read.
      */
-    public static ScreenViewModel provideScreenViewModel(ScreenViewModelModule module, Fragment fragment, b_2<ScreenResultFactory> resultFactory, b_2<ScreenViewStateFactory> interactor, b_2<ScreenSideEffectFactory> stateHolder, b_2<ScreenViewState> viewState, p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener tracker) {
-        return f_2.e(module.provideViewModel(fragment, resultFactory, interactor, stateHolder, viewState, errorHandler, tracker));
+    public static ScreenViewModel provideScreenViewModel(ScreenViewModelModule module, Fragment fragment, Provider<ScreenResultFactory> resultFactory, Provider<ScreenViewStateFactory> interactor, Provider<ScreenSideEffectFactory> stateHolder, Provider<ScreenViewState> viewState, Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener tracker) {
+        return Preconditions.e(module.provideViewModel(fragment, resultFactory, interactor, stateHolder, viewState, errorHandler, tracker));
     }
 
     @Override

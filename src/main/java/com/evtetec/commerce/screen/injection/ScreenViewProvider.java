@@ -8,29 +8,29 @@ import com.evtetec.commerce.screen.view.ScreenView;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.prism.card.ComponentCatalog2;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the screen view from ten inputs. Style, adapter and item animator have the types that
  * ScreenStyleProvider, ScreenLayoutProvider and ScreenItemAnimatorProvider yield.
  */
-public final class ScreenViewProvider implements d_2<ScreenView> {
+public final class ScreenViewProvider implements Factory<ScreenView> {
     private final ScreenViewModule module;
-    private final b_2<ScreenStyle> style;
-    private final b_2<ComponentCatalog2> prismCardRenderer;
-    private final b_2<ScreenAdapter> layout;
-    private final b_2<ScreenItemAnimator> itemAnimator;
-    private final b_2<ActivityHelper> activityHelper;
-    private final b_2<SendingCourier> courierService;
-    private final b_2<p_2<BackgroundImage, Boolean, String>> backgroundImageLoader;
-    private final b_2<androidx.savedstate.a_2> savedState;
-    private final b_2<p_2<String, Throwable, m_2>> errorHandler;
+    private final Provider<ScreenStyle> style;
+    private final Provider<ComponentCatalog2> prismCardRenderer;
+    private final Provider<ScreenAdapter> layout;
+    private final Provider<ScreenItemAnimator> itemAnimator;
+    private final Provider<ActivityHelper> activityHelper;
+    private final Provider<SendingCourier> courierService;
+    private final Provider<Function2<BackgroundImage, Boolean, String>> backgroundImageLoader;
+    private final Provider<androidx.savedstate.SavedStateRegistry> savedState;
+    private final Provider<Function2<String, Throwable, Unit>> errorHandler;
 
-    public ScreenViewProvider(ScreenViewModule module, b_2<ScreenStyle> style, b_2<ComponentCatalog2> prismCardRenderer, b_2<ScreenAdapter> layout, b_2<ScreenItemAnimator> itemAnimator, b_2<ActivityHelper> activityHelper, b_2<SendingCourier> courierService, b_2<p_2<BackgroundImage, Boolean, String>> backgroundImageLoader, b_2<androidx.savedstate.a_2> savedState, b_2<p_2<String, Throwable, m_2>> errorHandler) {
+    public ScreenViewProvider(ScreenViewModule module, Provider<ScreenStyle> style, Provider<ComponentCatalog2> prismCardRenderer, Provider<ScreenAdapter> layout, Provider<ScreenItemAnimator> itemAnimator, Provider<ActivityHelper> activityHelper, Provider<SendingCourier> courierService, Provider<Function2<BackgroundImage, Boolean, String>> backgroundImageLoader, Provider<androidx.savedstate.SavedStateRegistry> savedState, Provider<Function2<String, Throwable, Unit>> errorHandler) {
         this.module = module;
         this.style = style;
         this.prismCardRenderer = prismCardRenderer;
@@ -43,16 +43,16 @@ public final class ScreenViewProvider implements d_2<ScreenView> {
         this.errorHandler = errorHandler;
     }
 
-    public static ScreenViewProvider create(ScreenViewModule module, b_2<ScreenStyle> style, b_2<ComponentCatalog2> prismCardRenderer, b_2<ScreenAdapter> layout, b_2<ScreenItemAnimator> itemAnimator, b_2<ActivityHelper> activityHelper, b_2<SendingCourier> courierService, b_2<p_2<BackgroundImage, Boolean, String>> backgroundImageLoader, b_2<androidx.savedstate.a_2> savedState, b_2<p_2<String, Throwable, m_2>> errorHandler) {
+    public static ScreenViewProvider create(ScreenViewModule module, Provider<ScreenStyle> style, Provider<ComponentCatalog2> prismCardRenderer, Provider<ScreenAdapter> layout, Provider<ScreenItemAnimator> itemAnimator, Provider<ActivityHelper> activityHelper, Provider<SendingCourier> courierService, Provider<Function2<BackgroundImage, Boolean, String>> backgroundImageLoader, Provider<androidx.savedstate.SavedStateRegistry> savedState, Provider<Function2<String, Throwable, Unit>> errorHandler) {
         return new ScreenViewProvider(module, style, prismCardRenderer, layout, itemAnimator, activityHelper, courierService, backgroundImageLoader, savedState, errorHandler);
     }
 
     /**
      * Parameters reach module.provideView in declaration order. The field named layout carries the
-     * ScreenAdapter, and the loader is a p_2 over BackgroundImage, Boolean and String.
+     * ScreenAdapter, and the loader is a Function2 over BackgroundImage, Boolean and String.
      */
-    public static ScreenView provideScreenView(ScreenViewModule module, ScreenStyle style, ComponentCatalog2 prismCardRenderer, ScreenAdapter layout, ScreenItemAnimator itemAnimator, ActivityHelper activityHelper, SendingCourier courierService, p_2<BackgroundImage, Boolean, String> backgroundImageLoader, androidx.savedstate.a_2 savedState, p_2<String, Throwable, m_2> errorHandler) {
-        return f_2.e(module.provideView(style, prismCardRenderer, layout, itemAnimator, activityHelper, courierService, backgroundImageLoader, savedState, errorHandler));
+    public static ScreenView provideScreenView(ScreenViewModule module, ScreenStyle style, ComponentCatalog2 prismCardRenderer, ScreenAdapter layout, ScreenItemAnimator itemAnimator, ActivityHelper activityHelper, SendingCourier courierService, Function2<BackgroundImage, Boolean, String> backgroundImageLoader, androidx.savedstate.SavedStateRegistry savedState, Function2<String, Throwable, Unit> errorHandler) {
+        return Preconditions.e(module.provideView(style, prismCardRenderer, layout, itemAnimator, activityHelper, courierService, backgroundImageLoader, savedState, errorHandler));
     }
 
     @Override

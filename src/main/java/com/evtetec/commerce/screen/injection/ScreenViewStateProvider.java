@@ -1,10 +1,10 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScreenViewStateProvider implements d_2<ScreenViewState> {
+public final class ScreenViewStateProvider implements Factory<ScreenViewState> {
     private final ScreenMviModule module;
 
     public ScreenViewStateProvider(ScreenMviModule module) {
@@ -20,7 +20,7 @@ public final class ScreenViewStateProvider implements d_2<ScreenViewState> {
      * provideDefaultViewState.
      */
     public static ScreenViewState provideScreenViewState(ScreenMviModule module) {
-        return f_2.e(module.provideDefaultViewState());
+        return Preconditions.e(module.provideDefaultViewState());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import databinding.FilterOption2
 import databinding.FilterQueryParameter
 import databinding.FollowUpdates
-import t4.a_2
+import androidx.viewbinding.ViewBinding
 
 fun createScreenView(
     inflater: LayoutInflater,
@@ -15,7 +15,7 @@ fun createScreenView(
 ): ScreenViewHolder {
     // The when covers every ScreenStyle without an else, so a new style will not compile until it
     // is given a layout.
-    val binding: a_2 = when (screenStyle) {
+    val binding: ViewBinding = when (screenStyle) {
         ScreenStyle.BOTTOM_SHEET -> FollowUpdates.inflate(inflater, parent, attachToParent)
         ScreenStyle.EMBEDDED -> FilterQueryParameter.inflate(inflater, parent, attachToParent)
         ScreenStyle.REGULAR -> FilterOption2.inflate(inflater, parent, attachToParent)

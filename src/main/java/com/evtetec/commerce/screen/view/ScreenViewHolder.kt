@@ -9,13 +9,12 @@ import databinding.FilterOption2
 import databinding.FilterQueryParameter
 import databinding.FollowUpdates
 import res.R
-import t4.a_2
 
 /**
  * Wraps one of three inflated layouts and exposes the views they share; any other binding type
  * makes screenBackground and recyclerView throw.
  */
-class ScreenViewHolder(private val binding: a_2) : a_2 {
+class ScreenViewHolder(private val binding: androidx.viewbinding.ViewBinding) : androidx.viewbinding.ViewBinding {
     val context: Context get() = getRoot().context
     /**
      * Looked up by id, so this is null when the inflated layout has no such view.

@@ -15,7 +15,7 @@ import componentdata.Section
 import app.prism.data.SectionsData
 import deeplink.parseUri
 import galteno.ProblemEvent
-import hs.p_2
+import io.reactivex.Observable
 
 class ScreenResultFactory(
     private val variantResolver: ModuleVariantResolver,
@@ -23,7 +23,7 @@ class ScreenResultFactory(
     private val commerceContextBuilder: PaywallConfigBuilder
 ) : MviProcessor<ScreenIntent, ScreenResult> {
 
-    private fun loadScreen(screen: Screen): p_2<ScreenResult> {
+    private fun loadScreen(screen: Screen): Observable<ScreenResult> {
         // Only regular screens with a container header get an empty carousel inserted at index 0.
         val modules = if (screen.containerHeader && screen.style == ScreenStyle.REGULAR) {
             screen.prependToggleModule()
@@ -49,7 +49,7 @@ class ScreenResultFactory(
         initialModules: List<BaseComponentDetail>,
         screen: Screen,
         defaultToggleOption: String?
-    ): p_2<ScreenResult> =
+    ): Observable<ScreenResult> =
         variantResolver.resolve(initialModules)
             .A {
                 // defaultOption carries the same key that was pushed into the items, so the state
@@ -77,25 +77,25 @@ class ScreenResultFactory(
      * A parsable URI records the action's event detail and then emits an Event; a null parse
      * result sends a ProblemEvent through the courier instead.
      */
-    private fun handleAction(action: ComponentAction): p_2<ScreenResult> {
+    private fun handleAction(action: ComponentAction): Observable<ScreenResult> {
         return action.uri
             .parseUri()
             ?.let {
                 commerceContextBuilder.setText(action.eventDetail)
-                p_2.J0(ScreenResult.Event(it))
+                Observable.J0(ScreenResult.Event(it))
             }
-            ?: hs.a_2.y {
+            ?: io.reactivex.Completable.y {
                 ProblemEvent(
                     "Failed to process Commerce Screen event. URI: ${action.uri}"
                 ).let { courier.send(it) }
             }
-                .i(p_2.i0())
+                .i(Observable.i0())
     }
 
     /**
      * Each update is wrapped as an UpdateComponent keyed by the updated component's title.
      */
-    private fun variantUpdates(initialModules: List<BaseComponentDetail>): p_2<ScreenResult> =
+    private fun variantUpdates(initialModules: List<BaseComponentDetail>): Observable<ScreenResult> =
         variantResolver.observeUpdates(initialModules)
             .M0 { ScreenResult.ScreenComponentUpdateResult(ComponentUpdate.UpdateComponent(it.title, it)) }
 
@@ -103,12 +103,12 @@ class ScreenResultFactory(
      * InitializeScreen and UpdateScreen both run the full load, including the resolver reset; Idle
      * emits NoOp.
      */
-    override fun process(intent: ScreenIntent): p_2<ScreenResult> = when (intent) {
+    override fun process(intent: ScreenIntent): Observable<ScreenResult> = when (intent) {
         is ScreenIntent.InitializeScreen -> {
             loadScreen(intent.screen)
         }
 
-        is ScreenIntent.Idle -> p_2.J0(ScreenResult.NoOp)
+        is ScreenIntent.Idle -> Observable.J0(ScreenResult.NoOp)
 
         is ScreenIntent.ComponentEvent -> {
             handleAction(intent.componentAction)

@@ -12,13 +12,13 @@ interface AdSlotPolicy {
     /**
      * Validates that [adSlot] is able to rendered in the UI.
      */
-    fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): hs.w_2<Boolean>
+    fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): io.reactivex.Single<Boolean>
 
     /**
      * Simplifies the creation of a always false policy.
      */
     class AlwaysFalseAdSlotPolicy : AdSlotPolicy {
         // Every ad slot is rejected, whatever its content.
-        override fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): hs.w_2<Boolean> = hs.w_2.z(false)
+        override fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): io.reactivex.Single<Boolean> = io.reactivex.Single.z(false)
     }
 }

@@ -3,18 +3,18 @@ package com.evtetec.component.personalization.repository
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.PersonalizationUpdate
 import com.evtetec.prism.card.ComponentData
-import hs.a_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Personalization operations keyed either by an entity reference or by a card's component data.
  */
 interface ComponentPersonalizationRepository {
-    fun loadReferenceActions(reference: EntityRef.EntityReference<*>): a_2
-    fun removeReference(reference: EntityRef.EntityReference<*>): a_2
-    fun loadCardActions(componentData: ComponentData<*>): a_2
-    fun observeContent(): p_2<PersonalizationUpdate>
-    fun toggleComponent(componentData: ComponentData<*>): a_2
-    fun isComponentSaved(componentData: ComponentData<*>): w_2<Boolean>
+    fun loadReferenceActions(reference: EntityRef.EntityReference<*>): Completable
+    fun removeReference(reference: EntityRef.EntityReference<*>): Completable
+    fun loadCardActions(componentData: ComponentData<*>): Completable
+    fun observeContent(): Observable<PersonalizationUpdate>
+    fun toggleComponent(componentData: ComponentData<*>): Completable
+    fun isComponentSaved(componentData: ComponentData<*>): Single<Boolean>
 }

@@ -13,5 +13,5 @@ interface ContentReferenceSource {
     /**
      * Retrieve the [Identifiable] model based on the [EntityReference].
      */
-    fun <T : Identifiable> observeContent(reference: EntityReference<T>): hs.j_2<EntityInstance<T>>
+    fun <T : Identifiable> observeContent(reference: EntityReference<T>): io.reactivex.Maybe<EntityInstance<T>>
 }

@@ -2,8 +2,8 @@ package com.evtetec.component.personalization.repository
 
 import com.evtetec.model.core.ContentState
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
-import hs.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import reactive.defaultObservable
 import reactive.defaultSingle
 
@@ -12,6 +12,6 @@ import reactive.defaultSingle
  * defaults.
  */
 class DefaultPersonalizationRepository : ContentStateSource {
-    override fun loadContentState(componentData: ComponentData<*>): w_2<Any> = defaultSingle()
-    override fun observeContentState(): p_2<ContentState> = defaultObservable()
+    override fun loadContentState(componentData: ComponentData<*>): Single<Any> = defaultSingle()
+    override fun observeContentState(): Observable<ContentState> = defaultObservable()
 }

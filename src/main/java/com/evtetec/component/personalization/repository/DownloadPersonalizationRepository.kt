@@ -14,30 +14,30 @@ interface DownloadPersonalizationRepository {
      * Emits DownloadChange events. SynchronizedRequestDownloadPersonalizationRepository calls
      * downloadStateUpdates for each Completed event, so the two methods are used together there.
      */
-    fun downloadChangeEvents(): hs.p_2<DownloadChange>
+    fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange>
 
     /**
      * Cancels an ongoing download.
      */
-    fun cancelDownload(contentReference: EntityReference<*>?): hs.a_2
+    fun cancelDownload(contentReference: EntityReference<*>?): io.reactivex.Completable
 
     /**
      * Triggers a download request.
      */
-    fun download(contentReference: EntityReference<*>?): hs.p_2<DownloadState>
+    fun download(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState>
 
     /**
      * Checks and returns the associated [DownloadState] for the given [contentReference].
      */
-    fun observeDownloadState(contentReference: EntityReference<*>?): hs.j_2<DownloadState>
+    fun observeDownloadState(contentReference: EntityReference<*>?): io.reactivex.Maybe<DownloadState>
 
     /**
      * Returns the states a given [contentReference] passes through during a download.
      */
-    fun downloadStateUpdates(contentReference: EntityReference<*>?): hs.p_2<DownloadState>
+    fun downloadStateUpdates(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState>
 
     /**
      * Deletes a download.
      */
-    fun deleteDownload(contentReference: EntityReference<*>?): hs.a_2
+    fun deleteDownload(contentReference: EntityReference<*>?): io.reactivex.Completable
 }

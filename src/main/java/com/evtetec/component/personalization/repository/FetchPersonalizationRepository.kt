@@ -23,8 +23,8 @@ import com.evtetec.prism.card.personalization.isPermissionEmpty
 import com.evtetec.prism.card.personalization.isProgressUnset
 import com.evtetec.prism.card.personalization.isUriEmpty
 import com.evtetec.prism.card.personalization.isValueEmpty
-import hs.j_2
-import hs.w_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * A repository that has the ability to fill back in all of the Personalization values that are
@@ -79,7 +79,7 @@ class FetchPersonalizationRepository(
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createBookmarkReducer(
             data: Data
-    ): w_2<(Data) -> Data> = (bookmarkPersonalizationRepository.canDownloadComponent(data)
+    ): Single<(Data) -> Data> = (bookmarkPersonalizationRepository.canDownloadComponent(data)
             .U()
             .E<State<Unit?>> { State.Value(it) }
             .k(State.Initial())
@@ -104,7 +104,7 @@ class FetchPersonalizationRepository(
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPermissionReducer(
             data: Data
-    ): w_2<(Data) -> Data> = (permissionPersonalizationRepository.getCardDetail(data)
+    ): Single<(Data) -> Data> = (permissionPersonalizationRepository.getCardDetail(data)
             .U()
             .E<State<Unit?>> { State.Value(it) }
             .k(State.Initial())
@@ -130,7 +130,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createDownloadReducer(
             data: Data
-    ): w_2<(Data) -> Data> = (downloadPersonalizationRepository.observeDownloadState(data.contentInfo)
+    ): Single<(Data) -> Data> = (downloadPersonalizationRepository.observeDownloadState(data.contentInfo)
             .E<State<DownloadState>> { State.Value(it) }
             .k(State.Initial())
             .recoverFromCastFailure())
@@ -155,7 +155,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createFollowReducer(
             data: Data
-    ): w_2<(Data) -> Data> = followPersonalizationRepository.isComponentSaved(data)
+    ): Single<(Data) -> Data> = followPersonalizationRepository.isComponentSaved(data)
             .U()
             .E<State<Boolean>> { State.Value(it) }
             .k(State.Initial())
@@ -180,7 +180,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createNavigationReducer(
             data: Data
-    ): w_2<(Data) -> Data> = navigationPersonalizationRepository.getImageUri(data)
+    ): Single<(Data) -> Data> = navigationPersonalizationRepository.getImageUri(data)
             .U()
             .E<State<ImageUri?>> { State.Value(it) }
             .k(State.Initial())
@@ -205,7 +205,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPlaybackReducer(
             data: Data
-    ): w_2<(Data) -> Data> = (playbackPersonalizationRepository.loadContentState(data)
+    ): Single<(Data) -> Data> = (playbackPersonalizationRepository.loadContentState(data)
             .U()
             .E<State<VideoProgress?>> { State.Value(it) }
             .k(State.Initial())
@@ -230,7 +230,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createProgressReducer(
             data: Data
-    ): w_2<(Data) -> Data> = progressPersonalizationRepository.loadCard(data)
+    ): Single<(Data) -> Data> = progressPersonalizationRepository.loadCard(data)
             .E<State<ProgressState?>> { State.Value(it) }
             .k(State.Initial())
             .recoverFromCastFailure()
@@ -254,7 +254,7 @@ class FetchPersonalizationRepository(
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createSeriesProgressReducer(
             data: Data
-    ): w_2<(Data) -> Data> = seriesProgressPersonalizationRepository.isSaved(data)
+    ): Single<(Data) -> Data> = seriesProgressPersonalizationRepository.isSaved(data)
             .U()
             .E<State<Boolean?>> { State.Value(it) }
             .k(State.Initial())
@@ -276,8 +276,8 @@ class FetchPersonalizationRepository(
 
     // Any failure, including a failed cast, falls back to an empty state
     @Suppress("UNCHECKED_CAST")
-    private fun <T> j_2<State<T>>.recoverFromCastFailure(): j_2<State<T>> =
-            (g(State::class.java) as j_2<State<T>>).I(j_2.D(State.Empty<T>()))
+    private fun <T> Maybe<State<T>>.recoverFromCastFailure(): Maybe<State<T>> =
+            (g(State::class.java) as Maybe<State<T>>).I(Maybe.D(State.Empty<T>()))
 
     // Only the personalization values still unset in the default personalization get a reducer
     private inline fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -285,7 +285,7 @@ class FetchPersonalizationRepository(
              * Returns one slot per personalization kind, in a fixed order. A slot is null when
              * that value is already set, and fetchPersonalization drops the nulls.
              */
-            Data.createReducers(): Sequence<w_2<(Data) -> Data>?> {
+            Data.createReducers(): Sequence<Single<(Data) -> Data>?> {
         // Every unset check below is made once, against this personalization from
         // defaultPersonalizationFactory.
         val personalization = withDefaultPersonalization(defaultPersonalizationFactory)
@@ -299,19 +299,19 @@ class FetchPersonalizationRepository(
         val progressReducer =
                 if (personalization.isProgressUnset()) createProgressReducer<Detail, Data>(this) else null
 
-        val downloadReducer: w_2<(Data) -> Data>? =
+        val downloadReducer: Single<(Data) -> Data>? =
                 if (personalization.isDownloadUnset()) createDownloadReducer<Detail, Data>(this) else null
 
-        val navigationReducer: w_2<(Data) -> Data>? =
+        val navigationReducer: Single<(Data) -> Data>? =
                 if (personalization.isUriEmpty()) createNavigationReducer<Detail, Data>(this) else null
 
-        val seriesProgressReducer: w_2<(Data) -> Data>? =
+        val seriesProgressReducer: Single<(Data) -> Data>? =
                 if (personalization.isEnabledEmpty()) createSeriesProgressReducer<Detail, Data>(this) else null
 
-        val progressValueReducer: w_2<(Data) -> Data>? =
+        val progressValueReducer: Single<(Data) -> Data>? =
                 if (personalization.isValueEmpty()) createPlaybackReducer<Detail, Data>(this) else null
 
-        val permissionReducer: w_2<(Data) -> Data>? =
+        val permissionReducer: Single<(Data) -> Data>? =
                 if (personalization.isPermissionEmpty()) createPermissionReducer<Detail, Data>(this) else null
 
         return sequenceOf(
@@ -329,8 +329,8 @@ class FetchPersonalizationRepository(
      */
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> fetchPersonalization(
             data: Data
-    ): w_2<(Data) -> Data> =
-            w_2.C(data.createReducers<Detail, Data>().filterNotNull().asIterable())
+    ): Single<(Data) -> Data> =
+            Single.C(data.createReducers<Detail, Data>().filterNotNull().asIterable())
                     .H(
                             { d: Data ->
                                 d.withPersonalization(d.withDefaultPersonalization(defaultPersonalizationFactory))

@@ -11,5 +11,5 @@ class NoOpCardActionSource : CardActionSource {
     /**
      * componentData is ignored; the result always comes from Empty.
      */
-    override fun getCardAction(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+    override fun getCardAction(componentData: ComponentData<*>): io.reactivex.Completable = Empty.completable()
 }

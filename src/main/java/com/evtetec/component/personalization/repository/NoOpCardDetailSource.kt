@@ -12,5 +12,5 @@ class NoOpCardDetailSource : CardDetailSource {
     /**
      * No permission is looked up, and componentData is never read.
      */
-    override fun getCardDetail(componentData: ComponentData<*>): hs.w_2<IssuePermission> = Empty.single()
+    override fun getCardDetail(componentData: ComponentData<*>): io.reactivex.Single<IssuePermission> = Empty.single()
 }

@@ -12,5 +12,5 @@ class NoOpComponentUriSource : CardImageSource {
     /**
      * No image is looked up, and componentData is never read.
      */
-    override fun getImageUri(componentData: ComponentData<*>): hs.w_2<Uri> = Empty.single()
+    override fun getImageUri(componentData: ComponentData<*>): io.reactivex.Single<Uri> = Empty.single()
 }

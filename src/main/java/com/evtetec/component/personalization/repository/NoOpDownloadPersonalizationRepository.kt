@@ -16,15 +16,15 @@ class NoOpDownloadPersonalizationRepository : DownloadPersonalizationRepository 
      * No download is started, cancelled or deleted, and the reference is never read. Null is
      * accepted here, while the synchronized decorator throws on it.
      */
-    override fun cancelDownload(contentReference: EntityReference<*>?): hs.a_2 = Empty.completable()
+    override fun cancelDownload(contentReference: EntityReference<*>?): io.reactivex.Completable = Empty.completable()
 
-    override fun downloadChangeEvents(): hs.p_2<DownloadChange> = Empty.observable()
+    override fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange> = Empty.observable()
 
-    override fun download(contentReference: EntityReference<*>?): hs.p_2<DownloadState> = Empty.observable()
+    override fun download(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState> = Empty.observable()
 
-    override fun observeDownloadState(contentReference: EntityReference<*>?): hs.j_2<DownloadState> = Empty.maybe()
+    override fun observeDownloadState(contentReference: EntityReference<*>?): io.reactivex.Maybe<DownloadState> = Empty.maybe()
 
-    override fun downloadStateUpdates(contentReference: EntityReference<*>?): hs.p_2<DownloadState> = Empty.observable()
+    override fun downloadStateUpdates(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState> = Empty.observable()
 
-    override fun deleteDownload(contentReference: EntityReference<*>?): hs.a_2 = Empty.completable()
+    override fun deleteDownload(contentReference: EntityReference<*>?): io.reactivex.Completable = Empty.completable()
 }

@@ -14,11 +14,11 @@ class NoOpPersonalizationDataSource : PersonalizationDataSource {
      * Nothing is saved, removed or emitted. Every method returns a value from Empty and never
      * reads componentData.
      */
-    override fun addComponent(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+    override fun addComponent(componentData: ComponentData<*>): io.reactivex.Completable = Empty.completable()
 
-    override fun canDownloadComponent(componentData: ComponentData<*>): hs.w_2<Boolean> = Empty.single()
+    override fun canDownloadComponent(componentData: ComponentData<*>): io.reactivex.Single<Boolean> = Empty.single()
 
-    override fun removeComponent(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+    override fun removeComponent(componentData: ComponentData<*>): io.reactivex.Completable = Empty.completable()
 
-    override fun componentEvents(): hs.p_2<BookmarkUpdate> = Empty.observable()
+    override fun componentEvents(): io.reactivex.Observable<BookmarkUpdate> = Empty.observable()
 }

@@ -16,15 +16,15 @@ class NoOpPersonalizationRepository : ComponentPersonalizationRepository {
      * Loading, removing and toggling do nothing, and the arguments are never read. observeContent
      * and isComponentSaved return values from Empty.
      */
-    override fun loadCardActions(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+    override fun loadCardActions(componentData: ComponentData<*>): io.reactivex.Completable = Empty.completable()
 
-    override fun loadReferenceActions(reference: EntityReference<*>): hs.a_2 = Empty.completable()
+    override fun loadReferenceActions(reference: EntityReference<*>): io.reactivex.Completable = Empty.completable()
 
-    override fun observeContent(): hs.p_2<FollowUpdates> = Empty.observable()
+    override fun observeContent(): io.reactivex.Observable<FollowUpdates> = Empty.observable()
 
-    override fun removeReference(reference: EntityReference<*>): hs.a_2 = Empty.completable()
+    override fun removeReference(reference: EntityReference<*>): io.reactivex.Completable = Empty.completable()
 
-    override fun isComponentSaved(componentData: ComponentData<*>): hs.w_2<Boolean> = Empty.single()
+    override fun isComponentSaved(componentData: ComponentData<*>): io.reactivex.Single<Boolean> = Empty.single()
 
-    override fun toggleComponent(componentData: ComponentData<*>): hs.a_2 = Empty.completable()
+    override fun toggleComponent(componentData: ComponentData<*>): io.reactivex.Completable = Empty.completable()
 }

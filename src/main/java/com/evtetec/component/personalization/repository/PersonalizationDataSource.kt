@@ -14,23 +14,23 @@ interface PersonalizationDataSource {
      *
      * Returns RxJava Completable.
      */
-    fun addComponent(componentData: ComponentData<*>): hs.a_2
+    fun addComponent(componentData: ComponentData<*>): io.reactivex.Completable
 
     /**
      * Adds [ComponentData] to be removed.
      *
      * Returns RxJava Completable.
      */
-    fun removeComponent(componentData: ComponentData<*>): hs.a_2
+    fun removeComponent(componentData: ComponentData<*>): io.reactivex.Completable
 
     /**
      * Returns an RxJava Observable that pushes over the stored component updates.
      *
      */
-    fun componentEvents(): hs.p_2<BookmarkUpdate>
+    fun componentEvents(): io.reactivex.Observable<BookmarkUpdate>
 
     /**
      * Stream will return true if the given component data parameter is eligible for downloading.
      */
-    fun canDownloadComponent(componentData: ComponentData<*>): hs.w_2<Boolean>
+    fun canDownloadComponent(componentData: ComponentData<*>): io.reactivex.Single<Boolean>
 }

@@ -25,10 +25,10 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      * Each change is rebuilt from its reference alone. Completed events are rechecked against the
      * delegate's state updates for that reference before being passed on.
      */
-    override fun downloadChangeEvents(): hs.p_2<DownloadChange> = delegate.downloadChangeEvents().p0 { downloadChange ->
+    override fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange> = delegate.downloadChangeEvents().p0 { downloadChange ->
         when (downloadChange) {
-            is DownloadChange.Added -> hs.p_2.J0(DownloadChange.Added(downloadChange.reference))
-            is DownloadChange.Updated -> hs.p_2.J0(DownloadChange.Updated(downloadChange.reference))
+            is DownloadChange.Added -> io.reactivex.Observable.J0(DownloadChange.Added(downloadChange.reference))
+            is DownloadChange.Updated -> io.reactivex.Observable.J0(DownloadChange.Updated(downloadChange.reference))
             is DownloadChange.Completed -> delegate.downloadStateUpdates(downloadChange.reference)
                     .l0 { it == DownloadState.COMPLETE_SUCCESS || it == DownloadState.INCOMPLETE_EXECUTING || it == DownloadState.QUEUED }
                     .M0 {
@@ -36,7 +36,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                         // COMPLETE_SUCCESS stays Completed, and the other two become Removed.
                         if (it == DownloadState.COMPLETE_SUCCESS) DownloadChange.Completed(downloadChange.reference) else DownloadChange.Removed(downloadChange.reference)
                     }
-            is DownloadChange.Removed -> hs.p_2.J0(DownloadChange.Removed(downloadChange.reference))
+            is DownloadChange.Removed -> io.reactivex.Observable.J0(DownloadChange.Removed(downloadChange.reference))
         }
     }
 
@@ -45,7 +45,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      * never reaches the delegate. The lock is released by the two callbacks chained on the
      * delegate stream, or by cancelDownload.
      */
-    override fun download(contentReference: EntityReference<*>?): hs.p_2<DownloadState> {
+    override fun download(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState> {
         return downloadLocks.withLock(
                 lockedReference = contentReference,
                 lockGranted = {
@@ -54,7 +54,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                             .X { downloadLocks.unlock(contentReference) }
                 },
                 lockDenied = {
-                    hs.p_2.i0<DownloadState>()
+                    io.reactivex.Observable.i0<DownloadState>()
                 }
         ).u { it }
     }
@@ -62,7 +62,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
     /**
      * This is not locked, so state can be read while a download holds the lock.
      */
-    override fun observeDownloadState(contentReference: EntityReference<*>?): hs.j_2<DownloadState> {
+    override fun observeDownloadState(contentReference: EntityReference<*>?): io.reactivex.Maybe<DownloadState> {
         return delegate.observeDownloadState(contentReference)
     }
 
@@ -70,7 +70,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      * This shares the lock table with download, so a download and state updates for one reference
      * are never both requested from the delegate at once.
      */
-    override fun downloadStateUpdates(contentReference: EntityReference<*>?): hs.p_2<DownloadState> {
+    override fun downloadStateUpdates(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState> {
         return downloadLocks.withLock(
                 lockedReference = contentReference,
                 lockGranted = {
@@ -79,7 +79,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                             .X { downloadLocks.unlock(contentReference) }
                 },
                 lockDenied = {
-                    hs.p_2.i0<DownloadState>()
+                    io.reactivex.Observable.i0<DownloadState>()
                 }
         ).u { it }
     }
@@ -88,14 +88,14 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      * The lock is released via andThenAction on the delegate's cancel, which lets a later download
      * for this reference through.
      */
-    override fun cancelDownload(contentReference: EntityReference<*>?): hs.a_2 {
+    override fun cancelDownload(contentReference: EntityReference<*>?): io.reactivex.Completable {
         return delegate.cancelDownload(contentReference).andThenAction { downloadLocks.unlock(contentReference) }
     }
 
     /**
      * Deleting leaves the lock state untouched.
      */
-    override fun deleteDownload(contentReference: EntityReference<*>?): hs.a_2 {
+    override fun deleteDownload(contentReference: EntityReference<*>?): io.reactivex.Completable {
         return delegate.deleteDownload(contentReference)
     }
 
@@ -118,10 +118,10 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
          * The [R] is what is returned either by [lockDenied] or [lockGranted] - as long as,
          * they both return the same type.
          */
-        fun <R : Any> withLock(lockedReference: EntityReference<*>?, lockGranted: () -> R, lockDenied: () -> R): hs.w_2<R> {
+        fun <R : Any> withLock(lockedReference: EntityReference<*>?, lockGranted: () -> R, lockDenied: () -> R): io.reactivex.Single<R> {
             // The check and the set happen under one monitor, so two callers cannot both see the
             // reference as unlocked.
-            return hs.w_2.v {
+            return io.reactivex.Single.v {
                 // The lock is granted only if the reference is not already locked.
                 synchronized(lockKey(lockedReference)) {
                     // A null reference throws here instead of being treated as unlocked.
@@ -134,7 +134,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                         lockGranted()
                     }
                 }
-            }.N(vs.a_2.a())
+            }.N(io.reactivex.schedulers.Schedulers.a())
         }
 
         /**

@@ -6,7 +6,7 @@ import disposal.addTo
 import disposables.DisposableGroup
 import featuremodel.FeatureConfiguration
 import featuremodel.FeatureConfigurationBatch
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import reactive.Task
 import reactive.ValueStream
 
@@ -60,7 +60,7 @@ sealed class FeatureConfigurationCatalog {
         private val source: Source,
     ) : FeatureConfigurationCatalog() {
         private val disposables = DisposableGroup()
-        private val state = a_2.create<DecisionContext>()
+        private val state = BehaviorSubject.create<DecisionContext>()
 
         private fun subscribeSource(decisionContext: ValueStream<DecisionContext>) {
             // Clears the group first so repeated calls leave only the new subscription in it.

@@ -1,10 +1,10 @@
 package com.evtetec.cuento.ad.display
 
 import android.view.ViewGroup
-import hs.p_2
+import io.reactivex.Observable
 
 interface DisplayAdBinder {
-    fun bind(viewGroup: ViewGroup): p_2<Any>
+    fun bind(viewGroup: ViewGroup): Observable<Any>
     fun unbind()
 
     /**

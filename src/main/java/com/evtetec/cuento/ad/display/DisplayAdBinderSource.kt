@@ -1,10 +1,10 @@
 package com.evtetec.cuento.ad.display
 
-import hs.j_2
+import io.reactivex.Maybe
 
 interface DisplayAdBinderSource {
     /**
      * DisplayAdBinderSourceCatalog combines several sources by calling fill on each one.
      */
-    fun fill(request: DisplayAdBinder.DisplayAdRequest): j_2<DisplayAdBinder>
+    fun fill(request: DisplayAdBinder.DisplayAdRequest): Maybe<DisplayAdBinder>
 }

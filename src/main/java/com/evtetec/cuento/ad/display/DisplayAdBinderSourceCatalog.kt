@@ -1,7 +1,7 @@
 package com.evtetec.cuento.ad.display
 
 import com.evtetec.extension.collections.mapAsIterable
-import hs.j_2
+import io.reactivex.Maybe
 
 class DisplayAdBinderSourceCatalog(sources: List<DisplayAdBinderSource>) : DisplayAdBinderSource {
     /**
@@ -9,7 +9,7 @@ class DisplayAdBinderSourceCatalog(sources: List<DisplayAdBinderSource>) : Displ
      */
     private val sources = sources.toList()
 
-    override fun fill(request: DisplayAdBinder.DisplayAdRequest): j_2<DisplayAdBinder> {
-        return j_2.i(sources.mapAsIterable { it.fill(request) }).r()
+    override fun fill(request: DisplayAdBinder.DisplayAdRequest): Maybe<DisplayAdBinder> {
+        return Maybe.i(sources.mapAsIterable { it.fill(request) }).r()
     }
 }

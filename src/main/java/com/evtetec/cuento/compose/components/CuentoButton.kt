@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import app.cuento.style.InteractiveColor
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeAccessor
-import w0.h_2
+import androidx.compose.ui.unit.Dp
 
 // Sub-components
 // 1. Horizontally stack the text & icon
@@ -87,7 +87,7 @@ private fun IconButton(content: ButtonContent.IconContent) {
 @Composable
 private fun IconTextButton(
     content: ButtonContent.IconTextContent,
-    iconSpacing: h_2
+    iconSpacing: Dp
 ) {
     // Only END puts the icon after the text. Every other alignment value, including any added
     // later, renders the icon first.
@@ -99,7 +99,7 @@ private fun IconTextButton(
 }
 
 @Composable
-private fun RenderEndIcon(content: ButtonContent.IconTextContent, iconSpacing: h_2) {
+private fun RenderEndIcon(content: ButtonContent.IconTextContent, iconSpacing: Dp) {
     // The call order sets the visual order: text, then the spacer, then the icon.
     RenderText(content.text)
     IconSpace(iconSpacing)
@@ -110,7 +110,7 @@ private fun RenderEndIcon(content: ButtonContent.IconTextContent, iconSpacing: h
 }
 
 @Composable
-private fun RenderStartIcon(content: ButtonContent.IconTextContent, iconSpacing: h_2) {
+private fun RenderStartIcon(content: ButtonContent.IconTextContent, iconSpacing: Dp) {
     // This is the mirror of RenderEndIcon: icon, then the spacer, then the text.
     ButtonIcon(
         modifier = Modifier.testTag("cuentoButtonIconStart"),
@@ -121,7 +121,7 @@ private fun RenderStartIcon(content: ButtonContent.IconTextContent, iconSpacing:
 }
 
 @Composable
-fun IconSpace(iconSpacing: h_2) {
+fun IconSpace(iconSpacing: Dp) {
     Spacer(modifier = Modifier.l(iconSpacing))
 }
 

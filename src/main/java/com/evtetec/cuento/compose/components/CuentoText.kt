@@ -58,7 +58,7 @@ fun CuentoInlineText(
     text: AnnotatedString?,
     style: TextStyleConfig,
     color: Color = Color.Unspecified,
-    inlineContent: su.d<String, InlineTextContent>
+    inlineContent: kotlinx.collections.immutable.ImmutableMap<String, InlineTextContent>
 ) {
     var updatedText = text
     if (updatedText.isNullOrBlank()) {

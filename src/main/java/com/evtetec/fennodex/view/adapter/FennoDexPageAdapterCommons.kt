@@ -13,14 +13,14 @@ import com.evtetec.ui.image.ImageUrlResolver
 import com.github.chrisbanes.photoview.OnViewTapListener
 import com.github.chrisbanes.photoview.PhotoView
 import com.github.chrisbanes.photoview.PhotoViewAttacher
-import hs.u_2
+import io.reactivex.Observer
 import pinwheel.CardEvent
 import player.imaging.ImageRequester
 
-fun createTapListener(cardCardEvent: u_2<CardEvent>): OnViewTapListener =
+fun createTapListener(cardCardEvent: Observer<CardEvent>): OnViewTapListener =
         OnViewTapListener { view, x, _ -> onPageTapped(cardCardEvent, view, x) }
 
-private fun onPageTapped(cardCardEvent: u_2<CardEvent>, view: View, x: Float) {
+private fun onPageTapped(cardCardEvent: Observer<CardEvent>, view: View, x: Float) {
     val width = view.width.toDouble()
     // divide the view horizontally in 3 and detect left, center and right taps
     val edgeWidth = 0.2 * width

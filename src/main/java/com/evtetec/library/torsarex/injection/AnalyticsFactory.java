@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.fragment.viewmodel.BreadcrumbListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsFactory implements d_2<BreadcrumbListener> {
+public final class AnalyticsFactory implements Factory<BreadcrumbListener> {
   private final LibraryDependencies services;
 
   public AnalyticsFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class AnalyticsFactory implements d_2<BreadcrumbListener> {
    * through the field named analyticsProvider.
    */
   public static BreadcrumbListener provideAnalytics(LibraryDependencies services) {
-    return f_2.e(services.getBreadCrumber());
+    return Preconditions.e(services.getBreadCrumber());
   }
 
   @Override

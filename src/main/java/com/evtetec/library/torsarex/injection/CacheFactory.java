@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import empty.state.LibraryConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's LibraryConfiguration. Nothing is cached, so each get() reads from the
  * component again.
  */
-public final class CacheFactory implements d_2<LibraryConfiguration> {
+public final class CacheFactory implements Factory<LibraryConfiguration> {
   private final LibraryDependencies component;
 
   public CacheFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class CacheFactory implements d_2<LibraryConfiguration> {
   }
 
   public static LibraryConfiguration provideCache(LibraryDependencies component) {
-    return f_2.e(component.getLibraryConfiguration());
+    return Preconditions.e(component.getLibraryConfiguration());
   }
 
   @Override

@@ -1,33 +1,33 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import imageloading.ImageLoadingDelegate;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Another source of AdaptersByClass. Unlike ClientProviderFactory, it goes through AdapterModule
  * and needs an ImageLoadingDelegate.
  */
-public final class ClientFromConfigFactory implements d_2<AdaptersByClass> {
+public final class ClientFromConfigFactory implements Factory<AdaptersByClass> {
   private final AdapterModule module;
 
-  private final b_2<ImageLoadingDelegate> configProvider;
+  private final Provider<ImageLoadingDelegate> configProvider;
 
   public ClientFromConfigFactory(AdapterModule module,
-      b_2<ImageLoadingDelegate> configProvider) {
+      Provider<ImageLoadingDelegate> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
   public static ClientFromConfigFactory create(AdapterModule module,
-      b_2<ImageLoadingDelegate> configProvider) {
+      Provider<ImageLoadingDelegate> configProvider) {
     return new ClientFromConfigFactory(module, configProvider);
   }
 
   public static AdaptersByClass provideClient(AdapterModule module, ImageLoadingDelegate config) {
-    return f_2.e(module.createAdapterDelegate(config));
+    return Preconditions.e(module.createAdapterDelegate(config));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClientProviderFactory implements d_2<AdaptersByClass> {
+public final class ClientProviderFactory implements Factory<AdaptersByClass> {
   /**
    * Static-only entry point. The caller supplies the module, and nothing is held between calls.
    */
   public static AdaptersByClass provideClient(PinwheelModule module) {
-    return f_2.e(module.createPinwheelDelegate());
+    return Preconditions.e(module.createPinwheelDelegate());
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.commerce.PaywallChecker;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PaywallChecker taken from the component's getPaywallRepository. The component is
  * asked anew on every get().
  */
-public final class CommerceClientFactory implements d_2<PaywallChecker> {
+public final class CommerceClientFactory implements Factory<PaywallChecker> {
   private final LibraryDependencies component;
 
   public CommerceClientFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class CommerceClientFactory implements d_2<PaywallChecker> {
   }
 
   public static PaywallChecker provideCommerceClient(LibraryDependencies component) {
-    return f_2.e(component.getPaywallRepository());
+    return Preconditions.e(component.getPaywallRepository());
   }
 
   @Override

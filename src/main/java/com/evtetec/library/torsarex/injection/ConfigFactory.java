@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.feed2.ArticleSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigFactory implements d_2<ArticleSource> {
+public final class ConfigFactory implements Factory<ArticleSource> {
   private final LibraryDependencies services;
 
   public ConfigFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class ConfigFactory implements d_2<ArticleSource> {
    * sits in between.
    */
   public static ArticleSource provideConfig(LibraryDependencies services) {
-    return f_2.e(services.getAccessHistoryService());
+    return Preconditions.e(services.getAccessHistoryService());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import download.DownloadRepository;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's DownloadRepository through getRepository. There is no caching here, so
  * each get() goes back to the component.
  */
-public final class ConfigFactory2 implements d_2<DownloadRepository> {
+public final class ConfigFactory2 implements Factory<DownloadRepository> {
   private final LibraryDependencies component;
 
   public ConfigFactory2(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class ConfigFactory2 implements d_2<DownloadRepository> {
   }
 
   public static DownloadRepository provideConfig(LibraryDependencies component) {
-    return f_2.e(component.getRepository());
+    return Preconditions.e(component.getRepository());
   }
 
   @Override

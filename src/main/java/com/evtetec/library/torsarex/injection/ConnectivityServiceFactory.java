@@ -4,32 +4,32 @@ import android.app.Application;
 
 import com.evtetec.ConnectivityService;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ConnectivityServiceFactory implements d_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements Factory<ConnectivityService> {
   private final LibraryViewModelModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Only stores the providers. The Application is not requested until get() runs.
    */
   public ConnectivityServiceFactory(LibraryViewModelModule module,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   public static ConnectivityServiceFactory create(LibraryViewModelModule module,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ConnectivityServiceFactory(module, applicationProvider);
   }
 
   public static ConnectivityService provideConnectivityService(LibraryViewModelModule module,
       Application application) {
-    return f_2.e(module.provideConnectivityService(application));
+    return Preconditions.e(module.provideConnectivityService(application));
   }
 
   @Override

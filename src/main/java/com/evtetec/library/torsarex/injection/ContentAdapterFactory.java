@@ -1,34 +1,34 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.sorting.FilteredItemSource;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the FilteredItemSource that ViewAdapterModule's provideContentAdapter builds from
  * AdaptersByClass.
  */
-public final class ContentAdapterFactory implements d_2<FilteredItemSource> {
+public final class ContentAdapterFactory implements Factory<FilteredItemSource> {
   private final ViewAdapterModule viewAdapterModule;
 
-  private final b_2<AdaptersByClass> analyticsProvider;
+  private final Provider<AdaptersByClass> analyticsProvider;
 
   public ContentAdapterFactory(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     this.viewAdapterModule = viewAdapterModule;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static ContentAdapterFactory create(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     return new ContentAdapterFactory(viewAdapterModule, analyticsProvider);
   }
 
   public static FilteredItemSource provideContentAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return f_2.e(instance.provideContentAdapter(analytics));
+    return Preconditions.e(instance.provideContentAdapter(analytics));
   }
 
   @Override

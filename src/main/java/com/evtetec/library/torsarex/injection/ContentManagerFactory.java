@@ -2,32 +2,32 @@ package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
 import app.collection.items.ParentItemFactory;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ParentItemFactory from the module's empty adapter, using the AdaptersByClass that
  * clientProvider yields.
  */
-public final class ContentManagerFactory implements d_2<ParentItemFactory> {
+public final class ContentManagerFactory implements Factory<ParentItemFactory> {
   private final ViewAdapterModule module;
 
-  private final b_2<AdaptersByClass> clientProvider;
+  private final Provider<AdaptersByClass> clientProvider;
 
   public ContentManagerFactory(ViewAdapterModule module,
-      b_2<AdaptersByClass> clientProvider) {
+      Provider<AdaptersByClass> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static ContentManagerFactory create(ViewAdapterModule module,
-      b_2<AdaptersByClass> clientProvider) {
+      Provider<AdaptersByClass> clientProvider) {
     return new ContentManagerFactory(module, clientProvider);
   }
 
   public static ParentItemFactory provideManager(ViewAdapterModule module, AdaptersByClass adapters) {
-    return f_2.e(module.provideEmptyAdapter(adapters));
+    return Preconditions.e(module.provideEmptyAdapter(adapters));
   }
 
   @Override

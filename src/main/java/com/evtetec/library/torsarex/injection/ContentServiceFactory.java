@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import imageloading.ImageLoadingDelegate;
 
 /**
  * Supplies the ImageLoadingDelegate returned by the component's getImageLoaderWrapper. The
  * component is queried on every get() and the result is never cached here.
  */
-public final class ContentServiceFactory implements d_2<ImageLoadingDelegate> {
+public final class ContentServiceFactory implements Factory<ImageLoadingDelegate> {
   private final LibraryDependencies component;
 
   public ContentServiceFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class ContentServiceFactory implements d_2<ImageLoadingDelegate> {
   }
 
   public static ImageLoadingDelegate provideContentService(LibraryDependencies component) {
-    return f_2.e(component.getImageLoaderWrapper());
+    return Preconditions.e(component.getImageLoaderWrapper());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import domain.entitlement.EntitlementSet;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EntitlementSet returned by the component's getEntitlementRepository. The component
  * is fixed at construction and is asked again on every get().
  */
-public final class ControllerFactory implements d_2<EntitlementSet<?>> {
+public final class ControllerFactory implements Factory<EntitlementSet<?>> {
   private final LibraryDependencies component;
 
   public ControllerFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class ControllerFactory implements d_2<EntitlementSet<?>> {
   }
 
   public static EntitlementSet<?> provideController(LibraryDependencies component) {
-    return f_2.e(component.getEntitlementRepository());
+    return Preconditions.e(component.getEntitlementRepository());
   }
 
   @Override

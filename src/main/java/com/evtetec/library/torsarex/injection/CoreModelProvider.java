@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.model.core.FeatureContext;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreModelProvider implements d_2<FeatureContext> {
+public final class CoreModelProvider implements Factory<FeatureContext> {
   private final LibraryViewModelModule module;
 
   public CoreModelProvider(LibraryViewModelModule module) {
@@ -19,7 +19,7 @@ public final class CoreModelProvider implements d_2<FeatureContext> {
    * Source of the FeatureContext that CourierFactory passes to the module alongside the services.
    */
   public static FeatureContext provideCore(LibraryViewModelModule module) {
-    return f_2.e(module.provideFeatureContext());
+    return Preconditions.e(module.provideFeatureContext());
   }
 
   @Override

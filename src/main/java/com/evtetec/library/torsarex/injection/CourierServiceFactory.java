@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.courier.SendingCourier;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CourierServiceFactory implements d_2<SendingCourier> {
+public final class CourierServiceFactory implements Factory<SendingCourier> {
   private final LibraryDependencies services;
 
   public CourierServiceFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class CourierServiceFactory implements d_2<SendingCourier> {
    * FeatureContext that CourierFactory uses.
    */
   public static SendingCourier provideCourierService(LibraryDependencies services) {
-    return f_2.e(services.getCourier());
+    return Preconditions.e(services.getCourier());
   }
 
   @Override

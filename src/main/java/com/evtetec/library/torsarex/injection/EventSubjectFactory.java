@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
@@ -9,7 +9,7 @@ import pinwheel.CardEvent;
  * Supplies the module's PublishSubject of CardEvent. This class caches nothing, so whether calls
  * share one subject rests with the module.
  */
-public final class EventSubjectFactory implements d_2<PublishSubject<CardEvent>> {
+public final class EventSubjectFactory implements Factory<PublishSubject<CardEvent>> {
   private final LibraryMviModule module;
 
   public EventSubjectFactory(LibraryMviModule module) {
@@ -21,7 +21,7 @@ public final class EventSubjectFactory implements d_2<PublishSubject<CardEvent>>
   }
 
   public static PublishSubject<CardEvent> provideEventSubject(LibraryMviModule instance) {
-    return f_2.e(instance.provideEventSubject());
+    return Preconditions.e(instance.provideEventSubject());
   }
 
   @Override

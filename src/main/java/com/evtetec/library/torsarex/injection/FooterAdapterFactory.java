@@ -1,34 +1,34 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.collection.items.SelectableItemFactory;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the SelectableItemFactory that ViewAdapterModule's provideFooterAdapter builds from
  * AdaptersByClass.
  */
-public final class FooterAdapterFactory implements d_2<SelectableItemFactory> {
+public final class FooterAdapterFactory implements Factory<SelectableItemFactory> {
   private final ViewAdapterModule viewAdapterModule;
 
-  private final b_2<AdaptersByClass> analyticsProvider;
+  private final Provider<AdaptersByClass> analyticsProvider;
 
   public FooterAdapterFactory(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     this.viewAdapterModule = viewAdapterModule;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static FooterAdapterFactory create(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     return new FooterAdapterFactory(viewAdapterModule, analyticsProvider);
   }
 
   public static SelectableItemFactory provideFooterAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return f_2.e(instance.provideFooterAdapter(analytics));
+    return Preconditions.e(instance.provideFooterAdapter(analytics));
   }
 
   @Override

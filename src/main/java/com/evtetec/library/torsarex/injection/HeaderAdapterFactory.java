@@ -1,34 +1,34 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.collection.items.BookmarkedItemFactory;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the BookmarkedItemFactory that ViewAdapterModule's provideHeaderAdapter builds from
  * AdaptersByClass.
  */
-public final class HeaderAdapterFactory implements d_2<BookmarkedItemFactory> {
+public final class HeaderAdapterFactory implements Factory<BookmarkedItemFactory> {
   private final ViewAdapterModule viewAdapterModule;
 
-  private final b_2<AdaptersByClass> analyticsProvider;
+  private final Provider<AdaptersByClass> analyticsProvider;
 
   public HeaderAdapterFactory(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     this.viewAdapterModule = viewAdapterModule;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static HeaderAdapterFactory create(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     return new HeaderAdapterFactory(viewAdapterModule, analyticsProvider);
   }
 
   public static BookmarkedItemFactory provideHeaderAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return f_2.e(instance.provideHeaderAdapter(analytics));
+    return Preconditions.e(instance.provideHeaderAdapter(analytics));
   }
 
   @Override

@@ -2,40 +2,40 @@ package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
 import app.ui.cards.CardListAdapter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds the inline CardListAdapter. LibraryEventsFactory builds a CardDiffAdapter from the same
  * two inputs, an AdaptersByClass and a CardEvent subject.
  */
-public final class LibraryActionsFactory implements d_2<CardListAdapter> {
+public final class LibraryActionsFactory implements Factory<CardListAdapter> {
   private final LibraryViewModule module;
 
-  private final b_2<AdaptersByClass> clientProvider;
+  private final Provider<AdaptersByClass> clientProvider;
 
-  private final b_2<PublishSubject<CardEvent>> subjectProvider;
+  private final Provider<PublishSubject<CardEvent>> subjectProvider;
 
   public LibraryActionsFactory(LibraryViewModule module,
-      b_2<AdaptersByClass> clientProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+      Provider<AdaptersByClass> clientProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.subjectProvider = subjectProvider;
   }
 
   public static LibraryActionsFactory create(LibraryViewModule module,
-      b_2<AdaptersByClass> clientProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+      Provider<AdaptersByClass> clientProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     return new LibraryActionsFactory(module, clientProvider, subjectProvider);
   }
 
   public static CardListAdapter provideActions(LibraryViewModule module, AdaptersByClass adapters,
       PublishSubject<CardEvent> subject) {
-    return f_2.e(module.createInlineAdapter(adapters, subject));
+    return Preconditions.e(module.createInlineAdapter(adapters, subject));
   }
 
   @Override

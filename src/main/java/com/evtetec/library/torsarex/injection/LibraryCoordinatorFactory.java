@@ -1,27 +1,27 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.LibraryFragment;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the LibraryViewComponent. The module receives a Builder, the LibraryFragment and the
  * services, and does the building itself.
  */
-public final class LibraryCoordinatorFactory implements d_2<LibraryViewComponent> {
+public final class LibraryCoordinatorFactory implements Factory<LibraryViewComponent> {
   private final LibraryComponentFactory fragmentModule;
 
-  private final b_2<LibraryViewComponent.Builder> builderProvider;
+  private final Provider<LibraryViewComponent.Builder> builderProvider;
 
-  private final b_2<LibraryFragment> fragmentProvider;
+  private final Provider<LibraryFragment> fragmentProvider;
 
-  private final b_2<LibraryDependencies> servicesProvider;
+  private final Provider<LibraryDependencies> servicesProvider;
 
   public LibraryCoordinatorFactory(LibraryComponentFactory fragmentModule,
-      b_2<LibraryViewComponent.Builder> builderProvider,
-      b_2<LibraryFragment> fragmentProvider,
-      b_2<LibraryDependencies> servicesProvider) {
+      Provider<LibraryViewComponent.Builder> builderProvider,
+      Provider<LibraryFragment> fragmentProvider,
+      Provider<LibraryDependencies> servicesProvider) {
     this.fragmentModule = fragmentModule;
     this.builderProvider = builderProvider;
     this.fragmentProvider = fragmentProvider;
@@ -29,9 +29,9 @@ public final class LibraryCoordinatorFactory implements d_2<LibraryViewComponent
   }
 
   public static LibraryCoordinatorFactory create(LibraryComponentFactory fragmentModule,
-      b_2<LibraryViewComponent.Builder> builderProvider,
-      b_2<LibraryFragment> fragmentProvider,
-      b_2<LibraryDependencies> servicesProvider) {
+      Provider<LibraryViewComponent.Builder> builderProvider,
+      Provider<LibraryFragment> fragmentProvider,
+      Provider<LibraryDependencies> servicesProvider) {
     return new LibraryCoordinatorFactory(fragmentModule, builderProvider, fragmentProvider, servicesProvider);
   }
 
@@ -41,7 +41,7 @@ public final class LibraryCoordinatorFactory implements d_2<LibraryViewComponent
    */
   public static LibraryViewComponent provideCoordinator(LibraryComponentFactory fragmentModule,
       LibraryViewComponent.Builder builder, LibraryFragment fragment, LibraryDependencies services) {
-    return f_2.e(fragmentModule.createComponent(builder, fragment, services));
+    return Preconditions.e(fragmentModule.createComponent(builder, fragment, services));
   }
 
   @Override

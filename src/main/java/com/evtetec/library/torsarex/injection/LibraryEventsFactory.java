@@ -2,40 +2,40 @@ package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
 import app.ui.cards.CardDiffAdapter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Counterpart of LibraryActionsFactory with the same AdaptersByClass and CardEvent subject inputs,
  * but the module's createLibraryAdapter yields a CardDiffAdapter.
  */
-public final class LibraryEventsFactory implements d_2<CardDiffAdapter> {
+public final class LibraryEventsFactory implements Factory<CardDiffAdapter> {
   private final LibraryViewModule module;
 
-  private final b_2<AdaptersByClass> clientProvider;
+  private final Provider<AdaptersByClass> clientProvider;
 
-  private final b_2<PublishSubject<CardEvent>> subjectProvider;
+  private final Provider<PublishSubject<CardEvent>> subjectProvider;
 
   public LibraryEventsFactory(LibraryViewModule module,
-      b_2<AdaptersByClass> clientProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+      Provider<AdaptersByClass> clientProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.subjectProvider = subjectProvider;
   }
 
   public static LibraryEventsFactory create(LibraryViewModule module,
-      b_2<AdaptersByClass> clientProvider,
-      b_2<PublishSubject<CardEvent>> subjectProvider) {
+      Provider<AdaptersByClass> clientProvider,
+      Provider<PublishSubject<CardEvent>> subjectProvider) {
     return new LibraryEventsFactory(module, clientProvider, subjectProvider);
   }
 
   public static CardDiffAdapter provideEvents(LibraryViewModule module,
       AdaptersByClass adapters, PublishSubject<CardEvent> subject) {
-    return f_2.e(module.createLibraryAdapter(adapters, subject));
+    return Preconditions.e(module.createLibraryAdapter(adapters, subject));
   }
 
   @Override

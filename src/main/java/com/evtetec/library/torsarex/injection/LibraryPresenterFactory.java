@@ -8,47 +8,47 @@ import com.evtetec.library.torsarex.viewmodel.LibrarySideEffectFactory;
 import com.evtetec.library.torsarex.viewmodel.LibraryViewModel;
 import com.evtetec.library.torsarex.viewmodel.LibraryViewState;
 import com.evtetec.library.torsarex.viewmodel.LibraryViewStateFactory;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Builds the LibraryViewModel for a Fragment. It uses the result, view-state and side-effect
  * factories plus a LibraryViewState, a logger and a breadcrumb listener.
  */
-public final class LibraryPresenterFactory implements d_2<LibraryViewModel> {
+public final class LibraryPresenterFactory implements Factory<LibraryViewModel> {
   private final LibraryViewModelModule module;
 
-  private final b_2<Fragment> fragmentProvider;
+  private final Provider<Fragment> fragmentProvider;
 
-  private final b_2<LibraryResultFactory> resultFactoryProvider;
+  private final Provider<LibraryResultFactory> resultFactoryProvider;
 
-  private final b_2<LibraryViewStateFactory> viewStateProvider;
+  private final Provider<LibraryViewStateFactory> viewStateProvider;
 
   /**
    * This holds the LibrarySideEffectFactory, and presenterProvider below holds the
    * LibraryViewState. get() passes them to providePresenter in that order.
    */
-  private final b_2<LibrarySideEffectFactory> viewModelProvider;
+  private final Provider<LibrarySideEffectFactory> viewModelProvider;
 
-  private final b_2<LibraryViewState> presenterProvider;
+  private final Provider<LibraryViewState> presenterProvider;
 
   /**
-   * p_2 here is the app.functions type, distinct from the hs.p_2 used by LibraryMviStoreFactory.
+   * Function2 here is the app.functions type, distinct from the io.reactivex.Observable used by LibraryMviStoreFactory.
    */
-  private final b_2<p_2<String, Throwable, m_2>> loggerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> loggerProvider;
 
-  private final b_2<BreadcrumbListener> analyticsProvider;
+  private final Provider<BreadcrumbListener> analyticsProvider;
 
   public LibraryPresenterFactory(LibraryViewModelModule module,
-      b_2<Fragment> fragmentProvider, b_2<LibraryResultFactory> resultFactoryProvider,
-      b_2<LibraryViewStateFactory> viewStateProvider,
-      b_2<LibrarySideEffectFactory> viewModelProvider,
-      b_2<LibraryViewState> presenterProvider,
-      b_2<p_2<String, Throwable, m_2>> loggerProvider,
-      b_2<BreadcrumbListener> analyticsProvider) {
+      Provider<Fragment> fragmentProvider, Provider<LibraryResultFactory> resultFactoryProvider,
+      Provider<LibraryViewStateFactory> viewStateProvider,
+      Provider<LibrarySideEffectFactory> viewModelProvider,
+      Provider<LibraryViewState> presenterProvider,
+      Provider<Function2<String, Throwable, Unit>> loggerProvider,
+      Provider<BreadcrumbListener> analyticsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -60,20 +60,20 @@ public final class LibraryPresenterFactory implements d_2<LibraryViewModel> {
   }
 
   public static LibraryPresenterFactory create(LibraryViewModelModule module,
-      b_2<Fragment> fragmentProvider, b_2<LibraryResultFactory> resultFactoryProvider,
-      b_2<LibraryViewStateFactory> viewStateProvider,
-      b_2<LibrarySideEffectFactory> viewModelProvider,
-      b_2<LibraryViewState> presenterProvider,
-      b_2<p_2<String, Throwable, m_2>> loggerProvider,
-      b_2<BreadcrumbListener> analyticsProvider) {
+      Provider<Fragment> fragmentProvider, Provider<LibraryResultFactory> resultFactoryProvider,
+      Provider<LibraryViewStateFactory> viewStateProvider,
+      Provider<LibrarySideEffectFactory> viewModelProvider,
+      Provider<LibraryViewState> presenterProvider,
+      Provider<Function2<String, Throwable, Unit>> loggerProvider,
+      Provider<BreadcrumbListener> analyticsProvider) {
     return new LibraryPresenterFactory(module, fragmentProvider, resultFactoryProvider, viewStateProvider, viewModelProvider, presenterProvider, loggerProvider, analyticsProvider);
   }
 
   public static LibraryViewModel providePresenter(LibraryViewModelModule module, Fragment fragment,
       LibraryResultFactory resultFactory, LibraryViewStateFactory viewStateFactory,
       LibrarySideEffectFactory sideEffectFactory, LibraryViewState viewState,
-      p_2<String, Throwable, m_2> logger, BreadcrumbListener breadcrumbListener) {
-    return f_2.e(module.provideLibraryViewModel(fragment, resultFactory, viewStateFactory, sideEffectFactory, viewState, logger, breadcrumbListener));
+      Function2<String, Throwable, Unit> logger, BreadcrumbListener breadcrumbListener) {
+    return Preconditions.e(module.provideLibraryViewModel(fragment, resultFactory, viewStateFactory, sideEffectFactory, viewState, logger, breadcrumbListener));
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.view.LibraryView;
 import app.event.EventFilter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LibraryPresenterFactory2 implements d_2<EventFilter> {
+public final class LibraryPresenterFactory2 implements Factory<EventFilter> {
   /**
    * Static form that asks the given module for the system event interceptor of the given
    * LibraryView.
    */
   public static EventFilter providePresenter(LibraryMviModule instance, LibraryView view) {
-    return f_2.e(instance.provideSystemEventInterceptor(view));
+    return Preconditions.e(instance.provideSystemEventInterceptor(view));
   }
 
   @Override

@@ -15,65 +15,65 @@ import com.evtetec.commerce.PaywallChecker;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.library.torsarex.viewmodel.LibraryResultFactory;
 import download.DownloadRepository;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LibraryResultFactory from sixteen collaborators. Each is held as a provider and
  * resolved only when get() runs.
  */
-public final class LibraryResultFactoryProvider implements d_2<LibraryResultFactory> {
+public final class LibraryResultFactoryProvider implements Factory<LibraryResultFactory> {
   private final LibraryViewModelModule module;
 
-  private final b_2<PanelSource> panelSourceProvider;
+  private final Provider<PanelSource> panelSourceProvider;
 
-  private final b_2<DownloadRepository> downloadRepositoryProvider;
+  private final Provider<DownloadRepository> downloadRepositoryProvider;
 
   /**
    * This is the article.model DownloadRepository, written out in full because
    * download.DownloadRepository is imported under the same simple name. The two are separate
    * parameters and not interchangeable.
    */
-  private final b_2<article.model.DownloadRepository> articleDownloadRepositoryProvider;
+  private final Provider<article.model.DownloadRepository> articleDownloadRepositoryProvider;
 
-  private final b_2<ArticleRepository> articleRepositoryProvider;
+  private final Provider<ArticleRepository> articleRepositoryProvider;
 
-  private final b_2<IssueRepository> issueRepositoryProvider;
+  private final Provider<IssueRepository> issueRepositoryProvider;
 
-  private final b_2<PrintIssueRepository> printIssueRepositoryProvider;
+  private final Provider<PrintIssueRepository> printIssueRepositoryProvider;
 
-  private final b_2<BookmarkedItemFactory> bookmarkedItemFactoryProvider;
+  private final Provider<BookmarkedItemFactory> bookmarkedItemFactoryProvider;
 
-  private final b_2<PublicationItemFactory> publicationItemFactoryProvider;
+  private final Provider<PublicationItemFactory> publicationItemFactoryProvider;
 
-  private final b_2<SelectableItemFactory> selectableItemFactoryProvider;
+  private final Provider<SelectableItemFactory> selectableItemFactoryProvider;
 
-  private final b_2<FilteredItemSource> filteredItemSourceProvider;
+  private final Provider<FilteredItemSource> filteredItemSourceProvider;
 
-  private final b_2<PaywallChecker> commerceProvider;
+  private final Provider<PaywallChecker> commerceProvider;
 
-  private final b_2<ConnectivityService> connectivityProvider;
+  private final Provider<ConnectivityService> connectivityProvider;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<ArticleSource> articleSourceProvider;
+  private final Provider<ArticleSource> articleSourceProvider;
 
-  private final b_2<DownloadPreferenceStore> downloadPreferenceStoreProvider;
+  private final Provider<DownloadPreferenceStore> downloadPreferenceStoreProvider;
 
   /**
    * Only stores the providers. No collaborator is created here, so a provider that fails does so
    * first inside get().
    */
   public LibraryResultFactoryProvider(LibraryViewModelModule module,
-      b_2<PanelSource> panelSourceProvider, b_2<DownloadRepository> downloadRepositoryProvider,
-      b_2<article.model.DownloadRepository> articleDownloadRepositoryProvider,
-      b_2<ArticleRepository> articleRepositoryProvider, b_2<IssueRepository> issueRepositoryProvider,
-      b_2<PrintIssueRepository> printIssueRepositoryProvider, b_2<BookmarkedItemFactory> bookmarkedItemFactoryProvider,
-      b_2<PublicationItemFactory> publicationItemFactoryProvider, b_2<SelectableItemFactory> selectableItemFactoryProvider,
-      b_2<FilteredItemSource> filteredItemSourceProvider, b_2<PaywallChecker> commerceProvider,
-      b_2<ConnectivityService> connectivityProvider, b_2<SendingCourier> courierProvider,
-      b_2<ArticleSource> articleSourceProvider, b_2<DownloadPreferenceStore> downloadPreferenceStoreProvider) {
+      Provider<PanelSource> panelSourceProvider, Provider<DownloadRepository> downloadRepositoryProvider,
+      Provider<article.model.DownloadRepository> articleDownloadRepositoryProvider,
+      Provider<ArticleRepository> articleRepositoryProvider, Provider<IssueRepository> issueRepositoryProvider,
+      Provider<PrintIssueRepository> printIssueRepositoryProvider, Provider<BookmarkedItemFactory> bookmarkedItemFactoryProvider,
+      Provider<PublicationItemFactory> publicationItemFactoryProvider, Provider<SelectableItemFactory> selectableItemFactoryProvider,
+      Provider<FilteredItemSource> filteredItemSourceProvider, Provider<PaywallChecker> commerceProvider,
+      Provider<ConnectivityService> connectivityProvider, Provider<SendingCourier> courierProvider,
+      Provider<ArticleSource> articleSourceProvider, Provider<DownloadPreferenceStore> downloadPreferenceStoreProvider) {
     this.module = module;
     this.panelSourceProvider = panelSourceProvider;
     this.downloadRepositoryProvider = downloadRepositoryProvider;
@@ -97,14 +97,14 @@ public final class LibraryResultFactoryProvider implements d_2<LibraryResultFact
    * come right after panelSourceProvider: the download one first, then the article.model one.
    */
   public static LibraryResultFactoryProvider create(LibraryViewModelModule module,
-      b_2<PanelSource> panelSourceProvider, b_2<DownloadRepository> downloadRepositoryProvider,
-      b_2<article.model.DownloadRepository> articleDownloadRepositoryProvider,
-      b_2<ArticleRepository> articleRepositoryProvider, b_2<IssueRepository> issueRepositoryProvider,
-      b_2<PrintIssueRepository> printIssueRepositoryProvider, b_2<BookmarkedItemFactory> bookmarkedItemFactoryProvider,
-      b_2<PublicationItemFactory> publicationItemFactoryProvider, b_2<SelectableItemFactory> selectableItemFactoryProvider,
-      b_2<FilteredItemSource> filteredItemSourceProvider, b_2<PaywallChecker> commerceProvider,
-      b_2<ConnectivityService> connectivityProvider, b_2<SendingCourier> courierProvider,
-      b_2<ArticleSource> articleSourceProvider, b_2<DownloadPreferenceStore> downloadPreferenceStoreProvider) {
+      Provider<PanelSource> panelSourceProvider, Provider<DownloadRepository> downloadRepositoryProvider,
+      Provider<article.model.DownloadRepository> articleDownloadRepositoryProvider,
+      Provider<ArticleRepository> articleRepositoryProvider, Provider<IssueRepository> issueRepositoryProvider,
+      Provider<PrintIssueRepository> printIssueRepositoryProvider, Provider<BookmarkedItemFactory> bookmarkedItemFactoryProvider,
+      Provider<PublicationItemFactory> publicationItemFactoryProvider, Provider<SelectableItemFactory> selectableItemFactoryProvider,
+      Provider<FilteredItemSource> filteredItemSourceProvider, Provider<PaywallChecker> commerceProvider,
+      Provider<ConnectivityService> connectivityProvider, Provider<SendingCourier> courierProvider,
+      Provider<ArticleSource> articleSourceProvider, Provider<DownloadPreferenceStore> downloadPreferenceStoreProvider) {
     return new LibraryResultFactoryProvider(module, panelSourceProvider, downloadRepositoryProvider, articleDownloadRepositoryProvider, articleRepositoryProvider, issueRepositoryProvider, printIssueRepositoryProvider, bookmarkedItemFactoryProvider, publicationItemFactoryProvider, selectableItemFactoryProvider, filteredItemSourceProvider, commerceProvider, connectivityProvider, courierProvider, articleSourceProvider, downloadPreferenceStoreProvider);
   }
 
@@ -124,7 +124,7 @@ public final class LibraryResultFactoryProvider implements d_2<LibraryResultFact
       ConnectivityService connectivityService, SendingCourier sendingCourier,
       ArticleSource articleSource,
       DownloadPreferenceStore downloadPreferenceStore) {
-    return f_2.e(module.provideLibraryResultFactory(panelSource, downloadRepository, articleDownloadRepository, articleRepository, issueRepository, printIssueRepository, bookmarkedItemFactory, publicationItemFactory, selectableItemFactory, filteredItemSource, paywallChecker, connectivityService, sendingCourier, articleSource, downloadPreferenceStore));
+    return Preconditions.e(module.provideLibraryResultFactory(panelSource, downloadRepository, articleDownloadRepository, articleRepository, issueRepository, printIssueRepository, bookmarkedItemFactory, publicationItemFactory, selectableItemFactory, filteredItemSource, paywallChecker, connectivityService, sendingCourier, articleSource, downloadPreferenceStore));
   }
 
   @Override

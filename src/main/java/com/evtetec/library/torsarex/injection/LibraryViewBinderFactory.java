@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.view.LibraryViewAction;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's initial LibraryViewAction. It takes no providers, so the result depends
  * only on the module given at construction.
  */
-public final class LibraryViewBinderFactory implements d_2<LibraryViewAction> {
+public final class LibraryViewBinderFactory implements Factory<LibraryViewAction> {
   private final LibraryMviModule module;
 
   public LibraryViewBinderFactory(LibraryMviModule module) {
@@ -20,7 +20,7 @@ public final class LibraryViewBinderFactory implements d_2<LibraryViewAction> {
   }
 
   public static LibraryViewAction provideViewBinder(LibraryMviModule instance) {
-    return f_2.e(instance.provideInitialView());
+    return Preconditions.e(instance.provideInitialView());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import androidx.fragment.app.w_2;
-import androidx.savedstate.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 import app.ui.cards.CardDiffAdapter;
 import app.ui.cards.CardListAdapter;
 import com.evtetec.courier.SendingCourier;
@@ -12,72 +12,72 @@ import com.evtetec.mvi.view.helper.activity.ActionBarHelper;
 import empty.state.LibraryConfiguration;
 import app.dialog.DialogFactory;
 import domain.entitlement.EntitlementSet;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
 import app.collection.items.ParentItemFactory;
 import app.ui.recyclerdecor.PreInflation;
 import app.android.SnackbarHelper;
 import app.android.StringResources;
-import ws.b_2;
-import xs.m_2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Builds a LibraryView from the module and seventeen injected providers. Field names do not follow
  * the types they hold, so the generic type of each provider is what decides which dependency it
  * supplies.
  */
-public final class LibraryViewFactory implements d_2<LibraryView> {
+public final class LibraryViewFactory implements Factory<LibraryView> {
   private final LibraryViewModule module;
 
-  private final b_2<LibraryDependencies> componentProvider;
+  private final Provider<LibraryDependencies> componentProvider;
 
-  private final b_2<w_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
-  private final b_2<DialogFactory> fragmentProvider;
+  private final Provider<DialogFactory> fragmentProvider;
 
-  private final b_2<AdaptersByClass> presenterProvider;
+  private final Provider<AdaptersByClass> presenterProvider;
 
-  private final b_2<PreInflation> analyticsProvider;
+  private final Provider<PreInflation> analyticsProvider;
 
-  private final b_2<CardDiffAdapter> navigationProvider;
+  private final Provider<CardDiffAdapter> navigationProvider;
 
-  private final b_2<CardListAdapter> viewModelProvider;
+  private final Provider<CardListAdapter> viewModelProvider;
 
-  private final b_2<ActionBarHelper> activityHelperProvider;
+  private final Provider<ActionBarHelper> activityHelperProvider;
 
-  private final b_2<SnackbarHelper> eventProvider;
+  private final Provider<SnackbarHelper> eventProvider;
 
-  private final b_2<OneIdRepository> oneIdRepositoryProvider;
+  private final Provider<OneIdRepository> oneIdRepositoryProvider;
 
-  private final b_2<EntitlementSet<?>> mviBindingProvider;
+  private final Provider<EntitlementSet<?>> mviBindingProvider;
 
-  private final b_2<LibraryConfiguration> configProvider;
+  private final Provider<LibraryConfiguration> configProvider;
 
-  private final b_2<StringResources> stateProvider;
+  private final Provider<StringResources> stateProvider;
 
-  private final b_2<ParentItemFactory> routerProvider;
+  private final Provider<ParentItemFactory> routerProvider;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<a_2> savedStateProvider;
+  private final Provider<SavedStateRegistry> savedStateProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so constructing the factory costs
    * nothing beyond keeping the references.
    */
   public LibraryViewFactory(LibraryViewModule module,
-      b_2<LibraryDependencies> componentProvider,
-      b_2<w_2> fragmentManagerProvider, b_2<DialogFactory> fragmentProvider,
-      b_2<AdaptersByClass> presenterProvider, b_2<PreInflation> analyticsProvider,
-      b_2<CardDiffAdapter> navigationProvider, b_2<CardListAdapter> viewModelProvider,
-      b_2<ActionBarHelper> activityHelperProvider, b_2<SnackbarHelper> eventProvider,
-      b_2<OneIdRepository> oneIdRepositoryProvider, b_2<EntitlementSet<?>> mviBindingProvider,
-      b_2<LibraryConfiguration> configProvider, b_2<StringResources> stateProvider,
-      b_2<ParentItemFactory> routerProvider, b_2<SendingCourier> courierProvider,
-      b_2<a_2> savedStateProvider, b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<LibraryDependencies> componentProvider,
+      Provider<FragmentManager> fragmentManagerProvider, Provider<DialogFactory> fragmentProvider,
+      Provider<AdaptersByClass> presenterProvider, Provider<PreInflation> analyticsProvider,
+      Provider<CardDiffAdapter> navigationProvider, Provider<CardListAdapter> viewModelProvider,
+      Provider<ActionBarHelper> activityHelperProvider, Provider<SnackbarHelper> eventProvider,
+      Provider<OneIdRepository> oneIdRepositoryProvider, Provider<EntitlementSet<?>> mviBindingProvider,
+      Provider<LibraryConfiguration> configProvider, Provider<StringResources> stateProvider,
+      Provider<ParentItemFactory> routerProvider, Provider<SendingCourier> courierProvider,
+      Provider<SavedStateRegistry> savedStateProvider, Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.componentProvider = componentProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -103,16 +103,16 @@ public final class LibraryViewFactory implements d_2<LibraryView> {
    * constructor directly.
    */
   public static LibraryViewFactory create(LibraryViewModule module,
-      b_2<LibraryDependencies> componentProvider,
-      b_2<w_2> fragmentManagerProvider, b_2<DialogFactory> fragmentProvider,
-      b_2<AdaptersByClass> presenterProvider, b_2<PreInflation> analyticsProvider,
-      b_2<CardDiffAdapter> navigationProvider, b_2<CardListAdapter> viewModelProvider,
-      b_2<ActionBarHelper> activityHelperProvider, b_2<SnackbarHelper> eventProvider,
-      b_2<OneIdRepository> oneIdRepositoryProvider, b_2<EntitlementSet<?>> mviBindingProvider,
-      b_2<LibraryConfiguration> configProvider, b_2<StringResources> stateProvider,
-      b_2<ParentItemFactory> routerProvider, b_2<SendingCourier> courierProvider,
-      b_2<a_2> savedStateProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<LibraryDependencies> componentProvider,
+      Provider<FragmentManager> fragmentManagerProvider, Provider<DialogFactory> fragmentProvider,
+      Provider<AdaptersByClass> presenterProvider, Provider<PreInflation> analyticsProvider,
+      Provider<CardDiffAdapter> navigationProvider, Provider<CardListAdapter> viewModelProvider,
+      Provider<ActionBarHelper> activityHelperProvider, Provider<SnackbarHelper> eventProvider,
+      Provider<OneIdRepository> oneIdRepositoryProvider, Provider<EntitlementSet<?>> mviBindingProvider,
+      Provider<LibraryConfiguration> configProvider, Provider<StringResources> stateProvider,
+      Provider<ParentItemFactory> routerProvider, Provider<SendingCourier> courierProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     return new LibraryViewFactory(module, componentProvider, fragmentManagerProvider, fragmentProvider, presenterProvider, analyticsProvider, navigationProvider, viewModelProvider, activityHelperProvider, eventProvider, oneIdRepositoryProvider, mviBindingProvider, configProvider, stateProvider, routerProvider, courierProvider, savedStateProvider, errorHandlerProvider);
   }
 
@@ -122,14 +122,14 @@ public final class LibraryViewFactory implements d_2<LibraryView> {
    * arguments in this class fails to compile rather than passing the wrong object.
    */
   public static LibraryView provideLibraryView(LibraryViewModule instance,
-      LibraryDependencies component, w_2 fragmentManager, DialogFactory fragment,
+      LibraryDependencies component, FragmentManager fragmentManager, DialogFactory fragment,
       AdaptersByClass presenter, PreInflation analytics, CardDiffAdapter navigation,
       CardListAdapter viewModel, ActionBarHelper activityHelper, SnackbarHelper event,
       OneIdRepository oneIdRepository, EntitlementSet<?> mviBinding,
       LibraryConfiguration config, StringResources state, ParentItemFactory router,
-      SendingCourier courier, a_2 savedStateRegistry,
-      p_2<String, Throwable, m_2> errorHandler) {
-    return f_2.e(instance.provideLibraryView(component, fragmentManager, fragment, presenter, analytics, navigation, viewModel, activityHelper, event, oneIdRepository, mviBinding, config, state, router, courier, savedStateRegistry, errorHandler));
+      SendingCourier courier, SavedStateRegistry savedStateRegistry,
+      Function2<String, Throwable, Unit> errorHandler) {
+    return Preconditions.e(instance.provideLibraryView(component, fragmentManager, fragment, presenter, analytics, navigation, viewModel, activityHelper, event, oneIdRepository, mviBinding, config, state, router, courier, savedStateRegistry, errorHandler));
   }
 
   @Override

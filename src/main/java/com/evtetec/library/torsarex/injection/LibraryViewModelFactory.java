@@ -1,33 +1,33 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.viewmodel.LibraryViewState;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the default LibraryViewState that the module builds from StringResources.
  */
-public final class LibraryViewModelFactory implements d_2<LibraryViewState> {
+public final class LibraryViewModelFactory implements Factory<LibraryViewState> {
   private final LibraryMviModule module;
 
-  private final b_2<StringResources> relayProvider;
+  private final Provider<StringResources> relayProvider;
 
   public LibraryViewModelFactory(LibraryMviModule module,
-      b_2<StringResources> relayProvider) {
+      Provider<StringResources> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
 
   public static LibraryViewModelFactory create(LibraryMviModule module,
-      b_2<StringResources> relayProvider) {
+      Provider<StringResources> relayProvider) {
     return new LibraryViewModelFactory(module, relayProvider);
   }
 
   public static LibraryViewState provideViewModel(LibraryMviModule instance,
       StringResources relay) {
-    return f_2.e(instance.provideDefaultViewState(relay));
+    return Preconditions.e(instance.provideDefaultViewState(relay));
   }
 
   @Override

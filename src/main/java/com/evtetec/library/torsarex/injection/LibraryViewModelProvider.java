@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.viewmodel.LibrarySideEffectFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the LibrarySideEffectFactory that LibraryPresenterFactory receives through its field
  * named viewModelProvider. Only the module is needed.
  */
-public final class LibraryViewModelProvider implements d_2<LibrarySideEffectFactory> {
+public final class LibraryViewModelProvider implements Factory<LibrarySideEffectFactory> {
   private final LibraryViewModelModule module;
 
   public LibraryViewModelProvider(LibraryViewModelModule module) {
@@ -20,7 +20,7 @@ public final class LibraryViewModelProvider implements d_2<LibrarySideEffectFact
   }
 
   public static LibrarySideEffectFactory provideViewModel(LibraryViewModelModule module) {
-    return f_2.e(module.provideSideEffectFactory());
+    return Preconditions.e(module.provideSideEffectFactory());
   }
 
   @Override

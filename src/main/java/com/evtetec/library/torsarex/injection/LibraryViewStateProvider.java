@@ -2,33 +2,33 @@ package com.evtetec.library.torsarex.injection;
 
 import app.sorting.SortedItemSource;
 import com.evtetec.library.torsarex.viewmodel.LibraryViewStateFactory;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the LibraryViewStateFactory from a SortedItemSource. The field named stateProvider
  * supplies that source.
  */
-public final class LibraryViewStateProvider implements d_2<LibraryViewStateFactory> {
+public final class LibraryViewStateProvider implements Factory<LibraryViewStateFactory> {
   private final LibraryViewModelModule module;
 
-  private final b_2<SortedItemSource> stateProvider;
+  private final Provider<SortedItemSource> stateProvider;
 
   public LibraryViewStateProvider(LibraryViewModelModule module,
-      b_2<SortedItemSource> stateProvider) {
+      Provider<SortedItemSource> stateProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
   }
 
   public static LibraryViewStateProvider create(LibraryViewModelModule module,
-      b_2<SortedItemSource> stateProvider) {
+      Provider<SortedItemSource> stateProvider) {
     return new LibraryViewStateProvider(module, stateProvider);
   }
 
   public static LibraryViewStateFactory provideViewStateFactory(LibraryViewModelModule module,
       SortedItemSource sortedItemSource) {
-    return f_2.e(module.provideLibraryViewStateFactory(sortedItemSource));
+    return Preconditions.e(module.provideLibraryViewStateFactory(sortedItemSource));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import article.model.DownloadRepository;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MediaServiceFactory implements d_2<DownloadRepository> {
+public final class MediaServiceFactory implements Factory<DownloadRepository> {
   private final LibraryDependencies services;
 
   public MediaServiceFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class MediaServiceFactory implements d_2<DownloadRepository> {
    * article download repository, to the services' article download service.
    */
   public static DownloadRepository provideMediaService(LibraryDependencies services) {
-    return f_2.e(services.getArticleDownloadService());
+    return Preconditions.e(services.getArticleDownloadService());
   }
 
   @Override

@@ -7,37 +7,37 @@ import com.evtetec.navigation.FennoDexNavigator;
 import com.evtetec.navigation.AlmeTroNavigator;
 import com.evtetec.navigation.PhotoGalleryViewerNavigator;
 import com.evtetec.navigation.ShareNavigator;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the MviRenderer through the module's provideNavigator from six navigators. The field
  * names do not describe the navigators they hold, so each provider's generic type is what it
  * supplies.
  */
-public final class MviStoreFactory implements d_2<MviRenderer> {
+public final class MviStoreFactory implements Factory<MviRenderer> {
   private final LibraryMviModule module;
 
-  private final b_2<ShareNavigator> navigationStateProvider;
+  private final Provider<ShareNavigator> navigationStateProvider;
 
-  private final b_2<ActivityNavigator> navigationHistoryProvider;
+  private final Provider<ActivityNavigator> navigationHistoryProvider;
 
-  private final b_2<PhotoGalleryViewerNavigator> navigationTargetProvider;
+  private final Provider<PhotoGalleryViewerNavigator> navigationTargetProvider;
 
-  private final b_2<FennoDexNavigator> routerProvider;
+  private final Provider<FennoDexNavigator> routerProvider;
 
-  private final b_2<AlmeTroNavigator> navigationUpdateProvider;
+  private final Provider<AlmeTroNavigator> navigationUpdateProvider;
 
-  private final b_2<FullScreenVideoPlayerNavigator> navigationNodeProvider;
+  private final Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider;
 
   public MviStoreFactory(LibraryMviModule module,
-      b_2<ShareNavigator> navigationStateProvider,
-      b_2<ActivityNavigator> navigationHistoryProvider,
-      b_2<PhotoGalleryViewerNavigator> navigationTargetProvider,
-      b_2<FennoDexNavigator> routerProvider,
-      b_2<AlmeTroNavigator> navigationUpdateProvider,
-      b_2<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
+      Provider<ShareNavigator> navigationStateProvider,
+      Provider<ActivityNavigator> navigationHistoryProvider,
+      Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
+      Provider<FennoDexNavigator> routerProvider,
+      Provider<AlmeTroNavigator> navigationUpdateProvider,
+      Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
     this.module = module;
     this.navigationStateProvider = navigationStateProvider;
     this.navigationHistoryProvider = navigationHistoryProvider;
@@ -48,12 +48,12 @@ public final class MviStoreFactory implements d_2<MviRenderer> {
   }
 
   public static MviStoreFactory create(LibraryMviModule module,
-      b_2<ShareNavigator> navigationStateProvider,
-      b_2<ActivityNavigator> navigationHistoryProvider,
-      b_2<PhotoGalleryViewerNavigator> navigationTargetProvider,
-      b_2<FennoDexNavigator> routerProvider,
-      b_2<AlmeTroNavigator> navigationUpdateProvider,
-      b_2<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
+      Provider<ShareNavigator> navigationStateProvider,
+      Provider<ActivityNavigator> navigationHistoryProvider,
+      Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
+      Provider<FennoDexNavigator> routerProvider,
+      Provider<AlmeTroNavigator> navigationUpdateProvider,
+      Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
     return new MviStoreFactory(module, navigationStateProvider, navigationHistoryProvider, navigationTargetProvider, routerProvider, navigationUpdateProvider, navigationNodeProvider);
   }
 
@@ -66,7 +66,7 @@ public final class MviStoreFactory implements d_2<MviRenderer> {
       ShareNavigator navigationState, ActivityNavigator navigationHistory,
       PhotoGalleryViewerNavigator navigationTarget, FennoDexNavigator router,
       AlmeTroNavigator navigationUpdate, FullScreenVideoPlayerNavigator navigationNode) {
-    return f_2.e(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));
+    return Preconditions.e(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));
   }
 
   @Override

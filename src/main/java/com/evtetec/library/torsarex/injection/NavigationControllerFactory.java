@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.ShareNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's ShareNavigator, one of the six inputs MviStoreFactory hands to
  * provideNavigator. Nothing is cached here.
  */
-public final class NavigationControllerFactory implements d_2<ShareNavigator> {
+public final class NavigationControllerFactory implements Factory<ShareNavigator> {
   private final LibraryDependencies component;
 
   public NavigationControllerFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class NavigationControllerFactory implements d_2<ShareNavigator> {
   }
 
   public static ShareNavigator provideNavigationController(LibraryDependencies component) {
-    return f_2.e(component.getShareNavigator());
+    return Preconditions.e(component.getShareNavigator());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.AlmeTroNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's AlmeTroNavigator, one of the six inputs to MviStoreFactory.
  * Each get() asks the component again.
  */
-public final class NavigationHistoryFactory implements d_2<AlmeTroNavigator> {
+public final class NavigationHistoryFactory implements Factory<AlmeTroNavigator> {
   private final LibraryDependencies component;
 
   public NavigationHistoryFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class NavigationHistoryFactory implements d_2<AlmeTroNavigator> {
   }
 
   public static AlmeTroNavigator provideNavigationHistory(LibraryDependencies component) {
-    return f_2.e(component.getAlmeTroNavigator());
+    return Preconditions.e(component.getAlmeTroNavigator());
   }
 
   @Override

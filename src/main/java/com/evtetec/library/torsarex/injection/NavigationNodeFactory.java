@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.FullScreenVideoPlayerNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's FullScreenVideoPlayerNavigator. No instance is held here, so each get()
  * goes back to the component.
  */
-public final class NavigationNodeFactory implements d_2<FullScreenVideoPlayerNavigator> {
+public final class NavigationNodeFactory implements Factory<FullScreenVideoPlayerNavigator> {
   private final LibraryDependencies component;
 
   public NavigationNodeFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class NavigationNodeFactory implements d_2<FullScreenVideoPlayerNav
   }
 
   public static FullScreenVideoPlayerNavigator provideNavigationNode(LibraryDependencies component) {
-    return f_2.e(component.getFullScreenVideoPlayerNavigator());
+    return Preconditions.e(component.getFullScreenVideoPlayerNavigator());
   }
 
   @Override

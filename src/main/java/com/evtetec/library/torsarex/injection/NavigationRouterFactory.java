@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.FennoDexNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's FennoDexNavigator. The same type is one of the six navigators
  * MviStoreFactory passes to provideNavigator.
  */
-public final class NavigationRouterFactory implements d_2<FennoDexNavigator> {
+public final class NavigationRouterFactory implements Factory<FennoDexNavigator> {
   private final LibraryDependencies component;
 
   public NavigationRouterFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class NavigationRouterFactory implements d_2<FennoDexNavigator> {
   }
 
   public static FennoDexNavigator provideNavigationRouter(LibraryDependencies component) {
-    return f_2.e(component.getFennoDexNavigator());
+    return Preconditions.e(component.getFennoDexNavigator());
   }
 
   @Override

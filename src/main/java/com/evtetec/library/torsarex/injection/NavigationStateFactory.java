@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.PhotoGalleryViewerNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's PhotoGalleryViewerNavigator, which is also an input to MviStoreFactory.
  * The component is queried again on each get().
  */
-public final class NavigationStateFactory implements d_2<PhotoGalleryViewerNavigator> {
+public final class NavigationStateFactory implements Factory<PhotoGalleryViewerNavigator> {
   private final LibraryDependencies component;
 
   public NavigationStateFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class NavigationStateFactory implements d_2<PhotoGalleryViewerNavig
   }
 
   public static PhotoGalleryViewerNavigator provideNavigationState(LibraryDependencies component) {
-    return f_2.e(component.getPhotoGalleryViewerNavigator());
+    return Preconditions.e(component.getPhotoGalleryViewerNavigator());
   }
 
   @Override

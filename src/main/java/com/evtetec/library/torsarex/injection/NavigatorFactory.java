@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.navigation.ActivityNavigatorE;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NavigatorFactory implements d_2<ActivityNavigatorE> {
+public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
   private final LibraryDependencies services;
 
   public NavigatorFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class NavigatorFactory implements d_2<ActivityNavigatorE> {
    * between.
    */
   public static ActivityNavigatorE provideNavigator(LibraryDependencies services) {
-    return f_2.e(services.getArticleViewerNavigator());
+    return Preconditions.e(services.getArticleViewerNavigator());
   }
 
   @Override

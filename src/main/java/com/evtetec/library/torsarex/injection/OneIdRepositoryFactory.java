@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.identity.oneid.OneIdRepository;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's OneIdRepository, the same type LibraryViewFactory passes into
  * provideLibraryView. Nothing is held between calls.
  */
-public final class OneIdRepositoryFactory implements d_2<OneIdRepository> {
+public final class OneIdRepositoryFactory implements Factory<OneIdRepository> {
   private final LibraryDependencies component;
 
   public OneIdRepositoryFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class OneIdRepositoryFactory implements d_2<OneIdRepository> {
   }
 
   public static OneIdRepository provideOneIdRepository(LibraryDependencies component) {
-    return f_2.e(component.getOneIdRepository());
+    return Preconditions.e(component.getOneIdRepository());
   }
 
   @Override

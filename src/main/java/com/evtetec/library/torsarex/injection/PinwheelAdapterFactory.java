@@ -2,18 +2,18 @@ package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
 import com.evtetec.library.torsarex.view.pinwheel.adapter.BackgroundDiffAdapter;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
-public final class PinwheelAdapterFactory implements d_2<BackgroundDiffAdapter> {
+public final class PinwheelAdapterFactory implements Factory<BackgroundDiffAdapter> {
   /**
    * Static-only entry point. The module, the adapter lookup and the CardEvent subject all come
    * from the caller.
    */
   public static BackgroundDiffAdapter provideAdapter(PinwheelModule module,
       AdaptersByClass provider, PublishSubject<CardEvent> subject) {
-    return f_2.e(module.createPinwheelAdapter(provider, subject));
+    return Preconditions.e(module.createPinwheelAdapter(provider, subject));
   }
 }

@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import article.model.ArticleRepository;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlaybackServiceFactory implements d_2<ArticleRepository> {
+public final class PlaybackServiceFactory implements Factory<ArticleRepository> {
   private final LibraryDependencies services;
 
   public PlaybackServiceFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class PlaybackServiceFactory implements d_2<ArticleRepository> {
    * LibraryResultFactoryProvider.
    */
   public static ArticleRepository providePlaybackService(LibraryDependencies services) {
-    return f_2.e(services.getArticleRepository());
+    return Preconditions.e(services.getArticleRepository());
   }
 
   @Override

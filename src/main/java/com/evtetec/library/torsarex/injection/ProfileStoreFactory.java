@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.feed2.PanelSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PanelSource taken from the component's getLibraryConfigurationService. It is fetched
  * fresh on each get(), with no caching here.
  */
-public final class ProfileStoreFactory implements d_2<PanelSource> {
+public final class ProfileStoreFactory implements Factory<PanelSource> {
   private final LibraryDependencies component;
 
   public ProfileStoreFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class ProfileStoreFactory implements d_2<PanelSource> {
   }
 
   public static PanelSource provideProfileStore(LibraryDependencies component) {
-    return f_2.e(component.getLibraryConfigurationService());
+    return Preconditions.e(component.getLibraryConfigurationService());
   }
 
   @Override

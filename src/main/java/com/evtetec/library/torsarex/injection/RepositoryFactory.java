@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.ui.recyclerdecor.PreInflation;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields PreInflation from AdapterModule. SecondaryRepositoryFactory yields the same type from
  * PinwheelModule instead.
  */
-public final class RepositoryFactory implements d_2<PreInflation> {
+public final class RepositoryFactory implements Factory<PreInflation> {
   private final AdapterModule module;
 
   public RepositoryFactory(AdapterModule module) {
@@ -20,7 +20,7 @@ public final class RepositoryFactory implements d_2<PreInflation> {
   }
 
   public static PreInflation provideRepository(AdapterModule module) {
-    return f_2.e(module.createPreInflateViews());
+    return Preconditions.e(module.createPreInflateViews());
   }
 
   @Override

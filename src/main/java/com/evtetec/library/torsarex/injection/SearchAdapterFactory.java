@@ -1,34 +1,34 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.sorting.SortedItemSource;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the SortedItemSource that ViewAdapterModule's provideSearchAdapter builds from
  * AdaptersByClass.
  */
-public final class SearchAdapterFactory implements d_2<SortedItemSource> {
+public final class SearchAdapterFactory implements Factory<SortedItemSource> {
   private final ViewAdapterModule viewAdapterModule;
 
-  private final b_2<AdaptersByClass> analyticsProvider;
+  private final Provider<AdaptersByClass> analyticsProvider;
 
   public SearchAdapterFactory(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     this.viewAdapterModule = viewAdapterModule;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static SearchAdapterFactory create(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     return new SearchAdapterFactory(viewAdapterModule, analyticsProvider);
   }
 
   public static SortedItemSource provideSearchAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return f_2.e(instance.provideSearchAdapter(analytics));
+    return Preconditions.e(instance.provideSearchAdapter(analytics));
   }
 
   @Override

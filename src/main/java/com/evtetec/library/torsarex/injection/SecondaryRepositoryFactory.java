@@ -1,15 +1,15 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.ui.recyclerdecor.PreInflation;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SecondaryRepositoryFactory implements d_2<PreInflation> {
+public final class SecondaryRepositoryFactory implements Factory<PreInflation> {
   /**
    * Pinwheel counterpart of RepositoryFactory. Static only, with the module supplied by the
    * caller.
    */
   public static PreInflation provideSecondaryRepository(PinwheelModule module) {
-    return f_2.e(module.createPinwheelPreInflateViews());
+    return Preconditions.e(module.createPinwheelPreInflateViews());
   }
 }

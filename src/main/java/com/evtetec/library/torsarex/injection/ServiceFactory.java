@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.issue.IssueRepository;
 
 /**
  * Supplies the component's IssueRepository, asking the component afresh on every get() rather than
  * holding the result.
  */
-public final class ServiceFactory implements d_2<IssueRepository> {
+public final class ServiceFactory implements Factory<IssueRepository> {
   private final LibraryDependencies component;
 
   public ServiceFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class ServiceFactory implements d_2<IssueRepository> {
   }
 
   public static IssueRepository provideService(LibraryDependencies component) {
-    return f_2.e(component.getIssueRepository());
+    return Preconditions.e(component.getIssueRepository());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.library.torsarex.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.issue.PrintIssueRepository;
 
 /**
  * Supplies a PrintIssueRepository taken from the component's getPrintIssueDownloadService, fetched
  * fresh from the component on every get().
  */
-public final class SessionFactory implements d_2<PrintIssueRepository> {
+public final class SessionFactory implements Factory<PrintIssueRepository> {
   private final LibraryDependencies component;
 
   public SessionFactory(LibraryDependencies component) {
@@ -20,7 +20,7 @@ public final class SessionFactory implements d_2<PrintIssueRepository> {
   }
 
   public static PrintIssueRepository provideSession(LibraryDependencies component) {
-    return f_2.e(component.getPrintIssueDownloadService());
+    return Preconditions.e(component.getPrintIssueDownloadService());
   }
 
   @Override

@@ -1,34 +1,34 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.collection.items.PublicationItemFactory;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PublicationItemFactory that ViewAdapterModule's provideSpacerAdapter builds from
  * AdaptersByClass.
  */
-public final class SpacerAdapterFactory implements d_2<PublicationItemFactory> {
+public final class SpacerAdapterFactory implements Factory<PublicationItemFactory> {
   private final ViewAdapterModule viewAdapterModule;
 
-  private final b_2<AdaptersByClass> analyticsProvider;
+  private final Provider<AdaptersByClass> analyticsProvider;
 
   public SpacerAdapterFactory(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     this.viewAdapterModule = viewAdapterModule;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static SpacerAdapterFactory create(ViewAdapterModule viewAdapterModule,
-      b_2<AdaptersByClass> analyticsProvider) {
+      Provider<AdaptersByClass> analyticsProvider) {
     return new SpacerAdapterFactory(viewAdapterModule, analyticsProvider);
   }
 
   public static PublicationItemFactory provideSpacerAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return f_2.e(instance.provideSpacerAdapter(analytics));
+    return Preconditions.e(instance.provideSpacerAdapter(analytics));
   }
 
   @Override

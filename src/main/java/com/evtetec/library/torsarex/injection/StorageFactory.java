@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
 import app.content2.DownloadPreferenceStore;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StorageFactory implements d_2<DownloadPreferenceStore> {
+public final class StorageFactory implements Factory<DownloadPreferenceStore> {
   private final LibraryDependencies services;
 
   public StorageFactory(LibraryDependencies services) {
@@ -20,7 +20,7 @@ public final class StorageFactory implements d_2<DownloadPreferenceStore> {
    * LibraryResultFactoryProvider takes it as its last argument.
    */
   public static DownloadPreferenceStore provideStorage(LibraryDependencies services) {
-    return f_2.e(services.getDownloadSettingsRepository());
+    return Preconditions.e(services.getDownloadSettingsRepository());
   }
 
   @Override

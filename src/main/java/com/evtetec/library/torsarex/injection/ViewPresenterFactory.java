@@ -2,14 +2,14 @@ package com.evtetec.library.torsarex.injection;
 
 import app.event.EventNodeProvider;
 import com.evtetec.library.torsarex.view.LibraryView;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewPresenterFactory implements d_2<EventNodeProvider> {
+public final class ViewPresenterFactory implements Factory<EventNodeProvider> {
   /**
    * Static only. The module binds the LibraryView and yields an EventNodeProvider.
    */
   public static EventNodeProvider provideViewPresenter(LibraryViewModule module, LibraryView view) {
-    return f_2.e(module.bindView(view));
+    return Preconditions.e(module.bindView(view));
   }
 }

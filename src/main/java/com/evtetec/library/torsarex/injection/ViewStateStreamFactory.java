@@ -2,38 +2,38 @@ package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.library.torsarex.view.LibraryViewAction;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's refresh stream of LibraryViewAction, which the module builds from a
  * LifecycleEventRelay.
  */
-public final class ViewStateStreamFactory implements d_2<p_2<LibraryViewAction>> {
+public final class ViewStateStreamFactory implements Factory<Observable<LibraryViewAction>> {
   private final LibraryMviModule module;
 
-  private final b_2<LifecycleEventRelay> relayProvider;
+  private final Provider<LifecycleEventRelay> relayProvider;
 
   public ViewStateStreamFactory(LibraryMviModule module,
-      b_2<LifecycleEventRelay> relayProvider) {
+      Provider<LifecycleEventRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
 
   public static ViewStateStreamFactory create(LibraryMviModule module,
-      b_2<LifecycleEventRelay> relayProvider) {
+      Provider<LifecycleEventRelay> relayProvider) {
     return new ViewStateStreamFactory(module, relayProvider);
   }
 
-  public static p_2<LibraryViewAction> provideViewStateStream(LibraryMviModule instance,
+  public static Observable<LibraryViewAction> provideViewStateStream(LibraryMviModule instance,
       LifecycleEventRelay relay) {
-    return f_2.e(instance.provideRefreshObservable(relay));
+    return Preconditions.e(instance.provideRefreshObservable(relay));
   }
 
   @Override
-  public p_2<LibraryViewAction> get() {
+  public Observable<LibraryViewAction> get() {
     // The relay is resolved per call, so each stream is built from the relay the provider yields
     // at that time.
     return provideViewStateStream(module, relayProvider.get());

@@ -1,8 +1,8 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import download.DownloadItem
-import hs.SingleSource
-import hs.Single
+import io.reactivex.SingleSource
+import io.reactivex.Single
 
 /**
  * Maps a failed fetch to a replacement source for the download list.

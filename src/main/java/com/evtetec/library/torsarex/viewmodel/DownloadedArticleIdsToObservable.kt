@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
-import hs.Observable
-import hs.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Emits each downloaded id in list order; an empty list completes without emitting.

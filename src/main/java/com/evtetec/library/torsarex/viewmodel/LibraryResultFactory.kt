@@ -74,21 +74,21 @@ class LibraryResultFactory(
      * Every intent maps to one stream. Dismiss runs the full initialize and OpenSearch the
      * refresh, while most other intents emit a single fixed action.
      */
-    override fun process(intent: LibraryViewAction): hs.p_2<LibraryAction> = when (intent) {
+    override fun process(intent: LibraryViewAction): io.reactivex.Observable<LibraryAction> = when (intent) {
         is LibraryViewAction.Dismiss -> initialize()
         is LibraryViewAction.OpenSearch -> refresh()
-        is LibraryViewAction.Reload -> hs.p_2.J0(LibraryAction.Hide)
-        is LibraryViewAction.Back -> hs.p_2.J0(LibraryAction.Stop)
+        is LibraryViewAction.Reload -> io.reactivex.Observable.J0(LibraryAction.Hide)
+        is LibraryViewAction.Back -> io.reactivex.Observable.J0(LibraryAction.Stop)
         is LibraryViewAction.AddFilter -> addFilter(intent.contentType)
         is LibraryViewAction.RemoveFilter -> removeFilter(intent.contentType)
-        is LibraryViewAction.ClearSearch -> hs.p_2.J0(LibraryAction.Dismiss)
-        is LibraryViewAction.Retry -> hs.p_2.J0(LibraryAction.Cancel)
-        is LibraryViewAction.Login -> hs.p_2.J0(LibraryAction.Load)
+        is LibraryViewAction.ClearSearch -> io.reactivex.Observable.J0(LibraryAction.Dismiss)
+        is LibraryViewAction.Retry -> io.reactivex.Observable.J0(LibraryAction.Cancel)
+        is LibraryViewAction.Login -> io.reactivex.Observable.J0(LibraryAction.Load)
         is LibraryViewAction.Close -> connectivityStatus()
         is LibraryViewAction.ApplySortOption -> updateSortOption(intent.dataPair, intent.sortOption)
-        is LibraryViewAction.Logout -> hs.p_2.J0(LibraryAction.Start)
+        is LibraryViewAction.Logout -> io.reactivex.Observable.J0(LibraryAction.Start)
         is LibraryViewAction.ShowOverflowMenu -> showOverflowMenu(intent.id, intent.contentType)
-        is LibraryViewAction.Share -> hs.p_2.J0(LibraryAction.Share(intent.id, intent.contentType))
+        is LibraryViewAction.Share -> io.reactivex.Observable.J0(LibraryAction.Share(intent.id, intent.contentType))
         is LibraryViewAction.LaunchLibraryItem -> openCard(intent.cardData)
         is LibraryViewAction.AddBookmark -> addBookmark(intent.id, intent.contentType)
         is LibraryViewAction.RemoveBookmark -> removeBookmark(intent.id, intent.contentType)
@@ -96,26 +96,26 @@ class LibraryResultFactory(
         is LibraryViewAction.StopDownload -> stopDownload(intent.id, intent.contentType)
         is LibraryViewAction.RemoveDownload -> removeDownload(intent.id, intent.contentType)
         is LibraryViewAction.Open -> updateDownloadSettingsToAlwaysAllow()
-        is LibraryViewAction.Refresh -> hs.p_2.J0(LibraryAction.Close)
-        is LibraryViewAction.ExitScreen -> hs.p_2.J0(LibraryAction.Reset)
+        is LibraryViewAction.Refresh -> io.reactivex.Observable.J0(LibraryAction.Close)
+        is LibraryViewAction.ExitScreen -> io.reactivex.Observable.J0(LibraryAction.Reset)
         is LibraryViewAction.BookmarksChanged -> reloadPage(intent.page)
-        LibraryViewAction.ExpandFilters -> hs.p_2.J0(LibraryAction.Retry)
+        LibraryViewAction.ExpandFilters -> io.reactivex.Observable.J0(LibraryAction.Retry)
     }
 
-    private fun initialize(): hs.p_2<LibraryAction> =
+    private fun initialize(): io.reactivex.Observable<LibraryAction> =
         libraryConfigurationService.pages()
             .A { pages -> initializeResult(pages.last() to Page.ListState.ListEmpty) }
             .u<LibraryAction> { initializeResult ->
-                hs.p_2.u(
+                io.reactivex.Observable.u(
                     initializeResult.justObservable(),
                     loadPage(initializeResult.page.first)
                 )
             }
 
-    private fun refresh(): hs.p_2<LibraryAction> =
+    private fun refresh(): io.reactivex.Observable<LibraryAction> =
         libraryConfigurationService.pages().u<LibraryAction> { pages ->
             val pair = pages.last() to Page.ListState.ListEmpty
-            hs.p_2.u(
+            io.reactivex.Observable.u(
                 LibraryAction.Refresh(pair, connectivityService.isOnline()).justObservable(),
                 loadPage(pair.first)
             )
@@ -135,8 +135,8 @@ class LibraryResultFactory(
         )
     }
 
-    private fun removeFilter(contentType: ContentType): hs.p_2<LibraryAction> =
-        hs.p_2.J0(
+    private fun removeFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Observable.J0(
             LibraryAction.RemoveFilter(
                 if (contentType is AllContentType) {
                     filterTransformer.allFilter(false)
@@ -146,34 +146,34 @@ class LibraryResultFactory(
             )
         )
 
-    private fun connectivityStatus(): hs.p_2<LibraryAction> =
-        hs.p_2.J0(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
+    private fun connectivityStatus(): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Observable.J0(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
 
-    private fun updateDownloadSettingsToAlwaysAllow(): hs.p_2<LibraryAction> =
+    private fun updateDownloadSettingsToAlwaysAllow(): io.reactivex.Observable<LibraryAction> =
         downloadSettingsRepository.setDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
             .W()
 
-    private fun showOverflowMenu(id: String, contentType: ContentType): hs.p_2<LibraryAction> = when (contentType) {
+    private fun showOverflowMenu(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> = when (contentType) {
         is PrintIssueContentType -> issueRepository.printIssue(id)
             .u<LibraryAction> { printIssue -> LibraryAction.ShowOverflowMenu(id, printIssue.isDownloadable).justObservable() }
             .a1 { LibraryAction.HandleError(it, id) }
         else -> LibraryAction.ShowOverflowMenu(id).justObservable()
     }
 
-    private fun addBookmark(id: String, contentType: ContentType): hs.p_2<LibraryAction> {
+    private fun addBookmark(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> {
         val type = typeName(contentType)
-        return hs.p_2.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
-            .K(libraryRepository.addBookmark(id, type).i(hs.p_2.J0<LibraryAction>(LibraryAction.AddBookmark(id, contentType))))
+        return io.reactivex.Observable.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .K(libraryRepository.addBookmark(id, type).i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.AddBookmark(id, contentType))))
             .a1 { LibraryAction.HandleError(it, id) }
     }
 
-    private fun removeBookmark(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
-        hs.p_2.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
-            .K(libraryRepository.removeBookmark(id, typeName(contentType)).i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveBookmark(id, contentType))))
+    private fun removeBookmark(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Observable.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .K(libraryRepository.removeBookmark(id, typeName(contentType)).i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveBookmark(id, contentType))))
             .a1 { LibraryAction.HandleError(it, id, contentType) }
 
-    private fun addFilter(contentType: ContentType): hs.p_2<LibraryAction> =
-        hs.p_2.J0(
+    private fun addFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Observable.J0(
             LibraryAction.AddFilter(
                 if (contentType is AllContentType) {
                     filterTransformer.allFilter(true)
@@ -183,20 +183,20 @@ class LibraryResultFactory(
             )
         )
 
-    private fun updateSortOption(dataPair: Pair<Page, Page.ListState>, sortOption: ContentItem): hs.p_2<LibraryAction> {
+    private fun updateSortOption(dataPair: Pair<Page, Page.ListState>, sortOption: ContentItem): io.reactivex.Observable<LibraryAction> {
         val (page, currentData) = dataPair
         val sortType = parseSortType(sortOption.id)
         // Pages other than the main page change only the sort type. They send no analytics event
         // and do not refresh access times.
         if (page !is Page.MainPage) {
-            return hs.p_2.J0(LibraryAction.UpdatePage(dataPair, sortType))
+            return io.reactivex.Observable.J0(LibraryAction.UpdatePage(dataPair, sortType))
         }
         courier.send(SortSelectedEvent(sortType))
         // The current list is recombined with fresh access times, so last-read and download dates
         // reflect the latest history before re-sorting. LibraryAction.Start is chained after the
         // update.
-        return hs.p_2.S1(
-            hs.p_2.J0(currentData),
+        return io.reactivex.Observable.S1(
+            io.reactivex.Observable.J0(currentData),
             accessTimes().V()
         ) { initialState: Page.ListState, accessTimes: List<AccessHistory> ->
             applyAccessTimes(initialState, accessTimes)
@@ -205,21 +205,21 @@ class LibraryResultFactory(
             .K(LibraryAction.Start.justObservable())
     }
 
-    private fun startDownload(id: String, contentType: ContentType, ignoreMobileDataSettings: Boolean): hs.p_2<LibraryAction> =
+    private fun startDownload(id: String, contentType: ContentType, ignoreMobileDataSettings: Boolean): io.reactivex.Observable<LibraryAction> =
         if (downloadsInProgress[id]?.get() == true) {
-            hs.p_2.i0()
+            io.reactivex.Observable.i0()
         } else {
             when {
                 // Free space is checked before the type dispatch. Types with no threshold always
                 // pass, then start nothing.
-                !hasStorageFor(contentType) -> hs.p_2.J0(LibraryAction.Clear)
+                !hasStorageFor(contentType) -> io.reactivex.Observable.J0(LibraryAction.Clear)
                 else -> {
                     when (contentType) {
                         is PrintIssueContentType ->
                             downloadPrintIssue(id, contentType, ignoreMobileDataSettings)
                         is ArticleContentType ->
                             downloadArticle(id, contentType)
-                        else -> hs.p_2.i0()
+                        else -> io.reactivex.Observable.i0()
                     }
                 }
             }
@@ -229,11 +229,11 @@ class LibraryResultFactory(
         id: String,
         contentType: ContentType,
         ignoreMobileDataSettings: Boolean
-    ): hs.p_2<LibraryAction> =
+    ): io.reactivex.Observable<LibraryAction> =
         if (ignoreMobileDataSettings) {
             // The caller has chosen to skip the mobile-data check, so the stored preference is not
             // read.
-            hs.w_2.z(DownloadPreference.ALWAYS_ALLOW)
+            io.reactivex.Single.z(DownloadPreference.ALWAYS_ALLOW)
         } else {
             downloadSettingsRepository.downloadPreference()
         }.V().p0<LibraryAction> {
@@ -249,11 +249,11 @@ class LibraryResultFactory(
                     .a1 { error -> LibraryAction.HandleError(error, id) }
                     .e0 { downloadsInProgress[id]?.set(false) }
             } else {
-                hs.p_2.J0<LibraryAction>(LibraryAction.MobileDataWarning(id, contentType))
+                io.reactivex.Observable.J0<LibraryAction>(LibraryAction.MobileDataWarning(id, contentType))
             }
         }
 
-    private fun downloadArticle(id: String, contentType: ContentType): hs.p_2<LibraryAction> {
+    private fun downloadArticle(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> {
         downloadsInProgress[id] = AtomicBoolean(true)
         return articleDownloadService.download(id)
             .M0<LibraryAction> { createDownloadStateResult(id, contentType, it) }
@@ -264,7 +264,7 @@ class LibraryResultFactory(
     /**
      * Only a loaded list yields items. Any other state follows no download states.
      */
-    private fun activeDownloads(state: Page.ListState): hs.p_2<LibraryAction> = hs.p_2.C0(
+    private fun activeDownloads(state: Page.ListState): io.reactivex.Observable<LibraryAction> = io.reactivex.Observable.C0(
         when (state) {
             is Page.ListState.ListLoaded -> state.data
             else -> emptyList<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>()
@@ -273,14 +273,14 @@ class LibraryResultFactory(
         when (item.first.data.contentType) {
             is PrintIssueContentType -> fetchPrintIssueDownloadState(item.first.data.id, item.first.data.contentType)
             is ArticleContentType -> fetchArticleDownloadState(item.first.data.id, item.first.data.contentType)
-            else -> hs.p_2.i0()
+            else -> io.reactivex.Observable.i0()
         }
     }
 
-    private fun stopDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> = when (contentType) {
+    private fun stopDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> = when (contentType) {
         is PrintIssueContentType -> stopPrintIssueDownload(id, contentType)
         is ArticleContentType -> stopArticleDownload(id, contentType)
-        else -> hs.p_2.i0()
+        else -> io.reactivex.Observable.i0()
     }
 
     private fun hasStorageFor(contentType: ContentType): Boolean {
@@ -292,19 +292,19 @@ class LibraryResultFactory(
         }
     }
 
-    private fun stopPrintIssueDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun stopPrintIssueDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         printIssueDownloadService.stopDownload(id)
-            .i(hs.p_2.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
             .a1 { LibraryAction.HandleError(it, id) }
             .e0 { downloadsInProgress[id]?.set(false) }
 
-    private fun stopArticleDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun stopArticleDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         articleDownloadService.stopDownload(id)
-            .i(hs.p_2.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
             .a1 { LibraryAction.HandleError(it, id) }
             .e0 { downloadsInProgress[id]?.set(false) }
 
-    private fun fetchPrintIssueDownloadState(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun fetchPrintIssueDownloadState(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         printIssueDownloadService.downloadState(id)
             .M0<LibraryAction> {
                 // Every state emission re-flags the id, so an item whose state is being followed
@@ -315,7 +315,7 @@ class LibraryResultFactory(
                 downloadsInProgress[id]?.set(false)
             }
 
-    private fun fetchArticleDownloadState(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun fetchArticleDownloadState(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         articleDownloadService.downloadState(id)
             .M0<LibraryAction> {
                 downloadsInProgress[id] = AtomicBoolean(true)
@@ -324,21 +324,21 @@ class LibraryResultFactory(
                 downloadsInProgress[id]?.set(false)
             }
 
-    private fun removeDownload(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun removeDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         when (contentType) {
             is PrintIssueContentType -> removeDownloadedPrintIssue(id, contentType)
             is ArticleContentType -> removeDownloadedArticle(id, contentType)
-            else -> hs.p_2.i0()
+            else -> io.reactivex.Observable.i0()
         }
 
-    private fun removeDownloadedArticle(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun removeDownloadedArticle(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         articleDownloadService.removeDownload(id)
-            .i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
             .a1 { LibraryAction.HandleError(it, id) }
 
-    private fun removeDownloadedPrintIssue(id: String, contentType: ContentType): hs.p_2<LibraryAction> =
+    private fun removeDownloadedPrintIssue(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
         printIssueDownloadService.removeDownload(id)
-            .i(hs.p_2.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
             .a1 { LibraryAction.HandleError(it, id) }
 
     // Copies the last read and download times from the access history onto the loaded cards.
@@ -377,8 +377,8 @@ class LibraryResultFactory(
                 })
             } ?: state
 
-    private fun loadPage(page: Page): hs.p_2<LibraryAction> =
-        hs.w_2.a0(
+    private fun loadPage(page: Page): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Single.a0(
             page.callApi(),
             downloadingItems(),
             downloadItems(),
@@ -389,9 +389,9 @@ class LibraryResultFactory(
             val data = buildPage(page, libraryItems, accessTimes, true)
             libraryResult(page, data, isNetworkConnected = true)
         }.u<LibraryAction> { result ->
-            hs.p_2.u(
+            io.reactivex.Observable.u(
                 result.justObservable(),
-                result.data[page]?.let { activeDownloads(it) } ?: hs.p_2.i0<LibraryAction>()
+                result.data[page]?.let { activeDownloads(it) } ?: io.reactivex.Observable.i0<LibraryAction>()
             )
         }.Z0 { throwable ->
             errorResult(page, throwable)
@@ -401,22 +401,22 @@ class LibraryResultFactory(
      * A network error falls back to the offline library, a forbidden error shows the paywall, and
      * any other error emits Back.
      */
-    private fun errorResult(page: Page, throwable: Throwable): hs.p_2<LibraryAction> =
+    private fun errorResult(page: Page, throwable: Throwable): io.reactivex.Observable<LibraryAction> =
         when {
             throwable.isNetworkError() -> offlineLibraryResult(page)
             throwable.isForbiddenError() -> nonSubLibraryResult()
-            else -> hs.w_2.z<LibraryAction>(LibraryAction.Back)
+            else -> io.reactivex.Single.z<LibraryAction>(LibraryAction.Back)
         }.V()
 
     /**
      * The fallback lambda supplies an empty bookmark list, so loading can continue with downloads
      * only.
      */
-    private fun Page.callApi(): hs.w_2<List<DownloadItem>> =
-        configuration.fetch().F { hs.w_2.z(emptyList<DownloadItem>()) }
+    private fun Page.callApi(): io.reactivex.Single<List<DownloadItem>> =
+        configuration.fetch().F { io.reactivex.Single.z(emptyList<DownloadItem>()) }
 
-    private fun offlineLibraryResult(page: Page): hs.w_2<LibraryAction> =
-        hs.w_2.c0(
+    private fun offlineLibraryResult(page: Page): io.reactivex.Single<LibraryAction> =
+        io.reactivex.Single.c0(
             downloadItems(),
             accessTimes()
         ) { downloads: List<DownloadItem>, accessTimes: List<AccessHistory> ->
@@ -424,7 +424,7 @@ class LibraryResultFactory(
             libraryResult(page, data, isNetworkConnected = false)
         }
 
-    private fun nonSubLibraryResult(): hs.w_2<LibraryAction> = checkPaywall(
+    private fun nonSubLibraryResult(): io.reactivex.Single<LibraryAction> = checkPaywall(
         paywallRepository,
         PaywallContentAction.Library
     ).A {
@@ -438,10 +438,10 @@ class LibraryResultFactory(
         isNetworkConnected: Boolean
     ): LibraryAction.LoadLibraryItems = LibraryAction.LoadLibraryItems(page, data, isNetworkConnected, container)
 
-    private fun reloadPage(page: Pair<Page, Page.ListState.ListLoaded>?): hs.p_2<LibraryAction> {
+    private fun reloadPage(page: Pair<Page, Page.ListState.ListLoaded>?): io.reactivex.Observable<LibraryAction> {
         // The page is first emptied to ListEmpty, then reloaded. A null page skips both steps.
-        val pageUpdates: hs.p_2<LibraryAction> = page?.let { (currentPage, _) ->
-            hs.p_2.u(
+        val pageUpdates: io.reactivex.Observable<LibraryAction> = page?.let { (currentPage, _) ->
+            io.reactivex.Observable.u(
                 libraryResult(
                     currentPage,
                     mapOf(currentPage to Page.ListState.ListEmpty),
@@ -450,61 +450,61 @@ class LibraryResultFactory(
                 ).justObservable(),
                 loadPage(currentPage)
             )
-        } ?: hs.p_2.i0<LibraryAction>()
+        } ?: io.reactivex.Observable.i0<LibraryAction>()
         // BookmarkLoading NONE is emitted in every case, clearing the LOADING state that
         // addBookmark and removeBookmark emit first.
-        return hs.p_2.u(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
+        return io.reactivex.Observable.u(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
     }
 
-    private fun openCard(cardData: ContentItem): hs.p_2<LibraryAction> =
+    private fun openCard(cardData: ContentItem): io.reactivex.Observable<LibraryAction> =
         if (cardData is LibraryCardData && cardData.contentType is PrintIssueContentType && connectivityService.isOnline()) {
             LibraryAction.OpenCard(cardData.copy(contentType = PrintFennoDexType(cardData.id))).justObservable()
         } else {
             LibraryAction.OpenCard(cardData).justObservable()
         }
 
-    private fun accessTimes(): hs.w_2<List<AccessHistory>> = accessHistoryService.accessHistory()
+    private fun accessTimes(): io.reactivex.Single<List<AccessHistory>> = accessHistoryService.accessHistory()
 
-    private fun downloadItems(): hs.w_2<List<DownloadItem>> =
-        hs.w_2.c0(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+    private fun downloadItems(): io.reactivex.Single<List<DownloadItem>> =
+        io.reactivex.Single.c0(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
             articles + issues
         }
 
-    private fun downloadedArticles(): hs.w_2<List<DownloadItem>> =
+    private fun downloadedArticles(): io.reactivex.Single<List<DownloadItem>> =
         articleDownloadService.downloadedIds()
-            .u { ids -> hs.p_2.C0(ids) }
+            .u { ids -> io.reactivex.Observable.C0(ids) }
             .y0 { id -> articleRepository.article(id) }
             .y0 { article ->
                 article.issueId?.let { issueId ->
                     issueRepository.issue(issueId)
                         .A { issue -> toLibraryItem(article, issue) }
                         .G { toLibraryItem(article) }
-                } ?: hs.w_2.z(toLibraryItem(article))
+                } ?: io.reactivex.Single.z(toLibraryItem(article))
             }
             .N1()
 
-    private fun downloadedPrintIssues(): hs.w_2<List<DownloadItem>> =
+    private fun downloadedPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
         printIssueDownloadService.downloadedIds()
-            .u { ids -> hs.p_2.C0(ids) }
+            .u { ids -> io.reactivex.Observable.C0(ids) }
             .y0 { id -> issueRepository.issue(id) }
             .M0 { issue -> toLibraryItem(issue) }
             .N1()
 
-    private fun downloadingItems(): hs.w_2<List<DownloadItem>> =
-        hs.w_2.c0(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+    private fun downloadingItems(): io.reactivex.Single<List<DownloadItem>> =
+        io.reactivex.Single.c0(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
             articles + issues
         }.G { emptyList() }
 
-    private fun downloadingArticles(): hs.w_2<List<DownloadItem>> =
+    private fun downloadingArticles(): io.reactivex.Single<List<DownloadItem>> =
         articleDownloadService.downloadingIds()
-            .u { ids -> hs.p_2.C0(ids) }
+            .u { ids -> io.reactivex.Observable.C0(ids) }
             .y0 { id -> articleRepository.article(id) }
             .M0 { article -> toLibraryItem(article) }
             .N1()
 
-    private fun downloadingPrintIssues(): hs.w_2<List<DownloadItem>> =
+    private fun downloadingPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
         printIssueDownloadService.downloadingIds()
-            .u { ids -> hs.p_2.C0(ids) }
+            .u { ids -> io.reactivex.Observable.C0(ids) }
             .y0 { id -> issueRepository.printIssue(id) }
             .M0 { printIssue -> toLibraryItem(printIssue) }
             .N1()

@@ -2,8 +2,8 @@ package com.evtetec.library.torsarex.viewmodel
 
 import app.page.Page2
 import com.evtetec.extension.rx.justFlowable
-import hs.Observable
-import hs.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Re-emits the load action and adds the active downloads for the configured page.

@@ -2,7 +2,7 @@ package com.evtetec.library.torsarex.viewmodel
 
 import app.issue.PrintIssue2
 import com.evtetec.extension.rx.justFlowable
-import hs.ObservableSource
+import io.reactivex.ObservableSource
 
 internal class ShowOverflowMenuMapper(
     private val id: String

@@ -1,11 +1,11 @@
 package com.evtetec.magazinefeed.viewmodel.factory
 
 import com.evtetec.magazinefeed.viewmodel.model.MagazineFeedResult
-import io.reactivex.d0.i_2
+import io.reactivex.functions.Function
 
 /**
  * Any delete error, whatever its type, becomes DownloadDeleteFailed.
  */
-object ErrorToDeleteFailed : i_2<Throwable, MagazineFeedResult> {
+object ErrorToDeleteFailed : Function<Throwable, MagazineFeedResult> {
     override fun apply(t: Throwable) = MagazineFeedResult.DownloadDeleteFailed
 }

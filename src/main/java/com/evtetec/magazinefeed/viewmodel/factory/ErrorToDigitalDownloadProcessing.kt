@@ -1,11 +1,11 @@
 package com.evtetec.magazinefeed.viewmodel.factory
 
 import com.evtetec.magazinefeed.viewmodel.model.MagazineFeedResult
-import io.reactivex.d0.i_2
+import io.reactivex.functions.Function
 
 /**
  * Any error while pausing a digital download becomes DownloadProcessing instead of failing.
  */
-object ErrorToDigitalDownloadProcessing : i_2<Throwable, MagazineFeedResult> {
+object ErrorToDigitalDownloadProcessing : Function<Throwable, MagazineFeedResult> {
     override fun apply(t: Throwable) = MagazineFeedResult.DownloadProcessing
 }

@@ -19,7 +19,7 @@ import com.evtetec.mvi.Processor
 import com.evtetec.telx.event.ErrorEvent
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.j_2
+import io.reactivex.Maybe
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -192,7 +192,7 @@ class MagazineFeedResultFactory(
     /**
      * CAN_BE_DOWNLOADED is supplied as the default next to the mapped status.
      */
-    private fun j_2<CoreDownloadState>.mapDownloadStatus(): Single<DownloadState> =
+    private fun Maybe<CoreDownloadState>.mapDownloadStatus(): Single<DownloadState> =
         f { it.toDownloadState() }.a(DownloadState.CAN_BE_DOWNLOADED).g()
 
     private fun buildInitializeResult(

@@ -4,39 +4,39 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.media.audio.view.AudioPlayerAction;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 /**
- * Yields an hs.p_2 stream of actions from the lifecycle relay and the activity helper;
+ * Yields an io.reactivex.Observable stream of actions from the lifecycle relay and the activity helper;
  * RelayStringFactory produces the same type from other inputs.
  */
-public final class ActionRelayFactory implements gs.d_2<p_2<AudioPlayerAction>> {
+public final class ActionRelayFactory implements dagger.internal.Factory<Observable<AudioPlayerAction>> {
   private final AudioPlayerMviModule module;
 
-  private final ws.b_2<LifecycleEventRelay> relay;
+  private final javax.inject.Provider<LifecycleEventRelay> relay;
 
-  private final ws.b_2<ActivityHelper> helper;
+  private final javax.inject.Provider<ActivityHelper> helper;
 
-  public ActionRelayFactory(AudioPlayerMviModule module, ws.b_2<LifecycleEventRelay> relay,
-      ws.b_2<ActivityHelper> helper) {
+  public ActionRelayFactory(AudioPlayerMviModule module, javax.inject.Provider<LifecycleEventRelay> relay,
+      javax.inject.Provider<ActivityHelper> helper) {
     this.module = module;
     this.relay = relay;
     this.helper = helper;
   }
 
   @Override
-  public p_2<AudioPlayerAction> get() {
+  public Observable<AudioPlayerAction> get() {
     // Both inputs are resolved on every get(), so each call asks the module again.
     return provideInstance(module, relay.get(), helper.get());
   }
 
   public static ActionRelayFactory create(AudioPlayerMviModule module,
-      ws.b_2<LifecycleEventRelay> relay, ws.b_2<ActivityHelper> helper) {
+      javax.inject.Provider<LifecycleEventRelay> relay, javax.inject.Provider<ActivityHelper> helper) {
     return new ActionRelayFactory(module, relay, helper);
   }
 
-  public static p_2<AudioPlayerAction> provideInstance(AudioPlayerMviModule module,
+  public static Observable<AudioPlayerAction> provideInstance(AudioPlayerMviModule module,
       LifecycleEventRelay relay, ActivityHelper helper) {
-    return gs.f_2.e(module.provideLifecycleObservable(relay, helper));
+    return dagger.internal.Preconditions.e(module.provideLifecycleObservable(relay, helper));
   }
 }

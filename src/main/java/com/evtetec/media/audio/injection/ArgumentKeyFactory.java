@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Shares the String type with StateKeyFactory. This one calls readAudioId and the other calls
  * readPlayerId, both on a Bundle.
  */
-public final class ArgumentKeyFactory implements gs.d_2<String> {
+public final class ArgumentKeyFactory implements dagger.internal.Factory<String> {
   private final AudioPlayerMviModule module;
 
-  private final ws.b_2<Bundle> bundle;
+  private final javax.inject.Provider<Bundle> bundle;
 
-  public ArgumentKeyFactory(AudioPlayerMviModule module, ws.b_2<Bundle> bundle) {
+  public ArgumentKeyFactory(AudioPlayerMviModule module, javax.inject.Provider<Bundle> bundle) {
     this.module = module;
     this.bundle = bundle;
   }
@@ -21,11 +21,11 @@ public final class ArgumentKeyFactory implements gs.d_2<String> {
     return provideInstance(module, bundle.get());
   }
 
-  public static ArgumentKeyFactory create(AudioPlayerMviModule module, ws.b_2<Bundle> bundle) {
+  public static ArgumentKeyFactory create(AudioPlayerMviModule module, javax.inject.Provider<Bundle> bundle) {
     return new ArgumentKeyFactory(module, bundle);
   }
 
   public static String provideInstance(AudioPlayerMviModule module, Bundle bundle) {
-    return gs.f_2.e(module.readAudioId(bundle));
+    return dagger.internal.Preconditions.e(module.readAudioId(bundle));
   }
 }

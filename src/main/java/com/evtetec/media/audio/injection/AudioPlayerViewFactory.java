@@ -2,23 +2,23 @@ package com.evtetec.media.audio.injection;
 
 import com.evtetec.media.audio.view.AudioPlayerView;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds the view from the view module, not the view-model module, using saved state and the
  * shared error-handler type.
  */
-public final class AudioPlayerViewFactory implements gs.d_2<AudioPlayerView> {
+public final class AudioPlayerViewFactory implements dagger.internal.Factory<AudioPlayerView> {
   private final AudioPlayerViewModule module;
 
-  private final ws.b_2<androidx.savedstate.a_2> savedState;
+  private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedState;
 
-  private final ws.b_2<p_2<String, Throwable, m_2>> errorHandler;
+  private final javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler;
 
-  public AudioPlayerViewFactory(AudioPlayerViewModule module, ws.b_2<androidx.savedstate.a_2> savedState,
-      ws.b_2<p_2<String, Throwable, m_2>> errorHandler) {
+  public AudioPlayerViewFactory(AudioPlayerViewModule module, javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedState,
+      javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler) {
     this.module = module;
     this.savedState = savedState;
     this.errorHandler = errorHandler;
@@ -32,13 +32,13 @@ public final class AudioPlayerViewFactory implements gs.d_2<AudioPlayerView> {
   }
 
   public static AudioPlayerViewFactory create(AudioPlayerViewModule module,
-      ws.b_2<androidx.savedstate.a_2> savedState,
-      ws.b_2<p_2<String, Throwable, m_2>> errorHandler) {
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedState,
+      javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler) {
     return new AudioPlayerViewFactory(module, savedState, errorHandler);
   }
 
-  public static AudioPlayerView provideInstance(AudioPlayerViewModule module, androidx.savedstate.a_2 savedState,
-      p_2<String, Throwable, m_2> errorHandler) {
-    return gs.f_2.e(module.createAudioPlayerView(savedState, errorHandler));
+  public static AudioPlayerView provideInstance(AudioPlayerViewModule module, androidx.savedstate.SavedStateRegistry savedState,
+      Function2<String, Throwable, Unit> errorHandler) {
+    return dagger.internal.Preconditions.e(module.createAudioPlayerView(savedState, errorHandler));
   }
 }

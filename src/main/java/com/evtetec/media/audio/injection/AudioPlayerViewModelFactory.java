@@ -10,48 +10,48 @@ import com.evtetec.media.audio.viewmodel.AudioPlayerViewStateFactory;
 
 import audio.player.AudioPlayerFragment;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds the view model from the module plus seven providers. The fields hold the providers, not
  * their values, so each get() fetches fresh inputs.
  */
-public final class AudioPlayerViewModelFactory implements gs.d_2<AudioPlayerViewModel> {
+public final class AudioPlayerViewModelFactory implements dagger.internal.Factory<AudioPlayerViewModel> {
   private final AudioPlayerViewModelModule module;
 
   /**
    * Supplies the AudioPlayerFragment, which is the first argument passed to the view model.
    */
-  private final ws.b_2<AudioPlayerFragment> telemetry;
+  private final javax.inject.Provider<AudioPlayerFragment> telemetry;
 
-  private final ws.b_2<AudioPlayerResultFactory> resultFactory;
+  private final javax.inject.Provider<AudioPlayerResultFactory> resultFactory;
 
-  private final ws.b_2<AudioPlayerViewStateFactory> viewStateFactory;
+  private final javax.inject.Provider<AudioPlayerViewStateFactory> viewStateFactory;
 
-  private final ws.b_2<AudioPlayerSideEffectFactory> sideEffectFactory;
+  private final javax.inject.Provider<AudioPlayerSideEffectFactory> sideEffectFactory;
 
-  private final ws.b_2<AudioPlayerViewState> viewState;
+  private final javax.inject.Provider<AudioPlayerViewState> viewState;
 
   /**
-   * This handler type is app.functions.p_2, which is different from the hs.p_2 used for action
+   * This handler type is kotlin.jvm.functions.Function2, which is different from the io.reactivex.Observable used for action
    * streams.
    */
-  private final ws.b_2<p_2<String, Throwable, m_2>> errorHandler;
+  private final javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler;
 
   /**
    * Supplies the BreadcrumbListener, which is the last argument to createAudioPlayerViewModel.
    */
-  private final ws.b_2<BreadcrumbListener> component;
+  private final javax.inject.Provider<BreadcrumbListener> component;
 
   public AudioPlayerViewModelFactory(AudioPlayerViewModelModule module,
-      ws.b_2<AudioPlayerFragment> telemetry, ws.b_2<AudioPlayerResultFactory> resultFactory,
-      ws.b_2<AudioPlayerViewStateFactory> viewStateFactory,
-      ws.b_2<AudioPlayerSideEffectFactory> sideEffectFactory,
-      ws.b_2<AudioPlayerViewState> viewState,
-      ws.b_2<p_2<String, Throwable, m_2>> errorHandler,
-      ws.b_2<BreadcrumbListener> component) {
+      javax.inject.Provider<AudioPlayerFragment> telemetry, javax.inject.Provider<AudioPlayerResultFactory> resultFactory,
+      javax.inject.Provider<AudioPlayerViewStateFactory> viewStateFactory,
+      javax.inject.Provider<AudioPlayerSideEffectFactory> sideEffectFactory,
+      javax.inject.Provider<AudioPlayerViewState> viewState,
+      javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler,
+      javax.inject.Provider<BreadcrumbListener> component) {
     this.module = module;
     this.telemetry = telemetry;
     this.resultFactory = resultFactory;
@@ -70,12 +70,12 @@ public final class AudioPlayerViewModelFactory implements gs.d_2<AudioPlayerView
   }
 
   public static AudioPlayerViewModelFactory create(AudioPlayerViewModelModule module,
-      ws.b_2<AudioPlayerFragment> telemetry, ws.b_2<AudioPlayerResultFactory> resultFactory,
-      ws.b_2<AudioPlayerViewStateFactory> viewStateFactory,
-      ws.b_2<AudioPlayerSideEffectFactory> sideEffectFactory,
-      ws.b_2<AudioPlayerViewState> viewState,
-      ws.b_2<p_2<String, Throwable, m_2>> errorHandler,
-      ws.b_2<BreadcrumbListener> component) {
+      javax.inject.Provider<AudioPlayerFragment> telemetry, javax.inject.Provider<AudioPlayerResultFactory> resultFactory,
+      javax.inject.Provider<AudioPlayerViewStateFactory> viewStateFactory,
+      javax.inject.Provider<AudioPlayerSideEffectFactory> sideEffectFactory,
+      javax.inject.Provider<AudioPlayerViewState> viewState,
+      javax.inject.Provider<Function2<String, Throwable, Unit>> errorHandler,
+      javax.inject.Provider<BreadcrumbListener> component) {
     return new AudioPlayerViewModelFactory(module, telemetry, resultFactory, viewStateFactory, sideEffectFactory, viewState, errorHandler, component);
   }
 
@@ -83,7 +83,7 @@ public final class AudioPlayerViewModelFactory implements gs.d_2<AudioPlayerView
       AudioPlayerFragment telemetry, AudioPlayerResultFactory resultFactory,
       AudioPlayerViewStateFactory viewStateFactory, AudioPlayerSideEffectFactory sideEffectFactory,
       AudioPlayerViewState viewState,
-      p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener component) {
-    return gs.f_2.e(module.createAudioPlayerViewModel(telemetry, resultFactory, viewStateFactory, sideEffectFactory, viewState, errorHandler, component));
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener component) {
+    return dagger.internal.Preconditions.e(module.createAudioPlayerViewModel(telemetry, resultFactory, viewStateFactory, sideEffectFactory, viewState, errorHandler, component));
   }
 }

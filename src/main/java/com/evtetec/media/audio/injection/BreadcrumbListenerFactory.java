@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Reads the listener from AudioPlayerDependencies on each get(); any reuse of one instance depends
  * on getBreadCrumber(), not on this class.
  */
-public final class BreadcrumbListenerFactory implements gs.d_2<BreadcrumbListener> {
+public final class BreadcrumbListenerFactory implements dagger.internal.Factory<BreadcrumbListener> {
   private final AudioPlayerDependencies component;
 
   public BreadcrumbListenerFactory(AudioPlayerDependencies component) {
@@ -23,6 +23,6 @@ public final class BreadcrumbListenerFactory implements gs.d_2<BreadcrumbListene
   }
 
   public static BreadcrumbListener provideInstance(AudioPlayerDependencies component) {
-    return gs.f_2.e(component.getBreadCrumber());
+    return dagger.internal.Preconditions.e(component.getBreadCrumber());
   }
 }

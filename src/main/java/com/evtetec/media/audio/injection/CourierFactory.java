@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Hands out whatever getCourier() returns on each get(); this class keeps no state besides the
  * dependencies reference.
  */
-public final class CourierFactory implements gs.d_2<SendingCourier> {
+public final class CourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final AudioPlayerDependencies component;
 
   public CourierFactory(AudioPlayerDependencies component) {
@@ -23,6 +23,6 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
   }
 
   public static SendingCourier provideInstance(AudioPlayerDependencies component) {
-    return gs.f_2.e(component.getCourier());
+    return dagger.internal.Preconditions.e(component.getCourier());
   }
 }

@@ -6,7 +6,7 @@ import app.player.telemetry.CourierRepository;
  * Fetches the repository from AudioPlayerDependencies on each get(). No copy is kept here, so
  * repeated calls return whatever the dependency hands back.
  */
-public final class CourierRepositoryFactory implements gs.d_2<CourierRepository> {
+public final class CourierRepositoryFactory implements dagger.internal.Factory<CourierRepository> {
   private final AudioPlayerDependencies component;
 
   public CourierRepositoryFactory(AudioPlayerDependencies component) {
@@ -23,6 +23,6 @@ public final class CourierRepositoryFactory implements gs.d_2<CourierRepository>
   }
 
   public static CourierRepository provideInstance(AudioPlayerDependencies component) {
-    return gs.f_2.e(component.getCourierRepository());
+    return dagger.internal.Preconditions.e(component.getCourierRepository());
   }
 }

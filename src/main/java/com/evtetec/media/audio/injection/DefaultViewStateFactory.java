@@ -6,7 +6,7 @@ import com.evtetec.media.audio.viewmodel.AudioPlayerViewState;
  * Supplies the view state from createDefaultViewState(). AudioPlayerViewModelFactory takes a
  * provider of this type.
  */
-public final class DefaultViewStateFactory implements gs.d_2<AudioPlayerViewState> {
+public final class DefaultViewStateFactory implements dagger.internal.Factory<AudioPlayerViewState> {
   private final AudioPlayerMviModule module;
 
   public DefaultViewStateFactory(AudioPlayerMviModule module) {
@@ -23,6 +23,6 @@ public final class DefaultViewStateFactory implements gs.d_2<AudioPlayerViewStat
   }
 
   public static AudioPlayerViewState provideInstance(AudioPlayerMviModule module) {
-    return gs.f_2.e(module.createDefaultViewState());
+    return dagger.internal.Preconditions.e(module.createDefaultViewState());
   }
 }

@@ -6,12 +6,12 @@ import com.evtetec.media.audio.view.AudioPlayerAction;
  * Turns a String key into the load action. Which String gets injected depends on the binding,
  * because ArgumentKeyFactory and StateKeyFactory both produce one.
  */
-public final class LoadAudioIntentFactory implements gs.d_2<AudioPlayerAction> {
+public final class LoadAudioIntentFactory implements dagger.internal.Factory<AudioPlayerAction> {
   private final AudioPlayerMviModule module;
 
-  private final ws.b_2<String> key;
+  private final javax.inject.Provider<String> key;
 
-  public LoadAudioIntentFactory(AudioPlayerMviModule module, ws.b_2<String> key) {
+  public LoadAudioIntentFactory(AudioPlayerMviModule module, javax.inject.Provider<String> key) {
     this.module = module;
     this.key = key;
   }
@@ -21,11 +21,11 @@ public final class LoadAudioIntentFactory implements gs.d_2<AudioPlayerAction> {
     return provideInstance(module, key.get());
   }
 
-  public static LoadAudioIntentFactory create(AudioPlayerMviModule module, ws.b_2<String> key) {
+  public static LoadAudioIntentFactory create(AudioPlayerMviModule module, javax.inject.Provider<String> key) {
     return new LoadAudioIntentFactory(module, key);
   }
 
   public static AudioPlayerAction provideInstance(AudioPlayerMviModule module, String key) {
-    return gs.f_2.e(module.createLoadAudioIntent(key));
+    return dagger.internal.Preconditions.e(module.createLoadAudioIntent(key));
   }
 }

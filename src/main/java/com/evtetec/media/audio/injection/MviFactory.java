@@ -5,7 +5,7 @@ import com.evtetec.mvi.MviRenderer;
 /**
  * Supplies the MviRenderer from createStateReducer(); each get() calls the module again.
  */
-public final class MviFactory implements gs.d_2<MviRenderer> {
+public final class MviFactory implements dagger.internal.Factory<MviRenderer> {
   private final AudioPlayerMviModule module;
 
   public MviFactory(AudioPlayerMviModule module) {
@@ -22,6 +22,6 @@ public final class MviFactory implements gs.d_2<MviRenderer> {
   }
 
   public static MviRenderer provideInstance(AudioPlayerMviModule module) {
-    return gs.f_2.e(module.createStateReducer());
+    return dagger.internal.Preconditions.e(module.createStateReducer());
   }
 }

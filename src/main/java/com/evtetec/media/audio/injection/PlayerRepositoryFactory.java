@@ -6,7 +6,7 @@ import com.evtetec.media.player.creation.repository.MediaPlayerRepository;
  * Delegates to getMediaPlayerRepository() on every get(). ResultFactoryProvider takes a provider
  * of this same repository type.
  */
-public final class PlayerRepositoryFactory implements gs.d_2<MediaPlayerRepository> {
+public final class PlayerRepositoryFactory implements dagger.internal.Factory<MediaPlayerRepository> {
   private final AudioPlayerDependencies component;
 
   public PlayerRepositoryFactory(AudioPlayerDependencies component) {
@@ -23,6 +23,6 @@ public final class PlayerRepositoryFactory implements gs.d_2<MediaPlayerReposito
   }
 
   public static MediaPlayerRepository provideInstance(AudioPlayerDependencies component) {
-    return gs.f_2.e(component.getMediaPlayerRepository());
+    return dagger.internal.Preconditions.e(component.getMediaPlayerRepository());
   }
 }

@@ -8,15 +8,15 @@ import com.evtetec.telx.TelxSessionViewModel;
  * Builds the result factory from the player repository and a TelxSessionViewModel, the type that
  * SessionCourierFactory produces.
  */
-public final class ResultFactoryProvider implements gs.d_2<AudioPlayerResultFactory> {
+public final class ResultFactoryProvider implements dagger.internal.Factory<AudioPlayerResultFactory> {
   private final AudioPlayerViewModelModule module;
 
-  private final ws.b_2<MediaPlayerRepository> repository;
+  private final javax.inject.Provider<MediaPlayerRepository> repository;
 
-  private final ws.b_2<TelxSessionViewModel> telxUnit;
+  private final javax.inject.Provider<TelxSessionViewModel> telxUnit;
 
   public ResultFactoryProvider(AudioPlayerViewModelModule module,
-      ws.b_2<MediaPlayerRepository> repository, ws.b_2<TelxSessionViewModel> telxUnit) {
+      javax.inject.Provider<MediaPlayerRepository> repository, javax.inject.Provider<TelxSessionViewModel> telxUnit) {
     this.module = module;
     this.repository = repository;
     this.telxUnit = telxUnit;
@@ -30,12 +30,12 @@ public final class ResultFactoryProvider implements gs.d_2<AudioPlayerResultFact
   }
 
   public static ResultFactoryProvider create(AudioPlayerViewModelModule module,
-      ws.b_2<MediaPlayerRepository> repository, ws.b_2<TelxSessionViewModel> telxUnit) {
+      javax.inject.Provider<MediaPlayerRepository> repository, javax.inject.Provider<TelxSessionViewModel> telxUnit) {
     return new ResultFactoryProvider(module, repository, telxUnit);
   }
 
   public static AudioPlayerResultFactory provideInstance(AudioPlayerViewModelModule module,
       MediaPlayerRepository repository, TelxSessionViewModel telxUnit) {
-    return gs.f_2.e(module.createResultFactory(repository, telxUnit));
+    return dagger.internal.Preconditions.e(module.createResultFactory(repository, telxUnit));
   }
 }

@@ -14,23 +14,23 @@ import app.player.telemetry.CourierRepository;
  * Produces a TelxSessionViewModel, not a courier, from the fragment, the session set, the
  * repository and the sending courier.
  */
-public final class SessionCourierFactory implements gs.d_2<TelxSessionViewModel> {
+public final class SessionCourierFactory implements dagger.internal.Factory<TelxSessionViewModel> {
   private final AudioPlayerFragmentSessionCourierModule module;
 
-  private final ws.b_2<Fragment> fragment;
+  private final javax.inject.Provider<Fragment> fragment;
 
-  private final ws.b_2<Set<TelxSession>> telxSet;
+  private final javax.inject.Provider<Set<TelxSession>> telxSet;
 
   /**
    * Supplies the CourierRepository, which is the third argument to provideTelxSessionViewModel.
    */
-  private final ws.b_2<CourierRepository> component;
+  private final javax.inject.Provider<CourierRepository> component;
 
-  private final ws.b_2<SendingCourier> courier;
+  private final javax.inject.Provider<SendingCourier> courier;
 
   public SessionCourierFactory(AudioPlayerFragmentSessionCourierModule module,
-      ws.b_2<Fragment> fragment, ws.b_2<Set<TelxSession>> telxSet,
-      ws.b_2<CourierRepository> component, ws.b_2<SendingCourier> courier) {
+      javax.inject.Provider<Fragment> fragment, javax.inject.Provider<Set<TelxSession>> telxSet,
+      javax.inject.Provider<CourierRepository> component, javax.inject.Provider<SendingCourier> courier) {
     this.module = module;
     this.fragment = fragment;
     this.telxSet = telxSet;
@@ -46,14 +46,14 @@ public final class SessionCourierFactory implements gs.d_2<TelxSessionViewModel>
   }
 
   public static SessionCourierFactory create(AudioPlayerFragmentSessionCourierModule module,
-      ws.b_2<Fragment> fragment, ws.b_2<Set<TelxSession>> telxSet,
-      ws.b_2<CourierRepository> component, ws.b_2<SendingCourier> courier) {
+      javax.inject.Provider<Fragment> fragment, javax.inject.Provider<Set<TelxSession>> telxSet,
+      javax.inject.Provider<CourierRepository> component, javax.inject.Provider<SendingCourier> courier) {
     return new SessionCourierFactory(module, fragment, telxSet, component, courier);
   }
 
   public static TelxSessionViewModel provideInstance(
       AudioPlayerFragmentSessionCourierModule module, Fragment fragment,
       Set<TelxSession> telxSet, CourierRepository component, SendingCourier courier) {
-    return gs.f_2.e(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
+    return dagger.internal.Preconditions.e(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
   }
 }

@@ -6,18 +6,18 @@ import audio.player.AudioPlayerFragment;
  * Produces an AudioPlayerComponent by handing a builder, the fragment and the outer dependencies
  * to buildComponent.
  */
-public final class SessionFactory implements gs.d_2<AudioPlayerComponent> {
+public final class SessionFactory implements dagger.internal.Factory<AudioPlayerComponent> {
   private final AudioPlayerComponentFactory module;
 
-  private final ws.b_2<AudioPlayerComponent.Builder> builder;
+  private final javax.inject.Provider<AudioPlayerComponent.Builder> builder;
 
-  private final ws.b_2<AudioPlayerFragment> telemetry;
+  private final javax.inject.Provider<AudioPlayerFragment> telemetry;
 
-  private final ws.b_2<AudioPlayerDependencies> component;
+  private final javax.inject.Provider<AudioPlayerDependencies> component;
 
   public SessionFactory(AudioPlayerComponentFactory module,
-      ws.b_2<AudioPlayerComponent.Builder> builder, ws.b_2<AudioPlayerFragment> telemetry,
-      ws.b_2<AudioPlayerDependencies> component) {
+      javax.inject.Provider<AudioPlayerComponent.Builder> builder, javax.inject.Provider<AudioPlayerFragment> telemetry,
+      javax.inject.Provider<AudioPlayerDependencies> component) {
     this.module = module;
     this.builder = builder;
     this.telemetry = telemetry;
@@ -32,14 +32,14 @@ public final class SessionFactory implements gs.d_2<AudioPlayerComponent> {
   }
 
   public static SessionFactory create(AudioPlayerComponentFactory module,
-      ws.b_2<AudioPlayerComponent.Builder> builder, ws.b_2<AudioPlayerFragment> telemetry,
-      ws.b_2<AudioPlayerDependencies> component) {
+      javax.inject.Provider<AudioPlayerComponent.Builder> builder, javax.inject.Provider<AudioPlayerFragment> telemetry,
+      javax.inject.Provider<AudioPlayerDependencies> component) {
     return new SessionFactory(module, builder, telemetry, component);
   }
 
   public static AudioPlayerComponent provideInstance(AudioPlayerComponentFactory module,
       AudioPlayerComponent.Builder builder, AudioPlayerFragment telemetry,
       AudioPlayerDependencies component) {
-    return gs.f_2.e(module.buildComponent(builder, telemetry, component));
+    return dagger.internal.Preconditions.e(module.buildComponent(builder, telemetry, component));
   }
 }

@@ -5,7 +5,7 @@ import com.evtetec.media.audio.viewmodel.AudioPlayerSideEffectFactory;
 /**
  * Every get() calls the module again; this class holds no cached instance.
  */
-public final class SideEffectFactoryProvider implements gs.d_2<AudioPlayerSideEffectFactory> {
+public final class SideEffectFactoryProvider implements dagger.internal.Factory<AudioPlayerSideEffectFactory> {
   private final AudioPlayerViewModelModule module;
 
   public SideEffectFactoryProvider(AudioPlayerViewModelModule module) {
@@ -25,6 +25,6 @@ public final class SideEffectFactoryProvider implements gs.d_2<AudioPlayerSideEf
    * Static entry point that works without a provider instance; get() routes through it.
    */
   public static AudioPlayerSideEffectFactory provideInstance(AudioPlayerViewModelModule module) {
-    return gs.f_2.e(module.createSideEffectFactory());
+    return dagger.internal.Preconditions.e(module.createSideEffectFactory());
   }
 }

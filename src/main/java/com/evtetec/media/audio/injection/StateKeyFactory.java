@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Reads the player id from the Bundle through readPlayerId. It shares the String type with
  * ArgumentKeyFactory, which reads the audio id.
  */
-public final class StateKeyFactory implements gs.d_2<String> {
+public final class StateKeyFactory implements dagger.internal.Factory<String> {
   private final AudioPlayerMviModule module;
 
-  private final ws.b_2<Bundle> bundle;
+  private final javax.inject.Provider<Bundle> bundle;
 
-  public StateKeyFactory(AudioPlayerMviModule module, ws.b_2<Bundle> bundle) {
+  public StateKeyFactory(AudioPlayerMviModule module, javax.inject.Provider<Bundle> bundle) {
     this.module = module;
     this.bundle = bundle;
   }
@@ -21,11 +21,11 @@ public final class StateKeyFactory implements gs.d_2<String> {
     return provideInstance(module, bundle.get());
   }
 
-  public static StateKeyFactory create(AudioPlayerMviModule module, ws.b_2<Bundle> bundle) {
+  public static StateKeyFactory create(AudioPlayerMviModule module, javax.inject.Provider<Bundle> bundle) {
     return new StateKeyFactory(module, bundle);
   }
 
   public static String provideInstance(AudioPlayerMviModule module, Bundle bundle) {
-    return gs.f_2.e(module.readPlayerId(bundle));
+    return dagger.internal.Preconditions.e(module.readPlayerId(bundle));
   }
 }

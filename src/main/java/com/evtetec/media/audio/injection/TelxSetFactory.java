@@ -8,7 +8,7 @@ import java.util.Set;
  * Supplies the set of TelxSession values read from AudioPlayerDependencies on each get(); this
  * class adds no filtering of its own.
  */
-public final class TelxSetFactory implements gs.d_2<Set<TelxSession>> {
+public final class TelxSetFactory implements dagger.internal.Factory<Set<TelxSession>> {
   private final AudioPlayerDependencies component;
 
   public TelxSetFactory(AudioPlayerDependencies component) {
@@ -25,6 +25,6 @@ public final class TelxSetFactory implements gs.d_2<Set<TelxSession>> {
   }
 
   public static Set<TelxSession> provideInstance(AudioPlayerDependencies component) {
-    return gs.f_2.e(component.getTelxSessions());
+    return dagger.internal.Preconditions.e(component.getTelxSessions());
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.media.audio.viewmodel.AudioPlayerViewStateFactory;
  * Holds only the module, so get() needs no other providers and calls createViewStateFactory()
  * afresh each time.
  */
-public final class ViewStateFactoryProvider implements gs.d_2<AudioPlayerViewStateFactory> {
+public final class ViewStateFactoryProvider implements dagger.internal.Factory<AudioPlayerViewStateFactory> {
   private final AudioPlayerViewModelModule module;
 
   public ViewStateFactoryProvider(AudioPlayerViewModelModule module) {
@@ -23,6 +23,6 @@ public final class ViewStateFactoryProvider implements gs.d_2<AudioPlayerViewSta
   }
 
   public static AudioPlayerViewStateFactory provideInstance(AudioPlayerViewModelModule module) {
-    return gs.f_2.e(module.createViewStateFactory());
+    return dagger.internal.Preconditions.e(module.createViewStateFactory());
   }
 }

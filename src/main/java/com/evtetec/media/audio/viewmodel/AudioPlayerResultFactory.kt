@@ -10,7 +10,7 @@ import com.evtetec.media.player.creation.repository.createMediaPlayer
 import com.evtetec.media.player.creation.repository.releaseMediaPlayer
 import com.evtetec.mvi.MviProcessor
 import com.evtetec.telx.TelxSessionViewModel
-import hs.Observable
+import io.reactivex.Observable
 
 class AudioPlayerResultFactory(
     private val mediaPlayerRepository: MediaPlayerRepository,

@@ -5,7 +5,7 @@ import app.mvi.BaseMviViewModel;
 /**
  * Members injector that hands the view model to a [PictureInPictureVideoPlayerActivity].
  */
-public final class PictureInPictureActivityInjector<D extends BaseMviViewModel<?, ?>> implements ds.b_2<PictureInPictureVideoPlayerActivity<D>> {
+public final class PictureInPictureActivityInjector<D extends BaseMviViewModel<?, ?>> implements dagger.MembersInjector<PictureInPictureVideoPlayerActivity<D>> {
     /**
      * Static, so no injector instance is needed; it only forwards to the activity's
      * injectDependencies2.

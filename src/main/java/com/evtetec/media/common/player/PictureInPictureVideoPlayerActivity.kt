@@ -21,12 +21,12 @@ import player.connectivity.Connectable
 abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> : MviActivity<D>() {
 
     private var userLeftHint: Boolean = false
-    private lateinit var pictureInPictureSubject : io.reactivex.subjects.a_2<PictureInPictureModeChanged>
+    private lateinit var pictureInPictureSubject : io.reactivex.subjects.BehaviorSubject<PictureInPictureModeChanged>
     private var playerController : VideoPlayerConfiguration? = null
 
     private var castSession : Connectable? = null
 
-    private var disposable : ls.b_2? = null
+    private var disposable : io.reactivex.disposables.Disposable? = null
 
     /**
      * Picks the first task whose base intent carries the launcher category and that is still
@@ -69,7 +69,7 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
         }
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies2(dependencyProvider : D) {
         playerController = dependencyProvider.router2
         pictureInPictureSubject = dependencyProvider.getEventSubject()

@@ -44,12 +44,12 @@ import com.evtetec.media.controls.shared.video.VideoPlayPauseControl
 import com.evtetec.media.controls.shared.video.VideoSeekBarControl
 import com.evtetec.media.controls.shared.video.VideoSurfaceViewControl
 import com.evtetec.ui.widgets.unison.loadImage
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import player.control2.PlayerControlConfiguration
-import r4.d_2
-import r4.n_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import player.events2.ActiveVideoControlComposite
 import player.events2.ControlsProvider
 import player.events2.PlayerAction
@@ -65,7 +65,7 @@ class ControlsOverlay(
     extraControlsProvider: ControlsProvider
 ) {
 
-    private val disposables: ls.a_2 = ls.a_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var active = false
     private var showPersistent = false
     private var canShowControls = true
@@ -254,9 +254,9 @@ class ControlsOverlay(
     private fun mapControlVisibilityState(
         event: ControlVisibilityEvent,
         toggleControlsSubject: PublishSubject<PlayerAction.ToggleControls>
-    ): p_2<ControlVisibilityState> {
+    ): Observable<ControlVisibilityState> {
         return when (event) {
-            HIDE -> p_2.J0(HIDING)
+            HIDE -> Observable.J0(HIDING)
             SHOW_TEMPORARY -> showTemporary(
                 toggleControlsSubject,
                 SHOWING
@@ -265,17 +265,17 @@ class ControlsOverlay(
                 toggleControlsSubject,
                 AD_PLAYING
             )
-            SHOW_PERSIST -> p_2.J0(
+            SHOW_PERSIST -> Observable.J0(
                 SHOWING
             )
-            SHOW_PERSIST_AD -> p_2.J0(
+            SHOW_PERSIST_AD -> Observable.J0(
                 AD_PLAYING
             )
-            HIDE_BUFFERING -> p_2.K1(
+            HIDE_BUFFERING -> Observable.K1(
                 500,
                 TimeUnit.MILLISECONDS
             ).M0 { HIDING }
-            HIDE_SEEKING -> p_2.J0(SEEKING)
+            HIDE_SEEKING -> Observable.J0(SEEKING)
         }
     }
 
@@ -294,7 +294,7 @@ class ControlsOverlay(
         visibilityState = state
         val isShowing = state == SHOWING
         controlComposite.parentContainer?.apply {
-            n_2.a(this, d_2())
+            TransitionManager.a(this, AutoTransition())
         }
         controlComposite.controlsBackground?.apply {
             showOrInvisible(isShowing)
@@ -319,8 +319,8 @@ class ControlsOverlay(
     private fun showTemporary(
         subject: PublishSubject<PlayerAction.ToggleControls>,
         stateToShow: ControlVisibilityState
-    ): p_2<ControlVisibilityState> {
-        return p_2.K1(5, TimeUnit.SECONDS).M0 {
+    ): Observable<ControlVisibilityState> {
+        return Observable.K1(5, TimeUnit.SECONDS).M0 {
             HIDING
         }.c0 {
             subject.onNext(PlayerAction.ToggleControls)
@@ -349,7 +349,7 @@ class ControlsOverlay(
         }
         val visibilityStream = createVisibilityStream(event)
             .l0 { canShowControls }
-            .V0(ks.a_2.a())
+            .V0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .t1({
                 // inAd here is the property, read when each state arrives, not the value at
                 // subscribe time.
@@ -360,14 +360,14 @@ class ControlsOverlay(
             })
 
         // Each call adds another subscription; release() disposes all of them together.
-        us.a_2.a(visibilityStream, disposables)
+        io.reactivex.rxkotlin.DisposableKt.a(visibilityStream, disposables)
     }
 
     /**
      * Each read builds a new merged stream over the PlayerControlView instances.
      */
-    val controlEvents: p_2<PlayerAction>
-        get() = p_2.R0(
+    val controlEvents: Observable<PlayerAction>
+        get() = Observable.R0(
             controls
                 .filterIsInstance<PlayerControlView>()
                 .map { it.observeControlEvents() }
@@ -657,16 +657,16 @@ class ControlsOverlay(
      * reducer. Actions from controlsParentView, when that view exists, are turned into
      * ToggleControls.
      */
-    private fun createVisibilityStream(initialVisibilityEvent: ControlVisibilityEvent): p_2<ControlVisibilityState> {
+    private fun createVisibilityStream(initialVisibilityEvent: ControlVisibilityEvent): Observable<ControlVisibilityState> {
         val toggleControlsSubject = PublishSubject.create<PlayerAction.ToggleControls>()
         val requestShowControlsObservable =
-            controlComposite.controlsParentView?.let { `as`.a_2.a(it).M0 { PlayerAction.ToggleControls } }
-        val controlInteractionObservable = p_2.R0(
+            controlComposite.controlsParentView?.let { com.jakewharton.rxbinding3.view.RxView.a(it).M0 { PlayerAction.ToggleControls } }
+        val controlInteractionObservable = Observable.R0(
             controls
                 .filterIsInstance<PlayerControlView>()
                 .map { it.observeControlEvents() }
         )
-        val allEventObservables: p_2<PlayerAction> = p_2.O0(
+        val allEventObservables: Observable<PlayerAction> = Observable.O0(
             toggleControlsSubject,
             requestShowControlsObservable,
             controlInteractionObservable

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
 import app.math.AudioPlayerSessionComponent
 import app.ui.seekbar.drawChapterMarkers
 import app.ui.seekbar.getProgressDescription
@@ -134,7 +134,7 @@ open class ExpandableTravelSeekBar @JvmOverloads constructor(
             currentProgress = progress
             setProgress(progress)
             notifyTimeIndicator()
-            n0_2.I0(this@ExpandableTravelSeekBar, getProgressDescription(currentProgress))
+            ViewCompat.I0(this@ExpandableTravelSeekBar, getProgressDescription(currentProgress))
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -20,7 +20,7 @@ import com.evtetec.media.player.tracks.DefaultTrackManager
 import com.evtetec.media.walkman.Walkman
 import configuration.ConfigurationManager
 import player.control.PlayerControlsCallback
-import hs.w_2
+import io.reactivex.Single
 import media.listener.MediaSessionListener
 import mapping.adGracePeriodSeconds
 import mapping.toAnalyticsInfo
@@ -49,7 +49,7 @@ fun startSession(
     sessionManager: SessionManager,
     sessionTracker: MediaSessionCallback,
     authorizationPayload: AuthorizationPayload?
-): w_2<PlaybackSession> {
+): Single<PlaybackSession> {
     // A null authorization payload sends a null auth token.
     return sessionManager.initPlaybackSession(
         mediaItem.source.type.toPlaybackEvent(),
@@ -64,7 +64,7 @@ fun authorize(
     mediaItem: MediaItem,
     authenticationManager: AuthenticationManager,
     authorizationTracker: PlayerControlsCallback
-): w_2<AuthorizationPayload> {
+): Single<AuthorizationPayload> {
     return authenticationManager.authorize(
         mediaItem.toPlayerConfig(),
         authorizationTracker
@@ -79,7 +79,7 @@ fun createPlayerData(
     sessionManager: SessionManager,
     creationAnalyticsTracker: AppServices,
     mediaItemSelector: (List<MediaItem>) -> MediaItem
-): w_2<Pair<PlayerCreationData, PlayerConfigurationInfo>> =
+): Single<Pair<PlayerCreationData, PlayerConfigurationInfo>> =
     fetchMediaItems(
         mediaDataSourceData,
         dataSourceManager,
@@ -129,7 +129,7 @@ fun createPlayer(
     audioFocusMode: AudioFocusMode = AudioFocusMode.AUDIO_FOCUS_ALWAYS,
     mediaItemSelector: (List<MediaItem>) -> MediaItem = { it.first() },
     programChangeMonitorType: ProgramChangeMonitorType = ProgramChangeMonitorType.ASSET_INFO
-): w_2<MediaPlayer> = createPlayerData(
+): Single<MediaPlayer> = createPlayerData(
     mediaDataSourceData = mediaDataSourceData,
     dataSourceManager = dependencies.dataSourceManager,
     authenticationManager = dependencies.authenticationManager,
@@ -242,7 +242,7 @@ fun createProgramChangeMonitor(
 fun MediaItemRequester.withAdvertisingInfo(
     mediaItem: MediaItem,
     authorizationPayload: AuthorizationPayload
-): w_2<Triple<MediaItem, AuthorizationPayload, AdvertisingInfo>> {
+): Single<Triple<MediaItem, AuthorizationPayload, AdvertisingInfo>> {
     return createRequest(mediaItem, authorizationPayload)
         .A { Triple(mediaItem, authorizationPayload, it) }
         // A failed request falls back to empty advertising info
@@ -277,7 +277,7 @@ fun fetchMediaItems(
     mediaDataSourceData: MediaDataSourceData,
     dataSourceManager: DataSourceManager,
     mediaItemTracker: MediaItemTracker
-): w_2<List<MediaItem>> {
+): Single<List<MediaItem>> {
     return dataSourceManager.fetchMediaItem(
         type = mediaDataSourceData.dataSourceType,
         params = mediaDataSourceData.mediaItemParams,

@@ -16,7 +16,7 @@ class VideoPlayerControlsManager(
 
     var currentState = VideoPlayerCurrentState()
         private set
-    private val disposables = ls.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val events = PublishSubject.create<PlayerAction>()
 
@@ -39,7 +39,7 @@ class VideoPlayerControlsManager(
         listenToContainerClicks(videoPlayerCurrentState.playerControlConfiguration.persistent, controlsConfig)
         // Overlay events are re-emitted on the shared subject, so subscribers to observeEvents
         // keep receiving them across overlay rebuilds.
-        us.a_2.a(
+        io.reactivex.rxkotlin.DisposableKt.a(
             controlsOverlay.controlEvents
                 .subscribe { events.onNext(it) },
             disposables
@@ -51,8 +51,8 @@ class VideoPlayerControlsManager(
     private fun listenToContainerClicks(persistent: Boolean, controlsConfig: ActiveVideoControlComposite) {
         if (persistent) {
             controlsConfig.controlsParentView?.let {
-                us.a_2.a(
-                    `as`.a_2.a(it)
+                io.reactivex.rxkotlin.DisposableKt.a(
+                    com.jakewharton.rxbinding3.view.RxView.a(it)
                         .subscribe { events.onNext(PlayerAction.ContainerClick) },
                     disposables
                 )

@@ -2,16 +2,16 @@ package com.evtetec.media.video.injection;
 
 import android.app.Application;
 import android.view.accessibility.AccessibilityManager;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class AccessibilityManagerFactory implements gs.d_2<AccessibilityManager> {
+public final class AccessibilityManagerFactory implements dagger.internal.Factory<AccessibilityManager> {
     private final VideoPlayerMviModule module;
-    private final b_2<Application> applicationProvider;
-    public AccessibilityManagerFactory(VideoPlayerMviModule module, b_2<Application> applicationProvider) {
+    private final Provider<Application> applicationProvider;
+    public AccessibilityManagerFactory(VideoPlayerMviModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
-    public static AccessibilityManagerFactory create(VideoPlayerMviModule module, b_2<Application> applicationProvider) {
+    public static AccessibilityManagerFactory create(VideoPlayerMviModule module, Provider<Application> applicationProvider) {
         return new AccessibilityManagerFactory(module,applicationProvider);
     }
     /**
@@ -19,7 +19,7 @@ public final class AccessibilityManagerFactory implements gs.d_2<AccessibilityMa
      * AccessibilityManager.
      */
     public static AccessibilityManager provideAccessibilityManager(VideoPlayerMviModule instance, Application application) {
-        return gs.f_2.e(instance.provideAccessibilityManager(application));
+        return dagger.internal.Preconditions.e(instance.provideAccessibilityManager(application));
     }
     @Override
     public AccessibilityManager get() {

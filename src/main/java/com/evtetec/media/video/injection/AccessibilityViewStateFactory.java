@@ -2,27 +2,27 @@ package com.evtetec.media.video.injection;
 
 import android.view.accessibility.AccessibilityManager;
 import com.evtetec.media.video.view.VideoIntent;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class AccessibilityViewStateFactory implements gs.d_2<hs.p_2<VideoIntent>> {
+public final class AccessibilityViewStateFactory implements dagger.internal.Factory<io.reactivex.Observable<VideoIntent>> {
     private final VideoPlayerMviModule module;
-    private final b_2<AccessibilityManager> managerProvider;
-    public AccessibilityViewStateFactory(VideoPlayerMviModule module, b_2<AccessibilityManager> managerProvider) {
+    private final Provider<AccessibilityManager> managerProvider;
+    public AccessibilityViewStateFactory(VideoPlayerMviModule module, Provider<AccessibilityManager> managerProvider) {
         this.module = module;
         this.managerProvider = managerProvider;
     }
-    public static AccessibilityViewStateFactory create(VideoPlayerMviModule module, b_2<AccessibilityManager> managerProvider) {
+    public static AccessibilityViewStateFactory create(VideoPlayerMviModule module, Provider<AccessibilityManager> managerProvider) {
         return new AccessibilityViewStateFactory(module,managerProvider);
     }
     /**
-     * Produces an hs.p_2 of VideoIntent from provideAccessibilityIntents; ViewStateFactory yields
+     * Produces an io.reactivex.Observable of VideoIntent from provideAccessibilityIntents; ViewStateFactory yields
      * the same type from a different input.
      */
-    public static hs.p_2<VideoIntent> provideAccessibilityViewState(VideoPlayerMviModule instance, AccessibilityManager manager) {
-        return gs.f_2.e(instance.provideAccessibilityIntents(manager));
+    public static io.reactivex.Observable<VideoIntent> provideAccessibilityViewState(VideoPlayerMviModule instance, AccessibilityManager manager) {
+        return dagger.internal.Preconditions.e(instance.provideAccessibilityIntents(manager));
     }
     @Override
-    public hs.p_2<VideoIntent> get() {
+    public io.reactivex.Observable<VideoIntent> get() {
         return provideAccessibilityViewState(module,managerProvider.get());
     }
 }

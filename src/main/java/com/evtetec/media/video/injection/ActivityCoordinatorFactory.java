@@ -5,20 +5,20 @@ import app.analytics.AnalyticsTracker;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ShareHelper;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Provides the ShareHelper made by the module's provideShareHelper; the class name does not match
  * its product.
  */
-public final class ActivityCoordinatorFactory implements gs.d_2<ShareHelper> {
+public final class ActivityCoordinatorFactory implements dagger.internal.Factory<ShareHelper> {
     private final VideoPlayerMviModule module;
-    private final b_2<ActivityHelper> activityHelperProvider;
-    private final b_2<StringResources> analyticsProvider;
-    private final b_2<AnalyticsTracker> eventProvider;
-    private final b_2<SendingCourier> courierProvider;
+    private final Provider<ActivityHelper> activityHelperProvider;
+    private final Provider<StringResources> analyticsProvider;
+    private final Provider<AnalyticsTracker> eventProvider;
+    private final Provider<SendingCourier> courierProvider;
 
-    public ActivityCoordinatorFactory(VideoPlayerMviModule module, b_2<ActivityHelper> activityHelperProvider, b_2<StringResources> analyticsProvider, b_2<AnalyticsTracker> eventProvider, b_2<SendingCourier> courierProvider) {
+    public ActivityCoordinatorFactory(VideoPlayerMviModule module, Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> analyticsProvider, Provider<AnalyticsTracker> eventProvider, Provider<SendingCourier> courierProvider) {
         this.module = module;
         this.activityHelperProvider = activityHelperProvider;
         this.analyticsProvider = analyticsProvider;
@@ -26,7 +26,7 @@ public final class ActivityCoordinatorFactory implements gs.d_2<ShareHelper> {
         this.courierProvider = courierProvider;
     }
 
-    public static ActivityCoordinatorFactory create(VideoPlayerMviModule module, b_2<ActivityHelper> activityHelperProvider, b_2<StringResources> analyticsProvider, b_2<AnalyticsTracker> eventProvider, b_2<SendingCourier> courierProvider) {
+    public static ActivityCoordinatorFactory create(VideoPlayerMviModule module, Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> analyticsProvider, Provider<AnalyticsTracker> eventProvider, Provider<SendingCourier> courierProvider) {
         return new ActivityCoordinatorFactory(module,activityHelperProvider,analyticsProvider,eventProvider,courierProvider);
     }
     /**
@@ -34,7 +34,7 @@ public final class ActivityCoordinatorFactory implements gs.d_2<ShareHelper> {
      * eventProvider; order follows provideShareHelper's parameters.
      */
     public static ShareHelper provideActivityCoordinator(VideoPlayerMviModule instance, ActivityHelper activityHelper, StringResources stringResources, AnalyticsTracker eventLogger, SendingCourier courier) {
-        return gs.f_2.e(instance.provideShareHelper(activityHelper,stringResources,eventLogger,courier));
+        return dagger.internal.Preconditions.e(instance.provideShareHelper(activityHelper,stringResources,eventLogger,courier));
     }
     @Override
     public ShareHelper get() {

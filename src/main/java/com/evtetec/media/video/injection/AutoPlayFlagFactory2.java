@@ -2,24 +2,24 @@ package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this yields the overlay-enabled flag read by module.isOverlayEnabled, not an
  * autoplay flag.
  */
-public final class AutoPlayFlagFactory2 implements gs.d_2<Boolean> {
+public final class AutoPlayFlagFactory2 implements dagger.internal.Factory<Boolean> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
-    public AutoPlayFlagFactory2(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public AutoPlayFlagFactory2(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
     public static AutoPlayFlagFactory2 create(VideoPlayerMviModule module,
-            b_2<Bundle> bundleProvider) {
+            Provider<Bundle> bundleProvider) {
         return new AutoPlayFlagFactory2(module, bundleProvider);
     }
 

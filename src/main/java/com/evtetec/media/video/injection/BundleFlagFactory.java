@@ -2,23 +2,23 @@ package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Reads the muted flag from a Bundle through module.isMuted, whatever this class is named.
  */
-public final class BundleFlagFactory implements gs.d_2<Boolean> {
+public final class BundleFlagFactory implements dagger.internal.Factory<Boolean> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
-    public BundleFlagFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public BundleFlagFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
     public static BundleFlagFactory create(VideoPlayerMviModule module,
-            b_2<Bundle> bundleProvider) {
+            Provider<Bundle> bundleProvider) {
         return new BundleFlagFactory(module, bundleProvider);
     }
 

@@ -2,29 +2,29 @@ package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the player id String that the module reads from a Bundle. PresenterWithKeyFactory takes
  * a String key of the same type.
  */
-public final class BundleStringFactory implements gs.d_2<String> {
+public final class BundleStringFactory implements dagger.internal.Factory<String> {
   private final VideoPlayerMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
-  public BundleStringFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+  public BundleStringFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
   public static BundleStringFactory create(VideoPlayerMviModule module,
-      b_2<Bundle> bundleProvider) {
+      Provider<Bundle> bundleProvider) {
     return new BundleStringFactory(module, bundleProvider);
   }
 
   public static String provideString(VideoPlayerMviModule instance, Bundle bundle) {
-    return gs.f_2.e(instance.getPlayerId(bundle));
+    return dagger.internal.Preconditions.e(instance.getPlayerId(bundle));
   }
 
   @Override

@@ -3,30 +3,30 @@ package com.evtetec.media.video.injection;
 import android.app.Activity;
 import android.view.accessibility.CaptioningManager;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CaptioningManager through the module from an Activity instead of from the Application.
  */
-public final class CaptioningManagerFactory implements gs.d_2<CaptioningManager> {
+public final class CaptioningManagerFactory implements dagger.internal.Factory<CaptioningManager> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<Activity> activityProvider;
+    private final Provider<Activity> activityProvider;
 
     public CaptioningManagerFactory(VideoPlayerMviModule module,
-            b_2<Activity> activityProvider) {
+            Provider<Activity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static CaptioningManagerFactory create(VideoPlayerMviModule module,
-            b_2<Activity> activityProvider) {
+            Provider<Activity> activityProvider) {
         return new CaptioningManagerFactory(module, activityProvider);
     }
 
     public static CaptioningManager provideCaptioningManager(VideoPlayerMviModule module,
             Activity activity) {
-        return gs.f_2.e(module.provideCaptioningManager(activity));
+        return dagger.internal.Preconditions.e(module.provideCaptioningManager(activity));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import player.events2.ControlsProvider;
 
-public final class ConfigFactory implements gs.d_2<ControlsProvider> {
+public final class ConfigFactory implements dagger.internal.Factory<ControlsProvider> {
     private final VideoPlayerDependencies dependencies;
     public ConfigFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -15,7 +15,7 @@ public final class ConfigFactory implements gs.d_2<ControlsProvider> {
      * object.
      */
     public static ControlsProvider provideConfig(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getExtraControlsProvider());
+        return dagger.internal.Preconditions.e(instance.getExtraControlsProvider());
     }
     @Override
     public ControlsProvider get() {

@@ -4,30 +4,30 @@ import android.app.Application;
 
 import com.evtetec.ConnectivityService;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds the ConnectivityService from the Application rather than from an Activity.
  */
-public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements dagger.internal.Factory<ConnectivityService> {
     private final VideoPlayerViewModule module;
 
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public ConnectivityServiceFactory(VideoPlayerViewModule module,
-            b_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
     public static ConnectivityServiceFactory create(VideoPlayerViewModule module,
-            b_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new ConnectivityServiceFactory(module, applicationProvider);
     }
 
     public static ConnectivityService provideConnectivityService(VideoPlayerViewModule module,
             Application application) {
-        return gs.f_2.e(module.createConnectivityService(application));
+        return dagger.internal.Preconditions.e(module.createConnectivityService(application));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-public final class CourierFactory implements gs.d_2<SendingCourier> {
+public final class CourierFactory implements dagger.internal.Factory<SendingCourier> {
     private final VideoPlayerDependencies dependencies;
     public CourierFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -14,7 +14,7 @@ public final class CourierFactory implements gs.d_2<SendingCourier> {
      * Hands out getCourier from the dependencies object, which is fixed at construction.
      */
     public static SendingCourier provideCourier(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getCourier());
+        return dagger.internal.Preconditions.e(instance.getCourier());
     }
     @Override
     public SendingCourier get() {

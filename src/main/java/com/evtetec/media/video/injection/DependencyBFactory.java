@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import app.fragment.viewmodel.BreadcrumbListener;
 
-public final class DependencyBFactory implements gs.d_2<BreadcrumbListener> {
+public final class DependencyBFactory implements dagger.internal.Factory<BreadcrumbListener> {
     private final VideoPlayerDependencies dependencies;
     public DependencyBFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -15,7 +15,7 @@ public final class DependencyBFactory implements gs.d_2<BreadcrumbListener> {
      * at construction.
      */
     public static BreadcrumbListener provideDependencyB(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getBreadCrumber());
+        return dagger.internal.Preconditions.e(instance.getBreadCrumber());
     }
     @Override
     public BreadcrumbListener get() {

@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import player.connectivity.Connectable;
 
-public final class DependencyDFactory implements gs.d_2<Connectable> {
+public final class DependencyDFactory implements dagger.internal.Factory<Connectable> {
     private final VideoPlayerDependencies dependencies;
     public DependencyDFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -11,7 +11,7 @@ public final class DependencyDFactory implements gs.d_2<Connectable> {
         return new DependencyDFactory(dependencies);
     }
     public static Connectable provideDependencyD(VideoPlayerDependencies instance) {
-        // The Connectable is the cast connection service, returned without going through gs.f_2.e.
+        // The Connectable is the cast connection service, returned without going through dagger.internal.Preconditions.e.
         return instance.getCastConnectionService();
     }
     @Override

@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import app.player.telemetry.CourierRepository;
 
-public final class DependencyFFactory implements gs.d_2<CourierRepository> {
+public final class DependencyFFactory implements dagger.internal.Factory<CourierRepository> {
     private final VideoPlayerDependencies dependencies;
     public DependencyFFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -15,7 +15,7 @@ public final class DependencyFFactory implements gs.d_2<CourierRepository> {
      * construction.
      */
     public static CourierRepository provideDependencyF(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getCourierRepository());
+        return dagger.internal.Preconditions.e(instance.getCourierRepository());
     }
     @Override
     public CourierRepository get() {

@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import app.media.context.MediaPlayerContextHolder;
 
-public final class DependencyIFactory implements gs.d_2<MediaPlayerContextHolder> {
+public final class DependencyIFactory implements dagger.internal.Factory<MediaPlayerContextHolder> {
     private final VideoPlayerDependencies dependencies;
     public DependencyIFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -15,7 +15,7 @@ public final class DependencyIFactory implements gs.d_2<MediaPlayerContextHolder
      * fixed dependencies object.
      */
     public static MediaPlayerContextHolder provideDependencyI(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getMeteringRepository());
+        return dagger.internal.Preconditions.e(instance.getMeteringRepository());
     }
     @Override
     public MediaPlayerContextHolder get() {

@@ -6,36 +6,36 @@ import com.evtetec.helper.activity.ActivityHelper;
 
 import media.player.config.VideoPlayerDeviceConfig;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoPlayerDeviceConfig from Resources and an ActivityHelper. VideoPlayerViewFactory
  * receives this type as displayHelper.
  */
-public final class DisplayHelperFactory implements gs.d_2<VideoPlayerDeviceConfig> {
+public final class DisplayHelperFactory implements dagger.internal.Factory<VideoPlayerDeviceConfig> {
     private final VideoPlayerViewModule module;
 
-    private final b_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final b_2<ActivityHelper> activityHelperProvider;
+    private final Provider<ActivityHelper> activityHelperProvider;
 
     public DisplayHelperFactory(VideoPlayerViewModule module,
-            b_2<Resources> resourcesProvider,
-            b_2<ActivityHelper> activityHelperProvider) {
+            Provider<Resources> resourcesProvider,
+            Provider<ActivityHelper> activityHelperProvider) {
         this.module = module;
         this.resourcesProvider = resourcesProvider;
         this.activityHelperProvider = activityHelperProvider;
     }
 
     public static DisplayHelperFactory create(VideoPlayerViewModule module,
-            b_2<Resources> resourcesProvider,
-            b_2<ActivityHelper> activityHelperProvider) {
+            Provider<Resources> resourcesProvider,
+            Provider<ActivityHelper> activityHelperProvider) {
         return new DisplayHelperFactory(module, resourcesProvider, activityHelperProvider);
     }
 
     public static VideoPlayerDeviceConfig provideDisplayHelper(VideoPlayerViewModule module,
             Resources resources, ActivityHelper activityHelper) {
-        return gs.f_2.e(module.createDeviceConfig(resources, activityHelper));
+        return dagger.internal.Preconditions.e(module.createDeviceConfig(resources, activityHelper));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.media.video.injection;
 
-public final class EnabledStreamFactory implements gs.d_2<gt.a_2<hs.w_2<Boolean>>> {
+public final class EnabledStreamFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>>> {
     private final VideoPlayerDependencies dependencies;
     public EnabledStreamFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -11,11 +11,11 @@ public final class EnabledStreamFactory implements gs.d_2<gt.a_2<hs.w_2<Boolean>
     /**
      * Hands out getAuthenticationPredicate from the dependencies; no bundle or module is involved.
      */
-    public static gt.a_2<hs.w_2<Boolean>> provideEnabledStream(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getAuthenticationPredicate());
+    public static kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> provideEnabledStream(VideoPlayerDependencies instance) {
+        return dagger.internal.Preconditions.e(instance.getAuthenticationPredicate());
     }
     @Override
-    public gt.a_2<hs.w_2<Boolean>> get() {
+    public kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> get() {
         return provideEnabledStream(dependencies);
     }
 }

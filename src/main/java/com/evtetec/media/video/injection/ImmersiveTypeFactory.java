@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import com.evtetec.media.common.video.model.ImmersiveType;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Derives the ImmersiveType from a Bundle through the module's getImmersiveType.
  */
-public final class ImmersiveTypeFactory implements gs.d_2<ImmersiveType> {
+public final class ImmersiveTypeFactory implements dagger.internal.Factory<ImmersiveType> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
-    public ImmersiveTypeFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public ImmersiveTypeFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
     public static ImmersiveTypeFactory create(VideoPlayerMviModule module,
-            b_2<Bundle> bundleProvider) {
+            Provider<Bundle> bundleProvider) {
         return new ImmersiveTypeFactory(module, bundleProvider);
     }
 
     public static ImmersiveType provideImmersiveType(VideoPlayerMviModule module, Bundle bundle) {
-        return gs.f_2.e(module.getImmersiveType(bundle));
+        return dagger.internal.Preconditions.e(module.getImmersiveType(bundle));
     }
 
     @Override

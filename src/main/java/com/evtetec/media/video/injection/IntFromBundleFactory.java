@@ -1,16 +1,16 @@
 package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class IntFromBundleFactory implements gs.d_2<Integer> {
+public final class IntFromBundleFactory implements dagger.internal.Factory<Integer> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public IntFromBundleFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public IntFromBundleFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static IntFromBundleFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static IntFromBundleFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new IntFromBundleFactory(module,bundleProvider);
     }
     /**

@@ -5,7 +5,7 @@ import app.content.UrlProvider;
 /**
  * Despite the name, this yields the dependencies' metering repository, typed as UrlProvider.
  */
-public final class MediaAnalyticsFactory implements gs.d_2<UrlProvider> {
+public final class MediaAnalyticsFactory implements dagger.internal.Factory<UrlProvider> {
     private final VideoPlayerDependencies dependencies;
 
     public MediaAnalyticsFactory(VideoPlayerDependencies dependencies) {
@@ -17,7 +17,7 @@ public final class MediaAnalyticsFactory implements gs.d_2<UrlProvider> {
     }
 
     public static UrlProvider provideMediaAnalytics(VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(dependencies.getMeteringRepository());
+        return dagger.internal.Preconditions.e(dependencies.getMeteringRepository());
     }
 
     @Override

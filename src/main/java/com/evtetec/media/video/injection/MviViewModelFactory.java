@@ -5,36 +5,36 @@ import android.view.accessibility.CaptioningManager;
 import com.evtetec.media.video.model.VideoPlayerOrigin;
 import com.evtetec.media.video.viewmodel.VideoPlayerViewState;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the initial VideoPlayerViewState, built by the module from the captioning settings and
  * the player origin.
  */
-public final class MviViewModelFactory implements gs.d_2<VideoPlayerViewState> {
+public final class MviViewModelFactory implements dagger.internal.Factory<VideoPlayerViewState> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<CaptioningManager> captioningProvider;
+    private final Provider<CaptioningManager> captioningProvider;
 
-    private final b_2<VideoPlayerOrigin> originProvider;
+    private final Provider<VideoPlayerOrigin> originProvider;
 
     public MviViewModelFactory(VideoPlayerMviModule module,
-            b_2<CaptioningManager> captioningProvider,
-            b_2<VideoPlayerOrigin> originProvider) {
+            Provider<CaptioningManager> captioningProvider,
+            Provider<VideoPlayerOrigin> originProvider) {
         this.module = module;
         this.captioningProvider = captioningProvider;
         this.originProvider = originProvider;
     }
 
     public static MviViewModelFactory create(VideoPlayerMviModule module,
-            b_2<CaptioningManager> captioningProvider,
-            b_2<VideoPlayerOrigin> originProvider) {
+            Provider<CaptioningManager> captioningProvider,
+            Provider<VideoPlayerOrigin> originProvider) {
         return new MviViewModelFactory(module, captioningProvider, originProvider);
     }
 
     public static VideoPlayerViewState provideMviViewModel(VideoPlayerMviModule module,
             CaptioningManager captionManager, VideoPlayerOrigin origin) {
-        return gs.f_2.e(module.provideInitialState(captionManager, origin));
+        return dagger.internal.Preconditions.e(module.provideInitialState(captionManager, origin));
     }
 
     @Override

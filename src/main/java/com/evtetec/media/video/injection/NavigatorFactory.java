@@ -2,7 +2,7 @@ package com.evtetec.media.video.injection;
 
 import com.evtetec.navigation.ActivityNavigatorH;
 
-public final class NavigatorFactory implements gs.d_2<ActivityNavigatorH> {
+public final class NavigatorFactory implements dagger.internal.Factory<ActivityNavigatorH> {
     private final VideoPlayerDependencies dependencies;
     public NavigatorFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -12,7 +12,7 @@ public final class NavigatorFactory implements gs.d_2<ActivityNavigatorH> {
     }
     /**
      * Returns getBrowserNavigator as is; unlike most providers here, the result is not passed
-     * through gs.f_2.e.
+     * through dagger.internal.Preconditions.e.
      */
     public static ActivityNavigatorH provideNavigator(VideoPlayerDependencies instance) {
         return instance.getBrowserNavigator();

@@ -6,7 +6,7 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Forwards the PaywallActivityNavigator held by the dependencies object. This class creates
  * nothing itself.
  */
-public final class NavigatorFactory2 implements gs.d_2<PaywallActivityNavigator> {
+public final class NavigatorFactory2 implements dagger.internal.Factory<PaywallActivityNavigator> {
     private final VideoPlayerDependencies dependencies;
 
     public NavigatorFactory2(VideoPlayerDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class NavigatorFactory2 implements gs.d_2<PaywallActivityNavigator>
     }
 
     public static PaywallActivityNavigator provideNavigator(VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(dependencies.getPaywallNavigator());
+        return dagger.internal.Preconditions.e(dependencies.getPaywallNavigator());
     }
 
     @Override

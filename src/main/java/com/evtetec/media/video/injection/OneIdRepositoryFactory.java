@@ -6,7 +6,7 @@ import com.evtetec.identity.oneid.OneIdRepository;
  * Forwards the OneIdRepository held by the dependencies object. This class creates no instance
  * itself.
  */
-public final class OneIdRepositoryFactory implements gs.d_2<OneIdRepository> {
+public final class OneIdRepositoryFactory implements dagger.internal.Factory<OneIdRepository> {
     private final VideoPlayerDependencies dependencies;
 
     public OneIdRepositoryFactory(VideoPlayerDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class OneIdRepositoryFactory implements gs.d_2<OneIdRepository> {
     }
 
     public static OneIdRepository provideOneIdRepository(VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(dependencies.getOneIdRepository());
+        return dagger.internal.Preconditions.e(dependencies.getOneIdRepository());
     }
 
     @Override

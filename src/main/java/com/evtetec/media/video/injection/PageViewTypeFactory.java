@@ -4,31 +4,31 @@ import android.os.Bundle;
 
 import com.evtetec.media.video.model.MediaPageViewType;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the MediaPageViewType that the module reads from a Bundle. The bundle comes from its
  * provider on every get(), so the result follows whatever bundle the provider returns at that
  * moment.
  */
-public final class PageViewTypeFactory implements gs.d_2<MediaPageViewType> {
+public final class PageViewTypeFactory implements dagger.internal.Factory<MediaPageViewType> {
   private final VideoPlayerMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
-  public PageViewTypeFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+  public PageViewTypeFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
   public static PageViewTypeFactory create(VideoPlayerMviModule module,
-      b_2<Bundle> bundleProvider) {
+      Provider<Bundle> bundleProvider) {
     return new PageViewTypeFactory(module, bundleProvider);
   }
 
   public static MediaPageViewType providePageViewType(VideoPlayerMviModule instance,
       Bundle bundle) {
-    return gs.f_2.e(instance.getMediaPageViewType(bundle));
+    return dagger.internal.Preconditions.e(instance.getMediaPageViewType(bundle));
   }
 
   @Override

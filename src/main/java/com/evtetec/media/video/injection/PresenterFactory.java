@@ -10,49 +10,49 @@ import app.fragment.viewmodel.BreadcrumbListener;
 
 import player.fragments.MediaPlayerFragment;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoPlayerViewModel through the module from seven injected inputs.
  */
-public final class PresenterFactory implements gs.d_2<VideoPlayerViewModel> {
+public final class PresenterFactory implements dagger.internal.Factory<VideoPlayerViewModel> {
     private final VideoPlayerViewModelModule module;
 
     /**
      * The field names do not match what the fields carry. This one yields the MediaPlayerFragment
      * that is passed as fragment.
      */
-    private final b_2<MediaPlayerFragment> eventsProvider;
+    private final Provider<MediaPlayerFragment> eventsProvider;
 
-    private final b_2<VideoPlayerResultFactory> resultFactoryProvider;
+    private final Provider<VideoPlayerResultFactory> resultFactoryProvider;
 
     /**
      * Yields the VideoPlayerReducer passed as reducer, not a view model.
      */
-    private final b_2<VideoPlayerReducer> viewModelProvider;
+    private final Provider<VideoPlayerReducer> viewModelProvider;
 
     /**
      * Yields the VideoActionProcessor passed as actionProcessor, not a state.
      */
-    private final b_2<VideoActionProcessor> stateProvider;
+    private final Provider<VideoActionProcessor> stateProvider;
 
     /**
      * Yields the VideoPlayerViewState passed as viewState, not captions.
      */
-    private final b_2<VideoPlayerViewState> captionsProvider;
+    private final Provider<VideoPlayerViewState> captionsProvider;
 
-    private final b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+    private final Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-    private final b_2<BreadcrumbListener> loggerProvider;
+    private final Provider<BreadcrumbListener> loggerProvider;
 
     public PresenterFactory(VideoPlayerViewModelModule module,
-            b_2<MediaPlayerFragment> eventsProvider,
-            b_2<VideoPlayerResultFactory> resultFactoryProvider,
-            b_2<VideoPlayerReducer> viewModelProvider,
-            b_2<VideoActionProcessor> stateProvider,
-            b_2<VideoPlayerViewState> captionsProvider,
-            b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            b_2<BreadcrumbListener> loggerProvider) {
+            Provider<MediaPlayerFragment> eventsProvider,
+            Provider<VideoPlayerResultFactory> resultFactoryProvider,
+            Provider<VideoPlayerReducer> viewModelProvider,
+            Provider<VideoActionProcessor> stateProvider,
+            Provider<VideoPlayerViewState> captionsProvider,
+            Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            Provider<BreadcrumbListener> loggerProvider) {
         this.module = module;
         this.eventsProvider = eventsProvider;
         this.resultFactoryProvider = resultFactoryProvider;
@@ -64,13 +64,13 @@ public final class PresenterFactory implements gs.d_2<VideoPlayerViewModel> {
     }
 
     public static PresenterFactory create(VideoPlayerViewModelModule module,
-            b_2<MediaPlayerFragment> eventsProvider,
-            b_2<VideoPlayerResultFactory> resultFactoryProvider,
-            b_2<VideoPlayerReducer> viewModelProvider,
-            b_2<VideoActionProcessor> stateProvider,
-            b_2<VideoPlayerViewState> captionsProvider,
-            b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            b_2<BreadcrumbListener> loggerProvider) {
+            Provider<MediaPlayerFragment> eventsProvider,
+            Provider<VideoPlayerResultFactory> resultFactoryProvider,
+            Provider<VideoPlayerReducer> viewModelProvider,
+            Provider<VideoActionProcessor> stateProvider,
+            Provider<VideoPlayerViewState> captionsProvider,
+            Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            Provider<BreadcrumbListener> loggerProvider) {
         return new PresenterFactory(module, eventsProvider, resultFactoryProvider,
                 viewModelProvider, stateProvider, captionsProvider, errorHandlerProvider,
                 loggerProvider);
@@ -80,8 +80,8 @@ public final class PresenterFactory implements gs.d_2<VideoPlayerViewModel> {
             MediaPlayerFragment fragment, VideoPlayerResultFactory resultFactory,
             VideoPlayerReducer reducer, VideoActionProcessor actionProcessor,
             VideoPlayerViewState viewState,
-            gt.p_2<String, Throwable, xs.m_2> errorHandler, BreadcrumbListener logger) {
-        return gs.f_2.e(module.createVideoPlayerViewModel(fragment, resultFactory,
+            kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener logger) {
+        return dagger.internal.Preconditions.e(module.createVideoPlayerViewModel(fragment, resultFactory,
                 reducer, actionProcessor, viewState, errorHandler, logger));
     }
 

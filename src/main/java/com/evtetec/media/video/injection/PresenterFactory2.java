@@ -6,24 +6,24 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.media.video.view.VideoIntent;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the VideoIntent source from the module's lifecycle observable, built from a relay, an
  * activity helper and a fragment.
  */
-public final class PresenterFactory2 implements gs.d_2<hs.p_2<VideoIntent>> {
+public final class PresenterFactory2 implements dagger.internal.Factory<io.reactivex.Observable<VideoIntent>> {
   private final VideoPlayerMviModule module;
 
-  private final b_2<LifecycleEventRelay> relayProvider;
+  private final Provider<LifecycleEventRelay> relayProvider;
 
-  private final b_2<ActivityHelper> helperProvider;
+  private final Provider<ActivityHelper> helperProvider;
 
-  private final b_2<Fragment> fragmentProvider;
+  private final Provider<Fragment> fragmentProvider;
 
   public PresenterFactory2(VideoPlayerMviModule module,
-      b_2<LifecycleEventRelay> relayProvider, b_2<ActivityHelper> helperProvider,
-      b_2<Fragment> fragmentProvider) {
+      Provider<LifecycleEventRelay> relayProvider, Provider<ActivityHelper> helperProvider,
+      Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
     this.helperProvider = helperProvider;
@@ -31,9 +31,9 @@ public final class PresenterFactory2 implements gs.d_2<hs.p_2<VideoIntent>> {
   }
 
   public static PresenterFactory2 create(VideoPlayerMviModule module,
-      b_2<LifecycleEventRelay> relayProvider,
-      b_2<ActivityHelper> helperProvider,
-      b_2<Fragment> fragProvider) {
+      Provider<LifecycleEventRelay> relayProvider,
+      Provider<ActivityHelper> helperProvider,
+      Provider<Fragment> fragProvider) {
     return new PresenterFactory2(module, relayProvider, helperProvider, fragProvider);
   }
 
@@ -41,13 +41,13 @@ public final class PresenterFactory2 implements gs.d_2<hs.p_2<VideoIntent>> {
    * The arguments go to the module in this order. get() fetches each one from its provider on
    * every call, so no value is kept between calls.
    */
-  public static hs.p_2<VideoIntent> providePresenter(VideoPlayerMviModule instance,
+  public static io.reactivex.Observable<VideoIntent> providePresenter(VideoPlayerMviModule instance,
       LifecycleEventRelay relay, ActivityHelper helper, Fragment fragment) {
-    return gs.f_2.e(instance.provideLifecycleObservable(relay, helper, fragment));
+    return dagger.internal.Preconditions.e(instance.provideLifecycleObservable(relay, helper, fragment));
   }
 
   @Override
-  public hs.p_2<VideoIntent> get() {
+  public io.reactivex.Observable<VideoIntent> get() {
     return providePresenter(module, relayProvider.get(), helperProvider.get(), fragmentProvider.get());
   }
 }

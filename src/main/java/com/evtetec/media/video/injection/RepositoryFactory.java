@@ -6,7 +6,7 @@ import com.evtetec.media.player.creation.repository.MediaPlayerRepository;
  * Hands out the MediaPlayerRepository held by the dependencies object. This class only forwards
  * it.
  */
-public final class RepositoryFactory implements gs.d_2<MediaPlayerRepository> {
+public final class RepositoryFactory implements dagger.internal.Factory<MediaPlayerRepository> {
     private final VideoPlayerDependencies dependencies;
 
     public RepositoryFactory(VideoPlayerDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class RepositoryFactory implements gs.d_2<MediaPlayerRepository> {
     }
 
     public static MediaPlayerRepository provideRepository(VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(dependencies.getMediaPlayerRepository());
+        return dagger.internal.Preconditions.e(dependencies.getMediaPlayerRepository());
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.evtetec.media.video.injection;
 import android.content.res.Resources;
 import app.player.config2.VideoPlayerConfiguration;
 import media.player.config.VideoPlayerControlsConfig;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces a VideoPlayerControlsConfig through the view-model module's createControlsConfig; the
  * class name does not reflect that product.
  */
-public final class ResourceHelperFactory implements gs.d_2<VideoPlayerControlsConfig> {
+public final class ResourceHelperFactory implements dagger.internal.Factory<VideoPlayerControlsConfig> {
     private final VideoPlayerViewModelModule module;
-    private final b_2<Resources> resourcesProvider;
-    private final b_2<VideoPlayerConfiguration> helperProvider;
-    public ResourceHelperFactory(VideoPlayerViewModelModule module, b_2<Resources> resourcesProvider, b_2<VideoPlayerConfiguration> helperProvider) {
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<VideoPlayerConfiguration> helperProvider;
+    public ResourceHelperFactory(VideoPlayerViewModelModule module, Provider<Resources> resourcesProvider, Provider<VideoPlayerConfiguration> helperProvider) {
         this.module = module;
         this.resourcesProvider = resourcesProvider;
         this.helperProvider = helperProvider;
     }
-    public static ResourceHelperFactory create(VideoPlayerViewModelModule module, b_2<Resources> resourcesProvider, b_2<VideoPlayerConfiguration> helperProvider) {
+    public static ResourceHelperFactory create(VideoPlayerViewModelModule module, Provider<Resources> resourcesProvider, Provider<VideoPlayerConfiguration> helperProvider) {
         return new ResourceHelperFactory(module,resourcesProvider,helperProvider);
     }
     /**
@@ -26,7 +26,7 @@ public final class ResourceHelperFactory implements gs.d_2<VideoPlayerControlsCo
      * get().
      */
     public static VideoPlayerControlsConfig provideResourceHelper(VideoPlayerViewModelModule instance, Resources resources, VideoPlayerConfiguration helper) {
-        return gs.f_2.e(instance.createControlsConfig(resources,helper));
+        return dagger.internal.Preconditions.e(instance.createControlsConfig(resources,helper));
     }
     @Override
     public VideoPlayerControlsConfig get() {

@@ -11,27 +11,27 @@ import app.media.VideoSource;
 import app.content.UrlProvider;
 import app.android.StringResources;
 import media.resolve.MediaIdResolver;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the VideoPlayerResultFactory from the view-model module's createResultFactory, fed by
  * thirteen upstream values that are resolved on every get().
  */
-public final class ResultFactoryProvider implements gs.d_2<VideoPlayerResultFactory> {
+public final class ResultFactoryProvider implements dagger.internal.Factory<VideoPlayerResultFactory> {
     private final VideoPlayerViewModelModule module;
-    private final b_2<OneIdRepository> oneIdRepositoryProvider;
-    private final b_2<MediaPlayerRepository> playerRepositoryProvider;
-    private final b_2<VideoSource> configProvider;
-    private final b_2<UrlProvider> analyticsProvider;
-    private final b_2<StringResources> eventProvider;
-    private final b_2<SendingCourier> courierProvider;
-    private final b_2<FeatureContextBuilder> modelProvider;
-    private final b_2<VideoPlayerControlsConfig> stringsProvider;
-    private final b_2<VideoPlayerConfiguration> resourceProvider;
-    private final b_2<MediaIdResolver> featureProvider;
-    private final b_2<gt.a_2<hs.w_2<Boolean>>> streamProvider;
-    private final b_2<gt.l_2<Boolean, hs.a_2>> flagProvider;
-    public ResultFactoryProvider(VideoPlayerViewModelModule module, b_2<OneIdRepository> oneIdRepositoryProvider, b_2<MediaPlayerRepository> playerRepositoryProvider, b_2<VideoSource> configProvider, b_2<UrlProvider> analyticsProvider, b_2<StringResources> eventProvider, b_2<SendingCourier> courierProvider, b_2<FeatureContextBuilder> modelProvider, b_2<VideoPlayerControlsConfig> stringsProvider, b_2<VideoPlayerConfiguration> resourceProvider, b_2<MediaIdResolver> featureProvider, b_2<gt.a_2<hs.w_2<Boolean>>> streamProvider, b_2<gt.l_2<Boolean, hs.a_2>> flagProvider) {
+    private final Provider<OneIdRepository> oneIdRepositoryProvider;
+    private final Provider<MediaPlayerRepository> playerRepositoryProvider;
+    private final Provider<VideoSource> configProvider;
+    private final Provider<UrlProvider> analyticsProvider;
+    private final Provider<StringResources> eventProvider;
+    private final Provider<SendingCourier> courierProvider;
+    private final Provider<FeatureContextBuilder> modelProvider;
+    private final Provider<VideoPlayerControlsConfig> stringsProvider;
+    private final Provider<VideoPlayerConfiguration> resourceProvider;
+    private final Provider<MediaIdResolver> featureProvider;
+    private final Provider<kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>>> streamProvider;
+    private final Provider<kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable>> flagProvider;
+    public ResultFactoryProvider(VideoPlayerViewModelModule module, Provider<OneIdRepository> oneIdRepositoryProvider, Provider<MediaPlayerRepository> playerRepositoryProvider, Provider<VideoSource> configProvider, Provider<UrlProvider> analyticsProvider, Provider<StringResources> eventProvider, Provider<SendingCourier> courierProvider, Provider<FeatureContextBuilder> modelProvider, Provider<VideoPlayerControlsConfig> stringsProvider, Provider<VideoPlayerConfiguration> resourceProvider, Provider<MediaIdResolver> featureProvider, Provider<kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>>> streamProvider, Provider<kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable>> flagProvider) {
         this.module = module;
         this.oneIdRepositoryProvider = oneIdRepositoryProvider;
         this.playerRepositoryProvider = playerRepositoryProvider;
@@ -46,7 +46,7 @@ public final class ResultFactoryProvider implements gs.d_2<VideoPlayerResultFact
         this.streamProvider = streamProvider;
         this.flagProvider = flagProvider;
     }
-    public static ResultFactoryProvider create(VideoPlayerViewModelModule module, b_2<OneIdRepository> oneIdRepositoryProvider, b_2<MediaPlayerRepository> playerRepositoryProvider, b_2<VideoSource> configProvider, b_2<UrlProvider> analyticsProvider, b_2<StringResources> eventProvider, b_2<SendingCourier> courierProvider, b_2<FeatureContextBuilder> modelProvider, b_2<VideoPlayerControlsConfig> stringsProvider, b_2<VideoPlayerConfiguration> resourceProvider, b_2<MediaIdResolver> featureProvider, b_2<gt.a_2<hs.w_2<Boolean>>> streamProvider, b_2<gt.l_2<Boolean, hs.a_2>> flagProvider) {
+    public static ResultFactoryProvider create(VideoPlayerViewModelModule module, Provider<OneIdRepository> oneIdRepositoryProvider, Provider<MediaPlayerRepository> playerRepositoryProvider, Provider<VideoSource> configProvider, Provider<UrlProvider> analyticsProvider, Provider<StringResources> eventProvider, Provider<SendingCourier> courierProvider, Provider<FeatureContextBuilder> modelProvider, Provider<VideoPlayerControlsConfig> stringsProvider, Provider<VideoPlayerConfiguration> resourceProvider, Provider<MediaIdResolver> featureProvider, Provider<kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>>> streamProvider, Provider<kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable>> flagProvider) {
         return new ResultFactoryProvider(module,oneIdRepositoryProvider,playerRepositoryProvider,configProvider,analyticsProvider,eventProvider,courierProvider,modelProvider,stringsProvider,resourceProvider,featureProvider,streamProvider,flagProvider);
     }
     /**
@@ -55,8 +55,8 @@ public final class ResultFactoryProvider implements gs.d_2<VideoPlayerResultFact
      * UrlProvider, eventProvider the StringResources, stringsProvider the
      * VideoPlayerControlsConfig and featureProvider the MediaIdResolver.
      */
-    public static VideoPlayerResultFactory provideVideoPlayerResultFactory(VideoPlayerViewModelModule instance, OneIdRepository authRepository, MediaPlayerRepository playerRepository, VideoSource config, UrlProvider analytics, StringResources event, SendingCourier courier, FeatureContextBuilder model, VideoPlayerControlsConfig strings, VideoPlayerConfiguration resource, MediaIdResolver feature, gt.a_2<hs.w_2<Boolean>> stream, gt.l_2<Boolean, hs.a_2> flag) {
-        return gs.f_2.e(instance.createResultFactory(authRepository,playerRepository,config,analytics,event,courier,model,strings,resource,feature,stream,flag));
+    public static VideoPlayerResultFactory provideVideoPlayerResultFactory(VideoPlayerViewModelModule instance, OneIdRepository authRepository, MediaPlayerRepository playerRepository, VideoSource config, UrlProvider analytics, StringResources event, SendingCourier courier, FeatureContextBuilder model, VideoPlayerControlsConfig strings, VideoPlayerConfiguration resource, MediaIdResolver feature, kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> stream, kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> flag) {
+        return dagger.internal.Preconditions.e(instance.createResultFactory(authRepository,playerRepository,config,analytics,event,courier,model,strings,resource,feature,stream,flag));
     }
     @Override
     public VideoPlayerResultFactory get() {

@@ -1,16 +1,16 @@
 package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class SecondFlagFactory implements gs.d_2<Boolean> {
+public final class SecondFlagFactory implements dagger.internal.Factory<Boolean> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public SecondFlagFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public SecondFlagFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static SecondFlagFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static SecondFlagFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new SecondFlagFactory(module,bundleProvider);
     }
     /**

@@ -1,16 +1,16 @@
 package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class SecondStringFactory implements gs.d_2<String> {
+public final class SecondStringFactory implements dagger.internal.Factory<String> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public SecondStringFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public SecondStringFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static SecondStringFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static SecondStringFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new SecondStringFactory(module,bundleProvider);
     }
     /**
@@ -18,7 +18,7 @@ public final class SecondStringFactory implements gs.d_2<String> {
      * getter they call.
      */
     public static String provideSecondString(VideoPlayerMviModule instance, Bundle bundle) {
-        return gs.f_2.e(instance.getVideoId(bundle));
+        return dagger.internal.Preconditions.e(instance.getVideoId(bundle));
     }
     @Override
     public String get() {

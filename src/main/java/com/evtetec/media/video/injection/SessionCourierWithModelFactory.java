@@ -3,31 +3,31 @@ package com.evtetec.media.video.injection;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SendingCourier that the module builds from another courier and a
  * FeatureContextBuilder. Unlike SessionCourierWithConfigFactory, it takes no context holder and no
  * CourierRepository.
  */
-public final class SessionCourierWithModelFactory implements gs.d_2<SendingCourier> {
+public final class SessionCourierWithModelFactory implements dagger.internal.Factory<SendingCourier> {
   private final VideoPlayerFragmentSessionCourierModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<FeatureContextBuilder> modelProvider;
+  private final Provider<FeatureContextBuilder> modelProvider;
 
   public SessionCourierWithModelFactory(VideoPlayerFragmentSessionCourierModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<FeatureContextBuilder> modelProvider) {
+      Provider<SendingCourier> courierProvider,
+      Provider<FeatureContextBuilder> modelProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.modelProvider = modelProvider;
   }
 
   public static SessionCourierWithModelFactory create(VideoPlayerFragmentSessionCourierModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<FeatureContextBuilder> modelProvider) {
+      Provider<SendingCourier> courierProvider,
+      Provider<FeatureContextBuilder> modelProvider) {
     return new SessionCourierWithModelFactory(module, courierProvider, modelProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SessionCourierWithModelFactory implements gs.d_2<SendingCouri
    */
   public static SendingCourier provideCourierWithModel(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, FeatureContextBuilder model) {
-    return gs.f_2.e(instance.createVideoPlayerCourier(courier, model));
+    return dagger.internal.Preconditions.e(instance.createVideoPlayerCourier(courier, model));
   }
 
   @Override

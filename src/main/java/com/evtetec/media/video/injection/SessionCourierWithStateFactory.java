@@ -4,30 +4,30 @@ import com.evtetec.courier.SendingCourier;
 
 import app.media.context.MediaStoryContext;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SendingCourier that the module builds from another courier and a MediaStoryContext,
  * through createVideoPlayerStoryCourier.
  */
-public final class SessionCourierWithStateFactory implements gs.d_2<SendingCourier> {
+public final class SessionCourierWithStateFactory implements dagger.internal.Factory<SendingCourier> {
   private final VideoPlayerFragmentSessionCourierModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<MediaStoryContext> sessionProvider;
+  private final Provider<MediaStoryContext> sessionProvider;
 
   public SessionCourierWithStateFactory(VideoPlayerFragmentSessionCourierModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<MediaStoryContext> sessionProvider) {
+      Provider<SendingCourier> courierProvider,
+      Provider<MediaStoryContext> sessionProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static SessionCourierWithStateFactory create(VideoPlayerFragmentSessionCourierModule module,
-      b_2<SendingCourier> courierProvider,
-      b_2<MediaStoryContext> state) {
+      Provider<SendingCourier> courierProvider,
+      Provider<MediaStoryContext> state) {
     return new SessionCourierWithStateFactory(module, courierProvider, state);
   }
 
@@ -37,7 +37,7 @@ public final class SessionCourierWithStateFactory implements gs.d_2<SendingCouri
    */
   public static SendingCourier provideCourierWithSession(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, MediaStoryContext session) {
-    return gs.f_2.e(instance.createVideoPlayerStoryCourier(courier, session));
+    return dagger.internal.Preconditions.e(instance.createVideoPlayerStoryCourier(courier, session));
   }
 
   @Override

@@ -5,7 +5,7 @@ import media.resolve.MediaIdResolver;
 /**
  * Exposes the dependencies' media progress service, typed as MediaIdResolver.
  */
-public final class SessionFactory implements gs.d_2<MediaIdResolver> {
+public final class SessionFactory implements dagger.internal.Factory<MediaIdResolver> {
     private final VideoPlayerDependencies dependencies;
 
     public SessionFactory(VideoPlayerDependencies dependencies) {
@@ -17,7 +17,7 @@ public final class SessionFactory implements gs.d_2<MediaIdResolver> {
     }
 
     /**
-     * The value is returned as is, without the gs.f_2.e wrap that the sibling factories apply.
+     * The value is returned as is, without the dagger.internal.Preconditions.e wrap that the sibling factories apply.
      */
     public static MediaIdResolver provideSession(VideoPlayerDependencies dependencies) {
         return dependencies.getMediaProgressService();

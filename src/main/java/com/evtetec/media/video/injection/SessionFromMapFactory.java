@@ -4,25 +4,25 @@ import java.util.HashMap;
 
 import app.media.context.MediaStoryContext;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MediaStoryContext that the module builds from a String-keyed parameter map.
  * ParamsMapFactory yields a map of the same type.
  */
-public final class SessionFromMapFactory implements gs.d_2<MediaStoryContext> {
+public final class SessionFromMapFactory implements dagger.internal.Factory<MediaStoryContext> {
   private final VideoPlayerFragmentSessionCourierModule module;
 
-  private final b_2<HashMap<String, Object>> paramsProvider;
+  private final Provider<HashMap<String, Object>> paramsProvider;
 
   public SessionFromMapFactory(VideoPlayerFragmentSessionCourierModule module,
-      b_2<HashMap<String, Object>> paramsProvider) {
+      Provider<HashMap<String, Object>> paramsProvider) {
     this.module = module;
     this.paramsProvider = paramsProvider;
   }
 
   public static SessionFromMapFactory create(VideoPlayerFragmentSessionCourierModule module,
-      b_2<HashMap<String, Object>> paramsProvider) {
+      Provider<HashMap<String, Object>> paramsProvider) {
     return new SessionFromMapFactory(module, paramsProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SessionFromMapFactory implements gs.d_2<MediaStoryContext> {
    */
   public static MediaStoryContext provideSession(VideoPlayerFragmentSessionCourierModule instance,
       HashMap<String, Object> params) {
-    return gs.f_2.e(instance.createStoryContext(params));
+    return dagger.internal.Preconditions.e(instance.createStoryContext(params));
   }
 
   @Override

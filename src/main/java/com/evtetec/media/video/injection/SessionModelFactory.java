@@ -6,7 +6,7 @@ import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
  * Supplies a FeatureContextBuilder from the module alone. It has no providers, so each get()
  * simply asks the module again.
  */
-public final class SessionModelFactory implements gs.d_2<FeatureContextBuilder> {
+public final class SessionModelFactory implements dagger.internal.Factory<FeatureContextBuilder> {
   private final VideoPlayerFragmentSessionCourierModule module;
 
   public SessionModelFactory(VideoPlayerFragmentSessionCourierModule module) {
@@ -18,7 +18,7 @@ public final class SessionModelFactory implements gs.d_2<FeatureContextBuilder> 
   }
 
   public static FeatureContextBuilder provideSessionModel(VideoPlayerFragmentSessionCourierModule instance) {
-    return gs.f_2.e(instance.createFeatureContextBuilder());
+    return dagger.internal.Preconditions.e(instance.createFeatureContextBuilder());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtetec.media.video.injection;
 
-public final class StreamFlagFactory implements gs.d_2<gt.l_2<Boolean, hs.a_2>> {
+public final class StreamFlagFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable>> {
     private final VideoPlayerDependencies dependencies;
     public StreamFlagFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -12,11 +12,11 @@ public final class StreamFlagFactory implements gs.d_2<gt.l_2<Boolean, hs.a_2>> 
      * Provides the dismiss-banner action from getDismissBannerAction; the dependencies object is
      * fixed at construction.
      */
-    public static gt.l_2<Boolean, hs.a_2> provideStreamFlag(VideoPlayerDependencies instance) {
-        return gs.f_2.e(instance.getDismissBannerAction());
+    public static kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> provideStreamFlag(VideoPlayerDependencies instance) {
+        return dagger.internal.Preconditions.e(instance.getDismissBannerAction());
     }
     @Override
-    public gt.l_2<Boolean, hs.a_2> get() {
+    public kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> get() {
         return provideStreamFlag(dependencies);
     }
 }

@@ -1,23 +1,23 @@
 package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class StringFromBundleFactory implements gs.d_2<String> {
+public final class StringFromBundleFactory implements dagger.internal.Factory<String> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public StringFromBundleFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public StringFromBundleFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static StringFromBundleFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static StringFromBundleFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new StringFromBundleFactory(module,bundleProvider);
     }
     /**
      * The string produced is the video type from getVideoType, not a general bundle lookup.
      */
     public static String provideStringFromBundle(VideoPlayerMviModule instance, Bundle bundle) {
-        return gs.f_2.e(instance.getVideoType(bundle));
+        return dagger.internal.Preconditions.e(instance.getVideoType(bundle));
     }
     @Override
     public String get() {

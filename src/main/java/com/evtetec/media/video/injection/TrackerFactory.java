@@ -5,7 +5,7 @@ import app.media.VideoSource;
 /**
  * Despite the name, this yields the dependencies' video repository, typed as VideoSource.
  */
-public final class TrackerFactory implements gs.d_2<VideoSource> {
+public final class TrackerFactory implements dagger.internal.Factory<VideoSource> {
     private final VideoPlayerDependencies dependencies;
 
     public TrackerFactory(VideoPlayerDependencies dependencies) {
@@ -17,7 +17,7 @@ public final class TrackerFactory implements gs.d_2<VideoSource> {
     }
 
     public static VideoSource provideTracker(VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(dependencies.getVideoRepository());
+        return dagger.internal.Preconditions.e(dependencies.getVideoRepository());
     }
 
     @Override

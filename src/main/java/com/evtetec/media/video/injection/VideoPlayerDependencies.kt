@@ -19,7 +19,7 @@ import videocontrols.DefaultControlsProvider
 
 /**
  * Optional services default to null. extraControlsProvider gets a new DefaultControlsProvider per
- * construction. authenticationPredicate defaults to hs.w_2.z(false), and dismissBannerAction to an
+ * construction. authenticationPredicate defaults to io.reactivex.Single.z(false), and dismissBannerAction to an
  * already completed Completable.
  */
 class VideoPlayerDependencies(
@@ -37,8 +37,8 @@ class VideoPlayerDependencies(
     val extraControlsProvider: ControlsProvider = DefaultControlsProvider(),
     val castConnectionService: Connectable? = null,
     val oneIdRepository: OneIdRepository,
-    val authenticationPredicate: () -> hs.w_2<Boolean> = {
-        hs.w_2.z(false)
+    val authenticationPredicate: () -> io.reactivex.Single<Boolean> = {
+        io.reactivex.Single.z(false)
     },
     val dismissBannerAction: (Boolean) -> Completable = {
         Completable.complete()

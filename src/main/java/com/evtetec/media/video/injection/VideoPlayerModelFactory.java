@@ -8,28 +8,28 @@ import app.android.ColorResolver;
 import app.android.SnackbarHelper;
 import app.android.StringResources;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds VideoPlayerViewHelpers through createViewHelpers from five Android helpers.
  */
-public final class VideoPlayerModelFactory implements gs.d_2<VideoPlayerViewHelpers> {
+public final class VideoPlayerModelFactory implements dagger.internal.Factory<VideoPlayerViewHelpers> {
     private final VideoPlayerViewModule module;
 
-    private final b_2<ActivityHelper> activityHelperProvider;
+    private final Provider<ActivityHelper> activityHelperProvider;
 
-    private final b_2<StringResources> stringResourcesProvider;
+    private final Provider<StringResources> stringResourcesProvider;
 
-    private final b_2<ColorResolver> colorResolverProvider;
+    private final Provider<ColorResolver> colorResolverProvider;
 
-    private final b_2<SnackbarHelper> snackbarHelperProvider;
+    private final Provider<SnackbarHelper> snackbarHelperProvider;
 
-    private final b_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public VideoPlayerModelFactory(VideoPlayerViewModule module,
-            b_2<ActivityHelper> activityHelperProvider, b_2<StringResources> stringResourcesProvider,
-            b_2<ColorResolver> colorResolverProvider, b_2<SnackbarHelper> snackbarHelperProvider,
-            b_2<Resources> resourcesProvider) {
+            Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> stringResourcesProvider,
+            Provider<ColorResolver> colorResolverProvider, Provider<SnackbarHelper> snackbarHelperProvider,
+            Provider<Resources> resourcesProvider) {
         this.module = module;
         this.activityHelperProvider = activityHelperProvider;
         this.stringResourcesProvider = stringResourcesProvider;
@@ -39,9 +39,9 @@ public final class VideoPlayerModelFactory implements gs.d_2<VideoPlayerViewHelp
     }
 
     public static VideoPlayerModelFactory create(VideoPlayerViewModule module,
-            b_2<ActivityHelper> activityHelperProvider, b_2<StringResources> stringResourcesProvider,
-            b_2<ColorResolver> colorResolverProvider, b_2<SnackbarHelper> snackbarHelperProvider,
-            b_2<Resources> resourcesProvider) {
+            Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> stringResourcesProvider,
+            Provider<ColorResolver> colorResolverProvider, Provider<SnackbarHelper> snackbarHelperProvider,
+            Provider<Resources> resourcesProvider) {
         return new VideoPlayerModelFactory(module, activityHelperProvider, stringResourcesProvider,
                 colorResolverProvider, snackbarHelperProvider, resourcesProvider);
     }
@@ -53,7 +53,7 @@ public final class VideoPlayerModelFactory implements gs.d_2<VideoPlayerViewHelp
     public static VideoPlayerViewHelpers provideVideoPlayerModel(VideoPlayerViewModule module,
             ActivityHelper activityHelper, StringResources resources,
             ColorResolver colorResolver, SnackbarHelper snackbarHelper, Resources resources2) {
-        return gs.f_2.e(module.createViewHelpers(activityHelper, resources,
+        return dagger.internal.Preconditions.e(module.createViewHelpers(activityHelper, resources,
                 colorResolver, snackbarHelper, resources2));
     }
 

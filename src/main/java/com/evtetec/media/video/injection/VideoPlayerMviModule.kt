@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.CaptioningManager
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import player.connectivity.Connectable
 import cast.isAvailable
 import com.evtetec.courier.SendingCourier
@@ -46,7 +46,7 @@ import app.player4.PlayerCommandStore
 import app.player.config2.VideoPlayerConfiguration
 import app.event.ActivityResult
 import app.event.EventBusSource
-import hs.p_2
+import io.reactivex.Observable
 import java.util.HashMap
 import sharing.AnalyticsTracker
 import video.handler.VideoSideEffectHandler
@@ -59,7 +59,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
         return application.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     }
 
-    fun provideAccessibilityIntents(accessibilityManager: AccessibilityManager): p_2<VideoIntent> {
+    fun provideAccessibilityIntents(accessibilityManager: AccessibilityManager): Observable<VideoIntent> {
         return observeAccessibilityState(accessibilityManager)
     }
 
@@ -67,7 +67,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      * Only results for request code 30845 are handled. RESULT_OK maps to HideCast, and every other
      * result code, including a cancel, maps to Dismissed.
      */
-    fun provideActivityResultObservable(relay: EventBusSource): p_2<VideoIntent> =
+    fun provideActivityResultObservable(relay: EventBusSource): Observable<VideoIntent> =
             relay.eventsOf(ActivityResult::class.java)
                 .l0 { it.requestCode == 30845 }
                 .M0 {
@@ -92,7 +92,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
     fun provideCastingStateObservable(
         castConnectionService: Connectable?,
         videoPlayerConfiguration: VideoPlayerConfiguration
-    ): p_2<VideoIntent> {
+    ): Observable<VideoIntent> {
         // The connection stream is used only when a cast service exists and casting is enabled.
         // Device name and availability are read again on every connection change.
         return if (castConnectionService != null && videoPlayerConfiguration.enableCasting) {
@@ -104,9 +104,9 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                         castConnectionService.getDeviceName(),
                         castConnectionService.isAvailable(false),
                     )
-                } as p_2<VideoIntent>
+                } as Observable<VideoIntent>
         } else {
-            p_2.U0()
+            Observable.U0()
         }
     }
 
@@ -198,7 +198,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      * An event must pass both filters before it is mapped. Any event type not listed below throws
      * IllegalStateException inside the stream.
      */
-    fun provideLifecycleObservable(relay: LifecycleEventRelay, activityHelper: ActivityHelper, fragment: Fragment): p_2<VideoIntent> =
+    fun provideLifecycleObservable(relay: LifecycleEventRelay, activityHelper: ActivityHelper, fragment: Fragment): Observable<VideoIntent> =
             relay.eventsOf(LifecycleEvent::class.java)
                     .l0 { it.isActivePlayback() }
                     .l0 { it.shouldShowControls(activityHelper) }
@@ -231,7 +231,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      * VideoIntent.Play through gateIntents. TogglePictureInPictureMode has no playerId check, so
      * every player receives it.
      */
-    fun provideMediaPlayerCommandIntents(mediaPlayerCommandRelay: PlayerCommandStore, playerId: String): p_2<VideoIntent> {
+    fun provideMediaPlayerCommandIntents(mediaPlayerCommandRelay: PlayerCommandStore, playerId: String): Observable<VideoIntent> {
         return mediaPlayerCommandRelay.observeAll()
                 .p0 {
                     // This when has no else branch, so it must cover every PlayerCommand subtype.
@@ -243,7 +243,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                         is PlayerCommand.ToggleMuteAudio -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleMuteAudio(it.muted))
                         is PlayerCommand.PlayContent -> gateIntents(
                             it.playerId == playerId,
-                            p_2.J0(
+                            Observable.J0(
                                 VideoIntent.Initialize(
                                     mediaId = it.mediaId,
                                     mediaType = it.type,
@@ -341,17 +341,17 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                 ?: throw IllegalArgumentException("Missing Argument: ARGUMENT_VIDEO_ORIGIN")
     }
 
-    override fun create(owner: k0_2, intent: MviIntent): p_2<VideoIntent> {
+    override fun create(owner: ViewModelStoreOwner, intent: MviIntent): Observable<VideoIntent> {
         return ViewModelIntentSourceFactory.create(this, owner, intent)
     }
 
     /**
      * Wraps one intent in a stream so it can go through the same gate as multi-intent commands.
      */
-    private fun gateSingleIntent(shouldSend: Boolean, intent: VideoIntent): p_2<VideoIntent> = gateIntents(shouldSend, justFlowable(intent))
+    private fun gateSingleIntent(shouldSend: Boolean, intent: VideoIntent): Observable<VideoIntent> = gateIntents(shouldSend, justFlowable(intent))
 
     // Passes the given intents through only when shouldSend, otherwise emits a Play intent
-    private fun gateIntents(shouldSend: Boolean, intentsToSend: p_2<VideoIntent>): p_2<VideoIntent> =
+    private fun gateIntents(shouldSend: Boolean, intentsToSend: Observable<VideoIntent>): Observable<VideoIntent> =
             when (shouldSend) {
                 true -> intentsToSend
                 false -> justFlowable(VideoIntent.Play)

@@ -7,21 +7,21 @@ import com.evtetec.mvi.MviRenderer;
 import com.evtetec.navigation.ActivityNavigatorH;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import app.player4.PlayerCommandStore;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces the MviRenderer from the module's provideVideoPlayerPresenter, wired with the event
  * relay, command store, both navigators and the two helpers.
  */
-public final class VideoPlayerMviStoreFactory implements gs.d_2<MviRenderer> {
+public final class VideoPlayerMviStoreFactory implements dagger.internal.Factory<MviRenderer> {
     private final VideoPlayerMviModule module;
-    private final b_2<EventRelay> coordinatorProvider;
-    private final b_2<PlayerCommandStore> stateProvider;
-    private final b_2<PaywallActivityNavigator> navigatorProvider;
-    private final b_2<ActivityNavigatorH> routerProvider;
-    private final b_2<ActivityHelper> activityHelperProvider;
-    private final b_2<ShareHelper> activityCoordinatorProvider;
-    public VideoPlayerMviStoreFactory(VideoPlayerMviModule module, b_2<EventRelay> coordinatorProvider, b_2<PlayerCommandStore> stateProvider, b_2<PaywallActivityNavigator> navigatorProvider, b_2<ActivityNavigatorH> routerProvider, b_2<ActivityHelper> activityHelperProvider, b_2<ShareHelper> activityCoordinatorProvider) {
+    private final Provider<EventRelay> coordinatorProvider;
+    private final Provider<PlayerCommandStore> stateProvider;
+    private final Provider<PaywallActivityNavigator> navigatorProvider;
+    private final Provider<ActivityNavigatorH> routerProvider;
+    private final Provider<ActivityHelper> activityHelperProvider;
+    private final Provider<ShareHelper> activityCoordinatorProvider;
+    public VideoPlayerMviStoreFactory(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<ActivityNavigatorH> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
         this.module = module;
         this.coordinatorProvider = coordinatorProvider;
         this.stateProvider = stateProvider;
@@ -30,7 +30,7 @@ public final class VideoPlayerMviStoreFactory implements gs.d_2<MviRenderer> {
         this.activityHelperProvider = activityHelperProvider;
         this.activityCoordinatorProvider = activityCoordinatorProvider;
     }
-    public static VideoPlayerMviStoreFactory create(VideoPlayerMviModule module, b_2<EventRelay> coordinatorProvider, b_2<PlayerCommandStore> stateProvider, b_2<PaywallActivityNavigator> navigatorProvider, b_2<ActivityNavigatorH> routerProvider, b_2<ActivityHelper> activityHelperProvider, b_2<ShareHelper> activityCoordinatorProvider) {
+    public static VideoPlayerMviStoreFactory create(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<ActivityNavigatorH> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
         return new VideoPlayerMviStoreFactory(module,coordinatorProvider,stateProvider,navigatorProvider,routerProvider,activityHelperProvider,activityCoordinatorProvider);
     }
     /**
@@ -38,7 +38,7 @@ public final class VideoPlayerMviStoreFactory implements gs.d_2<MviRenderer> {
      * EventRelay and activityCoordinator the ShareHelper, whatever the names suggest.
      */
     public static MviRenderer provideVideoPlayerMvi(VideoPlayerMviModule instance, EventRelay coordinator, PlayerCommandStore state, PaywallActivityNavigator navigator, ActivityNavigatorH router, ActivityHelper activityHelper, ShareHelper activityCoordinator) {
-        return gs.f_2.e(instance.provideVideoPlayerPresenter(coordinator,state,navigator,router,activityHelper,activityCoordinator));
+        return dagger.internal.Preconditions.e(instance.provideVideoPlayerPresenter(coordinator,state,navigator,router,activityHelper,activityCoordinator));
     }
 
     @Override

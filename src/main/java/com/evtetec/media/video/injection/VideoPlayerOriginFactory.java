@@ -2,16 +2,16 @@ package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
 import com.evtetec.media.video.model.VideoPlayerOrigin;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class VideoPlayerOriginFactory implements gs.d_2<VideoPlayerOrigin> {
+public final class VideoPlayerOriginFactory implements dagger.internal.Factory<VideoPlayerOrigin> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public VideoPlayerOriginFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public VideoPlayerOriginFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static VideoPlayerOriginFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static VideoPlayerOriginFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new VideoPlayerOriginFactory(module,bundleProvider);
     }
     /**
@@ -19,7 +19,7 @@ public final class VideoPlayerOriginFactory implements gs.d_2<VideoPlayerOrigin>
      * on each get().
      */
     public static VideoPlayerOrigin provideVideoPlayerOrigin(VideoPlayerMviModule instance, Bundle bundle) {
-        return gs.f_2.e(instance.getVideoOrigin(bundle));
+        return dagger.internal.Preconditions.e(instance.getVideoOrigin(bundle));
     }
     @Override
     public VideoPlayerOrigin get() {

@@ -1,28 +1,28 @@
 package com.evtetec.media.video.injection;
 
 import player.fragments.MediaPlayerFragment;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoPlayerComponent through the module's createComponent from the builder args, the
  * owning MediaPlayerFragment and the dependencies.
  */
-public final class VideoPlayerProvider implements gs.d_2<VideoPlayerComponent> {
+public final class VideoPlayerProvider implements dagger.internal.Factory<VideoPlayerComponent> {
     private final VideoPlayerComponentFactory module;
-    private final b_2<VideoPlayerComponent.Builder> argsProvider;
-    private final b_2<MediaPlayerFragment> ownerProvider;
-    private final b_2<VideoPlayerDependencies> dependenciesProvider;
-    public VideoPlayerProvider(VideoPlayerComponentFactory module, b_2<VideoPlayerComponent.Builder> argsProvider, b_2<MediaPlayerFragment> ownerProvider, b_2<VideoPlayerDependencies> dependenciesProvider) {
+    private final Provider<VideoPlayerComponent.Builder> argsProvider;
+    private final Provider<MediaPlayerFragment> ownerProvider;
+    private final Provider<VideoPlayerDependencies> dependenciesProvider;
+    public VideoPlayerProvider(VideoPlayerComponentFactory module, Provider<VideoPlayerComponent.Builder> argsProvider, Provider<MediaPlayerFragment> ownerProvider, Provider<VideoPlayerDependencies> dependenciesProvider) {
         this.module = module;
         this.argsProvider = argsProvider;
         this.ownerProvider = ownerProvider;
         this.dependenciesProvider = dependenciesProvider;
     }
-    public static VideoPlayerProvider create(VideoPlayerComponentFactory module, b_2<VideoPlayerComponent.Builder> argsProvider, b_2<MediaPlayerFragment> ownerProvider, b_2<VideoPlayerDependencies> dependenciesProvider) {
+    public static VideoPlayerProvider create(VideoPlayerComponentFactory module, Provider<VideoPlayerComponent.Builder> argsProvider, Provider<MediaPlayerFragment> ownerProvider, Provider<VideoPlayerDependencies> dependenciesProvider) {
         return new VideoPlayerProvider(module,argsProvider,ownerProvider,dependenciesProvider);
     }
     public static VideoPlayerComponent provideVideoPlayer(VideoPlayerComponentFactory instance, VideoPlayerComponent.Builder args, MediaPlayerFragment owner, VideoPlayerDependencies dependencies) {
-        return gs.f_2.e(instance.createComponent(args,owner,dependencies));
+        return dagger.internal.Preconditions.e(instance.createComponent(args,owner,dependencies));
     }
     @Override
     public VideoPlayerComponent get() {

@@ -14,76 +14,76 @@ import app.player.config2.VideoPlayerConfiguration;
 
 import player.connectivity.Connectable;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds the starting VideoIntent from launch arguments, device services and configuration, which
  * are sixteen inputs in total.
  */
-public final class VideoPlayerStateFactory implements gs.d_2<VideoIntent> {
+public final class VideoPlayerStateFactory implements dagger.internal.Factory<VideoIntent> {
     private final VideoPlayerMviModule module;
 
     /**
      * Three String sources (player, video and program id) share one type, so the compiler cannot
      * catch them being swapped in get().
      */
-    private final b_2<String> playerIdProvider;
+    private final Provider<String> playerIdProvider;
 
-    private final b_2<String> videoIdProvider;
+    private final Provider<String> videoIdProvider;
 
-    private final b_2<VideoPlayerOrigin> originProvider;
+    private final Provider<VideoPlayerOrigin> originProvider;
 
-    private final b_2<MediaPageViewType> pageViewTypeProvider;
+    private final Provider<MediaPageViewType> pageViewTypeProvider;
 
-    private final b_2<String> programIdProvider;
+    private final Provider<String> programIdProvider;
 
     /**
      * The map is passed to the module as received. This class makes no copy.
      */
-    private final b_2<HashMap<String, Object>> extrasProvider;
+    private final Provider<HashMap<String, Object>> extrasProvider;
 
     /**
      * Four Boolean sources also share a type, so muted, overlayEnabled, autoPlay and showControls
      * must stay in this order in get().
      */
-    private final b_2<Boolean> mutedProvider;
+    private final Provider<Boolean> mutedProvider;
 
-    private final b_2<Boolean> overlayEnabledProvider;
+    private final Provider<Boolean> overlayEnabledProvider;
 
-    private final b_2<Boolean> autoPlayProvider;
+    private final Provider<Boolean> autoPlayProvider;
 
-    private final b_2<Boolean> showControlsProvider;
+    private final Provider<Boolean> showControlsProvider;
 
-    private final b_2<VideoStartType> startTypeProvider;
+    private final Provider<VideoStartType> startTypeProvider;
 
     /**
      * This value is unboxed to int in get(), so a null from this source throws
      * NullPointerException.
      */
-    private final b_2<Integer> startPositionProvider;
+    private final Provider<Integer> startPositionProvider;
 
-    private final b_2<ImmersiveType> immersiveTypeProvider;
+    private final Provider<ImmersiveType> immersiveTypeProvider;
 
-    private final b_2<Connectable> connectableProvider;
+    private final Provider<Connectable> connectableProvider;
 
-    private final b_2<AccessibilityManager> accessibilityManagerProvider;
+    private final Provider<AccessibilityManager> accessibilityManagerProvider;
 
-    private final b_2<VideoPlayerConfiguration> configurationProvider;
+    private final Provider<VideoPlayerConfiguration> configurationProvider;
 
     public VideoPlayerStateFactory(VideoPlayerMviModule module,
-            b_2<String> playerIdProvider, b_2<String> videoIdProvider,
-            b_2<VideoPlayerOrigin> originProvider,
-            b_2<MediaPageViewType> pageViewTypeProvider,
-            b_2<String> programIdProvider,
-            b_2<HashMap<String, Object>> extrasProvider,
-            b_2<Boolean> mutedProvider, b_2<Boolean> overlayEnabledProvider,
-            b_2<Boolean> autoPlayProvider, b_2<Boolean> showControlsProvider,
-            b_2<VideoStartType> startTypeProvider,
-            b_2<Integer> startPositionProvider,
-            b_2<ImmersiveType> immersiveTypeProvider,
-            b_2<Connectable> connectableProvider,
-            b_2<AccessibilityManager> accessibilityManagerProvider,
-            b_2<VideoPlayerConfiguration> configurationProvider) {
+            Provider<String> playerIdProvider, Provider<String> videoIdProvider,
+            Provider<VideoPlayerOrigin> originProvider,
+            Provider<MediaPageViewType> pageViewTypeProvider,
+            Provider<String> programIdProvider,
+            Provider<HashMap<String, Object>> extrasProvider,
+            Provider<Boolean> mutedProvider, Provider<Boolean> overlayEnabledProvider,
+            Provider<Boolean> autoPlayProvider, Provider<Boolean> showControlsProvider,
+            Provider<VideoStartType> startTypeProvider,
+            Provider<Integer> startPositionProvider,
+            Provider<ImmersiveType> immersiveTypeProvider,
+            Provider<Connectable> connectableProvider,
+            Provider<AccessibilityManager> accessibilityManagerProvider,
+            Provider<VideoPlayerConfiguration> configurationProvider) {
         this.module = module;
         this.playerIdProvider = playerIdProvider;
         this.videoIdProvider = videoIdProvider;
@@ -104,19 +104,19 @@ public final class VideoPlayerStateFactory implements gs.d_2<VideoIntent> {
     }
 
     public static VideoPlayerStateFactory create(VideoPlayerMviModule module,
-            b_2<String> playerIdProvider, b_2<String> videoIdProvider,
-            b_2<VideoPlayerOrigin> originProvider,
-            b_2<MediaPageViewType> pageViewTypeProvider,
-            b_2<String> programIdProvider,
-            b_2<HashMap<String, Object>> extrasProvider,
-            b_2<Boolean> mutedProvider, b_2<Boolean> overlayEnabledProvider,
-            b_2<Boolean> autoPlayProvider, b_2<Boolean> showControlsProvider,
-            b_2<VideoStartType> startTypeProvider,
-            b_2<Integer> startPositionProvider,
-            b_2<ImmersiveType> immersiveTypeProvider,
-            b_2<Connectable> connectableProvider,
-            b_2<AccessibilityManager> accessibilityManagerProvider,
-            b_2<VideoPlayerConfiguration> configurationProvider) {
+            Provider<String> playerIdProvider, Provider<String> videoIdProvider,
+            Provider<VideoPlayerOrigin> originProvider,
+            Provider<MediaPageViewType> pageViewTypeProvider,
+            Provider<String> programIdProvider,
+            Provider<HashMap<String, Object>> extrasProvider,
+            Provider<Boolean> mutedProvider, Provider<Boolean> overlayEnabledProvider,
+            Provider<Boolean> autoPlayProvider, Provider<Boolean> showControlsProvider,
+            Provider<VideoStartType> startTypeProvider,
+            Provider<Integer> startPositionProvider,
+            Provider<ImmersiveType> immersiveTypeProvider,
+            Provider<Connectable> connectableProvider,
+            Provider<AccessibilityManager> accessibilityManagerProvider,
+            Provider<VideoPlayerConfiguration> configurationProvider) {
         return new VideoPlayerStateFactory(module, playerIdProvider, videoIdProvider, originProvider,
                 pageViewTypeProvider, programIdProvider, extrasProvider, mutedProvider,
                 overlayEnabledProvider, autoPlayProvider, showControlsProvider, startTypeProvider,
@@ -135,7 +135,7 @@ public final class VideoPlayerStateFactory implements gs.d_2<VideoIntent> {
             boolean autoPlay, boolean showControls, VideoStartType startType,
             int startPosition, ImmersiveType immersiveType, Connectable session,
             AccessibilityManager accessibilityManager, VideoPlayerConfiguration settings) {
-        return gs.f_2.e(module.buildPlayerIntent(playerId, videoId, origin,
+        return dagger.internal.Preconditions.e(module.buildPlayerIntent(playerId, videoId, origin,
                 pageViewType, programId, extras, muted, overlayEnabled, autoPlay, showControls,
                 startType, startPosition, immersiveType, session, accessibilityManager, settings));
     }

@@ -1,7 +1,7 @@
 package com.evtetec.media.video.injection;
 
-import androidx.fragment.app.w_2;
-import androidx.savedstate.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.ConnectivityService;
 import com.evtetec.courier.SendingCourier;
@@ -14,61 +14,61 @@ import app.player.config2.VideoPlayerConfiguration;
 
 import player.events2.ControlsProvider;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoPlayerView through the module's createVideoPlayerView from ten injected inputs,
  * passed in a fixed order.
  */
-public final class VideoPlayerViewFactory implements gs.d_2<VideoPlayerView> {
+public final class VideoPlayerViewFactory implements dagger.internal.Factory<VideoPlayerView> {
     private final VideoPlayerViewModule module;
 
     /**
      * Yields the VideoPlayerViewHelpers passed as viewHelpers.
      */
-    private final b_2<VideoPlayerViewHelpers> argsProvider;
+    private final Provider<VideoPlayerViewHelpers> argsProvider;
 
     /**
      * Yields the VideoPlayerDeviceConfig passed as displayHelper, not analytics.
      */
-    private final b_2<VideoPlayerDeviceConfig> analyticsProvider;
+    private final Provider<VideoPlayerDeviceConfig> analyticsProvider;
 
     /**
      * Yields the VideoPlayerPrismConfig passed as resourceHelper, not a formatter.
      */
-    private final b_2<VideoPlayerPrismConfig> formatterProvider;
+    private final Provider<VideoPlayerPrismConfig> formatterProvider;
 
-    private final b_2<ConnectivityService> connectivityProvider;
+    private final Provider<ConnectivityService> connectivityProvider;
 
-    private final b_2<SendingCourier> courierProvider;
+    private final Provider<SendingCourier> courierProvider;
 
     /**
      * Yields the VideoPlayerConfiguration passed as navigator.
      */
-    private final b_2<VideoPlayerConfiguration> navigatorProvider;
+    private final Provider<VideoPlayerConfiguration> navigatorProvider;
 
-    private final b_2<a_2> savedStateProvider;
+    private final Provider<SavedStateRegistry> savedStateProvider;
 
-    private final b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+    private final Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-    private final b_2<w_2> fragmentManagerProvider;
+    private final Provider<FragmentManager> fragmentManagerProvider;
 
     /**
      * Yields the ControlsProvider passed as extraControlsProvider.
      */
-    private final b_2<ControlsProvider> eventsProvider;
+    private final Provider<ControlsProvider> eventsProvider;
 
     public VideoPlayerViewFactory(VideoPlayerViewModule module,
-            b_2<VideoPlayerViewHelpers> argsProvider,
-            b_2<VideoPlayerDeviceConfig> analyticsProvider,
-            b_2<VideoPlayerPrismConfig> formatterProvider,
-            b_2<ConnectivityService> connectivityProvider,
-            b_2<SendingCourier> courierProvider,
-            b_2<VideoPlayerConfiguration> navigatorProvider,
-            b_2<a_2> savedStateProvider,
-            b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            b_2<w_2> fragmentManagerProvider,
-            b_2<ControlsProvider> eventsProvider) {
+            Provider<VideoPlayerViewHelpers> argsProvider,
+            Provider<VideoPlayerDeviceConfig> analyticsProvider,
+            Provider<VideoPlayerPrismConfig> formatterProvider,
+            Provider<ConnectivityService> connectivityProvider,
+            Provider<SendingCourier> courierProvider,
+            Provider<VideoPlayerConfiguration> navigatorProvider,
+            Provider<SavedStateRegistry> savedStateProvider,
+            Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            Provider<FragmentManager> fragmentManagerProvider,
+            Provider<ControlsProvider> eventsProvider) {
         this.module = module;
         this.argsProvider = argsProvider;
         this.analyticsProvider = analyticsProvider;
@@ -83,16 +83,16 @@ public final class VideoPlayerViewFactory implements gs.d_2<VideoPlayerView> {
     }
 
     public static VideoPlayerViewFactory create(VideoPlayerViewModule module,
-            b_2<VideoPlayerViewHelpers> argsProvider,
-            b_2<VideoPlayerDeviceConfig> analyticsProvider,
-            b_2<VideoPlayerPrismConfig> formatterProvider,
-            b_2<ConnectivityService> connectivityProvider,
-            b_2<SendingCourier> courierProvider,
-            b_2<VideoPlayerConfiguration> navigatorProvider,
-            b_2<a_2> savedStateProvider,
-            b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-            b_2<w_2> fragmentManagerProvider,
-            b_2<ControlsProvider> eventsProvider) {
+            Provider<VideoPlayerViewHelpers> argsProvider,
+            Provider<VideoPlayerDeviceConfig> analyticsProvider,
+            Provider<VideoPlayerPrismConfig> formatterProvider,
+            Provider<ConnectivityService> connectivityProvider,
+            Provider<SendingCourier> courierProvider,
+            Provider<VideoPlayerConfiguration> navigatorProvider,
+            Provider<SavedStateRegistry> savedStateProvider,
+            Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+            Provider<FragmentManager> fragmentManagerProvider,
+            Provider<ControlsProvider> eventsProvider) {
         return new VideoPlayerViewFactory(module, argsProvider, analyticsProvider, formatterProvider,
                 connectivityProvider, courierProvider, navigatorProvider, savedStateProvider,
                 errorHandlerProvider, fragmentManagerProvider, eventsProvider);
@@ -101,10 +101,10 @@ public final class VideoPlayerViewFactory implements gs.d_2<VideoPlayerView> {
     public static VideoPlayerView provideVideoPlayerView(VideoPlayerViewModule module,
             VideoPlayerViewHelpers viewHelpers, VideoPlayerDeviceConfig displayHelper,
             VideoPlayerPrismConfig resourceHelper, ConnectivityService connectivityService,
-            SendingCourier courier, VideoPlayerConfiguration navigator, a_2 savedState,
-            gt.p_2<String, Throwable, xs.m_2> errorHandler, w_2 fragmentManager,
+            SendingCourier courier, VideoPlayerConfiguration navigator, SavedStateRegistry savedState,
+            kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, FragmentManager fragmentManager,
             ControlsProvider extraControlsProvider) {
-        return gs.f_2.e(module.createVideoPlayerView(viewHelpers, displayHelper,
+        return dagger.internal.Preconditions.e(module.createVideoPlayerView(viewHelpers, displayHelper,
                 resourceHelper, connectivityService, courier, navigator, savedState, errorHandler,
                 fragmentManager, extraControlsProvider));
     }

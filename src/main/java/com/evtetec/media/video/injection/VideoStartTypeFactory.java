@@ -2,16 +2,16 @@ package com.evtetec.media.video.injection;
 
 import android.os.Bundle;
 import com.evtetec.media.common.analytics.VideoStartType;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class VideoStartTypeFactory implements gs.d_2<VideoStartType> {
+public final class VideoStartTypeFactory implements dagger.internal.Factory<VideoStartType> {
     private final VideoPlayerMviModule module;
-    private final b_2<Bundle> bundleProvider;
-    public VideoStartTypeFactory(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    private final Provider<Bundle> bundleProvider;
+    public VideoStartTypeFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
-    public static VideoStartTypeFactory create(VideoPlayerMviModule module, b_2<Bundle> bundleProvider) {
+    public static VideoStartTypeFactory create(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
         return new VideoStartTypeFactory(module,bundleProvider);
     }
     /**
@@ -19,7 +19,7 @@ public final class VideoStartTypeFactory implements gs.d_2<VideoStartType> {
      * again on every get().
      */
     public static VideoStartType provideVideoStartType(VideoPlayerMviModule instance, Bundle bundle) {
-        return gs.f_2.e(instance.getStartType(bundle));
+        return dagger.internal.Preconditions.e(instance.getStartType(bundle));
     }
     @Override
     public VideoStartType get() {

@@ -4,23 +4,23 @@ import app.media.context.MediaPlayerContextHolder;
 import app.player.telemetry.CourierRepository;
 import app.player4.PlayerEventStore;
 import com.evtetec.media.video.viewmodel.VideoActionProcessor;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Provides a VideoActionProcessor built by createSideEffectFactory, not a view model instance.
  */
-public final class ViewModelFactory implements gs.d_2<VideoActionProcessor> {
+public final class ViewModelFactory implements dagger.internal.Factory<VideoActionProcessor> {
     private final VideoPlayerViewModelModule module;
-    private final b_2<MediaPlayerContextHolder> contextProvider;
-    private final b_2<PlayerEventStore> repositoryProvider;
-    private final b_2<CourierRepository> analyticsProvider;
-    public ViewModelFactory(VideoPlayerViewModelModule module, b_2<MediaPlayerContextHolder> contextProvider, b_2<PlayerEventStore> repositoryProvider, b_2<CourierRepository> analyticsProvider) {
+    private final Provider<MediaPlayerContextHolder> contextProvider;
+    private final Provider<PlayerEventStore> repositoryProvider;
+    private final Provider<CourierRepository> analyticsProvider;
+    public ViewModelFactory(VideoPlayerViewModelModule module, Provider<MediaPlayerContextHolder> contextProvider, Provider<PlayerEventStore> repositoryProvider, Provider<CourierRepository> analyticsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
-    public static ViewModelFactory create(VideoPlayerViewModelModule module, b_2<MediaPlayerContextHolder> contextProvider, b_2<PlayerEventStore> repositoryProvider, b_2<CourierRepository> analyticsProvider) {
+    public static ViewModelFactory create(VideoPlayerViewModelModule module, Provider<MediaPlayerContextHolder> contextProvider, Provider<PlayerEventStore> repositoryProvider, Provider<CourierRepository> analyticsProvider) {
         return new ViewModelFactory(module,contextProvider,repositoryProvider,analyticsProvider);
     }
     /**
@@ -28,7 +28,7 @@ public final class ViewModelFactory implements gs.d_2<VideoActionProcessor> {
      * fetched anew per get().
      */
     public static VideoActionProcessor provideVideoPlayerViewModel(VideoPlayerViewModelModule instance, MediaPlayerContextHolder context, PlayerEventStore repository, CourierRepository analytics) {
-        return gs.f_2.e(instance.createSideEffectFactory(context,repository,analytics));
+        return dagger.internal.Preconditions.e(instance.createSideEffectFactory(context,repository,analytics));
     }
     @Override
     public VideoActionProcessor get() {

@@ -6,7 +6,7 @@ import com.evtetec.media.video.viewmodel.VideoPlayerReducer;
  * Supplies a VideoPlayerReducer, which the module builds with createViewStateFactory despite this
  * class's name.
  */
-public final class ViewModelFactory2 implements gs.d_2<VideoPlayerReducer> {
+public final class ViewModelFactory2 implements dagger.internal.Factory<VideoPlayerReducer> {
     private final VideoPlayerViewModelModule module;
 
     public ViewModelFactory2(VideoPlayerViewModelModule module) {
@@ -18,7 +18,7 @@ public final class ViewModelFactory2 implements gs.d_2<VideoPlayerReducer> {
     }
 
     public static VideoPlayerReducer provideViewModel(VideoPlayerViewModelModule module) {
-        return gs.f_2.e(module.createViewStateFactory());
+        return dagger.internal.Preconditions.e(module.createViewStateFactory());
     }
 
     @Override

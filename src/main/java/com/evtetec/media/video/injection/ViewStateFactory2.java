@@ -6,40 +6,40 @@ import app.player.config2.VideoPlayerConfiguration;
 
 import player.connectivity.Connectable;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
- * Provides an hs.p_2 of VideoIntent from the module's casting-state source, given a Connectable
+ * Provides an io.reactivex.Observable of VideoIntent from the module's casting-state source, given a Connectable
  * and the player configuration.
  */
-public final class ViewStateFactory2 implements gs.d_2<hs.p_2<VideoIntent>> {
+public final class ViewStateFactory2 implements dagger.internal.Factory<io.reactivex.Observable<VideoIntent>> {
     private final VideoPlayerMviModule module;
 
-    private final b_2<Connectable> sessionProvider;
+    private final Provider<Connectable> sessionProvider;
 
-    private final b_2<VideoPlayerConfiguration> settingsProvider;
+    private final Provider<VideoPlayerConfiguration> settingsProvider;
 
     public ViewStateFactory2(VideoPlayerMviModule module,
-            b_2<Connectable> sessionProvider,
-            b_2<VideoPlayerConfiguration> settingsProvider) {
+            Provider<Connectable> sessionProvider,
+            Provider<VideoPlayerConfiguration> settingsProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static ViewStateFactory2 create(VideoPlayerMviModule module,
-            b_2<Connectable> sessionProvider,
-            b_2<VideoPlayerConfiguration> settingsProvider) {
+            Provider<Connectable> sessionProvider,
+            Provider<VideoPlayerConfiguration> settingsProvider) {
         return new ViewStateFactory2(module, sessionProvider, settingsProvider);
     }
 
-    public static hs.p_2<VideoIntent> provideViewState(VideoPlayerMviModule module,
+    public static io.reactivex.Observable<VideoIntent> provideViewState(VideoPlayerMviModule module,
             Connectable session, VideoPlayerConfiguration settings) {
-        return gs.f_2.e(module.provideCastingStateObservable(session, settings));
+        return dagger.internal.Preconditions.e(module.provideCastingStateObservable(session, settings));
     }
 
     @Override
-    public hs.p_2<VideoIntent> get() {
+    public io.reactivex.Observable<VideoIntent> get() {
         return provideViewState(module, sessionProvider.get(), settingsProvider.get());
     }
 }

@@ -7,8 +7,8 @@ import app.card2.ComponentAction
 import com.evtetec.extensions.show
 import com.evtetec.prism.card.ComponentData
 import databinding.OverflowComponentBinding
-import hs.p_2
-import `as`.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * Binds one overflow entry's title and icon and turns root clicks into ComponentAction events.
@@ -21,12 +21,12 @@ class OverflowComponentViewBinder(
 
   override fun clear() = super.clear()
 
-  override fun bind(cardData: ComponentData<VideoPlayerOverflowComponent>): p_2<ComponentAction> {
+  override fun bind(cardData: ComponentData<VideoPlayerOverflowComponent>): Observable<ComponentAction> {
     // titleResourceId must name a string resource, or getString throws.
     binding.title.text = binding.root.context.getString(cardData.detail.titleResourceId)
     setMenuIconResource(binding.menuIcon, cardData.detail.icon)
     // Each click on the root view emits an action for the component's uri
-    return a_2.a(binding.root)
+    return RxView.a(binding.root)
       .M0 { ComponentAction(cardData.detail.uri, cardData) }
   }
 

@@ -409,7 +409,7 @@ public class VideoPlayerView(
                     is MeteringState.ContentMetering.Unmetered -> buildDefaultBannerText()
                 }
             binding.banner.text.text = content
-            r4.n_2.a(binding.root, r4.d_2())
+            androidx.transition.TransitionManager.a(binding.root, androidx.transition.AutoTransition())
             // Show and track only on the transition to visible, so BannerTrackingEvent.Shown is
             // not sent on each render. isShown is also false while an ancestor is hidden.
             if (!binding.bannerCard.isShown) {

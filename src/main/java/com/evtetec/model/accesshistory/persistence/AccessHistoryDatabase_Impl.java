@@ -14,10 +14,10 @@ import java.util.Set;
 import app.data.accesshistory.AccessHistoryDao_Impl;
 import app.data.accesshistory.ItemRepository;
 
-import k4.g_2;
+import androidx.room.util.TableInfo;
 
-import m4.h_2;
-import m4.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
   /**
@@ -50,12 +50,12 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
   }
 
   @Override
-  protected i_2 createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. The first hash after this delegate is the same value inserted into
     // room_master_table below; change both together.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(h_2 _db) {
+      public void a(SupportSQLiteDatabase _db) {
         // The primary key is the pair (id, type), so an id may appear once per type. Neither
         // timestamp may be null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `access_history` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `createdTime` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`id`, `type`))");
@@ -64,7 +64,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
       }
 
       @Override
-      public void b(h_2 _db) {
+      public void b(SupportSQLiteDatabase _db) {
         // Removes access_history along with all its rows.
         _db.execSQL("DROP TABLE IF EXISTS `access_history`");
         if (h != null) {
@@ -75,7 +75,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
       }
 
       @Override
-      protected void c(h_2 _db) {
+      protected void c(SupportSQLiteDatabase _db) {
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
             h.get(_i).a(_db);
@@ -84,7 +84,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
       }
 
       @Override
-      public void d(h_2 _db) {
+      public void d(SupportSQLiteDatabase _db) {
         // The database is stored first, so it is already set when w(_db) and the loop run.
         AccessHistoryDatabase_Impl.this.a = _db;
         w(_db);
@@ -96,27 +96,27 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
       }
 
       @Override
-      public void e(h_2 _db) {
+      public void e(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(h_2 _db) {
-        k4.c_2.a(_db);
+      public void f(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.a(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(h_2 _db) {
-        final HashMap<String, g_2.a_2> _columnsaccessHistory = new HashMap<String, g_2.a_2>(4);
+      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsaccessHistory = new HashMap<String, TableInfo.Column>(4);
         // These entries must match the CREATE TABLE above: id and type are the key columns in that
         // order, and all four columns are NOT NULL.
-        _columnsaccessHistory.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsaccessHistory.put("type", new g_2.a_2("type", "TEXT", true, 2, null, 1));
-        _columnsaccessHistory.put("createdTime", new g_2.a_2("createdTime", "INTEGER", true, 0, null, 1));
-        _columnsaccessHistory.put("accessTime", new g_2.a_2("accessTime", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysaccessHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesaccessHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoaccessHistory = new g_2("access_history", _columnsaccessHistory, _foreignKeysaccessHistory, _indicesaccessHistory);
-        final g_2 _existingaccessHistory = g_2.a(_db, "access_history");
+        _columnsaccessHistory.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsaccessHistory.put("type", new TableInfo.Column("type", "TEXT", true, 2, null, 1));
+        _columnsaccessHistory.put("createdTime", new TableInfo.Column("createdTime", "INTEGER", true, 0, null, 1));
+        _columnsaccessHistory.put("accessTime", new TableInfo.Column("accessTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysaccessHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesaccessHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoaccessHistory = new TableInfo("access_history", _columnsaccessHistory, _foreignKeysaccessHistory, _indicesaccessHistory);
+        final TableInfo _existingaccessHistory = TableInfo.a(_db, "access_history");
         // Any difference from the table on disk, such as a missing column or a changed key, gives
         // a failed result whose message shows both the expected and the found table.
         if (! _infoaccessHistory.equals(_existingaccessHistory)) {
@@ -127,24 +127,24 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2013d703c477c301cb7494d52a66271a", "e3b64ad11cf60da2fcd334e227eb4ecd");
-    final i_2.b_2 _sqliteConfig = i_2.b_2.a(configuration.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
             .c(configuration.c)
             .b(_openCallback)
             .a();
-    final i_2 _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<j4.b_2> j(
-      Map<Class<? extends j4.a_2>, j4.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> j(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // There are no auto-migrations, so this list is empty and o() returns an empty set to match.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends j4.a_2>> o() {
-    final HashSet<Class<? extends j4.a_2>> _autoMigrationSpecs = new HashSet<Class<? extends j4.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> o() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

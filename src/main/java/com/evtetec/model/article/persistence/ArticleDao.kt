@@ -50,10 +50,10 @@ import com.evtetec.model.core.Contributor
 import com.evtetec.model.core.Crop
 import com.evtetec.model.core.Taxonomy
 import app.photo.persistence.EntityDao
-import hs.a_2
-import hs.b_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Suppress("TooManyFunctions")
 abstract class ArticleDao : EntityDao<Article> {
@@ -64,7 +64,7 @@ abstract class ArticleDao : EntityDao<Article> {
          * to onError instead of being thrown. Only Exception is caught, so an Error still
          * propagates.
          */
-        private fun saveArticleOnEmitter(dao: ArticleDao, article: Article, emitter: b_2) {
+        private fun saveArticleOnEmitter(dao: ArticleDao, article: Article, emitter: CompletableEmitter) {
             try {
                 dao.insertArticle(article)
                 if (!emitter.isDisposed) emitter.a()
@@ -138,9 +138,9 @@ abstract class ArticleDao : EntityDao<Article> {
             NODE -> { ids -> findSectionEntitiesNode(ids) }
         }
 
-    abstract fun findSectionIdsByArticleId(articleId: String): w_2<Long>
+    abstract fun findSectionIdsByArticleId(articleId: String): Single<Long>
 
-    abstract fun findArticleRecord(id: String): j_2<ArticleWithRelationData>
+    abstract fun findArticleRecord(id: String): Maybe<ArticleWithRelationData>
 
     abstract fun findLayoutsByArticleId(articleId: String): List<ArticleSectionLayout>
 
@@ -182,7 +182,7 @@ abstract class ArticleDao : EntityDao<Article> {
 
     internal abstract fun findSectionEntitiesNode(sectionIds: List<Long>): List<SectionItem.Node>
 
-    abstract fun removeArticle(articleId: String): a_2
+    abstract fun removeArticle(articleId: String): Completable
 
     abstract fun insertAudioEntity(entity: SectionItem.Audio): Long
 
@@ -462,13 +462,13 @@ abstract class ArticleDao : EntityDao<Article> {
     /**
      * An emitted id counts as present only when it is greater than zero.
      */
-    fun contains(articleId: String): w_2<Boolean> = findSectionIdsByArticleId(articleId).A { it > 0 }
+    fun contains(articleId: String): Single<Boolean> = findSectionIdsByArticleId(articleId).A { it > 0 }
 
     /**
      * Sections are loaded after the article record, and image sections take their crops from that
      * record's crop rows.
      */
-    fun findArticleWithSections(articleId: String): j_2<Article> =
+    fun findArticleWithSections(articleId: String): Maybe<Article> =
         findArticleRecord(articleId)
             .E { articleWithRelations ->
                 with(this) { toArticle(articleWithRelations) }
@@ -479,8 +479,8 @@ abstract class ArticleDao : EntityDao<Article> {
      * All writes happen inside saveArticleOnEmitter. The outcome is reported through the emitter
      * rather than returned.
      */
-    fun saveAsync(article: Article): a_2 =
-        a_2.o { emitter -> saveArticleOnEmitter(this, article, emitter) }
+    fun saveAsync(article: Article): Completable =
+        Completable.o { emitter -> saveArticleOnEmitter(this, article, emitter) }
 
     /**
      * delete is called before any row for this article is written. Calling it after the inserts

@@ -1,19 +1,19 @@
 package com.evtetec.model.article.persistence
 
 import com.evtetec.model.core.DownloadState
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * A created timestamp of zero or less means the article is not stored.
  */
-fun ArticleDownloadRepository.contains(articleId: String): w_2<Boolean> =
+fun ArticleDownloadRepository.contains(articleId: String): Single<Boolean> =
         getArticleCreatedTimestamp(articleId).A { it > 0L }
 
 /**
  * Copies the existing row with only downloadState changed, then writes that copy back.
  */
-fun ArticleDownloadRepository.updateDownloadState(articleId: String, downloadState: DownloadState): a_2 =
+fun ArticleDownloadRepository.updateDownloadState(articleId: String, downloadState: DownloadState): Completable =
         observeArticleDownload(articleId)
                 .E { articleDownload -> articleDownload.copy(downloadState = downloadState) }
                 .z { articleDownload -> updateSingle(articleDownload) }

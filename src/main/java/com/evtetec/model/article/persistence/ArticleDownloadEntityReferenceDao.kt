@@ -1,13 +1,13 @@
 package com.evtetec.model.article.persistence
 
-import hs.w_2
+import io.reactivex.Single
 import app.photo.persistence.EntityDao
 
 interface ArticleDownloadEntityReferenceDao: EntityDao<ArticleDownloadEntityReference> {
-    fun insertReference(articleId: String, entityId: String, entityType: ArticleDownloadEntityReferenceType): w_2<Long>
+    fun insertReference(articleId: String, entityId: String, entityType: ArticleDownloadEntityReferenceType): Single<Long>
 
     /**
      * Looks up every article reference for one entity, matching both its id and its type.
      */
-    fun getReferencesByEntity(entityId: String, entityType: ArticleDownloadEntityReferenceType): w_2<List<ArticleDownloadEntityReference>>
+    fun getReferencesByEntity(entityId: String, entityType: ArticleDownloadEntityReferenceType): Single<List<ArticleDownloadEntityReference>>
 }

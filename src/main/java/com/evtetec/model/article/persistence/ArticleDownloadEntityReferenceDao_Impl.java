@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,17 +19,17 @@ import java.util.concurrent.Callable;
 public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDownloadEntityReferenceDao {
   private final RoomDatabase database;
 
-  private final androidx.room.s_2<ArticleDownloadEntityReference> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<ArticleDownloadEntityReference> insertionAdapter;
 
-  private final androidx.room.r_2<ArticleDownloadEntityReference> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference> deletionAdapter;
 
-  private final androidx.room.r_2<ArticleDownloadEntityReference> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference> updateAdapter;
 
   private final ArticleDownloadEntityReferenceTypeConverter converter = new ArticleDownloadEntityReferenceTypeConverter();
 
   public ArticleDownloadEntityReferenceDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new androidx.room.s_2<ArticleDownloadEntityReference>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
       public String d() {
         // OR REPLACE means a row that conflicts with an existing one replaces it, so inserting the
@@ -38,7 +38,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       }
 
       @Override
-      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         // A null field is bound as SQL NULL. Whether the row is accepted is left to the column
         // constraints.
         if (value.getArticleId() == null) {
@@ -61,7 +61,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         }
       }
     };
-    this.deletionAdapter = new androidx.room.r_2<ArticleDownloadEntityReference>(__db) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
       public String d() {
         // All three columns must match. A field bound as NULL never satisfies `=`, so a reference
@@ -70,7 +70,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       }
 
       @Override
-      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         if (value.getArticleId() == null) {
           statement.bindNull(1);
         } else {
@@ -89,7 +89,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         }
       }
     };
-    this.updateAdapter = new androidx.room.r_2<ArticleDownloadEntityReference>(__db) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
       public String d() {
         // Placeholders 1 to 3 are the new values and 4 to 6 are the match. g binds both from the
@@ -98,7 +98,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       }
 
       @Override
-      public void g(m4.l_2 statement, ArticleDownloadEntityReference value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         if (value.getArticleId() == null) {
           statement.bindNull(1);
         } else {
@@ -137,8 +137,8 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
   }
 
   @Override
-  public w_2<Long> insertReference(ArticleDownloadEntityReference reference) {
-    return w_2.v(new Callable<Long>() {
+  public Single<Long> insertReference(ArticleDownloadEntityReference reference) {
+    return Single.v(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.e();
@@ -156,13 +156,13 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
   }
 
   @Override
-  public w_2<Long> countReferencesFromOtherArticles(final String articleId, final String entityId,
+  public Single<Long> countReferencesFromOtherArticles(final String articleId, final String entityId,
       final ArticleDownloadEntityReferenceType entityType) {
     // `!=` leaves out the given article's own rows. A null articleId or entityId makes its
     // comparison never true, so the count is 0.
     final String _sql = "SELECT COUNT(1) FROM article_download_entity_reference WHERE articleId != ? and entityId = ? and entityType = ?";
     // The 3 must match the number of placeholders in _sql.
-    final androidx.room.e0_2 _statement = androidx.room.e0_2.g(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 3);
     int _argIndex = 1;
     if (articleId == null) {
       _statement.bindNull(_argIndex);
@@ -182,10 +182,10 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return androidx.room.f0_2.c(new Callable<Long>() {
+    return androidx.room.RxRoom.c(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
           final Long _result;
           // COUNT(1) yields one row even when nothing matches, so the else branch covers only a
@@ -213,11 +213,11 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
   }
 
   @Override
-  public w_2<List<ArticleDownloadEntityReference>> getReferencesByEntity(final String entityId,
+  public Single<List<ArticleDownloadEntityReference>> getReferencesByEntity(final String entityId,
       final ArticleDownloadEntityReferenceType entityType) {
     final String _sql = "SELECT * FROM article_download_entity_reference WHERE entityId = ? and entityType = ?";
     // The 2 must match the number of placeholders in _sql.
-    final androidx.room.e0_2 _statement = androidx.room.e0_2.g(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -231,16 +231,16 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return androidx.room.f0_2.c(new Callable<List<ArticleDownloadEntityReference>>() {
+    return androidx.room.RxRoom.c(new Callable<List<ArticleDownloadEntityReference>>() {
       @Override
       public List<ArticleDownloadEntityReference> call() throws Exception {
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
           // Column positions are looked up by name because SELECT * follows the table's column
           // order.
-          final int _cursorIndexOfArticleId = k4.b_2.e(_cursor, "articleId");
-          final int _cursorIndexOfEntityId = k4.b_2.e(_cursor, "entityId");
-          final int _cursorIndexOfEntityType = k4.b_2.e(_cursor, "entityType");
+          final int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.e(_cursor, "articleId");
+          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.e(_cursor, "entityId");
+          final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.e(_cursor, "entityType");
           // Sized to the row count. No matching rows gives an empty list, never null.
           final List<ArticleDownloadEntityReference> _result = new ArrayList<ArticleDownloadEntityReference>(_cursor.getCount());
           while(_cursor.moveToNext()) {

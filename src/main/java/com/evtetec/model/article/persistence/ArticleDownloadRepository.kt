@@ -1,23 +1,23 @@
 package com.evtetec.model.article.persistence
 
 import com.evtetec.model.core.DownloadState
-import hs.a_2
-import hs.j_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.photo.persistence.EntityDao
 
 interface ArticleDownloadRepository: EntityDao<ArticleDownload> {
 
-    fun deleteArticle(articleId: String): a_2
+    fun deleteArticle(articleId: String): Completable
 
-    fun getArticleIds(): w_2<List<String>>
+    fun getArticleIds(): Single<List<String>>
 
-    fun getArticleDownload(articleId: String): p_2<ArticleDownload>
+    fun getArticleDownload(articleId: String): Observable<ArticleDownload>
 
-    fun observeArticleDownload(articleId: String): j_2<ArticleDownload>
+    fun observeArticleDownload(articleId: String): Maybe<ArticleDownload>
 
-    fun getArticleCreatedTimestamp(articleId: String): w_2<Long>
+    fun getArticleCreatedTimestamp(articleId: String): Single<Long>
 
     /**
      * The defaults match the QUEUED and INCOMPLETE_EXECUTING states, and callers may pass any
@@ -26,5 +26,5 @@ interface ArticleDownloadRepository: EntityDao<ArticleDownload> {
     fun downloadingArticleIds(
             downloadState1: DownloadState = DownloadState.QUEUED,
             downloadState2: DownloadState = DownloadState.INCOMPLETE_EXECUTING
-    ): w_2<List<String>>
+    ): Single<List<String>>
 }

@@ -1,16 +1,16 @@
 package com.evtetec.model.issue.persistence;
 
-import j4.b_2;
-import m4.h_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-class IssueArticleContributorMigration extends b_2 {
+class IssueArticleContributorMigration extends Migration {
 
     public IssueArticleContributorMigration() {
         super(10, 11);
     }
 
     @Override
-    public void a(h_2 database) {
+    public void a(SupportSQLiteDatabase database) {
         // SQLite adds one column per ALTER TABLE, hence four statements. Existing rows read NULL
         // in each new column.
         database.execSQL("ALTER TABLE `issue_article_contributor` ADD COLUMN `image` TEXT DEFAULT NULL");

@@ -18,8 +18,8 @@ import content.ContentReference;
 
 import app.photo.persistence.ContentClassConverter;
 
-import hs.j_2;
-import hs.w_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import issue.Actions;
 import issue.CoverDate;
@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import m4.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IssueRoomDao extends IssueDao
 {
@@ -124,7 +124,7 @@ public final class IssueRoomDao extends IssueDao
             // cover thumbnail, 16 to 20 the thumbnail, and 21 to 29 the metadata. Every index is
             // bound on every path.
             @Override
-            public void g(l_2 stmt, Issue value) {
+            public void g(SupportSQLiteStatement stmt, Issue value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -342,7 +342,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueArticleDigestDatabaseEntity value) {
+            public void g(SupportSQLiteStatement stmt, IssueArticleDigestDatabaseEntity value) {
                 if (value.getIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -466,7 +466,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueArticleContributor value) {
+            public void g(SupportSQLiteStatement stmt, IssueArticleContributor value) {
                 // The id goes through nullif(?, 0) in the SQL, so 0 is stored as NULL.
                 // issueArticleDigestId is a primitive and is always bound as a number.
                 stmt.bindLong(1, value.getId());
@@ -539,7 +539,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueArticleCrop value) {
+            public void g(SupportSQLiteStatement stmt, IssueArticleCrop value) {
                 // An id of 0 becomes NULL in the SQL. issueArticleDigestId is always bound,
                 // because it is a primitive.
                 stmt.bindLong(1, value.getId());
@@ -597,7 +597,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueCrop value) {
+            public void g(SupportSQLiteStatement stmt, IssueCrop value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
@@ -657,7 +657,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueTaxonomy value) {
+            public void g(SupportSQLiteStatement stmt, IssueTaxonomy value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
@@ -697,7 +697,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, IssueContentPackage value) {
+            public void g(SupportSQLiteStatement stmt, IssueContentPackage value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
@@ -731,7 +731,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(l_2 stmt, Issue value) {
+            public void g(SupportSQLiteStatement stmt, Issue value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -753,7 +753,7 @@ public final class IssueRoomDao extends IssueDao
             // Parameters 1 to 29 repeat the insert adapter's bindings exactly, and parameter 30 is
             // the key. A new column must be added to both adapters at the same position.
             @Override
-            public void g(l_2 stmt, Issue value) {
+            public void g(SupportSQLiteStatement stmt, Issue value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -957,7 +957,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list in the map with the issue_crop rows whose issueId equals that list's key. An
      * empty map returns before any SQL is built.
      */
-    private void loadCrops(@androidx.annotation.NonNull final s.a_2<String, ArrayList<IssueCrop>> targetArrayMap) {
+    private void loadCrops(@androidx.annotation.NonNull final androidx.collection.ArrayMap<String, ArrayList<IssueCrop>> targetArrayMap) {
         java.util.Set<String> keySet = targetArrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -968,14 +968,14 @@ public final class IssueRoomDao extends IssueDao
             // replaced. With that limit at 999, 2,100 keys go out as 999, 999 and 102, and each
             // recursive call stays below the limit. Exactly 999 keys skip this branch and run as
             // one query.
-            s.a_2<String, ArrayList<IssueCrop>> tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.ArrayMap<String, ArrayList<IssueCrop>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
                 tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadCrops(tmpMap);
-                    tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -986,10 +986,10 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         _stringBuilder.append("SELECT `id`,`issueId`,`type`,`aspectRatio`,`url`,`width`,`height` FROM `issue_crop` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is sized for exactly _inputSize parameters, one per key. The loop below
@@ -1007,9 +1007,9 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
             // If the key column's index comes back as -1, the method returns without attaching any
             // rows, so every list in the map stays empty. The finally block still closes the
             // cursor.
@@ -1107,7 +1107,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list with issue_taxonomy rows matching its issue id. An empty map returns at once
      * without a query.
      */
-    private void loadTaxonomies(@androidx.annotation.NonNull final s.a_2<String, ArrayList<IssueTaxonomy>> targetArrayMap) {
+    private void loadTaxonomies(@androidx.annotation.NonNull final androidx.collection.ArrayMap<String, ArrayList<IssueTaxonomy>> targetArrayMap) {
         java.util.Set<String> keySet = targetArrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -1116,14 +1116,14 @@ public final class IssueRoomDao extends IssueDao
         if (targetArrayMap.size() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT keys, and the remainder is loaded after
             // the loop. With the limit at 999, 1,000 keys run as 999 and then 1.
-            s.a_2<String, ArrayList<IssueTaxonomy>> tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.ArrayMap<String, ArrayList<IssueTaxonomy>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
                 tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadTaxonomies(tmpMap);
-                    tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -1132,10 +1132,10 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         _stringBuilder.append("SELECT `id`,`issueId`,`identifier`,`type`,`title` FROM `issue_taxonomy` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1151,11 +1151,11 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
             // The key column is found by name. The fields below are read by fixed position 0 to 4
             // in the order of the SELECT.
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
             // With a key index of -1, no taxonomy rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {
@@ -1216,7 +1216,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list with issue_content_package rows matching its issue id. An empty map returns
      * at once without a query.
      */
-    private void loadContentPackages(@androidx.annotation.NonNull final s.a_2<String, ArrayList<IssueContentPackage>> targetArrayMap) {
+    private void loadContentPackages(@androidx.annotation.NonNull final androidx.collection.ArrayMap<String, ArrayList<IssueContentPackage>> targetArrayMap) {
         java.util.Set<String> keySet = targetArrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -1226,14 +1226,14 @@ public final class IssueRoomDao extends IssueDao
         if (targetArrayMap.size() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT keys. A leftover batch smaller than the
             // limit is loaded after the loop by the fragmentIndex > 0 check.
-            s.a_2<String, ArrayList<IssueContentPackage>> tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.ArrayMap<String, ArrayList<IssueContentPackage>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
                 tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadContentPackages(tmpMap);
-                    tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -1243,10 +1243,10 @@ public final class IssueRoomDao extends IssueDao
             return;
         }
 
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         _stringBuilder.append("SELECT `id`,`issueId`,`identifier`,`name` FROM `issue_content_package` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1261,9 +1261,9 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
             // With a key index of -1, no package rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {
@@ -1320,7 +1320,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list with issue_article_crops rows whose issueArticleDigestId equals the long
      * key. An empty array returns at once.
      */
-    private void loadArticleCrops(@androidx.annotation.NonNull final s.d_2<ArrayList<IssueArticleCrop>> targetLongSparseArray) {
+    private void loadArticleCrops(@androidx.annotation.NonNull final androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> targetLongSparseArray) {
         if (targetLongSparseArray.n()) {
             return;
         }
@@ -1329,14 +1329,14 @@ public final class IssueRoomDao extends IssueDao
         if (targetLongSparseArray.t() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT article ids, so each recursive call binds
             // at most that many longs.
-            s.d_2<ArrayList<IssueArticleCrop>> tmpMap = new s.d_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetLongSparseArray.t(); i < mapSize; i++) {
                 tmpMap.p(targetLongSparseArray.o(i), targetLongSparseArray.v(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticleCrops(tmpMap);
-                    tmpMap = new s.d_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -1345,12 +1345,12 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         // Keys are primitive longs, so unlike the string-keyed loaders, no NULL parameter can
         // occur here.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`aspectRatio`,`url`,`width`,`height` FROM `issue_article_crops` WHERE `issueArticleDigestId` IN (");
         final int _inputSize = targetLongSparseArray.t();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1361,9 +1361,9 @@ public final class IssueRoomDao extends IssueDao
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueArticleDigestId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueArticleDigestId");
             // With a key index of -1, no crop rows are attached, and the cursor is closed by the
             // finally block.
             if (_itemKeyIndex == -1) {
@@ -1567,13 +1567,13 @@ public final class IssueRoomDao extends IssueDao
      * invoked.
      */
     @Override
-    public j_2<IssueArticleDigestWithRelationData> findIssueArticleDigestWithContributors(final long id) {
+    public Maybe<IssueArticleDigestWithRelationData> findIssueArticleDigestWithContributors(final long id) {
         final String _sql = "SELECT * FROM issue_article WHERE id = ?";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return j_2.B(new java.util.concurrent.Callable<IssueArticleDigestWithRelationData>() {
+        return Maybe.B(new java.util.concurrent.Callable<IssueArticleDigestWithRelationData>() {
             @Override
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
@@ -1582,25 +1582,25 @@ public final class IssueRoomDao extends IssueDao
                 // database.i(). An exception while building the result skips database.D().
                 database.e();
                 try {
-                    final Cursor _cursor = k4.c_2.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfIssueId = k4.b_2.e(_cursor, "issueId");
-                        final int _cursorIndexOfPosition = k4.b_2.e(_cursor, "position");
-                        final int _cursorIndexOfType = k4.b_2.e(_cursor, "type");
-                        final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = k4.b_2.e(_cursor, "title");
-                        final int _cursorIndexOfSubtitle = k4.b_2.e(_cursor, "subtitle");
-                        final int _cursorIndexOfContentId = k4.b_2.e(_cursor, "content_id");
-                        final int _cursorIndexOfContentType = k4.b_2.e(_cursor, "content_type");
-                        final int _cursorIndexOfThumbnailUrl = k4.b_2.e(_cursor, "thumbnail_url");
-                        final int _cursorIndexOfThumbnailPlaceholder = k4.b_2.e(_cursor, "thumbnail_placeholder");
-                        final int _cursorIndexOfThumbnailImageTokenRequired = k4.b_2.e(_cursor, "thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfThumbnailCredit = k4.b_2.e(_cursor, "thumbnail_credit");
-                        final int _cursorIndexOfThumbnailRatio = k4.b_2.e(_cursor, "thumbnail_ratio");
-                        final int _cursorIndexOfActionsTapAction = k4.b_2.e(_cursor, "actions_tap_action");
+                        final int _cursorIndexOfIssueId = androidx.room.util.CursorUtil.e(_cursor, "issueId");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
+                        final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
+                        final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.e(_cursor, "subtitle");
+                        final int _cursorIndexOfContentId = androidx.room.util.CursorUtil.e(_cursor, "content_id");
+                        final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.e(_cursor, "content_type");
+                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
+                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
+                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
+                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
+                        final int _cursorIndexOfActionsTapAction = androidx.room.util.CursorUtil.e(_cursor, "actions_tap_action");
 
-                        final s.d_2<ArrayList<IssueArticleContributor>> _collectionContributorEntities = new s.d_2<>();
-                        final s.d_2<ArrayList<IssueArticleCrop>> _collectionCropEntities = new s.d_2<>();
+                        final androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> _collectionContributorEntities = new androidx.collection.LongSparseArray<>();
+                        final androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> _collectionCropEntities = new androidx.collection.LongSparseArray<>();
 
                         while (_cursor.moveToNext()) {
                             final long _tmpKey;
@@ -1799,7 +1799,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list with issue_article_contributor rows whose issueArticleDigestId equals the
      * long key. An empty array returns at once.
      */
-    private void loadArticleContributors(@androidx.annotation.NonNull final s.d_2<ArrayList<IssueArticleContributor>> targetLongSparseArray) {
+    private void loadArticleContributors(@androidx.annotation.NonNull final androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> targetLongSparseArray) {
         if (targetLongSparseArray.n()) {
             return;
         }
@@ -1807,14 +1807,14 @@ public final class IssueRoomDao extends IssueDao
         if (targetLongSparseArray.t() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT article ids. With the limit at 999, 1,500
             // ids run as 999 and 501.
-            s.d_2<ArrayList<IssueArticleContributor>> tmpMap = new s.d_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetLongSparseArray.t(); i < mapSize; i++) {
                 tmpMap.p(targetLongSparseArray.o(i), targetLongSparseArray.v(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticleContributors(tmpMap);
-                    tmpMap = new s.d_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -1823,11 +1823,11 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         // Keys are long article ids, bound with bindLong, so every parameter is a number.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`contribution`,`name`,`affiliation`,`image`,`url`,`referenceType`,`referenceId` FROM `issue_article_contributor` WHERE `issueArticleDigestId` IN (");
         final int _inputSize = targetLongSparseArray.t();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1838,9 +1838,9 @@ public final class IssueRoomDao extends IssueDao
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueArticleDigestId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueArticleDigestId");
             // With a key index of -1, no contributor rows are attached, and the cursor is closed
             // by the finally block.
             if (_itemKeyIndex == -1) {
@@ -1932,7 +1932,7 @@ public final class IssueRoomDao extends IssueDao
     }
 
     @Override
-    public j_2<IssueWithRelations> findIssueRelationWithThumbnail(final String id) {
+    public Maybe<IssueWithRelations> findIssueRelationWithThumbnail(final String id) {
         final String _sql = "SELECT *  FROM issue WHERE id = ?";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
@@ -1942,46 +1942,46 @@ public final class IssueRoomDao extends IssueDao
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return j_2.B(new java.util.concurrent.Callable<IssueWithRelations>() {
+        return Maybe.B(new java.util.concurrent.Callable<IssueWithRelations>() {
             @Override
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
             public IssueWithRelations call() {
-                final Cursor _cursor = k4.c_2.d(database, _statement, true, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
                 try {
-                    final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = k4.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfPublicationNumber = k4.b_2.e(_cursor, "publicationNumber");
-                    final int _cursorIndexOfSeriesId = k4.b_2.e(_cursor, "seriesId");
-                    final int _cursorIndexOfDescription = k4.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfPageCount = k4.b_2.e(_cursor, "pageCount");
-                    final int _cursorIndexOfCoverDateMonth = k4.b_2.e(_cursor, "cover_date_month");
-                    final int _cursorIndexOfCoverDateYear = k4.b_2.e(_cursor, "cover_date_year");
-                    final int _cursorIndexOfCoverId = k4.b_2.e(_cursor, "cover_id");
-                    final int _cursorIndexOfCoverType = k4.b_2.e(_cursor, "cover_type");
-                    final int _cursorIndexOfCoverThumbnailUrl = k4.b_2.e(_cursor, "cover_thumbnail_url");
-                    final int _cursorIndexOfCoverThumbnailPlaceholder = k4.b_2.e(_cursor, "cover_thumbnail_placeholder");
-                    final int _cursorIndexOfCoverThumbnailImageTokenRequired = k4.b_2.e(_cursor, "cover_thumbnail_imageTokenRequired");
-                    final int _cursorIndexOfCoverThumbnailCredit = k4.b_2.e(_cursor, "cover_thumbnail_credit");
-                    final int _cursorIndexOfCoverThumbnailRatio = k4.b_2.e(_cursor, "cover_thumbnail_ratio");
-                    final int _cursorIndexOfThumbnailUrl = k4.b_2.e(_cursor, "thumbnail_url");
-                    final int _cursorIndexOfThumbnailPlaceholder = k4.b_2.e(_cursor, "thumbnail_placeholder");
-                    final int _cursorIndexOfThumbnailImageTokenRequired = k4.b_2.e(_cursor, "thumbnail_imageTokenRequired");
-                    final int _cursorIndexOfThumbnailCredit = k4.b_2.e(_cursor, "thumbnail_credit");
-                    final int _cursorIndexOfThumbnailRatio = k4.b_2.e(_cursor, "thumbnail_ratio");
-                    final int _cursorIndexOfCanonicalUrl = k4.b_2.e(_cursor, "canonicalUrl");
-                    final int _cursorIndexOfExcerpt = k4.b_2.e(_cursor, "excerpt");
-                    final int _cursorIndexOfAccessibilityCaption = k4.b_2.e(_cursor, "accessibilityCaption");
-                    final int _cursorIndexOfFlags = k4.b_2.e(_cursor, "flags");
-                    final int _cursorIndexOfCreated = k4.b_2.e(_cursor, "created");
-                    final int _cursorIndexOfPublished = k4.b_2.e(_cursor, "published");
-                    final int _cursorIndexOfModified = k4.b_2.e(_cursor, "modified");
-                    final int _cursorIndexOfAccess = k4.b_2.e(_cursor, "access");
-                    final int _cursorIndexOfShareTitle = k4.b_2.e(_cursor, "shareTitle");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
+                    final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.e(_cursor, "publicationNumber");
+                    final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.e(_cursor, "seriesId");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+                    final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.e(_cursor, "pageCount");
+                    final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.e(_cursor, "cover_date_month");
+                    final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.e(_cursor, "cover_date_year");
+                    final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.e(_cursor, "cover_id");
+                    final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.e(_cursor, "cover_type");
+                    final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_url");
+                    final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_placeholder");
+                    final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_imageTokenRequired");
+                    final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_credit");
+                    final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_ratio");
+                    final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
+                    final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
+                    final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
+                    final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
+                    final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
+                    final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
+                    final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
+                    final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
+                    final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
+                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
+                    final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
+                    final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
+                    final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
+                    final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
 
                     // Keyed by issue id. The key pass creates one empty list per distinct id
                     // before loadCrops fills them.
-                    final s.a_2<String, ArrayList<IssueCrop>> _collectionCropEntities = new s.a_2<>();
+                    final androidx.collection.ArrayMap<String, ArrayList<IssueCrop>> _collectionCropEntities = new androidx.collection.ArrayMap<>();
                     while (_cursor.moveToNext()) {
                         final String _tmpKey;
                         _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -2253,12 +2253,12 @@ public final class IssueRoomDao extends IssueDao
      * tables.
      */
     @Override
-    public hs.a_2 deleteIssue(final String issueId) {
-        return hs.a_2.z(
+    public io.reactivex.Completable deleteIssue(final String issueId) {
+        return io.reactivex.Completable.z(
                 new java.util.concurrent.Callable<Void>() {
                     @Override
                     public Void call() {
-                        final l_2 _stmt = issueDeleteQuery.a();
+                        final SupportSQLiteStatement _stmt = issueDeleteQuery.a();
                         if (issueId == null) {
                             _stmt.bindNull(1);
                         } else {
@@ -2284,7 +2284,7 @@ public final class IssueRoomDao extends IssueDao
 
 
     @Override
-    public w_2<Long> countIssue(final String id) {
+    public Single<Long> countIssue(final String id) {
         final String _sql = "SELECT COUNT(1) FROM issue WHERE id = ?";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
@@ -2296,7 +2296,7 @@ public final class IssueRoomDao extends IssueDao
         return RxRoom.c(new java.util.concurrent.Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
                 try {
                     final java.lang.Long _result;
                     if (_cursor.moveToFirst()) {
@@ -2323,7 +2323,7 @@ public final class IssueRoomDao extends IssueDao
     }
 
     @Override
-    public j_2<IssueWithRelationData> findIssueWithRelations(final String id) {
+    public Maybe<IssueWithRelationData> findIssueWithRelations(final String id) {
         final String _sql = "SELECT * FROM issue WHERE id = ?";
         final int _argCount = 1;
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, _argCount+0);
@@ -2334,7 +2334,7 @@ public final class IssueRoomDao extends IssueDao
             _statement.bindString(_argIndex, id);
         }
 
-        return j_2.B(new java.util.concurrent.Callable<IssueWithRelationData>() {
+        return Maybe.B(new java.util.concurrent.Callable<IssueWithRelationData>() {
             @androidx.annotation.Nullable
             @Override
             public IssueWithRelationData call() {
@@ -2343,42 +2343,42 @@ public final class IssueRoomDao extends IssueDao
                 // without an exception.
                 database.e();
                 try {
-                    final Cursor _cursor = k4.c_2.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = k4.b_2.e(_cursor, "title");
-                        final int _cursorIndexOfPublicationNumber = k4.b_2.e(_cursor, "publicationNumber");
-                        final int _cursorIndexOfSeriesId = k4.b_2.e(_cursor, "seriesId");
-                        final int _cursorIndexOfDescription = k4.b_2.e(_cursor, "description");
-                        final int _cursorIndexOfPageCount = k4.b_2.e(_cursor, "pageCount");
-                        final int _cursorIndexOfCoverDateMonth = k4.b_2.e(_cursor, "cover_date_month");
-                        final int _cursorIndexOfCoverDateYear = k4.b_2.e(_cursor, "cover_date_year");
-                        final int _cursorIndexOfCoverId = k4.b_2.e(_cursor, "cover_id");
-                        final int _cursorIndexOfCoverType = k4.b_2.e(_cursor, "cover_type");
-                        final int _cursorIndexOfCoverThumbnailUrl = k4.b_2.e(_cursor, "cover_thumbnail_url");
-                        final int _cursorIndexOfCoverThumbnailPlaceholder = k4.b_2.e(_cursor, "cover_thumbnail_placeholder");
-                        final int _cursorIndexOfCoverThumbnailImageTokenRequired = k4.b_2.e(_cursor, "cover_thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfCoverThumbnailCredit = k4.b_2.e(_cursor, "cover_thumbnail_credit");
-                        final int _cursorIndexOfCoverThumbnailRatio = k4.b_2.e(_cursor, "cover_thumbnail_ratio");
-                        final int _cursorIndexOfThumbnailUrl = k4.b_2.e(_cursor, "thumbnail_url");
-                        final int _cursorIndexOfThumbnailPlaceholder = k4.b_2.e(_cursor, "thumbnail_placeholder");
-                        final int _cursorIndexOfThumbnailImageTokenRequired = k4.b_2.e(_cursor, "thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfThumbnailCredit = k4.b_2.e(_cursor, "thumbnail_credit");
-                        final int _cursorIndexOfThumbnailRatio = k4.b_2.e(_cursor, "thumbnail_ratio");
-                        final int _cursorIndexOfCanonicalUrl = k4.b_2.e(_cursor, "canonicalUrl");
-                        final int _cursorIndexOfExcerpt = k4.b_2.e(_cursor, "excerpt");
-                        final int _cursorIndexOfAccessibilityCaption = k4.b_2.e(_cursor, "accessibilityCaption");
-                        final int _cursorIndexOfFlags = k4.b_2.e(_cursor, "flags");
-                        final int _cursorIndexOfCreated = k4.b_2.e(_cursor, "created");
-                        final int _cursorIndexOfPublished = k4.b_2.e(_cursor, "published");
-                        final int _cursorIndexOfModified = k4.b_2.e(_cursor, "modified");
-                        final int _cursorIndexOfAccess = k4.b_2.e(_cursor, "access");
-                        final int _cursorIndexOfShareTitle = k4.b_2.e(_cursor, "shareTitle");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
+                        final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.e(_cursor, "publicationNumber");
+                        final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.e(_cursor, "seriesId");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
+                        final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.e(_cursor, "pageCount");
+                        final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.e(_cursor, "cover_date_month");
+                        final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.e(_cursor, "cover_date_year");
+                        final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.e(_cursor, "cover_id");
+                        final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.e(_cursor, "cover_type");
+                        final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_url");
+                        final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_placeholder");
+                        final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_credit");
+                        final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_ratio");
+                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
+                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
+                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
+                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
+                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
+                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
+                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
+                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
+                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
+                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
+                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
+                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
+                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
 
-                        final s.a_2<String, ArrayList<IssueArticleDigestDatabaseEntity>> _collectionArticleEntities = new s.a_2<>();
-                        final s.a_2<String, ArrayList<IssueTaxonomy>> _collectionTaxonomyEntities = new s.a_2<>();
-                        final s.a_2<String, ArrayList<IssueCrop>> _collectionCropEntities = new s.a_2<>();
-                        final s.a_2<String, ArrayList<IssueContentPackage>> _collectionContentPackageEntities = new s.a_2<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<IssueArticleDigestDatabaseEntity>> _collectionArticleEntities = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<IssueTaxonomy>> _collectionTaxonomyEntities = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<IssueCrop>> _collectionCropEntities = new androidx.collection.ArrayMap<>();
+                        final androidx.collection.ArrayMap<String, ArrayList<IssueContentPackage>> _collectionContentPackageEntities = new androidx.collection.ArrayMap<>();
                         // The key pass builds four maps with identical keys, one per relation
                         // table. Only one row is expected for the bound id, but every row's id is
                         // registered.
@@ -2684,7 +2684,7 @@ public final class IssueRoomDao extends IssueDao
      * Fills each list with issue_article rows for its issue id, building only the article entity
      * and digest, with no contributors or crops.
      */
-    private void loadArticles(@androidx.annotation.NonNull final s.a_2<String, ArrayList<IssueArticleDigestDatabaseEntity>> targetArrayMap) {
+    private void loadArticles(@androidx.annotation.NonNull final androidx.collection.ArrayMap<String, ArrayList<IssueArticleDigestDatabaseEntity>> targetArrayMap) {
         java.util.Set<String> keySet = targetArrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
@@ -2694,7 +2694,7 @@ public final class IssueRoomDao extends IssueDao
         if (targetArrayMap.size() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT issue ids. A trailing partial batch is
             // loaded after the loop.
-            s.a_2<String, ArrayList<IssueArticleDigestDatabaseEntity>> tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            androidx.collection.ArrayMap<String, ArrayList<IssueArticleDigestDatabaseEntity>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
 
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
@@ -2702,7 +2702,7 @@ public final class IssueRoomDao extends IssueDao
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticles(tmpMap);
-                    tmpMap = new s.a_2<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     fragmentIndex = 0;
                 }
             }
@@ -2713,12 +2713,12 @@ public final class IssueRoomDao extends IssueDao
             return;
         }
 
-        final StringBuilder _stringBuilder = k4.f_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         // The columns are listed in the insert adapter's order. Cursor indices 0 to 13 below
         // depend on this order.
         _stringBuilder.append("SELECT `issueId`,`position`,`type`,`id`,`title`,`subtitle`,`content_id`,`content_type`,`thumbnail_url`,`thumbnail_placeholder`,`thumbnail_imageTokenRequired`,`thumbnail_credit`,`thumbnail_ratio`,`actions_tap_action` FROM `issue_article` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -2735,11 +2735,11 @@ public final class IssueRoomDao extends IssueDao
             _argIndex++;
         }
 
-        final Cursor _cursor = k4.c_2.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
         try {
             // The key column is found by name, so the lookup still works if the SELECT order
             // changes. The field reads below use fixed positions.
-            final int _itemKeyIndex = k4.b_2.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
             // With a key index of -1, no article rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {

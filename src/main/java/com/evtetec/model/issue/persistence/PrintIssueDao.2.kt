@@ -4,10 +4,10 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.evtetec.model.core.DownloadState
-import hs.a_2
-import hs.j_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.photo.persistence.EntityDao
 
 @Dao
@@ -18,21 +18,21 @@ interface PrintIssueDao : EntityDao<PrintIssueDownload> {
      */
     @Transaction
     @Query("DELETE FROM PrintIssue WHERE id = :printIssueId")
-    fun deletePrintIssue(printIssueId: String): a_2
+    fun deletePrintIssue(printIssueId: String): Completable
 
     @Transaction
     @Query("SELECT * FROM PrintIssue WHERE id = :printIssueId")
-    fun getPrintIssue(printIssueId: String): p_2<PrintIssueDownload>
+    fun getPrintIssue(printIssueId: String): Observable<PrintIssueDownload>
 
     /**
-     * Same query as getPrintIssue, but returned as j_2 rather than p_2.
+     * Same query as getPrintIssue, but returned as Maybe rather than Observable.
      */
     @Transaction
     @Query("SELECT * FROM PrintIssue WHERE id = :printIssueId")
-    fun observePrintIssue(printIssueId: String): j_2<PrintIssueDownload>
+    fun observePrintIssue(printIssueId: String): Maybe<PrintIssueDownload>
 
     @Query("SELECT count(*) FROM PrintIssue WHERE id = :printIssueId")
-    fun getPageCount(printIssueId: String): w_2<Long>
+    fun getPageCount(printIssueId: String): Single<Long>
 
     /**
      * Room expands the vararg into the IN list, so several states can be matched at once. With no
@@ -40,12 +40,12 @@ interface PrintIssueDao : EntityDao<PrintIssueDownload> {
      */
     @Transaction
     @Query("SELECT * FROM PrintIssue WHERE downloadState IN (:downloadState)")
-    fun getPrintIssuesByState(vararg downloadState: DownloadState): w_2<List<PrintIssueDownload>>
+    fun getPrintIssuesByState(vararg downloadState: DownloadState): Single<List<PrintIssueDownload>>
 
     /**
      * Returns only the ids for the same state filter, without loading whole rows.
      */
     @Transaction
     @Query("SELECT id FROM PrintIssue WHERE downloadState IN (:downloadState)")
-    fun getPrintIssueIdsByState(vararg downloadState: DownloadState): w_2<List<String>>
+    fun getPrintIssueIdsByState(vararg downloadState: DownloadState): Single<List<String>>
 }

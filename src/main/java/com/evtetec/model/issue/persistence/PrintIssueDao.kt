@@ -5,17 +5,17 @@ import app.issue.PanelAction2
 import com.evtetec.model.issue.PrintIssue
 import app.issue.PrintIssuePagePanel
 import app.issue.PrintIssuePagePanelAction
-import hs.j_2
-import hs.w_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Only a timestamp above zero counts as existing, so zero counts as absent.
  */
-fun PrintIssueDao2.issueExists(id: String): w_2<Boolean> {
+fun PrintIssueDao2.issueExists(id: String): Single<Boolean> {
     return findPrintIssueTimestamp(id).A { it > 0L }
 }
 
-fun PrintIssueDao2.printIssueWithPages(id: String): j_2<PrintIssue> {
+fun PrintIssueDao2.printIssueWithPages(id: String): Maybe<PrintIssue> {
     return findPages(id).E(PrintIssueWithPages::toPrintIssue)
 }
 

@@ -10,9 +10,9 @@ import app.issue.PrintIssuePage
 import app.issue.PrintIssuePagePanel
 import app.issue.PrintIssuePagePanelAction
 import app.photo.persistence.EntityDao
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Pages, panels and actions are written with REPLACE, so saving an issue again overwrites rows
@@ -52,17 +52,17 @@ abstract class PrintIssueDao2 : EntityDao<PrintIssue2> {
     }
 
     @Query("SELECT downloadedTimestamp FROM PrintIssue2 WHERE id = :id")
-    abstract fun findPrintIssueTimestamp(id: String): w_2<Long>
+    abstract fun findPrintIssueTimestamp(id: String): Single<Long>
 
     @Query("SELECT * FROM PrintIssue2 WHERE id = :id")
-    abstract fun findPrintIssueById(id: String): a_2
+    abstract fun findPrintIssueById(id: String): Completable
 
     /**
      * Room loads the issue row and its related pages inside one transaction.
      */
     @Transaction
     @Query("SELECT * FROM PrintIssue2 WHERE id = :id")
-    abstract fun findPages(id: String): j_2<PrintIssueAndPrintIssuePages>
+    abstract fun findPages(id: String): Maybe<PrintIssueAndPrintIssuePages>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertIssues(entity: Collection<PrintIssuePage>): List<Long>

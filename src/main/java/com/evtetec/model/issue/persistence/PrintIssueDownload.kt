@@ -1,27 +1,27 @@
 package com.evtetec.model.issue.persistence
 
 import com.evtetec.model.core.DownloadState
-import hs.a_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * An issue with zero pages is reported as not existing.
  */
-fun PrintIssueDao.printIssueExists(printIssueId: String): w_2<Boolean> = getPageCount(printIssueId).A { it > 0L }
+fun PrintIssueDao.printIssueExists(printIssueId: String): Single<Boolean> = getPageCount(printIssueId).A { it > 0L }
 
-fun PrintIssueDao.getCompleteSuccessIds(): w_2<List<String>> = getPrintIssueIdsByState(DownloadState.COMPLETE_SUCCESS)
+fun PrintIssueDao.getCompleteSuccessIds(): Single<List<String>> = getPrintIssueIdsByState(DownloadState.COMPLETE_SUCCESS)
 
-fun PrintIssueDao.getCompleteSuccessEntries(): w_2<List<PrintIssueDownload>> = getPrintIssuesByState(DownloadState.COMPLETE_SUCCESS)
+fun PrintIssueDao.getCompleteSuccessEntries(): Single<List<PrintIssueDownload>> = getPrintIssuesByState(DownloadState.COMPLETE_SUCCESS)
 
 /**
  * Queued and executing downloads both count as unfinished.
  */
-fun PrintIssueDao.getQueuedOrIncompleteIds(): w_2<List<String>> = getPrintIssueIdsByState(
+fun PrintIssueDao.getQueuedOrIncompleteIds(): Single<List<String>> = getPrintIssueIdsByState(
     DownloadState.QUEUED,
     DownloadState.INCOMPLETE_EXECUTING
 )
 
-fun PrintIssueDao.getQueuedOrIncompleteEntries(): w_2<List<PrintIssueDownload>> = getPrintIssuesByState(
+fun PrintIssueDao.getQueuedOrIncompleteEntries(): Single<List<PrintIssueDownload>> = getPrintIssuesByState(
     DownloadState.QUEUED,
     DownloadState.INCOMPLETE_EXECUTING
 )
@@ -29,7 +29,7 @@ fun PrintIssueDao.getQueuedOrIncompleteEntries(): w_2<List<PrintIssueDownload>> 
 fun PrintIssueDao.updateDownloadState(
     printIssueId: String,
     downloadState: DownloadState
-): a_2 {
+): Completable {
     // Reads the current row and writes it back with only downloadState changed.
     return observePrintIssue(printIssueId)
         .E { it.copy(downloadState = downloadState) }

@@ -4,20 +4,20 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.e0_2;
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.r_2;
-import androidx.room.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import com.evtetec.model.core.DownloadState;
 import com.evtetec.persistence.DownloadStateTypeConverter;
 import com.evtetec.persistence.UuidTypeConverter;
 
-import hs.a_2;
-import hs.j_2;
-import hs.p_2;
-import hs.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import k4.b_2;
-import k4.c_2;
-import m4.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of print_issue_download. workId is stored as text through
@@ -37,21 +37,21 @@ import m4.l_2;
 public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     private final RoomDatabase database;
 
-    private final s_2<PrintIssueDownload> insertionAdapter;
+    private final EntityInsertionAdapter<PrintIssueDownload> insertionAdapter;
 
     private final UuidTypeConverter uuidTypeConverter = new UuidTypeConverter();
 
     private final DownloadStateTypeConverter downloadStateTypeConverter = new DownloadStateTypeConverter();
 
-    private final r_2<PrintIssueDownload> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<PrintIssueDownload> deletionAdapter;
 
-    private final r_2<PrintIssueDownload> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<PrintIssueDownload> updateAdapter;
 
-    private final i0_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     public PrintIssueDownloadDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new s_2<PrintIssueDownload>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PrintIssueDownload>(database) {
             @Override
             public String d() {
                 // On a primary-key or unique conflict, SQLite removes the old row and inserts this
@@ -61,7 +61,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownload value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 // Bind positions 1 to 4 follow the column list in the INSERT. Reordering either
                 // side stores values in the wrong columns.
                 if (value.getPrintIssueId() == null) {
@@ -87,7 +87,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
                 stmt.bindLong(4, value.getCreatedTimestamp());
             }
         };
-        this.deletionAdapter = new r_2<PrintIssueDownload>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownload>(database) {
             @Override
             public String d() {
                 // Matches on printIssueId alone. The other fields of the passed row play no part
@@ -96,7 +96,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownload value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -104,7 +104,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
                 }
             }
         };
-        this.updateAdapter = new r_2<PrintIssueDownload>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownload>(database) {
             @Override
             public String d() {
                 // Parameter 5 is the WHERE key and is bound from the same printIssueId as
@@ -114,7 +114,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownload value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -143,7 +143,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
                 }
             }
         };
-        this.deleteStatement = new i0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // Same delete as deletionAdapter, but keyed by a bare id string, so callers need
@@ -162,8 +162,8 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public w_2<Long> insertSingle(PrintIssueDownload print) {
-        return w_2.v(new Callable<Long>() {
+    public Single<Long> insertSingle(PrintIssueDownload print) {
+        return Single.v(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Nothing touches the database until the callable is invoked. D() is reached only
@@ -182,8 +182,8 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public w_2<Integer> updateSingle(PrintIssueDownload print) {
-        return w_2.v(new Callable<Integer>() {
+    public Single<Integer> updateSingle(PrintIssueDownload print) {
+        return Single.v(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Same ordering as insertSingle: D() only after h(print) returns normally, i()
@@ -202,11 +202,11 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public a_2 deletePrintIssue(String printIssueId) {
-        return a_2.z(new Callable<Void>() {
+    public Completable deletePrintIssue(String printIssueId) {
+        return Completable.z(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final l_2 _stmt = PrintIssueDownloadDaoImpl.this.deleteStatement.a();
+                final SupportSQLiteStatement _stmt = PrintIssueDownloadDaoImpl.this.deleteStatement.a();
                 // A null id binds NULL. Since NULL = NULL is not true in SQL, this deletes no row.
                 if (printIssueId == null) {
                     _stmt.bindNull(1);
@@ -229,11 +229,11 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public p_2<PrintIssueDownload> getPrintIssue(final String printIssueId) {
+    public Observable<PrintIssueDownload> getPrintIssue(final String printIssueId) {
         // The id is bound now, when getPrintIssue is called, and every later run of the callable
         // reuses it. A null id binds NULL, which matches no row.
         final String _sql = "SELECT * FROM print_issue_download WHERE printIssueId = ?";
-        final e0_2 _statement = e0_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
@@ -241,18 +241,18 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _statement.bindString(_argIndex, printIssueId);
         }
         // print_issue_download is listed as the one table this query reads.
-        return f0_2.a(this.database, false, new String[]{"print_issue_download"}, new Callable<PrintIssueDownload>() {
+        return RxRoom.a(this.database, false, new String[]{"print_issue_download"}, new Callable<PrintIssueDownload>() {
             @Override
             public PrintIssueDownload call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = b_2.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
 
-                    final int _cursorIndexOfWorkId = b_2.e(_cursor, "workId");
+                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
 
-                    final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
+                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
 
-                    final int _cursorIndexOfCreatedTimestamp = b_2.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
 
                     PrintIssueDownload _result = null;
                     // Only the first row is mapped. With no match, _result stays null.
@@ -305,9 +305,9 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public j_2<PrintIssueDownload> observePrintIssue(final String printIssueId) {
+    public Maybe<PrintIssueDownload> observePrintIssue(final String printIssueId) {
         final String _sql = "SELECT * FROM print_issue_download WHERE printIssueId = ?";
-        final e0_2 _statement = e0_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
@@ -315,18 +315,18 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _statement.bindString(_argIndex, printIssueId);
         }
         // Same query and row mapping as getPrintIssue. Unlike there, no table list is passed.
-        return j_2.B(new Callable<PrintIssueDownload>() {
+        return Maybe.B(new Callable<PrintIssueDownload>() {
             @Override
             public PrintIssueDownload call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = b_2.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
 
-                    final int _cursorIndexOfWorkId = b_2.e(_cursor, "workId");
+                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
 
-                    final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
+                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
 
-                    final int _cursorIndexOfCreatedTimestamp = b_2.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
 
                     PrintIssueDownload _result = null;
                     // Only the first matching row is mapped. If none matches, _result stays null.
@@ -374,21 +374,21 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public w_2<Long> getPageCount(final String printIssueId) {
+    public Single<Long> getPageCount(final String printIssueId) {
         // Counts rows with this printIssueId. For example, one matching row gives 1 and none gives
         // 0.
         final String _sql = "SELECT COUNT(1) FROM print_issue_download WHERE printIssueId = ?";
-        final e0_2 _statement = e0_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, printIssueId);
         }
-        return f0_2.c(new Callable<Long>() {
+        return RxRoom.c(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
                     // An empty result counts as zero
                     Long _result = 0L;
@@ -417,18 +417,18 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public w_2<List<PrintIssueDownload>> getPrintIssuesByState(DownloadState... downloadState) {
-        final StringBuilder _stringBuilder = k4.f_2.b();
+    public Single<List<PrintIssueDownload>> getPrintIssuesByState(DownloadState... downloadState) {
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         // Holds one placeholder per requested state. For two states, the list has two parameters,
         // bound as 1 and 2 in array order.
         _stringBuilder.append("SELECT * FROM print_issue_download WHERE downloadState IN (");
         final int _inputSize = downloadState.length;
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // With no states, _argCount is 0 and the loop below binds nothing.
         final int _argCount = 0 + _inputSize;
-        final e0_2 _statement = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (DownloadState _item : downloadState) {
             final String _tmp;
@@ -442,15 +442,15 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
             _argIndex++;
         }
-        return f0_2.c(new Callable<List<PrintIssueDownload>>() {
+        return RxRoom.c(new Callable<List<PrintIssueDownload>>() {
             @Override
             public List<PrintIssueDownload> call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = b_2.e(_cursor, "printIssueId");
-                    final int _cursorIndexOfWorkId = b_2.e(_cursor, "workId");
-                    final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-                    final int _cursorIndexOfCreatedTimestamp = b_2.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
+                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
                     // Sized from the row count. An empty list, never null, is returned when no row
                     // matches.
                     final List<PrintIssueDownload> _result = new ArrayList<PrintIssueDownload>(_cursor.getCount());
@@ -500,16 +500,16 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     }
 
     @Override
-    public w_2<List<String>> getPrintIssueIdsByState(DownloadState... downloadState) {
-        final StringBuilder _stringBuilder = k4.f_2.b();
+    public Single<List<String>> getPrintIssueIdsByState(DownloadState... downloadState) {
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
         // Only printIssueId is selected, so each value is read from column 0.
         _stringBuilder.append("SELECT printIssueId FROM print_issue_download WHERE downloadState IN (");
         final int _inputSize = downloadState.length;
-        k4.f_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final e0_2 _statement = e0_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
         int _argIndex = 1;
         for (DownloadState _item : downloadState) {
             final String _tmp;
@@ -522,10 +522,10 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _argIndex++;
         }
 
-        return f0_2.c(new Callable<List<String>>() {
+        return RxRoom.c(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package com.evtetec.model.issue.persistence;
 
-import androidx.room.x_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.g_2;
+import androidx.room.util.TableInfo;
 
-import m4.h_2;
-import m4.i_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDatabase {
   private volatile PrintIssueDownloadDao _printIssueDownloadDao;
@@ -20,10 +20,10 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
   private volatile PrintIssueDownloadEntityReferenceDao _printIssueDownloadReferenceDao;
 
   @Override
-  protected i_2 h(final androidx.room.p_2 configuration) {
-    final androidx.room.d0_2 _openCallback = new androidx.room.d0_2(configuration, new androidx.room.d0_2.a_2(1) {
+  protected SupportSQLiteOpenHelper h(final androidx.room.DatabaseConfiguration configuration) {
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(h_2 db) {
+      public void a(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `print_issue_download` (`printIssueId` TEXT NOT NULL, `workId` TEXT NOT NULL, `downloadState` TEXT NOT NULL, `createdTimestamp` INTEGER NOT NULL, PRIMARY KEY(`printIssueId`))");
         // References use a three-column primary key, so the same entity can appear under many
         // issues. ON DELETE CASCADE takes effect only when foreign keys are enabled in d.
@@ -36,7 +36,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
       }
 
       @Override
-      public void b(h_2 db) {
+      public void b(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `print_issue_download`");
         db.execSQL("DROP TABLE IF EXISTS `print_issue_download_entity_reference`");
         if (PrintIssueDownloadDatabase_Impl.this.h != null) {
@@ -47,7 +47,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
       }
 
       @Override
-      protected void c(h_2 db) {
+      protected void c(SupportSQLiteDatabase db) {
         if (PrintIssueDownloadDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.h.size(); _i < _size; _i++) {
             PrintIssueDownloadDatabase_Impl.this.h.get(_i).a(db);
@@ -56,7 +56,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
       }
 
       @Override
-      public void d(h_2 db) {
+      public void d(SupportSQLiteDatabase db) {
         PrintIssueDownloadDatabase_Impl.this.a = db;
         db.execSQL("PRAGMA foreign_keys = ON");
         PrintIssueDownloadDatabase_Impl.this.w(db);
@@ -68,68 +68,68 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
       }
 
       @Override
-      public void e(h_2 db) {
+      public void e(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(h_2 db) {
-        k4.c_2.a(db);
+      public void f(SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.a(db);
       }
 
       @Override
-      protected androidx.room.d0_2.b_2 g(h_2 db) {
+      protected androidx.room.RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
         // The expected columns must mirror the CREATE statements exactly. Any difference fails the
         // check with an Expected/Found message.
-        final HashMap<String, g_2.a_2> _columnsPrintIssueDownload = new HashMap<String, g_2.a_2>(4);
-        _columnsPrintIssueDownload.put("printIssueId", new g_2.a_2("printIssueId", "TEXT", true, 1, null, 1));
-        _columnsPrintIssueDownload.put("workId", new g_2.a_2("workId", "TEXT", true, 0, null, 1));
-        _columnsPrintIssueDownload.put("downloadState", new g_2.a_2("downloadState", "TEXT", true, 0, null, 1));
-        _columnsPrintIssueDownload.put("createdTimestamp", new g_2.a_2("createdTimestamp", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPrintIssueDownload = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesPrintIssueDownload = new HashSet<g_2.d_2>(0);
-        final g_2 _infoPrintIssueDownload = new g_2("print_issue_download", _columnsPrintIssueDownload, _foreignKeysPrintIssueDownload, _indicesPrintIssueDownload);
-        final g_2 _existingPrintIssueDownload = g_2.a(db, "print_issue_download");
+        final HashMap<String, TableInfo.Column> _columnsPrintIssueDownload = new HashMap<String, TableInfo.Column>(4);
+        _columnsPrintIssueDownload.put("printIssueId", new TableInfo.Column("printIssueId", "TEXT", true, 1, null, 1));
+        _columnsPrintIssueDownload.put("workId", new TableInfo.Column("workId", "TEXT", true, 0, null, 1));
+        _columnsPrintIssueDownload.put("downloadState", new TableInfo.Column("downloadState", "TEXT", true, 0, null, 1));
+        _columnsPrintIssueDownload.put("createdTimestamp", new TableInfo.Column("createdTimestamp", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintIssueDownload = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPrintIssueDownload = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrintIssueDownload = new TableInfo("print_issue_download", _columnsPrintIssueDownload, _foreignKeysPrintIssueDownload, _indicesPrintIssueDownload);
+        final TableInfo _existingPrintIssueDownload = TableInfo.a(db, "print_issue_download");
         // The check stops at the first mismatch, so the reference table is only compared when this
         // table matches.
         if (! _infoPrintIssueDownload.equals(_existingPrintIssueDownload)) {
-          return new androidx.room.d0_2.b_2(false, "print_issue_download(com.evtetec.model.issue.persistence.PrintIssueDownload).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "print_issue_download(com.evtetec.model.issue.persistence.PrintIssueDownload).\n"
                   + " Expected:\n" + _infoPrintIssueDownload + "\n"
                   + " Found:\n" + _existingPrintIssueDownload);
         }
-        final HashMap<String, g_2.a_2> _columnsPrintIssueDownloadEntityReference = new HashMap<String, g_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsPrintIssueDownloadEntityReference = new HashMap<String, TableInfo.Column>(3);
         // The 1, 2 and 3 follow the column order of the composite PRIMARY KEY in the CREATE
         // statement.
-        _columnsPrintIssueDownloadEntityReference.put("printIssueId", new g_2.a_2("printIssueId", "TEXT", true, 1, null, 1));
-        _columnsPrintIssueDownloadEntityReference.put("entityId", new g_2.a_2("entityId", "TEXT", true, 2, null, 1));
-        _columnsPrintIssueDownloadEntityReference.put("entityType", new g_2.a_2("entityType", "TEXT", true, 3, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPrintIssueDownloadEntityReference = new HashSet<g_2.b_2>(1);
+        _columnsPrintIssueDownloadEntityReference.put("printIssueId", new TableInfo.Column("printIssueId", "TEXT", true, 1, null, 1));
+        _columnsPrintIssueDownloadEntityReference.put("entityId", new TableInfo.Column("entityId", "TEXT", true, 2, null, 1));
+        _columnsPrintIssueDownloadEntityReference.put("entityType", new TableInfo.Column("entityType", "TEXT", true, 3, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrintIssueDownloadEntityReference = new HashSet<TableInfo.ForeignKey>(1);
         // "CASCADE" then "NO ACTION" mirror ON DELETE CASCADE and ON UPDATE NO ACTION. Note this
         // is the reverse of their order in the SQL.
-        _foreignKeysPrintIssueDownloadEntityReference.add(new g_2.b_2("print_issue_download", "CASCADE", "NO ACTION",Arrays.asList("printIssueId"), Arrays.asList("printIssueId")));
-        final HashSet<g_2.d_2> _indicesPrintIssueDownloadEntityReference = new HashSet<g_2.d_2>(1);
+        _foreignKeysPrintIssueDownloadEntityReference.add(new TableInfo.ForeignKey("print_issue_download", "CASCADE", "NO ACTION",Arrays.asList("printIssueId"), Arrays.asList("printIssueId")));
+        final HashSet<TableInfo.Index> _indicesPrintIssueDownloadEntityReference = new HashSet<TableInfo.Index>(1);
         // The index name and column must match the CREATE INDEX statement, or validation fails.
-        _indicesPrintIssueDownloadEntityReference.add(new g_2.d_2("index_print_issue_download_entity_reference_printIssueId", false, Arrays.asList("printIssueId"), Arrays.asList("ASC")));
-        final g_2 _infoPrintIssueDownloadEntityReference = new g_2("print_issue_download_entity_reference", _columnsPrintIssueDownloadEntityReference, _foreignKeysPrintIssueDownloadEntityReference, _indicesPrintIssueDownloadEntityReference);
-        final g_2 _existingPrintIssueDownloadEntityReference = g_2.a(db, "print_issue_download_entity_reference");
+        _indicesPrintIssueDownloadEntityReference.add(new TableInfo.Index("index_print_issue_download_entity_reference_printIssueId", false, Arrays.asList("printIssueId"), Arrays.asList("ASC")));
+        final TableInfo _infoPrintIssueDownloadEntityReference = new TableInfo("print_issue_download_entity_reference", _columnsPrintIssueDownloadEntityReference, _foreignKeysPrintIssueDownloadEntityReference, _indicesPrintIssueDownloadEntityReference);
+        final TableInfo _existingPrintIssueDownloadEntityReference = TableInfo.a(db, "print_issue_download_entity_reference");
         if (! _infoPrintIssueDownloadEntityReference.equals(_existingPrintIssueDownloadEntityReference)) {
-          return new androidx.room.d0_2.b_2(false, "print_issue_download_entity_reference(com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReference).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "print_issue_download_entity_reference(com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReference).\n"
                   + " Expected:\n" + _infoPrintIssueDownloadEntityReference + "\n"
                   + " Found:\n" + _existingPrintIssueDownloadEntityReference);
         }
-        return new androidx.room.d0_2.b_2(true, null);
+        return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
       }
     }, "34ffafbecb27f3b77ee70bfe4344ed65", "970cb1459bb8ee467ced9eec4f828cab");
-    final i_2.b_2 _sqliteConfig = i_2.b_2.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final i_2 _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
+    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected x_2 g() {
+  protected InvalidationTracker g() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Every table created above is listed here. A new table needs an entry too.
-    return new x_2(this, _shadowTablesMap, _viewTables, "print_issue_download","print_issue_download_entity_reference");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "print_issue_download","print_issue_download_entity_reference");
   }
 
   @Override
@@ -142,16 +142,16 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
   }
 
   @Override
-  public Set<Class<? extends j4.a_2>> o() {
-    final HashSet<Class<? extends j4.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j4.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> o() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<j4.b_2> j(
-      final Map<Class<? extends j4.a_2>, j4.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> j(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // The list is empty, so no automatic migrations are supplied.
-    final List<j4.b_2> _autoMigrations = Arrays.asList(new j4.b_2[0]);
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
     return _autoMigrations;
   }
 

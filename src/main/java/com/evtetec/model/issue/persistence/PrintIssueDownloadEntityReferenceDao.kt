@@ -2,7 +2,7 @@ package com.evtetec.model.issue.persistence
 
 import androidx.room.Dao
 import androidx.room.Query
-import hs.w_2
+import io.reactivex.Single
 import app.photo.persistence.EntityDao
 
 @Dao
@@ -19,5 +19,5 @@ interface PrintIssueDownloadEntityReferenceDao : EntityDao<PrintIssueDownloadEnt
     fun findByEntity(
         entityId: String,
         entityType: PrintIssueDownloadEntityReferenceType
-    ): w_2<List<PrintIssueDownloadEntityReference>>
+    ): Single<List<PrintIssueDownloadEntityReference>>
 }

@@ -3,21 +3,21 @@ package com.evtetec.model.issue.persistence;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.e0_2;
-import androidx.room.f0_2;
-import androidx.room.r_2;
-import androidx.room.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k4.b_2;
-import k4.c_2;
-import m4.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of print_issue_download_entity_reference. Each row ties a printIssueId to
@@ -27,17 +27,17 @@ import m4.l_2;
 public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssueDownloadEntityReferenceDao {
     private final RoomDatabase database;
 
-    private final s_2<PrintIssueDownloadEntityReference> insertionAdapter;
+    private final EntityInsertionAdapter<PrintIssueDownloadEntityReference> insertionAdapter;
 
     private final PrintIssueDownloadEntityReferenceTypeConverter _printIssueDownloadEntityReferenceTypeConverter = new PrintIssueDownloadEntityReferenceTypeConverter();
 
-    private final r_2<PrintIssueDownloadEntityReference> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference> deletionAdapter;
 
-    private final r_2<PrintIssueDownloadEntityReference> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference> updateAdapter;
 
     public PrintIssueDownloadEntityReferenceDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new s_2<PrintIssueDownloadEntityReference>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
             public String d() {
                 // On a key conflict, SQLite replaces the existing row. Inserting the same
@@ -46,7 +46,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownloadEntityReference value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 // Positions 1 to 3 follow the column list in the INSERT.
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
@@ -67,7 +67,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
                 }
             }
         };
-        this.deletionAdapter = new r_2<PrintIssueDownloadEntityReference>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
             public String d() {
                 // A row is deleted only when all three columns equal the passed values. A NULL in
@@ -76,7 +76,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownloadEntityReference value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -96,7 +96,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
                 }
             }
         };
-        this.updateAdapter = new r_2<PrintIssueDownloadEntityReference>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
             public String d() {
                 // SET and WHERE are bound from the same three values, so the row matched is one
@@ -106,7 +106,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
             }
 
             @Override
-            public void g(l_2 stmt, PrintIssueDownloadEntityReference value) {
+            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -156,12 +156,12 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
     }
 
     @Override
-    public w_2<List<PrintIssueDownloadEntityReference>> findByEntity(final String entityId,
+    public Single<List<PrintIssueDownloadEntityReference>> findByEntity(final String entityId,
             final PrintIssueDownloadEntityReferenceType referenceType) {
         // Both filters must match, and printIssueId is not constrained. One entity can therefore
         // return references from several issues.
         final String _sql = "SELECT * FROM print_issue_download_entity_reference WHERE entityId = ? and entityType = ?";
-        final e0_2 _statement = e0_2.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 2);
         int _argIndex = 1;
         if (entityId == null) {
             _statement.bindNull(_argIndex);
@@ -178,14 +178,14 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
-        return f0_2.c(new Callable<List<PrintIssueDownloadEntityReference>>() {
+        return RxRoom.c(new Callable<List<PrintIssueDownloadEntityReference>>() {
             @Override
             public List<PrintIssueDownloadEntityReference> call() throws Exception {
-                final Cursor _cursor = c_2.d(PrintIssueDownloadEntityReferenceDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.d(PrintIssueDownloadEntityReferenceDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = b_2.e(_cursor, "printIssueId");
-                    final int _cursorIndexOfEntityId = b_2.e(_cursor, "entityId");
-                    final int _cursorIndexOfEntityType = b_2.e(_cursor, "entityType");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
+                    final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
                     // Sized from the row count. An empty list, never null, is returned when
                     // nothing matches.
                     final List<PrintIssueDownloadEntityReference> _result = new ArrayList<PrintIssueDownloadEntityReference>(_cursor.getCount());
@@ -232,8 +232,8 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
     }
 
     @Override
-    public w_2<Long> insertSingle(final PrintIssueDownloadEntityReference reference) {
-        return w_2.v(new Callable<Long>() {
+    public Single<Long> insertSingle(final PrintIssueDownloadEntityReference reference) {
+        return Single.v(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert runs only when the callable is invoked. D() follows only an insert

@@ -37,14 +37,14 @@ open class CompletableWorker<Dependencies : CompletableWorkDependencies>(
                 )
                 Single.just(ListenableWorker.Result.a())
             }
-            .subscribeOn(vs.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
 
     private fun successResult(): ListenableWorker.Result {
         Logger2.debug().log("CompletableWorker - Success")
         return ListenableWorker.Result.c()
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun inject(dependencies: Dependencies) {
         workCompletable = dependencies.provideCompletable()
     }

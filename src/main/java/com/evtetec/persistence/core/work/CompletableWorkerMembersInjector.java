@@ -1,8 +1,8 @@
 package com.evtetec.persistence.core.work;
 
-import ds.b_2;
+import dagger.MembersInjector;
 
-public final class CompletableWorkerMembersInjector<Dependencies extends CompletableWorkDependencies> implements b_2<CompletableWorker<Dependencies>> {
+public final class CompletableWorkerMembersInjector<Dependencies extends CompletableWorkDependencies> implements MembersInjector<CompletableWorker<Dependencies>> {
    /**
     * Keeps no state. A null instance throws NullPointerException, and dependencies is passed on
     * unchecked.

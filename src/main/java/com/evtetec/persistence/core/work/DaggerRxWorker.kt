@@ -19,8 +19,8 @@ abstract class DaggerRxWorker(
     // The application context supplies the injector for this worker.
     private fun injectDependencies() {
         val applicationContext = applicationContext
-        // Throws IllegalArgumentException if the application does not implement es.b_2.
-        require(applicationContext is es.b_2)
+        // Throws IllegalArgumentException if the application does not implement dagger.android.HasAndroidInjector.
+        require(applicationContext is dagger.android.HasAndroidInjector)
         applicationContext.a().a(this)
     }
 }

@@ -53,7 +53,7 @@ abstract class EntityDownloadWorker<Dependencies: WorkNotificationConfig>(
         notificationManager.cancel(notificationId)
     }
 
-    @ws.a_2
+    @javax.inject.Inject
     fun inject(dependencies: Dependencies) {
         configureDependencies(dependencies)
 

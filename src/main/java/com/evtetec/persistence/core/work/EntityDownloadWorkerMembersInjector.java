@@ -1,8 +1,8 @@
 package com.evtetec.persistence.core.work;
 
-import ds.b_2;
+import dagger.MembersInjector;
 
-public final class EntityDownloadWorkerMembersInjector<Dependencies extends WorkNotificationConfig> implements b_2<EntityDownloadWorker<Dependencies>> {
+public final class EntityDownloadWorkerMembersInjector<Dependencies extends WorkNotificationConfig> implements MembersInjector<EntityDownloadWorker<Dependencies>> {
    /**
     * Keeps no state. A null instance throws NullPointerException, and dependencies is passed on
     * unchecked.

@@ -43,7 +43,7 @@ class WorkerSemaphore(
 
             }.n0()
             .C()
-            .subscribeOn(vs.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Provides Compose rendering for a specific [ComponentDetail] type.
@@ -46,7 +46,7 @@ public interface ComponentBinder<Detail : ComponentDetail> {
         @Composable
         public fun render(
             data: ComponentData<Detail>,
-            children: c_2<ComponentBinding<ComponentDetail>>,
+            children: ImmutableList<ComponentBinding<ComponentDetail>>,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.compose
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Represents the renderable result of resolving a [ComponentData] against a
@@ -30,6 +30,6 @@ public sealed class ComponentBinding<Detail : ComponentDetail> {
     public data class Composite<Detail : ComponentDetail>(
         override val data: ComponentData<Detail>,
         public val binder: ComponentBinder.CompositeBinder<Detail>,
-        public val children: c_2<ComponentBinding<ComponentDetail>>,
+        public val children: ImmutableList<ComponentBinding<ComponentDetail>>,
     ) : ComponentBinding<Detail>()
 }

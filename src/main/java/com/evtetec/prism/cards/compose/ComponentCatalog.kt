@@ -8,7 +8,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
 import com.evtetec.prism.cards.compose.ComponentBinder.StandardBinder
 
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Catalog of available [ComponentBinder] implementations keyed by [ComponentKind].
@@ -68,7 +68,7 @@ public class ComponentCatalog(
             else -> ComponentBinding.Composite(
                 data = data,
                 binder = binder as CompositeBinder<ComponentDetail>,
-                children = children as c_2<ComponentBinding<ComponentDetail>>,
+                children = children as ImmutableList<ComponentBinding<ComponentDetail>>,
             )
         }
     }

@@ -7,7 +7,7 @@ import com.evtetec.extensions.setTextOrGone
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.CardBylineBinding
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Only the overrideText of a Byline is bound; no other byline field reaches the view.
@@ -15,11 +15,11 @@ import hs.p_2
 public class BylineCardBinder(view: View) : CardPresenter<ComponentDetail.Standard.Byline> {
     private val binding = CardBylineBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Byline>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Byline>): Observable<ComponentAction> {
         cardData.detail.run {
             binding.byline.setTextOrGone(overrideText)
         }
         // Empty stream
-        return p_2.i0()
+        return Observable.i0()
     }
 }

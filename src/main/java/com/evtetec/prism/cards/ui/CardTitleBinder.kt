@@ -7,7 +7,7 @@ import com.evtetec.extensions.setTextOrGone
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.CardTitleLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * CardTitleBinder binds a [ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard] component
@@ -22,12 +22,12 @@ public class CardTitleBinder(
      */
     private val binding = CardTitleLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard>): Observable<ComponentAction> {
         // The title comes from the footer's primary text; a null footer passes null here, the same
         // as a missing primary text.
         binding.cardTitle.setTextOrGone(cardData.detail.footer?.primaryText)
 
         // Stream that never emits
-        return p_2.U0()
+        return Observable.U0()
     }
 }

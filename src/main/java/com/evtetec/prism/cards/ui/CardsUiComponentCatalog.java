@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.ui;
 import app.card2.CardActions;
 import app.card2.CardPresenter;
 import com.evtetec.prism.card.ComponentData;
-import hs.p_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps no state. Both methods delegate, and clear passes this catalog itself.
@@ -15,7 +15,7 @@ public final class CardsUiComponentCatalog implements CardPresenter {
     }
 
     @Override
-    public final p_2 loadCard(ComponentData data) {
+    public final Observable loadCard(ComponentData data) {
         return DefaultComponentCatalogKt$createLayoutDate$1.createLayout(data);
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import android.view.View
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
@@ -9,7 +9,7 @@ import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import databinding.IssueArticle2
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Binds an IssueArticle2 layout and reports taps on the whole card.
@@ -22,7 +22,7 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
      * Called from the override below: on a binding instance with a ComponentData argument, this
      * private extension is what gets chosen.
      */
-    private fun IssueArticle2.bind(cardData: ComponentData<CardDetail.CondensedCard>): p_2<ComponentAction> {
+    private fun IssueArticle2.bind(cardData: ComponentData<CardDetail.CondensedCard>): Observable<ComponentAction> {
         val detail = cardData.detail
         apply {
             title.updateTextOrGone(detail.primaryText)
@@ -30,12 +30,12 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
         }
 
         // A tap reports primaryText as the action name and tapAction as its target.
-        return a_2.a(root).M0 { _ ->
+        return RxView.a(root).M0 { _ ->
             ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
         }
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.CondensedCard>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<CardDetail.CondensedCard>): Observable<ComponentAction> {
         return binding.bind(cardData)
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
@@ -20,7 +20,7 @@ import app.card2.CardPresenter
 import app.card2.Component
 import app.card2.ComponentAction
 import databinding.ItemComponentGroup
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * A [CardPresenter] implementation to be used for group card layouts.
@@ -62,7 +62,7 @@ class DefaultGroupCardBinder(
         }
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.GroupCard>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<CardDetail.GroupCard>): Observable<ComponentAction> {
         val groupCard = cardData.detail
 
         // first() throws on an empty inline list, so when inline is present it must hold at least
@@ -83,7 +83,7 @@ class DefaultGroupCardBinder(
         adapter.submitList(groupCard.cards.createCardList(adapter, componentCatalog))
 
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = a_2.a(binding.footer).M0 { _ ->
+        val footerInteractions = RxView.a(binding.footer).M0 { _ ->
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),
@@ -106,6 +106,6 @@ class DefaultGroupCardBinder(
             }
         }
 
-        return p_2.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+        return Observable.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
     }
 }

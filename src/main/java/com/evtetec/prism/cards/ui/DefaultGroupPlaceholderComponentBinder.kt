@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
@@ -18,7 +18,7 @@ import app.card2.CardPresenter
 import app.card2.Component
 import app.card2.ComponentAction
 import databinding.GroupPlaceholderBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class DefaultGroupPlaceholderComponentBinder(
     view: View,
@@ -40,9 +40,9 @@ class DefaultGroupPlaceholderComponentBinder(
         data: ComponentData<CardDetail.GroupPlaceholderCard>,
         headerUri: Uri?,
         footerUri: Uri
-    ): p_2<ComponentAction> {
+    ): Observable<ComponentAction> {
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = a_2.a(binding.footer).M0 {
+        val footerInteractions = RxView.a(binding.footer).M0 {
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),
@@ -52,7 +52,7 @@ class DefaultGroupPlaceholderComponentBinder(
             )
         }
 
-        val viewMoreInteraction = a_2.a(binding.viewMore).M0 {
+        val viewMoreInteraction = RxView.a(binding.viewMore).M0 {
             headerUri?.let {
                 ComponentAction(
                     action = ComponentAction.Action(
@@ -64,7 +64,7 @@ class DefaultGroupPlaceholderComponentBinder(
             }
         }
 
-        return p_2.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+        return Observable.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
     }
 
     /**
@@ -79,7 +79,7 @@ class DefaultGroupPlaceholderComponentBinder(
         )
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): Observable<ComponentAction> {
         val group = cardData.detail
 
         // This takes last(), not first(). It throws on an empty inline list.

@@ -14,18 +14,18 @@ import com.evtetec.prism.cards.ui.helper.inlineActionClickEventsFromItem
 import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
 import app.card2.ComponentAction
 import databinding.EnhancedImmersiveCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Entry point for the immersive card. It only delegates to the private bind.
  */
 internal fun EnhancedImmersiveCardBinding.bindImmersive(
     cardData: ComponentData<CardDetail.EnhancedCard>
-): p_2<ComponentAction> = bind(cardData)
+): Observable<ComponentAction> = bind(cardData)
 
 private fun EnhancedImmersiveCardBinding.bind(
     cardData: ComponentData<CardDetail.EnhancedCard>
-): p_2<ComponentAction> {
+): Observable<ComponentAction> {
     val detail = cardData.detail
     HeadlineUtils.bindHeadline(detail.primaryText, immersiveHeadlineText, detail.titleLogoUrl,
         imageTitleLogo)
@@ -53,7 +53,7 @@ private fun EnhancedImmersiveCardBinding.bind(
             ), cardData
         )
     }
-    return p_2.N0(
+    return Observable.N0(
         rootClicks,
         inline.inlineActionClickEventsFromItem(listItem, cardData)
     )

@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -29,7 +29,7 @@ import app.card2.CardDeepLinks
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import databinding.EnhancedInlineCardBinding
-import hs.p_2
+import io.reactivex.Observable
 import resources.CardDrawables
 import resources.CardStrings
 
@@ -42,7 +42,7 @@ class EnhancedInlineCardBinder(
 
     private fun EnhancedInlineCardBinding.bind(
         cardData: ComponentData<EnhancedCard>
-    ): p_2<ComponentAction> {
+    ): Observable<ComponentAction> {
         val detail = cardData.detail
 
         updateThumbnail(detail)
@@ -62,7 +62,7 @@ class EnhancedInlineCardBinder(
         createContentDescription()
 
         // Overflow taps always carry addBookmarkUri, never the card's tapAction.
-        val overflowClicks = a_2.a(overflowButton).M0 {
+        val overflowClicks = RxView.a(overflowButton).M0 {
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
@@ -80,7 +80,7 @@ class EnhancedInlineCardBinder(
             )
         }
 
-        return p_2.N0(overflowClicks, rootClicks)
+        return Observable.N0(overflowClicks, rootClicks)
     }
 
     private fun EnhancedInlineCardBinding.createContentDescription() {
@@ -185,7 +185,7 @@ class EnhancedInlineCardBinder(
         }
     }
 
-    override fun loadCard(cardData: ComponentData<EnhancedCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<EnhancedCard>): Observable<ComponentAction> {
         return binding.bind(cardData)
     }
 }

@@ -2,7 +2,7 @@ package com.evtetec.prism.cards.ui
 
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import cards.R
 import com.evtetec.model.core.AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
@@ -13,7 +13,7 @@ import com.evtetec.model.core.Photo
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.ui.widgets.scrolling.SnapOnScrollListener
 import com.google.android.material.tabs.TabLayout
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.ComponentAction
 import snapping.OnSnapPositionChangeListener
 
@@ -35,7 +35,7 @@ fun setupGallery(
 
     viewPager.adapter = this
 
-    val snapHelper = u_2()
+    val snapHelper = PagerSnapHelper()
     // Any fling listener already set on the pager is cleared before snapHelper.b receives the
     // pager.
     viewPager.onFlingListener = null
@@ -81,7 +81,7 @@ private fun TabLayout.populateTabs(entities: List<String>) {
  * Each emitted position becomes an action targeting tapAction with a "position" query parameter,
  * e.g. position 2 adds position=2.
  */
-fun bindAdapterTapEvents(adapter:StackedCardAdapter, tapAction:Uri, data: ComponentData<*>):p_2<ComponentAction> = adapter.positionChanges()
+fun bindAdapterTapEvents(adapter:StackedCardAdapter, tapAction:Uri, data: ComponentData<*>):Observable<ComponentAction> = adapter.positionChanges()
     .M0 { ComponentAction( destination = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
 fun buildCardEntitiesList(
     content: Content<ImageGallery>,

@@ -11,7 +11,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
 import com.evtetec.prism.cards.ui.helper.joinEnhancedDetailTags
 import databinding.ItemImageGalleryBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 
@@ -21,7 +21,7 @@ import app.card2.ComponentAction
  */
 class ImageGalleryEnhancedCardBinder(view: View) : CardPresenter<ComponentDetail.CardDetail.EnhancedCard> {
     private val binding = ItemImageGalleryBinding.bind(view)
-    private fun bindCardGallery(binding: ItemImageGalleryBinding,cardData: ComponentData.CardData<ComponentDetail.CardDetail.EnhancedCard>): p_2<ComponentAction> =
+    private fun bindCardGallery(binding: ItemImageGalleryBinding,cardData: ComponentData.CardData<ComponentDetail.CardDetail.EnhancedCard>): Observable<ComponentAction> =
         cardData.let { data->
             val card = data.detail
             binding.bindImmersiveText(card)

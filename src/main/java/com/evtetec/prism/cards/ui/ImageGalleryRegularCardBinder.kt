@@ -12,7 +12,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
 import com.evtetec.prism.cards.ui.helper.joinRegularDetailTags
 import databinding.ItemImageGalleryBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 
@@ -22,7 +22,7 @@ import app.card2.ComponentAction
  */
 class ImageGalleryRegularCardBinder(view: View) : CardPresenter<ComponentDetail.CardDetail.RegularCard> {
     private val binding = ItemImageGalleryBinding.bind(view)
-    private fun bindCardGallery(binding: ItemImageGalleryBinding ,cardData: ComponentData.CardData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> =
+    private fun bindCardGallery(binding: ItemImageGalleryBinding ,cardData: ComponentData.CardData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> =
         cardData.let { data ->
             val card = data.detail
             binding.bindImmersiveText(card)

@@ -6,7 +6,7 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.EnhancedImmersiveCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 public class ImmersiveCardBinder(
     view: View
@@ -14,7 +14,7 @@ public class ImmersiveCardBinder(
 
     private val binding = EnhancedImmersiveCardBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): Observable<ComponentAction> {
         // All binding, and the returned stream, come from the shared bindImmersive helper using
         // this view's binding.
         return bindImmersive(binding, cardData)

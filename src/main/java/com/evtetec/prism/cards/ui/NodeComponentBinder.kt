@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.ui
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.throttleClicks
 import com.evtetec.extensions.updateTextOrGone
@@ -14,7 +14,7 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.ComponentNodeBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.Component
 import app.card2.ComponentAction
@@ -68,7 +68,7 @@ class NodeComponentBinder(
         return viewMoreLink
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node2>): p_2<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node2>): Observable<out ComponentAction> {
         val detail = cardData.detail
         binding.title.updateTextOrGone(detail.header?.primaryText)
         val viewMoreUri = bindViewMore(detail)
@@ -85,21 +85,21 @@ class NodeComponentBinder(
         adapter.submitList(createCardList(detail.components, adapter, componentCatalog))
 
         val innerClicks = adapter.clicks()
-        val footerClicks: p_2<ComponentAction> = if (footerUri != null) {
-            a_2.a(binding.footer)
+        val footerClicks: Observable<ComponentAction> = if (footerUri != null) {
+            RxView.a(binding.footer)
                     .M0 { ComponentAction(footerUri, cardData) }
         }
         else
-            p_2.i0()
+            Observable.i0()
 
         val viewMoreClicks = if (viewMoreUri != null) {
             // Only view-more clicks go through throttleClicks; footer clicks do not.
             binding.viewMore.throttleClicks()
                     .M0 { ComponentAction(viewMoreUri, cardData) }
         } else {
-            p_2.i0<ComponentAction>()
+            Observable.i0<ComponentAction>()
         }
-        return p_2.O0(innerClicks, footerClicks, viewMoreClicks)
+        return Observable.O0(innerClicks, footerClicks, viewMoreClicks)
     }
 
 

@@ -12,7 +12,7 @@ import com.evtetec.widget.styleabletext.Styling
 import com.evtetec.widget.styleabletext.StylingInfo
 import com.evtetec.widget.styleabletext.applyStyling
 import databinding.ComponentNoteBinding
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import app.card2.CardPresenter
@@ -22,7 +22,7 @@ class NoteComponentBinder(view: View) : CardPresenter<ComponentDetail.Standard.N
 
     private val binding = ComponentNoteBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Note>): p_2<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Note>): Observable<out ComponentAction> {
         // A new subject is created for each bind, and toSerialized keeps onNext calls ordered if
         // span clicks arrive on different threads.
         val clicksSubject = PublishSubject.create<ComponentAction>().toSerialized()

@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import android.view.View
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.evtetec.extensions.setAccessibilityActionLabel
 import com.evtetec.extensions.setAccessibilityRole
 import com.evtetec.extensions.updateTextOrGone
@@ -16,8 +16,8 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.setTextOrHide
 import com.evtetec.ui.widgets.unison.loadImageWithSize
 import databinding.ComponentPhotoBinding
-import hs.j_2
-import hs.p_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import resources.CardStrings
@@ -66,7 +66,7 @@ class PhotoComponentBinder(view: View,
         binding.photo.loadImageWithSize(url, width, height)
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo2>): p_2<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo2>): Observable<out ComponentAction> {
         val detail = cardData.detail
         // Only entity instances are bound; for any other content the views are left as they are.
         return if (detail.content is EntityRef.EntityInstance<Photo2>) {
@@ -85,15 +85,15 @@ class PhotoComponentBinder(view: View,
 
             // The URI is resolved once per bind, and each click checks whether it was found.
             val photoUri = deepLinkFactory.resolvePhotoUri(photo)
-            return a_2.a(binding.photo)
+            return RxView.a(binding.photo)
                     .w0 {
                         if (photoUri != null)
-                            j_2.D(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
+                            Maybe.D(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
                         else
-                            j_2.t<ComponentAction>()
+                            Maybe.t<ComponentAction>()
                     }
         } else {
-            p_2.i0()
+            Observable.i0()
         }
     }
 }

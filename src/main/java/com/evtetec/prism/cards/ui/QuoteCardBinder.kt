@@ -7,12 +7,12 @@ import com.evtetec.extensions.setTextOrGone
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.QuoteCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 public class QuoteCardBinder(view: View) : CardPresenter<ComponentDetail.Standard.PullQuote> {
     private val binding = QuoteCardBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.PullQuote>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.PullQuote>): Observable<ComponentAction> {
         cardData.detail.run {
             binding.quote.setTextOrGone(text)
             // The whole PullQuote is passed through `this` from run.
@@ -20,7 +20,7 @@ public class QuoteCardBinder(view: View) : CardPresenter<ComponentDetail.Standar
         }
 
         // Empty stream
-        return p_2.i0()
+        return Observable.i0()
     }
 
     private fun bindAttribution(quote: ComponentDetail.Standard.PullQuote) {

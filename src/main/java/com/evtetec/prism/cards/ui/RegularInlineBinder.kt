@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import android.view.View
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import app.card2.CardDeepLinks
 import app.card2.CardPresenter
 import app.card2.ComponentAction
@@ -25,7 +25,7 @@ import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
 import com.evtetec.prism.cards.ui.helper.updateProgressIndicator
 import com.evtetec.ui.widgets.unison.loadImageOrFallback
 import databinding.CardInlineBinding
-import hs.p_2
+import io.reactivex.Observable
 import resources.CardDrawables
 import resources.CardStrings
 
@@ -37,13 +37,13 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
 
     private val binding: CardInlineBinding = CardInlineBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Card.RegularCard>): p_2<ComponentAction> =
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Card.RegularCard>): Observable<ComponentAction> =
         bindCardViews(binding, cardData)
 
     private fun bindCardViews(
         viewBinding: CardInlineBinding,
         cardData: ComponentData<ComponentDetail.Card.RegularCard>
-    ): p_2<ComponentAction> {
+    ): Observable<ComponentAction> {
         val detail = cardData.detail
         updateThumbnail(viewBinding, detail)
         updateReadBadge(viewBinding, detail, cardData)
@@ -70,8 +70,8 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
                 viewBinding.root.context.getString(CardStrings.cardActionLabel)
             )
 
-            return p_2.N0(
-                a_2.a(overflowButton).M0 {
+            return Observable.N0(
+                RxView.a(overflowButton).M0 {
                     ComponentAction(
                         ComponentAction.Action(
                             title = detail.primaryText,

@@ -14,7 +14,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.contentOf
 import databinding.RegularStackedCardBinding
 import databinding.ShimmerContainerBinding
-import hs.p_2
+import io.reactivex.Observable
 import res.ShimmerColors
 import res.ShimmerDurations
 import util.castOrNullOf
@@ -77,11 +77,11 @@ public class ShimmerCardBinder(
         constraintSet.c(binding.layout)
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.PlaceholderCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.PlaceholderCard>): Observable<ComponentAction> {
         // Non-CardData input binds nothing and starts no animator.
         if (cardData !is ComponentData.CardData) {
             // Stream that never emits
-            return p_2.U0()
+            return Observable.U0()
         }
 
         // The binding is taken from the root view rather than from the card view itself.
@@ -132,6 +132,6 @@ public class ShimmerCardBinder(
             }
         }
 
-        return p_2.U0()
+        return Observable.U0()
     }
 }

@@ -6,14 +6,14 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.RegularStackedCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 public class StackedCardBinder(
     view: View
 ) : CardPresenter<ComponentDetail.CardDetail.RegularCard> {
     private val binding = RegularStackedCardBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         // All binding, and the returned stream, come from the shared bindRegularStackedCard helper
         // using this view's binding.
         return bindRegularStackedCard(binding, cardData)

@@ -6,17 +6,17 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.TextCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 public class TextCardBinder(view: View) : CardPresenter<ComponentDetail.Standard.Dek> {
     private val binding = TextCardBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Dek>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Dek>): Observable<ComponentAction> {
         // The text is assigned directly and visibility is never changed here, so empty text leaves
         // an empty, visible view.
         binding.text.text = cardData.detail.text
 
         // Empty stream
-        return p_2.i0()
+        return Observable.i0()
     }
 }

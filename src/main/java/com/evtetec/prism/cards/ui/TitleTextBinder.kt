@@ -7,17 +7,17 @@ import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import databinding.TitleTextCardBinding
-import hs.p_2
+import io.reactivex.Observable
 
 public class TitleTextBinder(view: View) : CardPresenter<ComponentDetail.Standard.Title> {
     private val binding = TitleTextCardBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Title>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Title>): Observable<ComponentAction> {
         // The title is marked as an accessibility heading on every load, before its text is set.
         binding.title.setAccessibilityHeading()
         binding.title.text = cardData.detail.text
 
         // Stream that never emits
-        return p_2.U0()
+        return Observable.U0()
     }
 }

@@ -9,8 +9,8 @@ import com.evtetec.pinwheel.DiffUtilCallback
 import com.evtetec.pinwheel.buildCardList
 import com.evtetec.pinwheel.v2.PinwheelAdapter
 import com.evtetec.prism.cards.ui.CardRecyclerViewStylist
-import `as`.a_2
-import hs.p_2
+import com.jakewharton.rxbinding3.view.RxView
+import io.reactivex.Observable
 import cards.CardClickEvent
 import cards.CardData
 import cards.CardTypes
@@ -60,9 +60,9 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
 
             adapter.dataItems = buildCardList(card.items, adapter, componentCatalog)
 
-            p_2.M0(
+            Observable.M0(
                 adapter.clickEvents,
-                a_2.a(binding.viewMore).L0 {
+                RxView.a(binding.viewMore).L0 {
                     viewMoreUri?.let {
                         CardClickEvent(
                             payload = CardClickEvent.CardClickPayload(

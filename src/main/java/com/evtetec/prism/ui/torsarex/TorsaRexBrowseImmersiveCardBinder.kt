@@ -12,9 +12,9 @@ import com.evtetec.model.core.AspectRatio.Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.ui.widgets.unison.loadImageWithIntRatio
-import hs.p_2
+import io.reactivex.Observable
 import resources.R
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * Binds a regular card into the browse immersive layout. The view binding and the
@@ -28,7 +28,7 @@ class TorsaRexBrowseImmersiveCardBinder(
     private val label = stringHelper.getString(R.string.browse_immersive_content_description)
     private fun bind(
         binding: BrowseImmersiveCardBinding,
-        cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+        cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         val detail = cardData.detail
         binding.browseImmersiveText.updateTextOrGone(detail.primaryText)
 
@@ -50,7 +50,7 @@ class TorsaRexBrowseImmersiveCardBinder(
         binding.root.setFormattedContentDescription(label, detail.primaryText)
         // The whole card root is the tap target. The action carries this card's tapAction and its
         // full data.
-        return a_2
+        return RxView
             .a(binding.root)
             .M0 { ComponentAction(detail.tapAction, cardData) }
     }
@@ -66,7 +66,7 @@ class TorsaRexBrowseImmersiveCardBinder(
     /**
      * Each call rebinds every field on the same binding from the given data.
      */
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         return bind(binding, cardData)
     }
 }

@@ -20,7 +20,7 @@ import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineDigitalLeadCompone
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentBinder
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
 import resources.R
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * Returns the shared default catalog with no TorsaRex overrides.
@@ -33,8 +33,8 @@ fun createDefaultCatalog(imageResourceIdProvider: ImageResourceIdProvider): Comp
  * Returns the builder unbuilt, with card overrides registered before the magazine layouts.
  */
 fun createCatalog(
-    cardGroupLayoutGridSpanCountProvider: b_2<Int>,
-    torsaRexComponentCatalogProvider: b_2<ComponentCatalog2>,
+    cardGroupLayoutGridSpanCountProvider: Provider<Int>,
+    torsaRexComponentCatalogProvider: Provider<ComponentCatalog2>,
     imageResourceIdProvider: ImageResourceIdProvider
 ): ComponentCatalog2.Builder {
     return ComponentCatalog2.Builder().apply {
@@ -49,8 +49,8 @@ fun createCatalog(
  * use different binders.
  */
 private fun ComponentCatalog2.Builder.addLayoutsCardOverrides(
-    cardGroupLayoutGridSpanCountProvider: b_2<Int>,
-    torsaRexComponentCatalogProvider: b_2<ComponentCatalog2>,
+    cardGroupLayoutGridSpanCountProvider: Provider<Int>,
+    torsaRexComponentCatalogProvider: Provider<ComponentCatalog2>,
     imageResourceIdProvider: ImageResourceIdProvider
 ) {
     register(
@@ -133,8 +133,8 @@ private fun createTorsaRexAlmeTroPrintReplicaLeadComponentLayout():
  * Builds the stacked group-card layout used by addLayoutsCardOverrides.
  */
 private fun createGroupCardLayout(
-    cardGroupLayoutGridSpanCountProvider: b_2<Int>,
-    torsaRexComponentCatalogProvider: b_2<ComponentCatalog2>,
+    cardGroupLayoutGridSpanCountProvider: Provider<Int>,
+    torsaRexComponentCatalogProvider: Provider<ComponentCatalog2>,
     imageResourceIdProvider: ImageResourceIdProvider
 ) : ComponentLayout<ComponentDetail.CardDetail.GroupCard> {
     // One pool is created per layout and captured by every binder this factory makes. The stylist

@@ -10,9 +10,9 @@ import com.evtetec.model.core.AspectRatio.Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
-import hs.p_2
+import io.reactivex.Observable
 import resources.R
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * userSubscribed is fixed for the binder's lifetime. The catalog always creates it with true.
@@ -25,7 +25,7 @@ class TorsaRexHeroCardBinder(
 
     private fun bind(
         binding: HeroCardBinding,
-        data: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+        data: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         val detail = data.detail
         binding.heroTitle.updateTextOrGone(detail.primaryText)
         binding.detailTag.updateTextOrGone(detail.joinDetailTags())
@@ -48,7 +48,7 @@ class TorsaRexHeroCardBinder(
 
 
         // Only the call-to-action view produces the tap action, not the whole card root.
-        return a_2.a(binding.callToAction)
+        return RxView.a(binding.callToAction)
             .M0 { ComponentAction(detail.tapAction,data) }
     }
 
@@ -81,7 +81,7 @@ class TorsaRexHeroCardBinder(
         return heroBackgroundImage.resources.getBoolean(R.bool.is_tablet)
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         return bind(binding, cardData)
     }
 }

@@ -23,7 +23,7 @@ import component.ComponentCatalog
 import component.ComponentItem
 import databinding.CardGroupComponentBinding
 import databinding.CardGroupPlaceholderBinding
-import hs.p_2
+import io.reactivex.Observable
 import rxview.clicks
 import stylist.GroupRecyclerViewStylist
 
@@ -54,7 +54,7 @@ class TorsaRexPrinoTiaGroupPlaceholderCardBinder constructor(
         }
     }
 
-    override fun bind(cardData: CardData<CardTypes.GroupCards.FeedGroupPlaceholder>): p_2<CardClickEvent> {
+    override fun bind(cardData: CardData<CardTypes.GroupCards.FeedGroupPlaceholder>): Observable<CardClickEvent> {
         val group = cardData.component
 
         // Only the first link is used. A null metadata, links or items value means there is no
@@ -94,7 +94,7 @@ class TorsaRexPrinoTiaGroupPlaceholderCardBinder constructor(
         )
 
         // Card clicks and view-more clicks are merged into one event stream.
-        return p_2.M0(
+        return Observable.M0(
             adapter.events(),
             binding.viewMore.clicks()
                 .L0 { buildViewMoreEvent(viewMoreUrl, cardData, it) }

@@ -5,39 +5,39 @@ import com.evtetec.settings.viewmodel.hostactivity.HostActivityEffectReducer;
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityStateReducer;
 import com.evtetec.settings.viewmodel.hostactivity.SettingsHostActivityResultFactory;
 import controller.HostActivityController;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
 import app.fragment.viewmodel.BreadcrumbListener;
-import ws.b_2;
-import xs.m_2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Assembles the HostActivityController from six inputs: the activity, three providers for the
  * result factory and the two reducers, an error handler, and a BreadcrumbListener.
  */
-public final class HostActivityControllerFactory implements d_2<HostActivityController> {
+public final class HostActivityControllerFactory implements Factory<HostActivityController> {
   private final SettingsHostActivityViewModelModule module;
 
-  private final b_2<SettingsHostActivity> activityProvider;
+  private final Provider<SettingsHostActivity> activityProvider;
 
-  private final b_2<SettingsHostActivityResultFactory> resultFactoryProvider;
+  private final Provider<SettingsHostActivityResultFactory> resultFactoryProvider;
 
-  private final b_2<HostActivityStateReducer> viewModelProvider;
+  private final Provider<HostActivityStateReducer> viewModelProvider;
 
-  private final b_2<HostActivityEffectReducer> viewStateProvider;
+  private final Provider<HostActivityEffectReducer> viewStateProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
-  private final b_2<BreadcrumbListener> loggerProvider;
+  private final Provider<BreadcrumbListener> loggerProvider;
 
   public HostActivityControllerFactory(SettingsHostActivityViewModelModule module,
-      b_2<SettingsHostActivity> activityProvider_,
-      b_2<SettingsHostActivityResultFactory> resultFactoryProvider_,
-      b_2<HostActivityStateReducer> viewModelProvider_,
-      b_2<HostActivityEffectReducer> viewStateProvider_,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider_,
-      b_2<BreadcrumbListener> loggerProvider_) {
+      Provider<SettingsHostActivity> activityProvider_,
+      Provider<SettingsHostActivityResultFactory> resultFactoryProvider_,
+      Provider<HostActivityStateReducer> viewModelProvider_,
+      Provider<HostActivityEffectReducer> viewStateProvider_,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider_,
+      Provider<BreadcrumbListener> loggerProvider_) {
     this.module = module;
     this.activityProvider = activityProvider_;
     this.resultFactoryProvider = resultFactoryProvider_;
@@ -48,12 +48,12 @@ public final class HostActivityControllerFactory implements d_2<HostActivityCont
   }
 
   public static HostActivityControllerFactory create(SettingsHostActivityViewModelModule module,
-      b_2<SettingsHostActivity> activityProvider_,
-      b_2<SettingsHostActivityResultFactory> resultFactoryProvider_,
-      b_2<HostActivityStateReducer> viewModelProvider_,
-      b_2<HostActivityEffectReducer> viewStateProvider_,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider_,
-      b_2<BreadcrumbListener> loggerProvider_) {
+      Provider<SettingsHostActivity> activityProvider_,
+      Provider<SettingsHostActivityResultFactory> resultFactoryProvider_,
+      Provider<HostActivityStateReducer> viewModelProvider_,
+      Provider<HostActivityEffectReducer> viewStateProvider_,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider_,
+      Provider<BreadcrumbListener> loggerProvider_) {
     return new HostActivityControllerFactory(module, activityProvider_, resultFactoryProvider_, viewModelProvider_, viewStateProvider_, errorHandlerProvider_, loggerProvider_);
   }
 
@@ -64,11 +64,11 @@ public final class HostActivityControllerFactory implements d_2<HostActivityCont
    */
   public static HostActivityController provideController(
       SettingsHostActivityViewModelModule instance, SettingsHostActivity activity,
-      b_2<SettingsHostActivityResultFactory> resultFactoryProvider,
-      b_2<HostActivityStateReducer> viewModelProvider,
-      b_2<HostActivityEffectReducer> viewStateProvider,
-      p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener logger) {
-    return f_2.e(instance.provideViewModel(activity, resultFactoryProvider, viewModelProvider, viewStateProvider, errorHandler, logger));
+      Provider<SettingsHostActivityResultFactory> resultFactoryProvider,
+      Provider<HostActivityStateReducer> viewModelProvider,
+      Provider<HostActivityEffectReducer> viewStateProvider,
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener logger) {
+    return Preconditions.e(instance.provideViewModel(activity, resultFactoryProvider, viewModelProvider, viewStateProvider, errorHandler, logger));
   }
 
   @Override

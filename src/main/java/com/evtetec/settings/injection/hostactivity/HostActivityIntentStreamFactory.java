@@ -1,40 +1,40 @@
 package com.evtetec.settings.injection.hostactivity;
 
 import app.event.EventBusSource;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 import settings.SettingsIntent;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the up-navigation SettingsIntent stream from provideUpNavigationPressedIntents. Its
  * inputs match those of the state and event stream factories, which differ only in the module
  * method called.
  */
-public final class HostActivityIntentStreamFactory implements d_2<p_2<SettingsIntent>> {
+public final class HostActivityIntentStreamFactory implements Factory<Observable<SettingsIntent>> {
   private final SettingsHostActivityMviModule module;
 
-  private final b_2<EventBusSource> routerProvider;
+  private final Provider<EventBusSource> routerProvider;
 
   public HostActivityIntentStreamFactory(SettingsHostActivityMviModule module,
-      b_2<EventBusSource> routerProvider_) {
+      Provider<EventBusSource> routerProvider_) {
     this.module = module;
     this.routerProvider = routerProvider_;
   }
 
   public static HostActivityIntentStreamFactory create(SettingsHostActivityMviModule module,
-      b_2<EventBusSource> routerProvider_) {
+      Provider<EventBusSource> routerProvider_) {
     return new HostActivityIntentStreamFactory(module, routerProvider_);
   }
 
-  public static p_2<SettingsIntent> provideIntentStream(SettingsHostActivityMviModule instance,
+  public static Observable<SettingsIntent> provideIntentStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return f_2.e(instance.provideUpNavigationPressedIntents(router));
+    return Preconditions.e(instance.provideUpNavigationPressedIntents(router));
   }
 
   @Override
-  public p_2<SettingsIntent> get() {
+  public Observable<SettingsIntent> get() {
     return provideIntentStream(module, routerProvider.get());
   }
 }

@@ -2,36 +2,35 @@ package com.evtetec.settings.injection.hostactivity;
 
 import com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent.Factory;
 import app.settings.SettingsDependencies;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsHostActivityComponent through provideViewModel from the component's Factory and
  * the SettingsDependencies.
  */
-public final class HostActivityInteractorFactory implements d_2<SettingsHostActivityComponent> {
+public final class HostActivityInteractorFactory implements dagger.internal.Factory<SettingsHostActivityComponent> {
   private final SettingsHostActivityModule module;
 
-  private final b_2<Factory> configProvider;
+  private final Provider<Factory> configProvider;
 
-  private final b_2<SettingsDependencies> loggerProvider;
+  private final Provider<SettingsDependencies> loggerProvider;
 
   public HostActivityInteractorFactory(SettingsHostActivityModule module,
-      b_2<Factory> configProvider_, b_2<SettingsDependencies> loggerProvider_) {
+      Provider<Factory> configProvider_, Provider<SettingsDependencies> loggerProvider_) {
     this.module = module;
     this.configProvider = configProvider_;
     this.loggerProvider = loggerProvider_;
   }
 
   public static HostActivityInteractorFactory create(SettingsHostActivityModule module,
-      b_2<Factory> configProvider_, b_2<SettingsDependencies> loggerProvider_) {
+      Provider<Factory> configProvider_, Provider<SettingsDependencies> loggerProvider_) {
     return new HostActivityInteractorFactory(module, configProvider_, loggerProvider_);
   }
 
   public static SettingsHostActivityComponent provideInteractor(SettingsHostActivityModule instance,
       Factory config, SettingsDependencies logger) {
-    return f_2.e(instance.provideViewModel(config, logger));
+    return Preconditions.e(instance.provideViewModel(config, logger));
   }
 
   @Override

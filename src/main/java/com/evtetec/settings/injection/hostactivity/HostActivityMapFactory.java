@@ -1,15 +1,15 @@
 package com.evtetec.settings.injection.hostactivity;
 
 import com.evtetec.mvi.MviIntent;
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Supplies the l_2<String, MviIntent> from provideLoadPageIntentFactory. The module is called
+ * Supplies the Function1<String, MviIntent> from provideLoadPageIntentFactory. The module is called
  * again on each get().
  */
-public final class HostActivityMapFactory implements d_2<l_2<String, MviIntent>> {
+public final class HostActivityMapFactory implements Factory<Function1<String, MviIntent>> {
   private final SettingsHostActivityModule module;
 
   public HostActivityMapFactory(SettingsHostActivityModule module) {
@@ -20,12 +20,12 @@ public final class HostActivityMapFactory implements d_2<l_2<String, MviIntent>>
     return new HostActivityMapFactory(module);
   }
 
-  public static l_2<String, MviIntent> provideActionMap(SettingsHostActivityModule instance) {
-    return f_2.e(instance.provideLoadPageIntentFactory());
+  public static Function1<String, MviIntent> provideActionMap(SettingsHostActivityModule instance) {
+    return Preconditions.e(instance.provideLoadPageIntentFactory());
   }
 
   @Override
-  public l_2<String, MviIntent> get() {
+  public Function1<String, MviIntent> get() {
     return provideActionMap(module);
   }
 }

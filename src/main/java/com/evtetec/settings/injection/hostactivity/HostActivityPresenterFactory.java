@@ -3,32 +3,32 @@ package com.evtetec.settings.injection.hostactivity;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewBinder;
 import com.evtetec.mvi.ViewState;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps a SettingsHostActivityComponent in the MviViewBinder returned by provideMviCycleFacade.
  */
-public final class HostActivityPresenterFactory implements d_2<MviViewBinder<MviIntent, ViewState>> {
+public final class HostActivityPresenterFactory implements Factory<MviViewBinder<MviIntent, ViewState>> {
   private final SettingsHostActivityModule module;
 
-  private final b_2<SettingsHostActivityComponent> interactorProvider;
+  private final Provider<SettingsHostActivityComponent> interactorProvider;
 
   public HostActivityPresenterFactory(SettingsHostActivityModule module,
-      b_2<SettingsHostActivityComponent> interactorProvider_) {
+      Provider<SettingsHostActivityComponent> interactorProvider_) {
     this.module = module;
     this.interactorProvider = interactorProvider_;
   }
 
   public static HostActivityPresenterFactory create(SettingsHostActivityModule module,
-      b_2<SettingsHostActivityComponent> interactorProvider_) {
+      Provider<SettingsHostActivityComponent> interactorProvider_) {
     return new HostActivityPresenterFactory(module, interactorProvider_);
   }
 
   public static MviViewBinder<MviIntent, ViewState> providePresenter(SettingsHostActivityModule instance,
       SettingsHostActivityComponent interactor) {
-    return f_2.e(instance.provideMviCycleFacade(interactor));
+    return Preconditions.e(instance.provideMviCycleFacade(interactor));
   }
 
   @Override

@@ -1,40 +1,40 @@
 package com.evtetec.settings.injection.hostactivity;
 
 import com.evtetec.settings.viewmodel.hostactivity.SettingsHostActivityResultFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import response.SettingsResponse;
 import app.token.TokenStore;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsHostActivityResultFactory from a SettingsResponse and a TokenStore.
  * HostActivityControllerFactory takes a provider of this type and passes it on unresolved.
  */
-public final class HostActivityResultFactoryProvider implements d_2<SettingsHostActivityResultFactory> {
+public final class HostActivityResultFactoryProvider implements Factory<SettingsHostActivityResultFactory> {
   private final SettingsHostActivityViewModelModule module;
 
-  private final b_2<SettingsResponse> viewProvider;
+  private final Provider<SettingsResponse> viewProvider;
 
-  private final b_2<TokenStore> courierProvider;
+  private final Provider<TokenStore> courierProvider;
 
   public HostActivityResultFactoryProvider(SettingsHostActivityViewModelModule module,
-      b_2<SettingsResponse> viewProvider_, b_2<TokenStore> courierProvider_) {
+      Provider<SettingsResponse> viewProvider_, Provider<TokenStore> courierProvider_) {
     this.module = module;
     this.viewProvider = viewProvider_;
     this.courierProvider = courierProvider_;
   }
 
   public static HostActivityResultFactoryProvider create(
-      SettingsHostActivityViewModelModule module, b_2<SettingsResponse> viewProvider_,
-      b_2<TokenStore> courierProvider_) {
+      SettingsHostActivityViewModelModule module, Provider<SettingsResponse> viewProvider_,
+      Provider<TokenStore> courierProvider_) {
     return new HostActivityResultFactoryProvider(module, viewProvider_, courierProvider_);
   }
 
   public static SettingsHostActivityResultFactory provideResultFactory(
       SettingsHostActivityViewModelModule instance, SettingsResponse view,
       TokenStore courier) {
-    return f_2.e(instance.provideResultFactory(view, courier));
+    return Preconditions.e(instance.provideResultFactory(view, courier));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.settings.injection.hostactivity;
 
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityStateReducer;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HostActivityStateReducer from provideViewStateFactory.
  * HostActivityControllerFactory takes a provider of this type, not a value.
  */
-public final class HostActivityStoreFactory implements d_2<HostActivityStateReducer> {
+public final class HostActivityStoreFactory implements Factory<HostActivityStateReducer> {
   private final SettingsHostActivityViewModelModule module;
 
   public HostActivityStoreFactory(SettingsHostActivityViewModelModule module) {
@@ -20,7 +20,7 @@ public final class HostActivityStoreFactory implements d_2<HostActivityStateRedu
   }
 
   public static HostActivityStateReducer provideStore(SettingsHostActivityViewModelModule instance) {
-    return f_2.e(instance.provideViewStateFactory());
+    return Preconditions.e(instance.provideViewStateFactory());
   }
 
   @Override

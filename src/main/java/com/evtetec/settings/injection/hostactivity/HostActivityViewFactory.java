@@ -1,14 +1,14 @@
 package com.evtetec.settings.injection.hostactivity;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import settings.SettingsIntent;
 
 /**
  * Supplies the initial SettingsIntent from getInitialIntent. The module is asked again on every
  * get(); the first value is not kept.
  */
-public final class HostActivityViewFactory implements d_2<SettingsIntent> {
+public final class HostActivityViewFactory implements Factory<SettingsIntent> {
   private final SettingsHostActivityMviModule module;
 
   public HostActivityViewFactory(SettingsHostActivityMviModule module) {
@@ -20,7 +20,7 @@ public final class HostActivityViewFactory implements d_2<SettingsIntent> {
   }
 
   public static SettingsIntent provideView(SettingsHostActivityMviModule instance) {
-    return f_2.e(instance.getInitialIntent());
+    return Preconditions.e(instance.getInitialIntent());
   }
 
   @Override

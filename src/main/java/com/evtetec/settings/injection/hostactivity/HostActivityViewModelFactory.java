@@ -1,14 +1,14 @@
 package com.evtetec.settings.injection.hostactivity;
 
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityEffectReducer;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HostActivityEffectReducer from provideSideEffect. HostActivityControllerFactory
  * takes a provider of this type rather than a value.
  */
-public final class HostActivityViewModelFactory implements d_2<HostActivityEffectReducer> {
+public final class HostActivityViewModelFactory implements Factory<HostActivityEffectReducer> {
   private final SettingsHostActivityViewModelModule module;
 
   public HostActivityViewModelFactory(SettingsHostActivityViewModelModule module) {
@@ -21,7 +21,7 @@ public final class HostActivityViewModelFactory implements d_2<HostActivityEffec
 
   public static HostActivityEffectReducer provideViewModel(
       SettingsHostActivityViewModelModule instance) {
-    return f_2.e(instance.provideSideEffect());
+    return Preconditions.e(instance.provideSideEffect());
   }
 
   @Override

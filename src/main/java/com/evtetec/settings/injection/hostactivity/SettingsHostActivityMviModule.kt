@@ -11,7 +11,7 @@ import app.event.Create
 import app.event.EventBusSource
 import app.fragment.viewmodel.PredicateFragmentProvider
 import app.settings3.HostActivitySideEffectHandler
-import hs.p_2
+import io.reactivex.Observable
 import settings.SettingsIntent
 import viewmodel.SettingsViewModel
 import viewmodel.SettingsViewState
@@ -35,21 +35,21 @@ class SettingsHostActivityMviModule :
      * Up navigation is derived from Create events rather than a dedicated event. It yields
      * DismissIntent, the same intent as a back press.
      */
-    fun provideUpNavigationPressedObservable(relay: EventBusSource): p_2<SettingsIntent> {
-        val intents: p_2<SettingsIntent> = relay.eventsOf(Create::class.java).M0 { SettingsIntent.DismissIntent }
+    fun provideUpNavigationPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
+        val intents: Observable<SettingsIntent> = relay.eventsOf(Create::class.java).M0 { SettingsIntent.DismissIntent }
         return intents
     }
 
-    fun provideActivityResultObservable(relay: EventBusSource): p_2<SettingsIntent> {
+    fun provideActivityResultObservable(relay: EventBusSource): Observable<SettingsIntent> {
         // The predicate keeps only activity results whose requestCode is 1320, and those become
         // BackIntent.
         val activityResults = relay.eventsOf(ActivityResult::class.java).l0 { it.requestCode == 1320 }
-        val intents: p_2<SettingsIntent> = activityResults.M0 { SettingsIntent.BackIntent }
+        val intents: Observable<SettingsIntent> = activityResults.M0 { SettingsIntent.BackIntent }
         return intents
     }
 
-    fun provideBackPressedObservable(relay: EventBusSource): p_2<SettingsIntent> {
-        val intents: p_2<SettingsIntent> = relay.eventsOf(BackPressed::class.java).M0 { SettingsIntent.DismissIntent }
+    fun provideBackPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
+        val intents: Observable<SettingsIntent> = relay.eventsOf(BackPressed::class.java).M0 { SettingsIntent.DismissIntent }
         return intents
     }
 }

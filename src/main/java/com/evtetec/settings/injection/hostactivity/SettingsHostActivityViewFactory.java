@@ -1,38 +1,38 @@
 package com.evtetec.settings.injection.hostactivity;
 
-import androidx.fragment.app.w_2;
-import androidx.savedstate.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.settings.view.hostactivity.SettingsHostActivityView;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds a SettingsHostActivityView through the module each time get() is called. No instance is
  * kept here, so two calls ask the module twice.
  */
-public final class SettingsHostActivityViewFactory implements gs.d_2<SettingsHostActivityView> {
+public final class SettingsHostActivityViewFactory implements dagger.internal.Factory<SettingsHostActivityView> {
   private final SettingsHostActivityViewModule module;
 
-  private final b_2<ActivityHelper> helperProvider;
+  private final Provider<ActivityHelper> helperProvider;
 
-  private final b_2<w_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
-  private final b_2<a_2> savedStateProvider;
+  private final Provider<SavedStateRegistry> savedStateProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   public SettingsHostActivityViewFactory(SettingsHostActivityViewModule module,
-      b_2<ActivityHelper> helperProvider, b_2<w_2> fragmentManagerProvider,
-      b_2<a_2> savedStateProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<ActivityHelper> helperProvider, Provider<FragmentManager> fragmentManagerProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
@@ -41,9 +41,9 @@ public final class SettingsHostActivityViewFactory implements gs.d_2<SettingsHos
   }
 
   public static SettingsHostActivityViewFactory create(SettingsHostActivityViewModule module,
-      b_2<ActivityHelper> helperProvider, b_2<w_2> fragmentManagerProvider,
-      b_2<a_2> savedStateProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<ActivityHelper> helperProvider, Provider<FragmentManager> fragmentManagerProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     return new SettingsHostActivityViewFactory(module, helperProvider, fragmentManagerProvider, savedStateProvider, errorHandlerProvider);
   }
 
@@ -52,9 +52,9 @@ public final class SettingsHostActivityViewFactory implements gs.d_2<SettingsHos
    * without a factory instance.
    */
   public static SettingsHostActivityView provideSettingsHostActivityView(
-      SettingsHostActivityViewModule module, ActivityHelper helper, w_2 fragmentManager,
-      a_2 savedState, p_2<String, Throwable, m_2> errorHandler) {
-    return f_2.e(module.provideView(helper, fragmentManager, savedState, errorHandler));
+      SettingsHostActivityViewModule module, ActivityHelper helper, FragmentManager fragmentManager,
+      SavedStateRegistry savedState, Function2<String, Throwable, Unit> errorHandler) {
+    return Preconditions.e(module.provideView(helper, fragmentManager, savedState, errorHandler));
   }
 
   @Override

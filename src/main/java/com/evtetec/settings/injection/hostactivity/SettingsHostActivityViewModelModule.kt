@@ -13,14 +13,14 @@ import app.token.TokenStore
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.PredicateFragmentProvider
 import app.fragment.viewmodel.ViewModelFactoryBuilder
-import ws.b_2
+import javax.inject.Provider
 
 class SettingsHostActivityViewModelModule {
     fun provideViewModel(
         activity: SettingsHostActivity,
-        resultFactory: b_2<SettingsHostActivityResultFactory>,
-        viewStateFactory: b_2<HostActivityStateReducer>,
-        sideEffectFactory: b_2<HostActivityEffectReducer>,
+        resultFactory: Provider<SettingsHostActivityResultFactory>,
+        viewStateFactory: Provider<HostActivityStateReducer>,
+        sideEffectFactory: Provider<HostActivityEffectReducer>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): SettingsHostActivityViewModel {

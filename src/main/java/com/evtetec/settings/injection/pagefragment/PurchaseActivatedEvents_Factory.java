@@ -5,7 +5,7 @@ import app.settings.SettingsDependencies;
 import com.evtetec.settings.view.pagefragment.PageAction;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * providePurchaseActivatedEvents. Because the type alone cannot tell the three apart, whatever
  * binds this class decides that this module method is the one feeding it.
  */
-public final class PurchaseActivatedEvents_Factory implements Factory<p_2<PageAction>> {
+public final class PurchaseActivatedEvents_Factory implements Factory<Observable<PageAction>> {
   private final SettingsPageFragmentViewModule module;
 
   private final Provider<SettingsDependencies> dependenciesProvider;
@@ -34,14 +34,14 @@ public final class PurchaseActivatedEvents_Factory implements Factory<p_2<PageAc
     return new PurchaseActivatedEvents_Factory(module, dependenciesProvider, configurationProvider);
   }
 
-  public static p_2<PageAction> proxyProvidePurchaseActivatedEvents(
+  public static Observable<PageAction> proxyProvidePurchaseActivatedEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
     return Preconditions.e(instance.providePurchaseActivatedEvents(dependencies, configuration));
   }
 
   @Override
-  public p_2<PageAction> get() {
+  public Observable<PageAction> get() {
     return proxyProvidePurchaseActivatedEvents(module, dependenciesProvider.get(), configurationProvider.get());
   }
 }

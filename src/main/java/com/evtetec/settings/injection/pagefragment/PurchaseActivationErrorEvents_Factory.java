@@ -5,7 +5,7 @@ import app.settings.SettingsDependencies;
 import com.evtetec.settings.view.pagefragment.PageAction;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * providePurchaseActivationErrorEvents. Putting a sibling in its place would still compile, since
  * all three produce the same type, but it would deliver that other module method's result instead.
  */
-public final class PurchaseActivationErrorEvents_Factory implements Factory<p_2<PageAction>> {
+public final class PurchaseActivationErrorEvents_Factory implements Factory<Observable<PageAction>> {
   private final SettingsPageFragmentViewModule module;
 
   private final Provider<SettingsDependencies> dependenciesProvider;
@@ -34,14 +34,14 @@ public final class PurchaseActivationErrorEvents_Factory implements Factory<p_2<
     return new PurchaseActivationErrorEvents_Factory(module, dependenciesProvider, configurationProvider);
   }
 
-  public static p_2<PageAction> proxyProvidePurchaseActivationErrorEvents(
+  public static Observable<PageAction> proxyProvidePurchaseActivationErrorEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
     return Preconditions.e(instance.providePurchaseActivationErrorEvents(dependencies, configuration));
   }
 
   @Override
-  public p_2<PageAction> get() {
+  public Observable<PageAction> get() {
     return proxyProvidePurchaseActivationErrorEvents(module, dependenciesProvider.get(), configurationProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.settings.SettingsDependencies;
 import com.evtetec.settings.view.pagefragment.PageAction;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * and returns the same type. Only the class chosen at the binding site keeps these purchase events
  * separate from the activation and activation-error ones.
  */
-public final class PurchaseEvents_Factory implements Factory<p_2<PageAction>> {
+public final class PurchaseEvents_Factory implements Factory<Observable<PageAction>> {
   private final SettingsPageFragmentViewModule module;
 
   private final Provider<SettingsDependencies> dependenciesProvider;
@@ -34,14 +34,14 @@ public final class PurchaseEvents_Factory implements Factory<p_2<PageAction>> {
     return new PurchaseEvents_Factory(module, dependenciesProvider, configurationProvider);
   }
 
-  public static p_2<PageAction> proxyProvidePurchaseEvents(
+  public static Observable<PageAction> proxyProvidePurchaseEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
     return Preconditions.e(instance.providePurchaseEvents(dependencies, configuration));
   }
 
   @Override
-  public p_2<PageAction> get() {
+  public Observable<PageAction> get() {
     return proxyProvidePurchaseEvents(module, dependenciesProvider.get(), configurationProvider.get());
   }
 }

@@ -1,50 +1,50 @@
 package com.evtetec.settings.injection.pagefragment;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.android.SnackbarHelper;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
- * Supplies an a_2<m_2> built by provideOpenCardErrorCallback. SettingsPageFragmentStoreFactory
+ * Supplies an Function0<Unit> built by provideOpenCardErrorCallback. SettingsPageFragmentStoreFactory
  * takes this same type as its error handler.
  */
-public final class SettingsPageFragmentCallbackFactory implements gs.d_2<a_2<m_2>> {
+public final class SettingsPageFragmentCallbackFactory implements dagger.internal.Factory<Function0<Unit>> {
   private final SettingsPageFragmentMviModule module;
 
-  private final b_2<d_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   /**
    * Despite the name, this holds a SnackbarHelper, passed on as snackbar.
    */
-  private final b_2<SnackbarHelper> eventsProvider;
+  private final Provider<SnackbarHelper> eventsProvider;
 
   public SettingsPageFragmentCallbackFactory(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider, b_2<SnackbarHelper> eventsProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> eventsProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.eventsProvider = eventsProvider;
   }
 
   public static SettingsPageFragmentCallbackFactory create(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider, b_2<SnackbarHelper> eventsProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> eventsProvider) {
     return new SettingsPageFragmentCallbackFactory(module, activityProvider, eventsProvider);
   }
 
-  public static a_2<m_2> provideCallback(SettingsPageFragmentMviModule module,
-      d_2 activity, SnackbarHelper snackbar) {
-    return f_2.e(module.provideOpenCardErrorCallback(activity, snackbar));
+  public static Function0<Unit> provideCallback(SettingsPageFragmentMviModule module,
+      AppCompatActivity activity, SnackbarHelper snackbar) {
+    return Preconditions.e(module.provideOpenCardErrorCallback(activity, snackbar));
   }
 
   @Override
-  public a_2<m_2> get() {
+  public Function0<Unit> get() {
     return provideCallback(module, activityProvider.get(), eventsProvider.get());
   }
 }

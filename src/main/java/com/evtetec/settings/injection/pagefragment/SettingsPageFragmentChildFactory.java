@@ -4,30 +4,30 @@ import app.settings.SettingsDependencies;
 
 import com.evtetec.settings.SettingsPageFragment;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Creates a SettingsPageSubcomponent for a fragment from a builder, the fragment and its
  * SettingsDependencies.
  */
-public final class SettingsPageFragmentChildFactory implements gs.d_2<SettingsPageSubcomponent> {
+public final class SettingsPageFragmentChildFactory implements dagger.internal.Factory<SettingsPageSubcomponent> {
   private final SettingsPageComponentProvider module;
 
-  private final b_2<SettingsPageSubcomponent.Builder> builderProvider;
+  private final Provider<SettingsPageSubcomponent.Builder> builderProvider;
 
-  private final b_2<SettingsPageFragment> fragmentProvider;
+  private final Provider<SettingsPageFragment> fragmentProvider;
 
   /**
    * Despite the name, holds the SettingsDependencies passed as helper.
    */
-  private final b_2<SettingsDependencies> helperProvider;
+  private final Provider<SettingsDependencies> helperProvider;
 
   public SettingsPageFragmentChildFactory(SettingsPageComponentProvider module,
-      b_2<SettingsPageSubcomponent.Builder> builderProvider,
-      b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsDependencies> helperProvider) {
+      Provider<SettingsPageSubcomponent.Builder> builderProvider,
+      Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsDependencies> helperProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.fragmentProvider = fragmentProvider;
@@ -35,16 +35,16 @@ public final class SettingsPageFragmentChildFactory implements gs.d_2<SettingsPa
   }
 
   public static SettingsPageFragmentChildFactory create(SettingsPageComponentProvider module,
-      b_2<SettingsPageSubcomponent.Builder> builderProvider,
-      b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsDependencies> helperProvider) {
+      Provider<SettingsPageSubcomponent.Builder> builderProvider,
+      Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsDependencies> helperProvider) {
     return new SettingsPageFragmentChildFactory(module, builderProvider, fragmentProvider, helperProvider);
   }
 
   public static SettingsPageSubcomponent provideChild(SettingsPageComponentProvider module,
       SettingsPageSubcomponent.Builder builder, SettingsPageFragment fragment,
       SettingsDependencies helper) {
-    return f_2.e(module.createComponent(builder, fragment, helper));
+    return Preconditions.e(module.createComponent(builder, fragment, helper));
   }
 
   @Override

@@ -3,27 +3,27 @@ package com.evtetec.settings.injection.pagefragment;
 import app.adapters.AdaptersByClass;
 import app.content2.SettingsItemMapper;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Turns the AdaptersByClass from SettingsPageFragmentPresenterFactory into the SettingsItemMapper
  * that the page view receives.
  */
-public final class SettingsPageFragmentHelperFactory implements gs.d_2<SettingsItemMapper> {
+public final class SettingsPageFragmentHelperFactory implements dagger.internal.Factory<SettingsItemMapper> {
   private final SettingsPageFragmentViewModule module;
 
-  private final b_2<AdaptersByClass> presenterProvider;
+  private final Provider<AdaptersByClass> presenterProvider;
 
   public SettingsPageFragmentHelperFactory(SettingsPageFragmentViewModule module,
-      b_2<AdaptersByClass> presenterProvider) {
+      Provider<AdaptersByClass> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static SettingsPageFragmentHelperFactory create(
-      SettingsPageFragmentViewModule module, b_2<AdaptersByClass> presenterProvider) {
+      SettingsPageFragmentViewModule module, Provider<AdaptersByClass> presenterProvider) {
     return new SettingsPageFragmentHelperFactory(module, presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SettingsPageFragmentHelperFactory implements gs.d_2<SettingsI
       AdaptersByClass presenter) {
     // The argument named presenter is an AdaptersByClass; the module's content transformer comes
     // back typed as SettingsItemMapper.
-    return f_2.e(module.provideSettingsContentTransformer(presenter));
+    return Preconditions.e(module.provideSettingsContentTransformer(presenter));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package com.evtetec.settings.injection.pagefragment;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, supplies a DialogFactory built by provideFragmentManagerHelper.
  */
-public final class SettingsPageFragmentNavigatorFactory implements gs.d_2<DialogFactory> {
+public final class SettingsPageFragmentNavigatorFactory implements dagger.internal.Factory<DialogFactory> {
   private final SettingsPageFragmentMviModule module;
 
-  private final b_2<d_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   public SettingsPageFragmentNavigatorFactory(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static SettingsPageFragmentNavigatorFactory create(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     return new SettingsPageFragmentNavigatorFactory(module, activityProvider);
   }
 
   public static DialogFactory provideNavigator(SettingsPageFragmentMviModule module,
-      d_2 activity) {
+      AppCompatActivity activity) {
     // The activity is resolved on every call and passed straight to the module.
-    return f_2.e(module.provideFragmentManagerHelper(activity));
+    return Preconditions.e(module.provideFragmentManagerHelper(activity));
   }
 
   @Override

@@ -7,26 +7,26 @@ import app.settings.SettingsDependencies;
 
 import com.evtetec.settings.SettingsPageFragment;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces the AdaptersByClass type that SettingsPageFragmentHelperFactory takes in to build a
  * SettingsItemMapper.
  */
-public final class SettingsPageFragmentPresenterFactory implements gs.d_2<AdaptersByClass> {
+public final class SettingsPageFragmentPresenterFactory implements dagger.internal.Factory<AdaptersByClass> {
   private final SettingsPageFragmentViewModule module;
 
-  private final b_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final b_2<SettingsPageFragment> fragmentProvider;
+  private final Provider<SettingsPageFragment> fragmentProvider;
 
-  private final b_2<SettingsDependencies> argsProvider;
+  private final Provider<SettingsDependencies> argsProvider;
 
   public SettingsPageFragmentPresenterFactory(SettingsPageFragmentViewModule module,
-      b_2<Activity> activityProvider, b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsDependencies> argsProvider) {
+      Provider<Activity> activityProvider, Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsDependencies> argsProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.fragmentProvider = fragmentProvider;
@@ -34,9 +34,9 @@ public final class SettingsPageFragmentPresenterFactory implements gs.d_2<Adapte
   }
 
   public static SettingsPageFragmentPresenterFactory create(
-      SettingsPageFragmentViewModule module, b_2<Activity> activityProvider,
-      b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsDependencies> argsProvider) {
+      SettingsPageFragmentViewModule module, Provider<Activity> activityProvider,
+      Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsDependencies> argsProvider) {
     return new SettingsPageFragmentPresenterFactory(module, activityProvider, fragmentProvider, argsProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SettingsPageFragmentPresenterFactory implements gs.d_2<Adapte
    */
   public static AdaptersByClass providePresenter(SettingsPageFragmentViewModule module,
       Activity activity, SettingsPageFragment fragment, SettingsDependencies args) {
-    return f_2.e(module.provideAdapterDelegate(activity, fragment, args));
+    return Preconditions.e(module.provideAdapterDelegate(activity, fragment, args));
   }
 
   @Override

@@ -8,43 +8,43 @@ import com.evtetec.settings.viewmodel.pagefragment.PageSideEffectFactory;
 import com.evtetec.settings.viewmodel.pagefragment.PageViewModel;
 import com.evtetec.settings.viewmodel.pagefragment.SettingsPageFragmentResultFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds the PageViewModel for a SettingsPageFragment. Three of its inputs reach the module as
  * providers, not values.
  */
-public final class SettingsPageFragmentPresenterProviderFactory implements gs.d_2<PageViewModel> {
+public final class SettingsPageFragmentPresenterProviderFactory implements dagger.internal.Factory<PageViewModel> {
   private final SettingsPageFragmentViewModelModule module;
 
-  private final b_2<SettingsPageFragment> fragmentProvider;
+  private final Provider<SettingsPageFragment> fragmentProvider;
 
-  private final b_2<SettingsPageFragmentResultFactory> resultFactoryProvider;
+  private final Provider<SettingsPageFragmentResultFactory> resultFactoryProvider;
 
-  private final b_2<PageFragmentReducer> reducerProvider;
+  private final Provider<PageFragmentReducer> reducerProvider;
 
-  private final b_2<PageSideEffectFactory> viewModelProvider;
+  private final Provider<PageSideEffectFactory> viewModelProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
    * Despite the name, holds a BreadcrumbListener, passed as identity.
    */
-  private final b_2<BreadcrumbListener> identityProvider;
+  private final Provider<BreadcrumbListener> identityProvider;
 
   public SettingsPageFragmentPresenterProviderFactory(SettingsPageFragmentViewModelModule module,
-      b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsPageFragmentResultFactory> resultFactoryProvider,
-      b_2<PageFragmentReducer> reducerProvider,
-      b_2<PageSideEffectFactory> viewModelProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> identityProvider) {
+      Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsPageFragmentResultFactory> resultFactoryProvider,
+      Provider<PageFragmentReducer> reducerProvider,
+      Provider<PageSideEffectFactory> viewModelProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> identityProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -56,12 +56,12 @@ public final class SettingsPageFragmentPresenterProviderFactory implements gs.d_
 
   public static SettingsPageFragmentPresenterProviderFactory create(
       SettingsPageFragmentViewModelModule module,
-      b_2<SettingsPageFragment> fragmentProvider,
-      b_2<SettingsPageFragmentResultFactory> resultFactoryProvider,
-      b_2<PageFragmentReducer> reducerProvider,
-      b_2<PageSideEffectFactory> viewModelProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> identityProvider) {
+      Provider<SettingsPageFragment> fragmentProvider,
+      Provider<SettingsPageFragmentResultFactory> resultFactoryProvider,
+      Provider<PageFragmentReducer> reducerProvider,
+      Provider<PageSideEffectFactory> viewModelProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> identityProvider) {
     return new SettingsPageFragmentPresenterProviderFactory(module, fragmentProvider, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandlerProvider, identityProvider);
   }
 
@@ -72,11 +72,11 @@ public final class SettingsPageFragmentPresenterProviderFactory implements gs.d_
    */
   public static PageViewModel providePresenter(SettingsPageFragmentViewModelModule module,
       SettingsPageFragment fragment,
-      b_2<SettingsPageFragmentResultFactory> resultFactoryProvider,
-      b_2<PageFragmentReducer> reducerProvider,
-      b_2<PageSideEffectFactory> viewModelProvider,
-      p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener identity) {
-    return f_2.e(module.provideViewModel(fragment, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandler, identity));
+      Provider<SettingsPageFragmentResultFactory> resultFactoryProvider,
+      Provider<PageFragmentReducer> reducerProvider,
+      Provider<PageSideEffectFactory> viewModelProvider,
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener identity) {
+    return Preconditions.e(module.provideViewModel(fragment, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandler, identity));
   }
 
   @Override

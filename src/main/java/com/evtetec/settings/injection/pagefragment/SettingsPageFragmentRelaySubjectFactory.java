@@ -4,13 +4,13 @@ import io.reactivex.subjects.PublishSubject;
 
 import pinwheel.CardEvent;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls provideSubject again and nothing is cached here. Emitters and subscribers share
  * one PublishSubject only if this binding hands out a single instance.
  */
-public final class SettingsPageFragmentRelaySubjectFactory implements gs.d_2<PublishSubject<CardEvent>> {
+public final class SettingsPageFragmentRelaySubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   private final SettingsPageFragmentMviModule module;
 
   public SettingsPageFragmentRelaySubjectFactory(SettingsPageFragmentMviModule module) {
@@ -24,7 +24,7 @@ public final class SettingsPageFragmentRelaySubjectFactory implements gs.d_2<Pub
 
   public static PublishSubject<CardEvent> provideRelaySubject(
       SettingsPageFragmentMviModule module) {
-    return f_2.e(module.provideSubject());
+    return Preconditions.e(module.provideSubject());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtetec.settings.injection.pagefragment;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.android.StringResources;
 import app.settings.SettingsConfiguration;
@@ -20,80 +20,80 @@ import com.evtetec.navigation.IdentityActivityNavigator;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import com.evtetec.navigation.SubscriptionActivityNavigator;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import app.functions.a_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds the page's MviRenderer from seventeen collaborators, mostly navigators and helpers, which
  * the module's provideMviPresenter combines.
  */
-public final class SettingsPageFragmentStoreFactory implements gs.d_2<MviRenderer> {
+public final class SettingsPageFragmentStoreFactory implements dagger.internal.Factory<MviRenderer> {
   private final SettingsPageFragmentMviModule module;
 
-  private final b_2<d_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final b_2<ActivityNavigator> activityNavigatorProvider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final b_2<MviViewBinder<MviIntent, ViewState>> viewBinderProvider;
+  private final Provider<MviViewBinder<MviIntent, ViewState>> viewBinderProvider;
 
   /**
    * Function from String to MviIntent, handed to the module unchanged.
    */
-  private final b_2<l_2<String, MviIntent>> intentFunctionProvider;
+  private final Provider<Function1<String, MviIntent>> intentFunctionProvider;
 
   /**
    * The four specific navigators are bindings separate from activityNavigatorProvider. Each one is
    * resolved and passed on its own.
    */
-  private final b_2<PaywallActivityNavigator> paywallNavigatorProvider;
+  private final Provider<PaywallActivityNavigator> paywallNavigatorProvider;
 
-  private final b_2<IdentityActivityNavigator> identityNavigatorProvider;
+  private final Provider<IdentityActivityNavigator> identityNavigatorProvider;
 
-  private final b_2<AccountActivityNavigator> accountNavigatorProvider;
+  private final Provider<AccountActivityNavigator> accountNavigatorProvider;
 
-  private final b_2<SubscriptionActivityNavigator> subscriptionNavigatorProvider;
+  private final Provider<SubscriptionActivityNavigator> subscriptionNavigatorProvider;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final b_2<DialogHelper> dialogHelperProvider;
+  private final Provider<DialogHelper> dialogHelperProvider;
 
-  private final b_2<StringResources> stringResourcesProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
-  private final b_2<SettingsConfiguration> settingsConfigurationProvider;
+  private final Provider<SettingsConfiguration> settingsConfigurationProvider;
 
-  private final b_2<SettingsDependencies> settingsDependenciesProvider;
+  private final Provider<SettingsDependencies> settingsDependenciesProvider;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<ShareHelper> shareHelperProvider;
+  private final Provider<ShareHelper> shareHelperProvider;
 
   /**
-   * Unlike the p_2<String, Throwable, m_2> handlers in the other factories, this is an a_2<m_2>.
+   * Unlike the p_2<String, Throwable, Unit> handlers in the other factories, this is an Function0<Unit>.
    * SettingsPageFragmentCallbackFactory supplies that type.
    */
-  private final b_2<a_2<m_2>> errorHandlerProvider;
+  private final Provider<Function0<Unit>> errorHandlerProvider;
 
   public SettingsPageFragmentStoreFactory(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider, b_2<ActivityNavigator> activityNavigatorProvider,
-      b_2<MviViewBinder<MviIntent, ViewState>> viewBinderProvider,
-      b_2<l_2<String, MviIntent>> intentFunctionProvider,
-      b_2<PaywallActivityNavigator> paywallNavigatorProvider,
-      b_2<IdentityActivityNavigator> identityNavigatorProvider,
-      b_2<AccountActivityNavigator> accountNavigatorProvider,
-      b_2<SubscriptionActivityNavigator> subscriptionNavigatorProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<DialogHelper> dialogHelperProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<SettingsConfiguration> settingsConfigurationProvider,
-      b_2<SettingsDependencies> settingsDependenciesProvider,
-      b_2<SendingCourier> courierProvider, b_2<ShareHelper> shareHelperProvider,
-      b_2<a_2<m_2>> errorHandlerProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<MviViewBinder<MviIntent, ViewState>> viewBinderProvider,
+      Provider<Function1<String, MviIntent>> intentFunctionProvider,
+      Provider<PaywallActivityNavigator> paywallNavigatorProvider,
+      Provider<IdentityActivityNavigator> identityNavigatorProvider,
+      Provider<AccountActivityNavigator> accountNavigatorProvider,
+      Provider<SubscriptionActivityNavigator> subscriptionNavigatorProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<SettingsConfiguration> settingsConfigurationProvider,
+      Provider<SettingsDependencies> settingsDependenciesProvider,
+      Provider<SendingCourier> courierProvider, Provider<ShareHelper> shareHelperProvider,
+      Provider<Function0<Unit>> errorHandlerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
@@ -114,20 +114,20 @@ public final class SettingsPageFragmentStoreFactory implements gs.d_2<MviRendere
   }
 
   public static SettingsPageFragmentStoreFactory create(SettingsPageFragmentMviModule module,
-      b_2<d_2> activityProvider, b_2<ActivityNavigator> activityNavigatorProvider,
-      b_2<MviViewBinder<MviIntent, ViewState>> viewBinderProvider,
-      b_2<l_2<String, MviIntent>> intentFunctionProvider,
-      b_2<PaywallActivityNavigator> paywallNavigatorProvider,
-      b_2<IdentityActivityNavigator> identityNavigatorProvider,
-      b_2<AccountActivityNavigator> accountNavigatorProvider,
-      b_2<SubscriptionActivityNavigator> subscriptionNavigatorProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<DialogHelper> dialogHelperProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<SettingsConfiguration> settingsConfigurationProvider,
-      b_2<SettingsDependencies> settingsDependenciesProvider,
-      b_2<SendingCourier> courierProvider, b_2<ShareHelper> shareHelperProvider,
-      b_2<a_2<m_2>> errorHandlerProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<MviViewBinder<MviIntent, ViewState>> viewBinderProvider,
+      Provider<Function1<String, MviIntent>> intentFunctionProvider,
+      Provider<PaywallActivityNavigator> paywallNavigatorProvider,
+      Provider<IdentityActivityNavigator> identityNavigatorProvider,
+      Provider<AccountActivityNavigator> accountNavigatorProvider,
+      Provider<SubscriptionActivityNavigator> subscriptionNavigatorProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<SettingsConfiguration> settingsConfigurationProvider,
+      Provider<SettingsDependencies> settingsDependenciesProvider,
+      Provider<SendingCourier> courierProvider, Provider<ShareHelper> shareHelperProvider,
+      Provider<Function0<Unit>> errorHandlerProvider) {
     return new SettingsPageFragmentStoreFactory(module, activityProvider, activityNavigatorProvider, viewBinderProvider, intentFunctionProvider, paywallNavigatorProvider, identityNavigatorProvider, accountNavigatorProvider, subscriptionNavigatorProvider, deepLinkFactoryProvider, dialogHelperProvider, stringResourcesProvider, settingsConfigurationProvider, settingsDependenciesProvider, courierProvider, shareHelperProvider, errorHandlerProvider);
   }
 
@@ -135,15 +135,15 @@ public final class SettingsPageFragmentStoreFactory implements gs.d_2<MviRendere
    * Parameter order follows module.provideMviPresenter. The declared types are distinct, so
    * swapping two arguments fails to compile unless one type is a subtype of the other.
    */
-  public static MviRenderer provideStore(SettingsPageFragmentMviModule module, d_2 activity,
+  public static MviRenderer provideStore(SettingsPageFragmentMviModule module, AppCompatActivity activity,
       ActivityNavigator activityNavigator, MviViewBinder<MviIntent, ViewState> viewBinder,
-      l_2<String, MviIntent> intentFunction, PaywallActivityNavigator paywallNavigator,
+      Function1<String, MviIntent> intentFunction, PaywallActivityNavigator paywallNavigator,
       IdentityActivityNavigator identityNavigator, AccountActivityNavigator accountNavigator,
       SubscriptionActivityNavigator subscriptionNavigator, DeepLinkFactory deepLinkFactory,
       DialogHelper dialogHelper, StringResources stringResources,
       SettingsConfiguration settingsConfiguration, SettingsDependencies settingsDependencies,
-      SendingCourier courier, ShareHelper shareHelper, a_2<m_2> errorHandler) {
-    return f_2.e(module.provideMviPresenter(activity, activityNavigator, viewBinder, intentFunction, paywallNavigator, identityNavigator, accountNavigator, subscriptionNavigator, deepLinkFactory, dialogHelper, stringResources, settingsConfiguration, settingsDependencies, courier, shareHelper, errorHandler));
+      SendingCourier courier, ShareHelper shareHelper, Function0<Unit> errorHandler) {
+    return Preconditions.e(module.provideMviPresenter(activity, activityNavigator, viewBinder, intentFunction, paywallNavigator, identityNavigator, accountNavigator, subscriptionNavigator, deepLinkFactory, dialogHelper, stringResources, settingsConfiguration, settingsDependencies, courier, shareHelper, errorHandler));
   }
 
   @Override

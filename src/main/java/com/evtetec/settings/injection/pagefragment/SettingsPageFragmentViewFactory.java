@@ -1,6 +1,6 @@
 package com.evtetec.settings.injection.pagefragment;
 
-import androidx.savedstate.a_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import app.android.SnackbarHelper;
 import app.android.StringResources;
@@ -18,70 +18,70 @@ import com.evtetec.settings.view.pagefragment.SettingsPageFragmentView;
 
 import domain.entitlement.EntitlementSet;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Assembles a SettingsPageFragmentView from thirteen inputs. Several field names do not match
  * their types, so go by the type when rewiring.
  */
-public final class SettingsPageFragmentViewFactory implements gs.d_2<SettingsPageFragmentView> {
+public final class SettingsPageFragmentViewFactory implements dagger.internal.Factory<SettingsPageFragmentView> {
   private final SettingsPageFragmentViewModule module;
 
-  private final b_2<StringResources> stringResourcesProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
   /**
    * Holds the DialogFactory, passed to the module as stateDialog.
    */
-  private final b_2<DialogFactory> stateProvider;
+  private final Provider<DialogFactory> stateProvider;
 
-  private final b_2<CardAdapter> adapterProvider;
+  private final Provider<CardAdapter> adapterProvider;
 
   /**
    * Holds the SettingsItemMapper, passed as router; SettingsPageFragmentHelperFactory produces
    * this type.
    */
-  private final b_2<SettingsItemMapper> routerProvider;
+  private final Provider<SettingsItemMapper> routerProvider;
 
-  private final b_2<ActionBarHelper> activityHelperProvider;
+  private final Provider<ActionBarHelper> activityHelperProvider;
 
   /**
    * Holds the SnackbarHelper, passed as result.
    */
-  private final b_2<SnackbarHelper> resultProvider;
+  private final Provider<SnackbarHelper> resultProvider;
 
-  private final b_2<OneIdRepository> repositoryProvider;
+  private final Provider<OneIdRepository> repositoryProvider;
 
   /**
    * Holds the TokenStore, passed as account.
    */
-  private final b_2<TokenStore> accountProvider;
+  private final Provider<TokenStore> accountProvider;
 
-  private final b_2<EntitlementSet<DtciEntitlement>> entitlementProvider;
+  private final Provider<EntitlementSet<DtciEntitlement>> entitlementProvider;
 
-  private final b_2<LifecycleEventRelay> relayProvider;
+  private final Provider<LifecycleEventRelay> relayProvider;
 
-  private final b_2<a_2> savedStateProvider;
+  private final Provider<SavedStateRegistry> savedStateProvider;
 
-  private final b_2<SettingsDependencies> argsProvider;
+  private final Provider<SettingsDependencies> argsProvider;
 
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   public SettingsPageFragmentViewFactory(SettingsPageFragmentViewModule module,
-      b_2<StringResources> stringResourcesProvider, b_2<DialogFactory> stateProvider,
-      b_2<CardAdapter> adapterProvider, b_2<SettingsItemMapper> routerProvider,
-      b_2<ActionBarHelper> activityHelperProvider,
-      b_2<SnackbarHelper> resultProvider, b_2<OneIdRepository> repositoryProvider,
-      b_2<TokenStore> accountProvider,
-      b_2<EntitlementSet<DtciEntitlement>> entitlementProvider,
-      b_2<LifecycleEventRelay> relayProvider, b_2<a_2> savedStateProvider,
-      b_2<SettingsDependencies> argsProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<StringResources> stringResourcesProvider, Provider<DialogFactory> stateProvider,
+      Provider<CardAdapter> adapterProvider, Provider<SettingsItemMapper> routerProvider,
+      Provider<ActionBarHelper> activityHelperProvider,
+      Provider<SnackbarHelper> resultProvider, Provider<OneIdRepository> repositoryProvider,
+      Provider<TokenStore> accountProvider,
+      Provider<EntitlementSet<DtciEntitlement>> entitlementProvider,
+      Provider<LifecycleEventRelay> relayProvider, Provider<SavedStateRegistry> savedStateProvider,
+      Provider<SettingsDependencies> argsProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.stringResourcesProvider = stringResourcesProvider;
     this.stateProvider = stateProvider;
@@ -99,15 +99,15 @@ public final class SettingsPageFragmentViewFactory implements gs.d_2<SettingsPag
   }
 
   public static SettingsPageFragmentViewFactory create(SettingsPageFragmentViewModule module,
-      b_2<StringResources> stringResourcesProvider, b_2<DialogFactory> stateProvider,
-      b_2<CardAdapter> adapterProvider, b_2<SettingsItemMapper> routerProvider,
-      b_2<ActionBarHelper> activityHelperProvider,
-      b_2<SnackbarHelper> resultProvider, b_2<OneIdRepository> repositoryProvider,
-      b_2<TokenStore> accountProvider,
-      b_2<EntitlementSet<DtciEntitlement>> entitlementProvider,
-      b_2<LifecycleEventRelay> relayProvider, b_2<a_2> savedStateProvider,
-      b_2<SettingsDependencies> argsProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider) {
+      Provider<StringResources> stringResourcesProvider, Provider<DialogFactory> stateProvider,
+      Provider<CardAdapter> adapterProvider, Provider<SettingsItemMapper> routerProvider,
+      Provider<ActionBarHelper> activityHelperProvider,
+      Provider<SnackbarHelper> resultProvider, Provider<OneIdRepository> repositoryProvider,
+      Provider<TokenStore> accountProvider,
+      Provider<EntitlementSet<DtciEntitlement>> entitlementProvider,
+      Provider<LifecycleEventRelay> relayProvider, Provider<SavedStateRegistry> savedStateProvider,
+      Provider<SettingsDependencies> argsProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     return new SettingsPageFragmentViewFactory(module, stringResourcesProvider, stateProvider, adapterProvider, routerProvider, activityHelperProvider, resultProvider, repositoryProvider, accountProvider, entitlementProvider, relayProvider, savedStateProvider, argsProvider, errorHandlerProvider);
   }
 
@@ -119,9 +119,9 @@ public final class SettingsPageFragmentViewFactory implements gs.d_2<SettingsPag
       SettingsPageFragmentViewModule module, StringResources stringResources, DialogFactory stateDialog,
       CardAdapter adapter, SettingsItemMapper router, ActionBarHelper activityHelper,
       SnackbarHelper result, OneIdRepository repository, TokenStore account,
-      EntitlementSet<DtciEntitlement> entitlement, LifecycleEventRelay relay, a_2 savedState,
-      SettingsDependencies args, p_2<String, Throwable, m_2> errorHandler) {
-    return f_2.e(module.provideView(stringResources, stateDialog, adapter, router, activityHelper, result, repository, account, entitlement, relay, savedState, args, errorHandler));
+      EntitlementSet<DtciEntitlement> entitlement, LifecycleEventRelay relay, SavedStateRegistry savedState,
+      SettingsDependencies args, Function2<String, Throwable, Unit> errorHandler) {
+    return Preconditions.e(module.provideView(stringResources, stateDialog, adapter, router, activityHelper, result, repository, account, entitlement, relay, savedState, args, errorHandler));
   }
 
   @Override

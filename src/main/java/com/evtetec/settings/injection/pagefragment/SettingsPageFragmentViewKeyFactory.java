@@ -2,27 +2,27 @@ package com.evtetec.settings.injection.pagefragment;
 
 import com.evtetec.settings.view.pagefragment.PageAction;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Maps a String key to a PageAction through module.createArguments.
  * SettingsPageFragmentArgumentFactory supplies a String read from the fragment Bundle.
  */
-public final class SettingsPageFragmentViewKeyFactory implements gs.d_2<PageAction> {
+public final class SettingsPageFragmentViewKeyFactory implements dagger.internal.Factory<PageAction> {
   private final SettingsPageFragmentMviModule module;
 
-  private final b_2<String> keyProvider;
+  private final Provider<String> keyProvider;
 
   public SettingsPageFragmentViewKeyFactory(SettingsPageFragmentMviModule module,
-      b_2<String> keyProvider) {
+      Provider<String> keyProvider) {
     this.module = module;
     this.keyProvider = keyProvider;
   }
 
   public static SettingsPageFragmentViewKeyFactory create(SettingsPageFragmentMviModule module,
-      b_2<String> keyProvider) {
+      Provider<String> keyProvider) {
     return new SettingsPageFragmentViewKeyFactory(module, keyProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SettingsPageFragmentViewKeyFactory implements gs.d_2<PageActi
    * Despite the name, the result is a PageAction, not a key.
    */
   public static PageAction provideViewKey(SettingsPageFragmentMviModule module, String key) {
-    return f_2.e(module.createArguments(key));
+    return Preconditions.e(module.createArguments(key));
   }
 
   @Override

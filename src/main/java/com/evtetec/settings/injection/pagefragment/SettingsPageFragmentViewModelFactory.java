@@ -2,13 +2,13 @@ package com.evtetec.settings.injection.pagefragment;
 
 import com.evtetec.settings.viewmodel.pagefragment.PageSideEffectFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies a PageSideEffectFactory. SettingsPageFragmentPresenterProviderFactory
  * takes this type as a provider rather than a value.
  */
-public final class SettingsPageFragmentViewModelFactory implements gs.d_2<PageSideEffectFactory> {
+public final class SettingsPageFragmentViewModelFactory implements dagger.internal.Factory<PageSideEffectFactory> {
   private final SettingsPageFragmentViewModelModule module;
 
   public SettingsPageFragmentViewModelFactory(SettingsPageFragmentViewModelModule module) {
@@ -21,7 +21,7 @@ public final class SettingsPageFragmentViewModelFactory implements gs.d_2<PageSi
   }
 
   public static PageSideEffectFactory provideViewModel(SettingsPageFragmentViewModelModule module) {
-    return f_2.e(module.provideSideEffectFactory());
+    return Preconditions.e(module.provideSideEffectFactory());
   }
 
   @Override

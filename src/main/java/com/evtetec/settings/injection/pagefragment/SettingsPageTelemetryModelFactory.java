@@ -2,13 +2,13 @@ package com.evtetec.settings.injection.pagefragment;
 
 import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs besides the module. Each get() returns whatever createFeatureContextBuilder
  * yields; SettingsPageTelemetryCourierFactory consumes this type.
  */
-public final class SettingsPageTelemetryModelFactory implements gs.d_2<FeatureContextBuilder> {
+public final class SettingsPageTelemetryModelFactory implements dagger.internal.Factory<FeatureContextBuilder> {
   private final SettingsPageTelemetryModule module;
 
   public SettingsPageTelemetryModelFactory(SettingsPageTelemetryModule module) {
@@ -20,7 +20,7 @@ public final class SettingsPageTelemetryModelFactory implements gs.d_2<FeatureCo
   }
 
   public static FeatureContextBuilder provideTelemetryModel(SettingsPageTelemetryModule module) {
-    return f_2.e(module.createFeatureContextBuilder());
+    return Preconditions.e(module.createFeatureContextBuilder());
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.settings.SettingsPageFragment
 import com.evtetec.settings.databinding.SettingsActivityBinding
-import hs.p_2
+import io.reactivex.Observable
 import settings.SettingsIntent
 import settings.SettingsStateKeys
 import kl.SettingsViewState
@@ -71,7 +71,7 @@ class SettingsHostActivityView(
         }
     }
 
-    override fun getIntentSources(): List<p_2<out SettingsIntent>> = emptyList()
+    override fun getIntentSources(): List<Observable<out SettingsIntent>> = emptyList()
 
     override fun getInflater() = viewBindingFactory
 

@@ -1,7 +1,7 @@
 package com.evtetec.settings.viewmodel.hostactivity
 
 import com.evtetec.mvi.MviProcessor
-import hs.p_2
+import io.reactivex.Observable
 import service.SettingsService
 import settings.SettingsIntent
 import app.token.TokenStore
@@ -15,11 +15,11 @@ internal class SettingsHostActivityResultFactory(
      * Each intent maps to one action stream. Dismiss yields Ready, which the reducers treat as
      * popping one page off the stack.
      */
-    override fun process(intent: SettingsIntent): p_2<HostActivityAction> {
+    override fun process(intent: SettingsIntent): Observable<HostActivityAction> {
         return when (intent) {
             is SettingsIntent.RefreshIntent -> initialize()
-            is SettingsIntent.LoadPage -> p_2.J0(HostActivityAction.LoadPage(intent.pageId))
-            is SettingsIntent.DismissIntent -> p_2.J0(HostActivityAction.Ready)
+            is SettingsIntent.LoadPage -> Observable.J0(HostActivityAction.LoadPage(intent.pageId))
+            is SettingsIntent.DismissIntent -> Observable.J0(HostActivityAction.Ready)
             is SettingsIntent.BackIntent -> refreshToken()
         }
     }
@@ -27,7 +27,7 @@ internal class SettingsHostActivityResultFactory(
     /**
      * The settings response becomes an Initialize action, which resets the stack to its root page.
      */
-    private fun initialize(): p_2<HostActivityAction> {
+    private fun initialize(): Observable<HostActivityAction> {
         return settingsService.settings()
             .A<HostActivityAction>(HostActivityAction::Initialize)
             .V()
@@ -36,8 +36,8 @@ internal class SettingsHostActivityResultFactory(
     /**
      * Values from the token flow are replaced by RefreshToken; the token itself is not passed on.
      */
-    private fun refreshToken(): p_2<HostActivityAction> {
+    private fun refreshToken(): Observable<HostActivityAction> {
         return tokenRepository.getTokenFlow()
-            .u { p_2.J0(HostActivityAction.RefreshToken) }
+            .u { Observable.J0(HostActivityAction.RefreshToken) }
     }
 }

@@ -13,9 +13,9 @@ import com.evtetec.settings.view.pagefragment.PageIntent
 import app.content5.Actionable
 import app.content5.Dialog2
 import app.content5.LinkSubscription
-import hs.a_2
-import hs.j_2
-import hs.p_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import preference.PreferenceStore
 import app.retention.RetentionPolicyProvider
@@ -71,7 +71,7 @@ class SettingsPageFragmentResultFactory(
      * result is AuthResult.Success. Reset is produced only when the configuration does not ask for
      * a restart on log out.
      */
-    private fun oneIdLogout(): p_2<PageAction> {
+    private fun oneIdLogout(): Observable<PageAction> {
         return oneIdRepository.logout()
             .n { courier.send(CallToActionEvent("log out")) }
             .u {
@@ -81,9 +81,9 @@ class SettingsPageFragmentResultFactory(
                     courier.send(CallToActionEvent("log out", true))
                 }
                 if (settingsConfiguration.isRestartOnLogOut) {
-                    p_2.i0()
+                    Observable.i0()
                 } else {
-                    p_2.J0<PageAction>(PageAction.Reset)
+                    Observable.J0<PageAction>(PageAction.Reset)
                 }
             }
     }
@@ -95,9 +95,9 @@ class SettingsPageFragmentResultFactory(
     private fun resolvePageSections(
         response: SettingsData,
         pageId: String
-    ): p_2<out Pair<List<j_2<SettingsSection>>?, String?>> {
+    ): Observable<out Pair<List<Maybe<SettingsSection>>?, String?>> {
         return when (response.page.id) {
-            pageId -> p_2.J0(
+            pageId -> Observable.J0(
                 response.page.sections to response.page.title
             )
             else -> nestedPageSections(response.page.sections, pageId)
@@ -109,12 +109,12 @@ class SettingsPageFragmentResultFactory(
      * write through their repository, and the action is chained after that write. Unknown ids only
      * produce the action.
      */
-    private fun updateSetting(data: OptionsData): p_2<PageAction> {
+    private fun updateSetting(data: OptionsData): Observable<PageAction> {
         return when (data.contentId) {
             "111020" ->
                 downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.value))
                     .i(
-                        p_2.J0(
+                        Observable.J0(
                             PageAction.SaveItemToPreference(
                                 data
                             )
@@ -127,7 +127,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 )
                     .i(
-                        p_2.J0(
+                        Observable.J0(
                             PageAction.SaveItemToPreference(
                                 data
                             )
@@ -136,13 +136,13 @@ class SettingsPageFragmentResultFactory(
             "31111" ->
                 updateHost(data.value)
                     .i(
-                        p_2.J0(
+                        Observable.J0(
                             PageAction.SaveItemToPreference(
                                 data
                             )
                         )
                     )
-            else -> p_2.J0(PageAction.SaveItemToPreference(data))
+            else -> Observable.J0(PageAction.SaveItemToPreference(data))
         }
     }
 
@@ -154,27 +154,27 @@ class SettingsPageFragmentResultFactory(
      * unique.
      */
     @Suppress("ComplexMethod")
-    private fun toggleSetting(toggleData: ToggleData): p_2<PageAction> {
+    private fun toggleSetting(toggleData: ToggleData): Observable<PageAction> {
         return when (toggleData.contentId) {
             "12111110" ->
                 composeSettingsPreferenceRepository?.setLibrary(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "12111111" ->
                 composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.state)
                 .i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -184,7 +184,7 @@ class SettingsPageFragmentResultFactory(
                 // This repository is not nullable, so this branch has no fallback action.
                 autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.state)
                     .i(
-                        p_2.J0<PageAction>(
+                        Observable.J0<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -194,7 +194,7 @@ class SettingsPageFragmentResultFactory(
             "81111" -> {
                 oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.state)
                     .i(
-                        p_2.J0<PageAction>(
+                        Observable.J0<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -203,7 +203,7 @@ class SettingsPageFragmentResultFactory(
             }
             "511111" ->
                 debugSettingsRepository.saveSearchIndex(toggleData.state).i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -211,48 +211,48 @@ class SettingsPageFragmentResultFactory(
                 )
             "811111" ->
                 castSettingsPreferenceRepository?.setCastEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "911111" -> {
                 // Null when test ads settings are not provided. The fallback keeps the UI state in
                 // step with the toggle.
                 adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411111" -> {
                 featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1611111" -> {
                 expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "411111" ->
                 environmentSettingsRepository.savePassthroughEnabled(toggleData.state).i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -260,7 +260,7 @@ class SettingsPageFragmentResultFactory(
                 )
             "411112" ->
                 environmentSettingsRepository.savePackagesEnabled(toggleData.state).i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -268,123 +268,123 @@ class SettingsPageFragmentResultFactory(
                 )
             "1211111" ->
                 composeSettingsPreferenceRepository?.setEverything(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211112" ->
                 composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211113" ->
                 composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211114" ->
                 composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211115" ->
                 composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211116" ->
                 composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211117" ->
                 composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211118" ->
                 composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1211119" ->
                 composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
-                ) ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             "1411113" -> {
                 featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411114" -> {
                 // The state is passed unchanged to a setter named ...Disabled, so turning this
                 // toggle on passes true to setSpatialAudioDisabled.
                 featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411115" -> {
                 // Same inverted meaning as the spatial audio toggle: true is passed to
                 // setHevcDisabled.
                 featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411116" -> {
                 // Same inverted meaning: true is passed to setPlayerScrubberDisabled.
                 featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.state)?.i(
-                    p_2.J0<PageAction>(
+                    Observable.J0<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
-                    ?: p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
             }
             else ->
-                p_2.J0(PageAction.SaveItemStateToPreference(toggleData))
+                Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
         }
     }
 
@@ -392,7 +392,7 @@ class SettingsPageFragmentResultFactory(
      * With purchasing disabled in the configuration, the purchases in the intent are dropped and
      * Exit is produced instead.
      */
-    private fun handleOptionalIntent(intent: PageIntent.Purchase2): p_2<PageAction> {
+    private fun handleOptionalIntent(intent: PageIntent.Purchase2): Observable<PageAction> {
         return justFlowable(
             if (settingsConfiguration.isPurchaseEnabled) {
                 PageAction.Purchase2(
@@ -407,13 +407,13 @@ class SettingsPageFragmentResultFactory(
     /**
      * Stop is produced only when purchasing is enabled; otherwise Exit.
      */
-    private fun handleFlagOne(): p_2<PageAction> =
+    private fun handleFlagOne(): Observable<PageAction> =
         justFlowable(if (settingsConfiguration.isPurchaseEnabled) PageAction.Stop else PageAction.Exit)
 
     /**
      * Close is produced only when purchasing is enabled; otherwise Exit.
      */
-    private fun handleFlagTwo(): p_2<PageAction> =
+    private fun handleFlagTwo(): Observable<PageAction> =
         justFlowable(if (settingsConfiguration.isPurchaseEnabled) PageAction.Close else PageAction.Exit)
 
     /**
@@ -422,7 +422,7 @@ class SettingsPageFragmentResultFactory(
      * finally saving the environment built from the selected value. Saving the environment is the
      * last step in the chain.
      */
-    private fun updateHost(value: String): a_2 =
+    private fun updateHost(value: String): Completable =
         oneIdRepository.state.o0()
             .q { state -> !state.profile.isLoggedIn }
             .U(oneIdRepository.logout().y().U())
@@ -442,7 +442,7 @@ class SettingsPageFragmentResultFactory(
      * The activation error is passed on only when purchasing is enabled; otherwise Exit is
      * produced.
      */
-    private fun handlePreferenceIntent(intent: PageIntent.ActivationError): p_2<PageAction> {
+    private fun handlePreferenceIntent(intent: PageIntent.ActivationError): Observable<PageAction> {
         return justFlowable(
             if (settingsConfiguration.isPurchaseEnabled) PageAction.ActivationError(
                 intent.error
@@ -455,13 +455,13 @@ class SettingsPageFragmentResultFactory(
      * is chained after it with a 1-second value, and an IN_PROGRESS snackbar action is also
      * supplied.
      */
-    private fun startPolling(): p_2<PageAction> =
+    private fun startPolling(): Observable<PageAction> =
         staleDataPurgeRepository.applyRetentionPolicy(Duration(0L, TimeUnit.SECONDS))
-            .i(p_2.J0<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
+            .i(Observable.J0<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
             .Q(1L, TimeUnit.SECONDS)
-            .n1(p_2.J0(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
+            .n1(Observable.J0(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
 
-    private fun handleDialogIntent(intent: PageIntent.HandleAction): p_2<PageAction> {
+    private fun handleDialogIntent(intent: PageIntent.HandleAction): Observable<PageAction> {
         // Branch order matters. The id check runs first, so a card with id "165" produces Resume
         // whatever its identifiable type is.
         return when {
@@ -485,14 +485,14 @@ class SettingsPageFragmentResultFactory(
      * is "-1". It then maps each remaining section through settingsContentTransformer. refresh
      * chooses Refresh over Initialize.
      */
-    private fun initialize(pageId: String, refresh: Boolean = false): p_2<PageAction> {
+    private fun initialize(pageId: String, refresh: Boolean = false): Observable<PageAction> {
         return settingsService.getSettings()
             .u { response ->
                 resolvePageSections(response, pageId)
             }
             .w0 { (sections, title) ->
-                j_2.D(
-                    j_2.b0(sections) { array ->
+                Maybe.D(
+                    Maybe.b0(sections) { array ->
                         array.map { it as SettingsSection }
                             .filterNot { it.id == "-1" }
                     } to title
@@ -516,11 +516,11 @@ class SettingsPageFragmentResultFactory(
      * Uses the configured migration error item when one is set. Otherwise it builds
      * MigrationErrorDialog with no item.
      */
-    private fun migrationError(): p_2<PageAction> {
+    private fun migrationError(): Observable<PageAction> {
         return settingsConfiguration.migrationErrorItem
             ?.V()
             ?.M0<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
-            ?: p_2.J0(PageAction.MigrationErrorDialog())
+            ?: Observable.J0(PageAction.MigrationErrorDialog())
     }
 
     /**
@@ -529,16 +529,16 @@ class SettingsPageFragmentResultFactory(
      * match may still be null.
      */
     private fun nestedPageSections(
-        sections: List<j_2<SettingsSection>>,
+        sections: List<Maybe<SettingsSection>>,
         pageId: String
-    ): p_2<Pair<List<j_2<SettingsSection>>?, String?>> {
-        return j_2.h(sections)
+    ): Observable<Pair<List<Maybe<SettingsSection>>?, String?>> {
+        return Maybe.h(sections)
             .T()
             .w0 { section ->
                 section.items
                     .find { it.page?.id == pageId }
-                    ?.let { j_2.D(it) }
-                    ?: j_2.t()
+                    ?.let { Maybe.D(it) }
+                    ?: Maybe.t()
             }
             .M0 { it.page?.sections to it.page?.title }
     }
@@ -547,7 +547,7 @@ class SettingsPageFragmentResultFactory(
      * The when is used as an expression with no else branch, so a new PageIntent subtype will not
      * compile until it is handled here.
      */
-    override fun process(intent: PageIntent): p_2<PageAction> {
+    override fun process(intent: PageIntent): Observable<PageAction> {
         // Resume reloads the pageId given to this factory, while Refresh and Initialize use the id
         // carried by the intent. Pause maps to Start and Stop maps to logout; these pairings are
         // not name-for-name.

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ActivityNavigator;
 
-public final class ActivityNavigatorFactory implements gs.d_2<ActivityNavigator> {
+public final class ActivityNavigatorFactory implements dagger.internal.Factory<ActivityNavigator> {
   private final NavigationModule navigationModule;
 
   public ActivityNavigatorFactory(NavigationModule navigationModule) {
@@ -16,6 +16,6 @@ public final class ActivityNavigatorFactory implements gs.d_2<ActivityNavigator>
 
   public static ActivityNavigator proxyProvideActivityNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return gs.f_2.e(instance.activityNavigator());
+    return dagger.internal.Preconditions.e(instance.activityNavigator());
   }
 }

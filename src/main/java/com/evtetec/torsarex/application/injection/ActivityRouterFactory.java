@@ -6,17 +6,17 @@ import android.app.Activity;
  * Builds NavigatorSubcomponent for a host Activity. DeepLinkFactoryFactory and
  * NavigationHandlerFactory both take this output type as their router input.
  */
-public final class ActivityRouterFactory implements gs.d_2<NavigatorSubcomponent> {
+public final class ActivityRouterFactory implements dagger.internal.Factory<NavigatorSubcomponent> {
     private final ApplicationModule2 module;
-    private final ws.b_2<NavigatorSubcomponent.HostActivityBuilder> builderProvider;
-    private final ws.b_2<Activity> activityProvider;
-    private final ws.b_2<ServiceSubcomponent> storeProvider;
+    private final javax.inject.Provider<NavigatorSubcomponent.HostActivityBuilder> builderProvider;
+    private final javax.inject.Provider<Activity> activityProvider;
+    private final javax.inject.Provider<ServiceSubcomponent> storeProvider;
 
     public ActivityRouterFactory(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent.HostActivityBuilder> builderProvider,
-            ws.b_2<Activity> activityProvider,
-            ws.b_2<ServiceSubcomponent> storeProvider) {
+            javax.inject.Provider<NavigatorSubcomponent.HostActivityBuilder> builderProvider,
+            javax.inject.Provider<Activity> activityProvider,
+            javax.inject.Provider<ServiceSubcomponent> storeProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.activityProvider = activityProvider;
@@ -25,9 +25,9 @@ public final class ActivityRouterFactory implements gs.d_2<NavigatorSubcomponent
 
     public static ActivityRouterFactory create(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent.HostActivityBuilder> builderProvider,
-            ws.b_2<Activity> activityProvider,
-            ws.b_2<ServiceSubcomponent> storeProvider) {
+            javax.inject.Provider<NavigatorSubcomponent.HostActivityBuilder> builderProvider,
+            javax.inject.Provider<Activity> activityProvider,
+            javax.inject.Provider<ServiceSubcomponent> storeProvider) {
         return new ActivityRouterFactory(module, builderProvider, activityProvider, storeProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ActivityRouterFactory implements gs.d_2<NavigatorSubcomponent
             ApplicationModule2 instance,
             NavigatorSubcomponent.HostActivityBuilder builder, Activity host,
             ServiceSubcomponent store) {
-        return gs.f_2.e(instance.provideActivityRouter(builder, host, store));
+        return dagger.internal.Preconditions.e(instance.provideActivityRouter(builder, host, store));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.sequences.Sequence;
 /**
  * A factory class that creates the TelX Application Attribute Builder used in adapters
  */
-public final class AdaptersConfigFactory implements gs.d_2<gt.l_2<TelxContextChain, Sequence<Pair<String, String>>>> {
+public final class AdaptersConfigFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>>> {
   private final AdaptersModule module;
 
   public AdaptersConfigFactory(AdaptersModule module) {
@@ -16,7 +16,7 @@ public final class AdaptersConfigFactory implements gs.d_2<gt.l_2<TelxContextCha
   }
 
   @Override
-  public gt.l_2<TelxContextChain, Sequence<Pair<String, String>>> get() {
+  public kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>> get() {
     // Has no provider dependencies. The module alone produces the attribute-builder function, once
     // for each get() call.
     return proxyProvideConfig(module);
@@ -29,8 +29,8 @@ public final class AdaptersConfigFactory implements gs.d_2<gt.l_2<TelxContextCha
   /**
    * Static form for callers that hold the module directly.
    */
-  public static gt.l_2<TelxContextChain, Sequence<Pair<String, String>>> proxyProvideConfig(
+  public static kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>> proxyProvideConfig(
       AdaptersModule instance) {
-    return gs.f_2.e(instance.provideApplicationAttributeBuilder());
+    return dagger.internal.Preconditions.e(instance.provideApplicationAttributeBuilder());
   }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A factory class that creates a TelX adapter set without dependencies
  */
-public final class AdaptersModuleSetFactory implements gs.d_2<Set<TelxAdapter<?, ?>>> {
+public final class AdaptersModuleSetFactory implements dagger.internal.Factory<Set<TelxAdapter<?, ?>>> {
   private final AdaptersModule module;
 
   public AdaptersModuleSetFactory(AdaptersModule module) {
@@ -28,6 +28,6 @@ public final class AdaptersModuleSetFactory implements gs.d_2<Set<TelxAdapter<?,
    * exists.
    */
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapterDefaults(AdaptersModule instance) {
-    return gs.f_2.e(instance.provideSentryAdapters());
+    return dagger.internal.Preconditions.e(instance.provideSentryAdapters());
   }
 }

@@ -4,13 +4,13 @@ import com.evtetec.telx.TelxAdapter;
 
 import java.util.Set;
 
-public final class AdaptersSetFactory implements gs.d_2<Set<TelxAdapter<?, ?>>> {
+public final class AdaptersSetFactory implements dagger.internal.Factory<Set<TelxAdapter<?, ?>>> {
   private final AdaptersModule module;
 
-  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceProvider;
 
   public AdaptersSetFactory(AdaptersModule module,
-      ws.b_2<ServiceSubcomponent> serviceProvider) {
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -23,7 +23,7 @@ public final class AdaptersSetFactory implements gs.d_2<Set<TelxAdapter<?, ?>>> 
   }
 
   public static AdaptersSetFactory create(AdaptersModule module,
-      ws.b_2<ServiceSubcomponent> serviceProvider) {
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider) {
     return new AdaptersSetFactory(module, serviceProvider);
   }
 
@@ -32,6 +32,6 @@ public final class AdaptersSetFactory implements gs.d_2<Set<TelxAdapter<?, ?>>> 
    */
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapterSet(AdaptersModule instance,
       ServiceSubcomponent service) {
-    return gs.f_2.e(instance.provideSentryTelxErrorProcessors(service));
+    return dagger.internal.Preconditions.e(instance.provideSentryTelxErrorProcessors(service));
   }
 }

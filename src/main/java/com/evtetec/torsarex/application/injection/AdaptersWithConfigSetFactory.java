@@ -13,19 +13,19 @@ import app.android.StringResources;
 /**
  * A factory class that creates the TelX adapter set
  */
-public final class AdaptersWithConfigSetFactory implements gs.d_2<Set<TelxAdapter<?, ?>>> {
+public final class AdaptersWithConfigSetFactory implements dagger.internal.Factory<Set<TelxAdapter<?, ?>>> {
   /**
    * Only the module and the two providers are stored. No value is resolved until get() runs.
    */
   private final AdaptersModule module;
 
-  private final ws.b_2<gt.l_2<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider;
 
-  private final ws.b_2<StringResources> stringResourcesProvider;
+  private final javax.inject.Provider<StringResources> stringResourcesProvider;
 
   public AdaptersWithConfigSetFactory(AdaptersModule module,
-      ws.b_2<gt.l_2<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     this.module = module;
     this.functionProvider = functionProvider;
     this.stringResourcesProvider = stringResourcesProvider;
@@ -39,8 +39,8 @@ public final class AdaptersWithConfigSetFactory implements gs.d_2<Set<TelxAdapte
   }
 
   public static AdaptersWithConfigSetFactory create(AdaptersModule module,
-      ws.b_2<gt.l_2<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>>> functionProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     return new AdaptersWithConfigSetFactory(module, functionProvider, stringResourcesProvider);
   }
 
@@ -49,8 +49,8 @@ public final class AdaptersWithConfigSetFactory implements gs.d_2<Set<TelxAdapte
    * back the module's adapter set.
    */
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapters(AdaptersModule instance,
-      gt.l_2<TelxContextChain, Sequence<Pair<String, String>>> applicationAttributeBuilder,
+      kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>> applicationAttributeBuilder,
       StringResources stringResources) {
-    return gs.f_2.e(instance.provideTelemetryAdapters(applicationAttributeBuilder, stringResources));
+    return dagger.internal.Preconditions.e(instance.provideTelemetryAdapters(applicationAttributeBuilder, stringResources));
   }
 }

@@ -4,13 +4,13 @@ import bn.AnalyticsTracker;
 
 import app.android.StringResources;
 
-public final class AnalyticsFactory implements gs.d_2<AnalyticsTracker> {
+public final class AnalyticsFactory implements dagger.internal.Factory<AnalyticsTracker> {
   private final ApplicationModule module;
 
-  private final ws.b_2<StringResources> stringResourcesProvider;
+  private final javax.inject.Provider<StringResources> stringResourcesProvider;
 
   public AnalyticsFactory(ApplicationModule module,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     this.module = module;
     this.stringResourcesProvider = stringResourcesProvider;
   }
@@ -21,7 +21,7 @@ public final class AnalyticsFactory implements gs.d_2<AnalyticsTracker> {
   }
 
   public static AnalyticsFactory create(ApplicationModule module,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     return new AnalyticsFactory(module, stringResourcesProvider);
   }
 
@@ -31,6 +31,6 @@ public final class AnalyticsFactory implements gs.d_2<AnalyticsTracker> {
    */
   public static AnalyticsTracker proxyProvideAnalytics(ApplicationModule instance,
       StringResources stringResources) {
-    return gs.f_2.e(instance.provideShareIntentHelper(stringResources));
+    return dagger.internal.Preconditions.e(instance.provideShareIntentHelper(stringResources));
   }
 }

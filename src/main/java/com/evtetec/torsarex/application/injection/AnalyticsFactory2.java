@@ -3,20 +3,20 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Application;
 
 import app.android.NotificationPermissions;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationPermissions, built by CourierContextModule.provideNotificationsHelper from
  * the Application. It does not build an analytics object.
  */
-public final class AnalyticsFactory2 implements d_2<NotificationPermissions> {
+public final class AnalyticsFactory2 implements Factory<NotificationPermissions> {
   private final CourierContextModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AnalyticsFactory2(CourierContextModule module, b_2<Application> applicationProvider) {
+  public AnalyticsFactory2(CourierContextModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,12 +28,12 @@ public final class AnalyticsFactory2 implements d_2<NotificationPermissions> {
   }
 
   public static AnalyticsFactory2 create(CourierContextModule module,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AnalyticsFactory2(module, applicationProvider);
   }
 
   public static NotificationPermissions provideAnalytics(CourierContextModule instance,
       Application application) {
-    return f_2.e(instance.provideNotificationsHelper(application));
+    return Preconditions.e(instance.provideNotificationsHelper(application));
   }
 }

@@ -1,13 +1,13 @@
 package com.evtetec.torsarex.application.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; the analytics value comes from the module's reviewManager method.
  */
-public abstract class AnalyticsFactory3 implements d_2<wq.a_2> {
-  public static wq.a_2 provideAnalytics(NavigationModule instance) {
-    return f_2.e(instance.reviewManager());
+public abstract class AnalyticsFactory3 implements Factory<com.google.android.play.core.review.ReviewManager> {
+  public static com.google.android.play.core.review.ReviewManager provideAnalytics(NavigationModule instance) {
+    return Preconditions.e(instance.reviewManager());
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.application.injection;
 
-public final class AppComponentFactory implements gs.d_2<ServiceSubcomponent> {
+public final class AppComponentFactory implements dagger.internal.Factory<ServiceSubcomponent> {
   private final ApplicationModule module;
 
-  private final ws.b_2<ServiceSubcomponent.Builder> builderProvider;
+  private final javax.inject.Provider<ServiceSubcomponent.Builder> builderProvider;
 
   public AppComponentFactory(ApplicationModule module,
-      ws.b_2<ServiceSubcomponent.Builder> builderProvider) {
+      javax.inject.Provider<ServiceSubcomponent.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -19,7 +19,7 @@ public final class AppComponentFactory implements gs.d_2<ServiceSubcomponent> {
   }
 
   public static AppComponentFactory create(ApplicationModule module,
-      ws.b_2<ServiceSubcomponent.Builder> builderProvider) {
+      javax.inject.Provider<ServiceSubcomponent.Builder> builderProvider) {
     return new AppComponentFactory(module, builderProvider);
   }
 
@@ -28,6 +28,6 @@ public final class AppComponentFactory implements gs.d_2<ServiceSubcomponent> {
    */
   public static ServiceSubcomponent proxyProvideAppComponent(ApplicationModule instance,
       ServiceSubcomponent.Builder builder) {
-    return gs.f_2.e(instance.provideServiceSubcomponent(builder));
+    return dagger.internal.Preconditions.e(instance.provideServiceSubcomponent(builder));
   }
 }

@@ -1,13 +1,13 @@
 package com.evtetec.torsarex.application.injection;
 
 import app.android.PreferenceStore;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PreferenceStore from ApplicationModule.provideSharedPreferencesHelper.
  */
-public final class ApplicationComponentFactory implements d_2<PreferenceStore> {
+public final class ApplicationComponentFactory implements Factory<PreferenceStore> {
   private final ApplicationModule module;
 
   public ApplicationComponentFactory(ApplicationModule module) {
@@ -27,6 +27,6 @@ public final class ApplicationComponentFactory implements d_2<PreferenceStore> {
   }
 
   public static PreferenceStore providePreferenceStore(ApplicationModule instance) {
-    return f_2.e(instance.provideSharedPreferencesHelper());
+    return Preconditions.e(instance.provideSharedPreferencesHelper());
   }
 }

@@ -2,14 +2,14 @@ package com.evtetec.torsarex.application.injection;
 
 import android.app.Application;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Application held by ApplicationModule. Other factories here take an Application
  * through a provider.
  */
-public final class ApplicationFactory implements d_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
   private final ApplicationModule module;
 
   public ApplicationFactory(ApplicationModule module) {
@@ -26,6 +26,6 @@ public final class ApplicationFactory implements d_2<Application> {
   }
 
   public static Application provideApplication(ApplicationModule instance) {
-    return f_2.e(instance.getApplication());
+    return Preconditions.e(instance.getApplication());
   }
 }

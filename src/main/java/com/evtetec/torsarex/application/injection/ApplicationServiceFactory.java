@@ -3,18 +3,18 @@ package com.evtetec.torsarex.application.injection;
 /**
  * Builds the service component from a builder that the provider supplies on each call.
  */
-public final class ApplicationServiceFactory implements gs.d_2<ApplicationServiceComponent> {
+public final class ApplicationServiceFactory implements dagger.internal.Factory<ApplicationServiceComponent> {
     private final ApplicationModule module;
-    private final ws.b_2<ApplicationServiceComponent.Builder> provider;
+    private final javax.inject.Provider<ApplicationServiceComponent.Builder> provider;
 
-    public ApplicationServiceFactory(ApplicationModule module, ws.b_2<ApplicationServiceComponent.Builder> provider) {
+    public ApplicationServiceFactory(ApplicationModule module, javax.inject.Provider<ApplicationServiceComponent.Builder> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ApplicationServiceFactory create(
             ApplicationModule module,
-            ws.b_2<ApplicationServiceComponent.Builder> provider
+            javax.inject.Provider<ApplicationServiceComponent.Builder> provider
     ) {
         return new ApplicationServiceFactory(module, provider);
     }
@@ -23,7 +23,7 @@ public final class ApplicationServiceFactory implements gs.d_2<ApplicationServic
      * Static path for callers that already hold both the module and a builder.
      */
     public static ApplicationServiceComponent proxyProvideService(ApplicationModule instance, ApplicationServiceComponent.Builder component) {
-        return gs.f_2.e(instance.provideApplicationServiceComponent(component));
+        return dagger.internal.Preconditions.e(instance.provideApplicationServiceComponent(component));
     }
 
     @Override

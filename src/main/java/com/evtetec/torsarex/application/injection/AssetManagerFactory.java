@@ -2,14 +2,14 @@ package com.evtetec.torsarex.application.injection;
 
 import android.content.res.AssetManager;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the AssetManager from ApplicationModule.provideAssetManager. It has no other inputs and
  * caches nothing.
  */
-public final class AssetManagerFactory implements d_2<AssetManager> {
+public final class AssetManagerFactory implements Factory<AssetManager> {
   private final ApplicationModule module;
 
   public AssetManagerFactory(ApplicationModule module) {
@@ -26,6 +26,6 @@ public final class AssetManagerFactory implements d_2<AssetManager> {
   }
 
   public static AssetManager provideAssetManager(ApplicationModule instance) {
-    return f_2.e(instance.provideAssetManager());
+    return Preconditions.e(instance.provideAssetManager());
   }
 }

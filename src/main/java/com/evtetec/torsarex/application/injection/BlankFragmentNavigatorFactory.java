@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.BlankFragmentNavigator;
 
-public final class BlankFragmentNavigatorFactory implements gs.d_2<BlankFragmentNavigator> {
+public final class BlankFragmentNavigatorFactory implements dagger.internal.Factory<BlankFragmentNavigator> {
   private final NavigatorComponent component;
 
   public BlankFragmentNavigatorFactory(NavigatorComponent component) {
@@ -17,6 +17,6 @@ public final class BlankFragmentNavigatorFactory implements gs.d_2<BlankFragment
   public static BlankFragmentNavigator proxyProvideBlankFragmentNavigator(NavigatorComponent instance) {
     // Reads the blank fragment navigator from NavigatorComponent on each call. This factory caches
     // nothing and has no create method.
-    return gs.f_2.e(instance.getBlankFragmentNavigator());
+    return dagger.internal.Preconditions.e(instance.getBlankFragmentNavigator());
   }
 }

@@ -35,8 +35,8 @@ class BootstrapBrandModule {
              * Each create() call builds a new wrapper around the same Home navigation as
              * provideDefaultNavigation.
              */
-            override fun create(): hs.w_2<() -> Unit> {
-                return hs.w_2.z {
+            override fun create(): io.reactivex.Single<() -> Unit> {
+                return io.reactivex.Single.z {
                     activityNavigatorSubcomponent.activityNavigator.navigate(ActivityArguments.Home())
                 }
             }

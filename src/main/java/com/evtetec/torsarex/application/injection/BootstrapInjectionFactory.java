@@ -7,25 +7,25 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver;
 /**
  * Assembles BootstrapDependencies from the module plus seven separately provided inputs.
  */
-public final class BootstrapInjectionFactory implements gs.d_2<BootstrapDependencies> {
+public final class BootstrapInjectionFactory implements dagger.internal.Factory<BootstrapDependencies> {
     private final BootstrapModule module;
-    private final ws.b_2<TelemetryComponent> bootstrapProvider;
-    private final ws.b_2<ServiceSubcomponent> dataProvider;
-    private final ws.b_2<r7.d_2> cardProvider;
-    private final ws.b_2<r7.c_2> imageProvider;
-    private final ws.b_2<DeeplinkResolver> viewModelProvider;
-    private final ws.b_2<ApplicationVersionCheckService> adapterProvider;
-    private final ws.b_2<gt.a_2<xs.m_2>> listenerProvider;
+    private final javax.inject.Provider<TelemetryComponent> bootstrapProvider;
+    private final javax.inject.Provider<ServiceSubcomponent> dataProvider;
+    private final javax.inject.Provider<r7.d_2> cardProvider;
+    private final javax.inject.Provider<r7.c_2> imageProvider;
+    private final javax.inject.Provider<DeeplinkResolver> viewModelProvider;
+    private final javax.inject.Provider<ApplicationVersionCheckService> adapterProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider;
 
     public BootstrapInjectionFactory(
             BootstrapModule module,
-            ws.b_2<TelemetryComponent> bootstrapProvider,
-            ws.b_2<ServiceSubcomponent> dataProvider,
-            ws.b_2<r7.d_2> cardProvider,
-            ws.b_2<r7.c_2> imageProvider,
-            ws.b_2<DeeplinkResolver> viewModelProvider,
-            ws.b_2<ApplicationVersionCheckService> adapterProvider,
-            ws.b_2<gt.a_2<xs.m_2>> listenerProvider
+            javax.inject.Provider<TelemetryComponent> bootstrapProvider,
+            javax.inject.Provider<ServiceSubcomponent> dataProvider,
+            javax.inject.Provider<r7.d_2> cardProvider,
+            javax.inject.Provider<r7.c_2> imageProvider,
+            javax.inject.Provider<DeeplinkResolver> viewModelProvider,
+            javax.inject.Provider<ApplicationVersionCheckService> adapterProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider
     ) {
         this.module = module;
         this.bootstrapProvider = bootstrapProvider;
@@ -39,13 +39,13 @@ public final class BootstrapInjectionFactory implements gs.d_2<BootstrapDependen
 
     public static BootstrapInjectionFactory create(
             BootstrapModule module,
-            ws.b_2<TelemetryComponent> bootstrapProvider,
-            ws.b_2<ServiceSubcomponent> dataProvider,
-            ws.b_2<r7.d_2> cardProvider,
-            ws.b_2<r7.c_2> imageProvider,
-            ws.b_2<DeeplinkResolver> viewModelProvider,
-            ws.b_2<ApplicationVersionCheckService> adapterProvider,
-            ws.b_2<gt.a_2<xs.m_2>> listenerProvider
+            javax.inject.Provider<TelemetryComponent> bootstrapProvider,
+            javax.inject.Provider<ServiceSubcomponent> dataProvider,
+            javax.inject.Provider<r7.d_2> cardProvider,
+            javax.inject.Provider<r7.c_2> imageProvider,
+            javax.inject.Provider<DeeplinkResolver> viewModelProvider,
+            javax.inject.Provider<ApplicationVersionCheckService> adapterProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider
     ) {
         return new BootstrapInjectionFactory(module, bootstrapProvider, dataProvider, cardProvider, imageProvider, viewModelProvider, adapterProvider, listenerProvider);
     }
@@ -62,9 +62,9 @@ public final class BootstrapInjectionFactory implements gs.d_2<BootstrapDependen
             r7.c_2 image,
             DeeplinkResolver viewModel,
             ApplicationVersionCheckService adapter,
-            gt.a_2<xs.m_2> listener
+            kotlin.jvm.functions.Function0<kotlin.Unit> listener
     ) {
-        return gs.f_2.e(instance.provideBootstrapComponent(bootstrap, data, card, image, viewModel, adapter, listener));
+        return dagger.internal.Preconditions.e(instance.provideBootstrapComponent(bootstrap, data, card, image, viewModel, adapter, listener));
     }
 
     @Override

@@ -15,10 +15,10 @@ class BootstrapModule {
         bootstrapOnExitNavigationFunctionFactory: LaunchResultSource,
         deeplinkNavigationFunctionFactory: DeeplinkResolver,
         applicationVersionCheckService: ApplicationVersionCheckService,
-        defaultNavigation: gt.a_2<xs.m_2>
+        defaultNavigation: kotlin.jvm.functions.Function0<kotlin.Unit>
     ): BootstrapDependencies {
         return BootstrapDependencies(
-            populateProgressInMemoryCache = hs.a_2.y { serviceSubcomponent.sessionStore.start() },
+            populateProgressInMemoryCache = io.reactivex.Completable.y { serviceSubcomponent.sessionStore.start() },
             splashAnimationEvents = bootstrapSplashAnimationEvents,
             onExitNavigationFunctionFactory = bootstrapOnExitNavigationFunctionFactory,
             courier = telemetrySubcomponent.courier(),

@@ -4,23 +4,23 @@ import android.app.Activity;
 
 import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionCheckService;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ApplicationVersionCheckService from BootstrapBrandModule.provideVersionCheckService,
  * which needs an Activity and a TelemetryComponent.
  */
-public final class BootstrapViewModelFactory implements d_2<ApplicationVersionCheckService> {
+public final class BootstrapViewModelFactory implements Factory<ApplicationVersionCheckService> {
   private final BootstrapBrandModule module;
 
-  private final b_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final b_2<TelemetryComponent> brandProvider;
+  private final Provider<TelemetryComponent> brandProvider;
 
   public BootstrapViewModelFactory(BootstrapBrandModule module,
-      b_2<Activity> activityProvider, b_2<TelemetryComponent> brandProvider) {
+      Provider<Activity> activityProvider, Provider<TelemetryComponent> brandProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.brandProvider = brandProvider;
@@ -34,12 +34,12 @@ public final class BootstrapViewModelFactory implements d_2<ApplicationVersionCh
   }
 
   public static BootstrapViewModelFactory create(BootstrapBrandModule module,
-      b_2<Activity> activityProvider, b_2<TelemetryComponent> brandProvider) {
+      Provider<Activity> activityProvider, Provider<TelemetryComponent> brandProvider) {
     return new BootstrapViewModelFactory(module, activityProvider, brandProvider);
   }
 
   public static ApplicationVersionCheckService provideBootstrapViewModel(
       BootstrapBrandModule instance, Activity activity, TelemetryComponent brand) {
-    return f_2.e(instance.provideVersionCheckService(activity, brand));
+    return Preconditions.e(instance.provideVersionCheckService(activity, brand));
   }
 }

@@ -1,22 +1,22 @@
 package com.evtetec.torsarex.application.injection;
 
 import bootstrap.LaunchResultSource;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a LaunchResultSource from
  * BootstrapBrandModule.provideBootstrapOnExitNavigationFunctionFactory, given a
  * NavigatorSubcomponent.
  */
-public final class BrandConfigFactory implements d_2<LaunchResultSource> {
+public final class BrandConfigFactory implements Factory<LaunchResultSource> {
   private final BootstrapBrandModule module;
 
-  private final b_2<NavigatorSubcomponent> navigatorProvider;
+  private final Provider<NavigatorSubcomponent> navigatorProvider;
 
   public BrandConfigFactory(BootstrapBrandModule module,
-      b_2<NavigatorSubcomponent> navigatorProvider) {
+      Provider<NavigatorSubcomponent> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,12 +28,12 @@ public final class BrandConfigFactory implements d_2<LaunchResultSource> {
   }
 
   public static BrandConfigFactory create(BootstrapBrandModule module,
-      b_2<NavigatorSubcomponent> navigatorProvider) {
+      Provider<NavigatorSubcomponent> navigatorProvider) {
     return new BrandConfigFactory(module, navigatorProvider);
   }
 
   public static LaunchResultSource provideBrandConfig(BootstrapBrandModule instance,
       NavigatorSubcomponent navigator) {
-    return f_2.e(instance.provideBootstrapOnExitNavigationFunctionFactory(navigator));
+    return Preconditions.e(instance.provideBootstrapOnExitNavigationFunctionFactory(navigator));
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.application.injection;
 
 import bootstrap.ItemListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ItemListener from BootstrapBrandModule.provideBootstrapNavigationFunctionFactory. It
  * needs only the module, with no providers.
  */
-public final class BrandDetailsFactory implements d_2<ItemListener> {
+public final class BrandDetailsFactory implements Factory<ItemListener> {
   private final BootstrapBrandModule module;
 
   public BrandDetailsFactory(BootstrapBrandModule module) {
@@ -25,6 +25,6 @@ public final class BrandDetailsFactory implements d_2<ItemListener> {
   }
 
   public static ItemListener provideBrandDetails(BootstrapBrandModule instance) {
-    return f_2.e(instance.provideBootstrapNavigationFunctionFactory());
+    return Preconditions.e(instance.provideBootstrapNavigationFunctionFactory());
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.BrowserNavigator;
 
-public final class BrowserNavigatorFactory implements gs.d_2<BrowserNavigator> {
+public final class BrowserNavigatorFactory implements dagger.internal.Factory<BrowserNavigator> {
   private final NavigationModule navigationModule;
 
   public BrowserNavigatorFactory(NavigationModule navigationModule) {
@@ -16,6 +16,6 @@ public final class BrowserNavigatorFactory implements gs.d_2<BrowserNavigator> {
   }
 
   public static BrowserNavigator proxyProvideBrowserNavigator(NavigationModule instance) {
-    return gs.f_2.e(instance.browserNavigator());
+    return dagger.internal.Preconditions.e(instance.browserNavigator());
   }
 }

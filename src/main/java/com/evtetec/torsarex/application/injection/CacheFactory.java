@@ -3,18 +3,18 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Application;
 
 /**
- * Provides pa.e_2 by calling the module's provideOkHttpClient with the Application and the service
+ * Provides app.injection.ApiComponent by calling the module's provideOkHttpClient with the Application and the service
  * subcomponent.
  */
-public final class CacheFactory implements gs.d_2<pa.e_2> {
+public final class CacheFactory implements dagger.internal.Factory<app.injection.ApiComponent> {
     private final OkHttpModule module;
-    private final ws.b_2<Application> applicationProvider;
-    private final ws.b_2<ServiceSubcomponent> storeProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ServiceSubcomponent> storeProvider;
 
     public CacheFactory(
             OkHttpModule module,
-            ws.b_2<Application> applicationProvider,
-            ws.b_2<ServiceSubcomponent> storeProvider
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ServiceSubcomponent> storeProvider
     ) {
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -23,8 +23,8 @@ public final class CacheFactory implements gs.d_2<pa.e_2> {
 
     public static CacheFactory create(
             OkHttpModule module,
-            ws.b_2<Application> applicationProvider,
-            ws.b_2<ServiceSubcomponent> storeProvider
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ServiceSubcomponent> storeProvider
     ) {
         return new CacheFactory(module, applicationProvider, storeProvider);
     }
@@ -32,16 +32,16 @@ public final class CacheFactory implements gs.d_2<pa.e_2> {
     /**
      * The context comes first and the store second, matching the module's parameter order.
      */
-    public static pa.e_2 proxyProvideCache(
+    public static app.injection.ApiComponent proxyProvideCache(
             OkHttpModule instance,
             Application context,
             ServiceSubcomponent store
     ) {
-        return gs.f_2.e(instance.provideOkHttpClient(context, store));
+        return dagger.internal.Preconditions.e(instance.provideOkHttpClient(context, store));
     }
 
     @Override
-    public pa.e_2 get() {
+    public app.injection.ApiComponent get() {
         // Both inputs are resolved on every get(), the Application first.
         return proxyProvideCache(module, applicationProvider.get(), storeProvider.get());
     }

@@ -7,13 +7,13 @@ import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider;
  * Builds the default ComponentCatalog2 from an ImageResourceIdProvider, the type CardHelperFactory
  * provides.
  */
-public final class CardBinderFactory implements gs.d_2<ComponentCatalog2> {
+public final class CardBinderFactory implements dagger.internal.Factory<ComponentCatalog2> {
     private final CardCatalogModule module;
-    private final ws.b_2<ImageResourceIdProvider> helperProvider;
+    private final javax.inject.Provider<ImageResourceIdProvider> helperProvider;
 
     public CardBinderFactory(
             CardCatalogModule module,
-            ws.b_2<ImageResourceIdProvider> helperProvider
+            javax.inject.Provider<ImageResourceIdProvider> helperProvider
     ) {
         this.module = module;
         this.helperProvider = helperProvider;
@@ -21,7 +21,7 @@ public final class CardBinderFactory implements gs.d_2<ComponentCatalog2> {
 
     public static CardBinderFactory create(
             CardCatalogModule module,
-            ws.b_2<ImageResourceIdProvider> helperProvider
+            javax.inject.Provider<ImageResourceIdProvider> helperProvider
     ) {
         return new CardBinderFactory(module, helperProvider);
     }
@@ -30,7 +30,7 @@ public final class CardBinderFactory implements gs.d_2<ComponentCatalog2> {
             CardCatalogModule instance,
             ImageResourceIdProvider helper
     ) {
-        return gs.f_2.e(instance.provideDefaultCardCatalog(helper));
+        return dagger.internal.Preconditions.e(instance.provideDefaultCardCatalog(helper));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evtetec.prism.cards.ui.createDefaultComponentCatalog
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import com.evtetec.prism.ui.torsarex.createCatalog
 import com.natgeomobile.ngmagazine.R
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * @see [ComponentCatalog2]
@@ -33,8 +33,8 @@ class CardCatalogModule {
     }
 
     fun provideCardCatalogStore(
-        cardGroupLayoutGridSpanCount: b_2<Int>,
-        componentCatalogProvider: b_2<ComponentCatalog2>,
+        cardGroupLayoutGridSpanCount: Provider<Int>,
+        componentCatalogProvider: Provider<ComponentCatalog2>,
         imageResourceIdProvider: ImageResourceIdProvider
     ): ComponentCatalog2.Builder {
         return createCatalog(

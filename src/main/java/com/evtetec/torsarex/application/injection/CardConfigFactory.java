@@ -7,17 +7,17 @@ import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider;
  * Builds ComponentCatalog2.Builder. Size and card are handed over as providers, not as resolved
  * values.
  */
-public final class CardConfigFactory implements gs.d_2<ComponentCatalog2.Builder> {
+public final class CardConfigFactory implements dagger.internal.Factory<ComponentCatalog2.Builder> {
     private final CardCatalogModule module;
-    private final ws.b_2<Integer> sizeProvider;
-    private final ws.b_2<ComponentCatalog2> cardProvider;
-    private final ws.b_2<ImageResourceIdProvider> helperProvider;
+    private final javax.inject.Provider<Integer> sizeProvider;
+    private final javax.inject.Provider<ComponentCatalog2> cardProvider;
+    private final javax.inject.Provider<ImageResourceIdProvider> helperProvider;
 
     public CardConfigFactory(
             CardCatalogModule module,
-            ws.b_2<Integer> sizeProvider,
-            ws.b_2<ComponentCatalog2> cardProvider,
-            ws.b_2<ImageResourceIdProvider> helperProvider
+            javax.inject.Provider<Integer> sizeProvider,
+            javax.inject.Provider<ComponentCatalog2> cardProvider,
+            javax.inject.Provider<ImageResourceIdProvider> helperProvider
     ) {
         this.module = module;
         this.sizeProvider = sizeProvider;
@@ -27,9 +27,9 @@ public final class CardConfigFactory implements gs.d_2<ComponentCatalog2.Builder
 
     public static CardConfigFactory create(
             CardCatalogModule module,
-            ws.b_2<Integer> sizeProvider,
-            ws.b_2<ComponentCatalog2> cardProvider,
-            ws.b_2<ImageResourceIdProvider> helperProvider
+            javax.inject.Provider<Integer> sizeProvider,
+            javax.inject.Provider<ComponentCatalog2> cardProvider,
+            javax.inject.Provider<ImageResourceIdProvider> helperProvider
     ) {
         return new CardConfigFactory(module, sizeProvider, cardProvider, helperProvider);
     }
@@ -40,11 +40,11 @@ public final class CardConfigFactory implements gs.d_2<ComponentCatalog2.Builder
      */
     public static ComponentCatalog2.Builder proxyProvideCardConfig(
             CardCatalogModule instance,
-            ws.b_2<Integer> size,
-            ws.b_2<ComponentCatalog2> card,
+            javax.inject.Provider<Integer> size,
+            javax.inject.Provider<ComponentCatalog2> card,
             ImageResourceIdProvider helper
     ) {
-        return gs.f_2.e(instance.provideCardCatalogStore(size, card, helper));
+        return dagger.internal.Preconditions.e(instance.provideCardCatalogStore(size, card, helper));
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.evtetec.prism.card.ComponentCatalog2;
  * Provides ComponentCatalog2 from a base catalog of the same type plus a builder.
  * CardBinderFactory also yields that type.
  */
-public final class CardFactory implements gs.d_2<ComponentCatalog2> {
+public final class CardFactory implements dagger.internal.Factory<ComponentCatalog2> {
     private final CardCatalogModule module;
-    private final ws.b_2<ComponentCatalog2> cardProvider;
-    private final ws.b_2<ComponentCatalog2.Builder> builderProvider;
+    private final javax.inject.Provider<ComponentCatalog2> cardProvider;
+    private final javax.inject.Provider<ComponentCatalog2.Builder> builderProvider;
 
     public CardFactory(
             CardCatalogModule module,
-            ws.b_2<ComponentCatalog2> cardProvider,
-            ws.b_2<ComponentCatalog2.Builder> builderProvider
+            javax.inject.Provider<ComponentCatalog2> cardProvider,
+            javax.inject.Provider<ComponentCatalog2.Builder> builderProvider
     ) {
         this.module = module;
         this.cardProvider = cardProvider;
@@ -23,8 +23,8 @@ public final class CardFactory implements gs.d_2<ComponentCatalog2> {
 
     public static CardFactory create(
             CardCatalogModule module,
-            ws.b_2<ComponentCatalog2> cardProvider,
-            ws.b_2<ComponentCatalog2.Builder> builderProvider
+            javax.inject.Provider<ComponentCatalog2> cardProvider,
+            javax.inject.Provider<ComponentCatalog2.Builder> builderProvider
     ) {
         return new CardFactory(module, cardProvider, builderProvider);
     }
@@ -34,7 +34,7 @@ public final class CardFactory implements gs.d_2<ComponentCatalog2> {
             ComponentCatalog2 card,
             ComponentCatalog2.Builder builder
     ) {
-        return gs.f_2.e(instance.provideCardCatalog(card, builder));
+        return dagger.internal.Preconditions.e(instance.provideCardCatalog(card, builder));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider;
 /**
  * Provides the module's empty ImageResourceIdProvider and needs no inputs.
  */
-public final class CardHelperFactory implements gs.d_2<ImageResourceIdProvider> {
+public final class CardHelperFactory implements dagger.internal.Factory<ImageResourceIdProvider> {
     private final ApplicationModule module;
 
     public CardHelperFactory(ApplicationModule module) {
@@ -17,7 +17,7 @@ public final class CardHelperFactory implements gs.d_2<ImageResourceIdProvider> 
     }
 
     public static ImageResourceIdProvider proxyProvideCardHelper(ApplicationModule instance) {
-        return gs.f_2.e(instance.provideEmptyImageResourceIdProvider());
+        return dagger.internal.Preconditions.e(instance.provideEmptyImageResourceIdProvider());
     }
 
     @Override

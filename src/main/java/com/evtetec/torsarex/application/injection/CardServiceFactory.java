@@ -1,34 +1,34 @@
 package com.evtetec.torsarex.application.injection;
 
 /**
- * Provides wi.c_2 by calling the module's provideUriSchemeCatalog, with the yb.p_2 value as its
+ * Provides app.navigation2.DeepLinkUriFactory2 by calling the module's provideUriSchemeCatalog, with the app.android.StringResources value as its
  * only input.
  */
-public final class CardServiceFactory implements gs.d_2<wi.c_2> {
+public final class CardServiceFactory implements dagger.internal.Factory<app.navigation2.DeepLinkUriFactory2> {
     private final ApplicationModule module;
-    private final ws.b_2<yb.p_2> provider;
+    private final javax.inject.Provider<app.android.StringResources> provider;
 
-    public CardServiceFactory(ApplicationModule module, ws.b_2<yb.p_2> provider) {
+    public CardServiceFactory(ApplicationModule module, javax.inject.Provider<app.android.StringResources> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static CardServiceFactory create(
             ApplicationModule module,
-            ws.b_2<yb.p_2> provider
+            javax.inject.Provider<app.android.StringResources> provider
     ) {
         return new CardServiceFactory(module, provider);
     }
 
-    public static wi.c_2 proxyProvideCardService(
+    public static app.navigation2.DeepLinkUriFactory2 proxyProvideCardService(
             ApplicationModule instance,
-            yb.p_2 kotlin
+            app.android.StringResources kotlin
     ) {
-        return gs.f_2.e(instance.provideUriSchemeCatalog(kotlin));
+        return dagger.internal.Preconditions.e(instance.provideUriSchemeCatalog(kotlin));
     }
 
     @Override
-    public wi.c_2 get() {
+    public app.navigation2.DeepLinkUriFactory2 get() {
         // The input is resolved and the module called afresh on each get().
         return proxyProvideCardService(module, provider.get());
     }

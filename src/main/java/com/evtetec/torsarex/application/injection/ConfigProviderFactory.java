@@ -2,16 +2,16 @@ package com.evtetec.torsarex.application.injection;
 
 import app.image.ImageDependencies;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideConfigProvider builds ImageDependencies through
  * FeedFactoryModule.provideFeedFactory.
  */
-public abstract class ConfigProviderFactory implements d_2<ImageDependencies> {
+public abstract class ConfigProviderFactory implements Factory<ImageDependencies> {
   public static ImageDependencies provideConfigProvider(FeedFactoryModule instance,
       ServiceSubcomponent serviceSubcomponent) {
-    return f_2.e(instance.provideFeedFactory(serviceSubcomponent));
+    return Preconditions.e(instance.provideFeedFactory(serviceSubcomponent));
   }
 }

@@ -7,18 +7,18 @@ import com.evtetec.ConnectivityService;
 /**
  * Provides ConnectivityService, built by the module from the Application.
  */
-public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements dagger.internal.Factory<ConnectivityService> {
     private final ServiceModule module;
-    private final ws.b_2<Application> provider;
+    private final javax.inject.Provider<Application> provider;
 
-    public ConnectivityServiceFactory(ServiceModule module, ws.b_2<Application> provider) {
+    public ConnectivityServiceFactory(ServiceModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ConnectivityServiceFactory create(
             ServiceModule module,
-            ws.b_2<Application> provider
+            javax.inject.Provider<Application> provider
     ) {
         return new ConnectivityServiceFactory(module, provider);
     }
@@ -30,7 +30,7 @@ public final class ConnectivityServiceFactory implements gs.d_2<ConnectivityServ
             ServiceModule instance,
             Application application
     ) {
-        return gs.f_2.e(instance.provideConnectivityService(application));
+        return dagger.internal.Preconditions.e(instance.provideConnectivityService(application));
     }
 
     @Override

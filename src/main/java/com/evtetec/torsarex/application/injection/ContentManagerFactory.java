@@ -3,27 +3,27 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Application;
 import app.prism.layout.PrismItemDecoratorConfiguration;
 import app.prism.layout.PrismLayoutConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Yields the PrismItemDecoratorConfiguration built by the module's provideGridLayoutConfig.
  */
-public final class ContentManagerFactory implements d_2<PrismItemDecoratorConfiguration> {
+public final class ContentManagerFactory implements Factory<PrismItemDecoratorConfiguration> {
   private final ApplicationModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Supplies a PrismLayoutConfiguration, the type ContentStoreFactory produces.
    */
-  private final b_2<PrismLayoutConfiguration> storeProvider;
+  private final Provider<PrismLayoutConfiguration> storeProvider;
 
   public ContentManagerFactory(
       ApplicationModule module,
-      b_2<Application> applicationProvider,
-      b_2<PrismLayoutConfiguration> storeProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PrismLayoutConfiguration> storeProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.storeProvider = storeProvider;
@@ -38,13 +38,13 @@ public final class ContentManagerFactory implements d_2<PrismItemDecoratorConfig
 
   public static ContentManagerFactory create(
       ApplicationModule module,
-      b_2<Application> applicationProvider,
-      b_2<PrismLayoutConfiguration> storeProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PrismLayoutConfiguration> storeProvider) {
     return new ContentManagerFactory(module, applicationProvider, storeProvider);
   }
 
   public static PrismItemDecoratorConfiguration provideContentManager(ApplicationModule instance,
       Application application, PrismLayoutConfiguration store) {
-    return f_2.e(instance.provideGridLayoutConfig(application, store));
+    return Preconditions.e(instance.provideGridLayoutConfig(application, store));
   }
 }

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection;
 
 import android.app.Application;
 import app.prism.layout.PrismLayoutConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the PrismLayoutConfiguration that ContentManagerFactory consumes, built from the
  * application alone.
  */
-public final class ContentStoreFactory implements d_2<PrismLayoutConfiguration> {
+public final class ContentStoreFactory implements Factory<PrismLayoutConfiguration> {
   private final ApplicationModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ContentStoreFactory(
-      ApplicationModule module, b_2<Application> applicationProvider) {
+      ApplicationModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,12 +28,12 @@ public final class ContentStoreFactory implements d_2<PrismLayoutConfiguration> 
   }
 
   public static ContentStoreFactory create(
-      ApplicationModule module, b_2<Application> applicationProvider) {
+      ApplicationModule module, Provider<Application> applicationProvider) {
     return new ContentStoreFactory(module, applicationProvider);
   }
 
   public static PrismLayoutConfiguration provideContentStore(ApplicationModule instance,
       Application application) {
-    return f_2.e(instance.provideGridLayoutConfiguration(application));
+    return Preconditions.e(instance.provideGridLayoutConfiguration(application));
   }
 }

@@ -8,7 +8,7 @@ import com.evtetec.torsarex.application.telemetry.createApplicationTelexContext
 import com.evtetec.torsarex.legacy.LegacyHelper
 import app.android.NotificationPermissions
 import app.android.StringResources
-import hs.p_2
+import io.reactivex.Observable
 import app.zalmelio.ApplicationTelxContext
 
 /**
@@ -26,7 +26,7 @@ class CourierContextModule {
     @SuppressLint("CheckResult")
     fun provideReactiveContextCourier(
         rootCourier: SendingCourier,
-        applicationTelxContextSource: p_2<ApplicationTelxContext>
+        applicationTelxContextSource: Observable<ApplicationTelxContext>
     ): SendingCourier {
         // CheckResult lint is suppressed here; the source is handed to the wrapper, not subscribed
         // in this method.
@@ -42,7 +42,7 @@ class CourierContextModule {
         stringHelper: StringResources,
         legacyHelper: LegacyHelper,
         notificationsHelper: NotificationPermissions
-    ): p_2<ApplicationTelxContext> {
+    ): Observable<ApplicationTelxContext> {
         return createApplicationTelexContext(
             serviceSubcomponent.identityRepository,
             stringHelper,

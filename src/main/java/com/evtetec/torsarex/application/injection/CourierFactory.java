@@ -3,12 +3,12 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.courier.TelxCourier;
 import com.evtetec.telx.Telx;
 
-public final class CourierFactory implements gs.d_2<TelxCourier> {
+public final class CourierFactory implements dagger.internal.Factory<TelxCourier> {
   private final TelxModule module;
 
-  private final ws.b_2<Telx> telxProvider;
+  private final javax.inject.Provider<Telx> telxProvider;
 
-  public CourierFactory(TelxModule module, ws.b_2<Telx> telxProvider) {
+  public CourierFactory(TelxModule module, javax.inject.Provider<Telx> telxProvider) {
     this.module = module;
     this.telxProvider = telxProvider;
   }
@@ -19,7 +19,7 @@ public final class CourierFactory implements gs.d_2<TelxCourier> {
     return proxyProvideCourier(module, telxProvider.get());
   }
 
-  public static CourierFactory create(TelxModule module, ws.b_2<Telx> telxProvider) {
+  public static CourierFactory create(TelxModule module, javax.inject.Provider<Telx> telxProvider) {
     return new CourierFactory(module, telxProvider);
   }
 
@@ -27,6 +27,6 @@ public final class CourierFactory implements gs.d_2<TelxCourier> {
    * The module wraps the given Telx in a TelxCourier.
    */
   public static TelxCourier proxyProvideCourier(TelxModule instance, Telx telx) {
-    return gs.f_2.e(instance.provideCourier(telx));
+    return dagger.internal.Preconditions.e(instance.provideCourier(telx));
   }
 }

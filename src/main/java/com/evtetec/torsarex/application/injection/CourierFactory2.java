@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-public final class CourierFactory2 implements gs.d_2<SendingCourier> {
+public final class CourierFactory2 implements dagger.internal.Factory<SendingCourier> {
     /**
      * Static only: the courier is built from the telemetry component passed in.
      */
@@ -10,6 +10,6 @@ public final class CourierFactory2 implements gs.d_2<SendingCourier> {
             ApplicationModule instance,
             TelemetryComponent viewModel
     ) {
-        return gs.f_2.e(instance.provideCourier(viewModel));
+        return dagger.internal.Preconditions.e(instance.provideCourier(viewModel));
     }
 }

@@ -8,15 +8,15 @@ import app.zalmelio.ApplicationTelxContext;
  * Takes a SendingCourier and yields a SendingCourier. courierProvider must therefore resolve to
  * something other than this factory, or get() would call itself without end.
  */
-public final class CourierProvider implements gs.d_2<SendingCourier> {
+public final class CourierProvider implements dagger.internal.Factory<SendingCourier> {
   private final CourierContextModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<hs.p_2<ApplicationTelxContext>> observableProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<ApplicationTelxContext>> observableProvider;
 
-  public CourierProvider(CourierContextModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<hs.p_2<ApplicationTelxContext>> observableProvider) {
+  public CourierProvider(CourierContextModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<io.reactivex.Observable<ApplicationTelxContext>> observableProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.observableProvider = observableProvider;
@@ -29,15 +29,15 @@ public final class CourierProvider implements gs.d_2<SendingCourier> {
   }
 
   public static CourierProvider create(CourierContextModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<hs.p_2<ApplicationTelxContext>> observableProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<io.reactivex.Observable<ApplicationTelxContext>> observableProvider) {
     return new CourierProvider(module, courierProvider, observableProvider);
   }
 
   public static SendingCourier proxyProvideCourierClient(CourierContextModule instance,
-      SendingCourier courier, hs.p_2<ApplicationTelxContext> context) {
+      SendingCourier courier, io.reactivex.Observable<ApplicationTelxContext> context) {
     // The module combines the incoming courier with the observable of ApplicationTelxContext to
     // produce the returned courier.
-    return gs.f_2.e(instance.provideReactiveContextCourier(courier, context));
+    return dagger.internal.Preconditions.e(instance.provideReactiveContextCourier(courier, context));
   }
 }

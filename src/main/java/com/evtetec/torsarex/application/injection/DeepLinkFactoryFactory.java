@@ -5,20 +5,20 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 /**
  * Provides DeepLinkFactory, built by the module on top of the NavigatorSubcomponent.
  */
-public final class DeepLinkFactoryFactory implements gs.d_2<DeepLinkFactory> {
+public final class DeepLinkFactoryFactory implements dagger.internal.Factory<DeepLinkFactory> {
     private final ApplicationModule2 module;
-    private final ws.b_2<NavigatorSubcomponent> routerProvider;
+    private final javax.inject.Provider<NavigatorSubcomponent> routerProvider;
 
     public DeepLinkFactoryFactory(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent> routerProvider) {
+            javax.inject.Provider<NavigatorSubcomponent> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
     public static DeepLinkFactoryFactory create(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent> routerProvider) {
+            javax.inject.Provider<NavigatorSubcomponent> routerProvider) {
         return new DeepLinkFactoryFactory(module, routerProvider);
     }
 
@@ -28,7 +28,7 @@ public final class DeepLinkFactoryFactory implements gs.d_2<DeepLinkFactory> {
     public static DeepLinkFactory proxyProvideDeepLinkFactory(
             ApplicationModule2 instance,
             NavigatorSubcomponent router) {
-        return gs.f_2.e(instance.provideDeepLinkFactory(router));
+        return dagger.internal.Preconditions.e(instance.provideDeepLinkFactory(router));
     }
 
     @Override

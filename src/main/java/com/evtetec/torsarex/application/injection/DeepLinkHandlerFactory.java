@@ -4,27 +4,27 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver;
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.libdeeplink.processing.DeepLinkUriFactory;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the DeeplinkResolver built by provideDeepLinkNavigationFunctionFactory from telemetry
  * plus the URI and deep link factories.
  */
-public final class DeepLinkHandlerFactory implements d_2<DeeplinkResolver> {
+public final class DeepLinkHandlerFactory implements Factory<DeeplinkResolver> {
   private final BootstrapBrandModule module;
 
-  private final b_2<TelemetryComponent> telemetryProvider;
+  private final Provider<TelemetryComponent> telemetryProvider;
 
-  private final b_2<DeepLinkUriFactory> deepLinkUriFactoryProvider;
+  private final Provider<DeepLinkUriFactory> deepLinkUriFactoryProvider;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
   public DeepLinkHandlerFactory(BootstrapBrandModule module,
-      b_2<TelemetryComponent> telemetryProvider,
-      b_2<DeepLinkUriFactory> deepLinkUriFactoryProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider) {
+      Provider<TelemetryComponent> telemetryProvider,
+      Provider<DeepLinkUriFactory> deepLinkUriFactoryProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     this.module = module;
     this.telemetryProvider = telemetryProvider;
     this.deepLinkUriFactoryProvider = deepLinkUriFactoryProvider;
@@ -39,9 +39,9 @@ public final class DeepLinkHandlerFactory implements d_2<DeeplinkResolver> {
   }
 
   public static DeepLinkHandlerFactory create(BootstrapBrandModule module,
-      b_2<TelemetryComponent> telemetryProvider,
-      b_2<DeepLinkUriFactory> deepLinkUriFactoryProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider) {
+      Provider<TelemetryComponent> telemetryProvider,
+      Provider<DeepLinkUriFactory> deepLinkUriFactoryProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     return new DeepLinkHandlerFactory(module, telemetryProvider, deepLinkUriFactoryProvider, deepLinkFactoryProvider);
   }
 
@@ -51,6 +51,6 @@ public final class DeepLinkHandlerFactory implements d_2<DeeplinkResolver> {
   public static DeeplinkResolver provideDeepLinkHandler(BootstrapBrandModule instance,
       TelemetryComponent telemetry, DeepLinkUriFactory deepLinkUriFactory,
       DeepLinkFactory deepLinkFactory) {
-    return f_2.e(instance.provideDeepLinkNavigationFunctionFactory(telemetry, deepLinkUriFactory, deepLinkFactory));
+    return Preconditions.e(instance.provideDeepLinkNavigationFunctionFactory(telemetry, deepLinkUriFactory, deepLinkFactory));
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.DeepLinkNavigator;
 
-public final class DeepLinkNavigatorFactory implements gs.d_2<DeepLinkNavigator> {
+public final class DeepLinkNavigatorFactory implements dagger.internal.Factory<DeepLinkNavigator> {
   private final NavigationModule navigationModule;
 
   public DeepLinkNavigatorFactory(NavigationModule navigationModule) {
@@ -16,6 +16,6 @@ public final class DeepLinkNavigatorFactory implements gs.d_2<DeepLinkNavigator>
 
   public static DeepLinkNavigator proxyProvideDeepLinkNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return gs.f_2.e(instance.deepLinkNavigator());
+    return dagger.internal.Preconditions.e(instance.deepLinkNavigator());
   }
 }

@@ -3,24 +3,24 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.libdeeplink.processing.DeepLinkUriFactory;
 
 import app.android.StringResources;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the DeepLinkUriFactory from BootstrapBrandModule using string resources and the service
  * subcomponent.
  */
-public final class DeepLinkUriFactoryProvider implements d_2<DeepLinkUriFactory> {
+public final class DeepLinkUriFactoryProvider implements Factory<DeepLinkUriFactory> {
   private final BootstrapBrandModule module;
 
-  private final b_2<StringResources> stringResourcesProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
-  private final b_2<ServiceSubcomponent> serviceSubcomponentProvider;
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
   public DeepLinkUriFactoryProvider(BootstrapBrandModule module,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider) {
+      Provider<StringResources> stringResourcesProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     this.module = module;
     this.stringResourcesProvider = stringResourcesProvider;
     this.serviceSubcomponentProvider = serviceSubcomponentProvider;
@@ -32,8 +32,8 @@ public final class DeepLinkUriFactoryProvider implements d_2<DeepLinkUriFactory>
   }
 
   public static DeepLinkUriFactoryProvider create(BootstrapBrandModule module,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider) {
+      Provider<StringResources> stringResourcesProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     return new DeepLinkUriFactoryProvider(module, stringResourcesProvider, serviceSubcomponentProvider);
   }
 
@@ -43,6 +43,6 @@ public final class DeepLinkUriFactoryProvider implements d_2<DeepLinkUriFactory>
    */
   public static DeepLinkUriFactory provideDeepLinkUriFactory(BootstrapBrandModule instance,
       StringResources stringResources, ServiceSubcomponent configurationComponent) {
-    return f_2.e(instance.provideDeepLinkUriFactory(stringResources, configurationComponent));
+    return Preconditions.e(instance.provideDeepLinkUriFactory(stringResources, configurationComponent));
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
 
-public final class DownloadNavigatorFactory implements gs.d_2<DefaultDownloadNavigator> {
+public final class DownloadNavigatorFactory implements dagger.internal.Factory<DefaultDownloadNavigator> {
   private final NavigationModule navigationModule;
 
   public DownloadNavigatorFactory(NavigationModule navigationModule) {
@@ -16,6 +16,6 @@ public final class DownloadNavigatorFactory implements gs.d_2<DefaultDownloadNav
 
   public static DefaultDownloadNavigator proxyProvideDownloadNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return gs.f_2.e(instance.downloadNavigator());
+    return dagger.internal.Preconditions.e(instance.downloadNavigator());
   }
 }

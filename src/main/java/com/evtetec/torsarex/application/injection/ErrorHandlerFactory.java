@@ -2,39 +2,39 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the Throwable handler built by ReceiversModule.provideReceiverExceptionHandler.
  */
-public final class ErrorHandlerFactory implements d_2<l_2<Throwable, m_2>> {
+public final class ErrorHandlerFactory implements Factory<Function1<Throwable, Unit>> {
   private final ReceiversModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  public ErrorHandlerFactory(ReceiversModule module, b_2<SendingCourier> courierProvider) {
+  public ErrorHandlerFactory(ReceiversModule module, Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
 
   @Override
-  public l_2<Throwable, m_2> get() {
+  public Function1<Throwable, Unit> get() {
     // The courier provider itself is passed on, not courierProvider.get(). No SendingCourier is
     // resolved when this handler is built.
     return provideErrorHandler(module, courierProvider);
   }
 
   public static ErrorHandlerFactory create(ReceiversModule module,
-      b_2<SendingCourier> courierProvider) {
+      Provider<SendingCourier> courierProvider) {
     return new ErrorHandlerFactory(module, courierProvider);
   }
 
-  public static l_2<Throwable, m_2> provideErrorHandler(ReceiversModule instance,
-      b_2<SendingCourier> courierProvider) {
-    return f_2.e(instance.provideReceiverExceptionHandler(courierProvider));
+  public static Function1<Throwable, Unit> provideErrorHandler(ReceiversModule instance,
+      Provider<SendingCourier> courierProvider) {
+    return Preconditions.e(instance.provideReceiverExceptionHandler(courierProvider));
   }
 }

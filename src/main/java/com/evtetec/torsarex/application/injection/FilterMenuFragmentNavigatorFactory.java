@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.FilterMenuFragmentNavigator;
 
-public final class FilterMenuFragmentNavigatorFactory implements gs.d_2<FilterMenuFragmentNavigator> {
+public final class FilterMenuFragmentNavigatorFactory implements dagger.internal.Factory<FilterMenuFragmentNavigator> {
   private final NavigatorComponent component;
 
   public FilterMenuFragmentNavigatorFactory(NavigatorComponent component) {
@@ -19,6 +19,6 @@ public final class FilterMenuFragmentNavigatorFactory implements gs.d_2<FilterMe
    * nothing and has no create method.
    */
   public static FilterMenuFragmentNavigator proxyProvideFilterMenuFragmentNavigator(NavigatorComponent instance) {
-    return gs.f_2.e(instance.getFilterMenuFragmentNavigator());
+    return dagger.internal.Preconditions.e(instance.getFilterMenuFragmentNavigator());
   }
 }

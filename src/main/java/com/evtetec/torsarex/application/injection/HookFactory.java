@@ -4,18 +4,18 @@ import com.evtetec.courier.SendingCourier;
 import com.evtetec.identity.core.IdentityState;
 import com.evtetec.identity.oneid.OneIdProfile;
 
-public final class HookFactory implements gs.d_2<hs.a_2> {
+public final class HookFactory implements dagger.internal.Factory<io.reactivex.Completable> {
   private final ReceiversModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceProvider;
 
-  private final ws.b_2<gt.p_2<SendingCourier, IdentityState<OneIdProfile>, xs.m_2>> functionProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<SendingCourier, IdentityState<OneIdProfile>, kotlin.Unit>> functionProvider;
 
-  public HookFactory(ReceiversModule module, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<gt.p_2<SendingCourier, IdentityState<OneIdProfile>, xs.m_2>> functionProvider) {
+  public HookFactory(ReceiversModule module, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<SendingCourier, IdentityState<OneIdProfile>, kotlin.Unit>> functionProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.serviceProvider = serviceProvider;
@@ -23,15 +23,15 @@ public final class HookFactory implements gs.d_2<hs.a_2> {
   }
 
   @Override
-  public hs.a_2 get() {
+  public io.reactivex.Completable get() {
     // Providers are read in order: courier, service, then the two-argument function. All three go
-    // to the module, which returns an hs.a_2.
+    // to the module, which returns an io.reactivex.Completable.
     return proxyProvideHook(module, courierProvider.get(), serviceProvider.get(), functionProvider.get());
   }
 
   public static HookFactory create(ReceiversModule module,
-      ws.b_2<SendingCourier> courierProvider, ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<gt.p_2<SendingCourier, IdentityState<OneIdProfile>, xs.m_2>> functionProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<SendingCourier, IdentityState<OneIdProfile>, kotlin.Unit>> functionProvider) {
     return new HookFactory(module, courierProvider, serviceProvider, functionProvider);
   }
 
@@ -40,9 +40,9 @@ public final class HookFactory implements gs.d_2<hs.a_2> {
    * passed on its own, and the result has the same type MParticleReceiverProvider takes as its
    * completable.
    */
-  public static hs.a_2 proxyProvideHook(ReceiversModule instance, SendingCourier courier,
+  public static io.reactivex.Completable proxyProvideHook(ReceiversModule instance, SendingCourier courier,
       ServiceSubcomponent service,
-      gt.p_2<SendingCourier, IdentityState<OneIdProfile>, xs.m_2> function) {
-    return gs.f_2.e(instance.provideOneIdIdentityListenerCompletable(courier, service, function));
+      kotlin.jvm.functions.Function2<SendingCourier, IdentityState<OneIdProfile>, kotlin.Unit> function) {
+    return dagger.internal.Preconditions.e(instance.provideOneIdIdentityListenerCompletable(courier, service, function));
   }
 }

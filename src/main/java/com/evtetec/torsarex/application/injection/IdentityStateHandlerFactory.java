@@ -4,16 +4,16 @@ import com.evtetec.courier.SendingCourier;
 import com.evtetec.identity.core.IdentityState;
 import com.evtetec.identity.oneid.OneIdProfile;
 
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Supplies the handler taking a SendingCourier and an IdentityState<OneIdProfile>, built by
  * ReceiversModule.provideOneIdIdentityTelxGlobalListener.
  */
-public final class IdentityStateHandlerFactory implements d_2<p_2<SendingCourier, IdentityState<OneIdProfile>, m_2>> {
+public final class IdentityStateHandlerFactory implements Factory<Function2<SendingCourier, IdentityState<OneIdProfile>, Unit>> {
   private final ReceiversModule module;
 
   public IdentityStateHandlerFactory(ReceiversModule module) {
@@ -21,7 +21,7 @@ public final class IdentityStateHandlerFactory implements d_2<p_2<SendingCourier
   }
 
   @Override
-  public p_2<SendingCourier, IdentityState<OneIdProfile>, m_2> get() {
+  public Function2<SendingCourier, IdentityState<OneIdProfile>, Unit> get() {
     // Needs no other inputs; each call asks the module again rather than reusing an earlier
     // result.
     return provideIdentityStateHandler(module);
@@ -31,8 +31,8 @@ public final class IdentityStateHandlerFactory implements d_2<p_2<SendingCourier
     return new IdentityStateHandlerFactory(module);
   }
 
-  public static p_2<SendingCourier, IdentityState<OneIdProfile>, m_2> provideIdentityStateHandler(
+  public static Function2<SendingCourier, IdentityState<OneIdProfile>, Unit> provideIdentityStateHandler(
       ReceiversModule instance) {
-    return f_2.e(instance.provideOneIdIdentityTelxGlobalListener());
+    return Preconditions.e(instance.provideOneIdIdentityTelxGlobalListener());
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 
-public final class ImageFactory implements gs.d_2<ScaledImageUrlResolverSubcomponent> {
+public final class ImageFactory implements dagger.internal.Factory<ScaledImageUrlResolverSubcomponent> {
   private final ApplicationModule module;
 
-  private final ws.b_2<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider;
+  private final javax.inject.Provider<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider;
 
   public ImageFactory(ApplicationModule module,
-      ws.b_2<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider) {
+      javax.inject.Provider<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -21,7 +21,7 @@ public final class ImageFactory implements gs.d_2<ScaledImageUrlResolverSubcompo
   }
 
   public static ImageFactory create(ApplicationModule module,
-      ws.b_2<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider) {
+      javax.inject.Provider<ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder> builderProvider) {
     return new ImageFactory(module, builderProvider);
   }
 
@@ -31,6 +31,6 @@ public final class ImageFactory implements gs.d_2<ScaledImageUrlResolverSubcompo
    */
   public static ScaledImageUrlResolverSubcomponent proxyProvideImage(ApplicationModule instance,
       ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder builder) {
-    return gs.f_2.e(instance.provideImageSubcomponent(builder));
+    return dagger.internal.Preconditions.e(instance.provideImageSubcomponent(builder));
   }
 }

@@ -6,20 +6,20 @@ import com.evtetec.torsarex.image.ImageUrlResolverSubcomponent;
  * Provides ImageUrlResolverSubcomponent, built from its Builder by the module's
  * provideImageComponent.
  */
-public final class ImageFactory2 implements gs.d_2<ImageUrlResolverSubcomponent> {
+public final class ImageFactory2 implements dagger.internal.Factory<ImageUrlResolverSubcomponent> {
     private final ApplicationModule module;
-    private final ws.b_2<ImageUrlResolverSubcomponent.Builder> builderProvider;
+    private final javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider;
 
     public ImageFactory2(
             ApplicationModule module,
-            ws.b_2<ImageUrlResolverSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
 
     public static ImageFactory2 create(
             ApplicationModule module,
-            ws.b_2<ImageUrlResolverSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider) {
         return new ImageFactory2(module, builderProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ImageFactory2 implements gs.d_2<ImageUrlResolverSubcomponent>
     public static ImageUrlResolverSubcomponent proxyProvideImage(
             ApplicationModule instance,
             ImageUrlResolverSubcomponent.Builder subcomponentBuilder) {
-        return gs.f_2.e(instance.provideImageComponent(subcomponentBuilder));
+        return dagger.internal.Preconditions.e(instance.provideImageComponent(subcomponentBuilder));
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.app.Application;
 /**
  * Provides n8.a_2 through the module's provideResourceWrapper, using the Application as context.
  */
-public final class ImageLoaderFactory implements gs.d_2<n8.a_2> {
+public final class ImageLoaderFactory implements dagger.internal.Factory<n8.a_2> {
     private final ApplicationModule module;
-    private final ws.b_2<Application> provider;
+    private final javax.inject.Provider<Application> provider;
 
-    public ImageLoaderFactory(ApplicationModule module, ws.b_2<Application> provider) {
+    public ImageLoaderFactory(ApplicationModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ImageLoaderFactory create(
             ApplicationModule module,
-            ws.b_2<Application> provider
+            javax.inject.Provider<Application> provider
     ) {
         return new ImageLoaderFactory(module, provider);
     }
@@ -25,7 +25,7 @@ public final class ImageLoaderFactory implements gs.d_2<n8.a_2> {
             ApplicationModule instance,
             Application context
     ) {
-        return gs.f_2.e(instance.provideResourceWrapper(context));
+        return dagger.internal.Preconditions.e(instance.provideResourceWrapper(context));
     }
 
     @Override

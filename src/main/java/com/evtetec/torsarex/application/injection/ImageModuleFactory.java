@@ -4,20 +4,20 @@ package com.evtetec.torsarex.application.injection;
  * Provides NavigationSubcomponent from its builder, via the module's
  * provideNavigationSubcomponent.
  */
-public final class ImageModuleFactory implements gs.d_2<NavigationSubcomponent> {
+public final class ImageModuleFactory implements dagger.internal.Factory<NavigationSubcomponent> {
     private final ApplicationModule module;
-    private final ws.b_2<NavigationSubcomponent.Builder> builderProvider;
+    private final javax.inject.Provider<NavigationSubcomponent.Builder> builderProvider;
 
     public ImageModuleFactory(
             ApplicationModule module,
-            ws.b_2<NavigationSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<NavigationSubcomponent.Builder> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
 
     public static ImageModuleFactory create(
             ApplicationModule module,
-            ws.b_2<NavigationSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<NavigationSubcomponent.Builder> builderProvider) {
         return new ImageModuleFactory(module, builderProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ImageModuleFactory implements gs.d_2<NavigationSubcomponent> 
     public static NavigationSubcomponent proxyProvideImageModule(
             ApplicationModule instance,
             NavigationSubcomponent.Builder subcomponent) {
-        return gs.f_2.e(instance.provideNavigationSubcomponent(subcomponent));
+        return dagger.internal.Preconditions.e(instance.provideNavigationSubcomponent(subcomponent));
     }
 
     @Override

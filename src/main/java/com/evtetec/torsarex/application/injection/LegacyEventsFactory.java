@@ -4,32 +4,32 @@ import com.evtetec.torsarex.legacy.LegacyHelper;
 
 import app.android.NotificationPermissions;
 import app.android.StringResources;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 import app.zalmelio.ApplicationTelxContext;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
- * Supplies the p_2<ApplicationTelxContext> from
+ * Supplies the Observable<ApplicationTelxContext> from
  * CourierContextModule.provideApplicationTelxContextSource, which takes four collaborators.
  */
-public final class LegacyEventsFactory implements d_2<p_2<ApplicationTelxContext>> {
+public final class LegacyEventsFactory implements Factory<Observable<ApplicationTelxContext>> {
   private final CourierContextModule module;
 
-  private final b_2<ServiceSubcomponent> serviceSubcomponentProvider;
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
-  private final b_2<StringResources> stringResourcesProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
-  private final b_2<LegacyHelper> legacyHelperProvider;
+  private final Provider<LegacyHelper> legacyHelperProvider;
 
-  private final b_2<NotificationPermissions> notificationPermissionsProvider;
+  private final Provider<NotificationPermissions> notificationPermissionsProvider;
 
   public LegacyEventsFactory(CourierContextModule module,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<LegacyHelper> legacyHelperProvider,
-      b_2<NotificationPermissions> notificationPermissionsProvider) {
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<LegacyHelper> legacyHelperProvider,
+      Provider<NotificationPermissions> notificationPermissionsProvider) {
     this.module = module;
     this.serviceSubcomponentProvider = serviceSubcomponentProvider;
     this.stringResourcesProvider = stringResourcesProvider;
@@ -38,7 +38,7 @@ public final class LegacyEventsFactory implements d_2<p_2<ApplicationTelxContext
   }
 
   @Override
-  public p_2<ApplicationTelxContext> get() {
+  public Observable<ApplicationTelxContext> get() {
     // Providers are read in the order the static method declares: service subcomponent, string
     // resources, legacy helper, notification permissions. All four are distinct types, so a
     // reordering fails to compile.
@@ -46,10 +46,10 @@ public final class LegacyEventsFactory implements d_2<p_2<ApplicationTelxContext
   }
 
   public static LegacyEventsFactory create(CourierContextModule module,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<LegacyHelper> legacyHelperProvider,
-      b_2<NotificationPermissions> notificationPermissionsProvider) {
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<LegacyHelper> legacyHelperProvider,
+      Provider<NotificationPermissions> notificationPermissionsProvider) {
     return new LegacyEventsFactory(module, serviceSubcomponentProvider, stringResourcesProvider, legacyHelperProvider, notificationPermissionsProvider);
   }
 
@@ -57,10 +57,10 @@ public final class LegacyEventsFactory implements d_2<p_2<ApplicationTelxContext
    * Static so it can be called without a factory; it resolves nothing itself, so every input must
    * already be available.
    */
-  public static p_2<ApplicationTelxContext> provideLegacyEvents(
+  public static Observable<ApplicationTelxContext> provideLegacyEvents(
       CourierContextModule instance, ServiceSubcomponent serviceSubcomponent,
       StringResources stringResources, LegacyHelper legacyHelper,
       NotificationPermissions notificationsHelper) {
-    return f_2.e(instance.provideApplicationTelxContextSource(serviceSubcomponent, stringResources, legacyHelper, notificationsHelper));
+    return Preconditions.e(instance.provideApplicationTelxContextSource(serviceSubcomponent, stringResources, legacyHelper, notificationsHelper));
   }
 }

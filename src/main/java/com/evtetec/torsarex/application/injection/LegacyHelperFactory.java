@@ -7,18 +7,18 @@ import com.evtetec.torsarex.legacy.LegacyHelper;
 /**
  * Provides LegacyHelper, built by the module from the Application.
  */
-public final class LegacyHelperFactory implements gs.d_2<LegacyHelper> {
+public final class LegacyHelperFactory implements dagger.internal.Factory<LegacyHelper> {
     private final ApplicationModule module;
-    private final ws.b_2<Application> provider;
+    private final javax.inject.Provider<Application> provider;
 
-    public LegacyHelperFactory(ApplicationModule module, ws.b_2<Application> provider) {
+    public LegacyHelperFactory(ApplicationModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static LegacyHelperFactory create(
             ApplicationModule module,
-            ws.b_2<Application> provider
+            javax.inject.Provider<Application> provider
     ) {
         return new LegacyHelperFactory(module, provider);
     }
@@ -30,7 +30,7 @@ public final class LegacyHelperFactory implements gs.d_2<LegacyHelper> {
             ApplicationModule instance,
             Application application
     ) {
-        return gs.f_2.e(instance.provideLegacyHelper(application));
+        return dagger.internal.Preconditions.e(instance.provideLegacyHelper(application));
     }
 
     @Override

@@ -5,27 +5,27 @@ import androidx.core.app.NotificationManagerCompat;
 import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCallbacks;
 
 import app.android.PreferenceStore;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds TorsaRexApplicationActivityLifecycleCallbacks from ApplicationModule using telemetry, the
  * preference store and NotificationManagerCompat.
  */
-public final class LifecycleCallbacksFactory implements d_2<TorsaRexApplicationActivityLifecycleCallbacks> {
+public final class LifecycleCallbacksFactory implements Factory<TorsaRexApplicationActivityLifecycleCallbacks> {
   private final ApplicationModule module;
 
-  private final b_2<TelemetryComponent> telemetryProvider;
+  private final Provider<TelemetryComponent> telemetryProvider;
 
-  private final b_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final b_2<NotificationManagerCompat> notificationManagerCompatProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
   public LifecycleCallbacksFactory(ApplicationModule module,
-      b_2<TelemetryComponent> telemetryProvider,
-      b_2<PreferenceStore> preferenceStoreProvider,
-      b_2<NotificationManagerCompat> notificationManagerCompatProvider) {
+      Provider<TelemetryComponent> telemetryProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<NotificationManagerCompat> notificationManagerCompatProvider) {
     this.module = module;
     this.telemetryProvider = telemetryProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -40,15 +40,15 @@ public final class LifecycleCallbacksFactory implements d_2<TorsaRexApplicationA
   }
 
   public static LifecycleCallbacksFactory create(ApplicationModule module,
-      b_2<TelemetryComponent> telemetryProvider,
-      b_2<PreferenceStore> preferenceStoreProvider,
-      b_2<NotificationManagerCompat> notificationManagerCompatProvider) {
+      Provider<TelemetryComponent> telemetryProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<NotificationManagerCompat> notificationManagerCompatProvider) {
     return new LifecycleCallbacksFactory(module, telemetryProvider, preferenceStoreProvider, notificationManagerCompatProvider);
   }
 
   public static TorsaRexApplicationActivityLifecycleCallbacks provideLifecycleCallbacks(
       ApplicationModule instance, TelemetryComponent telemetry, PreferenceStore preferenceStore,
       NotificationManagerCompat notificationManager) {
-    return f_2.e(instance.provideLifecycleCallbacks(telemetry, preferenceStore, notificationManager));
+    return Preconditions.e(instance.provideLifecycleCallbacks(telemetry, preferenceStore, notificationManager));
   }
 }

@@ -6,13 +6,13 @@ import com.evtetec.telx.mparticle.MParticleReceiver;
 /**
  * A factory class that provides the TelX Receiver from a passed-in, already-provided MParticle Receiver
  */
-public final class MParticleReceiverFactory implements gs.d_2<TelxReceiver> {
+public final class MParticleReceiverFactory implements dagger.internal.Factory<TelxReceiver> {
   private final ReceiversModule module;
 
-  private final ws.b_2<MParticleReceiver> receiverProvider;
+  private final javax.inject.Provider<MParticleReceiver> receiverProvider;
 
   public MParticleReceiverFactory(ReceiversModule module,
-      ws.b_2<MParticleReceiver> receiverProvider) {
+      javax.inject.Provider<MParticleReceiver> receiverProvider) {
     this.module = module;
     this.receiverProvider = receiverProvider;
   }
@@ -26,12 +26,12 @@ public final class MParticleReceiverFactory implements gs.d_2<TelxReceiver> {
   }
 
   public static MParticleReceiverFactory create(ReceiversModule module,
-      ws.b_2<MParticleReceiver> receiverProvider) {
+      javax.inject.Provider<MParticleReceiver> receiverProvider) {
     return new MParticleReceiverFactory(module, receiverProvider);
   }
 
   public static TelxReceiver proxyProvideReceiver(ReceiversModule instance,
       MParticleReceiver receiver) {
-    return gs.f_2.e(instance.asTelxReceiver(receiver));
+    return dagger.internal.Preconditions.e(instance.asTelxReceiver(receiver));
   }
 }

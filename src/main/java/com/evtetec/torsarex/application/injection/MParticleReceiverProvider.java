@@ -11,36 +11,36 @@ import java.util.Set;
 /**
  * A factory class that creates the MParticle Receiver using the passed-in dependencies
  */
-public final class MParticleReceiverProvider implements gs.d_2<MParticleReceiver> {
+public final class MParticleReceiverProvider implements dagger.internal.Factory<MParticleReceiver> {
   /**
    * Holds six providers and resolves none of them until get(), so constructing this factory
    * creates no receiver.
    */
   private final ReceiversModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceProvider;
 
-  private final ws.b_2<MParticleConfiguration> configurationProvider;
+  private final javax.inject.Provider<MParticleConfiguration> configurationProvider;
 
   /**
    * A set of functions, each taking the MParticleFacade. The whole set is passed to the module in
    * one piece.
    */
-  private final ws.b_2<Set<gt.l_2<MParticleFacade, hs.a_2>>> functionsProvider;
+  private final javax.inject.Provider<Set<kotlin.jvm.functions.Function1<MParticleFacade, io.reactivex.Completable>>> functionsProvider;
 
-  private final ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<hs.a_2> completableProvider;
+  private final javax.inject.Provider<io.reactivex.Completable> completableProvider;
 
   public MParticleReceiverProvider(ReceiversModule module,
-      ws.b_2<Application> applicationProvider,
-      ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<MParticleConfiguration> configurationProvider,
-      ws.b_2<Set<gt.l_2<MParticleFacade, hs.a_2>>> functionsProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<hs.a_2> completableProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<MParticleConfiguration> configurationProvider,
+      javax.inject.Provider<Set<kotlin.jvm.functions.Function1<MParticleFacade, io.reactivex.Completable>>> functionsProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<io.reactivex.Completable> completableProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.serviceProvider = serviceProvider;
@@ -59,24 +59,24 @@ public final class MParticleReceiverProvider implements gs.d_2<MParticleReceiver
   }
 
   public static MParticleReceiverProvider create(ReceiversModule module,
-      ws.b_2<Application> applicationProvider,
-      ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<MParticleConfiguration> configurationProvider,
-      ws.b_2<Set<gt.l_2<MParticleFacade, hs.a_2>>> functionsProvider,
-      ws.b_2<gt.l_2<Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<hs.a_2> completableProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<MParticleConfiguration> configurationProvider,
+      javax.inject.Provider<Set<kotlin.jvm.functions.Function1<MParticleFacade, io.reactivex.Completable>>> functionsProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<io.reactivex.Completable> completableProvider) {
     return new MParticleReceiverProvider(module, applicationProvider, serviceProvider, configurationProvider, functionsProvider, errorHandlerProvider, completableProvider);
   }
 
   /**
-   * Parameter order must match provideMParticleReceiver. The completable is of the same hs.a_2
+   * Parameter order must match provideMParticleReceiver. The completable is of the same io.reactivex.Completable
    * type that HookFactory produces.
    */
   public static MParticleReceiver proxyProvideMParticle(ReceiversModule instance,
       Application application, ServiceSubcomponent service,
       MParticleConfiguration configuration,
-      Set<gt.l_2<MParticleFacade, hs.a_2>> functions,
-      gt.l_2<Throwable, xs.m_2> errorHandler, hs.a_2 completable) {
-    return gs.f_2.e(instance.provideMParticleReceiver(application, service, configuration, functions, errorHandler, completable));
+      Set<kotlin.jvm.functions.Function1<MParticleFacade, io.reactivex.Completable>> functions,
+      kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler, io.reactivex.Completable completable) {
+    return dagger.internal.Preconditions.e(instance.provideMParticleReceiver(application, service, configuration, functions, errorHandler, completable));
   }
 }

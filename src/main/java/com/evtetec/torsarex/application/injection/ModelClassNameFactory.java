@@ -3,14 +3,14 @@ package com.evtetec.torsarex.application.injection;
 import app.photo.persistence.BidirectionalConverter;
 import com.evtetec.model.core.Identifiable;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the converter between Identifiable classes and Strings from
  * ServiceModule.provideTypeConverter. It needs only the module.
  */
-public final class ModelClassNameFactory implements d_2<BidirectionalConverter<Class<Identifiable>, String>> {
+public final class ModelClassNameFactory implements Factory<BidirectionalConverter<Class<Identifiable>, String>> {
   private final ServiceModule module;
 
   public ModelClassNameFactory(ServiceModule module) {
@@ -28,6 +28,6 @@ public final class ModelClassNameFactory implements d_2<BidirectionalConverter<C
 
   public static BidirectionalConverter<Class<Identifiable>, String> provideModelClassName(
       ServiceModule instance) {
-    return f_2.e(instance.provideTypeConverter());
+    return Preconditions.e(instance.provideTypeConverter());
   }
 }

@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.model.core.Duration;
 
-public final class ModelCoreFactory implements gs.d_2<Duration> {
+public final class ModelCoreFactory implements dagger.internal.Factory<Duration> {
     /**
      * Static only: the returned Duration has the type of RepositoryFactory's policy parameter.
      */
     public static Duration provideModelCore(PurgeModule instance) {
-        return gs.f_2.e(instance.provideRetentionPolicy());
+        return dagger.internal.Preconditions.e(instance.provideRetentionPolicy());
     }
 }

@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.util.Set;
 
-public final class MoshiAdapterSetFactory implements gs.d_2<Set<JsonAdapter.Factory>> {
+public final class MoshiAdapterSetFactory implements dagger.internal.Factory<Set<JsonAdapter.Factory>> {
     /**
      * Takes the contributed adapter factories and returns whatever set the module builds from
      * them.
      */
     public static Set<JsonAdapter.Factory> provideMoshiAdapters(MoshiFactoryModule instance, Set<JsonAdapter.Factory> factories) {
-        return gs.f_2.e(instance.provideMoshiFactories(factories));
+        return dagger.internal.Preconditions.e(instance.provideMoshiFactories(factories));
     }
 }

@@ -4,13 +4,13 @@ import app.feed.Component
 import feed.componentSubtypes
 import feed.withSubtypes
 import com.evtetec.torsarex.entity.topic.api.TopicHeroComponent
-import com.squareup.moshi.h_2
+import com.squareup.moshi.JsonAdapter
 
 class MoshiFactoryModule {
 
     fun provideMoshiFactories(
-        commonFactories: Set<@JvmSuppressWildcards h_2.d_2>
-    ): Set<@JvmSuppressWildcards h_2.d_2> {
+        commonFactories: Set<@JvmSuppressWildcards JsonAdapter.Factory>
+    ): Set<@JvmSuppressWildcards JsonAdapter.Factory> {
         // Returns a new set: the common factories plus one built from the component subtypes and
         // the topic hero pair.
         return commonFactories +
@@ -24,7 +24,7 @@ class MoshiFactoryModule {
         // Pairs TopicHeroComponent with the label "component:hero:topic". Changing the label
         // changes which entries map to this class.
         return setOf(
-            xs.h_2.a(TopicHeroComponent::class.java, "component:hero:topic")
+            kotlin.TuplesKt.a(TopicHeroComponent::class.java, "component:hero:topic")
         )
     }
 }

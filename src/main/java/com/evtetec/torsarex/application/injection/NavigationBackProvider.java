@@ -2,16 +2,16 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.GarrazoFragmentNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationBack reads the GarrazoFragmentNavigator from a
  * NavigationComponent.
  */
-public abstract class NavigationBackProvider implements d_2<GarrazoFragmentNavigator> {
+public abstract class NavigationBackProvider implements Factory<GarrazoFragmentNavigator> {
   public static GarrazoFragmentNavigator provideNavigationBack(
       NavigationComponent instance) {
-    return f_2.e(instance.getGarrazoFragmentNavigator());
+    return Preconditions.e(instance.getGarrazoFragmentNavigator());
   }
 }

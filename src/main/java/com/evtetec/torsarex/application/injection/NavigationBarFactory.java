@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.AccessibilitySettingsNavigator;
 
-public final class NavigationBarFactory implements gs.d_2<AccessibilitySettingsNavigator> {
+public final class NavigationBarFactory implements dagger.internal.Factory<AccessibilitySettingsNavigator> {
     /**
      * Static only: returns the module's accessibility settings navigator, with no inputs.
      */
     public static AccessibilitySettingsNavigator provideNavigationBar(NavigationModule instance) {
-        return gs.f_2.e(instance.accessibilitySettingsNavigator());
+        return dagger.internal.Preconditions.e(instance.accessibilitySettingsNavigator());
     }
 }

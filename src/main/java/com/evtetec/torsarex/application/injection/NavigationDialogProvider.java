@@ -2,15 +2,15 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.IdentityActivityNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationDialog returns the module's oneIdAwareNavigator as an
  * IdentityActivityNavigator.
  */
-public abstract class NavigationDialogProvider implements d_2<IdentityActivityNavigator> {
+public abstract class NavigationDialogProvider implements Factory<IdentityActivityNavigator> {
   public static IdentityActivityNavigator provideNavigationDialog(NavigationModule instance) {
-    return f_2.e(instance.oneIdAwareNavigator());
+    return Preconditions.e(instance.oneIdAwareNavigator());
   }
 }

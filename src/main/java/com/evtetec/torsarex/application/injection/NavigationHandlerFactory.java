@@ -6,20 +6,20 @@ import com.evtetec.navigation.NavigationHandler;
  * Provides NavigationHandler built on NavigatorSubcomponent, the same input DeepLinkFactoryFactory
  * uses.
  */
-public final class NavigationHandlerFactory implements gs.d_2<NavigationHandler> {
+public final class NavigationHandlerFactory implements dagger.internal.Factory<NavigationHandler> {
     private final ApplicationModule2 module;
-    private final ws.b_2<NavigatorSubcomponent> routerProvider;
+    private final javax.inject.Provider<NavigatorSubcomponent> routerProvider;
 
     public NavigationHandlerFactory(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent> routerProvider) {
+            javax.inject.Provider<NavigatorSubcomponent> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
     public static NavigationHandlerFactory create(
             ApplicationModule2 module,
-            ws.b_2<NavigatorSubcomponent> routerProvider) {
+            javax.inject.Provider<NavigatorSubcomponent> routerProvider) {
         return new NavigationHandlerFactory(module, routerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class NavigationHandlerFactory implements gs.d_2<NavigationHandler>
     public static NavigationHandler proxyProvideNavigationHandler(
             ApplicationModule2 instance,
             NavigatorSubcomponent router) {
-        return gs.f_2.e(instance.provideNavigationHandler(router));
+        return dagger.internal.Preconditions.e(instance.provideNavigationHandler(router));
     }
 
     @Override

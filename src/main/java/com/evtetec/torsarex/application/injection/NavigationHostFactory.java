@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PaywallActivityNavigator;
 
-public final class NavigationHostFactory implements gs.d_2<PaywallActivityNavigator> {
+public final class NavigationHostFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
     /**
      * Static only: maps to the module's paywallNavigator, with no inputs.
      */
     public static PaywallActivityNavigator provideNavigationHost(NavigationModule instance) {
-        return gs.f_2.e(instance.paywallNavigator());
+        return dagger.internal.Preconditions.e(instance.paywallNavigator());
     }
 }

@@ -2,15 +2,15 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ViewMenuFragmentNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationRoute reads the ViewMenuFragmentNavigator from a
  * NavigationComponent.
  */
-public abstract class NavigationRouteProvider implements d_2<ViewMenuFragmentNavigator> {
+public abstract class NavigationRouteProvider implements Factory<ViewMenuFragmentNavigator> {
   public static ViewMenuFragmentNavigator provideNavigationRoute(NavigationComponent instance) {
-    return f_2.e(instance.getViewMenuFragmentNavigator());
+    return Preconditions.e(instance.getViewMenuFragmentNavigator());
   }
 }

@@ -2,16 +2,16 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.EntityLayoutScreenNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationRouter reads the EntityLayoutScreenNavigator from a
  * NavigationComponent.
  */
-public abstract class NavigationRouterFactory implements d_2<EntityLayoutScreenNavigator> {
+public abstract class NavigationRouterFactory implements Factory<EntityLayoutScreenNavigator> {
   public static EntityLayoutScreenNavigator provideNavigationRouter(
       NavigationComponent instance) {
-    return f_2.e(instance.getEntityLayoutScreenNavigator());
+    return Preconditions.e(instance.getEntityLayoutScreenNavigator());
   }
 }

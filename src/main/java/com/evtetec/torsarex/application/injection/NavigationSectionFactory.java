@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ShareNavigator;
 
-public final class NavigationSectionFactory implements gs.d_2<ShareNavigator> {
+public final class NavigationSectionFactory implements dagger.internal.Factory<ShareNavigator> {
     /**
      * Static only: returns the module's share navigator, with no inputs.
      */
     public static ShareNavigator provideNavigationSection(NavigationModule instance) {
-        return gs.f_2.e(instance.shareNavigator());
+        return dagger.internal.Preconditions.e(instance.shareNavigator());
     }
 }

@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.SettingsComposeNavigator;
 
-public final class NavigationSettingsFactory implements gs.d_2<SettingsComposeNavigator> {
+public final class NavigationSettingsFactory implements dagger.internal.Factory<SettingsComposeNavigator> {
     /**
      * Static only: returns the module's Compose settings navigator, with no inputs.
      */
     public static SettingsComposeNavigator provideNavigationSettings(NavigationModule instance) {
-        return gs.f_2.e(instance.settingsComposeNavigator());
+        return dagger.internal.Preconditions.e(instance.settingsComposeNavigator());
     }
 }

@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PhotoGalleryViewerNavigator;
 
-public final class NavigationStateFactory implements gs.d_2<PhotoGalleryViewerNavigator> {
+public final class NavigationStateFactory implements dagger.internal.Factory<PhotoGalleryViewerNavigator> {
     /**
      * Static only: returns the module's photo gallery viewer navigator, with no inputs.
      */
     public static PhotoGalleryViewerNavigator provideNavigationState(NavigationModule instance) {
-        return gs.f_2.e(instance.photoGalleryViewerNavigator());
+        return dagger.internal.Preconditions.e(instance.photoGalleryViewerNavigator());
     }
 }

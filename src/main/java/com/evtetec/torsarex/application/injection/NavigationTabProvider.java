@@ -2,15 +2,15 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.SortMenuFragmentNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationTab reads the SortMenuFragmentNavigator from a
  * NavigationComponent.
  */
-public abstract class NavigationTabProvider implements d_2<SortMenuFragmentNavigator> {
+public abstract class NavigationTabProvider implements Factory<SortMenuFragmentNavigator> {
   public static SortMenuFragmentNavigator provideNavigationTab(NavigationComponent instance) {
-    return f_2.e(instance.getSortMenuFragmentNavigator());
+    return Preconditions.e(instance.getSortMenuFragmentNavigator());
   }
 }

@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ManageSubscriptionNavigator;
 
-public final class NavigationWaypointFactory implements gs.d_2<ManageSubscriptionNavigator> {
+public final class NavigationWaypointFactory implements dagger.internal.Factory<ManageSubscriptionNavigator> {
     /**
      * Static only: the navigator comes straight from the module, with no inputs.
      */
     public static ManageSubscriptionNavigator provideNavigationWaypoint(NavigationModule instance) {
-        return gs.f_2.e(instance.manageSubscriptionNavigator());
+        return dagger.internal.Preconditions.e(instance.manageSubscriptionNavigator());
     }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.EntityLayoutFragmentNavigator;
 
-public final class NavigatorEntryFactory implements gs.d_2<EntityLayoutFragmentNavigator> {
+public final class NavigatorEntryFactory implements dagger.internal.Factory<EntityLayoutFragmentNavigator> {
   private final NavigatorComponent component;
 
   public NavigatorEntryFactory(NavigatorComponent component) {
@@ -19,6 +19,6 @@ public final class NavigatorEntryFactory implements gs.d_2<EntityLayoutFragmentN
    * from NavigatorComponent on every get().
    */
   public static EntityLayoutFragmentNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return gs.f_2.e(instance.getEntityLayoutFragmentNavigator());
+    return dagger.internal.Preconditions.e(instance.getEntityLayoutFragmentNavigator());
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.EntityLayoutSectionNavigator;
 
-public final class NavigatorFactory implements gs.d_2<EntityLayoutSectionNavigator> {
+public final class NavigatorFactory implements dagger.internal.Factory<EntityLayoutSectionNavigator> {
   private final NavigatorComponent component;
 
   public NavigatorFactory(NavigatorComponent component) {
@@ -19,6 +19,6 @@ public final class NavigatorFactory implements gs.d_2<EntityLayoutSectionNavigat
    * navigator. This class has no create method.
    */
   public static EntityLayoutSectionNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return gs.f_2.e(instance.getEntityLayoutSectionNavigator());
+    return dagger.internal.Preconditions.e(instance.getEntityLayoutSectionNavigator());
   }
 }

@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.AlmeTroNavigator;
 
-public final class NavigatorFactory2 implements gs.d_2<AlmeTroNavigator> {
+public final class NavigatorFactory2 implements dagger.internal.Factory<AlmeTroNavigator> {
     /**
      * Static form only: the navigator comes straight from the module, with no provider lookup.
      */
     public static AlmeTroNavigator provideNavigator(NavigationModule instance) {
-        return gs.f_2.e(instance.almeTroNavigator());
+        return dagger.internal.Preconditions.e(instance.almeTroNavigator());
     }
 }

@@ -2,16 +2,16 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ExternalWebViewNavigator;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideExternalWebViewNavigator returns the NavigationModule's
  * ExternalWebViewNavigator.
  */
-public abstract class NavigatorProvider implements d_2<ExternalWebViewNavigator> {
+public abstract class NavigatorProvider implements Factory<ExternalWebViewNavigator> {
   public static ExternalWebViewNavigator provideExternalWebViewNavigator(
       NavigationModule instance) {
-    return f_2.e(instance.externalWebViewNavigator());
+    return Preconditions.e(instance.externalWebViewNavigator());
   }
 }

@@ -7,20 +7,20 @@ import androidx.core.app.NotificationManagerCompat;
 /**
  * Provides NotificationManagerCompat, created by the module from the Application context.
  */
-public final class NotificationManagerFactory implements gs.d_2<NotificationManagerCompat> {
+public final class NotificationManagerFactory implements dagger.internal.Factory<NotificationManagerCompat> {
     private final ApplicationModule module;
-    private final ws.b_2<Application> provider;
+    private final javax.inject.Provider<Application> provider;
 
     public NotificationManagerFactory(
             ApplicationModule module,
-            ws.b_2<Application> provider) {
+            javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static NotificationManagerFactory create(
             ApplicationModule module,
-            ws.b_2<Application> provider) {
+            javax.inject.Provider<Application> provider) {
         return new NotificationManagerFactory(module, provider);
     }
 
@@ -30,7 +30,7 @@ public final class NotificationManagerFactory implements gs.d_2<NotificationMana
     public static NotificationManagerCompat proxyProvideNotificationManager(
             ApplicationModule instance,
             Application context) {
-        return gs.f_2.e(instance.provideNotificationManager(context));
+        return dagger.internal.Preconditions.e(instance.provideNotificationManager(context));
     }
 
     @Override

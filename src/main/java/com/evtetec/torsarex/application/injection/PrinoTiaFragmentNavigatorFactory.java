@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
-public final class PrinoTiaFragmentNavigatorFactory implements gs.d_2<PrinoTiaFragmentNavigator> {
+public final class PrinoTiaFragmentNavigatorFactory implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
   private final NavigatorComponent component;
 
   public PrinoTiaFragmentNavigatorFactory(NavigatorComponent component) {
@@ -19,6 +19,6 @@ public final class PrinoTiaFragmentNavigatorFactory implements gs.d_2<PrinoTiaFr
    * nothing and has no create method.
    */
   public static PrinoTiaFragmentNavigator proxyProvidePrinoTiaFragmentNavigator(NavigatorComponent instance) {
-    return gs.f_2.e(instance.getPrinoTiaFragmentNavigator());
+    return dagger.internal.Preconditions.e(instance.getPrinoTiaFragmentNavigator());
   }
 }

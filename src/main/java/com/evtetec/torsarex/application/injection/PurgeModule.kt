@@ -14,14 +14,14 @@ class PurgeModule {
     fun providePurgeWork(
         serviceSubcomponent: ServiceSubcomponent,
         retentionPolicy: Duration
-    ): hs.a_2 {
+    ): io.reactivex.Completable {
         return serviceSubcomponent.notificationStore.applyRetentionPolicy(retentionPolicy)
     }
 
     /**
      * Wraps the work built by providePurgeWork.
      */
-    fun providePurgeWorker(purgeWork: hs.a_2): WorkCompletableHolder {
+    fun providePurgeWorker(purgeWork: io.reactivex.Completable): WorkCompletableHolder {
         return WorkCompletableHolder(purgeWork)
     }
 }

@@ -5,7 +5,7 @@ import com.evtetec.telx.mparticle.MParticleConfiguration;
 /**
  * A factory class that creates the TelX Receiver configuration
  */
-public final class ReceiverConfigFactory implements gs.d_2<MParticleConfiguration> {
+public final class ReceiverConfigFactory implements dagger.internal.Factory<MParticleConfiguration> {
   private final ReceiversModule module;
 
   public ReceiverConfigFactory(ReceiversModule module) {
@@ -26,6 +26,6 @@ public final class ReceiverConfigFactory implements gs.d_2<MParticleConfiguratio
    * configuration of this type as one of its inputs.
    */
   public static MParticleConfiguration proxyProvideReceiverConfig(ReceiversModule instance) {
-    return gs.f_2.e(instance.provideMParticleConfiguration());
+    return dagger.internal.Preconditions.e(instance.provideMParticleConfiguration());
   }
 }

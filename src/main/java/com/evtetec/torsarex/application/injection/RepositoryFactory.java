@@ -2,14 +2,14 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.model.core.Duration;
 
-public final class RepositoryFactory implements gs.d_2<hs.a_2> {
+public final class RepositoryFactory implements dagger.internal.Factory<io.reactivex.Completable> {
     /**
-     * Static only: builds hs.a_2 from the store and the retention Duration.
+     * Static only: builds io.reactivex.Completable from the store and the retention Duration.
      */
-    public static hs.a_2 provideRepository(
+    public static io.reactivex.Completable provideRepository(
             PurgeModule instance, ServiceSubcomponent store,
             Duration policy
     ) {
-        return gs.f_2.e(instance.providePurgeWork(store, policy));
+        return dagger.internal.Preconditions.e(instance.providePurgeWork(store, policy));
     }
 }

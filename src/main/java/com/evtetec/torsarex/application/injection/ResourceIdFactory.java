@@ -1,28 +1,28 @@
 package com.evtetec.torsarex.application.injection;
 
-public final class ResourceIdFactory implements gs.d_2<Integer> {
+public final class ResourceIdFactory implements dagger.internal.Factory<Integer> {
     private final CardCatalogModule module;
-    private final ws.b_2<yb.e_2> provider;
+    private final javax.inject.Provider<app.android.IntegerResources> provider;
 
-    public ResourceIdFactory(CardCatalogModule module, ws.b_2<yb.e_2> provider) {
+    public ResourceIdFactory(CardCatalogModule module, javax.inject.Provider<app.android.IntegerResources> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ResourceIdFactory create(
             CardCatalogModule module,
-            ws.b_2<yb.e_2> provider
+            javax.inject.Provider<app.android.IntegerResources> provider
     ) {
         return new ResourceIdFactory(module, provider);
     }
 
     /**
      * Returns a primitive int grid span, so unlike the object-returning factories it skips
-     * gs.f_2.e.
+     * dagger.internal.Preconditions.e.
      */
     public static int proxyProvideResourceId(
             CardCatalogModule instance,
-            yb.e_2 kotlin
+            app.android.IntegerResources kotlin
     ) {
         return instance.provideCardGroupDefaultGridSpan(kotlin);
     }

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.telx.sentry.SentryDelegate;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SentryDelegate built by ReceiversModule.provideSentryWrapper from the service
  * subcomponent.
  */
-public final class SentryFactory implements d_2<SentryDelegate> {
+public final class SentryFactory implements Factory<SentryDelegate> {
   private final ReceiversModule module;
 
-  private final b_2<ServiceSubcomponent> serviceSubcomponentProvider;
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
   public SentryFactory(ReceiversModule module,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider) {
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     this.module = module;
     this.serviceSubcomponentProvider = serviceSubcomponentProvider;
   }
@@ -28,12 +28,12 @@ public final class SentryFactory implements d_2<SentryDelegate> {
   }
 
   public static SentryFactory create(ReceiversModule module,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider) {
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     return new SentryFactory(module, serviceSubcomponentProvider);
   }
 
   public static SentryDelegate provideSentry(ReceiversModule instance,
       ServiceSubcomponent serviceSubcomponent) {
-    return f_2.e(instance.provideSentryWrapper(serviceSubcomponent));
+    return Preconditions.e(instance.provideSentryWrapper(serviceSubcomponent));
   }
 }

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.torsarex.application.injection.service.ConfigurationSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConfigurationSubcomponent created by ServiceModule.provideServiceFactory from the
  * subcomponent's Factory.
  */
-public final class ServiceFactory implements d_2<ConfigurationSubcomponent> {
+public final class ServiceFactory implements Factory<ConfigurationSubcomponent> {
   private final ServiceModule module;
 
-  private final b_2<ConfigurationSubcomponent.Factory> factoryProvider;
+  private final Provider<ConfigurationSubcomponent.Factory> factoryProvider;
 
   public ServiceFactory(ServiceModule module,
-      b_2<ConfigurationSubcomponent.Factory> factoryProvider) {
+      Provider<ConfigurationSubcomponent.Factory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -28,12 +28,12 @@ public final class ServiceFactory implements d_2<ConfigurationSubcomponent> {
   }
 
   public static ServiceFactory create(ServiceModule module,
-      b_2<ConfigurationSubcomponent.Factory> factoryProvider) {
+      Provider<ConfigurationSubcomponent.Factory> factoryProvider) {
     return new ServiceFactory(module, factoryProvider);
   }
 
   public static ConfigurationSubcomponent provideService(ServiceModule instance,
       ConfigurationSubcomponent.Factory factory) {
-    return f_2.e(instance.provideServiceFactory(factory));
+    return Preconditions.e(instance.provideServiceFactory(factory));
   }
 }

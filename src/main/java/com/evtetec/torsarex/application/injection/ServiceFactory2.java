@@ -5,20 +5,20 @@ import com.evtetec.torsarex.application.injection.service.EntitySetProvider;
 /**
  * Builds EntitySetProvider from its Factory by calling the module's provideServiceComponent.
  */
-public final class ServiceFactory2 implements gs.d_2<EntitySetProvider> {
+public final class ServiceFactory2 implements dagger.internal.Factory<EntitySetProvider> {
     private final ServiceModule module;
-    private final ws.b_2<EntitySetProvider.Factory> builderProvider;
+    private final javax.inject.Provider<EntitySetProvider.Factory> builderProvider;
 
     public ServiceFactory2(
             ServiceModule module,
-            ws.b_2<EntitySetProvider.Factory> builderProvider) {
+            javax.inject.Provider<EntitySetProvider.Factory> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
 
     public static ServiceFactory2 create(
             ServiceModule module,
-            ws.b_2<EntitySetProvider.Factory> builderProvider) {
+            javax.inject.Provider<EntitySetProvider.Factory> builderProvider) {
         return new ServiceFactory2(module, builderProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ServiceFactory2 implements gs.d_2<EntitySetProvider> {
     public static EntitySetProvider proxyProvideService(
             ServiceModule instance,
             EntitySetProvider.Factory component) {
-        return gs.f_2.e(instance.provideServiceComponent(component));
+        return dagger.internal.Preconditions.e(instance.provideServiceComponent(component));
     }
 
     @Override

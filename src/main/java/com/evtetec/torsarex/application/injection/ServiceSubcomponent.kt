@@ -35,7 +35,7 @@ import com.evtetec.purchase.PurchaseRepository
 import com.evtetec.settings.data.EnvironmentSettingsRepository
 import com.evtetec.store.image.ImageFileStore
 import com.evtetec.store.image.RemoteImageFileRepository
-import com.squareup.moshi.h_2
+import com.squareup.moshi.JsonAdapter
 import app.content.ContentApi
 import app.content.SectionSource
 import app.content2.DownloadPreferenceStore
@@ -161,7 +161,7 @@ interface ServiceSubcomponent {
     /**
      * Has the same type as cacheHttpClient. FeedFactoryModule takes cacheHttpClient, not this one.
      */
-    val httpClient: okhttp3.x_2
+    val httpClient: okhttp3.OkHttpClient
 
     val pageSource: PageSource
 
@@ -207,7 +207,7 @@ interface ServiceSubcomponent {
     /**
      * The client FeedFactoryModule passes to ImageDependencies.
      */
-    val cacheHttpClient: okhttp3.x_2
+    val cacheHttpClient: okhttp3.OkHttpClient
 
     val paywallChecker: PaywallChecker
 
@@ -220,7 +220,7 @@ interface ServiceSubcomponent {
     /**
      * OkHttpModule passes this set to the API component factory.
      */
-    val moshiFactories: Set<h_2.d_2>
+    val moshiFactories: Set<JsonAdapter.Factory>
 
     val downloadPreferenceStore: DownloadPreferenceStore
 

@@ -3,14 +3,14 @@ package com.evtetec.torsarex.application.injection;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AtomicReference<UUID> from ApplicationModule.provideUuidReference. Holders of the
  * same reference see each other's updates.
  */
-public final class SessionIdReferenceFactory implements d_2<AtomicReference<UUID>> {
+public final class SessionIdReferenceFactory implements Factory<AtomicReference<UUID>> {
   private final ApplicationModule module;
 
   public SessionIdReferenceFactory(ApplicationModule module) {
@@ -27,6 +27,6 @@ public final class SessionIdReferenceFactory implements d_2<AtomicReference<UUID
   }
 
   public static AtomicReference<UUID> provideSessionIdReference(ApplicationModule instance) {
-    return f_2.e(instance.provideUuidReference());
+    return Preconditions.e(instance.provideUuidReference());
   }
 }

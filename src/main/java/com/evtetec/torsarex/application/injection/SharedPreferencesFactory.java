@@ -3,13 +3,13 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements gs.d_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final ApplicationModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public SharedPreferencesFactory(ApplicationModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -22,12 +22,12 @@ public final class SharedPreferencesFactory implements gs.d_2<SharedPreferences>
   }
 
   public static SharedPreferencesFactory create(ApplicationModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new SharedPreferencesFactory(module, applicationProvider);
   }
 
   public static SharedPreferences proxyProvidePreferences(ApplicationModule instance,
       Application application) {
-    return gs.f_2.e(instance.provideSharedPreferences(application));
+    return dagger.internal.Preconditions.e(instance.provideSharedPreferences(application));
   }
 }

@@ -2,20 +2,20 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.helper.activity.ActivityHelper2;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns a SendingCourier, such as the one from TelemetryCourierFactory, into an ActivityHelper2.
  */
-public final class TelemetryActivityHelperFactory implements d_2<ActivityHelper2> {
+public final class TelemetryActivityHelperFactory implements Factory<ActivityHelper2> {
   private final TelemetryModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
   public TelemetryActivityHelperFactory(
-      TelemetryModule module, b_2<SendingCourier> courierProvider) {
+      TelemetryModule module, Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
@@ -27,11 +27,11 @@ public final class TelemetryActivityHelperFactory implements d_2<ActivityHelper2
   }
 
   public static TelemetryActivityHelperFactory create(
-      TelemetryModule module, b_2<SendingCourier> courierProvider) {
+      TelemetryModule module, Provider<SendingCourier> courierProvider) {
     return new TelemetryActivityHelperFactory(module, courierProvider);
   }
 
   public static ActivityHelper2 provideActivityHelper(TelemetryModule instance, SendingCourier courier) {
-    return f_2.e(instance.provideActivityHelper(courier));
+    return Preconditions.e(instance.provideActivityHelper(courier));
   }
 }

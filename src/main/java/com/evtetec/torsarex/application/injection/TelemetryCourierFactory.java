@@ -2,27 +2,27 @@ package com.evtetec.torsarex.application.injection;
 
 import android.app.Application;
 import com.evtetec.courier.SendingCourier;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the root SendingCourier, the type TelemetryActivityHelperFactory takes as its input.
  */
-public final class TelemetryCourierFactory implements d_2<SendingCourier> {
+public final class TelemetryCourierFactory implements Factory<SendingCourier> {
   private final TelemetryModule module;
 
-  private final b_2<CourierTelxComponent> courierTelxProvider;
+  private final Provider<CourierTelxComponent> courierTelxProvider;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers only; nothing is resolved until get() runs.
    */
   public TelemetryCourierFactory(
       TelemetryModule module,
-      b_2<CourierTelxComponent> courierTelxProvider,
-      b_2<Application> applicationProvider) {
+      Provider<CourierTelxComponent> courierTelxProvider,
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.courierTelxProvider = courierTelxProvider;
     this.applicationProvider = applicationProvider;
@@ -37,12 +37,12 @@ public final class TelemetryCourierFactory implements d_2<SendingCourier> {
 
   public static TelemetryCourierFactory create(
       TelemetryModule module,
-      b_2<CourierTelxComponent> courierTelxProvider,
-      b_2<Application> applicationProvider) {
+      Provider<CourierTelxComponent> courierTelxProvider,
+      Provider<Application> applicationProvider) {
     return new TelemetryCourierFactory(module, courierTelxProvider, applicationProvider);
   }
 
   public static SendingCourier provideCourier(TelemetryModule instance, CourierTelxComponent courierTelx, Application application) {
-    return f_2.e(instance.provideRootCourier(courierTelx, application));
+    return Preconditions.e(instance.provideRootCourier(courierTelx, application));
   }
 }

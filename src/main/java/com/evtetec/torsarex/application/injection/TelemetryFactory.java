@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.application.injection;
 
-public final class TelemetryFactory implements gs.d_2<TelxSubcomponent> {
+public final class TelemetryFactory implements dagger.internal.Factory<TelxSubcomponent> {
   private final TelemetryModule module;
 
-  private final ws.b_2<TelxSubcomponent.Builder> builderProvider;
+  private final javax.inject.Provider<TelxSubcomponent.Builder> builderProvider;
 
   public TelemetryFactory(TelemetryModule module,
-      ws.b_2<TelxSubcomponent.Builder> builderProvider) {
+      javax.inject.Provider<TelxSubcomponent.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -19,7 +19,7 @@ public final class TelemetryFactory implements gs.d_2<TelxSubcomponent> {
   }
 
   public static TelemetryFactory create(TelemetryModule module,
-      ws.b_2<TelxSubcomponent.Builder> builderProvider) {
+      javax.inject.Provider<TelxSubcomponent.Builder> builderProvider) {
     return new TelemetryFactory(module, builderProvider);
   }
 
@@ -28,6 +28,6 @@ public final class TelemetryFactory implements gs.d_2<TelxSubcomponent> {
    */
   public static TelxSubcomponent proxyProvideTelemetry(TelemetryModule instance,
       TelxSubcomponent.Builder builder) {
-    return gs.f_2.e(instance.provideTelxSubcomponent(builder));
+    return dagger.internal.Preconditions.e(instance.provideTelxSubcomponent(builder));
   }
 }

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection;
 /**
  * Provides wh.a_2 from the module's provideLogger and needs no other inputs.
  */
-public final class TelemetryFactory2 implements gs.d_2<wh.a_2> {
+public final class TelemetryFactory2 implements dagger.internal.Factory<wh.a_2> {
     private final TelemetryModule module;
 
     public TelemetryFactory2(TelemetryModule module) {
@@ -15,7 +15,7 @@ public final class TelemetryFactory2 implements gs.d_2<wh.a_2> {
     }
 
     public static wh.a_2 proxyProvideTelemetry(TelemetryModule instance) {
-        return gs.f_2.e(instance.provideLogger());
+        return dagger.internal.Preconditions.e(instance.provideLogger());
     }
 
     @Override

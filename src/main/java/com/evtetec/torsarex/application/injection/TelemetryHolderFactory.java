@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.application.injection;
 
-public final class TelemetryHolderFactory implements gs.d_2<TelemetryComponent> {
+public final class TelemetryHolderFactory implements dagger.internal.Factory<TelemetryComponent> {
   private final ApplicationModule module;
 
-  private final ws.b_2<TelemetryComponent.Builder> builderProvider;
+  private final javax.inject.Provider<TelemetryComponent.Builder> builderProvider;
 
   public TelemetryHolderFactory(ApplicationModule module,
-      ws.b_2<TelemetryComponent.Builder> builderProvider) {
+      javax.inject.Provider<TelemetryComponent.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
@@ -19,7 +19,7 @@ public final class TelemetryHolderFactory implements gs.d_2<TelemetryComponent> 
   }
 
   public static TelemetryHolderFactory create(ApplicationModule module,
-      ws.b_2<TelemetryComponent.Builder> builderProvider) {
+      javax.inject.Provider<TelemetryComponent.Builder> builderProvider) {
     return new TelemetryHolderFactory(module, builderProvider);
   }
 
@@ -28,6 +28,6 @@ public final class TelemetryHolderFactory implements gs.d_2<TelemetryComponent> 
    */
   public static TelemetryComponent proxyProvideTelemetryHolder(ApplicationModule instance,
       TelemetryComponent.Builder builder) {
-    return gs.f_2.e(instance.provideTelemetrySubcomponent(builder));
+    return dagger.internal.Preconditions.e(instance.provideTelemetrySubcomponent(builder));
   }
 }

@@ -1,20 +1,20 @@
 package com.evtetec.torsarex.application.injection;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Yields a TelxComponent from the same CourierTelxComponent type that TelemetryCourierFactory also
  * consumes.
  */
-public final class TelemetryTrackerFactory implements d_2<TelxComponent> {
+public final class TelemetryTrackerFactory implements Factory<TelxComponent> {
   private final TelemetryModule module;
 
-  private final b_2<CourierTelxComponent> provider;
+  private final Provider<CourierTelxComponent> provider;
 
   public TelemetryTrackerFactory(
-      TelemetryModule module, b_2<CourierTelxComponent> provider) {
+      TelemetryModule module, Provider<CourierTelxComponent> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,12 +26,12 @@ public final class TelemetryTrackerFactory implements d_2<TelxComponent> {
   }
 
   public static TelemetryTrackerFactory create(
-      TelemetryModule module, b_2<CourierTelxComponent> provider) {
+      TelemetryModule module, Provider<CourierTelxComponent> provider) {
     return new TelemetryTrackerFactory(module, provider);
   }
 
   public static TelxComponent provideTracker(TelemetryModule instance,
       CourierTelxComponent courierTelx) {
-    return f_2.e(instance.provideTelemetryProvider(courierTelx));
+    return Preconditions.e(instance.provideTelemetryProvider(courierTelx));
   }
 }

@@ -3,12 +3,12 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.telx.AdapterRegistry;
 import com.evtetec.telx.Telx;
 
-public final class TelxAdapterFactory implements gs.d_2<AdapterRegistry> {
+public final class TelxAdapterFactory implements dagger.internal.Factory<AdapterRegistry> {
   private final TelxModule module;
 
-  private final ws.b_2<Telx> telxProvider;
+  private final javax.inject.Provider<Telx> telxProvider;
 
-  public TelxAdapterFactory(TelxModule module, ws.b_2<Telx> telxProvider) {
+  public TelxAdapterFactory(TelxModule module, javax.inject.Provider<Telx> telxProvider) {
     this.module = module;
     this.telxProvider = telxProvider;
   }
@@ -19,7 +19,7 @@ public final class TelxAdapterFactory implements gs.d_2<AdapterRegistry> {
     return proxyProvideTelxAdapter(module, telxProvider.get());
   }
 
-  public static TelxAdapterFactory create(TelxModule module, ws.b_2<Telx> telxProvider) {
+  public static TelxAdapterFactory create(TelxModule module, javax.inject.Provider<Telx> telxProvider) {
     return new TelxAdapterFactory(module, telxProvider);
   }
 
@@ -28,6 +28,6 @@ public final class TelxAdapterFactory implements gs.d_2<AdapterRegistry> {
    * AdapterRegistry.
    */
   public static AdapterRegistry proxyProvideTelxAdapter(TelxModule instance, Telx telx) {
-    return gs.f_2.e(instance.provideTelxConfiguration(telx));
+    return dagger.internal.Preconditions.e(instance.provideTelxConfiguration(telx));
   }
 }

@@ -3,19 +3,19 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.telx.ReceiverRegistry;
 import com.evtetec.telx.Telx;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ReceiverRegistry for a given Telx through TelxModule.provideTelxRegistry.
  */
-public final class TelxEventsFactory implements d_2<ReceiverRegistry> {
+public final class TelxEventsFactory implements Factory<ReceiverRegistry> {
   private final TelxModule module;
 
-  private final b_2<Telx> telxProvider;
+  private final Provider<Telx> telxProvider;
 
-  public TelxEventsFactory(TelxModule module, b_2<Telx> telxProvider) {
+  public TelxEventsFactory(TelxModule module, Provider<Telx> telxProvider) {
     this.module = module;
     this.telxProvider = telxProvider;
   }
@@ -26,11 +26,11 @@ public final class TelxEventsFactory implements d_2<ReceiverRegistry> {
     return provideTelxEvents(module, telxProvider.get());
   }
 
-  public static TelxEventsFactory create(TelxModule module, b_2<Telx> telxProvider) {
+  public static TelxEventsFactory create(TelxModule module, Provider<Telx> telxProvider) {
     return new TelxEventsFactory(module, telxProvider);
   }
 
   public static ReceiverRegistry provideTelxEvents(TelxModule instance, Telx telx) {
-    return f_2.e(instance.provideTelxRegistry(telx));
+    return Preconditions.e(instance.provideTelxRegistry(telx));
   }
 }

@@ -2,20 +2,20 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.telx.Telx;
 
-import gs.d_2;
-import gs.f_2;
-import hs.w_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
+import javax.inject.Provider;
 
 /**
- * Builds Telx from TelxModule.provideTelx, which takes the w_2<Boolean> enabled value.
+ * Builds Telx from TelxModule.provideTelx, which takes the Single<Boolean> enabled value.
  */
-public final class TelxFactory implements d_2<Telx> {
+public final class TelxFactory implements Factory<Telx> {
   private final TelxModule module;
 
-  private final b_2<w_2<Boolean>> enabledProvider;
+  private final Provider<Single<Boolean>> enabledProvider;
 
-  public TelxFactory(TelxModule module, b_2<w_2<Boolean>> enabledProvider) {
+  public TelxFactory(TelxModule module, Provider<Single<Boolean>> enabledProvider) {
     this.module = module;
     this.enabledProvider = enabledProvider;
   }
@@ -27,11 +27,11 @@ public final class TelxFactory implements d_2<Telx> {
   }
 
   public static TelxFactory create(TelxModule module,
-      b_2<w_2<Boolean>> enabledProvider) {
+      Provider<Single<Boolean>> enabledProvider) {
     return new TelxFactory(module, enabledProvider);
   }
 
-  public static Telx provideTelx(TelxModule instance, w_2<Boolean> enabled) {
-    return f_2.e(instance.provideTelx(enabled));
+  public static Telx provideTelx(TelxModule instance, Single<Boolean> enabled) {
+    return Preconditions.e(instance.provideTelx(enabled));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.telx.ReceiverRegistry
 import com.evtetec.telx.Telx
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.TelxEvent
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Provides the [Telx] instance and the objects derived from it.
@@ -28,7 +28,7 @@ class TelxModule {
      *
      * @param telxKillSwitch the source of the kill switch value
      */
-    fun provideTelx(telxKillSwitch: w_2<Boolean>): Telx {
+    fun provideTelx(telxKillSwitch: Single<Boolean>): Telx {
         // The kill switch source is captured by the rule lambda, not read once at creation.
         return Telx(
             { telxEvent: TelxEvent, telxContextChain: TelxContextChain ->
@@ -60,10 +60,10 @@ class TelxModule {
      * Returns the kill switch source unchanged; the event and its context are ignored.
      */
     private fun returnKillSwitch(
-        telxKillSwitch: w_2<Boolean>,
+        telxKillSwitch: Single<Boolean>,
         event: TelxEvent,
         context: TelxContextChain
-    ): w_2<Boolean> {
+    ): Single<Boolean> {
         return telxKillSwitch
     }
 }

@@ -5,31 +5,31 @@ import android.app.Application;
 import com.evtetec.telx.TelxReceiver;
 import com.evtetec.telx.sentry.SentryDelegate;
 
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Supplies the TelxReceiver built by ReceiversModule.provideSentryReceiver from the Application,
  * service subcomponent, SentryDelegate and Throwable handler.
  */
-public final class TelxSessionFactory implements d_2<TelxReceiver> {
+public final class TelxSessionFactory implements Factory<TelxReceiver> {
   private final ReceiversModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final b_2<ServiceSubcomponent> serviceSubcomponentProvider;
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
-  private final b_2<SentryDelegate> sentryDelegateProvider;
+  private final Provider<SentryDelegate> sentryDelegateProvider;
 
-  private final b_2<l_2<Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function1<Throwable, Unit>> errorHandlerProvider;
 
-  public TelxSessionFactory(ReceiversModule module, b_2<Application> applicationProvider,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider,
-      b_2<SentryDelegate> sentryDelegateProvider,
-      b_2<l_2<Throwable, m_2>> errorHandlerProvider) {
+  public TelxSessionFactory(ReceiversModule module, Provider<Application> applicationProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider,
+      Provider<SentryDelegate> sentryDelegateProvider,
+      Provider<Function1<Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.serviceSubcomponentProvider = serviceSubcomponentProvider;
@@ -45,16 +45,16 @@ public final class TelxSessionFactory implements d_2<TelxReceiver> {
   }
 
   public static TelxSessionFactory create(ReceiversModule module,
-      b_2<Application> applicationProvider,
-      b_2<ServiceSubcomponent> serviceSubcomponentProvider,
-      b_2<SentryDelegate> sentryDelegateProvider,
-      b_2<l_2<Throwable, m_2>> errorHandlerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider,
+      Provider<SentryDelegate> sentryDelegateProvider,
+      Provider<Function1<Throwable, Unit>> errorHandlerProvider) {
     return new TelxSessionFactory(module, applicationProvider, serviceSubcomponentProvider, sentryDelegateProvider, errorHandlerProvider);
   }
 
   public static TelxReceiver provideTelxSession(ReceiversModule instance, Application application,
       ServiceSubcomponent serviceSubcomponent, SentryDelegate sentryDelegate,
-      l_2<Throwable, m_2> errorHandler) {
-    return f_2.e(instance.provideSentryReceiver(application, serviceSubcomponent, sentryDelegate, errorHandler));
+      Function1<Throwable, Unit> errorHandler) {
+    return Preconditions.e(instance.provideSentryReceiver(application, serviceSubcomponent, sentryDelegate, errorHandler));
   }
 }

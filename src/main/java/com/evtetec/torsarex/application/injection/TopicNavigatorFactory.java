@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.TopicNavigator;
 
-public final class TopicNavigatorFactory implements gs.d_2<TopicNavigator> {
+public final class TopicNavigatorFactory implements dagger.internal.Factory<TopicNavigator> {
   private final NavigationModule navigationModule;
 
   public TopicNavigatorFactory(NavigationModule navigationModule) {
@@ -15,6 +15,6 @@ public final class TopicNavigatorFactory implements gs.d_2<TopicNavigator> {
   }
 
   public static TopicNavigator proxyProvideTopicNavigator(NavigationModule instance) {
-    return gs.f_2.e(instance.topicNavigator());
+    return dagger.internal.Preconditions.e(instance.topicNavigator());
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.UnspecifiedFragmentNavigator;
 
-public final class UnspecifiedFragmentNavigatorFactory implements gs.d_2<UnspecifiedFragmentNavigator> {
+public final class UnspecifiedFragmentNavigatorFactory implements dagger.internal.Factory<UnspecifiedFragmentNavigator> {
   private final NavigatorComponent component;
 
   public UnspecifiedFragmentNavigatorFactory(NavigatorComponent component) {
@@ -17,6 +17,6 @@ public final class UnspecifiedFragmentNavigatorFactory implements gs.d_2<Unspeci
   public static UnspecifiedFragmentNavigator proxyProvideUnspecifiedFragmentNavigator(NavigatorComponent instance) {
     // Reads the unspecified fragment navigator from NavigatorComponent on each call. This factory
     // caches nothing and has no create method.
-    return gs.f_2.e(instance.getUnspecifiedFragmentNavigator());
+    return dagger.internal.Preconditions.e(instance.getUnspecifiedFragmentNavigator());
   }
 }

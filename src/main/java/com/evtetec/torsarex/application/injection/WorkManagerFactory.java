@@ -1,39 +1,39 @@
 package com.evtetec.torsarex.application.injection;
 
 import android.app.Application;
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies androidx.work.s_2 from WorkManagerModule.provideWorkManager, which needs the
+ * Supplies androidx.work.WorkManager from WorkManagerModule.provideWorkManager, which needs the
  * Application.
  */
-public final class WorkManagerFactory implements d_2<s_2> {
+public final class WorkManagerFactory implements Factory<WorkManager> {
   private final WorkManagerModule module;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public WorkManagerFactory(WorkManagerModule module, b_2<Application> applicationProvider) {
+  public WorkManagerFactory(WorkManagerModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public s_2 get() {
+  public WorkManager get() {
     // The Application is read from its provider on each get().
     return provideWorkManager(module, applicationProvider.get());
   }
 
   public static WorkManagerFactory create(WorkManagerModule module,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new WorkManagerFactory(module, applicationProvider);
   }
 
-  public static s_2 provideWorkManager(WorkManagerModule instance,
+  public static WorkManager provideWorkManager(WorkManagerModule instance,
       Application application) {
-    return f_2.e(instance.provideWorkManager(application));
+    return Preconditions.e(instance.provideWorkManager(application));
   }
 }

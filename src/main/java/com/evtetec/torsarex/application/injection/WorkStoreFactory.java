@@ -2,11 +2,11 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.persistence.core.work.WorkCompletableHolder;
 
-public final class WorkStoreFactory implements gs.d_2<WorkCompletableHolder> {
+public final class WorkStoreFactory implements dagger.internal.Factory<WorkCompletableHolder> {
     /**
-     * Static only: builds the purge worker holder from the hs.a_2 that RepositoryFactory produces.
+     * Static only: builds the purge worker holder from the io.reactivex.Completable that RepositoryFactory produces.
      */
-    public static WorkCompletableHolder provideWorkStore(PurgeModule instance, hs.a_2 repository) {
-        return gs.f_2.e(instance.providePurgeWorker(repository));
+    public static WorkCompletableHolder provideWorkStore(PurgeModule instance, io.reactivex.Completable repository) {
+        return dagger.internal.Preconditions.e(instance.providePurgeWorker(repository));
     }
 }

@@ -5,7 +5,7 @@ import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.torsarex.legacy.LegacyHelper
 import app.android.NotificationPermissions
 import app.android.StringResources
-import hs.p_2
+import io.reactivex.Observable
 import app.zalmelio.ApplicationTelxContext
 import java.util.Locale
 
@@ -14,7 +14,7 @@ fun createApplicationTelxContextSource(
     stringHelper: StringResources,
     legacyHelper: LegacyHelper,
     notificationsHelper: NotificationPermissions
-): p_2<ApplicationTelxContext> {
+): Observable<ApplicationTelxContext> {
     // These two values are read once, when the source is built. Notification state and locale are
     // read inside the lambda, on each invocation.
     val isLegacyUser = legacyHelper.isLegacyUser()

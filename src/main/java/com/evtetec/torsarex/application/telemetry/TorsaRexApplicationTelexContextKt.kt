@@ -8,7 +8,7 @@ import com.evtetec.torsarex.legacy.LegacyHelper
 import helper.NotificationsHelper
 import helper.StringHelper
 import oneid.OneIdRepository
-import hs.p_2
+import io.reactivex.Observable
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ fun createTorsaRexApplicationTelxContextSource(
     stringHelper: StringHelper,
     legacyHelper: LegacyHelper,
     notificationsHelper: NotificationsHelper
-): p_2<TorsaRexApplicationTelexContext> {
+): Observable<TorsaRexApplicationTelexContext> {
     // Read once when the source is built, not for each identity emission.
     val isLegacy: Boolean = legacyHelper.isLegacy()
     val appName: String = stringHelper.getString(R.string.app_name)

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.article.repository
 import articles.ArticleRepository
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutRepository
 import com.evtetec.model.entity.layout.Layout
-import ts.w_2
+import io.reactivex.Single
 
 /**
  * Layout repository for articles that maps every loaded article to a standard layout without entities.
@@ -13,7 +13,7 @@ class ArticleLayoutRepository(private val articleRepository: ArticleRepository) 
     /**
      * Returns a default standard layout for [id] once the article has loaded.
      */
-    override fun layout(id: String): w_2<Layout> {
+    override fun layout(id: String): Single<Layout> {
         // The loaded article's fields are never read. The layout is built only from the requested
         // id, with a null third argument.
         return articleRepository.article(id).A {

@@ -6,25 +6,25 @@ import app.android.StringResources;
  * Builds the browse feed configuration from string resources through the module. The resources
  * provider is resolved on every get() and never cached here.
  */
-public final class BrowseEventsFactory implements gs.d_2<feed.PrinoTiaConfig> {
+public final class BrowseEventsFactory implements dagger.internal.Factory<feed.PrinoTiaConfig> {
   private final BrowseLayoutDependenciesModule module;
 
-  private final ws.b_2<StringResources> stringResourcesProvider;
+  private final javax.inject.Provider<StringResources> stringResourcesProvider;
 
   public BrowseEventsFactory(BrowseLayoutDependenciesModule module,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     this.module = module;
     this.stringResourcesProvider = stringResourcesProvider;
   }
 
   public static BrowseEventsFactory create(BrowseLayoutDependenciesModule module,
-      ws.b_2<StringResources> stringResourcesProvider) {
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
     return new BrowseEventsFactory(module, stringResourcesProvider);
   }
 
   public static feed.PrinoTiaConfig provideBrowseEvents(BrowseLayoutDependenciesModule module,
       StringResources stringResources) {
-    return gs.f_2.e(module.provideBrowseEvents(stringResources));
+    return dagger.internal.Preconditions.e(module.provideBrowseEvents(stringResources));
   }
 
   @Override

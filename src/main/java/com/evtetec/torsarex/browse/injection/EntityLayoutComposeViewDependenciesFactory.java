@@ -7,26 +7,26 @@ import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
  * Combines the entity layout theme, the compose theme, the landing header binder and a theme
  * configuration into the compose view dependencies.
  */
-public final class EntityLayoutComposeViewDependenciesFactory implements gs.d_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> {
+public final class EntityLayoutComposeViewDependenciesFactory implements dagger.internal.Factory<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> {
   private final BrowseLayoutDependenciesModule module;
 
-  private final ws.b_2<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider;
+  private final javax.inject.Provider<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider;
 
-  private final ws.b_2<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider;
+  private final javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider;
 
-  private final ws.b_2<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider;
+  private final javax.inject.Provider<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider;
 
   /**
    * composeThemeProvider2 yields a ComposeThemeConfiguration, not a ComposeTheme. It is always
    * passed last, after the landing header binder.
    */
-  private final ws.b_2<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2;
+  private final javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2;
 
   public EntityLayoutComposeViewDependenciesFactory(BrowseLayoutDependenciesModule module,
-      ws.b_2<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider,
-      ws.b_2<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider,
-      ws.b_2<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider,
-      ws.b_2<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2) {
+      javax.inject.Provider<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider,
+      javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider,
+      javax.inject.Provider<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider,
+      javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2) {
     this.module = module;
     this.entityThemeProvider = entityThemeProvider;
     this.composeThemeProvider = composeThemeProvider;
@@ -36,10 +36,10 @@ public final class EntityLayoutComposeViewDependenciesFactory implements gs.d_2<
 
   public static EntityLayoutComposeViewDependenciesFactory create(
       BrowseLayoutDependenciesModule module,
-      ws.b_2<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider,
-      ws.b_2<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider,
-      ws.b_2<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider,
-      ws.b_2<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2) {
+      javax.inject.Provider<com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme> entityThemeProvider,
+      javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeTheme> composeThemeProvider,
+      javax.inject.Provider<TorsaRexBrowseLandingHeaderComponentBinder> landingHeaderBinderProvider,
+      javax.inject.Provider<com.evtetec.cuento.compose.theme.ComposeThemeConfiguration> composeThemeProvider2) {
     return new EntityLayoutComposeViewDependenciesFactory(module, entityThemeProvider, composeThemeProvider, landingHeaderBinderProvider, composeThemeProvider2);
   }
 
@@ -49,7 +49,7 @@ public final class EntityLayoutComposeViewDependenciesFactory implements gs.d_2<
       com.evtetec.cuento.compose.theme.ComposeTheme composeTheme,
       TorsaRexBrowseLandingHeaderComponentBinder landingHeaderBinder,
       com.evtetec.cuento.compose.theme.ComposeThemeConfiguration composeTheme2) {
-    return gs.f_2.e(module.provideEntityLayoutComposeViewDependencies(entityTheme, composeTheme, landingHeaderBinder, composeTheme2));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutComposeViewDependencies(entityTheme, composeTheme, landingHeaderBinder, composeTheme2));
   }
 
   @Override

@@ -12,39 +12,39 @@ import analytics.AnalyticsTracker;
  * Collects seven providers and passes their values to the module in one fixed order. The
  * constructor, create() and provideEntityLayoutDependencies all keep that order.
  */
-public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayoutDependencies> {
+public final class EntityLayoutDependenciesFactory implements dagger.internal.Factory<EntityLayoutDependencies> {
   private final BrowseLayoutDependenciesModule module;
 
   /**
    * repositoryProvider yields the AnalyticsTracker that becomes the module's first argument.
    * eventsProvider below yields a feed.PrinoTiaConfig. Wire each one by its type.
    */
-  private final ws.b_2<AnalyticsTracker> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final ws.b_2<ServiceSubcomponent> serviceProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceProvider;
 
-  private final ws.b_2<TelemetrySubcomponent> telemetryProvider;
+  private final javax.inject.Provider<TelemetrySubcomponent> telemetryProvider;
 
-  private final ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider;
+  private final javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider;
 
-  private final ws.b_2<feed.PrinoTiaConfig> eventsProvider;
+  private final javax.inject.Provider<feed.PrinoTiaConfig> eventsProvider;
 
   /**
    * The compose view dependencies are a provider input like the others. Each get() here resolves
    * them again, along with whatever their own provider needs.
    */
-  private final ws.b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider;
+  private final javax.inject.Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider;
 
   public EntityLayoutDependenciesFactory(BrowseLayoutDependenciesModule module,
-      ws.b_2<AnalyticsTracker> repositoryProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<TelemetrySubcomponent> telemetryProvider,
-      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
-      ws.b_2<feed.PrinoTiaConfig> eventsProvider,
-      ws.b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider) {
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<TelemetrySubcomponent> telemetryProvider,
+      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<feed.PrinoTiaConfig> eventsProvider,
+      javax.inject.Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.deepLinkFactoryProvider = deepLinkFactoryProvider;
@@ -56,13 +56,13 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
   }
 
   public static EntityLayoutDependenciesFactory create(BrowseLayoutDependenciesModule module,
-      ws.b_2<AnalyticsTracker> repositoryProvider,
-      ws.b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      ws.b_2<ServiceSubcomponent> serviceProvider,
-      ws.b_2<TelemetrySubcomponent> telemetryProvider,
-      ws.b_2<FragmentFactorySubcomponent> fragmentFactoryProvider,
-      ws.b_2<feed.PrinoTiaConfig> eventsProvider,
-      ws.b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider) {
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      javax.inject.Provider<ServiceSubcomponent> serviceProvider,
+      javax.inject.Provider<TelemetrySubcomponent> telemetryProvider,
+      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<feed.PrinoTiaConfig> eventsProvider,
+      javax.inject.Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> composeViewDependenciesProvider) {
     return new EntityLayoutDependenciesFactory(module, repositoryProvider, deepLinkFactoryProvider, serviceProvider, telemetryProvider, fragmentFactoryProvider, eventsProvider, composeViewDependenciesProvider);
   }
 
@@ -71,7 +71,7 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
       DeepLinkFactory deepLinkFactory, ServiceSubcomponent service, TelemetrySubcomponent telemetry,
       FragmentFactorySubcomponent fragmentFactory, feed.PrinoTiaConfig events,
       EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies composeViewDependencies) {
-    return gs.f_2.e(module.provideEntityLayoutDependencies(repository, deepLinkFactory, service, telemetry, fragmentFactory, events, composeViewDependencies));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutDependencies(repository, deepLinkFactory, service, telemetry, fragmentFactory, events, composeViewDependencies));
   }
 
   @Override

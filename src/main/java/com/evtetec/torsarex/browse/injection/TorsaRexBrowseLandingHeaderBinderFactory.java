@@ -6,7 +6,7 @@ import com.evtetec.cuento.compose.torsarex.components.browse.TorsaRexBrowseLandi
  * Needs only the module. get() calls the module each time, so whether one binder is shared depends
  * on the module alone.
  */
-public final class TorsaRexBrowseLandingHeaderBinderFactory implements gs.d_2<TorsaRexBrowseLandingHeaderComponentBinder> {
+public final class TorsaRexBrowseLandingHeaderBinderFactory implements dagger.internal.Factory<TorsaRexBrowseLandingHeaderComponentBinder> {
   private final BrowseLayoutDependenciesModule module;
 
   public TorsaRexBrowseLandingHeaderBinderFactory(BrowseLayoutDependenciesModule module) {
@@ -20,7 +20,7 @@ public final class TorsaRexBrowseLandingHeaderBinderFactory implements gs.d_2<To
 
   public static TorsaRexBrowseLandingHeaderComponentBinder provideLandingHeaderBinder(
       BrowseLayoutDependenciesModule module) {
-    return gs.f_2.e(module.provideLandingHeaderBinder());
+    return dagger.internal.Preconditions.e(module.provideLandingHeaderBinder());
   }
 
   @Override

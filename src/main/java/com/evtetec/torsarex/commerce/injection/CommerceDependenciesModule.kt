@@ -33,7 +33,7 @@ abstract class CommerceDependenciesModule {
     internal fun providesCommerceCatalog(
         activityHelper: ActivityHelper,
         configuration: CommerceContainerConfiguration,
-        commerceComponentCatalog: ws.b_2<ComponentCatalog2>,
+        commerceComponentCatalog: javax.inject.Provider<ComponentCatalog2>,
         imageResourceIdProvider: ImageResourceIdProvider
     ): ComponentCatalog2 {
         // Commerce components are layered onto a default catalog built from the image resource

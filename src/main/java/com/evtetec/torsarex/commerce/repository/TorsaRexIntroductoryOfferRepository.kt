@@ -20,7 +20,7 @@ class TorsaRexIntroductoryOfferRepository(
     private val tokenRepository: TokenStore
 ) {
 
-    private val relay = com.jakewharton.rxrelay2.b_2.W1<Boolean>()
+    private val relay = com.jakewharton.rxrelay2.BehaviorRelay.W1<Boolean>()
 
     /**
      * Values reach the relay only from the subscription in init.

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Archive URL is keyed by id, unlike issueArchivesUrl, which takes none.
  */
 interface ArchiveEndpoints {
-    fun archiveUrl(id: String): w_2<String>
+    fun archiveUrl(id: String): Single<String>
 }

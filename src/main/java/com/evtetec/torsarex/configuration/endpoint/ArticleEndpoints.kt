@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Article URLs are keyed by id, as galleries and photos are.
  */
 interface ArticleEndpoints {
-    fun articleUrl(id: String): w_2<String>
+    fun articleUrl(id: String): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Card URL is keyed by id, as articles and galleries are.
  */
 interface CardEndpoints {
-    fun cardUrl(id: String): w_2<String>
+    fun cardUrl(id: String): Single<String>
 }

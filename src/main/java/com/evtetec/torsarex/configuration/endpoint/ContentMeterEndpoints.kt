@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Takes no argument, so there is one meter URL for all content.
  */
 interface ContentMeterEndpoints {
-    fun contentMeterUrl(): w_2<String>
+    fun contentMeterUrl(): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * A single deeplink URL, with no argument to identify content.
  */
 interface DeepLinkEndpoints {
-    fun deeplinkUrl(): w_2<String>
+    fun deeplinkUrl(): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * A single configuration URL, resolved without any argument.
  */
 interface EndpointConfigurationRepository {
-    fun endpointConfigUrl(): w_2<String>
+    fun endpointConfigUrl(): Single<String>
 }

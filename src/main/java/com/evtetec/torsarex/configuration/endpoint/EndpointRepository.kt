@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Section and layout URLs are each looked up by an id.
  */
 interface EndpointRepository {
-    fun sectionUrl(id: String): w_2<String>
-    fun layoutUrl(id: String): w_2<String>
+    fun sectionUrl(id: String): Single<String>
+    fun layoutUrl(id: String): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Takes no uid, unlike preferenceUrl, which is keyed by user.
  */
 interface FetchPreferencesEndpoints {
-    fun fetchPreferencesUrl(): w_2<String>
+    fun fetchPreferencesUrl(): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Gallery URLs need an id; there is no list variant here.
  */
 interface GalleryEndpoints {
-    fun galleryUrl(id: String): w_2<String>
+    fun galleryUrl(id: String): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Takes no argument, unlike the id-based article and gallery lookups.
  */
 interface IssueEndpoints {
-    fun issueUrl(): w_2<String>
+    fun issueUrl(): Single<String>
 }

@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Version one and version two feed URLs sit side by side, both keyed by id.
  */
 interface MagazineEndpoints {
-    fun magazineFeedUrl(id: String): w_2<String>
-    fun magazineFeedV2Url(id: String): w_2<String>
+    fun magazineFeedUrl(id: String): Single<String>
+    fun magazineFeedV2Url(id: String): Single<String>
 }

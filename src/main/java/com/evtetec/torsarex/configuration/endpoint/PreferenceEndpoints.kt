@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Keyed by uid rather than content id, so it is per user.
  */
 interface PreferenceEndpoints {
-    fun preferenceUrl(uid: String): w_2<String>
+    fun preferenceUrl(uid: String): Single<String>
 }

@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * libraryUrl takes no id, while the search URLs each need one.
  */
 interface SearchEndpoints {
-    fun searchUrl(id: String): w_2<String>
-    fun searchLayoutUrl(id: String): w_2<String>
-    fun libraryUrl(): w_2<String>
+    fun searchUrl(id: String): Single<String>
+    fun searchLayoutUrl(id: String): Single<String>
+    fun libraryUrl(): Single<String>
 }

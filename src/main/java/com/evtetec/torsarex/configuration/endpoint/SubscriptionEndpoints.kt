@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * History URL needs an id; the interface fixes no other parameter.
  */
 interface SubscriptionEndpoints {
-    fun subscriptionHistoryUrl(id: String): w_2<String>
+    fun subscriptionHistoryUrl(id: String): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.configuration.endpoint
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Takes no argument, unlike archiveUrl, which needs an id.
  */
 interface SyteToEndpoints {
-    fun issueArchivesUrl(): w_2<String>
+    fun issueArchivesUrl(): Single<String>
 }

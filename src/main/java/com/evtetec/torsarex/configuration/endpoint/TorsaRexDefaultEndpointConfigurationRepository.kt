@@ -3,8 +3,8 @@ package com.evtetec.torsarex.configuration.endpoint
 import com.evtetec.dtci.cuento.configuration.ConfigurationRepository
 import com.evtetec.dtci.cuento.configuration.Host
 import com.evtetec.dtci.cuento.configuration.endpoint.rx.asPath
-import hs.w_2
-import xs.h_2
+import io.reactivex.Single
+import kotlin.TuplesKt
 import app.endpoint.CuentoService
 
 /**
@@ -12,7 +12,7 @@ import app.endpoint.CuentoService
  * or read from configurationRepository under a TorsaRexEndpointIdentifier.
  */
 class TorsaRexDefaultEndpointConfigurationRepository(
-  hostProvider: w_2<Host>,
+  hostProvider: Single<Host>,
   private val delegateEndpointConfigurationRepository: CuentoService,
   private val configurationRepository: ConfigurationRepository
 ) : TorsaRexEndpoints, CuentoService {
@@ -20,7 +20,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * All host-built URLs use this derived provider, not the constructor argument.
    */
-  private val hostProvider: w_2<Host> = hostProvider.f()
+  private val hostProvider: Single<Host> = hostProvider.f()
 
   // Suffix placed into the endpoint host name; empty for production.
   private fun Host.environmentSuffix(): String {
@@ -37,7 +37,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * uid is put into the path as it is, with no encoding.
    */
-  override fun getRecommended(uid: String): w_2<String> =
+  override fun getRecommended(uid: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/recommended/id/$uid" }
 
@@ -54,99 +54,99 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    * This host comes from the configured endpoint, not from hostProvider, so the environment suffix
    * has no effect here.
    */
-  override fun getContentConsume(id: String): w_2<String> =
+  override fun getContentConsume(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.CONTENT_CONSUME)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getCollection(id: String): w_2<String> =
+  override fun getCollection(id: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/collection/id/$id" }
 
-  override fun getVideoMedia(id: String): w_2<String> =
+  override fun getVideoMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_VIDEO_MEDIA)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getVideoPlayback(id: String): w_2<String> =
+  override fun getVideoPlayback(id: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/playback/video/id/$id" }
 
-  override fun getTopic(id: String): w_2<String> =
+  override fun getTopic(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
   /**
    * asPath is called without arguments for endpoints that take no parameter.
    */
-  override fun getLibrary(): w_2<String> =
+  override fun getLibrary(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_LIBRARY)
       .asPath()
       .Y()
 
-  override fun getGallery(id: String): w_2<String> =
+  override fun getGallery(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_GALLERY)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getPhoto(id: String): w_2<String> =
+  override fun getPhoto(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_PHOTO)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
   /**
    * Same path as addBookmark, with the id added as the last segment.
    */
-  override fun removeBookmark(id: String): w_2<String> =
+  override fun removeBookmark(id: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/user/preference/$id" }
 
-  override fun getIssue(id: String): w_2<String> =
+  override fun getIssue(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ISSUE)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun printIssue(id: String): w_2<String> =
+  override fun printIssue(id: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/issue/print/id/$id" }
 
-  override fun getSyteTo(): w_2<String> =
+  override fun getSyteTo(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.ISSUE_ARCHIVE)
       .asPath()
       .Y()
 
-  override fun getBookmarks(): w_2<String> =
+  override fun getBookmarks(): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/library" }
 
-  override fun getTopicLayout(id: String): w_2<String> =
+  override fun getTopicLayout(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getAudioPlayback(id: String): w_2<String> =
+  override fun getAudioPlayback(id: String): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/playback/audio/id/$id" }
 
-  override fun getArticle(id: String): w_2<String> =
+  override fun getArticle(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ARTICLE)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getSearch(): w_2<String> =
+  override fun getSearch(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SEARCH)
       .asPath()
       .Y()
 
-  override fun getBrowse(): w_2<String> =
+  override fun getBrowse(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_BROWSE)
       .asPath()
       .Y()
 
   override fun fetchProducts() = delegateEndpointConfigurationRepository.fetchProducts()
 
-  override fun getSubscriptionHistory(): w_2<String> =
+  override fun getSubscriptionHistory(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SUBSCRIPTION_HISTORY)
       .asPath()
       .Y()
@@ -154,11 +154,11 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * No id here; removeBookmark adds one to this same path.
    */
-  override fun addBookmark(): w_2<String> =
+  override fun addBookmark(): Single<String> =
     hostProvider.A { it.environmentSuffix() }
       .A { "https://api.service${it}.example/v1/user/preference" }
 
-  override fun getBrowseLayout(): w_2<String> =
+  override fun getBrowseLayout(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_BROWSE_LAYOUT)
       .asPath()
       .Y()
@@ -168,17 +168,17 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * This endpoint is keyed by "query", not "id".
    */
-  override fun getSearchLayout(query: String): w_2<String> =
+  override fun getSearchLayout(query: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SEARCH_LAYOUT)
-      .asPath(h_2.a("query", query))
+      .asPath(TuplesKt.a("query", query))
       .Y()
 
-  override fun getAudioMedia(id: String): w_2<String> =
+  override fun getAudioMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_AUDIO_MEDIA)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun getDeeplink(): w_2<String> =
+  override fun getDeeplink(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_DEEPLINK)
       .asPath()
       .Y()
@@ -187,22 +187,22 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun registerAuthSession() = delegateEndpointConfigurationRepository.registerAuthSession()
 
-  override fun fetchProductById(id: String): w_2<String> =
+  override fun fetchProductById(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.DELETE_PREFERENCE)
-      .asPath(h_2.a("id", id))
+      .asPath(TuplesKt.a("id", id))
       .Y()
 
-  override fun fetchProductList(): w_2<String> =
+  override fun fetchProductList(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.SAVE_PREFERENCES)
       .asPath()
       .Y()
 
-  override fun getMagazineFeedV2(): w_2<String> =
+  override fun getMagazineFeedV2(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_MAGAZINE_FEED_V2)
       .asPath()
       .Y()
 
-  override fun fetchProductCatalog(): w_2<String> =
+  override fun fetchProductCatalog(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_PREFERENCES)
       .asPath()
       .Y()

@@ -3,28 +3,28 @@ package com.evtetec.torsarex.deeplink.injection;
 import com.evtetec.dtci.cuento.core.paywallgateway.PaywallGatewayDependencies;
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the paywall gateway dependencies from the navigator and service subcomponents, which are
  * passed to the module in that order.
  */
-public final class PaywallGatewayDependenciesFactory implements d_2<PaywallGatewayDependencies> {
+public final class PaywallGatewayDependenciesFactory implements Factory<PaywallGatewayDependencies> {
   private final PaywallGatewayDependenciesModule module;
 
   /**
    * The field is named appConfigurationProvider, but it supplies the NavigatorSubcomponent that
    * goes first to the module.
    */
-  private final b_2<NavigatorSubcomponent> appConfigurationProvider;
+  private final Provider<NavigatorSubcomponent> appConfigurationProvider;
 
-  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+  private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
   public PaywallGatewayDependenciesFactory(PaywallGatewayDependenciesModule module,
-      b_2<NavigatorSubcomponent> appConfigurationProvider,
-      b_2<ServiceSubcomponent> appDependenciesProvider) {
+      Provider<NavigatorSubcomponent> appConfigurationProvider,
+      Provider<ServiceSubcomponent> appDependenciesProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.appDependenciesProvider = appDependenciesProvider;
@@ -32,15 +32,15 @@ public final class PaywallGatewayDependenciesFactory implements d_2<PaywallGatew
 
   public static PaywallGatewayDependenciesFactory create(
       PaywallGatewayDependenciesModule module,
-      b_2<NavigatorSubcomponent> appConfigurationProvider,
-      b_2<ServiceSubcomponent> appDependenciesProvider) {
+      Provider<NavigatorSubcomponent> appConfigurationProvider,
+      Provider<ServiceSubcomponent> appDependenciesProvider) {
     return new PaywallGatewayDependenciesFactory(module, appConfigurationProvider, appDependenciesProvider);
   }
 
   public static PaywallGatewayDependencies providePaywallGatewayDependencies(
       PaywallGatewayDependenciesModule instance, NavigatorSubcomponent appConfiguration,
       ServiceSubcomponent appDependencies) {
-    return f_2.e(instance.providePaywallGatewayDependencies(appConfiguration, appDependencies));
+    return Preconditions.e(instance.providePaywallGatewayDependencies(appConfiguration, appDependencies));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.evtetec.libdeeplink.processing.DeepLinkUriTransformer
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationRepository
 import com.natgeomobile.ngmagazine.R
 import app.deeplink2.DeepLink
-import hs.j_2
+import io.reactivex.Maybe
 import app.android.StringResources
 
 /**
@@ -21,14 +21,14 @@ class TorsaRexWebDeepLinkTransformer(
 ) : DeepLinkUriTransformer() {
 
     // Supported web links are resolved to an app link through the deep link endpoint
-    override fun transformInternal(uri: Uri): j_2<Uri> =
+    override fun transformInternal(uri: Uri): Maybe<Uri> =
         endpointRepository.takeIf { isSupported(uri) }
             ?.let { repository -> repository.deepLinkEndpoint().r { api.getDeepLink(it, uri.toString()) } }
             ?.A {
                 // The incoming cmpid query parameter is copied onto the resolved link, so the
                 // campaign id is not lost in the rewrite.
                 buildLink(it.link, extractCampaignId(uri))
-            }?.U() ?: j_2.t()
+            }?.U() ?: Maybe.t()
 
     private fun isSupported(uri: Uri): Boolean = isLegacyLink(uri) || isWebLinkHost(uri)
 

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.deeplink.transformers
 import android.net.Uri
 import com.evtetec.libdeeplink.processing.DeepLinkUriTransformer
 import com.natgeomobile.ngmagazine.R
-import hs.j_2
+import io.reactivex.Maybe
 import app.android.StringResources
 
 class WebLinkDeepLinkTransformer(
@@ -12,8 +12,8 @@ class WebLinkDeepLinkTransformer(
     /**
      * A handled link is passed on as the same Uri, unchanged.
      */
-    override fun transformInternal(uri: Uri): j_2<Uri> =
-        if (isHandled(uri)) j_2.D(uri) else j_2.t()
+    override fun transformInternal(uri: Uri): Maybe<Uri> =
+        if (isHandled(uri)) Maybe.D(uri) else Maybe.t()
 
     // Web links outside the known hosts, legacy-host links without a known path, and mail links
     private fun isHandled(uri: Uri) =

@@ -5,25 +5,25 @@ import com.evtetec.torsarex.application.injection.AppComponentU;
 import com.evtetec.prism.card.ComponentCatalog2;
 import com.evtetec.prism.card.ComponentDetail;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ComponentCatalog2 from provideCardCatalog, which takes an AppComponentU and a group
  * card layout.
  */
-public final class CardRendererFactory implements d_2<ComponentCatalog2> {
+public final class CardRendererFactory implements Factory<ComponentCatalog2> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<AppComponentU> cardDependencies;
+  private final Provider<AppComponentU> cardDependencies;
 
-  private final b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource;
+  private final Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource;
 
   public CardRendererFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<AppComponentU> cardDependencies,
-      b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+      Provider<AppComponentU> cardDependencies,
+      Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
     this.module = module;
     this.cardDependencies = cardDependencies;
     this.componentDetailSource = componentDetailSource;
@@ -31,8 +31,8 @@ public final class CardRendererFactory implements d_2<ComponentCatalog2> {
 
   public static CardRendererFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<AppComponentU> cardDependencies,
-      b_2<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+      Provider<AppComponentU> cardDependencies,
+      Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
     return new CardRendererFactory(module, cardDependencies, componentDetailSource);
   }
 
@@ -40,7 +40,7 @@ public final class CardRendererFactory implements d_2<ComponentCatalog2> {
       GarrazoPrinoTiaDependenciesModule instance,
       final AppComponentU cardDependencies,
       final ComponentLayout<ComponentDetail.Card.GroupCard> componentDetailSource) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideCardCatalog(cardDependencies, componentDetailSource));
   }
 

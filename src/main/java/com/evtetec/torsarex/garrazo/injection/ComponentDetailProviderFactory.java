@@ -7,29 +7,29 @@ import app.prism.layout.ItemDecoratorFactory;
 import com.evtetec.prism.card.ComponentCatalog2;
 import com.evtetec.prism.card.ComponentDetail;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies the group card layout from provideGroupCardLayout, using a RecyclerView.u_2, an
+ * Supplies the group card layout from provideGroupCardLayout, using a RecyclerView.RecycledViewPool, an
  * ItemDecoratorFactory and the ComponentCatalog2 holder.
  */
 public final class ComponentDetailProviderFactory implements
-    d_2<ComponentLayout<ComponentDetail.Card.GroupCard>> {
+    Factory<ComponentLayout<ComponentDetail.Card.GroupCard>> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<RecyclerView.u_2> recycledViewPool;
+  private final Provider<RecyclerView.RecycledViewPool> recycledViewPool;
 
-  private final b_2<ItemDecoratorFactory> feedPresenter;
+  private final Provider<ItemDecoratorFactory> feedPresenter;
 
-  private final b_2<ComponentCatalog2> cardRenderer;
+  private final Provider<ComponentCatalog2> cardRenderer;
 
   public ComponentDetailProviderFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<RecyclerView.u_2> recycledViewPool,
-      b_2<ItemDecoratorFactory> feedPresenter,
-      b_2<ComponentCatalog2> cardRenderer) {
+      Provider<RecyclerView.RecycledViewPool> recycledViewPool,
+      Provider<ItemDecoratorFactory> feedPresenter,
+      Provider<ComponentCatalog2> cardRenderer) {
     this.module = module;
     this.recycledViewPool = recycledViewPool;
     this.feedPresenter = feedPresenter;
@@ -38,9 +38,9 @@ public final class ComponentDetailProviderFactory implements
 
   public static ComponentDetailProviderFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<RecyclerView.u_2> recycledViewPool,
-      b_2<ItemDecoratorFactory> feedPresenter,
-      b_2<ComponentCatalog2> cardRenderer) {
+      Provider<RecyclerView.RecycledViewPool> recycledViewPool,
+      Provider<ItemDecoratorFactory> feedPresenter,
+      Provider<ComponentCatalog2> cardRenderer) {
     return new ComponentDetailProviderFactory(
         module, recycledViewPool, feedPresenter, cardRenderer);
   }
@@ -52,10 +52,10 @@ public final class ComponentDetailProviderFactory implements
    */
   public static ComponentLayout<ComponentDetail.Card.GroupCard> proxyProvideComponentDetailSource(
       GarrazoPrinoTiaDependenciesModule instance,
-      final RecyclerView.u_2 recycledViewPool,
+      final RecyclerView.RecycledViewPool recycledViewPool,
       final ItemDecoratorFactory feedPresenter,
-      b_2<ComponentCatalog2> cardRenderer) {
-    return f_2.e(
+      Provider<ComponentCatalog2> cardRenderer) {
+    return Preconditions.e(
         instance.provideGroupCardLayout(recycledViewPool, feedPresenter, cardRenderer));
   }
 

@@ -7,32 +7,32 @@ import app.prism.layout.ItemDecoratorFactory;
 import app.prism.layout.PrismItemDecoratorConfiguration;
 import app.prism.layout.PrismLayoutConfiguration;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ItemDecoratorFactory from provideHomeRecyclerViewStylist. feedRepository holds
  * IntegerResources, feedDataSource the PrismLayoutConfiguration and feedCardMapper the
  * PrismItemDecoratorConfiguration.
  */
-public final class FeedPresenterFactory implements d_2<ItemDecoratorFactory> {
+public final class FeedPresenterFactory implements Factory<ItemDecoratorFactory> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<IntegerResources> feedRepository;
+  private final Provider<IntegerResources> feedRepository;
 
-  private final b_2<RecyclerView.u_2> recycledViewPool;
+  private final Provider<RecyclerView.RecycledViewPool> recycledViewPool;
 
-  private final b_2<PrismLayoutConfiguration> feedDataSource;
+  private final Provider<PrismLayoutConfiguration> feedDataSource;
 
-  private final b_2<PrismItemDecoratorConfiguration> feedCardMapper;
+  private final Provider<PrismItemDecoratorConfiguration> feedCardMapper;
 
   public FeedPresenterFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<IntegerResources> feedRepository,
-      b_2<RecyclerView.u_2> recycledViewPool,
-      b_2<PrismLayoutConfiguration> feedDataSource,
-      b_2<PrismItemDecoratorConfiguration> feedCardMapper) {
+      Provider<IntegerResources> feedRepository,
+      Provider<RecyclerView.RecycledViewPool> recycledViewPool,
+      Provider<PrismLayoutConfiguration> feedDataSource,
+      Provider<PrismItemDecoratorConfiguration> feedCardMapper) {
     this.module = module;
     this.feedRepository = feedRepository;
     this.recycledViewPool = recycledViewPool;
@@ -42,10 +42,10 @@ public final class FeedPresenterFactory implements d_2<ItemDecoratorFactory> {
 
   public static FeedPresenterFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<IntegerResources> feedRepository,
-      b_2<RecyclerView.u_2> recycledViewPool,
-      b_2<PrismLayoutConfiguration> feedDataSource,
-      b_2<PrismItemDecoratorConfiguration> feedCardMapper) {
+      Provider<IntegerResources> feedRepository,
+      Provider<RecyclerView.RecycledViewPool> recycledViewPool,
+      Provider<PrismLayoutConfiguration> feedDataSource,
+      Provider<PrismItemDecoratorConfiguration> feedCardMapper) {
     return new FeedPresenterFactory(
         module, feedRepository, recycledViewPool, feedDataSource, feedCardMapper);
   }
@@ -57,10 +57,10 @@ public final class FeedPresenterFactory implements d_2<ItemDecoratorFactory> {
   public static ItemDecoratorFactory proxyProvideFeedPresenter(
       GarrazoPrinoTiaDependenciesModule instance,
       final IntegerResources feedRepository,
-      final RecyclerView.u_2 recycledViewPool,
+      final RecyclerView.RecycledViewPool recycledViewPool,
       final PrismLayoutConfiguration feedDataSource,
       final PrismItemDecoratorConfiguration feedCardMapper) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideHomeRecyclerViewStylist(
             feedRepository, recycledViewPool, feedDataSource, feedCardMapper));
   }

@@ -3,36 +3,36 @@ package com.evtetec.torsarex.garrazo.injection;
 import app.android.StringResources;
 import app.config.PrinoTiaConfig;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PrinoTiaConfig from providePersonalizationMessaging, which takes
  * StringResources; loaderSource is the StringResources holder.
  */
-public final class GarrazoFeedLoaderFactory implements d_2<PrinoTiaConfig> {
+public final class GarrazoFeedLoaderFactory implements Factory<PrinoTiaConfig> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<StringResources> loaderSource;
+  private final Provider<StringResources> loaderSource;
 
   public GarrazoFeedLoaderFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<StringResources> loaderSource) {
+      Provider<StringResources> loaderSource) {
     this.module = module;
     this.loaderSource = loaderSource;
   }
 
   public static GarrazoFeedLoaderFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<StringResources> loaderSource) {
+      Provider<StringResources> loaderSource) {
     return new GarrazoFeedLoaderFactory(module, loaderSource);
   }
 
   public static PrinoTiaConfig proxyProvideFeedLoader(
       GarrazoPrinoTiaDependenciesModule instance,
       final StringResources loaderSource) {
-    return f_2.e(
+    return Preconditions.e(
         instance.providePersonalizationMessaging(loaderSource));
   }
 

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns the GalleryIntent relay into an hs.p_2 through provideHideGarrazo.
+ * Turns the GalleryIntent relay into an io.reactivex.Observable through provideHideGarrazo.
  */
-public final class GarrazoObserverFactory implements Factory<hs.p_2<GalleryIntent>> {
+public final class GarrazoObserverFactory implements Factory<io.reactivex.Observable<GalleryIntent>> {
   private final GarrazoDependencyModule module;
 
   private final Provider<PublishRelay<GalleryIntent>> relayProvider;
@@ -25,13 +25,13 @@ public final class GarrazoObserverFactory implements Factory<hs.p_2<GalleryInten
     return new GarrazoObserverFactory(module, relayProvider);
   }
 
-  public static hs.p_2<GalleryIntent> provideObserver(GarrazoDependencyModule instance,
+  public static io.reactivex.Observable<GalleryIntent> provideObserver(GarrazoDependencyModule instance,
       PublishRelay<GalleryIntent> relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideHideGarrazo(relay));
   }
 
   @Override
-  public hs.p_2<GalleryIntent> get() {
+  public io.reactivex.Observable<GalleryIntent> get() {
     // The observer and GarrazoDependencies see the same relay only if relayProvider returns
     // the same instance to both. This class does not enforce that.
     return provideObserver(module, relayProvider.get());

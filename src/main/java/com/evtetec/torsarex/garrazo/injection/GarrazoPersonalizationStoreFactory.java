@@ -2,15 +2,15 @@ package com.evtetec.torsarex.garrazo.injection;
 
 import com.evtetec.component.personalization.repository.ContentReferenceSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentReferenceSource from provideEmptyFetchContentRepository. Only the module is
  * needed, and each get() calls it again.
  */
 public final class GarrazoPersonalizationStoreFactory
-    implements d_2<ContentReferenceSource> {
+    implements Factory<ContentReferenceSource> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
   public GarrazoPersonalizationStoreFactory(
@@ -28,7 +28,7 @@ public final class GarrazoPersonalizationStoreFactory
    */
   public static ContentReferenceSource proxyProvidePersonalizationStore(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideEmptyFetchContentRepository());
   }
 

@@ -30,7 +30,7 @@ import com.evtetec.prism.cards.ui.layoutmanager.DefaultPrismGroupRecyclerViewSty
 import com.evtetec.prism.ui.torsarex.cards.TorsaRexPrinoTiaGroupCardBinder
 import com.natgeomobile.ngmagazine.R
 import contenturi.ContentUriFactory
-import hs.j_2
+import io.reactivex.Maybe
 import messaging.ComponentFeedConfig
 import app.prism.layout.ItemDecoratorFactory
 import app.prism.layout.PrismItemDecoratorConfiguration
@@ -38,7 +38,7 @@ import app.prism.layout.PrismLayoutConfiguration
 import app.android.IntegerResources
 import app.android.StringResources
 import share.ShareApplicationData
-import ws.b_2
+import javax.inject.Provider
 
 /**
  * Wiring for a component feed that shows garrazo content inside a PrinoTiaFragment.
@@ -117,7 +117,7 @@ class GarrazoPrinoTiaDependenciesModule {
     fun provideCardLayoutGroup(
         recyclerViewPool: RecyclerView.RecycledViewPool,
         recyclerViewStylist: ItemDecoratorFactory,
-        cardCatalogProvider: b_2<CardCatalog>
+        cardCatalogProvider: Provider<CardCatalog>
     ): ComponentLayout<ComponentDetail.CardDetail.GroupCard> {
         // The catalog is fetched inside the binder lambda, once per view bound, not when the
         // layout is created. provideCardCatalog needs this layout, so fetching the catalog any
@@ -197,10 +197,10 @@ class GarrazoPrinoTiaDependenciesModule {
 
     class EmptyFetchContentRepository : ContentReferenceSource {
         /**
-         * The reference is never read, so every request returns the same j_2.t() result.
+         * The reference is never read, so every request returns the same Maybe.t() result.
          */
-        override fun <T : Identifiable> observeContent(reference: EntityRef.Reference<T>): j_2<EntityRef.Instance<T>> {
-            return j_2.t()
+        override fun <T : Identifiable> observeContent(reference: EntityRef.Reference<T>): Maybe<EntityRef.Instance<T>> {
+            return Maybe.t()
         }
     }
 }

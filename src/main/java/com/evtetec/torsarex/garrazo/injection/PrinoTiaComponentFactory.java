@@ -3,26 +3,26 @@ package com.evtetec.torsarex.garrazo.injection;
 import com.evtetec.prinotia.PrinoTiaFragment;
 import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a FragmentNavigatorSubcomponent by passing its PrinoTiaComponentBuilder and the
  * PrinoTiaFragment to provideFragmentNavigatorSubcomponent.
  */
-public final class PrinoTiaComponentFactory implements d_2<FragmentNavigatorSubcomponent> {
+public final class PrinoTiaComponentFactory implements Factory<FragmentNavigatorSubcomponent> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder>
+  private final Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder>
       componentDependencies;
 
-  private final b_2<PrinoTiaFragment> feedNavigator;
+  private final Provider<PrinoTiaFragment> feedNavigator;
 
   public PrinoTiaComponentFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> componentDependencies,
-      b_2<PrinoTiaFragment> feedNavigator) {
+      Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> componentDependencies,
+      Provider<PrinoTiaFragment> feedNavigator) {
     this.module = module;
     this.componentDependencies = componentDependencies;
     this.feedNavigator = feedNavigator;
@@ -30,8 +30,8 @@ public final class PrinoTiaComponentFactory implements d_2<FragmentNavigatorSubc
 
   public static PrinoTiaComponentFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> componentDependencies,
-      b_2<PrinoTiaFragment> feedNavigator) {
+      Provider<FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder> componentDependencies,
+      Provider<PrinoTiaFragment> feedNavigator) {
     return new PrinoTiaComponentFactory(module, componentDependencies, feedNavigator);
   }
 
@@ -43,7 +43,7 @@ public final class PrinoTiaComponentFactory implements d_2<FragmentNavigatorSubc
       GarrazoPrinoTiaDependenciesModule instance,
       final FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder componentDependencies,
       final PrinoTiaFragment feedNavigator) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideFragmentNavigatorSubcomponent(componentDependencies, feedNavigator));
   }
 

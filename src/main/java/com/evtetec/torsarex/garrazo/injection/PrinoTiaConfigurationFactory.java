@@ -2,15 +2,15 @@ package com.evtetec.torsarex.garrazo.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PrinoTiaConfiguration from providePrinoTiaConfiguration. Only the module
  * is needed, and each get() calls it again.
  */
 public final class PrinoTiaConfigurationFactory
-    implements d_2<PrinoTiaConfiguration> {
+    implements Factory<PrinoTiaConfiguration> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
   public PrinoTiaConfigurationFactory(GarrazoPrinoTiaDependenciesModule module) {
@@ -27,7 +27,7 @@ public final class PrinoTiaConfigurationFactory
    */
   public static PrinoTiaConfiguration proxyProvidePrinoTiaConfiguration(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.providePrinoTiaConfiguration());
   }
 

@@ -15,72 +15,72 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Collects thirteen values for providePrinoTiaDependencies. No result is cached, so each
  * get() builds the dependencies again.
  */
-public final class PrinoTiaDependenciesFactory implements d_2<PrinoTiaDependencies> {
+public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDependencies> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
-  private final b_2<Application> application;
+  private final Provider<Application> application;
 
-  private final b_2<androidx.appcompat.app.d_2> activity;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
   /**
    * feedNavigator holds the PrinoTiaFragment itself; PrinoTiaComponentFactory takes a
    * holder of the same type.
    */
-  private final b_2<PrinoTiaFragment> feedNavigator;
+  private final Provider<PrinoTiaFragment> feedNavigator;
 
-  private final b_2<TelemetryComponent> appDependencies;
+  private final Provider<TelemetryComponent> appDependencies;
 
-  private final b_2<ServiceSubcomponent> coreDependencies;
+  private final Provider<ServiceSubcomponent> coreDependencies;
 
   /**
    * analyticsDependencies holds a NavigationSubcomponent, not an analytics type. The
    * AnalyticsTracker arrives through imageLoader.
    */
-  private final b_2<NavigationSubcomponent> analyticsDependencies;
+  private final Provider<NavigationSubcomponent> analyticsDependencies;
 
   /**
    * feedFactory holds the FragmentNavigatorSubcomponent.
    */
-  private final b_2<FragmentNavigatorSubcomponent> feedFactory;
+  private final Provider<FragmentNavigatorSubcomponent> feedFactory;
 
-  private final b_2<AnalyticsTracker> imageLoader;
+  private final Provider<AnalyticsTracker> imageLoader;
 
-  private final b_2<DeepLinkFactory> deepLinkFactory;
+  private final Provider<DeepLinkFactory> deepLinkFactory;
 
   /**
    * tracker holds the DeepLinkUriFactory2, not a tracker.
    */
-  private final b_2<DeepLinkUriFactory2> tracker;
+  private final Provider<DeepLinkUriFactory2> tracker;
 
-  private final b_2<PrinoTiaConfiguration> feedConfiguration;
+  private final Provider<PrinoTiaConfiguration> feedConfiguration;
 
-  private final b_2<ContentReferenceSource> personalizationStore;
+  private final Provider<ContentReferenceSource> personalizationStore;
 
-  private final b_2<PrinoTiaViewDependencies> viewDependencies;
+  private final Provider<PrinoTiaViewDependencies> viewDependencies;
 
   public PrinoTiaDependenciesFactory(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity,
-      b_2<PrinoTiaFragment> feedNavigator,
-      b_2<TelemetryComponent> appDependencies,
-      b_2<ServiceSubcomponent> coreDependencies,
-      b_2<NavigationSubcomponent> analyticsDependencies,
-      b_2<FragmentNavigatorSubcomponent> feedFactory,
-      b_2<AnalyticsTracker> imageLoader,
-      b_2<DeepLinkFactory> deepLinkFactory,
-      b_2<DeepLinkUriFactory2> tracker,
-      b_2<PrinoTiaConfiguration> feedConfiguration,
-      b_2<ContentReferenceSource> personalizationStore,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      Provider<PrinoTiaFragment> feedNavigator,
+      Provider<TelemetryComponent> appDependencies,
+      Provider<ServiceSubcomponent> coreDependencies,
+      Provider<NavigationSubcomponent> analyticsDependencies,
+      Provider<FragmentNavigatorSubcomponent> feedFactory,
+      Provider<AnalyticsTracker> imageLoader,
+      Provider<DeepLinkFactory> deepLinkFactory,
+      Provider<DeepLinkUriFactory2> tracker,
+      Provider<PrinoTiaConfiguration> feedConfiguration,
+      Provider<ContentReferenceSource> personalizationStore,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -102,19 +102,19 @@ public final class PrinoTiaDependenciesFactory implements d_2<PrinoTiaDependenci
    */
   public static PrinoTiaDependenciesFactory create(
       GarrazoPrinoTiaDependenciesModule module,
-      b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity,
-      b_2<PrinoTiaFragment> feedNavigator,
-      b_2<TelemetryComponent> appDependencies,
-      b_2<ServiceSubcomponent> coreDependencies,
-      b_2<NavigationSubcomponent> analyticsDependencies,
-      b_2<FragmentNavigatorSubcomponent> feedFactory,
-      b_2<AnalyticsTracker> imageLoader,
-      b_2<DeepLinkFactory> deepLinkFactory,
-      b_2<DeepLinkUriFactory2> tracker,
-      b_2<PrinoTiaConfiguration> feedConfiguration,
-      b_2<ContentReferenceSource> personalizationStore,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      Provider<PrinoTiaFragment> feedNavigator,
+      Provider<TelemetryComponent> appDependencies,
+      Provider<ServiceSubcomponent> coreDependencies,
+      Provider<NavigationSubcomponent> analyticsDependencies,
+      Provider<FragmentNavigatorSubcomponent> feedFactory,
+      Provider<AnalyticsTracker> imageLoader,
+      Provider<DeepLinkFactory> deepLinkFactory,
+      Provider<DeepLinkUriFactory2> tracker,
+      Provider<PrinoTiaConfiguration> feedConfiguration,
+      Provider<ContentReferenceSource> personalizationStore,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     return new PrinoTiaDependenciesFactory(
         module,
         application,
@@ -139,7 +139,7 @@ public final class PrinoTiaDependenciesFactory implements d_2<PrinoTiaDependenci
   public static PrinoTiaDependencies proxyProvidePrinoTiaDependencies(
       GarrazoPrinoTiaDependenciesModule instance,
       final Application application,
-      final androidx.appcompat.app.d_2 activity,
+      final androidx.appcompat.app.AppCompatActivity activity,
       final PrinoTiaFragment feedNavigator,
       final TelemetryComponent appDependencies,
       final ServiceSubcomponent coreDependencies,
@@ -151,7 +151,7 @@ public final class PrinoTiaDependenciesFactory implements d_2<PrinoTiaDependenci
       final PrinoTiaConfiguration feedConfiguration,
       final ContentReferenceSource personalizationStore,
       final PrinoTiaViewDependencies viewDependencies) {
-    return f_2.e(
+    return Preconditions.e(
         instance.providePrinoTiaDependencies(
             application,
             activity,

@@ -2,14 +2,14 @@ package com.evtetec.torsarex.garrazo.injection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the RecyclerView.u_2 from provideRecyclerViewPool. Each get() calls the module again;
+ * Supplies the RecyclerView.RecycledViewPool from provideRecyclerViewPool. Each get() calls the module again;
  * this class keeps no instance to share.
  */
-public final class RecycledViewPoolFactory implements d_2<RecyclerView.u_2> {
+public final class RecycledViewPoolFactory implements Factory<RecyclerView.RecycledViewPool> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
   public RecycledViewPoolFactory(GarrazoPrinoTiaDependenciesModule module) {
@@ -23,14 +23,14 @@ public final class RecycledViewPoolFactory implements d_2<RecyclerView.u_2> {
   /**
    * Static form for callers that hold the module directly.
    */
-  public static RecyclerView.u_2 proxyProvideRecycledViewPool(
+  public static RecyclerView.RecycledViewPool proxyProvideRecycledViewPool(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideRecyclerViewPool());
   }
 
   @Override
-  public RecyclerView.u_2 get() {
+  public RecyclerView.RecycledViewPool get() {
     return proxyProvideRecycledViewPool(module);
   }
 }

@@ -15,7 +15,7 @@ import inject.Provider;
  */
 public final class AltImageLoaderFactory implements Factory<ImageLoader> {
   public AltImageLoaderFactory(FennoDexDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider,
       Provider<TelemetryComponent> applicationComponentProvider) {
     this.module = module;
@@ -25,7 +25,7 @@ public final class AltImageLoaderFactory implements Factory<ImageLoader> {
   }
 
   public static AltImageLoaderFactory create(FennoDexDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider,
       Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider,
       Provider<TelemetryComponent> applicationComponentProvider) {
     return new AltImageLoaderFactory(module, requestFactoryProvider,
@@ -38,7 +38,7 @@ public final class AltImageLoaderFactory implements Factory<ImageLoader> {
    * the scaled type.
    */
   public static ImageLoader provideAltImageLoader(FennoDexDependencyModule instance,
-      Function1<Context, com.bumptech.glide.i_2> requestFactory,
+      Function1<Context, com.bumptech.glide.RequestManager> requestFactory,
       ScaledImageUrlResolverSubcomponent imageUrlResolverScaledSubcomponent,
       TelemetryComponent applicationComponent) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderThumbnail(requestFactory, imageUrlResolverScaledSubcomponent, applicationComponent));
@@ -51,7 +51,7 @@ public final class AltImageLoaderFactory implements Factory<ImageLoader> {
 
   private final FennoDexDependencyModule module;
 
-  private final Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider;
+  private final Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider;
 
   private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider;
 

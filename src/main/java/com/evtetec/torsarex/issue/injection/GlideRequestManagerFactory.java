@@ -6,11 +6,11 @@ import app.di.Factory;
 import app.di.Preconditions;
 
 /**
- * Supplies a function from Context to com.bumptech.glide.i_2. No Context is held here, so the
+ * Supplies a function from Context to com.bumptech.glide.RequestManager. No Context is held here, so the
  * caller chooses it at each use. Both image loader factories take this function.
  */
 public final class GlideRequestManagerFactory implements
-    Factory<Function1<Context, com.bumptech.glide.i_2>> {
+    Factory<Function1<Context, com.bumptech.glide.RequestManager>> {
   public GlideRequestManagerFactory(FennoDexDependencyModule module) {
     this.module = module;
   }
@@ -19,13 +19,13 @@ public final class GlideRequestManagerFactory implements
     return new GlideRequestManagerFactory(module);
   }
 
-  public static Function1<Context, com.bumptech.glide.i_2> provideGlideRequestManagerFactory(
+  public static Function1<Context, com.bumptech.glide.RequestManager> provideGlideRequestManagerFactory(
       FennoDexDependencyModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideGlideRequestFactory());
   }
 
   @Override
-  public Function1<Context, com.bumptech.glide.i_2> get() {
+  public Function1<Context, com.bumptech.glide.RequestManager> get() {
     return provideGlideRequestManagerFactory(module);
   }
 

@@ -15,7 +15,7 @@ import inject.Provider;
  */
 public final class ImageLoaderFactory implements Factory<ImageLoader> {
   public ImageLoaderFactory(FennoDexDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider,
       Provider<ImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider,
       Provider<TelemetryComponent> applicationComponentProvider) {
     this.module = module;
@@ -25,7 +25,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
   }
 
   public static ImageLoaderFactory create(FennoDexDependencyModule module,
-      Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider,
+      Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider,
       Provider<ImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider,
       Provider<TelemetryComponent> applicationComponentProvider) {
     return new ImageLoaderFactory(module, requestFactoryProvider,
@@ -37,7 +37,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
    * Both return ImageLoader, so edits must keep the two apart.
    */
   public static ImageLoader provideImageLoader(FennoDexDependencyModule instance,
-      Function1<Context, com.bumptech.glide.i_2> requestFactory,
+      Function1<Context, com.bumptech.glide.RequestManager> requestFactory,
       ImageUrlResolverSubcomponent imageUrlResolverSubcomponent,
       TelemetryComponent applicationComponent) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderDefault(requestFactory, imageUrlResolverSubcomponent, applicationComponent));
@@ -53,7 +53,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
 
   private final FennoDexDependencyModule module;
 
-  private final Provider<Function1<Context, com.bumptech.glide.i_2>> requestFactoryProvider;
+  private final Provider<Function1<Context, com.bumptech.glide.RequestManager>> requestFactoryProvider;
 
   private final Provider<ImageUrlResolverSubcomponent> imageUrlResolverSubcomponentProvider;
 

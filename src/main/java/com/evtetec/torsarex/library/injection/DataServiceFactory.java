@@ -1,34 +1,34 @@
 package com.evtetec.torsarex.library.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
 import empty.state.LibraryConfiguration;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the LibraryConfiguration that the module derives from StringResources, the same type
  * TorsaRexLibraryFactory takes through its dataProvider.
  */
-public final class DataServiceFactory implements d_2<LibraryConfiguration> {
+public final class DataServiceFactory implements Factory<LibraryConfiguration> {
   private final LibraryDependencyModule module;
 
-  private final b_2<StringResources> apiProvider;
+  private final Provider<StringResources> apiProvider;
 
   public DataServiceFactory(LibraryDependencyModule module,
-      b_2<StringResources> apiProvider) {
+      Provider<StringResources> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static DataServiceFactory create(LibraryDependencyModule module,
-      b_2<StringResources> apiProvider) {
+      Provider<StringResources> apiProvider) {
     return new DataServiceFactory(module, apiProvider);
   }
 
   public static LibraryConfiguration provideDataService(LibraryDependencyModule module,
       StringResources api) {
-    return f_2.e(module.createLibraryConfiguration(api));
+    return Preconditions.e(module.createLibraryConfiguration(api));
   }
 
   @Override

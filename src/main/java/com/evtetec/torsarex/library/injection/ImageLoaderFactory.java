@@ -1,33 +1,33 @@
 package com.evtetec.torsarex.library.injection;
 
 import android.content.Context;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 import com.evtetec.ui.image.ImageLoader;
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Provider;
 
 /**
- * Builds the ImageLoader from a Context-to-i_2 function, the scaled image URL resolver
+ * Builds the ImageLoader from a Context-to-RequestManager function, the scaled image URL resolver
  * subcomponent and the TelemetryComponent; glideProvider has the same type that
  * RequestManagerFactoryFactory supplies.
  */
-public final class ImageLoaderFactory implements d_2<ImageLoader> {
+public final class ImageLoaderFactory implements Factory<ImageLoader> {
   private final LibraryDependencyModule module;
 
-  private final b_2<l_2<Context, i_2>> glideProvider;
+  private final Provider<Function1<Context, RequestManager>> glideProvider;
 
-  private final b_2<ScaledImageUrlResolverSubcomponent> imageConfigProvider;
+  private final Provider<ScaledImageUrlResolverSubcomponent> imageConfigProvider;
 
-  private final b_2<TelemetryComponent> appConfigProvider;
+  private final Provider<TelemetryComponent> appConfigProvider;
 
   public ImageLoaderFactory(LibraryDependencyModule module,
-      b_2<l_2<Context, i_2>> glideProvider,
-      b_2<ScaledImageUrlResolverSubcomponent> imageConfigProvider,
-      b_2<TelemetryComponent> appConfigProvider) {
+      Provider<Function1<Context, RequestManager>> glideProvider,
+      Provider<ScaledImageUrlResolverSubcomponent> imageConfigProvider,
+      Provider<TelemetryComponent> appConfigProvider) {
     this.module = module;
     this.glideProvider = glideProvider;
     this.imageConfigProvider = imageConfigProvider;
@@ -35,16 +35,16 @@ public final class ImageLoaderFactory implements d_2<ImageLoader> {
   }
 
   public static ImageLoaderFactory create(LibraryDependencyModule module,
-      b_2<l_2<Context, i_2>> glideProvider,
-      b_2<ScaledImageUrlResolverSubcomponent> imageConfigProvider,
-      b_2<TelemetryComponent> appConfigProvider) {
+      Provider<Function1<Context, RequestManager>> glideProvider,
+      Provider<ScaledImageUrlResolverSubcomponent> imageConfigProvider,
+      Provider<TelemetryComponent> appConfigProvider) {
     return new ImageLoaderFactory(module, glideProvider, imageConfigProvider, appConfigProvider);
   }
 
   public static ImageLoader provideImageLoader(LibraryDependencyModule module,
-      l_2<Context, i_2> glide, ScaledImageUrlResolverSubcomponent imageConfig,
+      Function1<Context, RequestManager> glide, ScaledImageUrlResolverSubcomponent imageConfig,
       TelemetryComponent appConfig) {
-    return f_2.e(module.createImageLoader(glide, imageConfig, appConfig));
+    return Preconditions.e(module.createImageLoader(glide, imageConfig, appConfig));
   }
 
   @Override

@@ -2,33 +2,33 @@ package com.evtetec.torsarex.library.injection;
 
 import base.DefaultContentItem;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns a DefaultContentItem into EntityLayoutArguments, the same item type that
  * LibraryScreenSubcomponent injects.
  */
-public final class LayoutBindingsFactory implements d_2<EntityLayoutArguments> {
+public final class LayoutBindingsFactory implements Factory<EntityLayoutArguments> {
   private final LibraryLayoutDependenciesModule module;
 
-  private final b_2<DefaultContentItem> contentProvider;
+  private final Provider<DefaultContentItem> contentProvider;
 
   public LayoutBindingsFactory(LibraryLayoutDependenciesModule module,
-      b_2<DefaultContentItem> contentProvider) {
+      Provider<DefaultContentItem> contentProvider) {
     this.module = module;
     this.contentProvider = contentProvider;
   }
 
   public static LayoutBindingsFactory create(LibraryLayoutDependenciesModule module,
-      b_2<DefaultContentItem> contentProvider) {
+      Provider<DefaultContentItem> contentProvider) {
     return new LayoutBindingsFactory(module, contentProvider);
   }
 
   public static EntityLayoutArguments provideLayoutBindings(
       LibraryLayoutDependenciesModule module, DefaultContentItem content) {
-    return f_2.e(module.createFragmentDependencies(content));
+    return Preconditions.e(module.createFragmentDependencies(content));
   }
 
   @Override

@@ -9,50 +9,50 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
 import config.ComponentFeedConfig;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gathers eight inputs into EntityLayoutDependencies, including the compose view dependencies from
  * LayoutViewDependenciesFactory and a ComponentFeedConfig, the type LayoutServiceFactory supplies.
  */
-public final class LayoutDependenciesFactory implements d_2<EntityLayoutDependencies> {
+public final class LayoutDependenciesFactory implements Factory<EntityLayoutDependencies> {
   private final LibraryLayoutDependenciesModule module;
 
   /**
    * Supplies the AnalyticsTracker, which is passed first to the module.
    */
-  private final b_2<AnalyticsTracker> userProvider;
+  private final Provider<AnalyticsTracker> userProvider;
 
-  private final b_2<DeepLinkFactory> deepLinkProvider;
+  private final Provider<DeepLinkFactory> deepLinkProvider;
 
-  private final b_2<ServiceSubcomponent> configProvider;
+  private final Provider<ServiceSubcomponent> configProvider;
 
-  private final b_2<TelemetryComponent> appConfigProvider;
+  private final Provider<TelemetryComponent> appConfigProvider;
 
   /**
    * Supplies the NavigationSubcomponent, which is passed fifth to the module.
    */
-  private final b_2<NavigationSubcomponent> profileProvider;
+  private final Provider<NavigationSubcomponent> profileProvider;
 
-  private final b_2<PersonalizationComponent> personalizationProvider;
+  private final Provider<PersonalizationComponent> personalizationProvider;
 
   /**
    * Supplies the ComponentFeedConfig, which is passed seventh to the module.
    */
-  private final b_2<ComponentFeedConfig> analyticsProvider;
+  private final Provider<ComponentFeedConfig> analyticsProvider;
 
-  private final b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider;
+  private final Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider;
 
   public LayoutDependenciesFactory(LibraryLayoutDependenciesModule module,
-      b_2<AnalyticsTracker> userProvider, b_2<DeepLinkFactory> deepLinkProvider,
-      b_2<ServiceSubcomponent> configProvider,
-      b_2<TelemetryComponent> appConfigProvider,
-      b_2<NavigationSubcomponent> profileProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<ComponentFeedConfig> analyticsProvider,
-      b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider) {
+      Provider<AnalyticsTracker> userProvider, Provider<DeepLinkFactory> deepLinkProvider,
+      Provider<ServiceSubcomponent> configProvider,
+      Provider<TelemetryComponent> appConfigProvider,
+      Provider<NavigationSubcomponent> profileProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<ComponentFeedConfig> analyticsProvider,
+      Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.deepLinkProvider = deepLinkProvider;
@@ -65,13 +65,13 @@ public final class LayoutDependenciesFactory implements d_2<EntityLayoutDependen
   }
 
   public static LayoutDependenciesFactory create(LibraryLayoutDependenciesModule module,
-      b_2<AnalyticsTracker> userProvider, b_2<DeepLinkFactory> deepLinkProvider,
-      b_2<ServiceSubcomponent> configProvider,
-      b_2<TelemetryComponent> appConfigProvider,
-      b_2<NavigationSubcomponent> profileProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<ComponentFeedConfig> analyticsProvider,
-      b_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider) {
+      Provider<AnalyticsTracker> userProvider, Provider<DeepLinkFactory> deepLinkProvider,
+      Provider<ServiceSubcomponent> configProvider,
+      Provider<TelemetryComponent> appConfigProvider,
+      Provider<NavigationSubcomponent> profileProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<ComponentFeedConfig> analyticsProvider,
+      Provider<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> viewDependenciesProvider) {
     return new LayoutDependenciesFactory(module, userProvider, deepLinkProvider, configProvider, appConfigProvider, profileProvider, personalizationProvider, analyticsProvider, viewDependenciesProvider);
   }
 
@@ -82,7 +82,7 @@ public final class LayoutDependenciesFactory implements d_2<EntityLayoutDependen
       EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies viewDependencies) {
     // Arguments reach the module by position in this parameter order, so keep it aligned with
     // createEntityLayoutDependencies when adding or removing an input.
-    return f_2.e(module.createEntityLayoutDependencies(user, deepLink, config, appConfig, profile, personalization, analytics, viewDependencies));
+    return Preconditions.e(module.createEntityLayoutDependencies(user, deepLink, config, appConfig, profile, personalization, analytics, viewDependencies));
   }
 
   @Override

@@ -3,32 +3,32 @@ package com.evtetec.torsarex.library.injection;
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the compose view dependencies, built from the layout theme and the application compose
  * theme; LayoutDependenciesFactory takes this type as its last input.
  */
-public final class LayoutViewDependenciesFactory implements d_2<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> {
+public final class LayoutViewDependenciesFactory implements Factory<EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies> {
   private final LibraryLayoutDependenciesModule module;
 
-  private final b_2<LayoutThemeConfiguration> themeProvider;
+  private final Provider<LayoutThemeConfiguration> themeProvider;
 
-  private final b_2<CuentoApplicationThemeConfiguration> composeThemeProvider;
+  private final Provider<CuentoApplicationThemeConfiguration> composeThemeProvider;
 
   public LayoutViewDependenciesFactory(LibraryLayoutDependenciesModule module,
-      b_2<LayoutThemeConfiguration> themeProvider,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider) {
+      Provider<LayoutThemeConfiguration> themeProvider,
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider) {
     this.module = module;
     this.themeProvider = themeProvider;
     this.composeThemeProvider = composeThemeProvider;
   }
 
   public static LayoutViewDependenciesFactory create(LibraryLayoutDependenciesModule module,
-      b_2<LayoutThemeConfiguration> themeProvider,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider) {
+      Provider<LayoutThemeConfiguration> themeProvider,
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider) {
     return new LayoutViewDependenciesFactory(module, themeProvider, composeThemeProvider);
   }
 
@@ -37,7 +37,7 @@ public final class LayoutViewDependenciesFactory implements d_2<EntityLayoutView
       CuentoApplicationThemeConfiguration composeTheme) {
     // The layout theme goes before the compose theme, so keep this order aligned with
     // createEntityLayoutComposeViewDependencies.
-    return f_2.e(module.createEntityLayoutComposeViewDependencies(theme, composeTheme));
+    return Preconditions.e(module.createEntityLayoutComposeViewDependencies(theme, composeTheme));
   }
 
   @Override

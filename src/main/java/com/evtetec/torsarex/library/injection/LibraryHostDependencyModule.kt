@@ -9,7 +9,7 @@ import com.natgeomobile.ngmagazine.R
 import configuration.ConfigurationItem
 import dependency.DependencyProvider
 import fragmentfactory.FragmentHelper
-import ts.w_2
+import io.reactivex.Single
 
 /**
  * This module supplies the library host with telemetry and a fixed two-entry configuration.
@@ -27,7 +27,7 @@ class LibraryHostDependencyModule {
             dependencyProvider = object : DependencyProvider {
                 // The list itself never changes. Fragments are built only when an entry's lambda
                 // runs, so every invocation yields a new fragment.
-                override fun retrieveConfiguration(): w_2<List<ConfigurationItem>> = w_2.z(
+                override fun retrieveConfiguration(): Single<List<ConfigurationItem>> = Single.z(
                     listOf(
                         ConfigurationItem.Screen {
                             // The title is resolved from application resources at creation time,

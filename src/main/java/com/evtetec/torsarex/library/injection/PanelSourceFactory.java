@@ -2,37 +2,37 @@ package com.evtetec.torsarex.library.injection;
 
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import app.feed2.PanelSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PanelSource built from StringResources and a ServiceSubcomponent, the same type
  * TorsaRexLibraryFactory takes through its serviceProvider.
  */
-public final class PanelSourceFactory implements d_2<PanelSource> {
+public final class PanelSourceFactory implements Factory<PanelSource> {
   private final LibraryDependencyModule module;
 
-  private final b_2<StringResources> apiProvider;
+  private final Provider<StringResources> apiProvider;
 
-  private final b_2<ServiceSubcomponent> configProvider;
+  private final Provider<ServiceSubcomponent> configProvider;
 
   public PanelSourceFactory(LibraryDependencyModule module,
-      b_2<StringResources> apiProvider, b_2<ServiceSubcomponent> configProvider) {
+      Provider<StringResources> apiProvider, Provider<ServiceSubcomponent> configProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.configProvider = configProvider;
   }
 
   public static PanelSourceFactory create(LibraryDependencyModule module,
-      b_2<StringResources> apiProvider, b_2<ServiceSubcomponent> configProvider) {
+      Provider<StringResources> apiProvider, Provider<ServiceSubcomponent> configProvider) {
     return new PanelSourceFactory(module, apiProvider, configProvider);
   }
 
   public static PanelSource providePanelSource(LibraryDependencyModule module, StringResources api,
       ServiceSubcomponent config) {
-    return f_2.e(module.createLibraryConfigurationService(api, config));
+    return Preconditions.e(module.createLibraryConfigurationService(api, config));
   }
 
   @Override

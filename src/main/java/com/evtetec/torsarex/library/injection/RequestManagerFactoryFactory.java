@@ -1,16 +1,16 @@
 package com.evtetec.torsarex.library.injection;
 
 import android.content.Context;
-import com.bumptech.glide.i_2;
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
+import com.bumptech.glide.RequestManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Supplies the Context-to-i_2 function that the module builds; it needs no upstream provider, only
+ * Supplies the Context-to-RequestManager function that the module builds; it needs no upstream provider, only
  * the module itself.
  */
-public final class RequestManagerFactoryFactory implements d_2<l_2<Context, i_2>> {
+public final class RequestManagerFactoryFactory implements Factory<Function1<Context, RequestManager>> {
   private final LibraryDependencyModule module;
 
   public RequestManagerFactoryFactory(LibraryDependencyModule module) {
@@ -21,13 +21,13 @@ public final class RequestManagerFactoryFactory implements d_2<l_2<Context, i_2>
     return new RequestManagerFactoryFactory(module);
   }
 
-  public static l_2<Context, i_2> provideRequestManagerFactory(
+  public static Function1<Context, RequestManager> provideRequestManagerFactory(
       LibraryDependencyModule module) {
-    return f_2.e(module.createGlideRequestFactory());
+    return Preconditions.e(module.createGlideRequestFactory());
   }
 
   @Override
-  public l_2<Context, i_2> get() {
+  public Function1<Context, RequestManager> get() {
     // Each call goes back to the module, and no single instance is kept here.
     return provideRequestManagerFactory(module);
   }

@@ -7,38 +7,38 @@ import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.ui.image.ImageLoader;
 import app.feed2.ArticleSource;
 import app.feed2.PanelSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import empty.state.LibraryConfiguration;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Assembles LibraryDependencies from the module and seven upstream providers, passing each
  * provided value straight into the module.
  */
-public final class TorsaRexLibraryFactory implements d_2<LibraryDependencies> {
+public final class TorsaRexLibraryFactory implements Factory<LibraryDependencies> {
   private final LibraryDependencyModule module;
 
-  private final b_2<TelemetryComponent> appConfigProvider;
+  private final Provider<TelemetryComponent> appConfigProvider;
 
-  private final b_2<ServiceSubcomponent> userConfigProvider;
+  private final Provider<ServiceSubcomponent> userConfigProvider;
 
-  private final b_2<NavigatorSubcomponent> sessionProvider;
+  private final Provider<NavigatorSubcomponent> sessionProvider;
 
-  private final b_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final b_2<LibraryConfiguration> dataProvider;
+  private final Provider<LibraryConfiguration> dataProvider;
 
-  private final b_2<PanelSource> serviceProvider;
+  private final Provider<PanelSource> serviceProvider;
 
-  private final b_2<ArticleSource> repositoryProvider;
+  private final Provider<ArticleSource> repositoryProvider;
 
   public TorsaRexLibraryFactory(LibraryDependencyModule module,
-      b_2<TelemetryComponent> appConfigProvider,
-      b_2<ServiceSubcomponent> userConfigProvider,
-      b_2<NavigatorSubcomponent> sessionProvider, b_2<ImageLoader> imageLoaderProvider,
-      b_2<LibraryConfiguration> dataProvider, b_2<PanelSource> serviceProvider,
-      b_2<ArticleSource> repositoryProvider) {
+      Provider<TelemetryComponent> appConfigProvider,
+      Provider<ServiceSubcomponent> userConfigProvider,
+      Provider<NavigatorSubcomponent> sessionProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<LibraryConfiguration> dataProvider, Provider<PanelSource> serviceProvider,
+      Provider<ArticleSource> repositoryProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.userConfigProvider = userConfigProvider;
@@ -50,11 +50,11 @@ public final class TorsaRexLibraryFactory implements d_2<LibraryDependencies> {
   }
 
   public static TorsaRexLibraryFactory create(LibraryDependencyModule module,
-      b_2<TelemetryComponent> appConfigProvider,
-      b_2<ServiceSubcomponent> userConfigProvider,
-      b_2<NavigatorSubcomponent> sessionProvider, b_2<ImageLoader> imageLoaderProvider,
-      b_2<LibraryConfiguration> dataProvider, b_2<PanelSource> serviceProvider,
-      b_2<ArticleSource> repositoryProvider) {
+      Provider<TelemetryComponent> appConfigProvider,
+      Provider<ServiceSubcomponent> userConfigProvider,
+      Provider<NavigatorSubcomponent> sessionProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<LibraryConfiguration> dataProvider, Provider<PanelSource> serviceProvider,
+      Provider<ArticleSource> repositoryProvider) {
     return new TorsaRexLibraryFactory(module, appConfigProvider, userConfigProvider, sessionProvider, imageLoaderProvider, dataProvider, serviceProvider, repositoryProvider);
   }
 
@@ -66,7 +66,7 @@ public final class TorsaRexLibraryFactory implements d_2<LibraryDependencies> {
       TelemetryComponent appConfig, ServiceSubcomponent userConfig,
       NavigatorSubcomponent session, ImageLoader imageLoader, LibraryConfiguration data,
       PanelSource service, ArticleSource repository) {
-    return f_2.e(module.createLibraryComponentDependencies(appConfig, userConfig, session, imageLoader, data, service, repository));
+    return Preconditions.e(module.createLibraryComponentDependencies(appConfig, userConfig, session, imageLoader, data, service, repository));
   }
 
   @Override

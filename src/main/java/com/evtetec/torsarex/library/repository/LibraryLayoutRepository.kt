@@ -6,7 +6,7 @@ import com.evtetec.cuento.cfa.mapping.toSections
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutLoader
 import com.evtetec.model.entity.layout.Layout
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationRepository
-import hs.w_2
+import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 
 class LibraryLayoutRepository(
@@ -17,7 +17,7 @@ class LibraryLayoutRepository(
      * Loads from whatever URL the endpoint repository yields, so the layout request runs only
      * after that URL resolves.
      */
-    override fun loadLayout(identifier: LayoutIdentifier): w_2<Layout> =
+    override fun loadLayout(identifier: LayoutIdentifier): Single<Layout> =
         endpointRepository.fetchUrl().flatMap { url ->
             entityLayoutApi.fetchLayout(url).map { (layout) -> layout.layoutFromEntity() }
         }

@@ -6,36 +6,36 @@ import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import app.magazine2.MagazineContentFactoryImpl;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AlmeTroDependencies from five inputs through
  * module.provideAlmeTroDependencies.
  */
-public final class AlmeTroActivityComponentFactory implements d_2<AlmeTroDependencies> {
+public final class AlmeTroActivityComponentFactory implements Factory<AlmeTroDependencies> {
   private final AlmeTroDependenciesModule module;
 
   /**
    * Field names do not match the types they supply. routerProvider gives the TelemetryComponent,
    * configProvider the NavigatorSubcomponent and sessionProvider the ServiceSubcomponent.
    */
-  private final b_2<TelemetryComponent> routerProvider;
+  private final Provider<TelemetryComponent> routerProvider;
 
-  private final b_2<AdaptersByClass> presenterProvider;
+  private final Provider<AdaptersByClass> presenterProvider;
 
-  private final b_2<MagazineContentFactoryImpl> repositoryProvider;
+  private final Provider<MagazineContentFactoryImpl> repositoryProvider;
 
-  private final b_2<NavigatorSubcomponent> configProvider;
+  private final Provider<NavigatorSubcomponent> configProvider;
 
-  private final b_2<ServiceSubcomponent> sessionProvider;
+  private final Provider<ServiceSubcomponent> sessionProvider;
 
   public AlmeTroActivityComponentFactory(AlmeTroDependenciesModule module,
-      b_2<TelemetryComponent> routerProvider, b_2<AdaptersByClass> presenterProvider,
-      b_2<MagazineContentFactoryImpl> repositoryProvider,
-      b_2<NavigatorSubcomponent> configProvider,
-      b_2<ServiceSubcomponent> sessionProvider) {
+      Provider<TelemetryComponent> routerProvider, Provider<AdaptersByClass> presenterProvider,
+      Provider<MagazineContentFactoryImpl> repositoryProvider,
+      Provider<NavigatorSubcomponent> configProvider,
+      Provider<ServiceSubcomponent> sessionProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.presenterProvider = presenterProvider;
@@ -45,11 +45,11 @@ public final class AlmeTroActivityComponentFactory implements d_2<AlmeTroDepende
   }
 
   public static AlmeTroActivityComponentFactory create(
-      AlmeTroDependenciesModule module, b_2<TelemetryComponent> routerProvider,
-      b_2<AdaptersByClass> presenterProvider,
-      b_2<MagazineContentFactoryImpl> repositoryProvider,
-      b_2<NavigatorSubcomponent> configProvider,
-      b_2<ServiceSubcomponent> sessionProvider) {
+      AlmeTroDependenciesModule module, Provider<TelemetryComponent> routerProvider,
+      Provider<AdaptersByClass> presenterProvider,
+      Provider<MagazineContentFactoryImpl> repositoryProvider,
+      Provider<NavigatorSubcomponent> configProvider,
+      Provider<ServiceSubcomponent> sessionProvider) {
     return new AlmeTroActivityComponentFactory(module, routerProvider, presenterProvider, 
         repositoryProvider, configProvider, sessionProvider);
   }
@@ -60,7 +60,7 @@ public final class AlmeTroActivityComponentFactory implements d_2<AlmeTroDepende
       NavigatorSubcomponent navigatorSubcomponent, ServiceSubcomponent serviceSubcomponent) {
     // Argument order follows the module method: telemetry, adapters, content factory, navigator,
     // service.
-    return f_2.e(module.provideAlmeTroDependencies(telemetryComponent, adaptersByClass, contentFactory, navigatorSubcomponent, serviceSubcomponent));
+    return Preconditions.e(module.provideAlmeTroDependencies(telemetryComponent, adaptersByClass, contentFactory, navigatorSubcomponent, serviceSubcomponent));
   }
 
   @Override

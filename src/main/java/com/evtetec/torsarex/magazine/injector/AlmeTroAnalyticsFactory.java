@@ -1,13 +1,13 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import card.mapper.CardMapper;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CardMapper with no inputs beyond the module.
  */
-public final class AlmeTroAnalyticsFactory implements d_2<CardMapper> {
+public final class AlmeTroAnalyticsFactory implements Factory<CardMapper> {
   private final AlmeTroEntityActivityDependenciesModule module;
 
   public AlmeTroAnalyticsFactory(
@@ -22,7 +22,7 @@ public final class AlmeTroAnalyticsFactory implements d_2<CardMapper> {
 
   public static CardMapper provideAnalytics(AlmeTroEntityActivityDependenciesModule module) {
     // The returned CardMapper is whatever module.provideShareMenuItemProvider yields.
-    return f_2.e(module.provideShareMenuItemProvider());
+    return Preconditions.e(module.provideShareMenuItemProvider());
   }
 
   @Override

@@ -1,30 +1,30 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.cuento.compose.torsarex.components.TorsaRexAlmeTroDigitalLeadComponentBinder;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the digital lead binder from AlmeTroEntityActivityDependenciesModule, given
  * StringResources.
  */
-public final class AlmeTroDigitalLeadBinderFactory implements d_2<TorsaRexAlmeTroDigitalLeadComponentBinder> {
+public final class AlmeTroDigitalLeadBinderFactory implements Factory<TorsaRexAlmeTroDigitalLeadComponentBinder> {
   private final AlmeTroEntityActivityDependenciesModule module;
 
-  private final b_2<StringResources> settingsProvider;
+  private final Provider<StringResources> settingsProvider;
 
   public AlmeTroDigitalLeadBinderFactory(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<StringResources> settingsProvider) {
+      Provider<StringResources> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   public static AlmeTroDigitalLeadBinderFactory create(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<StringResources> settingsProvider) {
+      Provider<StringResources> settingsProvider) {
     return new AlmeTroDigitalLeadBinderFactory(module, settingsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class AlmeTroDigitalLeadBinderFactory implements d_2<TorsaRexAlmeTr
    */
   public static TorsaRexAlmeTroDigitalLeadComponentBinder provideDigitalLeadBinder(
       AlmeTroEntityActivityDependenciesModule module, StringResources settings) {
-    return f_2.e(module.provideDigitalLeadComponentBinder(settings));
+    return Preconditions.e(module.provideDigitalLeadComponentBinder(settings));
   }
 
   @Override

@@ -11,41 +11,41 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds EntityLayoutDependencies for the magazine details entity activity from nine inputs, all
  * forwarded to module.provideEntityLayoutDependencies.
  */
-public final class AlmeTroEntityLayoutDependenciesFactory implements d_2<EntityLayoutDependencies> {
+public final class AlmeTroEntityLayoutDependenciesFactory implements Factory<EntityLayoutDependencies> {
   private final AlmeTroEntityActivityDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> sessionProvider;
+  private final Provider<ServiceSubcomponent> sessionProvider;
 
-  private final b_2<TelemetryComponent> routerProvider;
+  private final Provider<TelemetryComponent> routerProvider;
 
-  private final b_2<NavigationSubcomponent> navigatorProvider;
+  private final Provider<NavigationSubcomponent> navigatorProvider;
 
-  private final b_2<PersonalizationComponent> personalizationProvider;
+  private final Provider<PersonalizationComponent> personalizationProvider;
 
   /**
    * The SharedPreferences instance is passed straight to the module.
    */
-  private final b_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final b_2<EntityLayoutViewDependencies> viewDependenciesProvider;
+  private final Provider<EntityLayoutViewDependencies> viewDependenciesProvider;
 
   /**
    * analyticsProvider supplies the CardMapper, not the AnalyticsTracker. The tracker comes from
    * trackerProvider.
    */
-  private final b_2<CardMapper> analyticsProvider;
+  private final Provider<CardMapper> analyticsProvider;
 
-  private final b_2<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
   /**
    * Parameter order here differs from the feed dependencies factory. Callers must follow this
@@ -53,13 +53,13 @@ public final class AlmeTroEntityLayoutDependenciesFactory implements d_2<EntityL
    */
   public AlmeTroEntityLayoutDependenciesFactory(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<ServiceSubcomponent> sessionProvider, b_2<TelemetryComponent> routerProvider,
-      b_2<NavigationSubcomponent> navigatorProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<SharedPreferences> preferencesProvider,
-      b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      b_2<CardMapper> analyticsProvider, b_2<AnalyticsTracker> trackerProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider) {
+      Provider<ServiceSubcomponent> sessionProvider, Provider<TelemetryComponent> routerProvider,
+      Provider<NavigationSubcomponent> navigatorProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      Provider<CardMapper> analyticsProvider, Provider<AnalyticsTracker> trackerProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.routerProvider = routerProvider;
@@ -74,13 +74,13 @@ public final class AlmeTroEntityLayoutDependenciesFactory implements d_2<EntityL
 
   public static AlmeTroEntityLayoutDependenciesFactory create(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<ServiceSubcomponent> sessionProvider, b_2<TelemetryComponent> routerProvider,
-      b_2<NavigationSubcomponent> navigatorProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<SharedPreferences> preferencesProvider,
-      b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      b_2<CardMapper> analyticsProvider, b_2<AnalyticsTracker> trackerProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider) {
+      Provider<ServiceSubcomponent> sessionProvider, Provider<TelemetryComponent> routerProvider,
+      Provider<NavigationSubcomponent> navigatorProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      Provider<CardMapper> analyticsProvider, Provider<AnalyticsTracker> trackerProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     return new AlmeTroEntityLayoutDependenciesFactory(module, sessionProvider, routerProvider, navigatorProvider, personalizationProvider, preferencesProvider, viewDependenciesProvider, analyticsProvider, trackerProvider, deepLinkFactoryProvider);
   }
 
@@ -93,7 +93,7 @@ public final class AlmeTroEntityLayoutDependenciesFactory implements d_2<EntityL
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory) {
     // Module argument order: service, telemetry, navigation, personalization, preferences, view
     // dependencies, card mapper, tracker, deep link factory.
-    return f_2.e(module.provideEntityLayoutDependencies(serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalizationComponent, sharedPreferences, viewDependencies, cardMapper, analyticsTracker, deepLinkFactory));
+    return Preconditions.e(module.provideEntityLayoutDependencies(serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalizationComponent, sharedPreferences, viewDependencies, cardMapper, analyticsTracker, deepLinkFactory));
   }
 
   @Override

@@ -6,42 +6,42 @@ import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration;
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds EntityLayoutViewDependencies for the details entity screen from three theme
  * configurations plus the digital and print replica lead binders.
  */
-public final class AlmeTroEntityLayoutViewDependenciesFactory implements d_2<EntityLayoutViewDependencies> {
+public final class AlmeTroEntityLayoutViewDependenciesFactory implements Factory<EntityLayoutViewDependencies> {
   private final AlmeTroEntityActivityDependenciesModule module;
 
   /**
    * The compose theme comes first here, whereas the feed view factory takes it as its last
    * argument.
    */
-  private final b_2<CuentoApplicationThemeConfiguration> composeThemeProvider;
+  private final Provider<CuentoApplicationThemeConfiguration> composeThemeProvider;
 
-  private final b_2<LayoutThemeConfiguration> layoutThemeProvider;
+  private final Provider<LayoutThemeConfiguration> layoutThemeProvider;
 
-  private final b_2<CustomThemeConfiguration> colorThemeProvider;
+  private final Provider<CustomThemeConfiguration> colorThemeProvider;
 
   /**
    * Both lead binder providers are read on every call, so both binders must be obtainable for this
    * factory to produce a result.
    */
-  private final b_2<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider;
+  private final Provider<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider;
 
-  private final b_2<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider;
+  private final Provider<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider;
 
   public AlmeTroEntityLayoutViewDependenciesFactory(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider,
-      b_2<LayoutThemeConfiguration> layoutThemeProvider,
-      b_2<CustomThemeConfiguration> colorThemeProvider,
-      b_2<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider,
-      b_2<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider) {
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider,
+      Provider<LayoutThemeConfiguration> layoutThemeProvider,
+      Provider<CustomThemeConfiguration> colorThemeProvider,
+      Provider<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider,
+      Provider<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider) {
     this.module = module;
     this.composeThemeProvider = composeThemeProvider;
     this.layoutThemeProvider = layoutThemeProvider;
@@ -52,11 +52,11 @@ public final class AlmeTroEntityLayoutViewDependenciesFactory implements d_2<Ent
 
   public static AlmeTroEntityLayoutViewDependenciesFactory create(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider,
-      b_2<LayoutThemeConfiguration> layoutThemeProvider,
-      b_2<CustomThemeConfiguration> colorThemeProvider,
-      b_2<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider,
-      b_2<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider) {
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider,
+      Provider<LayoutThemeConfiguration> layoutThemeProvider,
+      Provider<CustomThemeConfiguration> colorThemeProvider,
+      Provider<TorsaRexAlmeTroDigitalLeadComponentBinder> digitalLeadBinderProvider,
+      Provider<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> printReplicaLeadBinderProvider) {
     return new AlmeTroEntityLayoutViewDependenciesFactory(module, composeThemeProvider, layoutThemeProvider, colorThemeProvider, digitalLeadBinderProvider, printReplicaLeadBinderProvider);
   }
 
@@ -69,7 +69,7 @@ public final class AlmeTroEntityLayoutViewDependenciesFactory implements d_2<Ent
       TorsaRexAlmeTroPrintReplicaLeadComponentBinder printReplicaLeadComponentBinder) {
     // Argument order: compose theme, layout theme, custom theme, digital lead binder, print
     // replica lead binder.
-    return f_2.e(module.provideEntityLayoutViewDependencies(compose, layoutThemeConfiguration, customThemeConfiguration, digitalLeadComponentBinder, printReplicaLeadComponentBinder));
+    return Preconditions.e(module.provideEntityLayoutViewDependencies(compose, layoutThemeConfiguration, customThemeConfiguration, digitalLeadComponentBinder, printReplicaLeadComponentBinder));
   }
 
   @Override

@@ -1,33 +1,33 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import app.adapters.AdaptersByClass;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.LayoutResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AdaptersByClass from module.provideAdaptersByClass, which is given a LayoutResources.
  */
-public final class AlmeTroPresenterFactory implements d_2<AdaptersByClass> {
+public final class AlmeTroPresenterFactory implements Factory<AdaptersByClass> {
   private final AlmeTroDependenciesModule module;
 
-  private final b_2<LayoutResources> settingsProvider;
+  private final Provider<LayoutResources> settingsProvider;
 
   public AlmeTroPresenterFactory(AlmeTroDependenciesModule module,
-      b_2<LayoutResources> settingsProvider) {
+      Provider<LayoutResources> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   public static AlmeTroPresenterFactory create(AlmeTroDependenciesModule module,
-      b_2<LayoutResources> settingsProvider) {
+      Provider<LayoutResources> settingsProvider) {
     return new AlmeTroPresenterFactory(module, settingsProvider);
   }
 
   public static AdaptersByClass providePresenter(AlmeTroDependenciesModule module,
       LayoutResources settings) {
-    return f_2.e(module.provideAdaptersByClass(settings));
+    return Preconditions.e(module.provideAdaptersByClass(settings));
   }
 
   @Override

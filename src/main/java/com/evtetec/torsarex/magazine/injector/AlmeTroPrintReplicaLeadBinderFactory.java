@@ -1,29 +1,29 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.cuento.compose.torsarex.components.TorsaRexAlmeTroPrintReplicaLeadComponentBinder;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the print replica lead binder from AlmeTroEntityActivityDependenciesModule,
  * given StringResources.
  */
-public final class AlmeTroPrintReplicaLeadBinderFactory implements d_2<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> {
+public final class AlmeTroPrintReplicaLeadBinderFactory implements Factory<TorsaRexAlmeTroPrintReplicaLeadComponentBinder> {
   private final AlmeTroEntityActivityDependenciesModule module;
 
-  private final b_2<StringResources> settingsProvider;
+  private final Provider<StringResources> settingsProvider;
 
   public AlmeTroPrintReplicaLeadBinderFactory(
-      AlmeTroEntityActivityDependenciesModule module, b_2<StringResources> settingsProvider) {
+      AlmeTroEntityActivityDependenciesModule module, Provider<StringResources> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   public static AlmeTroPrintReplicaLeadBinderFactory create(
       AlmeTroEntityActivityDependenciesModule module,
-      b_2<StringResources> settingsProvider) {
+      Provider<StringResources> settingsProvider) {
     return new AlmeTroPrintReplicaLeadBinderFactory(module, settingsProvider);
   }
 
@@ -32,7 +32,7 @@ public final class AlmeTroPrintReplicaLeadBinderFactory implements d_2<TorsaRexA
    */
   public static TorsaRexAlmeTroPrintReplicaLeadComponentBinder providePrintReplicaLeadBinder(
       AlmeTroEntityActivityDependenciesModule module, StringResources settings) {
-    return f_2.e(module.providePrintReplicaLeadComponentBinder(settings));
+    return Preconditions.e(module.providePrintReplicaLeadComponentBinder(settings));
   }
 
   @Override

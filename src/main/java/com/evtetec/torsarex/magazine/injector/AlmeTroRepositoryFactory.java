@@ -2,35 +2,35 @@ package com.evtetec.torsarex.magazine.injector;
 
 import app.adapters.AdaptersByClass;
 import app.magazine2.MagazineContentFactoryImpl;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MagazineContentFactoryImpl by delegating to module.createContentCardTransformer. This
  * class keeps no result between calls.
  */
-public final class AlmeTroRepositoryFactory implements d_2<MagazineContentFactoryImpl> {
+public final class AlmeTroRepositoryFactory implements Factory<MagazineContentFactoryImpl> {
   private final AlmeTroDependenciesModule module;
 
   /**
    * presenterProvider supplies the AdaptersByClass input, and settingsProvider supplies the
    * StringResources input.
    */
-  private final b_2<AdaptersByClass> presenterProvider;
+  private final Provider<AdaptersByClass> presenterProvider;
 
-  private final b_2<StringResources> settingsProvider;
+  private final Provider<StringResources> settingsProvider;
 
   public AlmeTroRepositoryFactory(AlmeTroDependenciesModule module,
-      b_2<AdaptersByClass> presenterProvider, b_2<StringResources> settingsProvider) {
+      Provider<AdaptersByClass> presenterProvider, Provider<StringResources> settingsProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static AlmeTroRepositoryFactory create(AlmeTroDependenciesModule module,
-      b_2<AdaptersByClass> presenterProvider, b_2<StringResources> settingsProvider) {
+      Provider<AdaptersByClass> presenterProvider, Provider<StringResources> settingsProvider) {
     return new AlmeTroRepositoryFactory(module, presenterProvider, settingsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AlmeTroRepositoryFactory implements d_2<MagazineContentFactor
    */
   public static MagazineContentFactoryImpl provideRepository(AlmeTroDependenciesModule module,
       AdaptersByClass presenterMap, StringResources settings) {
-    return f_2.e(module.createContentCardTransformer(presenterMap, settings));
+    return Preconditions.e(module.createContentCardTransformer(presenterMap, settings));
   }
 
   @Override

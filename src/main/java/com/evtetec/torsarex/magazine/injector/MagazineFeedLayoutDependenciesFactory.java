@@ -13,59 +13,59 @@ import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds EntityLayoutDependencies for the magazine feed from ten inputs. Unlike the details
  * version, it takes an ApiComponent, a PersonalizationDataSource and a NavigatorSubcomponent, and
  * it takes no SharedPreferences or CardMapper.
  */
-public final class MagazineFeedLayoutDependenciesFactory implements d_2<EntityLayoutDependencies> {
+public final class MagazineFeedLayoutDependenciesFactory implements Factory<EntityLayoutDependencies> {
   private final MagazineFeedLayoutFragmentDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> sessionProvider;
+  private final Provider<ServiceSubcomponent> sessionProvider;
 
   /**
    * pagerProvider supplies the ApiComponent.
    */
-  private final b_2<ApiComponent> pagerProvider;
+  private final Provider<ApiComponent> pagerProvider;
 
-  private final b_2<TelemetryComponent> routerProvider;
+  private final Provider<TelemetryComponent> routerProvider;
 
-  private final b_2<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
   /**
    * navigatorProvider gives the NavigationSubcomponent and configProvider gives the
    * NavigatorSubcomponent. These are distinct types, and both go to the module.
    */
-  private final b_2<NavigationSubcomponent> navigatorProvider;
+  private final Provider<NavigationSubcomponent> navigatorProvider;
 
-  private final b_2<PersonalizationComponent> personalizationProvider;
+  private final Provider<PersonalizationComponent> personalizationProvider;
 
   /**
    * Receives a PersonalizationDataSource, the same type that
    * module.provideBookmarkPersonalizationRepository returns.
    */
-  private final b_2<PersonalizationDataSource> personalizationRepositoryProvider;
+  private final Provider<PersonalizationDataSource> personalizationRepositoryProvider;
 
-  private final b_2<EntityLayoutViewDependencies> viewDependenciesProvider;
+  private final Provider<EntityLayoutViewDependencies> viewDependenciesProvider;
 
-  private final b_2<NavigatorSubcomponent> configProvider;
+  private final Provider<NavigatorSubcomponent> configProvider;
 
   public MagazineFeedLayoutDependenciesFactory(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<ServiceSubcomponent> sessionProvider, b_2<ApiComponent> pagerProvider,
-      b_2<TelemetryComponent> routerProvider, b_2<AnalyticsTracker> trackerProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<NavigationSubcomponent> navigatorProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<PersonalizationDataSource> personalizationRepositoryProvider,
-      b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      b_2<NavigatorSubcomponent> configProvider) {
+      Provider<ServiceSubcomponent> sessionProvider, Provider<ApiComponent> pagerProvider,
+      Provider<TelemetryComponent> routerProvider, Provider<AnalyticsTracker> trackerProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<NavigationSubcomponent> navigatorProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<PersonalizationDataSource> personalizationRepositoryProvider,
+      Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      Provider<NavigatorSubcomponent> configProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.pagerProvider = pagerProvider;
@@ -81,14 +81,14 @@ public final class MagazineFeedLayoutDependenciesFactory implements d_2<EntityLa
 
   public static MagazineFeedLayoutDependenciesFactory create(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<ServiceSubcomponent> sessionProvider, b_2<ApiComponent> pagerProvider,
-      b_2<TelemetryComponent> routerProvider, b_2<AnalyticsTracker> trackerProvider,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<NavigationSubcomponent> navigatorProvider,
-      b_2<PersonalizationComponent> personalizationProvider,
-      b_2<PersonalizationDataSource> personalizationRepositoryProvider,
-      b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      b_2<NavigatorSubcomponent> configProvider) {
+      Provider<ServiceSubcomponent> sessionProvider, Provider<ApiComponent> pagerProvider,
+      Provider<TelemetryComponent> routerProvider, Provider<AnalyticsTracker> trackerProvider,
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<NavigationSubcomponent> navigatorProvider,
+      Provider<PersonalizationComponent> personalizationProvider,
+      Provider<PersonalizationDataSource> personalizationRepositoryProvider,
+      Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      Provider<NavigatorSubcomponent> configProvider) {
     return new MagazineFeedLayoutDependenciesFactory(module, sessionProvider, pagerProvider, routerProvider, trackerProvider, deepLinkFactoryProvider, navigatorProvider, personalizationProvider, personalizationRepositoryProvider, viewDependenciesProvider, configProvider);
   }
 
@@ -102,7 +102,7 @@ public final class MagazineFeedLayoutDependenciesFactory implements d_2<EntityLa
       EntityLayoutViewDependencies viewDependencies, NavigatorSubcomponent navigatorSubcomponent) {
     // Module argument order: service, api, telemetry, tracker, deep link factory, navigation,
     // personalization, data source, view dependencies, navigator.
-    return f_2.e(module.provideEntityLayoutDependencies(serviceSubcomponent, apiComponent, telemetryComponent, analyticsTracker, deepLinkFactory, navigationSubcomponent, personalizationComponent, personalizationDataSource, viewDependencies, navigatorSubcomponent));
+    return Preconditions.e(module.provideEntityLayoutDependencies(serviceSubcomponent, apiComponent, telemetryComponent, analyticsTracker, deepLinkFactory, navigationSubcomponent, personalizationComponent, personalizationDataSource, viewDependencies, navigatorSubcomponent));
   }
 
   @Override

@@ -2,34 +2,34 @@ package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments;
 import feed.MagazineFeedLayoutFragment;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives EntityLayoutArguments from the MagazineFeedLayoutFragment instance via
  * module.provideEntityLayoutArguments.
  */
-public final class MagazineFeedLayoutFactory implements d_2<EntityLayoutArguments> {
+public final class MagazineFeedLayoutFactory implements Factory<EntityLayoutArguments> {
   private final MagazineFeedLayoutFragmentDependenciesModule module;
 
-  private final b_2<MagazineFeedLayoutFragment> feedProvider;
+  private final Provider<MagazineFeedLayoutFragment> feedProvider;
 
   public MagazineFeedLayoutFactory(MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<MagazineFeedLayoutFragment> feedProvider) {
+      Provider<MagazineFeedLayoutFragment> feedProvider) {
     this.module = module;
     this.feedProvider = feedProvider;
   }
 
   public static MagazineFeedLayoutFactory create(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<MagazineFeedLayoutFragment> feedProvider) {
+      Provider<MagazineFeedLayoutFragment> feedProvider) {
     return new MagazineFeedLayoutFactory(module, feedProvider);
   }
 
   public static EntityLayoutArguments provideLayout(
       MagazineFeedLayoutFragmentDependenciesModule module, MagazineFeedLayoutFragment feed) {
-    return f_2.e(module.provideEntityLayoutArguments(feed));
+    return Preconditions.e(module.provideEntityLayoutArguments(feed));
   }
 
   @Override

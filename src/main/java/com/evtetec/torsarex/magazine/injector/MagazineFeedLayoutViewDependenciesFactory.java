@@ -6,42 +6,42 @@ import com.evtetec.cuento.compose.theme.CustomThemeConfiguration;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
 import com.evtetec.cuento.entity.layout.view.SectionComposableFactory;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds EntityLayoutViewDependencies for the feed from themes, one lead binder and a
  * SectionComposableFactory. The details version takes two lead binders and no
  * SectionComposableFactory.
  */
-public final class MagazineFeedLayoutViewDependenciesFactory implements d_2<EntityLayoutViewDependencies> {
+public final class MagazineFeedLayoutViewDependenciesFactory implements Factory<EntityLayoutViewDependencies> {
   private final MagazineFeedLayoutFragmentDependenciesModule module;
 
-  private final b_2<LayoutThemeConfiguration> layoutThemeProvider;
+  private final Provider<LayoutThemeConfiguration> layoutThemeProvider;
 
-  private final b_2<CustomThemeConfiguration> colorThemeProvider;
+  private final Provider<CustomThemeConfiguration> colorThemeProvider;
 
-  private final b_2<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider;
+  private final Provider<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider;
 
   /**
    * viewProvider supplies the SectionComposableFactory.
    */
-  private final b_2<SectionComposableFactory> viewProvider;
+  private final Provider<SectionComposableFactory> viewProvider;
 
   /**
    * The compose theme is the last argument here but the first in the details view factory. Keep
    * each order matched to its own module method.
    */
-  private final b_2<CuentoApplicationThemeConfiguration> composeThemeProvider;
+  private final Provider<CuentoApplicationThemeConfiguration> composeThemeProvider;
 
   public MagazineFeedLayoutViewDependenciesFactory(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<LayoutThemeConfiguration> layoutThemeProvider,
-      b_2<CustomThemeConfiguration> colorThemeProvider,
-      b_2<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider,
-      b_2<SectionComposableFactory> viewProvider,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider) {
+      Provider<LayoutThemeConfiguration> layoutThemeProvider,
+      Provider<CustomThemeConfiguration> colorThemeProvider,
+      Provider<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider,
+      Provider<SectionComposableFactory> viewProvider,
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider) {
     this.module = module;
     this.layoutThemeProvider = layoutThemeProvider;
     this.colorThemeProvider = colorThemeProvider;
@@ -52,11 +52,11 @@ public final class MagazineFeedLayoutViewDependenciesFactory implements d_2<Enti
 
   public static MagazineFeedLayoutViewDependenciesFactory create(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<LayoutThemeConfiguration> layoutThemeProvider,
-      b_2<CustomThemeConfiguration> colorThemeProvider,
-      b_2<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider,
-      b_2<SectionComposableFactory> viewProvider,
-      b_2<CuentoApplicationThemeConfiguration> composeThemeProvider) {
+      Provider<LayoutThemeConfiguration> layoutThemeProvider,
+      Provider<CustomThemeConfiguration> colorThemeProvider,
+      Provider<TorsaRexMagazineFeedLeadComponentBinder> leadBinderProvider,
+      Provider<SectionComposableFactory> viewProvider,
+      Provider<CuentoApplicationThemeConfiguration> composeThemeProvider) {
     return new MagazineFeedLayoutViewDependenciesFactory(module, layoutThemeProvider, colorThemeProvider, leadBinderProvider, viewProvider, composeThemeProvider);
   }
 
@@ -67,7 +67,7 @@ public final class MagazineFeedLayoutViewDependenciesFactory implements d_2<Enti
       TorsaRexMagazineFeedLeadComponentBinder leadComponentBinder,
       SectionComposableFactory sectionComposableFactory,
       CuentoApplicationThemeConfiguration compose) {
-    return f_2.e(module.provideEntityLayoutViewDependencies(layoutThemeConfiguration, customThemeConfiguration, leadComponentBinder, sectionComposableFactory, compose));
+    return Preconditions.e(module.provideEntityLayoutViewDependencies(layoutThemeConfiguration, customThemeConfiguration, leadComponentBinder, sectionComposableFactory, compose));
   }
 
   @Override

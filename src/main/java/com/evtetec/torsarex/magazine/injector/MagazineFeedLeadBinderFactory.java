@@ -1,28 +1,28 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.cuento.compose.torsarex.components.TorsaRexMagazineFeedLeadComponentBinder;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.android.StringResources;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the feed lead binder from module.provideLeadComponentBinder, given StringResources.
  */
-public final class MagazineFeedLeadBinderFactory implements d_2<TorsaRexMagazineFeedLeadComponentBinder> {
+public final class MagazineFeedLeadBinderFactory implements Factory<TorsaRexMagazineFeedLeadComponentBinder> {
   private final MagazineFeedLayoutFragmentDependenciesModule module;
 
-  private final b_2<StringResources> settingsProvider;
+  private final Provider<StringResources> settingsProvider;
 
   public MagazineFeedLeadBinderFactory(MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<StringResources> settingsProvider) {
+      Provider<StringResources> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   public static MagazineFeedLeadBinderFactory create(
       MagazineFeedLayoutFragmentDependenciesModule module,
-      b_2<StringResources> settingsProvider) {
+      Provider<StringResources> settingsProvider) {
     return new MagazineFeedLeadBinderFactory(module, settingsProvider);
   }
 
@@ -32,7 +32,7 @@ public final class MagazineFeedLeadBinderFactory implements d_2<TorsaRexMagazine
    */
   public static TorsaRexMagazineFeedLeadComponentBinder provideLeadBinder(
       MagazineFeedLayoutFragmentDependenciesModule module, StringResources settings) {
-    return f_2.e(module.provideLeadComponentBinder(settings));
+    return Preconditions.e(module.provideLeadComponentBinder(settings));
   }
 
   @Override

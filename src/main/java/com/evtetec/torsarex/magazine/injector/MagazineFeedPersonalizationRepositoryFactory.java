@@ -1,15 +1,15 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.component.personalization.repository.PersonalizationDataSource;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the feed's PersonalizationDataSource from
  * module.provideBookmarkPersonalizationRepository. It takes no inputs, so each result depends only
  * on the module.
  */
-public final class MagazineFeedPersonalizationRepositoryFactory implements d_2<PersonalizationDataSource> {
+public final class MagazineFeedPersonalizationRepositoryFactory implements Factory<PersonalizationDataSource> {
   private final MagazineFeedLayoutFragmentDependenciesModule module;
 
   public MagazineFeedPersonalizationRepositoryFactory(
@@ -24,7 +24,7 @@ public final class MagazineFeedPersonalizationRepositoryFactory implements d_2<P
 
   public static PersonalizationDataSource provideRepository(
       MagazineFeedLayoutFragmentDependenciesModule module) {
-    return f_2.e(module.provideBookmarkPersonalizationRepository());
+    return Preconditions.e(module.provideBookmarkPersonalizationRepository());
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.evtetec.torsarex.prinotia.toCardDataByType
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import hs.w_2
+import io.reactivex.Single
 import app.layout.api.LayoutService
 import ui.layout.LayoutIdentifier
 import util.castOrNullOf
@@ -28,7 +28,7 @@ class MagazineFeedLayoutRepository(private val entityLayoutApi: LayoutService,
     /**
      * The identifier plays no part in the request, so every call loads the same magazine feed.
      */
-    override fun loadLayout(identifier: LayoutIdentifier): w_2<Layout> {
+    override fun loadLayout(identifier: LayoutIdentifier): Single<Layout> {
         return endpointRepository.magazineFeedUrl().r { feedEndPointTemplate ->
             entityLayoutApi.fetchLayout(feedEndPointTemplate).A { (layout) ->
                 buildLayout(layout)

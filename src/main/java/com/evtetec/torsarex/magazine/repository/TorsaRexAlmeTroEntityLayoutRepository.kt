@@ -19,7 +19,7 @@ import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineLeadComponentDetai
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
 import com.natgeomobile.ngmagazine.R
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 import issue.CoverDate
 import issue.Issue
 import issue.network.IssueEntityService
@@ -43,9 +43,9 @@ internal class TorsaRexAlmeTroEntityLayoutRepository(
         private val stringHelper: StringResources
     ) : LayoutByIdFetcher() {
 
-    override fun fetchLayoutById(id: String): w_2<Layout> = endpointConfigurationRepository.issueEntityUrl(id).r { endPoint ->
+    override fun fetchLayoutById(id: String): Single<Layout> = endpointConfigurationRepository.issueEntityUrl(id).r { endPoint ->
 
-        w_2.c0(
+        Single.c0(
                 issueEntityApi.fetchIssueEntity(endPoint),
                 entitlementRepository.userIsEntitled()
                         // on any error, treat the user as not entitled

@@ -3,28 +3,28 @@ package com.evtetec.torsarex.media.injection;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a MediaPlayerSubcomponent from FullScreenVideoPlayerFragmentDependencyModule. Nothing
  * is cached here, so every get() asks the module again.
  */
-public final class FullScreenVideoPlayerProvider implements d_2<MediaPlayerSubcomponent> {
+public final class FullScreenVideoPlayerProvider implements Factory<MediaPlayerSubcomponent> {
   private final FullScreenVideoPlayerFragmentDependencyModule module;
 
-  private final b_2<TelemetryComponent> applicationDependencies;
+  private final Provider<TelemetryComponent> applicationDependencies;
 
-  private final b_2<ServiceSubcomponent> mediaDependencies;
+  private final Provider<ServiceSubcomponent> mediaDependencies;
 
-  private final b_2<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory;
+  private final Provider<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory;
 
   public FullScreenVideoPlayerProvider(
       FullScreenVideoPlayerFragmentDependencyModule module,
-      b_2<TelemetryComponent> applicationDependencies,
-      b_2<ServiceSubcomponent> mediaDependencies,
-      b_2<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory) {
+      Provider<TelemetryComponent> applicationDependencies,
+      Provider<ServiceSubcomponent> mediaDependencies,
+      Provider<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory) {
     this.module = module;
     this.applicationDependencies = applicationDependencies;
     this.mediaDependencies = mediaDependencies;
@@ -33,9 +33,9 @@ public final class FullScreenVideoPlayerProvider implements d_2<MediaPlayerSubco
 
   public static FullScreenVideoPlayerProvider create(
       FullScreenVideoPlayerFragmentDependencyModule module,
-      b_2<TelemetryComponent> applicationDependencies,
-      b_2<ServiceSubcomponent> mediaDependencies,
-      b_2<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory) {
+      Provider<TelemetryComponent> applicationDependencies,
+      Provider<ServiceSubcomponent> mediaDependencies,
+      Provider<MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder> playerFactory) {
     return new FullScreenVideoPlayerProvider(
         module, applicationDependencies, mediaDependencies, playerFactory);
   }
@@ -49,7 +49,7 @@ public final class FullScreenVideoPlayerProvider implements d_2<MediaPlayerSubco
       final TelemetryComponent applicationDependencies,
       final ServiceSubcomponent mediaDependencies,
       MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder playerFactory) {
-    return f_2.e(
+    return Preconditions.e(
         instance.provideFullScreenVideoPlayer(
             applicationDependencies,
             mediaDependencies,

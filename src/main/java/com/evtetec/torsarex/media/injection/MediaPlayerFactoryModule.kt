@@ -24,7 +24,7 @@ import playback.tracking.PlaybackEventTracker
 import creationanalytics.CreationAnalyticsTracker
 import deviceinfo.DeviceInfo
 import app.player.factory.ExoPlayerWalkmanFactory
-import hs.w_2
+import io.reactivex.Single
 import app.media.context.MediaPlayerContextHolder
 import app.playback2.PlayerSessionRepository
 import okhttp3.OkHttpClient
@@ -89,7 +89,7 @@ class MediaPlayerFactoryModule {
     fun provideMParticleTelxSession(
         deviceInfo: DeviceInfo,
         connectivityService: ConnectivityService,
-        telxKillSwitch: w_2<Boolean>
+        telxKillSwitch: Single<Boolean>
     ): MParticleTelxSession {
         return MParticleTelxSession(connectivityService, deviceInfo, telxKillSwitch)
     }

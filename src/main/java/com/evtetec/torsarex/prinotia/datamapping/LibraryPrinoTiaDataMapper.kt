@@ -25,7 +25,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.MediaBadge
 import com.evtetec.prism.card.personalization.IssuePersonalization
 import com.evtetec.prism.card.personalization.Personalization
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Maps downloaded library items to a feed of inline, square-thumbnail cards.
@@ -34,10 +34,10 @@ class LibraryPrinoTiaDataMapper {
     /**
      * Convert Library items to a PrinoTia
      */
-    fun toPrinoTia(libraryItems: Sequence<DownloadedItem>, sortOption: String): w_2<PrinoTia> {
+    fun toPrinoTia(libraryItems: Sequence<DownloadedItem>, sortOption: String): Single<PrinoTia> {
         val cards = libraryItems.map { createComponentCard(it) }.toList()
         val feed = PrinoTia(data = cards, title = null, selectedSortOption = sortOption)
-        return w_2.z(feed)
+        return Single.z(feed)
     }
 
     /**

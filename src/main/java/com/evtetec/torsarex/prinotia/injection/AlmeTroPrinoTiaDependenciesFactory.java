@@ -14,67 +14,67 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import navigation.ExternalNavigator;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrinoTiaDependencies for magazine details. Compared with the magazine factory it
  * also takes a SendingCourier, giving fifteen providers in total.
  */
-public final class AlmeTroPrinoTiaDependenciesFactory implements d_2<PrinoTiaDependencies> {
+public final class AlmeTroPrinoTiaDependenciesFactory implements Factory<PrinoTiaDependencies> {
   private final AlmeTroPrinoTiaDependenciesModule module;
 
-  private final b_2<Application> application;
+  private final Provider<Application> application;
 
-  private final b_2<androidx.appcompat.app.d_2> activity;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
-  private final b_2<PrinoTiaFragment> prinoTia;
+  private final Provider<PrinoTiaFragment> prinoTia;
 
-  private final b_2<TelemetryComponent> settings;
+  private final Provider<TelemetryComponent> settings;
 
-  private final b_2<ServiceSubcomponent> navigator;
+  private final Provider<ServiceSubcomponent> navigator;
 
-  private final b_2<NavigationSubcomponent> analytics;
+  private final Provider<NavigationSubcomponent> analytics;
 
-  private final b_2<PersonalizationComponent> personalization;
+  private final Provider<PersonalizationComponent> personalization;
 
-  private final b_2<AnalyticsTracker> session;
+  private final Provider<AnalyticsTracker> session;
 
-  private final b_2<DeepLinkFactory> deepLinkFactory;
+  private final Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final b_2<ExternalNavigator> preferences;
+  private final Provider<ExternalNavigator> preferences;
 
-  private final b_2<DeepLinkUriFactory2> tracker;
+  private final Provider<DeepLinkUriFactory2> tracker;
 
-  private final b_2<PrinoTiaConfiguration> configuration;
+  private final Provider<PrinoTiaConfiguration> configuration;
 
   /**
    * userProfile and courier come after configuration in this class, not after personalization as
    * in the magazine factory. Copying an argument list from there would put them in the wrong
    * place.
    */
-  private final b_2<FragmentNavigatorSubcomponent> userProfile;
+  private final Provider<FragmentNavigatorSubcomponent> userProfile;
 
-  private final b_2<SendingCourier> courier;
+  private final Provider<SendingCourier> courier;
 
-  private final b_2<PrinoTiaViewDependencies> viewDependencies;
+  private final Provider<PrinoTiaViewDependencies> viewDependencies;
 
   /**
    * Parameters map to fields one-for-one. create, provideInstance and get() repeat this exact
    * order.
    */
   public AlmeTroPrinoTiaDependenciesFactory(
-      AlmeTroPrinoTiaDependenciesModule module, b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity, b_2<PrinoTiaFragment> prinoTia,
-      b_2<TelemetryComponent> settings, b_2<ServiceSubcomponent> navigator,
-      b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<ExternalNavigator> preferences,
-      b_2<DeepLinkUriFactory2> tracker, b_2<PrinoTiaConfiguration> configuration,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<SendingCourier> courier,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      AlmeTroPrinoTiaDependenciesModule module, Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<PrinoTiaFragment> prinoTia,
+      Provider<TelemetryComponent> settings, Provider<ServiceSubcomponent> navigator,
+      Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<ExternalNavigator> preferences,
+      Provider<DeepLinkUriFactory2> tracker, Provider<PrinoTiaConfiguration> configuration,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<SendingCourier> courier,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -94,15 +94,15 @@ public final class AlmeTroPrinoTiaDependenciesFactory implements d_2<PrinoTiaDep
   }
 
   public static AlmeTroPrinoTiaDependenciesFactory create(
-      AlmeTroPrinoTiaDependenciesModule module, b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity, b_2<PrinoTiaFragment> prinoTia,
-      b_2<TelemetryComponent> settings, b_2<ServiceSubcomponent> navigator,
-      b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<ExternalNavigator> preferences,
-      b_2<DeepLinkUriFactory2> tracker, b_2<PrinoTiaConfiguration> configuration,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<SendingCourier> courier,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      AlmeTroPrinoTiaDependenciesModule module, Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<PrinoTiaFragment> prinoTia,
+      Provider<TelemetryComponent> settings, Provider<ServiceSubcomponent> navigator,
+      Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<ExternalNavigator> preferences,
+      Provider<DeepLinkUriFactory2> tracker, Provider<PrinoTiaConfiguration> configuration,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<SendingCourier> courier,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     return new AlmeTroPrinoTiaDependenciesFactory(module, application, activity, prinoTia, settings, navigator, analytics, personalization, session, deepLinkFactory, preferences, tracker, configuration, userProfile, courier, viewDependencies);
   }
 
@@ -112,14 +112,14 @@ public final class AlmeTroPrinoTiaDependenciesFactory implements d_2<PrinoTiaDep
    */
   public static PrinoTiaDependencies provideInstance(
       AlmeTroPrinoTiaDependenciesModule module, Application application,
-      androidx.appcompat.app.d_2 activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
+      androidx.appcompat.app.AppCompatActivity activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
       ServiceSubcomponent navigator, NavigationSubcomponent analytics,
       PersonalizationComponent personalization, AnalyticsTracker session,
       DeepLinkFactory deepLinkFactory, ExternalNavigator preferences,
       DeepLinkUriFactory2 tracker, PrinoTiaConfiguration configuration,
       FragmentNavigatorSubcomponent userProfile, SendingCourier courier,
       PrinoTiaViewDependencies viewDependencies) {
-    return f_2.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, session, deepLinkFactory, preferences, tracker, configuration, userProfile, courier, viewDependencies));
+    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, session, deepLinkFactory, preferences, tracker, configuration, userProfile, courier, viewDependencies));
   }
 
   @Override

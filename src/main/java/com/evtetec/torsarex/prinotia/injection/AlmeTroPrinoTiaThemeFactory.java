@@ -1,15 +1,15 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PrinoTiaThemeConfiguration for magazine details straight from the module, with
  * no other inputs. The factory holds no instance, so each get() calls provideThemeConfiguration
  * again.
  */
-public final class AlmeTroPrinoTiaThemeFactory implements d_2<PrinoTiaThemeConfiguration> {
+public final class AlmeTroPrinoTiaThemeFactory implements Factory<PrinoTiaThemeConfiguration> {
   private final AlmeTroPrinoTiaDependenciesModule module;
 
   public AlmeTroPrinoTiaThemeFactory(
@@ -24,7 +24,7 @@ public final class AlmeTroPrinoTiaThemeFactory implements d_2<PrinoTiaThemeConfi
 
   public static PrinoTiaThemeConfiguration provideInstance(
       AlmeTroPrinoTiaDependenciesModule module) {
-    return f_2.e(module.provideThemeConfiguration());
+    return Preconditions.e(module.provideThemeConfiguration());
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.prinotia.injection;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2;
 import com.evtetec.prism.ui.torsarex.TorsaRexGroupContext;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the magazine details SendingCourier from the layout component and a group context

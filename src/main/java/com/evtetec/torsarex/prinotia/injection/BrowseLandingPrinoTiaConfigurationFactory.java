@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the browse-landing PrinoTiaConfiguration. It needs nothing beyond the module, so
  * each get() returns whatever providePrinoTiaConfiguration gives.
  */
-public final class BrowseLandingPrinoTiaConfigurationFactory implements d_2<PrinoTiaConfiguration> {
+public final class BrowseLandingPrinoTiaConfigurationFactory implements Factory<PrinoTiaConfiguration> {
   private final BrowseLandingPrinoTiaDependenciesModule module;
 
   public BrowseLandingPrinoTiaConfigurationFactory(
@@ -23,7 +23,7 @@ public final class BrowseLandingPrinoTiaConfigurationFactory implements d_2<Prin
 
   public static PrinoTiaConfiguration provideInstance(
       BrowseLandingPrinoTiaDependenciesModule module) {
-    return f_2.e(module.providePrinoTiaConfiguration());
+    return Preconditions.e(module.providePrinoTiaConfiguration());
   }
 
   @Override

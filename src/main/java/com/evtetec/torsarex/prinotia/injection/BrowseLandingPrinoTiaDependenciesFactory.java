@@ -13,62 +13,62 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PrinoTiaDependencies for the browse-landing feed. It takes thirteen providers.
  * Unlike the magazine factories it has no ExternalNavigator, so its module method takes one
  * argument fewer.
  */
-public final class BrowseLandingPrinoTiaDependenciesFactory implements d_2<PrinoTiaDependencies> {
+public final class BrowseLandingPrinoTiaDependenciesFactory implements Factory<PrinoTiaDependencies> {
   private final BrowseLandingPrinoTiaDependenciesModule module;
 
   /**
    * What each field supplies comes from its type, not its name. navigator, for example, carries
    * the ServiceSubcomponent provider.
    */
-  private final b_2<Application> application;
+  private final Provider<Application> application;
 
-  private final b_2<androidx.appcompat.app.d_2> activity;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
-  private final b_2<PrinoTiaFragment> prinoTia;
+  private final Provider<PrinoTiaFragment> prinoTia;
 
-  private final b_2<TelemetryComponent> settings;
+  private final Provider<TelemetryComponent> settings;
 
-  private final b_2<ServiceSubcomponent> navigator;
+  private final Provider<ServiceSubcomponent> navigator;
 
-  private final b_2<NavigationSubcomponent> analytics;
+  private final Provider<NavigationSubcomponent> analytics;
 
-  private final b_2<PersonalizationComponent> personalization;
+  private final Provider<PersonalizationComponent> personalization;
 
-  private final b_2<FragmentNavigatorSubcomponent> userProfile;
+  private final Provider<FragmentNavigatorSubcomponent> userProfile;
 
-  private final b_2<AnalyticsTracker> session;
+  private final Provider<AnalyticsTracker> session;
 
-  private final b_2<DeepLinkFactory> deepLinkFactory;
+  private final Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final b_2<DeepLinkUriFactory2> tracker;
+  private final Provider<DeepLinkUriFactory2> tracker;
 
-  private final b_2<PrinoTiaConfiguration> configuration;
+  private final Provider<PrinoTiaConfiguration> configuration;
 
-  private final b_2<PrinoTiaViewDependencies> viewDependencies;
+  private final Provider<PrinoTiaViewDependencies> viewDependencies;
 
   /**
    * Fields are assigned in parameter order. create, provideInstance and get() all keep this order,
    * so any change to the list must be made in each of them.
    */
   public BrowseLandingPrinoTiaDependenciesFactory(
-      BrowseLandingPrinoTiaDependenciesModule module, b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity, b_2<PrinoTiaFragment> prinoTia,
-      b_2<TelemetryComponent> settings, b_2<ServiceSubcomponent> navigator,
-      b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<DeepLinkUriFactory2> tracker,
-      b_2<PrinoTiaConfiguration> configuration,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      BrowseLandingPrinoTiaDependenciesModule module, Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<PrinoTiaFragment> prinoTia,
+      Provider<TelemetryComponent> settings, Provider<ServiceSubcomponent> navigator,
+      Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<DeepLinkUriFactory2> tracker,
+      Provider<PrinoTiaConfiguration> configuration,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -86,15 +86,15 @@ public final class BrowseLandingPrinoTiaDependenciesFactory implements d_2<Prino
   }
 
   public static BrowseLandingPrinoTiaDependenciesFactory create(
-      BrowseLandingPrinoTiaDependenciesModule module, b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity, b_2<PrinoTiaFragment> prinoTia,
-      b_2<TelemetryComponent> settings, b_2<ServiceSubcomponent> navigator,
-      b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<DeepLinkUriFactory2> tracker,
-      b_2<PrinoTiaConfiguration> configuration,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      BrowseLandingPrinoTiaDependenciesModule module, Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<PrinoTiaFragment> prinoTia,
+      Provider<TelemetryComponent> settings, Provider<ServiceSubcomponent> navigator,
+      Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<DeepLinkUriFactory2> tracker,
+      Provider<PrinoTiaConfiguration> configuration,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     return new BrowseLandingPrinoTiaDependenciesFactory(module, application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, tracker, configuration, viewDependencies);
   }
 
@@ -104,12 +104,12 @@ public final class BrowseLandingPrinoTiaDependenciesFactory implements d_2<Prino
    */
   public static PrinoTiaDependencies provideInstance(
       BrowseLandingPrinoTiaDependenciesModule module, Application application,
-      androidx.appcompat.app.d_2 activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
+      androidx.appcompat.app.AppCompatActivity activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
       ServiceSubcomponent navigator, NavigationSubcomponent analytics,
       PersonalizationComponent personalization, FragmentNavigatorSubcomponent userProfile,
       AnalyticsTracker session, DeepLinkFactory deepLinkFactory, DeepLinkUriFactory2 tracker,
       PrinoTiaConfiguration configuration, PrinoTiaViewDependencies viewDependencies) {
-    return f_2.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, tracker, configuration, viewDependencies));
+    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, tracker, configuration, viewDependencies));
   }
 
   @Override

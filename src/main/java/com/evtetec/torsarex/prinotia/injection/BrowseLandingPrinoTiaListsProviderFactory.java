@@ -2,40 +2,40 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import app.prism.layout.PrismLayoutConfiguration;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the browse-landing CardListGroupRenderer by passing a PrismLayoutConfiguration to
  * provideListFactory.
  */
-public final class BrowseLandingPrinoTiaListsProviderFactory implements d_2<CardListGroupRenderer> {
+public final class BrowseLandingPrinoTiaListsProviderFactory implements Factory<CardListGroupRenderer> {
   private final BrowseLandingPrinoTiaDependenciesModule module;
 
   /**
    * This field carries a PrismLayoutConfiguration provider, and that value is what
    * provideListFactory receives.
    */
-  private final b_2<PrismLayoutConfiguration> imageLoader;
+  private final Provider<PrismLayoutConfiguration> imageLoader;
 
   public BrowseLandingPrinoTiaListsProviderFactory(
       BrowseLandingPrinoTiaDependenciesModule module,
-      b_2<PrismLayoutConfiguration> imageLoader) {
+      Provider<PrismLayoutConfiguration> imageLoader) {
     this.module = module;
     this.imageLoader = imageLoader;
   }
 
   public static BrowseLandingPrinoTiaListsProviderFactory create(
       BrowseLandingPrinoTiaDependenciesModule module,
-      b_2<PrismLayoutConfiguration> imageLoader) {
+      Provider<PrismLayoutConfiguration> imageLoader) {
     return new BrowseLandingPrinoTiaListsProviderFactory(module, imageLoader);
   }
 
   public static CardListGroupRenderer provideInstance(
       BrowseLandingPrinoTiaDependenciesModule module,
       PrismLayoutConfiguration imageLoader) {
-    return f_2.e(module.provideListFactory(imageLoader));
+    return Preconditions.e(module.provideListFactory(imageLoader));
   }
 
   @Override

@@ -7,45 +7,45 @@ import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
 import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import feed.ComponentFeedConfig;
 
 /**
  * Builds the PrinoTiaViewDependencies for the browse-landing feed from seven theme, card and
  * list collaborators through the module's compose provider. No instance is kept here.
  */
-public final class BrowseLandingPrinoTiaViewDependenciesFactory implements d_2<PrinoTiaViewDependencies> {
+public final class BrowseLandingPrinoTiaViewDependenciesFactory implements Factory<PrinoTiaViewDependencies> {
   private final BrowseLandingPrinoTiaDependenciesModule module;
 
-  private final b_2<CuentoApplicationThemeConfiguration> theme;
+  private final Provider<CuentoApplicationThemeConfiguration> theme;
 
-  private final b_2<CardComponentRenderer> cardsHelper;
+  private final Provider<CardComponentRenderer> cardsHelper;
 
-  private final b_2<ComponentActionHandler> actionHandler;
+  private final Provider<ComponentActionHandler> actionHandler;
 
-  private final b_2<PrinoTiaThemeConfiguration> prinoTiaTheme;
+  private final Provider<PrinoTiaThemeConfiguration> prinoTiaTheme;
 
-  private final b_2<CustomThemeConfiguration> cardTheme;
+  private final Provider<CustomThemeConfiguration> cardTheme;
 
   /**
    * The field type decides what is injected. cardProvider, for example, holds a
    * ComponentFeedConfig provider.
    */
-  private final b_2<ComponentFeedConfig> cardProvider;
+  private final Provider<ComponentFeedConfig> cardProvider;
 
-  private final b_2<CardListGroupRenderer> listsProvider;
+  private final Provider<CardListGroupRenderer> listsProvider;
 
   public BrowseLandingPrinoTiaViewDependenciesFactory(
       BrowseLandingPrinoTiaDependenciesModule module,
-      b_2<CuentoApplicationThemeConfiguration> theme,
-      b_2<CardComponentRenderer> cardsHelper,
-      b_2<ComponentActionHandler> actionHandler,
-      b_2<PrinoTiaThemeConfiguration> prinoTiaTheme,
-      b_2<CustomThemeConfiguration> cardTheme,
-      b_2<ComponentFeedConfig> cardProvider,
-      b_2<CardListGroupRenderer> listsProvider) {
+      Provider<CuentoApplicationThemeConfiguration> theme,
+      Provider<CardComponentRenderer> cardsHelper,
+      Provider<ComponentActionHandler> actionHandler,
+      Provider<PrinoTiaThemeConfiguration> prinoTiaTheme,
+      Provider<CustomThemeConfiguration> cardTheme,
+      Provider<ComponentFeedConfig> cardProvider,
+      Provider<CardListGroupRenderer> listsProvider) {
     this.module = module;
     this.theme = theme;
     this.cardsHelper = cardsHelper;
@@ -58,13 +58,13 @@ public final class BrowseLandingPrinoTiaViewDependenciesFactory implements d_2<P
 
   public static BrowseLandingPrinoTiaViewDependenciesFactory create(
       BrowseLandingPrinoTiaDependenciesModule module,
-      b_2<CuentoApplicationThemeConfiguration> theme,
-      b_2<CardComponentRenderer> cardsHelper,
-      b_2<ComponentActionHandler> actionHandler,
-      b_2<PrinoTiaThemeConfiguration> prinoTiaTheme,
-      b_2<CustomThemeConfiguration> cardTheme,
-      b_2<ComponentFeedConfig> cardProvider,
-      b_2<CardListGroupRenderer> listsProvider) {
+      Provider<CuentoApplicationThemeConfiguration> theme,
+      Provider<CardComponentRenderer> cardsHelper,
+      Provider<ComponentActionHandler> actionHandler,
+      Provider<PrinoTiaThemeConfiguration> prinoTiaTheme,
+      Provider<CustomThemeConfiguration> cardTheme,
+      Provider<ComponentFeedConfig> cardProvider,
+      Provider<CardListGroupRenderer> listsProvider) {
     return new BrowseLandingPrinoTiaViewDependenciesFactory(module, theme, cardsHelper, actionHandler, prinoTiaTheme, cardTheme, cardProvider, listsProvider);
   }
 
@@ -78,7 +78,7 @@ public final class BrowseLandingPrinoTiaViewDependenciesFactory implements d_2<P
       ComponentActionHandler actionHandler, PrinoTiaThemeConfiguration prinoTiaTheme,
       CustomThemeConfiguration cardTheme, ComponentFeedConfig cardProvider,
       CardListGroupRenderer listsProvider) {
-    return f_2.e(module.providePrinoTiaComposeViewDependencies(theme, cardsHelper, actionHandler, prinoTiaTheme, cardTheme, cardProvider, listsProvider));
+    return Preconditions.e(module.providePrinoTiaComposeViewDependencies(theme, cardsHelper, actionHandler, prinoTiaTheme, cardTheme, cardProvider, listsProvider));
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import catalog.CardsComponent;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the CardComponentRenderer from the CardsComponent binding. Nothing is cached, so every

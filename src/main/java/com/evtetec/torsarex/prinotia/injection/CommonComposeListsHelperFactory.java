@@ -2,9 +2,9 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import app.prism.layout.PrismLayoutConfiguration;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the CardListGroupRenderer from the PrismLayoutConfiguration binding. The configuration

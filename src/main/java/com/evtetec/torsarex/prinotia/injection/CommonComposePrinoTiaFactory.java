@@ -1,24 +1,24 @@
 package com.evtetec.torsarex.prinotia.injection;
 
-import androidx.appcompat.app.d_2;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import catalog.CardsComponent;
 
 /**
- * Binds CardsComponent. PrinoTiaPresenterModule.providePresenter makes it from the d_2
+ * Binds CardsComponent. PrinoTiaPresenterModule.providePresenter makes it from the AppCompatActivity
  * binding and a CardsComponent.Factory.
  */
 public final class CommonComposePrinoTiaFactory implements Factory<CardsComponent> {
   private final PrinoTiaPresenterModule subcomponent;
 
-  private final Provider<d_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   private final Provider<CardsComponent.Factory> builderProvider;
 
   public CommonComposePrinoTiaFactory(PrinoTiaPresenterModule subcomponent,
-      Provider<d_2> activityProvider,
+      Provider<AppCompatActivity> activityProvider,
       Provider<CardsComponent.Factory> builderProvider) {
     this.subcomponent = subcomponent;
     this.activityProvider = activityProvider;
@@ -26,7 +26,7 @@ public final class CommonComposePrinoTiaFactory implements Factory<CardsComponen
   }
 
   public static CommonComposePrinoTiaFactory create(PrinoTiaPresenterModule subcomponent,
-      Provider<d_2> activityProvider,
+      Provider<AppCompatActivity> activityProvider,
       Provider<CardsComponent.Factory> builderProvider) {
     return new CommonComposePrinoTiaFactory(subcomponent, activityProvider, builderProvider);
   }
@@ -36,7 +36,7 @@ public final class CommonComposePrinoTiaFactory implements Factory<CardsComponen
    * keeps it across get() calls.
    */
   public static CardsComponent provideComposeComponent(PrinoTiaPresenterModule instance,
-      d_2 activity, CardsComponent.Factory builder) {
+      AppCompatActivity activity, CardsComponent.Factory builder) {
     return Preconditions.e(instance.providePresenter(activity, builder));
   }
 

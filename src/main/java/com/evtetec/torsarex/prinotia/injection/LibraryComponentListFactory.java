@@ -2,21 +2,21 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import app.prism.layout.PrismLayoutConfiguration;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the card list renderer. The field named featureProvider carries the
  * PrismLayoutConfiguration that is passed to provideListFactory.
  */
-public final class LibraryComponentListFactory implements d_2<CardListGroupRenderer> {
+public final class LibraryComponentListFactory implements Factory<CardListGroupRenderer> {
   private final LibraryLayoutPrinoTiaDependenciesModule module;
-  private final b_2<PrismLayoutConfiguration> featureProvider;
+  private final Provider<PrismLayoutConfiguration> featureProvider;
 
   public LibraryComponentListFactory(
           LibraryLayoutPrinoTiaDependenciesModule module,
-          b_2<PrismLayoutConfiguration> featureProvider
+          Provider<PrismLayoutConfiguration> featureProvider
   ) {
     this.module = module;
     this.featureProvider = featureProvider;
@@ -24,7 +24,7 @@ public final class LibraryComponentListFactory implements d_2<CardListGroupRende
 
   public static LibraryComponentListFactory create(
           LibraryLayoutPrinoTiaDependenciesModule module,
-          b_2<PrismLayoutConfiguration> featureProvider
+          Provider<PrismLayoutConfiguration> featureProvider
   ) {
     return new LibraryComponentListFactory(module, featureProvider);
   }
@@ -33,7 +33,7 @@ public final class LibraryComponentListFactory implements d_2<CardListGroupRende
           LibraryLayoutPrinoTiaDependenciesModule instance,
           PrismLayoutConfiguration feature
   ) {
-    return f_2.e(instance.provideListFactory(feature));
+    return Preconditions.e(instance.provideListFactory(feature));
   }
 
   @Override

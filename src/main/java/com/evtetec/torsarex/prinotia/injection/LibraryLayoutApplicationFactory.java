@@ -2,9 +2,9 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.PrinoTiaFragment;
 import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds FragmentNavigatorSubcomponent, which the module makes from a PrinoTiaComponentBuilder

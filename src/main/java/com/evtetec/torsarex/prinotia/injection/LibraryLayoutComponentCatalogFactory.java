@@ -2,9 +2,9 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.cards.compose.ComponentCatalog;
 import catalog.CardsComponent;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds a ComponentCatalog.Builder rather than a finished catalog. Each get() returns what the

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
-import gs.Factory;
-import gs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the feed configuration with no inputs. The module is asked on each get(), so separate

@@ -4,9 +4,9 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import navigation.ExternalNavigator;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds ExternalNavigator from the service subcomponent, the fragment navigator subcomponent and a

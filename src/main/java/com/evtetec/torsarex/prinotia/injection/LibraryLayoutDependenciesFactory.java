@@ -2,7 +2,7 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import android.app.Application;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.evtetec.prinotia.PrinoTiaDependencies;
 import com.evtetec.prinotia.PrinoTiaFragment;
 import com.evtetec.prinotia.PrinoTiaViewDependencies;
@@ -18,9 +18,9 @@ import app.navigation2.DeepLinkUriFactory2;
 import analytics.AnalyticsTracker;
 import browse.loader.PageSource;
 import navigation.ExternalNavigator;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles the full library-layout PrinoTiaDependencies from sixteen bindings. Among them
@@ -32,7 +32,7 @@ public final class LibraryLayoutDependenciesFactory implements Factory<PrinoTiaD
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<d_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   private final Provider<PrinoTiaFragment> fragmentProvider;
 
@@ -75,7 +75,7 @@ public final class LibraryLayoutDependenciesFactory implements Factory<PrinoTiaD
    */
   public LibraryLayoutDependenciesFactory(LibraryLayoutPrinoTiaDependenciesModule module,
       Provider<Application> applicationProvider,
-      Provider<d_2> activityProvider,
+      Provider<AppCompatActivity> activityProvider,
       Provider<PrinoTiaFragment> fragmentProvider,
       Provider<TelemetrySubcomponent> telemetryProvider,
       Provider<ServiceSubcomponent> serviceProvider,
@@ -111,7 +111,7 @@ public final class LibraryLayoutDependenciesFactory implements Factory<PrinoTiaD
   public static LibraryLayoutDependenciesFactory create(
       LibraryLayoutPrinoTiaDependenciesModule module,
       Provider<Application> applicationProvider,
-      Provider<d_2> activityProvider,
+      Provider<AppCompatActivity> activityProvider,
       Provider<PrinoTiaFragment> fragmentProvider,
       Provider<TelemetrySubcomponent> telemetryProvider,
       Provider<ServiceSubcomponent> serviceProvider,
@@ -135,7 +135,7 @@ public final class LibraryLayoutDependenciesFactory implements Factory<PrinoTiaD
    */
   public static PrinoTiaDependencies providePrinoTiaDependencies(
       LibraryLayoutPrinoTiaDependenciesModule instance, Application application,
-      d_2 activity, PrinoTiaFragment fragment,
+      AppCompatActivity activity, PrinoTiaFragment fragment,
       TelemetrySubcomponent telemetry, ServiceSubcomponent service,
       NavigationSubcomponent navigation, PersonalizationComponent personalization,
       FragmentNavigatorSubcomponent fragmentNavigator, AnalyticsTracker analytics,

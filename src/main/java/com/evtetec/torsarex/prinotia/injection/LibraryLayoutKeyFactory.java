@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.PrinoTiaFragment;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds a plain String taken from getLayoutSectionId on the feed fragment. The id is looked up

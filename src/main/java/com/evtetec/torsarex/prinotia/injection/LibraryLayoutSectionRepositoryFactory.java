@@ -2,36 +2,36 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.prinotia.repository.LibraryLayoutSectionRepository;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the section repository from the service subcomponent alone. The module instance is fixed
  * at construction, while the subcomponent is fetched on each call.
  */
-public final class LibraryLayoutSectionRepositoryFactory implements d_2<LibraryLayoutSectionRepository> {
+public final class LibraryLayoutSectionRepositoryFactory implements Factory<LibraryLayoutSectionRepository> {
   private final LibraryLayoutPrinoTiaDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+  private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
   public LibraryLayoutSectionRepositoryFactory(
       LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider) {
     this.module = module;
     this.appDependenciesProvider = appDependenciesProvider;
   }
 
   public static LibraryLayoutSectionRepositoryFactory create(
       LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider) {
     return new LibraryLayoutSectionRepositoryFactory(module, appDependenciesProvider);
   }
 
   public static LibraryLayoutSectionRepository provideLibraryLayoutSectionRepository(
       LibraryLayoutPrinoTiaDependenciesModule instance,
       ServiceSubcomponent appDependencies) {
-    return f_2.e(instance.provideLayoutSectionRepository(appDependencies));
+    return Preconditions.e(instance.provideLayoutSectionRepository(appDependencies));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
-import gs.Factory;
-import gs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the component feed theme from PrinoTiaThemeModule alone. With no inputs, every get()

@@ -8,9 +8,9 @@ import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import config.ComponentFeedConfig;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Library-layout counterpart of the magazine view dependencies factory. It has the same seven view

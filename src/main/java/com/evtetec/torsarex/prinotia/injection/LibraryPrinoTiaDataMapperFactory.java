@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.torsarex.prinotia.datamapping.LibraryPrinoTiaDataMapper;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() calls provideDataMapper again, so whether the mapper is shared
  * depends on the module, not on this class.
  */
-public final class LibraryPrinoTiaDataMapperFactory implements d_2<LibraryPrinoTiaDataMapper> {
+public final class LibraryPrinoTiaDataMapperFactory implements Factory<LibraryPrinoTiaDataMapper> {
   private final LibraryLayoutPrinoTiaDependenciesModule module;
 
   public LibraryPrinoTiaDataMapperFactory(
@@ -23,7 +23,7 @@ public final class LibraryPrinoTiaDataMapperFactory implements d_2<LibraryPrinoT
 
   public static LibraryPrinoTiaDataMapper provideLibraryPrinoTiaDataMapper(
       LibraryLayoutPrinoTiaDependenciesModule instance) {
-    return f_2.e(instance.provideDataMapper());
+    return Preconditions.e(instance.provideDataMapper());
   }
 
   @Override

@@ -3,24 +3,24 @@ package com.evtetec.torsarex.prinotia.injection;
 import browse.loader.PageSource;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.prinotia.datamapping.LibraryPrinoTiaDataMapper;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PageSource built by the module's provideDownloadRepository from the service
  * subcomponent and the data mapper. Nothing is cached here.
  */
-public final class LibraryPrinoTiaFactory implements d_2<PageSource> {
+public final class LibraryPrinoTiaFactory implements Factory<PageSource> {
   private final LibraryLayoutPrinoTiaDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+  private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
-  private final b_2<LibraryPrinoTiaDataMapper> mapperProvider;
+  private final Provider<LibraryPrinoTiaDataMapper> mapperProvider;
 
   public LibraryPrinoTiaFactory(LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<LibraryPrinoTiaDataMapper> mapperProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<LibraryPrinoTiaDataMapper> mapperProvider) {
     this.module = module;
     this.appDependenciesProvider = appDependenciesProvider;
     this.mapperProvider = mapperProvider;
@@ -28,19 +28,19 @@ public final class LibraryPrinoTiaFactory implements d_2<PageSource> {
 
   public static LibraryPrinoTiaFactory create(
       LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<LibraryPrinoTiaDataMapper> mapperProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<LibraryPrinoTiaDataMapper> mapperProvider) {
     return new LibraryPrinoTiaFactory(module, appDependenciesProvider, mapperProvider);
   }
 
   /**
    * This is static so the same construction can run without a factory instance. Every result
-   * passes through f_2.e before it is returned.
+   * passes through Preconditions.e before it is returned.
    */
   public static PageSource provideLibraryPrinoTia(
       LibraryLayoutPrinoTiaDependenciesModule instance, ServiceSubcomponent appDependencies,
       LibraryPrinoTiaDataMapper mapper) {
-    return f_2.e(instance.provideDownloadRepository(appDependencies, mapper));
+    return Preconditions.e(instance.provideDownloadRepository(appDependencies, mapper));
   }
 
   @Override

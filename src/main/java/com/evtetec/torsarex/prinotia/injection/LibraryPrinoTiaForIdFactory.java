@@ -2,26 +2,26 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import browse.loader.PageSource;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PageSource built from another PageSource and a String id. The inner PageSource comes
  * from its own provider, not from this factory.
  */
-public final class LibraryPrinoTiaForIdFactory implements d_2<PageSource> {
+public final class LibraryPrinoTiaForIdFactory implements Factory<PageSource> {
   private final LibraryLayoutPrinoTiaDependenciesModule module;
 
-  private final b_2<ServiceSubcomponent> appDependenciesProvider;
+  private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
-  private final b_2<PageSource> componentProvider;
+  private final Provider<PageSource> componentProvider;
 
-  private final b_2<String> idProvider;
+  private final Provider<String> idProvider;
 
   public LibraryPrinoTiaForIdFactory(LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<PageSource> componentProvider, b_2<String> idProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<PageSource> componentProvider, Provider<String> idProvider) {
     this.module = module;
     this.appDependenciesProvider = appDependenciesProvider;
     this.componentProvider = componentProvider;
@@ -30,8 +30,8 @@ public final class LibraryPrinoTiaForIdFactory implements d_2<PageSource> {
 
   public static LibraryPrinoTiaForIdFactory create(
       LibraryLayoutPrinoTiaDependenciesModule module,
-      b_2<ServiceSubcomponent> appDependenciesProvider,
-      b_2<PageSource> componentProvider, b_2<String> idProvider) {
+      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<PageSource> componentProvider, Provider<String> idProvider) {
     return new LibraryPrinoTiaForIdFactory(module, appDependenciesProvider, componentProvider, idProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LibraryPrinoTiaForIdFactory implements d_2<PageSource> {
   public static PageSource provideLibraryPrinoTiaForId(
       LibraryLayoutPrinoTiaDependenciesModule instance,
       ServiceSubcomponent appDependencies, PageSource component, String id) {
-    return f_2.e(instance.provideFeedRepository(appDependencies, component, id));
+    return Preconditions.e(instance.provideFeedRepository(appDependencies, component, id));
   }
 
   @Override

@@ -13,64 +13,64 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import navigation.ExternalNavigator;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrinoTiaDependencies for the magazine feed by resolving fourteen providers and
  * passing their values to the module. The factory keeps no result of its own, so every get() goes
  * through the module again.
  */
-public final class MagazinePrinoTiaDependenciesFactory implements d_2<PrinoTiaDependencies> {
+public final class MagazinePrinoTiaDependenciesFactory implements Factory<PrinoTiaDependencies> {
   private final MagazinePrinoTiaDependenciesModule module;
 
   /**
    * What each provider field supplies is set by its type, not its name. For example, settings
    * carries the TelemetryComponent provider.
    */
-  private final b_2<Application> application;
+  private final Provider<Application> application;
 
-  private final b_2<androidx.appcompat.app.d_2> activity;
+  private final Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
-  private final b_2<PrinoTiaFragment> prinoTia;
+  private final Provider<PrinoTiaFragment> prinoTia;
 
-  private final b_2<TelemetryComponent> settings;
+  private final Provider<TelemetryComponent> settings;
 
-  private final b_2<ServiceSubcomponent> navigator;
+  private final Provider<ServiceSubcomponent> navigator;
 
-  private final b_2<NavigationSubcomponent> analytics;
+  private final Provider<NavigationSubcomponent> analytics;
 
-  private final b_2<PersonalizationComponent> personalization;
+  private final Provider<PersonalizationComponent> personalization;
 
-  private final b_2<FragmentNavigatorSubcomponent> userProfile;
+  private final Provider<FragmentNavigatorSubcomponent> userProfile;
 
-  private final b_2<AnalyticsTracker> session;
+  private final Provider<AnalyticsTracker> session;
 
-  private final b_2<DeepLinkFactory> deepLinkFactory;
+  private final Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final b_2<ExternalNavigator> preferences;
+  private final Provider<ExternalNavigator> preferences;
 
-  private final b_2<DeepLinkUriFactory2> tracker;
+  private final Provider<DeepLinkUriFactory2> tracker;
 
-  private final b_2<PrinoTiaConfiguration> configuration;
+  private final Provider<PrinoTiaConfiguration> configuration;
 
-  private final b_2<PrinoTiaViewDependencies> viewDependencies;
+  private final Provider<PrinoTiaViewDependencies> viewDependencies;
 
   /**
    * Parameters are stored one-for-one. create and provideInstance use the same order, so a new
    * dependency must go at the same position in all three and in the module call.
    */
   public MagazinePrinoTiaDependenciesFactory(MagazinePrinoTiaDependenciesModule module,
-      b_2<Application> application, b_2<androidx.appcompat.app.d_2> activity,
-      b_2<PrinoTiaFragment> prinoTia, b_2<TelemetryComponent> settings,
-      b_2<ServiceSubcomponent> navigator, b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<ExternalNavigator> preferences,
-      b_2<DeepLinkUriFactory2> tracker, b_2<PrinoTiaConfiguration> configuration,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      Provider<Application> application, Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      Provider<PrinoTiaFragment> prinoTia, Provider<TelemetryComponent> settings,
+      Provider<ServiceSubcomponent> navigator, Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<ExternalNavigator> preferences,
+      Provider<DeepLinkUriFactory2> tracker, Provider<PrinoTiaConfiguration> configuration,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -89,15 +89,15 @@ public final class MagazinePrinoTiaDependenciesFactory implements d_2<PrinoTiaDe
   }
 
   public static MagazinePrinoTiaDependenciesFactory create(
-      MagazinePrinoTiaDependenciesModule module, b_2<Application> application,
-      b_2<androidx.appcompat.app.d_2> activity, b_2<PrinoTiaFragment> prinoTia,
-      b_2<TelemetryComponent> settings, b_2<ServiceSubcomponent> navigator,
-      b_2<NavigationSubcomponent> analytics,
-      b_2<PersonalizationComponent> personalization,
-      b_2<FragmentNavigatorSubcomponent> userProfile, b_2<AnalyticsTracker> session,
-      b_2<DeepLinkFactory> deepLinkFactory, b_2<ExternalNavigator> preferences,
-      b_2<DeepLinkUriFactory2> tracker, b_2<PrinoTiaConfiguration> configuration,
-      b_2<PrinoTiaViewDependencies> viewDependencies) {
+      MagazinePrinoTiaDependenciesModule module, Provider<Application> application,
+      Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<PrinoTiaFragment> prinoTia,
+      Provider<TelemetryComponent> settings, Provider<ServiceSubcomponent> navigator,
+      Provider<NavigationSubcomponent> analytics,
+      Provider<PersonalizationComponent> personalization,
+      Provider<FragmentNavigatorSubcomponent> userProfile, Provider<AnalyticsTracker> session,
+      Provider<DeepLinkFactory> deepLinkFactory, Provider<ExternalNavigator> preferences,
+      Provider<DeepLinkUriFactory2> tracker, Provider<PrinoTiaConfiguration> configuration,
+      Provider<PrinoTiaViewDependencies> viewDependencies) {
     return new MagazinePrinoTiaDependenciesFactory(module, application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, preferences, tracker, configuration, viewDependencies);
   }
 
@@ -108,13 +108,13 @@ public final class MagazinePrinoTiaDependenciesFactory implements d_2<PrinoTiaDe
    */
   public static PrinoTiaDependencies provideInstance(
       MagazinePrinoTiaDependenciesModule module, Application application,
-      androidx.appcompat.app.d_2 activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
+      androidx.appcompat.app.AppCompatActivity activity, PrinoTiaFragment prinoTia, TelemetryComponent settings,
       ServiceSubcomponent navigator, NavigationSubcomponent analytics,
       PersonalizationComponent personalization, FragmentNavigatorSubcomponent userProfile,
       AnalyticsTracker session, DeepLinkFactory deepLinkFactory, ExternalNavigator preferences,
       DeepLinkUriFactory2 tracker, PrinoTiaConfiguration configuration,
       PrinoTiaViewDependencies viewDependencies) {
-    return f_2.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, preferences, tracker, configuration, viewDependencies));
+    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, preferences, tracker, configuration, viewDependencies));
   }
 
   @Override

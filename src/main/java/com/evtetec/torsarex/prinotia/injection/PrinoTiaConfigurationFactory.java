@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, so get() takes no providers. Each call asks provideConfiguration
- * again and returns its result through f_2.e.
+ * again and returns its result through Preconditions.e.
  */
-public final class PrinoTiaConfigurationFactory implements d_2<PrinoTiaConfiguration> {
+public final class PrinoTiaConfigurationFactory implements Factory<PrinoTiaConfiguration> {
   private final MagazinePrinoTiaDependenciesModule module;
 
   public PrinoTiaConfigurationFactory(MagazinePrinoTiaDependenciesModule module) {
@@ -22,7 +22,7 @@ public final class PrinoTiaConfigurationFactory implements d_2<PrinoTiaConfigura
 
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       MagazinePrinoTiaDependenciesModule instance) {
-    return f_2.e(instance.provideConfiguration());
+    return Preconditions.e(instance.provideConfiguration());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Like the configuration factory, this needs only the module. Each get() calls
  * provideThemeConfiguration again and keeps nothing between calls.
  */
-public final class PrinoTiaThemeFactory implements d_2<PrinoTiaThemeConfiguration> {
+public final class PrinoTiaThemeFactory implements Factory<PrinoTiaThemeConfiguration> {
   private final MagazinePrinoTiaDependenciesModule module;
 
   public PrinoTiaThemeFactory(MagazinePrinoTiaDependenciesModule module) {
@@ -21,7 +21,7 @@ public final class PrinoTiaThemeFactory implements d_2<PrinoTiaThemeConfiguratio
 
   public static PrinoTiaThemeConfiguration providePrinoTiaTheme(
       MagazinePrinoTiaDependenciesModule instance) {
-    return f_2.e(instance.provideThemeConfiguration());
+    return Preconditions.e(instance.provideThemeConfiguration());
   }
 
   @Override

@@ -8,48 +8,48 @@ import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
 import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import config.ComponentFeedConfig;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Gathers eight inputs for the module's providePrinoTiaComposeViewDependencies. Field names
  * do not always match their types: dataSourceProvider supplies the PrinoTiaFragment, and
  * stateProvider supplies the ComponentFeedConfig.
  */
-public final class PrinoTiaViewDependenciesFactory implements d_2<PrinoTiaViewDependencies> {
+public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaViewDependencies> {
   private final MagazinePrinoTiaDependenciesModule module;
 
-  private final b_2<PrinoTiaFragment> dataSourceProvider;
+  private final Provider<PrinoTiaFragment> dataSourceProvider;
 
-  private final b_2<CuentoApplicationThemeConfiguration> themeProvider;
+  private final Provider<CuentoApplicationThemeConfiguration> themeProvider;
 
-  private final b_2<CardComponentRenderer> helperProvider;
+  private final Provider<CardComponentRenderer> helperProvider;
 
-  private final b_2<ComponentActionHandler> actionHandlerProvider;
+  private final Provider<ComponentActionHandler> actionHandlerProvider;
 
-  private final b_2<PrinoTiaThemeConfiguration> componentThemeProvider;
+  private final Provider<PrinoTiaThemeConfiguration> componentThemeProvider;
 
-  private final b_2<CustomThemeConfiguration> colorsProvider;
+  private final Provider<CustomThemeConfiguration> colorsProvider;
 
-  private final b_2<ComponentFeedConfig> stateProvider;
+  private final Provider<ComponentFeedConfig> stateProvider;
 
-  private final b_2<CardListGroupRenderer> listProvider;
+  private final Provider<CardListGroupRenderer> listProvider;
 
   /**
    * The constructor, create and the static method all take the providers in the same order.
    * Keeping that order lets the three stay in step when an input is added or removed.
    */
   public PrinoTiaViewDependenciesFactory(MagazinePrinoTiaDependenciesModule module,
-      b_2<PrinoTiaFragment> dataSourceProvider,
-      b_2<CuentoApplicationThemeConfiguration> themeProvider,
-      b_2<CardComponentRenderer> helperProvider,
-      b_2<ComponentActionHandler> actionHandlerProvider,
-      b_2<PrinoTiaThemeConfiguration> componentThemeProvider,
-      b_2<CustomThemeConfiguration> colorsProvider,
-      b_2<ComponentFeedConfig> stateProvider,
-      b_2<CardListGroupRenderer> listProvider) {
+      Provider<PrinoTiaFragment> dataSourceProvider,
+      Provider<CuentoApplicationThemeConfiguration> themeProvider,
+      Provider<CardComponentRenderer> helperProvider,
+      Provider<ComponentActionHandler> actionHandlerProvider,
+      Provider<PrinoTiaThemeConfiguration> componentThemeProvider,
+      Provider<CustomThemeConfiguration> colorsProvider,
+      Provider<ComponentFeedConfig> stateProvider,
+      Provider<CardListGroupRenderer> listProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.themeProvider = themeProvider;
@@ -63,14 +63,14 @@ public final class PrinoTiaViewDependenciesFactory implements d_2<PrinoTiaViewDe
 
   public static PrinoTiaViewDependenciesFactory create(
       MagazinePrinoTiaDependenciesModule module,
-      b_2<PrinoTiaFragment> dataSourceProvider,
-      b_2<CuentoApplicationThemeConfiguration> themeProvider,
-      b_2<CardComponentRenderer> helperProvider,
-      b_2<ComponentActionHandler> actionHandlerProvider,
-      b_2<PrinoTiaThemeConfiguration> componentThemeProvider,
-      b_2<CustomThemeConfiguration> colorsProvider,
-      b_2<ComponentFeedConfig> stateProvider,
-      b_2<CardListGroupRenderer> listProvider) {
+      Provider<PrinoTiaFragment> dataSourceProvider,
+      Provider<CuentoApplicationThemeConfiguration> themeProvider,
+      Provider<CardComponentRenderer> helperProvider,
+      Provider<ComponentActionHandler> actionHandlerProvider,
+      Provider<PrinoTiaThemeConfiguration> componentThemeProvider,
+      Provider<CustomThemeConfiguration> colorsProvider,
+      Provider<ComponentFeedConfig> stateProvider,
+      Provider<CardListGroupRenderer> listProvider) {
     return new PrinoTiaViewDependenciesFactory(module, dataSourceProvider, themeProvider, helperProvider, actionHandlerProvider, componentThemeProvider, colorsProvider, stateProvider, listProvider);
   }
 
@@ -84,7 +84,7 @@ public final class PrinoTiaViewDependenciesFactory implements d_2<PrinoTiaViewDe
       ComponentActionHandler actionHandler,
       PrinoTiaThemeConfiguration componentTheme, CustomThemeConfiguration colors,
       ComponentFeedConfig state, CardListGroupRenderer list) {
-    return f_2.e(instance.providePrinoTiaComposeViewDependencies(dataSource, theme, helper, actionHandler, componentTheme, colors, state, list));
+    return Preconditions.e(instance.providePrinoTiaComposeViewDependencies(dataSource, theme, helper, actionHandler, componentTheme, colors, state, list));
   }
 
   @Override

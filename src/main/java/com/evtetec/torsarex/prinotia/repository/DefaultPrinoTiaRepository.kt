@@ -17,7 +17,7 @@ import com.evtetec.store.EntityReader
 import app.content.ContentApi
 import app.feed.FeedApi
 import app.filter.FilterTransformer
-import hs.j_2
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import browse.loader.PageSource
 
@@ -74,9 +74,9 @@ class DefaultPrinoTiaRepository(
     }
 
     override fun loadPlaceholder(placeholderComponentData: ComponentData.CardData<out CardDetail.GroupPlaceholderCard>)
-            : j_2<ComponentData<out ComponentDetail>> {
+            : Maybe<ComponentData<out ComponentDetail>> {
         // Placeholders are not loaded by this repository.
-        return j_2.t()
+        return Maybe.t()
     }
 
     /**

@@ -15,9 +15,9 @@ import com.evtetec.prism.card.ComponentDetail
 import download.DownloadItem
 import download.DownloadedItem
 import app.card2.PrinoTia
-import hs.Maybe
-import hs.Observable
-import hs.Single
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
 import browse.loader.PageSource

@@ -7,8 +7,8 @@ import com.evtetec.model.core.SortOption2
 import com.evtetec.model.core.ViewOption
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import hs.j_2
-import hs.p_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import browse.loader.PageSource
 
 /**
@@ -28,7 +28,7 @@ class LibraryFeedRepository(
         filters: List<SearchFilter>,
         sortOption: SortOption2?,
         viewOptions: List<ViewOption>
-    ): p_2<PrinoTia> {
+    ): Observable<PrinoTia> {
         // EmptyTarget is served by the download repository alone, whatever the sectionId.
         return when (dataSource) {
             is NavigationTarget.EmptyTarget -> {
@@ -72,7 +72,7 @@ class LibraryFeedRepository(
                                 // this@defaultFeed is the default result and this the download
                                 // result; keep this order, because mergeComponentFeeds takes
                                 // metadata and winning duplicates from its first argument.
-                                p_2.S1(this@defaultFeed, this, ::mergeComponentFeeds)
+                                Observable.S1(this@defaultFeed, this, ::mergeComponentFeeds)
                             }
                     }
             }
@@ -81,7 +81,7 @@ class LibraryFeedRepository(
 
     override fun loadPlaceholder(
         placeholderComponentData: ComponentData.CardData<ComponentDetail.CardDetail.GroupPlaceholderCard>
-    ): j_2<ComponentData<ComponentDetail>> {
+    ): Maybe<ComponentData<ComponentDetail>> {
         // Placeholders always load from the default repository, even when the section also shows
         // downloads.
         return defaultPrinoTiaRepository.loadPlaceholder(placeholderComponentData)
@@ -92,7 +92,7 @@ class LibraryFeedRepository(
         filters: List<SearchFilter>,
         sortOption: SortOption2?,
         viewOptions: List<ViewOption>,
-    ): p_2<PrinoTia> {
+    ): Observable<PrinoTia> {
         return when (dataSource) {
             is NavigationTarget.EmptyTarget -> {
                 downloadPrinoTiaRepository.fetchContent(dataSource, filters, sortOption, viewOptions)
@@ -111,7 +111,7 @@ class LibraryFeedRepository(
                             .run {
                                 // Same argument order as in fetchPageContent, so default entries
                                 // win duplicate ids.
-                                p_2.S1(this@defaultFeed, this, ::mergeComponentFeeds)
+                                Observable.S1(this@defaultFeed, this, ::mergeComponentFeeds)
                             }
                     }
             }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.prinotia.repository
 
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutLoader
 import app.feed3.SectionFetcher
-import hs.w_2
+import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 import app.query.LayoutSection
 
@@ -14,7 +14,7 @@ class LibraryLayoutSectionRepository(private val entityLayoutRepository: LayoutL
      * The lambda yields null when no section has the id; with duplicate ids the first section
      * wins.
      */
-    override fun layoutSection(id: String): w_2<out LayoutSection?> {
+    override fun layoutSection(id: String): Single<out LayoutSection?> {
         return entityLayoutRepository
             .loadLayout(LayoutIdentifier.IdIdentifier(""))
             .A { it.sections.find { section -> section.id == id } }

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.repository.helper
 
 import com.evtetec.api.unison.raw.Associated
-import hs.a_2
+import io.reactivex.Completable
 
 /**
  * This class is responsible for caching associated entities in all applicable stores throughout the
@@ -13,15 +13,15 @@ class AssociatedEntityStoreRegistry {
      * A set, so adding the same function instance twice keeps one entry, but two separate lambdas
      * with identical bodies are both kept.
      */
-    private val stores = mutableSetOf<(Associated) -> a_2>()
+    private val stores = mutableSetOf<(Associated) -> Completable>()
 
-    fun addStore(store: (Associated) -> a_2) {
+    fun addStore(store: (Associated) -> Completable) {
         stores.add(store)
     }
 
     // Writes the associated entities into every registered store; errors are ignored.
-    fun load(associated: Associated): a_2 =
-        a_2.B(
+    fun load(associated: Associated): Completable =
+        Completable.B(
             stores
                 .asSequence()
                 .map { store -> store(associated) }

@@ -6,18 +6,18 @@ import com.evtetec.store.CommonEntityStore
 import com.evtetec.store.EntityStorage
 import com.evtetec.store.EntityStore
 import com.evtetec.store.writeAll
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Each store created here registers itself with the registry, so any later load of an Associated
  * payload writes the entities picked out by associatedToApiEntities into this store.
  */
 fun <ApiEntityModel : Any, FeatureModel : Any> createAssociatedEntityStore(
-    networkFetch: (String) -> w_2<AssociatedItem<ApiEntityModel>>,
+    networkFetch: (String) -> Single<AssociatedItem<ApiEntityModel>>,
     apiEntityToFeature: (ApiEntityModel) -> FeatureModel,
     storage: EntityStorage<FeatureModel, String>,
-    headRequest: (String) -> w_2<Boolean>,
-    certificateAuthority: () -> w_2<Boolean>,
+    headRequest: (String) -> Single<Boolean>,
+    certificateAuthority: () -> Single<Boolean>,
     associatedToApiEntities: (Associated) -> List<ApiEntityModel>,
     associatedEntityStoreRegistry: AssociatedEntityStoreRegistry,
     writePreprocessor: (FeatureModel) -> FeatureModel

@@ -15,26 +15,26 @@ import feed.ComponentFeedConfig;
  * Bundles nine sources plus the module into the entity layout dependencies. viewHelper holds an
  * EntityLayoutConfiguration and presenter a ComponentFeedConfig.
  */
-public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayoutDependencies> {
+public final class EntityLayoutDependenciesFactory implements dagger.internal.Factory<EntityLayoutDependencies> {
   private final SearchLayoutDependenciesModule module;
 
-  private final ws.b_2<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactory;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final ws.b_2<ServiceSubcomponent> serviceSubcomponent;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent;
 
-  private final ws.b_2<TelemetryComponent> telemetryComponent;
+  private final javax.inject.Provider<TelemetryComponent> telemetryComponent;
 
-  private final ws.b_2<NavigationSubcomponent> navigationSubcomponent;
+  private final javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent;
 
-  private final ws.b_2<PersonalizationComponent> personalization;
+  private final javax.inject.Provider<PersonalizationComponent> personalization;
 
-  private final ws.b_2<EntityLayoutViewDependencies> viewDependencies;
+  private final javax.inject.Provider<EntityLayoutViewDependencies> viewDependencies;
 
-  private final ws.b_2<EntityLayoutConfiguration> viewHelper;
+  private final javax.inject.Provider<EntityLayoutConfiguration> viewHelper;
 
-  private final ws.b_2<ComponentFeedConfig> presenter;
+  private final javax.inject.Provider<ComponentFeedConfig> presenter;
 
   /**
    * Here serviceSubcomponent comes before telemetryComponent, the reverse of
@@ -42,12 +42,12 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
    * mistake fails to compile rather than miswiring.
    */
   public EntityLayoutDependenciesFactory(SearchLayoutDependenciesModule module,
-      ws.b_2<AnalyticsTracker> analyticsTracker, ws.b_2<DeepLinkFactory> deepLinkFactory,
-      ws.b_2<ServiceSubcomponent> serviceSubcomponent, ws.b_2<TelemetryComponent> telemetryComponent,
-      ws.b_2<NavigationSubcomponent> navigationSubcomponent, ws.b_2<PersonalizationComponent> personalization,
-      ws.b_2<EntityLayoutViewDependencies> viewDependencies,
-      ws.b_2<EntityLayoutConfiguration> viewHelper,
-      ws.b_2<ComponentFeedConfig> presenter) {
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<DeepLinkFactory> deepLinkFactory,
+      javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent, javax.inject.Provider<TelemetryComponent> telemetryComponent,
+      javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent, javax.inject.Provider<PersonalizationComponent> personalization,
+      javax.inject.Provider<EntityLayoutViewDependencies> viewDependencies,
+      javax.inject.Provider<EntityLayoutConfiguration> viewHelper,
+      javax.inject.Provider<ComponentFeedConfig> presenter) {
     this.module = module;
     this.analyticsTracker = analyticsTracker;
     this.deepLinkFactory = deepLinkFactory;
@@ -68,12 +68,12 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
   }
 
   public static EntityLayoutDependenciesFactory create(SearchLayoutDependenciesModule module,
-      ws.b_2<AnalyticsTracker> analyticsTracker, ws.b_2<DeepLinkFactory> deepLinkFactory,
-      ws.b_2<ServiceSubcomponent> serviceSubcomponent, ws.b_2<TelemetryComponent> telemetryComponent,
-      ws.b_2<NavigationSubcomponent> navigationSubcomponent, ws.b_2<PersonalizationComponent> personalization,
-      ws.b_2<EntityLayoutViewDependencies> viewDependencies,
-      ws.b_2<EntityLayoutConfiguration> viewHelper,
-      ws.b_2<ComponentFeedConfig> presenter) {
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<DeepLinkFactory> deepLinkFactory,
+      javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent, javax.inject.Provider<TelemetryComponent> telemetryComponent,
+      javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent, javax.inject.Provider<PersonalizationComponent> personalization,
+      javax.inject.Provider<EntityLayoutViewDependencies> viewDependencies,
+      javax.inject.Provider<EntityLayoutConfiguration> viewHelper,
+      javax.inject.Provider<ComponentFeedConfig> presenter) {
     return new EntityLayoutDependenciesFactory(module, analyticsTracker, deepLinkFactory, serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalization, viewDependencies, viewHelper, presenter);
   }
 
@@ -86,6 +86,6 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
       TelemetryComponent telemetryComponent, NavigationSubcomponent navigationSubcomponent,
       PersonalizationComponent personalization, EntityLayoutViewDependencies viewDependencies,
       EntityLayoutConfiguration viewHelper, ComponentFeedConfig presenter) {
-    return gs.f_2.e(module.provideEntityLayoutDependencies(analyticsTracker, deepLinkFactory, serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalization, viewDependencies, viewHelper, presenter));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutDependencies(analyticsTracker, deepLinkFactory, serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalization, viewDependencies, viewHelper, presenter));
   }
 }

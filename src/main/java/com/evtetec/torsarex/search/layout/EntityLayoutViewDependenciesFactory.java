@@ -10,25 +10,25 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
  * Combines the layout theme, two compose theme configurations and the search header binder for the
  * entity layout view.
  */
-public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityLayoutViewDependencies> {
+public final class EntityLayoutViewDependenciesFactory implements dagger.internal.Factory<EntityLayoutViewDependencies> {
   private final SearchLayoutDependenciesModule module;
 
-  private final ws.b_2<LayoutThemeConfiguration> layoutTheme;
+  private final javax.inject.Provider<LayoutThemeConfiguration> layoutTheme;
 
-  private final ws.b_2<CustomThemeConfiguration> cuentoTheme;
+  private final javax.inject.Provider<CustomThemeConfiguration> cuentoTheme;
 
-  private final ws.b_2<TorsaRexSearchHeaderComponentBinder> headerBinder;
+  private final javax.inject.Provider<TorsaRexSearchHeaderComponentBinder> headerBinder;
 
-  private final ws.b_2<CuentoApplicationThemeConfiguration> composeTheme;
+  private final javax.inject.Provider<CuentoApplicationThemeConfiguration> composeTheme;
 
   /**
    * The four parameter types are distinct, so a reordered argument is caught at compile time.
    */
   public EntityLayoutViewDependenciesFactory(SearchLayoutDependenciesModule module,
-      ws.b_2<LayoutThemeConfiguration> layoutTheme,
-      ws.b_2<CustomThemeConfiguration> cuentoTheme,
-      ws.b_2<TorsaRexSearchHeaderComponentBinder> headerBinder,
-      ws.b_2<CuentoApplicationThemeConfiguration> composeTheme) {
+      javax.inject.Provider<LayoutThemeConfiguration> layoutTheme,
+      javax.inject.Provider<CustomThemeConfiguration> cuentoTheme,
+      javax.inject.Provider<TorsaRexSearchHeaderComponentBinder> headerBinder,
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> composeTheme) {
     this.module = module;
     this.layoutTheme = layoutTheme;
     this.cuentoTheme = cuentoTheme;
@@ -43,10 +43,10 @@ public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityL
   }
 
   public static EntityLayoutViewDependenciesFactory create(
-      SearchLayoutDependenciesModule module, ws.b_2<LayoutThemeConfiguration> layoutTheme,
-      ws.b_2<CustomThemeConfiguration> cuentoTheme,
-      ws.b_2<TorsaRexSearchHeaderComponentBinder> headerBinder,
-      ws.b_2<CuentoApplicationThemeConfiguration> composeTheme) {
+      SearchLayoutDependenciesModule module, javax.inject.Provider<LayoutThemeConfiguration> layoutTheme,
+      javax.inject.Provider<CustomThemeConfiguration> cuentoTheme,
+      javax.inject.Provider<TorsaRexSearchHeaderComponentBinder> headerBinder,
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> composeTheme) {
     return new EntityLayoutViewDependenciesFactory(module, layoutTheme, cuentoTheme, headerBinder, composeTheme);
   }
 
@@ -57,6 +57,6 @@ public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityL
       SearchLayoutDependenciesModule module, LayoutThemeConfiguration layoutTheme,
       CustomThemeConfiguration cuentoTheme, TorsaRexSearchHeaderComponentBinder headerBinder,
       CuentoApplicationThemeConfiguration composeTheme) {
-    return gs.f_2.e(module.provideEntityLayoutViewDependencies(layoutTheme, cuentoTheme, headerBinder, composeTheme));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutViewDependencies(layoutTheme, cuentoTheme, headerBinder, composeTheme));
   }
 }

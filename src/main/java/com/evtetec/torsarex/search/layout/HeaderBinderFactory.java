@@ -6,7 +6,7 @@ import com.evtetec.cuento.compose.torsarex.components.search.TorsaRexSearchHeade
  * Module-only source of the search header binder. Every get() calls
  * provideSearchHeaderComponentBinder again, with no caching here.
  */
-public final class HeaderBinderFactory implements gs.d_2<TorsaRexSearchHeaderComponentBinder> {
+public final class HeaderBinderFactory implements dagger.internal.Factory<TorsaRexSearchHeaderComponentBinder> {
   private final SearchLayoutDependenciesModule module;
 
   public HeaderBinderFactory(SearchLayoutDependenciesModule module) {
@@ -24,6 +24,6 @@ public final class HeaderBinderFactory implements gs.d_2<TorsaRexSearchHeaderCom
 
   public static TorsaRexSearchHeaderComponentBinder provideHeaderBinder(
       SearchLayoutDependenciesModule module) {
-    return gs.f_2.e(module.provideSearchHeaderComponentBinder());
+    return dagger.internal.Preconditions.e(module.provideSearchHeaderComponentBinder());
   }
 }

@@ -7,13 +7,13 @@ import com.evtetec.cuento.entity.search.SearchLayoutActivity;
  * The arguments depend on the SearchLayoutActivity instance. They can only be resolved once that
  * activity is available to the activity source.
  */
-public final class LayoutInjectorFactory implements gs.d_2<EntityLayoutArguments> {
+public final class LayoutInjectorFactory implements dagger.internal.Factory<EntityLayoutArguments> {
   private final SearchLayoutDependenciesModule module;
 
-  private final ws.b_2<SearchLayoutActivity> activity;
+  private final javax.inject.Provider<SearchLayoutActivity> activity;
 
   public LayoutInjectorFactory(SearchLayoutDependenciesModule module,
-      ws.b_2<SearchLayoutActivity> activity) {
+      javax.inject.Provider<SearchLayoutActivity> activity) {
     this.module = module;
     this.activity = activity;
   }
@@ -24,7 +24,7 @@ public final class LayoutInjectorFactory implements gs.d_2<EntityLayoutArguments
   }
 
   public static LayoutInjectorFactory create(SearchLayoutDependenciesModule module,
-      ws.b_2<SearchLayoutActivity> activity) {
+      javax.inject.Provider<SearchLayoutActivity> activity) {
     return new LayoutInjectorFactory(module, activity);
   }
 
@@ -34,6 +34,6 @@ public final class LayoutInjectorFactory implements gs.d_2<EntityLayoutArguments
    */
   public static EntityLayoutArguments provideInjector(
       SearchLayoutDependenciesModule module, SearchLayoutActivity activity) {
-    return gs.f_2.e(module.provideActivityHelper(activity));
+    return dagger.internal.Preconditions.e(module.provideActivityHelper(activity));
   }
 }

@@ -6,13 +6,13 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
  * Input and output share the type LayoutThemeConfiguration. The incoming theme must come from a
  * different binding than this factory's own result, or get() would call itself without end.
  */
-public final class LayoutThemeFactory implements gs.d_2<LayoutThemeConfiguration> {
+public final class LayoutThemeFactory implements dagger.internal.Factory<LayoutThemeConfiguration> {
   private final SearchLayoutDependenciesModule module;
 
-  private final ws.b_2<LayoutThemeConfiguration> theme;
+  private final javax.inject.Provider<LayoutThemeConfiguration> theme;
 
   public LayoutThemeFactory(SearchLayoutDependenciesModule module,
-      ws.b_2<LayoutThemeConfiguration> theme) {
+      javax.inject.Provider<LayoutThemeConfiguration> theme) {
     this.module = module;
     this.theme = theme;
   }
@@ -23,7 +23,7 @@ public final class LayoutThemeFactory implements gs.d_2<LayoutThemeConfiguration
   }
 
   public static LayoutThemeFactory create(SearchLayoutDependenciesModule module,
-      ws.b_2<LayoutThemeConfiguration> theme) {
+      javax.inject.Provider<LayoutThemeConfiguration> theme) {
     return new LayoutThemeFactory(module, theme);
   }
 
@@ -33,6 +33,6 @@ public final class LayoutThemeFactory implements gs.d_2<LayoutThemeConfiguration
    */
   public static LayoutThemeConfiguration provideLayoutTheme(
       SearchLayoutDependenciesModule module, LayoutThemeConfiguration theme) {
-    return gs.f_2.e(module.provideCustomLayoutThemeConfiguration(theme));
+    return dagger.internal.Preconditions.e(module.provideCustomLayoutThemeConfiguration(theme));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration;
  * Needs only the module. Every get() calls provideEntityLayoutConfiguration again, with no caching
  * here.
  */
-public final class LayoutViewFactory implements gs.d_2<EntityLayoutConfiguration> {
+public final class LayoutViewFactory implements dagger.internal.Factory<EntityLayoutConfiguration> {
   private final SearchLayoutDependenciesModule module;
 
   public LayoutViewFactory(SearchLayoutDependenciesModule module) {
@@ -24,6 +24,6 @@ public final class LayoutViewFactory implements gs.d_2<EntityLayoutConfiguration
 
   public static EntityLayoutConfiguration provideLayoutView(
       SearchLayoutDependenciesModule module) {
-    return gs.f_2.e(module.provideEntityLayoutConfiguration());
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutConfiguration());
   }
 }

@@ -7,13 +7,13 @@ import app.android.StringResources;
  * Derives the ComponentFeedConfig from StringResources through providePersonalizationMessaging.
  * The field presenterSource holds the StringResources.
  */
-public final class PresenterFactory implements gs.d_2<ComponentFeedConfig> {
+public final class PresenterFactory implements dagger.internal.Factory<ComponentFeedConfig> {
   private final SearchLayoutDependenciesModule module;
 
-  private final ws.b_2<StringResources> presenterSource;
+  private final javax.inject.Provider<StringResources> presenterSource;
 
   public PresenterFactory(SearchLayoutDependenciesModule module,
-      ws.b_2<StringResources> presenterSource) {
+      javax.inject.Provider<StringResources> presenterSource) {
     this.module = module;
     this.presenterSource = presenterSource;
   }
@@ -24,12 +24,12 @@ public final class PresenterFactory implements gs.d_2<ComponentFeedConfig> {
   }
 
   public static PresenterFactory create(SearchLayoutDependenciesModule module,
-      ws.b_2<StringResources> presenterSource) {
+      javax.inject.Provider<StringResources> presenterSource) {
     return new PresenterFactory(module, presenterSource);
   }
 
   public static ComponentFeedConfig providePresenter(SearchLayoutDependenciesModule module,
       StringResources presenterSource) {
-    return gs.f_2.e(module.providePersonalizationMessaging(presenterSource));
+    return dagger.internal.Preconditions.e(module.providePersonalizationMessaging(presenterSource));
   }
 }

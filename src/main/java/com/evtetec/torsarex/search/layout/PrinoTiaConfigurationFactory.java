@@ -5,7 +5,7 @@ import com.evtetec.prinotia.view.PrinoTiaConfiguration;
 /**
  * Supplies the feed configuration from the module alone, with no other inputs.
  */
-public final class PrinoTiaConfigurationFactory implements gs.d_2<PrinoTiaConfiguration> {
+public final class PrinoTiaConfigurationFactory implements dagger.internal.Factory<PrinoTiaConfiguration> {
   private final SearchLayoutPrinoTiaDependenciesModule module;
 
   public PrinoTiaConfigurationFactory(SearchLayoutPrinoTiaDependenciesModule module) {
@@ -28,6 +28,6 @@ public final class PrinoTiaConfigurationFactory implements gs.d_2<PrinoTiaConfig
    */
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       SearchLayoutPrinoTiaDependenciesModule module) {
-    return gs.f_2.e(module.providePrinoTiaConfiguration());
+    return dagger.internal.Preconditions.e(module.providePrinoTiaConfiguration());
   }
 }

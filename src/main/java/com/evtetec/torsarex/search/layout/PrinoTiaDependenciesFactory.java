@@ -19,41 +19,41 @@ import navigation.ExternalNavigator;
 /**
  * Builds the feed dependency bundle from fourteen separate sources plus the module.
  */
-public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDependencies> {
+public final class PrinoTiaDependenciesFactory implements dagger.internal.Factory<PrinoTiaDependencies> {
   private final SearchLayoutPrinoTiaDependenciesModule module;
 
-  private final ws.b_2<Application> application;
+  private final javax.inject.Provider<Application> application;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activity;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
-  private final ws.b_2<PrinoTiaFragment> prinoTiaFragment;
+  private final javax.inject.Provider<PrinoTiaFragment> prinoTiaFragment;
 
-  private final ws.b_2<TelemetryComponent> telemetryComponent;
+  private final javax.inject.Provider<TelemetryComponent> telemetryComponent;
 
-  private final ws.b_2<ServiceSubcomponent> serviceSubcomponent;
+  private final javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent;
 
-  private final ws.b_2<NavigationSubcomponent> navigationSubcomponent;
+  private final javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent;
 
-  private final ws.b_2<PersonalizationComponent> personalization;
+  private final javax.inject.Provider<PersonalizationComponent> personalization;
 
-  private final ws.b_2<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent;
+  private final javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent;
 
-  private final ws.b_2<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactory;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
   /**
    * These field names do not follow their types. trackingHelper holds an ExternalNavigator and
    * contentRepository a DeepLinkUriFactory2. Values are matched by position only, so keep names
    * out of any reasoning about what goes where.
    */
-  private final ws.b_2<ExternalNavigator> trackingHelper;
+  private final javax.inject.Provider<ExternalNavigator> trackingHelper;
 
-  private final ws.b_2<DeepLinkUriFactory2> contentRepository;
+  private final javax.inject.Provider<DeepLinkUriFactory2> contentRepository;
 
-  private final ws.b_2<PrinoTiaConfiguration> configuration;
+  private final javax.inject.Provider<PrinoTiaConfiguration> configuration;
 
-  private final ws.b_2<PrinoTiaViewDependencies> viewDependencies;
+  private final javax.inject.Provider<PrinoTiaViewDependencies> viewDependencies;
 
   /**
    * The fourteen parameter types are all different. A reordered list here, in create() or in the
@@ -61,15 +61,15 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
    * the same order anyway.
    */
   public PrinoTiaDependenciesFactory(SearchLayoutPrinoTiaDependenciesModule module,
-      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
-      ws.b_2<PrinoTiaFragment> prinoTiaFragment,
-      ws.b_2<TelemetryComponent> telemetryComponent, ws.b_2<ServiceSubcomponent> serviceSubcomponent,
-      ws.b_2<NavigationSubcomponent> navigationSubcomponent, ws.b_2<PersonalizationComponent> personalization,
-      ws.b_2<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> trackingHelper,
-      ws.b_2<DeepLinkUriFactory2> contentRepository,
-      ws.b_2<PrinoTiaConfiguration> configuration,
-      ws.b_2<PrinoTiaViewDependencies> viewDependencies) {
+      javax.inject.Provider<Application> application, javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      javax.inject.Provider<PrinoTiaFragment> prinoTiaFragment,
+      javax.inject.Provider<TelemetryComponent> telemetryComponent, javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent,
+      javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent, javax.inject.Provider<PersonalizationComponent> personalization,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> trackingHelper,
+      javax.inject.Provider<DeepLinkUriFactory2> contentRepository,
+      javax.inject.Provider<PrinoTiaConfiguration> configuration,
+      javax.inject.Provider<PrinoTiaViewDependencies> viewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -100,15 +100,15 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
    */
   public static PrinoTiaDependenciesFactory create(
       SearchLayoutPrinoTiaDependenciesModule module,
-      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
-      ws.b_2<PrinoTiaFragment> prinoTiaFragment,
-      ws.b_2<TelemetryComponent> telemetryComponent, ws.b_2<ServiceSubcomponent> serviceSubcomponent,
-      ws.b_2<NavigationSubcomponent> navigationSubcomponent, ws.b_2<PersonalizationComponent> personalization,
-      ws.b_2<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> trackingHelper,
-      ws.b_2<DeepLinkUriFactory2> contentRepository,
-      ws.b_2<PrinoTiaConfiguration> configuration,
-      ws.b_2<PrinoTiaViewDependencies> viewDependencies) {
+      javax.inject.Provider<Application> application, javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      javax.inject.Provider<PrinoTiaFragment> prinoTiaFragment,
+      javax.inject.Provider<TelemetryComponent> telemetryComponent, javax.inject.Provider<ServiceSubcomponent> serviceSubcomponent,
+      javax.inject.Provider<NavigationSubcomponent> navigationSubcomponent, javax.inject.Provider<PersonalizationComponent> personalization,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> trackingHelper,
+      javax.inject.Provider<DeepLinkUriFactory2> contentRepository,
+      javax.inject.Provider<PrinoTiaConfiguration> configuration,
+      javax.inject.Provider<PrinoTiaViewDependencies> viewDependencies) {
     return new PrinoTiaDependenciesFactory(module, application, activity, prinoTiaFragment, telemetryComponent, serviceSubcomponent, navigationSubcomponent, personalization, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, trackingHelper, contentRepository, configuration, viewDependencies);
   }
 
@@ -117,7 +117,7 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
    * arguments in exactly this order.
    */
   public static PrinoTiaDependencies providePrinoTiaDependencies(
-      SearchLayoutPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.d_2 activity,
+      SearchLayoutPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.AppCompatActivity activity,
       PrinoTiaFragment prinoTiaFragment, TelemetryComponent telemetryComponent,
       ServiceSubcomponent serviceSubcomponent, NavigationSubcomponent navigationSubcomponent,
       PersonalizationComponent personalization, FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent,
@@ -125,6 +125,6 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
       ExternalNavigator trackingHelper, DeepLinkUriFactory2 contentRepository,
       PrinoTiaConfiguration configuration,
       PrinoTiaViewDependencies viewDependencies) {
-    return gs.f_2.e(module.providePrinoTiaDependencies(application, activity, prinoTiaFragment, telemetryComponent, serviceSubcomponent, navigationSubcomponent, personalization, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, trackingHelper, contentRepository, configuration, viewDependencies));
+    return dagger.internal.Preconditions.e(module.providePrinoTiaDependencies(application, activity, prinoTiaFragment, telemetryComponent, serviceSubcomponent, navigationSubcomponent, personalization, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, trackingHelper, contentRepository, configuration, viewDependencies));
   }
 }

@@ -13,22 +13,22 @@ import feed.ComponentFeedConfig;
  * Bundles theme, rendering and action-handling inputs for the feed view from seven sources plus
  * the module.
  */
-public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaViewDependencies> {
+public final class PrinoTiaViewDependenciesFactory implements dagger.internal.Factory<PrinoTiaViewDependencies> {
   private final SearchLayoutPrinoTiaDependenciesModule module;
 
-  private final ws.b_2<CuentoApplicationThemeConfiguration> colorTheme;
+  private final javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme;
 
-  private final ws.b_2<ComponentFeedConfig> presenter;
+  private final javax.inject.Provider<ComponentFeedConfig> presenter;
 
-  private final ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme;
+  private final javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme;
 
-  private final ws.b_2<CardComponentRenderer> cardsHelper;
+  private final javax.inject.Provider<CardComponentRenderer> cardsHelper;
 
-  private final ws.b_2<ComponentActionHandler> actionHandler;
+  private final javax.inject.Provider<ComponentActionHandler> actionHandler;
 
-  private final ws.b_2<CustomThemeConfiguration> typography;
+  private final javax.inject.Provider<CustomThemeConfiguration> typography;
 
-  private final ws.b_2<CardListGroupRenderer> listView;
+  private final javax.inject.Provider<CardListGroupRenderer> listView;
 
   /**
    * All seven types differ, so a misordered argument fails to compile rather than crossing two
@@ -37,12 +37,12 @@ public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaVie
    */
   public PrinoTiaViewDependenciesFactory(
       SearchLayoutPrinoTiaDependenciesModule module,
-      ws.b_2<CuentoApplicationThemeConfiguration> colorTheme,
-      ws.b_2<ComponentFeedConfig> presenter,
-      ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme,
-      ws.b_2<CardComponentRenderer> cardsHelper, ws.b_2<ComponentActionHandler> actionHandler,
-      ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<CardListGroupRenderer> listView) {
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme,
+      javax.inject.Provider<ComponentFeedConfig> presenter,
+      javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme,
+      javax.inject.Provider<CardComponentRenderer> cardsHelper, javax.inject.Provider<ComponentActionHandler> actionHandler,
+      javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<CardListGroupRenderer> listView) {
     this.module = module;
     this.colorTheme = colorTheme;
     this.presenter = presenter;
@@ -62,12 +62,12 @@ public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaVie
 
   public static PrinoTiaViewDependenciesFactory create(
       SearchLayoutPrinoTiaDependenciesModule module,
-      ws.b_2<CuentoApplicationThemeConfiguration> colorTheme,
-      ws.b_2<ComponentFeedConfig> presenter,
-      ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme,
-      ws.b_2<CardComponentRenderer> cardsHelper, ws.b_2<ComponentActionHandler> actionHandler,
-      ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<CardListGroupRenderer> listView) {
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme,
+      javax.inject.Provider<ComponentFeedConfig> presenter,
+      javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme,
+      javax.inject.Provider<CardComponentRenderer> cardsHelper, javax.inject.Provider<ComponentActionHandler> actionHandler,
+      javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<CardListGroupRenderer> listView) {
     return new PrinoTiaViewDependenciesFactory(module, colorTheme, presenter, prinoTiaTheme, cardsHelper, actionHandler, typography, listView);
   }
 
@@ -81,6 +81,6 @@ public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaVie
       PrinoTiaThemeConfiguration prinoTiaTheme, CardComponentRenderer cardsHelper,
       ComponentActionHandler actionHandler, CustomThemeConfiguration typography,
       CardListGroupRenderer listView) {
-    return gs.f_2.e(module.providePrinoTiaViewDependencies(colorTheme, presenter, prinoTiaTheme, cardsHelper, actionHandler, typography, listView));
+    return dagger.internal.Preconditions.e(module.providePrinoTiaViewDependencies(colorTheme, presenter, prinoTiaTheme, cardsHelper, actionHandler, typography, listView));
   }
 }

@@ -12,7 +12,7 @@ import com.evtetec.purchase.PurchasesProvider
 import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import domain.entitlement.EntitlementSet
-import hs.Maybe
+import io.reactivex.Maybe
 
 class TorsaRexAccountSection(
     private val oneIdRepository: OneIdRepository,

@@ -9,7 +9,7 @@ import app.settings2.SettingsContent
 import app.settings2.SettingsOption
 import app.settings2.SettingsPage
 import app.settings2.SettingsSection
-import hs.Maybe
+import io.reactivex.Maybe
 import app.android.StringResources
 
 /**

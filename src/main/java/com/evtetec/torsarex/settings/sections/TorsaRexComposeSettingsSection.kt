@@ -4,8 +4,8 @@ import com.natgeomobile.ngmagazine.R
 import app.content2.ComposeFeatureFlags
 import app.content2.ToggleSettingFactory
 import app.settings2.SettingsSection
-import hs.Maybe
-import hs.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.android.StringResources
 
 /**

@@ -7,7 +7,7 @@ import app.settings2.SettingsContent
 import app.settings2.SettingsOption
 import app.settings2.SettingsPage
 import app.settings2.SettingsSection
-import hs.Maybe
+import io.reactivex.Maybe
 
 /**
  * Debug entry for choosing the backend host. Labels are literal strings, not resources.

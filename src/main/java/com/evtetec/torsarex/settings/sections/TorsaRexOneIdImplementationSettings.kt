@@ -4,7 +4,7 @@ import com.evtetec.settings.model.SettingsType
 import app.content2.OneIdTestUrlSettings
 import app.settings2.SettingsContent
 import app.settings2.SettingsSection
-import hs.Maybe
+import io.reactivex.Maybe
 
 /**
  * Single toggle for the OneId V4 test URL.

@@ -4,8 +4,8 @@ import com.evtetec.settings.data.EnvironmentSettingsRepository
 import com.evtetec.settings.model.SettingsType
 import app.settings2.SettingsContent
 import app.settings2.SettingsSection
-import hs.Maybe
-import us.CombineLatest
+import io.reactivex.Maybe
+import io.reactivex.rxkotlin.Observables
 
 /**
  * Debug toggles for passthrough and purchase overrides, read from the environment repository.
@@ -16,7 +16,7 @@ class TorsaRexPassthroughSettings(
     fun create(): Maybe<SettingsSection> {
         // The combined pair is destructured in argument order: passthrough first, packages second.
         // Swapping the sources swaps the values shown by the two toggles.
-        return CombineLatest.combine(
+        return Observables.combineLatest(
             environmentSettingsRepository.observePassthroughEnabled(),
             environmentSettingsRepository.observePackagesEnabled()
         )

@@ -17,35 +17,35 @@ import feedconfig.ComponentFeedConfig;
  * ComponentFeedConfig, sessionProvider a ServiceSubcomponent, and networkProvider a
  * NavigationSubcomponent. Match bindings by type when rewiring.
  */
-public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayoutDependencies> {
+public final class EntityLayoutDependenciesFactory implements dagger.internal.Factory<EntityLayoutDependencies> {
   private final TopicDependenciesModule module;
 
-  private final ws.b_2<ServiceSubcomponent> sessionProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> sessionProvider;
 
-  private final ws.b_2<TelemetryComponent> appComponent;
+  private final javax.inject.Provider<TelemetryComponent> appComponent;
 
-  private final ws.b_2<NavigationSubcomponent> networkProvider;
+  private final javax.inject.Provider<NavigationSubcomponent> networkProvider;
 
-  private final ws.b_2<PersonalizationComponent> personalizationProvider;
+  private final javax.inject.Provider<PersonalizationComponent> personalizationProvider;
 
-  private final ws.b_2<EntityLayoutViewDependencies> viewDependenciesProvider;
+  private final javax.inject.Provider<EntityLayoutViewDependencies> viewDependenciesProvider;
 
-  private final ws.b_2<ComponentFeedConfig> cardProvider;
+  private final javax.inject.Provider<ComponentFeedConfig> cardProvider;
 
-  private final ws.b_2<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactory;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
   /**
    * Only stores the providers; nothing is resolved until get().
    */
   public EntityLayoutDependenciesFactory(TopicDependenciesModule module,
-      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<TelemetryComponent> appComponent,
-      ws.b_2<NavigationSubcomponent> networkProvider,
-      ws.b_2<PersonalizationComponent> personalizationProvider,
-      ws.b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      ws.b_2<ComponentFeedConfig> cardProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory) {
+      javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<TelemetryComponent> appComponent,
+      javax.inject.Provider<NavigationSubcomponent> networkProvider,
+      javax.inject.Provider<PersonalizationComponent> personalizationProvider,
+      javax.inject.Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      javax.inject.Provider<ComponentFeedConfig> cardProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.appComponent = appComponent;
@@ -58,12 +58,12 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
   }
 
   public static EntityLayoutDependenciesFactory create(TopicDependenciesModule module,
-      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<TelemetryComponent> appComponent,
-      ws.b_2<NavigationSubcomponent> networkProvider,
-      ws.b_2<PersonalizationComponent> personalizationProvider,
-      ws.b_2<EntityLayoutViewDependencies> viewDependenciesProvider,
-      ws.b_2<ComponentFeedConfig> cardProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory) {
+      javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<TelemetryComponent> appComponent,
+      javax.inject.Provider<NavigationSubcomponent> networkProvider,
+      javax.inject.Provider<PersonalizationComponent> personalizationProvider,
+      javax.inject.Provider<EntityLayoutViewDependencies> viewDependenciesProvider,
+      javax.inject.Provider<ComponentFeedConfig> cardProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory) {
     return new EntityLayoutDependenciesFactory(module, sessionProvider, appComponent, networkProvider, personalizationProvider, viewDependenciesProvider, cardProvider, analyticsTracker, deepLinkFactory);
   }
 
@@ -78,7 +78,7 @@ public final class EntityLayoutDependenciesFactory implements gs.d_2<EntityLayou
       PersonalizationComponent personalizationProvider,
       EntityLayoutViewDependencies viewDependenciesProvider, ComponentFeedConfig cardProvider,
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory) {
-    return gs.f_2.e(module.provideEntityLayoutDependencies(sessionProvider, appComponent, networkProvider, personalizationProvider, viewDependenciesProvider, cardProvider, analyticsTracker, deepLinkFactory));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutDependencies(sessionProvider, appComponent, networkProvider, personalizationProvider, viewDependenciesProvider, cardProvider, analyticsTracker, deepLinkFactory));
   }
 
   @Override

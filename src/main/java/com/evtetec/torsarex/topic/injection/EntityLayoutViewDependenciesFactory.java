@@ -10,21 +10,21 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration;
  * Supplies EntityLayoutViewDependencies from the layout theme, typography, lead card binder and
  * color theme. colorTheme holds the CuentoApplicationThemeConfiguration.
  */
-public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityLayoutViewDependencies> {
+public final class EntityLayoutViewDependenciesFactory implements dagger.internal.Factory<EntityLayoutViewDependencies> {
   private final TopicDependenciesModule module;
 
-  private final ws.b_2<LayoutThemeConfiguration> layoutTheme;
+  private final javax.inject.Provider<LayoutThemeConfiguration> layoutTheme;
 
-  private final ws.b_2<CustomThemeConfiguration> typography;
+  private final javax.inject.Provider<CustomThemeConfiguration> typography;
 
-  private final ws.b_2<TorsaRexTopicLeadCardBinder> leadCardBinder;
+  private final javax.inject.Provider<TorsaRexTopicLeadCardBinder> leadCardBinder;
 
-  private final ws.b_2<CuentoApplicationThemeConfiguration> colorTheme;
+  private final javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme;
 
   public EntityLayoutViewDependenciesFactory(TopicDependenciesModule module,
-      ws.b_2<LayoutThemeConfiguration> layoutTheme, ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<TorsaRexTopicLeadCardBinder> leadCardBinder,
-      ws.b_2<CuentoApplicationThemeConfiguration> colorTheme) {
+      javax.inject.Provider<LayoutThemeConfiguration> layoutTheme, javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<TorsaRexTopicLeadCardBinder> leadCardBinder,
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme) {
     this.module = module;
     this.layoutTheme = layoutTheme;
     this.typography = typography;
@@ -33,9 +33,9 @@ public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityL
   }
 
   public static EntityLayoutViewDependenciesFactory create(TopicDependenciesModule module,
-      ws.b_2<LayoutThemeConfiguration> layoutTheme, ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<TorsaRexTopicLeadCardBinder> leadCardBinder,
-      ws.b_2<CuentoApplicationThemeConfiguration> colorTheme) {
+      javax.inject.Provider<LayoutThemeConfiguration> layoutTheme, javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<TorsaRexTopicLeadCardBinder> leadCardBinder,
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> colorTheme) {
     return new EntityLayoutViewDependenciesFactory(module, layoutTheme, typography, leadCardBinder, colorTheme);
   }
 
@@ -47,7 +47,7 @@ public final class EntityLayoutViewDependenciesFactory implements gs.d_2<EntityL
       TopicDependenciesModule module, LayoutThemeConfiguration layoutTheme,
       CustomThemeConfiguration typography, TorsaRexTopicLeadCardBinder leadCardBinder,
       CuentoApplicationThemeConfiguration colorTheme) {
-    return gs.f_2.e(module.provideViewDependencies(layoutTheme, typography, leadCardBinder, colorTheme));
+    return dagger.internal.Preconditions.e(module.provideViewDependencies(layoutTheme, typography, leadCardBinder, colorTheme));
   }
 
   @Override

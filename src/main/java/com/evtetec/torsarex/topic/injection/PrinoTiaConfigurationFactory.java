@@ -2,7 +2,7 @@ package com.evtetec.torsarex.topic.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
 
-public final class PrinoTiaConfigurationFactory implements gs.d_2<PrinoTiaConfiguration> {
+public final class PrinoTiaConfigurationFactory implements dagger.internal.Factory<PrinoTiaConfiguration> {
   private final TopicPrinoTiaDependenciesModule module;
 
   public PrinoTiaConfigurationFactory(TopicPrinoTiaDependenciesModule module) {
@@ -19,7 +19,7 @@ public final class PrinoTiaConfigurationFactory implements gs.d_2<PrinoTiaConfig
    */
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       TopicPrinoTiaDependenciesModule module) {
-    return gs.f_2.e(module.createFeedConfiguration());
+    return dagger.internal.Preconditions.e(module.createFeedConfiguration());
   }
 
   @Override

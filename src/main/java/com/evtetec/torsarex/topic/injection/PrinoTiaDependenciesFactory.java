@@ -23,50 +23,50 @@ import navigation.ExternalNavigator;
  * telemetryProvider a DeepLinkUriFactory2, and dataProvider a FragmentNavigatorSubcomponent. When
  * rewiring, go by the type.
  */
-public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDependencies> {
+public final class PrinoTiaDependenciesFactory implements dagger.internal.Factory<PrinoTiaDependencies> {
   private final TopicPrinoTiaDependenciesModule module;
 
-  private final ws.b_2<Application> application;
+  private final javax.inject.Provider<Application> application;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activity;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity;
 
-  private final ws.b_2<PrinoTiaFragment> prinoTiaProvider;
+  private final javax.inject.Provider<PrinoTiaFragment> prinoTiaProvider;
 
-  private final ws.b_2<TelemetryComponent> appComponent;
+  private final javax.inject.Provider<TelemetryComponent> appComponent;
 
-  private final ws.b_2<ServiceSubcomponent> sessionProvider;
+  private final javax.inject.Provider<ServiceSubcomponent> sessionProvider;
 
-  private final ws.b_2<NavigationSubcomponent> networkProvider;
+  private final javax.inject.Provider<NavigationSubcomponent> networkProvider;
 
-  private final ws.b_2<PersonalizationComponent> personalizationProvider;
+  private final javax.inject.Provider<PersonalizationComponent> personalizationProvider;
 
-  private final ws.b_2<FragmentNavigatorSubcomponent> dataProvider;
+  private final javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider;
 
-  private final ws.b_2<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-  private final ws.b_2<DeepLinkFactory> deepLinkFactory;
+  private final javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final ws.b_2<ExternalNavigator> eventTracker;
+  private final javax.inject.Provider<ExternalNavigator> eventTracker;
 
-  private final ws.b_2<DeepLinkUriFactory2> telemetryProvider;
+  private final javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider;
 
-  private final ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration;
+  private final javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration;
 
-  private final ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies;
+  private final javax.inject.Provider<PrinoTiaViewDependencies> prinoTiaViewDependencies;
 
   /**
    * Providers are only stored here and first read in get(), so building the factory resolves no
    * dependency.
    */
   public PrinoTiaDependenciesFactory(TopicPrinoTiaDependenciesModule module,
-      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
-      ws.b_2<PrinoTiaFragment> prinoTiaProvider, ws.b_2<TelemetryComponent> appComponent,
-      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<NavigationSubcomponent> networkProvider,
-      ws.b_2<PersonalizationComponent> personalizationProvider,
-      ws.b_2<FragmentNavigatorSubcomponent> dataProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> eventTracker,
-      ws.b_2<DeepLinkUriFactory2> telemetryProvider, ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration,
-      ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
+      javax.inject.Provider<Application> application, javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      javax.inject.Provider<PrinoTiaFragment> prinoTiaProvider, javax.inject.Provider<TelemetryComponent> appComponent,
+      javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<NavigationSubcomponent> networkProvider,
+      javax.inject.Provider<PersonalizationComponent> personalizationProvider,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> eventTracker,
+      javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
+      javax.inject.Provider<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
     this.module = module;
     this.application = application;
     this.activity = activity;
@@ -85,14 +85,14 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
   }
 
   public static PrinoTiaDependenciesFactory create(TopicPrinoTiaDependenciesModule module,
-      ws.b_2<Application> application, ws.b_2<androidx.appcompat.app.d_2> activity,
-      ws.b_2<PrinoTiaFragment> prinoTiaProvider, ws.b_2<TelemetryComponent> appComponent,
-      ws.b_2<ServiceSubcomponent> sessionProvider, ws.b_2<NavigationSubcomponent> networkProvider,
-      ws.b_2<PersonalizationComponent> personalizationProvider,
-      ws.b_2<FragmentNavigatorSubcomponent> dataProvider, ws.b_2<AnalyticsTracker> analyticsTracker,
-      ws.b_2<DeepLinkFactory> deepLinkFactory, ws.b_2<ExternalNavigator> eventTracker,
-      ws.b_2<DeepLinkUriFactory2> telemetryProvider, ws.b_2<PrinoTiaConfiguration> prinoTiaConfiguration,
-      ws.b_2<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
+      javax.inject.Provider<Application> application, javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activity,
+      javax.inject.Provider<PrinoTiaFragment> prinoTiaProvider, javax.inject.Provider<TelemetryComponent> appComponent,
+      javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<NavigationSubcomponent> networkProvider,
+      javax.inject.Provider<PersonalizationComponent> personalizationProvider,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> eventTracker,
+      javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
+      javax.inject.Provider<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
     return new PrinoTiaDependenciesFactory(module, application, activity, prinoTiaProvider, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies);
   }
 
@@ -102,14 +102,14 @@ public final class PrinoTiaDependenciesFactory implements gs.d_2<PrinoTiaDepende
    * get() together.
    */
   public static PrinoTiaDependencies providePrinoTiaDependencies(
-      TopicPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.d_2 activity,
+      TopicPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.AppCompatActivity activity,
       PrinoTiaFragment prinoTiaFragment, TelemetryComponent appComponent,
       ServiceSubcomponent sessionProvider, NavigationSubcomponent networkProvider,
       PersonalizationComponent personalizationProvider, FragmentNavigatorSubcomponent dataProvider,
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory, ExternalNavigator eventTracker,
       DeepLinkUriFactory2 telemetryProvider, PrinoTiaConfiguration prinoTiaConfiguration,
       PrinoTiaViewDependencies prinoTiaViewDependencies) {
-    return gs.f_2.e(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
+    return dagger.internal.Preconditions.e(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
   }
 
   @Override

@@ -15,28 +15,28 @@ import feedconfig.ComponentFeedConfig;
  * a ComponentFeedConfig and typography holds a CustomThemeConfiguration; the types, not the names,
  * decide what is bound.
  */
-public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaViewDependencies> {
+public final class PrinoTiaViewDependenciesFactory implements dagger.internal.Factory<PrinoTiaViewDependencies> {
   private final TopicPrinoTiaDependenciesModule module;
 
-  private final ws.b_2<CuentoApplicationThemeConfiguration> theme;
+  private final javax.inject.Provider<CuentoApplicationThemeConfiguration> theme;
 
-  private final ws.b_2<ComponentFeedConfig> cardProvider;
+  private final javax.inject.Provider<ComponentFeedConfig> cardProvider;
 
-  private final ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme;
+  private final javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme;
 
-  private final ws.b_2<CardComponentRenderer> cardHelper;
+  private final javax.inject.Provider<CardComponentRenderer> cardHelper;
 
-  private final ws.b_2<ComponentActionHandler> actionHandler;
+  private final javax.inject.Provider<ComponentActionHandler> actionHandler;
 
-  private final ws.b_2<CustomThemeConfiguration> typography;
+  private final javax.inject.Provider<CustomThemeConfiguration> typography;
 
-  private final ws.b_2<CardListGroupRenderer> listItemProvider;
+  private final javax.inject.Provider<CardListGroupRenderer> listItemProvider;
 
   public PrinoTiaViewDependenciesFactory(TopicPrinoTiaDependenciesModule module,
-      ws.b_2<CuentoApplicationThemeConfiguration> theme, ws.b_2<ComponentFeedConfig> cardProvider,
-      ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme, ws.b_2<CardComponentRenderer> cardHelper,
-      ws.b_2<ComponentActionHandler> actionHandler, ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<CardListGroupRenderer> listItemProvider) {
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> theme, javax.inject.Provider<ComponentFeedConfig> cardProvider,
+      javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme, javax.inject.Provider<CardComponentRenderer> cardHelper,
+      javax.inject.Provider<ComponentActionHandler> actionHandler, javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<CardListGroupRenderer> listItemProvider) {
     this.module = module;
     this.theme = theme;
     this.cardProvider = cardProvider;
@@ -48,10 +48,10 @@ public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaVie
   }
 
   public static PrinoTiaViewDependenciesFactory create(TopicPrinoTiaDependenciesModule module,
-      ws.b_2<CuentoApplicationThemeConfiguration> theme, ws.b_2<ComponentFeedConfig> cardProvider,
-      ws.b_2<PrinoTiaThemeConfiguration> prinoTiaTheme, ws.b_2<CardComponentRenderer> cardHelper,
-      ws.b_2<ComponentActionHandler> actionHandler, ws.b_2<CustomThemeConfiguration> typography,
-      ws.b_2<CardListGroupRenderer> listItemProvider) {
+      javax.inject.Provider<CuentoApplicationThemeConfiguration> theme, javax.inject.Provider<ComponentFeedConfig> cardProvider,
+      javax.inject.Provider<PrinoTiaThemeConfiguration> prinoTiaTheme, javax.inject.Provider<CardComponentRenderer> cardHelper,
+      javax.inject.Provider<ComponentActionHandler> actionHandler, javax.inject.Provider<CustomThemeConfiguration> typography,
+      javax.inject.Provider<CardListGroupRenderer> listItemProvider) {
     return new PrinoTiaViewDependenciesFactory(module, theme, cardProvider, prinoTiaTheme, cardHelper, actionHandler, typography, listItemProvider);
   }
 
@@ -64,7 +64,7 @@ public final class PrinoTiaViewDependenciesFactory implements gs.d_2<PrinoTiaVie
       ComponentFeedConfig cardProvider, PrinoTiaThemeConfiguration prinoTiaTheme,
       CardComponentRenderer cardHelper, ComponentActionHandler actionHandler, CustomThemeConfiguration typography,
       CardListGroupRenderer listItemProvider) {
-    return gs.f_2.e(module.createViewDependencies(theme, cardProvider, prinoTiaTheme, cardHelper, actionHandler, typography, listItemProvider));
+    return dagger.internal.Preconditions.e(module.createViewDependencies(theme, cardProvider, prinoTiaTheme, cardHelper, actionHandler, typography, listItemProvider));
   }
 
   @Override

@@ -6,19 +6,19 @@ import com.evtetec.cuento.entity.topic.TopicLayoutActivity;
 /**
  * Supplies EntityLayoutArguments derived from the TopicLayoutActivity being injected.
  */
-public final class TopicLayoutDependenciesFactory implements gs.d_2<EntityLayoutArguments> {
+public final class TopicLayoutDependenciesFactory implements dagger.internal.Factory<EntityLayoutArguments> {
   private final TopicDependenciesModule module;
 
-  private final ws.b_2<TopicLayoutActivity> activity;
+  private final javax.inject.Provider<TopicLayoutActivity> activity;
 
   public TopicLayoutDependenciesFactory(TopicDependenciesModule module,
-      ws.b_2<TopicLayoutActivity> activity) {
+      javax.inject.Provider<TopicLayoutActivity> activity) {
     this.module = module;
     this.activity = activity;
   }
 
   public static TopicLayoutDependenciesFactory create(TopicDependenciesModule module,
-      ws.b_2<TopicLayoutActivity> activity) {
+      javax.inject.Provider<TopicLayoutActivity> activity) {
     return new TopicLayoutDependenciesFactory(module, activity);
   }
 
@@ -27,7 +27,7 @@ public final class TopicLayoutDependenciesFactory implements gs.d_2<EntityLayout
    */
   public static EntityLayoutArguments provideTopicLayoutDependencies(TopicDependenciesModule module,
       TopicLayoutActivity activity) {
-    return gs.f_2.e(module.provideEntityLayoutActivityHelper(activity));
+    return dagger.internal.Preconditions.e(module.provideEntityLayoutActivityHelper(activity));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.topic.injection;
 
 import com.evtetec.cuento.compose.torsarex.components.topic.TorsaRexTopicLeadCardBinder;
 
-public final class TorsaRexTopicLeadCardBinderFactory implements gs.d_2<TorsaRexTopicLeadCardBinder> {
+public final class TorsaRexTopicLeadCardBinderFactory implements dagger.internal.Factory<TorsaRexTopicLeadCardBinder> {
   private final TopicDependenciesModule module;
 
   public TorsaRexTopicLeadCardBinderFactory(TopicDependenciesModule module) {
@@ -17,7 +17,7 @@ public final class TorsaRexTopicLeadCardBinderFactory implements gs.d_2<TorsaRex
    * The lead card binder comes from the module's provideHeaderBinder and needs no other binding.
    */
   public static TorsaRexTopicLeadCardBinder provideTorsaRexTopicLeadCardBinder(TopicDependenciesModule module) {
-    return gs.f_2.e(module.provideHeaderBinder());
+    return dagger.internal.Preconditions.e(module.provideHeaderBinder());
   }
 
   @Override

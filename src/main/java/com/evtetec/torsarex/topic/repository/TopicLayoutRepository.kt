@@ -9,7 +9,7 @@ import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import com.evtetec.torsarex.entity.topic.api.TopicHeroComponent
 import com.evtetec.prism.card.ComponentData
 import torsarex.TorsaRexTopicHeroDetail
-import hs.w_2
+import io.reactivex.Single
 import app.layout.api.LayoutService
 import layoutapi.fetchLayout
 import util.castOrNullOf
@@ -43,7 +43,7 @@ class TopicLayoutRepository(
     /**
      * The fetch starts from the resolved URL, so it cannot run until resolveUrl yields one.
      */
-    override fun layout(id: String, queryParams: Map<String, String>?): w_2<Layout> {
+    override fun layout(id: String, queryParams: Map<String, String>?): Single<Layout> {
         return endpointRepository.resolveUrl(id).r { url ->
             entityLayoutApi.fetchLayout(url)
                 .A { response ->

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import i6.b0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToInt
 
 /**
@@ -97,7 +97,7 @@ private fun createListener(
  */
 private fun RequestOptions.applyBlur(radius: Int): RequestOptions {
     return when {
-        radius > 0 -> apply(RequestOptions.x0(b0_2(radius)))
+        radius > 0 -> apply(RequestOptions.x0(RoundedCorners(radius)))
         else -> this
     }
 }

@@ -13,7 +13,7 @@ import app.event.EventSource
 import app.event.NewIntentEvent
 import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
-import hs.p_2
+import io.reactivex.Observable
 import initializer.MviInitializer
 import intent.PlayerIntent
 import app.player.fullscreen.FullscreenVideoPlayerViewState
@@ -46,7 +46,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
 
     @Provides
     @Reusable
-    fun provideVideoPresentationModeRelayIntents(videoEventRelay: EventRelay): p_2<PlayerIntent> =
+    fun provideVideoPresentationModeRelayIntents(videoEventRelay: EventRelay): Observable<PlayerIntent> =
         videoEventRelay.observeAll()
             .M0 {
                 // Every presentation mode change leads to the same intent.
@@ -100,7 +100,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
      */
     @Provides
     @Reusable
-    fun provideOnNewIntentObservable(relay: EventSource): p_2<PlayerIntent> =
+    fun provideOnNewIntentObservable(relay: EventSource): Observable<PlayerIntent> =
         relay.eventsOf(NewIntentEvent::class.java)
             .p0 { newIntentEvent ->
                 newIntentEvent.intent()
@@ -108,7 +108,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
                         val videoId = getVideoIdArgument(extras)
                         val type = getTypeArgument(extras)
                         val params = getParamsArgument(extras)
-                        p_2.J0<PlayerIntent>(
+                        Observable.J0<PlayerIntent>(
                             PlayerIntent.LoadVideoIntent(
                                 videoId = videoId,
                                 type = type,
@@ -117,6 +117,6 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
                             )
                         )
                     }
-                    ?: p_2.i0()
+                    ?: Observable.i0()
             }
 }

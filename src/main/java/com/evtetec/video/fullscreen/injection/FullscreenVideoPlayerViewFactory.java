@@ -1,14 +1,14 @@
 package com.evtetec.video.fullscreen.injection;
 
-import androidx.fragment.app.w_2;
-import androidx.savedstate.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
 import app.player.config2.VideoPlayerConfiguration;
 import com.evtetec.video.fullscreen.view.FullscreenVideoPlayerView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import javax.inject.Provider;
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Supplies a FullscreenVideoPlayerView from FullscreenVideoPlayerViewModule.createView. Nothing is
@@ -17,13 +17,13 @@ import xs.m_2;
 public final class FullscreenVideoPlayerViewFactory implements Factory<FullscreenVideoPlayerView> {
   private final FullscreenVideoPlayerViewModule module;
 
-  private final Provider<w_2> fragmentProvider;
+  private final Provider<FragmentManager> fragmentProvider;
 
   private final Provider<FullscreenVideoPlayerViewHelpers> controllerProvider;
 
-  private final Provider<a_2> savedStateProvider;
+  private final Provider<SavedStateRegistry> savedStateProvider;
 
-  private final Provider<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
    * Despite its name, this yields the VideoPlayerConfiguration, which goes in as the last argument
@@ -32,9 +32,9 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
   private final Provider<VideoPlayerConfiguration> helperProvider;
 
   public FullscreenVideoPlayerViewFactory(FullscreenVideoPlayerViewModule module,
-      Provider<w_2> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
-      Provider<a_2> savedStateProvider,
-      Provider<p_2<String, Throwable, m_2>> errorHandlerProvider,
+      Provider<FragmentManager> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<VideoPlayerConfiguration> helperProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -45,9 +45,9 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
   }
 
   public static FullscreenVideoPlayerViewFactory create(FullscreenVideoPlayerViewModule module,
-      Provider<w_2> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
-      Provider<a_2> savedStateProvider,
-      Provider<p_2<String, Throwable, m_2>> errorHandlerProvider,
+      Provider<FragmentManager> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<VideoPlayerConfiguration> helperProvider) {
     return new FullscreenVideoPlayerViewFactory(module, fragmentProvider, controllerProvider, savedStateProvider, errorHandlerProvider, helperProvider);
   }
@@ -57,9 +57,9 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
    * provider's current value.
    */
   public static FullscreenVideoPlayerView provideFullscreenVideoPlayerView(
-      FullscreenVideoPlayerViewModule module, w_2 fragment,
-      FullscreenVideoPlayerViewHelpers controller, a_2 savedState,
-      p_2<String, Throwable, m_2> errorHandler, VideoPlayerConfiguration helper) {
+      FullscreenVideoPlayerViewModule module, FragmentManager fragment,
+      FullscreenVideoPlayerViewHelpers controller, SavedStateRegistry savedState,
+      Function2<String, Throwable, Unit> errorHandler, VideoPlayerConfiguration helper) {
     return Preconditions.e(module.createView(fragment, controller, savedState, errorHandler, helper));
   }
 

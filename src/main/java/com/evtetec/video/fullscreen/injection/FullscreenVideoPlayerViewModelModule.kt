@@ -13,7 +13,7 @@ import app.player.fullscreen.PlayerViewModel
 import app.player.fullscreen.PlayerViewStateReducer
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder
-import ws.b_2
+import javax.inject.Provider
 
 @Module
 internal class FullscreenVideoPlayerViewModelModule {
@@ -39,17 +39,17 @@ internal class FullscreenVideoPlayerViewModelModule {
 
     /**
      * The PlayerViewModel comes from a ViewModelProvider scoped to the activity, so the factory
-     * lambda runs only when the activity holds no PlayerViewModel yet. The b_2 arguments are read
+     * lambda runs only when the activity holds no PlayerViewModel yet. The Provider arguments are read
      * with get() only inside that lambda, so they are resolved only when a new instance is built.
      */
     @Provides
     @Reusable
     fun provideViewModel(
         activity: FullscreenVideoPlayerActivity,
-        resultFactory: b_2<PlayerResultFactory>,
-        viewStateFactory: b_2<PlayerViewStateReducer>,
-        defaultViewState: b_2<FullscreenVideoPlayerViewState>,
-        sideEffectFactory: b_2<PlayerSideEffectFactory>,
+        resultFactory: Provider<PlayerResultFactory>,
+        viewStateFactory: Provider<PlayerViewStateReducer>,
+        defaultViewState: Provider<FullscreenVideoPlayerViewState>,
+        sideEffectFactory: Provider<PlayerSideEffectFactory>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): PlayerViewModel =

@@ -3,16 +3,16 @@ package com.evtetec.video.fullscreen.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.event.EventBusSource;
-import hs.p_2;
+import io.reactivex.Observable;
 import intent.PlayerIntent;
 import javax.inject.Provider;
 
 /**
- * Turns an EventBusSource into a p_2 of PlayerIntent via provideOnNewIntentObservable.
+ * Turns an EventBusSource into a Observable of PlayerIntent via provideOnNewIntentObservable.
  * StateStreamFactory2 yields the same type, so only the wiring decides which stream a consumer
  * receives.
  */
-public final class StateStreamFactory implements Factory<p_2<PlayerIntent>> {
+public final class StateStreamFactory implements Factory<Observable<PlayerIntent>> {
   private final FullscreenVideoPlayerMviModule module;
 
   private final Provider<EventBusSource> eventBusSourceProvider;
@@ -28,13 +28,13 @@ public final class StateStreamFactory implements Factory<p_2<PlayerIntent>> {
     return new StateStreamFactory(module, eventBusSourceProvider);
   }
 
-  public static p_2<PlayerIntent> provideStateStream(FullscreenVideoPlayerMviModule module,
+  public static Observable<PlayerIntent> provideStateStream(FullscreenVideoPlayerMviModule module,
       EventBusSource eventBusSource) {
     return Preconditions.e(module.provideOnNewIntentObservable(eventBusSource));
   }
 
   @Override
-  public p_2<PlayerIntent> get() {
+  public Observable<PlayerIntent> get() {
     // Each call asks the module for a new stream, with nothing cached here.
     return provideStateStream(module, eventBusSourceProvider.get());
   }

@@ -2,7 +2,7 @@ package com.evtetec.video.fullscreen.injection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import hs.p_2;
+import io.reactivex.Observable;
 import intent.PlayerIntent;
 import javax.inject.Provider;
 import app.events.EventRelay;
@@ -11,7 +11,7 @@ import app.events.EventRelay;
  * Builds presentation-mode intents from an EventRelay. It has the same type as StateStreamFactory,
  * so the two are kept apart only by how they are wired.
  */
-public final class StateStreamFactory2 implements Factory<p_2<PlayerIntent>> {
+public final class StateStreamFactory2 implements Factory<Observable<PlayerIntent>> {
   private final FullscreenVideoPlayerMviModule module;
 
   private final Provider<EventRelay> eventRelayProvider;
@@ -27,13 +27,13 @@ public final class StateStreamFactory2 implements Factory<p_2<PlayerIntent>> {
     return new StateStreamFactory2(module, eventRelayProvider);
   }
 
-  public static p_2<PlayerIntent> provideVideoPresentationModeIntents(FullscreenVideoPlayerMviModule module,
+  public static Observable<PlayerIntent> provideVideoPresentationModeIntents(FullscreenVideoPlayerMviModule module,
       EventRelay eventRelay) {
     return Preconditions.e(module.provideVideoPresentationModeIntents(eventRelay));
   }
 
   @Override
-  public p_2<PlayerIntent> get() {
+  public Observable<PlayerIntent> get() {
     // The relay is fetched on every call, and each call asks the module for a new stream.
     return provideVideoPresentationModeIntents(module, eventRelayProvider.get());
   }

@@ -2,14 +2,14 @@ package com.evtetec.video.fullscreen.injection;
 
 import dagger.internal.Preconditions;
 import app.event.PictureInPictureModeChanged;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Only a static entry point. It does not implement Factory, so callers invoke provideEventSubject
  * directly.
  */
 public final class SubjectFactory {
-  public static a_2<PictureInPictureModeChanged> provideEventSubject(
+  public static BehaviorSubject<PictureInPictureModeChanged> provideEventSubject(
       FullscreenVideoPlayerDependencies dependencies) {
     return Preconditions.e(dependencies.getPictureInPictureSubject());
   }

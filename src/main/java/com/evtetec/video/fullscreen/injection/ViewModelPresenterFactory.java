@@ -4,14 +4,14 @@ import app.fragment.viewmodel.BreadcrumbListener;
 import com.evtetec.video.fullscreen.FullscreenVideoPlayerActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import javax.inject.Provider;
 import app.player.fullscreen.FullscreenVideoPlayerViewState;
 import app.player.fullscreen.PlayerResultFactory;
 import app.player.fullscreen.PlayerSideEffectFactory;
 import app.player.fullscreen.PlayerViewModel;
 import app.player.fullscreen.PlayerViewStateReducer;
-import xs.m_2;
+import kotlin.Unit;
 
 /**
  * Builds the PlayerViewModel via the module's provideViewModel. Three inputs are resolved at each
@@ -35,7 +35,7 @@ public final class ViewModelPresenterFactory implements Factory<PlayerViewModel>
 
   private final Provider<PlayerSideEffectFactory> sideEffectFactoryProvider;
 
-  private final Provider<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   private final Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
@@ -45,7 +45,7 @@ public final class ViewModelPresenterFactory implements Factory<PlayerViewModel>
       Provider<PlayerViewStateReducer> reducerProvider,
       Provider<FullscreenVideoPlayerViewState> viewStateProvider,
       Provider<PlayerSideEffectFactory> sideEffectFactoryProvider,
-      Provider<p_2<String, Throwable, m_2>> errorHandlerProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -63,7 +63,7 @@ public final class ViewModelPresenterFactory implements Factory<PlayerViewModel>
       Provider<PlayerViewStateReducer> reducerProvider,
       Provider<FullscreenVideoPlayerViewState> viewStateProvider,
       Provider<PlayerSideEffectFactory> sideEffectFactoryProvider,
-      Provider<p_2<String, Throwable, m_2>> errorHandlerProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     return new ViewModelPresenterFactory(module, activityProvider, resultFactoryProvider, reducerProvider, viewStateProvider, sideEffectFactoryProvider, errorHandlerProvider, breadcrumbListenerProvider);
   }
@@ -78,7 +78,7 @@ public final class ViewModelPresenterFactory implements Factory<PlayerViewModel>
       Provider<PlayerViewStateReducer> reducerProvider,
       Provider<FullscreenVideoPlayerViewState> viewStateProvider,
       Provider<PlayerSideEffectFactory> sideEffectFactoryProvider,
-      p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener breadcrumbListener) {
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
     return Preconditions.e(module.provideViewModel(activity, resultFactoryProvider, reducerProvider, viewStateProvider, sideEffectFactoryProvider, errorHandler, breadcrumbListener));
   }
 

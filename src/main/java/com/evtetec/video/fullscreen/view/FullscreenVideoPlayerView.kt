@@ -18,7 +18,7 @@ import fullscreenmvi.PlayerIntent
 import fullscreenmvi.PlayerMviFactory
 import app.player.fullscreen.ContainerPosition
 import app.player.fullscreen.FullscreenVideoPlayerViewState
-import hs.p_2
+import io.reactivex.Observable
 import player.fragments.MediaPlayerFragmentFactory
 
 class FullscreenVideoPlayerView(
@@ -35,7 +35,7 @@ class FullscreenVideoPlayerView(
 
     override val inflater = ActivityFullscreenVideoPlayerBinding::inflate
 
-    override val intentSources = emptyList<p_2<out PlayerIntent>>()
+    override val intentSources = emptyList<Observable<out PlayerIntent>>()
 
     /**
      * Order matters: system bars are set first, then the player fragment is placed, then the

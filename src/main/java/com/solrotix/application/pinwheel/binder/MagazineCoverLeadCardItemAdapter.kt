@@ -31,7 +31,7 @@ import dateformat.DatePatternFormatter
 
 import io.reactivex.subjects.PublishSubject
 
-import l4.a_2
+import androidx.viewbinding.ViewBinding
 
 import magazine.MagazineCardAction
 import magazine.MagazineCoverCard
@@ -45,9 +45,9 @@ class MagazineCoverLeadCardItemAdapter : CardItemAdapter<MagazineCoverCard>() {
 
     override fun getLayoutId(): Int = Layouts.magazineCoverLeadCard
 
-    override fun createViewBinder(view: View): a_2 = MagazineCoverLeadCardBinding.bind(view)
+    override fun createViewBinder(view: View): ViewBinding = MagazineCoverLeadCardBinding.bind(view)
 
-    override fun bind4(viewBinder: a_2, data: MagazineCoverCard, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bind4(viewBinder: ViewBinding, data: MagazineCoverCard, cardCardEvent: PublishSubject<CardEvent>) {
         // Throws IllegalArgumentException when given a binder from another layout; after this the
         // binder is smart-cast.
         require(viewBinder is MagazineCoverLeadCardBinding)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -111,7 +111,7 @@ class ModuleJsonAdapter(
                     // object ends, as missingProperty.
                     val styleNonNull = styleAdapter.fromJson(reader)
                     if (styleNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("style", "style", reader)
+                        throw Util.unexpectedNull("style", "style", reader)
                     } else {
                         style = styleNonNull
                     }
@@ -121,7 +121,7 @@ class ModuleJsonAdapter(
                 5 -> {
                     val typeNonNull = moduleTypeAdapter.fromJson(reader)
                     if (typeNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     } else {
                         type = typeNonNull
                     }
@@ -129,7 +129,7 @@ class ModuleJsonAdapter(
                 6 -> {
                     val moduleListNonNull = moduleListAdapter.fromJson(reader)
                     if (moduleListNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("modules", "modules", reader)
+                        throw Util.unexpectedNull("modules", "modules", reader)
                     } else {
                         modules = moduleListNonNull
                         // -65 is ~64 (bit 6). It clears the flag for modules, parameter 6.
@@ -140,7 +140,7 @@ class ModuleJsonAdapter(
                 8 -> {
                     val toggleItemsNonNull = toggleItemListAdapter.fromJson(reader)
                     if (toggleItemsNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("toggleItems", "toggleItems",
+                        throw Util.unexpectedNull("toggleItems", "toggleItems",
                             reader)
                     } else {
                         toggleItems = toggleItemsNonNull
@@ -150,7 +150,7 @@ class ModuleJsonAdapter(
                 9 -> {
                     val compatibleToggleIdentifiersNonNull = stringListAdapter.fromJson(reader)
                     if (compatibleToggleIdentifiersNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("compatibleToggleIdentifiers",
+                        throw Util.unexpectedNull("compatibleToggleIdentifiers",
                             "compatibleToggleIdentifiers", reader)
                     } else {
                         compatibleToggleIdentifiers = compatibleToggleIdentifiersNonNull
@@ -165,7 +165,7 @@ class ModuleJsonAdapter(
                 11 -> {
                     val itemsNonNull = itemListAdapter.fromJson(reader)
                     if (itemsNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                     } else {
                         items = itemsNonNull
                         mask0 = mask0 and -2049
@@ -174,7 +174,7 @@ class ModuleJsonAdapter(
                 12 -> {
                     val linksNonNull = labelDecorationListAdapter.fromJson(reader)
                     if (linksNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("links", "links", reader)
+                        throw Util.unexpectedNull("links", "links", reader)
                     } else {
                         links = linksNonNull
                         mask0 = mask0 and -4097
@@ -183,7 +183,7 @@ class ModuleJsonAdapter(
                 13 -> {
                     val stylingNonNull = labelDecorationListAdapter.fromJson(reader)
                     if (stylingNonNull == null) {
-                        throw JsonExceptions.unexpectedNull("styling", "styling", reader)
+                        throw Util.unexpectedNull("styling", "styling", reader)
                     } else {
                         styling = stylingNonNull
                         mask0 = mask0 and -8193
@@ -202,10 +202,10 @@ class ModuleJsonAdapter(
             return Module(
                     action = action,
                     badge = badge,
-                    style = style ?: throw JsonExceptions.missingProperty("style", "style", reader),
+                    style = style ?: throw Util.missingProperty("style", "style", reader),
                     title = title,
                     plaintext = plaintext,
-                    type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     modules = modules!!,
                     image = image,
                     toggleItems = toggleItems!!,
@@ -225,14 +225,14 @@ class ModuleJsonAdapter(
                 String::class.java, String::class.java, String::class.java, ModuleType::class.java, List::class.java,
                 Image::class.java, List::class.java, List::class.java, Size::class.java, List::class.java,
                 List::class.java, List::class.java, Variant::class.java, Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.moduleConstructor = moduleConstructor_
         }
         // Values for bits still set in mask0 are ignored and replaced by defaults. The marker is
         // passed as null.
         return moduleConstructor_.newInstance(action, badge,
-            style ?: throw JsonExceptions.missingProperty("style", "style", reader), title, plaintext,
-            type ?: throw JsonExceptions.missingProperty("type", "type", reader), modules, image,
+            style ?: throw Util.missingProperty("style", "style", reader), title, plaintext,
+            type ?: throw Util.missingProperty("type", "type", reader), modules, image,
             toggleItems, compatibleToggleIdentifiers, size, items,
             links, styling, variants, mask0, null
         )

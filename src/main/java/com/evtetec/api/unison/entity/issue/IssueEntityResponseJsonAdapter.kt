@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * [IssueEntityResponse] JSON generated adapter
@@ -38,7 +38,7 @@ class IssueEntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IssueEntityResp
                     // An explicit JSON null fails here, while an absent key fails only after the
                     // loop.
                     issue = issueAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "issue",
                             "issue",
                             reader
@@ -54,7 +54,7 @@ class IssueEntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IssueEntityResp
         reader.endObject()
         // A missing "issue" is reported only after the whole object has been consumed.
         return IssueEntityResponse(
-            issue = issue ?: throw JsonExceptions.missingProperty(
+            issue = issue ?: throw Util.missingProperty(
                 "issue",
                 "issue",
                 reader

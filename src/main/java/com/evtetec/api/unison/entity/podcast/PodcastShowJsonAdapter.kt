@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.c_2
+import com.squareup.moshi.internal.Util
 
 class PodcastShowJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShow > () {
   private val options: JsonReader.Options = JsonReader.Options.of ("id", "title")
@@ -26,9 +26,9 @@ class PodcastShowJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShow > () {
           reader.skipValue ()
         }
         // An explicit JSON null for a present key throws here, inside the loop.
-        0 -> id = this.stringAdapter.fromJson (reader) ?: throw c_2.x("id", "id",
+        0 -> id = this.stringAdapter.fromJson (reader) ?: throw Util.x("id", "id",
                                                            reader)
-        1 -> title = this.stringAdapter.fromJson (reader) ?: throw c_2.x("title", "title",
+        1 -> title = this.stringAdapter.fromJson (reader) ?: throw Util.x("title", "title",
                                                                  reader)
       }
     }
@@ -37,8 +37,8 @@ class PodcastShowJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShow > () {
     // This check covers keys that never appeared. It runs only after the whole object has been
     // read.
     return PodcastShow(
-      id = id ?: throw c_2.o("id", "id", reader),
-      title = title ?: throw c_2.o("title", "title", reader)
+      id = id ?: throw Util.o("id", "id", reader),
+      title = title ?: throw Util.o("title", "title", reader)
     )
   }
   

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class SearchEntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchEntityResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("layout")
@@ -33,7 +33,7 @@ class SearchEntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchEntityRe
                 0 -> {
                     // An explicit JSON null is rejected here rather than left to the
                     // missing-property check after the loop.
-                    layout = layoutAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    layout = layoutAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "layout", "layout",
                         reader
                     )
@@ -42,7 +42,7 @@ class SearchEntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchEntityRe
         }
         reader.endObject()
         return SearchEntityResponse(
-            layout = layout ?: throw JsonExceptions.missingProperty("layout", "layout", reader)
+            layout = layout ?: throw Util.missingProperty("layout", "layout", reader)
         )
     }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -90,7 +90,7 @@ class EntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EntityResponse>() {
                     // An explicit JSON null for facets fails; only an absent key falls back to the
                     // empty list.
                     if (facets == null) {
-                        throw JsonExceptions.unexpectedNull("facets", "facets", reader)
+                        throw Util.unexpectedNull("facets", "facets", reader)
                     }
                     mask = mask and 0x100.inv()
                 }
@@ -112,7 +112,7 @@ class EntityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EntityResponse>() {
             ?: EntityResponse::class.java.getDeclaredConstructor(List::class.java, Card::class.java,
                     List::class.java, Metadata::class.java, PageInfo::class.java, String::class.java,
                     String::class.java, Sorts::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The marker slot takes null. Set bits make the constructor use defaults; for example, a
         // missing title with all else present gives mask -417 (-481 with 0x40 set back).
         return constructor.newInstance(filters, lead, cards, metadata, pageInfo, reflection, title, sorts,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RectangleJsonAdapter(moshi: Moshi) : JsonAdapter<Rectangle>() {
   /**
@@ -29,8 +29,8 @@ class RectangleJsonAdapter(moshi: Moshi) : JsonAdapter<Rectangle>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here; a repeated key keeps its last value.
-        0 -> size = sizeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("size", "size", reader)
-        1 -> topLeft = topLeftAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("topLeft", "topLeft", reader)
+        0 -> size = sizeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
+        1 -> topLeft = topLeftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topLeft", "topLeft", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,8 +41,8 @@ class RectangleJsonAdapter(moshi: Moshi) : JsonAdapter<Rectangle>() {
     reader.endObject()
     // Keys never seen stay null and fail only after the whole object is consumed.
     return Rectangle(
-        size = size ?: throw JsonExceptions.missingProperty("size", "size", reader),
-        topLeft = topLeft ?: throw JsonExceptions.missingProperty("topLeft", "topLeft", reader)
+        size = size ?: throw Util.missingProperty("size", "size", reader),
+        topLeft = topLeft ?: throw Util.missingProperty("topLeft", "topLeft", reader)
     )
   }
 

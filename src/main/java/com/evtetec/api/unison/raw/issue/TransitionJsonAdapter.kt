@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import cs.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class TransitionJsonAdapter(moshi: Moshi) : JsonAdapter<Transition>() {
   /**
@@ -29,9 +29,9 @@ class TransitionJsonAdapter(moshi: Moshi) : JsonAdapter<Transition>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Null is rejected for both fields, unlike Size and TopLeft.
-        0 -> duration = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("duration", "duration", reader)
+        0 -> duration = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
         // Errors name both the property and its JSON key.
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "transition", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "transition", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,8 +42,8 @@ class TransitionJsonAdapter(moshi: Moshi) : JsonAdapter<Transition>() {
     reader.endObject()
     // A missing key fails only after endObject, once the object is consumed.
     return Transition(
-        duration = duration ?: throw JsonExceptions.missingProperty("duration", "duration", reader),
-        type = type ?: throw JsonExceptions.missingProperty("type", "transition", reader)
+        duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+        type = type ?: throw Util.missingProperty("type", "transition", reader)
     )
   }
 

@@ -6,24 +6,24 @@ import android.app.Activity;
  * Derives a String from the Activity through getAppLinkData, reading the Activity again on each
  * get().
  */
-public final class BootstrapActivityIdFactory implements gs.d_2<String> {
+public final class BootstrapActivityIdFactory implements dagger.internal.Factory<String> {
   private final BootstrapMviModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
   public BootstrapActivityIdFactory(BootstrapMviModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static BootstrapActivityIdFactory create(BootstrapMviModule module,
-      ws.b_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new BootstrapActivityIdFactory(module, activityProvider);
   }
 
   /**
-   * The value is returned straight from the module, without the gs.f_2.e step that every other
+   * The value is returned straight from the module, without the dagger.internal.Preconditions.e step that every other
    * factory here applies.
    */
   public static String provideActivityId(BootstrapMviModule module, Activity activity) {

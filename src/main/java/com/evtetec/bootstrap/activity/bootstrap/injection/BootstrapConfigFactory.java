@@ -6,7 +6,7 @@ import bootstrap.ItemListener;
  * The ItemListener is whatever getBootstrapSplashAnimationEvents returns. This type is also an
  * input of BootstrapViewFactory.
  */
-public final class BootstrapConfigFactory implements gs.d_2<ItemListener> {
+public final class BootstrapConfigFactory implements dagger.internal.Factory<ItemListener> {
   private final BootstrapDependencies module;
 
   public BootstrapConfigFactory(BootstrapDependencies module) {
@@ -18,7 +18,7 @@ public final class BootstrapConfigFactory implements gs.d_2<ItemListener> {
   }
 
   public static ItemListener provideBootstrapSettings(BootstrapDependencies module) {
-    return gs.f_2.e(module.getBootstrapSplashAnimationEvents());
+    return dagger.internal.Preconditions.e(module.getBootstrapSplashAnimationEvents());
   }
 
   @Override

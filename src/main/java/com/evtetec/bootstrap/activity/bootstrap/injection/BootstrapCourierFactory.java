@@ -4,9 +4,9 @@ import bootstrap.LaunchResultSource;
 
 /**
  * The LaunchResultSource comes from getBootstrapNavigationFactory on BootstrapDependencies. This
- * class adds only the gs.f_2.e step.
+ * class adds only the dagger.internal.Preconditions.e step.
  */
-public final class BootstrapCourierFactory implements gs.d_2<LaunchResultSource> {
+public final class BootstrapCourierFactory implements dagger.internal.Factory<LaunchResultSource> {
   private final BootstrapDependencies module;
 
   public BootstrapCourierFactory(BootstrapDependencies module) {
@@ -18,7 +18,7 @@ public final class BootstrapCourierFactory implements gs.d_2<LaunchResultSource>
   }
 
   public static LaunchResultSource provideBootstrapConfig(BootstrapDependencies module) {
-    return gs.f_2.e(module.getBootstrapNavigationFactory());
+    return dagger.internal.Preconditions.e(module.getBootstrapNavigationFactory());
   }
 
   @Override

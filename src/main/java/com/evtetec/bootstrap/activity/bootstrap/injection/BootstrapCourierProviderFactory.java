@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Supplies the SendingCourier from getCourier. BootstrapCourierWrapperFactory both takes and
  * returns SendingCourier, so the two bindings must stay apart.
  */
-public final class BootstrapCourierProviderFactory implements gs.d_2<SendingCourier> {
+public final class BootstrapCourierProviderFactory implements dagger.internal.Factory<SendingCourier> {
   private final BootstrapDependencies module;
 
   public BootstrapCourierProviderFactory(BootstrapDependencies module) {
@@ -18,7 +18,7 @@ public final class BootstrapCourierProviderFactory implements gs.d_2<SendingCour
   }
 
   public static SendingCourier provideCourier(BootstrapDependencies module) {
-    return gs.f_2.e(module.getCourier());
+    return dagger.internal.Preconditions.e(module.getCourier());
   }
 
   @Override

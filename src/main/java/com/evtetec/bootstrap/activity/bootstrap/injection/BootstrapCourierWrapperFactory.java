@@ -5,25 +5,25 @@ import com.evtetec.courier.SendingCourier;
 /**
  * Takes one SendingCourier and returns the one that createCourier makes from it.
  */
-public final class BootstrapCourierWrapperFactory implements gs.d_2<SendingCourier> {
+public final class BootstrapCourierWrapperFactory implements dagger.internal.Factory<SendingCourier> {
   private final BootstrapMviModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public BootstrapCourierWrapperFactory(BootstrapMviModule module,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
 
   public static BootstrapCourierWrapperFactory create(BootstrapMviModule module,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new BootstrapCourierWrapperFactory(module, courierProvider);
   }
 
   public static SendingCourier provideWrappedCourier(BootstrapMviModule module,
       SendingCourier courier) {
-    return gs.f_2.e(module.createCourier(courier));
+    return dagger.internal.Preconditions.e(module.createCourier(courier));
   }
 
   /**

@@ -1,10 +1,10 @@
 package com.evtetec.bootstrap.activity.bootstrap.injection;
 
 /**
- * Supplies the gt.a_2<xs.m_2> from getDefaultNavigation. The full generic type is the binding, so
+ * Supplies the kotlin.jvm.functions.Function0<kotlin.Unit> from getDefaultNavigation. The full generic type is the binding, so
  * another type argument would not match BootstrapResultFactoryProvider's last input.
  */
-public final class BootstrapEventSubjectFactory implements gs.d_2<gt.a_2<xs.m_2>> {
+public final class BootstrapEventSubjectFactory implements dagger.internal.Factory<kotlin.jvm.functions.Function0<kotlin.Unit>> {
   private final BootstrapDependencies module;
 
   public BootstrapEventSubjectFactory(BootstrapDependencies module) {
@@ -15,12 +15,12 @@ public final class BootstrapEventSubjectFactory implements gs.d_2<gt.a_2<xs.m_2>
     return new BootstrapEventSubjectFactory(module);
   }
 
-  public static gt.a_2<xs.m_2> provideEventSubject(BootstrapDependencies module) {
-    return gs.f_2.e(module.getDefaultNavigation());
+  public static kotlin.jvm.functions.Function0<kotlin.Unit> provideEventSubject(BootstrapDependencies module) {
+    return dagger.internal.Preconditions.e(module.getDefaultNavigation());
   }
 
   @Override
-  public gt.a_2<xs.m_2> get() {
+  public kotlin.jvm.functions.Function0<kotlin.Unit> get() {
     return provideEventSubject(module);
   }
 }

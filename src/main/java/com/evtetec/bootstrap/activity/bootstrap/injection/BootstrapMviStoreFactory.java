@@ -9,28 +9,28 @@ import com.evtetec.mvi.MviRenderer;
  * Produces the MviRenderer from createViewRouter, which takes the Activity first and the
  * ActivityHelper second.
  */
-public final class BootstrapMviStoreFactory implements gs.d_2<MviRenderer> {
+public final class BootstrapMviStoreFactory implements dagger.internal.Factory<MviRenderer> {
   private final BootstrapMviModule module;
 
-  private final ws.b_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final ws.b_2<ActivityHelper> helperProvider;
+  private final javax.inject.Provider<ActivityHelper> helperProvider;
 
-  public BootstrapMviStoreFactory(BootstrapMviModule module, ws.b_2<Activity> activityProvider,
-      ws.b_2<ActivityHelper> helperProvider) {
+  public BootstrapMviStoreFactory(BootstrapMviModule module, javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<ActivityHelper> helperProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.helperProvider = helperProvider;
   }
 
   public static BootstrapMviStoreFactory create(BootstrapMviModule module,
-      ws.b_2<Activity> activityProvider, ws.b_2<ActivityHelper> helperProvider) {
+      javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<ActivityHelper> helperProvider) {
     return new BootstrapMviStoreFactory(module, activityProvider, helperProvider);
   }
 
   public static MviRenderer provideMviStore(BootstrapMviModule module, Activity activity,
       ActivityHelper helper) {
-    return gs.f_2.e(module.createViewRouter(activity, helper));
+    return dagger.internal.Preconditions.e(module.createViewRouter(activity, helper));
   }
 
   /**

@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Supplies the BreadcrumbListener from getBreadCrumber. The same type is an input of
  * BootstrapViewModelHolderFactory, which reads it once per get().
  */
-public final class BootstrapNavigatorFactory implements gs.d_2<BreadcrumbListener> {
+public final class BootstrapNavigatorFactory implements dagger.internal.Factory<BreadcrumbListener> {
   private final BootstrapDependencies module;
 
   public BootstrapNavigatorFactory(BootstrapDependencies module) {
@@ -18,7 +18,7 @@ public final class BootstrapNavigatorFactory implements gs.d_2<BreadcrumbListene
   }
 
   public static BreadcrumbListener provideNavigator(BootstrapDependencies module) {
-    return gs.f_2.e(module.getBreadCrumber());
+    return dagger.internal.Preconditions.e(module.getBreadCrumber());
   }
 
   @Override

@@ -4,30 +4,30 @@ package com.evtetec.bootstrap.activity.bootstrap.injection;
  * Yields the BootstrapComponent. createComponent on BootstrapComponentFactory receives the Builder
  * and the BootstrapDependencies.
  */
-public final class BootstrapPresenterFactory implements gs.d_2<BootstrapComponent> {
+public final class BootstrapPresenterFactory implements dagger.internal.Factory<BootstrapComponent> {
   private final BootstrapComponentFactory module;
 
-  private final ws.b_2<BootstrapComponent.Builder> viewProvider;
+  private final javax.inject.Provider<BootstrapComponent.Builder> viewProvider;
 
-  private final ws.b_2<BootstrapDependencies> navigatorProvider;
+  private final javax.inject.Provider<BootstrapDependencies> navigatorProvider;
 
   public BootstrapPresenterFactory(BootstrapComponentFactory module,
-      ws.b_2<BootstrapComponent.Builder> viewProvider,
-      ws.b_2<BootstrapDependencies> navigatorProvider) {
+      javax.inject.Provider<BootstrapComponent.Builder> viewProvider,
+      javax.inject.Provider<BootstrapDependencies> navigatorProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static BootstrapPresenterFactory create(BootstrapComponentFactory module,
-      ws.b_2<BootstrapComponent.Builder> viewProvider,
-      ws.b_2<BootstrapDependencies> navigatorProvider) {
+      javax.inject.Provider<BootstrapComponent.Builder> viewProvider,
+      javax.inject.Provider<BootstrapDependencies> navigatorProvider) {
     return new BootstrapPresenterFactory(module, viewProvider, navigatorProvider);
   }
 
   public static BootstrapComponent providePresenter(BootstrapComponentFactory module,
       BootstrapComponent.Builder view, BootstrapDependencies navigator) {
-    return gs.f_2.e(module.createComponent(view, navigator));
+    return dagger.internal.Preconditions.e(module.createComponent(view, navigator));
   }
 
   /**

@@ -8,33 +8,33 @@ import com.evtetec.courier.SendingCourier;
 
 /**
  * Collects the six inputs createResultFactory needs, in this order: LaunchResultSource,
- * SendingCourier, DeeplinkResolver, ApplicationVersionCheckService, hs.a_2 and gt.a_2<xs.m_2>.
+ * SendingCourier, DeeplinkResolver, ApplicationVersionCheckService, io.reactivex.Completable and kotlin.jvm.functions.Function0<kotlin.Unit>.
  */
-public final class BootstrapResultFactoryProvider implements gs.d_2<BootstrapResultFactory> {
+public final class BootstrapResultFactoryProvider implements dagger.internal.Factory<BootstrapResultFactory> {
   private final BootstrapViewModelModule module;
 
-  private final ws.b_2<LaunchResultSource> configProvider;
+  private final javax.inject.Provider<LaunchResultSource> configProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<DeeplinkResolver> stateProvider;
+  private final javax.inject.Provider<DeeplinkResolver> stateProvider;
 
-  private final ws.b_2<ApplicationVersionCheckService> viewModelProvider;
+  private final javax.inject.Provider<ApplicationVersionCheckService> viewModelProvider;
 
-  private final ws.b_2<hs.a_2> schedulerProvider;
+  private final javax.inject.Provider<io.reactivex.Completable> schedulerProvider;
 
-  private final ws.b_2<gt.a_2<xs.m_2>> eventSubjectProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> eventSubjectProvider;
 
   /**
    * Each input has a distinct type, so most swaps fail to compile. Still keep the constructor,
    * create and provideResultFactory in the same order, since they are matched by position.
    */
   public BootstrapResultFactoryProvider(BootstrapViewModelModule module,
-      ws.b_2<LaunchResultSource> configProvider, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<DeeplinkResolver> stateProvider,
-      ws.b_2<ApplicationVersionCheckService> viewModelProvider,
-      ws.b_2<hs.a_2> schedulerProvider,
-      ws.b_2<gt.a_2<xs.m_2>> eventSubjectProvider) {
+      javax.inject.Provider<LaunchResultSource> configProvider, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<DeeplinkResolver> stateProvider,
+      javax.inject.Provider<ApplicationVersionCheckService> viewModelProvider,
+      javax.inject.Provider<io.reactivex.Completable> schedulerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> eventSubjectProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.courierProvider = courierProvider;
@@ -45,19 +45,19 @@ public final class BootstrapResultFactoryProvider implements gs.d_2<BootstrapRes
   }
 
   public static BootstrapResultFactoryProvider create(BootstrapViewModelModule module,
-      ws.b_2<LaunchResultSource> configProvider, ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<DeeplinkResolver> stateProvider,
-      ws.b_2<ApplicationVersionCheckService> viewModelProvider,
-      ws.b_2<hs.a_2> schedulerProvider,
-      ws.b_2<gt.a_2<xs.m_2>> eventSubjectProvider) {
+      javax.inject.Provider<LaunchResultSource> configProvider, javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<DeeplinkResolver> stateProvider,
+      javax.inject.Provider<ApplicationVersionCheckService> viewModelProvider,
+      javax.inject.Provider<io.reactivex.Completable> schedulerProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> eventSubjectProvider) {
     return new BootstrapResultFactoryProvider(module, configProvider, courierProvider, stateProvider, viewModelProvider, schedulerProvider, eventSubjectProvider);
   }
 
   public static BootstrapResultFactory provideResultFactory(BootstrapViewModelModule module,
       LaunchResultSource config, SendingCourier courier, DeeplinkResolver state,
-      ApplicationVersionCheckService viewModel, hs.a_2 scheduler,
-      gt.a_2<xs.m_2> eventSubject) {
-    return gs.f_2.e(module.createResultFactory(config, courier, state, viewModel, scheduler, eventSubject));
+      ApplicationVersionCheckService viewModel, io.reactivex.Completable scheduler,
+      kotlin.jvm.functions.Function0<kotlin.Unit> eventSubject) {
+    return dagger.internal.Preconditions.e(module.createResultFactory(config, courier, state, viewModel, scheduler, eventSubject));
   }
 
   /**

@@ -1,10 +1,10 @@
 package com.evtetec.bootstrap.activity.bootstrap.injection;
 
 /**
- * Supplies the hs.a_2 from getPopulateProgressInMemoryCache. BootstrapResultFactoryProvider takes
+ * Supplies the io.reactivex.Completable from getPopulateProgressInMemoryCache. BootstrapResultFactoryProvider takes
  * it as its fifth input.
  */
-public final class BootstrapSchedulerFactory implements gs.d_2<hs.a_2> {
+public final class BootstrapSchedulerFactory implements dagger.internal.Factory<io.reactivex.Completable> {
   private final BootstrapDependencies module;
 
   public BootstrapSchedulerFactory(BootstrapDependencies module) {
@@ -15,12 +15,12 @@ public final class BootstrapSchedulerFactory implements gs.d_2<hs.a_2> {
     return new BootstrapSchedulerFactory(module);
   }
 
-  public static hs.a_2 provideScheduler(BootstrapDependencies module) {
-    return gs.f_2.e(module.getPopulateProgressInMemoryCache());
+  public static io.reactivex.Completable provideScheduler(BootstrapDependencies module) {
+    return dagger.internal.Preconditions.e(module.getPopulateProgressInMemoryCache());
   }
 
   @Override
-  public hs.a_2 get() {
+  public io.reactivex.Completable get() {
     return provideScheduler(module);
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver;
  * Supplies the DeeplinkResolver from getDeeplinkNavigationFactory. BootstrapResultFactoryProvider
  * takes it as its third input, after the courier.
  */
-public final class BootstrapStateFactory implements gs.d_2<DeeplinkResolver> {
+public final class BootstrapStateFactory implements dagger.internal.Factory<DeeplinkResolver> {
   private final BootstrapDependencies module;
 
   public BootstrapStateFactory(BootstrapDependencies module) {
@@ -18,7 +18,7 @@ public final class BootstrapStateFactory implements gs.d_2<DeeplinkResolver> {
   }
 
   public static DeeplinkResolver provideStateHolder(BootstrapDependencies module) {
-    return gs.f_2.e(module.getDeeplinkNavigationFactory());
+    return dagger.internal.Preconditions.e(module.getDeeplinkNavigationFactory());
   }
 
   @Override

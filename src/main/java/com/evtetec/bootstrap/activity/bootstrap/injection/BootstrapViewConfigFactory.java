@@ -6,23 +6,23 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapIntent;
  * Builds the BootstrapIntent through createDeeplinkAction, from the same kind of String id that
  * BootstrapViewStateFactory uses.
  */
-public final class BootstrapViewConfigFactory implements gs.d_2<BootstrapIntent> {
+public final class BootstrapViewConfigFactory implements dagger.internal.Factory<BootstrapIntent> {
   private final BootstrapMviModule module;
 
-  private final ws.b_2<String> idProvider;
+  private final javax.inject.Provider<String> idProvider;
 
-  public BootstrapViewConfigFactory(BootstrapMviModule module, ws.b_2<String> idProvider) {
+  public BootstrapViewConfigFactory(BootstrapMviModule module, javax.inject.Provider<String> idProvider) {
     this.module = module;
     this.idProvider = idProvider;
   }
 
   public static BootstrapViewConfigFactory create(BootstrapMviModule module,
-      ws.b_2<String> idProvider) {
+      javax.inject.Provider<String> idProvider) {
     return new BootstrapViewConfigFactory(module, idProvider);
   }
 
   public static BootstrapIntent provideViewConfig(BootstrapMviModule module, String id) {
-    return gs.f_2.e(module.createDeeplinkAction(id));
+    return dagger.internal.Preconditions.e(module.createDeeplinkAction(id));
   }
 
   /**

@@ -2,29 +2,29 @@ package com.evtetec.bootstrap.activity.bootstrap.injection;
 
 import android.content.Intent;
 
-import androidx.savedstate.a_2;
+import androidx.savedstate.SavedStateRegistry;
 import bootstrap.ItemListener;
 import com.evtetec.bootstrap.activity.bootstrap.view.BootstrapView;
 
 /**
- * Builds the BootstrapView from the Intent, an ItemListener, an androidx.savedstate a_2 and the
- * error handler gt.p_2<String, Throwable, xs.m_2>.
+ * Builds the BootstrapView from the Intent, an ItemListener, an androidx.savedstate SavedStateRegistry and the
+ * error handler kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>.
  */
-public final class BootstrapViewFactory implements gs.d_2<BootstrapView> {
+public final class BootstrapViewFactory implements dagger.internal.Factory<BootstrapView> {
   private final BootstrapViewModule module;
 
-  private final ws.b_2<Intent> intentProvider;
+  private final javax.inject.Provider<Intent> intentProvider;
 
-  private final ws.b_2<ItemListener> navigatorProvider;
+  private final javax.inject.Provider<ItemListener> navigatorProvider;
 
-  private final ws.b_2<a_2> savedStateProvider;
+  private final javax.inject.Provider<SavedStateRegistry> savedStateProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  public BootstrapViewFactory(BootstrapViewModule module, ws.b_2<Intent> intentProvider,
-      ws.b_2<ItemListener> navigatorProvider,
-      ws.b_2<a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+  public BootstrapViewFactory(BootstrapViewModule module, javax.inject.Provider<Intent> intentProvider,
+      javax.inject.Provider<ItemListener> navigatorProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     this.module = module;
     this.intentProvider = intentProvider;
     this.navigatorProvider = navigatorProvider;
@@ -33,16 +33,16 @@ public final class BootstrapViewFactory implements gs.d_2<BootstrapView> {
   }
 
   public static BootstrapViewFactory create(BootstrapViewModule module,
-      ws.b_2<Intent> intentProvider, ws.b_2<ItemListener> navigatorProvider,
-      ws.b_2<a_2> savedStateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider) {
+      javax.inject.Provider<Intent> intentProvider, javax.inject.Provider<ItemListener> navigatorProvider,
+      javax.inject.Provider<SavedStateRegistry> savedStateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider) {
     return new BootstrapViewFactory(module, intentProvider, navigatorProvider, savedStateProvider, errorHandlerProvider);
   }
 
   public static BootstrapView provideView(BootstrapViewModule module, Intent intent,
-      ItemListener navigator, a_2 savedState,
-      gt.p_2<String, Throwable, xs.m_2> errorHandler) {
-    return gs.f_2.e(module.provideView(intent, navigator, savedState, errorHandler));
+      ItemListener navigator, SavedStateRegistry savedState,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler) {
+    return dagger.internal.Preconditions.e(module.provideView(intent, navigator, savedState, errorHandler));
   }
 
   /**

@@ -4,9 +4,9 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapReducer;
 
 /**
  * Supplies the BootstrapReducer from createSideEffectFactory and needs no inputs.
- * BootstrapViewModelHolderFactory receives it as a ws.b_2 rather than as a value.
+ * BootstrapViewModelHolderFactory receives it as a javax.inject.Provider rather than as a value.
  */
-public final class BootstrapViewModelFactory implements gs.d_2<BootstrapReducer> {
+public final class BootstrapViewModelFactory implements dagger.internal.Factory<BootstrapReducer> {
   private final BootstrapViewModelModule module;
 
   public BootstrapViewModelFactory(BootstrapViewModelModule module) {
@@ -18,7 +18,7 @@ public final class BootstrapViewModelFactory implements gs.d_2<BootstrapReducer>
   }
 
   public static BootstrapReducer provideViewModel(BootstrapViewModelModule module) {
-    return gs.f_2.e(module.createSideEffectFactory());
+    return dagger.internal.Preconditions.e(module.createSideEffectFactory());
   }
 
   @Override

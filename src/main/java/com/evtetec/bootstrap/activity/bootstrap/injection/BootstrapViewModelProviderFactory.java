@@ -6,7 +6,7 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionChec
  * Hands out the ApplicationVersionCheckService that BootstrapDependencies exposes. Nothing is
  * built here, and each get() asks the dependencies again.
  */
-public final class BootstrapViewModelProviderFactory implements gs.d_2<ApplicationVersionCheckService> {
+public final class BootstrapViewModelProviderFactory implements dagger.internal.Factory<ApplicationVersionCheckService> {
   private final BootstrapDependencies module;
 
   public BootstrapViewModelProviderFactory(BootstrapDependencies module) {
@@ -19,7 +19,7 @@ public final class BootstrapViewModelProviderFactory implements gs.d_2<Applicati
 
   public static ApplicationVersionCheckService provideBootstrapViewModel(
       BootstrapDependencies module) {
-    return gs.f_2.e(module.getApplicationVersionCheckService());
+    return dagger.internal.Preconditions.e(module.getApplicationVersionCheckService());
   }
 
   @Override

@@ -4,9 +4,9 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapViewStateRedu
 
 /**
  * Supplies the BootstrapViewStateReducer from createViewStateFactory with no inputs. The holder
- * factory passes it on as a ws.b_2, so it is not read there.
+ * factory passes it on as a javax.inject.Provider, so it is not read there.
  */
-public final class BootstrapViewModelStoreFactory implements gs.d_2<BootstrapViewStateReducer> {
+public final class BootstrapViewModelStoreFactory implements dagger.internal.Factory<BootstrapViewStateReducer> {
   private final BootstrapViewModelModule module;
 
   public BootstrapViewModelStoreFactory(BootstrapViewModelModule module) {
@@ -18,7 +18,7 @@ public final class BootstrapViewModelStoreFactory implements gs.d_2<BootstrapVie
   }
 
   public static BootstrapViewStateReducer provideViewModelStore(BootstrapViewModelModule module) {
-    return gs.f_2.e(module.createViewStateFactory());
+    return dagger.internal.Preconditions.e(module.createViewStateFactory());
   }
 
   @Override

@@ -6,23 +6,23 @@ import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapViewState;
  * Builds the default BootstrapViewState from a String id. The same String type feeds
  * BootstrapViewConfigFactory, so both see whichever id binding is wired.
  */
-public final class BootstrapViewStateFactory implements gs.d_2<BootstrapViewState> {
+public final class BootstrapViewStateFactory implements dagger.internal.Factory<BootstrapViewState> {
   private final BootstrapMviModule module;
 
-  private final ws.b_2<String> idProvider;
+  private final javax.inject.Provider<String> idProvider;
 
-  public BootstrapViewStateFactory(BootstrapMviModule module, ws.b_2<String> idProvider) {
+  public BootstrapViewStateFactory(BootstrapMviModule module, javax.inject.Provider<String> idProvider) {
     this.module = module;
     this.idProvider = idProvider;
   }
 
   public static BootstrapViewStateFactory create(BootstrapMviModule module,
-      ws.b_2<String> idProvider) {
+      javax.inject.Provider<String> idProvider) {
     return new BootstrapViewStateFactory(module, idProvider);
   }
 
   public static BootstrapViewState provideViewState(BootstrapMviModule module, String id) {
-    return gs.f_2.e(module.createDefaultViewState(id));
+    return dagger.internal.Preconditions.e(module.createDefaultViewState(id));
   }
 
   /**

@@ -5,10 +5,10 @@ import bootstrap.LaunchResultSource
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.MviProcessor
 import events.BootstrapStarted
-import hs.a_2
-import hs.j_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Turns bootstrap intents into results. Only Initialize runs the version check and boot sequence;
@@ -16,7 +16,7 @@ import hs.w_2
  */
 class BootstrapResultFactory(
     private val applicationVersionCheckService: ApplicationVersionCheckService,
-    private val bootSequence: a_2,
+    private val bootSequence: Completable,
     private val bootstrapNavigationFactory: LaunchResultSource,
     private val deeplinkNavigationFunctionFactory: DeeplinkResolver,
     private val defaultNavigation: () -> Unit,
@@ -27,19 +27,19 @@ class BootstrapResultFactory(
      * The when has no else branch, so a new BootstrapIntent subtype will not compile until it is
      * handled here.
      */
-    override fun process(intent: BootstrapIntent): p_2<BootstrapResult> {
+    override fun process(intent: BootstrapIntent): Observable<BootstrapResult> {
         return when (intent) {
             is BootstrapIntent.Initialize -> observeBootstrap(intent)
-            BootstrapIntent.Start -> p_2.J0(BootstrapResult.Started)
-            BootstrapIntent.Stop -> p_2.J0(BootstrapResult.Ignored)
+            BootstrapIntent.Start -> Observable.J0(BootstrapResult.Started)
+            BootstrapIntent.Stop -> Observable.J0(BootstrapResult.Ignored)
         }
     }
 
-    private fun observeBootstrap(action: BootstrapIntent.Initialize): p_2<BootstrapResult> =
+    private fun observeBootstrap(action: BootstrapIntent.Initialize): Observable<BootstrapResult> =
         bootSequenceWithNavigationResult(action).V()
 
     // Falls back to the boot sequence's navigation, then to the default navigation.
-    private fun bootSequenceWithNavigationResult(intent: BootstrapIntent.Initialize): w_2<BootstrapResult> {
+    private fun bootSequenceWithNavigationResult(intent: BootstrapIntent.Initialize): Single<BootstrapResult> {
         // executeBootstrapAndNavigation is called twice, so each fallback gets its own source
         // rather than sharing one instance.
         return applicationVersionCheckService.getNavigationFunction()
@@ -53,15 +53,15 @@ class BootstrapResultFactory(
     }
 
     // Deferred so the navigation source is only built on subscription.
-    private fun executeBootstrapAndNavigation(intent: BootstrapIntent.Initialize): j_2<(Activity) -> Unit> =
-        j_2.l { bootSequence.h(toNavigationFunction(intent.strategy)) }
+    private fun executeBootstrapAndNavigation(intent: BootstrapIntent.Initialize): Maybe<(Activity) -> Unit> =
+        Maybe.l { bootSequence.h(toNavigationFunction(intent.strategy)) }
             .E<(Activity) -> Unit> { navigationFunction -> { navigationFunction() } }
 
     /**
      * The when covers every LaunchStrategy subtype. Only Default sends BootstrapStarted; a deep
      * link goes straight to the resolver.
      */
-    private fun toNavigationFunction(strategy: LaunchStrategy): j_2<() -> Unit> = when (strategy) {
+    private fun toNavigationFunction(strategy: LaunchStrategy): Maybe<() -> Unit> = when (strategy) {
         is LaunchStrategy.DeepLink -> deeplinkNavigationFunctionFactory.resolveDeeplink(strategy.uri)
         // Reports the bootstrap start to the courier.
         LaunchStrategy.Default -> bootstrapNavigationFactory.result.m { courier.send(BootstrapStarted) }.U()

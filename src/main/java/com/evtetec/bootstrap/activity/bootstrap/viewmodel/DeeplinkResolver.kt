@@ -1,11 +1,11 @@
 package com.evtetec.bootstrap.activity.bootstrap.viewmodel
 
 import android.net.Uri
-import hs.j_2
+import io.reactivex.Maybe
 
 interface DeeplinkResolver {
     /**
-     * Resolves the Uri to a no-argument action, wrapped in j_2.
+     * Resolves the Uri to a no-argument action, wrapped in Maybe.
      */
-    fun resolveDeeplink(deeplink: Uri): j_2<() -> Unit>
+    fun resolveDeeplink(deeplink: Uri): Maybe<() -> Unit>
 }

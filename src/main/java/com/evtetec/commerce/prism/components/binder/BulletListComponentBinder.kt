@@ -10,7 +10,7 @@ import com.evtetec.prism.card.ComponentData
 import commerce.DimenRes
 import databinding.BulletItemBinding
 import databinding.BulletListBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import textstyle.applyTextAppearance
@@ -30,9 +30,9 @@ class BulletListComponentBinder(view: View) : CardPresenter<BulletsData> {
     private val context: Context
         get() = binding.root.context
 
-    override fun loadCard(cardData: ComponentData<BulletsData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<BulletsData>): Observable<ComponentAction> {
         renderBullets(cardData.detail)
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 
     fun renderBullets(bullets: BulletsData) {

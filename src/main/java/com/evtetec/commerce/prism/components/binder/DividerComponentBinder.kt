@@ -6,7 +6,7 @@ import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
 import com.evtetec.prism.card.ComponentData
 import databinding.DividerBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 
@@ -17,7 +17,7 @@ class DividerComponentBinder(view: View) : CardPresenter<DividerData> {
 
     private val binding = DividerBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<DividerData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<DividerData>): Observable<ComponentAction> {
         val text = cardData.detail.text
         // A null or blank text leaves both divider views as they are. Otherwise the plain line is
         // hidden and the labelled divider shows the text.
@@ -26,6 +26,6 @@ class DividerComponentBinder(view: View) : CardPresenter<DividerData> {
             binding.textDivider.show()
             binding.dividerText.text = text
         }
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 }

@@ -10,7 +10,7 @@ import com.evtetec.commerce.screen.view.ScreenItemAnimator
 import com.evtetec.pinwheel.createCardList
 import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.CardSection
 import res.DimenRes
 import unnamed.ScreenDiffCallback
@@ -48,7 +48,7 @@ internal sealed class GroupComponentBinder<Type : CardSection>(
         itemAnimator.disposeSubscription()
     }
 
-    override fun bind(cardData: ComponentData<Type>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
         // Section-level fields are bound before the child items are built and submitted.
         bindDetail(cardData.detail)
         val pinwheelComponents = cardData.detail.items.map { ComponentData.StandardData(it) }

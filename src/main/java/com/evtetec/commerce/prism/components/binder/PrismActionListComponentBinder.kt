@@ -8,18 +8,18 @@ import com.evtetec.extensions.setGone
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton
 import databinding.ActionListBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.ActionListData
 import app.prism.data.PromoTile
 import textappearance.applyButtonTextAppearance
 import textappearance.applyTextAppearance
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData> {
 
     private val binding = ActionListBinding.bind(view)
 
-    override fun bind(cardData: ComponentData<ActionListData>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<ActionListData>): Observable<ComponentAction> {
         val actionButton = binding.action1
         val actionButton2 = binding.action2
         // A null tile hides its button. buttonLeft is dereferenced below, so only buttonRight can
@@ -37,7 +37,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
             }
         }
 
-        val leftButtonClicks = a_2.a(actionButton).p0 {
+        val leftButtonClicks = RxView.a(actionButton).p0 {
             // Each click builds a fresh action from the left tile, passing its text.
             cardData.detail.buttonLeft.buildDefaultAction(cardData.detail.buttonLeft, cardData.detail.buttonLeft.text)
         }
@@ -47,7 +47,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
         // Right button clicks are merged in only when that tile exists; a hidden button adds
         // nothing.
         return when {
-            buttonRightDetail != null -> p_2.N0(leftButtonClicks, a_2.a(actionButton2).p0 {
+            buttonRightDetail != null -> Observable.N0(leftButtonClicks, RxView.a(actionButton2).p0 {
                 buttonRightDetail.buildDefaultAction(buttonRightDetail, buttonRightDetail.text)
             })
             else -> leftButtonClicks

@@ -6,10 +6,10 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.PromoTile
 import textappearance.applyButtonTextAppearance
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton) : CardPresenter<Type> {
 
@@ -42,7 +42,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
     }
 
-    override fun bind(cardData: ComponentData<Type>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
         childView.apply {
             text = (cardData.detail.text)
             setEnabled(cardData.detail.isEnabled)
@@ -53,7 +53,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
 
         // The button text is passed as eventDetail with each click action.
-        return a_2.a(childView).p0 {
+        return RxView.a(childView).p0 {
             cardData.detail.toComponentActionObservable(cardData, cardData.detail.text)
         }
     }

@@ -14,11 +14,11 @@ import com.evtetec.commerce.prism.components.data.enums.TextAlign
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.PrismTextData
 import res.DimenRes
 import textappearance.applyTextAppearance
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismTextData> {
 
@@ -95,7 +95,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
         }
     }
 
-    override fun bind(cardData: ComponentData<PrismTextData>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<PrismTextData>): Observable<ComponentAction> {
         binding.text.apply {
             isAllCaps = (false)
 
@@ -126,7 +126,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             showIfTrue(this, cardData.detail.isFirstItem)
         }
 
-        return a_2.a(binding.text).p0 {
+        return RxView.a(binding.text).p0 {
             // Text clicks go through toComponent, unlike buttons, which use
             // toComponentActionObservable.
             cardData.detail.toComponent(cardData)

@@ -5,7 +5,7 @@ import android.view.View
 import app.prism.data.SpacerData
 import com.evtetec.prism.card.ComponentData
 import databinding.SpacerBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import kotlin.math.roundToInt
@@ -17,7 +17,7 @@ class SpacerComponentBinder(view: View) : CardPresenter<SpacerData> {
 
     private val binding = SpacerBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<SpacerData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<SpacerData>): Observable<ComponentAction> {
         val height = cardData.detail.height
         // Zero or negative heights collapse the spacer entirely.
         if (height <= 0) {
@@ -33,6 +33,6 @@ class SpacerComponentBinder(view: View) : CardPresenter<SpacerData> {
                 binding.root.resources.displayMetrics
             ).roundToInt()
         }
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 }

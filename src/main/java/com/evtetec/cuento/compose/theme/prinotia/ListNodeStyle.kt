@@ -1,7 +1,7 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.b_2.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import app.cuento.style.TextStyleConfig
 
@@ -14,5 +14,5 @@ data class ListNodeStyle(
     val dividerPadding: PaddingValues,
     val listingStyle: TextStyleConfig,
     val listingIconSize: Dp,
-    val listingIconAlignment: c_2,
+    val listingIconAlignment: Alignment.Vertical,
 )

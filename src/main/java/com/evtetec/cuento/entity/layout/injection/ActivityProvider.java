@@ -2,23 +2,23 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import android.app.Activity;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class ActivityProvider implements gs.d_2<Activity> {
+public final class ActivityProvider implements dagger.internal.Factory<Activity> {
     private final EntityLayoutMviModule module;
 
-    private final ws.b_2<androidx.appcompat.app.d_2> appCompatActivityProvider;
+    private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
 
     public ActivityProvider(
             EntityLayoutMviModule module,
-            ws.b_2<androidx.appcompat.app.d_2> appCompatActivityProvider) {
+            javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider) {
         this.module = module;
         this.appCompatActivityProvider = appCompatActivityProvider;
     }
 
     public static ActivityProvider create(
             EntityLayoutMviModule module,
-            ws.b_2<androidx.appcompat.app.d_2> appCompatActivityProvider
+            javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider
     ) {
         return new ActivityProvider(module, appCompatActivityProvider);
     }
@@ -26,8 +26,8 @@ public final class ActivityProvider implements gs.d_2<Activity> {
     /**
      * Lets callers that hold the activity itself get an Activity without a provider object.
      */
-    public static Activity provide(EntityLayoutMviModule module, androidx.appcompat.app.d_2 appCompatActivity) {
-        return f_2.e(module.provideActivity(appCompatActivity));
+    public static Activity provide(EntityLayoutMviModule module, androidx.appcompat.app.AppCompatActivity appCompatActivity) {
+        return Preconditions.e(module.provideActivity(appCompatActivity));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the refresh callback from the dependencies' getDoOnRefresh(). Each get() reads it again
  * instead of storing it.
  */
-public final class CallbackProvider implements gs.d_2<gt.a_2<xs.m_2>> {
+public final class CallbackProvider implements dagger.internal.Factory<kotlin.jvm.functions.Function0<kotlin.Unit>> {
   private final EntityLayoutDependencies dependencies;
 
   public CallbackProvider(EntityLayoutDependencies dependencies) {
@@ -14,7 +14,7 @@ public final class CallbackProvider implements gs.d_2<gt.a_2<xs.m_2>> {
   }
 
   @Override
-  public gt.a_2<xs.m_2> get() {
+  public kotlin.jvm.functions.Function0<kotlin.Unit> get() {
     return provideCallback(dependencies);
   }
 
@@ -22,7 +22,7 @@ public final class CallbackProvider implements gs.d_2<gt.a_2<xs.m_2>> {
     return new CallbackProvider(dependencies);
   }
 
-  public static gt.a_2<xs.m_2> provideCallback(EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDoOnRefresh());
+  public static kotlin.jvm.functions.Function0<kotlin.Unit> provideCallback(EntityLayoutDependencies dependencies) {
+    return Preconditions.e(dependencies.getDoOnRefresh());
   }
 }

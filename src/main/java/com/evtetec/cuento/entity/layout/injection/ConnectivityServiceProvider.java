@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.evtetec.ConnectivityService;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the ConnectivityService through the view model module from the Application.
  */
-public final class ConnectivityServiceProvider implements gs.d_2<ConnectivityService> {
+public final class ConnectivityServiceProvider implements dagger.internal.Factory<ConnectivityService> {
   private final EntityLayoutViewModelModule module;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ConnectivityServiceProvider(EntityLayoutViewModelModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,12 +28,12 @@ public final class ConnectivityServiceProvider implements gs.d_2<ConnectivitySer
   }
 
   public static ConnectivityServiceProvider create(EntityLayoutViewModelModule module,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ConnectivityServiceProvider(module, applicationProvider);
   }
 
   public static ConnectivityService provideConnectivityService(
       EntityLayoutViewModelModule module, Application application) {
-    return f_2.e(module.provideConnectivityService(application));
+    return Preconditions.e(module.provideConnectivityService(application));
   }
 }

@@ -2,9 +2,9 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.component.personalization.repository.ContentStateSource;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class ContentStateSourceProvider implements gs.d_2<ContentStateSource> {
+public final class ContentStateSourceProvider implements dagger.internal.Factory<ContentStateSource> {
     private final EntityLayoutDependencies dependencies;
 
     public ContentStateSourceProvider(EntityLayoutDependencies dependencies) {
@@ -19,7 +19,7 @@ public final class ContentStateSourceProvider implements gs.d_2<ContentStateSour
      * Reads the playback personalization repository from dependencies.
      */
     public static ContentStateSource provideContentStateSource(EntityLayoutDependencies dependencies) {
-        return f_2.e(dependencies.getPlaybackPersonalizationRepository());
+        return Preconditions.e(dependencies.getPlaybackPersonalizationRepository());
     }
 
     /**

@@ -3,22 +3,22 @@ package com.evtetec.cuento.entity.layout.injection;
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext.EntityLayoutContextBuilder;
 import com.evtetec.courier.SendingCourier;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Combines a SendingCourier and an EntityLayoutContextBuilder through the module's
  * createContextualCourier.
  */
-public final class ContextualCourierProvider implements gs.d_2<SendingCourier> {
+public final class ContextualCourierProvider implements dagger.internal.Factory<SendingCourier> {
   private final EntityLayoutTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final ws.b_2<EntityLayoutContextBuilder> contextProvider;
+  private final javax.inject.Provider<EntityLayoutContextBuilder> contextProvider;
 
   public ContextualCourierProvider(EntityLayoutTelemetryModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<EntityLayoutContextBuilder> contextProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<EntityLayoutContextBuilder> contextProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.contextProvider = contextProvider;
@@ -32,13 +32,13 @@ public final class ContextualCourierProvider implements gs.d_2<SendingCourier> {
   }
 
   public static ContextualCourierProvider create(EntityLayoutTelemetryModule module,
-      ws.b_2<SendingCourier> courierProvider,
-      ws.b_2<EntityLayoutContextBuilder> contextProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider,
+      javax.inject.Provider<EntityLayoutContextBuilder> contextProvider) {
     return new ContextualCourierProvider(module, courierProvider, contextProvider);
   }
 
   public static SendingCourier provideContextualCourier(EntityLayoutTelemetryModule module,
       SendingCourier sendingCourier, EntityLayoutContextBuilder contextBuilder) {
-    return f_2.e(module.createContextualCourier(sendingCourier, contextBuilder));
+    return Preconditions.e(module.createContextualCourier(sendingCourier, contextBuilder));
   }
 }

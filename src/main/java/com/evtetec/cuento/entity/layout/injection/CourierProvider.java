@@ -2,19 +2,19 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the upstream courier through the module's createCourier. Unlike
  * ContextualCourierProvider, no context builder is involved.
  */
-public final class CourierProvider implements gs.d_2<SendingCourier> {
+public final class CourierProvider implements dagger.internal.Factory<SendingCourier> {
   private final EntityLayoutTelemetryModule module;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public CourierProvider(EntityLayoutTelemetryModule module,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
   }
@@ -26,12 +26,12 @@ public final class CourierProvider implements gs.d_2<SendingCourier> {
   }
 
   public static CourierProvider create(EntityLayoutTelemetryModule module,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new CourierProvider(module, courierProvider);
   }
 
   public static SendingCourier provideCourier(EntityLayoutTelemetryModule module,
       SendingCourier courier) {
-    return f_2.e(module.createCourier(courier));
+    return Preconditions.e(module.createCourier(courier));
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is built here. Each get() asks the dependencies again, so the result is whatever
  * getDeepLinkFactory() returns at that moment.
  */
-public final class DeepLinkFactoryProvider implements gs.d_2<DeepLinkFactory> {
+public final class DeepLinkFactoryProvider implements dagger.internal.Factory<DeepLinkFactory> {
   private final EntityLayoutDependencies dependencies;
 
   public DeepLinkFactoryProvider(EntityLayoutDependencies dependencies) {
@@ -25,6 +25,6 @@ public final class DeepLinkFactoryProvider implements gs.d_2<DeepLinkFactory> {
   }
 
   public static DeepLinkFactory provideDeepLinkFactory(EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDeepLinkFactory());
+    return Preconditions.e(dependencies.getDeepLinkFactory());
   }
 }

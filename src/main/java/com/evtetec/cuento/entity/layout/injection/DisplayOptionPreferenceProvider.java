@@ -2,14 +2,14 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.model.core.DisplayOptionPreference;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class DisplayOptionPreferenceProvider implements gs.d_2<hs.p_2<DisplayOptionPreference>> {
+public final class DisplayOptionPreferenceProvider implements dagger.internal.Factory<io.reactivex.Observable<DisplayOptionPreference>> {
   /**
    * Passes through the display-option event stream held by the dependencies.
    */
-  public static hs.p_2<DisplayOptionPreference> provideDisplayOptionPreference(
+  public static io.reactivex.Observable<DisplayOptionPreference> provideDisplayOptionPreference(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDisplayOptionEvents());
+    return Preconditions.e(dependencies.getDisplayOptionEvents());
   }
 }

@@ -25,7 +25,7 @@ import app.android.StringResources;
 import app.dialog.DialogFactory;
 import action.PersonalizationAction;
 import action.ActionLifeCycle;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -33,7 +33,7 @@ import io.reactivex.subjects.PublishSubject;
  * Assembles the entity layout view from every view-level collaborator; how they are wired together
  * is left to the module.
  */
-public final class EntityLayoutBindingViewProvider implements gs.d_2<EntityLayoutViewBindingView> {
+public final class EntityLayoutBindingViewProvider implements dagger.internal.Factory<EntityLayoutViewBindingView> {
   /**
    * Every argument is forwarded to createEntityLayoutBindingView unchanged and in the order
    * declared here. Adding or removing a collaborator means changing this signature, the module
@@ -47,14 +47,14 @@ public final class EntityLayoutBindingViewProvider implements gs.d_2<EntityLayou
       LayoutResources layoutResources, SnackbarHelper snackbarHelper, MenuHelper menuHelper,
       StringResources stringResources, ActivityHelper activityHelper,
       PermissionHelper permissionHelper, ComponentCatalog2 componentCatalog,
-      SectionPagerAdapter pagerAdapter, DialogFactory navigator, androidx.savedstate.a_2 saveState,
+      SectionPagerAdapter pagerAdapter, DialogFactory navigator, androidx.savedstate.SavedStateRegistry saveState,
       ObservableProvider observableProvider, SearchQueryListener searchQueryListener,
       ClearQueryClickRelay clearQueryClickRelay, SearchUriFactory searchUriFactory,
       SendingCourier sendingCourier,
-      gt.p_2<PersonalizationAction, ActionLifeCycle, String> personalizationActionFunction,
-      CardMapper cardMapper, hs.p_2<DisplayOptionPreference> displayOptionEvents,
-      hs.p_2<LifecycleEvent> lifecycleEvents, PublishSubject<LayoutAction> relay,
-      gt.p_2<String, Throwable, xs.m_2> translateError) {
-    return f_2.e(module.createEntityLayoutBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
+      kotlin.jvm.functions.Function2<PersonalizationAction, ActionLifeCycle, String> personalizationActionFunction,
+      CardMapper cardMapper, io.reactivex.Observable<DisplayOptionPreference> displayOptionEvents,
+      io.reactivex.Observable<LifecycleEvent> lifecycleEvents, PublishSubject<LayoutAction> relay,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> translateError) {
+    return Preconditions.e(module.createEntityLayoutBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
   }
 }

@@ -115,7 +115,7 @@ public final class EntityLayoutComponentInjector {
         private final ApplicationHelperModule applicationHelperModule;
         private final Application application;
         private final ActivityHelperModule activityHelperModule;
-        private final androidx.appcompat.app.d_2 appCompatActivity;
+        private final androidx.appcompat.app.AppCompatActivity appCompatActivity;
         private final DialogHelperModule dialogHelperModule;
         private final EntityLayoutTelemetryModule telemetryModule;
         private final EntityLayoutViewModelModule viewModelModule;
@@ -124,149 +124,149 @@ public final class EntityLayoutComponentInjector {
          * Provider fields are only set once initialize() runs, which is the last step of the
          * constructor. No field initializer may read them.
          */
-        private ws.b_2<EntityLayoutViewDependencies> viewDependenciesProvider;
+        private javax.inject.Provider<EntityLayoutViewDependencies> viewDependenciesProvider;
 
-        private ws.b_2<EntityLayoutViewBindingComponent.EntityLayoutViewBindingComponentFactory> viewBindingFactoryProvider;
+        private javax.inject.Provider<EntityLayoutViewBindingComponent.EntityLayoutViewBindingComponentFactory> viewBindingFactoryProvider;
 
-        private ws.b_2<EntityLayoutComponent.Builder> composeBuilderProvider;
+        private javax.inject.Provider<EntityLayoutComponent.Builder> composeBuilderProvider;
 
-        private ws.b_2<AndroidMviView<LayoutAction, EntityLayoutViewState>> androidMviViewProvider;
+        private javax.inject.Provider<AndroidMviView<LayoutAction, EntityLayoutViewState>> androidMviViewProvider;
 
-        private ws.b_2<MviView<LayoutAction, EntityLayoutViewState>> mviViewProvider;
+        private javax.inject.Provider<MviView<LayoutAction, EntityLayoutViewState>> mviViewProvider;
 
-        private ws.b_2<androidx.lifecycle.k0_2> viewModelStoreOwnerProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-        private ws.b_2<LayoutLoader> layoutLoader;
+        private javax.inject.Provider<LayoutLoader> layoutLoader;
 
-        private ws.b_2<SendingCourier> layoutCourier;
+        private javax.inject.Provider<SendingCourier> layoutCourier;
 
-        private ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilder;
+        private javax.inject.Provider<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilder;
 
-        private ws.b_2<SendingCourier> contextualCourier;
+        private javax.inject.Provider<SendingCourier> contextualCourier;
 
-        private ws.b_2<EntitlementSet<?>> entitlementSet;
+        private javax.inject.Provider<EntitlementSet<?>> entitlementSet;
 
-        private ws.b_2<OneIdRepository> oneIdRepositoryProvider;
+        private javax.inject.Provider<OneIdRepository> oneIdRepositoryProvider;
 
-        private ws.b_2<PersonalizationDataSource> personalizationDataSource;
+        private javax.inject.Provider<PersonalizationDataSource> personalizationDataSource;
 
-        private ws.b_2<ComponentPersonalizationRepository> componentPersonalizationRepository;
+        private javax.inject.Provider<ComponentPersonalizationRepository> componentPersonalizationRepository;
 
-        private ws.b_2<PersonalizationRepository> personalizationRepository;
+        private javax.inject.Provider<PersonalizationRepository> personalizationRepository;
 
-        private ws.b_2<DownloadPersonalizationRepository> downloadPersonalizationRepository;
+        private javax.inject.Provider<DownloadPersonalizationRepository> downloadPersonalizationRepository;
 
-        private ws.b_2<PersonalizationApiResponses> personalizationApiResponses;
+        private javax.inject.Provider<PersonalizationApiResponses> personalizationApiResponses;
 
-        private ws.b_2<Personalization> personalization;
+        private javax.inject.Provider<Personalization> personalization;
 
-        private ws.b_2<PersonalizationStateRepository> personalizationStateRepository;
+        private javax.inject.Provider<PersonalizationStateRepository> personalizationStateRepository;
 
-        private ws.b_2<ContentStateSource> playbackPersonalizationRepository;
+        private javax.inject.Provider<ContentStateSource> playbackPersonalizationRepository;
 
-        private ws.b_2<PersonalizationCard.Factory> personalizationCardFactory;
+        private javax.inject.Provider<PersonalizationCard.Factory> personalizationCardFactory;
 
-        private ws.b_2<PersonalizationCacheRepository> personalizationCacheRepository;
+        private javax.inject.Provider<PersonalizationCacheRepository> personalizationCacheRepository;
 
-        private ws.b_2<ContentMerger> contentMerger;
+        private javax.inject.Provider<ContentMerger> contentMerger;
 
-        private ws.b_2<DownloadPreferenceStore> downloadPreferenceStore;
+        private javax.inject.Provider<DownloadPreferenceStore> downloadPreferenceStore;
 
-        private ws.b_2<Application> applicationProvider;
+        private javax.inject.Provider<Application> applicationProvider;
 
-        private ws.b_2<ConnectivityService> connectivityServiceProvider;
+        private javax.inject.Provider<ConnectivityService> connectivityServiceProvider;
 
-        private ws.b_2<SharedPreferences> sharedPreferencesProvider;
+        private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-        private ws.b_2<EntityLayoutReferenceResolver> referenceResolverProvider;
+        private javax.inject.Provider<EntityLayoutReferenceResolver> referenceResolverProvider;
 
-        private ws.b_2<gt.a_2<xs.m_2>> doRefreshProvider;
+        private javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> doRefreshProvider;
 
-        private ws.b_2<EntityLayoutResultFactory> resultFactory;
+        private javax.inject.Provider<EntityLayoutResultFactory> resultFactory;
 
-        private ws.b_2<EntityLayoutReducer> reducer;
+        private javax.inject.Provider<EntityLayoutReducer> reducer;
 
-        private ws.b_2<LayoutIdentifier> layoutIdentifierProvider;
+        private javax.inject.Provider<LayoutIdentifier> layoutIdentifierProvider;
 
-        private ws.b_2<String> titleProvider;
+        private javax.inject.Provider<String> titleProvider;
 
-        private ws.b_2<EntityLayoutViewState> viewStateProvider;
+        private javax.inject.Provider<EntityLayoutViewState> viewStateProvider;
 
-        private ws.b_2<EntityLayoutViewModelFactory> viewModelFactoryProvider;
+        private javax.inject.Provider<EntityLayoutViewModelFactory> viewModelFactoryProvider;
 
-        private ws.b_2<SendingCourier> courier;
+        private javax.inject.Provider<SendingCourier> courier;
 
-        private ws.b_2<gt.p_2<String, Throwable, xs.m_2>> secondaryErrorHandler;
+        private javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> secondaryErrorHandler;
 
-        private ws.b_2<BreadcrumbProvider> breadcrumbProvider;
+        private javax.inject.Provider<BreadcrumbProvider> breadcrumbProvider;
 
-        private ws.b_2<EntityLayoutViewModel> viewModel;
+        private javax.inject.Provider<EntityLayoutViewModel> viewModel;
 
-        private ws.b_2<MviViewModel<LayoutAction, EntityLayoutViewState>> mviViewModelProvider;
+        private javax.inject.Provider<MviViewModel<LayoutAction, EntityLayoutViewState>> mviViewModelProvider;
 
-        private ws.b_2<MviCycleOptions> mviCycleOptions;
+        private javax.inject.Provider<MviCycleOptions> mviCycleOptions;
 
-        private ws.b_2<androidx.appcompat.app.d_2> appCompatActivityProvider;
+        private javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
 
-        private ws.b_2<Activity> activityProvider;
+        private javax.inject.Provider<Activity> activityProvider;
 
-        private ws.b_2<ActivityHelper> activityHelperProvider;
+        private javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-        private ws.b_2<StringResources> stringResourcesProvider;
+        private javax.inject.Provider<StringResources> stringResourcesProvider;
 
-        private ws.b_2<AnalyticsTracker> analyticsProvider;
+        private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-        private ws.b_2<ShareHelper> shareHelper;
+        private javax.inject.Provider<ShareHelper> shareHelper;
 
-        private ws.b_2<DeepLinkFactory> deepLinkFactoryProvider;
+        private javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-        private ws.b_2<Set<DeepLinkParser<?, ?>>> deepLinkParsersProvider;
+        private javax.inject.Provider<Set<DeepLinkParser<?, ?>>> deepLinkParsersProvider;
 
-        private ws.b_2<Set<DeepLinkParser<?, ?>>> deepLinkParsers;
+        private javax.inject.Provider<Set<DeepLinkParser<?, ?>>> deepLinkParsers;
 
-        private ws.b_2<DeepLinkFactory> deepLinkFactory;
+        private javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
-        private ws.b_2<ActivityNavigator> navigatorProvider;
+        private javax.inject.Provider<ActivityNavigator> navigatorProvider;
 
-        private ws.b_2<PaywallActivityNavigator> paywallNavigatorProvider;
+        private javax.inject.Provider<PaywallActivityNavigator> paywallNavigatorProvider;
 
-        private ws.b_2<MviRenderer> mviRendererProvider;
+        private javax.inject.Provider<MviRenderer> mviRendererProvider;
 
-        private ws.b_2<MviCycle<LayoutAction, EntityLayoutViewState>> mviCycleProvider;
+        private javax.inject.Provider<MviCycle<LayoutAction, EntityLayoutViewState>> mviCycleProvider;
 
-        private ws.b_2<DialogHelper> dialogHelperProvider;
+        private javax.inject.Provider<DialogHelper> dialogHelperProvider;
 
-        private ws.b_2<gt.a_2<xs.m_2>> mviCallbackProvider;
+        private javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> mviCallbackProvider;
 
-        private ws.b_2<gt.l_2<Throwable, xs.m_2>> errorEventConsumer;
+        private javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorEventConsumer;
 
-        private ws.b_2<gt.l_2<Throwable, xs.m_2>> errorConsumer;
+        private javax.inject.Provider<kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>> errorConsumer;
 
-        private ws.b_2<Set<hs.p_2<LayoutAction>>> defaultIntentSources;
+        private javax.inject.Provider<Set<io.reactivex.Observable<LayoutAction>>> defaultIntentSources;
 
-        private ws.b_2<EntityLayoutConfiguration> viewConfiguration;
+        private javax.inject.Provider<EntityLayoutConfiguration> viewConfiguration;
 
-        private ws.b_2<LifecycleEventRelay> lifecycleEventRelay;
+        private javax.inject.Provider<LifecycleEventRelay> lifecycleEventRelay;
 
-        private ws.b_2<hs.p_2<LayoutAction>> lifecycleIntents;
+        private javax.inject.Provider<io.reactivex.Observable<LayoutAction>> lifecycleIntents;
 
-        private ws.b_2<EventRelay> eventRelay;
+        private javax.inject.Provider<EventRelay> eventRelay;
 
-        private ws.b_2<hs.p_2<LayoutAction>> eventRelayIntents;
+        private javax.inject.Provider<io.reactivex.Observable<LayoutAction>> eventRelayIntents;
 
-        private ws.b_2<hs.p_2<LayoutAction>> layoutEventIntents;
+        private javax.inject.Provider<io.reactivex.Observable<LayoutAction>> layoutEventIntents;
 
-        private ws.b_2<hs.p_2<LayoutAction>> viewEventIntents;
+        private javax.inject.Provider<io.reactivex.Observable<LayoutAction>> viewEventIntents;
 
-        private ws.b_2<Set<hs.p_2<LayoutAction>>> layoutActionSources;
+        private javax.inject.Provider<Set<io.reactivex.Observable<LayoutAction>>> layoutActionSources;
 
-        private ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+        private javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-        private ws.b_2<List<hs.p_2<LayoutAction>>> layoutActionList;
+        private javax.inject.Provider<List<io.reactivex.Observable<LayoutAction>>> layoutActionList;
 
-        private ws.b_2<AndroidMviCycle<LayoutAction, EntityLayoutViewState>> androidMviCycleProvider;
+        private javax.inject.Provider<AndroidMviCycle<LayoutAction, EntityLayoutViewState>> androidMviCycleProvider;
 
-        private ws.b_2<MviViewBinder<LayoutAction, EntityLayoutViewState>> mviPresenterProvider;
+        private javax.inject.Provider<MviViewBinder<LayoutAction, EntityLayoutViewState>> mviPresenterProvider;
 
         /**
          * Nothing is stored here. Each call reads contextualCourier again and asks CourierProvider
@@ -280,7 +280,7 @@ public final class EntityLayoutComponentInjector {
          * Reads the same lifecycleEventRelay field that lifecycleIntents and the view binder are
          * wired with, so the views and the intent sources share one relay source.
          */
-        private hs.p_2<LifecycleEvent> lifecycleEvents() {
+        private io.reactivex.Observable<LifecycleEvent> lifecycleEvents() {
             return LifecycleEventsProvider.provide(mviModule, lifecycleEventRelay.get());
         }
 
@@ -336,7 +336,7 @@ public final class EntityLayoutComponentInjector {
                 final EntityLayoutViewModule viewModule, final EntityLayoutViewModelModule viewModelModule,
                 final EntityLayoutDependencies dependencies, final EntityLayoutTelemetryModule telemetryModule,
                 EntityLayoutArguments arguments, final Application application,
-                final androidx.appcompat.app.d_2 appCompatActivity) {
+                final androidx.appcompat.app.AppCompatActivity appCompatActivity) {
             // Order matters throughout this method. Each create() call receives the current value
             // of every field passed to it, so a field must be assigned before any line that passes
             // it. A field that is still null at that point reaches the provider as null.
@@ -344,7 +344,7 @@ public final class EntityLayoutComponentInjector {
             // Every get() returns a new ViewBindingComponentFactory, and each one points back at
             // this component.
             this.viewBindingFactoryProvider =
-                    new ws.b_2<EntityLayoutViewBindingComponent.EntityLayoutViewBindingComponentFactory>() {
+                    new javax.inject.Provider<EntityLayoutViewBindingComponent.EntityLayoutViewBindingComponentFactory>() {
                         @Override
                         public EntityLayoutViewBindingComponent.EntityLayoutViewBindingComponentFactory get() {
                             return new ViewBindingComponentFactory(component);
@@ -352,7 +352,7 @@ public final class EntityLayoutComponentInjector {
                     };
             // Every get() returns a new ComposeComponentBuilder bound to this component, the same
             // way as the view-binding factory above.
-            this.composeBuilderProvider = new ws.b_2<EntityLayoutComponent.Builder>() {
+            this.composeBuilderProvider = new javax.inject.Provider<EntityLayoutComponent.Builder>() {
                 @Override
                 public EntityLayoutComponent.Builder get() {
                     return new ComposeComponentBuilder(component);
@@ -360,17 +360,17 @@ public final class EntityLayoutComponentInjector {
             };
             // androidMviViewProvider is assigned inline here. The view binder at the end of this
             // method and eventSource() both read it, so this line must stay ahead of them.
-            this.mviViewProvider = MviViewProvider.create(entityLayoutMviModule, androidMviViewProvider = gs.c_2.b(EntityLayoutMviViewFactory.create(viewModule, viewDependenciesProvider, viewBindingFactoryProvider, composeBuilderProvider)));
+            this.mviViewProvider = MviViewProvider.create(entityLayoutMviModule, androidMviViewProvider = dagger.internal.DoubleCheck.b(EntityLayoutMviViewFactory.create(viewModule, viewDependenciesProvider, viewBindingFactoryProvider, composeBuilderProvider)));
             // This provider feeds the telemetry context, the view model and lifecycleIntents, so
             // keep it before all three.
             this.viewModelStoreOwnerProvider = ViewModelStoreOwnerProvider.create(arguments);
             this.layoutLoader = EntityLayoutConfigFactory.create(dependencies);
             this.layoutCourier = EntityLayoutCourierFactory.create(dependencies);
-            this.contextBuilder = gs.c_2.b(EntityLayoutContextProvider.create(telemetryModule, viewModelStoreOwnerProvider));
+            this.contextBuilder = dagger.internal.DoubleCheck.b(EntityLayoutContextProvider.create(telemetryModule, viewModelStoreOwnerProvider));
             // Must follow both lines above. This is the courier handed out by courier(), and it is
             // also passed to the reducer, shareHelper, the result factory and both view
             // components.
-            this.contextualCourier = gs.c_2.b(ContextualCourierProvider.create(telemetryModule, layoutCourier, contextBuilder));
+            this.contextualCourier = dagger.internal.DoubleCheck.b(ContextualCourierProvider.create(telemetryModule, layoutCourier, contextBuilder));
             this.entitlementSet = EntitlementSetProvider.create(dependencies);
             this.oneIdRepositoryProvider = OneIdRepositoryProvider.create(dependencies);
             this.personalizationDataSource = PersonalizationCacheFactory.create(dependencies);
@@ -387,7 +387,7 @@ public final class EntityLayoutComponentInjector {
             this.downloadPreferenceStore = ViewRendererProvider.create(dependencies);
             // applicationProvider is assigned inline. stringResourcesProvider reads it further
             // down, so this line has to come first.
-            this.connectivityServiceProvider = ConnectivityServiceProvider.create(viewModelModule, applicationProvider = gs.e_2.a(application));
+            this.connectivityServiceProvider = ConnectivityServiceProvider.create(viewModelModule, applicationProvider = dagger.internal.InstanceFactory.a(application));
             this.sharedPreferencesProvider = EntityLayoutPreferencesFactory.create(dependencies);
             this.referenceResolverProvider = TelemetryEventSinkProvider.create(dependencies);
             this.doRefreshProvider = CallbackProvider.create(dependencies);
@@ -416,14 +416,14 @@ public final class EntityLayoutComponentInjector {
             this.breadcrumbProvider = BreadcrumbProviderFactory.create(dependencies);
             // viewModel is assigned inline. mviViewModelProvider passes it to the cycle and to
             // errorEventConsumer, so both must come later.
-            this.mviViewModelProvider = MviViewModelProvider.create(entityLayoutMviModule, viewModel = gs.c_2.b(EntityLayoutViewModelProvider.create(viewModelModule, viewModelStoreOwnerProvider, resultFactory, reducer, viewStateProvider, viewModelFactoryProvider,
+            this.mviViewModelProvider = MviViewModelProvider.create(entityLayoutMviModule, viewModel = dagger.internal.DoubleCheck.b(EntityLayoutViewModelProvider.create(viewModelModule, viewModelStoreOwnerProvider, resultFactory, reducer, viewStateProvider, viewModelFactoryProvider,
                     secondaryErrorHandler, breadcrumbProvider)));
-            this.mviCycleOptions = gs.c_2.b(MviCycleOptionsProvider.create(cycleCustomizationModule));
+            this.mviCycleOptions = dagger.internal.DoubleCheck.b(MviCycleOptionsProvider.create(cycleCustomizationModule));
             // Two inline assignments: appCompatActivityProvider first, then activityProvider built
             // on it. The dialog helper at the callback line reads activityProvider, so this line
             // must stay earlier.
             this.activityHelperProvider =
-                    ActivityHelperFactory.create(activityHelperModule, activityProvider = ActivityProvider.create(entityLayoutMviModule, appCompatActivityProvider = gs.e_2.a(appCompatActivity)));
+                    ActivityHelperFactory.create(activityHelperModule, activityProvider = ActivityProvider.create(entityLayoutMviModule, appCompatActivityProvider = dagger.internal.InstanceFactory.a(appCompatActivity)));
             this.stringResourcesProvider = StringResourcesFactory.create(applicationHelperModule, applicationProvider);
             this.analyticsProvider = EntityLayoutTrackerFactory.create(dependencies);
             this.shareHelper = EntityLayoutActivityFactory.create(entityLayoutMviModule, activityHelperProvider, stringResourcesProvider, analyticsProvider,
@@ -431,16 +431,16 @@ public final class EntityLayoutComponentInjector {
             this.deepLinkFactoryProvider = DeepLinkFactoryProvider.create(dependencies);
             this.deepLinkParsersProvider = DeepLinkParsersFactory.create(deepLinkModule);
             // No single parsers, one collection of parsers.
-            this.deepLinkParsers = gs.g_2.<DeepLinkParser<?, ?>>a(0, 1).a(deepLinkParsersProvider).c();
+            this.deepLinkParsers = dagger.internal.SetFactory.<DeepLinkParser<?, ?>>a(0, 1).a(deepLinkParsersProvider).c();
             this.deepLinkFactory = DeepLinkFactoryProviderFactory.create(deepLinkModule, deepLinkFactoryProvider, deepLinkParsers);
             this.navigatorProvider = NavigatorFactory.create(dependencies);
             // paywallNavigatorProvider is assigned inline as the last argument, and no other line
             // reads it.
-            this.mviRendererProvider = gs.c_2.b(EntityLayoutMviFactory.create(deepLinkModule, shareHelper, deepLinkFactory, navigatorProvider,
+            this.mviRendererProvider = dagger.internal.DoubleCheck.b(EntityLayoutMviFactory.create(deepLinkModule, shareHelper, deepLinkFactory, navigatorProvider,
                     paywallNavigatorProvider = PaywallActivityNavigatorProvider.create(dependencies)));
             // The cycle needs the view, the view model, the options, the renderer and the
             // breadcrumbs. All five fields are set above this point.
-            this.mviCycleProvider = gs.c_2.b(MviCycleFactory.create(entityLayoutMviModule, mviViewProvider, mviViewModelProvider, mviCycleOptions,
+            this.mviCycleProvider = dagger.internal.DoubleCheck.b(MviCycleFactory.create(entityLayoutMviModule, mviViewProvider, mviViewModelProvider, mviCycleOptions,
                     mviRendererProvider, breadcrumbProvider));
             // dialogHelperProvider is assigned inline and built only here on the provider path.
             // dialogHelper() builds its own helper on demand.
@@ -454,16 +454,16 @@ public final class EntityLayoutComponentInjector {
             this.viewConfiguration = EntityLayoutConfigurationProvider.create(dependencies);
             // This one relay field feeds lifecycleIntents, lifecycleEvents() and the view binder,
             // and it must be set before lifecycleIntents.
-            this.lifecycleEventRelay = gs.c_2.b(LifecycleEventRelayProvider.create(entityLayoutMviModule));
+            this.lifecycleEventRelay = dagger.internal.DoubleCheck.b(LifecycleEventRelayProvider.create(entityLayoutMviModule));
             this.lifecycleIntents = LifecycleIntentsProvider.create(entityLayoutMviModule, viewModelStoreOwnerProvider, layoutIdentifierProvider, viewConfiguration, lifecycleEventRelay);
             // eventRelay is assigned inline and then reused by the next two intent sources and by
             // eventRelay(), so keep it ahead of them.
-            this.eventRelayIntents = EventRelayIntentsProvider.create(entityLayoutMviModule, eventRelay = gs.c_2.b(EventRelayProvider.create(entityLayoutMviModule)));
+            this.eventRelayIntents = EventRelayIntentsProvider.create(entityLayoutMviModule, eventRelay = dagger.internal.DoubleCheck.b(EventRelayProvider.create(entityLayoutMviModule)));
             this.layoutEventIntents = LayoutEventIntentsProvider.create(entityLayoutMviModule, eventRelay, layoutIdentifierProvider);
             this.viewEventIntents = ViewEventIntentsProvider.create(entityLayoutMviModule, eventRelay);
             // Four single intent sources and one collection of them.
             this.layoutActionSources =
-                    gs.g_2.<hs.p_2<LayoutAction>>a(4, 1).a(defaultIntentSources)
+                    dagger.internal.SetFactory.<io.reactivex.Observable<LayoutAction>>a(4, 1).a(defaultIntentSources)
                             .b(lifecycleIntents).b(eventRelayIntents).b(layoutEventIntents).b(viewEventIntents)
                             .c();
             // errorHandlerProvider is assigned inline and read nowhere else. The views get a
@@ -474,7 +474,7 @@ public final class EntityLayoutComponentInjector {
             // list, the Android view and the lifecycle relay. androidMviCycleProvider is assigned
             // inline and read only here.
             this.mviPresenterProvider =
-                    gs.c_2.b(MviViewBinderFactory.create(entityLayoutMviModule, androidMviCycleProvider = gs.c_2.b(AndroidMviCycleFactory.create(entityLayoutMviModule, mviCycleProvider, errorEventConsumer,
+                    dagger.internal.DoubleCheck.b(MviViewBinderFactory.create(entityLayoutMviModule, androidMviCycleProvider = dagger.internal.DoubleCheck.b(AndroidMviCycleFactory.create(entityLayoutMviModule, mviCycleProvider, errorEventConsumer,
                             errorConsumer, layoutActionList)),
                             androidMviViewProvider, lifecycleEventRelay));
         }
@@ -487,7 +487,7 @@ public final class EntityLayoutComponentInjector {
             return ApplicationHelperFactory.provide(applicationHelperModule, application);
         }
 
-        private gt.p_2<String, Throwable, xs.m_2> errorHandler() {
+        private kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler() {
             return MviErrorHandlerProvider.provide(mviModule, telemetryCourier());
         }
 
@@ -536,7 +536,7 @@ public final class EntityLayoutComponentInjector {
                                           EntityLayoutTelemetryModule telemetryModule,
                                           EntityLayoutArguments arguments,
                                           Application application,
-                                          androidx.appcompat.app.d_2 appCompatActivity) {
+                                          androidx.appcompat.app.AppCompatActivity appCompatActivity) {
 
             this.mviModule = entityLayoutMviModule;
             this.dependencies = dependencies;
@@ -692,7 +692,7 @@ public final class EntityLayoutComponentInjector {
 
         @Override
         public EntityLayoutComponent create(EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies dependencies) {
-            gs.f_2.b(dependencies);
+            dagger.internal.Preconditions.b(dependencies);
             return new ComposeViewComponentImpl(component, new EntityLayoutComposeViewModule(), dependencies);
         }
 
@@ -712,7 +712,7 @@ public final class EntityLayoutComponentInjector {
         @Override
         public EntityLayoutViewBindingComponent create(
                 EntityLayoutViewDependencies.EntityLayoutViewBindingViewDependencies dependencies) {
-            gs.f_2.b(dependencies);
+            dagger.internal.Preconditions.b(dependencies);
             return new ViewBindingViewComponentImpl(component, dependencies, new EntityLayoutViewBindingViewModule());
         }
 
@@ -731,17 +731,17 @@ public final class EntityLayoutComponentInjector {
         @Override
         public EntityLayoutComponent2 create(
                 Application application,
-                androidx.appcompat.app.d_2 appCompatActivity,
+                androidx.appcompat.app.AppCompatActivity appCompatActivity,
                 EntityLayoutArguments title,
                 MviCycleCustomizationModule mviCycleCustomizationModule,
                 EntityLayoutDependencies entityLayoutDependencies
         ) {
 
-            gs.f_2.b(application);
-            gs.f_2.b(appCompatActivity);
-            gs.f_2.b(title);
-            gs.f_2.b(mviCycleCustomizationModule);
-            gs.f_2.b(entityLayoutDependencies);
+            dagger.internal.Preconditions.b(application);
+            dagger.internal.Preconditions.b(appCompatActivity);
+            dagger.internal.Preconditions.b(title);
+            dagger.internal.Preconditions.b(mviCycleCustomizationModule);
+            dagger.internal.Preconditions.b(entityLayoutDependencies);
             // The order must match the constructor. `title` is the EntityLayoutArguments and goes
             // in the arguments slot after the telemetry module.
             return new EntityLayoutComponentImpl(

@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.viewstub.ViewStubInflater;
 
@@ -37,19 +37,19 @@ import personalization.PersonalizationAction;
 public final class EntityLayoutComposeViewFactory implements Factory<EntityLayoutComposeView> {
   /**
    * Forwards fifteen collaborators to provideView in their declared order. Two parameters are both
-   * gt.p_2 with different type arguments, so the compiler catches a swap only while those
+   * kotlin.jvm.functions.Function2 with different type arguments, so the compiler catches a swap only while those
    * arguments differ. A null view throws NullPointerException.
    */
   public static EntityLayoutComposeView provideComposeView(EntityLayoutComposeViewModule module,
       EntityLayoutConfiguration configuration,
-      EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies dependencies, w_2 fragment,
+      EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies dependencies, FragmentManager fragment,
       SectionPagerAdapter.SectionFragmentFactory sectionFragmentFactory, ActionBarHelper actionBarHelper,
       CardMapper cardMapper, ActivityHelper activityHelper, SendingCourier courier,
-      hs.p_2<LifecycleEvent> eventRelay, ObservableProvider observableProvider,
-      gt.p_2<PersonalizationAction, ActionLifeCycle, String> personalizationMessageBuilder,
+      io.reactivex.Observable<LifecycleEvent> eventRelay, ObservableProvider observableProvider,
+      kotlin.jvm.functions.Function2<PersonalizationAction, ActionLifeCycle, String> personalizationMessageBuilder,
       ViewStubInflater viewStubInflater, EntityLayoutViewState entityLayoutViewState,
       DialogFactory materialAlertModal,
-      gt.p_2<String, Throwable, xs.m_2> snackbarErrorMessageBuilder) {
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> snackbarErrorMessageBuilder) {
     return Preconditions.checkNotNullFromProvides(module.provideView(configuration, dependencies, fragment, sectionFragmentFactory, actionBarHelper, cardMapper, activityHelper, courier, eventRelay, observableProvider, personalizationMessageBuilder, viewStubInflater, entityLayoutViewState, materialAlertModal, snackbarErrorMessageBuilder));
   }
 }

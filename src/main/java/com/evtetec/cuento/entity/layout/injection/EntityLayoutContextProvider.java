@@ -2,23 +2,23 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext.EntityLayoutContextBuilder;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Calls the module's createContextBuilder on every get(), passing whatever lifecycleOwnerProvider
  * yields at that moment.
  */
-public final class EntityLayoutContextProvider implements gs.d_2<EntityLayoutContextBuilder> {
+public final class EntityLayoutContextProvider implements dagger.internal.Factory<EntityLayoutContextBuilder> {
   private final EntityLayoutTelemetryModule module;
 
   /**
    * Held as a provider rather than a value, so the k0_2 is fetched when get() runs, not at
    * construction.
    */
-  private final ws.b_2<androidx.lifecycle.k0_2> lifecycleOwnerProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider;
 
   public EntityLayoutContextProvider(EntityLayoutTelemetryModule module,
-      ws.b_2<androidx.lifecycle.k0_2> lifecycleOwnerProvider) {
+      javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider) {
     this.module = module;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -29,12 +29,12 @@ public final class EntityLayoutContextProvider implements gs.d_2<EntityLayoutCon
   }
 
   public static EntityLayoutContextProvider create(EntityLayoutTelemetryModule module,
-      ws.b_2<androidx.lifecycle.k0_2> lifecycleOwnerProvider) {
+      javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider) {
     return new EntityLayoutContextProvider(module, lifecycleOwnerProvider);
   }
 
   public static EntityLayoutContextBuilder provideEntityLayoutContext(
-      EntityLayoutTelemetryModule module, androidx.lifecycle.k0_2 lifecycleOwner) {
-    return f_2.e(module.createContextBuilder(lifecycleOwner));
+      EntityLayoutTelemetryModule module, androidx.lifecycle.ViewModelStoreOwner lifecycleOwner) {
+    return Preconditions.e(module.createContextBuilder(lifecycleOwner));
   }
 }

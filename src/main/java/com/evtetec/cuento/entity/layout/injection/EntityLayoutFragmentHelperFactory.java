@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogFactory;
 
@@ -14,7 +14,7 @@ public final class EntityLayoutFragmentHelperFactory implements Factory<DialogFa
    * throws NullPointerException.
    */
   public static DialogFactory provideFragmentHelper(EntityLayoutComposeViewModule module,
-      w_2 fragment) {
+      FragmentManager fragment) {
     return Preconditions.checkNotNullFromProvides(module.provideMaterialAlertModal(fragment));
   }
 }

@@ -2,28 +2,28 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import android.app.Application;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the EntityLayoutComponent2 through createComponent from the application, activity,
  * dependencies and host arguments.
  */
-public final class EntityLayoutHelperProvider implements gs.d_2<EntityLayoutComponent2> {
+public final class EntityLayoutHelperProvider implements dagger.internal.Factory<EntityLayoutComponent2> {
   private final EntityLayoutComponentProvider providers;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ws.b_2<androidx.appcompat.app.d_2> activityProvider;
+  private final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-  private final ws.b_2<EntityLayoutDependencies> dependenciesProvider;
+  private final javax.inject.Provider<EntityLayoutDependencies> dependenciesProvider;
 
-  private final ws.b_2<EntityLayoutArguments> hostProvider;
+  private final javax.inject.Provider<EntityLayoutArguments> hostProvider;
 
   public EntityLayoutHelperProvider(EntityLayoutComponentProvider providers,
-      ws.b_2<Application> applicationProvider,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider,
-      ws.b_2<EntityLayoutDependencies> dependenciesProvider,
-      ws.b_2<EntityLayoutArguments> hostProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
+      javax.inject.Provider<EntityLayoutDependencies> dependenciesProvider,
+      javax.inject.Provider<EntityLayoutArguments> hostProvider) {
     this.providers = providers;
     this.applicationProvider = applicationProvider;
     this.activityProvider = activityProvider;
@@ -40,17 +40,17 @@ public final class EntityLayoutHelperProvider implements gs.d_2<EntityLayoutComp
   }
 
   public static EntityLayoutHelperProvider create(EntityLayoutComponentProvider providers,
-      ws.b_2<Application> applicationProvider,
-      ws.b_2<androidx.appcompat.app.d_2> activityProvider,
-      ws.b_2<EntityLayoutDependencies> dependenciesProvider,
-      ws.b_2<EntityLayoutArguments> hostProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
+      javax.inject.Provider<EntityLayoutDependencies> dependenciesProvider,
+      javax.inject.Provider<EntityLayoutArguments> hostProvider) {
     return new EntityLayoutHelperProvider(providers, applicationProvider, activityProvider, dependenciesProvider, hostProvider);
   }
 
   public static EntityLayoutComponent2 provideEntityLayoutHelper(
       EntityLayoutComponentProvider providers, Application application,
-      androidx.appcompat.app.d_2 appCompatActivity, EntityLayoutDependencies dependencies,
+      androidx.appcompat.app.AppCompatActivity appCompatActivity, EntityLayoutDependencies dependencies,
       EntityLayoutArguments args) {
-    return f_2.e(providers.createComponent(application, appCompatActivity, dependencies, args));
+    return Preconditions.e(providers.createComponent(application, appCompatActivity, dependencies, args));
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the p_2<LayoutAction> from provideIntents, with the EventBusSource resolved on each
+ * Supplies the Observable<LayoutAction> from provideIntents, with the EventBusSource resolved on each
  * get().
  */
-public final class EntityLayoutIntentsFactory implements Factory<p_2<LayoutAction>> {
+public final class EntityLayoutIntentsFactory implements Factory<Observable<LayoutAction>> {
   private final EntityLayoutMviModule module;
 
   private final Provider<EventBusSource> routerProvider;
@@ -28,7 +28,7 @@ public final class EntityLayoutIntentsFactory implements Factory<p_2<LayoutActio
   }
 
   @Override
-  public p_2<LayoutAction> get() {
+  public Observable<LayoutAction> get() {
     return provideIntents(module, routerProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class EntityLayoutIntentsFactory implements Factory<p_2<LayoutActio
   /**
    * The module builds the result from the router alone. A null result throws NullPointerException.
    */
-  public static p_2<LayoutAction> provideIntents(EntityLayoutMviModule module,
+  public static Observable<LayoutAction> provideIntents(EntityLayoutMviModule module,
       EventBusSource router) {
     return Preconditions.checkNotNullFromProvides(module.provideIntents(router));
   }

@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration;
 
@@ -12,20 +12,20 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import ui.layout.LayoutIdentifier;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the lifecycle-bound p_2<LayoutAction>, built from the lifecycle owner, layout
+ * Supplies the lifecycle-bound Observable<LayoutAction>, built from the lifecycle owner, layout
  * identifier, configuration and event relay.
  */
-public final class EntityLayoutLifecycleViewModelFactory implements Factory<p_2<LayoutAction>> {
+public final class EntityLayoutLifecycleViewModelFactory implements Factory<Observable<LayoutAction>> {
   private final EntityLayoutMviModule module;
 
-  private final Provider<k0_2> lifecycleOwnerProvider;
+  private final Provider<ViewModelStoreOwner> lifecycleOwnerProvider;
 
   private final Provider<LayoutIdentifier> stateProvider;
 
@@ -34,7 +34,7 @@ public final class EntityLayoutLifecycleViewModelFactory implements Factory<p_2<
   private final Provider<LifecycleEventRelay> relayProvider;
 
   public EntityLayoutLifecycleViewModelFactory(EntityLayoutMviModule module,
-      Provider<k0_2> lifecycleOwnerProvider, Provider<LayoutIdentifier> stateProvider,
+      Provider<ViewModelStoreOwner> lifecycleOwnerProvider, Provider<LayoutIdentifier> stateProvider,
       Provider<EntityLayoutConfiguration> viewProvider,
       Provider<LifecycleEventRelay> relayProvider) {
     this.module = module;
@@ -49,12 +49,12 @@ public final class EntityLayoutLifecycleViewModelFactory implements Factory<p_2<
    * are not asked and the module is not called.
    */
   @Override
-  public p_2<LayoutAction> get() {
+  public Observable<LayoutAction> get() {
     return provideLifecycleViewModel(module, lifecycleOwnerProvider.get(), stateProvider.get(), viewProvider.get(), relayProvider.get());
   }
 
   public static EntityLayoutLifecycleViewModelFactory create(EntityLayoutMviModule module,
-      Provider<k0_2> lifecycleOwnerProvider, Provider<LayoutIdentifier> stateProvider,
+      Provider<ViewModelStoreOwner> lifecycleOwnerProvider, Provider<LayoutIdentifier> stateProvider,
       Provider<EntityLayoutConfiguration> viewProvider,
       Provider<LifecycleEventRelay> relayProvider) {
     return new EntityLayoutLifecycleViewModelFactory(module, lifecycleOwnerProvider, stateProvider, viewProvider, relayProvider);
@@ -64,8 +64,8 @@ public final class EntityLayoutLifecycleViewModelFactory implements Factory<p_2<
    * The module decides how the owner, state, configuration and relay are combined. This method
    * only rejects a null result, with NullPointerException.
    */
-  public static p_2<LayoutAction> provideLifecycleViewModel(EntityLayoutMviModule module,
-      k0_2 lifecycleOwner, LayoutIdentifier state, EntityLayoutConfiguration view, LifecycleEventRelay relay) {
+  public static Observable<LayoutAction> provideLifecycleViewModel(EntityLayoutMviModule module,
+      ViewModelStoreOwner lifecycleOwner, LayoutIdentifier state, EntityLayoutConfiguration view, LifecycleEventRelay relay) {
     return Preconditions.checkNotNullFromProvides(module.provideLifecycleViewModel(lifecycleOwner, state, view, relay));
   }
 }

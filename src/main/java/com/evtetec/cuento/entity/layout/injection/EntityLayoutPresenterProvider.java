@@ -5,15 +5,15 @@ import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState;
 import com.evtetec.mvi.view.AndroidMviView;
 
 import app.event.EventFilter;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class EntityLayoutPresenterProvider implements gs.d_2<EventFilter> {
+public final class EntityLayoutPresenterProvider implements dagger.internal.Factory<EventFilter> {
   /**
    * The module builds the presenter from the given MVI view, so that view has to exist before this
    * runs.
    */
   public static EventFilter providePresenter(EntityLayoutMviModule module,
       AndroidMviView<LayoutAction, EntityLayoutViewState> view) {
-    return f_2.e(module.createPresenter(view));
+    return Preconditions.e(module.createPresenter(view));
   }
 }

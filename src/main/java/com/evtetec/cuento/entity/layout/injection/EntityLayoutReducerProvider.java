@@ -4,19 +4,19 @@ import com.evtetec.courier.SendingCourier;
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext;
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutReducer;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class EntityLayoutReducerProvider implements gs.d_2<EntityLayoutReducer> {
+public final class EntityLayoutReducerProvider implements dagger.internal.Factory<EntityLayoutReducer> {
   private final EntityLayoutViewModelModule module;
 
-  private final ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider;
+  private final javax.inject.Provider<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public EntityLayoutReducerProvider(
       EntityLayoutViewModelModule module,
-      ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.contextBuilderProvider = contextBuilderProvider;
     this.courierProvider = courierProvider;
@@ -24,8 +24,8 @@ public final class EntityLayoutReducerProvider implements gs.d_2<EntityLayoutRed
 
   public static EntityLayoutReducerProvider create(
       EntityLayoutViewModelModule module,
-      ws.b_2<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
-      ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<EntityLayoutContext.EntityLayoutContextBuilder> contextBuilderProvider,
+      javax.inject.Provider<SendingCourier> courierProvider) {
     return new EntityLayoutReducerProvider(module, contextBuilderProvider, courierProvider);
   }
 
@@ -37,7 +37,7 @@ public final class EntityLayoutReducerProvider implements gs.d_2<EntityLayoutRed
       EntityLayoutViewModelModule module,
       EntityLayoutContext.EntityLayoutContextBuilder contextBuilder,
       SendingCourier courier) {
-    return f_2.e(module.provideViewStateFactory(contextBuilder, courier));
+    return Preconditions.e(module.provideViewStateFactory(contextBuilder, courier));
   }
 
   /**

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
-public final class EntityLayoutRelayFactory implements Factory<p_2<LifecycleEvent>> {
+public final class EntityLayoutRelayFactory implements Factory<Observable<LifecycleEvent>> {
   /**
-   * Exposes the LifecycleEventRelay as a p_2<LifecycleEvent> through the module. Null throws
+   * Exposes the LifecycleEventRelay as a Observable<LifecycleEvent> through the module. Null throws
    * NullPointerException.
    */
-  public static p_2<LifecycleEvent> provideRelay(EntityLayoutMviModule module,
+  public static Observable<LifecycleEvent> provideRelay(EntityLayoutMviModule module,
       LifecycleEventRelay relay) {
     return Preconditions.checkNotNullFromProvides(module.provideRelay(relay));
   }

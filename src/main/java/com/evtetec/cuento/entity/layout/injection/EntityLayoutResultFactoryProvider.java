@@ -24,7 +24,7 @@ import com.evtetec.prism.card.personalization.Personalization;
 import dagger.internal.Factory;
 import app.content2.DownloadPreferenceStore;
 import domain.entitlement.EntitlementSet;
-import gs.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -181,9 +181,9 @@ public final class EntityLayoutResultFactoryProvider implements Factory<EntityLa
       DownloadPreferenceStore featureFlags, ConnectivityService connectivityService,
       SharedPreferences sharedPreferences, EntityLayoutReferenceResolver telemetry,
       Function0<Unit> callback) {
-    // The module's result passes through f_2.e before it is returned. No other handling of the
+    // The module's result passes through Preconditions.e before it is returned. No other handling of the
     // module's output happens here.
-    return f_2.e(instance.provideResultFactory(viewModel, courier, contextBuilder, analytics, oneIdRepository, personalizationCache, personalizationRepository, personalizationWriter, personalizationSync, personalizationStore, personalizationQuery, personalizationList, personalizationSelector, prismCardPersonalization, personalizationMapper, personalizationResolver, featureFlags, connectivityService, sharedPreferences, telemetry, callback));
+    return Preconditions.e(instance.provideResultFactory(viewModel, courier, contextBuilder, analytics, oneIdRepository, personalizationCache, personalizationRepository, personalizationWriter, personalizationSync, personalizationStore, personalizationQuery, personalizationList, personalizationSelector, prismCardPersonalization, personalizationMapper, personalizationResolver, featureFlags, connectivityService, sharedPreferences, telemetry, callback));
   }
 
   /**

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the p_2<LayoutAction> from provideStore, resolving the EventBusSource on every get().
+ * Supplies the Observable<LayoutAction> from provideStore, resolving the EventBusSource on every get().
  */
-public final class EntityLayoutStoreFactory implements Factory<p_2<LayoutAction>> {
+public final class EntityLayoutStoreFactory implements Factory<Observable<LayoutAction>> {
   private final EntityLayoutMviModule module;
 
   private final Provider<EventBusSource> routerProvider;
@@ -27,7 +27,7 @@ public final class EntityLayoutStoreFactory implements Factory<p_2<LayoutAction>
   }
 
   @Override
-  public p_2<LayoutAction> get() {
+  public Observable<LayoutAction> get() {
     return provideStore(module, routerProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class EntityLayoutStoreFactory implements Factory<p_2<LayoutAction>
    * The result depends only on the module and the router. A null result throws
    * NullPointerException.
    */
-  public static p_2<LayoutAction> provideStore(EntityLayoutMviModule module,
+  public static Observable<LayoutAction> provideStore(EntityLayoutMviModule module,
       EventBusSource router) {
     return Preconditions.checkNotNullFromProvides(module.provideStore(router));
   }

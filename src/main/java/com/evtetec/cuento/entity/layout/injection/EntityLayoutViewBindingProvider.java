@@ -5,9 +5,9 @@ import com.evtetec.cuento.entity.layout.view.SectionPagerAdapter.SectionFragment
 import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
 import app.android.IntegerResources;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewBindingProvider implements gs.d_2<SectionFragmentFactory> {
+public final class EntityLayoutViewBindingProvider implements dagger.internal.Factory<SectionFragmentFactory> {
   /**
    * The section fragment factory is built from the navigator, layout name, orientation resources
    * and configuration, so each must already be resolvable.
@@ -16,6 +16,6 @@ public final class EntityLayoutViewBindingProvider implements gs.d_2<SectionFrag
       EntityLayoutViewBindingViewModule module, PrinoTiaFragmentNavigator navigator,
       String layoutName, IntegerResources orientation,
       EntityLayoutConfiguration configuration) {
-    return f_2.e(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
+    return Preconditions.e(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.cuento.entity.layout.view.SearchUriFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewConfigProvider implements gs.d_2<SearchUriFactory> {
+public final class EntityLayoutViewConfigProvider implements dagger.internal.Factory<SearchUriFactory> {
   /**
    * Exposes the dependencies' entity deep-link factory as the SearchUriFactory.
    */
   public static SearchUriFactory provideViewConfig(EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getEntityDeeplinkFactory());
+    return Preconditions.e(dependencies.getEntityDeeplinkFactory());
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the view-layer dependency set from EntityLayoutDependencies. The dependencies object is
  * fixed at construction, and each get() reads getViewDependencies() again instead of caching it.
  */
-public final class EntityLayoutViewDependenciesProvider implements gs.d_2<EntityLayoutViewDependencies> {
+public final class EntityLayoutViewDependenciesProvider implements dagger.internal.Factory<EntityLayoutViewDependencies> {
   private final EntityLayoutDependencies dependencies;
 
   public EntityLayoutViewDependenciesProvider(EntityLayoutDependencies dependencies) {
@@ -24,6 +24,6 @@ public final class EntityLayoutViewDependenciesProvider implements gs.d_2<Entity
 
   public static EntityLayoutViewDependencies provideEntityLayoutViewDependencies(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getViewDependencies());
+    return Preconditions.e(dependencies.getViewDependencies());
   }
 }

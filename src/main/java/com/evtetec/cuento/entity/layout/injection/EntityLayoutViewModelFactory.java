@@ -10,15 +10,15 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Builds the p_2<LayoutAction> through provideViewModelStore from a router and a layout
+ * Builds the Observable<LayoutAction> through provideViewModelStore from a router and a layout
  * identifier.
  */
-public final class EntityLayoutViewModelFactory implements Factory<p_2<LayoutAction>> {
+public final class EntityLayoutViewModelFactory implements Factory<Observable<LayoutAction>> {
   private final EntityLayoutMviModule module;
 
   private final Provider<EventBusSource> routerProvider;
@@ -37,7 +37,7 @@ public final class EntityLayoutViewModelFactory implements Factory<p_2<LayoutAct
    * left to right.
    */
   @Override
-  public p_2<LayoutAction> get() {
+  public Observable<LayoutAction> get() {
     return provideViewModelStore(module, routerProvider.get(), stateProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class EntityLayoutViewModelFactory implements Factory<p_2<LayoutAct
   /**
    * A null from the module throws NullPointerException here instead of reaching the consumer.
    */
-  public static p_2<LayoutAction> provideViewModelStore(EntityLayoutMviModule module,
+  public static Observable<LayoutAction> provideViewModelStore(EntityLayoutMviModule module,
       EventBusSource router, LayoutIdentifier state) {
     return Preconditions.checkNotNullFromProvides(module.provideViewModelStore(router, state));
   }

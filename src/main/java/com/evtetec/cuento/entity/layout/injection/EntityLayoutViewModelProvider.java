@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.fragment.viewmodel.BreadcrumbListener;
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutReducer;
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutResultFactory;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EntityLayoutViewModelProvider implements Factory<EntityLayoutViewModel> {
 	private final EntityLayoutViewModelModule module;
-	private final Provider<k0_2> storeOwnerProvider;
+	private final Provider<ViewModelStoreOwner> storeOwnerProvider;
 	private final Provider<EntityLayoutResultFactory> resultFactoryProvider;
 	/**
 	 * Match providers by type, not name: viewStateProvider yields the reducer, actionProvider the
@@ -45,7 +45,7 @@ public final class EntityLayoutViewModelProvider implements Factory<EntityLayout
 	 */
 	public EntityLayoutViewModelProvider(
 		EntityLayoutViewModelModule module,
-		Provider<k0_2> storeOwnerProvider,
+		Provider<ViewModelStoreOwner> storeOwnerProvider,
 		Provider<EntityLayoutResultFactory> resultFactoryProvider,
 		Provider<EntityLayoutReducer> viewStateProvider,
 		Provider<EntityLayoutViewState> actionProvider,
@@ -80,7 +80,7 @@ public final class EntityLayoutViewModelProvider implements Factory<EntityLayout
 	 */
 	public static EntityLayoutViewModelProvider create(
 		EntityLayoutViewModelModule module,
-		Provider<k0_2> storeOwnerProvider,
+		Provider<ViewModelStoreOwner> storeOwnerProvider,
 		Provider<EntityLayoutResultFactory> resultFactoryProvider,
 		Provider<EntityLayoutReducer> viewStateProvider,
 		Provider<EntityLayoutViewState> actionProvider,
@@ -117,7 +117,7 @@ public final class EntityLayoutViewModelProvider implements Factory<EntityLayout
 	 */
 	public static EntityLayoutViewModel provideViewModel(
 		EntityLayoutViewModelModule module,
-		k0_2 storeOwner,
+		ViewModelStoreOwner storeOwner,
 		Provider<EntityLayoutResultFactory> resultFactoryProvider,
 		Provider<EntityLayoutReducer> viewStateProvider,
 		EntityLayoutViewState actionProvider,

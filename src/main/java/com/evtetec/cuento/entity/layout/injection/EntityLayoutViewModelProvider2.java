@@ -4,25 +4,25 @@ import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState;
 
 import ui.layout.LayoutIdentifier;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the default EntityLayoutViewState, which the module derives from the layout identifier
  * and the layout name.
  */
-public final class EntityLayoutViewModelProvider2 implements gs.d_2<EntityLayoutViewState> {
+public final class EntityLayoutViewModelProvider2 implements dagger.internal.Factory<EntityLayoutViewState> {
   private final EntityLayoutViewModelModule module;
 
   /**
    * Yields the LayoutIdentifier that, together with the layout name, seeds
    * provideDefaultViewState.
    */
-  private final ws.b_2<LayoutIdentifier> stateProvider;
+  private final javax.inject.Provider<LayoutIdentifier> stateProvider;
 
-  private final ws.b_2<String> layoutNameProvider;
+  private final javax.inject.Provider<String> layoutNameProvider;
 
   public EntityLayoutViewModelProvider2(EntityLayoutViewModelModule module,
-      ws.b_2<LayoutIdentifier> stateProvider, ws.b_2<String> layoutNameProvider) {
+      javax.inject.Provider<LayoutIdentifier> stateProvider, javax.inject.Provider<String> layoutNameProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
     this.layoutNameProvider = layoutNameProvider;
@@ -35,12 +35,12 @@ public final class EntityLayoutViewModelProvider2 implements gs.d_2<EntityLayout
   }
 
   public static EntityLayoutViewModelProvider2 create(EntityLayoutViewModelModule module,
-      ws.b_2<LayoutIdentifier> stateProvider, ws.b_2<String> layoutNameProvider) {
+      javax.inject.Provider<LayoutIdentifier> stateProvider, javax.inject.Provider<String> layoutNameProvider) {
     return new EntityLayoutViewModelProvider2(module, stateProvider, layoutNameProvider);
   }
 
   public static EntityLayoutViewState provideViewModel(EntityLayoutViewModelModule module,
       LayoutIdentifier state, String layoutName) {
-    return f_2.e(module.provideDefaultViewState(state, layoutName));
+    return Preconditions.e(module.provideDefaultViewState(state, layoutName));
   }
 }

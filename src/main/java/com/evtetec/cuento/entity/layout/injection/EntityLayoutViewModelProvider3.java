@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.layout.injection;
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutSideEffectFactory;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EntityLayoutSideEffectFactory from the module. It takes no other inputs, so every call
@@ -21,10 +21,10 @@ public final class EntityLayoutViewModelProvider3 implements Factory<EntityLayou
   }
 
   /**
-   * The module's side-effect factory is routed through f_2.e before it is handed out.
+   * The module's side-effect factory is routed through Preconditions.e before it is handed out.
    */
   public static EntityLayoutSideEffectFactory provide(EntityLayoutViewModelModule instance) {
-    return f_2.e(instance.provideSideEffects());
+    return Preconditions.e(instance.provideSideEffects());
   }
 
   @Override

@@ -5,16 +5,16 @@ import com.evtetec.cuento.entity.layout.view.SectionPagerAdapter.SectionFragment
 
 import androidx.lifecycle.Lifecycle;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewProvider implements gs.d_2<SectionPagerAdapter> {
+public final class EntityLayoutViewProvider implements dagger.internal.Factory<SectionPagerAdapter> {
   /**
    * The pager adapter needs the fragment manager, lifecycle and section fragment factory, so all
    * three must be resolvable before this runs.
    */
   public static SectionPagerAdapter provideEntityLayoutView(
-      EntityLayoutViewBindingViewModule module, androidx.fragment.app.w_2 fragmentManager,
+      EntityLayoutViewBindingViewModule module, androidx.fragment.app.FragmentManager fragmentManager,
       Lifecycle lifecycle, SectionFragmentFactory factory) {
-    return f_2.e(module.createSectionPagerAdapter(fragmentManager, lifecycle, factory));
+    return Preconditions.e(module.createSectionPagerAdapter(fragmentManager, lifecycle, factory));
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class FragmentProvider implements gs.d_2<androidx.fragment.app.w_2> {
+public final class FragmentProvider implements dagger.internal.Factory<androidx.fragment.app.FragmentManager> {
   /**
    * Reads getFragmentManager() from the arguments. No new object is made here.
    */
-  public static androidx.fragment.app.w_2 provideFragment(EntityLayoutArguments arguments) {
-    return f_2.e(arguments.getFragmentManager());
+  public static androidx.fragment.app.FragmentManager provideFragment(EntityLayoutArguments arguments) {
+    return Preconditions.e(arguments.getFragmentManager());
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-public final class LayoutNameProvider implements gs.d_2<String> {
+public final class LayoutNameProvider implements dagger.internal.Factory<String> {
   private final EntityLayoutArguments host;
 
   public LayoutNameProvider(EntityLayoutArguments host) {

@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import ui.layout.LayoutIdentifier;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the LayoutIdentifier carried by the host arguments. Each get() reads getLayoutId() from
  * the same host object.
  */
-public final class LoggerProvider implements gs.d_2<LayoutIdentifier> {
+public final class LoggerProvider implements dagger.internal.Factory<LayoutIdentifier> {
   private final EntityLayoutArguments host;
 
   public LoggerProvider(EntityLayoutArguments host) {
@@ -25,6 +25,6 @@ public final class LoggerProvider implements gs.d_2<LayoutIdentifier> {
   }
 
   public static LayoutIdentifier provideLogger(EntityLayoutArguments host) {
-    return f_2.e(host.getLayoutId());
+    return Preconditions.e(host.getLayoutId());
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import domain.entitlement.EntitlementSet;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the entitlement repository from the dependencies as an EntitlementSet of unknown
  * element type. It is re-read on every get().
  */
-public final class MviStoreProvider implements gs.d_2<EntitlementSet<?>> {
+public final class MviStoreProvider implements dagger.internal.Factory<EntitlementSet<?>> {
   private final EntityLayoutDependencies dependencies;
 
   public MviStoreProvider(EntityLayoutDependencies dependencies) {
@@ -25,6 +25,6 @@ public final class MviStoreProvider implements gs.d_2<EntitlementSet<?>> {
   }
 
   public static EntitlementSet<?> provideMviStore(EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getEntitlementRepository());
+    return Preconditions.e(dependencies.getEntitlementRepository());
   }
 }

@@ -2,14 +2,14 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class NavigationProvider implements gs.d_2<PrinoTiaFragmentNavigator> {
+public final class NavigationProvider implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
   /**
    * The navigator handed out is whatever getHomeFeedFragmentFactory() returns.
    */
   public static PrinoTiaFragmentNavigator provideNavigation(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getHomeFeedFragmentFactory());
+    return Preconditions.e(dependencies.getHomeFeedFragmentFactory());
   }
 }

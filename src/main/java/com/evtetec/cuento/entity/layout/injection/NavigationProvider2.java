@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.layout.injection;
 import com.evtetec.navigation.PaywallActivityNavigator;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PaywallActivityNavigator taken from EntityLayoutDependencies. It is fetched again
@@ -21,10 +21,10 @@ public final class NavigationProvider2 implements Factory<PaywallActivityNavigat
   }
 
   /**
-   * The result is whatever getPaywallNavigator returns at that moment, passed through f_2.e.
+   * The result is whatever getPaywallNavigator returns at that moment, passed through Preconditions.e.
    */
   public static PaywallActivityNavigator provide(EntityLayoutDependencies instance) {
-    return f_2.e(instance.getPaywallNavigator());
+    return Preconditions.e(instance.getPaywallNavigator());
   }
 
   @Override

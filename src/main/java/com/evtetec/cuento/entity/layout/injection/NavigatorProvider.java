@@ -2,14 +2,14 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import app.dialog.DialogFactory;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class NavigatorProvider implements gs.d_2<DialogFactory> {
+public final class NavigatorProvider implements dagger.internal.Factory<DialogFactory> {
   /**
    * The module builds a DialogFactory bound to the given fragment manager.
    */
   public static DialogFactory provideNavigator(EntityLayoutViewBindingViewModule module,
-      androidx.fragment.app.w_2 fragmentManager) {
-    return f_2.e(module.createDialogFactory(fragmentManager));
+      androidx.fragment.app.FragmentManager fragmentManager) {
+    return Preconditions.e(module.createDialogFactory(fragmentManager));
   }
 }

@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.layout.injection;
 import com.evtetec.identity.oneid.OneIdRepository;
 
 import dagger.internal.Factory;
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the OneIdRepository held by EntityLayoutDependencies. It is read anew on every get()
@@ -25,7 +25,7 @@ public final class OneIdRepositoryProvider implements Factory<OneIdRepository> {
    * returns at call time.
    */
   public static OneIdRepository provide(EntityLayoutDependencies instance) {
-    return f_2.e(instance.getOneIdRepository());
+    return Preconditions.e(instance.getOneIdRepository());
   }
 
   @Override

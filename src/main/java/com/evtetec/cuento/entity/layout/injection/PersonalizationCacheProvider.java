@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.component.personalization.repository.ContentReferenceSource;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ContentReferenceSource, which here is the dependencies' fetch content repository.
  * Each get() asks the dependencies again instead of caching.
  */
-public final class PersonalizationCacheProvider implements gs.d_2<ContentReferenceSource> {
+public final class PersonalizationCacheProvider implements dagger.internal.Factory<ContentReferenceSource> {
   private final EntityLayoutDependencies dependencies;
 
   public PersonalizationCacheProvider(EntityLayoutDependencies dependencies) {
@@ -26,6 +26,6 @@ public final class PersonalizationCacheProvider implements gs.d_2<ContentReferen
 
   public static ContentReferenceSource providePersonalizationCache(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getFetchContentRepository());
+    return Preconditions.e(dependencies.getFetchContentRepository());
   }
 }

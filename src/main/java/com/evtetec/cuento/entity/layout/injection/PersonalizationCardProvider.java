@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.prism.card.personalization.Personalization;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the default Personalization.Factory from the dependencies. Each get() reads it again
  * and keeps no reference.
  */
-public final class PersonalizationCardProvider implements gs.d_2<Personalization.Factory> {
+public final class PersonalizationCardProvider implements dagger.internal.Factory<Personalization.Factory> {
   private final EntityLayoutDependencies dependencies;
 
   public PersonalizationCardProvider(EntityLayoutDependencies dependencies) {
@@ -26,6 +26,6 @@ public final class PersonalizationCardProvider implements gs.d_2<Personalization
 
   public static Personalization.Factory providePersonalizationCard(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDefaultPersonalizationFactory());
+    return Preconditions.e(dependencies.getDefaultPersonalizationFactory());
   }
 }

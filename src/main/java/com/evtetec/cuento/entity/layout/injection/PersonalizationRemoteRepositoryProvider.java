@@ -2,14 +2,14 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComponentPersonalizationRepository, which here is the dependencies' follow
  * personalization repository. The dependencies are fixed at construction and queried again on
  * every get(), so nothing is cached.
  */
-public final class PersonalizationRemoteRepositoryProvider implements gs.d_2<ComponentPersonalizationRepository> {
+public final class PersonalizationRemoteRepositoryProvider implements dagger.internal.Factory<ComponentPersonalizationRepository> {
   private final EntityLayoutDependencies dependencies;
 
   public PersonalizationRemoteRepositoryProvider(EntityLayoutDependencies dependencies) {
@@ -28,6 +28,6 @@ public final class PersonalizationRemoteRepositoryProvider implements gs.d_2<Com
 
   public static ComponentPersonalizationRepository providePersonalizationRemoteRepository(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getFollowPersonalizationRepository());
+    return Preconditions.e(dependencies.getFollowPersonalizationRepository());
   }
 }

@@ -2,14 +2,14 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the download personalization repository from the dependencies. The dependencies are
  * captured once at construction, and each get() calls getDownloadPersonalizationRepository()
  * again.
  */
-public final class PersonalizationRepositoryProvider implements gs.d_2<DownloadPersonalizationRepository> {
+public final class PersonalizationRepositoryProvider implements dagger.internal.Factory<DownloadPersonalizationRepository> {
   private final EntityLayoutDependencies dependencies;
 
   public PersonalizationRepositoryProvider(EntityLayoutDependencies dependencies) {
@@ -27,6 +27,6 @@ public final class PersonalizationRepositoryProvider implements gs.d_2<DownloadP
 
   public static DownloadPersonalizationRepository providePersonalizationRepository(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDownloadPersonalizationRepository());
+    return Preconditions.e(dependencies.getDownloadPersonalizationRepository());
   }
 }

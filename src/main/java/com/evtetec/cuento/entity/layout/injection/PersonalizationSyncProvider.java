@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.component.personalization.repository.CardImageSource;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CardImageSource, which here is the dependencies' navigation personalization
  * repository. Each get() reads it from the dependencies again.
  */
-public final class PersonalizationSyncProvider implements gs.d_2<CardImageSource> {
+public final class PersonalizationSyncProvider implements dagger.internal.Factory<CardImageSource> {
   private final EntityLayoutDependencies dependencies;
 
   public PersonalizationSyncProvider(EntityLayoutDependencies dependencies) {
@@ -25,6 +25,6 @@ public final class PersonalizationSyncProvider implements gs.d_2<CardImageSource
   }
 
   public static CardImageSource providePersonalizationSync(EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getNavigationPersonalizationRepository());
+    return Preconditions.e(dependencies.getNavigationPersonalizationRepository());
   }
 }

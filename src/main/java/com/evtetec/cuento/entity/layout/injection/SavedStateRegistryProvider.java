@@ -1,12 +1,12 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class SavedStateRegistryProvider implements gs.d_2<androidx.savedstate.a_2> {
+public final class SavedStateRegistryProvider implements dagger.internal.Factory<androidx.savedstate.SavedStateRegistry> {
   /**
    * Reads the saved-state registry straight from the layout arguments.
    */
-  public static androidx.savedstate.a_2 provideSavedStateRegistry(EntityLayoutArguments arguments) {
-    return f_2.e(arguments.getSavedStateRegistry());
+  public static androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(EntityLayoutArguments arguments) {
+    return Preconditions.e(arguments.getSavedStateRegistry());
   }
 }

@@ -5,9 +5,9 @@ import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration;
 import com.evtetec.cuento.entity.layout.view.EntityLayoutPagerAdapter;
 import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class SectionFragmentFactoryProvider implements gs.d_2<EntityLayoutPagerAdapter.SectionFragmentFactory> {
+public final class SectionFragmentFactoryProvider implements dagger.internal.Factory<EntityLayoutPagerAdapter.SectionFragmentFactory> {
   /**
    * There is no provider instance here, only this static form. ComposeViewComponentImpl calls it
    * on every composeView() and pagerless factory request, passing the current layout name and
@@ -16,6 +16,6 @@ public final class SectionFragmentFactoryProvider implements gs.d_2<EntityLayout
   public static EntityLayoutPagerAdapter.SectionFragmentFactory provide(EntityLayoutComposeViewModule module,
       PrinoTiaFragmentNavigator prinoTiaFragmentNavigator, String layoutName,
       IntegerResources integerResources, EntityLayoutConfiguration viewConfiguration) {
-    return f_2.e(module.provideSectionFragmentFactory(prinoTiaFragmentNavigator, layoutName, integerResources, viewConfiguration));
+    return Preconditions.e(module.provideSectionFragmentFactory(prinoTiaFragmentNavigator, layoutName, integerResources, viewConfiguration));
   }
 }

@@ -2,9 +2,9 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutReferenceResolver;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
-public final class TelemetryEventSinkProvider implements gs.d_2<EntityLayoutReferenceResolver> {
+public final class TelemetryEventSinkProvider implements dagger.internal.Factory<EntityLayoutReferenceResolver> {
   private final EntityLayoutDependencies dependencies;
 
   public TelemetryEventSinkProvider(EntityLayoutDependencies dependencies) {
@@ -22,6 +22,6 @@ public final class TelemetryEventSinkProvider implements gs.d_2<EntityLayoutRefe
 
   public static EntityLayoutReferenceResolver provideTelemetrySink(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getLayoutTelemetryContextContentReferenceSource());
+    return Preconditions.e(dependencies.getLayoutTelemetryContextContentReferenceSource());
   }
 }

@@ -1,12 +1,12 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the host's view model store owner as a k0_2. This is the same type
  * EntityLayoutContextProvider takes as its lifecycle owner.
  */
-public final class ViewModelStoreOwnerProvider implements gs.d_2<androidx.lifecycle.k0_2> {
+public final class ViewModelStoreOwnerProvider implements dagger.internal.Factory<androidx.lifecycle.ViewModelStoreOwner> {
   private final EntityLayoutArguments host;
 
   public ViewModelStoreOwnerProvider(EntityLayoutArguments host) {
@@ -14,7 +14,7 @@ public final class ViewModelStoreOwnerProvider implements gs.d_2<androidx.lifecy
   }
 
   @Override
-  public androidx.lifecycle.k0_2 get() {
+  public androidx.lifecycle.ViewModelStoreOwner get() {
     return provideViewModelStoreOwner(host);
   }
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreOwnerProvider implements gs.d_2<androidx.lifecy
     return new ViewModelStoreOwnerProvider(host);
   }
 
-  public static androidx.lifecycle.k0_2 provideViewModelStoreOwner(EntityLayoutArguments host) {
-    return f_2.e(host.getViewModelStoreOwner());
+  public static androidx.lifecycle.ViewModelStoreOwner provideViewModelStoreOwner(EntityLayoutArguments host) {
+    return Preconditions.e(host.getViewModelStoreOwner());
   }
 }

@@ -2,13 +2,13 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import app.content2.DownloadPreferenceStore;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DownloadPreferenceStore taken from the dependencies' download settings preference
  * repository. It is fetched on every call and no reference is kept.
  */
-public final class ViewRendererProvider implements gs.d_2<DownloadPreferenceStore> {
+public final class ViewRendererProvider implements dagger.internal.Factory<DownloadPreferenceStore> {
   private final EntityLayoutDependencies dependencies;
 
   public ViewRendererProvider(EntityLayoutDependencies dependencies) {
@@ -26,6 +26,6 @@ public final class ViewRendererProvider implements gs.d_2<DownloadPreferenceStor
 
   public static DownloadPreferenceStore provideViewRenderer(
       EntityLayoutDependencies dependencies) {
-    return f_2.e(dependencies.getDownloadSettingsPreferenceRepository());
+    return Preconditions.e(dependencies.getDownloadSettingsPreferenceRepository());
   }
 }

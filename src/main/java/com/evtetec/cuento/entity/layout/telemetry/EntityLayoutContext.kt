@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.telemetry
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.LabelProvider
@@ -31,7 +31,7 @@ data class EntityLayoutContext(
      * Each setter returns the builder for chaining. Fields that are never set stay null in the
      * built context.
      */
-    class EntityLayoutContextBuilder : e0_2() {
+    class EntityLayoutContextBuilder : ViewModel() {
 
         private var reference: EntityRef.EntityReference<*>? = null
 

@@ -44,7 +44,7 @@ fun LayoutTheme(
     }
 
     // get the current viewport type from the window of the current activity
-    val viewportType = y.a_2.a(LocalContext.current.findActivity()).a()
+    val viewportType = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.a(LocalContext.current.findActivity()).a()
     val viewportTypeState = remember { mutableStateOf(viewportType) }
 
     // select the appropriate style depending on the new viewport
@@ -75,10 +75,10 @@ val LocalLayoutStyle = staticCompositionLocalOf<LayoutStyle> { CuentoLayoutTheme
 /**
  * Regular style for the two larger viewport types, compact style for all others.
  */
-private fun selectLayoutStyle(viewportType: y.d_2, configuration: LayoutThemeConfiguration): LayoutStyle =
-    if (viewportType == y.d_2.c.d()) {
+private fun selectLayoutStyle(viewportType: androidx.compose.material3.windowsizeclass.WindowWidthSizeClass, configuration: LayoutThemeConfiguration): LayoutStyle =
+    if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.c.d()) {
         configuration.regularStyle
-    } else if (viewportType == y.d_2.c.c()) {
+    } else if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.c.c()) {
         configuration.regularStyle
     } else {
         // Every viewport type other than the two matched above falls back to the compact style.

@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.view
 
 import android.view.View
-import hs.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 

@@ -44,13 +44,13 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 import app.dialog.DialogFactory
 import app.dialog.ModalAction
 import app.dialog.ModalDialogFragment
-import hs.p_2
+import io.reactivex.Observable
 import app.query.LayoutSection
 import theme.style.SectionTabsColorScheme
 import theme.style.SectionTabsStyle
 import theme.style.TabColorScheme
 import theme.style.TabRowType
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.android.util.Stabilizer
 import androidx.compose.material3.TabRowDefaults as Material3TabRowDefaults
 
@@ -61,7 +61,7 @@ private fun Loaded(
     sectionFragmentFactory: SectionPagerAdapter.SectionFragmentFactory,
     produceIntent: (LayoutAction) -> Unit,
     materialAlertModal: Stabilizer<DialogFactory>,
-    addLifeCycleAwareIntentSource: (p_2<out LayoutAction>, Lifecycle) -> Unit,
+    addLifeCycleAwareIntentSource: (Observable<out LayoutAction>, Lifecycle) -> Unit,
     collapsingAppBarScrimState: AppBarHeaderScrimState,
 ) {
 
@@ -127,7 +127,7 @@ private fun ColumnWithShapeBasedOnAppBarScrim(
 
 @Composable
 private fun CuentoTabRow(
-    sections: c_2<LayoutSection>,
+    sections: ImmutableList<LayoutSection>,
     selectedSectionIndex: Int,
     onTabClick: (Int, LayoutSection) -> Unit,
 ) {
@@ -161,7 +161,7 @@ private fun CuentoTabRow(
 @Composable
 private fun Tabs(
     sectionTabsStyle: SectionTabsStyle,
-    sections: c_2<LayoutSection>,
+    sections: ImmutableList<LayoutSection>,
     selectedSectionIndex: Int,
     onTabClick: (Int, LayoutSection) -> Unit,
 ) {
@@ -217,7 +217,7 @@ private fun Tabs(
 @Composable
 private fun ScrollableTabs(
     sectionTabsStyle: SectionTabsStyle,
-    sections: c_2<LayoutSection>,
+    sections: ImmutableList<LayoutSection>,
     selectedSectionIndex: Int,
     edgePadding: Float,
     onTabClick: (Int, LayoutSection) -> Unit,
@@ -330,7 +330,7 @@ private fun CuentoTab(
 private fun showMobileDataDownloadDialog(
     componentData: ComponentData<*>,
     materialAlertModal: Stabilizer<DialogFactory>,
-    addLifeCycleAwareIntentSource: (p_2<out LayoutAction>, Lifecycle) -> Unit,
+    addLifeCycleAwareIntentSource: (Observable<out LayoutAction>, Lifecycle) -> Unit,
 ): ModalDialogFragment =
     materialAlertModal.value.create().apply {
 
@@ -340,12 +340,12 @@ private fun showMobileDataDownloadDialog(
 
                     when (action) {
                         // Declining only dismisses; no download action is produced.
-                        ModalAction.NegativeAction -> p_2.J0<LayoutAction>(LayoutAction.Dismiss)
+                        ModalAction.NegativeAction -> Observable.J0<LayoutAction>(LayoutAction.Dismiss)
                         ModalAction.PositiveAction ->
-                            p_2.u<LayoutAction>(
+                            Observable.u<LayoutAction>(
                                 // if we're checked, fire a LayoutAction.Stop before the download
-                                if (checked) p_2.J0(LayoutAction.Stop) else p_2.i0(),
-                                p_2.J0(LayoutAction.Download(componentData, true)),
+                                if (checked) Observable.J0(LayoutAction.Stop) else Observable.i0(),
+                                Observable.J0(LayoutAction.Download(componentData, true)),
                             )
                     }
                 }
@@ -406,7 +406,7 @@ private fun TabBottomPadding(
 private fun DownloadDialog(
     downloadDialog: EntityLayoutViewState.DownloadDialogState,
     materialAlertModal: Stabilizer<DialogFactory>,
-    addLifeCycleAwareIntentSource: (p_2<out LayoutAction>, Lifecycle) -> Unit,
+    addLifeCycleAwareIntentSource: (Observable<out LayoutAction>, Lifecycle) -> Unit,
 ) {
 
     // If we have a mobile download dialog request, pop a dialog on screen.
@@ -435,7 +435,7 @@ private fun DownloadDialog(
 
 @Composable
 private fun Sections(
-    sections: c_2<LayoutSection>,
+    sections: ImmutableList<LayoutSection>,
     selectedSectionIndex: Int,
     fragmentManager: Stabilizer<FragmentManager>,
     sectionFragmentFactory: SectionPagerAdapter.SectionFragmentFactory,

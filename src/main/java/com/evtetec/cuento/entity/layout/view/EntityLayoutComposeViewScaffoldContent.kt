@@ -2,7 +2,7 @@ package com.evtetec.cuento.entity.layout.view
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ScaffoldKt
-import androidx.compose.material3.i0_2
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -19,7 +19,7 @@ import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState
  * and the top bar, and dirty is handed unchanged to every slot.
  */
 internal class EntityLayoutComposeViewScaffoldContent(
-    val scrollBehavior: i0_2,
+    val scrollBehavior: TopAppBarScrollBehavior,
     val view: EntityLayoutComposeView,
     val viewState: EntityLayoutViewState,
     val collapsingAppBarScrimState: AppBarHeaderScrimState,

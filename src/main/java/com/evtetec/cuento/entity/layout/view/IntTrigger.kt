@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.view
 
-import hs.Observable
-import hs.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
 /**

@@ -2,10 +2,10 @@ package com.evtetec.cuento.entity.layout.view
 
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.n_2
+import androidx.navigation.NavController
 
 internal class NavigateConfigurer(
-    val navController: n_2,
+    val navController: NavController,
 ) : Function1<NavOptionsBuilder, Unit> {
 
     override fun invoke(builder: NavOptionsBuilder) {

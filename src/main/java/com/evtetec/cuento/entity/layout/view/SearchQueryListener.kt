@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.view
 
 import androidx.appcompat.widget.SearchView
-import hs.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit

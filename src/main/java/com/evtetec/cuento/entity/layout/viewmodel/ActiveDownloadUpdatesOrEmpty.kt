@@ -1,15 +1,15 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
 import com.evtetec.prism.card.ComponentData
-import hs.p_2
-import hs.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 internal class ActiveDownloadUpdatesOrEmpty(val factory: EntityLayoutResultFactory) :
-    (ComponentData<*>) -> s_2<out EntityLayoutAction> {
+    (ComponentData<*>) -> ObservableSource<out EntityLayoutAction> {
 
-    override fun invoke(componentData: ComponentData<*>): s_2<out EntityLayoutAction> {
+    override fun invoke(componentData: ComponentData<*>): ObservableSource<out EntityLayoutAction> {
         val updates = factory.createActiveDownloadUpdates(componentData)
-        // A null from the factory is replaced by p_2.i0(), so the result is never null.
-        return updates ?: p_2.i0()
+        // A null from the factory is replaced by Observable.i0(), so the result is never null.
+        return updates ?: Observable.i0()
     }
 }

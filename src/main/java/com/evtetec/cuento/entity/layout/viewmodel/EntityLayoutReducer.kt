@@ -14,7 +14,7 @@ import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.card.withPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.downloadStateValue
-import su.g
+import kotlinx.collections.immutable.toImmutableList
 import util.castOrNull
 import util.castOrNullOf
 
@@ -53,7 +53,7 @@ internal class EntityLayoutReducer(
             state = EntityLayoutViewState.LayoutState.Loaded(
                 type = result.type,
                 header = result.lead,
-                sections = g(result.sections),
+                sections = result.sections.toImmutableList(),
                 selectedSectionIndex = 0
             ),
             popupViewState = defaultPopupState(result.popupView)

@@ -1,11 +1,11 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import ns.k_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin lambda to k_2. apply returns the lambda's result unchanged.
+ * Adapts a Kotlin lambda to Function. apply returns the lambda's result unchanged.
  */
-private class FunctionMapper<T, R>(private val function: Function1<T, R>) : k_2<T, R> {
+private class FunctionMapper<T, R>(private val function: Function1<T, R>) : Function<T, R> {
     override fun apply(t: T): R {
         return function.invoke(t)
     }

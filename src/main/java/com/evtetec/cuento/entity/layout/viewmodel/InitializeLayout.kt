@@ -4,18 +4,18 @@ import com.evtetec.model.entity.layout.Layout
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.cuento.entity.layout.view.EntityPopupPlaceholder
-import hs.p_2
-import hs.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import ui.layout.LayoutIdentifier
 import app.query.LayoutSection
 
 internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val factory: EntityLayoutResultFactory, popupView: EntityPopupPlaceholder) :
-    (Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>) -> s_2<out EntityLayoutAction> {
+    (Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>) -> ObservableSource<out EntityLayoutAction> {
 
     /** Not taken from the constructor; initialization starts without a popup view. */
     var popupView: EntityPopupPlaceholder? = null
 
-    override fun invoke(layoutTriple: Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>): s_2<out EntityLayoutAction> {
+    override fun invoke(layoutTriple: Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>): ObservableSource<out EntityLayoutAction> {
         val (type, componentData, sections) = layoutTriple
         val componentDetail = componentData?.detail
 
@@ -32,11 +32,11 @@ internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val fact
 
         // Combines state changes, authorization changes and per-card download updates;
         // authorization is observed with a null second argument.
-        return p_2.J0<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).K(
-            p_2.O0(
+        return Observable.J0<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).K(
+            Observable.O0(
                 factory.observeStateChanges(),
                 factory.observeAuthorizationChanges(layoutIdentifier, null),
-                p_2.C0(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
+                Observable.C0(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
             )
         )
     }

@@ -2,7 +2,7 @@ package com.evtetec.cuento.entity.layout.viewmodel
 
 import com.evtetec.model.entity.layout.Layout
 import errors.asFailure
-import hs.w_2
+import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 
 /**
@@ -10,10 +10,10 @@ import ui.layout.LayoutIdentifier
  * return a failure.
  */
 abstract class LayoutByIdWithParamsFetcher : LayoutLoader {
-    override fun loadLayout(identifier: LayoutIdentifier): w_2<Layout> = when (identifier) {
+    override fun loadLayout(identifier: LayoutIdentifier): Single<Layout> = when (identifier) {
         is LayoutIdentifier.IdIdentifier -> fetchLayoutWithParams(identifier.id, identifier.queryParams)
         is LayoutIdentifier.SearchIdentifier -> asFailure("Cannot fetch layout using $identifier")
     }
 
-    abstract fun fetchLayoutWithParams(id: String, queryParams: Map<String, String>): w_2<Layout>
+    abstract fun fetchLayoutWithParams(id: String, queryParams: Map<String, String>): Single<Layout>
 }

@@ -2,7 +2,7 @@ package com.evtetec.cuento.entity.layout.viewmodel
 
 import com.evtetec.model.entity.layout.Layout
 import errors.asFailure
-import hs.w_2
+import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 
 /**
@@ -10,10 +10,10 @@ import ui.layout.LayoutIdentifier
  * failure.
  */
 abstract class LayoutByQueryFetcher : LayoutLoader {
-    override fun loadLayout(identifier: LayoutIdentifier): w_2<Layout> = when (identifier) {
+    override fun loadLayout(identifier: LayoutIdentifier): Single<Layout> = when (identifier) {
         is LayoutIdentifier.IdIdentifier -> asFailure("Cannot fetch layout using $identifier")
         is LayoutIdentifier.SearchIdentifier -> fetchLayoutByQuery(identifier.query, identifier.autoCorrect)
     }
 
-    abstract fun fetchLayoutByQuery(query: String, autoCorrect: Boolean?): w_2<Layout>
+    abstract fun fetchLayoutByQuery(query: String, autoCorrect: Boolean?): Single<Layout>
 }

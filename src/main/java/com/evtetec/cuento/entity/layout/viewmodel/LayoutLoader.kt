@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
 import com.evtetec.model.entity.layout.Layout
-import hs.w_2
+import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 
 /**
@@ -9,5 +9,5 @@ import ui.layout.LayoutIdentifier
  * changing callers.
  */
 interface LayoutLoader {
-    fun loadLayout(identifier: LayoutIdentifier): w_2<Layout>
+    fun loadLayout(identifier: LayoutIdentifier): Single<Layout>
 }

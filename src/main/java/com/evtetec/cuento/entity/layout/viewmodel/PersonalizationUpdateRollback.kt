@@ -3,19 +3,19 @@ package com.evtetec.cuento.entity.layout.viewmodel
 import actions.ActionLifeCycle
 import actions.PersonalizationAction
 import com.evtetec.prism.card.personalization.Personalization
-import hs.p_2
-import hs.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class PersonalizationUpdateRollback(
     private val action: PersonalizationAction,
     private val stateTransitionRollbackUpdating: (Personalization) -> Personalization
-) : Function1<Throwable, s_2<out EntityLayoutAction>> {
+) : Function1<Throwable, ObservableSource<out EntityLayoutAction>> {
     /**
      * The rollback update is passed before the error toast, and the toast carries the same
      * throwable it received.
      */
-    override fun invoke(throwable: Throwable): s_2<out EntityLayoutAction> =
-      p_2.K0(
+    override fun invoke(throwable: Throwable): ObservableSource<out EntityLayoutAction> =
+      Observable.K0(
           EntityLayoutAction.PersonalizationUpdate(action, stateTransitionRollbackUpdating),
           EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Error(throwable))
       )

@@ -34,7 +34,7 @@ class SearchHostViewModule {
             systemRelay,
             applicationThemeConfiguration,
             searchHostDependencies.searchThemeConfiguration,
-            ht.a_2.a(),
+            io.reactivex.schedulers.Schedulers.a(),
             initialViewState,
             { exception ->
                 exceptionHandler(SearchHostView::class.java.name, exception)

@@ -10,25 +10,25 @@ import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.HomeNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import domain.entitlement.Entitlement2
-import hs.w_2
+import io.reactivex.Single
 import java.net.URLDecoder
-import ls.b_2
-import ns.e_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import paywall2.CodeHolder
-import ws.a_2
+import javax.inject.Inject
 
-class PaywallGatewayActivity : fs.b_2() {
+class PaywallGatewayActivity : dagger.android.support.DaggerAppCompatActivity() {
     private lateinit var homeNavigator: HomeNavigator
     private lateinit var externalWebViewNavigator: ExternalWebViewNavigator
     private lateinit var paywallNavigator: PaywallActivityNavigator
     private var requestCode: Int = 0
-    private lateinit var entitlementCheck: w_2<out Set<Entitlement2>>
+    private lateinit var entitlementCheck: Single<out Set<Entitlement2>>
     private lateinit var onOnboardingFinished: (resultCode: Int, isTaskRoot: Boolean) -> Unit
     private lateinit var globalVariable: CodeHolder
 
-    private lateinit var disposable: b_2
+    private lateinit var disposable: Disposable
 
-    private val onEntitlements = e_2<Set<Entitlement2>> {
+    private val onEntitlements = Consumer<Set<Entitlement2>> {
         // The request code picks which paywall variant is shown.
         val paywallType = when (requestCode) {
             5564 -> PaywallType.Promo
@@ -46,7 +46,7 @@ class PaywallGatewayActivity : fs.b_2() {
         }
     }
 
-    private val onEntitlementError = e_2<Throwable> {
+    private val onEntitlementError = Consumer<Throwable> {
         Logger2.error().log(it)
         onActivityResult(5562, Activity.RESULT_CANCELED, null)
     }
@@ -75,7 +75,7 @@ class PaywallGatewayActivity : fs.b_2() {
         globalVariable.setCode(requestCode)
     }
 
-    @a_2
+    @Inject
     fun inject(dependencies: PaywallGatewayDependencies) {
         homeNavigator = dependencies.homeNavigator
         externalWebViewNavigator = dependencies.externalWebViewNavigator

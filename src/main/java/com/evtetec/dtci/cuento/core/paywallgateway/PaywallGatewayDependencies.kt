@@ -5,7 +5,7 @@ import com.evtetec.navigation.HomeNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import domain.entitlement.Entitlement2
 import domain.entitlement.EntitlementSet
-import hs.w_2
+import io.reactivex.Single
 import paywall2.CodeHolder
 
 class PaywallGatewayDependencies(
@@ -14,6 +14,6 @@ class PaywallGatewayDependencies(
     val paywallNavigator: PaywallActivityNavigator,
     private val entitlementRepository: EntitlementSet<*>,
     val globalValues: CodeHolder,
-    val entitlementCheck: w_2<out Set<Entitlement2>> = entitlementRepository.entitlementsFlow.o0(),
+    val entitlementCheck: Single<out Set<Entitlement2>> = entitlementRepository.entitlementsFlow.o0(),
     val onOnboardingFinished: (resultCode: Int, isTaskRoot: Boolean) -> Unit = { _, _ -> }
 )

@@ -6,9 +6,9 @@ import accesshistory.HasModelType
 import app.data.accesshistory.ItemRepository
 import com.evtetec.log.Logger2
 import com.evtetec.store.EntityStorage
-import hs.a_2
-import hs.j_2
-import hs.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Wraps an entity storage so that fetch and put also keep an access record keyed by the identifier
@@ -27,10 +27,10 @@ class StorageWithAccessHistory<Model, Identifier>(
      * Updates the timestamp when a record exists. Otherwise it logs and inserts one, so an access
      * never fails just because no record exists yet.
      */
-    private fun recordAccess(id: String): a_2 =
+    private fun recordAccess(id: String): Completable =
         accessHistoryDao
             .hasItem(id, modelType)
-            .N(vs.a_2.c())
+            .N(io.reactivex.schedulers.Schedulers.c())
             .s {
                 if (it) {
                     accessHistoryDao
@@ -50,7 +50,7 @@ class StorageWithAccessHistory<Model, Identifier>(
                 }
             }
 
-    private fun insertAccessRecord(id: String): a_2 =
+    private fun insertAccessRecord(id: String): Completable =
         accessHistoryDao
             .insertItem(
                 AccessHistory(
@@ -64,10 +64,10 @@ class StorageWithAccessHistory<Model, Identifier>(
      * The access is recorded with asString(id), which must give the same key that put gets from
      * toIdentifier and then asString.
      */
-    override fun fetch(id: Identifier): j_2<Model> =
+    override fun fetch(id: Identifier): Maybe<Model> =
         storage.fetch(id).w {
             recordAccess(asString(id)).h(
-                j_2.D(it),
+                Maybe.D(it),
             )
         }
 
@@ -75,7 +75,7 @@ class StorageWithAccessHistory<Model, Identifier>(
      * insertAccessRecord runs as soon as put is called, so the stored timestamp is taken at call
      * time.
      */
-    override fun put(element: Model): a_2 =
+    override fun put(element: Model): Completable =
         storage.put(element).f(
             insertAccessRecord(asString(toIdentifier(element))),
         )
@@ -83,5 +83,5 @@ class StorageWithAccessHistory<Model, Identifier>(
     /**
      * Checking for an item does not count as an access.
      */
-    override fun contains(id: Identifier): w_2<Boolean> = storage.contains(id)
+    override fun contains(id: Identifier): Single<Boolean> = storage.contains(id)
 }

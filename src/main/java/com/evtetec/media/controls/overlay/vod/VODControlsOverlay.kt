@@ -27,8 +27,8 @@ import com.evtetec.media.controls.shared.TrackSelectionControl
 import com.evtetec.media.controls.shared.video.VideoPlayPauseControl
 import com.evtetec.media.controls.shared.video.VideoSeekBarControl
 import com.melrolio.ui.widgets.unison.loadImage
-import f.t.d
-import f.t.o
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -215,7 +215,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
     private fun applyVisibilityState(controlVisibilityState: ControlVisibilityState) {
         val playerControls = activeVideoControlComposite.controlsContainer
         if (playerControls != null) {
-            o.a(playerControls, d())
+            TransitionManager.a(playerControls, AutoTransition())
         }
 
         // Header and footer are visible only in SHOWING; HIDING and SEEKING both hide them.

@@ -18,7 +18,7 @@ import com.evtetec.media.datasource.model.MediaItemTrackingType
 import com.evtetec.media.datasource.model.MediaItemType
 import com.evtetec.media.datasource.source.MediaItemLoader
 import com.evtetec.media.datasource.source.MediaItemParams
-import hs.w_2
+import io.reactivex.Single
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,17 +45,17 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
      * Only "video", "audio" and "podcast" reach the service, matched case-sensitively; any other
      * or null type returns an error with code "002" without calling it.
      */
-    override fun requestMediaItems(params: MediaItemParams, url: URL?, mediaItemTracker: MediaItemTracker?): w_2<List<MediaItem>> {
+    override fun requestMediaItems(params: MediaItemParams, url: URL?, mediaItemTracker: MediaItemTracker?): Single<List<MediaItem>> {
         val request = when(params.type) {
             "video" -> cfaService.requestVideo(params)
             "audio" -> cfaService.requestAudio(params)
             "podcast" -> cfaService.requestPodcast(params)
-            else -> return w_2.o(createMediaException(Reason.UNEXPECTED_ERROR, "Invalid MediaItemParams.type provided, " +
+            else -> return Single.o(createMediaException(Reason.UNEXPECTED_ERROR, "Invalid MediaItemParams.type provided, " +
                     "provided ${params.type}. Unable to request MediaItem data.", "002"))
         }
         return request
                 .A { it.map { media -> media.toMediaItem() } }
-                .F { w_2.o(it.toMediaException()) }
+                .F { Single.o(it.toMediaException()) }
 
     }
 

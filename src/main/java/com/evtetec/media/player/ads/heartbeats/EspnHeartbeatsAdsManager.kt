@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.player2.MediaPlayer
-import vs.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Ad playback is determined by heartbeats received as PRIV frame info.
@@ -133,14 +133,14 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private fun observePlaybackStatus() {
-        disposables.c(walkman.observeStatus().V0(a_2.a()).s1 {
+        disposables.c(walkman.observeStatus().V0(Schedulers.a()).s1 {
             if (it == PlaybackStatus.PLAYING) resumeHeartbeatTimers()
             if (it == PlaybackStatus.PAUSED) pauseHeartbeatTimers()
         })
     }
 
     private fun observePrivFrameInfo() {
-        disposables.c(walkman.observeTracks().V0(a_2.a()).s1 {
+        disposables.c(walkman.observeTracks().V0(Schedulers.a()).s1 {
             // Payloads from other owners are ignored. A heartbeat payload that parses to null is
             // dropped.
             when (it.getOwner()) {
@@ -153,7 +153,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private fun observeStallingEvents() {
-        disposables.c(walkman.observeStalling().V0(a_2.a()).s1 {
+        disposables.c(walkman.observeStalling().V0(Schedulers.a()).s1 {
             if (it == StallingEvent.STARTED) pauseOnStall()
             if (it == StallingEvent.ENDED) resumeAfterStall()
         })

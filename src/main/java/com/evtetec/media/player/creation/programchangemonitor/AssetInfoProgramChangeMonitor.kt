@@ -3,7 +3,7 @@ package com.evtetec.media.player.creation.programchangemonitor
 import com.evtetec.media.player.base.ProgramChangeMonitor
 import com.evtetec.media.walkman.Walkman
 import app.player3.PlayerEvent
-import hs.Observable
+import io.reactivex.Observable
 import media.MetadataEvent
 
 class AssetInfoProgramChangeMonitor(

@@ -16,7 +16,7 @@ import com.evtetec.media.player.creation.startSession
 import com.evtetec.media.player.creation.withAdvertisingInfo
 import app.player.creation.MediaDataSourceData
 import app.player3.PlayerEvent
-import hs.Single
+import io.reactivex.Single
 import mapping.toMediaSession
 import app.media.model.MediaItem
 import java.util.Date

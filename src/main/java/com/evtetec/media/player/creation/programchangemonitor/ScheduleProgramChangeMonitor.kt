@@ -2,7 +2,7 @@ package com.evtetec.media.player.creation.programchangemonitor
 
 import com.evtetec.media.player.base.ProgramChangeMonitor
 import app.player3.PlayerEvent
-import hs.Observable
+import io.reactivex.Observable
 import java.util.Date
 
 class ScheduleProgramChangeMonitor(

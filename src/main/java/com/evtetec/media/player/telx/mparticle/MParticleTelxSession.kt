@@ -23,11 +23,11 @@ import com.mparticle.media.events.MediaEvent
 import com.mparticle.media.events.MediaQoS
 import com.mparticle.media.events.Options
 import deviceinfo.DeviceInfo
-import hs.w_2
+import io.reactivex.Single
 import lifecycle.LifecycleEvent
 import lifecycle.LifecycleEvent.LifecycleStartEvent
 import lifecycle.LifecycleEvent.LifecycleStopEvent
-import ls.b_2
+import io.reactivex.disposables.Disposable
 import app.media.context.ApplicationSpecificContext
 import app.media.context.MediaApplicationContext
 import app.media.context.MediaPlayerContext
@@ -63,12 +63,12 @@ import player.PlayerStateEvent.SessionPaused
 class MParticleTelxSession(
   private val connectivityService: ConnectivityService,
   private val deviceInfo: DeviceInfo,
-  private val telxKillSwitch: w_2<Boolean>
+  private val telxKillSwitch: Single<Boolean>
 ) : TelxSession {
 
   private var mediaSession: MediaSession? = null
 
-  private var subscription: b_2? = null
+  private var subscription: Disposable? = null
 
   private var sessionStarted = false
 

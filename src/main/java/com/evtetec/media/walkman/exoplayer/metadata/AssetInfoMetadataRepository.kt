@@ -2,13 +2,13 @@ package com.evtetec.media.walkman.exoplayer.metadata
 
 import app.asset.AssetInfoService
 import com.evtetec.media.walkman.exoplayer.id3frame.UplynkId3FrameSource
-import hs.g_2
-import hs.p_2
-import hs.w_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import media.AssetInfoPayload
 import media.MetadataEvent
-import vs.a_2
+import io.reactivex.schedulers.Schedulers
 
 internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3FrameSource,
                                            private val assetInfoApi: AssetInfoService = AssetInfoService.FACTORY.createService()) : MetadataRepository {
@@ -26,13 +26,13 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
         private val emptyAssetInfo = AssetInfoPayload()
     }
 
-    override fun metadataObservable(): p_2<MetadataEvent> =
+    override fun metadataObservable(): Observable<MetadataEvent> =
             id3FrameSource.id3TagFlowable
                     .G()
                     .h { (id, ray, sliceIndex) ->
                         if (id == cachedAssetId) {
                             // Same id as the last successful lookup, so no request is made.
-                            g_2.A(MetadataEvent.Data(id, ray, sliceIndex, cachedAssetInfo))
+                            Flowable.A(MetadataEvent.Data(id, ray, sliceIndex, cachedAssetInfo))
                         } else {
                             requestAssetInfo(id)
                                     .A { assetInfo ->
@@ -56,15 +56,15 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
                     .T()
                     .i1()
 
-    private fun requestAssetInfo(assetId: String): w_2<AssetInfoPayload> {
+    private fun requestAssetInfo(assetId: String): Single<AssetInfoPayload> {
         return assetInfoApi.fetchAssetInfo(assetId)
                 .A { it.toAssetInfo() }
                 // Either respond quickly with data from server or time out
                 // Timeout after 3 seconds
-                .P(3, TimeUnit.SECONDS, a_2.c())
+                .P(3, TimeUnit.SECONDS, Schedulers.c())
                 // In case of failure or timeout, use the empty asset info
                 .G { emptyAssetInfo }
-                .N(a_2.c())
+                .N(Schedulers.c())
     }
 
     override fun release() {

@@ -17,7 +17,7 @@ import com.evtetec.media.walkman.exoplayer.metadata.model.TimedMetadataData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import hls.HlsDateRange
-import hs.p_2
+import io.reactivex.Observable
 import media.Cue
 import player.support.currentWindowStartTime
 import player.support.runOnMainThread
@@ -81,7 +81,7 @@ class DmmMetadataRepository(
      * When no cue covers the position, a Placeholder carrying the tag's asset id is returned
      * instead.
      */
-    override fun getMetadataObservable(): p_2<Cue> {
+    override fun getMetadataObservable(): Observable<Cue> {
         return id3FrameSource.id3TagFlowable.G()
             .C {
                 getCuesAt(
@@ -89,7 +89,7 @@ class DmmMetadataRepository(
                     applyTimeOffset(player.currentPosition)
                 )
             }.T()
-            .p0 { p_2.C0(it) }
+            .p0 { Observable.C0(it) }
     }
 
     /**

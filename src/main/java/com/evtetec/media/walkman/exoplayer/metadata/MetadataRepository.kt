@@ -1,6 +1,6 @@
 package com.evtetec.media.walkman.exoplayer.metadata
 
-import hs.p_2
+import io.reactivex.Observable
 import media.Cue
 
 /**
@@ -14,5 +14,5 @@ interface MetadataRepository {
     fun release() {
     }
 
-    fun getMetadataObservable(): p_2<Cue>
+    fun getMetadataObservable(): Observable<Cue>
 }

@@ -1,10 +1,10 @@
 package com.evtetec.media.walkman.exoplayer.players
 
-import androidx.media3.common.y_2
+import androidx.media3.common.Tracks
 import media.TrackDisplayName
 import player.support.toTrackRoles
 
-private object AudioGroupToTrack : (y_2.a_2) -> Pair<y_2.a_2, TrackDisplayName.AudioTrack> by {
+private object AudioGroupToTrack : (Tracks.Group) -> Pair<Tracks.Group, TrackDisplayName.AudioTrack> by {
     /**
      * Only format 0 describes the track; later formats in the group are ignored.
      */

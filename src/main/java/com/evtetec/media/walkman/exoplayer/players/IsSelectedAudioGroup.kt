@@ -1,10 +1,10 @@
 package com.evtetec.media.walkman.exoplayer.players
 
 import androidx.media3.common.C
-import androidx.media3.common.y_2
+import androidx.media3.common.Tracks
 
 // Keeps only selected audio track groups.
-private object IsSelectedAudioGroup : (y_2.a_2) -> Boolean by {
+private object IsSelectedAudioGroup : (Tracks.Group) -> Boolean by {
     /**
      * Short-circuits, so f() is only checked on groups where i() holds.
      */

@@ -1,9 +1,9 @@
 package com.evtetec.media.walkman.exoplayer.players
 
 import androidx.media3.common.C
-import androidx.media3.common.y_2
+import androidx.media3.common.Tracks
 
-private object IsSelectedTextGroup : (y_2.a_2) -> Boolean by {
+private object IsSelectedTextGroup : (Tracks.Group) -> Boolean by {
     /**
      * Same rule as the audio filter, but keeps C.TRACK_TYPE_TEXT groups.
      */

@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.compose.helper
 
 import androidx.compose.runtime.Composable
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.cuento.style.s_2
 
 interface ImageResolver {
@@ -11,7 +11,7 @@ interface ImageResolver {
      */
     @Composable
     fun loadImage(
-        animationValues: c_2<String>,
+        animationValues: ImmutableList<String>,
         assetId: String,
     ): s_2
 }

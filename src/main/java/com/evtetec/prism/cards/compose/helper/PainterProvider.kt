@@ -1,8 +1,8 @@
 package com.evtetec.prism.cards.compose.helper
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.p1_2
-import su.c_2
+import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.ImmutableList
 
 interface PainterProvider {
     /**
@@ -11,7 +11,7 @@ interface PainterProvider {
      */
     @Composable
     fun loadPainter(
-        animationValues: c_2<String>,
+        animationValues: ImmutableList<String>,
         assetId: String,
-    ): p1_2
+    ): Color
 }

@@ -13,7 +13,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.helper.detailTags
 import com.evtetec.prism.cards.compose.helper.metadataText
-import su.b
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Tapping anywhere on the card reports the primary text and tap action, paired with the full
@@ -70,7 +70,7 @@ private fun EnhancedInlineContent(
             // paired with a string label.
             InlineCardText(
                 primaryText = primaryText,
-                secondaryInfo = b(
+                secondaryInfo = persistentListOf(
                     secondaryText to "inlineCardSecondaryText",
                     metadataText() to "inlineCardMetadata",
                     detailTags() to "inlineCardDetailTags"

@@ -11,7 +11,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ComponentCatalog
 import app.compose.spacing.PrismListItemSpacingConfiguration
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class FlowComponentBinder(
     private val itemSpacingConfiguration: PrismListItemSpacingConfiguration
@@ -21,7 +21,7 @@ class FlowComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Flow2>,
-        children: c_2<ComponentBinding<ComponentDetail>>
+        children: ImmutableList<ComponentBinding<ComponentDetail>>
     ) {
         // Items wrap when a line is full; horizontal spacing separates items in a line, vertical
         // spacing separates lines.

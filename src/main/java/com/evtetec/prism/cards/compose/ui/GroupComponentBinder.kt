@@ -14,7 +14,7 @@ import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.innerList
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders a group card: child bindings go through listFactory, and header and footer actions go to
@@ -31,7 +31,7 @@ internal class GroupComponentBinder(
   @Composable
   override fun Bind(
     componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
-    children: c_2<ComponentBinding<ComponentDetail>>
+    children: ImmutableList<ComponentBinding<ComponentDetail>>
   ) {
     // UI tests can find this column by the "groupCardParent" tag.
     Column(

@@ -37,7 +37,7 @@ class NodeComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Node2>,
-        children: su.c<ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<ComponentBinding<ComponentDetail>>
     ) =
         Box(
             modifier =

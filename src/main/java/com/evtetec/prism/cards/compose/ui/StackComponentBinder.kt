@@ -26,7 +26,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     @Composable
     override fun render(
         componentData: ComponentData<ComponentDetail.Standard.Stack>,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         renderStackComponents(componentData.detail, children)
     }
@@ -34,7 +34,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     @Composable
     private fun renderStackComponents(
         stack: ComponentDetail.Standard.Stack,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         // Any other axis value renders nothing.
         when (stack.axis) {
@@ -81,7 +81,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     private fun renderExpressiveComponent(
         modifier: Modifier,
         stackContent: ComponentDetail.Standard.Stack.StackContent,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         Box(modifier = modifier) {
             // The child is matched by component id; with duplicate ids the first match wins, and
@@ -131,7 +131,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     private fun renderBoxStackContent(
         boxScope: BoxScope,
         stackContent: ComponentDetail.Standard.Stack.StackContent,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         // Overlay items skip the row and column distribution step; only the box scope modifier
         // applies.
@@ -147,7 +147,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
         columnScope: ColumnScope,
         modifier: Modifier,
         stackContent: ComponentDetail.Standard.Stack.StackContent,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         renderExpressiveComponent(
             columnScope.columnContentModifier(modifier, stackContent),
@@ -161,7 +161,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
         rowScope: RowScope,
         modifier: Modifier,
         stackContent: ComponentDetail.Standard.Stack.StackContent,
-        children: su.c_2<out ComponentBinding<ComponentDetail>>
+        children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         renderExpressiveComponent(
             rowScope.rowContentModifier(modifier, stackContent),

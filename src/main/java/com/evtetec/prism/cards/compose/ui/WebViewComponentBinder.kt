@@ -20,7 +20,7 @@ import webview.privacy.EmptyWebViewPrivacyConfig
 import webview.privacy.WebViewPrivacyConfigProvider
 import fk.LinkLanguageCallbackHandler
 import gk.CommerceFragmentModule
-import ls.Disposable
+import io.reactivex.disposables.Disposable
 import app.card2.ComponentAction
 
 /**

@@ -31,8 +31,8 @@ import app.card2.DeviceAspectRatio
 import databinding.InlineActionBinding
 import databinding.InlineActionItemBinding
 import databinding.StateBadgeBinding
-import hs.p_2
-import hs.v_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import resources.R
 
@@ -276,8 +276,8 @@ fun ComponentDetail.DetailCard.RegularCard.delimitedMetaDataTags() = generateDel
 fun InlineActionBinding.inlineActionClickEvents(
     inlineActionData: InlineAction?,
     cardData: ComponentData<*>,
-    mainThreadScheduler: v_2 = ks.a_2.a(),
-    timerScheduler: v_2 = vs.a_2.a(),
+    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
+    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
 ) = inlineActionClickEvents(
     inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
@@ -293,8 +293,8 @@ fun InlineActionBinding.inlineActionClickEvents(
 fun InlineActionItemBinding.inlineActionClickEventsFromItem(
     inlineActionData: InlineAction?,
     cardData: ComponentData<*>,
-    mainThreadScheduler: v_2 = ks.a_2.a(),
-    timerScheduler: v_2 = vs.a_2.a(),
+    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
+    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
 ) = inlineActionClickEvents(
     inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
@@ -311,18 +311,18 @@ private fun inlineActionClickEvents(
     inlineActionData: InlineAction?,
     cardData: ComponentData<*>,
     inlineActionView: InlineActionView,
-    mainThreadScheduler: v_2,
-    timerScheduler: v_2,
-): p_2<ComponentAction> {
+    mainThreadScheduler: Scheduler,
+    timerScheduler: Scheduler,
+): Observable<ComponentAction> {
     return if (inlineActionData == null) {
-        // With no inline action there is no button to wire, so p_2.i0() is returned.
-        p_2.i0()
+        // With no inline action there is no button to wire, so Observable.i0() is returned.
+        Observable.i0()
     } else {
         // Each click sets the loading state in c0 and emits one ComponentAction. After a
         // five-second timer on timerScheduler, passed through mainThreadScheduler,
         // setInlineActionLoading(false, ...) restores the button.
-        `as`.a_2.a(inlineActionView.inlineButton).A1 { _ ->
-            p_2.J0(
+        com.jakewharton.rxbinding3.view.RxView.a(inlineActionView.inlineButton).A1 { _ ->
+            Observable.J0(
                 ComponentAction(
                     action = ComponentAction.Action(
                         label = inlineActionData.title,
@@ -332,7 +332,7 @@ private fun inlineActionClickEvents(
                 )
             )
                 .S0(
-                    hs.a_2.S(5, TimeUnit.SECONDS, timerScheduler)
+                    io.reactivex.Completable.S(5, TimeUnit.SECONDS, timerScheduler)
                         .F(mainThreadScheduler)
                         .w { setInlineActionLoading(false, inlineActionView) },
                 )

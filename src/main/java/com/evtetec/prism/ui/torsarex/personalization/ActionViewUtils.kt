@@ -4,7 +4,7 @@ import app.card2.ComponentAction
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.showOrInvisible
 import databinding.ActionItemLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 /**
  * Passing true shows the icon and enables taps. Passing false shows the spinner and disables taps.
@@ -17,5 +17,5 @@ fun ActionItemLayoutBinding.setActionLoading(isLoading: Boolean) {
 
 fun ActionItemLayoutBinding.hideAction() = run {
     root.setGone()
-    p_2.i0<ComponentAction>()
+    Observable.i0<ComponentAction>()
 }

@@ -3,20 +3,20 @@ package com.evtetec.prism.ui.torsarex.personalization
 import android.widget.TextView
 import app.card2.CardDeepLinks
 import app.card2.ComponentAction
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.evtetec.extensions.setAccessibilityLabel
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import databinding.ActionItemLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 import resources.R
 
 /**
  * The action is hidden unless the card carries bookmark personalization. An Initial state is drawn
  * as not bookmarked.
  */
-fun ActionItemLayoutBinding.bindBookmarkAction(data: ComponentData<*>): p_2<ComponentAction> =
+fun ActionItemLayoutBinding.bindBookmarkAction(data: ComponentData<*>): Observable<ComponentAction> =
     run {
         when (val personalization = data.personalization) {
             is BookmarkPersonalization -> {
@@ -35,7 +35,7 @@ fun ActionItemLayoutBinding.bindBookmarkAction(data: ComponentData<*>): p_2<Comp
 private fun ActionItemLayoutBinding.bindBookmarkState(
     data: ComponentData<*>,
     isBookmarked: Boolean
-): p_2<ComponentAction> {
+): Observable<ComponentAction> {
     // Passing true shows the icon, not the spinner, and enables taps.
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_bookmark)
@@ -52,7 +52,7 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     root.setAccessibilityLabel()
     // This must follow setBookmarkText so screen readers hear the current state's label.
     root.contentDescription = actionText.text
-    return a_2.a(root).M0 {
+    return RxView.a(root).M0 {
         ComponentAction(
             deepLinkUri = actionUri,
             meta = data
@@ -60,7 +60,7 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     }
 }
 
-private fun ActionItemLayoutBinding.bindBookmarkDisabled(): p_2<ComponentAction> = bindBookmarkDisabledState()
+private fun ActionItemLayoutBinding.bindBookmarkDisabled(): Observable<ComponentAction> = bindBookmarkDisabledState()
 
 private fun TextView.setBookmarkText(isBookmarked: Boolean) {
     setText(
@@ -76,8 +76,8 @@ private fun TextView.setBookmarkText(isBookmarked: Boolean) {
  * While a bookmark update runs, the spinner replaces the icon and the row is disabled, so it
  * cannot be tapped again mid-update.
  */
-private fun ActionItemLayoutBinding.bindBookmarkDisabledState(): p_2<ComponentAction> {
+private fun ActionItemLayoutBinding.bindBookmarkDisabledState(): Observable<ComponentAction> {
     setActionLoading(false)
     actionText.setText(R.string.bookmark_updating)
-    return p_2.i0()
+    return Observable.i0()
 }

@@ -2,21 +2,21 @@ package com.evtetec.prism.ui.torsarex.personalization
 
 import app.card2.CardDeepLinks
 import app.card2.ComponentAction
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 import com.evtetec.extensions.show
 import com.evtetec.model.core.DownloadState
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import databinding.ActionItemLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 import resources.R
 
 /**
  * Missing download personalization or an Empty state hides the action. Initial offers a plain
  * download.
  */
-fun ActionItemLayoutBinding.bindDownloadAction(data: ComponentData<*>): p_2<ComponentAction> =
+fun ActionItemLayoutBinding.bindDownloadAction(data: ComponentData<*>): Observable<ComponentAction> =
     run {
         when (val personalization = data.personalization) {
             is DownloadPersonalization -> {
@@ -32,11 +32,11 @@ fun ActionItemLayoutBinding.bindDownloadAction(data: ComponentData<*>): p_2<Comp
         }
     }
 
-private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): p_2<ComponentAction> {
+private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): Observable<ComponentAction> {
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download)
     actionText.setText(R.string.download)
-    return a_2.a(root).M0 {
+    return RxView.a(root).M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -47,7 +47,7 @@ private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): p_2<Co
 private fun ActionItemLayoutBinding.bindDownloadState(
     data: ComponentData<*>,
     downloadState: DownloadState
-): p_2<ComponentAction> =
+): Observable<ComponentAction> =
     when (downloadState) {
         // Queued and running downloads look and behave alike and tap to cancel.
         DownloadState.QUEUED,
@@ -71,13 +71,13 @@ private fun ActionItemLayoutBinding.bindDownloadState(
  * The spinner and cancel icon are both shown, and root is enabled directly. setActionLoading would
  * hide one of the two views.
  */
-private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): p_2<ComponentAction> {
+private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): Observable<ComponentAction> {
     actionSpinner.show()
     actionIcon.setImageResource(R.drawable.ic_download_cancel)
     actionIcon.show()
     actionText.setText(R.string.downloading)
     root.isEnabled = true
-    return a_2.a(root).M0 {
+    return RxView.a(root).M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.cancelDownloadUri,
             meta = data
@@ -85,11 +85,11 @@ private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): p_2
     }
 }
 
-private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): p_2<ComponentAction> {
+private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): Observable<ComponentAction> {
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_retry)
     actionText.setText(R.string.download_retry)
-    return a_2.a(root).M0 {
+    return RxView.a(root).M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -97,11 +97,11 @@ private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): p
     }
 }
 
-private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*>): p_2<ComponentAction> {
+private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*>): Observable<ComponentAction> {
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_complete)
     actionText.setText(R.string.downloaded)
-    return a_2.a(root).M0 {
+    return RxView.a(root).M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.deleteDownloadUri,
             meta = data
@@ -115,7 +115,7 @@ private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*
  */
 private fun ActionItemLayoutBinding.bindDownloadStatus(
     downloadState: Personalization.State.Updating<DownloadState>
-): p_2<ComponentAction> {
+): Observable<ComponentAction> {
     setActionLoading(false)
     val previousState = downloadState.previous
     actionText.setText(
@@ -127,5 +127,5 @@ private fun ActionItemLayoutBinding.bindDownloadStatus(
             R.string.downloading
         }
     )
-    return p_2.i0()
+    return Observable.i0()
 }

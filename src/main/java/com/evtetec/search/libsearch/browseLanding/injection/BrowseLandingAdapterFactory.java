@@ -9,25 +9,25 @@ import com.evtetec.pinwheel.v2.PinwheelPagedAdapter;
  * Builds the browse landing paged adapter from the module and a diff callback. This class keeps no
  * adapter, so each get() asks the module for one again.
  */
-public final class BrowseLandingAdapterFactory implements gs.d_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
+public final class BrowseLandingAdapterFactory implements dagger.internal.Factory<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
   private final BrowseLandingViewModule module;
 
-  private final ws.b_2<ComponentDiffCallback> pinwheelProvider;
+  private final javax.inject.Provider<ComponentDiffCallback> pinwheelProvider;
 
   public BrowseLandingAdapterFactory(BrowseLandingViewModule module,
-      ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+      javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
     this.module = module;
     this.pinwheelProvider = pinwheelProvider;
   }
 
   public static BrowseLandingAdapterFactory create(BrowseLandingViewModule module,
-      ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+      javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
     return new BrowseLandingAdapterFactory(module, pinwheelProvider);
   }
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideAdapter(
       BrowseLandingViewModule instance, ComponentDiffCallback pinwheelProvider) {
-    return gs.f_2.e(instance.providePagedAdapter(pinwheelProvider));
+    return dagger.internal.Preconditions.e(instance.providePagedAdapter(pinwheelProvider));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BrowseLandingAnalyticsProvider implements Factory<BreadcrumbL
   }
 
   public static BreadcrumbListener provideAnalytics(BrowseLandingDependencies instance) {
-    return gs.f_2.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class BrowseLandingCourierProvider implements Factory<SendingCourie
   }
 
   public static SendingCourier provideCourier(BrowseLandingDependencies instance) {
-    return gs.f_2.e(instance.getCourier());
+    return dagger.internal.Preconditions.e(instance.getCourier());
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class BrowseLandingFilterViewModelProvider implements Factory<Brows
 
   public static BrowseLandingSideEffectFactory provideFilterViewModel(
       BrowseLandingViewModelModule instance) {
-    return gs.f_2.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
   }
 
   @Override

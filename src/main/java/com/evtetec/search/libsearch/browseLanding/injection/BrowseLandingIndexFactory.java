@@ -6,19 +6,19 @@ import app.android.IntegerResources;
  * Supplies the module's grid size as an Integer. Nothing is cached here, so every get() fetches
  * the resources again and asks the module anew.
  */
-public final class BrowseLandingIndexFactory implements gs.d_2<Integer> {
+public final class BrowseLandingIndexFactory implements dagger.internal.Factory<Integer> {
   private final BrowseLandingViewModule module;
 
-  private final ws.b_2<IntegerResources> viewModelProvider;
+  private final javax.inject.Provider<IntegerResources> viewModelProvider;
 
   public BrowseLandingIndexFactory(BrowseLandingViewModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static BrowseLandingIndexFactory create(BrowseLandingViewModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     return new BrowseLandingIndexFactory(module, viewModelProvider);
   }
 

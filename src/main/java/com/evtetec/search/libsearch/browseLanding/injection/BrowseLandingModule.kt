@@ -55,7 +55,7 @@ class BrowseLandingModule : AndroidMviModule<BrowseLandingIntent, BrowseLandingV
      * Narrows the event bus to Resume events only. BrowseLandingView receives this stream as
      * scrollStateRelay.
      */
-    fun provideScrollStateRelay(relay: EventBusSource): hs.p_2<Resume> {
+    fun provideScrollStateRelay(relay: EventBusSource): io.reactivex.Observable<Resume> {
         return relay.eventsOf(Resume::class.java)
     }
 }

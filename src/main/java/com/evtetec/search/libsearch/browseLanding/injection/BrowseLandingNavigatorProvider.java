@@ -20,7 +20,7 @@ public final class BrowseLandingNavigatorProvider implements Factory<ActivityNav
   }
 
   public static ActivityNavigatorB provideNavigator(BrowseLandingDependencies instance) {
-    return gs.f_2.e(instance.getSearchNavigator());
+    return dagger.internal.Preconditions.e(instance.getSearchNavigator());
   }
 
   @Override

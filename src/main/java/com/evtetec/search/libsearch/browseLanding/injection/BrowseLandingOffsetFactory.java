@@ -6,19 +6,19 @@ import app.android.IntegerResources;
  * Supplies the module's decoration space as an Integer. The resources are fetched from the
  * provider on every get(), and nothing is kept between calls.
  */
-public final class BrowseLandingOffsetFactory implements gs.d_2<Integer> {
+public final class BrowseLandingOffsetFactory implements dagger.internal.Factory<Integer> {
   private final BrowseLandingViewModule module;
 
-  private final ws.b_2<IntegerResources> viewModelProvider;
+  private final javax.inject.Provider<IntegerResources> viewModelProvider;
 
   public BrowseLandingOffsetFactory(BrowseLandingViewModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static BrowseLandingOffsetFactory create(BrowseLandingViewModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     return new BrowseLandingOffsetFactory(module, viewModelProvider);
   }
 

@@ -6,7 +6,7 @@ import com.evtetec.pinwheel.ComponentDiffCallback;
  * Needs no providers because the diff callback comes from the module alone. Each get() asks the
  * module again, and nothing is held here.
  */
-public final class BrowseLandingPinwheelFactory implements gs.d_2<ComponentDiffCallback> {
+public final class BrowseLandingPinwheelFactory implements dagger.internal.Factory<ComponentDiffCallback> {
   private final BrowseLandingViewModule module;
 
   public BrowseLandingPinwheelFactory(BrowseLandingViewModule module) {
@@ -18,7 +18,7 @@ public final class BrowseLandingPinwheelFactory implements gs.d_2<ComponentDiffC
   }
 
   public static ComponentDiffCallback providePinwheel(BrowseLandingViewModule instance) {
-    return gs.f_2.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
   }
 
   @Override

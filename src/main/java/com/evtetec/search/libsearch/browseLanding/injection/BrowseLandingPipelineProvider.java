@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * built by the module's provideScrollStateRelay from the event bus source, which is resolved on
  * each get().
  */
-public final class BrowseLandingPipelineProvider implements Factory<hs.p_2<Resume>> {
+public final class BrowseLandingPipelineProvider implements Factory<io.reactivex.Observable<Resume>> {
   private final BrowseLandingModule module;
 
   private final Provider<EventBusSource> repositoryProvider;
@@ -26,13 +26,13 @@ public final class BrowseLandingPipelineProvider implements Factory<hs.p_2<Resum
     return new BrowseLandingPipelineProvider(module, repositoryProvider);
   }
 
-  public static hs.p_2<Resume> providePipeline(BrowseLandingModule instance,
+  public static io.reactivex.Observable<Resume> providePipeline(BrowseLandingModule instance,
       EventBusSource repository) {
-    return gs.f_2.e(instance.provideScrollStateRelay(repository));
+    return dagger.internal.Preconditions.e(instance.provideScrollStateRelay(repository));
   }
 
   @Override
-  public hs.p_2<Resume> get() {
+  public io.reactivex.Observable<Resume> get() {
     return providePipeline(module, repositoryProvider.get());
   }
 }

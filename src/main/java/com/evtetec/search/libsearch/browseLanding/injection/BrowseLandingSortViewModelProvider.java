@@ -21,7 +21,7 @@ public final class BrowseLandingSortViewModelProvider implements Factory<BrowseL
 
   public static BrowseLandingViewStateFactory provideSortViewModel(
       BrowseLandingViewModelModule instance) {
-    return gs.f_2.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
   }
 
   @Override

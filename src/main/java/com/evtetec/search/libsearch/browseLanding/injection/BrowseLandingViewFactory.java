@@ -27,7 +27,7 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
 
   private final Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelProvider;
 
-  private final Provider<hs.p_2<Resume>> pipelineProvider;
+  private final Provider<io.reactivex.Observable<Resume>> pipelineProvider;
 
   private final Provider<SearchFocusChangeListener> viewStateProvider;
 
@@ -37,7 +37,7 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
 
   private final Provider<Integer> spanCountProvider;
 
-  private final Provider<androidx.savedstate.a_2> savedStateProvider;
+  private final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
   private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
@@ -48,10 +48,10 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
   public BrowseLandingViewFactory(BrowseLandingViewModule module,
       Provider<ActionBarHelper> activityHelperProvider,
       Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelProvider,
-      Provider<hs.p_2<Resume>> pipelineProvider,
+      Provider<io.reactivex.Observable<Resume>> pipelineProvider,
       Provider<SearchFocusChangeListener> viewStateProvider,
       Provider<ComponentCatalog2> cardProvider, Provider<Integer> columnCountProvider,
-      Provider<Integer> spanCountProvider, Provider<androidx.savedstate.a_2> savedStateProvider,
+      Provider<Integer> spanCountProvider, Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<ViewStubInflater> configProvider, Provider<Integer> layoutProvider) {
     this.module = module;
@@ -71,10 +71,10 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
   public static BrowseLandingViewFactory create(BrowseLandingViewModule module,
       Provider<ActionBarHelper> activityHelperProvider,
       Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelProvider,
-      Provider<hs.p_2<Resume>> pipelineProvider,
+      Provider<io.reactivex.Observable<Resume>> pipelineProvider,
       Provider<SearchFocusChangeListener> viewStateProvider,
       Provider<ComponentCatalog2> cardProvider, Provider<Integer> columnCountProvider,
-      Provider<Integer> spanCountProvider, Provider<androidx.savedstate.a_2> savedStateProvider,
+      Provider<Integer> spanCountProvider, Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<ViewStubInflater> configProvider, Provider<Integer> layoutProvider) {
     return new BrowseLandingViewFactory(module, activityHelperProvider, pinwheelProvider, pipelineProvider, viewStateProvider, cardProvider, columnCountProvider, spanCountProvider, savedStateProvider, errorHandlerProvider, configProvider, layoutProvider);
@@ -88,10 +88,10 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
   public static BrowseLandingView provideBrowseLandingView(BrowseLandingViewModule instance,
       ActionBarHelper activityHelper,
       PinwheelPagedAdapter<Component<?>, ComponentAction> pinwheel,
-      hs.p_2<Resume> pipeline, SearchFocusChangeListener viewState, ComponentCatalog2 card,
-      int columnCount, int spanCount, androidx.savedstate.a_2 savedState,
+      io.reactivex.Observable<Resume> pipeline, SearchFocusChangeListener viewState, ComponentCatalog2 card,
+      int columnCount, int spanCount, androidx.savedstate.SavedStateRegistry savedState,
       Function2<String, Throwable, Unit> errorHandler, ViewStubInflater config, Integer layout) {
-    return gs.f_2.e(instance.provideView(activityHelper, pinwheel, pipeline, viewState, card, columnCount, spanCount, savedState, errorHandler, config, layout));
+    return dagger.internal.Preconditions.e(instance.provideView(activityHelper, pinwheel, pipeline, viewState, card, columnCount, spanCount, savedState, errorHandler, config, layout));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class BrowseLandingViewHolderProvider implements Factory<BrowseLand
   }
 
   public static BrowseLandingIntent provideViewHolder(BrowseLandingModule instance) {
-    return gs.f_2.e(instance.provideEmptyView());
+    return dagger.internal.Preconditions.e(instance.provideEmptyView());
   }
 
   @Override

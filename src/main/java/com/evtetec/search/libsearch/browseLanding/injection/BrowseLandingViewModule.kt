@@ -1,6 +1,6 @@
 package com.evtetec.search.libsearch.browseLanding.injection
 
-import androidx.savedstate.a_2
+import androidx.savedstate.SavedStateRegistry
 import app.card2.Component
 import app.card2.ComponentAction
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
@@ -12,7 +12,7 @@ import com.evtetec.search.libsearch.browseLanding.view.SearchFocusChangeListener
 import com.evtetec.search.libsearch.search.SearchActivity
 import app.event.EventFilter
 import app.event.Resume
-import kotlin.collections.p0_2
+import kotlin.collections.MapsKt
 import app.android.IntegerResources
 import ui.card2.BrowseLandingDimens
 import app.viewstub.ViewStubInflater
@@ -39,7 +39,7 @@ internal class BrowseLandingViewModule {
      * Takes the ComponentDiffCallback produced by provideDiffUtilCallback.
      */
     fun providePagedAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> {
-        return PinwheelPagedAdapter(3, p0_2.f(), diffUtilCallback)
+        return PinwheelPagedAdapter(3, MapsKt.f(), diffUtilCallback)
     }
 
     fun provideSearchFocusChangeListener(): SearchFocusChangeListener {
@@ -60,12 +60,12 @@ internal class BrowseLandingViewModule {
     fun provideView(
         fragmentToolbarHelper: ActionBarHelper,
         pinwheelPagedAdapter: PinwheelPagedAdapter<Component<*>, ComponentAction>,
-        scrollStateRelay: hs.p_2<Resume>,
+        scrollStateRelay: io.reactivex.Observable<Resume>,
         searchFocusChangeListener: SearchFocusChangeListener,
         componentCatalog: ComponentCatalog,
         gridSize: Int,
         decorationSpace: Int,
-        savedStateRegistry: a_2,
+        savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,
         castViewInflater: ViewStubInflater?,
         backgroundColorOverride: Int?,

@@ -30,7 +30,7 @@ import databinding.FragmentBrowseLandingBinding
 import app.event.EventFilter
 import app.event.Pause
 import app.event.Resume
-import hs.p_2
+import io.reactivex.Observable
 import ui.card2.BrowseLandingResources
 import ui.BrowseLandingStyles
 import util.toIntOrZero
@@ -43,7 +43,7 @@ import app.viewstub.ViewStubInflater
 class BrowseLandingView(
         private val fragmentToolbarHelper: ActionBarHelper,
         private val pinwheelPagedAdapter: PinwheelPagedAdapter<Component<*>, ComponentAction>,
-        private val scrollStateRelay: @JvmSuppressWildcards p_2<Resume>,
+        private val scrollStateRelay: @JvmSuppressWildcards Observable<Resume>,
         private val searchFocusChangeListener: SearchFocusChangeListener,
 
         private val castViewInflater: ViewStubInflater?,
@@ -112,7 +112,7 @@ class BrowseLandingView(
   /**
    * Observe search view focus changes and send related intents.
    */
-  private fun searchFocusIntents(): p_2<BrowseLandingIntent> {
+  private fun searchFocusIntents(): Observable<BrowseLandingIntent> {
     // This `when` must cover every SearchFocusEvent, so adding an enum value needs a matching
     // intent here.
     return searchFocusChangeListener.getFocusEvents().M0 { searchFocusEvent ->
@@ -229,7 +229,7 @@ class BrowseLandingView(
   /**
    * Each access builds a new list, and it reads the binding, so it is valid only while bound.
    */
-  override val intentSources: List<p_2<out BrowseLandingIntent>>
+  override val intentSources: List<Observable<out BrowseLandingIntent>>
     get() = listOf(
             // Reload on pull-to-refresh
             refreshEvents(binding.swipeRefresh).M0 { BrowseLandingIntent.ReloadIntent },

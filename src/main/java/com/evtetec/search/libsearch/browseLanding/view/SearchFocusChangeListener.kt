@@ -1,7 +1,7 @@
 package com.evtetec.search.libsearch.browseLanding.view
 
 import android.view.View
-import hs.p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -15,7 +15,7 @@ class SearchFocusChangeListener : View.OnFocusChangeListener {
    */
   private val focusSubject: Subject<SearchFocusEvent> = PublishSubject.create<SearchFocusEvent>().toSerialized()
 
-  fun getFocusEvents(): p_2<SearchFocusEvent> = focusSubject
+  fun getFocusEvents(): Observable<SearchFocusEvent> = focusSubject
 
   override fun onFocusChange(view: View?, hasFocus: Boolean) {
     // Losing focus emits nothing, and neither does focus that is already held.

@@ -1,25 +1,25 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import android.os.Bundle;
-import gs.d_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes EntityMviModule.isTopic(args) as a Boolean, evaluated against a Bundle fetched on each
  * call.
  */
-public final class EntityBundleFlagFactory implements d_2<Boolean> {
+public final class EntityBundleFlagFactory implements Factory<Boolean> {
   private final EntityMviModule module;
 
-  private final b_2<Bundle> bundleProvider;
+  private final Provider<Bundle> bundleProvider;
 
-  public EntityBundleFlagFactory(EntityMviModule module, b_2<Bundle> bundleProvider) {
+  public EntityBundleFlagFactory(EntityMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
   public static EntityBundleFlagFactory create(EntityMviModule module,
-      b_2<Bundle> bundleProvider) {
+      Provider<Bundle> bundleProvider) {
     return new EntityBundleFlagFactory(module, bundleProvider);
   }
 

@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentCatalog2;
 /**
  * Supplies the component catalog from EntityDependencies, which is read anew on every get() call.
  */
-public final class EntityCardFactory implements gs.d_2<ComponentCatalog2> {
+public final class EntityCardFactory implements dagger.internal.Factory<ComponentCatalog2> {
   private final EntityDependencies dependencies;
 
   public EntityCardFactory(EntityDependencies dependencies) {
@@ -17,7 +17,7 @@ public final class EntityCardFactory implements gs.d_2<ComponentCatalog2> {
   }
 
   public static ComponentCatalog2 provideCard(EntityDependencies instance) {
-    return gs.f_2.e(instance.getComponentCatalog());
+    return dagger.internal.Preconditions.e(instance.getComponentCatalog());
   }
 
   @Override

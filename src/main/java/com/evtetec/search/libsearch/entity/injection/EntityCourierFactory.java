@@ -6,7 +6,7 @@ import com.evtetec.courier.SendingCourier;
  * Exposes the sending courier taken from EntityDependencies. Each get() reads it from the
  * dependencies again, and nothing is held here.
  */
-public final class EntityCourierFactory implements gs.d_2<SendingCourier> {
+public final class EntityCourierFactory implements dagger.internal.Factory<SendingCourier> {
   private final EntityDependencies dependencies;
 
   public EntityCourierFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityCourierFactory implements gs.d_2<SendingCourier> {
   }
 
   public static SendingCourier provideCourier(EntityDependencies instance) {
-    return gs.f_2.e(instance.getCourier());
+    return dagger.internal.Preconditions.e(instance.getCourier());
   }
 
   @Override

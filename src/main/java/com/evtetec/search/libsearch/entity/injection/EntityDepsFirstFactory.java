@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener;
  * Exposes the breadcrumb listener taken from EntityDependencies. Each get() reads it from the
  * dependencies again, and no copy is kept here.
  */
-public final class EntityDepsFirstFactory implements gs.d_2<BreadcrumbListener> {
+public final class EntityDepsFirstFactory implements dagger.internal.Factory<BreadcrumbListener> {
   private final EntityDependencies dependencies;
 
   public EntityDepsFirstFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityDepsFirstFactory implements gs.d_2<BreadcrumbListener> 
   }
 
   public static BreadcrumbListener provideFirstDep(EntityDependencies instance) {
-    return gs.f_2.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtetec.search.libsearch.entity.injection;
 
-public final class EntityDepsIntFactory implements gs.d_2<Integer> {
+public final class EntityDepsIntFactory implements dagger.internal.Factory<Integer> {
   private final EntityDependencies dependencies;
 
   public EntityDepsIntFactory(EntityDependencies dependencies) {

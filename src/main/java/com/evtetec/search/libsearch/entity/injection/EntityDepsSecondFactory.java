@@ -6,7 +6,7 @@ import app.collection.CollectionRepository;
  * Hands out the collection repository taken from EntityDependencies. Nothing is stored here, so
  * each get() reads it from the dependencies again.
  */
-public final class EntityDepsSecondFactory implements gs.d_2<CollectionRepository> {
+public final class EntityDepsSecondFactory implements dagger.internal.Factory<CollectionRepository> {
   private final EntityDependencies dependencies;
 
   public EntityDepsSecondFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityDepsSecondFactory implements gs.d_2<CollectionRepositor
   }
 
   public static CollectionRepository provideSecondDep(EntityDependencies instance) {
-    return gs.f_2.e(instance.getCollectionRepository());
+    return dagger.internal.Preconditions.e(instance.getCollectionRepository());
   }
 
   @Override

@@ -6,7 +6,7 @@ import domain.entitlement.EntitlementSet;
  * Supplies the entitlement set returned by getEntitlementRepository. Each get() reads it from
  * EntityDependencies again, and nothing is kept here.
  */
-public final class EntityDepsThirdFactory implements gs.d_2<EntitlementSet<?>> {
+public final class EntityDepsThirdFactory implements dagger.internal.Factory<EntitlementSet<?>> {
   private final EntityDependencies dependencies;
 
   public EntityDepsThirdFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityDepsThirdFactory implements gs.d_2<EntitlementSet<?>> {
   }
 
   public static EntitlementSet<?> provideThirdDep(EntityDependencies instance) {
-    return gs.f_2.e(instance.getEntitlementRepository());
+    return dagger.internal.Preconditions.e(instance.getEntitlementRepository());
   }
 
   @Override

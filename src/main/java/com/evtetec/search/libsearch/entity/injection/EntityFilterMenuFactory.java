@@ -7,25 +7,25 @@ import com.evtetec.filterMenu.injection.FilterMenuDependencies;
  * arrive through a provider, each get() resolves them again before calling
  * provideFilterMenuComponent.
  */
-public final class EntityFilterMenuFactory implements gs.d_2<FilterMenuDependencies> {
+public final class EntityFilterMenuFactory implements dagger.internal.Factory<FilterMenuDependencies> {
   private final EntityFilterMenuModule module;
 
-  private final ws.b_2<EntityDependencies> dependenciesProvider;
+  private final javax.inject.Provider<EntityDependencies> dependenciesProvider;
 
   public EntityFilterMenuFactory(EntityFilterMenuModule module,
-      ws.b_2<EntityDependencies> dependenciesProvider) {
+      javax.inject.Provider<EntityDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
 
   public static EntityFilterMenuFactory create(EntityFilterMenuModule module,
-      ws.b_2<EntityDependencies> dependenciesProvider) {
+      javax.inject.Provider<EntityDependencies> dependenciesProvider) {
     return new EntityFilterMenuFactory(module, dependenciesProvider);
   }
 
   public static FilterMenuDependencies provideFilterMenu(EntityFilterMenuModule instance,
       EntityDependencies dependenciesProvider) {
-    return gs.f_2.e(instance.provideFilterMenuComponent(dependenciesProvider));
+    return dagger.internal.Preconditions.e(instance.provideFilterMenuComponent(dependenciesProvider));
   }
 
   @Override

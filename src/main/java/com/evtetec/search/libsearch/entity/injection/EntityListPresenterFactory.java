@@ -2,38 +2,38 @@ package com.evtetec.search.libsearch.entity.injection;
 
 import app.event.EventBusSource;
 import app.event.Resume;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
- * Supplies the p_2 of Resume from provideScrollStateRelay. The input is named args, but its type
+ * Supplies the Observable of Resume from provideScrollStateRelay. The input is named args, but its type
  * is EventBusSource, the same input type EntityPresenterFactory takes.
  */
-public final class EntityListPresenterFactory implements d_2<p_2<Resume>> {
+public final class EntityListPresenterFactory implements Factory<Observable<Resume>> {
   private final EntityMviModule module;
 
-  private final b_2<EventBusSource> argsProvider;
+  private final Provider<EventBusSource> argsProvider;
 
   public EntityListPresenterFactory(EntityMviModule module,
-      b_2<EventBusSource> argsProvider) {
+      Provider<EventBusSource> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
 
   public static EntityListPresenterFactory create(EntityMviModule module,
-      b_2<EventBusSource> argsProvider) {
+      Provider<EventBusSource> argsProvider) {
     return new EntityListPresenterFactory(module, argsProvider);
   }
 
-  public static p_2<Resume> provideEntityListPresenter(EntityMviModule instance,
+  public static Observable<Resume> provideEntityListPresenter(EntityMviModule instance,
       EventBusSource args) {
-    return f_2.e(instance.provideScrollStateRelay(args));
+    return Preconditions.e(instance.provideScrollStateRelay(args));
   }
 
   @Override
-  public p_2<Resume> get() {
+  public Observable<Resume> get() {
     return provideEntityListPresenter(module, argsProvider.get());
   }
 }

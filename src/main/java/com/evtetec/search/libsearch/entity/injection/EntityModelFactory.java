@@ -8,17 +8,17 @@ import app.search4.EntityListApi;
  * Builds the entity list API from a flag, the sortable entity and the collection repository, all
  * taken from providers.
  */
-public final class EntityModelFactory implements gs.d_2<EntityListApi> {
+public final class EntityModelFactory implements dagger.internal.Factory<EntityListApi> {
   private final EntityViewModelModule module;
 
-  private final ws.b_2<Boolean> flagProvider;
+  private final javax.inject.Provider<Boolean> flagProvider;
 
-  private final ws.b_2<SortableEntity> factoryProvider;
+  private final javax.inject.Provider<SortableEntity> factoryProvider;
 
-  private final ws.b_2<CollectionRepository> configProvider;
+  private final javax.inject.Provider<CollectionRepository> configProvider;
 
-  public EntityModelFactory(EntityViewModelModule module, ws.b_2<Boolean> flagProvider,
-      ws.b_2<SortableEntity> factoryProvider, ws.b_2<CollectionRepository> configProvider) {
+  public EntityModelFactory(EntityViewModelModule module, javax.inject.Provider<Boolean> flagProvider,
+      javax.inject.Provider<SortableEntity> factoryProvider, javax.inject.Provider<CollectionRepository> configProvider) {
     this.module = module;
     this.flagProvider = flagProvider;
     this.factoryProvider = factoryProvider;
@@ -26,15 +26,15 @@ public final class EntityModelFactory implements gs.d_2<EntityListApi> {
   }
 
   public static EntityModelFactory create(EntityViewModelModule module,
-      ws.b_2<Boolean> flagProvider, ws.b_2<SortableEntity> factoryProvider,
-      ws.b_2<CollectionRepository> configProvider) {
+      javax.inject.Provider<Boolean> flagProvider, javax.inject.Provider<SortableEntity> factoryProvider,
+      javax.inject.Provider<CollectionRepository> configProvider) {
     return new EntityModelFactory(module, flagProvider, factoryProvider, configProvider);
   }
 
   public static EntityListApi provideModel(EntityViewModelModule instance,
       boolean flagProvider, SortableEntity factoryProvider,
       CollectionRepository configProvider) {
-    return gs.f_2.e(instance.provideRepository(flagProvider, factoryProvider, configProvider));
+    return dagger.internal.Preconditions.e(instance.provideRepository(flagProvider, factoryProvider, configProvider));
   }
 
   @Override

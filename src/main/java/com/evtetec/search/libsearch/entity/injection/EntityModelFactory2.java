@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, supplies the FeatureContextBuilder from provideContextBuilder. That type is
  * the model input EntityCourierFactory2 takes.
  */
-public final class EntityModelFactory2 implements d_2<FeatureContextBuilder> {
+public final class EntityModelFactory2 implements Factory<FeatureContextBuilder> {
   private final EntityMviModule module;
 
   public EntityModelFactory2(EntityMviModule module) {
@@ -20,7 +20,7 @@ public final class EntityModelFactory2 implements d_2<FeatureContextBuilder> {
   }
 
   public static FeatureContextBuilder provideEntityModel(EntityMviModule instance) {
-    return f_2.e(instance.provideContextBuilder());
+    return Preconditions.e(instance.provideContextBuilder());
   }
 
   @Override

@@ -4,27 +4,27 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.mvi.MviRenderer;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import domain.entitlement.EntitlementSet;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the MviRenderer from EntityMviModule.provideRouter. The field names do not match their
  * types, so go by the type: dispatcherProvider holds an EntitlementSet.
  */
-public final class EntityMviFactory implements d_2<MviRenderer> {
+public final class EntityMviFactory implements Factory<MviRenderer> {
   private final EntityMviModule module;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final b_2<EntitlementSet<?>> dispatcherProvider;
+  private final Provider<EntitlementSet<?>> dispatcherProvider;
 
-  private final b_2<PaywallActivityNavigator> navigatorProvider;
+  private final Provider<PaywallActivityNavigator> navigatorProvider;
 
   public EntityMviFactory(EntityMviModule module,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<EntitlementSet<?>> dispatcherProvider,
-      b_2<PaywallActivityNavigator> navigatorProvider) {
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<EntitlementSet<?>> dispatcherProvider,
+      Provider<PaywallActivityNavigator> navigatorProvider) {
     this.module = module;
     this.deepLinkFactoryProvider = deepLinkFactoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,9 +32,9 @@ public final class EntityMviFactory implements d_2<MviRenderer> {
   }
 
   public static EntityMviFactory create(EntityMviModule module,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider,
-      b_2<EntitlementSet<?>> dispatcherProvider,
-      b_2<PaywallActivityNavigator> navigatorProvider) {
+      Provider<DeepLinkFactory> deepLinkFactoryProvider,
+      Provider<EntitlementSet<?>> dispatcherProvider,
+      Provider<PaywallActivityNavigator> navigatorProvider) {
     return new EntityMviFactory(module, deepLinkFactoryProvider, dispatcherProvider,
         navigatorProvider);
   }
@@ -46,7 +46,7 @@ public final class EntityMviFactory implements d_2<MviRenderer> {
   public static MviRenderer provideEntityMvi(EntityMviModule instance,
       DeepLinkFactory deepLinkFactory, EntitlementSet<?> dispatcher,
       PaywallActivityNavigator navigator) {
-    return f_2.e(instance.provideRouter(deepLinkFactory, dispatcher, navigator));
+    return Preconditions.e(instance.provideRouter(deepLinkFactory, dispatcher, navigator));
   }
 
   @Override

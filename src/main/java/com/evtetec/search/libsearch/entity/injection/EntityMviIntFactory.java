@@ -2,19 +2,19 @@ package com.evtetec.search.libsearch.entity.injection;
 
 import app.android.IntegerResources;
 
-public final class EntityMviIntFactory implements gs.d_2<Integer> {
+public final class EntityMviIntFactory implements dagger.internal.Factory<Integer> {
   private final EntityMviModule module;
 
-  private final ws.b_2<IntegerResources> viewModelProvider;
+  private final javax.inject.Provider<IntegerResources> viewModelProvider;
 
   public EntityMviIntFactory(EntityMviModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static EntityMviIntFactory create(EntityMviModule module,
-      ws.b_2<IntegerResources> viewModelProvider) {
+      javax.inject.Provider<IntegerResources> viewModelProvider) {
     return new EntityMviIntFactory(module, viewModelProvider);
   }
 

@@ -52,7 +52,7 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
     /**
      * Only Resume events pass through; EntityActivity posts one from onPause.
      */
-    fun provideScrollStateRelay(relay: EventBusSource): hs.p_2<Resume> =
+    fun provideScrollStateRelay(relay: EventBusSource): io.reactivex.Observable<Resume> =
             relay.eventsOf(Resume::class.java)
 
     fun provideTabClickListener(): TabClickRelay = TabClickRelay()
@@ -64,15 +64,15 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
     ): MviRenderer<EntityViewState> = EntityRouter(deepLinkFactory, entitlementRepository, paywallNavigator)
 
     // Turns a successful result of request 8151 into a ClearFilters intent.
-    fun provideActivityResultObservable(relay: EventBusSource): hs.p_2<EntityIntent> = relay
+    fun provideActivityResultObservable(relay: EventBusSource): io.reactivex.Observable<EntityIntent> = relay
         .eventsOf(ActivityResult::class.java)
         .l0 { it.requestCode == 8151 }
         .p0 {
             // Any code other than RESULT_OK, cancel included, emits nothing, so the current
             // filters stay in place.
             when (it.resultCode) {
-                Activity.RESULT_OK -> hs.p_2.J0<EntityIntent>(EntityIntent.ClearFilters)
-                else -> hs.p_2.i0()
+                Activity.RESULT_OK -> io.reactivex.Observable.J0<EntityIntent>(EntityIntent.ClearFilters)
+                else -> io.reactivex.Observable.i0()
             }
         }
 

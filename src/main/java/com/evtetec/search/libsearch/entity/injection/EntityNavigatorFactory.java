@@ -6,7 +6,7 @@ import com.evtetec.navigation.FilterMenuFragmentNavigator;
  * Supplies the filter menu navigator returned by getFilterMenuFragmentFactory. Each get() reads it
  * from EntityDependencies again.
  */
-public final class EntityNavigatorFactory implements gs.d_2<FilterMenuFragmentNavigator> {
+public final class EntityNavigatorFactory implements dagger.internal.Factory<FilterMenuFragmentNavigator> {
   private final EntityDependencies dependencies;
 
   public EntityNavigatorFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityNavigatorFactory implements gs.d_2<FilterMenuFragmentNa
   }
 
   public static FilterMenuFragmentNavigator provideNavigator(EntityDependencies instance) {
-    return gs.f_2.e(instance.getFilterMenuFragmentFactory());
+    return dagger.internal.Preconditions.e(instance.getFilterMenuFragmentFactory());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.entity.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ui.card2.TabClickRelay;
 
 /**
  * Despite the name, supplies a TabClickRelay from provideTabClickListener; it needs nothing but
  * the module.
  */
-public final class EntityNavigatorFactory2 implements d_2<TabClickRelay> {
+public final class EntityNavigatorFactory2 implements Factory<TabClickRelay> {
   private final EntityMviModule module;
 
   public EntityNavigatorFactory2(EntityMviModule module) {
@@ -20,7 +20,7 @@ public final class EntityNavigatorFactory2 implements d_2<TabClickRelay> {
   }
 
   public static TabClickRelay provideEntityNavigator(EntityMviModule instance) {
-    return f_2.e(instance.provideTabClickListener());
+    return Preconditions.e(instance.provideTabClickListener());
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.entity.SortableEntity;
  * Supplies the sortable entity from EntityDependencies. Each get() reads it again, and nothing is
  * held here.
  */
-public final class EntityPresenterDepFactory implements gs.d_2<SortableEntity> {
+public final class EntityPresenterDepFactory implements dagger.internal.Factory<SortableEntity> {
   private final EntityDependencies dependencies;
 
   public EntityPresenterDepFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityPresenterDepFactory implements gs.d_2<SortableEntity> {
   }
 
   public static SortableEntity provideDep(EntityDependencies instance) {
-    return gs.f_2.e(instance.getSortableEntity());
+    return dagger.internal.Preconditions.e(instance.getSortableEntity());
   }
 
   @Override

@@ -2,27 +2,27 @@ package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.search.libsearch.entity.view.EntityIntent;
 import app.event.EventBusSource;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
- * Supplies the p_2 of EntityIntent that EntityMviModule builds from an EventBusSource.
+ * Supplies the Observable of EntityIntent that EntityMviModule builds from an EventBusSource.
  */
-public final class EntityPresenterFactory implements d_2<p_2<EntityIntent>> {
+public final class EntityPresenterFactory implements Factory<Observable<EntityIntent>> {
   private final EntityMviModule module;
 
-  private final b_2<EventBusSource> entityProvider;
+  private final Provider<EventBusSource> entityProvider;
 
   public EntityPresenterFactory(EntityMviModule module,
-      b_2<EventBusSource> entityProvider) {
+      Provider<EventBusSource> entityProvider) {
     this.module = module;
     this.entityProvider = entityProvider;
   }
 
   public static EntityPresenterFactory create(EntityMviModule module,
-      b_2<EventBusSource> entityProvider) {
+      Provider<EventBusSource> entityProvider) {
     return new EntityPresenterFactory(module, entityProvider);
   }
 
@@ -30,13 +30,13 @@ public final class EntityPresenterFactory implements d_2<p_2<EntityIntent>> {
    * Static, so the value can be built without a factory instance; get() goes through here, so both
    * paths give the same result.
    */
-  public static p_2<EntityIntent> provideEntityPresenter(EntityMviModule instance,
+  public static Observable<EntityIntent> provideEntityPresenter(EntityMviModule instance,
       EventBusSource entity) {
-    return f_2.e(instance.provideActivityResultObservable(entity));
+    return Preconditions.e(instance.provideActivityResultObservable(entity));
   }
 
   @Override
-  public p_2<EntityIntent> get() {
+  public Observable<EntityIntent> get() {
     return provideEntityPresenter(module, entityProvider.get());
   }
 }

@@ -5,30 +5,30 @@ package com.evtetec.search.libsearch.entity.injection;
  * dependencies. Both come from providers and are fetched on every get(), builder first, so no
  * component is shared between calls by this class.
  */
-public final class EntityRepositoryFactory implements gs.d_2<EntityComponent> {
+public final class EntityRepositoryFactory implements dagger.internal.Factory<EntityComponent> {
   private final EntityComponentModule module;
 
-  private final ws.b_2<EntityComponent.Builder> optionsProvider;
+  private final javax.inject.Provider<EntityComponent.Builder> optionsProvider;
 
-  private final ws.b_2<EntityDependencies> dependenciesProvider;
+  private final javax.inject.Provider<EntityDependencies> dependenciesProvider;
 
   public EntityRepositoryFactory(EntityComponentModule module,
-      ws.b_2<EntityComponent.Builder> optionsProvider,
-      ws.b_2<EntityDependencies> dependenciesProvider) {
+      javax.inject.Provider<EntityComponent.Builder> optionsProvider,
+      javax.inject.Provider<EntityDependencies> dependenciesProvider) {
     this.module = module;
     this.optionsProvider = optionsProvider;
     this.dependenciesProvider = dependenciesProvider;
   }
 
   public static EntityRepositoryFactory create(EntityComponentModule module,
-      ws.b_2<EntityComponent.Builder> optionsProvider,
-      ws.b_2<EntityDependencies> dependenciesProvider) {
+      javax.inject.Provider<EntityComponent.Builder> optionsProvider,
+      javax.inject.Provider<EntityDependencies> dependenciesProvider) {
     return new EntityRepositoryFactory(module, optionsProvider, dependenciesProvider);
   }
 
   public static EntityComponent provideRepository(EntityComponentModule instance,
       EntityComponent.Builder optionsProvider, EntityDependencies dependenciesProvider) {
-    return gs.f_2.e(instance.createComponent(optionsProvider, dependenciesProvider));
+    return dagger.internal.Preconditions.e(instance.createComponent(optionsProvider, dependenciesProvider));
   }
 
   @Override

@@ -9,20 +9,20 @@ import com.evtetec.search.libsearch.entity.viewModel.EntityResultFactory;
  * Builds the result factory from an int, the list API, a feature context builder and the courier.
  * Every get() reads all four providers again.
  */
-public final class EntityResultFactoryProvider implements gs.d_2<EntityResultFactory> {
+public final class EntityResultFactoryProvider implements dagger.internal.Factory<EntityResultFactory> {
   private final EntityViewModelModule module;
 
-  private final ws.b_2<Integer> indexProvider;
+  private final javax.inject.Provider<Integer> indexProvider;
 
-  private final ws.b_2<EntityListApi> modelProvider;
+  private final javax.inject.Provider<EntityListApi> modelProvider;
 
-  private final ws.b_2<FeatureContextBuilder> coreProvider;
+  private final javax.inject.Provider<FeatureContextBuilder> coreProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   public EntityResultFactoryProvider(EntityViewModelModule module,
-      ws.b_2<Integer> indexProvider, ws.b_2<EntityListApi> modelProvider,
-      ws.b_2<FeatureContextBuilder> coreProvider, ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<Integer> indexProvider, javax.inject.Provider<EntityListApi> modelProvider,
+      javax.inject.Provider<FeatureContextBuilder> coreProvider, javax.inject.Provider<SendingCourier> courierProvider) {
     this.module = module;
     this.indexProvider = indexProvider;
     this.modelProvider = modelProvider;
@@ -31,8 +31,8 @@ public final class EntityResultFactoryProvider implements gs.d_2<EntityResultFac
   }
 
   public static EntityResultFactoryProvider create(EntityViewModelModule module,
-      ws.b_2<Integer> indexProvider, ws.b_2<EntityListApi> modelProvider,
-      ws.b_2<FeatureContextBuilder> coreProvider, ws.b_2<SendingCourier> courierProvider) {
+      javax.inject.Provider<Integer> indexProvider, javax.inject.Provider<EntityListApi> modelProvider,
+      javax.inject.Provider<FeatureContextBuilder> coreProvider, javax.inject.Provider<SendingCourier> courierProvider) {
     return new EntityResultFactoryProvider(module, indexProvider, modelProvider, coreProvider, courierProvider);
   }
 
@@ -43,7 +43,7 @@ public final class EntityResultFactoryProvider implements gs.d_2<EntityResultFac
   public static EntityResultFactory provideResultFactory(EntityViewModelModule instance,
       int indexProvider, EntityListApi modelProvider, FeatureContextBuilder coreProvider,
       SendingCourier courierProvider) {
-    return gs.f_2.e(instance.provideResultFactory(indexProvider, modelProvider, coreProvider, courierProvider));
+    return dagger.internal.Preconditions.e(instance.provideResultFactory(indexProvider, modelProvider, coreProvider, courierProvider));
   }
 
   @Override

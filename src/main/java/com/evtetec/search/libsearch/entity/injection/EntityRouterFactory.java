@@ -6,7 +6,7 @@ import com.evtetec.navigation.PaywallActivityNavigator;
  * Supplies the paywall navigator from EntityDependencies. Nothing is kept here, so every get()
  * reads it from the dependencies again.
  */
-public final class EntityRouterFactory implements gs.d_2<PaywallActivityNavigator> {
+public final class EntityRouterFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
   private final EntityDependencies dependencies;
 
   public EntityRouterFactory(EntityDependencies dependencies) {
@@ -18,7 +18,7 @@ public final class EntityRouterFactory implements gs.d_2<PaywallActivityNavigato
   }
 
   public static PaywallActivityNavigator provideRouter(EntityDependencies instance) {
-    return gs.f_2.e(instance.getPaywallNavigator());
+    return dagger.internal.Preconditions.e(instance.getPaywallNavigator());
   }
 
   @Override

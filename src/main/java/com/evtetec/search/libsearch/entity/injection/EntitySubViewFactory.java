@@ -1,31 +1,31 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.search.libsearch.entity.view.EntityIntent.RetryInitialize;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the RetryInitialize intent for a String id. idProvider is read on each get(), so the
  * retry carries whatever id it returns at that moment.
  */
-public final class EntitySubViewFactory implements d_2<RetryInitialize> {
+public final class EntitySubViewFactory implements Factory<RetryInitialize> {
   private final EntityMviModule module;
 
-  private final b_2<String> idProvider;
+  private final Provider<String> idProvider;
 
-  public EntitySubViewFactory(EntityMviModule module, b_2<String> idProvider) {
+  public EntitySubViewFactory(EntityMviModule module, Provider<String> idProvider) {
     this.module = module;
     this.idProvider = idProvider;
   }
 
   public static EntitySubViewFactory create(EntityMviModule module,
-      b_2<String> idProvider) {
+      Provider<String> idProvider) {
     return new EntitySubViewFactory(module, idProvider);
   }
 
   public static RetryInitialize provideEntitySubView(EntityMviModule instance, String id) {
-    return f_2.e(instance.provideRetryInitializeIntent(id));
+    return Preconditions.e(instance.provideRetryInitializeIntent(id));
   }
 
   @Override

@@ -9,25 +9,25 @@ import com.evtetec.pinwheel.v2.PinwheelPagedAdapter;
  * Builds the entity paged adapter through providePinwheelPagedAdapter. Because this class keeps no
  * adapter, each get() builds one with the diff callback the provider returns at that time.
  */
-public final class EntityViewAdapterFactory implements gs.d_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
+public final class EntityViewAdapterFactory implements dagger.internal.Factory<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
   private final EntityViewModule module;
 
-  private final ws.b_2<ComponentDiffCallback> pinwheelProvider;
+  private final javax.inject.Provider<ComponentDiffCallback> pinwheelProvider;
 
   public EntityViewAdapterFactory(EntityViewModule module,
-      ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+      javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
     this.module = module;
     this.pinwheelProvider = pinwheelProvider;
   }
 
   public static EntityViewAdapterFactory create(EntityViewModule module,
-      ws.b_2<ComponentDiffCallback> pinwheelProvider) {
+      javax.inject.Provider<ComponentDiffCallback> pinwheelProvider) {
     return new EntityViewAdapterFactory(module, pinwheelProvider);
   }
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideAdapter(
       EntityViewModule instance, ComponentDiffCallback pinwheelProvider) {
-    return gs.f_2.e(instance.providePinwheelPagedAdapter(pinwheelProvider));
+    return dagger.internal.Preconditions.e(instance.providePinwheelPagedAdapter(pinwheelProvider));
   }
 
   @Override

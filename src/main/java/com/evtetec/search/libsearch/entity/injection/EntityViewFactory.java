@@ -21,61 +21,61 @@ import ui.card2.TabClickRelay;
  * navigator. Every input is read from its provider on each get(), so each view is built from the
  * values current at that moment.
  */
-public final class EntityViewFactory implements gs.d_2<EntityView> {
+public final class EntityViewFactory implements dagger.internal.Factory<EntityView> {
   private final EntityViewModule module;
 
-  private final ws.b_2<ActivityHelper2> activityHelperProvider;
+  private final javax.inject.Provider<ActivityHelper2> activityHelperProvider;
 
-  private final ws.b_2<TabClickRelay> tabClickRelayProvider;
+  private final javax.inject.Provider<TabClickRelay> tabClickRelayProvider;
 
-  private final ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider;
+  private final javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider;
 
-  private final ws.b_2<hs.p_2<Resume>> resumeEventsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider;
 
-  private final ws.b_2<SnackbarHelper> snackbarHelperProvider;
+  private final javax.inject.Provider<SnackbarHelper> snackbarHelperProvider;
 
-  private final ws.b_2<ComponentCatalog2> componentCatalogProvider;
+  private final javax.inject.Provider<ComponentCatalog2> componentCatalogProvider;
 
-  private final ws.b_2<EntityIntent.RetryInitialize> retryInitializeProvider;
+  private final javax.inject.Provider<EntityIntent.RetryInitialize> retryInitializeProvider;
 
   /**
    * Boxed here but unboxed to int in get(), so a null Integer throws NullPointerException before
    * the view is built.
    */
-  private final ws.b_2<Integer> spaceProvider;
+  private final javax.inject.Provider<Integer> spaceProvider;
 
-  private final ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider;
+  private final javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider;
 
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<SendingCourier> courierProvider;
+  private final javax.inject.Provider<SendingCourier> courierProvider;
 
   /**
    * The selected search id is handed to the module unchanged, so an empty or null id reaches
    * provideEntityView as it is.
    */
-  private final ws.b_2<String> selectedSearchIdProvider;
+  private final javax.inject.Provider<String> selectedSearchIdProvider;
 
-  private final ws.b_2<StringResources> stringResourcesProvider;
+  private final javax.inject.Provider<StringResources> stringResourcesProvider;
 
-  private final ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final ws.b_2<FilterMenuFragmentNavigator> filterMenuNavigatorProvider;
+  private final javax.inject.Provider<FilterMenuFragmentNavigator> filterMenuNavigatorProvider;
 
   public EntityViewFactory(EntityViewModule module,
-      ws.b_2<ActivityHelper2> activityHelperProvider,
-      ws.b_2<TabClickRelay> tabClickRelayProvider,
-      ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider,
-      ws.b_2<hs.p_2<Resume>> resumeEventsProvider,
-      ws.b_2<SnackbarHelper> snackbarHelperProvider,
-      ws.b_2<ComponentCatalog2> componentCatalogProvider,
-      ws.b_2<EntityIntent.RetryInitialize> retryInitializeProvider, ws.b_2<Integer> spaceProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<SendingCourier> courierProvider, ws.b_2<String> selectedSearchIdProvider,
-      ws.b_2<StringResources> stringResourcesProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<FilterMenuFragmentNavigator> filterMenuNavigatorProvider) {
+      javax.inject.Provider<ActivityHelper2> activityHelperProvider,
+      javax.inject.Provider<TabClickRelay> tabClickRelayProvider,
+      javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider,
+      javax.inject.Provider<SnackbarHelper> snackbarHelperProvider,
+      javax.inject.Provider<ComponentCatalog2> componentCatalogProvider,
+      javax.inject.Provider<EntityIntent.RetryInitialize> retryInitializeProvider, javax.inject.Provider<Integer> spaceProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<String> selectedSearchIdProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<FilterMenuFragmentNavigator> filterMenuNavigatorProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.tabClickRelayProvider = tabClickRelayProvider;
@@ -95,19 +95,19 @@ public final class EntityViewFactory implements gs.d_2<EntityView> {
   }
 
   public static EntityViewFactory create(EntityViewModule module,
-      ws.b_2<ActivityHelper2> activityHelperProvider,
-      ws.b_2<TabClickRelay> tabClickRelayProvider,
-      ws.b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider,
-      ws.b_2<hs.p_2<Resume>> resumeEventsProvider,
-      ws.b_2<SnackbarHelper> snackbarHelperProvider,
-      ws.b_2<ComponentCatalog2> componentCatalogProvider,
-      ws.b_2<EntityIntent.RetryInitialize> retryInitializeProvider, ws.b_2<Integer> spaceProvider,
-      ws.b_2<androidx.savedstate.a_2> savedStateRegistryProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<SendingCourier> courierProvider, ws.b_2<String> selectedSearchIdProvider,
-      ws.b_2<StringResources> stringResourcesProvider,
-      ws.b_2<androidx.fragment.app.w_2> fragmentManagerProvider,
-      ws.b_2<FilterMenuFragmentNavigator> filterMenuNavigatorProvider) {
+      javax.inject.Provider<ActivityHelper2> activityHelperProvider,
+      javax.inject.Provider<TabClickRelay> tabClickRelayProvider,
+      javax.inject.Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> pinwheelAdapterProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> resumeEventsProvider,
+      javax.inject.Provider<SnackbarHelper> snackbarHelperProvider,
+      javax.inject.Provider<ComponentCatalog2> componentCatalogProvider,
+      javax.inject.Provider<EntityIntent.RetryInitialize> retryInitializeProvider, javax.inject.Provider<Integer> spaceProvider,
+      javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<String> selectedSearchIdProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      javax.inject.Provider<FilterMenuFragmentNavigator> filterMenuNavigatorProvider) {
     return new EntityViewFactory(module, activityHelperProvider, tabClickRelayProvider, pinwheelAdapterProvider, resumeEventsProvider, snackbarHelperProvider, componentCatalogProvider, retryInitializeProvider, spaceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, selectedSearchIdProvider, stringResourcesProvider, fragmentManagerProvider, filterMenuNavigatorProvider);
   }
 
@@ -118,14 +118,14 @@ public final class EntityViewFactory implements gs.d_2<EntityView> {
   public static EntityView provideEntityView(EntityViewModule instance,
       ActivityHelper2 activityHelperProvider, TabClickRelay tabClickRelayProvider,
       PinwheelPagedAdapter<Component<?>, ComponentAction> pinwheelAdapterProvider,
-      hs.p_2<Resume> resumeEventsProvider, SnackbarHelper snackbarHelperProvider,
+      io.reactivex.Observable<Resume> resumeEventsProvider, SnackbarHelper snackbarHelperProvider,
       ComponentCatalog2 componentCatalogProvider, EntityIntent.RetryInitialize retryInitializeProvider,
-      int spaceProvider, androidx.savedstate.a_2 savedStateRegistryProvider,
-      gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider, SendingCourier courierProvider,
+      int spaceProvider, androidx.savedstate.SavedStateRegistry savedStateRegistryProvider,
+      kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider, SendingCourier courierProvider,
       String selectedSearchIdProvider, StringResources stringResourcesProvider,
-      androidx.fragment.app.w_2 fragmentManagerProvider,
+      androidx.fragment.app.FragmentManager fragmentManagerProvider,
       FilterMenuFragmentNavigator filterMenuNavigatorProvider) {
-    return gs.f_2.e(instance.provideEntityView(activityHelperProvider, tabClickRelayProvider, pinwheelAdapterProvider, resumeEventsProvider, snackbarHelperProvider, componentCatalogProvider, retryInitializeProvider, spaceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, selectedSearchIdProvider, stringResourcesProvider, fragmentManagerProvider, filterMenuNavigatorProvider));
+    return dagger.internal.Preconditions.e(instance.provideEntityView(activityHelperProvider, tabClickRelayProvider, pinwheelAdapterProvider, resumeEventsProvider, snackbarHelperProvider, componentCatalogProvider, retryInitializeProvider, spaceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, selectedSearchIdProvider, stringResourcesProvider, fragmentManagerProvider, filterMenuNavigatorProvider));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.search.libsearch.entity.view.EntityIntent;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the load EntityIntent from provideLoadIntent. It takes no id, unlike
  * EntityViewFromIdFactory and EntitySubViewFactory.
  */
-public final class EntityViewFactory2 implements d_2<EntityIntent> {
+public final class EntityViewFactory2 implements Factory<EntityIntent> {
   private final EntityMviModule module;
 
   public EntityViewFactory2(EntityMviModule module) {
@@ -20,7 +20,7 @@ public final class EntityViewFactory2 implements d_2<EntityIntent> {
   }
 
   public static EntityIntent provideEntityView(EntityMviModule instance) {
-    return f_2.e(instance.provideLoadIntent());
+    return Preconditions.e(instance.provideLoadIntent());
   }
 
   @Override

@@ -1,31 +1,31 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.search.libsearch.entity.view.EntityIntent;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an EntityIntent from a String id via provideEntityIntent. The id is read again on every
  * get(), so nothing ties the intent to an earlier id.
  */
-public final class EntityViewFromIdFactory implements d_2<EntityIntent> {
+public final class EntityViewFromIdFactory implements Factory<EntityIntent> {
   private final EntityMviModule module;
 
-  private final b_2<String> idProvider;
+  private final Provider<String> idProvider;
 
-  public EntityViewFromIdFactory(EntityMviModule module, b_2<String> idProvider) {
+  public EntityViewFromIdFactory(EntityMviModule module, Provider<String> idProvider) {
     this.module = module;
     this.idProvider = idProvider;
   }
 
   public static EntityViewFromIdFactory create(EntityMviModule module,
-      b_2<String> idProvider) {
+      Provider<String> idProvider) {
     return new EntityViewFromIdFactory(module, idProvider);
   }
 
   public static EntityIntent provideEntityViewFromId(EntityMviModule instance, String id) {
-    return f_2.e(instance.provideEntityIntent(id));
+    return Preconditions.e(instance.provideEntityIntent(id));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.evtetec.search.libsearch.entity.viewModel.EntitySideEffectFactory;
  * Supplies the side-effect factory, built by the module with no inputs. Each get() calls the
  * module again, and nothing is cached here.
  */
-public final class EntityViewModelFactory implements gs.d_2<EntitySideEffectFactory> {
+public final class EntityViewModelFactory implements dagger.internal.Factory<EntitySideEffectFactory> {
   private final EntityViewModelModule module;
 
   public EntityViewModelFactory(EntityViewModelModule module) {
@@ -18,7 +18,7 @@ public final class EntityViewModelFactory implements gs.d_2<EntitySideEffectFact
   }
 
   public static EntitySideEffectFactory provideViewModel(EntityViewModelModule instance) {
-    return gs.f_2.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
   }
 
   @Override

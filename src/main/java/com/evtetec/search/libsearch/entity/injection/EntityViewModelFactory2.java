@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.entity.injection;
 
 import com.evtetec.search.libsearch.entity.viewModel.EntityViewState;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, supplies the default EntityViewState from provideDefaultViewState; no view
  * model is built here.
  */
-public final class EntityViewModelFactory2 implements d_2<EntityViewState> {
+public final class EntityViewModelFactory2 implements Factory<EntityViewState> {
   private final EntityMviModule module;
 
   public EntityViewModelFactory2(EntityMviModule module) {
@@ -20,7 +20,7 @@ public final class EntityViewModelFactory2 implements d_2<EntityViewState> {
   }
 
   public static EntityViewState provideEntityViewModel(EntityMviModule instance) {
-    return f_2.e(instance.provideDefaultViewState());
+    return Preconditions.e(instance.provideDefaultViewState());
   }
 
   @Override

@@ -13,32 +13,32 @@ import com.evtetec.search.libsearch.entity.viewModel.EntityViewStateFactory;
  * side-effect factory, initial view state, an error handler and the breadcrumb listener. The field
  * named viewModelProvider holds the side-effect factory provider, not a view model.
  */
-public final class EntityViewModelProviderFactory implements gs.d_2<EntityViewModel> {
+public final class EntityViewModelProviderFactory implements dagger.internal.Factory<EntityViewModel> {
   private final EntityViewModelModule module;
 
-  private final ws.b_2<EntityActivity> activityProvider;
+  private final javax.inject.Provider<EntityActivity> activityProvider;
 
-  private final ws.b_2<EntityResultFactory> resultFactoryProvider;
+  private final javax.inject.Provider<EntityResultFactory> resultFactoryProvider;
 
-  private final ws.b_2<EntityViewStateFactory> viewStateFactoryProvider;
+  private final javax.inject.Provider<EntityViewStateFactory> viewStateFactoryProvider;
 
-  private final ws.b_2<EntitySideEffectFactory> viewModelProvider;
+  private final javax.inject.Provider<EntitySideEffectFactory> viewModelProvider;
 
-  private final ws.b_2<EntityViewState> stateProvider;
+  private final javax.inject.Provider<EntityViewState> stateProvider;
 
   /**
    * The error handler takes a String and a Throwable and is passed to the module as it is.
    */
-  private final ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider;
+  private final javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-  private final ws.b_2<BreadcrumbListener> depProvider;
+  private final javax.inject.Provider<BreadcrumbListener> depProvider;
 
   public EntityViewModelProviderFactory(EntityViewModelModule module,
-      ws.b_2<EntityActivity> activityProvider, ws.b_2<EntityResultFactory> resultFactoryProvider,
-      ws.b_2<EntityViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<EntitySideEffectFactory> viewModelProvider, ws.b_2<EntityViewState> stateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> depProvider) {
+      javax.inject.Provider<EntityActivity> activityProvider, javax.inject.Provider<EntityResultFactory> resultFactoryProvider,
+      javax.inject.Provider<EntityViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<EntitySideEffectFactory> viewModelProvider, javax.inject.Provider<EntityViewState> stateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> depProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -50,11 +50,11 @@ public final class EntityViewModelProviderFactory implements gs.d_2<EntityViewMo
   }
 
   public static EntityViewModelProviderFactory create(EntityViewModelModule module,
-      ws.b_2<EntityActivity> activityProvider, ws.b_2<EntityResultFactory> resultFactoryProvider,
-      ws.b_2<EntityViewStateFactory> viewStateFactoryProvider,
-      ws.b_2<EntitySideEffectFactory> viewModelProvider, ws.b_2<EntityViewState> stateProvider,
-      ws.b_2<gt.p_2<String, Throwable, xs.m_2>> errorHandlerProvider,
-      ws.b_2<BreadcrumbListener> depProvider) {
+      javax.inject.Provider<EntityActivity> activityProvider, javax.inject.Provider<EntityResultFactory> resultFactoryProvider,
+      javax.inject.Provider<EntityViewStateFactory> viewStateFactoryProvider,
+      javax.inject.Provider<EntitySideEffectFactory> viewModelProvider, javax.inject.Provider<EntityViewState> stateProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
+      javax.inject.Provider<BreadcrumbListener> depProvider) {
     return new EntityViewModelProviderFactory(module, activityProvider, resultFactoryProvider, viewStateFactoryProvider, viewModelProvider, stateProvider, errorHandlerProvider, depProvider);
   }
 
@@ -65,9 +65,9 @@ public final class EntityViewModelProviderFactory implements gs.d_2<EntityViewMo
   public static EntityViewModel provideViewModelProvider(EntityViewModelModule instance,
       EntityActivity activityProvider, EntityResultFactory resultFactoryProvider,
       EntityViewStateFactory viewStateFactoryProvider, EntitySideEffectFactory viewModelProvider,
-      EntityViewState stateProvider, gt.p_2<String, Throwable, xs.m_2> errorHandlerProvider,
+      EntityViewState stateProvider, kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider,
       BreadcrumbListener depProvider) {
-    return gs.f_2.e(instance.provideViewModel(activityProvider, resultFactoryProvider, viewStateFactoryProvider, viewModelProvider, stateProvider, errorHandlerProvider, depProvider));
+    return dagger.internal.Preconditions.e(instance.provideViewModel(activityProvider, resultFactoryProvider, viewStateFactoryProvider, viewModelProvider, stateProvider, errorHandlerProvider, depProvider));
   }
 
   @Override

@@ -37,7 +37,7 @@ class EntityViewModule {
             toolbarHelper: ActivityHelper,
         tabClickListener: TabClickRelay,
         pinwheelPagedAdapter: PinwheelPagedAdapter<Component<*>, ComponentAction>,
-            scrollStateRelay: hs.p_2<Resume>,
+            scrollStateRelay: io.reactivex.Observable<Resume>,
             snackBarHelper: SnackbarHelper,
             componentCatalog: ComponentCatalog,
             retryInitializeIntent: EntityIntent.RetryInitialize,

@@ -6,7 +6,7 @@ import com.evtetec.pinwheel.ComponentDiffCallback;
  * Takes the diff callback from EntityViewModule, not from the browse landing module. Each get()
  * asks the module again.
  */
-public final class EntityViewPinwheelFactory implements gs.d_2<ComponentDiffCallback> {
+public final class EntityViewPinwheelFactory implements dagger.internal.Factory<ComponentDiffCallback> {
   private final EntityViewModule module;
 
   public EntityViewPinwheelFactory(EntityViewModule module) {
@@ -18,7 +18,7 @@ public final class EntityViewPinwheelFactory implements gs.d_2<ComponentDiffCall
   }
 
   public static ComponentDiffCallback providePinwheel(EntityViewModule instance) {
-    return gs.f_2.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
   }
 
   @Override

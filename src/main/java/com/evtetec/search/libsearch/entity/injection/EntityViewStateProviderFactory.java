@@ -6,7 +6,7 @@ import com.evtetec.search.libsearch.entity.viewModel.EntityViewStateFactory;
  * Supplies the view state factory from the module alone, with no providers involved. Each get()
  * calls the module again.
  */
-public final class EntityViewStateProviderFactory implements gs.d_2<EntityViewStateFactory> {
+public final class EntityViewStateProviderFactory implements dagger.internal.Factory<EntityViewStateFactory> {
   private final EntityViewModelModule module;
 
   public EntityViewStateProviderFactory(EntityViewModelModule module) {
@@ -18,7 +18,7 @@ public final class EntityViewStateProviderFactory implements gs.d_2<EntityViewSt
   }
 
   public static EntityViewStateFactory provideViewState(EntityViewModelModule instance) {
-    return gs.f_2.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
   }
 
   @Override

@@ -12,8 +12,8 @@ import bottomsheet.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentEntitySortBinding
 import io.reactivex.subjects.PublishSubject
-import mq.g_2
-import mq.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import resources.R
 import app.entity.EntitySortItem
 import app.sort2.SortItemView
@@ -110,16 +110,16 @@ class EntitySortBottomSheet : BaseBottomSheetFragment() {
 
     // Rounds the top corners of the sheet
     private fun applyBottomSheetInsets(bottomSheetDialog: BottomSheetDialog) {
-        val sheetInternal = bottomSheetDialog.findViewById<View>(wp.f_2.e)
+        val sheetInternal = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.e)
         // If the view is not found, the default background is kept.
         if (sheetInternal != null) {
             val context = bottomSheetDialog.context
             val corner = context.resources.getDimension(R.dimen.bottom_sheet_corner_radius)
-            val shape = k_2.a()
+            val shape = ShapeAppearanceModel.a()
                 .y(0, corner)
                 .D(0, corner)
                 .m()
-            ViewCompat.setBackground(sheetInternal, g_2(shape))
+            ViewCompat.setBackground(sheetInternal, MaterialShapeDrawable(shape))
         }
     }
 }

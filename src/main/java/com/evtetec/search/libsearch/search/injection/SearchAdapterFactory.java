@@ -4,33 +4,33 @@ import app.card2.Component;
 import app.card2.ComponentAction;
 import com.evtetec.pinwheel.ComponentDiffCallback;
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PinwheelPagedAdapter from SearchViewModule, using the ComponentDiffCallback that
  * registryProvider supplies.
  */
-public final class SearchAdapterFactory implements d_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
+public final class SearchAdapterFactory implements Factory<PinwheelPagedAdapter<Component<?>, ComponentAction>> {
   private final SearchViewModule module;
 
-  private final b_2<ComponentDiffCallback> registryProvider;
+  private final Provider<ComponentDiffCallback> registryProvider;
 
   public SearchAdapterFactory(SearchViewModule module,
-      b_2<ComponentDiffCallback> registryProvider) {
+      Provider<ComponentDiffCallback> registryProvider) {
     this.module = module;
     this.registryProvider = registryProvider;
   }
 
   public static SearchAdapterFactory create(SearchViewModule module,
-      b_2<ComponentDiffCallback> registryProvider) {
+      Provider<ComponentDiffCallback> registryProvider) {
     return new SearchAdapterFactory(module, registryProvider);
   }
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideSearchAdapter(
       SearchViewModule instance, ComponentDiffCallback registry) {
-    return f_2.e(instance.providePagedAdapter(registry));
+    return Preconditions.e(instance.providePagedAdapter(registry));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.view.SearchQueryListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchQueryListener from provideSearchQueryTextListener. No dependencies are
  * resolved, but the module is still called on every get().
  */
-public final class SearchAdapterFactory2 implements d_2<SearchQueryListener> {
+public final class SearchAdapterFactory2 implements Factory<SearchQueryListener> {
   private final SearchMviModule module;
 
   public SearchAdapterFactory2(SearchMviModule module) {
@@ -20,7 +20,7 @@ public final class SearchAdapterFactory2 implements d_2<SearchQueryListener> {
   }
 
   public static SearchQueryListener provideAdapter(SearchMviModule instance) {
-    return f_2.e(instance.provideSearchQueryTextListener());
+    return Preconditions.e(instance.provideSearchQueryTextListener());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.prism.card.ComponentCatalog2;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes through the parent ComponentCatalog2 from getParentComponentCatalog, the same type
  * SearchViewFactory takes for its component catalog.
  */
-public final class SearchCardFactory implements d_2<ComponentCatalog2> {
+public final class SearchCardFactory implements Factory<ComponentCatalog2> {
   private final SearchDependencies component;
 
   public SearchCardFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchCardFactory implements d_2<ComponentCatalog2> {
   }
 
   public static ComponentCatalog2 provideSearchCard(SearchDependencies instance) {
-    return f_2.e(instance.getParentComponentCatalog());
+    return Preconditions.e(instance.getParentComponentCatalog());
   }
 
   @Override

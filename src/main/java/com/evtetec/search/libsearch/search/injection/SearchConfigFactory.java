@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.search2.SearchService;
 
 /**
  * Despite the name, supplies the SearchService from getRepository; it holds only the dependencies
  * component.
  */
-public final class SearchConfigFactory implements d_2<SearchService> {
+public final class SearchConfigFactory implements Factory<SearchService> {
   private final SearchDependencies component;
 
   public SearchConfigFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchConfigFactory implements d_2<SearchService> {
   }
 
   public static SearchService provideSearchConfig(SearchDependencies instance) {
-    return f_2.e(instance.getRepository());
+    return Preconditions.e(instance.getRepository());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.model.core.FeatureContext;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FeatureContext from provideFeatureContext. SearchCourierFactory2 takes a
  * FeatureContext of this same type.
  */
-public final class SearchConfigFactory2 implements d_2<FeatureContext> {
+public final class SearchConfigFactory2 implements Factory<FeatureContext> {
   private final SearchMviModule module;
 
   public SearchConfigFactory2(SearchMviModule module) {
@@ -20,7 +20,7 @@ public final class SearchConfigFactory2 implements d_2<FeatureContext> {
   }
 
   public static FeatureContext provideConfig(SearchMviModule instance) {
-    return f_2.e(instance.provideFeatureContext());
+    return Preconditions.e(instance.provideFeatureContext());
   }
 
   @Override

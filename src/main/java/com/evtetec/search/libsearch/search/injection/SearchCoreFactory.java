@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import app.fragment.viewmodel.BreadcrumbListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, passes through the BreadcrumbListener from getBreadCrumber, the last input
  * SearchFullViewModelFactory takes.
  */
-public final class SearchCoreFactory implements d_2<BreadcrumbListener> {
+public final class SearchCoreFactory implements Factory<BreadcrumbListener> {
   private final SearchDependencies component;
 
   public SearchCoreFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchCoreFactory implements d_2<BreadcrumbListener> {
   }
 
   public static BreadcrumbListener provideSearchCore(SearchDependencies instance) {
-    return f_2.e(instance.getBreadCrumber());
+    return Preconditions.e(instance.getBreadCrumber());
   }
 
   @Override

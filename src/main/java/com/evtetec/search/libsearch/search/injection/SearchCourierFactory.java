@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.courier.SendingCourier;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes through the SendingCourier from SearchDependencies.getCourier. The factory holds only the
  * dependencies component.
  */
-public final class SearchCourierFactory implements d_2<SendingCourier> {
+public final class SearchCourierFactory implements Factory<SendingCourier> {
   private final SearchDependencies component;
 
   public SearchCourierFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchCourierFactory implements d_2<SendingCourier> {
   }
 
   public static SendingCourier provideSearchCourier(SearchDependencies instance) {
-    return f_2.e(instance.getCourier());
+    return Preconditions.e(instance.getCourier());
   }
 
   @Override

@@ -2,36 +2,36 @@ package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.model.core.FeatureContext;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Both the input and the output of this factory are SendingCourier. If courierProvider resolved
  * back to this factory, get() would call itself until the stack overflows.
  */
-public final class SearchCourierFactory2 implements d_2<SendingCourier> {
+public final class SearchCourierFactory2 implements Factory<SendingCourier> {
   private final SearchMviModule module;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<FeatureContext> configProvider;
+  private final Provider<FeatureContext> configProvider;
 
-  public SearchCourierFactory2(SearchMviModule module, b_2<SendingCourier> courierProvider_,
-      b_2<FeatureContext> configProvider_) {
+  public SearchCourierFactory2(SearchMviModule module, Provider<SendingCourier> courierProvider_,
+      Provider<FeatureContext> configProvider_) {
     this.module = module;
     this.courierProvider = courierProvider_;
     this.configProvider = configProvider_;
   }
 
   public static SearchCourierFactory2 create(SearchMviModule module,
-      b_2<SendingCourier> courierProvider_, b_2<FeatureContext> configProvider_) {
+      Provider<SendingCourier> courierProvider_, Provider<FeatureContext> configProvider_) {
     return new SearchCourierFactory2(module, courierProvider_, configProvider_);
   }
 
   public static SendingCourier provideCourier(SearchMviModule instance, SendingCourier courier,
       FeatureContext feature) {
-    return f_2.e(instance.provideCourier(courier, feature));
+    return Preconditions.e(instance.provideCourier(courier, feature));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import domain.entitlement.EntitlementSet;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, supplies the EntitlementSet from getEntitlementRepository. That is the type
  * EntityMviFactory reads through its dispatcherProvider field.
  */
-public final class SearchDispatcherFactory implements d_2<EntitlementSet<?>> {
+public final class SearchDispatcherFactory implements Factory<EntitlementSet<?>> {
   private final SearchDependencies component;
 
   public SearchDispatcherFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchDispatcherFactory implements d_2<EntitlementSet<?>> {
   }
 
   public static EntitlementSet<?> provideSearchDispatcher(SearchDependencies instance) {
-    return f_2.e(instance.getEntitlementRepository());
+    return Preconditions.e(instance.getEntitlementRepository());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.view.ClickListener;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ClickListener from provideSearchClearListener. The module is called on every get(),
  * so any sharing of one listener is up to SearchMviModule.
  */
-public final class SearchFragmentFactory implements d_2<ClickListener> {
+public final class SearchFragmentFactory implements Factory<ClickListener> {
   private final SearchMviModule module;
 
   public SearchFragmentFactory(SearchMviModule module) {
@@ -20,7 +20,7 @@ public final class SearchFragmentFactory implements d_2<ClickListener> {
   }
 
   public static ClickListener provideFragment(SearchMviModule instance) {
-    return f_2.e(instance.provideSearchClearListener());
+    return Preconditions.e(instance.provideSearchClearListener());
   }
 
   @Override

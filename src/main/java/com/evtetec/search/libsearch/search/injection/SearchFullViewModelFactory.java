@@ -6,43 +6,43 @@ import com.evtetec.search.libsearch.search.viewModel.SearchResultFactory;
 import com.evtetec.search.libsearch.search.viewModel.SearchSideEffectFactory;
 import com.evtetec.search.libsearch.search.viewModel.SearchViewModel;
 import com.evtetec.search.libsearch.search.viewModel.SearchViewStateFactory;
-import gs.d_2;
-import gs.f_2;
-import app.functions.p_2;
-import ws.b_2;
-import xs.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Assembles the SearchViewModel from six inputs via SearchViewModelModule.provideViewModel. The
  * field names do not all match their types: viewModelProvider yields a SearchSideEffectFactory and
  * coreProvider a BreadcrumbListener.
  */
-public final class SearchFullViewModelFactory implements d_2<SearchViewModel> {
+public final class SearchFullViewModelFactory implements Factory<SearchViewModel> {
   private final SearchViewModelModule module;
 
-  private final b_2<SearchActivity> activityProvider;
+  private final Provider<SearchActivity> activityProvider;
 
-  private final b_2<SearchResultFactory> resultFactoryProvider;
+  private final Provider<SearchResultFactory> resultFactoryProvider;
 
-  private final b_2<SearchViewStateFactory> viewStateFactoryProvider;
+  private final Provider<SearchViewStateFactory> viewStateFactoryProvider;
 
-  private final b_2<SearchSideEffectFactory> viewModelProvider;
+  private final Provider<SearchSideEffectFactory> viewModelProvider;
 
   /**
-   * This handler type is app.functions.p_2. It is not the gt.p_2 handler that SearchViewFactory
+   * This handler type is kotlin.jvm.functions.Function2. It is not the kotlin.jvm.functions.Function2 handler that SearchViewFactory
    * takes, even though the type arguments are the same.
    */
-  private final b_2<p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
-  private final b_2<BreadcrumbListener> coreProvider;
+  private final Provider<BreadcrumbListener> coreProvider;
 
   public SearchFullViewModelFactory(SearchViewModelModule module,
-      b_2<SearchActivity> activityProvider,
-      b_2<SearchResultFactory> resultFactoryProvider,
-      b_2<SearchViewStateFactory> viewStateFactoryProvider,
-      b_2<SearchSideEffectFactory> viewModelProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> coreProvider) {
+      Provider<SearchActivity> activityProvider,
+      Provider<SearchResultFactory> resultFactoryProvider,
+      Provider<SearchViewStateFactory> viewStateFactoryProvider,
+      Provider<SearchSideEffectFactory> viewModelProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> coreProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
@@ -53,12 +53,12 @@ public final class SearchFullViewModelFactory implements d_2<SearchViewModel> {
   }
 
   public static SearchFullViewModelFactory create(SearchViewModelModule module,
-      b_2<SearchActivity> activityProvider,
-      b_2<SearchResultFactory> resultFactoryProvider,
-      b_2<SearchViewStateFactory> viewStateFactoryProvider,
-      b_2<SearchSideEffectFactory> viewModelProvider,
-      b_2<p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<BreadcrumbListener> coreProvider) {
+      Provider<SearchActivity> activityProvider,
+      Provider<SearchResultFactory> resultFactoryProvider,
+      Provider<SearchViewStateFactory> viewStateFactoryProvider,
+      Provider<SearchSideEffectFactory> viewModelProvider,
+      Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<BreadcrumbListener> coreProvider) {
     return new SearchFullViewModelFactory(module, activityProvider, resultFactoryProvider,
         viewStateFactoryProvider, viewModelProvider, errorHandlerProvider, coreProvider);
   }
@@ -70,8 +70,8 @@ public final class SearchFullViewModelFactory implements d_2<SearchViewModel> {
   public static SearchViewModel provideSearchFullViewModel(SearchViewModelModule instance,
       SearchActivity activity, SearchResultFactory resultFactory,
       SearchViewStateFactory viewStateFactory, SearchSideEffectFactory viewModelFactory,
-      p_2<String, Throwable, m_2> errorHandler, BreadcrumbListener core) {
-    return f_2.e(instance.provideViewModel(activity, resultFactory, viewStateFactory, viewModelFactory, errorHandler, core));
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener core) {
+    return Preconditions.e(instance.provideViewModel(activity, resultFactory, viewStateFactory, viewModelFactory, errorHandler, core));
   }
 
   @Override

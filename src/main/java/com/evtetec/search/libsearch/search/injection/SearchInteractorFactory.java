@@ -1,41 +1,41 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchComponent by calling SearchComponentFactory.build with the resolved builder and
  * dependencies. Nothing is kept between calls, so each get() calls build again.
  */
-public final class SearchInteractorFactory implements d_2<SearchComponent> {
+public final class SearchInteractorFactory implements Factory<SearchComponent> {
   private final SearchComponentFactory module;
 
-  private final b_2<SearchComponent.Builder> configProvider;
+  private final Provider<SearchComponent.Builder> configProvider;
 
-  private final b_2<SearchDependencies> stateProvider;
+  private final Provider<SearchDependencies> stateProvider;
 
   public SearchInteractorFactory(SearchComponentFactory module,
-    b_2<SearchComponent.Builder> configProvider_,
-    b_2<SearchDependencies> stateProvider_) {
+    Provider<SearchComponent.Builder> configProvider_,
+    Provider<SearchDependencies> stateProvider_) {
     this.module = module;
     this.configProvider = configProvider_;
     this.stateProvider = stateProvider_;
   }
 
   public static SearchInteractorFactory create(SearchComponentFactory module,
-      b_2<SearchComponent.Builder> configProvider_,
-      b_2<SearchDependencies> stateProvider_) {
+      Provider<SearchComponent.Builder> configProvider_,
+      Provider<SearchDependencies> stateProvider_) {
     return new SearchInteractorFactory(module, configProvider_, stateProvider_);
   }
 
   /**
    * This is static so a caller can build the component without a factory instance. The result
-   * always goes through f_2.e, the same as in the instance path.
+   * always goes through Preconditions.e, the same as in the instance path.
    */
   public static SearchComponent provideSearchInteractor(SearchComponentFactory instance,
       SearchComponent.Builder config, SearchDependencies state) {
-    return f_2.e(instance.build(config, state));
+    return Preconditions.e(instance.build(config, state));
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import gs.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite the name, the value is getPaginationRequestItemCount, not a layout id; get() boxes the
  * int.
  */
-public final class SearchLayoutIdFactory implements d_2<Integer> {
+public final class SearchLayoutIdFactory implements Factory<Integer> {
   private final SearchDependencies component;
 
   public SearchLayoutIdFactory(SearchDependencies component) {

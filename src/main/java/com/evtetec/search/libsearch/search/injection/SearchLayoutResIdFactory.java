@@ -1,22 +1,22 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import gs.d_2;
+import dagger.internal.Factory;
 import app.android.IntegerResources;
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class SearchLayoutResIdFactory implements d_2<Integer> {
+public final class SearchLayoutResIdFactory implements Factory<Integer> {
   private final SearchMviModule module;
 
-  private final b_2<IntegerResources> resourceProvider;
+  private final Provider<IntegerResources> resourceProvider;
 
   public SearchLayoutResIdFactory(SearchMviModule module,
-      b_2<IntegerResources> resourceProvider_) {
+      Provider<IntegerResources> resourceProvider_) {
     this.module = module;
     this.resourceProvider = resourceProvider_;
   }
 
   public static SearchLayoutResIdFactory create(SearchMviModule module,
-      b_2<IntegerResources> resourceProvider_) {
+      Provider<IntegerResources> resourceProvider_) {
     return new SearchLayoutResIdFactory(module, resourceProvider_);
   }
 

@@ -20,7 +20,7 @@ import app.event.ActivityResult
 import app.event.EventBusSource
 import app.event.Resume
 import app.android.IntegerResources
-import hs.p_2
+import io.reactivex.Observable
 import ui.card2.BrowseLandingDimens
 import ui.card2.TabClickRelay
 
@@ -59,11 +59,11 @@ class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchVi
     }
 
     // Only results for request code 4271 that came back with RESULT_OK (-1) become a search intent.
-    fun provideActivityResultObservable(relay: EventBusSource): p_2<SearchIntent> {
+    fun provideActivityResultObservable(relay: EventBusSource): Observable<SearchIntent> {
         return relay.observe(ActivityResult::class.java)
             .l0 { it.requestCode == 4271 }
             .p0 {
-                if (it.resultCode == -1) p_2.J0<SearchIntent>(SearchIntent.ActivityResultOk) else p_2.i0<SearchIntent>()
+                if (it.resultCode == -1) Observable.J0<SearchIntent>(SearchIntent.ActivityResultOk) else Observable.i0<SearchIntent>()
             }
     }
 
@@ -94,7 +94,7 @@ class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchVi
     /**
      * Streams every Resume posted on the bus, including the one SearchActivity sends from onPause.
      */
-    fun provideScrollStateObservable(relay: EventBusSource): p_2<Resume> {
+    fun provideScrollStateObservable(relay: EventBusSource): Observable<Resume> {
         return relay.observe(Resume::class.java)
     }
 }

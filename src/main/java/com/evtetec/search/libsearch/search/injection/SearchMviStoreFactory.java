@@ -4,27 +4,27 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.mvi.MviRenderer;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import domain.entitlement.EntitlementSet;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the MviRenderer that SearchMviModule.provideRouter builds from a deep link factory, an
  * entitlement set and a paywall navigator.
  */
-public final class SearchMviStoreFactory implements d_2<MviRenderer> {
+public final class SearchMviStoreFactory implements Factory<MviRenderer> {
   private final SearchMviModule module;
 
-  private final b_2<DeepLinkFactory> deepLinkFactoryProvider;
+  private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final b_2<EntitlementSet<?>> actionProvider;
+  private final Provider<EntitlementSet<?>> actionProvider;
 
-  private final b_2<PaywallActivityNavigator> navigatorProvider;
+  private final Provider<PaywallActivityNavigator> navigatorProvider;
 
   public SearchMviStoreFactory(SearchMviModule module,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider_,
-      b_2<EntitlementSet<?>> actionProvider_,
-      b_2<PaywallActivityNavigator> navigatorProvider_) {
+      Provider<DeepLinkFactory> deepLinkFactoryProvider_,
+      Provider<EntitlementSet<?>> actionProvider_,
+      Provider<PaywallActivityNavigator> navigatorProvider_) {
     this.module = module;
     this.deepLinkFactoryProvider = deepLinkFactoryProvider_;
     this.actionProvider = actionProvider_;
@@ -32,16 +32,16 @@ public final class SearchMviStoreFactory implements d_2<MviRenderer> {
   }
 
   public static SearchMviStoreFactory create(SearchMviModule module,
-      b_2<DeepLinkFactory> deepLinkFactoryProvider_,
-      b_2<EntitlementSet<?>> actionProvider_,
-      b_2<PaywallActivityNavigator> navigatorProvider_) {
+      Provider<DeepLinkFactory> deepLinkFactoryProvider_,
+      Provider<EntitlementSet<?>> actionProvider_,
+      Provider<PaywallActivityNavigator> navigatorProvider_) {
     return new SearchMviStoreFactory(module, deepLinkFactoryProvider_, actionProvider_, navigatorProvider_);
   }
 
   public static MviRenderer provideMviStore(SearchMviModule instance,
       DeepLinkFactory deepLinkFactory, EntitlementSet<?> action,
       PaywallActivityNavigator navigator) {
-    return f_2.e(instance.provideRouter(deepLinkFactory, action, navigator));
+    return Preconditions.e(instance.provideRouter(deepLinkFactory, action, navigator));
   }
 
   @Override

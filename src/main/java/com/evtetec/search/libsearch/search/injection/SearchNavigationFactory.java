@@ -1,12 +1,12 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import gs.d_2;
+import dagger.internal.Factory;
 import app.viewstub.ViewStubInflater;
 
 /**
  * Despite the name, supplies the ViewStubInflater from getCastViewInflater.
  */
-public final class SearchNavigationFactory implements d_2<ViewStubInflater> {
+public final class SearchNavigationFactory implements Factory<ViewStubInflater> {
   private final SearchDependencies component;
 
   public SearchNavigationFactory(SearchDependencies component) {

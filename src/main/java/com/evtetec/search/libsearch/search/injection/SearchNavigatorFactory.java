@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.navigation.PaywallActivityNavigator;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PaywallActivityNavigator from getPaywallNavigator. That is the same type
  * EntityMviFactory takes as its navigator input.
  */
-public final class SearchNavigatorFactory implements d_2<PaywallActivityNavigator> {
+public final class SearchNavigatorFactory implements Factory<PaywallActivityNavigator> {
   private final SearchDependencies component;
 
   public SearchNavigatorFactory(SearchDependencies component) {
@@ -20,7 +20,7 @@ public final class SearchNavigatorFactory implements d_2<PaywallActivityNavigato
   }
 
   public static PaywallActivityNavigator provideSearchNavigator(SearchDependencies instance) {
-    return f_2.e(instance.getPaywallNavigator());
+    return Preconditions.e(instance.getPaywallNavigator());
   }
 
   @Override

@@ -2,37 +2,37 @@ package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.view.SearchIntent;
 import app.event.EventBusSource;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
- * Supplies the p_2<SearchIntent> that SearchMviModule.provideActivityResultObservable derives from
+ * Supplies the Observable<SearchIntent> that SearchMviModule.provideActivityResultObservable derives from
  * an EventBusSource.
  */
-public final class SearchPresenterFactory implements d_2<p_2<SearchIntent>> {
+public final class SearchPresenterFactory implements Factory<Observable<SearchIntent>> {
   private final SearchMviModule module;
 
-  private final b_2<EventBusSource> stateProvider;
+  private final Provider<EventBusSource> stateProvider;
 
-  public SearchPresenterFactory(SearchMviModule module, b_2<EventBusSource> stateProvider_) {
+  public SearchPresenterFactory(SearchMviModule module, Provider<EventBusSource> stateProvider_) {
     this.module = module;
     this.stateProvider = stateProvider_;
   }
 
   public static SearchPresenterFactory create(SearchMviModule module,
-      b_2<EventBusSource> stateProvider_) {
+      Provider<EventBusSource> stateProvider_) {
     return new SearchPresenterFactory(module, stateProvider_);
   }
 
-  public static p_2<SearchIntent> providePresenter(SearchMviModule instance,
+  public static Observable<SearchIntent> providePresenter(SearchMviModule instance,
       EventBusSource state) {
-    return f_2.e(instance.provideActivityResultObservable(state));
+    return Preconditions.e(instance.provideActivityResultObservable(state));
   }
 
   @Override
-  public p_2<SearchIntent> get() {
+  public Observable<SearchIntent> get() {
     // stateProvider is resolved on every call, so each get() asks the module again.
     return providePresenter(module, stateProvider.get());
   }

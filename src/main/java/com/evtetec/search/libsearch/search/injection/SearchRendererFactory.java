@@ -1,10 +1,10 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.view.SearchIntent;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SearchRendererFactory implements d_2<SearchIntent> {
+public final class SearchRendererFactory implements Factory<SearchIntent> {
   private final SearchMviModule module;
 
   public SearchRendererFactory(SearchMviModule module) {
@@ -20,7 +20,7 @@ public final class SearchRendererFactory implements d_2<SearchIntent> {
    * called on every get().
    */
   public static SearchIntent provideRenderer(SearchMviModule instance) {
-    return f_2.e(instance.provideEmptyState());
+    return Preconditions.e(instance.provideEmptyState());
   }
 
   @Override

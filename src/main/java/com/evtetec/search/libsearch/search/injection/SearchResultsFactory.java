@@ -2,27 +2,27 @@ package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.search.libsearch.search.viewModel.SearchResultFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.search2.SearchService;
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Combines an Integer, a SearchService and a SendingCourier into a SearchResultFactory. The
  * Integer has the same type that SearchLayoutResIdFactory supplies.
  */
-public final class SearchResultsFactory implements d_2<SearchResultFactory> {
+public final class SearchResultsFactory implements Factory<SearchResultFactory> {
   private final SearchViewModelModule module;
 
-  private final b_2<Integer> layoutResIdProvider;
+  private final Provider<Integer> layoutResIdProvider;
 
-  private final b_2<SearchService> viewProvider;
+  private final Provider<SearchService> viewProvider;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
   public SearchResultsFactory(SearchViewModelModule module,
-      b_2<Integer> layoutResIdProvider_, b_2<SearchService> viewProvider_,
-      b_2<SendingCourier> courierProvider_) {
+      Provider<Integer> layoutResIdProvider_, Provider<SearchService> viewProvider_,
+      Provider<SendingCourier> courierProvider_) {
     this.module = module;
     this.layoutResIdProvider = layoutResIdProvider_;
     this.viewProvider = viewProvider_;
@@ -30,14 +30,14 @@ public final class SearchResultsFactory implements d_2<SearchResultFactory> {
   }
 
   public static SearchResultsFactory create(SearchViewModelModule module,
-      b_2<Integer> layoutResIdProvider_, b_2<SearchService> viewProvider_,
-      b_2<SendingCourier> courierProvider_) {
+      Provider<Integer> layoutResIdProvider_, Provider<SearchService> viewProvider_,
+      Provider<SendingCourier> courierProvider_) {
     return new SearchResultsFactory(module, layoutResIdProvider_, viewProvider_, courierProvider_);
   }
 
   public static SearchResultFactory provideSearchResultFactory(SearchViewModelModule instance,
       int layoutResId, SearchService view, SendingCourier courier) {
-    return f_2.e(instance.provideSearchResultFactory(layoutResId, view, courier));
+    return Preconditions.e(instance.provideSearchResultFactory(layoutResId, view, courier));
   }
 
   @Override

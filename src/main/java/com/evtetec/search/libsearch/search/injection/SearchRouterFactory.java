@@ -1,13 +1,13 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import ui.card2.TabClickRelay;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TabClickRelay from provideTabClickListener and calls the module on every get().
  */
-public final class SearchRouterFactory implements d_2<TabClickRelay> {
+public final class SearchRouterFactory implements Factory<TabClickRelay> {
   private final SearchMviModule module;
 
   public SearchRouterFactory(SearchMviModule module) {
@@ -19,7 +19,7 @@ public final class SearchRouterFactory implements d_2<TabClickRelay> {
   }
 
   public static TabClickRelay provideRouter(SearchMviModule instance) {
-    return f_2.e(instance.provideTabClickListener());
+    return Preconditions.e(instance.provideTabClickListener());
   }
 
   @Override

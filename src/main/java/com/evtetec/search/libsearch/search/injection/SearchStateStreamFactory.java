@@ -2,38 +2,38 @@ package com.evtetec.search.libsearch.search.injection;
 
 import app.event.EventBusSource;
 import app.event.Resume;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
- * Supplies the p_2<Resume> from provideScrollStateObservable. It takes the same EventBusSource
+ * Supplies the Observable<Resume> from provideScrollStateObservable. It takes the same EventBusSource
  * type as SearchPresenterFactory but calls a different module method.
  */
-public final class SearchStateStreamFactory implements d_2<p_2<Resume>> {
+public final class SearchStateStreamFactory implements Factory<Observable<Resume>> {
   private final SearchMviModule module;
 
-  private final b_2<EventBusSource> eventSourceProvider;
+  private final Provider<EventBusSource> eventSourceProvider;
 
   public SearchStateStreamFactory(SearchMviModule module,
-      b_2<EventBusSource> eventSourceProvider_) {
+      Provider<EventBusSource> eventSourceProvider_) {
     this.module = module;
     this.eventSourceProvider = eventSourceProvider_;
   }
 
   public static SearchStateStreamFactory create(SearchMviModule module,
-      b_2<EventBusSource> eventSourceProvider_) {
+      Provider<EventBusSource> eventSourceProvider_) {
     return new SearchStateStreamFactory(module, eventSourceProvider_);
   }
 
-  public static p_2<Resume> provideStateStream(SearchMviModule instance,
+  public static Observable<Resume> provideStateStream(SearchMviModule instance,
       EventBusSource eventSource) {
-    return f_2.e(instance.provideScrollStateObservable(eventSource));
+    return Preconditions.e(instance.provideScrollStateObservable(eventSource));
   }
 
   @Override
-  public p_2<Resume> get() {
+  public Observable<Resume> get() {
     return provideStateStream(module, eventSourceProvider.get());
   }
 }

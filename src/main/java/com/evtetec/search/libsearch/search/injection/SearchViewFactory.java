@@ -1,6 +1,6 @@
 package com.evtetec.search.libsearch.search.injection;
 
-import androidx.savedstate.a_2;
+import androidx.savedstate.SavedStateRegistry;
 import app.card2.Component;
 import app.card2.ComponentAction;
 import com.evtetec.courier.SendingCourier;
@@ -11,75 +11,75 @@ import com.evtetec.search.libsearch.search.view.ClickListener;
 import com.evtetec.search.libsearch.search.view.SearchQueryListener;
 import com.evtetec.search.libsearch.search.view.SearchView;
 import app.event.Resume;
-import gs.d_2;
-import gs.f_2;
-import hs.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
 import ui.card2.TabClickRelay;
 import app.android.SnackbarHelper;
 import app.android.StringResources;
 import app.viewstub.ViewStubInflater;
-import ws.b_2;
-import xs.m_2;
+import javax.inject.Provider;
+import kotlin.Unit;
 
 /**
  * Assembles the SearchView from fourteen inputs via SearchViewModule.provideView. Several inputs
  * have loose types such as Integer, so any binding of that type fits. Keeping each provider
  * matched to its intended value is the main thing to check when editing.
  */
-public final class SearchViewFactory implements d_2<SearchView> {
+public final class SearchViewFactory implements Factory<SearchView> {
   private final SearchViewModule module;
 
-  private final b_2<ActivityHelper2> activityHelperProvider;
+  private final Provider<ActivityHelper2> activityHelperProvider;
 
-  private final b_2<SearchQueryListener> queryListenerProvider;
+  private final Provider<SearchQueryListener> queryListenerProvider;
 
-  private final b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider;
+  private final Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider;
 
-  private final b_2<p_2<Resume>> resumeProvider;
+  private final Provider<Observable<Resume>> resumeProvider;
 
-  private final b_2<ClickListener> clickListenerProvider;
+  private final Provider<ClickListener> clickListenerProvider;
 
-  private final b_2<TabClickRelay> tabClickRelayProvider;
+  private final Provider<TabClickRelay> tabClickRelayProvider;
 
-  private final b_2<ComponentCatalog2> componentCatalogProvider;
+  private final Provider<ComponentCatalog2> componentCatalogProvider;
 
   /**
    * Any Integer binding fits here. get() unboxes the value to int, so a null Integer throws
    * NullPointerException before provideView runs.
    */
-  private final b_2<Integer> pageSizeProvider;
+  private final Provider<Integer> pageSizeProvider;
 
-  private final b_2<SnackbarHelper> snackbarHelperProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
 
-  private final b_2<SendingCourier> courierProvider;
+  private final Provider<SendingCourier> courierProvider;
 
-  private final b_2<a_2> savedStateRegistryOwnerProvider;
+  private final Provider<SavedStateRegistry> savedStateRegistryOwnerProvider;
 
   /**
-   * Written as gt.p_2 because the imported p_2 is hs.p_2, which resumeProvider uses; the two are
+   * Written as kotlin.jvm.functions.Function2 because the imported Observable is io.reactivex.Observable, which resumeProvider uses; the two are
    * different types.
    */
-  private final b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider;
+  private final Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider;
 
-  private final b_2<StringResources> stringResourcesProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
-  private final b_2<ViewStubInflater> viewStubInflaterProvider;
+  private final Provider<ViewStubInflater> viewStubInflaterProvider;
 
   public SearchViewFactory(SearchViewModule module,
-      b_2<ActivityHelper2> activityHelperProvider,
-      b_2<SearchQueryListener> queryListenerProvider,
-      b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider,
-      b_2<p_2<Resume>> resumeProvider,
-      b_2<ClickListener> clickListenerProvider,
-      b_2<TabClickRelay> tabClickRelayProvider,
-      b_2<ComponentCatalog2> componentCatalogProvider,
-      b_2<Integer> pageSizeProvider,
-      b_2<SnackbarHelper> snackbarHelperProvider,
-      b_2<SendingCourier> courierProvider,
-      b_2<a_2> savedStateRegistryOwnerProvider,
-      b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<ViewStubInflater> viewStubInflaterProvider) {
+      Provider<ActivityHelper2> activityHelperProvider,
+      Provider<SearchQueryListener> queryListenerProvider,
+      Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider,
+      Provider<Observable<Resume>> resumeProvider,
+      Provider<ClickListener> clickListenerProvider,
+      Provider<TabClickRelay> tabClickRelayProvider,
+      Provider<ComponentCatalog2> componentCatalogProvider,
+      Provider<Integer> pageSizeProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
+      Provider<SendingCourier> courierProvider,
+      Provider<SavedStateRegistry> savedStateRegistryOwnerProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<ViewStubInflater> viewStubInflaterProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.queryListenerProvider = queryListenerProvider;
@@ -98,20 +98,20 @@ public final class SearchViewFactory implements d_2<SearchView> {
   }
 
   public static SearchViewFactory create(SearchViewModule module,
-      b_2<ActivityHelper2> activityHelperProvider,
-      b_2<SearchQueryListener> queryListenerProvider,
-      b_2<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider,
-      b_2<p_2<Resume>> resumeProvider,
-      b_2<ClickListener> clickListenerProvider,
-      b_2<TabClickRelay> tabClickRelayProvider,
-      b_2<ComponentCatalog2> componentCatalogProvider,
-      b_2<Integer> pageSizeProvider,
-      b_2<SnackbarHelper> snackbarHelperProvider,
-      b_2<SendingCourier> courierProvider,
-      b_2<a_2> savedStateRegistryOwnerProvider,
-      b_2<gt.p_2<String, Throwable, m_2>> errorHandlerProvider,
-      b_2<StringResources> stringResourcesProvider,
-      b_2<ViewStubInflater> viewStubInflaterProvider) {
+      Provider<ActivityHelper2> activityHelperProvider,
+      Provider<SearchQueryListener> queryListenerProvider,
+      Provider<PinwheelPagedAdapter<Component<?>, ComponentAction>> adapterProvider,
+      Provider<Observable<Resume>> resumeProvider,
+      Provider<ClickListener> clickListenerProvider,
+      Provider<TabClickRelay> tabClickRelayProvider,
+      Provider<ComponentCatalog2> componentCatalogProvider,
+      Provider<Integer> pageSizeProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
+      Provider<SendingCourier> courierProvider,
+      Provider<SavedStateRegistry> savedStateRegistryOwnerProvider,
+      Provider<kotlin.jvm.functions.Function2<String, Throwable, Unit>> errorHandlerProvider,
+      Provider<StringResources> stringResourcesProvider,
+      Provider<ViewStubInflater> viewStubInflaterProvider) {
     return new SearchViewFactory(module, activityHelperProvider, queryListenerProvider, adapterProvider, resumeProvider, clickListenerProvider, tabClickRelayProvider, componentCatalogProvider, pageSizeProvider, snackbarHelperProvider, courierProvider, savedStateRegistryOwnerProvider, errorHandlerProvider, stringResourcesProvider, viewStubInflaterProvider);
   }
 
@@ -121,13 +121,13 @@ public final class SearchViewFactory implements d_2<SearchView> {
    */
   public static SearchView provideSearchView(SearchViewModule instance,
       ActivityHelper2 activityHelper, SearchQueryListener queryListener,
-      PinwheelPagedAdapter<Component<?>, ComponentAction> adapter, p_2<Resume> resume,
+      PinwheelPagedAdapter<Component<?>, ComponentAction> adapter, Observable<Resume> resume,
       ClickListener clickListener, TabClickRelay tabClickRelay, ComponentCatalog2 componentCatalog,
       int pageSize, SnackbarHelper snackbarHelper, SendingCourier courier,
-      a_2 savedStateRegistryOwner,
-      gt.p_2<String, Throwable, m_2> errorHandler, StringResources stringResources,
+      SavedStateRegistry savedStateRegistryOwner,
+      kotlin.jvm.functions.Function2<String, Throwable, Unit> errorHandler, StringResources stringResources,
       ViewStubInflater viewStubInflater) {
-    return f_2.e(instance.provideView(activityHelper, queryListener, adapter, resume, clickListener, tabClickRelay, componentCatalog, pageSize, snackbarHelper, courier, savedStateRegistryOwner, errorHandler, stringResources, viewStubInflater));
+    return Preconditions.e(instance.provideView(activityHelper, queryListener, adapter, resume, clickListener, tabClickRelay, componentCatalog, pageSize, snackbarHelper, courier, savedStateRegistryOwner, errorHandler, stringResources, viewStubInflater));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.view.SearchIntent;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchIntent from provideLoadingState. It has no dependencies, yet get() still
  * calls the module every time.
  */
-public final class SearchViewFactory2 implements d_2<SearchIntent> {
+public final class SearchViewFactory2 implements Factory<SearchIntent> {
   private final SearchMviModule module;
 
   public SearchViewFactory2(SearchMviModule module) {
@@ -20,7 +20,7 @@ public final class SearchViewFactory2 implements d_2<SearchIntent> {
   }
 
   public static SearchIntent provideView(SearchMviModule instance) {
-    return f_2.e(instance.provideLoadingState());
+    return Preconditions.e(instance.provideLoadingState());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.viewModel.SearchSideEffectFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, supplies the SearchSideEffectFactory. SearchFullViewModelFactory accepts that
  * type through its field named viewModelProvider.
  */
-public final class SearchViewModelFactory implements d_2<SearchSideEffectFactory> {
+public final class SearchViewModelFactory implements Factory<SearchSideEffectFactory> {
   private final SearchViewModelModule module;
 
   public SearchViewModelFactory(SearchViewModelModule module) {
@@ -20,7 +20,7 @@ public final class SearchViewModelFactory implements d_2<SearchSideEffectFactory
   }
 
   public static SearchSideEffectFactory provideSearchViewModel(SearchViewModelModule instance) {
-    return f_2.e(instance.provideSideEffectFactory());
+    return Preconditions.e(instance.provideSideEffectFactory());
   }
 
   @Override

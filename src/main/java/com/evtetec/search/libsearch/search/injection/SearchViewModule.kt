@@ -15,7 +15,7 @@ import com.evtetec.search.libsearch.search.view.SearchView
 import app.event.Resume
 import app.android.SnackbarHelper
 import app.android.StringResources
-import hs.p_2
+import io.reactivex.Observable
 import ui.card2.TabClickRelay
 import app.viewstub.ViewStubInflater
 
@@ -41,7 +41,7 @@ class SearchViewModule {
         toolbarHelper: ActivityHelper2,
         searchViewOnQueryTextListener: SearchQueryListener,
         pinwheelPagedAdapter: PinwheelPagedAdapter<Component<*>, ComponentAction>,
-        scrollStateRelay: p_2<Resume>,
+        scrollStateRelay: Observable<Resume>,
         searchClearListener: ClickListener,
         tabClickListener: TabClickRelay,
         componentCatalog: ComponentCatalog2,

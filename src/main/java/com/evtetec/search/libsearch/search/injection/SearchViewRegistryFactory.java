@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.pinwheel.ComponentDiffCallback;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, supplies the ComponentDiffCallback from provideDiffCallback, the input
  * SearchAdapterFactory needs to build the paged adapter.
  */
-public final class SearchViewRegistryFactory implements d_2<ComponentDiffCallback> {
+public final class SearchViewRegistryFactory implements Factory<ComponentDiffCallback> {
   private final SearchViewModule module;
 
   public SearchViewRegistryFactory(SearchViewModule module) {
@@ -20,7 +20,7 @@ public final class SearchViewRegistryFactory implements d_2<ComponentDiffCallbac
   }
 
   public static ComponentDiffCallback provideSearchViewRegistry(SearchViewModule instance) {
-    return f_2.e(instance.provideDiffCallback());
+    return Preconditions.e(instance.provideDiffCallback());
   }
 
   @Override

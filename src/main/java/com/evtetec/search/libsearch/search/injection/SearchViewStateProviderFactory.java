@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.search.injection;
 
 import com.evtetec.search.libsearch.search.viewModel.SearchViewStateFactory;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchViewStateFactory from SearchViewModelModule. It takes no providers, so every
  * get() depends only on the module.
  */
-public final class SearchViewStateProviderFactory implements d_2<SearchViewStateFactory> {
+public final class SearchViewStateProviderFactory implements Factory<SearchViewStateFactory> {
   private final SearchViewModelModule module;
 
   public SearchViewStateProviderFactory(SearchViewModelModule module) {
@@ -20,7 +20,7 @@ public final class SearchViewStateProviderFactory implements d_2<SearchViewState
   }
 
   public static SearchViewStateFactory provideSearchViewState(SearchViewModelModule instance) {
-    return f_2.e(instance.provideViewStateFactory());
+    return Preconditions.e(instance.provideViewStateFactory());
   }
 
   @Override

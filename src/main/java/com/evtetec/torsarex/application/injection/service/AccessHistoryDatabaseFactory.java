@@ -6,31 +6,31 @@ import app.photo.persistence.CypherProvider;
 
 import com.evtetec.model.accesshistory.persistence.AccessHistoryDatabase;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class AccessHistoryDatabaseFactory implements d_2<AccessHistoryDatabase> {
+public final class AccessHistoryDatabaseFactory implements Factory<AccessHistoryDatabase> {
     private final AccessHistoryModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Despite the name, this source supplies the CypherProvider handed to the database.
      */
-    private final b_2<CypherProvider> contextProvider;
+    private final Provider<CypherProvider> contextProvider;
 
-    public AccessHistoryDatabaseFactory(AccessHistoryModule module, b_2<Application> applicationProvider, b_2<CypherProvider> contextProvider) {
+    public AccessHistoryDatabaseFactory(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static AccessHistoryDatabaseFactory create(AccessHistoryModule module, b_2<Application> applicationProvider, b_2<CypherProvider> contextProvider) {
+    public static AccessHistoryDatabaseFactory create(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
         return new AccessHistoryDatabaseFactory(module, applicationProvider, contextProvider);
     }
 
     public static AccessHistoryDatabase provideAccessHistoryDatabase(AccessHistoryModule module, Application application, CypherProvider context) {
-        return f_2.e(module.provideAccessHistoryDatabase(application, context));
+        return Preconditions.e(module.provideAccessHistoryDatabase(application, context));
     }
 
     @Override

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.data.accesshistory.ItemRepository;
 import com.evtetec.model.accesshistory.persistence.AccessHistoryDatabase;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the ItemRepository from the access history database; PrintIssueStorageFactory takes
  * that repository as input.
  */
-public final class AccessHistoryFactory implements d_2<ItemRepository> {
+public final class AccessHistoryFactory implements Factory<ItemRepository> {
   private final AccessHistoryModule module;
 
-  private final b_2<AccessHistoryDatabase> databaseProvider;
+  private final Provider<AccessHistoryDatabase> databaseProvider;
 
   public AccessHistoryFactory(
-      AccessHistoryModule module, b_2<AccessHistoryDatabase> databaseProvider) {
+      AccessHistoryModule module, Provider<AccessHistoryDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -28,12 +28,12 @@ public final class AccessHistoryFactory implements d_2<ItemRepository> {
   }
 
   public static AccessHistoryFactory create(
-      AccessHistoryModule module, b_2<AccessHistoryDatabase> databaseProvider) {
+      AccessHistoryModule module, Provider<AccessHistoryDatabase> databaseProvider) {
     return new AccessHistoryFactory(module, databaseProvider);
   }
 
   public static ItemRepository provideAccessHistory(AccessHistoryModule instance,
       AccessHistoryDatabase database) {
-    return f_2.e(instance.provideAccessHistoryDao(database));
+    return Preconditions.e(instance.provideAccessHistoryDao(database));
   }
 }

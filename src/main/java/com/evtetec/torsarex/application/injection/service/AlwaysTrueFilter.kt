@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.application.injection.service
 
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Answers true for every id it is given.
  */
-internal object AlwaysTrueFilter : (String) -> w_2<Boolean> {
+internal object AlwaysTrueFilter : (String) -> Single<Boolean> {
 
-    override fun invoke(it: String): w_2<Boolean> = w_2.z(true)
+    override fun invoke(it: String): Single<Boolean> = Single.z(true)
 }

@@ -2,17 +2,17 @@ package com.evtetec.torsarex.application.injection.service;
 
 import android.app.Application;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.content2.DebugSettingsRepository;
 
-public final class ApplicationSupportFactory implements d_2<DebugSettingsRepository> {
+public final class ApplicationSupportFactory implements Factory<DebugSettingsRepository> {
   /**
    * Returns the DebugSettingsRepository directly, from provideAppSettingsPreferenceRepository, so
    * no factory instance exists.
    */
   public static DebugSettingsRepository create(SettingsServiceModule  settingsServiceModule, Application application) {
-    return f_2.e(settingsServiceModule.provideAppSettingsPreferenceRepository(application));
+    return Preconditions.e(settingsServiceModule.provideAppSettingsPreferenceRepository(application));
   }
 }

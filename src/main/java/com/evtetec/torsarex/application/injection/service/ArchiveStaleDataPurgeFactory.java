@@ -7,15 +7,15 @@ import article.DownloadRepository;
 
 import com.evtetec.persistence.core.work.StaleDataPurge;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ArchiveStaleDataPurgeFactory implements d_2<StaleDataPurge> {
+public final class ArchiveStaleDataPurgeFactory implements Factory<StaleDataPurge> {
     /**
      * Builds the article purge from access history, downloads and articles. No fields are held, so
      * the caller passes all three.
      */
     public static StaleDataPurge provideStaleDataPurge(StaleDataPurgeServiceModule module, TypedRepository<TorsaRexAccessHistoryModelType> accessHistory, DownloadRepository downloads, ArticleRepository articles) {
-        return f_2.e(module.provideStaleDataPurgeArticle(accessHistory, downloads, articles));
+        return Preconditions.e(module.provideStaleDataPurgeArticle(accessHistory, downloads, articles));
     }
 }

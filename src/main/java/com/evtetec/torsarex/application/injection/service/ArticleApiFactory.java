@@ -4,20 +4,20 @@ import app.api.ArticleApi;
 
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the article API.
  */
-public final class ArticleApiFactory implements d_2<ArticleApi> {
+public final class ArticleApiFactory implements Factory<ArticleApi> {
     private final ArticleServiceModule module;
-    private final b_2<RetrofitClient> clientProvider;
+    private final Provider<RetrofitClient> clientProvider;
 
     public ArticleApiFactory(ArticleServiceModule module,
-                             b_2<RetrofitClient> clientProvider) {
+                             Provider<RetrofitClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
@@ -32,16 +32,16 @@ public final class ArticleApiFactory implements d_2<ArticleApi> {
     }
 
     public static ArticleApiFactory create(ArticleServiceModule module,
-                                           b_2<RetrofitClient> clientProvider) {
+                                           Provider<RetrofitClient> clientProvider) {
         return new ArticleApiFactory(module, clientProvider);
     }
 
     /**
-     * Callable without a factory instance; the API the module builds passes through f_2.e before
+     * Callable without a factory instance; the API the module builds passes through Preconditions.e before
      * it is returned.
      */
     public static ArticleApi provideArticleApi(ArticleServiceModule instance,
                                                RetrofitClient retrofitClient) {
-        return f_2.e(instance.provideArticleApi(retrofitClient));
+        return Preconditions.e(instance.provideArticleApi(retrofitClient));
     }
 }

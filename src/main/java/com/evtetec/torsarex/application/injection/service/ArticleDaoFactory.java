@@ -3,19 +3,19 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.article.persistence.ArticleDao;
 import com.evtetec.model.article.persistence.ArticleDatabase;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the article DAO.
  */
-public final class ArticleDaoFactory implements d_2<ArticleDao> {
+public final class ArticleDaoFactory implements Factory<ArticleDao> {
     private final ArticleServiceModule module;
-    private final b_2<ArticleDatabase> databaseProvider;
+    private final Provider<ArticleDatabase> databaseProvider;
 
-    public ArticleDaoFactory(ArticleServiceModule module, b_2<ArticleDatabase> databaseProvider) {
+    public ArticleDaoFactory(ArticleServiceModule module, Provider<ArticleDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -29,15 +29,15 @@ public final class ArticleDaoFactory implements d_2<ArticleDao> {
         return provideArticleDao(module, databaseProvider.get());
     }
 
-    public static ArticleDaoFactory create(ArticleServiceModule module, b_2<ArticleDatabase> databaseProvider) {
+    public static ArticleDaoFactory create(ArticleServiceModule module, Provider<ArticleDatabase> databaseProvider) {
         return new ArticleDaoFactory(module, databaseProvider);
     }
 
     /**
      * Callable without a factory instance; the DAO the module derives from the database passes
-     * through f_2.e.
+     * through Preconditions.e.
      */
     public static ArticleDao provideArticleDao(ArticleServiceModule instance, ArticleDatabase database) {
-        return f_2.e(instance.provideArticleDao(database));
+        return Preconditions.e(instance.provideArticleDao(database));
     }
 }

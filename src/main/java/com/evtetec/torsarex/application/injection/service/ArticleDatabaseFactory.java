@@ -4,31 +4,31 @@ import android.app.Application;
 
 import com.evtetec.model.article.persistence.ArticleDatabase;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.photo.persistence.ContentClassConverter;
 import app.photo.persistence.CypherProvider;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides a local database for articles.
  */
-public final class ArticleDatabaseFactory implements d_2<ArticleDatabase> {
+public final class ArticleDatabaseFactory implements Factory<ArticleDatabase> {
     private final ArticleServiceModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * cacheKeyProvider supplies the CypherProvider and encryptionProvider supplies the
      * ContentClassConverter; neither name matches its type.
      */
-    private final b_2<CypherProvider> cacheKeyProvider;
-    private final b_2<ContentClassConverter> encryptionProvider;
+    private final Provider<CypherProvider> cacheKeyProvider;
+    private final Provider<ContentClassConverter> encryptionProvider;
 
     public ArticleDatabaseFactory(ArticleServiceModule module,
-                                  b_2<Application> applicationProvider,
-                                  b_2<CypherProvider> cacheKeyProvider,
-                                  b_2<ContentClassConverter> encryptionProvider) {
+                                  Provider<Application> applicationProvider,
+                                  Provider<CypherProvider> cacheKeyProvider,
+                                  Provider<ContentClassConverter> encryptionProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.cacheKeyProvider = cacheKeyProvider;
@@ -46,21 +46,21 @@ public final class ArticleDatabaseFactory implements d_2<ArticleDatabase> {
     }
 
     public static ArticleDatabaseFactory create(ArticleServiceModule module,
-                                                b_2<Application> applicationProvider,
-                                                b_2<CypherProvider> cacheKeyProvider,
-                                                b_2<ContentClassConverter> encryptionProvider) {
+                                                Provider<Application> applicationProvider,
+                                                Provider<CypherProvider> cacheKeyProvider,
+                                                Provider<ContentClassConverter> encryptionProvider) {
         return new ArticleDatabaseFactory(module, applicationProvider, cacheKeyProvider,
                 encryptionProvider);
     }
 
     /**
      * Inputs reach the module as context, cypher provider, then converter; the database it returns
-     * passes through f_2.e.
+     * passes through Preconditions.e.
      */
     public static ArticleDatabase provideArticleDatabase(ArticleServiceModule instance,
                                                          Application context,
                                                          CypherProvider cacheKey,
                                                          ContentClassConverter encryption) {
-        return f_2.e(instance.provideArticleDatabase(context, cacheKey, encryption));
+        return Preconditions.e(instance.provideArticleDatabase(context, cacheKey, encryption));
     }
 }

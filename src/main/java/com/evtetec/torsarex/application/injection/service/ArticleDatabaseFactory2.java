@@ -6,30 +6,30 @@ import com.evtetec.model.article.persistence.ArticleDownloadDatabase;
 
 import app.photo.persistence.CypherProvider;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ArticleDownloadDatabase. ArticleStoreFactory takes this type as input, so its DAO comes
  * from whatever database this binding yields.
  */
-public final class ArticleDatabaseFactory2 implements d_2<ArticleDownloadDatabase> {
+public final class ArticleDatabaseFactory2 implements Factory<ArticleDownloadDatabase> {
     private final ArticleServiceModule module;
 
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final b_2<CypherProvider> settingsProvider;
+    private final Provider<CypherProvider> settingsProvider;
 
     public ArticleDatabaseFactory2(ArticleServiceModule module,
-                                   b_2<Application> applicationProvider, b_2<CypherProvider> settingsProvider) {
+                                   Provider<Application> applicationProvider, Provider<CypherProvider> settingsProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ArticleDatabaseFactory2 create(ArticleServiceModule module, b_2<Application> applicationProvider, b_2<CypherProvider> settingsProvider) {
+    public static ArticleDatabaseFactory2 create(ArticleServiceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> settingsProvider) {
         return new ArticleDatabaseFactory2(module, applicationProvider, settingsProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ArticleDatabaseFactory2 implements d_2<ArticleDownloadDatabas
      * The CypherProvider is handed to the module unchanged, together with the Application.
      */
     public static ArticleDownloadDatabase provideArticleDatabase(ArticleServiceModule instance, Application application, CypherProvider settings) {
-        return f_2.e(instance.provideArticleDownloadDatabase(application, settings));
+        return Preconditions.e(instance.provideArticleDownloadDatabase(application, settings));
     }
 
     @Override

@@ -3,20 +3,20 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.article.persistence.ArticleDownloadDatabase;
 import com.evtetec.model.article.persistence.ArticleDownloadRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the article download DAO.
  */
-public final class ArticleDownloadDaoFactory implements d_2<ArticleDownloadRepository> {
+public final class ArticleDownloadDaoFactory implements Factory<ArticleDownloadRepository> {
     private final ArticleServiceModule module;
-    private final b_2<ArticleDownloadDatabase> databaseProvider;
+    private final Provider<ArticleDownloadDatabase> databaseProvider;
 
     public ArticleDownloadDaoFactory(ArticleServiceModule module,
-                                     b_2<ArticleDownloadDatabase> databaseProvider) {
+                                     Provider<ArticleDownloadDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -31,16 +31,16 @@ public final class ArticleDownloadDaoFactory implements d_2<ArticleDownloadRepos
     }
 
     public static ArticleDownloadDaoFactory create(ArticleServiceModule module,
-                                                   b_2<ArticleDownloadDatabase> databaseProvider) {
+                                                   Provider<ArticleDownloadDatabase> databaseProvider) {
         return new ArticleDownloadDaoFactory(module, databaseProvider);
     }
 
     /**
      * Named for a DAO, but it yields the ArticleDownloadRepository the module builds from the
-     * download database; the result passes through f_2.e.
+     * download database; the result passes through Preconditions.e.
      */
     public static ArticleDownloadRepository provideArticleDownloadDao(ArticleServiceModule instance,
                                                                       ArticleDownloadDatabase database) {
-        return f_2.e(instance.provideArticleDownloadDao(database));
+        return Preconditions.e(instance.provideArticleDownloadDao(database));
     }
 }

@@ -6,17 +6,17 @@ import app.filter.FilterTransformer;
 import browse.loader.PageSource;
 import com.evtetec.model.core.ImageGallery;
 import com.evtetec.store.EntityReader;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; builds a PageSource through the module's provideDefaultPrinoTiaRepository from
  * the feed, filter, image gallery reader and content API.
  */
-public abstract class ArticleRepositoryFactory implements d_2<PageSource> {
+public abstract class ArticleRepositoryFactory implements Factory<PageSource> {
   public static PageSource provideArticleRepository(PrinoTiaModule instance, FeedApi feedApi,
       FilterTransformer filterTransformer, EntityReader<ImageGallery, String> imageGalleryRepository,
       ContentApi contentApi) {
-    return f_2.e(instance.provideDefaultPrinoTiaRepository(feedApi, filterTransformer, imageGalleryRepository, contentApi));
+    return Preconditions.e(instance.provideDefaultPrinoTiaRepository(feedApi, filterTransformer, imageGalleryRepository, contentApi));
   }
 }

@@ -6,41 +6,41 @@ import com.evtetec.model.article.persistence.ArticleDownloadRepository;
 import article.ArticleDownloadService;
 import article.model.ArticleRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ArticleDownloadService from two repositories, the reference DAO and an
- * androidx.work.s_2 value.
+ * androidx.work.WorkManager value.
  */
-public final class ArticleRepositoryFactory2 extends Object implements gs.d_2<ArticleDownloadService> {
+public final class ArticleRepositoryFactory2 extends Object implements dagger.internal.Factory<ArticleDownloadService> {
   private final ArticleServiceModule articleServiceModule;
 
   /**
    * Yields the ArticleDownloadRepository, the first module argument, despite the store name.
    */
-  private final ws.b_2<ArticleDownloadRepository> articleStoreProvider;
+  private final javax.inject.Provider<ArticleDownloadRepository> articleStoreProvider;
 
   /**
    * Yields the ArticleRepository, the second argument. Its name and the one above are easy to swap
    * by mistake.
    */
-  private final ws.b_2<ArticleRepository> articleApiProvider;
+  private final javax.inject.Provider<ArticleRepository> articleApiProvider;
 
   /**
    * Yields the ArticleDownloadEntityReferenceDao, the third argument.
    */
-  private final ws.b_2<ArticleDownloadEntityReferenceDao> articlePersistenceProvider;
+  private final javax.inject.Provider<ArticleDownloadEntityReferenceDao> articlePersistenceProvider;
 
   /**
-   * Yields the androidx.work.s_2 value that is passed last to the module.
+   * Yields the androidx.work.WorkManager value that is passed last to the module.
    */
-  private final ws.b_2<androidx.work.s_2> workManagerProvider;
+  private final javax.inject.Provider<androidx.work.WorkManager> workManagerProvider;
 
   public ArticleRepositoryFactory2(ArticleServiceModule articleServiceModule,
-      ws.b_2<ArticleDownloadRepository> articleStoreProvider,
-      ws.b_2<ArticleRepository> articleApiProvider,
-      ws.b_2<ArticleDownloadEntityReferenceDao> articlePersistenceProvider,
-      ws.b_2<androidx.work.s_2> workManagerProvider) {
+      javax.inject.Provider<ArticleDownloadRepository> articleStoreProvider,
+      javax.inject.Provider<ArticleRepository> articleApiProvider,
+      javax.inject.Provider<ArticleDownloadEntityReferenceDao> articlePersistenceProvider,
+      javax.inject.Provider<androidx.work.WorkManager> workManagerProvider) {
     this.articleServiceModule = articleServiceModule;
     this.articleStoreProvider = articleStoreProvider;
     this.articleApiProvider = articleApiProvider;
@@ -49,18 +49,18 @@ public final class ArticleRepositoryFactory2 extends Object implements gs.d_2<Ar
   }
 
   public static ArticleRepositoryFactory2 create(ArticleServiceModule articleServiceModule,
-      ws.b_2<ArticleDownloadRepository> articleStoreProvider,
-      ws.b_2<ArticleRepository> articleApiProvider,
-      ws.b_2<ArticleDownloadEntityReferenceDao> articlePersistenceProvider,
-      ws.b_2<androidx.work.s_2> workManagerProvider) {
+      javax.inject.Provider<ArticleDownloadRepository> articleStoreProvider,
+      javax.inject.Provider<ArticleRepository> articleApiProvider,
+      javax.inject.Provider<ArticleDownloadEntityReferenceDao> articlePersistenceProvider,
+      javax.inject.Provider<androidx.work.WorkManager> workManagerProvider) {
     return new ArticleRepositoryFactory2(articleServiceModule, articleStoreProvider, articleApiProvider, articlePersistenceProvider, workManagerProvider);
   }
 
   public static ArticleDownloadService provideArticleRepository(
       ArticleServiceModule articleServiceModule, ArticleDownloadRepository articleStore,
       ArticleRepository articleApi, ArticleDownloadEntityReferenceDao articlePersistence,
-      androidx.work.s_2 workManager) {
-    return f_2.e(articleServiceModule.provideArticleDownloadService(articleStore, articleApi, articlePersistence, workManager));
+      androidx.work.WorkManager workManager) {
+    return Preconditions.e(articleServiceModule.provideArticleDownloadService(articleStore, articleApi, articlePersistence, workManager));
   }
 
   /**

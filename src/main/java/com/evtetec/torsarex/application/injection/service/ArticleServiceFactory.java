@@ -4,45 +4,45 @@ import com.evtetec.api.unison.raw.ArticleResponse;
 
 import app.api.ArticleApi;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as IssueServiceFactory but for ArticleResponse: a configuration plus an ArticleApi
- * become the gt.l_2 value.
+ * become the kotlin.jvm.functions.Function1 value.
  */
-public final class ArticleServiceFactory extends Object implements gs.d_2<gt.l_2<String, hs.w_2<ArticleResponse>>> {
+public final class ArticleServiceFactory extends Object implements dagger.internal.Factory<kotlin.jvm.functions.Function1<String, io.reactivex.Single<ArticleResponse>>> {
   private final ArticleServiceModule articleServiceModule;
 
   /**
    * Yields the ConfigurationSubcomponent, which provideArticleService receives as endpoint.
    */
-  private final ws.b_2<ConfigurationSubcomponent> endpointProvider;
+  private final javax.inject.Provider<ConfigurationSubcomponent> endpointProvider;
 
-  private final ws.b_2<ArticleApi> clientProvider;
+  private final javax.inject.Provider<ArticleApi> clientProvider;
 
   public ArticleServiceFactory(ArticleServiceModule articleServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<ArticleApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<ArticleApi> clientProvider) {
     this.articleServiceModule = articleServiceModule;
     this.endpointProvider = endpointProvider;
     this.clientProvider = clientProvider;
   }
 
   public static ArticleServiceFactory create(ArticleServiceModule articleServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<ArticleApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<ArticleApi> clientProvider) {
     return new ArticleServiceFactory(articleServiceModule, endpointProvider, clientProvider);
   }
 
-  public static gt.l_2<String, hs.w_2<ArticleResponse>> provideArticleService(
+  public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<ArticleResponse>> provideArticleService(
       ArticleServiceModule articleServiceModule, ConfigurationSubcomponent endpoint,
       ArticleApi client) {
-    return f_2.e(articleServiceModule.provideArticleService(endpoint, client));
+    return Preconditions.e(articleServiceModule.provideArticleService(endpoint, client));
   }
 
   /**
    * Reads both providers on each call, configuration before client. Nothing is cached.
    */
   @Override
-  public gt.l_2<String, hs.w_2<ArticleResponse>> get() {
+  public kotlin.jvm.functions.Function1<String, io.reactivex.Single<ArticleResponse>> get() {
     return provideArticleService(articleServiceModule, endpointProvider.get(), clientProvider.get());
   }
 }

@@ -4,25 +4,25 @@ import app.photo.persistence.BidirectionalConverter;
 import app.photo.persistence.ContentClassConverter;
 import com.evtetec.model.core.Identifiable;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ContentClassConverter built from a converter between Identifiable classes and
  * Strings. Note that the module method is named provideClassTypeConverter.
  */
-public final class ArticleServiceFactory2 implements d_2<ContentClassConverter> {
+public final class ArticleServiceFactory2 implements Factory<ContentClassConverter> {
     private final ArticleServiceModule module;
 
-    private final b_2<BidirectionalConverter<Class<Identifiable>, String>> mapperProvider;
+    private final Provider<BidirectionalConverter<Class<Identifiable>, String>> mapperProvider;
 
-    public ArticleServiceFactory2(ArticleServiceModule articleServiceModule, b_2<BidirectionalConverter<Class<Identifiable>, String>> provider) {
+    public ArticleServiceFactory2(ArticleServiceModule articleServiceModule, Provider<BidirectionalConverter<Class<Identifiable>, String>> provider) {
         this.module = articleServiceModule;
         this.mapperProvider = provider;
     }
 
-    public static ArticleServiceFactory2 create(ArticleServiceModule articleServiceModule, b_2<BidirectionalConverter<Class<Identifiable>, String>> provider) {
+    public static ArticleServiceFactory2 create(ArticleServiceModule articleServiceModule, Provider<BidirectionalConverter<Class<Identifiable>, String>> provider) {
         return new ArticleServiceFactory2(articleServiceModule, provider);
     }
 
@@ -30,7 +30,7 @@ public final class ArticleServiceFactory2 implements d_2<ContentClassConverter> 
      * The bidirectional converter is passed on as is. This class neither checks it nor copies it.
      */
     public static ContentClassConverter provide(ArticleServiceModule articleServiceModule, BidirectionalConverter<Class<Identifiable>, String> bidirectionalConverter) {
-        return f_2.e(articleServiceModule.provideClassTypeConverter(bidirectionalConverter));
+        return Preconditions.e(articleServiceModule.provideClassTypeConverter(bidirectionalConverter));
     }
 
     @Override

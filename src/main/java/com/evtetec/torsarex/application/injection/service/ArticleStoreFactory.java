@@ -3,32 +3,32 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.article.persistence.ArticleDownloadDatabase;
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the article DAO from an ArticleDownloadDatabase, the type ArticleDatabaseFactory2
  * yields.
  */
-public final class ArticleStoreFactory implements d_2<ArticleDownloadEntityReferenceDao> {
+public final class ArticleStoreFactory implements Factory<ArticleDownloadEntityReferenceDao> {
     private final ArticleServiceModule module;
 
-    private final b_2<ArticleDownloadDatabase> databaseProvider;
+    private final Provider<ArticleDownloadDatabase> databaseProvider;
 
     public ArticleStoreFactory(ArticleServiceModule module,
-                               b_2<ArticleDownloadDatabase> databaseProvider) {
+                               Provider<ArticleDownloadDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ArticleStoreFactory create(ArticleServiceModule module, b_2<ArticleDownloadDatabase> databaseProvider) {
+    public static ArticleStoreFactory create(ArticleServiceModule module, Provider<ArticleDownloadDatabase> databaseProvider) {
         return new ArticleStoreFactory(module, databaseProvider);
     }
 
     public static ArticleDownloadEntityReferenceDao provideArticleStore(ArticleServiceModule instance, ArticleDownloadDatabase database) {
-        return f_2.e(instance.provideArticleDownloadEntityReferenceDao(database));
+        return Preconditions.e(instance.provideArticleDownloadEntityReferenceDao(database));
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. It has no provider fields, so get has no inputs to resolve.
  */
-public final class AssociatedEntityStoreRegistryFactory implements d_2<AssociatedEntityStoreRegistry> {
+public final class AssociatedEntityStoreRegistryFactory implements Factory<AssociatedEntityStoreRegistry> {
     private final AssociatedEntityModule module;
 
     public AssociatedEntityStoreRegistryFactory(AssociatedEntityModule associatedEntityModule) {
@@ -20,7 +20,7 @@ public final class AssociatedEntityStoreRegistryFactory implements d_2<Associate
     }
 
     public static AssociatedEntityStoreRegistry provide(AssociatedEntityModule associatedEntityModule) {
-        return f_2.e(associatedEntityModule.provideAssociatedEntityStoreRegistry());
+        return Preconditions.e(associatedEntityModule.provideAssociatedEntityStoreRegistry());
     }
 
     @Override

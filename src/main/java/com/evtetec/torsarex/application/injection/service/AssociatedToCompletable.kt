@@ -6,15 +6,15 @@ import com.evtetec.api.unison.raw.Audio
 import com.evtetec.api.unison.raw.AudioResponse
 import com.evtetec.store.CommonEntityStore
 import com.evtetec.store.writeAll
-import hs.a_2
+import io.reactivex.Completable
 
 class AssociatedToCompletable(
     private val entityStoreInput: CommonEntityStore.InitialResultDirectFromNetwork<AudioResponse, Audio, Audio2, String>
-) : (Associated) -> a_2 {
+) : (Associated) -> Completable {
 
     /**
      * Writes all of associated.audios into the store in one writeAll call.
      */
-    override fun invoke(associated: Associated): a_2 =
+    override fun invoke(associated: Associated): Completable =
         entityStoreInput.writeAll(associated.audios)
 }

@@ -2,19 +2,19 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.api.AudioApi;
 import com.evtetec.net.RetrofitClient;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the AudioApi from a RetrofitClient; AudioSourceFactory takes this AudioApi as input.
  */
-public final class AudioApiFactory implements d_2<AudioApi> {
+public final class AudioApiFactory implements Factory<AudioApi> {
   private final AudioServiceModule module;
 
-  private final b_2<RetrofitClient> clientProvider;
+  private final Provider<RetrofitClient> clientProvider;
 
-  public AudioApiFactory(AudioServiceModule module, b_2<RetrofitClient> clientProvider) {
+  public AudioApiFactory(AudioServiceModule module, Provider<RetrofitClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -26,11 +26,11 @@ public final class AudioApiFactory implements d_2<AudioApi> {
   }
 
   public static AudioApiFactory create(
-      AudioServiceModule module, b_2<RetrofitClient> clientProvider) {
+      AudioServiceModule module, Provider<RetrofitClient> clientProvider) {
     return new AudioApiFactory(module, clientProvider);
   }
 
   public static AudioApi provideAudioApi(AudioServiceModule instance, RetrofitClient client) {
-    return f_2.e(instance.provideAudioApi(client));
+    return Preconditions.e(instance.provideAudioApi(client));
   }
 }

@@ -5,30 +5,30 @@ import app.media.AudioSource;
 
 import com.evtetec.store.EntityReader;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a String-keyed EntityReader of AudioContent into an AudioSource. The reader is taken from
  * storeProvider on every get() and never cached here.
  */
-public final class AudioRepositoryFactory implements d_2<AudioSource> {
+public final class AudioRepositoryFactory implements Factory<AudioSource> {
     private final AudioServiceModule module;
-    private final b_2<EntityReader<AudioContent, String>> storeProvider;
+    private final Provider<EntityReader<AudioContent, String>> storeProvider;
 
-    public AudioRepositoryFactory(AudioServiceModule module, b_2<EntityReader<AudioContent, String>> storeProvider) {
+    public AudioRepositoryFactory(AudioServiceModule module, Provider<EntityReader<AudioContent, String>> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
 
-    public static AudioRepositoryFactory create(AudioServiceModule module, b_2<EntityReader<AudioContent, String>> storeProvider) {
+    public static AudioRepositoryFactory create(AudioServiceModule module, Provider<EntityReader<AudioContent, String>> storeProvider) {
         return new AudioRepositoryFactory(module, storeProvider);
     }
 
     public static AudioSource provideAudioRepository(AudioServiceModule module, EntityReader<AudioContent, String> store) {
-        return f_2.e(module.provideAudioRepository(store));
+        return Preconditions.e(module.provideAudioRepository(store));
     }
 
     @Override

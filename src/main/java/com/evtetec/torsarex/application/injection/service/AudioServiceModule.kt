@@ -13,7 +13,7 @@ import com.evtetec.store.EntityReader
 import com.evtetec.store.EntityStore
 import com.evtetec.store.EntityStorage
 import com.evtetec.store.MapEntityStorage
-import hs.w_2
+import io.reactivex.Single
 
 class AudioServiceModule {
 
@@ -46,7 +46,7 @@ class AudioServiceModule {
     fun provideAudioFetcher(
         api: AudioApi,
         configurationSubcomponent: ConfigurationSubcomponent
-    ): (String) -> w_2<AudioResponse> {
+    ): (String) -> Single<AudioResponse> {
         return AudioFetcher(configurationSubcomponent, api)
     }
 
@@ -55,7 +55,7 @@ class AudioServiceModule {
      * Authorization goes through AlwaysTrueFilter, which answers true for every id.
      */
     fun provideAudioStore(
-        fetcher: (String) -> w_2<AudioResponse>,
+        fetcher: (String) -> Single<AudioResponse>,
         storage: EntityStorage<Audio2, String>,
         associatedEntityStoreRegistry: AssociatedEntityStoreRegistry
     ): EntityStore<Audio, Audio2, String> {

@@ -6,33 +6,33 @@ import com.evtetec.api.unison.raw.AudioResponse;
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStorage;
 import com.evtetec.store.EntityStore;
-import gs.d_2;
-import gs.f_2;
-import app.functions.l_2;
-import hs.w_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import javax.inject.Provider;
 
 /**
  * Assembles the audio EntityStore from three inputs: a source keyed by String, local storage of
  * Audio2 keyed by String, and the associated-store registry.
  */
-public final class AudioStoreFactory implements d_2<EntityStore<Audio, Audio2, String>> {
+public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio2, String>> {
   private final AudioServiceModule module;
 
   /**
    * Matches the type AudioSourceFactory produces, so that factory can feed this one.
    */
-  private final b_2<l_2<String, w_2<AudioResponse>>> audioSourceProvider;
+  private final Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider;
 
-  private final b_2<EntityStorage<Audio2, String>> entityStoreProvider;
+  private final Provider<EntityStorage<Audio2, String>> entityStoreProvider;
 
-  private final b_2<AssociatedEntityStoreRegistry> registryProvider;
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
   public AudioStoreFactory(
       AudioServiceModule module,
-      b_2<l_2<String, w_2<AudioResponse>>> audioSourceProvider,
-      b_2<EntityStorage<Audio2, String>> entityStoreProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider) {
+      Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
+      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
     this.module = module;
     this.audioSourceProvider = audioSourceProvider;
     this.entityStoreProvider = entityStoreProvider;
@@ -48,16 +48,16 @@ public final class AudioStoreFactory implements d_2<EntityStore<Audio, Audio2, S
 
   public static AudioStoreFactory create(
       AudioServiceModule module,
-      b_2<l_2<String, w_2<AudioResponse>>> audioSourceProvider,
-      b_2<EntityStorage<Audio2, String>> entityStoreProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider) {
+      Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
+      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
     return new AudioStoreFactory(module, audioSourceProvider, entityStoreProvider, registryProvider);
   }
 
   public static EntityStore<Audio, Audio2, String> provideAudioStore(
-      AudioServiceModule instance, l_2<String, w_2<AudioResponse>> audioSource,
+      AudioServiceModule instance, Function1<String, Single<AudioResponse>> audioSource,
       EntityStorage<Audio2, String> entityStore,
       AssociatedEntityStoreRegistry registry) {
-    return f_2.e(instance.provideAudioStore(audioSource, entityStore, registry));
+    return Preconditions.e(instance.provideAudioStore(audioSource, entityStore, registry));
   }
 }

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import app.library.SyteToApi;
 import com.evtetec.net.RetrofitClient;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class AuthServiceFactory {
     /**
@@ -11,6 +11,6 @@ public final class AuthServiceFactory {
      * expects.
      */
     public static SyteToApi provide(SyteToModule module, RetrofitClient client) {
-        return f_2.e(module.provideSyteToApi(client));
+        return Preconditions.e(module.provideSyteToApi(client));
     }
 }

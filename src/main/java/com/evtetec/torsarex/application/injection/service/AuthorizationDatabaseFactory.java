@@ -6,33 +6,33 @@ import app.photo.persistence.CypherProvider;
 
 import com.evtetec.entitlement.dtci.persistence.AuthorizationDatabase;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class AuthorizationDatabaseFactory implements d_2<AuthorizationDatabase> {
+public final class AuthorizationDatabaseFactory implements Factory<AuthorizationDatabase> {
     private final EntitlementModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Supplies a CypherProvider, the same type the access-history and issue databases take.
      */
-    private final b_2<CypherProvider> contextProvider;
+    private final Provider<CypherProvider> contextProvider;
 
-    public AuthorizationDatabaseFactory(EntitlementModule module, b_2<Application> applicationProvider, b_2<CypherProvider> contextProvider) {
+    public AuthorizationDatabaseFactory(EntitlementModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static AuthorizationDatabaseFactory create(EntitlementModule module, b_2<Application> applicationProvider, b_2<CypherProvider> contextProvider) {
+    public static AuthorizationDatabaseFactory create(EntitlementModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
         return new AuthorizationDatabaseFactory(module, applicationProvider, contextProvider);
     }
 
     public static AuthorizationDatabase provideAuthorizationDatabase(EntitlementModule module, Application application, CypherProvider context) {
         // Goes through the module's create method rather than a provide method. The result still
-        // passes through f_2.e.
-        return f_2.e(module.createAuthorizationDatabase(application, context));
+        // passes through Preconditions.e.
+        return Preconditions.e(module.createAuthorizationDatabase(application, context));
     }
 
     @Override

@@ -4,19 +4,19 @@ import app.api.PreferencesApi;
 
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A bookmark API factory.
  */
-public final class BookmarkApiFactory implements d_2<PreferencesApi> {
+public final class BookmarkApiFactory implements Factory<PreferencesApi> {
     private final BookmarkModule module;
-    private final b_2<RetrofitClient> clientProvider;
+    private final Provider<RetrofitClient> clientProvider;
 
-    public BookmarkApiFactory(BookmarkModule module, b_2<RetrofitClient> clientProvider) {
+    public BookmarkApiFactory(BookmarkModule module, Provider<RetrofitClient> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
@@ -30,7 +30,7 @@ public final class BookmarkApiFactory implements d_2<PreferencesApi> {
         return provideBookmarkApi(module, clientProvider.get());
     }
 
-    public static BookmarkApiFactory create(BookmarkModule module, b_2<RetrofitClient> clientProvider) {
+    public static BookmarkApiFactory create(BookmarkModule module, Provider<RetrofitClient> clientProvider) {
         return new BookmarkApiFactory(module, clientProvider);
     }
 
@@ -39,6 +39,6 @@ public final class BookmarkApiFactory implements d_2<PreferencesApi> {
      */
     public static PreferencesApi provideBookmarkApi(BookmarkModule instance,
                                                     RetrofitClient retrofitClient) {
-        return f_2.e(instance.provideBookmarkApi(retrofitClient));
+        return Preconditions.e(instance.provideBookmarkApi(retrofitClient));
     }
 }

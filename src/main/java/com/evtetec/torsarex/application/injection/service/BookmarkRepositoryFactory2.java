@@ -4,30 +4,30 @@ import com.evtetec.bookmark.repository.RemoteBookmarkRepository;
 import com.evtetec.bookmark.repository.InMemoryBookmarkRepository;
 import com.evtetec.bookmark.repository.ObservableBookmarkRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import mapper.BookmarkMapper;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ObservableBookmarkRepository from BookmarkModule. Nothing is cached here, so every
  * get() calls the module again.
  */
-public final class BookmarkRepositoryFactory2 implements d_2<ObservableBookmarkRepository> {
+public final class BookmarkRepositoryFactory2 implements Factory<ObservableBookmarkRepository> {
   private final BookmarkModule module;
 
-  private final b_2<InMemoryBookmarkRepository> localStoreProvider;
+  private final Provider<InMemoryBookmarkRepository> localStoreProvider;
 
-  private final b_2<RemoteBookmarkRepository> remoteRepositoryProvider;
+  private final Provider<RemoteBookmarkRepository> remoteRepositoryProvider;
 
-  private final b_2<BookmarkMapper> sessionProvider;
+  private final Provider<BookmarkMapper> sessionProvider;
 
   public BookmarkRepositoryFactory2(BookmarkModule module,
-      b_2<InMemoryBookmarkRepository> localStoreProvider,
-      b_2<RemoteBookmarkRepository> remoteRepositoryProvider,
-      b_2<BookmarkMapper> sessionProvider) {
+      Provider<InMemoryBookmarkRepository> localStoreProvider,
+      Provider<RemoteBookmarkRepository> remoteRepositoryProvider,
+      Provider<BookmarkMapper> sessionProvider) {
     this.module = module;
     this.localStoreProvider = localStoreProvider;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
@@ -35,21 +35,21 @@ public final class BookmarkRepositoryFactory2 implements d_2<ObservableBookmarkR
   }
 
   public static BookmarkRepositoryFactory2 create(BookmarkModule module,
-      b_2<InMemoryBookmarkRepository> localStoreProvider,
-      b_2<RemoteBookmarkRepository> remoteRepositoryProvider,
-      b_2<BookmarkMapper> sessionProvider) {
+      Provider<InMemoryBookmarkRepository> localStoreProvider,
+      Provider<RemoteBookmarkRepository> remoteRepositoryProvider,
+      Provider<BookmarkMapper> sessionProvider) {
     return new BookmarkRepositoryFactory2(module, localStoreProvider, remoteRepositoryProvider,
         sessionProvider);
   }
 
   /**
    * Takes ready instances, so a caller holding its own local store, remote repository and mapper
-   * can skip the providers. The result passes through f_2.e before it is returned.
+   * can skip the providers. The result passes through Preconditions.e before it is returned.
    */
   public static ObservableBookmarkRepository provideBookmarkRepository(BookmarkModule instance,
       InMemoryBookmarkRepository localStore, RemoteBookmarkRepository remoteRepository,
       BookmarkMapper session) {
-    return f_2.e(instance.provideSyncingBookmarkRepository(localStore, remoteRepository, session));
+    return Preconditions.e(instance.provideSyncingBookmarkRepository(localStore, remoteRepository, session));
   }
 
   @Override

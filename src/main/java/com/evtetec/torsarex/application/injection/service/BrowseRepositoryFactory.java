@@ -6,16 +6,16 @@ import app.api.CardFeedApi;
 
 import app.browse.BrowseLandingSource;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract, with only a static method. It forwards the CardFeedApi, the data mapper and the
  * configuration to provideBrowseLandingSource in that order.
  */
-public abstract class BrowseRepositoryFactory extends Object implements gs.d_2<BrowseLandingSource> {
+public abstract class BrowseRepositoryFactory extends Object implements dagger.internal.Factory<BrowseLandingSource> {
   public static BrowseLandingSource provideBrowseRepository(BrowseModule browseModule,
       CardFeedApi cardFeedApi, BrowseRepositoryDataMapper dataMapper,
       ConfigurationSubcomponent configuration) {
-    return f_2.e(browseModule.provideBrowseLandingSource(cardFeedApi, dataMapper, configuration));
+    return Preconditions.e(browseModule.provideBrowseLandingSource(cardFeedApi, dataMapper, configuration));
   }
 }

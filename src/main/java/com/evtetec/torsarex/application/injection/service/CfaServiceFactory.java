@@ -4,13 +4,13 @@ import com.evtetec.net.RetrofitClient;
 import com.evtetec.torsarex.media.service.cfa.CfaMediaApi;
 import app.query2.StandardQueryParameters;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class CfaServiceFactory {
     /**
      * Only a static method. standardQueryParameters is passed unchanged to provideCfaMediaApi.
      */
     public static CfaMediaApi provide(VideoServiceModule module, RetrofitClient client, StandardQueryParameters standardQueryParameters) {
-        return f_2.e(module.provideCfaMediaApi(client, standardQueryParameters));
+        return Preconditions.e(module.provideCfaMediaApi(client, standardQueryParameters));
     }
 }

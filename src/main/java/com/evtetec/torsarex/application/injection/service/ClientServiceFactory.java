@@ -3,17 +3,17 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.ConnectivityService;
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import issue.network.IssueEntityService;
 
-public final class ClientServiceFactory implements d_2<IssueEntityService> {
+public final class ClientServiceFactory implements Factory<IssueEntityService> {
     /**
      * Builds the issue entity service from the Retrofit client and the connectivity service. The
      * caller supplies both.
      */
     public static IssueEntityService provideClientService(PrinoTiaModule module, RetrofitClient client, ConnectivityService service) {
-        return f_2.e(module.provideIssueEntityApi(client, service));
+        return Preconditions.e(module.provideIssueEntityApi(client, service));
     }
 }

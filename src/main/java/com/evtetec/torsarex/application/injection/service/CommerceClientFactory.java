@@ -4,7 +4,7 @@ import com.evtetec.net.RetrofitClient;
 
 import app.query2.StandardQueryParameters;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 import paywall.PaywallService;
 
@@ -12,33 +12,33 @@ import paywall.PaywallService;
  * Builds the PaywallService from a RetrofitClient and StandardQueryParameters, through
  * CommerceModule.provideCommerceApi.
  */
-public final class CommerceClientFactory extends Object implements gs.d_2<PaywallService> {
+public final class CommerceClientFactory extends Object implements dagger.internal.Factory<PaywallService> {
   private final CommerceModule commerceModule;
 
-  private final ws.b_2<RetrofitClient> retrofitClientProvider;
+  private final javax.inject.Provider<RetrofitClient> retrofitClientProvider;
 
   /**
    * Named config, but it yields the StandardQueryParameters that form the second module argument.
    */
-  private final ws.b_2<StandardQueryParameters> configProvider;
+  private final javax.inject.Provider<StandardQueryParameters> configProvider;
 
   public CommerceClientFactory(CommerceModule commerceModule,
-      ws.b_2<RetrofitClient> retrofitClientProvider,
-      ws.b_2<StandardQueryParameters> configProvider) {
+      javax.inject.Provider<RetrofitClient> retrofitClientProvider,
+      javax.inject.Provider<StandardQueryParameters> configProvider) {
     this.commerceModule = commerceModule;
     this.retrofitClientProvider = retrofitClientProvider;
     this.configProvider = configProvider;
   }
 
   public static CommerceClientFactory create(CommerceModule commerceModule,
-      ws.b_2<RetrofitClient> retrofitClientProvider,
-      ws.b_2<StandardQueryParameters> configProvider) {
+      javax.inject.Provider<RetrofitClient> retrofitClientProvider,
+      javax.inject.Provider<StandardQueryParameters> configProvider) {
     return new CommerceClientFactory(commerceModule, retrofitClientProvider, configProvider);
   }
 
   public static PaywallService provideCommerceClient(CommerceModule commerceModule,
       RetrofitClient retrofitClient, StandardQueryParameters config) {
-    return f_2.e(commerceModule.provideCommerceApi(retrofitClient, config));
+    return Preconditions.e(commerceModule.provideCommerceApi(retrofitClient, config));
   }
 
   /**

@@ -14,7 +14,7 @@ import app.content.SectionSource;
 
 import app.injection.ApiComponent;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 import paywall.PaywallService;
 
@@ -22,7 +22,7 @@ import paywall.PaywallService;
  * Abstract, with only a static method, which forwards nine inputs to
  * CommerceModule.providePaywallChecker in their declared order.
  */
-public abstract class CommerceFactory extends Object implements gs.d_2<PaywallChecker> {
+public abstract class CommerceFactory extends Object implements dagger.internal.Factory<PaywallChecker> {
   /**
    * entitlementGuard is the EntitlementGate and assetAccessor is the AssetReader. Positions must
    * match the module's parameters exactly.
@@ -31,7 +31,7 @@ public abstract class CommerceFactory extends Object implements gs.d_2<PaywallCh
       PaywallService paywallService, Application application, OneIdRepository identity,
       PurchaseRepository purchaseRepository, SectionSource sectionSource,
       EntitlementGate entitlementGuard, AssetReader assetAccessor, ApiComponent apiComponent,
-      gt.a_2<hs.w_2<String>> stringSupplier) {
-    return f_2.e(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
+      kotlin.jvm.functions.Function0<io.reactivex.Single<String>> stringSupplier) {
+    return Preconditions.e(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
   }
 }

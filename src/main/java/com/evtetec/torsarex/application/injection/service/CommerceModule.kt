@@ -16,7 +16,7 @@ import app.content.SectionSource
 import dagger.Module
 import dagger.Provides
 import domain.entitlement.EntitlementGate
-import hs.w_2
+import io.reactivex.Single
 import app.injection.ApiComponent
 import app.mapping.FlowMapper
 import paywall.PaywallService
@@ -25,7 +25,7 @@ import app.android.PreferenceStore
 import api.products.ProductsService
 import app.purchase.PurchaseProduct
 import app.query2.StandardQueryParameters
-import ws.b_2
+import javax.inject.Provider
 
 @Module
 class CommerceModule {
@@ -82,7 +82,7 @@ class CommerceModule {
         dtciAccountHoldRepository: EntitlementGate,
         assetHelper: AssetReader,
         networkComponent: ApiComponent,
-        paywallUrlProvider: () -> w_2<String>
+        paywallUrlProvider: () -> Single<String>
     ): PaywallChecker {
 
         // A new FlowMapper is built from the application on every call, while Moshi is taken from
@@ -103,7 +103,7 @@ class CommerceModule {
     @Provides
     fun providePaywallUrlProvider(
         configurationSubcomponent: ConfigurationSubcomponent
-    ): () -> w_2<String> {
+    ): () -> Single<String> {
         // Returned as a function so the storage settings are queried each time it is invoked, not
         // once at injection.
         return {
@@ -114,7 +114,7 @@ class CommerceModule {
     @Provides
     fun provideProductAllUrlProvider(
         configurationSubcomponent: ConfigurationSubcomponent
-    ): () -> w_2<String> {
+    ): () -> Single<String> {
         // Same deferral as the paywall URL: fetchProducts() runs only when CuentoProductRepository
         // invokes the function.
         return {
@@ -133,7 +133,7 @@ class CommerceModule {
     @Provides
     fun provideProductRepository(
         api: ProductsService,
-        productAllUrlProvider: () -> w_2<String>
+        productAllUrlProvider: () -> Single<String>
     ): SectionSource {
 
         return CuentoProductRepository(api, productAllUrlProvider)
@@ -142,7 +142,7 @@ class CommerceModule {
     @Provides
     fun provideCuentoPurchaseProvider(
         purchaseRepository: PurchaseRepository,
-        courierProvider: b_2<SendingCourier>
+        courierProvider: Provider<SendingCourier>
     ): PurchaseManager<PurchaseProduct> {
         return CuentoPurchaseProvider(
             purchaseRepository,
@@ -153,7 +153,7 @@ class CommerceModule {
     @Provides
     fun provideDefaultPurchaseRepository(
         application: Application,
-        courierProvider: b_2<SendingCourier>
+        courierProvider: Provider<SendingCourier>
     ): PurchaseRepository {
         return DefaultCuentoPurchaseRepository(
             application,

@@ -2,18 +2,18 @@ package com.evtetec.torsarex.application.injection.service;
 
 import android.app.Application;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import preference.PreferenceStore;
 
-public final class CommerceServiceFactory implements d_2<PreferenceStore> {
+public final class CommerceServiceFactory implements Factory<PreferenceStore> {
 
     /**
      * Returns the PreferenceStore itself, from provideCommerceLogger. CommerceTokenFactory
      * supplies the same type from another module.
      */
     public static PreferenceStore create(CommerceModule instance, Application application) {
-        return f_2.e(instance.provideCommerceLogger(application));
+        return Preconditions.e(instance.provideCommerceLogger(application));
     }
 }

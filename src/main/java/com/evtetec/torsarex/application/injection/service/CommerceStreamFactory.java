@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection.service;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Yields the same type as CommerceTokenFactory2 but is built by provideProductAllUrlProvider. The
  * two differ only in which factory or module method is used.
  */
-public final class CommerceStreamFactory implements Factory<a_2<w_2<String>>> {
+public final class CommerceStreamFactory implements Factory<Function0<Single<String>>> {
   private final CommerceModule module;
 
   private final Provider<ConfigurationSubcomponent> provider;
@@ -29,13 +29,13 @@ public final class CommerceStreamFactory implements Factory<a_2<w_2<String>>> {
     return new CommerceStreamFactory(module, provider);
   }
 
-  public static a_2<w_2<String>> provideCommerceStream(
+  public static Function0<Single<String>> provideCommerceStream(
       CommerceModule instance, ConfigurationSubcomponent configurationService) {
     return Preconditions.e(instance.provideProductAllUrlProvider(configurationService));
   }
 
   @Override
-  public a_2<w_2<String>> get() {
+  public Function0<Single<String>> get() {
     return provideCommerceStream(module, provider.get());
   }
 }

@@ -2,36 +2,36 @@ package com.evtetec.torsarex.application.injection.service;
 
 import android.app.Application;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import preference.PreferenceStore;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PreferenceStore through TokenRepositoryModule.providePreferenceRepository.
  * CommerceServiceFactory is a separate source of the same type, from CommerceModule.
  */
-public final class CommerceTokenFactory implements d_2<PreferenceStore> {
+public final class CommerceTokenFactory implements Factory<PreferenceStore> {
   private final TokenRepositoryModule tokenModule;
 
-  private final b_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public CommerceTokenFactory(TokenRepositoryModule tokenModule,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.tokenModule = tokenModule;
     this.applicationProvider = applicationProvider;
   }
 
   public static CommerceTokenFactory create(TokenRepositoryModule tokenModule,
-      b_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new CommerceTokenFactory(tokenModule, applicationProvider);
   }
 
   public static PreferenceStore provideCommerceToken(TokenRepositoryModule instance,
       Application application) {
-    return f_2.e(instance.providePreferenceRepository(application));
+    return Preconditions.e(instance.providePreferenceRepository(application));
   }
 
   @Override

@@ -1,17 +1,17 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
+import dagger.internal.Factory;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Provides the string that the security module derives from the given value.
  */
-public final class ConfigKeyFactory implements d_2<String> {
+public final class ConfigKeyFactory implements Factory<String> {
     private final SecurityModule keyTransformer;
-    private final b_2<String> valueProvider;
+    private final Provider<String> valueProvider;
 
-    public ConfigKeyFactory(SecurityModule keyTransformer, b_2<String> valueProvider) {
+    public ConfigKeyFactory(SecurityModule keyTransformer, Provider<String> valueProvider) {
         this.keyTransformer = keyTransformer;
         this.valueProvider = valueProvider;
     }
@@ -25,7 +25,7 @@ public final class ConfigKeyFactory implements d_2<String> {
         return provideConfigKey(keyTransformer, valueProvider.get());
     }
 
-    public static ConfigKeyFactory create(SecurityModule keyTransformer, b_2<String> valueProvider) {
+    public static ConfigKeyFactory create(SecurityModule keyTransformer, Provider<String> valueProvider) {
         return new ConfigKeyFactory(keyTransformer, valueProvider);
     }
 

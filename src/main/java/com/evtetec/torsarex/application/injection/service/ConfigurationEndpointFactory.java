@@ -3,30 +3,30 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigurationEndpoint;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Derives the configuration endpoint from TorsaRexEndpoints. The endpoints are read afresh on every
  * get(), so a changed source is seen on the next call without a new factory.
  */
-public final class ConfigurationEndpointFactory implements d_2<ConfigurationEndpoint> {
+public final class ConfigurationEndpointFactory implements Factory<ConfigurationEndpoint> {
     private final ConfigurationModule module;
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public ConfigurationEndpointFactory(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public ConfigurationEndpointFactory(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         this.module = module;
         this.endpointProvider = endpointProvider;
     }
 
-    public static ConfigurationEndpointFactory create(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public static ConfigurationEndpointFactory create(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         return new ConfigurationEndpointFactory(module, endpointProvider);
     }
 
     public static ConfigurationEndpoint provideConfigurationEndpoint(ConfigurationModule module, TorsaRexEndpoints endpoints) {
-        return f_2.e(module.provideConfigurationEndpoint(endpoints));
+        return Preconditions.e(module.provideConfigurationEndpoint(endpoints));
     }
 
     @Override

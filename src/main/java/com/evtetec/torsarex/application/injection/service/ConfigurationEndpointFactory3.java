@@ -3,25 +3,25 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointViewT;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an EndpointViewT derived from TorsaRexEndpoints through ConfigurationModule. No result is
  * cached, so every get call asks the module again.
  */
-public final class ConfigurationEndpointFactory3 implements d_2<EndpointViewT> {
+public final class ConfigurationEndpointFactory3 implements Factory<EndpointViewT> {
     private final ConfigurationModule module;
 
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public ConfigurationEndpointFactory3(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+    public ConfigurationEndpointFactory3(ConfigurationModule configurationModule, Provider<TorsaRexEndpoints> provider) {
         this.module = configurationModule;
         this.endpointProvider = provider;
     }
 
-    public static ConfigurationEndpointFactory3 create(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+    public static ConfigurationEndpointFactory3 create(ConfigurationModule configurationModule, Provider<TorsaRexEndpoints> provider) {
         return new ConfigurationEndpointFactory3(configurationModule, provider);
     }
 
@@ -30,7 +30,7 @@ public final class ConfigurationEndpointFactory3 implements d_2<EndpointViewT> {
      * instance.
      */
     public static EndpointViewT provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
-        return f_2.e(configurationModule.provideEndpointViewT(torsaRexEndpoints));
+        return Preconditions.e(configurationModule.provideEndpointViewT(torsaRexEndpoints));
     }
 
     @Override

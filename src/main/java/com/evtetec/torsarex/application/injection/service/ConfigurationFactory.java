@@ -5,41 +5,41 @@ import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 import app.endpoint.CuentoService;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TorsaRexEndpoints. The EndpointViewT, EndpointViewU and WizardSource factories in this
  * package take it as their input.
  */
-public final class ConfigurationFactory implements d_2<TorsaRexEndpoints> {
+public final class ConfigurationFactory implements Factory<TorsaRexEndpoints> {
     private final ConfigurationModule module;
 
-    private final b_2<EnvironmentSettingsRepository> settingsProvider;
+    private final Provider<EnvironmentSettingsRepository> settingsProvider;
 
     /**
      * Despite its name, this field holds the CuentoService provider.
      */
-    private final b_2<CuentoService> envProvider;
+    private final Provider<CuentoService> envProvider;
 
-    private final b_2<ConfigurationRepository> repositoryProvider;
+    private final Provider<ConfigurationRepository> repositoryProvider;
 
-    public ConfigurationFactory(ConfigurationModule configurationModule, b_2<EnvironmentSettingsRepository> provider, b_2<CuentoService> provider2, b_2<ConfigurationRepository> provider3) {
+    public ConfigurationFactory(ConfigurationModule configurationModule, Provider<EnvironmentSettingsRepository> provider, Provider<CuentoService> provider2, Provider<ConfigurationRepository> provider3) {
         this.module = configurationModule;
         this.settingsProvider = provider;
         this.envProvider = provider2;
         this.repositoryProvider = provider3;
     }
 
-    public static ConfigurationFactory create(ConfigurationModule configurationModule, b_2<EnvironmentSettingsRepository> provider, b_2<CuentoService> provider2, b_2<ConfigurationRepository> provider3) {
+    public static ConfigurationFactory create(ConfigurationModule configurationModule, Provider<EnvironmentSettingsRepository> provider, Provider<CuentoService> provider2, Provider<ConfigurationRepository> provider3) {
         return new ConfigurationFactory(configurationModule, provider, provider2, provider3);
     }
 
     public static TorsaRexEndpoints provide(ConfigurationModule configurationModule, EnvironmentSettingsRepository environmentSettingsRepository, CuentoService cuentoService, ConfigurationRepository configurationRepository) {
         // Argument order follows provideEndpointConfigurationRepository. The three types all
         // differ, so swapping two of them fails to compile instead of miswiring.
-        return f_2.e(configurationModule.provideEndpointConfigurationRepository(environmentSettingsRepository, cuentoService, configurationRepository));
+        return Preconditions.e(configurationModule.provideEndpointConfigurationRepository(environmentSettingsRepository, cuentoService, configurationRepository));
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.endpoint.ProductListSource
 import app.endpoint.ProductSource
 import app.endpoint.SessionSource
 import app.endpoint.WizardSource
-import hs.w_2
+import io.reactivex.Single
 import app.injection.ApiComponent
 
 /**
@@ -50,7 +50,7 @@ class ConfigurationModule {
     // Maps the selected environment preference to the matching configuration host.
     private fun hostObservable(
         settingsRepository: EnvironmentSettingsRepository
-    ): w_2<Host> {
+    ): Single<Host> {
 
         // Each call starts a separate mapping on observeEnvironment(), so the configuration and
         // endpoint repositories each follow the selected environment through their own stream.

@@ -5,29 +5,29 @@ import android.content.res.AssetManager;
 import com.evtetec.dtci.cuento.configuration.ConfigurationRepository;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.injection.ApiComponent;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds ConfigurationRepository from environment settings, the AssetManager and the ApiComponent.
  * It uses the same ConfigurationModule type as EndpointConfigurationFactory.
  */
-public final class ConfigurationRepositoryFactory implements d_2<ConfigurationRepository> {
+public final class ConfigurationRepositoryFactory implements Factory<ConfigurationRepository> {
   private final ConfigurationModule module;
 
-  private final b_2<EnvironmentSettingsRepository> settingsRepositoryProvider;
+  private final Provider<EnvironmentSettingsRepository> settingsRepositoryProvider;
 
-  private final b_2<AssetManager> assetManagerProvider;
+  private final Provider<AssetManager> assetManagerProvider;
 
-  private final b_2<ApiComponent> tokenSourceProvider;
+  private final Provider<ApiComponent> tokenSourceProvider;
 
   public ConfigurationRepositoryFactory(ConfigurationModule module,
-      b_2<EnvironmentSettingsRepository> settingsRepositoryProvider,
-      b_2<AssetManager> assetManagerProvider, b_2<ApiComponent> tokenSourceProvider) {
+      Provider<EnvironmentSettingsRepository> settingsRepositoryProvider,
+      Provider<AssetManager> assetManagerProvider, Provider<ApiComponent> tokenSourceProvider) {
     this.module = module;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.assetManagerProvider = assetManagerProvider;
@@ -35,8 +35,8 @@ public final class ConfigurationRepositoryFactory implements d_2<ConfigurationRe
   }
 
   public static ConfigurationRepositoryFactory create(ConfigurationModule module,
-      b_2<EnvironmentSettingsRepository> settingsRepositoryProvider,
-      b_2<AssetManager> assetManagerProvider, b_2<ApiComponent> tokenSourceProvider) {
+      Provider<EnvironmentSettingsRepository> settingsRepositoryProvider,
+      Provider<AssetManager> assetManagerProvider, Provider<ApiComponent> tokenSourceProvider) {
     return new ConfigurationRepositoryFactory(module, settingsRepositoryProvider, assetManagerProvider, tokenSourceProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ConfigurationRepositoryFactory implements d_2<ConfigurationRe
   public static ConfigurationRepository provideConfigurationRepository(ConfigurationModule instance,
       EnvironmentSettingsRepository settingsRepository, AssetManager assetManager,
       ApiComponent tokenSource) {
-    return f_2.e(instance.provideConfigurationRepository(settingsRepository, assetManager, tokenSource));
+    return Preconditions.e(instance.provideConfigurationRepository(settingsRepository, assetManager, tokenSource));
   }
 
   @Override

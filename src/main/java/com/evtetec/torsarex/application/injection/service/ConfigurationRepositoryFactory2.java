@@ -3,31 +3,31 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointView;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the EndpointView from TorsaRexEndpoints. ConfigurationServiceFactory2 uses the same input
  * to build EndpointConfigurationRepository.
  */
-public final class ConfigurationRepositoryFactory2 extends Object implements gs.d_2<EndpointView> {
+public final class ConfigurationRepositoryFactory2 extends Object implements dagger.internal.Factory<EndpointView> {
   private final ConfigurationModule configurationModule;
 
-  private final ws.b_2<TorsaRexEndpoints> endpointProvider;
+  private final javax.inject.Provider<TorsaRexEndpoints> endpointProvider;
 
   public ConfigurationRepositoryFactory2(ConfigurationModule configurationModule,
-      ws.b_2<TorsaRexEndpoints> endpointProvider) {
+      javax.inject.Provider<TorsaRexEndpoints> endpointProvider) {
     this.configurationModule = configurationModule;
     this.endpointProvider = endpointProvider;
   }
 
   public static ConfigurationRepositoryFactory2 create(ConfigurationModule configurationModule,
-      ws.b_2<TorsaRexEndpoints> endpointProvider) {
+      javax.inject.Provider<TorsaRexEndpoints> endpointProvider) {
     return new ConfigurationRepositoryFactory2(configurationModule, endpointProvider);
   }
 
   public static EndpointView provideConfigurationEndpoint(ConfigurationModule configurationModule,
       TorsaRexEndpoints endpoint) {
-    return f_2.e(configurationModule.provideEndpointView(endpoint));
+    return Preconditions.e(configurationModule.provideEndpointView(endpoint));
   }
 
   /**

@@ -3,30 +3,30 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointViewU;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies EndpointViewU from TorsaRexEndpoints. It mirrors ConfigurationEndpointFactory3 and
  * differs only in the module method it calls.
  */
-public final class ConfigurationSectionFactory implements d_2<EndpointViewU> {
+public final class ConfigurationSectionFactory implements Factory<EndpointViewU> {
     private final ConfigurationModule module;
 
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public ConfigurationSectionFactory(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+    public ConfigurationSectionFactory(ConfigurationModule configurationModule, Provider<TorsaRexEndpoints> provider) {
         this.module = configurationModule;
         this.endpointProvider = provider;
     }
 
-    public static ConfigurationSectionFactory create(ConfigurationModule configurationModule, b_2<TorsaRexEndpoints> provider) {
+    public static ConfigurationSectionFactory create(ConfigurationModule configurationModule, Provider<TorsaRexEndpoints> provider) {
         return new ConfigurationSectionFactory(configurationModule, provider);
     }
 
     public static EndpointViewU provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
-        return f_2.e(configurationModule.provideEndpointViewU(torsaRexEndpoints));
+        return Preconditions.e(configurationModule.provideEndpointViewU(torsaRexEndpoints));
     }
 
     @Override

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.endpoint.ProductListSource;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives a ProductListSource from TorsaRexEndpoints. EndpointConfigFactory derives a single
  * ProductSource from the same input.
  */
-public final class ConfigurationServiceFactory implements d_2<ProductListSource> {
+public final class ConfigurationServiceFactory implements Factory<ProductListSource> {
   private final ConfigurationModule module;
 
-  private final b_2<TorsaRexEndpoints> endpointProvider;
+  private final Provider<TorsaRexEndpoints> endpointProvider;
 
   public ConfigurationServiceFactory(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     this.module = module;
     this.endpointProvider = endpointProvider;
   }
@@ -28,12 +28,12 @@ public final class ConfigurationServiceFactory implements d_2<ProductListSource>
   }
 
   public static ConfigurationServiceFactory create(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     return new ConfigurationServiceFactory(module, endpointProvider);
   }
 
   public static ProductListSource provideConfigurationService(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return f_2.e(instance.provideProductListSource(endpoints));
+    return Preconditions.e(instance.provideProductListSource(endpoints));
   }
 }

@@ -3,35 +3,35 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationRepository;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EndpointConfigurationRepository that ConfigurationModule builds from the
  * TorsaRexEndpoints yielded by endpointProvider.
  */
-public final class ConfigurationServiceFactory2 extends Object implements gs.d_2<EndpointConfigurationRepository> {
+public final class ConfigurationServiceFactory2 extends Object implements dagger.internal.Factory<EndpointConfigurationRepository> {
   private final ConfigurationModule configurationModule;
 
-  private final ws.b_2<TorsaRexEndpoints> endpointProvider;
+  private final javax.inject.Provider<TorsaRexEndpoints> endpointProvider;
 
   public ConfigurationServiceFactory2(ConfigurationModule configurationModule,
-      ws.b_2<TorsaRexEndpoints> endpointProvider) {
+      javax.inject.Provider<TorsaRexEndpoints> endpointProvider) {
     this.configurationModule = configurationModule;
     this.endpointProvider = endpointProvider;
   }
 
   public static ConfigurationServiceFactory2 create(ConfigurationModule configurationModule,
-      ws.b_2<TorsaRexEndpoints> endpointProvider) {
+      javax.inject.Provider<TorsaRexEndpoints> endpointProvider) {
     return new ConfigurationServiceFactory2(configurationModule, endpointProvider);
   }
 
   /**
    * Static so a caller already holding both inputs can build the value without a factory instance;
-   * the module result goes through f_2.e before it is returned.
+   * the module result goes through Preconditions.e before it is returned.
    */
   public static EndpointConfigurationRepository provideConfigurationService(
       ConfigurationModule configurationModule, TorsaRexEndpoints endpoint) {
-    return f_2.e(configurationModule.provideEndpointConfigurationRepository(endpoint));
+    return Preconditions.e(configurationModule.provideEndpointConfigurationRepository(endpoint));
   }
 
   /**

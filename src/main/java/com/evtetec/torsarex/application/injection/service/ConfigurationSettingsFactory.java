@@ -4,30 +4,30 @@ import app.endpoint.SessionSource;
 
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces the SessionSource from TorsaRexEndpoints. The endpoints are read afresh on every get(),
  * and nothing is cached between calls.
  */
-public final class ConfigurationSettingsFactory implements d_2<SessionSource> {
+public final class ConfigurationSettingsFactory implements Factory<SessionSource> {
     private final ConfigurationModule module;
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public ConfigurationSettingsFactory(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public ConfigurationSettingsFactory(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         this.module = module;
         this.endpointProvider = endpointProvider;
     }
 
-    public static ConfigurationSettingsFactory create(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public static ConfigurationSettingsFactory create(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         return new ConfigurationSettingsFactory(module, endpointProvider);
     }
 
     public static SessionSource provideConfigurationSettings(ConfigurationModule module, TorsaRexEndpoints endpoints) {
-        return f_2.e(module.provideSessionSource(endpoints));
+        return Preconditions.e(module.provideSessionSource(endpoints));
     }
 
     @Override

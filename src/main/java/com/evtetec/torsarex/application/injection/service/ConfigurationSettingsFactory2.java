@@ -4,31 +4,31 @@ import com.evtetec.dtci.cuento.configuration.ConfigurationRepository;
 
 import app.endpoint.CuentoService;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts a ConfigurationRepository into the CuentoService through
  * ConfigurationModule.provideConfigurationAdapter.
  */
-public final class ConfigurationSettingsFactory2 extends Object implements gs.d_2<CuentoService> {
+public final class ConfigurationSettingsFactory2 extends Object implements dagger.internal.Factory<CuentoService> {
   private final ConfigurationModule configurationModule;
 
-  private final ws.b_2<ConfigurationRepository> configurationRepositoryProvider;
+  private final javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider;
 
   public ConfigurationSettingsFactory2(ConfigurationModule configurationModule,
-      ws.b_2<ConfigurationRepository> configurationRepositoryProvider) {
+      javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider) {
     this.configurationModule = configurationModule;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
   }
 
   public static ConfigurationSettingsFactory2 create(ConfigurationModule configurationModule,
-      ws.b_2<ConfigurationRepository> configurationRepositoryProvider) {
+      javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider) {
     return new ConfigurationSettingsFactory2(configurationModule, configurationRepositoryProvider);
   }
 
   public static CuentoService provideConfigurationSettings(
       ConfigurationModule configurationModule, ConfigurationRepository configurationRepository) {
-    return f_2.e(configurationModule.provideConfigurationAdapter(configurationRepository));
+    return Preconditions.e(configurationModule.provideConfigurationAdapter(configurationRepository));
   }
 
   /**

@@ -5,20 +5,20 @@ import app.api.IssueApi;
 import com.evtetec.ConnectivityService;
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the issue API, built with the connectivity service.
  */
-public final class ConnectivityServiceFactory implements d_2<IssueApi> {
+public final class ConnectivityServiceFactory implements Factory<IssueApi> {
     private final IssueModule module;
-    private final b_2<RetrofitClient> clientProvider;
-    private final b_2<ConnectivityService> connectivityProvider;
+    private final Provider<RetrofitClient> clientProvider;
+    private final Provider<ConnectivityService> connectivityProvider;
 
-    public ConnectivityServiceFactory(IssueModule module, b_2<RetrofitClient> clientProvider, b_2<ConnectivityService> connectivityProvider) {
+    public ConnectivityServiceFactory(IssueModule module, Provider<RetrofitClient> clientProvider, Provider<ConnectivityService> connectivityProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.connectivityProvider = connectivityProvider;
@@ -35,20 +35,20 @@ public final class ConnectivityServiceFactory implements d_2<IssueApi> {
     }
 
     public static ConnectivityServiceFactory create(IssueModule module,
-                                                    b_2<RetrofitClient> clientProvider,
-                                                    b_2<ConnectivityService> connectivityProvider) {
+                                                    Provider<RetrofitClient> clientProvider,
+                                                    Provider<ConnectivityService> connectivityProvider) {
         return new ConnectivityServiceFactory(module, clientProvider,
                 connectivityProvider);
     }
 
     /**
      * Argument order matches provideIssueApi: the client first, then the connectivity service. The
-     * module's result passes through f_2.e before it is returned.
+     * module's result passes through Preconditions.e before it is returned.
      */
     public static IssueApi provideService(IssueModule instance,
                                           RetrofitClient retrofitClient,
                                           ConnectivityService connectivityService) {
-        return f_2.e(instance.provideIssueApi(retrofitClient,
+        return Preconditions.e(instance.provideIssueApi(retrofitClient,
                 connectivityService));
     }
 }

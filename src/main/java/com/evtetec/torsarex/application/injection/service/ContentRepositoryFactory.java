@@ -13,61 +13,61 @@ import com.evtetec.store.image.ImageFileStore;
 
 import download.DownloadRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import issue.Issue;
 import app.issue.IssueRepository;
 import issue.PrintIssue;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A content repository factory.
  */
-public final class ContentRepositoryFactory implements d_2<IssueRepository> {
+public final class ContentRepositoryFactory implements Factory<IssueRepository> {
     /**
      * Holds one provider per dependency of provideIssueRepository; none of them is resolved until
      * get() runs.
      */
     private final IssueModule module;
-    private final b_2<EntityReader<Issue, String>> issueStoreProvider;
+    private final Provider<EntityReader<Issue, String>> issueStoreProvider;
     /**
      * Supplies the PrintIssue reader, which reaches the module as articleStore.
      */
-    private final b_2<EntityReader<PrintIssue, String>> articleStoreProvider;
-    private final b_2<DownloadRepository> downloadRepositoryProvider;
-    private final b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
-    private final b_2<IssueStorageDao> issueStorageProvider;
-    private final b_2<IssueDao> issueDaoProvider;
+    private final Provider<EntityReader<PrintIssue, String>> articleStoreProvider;
+    private final Provider<DownloadRepository> downloadRepositoryProvider;
+    private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
+    private final Provider<IssueStorageDao> issueStorageProvider;
+    private final Provider<IssueDao> issueDaoProvider;
     /**
      * Supplies the PrintIssueDao, which is passed on as magazineStatus.
      */
-    private final b_2<PrintIssueDao> issueStatusProvider;
+    private final Provider<PrintIssueDao> issueStatusProvider;
     /**
      * This provider and articleUnitProvider feed the two download-reference DAOs, which are passed
      * as magazineStatusFileStore and articleStatusFileStore.
      */
-    private final b_2<PrintIssueDownloadEntityReferenceDao> issueMetaProvider;
-    private final b_2<ArticleDownloadEntityReferenceDao> articleUnitProvider;
-    private final b_2<ImageFileStore> imageFileStoreProvider;
+    private final Provider<PrintIssueDownloadEntityReferenceDao> issueMetaProvider;
+    private final Provider<ArticleDownloadEntityReferenceDao> articleUnitProvider;
+    private final Provider<ImageFileStore> imageFileStoreProvider;
     /**
      * Typed by TorsaRexAccessHistoryModelType and passed last, as the access history repository.
      */
-    private final b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider;
+    private final Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider;
 
     public ContentRepositoryFactory(IssueModule module,
-                                    b_2<EntityReader<Issue, String>> issueStoreProvider,
-                                    b_2<EntityReader<PrintIssue, String>> articleStoreProvider,
-                                    b_2<DownloadRepository> downloadRepositoryProvider,
-                                    b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-                                    b_2<IssueStorageDao> issueStorageProvider,
-                                    b_2<IssueDao> issueDaoProvider,
-                                    b_2<PrintIssueDao> issueStatusProvider,
-                                    b_2<PrintIssueDownloadEntityReferenceDao> issueMetaProvider,
-                                    b_2<ArticleDownloadEntityReferenceDao> articleUnitProvider,
-                                    b_2<ImageFileStore> imageFileStoreProvider,
-                                    b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider) {
+                                    Provider<EntityReader<Issue, String>> issueStoreProvider,
+                                    Provider<EntityReader<PrintIssue, String>> articleStoreProvider,
+                                    Provider<DownloadRepository> downloadRepositoryProvider,
+                                    Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+                                    Provider<IssueStorageDao> issueStorageProvider,
+                                    Provider<IssueDao> issueDaoProvider,
+                                    Provider<PrintIssueDao> issueStatusProvider,
+                                    Provider<PrintIssueDownloadEntityReferenceDao> issueMetaProvider,
+                                    Provider<ArticleDownloadEntityReferenceDao> articleUnitProvider,
+                                    Provider<ImageFileStore> imageFileStoreProvider,
+                                    Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider) {
         this.module = module;
         this.issueStoreProvider = issueStoreProvider;
         this.articleStoreProvider = articleStoreProvider;
@@ -100,7 +100,7 @@ public final class ContentRepositoryFactory implements d_2<IssueRepository> {
      * Parameter order must match the constructor's; both follow the parameter order of
      * provideContentRepository.
      */
-    public static ContentRepositoryFactory create(IssueModule module, b_2<EntityReader<Issue, String>> issueStoreProvider, b_2<EntityReader<PrintIssue, String>> articleStoreProvider, b_2<DownloadRepository> downloadRepositoryProvider, b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider, b_2<IssueStorageDao> issueStorageProvider, b_2<IssueDao> issueDaoProvider, b_2<PrintIssueDao> issueStatusProvider, b_2<PrintIssueDownloadEntityReferenceDao> issueMetaProvider, b_2<ArticleDownloadEntityReferenceDao> articleUnitProvider, b_2<ImageFileStore> imageFileStoreProvider, b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider) {
+    public static ContentRepositoryFactory create(IssueModule module, Provider<EntityReader<Issue, String>> issueStoreProvider, Provider<EntityReader<PrintIssue, String>> articleStoreProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider, Provider<IssueStorageDao> issueStorageProvider, Provider<IssueDao> issueDaoProvider, Provider<PrintIssueDao> issueStatusProvider, Provider<PrintIssueDownloadEntityReferenceDao> issueMetaProvider, Provider<ArticleDownloadEntityReferenceDao> articleUnitProvider, Provider<ImageFileStore> imageFileStoreProvider, Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider) {
         return new ContentRepositoryFactory(module, issueStoreProvider, articleStoreProvider, downloadRepositoryProvider, entitlementRepositoryProvider, issueStorageProvider, issueDaoProvider, issueStatusProvider, issueMetaProvider, articleUnitProvider, imageFileStoreProvider, accessHistoryProvider);
     }
 
@@ -121,6 +121,6 @@ public final class ContentRepositoryFactory implements d_2<IssueRepository> {
                                                            ImageFileStore imageFileStore,
                                                            TypedRepository<TorsaRexAccessHistoryModelType> accessHistoryRepository) {
         // Arguments go to the module in the same order they arrive here.
-        return f_2.e(instance.provideIssueRepository(issueStore, articleStore, mediaHubRepository, entitlementRepository, magazineStorage, issueDao, magazineStatus, magazineStatusFileStore, articleStatusFileStore, imageFileStore, accessHistoryRepository));
+        return Preconditions.e(instance.provideIssueRepository(issueStore, articleStore, mediaHubRepository, entitlementRepository, magazineStorage, issueDao, magazineStatus, magazineStatusFileStore, articleStatusFileStore, imageFileStore, accessHistoryRepository));
     }
 }

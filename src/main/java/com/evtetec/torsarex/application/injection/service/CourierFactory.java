@@ -3,33 +3,33 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SendingCourier from CommerceModule.provideTelemetryCourier. The field contextProvider
  * holds a TelemetryComponent provider.
  */
-public final class CourierFactory implements d_2<SendingCourier> {
+public final class CourierFactory implements Factory<SendingCourier> {
 
     private final CommerceModule module;
-    private final b_2<TelemetryComponent> contextProvider;
+    private final Provider<TelemetryComponent> contextProvider;
 
     public CourierFactory(CommerceModule module,
-            b_2<TelemetryComponent> contextProvider) {
+            Provider<TelemetryComponent> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static CourierFactory create(CommerceModule module,
-            b_2<TelemetryComponent> contextProvider) {
+            Provider<TelemetryComponent> contextProvider) {
         return new CourierFactory(module, contextProvider);
     }
 
     public static SendingCourier provideCourier(CommerceModule instance, TelemetryComponent context) {
-        return f_2.e(instance.provideTelemetryCourier(context));
+        return Preconditions.e(instance.provideTelemetryCourier(context));
     }
 
     @Override

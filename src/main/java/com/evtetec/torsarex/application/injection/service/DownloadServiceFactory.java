@@ -4,7 +4,7 @@ import app.feed.FeedApi;
 import com.evtetec.ConnectivityService;
 import com.evtetec.net.RetrofitClient;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class DownloadServiceFactory {
     /**
@@ -12,6 +12,6 @@ public final class DownloadServiceFactory {
      * provideFeedApi.
      */
     public static FeedApi provide(PrinoTiaModule prinoTiaModule, RetrofitClient retrofitClient, ConnectivityService connectivityService) {
-        return f_2.e(prinoTiaModule.provideFeedApi(retrofitClient, connectivityService));
+        return Preconditions.e(prinoTiaModule.provideFeedApi(retrofitClient, connectivityService));
     }
 }

@@ -2,13 +2,13 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.KeyStoreRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the KeyStoreRepository from the module alone. There are no provider fields to resolve.
  */
-public final class DrmFactory implements d_2<KeyStoreRepository> {
+public final class DrmFactory implements Factory<KeyStoreRepository> {
     private final DrmServiceModule module;
 
     public DrmFactory(DrmServiceModule drmServiceModule) {
@@ -20,7 +20,7 @@ public final class DrmFactory implements d_2<KeyStoreRepository> {
     }
 
     public static KeyStoreRepository provide(DrmServiceModule drmServiceModule) {
-        return f_2.e(drmServiceModule.provideKeyStoreRepository());
+        return Preconditions.e(drmServiceModule.provideKeyStoreRepository());
     }
 
     @Override

@@ -2,24 +2,24 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.AesGcmCipher;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.crypto.SecretKey;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the DRM asset cipher.
  */
-public final class DrmLicenseFactory implements d_2<AesGcmCipher> {
+public final class DrmLicenseFactory implements Factory<AesGcmCipher> {
     private final DrmServiceModule module;
-    private final b_2<SecretKey> keyProvider;
-    private final b_2<Integer> lengthProvider;
+    private final Provider<SecretKey> keyProvider;
+    private final Provider<Integer> lengthProvider;
 
     public DrmLicenseFactory(DrmServiceModule module,
-                             b_2<SecretKey> keyProvider,
-                             b_2<Integer> lengthProvider) {
+                             Provider<SecretKey> keyProvider,
+                             Provider<Integer> lengthProvider) {
         this.module = module;
         this.keyProvider = keyProvider;
         this.lengthProvider = lengthProvider;
@@ -35,18 +35,18 @@ public final class DrmLicenseFactory implements d_2<AesGcmCipher> {
     }
 
     public static DrmLicenseFactory create(DrmServiceModule module,
-                                          b_2<SecretKey> keyProvider,
-                                          b_2<Integer> lengthProvider) {
+                                          Provider<SecretKey> keyProvider,
+                                          Provider<Integer> lengthProvider) {
         return new DrmLicenseFactory(module, keyProvider, lengthProvider);
     }
 
     /**
-     * The module is called with only the key and tag length, and its result passes through f_2.e
+     * The module is called with only the key and tag length, and its result passes through Preconditions.e
      * before it is returned.
      */
     public static AesGcmCipher provideDrmLicense(DrmServiceModule instance,
                                                  SecretKey key,
                                                  int tagLength) {
-        return f_2.e(instance.provideAssetEncryptionService(key, tagLength));
+        return Preconditions.e(instance.provideAssetEncryptionService(key, tagLength));
     }
 }

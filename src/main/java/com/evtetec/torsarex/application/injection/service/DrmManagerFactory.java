@@ -5,31 +5,31 @@ import android.app.Application;
 import com.evtetec.drm.AesGcmCipher;
 import com.evtetec.drm.EncryptedPreferences;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class DrmManagerFactory implements d_2<EncryptedPreferences> {
+public final class DrmManagerFactory implements Factory<EncryptedPreferences> {
     private final DrmServiceModule dataModule;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Supplies the AesGcmCipher that the preferences are built with.
      */
-    private final b_2<AesGcmCipher> drmClientProvider;
+    private final Provider<AesGcmCipher> drmClientProvider;
 
-    public DrmManagerFactory(DrmServiceModule dataModule, b_2<Application> applicationProvider, b_2<AesGcmCipher> drmClientProvider) {
+    public DrmManagerFactory(DrmServiceModule dataModule, Provider<Application> applicationProvider, Provider<AesGcmCipher> drmClientProvider) {
         this.dataModule = dataModule;
         this.applicationProvider = applicationProvider;
         this.drmClientProvider = drmClientProvider;
     }
 
-    public static DrmManagerFactory create(DrmServiceModule dataModule, b_2<Application> applicationProvider, b_2<AesGcmCipher> drmClientProvider) {
+    public static DrmManagerFactory create(DrmServiceModule dataModule, Provider<Application> applicationProvider, Provider<AesGcmCipher> drmClientProvider) {
         return new DrmManagerFactory(dataModule, applicationProvider, drmClientProvider);
     }
 
     public static EncryptedPreferences provideDrmManager(DrmServiceModule dataModule, Application application, AesGcmCipher drmClient) {
-        return f_2.e(dataModule.provideEncryptedSharedPreferences(application, drmClient));
+        return Preconditions.e(dataModule.provideEncryptedSharedPreferences(application, drmClient));
     }
 
     @Override

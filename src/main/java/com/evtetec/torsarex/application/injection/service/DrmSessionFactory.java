@@ -2,29 +2,29 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.FileEncryptor;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.crypto.SecretKey;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that provides the DRM file encryptor.
  */
-public final class DrmSessionFactory implements d_2<FileEncryptor> {
+public final class DrmSessionFactory implements Factory<FileEncryptor> {
     private final DrmServiceModule module;
-    private final b_2<SecretKey> keyProvider;
+    private final Provider<SecretKey> keyProvider;
     /**
      * Supplies the string that reaches the module as iv.
      */
-    private final b_2<String> sessionProvider;
-    private final b_2<Integer> limitProvider;
+    private final Provider<String> sessionProvider;
+    private final Provider<Integer> limitProvider;
 
     public DrmSessionFactory(DrmServiceModule module,
-                             b_2<SecretKey> keyProvider,
-                             b_2<String> sessionProvider,
-                             b_2<Integer> limitProvider) {
+                             Provider<SecretKey> keyProvider,
+                             Provider<String> sessionProvider,
+                             Provider<Integer> limitProvider) {
         this.module = module;
         this.keyProvider = keyProvider;
         this.sessionProvider = sessionProvider;
@@ -42,21 +42,21 @@ public final class DrmSessionFactory implements d_2<FileEncryptor> {
     }
 
     public static DrmSessionFactory create(DrmServiceModule module,
-                                           b_2<SecretKey> keyProvider,
-                                           b_2<String> sessionProvider,
-                                           b_2<Integer> limitProvider) {
+                                           Provider<SecretKey> keyProvider,
+                                           Provider<String> sessionProvider,
+                                           Provider<Integer> limitProvider) {
         return new DrmSessionFactory(module, keyProvider,
                 sessionProvider, limitProvider);
     }
 
     /**
-     * Values reach the module in the order key, iv, size, and its result passes through f_2.e.
+     * Values reach the module in the order key, iv, size, and its result passes through Preconditions.e.
      */
     public static FileEncryptor provideDrmSession(DrmServiceModule instance,
                                                   SecretKey key,
                                                   String iv,
                                                   int size) {
-        return f_2.e(instance.provideEncryptionService(key,
+        return Preconditions.e(instance.provideEncryptionService(key,
                 iv, size));
     }
 }

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.endpoint.ProductSource;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives a ProductSource from TorsaRexEndpoints. The same endpoints type also feeds
  * ConfigurationServiceFactory and EndpointSettingsFactory.
  */
-public final class EndpointConfigFactory implements d_2<ProductSource> {
+public final class EndpointConfigFactory implements Factory<ProductSource> {
   private final ConfigurationModule module;
 
-  private final b_2<TorsaRexEndpoints> endpointProvider;
+  private final Provider<TorsaRexEndpoints> endpointProvider;
 
   public EndpointConfigFactory(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     this.module = module;
     this.endpointProvider = endpointProvider;
   }
@@ -28,12 +28,12 @@ public final class EndpointConfigFactory implements d_2<ProductSource> {
   }
 
   public static EndpointConfigFactory create(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     return new EndpointConfigFactory(module, endpointProvider);
   }
 
   public static ProductSource provideEndpointConfig(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return f_2.e(instance.provideProductSource(endpoints));
+    return Preconditions.e(instance.provideProductSource(endpoints));
   }
 }

@@ -3,19 +3,19 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfig;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * An endpoint configuration factory.
  */
-public final class EndpointConfigFactory implements d_2<EndpointConfig> {
+public final class EndpointConfigFactory implements Factory<EndpointConfig> {
     private final ConfigurationModule module;
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public EndpointConfigFactory(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public EndpointConfigFactory(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         this.module = module;
         this.endpointProvider = endpointProvider;
     }
@@ -29,17 +29,17 @@ public final class EndpointConfigFactory implements d_2<EndpointConfig> {
     }
 
     public static EndpointConfigFactory create(ConfigurationModule module,
-                                               b_2<TorsaRexEndpoints> endpointProvider) {
+                                               Provider<TorsaRexEndpoints> endpointProvider) {
         return new EndpointConfigFactory(module, endpointProvider);
     }
 
     /**
      * This is the third ConfigurationModule factory built from TorsaRexEndpoints; the module's
-     * config passes through f_2.e before it is returned.
+     * config passes through Preconditions.e before it is returned.
      */
     public static EndpointConfig provideEndpointConfig(ConfigurationModule instance,
                                                       TorsaRexEndpoints endpointView) {
         EndpointConfig endpoint = instance.provideEndpointConfig(endpointView);
-        return f_2.e(endpoint);
+        return Preconditions.e(endpoint);
     }
 }

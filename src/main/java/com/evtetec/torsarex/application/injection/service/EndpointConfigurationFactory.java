@@ -4,34 +4,34 @@ import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
 import app.endpoint.CardFeedSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CardFeedSource from ConfigurationModule. The module method called is
  * provideEndpointViewL, whose name differs from this factory's.
  */
-public final class EndpointConfigurationFactory implements d_2<CardFeedSource> {
+public final class EndpointConfigurationFactory implements Factory<CardFeedSource> {
   private final ConfigurationModule module;
 
-  private final b_2<TorsaRexEndpoints> endpointProvider;
+  private final Provider<TorsaRexEndpoints> endpointProvider;
 
   public EndpointConfigurationFactory(ConfigurationModule module,
-      b_2<TorsaRexEndpoints> endpointProvider) {
+      Provider<TorsaRexEndpoints> endpointProvider) {
     this.module = module;
     this.endpointProvider = endpointProvider;
   }
 
   public static EndpointConfigurationFactory create(ConfigurationModule module,
-      b_2<TorsaRexEndpoints> endpointProvider) {
+      Provider<TorsaRexEndpoints> endpointProvider) {
     return new EndpointConfigurationFactory(module, endpointProvider);
   }
 
   public static CardFeedSource provideEndpointConfiguration(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return f_2.e(instance.provideEndpointViewL(endpoints));
+    return Preconditions.e(instance.provideEndpointViewL(endpoints));
   }
 
   @Override

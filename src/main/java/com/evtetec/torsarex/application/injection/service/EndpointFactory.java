@@ -3,19 +3,19 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.Endpoint;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * An endpoint factory.
  */
-public final class EndpointFactory implements d_2<Endpoint> {
+public final class EndpointFactory implements Factory<Endpoint> {
     private final ConfigurationModule module;
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    public EndpointFactory(ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+    public EndpointFactory(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
         this.module = module;
         this.endpointProvider = endpointProvider;
     }
@@ -30,17 +30,17 @@ public final class EndpointFactory implements d_2<Endpoint> {
     }
 
     public static EndpointFactory create(ConfigurationModule module,
-                                         b_2<TorsaRexEndpoints> endpointProvider) {
+                                         Provider<TorsaRexEndpoints> endpointProvider) {
         return new EndpointFactory(module, endpointProvider);
     }
 
     /**
-     * The module's endpoint passes through f_2.e before it is returned, as in the other
+     * The module's endpoint passes through Preconditions.e before it is returned, as in the other
      * ConfigurationModule factories.
      */
     public static Endpoint provideEndpoint(ConfigurationModule instance,
                                            TorsaRexEndpoints endpointView) {
         Endpoint endpoint = instance.provideEndpoint(endpointView);
-        return f_2.e(endpoint);
+        return Preconditions.e(endpoint);
     }
 }

@@ -3,20 +3,20 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.EndpointSelector;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * An endpoint selector factory.
  */
-public final class EndpointSelectorFactory implements d_2<EndpointSelector> {
+public final class EndpointSelectorFactory implements Factory<EndpointSelector> {
     private final ConfigurationModule module;
-    private final b_2<TorsaRexEndpoints> endpointProvider;
+    private final Provider<TorsaRexEndpoints> endpointProvider;
 
     public EndpointSelectorFactory(ConfigurationModule module,
-                                   b_2<TorsaRexEndpoints> endpointProvider) {
+                                   Provider<TorsaRexEndpoints> endpointProvider) {
         this.module = module;
         this.endpointProvider = endpointProvider;
     }
@@ -30,17 +30,17 @@ public final class EndpointSelectorFactory implements d_2<EndpointSelector> {
     }
 
     public static EndpointSelectorFactory create(ConfigurationModule module,
-                                                 b_2<TorsaRexEndpoints> endpointProvider) {
+                                                 Provider<TorsaRexEndpoints> endpointProvider) {
         return new EndpointSelectorFactory(module, endpointProvider);
     }
 
     /**
      * Takes the same ConfigurationModule and TorsaRexEndpoints inputs as the endpoint and endpoint
-     * config factories; only the module method differs. The result passes through f_2.e.
+     * config factories; only the module method differs. The result passes through Preconditions.e.
      */
     public static EndpointSelector provideEndpointSelector(ConfigurationModule instance,
                                                            TorsaRexEndpoints endpointView) {
         EndpointSelector endpoint = instance.provideEndpointSelector(endpointView);
-        return f_2.e(endpoint);
+        return Preconditions.e(endpoint);
     }
 }

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.torsarex.configuration.endpoint.EndpointSettings;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Derives EndpointSettings from the same TorsaRexEndpoints input used by EndpointConfigFactory and
  * ConfigurationServiceFactory.
  */
-public final class EndpointSettingsFactory implements d_2<EndpointSettings> {
+public final class EndpointSettingsFactory implements Factory<EndpointSettings> {
   private final ConfigurationModule module;
 
-  private final b_2<TorsaRexEndpoints> endpointProvider;
+  private final Provider<TorsaRexEndpoints> endpointProvider;
 
   public EndpointSettingsFactory(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     this.module = module;
     this.endpointProvider = endpointProvider;
   }
@@ -28,12 +28,12 @@ public final class EndpointSettingsFactory implements d_2<EndpointSettings> {
   }
 
   public static EndpointSettingsFactory create(
-      ConfigurationModule module, b_2<TorsaRexEndpoints> endpointProvider) {
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
     return new EndpointSettingsFactory(module, endpointProvider);
   }
 
   public static EndpointSettings provideEndpointSettings(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return f_2.e(instance.provideEndpointSettings(endpoints));
+    return Preconditions.e(instance.provideEndpointSettings(endpoints));
   }
 }

@@ -3,22 +3,22 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.entitlement.dtci.DtciEntitlement;
 import domain.entitlement.EntitlementGate;
 import domain.entitlement.MutableEntitlementSet;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the EntitlementGate by passing a mutable entitlement set to the module's
  * createAccountHoldRepository.
  */
-public final class EntitlementServiceFactory implements d_2<EntitlementGate> {
+public final class EntitlementServiceFactory implements Factory<EntitlementGate> {
   private final EntitlementModule module;
 
-  private final b_2<MutableEntitlementSet<DtciEntitlement>> entitlementProvider;
+  private final Provider<MutableEntitlementSet<DtciEntitlement>> entitlementProvider;
 
   public EntitlementServiceFactory(
       EntitlementModule module,
-      b_2<MutableEntitlementSet<DtciEntitlement>> entitlementProvider) {
+      Provider<MutableEntitlementSet<DtciEntitlement>> entitlementProvider) {
     this.module = module;
     this.entitlementProvider = entitlementProvider;
   }
@@ -31,12 +31,12 @@ public final class EntitlementServiceFactory implements d_2<EntitlementGate> {
 
   public static EntitlementServiceFactory create(
       EntitlementModule module,
-      b_2<MutableEntitlementSet<DtciEntitlement>> entitlementProvider) {
+      Provider<MutableEntitlementSet<DtciEntitlement>> entitlementProvider) {
     return new EntitlementServiceFactory(module, entitlementProvider);
   }
 
   public static EntitlementGate provideEntitlementService(EntitlementModule instance,
       MutableEntitlementSet<DtciEntitlement> entitlementRepository) {
-    return f_2.e(instance.createAccountHoldRepository(entitlementRepository));
+    return Preconditions.e(instance.createAccountHoldRepository(entitlementRepository));
   }
 }

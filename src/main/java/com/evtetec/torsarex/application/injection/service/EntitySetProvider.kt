@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection.service
 
 import com.evtetec.model.core.ContentEntity
 import dagger.Subcomponent
-import hs.p_2
+import io.reactivex.Observable
 
 @Subcomponent(modules = [EntitySetModule::class])
 interface EntitySetProvider {
@@ -16,5 +16,5 @@ interface EntitySetProvider {
     /**
      * The binding is unscoped, so each call yields a newly created stream.
      */
-    fun entitySetStream(): p_2<Set<ContentEntity>>
+    fun entitySetStream(): Observable<Set<ContentEntity>>
 }

@@ -4,34 +4,34 @@ import android.app.Application;
 
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the EnvironmentSettingsRepository from the Application, through SettingsServiceModule.
  */
-public final class EnvironmentSettingsFactory extends Object implements gs.d_2<EnvironmentSettingsRepository> {
+public final class EnvironmentSettingsFactory extends Object implements dagger.internal.Factory<EnvironmentSettingsRepository> {
   /**
    * Named applicationModule, but it holds a SettingsServiceModule, the same module type that
    * ApplicationServiceFactory2 uses.
    */
   private final SettingsServiceModule applicationModule;
 
-  private final ws.b_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public EnvironmentSettingsFactory(SettingsServiceModule applicationModule,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.applicationModule = applicationModule;
     this.applicationProvider = applicationProvider;
   }
 
   public static EnvironmentSettingsFactory create(SettingsServiceModule applicationModule,
-      ws.b_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new EnvironmentSettingsFactory(applicationModule, applicationProvider);
   }
 
   public static EnvironmentSettingsRepository provideEnvironmentSettings(
       SettingsServiceModule applicationModule, Application application) {
-    return f_2.e(applicationModule.provideEnvironmentSettingsRepository(application));
+    return Preconditions.e(applicationModule.provideEnvironmentSettingsRepository(application));
   }
 
   /**

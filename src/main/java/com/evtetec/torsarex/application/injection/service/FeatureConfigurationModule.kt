@@ -10,7 +10,7 @@ import configuration.SharedPreferencesSource
 import configuration.StreamConfigurationSource
 import featurecontext.FeatureContext
 import network.NetworkComponent
-import ts.p_2
+import io.reactivex.Observable
 
 class FeatureConfigurationModule {
 
@@ -49,7 +49,7 @@ class FeatureConfigurationModule {
         // The asset-backed provider is wrapped in its own overriding source first. That source is
         // then nested with the preference provider inside an outer overriding source.
         return FeatureConfigurationCatalog.Contextualized(
-            p_2.J0(FeatureContext()),
+            Observable.J0(FeatureContext()),
             FeatureConfigurationCatalog.Source.OverridingSource(
                 FeatureConfigurationCatalog.Source.OverridingSource(
                     provider = localConfigurationData

@@ -11,47 +11,47 @@ import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStorage;
 import com.evtetec.store.EntityStore;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Yields the same store type as GalleryStoreFactory2 from the same module. This one also passes an
  * EntityStorage and the entitlement repository, and has no ItemRepository.
  */
-public final class GalleryEntitlementStoreFactory implements d_2<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> {
+public final class GalleryEntitlementStoreFactory implements Factory<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> {
   private final ImageGalleryServiceModule module;
 
   /**
    * Typed from GalleryResponse to AssociatedItem, while responseLoaderProvider goes from String to
-   * w_2 of GalleryResponse. The two are not interchangeable.
+   * Single of GalleryResponse. The two are not interchangeable.
    */
-  private final b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider;
+  private final Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider;
 
-  private final b_2<EntityStorage<ImageGallery, String>> storeProvider;
+  private final Provider<EntityStorage<ImageGallery, String>> storeProvider;
 
-  private final b_2<AssociatedEntityStoreRegistry> registryProvider;
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
-  private final b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider;
+  private final Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider;
 
-  private final b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
+  private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
 
-  private final b_2<ConnectivityService> connectivityProvider;
+  private final Provider<ConnectivityService> connectivityProvider;
 
   public GalleryEntitlementStoreFactory(ImageGalleryServiceModule module,
-      b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider,
-      b_2<EntityStorage<ImageGallery, String>> storeProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider,
-      b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      b_2<ConnectivityService> connectivityProvider) {
+      Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider,
+      Provider<EntityStorage<ImageGallery, String>> storeProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider,
+      Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      Provider<ConnectivityService> connectivityProvider) {
     this.module = module;
     this.galleryLoaderProvider = galleryLoaderProvider;
     this.storeProvider = storeProvider;
@@ -62,27 +62,27 @@ public final class GalleryEntitlementStoreFactory implements d_2<EntityStore<Pai
   }
 
   public static GalleryEntitlementStoreFactory create(ImageGalleryServiceModule module,
-      b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider,
-      b_2<EntityStorage<ImageGallery, String>> storeProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider,
-      b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      b_2<ConnectivityService> connectivityProvider) {
+      Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> galleryLoaderProvider,
+      Provider<EntityStorage<ImageGallery, String>> storeProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider,
+      Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      Provider<ConnectivityService> connectivityProvider) {
     return new GalleryEntitlementStoreFactory(module, galleryLoaderProvider, storeProvider, registryProvider, responseLoaderProvider, entitlementRepositoryProvider, connectivityProvider);
   }
 
   /**
    * Parameter order must match the module's provideGalleryEntitlementStore: loader, storage,
-   * registry, response loader, entitlement repository, connectivity. The two l_2 parameters differ
+   * registry, response loader, entitlement repository, connectivity. The two Function1 parameters differ
    * only in their type arguments.
    */
   public static EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> provideGalleryEntitlementStore(
       ImageGalleryServiceModule instance,
-      l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> galleryLoader,
+      Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> galleryLoader,
       EntityStorage<ImageGallery, String> store, AssociatedEntityStoreRegistry registry,
-      l_2<String, w_2<GalleryResponse>> responseLoader,
+      Function1<String, Single<GalleryResponse>> responseLoader,
       TorsaRexDtciEntitlementRepository entitlementRepository, ConnectivityService connectivity) {
-    return f_2.e(instance.provideGalleryEntitlementStore(galleryLoader, store, registry, responseLoader, entitlementRepository, connectivity));
+    return Preconditions.e(instance.provideGalleryEntitlementStore(galleryLoader, store, registry, responseLoader, entitlementRepository, connectivity));
   }
 
   @Override

@@ -7,15 +7,15 @@ import com.evtetec.torsarex.repository.AssociatedItem;
 
 import app.functions.Function1;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 
 /**
  * A factory that provides the data mapper for image gallery content.
  */
-public final class GalleryResponseMapperFactory implements d_2<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> {
+public final class GalleryResponseMapperFactory implements Factory<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> {
 
     private final ImageGalleryServiceModule module;
 
@@ -37,9 +37,9 @@ public final class GalleryResponseMapperFactory implements d_2<Function1<Gallery
 
     /**
      * Typed as a function from GalleryResponse to an AssociatedItem holding a GalleryContent and
-     * ContentAuthorization pair; the module's result passes through f_2.e first.
+     * ContentAuthorization pair; the module's result passes through Preconditions.e first.
      */
     public static Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> provideGalleryResponseMapper(ImageGalleryServiceModule instance) {
-        return f_2.e(instance.provideGalleryResponseMapper());
+        return Preconditions.e(instance.provideGalleryResponseMapper());
     }
 }

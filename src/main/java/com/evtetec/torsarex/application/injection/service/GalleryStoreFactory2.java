@@ -11,43 +11,43 @@ import com.evtetec.torsarex.repository.AssociatedItem;
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStore;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Same store type as GalleryEntitlementStoreFactory, built without EntityStorage or the
  * entitlement repository. It takes an ItemRepository instead.
  */
-public final class GalleryStoreFactory2 implements d_2<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> {
+public final class GalleryStoreFactory2 implements Factory<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> {
   private final ImageGalleryServiceModule module;
 
-  private final b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider;
+  private final Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider;
 
-  private final b_2<AssociatedEntityStoreRegistry> registryProvider;
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
-  private final b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider;
+  private final Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider;
 
-  private final b_2<ConnectivityService> connectivityProvider;
+  private final Provider<ConnectivityService> connectivityProvider;
 
   /**
    * Named authProvider but supplies ItemRepository, which is passed last as authRepository.
    */
-  private final b_2<ItemRepository> authProvider;
+  private final Provider<ItemRepository> authProvider;
 
   public GalleryStoreFactory2(ImageGalleryServiceModule module,
-      b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider,
-      b_2<ConnectivityService> connectivityProvider,
-      b_2<ItemRepository> authProvider) {
+      Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider,
+      Provider<ConnectivityService> connectivityProvider,
+      Provider<ItemRepository> authProvider) {
     this.module = module;
     this.loaderProvider = loaderProvider;
     this.registryProvider = registryProvider;
@@ -57,25 +57,25 @@ public final class GalleryStoreFactory2 implements d_2<EntityStore<Pair<GalleryC
   }
 
   public static GalleryStoreFactory2 create(ImageGalleryServiceModule module,
-      b_2<l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<GalleryResponse>>> responseLoaderProvider,
-      b_2<ConnectivityService> connectivityProvider,
-      b_2<ItemRepository> authProvider) {
+      Provider<Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>>> loaderProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<GalleryResponse>>> responseLoaderProvider,
+      Provider<ConnectivityService> connectivityProvider,
+      Provider<ItemRepository> authProvider) {
     return new GalleryStoreFactory2(module, loaderProvider, registryProvider, responseLoaderProvider, connectivityProvider, authProvider);
   }
 
   /**
    * Argument order must match provideGalleryStore: loader, registry, response loader,
-   * connectivity, ItemRepository. The two l_2 parameters differ only in type arguments.
+   * connectivity, ItemRepository. The two Function1 parameters differ only in type arguments.
    */
   public static EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> provideGalleryStore(
       ImageGalleryServiceModule instance,
-      l_2<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> loader,
+      Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> loader,
       AssociatedEntityStoreRegistry registry,
-      l_2<String, w_2<GalleryResponse>> responseLoader,
+      Function1<String, Single<GalleryResponse>> responseLoader,
       ConnectivityService connectivity, ItemRepository authRepository) {
-    return f_2.e(instance.provideGalleryStore(loader, registry, responseLoader, connectivity, authRepository));
+    return Preconditions.e(instance.provideGalleryStore(loader, registry, responseLoader, connectivity, authRepository));
   }
 
   @Override

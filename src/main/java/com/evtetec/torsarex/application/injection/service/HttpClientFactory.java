@@ -3,13 +3,13 @@ package com.evtetec.torsarex.application.injection.service;
 import inject.Factory;
 import inject.Preconditions;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Needs only the network module. Each get() calls provideHttpClientBuilder again, so this class
  * never reuses an earlier result.
  */
-public final class HttpClientFactory implements Factory<x_2> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public HttpClientFactory(NetworkModule module) {
@@ -20,13 +20,13 @@ public final class HttpClientFactory implements Factory<x_2> {
     return new HttpClientFactory(module);
   }
 
-  public static x_2 provideHttpClient(NetworkModule module) {
+  public static OkHttpClient provideHttpClient(NetworkModule module) {
     return Preconditions.checkNotNull(
         module.provideHttpClientBuilder());
   }
 
   @Override
-  public x_2 get() {
+  public OkHttpClient get() {
     return provideHttpClient(module);
   }
 }

@@ -3,22 +3,22 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.entitlement.dtci.TokenDecoder;
 import com.evtetec.identity.dtci.TokenDecryptor;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * An identity token factory.
  */
-public final class IdentityTokenFactory implements d_2<TokenDecryptor> {
+public final class IdentityTokenFactory implements Factory<TokenDecryptor> {
     private final TokenRepositoryModule module;
     /**
      * Supplies the TokenDecoder that is passed to the module when the decryptor is built.
      */
-    private final b_2<TokenDecoder> entitlementProvider;
+    private final Provider<TokenDecoder> entitlementProvider;
 
-    public IdentityTokenFactory(TokenRepositoryModule module, b_2<TokenDecoder> entitlementProvider) {
+    public IdentityTokenFactory(TokenRepositoryModule module, Provider<TokenDecoder> entitlementProvider) {
         this.module = module;
         this.entitlementProvider = entitlementProvider;
     }
@@ -29,16 +29,16 @@ public final class IdentityTokenFactory implements d_2<TokenDecryptor> {
     }
 
     public static IdentityTokenFactory create(TokenRepositoryModule module,
-                                              b_2<TokenDecoder> entitlementProvider) {
+                                              Provider<TokenDecoder> entitlementProvider) {
         return new IdentityTokenFactory(module, entitlementProvider);
     }
 
     /**
      * The module's provideDeviceAuthenticationIdProvider result is exposed here as the
-     * TokenDecryptor, after passing through f_2.e.
+     * TokenDecryptor, after passing through Preconditions.e.
      */
     public static TokenDecryptor provideIdentityToken(TokenRepositoryModule instance,
                                                       TokenDecoder entitlementToken) {
-        return f_2.e(instance.provideDeviceAuthenticationIdProvider(entitlementToken));
+        return Preconditions.e(instance.provideDeviceAuthenticationIdProvider(entitlementToken));
     }
 }

@@ -2,24 +2,24 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.store.image.ImageDownloadApi;
 import com.evtetec.store.image.RemoteImageFileRepository;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the remote image file repository from an ImageDownloadApi. ImageStoreFactory yields the
  * local one.
  */
-public final class ImageDatabaseStoreFactory implements d_2<RemoteImageFileRepository> {
+public final class ImageDatabaseStoreFactory implements Factory<RemoteImageFileRepository> {
   private final ImageStoreModule module;
 
   /**
    * Supplies an ImageDownloadApi, which the module turns into the remote repository.
    */
-  private final b_2<ImageDownloadApi> databaseProvider;
+  private final Provider<ImageDownloadApi> databaseProvider;
 
   public ImageDatabaseStoreFactory(
-      ImageStoreModule module, b_2<ImageDownloadApi> databaseProvider) {
+      ImageStoreModule module, Provider<ImageDownloadApi> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,12 +30,12 @@ public final class ImageDatabaseStoreFactory implements d_2<RemoteImageFileRepos
   }
 
   public static ImageDatabaseStoreFactory create(
-      ImageStoreModule module, b_2<ImageDownloadApi> databaseProvider) {
+      ImageStoreModule module, Provider<ImageDownloadApi> databaseProvider) {
     return new ImageDatabaseStoreFactory(module, databaseProvider);
   }
 
   public static RemoteImageFileRepository provideImageDatabaseStore(ImageStoreModule instance,
       ImageDownloadApi imageDownloadApi) {
-    return f_2.e(instance.provideImageFileRemoteRepository(imageDownloadApi));
+    return Preconditions.e(instance.provideImageFileRemoteRepository(imageDownloadApi));
   }
 }

@@ -5,35 +5,35 @@ import android.app.Application;
 import app.photo.persistence.CypherProvider;
 import com.evtetec.store.image.ImageFileDatabase;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ImageFileDatabase from the Application and a CypherProvider.
  */
-public final class ImageFileDatabaseFactory implements d_2<ImageFileDatabase> {
+public final class ImageFileDatabaseFactory implements Factory<ImageFileDatabase> {
     private final ImageStoreModule module;
 
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Despite its name, this field holds the CypherProvider provider.
      */
-    private final b_2<CypherProvider> cacheProvider;
+    private final Provider<CypherProvider> cacheProvider;
 
-    public ImageFileDatabaseFactory(ImageStoreModule imageStoreModule, b_2<Application> provider, b_2<CypherProvider> provider2) {
+    public ImageFileDatabaseFactory(ImageStoreModule imageStoreModule, Provider<Application> provider, Provider<CypherProvider> provider2) {
         this.module = imageStoreModule;
         this.applicationProvider = provider;
         this.cacheProvider = provider2;
     }
 
-    public static ImageFileDatabaseFactory create(ImageStoreModule imageStoreModule, b_2<Application> provider, b_2<CypherProvider> provider2) {
+    public static ImageFileDatabaseFactory create(ImageStoreModule imageStoreModule, Provider<Application> provider, Provider<CypherProvider> provider2) {
         return new ImageFileDatabaseFactory(imageStoreModule, provider, provider2);
     }
 
     public static ImageFileDatabase provide(ImageStoreModule imageStoreModule, Application application, CypherProvider cypherProvider) {
-        return f_2.e(imageStoreModule.provideImageFileDatabase(application, cypherProvider));
+        return Preconditions.e(imageStoreModule.provideImageFileDatabase(application, cypherProvider));
     }
 
     @Override

@@ -9,38 +9,38 @@ import com.evtetec.store.image.ImageFileStore;
 import com.evtetec.store.image.LocalImageFileRepository;
 import com.evtetec.store.image.RemoteImageFileRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Assembles the ImageFileStore from local and remote repositories, the application, a
  * FileEncryptor, a Bucketer and a path. Several field names differ from what they carry, so the
  * constructor order is what binds them.
  */
-public final class ImageFileStoreFactory implements d_2<ImageFileStore> {
+public final class ImageFileStoreFactory implements Factory<ImageFileStore> {
     private final ImageStoreModule module;
-    private final b_2<LocalImageFileRepository> imageStoreProvider;
+    private final Provider<LocalImageFileRepository> imageStoreProvider;
     /**
      * Supplies the RemoteImageFileRepository.
      */
-    private final b_2<RemoteImageFileRepository> imageSettingsProvider;
-    private final b_2<Application> applicationProvider;
+    private final Provider<RemoteImageFileRepository> imageSettingsProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Supplies the FileEncryptor.
      */
-    private final b_2<FileEncryptor> drmProvider;
+    private final Provider<FileEncryptor> drmProvider;
     /**
      * Supplies the Bucketer.
      */
-    private final b_2<Bucketer> clockProvider;
+    private final Provider<Bucketer> clockProvider;
     /**
      * Supplies the path String, the last module argument.
      */
-    private final b_2<String> pathProvider;
+    private final Provider<String> pathProvider;
 
-    public ImageFileStoreFactory(ImageStoreModule module, b_2<LocalImageFileRepository> imageStoreProvider, b_2<RemoteImageFileRepository> imageSettingsProvider, b_2<Application> applicationProvider, b_2<FileEncryptor> drmProvider, b_2<Bucketer> clockProvider, b_2<String> pathProvider) {
+    public ImageFileStoreFactory(ImageStoreModule module, Provider<LocalImageFileRepository> imageStoreProvider, Provider<RemoteImageFileRepository> imageSettingsProvider, Provider<Application> applicationProvider, Provider<FileEncryptor> drmProvider, Provider<Bucketer> clockProvider, Provider<String> pathProvider) {
         this.module = module;
         this.imageStoreProvider = imageStoreProvider;
         this.imageSettingsProvider = imageSettingsProvider;
@@ -50,12 +50,12 @@ public final class ImageFileStoreFactory implements d_2<ImageFileStore> {
         this.pathProvider = pathProvider;
     }
 
-    public static ImageFileStoreFactory create(ImageStoreModule module, b_2<LocalImageFileRepository> imageStoreProvider, b_2<RemoteImageFileRepository> imageSettingsProvider, b_2<Application> applicationProvider, b_2<FileEncryptor> drmProvider, b_2<Bucketer> clockProvider, b_2<String> pathProvider) {
+    public static ImageFileStoreFactory create(ImageStoreModule module, Provider<LocalImageFileRepository> imageStoreProvider, Provider<RemoteImageFileRepository> imageSettingsProvider, Provider<Application> applicationProvider, Provider<FileEncryptor> drmProvider, Provider<Bucketer> clockProvider, Provider<String> pathProvider) {
         return new ImageFileStoreFactory(module, imageStoreProvider, imageSettingsProvider, applicationProvider, drmProvider, clockProvider, pathProvider);
     }
 
     public static ImageFileStore provideImageFileStore(ImageStoreModule module, LocalImageFileRepository localRepository, RemoteImageFileRepository remoteRepository, Application application, FileEncryptor encryptor, Bucketer bucketer, String path) {
-        return f_2.e(module.provideImageFileStore(localRepository, remoteRepository, application, encryptor, bucketer, path));
+        return Preconditions.e(module.provideImageFileStore(localRepository, remoteRepository, application, encryptor, bucketer, path));
     }
 
     @Override

@@ -4,25 +4,25 @@ import com.evtetec.api.unison.raw.GalleryResponse;
 
 import app.api.GalleryApi;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the gt.l_2<String, hs.w_2<GalleryResponse>> that ImageGalleryServiceModule builds from
+ * Supplies the kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> that ImageGalleryServiceModule builds from
  * a ConfigurationSubcomponent and a GalleryApi.
  */
-public final class ImageGalleryServiceFactory extends Object implements gs.d_2<gt.l_2<String, hs.w_2<GalleryResponse>>> {
+public final class ImageGalleryServiceFactory extends Object implements dagger.internal.Factory<kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>>> {
   private final ImageGalleryServiceModule imageGalleryServiceModule;
 
   /**
    * Despite its name, this provider yields the whole ConfigurationSubcomponent, not an endpoint
    * value.
    */
-  private final ws.b_2<ConfigurationSubcomponent> endpointProvider;
+  private final javax.inject.Provider<ConfigurationSubcomponent> endpointProvider;
 
-  private final ws.b_2<GalleryApi> clientProvider;
+  private final javax.inject.Provider<GalleryApi> clientProvider;
 
   public ImageGalleryServiceFactory(ImageGalleryServiceModule imageGalleryServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<GalleryApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<GalleryApi> clientProvider) {
     this.imageGalleryServiceModule = imageGalleryServiceModule;
     this.endpointProvider = endpointProvider;
     this.clientProvider = clientProvider;
@@ -30,14 +30,14 @@ public final class ImageGalleryServiceFactory extends Object implements gs.d_2<g
 
   public static ImageGalleryServiceFactory create(
       ImageGalleryServiceModule imageGalleryServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<GalleryApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<GalleryApi> clientProvider) {
     return new ImageGalleryServiceFactory(imageGalleryServiceModule, endpointProvider, clientProvider);
   }
 
-  public static gt.l_2<String, hs.w_2<GalleryResponse>> provideGalleryService(
+  public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> provideGalleryService(
       ImageGalleryServiceModule imageGalleryServiceModule,
       ConfigurationSubcomponent configurationSubcomponent, GalleryApi api) {
-    return f_2.e(imageGalleryServiceModule.provideGalleryService(configurationSubcomponent, api));
+    return Preconditions.e(imageGalleryServiceModule.provideGalleryService(configurationSubcomponent, api));
   }
 
   /**
@@ -45,7 +45,7 @@ public final class ImageGalleryServiceFactory extends Object implements gs.d_2<g
    * throws, the client provider is never read. Nothing is kept between calls.
    */
   @Override
-  public gt.l_2<String, hs.w_2<GalleryResponse>> get() {
+  public kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> get() {
     return provideGalleryService(imageGalleryServiceModule, endpointProvider.get(), clientProvider.get());
   }
 }

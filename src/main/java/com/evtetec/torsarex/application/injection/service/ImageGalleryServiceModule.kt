@@ -32,7 +32,7 @@ class ImageGalleryServiceModule {
     apiResponseMapper: (@JvmSuppressWildcards GalleryResponse) -> (@JvmSuppressWildcards AssociatedItem<Pair<@JvmSuppressWildcards GalleryContent, @JvmSuppressWildcards ContentAuthorization?>>),
     storage: @JvmSuppressWildcards EntityStorage<@JvmSuppressWildcards ImageGallery, @JvmSuppressWildcards String>,
     associatedEntityStoreRegistry: AssociatedEntityStoreRegistry,
-    fetcher: (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards hs.w_2<GalleryResponse>),
+    fetcher: (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards io.reactivex.Single<GalleryResponse>),
     entitlementRepository: TorsaRexDtciEntitlementRepository,
     connectivityService: ConnectivityService
   ): EntityStore<Pair<@JvmSuppressWildcards GalleryContent, @JvmSuppressWildcards ContentAuthorization?>, ImageGallery, String> {
@@ -46,11 +46,11 @@ class ImageGalleryServiceModule {
       transform = { toGallery(it.first, it.second) },
       cache = storage,
       assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else hs.w_2.z(false)
+        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.z(false)
       },
       entitlementReader = {
         entitlementRepository.loadedState()
-          .N(vs.a_2.c())
+          .N(io.reactivex.schedulers.Schedulers.c())
       },
       entitlementToAssociates = { associated ->
         associated.galleries.map { it to null }
@@ -69,7 +69,7 @@ class ImageGalleryServiceModule {
   fun provideAssociatedEntityStoreWithNoCache(
     apiResponseMapper: (GalleryResponse) -> (AssociatedItem<Pair<GalleryContent, ContentAuthorization?>>),
     associatedEntityStoreRegistry: AssociatedEntityStoreRegistry,
-    fetcher: (String) -> (hs.w_2<GalleryResponse>),
+    fetcher: (String) -> (io.reactivex.Single<GalleryResponse>),
     connectivityService: ConnectivityService,
     accessHistoryDao: ItemRepository
   ): EntityStore<Pair<GalleryContent, ContentAuthorization?>, ImageGallery, String> {
@@ -86,10 +86,10 @@ class ImageGalleryServiceModule {
         transformKeyToModelId = { this }
       ),
       assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else hs.w_2.z(false)
+        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.z(false)
       },
       entitlementReader = {
-        hs.w_2.z(true)
+        io.reactivex.Single.z(true)
       },
       entitlementToAssociates = { associated ->
         associated.galleries.map { it to null }
@@ -107,7 +107,7 @@ class ImageGalleryServiceModule {
   internal fun provideGalleryFetcher(
     configurationSubcomponent: ConfigurationSubcomponent,
     api: GalleryApi
-  ): (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards hs.w_2<GalleryResponse>) {
+  ): (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards io.reactivex.Single<GalleryResponse>) {
     return { id ->
       configurationSubcomponent.authEndpoint.fetch(id)
         .r { galleryId ->

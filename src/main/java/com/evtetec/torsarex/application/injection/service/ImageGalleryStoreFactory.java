@@ -5,35 +5,35 @@ import com.evtetec.store.EntityStorage;
 
 import app.data.accesshistory.ItemRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EntityStorage<ImageGallery, String>, built from an ItemRepository by
  * ImageGalleryServiceModule.
  */
-public final class ImageGalleryStoreFactory extends Object implements gs.d_2<EntityStorage<ImageGallery, String>> {
+public final class ImageGalleryStoreFactory extends Object implements dagger.internal.Factory<EntityStorage<ImageGallery, String>> {
   private final ImageGalleryServiceModule imageGalleryServiceModule;
 
   /**
    * Despite the name, this yields the ItemRepository that the module turns into gallery storage.
    */
-  private final ws.b_2<ItemRepository> galleryDataProvider;
+  private final javax.inject.Provider<ItemRepository> galleryDataProvider;
 
   public ImageGalleryStoreFactory(ImageGalleryServiceModule imageGalleryServiceModule,
-      ws.b_2<ItemRepository> galleryDataProvider) {
+      javax.inject.Provider<ItemRepository> galleryDataProvider) {
     this.imageGalleryServiceModule = imageGalleryServiceModule;
     this.galleryDataProvider = galleryDataProvider;
   }
 
   public static ImageGalleryStoreFactory create(
       ImageGalleryServiceModule imageGalleryServiceModule,
-      ws.b_2<ItemRepository> galleryDataProvider) {
+      javax.inject.Provider<ItemRepository> galleryDataProvider) {
     return new ImageGalleryStoreFactory(imageGalleryServiceModule, galleryDataProvider);
   }
 
   public static EntityStorage<ImageGallery, String> provideImageGalleryStore(
       ImageGalleryServiceModule imageGalleryServiceModule, ItemRepository galleryData) {
-    return f_2.e(imageGalleryServiceModule.provideImageGalleryStorage(galleryData));
+    return Preconditions.e(imageGalleryServiceModule.provideImageGalleryStorage(galleryData));
   }
 
   /**

@@ -2,21 +2,21 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.store.image.ImageFileDatabase;
 import com.evtetec.store.image.LocalImageFileRepository;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the local image file repository from the image file database. ImageDatabaseStoreFactory
  * yields the remote one.
  */
-public final class ImageStoreFactory implements d_2<LocalImageFileRepository> {
+public final class ImageStoreFactory implements Factory<LocalImageFileRepository> {
   private final ImageStoreModule module;
 
-  private final b_2<ImageFileDatabase> databaseProvider;
+  private final Provider<ImageFileDatabase> databaseProvider;
 
   public ImageStoreFactory(
-      ImageStoreModule module, b_2<ImageFileDatabase> databaseProvider) {
+      ImageStoreModule module, Provider<ImageFileDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -28,12 +28,12 @@ public final class ImageStoreFactory implements d_2<LocalImageFileRepository> {
   }
 
   public static ImageStoreFactory create(
-      ImageStoreModule module, b_2<ImageFileDatabase> databaseProvider) {
+      ImageStoreModule module, Provider<ImageFileDatabase> databaseProvider) {
     return new ImageStoreFactory(module, databaseProvider);
   }
 
   public static LocalImageFileRepository provideImageStore(ImageStoreModule instance,
       ImageFileDatabase database) {
-    return f_2.e(instance.provideImageFileLocalRepository(database));
+    return Preconditions.e(instance.provideImageFileLocalRepository(database));
   }
 }

@@ -3,24 +3,24 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.net.RetrofitClient;
 import com.evtetec.store.image.ImageDownloadApi;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ImageDownloadApi, built from a RetrofitClient through ImageStoreModule.
  */
-public final class ImageStoreFactory2 implements d_2<ImageDownloadApi> {
+public final class ImageStoreFactory2 implements Factory<ImageDownloadApi> {
     private final ImageStoreModule module;
 
-    private final b_2<RetrofitClient> clientProvider;
+    private final Provider<RetrofitClient> clientProvider;
 
-    public ImageStoreFactory2(ImageStoreModule imageStoreModule, b_2<RetrofitClient> provider) {
+    public ImageStoreFactory2(ImageStoreModule imageStoreModule, Provider<RetrofitClient> provider) {
         this.module = imageStoreModule;
         this.clientProvider = provider;
     }
 
-    public static ImageStoreFactory2 create(ImageStoreModule imageStoreModule, b_2<RetrofitClient> provider) {
+    public static ImageStoreFactory2 create(ImageStoreModule imageStoreModule, Provider<RetrofitClient> provider) {
         return new ImageStoreFactory2(imageStoreModule, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ImageStoreFactory2 implements d_2<ImageDownloadApi> {
      * provider.
      */
     public static ImageDownloadApi provide(ImageStoreModule imageStoreModule, RetrofitClient retrofitClient) {
-        return f_2.e(imageStoreModule.provideImageDownloadApi(retrofitClient));
+        return Preconditions.e(imageStoreModule.provideImageDownloadApi(retrofitClient));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service
 import com.evtetec.torsarex.repository.TorsaRexImageTokenRepository
 import dagger.Module
 import dagger.Provides
-import hs.w_2
+import io.reactivex.Single
 import session.api.ImageTokenService
 import app.token.TokenStore
 
@@ -13,7 +13,7 @@ class ImageTokenRepositoryModule {
     @Provides
     fun provideCreateUrlProvider(
         configurationSubcomponent: ConfigurationSubcomponent
-    ): () -> w_2<String> {
+    ): () -> Single<String> {
         // The URL is read from cacheSettings each time the function is invoked, not captured when
         // the repository is built.
         return {
@@ -24,7 +24,7 @@ class ImageTokenRepositoryModule {
     @Provides
     fun provideImageTokenRepository(
         imageTokenApi: ImageTokenService,
-        createUrlProvider: () -> w_2<String>
+        createUrlProvider: () -> Single<String>
     ): TokenStore {
 
         return TorsaRexImageTokenRepository(

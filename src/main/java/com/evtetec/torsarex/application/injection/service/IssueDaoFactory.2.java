@@ -2,19 +2,19 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.model.issue.persistence.IssueDao;
 import com.evtetec.model.issue.persistence.IssueDatabase;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Obtains the IssueDao from the issue database through the persistence module.
  */
-public final class IssueDaoFactory implements d_2<IssueDao> {
+public final class IssueDaoFactory implements Factory<IssueDao> {
   private final PersistenceModule module;
 
-  private final b_2<IssueDatabase> databaseProvider;
+  private final Provider<IssueDatabase> databaseProvider;
 
-  public IssueDaoFactory(PersistenceModule module, b_2<IssueDatabase> databaseProvider) {
+  public IssueDaoFactory(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -26,11 +26,11 @@ public final class IssueDaoFactory implements d_2<IssueDao> {
   }
 
   public static IssueDaoFactory create(
-      PersistenceModule module, b_2<IssueDatabase> databaseProvider) {
+      PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
     return new IssueDaoFactory(module, databaseProvider);
   }
 
   public static IssueDao provideIssueDao(PersistenceModule instance, IssueDatabase database) {
-    return f_2.e(instance.provideIssueDao(database));
+    return Preconditions.e(instance.provideIssueDao(database));
   }
 }

@@ -3,30 +3,30 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.issue.persistence.IssueDatabase;
 import com.evtetec.model.issue.persistence.PrintIssueDao;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Derives the PrintIssueDao from the IssueDatabase. The database is requested on each get(), and
  * this factory holds no reference to it.
  */
-public final class IssueDaoFactory implements d_2<PrintIssueDao> {
+public final class IssueDaoFactory implements Factory<PrintIssueDao> {
     private final PersistenceModule module;
-    private final b_2<IssueDatabase> databaseProvider;
+    private final Provider<IssueDatabase> databaseProvider;
 
-    public IssueDaoFactory(PersistenceModule module, b_2<IssueDatabase> databaseProvider) {
+    public IssueDaoFactory(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static IssueDaoFactory create(PersistenceModule module, b_2<IssueDatabase> databaseProvider) {
+    public static IssueDaoFactory create(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
         return new IssueDaoFactory(module, databaseProvider);
     }
 
     public static PrintIssueDao provideIssueDao(PersistenceModule module, IssueDatabase database) {
-        return f_2.e(module.providePrintIssueDao(database));
+        return Preconditions.e(module.providePrintIssueDao(database));
     }
 
     @Override

@@ -7,36 +7,36 @@ import app.photo.persistence.CypherProvider;
 
 import com.evtetec.model.issue.persistence.IssueDatabase;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class IssueDatabaseFactory implements d_2<IssueDatabase> {
+public final class IssueDatabaseFactory implements Factory<IssueDatabase> {
     private final PersistenceModule module;
-    private final b_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
     /**
      * Supplies the CypherProvider passed to the database, whatever the field name suggests.
      */
-    private final b_2<CypherProvider> issueProvider;
+    private final Provider<CypherProvider> issueProvider;
     /**
      * Supplies the ContentClassConverter, the module's third argument.
      */
-    private final b_2<ContentClassConverter> issueSettingsProvider;
+    private final Provider<ContentClassConverter> issueSettingsProvider;
 
-    public IssueDatabaseFactory(PersistenceModule module, b_2<Application> applicationProvider, b_2<CypherProvider> issueProvider, b_2<ContentClassConverter> issueSettingsProvider) {
+    public IssueDatabaseFactory(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> issueProvider, Provider<ContentClassConverter> issueSettingsProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.issueProvider = issueProvider;
         this.issueSettingsProvider = issueSettingsProvider;
     }
 
-    public static IssueDatabaseFactory create(PersistenceModule module, b_2<Application> applicationProvider, b_2<CypherProvider> issueProvider, b_2<ContentClassConverter> issueSettingsProvider) {
+    public static IssueDatabaseFactory create(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> issueProvider, Provider<ContentClassConverter> issueSettingsProvider) {
         return new IssueDatabaseFactory(module, applicationProvider, issueProvider, issueSettingsProvider);
     }
 
     public static IssueDatabase provideIssueDatabase(PersistenceModule module, Application application, CypherProvider issue, ContentClassConverter issueSettings) {
-        return f_2.e(module.provideIssueDatabase(application, issue, issueSettings));
+        return Preconditions.e(module.provideIssueDatabase(application, issue, issueSettings));
     }
 
     @Override

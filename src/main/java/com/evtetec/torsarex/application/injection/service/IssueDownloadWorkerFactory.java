@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.model.issue.persistence.PrintIssueDao;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
 import app.issue.ContentSource;
 import app.issue.IssueRepository;
@@ -18,7 +18,7 @@ import inject.Provider;
 public final class IssueDownloadWorkerFactory implements Factory<ContentSource> {
   /**
    * Returns a ContentSource, whatever the class name suggests. It combines the PrintIssueDao, the
-   * IssueRepository held in componentProvider, and the s_2 held in workManagerProvider.
+   * IssueRepository held in componentProvider, and the WorkManager held in workManagerProvider.
    */
   private final PrintIssueDownloadServiceModule module;
 
@@ -26,11 +26,11 @@ public final class IssueDownloadWorkerFactory implements Factory<ContentSource> 
 
   private final Provider<IssueRepository> componentProvider;
 
-  private final Provider<s_2> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   public IssueDownloadWorkerFactory(PrintIssueDownloadServiceModule module,
       Provider<PrintIssueDao> issueStoreProvider, Provider<IssueRepository> componentProvider,
-      Provider<s_2> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     this.module = module;
     this.issueStoreProvider = issueStoreProvider;
     this.componentProvider = componentProvider;
@@ -39,17 +39,17 @@ public final class IssueDownloadWorkerFactory implements Factory<ContentSource> 
 
   public static IssueDownloadWorkerFactory create(PrintIssueDownloadServiceModule module,
       Provider<PrintIssueDao> issueStoreProvider, Provider<IssueRepository> componentProvider,
-      Provider<s_2> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new IssueDownloadWorkerFactory(module, issueStoreProvider, componentProvider,
         workManagerProvider);
   }
 
   /**
-   * Arguments go to provideIssueContentSource as dao, repository, then s_2. A null result is
+   * Arguments go to provideIssueContentSource as dao, repository, then WorkManager. A null result is
    * rejected.
    */
   public static ContentSource provide(PrintIssueDownloadServiceModule instance,
-      PrintIssueDao issueStore, IssueRepository component, s_2 workManager) {
+      PrintIssueDao issueStore, IssueRepository component, WorkManager workManager) {
     return Preconditions.checkNotNull(instance.provideIssueContentSource(issueStore, component,
         workManager));
   }

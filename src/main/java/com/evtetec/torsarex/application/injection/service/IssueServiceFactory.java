@@ -4,44 +4,44 @@ import com.evtetec.api.unison.raw.IssueResponse;
 
 import app.api.IssueApi;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as ImageGalleryServiceFactory but for IssueResponse: a configuration plus an IssueApi
- * become the gt.l_2 value.
+ * become the kotlin.jvm.functions.Function1 value.
  */
-public final class IssueServiceFactory extends Object implements gs.d_2<gt.l_2<String, hs.w_2<IssueResponse>>> {
+public final class IssueServiceFactory extends Object implements dagger.internal.Factory<kotlin.jvm.functions.Function1<String, io.reactivex.Single<IssueResponse>>> {
   private final IssueServiceModule issueServiceModule;
 
   /**
    * Yields the ConfigurationSubcomponent, which provideIssueService receives as endpoint.
    */
-  private final ws.b_2<ConfigurationSubcomponent> endpointProvider;
+  private final javax.inject.Provider<ConfigurationSubcomponent> endpointProvider;
 
-  private final ws.b_2<IssueApi> clientProvider;
+  private final javax.inject.Provider<IssueApi> clientProvider;
 
   public IssueServiceFactory(IssueServiceModule issueServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<IssueApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<IssueApi> clientProvider) {
     this.issueServiceModule = issueServiceModule;
     this.endpointProvider = endpointProvider;
     this.clientProvider = clientProvider;
   }
 
   public static IssueServiceFactory create(IssueServiceModule issueServiceModule,
-      ws.b_2<ConfigurationSubcomponent> endpointProvider, ws.b_2<IssueApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<IssueApi> clientProvider) {
     return new IssueServiceFactory(issueServiceModule, endpointProvider, clientProvider);
   }
 
-  public static gt.l_2<String, hs.w_2<IssueResponse>> provideIssueService(
+  public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<IssueResponse>> provideIssueService(
       IssueServiceModule issueServiceModule, ConfigurationSubcomponent endpoint, IssueApi client) {
-    return f_2.e(issueServiceModule.provideIssueService(endpoint, client));
+    return Preconditions.e(issueServiceModule.provideIssueService(endpoint, client));
   }
 
   /**
    * Reads both providers on each call, configuration before client. This class caches nothing.
    */
   @Override
-  public gt.l_2<String, hs.w_2<IssueResponse>> get() {
+  public kotlin.jvm.functions.Function1<String, io.reactivex.Single<IssueResponse>> get() {
     return provideIssueService(issueServiceModule, endpointProvider.get(), clientProvider.get());
   }
 }

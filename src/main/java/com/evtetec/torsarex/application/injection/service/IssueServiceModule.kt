@@ -32,7 +32,7 @@ class IssueServiceModule {
     fun provideAssociatedEntityStore(
         storage: StorageWithAccessHistory<Issue2, String>,
         associatedEntityStoreRegistry: AssociatedEntityStoreRegistry,
-        fetcher: (String) -> hs.w_2<IssueResponse>,
+        fetcher: (String) -> io.reactivex.Single<IssueResponse>,
         entitlementRepository: TorsaRexDtciEntitlementRepository
     ): EntityStore<Issue, Issue2, String> =
         createAssociatedEntityStore(
@@ -43,7 +43,7 @@ class IssueServiceModule {
             entitlement = {
                 entitlementRepository
                     .getLoadedState()
-                    .N(vs.a_2.c())
+                    .N(io.reactivex.schedulers.Schedulers.c())
             },
             associatedFactory = EmptyAssociatedIssues,
             registry = associatedEntityStoreRegistry,
@@ -64,7 +64,7 @@ class IssueServiceModule {
     fun provideIssueFetcher(
         configurationSubcomponent: ConfigurationSubcomponent,
         api: IssueApi
-    ): (String) -> hs.w_2<IssueResponse> =
+    ): (String) -> io.reactivex.Single<IssueResponse> =
         { id ->
             configurationSubcomponent
                 .playerEndpoint
@@ -96,17 +96,17 @@ class IssueServiceModule {
         withAccessHistory(
             storage = object : EntityStorage<Issue2, String> {
 
-                override fun contains(id: String): hs.w_2<Boolean> {
-                    return dao.existsIssue(id).N(vs.a_2.c())
+                override fun contains(id: String): io.reactivex.Single<Boolean> {
+                    return dao.existsIssue(id).N(io.reactivex.schedulers.Schedulers.c())
                 }
 
-                override fun fetch(id: String): hs.j_2<Issue2> {
+                override fun fetch(id: String): io.reactivex.Maybe<Issue2> {
                     // Loads the issue together with its article digests, not the bare issue.
-                    return dao.findIssueWithIssueArticleDigests(id).S(vs.a_2.c())
+                    return dao.findIssueWithIssueArticleDigests(id).S(io.reactivex.schedulers.Schedulers.c())
                 }
 
-                override fun put(element: Issue2): hs.a_2 {
-                    return dao.insertIssueAsync(element).O(vs.a_2.c())
+                override fun put(element: Issue2): io.reactivex.Completable {
+                    return dao.insertIssueAsync(element).O(io.reactivex.schedulers.Schedulers.c())
                 }
             },
             historyModelType = TorsaRexAccessHistoryModelType.ISSUE,

@@ -7,37 +7,37 @@ import app.data.accesshistory.ItemRepository;
 
 import app.issue.Issue2;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Combines the IssueDao and an ItemRepository into StorageWithAccessHistory<Issue2, String>.
  */
-public final class IssueStorageFactory extends Object implements gs.d_2<StorageWithAccessHistory<Issue2, String>> {
+public final class IssueStorageFactory extends Object implements dagger.internal.Factory<StorageWithAccessHistory<Issue2, String>> {
   private final IssueServiceModule issueServiceModule;
 
-  private final ws.b_2<IssueDao> issueDaoProvider;
+  private final javax.inject.Provider<IssueDao> issueDaoProvider;
 
   /**
    * Yields the ItemRepository used as access history, with the same role it has in
    * PhotoStorageFactory.
    */
-  private final ws.b_2<ItemRepository> accessHistoryProvider;
+  private final javax.inject.Provider<ItemRepository> accessHistoryProvider;
 
   public IssueStorageFactory(IssueServiceModule issueServiceModule,
-      ws.b_2<IssueDao> issueDaoProvider, ws.b_2<ItemRepository> accessHistoryProvider) {
+      javax.inject.Provider<IssueDao> issueDaoProvider, javax.inject.Provider<ItemRepository> accessHistoryProvider) {
     this.issueServiceModule = issueServiceModule;
     this.issueDaoProvider = issueDaoProvider;
     this.accessHistoryProvider = accessHistoryProvider;
   }
 
   public static IssueStorageFactory create(IssueServiceModule issueServiceModule,
-      ws.b_2<IssueDao> issueDaoProvider, ws.b_2<ItemRepository> accessHistoryProvider) {
+      javax.inject.Provider<IssueDao> issueDaoProvider, javax.inject.Provider<ItemRepository> accessHistoryProvider) {
     return new IssueStorageFactory(issueServiceModule, issueDaoProvider, accessHistoryProvider);
   }
 
   public static StorageWithAccessHistory<Issue2, String> provideIssueStorage(
       IssueServiceModule issueServiceModule, IssueDao issueDao, ItemRepository accessHistory) {
-    return f_2.e(issueServiceModule.provideIssueStorage(issueDao, accessHistory));
+    return Preconditions.e(issueServiceModule.provideIssueStorage(issueDao, accessHistory));
   }
 
   /**

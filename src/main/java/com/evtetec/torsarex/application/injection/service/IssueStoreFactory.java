@@ -7,37 +7,37 @@ import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStore;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import app.issue.Issue2;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Store mapping raw Issue to Issue2, keyed by String. Unlike the photo store, it takes no
  * ConnectivityService.
  */
-public final class IssueStoreFactory implements d_2<EntityStore<Issue, Issue2, String>> {
+public final class IssueStoreFactory implements Factory<EntityStore<Issue, Issue2, String>> {
   private final IssueServiceModule module;
 
-  private final b_2<StorageWithAccessHistory<Issue2, String>> storageProvider;
+  private final Provider<StorageWithAccessHistory<Issue2, String>> storageProvider;
 
-  private final b_2<AssociatedEntityStoreRegistry> registryProvider;
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
-  private final b_2<l_2<String, w_2<IssueResponse>>> responseLoaderProvider;
+  private final Provider<Function1<String, Single<IssueResponse>>> responseLoaderProvider;
 
-  private final b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
+  private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
 
   public IssueStoreFactory(IssueServiceModule module,
-                           b_2<StorageWithAccessHistory<Issue2, String>> storageProvider,
-                           b_2<AssociatedEntityStoreRegistry> registryProvider,
-                           b_2<l_2<String, w_2<IssueResponse>>> responseLoaderProvider,
-                           b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider) {
+                           Provider<StorageWithAccessHistory<Issue2, String>> storageProvider,
+                           Provider<AssociatedEntityStoreRegistry> registryProvider,
+                           Provider<Function1<String, Single<IssueResponse>>> responseLoaderProvider,
+                           Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.registryProvider = registryProvider;
@@ -46,21 +46,21 @@ public final class IssueStoreFactory implements d_2<EntityStore<Issue, Issue2, S
   }
 
   public static IssueStoreFactory create(IssueServiceModule module,
-                                         b_2<StorageWithAccessHistory<Issue2, String>> storageProvider,
-                                         b_2<AssociatedEntityStoreRegistry> registryProvider,
-                                         b_2<l_2<String, w_2<IssueResponse>>> responseLoaderProvider,
-                                         b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider) {
+                                         Provider<StorageWithAccessHistory<Issue2, String>> storageProvider,
+                                         Provider<AssociatedEntityStoreRegistry> registryProvider,
+                                         Provider<Function1<String, Single<IssueResponse>>> responseLoaderProvider,
+                                         Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider) {
     return new IssueStoreFactory(module, storageProvider, registryProvider, responseLoaderProvider, entitlementRepositoryProvider);
   }
 
   public static EntityStore<Issue, Issue2, String> provideIssueStore(IssueServiceModule instance,
                                                                      StorageWithAccessHistory<Issue2, String> storage,
                                                                      AssociatedEntityStoreRegistry registry,
-                                                                     l_2<String, w_2<IssueResponse>> responseLoader,
+                                                                     Function1<String, Single<IssueResponse>> responseLoader,
                                                                      TorsaRexDtciEntitlementRepository entitlementRepository) {
     // Calls IssueServiceModule's four-argument provideAssociatedEntityStore. PhotoServiceModule's
     // method of the same name also takes connectivity.
-    return f_2.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository));
+    return Preconditions.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository));
   }
 
   @Override

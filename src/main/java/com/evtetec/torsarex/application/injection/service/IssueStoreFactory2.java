@@ -6,25 +6,25 @@ import com.evtetec.store.EntityStore;
 
 import app.issue.Issue2;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the issue EntityStore to callers as an EntityReader<Issue2, String>, through
  * IssueServiceModule.asStore.
  */
-public final class IssueStoreFactory2 extends Object implements gs.d_2<EntityReader<Issue2, String>> {
+public final class IssueStoreFactory2 extends Object implements dagger.internal.Factory<EntityReader<Issue2, String>> {
   private final IssueServiceModule issueServiceModule;
 
-  private final ws.b_2<EntityStore<Issue, Issue2, String>> issueStoreProvider;
+  private final javax.inject.Provider<EntityStore<Issue, Issue2, String>> issueStoreProvider;
 
   public IssueStoreFactory2(IssueServiceModule issueServiceModule,
-      ws.b_2<EntityStore<Issue, Issue2, String>> issueStoreProvider) {
+      javax.inject.Provider<EntityStore<Issue, Issue2, String>> issueStoreProvider) {
     this.issueServiceModule = issueServiceModule;
     this.issueStoreProvider = issueStoreProvider;
   }
 
   public static IssueStoreFactory2 create(IssueServiceModule issueServiceModule,
-      ws.b_2<EntityStore<Issue, Issue2, String>> issueStoreProvider) {
+      javax.inject.Provider<EntityStore<Issue, Issue2, String>> issueStoreProvider) {
     return new IssueStoreFactory2(issueServiceModule, issueStoreProvider);
   }
 
@@ -34,7 +34,7 @@ public final class IssueStoreFactory2 extends Object implements gs.d_2<EntityRea
    */
   public static EntityReader<Issue2, String> provideIssueStore(IssueServiceModule issueServiceModule,
       EntityStore<Issue, Issue2, String> issueStore) {
-    return f_2.e(issueServiceModule.asStore(issueStore));
+    return Preconditions.e(issueServiceModule.asStore(issueStore));
   }
 
   /**

@@ -1,19 +1,19 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
+import dagger.internal.Factory;
 
 import app.photo.persistence.CypherProvider;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Provides the cypher provider that the security module builds from the given value.
  */
-public final class KeyStoreFactory implements d_2<CypherProvider> {
+public final class KeyStoreFactory implements Factory<CypherProvider> {
 	private final SecurityModule keyTransformer;
-	private final b_2<String> valueProvider;
+	private final Provider<String> valueProvider;
 
-	public KeyStoreFactory(SecurityModule keyTransformer, b_2<String> valueProvider) {
+	public KeyStoreFactory(SecurityModule keyTransformer, Provider<String> valueProvider) {
 		this.keyTransformer = keyTransformer;
 		this.valueProvider = valueProvider;
 	}
@@ -26,7 +26,7 @@ public final class KeyStoreFactory implements d_2<CypherProvider> {
 		return provideKeyStore(keyTransformer, valueProvider.get());
 	}
 
-	public static KeyStoreFactory create(SecurityModule keyTransformer, b_2<String> valueProvider) {
+	public static KeyStoreFactory create(SecurityModule keyTransformer, Provider<String> valueProvider) {
 		return new KeyStoreFactory(keyTransformer, valueProvider);
 	}
 

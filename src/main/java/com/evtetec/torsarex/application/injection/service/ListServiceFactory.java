@@ -4,24 +4,24 @@ import app.bucket.Bucketer;
 
 import java.util.List;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a Bucketer built from a list of integers through provideBucketingStrategy.
  */
-public final class ListServiceFactory implements d_2<Bucketer> {
+public final class ListServiceFactory implements Factory<Bucketer> {
     private final ImageStoreModule module;
 
-    private final b_2<List<Integer>> listProvider;
+    private final Provider<List<Integer>> listProvider;
 
-    public ListServiceFactory(ImageStoreModule imageStoreModule, b_2<List<Integer>> provider) {
+    public ListServiceFactory(ImageStoreModule imageStoreModule, Provider<List<Integer>> provider) {
         this.module = imageStoreModule;
         this.listProvider = provider;
     }
 
-    public static ListServiceFactory create(ImageStoreModule imageStoreModule, b_2<List<Integer>> provider) {
+    public static ListServiceFactory create(ImageStoreModule imageStoreModule, Provider<List<Integer>> provider) {
         return new ListServiceFactory(imageStoreModule, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ListServiceFactory implements d_2<Bucketer> {
      * The list is passed unchanged. This class does no check for an empty or null list.
      */
     public static Bucketer provide(ImageStoreModule imageStoreModule, List<Integer> list) {
-        return f_2.e(imageStoreModule.provideBucketingStrategy(list));
+        return Preconditions.e(imageStoreModule.provideBucketingStrategy(list));
     }
 
     @Override

@@ -4,19 +4,19 @@ import bookmark.BookmarkMapper;
 
 import com.evtetec.bookmark.repository.InMemoryBookmarkRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that creates the in-memory bookmark repository.
  */
-public final class LocalBookmarkRepositoryFactory implements d_2<InMemoryBookmarkRepository> {
+public final class LocalBookmarkRepositoryFactory implements Factory<InMemoryBookmarkRepository> {
     private final BookmarkModule module;
-    private final b_2<BookmarkMapper> sourceProvider;
+    private final Provider<BookmarkMapper> sourceProvider;
 
-    public LocalBookmarkRepositoryFactory(BookmarkModule module, b_2<BookmarkMapper> sourceProvider) {
+    public LocalBookmarkRepositoryFactory(BookmarkModule module, Provider<BookmarkMapper> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
@@ -30,16 +30,16 @@ public final class LocalBookmarkRepositoryFactory implements d_2<InMemoryBookmar
         return provideLocalBookmarkRepository(module, sourceProvider.get());
     }
 
-    public static LocalBookmarkRepositoryFactory create(BookmarkModule module, b_2<BookmarkMapper> sourceProvider) {
+    public static LocalBookmarkRepositoryFactory create(BookmarkModule module, Provider<BookmarkMapper> sourceProvider) {
         return new LocalBookmarkRepositoryFactory(module, sourceProvider);
     }
 
     /**
      * Callable without a factory instance; whatever the module builds from the mapper passes
-     * through f_2.e before it is returned.
+     * through Preconditions.e before it is returned.
      */
     public static InMemoryBookmarkRepository provideLocalBookmarkRepository(BookmarkModule instance,
                                                                             BookmarkMapper source) {
-        return f_2.e(instance.provideInMemoryBookmarkRepository(source));
+        return Preconditions.e(instance.provideInMemoryBookmarkRepository(source));
     }
 }

@@ -3,36 +3,36 @@ package com.evtetec.torsarex.application.injection.service;
 import app.api.UpdateApi;
 import com.evtetec.torsarex.repository.TorsaRexMeteringRepository;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the TorsaRex metering repository. ServiceRepositoryFactory takes the same inputs but
  * calls provideNoOpMeteringRepository instead.
  */
-public final class MeteringRepositoryFactory implements d_2<TorsaRexMeteringRepository> {
+public final class MeteringRepositoryFactory implements Factory<TorsaRexMeteringRepository> {
     private final MeteringModule module;
 
-    private final b_2<UpdateApi> clientProvider;
+    private final Provider<UpdateApi> clientProvider;
 
     /**
      * Despite its name, this field supplies the ConfigurationSubcomponent argument.
      */
-    private final b_2<ConfigurationSubcomponent> metricsProvider;
+    private final Provider<ConfigurationSubcomponent> metricsProvider;
 
-    public MeteringRepositoryFactory(MeteringModule meteringModule, b_2<UpdateApi> provider, b_2<ConfigurationSubcomponent> provider2) {
+    public MeteringRepositoryFactory(MeteringModule meteringModule, Provider<UpdateApi> provider, Provider<ConfigurationSubcomponent> provider2) {
         this.module = meteringModule;
         this.clientProvider = provider;
         this.metricsProvider = provider2;
     }
 
-    public static MeteringRepositoryFactory create(MeteringModule meteringModule, b_2<UpdateApi> provider, b_2<ConfigurationSubcomponent> provider2) {
+    public static MeteringRepositoryFactory create(MeteringModule meteringModule, Provider<UpdateApi> provider, Provider<ConfigurationSubcomponent> provider2) {
         return new MeteringRepositoryFactory(meteringModule, provider, provider2);
     }
 
     public static TorsaRexMeteringRepository provide(MeteringModule meteringModule, UpdateApi updateApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return f_2.e(meteringModule.provideMeteringRepository(updateApi, configurationSubcomponent));
+        return Preconditions.e(meteringModule.provideMeteringRepository(updateApi, configurationSubcomponent));
     }
 
     @Override

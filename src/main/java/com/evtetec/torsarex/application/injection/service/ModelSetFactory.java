@@ -2,20 +2,20 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.model.core.ModelItem;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hs.p_2;
+import io.reactivex.Observable;
 
 import java.util.Set;
 
-public final class ModelSetFactory implements d_2<p_2<Set<ModelItem>>> {
+public final class ModelSetFactory implements Factory<Observable<Set<ModelItem>>> {
 
   /**
    * Returns the stream directly, from provideEmptyEntitySetStream; no factory instance is made.
    */
-  public static p_2<Set<ModelItem>> create(EntitySetModule entitySetModule) {
-    return f_2.e(entitySetModule.provideEmptyEntitySetStream());
+  public static Observable<Set<ModelItem>> create(EntitySetModule entitySetModule) {
+    return Preconditions.e(entitySetModule.provideEmptyEntitySetStream());
   }
 
 }

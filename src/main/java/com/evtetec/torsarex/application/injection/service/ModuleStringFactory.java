@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The String it supplies is the module's width parameter key.
  */
-public final class ModuleStringFactory implements d_2<String> {
+public final class ModuleStringFactory implements Factory<String> {
     private final ImageStoreModule module;
 
     public ModuleStringFactory(ImageStoreModule module) {
@@ -18,7 +18,7 @@ public final class ModuleStringFactory implements d_2<String> {
     }
 
     public static String provideString(ImageStoreModule module) {
-        return f_2.e(module.provideWidthParameterKey());
+        return Preconditions.e(module.provideWidthParameterKey());
     }
 
     @Override

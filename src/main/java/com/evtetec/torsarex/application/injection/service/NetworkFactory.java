@@ -2,35 +2,35 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.net.NetworkTokenProvider;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.token.TokenStore;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NetworkTokenProvider from a TokenStore via provideTokenProvider. The field
  * clientConfigProvider holds that TokenStore provider.
  */
-public final class NetworkFactory implements d_2<NetworkTokenProvider> {
+public final class NetworkFactory implements Factory<NetworkTokenProvider> {
   private final NetworkModule networkModule;
 
-  private final b_2<TokenStore> clientConfigProvider;
+  private final Provider<TokenStore> clientConfigProvider;
 
-  public NetworkFactory(NetworkModule networkModule, b_2<TokenStore> clientConfigProvider) {
+  public NetworkFactory(NetworkModule networkModule, Provider<TokenStore> clientConfigProvider) {
     this.networkModule = networkModule;
     this.clientConfigProvider = clientConfigProvider;
   }
 
   public static NetworkFactory create(NetworkModule networkModule,
-      b_2<TokenStore> clientConfigProvider) {
+      Provider<TokenStore> clientConfigProvider) {
     return new NetworkFactory(networkModule, clientConfigProvider);
   }
 
   public static NetworkTokenProvider provideNetwork(NetworkModule instance,
       TokenStore clientConfig) {
-    return f_2.e(instance.provideTokenProvider(clientConfig));
+    return Preconditions.e(instance.provideTokenProvider(clientConfig));
   }
 
   @Override

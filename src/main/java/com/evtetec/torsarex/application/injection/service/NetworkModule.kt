@@ -13,20 +13,20 @@ import session.api.SessionTokenRefreshService
 class NetworkModule {
 
     /**
-     * All three arguments are ignored, and every call returns hs.a_2.l().
+     * All three arguments are ignored, and every call returns io.reactivex.Completable.l().
      */
     class NoOpTokenRefresher : SessionTokenRefreshService {
         override fun refreshSessionToken(
             url: String,
             newToken: String,
             oldToken: String
-        ): hs.a_2 {
-            return hs.a_2.l()
+        ): io.reactivex.Completable {
+            return io.reactivex.Completable.l()
         }
     }
 
-    fun provideHttpClientBuilder(): okhttp3.x_2 {
-        return okhttp3.x_2()
+    fun provideHttpClientBuilder(): okhttp3.OkHttpClient {
+        return okhttp3.OkHttpClient()
     }
 
     fun provideTokenRefresher(): SessionTokenRefreshService {

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import app.injection.ApiComponent
 import app.token.TokenStore
 import session.api.ImageTokenService
-import okhttp3.x_2
+import okhttp3.OkHttpClient
 
 /**
  * Contains the retrofit clients and related network modules for converting [RetrofitClient]s to retrofit interfaces
@@ -60,7 +60,7 @@ class NetworkModule2 {
      * RetrofitClient.
      */
     @Provides
-    fun provideOkHttpClient(retrofitClient: RetrofitClient): x_2 {
+    fun provideOkHttpClient(retrofitClient: RetrofitClient): OkHttpClient {
         return retrofitClient.getClient()
     }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import session.api.SessionTokenRefreshService;
 
 /**
  * A factory that provides the session token refresh service.
  */
-public final class NetworkSettingsFactory implements d_2<SessionTokenRefreshService> {
+public final class NetworkSettingsFactory implements Factory<SessionTokenRefreshService> {
     private final NetworkModule module;
 
     public NetworkSettingsFactory(NetworkModule module) {
@@ -30,9 +30,9 @@ public final class NetworkSettingsFactory implements d_2<SessionTokenRefreshServ
 
     /**
      * The module's provideTokenRefresher result is exposed here as the session token refresh
-     * service, after f_2.e.
+     * service, after Preconditions.e.
      */
     public static SessionTokenRefreshService provideNetworkSettings(NetworkModule instance) {
-        return f_2.e(instance.provideTokenRefresher());
+        return Preconditions.e(instance.provideTokenRefresher());
     }
 }

@@ -5,28 +5,28 @@ import com.evtetec.drm.KeyStoreRepository;
 import com.evtetec.drm.OfflineEntitlementRepository;
 import com.evtetec.drm.SecurityInstallIdRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class OfflineEntitlementRepositoryFactory implements d_2<OfflineEntitlementRepository> {
+public final class OfflineEntitlementRepositoryFactory implements Factory<OfflineEntitlementRepository> {
     private final DrmServiceModule module;
     /**
      * Supplies the KeyStoreRepository, despite the install-like name.
      */
-    private final b_2<KeyStoreRepository> installProvider;
-    private final b_2<SecurityInstallIdRepository> installIdProvider;
+    private final Provider<KeyStoreRepository> installProvider;
+    private final Provider<SecurityInstallIdRepository> installIdProvider;
     /**
      * Supplies the EncryptedPreferences, the type DrmManagerFactory produces.
      */
-    private final b_2<EncryptedPreferences> drmManagerProvider;
+    private final Provider<EncryptedPreferences> drmManagerProvider;
     /**
      * Held as a boxed Long to match the source type, and unboxed in get().
      */
-    private final b_2<Long> userIdProvider;
+    private final Provider<Long> userIdProvider;
 
-    public OfflineEntitlementRepositoryFactory(DrmServiceModule module, b_2<KeyStoreRepository> installProvider, b_2<SecurityInstallIdRepository> installIdProvider, b_2<EncryptedPreferences> drmManagerProvider, b_2<Long> userIdProvider) {
+    public OfflineEntitlementRepositoryFactory(DrmServiceModule module, Provider<KeyStoreRepository> installProvider, Provider<SecurityInstallIdRepository> installIdProvider, Provider<EncryptedPreferences> drmManagerProvider, Provider<Long> userIdProvider) {
         this.module = module;
         this.installProvider = installProvider;
         this.installIdProvider = installIdProvider;
@@ -34,7 +34,7 @@ public final class OfflineEntitlementRepositoryFactory implements d_2<OfflineEnt
         this.userIdProvider = userIdProvider;
     }
 
-    public static OfflineEntitlementRepositoryFactory create(DrmServiceModule module, b_2<KeyStoreRepository> installProvider, b_2<SecurityInstallIdRepository> installIdProvider, b_2<EncryptedPreferences> drmManagerProvider, b_2<Long> userIdProvider) {
+    public static OfflineEntitlementRepositoryFactory create(DrmServiceModule module, Provider<KeyStoreRepository> installProvider, Provider<SecurityInstallIdRepository> installIdProvider, Provider<EncryptedPreferences> drmManagerProvider, Provider<Long> userIdProvider) {
         return new OfflineEntitlementRepositoryFactory(module, installProvider, installIdProvider, drmManagerProvider, userIdProvider);
     }
 
@@ -42,7 +42,7 @@ public final class OfflineEntitlementRepositoryFactory implements d_2<OfflineEnt
      * Takes the user id as a primitive long, so no null can reach the module through this path.
      */
     public static OfflineEntitlementRepository provideOfflineEntitlementRepository(DrmServiceModule module, KeyStoreRepository install, SecurityInstallIdRepository installId, EncryptedPreferences drmManager, long userId) {
-        return f_2.e(module.provideOfflineEntitlementRepository(install, installId, drmManager, userId));
+        return Preconditions.e(module.provideOfflineEntitlementRepository(install, installId, drmManager, userId));
     }
 
     @Override

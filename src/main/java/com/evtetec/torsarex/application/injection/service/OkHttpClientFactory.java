@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.net.RetrofitClient;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
 import app.di.Factory;
 import app.di.Preconditions;
@@ -13,7 +13,7 @@ import inject.Provider;
  * Derives its result from the RetrofitClient through NetworkModule2.provideOkHttpClient, so the
  * client binding must be available first.
  */
-public final class OkHttpClientFactory implements Factory<x_2> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule2 networkModule;
 
   private final Provider<RetrofitClient> clientProvider;
@@ -29,14 +29,14 @@ public final class OkHttpClientFactory implements Factory<x_2> {
     return new OkHttpClientFactory(networkModule, clientProvider);
   }
 
-  public static x_2 provide(NetworkModule2 instance, RetrofitClient client) {
+  public static OkHttpClient provide(NetworkModule2 instance, RetrofitClient client) {
     return Preconditions.checkNotNull(instance.provideOkHttpClient(client));
   }
 
   /**
    * The client is resolved again on each call.
    */
-  @Override public x_2 get() {
+  @Override public OkHttpClient get() {
     return provide(networkModule, clientProvider.get());
   }
 }

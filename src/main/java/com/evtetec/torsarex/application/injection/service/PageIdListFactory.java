@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class PageIdListFactory implements d_2<List<Integer>> {
+public final class PageIdListFactory implements Factory<List<Integer>> {
   private final ImageStoreModule module;
 
   public PageIdListFactory(ImageStoreModule module) {
@@ -26,6 +26,6 @@ public final class PageIdListFactory implements d_2<List<Integer>> {
    * sorts it.
    */
   public static List<Integer> providePageIdList(ImageStoreModule instance) {
-    return f_2.e(instance.provideBucketWidths());
+    return Preconditions.e(instance.provideBucketWidths());
   }
 }

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
+import dagger.internal.Factory;
 
-public final class PageSizeFactory implements d_2<Integer> {
+public final class PageSizeFactory implements Factory<Integer> {
   private final DrmServiceModule module;
 
   public PageSizeFactory(DrmServiceModule module) {

@@ -4,33 +4,33 @@ import app.api.GalleryApi;
 
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GalleryApi, whatever the class name suggests, from PhotoServiceModule.provideApi with a
  * RetrofitClient.
  */
-public final class PhotoApiFactory implements d_2<GalleryApi> {
+public final class PhotoApiFactory implements Factory<GalleryApi> {
   private final PhotoServiceModule module;
 
-  private final b_2<RetrofitClient> clientProvider;
+  private final Provider<RetrofitClient> clientProvider;
 
-  public PhotoApiFactory(PhotoServiceModule module, b_2<RetrofitClient> clientProvider) {
+  public PhotoApiFactory(PhotoServiceModule module, Provider<RetrofitClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static PhotoApiFactory create(PhotoServiceModule module,
-      b_2<RetrofitClient> clientProvider) {
+      Provider<RetrofitClient> clientProvider) {
     return new PhotoApiFactory(module, clientProvider);
   }
 
   public static GalleryApi providePhotoApi(PhotoServiceModule instance,
       RetrofitClient client) {
-    return f_2.e(instance.provideApi(client));
+    return Preconditions.e(instance.provideApi(client));
   }
 
   @Override

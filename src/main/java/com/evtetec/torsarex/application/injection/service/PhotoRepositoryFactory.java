@@ -17,7 +17,7 @@ import app.content.ContentApi;
 
 import download.DownloadRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 
@@ -25,44 +25,44 @@ import kotlin.Pair;
  * Builds the ContentApi by passing eight dependencies to
  * PhotoServiceModule.provideImageGalleryRepository.
  */
-public final class PhotoRepositoryFactory extends Object implements gs.d_2<ContentApi> {
+public final class PhotoRepositoryFactory extends Object implements dagger.internal.Factory<ContentApi> {
   private final PhotoServiceModule photoServiceModule;
 
-  private final ws.b_2<EntityStore<Photo, Photo2, String>> photoStoreProvider;
+  private final javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider;
 
-  private final ws.b_2<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider;
+  private final javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider;
 
   /**
    * The name does not match the type: this provider yields the DownloadRepository, which is passed
    * as the third dependency.
    */
-  private final ws.b_2<DownloadRepository> accessHistoryProvider;
+  private final javax.inject.Provider<DownloadRepository> accessHistoryProvider;
 
-  private final ws.b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
+  private final javax.inject.Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
 
-  private final ws.b_2<PhotoDao> photoDaoProvider;
+  private final javax.inject.Provider<PhotoDao> photoDaoProvider;
 
-  private final ws.b_2<ImageFileStore> imageFileStoreProvider;
+  private final javax.inject.Provider<ImageFileStore> imageFileStoreProvider;
 
   /**
    * Yields an ArticleDownloadEntityReferenceDao, not an article store, despite the name.
    */
-  private final ws.b_2<ArticleDownloadEntityReferenceDao> articleStoreProvider;
+  private final javax.inject.Provider<ArticleDownloadEntityReferenceDao> articleStoreProvider;
 
   /**
    * Yields the TypedRepository that is passed last. It is a separate dependency from
    * accessHistoryProvider above.
    */
-  private final ws.b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider;
+  private final javax.inject.Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider;
 
   public PhotoRepositoryFactory(PhotoServiceModule photoServiceModule,
-      ws.b_2<EntityStore<Photo, Photo2, String>> photoStoreProvider,
-      ws.b_2<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
-      ws.b_2<DownloadRepository> accessHistoryProvider,
-      ws.b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      ws.b_2<PhotoDao> photoDaoProvider, ws.b_2<ImageFileStore> imageFileStoreProvider,
-      ws.b_2<ArticleDownloadEntityReferenceDao> articleStoreProvider,
-      ws.b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider) {
+      javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider,
+      javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
+      javax.inject.Provider<DownloadRepository> accessHistoryProvider,
+      javax.inject.Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      javax.inject.Provider<PhotoDao> photoDaoProvider, javax.inject.Provider<ImageFileStore> imageFileStoreProvider,
+      javax.inject.Provider<ArticleDownloadEntityReferenceDao> articleStoreProvider,
+      javax.inject.Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider) {
     this.photoServiceModule = photoServiceModule;
     this.photoStoreProvider = photoStoreProvider;
     this.galleryStoreProvider = galleryStoreProvider;
@@ -75,13 +75,13 @@ public final class PhotoRepositoryFactory extends Object implements gs.d_2<Conte
   }
 
   public static PhotoRepositoryFactory create(PhotoServiceModule photoServiceModule,
-      ws.b_2<EntityStore<Photo, Photo2, String>> photoStoreProvider,
-      ws.b_2<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
-      ws.b_2<DownloadRepository> accessHistoryProvider,
-      ws.b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      ws.b_2<PhotoDao> photoDaoProvider, ws.b_2<ImageFileStore> imageFileStoreProvider,
-      ws.b_2<ArticleDownloadEntityReferenceDao> articleStoreProvider,
-      ws.b_2<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider) {
+      javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider,
+      javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
+      javax.inject.Provider<DownloadRepository> accessHistoryProvider,
+      javax.inject.Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      javax.inject.Provider<PhotoDao> photoDaoProvider, javax.inject.Provider<ImageFileStore> imageFileStoreProvider,
+      javax.inject.Provider<ArticleDownloadEntityReferenceDao> articleStoreProvider,
+      javax.inject.Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider) {
     return new PhotoRepositoryFactory(photoServiceModule, photoStoreProvider, galleryStoreProvider, accessHistoryProvider, entitlementRepositoryProvider, photoDaoProvider, imageFileStoreProvider, articleStoreProvider, accessHistoryModelProvider);
   }
 
@@ -96,7 +96,7 @@ public final class PhotoRepositoryFactory extends Object implements gs.d_2<Conte
       PhotoDao photoDao, ImageFileStore imageFileStore,
       ArticleDownloadEntityReferenceDao articleStore,
       TypedRepository<TorsaRexAccessHistoryModelType> accessHistoryModel) {
-    return f_2.e(photoServiceModule.provideImageGalleryRepository(photoStore, gallerystore, accessHistory, entitlementRepository, photoDao, imageFileStore, articleStore, accessHistoryModel));
+    return Preconditions.e(photoServiceModule.provideImageGalleryRepository(photoStore, gallerystore, accessHistory, entitlementRepository, photoDao, imageFileStore, articleStore, accessHistoryModel));
   }
 
   /**

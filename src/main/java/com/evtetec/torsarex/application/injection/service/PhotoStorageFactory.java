@@ -6,37 +6,37 @@ import com.evtetec.persistence.PhotoDao;
 
 import app.data.accesshistory.ItemRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Combines the PhotoDao and an ItemRepository into StorageWithAccessHistory<Photo2, String>.
  */
-public final class PhotoStorageFactory extends Object implements gs.d_2<StorageWithAccessHistory<Photo2, String>> {
+public final class PhotoStorageFactory extends Object implements dagger.internal.Factory<StorageWithAccessHistory<Photo2, String>> {
   private final PhotoServiceModule photoServiceModule;
 
-  private final ws.b_2<PhotoDao> photoDaoProvider;
+  private final javax.inject.Provider<PhotoDao> photoDaoProvider;
 
   /**
    * This ItemRepository is the access-history argument. It is not the DownloadRepository that
    * PhotoRepositoryFactory calls accessHistoryProvider.
    */
-  private final ws.b_2<ItemRepository> accessHistoryProvider;
+  private final javax.inject.Provider<ItemRepository> accessHistoryProvider;
 
   public PhotoStorageFactory(PhotoServiceModule photoServiceModule,
-      ws.b_2<PhotoDao> photoDaoProvider, ws.b_2<ItemRepository> accessHistoryProvider) {
+      javax.inject.Provider<PhotoDao> photoDaoProvider, javax.inject.Provider<ItemRepository> accessHistoryProvider) {
     this.photoServiceModule = photoServiceModule;
     this.photoDaoProvider = photoDaoProvider;
     this.accessHistoryProvider = accessHistoryProvider;
   }
 
   public static PhotoStorageFactory create(PhotoServiceModule photoServiceModule,
-      ws.b_2<PhotoDao> photoDaoProvider, ws.b_2<ItemRepository> accessHistoryProvider) {
+      javax.inject.Provider<PhotoDao> photoDaoProvider, javax.inject.Provider<ItemRepository> accessHistoryProvider) {
     return new PhotoStorageFactory(photoServiceModule, photoDaoProvider, accessHistoryProvider);
   }
 
   public static StorageWithAccessHistory<Photo2, String> providePhotoStorage(
       PhotoServiceModule photoServiceModule, PhotoDao photoDao, ItemRepository accessHistory) {
-    return f_2.e(photoServiceModule.providePhotoStorage(photoDao, accessHistory));
+    return Preconditions.e(photoServiceModule.providePhotoStorage(photoDao, accessHistory));
   }
 
   /**

@@ -8,38 +8,38 @@ import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStore;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hs.w_2;
+import io.reactivex.Single;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * The raw type is the imported com.evtetec.api.unison.raw.Photo. The model type is written in full
  * as com.evtetec.model.core.Photo2, and keys are String.
  */
-public final class PhotoStoreFactory implements d_2<EntityStore<Photo, com.evtetec.model.core.Photo2, String>> {
+public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.evtetec.model.core.Photo2, String>> {
   private final PhotoServiceModule module;
 
-  private final b_2<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider;
+  private final Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider;
 
-  private final b_2<AssociatedEntityStoreRegistry> registryProvider;
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
-  private final b_2<l_2<String, w_2<PhotoResponse>>> responseLoaderProvider;
+  private final Provider<Function1<String, Single<PhotoResponse>>> responseLoaderProvider;
 
-  private final b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
+  private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider;
 
-  private final b_2<ConnectivityService> connectivityProvider;
+  private final Provider<ConnectivityService> connectivityProvider;
 
   public PhotoStoreFactory(PhotoServiceModule module,
-      b_2<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<PhotoResponse>>> responseLoaderProvider,
-      b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      b_2<ConnectivityService> connectivityProvider) {
+      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<PhotoResponse>>> responseLoaderProvider,
+      Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      Provider<ConnectivityService> connectivityProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.registryProvider = registryProvider;
@@ -49,11 +49,11 @@ public final class PhotoStoreFactory implements d_2<EntityStore<Photo, com.evtet
   }
 
   public static PhotoStoreFactory create(PhotoServiceModule module,
-      b_2<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
-      b_2<AssociatedEntityStoreRegistry> registryProvider,
-      b_2<l_2<String, w_2<PhotoResponse>>> responseLoaderProvider,
-      b_2<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
-      b_2<ConnectivityService> connectivityProvider) {
+      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider,
+      Provider<Function1<String, Single<PhotoResponse>>> responseLoaderProvider,
+      Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
+      Provider<ConnectivityService> connectivityProvider) {
     return new PhotoStoreFactory(module, storageProvider, registryProvider, responseLoaderProvider, entitlementRepositoryProvider, connectivityProvider);
   }
 
@@ -65,9 +65,9 @@ public final class PhotoStoreFactory implements d_2<EntityStore<Photo, com.evtet
   public static EntityStore<Photo, com.evtetec.model.core.Photo2, String> providePhotoStore(PhotoServiceModule instance,
       StorageWithAccessHistory<com.evtetec.model.core.Photo2,String> storage,
       AssociatedEntityStoreRegistry registry,
-      l_2<String, w_2<PhotoResponse>> responseLoader,
+      Function1<String, Single<PhotoResponse>> responseLoader,
       TorsaRexDtciEntitlementRepository entitlementRepository, ConnectivityService connectivity) {
-    return f_2.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository, connectivity));
+    return Preconditions.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository, connectivity));
   }
 
   @Override

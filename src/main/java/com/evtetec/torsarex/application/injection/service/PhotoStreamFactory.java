@@ -7,17 +7,17 @@ import com.evtetec.api.unison.raw.PhotoResponse;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hs.w_2;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the photo fetcher typed l_2<String, w_2<PhotoResponse>>, built through
+ * Supplies the photo fetcher typed Function1<String, Single<PhotoResponse>>, built through
  * providePhotoFetcher from the configuration subcomponent and the GalleryApi.
  */
-public final class PhotoStreamFactory implements Factory<l_2<String, w_2<PhotoResponse>>> {
+public final class PhotoStreamFactory implements Factory<Function1<String, Single<PhotoResponse>>> {
   private final PhotoServiceModule module;
 
   private final Provider<ConfigurationSubcomponent> configurationSubcomponentProvider;
@@ -41,7 +41,7 @@ public final class PhotoStreamFactory implements Factory<l_2<String, w_2<PhotoRe
         module, configurationSubcomponentProvider, galleryApiProvider);
   }
 
-  public static l_2<String, w_2<PhotoResponse>> providePhotoStream(
+  public static Function1<String, Single<PhotoResponse>> providePhotoStream(
       PhotoServiceModule instance,
       ConfigurationSubcomponent configurationService,
       GalleryApi galleryApi) {
@@ -49,7 +49,7 @@ public final class PhotoStreamFactory implements Factory<l_2<String, w_2<PhotoRe
   }
 
   @Override
-  public l_2<String, w_2<PhotoResponse>> get() {
+  public Function1<String, Single<PhotoResponse>> get() {
     // Configuration is resolved before the GalleryApi, matching providePhotoFetcher's parameter
     // order. Both are fetched on every call, so no fetcher is tied to an earlier configuration
     // here.

@@ -1,19 +1,19 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import issues.IssueShareLinkSource;
 
 /**
  * A factory that provides the issue share link source.
  */
-public final class PlatformConfigFactory implements d_2<IssueShareLinkSource> {
+public final class PlatformConfigFactory implements Factory<IssueShareLinkSource> {
     /**
      * The module's provideArticleRepository result is what this factory exposes as the share link
      * source.
      */
     public static IssueShareLinkSource providePlatformConfig(ArticleRepositoryModule instance) {
-        return f_2.e(instance.provideArticleRepository());
+        return Preconditions.e(instance.provideArticleRepository());
     }
 }

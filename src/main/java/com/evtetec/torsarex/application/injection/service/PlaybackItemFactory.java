@@ -9,15 +9,15 @@ import com.evtetec.store.EntityReader;
 
 import feed.ComponentFeedSource;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlaybackItemFactory implements d_2<PageSource> {
+public final class PlaybackItemFactory implements Factory<PageSource> {
     /**
      * Produces a PageSource, built from the feed source, the image-gallery reader and the content
      * API. The caller supplies all three.
      */
     public static PageSource providePlaybackItem(PrinoTiaModule module, ComponentFeedSource feedSource, EntityReader<ImageGallery, String> store, ContentApi contentApi) {
-        return f_2.e(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
+        return Preconditions.e(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
     }
 }

@@ -4,7 +4,7 @@ import com.evtetec.ConnectivityService;
 import com.evtetec.net.RetrofitClient;
 import prinotia.PrinoTiaApi;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class PlaybackServiceFactory {
     /**
@@ -12,6 +12,6 @@ public final class PlaybackServiceFactory {
      * PrinoTiaApi instead of FeedApi.
      */
     public static PrinoTiaApi provide(PrinoTiaModule prinoTiaModule, RetrofitClient retrofitClient, ConnectivityService connectivityService) {
-        return f_2.e(prinoTiaModule.providePrinoTiaApi(retrofitClient, connectivityService));
+        return Preconditions.e(prinoTiaModule.providePrinoTiaApi(retrofitClient, connectivityService));
     }
 }

@@ -4,25 +4,25 @@ import app.data.accesshistory.ItemRepository;
 import app.issue.PrintIssue2;
 import com.evtetec.dtci.cuento.core.store.StorageWithAccessHistory;
 import com.evtetec.model.issue.persistence.PrintIssueDao2;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds local print issue storage that also tracks access history. It combines the issue DAO with
  * the ItemRepository type that AccessHistoryFactory produces.
  */
-public final class PrintIssueStorageFactory implements d_2<StorageWithAccessHistory<PrintIssue2, String>> {
+public final class PrintIssueStorageFactory implements Factory<StorageWithAccessHistory<PrintIssue2, String>> {
   private final PrintIssueServiceModule module;
 
-  private final b_2<PrintIssueDao2> issueProvider;
+  private final Provider<PrintIssueDao2> issueProvider;
 
-  private final b_2<ItemRepository> accessHistoryProvider;
+  private final Provider<ItemRepository> accessHistoryProvider;
 
   public PrintIssueStorageFactory(
       PrintIssueServiceModule module,
-      b_2<PrintIssueDao2> issueProvider,
-      b_2<ItemRepository> accessHistoryProvider) {
+      Provider<PrintIssueDao2> issueProvider,
+      Provider<ItemRepository> accessHistoryProvider) {
     this.module = module;
     this.issueProvider = issueProvider;
     this.accessHistoryProvider = accessHistoryProvider;
@@ -37,14 +37,14 @@ public final class PrintIssueStorageFactory implements d_2<StorageWithAccessHist
 
   public static PrintIssueStorageFactory create(
       PrintIssueServiceModule module,
-      b_2<PrintIssueDao2> issueProvider,
-      b_2<ItemRepository> accessHistoryProvider) {
+      Provider<PrintIssueDao2> issueProvider,
+      Provider<ItemRepository> accessHistoryProvider) {
     return new PrintIssueStorageFactory(module, issueProvider, accessHistoryProvider);
   }
 
   public static StorageWithAccessHistory<PrintIssue2, String> providePrintIssueStorage(
       PrintIssueServiceModule instance, PrintIssueDao2 printIssueDao,
       ItemRepository itemRepository) {
-    return f_2.e(instance.provideLocalDataStore(printIssueDao, itemRepository));
+    return Preconditions.e(instance.provideLocalDataStore(printIssueDao, itemRepository));
   }
 }

@@ -4,25 +4,25 @@ import app.issue.PrintIssue2;
 import com.evtetec.api.unison.raw.issue.PrintIssue;
 import com.evtetec.store.EntityReader;
 import com.evtetec.store.EntityStore;
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a full print issue EntityStore only through the narrower EntityReader type, via the
  * module's provideReadableStore.
  */
-public final class PrintIssueStoreFactory implements d_2<EntityReader<PrintIssue2, String>> {
+public final class PrintIssueStoreFactory implements Factory<EntityReader<PrintIssue2, String>> {
   private final PrintIssueServiceModule module;
 
   /**
    * Holds the store supplier, keyed by String like the reader it yields.
    */
-  private final b_2<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider;
+  private final Provider<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider;
 
   public PrintIssueStoreFactory(
       PrintIssueServiceModule module,
-      b_2<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider) {
+      Provider<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
@@ -35,12 +35,12 @@ public final class PrintIssueStoreFactory implements d_2<EntityReader<PrintIssue
 
   public static PrintIssueStoreFactory create(
       PrintIssueServiceModule module,
-      b_2<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider) {
+      Provider<EntityStore<PrintIssue, PrintIssue2, String>> storageProvider) {
     return new PrintIssueStoreFactory(module, storageProvider);
   }
 
   public static EntityReader<PrintIssue2, String> providePrintIssueStore(
       PrintIssueServiceModule instance, EntityStore<PrintIssue, PrintIssue2, String> storage) {
-    return f_2.e(instance.provideReadableStore(storage));
+    return Preconditions.e(instance.provideReadableStore(storage));
   }
 }

@@ -6,27 +6,27 @@ import bookmark.BookmarkMapper;
 
 import com.evtetec.bookmark.repository.RemoteBookmarkRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that creates a remote bookmark repository.
  */
-public final class RemoteBookmarkRepositoryFactory implements d_2<RemoteBookmarkRepository> {
+public final class RemoteBookmarkRepositoryFactory implements Factory<RemoteBookmarkRepository> {
     private final BookmarkModule module;
-    private final b_2<PreferencesApi> apiProvider;
+    private final Provider<PreferencesApi> apiProvider;
     /**
      * Supplies the ConfigurationSubcomponent that reaches the module as configCache.
      */
-    private final b_2<ConfigurationSubcomponent> cacheProvider;
-    private final b_2<BookmarkMapper> sourceProvider;
+    private final Provider<ConfigurationSubcomponent> cacheProvider;
+    private final Provider<BookmarkMapper> sourceProvider;
 
     public RemoteBookmarkRepositoryFactory(BookmarkModule module,
-                                           b_2<PreferencesApi> apiProvider,
-                                           b_2<ConfigurationSubcomponent> cacheProvider,
-                                           b_2<BookmarkMapper> sourceProvider) {
+                                           Provider<PreferencesApi> apiProvider,
+                                           Provider<ConfigurationSubcomponent> cacheProvider,
+                                           Provider<BookmarkMapper> sourceProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
@@ -43,22 +43,22 @@ public final class RemoteBookmarkRepositoryFactory implements d_2<RemoteBookmark
     }
 
     public static RemoteBookmarkRepositoryFactory create(BookmarkModule module,
-                                                         b_2<PreferencesApi> apiProvider,
-                                                         b_2<ConfigurationSubcomponent> cacheProvider,
-                                                         b_2<BookmarkMapper> sourceProvider) {
+                                                         Provider<PreferencesApi> apiProvider,
+                                                         Provider<ConfigurationSubcomponent> cacheProvider,
+                                                         Provider<BookmarkMapper> sourceProvider) {
         return new RemoteBookmarkRepositoryFactory(module, apiProvider, cacheProvider,
                 sourceProvider);
     }
 
     /**
      * Shares the BookmarkMapper type with the local repository factory. The module receives api,
-     * configCache and mapper in that order, and its result passes through f_2.e.
+     * configCache and mapper in that order, and its result passes through Preconditions.e.
      */
     public static RemoteBookmarkRepository provideRemoteBookmarkRepository(BookmarkModule instance,
                                                                            PreferencesApi api,
                                                                            ConfigurationSubcomponent configCache,
                                                                            BookmarkMapper source) {
-        return f_2.e(instance.provideRemoteBookmarkRepository(api, configCache,
+        return Preconditions.e(instance.provideRemoteBookmarkRepository(api, configCache,
                 source));
     }
 }

@@ -3,35 +3,35 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.net.NetworkTokenProvider;
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.injection.ApiComponent;
 
 import app.query2.StandardQueryParameters;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A factory that creates the Retrofit REST client.
  */
-public final class RetrofitClientFactory implements d_2<RetrofitClient> {
+public final class RetrofitClientFactory implements Factory<RetrofitClient> {
     private final NetworkModule module;
     /**
      * The field names differ from their types: configProvider supplies the ApiComponent,
      * interceptorProvider the token provider, authProvider the query parameters and loggerProvider
      * the EntitySetProvider.
      */
-    private final b_2<ApiComponent> configProvider;
-    private final b_2<NetworkTokenProvider> interceptorProvider;
-    private final b_2<StandardQueryParameters> authProvider;
-    private final b_2<EntitySetProvider> loggerProvider;
+    private final Provider<ApiComponent> configProvider;
+    private final Provider<NetworkTokenProvider> interceptorProvider;
+    private final Provider<StandardQueryParameters> authProvider;
+    private final Provider<EntitySetProvider> loggerProvider;
 
     public RetrofitClientFactory(NetworkModule module,
-                                 b_2<ApiComponent> configProvider,
-                                 b_2<NetworkTokenProvider> interceptorProvider,
-                                 b_2<StandardQueryParameters> authProvider,
-                                 b_2<EntitySetProvider> loggerProvider) {
+                                 Provider<ApiComponent> configProvider,
+                                 Provider<NetworkTokenProvider> interceptorProvider,
+                                 Provider<StandardQueryParameters> authProvider,
+                                 Provider<EntitySetProvider> loggerProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.interceptorProvider = interceptorProvider;
@@ -49,16 +49,16 @@ public final class RetrofitClientFactory implements d_2<RetrofitClient> {
     }
 
     public static RetrofitClientFactory create(NetworkModule module,
-                                               b_2<ApiComponent> configProvider,
-                                               b_2<NetworkTokenProvider> interceptorProvider,
-                                               b_2<StandardQueryParameters> authProvider,
-                                               b_2<EntitySetProvider> loggerProvider) {
+                                               Provider<ApiComponent> configProvider,
+                                               Provider<NetworkTokenProvider> interceptorProvider,
+                                               Provider<StandardQueryParameters> authProvider,
+                                               Provider<EntitySetProvider> loggerProvider) {
         return new RetrofitClientFactory(module, configProvider, interceptorProvider,
                 authProvider, loggerProvider);
     }
 
     /**
-     * The module sees config, interceptor, auth, then logger; its result passes through f_2.e
+     * The module sees config, interceptor, auth, then logger; its result passes through Preconditions.e
      * before it is returned.
      */
     public static RetrofitClient provideRetrofitClient(NetworkModule instance,
@@ -66,7 +66,7 @@ public final class RetrofitClientFactory implements d_2<RetrofitClient> {
                                                        NetworkTokenProvider interceptor,
                                                        StandardQueryParameters auth,
                                                        EntitySetProvider logger) {
-        return f_2.e(instance.provideRetrofitClient(config, interceptor,
+        return Preconditions.e(instance.provideRetrofitClient(config, interceptor,
                 auth, logger));
     }
 }

@@ -4,7 +4,7 @@ import app.api.SearchApi;
 import app.search2.SearchService;
 import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class SearchServiceFactory {
     /**
@@ -12,6 +12,6 @@ public final class SearchServiceFactory {
      * first argument.
      */
     public static SearchService provide(BrowseModule module, SearchApi tokenApi, BrowseRepositoryDataMapper repositoryDataMapper, ConfigurationSubcomponent configurationSubcomponent) {
-        return f_2.e(module.provideSearchService(tokenApi, repositoryDataMapper, configurationSubcomponent));
+        return Preconditions.e(module.provideSearchService(tokenApi, repositoryDataMapper, configurationSubcomponent));
     }
 }

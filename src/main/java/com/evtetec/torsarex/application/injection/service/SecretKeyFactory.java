@@ -2,23 +2,23 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.KeyStoreRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.crypto.SecretKey;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class SecretKeyFactory implements d_2<SecretKey> {
+public final class SecretKeyFactory implements Factory<SecretKey> {
     private final DrmServiceModule module;
-    private final b_2<KeyStoreRepository> drmProvider;
+    private final Provider<KeyStoreRepository> drmProvider;
 
-    public SecretKeyFactory(DrmServiceModule module, b_2<KeyStoreRepository> drmProvider) {
+    public SecretKeyFactory(DrmServiceModule module, Provider<KeyStoreRepository> drmProvider) {
         this.module = module;
         this.drmProvider = drmProvider;
     }
 
-    public static SecretKeyFactory create(DrmServiceModule module, b_2<KeyStoreRepository> drmProvider) {
+    public static SecretKeyFactory create(DrmServiceModule module, Provider<KeyStoreRepository> drmProvider) {
         return new SecretKeyFactory(module, drmProvider);
     }
 
@@ -27,7 +27,7 @@ public final class SecretKeyFactory implements d_2<SecretKey> {
      * each get(), and the factory holds no key between calls.
      */
     public static SecretKey provideSecretKey(DrmServiceModule module, KeyStoreRepository drm) {
-        return f_2.e(module.provideAssetSecretKey(drm));
+        return Preconditions.e(module.provideAssetSecretKey(drm));
     }
 
     @Override

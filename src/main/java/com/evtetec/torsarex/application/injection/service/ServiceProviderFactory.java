@@ -4,7 +4,7 @@ import app.api.SearchApi;
 import com.evtetec.ConnectivityService;
 import com.evtetec.net.RetrofitClient;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class ServiceProviderFactory {
     /**
@@ -12,6 +12,6 @@ public final class ServiceProviderFactory {
      * connectivityService.
      */
     public static SearchApi provide(BrowseModule module, RetrofitClient client, ConnectivityService connectivityService) {
-        return f_2.e(module.provideSearchApi(client, connectivityService));
+        return Preconditions.e(module.provideSearchApi(client, connectivityService));
     }
 }

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import app.api.UpdateApi;
 import com.evtetec.torsarex.repository.NoOpMeteringRepository;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class ServiceRepositoryFactory {
     /**
@@ -11,6 +11,6 @@ public final class ServiceRepositoryFactory {
      * provideNoOpMeteringRepository.
      */
     public static NoOpMeteringRepository provide(MeteringModule module, UpdateApi updateApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return f_2.e(module.provideNoOpMeteringRepository(updateApi, configurationSubcomponent));
+        return Preconditions.e(module.provideNoOpMeteringRepository(updateApi, configurationSubcomponent));
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.query2.StandardQueryParameters;
 
@@ -9,7 +9,7 @@ import app.query2.StandardQueryParameters;
  * Supplies StandardQueryParameters from NetworkModule with no dependencies, whatever the class
  * name suggests.
  */
-public final class SessionFactory2 implements d_2<StandardQueryParameters> {
+public final class SessionFactory2 implements Factory<StandardQueryParameters> {
   private final NetworkModule networkModule;
 
   public SessionFactory2(NetworkModule networkModule) {
@@ -21,7 +21,7 @@ public final class SessionFactory2 implements d_2<StandardQueryParameters> {
   }
 
   public static StandardQueryParameters provideSession(NetworkModule instance) {
-    return f_2.e(instance
+    return Preconditions.e(instance
         .provideStandardQueryParameters());
   }
 

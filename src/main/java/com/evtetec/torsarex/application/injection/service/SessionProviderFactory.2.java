@@ -1,23 +1,23 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.injection.ApiComponent;
 
 import session.api.DtciSessionService;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * A session service factory.
  */
-public final class SessionProviderFactory implements d_2<DtciSessionService> {
+public final class SessionProviderFactory implements Factory<DtciSessionService> {
     private final NetworkModule module;
-    private final b_2<ApiComponent> configProvider;
+    private final Provider<ApiComponent> configProvider;
 
     public SessionProviderFactory(NetworkModule module,
-                                  b_2<ApiComponent> configProvider) {
+                                  Provider<ApiComponent> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -31,15 +31,15 @@ public final class SessionProviderFactory implements d_2<DtciSessionService> {
     }
 
     public static SessionProviderFactory create(NetworkModule module,
-                                                b_2<ApiComponent> configProvider) {
+                                                Provider<ApiComponent> configProvider) {
         return new SessionProviderFactory(module, configProvider);
     }
 
     /**
      * The module's provideRefreshTokenApi result is what this factory exposes as the
-     * DtciSessionService, after f_2.e.
+     * DtciSessionService, after Preconditions.e.
      */
     public static DtciSessionService provideSessionProvider(NetworkModule instance, ApiComponent config) {
-        return f_2.e(instance.provideRefreshTokenApi(config));
+        return Preconditions.e(instance.provideRefreshTokenApi(config));
     }
 }

@@ -2,14 +2,14 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.progress.ProgressRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ProgressRepository from the module's content-repository method, whatever the class
  * name suggests.
  */
-public final class SessionProviderFactory implements d_2<ProgressRepository> {
+public final class SessionProviderFactory implements Factory<ProgressRepository> {
     private final ContentRepositoryModule module;
 
     public SessionProviderFactory(ContentRepositoryModule module) {
@@ -21,7 +21,7 @@ public final class SessionProviderFactory implements d_2<ProgressRepository> {
     }
 
     public static ProgressRepository provideSession(ContentRepositoryModule module) {
-        return f_2.e(module.provideContentRepository());
+        return Preconditions.e(module.provideContentRepository());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import app.library.SyteToApi;
 import syteto.SyteToSource;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class SessionServiceFactory {
     /**
@@ -11,6 +11,6 @@ public final class SessionServiceFactory {
      * SyteToModule.
      */
     public static SyteToSource provide(SyteToModule module, SyteToApi syteToApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return f_2.e(module.provideSyteToSource(syteToApi, configurationSubcomponent));
+        return Preconditions.e(module.provideSyteToSource(syteToApi, configurationSubcomponent));
     }
 }

@@ -9,15 +9,15 @@ import article.DownloadRepository;
 
 import com.evtetec.persistence.core.work.StaleDataPurge;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SyncStaleDataPurgeFactory implements d_2<StaleDataPurge> {
+public final class SyncStaleDataPurgeFactory implements Factory<StaleDataPurge> {
     /**
      * Builds the issue purge from access history, downloads, print issues and issues. The class
      * holds no fields, so the caller passes all four.
      */
     public static StaleDataPurge provideStaleDataPurge(StaleDataPurgeServiceModule module, TypedRepository<TorsaRexAccessHistoryModelType> accessHistory, DownloadRepository downloads, PrintIssueRepository printIssues, IssueRepository issues) {
-        return f_2.e(module.provideStaleDataPurgeIssue(accessHistory, downloads, printIssues, issues));
+        return Preconditions.e(module.provideStaleDataPurgeIssue(accessHistory, downloads, printIssues, issues));
     }
 }

@@ -7,32 +7,32 @@ import com.evtetec.torsarex.legacy.LegacyHelper;
 
 import auth.TokenStore;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the DtciTokenRepositoryConfiguration from a TokenDecryptor, a LegacyHelper, a TokenStore
  * and a TokenDecoder.
  */
-public final class TokenRepositoryFactory2 extends Object implements gs.d_2<DtciTokenRepositoryConfiguration> {
+public final class TokenRepositoryFactory2 extends Object implements dagger.internal.Factory<DtciTokenRepositoryConfiguration> {
   private final TokenRepositoryModule tokenRepositoryModule;
 
   /**
    * Named for identity, but it yields the TokenDecryptor, which is the first input to the module.
    */
-  private final ws.b_2<TokenDecryptor> identityProvider;
+  private final javax.inject.Provider<TokenDecryptor> identityProvider;
 
-  private final ws.b_2<LegacyHelper> legacyHelperProvider;
+  private final javax.inject.Provider<LegacyHelper> legacyHelperProvider;
 
-  private final ws.b_2<TokenStore> tokenStoreProvider;
+  private final javax.inject.Provider<TokenStore> tokenStoreProvider;
 
   /**
    * Named for entitlement, but it yields the TokenDecoder, which is passed last.
    */
-  private final ws.b_2<TokenDecoder> entitlementProvider;
+  private final javax.inject.Provider<TokenDecoder> entitlementProvider;
 
   public TokenRepositoryFactory2(TokenRepositoryModule tokenRepositoryModule,
-      ws.b_2<TokenDecryptor> identityProvider, ws.b_2<LegacyHelper> legacyHelperProvider,
-      ws.b_2<TokenStore> tokenStoreProvider, ws.b_2<TokenDecoder> entitlementProvider) {
+      javax.inject.Provider<TokenDecryptor> identityProvider, javax.inject.Provider<LegacyHelper> legacyHelperProvider,
+      javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
     this.tokenRepositoryModule = tokenRepositoryModule;
     this.identityProvider = identityProvider;
     this.legacyHelperProvider = legacyHelperProvider;
@@ -41,8 +41,8 @@ public final class TokenRepositoryFactory2 extends Object implements gs.d_2<Dtci
   }
 
   public static TokenRepositoryFactory2 create(TokenRepositoryModule tokenRepositoryModule,
-      ws.b_2<TokenDecryptor> identityProvider, ws.b_2<LegacyHelper> legacyHelperProvider,
-      ws.b_2<TokenStore> tokenStoreProvider, ws.b_2<TokenDecoder> entitlementProvider) {
+      javax.inject.Provider<TokenDecryptor> identityProvider, javax.inject.Provider<LegacyHelper> legacyHelperProvider,
+      javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
     return new TokenRepositoryFactory2(tokenRepositoryModule, identityProvider, legacyHelperProvider, tokenStoreProvider, entitlementProvider);
   }
 
@@ -53,7 +53,7 @@ public final class TokenRepositoryFactory2 extends Object implements gs.d_2<Dtci
   public static DtciTokenRepositoryConfiguration provideTokenRepository(
       TokenRepositoryModule tokenRepositoryModule, TokenDecryptor identity,
       LegacyHelper legacyHelper, TokenStore tokenStore, TokenDecoder entitlementDecoder) {
-    return f_2.e(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
+    return Preconditions.e(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
   }
 
   /**

@@ -4,31 +4,31 @@ import android.content.SharedPreferences;
 
 import auth.TokenStore;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TokenStore from SharedPreferences. TokenRepositoryFactory2 takes a TokenStore as its
  * third input.
  */
-public final class TokenStoreFactory extends Object implements gs.d_2<TokenStore> {
+public final class TokenStoreFactory extends Object implements dagger.internal.Factory<TokenStore> {
   private final TokenRepositoryModule tokenRepositoryModule;
 
-  private final ws.b_2<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   public TokenStoreFactory(TokenRepositoryModule tokenRepositoryModule,
-      ws.b_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.tokenRepositoryModule = tokenRepositoryModule;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static TokenStoreFactory create(TokenRepositoryModule tokenRepositoryModule,
-      ws.b_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new TokenStoreFactory(tokenRepositoryModule, preferencesProvider);
   }
 
   public static TokenStore provideTokenStore(TokenRepositoryModule tokenRepositoryModule,
       SharedPreferences preferences) {
-    return f_2.e(tokenRepositoryModule.provideTokenStore(preferences));
+    return Preconditions.e(tokenRepositoryModule.provideTokenStore(preferences));
   }
 
   /**

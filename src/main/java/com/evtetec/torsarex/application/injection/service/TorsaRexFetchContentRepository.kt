@@ -16,7 +16,7 @@ class TorsaRexFetchContentRepository(private val issueRepository: IssueRepositor
     /**
      * Fetch an [Issue2] and wrap it in a [EntityRef.EntityInstance].
      */
-    private fun fetchIssue(id: String): hs.w_2<EntityRef.EntityInstance<Issue2>> {
+    private fun fetchIssue(id: String): io.reactivex.Single<EntityRef.EntityInstance<Issue2>> {
         return issueRepository
             .observeIssue(id)
             .A { EntityRef.EntityInstance(it) }
@@ -28,14 +28,14 @@ class TorsaRexFetchContentRepository(private val issueRepository: IssueRepositor
      *
      * @param [reference] to fetch an instance of.
      */
-    override fun <T : Identifiable> observeContent(reference: EntityRef.EntityReference<T>): hs.j_2<EntityRef.EntityInstance<T>> {
+    override fun <T : Identifiable> observeContent(reference: EntityRef.EntityReference<T>): io.reactivex.Maybe<EntityRef.EntityInstance<T>> {
         // Exact KClass equality: only references typed Issue2 resolve, so subclasses and other
         // types get the empty result. The cast below holds because items come only from the Issue2
         // branch, where T is Issue2.
         return (if (reference.type.kotlin == Issue2::class) {
             fetchIssue(reference.id).U()
         } else {
-            hs.j_2.t()
+            io.reactivex.Maybe.t()
         })
             .E { it as EntityRef.EntityInstance<T> }
     }

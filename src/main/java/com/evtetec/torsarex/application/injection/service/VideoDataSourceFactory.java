@@ -4,7 +4,7 @@ import com.evtetec.ConnectivityService;
 import com.evtetec.media.datasource.cfa.source.CfaService;
 import com.evtetec.torsarex.media.service.cfa.CfaMediaApi;
 
-import gs.f_2;
+import dagger.internal.Preconditions;
 
 public final class VideoDataSourceFactory {
     /**
@@ -12,6 +12,6 @@ public final class VideoDataSourceFactory {
      * same VideoServiceModule.
      */
     public static CfaService provide(VideoServiceModule module, CfaMediaApi cfaMediaApi, ConnectivityService connectivityService, ConfigurationSubcomponent configurationSubcomponent) {
-        return f_2.e(module.provideCfaService(cfaMediaApi, connectivityService, configurationSubcomponent));
+        return Preconditions.e(module.provideCfaService(cfaMediaApi, connectivityService, configurationSubcomponent));
     }
 }

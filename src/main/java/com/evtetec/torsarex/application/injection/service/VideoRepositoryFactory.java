@@ -8,37 +8,37 @@ import com.evtetec.store.EntityReader;
 
 import download.MediaDownloadRepository;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
-public final class VideoRepositoryFactory implements d_2<VideoSource> {
+public final class VideoRepositoryFactory implements Factory<VideoSource> {
     private final VideoServiceModule module;
-    private final b_2<EntityReader<VideoContent, String>> storeProvider;
+    private final Provider<EntityReader<VideoContent, String>> storeProvider;
     /**
      * Supplies the MediaDownloadRepository, the module's second argument.
      */
-    private final b_2<MediaDownloadRepository> settingsProvider;
+    private final Provider<MediaDownloadRepository> settingsProvider;
     /**
      * Supplies the TorsaRexDtciEntitlementRepository, the type TorsaRexEntitlementRepositoryFactory
      * produces.
      */
-    private final b_2<TorsaRexDtciEntitlementRepository> repositoryProvider;
+    private final Provider<TorsaRexDtciEntitlementRepository> repositoryProvider;
 
-    public VideoRepositoryFactory(VideoServiceModule module, b_2<EntityReader<VideoContent, String>> storeProvider, b_2<MediaDownloadRepository> settingsProvider, b_2<TorsaRexDtciEntitlementRepository> repositoryProvider) {
+    public VideoRepositoryFactory(VideoServiceModule module, Provider<EntityReader<VideoContent, String>> storeProvider, Provider<MediaDownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static VideoRepositoryFactory create(VideoServiceModule module, b_2<EntityReader<VideoContent, String>> storeProvider, b_2<MediaDownloadRepository> settingsProvider, b_2<TorsaRexDtciEntitlementRepository> repositoryProvider) {
+    public static VideoRepositoryFactory create(VideoServiceModule module, Provider<EntityReader<VideoContent, String>> storeProvider, Provider<MediaDownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
         return new VideoRepositoryFactory(module, storeProvider, settingsProvider, repositoryProvider);
     }
 
     public static VideoSource provideVideoRepository(VideoServiceModule module, EntityReader<VideoContent, String> store, MediaDownloadRepository settings, TorsaRexDtciEntitlementRepository repository) {
-        return f_2.e(module.provideVideoRepository(store, settings, repository));
+        return Preconditions.e(module.provideVideoRepository(store, settings, repository));
     }
 
     @Override

@@ -6,36 +6,36 @@ import app.query2.StandardQueryParameters;
 
 import com.evtetec.net.RetrofitClient;
 
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ws.b_2;
+import javax.inject.Provider;
 
 /**
  * Produces the VideoApi from the Retrofit client and the standard query parameters. Inputs are
  * pulled only when get() runs, never in the constructor.
  */
-public final class VideoServiceFactory implements d_2<VideoApi> {
+public final class VideoServiceFactory implements Factory<VideoApi> {
     private final VideoServiceModule module;
-    private final b_2<RetrofitClient> clientProvider;
-    private final b_2<StandardQueryParameters> queryParametersProvider;
+    private final Provider<RetrofitClient> clientProvider;
+    private final Provider<StandardQueryParameters> queryParametersProvider;
 
-    public VideoServiceFactory(VideoServiceModule module, b_2<RetrofitClient> clientProvider, b_2<StandardQueryParameters> queryParametersProvider) {
+    public VideoServiceFactory(VideoServiceModule module, Provider<RetrofitClient> clientProvider, Provider<StandardQueryParameters> queryParametersProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.queryParametersProvider = queryParametersProvider;
     }
 
-    public static VideoServiceFactory create(VideoServiceModule module, b_2<RetrofitClient> clientProvider, b_2<StandardQueryParameters> queryParametersProvider) {
+    public static VideoServiceFactory create(VideoServiceModule module, Provider<RetrofitClient> clientProvider, Provider<StandardQueryParameters> queryParametersProvider) {
         return new VideoServiceFactory(module, clientProvider, queryParametersProvider);
     }
 
     /**
      * Static, so callers that already hold the inputs need no factory. The module's result passes
-     * through f_2.e before it is returned.
+     * through Preconditions.e before it is returned.
      */
     public static VideoApi provideVideoService(VideoServiceModule module, RetrofitClient client, StandardQueryParameters queryParameters) {
-        return f_2.e(module.provideVideoApi(client, queryParameters));
+        return Preconditions.e(module.provideVideoApi(client, queryParameters));
     }
 
     @Override

@@ -30,14 +30,14 @@ import app.media.Video2
 import app.media.VideoSource
 import app.query2.StandardQueryParameters
 import download.DownloadRepository
-import hs.w_2
+import io.reactivex.Single
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import playback.shield.ShieldService
 
 class VideoServiceModule {
 
     fun provideAssociatedEntityStore(
-        fetcher: (String) -> w_2<VideoResponse>,
+        fetcher: (String) -> Single<VideoResponse>,
         storage: EntityStorage<Video2, String>,
         associatedEntityStoreRegistry: AssociatedEntityStoreRegistry
     ): EntityStore<Pair<Video, ContentAuthorization>, Video2, String> {
@@ -52,7 +52,7 @@ class VideoServiceModule {
                 mapVideo(metaData.first, metaData.second)
             },
             storage = storage,
-            validate = { w_2.z(true) },
+            validate = { Single.z(true) },
             normalize = { video -> video.copy(metering = null) }).apply {
                 // Videos delivered as associated entities are written into this store as well
                 associatedEntityStoreRegistry.addStore { associated ->
@@ -130,7 +130,7 @@ class VideoServiceModule {
 
     fun provideVideoFetcher(
             api: VideoApi,
-            configurationSubcomponent: ConfigurationSubcomponent): (String) -> w_2<VideoResponse> {
+            configurationSubcomponent: ConfigurationSubcomponent): (String) -> Single<VideoResponse> {
         // The subscription endpoint is read inside the lambda, so every fetch resolves the id
         // against the current endpoint.
         return { id ->

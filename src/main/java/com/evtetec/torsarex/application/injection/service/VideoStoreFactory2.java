@@ -4,29 +4,29 @@ import app.data.accesshistory.ItemRepository;
 import app.media.Video2;
 import com.evtetec.store.EntityStorage;
 
-import gs.d_2;
-import gs.f_2;
-import ws.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies entity storage of Video2 keyed by String, built from a single ItemRepository.
  */
-public final class VideoStoreFactory2 implements d_2<EntityStorage<Video2, String>> {
+public final class VideoStoreFactory2 implements Factory<EntityStorage<Video2, String>> {
     private final VideoServiceModule module;
 
-    private final b_2<ItemRepository> sourceProvider;
+    private final Provider<ItemRepository> sourceProvider;
 
-    public VideoStoreFactory2(VideoServiceModule module, b_2<ItemRepository> provider) {
+    public VideoStoreFactory2(VideoServiceModule module, Provider<ItemRepository> provider) {
         this.module = module;
         this.sourceProvider = provider;
     }
 
-    public static VideoStoreFactory2 create(VideoServiceModule module, b_2<ItemRepository> provider) {
+    public static VideoStoreFactory2 create(VideoServiceModule module, Provider<ItemRepository> provider) {
         return new VideoStoreFactory2(module, provider);
     }
 
     public static EntityStorage<Video2, String> provide(VideoServiceModule videoServiceModule, ItemRepository itemRepository) {
-        return f_2.e(videoServiceModule.provideVideoStorage(itemRepository));
+        return Preconditions.e(videoServiceModule.provideVideoStorage(itemRepository));
     }
 
     @Override

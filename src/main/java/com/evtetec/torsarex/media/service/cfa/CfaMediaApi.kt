@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.media.service.cfa
 
-import aw.f_2
-import aw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 import com.evtetec.media.datasource.cfa.model.Media
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Both calls take a fully built URL, so query parameters must already be appended before calling.
@@ -14,13 +14,13 @@ interface CfaMediaApi {
      * Request a video based on a complete and encoded URL.
      * @param url The final remote URL of the video to request.
      */
-    @f_2
-    fun getVideo(@y_2 url: String): w_2<Media>
+    @GET
+    fun getVideo(@Url url: String): Single<Media>
 
     /**
      * Request an audio clip based on a complete and encoded URL.
      * @param url The final remote URL of the audio clip to request.
      */
-    @f_2
-    fun getAudio(@y_2 url: String): w_2<Media>
+    @GET
+    fun getAudio(@Url url: String): Single<Media>
 }

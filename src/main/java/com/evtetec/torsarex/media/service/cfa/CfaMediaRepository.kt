@@ -8,7 +8,7 @@ import com.evtetec.media.datasource.cfa.source.CfaService
 import com.evtetec.media.datasource.source.MediaItemParams
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import app.media.errors.MediaErrors
-import hs.w_2
+import io.reactivex.Single
 
 /**
  * Looks up the endpoint URL for a path id, adds the request's query parameters, fetches one Media
@@ -20,7 +20,7 @@ class CfaMediaRepository(
     private val endpointRepository: EndpointRepository
 ) : CfaService {
 
-    override fun requestVideo(params: MediaItemParams): w_2<List<Media>> {
+    override fun requestVideo(params: MediaItemParams): Single<List<Media>> {
         val pathId = params.pathId
         // A null or empty path id never reaches the endpoint lookup; it fails at once with error
         // code 002.
@@ -42,7 +42,7 @@ class CfaMediaRepository(
                 .F {
                     // Connectivity is read when the failure is handled, so the error reflects the
                     // network state at that moment.
-                    w_2.o(
+                    Single.o(
                         MediaErrors.fromThrowable(
                             t = it,
                             isConnected = connectivityService.isConnected()
@@ -51,7 +51,7 @@ class CfaMediaRepository(
                 }
     }
 
-    override fun requestAudio(params: MediaItemParams): w_2<List<Media>> {
+    override fun requestAudio(params: MediaItemParams): Single<List<Media>> {
         val pathId = params.pathId
         return if (pathId.isNullOrEmpty()) {
             incorrectIdErrorSingle()
@@ -67,7 +67,7 @@ class CfaMediaRepository(
                 .r { api.getAudio(it) }
                 .A { media -> listOf(media) }
                 .F {
-                    w_2.o(
+                    Single.o(
                         MediaErrors.fromThrowable(
                             t = it,
                             isConnected = connectivityService.isConnected()
@@ -79,8 +79,8 @@ class CfaMediaRepository(
     /**
      * Both requestVideo and requestAudio return this error for a missing path id.
      */
-    private fun incorrectIdErrorSingle(): w_2<List<Media>> {
-        return w_2.o(
+    private fun incorrectIdErrorSingle(): Single<List<Media>> {
+        return Single.o(
             MediaErrors.create(
                 Reason.UNEXPECTED_ERROR,
                 message = "Incorrect id, unable to request audio.",

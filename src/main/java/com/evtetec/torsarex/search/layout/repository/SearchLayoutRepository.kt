@@ -7,7 +7,7 @@ import com.evtetec.cuento.entity.layout.viewmodel.LayoutByQueryFetcher
 import com.evtetec.model.entity.layout.Layout
 import com.evtetec.torsarex.configuration.endpoint.DateRange
 import com.evtetec.prism.card.ComponentData
-import hs.Single
+import io.reactivex.Single
 import search.SearchApi
 import search.search
 

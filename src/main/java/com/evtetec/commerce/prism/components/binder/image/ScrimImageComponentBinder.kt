@@ -6,7 +6,7 @@ import com.evtetec.extensions.showOrInvisible
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.prism.card.ComponentData
 import databinding.ScrimImageBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.ComponentAction
 
 /**
@@ -23,7 +23,7 @@ class ScrimImageComponentBinder(
 
     override val binding = ScrimImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Scrim>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.Scrim>): Observable<ComponentAction> {
         val selectedCrop = pickCrop(cardData.detail.crops)
 
         binding.commerceImage.setImage(selectedCrop, cardData.detail.placeholderRes)
@@ -32,6 +32,6 @@ class ScrimImageComponentBinder(
         // INVISIBLE, so it keeps its space.
         binding.commerceImageScrim.showOrInvisible(showScrim && selectedCrop?.url != null)
 
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 }

@@ -5,7 +5,7 @@ import com.evtetec.commerce.prism.components.data.ImageData
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.prism.card.ComponentData
 import databinding.SizedImageBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.ComponentAction
 
 /**
@@ -18,7 +18,7 @@ class SizedImageComponentBinder(
 
     override val binding: SizedImageBinding = SizedImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Sized>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.Sized>): Observable<ComponentAction> {
         binding.commerceImage.apply {
             // The single dimension sets both height and width, giving a square. Without it, the
             // layout's size stays.
@@ -33,6 +33,6 @@ class SizedImageComponentBinder(
             setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
         }
 
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 }

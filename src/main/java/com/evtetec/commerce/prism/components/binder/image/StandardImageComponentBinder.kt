@@ -5,7 +5,7 @@ import com.evtetec.commerce.prism.components.data.ImageData
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.prism.card.ComponentData
 import databinding.StandardImageBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.card2.ComponentAction
 
 /**
@@ -18,7 +18,7 @@ class StandardImageComponentBinder(
 
     override val binding = StandardImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Standard>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.Standard>): Observable<ComponentAction> {
         binding.commerceImage.apply {
             // imageRes is drawn only when the picked crop has no URL.
             bindImage(cardData.detail.crops, cardData.detail.imageRes)
@@ -28,6 +28,6 @@ class StandardImageComponentBinder(
             contentDescription = cardData.detail.contentDescription
         }
 
-        return p_2.U0<ComponentAction>()
+        return Observable.U0<ComponentAction>()
     }
 }

@@ -7,13 +7,13 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyCallToActionSuccessData
 import databinding.CheckmarkLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuccessData> {
 
     private val binding = CheckmarkLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<LegacyCallToActionSuccessData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyCallToActionSuccessData>): Observable<ComponentAction> {
         binding.text.text = cardData.detail.text
 
         // The image is loaded only for a non-blank URL. Otherwise the checkmark keeps whatever
@@ -22,6 +22,6 @@ class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuc
             binding.checkMark.loadImage(Uri.parse(cardData.detail.imageUrl))
         }
 
-        return p_2.U0()
+        return Observable.U0()
     }
 }

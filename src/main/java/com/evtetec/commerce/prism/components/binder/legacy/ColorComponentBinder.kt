@@ -8,12 +8,12 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyDividerData
 import databinding.ColorLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class ColorComponentBinder(view: View) : CardPresenter<LegacyDividerData> {
     private val binding = ColorLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<LegacyDividerData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyDividerData>): Observable<ComponentAction> {
         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known colour name, and throws
         // IllegalArgumentException for anything else.
         binding.colorImage.setColorFilter(Color.parseColor(cardData.detail.dividerColor))
@@ -32,6 +32,6 @@ class ColorComponentBinder(view: View) : CardPresenter<LegacyDividerData> {
         )
         binding.root.layoutParams = layoutParams
 
-        return p_2.U0()
+        return Observable.U0()
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyEventHeroImageData
 import databinding.EventLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class EventCardComponentBinder(view: View) : CardPresenter<LegacyEventHeroImageData> {
     private val binding = EventLayoutBinding.bind(view)
@@ -16,7 +16,7 @@ class EventCardComponentBinder(view: View) : CardPresenter<LegacyEventHeroImageD
      */
     private val context = binding.root.context
 
-    override fun loadCard(cardData: ComponentData<LegacyEventHeroImageData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyEventHeroImageData>): Observable<ComponentAction> {
         Glide.with(context)
             .load(cardData.detail.imageUrl)
             .into(binding.heroImage)
@@ -31,6 +31,6 @@ class EventCardComponentBinder(view: View) : CardPresenter<LegacyEventHeroImageD
                 .into(binding.backgroundImage)
         }
 
-        return p_2.U0()
+        return Observable.U0()
     }
 }

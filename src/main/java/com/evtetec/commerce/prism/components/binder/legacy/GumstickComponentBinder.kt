@@ -8,17 +8,17 @@ import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
 import app.legacy.GumstickData
 import databinding.GumstickLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 
 class GumstickComponentBinder(view: View) : CardPresenter<GumstickData> {
 
     private val binding = GumstickLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<GumstickData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<GumstickData>): Observable<ComponentAction> {
         // Unlike the checkmark binder, imageUrl is parsed with no blank check before loading.
         binding.gumstickImage.loadImage(Uri.parse(cardData.detail.imageUrl))
         binding.gumstickTitle.text = cardData.detail.title
         binding.gumstickSubtitle.updateTextOrGone(cardData.detail.subtitle)
-        return p_2.U0()
+        return Observable.U0()
     }
 }

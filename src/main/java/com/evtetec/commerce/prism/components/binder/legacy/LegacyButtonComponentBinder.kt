@@ -7,8 +7,8 @@ import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.extensions.showOrInvisible
 import com.evtetec.prism.card.ComponentData
 import databinding.ButtonLayoutBinding
-import hs.p_2
-import `as`.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * Binds the button's text, visibility and style from LegacyButtonData and reports clicks as
@@ -19,7 +19,7 @@ class LegacyButtonComponentBinder(view: View) : CardPresenter<LegacyButtonData> 
 
     private val binding = ButtonLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<LegacyButtonData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyButtonData>): Observable<ComponentAction> {
         binding.commerceButton.text = cardData.detail.text
         binding.commerceButton.showOrInvisible(cardData.detail.visible)
         // Style index understood by CommerceButtonView.setButtonType
@@ -42,7 +42,7 @@ class LegacyButtonComponentBinder(view: View) : CardPresenter<LegacyButtonData> 
         binding.commerceButton.setButtonType(buttonStyle)
         // Clicks are taken from the layout root, and the action receives the same text shown on
         // the button.
-        return a_2.a(binding.root).p0 {
+        return RxView.a(binding.root).p0 {
             cardData.detail.buttonAction(cardData, cardData.detail.text)
         }
     }

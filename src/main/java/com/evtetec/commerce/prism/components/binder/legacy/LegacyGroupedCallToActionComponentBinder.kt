@@ -13,8 +13,8 @@ import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyGroupedCallToActionData
 import databinding.GroupedCtaLayoutBinding
-import hs.p_2
-import `as`.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.RxView
 
 class LegacyGroupedCallToActionComponentBinder(view: View) :
     CardPresenter<LegacyGroupedCallToActionData> {
@@ -33,7 +33,7 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
-    override fun loadCard(cardData: ComponentData<LegacyGroupedCallToActionData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyGroupedCallToActionData>): Observable<ComponentAction> {
         binding.title.updateTextOrGone(cardData.detail.title)
         // Subtitle and both legal texts use the default, so all three are wrapped in the list
         // markup.
@@ -44,16 +44,16 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         // Visibility is applied after the text, so the visible flag decides the button's final
         // state.
         binding.paywallButton.showOrInvisible(cardData.detail.groupedCallToActionButton.visible)
-        val buttonClicks = a_2.a(binding.paywallButton).p0 {
+        val buttonClicks = RxView.a(binding.paywallButton).p0 {
             buttonActionObservable(cardData.detail.groupedCallToActionButton, cardData)
         }
         // Only legal1 takes taps; legal2 has none. A tap navigates to screenNavigation's
         // originalUri only when screenNavigation is set.
-        val legalClicks = a_2.a(binding.legal1).p0 {
+        val legalClicks = RxView.a(binding.legal1).p0 {
             cardData.detail.screenNavigation?.let {
                 ComponentAction(Uri.parse(it.originalUri), cardData).justFlowable()
-            } ?: p_2.U0<ComponentAction>()
+            } ?: Observable.U0<ComponentAction>()
         }
-        return p_2.N0(buttonClicks, legalClicks)
+        return Observable.N0(buttonClicks, legalClicks)
     }
 }

@@ -6,8 +6,8 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import componentdata.LegacyTextActionData
 import databinding.TextActionLayoutBinding
-import hs.p_2
-import `as`.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * Binds body text and an action button whose taps are turned into a component by the data.
@@ -15,13 +15,13 @@ import `as`.a_2
 class LegacyTextActionComponentBinder(view: View) : CardPresenter<LegacyTextActionData> {
     private val binding = TextActionLayoutBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<LegacyTextActionData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyTextActionData>): Observable<ComponentAction> {
         // Null or blank text leaves the view's current text unchanged.
         if (!cardData.detail.text.isNullOrBlank()) {
             binding.text.text = cardData.detail.text
         }
         binding.commerceTextActionButton.text = cardData.detail.actionText
-        return a_2.a(binding.commerceTextActionButton).p0 {
+        return RxView.a(binding.commerceTextActionButton).p0 {
             cardData.detail.createComponent(cardData)
         }
     }

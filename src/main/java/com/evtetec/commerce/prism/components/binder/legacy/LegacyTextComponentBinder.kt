@@ -15,9 +15,9 @@ import com.evtetec.commerce.prism.components.data.legacy.LegacyTextData
 import com.evtetec.log.Logger2
 import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 import resources.FontResources
-import `as`.a_2
+import com.jakewharton.rxbinding3.view.RxView
 
 class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
 
@@ -66,7 +66,7 @@ class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
         view.layoutParams = layoutParams
     }
 
-    override fun loadCard(cardData: ComponentData<LegacyTextData>): p_2<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<LegacyTextData>): Observable<ComponentAction> {
         // The text is parsed as HTML, so markup in the data is rendered rather than shown
         // literally.
         binding.text.text = HtmlCompat.fromHtml(
@@ -112,7 +112,7 @@ class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
 
         applyMargins(cardData.detail, binding.text)
 
-        return a_2.a(binding.text).p0 {
+        return RxView.a(binding.text).p0 {
             cardData.detail.textAction(cardData)
         }
     }

@@ -20,7 +20,7 @@ import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.innerList
-import su.c
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders a group card: an optional header, the list of child cards on a rounded background,
@@ -33,7 +33,7 @@ internal class TorsaRexHomeGroupComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
-        children: c<out ComponentBinding<ComponentDetail>>
+        children: ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         val style = TorsaRexThemeAccessor.style.groupCardStyle
         val colorScheme = TorsaRexThemeAccessor.colorScheme.groupCardColorScheme

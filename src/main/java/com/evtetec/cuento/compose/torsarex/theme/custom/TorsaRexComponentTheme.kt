@@ -2,7 +2,7 @@ package com.evtetec.cuento.compose.torsarex.theme.custom
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.theme.PrismTypography
@@ -19,7 +19,7 @@ import app.style.GroupCardStyle
 import app.style.LeadCardStyle
 import search.SearchBarStyle
 import app.cuento.style.TextStyleConfig
-import t.g_2
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import torsarex.topic.TorsaRexTopicLeadStyle
 import topic.TopicSectionStyle
 
@@ -89,7 +89,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.bodyLarge,
                         maxLine = 1,
                         minLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.g(TextAlign.b.f()),
                     ),
                 textInputLayoutPadding =
                     PaddingValues(
@@ -127,7 +127,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
         // whatever unit ShimmerLoadingStyle expects.
         layoutStyle =
             ShimmerLoadingStyle(
-                shape = g_2.c(5.dp),
+                shape = RoundedCornerShapeKt.c(5.dp),
                 duration = 750,
             )
         // The title is capped at 2 lines. loadingDotWidth and loadingDotEndMargin are both 50dp.
@@ -137,12 +137,12 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleMedium,
                         maxLine = 2,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 metadataStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayLarge,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 ctaHeight = 48.dp,
                 ctaWidth = Dp.b(),
@@ -159,13 +159,13 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleLarge,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.g(TextAlign.b.f()),
                     ),
                 descriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.bodySmall,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.g(TextAlign.b.f()),
                     ),
                 shape = 8.dp,
                 titleHeaderLayout =
@@ -205,7 +205,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 top = 24.dp,
                                 end = 20.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 metadataStyle =
                     TextStyleConfig(
@@ -230,7 +230,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                 magazineCtaDescriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 disclaimerNoteStyle =
                     TextStyleConfig(
@@ -243,7 +243,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 start = 20.dp,
                                 end = 20.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 magazineDisclaimerWidth = 320.dp,
                 magazineBottomSheetStyle =
@@ -272,7 +272,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayMedium,
                         maxLine = 2,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 titleTopMargin = 16.dp,
                 titleHorizontalMargin = 16.dp,
@@ -280,7 +280,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 dateTopMargin = 4.dp,
                 dateHorizontalMargin = 16.dp,
@@ -294,7 +294,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.headlineLarge,
                         maxLine = 2,
                         padding = PaddingValues(horizontal = 20.dp),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 seriesNameStyle =
                     TextStyleConfig(
@@ -307,7 +307,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 end = 20.dp,
                                 bottom = 16.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.g(TextAlign.b.a()),
                     ),
                 ctaTextGoneHeight = 16.dp,
             )

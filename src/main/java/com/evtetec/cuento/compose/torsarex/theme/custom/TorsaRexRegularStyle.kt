@@ -2,7 +2,7 @@ package com.evtetec.cuento.compose.torsarex.theme.custom
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cuento.style.TextStyleConfig
 import app.feed.style.FeedLeadStyle
@@ -56,7 +56,7 @@ internal class TorsaRexRegularStyle(
         disclaimerText = TextStyleConfig(
             style = torsaRexTypographyRegular.bodySmall.copy(fontStyle = FontStyle.a()),
             padding = PaddingValues(top = 10.dp),
-            textAlign = i_2.a()
+            textAlign = TextAlign.a()
         ),
         leadCardPadding = PaddingValues(start = 120.dp, end = 120.dp)
     )
@@ -69,7 +69,7 @@ internal class TorsaRexRegularStyle(
         title = TextStyleConfig(
             style = torsaRexTypographyRegular.titleMedium,
             maximumLines = 3,
-            textAlign = i_2.d()
+            textAlign = TextAlign.d()
         ),
         ctaButtonMinWidth = 260.dp,
         ctaButtonMinHeight = 60.dp,

@@ -21,7 +21,7 @@ import systemevent.SystemEventBack
 import systemevent.SystemEventFragment
 import systemevent.SystemEventHandler
 import systemevent.SystemEventListener
-import ts.p_2
+import io.reactivex.Observable
 
 internal class LibraryHostView(
     private val fragmentManager: FragmentManager,
@@ -50,7 +50,7 @@ internal class LibraryHostView(
         }
     }
 
-    override val pages: List<p_2<out LibraryHostAction>>
+    override val pages: List<Observable<out LibraryHostAction>>
         get() = emptyList()
 
     override fun render(viewState: LibraryHostViewState, event: Bundle?) {

@@ -5,13 +5,13 @@ import com.evtetec.cuento.layout.library.view.host.LibraryHostAction
 import com.evtetec.extension.rx.just
 import com.evtetec.mvi.ResultFactory
 import configuration.ConfigurationService
-import ts.p_2
+import io.reactivex.Observable
 
 internal class LibraryHostResultFactory(
     private val configurationService: ConfigurationService
 ) : ResultFactory<LibraryHostAction, LibraryHostResult> {
 
-    override fun results(intent: LibraryHostAction): p_2<LibraryHostResult> {
+    override fun results(intent: LibraryHostAction): Observable<LibraryHostResult> {
         return when (intent) {
             // Reload takes the same path as Initial, so it also emits Loading before the pages
             // arrive.
@@ -22,10 +22,10 @@ internal class LibraryHostResultFactory(
         }
     }
 
-    private fun initialize(): p_2<LibraryHostResult> {
+    private fun initialize(): Observable<LibraryHostResult> {
         // Loading is emitted first and Initialized follows once the configured pages are read.
         // first throws if no Library.Main page is present.
-        return p_2.v(
+        return Observable.v(
             just(LibraryHostResult.Loading),
             configurationService.pages
                 .A { libraryPages ->
@@ -36,7 +36,7 @@ internal class LibraryHostResultFactory(
         )
     }
 
-    private fun backPressed(): p_2<LibraryHostResult> {
+    private fun backPressed(): Observable<LibraryHostResult> {
         // This throws if the pages contain no Library.Main. The cast cannot fail once the type
         // filter has matched.
         return configurationService.pages
@@ -47,7 +47,7 @@ internal class LibraryHostResultFactory(
             .V()
     }
 
-    private fun seriesGroup(action: LibraryHostAction.Loaded): p_2<LibraryHostResult> {
+    private fun seriesGroup(action: LibraryHostAction.Loaded): Observable<LibraryHostResult> {
         return configurationService
             .pages
             .A { libraryPages ->

@@ -1,7 +1,7 @@
 package com.evtetec.dtci.cuento.configuration.endpoint.rx
 
 import com.evtetec.dtci.cuento.configuration.endpoint.model.Endpoint
-import hs.Maybe
+import io.reactivex.Maybe
 
 //
 // Reactive extensions around endpoint configuration

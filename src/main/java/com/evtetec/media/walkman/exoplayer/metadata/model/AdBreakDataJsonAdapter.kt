@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import cs.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -138,10 +138,10 @@ class AdBreakDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdBreakData>() {
         Int::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
         Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.c).also {
       this.constructor = it }
     // mask0 tells the constructor which arguments to replace with their defaults; the trailing
-    // null fills the c_2.c parameter.
+    // null fills the Util.c parameter.
     return localConstructor.newInstance(
       duration,
       index, offset, slate, breakDuration, breakDurationReq, breakIndex, dataNotReady,  count, id,

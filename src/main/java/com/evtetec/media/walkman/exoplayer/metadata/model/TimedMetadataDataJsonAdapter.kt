@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import cs.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -111,7 +111,7 @@ class TimedMetadataDataJsonAdapter(moshi: Moshi) : JsonAdapter<TimedMetadataData
           TimedMetadataData::class.java.getDeclaredConstructor(Double::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Map::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructor = it }
+          Util.c).also { this.constructor = it }
       return localConstructor.newInstance(
         duration,
         adId, adUnit, api, creative, creativeId, customerEvents, events, mask0, null)

@@ -62,9 +62,9 @@ fun InlineActionButton(
 
 // Invokes the fallback action once a five-second timer completes.
 private fun scheduleFallback(fallbackAction: () -> Unit) {
-  hs.a_2.S(5L, TimeUnit.SECONDS, vs.a_2.a())
-    .F(ks.a_2.a())
-    .O(vs.a_2.c())
+  io.reactivex.Completable.S(5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.a())
+    .F(io.reactivex.android.schedulers.AndroidSchedulers.a())
+    .O(io.reactivex.schedulers.Schedulers.c())
     .w {
       fallbackAction.invoke()
     }

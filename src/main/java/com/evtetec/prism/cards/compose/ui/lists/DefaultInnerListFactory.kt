@@ -24,7 +24,7 @@ import com.evtetec.prism.cards.compose.helper.ignorePadding
 
 import app.prism.layout.PrismLayoutConfiguration
 import app.compose.spacing.PrismListItemSpacingConfiguration
-import su.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 public class DefaultInnerListFactory(
     private val layoutConfiguration: PrismLayoutConfiguration,
@@ -34,7 +34,7 @@ public class DefaultInnerListFactory(
 
     @Composable
     override fun List(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         groupStyle: GroupStyle,
         contentCellCount: Float?,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
@@ -64,7 +64,7 @@ public class DefaultInnerListFactory(
 
     @Composable
     private fun LinearList(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         groupStyle: GroupStyle.Linear,
         contentCellCount: Float?,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
@@ -95,7 +95,7 @@ public class DefaultInnerListFactory(
      * gets no padding.
      */
     private fun Modifier.withItemSpacing(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         spacing: PrismListItemSpacingConfiguration.Spacing,
         index: Int
     ): Modifier =
@@ -107,7 +107,7 @@ public class DefaultInnerListFactory(
 
     @Composable
     private fun VerticalList(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
     ) {
         val spacing: PrismListItemSpacingConfiguration.Spacing = itemSpacingConfiguration.verticalSpacing()
@@ -134,7 +134,7 @@ public class DefaultInnerListFactory(
 
     @Composable
     private fun HorizontalList(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         contentCellCount: Float?,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
     ) {
@@ -171,7 +171,7 @@ public class DefaultInnerListFactory(
 
     @Composable
     private fun GridList(
-        components: c_2<ComponentBinding<ComponentDetail>>,
+        components: ImmutableList<ComponentBinding<ComponentDetail>>,
         contentCellCount: Float,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
     ) {

@@ -46,7 +46,7 @@ data class DefaultTopLevelListFactory(
 
     @Composable
     override fun List(
-        components: su.c_2<ComponentData<ComponentDetail>>,
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
         groupStyle: GroupStyle,
         contentCellCount: Float?,
         onScrollProgress: ((Int) -> Unit)?,
@@ -73,7 +73,7 @@ data class DefaultTopLevelListFactory(
 
     @Composable
     private fun VerticalList(
-        components: su.c_2<ComponentData<ComponentDetail>>,
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
         onScrollProgress: ((Int) -> Unit)?,
         onState: @Composable ((ListScroller) -> Unit)?,
         content: @Composable ((Int, ComponentData<ComponentDetail>) -> Unit)
@@ -128,7 +128,7 @@ data class DefaultTopLevelListFactory(
 
     @Composable
     private fun GridList(
-        components: su.c_2<ComponentData<ComponentDetail>>,
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
         contentCellCount: Float,
         onScrollProgress: ((Int) -> Unit)?,
         onState: @Composable ((ListScroller) -> Unit)?,

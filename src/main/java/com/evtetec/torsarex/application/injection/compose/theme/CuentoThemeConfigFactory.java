@@ -1,13 +1,13 @@
 package com.evtetec.torsarex.application.injection.compose.theme;
 
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the custom theme configuration from the module alone; no other inputs are needed.
  */
-public final class CuentoThemeConfigFactory implements d_2<CustomThemeConfiguration> {
+public final class CuentoThemeConfigFactory implements Factory<CustomThemeConfiguration> {
   private final CuentoThemeModule module;
 
   public CuentoThemeConfigFactory(CuentoThemeModule module) {
@@ -25,6 +25,6 @@ public final class CuentoThemeConfigFactory implements d_2<CustomThemeConfigurat
   }
 
   public static CustomThemeConfiguration provideThemeConfig(CuentoThemeModule instance) {
-    return f_2.e(instance.provideThemeConfig());
+    return Preconditions.e(instance.provideThemeConfig());
   }
 }

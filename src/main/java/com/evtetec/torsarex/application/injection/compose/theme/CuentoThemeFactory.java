@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.application.injection.compose.theme;
 
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration;
-import gs.d_2;
-import gs.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the application theme configuration; it depends only on the module, so no providers are
  * held.
  */
-public final class CuentoThemeFactory implements d_2<CuentoApplicationThemeConfiguration> {
+public final class CuentoThemeFactory implements Factory<CuentoApplicationThemeConfiguration> {
   private final CuentoThemeModule module;
 
   public CuentoThemeFactory(CuentoThemeModule module) {
@@ -26,6 +26,6 @@ public final class CuentoThemeFactory implements d_2<CuentoApplicationThemeConfi
   }
 
   public static CuentoApplicationThemeConfiguration provideCuentoTheme(CuentoThemeModule instance) {
-    return f_2.e(instance.provideCuentoTheme());
+    return Preconditions.e(instance.provideCuentoTheme());
   }
 }

@@ -1,11 +1,11 @@
 package com.evtetec.dtci.cuento.core.media.service.shield
 
-import aw.GET
+import retrofit2.http.GET
 import com.evtetec.dtci.cuento.configuration.endpoint.model.Url
 
 import com.evtetec.media.playbacksession.shield.service.model.ShieldResponse
 
-import hs.Single
+import io.reactivex.Single
 
 interface ShieldApi {
     /**

@@ -6,7 +6,7 @@ import com.evtetec.media.common.error.Reason
 import com.evtetec.media.playbacksession.shield.error.toShieldException
 import com.evtetec.media.playbacksession.shield.service.model.ShieldResponse
 
-import hs.Single
+import io.reactivex.Single
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
