@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Navigator that opens a URL outside the app.
+ */
+interface BrowserNavigator : BrowserActivityNavigator

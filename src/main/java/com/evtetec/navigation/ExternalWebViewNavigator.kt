@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Navigator to the in-app web view.
+ */
+interface ExternalWebViewNavigator : ExternalWebViewActivityNavigator

@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Navigator to the subscription management page.
+ */
+interface ManageSubscriptionNavigator : SubscriptionActivityNavigator

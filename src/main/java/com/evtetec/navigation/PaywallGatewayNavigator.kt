@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Navigator to the paywall gateway.
+ */
+interface PaywallGatewayNavigator : PaywallGatewayActivityNavigator

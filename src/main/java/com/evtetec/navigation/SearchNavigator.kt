@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Navigator to search.
+ */
+interface SearchNavigator : SearchActivityNavigator
