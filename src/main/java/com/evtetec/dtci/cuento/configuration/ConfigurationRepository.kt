@@ -4,9 +4,9 @@ import android.content.res.AssetManager
 import app.endpoint.ValueHolder
 import com.evtetec.dtci.cuento.configuration.endpoint.model.Endpoint
 import com.squareup.moshi.Moshi
-import reactivex.Maybe
-import reactivex.Scheduler
-import reactivex.Single
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import okio.buffer
 import okio.source
 import java.util.Locale
@@ -33,7 +33,7 @@ class ConfigurationRepository(
      * lowercasing independent of the device locale.
      */
     private fun resolveConfigurationPath(host: Host): String =
-        "configuration/configuration-${host.name.toLowerCase(Locale.ENGLISH)}.json"
+        "configuration/configuration-${host.name.lowercase(Locale.ENGLISH)}.json"
 
     private fun loadConfiguration(): Maybe<Configuration> {
         // A host error, a missing asset or a parse failure all become an empty Maybe, and the
@@ -54,7 +54,7 @@ class ConfigurationRepository(
      * key.value is compared to identifier.name, case-sensitively. If names repeat, the first match
      * wins; no match or null endpoints gives empty.
      */
-    fun endpoint(key: ValueHolder): Maybe<Endpoint> = configuration.flatMap {
+    fun getEndpoint(key: ValueHolder): Maybe<Endpoint> = configuration.flatMap {
         it.endpoints
             ?.firstOrNull { endpoint -> key.value == endpoint.identifier.name }
             ?.let { endpoint -> Maybe.just(endpoint) }
