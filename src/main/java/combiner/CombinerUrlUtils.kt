@@ -2,7 +2,6 @@ package combiner
 
 import android.net.Uri
 import com.evtetec.ui.widgets.combiner.CombinerTransformationMode
-import kotlin.ranges.RangesKt
 import kotlin.math.max
 import kotlin.math.min
 
@@ -103,7 +102,7 @@ private fun clampQuality(value: Int): Int {
 }
 
 private fun clampSize(value: Int): Int {
-    return RangesKt.l(value, 0, 2000)
+    return value.coerceIn(0, 2000)
 }
 /**
  * Converts URI to the default scheme and host.

@@ -3,8 +3,7 @@ package palette
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.cuento.compose.theme.PrismTypography
-import androidx.compose.ui.unit.TextUnitKt
-
+import androidx.compose.ui.unit.sp
 /**
  * Sizes run from 10 to 28 and line heights from 16 to 36. Each style sets its own fontWeight next
  * to a one-resource family.
@@ -15,98 +14,98 @@ internal class LargeTypography : PrismTypography {
      * of the class before editing a style.
      */
     private val headlineLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(28),
+        fontSize = 28.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(36)
+        lineHeight = 36.sp
     )
 
     private val headlineMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(24),
+        fontSize = 24.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(30)
+        lineHeight = 30.sp
     )
 
     private val titleSmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = TextUnitKt.g(24),
-        letterSpacing = TextUnitKt.d(0.1875)
+        lineHeight = 24.sp,
+        letterSpacing = 0.1875.sp
     )
 
     private val titleLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(24),
+        fontSize = 24.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(32)
+        lineHeight = 32.sp
     )
 
     private val titleMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(18),
+        fontSize = 18.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(22)
+        lineHeight = 22.sp
     )
 
     private val bodyLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(14),
+        fontSize = 14.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(18)
+        lineHeight = 18.sp
     )
 
     private val bodyMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(14),
+        fontSize = 14.sp,
         fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = TextUnitKt.g(22),
-        letterSpacing = TextUnitKt.d(0.125)
+        lineHeight = 22.sp,
+        letterSpacing = 0.125.sp
     )
 
     private val bodySmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(14),
+        fontSize = 14.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = TextUnitKt.g(18)
+        lineHeight = 18.sp
     )
 
     private val labelLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = displayFont,
-        lineHeight = TextUnitKt.g(28)
+        lineHeight = 28.sp
     )
 
     private val labelMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(12),
+        fontSize = 12.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = semiBoldFont,
-        lineHeight = TextUnitKt.g(20),
-        letterSpacing = TextUnitKt.d(0.125)
+        lineHeight = 20.sp,
+        letterSpacing = 0.125.sp
     )
 
     private val labelSmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(12),
+        fontSize = 12.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = TextUnitKt.g(20)
+        lineHeight = 20.sp
     )
 
     private val captionLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(10),
+        fontSize = 10.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = lightFont,
-        lineHeight = TextUnitKt.g(16),
-        letterSpacing = TextUnitKt.d(0.0625)
+        lineHeight = 16.sp,
+        letterSpacing = 0.0625.sp
     )
 
     private val captionSmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(10),
+        fontSize = 10.sp,
         fontWeight = FontWeight.c.h(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(16)
+        lineHeight = 16.sp
     )
 
     /**

@@ -3,99 +3,98 @@ package palette
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.cuento.compose.theme.PrismTypography
-import androidx.compose.ui.unit.TextUnitKt
-
+import androidx.compose.ui.unit.sp
 /**
  * Sizes run from 12 to 30 and line heights from 18 to 38. Apart from titleLarge, every slot takes
  * the private style with the matching name.
  */
 internal class SmallTypography : PrismTypography {
     private val titleMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(30),
+        fontSize = 30.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(38)
+        lineHeight = 38.sp
     )
 
     private val titleSmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(26),
+        fontSize = 26.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(32)
+        lineHeight = 32.sp
     )
 
     private val labelLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(18),
+        fontSize = 18.sp,
         fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = TextUnitKt.g(26),
-        letterSpacing = TextUnitKt.d(0.1875)
+        lineHeight = 26.sp,
+        letterSpacing = 0.1875.sp
     )
 
     private val displaySmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(26),
+        fontSize = 26.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(34)
+        lineHeight = 34.sp
     )
 
     private val displayMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(20),
+        fontSize = 20.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(24)
+        lineHeight = 24.sp
     )
 
     private val headlineMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.c.f(),
         fontFamily = boldFont,
-        lineHeight = TextUnitKt.g(20)
+        lineHeight = 20.sp
     )
 
     private val bodyMediumStyle = TextStyle(
-        fontSize = TextUnitKt.g(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.c.h(),
         fontFamily = regularFont,
-        lineHeight = TextUnitKt.g(24),
-        letterSpacing = TextUnitKt.d(0.1875)
+        lineHeight = 24.sp,
+        letterSpacing = 0.1875.sp
     )
 
     private val bodyLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(16),
+        fontSize = 16.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = TextUnitKt.g(20)
+        lineHeight = 20.sp
     )
 
     private val headlineSmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(18),
+        fontSize = 18.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = displayFont,
-        lineHeight = TextUnitKt.g(30)
+        lineHeight = 30.sp
     )
 
     private val displayLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(14),
+        fontSize = 14.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = semiBoldFont,
-        lineHeight = TextUnitKt.g(22),
-        letterSpacing = TextUnitKt.d(0.125)
+        lineHeight = 22.sp,
+        letterSpacing = 0.125.sp
     )
 
     private val bodySmallStyle = TextStyle(
-        fontSize = TextUnitKt.g(14),
+        fontSize = 14.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = mediumFont,
-        lineHeight = TextUnitKt.g(22)
+        lineHeight = 22.sp
     )
 
     private val headlineLargeStyle = TextStyle(
-        fontSize = TextUnitKt.g(12),
+        fontSize = 12.sp,
         fontWeight = FontWeight.c.e(),
         fontFamily = lightFont,
-        lineHeight = TextUnitKt.g(18),
-        letterSpacing = TextUnitKt.d(0.0625)
+        lineHeight = 18.sp,
+        letterSpacing = 0.0625.sp
     )
 
     /**

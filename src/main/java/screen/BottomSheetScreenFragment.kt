@@ -35,7 +35,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
         val behavior = BottomSheetBehavior.from(sheet)
         // Assigning layoutParams back makes the sheet lay out again at the new width. Changing the
         // field alone would not request layout.
-        sheet.layoutParams = sheet.layoutParams.apply { width = getScreenWidth(ResourcesCompat.g(this@BottomSheetScreenFragment.resources, DimenRes.sheetWidthPercent)) }
+        sheet.layoutParams = sheet.layoutParams.apply { width = getScreenWidth(ResourcesCompat.getFloat(this@BottomSheetScreenFragment.resources, DimenRes.sheetWidthPercent)) }
         // A null activity makes this check false, so the behavior call is skipped.
         if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             behavior.y0(3)

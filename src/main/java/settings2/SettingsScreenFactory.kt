@@ -94,6 +94,6 @@ class SettingsScreenFactory(
      * wrapped. Calling this again builds another page.
      */
     fun observeSettingsPage(): Single<SettingsData> {
-        return Single.z(createSettingsPage())
+        return Single.just(createSettingsPage())
     }
 }

@@ -41,7 +41,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, IssueArtic
         // Because the flag is tested first, the header is never read from the stream when
         // animation is disabled.
         return !options.get(GifOptions.DISABLE_ANIMATION)
-                && com.bumptech.glide.load.ImageHeaderParserUtils.f(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

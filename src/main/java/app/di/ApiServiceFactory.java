@@ -11,6 +11,6 @@ import app.layout.api.LayoutService;
  */
 public final class ApiServiceFactory implements Factory<LayoutService> {
   public static LayoutService provide(RepositoryModule instance, RetrofitClient retrofitClient) {
-    return Preconditions.e(instance.provideEntityLayoutApi(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityLayoutApi(retrofitClient));
   }
 }

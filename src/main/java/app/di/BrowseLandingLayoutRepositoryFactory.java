@@ -13,6 +13,6 @@ import app.layout.api.LayoutService;
 public final class BrowseLandingLayoutRepositoryFactory implements Factory<BrowseLandingLayoutRepository> {
   public static BrowseLandingLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
-    return Preconditions.e(instance.provideBrowseLandingLayoutRepository(configurationSubcomponent, layoutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrowseLandingLayoutRepository(configurationSubcomponent, layoutService));
   }
 }

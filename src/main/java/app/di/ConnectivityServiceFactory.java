@@ -13,6 +13,6 @@ import issue.network.IssueEntityService;
 public final class ConnectivityServiceFactory implements Factory<IssueEntityService> {
   public static IssueEntityService provide(RepositoryModule instance, RetrofitClient retrofitClient,
       ConnectivityService connectivityService) {
-    return Preconditions.e(instance.provideIssueEntityApi(retrofitClient, connectivityService));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueEntityApi(retrofitClient, connectivityService));
   }
 }

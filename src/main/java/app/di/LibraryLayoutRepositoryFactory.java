@@ -13,6 +13,6 @@ import app.layout.api.LayoutService;
 public final class LibraryLayoutRepositoryFactory implements Factory<LibraryLayoutRepository> {
   public static LibraryLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
-    return Preconditions.e(instance.provideLibraryLayoutRepository(configurationSubcomponent, layoutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLibraryLayoutRepository(configurationSubcomponent, layoutService));
   }
 }

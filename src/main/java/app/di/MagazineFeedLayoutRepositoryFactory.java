@@ -13,6 +13,6 @@ import app.layout.api.LayoutService;
 public final class MagazineFeedLayoutRepositoryFactory implements Factory<MagazineFeedLayoutRepository> {
   public static MagazineFeedLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
-    return Preconditions.e(instance.provideMagazineFeedLayoutRepository(configurationSubcomponent, layoutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMagazineFeedLayoutRepository(configurationSubcomponent, layoutService));
   }
 }

@@ -10,6 +10,6 @@ import search.SearchApi;
  */
 public final class MediaServiceFactory implements Factory<SearchApi> {
   public static SearchApi provide(RepositoryModule instance, RetrofitClient retrofitClient) {
-    return Preconditions.e(instance.provideSearchEntityApi(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchEntityApi(retrofitClient));
   }
 }

@@ -12,6 +12,6 @@ import search.SearchApi;
 public final class SearchLayoutRepositoryFactory implements Factory<SearchLayoutRepository> {
   public static SearchLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, SearchApi searchApi) {
-    return Preconditions.e(instance.provideSearchLayoutRepository(configurationSubcomponent, searchApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchLayoutRepository(configurationSubcomponent, searchApi));
   }
 }

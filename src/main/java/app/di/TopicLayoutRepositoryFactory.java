@@ -12,6 +12,6 @@ import app.layout.api.LayoutService;
 public final class TopicLayoutRepositoryFactory implements Factory<TopicLayoutRepository> {
   public static TopicLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent subcomponent, LayoutService layoutService) {
-    return Preconditions.e(instance.provideTopicLayoutRepository(subcomponent, layoutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicLayoutRepository(subcomponent, layoutService));
   }
 }

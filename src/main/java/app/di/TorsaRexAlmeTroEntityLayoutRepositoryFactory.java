@@ -17,6 +17,6 @@ public final class TorsaRexAlmeTroEntityLayoutRepositoryFactory implements Facto
       ConfigurationSubcomponent configurationSubcomponent,
       IssueEntityService issueEntityService, TorsaRexDtciEntitlementRepository torsaRexDtciEntitlementRepository,
       StringResources stringResources) {
-    return Preconditions.e(instance.provideTorsaRexAlmeTroEntityLayoutRepository(configurationSubcomponent, issueEntityService, torsaRexDtciEntitlementRepository, stringResources));
+    return Preconditions.checkNotNullFromProvides(instance.provideTorsaRexAlmeTroEntityLayoutRepository(configurationSubcomponent, issueEntityService, torsaRexDtciEntitlementRepository, stringResources));
   }
 }

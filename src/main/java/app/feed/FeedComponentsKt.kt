@@ -41,7 +41,7 @@ fun feedAdapterFactory() = JsonAdapter.Factory { type, _, moshi ->
  * Only one behaviour subtype is listed: "expandable" is paired with ExpandableBodyBehaviour.
  */
 fun behaviourSubtypes() =
-        PolymorphicJsonAdapterFactory.c(ComponentBehaviour::class.java, "type")
+        PolymorphicJsonAdapterFactory.of(ComponentBehaviour::class.java, "type")
                 .f(ExpandableBodyBehaviour::class.java, "expandable")
 
 /**
@@ -49,7 +49,7 @@ fun behaviourSubtypes() =
  * so keep every label distinct.
  */
 fun componentSubtypes() =
-        PolymorphicJsonAdapterFactory.c(Component::class.java, "type")
+        PolymorphicJsonAdapterFactory.of(Component::class.java, "type")
                 .d(UnsupportedComponentType)
                 .f(CardComponent::class.java, "card")
                 .f(CardListComponent::class.java, "cards")

@@ -7,5 +7,5 @@ import kotlin.Unit
  */
 object UnsupportedComponentType : Component<Unit> {
     private const val typeName = "unsupported"
-    private val fallbackValue = Unit.a
+    private val fallbackValue = Unit
 }

@@ -8,7 +8,7 @@ class NoOpFilterStore : FilterStore {
     /**
      * The filters argument is dropped and nothing is kept between calls.
      */
-    override fun saveFilters(filters: List<SearchFilter>) = Completable.l()
+    override fun saveFilters(filters: List<SearchFilter>) = Completable.complete()
 
-    override fun observeFilters(): Maybe<List<SearchFilter>> = Maybe.t()
+    override fun observeFilters(): Maybe<List<SearchFilter>> = Maybe.empty()
 }

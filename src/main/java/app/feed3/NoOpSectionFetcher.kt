@@ -7,7 +7,7 @@ class NoOpSectionFetcher : SectionFetcher {
     /**
      * The id is ignored; every call returns a value built from NotImplementedError.
      */
-    override fun fetchSection(id: String): Single<LayoutSection> = Single.o(NotImplementedError(
+    override fun fetchSection(id: String): Single<LayoutSection> = Single.error(NotImplementedError(
         "unexpected section fetch call"
     ))
 }

@@ -5,10 +5,10 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 
 class NoOpSortStore : SortStore {
-    override fun observeSorts(): Maybe<SortOption2> = Maybe.t()
+    override fun observeSorts(): Maybe<SortOption2> = Maybe.empty()
 
     /**
      * The sort, including a null one, is discarded rather than stored.
      */
-    override fun saveSort(sort: SortOption2?) = Completable.l()
+    override fun saveSort(sort: SortOption2?) = Completable.complete()
 }

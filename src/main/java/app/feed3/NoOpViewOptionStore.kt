@@ -5,10 +5,10 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 
 class NoOpViewOptionStore : ViewOptionStore {
-    override fun saveViewOptions(viewOptions: List<ViewOption>) = Completable.l()
+    override fun saveViewOptions(viewOptions: List<ViewOption>) = Completable.complete()
 
     /**
      * No view options are saved, so nothing saved can be observed here.
      */
-    override fun observeViewOptions(): Maybe<List<ViewOption>> = Maybe.t()
+    override fun observeViewOptions(): Maybe<List<ViewOption>> = Maybe.empty()
 }

@@ -82,15 +82,15 @@ public final class AppComponent {
       // provider has to come last.
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.configProvider = InstanceFactory.create(configParam);
-      this.provideHttpCacheProvider = dagger.internal.DoubleCheck.b(OkHttpClientProvider.create(module, applicationProvider, configProvider));
+      this.provideHttpCacheProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create(module, applicationProvider, configProvider));
       this.adaptersProvider = InstanceFactory.create(adaptersProviderParam);
-      this.provideMoshiProvider = dagger.internal.DoubleCheck.b(MoshiProvider.create(module, adaptersProvider));
+      this.provideMoshiProvider = dagger.internal.DoubleCheck.provider(MoshiProvider.create(module, adaptersProvider));
       this.cacheConfigProvider = InstanceFactory.create(cacheConfigParam);
       // networkCallScheduler is never null-checked and may be null, so it is wrapped with
       // createNullable instead of create.
       this.networkCallSchedulerProvider = InstanceFactory.createNullable(networkCallSchedulerParam);
       this.defaultNetworkCallSchedulerProvider = BaseUrlProvider.create(module, networkCallSchedulerProvider);
-      this.provideRetrofitClientProvider = dagger.internal.DoubleCheck.b(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
+      this.provideRetrofitClientProvider = dagger.internal.DoubleCheck.provider(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
     }
 
     @Override

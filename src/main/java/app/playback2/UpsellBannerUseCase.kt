@@ -16,6 +16,6 @@ class UpsellBannerUseCase(private val upsellBannerPreferenceRepository: UpsellDi
         if (upsellBanner){
             upsellBannerPreferenceRepository.setUpsellDismissed()
         }else{
-            Completable.l()
+            Completable.complete()
         }
 }

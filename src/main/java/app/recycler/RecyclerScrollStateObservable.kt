@@ -11,7 +11,7 @@ internal class RecyclerScrollStateObservable(private val recyclerView: RecyclerV
     Observable<Int>() {
     override fun w1(observer: Observer<in Int>) {
         // Stop when the precondition check on the observer fails
-        if (!com.jakewharton.rxbinding3.internal.Preconditions.a(observer)) {
+        if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) {
             return
         }
         val listener = ScrollStateListener(recyclerView, observer)

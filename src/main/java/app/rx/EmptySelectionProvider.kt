@@ -13,11 +13,11 @@ class EmptySelectionProvider<E : Entitlement2> : EntitlementSet<E> {
     /**
      * The custom getter makes a new value from false on every read.
      */
-    override val loadedState: Single<Boolean> get() = Single.z(false)
+    override val loadedState: Single<Boolean> get() = Single.just(false)
 
     /**
      * Each call passes a fresh empty set.
      */
-    override fun entitlementsFlow(): Observable<Set<E>> = Observable.J0(setOf<E>())
+    override fun entitlementsFlow(): Observable<Set<E>> = Observable.just(setOf<E>())
 
 }

@@ -1,7 +1,6 @@
 package app.scroll
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.ranges.RangesKt
 
 /**
  * Falls back to 25 when field r0 is missing, unreadable or not an Int.
@@ -26,8 +25,8 @@ fun RecyclerView.setReflectedInt(newValue: Int) {
 
 fun RecyclerView.scaleReflectedInt(newValue: Float, maxValue: Int) {
     try {
-        // The product is truncated toward zero before RangesKt.e; a non-Int field throws here and is
+        // The product is truncated toward zero before coerceAtMost; a non-Int field throws here and is
         // ignored.
-        setReflectedInt(RangesKt.e((findField().get(this) as Int * newValue).toInt(), maxValue))
+        setReflectedInt(((findField().get(this) as Int * newValue).toInt()).coerceAtMost(maxValue))
     } catch (ignored: Exception) {}
 }

@@ -19,5 +19,5 @@ data class SettingsConfiguration(
     val purchaseEnabled: Boolean,
     val brandSpecificItemAdapters: List<BindablePresenter<*>>,
     val supportPageItem: Single<BaseSettingsItem>? = null,
-    val doOnHostChange: Completable = Completable.l()
+    val doOnHostChange: Completable = Completable.complete()
 )

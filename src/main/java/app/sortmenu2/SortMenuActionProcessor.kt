@@ -9,9 +9,9 @@ import io.reactivex.Observable
 class SortMenuActionProcessor(private val courier: SendingCourier) : MviProcessor<SortMenuIntent, SortMenuAction> {
     override fun process(intent: SortMenuIntent): Observable<SortMenuAction> {
         return when (intent) {
-            is SortMenuIntent.LoadSortOptions -> Observable.J0(SortMenuAction.LoadSortOptions(intent.sortOptions))
+            is SortMenuIntent.LoadSortOptions -> Observable.just(SortMenuAction.LoadSortOptions(intent.sortOptions))
             is SortMenuIntent.ApplySortOption -> handleApplySortOption(intent)
-            SortMenuIntent.DismissDialog -> Observable.J0(SortMenuAction.Refresh)
+            SortMenuIntent.DismissDialog -> Observable.just(SortMenuAction.Refresh)
         }
     }
 
@@ -20,6 +20,6 @@ class SortMenuActionProcessor(private val courier: SendingCourier) : MviProcesso
         // action later.
         courier.send(ApplySortEvent(intent.sortOption))
         // The action carries intent.sortOption.data, not the object sent to the courier.
-        return Observable.J0(SortMenuAction.ApplySortOption(intent.sortOption.data))
+        return Observable.just(SortMenuAction.ApplySortOption(intent.sortOption.data))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 class EmptyCardUpdateSource : CardUpdateSource {
 
     override fun subscribe(subscriptionInfo: FastcastEvent): Observable<CardUpdate> =
-        Observable.i0()
+        Observable.empty()
 
     override fun unsubscribe(subscriptionInfo: FastcastEvent) {
         // do nothing

@@ -17,31 +17,31 @@ class FilterMenuIntentProcessor() : MviProcessor<FilterMenuAction, FilterMenuRes
     ): Observable<FilterMenuResult> = when (intent) {
 
         is FilterMenuAction.LoadFilters ->
-            Observable.J0(FilterMenuResult.LoadFilters(intent.filters))
+            Observable.just(FilterMenuResult.LoadFilters(intent.filters))
 
         FilterMenuAction.RefreshFilters ->
-            Observable.J0(FilterMenuResult.ResetFilters)
+            Observable.just(FilterMenuResult.ResetFilters)
 
         // Both actions yield ClearFilters, which FilterMenuSideEffectFactory turns into a Dismiss
         // side effect.
         FilterMenuAction.DismissMenu,
         FilterMenuAction.CancelFilters ->
-            Observable.J0(FilterMenuResult.ClearFilters)
+            Observable.just(FilterMenuResult.ClearFilters)
 
         FilterMenuAction.ClearFilters ->
-            Observable.J0(FilterMenuResult.CloseDatePickerDialog)
+            Observable.just(FilterMenuResult.CloseDatePickerDialog)
 
         is FilterMenuAction.FilterTapped ->
-            Observable.J0(FilterMenuResult.FilterTapped(intent.filter))
+            Observable.just(FilterMenuResult.FilterTapped(intent.filter))
 
         is FilterMenuAction.ApplyFilters ->
             createApplyFiltersResult(intent.filters)
 
         is FilterMenuAction.OpenDatePickerDialog ->
-            Observable.J0(FilterMenuResult.OpenDatePickerDialog(intent.dialogData))
+            Observable.just(FilterMenuResult.OpenDatePickerDialog(intent.dialogData))
 
         FilterMenuAction.ResetFilters ->
-            Observable.J0(FilterMenuResult.DismissFilterMenu)
+            Observable.just(FilterMenuResult.DismissFilterMenu)
     }
 
     /**
@@ -49,5 +49,5 @@ class FilterMenuIntentProcessor() : MviProcessor<FilterMenuAction, FilterMenuRes
      * SearchFilter values.
      */
     private fun createApplyFiltersResult(filters: List<FilterOption2>): Observable<FilterMenuResult> =
-        Observable.J0(FilterMenuResult.ApplyFilters(filters.toAppliedFilters()))
+        Observable.just(FilterMenuResult.ApplyFilters(filters.toAppliedFilters()))
 }

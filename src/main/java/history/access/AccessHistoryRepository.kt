@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Each query moves its subscription onto io.reactivex.schedulers.Schedulers.c() rather than running where the caller
+ * Each query moves its subscription onto io.reactivex.schedulers.Schedulers.io() rather than running where the caller
  * subscribes.
  */
 class AccessHistoryRepository<T : HasModelType>(
@@ -22,7 +22,7 @@ class AccessHistoryRepository<T : HasModelType>(
      * Fetch ALL access history entries.
      */
     override fun loadAll(): Single<List<AccessHistory>> = accessHistoryDao.getAll()
-        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * Runs [fetchByType] for the given id and model type.
@@ -34,7 +34,7 @@ class AccessHistoryRepository<T : HasModelType>(
         accessHistoryDao,
         id,
         typeIdentifier
-    ).subscribeOn(io.reactivex.schedulers.Schedulers.c())
+    ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * Lists the ids of the given model type, filtered by [time].
@@ -48,6 +48,6 @@ class AccessHistoryRepository<T : HasModelType>(
         return accessHistoryDao.listIdsByType(
             time,
             typeIdentifier.getModelType()
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

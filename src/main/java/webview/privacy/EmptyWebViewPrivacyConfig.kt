@@ -10,6 +10,6 @@ object EmptyWebViewPrivacyConfig : WebViewPrivacyConfigProvider {
     override fun getPrivacyConfig(): Maybe<String> {
         // Warns on every call, so a missing configuration shows in the logs.
         Logger.warn().log("WebView Privacy Configuration not specified")
-        return Maybe.t()
+        return Maybe.empty()
     }
 }

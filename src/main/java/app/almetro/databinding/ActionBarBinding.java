@@ -41,13 +41,13 @@ public final class ActionBarBinding implements androidx.viewbinding.ViewBinding 
     missingId: {
       // Lookups run in order, so when both views are missing the error names the button.
       id = AlmeTroIds.actionButton;
-      Button actionButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AlmeTroIds.messageText;
-      TextView messageText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -93,48 +93,48 @@ public final class AlmeTroBinding implements androidx.viewbinding.ViewBinding {
     missingId: {
       id = AlmeTroIds.actionBar;
       // A missing action bar skips the if block and falls through to the throw with this id.
-      View actionBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+      View actionBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         // The nested bind throws on its own if one of the action bar's children is missing.
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = AlmeTroIds.errorView;
-        ErrorView errorView = androidx.viewbinding.ViewBindings.a(rootView, id);
+        ErrorView errorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (errorView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.collapsingToolbar;
-        CollapsingToolbarLayout collapsingToolbar = androidx.viewbinding.ViewBindings.a(rootView, id);
+        CollapsingToolbarLayout collapsingToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (collapsingToolbar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.recyclerView;
-        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.a(rootView, id);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.toolbar;
-        MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.a(rootView, id);
+        MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.appBar;
-        AppBarLayout appBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+        AppBarLayout appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
           break missingId;
         }
 
         id = AlmeTroIds.loadingView;
-        PinwheelCustomView loadingView = androidx.viewbinding.ViewBindings.a(rootView, id);
+        PinwheelCustomView loadingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
           break missingId;
         }
 
         id = AlmeTroIds.extraView;
-        View extraView = androidx.viewbinding.ViewBindings.a(rootView, id);
+        View extraView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (extraView == null) {
           break missingId;
         }

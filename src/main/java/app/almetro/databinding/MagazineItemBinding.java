@@ -49,7 +49,7 @@ public final class MagazineItemBinding implements androidx.viewbinding.ViewBindi
     int id;
     missingId: {
       id = AlmeTroIds.divider;
-      View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class MagazineItemBinding implements androidx.viewbinding.ViewBindi
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = AlmeTroIds.imageView;
-      ImageView imageView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AlmeTroIds.titleText;
-      MaterialTextView titleText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      MaterialTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

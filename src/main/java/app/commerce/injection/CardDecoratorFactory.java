@@ -44,7 +44,7 @@ public final class CardDecoratorFactory implements Factory<ComponentCatalog2> {
       ComponentCatalog2 card, FragmentManager fragmentManager, ServiceSubcomponent application) {
     // The incoming card is an already-resolved catalog, unlike CardFactory, which receives the
     // provider.
-    return Preconditions.e(instance.decorateCard(card, fragmentManager, application));
+    return Preconditions.checkNotNullFromProvides(instance.decorateCard(card, fragmentManager, application));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class CommerceContainerFactory implements Factory<CommerceContainer
 
   public static CommerceContainerLauncher provideCommerceContainerNavigator(
       CommerceContainerComponent instance, CommerceContainerActivity activity) {
-    return Preconditions.e(instance.containerNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(instance.containerNavigator(activity));
   }
 
   @Override

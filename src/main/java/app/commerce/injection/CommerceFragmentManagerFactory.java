@@ -31,7 +31,7 @@ public final class CommerceFragmentManagerFactory implements Factory<FragmentMan
 
   public static FragmentManager provideFragmentManager(CommerceContainerComponent instance,
       CommerceContainerActivity activity) {
-    return Preconditions.e(instance.fragmentManager(activity));
+    return Preconditions.checkNotNullFromProvides(instance.fragmentManager(activity));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PurchaseFactory implements Factory<PaywallConfigBuilder> {
    * each call.
    */
   public static PaywallConfigBuilder providePurchase(CommerceContainerComponent instance) {
-    return Preconditions.e(instance.paywallConfigBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.paywallConfigBuilder());
   }
 
   @Override

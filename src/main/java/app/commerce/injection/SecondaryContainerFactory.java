@@ -30,7 +30,7 @@ public final class SecondaryContainerFactory implements Factory<CommerceContaine
 
   public static CommerceContainerLauncher provideContainerNavigator(
       CommerceFragmentComponent instance, CommerceContainerFragment fragment) {
-    return Preconditions.e(instance.containerNavigator(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.containerNavigator(fragment));
   }
 
   @Override

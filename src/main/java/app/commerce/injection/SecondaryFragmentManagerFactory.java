@@ -31,7 +31,7 @@ public final class SecondaryFragmentManagerFactory implements Factory<FragmentMa
 
   public static FragmentManager provideFragmentManager(CommerceFragmentComponent instance,
       CommerceContainerFragment fragment) {
-    return Preconditions.e(instance.fragmentManager(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.fragmentManager(fragment));
   }
 
   @Override

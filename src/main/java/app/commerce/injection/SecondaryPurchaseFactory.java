@@ -25,7 +25,7 @@ public final class SecondaryPurchaseFactory implements Factory<PaywallConfigBuil
    * Depends only on the component; no provider is needed, and nothing is cached.
    */
   public static PaywallConfigBuilder providePurchase(CommerceFragmentComponent instance) {
-    return Preconditions.e(instance.paywallConfigBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.paywallConfigBuilder());
   }
 
   @Override

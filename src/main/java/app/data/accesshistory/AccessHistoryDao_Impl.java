@@ -173,7 +173,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
   @Override
   public Single<Long> insert(final AccessHistory access) {
-    return Single.v(new Callable<Long>() {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() {
         // The adapter call runs between e() and D(). i() sits in finally, so it runs on success
@@ -192,7 +192,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
   @Override
   public Completable findItem(final String id, final String type) {
-    return Completable.z(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // Runs the shared DELETE for the given id and type; a null value matches no row.
@@ -235,10 +235,10 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     } else {
       _statement.bindString(2, type);
     }
-    return RxRoom.c(new Callable<Boolean>() {
+    return RxRoom.createSingle(new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final Boolean _result;
           // EXISTS always yields one row holding 0 or 1; any nonzero value maps to true.
@@ -276,10 +276,10 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       _statement.bindString(1, type);
     }
     _statement.bindLong(2, timeStamp);
-    return RxRoom.c(new Callable<List<String>>() {
+    return RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -310,10 +310,10 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     // Oldest access first; rows with equal accessTime have no guaranteed order.
     final String _sql = "SELECT * FROM access_history ORDER BY accessTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.c(new Callable<List<AccessHistory>>() {
+    return RxRoom.createSingle(new Callable<List<AccessHistory>>() {
       @Override
       public List<AccessHistory> call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor,"id");
           final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndex(_cursor,"type");
@@ -356,7 +356,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
   @Override
   public Single<Integer> updateItem(final AccessHistoryUpdate update) {
-    return Single.v(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
         database.e();

@@ -56,22 +56,22 @@ public final class AppBarRecyclerLayoutBinding implements ViewBinding {
      */
     public static AppBarRecyclerLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.app_bar;
-        AppBarLayout appBarLayoutId = (AppBarLayout) ViewBindings.a(rootView, id);
+        AppBarLayout appBarLayoutId = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if(appBarLayoutId != null) {
             id = FennoDexMenuIds.divider;
-            View dividerViewId = ViewBindings.a(rootView, id);
+            View dividerViewId = ViewBindings.findChildViewById(rootView, id);
             if(dividerViewId != null) {
                 id = FennoDexMenuIds.menu_button;
-                ImageButton menuButtonId = (ImageButton) ViewBindings.a(rootView, id);
+                ImageButton menuButtonId = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if(menuButtonId != null) {
                     id = FennoDexMenuIds.recycler_view;
-                    RecyclerView recyclerViewId = (RecyclerView) ViewBindings.a(rootView, id);
+                    RecyclerView recyclerViewId = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if(recyclerViewId != null) {
                         id = FennoDexMenuIds.toolbar;
-                        MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.a(rootView, id);
+                        MaterialToolbar toolbarId = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                         if(toolbarId != null) {
                             id = FennoDexMenuIds.toolbar_title;
-                            MaterialTextView titleTextId = (MaterialTextView) ViewBindings.a(rootView, id);
+                            MaterialTextView titleTextId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if(titleTextId != null) {
                                 return new AppBarRecyclerLayoutBinding((ConstraintLayout) rootView, appBarLayoutId, dividerViewId, menuButtonId, recyclerViewId, toolbarId, titleTextId);
                             }

@@ -41,10 +41,10 @@ public final class CheckBoxLayoutBinding implements ViewBinding {
      */
     public static CheckBoxLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.separator;
-        View dividerViewId = ViewBindings.a(rootView, id);
+        View dividerViewId = ViewBindings.findChildViewById(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.check_box;
-            CheckBox checkBoxId = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox checkBoxId = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if(checkBoxId != null) {
                 return new CheckBoxLayoutBinding((LinearLayout) rootView, checkBoxId, dividerViewId);
             }

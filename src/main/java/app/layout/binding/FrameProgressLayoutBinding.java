@@ -47,15 +47,15 @@ public final class FrameProgressLayoutBinding implements ViewBinding {
      */
     public static FrameProgressLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.progress_indicator;
-        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.a(rootView, id);
+        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if(progressIndicatorId != null) {
             id = FennoDexMenuIds.frame_container;
-            FrameLayout frameLayoutId = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout frameLayoutId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if(frameLayoutId != null) {
                 // The root view doubles as the content layout
                 ConstraintLayout contentLayoutId = (ConstraintLayout) rootView;
                 id = FennoDexMenuIds.frame_image;
-                ImageView badgeImageId = (ImageView) ViewBindings.a(rootView, id);
+                ImageView badgeImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if(badgeImageId != null) {
                     // contentLayoutId serves as both root and contentLayout.
                     return new FrameProgressLayoutBinding(contentLayoutId, progressIndicatorId, frameLayoutId, contentLayoutId, badgeImageId);

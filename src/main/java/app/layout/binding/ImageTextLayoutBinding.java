@@ -48,13 +48,13 @@ public final class ImageTextLayoutBinding implements ViewBinding {
      */
     public static ImageTextLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.divider;
-        View dividerViewId = ViewBindings.a(rootView, id);
+        View dividerViewId = ViewBindings.findChildViewById(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.icon;
-            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.label;
-                TextView textViewId = (TextView) ViewBindings.a(rootView, id);
+                TextView textViewId = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if(textViewId != null) {
                     return new ImageTextLayoutBinding((ConstraintLayout) rootView, dividerViewId, imageViewId, textViewId);
                 }

@@ -55,16 +55,16 @@ public final class ImageTextSwitchLayoutBinding implements ViewBinding {
      */
     public static ImageTextSwitchLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.divider;
-        View dividerViewId = ViewBindings.a(rootView, id);
+        View dividerViewId = ViewBindings.findChildViewById(rootView, id);
         if(dividerViewId != null) {
             id = FennoDexMenuIds.icon;
-            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.label;
-                TextView textViewId = (TextView) ViewBindings.a(rootView, id);
+                TextView textViewId = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if(textViewId != null) {
                     id = FennoDexMenuIds.toggle;
-                    SwitchMaterial switchMaterialId = (SwitchMaterial) ViewBindings.a(rootView, id);
+                    SwitchMaterial switchMaterialId = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                     if(switchMaterialId != null) {
                         return new ImageTextSwitchLayoutBinding((ConstraintLayout) rootView, dividerViewId, imageViewId, textViewId, switchMaterialId);
                     }

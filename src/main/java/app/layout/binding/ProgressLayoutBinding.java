@@ -58,21 +58,21 @@ public final class ProgressLayoutBinding implements ViewBinding {
      */
     public static ProgressLayoutBinding bind(View rootView) {
         int id = FennoDexMenuIds.progress_indicator;
-        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.a(rootView, id);
+        CircularProgressIndicator progressIndicatorId = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if(progressIndicatorId != null) {
             id = FennoDexMenuIds.image;
-            ImageView imageViewId = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imageViewId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imageViewId != null) {
                 id = FennoDexMenuIds.title;
-                MaterialTextView titleTextId = (MaterialTextView) ViewBindings.a(rootView, id);
+                MaterialTextView titleTextId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if(titleTextId != null) {
                     // The root view doubles as the content layout
                     ConstraintLayout contentLayoutId = (ConstraintLayout) rootView;
                     id = FennoDexMenuIds.footer_layout;
-                    ConstraintLayout footerLayoutId = (ConstraintLayout) ViewBindings.a(rootView, id);
+                    ConstraintLayout footerLayoutId = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if(footerLayoutId != null) {
                         id = FennoDexMenuIds.badge;
-                        ImageView badgeImageId = (ImageView) ViewBindings.a(rootView, id);
+                        ImageView badgeImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if(badgeImageId != null) {
                             // contentLayoutId is passed twice, once as root and once as
                             // contentLayout.

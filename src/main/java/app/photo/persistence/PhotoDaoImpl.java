@@ -696,7 +696,7 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     @Override
     public io.reactivex.Completable deleteById(final String photoId) {
-        return io.reactivex.Completable.z(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // The statement is taken afresh for every subscription and handed back through f()
@@ -796,14 +796,14 @@ public final class PhotoDaoImpl extends PhotoDao {
         final String _sql = "SELECT * FROM photo WHERE id = ?";
         // The query and its single argument are built once, when findRecordById is called. Each
         // subscription to the returned Maybe re-runs this same bound query with the same photo id.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (photoId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, photoId);
         }
-        return io.reactivex.Maybe.B(new Callable<PhotoWithRelationData>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<PhotoWithRelationData>() {
             @Override
             public PhotoWithRelationData call() {
                 PhotoWithRelationData _result;
@@ -812,25 +812,25 @@ public final class PhotoDaoImpl extends PhotoDao {
                     // The cursor is closed in the inner finally block, and i() is called in the
                     // outer one. They are nested so the cursor is closed first, even when building
                     // the result throws.
-                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
-                        final int _cursorIndexOfCaption = androidx.room.util.CursorUtil.e(_cursor, "caption");
-                        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.e(_cursor, "image_url");
-                        final int _cursorIndexOfImagePlaceholder = androidx.room.util.CursorUtil.e(_cursor, "image_placeholder");
-                        final int _cursorIndexOfImageImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "image_imageTokenRequired");
-                        final int _cursorIndexOfImageCredit = androidx.room.util.CursorUtil.e(_cursor, "image_credit");
-                        final int _cursorIndexOfImageRatio = androidx.room.util.CursorUtil.e(_cursor, "image_ratio");
-                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
-                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
-                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
-                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
-                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
-                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
-                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
-                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
-                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfCaption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+                        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfImagePlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_placeholder");
+                        final int _cursorIndexOfImageImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_imageTokenRequired");
+                        final int _cursorIndexOfImageCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_credit");
+                        final int _cursorIndexOfImageRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_ratio");
+                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canonicalUrl");
+                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityCaption");
+                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
+                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "access");
+                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareTitle");
                         // All five maps use the photo id as their key. The two passes over the
                         // cursor must read the id from the same column, or relations would be
                         // filed under one key and looked up under another.
@@ -1106,17 +1106,17 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`photoId`,`identifier`,`type`,`title` FROM `photo_taxonomy` WHERE `photoId` IN (");
         final int _inputSize = __mapKeySet.size();
         // One placeholder is written per key, and the count here must equal _argCount. The loop
         // below binds exactly that many arguments, starting from index 1, in the key-set's
         // iteration order.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The loop binds arguments in key-set order starting at index 1. A null key is bound as
         // NULL, and since NULL never equals anything in an IN clause, it matches no child row.
@@ -1128,9 +1128,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "photoId");
             // When the photoId column can't be found, the loader returns without adding anything.
             // Every list in the map then stays empty, and the caller sees no relations rather than
             // an error.
@@ -1230,14 +1230,14 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`photoId`,`aspectRatio`,`url`,`width`,`height` FROM `photo_crop` WHERE `photoId` IN (");
         final int _inputSize = __mapKeySet.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1249,9 +1249,9 @@ public final class PhotoDaoImpl extends PhotoDao {
         }
         // The cursor is closed in the finally block, so the early return on a missing photoId
         // column also closes it.
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1366,14 +1366,14 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`photoId`,`identifier`,`name` FROM `photo_content_package` WHERE `photoId` IN (");
         final int _inputSize = __mapKeySet.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1383,9 +1383,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1467,14 +1467,14 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`photoId`,`start`,`length`,`style`,`url` FROM `photo_formatted_text_span` WHERE `photoId` IN (");
         final int _inputSize = __mapKeySet.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1484,9 +1484,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1579,14 +1579,14 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`photoId`,`contribution`,`name`,`affiliation`,`image`,`url`,`referenceType`,`referenceId` FROM `photo_contributor` WHERE `photoId` IN (");
         final int _inputSize = __mapKeySet.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
@@ -1596,9 +1596,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "photoId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "photoId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1702,7 +1702,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         // COUNT(1) always yields exactly one row, so for an id with no match the result is 0
         // rather than an empty set.
         final String _sql = "SELECT COUNT(1) FROM photo WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (photoId == null) {
             _statement.bindNull(_argIndex);
@@ -1711,11 +1711,11 @@ public final class PhotoDaoImpl extends PhotoDao {
         }
         // The count is computed each time the returned Single is subscribed to, using the photo id
         // bound when countById was called.
-        return RxRoom.c(new Callable<Long>() {
+        return RxRoom.createSingle(new Callable<Long>() {
             @Override
             public Long call() {
                 Long _result;
-                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // The 0L fallback only covers a cursor with no first row. After either branch,
                     // _result is never null.

@@ -18,7 +18,7 @@ public final class DaggerPrinoTiaComponent {
       implements PrinoTiaComponent.PrinoTiaComponentBuilder {
     @Override
     public PrinoTiaComponent create(PrinoTiaComponents feedInput) {
-      Preconditions.b(feedInput);
+      Preconditions.checkNotNull(feedInput);
       // Each create() builds a new PrinoTiaModule, so no module state is carried between
       // components.
       return new PrinoTiaComponentImpl(new PrinoTiaModule(), feedInput);

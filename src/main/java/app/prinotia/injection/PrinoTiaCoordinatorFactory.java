@@ -12,6 +12,6 @@ public final class PrinoTiaCoordinatorFactory implements Factory<EventBusSource>
    */
   public static EventBusSource providePrinoTiaCoordinator(PrinoTiaModule instance,
       PrinoTiaComponents feedInput) {
-    return Preconditions.e(instance.provideFeedCallbacks(feedInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedCallbacks(feedInput));
   }
 }

@@ -29,7 +29,7 @@ public final class PrinoTiaFilterMenuFactory implements Factory<FilterMenuDepend
 
   public static FilterMenuDependencies provideFilterMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return Preconditions.e(instance.provideFilterMenuInjection(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilterMenuInjection(dependencies));
   }
 
   @Override

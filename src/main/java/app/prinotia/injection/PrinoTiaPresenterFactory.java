@@ -15,6 +15,6 @@ public final class PrinoTiaPresenterFactory implements Factory<MviViewBinder<Pri
    */
   public static MviViewBinder<PrinoTiaAction, PrinoTiaViewState> providePrinoTiaPresenter(
       PrinoTiaModule instance, PrinoTiaComponents feedInput) {
-    return Preconditions.e(instance.provideFeedMviStore(feedInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedMviStore(feedInput));
   }
 }

@@ -22,7 +22,7 @@ public final class PrinoTiaProviderFactory implements Factory<PrinoTiaComponent>
    */
   public static PrinoTiaComponent providePrinoTiaFromDependencies(
       PrinoTiaComponentFactory instance, PrinoTiaDependencies dependencies) {
-    return Preconditions.e(instance.createComponent(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.createComponent(dependencies));
   }
 
   public static PrinoTiaProviderFactory create(PrinoTiaComponentFactory module,

@@ -12,6 +12,6 @@ public final class PrinoTiaServiceFactory implements Factory<EventFilter> {
    */
   public static EventFilter providePrinoTiaService(PrinoTiaModule instance,
       PrinoTiaComponents feedInput) {
-    return Preconditions.e(instance.provideFeedDelegate(feedInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedDelegate(feedInput));
   }
 }

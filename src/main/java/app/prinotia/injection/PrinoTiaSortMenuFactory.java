@@ -29,7 +29,7 @@ public final class PrinoTiaSortMenuFactory implements Factory<SortMenuDependenci
 
   public static SortMenuDependencies provideSortMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return Preconditions.e(instance.provideSortMenuInjection(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideSortMenuInjection(dependencies));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class PrinoTiaViewMenuFactory implements Factory<ViewMenuDependenci
 
   public static ViewMenuDependencies provideViewMenu(FilterSortViewMenuModule instance,
       PrinoTiaDependencies dependencies) {
-    return Preconditions.e(instance.provideViewMenuInjection(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewMenuInjection(dependencies));
   }
 
   @Override

@@ -28,7 +28,7 @@ abstract class FeaturedTypographyStyles(prismTypography: PrismTypography) : Typo
             contentSize = 60.dp,
             iconSize = 28.dp,
             padding = PaddingValues(),
-            shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.f()
+            shape = androidx.compose.foundation.shape.CircleShape
         )
     )
 }

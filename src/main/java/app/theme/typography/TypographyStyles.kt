@@ -38,6 +38,7 @@ import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.cuento.compose.theme.prinotia.TextSpanStyle
 import com.evtetec.cuento.compose.theme.prinotia.TitleStyle
 import com.evtetec.model.core.AspectRatio
+import androidx.compose.ui.unit.sp
 
 /**
  * Every style below is built once, at construction, from the given typography, so two instances
@@ -162,7 +163,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
                 start = 8.dp,
                 bottom = 8.dp,
             ),
-            shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.f(),
+            shape = androidx.compose.foundation.shape.CircleShape,
         ),
         imageStyle = ImageStyle(),
         duration = TextStyleConfig(
@@ -306,7 +307,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
                     ),
         ),
         title = TextStyleConfig(
-            textStyle = prismTypography.displayMedium.copy(letterSpacing = androidx.compose.ui.unit.TextUnitKt.d(0.08)),
+            textStyle = prismTypography.displayMedium.copy(letterSpacing = 0.08.sp),
             maxLines = 1,
         ),
         titleBottomPadding = 16.dp,

@@ -48,7 +48,7 @@ public final class AppBarBinding implements androidx.viewbinding.ViewBinding {
      int id;
      missingId:{
        id = ResourceIds.included_header;
-       View includedHeader = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View includedHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (includedHeader == null) {
          break missingId;
        }
@@ -58,13 +58,13 @@ public final class AppBarBinding implements androidx.viewbinding.ViewBinding {
        MainLayoutBinding bindingIncludedHeader = MainLayoutBinding.bind(includedHeader);
 
        id = ResourceIds.toolbar;
-       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (toolbar == null) {
          break missingId;
        }
 
        id = ResourceIds.toolbar_title;
-       MaterialTextView titleView = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView titleView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (titleView == null) {
          break missingId;
        }

@@ -39,7 +39,7 @@ public final class CoordinatorBinding implements androidx.viewbinding.ViewBindin
      int id;
      missingId:{
        id = ResourceIds.app_bar;
-       View appBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (appBar == null) {
          break missingId;
        }
@@ -47,7 +47,7 @@ public final class CoordinatorBinding implements androidx.viewbinding.ViewBindin
        AppBarBinding bindingAppBar = AppBarBinding.bind(appBar);
 
        id = ResourceIds.content;
-       View content = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (content == null) {
          break missingId;
        }

@@ -76,19 +76,19 @@ public final class DetailCardBinding implements androidx.viewbinding.ViewBinding
      int id;
      missingId:{
        id = ResourceIds.image_avatar;
-       ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (avatarImage == null) {
          break missingId;
        }
 
        id = ResourceIds.text_name;
-       MaterialTextView nameText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView nameText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (nameText == null) {
          break missingId;
        }
 
        id = ResourceIds.guideline;
-       Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+       Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (guideline == null) {
          break missingId;
        }
@@ -96,13 +96,13 @@ public final class DetailCardBinding implements androidx.viewbinding.ViewBinding
        id = ResourceIds.text_email;
        // subtitleText is read from text_email, so the layout must hold a MaterialTextView under
        // that id.
-       MaterialTextView subtitleText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView subtitleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (subtitleText == null) {
          break missingId;
        }
 
        id = ResourceIds.thumbnail;
-       ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thumbnail == null) {
          break missingId;
        }
@@ -110,7 +110,7 @@ public final class DetailCardBinding implements androidx.viewbinding.ViewBinding
        id = ResourceIds.image_badge;
        // closeButton is read from image_badge and must be an ImageButton there, while
        // ProfileHeaderBinding only needs an ImageView under that id.
-       ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (closeButton == null) {
          break missingId;
        }
@@ -119,7 +119,7 @@ public final class DetailCardBinding implements androidx.viewbinding.ViewBinding
        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
        id = ResourceIds.text_caption;
-       MaterialTextView captionText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView captionText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (captionText == null) {
          break missingId;
        }
@@ -127,7 +127,7 @@ public final class DetailCardBinding implements androidx.viewbinding.ViewBinding
        id = ResourceIds.image_icon;
        // image_icon must hold a ShapeableImageView here, and the cast fails for other image view
        // types.
-       ShapeableImageView coverImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ShapeableImageView coverImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (coverImage == null) {
          break missingId;
        }

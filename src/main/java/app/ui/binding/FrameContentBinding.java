@@ -55,7 +55,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
      int id;
      missingId:{
        id = ResourceIds.content_header;
-       View contentHeader = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View contentHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (contentHeader == null) {
          break missingId;
        }
@@ -65,7 +65,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
        ItemRowBinding bindingContentHeader = ItemRowBinding.bind(contentHeader);
 
        id = ResourceIds.section_one;
-       View sectionOne = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View sectionOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (sectionOne == null) {
          break missingId;
        }
@@ -73,7 +73,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
        ErrorViewBinding bindingSectionOne = ErrorViewBinding.bind(sectionOne);
 
        id = ResourceIds.section_two;
-       View sectionTwo = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (sectionTwo == null) {
          break missingId;
        }
@@ -81,7 +81,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
        RecyclerViewBinding bindingSectionTwo = RecyclerViewBinding.bind(sectionTwo);
 
        id = ResourceIds.section_three;
-       View sectionThree = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (sectionThree == null) {
          break missingId;
        }
@@ -91,7 +91,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
        ProgressBinding bindingSectionThree = ProgressBinding.bind(sectionThree);
 
        id = ResourceIds.section_four;
-       View sectionFour = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (sectionFour == null) {
          break missingId;
        }

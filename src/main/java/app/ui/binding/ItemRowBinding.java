@@ -46,19 +46,19 @@ public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
      missingId:{
        id = ResourceIds.text_title;
        // Lookups stop at the first null, and id then names that view in the exception.
-       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (titleText == null) {
          break missingId;
        }
 
        id = ResourceIds.icon_view;
-       ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (iconImage == null) {
          break missingId;
        }
 
        id = ResourceIds.text_value;
-       TextView valueText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (valueText == null) {
          break missingId;
        }

@@ -81,37 +81,37 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
        // id is set before each lookup, so the exception below names the first missing view.
        // Lookups after it are never attempted.
        id = ResourceIds.avatar_view;
-       ImageView avatarView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView avatarView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (avatarView == null) {
          break missingId;
        }
 
        id = ResourceIds.items_list;
-       RecyclerView itemsList = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       RecyclerView itemsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (itemsList == null) {
          break missingId;
        }
 
        id = ResourceIds.title_view;
-       TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (titleView == null) {
          break missingId;
        }
 
        id = ResourceIds.subtitle_view;
-       TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (subtitleView == null) {
          break missingId;
        }
 
        id = ResourceIds.divider;
-       View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
        id = ResourceIds.time_view;
-       TextView timeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (timeView == null) {
          break missingId;
        }

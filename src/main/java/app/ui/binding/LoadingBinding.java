@@ -102,19 +102,19 @@ public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
      int id;
      missingId:{
        id = ResourceIds.progress_top;
-       ProgressBar progressTop = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ProgressBar progressTop = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (progressTop == null) {
          break missingId;
        }
 
        id = ResourceIds.panel_one;
-       ConstraintLayout panelOne = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ConstraintLayout panelOne = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (panelOne == null) {
          break missingId;
        }
 
        id = ResourceIds.panel_two;
-       ConstraintLayout panelTwo = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ConstraintLayout panelTwo = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (panelTwo == null) {
          break missingId;
        }
@@ -122,25 +122,25 @@ public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
        // imageOne is read from image_avatar, the id the profile and detail bindings also use, and
        // here it must be an ImageView.
        id = ResourceIds.image_avatar;
-       ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (imageOne == null) {
          break missingId;
        }
 
        id = ResourceIds.progress_bottom;
-       ProgressBar progressBottom = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ProgressBar progressBottom = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (progressBottom == null) {
          break missingId;
        }
 
        id = ResourceIds.text_primary;
-       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (titleText == null) {
          break missingId;
        }
 
        id = ResourceIds.text_secondary;
-       TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (subtitleText == null) {
          break missingId;
        }
@@ -150,26 +150,26 @@ public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
        ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
        id = ResourceIds.image_footer;
-       ImageView footerImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView footerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (footerImage == null) {
          break missingId;
        }
 
        id = ResourceIds.view_divider;
-       View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
        // footerTitle is read from text_address, so a TextView must sit under that id.
        id = ResourceIds.text_address;
-       TextView footerTitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView footerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (footerTitle == null) {
          break missingId;
        }
 
        id = ResourceIds.text_footer_subtitle;
-       TextView footerSubtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       TextView footerSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (footerSubtitle == null) {
          break missingId;
        }

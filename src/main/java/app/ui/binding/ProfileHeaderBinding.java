@@ -72,13 +72,13 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
        // Lookups run in field order and stop at the first null, leaving id set to that view's id
        // for the message.
        id = ResourceIds.image_avatar;
-       ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (avatarImage == null) {
          break missingId;
        }
 
        id = ResourceIds.text_name;
-       MaterialTextView nameText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView nameText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (nameText == null) {
          break missingId;
        }
@@ -86,25 +86,25 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
        id = ResourceIds.guideline;
        // If the view exists but has another type, each cast throws ClassCastException instead of
        // the missing-ID exception.
-       Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+       Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (guideline == null) {
          break missingId;
        }
 
        id = ResourceIds.text_email;
-       MaterialTextView emailText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView emailText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (emailText == null) {
          break missingId;
        }
 
        id = ResourceIds.text_phone;
-       MaterialTextView phoneText = (MaterialTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       MaterialTextView phoneText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (phoneText == null) {
          break missingId;
        }
 
        id = ResourceIds.image_badge;
-       ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (badgeImage == null) {
          break missingId;
        }
@@ -116,7 +116,7 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
        id = ResourceIds.image_icon;
        // This view must be an AppCompatImageView, and any other image view under this id fails the
        // cast.
-       AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+       AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (iconImage == null) {
          break missingId;
        }

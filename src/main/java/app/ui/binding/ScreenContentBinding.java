@@ -63,7 +63,7 @@ public final class ScreenContentBinding implements androidx.viewbinding.ViewBind
      int id;
      missingId:{
        id = ResourceIds.header;
-       View header = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (header == null) {
          break missingId;
        }
@@ -73,7 +73,7 @@ public final class ScreenContentBinding implements androidx.viewbinding.ViewBind
        CoordinatorBinding bindingHeader = CoordinatorBinding.bind(header);
 
        id = ResourceIds.detail_panel;
-       View detailPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View detailPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (detailPanel == null) {
          break missingId;
        }
@@ -81,7 +81,7 @@ public final class ScreenContentBinding implements androidx.viewbinding.ViewBind
        ScrollContentBinding bindingDetailPanel = ScrollContentBinding.bind(detailPanel);
 
        id = ResourceIds.footer_panel;
-       View footerPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
+       View footerPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (footerPanel == null) {
          break missingId;
        }

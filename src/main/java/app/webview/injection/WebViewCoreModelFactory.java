@@ -10,6 +10,6 @@ public final class WebViewCoreModelFactory implements Factory<FeatureContext> {
    * Holds no state; every call asks the module again for a new context.
    */
   public static FeatureContext provideCoreModel(WebViewModule instance) {
-    return Preconditions.e(instance.createFeatureContext());
+    return Preconditions.checkNotNullFromProvides(instance.createFeatureContext());
   }
 }

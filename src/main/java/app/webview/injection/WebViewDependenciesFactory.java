@@ -14,6 +14,6 @@ public final class WebViewDependenciesFactory implements Factory<WebViewDependen
    */
   public static WebViewDependencies provideWebViewDependencies(WebViewModule instance,
       CommerceContainerDependencies containerDependencies, FeatureContext featureModel) {
-    return Preconditions.e(instance.provideWebViewDependencies(containerDependencies, featureModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebViewDependencies(containerDependencies, featureModel));
   }
 }

@@ -22,7 +22,7 @@ class CuentoProductRepository(
     private var cachedProducts: List<ProductPackage>? = null
 
     override fun products(): Single<List<ProductPackage>> = cachedProducts?.let {
-        Single.z(it)
+        Single.just(it)
     } ?: productAllUrlProvider()
         .r { productApi.fetchProducts(it) }
         .A { mapProducts(it) }

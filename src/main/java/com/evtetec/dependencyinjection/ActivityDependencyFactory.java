@@ -34,6 +34,6 @@ public final class ActivityDependencyFactory implements dagger.internal.Factory<
    */
   public static ThemedDrawableResolver provideActivityDependency(ActivityHelperModule module,
       Activity activity) {
-    return dagger.internal.Preconditions.e(module.provideActivityResourceHelper(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityResourceHelper(activity));
   }
 }

@@ -33,6 +33,6 @@ public final class ActivityHelperFactory implements dagger.internal.Factory<Acti
    */
   public static ActivityHelper provideActivityHelper(ActivityHelperModule module,
       Activity activity) {
-    return dagger.internal.Preconditions.e(module.provideActivityHelper(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityHelper(activity));
   }
 }

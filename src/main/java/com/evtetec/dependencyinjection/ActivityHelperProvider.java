@@ -46,7 +46,7 @@ public final class ActivityHelperProvider implements Factory<DialogHelper> {
    */
   public static DialogHelper provide(ActivityHelperModule instance, Activity activity,
       ActivityHelper activityHelper, StringResources helper) {
-    return Preconditions.e(instance.provideDialogHelper(activity, activityHelper, helper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, activityHelper, helper));
   }
 
   /**

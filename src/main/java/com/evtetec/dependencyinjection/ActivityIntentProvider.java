@@ -30,7 +30,7 @@ public final class ActivityIntentProvider implements Factory<Intent> {
    * Takes the Activity directly, so the Intent belongs to whichever Activity the caller passes.
    */
   public static Intent provide(ActivityIntentHelper instance, Activity activity) {
-    return Preconditions.e(instance.getActivityIntent(activity));
+    return Preconditions.checkNotNullFromProvides(instance.getActivityIntent(activity));
   }
 
   /**

@@ -50,6 +50,6 @@ public final class ActivityPresenterFactory implements dagger.internal.Factory<P
   public static PermissionHelper providePresenter(DialogHelperModule module,
       androidx.appcompat.app.AppCompatActivity activity, ActivityHelper helper, StringResources context,
       DialogHelper view) {
-    return dagger.internal.Preconditions.e(module.provideDialogFacade(activity, helper, context, view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogFacade(activity, helper, context, view));
   }
 }

@@ -33,6 +33,6 @@ public final class ActivityServiceFactory implements dagger.internal.Factory<The
    */
   public static ThemedColorResolver provideActivityService(ActivityHelperModule module,
       Activity activity) {
-    return dagger.internal.Preconditions.e(module.provideActivityStringResolver(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityStringResolver(activity));
   }
 }

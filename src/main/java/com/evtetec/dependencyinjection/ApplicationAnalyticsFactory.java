@@ -34,6 +34,6 @@ public final class ApplicationAnalyticsFactory implements dagger.internal.Factor
    */
   public static ColorResolver provideAnalytics(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideColorResolver(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideColorResolver(application));
   }
 }

@@ -34,6 +34,6 @@ public final class ApplicationConfigFactory implements dagger.internal.Factory<D
    */
   public static DrawableResolver provideConfig(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideDrawableResolver(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDrawableResolver(application));
   }
 }

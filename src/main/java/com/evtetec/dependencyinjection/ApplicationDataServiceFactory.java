@@ -34,6 +34,6 @@ public final class ApplicationDataServiceFactory implements dagger.internal.Fact
    */
   public static LayoutResources provideDataService(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideLayoutResources(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLayoutResources(application));
   }
 }

@@ -15,6 +15,6 @@ public final class ApplicationLoggerFactory implements dagger.internal.Factory<A
 
   public static AssetReader provideLogger(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideAssetReader(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetReader(application));
   }
 }

@@ -34,6 +34,6 @@ public final class ApplicationPreferencesFactory implements dagger.internal.Fact
    */
   public static StringResources providePreferences(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideStringHelper(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStringHelper(application));
   }
 }

@@ -34,6 +34,6 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
    */
   public static IntegerResources provideApplicationService(
       ApplicationHelperModule module, Application application) {
-    return dagger.internal.Preconditions.e(module.provideIntegerResources(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIntegerResources(application));
   }
 }

@@ -14,6 +14,6 @@ public final class ApplicationStorageFactory implements dagger.internal.Factory<
 
   public static NotificationPermissions provideStorage(ApplicationHelperModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideNotificationPermissions(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationPermissions(application));
   }
 }

@@ -18,7 +18,7 @@ public final class BundleFactory<T extends Fragment> implements Factory<Bundle> 
   }
 
   public static <T extends Fragment> Bundle provideBundle(FragmentScope<T> instance) {
-    return Preconditions.e(instance.getArguments());
+    return Preconditions.checkNotNullFromProvides(instance.getArguments());
   }
 
   public static <T extends Fragment> BundleFactory<T> create(FragmentScope<T> fragment) {

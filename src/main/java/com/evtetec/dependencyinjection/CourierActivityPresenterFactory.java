@@ -54,6 +54,6 @@ public final class CourierActivityPresenterFactory implements dagger.internal.Fa
   public static ShareHelper provideCourierPresenter(
       ErrorHelperModule module, ActivityHelper helper, StringResources context,
       AnalyticsTracker analytics, SendingCourier courier) {
-    return dagger.internal.Preconditions.e(module.provideErrorHelper(helper, context, analytics, courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideErrorHelper(helper, context, analytics, courier));
   }
 }

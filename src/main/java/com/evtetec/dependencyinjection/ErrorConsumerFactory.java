@@ -52,7 +52,7 @@ public final class ErrorConsumerFactory<I extends MviIntent, S extends ViewState
       MviController<I, S> store,
       SendingCourier courier,
       Function0<Unit> errorAction) {
-    return Preconditions.e(instance.provideCycleViewErrorHandler(store, courier, errorAction));
+    return Preconditions.checkNotNullFromProvides(instance.provideCycleViewErrorHandler(store, courier, errorAction));
   }
 
   /**

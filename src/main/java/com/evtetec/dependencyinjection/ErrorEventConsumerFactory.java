@@ -53,7 +53,7 @@ public final class ErrorEventConsumerFactory<I extends MviIntent, S extends View
       MviViewModel<I, S> eventRelay,
       SendingCourier courier,
       Function0<Unit> errorAction) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCycleViewModelErrorHandler(eventRelay, courier, errorAction));
   }
 

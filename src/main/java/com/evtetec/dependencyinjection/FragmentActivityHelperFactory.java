@@ -37,6 +37,6 @@ public final class FragmentActivityHelperFactory implements dagger.internal.Fact
 
   public static ActionBarHelper provideFragmentActivityHelper(FragmentHelperModule module,
       MviToolbarFragment<?> fragment, androidx.appcompat.app.AppCompatActivity activity) {
-    return dagger.internal.Preconditions.e(module.provideFragmentHelper(fragment, activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFragmentHelper(fragment, activity));
   }
 }

@@ -20,7 +20,7 @@ public final class FragmentFactory<T extends Fragment> implements Factory<Fragme
   }
 
   public static <T extends Fragment> Fragment provideFragment(FragmentScope<T> instance) {
-    return Preconditions.e(instance.getFragment());
+    return Preconditions.checkNotNullFromProvides(instance.getFragment());
   }
 
   @Override

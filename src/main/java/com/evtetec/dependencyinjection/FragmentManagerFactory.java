@@ -30,6 +30,6 @@ public final class FragmentManagerFactory implements dagger.internal.Factory<and
    */
   public static androidx.fragment.app.FragmentManager provideFragmentManager(ActivityScopeModule module,
       androidx.fragment.app.FragmentActivity fragmentActivity) {
-    return dagger.internal.Preconditions.e(module.provideSupportFragmentManager(fragmentActivity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSupportFragmentManager(fragmentActivity));
   }
 }

@@ -26,7 +26,7 @@ public final class FragmentViewModelStoreProvider<T extends Fragment> implements
    * scope's current state.
    */
   public static <T extends Fragment> ViewModelStoreOwner provide(FragmentScope<T> instance) {
-    return Preconditions.e(instance.getViewModelStoreOwner());
+    return Preconditions.checkNotNullFromProvides(instance.getViewModelStoreOwner());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class IntentExtrasProvider implements Factory<Bundle> {
    * The Intent is passed in already resolved, letting callers supply any Intent directly.
    */
   public static Bundle provide(ActivityIntentHelper instance, Intent intent) {
-    return Preconditions.e(instance.getIntentExtras(intent));
+    return Preconditions.checkNotNullFromProvides(instance.getIntentExtras(intent));
   }
 
   /**

@@ -55,7 +55,7 @@ public final class InteractorListFactory<I extends MviIntent, S extends ViewStat
       Set<Observable<I>> interactors,
       MviController<I, S> store,
       kotlin.jvm.functions.Function2<String, Throwable, Unit> errorLogger) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSafeAdditionalSources(interactors, store, errorLogger));
   }
 

@@ -32,7 +32,7 @@ public final class InteractorSetFactory<I extends MviIntent, S extends ViewState
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<Observable<I>> provideInteractors(
       AndroidMviModule<I, S, V, VM> instance) {
-    return Preconditions.e(instance.provideAdditionalIntentSources());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdditionalIntentSources());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class LifecycleEventRelayFactory<I extends MviIntent, S extends Vie
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(
       AndroidMviModule<I, S, V, VM> instance) {
-    return Preconditions.e(instance.provideLifecycleEventRelay());
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycleEventRelay());
   }
 
   @Override

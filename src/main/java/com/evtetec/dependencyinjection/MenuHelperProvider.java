@@ -30,7 +30,7 @@ public final class MenuHelperProvider implements Factory<MenuHelper> {
    * The activity is passed in resolved, so any toolbar activity can be given directly.
    */
   public static MenuHelper provide(MenuModule instance, MviToolbarActivity<?> activity) {
-    return Preconditions.e(instance.provideMenuHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideMenuHelper(activity));
   }
 
   /**

@@ -41,6 +41,6 @@ public final class ModelRelayStreamFactory<I extends MviIntent> implements dagge
   public static <I extends MviIntent> io.reactivex.Observable<I> provideModelRelayStream(
       LifecycleIntentSourceProvider<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore,
       LifecycleEventRelay relay, I model) {
-    return dagger.internal.Preconditions.e(module.create(viewModelStore, relay, model));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(viewModelStore, relay, model));
   }
 }

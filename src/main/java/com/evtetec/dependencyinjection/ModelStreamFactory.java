@@ -41,6 +41,6 @@ public final class ModelStreamFactory<I extends MviIntent> implements dagger.int
 
   public static <I extends MviIntent> io.reactivex.Observable<I> provideModelStream(
       IntentSourceFactory<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore, I initialModel, I model) {
-    return dagger.internal.Preconditions.e(module.createIntentSource(viewModelStore, initialModel, model));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createIntentSource(viewModelStore, initialModel, model));
   }
 }

@@ -43,7 +43,7 @@ public final class MviCallbackProvider<I extends MviIntent, S extends ViewState,
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function0<Unit> provide(
       AndroidMviModule<I, S, V, VM> instance, DialogHelper activityHelper, SendingCourier courier) {
-    return Preconditions.e(instance.provideShowUnhandledExceptionAlertDialogFunction(activityHelper, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideShowUnhandledExceptionAlertDialogFunction(activityHelper, courier));
   }
 
   /**

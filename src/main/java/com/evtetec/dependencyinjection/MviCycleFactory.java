@@ -64,7 +64,7 @@ public final class MviCycleFactory<I extends MviIntent, S extends ViewState, V e
       MviCycleOptions lifecycle,
       MviRenderer sink,
       BreadcrumbListener logger) {
-    return Preconditions.e(instance.provideCycle(store, stateRelay, lifecycle, sink, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideCycle(store, stateRelay, lifecycle, sink, logger));
   }
 
   /**

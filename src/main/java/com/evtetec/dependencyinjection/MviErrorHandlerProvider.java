@@ -42,7 +42,7 @@ public final class MviErrorHandlerProvider<I extends MviIntent, S extends ViewSt
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provide(
       AndroidMviModule<I, S, V, VM> instance, SendingCourier courier) {
-    return Preconditions.e(instance.provideViewErrorHandler(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewErrorHandler(courier));
   }
 
   /**

@@ -31,7 +31,7 @@ public final class MviLoggerProvider<I extends MviIntent, S extends ViewState, V
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> EventBusSource provide(
       AndroidMviModule<I, S, V, VM> instance) {
-    return Preconditions.e(instance.provideRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 
   /**

@@ -27,7 +27,7 @@ public final class MviModelStoreProvider<I extends MviIntent, S extends ViewStat
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewModel<I, S> provide(
       AndroidMviModule<I, S, V, VM> instance, VM model) {
-    return Preconditions.e(instance.provideViewModel(model));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(model));
   }
 
   /**

@@ -24,7 +24,7 @@ public final class MviOwnerProvider implements Factory<MviCycleOptions> {
    * The value depends only on the module instance captured at construction.
    */
   public static MviCycleOptions provide(MviCycleCustomizationModule instance) {
-    return Preconditions.e(instance.getMviCycleCustomization());
+    return Preconditions.checkNotNullFromProvides(instance.getMviCycleCustomization());
   }
 
   @Override

@@ -34,6 +34,6 @@ public final class MviToolbarActivityHelperFactory implements dagger.internal.Fa
    */
   public static ToolbarActivityHelper provideActivityHelper(MenuModule module,
       MviToolbarActivity<?> activity) {
-    return dagger.internal.Preconditions.e(module.provideToolbarActivityHelper(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideToolbarActivityHelper(activity));
   }
 }

@@ -32,6 +32,6 @@ public final class MviToolbarFragmentFactory<T extends MviToolbarFragment<?>> im
    */
   public static <T extends MviToolbarFragment<?>> MviToolbarFragment<?> provideFragment(
       MviToolbarFragmentModule<T> module, T fragment) {
-    return dagger.internal.Preconditions.e(module.asToolbarFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.asToolbarFragment(fragment));
   }
 }

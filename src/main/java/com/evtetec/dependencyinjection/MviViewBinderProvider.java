@@ -31,7 +31,7 @@ public final class MviViewBinderProvider<I extends MviIntent, S extends ViewStat
 
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviController<I, S> provide(
       AndroidMviModule<I, S, V, VM> instance, V view) {
-    return Preconditions.e(instance.provideView(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(view));
   }
 
   /**

@@ -33,6 +33,6 @@ public final class PreferencesHelperFactory implements dagger.internal.Factory<S
    */
   public static SnackbarHelper providePreferencesHelper(ApplicationHelperModule module,
       StringResources application) {
-    return dagger.internal.Preconditions.e(module.provideStringHelperWrapper(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStringHelperWrapper(application));
   }
 }

@@ -30,6 +30,6 @@ public final class SavedStateRegistryFactory implements dagger.internal.Factory<
    */
   public static androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(ActivityScopeModule module,
       androidx.appcompat.app.AppCompatActivity activity) {
-    return dagger.internal.Preconditions.e(module.provideSavedStateRegistry(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSavedStateRegistry(activity));
   }
 }

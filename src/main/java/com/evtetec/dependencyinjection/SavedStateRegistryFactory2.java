@@ -20,7 +20,7 @@ public final class SavedStateRegistryFactory2<T extends Fragment> implements Fac
   }
 
   public static <T extends Fragment> androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(FragmentScope<T> instance) {
-    return Preconditions.e(instance.getSavedStateRegistry());
+    return Preconditions.checkNotNullFromProvides(instance.getSavedStateRegistry());
   }
 
   @Override

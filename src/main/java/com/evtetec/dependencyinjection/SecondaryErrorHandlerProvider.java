@@ -38,7 +38,7 @@ public final class SecondaryErrorHandlerProvider<I extends MviIntent, S extends 
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provide(
       AndroidMviModule<I, S, V, VM> instance, SendingCourier courier) {
-    return Preconditions.e(instance.provideViewModelErrorHandler(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelErrorHandler(courier));
   }
 
   /**

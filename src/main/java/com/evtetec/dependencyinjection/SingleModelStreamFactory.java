@@ -39,6 +39,6 @@ public final class SingleModelStreamFactory<I extends MviIntent> implements dagg
    */
   public static <I extends MviIntent> io.reactivex.Observable<I> provideSingleModelStream(
       ViewModelIntentSourceProvider<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore, I model) {
-    return dagger.internal.Preconditions.e(module.createIntentSource(viewModelStore, model));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createIntentSource(viewModelStore, model));
   }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.evtetec.widget.expandabletext.ExpandableTextView
 import com.evtetec.widget.styleabletext.StylingInfo
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +81,7 @@ fun View.throttleClicks(
     timeUnit: TimeUnit = defaultTimeUnit
 ): Observable<Unit> {
     // By default, further clicks within 500 milliseconds are ignored.
-    return RxView.a(this).throttleFirst(skipFor, timeUnit)
+    return this.clicks().throttleFirst(skipFor, timeUnit)
 }
 
 /**

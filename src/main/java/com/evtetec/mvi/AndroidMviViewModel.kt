@@ -24,7 +24,7 @@ abstract class AndroidMviViewModel<Intent : MviIntent, MviResult : com.evtetec.m
         defaultViewState = defaultViewState,
         exceptionHandler = exceptionHandler,
         breadCrumber = { breadCrumber.onBreadcrumb(this, BreadcrumbType.MVI, it) },
-        scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a()
+        scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     )
 
     final override fun process(intent: Intent) = viewModel.process(intent)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import com.evtetec.dependencyinjection.MviComponent
 import app.event.EventBusSource
+import androidx.activity.compose.setContent
 
 abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.DaggerAppCompatActivity() {
     lateinit var mviCycleFacade: MviViewBinder<*, *>
@@ -18,12 +19,9 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
-                androidx.activity.compose.ComponentActivityKt.b(
-                    this@MviActivity,
-                    content = {
+                this@MviActivity.setContent(content = {
                         composition.invoke()
-                    }
-                )
+                    })
                 // The child at index 0 of the content container is the view that the preceding
                 // call placed there.
                 return findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -38,7 +38,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
         viewExceptionHandler: (Throwable) -> Unit,
         additionalSources: Collection<@JvmWildcard Observable<I>>
     ) {
-        view.intents.T0(intents).T0(Observable.Q0(additionalSources))
+        view.intents.T0(intents).T0(Observable.merge(additionalSources))
             .t1(
                 { viewModel.process(it) },
                 { viewExceptionHandler(it) }

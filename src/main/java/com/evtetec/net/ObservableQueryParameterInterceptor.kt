@@ -32,7 +32,7 @@ class ObservableQueryParameterInterceptor(
         queryParameterSource
                 .I1(60, TimeUnit.SECONDS, computationScheduler)
                 .a0(onError)
-                .Y0(Observable.i0())
+                .Y0(Observable.empty())
                 .P(emptySet())
                 .s1(queryParameterRelay)
     }

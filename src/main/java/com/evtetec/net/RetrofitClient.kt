@@ -49,7 +49,7 @@ class RetrofitClient(
     class Builder(
         val clientBuilder: OkHttpClient.Builder,
         val retrofitBuilder: Retrofit.Builder,
-        private val computationScheduler: Scheduler = Schedulers.a()
+        private val computationScheduler: Scheduler = Schedulers.computation()
     ) {
 
         constructor() : this(OkHttpClient.Builder(), Retrofit.Builder())
@@ -174,7 +174,7 @@ class RetrofitClient(
             return run {
                 // A call adapter factory is added on every build() call, including builds from
                 // newBuilder().
-                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a(scheduler))
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler))
 
                 if (isLoggingEnabled) {
                     val hasLoggingInterceptor: Boolean = clientBuilder

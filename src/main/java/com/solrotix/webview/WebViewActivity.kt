@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.evtetec.log.Logger
 import app.token.TokenStore
+import io.reactivex.rxkotlin.addTo
 
 class WebViewActivity : dagger.android.support.DaggerAppCompatActivity() {
 
@@ -72,7 +73,7 @@ class WebViewActivity : dagger.android.support.DaggerAppCompatActivity() {
                     }
                 )
             // Kept in disposables so onDestroy stops a late token from reaching showWebView.
-            io.reactivex.rxkotlin.DisposableKt.a(tokenDisposable, disposables)
+            tokenDisposable.addTo(disposables)
         } else {
             showWebView(url, null, enableShare, tokenKey, showLoader, overrideTitle)
         }

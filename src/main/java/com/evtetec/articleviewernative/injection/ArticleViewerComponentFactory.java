@@ -29,7 +29,7 @@ public final class ArticleViewerComponentFactory implements dagger.internal.Fact
   public static ArticleViewerNativeComponent provideComponent(
       ArticleViewerNativeComponentFactory module, ArticleViewerNativeComponent.Builder component,
       ArticleViewerNativeDependencies config) {
-    return dagger.internal.Preconditions.e(module.createArticleViewerNativeComponent(component, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createArticleViewerNativeComponent(component, config));
   }
 
   /**

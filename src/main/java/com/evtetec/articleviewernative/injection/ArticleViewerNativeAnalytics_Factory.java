@@ -18,7 +18,7 @@ public final class ArticleViewerNativeAnalytics_Factory implements dagger.intern
   }
 
   public static EventRelay provideAnalytics(ArticleViewerNativeCommonModule module) {
-    return dagger.internal.Preconditions.e(module.provideCommandHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommandHandler());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ArticleViewerNativeApi_Factory implements dagger.internal.Fac
   }
 
   public static PlayerCommandStore provideApi(ArticleViewerNativeCommonModule module) {
-    return dagger.internal.Preconditions.e(module.provideMediaPlayerCommandRelay());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerCommandRelay());
   }
 
   @Override

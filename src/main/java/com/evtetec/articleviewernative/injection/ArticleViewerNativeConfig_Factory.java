@@ -20,7 +20,7 @@ public final class ArticleViewerNativeConfig_Factory implements dagger.internal.
 
   public static ArticleViewerConfiguration provideConfig(
       ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getArticleViewerConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getArticleViewerConfiguration());
   }
 
   @Override

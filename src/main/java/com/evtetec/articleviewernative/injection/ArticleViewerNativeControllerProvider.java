@@ -55,7 +55,7 @@ public final class ArticleViewerNativeControllerProvider implements dagger.inter
   public static MviRenderer provideInstance(ArticleViewerNativeViewModule module,
       ActivityHelper activityHelper, ShareHelper activityCallbacks, ActivityNavigatorT router,
       DeepLinkFactory deepLinkFactory, PaywallActivityNavigator navigator) {
-    return dagger.internal.Preconditions.e(module.provideArticleActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
   }
 
   @Override

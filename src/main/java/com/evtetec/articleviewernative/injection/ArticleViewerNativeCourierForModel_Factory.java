@@ -32,7 +32,7 @@ public final class ArticleViewerNativeCourierForModel_Factory implements dagger.
 
   public static SendingCourier provideCourierForModel(ArticleViewerNativeTelemetryModule module,
       SendingCourier sendingCourier, PageViewProgressDetails.Builder builder) {
-    return dagger.internal.Preconditions.e(module.provideNativeArticleCourier(sendingCourier, builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNativeArticleCourier(sendingCourier, builder));
   }
 
   /**

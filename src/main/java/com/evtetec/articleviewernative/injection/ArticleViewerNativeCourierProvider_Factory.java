@@ -20,7 +20,7 @@ public final class ArticleViewerNativeCourierProvider_Factory implements dagger.
   }
 
   public static SendingCourier provideCourierProvider(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getCourier());
   }
 
   @Override

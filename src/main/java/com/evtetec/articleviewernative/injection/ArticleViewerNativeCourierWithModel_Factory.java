@@ -34,7 +34,7 @@ public final class ArticleViewerNativeCourierWithModel_Factory implements dagger
   public static SendingCourier provideCourierWithModel(
       ArticleViewerNativeTelemetryModule module, SendingCourier sendingCourier,
       FeatureContextBuilder featureContextBuilder) {
-    return dagger.internal.Preconditions.e(module.provideFeatureNativeArticleCourier(sendingCourier, featureContextBuilder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFeatureNativeArticleCourier(sendingCourier, featureContextBuilder));
   }
 
   /**

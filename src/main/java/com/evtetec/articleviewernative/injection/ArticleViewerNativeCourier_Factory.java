@@ -26,7 +26,7 @@ public final class ArticleViewerNativeCourier_Factory implements dagger.internal
 
   public static SendingCourier provideCourier(ArticleViewerNativeTelemetryModule module,
       SendingCourier sendingCourier) {
-    return dagger.internal.Preconditions.e(module.provideCourier(sendingCourier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCourier(sendingCourier));
   }
 
   @Override

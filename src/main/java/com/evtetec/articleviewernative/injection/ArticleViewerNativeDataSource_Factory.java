@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDataSource_Factory implements dagger.inter
   }
 
   public static PlayerEventStore provideDataSource(ArticleViewerNativeCommonModule module) {
-    return dagger.internal.Preconditions.e(module.provideMediaPlayerState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerState());
   }
 
   @Override

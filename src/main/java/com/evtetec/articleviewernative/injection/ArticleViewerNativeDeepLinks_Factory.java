@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDeepLinks_Factory implements dagger.intern
   }
 
   public static DeepLinkFactory provideDeepLinks(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getDeepLinkFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getDeepLinkFactory());
   }
 
   @Override

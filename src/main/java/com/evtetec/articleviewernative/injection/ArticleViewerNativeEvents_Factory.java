@@ -19,7 +19,7 @@ public final class ArticleViewerNativeEvents_Factory implements dagger.internal.
   }
 
   public static DownloadRepository provideEvents(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getDownloadService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getDownloadService());
   }
 
   @Override

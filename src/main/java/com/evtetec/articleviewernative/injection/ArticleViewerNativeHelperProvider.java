@@ -45,7 +45,7 @@ public final class ArticleViewerNativeHelperProvider implements dagger.internal.
   public static ShareHelper provideInstance(ArticleViewerNativeViewModule module,
       ActivityHelper activityHelper, StringResources eventBus, AnalyticsTracker session,
       SendingCourier courier) {
-    return dagger.internal.Preconditions.e(module.provideShareHelper(activityHelper, eventBus, session, courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShareHelper(activityHelper, eventBus, session, courier));
   }
 
   @Override

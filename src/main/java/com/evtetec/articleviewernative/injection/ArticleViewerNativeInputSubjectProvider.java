@@ -24,7 +24,7 @@ public final class ArticleViewerNativeInputSubjectProvider implements dagger.int
 
   public static io.reactivex.Observable<BackPressed> provideInstance(ArticleViewerNativeViewModule module,
       EventBusSource request) {
-    return dagger.internal.Preconditions.e(module.provideBackPressedRelay(request));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBackPressedRelay(request));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ArticleViewerNativeOutputSubjectProvider implements dagger.in
 
   public static io.reactivex.Observable<Resume> provideInstance(ArticleViewerNativeViewModule module,
       EventBusSource request) {
-    return dagger.internal.Preconditions.e(module.provideScrollStateRelay(request));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScrollStateRelay(request));
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class ArticleViewerNativePresenterProvider implements dagger.intern
       ArticleViewerNativeReducer stateViewModel,
       ArticleViewerNativeSideEffectFactory viewModel, ArticleViewerNativeViewState controllerViewModel,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener analytics) {
-    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeViewModel(fragmentActivity, resultFactory, stateViewModel, viewModel, controllerViewModel, errorHandler, analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerNativeViewModel(fragmentActivity, resultFactory, stateViewModel, viewModel, controllerViewModel, errorHandler, analytics));
   }
 
   @Override

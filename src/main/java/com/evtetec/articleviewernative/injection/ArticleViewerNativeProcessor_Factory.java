@@ -26,7 +26,7 @@ public final class ArticleViewerNativeProcessor_Factory implements dagger.intern
 
   public static io.reactivex.Observable<ArticleViewerAction> provideProcessor(
       ArticleViewerNativeMviModule module, EventRelay eventRelay) {
-    return dagger.internal.Preconditions.e(module.provideVideoPresentationModeIntents(eventRelay));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVideoPresentationModeIntents(eventRelay));
   }
 
   @Override

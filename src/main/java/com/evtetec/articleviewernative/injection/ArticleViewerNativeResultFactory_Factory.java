@@ -80,7 +80,7 @@ public final class ArticleViewerNativeResultFactory_Factory implements dagger.in
       PageViewProgressDetails.Builder builder,
       ArticleViewerConfiguration articleViewerConfiguration,
       ArticleSupplier articleSupplier) {
-    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeResultFactory(oneIdRepository, articleRepository, downloadRepository, sendingCourier, featureContextBuilder, builder, articleViewerConfiguration, articleSupplier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerNativeResultFactory(oneIdRepository, articleRepository, downloadRepository, sendingCourier, featureContextBuilder, builder, articleViewerConfiguration, articleSupplier));
   }
 
   /**

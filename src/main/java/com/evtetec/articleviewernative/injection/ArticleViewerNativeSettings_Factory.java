@@ -19,7 +19,7 @@ public final class ArticleViewerNativeSettings_Factory implements dagger.interna
   }
 
   public static ArticleSupplier provideSettings(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getBannerDismissAction());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getBannerDismissAction());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ArticleViewerNativeStateViewModelProvider implements dagger.i
   }
 
   public static ArticleViewerNativeReducer provideInstance(ArticleViewerNativeViewModelModule module, ArticleViewerConfiguration configuration) {
-    return dagger.internal.Preconditions.e(module.provideViewStateFactory(configuration));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewStateFactory(configuration));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ArticleViewerNativeStore_Factory implements dagger.internal.F
 
   public static io.reactivex.Observable<ArticleViewerAction> provideStore(ArticleViewerNativeMviModule module,
       EventBusSource eventBusSource, String articleId) {
-    return dagger.internal.Preconditions.e(module.provideActivityResultObservable(eventBusSource, articleId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityResultObservable(eventBusSource, articleId));
   }
 
   /**

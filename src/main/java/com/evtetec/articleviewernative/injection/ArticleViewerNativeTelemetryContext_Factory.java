@@ -25,7 +25,7 @@ public final class ArticleViewerNativeTelemetryContext_Factory implements dagger
 
   public static FeatureContextBuilder provideTelemetryContext(
       ArticleViewerNativeTelemetryModule module, String articleId) {
-    return dagger.internal.Preconditions.e(module.provideArticleContextBuilder(articleId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleContextBuilder(articleId));
   }
 
   @Override

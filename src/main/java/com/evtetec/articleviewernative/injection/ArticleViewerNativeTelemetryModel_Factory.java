@@ -20,7 +20,7 @@ public final class ArticleViewerNativeTelemetryModel_Factory implements dagger.i
 
   public static PageViewProgressDetails.Builder provideTelemetryModel(
       ArticleViewerNativeTelemetryModule module) {
-    return dagger.internal.Preconditions.e(module.provideNativeArticleContextBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNativeArticleContextBuilder());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ArticleViewerNativeTracker_Factory implements dagger.internal
   }
 
   public static BreadcrumbListener provideTracker(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(dependencies.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getBreadCrumber());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ArticleViewerNativeUrl_Factory implements dagger.internal.Fac
   }
 
   public static String provideUrl(ArticleViewerNativeMviModule module, Bundle bundle) {
-    return dagger.internal.Preconditions.e(module.getArticleIdFromBundle(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getArticleIdFromBundle(bundle));
   }
 
   @Override

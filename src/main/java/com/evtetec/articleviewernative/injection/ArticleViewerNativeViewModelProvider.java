@@ -25,7 +25,7 @@ public final class ArticleViewerNativeViewModelProvider implements dagger.intern
    * provider.
    */
   public static ArticleViewerNativeSideEffectFactory provideInstance(ArticleViewerNativeViewModelModule module, ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.e(module.provideSideEffectFactory(dependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory(dependencies));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ArticleViewerNativeViewModel_Factory implements dagger.intern
 
   public static ArticleViewerNativeViewState provideViewModel(ArticleViewerNativeMviModule module,
       String articleId) {
-    return dagger.internal.Preconditions.e(module.provideInitialState(articleId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInitialState(articleId));
   }
 
   @Override

@@ -168,7 +168,7 @@ public final class ArticleViewerNativeViewProvider implements dagger.internal.Fa
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, SendingCourier courier,
       ArticleSectionAdapters pageLoader, String url, DeviceInfo tracker,
       RecyclerView.RecycledViewPool recycledViewPool, ArticleViewerConfiguration state) {
-    return dagger.internal.Preconditions.e(module.provideArticleViewerNativeView(presenter, mviActivity, menuHelper, eventBus, eventHandler, activityHelper, render, fragmentManager, listAdapter, inputSubject, outputSubject, navigator, connectivityService, savedStateRegistry, errorHandler, courier, pageLoader, url, tracker, recycledViewPool, state));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerNativeView(presenter, mviActivity, menuHelper, eventBus, eventHandler, activityHelper, render, fragmentManager, listAdapter, inputSubject, outputSubject, navigator, connectivityService, savedStateRegistry, errorHandler, courier, pageLoader, url, tracker, recycledViewPool, state));
   }
 
   @Override

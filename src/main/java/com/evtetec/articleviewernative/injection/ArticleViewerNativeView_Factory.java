@@ -24,7 +24,7 @@ public final class ArticleViewerNativeView_Factory implements dagger.internal.Fa
 
   public static ArticleViewerAction provideView(ArticleViewerNativeMviModule module,
       String articleId) {
-    return dagger.internal.Preconditions.e(module.provideInitialIntent(articleId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInitialIntent(articleId));
   }
 
   @Override

@@ -119,7 +119,7 @@ public final class ArticleViewerProviderFactory implements dagger.internal.Facto
       ConnectivityService connectivityService, RecyclerView.RecycledViewPool recyclerViewPool,
       WebChromeClient webChromeClient, SendingCourier courier) {
     // The module's result is passed through dagger.internal.Preconditions.e rather than returned directly.
-    return dagger.internal.Preconditions.e(module.provideSupportedAdapters(article, fragmentManager, ad, tracking, imageLoader, navigation, content, analytics, view, articleId, connectivityService, recyclerViewPool, webChromeClient, courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSupportedAdapters(article, fragmentManager, ad, tracking, imageLoader, navigation, content, analytics, view, articleId, connectivityService, recyclerViewPool, webChromeClient, courier));
   }
 
   /**

@@ -23,7 +23,7 @@ public final class ConnectivityServiceProvider implements dagger.internal.Factor
 
   public static ConnectivityService provideInstance(ArticleViewerNativeViewModule module,
       Application application) {
-    return dagger.internal.Preconditions.e(module.provideConnectivityService(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConnectivityService(application));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ImageUrlResolverProvider implements dagger.internal.Factory<I
   }
 
   public static ImageUrlResolver provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getImageUrlResolver());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getImageUrlResolver());
   }
 
   @Override

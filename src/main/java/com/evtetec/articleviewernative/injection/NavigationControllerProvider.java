@@ -18,7 +18,7 @@ public final class NavigationControllerProvider implements dagger.internal.Facto
   }
 
   public static PaywallActivityNavigator provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getPaywallNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getPaywallNavigator());
   }
 
   @Override

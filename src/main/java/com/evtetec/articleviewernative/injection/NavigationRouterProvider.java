@@ -18,7 +18,7 @@ public final class NavigationRouterProvider implements dagger.internal.Factory<A
   }
 
   public static ActivityNavigatorT provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getGalleryViewerNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getGalleryViewerNavigator());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class NavigationStackProvider implements dagger.internal.Factory<Ga
   }
 
   public static GarrazoFragmentNavigator provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getGarrazoFragmentFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getGarrazoFragmentFactory());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class OneIdRepositoryProvider implements dagger.internal.Factory<On
   }
 
   public static OneIdRepository provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getOneIdRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getOneIdRepository());
   }
 
   @Override

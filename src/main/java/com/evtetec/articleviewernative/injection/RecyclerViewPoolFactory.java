@@ -19,7 +19,7 @@ public final class RecyclerViewPoolFactory implements dagger.internal.Factory<Re
 
   public static RecyclerView.RecycledViewPool provideRecyclerViewPool(
       ArticleViewerNativeViewModule module) {
-    return dagger.internal.Preconditions.e(module.provideSharedViewPool());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedViewPool());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class SecondaryTrackerProvider implements dagger.internal.Factory<I
   }
 
   public static ImageRequestHandler provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getImageLoaderGallery());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getImageLoaderGallery());
   }
 
   @Override

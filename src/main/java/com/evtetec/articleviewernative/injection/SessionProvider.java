@@ -18,7 +18,7 @@ public final class SessionProvider implements dagger.internal.Factory<ImageReque
   }
 
   public static ImageRequestHandler provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getImageLoaderDefault());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getImageLoaderDefault());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ThemeProvider implements dagger.internal.Factory<ArticleRepos
   }
 
   public static ArticleRepository provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getArticleRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getArticleRepository());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class WebChromeClientProvider implements dagger.internal.Factory<We
   }
 
   public static WebChromeClient provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.e(component.getWebViewFullScreenChromeClient());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getWebViewFullScreenChromeClient());
   }
 
   @Override

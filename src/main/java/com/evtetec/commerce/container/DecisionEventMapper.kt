@@ -17,6 +17,7 @@ import app.event.ActivityResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.token.TokenStore
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Turns identity, entitlement, account-hold, intro-offer and billing-history signals into
@@ -79,28 +80,28 @@ class DecisionEventMapper(private val engine: DecisionEngine,
                 }
                 else -> {}
             }
-        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+        }.also { it.addTo(disposables) }
         identityProvider.resultStream.s1 {
             // Only user cancellation produces a decision. Other failure reasons are ignored.
             if (it.reason == FailureReason.USER_CANCELLED) {
                 engine.emitDecision(DECISION_USER_CANCEL_LOGIN, true)
             }
-        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+        }.also { it.addTo(disposables) }
         entitlementRepository.getEntitlementsFlow()
                 .T()
-                .s1 { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+                .s1 { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { it.addTo(disposables) }
         // Every activity result re-enables the engine, whatever its request code or outcome.
-        activityResults.s1 { engine.enable() }.also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+        activityResults.s1 { engine.enable() }.also { it.addTo(disposables) }
         accountHoldRepository.getEntitledFlow().t1(
                 { accountOnHold -> engine.emitDecision(DECISION_ACCOUNT_ON_HOLD, accountOnHold) },
                 { t -> Logger2.instance.logger().log(t) }
-        ).also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+        ).also { it.addTo(disposables) }
         // Emit introductory offer only after first emits `false`
         val introOfferEmits = introductoryOffer.b1(false)
         introOfferEmits.t1(
                 { introOffer -> engine.emitDecisions(mapOf(DECISION_INTRO_OFFER to introOffer)) },
                 { t -> Logger2.instance.logger().log(t) }
-        ).also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+        ).also { it.addTo(disposables) }
 
         // Skipped entirely when eligibility checking is off in the configuration.
         startBillingConnection()
@@ -142,14 +143,14 @@ class DecisionEventMapper(private val engine: DecisionEngine,
         val inAppPurchases: Single<Boolean> = queryPurchases("inapp")
         val subscriptions: Single<Boolean> = queryPurchases("subs")
         // Report whether any earlier purchase exists, then close the billing connection
-        Single.c0(inAppPurchases, subscriptions) { inApp: Boolean, subs: Boolean ->
+        Single.zip(inAppPurchases, subscriptions) { inApp: Boolean, subs: Boolean ->
             engine.emitDecisions(mapOf(DECISION_HAS_EXPIRED_ENTITLEMENTS to (inApp || subs)))
         }
                 .y()
-                .f(io.reactivex.Completable.y { billingClient.endConnection() })
+                .f(io.reactivex.Completable.fromAction { billingClient.endConnection() })
                 .G()
                 .K()
-                .also { io.reactivex.rxkotlin.DisposableKt.a(it, disposables) }
+                .also { it.addTo(disposables) }
     }
 
     /**

@@ -10,6 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import app.prism.data.CardSection
 import app.prism.data.VariantData
+import io.reactivex.rxkotlin.toObservable
 
 class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     private val contextSources = contextSources
@@ -78,7 +79,7 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
 
     // Emits every component, descending into the items of card sections.
     private fun flattenComponents(initialComponents: List<BaseComponentDetail>): Observable<BaseComponentDetail> {
-        return io.reactivex.rxkotlin.ObservableKt.a(initialComponents)
+        return initialComponents.toObservable()
             .p0 { component: BaseComponentDetail ->
                 if (component is CardSection) {
                     // Sections themselves are never emitted, only their items, recursively through
@@ -92,8 +93,8 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
 
     fun reset(): io.reactivex.Completable {
         val resolver = this
-        return io.reactivex.Completable.y { resetSubject(resolver) }
-            .f(io.reactivex.Completable.p { resetContexts(resolver) })
+        return io.reactivex.Completable.fromAction { resetSubject(resolver) }
+            .f(io.reactivex.Completable.defer { resetContexts(resolver) })
     }
 
     /**
@@ -126,7 +127,7 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
                     }
 
                     else -> {
-                        Observable.Q0(variantComponents.map { c ->
+                        Observable.merge(variantComponents.map { c ->
                             resolver.contextSubject
                                 .l1(1L)
                                 .M0 { context: Map<String, Any> ->
@@ -174,7 +175,7 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
             // Sources are merged in the set's iteration order, and later maps win on duplicate
             // keys, so {a=1} then {a=2, b=3} gives {a=2, b=3}. Entries that are not maps are
             // dropped, and reduce throws if none remain.
-            return Observable.p(resolver.contextSources) { sourceMaps: Array<Any> ->
+            return Observable.combineLatest(resolver.contextSources) { sourceMaps: Array<Any> ->
                 sourceMaps.asSequence()
                     .filterIsInstance<Map<String, Any>>()
                     .reduce { merged, map -> merged + map }

@@ -21,7 +21,7 @@ class DtciLocalEntitlementRepository(
     val obsEntitlement = allEntitlementRepository.entitlementsFlow()
     val obsProduct = productRepository.sections.V()
 
-    return Observable.o(obsEntitlement, obsProduct) { entitlements, products ->
+    return Observable.combineLatest(obsEntitlement, obsProduct) { entitlements, products ->
       val productRepositoryChannels: List<String?> = products.map { it.entitlement }
       entitlements
           .filter {

@@ -56,7 +56,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null fails here with Util.x; a key that never appears is
                     // caught after endObject with Util.o.
                     if (localName_subscription_id == null) {
-                        throw Util.x("subscriptionId",
+                        throw Util.unexpectedNull("subscriptionId",
                         "sub", reader)
                     }
 
@@ -65,7 +65,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 1 -> {
                     localName_expires = longAdapter.fromJson(reader)
                     if (localName_expires == null) {
-                        throw Util.x("expires",
+                        throw Util.unexpectedNull("expires",
                         "exp", reader)
                     }
 
@@ -74,7 +74,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 2 -> {
                     localName_issued_at = intAdapter.fromJson(reader)
                     if (localName_issued_at == null) {
-                        throw Util.x("issuedAt",
+                        throw Util.unexpectedNull("issuedAt",
                         "iat", reader)
                     }
 
@@ -83,7 +83,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 3 -> {
                     localName_issuer = nullableStringAdapter.fromJson(reader)
                     if (localName_issuer == null) {
-                        throw Util.x("issuer",
+                        throw Util.unexpectedNull("issuer",
                         "iss", reader)
                     }
 
@@ -92,7 +92,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 4 -> {
                     localName_audience = nullableStringAdapter.fromJson(reader)
                     if (localName_audience == null) {
-                        throw Util.x("audience",
+                        throw Util.unexpectedNull("audience",
                         "aud", reader)
                     }
 
@@ -102,7 +102,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                     localName_entitlements =
                         nullableListOfDnDatasEntitlementAdapter.fromJson(reader)
                     if (localName_entitlements == null) {
-                        throw Util.x("entitlements",
+                        throw Util.unexpectedNull("entitlements",
                         "entitlements", reader)
                     }
 
@@ -111,7 +111,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 6 -> {
                     localName_origin = nullableStringAdapter.fromJson(reader)
                     if (localName_origin == null) {
-                        throw Util.x("origin",
+                        throw Util.unexpectedNull("origin",
                         "origin", reader)
                     }
 
@@ -120,7 +120,7 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
                 7 -> {
                     localName_trust_level = intAdapter.fromJson(reader)
                     if (localName_trust_level == null) {
-                        throw Util.x("trustLevel",
+                        throw Util.unexpectedNull("trustLevel",
                         "trust_level", reader)
                     }
 
@@ -138,32 +138,32 @@ class DtciTokenPayloadJsonAdapter(moshi: Moshi) :
         // Every field is required; the first missing one, in this order, decides the error.
         var result_subscription_id: String? = localName_subscription_id
         if (result_subscription_id == null) {
-            throw Util.o("subscriptionId",
+            throw Util.missingProperty("subscriptionId",
             "sub", reader)
         }
         val result_expires: Long = localName_expires ?: throw
-                Util.o("expires", "exp", reader)
+                Util.missingProperty("expires", "exp", reader)
         val result_issued_at: Int = localName_issued_at ?: throw
-                Util.o("issuedAt", "iat", reader)
+                Util.missingProperty("issuedAt", "iat", reader)
         var result_issuer: String? = localName_issuer
         if (result_issuer == null) {
-            throw Util.o("issuer", "iss", reader)
+            throw Util.missingProperty("issuer", "iss", reader)
         }
         var result_audience: String? = localName_audience
         if (result_audience == null) {
-            throw Util.o("audience", "aud", reader)
+            throw Util.missingProperty("audience", "aud", reader)
         }
         var result_entitlements: List<DtciEntitlement>? = localName_entitlements
         if (result_entitlements == null) {
-            throw Util.o("entitlements",
+            throw Util.missingProperty("entitlements",
             "entitlements", reader)
         }
         var result_origin: String? = localName_origin
         if (result_origin == null) {
-            throw Util.o("origin", "origin", reader)
+            throw Util.missingProperty("origin", "origin", reader)
         }
         val result_trust_level: Int = localName_trust_level ?: throw
-                Util.o("trustLevel", "trust_level", reader)
+                Util.missingProperty("trustLevel", "trust_level", reader)
         return DtciTokenPayload(
             subscriptionId = result_subscription_id,
             expires = result_expires,

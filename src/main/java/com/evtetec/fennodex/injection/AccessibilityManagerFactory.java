@@ -30,7 +30,7 @@ public final class AccessibilityManagerFactory implements dagger.internal.Factor
 
   public static AccessibilityManager proxyProvideAccessibilityManager(
       FennoDexViewModelModule instance, Application application) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideAccessibilityManager(application));
   }
 }

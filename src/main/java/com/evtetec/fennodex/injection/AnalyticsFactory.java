@@ -23,7 +23,7 @@ public final class AnalyticsFactory implements dagger.internal.Factory<IssueShar
   }
 
   public static IssueShareLinkSource proxyProvideAnalytics(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getSupportPageRepository());
   }
 }

@@ -31,7 +31,7 @@ public final class CacheFactory implements dagger.internal.Factory<OverflowMenuP
 
   public static OverflowMenuPreferences proxyProvideCache(
       FennoDexViewModule instance, Application application) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideStorageManager(application));
   }
 }

@@ -31,7 +31,7 @@ public final class ConnectivityServiceFactory implements dagger.internal.Factory
 
   public static ConnectivityService proxyProvideConnectivityService(
       FennoDexViewModule instance, Application application) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideConnectivityService(application));
   }
 }

@@ -29,7 +29,7 @@ public final class CourierDecoratorFactory implements dagger.internal.Factory<Se
 
   public static SendingCourier proxyProvideCourier(
       FennoDexTelemetryModule instance, SendingCourier courier) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideCourier(courier));
   }
 }

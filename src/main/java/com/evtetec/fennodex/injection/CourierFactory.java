@@ -39,7 +39,7 @@ public final class CourierFactory implements dagger.internal.Factory<SendingCour
       FennoDexTelemetryModule instance,
       SendingCourier courier,
       FennoDexContext.Builder telemetryTracker) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexCourier(courier, telemetryTracker));
   }
 }

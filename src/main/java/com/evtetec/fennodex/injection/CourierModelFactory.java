@@ -39,7 +39,7 @@ public final class CourierModelFactory implements dagger.internal.Factory<Sendin
       FennoDexTelemetryModule instance,
       SendingCourier courier,
       FeatureContext.Builder issueModel) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexFeatureCourier(courier, issueModel));
   }
 }

@@ -24,7 +24,7 @@ public final class FennoDexActionsFactory implements dagger.internal.Factory<Fen
 
   public static FennoDexSideEffectFactory proxyProvideFennoDexActions(
       FennoDexViewModelModule instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideSideEffectFactory());
   }
 }

@@ -23,7 +23,7 @@ public final class FennoDexConfigFactory implements dagger.internal.Factory<Fenn
   }
 
   public static FennoDexConfiguration proxyProvideFennoDexConfig(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getFennoDexConfiguration());
   }
 }

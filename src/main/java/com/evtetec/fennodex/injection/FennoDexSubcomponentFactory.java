@@ -40,7 +40,7 @@ public final class FennoDexSubcomponentFactory implements dagger.internal.Factor
   public static FennoDexComponent proxyProvideFennoDexSubcomponent(
       FennoDexSubcomponentModule instance,
       FennoDexComponent.Builder subcomponentBuilder, FennoDexDependencies component) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.buildComponent(subcomponentBuilder, component));
   }
 }

@@ -92,7 +92,7 @@ public final class FennoDexViewModelFactory implements dagger.internal.Factory<F
       FennoDexViewState stateHolder,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler,
       BreadcrumbListener sessionManager) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexViewModel(
             fragmentActivity,
             resultFactory,

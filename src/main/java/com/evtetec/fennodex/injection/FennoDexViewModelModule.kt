@@ -69,8 +69,8 @@ class FennoDexViewModelModule {
             courier,
             fennoDexContextBuilder,
             fennoDexMenuItemBuilder,
-            io.reactivex.schedulers.Schedulers.c(),
-            io.reactivex.android.schedulers.AndroidSchedulers.a(),
+            io.reactivex.schedulers.Schedulers.io(),
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
             originType,
             originId
         )

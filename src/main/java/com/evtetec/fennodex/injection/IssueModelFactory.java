@@ -29,7 +29,7 @@ public final class IssueModelFactory implements dagger.internal.Factory<FeatureC
 
   public static FeatureContext.Builder proxyProvideIssueModel(
       FennoDexTelemetryModule instance, String magId) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFeatureContextBuilder(magId));
   }
 }

@@ -24,7 +24,7 @@ public final class NavigationRouterFactory implements dagger.internal.Factory<Ga
 
   public static GarrazoFragmentNavigator proxyProvideNavigationRouter(
       FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getGarrazoFragmentFactory());
   }
 }

@@ -23,7 +23,7 @@ public final class NavigatorFactory implements dagger.internal.Factory<PaywallAc
   }
 
   public static PaywallActivityNavigator proxyProvideNavigator(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getPaywallNavigator());
   }
 }

@@ -23,7 +23,7 @@ public final class NetworkFactory implements dagger.internal.Factory<OverflowMen
   }
 
   public static OverflowMenuFactory proxyProvideNetwork(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getFennoDexMenuItemBuilder());
   }
 }

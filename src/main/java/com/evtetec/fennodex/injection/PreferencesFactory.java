@@ -23,7 +23,7 @@ public final class PreferencesFactory implements dagger.internal.Factory<PrintIs
   }
 
   public static PrintIssueRepository proxyProvidePreferences(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getPrintIssueDownloadService());
   }
 }

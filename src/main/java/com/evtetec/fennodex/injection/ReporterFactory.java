@@ -24,7 +24,7 @@ public final class ReporterFactory implements dagger.internal.Factory<TelemetryP
 
   public static TelemetryProgressPercentMilestone proxyProvideReporter(
       FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getTelemetryProgressPercentMilestone());
   }
 }

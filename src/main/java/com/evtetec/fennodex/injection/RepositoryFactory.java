@@ -23,7 +23,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<IssueRep
   }
 
   public static IssueRepository proxyProvideRepository(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getRepository());
   }
 }

@@ -32,7 +32,7 @@ public final class ResourcesFactory implements dagger.internal.Factory<DownloadP
 
   public static DownloadPreferenceStore proxyProvideResources(
       FennoDexViewModule instance, Application application) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideDownloadSettingsPreferenceRepository(application));
   }
 }

@@ -150,7 +150,7 @@ public final class ResultFactoryProvider implements dagger.internal.Factory<Fenn
       FennoDexContext.Builder telemetryTracker,
       String magId,
       String telemetryIssueTitle) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexResultFactory(
             repository,
             networkConnection,

@@ -23,7 +23,7 @@ public final class SessionStorageFactory implements dagger.internal.Factory<Prog
   }
 
   public static ProgressRepository proxyProvideSessionStorage(FennoDexDependencies instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.getProgressRepository());
   }
 }

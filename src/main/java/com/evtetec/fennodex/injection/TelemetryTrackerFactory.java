@@ -54,7 +54,7 @@ public final class TelemetryTrackerFactory implements dagger.internal.Factory<Fe
       String telemetryOrientation,
       String telemetryTheme,
       String magId) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexContextBuilder(
             activity,
             telemetryOrientation,

@@ -24,7 +24,7 @@ public final class ViewStateFactoryProvider implements dagger.internal.Factory<F
 
   public static FennoDexViewStateFactory proxyProvideFennoDexViewStateFactory(
       FennoDexViewModelModule instance) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideViewStateFactory());
   }
 }

@@ -64,6 +64,6 @@ public final class w0_2 implements Factory<PageAdapterSelector> {
       VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,
       ImageRequester adapterSource) {
     // As in the other factories here except z_2, the module's result goes through Preconditions.e.
-    return Preconditions.e(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
   }
 }

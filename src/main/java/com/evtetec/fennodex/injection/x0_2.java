@@ -42,6 +42,6 @@ public final class x0_2 implements Factory<IssuePageFactory> {
       PageAdapterSelector adapterSelector, PublishSubject<CardEvent> pinwheelCardEventSubject) {
     // The selector comes first and the subject second, matching the module's provideAdapterFactory
     // signature.
-    return Preconditions.e(instance.provideAdapterFactory(adapterSelector, pinwheelCardEventSubject));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterFactory(adapterSelector, pinwheelCardEventSubject));
   }
 }

@@ -30,6 +30,6 @@ public final class x_2 implements Factory<FennoDexAction> {
 
   public static FennoDexAction provideFennoDexMviView(FennoDexMviModule instance,
       String viewId) {
-    return Preconditions.e(instance.createIssueIdEvent(viewId));
+    return Preconditions.checkNotNullFromProvides(instance.createIssueIdEvent(viewId));
   }
 }

@@ -42,6 +42,6 @@ public final class y0_2 implements Factory<FennoDexTrackerFactory> {
       TelemetryProgressPercentMilestone repository) {
     // Although the method is named provideIssueRepository, it builds the tracker factory. The
     // courier is passed first, then the milestone value.
-    return Preconditions.e(instance.providePercentPageViewedEventProducerFactory(courier, repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePercentPageViewedEventProducerFactory(courier, repository));
   }
 }

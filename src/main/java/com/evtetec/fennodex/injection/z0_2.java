@@ -26,6 +26,6 @@ public final class z0_2 implements Factory<PublishSubject<CardEvent>> {
   }
 
   public static PublishSubject<CardEvent> provideActionSubject(FennoDexViewModule instance) {
-    return Preconditions.e(instance.providePinwheelCardEventSubject());
+    return Preconditions.checkNotNullFromProvides(instance.providePinwheelCardEventSubject());
   }
 }

@@ -12,5 +12,5 @@ internal class HandleErrorMapper constructor(private val intent: FennoDexAction.
      * permission.
      */
     override fun invoke(it: IssuePermission) =
-        Observable.K0(FennoDexIntent.PaywallDismissed, FennoDexIntent.Paywall(intent.issueId, it))
+        Observable.just(FennoDexIntent.PaywallDismissed, FennoDexIntent.Paywall(intent.issueId, it))
 }

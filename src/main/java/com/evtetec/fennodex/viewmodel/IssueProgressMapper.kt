@@ -8,8 +8,8 @@ internal object IssueProgressMapper : Function1<ProgressValue, MaybeSource<out P
 
     /**
      * Only unfinished fixed progress passes, e.g. fraction 0.4; isComplete or fraction 1.0 gives
-     * Maybe.t().
+     * Maybe.empty().
      */
     override fun invoke(p1: ProgressValue): MaybeSource<out ProgressValue.FixedProgress> =
-        if (p1 is ProgressValue.FixedProgress && !p1.isComplete && (p1.fraction < 1.0)) Maybe.D(p1) else Maybe.t()
+        if (p1 is ProgressValue.FixedProgress && !p1.isComplete && (p1.fraction < 1.0)) Maybe.just(p1) else Maybe.empty()
 }

@@ -23,6 +23,6 @@ public final class CourierFactory implements dagger.internal.Factory<SendingCour
   }
 
   public static SendingCourier provideCourier(FilterMenuDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
   }
 }

@@ -37,6 +37,6 @@ public final class DatePickerHelperFactory implements dagger.internal.Factory<Da
 
   public static DatePickerDialogFragmentHelper provideDatePickerHelper(FilterMenuViewModule instance,
       StringResources stringResources, FragmentManager fragmentManager) {
-    return dagger.internal.Preconditions.e(instance.provideDatePickerDialogFragmentHelper(stringResources, fragmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDatePickerDialogFragmentHelper(stringResources, fragmentManager));
   }
 }

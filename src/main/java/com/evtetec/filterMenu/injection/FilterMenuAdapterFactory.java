@@ -51,6 +51,6 @@ public final class FilterMenuAdapterFactory implements dagger.internal.Factory<P
       FilterMenuMviModule instance,
       DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>> itemsRelay,
       StringResources resources) {
-    return dagger.internal.Preconditions.e(instance.provideFilterMenuAdapter(itemsRelay, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterMenuAdapter(itemsRelay, resources));
   }
 }

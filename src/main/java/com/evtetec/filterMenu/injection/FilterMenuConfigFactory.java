@@ -26,6 +26,6 @@ public final class FilterMenuConfigFactory implements dagger.internal.Factory<Br
    * it is returned.
    */
   public static BreadcrumbListener provideConfig(FilterMenuDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 }

@@ -23,6 +23,6 @@ public final class FilterMenuEffectsFactory implements dagger.internal.Factory<F
   }
 
   public static FilterMenuSideEffectFactory provideEffects(FilterMenuViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

@@ -23,6 +23,6 @@ public final class FilterMenuInteractorFactory implements dagger.internal.Factor
   }
 
   public static FilterMenuIntentProcessor provideInteractor(FilterMenuViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideResultFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideResultFactory());
   }
 }

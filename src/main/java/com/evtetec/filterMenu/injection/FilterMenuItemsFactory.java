@@ -27,6 +27,6 @@ public final class FilterMenuItemsFactory implements dagger.internal.Factory<Dif
 
   public static DiffUtil.ItemCallback<PinwheelDataItemV2<? extends FilterOption2, FilterMenuUiAction, ?>> provideRecyclerItems(
       FilterMenuMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDiffUtilCallback());
   }
 }

@@ -31,6 +31,6 @@ public final class FilterMenuListFactory implements dagger.internal.Factory<io.r
 
   public static io.reactivex.Observable<BackPressed> provideItems(FilterMenuMviModule instance,
       EventBusSource eventBusSource) {
-    return dagger.internal.Preconditions.e(instance.provideBackPressedRelay(eventBusSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBackPressedRelay(eventBusSource));
   }
 }

@@ -32,6 +32,6 @@ public final class FilterMenuMviFactory implements dagger.internal.Factory<MviRe
 
   public static MviRenderer provideMvi(FilterMenuMviModule instance,
       kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit> store) {
-    return dagger.internal.Preconditions.e(instance.provideFilterMenuEventSink(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterMenuEventSink(store));
   }
 }

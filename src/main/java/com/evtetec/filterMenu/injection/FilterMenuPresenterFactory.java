@@ -34,6 +34,6 @@ public final class FilterMenuPresenterFactory implements dagger.internal.Factory
 
   public static FilterMenuAction providePresenter(FilterMenuMviModule instance,
       List<FilterOption2> filters) {
-    return dagger.internal.Preconditions.e(instance.provideInitialEvent(filters));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInitialEvent(filters));
   }
 }

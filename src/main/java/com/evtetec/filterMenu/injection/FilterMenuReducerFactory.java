@@ -45,6 +45,6 @@ public final class FilterMenuReducerFactory implements dagger.internal.Factory<F
   public static FilterMenuComponent provideFilterMenuComponent(FilterMenuModule instance,
       FilterMenuComponent.FilterMenuComponentBuilder filterMenuComponentBuilder,
       FilterMenuDependencies interactor, FilterMenuFragment fragment) {
-    return dagger.internal.Preconditions.e(instance.provideFilterMenuComponent(filterMenuComponentBuilder, interactor, fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterMenuComponent(filterMenuComponentBuilder, interactor, fragment));
   }
 }

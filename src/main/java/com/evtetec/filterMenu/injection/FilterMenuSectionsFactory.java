@@ -31,6 +31,6 @@ public final class FilterMenuSectionsFactory implements dagger.internal.Factory<
 
   public static io.reactivex.Observable<Start> provideSections(FilterMenuMviModule instance,
       EventBusSource interactor) {
-    return dagger.internal.Preconditions.e(instance.provideDialogCancelledRelay(interactor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDialogCancelledRelay(interactor));
   }
 }

@@ -23,6 +23,6 @@ public final class FilterMenuStateFactory implements dagger.internal.Factory<Fil
   }
 
   public static FilterMenuViewState provideState(FilterMenuMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideDefaultViewState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState());
   }
 }

@@ -32,6 +32,6 @@ public final class FilterMenuStoreFactory implements dagger.internal.Factory<kot
 
   public static kotlin.jvm.functions.Function1<FilterMenuEvent, kotlin.Unit> provideStore(FilterMenuModule instance,
       FilterMenuFragment fragment) {
-    return dagger.internal.Preconditions.e(instance.providesFilterMenuEventPublisher(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesFilterMenuEventPublisher(fragment));
   }
 }

@@ -87,6 +87,6 @@ public final class FilterMenuViewFactory implements dagger.internal.Factory<Filt
       StringResources stringResources, DatePickerDialogFragmentHelper datePickerDialogFragmentHelper,
       FragmentManager fragmentManager, SavedStateRegistry savedState,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> error) {
-    return dagger.internal.Preconditions.e(instance.provideFilterMenuView(cancelledRelay, backPressedRelay, filterMenuAdapter, stringResources, datePickerDialogFragmentHelper, fragmentManager, savedState, error));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterMenuView(cancelledRelay, backPressedRelay, filterMenuAdapter, stringResources, datePickerDialogFragmentHelper, fragmentManager, savedState, error));
   }
 }

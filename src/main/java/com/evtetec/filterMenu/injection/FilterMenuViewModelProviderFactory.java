@@ -79,6 +79,6 @@ public final class FilterMenuViewModelProviderFactory implements dagger.internal
       Fragment fragment, FilterMenuIntentProcessor interactor, FilterReducer sectionsInteractor,
       FilterMenuSideEffectFactory effectsInteractor, FilterMenuViewState reducerInteractor,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> mviRenderer, BreadcrumbListener breadcrumbListener) {
-    return dagger.internal.Preconditions.e(instance.provideViewModel(fragment, interactor, sectionsInteractor, effectsInteractor, reducerInteractor, mviRenderer, breadcrumbListener));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, interactor, sectionsInteractor, effectsInteractor, reducerInteractor, mviRenderer, breadcrumbListener));
   }
 }

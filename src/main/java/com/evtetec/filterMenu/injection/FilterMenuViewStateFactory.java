@@ -23,6 +23,6 @@ public final class FilterMenuViewStateFactory implements dagger.internal.Factory
   }
 
   public static FilterReducer provideViewState(FilterMenuViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 }

@@ -33,6 +33,6 @@ public final class SelectedFiltersFactory implements dagger.internal.Factory<Lis
 
   public static List<FilterOption2> provideSelectedFilters(FilterMenuMviModule instance,
       Bundle bundle) {
-    return dagger.internal.Preconditions.e(instance.provideFilters(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilters(bundle));
   }
 }

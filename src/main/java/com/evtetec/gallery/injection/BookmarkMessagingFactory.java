@@ -18,7 +18,7 @@ public final class BookmarkMessagingFactory implements dagger.internal.Factory<B
     }
 
     public static BookmarkMessaging proxyProvideBookmarkMessaging(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getBookmarkMessaging());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBookmarkMessaging());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class BreadcrumbListenerFactory implements dagger.internal.Factory<
     }
 
     public static BreadcrumbListener proxyProvideBreadcrumbListener(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
     }
 
     @Override

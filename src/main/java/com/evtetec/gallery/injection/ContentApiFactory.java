@@ -18,7 +18,7 @@ public final class ContentApiFactory implements dagger.internal.Factory<ContentA
     }
 
     public static ContentApi proxyProvideContentApi(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getImageGalleryRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImageGalleryRepository());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class CourierServiceFactory implements dagger.internal.Factory<Send
     }
 
     public static SendingCourier proxyProvideCourierService(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getCourier());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
     }
 
     @Override

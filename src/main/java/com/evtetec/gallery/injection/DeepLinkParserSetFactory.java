@@ -20,7 +20,7 @@ public final class DeepLinkParserSetFactory implements dagger.internal.Factory<S
     }
 
     public static Set<DeepLinkParser<?, ?>> proxyProvideDeepLinkParsers(DeepLinkModule instance) {
-        return dagger.internal.Preconditions.e(instance.provideDeepLinkParsers());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkParsers());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DeepLinkRouterFactory implements dagger.internal.Factory<Deep
             Set<DeepLinkParser<?, ?>> parsers) {
         // The input and output have the same type. If factoryProvider resolved back to this
         // factory, get() would recurse without end.
-        return dagger.internal.Preconditions.e(instance.provideDeepLinkFactory(factory, parsers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkFactory(factory, parsers));
     }
 
     @Override

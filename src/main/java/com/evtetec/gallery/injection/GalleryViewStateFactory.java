@@ -18,7 +18,7 @@ public final class GalleryViewStateFactory implements dagger.internal.Factory<Av
     }
 
     public static AvailabilityCheck proxyProvideViewState(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getBookmarkPredicate());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBookmarkPredicate());
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ImageGalleryActivityHelperFactory implements dagger.internal.
      */
     public static ShareHelper proxyProvideActivityHelper(ImageGalleryMviModule instance, ActivityHelper appResources,
             StringResources context, AnalyticsTracker auth, SendingCourier courier) {
-        return dagger.internal.Preconditions.e(instance.provideShareHelper(appResources, context, auth, courier));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideShareHelper(appResources, context, auth, courier));
     }
 
     @Override

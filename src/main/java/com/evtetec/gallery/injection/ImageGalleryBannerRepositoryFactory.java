@@ -21,7 +21,7 @@ public final class ImageGalleryBannerRepositoryFactory implements dagger.interna
             ImageGalleryDependencies instance) {
         // As with the other providers here, the component's result goes through dagger.internal.Preconditions.e before it
         // is returned.
-        return dagger.internal.Preconditions.e(instance.getImageGalleryBannerRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImageGalleryBannerRepository());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ImageGalleryCourierFactory implements dagger.internal.Factory
 
     public static SendingCourier proxyProvideCourier(ImageGalleryMviModule instance, SendingCourier courier,
             FeatureContext.Builder featureContextBuilder) {
-        return dagger.internal.Preconditions.e(instance.provideGalleryCourier(courier, featureContextBuilder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGalleryCourier(courier, featureContextBuilder));
     }
 
     @Override

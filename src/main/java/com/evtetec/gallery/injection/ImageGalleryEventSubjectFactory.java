@@ -20,7 +20,7 @@ public final class ImageGalleryEventSubjectFactory implements dagger.internal.Fa
     }
 
     public static PublishSubject<CardEvent> proxyProvideEventSubject(ImageGalleryMviModule instance) {
-        return dagger.internal.Preconditions.e(instance.createEventSubject());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createEventSubject());
     }
 
     @Override

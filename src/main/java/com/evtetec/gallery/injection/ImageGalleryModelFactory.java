@@ -25,7 +25,7 @@ public final class ImageGalleryModelFactory implements dagger.internal.Factory<F
      * instance.
      */
     public static FeatureContext.Builder proxyProvideModel(ImageGalleryMviModule instance, String id) {
-        return dagger.internal.Preconditions.e(instance.provideFeatureContextBuilder(id));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFeatureContextBuilder(id));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ImageGalleryMviStoreFactory implements dagger.internal.Factor
      */
     public static MviRenderer proxyProvideMviStore(DeepLinkModule instance, ActivityHelper helper,
         PaywallActivityNavigator navigator, ShareHelper activity, DeepLinkFactory deepLinkFactory) {
-        return dagger.internal.Preconditions.e(instance.provideActionHandler(helper, navigator, activity, deepLinkFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActionHandler(helper, navigator, activity, deepLinkFactory));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ImageGalleryPresenterFactory implements dagger.internal.Facto
                                                                        ImageGalleryDependencies component) {
         // instance.create is the component factory's own method. It is not this class's static
         // create, which only builds the factory.
-        return dagger.internal.Preconditions.e(instance.create(args, component));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.create(args, component));
     }
 
     @Override

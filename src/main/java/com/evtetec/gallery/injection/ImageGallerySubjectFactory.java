@@ -20,7 +20,7 @@ public final class ImageGallerySubjectFactory implements dagger.internal.Factory
     }
 
     public static PublishSubject<GalleryIntent> proxyProvideViewSubject(ImageGalleryMviModule instance) {
-        return dagger.internal.Preconditions.e(instance.createViewEventSubject());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createViewEventSubject());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ImageGalleryTitleFactory implements dagger.internal.Factory<S
     }
 
     public static String proxyProvideTitle(ImageGalleryMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getType(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getType(bundle));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ImageGalleryViewFactory implements dagger.internal.Factory<Ga
 
     public static GalleryIntent proxyProvideView(ImageGalleryMviModule instance, String title, String subtitle,
             int initialPosition) {
-        return dagger.internal.Preconditions.e(instance.createGalleryView(title, subtitle, initialPosition));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGalleryView(title, subtitle, initialPosition));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ImageGalleryViewModelFactory implements dagger.internal.Facto
 
     public static PhotoAdapter proxyProvideViewModel(ImageGalleryViewModelModule instance,
             AdaptersByClass adaptersByClass) {
-        return dagger.internal.Preconditions.e(instance.createPhotoAdapter(adaptersByClass));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPhotoAdapter(adaptersByClass));
     }
 
     @Override

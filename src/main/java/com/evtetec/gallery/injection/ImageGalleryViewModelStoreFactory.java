@@ -18,7 +18,7 @@ public final class ImageGalleryViewModelStoreFactory implements dagger.internal.
     }
 
     public static ViewEffectReducer proxyProvideViewModelStore(ImageGalleryViewModelModule instance) {
-        return dagger.internal.Preconditions.e(instance.createSideEffectFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSideEffectFactory());
     }
 
     @Override

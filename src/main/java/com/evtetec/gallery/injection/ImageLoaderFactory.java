@@ -18,7 +18,7 @@ public final class ImageLoaderFactory implements dagger.internal.Factory<ImageLo
     }
 
     public static ImageLoadingDelegate proxyProvideImageLoader(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getImageLoader());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImageLoader());
     }
 
     @Override

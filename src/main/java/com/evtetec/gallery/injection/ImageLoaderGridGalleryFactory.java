@@ -18,7 +18,7 @@ public final class ImageLoaderGridGalleryFactory implements dagger.internal.Fact
     }
 
     public static ImageLoadingDelegate proxyProvideImageLoaderGridGallery(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getImageLoaderGridGallery());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImageLoaderGridGallery());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
     }
 
     public static Moshi proxyProvideMoshi(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getMoshi());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMoshi());
     }
 
     @Override

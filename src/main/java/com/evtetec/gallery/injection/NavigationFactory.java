@@ -18,7 +18,7 @@ public final class NavigationFactory implements dagger.internal.Factory<PaywallA
     }
 
     public static PaywallActivityNavigator proxyProvideNavigation(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getPaywallNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPaywallNavigator());
     }
 
     @Override

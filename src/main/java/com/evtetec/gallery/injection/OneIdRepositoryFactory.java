@@ -18,7 +18,7 @@ public final class OneIdRepositoryFactory implements dagger.internal.Factory<One
     }
 
     public static OneIdRepository proxyProvideOneIdRepository(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getOneIdRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getOneIdRepository());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UrlProviderFactory implements dagger.internal.Factory<UrlProv
     }
 
     public static UrlProvider proxyProvideUrlProvider(ImageGalleryDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getMeteringRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMeteringRepository());
     }
 
     @Override

@@ -520,7 +520,7 @@ internal class ImageGalleryView(
     }
 
     private fun bindBanner(bannerState: BannerState, galleryId: String) {
-        TransitionManager.a(binding.bannerCard, AutoTransition())
+        TransitionManager.beginDelayedTransition(binding.bannerCard, AutoTransition())
 
         // Any other banner state leaves the card's visibility as it was. The listeners below are
         // rebound on each render and capture the current state.

@@ -59,28 +59,28 @@ class ImageGalleryResultFactory(
 
     override fun process(intent: GalleryIntent): Observable<ImageGalleryResult> = when (intent) {
         is GalleryIntent.Initialize -> buildInitialize(intent.galleryContent)
-        is GalleryIntent.Pause -> Observable.J0(ImageGalleryResult.Resume)
-        is GalleryIntent.Back -> Observable.J0(ImageGalleryResult.Back)
-        is GalleryIntent.Load -> Observable.J0(ImageGalleryResult.Bookmark)
-        is GalleryIntent.Close -> Observable.J0(ImageGalleryResult.Reload)
-        is GalleryIntent.SaveState -> Observable.J0(ImageGalleryResult.SaveState(intent.selectedItem))
+        is GalleryIntent.Pause -> Observable.just(ImageGalleryResult.Resume)
+        is GalleryIntent.Back -> Observable.just(ImageGalleryResult.Back)
+        is GalleryIntent.Load -> Observable.just(ImageGalleryResult.Bookmark)
+        is GalleryIntent.Close -> Observable.just(ImageGalleryResult.Reload)
+        is GalleryIntent.SaveState -> Observable.just(ImageGalleryResult.SaveState(intent.selectedItem))
         is GalleryIntent.AddBookmark -> bookmarkGallery(intent.bookmarkId, intent.bookmarkType)
         is GalleryIntent.DeleteBookmark -> unBookmarkGallery(intent.bookmarkId, intent.bookmarkType)
-        is GalleryIntent.Next -> Observable.J0(ImageGalleryResult.Previous)
-        is GalleryIntent.Play -> Observable.J0(ImageGalleryResult.Retry)
-        is GalleryIntent.Share -> Observable.J0(
+        is GalleryIntent.Next -> Observable.just(ImageGalleryResult.Previous)
+        is GalleryIntent.Play -> Observable.just(ImageGalleryResult.Retry)
+        is GalleryIntent.Share -> Observable.just(
             ImageGalleryResult.Share(intent.title, buildShareText(intent.shareUrl, intent.title), intent.galleryId)
         )
         is GalleryIntent.Retry -> retry(intent.initializeContent, intent.fromPaywall)
-        is GalleryIntent.Paywall -> Observable.J0(ImageGalleryResult.Paywall(intent.galleryId, intent.fromUpsell))
+        is GalleryIntent.Paywall -> Observable.just(ImageGalleryResult.Paywall(intent.galleryId, intent.fromUpsell))
         is GalleryIntent.DismissBanner -> fetchBannerUpsell(intent.upsell)
         is GalleryIntent.ReturnFromPaywall -> returnFromPaywall(intent.initializeContent)
-        is GalleryIntent.GarrazoBottomSheet -> Observable.J0(ImageGalleryResult.GarrazoBottomSheet(intent.show))
+        is GalleryIntent.GarrazoBottomSheet -> Observable.just(ImageGalleryResult.GarrazoBottomSheet(intent.show))
         is GalleryIntent.Cancel -> reportScreenLoad()
-        is GalleryIntent.Previous -> Observable.J0(ImageGalleryResult.Unlike)
-        is GalleryIntent.MoveTo -> Observable.J0(ImageGalleryResult.MoveTo(intent.selectedIndex))
-        GalleryIntent.Refresh -> Observable.J0(ImageGalleryResult.Refresh)
-        is GalleryIntent.OpenLink -> Observable.J0(ImageGalleryResult.OpenDeeplink(Uri.parse(intent.uri)))
+        is GalleryIntent.Previous -> Observable.just(ImageGalleryResult.Unlike)
+        is GalleryIntent.MoveTo -> Observable.just(ImageGalleryResult.MoveTo(intent.selectedIndex))
+        GalleryIntent.Refresh -> Observable.just(ImageGalleryResult.Refresh)
+        is GalleryIntent.OpenLink -> Observable.just(ImageGalleryResult.OpenDeeplink(Uri.parse(intent.uri)))
     }
 
     private fun retry(content: GalleryContent, fromPaywall: Boolean): Observable<ImageGalleryResult> =
@@ -157,19 +157,19 @@ class ImageGalleryResultFactory(
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, photoContent)
                 }
-                .K(Observable.J0(ImageGalleryResult.Paywall(photoContent.photoId)))
+                .K(Observable.just(ImageGalleryResult.Paywall(photoContent.photoId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
             courier.send(ProblemEvent(throwable))
-            Observable.J0(ImageGalleryResult.Error(errorStateConfig, photoContent))
+            Observable.just(ImageGalleryResult.Error(errorStateConfig, photoContent))
         }
 
     private fun photoErrorFallback(throwable: Throwable): Maybe<Photo> {
         val photoResponse = (throwable as? HttpException)?.parsePhotoResponse()
-        // A null parse falls back to Maybe.t(). This covers a non-HTTP error, a missing body, or the
+        // A null parse falls back to Maybe.empty(). This covers a non-HTTP error, a missing body, or the
         // adapter returning null.
-        return photoResponse?.let { it.photo.toPhoto().justMaybe() } ?: Maybe.t()
+        return photoResponse?.let { it.photo.toPhoto().justMaybe() } ?: Maybe.empty()
     }
 
     // Reads the error body of a failed request as a photo payload.
@@ -194,7 +194,7 @@ class ImageGalleryResultFactory(
      * with the "gallery" type, and metering is consumed for the access resolved by accessOf.
      */
     private fun retrieveGallery(galleryContent: GalleryContent.ContentGallery, fromPaywall: Boolean): Observable<ImageGalleryResult> =
-        Single.a0(
+        Single.zip(
             imageGalleryRepository.getGallery(galleryContent.galleryId),
             imageGalleryRepository.isSaved(galleryContent.galleryId, "gallery").G { false },
             imageGalleryRepository.isReady(),
@@ -220,7 +220,7 @@ class ImageGalleryResultFactory(
             )
         }
             .u { result: ImageGalleryResult.Initialize ->
-                Observable.u(Observable.J0(result), consumeForMetering(result.access, galleryContent).W())
+                Observable.concat(Observable.just(result), consumeForMetering(result.access, galleryContent).W())
             }
             .X0(ImageGalleryResult::class.java)
             .Z0 { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
@@ -258,20 +258,20 @@ class ImageGalleryResultFactory(
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, galleryContent)
                 }
-                .K(Observable.J0(ImageGalleryResult.Paywall(galleryContent.galleryId)))
+                .K(Observable.just(ImageGalleryResult.Paywall(galleryContent.galleryId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
             courier.send(ProblemEvent(throwable))
-            Observable.J0(ImageGalleryResult.Error(errorStateConfig, galleryContent))
+            Observable.just(ImageGalleryResult.Error(errorStateConfig, galleryContent))
         }
 
     private fun galleryErrorFallback(throwable: Throwable): Maybe<ImageGallery> {
         val galleryResponse = (throwable as? HttpException)?.parseGalleryResponse()
         // Unlike the photo fallback, the gallery parsed from the error body passes through
         // saveGallery before it is shown. A null parse, including a non-HTTP error, falls back to
-        // Maybe.t().
-        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: Maybe.t()
+        // Maybe.empty().
+        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: Maybe.empty()
     }
 
     // Reads the error body of a failed request as a gallery payload.
@@ -299,7 +299,7 @@ class ImageGalleryResultFactory(
                 .t { courier.send(ProblemEvent(it)) }
                 .G()
         } else {
-            Completable.l()
+            Completable.complete()
         }
 
     /**
@@ -337,7 +337,7 @@ class ImageGalleryResultFactory(
 
     private fun reportScreenLoad(): Observable<ImageGalleryResult> {
         courier.send(GalleryCloseEvent)
-        return Observable.J0(ImageGalleryResult.Load)
+        return Observable.just(ImageGalleryResult.Load)
     }
 
     /**

@@ -26,7 +26,7 @@ public final class GarrazoBundleIdFactory implements Factory<String> {
   }
 
   public static String provideBundleId(GarrazoMviModule instance, Bundle bundle) {
-    return dagger.internal.Preconditions.e(instance.getGarrazoUuid(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getGarrazoUuid(bundle));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class GarrazoCallbackFactory implements dagger.internal.Factory<kot
    }
 
    public static kotlin.jvm.functions.Function0<Unit> provideGarrazoCallback(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getOnGarrazoHide());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getOnGarrazoHide());
    }
 
    @Override

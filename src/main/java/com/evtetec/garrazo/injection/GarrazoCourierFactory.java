@@ -18,7 +18,7 @@ public final class GarrazoCourierFactory implements dagger.internal.Factory<Send
    }
 
    public static SendingCourier provideGarrazoCourier(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getCourier());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
    }
 
    @Override

@@ -20,7 +20,7 @@ public final class GarrazoCourierProviderFactory implements dagger.internal.Fact
    }
 
    public static SendingCourier provideGarrazoCourierProvider(GarrazoMviModule instance, SendingCourier courier) {
-      return dagger.internal.Preconditions.e(instance.provideCourier(courier));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCourier(courier));
    }
 
    @Override

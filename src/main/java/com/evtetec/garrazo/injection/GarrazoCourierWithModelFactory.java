@@ -23,7 +23,7 @@ public final class GarrazoCourierWithModelFactory implements dagger.internal.Fac
    }
 
    public static SendingCourier provideGarrazoCourierWithModel(GarrazoMviModule instance, SendingCourier courier, FeatureContext model) {
-      return dagger.internal.Preconditions.e(instance.createCourier(courier, model));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCourier(courier, model));
    }
 
    @Override

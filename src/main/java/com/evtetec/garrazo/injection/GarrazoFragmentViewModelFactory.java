@@ -64,7 +64,7 @@ public final class GarrazoFragmentViewModelFactory implements Factory<GarrazoVie
       Provider<GarrazoViewStateFactory> state,
       Provider<GarrazoSideEffectFactory> viewModel, BreadcrumbListener analytics,
       Function2<String, Throwable, Unit> errorHandler) {
-    return dagger.internal.Preconditions.e(instance.provideViewModel(fragment, resultFactory, state, viewModel, analytics, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, resultFactory, state, viewModel, analytics, errorHandler));
   }
 
   @Override

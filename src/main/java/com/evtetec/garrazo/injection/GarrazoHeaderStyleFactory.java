@@ -21,7 +21,7 @@ public final class GarrazoHeaderStyleFactory implements dagger.internal.Factory<
     }
 
     public static FragmentArguments.Garrazo.GarrazoHeaderStyle provideGarrazoHeaderStyle(GarrazoMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getHeaderStyle(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getHeaderStyle(bundle));
     }
 
     @Override

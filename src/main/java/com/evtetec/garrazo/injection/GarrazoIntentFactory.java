@@ -20,7 +20,7 @@ public final class GarrazoIntentFactory implements dagger.internal.Factory<Garra
    }
 
    public static GarrazoIntent provideGarrazoIntent(GarrazoMviModule instance, String id) {
-      return dagger.internal.Preconditions.e(instance.createUidAction(id));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createUidAction(id));
    }
 
    @Override

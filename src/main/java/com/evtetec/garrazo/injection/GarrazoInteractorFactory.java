@@ -27,7 +27,7 @@ public final class GarrazoInteractorFactory implements dagger.internal.Factory<G
      * Arguments reach createComponent in this order: builder, bottom sheet, then dependencies.
      */
     public static GarrazoComponent provideGarrazoInteractor(GarrazoComponentFactory instance, GarrazoComponent.Builder arguments, GarrazoBottomSheet service, GarrazoDependencies componentDependencies) {
-        return dagger.internal.Preconditions.e(instance.createComponent(arguments, service, componentDependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createComponent(arguments, service, componentDependencies));
     }
 
     @Override

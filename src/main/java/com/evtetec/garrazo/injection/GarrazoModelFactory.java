@@ -20,7 +20,7 @@ public final class GarrazoModelFactory implements dagger.internal.Factory<Featur
    }
 
    public static FeatureContext provideGarrazoModel(GarrazoMviModule instance, String id) {
-      return dagger.internal.Preconditions.e(instance.createFeatureContext(id));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createFeatureContext(id));
    }
 
    @Override

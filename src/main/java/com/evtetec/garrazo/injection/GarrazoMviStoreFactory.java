@@ -25,7 +25,7 @@ public final class GarrazoMviStoreFactory implements dagger.internal.Factory<Mvi
    }
 
    public static MviRenderer provideGarrazoMviStore(GarrazoMviModule instance, DeepLinkFactory deepLinkFactory, kotlin.jvm.functions.Function0<Unit> errorHandler) {
-      return dagger.internal.Preconditions.e(instance.createDismissHandler(deepLinkFactory, errorHandler));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDismissHandler(deepLinkFactory, errorHandler));
    }
 
    @Override

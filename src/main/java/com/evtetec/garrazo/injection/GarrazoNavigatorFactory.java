@@ -18,7 +18,7 @@ public final class GarrazoNavigatorFactory implements dagger.internal.Factory<Pr
    }
 
    public static PrinoTiaFragmentNavigator provideGarrazoNavigator(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getPrinoTiaFragmentFactory());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPrinoTiaFragmentFactory());
    }
 
    @Override

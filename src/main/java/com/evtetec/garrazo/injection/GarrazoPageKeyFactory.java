@@ -20,7 +20,7 @@ public final class GarrazoPageKeyFactory implements dagger.internal.Factory<Stri
     * the Argument and Token factories.
     */
    public static String provideGarrazoPageKey(GarrazoMviModule instance, Bundle bundle) {
-      return dagger.internal.Preconditions.e(instance.getTitle(bundle));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getTitle(bundle));
    }
 
    @Override

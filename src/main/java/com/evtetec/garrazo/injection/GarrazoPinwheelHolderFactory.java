@@ -26,7 +26,7 @@ public final class GarrazoPinwheelHolderFactory implements dagger.internal.Facto
      * The static form lets a caller pass its own diff callback.
      */
     public static PinwheelPagedAdapter<Component<?>, ComponentAction> providePinwheelHolder(GarrazoViewModule instance, ComponentDiffCallback pinwheel) {
-        return dagger.internal.Preconditions.e(instance.createPinwheelAdapter(pinwheel));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPinwheelAdapter(pinwheel));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GarrazoPinwheelProviderFactory implements dagger.internal.Fac
     }
 
     public static ComponentDiffCallback providePinwheel(GarrazoViewModule instance) {
-        return dagger.internal.Preconditions.e(instance.createDiffUtilCallback());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDiffUtilCallback());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GarrazoRepositoryFactory implements dagger.internal.Factory<R
    }
 
    public static RecirculationRepository provideGarrazoRepository(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getGarrazoRepository());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getGarrazoRepository());
    }
 
    @Override

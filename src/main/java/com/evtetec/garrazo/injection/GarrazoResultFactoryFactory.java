@@ -32,7 +32,7 @@ public final class GarrazoResultFactoryFactory implements dagger.internal.Factor
     }
 
     public static GarrazoResultFactory provideGarrazoResult(GarrazoViewModelModule instance, RecirculationRepository repository, SendingCourier courier, String sessionId, String accountId) {
-        return dagger.internal.Preconditions.e(instance.createResultFactory(repository, courier, sessionId, accountId));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createResultFactory(repository, courier, sessionId, accountId));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GarrazoServiceFactory implements dagger.internal.Factory<Brea
    }
 
    public static BreadcrumbListener provideGarrazoService(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
    }
 
    @Override

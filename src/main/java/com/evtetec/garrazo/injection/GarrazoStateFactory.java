@@ -22,7 +22,7 @@ public final class GarrazoStateFactory implements dagger.internal.Factory<Observ
    }
 
    public static Observable<GarrazoIntent> provideGarrazoState(GarrazoMviModule instance, EventBusSource dependency) {
-      return dagger.internal.Preconditions.e(instance.provideDismissRelayObservable(dependency));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDismissRelayObservable(dependency));
    }
 
    @Override

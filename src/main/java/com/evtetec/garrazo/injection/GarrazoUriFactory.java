@@ -17,7 +17,7 @@ public final class GarrazoUriFactory implements dagger.internal.Factory<Uri> {
    }
 
    public static Uri provideGarrazoUri(GarrazoDependencies instance) {
-      return dagger.internal.Preconditions.e(instance.getOfflineDownloadsUri());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getOfflineDownloadsUri());
    }
 
    @Override

@@ -20,7 +20,7 @@ public final class GarrazoViewModelProvider implements Factory<GarrazoSideEffect
   }
 
   public static GarrazoSideEffectFactory provideViewModel(GarrazoViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.createSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSideEffectFactory());
   }
 
   @Override

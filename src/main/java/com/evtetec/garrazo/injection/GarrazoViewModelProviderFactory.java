@@ -21,7 +21,7 @@ public final class GarrazoViewModelProviderFactory implements dagger.internal.Fa
      * Static, so a caller can build the value without a factory instance.
      */
     public static GarrazoViewStateFactory provideGarrazoViewModel(GarrazoViewModelModule instance) {
-        return dagger.internal.Preconditions.e(instance.createViewStateFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createViewStateFactory());
     }
 
     @Override

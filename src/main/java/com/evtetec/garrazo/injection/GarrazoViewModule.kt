@@ -10,13 +10,12 @@ import com.evtetec.navigation.FragmentArguments
 import com.evtetec.pinwheel.ComponentDiffCallback
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
 import com.evtetec.garrazo.view.GarrazoView
-import kotlin.collections.MapsKt
 import app.android.SnackbarHelper
 
 class GarrazoViewModule {
     fun createDiffUtilCallback(): ComponentDiffCallback = ComponentDiffCallback()
 
-    fun createPinwheelAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> = PinwheelPagedAdapter(1, MapsKt.f(), diffUtilCallback)
+    fun createPinwheelAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> = PinwheelPagedAdapter(1, emptyMap(), diffUtilCallback)
 
     /**
      * Constructor order differs from this method's parameters: fragmentManager comes before the

@@ -9,6 +9,6 @@ public final class ArchiveInteractorFactory implements dagger.internal.Factory<A
    */
   public static AdaptersByClass proxyProvideInteractor(
       SyteToStringAdapterModule instance, StringResources globalResources) {
-    return dagger.internal.Preconditions.e(instance.provideAdapterDelegate(globalResources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAdapterDelegate(globalResources));
   }
 }

@@ -23,6 +23,6 @@ public final class ArchiveLoggerFactory implements dagger.internal.Factory<SyteT
   }
 
   public static SyteToSource proxyProvideLogger(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getRepository());
   }
 }

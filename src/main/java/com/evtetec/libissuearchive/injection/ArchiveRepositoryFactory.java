@@ -23,6 +23,6 @@ public final class ArchiveRepositoryFactory implements dagger.internal.Factory<A
   }
 
   public static AdaptersByClass proxyProvideArchiveRepository(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getDefaultAdapterDelegate());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getDefaultAdapterDelegate());
   }
 }

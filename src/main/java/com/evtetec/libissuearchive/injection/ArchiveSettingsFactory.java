@@ -23,6 +23,6 @@ public final class ArchiveSettingsFactory implements dagger.internal.Factory<Iss
   }
 
   public static IssueStackedCardMapper proxyProvideSettings(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getSyteToCardTransformer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getSyteToCardTransformer());
   }
 }

@@ -9,6 +9,6 @@ public final class ArchiveSubjectFactory implements dagger.internal.Factory<Publ
    */
   public static PublishSubject<CardEvent> proxyProvideSubject(
       SyteToStringAdapterModule instance) {
-    return dagger.internal.Preconditions.e(instance.createCardEventSubject());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCardEventSubject());
   }
 }

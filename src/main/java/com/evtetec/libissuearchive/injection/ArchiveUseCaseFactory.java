@@ -23,6 +23,6 @@ public final class ArchiveUseCaseFactory implements dagger.internal.Factory<Filt
   }
 
   public static FilterOptionsSource proxyProvideUseCase(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getIssueFilterOptionsRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getIssueFilterOptionsRepository());
   }
 }

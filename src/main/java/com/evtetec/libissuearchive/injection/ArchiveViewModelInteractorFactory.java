@@ -14,6 +14,6 @@ public final class ArchiveViewModelInteractorFactory implements dagger.internal.
       SyteToStringAdapterModule instance,
       AdaptersByClass repository,
       PublishSubject<CardEvent> subject) {
-    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(repository, subject));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePinwheelAdapter(repository, subject));
   }
 }

@@ -39,6 +39,6 @@ public final class MviCourierFactory implements dagger.internal.Factory<SendingC
       SyteToMviModule instance,
       SendingCourier courier,
       SyteToTextContextBuilder state) {
-    return dagger.internal.Preconditions.e(instance.provideAlmeTroCourier(courier, state));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAlmeTroCourier(courier, state));
   }
 }

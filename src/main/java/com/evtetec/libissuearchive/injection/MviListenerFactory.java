@@ -30,6 +30,6 @@ public final class MviListenerFactory implements dagger.internal.Factory<io.reac
 
   public static io.reactivex.Observable<Resume> proxyProvideListener(
       SyteToMviModule instance, EventBusSource router) {
-    return dagger.internal.Preconditions.e(instance.provideScrollStateRelay(router));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScrollStateRelay(router));
   }
 }

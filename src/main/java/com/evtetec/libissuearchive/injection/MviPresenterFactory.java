@@ -23,6 +23,6 @@ public final class MviPresenterFactory implements dagger.internal.Factory<Filter
   }
 
   public static FilterAction proxyProvidePresenter(SyteToMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.emptyState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.emptyState());
   }
 }

@@ -23,6 +23,6 @@ public final class MviRouterFactory implements dagger.internal.Factory<FilterAct
   }
 
   public static FilterAction proxyProvideRouter(SyteToMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.initialState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.initialState());
   }
 }

@@ -24,6 +24,6 @@ public final class MviStateFactory implements dagger.internal.Factory<SyteToText
   }
 
   public static SyteToTextContextBuilder proxyProvideState(SyteToMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.createContextBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createContextBuilder());
   }
 }

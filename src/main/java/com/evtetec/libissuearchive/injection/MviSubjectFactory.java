@@ -24,6 +24,6 @@ public final class MviSubjectFactory implements dagger.internal.Factory<PublishS
   }
 
   public static PublishSubject<CardEvent> proxyProvideSubject(SyteToMviModule instance) {
-    return dagger.internal.Preconditions.e(instance.createCardEventSubject());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCardEventSubject());
   }
 }

@@ -29,6 +29,6 @@ public final class MviViewModelFactory implements dagger.internal.Factory<MviRen
 
   public static MviRenderer proxyProvideViewModel(
       SyteToMviModule instance, ActivityNavigatorQ navigator) {
-    return dagger.internal.Preconditions.e(instance.provideAlmeTroInteractor(navigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAlmeTroInteractor(navigator));
   }
 }

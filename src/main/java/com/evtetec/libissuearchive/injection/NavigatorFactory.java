@@ -23,6 +23,6 @@ public final class NavigatorFactory implements dagger.internal.Factory<ActivityN
   }
 
   public static ActivityNavigatorQ proxyProvideNavigator(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getAlmeTroNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAlmeTroNavigator());
   }
 }

@@ -14,6 +14,6 @@ public final class SyteToDependencyFactory implements dagger.internal.Factory<Ca
       SyteToPinwheelModule instance,
       AdaptersByClass modelConverter,
       PublishSubject<CardEvent> publishSubject) {
-    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(modelConverter, publishSubject));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePinwheelAdapter(modelConverter, publishSubject));
   }
 }

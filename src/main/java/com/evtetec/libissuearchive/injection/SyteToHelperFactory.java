@@ -26,6 +26,6 @@ public final class SyteToHelperFactory implements dagger.internal.Factory<Breadc
    * The static form lets callers do the same lookup without building a factory.
    */
   public static BreadcrumbListener proxyProvideHelper(SyteToDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 }

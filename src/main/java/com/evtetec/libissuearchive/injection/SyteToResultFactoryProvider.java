@@ -53,6 +53,6 @@ public final class SyteToResultFactoryProvider implements dagger.internal.Factor
       SendingCourier courier,
       SyteToSource useCase,
       FilterOptionsSource listener) {
-    return dagger.internal.Preconditions.e(instance.provideSyteToResultFactory(courier, useCase, listener));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSyteToResultFactory(courier, useCase, listener));
   }
 }

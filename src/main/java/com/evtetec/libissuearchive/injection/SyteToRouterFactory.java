@@ -30,6 +30,6 @@ public final class SyteToRouterFactory implements dagger.internal.Factory<SortOp
 
   public static SortOptionItemCreator proxyProvideRouter(
       SyteToViewModelModule instance, AdaptersByClass repository) {
-    return dagger.internal.Preconditions.e(instance.provideSortCardTransformer(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSortCardTransformer(repository));
   }
 }

@@ -36,6 +36,6 @@ public final class SyteToSubcomponentFactory implements dagger.internal.Factory<
       SyteToComponentFactory instance,
       SyteToComponent.Builder builder,
       SyteToDependencies component) {
-    return dagger.internal.Preconditions.e(instance.provideSyteToComponent(builder, component));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSyteToComponent(builder, component));
   }
 }

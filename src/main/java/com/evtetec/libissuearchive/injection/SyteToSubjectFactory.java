@@ -11,6 +11,6 @@ public final class SyteToSubjectFactory implements dagger.internal.Factory<Publi
    * Hands back the card event subject created by the pinwheel module.
    */
   public static PublishSubject<CardEvent> proxyProvideSubject(SyteToPinwheelModule module) {
-    return dagger.internal.Preconditions.e(module.provideCardEventSubject());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCardEventSubject());
   }
 }

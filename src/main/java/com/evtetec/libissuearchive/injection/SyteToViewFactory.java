@@ -132,7 +132,7 @@ public final class SyteToViewFactory implements dagger.internal.Factory<SyteToVi
       androidx.fragment.app.FragmentManager fragmentManager,
       FilterCardFactory filterCardFactory,
       int columnSize) {
-    return dagger.internal.Preconditions.e(instance.provideSyteToView(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSyteToView(
         activityHelper,
         activityHelper2,
         createEvents,

@@ -30,6 +30,6 @@ public final class SyteToViewModelFactory implements dagger.internal.Factory<Fil
 
   public static FilterCardFactory proxyProvideViewModel(
       SyteToViewModelModule instance, AdaptersByClass repository) {
-    return dagger.internal.Preconditions.e(instance.provideFilterCardTransformer(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterCardTransformer(repository));
   }
 }

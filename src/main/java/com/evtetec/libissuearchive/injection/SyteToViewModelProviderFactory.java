@@ -85,7 +85,7 @@ public final class SyteToViewModelProviderFactory implements dagger.internal.Fac
       javax.inject.Provider<SyteToSideEffectFactory> sideEffectFactoryProvider,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> error,
       BreadcrumbListener breadcrumbListener) {
-    return dagger.internal.Preconditions.e(instance.provideViewModel(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(
         activity,
         resultFactoryProvider,
         viewStateFactoryProvider,

@@ -40,6 +40,6 @@ public final class SyteToViewModuleFactory implements dagger.internal.Factory<Ca
       SyteToViewModule instance,
       AdaptersByClass repository,
       PublishSubject<CardEvent> subject) {
-    return dagger.internal.Preconditions.e(instance.providePinwheelAdapter(repository, subject));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePinwheelAdapter(repository, subject));
   }
 }

@@ -57,6 +57,6 @@ public final class SyteToViewStateFactoryProvider
       SortOptionItemCreator sortOptionItemCreator,
       SendingCourier courier,
       SyteToTextContextBuilder contextBuilder) {
-    return dagger.internal.Preconditions.e(instance.provideViewStateFactory(sortOptionItemCreator, courier, contextBuilder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory(sortOptionItemCreator, courier, contextBuilder));
   }
 }

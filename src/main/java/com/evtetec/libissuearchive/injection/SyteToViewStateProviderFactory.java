@@ -26,6 +26,6 @@ public final class SyteToViewStateProviderFactory
 
   public static SyteToSideEffectFactory proxyProvideViewState(
       SyteToViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

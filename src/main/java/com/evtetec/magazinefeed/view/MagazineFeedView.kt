@@ -68,17 +68,17 @@ class MagazineFeedView(
     }
 
     override fun intentSources() = listOf(
-        scrollStateRelay.L0 { it.mapScrollPosition() },
+        scrollStateRelay.map { it.mapScrollPosition() },
         observeAdapterItemClicks(),
         observeLeadCardTaps(),
-        binding.emptyState.retryClicks().L0 { it.mapRetryClick() },
+        binding.emptyState.retryClicks().map { it.mapRetryClick() },
         // Emit a retry whenever entitlements or identity change, skipping the first combined value.
-        Observable.n(
-                entitlementRepository.entitlementChanges().S(),
+        Observable.combineLatest(
+                entitlementRepository.entitlementChanges().distinctUntilChanged(),
                 oneIdRepository.identityStateChanges()
             ) { _, _ -> Unit }
-            .l1(1)
-            .L0 { it.mapIdentityUnit() }
+            .skip(1)
+            .map { it.mapIdentityUnit() }
     )
 
     override fun render(viewState: MagazineFeedViewState, savedViewState: Bundle?) {
@@ -146,7 +146,7 @@ class MagazineFeedView(
 
     private fun observeLeadCardTaps(): Observable<MagazineFeedViewAction> =
         binding.magazineLeadCardView.events()
-            .L0 { it.mapLeadCardEvent() }
+            .map { it.mapLeadCardEvent() }
 
     private fun PinwheelEvent.mapLeadCardEvent(): MagazineFeedViewAction {
         // Events that are not ItemTap give a null tapData and fall to the last branch, which emits
@@ -173,8 +173,8 @@ class MagazineFeedView(
 
     private fun observeAdapterItemClicks() = pinwheelPagedAdapter
         .itemEvents()
-        .W0(PinwheelEvent.ItemTap::class.java)
-        .L0 { it.mapAdapterItemClick() }
+        .ofType(PinwheelEvent.ItemTap::class.java)
+        .map { it.mapAdapterItemClick() }
 
     private fun PinwheelEvent.ItemTap.mapAdapterItemClick(): MagazineFeedViewAction =
         when (val pinwheelCardData = data) {

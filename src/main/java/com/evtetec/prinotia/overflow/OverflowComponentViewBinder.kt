@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.prinotia.PrinoTiaIds
@@ -53,7 +53,7 @@ class OverflowComponentViewBinder(view: View) :
                 root.isEnabled = detail.enabled
 
                 // Each click emits an action carrying the item's uri
-                RxView.a(root).M0 {
+                root.clicks().M0 {
                     ComponentAction(detail.uri, cardData)
                 }
 

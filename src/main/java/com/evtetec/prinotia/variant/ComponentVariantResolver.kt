@@ -10,8 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.rxkotlin.ObservableKt
-
+import io.reactivex.rxkotlin.toObservable
 /**
  * Receives a set of `Map<String, Any>` sources as its deps and exposes a way to resolve corresponding
  * [ComponentData].
@@ -100,7 +99,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      * Recursion depth follows the nesting depth of the component tree.
      */
     private fun flattenComponentList(initialComponents: List<ComponentData<out ComponentDetail>>): Observable<ComponentData<out ComponentDetail>> =
-        ObservableKt.a(initialComponents)
+        initialComponents.toObservable()
             .flatMap {
                 // This when has no else branch, so every new ComponentDetail subtype must be
                 // listed here for it to compile. Variant counts as a leaf, so variants nested
@@ -149,7 +148,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      * iteration order. reduce throws on an empty sequence when no source value is a Map.
      */
     private fun buildResetStream(): CompletableSource =
-        Observable.p(contextSources) { sourceArray ->
+        Observable.combineLatest(contextSources) { sourceArray ->
             sourceArray.asSequence().filterIsInstance<Map<String, Any>>().reduce { accumulator, map ->
                 accumulator + map
             }
@@ -167,7 +166,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      * publishes them as an action in this component.
      */
     fun reset(): Completable =
-        Completable.y {
+        Completable.fromAction {
             // The old subject is handled before the field is reassigned, and resolveList and
             // observeUpdates read the field when they are called. Only calls made after reset
             // attach to the new subject.
@@ -176,7 +175,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                 contextSubject = createContextSubject()
             }
         }
-            .andThen(Completable.p { buildResetStream() })
+            .andThen(Completable.defer { buildResetStream() })
 
     /* Resolution Methods:
      * Choose one accordingly.
@@ -226,12 +225,12 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             .flatMapObservable {
                 // With no Variant anywhere in the tree there is nothing to re-evaluate.
                 if (it.isEmpty()) {
-                    Observable.i0()
+                    Observable.empty()
                 } else {
                     // Each Variant is re-resolved on its own, and the merged emissions interleave.
                     // An emission carries only the resolved data, not which input Variant produced
                     // it.
-                    Observable.Q0(
+                    Observable.merge(
                         it.map { componentData ->
                             contextSubject.l1(1).M0 { mappedValues ->
                                 resolveComponent(componentData, LocalDecisionContext(mappedValues.toMutableMap()))

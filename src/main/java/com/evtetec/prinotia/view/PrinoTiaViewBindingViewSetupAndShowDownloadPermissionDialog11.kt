@@ -16,13 +16,13 @@ private class PrinoTiaViewBindingViewSetupAndShowDownloadPermissionDialog11(
     override fun invoke(it: ModalAction): ObservableSource<out PrinoTiaAction> = when (it) {
         // The negative button yields only Dismiss; nothing is downloaded.
         ModalAction.NegativeAction ->
-            Observable.J0(PrinoTiaAction.Dismiss)
+            Observable.just(PrinoTiaAction.Dismiss)
         // Download always carries true as its second argument.
         ModalAction.PositiveAction ->
             // Show is emitted first only when the dialog is checked, then the download
-            Observable.u(
-                if (dialog.isChecked) Observable.J0(PrinoTiaAction.Show) else Observable.i0(),
-                Observable.J0(PrinoTiaAction.Download(forWhichComponent, true))
+            Observable.concat(
+                if (dialog.isChecked) Observable.just(PrinoTiaAction.Show) else Observable.empty(),
+                Observable.just(PrinoTiaAction.Download(forWhichComponent, true))
             )
     }
 }

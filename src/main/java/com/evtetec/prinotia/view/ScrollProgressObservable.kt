@@ -16,7 +16,7 @@ class ScrollProgressObservable<T>(
 
     @SuppressLint("RestrictedApi")
     override fun w1(observer: Observer<in T>) {
-        if (!com.jakewharton.rxbinding3.internal.Preconditions.a(observer)) return
+        if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) return
 
         // One ScrollObserver is created per subscribing observer, each with its own listener.
         val scrollObserver = ScrollObserver(recyclerView, observer, onScrollChanged)

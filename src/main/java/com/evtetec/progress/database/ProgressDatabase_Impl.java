@@ -12,7 +12,7 @@ import java.util.Set;
 public final class ProgressDatabase_Impl extends ProgressDatabase {
   @Override
   protected f.s.a.c a(androidx.room.a config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void a(f.s.a.b _db) {
         // Only id, postedTime, type and completed are NOT NULL; the position and total columns may
@@ -66,31 +66,31 @@ public final class ProgressDatabase_Impl extends ProgressDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.b g(f.s.a.b _db) {
-        final HashMap<String, TableInfo.a> _columnsProgress = new HashMap<String, TableInfo.a>(9);
+      protected RoomOpenHelper.ValidationResult g(f.s.a.b _db) {
+        final HashMap<String, TableInfo.Column> _columnsProgress = new HashMap<String, TableInfo.Column>(9);
         // Only id gets 1 as its fourth argument, matching the single-column PRIMARY KEY(`id`);
         // every other column gets 0.
-        _columnsProgress.put("id", new TableInfo.a("id", "TEXT", true, 1, null, 1));
-        _columnsProgress.put("postedTime", new TableInfo.a("postedTime", "INTEGER", true, 0, null, 1));
-        _columnsProgress.put("type", new TableInfo.a("type", "TEXT", true, 0, null, 1));
-        _columnsProgress.put("completed", new TableInfo.a("completed", "INTEGER", true, 0, null, 1));
-        _columnsProgress.put("fixedPosition", new TableInfo.a("fixedPosition", "TEXT", false, 0, null, 1));
-        _columnsProgress.put("fixedTotal", new TableInfo.a("fixedTotal", "INTEGER", false, 0, null, 1));
-        _columnsProgress.put("percentPosition", new TableInfo.a("percentPosition", "REAL", false, 0, null, 1));
-        _columnsProgress.put("timePosition", new TableInfo.a("timePosition", "INTEGER", false, 0, null, 1));
-        _columnsProgress.put("timeTotal", new TableInfo.a("timeTotal", "INTEGER", false, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysProgress = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesProgress = new HashSet<TableInfo.d>(0);
+        _columnsProgress.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsProgress.put("postedTime", new TableInfo.Column("postedTime", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsProgress.put("completed", new TableInfo.Column("completed", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("fixedPosition", new TableInfo.Column("fixedPosition", "TEXT", false, 0, null, 1));
+        _columnsProgress.put("fixedTotal", new TableInfo.Column("fixedTotal", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("percentPosition", new TableInfo.Column("percentPosition", "REAL", false, 0, null, 1));
+        _columnsProgress.put("timePosition", new TableInfo.Column("timePosition", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("timeTotal", new TableInfo.Column("timeTotal", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProgress = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProgress = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProgress = new TableInfo("progress", _columnsProgress, _foreignKeysProgress, _indicesProgress);
-        final TableInfo _existingProgress = TableInfo.a(_db, "progress");
+        final TableInfo _existingProgress = TableInfo.read(_db, "progress");
         // The expected columns must match the CREATE statement exactly in name, type, nullability
         // and key position, or opening yields false with an Expected/Found message.
         if (! _infoProgress.equals(_existingProgress)) {
-          return new RoomOpenHelper.b(false, "progress(com.evtetec.progress.database.ProgressEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "progress(com.evtetec.progress.database.ProgressEntity).\n"
                   + " Expected:\n" + _infoProgress + "\n"
                   + " Found:\n" + _existingProgress);
         }
-        return new RoomOpenHelper.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0bf5919ad2d0fc6be18f16ab331dcfde", "82cf745201f2675bb31d4b88ce86e060");
     final f.s.a.c.b _sqliteConfig = f.s.a.c.b.a(config.b)

@@ -18,6 +18,6 @@ public final class SoftwareLicenseViewModelFactory implements Factory<SoftwareLi
       LicenseSource licenseSource, SoftwareLicenseActivity activity, LicenseConfig licenseConfig,
       String value) {
     // The module's view model passes through Preconditions.e and is returned with nothing else done to it.
-    return Preconditions.e(module.provideViewModel(licenseSource, activity, licenseConfig, value));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(licenseSource, activity, licenseConfig, value));
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.sortMenu.data
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import app.databinding.SortOptionBinding
 import com.evtetec.model.core.SortOptionSelectionState
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ class SortBinder(view: View) {
             binding.title.text = data.title
             binding.checkbox.isChecked = selected
             // Each click on the row emits an action for this item
-            return RxView.a(binding.root).M0 {
+            return binding.root.clicks().M0 {
                 SortAction(item)
             }
         }

@@ -36,6 +36,6 @@ public final class SortMenuActionsFactory implements Factory<kotlin.jvm.function
    */
   public static kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit> provideActions(SortMenuModule module,
       SortMenuFragment fragment) {
-    return Preconditions.e(module.provideSortMenuEventPublisher(fragment));
+    return Preconditions.checkNotNullFromProvides(module.provideSortMenuEventPublisher(fragment));
   }
 }

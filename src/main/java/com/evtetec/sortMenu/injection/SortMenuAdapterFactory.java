@@ -39,6 +39,6 @@ public final class SortMenuAdapterFactory implements Factory<PinwheelAdapterV2<S
   public static PinwheelAdapterV2<SortOptionSelectionState, SortAction> provideAdapter(
       SortMenuMviModule module,
       androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> itemsProvider) {
-    return Preconditions.e(module.providePinwheelAdapter(itemsProvider));
+    return Preconditions.checkNotNullFromProvides(module.providePinwheelAdapter(itemsProvider));
   }
 }

@@ -29,6 +29,6 @@ public final class SortMenuConfigFactory implements Factory<BreadcrumbListener> 
    * no copy.
    */
   public static BreadcrumbListener provideSortMenuConfig(SortMenuDependencies module) {
-    return Preconditions.e(module.getBreadCrumber());
+    return Preconditions.checkNotNullFromProvides(module.getBreadCrumber());
   }
 }

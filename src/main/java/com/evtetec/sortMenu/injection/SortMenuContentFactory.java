@@ -36,6 +36,6 @@ public final class SortMenuContentFactory implements Factory<SortMenuIntent> {
    */
   public static SortMenuIntent provideContent(SortMenuMviModule module,
       List<SortOptionSelectionState> itemsProvider) {
-    return Preconditions.e(module.provideViewArgs(itemsProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideViewArgs(itemsProvider));
   }
 }

@@ -33,6 +33,6 @@ public final class SortMenuCourierBindingFactory implements Factory<SendingCouri
    */
   public static SendingCourier provideCourierBinding(SortMenuMviModule module,
       SendingCourier courierProvider) {
-    return Preconditions.e(module.provideCourier(courierProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideCourier(courierProvider));
   }
 }

@@ -28,6 +28,6 @@ public final class SortMenuCourierFactory implements Factory<SendingCourier> {
    * Returns what getCourier gives, through Preconditions.e, freshly on every call.
    */
   public static SendingCourier provideCourier(SortMenuDependencies module) {
-    return Preconditions.e(module.getCourier());
+    return Preconditions.checkNotNullFromProvides(module.getCourier());
   }
 }

@@ -25,6 +25,6 @@ public final class SortMenuEffectsFactory implements Factory<SortMenuSideEffectF
    * Takes no input, so every call asks the module for a side effect factory again.
    */
   public static SortMenuSideEffectFactory provideEffects(SortMenuViewModelModule module) {
-    return Preconditions.e(module.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
   }
 }

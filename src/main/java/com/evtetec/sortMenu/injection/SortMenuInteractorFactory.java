@@ -47,6 +47,6 @@ public final class SortMenuInteractorFactory implements Factory<SortMenuComponen
   public static SortMenuComponent provideInteractor(SortMenuModule module,
       SortMenuComponent.Builder interactorBuilder, SortMenuDependencies dependencies,
       SortMenuFragment fragment) {
-    return Preconditions.e(module.provideSortMenuComponent(interactorBuilder, dependencies, fragment));
+    return Preconditions.checkNotNullFromProvides(module.provideSortMenuComponent(interactorBuilder, dependencies, fragment));
   }
 }

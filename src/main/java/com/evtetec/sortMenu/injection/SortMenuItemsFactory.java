@@ -30,6 +30,6 @@ public final class SortMenuItemsFactory
    */
   public static androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> provideItems(
       SortMenuMviModule module) {
-    return Preconditions.e(module.provideDiffCallback());
+    return Preconditions.checkNotNullFromProvides(module.provideDiffCallback());
   }
 }

@@ -35,6 +35,6 @@ public final class SortMenuPagingFactory implements Factory<io.reactivex.Observa
    */
   public static io.reactivex.Observable<Start> providePaging(SortMenuMviModule module,
       EventBusSource requestProvider) {
-    return Preconditions.e(module.provideDialogCancelledRelay(requestProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideDialogCancelledRelay(requestProvider));
   }
 }

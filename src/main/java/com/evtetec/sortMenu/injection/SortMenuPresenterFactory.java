@@ -34,6 +34,6 @@ public final class SortMenuPresenterFactory implements Factory<MviRenderer> {
    */
   public static MviRenderer providePresenter(SortMenuMviModule module,
       kotlin.jvm.functions.Function1<SortMenuEvent, kotlin.Unit> actionsProvider) {
-    return Preconditions.e(module.provideEventListener(actionsProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideEventListener(actionsProvider));
   }
 }

@@ -26,6 +26,6 @@ public final class SortMenuRepositoryFactory implements Factory<SortMenuViewStat
    * module again.
    */
   public static SortMenuViewState provideRepository(SortMenuMviModule module) {
-    return Preconditions.e(module.provideDefaultViewState());
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState());
   }
 }

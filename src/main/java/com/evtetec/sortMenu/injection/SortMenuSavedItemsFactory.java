@@ -39,6 +39,6 @@ public final class SortMenuSavedItemsFactory implements Factory<List<SortOptionS
    */
   public static List<SortOptionSelectionState> provideSavedItems(SortMenuMviModule module,
       Bundle bundleProvider) {
-    return Preconditions.e(module.readSortOptions(bundleProvider));
+    return Preconditions.checkNotNullFromProvides(module.readSortOptions(bundleProvider));
   }
 }

@@ -35,6 +35,6 @@ public final class SortMenuStateFactory implements Factory<SortMenuActionProcess
    */
   public static SortMenuActionProcessor provideState(SortMenuViewModelModule module,
       SendingCourier courierProvider) {
-    return Preconditions.e(module.provideResultFactory(courierProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideResultFactory(courierProvider));
   }
 }

@@ -62,6 +62,6 @@ public final class SortMenuViewFactory implements Factory<SortMenuView> {
       PinwheelAdapterV2<SortOptionSelectionState, SortAction> adapterProvider,
       androidx.savedstate.SavedStateRegistry savedStateProvider,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider) {
-    return Preconditions.e(module.provideSortMenuView(pagingProvider, adapterProvider, savedStateProvider, errorHandlerProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSortMenuView(pagingProvider, adapterProvider, savedStateProvider, errorHandlerProvider));
   }
 }

@@ -79,6 +79,6 @@ public final class SortMenuViewModelFactory implements Factory<SortMenuViewModel
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider, BreadcrumbListener configProvider) {
     // The fragment comes first. The string-and-Throwable handler and the breadcrumb listener come
     // last, as the module method expects.
-    return Preconditions.e(module.provideViewModel(f, stateProvider, routerProvider, effectsProvider, repositoryProvider, errorHandlerProvider, configProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(f, stateProvider, routerProvider, effectsProvider, repositoryProvider, errorHandlerProvider, configProvider));
   }
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.data.DataFetcher
 import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStream
+import io.reactivex.rxkotlin.addTo
 
 class ImageFileDataFetcher internal constructor(
     private val imageFileStore: ImageFileStore,
@@ -49,12 +50,11 @@ class ImageFileDataFetcher internal constructor(
     }
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
-        io.reactivex.rxkotlin.DisposableKt.a(
-            imageRequest()
-                .N(io.reactivex.schedulers.Schedulers.c())
+        (imageRequest()
+                .N(io.reactivex.schedulers.Schedulers.io())
                 .n { stream ->
-                    io.reactivex.rxkotlin.DisposableKt.a(
-                        io.reactivex.Completable.E()
+                    (
+                        io.reactivex.Completable.never()
                             .s { // Close
                                 // Closing is best effort, and any exception it throws is
                                 // discarded.
@@ -63,8 +63,8 @@ class ImageFileDataFetcher internal constructor(
                                 } catch (e: Exception) {
                                 }
                             }
-                            .M({}, {}),
-                        disposables
+                            .M({}, {})
+                        ).addTo(disposables
                     )
                 }
                 .L({
@@ -72,8 +72,6 @@ class ImageFileDataFetcher internal constructor(
                 }, {
                     // Every failure is wrapped in an IOException before it reaches the callback.
                     callback.onLoadFailed(IOException(it))
-                }),
-            disposables
-        )
+                })).addTo(disposables)
     }
 }

@@ -44,12 +44,12 @@ private fun buildEntityStore(
     },
     transformer = { it },
     cache = { it },
-    cacheValidator = { Completable.l() },
+    cacheValidator = { Completable.complete() },
     storage = ImageFileStorage(
       fileDirectoryPath = imageFileDirectoryPath,
       localRepository = imageFileLocalRepository,
       encryptionService = encryptionService,
       keyResolver = keyResolver
     ),
-    memoryFreshValidator = { Single.z(true) }
+    memoryFreshValidator = { Single.just(true) }
   )

@@ -155,7 +155,7 @@ internal class MParticleFacadeImpl(
 
     private fun scheduleCcpaChoice(
         initializer: MParticleReceiverInitData
-    ): Completable = Completable.y { setCcpaChoice(initializer) }
+    ): Completable = Completable.fromAction { setCcpaChoice(initializer) }
         .O(initializer.ioScheduler)
 
     private fun setCcpaChoice(initializer: MParticleReceiverInitData) {

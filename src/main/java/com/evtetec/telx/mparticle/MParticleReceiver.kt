@@ -29,7 +29,7 @@ class MParticleReceiver private constructor(
         initializer = initializer
             .flatMapCompletable { params -> sdkDelegate.start(params, kits, environment) }
             .andThen(
-                Completable.B(
+                Completable.merge(
                     doOnInitialized.asSequence().map { functionToSupply ->
                         functionToSupply.invoke(sdkDelegate)
                     }.map { completableSupplier ->

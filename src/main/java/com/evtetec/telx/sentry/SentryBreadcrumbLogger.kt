@@ -19,7 +19,7 @@ internal class SentryBreadcrumbLogger : BreadcrumbListener {
             n(identifier.toString())
             q(crumb.toLogString())
         }.also {
-            Sentry.c(it)
+            Sentry.addBreadcrumb(it)
         }
     }
 

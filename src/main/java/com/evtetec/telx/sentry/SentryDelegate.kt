@@ -16,11 +16,11 @@ import rx.createCompletable
 public class SentryDelegate(private val connectivityService: ConnectivityService) {
 
     public fun captureException(throwable: Throwable) {
-        Sentry.g(throwable)
+        Sentry.captureException(throwable)
     }
 
     public fun captureExceptionWithLevel(throwable: Throwable, eventLevel: EventLevel) {
-        Sentry.j(throwable) { scope: Scope ->
+        Sentry.captureException(throwable) { scope: Scope ->
             applyEventLevel(eventLevel, scope)
         }
     }
@@ -33,13 +33,13 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
         createCompletable { emitter -> initializeIfNeeded(initializer, emitter) }
 
     private fun initializeIfNeeded(initializerData: SentryInitializer, emitter: CompletableEmitter) {
-        // When Sentry.u() returns true, setup is skipped. The emitter is finished in both cases.
-        if (!Sentry.u()) initializeSdk(initializerData)
+        // When Sentry.isEnabled() returns true, setup is skipped. The emitter is finished in both cases.
+        if (!Sentry.isEnabled()) initializeSdk(initializerData)
         emitter.disposeIfActive()
     }
 
     private fun initializeSdk(initializerData: SentryInitializer) {
-        SentryAndroid.f(initializerData.context) { options: SentryAndroidOptions ->
+        SentryAndroid.init(initializerData.context) { options: SentryAndroidOptions ->
             configureOptions(initializerData, options)
         }
         // The swid is applied right after the SDK setup call and before Sentry.k().
@@ -84,8 +84,8 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
 
     public fun updateIdentity(swid: String) {
         // The user is cleared on the scope before the new user with this swid is set.
-        Sentry.m { scope: Scope -> clearUser(scope) }
-        Sentry.y(User().apply { p(swid) })
+        Sentry.configureScope { scope: Scope -> clearUser(scope) }
+        Sentry.setUser(User().apply { p(swid) })
     }
 
     private fun clearUser(scope: Scope) {

@@ -52,10 +52,10 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
 
         initializeLogging()
         // Install the global RxJava error handler early; its courier is attached once injection is done.
-        io.reactivex.plugins.RxJavaPlugins.C(UndeliverableErrorHandler(false))
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler(false))
         // Must come before attachCourier below, because courier is only assigned during injection.
         initializeInjection()
-        (io.reactivex.plugins.RxJavaPlugins.e() as UndeliverableErrorHandler).attachCourier(courier)
+        (io.reactivex.plugins.RxJavaPlugins.getErrorHandler() as UndeliverableErrorHandler).attachCourier(courier)
         ImageLoaderProvider.setImageLoader(createImageLoader())
 
         // Registered after injection, which supplies the callbacks instance.
@@ -97,7 +97,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
         applicationComponent.inject(this)
     }
 
-    override fun a(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     /**
      * Starts the introductory offer repository.
@@ -132,7 +132,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.entitlementStore
             .entitlementChanges()
-            .V0(io.reactivex.schedulers.Schedulers.c())
+            .V0(io.reactivex.schedulers.Schedulers.io())
             .T()
             .l0 { serviceSubcomponent.connectivityService.isConnected() }
             .C {
@@ -145,7 +145,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
                     return@C serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
                 }
 
-                io.reactivex.Completable.l()
+                io.reactivex.Completable.complete()
             }.M(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
@@ -165,7 +165,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.identityRepository
             .identityStateChanges()
-            .V0(io.reactivex.schedulers.Schedulers.c())
+            .V0(io.reactivex.schedulers.Schedulers.io())
             .l1(1)
             .C { identityState ->
                 when (identityState.event) {
@@ -182,7 +182,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
                     IdentityEvent.ACCOUNT_DELETED,
                     IdentityEvent.REFRESH_SUCCESS,
                     IdentityEvent.REFRESH_NEEDED,
-                    -> io.reactivex.Completable.l()
+                    -> io.reactivex.Completable.complete()
                 }
             }.M(
                 { /* No implementation required here. */ },

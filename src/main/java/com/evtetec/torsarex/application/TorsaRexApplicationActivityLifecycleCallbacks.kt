@@ -58,7 +58,7 @@ class TorsaRexApplicationActivityLifecycleCallbacks(
 
         // Runs on every activity resume, not just when the app comes to the foreground. The
         // preference values are read before the lambda and passed in as its arguments.
-        io.reactivex.Single.c0(
+        io.reactivex.Single.zip(
             notificationsFirstRun,
             previousNotificationState,
             checkNotificationSettings,

@@ -107,7 +107,7 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
       ImageLoader firstImageLoader, ImageLoader secondImageLoader,
       ScaledImageUrlResolverSubcomponent image, ArticleViewerConfiguration configuration,
       DeepLinkFactory deepLinkFactory, WebChromeClient webChromeClient) {
-    return dagger.internal.Preconditions.e(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
   }
 
   @Override

@@ -75,7 +75,7 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         Action.ADD -> serviceSubcomponent.subscriptionCache.add(id).E0()
         Action.REMOVE -> serviceSubcomponent.subscriptionCache.remove(id)
         Action.DELETE -> serviceSubcomponent.subscriptionCache.delete(id)
-    }.subscribeOn(io.reactivex.schedulers.Schedulers.c())
+    }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     private fun getPrintIssueDownloadCompletable(
         action: Action,
@@ -86,5 +86,5 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         // through the error callback.
         Action.REMOVE -> throw IllegalStateException("unsupported operation")
         Action.DELETE -> serviceSubcomponent.topicFeedRepository.delete(id)
-    }.subscribeOn(io.reactivex.schedulers.Schedulers.c())
+    }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }

@@ -24,7 +24,7 @@ public final class FetchPersonalizationRepositoryFactory implements dagger.inter
 
   public static FetchPersonalizationRepository provideFetchPersonalizationRepository(
       ArticleViewerDependencyModule module, Personalization.Factory personalization) {
-    return dagger.internal.Preconditions.e(module.provideFetchPersonalizationRepository(personalization));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFetchPersonalizationRepository(personalization));
   }
 
   @Override

@@ -81,7 +81,7 @@ public final class HomeInjectorFactory implements Factory<HomeDependencies> {
       NavigationSubcomponent homeRepository, ServiceSubcomponent appDependencies,
       LegacyHelper legacyHelper, NavigatorSubcomponent configuration, HomeConfiguration view,
       SharedPreferences preferences) {
-    return Preconditions.e(module.provideDependencies(repository, navigation, homeRepository, appDependencies, legacyHelper, configuration, view, preferences));
+    return Preconditions.checkNotNullFromProvides(module.provideDependencies(repository, navigation, homeRepository, appDependencies, legacyHelper, configuration, view, preferences));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class HomeToolbarFactory implements Factory<HomeViewModel> {
 
   public static HomeViewModel provideHomeToolbar(HomeViewModelProvider instance,
       androidx.appcompat.app.AppCompatActivity activity) {
-    return Preconditions.e(instance.getViewModel(activity));
+    return Preconditions.checkNotNullFromProvides(instance.getViewModel(activity));
   }
 
   @Override

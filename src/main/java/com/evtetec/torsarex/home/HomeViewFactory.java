@@ -20,7 +20,7 @@ public final class HomeViewFactory implements Factory<HomeConfiguration> {
   }
 
   public static HomeConfiguration provideHomeView(HomeDependencyModule instance) {
-    return Preconditions.e(instance.provideHomeConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeConfiguration());
   }
 
   @Override

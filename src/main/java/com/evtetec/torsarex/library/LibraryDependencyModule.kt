@@ -112,7 +112,7 @@ class LibraryDependencyModule {
              * TorsaRexLibraryRepository.
              */
             override fun retrieveConfiguration(): Single<List<LibraryFolder>> {
-                return Single.z(
+                return Single.just(
                     listOf(
                         LibraryFolder.Remote(
                             stringHelper.getString(R.string.library),

@@ -16,7 +16,7 @@ class TorsaRexAuthenticationPredicate(
         val isUpsellDismissed = upsellBannerPreferenceRepository.isUpsellDismissed()
 
         // True when the user holds no entitlements and has not dismissed the upsell banner.
-        return Single.c0(currentEntitlements, isUpsellDismissed) { entitlements, dismissed ->
+        return Single.zip(currentEntitlements, isUpsellDismissed) { entitlements, dismissed ->
             entitlements.isEmpty() && !dismissed
         }
     }

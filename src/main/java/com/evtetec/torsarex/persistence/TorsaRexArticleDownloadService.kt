@@ -45,9 +45,9 @@ class TorsaRexArticleDownloadService(
         articleDownloadDao.getArticleDownload(id)
             .t(transformer)
       } else {
-        Observable.i0()
+        Observable.empty()
       }
-    }.x1(Schedulers.c())
+    }.x1(Schedulers.io())
   }
 
   /**
@@ -61,7 +61,7 @@ class TorsaRexArticleDownloadService(
 
 
         Single.i<Boolean> { emitter -> checkWorkFinished(id, emitter) }
-            .N(Schedulers.c())
+            .N(Schedulers.io())
             .u { isWorkFinished ->
               var state: DownloadState? = articleDownload.downloadState
 
@@ -78,7 +78,7 @@ class TorsaRexArticleDownloadService(
 
               // A null state gives an empty stream, so callers receive no value rather than a
               // null.
-              state?.let { Observable.J0(it) } ?: Observable.i0()
+              state?.let { Observable.just(it) } ?: Observable.empty()
             }
       }
 
@@ -104,7 +104,7 @@ class TorsaRexArticleDownloadService(
   }
 
   override fun observeDownloadState(id: String): Observable<DownloadState> {
-    return Single.v { createWorkRequest(id) }
+    return Single.fromCallable { createWorkRequest(id) }
         //Insert the queued download and enqueue a workRequest into the work manager
         .s { workRequest ->
           Logger2.getDefault().log("Downloading article $id")
@@ -125,7 +125,7 @@ class TorsaRexArticleDownloadService(
             .getArticleDownload(id)
             .M0 { articleDownload -> articleDownload.downloadState }
             .F1 { downloadState -> !downloadState.active })
-        .x1(Schedulers.c())
+        .x1(Schedulers.io())
   }
 
   /**
@@ -135,11 +135,11 @@ class TorsaRexArticleDownloadService(
     // Deleting a download also unlikes the article.
     return cancelDownload(id)
         .f(articleRepository.unlikeArticle(id))
-        .O(Schedulers.c())
+        .O(Schedulers.io())
   }
 
   override fun getDownloadedIds(): Single<List<String>> {
-    return articleDownloadDao.getArticleIds().N(Schedulers.c())
+    return articleDownloadDao.getArticleIds().N(Schedulers.io())
   }
 
   override fun getDownloadState(id: String): Maybe<DownloadState> {
@@ -153,7 +153,7 @@ class TorsaRexArticleDownloadService(
   }
 
   override fun requestDownload(id: String): io.reactivex.Completable {
-    return io.reactivex.Completable.o {
+    return io.reactivex.Completable.create {
       try {
         workManager.b(id).a().get()
         // Nothing is signalled once the subscriber has disposed.
@@ -164,7 +164,7 @@ class TorsaRexArticleDownloadService(
       }
     }
         .n(deleteDownload(id))
-        .O(Schedulers.c())
+        .O(Schedulers.io())
   }
 
   override fun isPhotoDownloaded(photoId: String): Single<Boolean> {
@@ -175,7 +175,7 @@ class TorsaRexArticleDownloadService(
     return articleDownloadDao
         .deleteArticle(id)
         .v { Logger2.getDefault().log("Deleting Article Download: $id") }
-        .O(Schedulers.c())
+        .O(Schedulers.io())
   }
 
   override fun isIssueDownloaded(issueId: String): Single<Boolean> {
@@ -184,6 +184,6 @@ class TorsaRexArticleDownloadService(
 
   override fun getDownloadedIssueIds(): Single<List<String>> {
     return articleDownloadDao.getIssueIds()
-        .N(Schedulers.c())
+        .N(Schedulers.io())
   }
 }

@@ -31,7 +31,7 @@ public final class AlmeTroBookmarkFactory
       proxyProvideAlmeTroEntityBookmarkPersonalizationRepository(
           PersonalizationRepositoryModule instance,
           final ServiceSubcomponent dependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAlmeTroBookmarkRepository(dependencies));
   }
 

@@ -35,7 +35,7 @@ public final class ArticlePersonalizationRepositoryFactory
   public static DownloadPersonalizationRepository
       proxyProvideArticlePersonalizationRepository(PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFollowRepository(dependencies));
   }
 

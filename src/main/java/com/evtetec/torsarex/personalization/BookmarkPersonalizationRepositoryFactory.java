@@ -31,7 +31,7 @@ public final class BookmarkPersonalizationRepositoryFactory
   public static CardDetailSource proxyProvideBookmarkPersonalizationRepository(
       PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTorsaRexPermissionRepository(dependencies));
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class CardPersonalizationDependenciesFactory {
   public static Personalization.Factory proxyProvideCardPersonalizationDependencies(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCardPersonalization());
   }
 }

@@ -26,7 +26,7 @@ public final class ContentPersonalizationRepositoryFactory implements Factory<Co
 
   public static ComponentDetailFilter proxyProvideContentPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSubscriptionRepository());
   }
 

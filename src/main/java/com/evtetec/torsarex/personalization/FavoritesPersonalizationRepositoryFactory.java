@@ -27,7 +27,7 @@ public final class FavoritesPersonalizationRepositoryFactory
    */
   public static CardSource proxyProvideFavoritesPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideWatchRepository());
   }
 

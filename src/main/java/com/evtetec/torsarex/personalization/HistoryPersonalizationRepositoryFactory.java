@@ -27,7 +27,7 @@ public final class HistoryPersonalizationRepositoryFactory
    */
   public static SavedStateSource proxyProvideHistoryPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideProgressRepository());
   }
 

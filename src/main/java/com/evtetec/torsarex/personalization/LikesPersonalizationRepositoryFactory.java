@@ -27,7 +27,7 @@ public final class LikesPersonalizationRepositoryFactory
    */
   public static ComponentPersonalizationRepository proxyProvideLikesPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCardRepository());
   }
 

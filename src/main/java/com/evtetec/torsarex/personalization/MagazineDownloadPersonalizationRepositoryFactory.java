@@ -31,7 +31,7 @@ public final class MagazineDownloadPersonalizationRepositoryFactory
       proxyProvideMagazineDownloadPersonalizationRepository(
           PersonalizationRepositoryModule instance,
           final ServiceSubcomponent dependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideMagazineDownloadRepository(dependencies));
   }
 

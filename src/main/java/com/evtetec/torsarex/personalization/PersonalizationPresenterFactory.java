@@ -29,7 +29,7 @@ public final class PersonalizationPresenterFactory implements Factory<Personaliz
   public static PersonalizationComponent proxyProvidePersonalizationScreen(
       PersonalizationComponentCreator instance,
       final PersonalizationComponent.Factory argumentsProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createComponent(argumentsProvider));
   }
 

@@ -31,7 +31,7 @@ public final class PersonalizationRepositoryFactory
   public static PersonalizationDataSource proxyProvidePersonalizationRepository(
       PersonalizationRepositoryModule instance,
       final ServiceSubcomponent dependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideBookmarkRepository(dependencies));
   }
 

@@ -26,7 +26,7 @@ public final class ProfilePersonalizationRepositoryFactory implements Factory<Ca
    */
   public static CardImageSource proxyProvideProfilePersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideDefaultPersonalizationRepository());
   }
 

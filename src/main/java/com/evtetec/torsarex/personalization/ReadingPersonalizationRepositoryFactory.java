@@ -27,7 +27,7 @@ public final class ReadingPersonalizationRepositoryFactory
    */
   public static ComponentDataFilter proxyProvideReadingPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideStatusRepository());
   }
 

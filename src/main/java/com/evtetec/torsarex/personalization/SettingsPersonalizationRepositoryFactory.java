@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class SettingsPersonalizationRepositoryFactory {
   public static ContentMerger proxyProvideSettingsPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePrinoTiaRepository());
   }
 }

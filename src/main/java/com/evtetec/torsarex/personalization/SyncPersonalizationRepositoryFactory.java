@@ -28,7 +28,7 @@ public final class SyncPersonalizationRepositoryFactory
    */
   public static ContentStateSource proxyProvideSyncPersonalizationRepository(
       PersonalizationRepositoryModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideLocalRepository());
   }
 

@@ -40,6 +40,6 @@ public final class ComponentCatalogFactory implements Factory<ComponentCatalog.C
   public static ComponentCatalog.Catalog provideComponentCatalog(
       HomePrinoTiaDependenciesModule module, CardsComponent content,
       GroupedCardRenderer lists) {
-    return Preconditions.e(module.provideComponentCatalog(content, lists));
+    return Preconditions.checkNotNullFromProvides(module.provideComponentCatalog(content, lists));
   }
 }

@@ -34,6 +34,6 @@ public final class ComponentListLayoutFactory implements Factory<GroupedCardRend
 
   public static GroupedCardRenderer provideComponentListLayout(
       HomePrinoTiaDependenciesModule module, PrismLayoutConfiguration feed) {
-    return Preconditions.e(module.provideInnerListFactory(feed));
+    return Preconditions.checkNotNullFromProvides(module.provideInnerListFactory(feed));
   }
 }

@@ -99,6 +99,6 @@ public final class EntityLayoutDependenciesFactory implements Factory<EntityLayo
       PersonalizationComponent personalization, ComponentFeedConfig style) {
     // Order must match module.createEntityLayoutDependencies. All nine types differ, so a swap is
     // a compile error unless one is assignable to another.
-    return Preconditions.e(module.createEntityLayoutDependencies(appDependencies, feedRepository, navigation, viewDependencies, analytics, deepLinkFactory, layout, personalization, style));
+    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutDependencies(appDependencies, feedRepository, navigation, viewDependencies, analytics, deepLinkFactory, layout, personalization, style));
   }
 }

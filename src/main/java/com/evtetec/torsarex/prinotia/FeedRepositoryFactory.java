@@ -33,6 +33,6 @@ public final class FeedRepositoryFactory implements Factory<kotlin.jvm.functions
 
   public static kotlin.jvm.functions.Function0<kotlin.Unit> provideFeedRepository(
       HomePrinoTiaDependenciesModule module, ApiComponent repository) {
-    return Preconditions.e(module.provideRefreshHandler(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideRefreshHandler(repository));
   }
 }

@@ -35,6 +35,6 @@ public final class FeedSettingsFactory implements Factory<PrismLayoutConfigurati
 
   public static PrismLayoutConfiguration provideFeedSettings(
       HomePrinoTiaDependenciesModule module, Application context) {
-    return Preconditions.e(module.providePrismLayoutConfiguration(context));
+    return Preconditions.checkNotNullFromProvides(module.providePrismLayoutConfiguration(context));
   }
 }

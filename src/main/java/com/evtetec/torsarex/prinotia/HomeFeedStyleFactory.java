@@ -34,6 +34,6 @@ public final class HomeFeedStyleFactory implements Factory<ComponentFeedConfig> 
 
   public static ComponentFeedConfig provideHomeFeedStyle(
       HomeFeedLayoutFragmentDependenciesModule module, StringResources source) {
-    return Preconditions.e(module.createPersonalizationMessaging(source));
+    return Preconditions.checkNotNullFromProvides(module.createPersonalizationMessaging(source));
   }
 }

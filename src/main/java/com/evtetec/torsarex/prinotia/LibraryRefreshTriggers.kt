@@ -35,18 +35,18 @@ class LibraryRefreshTriggers(
     /**
      * Covers both library sections, so a change to either source set refreshes the whole feed.
      */
-    private fun allSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.O0(
+    private fun allSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.merge(
         downloadSectionLifecycleRefreshEvents(),
         savedSectionLifecycleRefreshEvents()
     ) // Add other sections here
 
-    private fun downloadSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.P0(
+    private fun downloadSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.merge(
         magazineDownloadPersonalizationRepository.magazineDownloadChanges(),
         defaultDownloadPersonalizationRepository.downloadChanges(),
         articleDownloadService.articleDownloadChanges()
     ).M0 { RefreshEvent() }
 
-    private fun savedSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.O0(
+    private fun savedSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.merge(
         libraryRepository.libraryChanges(), bookmarkPersonalizationRepository.bookmarkChanges()
     ).M0 { RefreshEvent() }
 }

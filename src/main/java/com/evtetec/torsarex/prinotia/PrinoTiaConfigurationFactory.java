@@ -27,6 +27,6 @@ public final class PrinoTiaConfigurationFactory implements Factory<PrinoTiaConfi
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       HomePrinoTiaDependenciesModule module) {
     // Public and static so a component can call the module without building this factory.
-    return Preconditions.e(module.providePrinoTiaConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.providePrinoTiaConfiguration());
   }
 }

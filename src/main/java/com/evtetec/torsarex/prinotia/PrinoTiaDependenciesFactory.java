@@ -137,6 +137,6 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
       PrinoTiaViewDependencies viewDependencies) {
     // Argument order must match module.provideDependencies exactly. The fifteen types are all
     // distinct, so swapping two fails to compile unless one type is assignable to another.
-    return Preconditions.e(module.provideDependencies(context, activity, feedFragment, navigation, appDependencies, layout, personalization, injection, analytics, deepLinkFactory, imageLoader, tracker, configuration, media, viewDependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideDependencies(context, activity, feedFragment, navigation, appDependencies, layout, personalization, injection, analytics, deepLinkFactory, imageLoader, tracker, configuration, media, viewDependencies));
   }
 }

@@ -28,6 +28,6 @@ public final class PrinoTiaThemeFactory implements Factory<PrinoTiaThemeConfigur
       HomePrinoTiaDependenciesModule module) {
     // The module method is provideThemeConfiguration, not the name of this static method, so
     // search by the module call.
-    return Preconditions.e(module.provideThemeConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.provideThemeConfiguration());
   }
 }

@@ -91,6 +91,6 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
     // Argument order follows module.provideViewDependencies. theme, cuentoTheme and themeFont are
     // three different theme types, so mixing them up fails to compile unless one is assignable to
     // another.
-    return Preconditions.e(module.provideViewDependencies(appDependencies, theme, style, cuentoTheme, helper, actionHandler, themeFont, lists));
+    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(appDependencies, theme, style, cuentoTheme, helper, actionHandler, themeFont, lists));
   }
 }

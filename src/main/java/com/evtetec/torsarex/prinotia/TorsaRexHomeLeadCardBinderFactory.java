@@ -27,6 +27,6 @@ public final class TorsaRexHomeLeadCardBinderFactory implements Factory<TorsaRex
 
   public static TorsaRexHomeLeadCardBinder provideTorsaRexHomeLeadCardBinder(
       HomeFeedLayoutFragmentDependenciesModule module) {
-    return Preconditions.e(module.createHomeLeadCardBinder());
+    return Preconditions.checkNotNullFromProvides(module.createHomeLeadCardBinder());
   }
 }

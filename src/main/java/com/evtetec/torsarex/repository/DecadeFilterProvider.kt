@@ -7,7 +7,7 @@ class DecadeFilterProvider() : FilterOptionsSource{
     override fun getFilterOptions(): io.reactivex.Single<List<FilterOption>> {
         // Decades run newest first, from the 2020s back to the 1880s; a new decade belongs at the
         // front to keep that order.
-        return io.reactivex.Single.z(
+        return io.reactivex.Single.just(
             listOf(
                 FilterOption.DECADE_2020,
                 FilterOption.DECADE_2010,

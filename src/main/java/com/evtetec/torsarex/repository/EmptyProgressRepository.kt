@@ -9,11 +9,11 @@ import app.progress.ProgressRepository
  */
 class EmptyProgressRepository : ProgressRepository  {
     override fun observeProgress(contentIdentifier: String): io.reactivex.Maybe<ProgressValue> {
-            return io.reactivex.Maybe.t()
+            return io.reactivex.Maybe.empty()
     }
 
     override fun saveProgress(vararg progress: Pair<ContentIdentifier, ProgressValue?>, originType: String?, originId: String?): io.reactivex.Completable {
-        return io.reactivex.Completable.l()
+        return io.reactivex.Completable.complete()
     }
 
     override fun clear() {

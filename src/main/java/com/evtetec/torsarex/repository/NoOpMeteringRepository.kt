@@ -10,9 +10,9 @@ class NoOpMeteringRepository(
 ) : UrlProvider {
 
     /**
-     * Makes no metering request; every id gets the same io.reactivex.Completable.l() result.
+     * Makes no metering request; every id gets the same io.reactivex.Completable.complete() result.
      */
     override fun getUrl(id: String): io.reactivex.Completable {
-        return io.reactivex.Completable.l()
+        return io.reactivex.Completable.complete()
     }
 }

@@ -14,7 +14,7 @@ class StaleDataPurgeRunner(
     override fun applyRetentionPolicy(retentionPolicy: Duration): io.reactivex.Completable =
         purges.map {
             it.purgeOlderThan(retentionPolicy)
-                .O(io.reactivex.schedulers.Schedulers.c())
-        }.let { io.reactivex.Completable.m(it) }
+                .O(io.reactivex.schedulers.Schedulers.io())
+        }.let { io.reactivex.Completable.concat(it) }
 
 }

@@ -61,7 +61,7 @@ class TorsaRexVideoRepository(
         entitlementRepository.getEntitlementsFlow().o0().A { it.isNotEmpty() }
 
     override fun handleError(throwable: Throwable): io.reactivex.Maybe<Video> =
-        io.reactivex.Maybe.B {
+        io.reactivex.Maybe.fromCallable {
             // Only HTTP errors are inspected for a video; other throwables and bodies without one
             // give null.
             when (throwable) {

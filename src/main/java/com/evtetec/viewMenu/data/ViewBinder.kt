@@ -1,7 +1,7 @@
 package com.evtetec.viewMenu.data
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.model.core.ViewOptionSelectionState
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ sealed class ViewBinder {
                 viewItemTitle.updateTextOrGone(viewOption.title)
             }
 
-            return Observable.i0()
+            return Observable.empty()
         }
     }
 
@@ -51,7 +51,7 @@ sealed class ViewBinder {
             }
 
             // Every click on the row is mapped to a tap action for this option
-            return RxView.a(binding.root).M0 { ViewTapAction(viewOption) }
+            return binding.root.clicks().M0 { ViewTapAction(viewOption) }
         }
     }
 }

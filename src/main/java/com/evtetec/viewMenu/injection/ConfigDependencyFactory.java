@@ -25,6 +25,6 @@ public final class ConfigDependencyFactory implements dagger.internal.Factory<Br
 
     public static BreadcrumbListener proxyProvideConfig(ViewMenuDependencies component) {
         // The parent's result goes through dagger.internal.Preconditions.e before it is returned.
-        return dagger.internal.Preconditions.e(component.getBreadCrumber());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.getBreadCrumber());
     }
 }

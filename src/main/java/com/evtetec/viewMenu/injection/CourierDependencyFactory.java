@@ -21,6 +21,6 @@ public final class CourierDependencyFactory implements dagger.internal.Factory<S
 
     public static SendingCourier proxyProvideCourier(ViewMenuDependencies component) {
         // The parent's courier goes through dagger.internal.Preconditions.e before it is returned.
-        return dagger.internal.Preconditions.e(component.getCourier());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.getCourier());
     }
 }

@@ -29,6 +29,6 @@ public final class SelectionStatesFactory implements dagger.internal.Factory<Lis
     }
 
     public static List<ViewOptionSelectionState> proxyProvideSelectionStates(ViewMenuMviModule component, Bundle bundleProvider) {
-        return dagger.internal.Preconditions.e(component.getViewOptions(bundleProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.getViewOptions(bundleProvider));
     }
 }

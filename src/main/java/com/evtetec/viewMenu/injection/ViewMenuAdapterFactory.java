@@ -37,6 +37,6 @@ public final class ViewMenuAdapterFactory implements dagger.internal.Factory<Pin
                                                                                                  DiffUtil.ItemCallback<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> diffCallbackProvider) {
         // The callback's full generic type must match createPinwheelAdapter's parameter, or this
         // line will not compile.
-        return dagger.internal.Preconditions.e(component.createPinwheelAdapter(diffCallbackProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createPinwheelAdapter(diffCallbackProvider));
     }
 }

@@ -29,6 +29,6 @@ public final class ViewMenuCourierFactory implements dagger.internal.Factory<Sen
     }
 
     public static SendingCourier proxyProvideCourier(ViewMenuMviModule component, SendingCourier courierProvider) {
-        return dagger.internal.Preconditions.e(component.createViewMenuCourier(courierProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createViewMenuCourier(courierProvider));
     }
 }

@@ -87,7 +87,7 @@ public final class ViewMenuFragmentViewModelFactory implements dagger.internal.F
                                                                   BreadcrumbListener breadcrumbListenerProvider) {
         // The arguments must keep provideViewModel's parameter order. Their declared types all
         // differ, so a reordering changes what the compiler accepts, not which value lands where.
-        return dagger.internal.Preconditions.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideViewModel(
                         fragmentProvider,
                         actionProcessorProvider,

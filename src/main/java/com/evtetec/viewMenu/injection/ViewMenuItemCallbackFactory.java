@@ -29,6 +29,6 @@ public final class ViewMenuItemCallbackFactory implements dagger.internal.Factor
     public static DiffUtil.ItemCallback<PinwheelDataItemV2<? extends ViewOptionSelectionState, ViewTapAction, ?>> proxyProvideItemCallback(
             ViewMenuMviModule component) {
         // No inputs, so the result depends only on the module. A new call is made on every get().
-        return dagger.internal.Preconditions.e(component.createDiffUtilCallback());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createDiffUtilCallback());
     }
 }

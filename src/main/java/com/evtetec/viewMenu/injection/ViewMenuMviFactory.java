@@ -27,6 +27,6 @@ public final class ViewMenuMviFactory implements dagger.internal.Factory<MviRend
 
     public static MviRenderer proxyProvideMvi(ViewMenuMviModule component, kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit> storeProvider) {
         // Wraps the store from the provider in an MviRenderer through createViewMenuEventHandler.
-        return dagger.internal.Preconditions.e(component.createViewMenuEventHandler(storeProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createViewMenuEventHandler(storeProvider));
     }
 }

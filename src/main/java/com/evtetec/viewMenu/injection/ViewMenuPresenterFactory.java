@@ -45,6 +45,6 @@ public final class ViewMenuPresenterFactory implements dagger.internal.Factory<V
                                                           ViewMenuBottomSheetFragment fragmentArgs) {
         // Arguments must follow provideViewMenuComponent's parameter order: builder, parent
         // dependencies, fragment.
-        return dagger.internal.Preconditions.e(module.provideViewMenuComponent(storeProvider, parentComponent, fragmentArgs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewMenuComponent(storeProvider, parentComponent, fragmentArgs));
     }
 }

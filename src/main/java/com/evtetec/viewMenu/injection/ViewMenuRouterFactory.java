@@ -25,6 +25,6 @@ public final class ViewMenuRouterFactory implements dagger.internal.Factory<View
 
     public static ViewMenuViewState proxyProvideRouter(ViewMenuMviModule component) {
         // Each call asks the module again, because this class keeps no instance.
-        return dagger.internal.Preconditions.e(component.createDefaultViewState());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createDefaultViewState());
     }
 }

@@ -24,6 +24,6 @@ public final class ViewMenuRouterProviderFactory implements dagger.internal.Fact
     }
 
     public static ViewMenuViewStateFactory proxyProvideRouterState(ViewMenuViewModelModule module) {
-        return dagger.internal.Preconditions.e(module.createViewStateFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewStateFactory());
     }
 }

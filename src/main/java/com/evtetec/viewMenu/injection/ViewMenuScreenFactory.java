@@ -30,6 +30,6 @@ public final class ViewMenuScreenFactory implements dagger.internal.Factory<View
     }
 
     public static ViewMenuIntent proxyProvideScreen(ViewMenuMviModule component, List<ViewOptionSelectionState> selectionStatesProvider) {
-        return dagger.internal.Preconditions.e(component.createViewState(selectionStatesProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createViewState(selectionStatesProvider));
     }
 }

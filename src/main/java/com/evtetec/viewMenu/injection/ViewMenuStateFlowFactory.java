@@ -28,6 +28,6 @@ public final class ViewMenuStateFlowFactory implements dagger.internal.Factory<i
     }
 
     public static io.reactivex.Observable<Start> proxyProvideStateFlow(ViewMenuMviModule component, EventBusSource viewModel) {
-        return dagger.internal.Preconditions.e(component.provideDialogCancelledRelay(viewModel));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideDialogCancelledRelay(viewModel));
     }
 }

@@ -24,6 +24,6 @@ public final class ViewMenuStateProviderFactory implements dagger.internal.Facto
     }
 
     public static ViewMenuSideEffectFactory proxyProvideState(ViewMenuViewModelModule module) {
-        return dagger.internal.Preconditions.e(module.createSideEffectFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSideEffectFactory());
     }
 }

@@ -66,7 +66,7 @@ public final class ViewMenuViewInstanceFactory implements dagger.internal.Factor
                                                 androidx.savedstate.SavedStateRegistry savedStateProvider,
                                                 kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider) {
         // The argument order must follow provideViewMenuView's parameter list.
-        return dagger.internal.Preconditions.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideViewMenuView(stateFlowProvider,
                         adapterProvider,
                         savedStateProvider,

@@ -28,6 +28,6 @@ public final class ViewMenuViewModelProviderFactory implements dagger.internal.F
     }
 
     public static ViewMenuActionProcessor proxyProvideViewModel(ViewMenuViewModelModule module, SendingCourier courierProvider) {
-        return dagger.internal.Preconditions.e(module.createResultFactory(courierProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createResultFactory(courierProvider));
     }
 }

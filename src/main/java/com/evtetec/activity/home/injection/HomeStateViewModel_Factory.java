@@ -25,7 +25,7 @@ public final class HomeStateViewModel_Factory implements dagger.internal.Factory
 
   public static HomeViewStateFactory provideHomeStateViewModel(HomeViewModelModule module,
       HomeStateSource homeStateSource) {
-    return dagger.internal.Preconditions.e(module.provideViewStateFactory(homeStateSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewStateFactory(homeStateSource));
   }
 
   /**

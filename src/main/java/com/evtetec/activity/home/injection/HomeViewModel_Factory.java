@@ -72,7 +72,7 @@ public final class HomeViewModel_Factory implements dagger.internal.Factory<Home
       javax.inject.Provider<HomeSideEffectFactory> homeSideEffectFactoryProvider,
       javax.inject.Provider<HomeViewState> homeViewStateProvider,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
-    return dagger.internal.Preconditions.e(module.provideViewModel(fragment, homeResultFactoryProvider, homeViewStateFactoryProvider, homeSideEffectFactoryProvider, homeViewStateProvider, errorHandler, breadcrumbListener));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, homeResultFactoryProvider, homeViewStateFactoryProvider, homeSideEffectFactoryProvider, homeViewStateProvider, errorHandler, breadcrumbListener));
   }
 
   /**

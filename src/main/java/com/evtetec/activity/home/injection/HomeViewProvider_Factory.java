@@ -26,7 +26,7 @@ public final class HomeViewProvider_Factory implements dagger.internal.Factory<H
 
   public static HomePagerAdapter provideHomeView(HomeViewModule module,
       FragmentManager fragmentManager) {
-    return dagger.internal.Preconditions.e(module.provideHomeViewPagerAdapter(fragmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHomeViewPagerAdapter(fragmentManager));
   }
 
   @Override

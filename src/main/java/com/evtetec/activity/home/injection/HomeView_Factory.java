@@ -81,7 +81,7 @@ public final class HomeView_Factory implements dagger.internal.Factory<HomeView>
       HomeDependencies dependencies, ActivityHelper activityHelper,
       LayoutResources layoutResources, SavedStateRegistry savedStateRegistry,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler) {
-    return dagger.internal.Preconditions.e(module.provideHomeView(drawableResolver, homePagerAdapter, child, sendingCourier, dependencies, activityHelper, layoutResources, savedStateRegistry, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHomeView(drawableResolver, homePagerAdapter, child, sendingCourier, dependencies, activityHelper, layoutResources, savedStateRegistry, errorHandler));
   }
 
   /**

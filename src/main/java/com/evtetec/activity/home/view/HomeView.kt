@@ -31,6 +31,7 @@ import com.evtetec.mvi.view.AndroidBindingMviView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Observable
 import util.letIfInstanceOf
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds the home screen: bottom navigation tabs drive a pager, and a tab popup is shown once the
@@ -244,7 +245,7 @@ class HomeView(
      */
     override val intentSources: List<Observable<HomeIntent>>
         get() = listOf(
-            com.jakewharton.rxbinding3.view.RxView.a(binding.settingsFAB).M0 { HomeIntent.Back }
+            binding.settingsFAB.clicks().M0 { HomeIntent.Back }
         )
 
     override fun onBound() {

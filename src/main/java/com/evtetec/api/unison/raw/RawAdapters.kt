@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
  * ArticleComponentFactory
  */
 fun articleComponentFactory(): PolymorphicJsonAdapterFactory<ArticleComponent> =
-    PolymorphicJsonAdapterFactory.c(ArticleComponent::class.java, ComponentTypes.Key.getApiValue())
+    PolymorphicJsonAdapterFactory.of(ArticleComponent::class.java, ComponentTypes.Key.getApiValue())
         .f(ArticleComponent.Body::class.java, ComponentTypes.Body.getApiValue())
         .f(ArticleComponent.Byline::class.java, ComponentTypes.Byline.getApiValue())
         .f(ArticleComponent.Date::class.java, ComponentTypes.Date.getApiValue())
@@ -36,7 +36,7 @@ fun allContentFactories(): Set<PolymorphicJsonAdapterFactory<*>> =
  * ContentDataFactory
  */
 fun contentDataFactory(): PolymorphicJsonAdapterFactory<ContentData> =
-        PolymorphicJsonAdapterFactory.c(ContentData::class.java, ContentDataTypes.Key.getApiValue())
+        PolymorphicJsonAdapterFactory.of(ContentData::class.java, ContentDataTypes.Key.getApiValue())
                 .f(ContentData.Photo::class.java, ContentDataTypes.Photo.getApiValue())
                 .f(ContentData.Gallery::class.java, ContentDataTypes.Gallery.getApiValue())
                 .f(ContentData.Video::class.java, ContentDataTypes.Video.getApiValue())
@@ -47,6 +47,6 @@ fun contentDataFactory(): PolymorphicJsonAdapterFactory<ContentData> =
  * TextFormat Style Adapter
  */
 fun textFormatStyleAdapter(): JsonAdapter<TextFormatStyle> =
-    EnumJsonAdapter.k(TextFormatStyle::class.java)
+    EnumJsonAdapter.create(TextFormatStyle::class.java)
         .n(null)
         .nullSafe()

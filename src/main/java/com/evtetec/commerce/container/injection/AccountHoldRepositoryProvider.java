@@ -28,6 +28,6 @@ public final class AccountHoldRepositoryProvider implements dagger.internal.Fact
    */
   public static EntitlementGate provideAccountHoldRepository(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getAccountHoldRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAccountHoldRepository());
   }
 }

@@ -31,6 +31,6 @@ public final class ActivityDelegateProvider implements dagger.internal.Factory<a
 
   public static androidx.appcompat.app.AppCompatActivity provideActivityDelegate(
       CommerceContainerFragmentModule instance, CommerceContainerFragment container) {
-    return dagger.internal.Preconditions.e(instance.provideAppCompatActivity(container));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppCompatActivity(container));
   }
 }

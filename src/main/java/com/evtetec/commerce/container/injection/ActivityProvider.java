@@ -32,6 +32,6 @@ public final class ActivityProvider implements dagger.internal.Factory<Activity>
 
   public static Activity provideActivity(CommerceContainerFragmentModule instance,
       CommerceContainerFragment container) {
-    return dagger.internal.Preconditions.e(instance.provideActivity(container));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivity(container));
   }
 }

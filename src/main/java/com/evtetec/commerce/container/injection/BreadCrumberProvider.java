@@ -24,6 +24,6 @@ public final class BreadCrumberProvider implements dagger.internal.Factory<Bread
 
   public static BreadCrumber provideBreadCrumber(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 }

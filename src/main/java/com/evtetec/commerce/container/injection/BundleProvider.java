@@ -33,6 +33,6 @@ public final class BundleProvider implements dagger.internal.Factory<Bundle> {
 
   public static Bundle provideBundle(CommerceContainerFragmentModule instance,
       CommerceContainerFragment fragment) {
-    return dagger.internal.Preconditions.e(instance.provideFragmentArguments(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFragmentArguments(fragment));
   }
 }

@@ -24,6 +24,6 @@ public final class CommerceComponentCatalogProvider implements dagger.internal.F
 
   public static ComponentCatalog provideCommerceComponentCatalog(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCommerceComponentCatalog());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCommerceComponentCatalog());
   }
 }

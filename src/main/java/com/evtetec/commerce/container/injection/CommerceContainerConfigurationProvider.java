@@ -25,6 +25,6 @@ public final class CommerceContainerConfigurationProvider implements dagger.inte
 
   public static CommerceContainerConfiguration provideCommerceContainerConfiguration(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCommerceContainerConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCommerceContainerConfiguration());
   }
 }

@@ -105,6 +105,6 @@ public final class CommerceContainerControllerProvider implements dagger.interna
       com.android.billingclient.api.BillingClient resultSink,
       TokenStore resultMapper) {
     // The module result always passes through dagger.internal.Preconditions.e before it is returned.
-    return dagger.internal.Preconditions.e(instance.provideEventSource(container, store, dependencies, viewStateStream, eventSource, purchaseStream, backgroundIO, networkIO, myBreadCrumbs, myDependencies, resultSink, resultMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEventSource(container, store, dependencies, viewStateStream, eventSource, purchaseStream, backgroundIO, networkIO, myBreadCrumbs, myDependencies, resultSink, resultMapper));
   }
 }

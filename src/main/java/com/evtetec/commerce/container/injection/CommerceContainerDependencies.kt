@@ -49,10 +49,10 @@ data class CommerceContainerDependencies(
         val purchaseHistoryRepository: TimeoutListener?,
         val userEligibility: Observable<Boolean>?,
         val commerceContainerConfiguration: CommerceContainerConfiguration,
-        val introductoryOffer: Observable<Boolean> = Observable.J0(false),
+        val introductoryOffer: Observable<Boolean> = Observable.just(false),
         val moduleVariantContext: Set<Observable<Map<String, Any>>> = setOf(),
         val productNameMapper: PurchaseIndexer = EmptyPurchaseIndexer,
         val screenBackgroundUrl: (BackgroundImage, Boolean) -> String? = { backgroundImage, _ -> backgroundImage.url },
         val decisionEngineEntitlementUpdateAction: EntitlementUpdater = PackageEntitlementUpdater(),
-        val existingPurchase : Single<Boolean> = Single.z(false)
+        val existingPurchase : Single<Boolean> = Single.just(false)
 )

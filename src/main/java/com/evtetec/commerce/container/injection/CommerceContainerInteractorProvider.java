@@ -30,7 +30,7 @@ public final class CommerceContainerInteractorProvider implements Factory<Commer
      * Courier comes first, then the paywall builder, matching the module method's order.
      */
     public static CommerceContainerReducer provideCommerceContainerInteractor(CommerceContainerViewModelModule module, SendingCourier courierService, PaywallConfigBuilder purchaseService) {
-        return Preconditions.e(module.provideViewState(courierService, purchaseService));
+        return Preconditions.checkNotNullFromProvides(module.provideViewState(courierService, purchaseService));
     }
 
     @Override

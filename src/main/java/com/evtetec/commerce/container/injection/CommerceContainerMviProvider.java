@@ -39,6 +39,6 @@ public final class CommerceContainerMviProvider implements dagger.internal.Facto
   public static io.reactivex.Observable<CommerceContainerState> provideMviStore(
       CommerceContainerMviModule instance, LifecycleEventRelay context,
       EntitlementGate gate) {
-    return dagger.internal.Preconditions.e(instance.provideMviStore(context, gate));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMviStore(context, gate));
   }
 }

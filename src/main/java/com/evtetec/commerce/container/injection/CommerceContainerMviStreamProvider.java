@@ -31,6 +31,6 @@ public final class CommerceContainerMviStreamProvider implements dagger.internal
 
   public static io.reactivex.Observable<CommerceContainerState> provideMviStream(
       CommerceContainerMviModule instance, EventBusSource relay) {
-    return dagger.internal.Preconditions.e(instance.provideMviStream(relay));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMviStream(relay));
   }
 }

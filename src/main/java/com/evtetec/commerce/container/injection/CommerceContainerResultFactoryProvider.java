@@ -88,6 +88,6 @@ public final class CommerceContainerResultFactoryProvider implements dagger.inte
       DecisionEventSource container, PaywallChecker checker, TokenStore repository,
       io.reactivex.Observable<Boolean> platformFlag, SendingCourier courier, PaywallConfigBuilder config,
       io.reactivex.Single<Boolean> service) {
-    return dagger.internal.Preconditions.e(instance.provideResultFactory(engine, gate, container, checker, repository, platformFlag, courier, config, service));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideResultFactory(engine, gate, container, checker, repository, platformFlag, courier, config, service));
   }
 }

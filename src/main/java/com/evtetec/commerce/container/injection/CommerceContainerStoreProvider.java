@@ -45,6 +45,6 @@ public final class CommerceContainerStoreProvider implements dagger.internal.Fac
   public static ContainerViewHelpers provideStore(CommerceContainerViewModule instance,
       ThemedDrawableResolver cardStack, ThemedColorResolver card,
       StringResources click) {
-    return dagger.internal.Preconditions.e(instance.provideViewHelpers(cardStack, card, click));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewHelpers(cardStack, card, click));
   }
 }

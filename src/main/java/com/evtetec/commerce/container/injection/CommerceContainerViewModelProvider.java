@@ -44,7 +44,7 @@ public final class CommerceContainerViewModelProvider implements Factory<Commerc
      * reducer and side-effect sources stay as holders, so the module decides when to read them.
      */
     public static CommerceContainerViewModel provideCommerceContainerViewModel(CommerceContainerViewModelModule module, FragmentActivity fragmentActivity, Provider<CommerceContainerResultFactory> resultFactory, Provider<CommerceContainerReducer> interactor, Provider<CommerceContainerSideEffectFactory> stateHolder, Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener tracker) {
-        return Preconditions.e(module.provideViewModel(fragmentActivity, resultFactory, interactor, stateHolder, errorHandler, tracker));
+        return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragmentActivity, resultFactory, interactor, stateHolder, errorHandler, tracker));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class ContainerConfigProvider implements dagger.internal.Factory<Co
   public static CommerceContainerSubcomponent provideContainerConfig(
       CommerceContainerFragmentModule instance,
       CommerceContainerFragmentSubcomponent store) {
-    return dagger.internal.Preconditions.e(instance.provideCommerceContainerSubcomponent(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCommerceContainerSubcomponent(store));
   }
 }

@@ -24,6 +24,6 @@ public final class CourierProvider implements dagger.internal.Factory<SendingCou
 
   public static SendingCourier provideCourier(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
   }
 }

@@ -24,6 +24,6 @@ public final class EntitlementRepositoryProvider implements dagger.internal.Fact
 
   public static EntitlementSet<?> provideEntitlementRepository(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getEntitlementRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntitlementRepository());
   }
 }

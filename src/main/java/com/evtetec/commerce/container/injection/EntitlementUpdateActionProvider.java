@@ -25,6 +25,6 @@ public final class EntitlementUpdateActionProvider implements dagger.internal.Fa
 
   public static EntitlementUpdater provideEntitlementUpdateAction(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getDecisionEngineEntitlementUpdateAction());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getDecisionEngineEntitlementUpdateAction());
   }
 }

@@ -22,6 +22,6 @@ public final class ExistingPurchaseProvider implements dagger.internal.Factory<i
 
   public static io.reactivex.Single<Boolean> provideExistingPurchase(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getExistingPurchase());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getExistingPurchase());
   }
 }

@@ -32,6 +32,6 @@ public final class FragmentManagerProvider implements dagger.internal.Factory<Fr
 
   public static FragmentActivity provideFragmentManager(
       CommerceContainerFragmentModule instance, CommerceContainerFragment container) {
-    return dagger.internal.Preconditions.e(instance.provideFragmentActivity(container));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFragmentActivity(container));
   }
 }

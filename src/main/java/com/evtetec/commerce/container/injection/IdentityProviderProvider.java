@@ -24,6 +24,6 @@ public final class IdentityProviderProvider implements dagger.internal.Factory<A
 
   public static AuthProvider<?> provideIdentityProvider(
       CommerceContainerDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getIdentityProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getIdentityProvider());
   }
 }

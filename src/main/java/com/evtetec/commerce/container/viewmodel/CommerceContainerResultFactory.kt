@@ -43,6 +43,7 @@ import galteno.ProblemEvent
 import retrofit2.HttpException
 import app.telemetry2.NoOpTelx
 import app.token.TokenStore
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Processes [ViewState]s and produces new [ViewIntent]s.
@@ -80,7 +81,7 @@ class CommerceContainerResultFactory constructor(
             is ViewState.Initialize -> handleInitialize(intent)
             is ViewState.RetryArguments -> initializeArguments(intent.arguments)
             is ViewState.Start -> onRestoreSkipped()
-            is ViewState.Empty2 -> Observable.J0(ViewIntent.Resume)
+            is ViewState.Empty2 -> Observable.just(ViewIntent.Resume)
             is ViewState.Route -> if (container?.hasPaywall == true) {
                 routeOnboardingScreen(intent.screenId)
             } else {
@@ -103,13 +104,13 @@ class CommerceContainerResultFactory constructor(
             // restore purchases
             is ViewState.RestoredPurchases -> onRestoreResult(intent.purchases)
 
-            is ViewState.Idle -> Observable.J0(ViewIntent.Close)
+            is ViewState.Idle -> Observable.just(ViewIntent.Close)
             is ViewState.ConfirmPurchaseFound -> onPurchasedSubscription()
             is ViewState.DismissPurchaseFoundDialog -> ViewIntent.DismissPurchaseFoundDialog.justObservable()
 
             is ViewState.ContextUpdate -> applyStateUpdates(intent.updates)
 
-            is ViewState.Close -> Observable.i0()
+            is ViewState.Close -> Observable.empty()
         }
     }
 
@@ -199,7 +200,7 @@ class CommerceContainerResultFactory constructor(
         // A screen with no entry in pageNumbers counts as page 0.
         val pageNumber: Int = instance.pageNumbers[currentScreen.screenId] ?: 0
 
-        val initialize: Observable<ViewIntent> = Observable.J0(ViewIntent.Initialize(instance, currentScreen, pageNumber, eventMapper))
+        val initialize: Observable<ViewIntent> = Observable.just(ViewIntent.Initialize(instance, currentScreen, pageNumber, eventMapper))
 
         val screenEvents: Observable<ViewIntent> = eventMapper.screenState
             .p0 { eventAction ->
@@ -207,7 +208,7 @@ class CommerceContainerResultFactory constructor(
                 handleScreenEvent(eventAction)
             }
             .S0(
-                io.reactivex.Completable.y {
+                io.reactivex.Completable.fromAction {
                     logScreenVisit(instance, currentScreen)
                 }
             )
@@ -251,7 +252,7 @@ class CommerceContainerResultFactory constructor(
 
             is ScreenNavigation.ExternalUrl -> openUrl(action.url)
 
-            else -> Observable.i0()
+            else -> Observable.empty()
         }
     }
 
@@ -261,7 +262,7 @@ class CommerceContainerResultFactory constructor(
     private fun emptyIfPaywall(result: Observable<ViewIntent>): Observable<ViewIntent> {
         // With no container, result passes through unchanged.
         return if (container?.hasPaywall == true) {
-            Observable.i0()
+            Observable.empty()
         } else {
             result
         }
@@ -284,7 +285,7 @@ class CommerceContainerResultFactory constructor(
                 .y()
                 .G()
         } else {
-            io.reactivex.Completable.l()
+            io.reactivex.Completable.complete()
         }
 
         return closeAction
@@ -307,7 +308,7 @@ class CommerceContainerResultFactory constructor(
     private fun finishOnboarding(): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
         purchaseTracker?.markOneIdLogin()
-        return Observable.J0(ViewIntent.Done)
+        return Observable.just(ViewIntent.Done)
     }
 
     private fun onboarding(
@@ -345,7 +346,7 @@ class CommerceContainerResultFactory constructor(
 
             observable
         } else {
-            Observable.i0()
+            Observable.empty()
         }
     }
 
@@ -361,26 +362,26 @@ class CommerceContainerResultFactory constructor(
         return if (copy.applyValue(SCREEN_VISITED, nextScreen, false)) {
             decisionEngine.popLocalContext()
             decisionEngine.pushLocalContext()
-            Observable.J0(ViewIntent.NewContainer(copy.localContext, nextScreen))
+            Observable.just(ViewIntent.NewContainer(copy.localContext, nextScreen))
         } else {
-            Observable.i0()
+            Observable.empty()
         }
     }
 
     private fun onDismissPurchase(): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
-        return Observable.J0(ViewIntent.Reset)
+        return Observable.just(ViewIntent.Reset)
     }
 
     private fun onRegister(): Observable<ViewIntent> {
         decisionEngine.clearLocalContext()
         decisionEngine.disable()
-        return Observable.J0(ViewIntent.Register)
+        return Observable.just(ViewIntent.Register)
     }
 
     private fun onPurchasedSubscription(): Observable<ViewIntent> {
         decisionEngine.putValue(PURCHASED_SUBSCRIPTION, true)
-        return Observable.J0(ViewIntent.Close)
+        return Observable.just(ViewIntent.Close)
     }
 
     private fun onPurchasesUpdated(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
@@ -389,7 +390,7 @@ class CommerceContainerResultFactory constructor(
         decisionEngine.updateValues(mapOf(PURCHASED_SUBSCRIPTION to true))
         decisionEngine.updateValues(mapOf(IS_FORMER_SUBSCRIBER to false))
         decisionEngine.updateValues(mapOf(IS_ELIGIBLE_OFFER to false))
-        return Observable.J0(ViewIntent.PurchaseSuccess(purchases))
+        return Observable.just(ViewIntent.PurchaseSuccess(purchases))
     }
 
     private fun onActivatedPurchases(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
@@ -402,14 +403,14 @@ class CommerceContainerResultFactory constructor(
         val subscription = tokenRepository.refreshTokenFlow()
             .c0 { courier.send(PurchaseFlowEvent(RESTORE_ACTIVATED, true)) }
             .r1()
-        io.reactivex.rxkotlin.DisposableKt.a(subscription, disposables)
+        subscription.addTo(disposables)
         return if (skusToRestore.isNotEmpty()) {
             // Only purchases whose sku a restore was waiting for are reported as restored.
             val restoredPurchases = purchases.filter { purchase -> skusToRestore.contains(purchase.sku) }.toSet()
-            Observable.J0(ViewIntent.RestoredPurchases(restoredPurchases))
+            Observable.just(ViewIntent.RestoredPurchases(restoredPurchases))
                 .W { onRestoreComplete() }
         } else {
-            Observable.i0()
+            Observable.empty()
         }
     }
 
@@ -425,7 +426,7 @@ class CommerceContainerResultFactory constructor(
         decisionEngine.popLocalContext()
         courier.send(PurchaseFlowEvent(RESTORE_NAME))
         purchaseTracker?.markRestore()
-        return Observable.J0(ViewIntent.Restore)
+        return Observable.just(ViewIntent.Restore)
     }
 
     private fun onRestoreResult(purchases: Set<PurchaseRecord>): Observable<ViewIntent> {
@@ -434,9 +435,9 @@ class CommerceContainerResultFactory constructor(
         // cleared and an empty RestoredPurchases sent.
         return if (getSkusToRestore(purchases).isEmpty()) {
             pendingRestoreSkus.clear()
-            Observable.J0(ViewIntent.RestoredPurchases(emptySet()))
+            Observable.just(ViewIntent.RestoredPurchases(emptySet()))
         } else {
-            Observable.i0()
+            Observable.empty()
         }
     }
 
@@ -452,17 +453,17 @@ class CommerceContainerResultFactory constructor(
         if (container?.hasPaywall == true) {
             decisionEngine.enable()
         }
-        return Observable.i0()
+        return Observable.empty()
     }
 
     private fun onClose(): Observable<ViewIntent> {
         decisionEngine.disable()
-        return Observable.J0(ViewIntent.Cancel)
+        return Observable.just(ViewIntent.Cancel)
     }
 
     private fun onSharedReceiptError(): Observable<ViewIntent> {
         decisionEngine.updateValues(mapOf(SHARED_RECEIPT_ERROR to true))
-        return Observable.J0(ViewIntent.SharedReceiptError)
+        return Observable.just(ViewIntent.SharedReceiptError)
     }
 
     private fun handleCommerceError(errorState: ViewState.Error): Observable<ViewIntent> {
@@ -478,11 +479,11 @@ class CommerceContainerResultFactory constructor(
             pendingRestoreSkus.isNotEmpty() -> {
                 courier.send(PurchaseRestoreErrorEvent(errorState.message))
                 pendingRestoreSkus.clear()
-                Observable.J0(ViewIntent.Retry)
+                Observable.just(ViewIntent.Retry)
             }
             else -> {
                 courier.send(PurchaseErrorTelxEvent(errorState.message))
-                Observable.i0()
+                Observable.empty()
             }
         }
     }
@@ -495,7 +496,7 @@ class CommerceContainerResultFactory constructor(
         return if (isConflictError(action.throwable)) {
             onSharedReceiptError()
         } else {
-            Observable.J0(ViewIntent.Back)
+            Observable.just(ViewIntent.Back)
         }
     }
 
@@ -507,7 +508,7 @@ class CommerceContainerResultFactory constructor(
 
     private fun openUrl(url: String): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
-        return Observable.J0(ViewIntent.ExternalUrl(url))
+        return Observable.just(ViewIntent.ExternalUrl(url))
     }
 
     private fun updateAvailableProducts(products: Set<StoreProduct>): Observable<ViewIntent> {
@@ -540,7 +541,7 @@ class CommerceContainerResultFactory constructor(
 
     private fun applyStateUpdates(updates: Map<String, Any?>): Observable<ViewIntent> {
         decisionEngine.updateValues(updates)
-        return Observable.i0()
+        return Observable.empty()
     }
 
     private fun fetchToken(): Single<String> {

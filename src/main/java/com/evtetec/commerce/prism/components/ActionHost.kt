@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 interface ActionHost {
     /**
-     * When null, every action from toComponentActionObservable falls back to Observable.U0().
+     * When null, every action from toComponentActionObservable falls back to Observable.never().
      */
     val screen: ScreenNavigation?
 
@@ -29,7 +29,7 @@ interface ActionHost {
         return screen?.let {
             // Uri.parse does not validate originalUri; eventDetail is passed through unchanged,
             // null included.
-            Observable.J0(ComponentAction(Uri.parse(it.originalUri), data, eventDetail))
-        } ?: Observable.U0()
+            Observable.just(ComponentAction(Uri.parse(it.originalUri), data, eventDetail))
+        } ?: Observable.never()
     }
 }

@@ -11,6 +11,6 @@ import io.reactivex.Observable
  */
 fun UrlProvider.toUriObservable(data: ComponentData<*>): Observable<ComponentAction> {
     return url?.let {
-        Observable.J0(ComponentAction(Uri.parse(it), data))
-    } ?: Observable.U0()
+        Observable.just(ComponentAction(Uri.parse(it), data))
+    } ?: Observable.never()
 }

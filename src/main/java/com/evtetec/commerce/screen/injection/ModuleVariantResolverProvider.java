@@ -26,7 +26,7 @@ public final class ModuleVariantResolverProvider implements Factory<ModuleVarian
     }
 
     public static ModuleVariantResolver provideModuleVariantResolver(ScreenMviModule module, Set<Observable<Map<String, Object>>> variantProviders) {
-        return Preconditions.e(module.provideVariantResolver(variantProviders));
+        return Preconditions.checkNotNullFromProvides(module.provideVariantResolver(variantProviders));
     }
 
     @Override

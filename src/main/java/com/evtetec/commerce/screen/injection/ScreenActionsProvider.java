@@ -30,7 +30,7 @@ public final class ScreenActionsProvider implements Factory<ScreenViewStateFacto
      * Each matches its own module method.
      */
     public static ScreenViewStateFactory provideScreenActions(ScreenViewModelModule module, PaywallConfigBuilder purchaseService, SendingCourier courierService) {
-        return Preconditions.e(module.provideViewStateFactory(purchaseService, courierService));
+        return Preconditions.checkNotNullFromProvides(module.provideViewStateFactory(purchaseService, courierService));
     }
 
     @Override

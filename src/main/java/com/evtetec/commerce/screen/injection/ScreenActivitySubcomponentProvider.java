@@ -28,7 +28,7 @@ public final class ScreenActivitySubcomponentProvider implements Factory<ScreenC
     }
 
     public static ScreenComponent provideScreenActivitySubcomponent(ScreenComponentFactory module, ScreenComponent.Builder builder, BottomSheetScreenFragment activity, CommerceContainerDependencies dependencies) {
-        return Preconditions.e(module.createScreenComponent(builder, activity, dependencies));
+        return Preconditions.checkNotNullFromProvides(module.createScreenComponent(builder, activity, dependencies));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ScreenArgsProvider implements Factory<Screen2> {
      * ScreenPresenterProvider depend on that result.
      */
     public static Screen2 provideScreenArgs(ScreenMviModule module, Bundle bundle) {
-        return Preconditions.e(module.provideScreenArgument(bundle));
+        return Preconditions.checkNotNullFromProvides(module.provideScreenArgument(bundle));
     }
 
     @Override

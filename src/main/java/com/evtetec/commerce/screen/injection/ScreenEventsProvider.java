@@ -25,7 +25,7 @@ public final class ScreenEventsProvider implements Factory<Observable<ScreenInte
     }
 
     public static Observable<ScreenIntent> provideScreenEvents(ScreenMviModule module, EventBusSource eventSource) {
-        return Preconditions.e(module.provideDismissRelayObservable(eventSource));
+        return Preconditions.checkNotNullFromProvides(module.provideDismissRelayObservable(eventSource));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ScreenFragmentComponentProvider implements Factory<SecondaryS
     }
 
     public static SecondaryScreenComponent provideScreenFragmentComponent(SecondaryScreenComponentFactory module, SecondaryScreenComponent.Builder builder, ScreenFragment fragment, CommerceContainerDependencies dependencies) {
-        return Preconditions.e(module.createSecondaryScreenComponent(builder, fragment, dependencies));
+        return Preconditions.checkNotNullFromProvides(module.createSecondaryScreenComponent(builder, fragment, dependencies));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ScreenIntentsProvider implements Factory<Observable<ScreenInt
     }
 
     public static Observable<ScreenIntent> provideScreenIntents(ScreenMviModule module, EventBusSource eventSource) {
-        return Preconditions.e(module.provideOnNewIntentObservable(eventSource));
+        return Preconditions.checkNotNullFromProvides(module.provideOnNewIntentObservable(eventSource));
     }
 
     @Override

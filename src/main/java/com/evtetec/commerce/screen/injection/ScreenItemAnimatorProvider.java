@@ -20,7 +20,7 @@ public final class ScreenItemAnimatorProvider implements Factory<ScreenItemAnima
     }
 
     public static ScreenItemAnimator provideScreenItemAnimator(ScreenViewModule module) {
-        return Preconditions.e(module.provideItemAnimator());
+        return Preconditions.checkNotNullFromProvides(module.provideItemAnimator());
     }
 
     @Override

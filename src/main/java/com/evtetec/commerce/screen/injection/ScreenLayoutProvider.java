@@ -20,7 +20,7 @@ public final class ScreenLayoutProvider implements Factory<ScreenAdapter> {
     }
 
     public static ScreenAdapter provideScreenLayout(ScreenViewModule module) {
-        return Preconditions.e(module.provideScreenAdapter());
+        return Preconditions.checkNotNullFromProvides(module.provideScreenAdapter());
     }
 
     @Override

@@ -146,9 +146,9 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
                 // An intent with no Screen extra takes the i0 branch, so no UpdateScreen intent is
                 // built for it and it does not fail.
                 if (screen != null) {
-                    Observable.J0(ScreenIntent.UpdateScreen(screen = screen))
+                    Observable.just(ScreenIntent.UpdateScreen(screen = screen))
                 } else {
-                    Observable.i0()
+                    Observable.empty()
                 }
             }
     }

@@ -24,7 +24,7 @@ public final class ScreenMviProvider implements Factory<MviRenderer> {
      * class supplies, whatever the names suggest.
      */
     public static MviRenderer provideScreenMvi(ScreenMviModule module, ScreenRouter router) {
-        return Preconditions.e(module.provideRouter(router));
+        return Preconditions.checkNotNullFromProvides(module.provideRouter(router));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ScreenPresenterProvider implements Factory<ScreenIntent> {
     }
 
     public static ScreenIntent provideScreenPresenter(ScreenMviModule module, Screen2 args) {
-        return Preconditions.e(module.provideInitialIntent(args));
+        return Preconditions.checkNotNullFromProvides(module.provideInitialIntent(args));
     }
 
     @Override

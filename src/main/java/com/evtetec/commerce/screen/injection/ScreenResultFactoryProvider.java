@@ -34,7 +34,7 @@ public final class ScreenResultFactoryProvider implements Factory<ScreenResultFa
      * builder before the courier; each follows its own module method.
      */
     public static ScreenResultFactory provideScreenResultFactory(ScreenViewModelModule module, ModuleVariantResolver moduleVariantResolver, SendingCourier courierService, PaywallConfigBuilder purchaseService) {
-        return Preconditions.e(module.provideResultFactory(moduleVariantResolver, courierService, purchaseService));
+        return Preconditions.checkNotNullFromProvides(module.provideResultFactory(moduleVariantResolver, courierService, purchaseService));
     }
 
     @Override

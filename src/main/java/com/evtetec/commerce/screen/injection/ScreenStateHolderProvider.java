@@ -20,7 +20,7 @@ public final class ScreenStateHolderProvider implements Factory<ScreenSideEffect
     }
 
     public static ScreenSideEffectFactory provideScreenStateHolder(ScreenViewModelModule module) {
-        return Preconditions.e(module.provideSideEffectFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override

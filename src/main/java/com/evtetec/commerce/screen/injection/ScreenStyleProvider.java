@@ -24,7 +24,7 @@ public final class ScreenStyleProvider implements Factory<ScreenStyle> {
      * this yields.
      */
     public static ScreenStyle provideScreenStyle(ScreenMviModule module, Screen2 args) {
-        return Preconditions.e(module.provideScreenStyle(args));
+        return Preconditions.checkNotNullFromProvides(module.provideScreenStyle(args));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ScreenViewModelProvider implements Factory<ScreenViewModel> {
      * factory, side-effect factory and view state. The module controls when each one is read.
      */
     public static ScreenViewModel provideScreenViewModel(ScreenViewModelModule module, Fragment fragment, Provider<ScreenResultFactory> resultFactory, Provider<ScreenViewStateFactory> interactor, Provider<ScreenSideEffectFactory> stateHolder, Provider<ScreenViewState> viewState, Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener tracker) {
-        return Preconditions.e(module.provideViewModel(fragment, resultFactory, interactor, stateHolder, viewState, errorHandler, tracker));
+        return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, resultFactory, interactor, stateHolder, viewState, errorHandler, tracker));
     }
 
     @Override

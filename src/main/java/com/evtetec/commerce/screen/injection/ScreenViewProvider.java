@@ -52,7 +52,7 @@ public final class ScreenViewProvider implements Factory<ScreenView> {
      * ScreenAdapter, and the loader is a Function2 over BackgroundImage, Boolean and String.
      */
     public static ScreenView provideScreenView(ScreenViewModule module, ScreenStyle style, ComponentCatalog2 prismCardRenderer, ScreenAdapter layout, ScreenItemAnimator itemAnimator, ActivityHelper activityHelper, SendingCourier courierService, Function2<BackgroundImage, Boolean, String> backgroundImageLoader, androidx.savedstate.SavedStateRegistry savedState, Function2<String, Throwable, Unit> errorHandler) {
-        return Preconditions.e(module.provideView(style, prismCardRenderer, layout, itemAnimator, activityHelper, courierService, backgroundImageLoader, savedState, errorHandler));
+        return Preconditions.checkNotNullFromProvides(module.provideView(style, prismCardRenderer, layout, itemAnimator, activityHelper, courierService, backgroundImageLoader, savedState, errorHandler));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ScreenViewStateProvider implements Factory<ScreenViewState> {
      * provideDefaultViewState.
      */
     public static ScreenViewState provideScreenViewState(ScreenMviModule module) {
-        return Preconditions.e(module.provideDefaultViewState());
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState());
     }
 
     @Override

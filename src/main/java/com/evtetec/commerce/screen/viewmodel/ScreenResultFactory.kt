@@ -82,14 +82,14 @@ class ScreenResultFactory(
             .parseUri()
             ?.let {
                 commerceContextBuilder.setText(action.eventDetail)
-                Observable.J0(ScreenResult.Event(it))
+                Observable.just(ScreenResult.Event(it))
             }
-            ?: io.reactivex.Completable.y {
+            ?: io.reactivex.Completable.fromAction {
                 ProblemEvent(
                     "Failed to process Commerce Screen event. URI: ${action.uri}"
                 ).let { courier.send(it) }
             }
-                .i(Observable.i0())
+                .i(Observable.empty())
     }
 
     /**
@@ -108,7 +108,7 @@ class ScreenResultFactory(
             loadScreen(intent.screen)
         }
 
-        is ScreenIntent.Idle -> Observable.J0(ScreenResult.NoOp)
+        is ScreenIntent.Idle -> Observable.just(ScreenResult.NoOp)
 
         is ScreenIntent.ComponentEvent -> {
             handleAction(intent.componentAction)

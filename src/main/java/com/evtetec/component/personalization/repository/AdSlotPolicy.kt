@@ -19,6 +19,6 @@ interface AdSlotPolicy {
      */
     class AlwaysFalseAdSlotPolicy : AdSlotPolicy {
         // Every ad slot is rejected, whatever its content.
-        override fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): io.reactivex.Single<Boolean> = io.reactivex.Single.z(false)
+        override fun checkAdSlot(adSlot: ComponentDetail.Standard.AdSlot): io.reactivex.Single<Boolean> = io.reactivex.Single.just(false)
     }
 }

@@ -277,7 +277,7 @@ class FetchPersonalizationRepository(
     // Any failure, including a failed cast, falls back to an empty state
     @Suppress("UNCHECKED_CAST")
     private fun <T> Maybe<State<T>>.recoverFromCastFailure(): Maybe<State<T>> =
-            (g(State::class.java) as Maybe<State<T>>).I(Maybe.D(State.Empty<T>()))
+            (g(State::class.java) as Maybe<State<T>>).I(Maybe.just(State.Empty<T>()))
 
     // Only the personalization values still unset in the default personalization get a reducer
     private inline fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -330,7 +330,7 @@ class FetchPersonalizationRepository(
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> fetchPersonalization(
             data: Data
     ): Single<(Data) -> Data> =
-            Single.C(data.createReducers<Detail, Data>().filterNotNull().asIterable())
+            Single.merge(data.createReducers<Detail, Data>().filterNotNull().asIterable())
                     .H(
                             { d: Data ->
                                 d.withPersonalization(d.withDefaultPersonalization(defaultPersonalizationFactory))

@@ -27,8 +27,8 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      */
     override fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange> = delegate.downloadChangeEvents().p0 { downloadChange ->
         when (downloadChange) {
-            is DownloadChange.Added -> io.reactivex.Observable.J0(DownloadChange.Added(downloadChange.reference))
-            is DownloadChange.Updated -> io.reactivex.Observable.J0(DownloadChange.Updated(downloadChange.reference))
+            is DownloadChange.Added -> io.reactivex.Observable.just(DownloadChange.Added(downloadChange.reference))
+            is DownloadChange.Updated -> io.reactivex.Observable.just(DownloadChange.Updated(downloadChange.reference))
             is DownloadChange.Completed -> delegate.downloadStateUpdates(downloadChange.reference)
                     .l0 { it == DownloadState.COMPLETE_SUCCESS || it == DownloadState.INCOMPLETE_EXECUTING || it == DownloadState.QUEUED }
                     .M0 {
@@ -36,7 +36,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                         // COMPLETE_SUCCESS stays Completed, and the other two become Removed.
                         if (it == DownloadState.COMPLETE_SUCCESS) DownloadChange.Completed(downloadChange.reference) else DownloadChange.Removed(downloadChange.reference)
                     }
-            is DownloadChange.Removed -> io.reactivex.Observable.J0(DownloadChange.Removed(downloadChange.reference))
+            is DownloadChange.Removed -> io.reactivex.Observable.just(DownloadChange.Removed(downloadChange.reference))
         }
     }
 
@@ -121,7 +121,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
         fun <R : Any> withLock(lockedReference: EntityReference<*>?, lockGranted: () -> R, lockDenied: () -> R): io.reactivex.Single<R> {
             // The check and the set happen under one monitor, so two callers cannot both see the
             // reference as unlocked.
-            return io.reactivex.Single.v {
+            return io.reactivex.Single.fromCallable {
                 // The lock is granted only if the reference is not already locked.
                 synchronized(lockKey(lockedReference)) {
                     // A null reference throws here instead of being treated as unlocked.
@@ -134,7 +134,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                         lockGranted()
                     }
                 }
-            }.N(io.reactivex.schedulers.Schedulers.a())
+            }.N(io.reactivex.schedulers.Schedulers.computation())
         }
 
         /**

@@ -8,7 +8,7 @@ class EmptyDisplayAdBinder : DisplayAdBinder {
     override fun bind(viewGroup: ViewGroup): Observable<Any> {
         // Hides the slot so it takes no layout space, and there is nothing for unbind to undo.
         viewGroup.setGone()
-        return Observable.i0()
+        return Observable.empty()
     }
 
     override fun unbind() { }

@@ -20,7 +20,7 @@ public final class AnalyticsFactory implements Factory<BreadcrumbListener> {
    * through the field named analyticsProvider.
    */
   public static BreadcrumbListener provideAnalytics(LibraryDependencies services) {
-    return Preconditions.e(services.getBreadCrumber());
+    return Preconditions.checkNotNullFromProvides(services.getBreadCrumber());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CacheFactory implements Factory<LibraryConfiguration> {
   }
 
   public static LibraryConfiguration provideCache(LibraryDependencies component) {
-    return Preconditions.e(component.getLibraryConfiguration());
+    return Preconditions.checkNotNullFromProvides(component.getLibraryConfiguration());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ClientFromConfigFactory implements Factory<AdaptersByClass> {
   }
 
   public static AdaptersByClass provideClient(AdapterModule module, ImageLoadingDelegate config) {
-    return Preconditions.e(module.createAdapterDelegate(config));
+    return Preconditions.checkNotNullFromProvides(module.createAdapterDelegate(config));
   }
 
   @Override

@@ -9,6 +9,6 @@ public final class ClientProviderFactory implements Factory<AdaptersByClass> {
    * Static-only entry point. The caller supplies the module, and nothing is held between calls.
    */
   public static AdaptersByClass provideClient(PinwheelModule module) {
-    return Preconditions.e(module.createPinwheelDelegate());
+    return Preconditions.checkNotNullFromProvides(module.createPinwheelDelegate());
   }
 }

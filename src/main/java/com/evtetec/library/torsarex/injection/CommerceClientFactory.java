@@ -20,7 +20,7 @@ public final class CommerceClientFactory implements Factory<PaywallChecker> {
   }
 
   public static PaywallChecker provideCommerceClient(LibraryDependencies component) {
-    return Preconditions.e(component.getPaywallRepository());
+    return Preconditions.checkNotNullFromProvides(component.getPaywallRepository());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ConfigFactory implements Factory<ArticleSource> {
    * sits in between.
    */
   public static ArticleSource provideConfig(LibraryDependencies services) {
-    return Preconditions.e(services.getAccessHistoryService());
+    return Preconditions.checkNotNullFromProvides(services.getAccessHistoryService());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ConfigFactory2 implements Factory<DownloadRepository> {
   }
 
   public static DownloadRepository provideConfig(LibraryDependencies component) {
-    return Preconditions.e(component.getRepository());
+    return Preconditions.checkNotNullFromProvides(component.getRepository());
   }
 
   @Override

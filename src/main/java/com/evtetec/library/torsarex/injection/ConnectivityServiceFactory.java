@@ -29,7 +29,7 @@ public final class ConnectivityServiceFactory implements Factory<ConnectivitySer
 
   public static ConnectivityService provideConnectivityService(LibraryViewModelModule module,
       Application application) {
-    return Preconditions.e(module.provideConnectivityService(application));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectivityService(application));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ContentAdapterFactory implements Factory<FilteredItemSource> 
 
   public static FilteredItemSource provideContentAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return Preconditions.e(instance.provideContentAdapter(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentAdapter(analytics));
   }
 
   @Override

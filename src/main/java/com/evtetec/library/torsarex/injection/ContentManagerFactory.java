@@ -27,7 +27,7 @@ public final class ContentManagerFactory implements Factory<ParentItemFactory> {
   }
 
   public static ParentItemFactory provideManager(ViewAdapterModule module, AdaptersByClass adapters) {
-    return Preconditions.e(module.provideEmptyAdapter(adapters));
+    return Preconditions.checkNotNullFromProvides(module.provideEmptyAdapter(adapters));
   }
 
   @Override

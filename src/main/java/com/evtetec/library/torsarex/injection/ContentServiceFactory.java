@@ -20,7 +20,7 @@ public final class ContentServiceFactory implements Factory<ImageLoadingDelegate
   }
 
   public static ImageLoadingDelegate provideContentService(LibraryDependencies component) {
-    return Preconditions.e(component.getImageLoaderWrapper());
+    return Preconditions.checkNotNullFromProvides(component.getImageLoaderWrapper());
   }
 
   @Override

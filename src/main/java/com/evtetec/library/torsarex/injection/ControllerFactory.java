@@ -20,7 +20,7 @@ public final class ControllerFactory implements Factory<EntitlementSet<?>> {
   }
 
   public static EntitlementSet<?> provideController(LibraryDependencies component) {
-    return Preconditions.e(component.getEntitlementRepository());
+    return Preconditions.checkNotNullFromProvides(component.getEntitlementRepository());
   }
 
   @Override

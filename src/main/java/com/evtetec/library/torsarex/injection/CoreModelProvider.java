@@ -19,7 +19,7 @@ public final class CoreModelProvider implements Factory<FeatureContext> {
    * Source of the FeatureContext that CourierFactory passes to the module alongside the services.
    */
   public static FeatureContext provideCore(LibraryViewModelModule module) {
-    return Preconditions.e(module.provideFeatureContext());
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureContext());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class CourierFactory implements Factory<SendingCourier> {
 
   public static SendingCourier provideCourier(LibraryViewModelModule module,
       LibraryDependencies services, FeatureContext featureContext) {
-    return Preconditions.e(module.provideCourier(services, featureContext));
+    return Preconditions.checkNotNullFromProvides(module.provideCourier(services, featureContext));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CourierServiceFactory implements Factory<SendingCourier> {
    * FeatureContext that CourierFactory uses.
    */
   public static SendingCourier provideCourierService(LibraryDependencies services) {
-    return Preconditions.e(services.getCourier());
+    return Preconditions.checkNotNullFromProvides(services.getCourier());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class EventSubjectFactory implements Factory<PublishSubject<CardEve
   }
 
   public static PublishSubject<CardEvent> provideEventSubject(LibraryMviModule instance) {
-    return Preconditions.e(instance.provideEventSubject());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventSubject());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FooterAdapterFactory implements Factory<SelectableItemFactory
 
   public static SelectableItemFactory provideFooterAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return Preconditions.e(instance.provideFooterAdapter(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideFooterAdapter(analytics));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class FragmentDelegateFactory implements Factory<DialogFactory> {
 
   public static DialogFactory provideFragmentDelegate(LibraryMviModule instance,
       FragmentManager fragment) {
-    return Preconditions.e(instance.provideFragmentHelper(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentHelper(fragment));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class HeaderAdapterFactory implements Factory<BookmarkedItemFactory
 
   public static BookmarkedItemFactory provideHeaderAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return Preconditions.e(instance.provideHeaderAdapter(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderAdapter(analytics));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class LibraryActionsFactory implements Factory<CardListAdapter> {
 
   public static CardListAdapter provideActions(LibraryViewModule module, AdaptersByClass adapters,
       PublishSubject<CardEvent> subject) {
-    return Preconditions.e(module.createInlineAdapter(adapters, subject));
+    return Preconditions.checkNotNullFromProvides(module.createInlineAdapter(adapters, subject));
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class LibraryCoordinatorFactory implements Factory<LibraryViewCompo
    */
   public static LibraryViewComponent provideCoordinator(LibraryComponentFactory fragmentModule,
       LibraryViewComponent.Builder builder, LibraryFragment fragment, LibraryDependencies services) {
-    return Preconditions.e(fragmentModule.createComponent(builder, fragment, services));
+    return Preconditions.checkNotNullFromProvides(fragmentModule.createComponent(builder, fragment, services));
   }
 
   @Override

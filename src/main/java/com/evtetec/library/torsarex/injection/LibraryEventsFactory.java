@@ -35,7 +35,7 @@ public final class LibraryEventsFactory implements Factory<CardDiffAdapter> {
 
   public static CardDiffAdapter provideEvents(LibraryViewModule module,
       AdaptersByClass adapters, PublishSubject<CardEvent> subject) {
-    return Preconditions.e(module.createLibraryAdapter(adapters, subject));
+    return Preconditions.checkNotNullFromProvides(module.createLibraryAdapter(adapters, subject));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class LibraryMviStoreFactory implements Factory<Observable<LibraryV
    */
   public static Observable<LibraryViewAction> provideMviStore(LibraryMviModule mviModule,
       EventBusSource eventBusSource) {
-    return Preconditions.e(mviModule.provideBackPressedRelayObservable(eventBusSource));
+    return Preconditions.checkNotNullFromProvides(mviModule.provideBackPressedRelayObservable(eventBusSource));
   }
 
   @Override

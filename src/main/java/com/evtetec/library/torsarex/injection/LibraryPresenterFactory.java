@@ -73,7 +73,7 @@ public final class LibraryPresenterFactory implements Factory<LibraryViewModel> 
       LibraryResultFactory resultFactory, LibraryViewStateFactory viewStateFactory,
       LibrarySideEffectFactory sideEffectFactory, LibraryViewState viewState,
       Function2<String, Throwable, Unit> logger, BreadcrumbListener breadcrumbListener) {
-    return Preconditions.e(module.provideLibraryViewModel(fragment, resultFactory, viewStateFactory, sideEffectFactory, viewState, logger, breadcrumbListener));
+    return Preconditions.checkNotNullFromProvides(module.provideLibraryViewModel(fragment, resultFactory, viewStateFactory, sideEffectFactory, viewState, logger, breadcrumbListener));
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class LibraryPresenterFactory2 implements Factory<EventFilter> {
    * LibraryView.
    */
   public static EventFilter providePresenter(LibraryMviModule instance, LibraryView view) {
-    return Preconditions.e(instance.provideSystemEventInterceptor(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemEventInterceptor(view));
   }
 
   @Override

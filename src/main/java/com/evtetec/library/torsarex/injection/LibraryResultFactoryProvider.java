@@ -124,7 +124,7 @@ public final class LibraryResultFactoryProvider implements Factory<LibraryResult
       ConnectivityService connectivityService, SendingCourier sendingCourier,
       ArticleSource articleSource,
       DownloadPreferenceStore downloadPreferenceStore) {
-    return Preconditions.e(module.provideLibraryResultFactory(panelSource, downloadRepository, articleDownloadRepository, articleRepository, issueRepository, printIssueRepository, bookmarkedItemFactory, publicationItemFactory, selectableItemFactory, filteredItemSource, paywallChecker, connectivityService, sendingCourier, articleSource, downloadPreferenceStore));
+    return Preconditions.checkNotNullFromProvides(module.provideLibraryResultFactory(panelSource, downloadRepository, articleDownloadRepository, articleRepository, issueRepository, printIssueRepository, bookmarkedItemFactory, publicationItemFactory, selectableItemFactory, filteredItemSource, paywallChecker, connectivityService, sendingCourier, articleSource, downloadPreferenceStore));
   }
 
   @Override

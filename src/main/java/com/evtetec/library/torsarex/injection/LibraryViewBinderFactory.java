@@ -20,7 +20,7 @@ public final class LibraryViewBinderFactory implements Factory<LibraryViewAction
   }
 
   public static LibraryViewAction provideViewBinder(LibraryMviModule instance) {
-    return Preconditions.e(instance.provideInitialView());
+    return Preconditions.checkNotNullFromProvides(instance.provideInitialView());
   }
 
   @Override

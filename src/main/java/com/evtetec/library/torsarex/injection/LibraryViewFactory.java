@@ -129,7 +129,7 @@ public final class LibraryViewFactory implements Factory<LibraryView> {
       LibraryConfiguration config, StringResources state, ParentItemFactory router,
       SendingCourier courier, SavedStateRegistry savedStateRegistry,
       Function2<String, Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideLibraryView(component, fragmentManager, fragment, presenter, analytics, navigation, viewModel, activityHelper, event, oneIdRepository, mviBinding, config, state, router, courier, savedStateRegistry, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLibraryView(component, fragmentManager, fragment, presenter, analytics, navigation, viewModel, activityHelper, event, oneIdRepository, mviBinding, config, state, router, courier, savedStateRegistry, errorHandler));
   }
 
   @Override

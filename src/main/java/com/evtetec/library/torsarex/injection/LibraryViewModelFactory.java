@@ -27,7 +27,7 @@ public final class LibraryViewModelFactory implements Factory<LibraryViewState> 
 
   public static LibraryViewState provideViewModel(LibraryMviModule instance,
       StringResources relay) {
-    return Preconditions.e(instance.provideDefaultViewState(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState(relay));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class LibraryViewModelProvider implements Factory<LibrarySideEffect
   }
 
   public static LibrarySideEffectFactory provideViewModel(LibraryViewModelModule module) {
-    return Preconditions.e(module.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class LibraryViewStateProvider implements Factory<LibraryViewStateF
 
   public static LibraryViewStateFactory provideViewStateFactory(LibraryViewModelModule module,
       SortedItemSource sortedItemSource) {
-    return Preconditions.e(module.provideLibraryViewStateFactory(sortedItemSource));
+    return Preconditions.checkNotNullFromProvides(module.provideLibraryViewStateFactory(sortedItemSource));
   }
 
   @Override

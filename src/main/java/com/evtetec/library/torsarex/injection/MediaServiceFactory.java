@@ -20,7 +20,7 @@ public final class MediaServiceFactory implements Factory<DownloadRepository> {
    * article download repository, to the services' article download service.
    */
   public static DownloadRepository provideMediaService(LibraryDependencies services) {
-    return Preconditions.e(services.getArticleDownloadService());
+    return Preconditions.checkNotNullFromProvides(services.getArticleDownloadService());
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
       ShareNavigator navigationState, ActivityNavigator navigationHistory,
       PhotoGalleryViewerNavigator navigationTarget, FennoDexNavigator router,
       AlmeTroNavigator navigationUpdate, FullScreenVideoPlayerNavigator navigationNode) {
-    return Preconditions.e(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NavigationControllerFactory implements Factory<ShareNavigator
   }
 
   public static ShareNavigator provideNavigationController(LibraryDependencies component) {
-    return Preconditions.e(component.getShareNavigator());
+    return Preconditions.checkNotNullFromProvides(component.getShareNavigator());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NavigationHistoryFactory implements Factory<AlmeTroNavigator>
   }
 
   public static AlmeTroNavigator provideNavigationHistory(LibraryDependencies component) {
-    return Preconditions.e(component.getAlmeTroNavigator());
+    return Preconditions.checkNotNullFromProvides(component.getAlmeTroNavigator());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NavigationNodeFactory implements Factory<FullScreenVideoPlaye
   }
 
   public static FullScreenVideoPlayerNavigator provideNavigationNode(LibraryDependencies component) {
-    return Preconditions.e(component.getFullScreenVideoPlayerNavigator());
+    return Preconditions.checkNotNullFromProvides(component.getFullScreenVideoPlayerNavigator());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NavigationRouterFactory implements Factory<FennoDexNavigator>
   }
 
   public static FennoDexNavigator provideNavigationRouter(LibraryDependencies component) {
-    return Preconditions.e(component.getFennoDexNavigator());
+    return Preconditions.checkNotNullFromProvides(component.getFennoDexNavigator());
   }
 
   @Override

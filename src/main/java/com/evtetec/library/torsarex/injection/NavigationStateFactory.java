@@ -20,7 +20,7 @@ public final class NavigationStateFactory implements Factory<PhotoGalleryViewerN
   }
 
   public static PhotoGalleryViewerNavigator provideNavigationState(LibraryDependencies component) {
-    return Preconditions.e(component.getPhotoGalleryViewerNavigator());
+    return Preconditions.checkNotNullFromProvides(component.getPhotoGalleryViewerNavigator());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
    * between.
    */
   public static ActivityNavigatorE provideNavigator(LibraryDependencies services) {
-    return Preconditions.e(services.getArticleViewerNavigator());
+    return Preconditions.checkNotNullFromProvides(services.getArticleViewerNavigator());
   }
 
   @Override

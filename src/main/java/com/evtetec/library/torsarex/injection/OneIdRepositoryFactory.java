@@ -20,7 +20,7 @@ public final class OneIdRepositoryFactory implements Factory<OneIdRepository> {
   }
 
   public static OneIdRepository provideOneIdRepository(LibraryDependencies component) {
-    return Preconditions.e(component.getOneIdRepository());
+    return Preconditions.checkNotNullFromProvides(component.getOneIdRepository());
   }
 
   @Override

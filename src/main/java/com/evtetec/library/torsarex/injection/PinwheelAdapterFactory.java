@@ -14,6 +14,6 @@ public final class PinwheelAdapterFactory implements Factory<BackgroundDiffAdapt
    */
   public static BackgroundDiffAdapter provideAdapter(PinwheelModule module,
       AdaptersByClass provider, PublishSubject<CardEvent> subject) {
-    return Preconditions.e(module.createPinwheelAdapter(provider, subject));
+    return Preconditions.checkNotNullFromProvides(module.createPinwheelAdapter(provider, subject));
   }
 }

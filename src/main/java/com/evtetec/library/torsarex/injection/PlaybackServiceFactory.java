@@ -20,7 +20,7 @@ public final class PlaybackServiceFactory implements Factory<ArticleRepository> 
    * LibraryResultFactoryProvider.
    */
   public static ArticleRepository providePlaybackService(LibraryDependencies services) {
-    return Preconditions.e(services.getArticleRepository());
+    return Preconditions.checkNotNullFromProvides(services.getArticleRepository());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ProfileStoreFactory implements Factory<PanelSource> {
   }
 
   public static PanelSource provideProfileStore(LibraryDependencies component) {
-    return Preconditions.e(component.getLibraryConfigurationService());
+    return Preconditions.checkNotNullFromProvides(component.getLibraryConfigurationService());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class RepositoryFactory implements Factory<PreInflation> {
   }
 
   public static PreInflation provideRepository(AdapterModule module) {
-    return Preconditions.e(module.createPreInflateViews());
+    return Preconditions.checkNotNullFromProvides(module.createPreInflateViews());
   }
 
   @Override

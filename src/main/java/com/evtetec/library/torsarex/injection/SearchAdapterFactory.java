@@ -28,7 +28,7 @@ public final class SearchAdapterFactory implements Factory<SortedItemSource> {
 
   public static SortedItemSource provideSearchAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return Preconditions.e(instance.provideSearchAdapter(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchAdapter(analytics));
   }
 
   @Override

@@ -10,6 +10,6 @@ public final class SecondaryRepositoryFactory implements Factory<PreInflation> {
    * caller.
    */
   public static PreInflation provideSecondaryRepository(PinwheelModule module) {
-    return Preconditions.e(module.createPinwheelPreInflateViews());
+    return Preconditions.checkNotNullFromProvides(module.createPinwheelPreInflateViews());
   }
 }

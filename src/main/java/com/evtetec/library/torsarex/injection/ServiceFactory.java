@@ -20,7 +20,7 @@ public final class ServiceFactory implements Factory<IssueRepository> {
   }
 
   public static IssueRepository provideService(LibraryDependencies component) {
-    return Preconditions.e(component.getIssueRepository());
+    return Preconditions.checkNotNullFromProvides(component.getIssueRepository());
   }
 
   @Override

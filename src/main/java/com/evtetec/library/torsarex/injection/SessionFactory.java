@@ -20,7 +20,7 @@ public final class SessionFactory implements Factory<PrintIssueRepository> {
   }
 
   public static PrintIssueRepository provideSession(LibraryDependencies component) {
-    return Preconditions.e(component.getPrintIssueDownloadService());
+    return Preconditions.checkNotNullFromProvides(component.getPrintIssueDownloadService());
   }
 
   @Override

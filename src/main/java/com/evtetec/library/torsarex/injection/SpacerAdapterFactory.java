@@ -28,7 +28,7 @@ public final class SpacerAdapterFactory implements Factory<PublicationItemFactor
 
   public static PublicationItemFactory provideSpacerAdapter(ViewAdapterModule instance,
       AdaptersByClass analytics) {
-    return Preconditions.e(instance.provideSpacerAdapter(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpacerAdapter(analytics));
   }
 
   @Override

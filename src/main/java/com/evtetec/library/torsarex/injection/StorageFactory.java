@@ -20,7 +20,7 @@ public final class StorageFactory implements Factory<DownloadPreferenceStore> {
    * LibraryResultFactoryProvider takes it as its last argument.
    */
   public static DownloadPreferenceStore provideStorage(LibraryDependencies services) {
-    return Preconditions.e(services.getDownloadSettingsRepository());
+    return Preconditions.checkNotNullFromProvides(services.getDownloadSettingsRepository());
   }
 
   @Override

@@ -10,6 +10,6 @@ public final class SubjectFactory implements Factory<PublishSubject<CardEvent>> 
    * Static only. The CardEvent subject comes from the pinwheel module passed in.
    */
   public static PublishSubject<CardEvent> provideSubject(PinwheelModule module) {
-    return Preconditions.e(module.createPinwheelCardEventSubject());
+    return Preconditions.checkNotNullFromProvides(module.createPinwheelCardEventSubject());
   }
 }

@@ -10,6 +10,6 @@ public final class ViewPresenterFactory implements Factory<EventNodeProvider> {
    * Static only. The module binds the LibraryView and yields an EventNodeProvider.
    */
   public static EventNodeProvider provideViewPresenter(LibraryViewModule module, LibraryView view) {
-    return Preconditions.e(module.bindView(view));
+    return Preconditions.checkNotNullFromProvides(module.bindView(view));
   }
 }

@@ -29,7 +29,7 @@ public final class ViewStateStreamFactory implements Factory<Observable<LibraryV
 
   public static Observable<LibraryViewAction> provideViewStateStream(LibraryMviModule instance,
       LifecycleEventRelay relay) {
-    return Preconditions.e(instance.provideRefreshObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshObservable(relay));
   }
 
   @Override

@@ -77,18 +77,18 @@ class LibraryResultFactory(
     override fun process(intent: LibraryViewAction): io.reactivex.Observable<LibraryAction> = when (intent) {
         is LibraryViewAction.Dismiss -> initialize()
         is LibraryViewAction.OpenSearch -> refresh()
-        is LibraryViewAction.Reload -> io.reactivex.Observable.J0(LibraryAction.Hide)
-        is LibraryViewAction.Back -> io.reactivex.Observable.J0(LibraryAction.Stop)
+        is LibraryViewAction.Reload -> io.reactivex.Observable.just(LibraryAction.Hide)
+        is LibraryViewAction.Back -> io.reactivex.Observable.just(LibraryAction.Stop)
         is LibraryViewAction.AddFilter -> addFilter(intent.contentType)
         is LibraryViewAction.RemoveFilter -> removeFilter(intent.contentType)
-        is LibraryViewAction.ClearSearch -> io.reactivex.Observable.J0(LibraryAction.Dismiss)
-        is LibraryViewAction.Retry -> io.reactivex.Observable.J0(LibraryAction.Cancel)
-        is LibraryViewAction.Login -> io.reactivex.Observable.J0(LibraryAction.Load)
+        is LibraryViewAction.ClearSearch -> io.reactivex.Observable.just(LibraryAction.Dismiss)
+        is LibraryViewAction.Retry -> io.reactivex.Observable.just(LibraryAction.Cancel)
+        is LibraryViewAction.Login -> io.reactivex.Observable.just(LibraryAction.Load)
         is LibraryViewAction.Close -> connectivityStatus()
         is LibraryViewAction.ApplySortOption -> updateSortOption(intent.dataPair, intent.sortOption)
-        is LibraryViewAction.Logout -> io.reactivex.Observable.J0(LibraryAction.Start)
+        is LibraryViewAction.Logout -> io.reactivex.Observable.just(LibraryAction.Start)
         is LibraryViewAction.ShowOverflowMenu -> showOverflowMenu(intent.id, intent.contentType)
-        is LibraryViewAction.Share -> io.reactivex.Observable.J0(LibraryAction.Share(intent.id, intent.contentType))
+        is LibraryViewAction.Share -> io.reactivex.Observable.just(LibraryAction.Share(intent.id, intent.contentType))
         is LibraryViewAction.LaunchLibraryItem -> openCard(intent.cardData)
         is LibraryViewAction.AddBookmark -> addBookmark(intent.id, intent.contentType)
         is LibraryViewAction.RemoveBookmark -> removeBookmark(intent.id, intent.contentType)
@@ -96,17 +96,17 @@ class LibraryResultFactory(
         is LibraryViewAction.StopDownload -> stopDownload(intent.id, intent.contentType)
         is LibraryViewAction.RemoveDownload -> removeDownload(intent.id, intent.contentType)
         is LibraryViewAction.Open -> updateDownloadSettingsToAlwaysAllow()
-        is LibraryViewAction.Refresh -> io.reactivex.Observable.J0(LibraryAction.Close)
-        is LibraryViewAction.ExitScreen -> io.reactivex.Observable.J0(LibraryAction.Reset)
+        is LibraryViewAction.Refresh -> io.reactivex.Observable.just(LibraryAction.Close)
+        is LibraryViewAction.ExitScreen -> io.reactivex.Observable.just(LibraryAction.Reset)
         is LibraryViewAction.BookmarksChanged -> reloadPage(intent.page)
-        LibraryViewAction.ExpandFilters -> io.reactivex.Observable.J0(LibraryAction.Retry)
+        LibraryViewAction.ExpandFilters -> io.reactivex.Observable.just(LibraryAction.Retry)
     }
 
     private fun initialize(): io.reactivex.Observable<LibraryAction> =
         libraryConfigurationService.pages()
             .A { pages -> initializeResult(pages.last() to Page.ListState.ListEmpty) }
             .u<LibraryAction> { initializeResult ->
-                io.reactivex.Observable.u(
+                io.reactivex.Observable.concat(
                     initializeResult.justObservable(),
                     loadPage(initializeResult.page.first)
                 )
@@ -115,7 +115,7 @@ class LibraryResultFactory(
     private fun refresh(): io.reactivex.Observable<LibraryAction> =
         libraryConfigurationService.pages().u<LibraryAction> { pages ->
             val pair = pages.last() to Page.ListState.ListEmpty
-            io.reactivex.Observable.u(
+            io.reactivex.Observable.concat(
                 LibraryAction.Refresh(pair, connectivityService.isOnline()).justObservable(),
                 loadPage(pair.first)
             )
@@ -136,7 +136,7 @@ class LibraryResultFactory(
     }
 
     private fun removeFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Observable.J0(
+        io.reactivex.Observable.just(
             LibraryAction.RemoveFilter(
                 if (contentType is AllContentType) {
                     filterTransformer.allFilter(false)
@@ -147,7 +147,7 @@ class LibraryResultFactory(
         )
 
     private fun connectivityStatus(): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Observable.J0(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
+        io.reactivex.Observable.just(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
 
     private fun updateDownloadSettingsToAlwaysAllow(): io.reactivex.Observable<LibraryAction> =
         downloadSettingsRepository.setDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
@@ -173,7 +173,7 @@ class LibraryResultFactory(
             .a1 { LibraryAction.HandleError(it, id, contentType) }
 
     private fun addFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Observable.J0(
+        io.reactivex.Observable.just(
             LibraryAction.AddFilter(
                 if (contentType is AllContentType) {
                     filterTransformer.allFilter(true)
@@ -189,14 +189,14 @@ class LibraryResultFactory(
         // Pages other than the main page change only the sort type. They send no analytics event
         // and do not refresh access times.
         if (page !is Page.MainPage) {
-            return io.reactivex.Observable.J0(LibraryAction.UpdatePage(dataPair, sortType))
+            return io.reactivex.Observable.just(LibraryAction.UpdatePage(dataPair, sortType))
         }
         courier.send(SortSelectedEvent(sortType))
         // The current list is recombined with fresh access times, so last-read and download dates
         // reflect the latest history before re-sorting. LibraryAction.Start is chained after the
         // update.
-        return io.reactivex.Observable.S1(
-            io.reactivex.Observable.J0(currentData),
+        return io.reactivex.Observable.zip(
+            io.reactivex.Observable.just(currentData),
             accessTimes().V()
         ) { initialState: Page.ListState, accessTimes: List<AccessHistory> ->
             applyAccessTimes(initialState, accessTimes)
@@ -207,19 +207,19 @@ class LibraryResultFactory(
 
     private fun startDownload(id: String, contentType: ContentType, ignoreMobileDataSettings: Boolean): io.reactivex.Observable<LibraryAction> =
         if (downloadsInProgress[id]?.get() == true) {
-            io.reactivex.Observable.i0()
+            io.reactivex.Observable.empty()
         } else {
             when {
                 // Free space is checked before the type dispatch. Types with no threshold always
                 // pass, then start nothing.
-                !hasStorageFor(contentType) -> io.reactivex.Observable.J0(LibraryAction.Clear)
+                !hasStorageFor(contentType) -> io.reactivex.Observable.just(LibraryAction.Clear)
                 else -> {
                     when (contentType) {
                         is PrintIssueContentType ->
                             downloadPrintIssue(id, contentType, ignoreMobileDataSettings)
                         is ArticleContentType ->
                             downloadArticle(id, contentType)
-                        else -> io.reactivex.Observable.i0()
+                        else -> io.reactivex.Observable.empty()
                     }
                 }
             }
@@ -233,7 +233,7 @@ class LibraryResultFactory(
         if (ignoreMobileDataSettings) {
             // The caller has chosen to skip the mobile-data check, so the stored preference is not
             // read.
-            io.reactivex.Single.z(DownloadPreference.ALWAYS_ALLOW)
+            io.reactivex.Single.just(DownloadPreference.ALWAYS_ALLOW)
         } else {
             downloadSettingsRepository.downloadPreference()
         }.V().p0<LibraryAction> {
@@ -264,7 +264,7 @@ class LibraryResultFactory(
     /**
      * Only a loaded list yields items. Any other state follows no download states.
      */
-    private fun activeDownloads(state: Page.ListState): io.reactivex.Observable<LibraryAction> = io.reactivex.Observable.C0(
+    private fun activeDownloads(state: Page.ListState): io.reactivex.Observable<LibraryAction> = io.reactivex.Observable.fromIterable(
         when (state) {
             is Page.ListState.ListLoaded -> state.data
             else -> emptyList<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>()
@@ -273,14 +273,14 @@ class LibraryResultFactory(
         when (item.first.data.contentType) {
             is PrintIssueContentType -> fetchPrintIssueDownloadState(item.first.data.id, item.first.data.contentType)
             is ArticleContentType -> fetchArticleDownloadState(item.first.data.id, item.first.data.contentType)
-            else -> io.reactivex.Observable.i0()
+            else -> io.reactivex.Observable.empty()
         }
     }
 
     private fun stopDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> = when (contentType) {
         is PrintIssueContentType -> stopPrintIssueDownload(id, contentType)
         is ArticleContentType -> stopArticleDownload(id, contentType)
-        else -> io.reactivex.Observable.i0()
+        else -> io.reactivex.Observable.empty()
     }
 
     private fun hasStorageFor(contentType: ContentType): Boolean {
@@ -328,7 +328,7 @@ class LibraryResultFactory(
         when (contentType) {
             is PrintIssueContentType -> removeDownloadedPrintIssue(id, contentType)
             is ArticleContentType -> removeDownloadedArticle(id, contentType)
-            else -> io.reactivex.Observable.i0()
+            else -> io.reactivex.Observable.empty()
         }
 
     private fun removeDownloadedArticle(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
@@ -378,7 +378,7 @@ class LibraryResultFactory(
             } ?: state
 
     private fun loadPage(page: Page): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Single.a0(
+        io.reactivex.Single.zip(
             page.callApi(),
             downloadingItems(),
             downloadItems(),
@@ -389,7 +389,7 @@ class LibraryResultFactory(
             val data = buildPage(page, libraryItems, accessTimes, true)
             libraryResult(page, data, isNetworkConnected = true)
         }.u<LibraryAction> { result ->
-            io.reactivex.Observable.u(
+            io.reactivex.Observable.concat(
                 result.justObservable(),
                 result.data[page]?.let { activeDownloads(it) } ?: io.reactivex.Observable.i0<LibraryAction>()
             )
@@ -413,10 +413,10 @@ class LibraryResultFactory(
      * only.
      */
     private fun Page.callApi(): io.reactivex.Single<List<DownloadItem>> =
-        configuration.fetch().F { io.reactivex.Single.z(emptyList<DownloadItem>()) }
+        configuration.fetch().F { io.reactivex.Single.just(emptyList<DownloadItem>()) }
 
     private fun offlineLibraryResult(page: Page): io.reactivex.Single<LibraryAction> =
-        io.reactivex.Single.c0(
+        io.reactivex.Single.zip(
             downloadItems(),
             accessTimes()
         ) { downloads: List<DownloadItem>, accessTimes: List<AccessHistory> ->
@@ -441,7 +441,7 @@ class LibraryResultFactory(
     private fun reloadPage(page: Pair<Page, Page.ListState.ListLoaded>?): io.reactivex.Observable<LibraryAction> {
         // The page is first emptied to ListEmpty, then reloaded. A null page skips both steps.
         val pageUpdates: io.reactivex.Observable<LibraryAction> = page?.let { (currentPage, _) ->
-            io.reactivex.Observable.u(
+            io.reactivex.Observable.concat(
                 libraryResult(
                     currentPage,
                     mapOf(currentPage to Page.ListState.ListEmpty),
@@ -453,7 +453,7 @@ class LibraryResultFactory(
         } ?: io.reactivex.Observable.i0<LibraryAction>()
         // BookmarkLoading NONE is emitted in every case, clearing the LOADING state that
         // addBookmark and removeBookmark emit first.
-        return io.reactivex.Observable.u(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
+        return io.reactivex.Observable.concat(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
     }
 
     private fun openCard(cardData: ContentItem): io.reactivex.Observable<LibraryAction> =
@@ -466,45 +466,45 @@ class LibraryResultFactory(
     private fun accessTimes(): io.reactivex.Single<List<AccessHistory>> = accessHistoryService.accessHistory()
 
     private fun downloadItems(): io.reactivex.Single<List<DownloadItem>> =
-        io.reactivex.Single.c0(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+        io.reactivex.Single.zip(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
             articles + issues
         }
 
     private fun downloadedArticles(): io.reactivex.Single<List<DownloadItem>> =
         articleDownloadService.downloadedIds()
-            .u { ids -> io.reactivex.Observable.C0(ids) }
+            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
             .y0 { id -> articleRepository.article(id) }
             .y0 { article ->
                 article.issueId?.let { issueId ->
                     issueRepository.issue(issueId)
                         .A { issue -> toLibraryItem(article, issue) }
                         .G { toLibraryItem(article) }
-                } ?: io.reactivex.Single.z(toLibraryItem(article))
+                } ?: io.reactivex.Single.just(toLibraryItem(article))
             }
             .N1()
 
     private fun downloadedPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
         printIssueDownloadService.downloadedIds()
-            .u { ids -> io.reactivex.Observable.C0(ids) }
+            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
             .y0 { id -> issueRepository.issue(id) }
             .M0 { issue -> toLibraryItem(issue) }
             .N1()
 
     private fun downloadingItems(): io.reactivex.Single<List<DownloadItem>> =
-        io.reactivex.Single.c0(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
+        io.reactivex.Single.zip(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
             articles + issues
         }.G { emptyList() }
 
     private fun downloadingArticles(): io.reactivex.Single<List<DownloadItem>> =
         articleDownloadService.downloadingIds()
-            .u { ids -> io.reactivex.Observable.C0(ids) }
+            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
             .y0 { id -> articleRepository.article(id) }
             .M0 { article -> toLibraryItem(article) }
             .N1()
 
     private fun downloadingPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
         printIssueDownloadService.downloadingIds()
-            .u { ids -> io.reactivex.Observable.C0(ids) }
+            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
             .y0 { id -> issueRepository.printIssue(id) }
             .M0 { printIssue -> toLibraryItem(printIssue) }
             .N1()

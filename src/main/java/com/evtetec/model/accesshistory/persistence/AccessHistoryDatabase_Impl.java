@@ -101,7 +101,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
 
       @Override
       public void f(SupportSQLiteDatabase _db) {
-        androidx.room.util.DBUtil.a(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -116,7 +116,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysaccessHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesaccessHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoaccessHistory = new TableInfo("access_history", _columnsaccessHistory, _foreignKeysaccessHistory, _indicesaccessHistory);
-        final TableInfo _existingaccessHistory = TableInfo.a(_db, "access_history");
+        final TableInfo _existingaccessHistory = TableInfo.read(_db, "access_history");
         // Any difference from the table on disk, such as a missing column or a changed key, gives
         // a failed result whose message shows both the expected and the found table.
         if (! _infoaccessHistory.equals(_existingaccessHistory)) {

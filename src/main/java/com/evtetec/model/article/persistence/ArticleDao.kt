@@ -480,7 +480,7 @@ abstract class ArticleDao : EntityDao<Article> {
      * rather than returned.
      */
     fun saveAsync(article: Article): Completable =
-        Completable.o { emitter -> saveArticleOnEmitter(this, article, emitter) }
+        Completable.create { emitter -> saveArticleOnEmitter(this, article, emitter) }
 
     /**
      * delete is called before any row for this article is written. Calling it after the inserts

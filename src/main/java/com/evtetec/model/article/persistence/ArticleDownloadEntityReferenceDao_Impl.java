@@ -138,7 +138,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
 
   @Override
   public Single<Long> insertReference(ArticleDownloadEntityReference reference) {
-    return Single.v(new Callable<Long>() {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.e();
@@ -162,7 +162,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     // comparison never true, so the count is 0.
     final String _sql = "SELECT COUNT(1) FROM article_download_entity_reference WHERE articleId != ? and entityId = ? and entityType = ?";
     // The 3 must match the number of placeholders in _sql.
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (articleId == null) {
       _statement.bindNull(_argIndex);
@@ -182,10 +182,10 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return androidx.room.RxRoom.c(new Callable<Long>() {
+    return androidx.room.RxRoom.createSingle(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final Long _result;
           // COUNT(1) yields one row even when nothing matches, so the else branch covers only a
@@ -217,7 +217,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       final ArticleDownloadEntityReferenceType entityType) {
     final String _sql = "SELECT * FROM article_download_entity_reference WHERE entityId = ? and entityType = ?";
     // The 2 must match the number of placeholders in _sql.
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -231,16 +231,16 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return androidx.room.RxRoom.c(new Callable<List<ArticleDownloadEntityReference>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<ArticleDownloadEntityReference>>() {
       @Override
       public List<ArticleDownloadEntityReference> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name because SELECT * follows the table's column
           // order.
-          final int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.e(_cursor, "articleId");
-          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.e(_cursor, "entityId");
-          final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.e(_cursor, "entityType");
+          final int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "articleId");
+          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
           // Sized to the row count. No matching rows gives an empty list, never null.
           final List<ArticleDownloadEntityReference> _result = new ArrayList<ArticleDownloadEntityReference>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -113,7 +113,7 @@ fun IssueDao.findIssueWithIssueArticleDigests(id: String): Maybe<Issue2> =
         findIssueWithRelations(id)
                 .flatMapSingleElement { issueAndArticleRelation ->
                     // Loads every digest with its contributors and crops, then rebuilds the issue from them
-                    io.reactivex.Observable.w(issueAndArticleRelation.issueArticleDigestEntries.map { findIssueArticleDigestWithContributors(it.id).X() })
+                    io.reactivex.Observable.concat(issueAndArticleRelation.issueArticleDigestEntries.map { findIssueArticleDigestWithContributors(it.id).X() })
                             .M0 { digestWithContributorsRelation ->
                                 val thumbnail = digestWithContributorsRelation.issueArticleDigestEntity.issueArticleDigest.thumbnail.copy(
                                         crops = digestWithContributorsRelation.crops.map { it.crop }.toSet())

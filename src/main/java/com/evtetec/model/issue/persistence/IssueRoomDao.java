@@ -986,16 +986,16 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`issueId`,`type`,`aspectRatio`,`url`,`width`,`height` FROM `issue_crop` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is sized for exactly _inputSize parameters, one per key. The loop below
         // must bind that many, starting at index 1.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keySet) {
             // A null key is bound as NULL. In SQL, issueId IN (NULL) is never true, so a null key
@@ -1007,9 +1007,9 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueId");
             // If the key column's index comes back as -1, the method returns without attaching any
             // rows, so every list in the map stays empty. The finally block still closes the
             // cursor.
@@ -1132,14 +1132,14 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`issueId`,`identifier`,`type`,`title` FROM `issue_taxonomy` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keySet) {
             // A null key is bound as NULL, and IN never matches NULL, so a null issue id gets no
@@ -1151,11 +1151,11 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // The key column is found by name. The fields below are read by fixed position 0 to 4
             // in the order of the SELECT.
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueId");
             // With a key index of -1, no taxonomy rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {
@@ -1243,14 +1243,14 @@ public final class IssueRoomDao extends IssueDao
             return;
         }
 
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`issueId`,`identifier`,`name` FROM `issue_content_package` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keySet) {
             // A null key is bound as NULL and matches no row, so its list stays empty.
@@ -1261,9 +1261,9 @@ public final class IssueRoomDao extends IssueDao
             }
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueId");
             // With a key index of -1, no package rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {
@@ -1345,25 +1345,25 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Keys are primitive longs, so unlike the string-keyed loaders, no NULL parameter can
         // occur here.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`aspectRatio`,`url`,`width`,`height` FROM `issue_article_crops` WHERE `issueArticleDigestId` IN (");
         final int _inputSize = targetLongSparseArray.t();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < targetLongSparseArray.t(); i++) {
             final long _item = targetLongSparseArray.o(i);
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueArticleDigestId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueArticleDigestId");
             // With a key index of -1, no crop rows are attached, and the cursor is closed by the
             // finally block.
             if (_itemKeyIndex == -1) {
@@ -1570,10 +1570,10 @@ public final class IssueRoomDao extends IssueDao
     public Maybe<IssueArticleDigestWithRelationData> findIssueArticleDigestWithContributors(final long id) {
         final String _sql = "SELECT * FROM issue_article WHERE id = ?";
         final int _argCount = 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount+0);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return Maybe.B(new java.util.concurrent.Callable<IssueArticleDigestWithRelationData>() {
+        return Maybe.fromCallable(new java.util.concurrent.Callable<IssueArticleDigestWithRelationData>() {
             @Override
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
@@ -1582,22 +1582,22 @@ public final class IssueRoomDao extends IssueDao
                 // database.i(). An exception while building the result skips database.D().
                 database.e();
                 try {
-                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfIssueId = androidx.room.util.CursorUtil.e(_cursor, "issueId");
-                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.e(_cursor, "position");
-                        final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
-                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
-                        final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.e(_cursor, "subtitle");
-                        final int _cursorIndexOfContentId = androidx.room.util.CursorUtil.e(_cursor, "content_id");
-                        final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.e(_cursor, "content_type");
-                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
-                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
-                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
-                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
-                        final int _cursorIndexOfActionsTapAction = androidx.room.util.CursorUtil.e(_cursor, "actions_tap_action");
+                        final int _cursorIndexOfIssueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+                        final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                        final int _cursorIndexOfContentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                        final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_placeholder");
+                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_credit");
+                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_ratio");
+                        final int _cursorIndexOfActionsTapAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actions_tap_action");
 
                         final androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> _collectionContributorEntities = new androidx.collection.LongSparseArray<>();
                         final androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> _collectionCropEntities = new androidx.collection.LongSparseArray<>();
@@ -1823,24 +1823,24 @@ public final class IssueRoomDao extends IssueDao
             }
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Keys are long article ids, bound with bindLong, so every parameter is a number.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`contribution`,`name`,`affiliation`,`image`,`url`,`referenceType`,`referenceId` FROM `issue_article_contributor` WHERE `issueArticleDigestId` IN (");
         final int _inputSize = targetLongSparseArray.t();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < targetLongSparseArray.t(); i++) {
             final long _item = targetLongSparseArray.o(i);
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueArticleDigestId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueArticleDigestId");
             // With a key index of -1, no contributor rows are attached, and the cursor is closed
             // by the finally block.
             if (_itemKeyIndex == -1) {
@@ -1935,49 +1935,49 @@ public final class IssueRoomDao extends IssueDao
     public Maybe<IssueWithRelations> findIssueRelationWithThumbnail(final String id) {
         final String _sql = "SELECT *  FROM issue WHERE id = ?";
         final int _argCount = 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount+0);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return Maybe.B(new java.util.concurrent.Callable<IssueWithRelations>() {
+        return Maybe.fromCallable(new java.util.concurrent.Callable<IssueWithRelations>() {
             @Override
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
             public IssueWithRelations call() {
-                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.e(_cursor, "publicationNumber");
-                    final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.e(_cursor, "seriesId");
-                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-                    final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.e(_cursor, "pageCount");
-                    final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.e(_cursor, "cover_date_month");
-                    final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.e(_cursor, "cover_date_year");
-                    final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.e(_cursor, "cover_id");
-                    final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.e(_cursor, "cover_type");
-                    final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_url");
-                    final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_placeholder");
-                    final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_imageTokenRequired");
-                    final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_credit");
-                    final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_ratio");
-                    final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
-                    final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
-                    final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
-                    final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
-                    final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
-                    final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
-                    final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
-                    final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
-                    final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
-                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
-                    final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
-                    final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
-                    final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
-                    final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationNumber");
+                    final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+                    final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_date_month");
+                    final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_date_year");
+                    final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_id");
+                    final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_type");
+                    final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_url");
+                    final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_placeholder");
+                    final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_imageTokenRequired");
+                    final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_credit");
+                    final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_ratio");
+                    final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+                    final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_placeholder");
+                    final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_imageTokenRequired");
+                    final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_credit");
+                    final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_ratio");
+                    final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canonicalUrl");
+                    final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+                    final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityCaption");
+                    final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
+                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                    final int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                    final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "access");
+                    final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareTitle");
 
                     // Keyed by issue id. The key pass creates one empty list per distinct id
                     // before loadCrops fills them.
@@ -2254,7 +2254,7 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public io.reactivex.Completable deleteIssue(final String issueId) {
-        return io.reactivex.Completable.z(
+        return io.reactivex.Completable.fromCallable(
                 new java.util.concurrent.Callable<Void>() {
                     @Override
                     public Void call() {
@@ -2287,16 +2287,16 @@ public final class IssueRoomDao extends IssueDao
     public Single<Long> countIssue(final String id) {
         final String _sql = "SELECT COUNT(1) FROM issue WHERE id = ?";
         final int _argCount = 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount+0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount+0);
         int _argIndex = 1;
         if (id == null) {_statement.bindNull(_argIndex);}
         else {_statement.bindString(_argIndex, id);}
         // COUNT(1) returns one row even when nothing matches, so the result is the number of
         // matching rows. A null id gives 0, because id = NULL is never true.
-        return RxRoom.c(new java.util.concurrent.Callable<Long>() {
+        return RxRoom.createSingle(new java.util.concurrent.Callable<Long>() {
             @Override
             public Long call() {
-                final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     final java.lang.Long _result;
                     if (_cursor.moveToFirst()) {
@@ -2326,7 +2326,7 @@ public final class IssueRoomDao extends IssueDao
     public Maybe<IssueWithRelationData> findIssueWithRelations(final String id) {
         final String _sql = "SELECT * FROM issue WHERE id = ?";
         final int _argCount = 1;
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.g(_sql, _argCount+0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount+0);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -2334,7 +2334,7 @@ public final class IssueRoomDao extends IssueDao
             _statement.bindString(_argIndex, id);
         }
 
-        return Maybe.B(new java.util.concurrent.Callable<IssueWithRelationData>() {
+        return Maybe.fromCallable(new java.util.concurrent.Callable<IssueWithRelationData>() {
             @androidx.annotation.Nullable
             @Override
             public IssueWithRelationData call() {
@@ -2343,37 +2343,37 @@ public final class IssueRoomDao extends IssueDao
                 // without an exception.
                 database.e();
                 try {
-                    final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
-                        final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.e(_cursor, "publicationNumber");
-                        final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.e(_cursor, "seriesId");
-                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-                        final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.e(_cursor, "pageCount");
-                        final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.e(_cursor, "cover_date_month");
-                        final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.e(_cursor, "cover_date_year");
-                        final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.e(_cursor, "cover_id");
-                        final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.e(_cursor, "cover_type");
-                        final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_url");
-                        final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_placeholder");
-                        final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_credit");
-                        final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "cover_thumbnail_ratio");
-                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_url");
-                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_placeholder");
-                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_imageTokenRequired");
-                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_credit");
-                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.e(_cursor, "thumbnail_ratio");
-                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.e(_cursor, "canonicalUrl");
-                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.e(_cursor, "excerpt");
-                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.e(_cursor, "accessibilityCaption");
-                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.e(_cursor, "flags");
-                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.e(_cursor, "created");
-                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.e(_cursor, "published");
-                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.e(_cursor, "modified");
-                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.e(_cursor, "access");
-                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.e(_cursor, "shareTitle");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfPublicationNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationNumber");
+                        final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfPageCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+                        final int _cursorIndexOfCoverDateMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_date_month");
+                        final int _cursorIndexOfCoverDateYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_date_year");
+                        final int _cursorIndexOfCoverId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_id");
+                        final int _cursorIndexOfCoverType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_type");
+                        final int _cursorIndexOfCoverThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_url");
+                        final int _cursorIndexOfCoverThumbnailPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_placeholder");
+                        final int _cursorIndexOfCoverThumbnailImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfCoverThumbnailCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_credit");
+                        final int _cursorIndexOfCoverThumbnailRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumbnail_ratio");
+                        final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+                        final int _cursorIndexOfThumbnailPlaceholder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_placeholder");
+                        final int _cursorIndexOfThumbnailImageTokenRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_imageTokenRequired");
+                        final int _cursorIndexOfThumbnailCredit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_credit");
+                        final int _cursorIndexOfThumbnailRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_ratio");
+                        final int _cursorIndexOfCanonicalUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canonicalUrl");
+                        final int _cursorIndexOfExcerpt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+                        final int _cursorIndexOfAccessibilityCaption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityCaption");
+                        final int _cursorIndexOfFlags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
+                        final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                        final int _cursorIndexOfPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                        final int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                        final int _cursorIndexOfAccess = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "access");
+                        final int _cursorIndexOfShareTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shareTitle");
 
                         final androidx.collection.ArrayMap<String, ArrayList<IssueArticleDigestDatabaseEntity>> _collectionArticleEntities = new androidx.collection.ArrayMap<>();
                         final androidx.collection.ArrayMap<String, ArrayList<IssueTaxonomy>> _collectionTaxonomyEntities = new androidx.collection.ArrayMap<>();
@@ -2713,16 +2713,16 @@ public final class IssueRoomDao extends IssueDao
             return;
         }
 
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // The columns are listed in the insert adapter's order. Cursor indices 0 to 13 below
         // depend on this order.
         _stringBuilder.append("SELECT `issueId`,`position`,`type`,`id`,`title`,`subtitle`,`content_id`,`content_type`,`thumbnail_url`,`thumbnail_placeholder`,`thumbnail_imageTokenRequired`,`thumbnail_credit`,`thumbnail_ratio`,`actions_tap_action` FROM `issue_article` WHERE `issueId` IN (");
         final int _inputSize = keySet.size();
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
 
         for (String _item : keySet) {
@@ -2735,11 +2735,11 @@ public final class IssueRoomDao extends IssueDao
             _argIndex++;
         }
 
-        final Cursor _cursor = androidx.room.util.DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // The key column is found by name, so the lookup still works if the SELECT order
             // changes. The field reads below use fixed positions.
-            final int _itemKeyIndex = androidx.room.util.CursorUtil.d(_cursor, "issueId");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "issueId");
             // With a key index of -1, no article rows are attached, and the cursor is closed by
             // the finally block.
             if (_itemKeyIndex == -1) {

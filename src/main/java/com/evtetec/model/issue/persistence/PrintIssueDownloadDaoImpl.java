@@ -163,7 +163,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
     @Override
     public Single<Long> insertSingle(PrintIssueDownload print) {
-        return Single.v(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Nothing touches the database until the callable is invoked. D() is reached only
@@ -183,7 +183,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
     @Override
     public Single<Integer> updateSingle(PrintIssueDownload print) {
-        return Single.v(new Callable<Integer>() {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Same ordering as insertSingle: D() only after h(print) returns normally, i()
@@ -203,7 +203,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
     @Override
     public Completable deletePrintIssue(String printIssueId) {
-        return Completable.z(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = PrintIssueDownloadDaoImpl.this.deleteStatement.a();
@@ -233,7 +233,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         // The id is bound now, when getPrintIssue is called, and every later run of the callable
         // reuses it. A null id binds NULL, which matches no row.
         final String _sql = "SELECT * FROM print_issue_download WHERE printIssueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
@@ -241,18 +241,18 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _statement.bindString(_argIndex, printIssueId);
         }
         // print_issue_download is listed as the one table this query reads.
-        return RxRoom.a(this.database, false, new String[]{"print_issue_download"}, new Callable<PrintIssueDownload>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"print_issue_download"}, new Callable<PrintIssueDownload>() {
             @Override
             public PrintIssueDownload call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "printIssueId");
 
-                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
+                    final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "workId");
 
-                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
 
-                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimestamp");
 
                     PrintIssueDownload _result = null;
                     // Only the first row is mapped. With no match, _result stays null.
@@ -307,7 +307,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
     @Override
     public Maybe<PrintIssueDownload> observePrintIssue(final String printIssueId) {
         final String _sql = "SELECT * FROM print_issue_download WHERE printIssueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
@@ -315,18 +315,18 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _statement.bindString(_argIndex, printIssueId);
         }
         // Same query and row mapping as getPrintIssue. Unlike there, no table list is passed.
-        return Maybe.B(new Callable<PrintIssueDownload>() {
+        return Maybe.fromCallable(new Callable<PrintIssueDownload>() {
             @Override
             public PrintIssueDownload call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "printIssueId");
 
-                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
+                    final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "workId");
 
-                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
 
-                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimestamp");
 
                     PrintIssueDownload _result = null;
                     // Only the first matching row is mapped. If none matches, _result stays null.
@@ -378,17 +378,17 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         // Counts rows with this printIssueId. For example, one matching row gives 1 and none gives
         // 0.
         final String _sql = "SELECT COUNT(1) FROM print_issue_download WHERE printIssueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (printIssueId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, printIssueId);
         }
-        return RxRoom.c(new Callable<Long>() {
+        return RxRoom.createSingle(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
                     // An empty result counts as zero
                     Long _result = 0L;
@@ -418,17 +418,17 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
     @Override
     public Single<List<PrintIssueDownload>> getPrintIssuesByState(DownloadState... downloadState) {
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Holds one placeholder per requested state. For two states, the list has two parameters,
         // bound as 1 and 2 in array order.
         _stringBuilder.append("SELECT * FROM print_issue_download WHERE downloadState IN (");
         final int _inputSize = downloadState.length;
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // With no states, _argCount is 0 and the loop below binds nothing.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (DownloadState _item : downloadState) {
             final String _tmp;
@@ -442,15 +442,15 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
             _argIndex++;
         }
-        return RxRoom.c(new Callable<List<PrintIssueDownload>>() {
+        return RxRoom.createSingle(new Callable<List<PrintIssueDownload>>() {
             @Override
             public List<PrintIssueDownload> call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
-                    final int _cursorIndexOfWorkId = CursorUtil.e(_cursor, "workId");
-                    final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
-                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.e(_cursor, "createdTimestamp");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "printIssueId");
+                    final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "workId");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    final int _cursorIndexOfCreatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimestamp");
                     // Sized from the row count. An empty list, never null, is returned when no row
                     // matches.
                     final List<PrintIssueDownload> _result = new ArrayList<PrintIssueDownload>(_cursor.getCount());
@@ -501,15 +501,15 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
     @Override
     public Single<List<String>> getPrintIssueIdsByState(DownloadState... downloadState) {
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Only printIssueId is selected, so each value is read from column 0.
         _stringBuilder.append("SELECT printIssueId FROM print_issue_download WHERE downloadState IN (");
         final int _inputSize = downloadState.length;
-        androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (DownloadState _item : downloadState) {
             final String _tmp;
@@ -522,10 +522,10 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             _argIndex++;
         }
 
-        return RxRoom.c(new Callable<List<String>>() {
+        return RxRoom.createSingle(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadDaoImpl.this.database, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {

@@ -73,7 +73,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
 
       @Override
       public void f(SupportSQLiteDatabase db) {
-        androidx.room.util.DBUtil.a(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
         final HashSet<TableInfo.ForeignKey> _foreignKeysPrintIssueDownload = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPrintIssueDownload = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPrintIssueDownload = new TableInfo("print_issue_download", _columnsPrintIssueDownload, _foreignKeysPrintIssueDownload, _indicesPrintIssueDownload);
-        final TableInfo _existingPrintIssueDownload = TableInfo.a(db, "print_issue_download");
+        final TableInfo _existingPrintIssueDownload = TableInfo.read(db, "print_issue_download");
         // The check stops at the first mismatch, so the reference table is only compared when this
         // table matches.
         if (! _infoPrintIssueDownload.equals(_existingPrintIssueDownload)) {
@@ -110,7 +110,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
         // The index name and column must match the CREATE INDEX statement, or validation fails.
         _indicesPrintIssueDownloadEntityReference.add(new TableInfo.Index("index_print_issue_download_entity_reference_printIssueId", false, Arrays.asList("printIssueId"), Arrays.asList("ASC")));
         final TableInfo _infoPrintIssueDownloadEntityReference = new TableInfo("print_issue_download_entity_reference", _columnsPrintIssueDownloadEntityReference, _foreignKeysPrintIssueDownloadEntityReference, _indicesPrintIssueDownloadEntityReference);
-        final TableInfo _existingPrintIssueDownloadEntityReference = TableInfo.a(db, "print_issue_download_entity_reference");
+        final TableInfo _existingPrintIssueDownloadEntityReference = TableInfo.read(db, "print_issue_download_entity_reference");
         if (! _infoPrintIssueDownloadEntityReference.equals(_existingPrintIssueDownloadEntityReference)) {
           return new androidx.room.RoomOpenHelper.ValidationResult(false, "print_issue_download_entity_reference(com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReference).\n"
                   + " Expected:\n" + _infoPrintIssueDownloadEntityReference + "\n"

@@ -161,7 +161,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         // Both filters must match, and printIssueId is not constrained. One entity can therefore
         // return references from several issues.
         final String _sql = "SELECT * FROM print_issue_download_entity_reference WHERE entityId = ? and entityType = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (entityId == null) {
             _statement.bindNull(_argIndex);
@@ -178,14 +178,14 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
-        return RxRoom.c(new Callable<List<PrintIssueDownloadEntityReference>>() {
+        return RxRoom.createSingle(new Callable<List<PrintIssueDownloadEntityReference>>() {
             @Override
             public List<PrintIssueDownloadEntityReference> call() throws Exception {
-                final Cursor _cursor = DBUtil.d(PrintIssueDownloadEntityReferenceDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(PrintIssueDownloadEntityReferenceDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPrintIssueId = CursorUtil.e(_cursor, "printIssueId");
-                    final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-                    final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
+                    final int _cursorIndexOfPrintIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "printIssueId");
+                    final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
                     // Sized from the row count. An empty list, never null, is returned when
                     // nothing matches.
                     final List<PrintIssueDownloadEntityReference> _result = new ArrayList<PrintIssueDownloadEntityReference>(_cursor.getCount());
@@ -233,7 +233,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
 
     @Override
     public Single<Long> insertSingle(final PrintIssueDownloadEntityReference reference) {
-        return Single.v(new Callable<Long>() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert runs only when the callable is invoked. D() follows only an insert

@@ -37,7 +37,7 @@ open class CompletableWorker<Dependencies : CompletableWorkDependencies>(
                 )
                 Single.just(ListenableWorker.Result.a())
             }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     private fun successResult(): ListenableWorker.Result {
         Logger2.debug().log("CompletableWorker - Success")

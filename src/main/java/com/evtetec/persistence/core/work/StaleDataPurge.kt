@@ -34,7 +34,7 @@ class StaleDataPurge(
         return safeToDelete(id)
             .flatMapCompletable { shouldDelete ->
                 if (shouldDelete) delete(id).G()
-                else Completable.l()
+                else Completable.complete()
             }
     }
 }

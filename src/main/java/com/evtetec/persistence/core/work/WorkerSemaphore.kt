@@ -23,7 +23,7 @@ class WorkerSemaphore(
      * pollingIntervalInSeconds until the lock is acquired.
      */
     fun obtain(id: UUID): Completable {
-        return Observable.G0(pollingIntervalInSeconds, TimeUnit.SECONDS)
+        return Observable.interval(pollingIntervalInSeconds, TimeUnit.SECONDS)
             .p1(0L)
             .map {
                 // See if we can compare.
@@ -43,7 +43,7 @@ class WorkerSemaphore(
 
             }.n0()
             .C()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**

@@ -20,6 +20,6 @@ public class BylineCardBinder(view: View) : CardPresenter<ComponentDetail.Standa
             binding.byline.setTextOrGone(overrideText)
         }
         // Empty stream
-        return Observable.i0()
+        return Observable.empty()
     }
 }

@@ -28,6 +28,6 @@ public class CardTitleBinder(
         binding.cardTitle.setTextOrGone(cardData.detail.footer?.primaryText)
 
         // Stream that never emits
-        return Observable.U0()
+        return Observable.never()
     }
 }

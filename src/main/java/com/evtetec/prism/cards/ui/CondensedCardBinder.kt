@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
@@ -30,7 +30,7 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
         }
 
         // A tap reports primaryText as the action name and tapAction as its target.
-        return RxView.a(root).M0 { _ ->
+        return root.clicks().M0 { _ ->
             ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
         }
     }

@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
@@ -83,7 +83,7 @@ class DefaultGroupCardBinder(
         adapter.submitList(groupCard.cards.createCardList(adapter, componentCatalog))
 
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = RxView.a(binding.footer).M0 { _ ->
+        val footerInteractions = binding.footer.clicks().M0 { _ ->
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),
@@ -106,6 +106,6 @@ class DefaultGroupCardBinder(
             }
         }
 
-        return Observable.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+        return Observable.merge(adapterInteractions, footerInteractions, viewMoreInteraction)
     }
 }

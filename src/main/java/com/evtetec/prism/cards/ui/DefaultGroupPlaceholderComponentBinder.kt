@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
@@ -42,7 +42,7 @@ class DefaultGroupPlaceholderComponentBinder(
         footerUri: Uri
     ): Observable<ComponentAction> {
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = RxView.a(binding.footer).M0 {
+        val footerInteractions = binding.footer.clicks().M0 {
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),
@@ -52,7 +52,7 @@ class DefaultGroupPlaceholderComponentBinder(
             )
         }
 
-        val viewMoreInteraction = RxView.a(binding.viewMore).M0 {
+        val viewMoreInteraction = binding.viewMore.clicks().M0 {
             headerUri?.let {
                 ComponentAction(
                     action = ComponentAction.Action(
@@ -64,7 +64,7 @@ class DefaultGroupPlaceholderComponentBinder(
             }
         }
 
-        return Observable.O0(adapterInteractions, footerInteractions, viewMoreInteraction)
+        return Observable.merge(adapterInteractions, footerInteractions, viewMoreInteraction)
     }
 
     /**

@@ -53,7 +53,7 @@ private fun EnhancedImmersiveCardBinding.bind(
             ), cardData
         )
     }
-    return Observable.N0(
+    return Observable.merge(
         rootClicks,
         inline.inlineActionClickEventsFromItem(listItem, cardData)
     )

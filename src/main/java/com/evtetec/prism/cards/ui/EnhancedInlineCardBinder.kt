@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.ui
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -62,7 +62,7 @@ class EnhancedInlineCardBinder(
         createContentDescription()
 
         // Overflow taps always carry addBookmarkUri, never the card's tapAction.
-        val overflowClicks = RxView.a(overflowButton).M0 {
+        val overflowClicks = overflowButton.clicks().M0 {
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
@@ -80,7 +80,7 @@ class EnhancedInlineCardBinder(
             )
         }
 
-        return Observable.N0(overflowClicks, rootClicks)
+        return Observable.merge(overflowClicks, rootClicks)
     }
 
     private fun EnhancedInlineCardBinding.createContentDescription() {

@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.ui
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.throttleClicks
 import com.evtetec.extensions.updateTextOrGone
@@ -86,11 +86,11 @@ class NodeComponentBinder(
 
         val innerClicks = adapter.clicks()
         val footerClicks: Observable<ComponentAction> = if (footerUri != null) {
-            RxView.a(binding.footer)
+            binding.footer.clicks()
                     .M0 { ComponentAction(footerUri, cardData) }
         }
         else
-            Observable.i0()
+            Observable.empty()
 
         val viewMoreClicks = if (viewMoreUri != null) {
             // Only view-more clicks go through throttleClicks; footer clicks do not.
@@ -99,7 +99,7 @@ class NodeComponentBinder(
         } else {
             Observable.i0<ComponentAction>()
         }
-        return Observable.O0(innerClicks, footerClicks, viewMoreClicks)
+        return Observable.merge(innerClicks, footerClicks, viewMoreClicks)
     }
 
 

@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.setAccessibilityActionLabel
 import com.evtetec.extensions.setAccessibilityRole
 import com.evtetec.extensions.updateTextOrGone
@@ -85,15 +85,15 @@ class PhotoComponentBinder(view: View,
 
             // The URI is resolved once per bind, and each click checks whether it was found.
             val photoUri = deepLinkFactory.resolvePhotoUri(photo)
-            return RxView.a(binding.photo)
+            return binding.photo.clicks()
                     .w0 {
                         if (photoUri != null)
-                            Maybe.D(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
+                            Maybe.just(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
                         else
                             Maybe.t<ComponentAction>()
                     }
         } else {
-            Observable.i0()
+            Observable.empty()
         }
     }
 }

@@ -20,7 +20,7 @@ public class QuoteCardBinder(view: View) : CardPresenter<ComponentDetail.Standar
         }
 
         // Empty stream
-        return Observable.i0()
+        return Observable.empty()
     }
 
     private fun bindAttribution(quote: ComponentDetail.Standard.PullQuote) {

@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import app.card2.CardDeepLinks
 import app.card2.CardPresenter
 import app.card2.ComponentAction
@@ -70,8 +70,8 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
                 viewBinding.root.context.getString(CardStrings.cardActionLabel)
             )
 
-            return Observable.N0(
-                RxView.a(overflowButton).M0 {
+            return Observable.merge(
+                overflowButton.clicks().M0 {
                     ComponentAction(
                         ComponentAction.Action(
                             title = detail.primaryText,

@@ -81,7 +81,7 @@ public class ShimmerCardBinder(
         // Non-CardData input binds nothing and starts no animator.
         if (cardData !is ComponentData.CardData) {
             // Stream that never emits
-            return Observable.U0()
+            return Observable.never()
         }
 
         // The binding is taken from the root view rather than from the card view itself.
@@ -132,6 +132,6 @@ public class ShimmerCardBinder(
             }
         }
 
-        return Observable.U0()
+        return Observable.never()
     }
 }

@@ -17,6 +17,6 @@ public class TextCardBinder(view: View) : CardPresenter<ComponentDetail.Standard
         binding.text.text = cardData.detail.text
 
         // Empty stream
-        return Observable.i0()
+        return Observable.empty()
     }
 }

@@ -18,6 +18,6 @@ public class TitleTextBinder(view: View) : CardPresenter<ComponentDetail.Standar
         binding.title.text = cardData.detail.text
 
         // Stream that never emits
-        return Observable.U0()
+        return Observable.never()
     }
 }

@@ -9,7 +9,7 @@ import com.evtetec.pinwheel.DiffUtilCallback
 import com.evtetec.pinwheel.buildCardList
 import com.evtetec.pinwheel.v2.PinwheelAdapter
 import com.evtetec.prism.cards.ui.CardRecyclerViewStylist
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import cards.CardClickEvent
 import cards.CardData
@@ -62,7 +62,7 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
 
             Observable.M0(
                 adapter.clickEvents,
-                RxView.a(binding.viewMore).L0 {
+                binding.viewMore.clicks().L0 {
                     viewMoreUri?.let {
                         CardClickEvent(
                             payload = CardClickEvent.CardClickPayload(

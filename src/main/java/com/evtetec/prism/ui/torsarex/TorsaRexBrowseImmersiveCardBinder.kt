@@ -14,7 +14,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.ui.widgets.unison.loadImageWithIntRatio
 import io.reactivex.Observable
 import resources.R
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds a regular card into the browse immersive layout. The view binding and the
@@ -50,8 +50,8 @@ class TorsaRexBrowseImmersiveCardBinder(
         binding.root.setFormattedContentDescription(label, detail.primaryText)
         // The whole card root is the tap target. The action carries this card's tapAction and its
         // full data.
-        return RxView
-            .a(binding.root)
+        return binding.root
+            .clicks()
             .M0 { ComponentAction(detail.tapAction, cardData) }
     }
 

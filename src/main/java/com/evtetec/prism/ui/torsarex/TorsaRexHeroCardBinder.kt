@@ -12,8 +12,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
 import io.reactivex.Observable
 import resources.R
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 /**
  * userSubscribed is fixed for the binder's lifetime. The catalog always creates it with true.
  */
@@ -48,7 +47,7 @@ class TorsaRexHeroCardBinder(
 
 
         // Only the call-to-action view produces the tap action, not the whole card root.
-        return RxView.a(binding.callToAction)
+        return binding.callToAction.clicks()
             .M0 { ComponentAction(detail.tapAction,data) }
     }
 

@@ -68,7 +68,7 @@ public final class HostActivityControllerFactory implements Factory<HostActivity
       Provider<HostActivityStateReducer> viewModelProvider,
       Provider<HostActivityEffectReducer> viewStateProvider,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener logger) {
-    return Preconditions.e(instance.provideViewModel(activity, resultFactoryProvider, viewModelProvider, viewStateProvider, errorHandler, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactoryProvider, viewModelProvider, viewStateProvider, errorHandler, logger));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class HostActivityEventStreamFactory implements Factory<Observable<
 
   public static Observable<SettingsIntent> provideEventStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return Preconditions.e(instance.provideBackPressedIntents(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackPressedIntents(router));
   }
 
   @Override

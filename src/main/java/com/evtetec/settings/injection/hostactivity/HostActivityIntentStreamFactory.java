@@ -30,7 +30,7 @@ public final class HostActivityIntentStreamFactory implements Factory<Observable
 
   public static Observable<SettingsIntent> provideIntentStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return Preconditions.e(instance.provideUpNavigationPressedIntents(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpNavigationPressedIntents(router));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class HostActivityInteractorFactory implements dagger.internal.Fact
 
   public static SettingsHostActivityComponent provideInteractor(SettingsHostActivityModule instance,
       Factory config, SettingsDependencies logger) {
-    return Preconditions.e(instance.provideViewModel(config, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(config, logger));
   }
 
   @Override

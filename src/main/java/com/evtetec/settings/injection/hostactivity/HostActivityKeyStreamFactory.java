@@ -28,7 +28,7 @@ public final class HostActivityKeyStreamFactory implements Factory<PredicateFrag
 
   public static PredicateFragmentProvider<String> provideKeyStream(
       SettingsHostActivityViewModelModule instance, FragmentManager fragmentManager) {
-    return Preconditions.e(instance.provideFragmentViewModelProvider(fragmentManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentViewModelProvider(fragmentManager));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class HostActivityMapFactory implements Factory<Function1<String, M
   }
 
   public static Function1<String, MviIntent> provideActionMap(SettingsHostActivityModule instance) {
-    return Preconditions.e(instance.provideLoadPageIntentFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoadPageIntentFactory());
   }
 
   @Override

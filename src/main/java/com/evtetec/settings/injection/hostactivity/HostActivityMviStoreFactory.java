@@ -34,7 +34,7 @@ public final class HostActivityMviStoreFactory implements Factory<MviRenderer> {
 
   public static MviRenderer provideMviStore(SettingsHostActivityMviModule instance,
       Activity activity, PredicateFragmentProvider<String> keyStream) {
-    return Preconditions.e(instance.createHostViewModel(activity, keyStream));
+    return Preconditions.checkNotNullFromProvides(instance.createHostViewModel(activity, keyStream));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class HostActivityPresenterFactory implements Factory<MviViewBinder
 
   public static MviViewBinder<MviIntent, ViewState> providePresenter(SettingsHostActivityModule instance,
       SettingsHostActivityComponent interactor) {
-    return Preconditions.e(instance.provideMviCycleFacade(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideMviCycleFacade(interactor));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class HostActivityResultFactoryProvider implements Factory<Settings
   public static SettingsHostActivityResultFactory provideResultFactory(
       SettingsHostActivityViewModelModule instance, SettingsResponse view,
       TokenStore courier) {
-    return Preconditions.e(instance.provideResultFactory(view, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(view, courier));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class HostActivityStoreFactory implements Factory<HostActivityState
   }
 
   public static HostActivityStateReducer provideStore(SettingsHostActivityViewModelModule instance) {
-    return Preconditions.e(instance.provideViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 
   @Override

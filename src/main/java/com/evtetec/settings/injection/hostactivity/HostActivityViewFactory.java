@@ -20,7 +20,7 @@ public final class HostActivityViewFactory implements Factory<SettingsIntent> {
   }
 
   public static SettingsIntent provideView(SettingsHostActivityMviModule instance) {
-    return Preconditions.e(instance.getInitialIntent());
+    return Preconditions.checkNotNullFromProvides(instance.getInitialIntent());
   }
 
   @Override

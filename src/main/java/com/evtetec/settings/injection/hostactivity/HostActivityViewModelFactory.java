@@ -21,7 +21,7 @@ public final class HostActivityViewModelFactory implements Factory<HostActivityE
 
   public static HostActivityEffectReducer provideViewModel(
       SettingsHostActivityViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffect());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffect());
   }
 
   @Override

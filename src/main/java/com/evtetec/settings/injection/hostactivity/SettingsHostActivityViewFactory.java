@@ -54,7 +54,7 @@ public final class SettingsHostActivityViewFactory implements dagger.internal.Fa
   public static SettingsHostActivityView provideSettingsHostActivityView(
       SettingsHostActivityViewModule module, ActivityHelper helper, FragmentManager fragmentManager,
       SavedStateRegistry savedState, Function2<String, Throwable, Unit> errorHandler) {
-    return Preconditions.e(module.provideView(helper, fragmentManager, savedState, errorHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideView(helper, fragmentManager, savedState, errorHandler));
   }
 
   @Override

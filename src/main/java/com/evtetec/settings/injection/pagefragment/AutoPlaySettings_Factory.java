@@ -29,7 +29,7 @@ public final class AutoPlaySettings_Factory implements Factory<AutoPlaySettings>
 
   public static AutoPlaySettings proxyProvideAutoPlaySettingsPreferenceRepository(
       SettingsPageFragmentViewModule instance, Application application) {
-    return Preconditions.e(instance.provideAutoPlaySettingsPreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoPlaySettingsPreferenceRepository(application));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class CardAdapter_Factory implements Factory<CardAdapter> {
 
   public static CardAdapter proxyProvidePinwheelAdapter(SettingsPageFragmentViewModule instance,
       AdaptersByClass adaptersByClass, PublishSubject<CardEvent> subject) {
-    return Preconditions.e(instance.providePinwheelAdapter(adaptersByClass, subject));
+    return Preconditions.checkNotNullFromProvides(instance.providePinwheelAdapter(adaptersByClass, subject));
   }
 
   @Override

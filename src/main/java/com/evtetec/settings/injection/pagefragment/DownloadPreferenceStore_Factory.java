@@ -29,7 +29,7 @@ public final class DownloadPreferenceStore_Factory implements Factory<DownloadPr
 
   public static DownloadPreferenceStore proxyProvideDownloadSettingsPreferenceRepository(
       SettingsPageFragmentViewModule instance, Application application) {
-    return Preconditions.e(instance.provideDownloadSettingsPreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadSettingsPreferenceRepository(application));
   }
 
   @Override

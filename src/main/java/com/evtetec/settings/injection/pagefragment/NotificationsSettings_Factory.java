@@ -29,7 +29,7 @@ public final class NotificationsSettings_Factory implements Factory<Notification
 
   public static NotificationsSettings proxyProvideNotificationSettingsPreferenceRepository(
       SettingsPageFragmentViewModule instance, Application application) {
-    return Preconditions.e(instance.provideNotificationSettingsPreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationSettingsPreferenceRepository(application));
   }
 
   @Override

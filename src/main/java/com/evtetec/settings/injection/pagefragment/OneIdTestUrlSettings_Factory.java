@@ -29,7 +29,7 @@ public final class OneIdTestUrlSettings_Factory implements Factory<OneIdTestUrlS
 
   public static OneIdTestUrlSettings proxyProvideOneIdTestUrlSettingsPreferenceRepository(
       SettingsPageFragmentViewModule instance, Application application) {
-    return Preconditions.e(instance.provideOneIdTestUrlSettingsPreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdTestUrlSettingsPreferenceRepository(application));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class PageFragmentReducer_Factory implements Factory<PageFragmentRe
 
   public static PageFragmentReducer proxyProvideViewStateFactory(
       SettingsPageFragmentViewModelModule instance) {
-    return Preconditions.e(instance.provideViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class PurchaseActivatedEvents_Factory implements Factory<Observable
   public static Observable<PageAction> proxyProvidePurchaseActivatedEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.e(instance.providePurchaseActivatedEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivatedEvents(dependencies, configuration));
   }
 
   @Override

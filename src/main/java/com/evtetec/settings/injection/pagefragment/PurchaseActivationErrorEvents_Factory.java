@@ -37,7 +37,7 @@ public final class PurchaseActivationErrorEvents_Factory implements Factory<Obse
   public static Observable<PageAction> proxyProvidePurchaseActivationErrorEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.e(instance.providePurchaseActivationErrorEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivationErrorEvents(dependencies, configuration));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class PurchaseEvents_Factory implements Factory<Observable<PageActi
   public static Observable<PageAction> proxyProvidePurchaseEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.e(instance.providePurchaseEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseEvents(dependencies, configuration));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class SettingsPageFragmentArgumentFactory implements dagger.interna
   }
 
   public static String provideArgument(SettingsPageFragmentMviModule module, Bundle bundle) {
-    return Preconditions.e(module.readPageId(bundle));
+    return Preconditions.checkNotNullFromProvides(module.readPageId(bundle));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class SettingsPageFragmentCallbackFactory implements dagger.interna
 
   public static Function0<Unit> provideCallback(SettingsPageFragmentMviModule module,
       AppCompatActivity activity, SnackbarHelper snackbar) {
-    return Preconditions.e(module.provideOpenCardErrorCallback(activity, snackbar));
+    return Preconditions.checkNotNullFromProvides(module.provideOpenCardErrorCallback(activity, snackbar));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class SettingsPageFragmentChildFactory implements dagger.internal.F
   public static SettingsPageSubcomponent provideChild(SettingsPageComponentProvider module,
       SettingsPageSubcomponent.Builder builder, SettingsPageFragment fragment,
       SettingsDependencies helper) {
-    return Preconditions.e(module.createComponent(builder, fragment, helper));
+    return Preconditions.checkNotNullFromProvides(module.createComponent(builder, fragment, helper));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class SettingsPageFragmentHelperFactory implements dagger.internal.
       AdaptersByClass presenter) {
     // The argument named presenter is an AdaptersByClass; the module's content transformer comes
     // back typed as SettingsItemMapper.
-    return Preconditions.e(module.provideSettingsContentTransformer(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsContentTransformer(presenter));
   }
 
   @Override

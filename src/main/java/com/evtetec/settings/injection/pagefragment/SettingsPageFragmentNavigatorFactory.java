@@ -30,7 +30,7 @@ public final class SettingsPageFragmentNavigatorFactory implements dagger.intern
   public static DialogFactory provideNavigator(SettingsPageFragmentMviModule module,
       AppCompatActivity activity) {
     // The activity is resolved on every call and passed straight to the module.
-    return Preconditions.e(module.provideFragmentManagerHelper(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentManagerHelper(activity));
   }
 
   @Override

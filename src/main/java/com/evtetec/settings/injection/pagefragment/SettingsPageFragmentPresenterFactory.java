@@ -45,7 +45,7 @@ public final class SettingsPageFragmentPresenterFactory implements dagger.intern
    */
   public static AdaptersByClass providePresenter(SettingsPageFragmentViewModule module,
       Activity activity, SettingsPageFragment fragment, SettingsDependencies args) {
-    return Preconditions.e(module.provideAdapterDelegate(activity, fragment, args));
+    return Preconditions.checkNotNullFromProvides(module.provideAdapterDelegate(activity, fragment, args));
   }
 
   @Override

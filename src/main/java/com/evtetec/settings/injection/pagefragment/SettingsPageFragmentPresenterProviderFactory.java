@@ -76,7 +76,7 @@ public final class SettingsPageFragmentPresenterProviderFactory implements dagge
       Provider<PageFragmentReducer> reducerProvider,
       Provider<PageSideEffectFactory> viewModelProvider,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener identity) {
-    return Preconditions.e(module.provideViewModel(fragment, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandler, identity));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandler, identity));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class SettingsPageFragmentRelaySubjectFactory implements dagger.int
 
   public static PublishSubject<CardEvent> provideRelaySubject(
       SettingsPageFragmentMviModule module) {
-    return Preconditions.e(module.provideSubject());
+    return Preconditions.checkNotNullFromProvides(module.provideSubject());
   }
 
   @Override

@@ -175,7 +175,7 @@ public final class SettingsPageFragmentResultFactory_Factory
       RetentionPolicyProvider staleDataPurgeRepository,
       SettingsConfiguration settingsConfiguration,
       OneIdTestUrlSettings oneIdTestUrlSettingsRepository, String pageId, SendingCourier courier) {
-    return Preconditions.e(instance.provideResultFactory(settingsResponse, settingsItemMapper, autoPlaySettings, castSettingsUpdater, composeFeatureFlags, expressiveComponentsSettingsRepository, featureSettingsRepository, adsSettingsRepository, downloadSettingsRepository, environmentSettingsRepository, debugSettingsRepository, notificationSettingsRepository, oneIdRepository, tokenRepository, preferenceRepository, staleDataPurgeRepository, settingsConfiguration, oneIdTestUrlSettingsRepository, pageId, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(settingsResponse, settingsItemMapper, autoPlaySettings, castSettingsUpdater, composeFeatureFlags, expressiveComponentsSettingsRepository, featureSettingsRepository, adsSettingsRepository, downloadSettingsRepository, environmentSettingsRepository, debugSettingsRepository, notificationSettingsRepository, oneIdRepository, tokenRepository, preferenceRepository, staleDataPurgeRepository, settingsConfiguration, oneIdTestUrlSettingsRepository, pageId, courier));
   }
 
   @Override

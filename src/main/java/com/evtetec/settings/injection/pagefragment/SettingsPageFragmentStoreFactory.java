@@ -143,7 +143,7 @@ public final class SettingsPageFragmentStoreFactory implements dagger.internal.F
       DialogHelper dialogHelper, StringResources stringResources,
       SettingsConfiguration settingsConfiguration, SettingsDependencies settingsDependencies,
       SendingCourier courier, ShareHelper shareHelper, Function0<Unit> errorHandler) {
-    return Preconditions.e(module.provideMviPresenter(activity, activityNavigator, viewBinder, intentFunction, paywallNavigator, identityNavigator, accountNavigator, subscriptionNavigator, deepLinkFactory, dialogHelper, stringResources, settingsConfiguration, settingsDependencies, courier, shareHelper, errorHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideMviPresenter(activity, activityNavigator, viewBinder, intentFunction, paywallNavigator, identityNavigator, accountNavigator, subscriptionNavigator, deepLinkFactory, dialogHelper, stringResources, settingsConfiguration, settingsDependencies, courier, shareHelper, errorHandler));
   }
 
   @Override

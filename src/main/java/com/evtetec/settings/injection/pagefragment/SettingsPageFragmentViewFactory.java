@@ -121,7 +121,7 @@ public final class SettingsPageFragmentViewFactory implements dagger.internal.Fa
       SnackbarHelper result, OneIdRepository repository, TokenStore account,
       EntitlementSet<DtciEntitlement> entitlement, LifecycleEventRelay relay, SavedStateRegistry savedState,
       SettingsDependencies args, Function2<String, Throwable, Unit> errorHandler) {
-    return Preconditions.e(module.provideView(stringResources, stateDialog, adapter, router, activityHelper, result, repository, account, entitlement, relay, savedState, args, errorHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideView(stringResources, stateDialog, adapter, router, activityHelper, result, repository, account, entitlement, relay, savedState, args, errorHandler));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class SettingsPageFragmentViewKeyFactory implements dagger.internal
    * Despite the name, the result is a PageAction, not a key.
    */
   public static PageAction provideViewKey(SettingsPageFragmentMviModule module, String key) {
-    return Preconditions.e(module.createArguments(key));
+    return Preconditions.checkNotNullFromProvides(module.createArguments(key));
   }
 
   @Override

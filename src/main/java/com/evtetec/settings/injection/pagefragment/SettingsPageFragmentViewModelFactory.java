@@ -21,7 +21,7 @@ public final class SettingsPageFragmentViewModelFactory implements dagger.intern
   }
 
   public static PageSideEffectFactory provideViewModel(SettingsPageFragmentViewModelModule module) {
-    return Preconditions.e(module.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
   }
 
   @Override

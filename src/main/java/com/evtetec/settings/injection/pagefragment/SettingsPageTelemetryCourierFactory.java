@@ -36,7 +36,7 @@ public final class SettingsPageTelemetryCourierFactory implements dagger.interna
 
   public static SendingCourier provideCourier(SettingsPageTelemetryModule module,
       FeatureContextBuilder model, SendingCourier courier) {
-    return Preconditions.e(module.provideSettingsPageCourier(model, courier));
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsPageCourier(model, courier));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SettingsPageTelemetryModelFactory implements dagger.internal.
   }
 
   public static FeatureContextBuilder provideTelemetryModel(SettingsPageTelemetryModule module) {
-    return Preconditions.e(module.createFeatureContextBuilder());
+    return Preconditions.checkNotNullFromProvides(module.createFeatureContextBuilder());
   }
 
   @Override

@@ -18,8 +18,8 @@ internal class SettingsHostActivityResultFactory(
     override fun process(intent: SettingsIntent): Observable<HostActivityAction> {
         return when (intent) {
             is SettingsIntent.RefreshIntent -> initialize()
-            is SettingsIntent.LoadPage -> Observable.J0(HostActivityAction.LoadPage(intent.pageId))
-            is SettingsIntent.DismissIntent -> Observable.J0(HostActivityAction.Ready)
+            is SettingsIntent.LoadPage -> Observable.just(HostActivityAction.LoadPage(intent.pageId))
+            is SettingsIntent.DismissIntent -> Observable.just(HostActivityAction.Ready)
             is SettingsIntent.BackIntent -> refreshToken()
         }
     }
@@ -38,6 +38,6 @@ internal class SettingsHostActivityResultFactory(
      */
     private fun refreshToken(): Observable<HostActivityAction> {
         return tokenRepository.getTokenFlow()
-            .u { Observable.J0(HostActivityAction.RefreshToken) }
+            .u { Observable.just(HostActivityAction.RefreshToken) }
     }
 }

@@ -81,7 +81,7 @@ class SettingsPageFragmentResultFactory(
                     courier.send(CallToActionEvent("log out", true))
                 }
                 if (settingsConfiguration.isRestartOnLogOut) {
-                    Observable.i0()
+                    Observable.empty()
                 } else {
                     Observable.J0<PageAction>(PageAction.Reset)
                 }
@@ -97,7 +97,7 @@ class SettingsPageFragmentResultFactory(
         pageId: String
     ): Observable<out Pair<List<Maybe<SettingsSection>>?, String?>> {
         return when (response.page.id) {
-            pageId -> Observable.J0(
+            pageId -> Observable.just(
                 response.page.sections to response.page.title
             )
             else -> nestedPageSections(response.page.sections, pageId)
@@ -114,7 +114,7 @@ class SettingsPageFragmentResultFactory(
             "111020" ->
                 downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.value))
                     .i(
-                        Observable.J0(
+                        Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
                             )
@@ -127,7 +127,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 )
                     .i(
-                        Observable.J0(
+                        Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
                             )
@@ -136,13 +136,13 @@ class SettingsPageFragmentResultFactory(
             "31111" ->
                 updateHost(data.value)
                     .i(
-                        Observable.J0(
+                        Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
                             )
                         )
                     )
-            else -> Observable.J0(PageAction.SaveItemToPreference(data))
+            else -> Observable.just(PageAction.SaveItemToPreference(data))
         }
     }
 
@@ -163,7 +163,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "12111111" ->
                 composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -171,7 +171,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.state)
                 .i(
                     Observable.J0<PageAction>(
@@ -217,7 +217,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "911111" -> {
                 // Null when test ads settings are not provided. The fallback keeps the UI state in
                 // step with the toggle.
@@ -228,7 +228,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411111" -> {
                 featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.i(
@@ -238,7 +238,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1611111" -> {
                 expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.i(
@@ -248,7 +248,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "411111" ->
                 environmentSettingsRepository.savePassthroughEnabled(toggleData.state).i(
@@ -273,7 +273,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211112" ->
                 composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -281,7 +281,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211113" ->
                 composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -289,7 +289,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211114" ->
                 composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -297,7 +297,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211115" ->
                 composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -305,7 +305,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211116" ->
                 composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -313,7 +313,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211117" ->
                 composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -321,7 +321,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211118" ->
                 composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -329,7 +329,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211119" ->
                 composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -337,7 +337,7 @@ class SettingsPageFragmentResultFactory(
                             toggleData
                         )
                     )
-                ) ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1411113" -> {
                 featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.i(
                     Observable.J0<PageAction>(
@@ -346,7 +346,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411114" -> {
                 // The state is passed unchanged to a setter named ...Disabled, so turning this
@@ -358,7 +358,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411115" -> {
                 // Same inverted meaning as the spatial audio toggle: true is passed to
@@ -370,7 +370,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411116" -> {
                 // Same inverted meaning: true is passed to setPlayerScrubberDisabled.
@@ -381,10 +381,10 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
                 )
-                    ?: Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                    ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             else ->
-                Observable.J0(PageAction.SaveItemStateToPreference(toggleData))
+                Observable.just(PageAction.SaveItemStateToPreference(toggleData))
         }
     }
 
@@ -459,7 +459,7 @@ class SettingsPageFragmentResultFactory(
         staleDataPurgeRepository.applyRetentionPolicy(Duration(0L, TimeUnit.SECONDS))
             .i(Observable.J0<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
             .Q(1L, TimeUnit.SECONDS)
-            .n1(Observable.J0(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
+            .n1(Observable.just(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
 
     private fun handleDialogIntent(intent: PageIntent.HandleAction): Observable<PageAction> {
         // Branch order matters. The id check runs first, so a card with id "165" produces Resume
@@ -491,8 +491,8 @@ class SettingsPageFragmentResultFactory(
                 resolvePageSections(response, pageId)
             }
             .w0 { (sections, title) ->
-                Maybe.D(
-                    Maybe.b0(sections) { array ->
+                Maybe.just(
+                    Maybe.zip(sections) { array ->
                         array.map { it as SettingsSection }
                             .filterNot { it.id == "-1" }
                     } to title
@@ -520,7 +520,7 @@ class SettingsPageFragmentResultFactory(
         return settingsConfiguration.migrationErrorItem
             ?.V()
             ?.M0<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
-            ?: Observable.J0(PageAction.MigrationErrorDialog())
+            ?: Observable.just(PageAction.MigrationErrorDialog())
     }
 
     /**
@@ -532,13 +532,13 @@ class SettingsPageFragmentResultFactory(
         sections: List<Maybe<SettingsSection>>,
         pageId: String
     ): Observable<Pair<List<Maybe<SettingsSection>>?, String?>> {
-        return Maybe.h(sections)
+        return Maybe.concat(sections)
             .T()
             .w0 { section ->
                 section.items
                     .find { it.page?.id == pageId }
-                    ?.let { Maybe.D(it) }
-                    ?: Maybe.t()
+                    ?.let { Maybe.just(it) }
+                    ?: Maybe.empty()
             }
             .M0 { it.page?.sections to it.page?.title }
     }

@@ -16,6 +16,6 @@ public final class ActivityNavigatorFactory implements dagger.internal.Factory<A
 
   public static ActivityNavigator proxyProvideActivityNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return dagger.internal.Preconditions.e(instance.activityNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.activityNavigator());
   }
 }

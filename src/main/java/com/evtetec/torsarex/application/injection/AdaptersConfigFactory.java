@@ -31,6 +31,6 @@ public final class AdaptersConfigFactory implements dagger.internal.Factory<kotl
    */
   public static kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>> proxyProvideConfig(
       AdaptersModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideApplicationAttributeBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApplicationAttributeBuilder());
   }
 }

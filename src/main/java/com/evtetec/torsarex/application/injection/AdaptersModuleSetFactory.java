@@ -28,6 +28,6 @@ public final class AdaptersModuleSetFactory implements dagger.internal.Factory<S
    * exists.
    */
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapterDefaults(AdaptersModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSentryAdapters());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSentryAdapters());
   }
 }

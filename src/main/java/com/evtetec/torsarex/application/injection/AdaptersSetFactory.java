@@ -32,6 +32,6 @@ public final class AdaptersSetFactory implements dagger.internal.Factory<Set<Tel
    */
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapterSet(AdaptersModule instance,
       ServiceSubcomponent service) {
-    return dagger.internal.Preconditions.e(instance.provideSentryTelxErrorProcessors(service));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSentryTelxErrorProcessors(service));
   }
 }

@@ -51,6 +51,6 @@ public final class AdaptersWithConfigSetFactory implements dagger.internal.Facto
   public static Set<TelxAdapter<?, ?>> proxyProvideAdapters(AdaptersModule instance,
       kotlin.jvm.functions.Function1<TelxContextChain, Sequence<Pair<String, String>>> applicationAttributeBuilder,
       StringResources stringResources) {
-    return dagger.internal.Preconditions.e(instance.provideTelemetryAdapters(applicationAttributeBuilder, stringResources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTelemetryAdapters(applicationAttributeBuilder, stringResources));
   }
 }

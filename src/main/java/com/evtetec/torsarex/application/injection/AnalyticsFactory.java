@@ -31,6 +31,6 @@ public final class AnalyticsFactory implements dagger.internal.Factory<Analytics
    */
   public static AnalyticsTracker proxyProvideAnalytics(ApplicationModule instance,
       StringResources stringResources) {
-    return dagger.internal.Preconditions.e(instance.provideShareIntentHelper(stringResources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideShareIntentHelper(stringResources));
   }
 }

@@ -34,6 +34,6 @@ public final class AnalyticsFactory2 implements Factory<NotificationPermissions>
 
   public static NotificationPermissions provideAnalytics(CourierContextModule instance,
       Application application) {
-    return Preconditions.e(instance.provideNotificationsHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsHelper(application));
   }
 }

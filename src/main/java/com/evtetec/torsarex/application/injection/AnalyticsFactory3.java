@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AnalyticsFactory3 implements Factory<com.google.android.play.core.review.ReviewManager> {
   public static com.google.android.play.core.review.ReviewManager provideAnalytics(NavigationModule instance) {
-    return Preconditions.e(instance.reviewManager());
+    return Preconditions.checkNotNullFromProvides(instance.reviewManager());
   }
 }

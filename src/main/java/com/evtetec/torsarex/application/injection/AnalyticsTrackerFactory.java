@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class AnalyticsTrackerFactory implements Factory<InAppReviewLauncher> {
   public static InAppReviewLauncher provideAnalyticsTracker(NavigationModule instance,
       ReviewContext reviewContext) {
-    return Preconditions.e(instance.googlePlayNavigator(reviewContext));
+    return Preconditions.checkNotNullFromProvides(instance.googlePlayNavigator(reviewContext));
   }
 }

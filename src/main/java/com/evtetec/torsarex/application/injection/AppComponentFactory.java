@@ -28,6 +28,6 @@ public final class AppComponentFactory implements dagger.internal.Factory<Servic
    */
   public static ServiceSubcomponent proxyProvideAppComponent(ApplicationModule instance,
       ServiceSubcomponent.Builder builder) {
-    return dagger.internal.Preconditions.e(instance.provideServiceSubcomponent(builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideServiceSubcomponent(builder));
   }
 }

@@ -27,6 +27,6 @@ public final class ApplicationComponentFactory implements Factory<PreferenceStor
   }
 
   public static PreferenceStore providePreferenceStore(ApplicationModule instance) {
-    return Preconditions.e(instance.provideSharedPreferencesHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesHelper());
   }
 }

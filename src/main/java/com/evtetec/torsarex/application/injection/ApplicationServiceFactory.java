@@ -23,7 +23,7 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
      * Static path for callers that already hold both the module and a builder.
      */
     public static ApplicationServiceComponent proxyProvideService(ApplicationModule instance, ApplicationServiceComponent.Builder component) {
-        return dagger.internal.Preconditions.e(instance.provideApplicationServiceComponent(component));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApplicationServiceComponent(component));
     }
 
     @Override

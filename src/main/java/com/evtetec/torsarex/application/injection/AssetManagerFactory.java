@@ -26,6 +26,6 @@ public final class AssetManagerFactory implements Factory<AssetManager> {
   }
 
   public static AssetManager provideAssetManager(ApplicationModule instance) {
-    return Preconditions.e(instance.provideAssetManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetManager());
   }
 }

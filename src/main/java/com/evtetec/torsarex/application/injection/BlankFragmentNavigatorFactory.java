@@ -17,6 +17,6 @@ public final class BlankFragmentNavigatorFactory implements dagger.internal.Fact
   public static BlankFragmentNavigator proxyProvideBlankFragmentNavigator(NavigatorComponent instance) {
     // Reads the blank fragment navigator from NavigatorComponent on each call. This factory caches
     // nothing and has no create method.
-    return dagger.internal.Preconditions.e(instance.getBlankFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBlankFragmentNavigator());
   }
 }

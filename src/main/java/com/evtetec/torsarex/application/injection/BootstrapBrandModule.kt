@@ -36,7 +36,7 @@ class BootstrapBrandModule {
              * provideDefaultNavigation.
              */
             override fun create(): io.reactivex.Single<() -> Unit> {
-                return io.reactivex.Single.z {
+                return io.reactivex.Single.just {
                     activityNavigatorSubcomponent.activityNavigator.navigate(ActivityArguments.Home())
                 }
             }

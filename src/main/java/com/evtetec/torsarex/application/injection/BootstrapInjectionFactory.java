@@ -64,7 +64,7 @@ public final class BootstrapInjectionFactory implements dagger.internal.Factory<
             ApplicationVersionCheckService adapter,
             kotlin.jvm.functions.Function0<kotlin.Unit> listener
     ) {
-        return dagger.internal.Preconditions.e(instance.provideBootstrapComponent(bootstrap, data, card, image, viewModel, adapter, listener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBootstrapComponent(bootstrap, data, card, image, viewModel, adapter, listener));
     }
 
     @Override

@@ -18,7 +18,7 @@ class BootstrapModule {
         defaultNavigation: kotlin.jvm.functions.Function0<kotlin.Unit>
     ): BootstrapDependencies {
         return BootstrapDependencies(
-            populateProgressInMemoryCache = io.reactivex.Completable.y { serviceSubcomponent.sessionStore.start() },
+            populateProgressInMemoryCache = io.reactivex.Completable.fromAction { serviceSubcomponent.sessionStore.start() },
             splashAnimationEvents = bootstrapSplashAnimationEvents,
             onExitNavigationFunctionFactory = bootstrapOnExitNavigationFunctionFactory,
             courier = telemetrySubcomponent.courier(),

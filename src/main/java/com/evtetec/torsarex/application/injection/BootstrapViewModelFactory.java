@@ -40,6 +40,6 @@ public final class BootstrapViewModelFactory implements Factory<ApplicationVersi
 
   public static ApplicationVersionCheckService provideBootstrapViewModel(
       BootstrapBrandModule instance, Activity activity, TelemetryComponent brand) {
-    return Preconditions.e(instance.provideVersionCheckService(activity, brand));
+    return Preconditions.checkNotNullFromProvides(instance.provideVersionCheckService(activity, brand));
   }
 }

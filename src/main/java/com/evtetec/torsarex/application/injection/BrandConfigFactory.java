@@ -34,6 +34,6 @@ public final class BrandConfigFactory implements Factory<LaunchResultSource> {
 
   public static LaunchResultSource provideBrandConfig(BootstrapBrandModule instance,
       NavigatorSubcomponent navigator) {
-    return Preconditions.e(instance.provideBootstrapOnExitNavigationFunctionFactory(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideBootstrapOnExitNavigationFunctionFactory(navigator));
   }
 }

@@ -25,6 +25,6 @@ public final class BrandDetailsFactory implements Factory<ItemListener> {
   }
 
   public static ItemListener provideBrandDetails(BootstrapBrandModule instance) {
-    return Preconditions.e(instance.provideBootstrapNavigationFunctionFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideBootstrapNavigationFunctionFactory());
   }
 }

@@ -16,6 +16,6 @@ public final class BrowserNavigatorFactory implements dagger.internal.Factory<Br
   }
 
   public static BrowserNavigator proxyProvideBrowserNavigator(NavigationModule instance) {
-    return dagger.internal.Preconditions.e(instance.browserNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.browserNavigator());
   }
 }

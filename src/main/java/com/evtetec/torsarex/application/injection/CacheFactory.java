@@ -37,7 +37,7 @@ public final class CacheFactory implements dagger.internal.Factory<app.injection
             Application context,
             ServiceSubcomponent store
     ) {
-        return dagger.internal.Preconditions.e(instance.provideOkHttpClient(context, store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, store));
     }
 
     @Override

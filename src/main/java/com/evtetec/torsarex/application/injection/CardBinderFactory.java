@@ -30,7 +30,7 @@ public final class CardBinderFactory implements dagger.internal.Factory<Componen
             CardCatalogModule instance,
             ImageResourceIdProvider helper
     ) {
-        return dagger.internal.Preconditions.e(instance.provideDefaultCardCatalog(helper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDefaultCardCatalog(helper));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class CardConfigFactory implements dagger.internal.Factory<Componen
             javax.inject.Provider<ComponentCatalog2> card,
             ImageResourceIdProvider helper
     ) {
-        return dagger.internal.Preconditions.e(instance.provideCardCatalogStore(size, card, helper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCardCatalogStore(size, card, helper));
     }
 
     @Override

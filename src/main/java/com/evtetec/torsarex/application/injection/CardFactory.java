@@ -34,7 +34,7 @@ public final class CardFactory implements dagger.internal.Factory<ComponentCatal
             ComponentCatalog2 card,
             ComponentCatalog2.Builder builder
     ) {
-        return dagger.internal.Preconditions.e(instance.provideCardCatalog(card, builder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCardCatalog(card, builder));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class CardHelperFactory implements dagger.internal.Factory<ImageRes
     }
 
     public static ImageResourceIdProvider proxyProvideCardHelper(ApplicationModule instance) {
-        return dagger.internal.Preconditions.e(instance.provideEmptyImageResourceIdProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmptyImageResourceIdProvider());
     }
 
     @Override

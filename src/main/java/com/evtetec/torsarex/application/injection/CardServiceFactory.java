@@ -24,7 +24,7 @@ public final class CardServiceFactory implements dagger.internal.Factory<app.nav
             ApplicationModule instance,
             app.android.StringResources kotlin
     ) {
-        return dagger.internal.Preconditions.e(instance.provideUriSchemeCatalog(kotlin));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUriSchemeCatalog(kotlin));
     }
 
     @Override

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class ConfigProviderFactory implements Factory<ImageDependencies> {
   public static ImageDependencies provideConfigProvider(FeedFactoryModule instance,
       ServiceSubcomponent serviceSubcomponent) {
-    return Preconditions.e(instance.provideFeedFactory(serviceSubcomponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedFactory(serviceSubcomponent));
   }
 }

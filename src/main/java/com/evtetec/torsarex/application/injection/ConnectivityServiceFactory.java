@@ -30,7 +30,7 @@ public final class ConnectivityServiceFactory implements dagger.internal.Factory
             ServiceModule instance,
             Application application
     ) {
-        return dagger.internal.Preconditions.e(instance.provideConnectivityService(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectivityService(application));
     }
 
     @Override

@@ -45,6 +45,6 @@ public final class ContentManagerFactory implements Factory<PrismItemDecoratorCo
 
   public static PrismItemDecoratorConfiguration provideContentManager(ApplicationModule instance,
       Application application, PrismLayoutConfiguration store) {
-    return Preconditions.e(instance.provideGridLayoutConfig(application, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideGridLayoutConfig(application, store));
   }
 }

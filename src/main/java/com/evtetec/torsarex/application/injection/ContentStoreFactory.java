@@ -34,6 +34,6 @@ public final class ContentStoreFactory implements Factory<PrismLayoutConfigurati
 
   public static PrismLayoutConfiguration provideContentStore(ApplicationModule instance,
       Application application) {
-    return Preconditions.e(instance.provideGridLayoutConfiguration(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideGridLayoutConfiguration(application));
   }
 }

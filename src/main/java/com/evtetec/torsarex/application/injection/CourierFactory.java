@@ -27,6 +27,6 @@ public final class CourierFactory implements dagger.internal.Factory<TelxCourier
    * The module wraps the given Telx in a TelxCourier.
    */
   public static TelxCourier proxyProvideCourier(TelxModule instance, Telx telx) {
-    return dagger.internal.Preconditions.e(instance.provideCourier(telx));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCourier(telx));
   }
 }

@@ -10,6 +10,6 @@ public final class CourierFactory2 implements dagger.internal.Factory<SendingCou
             ApplicationModule instance,
             TelemetryComponent viewModel
     ) {
-        return dagger.internal.Preconditions.e(instance.provideCourier(viewModel));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCourier(viewModel));
     }
 }

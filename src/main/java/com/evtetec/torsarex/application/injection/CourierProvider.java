@@ -38,6 +38,6 @@ public final class CourierProvider implements dagger.internal.Factory<SendingCou
       SendingCourier courier, io.reactivex.Observable<ApplicationTelxContext> context) {
     // The module combines the incoming courier with the observable of ApplicationTelxContext to
     // produce the returned courier.
-    return dagger.internal.Preconditions.e(instance.provideReactiveContextCourier(courier, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReactiveContextCourier(courier, context));
   }
 }

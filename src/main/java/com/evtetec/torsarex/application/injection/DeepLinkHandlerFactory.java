@@ -51,6 +51,6 @@ public final class DeepLinkHandlerFactory implements Factory<DeeplinkResolver> {
   public static DeeplinkResolver provideDeepLinkHandler(BootstrapBrandModule instance,
       TelemetryComponent telemetry, DeepLinkUriFactory deepLinkUriFactory,
       DeepLinkFactory deepLinkFactory) {
-    return Preconditions.e(instance.provideDeepLinkNavigationFunctionFactory(telemetry, deepLinkUriFactory, deepLinkFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkNavigationFunctionFactory(telemetry, deepLinkUriFactory, deepLinkFactory));
   }
 }

@@ -16,6 +16,6 @@ public final class DeepLinkNavigatorFactory implements dagger.internal.Factory<D
 
   public static DeepLinkNavigator proxyProvideDeepLinkNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return dagger.internal.Preconditions.e(instance.deepLinkNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.deepLinkNavigator());
   }
 }

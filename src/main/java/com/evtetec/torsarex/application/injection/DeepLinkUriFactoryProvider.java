@@ -43,6 +43,6 @@ public final class DeepLinkUriFactoryProvider implements Factory<DeepLinkUriFact
    */
   public static DeepLinkUriFactory provideDeepLinkUriFactory(BootstrapBrandModule instance,
       StringResources stringResources, ServiceSubcomponent configurationComponent) {
-    return Preconditions.e(instance.provideDeepLinkUriFactory(stringResources, configurationComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkUriFactory(stringResources, configurationComponent));
   }
 }

@@ -16,6 +16,6 @@ public final class DownloadNavigatorFactory implements dagger.internal.Factory<D
 
   public static DefaultDownloadNavigator proxyProvideDownloadNavigator(NavigationModule instance) {
     // Each call asks NavigationModule again, because this factory holds no navigator of its own.
-    return dagger.internal.Preconditions.e(instance.downloadNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.downloadNavigator());
   }
 }

@@ -35,6 +35,6 @@ public final class ErrorHandlerFactory implements Factory<Function1<Throwable, U
 
   public static Function1<Throwable, Unit> provideErrorHandler(ReceiversModule instance,
       Provider<SendingCourier> courierProvider) {
-    return Preconditions.e(instance.provideReceiverExceptionHandler(courierProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideReceiverExceptionHandler(courierProvider));
   }
 }

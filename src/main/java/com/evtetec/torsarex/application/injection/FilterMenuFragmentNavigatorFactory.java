@@ -19,6 +19,6 @@ public final class FilterMenuFragmentNavigatorFactory implements dagger.internal
    * nothing and has no create method.
    */
   public static FilterMenuFragmentNavigator proxyProvideFilterMenuFragmentNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.e(instance.getFilterMenuFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getFilterMenuFragmentNavigator());
   }
 }

@@ -43,6 +43,6 @@ public final class HookFactory implements dagger.internal.Factory<io.reactivex.C
   public static io.reactivex.Completable proxyProvideHook(ReceiversModule instance, SendingCourier courier,
       ServiceSubcomponent service,
       kotlin.jvm.functions.Function2<SendingCourier, IdentityState<OneIdProfile>, kotlin.Unit> function) {
-    return dagger.internal.Preconditions.e(instance.provideOneIdIdentityListenerCompletable(courier, service, function));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOneIdIdentityListenerCompletable(courier, service, function));
   }
 }

@@ -33,6 +33,6 @@ public final class IdentityStateHandlerFactory implements Factory<Function2<Send
 
   public static Function2<SendingCourier, IdentityState<OneIdProfile>, Unit> provideIdentityStateHandler(
       ReceiversModule instance) {
-    return Preconditions.e(instance.provideOneIdIdentityTelxGlobalListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdIdentityTelxGlobalListener());
   }
 }

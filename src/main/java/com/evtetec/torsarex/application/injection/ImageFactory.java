@@ -31,6 +31,6 @@ public final class ImageFactory implements dagger.internal.Factory<ScaledImageUr
    */
   public static ScaledImageUrlResolverSubcomponent proxyProvideImage(ApplicationModule instance,
       ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder builder) {
-    return dagger.internal.Preconditions.e(instance.provideImageSubcomponent(builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideImageSubcomponent(builder));
   }
 }

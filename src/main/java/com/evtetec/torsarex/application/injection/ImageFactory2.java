@@ -29,7 +29,7 @@ public final class ImageFactory2 implements dagger.internal.Factory<ImageUrlReso
     public static ImageUrlResolverSubcomponent proxyProvideImage(
             ApplicationModule instance,
             ImageUrlResolverSubcomponent.Builder subcomponentBuilder) {
-        return dagger.internal.Preconditions.e(instance.provideImageComponent(subcomponentBuilder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideImageComponent(subcomponentBuilder));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ImageLoaderFactory implements dagger.internal.Factory<n8.a_2>
             ApplicationModule instance,
             Application context
     ) {
-        return dagger.internal.Preconditions.e(instance.provideResourceWrapper(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideResourceWrapper(context));
     }
 
     @Override

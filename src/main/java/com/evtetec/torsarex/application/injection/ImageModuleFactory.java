@@ -27,7 +27,7 @@ public final class ImageModuleFactory implements dagger.internal.Factory<Navigat
     public static NavigationSubcomponent proxyProvideImageModule(
             ApplicationModule instance,
             NavigationSubcomponent.Builder subcomponent) {
-        return dagger.internal.Preconditions.e(instance.provideNavigationSubcomponent(subcomponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigationSubcomponent(subcomponent));
     }
 
     @Override

@@ -61,6 +61,6 @@ public final class LegacyEventsFactory implements Factory<Observable<Application
       CourierContextModule instance, ServiceSubcomponent serviceSubcomponent,
       StringResources stringResources, LegacyHelper legacyHelper,
       NotificationPermissions notificationsHelper) {
-    return Preconditions.e(instance.provideApplicationTelxContextSource(serviceSubcomponent, stringResources, legacyHelper, notificationsHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationTelxContextSource(serviceSubcomponent, stringResources, legacyHelper, notificationsHelper));
   }
 }

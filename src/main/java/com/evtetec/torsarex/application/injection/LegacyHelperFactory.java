@@ -30,7 +30,7 @@ public final class LegacyHelperFactory implements dagger.internal.Factory<Legacy
             ApplicationModule instance,
             Application application
     ) {
-        return dagger.internal.Preconditions.e(instance.provideLegacyHelper(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLegacyHelper(application));
     }
 
     @Override

@@ -49,6 +49,6 @@ public final class LifecycleCallbacksFactory implements Factory<TorsaRexApplicat
   public static TorsaRexApplicationActivityLifecycleCallbacks provideLifecycleCallbacks(
       ApplicationModule instance, TelemetryComponent telemetry, PreferenceStore preferenceStore,
       NotificationManagerCompat notificationManager) {
-    return Preconditions.e(instance.provideLifecycleCallbacks(telemetry, preferenceStore, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycleCallbacks(telemetry, preferenceStore, notificationManager));
   }
 }

@@ -39,6 +39,6 @@ public final class MParticleHandlerFactory implements Factory<Function1<MParticl
 
   public static Function1<MParticleFacade, Completable> provideMParticleHandler(
       ReceiversModule instance, Observable<ApplicationTelxContext> context) {
-    return Preconditions.e(instance.provideSetInitialMParticleUserAttributesRunnableFactory(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetInitialMParticleUserAttributesRunnableFactory(context));
   }
 }

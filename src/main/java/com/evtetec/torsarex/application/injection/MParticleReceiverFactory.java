@@ -32,6 +32,6 @@ public final class MParticleReceiverFactory implements dagger.internal.Factory<T
 
   public static TelxReceiver proxyProvideReceiver(ReceiversModule instance,
       MParticleReceiver receiver) {
-    return dagger.internal.Preconditions.e(instance.asTelxReceiver(receiver));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.asTelxReceiver(receiver));
   }
 }

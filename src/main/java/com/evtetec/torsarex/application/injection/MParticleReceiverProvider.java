@@ -77,6 +77,6 @@ public final class MParticleReceiverProvider implements dagger.internal.Factory<
       MParticleConfiguration configuration,
       Set<kotlin.jvm.functions.Function1<MParticleFacade, io.reactivex.Completable>> functions,
       kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler, io.reactivex.Completable completable) {
-    return dagger.internal.Preconditions.e(instance.provideMParticleReceiver(application, service, configuration, functions, errorHandler, completable));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMParticleReceiver(application, service, configuration, functions, errorHandler, completable));
   }
 }

@@ -28,6 +28,6 @@ public final class ModelClassNameFactory implements Factory<BidirectionalConvert
 
   public static BidirectionalConverter<Class<Identifiable>, String> provideModelClassName(
       ServiceModule instance) {
-    return Preconditions.e(instance.provideTypeConverter());
+    return Preconditions.checkNotNullFromProvides(instance.provideTypeConverter());
   }
 }

@@ -7,6 +7,6 @@ public final class ModelCoreFactory implements dagger.internal.Factory<Duration>
      * Static only: the returned Duration has the type of RepositoryFactory's policy parameter.
      */
     public static Duration provideModelCore(PurgeModule instance) {
-        return dagger.internal.Preconditions.e(instance.provideRetentionPolicy());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRetentionPolicy());
     }
 }

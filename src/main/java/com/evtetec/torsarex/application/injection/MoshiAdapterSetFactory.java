@@ -10,6 +10,6 @@ public final class MoshiAdapterSetFactory implements dagger.internal.Factory<Set
      * them.
      */
     public static Set<JsonAdapter.Factory> provideMoshiAdapters(MoshiFactoryModule instance, Set<JsonAdapter.Factory> factories) {
-        return dagger.internal.Preconditions.e(instance.provideMoshiFactories(factories));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMoshiFactories(factories));
     }
 }

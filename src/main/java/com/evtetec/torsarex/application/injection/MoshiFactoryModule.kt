@@ -24,7 +24,7 @@ class MoshiFactoryModule {
         // Pairs TopicHeroComponent with the label "component:hero:topic". Changing the label
         // changes which entries map to this class.
         return setOf(
-            kotlin.TuplesKt.a(TopicHeroComponent::class.java, "component:hero:topic")
+            TopicHeroComponent::class.java to "component:hero:topic"
         )
     }
 }

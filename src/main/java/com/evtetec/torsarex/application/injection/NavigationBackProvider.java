@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigationBackProvider implements Factory<GarrazoFragmentNavigator> {
   public static GarrazoFragmentNavigator provideNavigationBack(
       NavigationComponent instance) {
-    return Preconditions.e(instance.getGarrazoFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getGarrazoFragmentNavigator());
   }
 }

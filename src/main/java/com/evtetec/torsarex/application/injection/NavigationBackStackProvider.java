@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigationBackStackProvider implements Factory<PlaceholderFragmentNavigator> {
   public static PlaceholderFragmentNavigator provideNavigationBackStack(
       NavigationComponent instance) {
-    return Preconditions.e(instance.getPlaceholderFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getPlaceholderFragmentNavigator());
   }
 }

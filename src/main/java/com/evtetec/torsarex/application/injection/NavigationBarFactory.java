@@ -7,6 +7,6 @@ public final class NavigationBarFactory implements dagger.internal.Factory<Acces
      * Static only: returns the module's accessibility settings navigator, with no inputs.
      */
     public static AccessibilitySettingsNavigator provideNavigationBar(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.accessibilitySettingsNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.accessibilitySettingsNavigator());
     }
 }

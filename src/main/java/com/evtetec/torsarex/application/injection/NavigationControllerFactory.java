@@ -12,6 +12,6 @@ import inappreview.InAppReviewLauncher;
 public abstract class NavigationControllerFactory implements Factory<ActivityNavigatorC> {
   public static ActivityNavigatorC provideNavigationController(NavigationModule instance,
       InAppReviewLauncher appReviewManager) {
-    return Preconditions.e(instance.appReviewNavigator(appReviewManager));
+    return Preconditions.checkNotNullFromProvides(instance.appReviewNavigator(appReviewManager));
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationDialogProvider implements Factory<IdentityActivityNavigator> {
   public static IdentityActivityNavigator provideNavigationDialog(NavigationModule instance) {
-    return Preconditions.e(instance.oneIdAwareNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.oneIdAwareNavigator());
   }
 }

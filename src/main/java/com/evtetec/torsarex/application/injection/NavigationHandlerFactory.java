@@ -29,7 +29,7 @@ public final class NavigationHandlerFactory implements dagger.internal.Factory<N
     public static NavigationHandler proxyProvideNavigationHandler(
             ApplicationModule2 instance,
             NavigatorSubcomponent router) {
-        return dagger.internal.Preconditions.e(instance.provideNavigationHandler(router));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigationHandler(router));
     }
 
     @Override

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationHistoryProvider implements Factory<FullScreenVideoPlayerNavigator> {
   public static FullScreenVideoPlayerNavigator provideNavigationHistory(NavigationModule instance) {
-    return Preconditions.e(instance.fullScreenVideoPlayerNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.fullScreenVideoPlayerNavigator());
   }
 }

@@ -7,6 +7,6 @@ public final class NavigationHostFactory implements dagger.internal.Factory<Payw
      * Static only: maps to the module's paywallNavigator, with no inputs.
      */
     public static PaywallActivityNavigator provideNavigationHost(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.paywallNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.paywallNavigator());
     }
 }

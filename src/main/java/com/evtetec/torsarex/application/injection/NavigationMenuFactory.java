@@ -7,6 +7,6 @@ public final class NavigationMenuFactory implements dagger.internal.Factory<Sett
      * Static only: returns the module's settings navigator, needing no inputs.
      */
     public static SettingsNavigator provideNavigationMenu(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.settingsNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.settingsNavigator());
     }
 }

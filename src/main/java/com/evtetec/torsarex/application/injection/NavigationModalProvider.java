@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationModalProvider implements Factory<HomeNavigator> {
   public static HomeNavigator provideNavigationModal(NavigationModule instance) {
-    return Preconditions.e(instance.homeNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.homeNavigator());
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationRouteProvider implements Factory<ViewMenuFragmentNavigator> {
   public static ViewMenuFragmentNavigator provideNavigationRoute(NavigationComponent instance) {
-    return Preconditions.e(instance.getViewMenuFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getViewMenuFragmentNavigator());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigationRouterFactory implements Factory<EntityLayoutScreenNavigator> {
   public static EntityLayoutScreenNavigator provideNavigationRouter(
       NavigationComponent instance) {
-    return Preconditions.e(instance.getEntityLayoutScreenNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getEntityLayoutScreenNavigator());
   }
 }

@@ -7,6 +7,6 @@ public final class NavigationRouterFactory2 implements dagger.internal.Factory<P
      * Static only: returns the module's paywall gateway navigator, with no inputs needed.
      */
     public static PaywallGatewayNavigator provideNavigationRouter(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.paywallGatewayNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.paywallGatewayNavigator());
     }
 }

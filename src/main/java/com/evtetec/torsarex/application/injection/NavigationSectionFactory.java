@@ -7,6 +7,6 @@ public final class NavigationSectionFactory implements dagger.internal.Factory<S
      * Static only: returns the module's share navigator, with no inputs.
      */
     public static ShareNavigator provideNavigationSection(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.shareNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.shareNavigator());
     }
 }

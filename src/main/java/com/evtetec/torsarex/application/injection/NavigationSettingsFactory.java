@@ -7,6 +7,6 @@ public final class NavigationSettingsFactory implements dagger.internal.Factory<
      * Static only: returns the module's Compose settings navigator, with no inputs.
      */
     public static SettingsComposeNavigator provideNavigationSettings(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.settingsComposeNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.settingsComposeNavigator());
     }
 }

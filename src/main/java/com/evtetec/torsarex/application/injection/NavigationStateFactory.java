@@ -7,6 +7,6 @@ public final class NavigationStateFactory implements dagger.internal.Factory<Pho
      * Static only: returns the module's photo gallery viewer navigator, with no inputs.
      */
     public static PhotoGalleryViewerNavigator provideNavigationState(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.photoGalleryViewerNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.photoGalleryViewerNavigator());
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationStateProvider implements Factory<SyteToNavigator> {
   public static SyteToNavigator provideNavigationState(NavigationModule instance) {
-    return Preconditions.e(instance.syteToNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.syteToNavigator());
   }
 }

@@ -7,6 +7,6 @@ public final class NavigationTabFactory implements dagger.internal.Factory<Searc
      * Static only: returns the module's search navigator, with no other inputs.
      */
     public static SearchNavigator provideNavigationTab(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.searchNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.searchNavigator());
     }
 }

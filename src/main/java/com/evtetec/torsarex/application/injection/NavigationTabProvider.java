@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationTabProvider implements Factory<SortMenuFragmentNavigator> {
   public static SortMenuFragmentNavigator provideNavigationTab(NavigationComponent instance) {
-    return Preconditions.e(instance.getSortMenuFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getSortMenuFragmentNavigator());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationTransitionProvider implements Factory<FennoDexNavigator> {
   public static FennoDexNavigator provideNavigationTransition(NavigationModule instance) {
-    return Preconditions.e(instance.fennoDexNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.fennoDexNavigator());
   }
 }

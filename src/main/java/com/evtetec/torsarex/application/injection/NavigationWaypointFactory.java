@@ -7,6 +7,6 @@ public final class NavigationWaypointFactory implements dagger.internal.Factory<
      * Static only: the navigator comes straight from the module, with no inputs.
      */
     public static ManageSubscriptionNavigator provideNavigationWaypoint(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.manageSubscriptionNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.manageSubscriptionNavigator());
     }
 }

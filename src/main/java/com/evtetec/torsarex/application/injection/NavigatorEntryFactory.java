@@ -19,6 +19,6 @@ public final class NavigatorEntryFactory implements dagger.internal.Factory<Enti
    * from NavigatorComponent on every get().
    */
   public static EntityLayoutFragmentNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.e(instance.getEntityLayoutFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntityLayoutFragmentNavigator());
   }
 }

@@ -19,6 +19,6 @@ public final class NavigatorFactory implements dagger.internal.Factory<EntityLay
    * navigator. This class has no create method.
    */
   public static EntityLayoutSectionNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.e(instance.getEntityLayoutSectionNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntityLayoutSectionNavigator());
   }
 }

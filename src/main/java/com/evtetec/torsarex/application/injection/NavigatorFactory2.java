@@ -7,6 +7,6 @@ public final class NavigatorFactory2 implements dagger.internal.Factory<AlmeTroN
      * Static form only: the navigator comes straight from the module, with no provider lookup.
      */
     public static AlmeTroNavigator provideNavigator(NavigationModule instance) {
-        return dagger.internal.Preconditions.e(instance.almeTroNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.almeTroNavigator());
     }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigatorProvider implements Factory<ExternalWebViewNavigator> {
   public static ExternalWebViewNavigator provideExternalWebViewNavigator(
       NavigationModule instance) {
-    return Preconditions.e(instance.externalWebViewNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.externalWebViewNavigator());
   }
 }

@@ -30,7 +30,7 @@ public final class NotificationManagerFactory implements dagger.internal.Factory
     public static NotificationManagerCompat proxyProvideNotificationManager(
             ApplicationModule instance,
             Application context) {
-        return dagger.internal.Preconditions.e(instance.provideNotificationManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class PrinoTiaFragmentNavigatorFactory implements dagger.internal.F
    * nothing and has no create method.
    */
   public static PrinoTiaFragmentNavigator proxyProvidePrinoTiaFragmentNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.e(instance.getPrinoTiaFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPrinoTiaFragmentNavigator());
   }
 }

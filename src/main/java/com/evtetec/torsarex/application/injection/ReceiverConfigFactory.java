@@ -26,6 +26,6 @@ public final class ReceiverConfigFactory implements dagger.internal.Factory<MPar
    * configuration of this type as one of its inputs.
    */
   public static MParticleConfiguration proxyProvideReceiverConfig(ReceiversModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideMParticleConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMParticleConfiguration());
   }
 }

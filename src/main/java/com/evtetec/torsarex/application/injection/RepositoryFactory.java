@@ -10,6 +10,6 @@ public final class RepositoryFactory implements dagger.internal.Factory<io.react
             PurgeModule instance, ServiceSubcomponent store,
             Duration policy
     ) {
-        return dagger.internal.Preconditions.e(instance.providePurgeWork(store, policy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePurgeWork(store, policy));
     }
 }

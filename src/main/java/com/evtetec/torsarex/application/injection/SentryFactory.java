@@ -34,6 +34,6 @@ public final class SentryFactory implements Factory<SentryDelegate> {
 
   public static SentryDelegate provideSentry(ReceiversModule instance,
       ServiceSubcomponent serviceSubcomponent) {
-    return Preconditions.e(instance.provideSentryWrapper(serviceSubcomponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideSentryWrapper(serviceSubcomponent));
   }
 }

@@ -34,6 +34,6 @@ public final class ServiceFactory implements Factory<ConfigurationSubcomponent> 
 
   public static ConfigurationSubcomponent provideService(ServiceModule instance,
       ConfigurationSubcomponent.Factory factory) {
-    return Preconditions.e(instance.provideServiceFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceFactory(factory));
   }
 }

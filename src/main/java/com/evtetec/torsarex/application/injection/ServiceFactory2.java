@@ -28,7 +28,7 @@ public final class ServiceFactory2 implements dagger.internal.Factory<EntitySetP
     public static EntitySetProvider proxyProvideService(
             ServiceModule instance,
             EntitySetProvider.Factory component) {
-        return dagger.internal.Preconditions.e(instance.provideServiceComponent(component));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideServiceComponent(component));
     }
 
     @Override

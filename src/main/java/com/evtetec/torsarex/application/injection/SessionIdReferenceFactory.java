@@ -27,6 +27,6 @@ public final class SessionIdReferenceFactory implements Factory<AtomicReference<
   }
 
   public static AtomicReference<UUID> provideSessionIdReference(ApplicationModule instance) {
-    return Preconditions.e(instance.provideUuidReference());
+    return Preconditions.checkNotNullFromProvides(instance.provideUuidReference());
   }
 }

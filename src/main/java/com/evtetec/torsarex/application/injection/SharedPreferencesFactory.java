@@ -28,6 +28,6 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
 
   public static SharedPreferences proxyProvidePreferences(ApplicationModule instance,
       Application application) {
-    return dagger.internal.Preconditions.e(instance.provideSharedPreferences(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 }

@@ -34,6 +34,6 @@ public final class ShutdownActionFactory implements Factory<Function0<Unit>> {
 
   public static Function0<Unit> provideShutdownAction(BootstrapBrandModule instance,
       NavigatorSubcomponent navigator) {
-    return Preconditions.e(instance.provideDefaultNavigation(navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultNavigation(navigator));
   }
 }

@@ -32,6 +32,6 @@ public final class TelemetryActivityHelperFactory implements Factory<ActivityHel
   }
 
   public static ActivityHelper2 provideActivityHelper(TelemetryModule instance, SendingCourier courier) {
-    return Preconditions.e(instance.provideActivityHelper(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityHelper(courier));
   }
 }

@@ -43,6 +43,6 @@ public final class TelemetryCourierFactory implements Factory<SendingCourier> {
   }
 
   public static SendingCourier provideCourier(TelemetryModule instance, CourierTelxComponent courierTelx, Application application) {
-    return Preconditions.e(instance.provideRootCourier(courierTelx, application));
+    return Preconditions.checkNotNullFromProvides(instance.provideRootCourier(courierTelx, application));
   }
 }

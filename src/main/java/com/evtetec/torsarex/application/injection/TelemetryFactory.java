@@ -28,6 +28,6 @@ public final class TelemetryFactory implements dagger.internal.Factory<TelxSubco
    */
   public static TelxSubcomponent proxyProvideTelemetry(TelemetryModule instance,
       TelxSubcomponent.Builder builder) {
-    return dagger.internal.Preconditions.e(instance.provideTelxSubcomponent(builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTelxSubcomponent(builder));
   }
 }

@@ -15,7 +15,7 @@ public final class TelemetryFactory2 implements dagger.internal.Factory<wh.a_2> 
     }
 
     public static wh.a_2 proxyProvideTelemetry(TelemetryModule instance) {
-        return dagger.internal.Preconditions.e(instance.provideLogger());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogger());
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class TelemetryHolderFactory implements dagger.internal.Factory<Tel
    */
   public static TelemetryComponent proxyProvideTelemetryHolder(ApplicationModule instance,
       TelemetryComponent.Builder builder) {
-    return dagger.internal.Preconditions.e(instance.provideTelemetrySubcomponent(builder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTelemetrySubcomponent(builder));
   }
 }

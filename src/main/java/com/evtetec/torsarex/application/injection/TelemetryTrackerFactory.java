@@ -32,6 +32,6 @@ public final class TelemetryTrackerFactory implements Factory<TelxComponent> {
 
   public static TelxComponent provideTracker(TelemetryModule instance,
       CourierTelxComponent courierTelx) {
-    return Preconditions.e(instance.provideTelemetryProvider(courierTelx));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelemetryProvider(courierTelx));
   }
 }

@@ -28,6 +28,6 @@ public final class TelxAdapterFactory implements dagger.internal.Factory<Adapter
    * AdapterRegistry.
    */
   public static AdapterRegistry proxyProvideTelxAdapter(TelxModule instance, Telx telx) {
-    return dagger.internal.Preconditions.e(instance.provideTelxConfiguration(telx));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTelxConfiguration(telx));
   }
 }

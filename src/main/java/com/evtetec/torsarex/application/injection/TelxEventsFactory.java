@@ -31,6 +31,6 @@ public final class TelxEventsFactory implements Factory<ReceiverRegistry> {
   }
 
   public static ReceiverRegistry provideTelxEvents(TelxModule instance, Telx telx) {
-    return Preconditions.e(instance.provideTelxRegistry(telx));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelxRegistry(telx));
   }
 }

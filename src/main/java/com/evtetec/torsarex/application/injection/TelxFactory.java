@@ -32,6 +32,6 @@ public final class TelxFactory implements Factory<Telx> {
   }
 
   public static Telx provideTelx(TelxModule instance, Single<Boolean> enabled) {
-    return Preconditions.e(instance.provideTelx(enabled));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelx(enabled));
   }
 }

@@ -55,6 +55,6 @@ public final class TelxSessionFactory implements Factory<TelxReceiver> {
   public static TelxReceiver provideTelxSession(ReceiversModule instance, Application application,
       ServiceSubcomponent serviceSubcomponent, SentryDelegate sentryDelegate,
       Function1<Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideSentryReceiver(application, serviceSubcomponent, sentryDelegate, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSentryReceiver(application, serviceSubcomponent, sentryDelegate, errorHandler));
   }
 }

@@ -15,6 +15,6 @@ public final class TopicNavigatorFactory implements dagger.internal.Factory<Topi
   }
 
   public static TopicNavigator proxyProvideTopicNavigator(NavigationModule instance) {
-    return dagger.internal.Preconditions.e(instance.topicNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.topicNavigator());
   }
 }

@@ -17,6 +17,6 @@ public final class UnspecifiedFragmentNavigatorFactory implements dagger.interna
   public static UnspecifiedFragmentNavigator proxyProvideUnspecifiedFragmentNavigator(NavigatorComponent instance) {
     // Reads the unspecified fragment navigator from NavigatorComponent on each call. This factory
     // caches nothing and has no create method.
-    return dagger.internal.Preconditions.e(instance.getUnspecifiedFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getUnspecifiedFragmentNavigator());
   }
 }

@@ -34,6 +34,6 @@ public final class WorkManagerFactory implements Factory<WorkManager> {
 
   public static WorkManager provideWorkManager(WorkManagerModule instance,
       Application application) {
-    return Preconditions.e(instance.provideWorkManager(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(application));
   }
 }

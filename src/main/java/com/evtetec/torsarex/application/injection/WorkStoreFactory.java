@@ -7,6 +7,6 @@ public final class WorkStoreFactory implements dagger.internal.Factory<WorkCompl
      * Static only: builds the purge worker holder from the io.reactivex.Completable that RepositoryFactory produces.
      */
     public static WorkCompletableHolder provideWorkStore(PurgeModule instance, io.reactivex.Completable repository) {
-        return dagger.internal.Preconditions.e(instance.providePurgeWorker(repository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePurgeWorker(repository));
     }
 }

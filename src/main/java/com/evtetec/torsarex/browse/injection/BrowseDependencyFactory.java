@@ -25,7 +25,7 @@ public final class BrowseDependencyFactory implements dagger.internal.Factory<En
 
   public static EntityLayoutArguments provideBrowseDependency(
       BrowseLayoutDependenciesModule module, FilterMenuViewStateBase viewState) {
-    return dagger.internal.Preconditions.e(module.provideBrowseDependency(viewState));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBrowseDependency(viewState));
   }
 
   @Override

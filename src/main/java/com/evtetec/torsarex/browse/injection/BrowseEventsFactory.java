@@ -24,7 +24,7 @@ public final class BrowseEventsFactory implements dagger.internal.Factory<feed.P
 
   public static feed.PrinoTiaConfig provideBrowseEvents(BrowseLayoutDependenciesModule module,
       StringResources stringResources) {
-    return dagger.internal.Preconditions.e(module.provideBrowseEvents(stringResources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBrowseEvents(stringResources));
   }
 
   @Override

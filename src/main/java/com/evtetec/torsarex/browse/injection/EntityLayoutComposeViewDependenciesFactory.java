@@ -49,7 +49,7 @@ public final class EntityLayoutComposeViewDependenciesFactory implements dagger.
       com.evtetec.cuento.compose.theme.ComposeTheme composeTheme,
       TorsaRexBrowseLandingHeaderComponentBinder landingHeaderBinder,
       com.evtetec.cuento.compose.theme.ComposeThemeConfiguration composeTheme2) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutComposeViewDependencies(entityTheme, composeTheme, landingHeaderBinder, composeTheme2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutComposeViewDependencies(entityTheme, composeTheme, landingHeaderBinder, composeTheme2));
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class EntityLayoutDependenciesFactory implements dagger.internal.Fa
       DeepLinkFactory deepLinkFactory, ServiceSubcomponent service, TelemetrySubcomponent telemetry,
       FragmentFactorySubcomponent fragmentFactory, feed.PrinoTiaConfig events,
       EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies composeViewDependencies) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutDependencies(repository, deepLinkFactory, service, telemetry, fragmentFactory, events, composeViewDependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutDependencies(repository, deepLinkFactory, service, telemetry, fragmentFactory, events, composeViewDependencies));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class TorsaRexBrowseLandingHeaderBinderFactory implements dagger.in
 
   public static TorsaRexBrowseLandingHeaderComponentBinder provideLandingHeaderBinder(
       BrowseLayoutDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.provideLandingHeaderBinder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLandingHeaderBinder());
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.evtetec.dtci.cuento.configuration.ConfigurationRepository
 import com.evtetec.dtci.cuento.configuration.Host
 import com.evtetec.dtci.cuento.configuration.endpoint.rx.asPath
 import io.reactivex.Single
-import kotlin.TuplesKt
 import app.endpoint.CuentoService
 
 /**
@@ -56,7 +55,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    */
   override fun getContentConsume(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.CONTENT_CONSUME)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getCollection(id: String): Single<String> =
@@ -65,7 +64,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getVideoMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_VIDEO_MEDIA)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getVideoPlayback(id: String): Single<String> =
@@ -74,7 +73,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getTopic(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   /**
@@ -87,12 +86,12 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getGallery(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_GALLERY)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getPhoto(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_PHOTO)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   /**
@@ -104,7 +103,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getIssue(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ISSUE)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun printIssue(id: String): Single<String> =
@@ -122,7 +121,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getTopicLayout(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getAudioPlayback(id: String): Single<String> =
@@ -131,7 +130,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun getArticle(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ARTICLE)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getSearch(): Single<String> =
@@ -170,12 +169,12 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    */
   override fun getSearchLayout(query: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SEARCH_LAYOUT)
-      .asPath(TuplesKt.a("query", query))
+      .asPath("query" to query)
       .Y()
 
   override fun getAudioMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_AUDIO_MEDIA)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun getDeeplink(): Single<String> =
@@ -189,7 +188,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun fetchProductById(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.DELETE_PREFERENCE)
-      .asPath(TuplesKt.a("id", id))
+      .asPath("id" to id)
       .Y()
 
   override fun fetchProductList(): Single<String> =

@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 
 class TorsaRexSchemeDeepLinkTransformer : DeepLinkUriTransformer() {
     override fun transformInternal(uri: Uri): Maybe<Uri> =
-        if (isTorsaRexScheme(uri)) Maybe.D(uri) else Maybe.t()
+        if (isTorsaRexScheme(uri)) Maybe.just(uri) else Maybe.empty()
 
     /**
      * Exact, case-sensitive match; "TORSAREX" is not accepted, and a matching link is passed on

@@ -28,7 +28,7 @@ class TorsaRexWebDeepLinkTransformer(
                 // The incoming cmpid query parameter is copied onto the resolved link, so the
                 // campaign id is not lost in the rewrite.
                 buildLink(it.link, extractCampaignId(uri))
-            }?.U() ?: Maybe.t()
+            }?.U() ?: Maybe.empty()
 
     private fun isSupported(uri: Uri): Boolean = isLegacyLink(uri) || isWebLinkHost(uri)
 

@@ -13,7 +13,7 @@ class WebLinkDeepLinkTransformer(
      * A handled link is passed on as the same Uri, unchanged.
      */
     override fun transformInternal(uri: Uri): Maybe<Uri> =
-        if (isHandled(uri)) Maybe.D(uri) else Maybe.t()
+        if (isHandled(uri)) Maybe.just(uri) else Maybe.empty()
 
     // Web links outside the known hosts, legacy-host links without a known path, and mail links
     private fun isHandled(uri: Uri) =

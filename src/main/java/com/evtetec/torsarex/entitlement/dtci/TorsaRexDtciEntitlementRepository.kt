@@ -29,7 +29,7 @@ class TorsaRexDtciEntitlementRepository(
             // An empty persisted set counts as nothing persisted, so replacing with an empty set
             // also falls back to the online entitlements.
             if (it.isNotEmpty()) {
-                Observable.J0(it)
+                Observable.just(it)
             } else {
                 onlineEntitlementRepository.entitlements()
             }

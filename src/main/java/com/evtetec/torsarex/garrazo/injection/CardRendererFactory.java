@@ -40,7 +40,7 @@ public final class CardRendererFactory implements Factory<ComponentCatalog2> {
       GarrazoPrinoTiaDependenciesModule instance,
       final AppComponentU cardDependencies,
       final ComponentLayout<ComponentDetail.Card.GroupCard> componentDetailSource) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCardCatalog(cardDependencies, componentDetailSource));
   }
 

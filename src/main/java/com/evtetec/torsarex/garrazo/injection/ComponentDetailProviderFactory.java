@@ -55,7 +55,7 @@ public final class ComponentDetailProviderFactory implements
       final RecyclerView.RecycledViewPool recycledViewPool,
       final ItemDecoratorFactory feedPresenter,
       Provider<ComponentCatalog2> cardRenderer) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideGroupCardLayout(recycledViewPool, feedPresenter, cardRenderer));
   }
 

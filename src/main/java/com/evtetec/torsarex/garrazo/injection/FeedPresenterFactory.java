@@ -60,7 +60,7 @@ public final class FeedPresenterFactory implements Factory<ItemDecoratorFactory>
       final RecyclerView.RecycledViewPool recycledViewPool,
       final PrismLayoutConfiguration feedDataSource,
       final PrismItemDecoratorConfiguration feedCardMapper) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideHomeRecyclerViewStylist(
             feedRepository, recycledViewPool, feedDataSource, feedCardMapper));
   }

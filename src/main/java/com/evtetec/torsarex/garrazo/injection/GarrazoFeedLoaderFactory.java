@@ -32,7 +32,7 @@ public final class GarrazoFeedLoaderFactory implements Factory<PrinoTiaConfig> {
   public static PrinoTiaConfig proxyProvideFeedLoader(
       GarrazoPrinoTiaDependenciesModule instance,
       final StringResources loaderSource) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePersonalizationMessaging(loaderSource));
   }
 

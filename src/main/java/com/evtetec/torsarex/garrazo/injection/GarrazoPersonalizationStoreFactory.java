@@ -28,7 +28,7 @@ public final class GarrazoPersonalizationStoreFactory
    */
   public static ContentReferenceSource proxyProvidePersonalizationStore(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEmptyFetchContentRepository());
   }
 

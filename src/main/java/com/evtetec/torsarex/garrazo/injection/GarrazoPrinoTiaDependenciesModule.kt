@@ -197,10 +197,10 @@ class GarrazoPrinoTiaDependenciesModule {
 
     class EmptyFetchContentRepository : ContentReferenceSource {
         /**
-         * The reference is never read, so every request returns the same Maybe.t() result.
+         * The reference is never read, so every request returns the same Maybe.empty() result.
          */
         override fun <T : Identifiable> observeContent(reference: EntityRef.Reference<T>): Maybe<EntityRef.Instance<T>> {
-            return Maybe.t()
+            return Maybe.empty()
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PrinoTiaComponentFactory implements Factory<FragmentNavigator
       GarrazoPrinoTiaDependenciesModule instance,
       final FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder componentDependencies,
       final PrinoTiaFragment feedNavigator) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFragmentNavigatorSubcomponent(componentDependencies, feedNavigator));
   }
 

@@ -27,7 +27,7 @@ public final class PrinoTiaConfigurationFactory
    */
   public static PrinoTiaConfiguration proxyProvidePrinoTiaConfiguration(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePrinoTiaConfiguration());
   }
 

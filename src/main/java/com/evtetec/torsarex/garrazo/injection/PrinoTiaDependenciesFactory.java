@@ -151,7 +151,7 @@ public final class PrinoTiaDependenciesFactory implements Factory<PrinoTiaDepend
       final PrinoTiaConfiguration feedConfiguration,
       final ContentReferenceSource personalizationStore,
       final PrinoTiaViewDependencies viewDependencies) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePrinoTiaDependencies(
             application,
             activity,

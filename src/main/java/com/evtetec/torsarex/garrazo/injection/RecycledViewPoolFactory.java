@@ -25,7 +25,7 @@ public final class RecycledViewPoolFactory implements Factory<RecyclerView.Recyc
    */
   public static RecyclerView.RecycledViewPool proxyProvideRecycledViewPool(
       GarrazoPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRecyclerViewPool());
   }
 

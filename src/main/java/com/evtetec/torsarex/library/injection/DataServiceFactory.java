@@ -28,7 +28,7 @@ public final class DataServiceFactory implements Factory<LibraryConfiguration> {
 
   public static LibraryConfiguration provideDataService(LibraryDependencyModule module,
       StringResources api) {
-    return Preconditions.e(module.createLibraryConfiguration(api));
+    return Preconditions.checkNotNullFromProvides(module.createLibraryConfiguration(api));
   }
 
   @Override

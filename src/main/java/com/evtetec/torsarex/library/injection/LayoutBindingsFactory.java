@@ -28,7 +28,7 @@ public final class LayoutBindingsFactory implements Factory<EntityLayoutArgument
 
   public static EntityLayoutArguments provideLayoutBindings(
       LibraryLayoutDependenciesModule module, DefaultContentItem content) {
-    return Preconditions.e(module.createFragmentDependencies(content));
+    return Preconditions.checkNotNullFromProvides(module.createFragmentDependencies(content));
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class LayoutDependenciesFactory implements Factory<EntityLayoutDepe
       EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies viewDependencies) {
     // Arguments reach the module by position in this parameter order, so keep it aligned with
     // createEntityLayoutDependencies when adding or removing an input.
-    return Preconditions.e(module.createEntityLayoutDependencies(user, deepLink, config, appConfig, profile, personalization, analytics, viewDependencies));
+    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutDependencies(user, deepLink, config, appConfig, profile, personalization, analytics, viewDependencies));
   }
 
   @Override

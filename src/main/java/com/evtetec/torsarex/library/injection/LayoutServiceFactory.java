@@ -28,7 +28,7 @@ public final class LayoutServiceFactory implements Factory<ComponentFeedConfig> 
 
   public static ComponentFeedConfig provideLayoutService(LibraryLayoutDependenciesModule module,
       StringResources client) {
-    return Preconditions.e(module.createPersonalizationMessaging(client));
+    return Preconditions.checkNotNullFromProvides(module.createPersonalizationMessaging(client));
   }
 
   @Override

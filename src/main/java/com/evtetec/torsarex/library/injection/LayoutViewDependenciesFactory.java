@@ -37,7 +37,7 @@ public final class LayoutViewDependenciesFactory implements Factory<EntityLayout
       CuentoApplicationThemeConfiguration composeTheme) {
     // The layout theme goes before the compose theme, so keep this order aligned with
     // createEntityLayoutComposeViewDependencies.
-    return Preconditions.e(module.createEntityLayoutComposeViewDependencies(theme, composeTheme));
+    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutComposeViewDependencies(theme, composeTheme));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class LibraryComponentFactory implements Factory<ArticleSource> {
 
   public static ArticleSource provideLibraryComponent(LibraryDependencyModule module,
       ServiceSubcomponent config) {
-    return Preconditions.e(module.createAccessHistoryService(config));
+    return Preconditions.checkNotNullFromProvides(module.createAccessHistoryService(config));
   }
 
   @Override

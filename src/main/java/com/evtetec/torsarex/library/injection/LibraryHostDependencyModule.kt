@@ -27,7 +27,7 @@ class LibraryHostDependencyModule {
             dependencyProvider = object : DependencyProvider {
                 // The list itself never changes. Fragments are built only when an entry's lambda
                 // runs, so every invocation yields a new fragment.
-                override fun retrieveConfiguration(): Single<List<ConfigurationItem>> = Single.z(
+                override fun retrieveConfiguration(): Single<List<ConfigurationItem>> = Single.just(
                     listOf(
                         ConfigurationItem.Screen {
                             // The title is resolved from application resources at creation time,

@@ -66,7 +66,7 @@ public final class TorsaRexLibraryFactory implements Factory<LibraryDependencies
       TelemetryComponent appConfig, ServiceSubcomponent userConfig,
       NavigatorSubcomponent session, ImageLoader imageLoader, LibraryConfiguration data,
       PanelSource service, ArticleSource repository) {
-    return Preconditions.e(module.createLibraryComponentDependencies(appConfig, userConfig, session, imageLoader, data, service, repository));
+    return Preconditions.checkNotNullFromProvides(module.createLibraryComponentDependencies(appConfig, userConfig, session, imageLoader, data, service, repository));
   }
 
   @Override

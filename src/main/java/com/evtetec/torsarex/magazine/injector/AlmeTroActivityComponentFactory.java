@@ -60,7 +60,7 @@ public final class AlmeTroActivityComponentFactory implements Factory<AlmeTroDep
       NavigatorSubcomponent navigatorSubcomponent, ServiceSubcomponent serviceSubcomponent) {
     // Argument order follows the module method: telemetry, adapters, content factory, navigator,
     // service.
-    return Preconditions.e(module.provideAlmeTroDependencies(telemetryComponent, adaptersByClass, contentFactory, navigatorSubcomponent, serviceSubcomponent));
+    return Preconditions.checkNotNullFromProvides(module.provideAlmeTroDependencies(telemetryComponent, adaptersByClass, contentFactory, navigatorSubcomponent, serviceSubcomponent));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class AlmeTroAnalyticsFactory implements Factory<CardMapper> {
 
   public static CardMapper provideAnalytics(AlmeTroEntityActivityDependenciesModule module) {
     // The returned CardMapper is whatever module.provideShareMenuItemProvider yields.
-    return Preconditions.e(module.provideShareMenuItemProvider());
+    return Preconditions.checkNotNullFromProvides(module.provideShareMenuItemProvider());
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class AlmeTroDigitalLeadBinderFactory implements Factory<TorsaRexAl
    */
   public static TorsaRexAlmeTroDigitalLeadComponentBinder provideDigitalLeadBinder(
       AlmeTroEntityActivityDependenciesModule module, StringResources settings) {
-    return Preconditions.e(module.provideDigitalLeadComponentBinder(settings));
+    return Preconditions.checkNotNullFromProvides(module.provideDigitalLeadComponentBinder(settings));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class AlmeTroEntityActivityLayoutFactory implements Factory<EntityL
   public static EntityLayoutArguments provideLayout(
       AlmeTroEntityActivityDependenciesModule module,
       AlmeTroEntityActivity activity) {
-    return Preconditions.e(module.provideEntityLayoutActivityModule(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutActivityModule(activity));
   }
 
   @Override

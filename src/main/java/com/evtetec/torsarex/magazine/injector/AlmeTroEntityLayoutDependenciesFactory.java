@@ -93,7 +93,7 @@ public final class AlmeTroEntityLayoutDependenciesFactory implements Factory<Ent
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory) {
     // Module argument order: service, telemetry, navigation, personalization, preferences, view
     // dependencies, card mapper, tracker, deep link factory.
-    return Preconditions.e(module.provideEntityLayoutDependencies(serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalizationComponent, sharedPreferences, viewDependencies, cardMapper, analyticsTracker, deepLinkFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutDependencies(serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalizationComponent, sharedPreferences, viewDependencies, cardMapper, analyticsTracker, deepLinkFactory));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class AlmeTroPresenterFactory implements Factory<AdaptersByClass> {
 
   public static AdaptersByClass providePresenter(AlmeTroDependenciesModule module,
       LayoutResources settings) {
-    return Preconditions.e(module.provideAdaptersByClass(settings));
+    return Preconditions.checkNotNullFromProvides(module.provideAdaptersByClass(settings));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class AlmeTroPrintReplicaLeadBinderFactory implements Factory<Torsa
    */
   public static TorsaRexAlmeTroPrintReplicaLeadComponentBinder providePrintReplicaLeadBinder(
       AlmeTroEntityActivityDependenciesModule module, StringResources settings) {
-    return Preconditions.e(module.providePrintReplicaLeadComponentBinder(settings));
+    return Preconditions.checkNotNullFromProvides(module.providePrintReplicaLeadComponentBinder(settings));
   }
 
   @Override

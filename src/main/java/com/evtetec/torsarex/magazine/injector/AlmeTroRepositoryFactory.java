@@ -40,7 +40,7 @@ public final class AlmeTroRepositoryFactory implements Factory<MagazineContentFa
    */
   public static MagazineContentFactoryImpl provideRepository(AlmeTroDependenciesModule module,
       AdaptersByClass presenterMap, StringResources settings) {
-    return Preconditions.e(module.createContentCardTransformer(presenterMap, settings));
+    return Preconditions.checkNotNullFromProvides(module.createContentCardTransformer(presenterMap, settings));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class MagazineFeedPersonalizationRepositoryFactory implements Facto
 
   public static PersonalizationDataSource provideRepository(
       MagazineFeedLayoutFragmentDependenciesModule module) {
-    return Preconditions.e(module.provideBookmarkPersonalizationRepository());
+    return Preconditions.checkNotNullFromProvides(module.provideBookmarkPersonalizationRepository());
   }
 
   @Override

@@ -45,7 +45,7 @@ internal class TorsaRexAlmeTroEntityLayoutRepository(
 
     override fun fetchLayoutById(id: String): Single<Layout> = endpointConfigurationRepository.issueEntityUrl(id).r { endPoint ->
 
-        Single.c0(
+        Single.zip(
                 issueEntityApi.fetchIssueEntity(endPoint),
                 entitlementRepository.userIsEntitled()
                         // on any error, treat the user as not entitled

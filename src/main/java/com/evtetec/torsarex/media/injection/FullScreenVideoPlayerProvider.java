@@ -49,7 +49,7 @@ public final class FullScreenVideoPlayerProvider implements Factory<MediaPlayerS
       final TelemetryComponent applicationDependencies,
       final ServiceSubcomponent mediaDependencies,
       MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder playerFactory) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFullScreenVideoPlayer(
             applicationDependencies,
             mediaDependencies,

@@ -37,7 +37,7 @@ class LibraryPrinoTiaDataMapper {
     fun toPrinoTia(libraryItems: Sequence<DownloadedItem>, sortOption: String): Single<PrinoTia> {
         val cards = libraryItems.map { createComponentCard(it) }.toList()
         val feed = PrinoTia(data = cards, title = null, selectedSortOption = sortOption)
-        return Single.z(feed)
+        return Single.just(feed)
     }
 
     /**

@@ -31,7 +31,7 @@ public final class AlmeTroPrinoTiaCardProviderFactory implements Factory<Compone
 
   public static ComponentFeedConfig provideInstance(
       AlmeTroPrinoTiaDependenciesModule module, StringResources cardSource) {
-    return Preconditions.e(module.providePersonalizationMessaging(cardSource));
+    return Preconditions.checkNotNullFromProvides(module.providePersonalizationMessaging(cardSource));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class AlmeTroPrinoTiaConfigurationFactory implements Factory<PrinoT
 
   public static PrinoTiaConfiguration provideInstance(
       AlmeTroPrinoTiaDependenciesModule module, Application application) {
-    return Preconditions.e(module.provideConfiguration(application));
+    return Preconditions.checkNotNullFromProvides(module.provideConfiguration(application));
   }
 
   @Override

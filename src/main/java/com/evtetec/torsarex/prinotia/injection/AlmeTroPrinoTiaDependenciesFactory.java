@@ -119,7 +119,7 @@ public final class AlmeTroPrinoTiaDependenciesFactory implements Factory<PrinoTi
       DeepLinkUriFactory2 tracker, PrinoTiaConfiguration configuration,
       FragmentNavigatorSubcomponent userProfile, SendingCourier courier,
       PrinoTiaViewDependencies viewDependencies) {
-    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, session, deepLinkFactory, preferences, tracker, configuration, userProfile, courier, viewDependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, session, deepLinkFactory, preferences, tracker, configuration, userProfile, courier, viewDependencies));
   }
 
   @Override

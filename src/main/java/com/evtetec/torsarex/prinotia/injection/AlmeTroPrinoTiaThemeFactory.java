@@ -24,7 +24,7 @@ public final class AlmeTroPrinoTiaThemeFactory implements Factory<PrinoTiaThemeC
 
   public static PrinoTiaThemeConfiguration provideInstance(
       AlmeTroPrinoTiaDependenciesModule module) {
-    return Preconditions.e(module.provideThemeConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.provideThemeConfiguration());
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class AlmeTroPrinoTiaViewDependenciesFactory implements Factory<Pri
     // The module takes the feed fragment first and colors second. The library-layout counterpart
     // takes no fragment and puts colors sixth, so the argument lists cannot be copied between
     // them.
-    return Preconditions.e(instance.provideViewDependencies(feed, colors, theme, helper, actionHandler, componentTheme, typography, lists));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewDependencies(feed, colors, theme, helper, actionHandler, componentTheme, typography, lists));
   }
 
   @Override

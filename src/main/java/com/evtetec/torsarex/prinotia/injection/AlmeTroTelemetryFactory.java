@@ -37,7 +37,7 @@ public final class AlmeTroTelemetryFactory implements Factory<SendingCourier> {
   public static SendingCourier provideTelemetry(
       AlmeTroEntityLayoutSectionTelemetryModule instance, EntityLayoutComponent2 layout,
       TorsaRexGroupContext.Builder options) {
-    return Preconditions.e(instance.provideContentFeedCourier(layout, options));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentFeedCourier(layout, options));
   }
 
   @Override

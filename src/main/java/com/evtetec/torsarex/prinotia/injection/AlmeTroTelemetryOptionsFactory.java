@@ -23,7 +23,7 @@ public final class AlmeTroTelemetryOptionsFactory implements Factory<TorsaRexGro
 
   public static TorsaRexGroupContext.Builder provideTelemetryOptions(
       AlmeTroEntityLayoutSectionTelemetryModule instance) {
-    return Preconditions.e(instance.provideTorsaRexGroupContextBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideTorsaRexGroupContextBuilder());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class BrowseLandingPrinoTiaConfigurationFactory implements Factory<
 
   public static PrinoTiaConfiguration provideInstance(
       BrowseLandingPrinoTiaDependenciesModule module) {
-    return Preconditions.e(module.providePrinoTiaConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.providePrinoTiaConfiguration());
   }
 
   @Override

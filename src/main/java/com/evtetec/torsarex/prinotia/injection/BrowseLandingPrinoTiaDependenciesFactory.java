@@ -109,7 +109,7 @@ public final class BrowseLandingPrinoTiaDependenciesFactory implements Factory<P
       PersonalizationComponent personalization, FragmentNavigatorSubcomponent userProfile,
       AnalyticsTracker session, DeepLinkFactory deepLinkFactory, DeepLinkUriFactory2 tracker,
       PrinoTiaConfiguration configuration, PrinoTiaViewDependencies viewDependencies) {
-    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, tracker, configuration, viewDependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, tracker, configuration, viewDependencies));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class BrowseLandingPrinoTiaListsProviderFactory implements Factory<
   public static CardListGroupRenderer provideInstance(
       BrowseLandingPrinoTiaDependenciesModule module,
       PrismLayoutConfiguration imageLoader) {
-    return Preconditions.e(module.provideListFactory(imageLoader));
+    return Preconditions.checkNotNullFromProvides(module.provideListFactory(imageLoader));
   }
 
   @Override

@@ -78,7 +78,7 @@ public final class BrowseLandingPrinoTiaViewDependenciesFactory implements Facto
       ComponentActionHandler actionHandler, PrinoTiaThemeConfiguration prinoTiaTheme,
       CustomThemeConfiguration cardTheme, ComponentFeedConfig cardProvider,
       CardListGroupRenderer listsProvider) {
-    return Preconditions.e(module.providePrinoTiaComposeViewDependencies(theme, cardsHelper, actionHandler, prinoTiaTheme, cardTheme, cardProvider, listsProvider));
+    return Preconditions.checkNotNullFromProvides(module.providePrinoTiaComposeViewDependencies(theme, cardsHelper, actionHandler, prinoTiaTheme, cardTheme, cardProvider, listsProvider));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class CommonComposeComponentActionHandlerFactory implements Factory
 
   public static ComponentActionHandler provideInstance(
       CommonComposePrinoTiaDependenciesModule module, CardsComponent actionSource) {
-    return Preconditions.e(module.provideComponentActionHandler(actionSource));
+    return Preconditions.checkNotNullFromProvides(module.provideComponentActionHandler(actionSource));
   }
 
   @Override

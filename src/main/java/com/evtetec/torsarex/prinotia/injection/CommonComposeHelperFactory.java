@@ -32,7 +32,7 @@ public final class CommonComposeHelperFactory implements Factory<CardComponentRe
    */
   public static CardComponentRenderer provideComposeHelper(
       CommonComposePrinoTiaDependenciesModule instance, CardsComponent source) {
-    return Preconditions.e(instance.provideComponentToComposeRender(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideComponentToComposeRender(source));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class CommonComposeListsHelperFactory implements Factory<CardListGr
       CommonComposePrinoTiaDependenciesModule instance, PrismLayoutConfiguration source) {
     // The module method is named provideListFactory, but its result is what this factory hands out
     // as the CardListGroupRenderer binding.
-    return Preconditions.e(instance.provideListFactory(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideListFactory(source));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class CommonComposePrinoTiaFactory implements Factory<CardsComponen
    */
   public static CardsComponent provideComposeComponent(PrinoTiaPresenterModule instance,
       AppCompatActivity activity, CardsComponent.Factory builder) {
-    return Preconditions.e(instance.providePresenter(activity, builder));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(activity, builder));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class LibraryComponentListFactory implements Factory<CardListGroupR
           LibraryLayoutPrinoTiaDependenciesModule instance,
           PrismLayoutConfiguration feature
   ) {
-    return Preconditions.e(instance.provideListFactory(feature));
+    return Preconditions.checkNotNullFromProvides(instance.provideListFactory(feature));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class LibraryLayoutApplicationFactory implements Factory<FragmentNa
       PrinoTiaFragmentModule instance,
       FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder builder,
       PrinoTiaFragment feed) {
-    return Preconditions.e(instance.provideFragmentNavigatorSubcomponent(builder, feed));
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentNavigatorSubcomponent(builder, feed));
   }
 
   @Override

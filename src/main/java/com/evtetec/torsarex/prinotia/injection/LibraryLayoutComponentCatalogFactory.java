@@ -34,7 +34,7 @@ public final class LibraryLayoutComponentCatalogFactory implements Factory<Compo
    */
   public static ComponentCatalog.Builder provideComponentCatalogBuilder(
       LibraryLayoutPrinoTiaDependenciesModule instance, CardsComponent subcomponent) {
-    return Preconditions.e(instance.provideComponentCatalog(subcomponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideComponentCatalog(subcomponent));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class LibraryLayoutConfigurationFactory implements Factory<PrinoTia
 
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       LibraryLayoutPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(instance.providePrinoTiaConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providePrinoTiaConfiguration());
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class LibraryLayoutDeepLinkHandlerFactory implements Factory<Extern
       DeepLinkFactory factory) {
     // Arguments follow the module's order, service first. The types are all distinct, so a swap
     // would fail to compile rather than pass silently.
-    return Preconditions.e(instance.provideExternalNavigator(navigator, application, factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalNavigator(navigator, application, factory));
   }
 
   @Override

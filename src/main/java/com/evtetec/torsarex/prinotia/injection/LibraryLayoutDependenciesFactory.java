@@ -143,7 +143,7 @@ public final class LibraryLayoutDependenciesFactory implements Factory<PrinoTiaD
       DeepLinkUriFactory2 deepLinkUriFactory, PrinoTiaConfiguration config,
       PrinoTiaViewDependencies viewDependencies, LibraryLayoutSectionRepository repository,
       PageSource pageSource) {
-    return Preconditions.e(instance.provideDependencies(application, activity, fragment, telemetry, service, navigation, personalization, fragmentNavigator, analytics, deepLink, externalNavigator, deepLinkUriFactory, config, viewDependencies, repository, pageSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideDependencies(application, activity, fragment, telemetry, service, navigation, personalization, fragmentNavigator, analytics, deepLink, externalNavigator, deepLinkUriFactory, config, viewDependencies, repository, pageSource));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class LibraryLayoutKeyFactory implements Factory<String> {
       PrinoTiaFragment prinoTia) {
     // The whole fragment is passed in, so the id reflects the fragment's state at the moment get()
     // runs.
-    return Preconditions.e(instance.getLayoutSectionId(prinoTia));
+    return Preconditions.checkNotNullFromProvides(instance.getLayoutSectionId(prinoTia));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class LibraryLayoutSectionRepositoryFactory implements Factory<Libr
   public static LibraryLayoutSectionRepository provideLibraryLayoutSectionRepository(
       LibraryLayoutPrinoTiaDependenciesModule instance,
       ServiceSubcomponent appDependencies) {
-    return Preconditions.e(instance.provideLayoutSectionRepository(appDependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideLayoutSectionRepository(appDependencies));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LibraryLayoutThemeFactory implements Factory<PrinoTiaThemeCon
 
   public static PrinoTiaThemeConfiguration provideComponentTheme(
       PrinoTiaThemeModule instance) {
-    return Preconditions.e(instance.provideTheme());
+    return Preconditions.checkNotNullFromProvides(instance.provideTheme());
   }
 
   @Override

@@ -75,7 +75,7 @@ public final class LibraryLayoutViewDependenciesFactory implements Factory<Prino
       CardComponentRenderer helper, ComponentActionHandler actionHandler,
       PrinoTiaThemeConfiguration componentTheme, CustomThemeConfiguration typography,
       ComponentFeedConfig colors, CardListGroupRenderer lists) {
-    return Preconditions.e(instance.providePrinoTiaComposeViewDependencies(theme, helper, actionHandler, componentTheme, typography, colors, lists));
+    return Preconditions.checkNotNullFromProvides(instance.providePrinoTiaComposeViewDependencies(theme, helper, actionHandler, componentTheme, typography, colors, lists));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class LibraryPrinoTiaDataMapperFactory implements Factory<LibraryPr
 
   public static LibraryPrinoTiaDataMapper provideLibraryPrinoTiaDataMapper(
       LibraryLayoutPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(instance.provideDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDataMapper());
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class LibraryPrinoTiaFactory implements Factory<PageSource> {
   public static PageSource provideLibraryPrinoTia(
       LibraryLayoutPrinoTiaDependenciesModule instance, ServiceSubcomponent appDependencies,
       LibraryPrinoTiaDataMapper mapper) {
-    return Preconditions.e(instance.provideDownloadRepository(appDependencies, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadRepository(appDependencies, mapper));
   }
 
   @Override

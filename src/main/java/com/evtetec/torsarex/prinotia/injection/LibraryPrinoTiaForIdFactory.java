@@ -42,7 +42,7 @@ public final class LibraryPrinoTiaForIdFactory implements Factory<PageSource> {
   public static PageSource provideLibraryPrinoTiaForId(
       LibraryLayoutPrinoTiaDependenciesModule instance,
       ServiceSubcomponent appDependencies, PageSource component, String id) {
-    return Preconditions.e(instance.provideFeedRepository(appDependencies, component, id));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedRepository(appDependencies, component, id));
   }
 
   @Override

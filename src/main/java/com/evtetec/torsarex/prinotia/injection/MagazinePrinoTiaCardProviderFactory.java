@@ -29,7 +29,7 @@ public final class MagazinePrinoTiaCardProviderFactory implements Factory<Compon
 
   public static ComponentFeedConfig provideInstance(
       MagazinePrinoTiaDependenciesModule module, StringResources cardSource) {
-    return Preconditions.e(module.providePersonalizationMessaging(cardSource));
+    return Preconditions.checkNotNullFromProvides(module.providePersonalizationMessaging(cardSource));
   }
 
   @Override

@@ -114,7 +114,7 @@ public final class MagazinePrinoTiaDependenciesFactory implements Factory<PrinoT
       AnalyticsTracker session, DeepLinkFactory deepLinkFactory, ExternalNavigator preferences,
       DeepLinkUriFactory2 tracker, PrinoTiaConfiguration configuration,
       PrinoTiaViewDependencies viewDependencies) {
-    return Preconditions.e(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, preferences, tracker, configuration, viewDependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideDependencies(application, activity, prinoTia, settings, navigator, analytics, personalization, userProfile, session, deepLinkFactory, preferences, tracker, configuration, viewDependencies));
   }
 
   @Override

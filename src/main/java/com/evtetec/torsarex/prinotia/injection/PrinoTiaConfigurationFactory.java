@@ -22,7 +22,7 @@ public final class PrinoTiaConfigurationFactory implements Factory<PrinoTiaConfi
 
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       MagazinePrinoTiaDependenciesModule instance) {
-    return Preconditions.e(instance.provideConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfiguration());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class PrinoTiaThemeFactory implements Factory<PrinoTiaThemeConfigur
 
   public static PrinoTiaThemeConfiguration providePrinoTiaTheme(
       MagazinePrinoTiaDependenciesModule instance) {
-    return Preconditions.e(instance.provideThemeConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideThemeConfiguration());
   }
 
   @Override

@@ -84,7 +84,7 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
       ComponentActionHandler actionHandler,
       PrinoTiaThemeConfiguration componentTheme, CustomThemeConfiguration colors,
       ComponentFeedConfig state, CardListGroupRenderer list) {
-    return Preconditions.e(instance.providePrinoTiaComposeViewDependencies(dataSource, theme, helper, actionHandler, componentTheme, colors, state, list));
+    return Preconditions.checkNotNullFromProvides(instance.providePrinoTiaComposeViewDependencies(dataSource, theme, helper, actionHandler, componentTheme, colors, state, list));
   }
 
   @Override

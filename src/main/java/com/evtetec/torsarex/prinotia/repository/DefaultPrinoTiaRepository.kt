@@ -76,7 +76,7 @@ class DefaultPrinoTiaRepository(
     override fun loadPlaceholder(placeholderComponentData: ComponentData.CardData<out CardDetail.GroupPlaceholderCard>)
             : Maybe<ComponentData<out ComponentDetail>> {
         // Placeholders are not loaded by this repository.
-        return Maybe.t()
+        return Maybe.empty()
     }
 
     /**
@@ -156,7 +156,7 @@ class DefaultPrinoTiaRepository(
 
         // Each loaded card replaces every card with the same detail id, so duplicate ids all
         // receive the gallery.
-        return Observable.Q0(assembleGalleryRequestList(prinoTiaDefaults.data))
+        return Observable.merge(assembleGalleryRequestList(prinoTiaDefaults.data))
             .f1(prinoTiaDefaults.data) { prizmCards, prizmCardWithGallery ->
                 // Every card with the same id is replaced by the one with its gallery attached
                 prizmCards.map { card ->

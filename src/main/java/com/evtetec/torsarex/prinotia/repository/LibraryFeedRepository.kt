@@ -72,7 +72,7 @@ class LibraryFeedRepository(
                                 // this@defaultFeed is the default result and this the download
                                 // result; keep this order, because mergeComponentFeeds takes
                                 // metadata and winning duplicates from its first argument.
-                                Observable.S1(this@defaultFeed, this, ::mergeComponentFeeds)
+                                Observable.zip(this@defaultFeed, this, ::mergeComponentFeeds)
                             }
                     }
             }
@@ -111,7 +111,7 @@ class LibraryFeedRepository(
                             .run {
                                 // Same argument order as in fetchPageContent, so default entries
                                 // win duplicate ids.
-                                Observable.S1(this@defaultFeed, this, ::mergeComponentFeeds)
+                                Observable.zip(this@defaultFeed, this, ::mergeComponentFeeds)
                             }
                     }
             }

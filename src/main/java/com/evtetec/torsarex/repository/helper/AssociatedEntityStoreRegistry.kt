@@ -21,7 +21,7 @@ class AssociatedEntityStoreRegistry {
 
     // Writes the associated entities into every registered store; errors are ignored.
     fun load(associated: Associated): Completable =
-        Completable.B(
+        Completable.merge(
             stores
                 .asSequence()
                 .map { store -> store(associated) }

@@ -86,6 +86,6 @@ public final class EntityLayoutDependenciesFactory implements dagger.internal.Fa
       TelemetryComponent telemetryComponent, NavigationSubcomponent navigationSubcomponent,
       PersonalizationComponent personalization, EntityLayoutViewDependencies viewDependencies,
       EntityLayoutConfiguration viewHelper, ComponentFeedConfig presenter) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutDependencies(analyticsTracker, deepLinkFactory, serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalization, viewDependencies, viewHelper, presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutDependencies(analyticsTracker, deepLinkFactory, serviceSubcomponent, telemetryComponent, navigationSubcomponent, personalization, viewDependencies, viewHelper, presenter));
   }
 }

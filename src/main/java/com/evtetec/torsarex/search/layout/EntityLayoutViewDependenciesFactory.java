@@ -57,6 +57,6 @@ public final class EntityLayoutViewDependenciesFactory implements dagger.interna
       SearchLayoutDependenciesModule module, LayoutThemeConfiguration layoutTheme,
       CustomThemeConfiguration cuentoTheme, TorsaRexSearchHeaderComponentBinder headerBinder,
       CuentoApplicationThemeConfiguration composeTheme) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutViewDependencies(layoutTheme, cuentoTheme, headerBinder, composeTheme));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutViewDependencies(layoutTheme, cuentoTheme, headerBinder, composeTheme));
   }
 }

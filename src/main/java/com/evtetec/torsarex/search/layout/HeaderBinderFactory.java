@@ -24,6 +24,6 @@ public final class HeaderBinderFactory implements dagger.internal.Factory<TorsaR
 
   public static TorsaRexSearchHeaderComponentBinder provideHeaderBinder(
       SearchLayoutDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.provideSearchHeaderComponentBinder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchHeaderComponentBinder());
   }
 }

@@ -34,6 +34,6 @@ public final class LayoutInjectorFactory implements dagger.internal.Factory<Enti
    */
   public static EntityLayoutArguments provideInjector(
       SearchLayoutDependenciesModule module, SearchLayoutActivity activity) {
-    return dagger.internal.Preconditions.e(module.provideActivityHelper(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityHelper(activity));
   }
 }

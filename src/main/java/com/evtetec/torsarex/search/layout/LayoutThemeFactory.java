@@ -33,6 +33,6 @@ public final class LayoutThemeFactory implements dagger.internal.Factory<LayoutT
    */
   public static LayoutThemeConfiguration provideLayoutTheme(
       SearchLayoutDependenciesModule module, LayoutThemeConfiguration theme) {
-    return dagger.internal.Preconditions.e(module.provideCustomLayoutThemeConfiguration(theme));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCustomLayoutThemeConfiguration(theme));
   }
 }

@@ -24,6 +24,6 @@ public final class LayoutViewFactory implements dagger.internal.Factory<EntityLa
 
   public static EntityLayoutConfiguration provideLayoutView(
       SearchLayoutDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutConfiguration());
   }
 }

@@ -30,6 +30,6 @@ public final class PresenterFactory implements dagger.internal.Factory<Component
 
   public static ComponentFeedConfig providePresenter(SearchLayoutDependenciesModule module,
       StringResources presenterSource) {
-    return dagger.internal.Preconditions.e(module.providePersonalizationMessaging(presenterSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersonalizationMessaging(presenterSource));
   }
 }

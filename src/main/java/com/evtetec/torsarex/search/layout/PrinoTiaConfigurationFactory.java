@@ -28,6 +28,6 @@ public final class PrinoTiaConfigurationFactory implements dagger.internal.Facto
    */
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       SearchLayoutPrinoTiaDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.providePrinoTiaConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrinoTiaConfiguration());
   }
 }

@@ -125,6 +125,6 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
       ExternalNavigator trackingHelper, DeepLinkUriFactory2 contentRepository,
       PrinoTiaConfiguration configuration,
       PrinoTiaViewDependencies viewDependencies) {
-    return dagger.internal.Preconditions.e(module.providePrinoTiaDependencies(application, activity, prinoTiaFragment, telemetryComponent, serviceSubcomponent, navigationSubcomponent, personalization, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, trackingHelper, contentRepository, configuration, viewDependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrinoTiaDependencies(application, activity, prinoTiaFragment, telemetryComponent, serviceSubcomponent, navigationSubcomponent, personalization, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, trackingHelper, contentRepository, configuration, viewDependencies));
   }
 }

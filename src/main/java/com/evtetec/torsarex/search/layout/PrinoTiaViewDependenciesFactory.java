@@ -81,6 +81,6 @@ public final class PrinoTiaViewDependenciesFactory implements dagger.internal.Fa
       PrinoTiaThemeConfiguration prinoTiaTheme, CardComponentRenderer cardsHelper,
       ComponentActionHandler actionHandler, CustomThemeConfiguration typography,
       CardListGroupRenderer listView) {
-    return dagger.internal.Preconditions.e(module.providePrinoTiaViewDependencies(colorTheme, presenter, prinoTiaTheme, cardsHelper, actionHandler, typography, listView));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrinoTiaViewDependencies(colorTheme, presenter, prinoTiaTheme, cardsHelper, actionHandler, typography, listView));
   }
 }

@@ -47,7 +47,7 @@ public final class EntityLayoutViewDependenciesFactory implements dagger.interna
       TopicDependenciesModule module, LayoutThemeConfiguration layoutTheme,
       CustomThemeConfiguration typography, TorsaRexTopicLeadCardBinder leadCardBinder,
       CuentoApplicationThemeConfiguration colorTheme) {
-    return dagger.internal.Preconditions.e(module.provideViewDependencies(layoutTheme, typography, leadCardBinder, colorTheme));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewDependencies(layoutTheme, typography, leadCardBinder, colorTheme));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class PrinoTiaConfigurationFactory implements dagger.internal.Facto
    */
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       TopicPrinoTiaDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.createFeedConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createFeedConfiguration());
   }
 
   @Override

@@ -109,7 +109,7 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory, ExternalNavigator eventTracker,
       DeepLinkUriFactory2 telemetryProvider, PrinoTiaConfiguration prinoTiaConfiguration,
       PrinoTiaViewDependencies prinoTiaViewDependencies) {
-    return dagger.internal.Preconditions.e(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
   }
 
   @Override

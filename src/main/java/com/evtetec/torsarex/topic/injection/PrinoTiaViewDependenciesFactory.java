@@ -64,7 +64,7 @@ public final class PrinoTiaViewDependenciesFactory implements dagger.internal.Fa
       ComponentFeedConfig cardProvider, PrinoTiaThemeConfiguration prinoTiaTheme,
       CardComponentRenderer cardHelper, ComponentActionHandler actionHandler, CustomThemeConfiguration typography,
       CardListGroupRenderer listItemProvider) {
-    return dagger.internal.Preconditions.e(module.createViewDependencies(theme, cardProvider, prinoTiaTheme, cardHelper, actionHandler, typography, listItemProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewDependencies(theme, cardProvider, prinoTiaTheme, cardHelper, actionHandler, typography, listItemProvider));
   }
 
   @Override

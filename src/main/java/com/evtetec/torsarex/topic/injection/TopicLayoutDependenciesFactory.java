@@ -27,7 +27,7 @@ public final class TopicLayoutDependenciesFactory implements dagger.internal.Fac
    */
   public static EntityLayoutArguments provideTopicLayoutDependencies(TopicDependenciesModule module,
       TopicLayoutActivity activity) {
-    return dagger.internal.Preconditions.e(module.provideEntityLayoutActivityHelper(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutActivityHelper(activity));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class TopicRepositoryFactory implements dagger.internal.Factory<Com
 
   public static ComponentFeedConfig provideTopicRepository(TopicDependenciesModule module,
       StringResources repositoryProvider) {
-    return dagger.internal.Preconditions.e(module.providePersonalizationMessaging(repositoryProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersonalizationMessaging(repositoryProvider));
   }
 
   @Override

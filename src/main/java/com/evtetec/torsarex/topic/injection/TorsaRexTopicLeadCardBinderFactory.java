@@ -17,7 +17,7 @@ public final class TorsaRexTopicLeadCardBinderFactory implements dagger.internal
    * The lead card binder comes from the module's provideHeaderBinder and needs no other binding.
    */
   public static TorsaRexTopicLeadCardBinder provideTorsaRexTopicLeadCardBinder(TopicDependenciesModule module) {
-    return dagger.internal.Preconditions.e(module.provideHeaderBinder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHeaderBinder());
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.evtetec.api.unison.entity.layout
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Polymorphic factories that pick the subtype from the "type" label
-internal fun actionBarItemFactory() = PolymorphicJsonAdapterFactory.c(
+internal fun actionBarItemFactory() = PolymorphicJsonAdapterFactory.of(
     EntityLayout.Section.ActionBar.Item::class.java,
     "type"
 ).f(EntityLayout.Section.ActionBar.Item.DirectItem::class.java, "direct")
@@ -16,7 +16,7 @@ internal fun actionBarItemFactory() = PolymorphicJsonAdapterFactory.c(
  * Unlike the other two factories, this chain ends with a call given the Updates.Default object
  * instead of another subtype and label pair.
  */
-internal fun updatesFactory() = PolymorphicJsonAdapterFactory.c(
+internal fun updatesFactory() = PolymorphicJsonAdapterFactory.of(
     EntityLayout.Section.Updates::class.java,
     "type"
 ).f(EntityLayout.Section.Updates.Fastcast::class.java, "fastcast")
@@ -25,7 +25,7 @@ internal fun updatesFactory() = PolymorphicJsonAdapterFactory.c(
 /**
  * Each DataSource subtype is paired with one label, so a new subtype needs its own pair here.
  */
-internal fun dataSourceFactory() = PolymorphicJsonAdapterFactory.c(
+internal fun dataSourceFactory() = PolymorphicJsonAdapterFactory.of(
     EntityLayout.Section.DataSource::class.java,
     "type"
 ).f(EntityLayout.Section.DataSource.Feed::class.java, "feed")

@@ -18,7 +18,7 @@ public final class BootstrapConfigFactory implements dagger.internal.Factory<Ite
   }
 
   public static ItemListener provideBootstrapSettings(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getBootstrapSplashAnimationEvents());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBootstrapSplashAnimationEvents());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class BootstrapCourierFactory implements dagger.internal.Factory<La
   }
 
   public static LaunchResultSource provideBootstrapConfig(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getBootstrapNavigationFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBootstrapNavigationFactory());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class BootstrapCourierProviderFactory implements dagger.internal.Fa
   }
 
   public static SendingCourier provideCourier(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getCourier());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class BootstrapCourierWrapperFactory implements dagger.internal.Fac
 
   public static SendingCourier provideWrappedCourier(BootstrapMviModule module,
       SendingCourier courier) {
-    return dagger.internal.Preconditions.e(module.createCourier(courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCourier(courier));
   }
 
   /**

@@ -16,7 +16,7 @@ public final class BootstrapEventSubjectFactory implements dagger.internal.Facto
   }
 
   public static kotlin.jvm.functions.Function0<kotlin.Unit> provideEventSubject(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getDefaultNavigation());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getDefaultNavigation());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class BootstrapMviStoreFactory implements dagger.internal.Factory<M
 
   public static MviRenderer provideMviStore(BootstrapMviModule module, Activity activity,
       ActivityHelper helper) {
-    return dagger.internal.Preconditions.e(module.createViewRouter(activity, helper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewRouter(activity, helper));
   }
 
   /**

@@ -18,7 +18,7 @@ public final class BootstrapNavigatorFactory implements dagger.internal.Factory<
   }
 
   public static BreadcrumbListener provideNavigator(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBreadCrumber());
   }
 
   @Override

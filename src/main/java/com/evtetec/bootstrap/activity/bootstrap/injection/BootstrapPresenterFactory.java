@@ -27,7 +27,7 @@ public final class BootstrapPresenterFactory implements dagger.internal.Factory<
 
   public static BootstrapComponent providePresenter(BootstrapComponentFactory module,
       BootstrapComponent.Builder view, BootstrapDependencies navigator) {
-    return dagger.internal.Preconditions.e(module.createComponent(view, navigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createComponent(view, navigator));
   }
 
   /**

@@ -57,7 +57,7 @@ public final class BootstrapResultFactoryProvider implements dagger.internal.Fac
       LaunchResultSource config, SendingCourier courier, DeeplinkResolver state,
       ApplicationVersionCheckService viewModel, io.reactivex.Completable scheduler,
       kotlin.jvm.functions.Function0<kotlin.Unit> eventSubject) {
-    return dagger.internal.Preconditions.e(module.createResultFactory(config, courier, state, viewModel, scheduler, eventSubject));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createResultFactory(config, courier, state, viewModel, scheduler, eventSubject));
   }
 
   /**

@@ -16,7 +16,7 @@ public final class BootstrapSchedulerFactory implements dagger.internal.Factory<
   }
 
   public static io.reactivex.Completable provideScheduler(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getPopulateProgressInMemoryCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getPopulateProgressInMemoryCache());
   }
 
   @Override

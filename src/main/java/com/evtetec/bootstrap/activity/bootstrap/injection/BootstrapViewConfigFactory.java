@@ -22,7 +22,7 @@ public final class BootstrapViewConfigFactory implements dagger.internal.Factory
   }
 
   public static BootstrapIntent provideViewConfig(BootstrapMviModule module, String id) {
-    return dagger.internal.Preconditions.e(module.createDeeplinkAction(id));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeeplinkAction(id));
   }
 
   /**

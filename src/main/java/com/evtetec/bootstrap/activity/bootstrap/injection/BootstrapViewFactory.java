@@ -42,7 +42,7 @@ public final class BootstrapViewFactory implements dagger.internal.Factory<Boots
   public static BootstrapView provideView(BootstrapViewModule module, Intent intent,
       ItemListener navigator, SavedStateRegistry savedState,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler) {
-    return dagger.internal.Preconditions.e(module.provideView(intent, navigator, savedState, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(intent, navigator, savedState, errorHandler));
   }
 
   /**

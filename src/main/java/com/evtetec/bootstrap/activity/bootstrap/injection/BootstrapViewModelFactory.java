@@ -18,7 +18,7 @@ public final class BootstrapViewModelFactory implements dagger.internal.Factory<
   }
 
   public static BootstrapReducer provideViewModel(BootstrapViewModelModule module) {
-    return dagger.internal.Preconditions.e(module.createSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSideEffectFactory());
   }
 
   @Override

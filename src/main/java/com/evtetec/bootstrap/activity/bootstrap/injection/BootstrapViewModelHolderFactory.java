@@ -69,7 +69,7 @@ public final class BootstrapViewModelHolderFactory implements dagger.internal.Fa
       javax.inject.Provider<BootstrapReducer> viewModelProvider,
       javax.inject.Provider<BootstrapViewState> stateProvider, kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler,
       BreadcrumbListener eventSubject) {
-    return dagger.internal.Preconditions.e(module.provideViewModel(fragment, resultFactoryProvider, viewStateProvider, viewModelProvider, stateProvider, errorHandler, eventSubject));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, resultFactoryProvider, viewStateProvider, viewModelProvider, stateProvider, errorHandler, eventSubject));
   }
 
   /**

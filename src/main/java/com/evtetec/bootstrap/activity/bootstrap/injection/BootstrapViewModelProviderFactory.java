@@ -19,7 +19,7 @@ public final class BootstrapViewModelProviderFactory implements dagger.internal.
 
   public static ApplicationVersionCheckService provideBootstrapViewModel(
       BootstrapDependencies module) {
-    return dagger.internal.Preconditions.e(module.getApplicationVersionCheckService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getApplicationVersionCheckService());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class BootstrapViewModelStoreFactory implements dagger.internal.Fac
   }
 
   public static BootstrapViewStateReducer provideViewModelStore(BootstrapViewModelModule module) {
-    return dagger.internal.Preconditions.e(module.createViewStateFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewStateFactory());
   }
 
   @Override

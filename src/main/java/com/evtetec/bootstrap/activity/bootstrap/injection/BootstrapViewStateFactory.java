@@ -22,7 +22,7 @@ public final class BootstrapViewStateFactory implements dagger.internal.Factory<
   }
 
   public static BootstrapViewState provideViewState(BootstrapMviModule module, String id) {
-    return dagger.internal.Preconditions.e(module.createDefaultViewState(id));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDefaultViewState(id));
   }
 
   /**

@@ -30,8 +30,8 @@ class BootstrapResultFactory(
     override fun process(intent: BootstrapIntent): Observable<BootstrapResult> {
         return when (intent) {
             is BootstrapIntent.Initialize -> observeBootstrap(intent)
-            BootstrapIntent.Start -> Observable.J0(BootstrapResult.Started)
-            BootstrapIntent.Stop -> Observable.J0(BootstrapResult.Ignored)
+            BootstrapIntent.Start -> Observable.just(BootstrapResult.Started)
+            BootstrapIntent.Stop -> Observable.just(BootstrapResult.Ignored)
         }
     }
 
@@ -54,7 +54,7 @@ class BootstrapResultFactory(
 
     // Deferred so the navigation source is only built on subscription.
     private fun executeBootstrapAndNavigation(intent: BootstrapIntent.Initialize): Maybe<(Activity) -> Unit> =
-        Maybe.l { bootSequence.h(toNavigationFunction(intent.strategy)) }
+        Maybe.defer { bootSequence.h(toNavigationFunction(intent.strategy)) }
             .E<(Activity) -> Unit> { navigationFunction -> { navigationFunction() } }
 
     /**

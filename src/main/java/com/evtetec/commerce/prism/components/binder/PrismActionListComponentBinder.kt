@@ -13,8 +13,7 @@ import app.prism.data.ActionListData
 import app.prism.data.PromoTile
 import textappearance.applyButtonTextAppearance
 import textappearance.applyTextAppearance
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData> {
 
     private val binding = ActionListBinding.bind(view)
@@ -37,7 +36,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
             }
         }
 
-        val leftButtonClicks = RxView.a(actionButton).p0 {
+        val leftButtonClicks = actionButton.clicks().p0 {
             // Each click builds a fresh action from the left tile, passing its text.
             cardData.detail.buttonLeft.buildDefaultAction(cardData.detail.buttonLeft, cardData.detail.buttonLeft.text)
         }
@@ -47,7 +46,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
         // Right button clicks are merged in only when that tile exists; a hidden button adds
         // nothing.
         return when {
-            buttonRightDetail != null -> Observable.N0(leftButtonClicks, RxView.a(actionButton2).p0 {
+            buttonRightDetail != null -> Observable.merge(leftButtonClicks, actionButton2.clicks().p0 {
                 buttonRightDetail.buildDefaultAction(buttonRightDetail, buttonRightDetail.text)
             })
             else -> leftButtonClicks

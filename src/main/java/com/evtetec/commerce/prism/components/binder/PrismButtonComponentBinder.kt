@@ -9,8 +9,7 @@ import com.google.android.material.button.MaterialButton
 import io.reactivex.Observable
 import app.prism.data.PromoTile
 import textappearance.applyButtonTextAppearance
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton) : CardPresenter<Type> {
 
     private val childView = button
@@ -53,7 +52,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
 
         // The button text is passed as eventDetail with each click action.
-        return RxView.a(childView).p0 {
+        return childView.clicks().p0 {
             cardData.detail.toComponentActionObservable(cardData, cardData.detail.text)
         }
     }

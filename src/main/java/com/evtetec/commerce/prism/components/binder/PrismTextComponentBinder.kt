@@ -18,8 +18,7 @@ import io.reactivex.Observable
 import app.prism.data.PrismTextData
 import res.DimenRes
 import textappearance.applyTextAppearance
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismTextData> {
 
     private val binding = TextLayoutBinding.bind(view)
@@ -126,7 +125,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             showIfTrue(this, cardData.detail.isFirstItem)
         }
 
-        return RxView.a(binding.text).p0 {
+        return binding.text.clicks().p0 {
             // Text clicks go through toComponent, unlike buttons, which use
             // toComponentActionObservable.
             cardData.detail.toComponent(cardData)

@@ -27,7 +27,7 @@ public final class ActivityProvider implements dagger.internal.Factory<Activity>
      * Lets callers that hold the activity itself get an Activity without a provider object.
      */
     public static Activity provide(EntityLayoutMviModule module, androidx.appcompat.app.AppCompatActivity appCompatActivity) {
-        return Preconditions.e(module.provideActivity(appCompatActivity));
+        return Preconditions.checkNotNullFromProvides(module.provideActivity(appCompatActivity));
     }
 
     /**

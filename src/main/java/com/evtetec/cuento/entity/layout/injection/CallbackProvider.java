@@ -23,6 +23,6 @@ public final class CallbackProvider implements dagger.internal.Factory<kotlin.jv
   }
 
   public static kotlin.jvm.functions.Function0<kotlin.Unit> provideCallback(EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDoOnRefresh());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDoOnRefresh());
   }
 }

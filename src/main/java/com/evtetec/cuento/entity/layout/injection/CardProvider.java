@@ -11,6 +11,6 @@ public final class CardProvider implements dagger.internal.Factory<ComponentCata
    */
   public static ComponentCatalog2 provideCard(
       EntityLayoutViewDependencies.EntityLayoutViewBindingViewDependencies dependencies) {
-    return Preconditions.e(dependencies.getParentComponentCatalog());
+    return Preconditions.checkNotNullFromProvides(dependencies.getParentComponentCatalog());
   }
 }

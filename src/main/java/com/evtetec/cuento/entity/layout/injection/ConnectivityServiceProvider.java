@@ -34,6 +34,6 @@ public final class ConnectivityServiceProvider implements dagger.internal.Factor
 
   public static ConnectivityService provideConnectivityService(
       EntityLayoutViewModelModule module, Application application) {
-    return Preconditions.e(module.provideConnectivityService(application));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectivityService(application));
   }
 }

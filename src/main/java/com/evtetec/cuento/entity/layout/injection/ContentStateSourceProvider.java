@@ -19,7 +19,7 @@ public final class ContentStateSourceProvider implements dagger.internal.Factory
      * Reads the playback personalization repository from dependencies.
      */
     public static ContentStateSource provideContentStateSource(EntityLayoutDependencies dependencies) {
-        return Preconditions.e(dependencies.getPlaybackPersonalizationRepository());
+        return Preconditions.checkNotNullFromProvides(dependencies.getPlaybackPersonalizationRepository());
     }
 
     /**

@@ -39,6 +39,6 @@ public final class ContextualCourierProvider implements dagger.internal.Factory<
 
   public static SendingCourier provideContextualCourier(EntityLayoutTelemetryModule module,
       SendingCourier sendingCourier, EntityLayoutContextBuilder contextBuilder) {
-    return Preconditions.e(module.createContextualCourier(sendingCourier, contextBuilder));
+    return Preconditions.checkNotNullFromProvides(module.createContextualCourier(sendingCourier, contextBuilder));
   }
 }

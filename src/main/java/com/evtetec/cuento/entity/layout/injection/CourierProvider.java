@@ -32,6 +32,6 @@ public final class CourierProvider implements dagger.internal.Factory<SendingCou
 
   public static SendingCourier provideCourier(EntityLayoutTelemetryModule module,
       SendingCourier courier) {
-    return Preconditions.e(module.createCourier(courier));
+    return Preconditions.checkNotNullFromProvides(module.createCourier(courier));
   }
 }

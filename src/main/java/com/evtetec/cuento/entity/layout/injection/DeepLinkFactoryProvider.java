@@ -25,6 +25,6 @@ public final class DeepLinkFactoryProvider implements dagger.internal.Factory<De
   }
 
   public static DeepLinkFactory provideDeepLinkFactory(EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDeepLinkFactory());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDeepLinkFactory());
   }
 }

@@ -10,6 +10,6 @@ public final class DisplayOptionPreferenceProvider implements dagger.internal.Fa
    */
   public static io.reactivex.Observable<DisplayOptionPreference> provideDisplayOptionPreference(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDisplayOptionEvents());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDisplayOptionEvents());
   }
 }

@@ -55,6 +55,6 @@ public final class EntityLayoutBindingViewProvider implements dagger.internal.Fa
       CardMapper cardMapper, io.reactivex.Observable<DisplayOptionPreference> displayOptionEvents,
       io.reactivex.Observable<LifecycleEvent> lifecycleEvents, PublishSubject<LayoutAction> relay,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> translateError) {
-    return Preconditions.e(module.createEntityLayoutBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
+    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
   }
 }

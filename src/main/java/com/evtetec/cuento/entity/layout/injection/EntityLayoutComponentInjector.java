@@ -360,17 +360,17 @@ public final class EntityLayoutComponentInjector {
             };
             // androidMviViewProvider is assigned inline here. The view binder at the end of this
             // method and eventSource() both read it, so this line must stay ahead of them.
-            this.mviViewProvider = MviViewProvider.create(entityLayoutMviModule, androidMviViewProvider = dagger.internal.DoubleCheck.b(EntityLayoutMviViewFactory.create(viewModule, viewDependenciesProvider, viewBindingFactoryProvider, composeBuilderProvider)));
+            this.mviViewProvider = MviViewProvider.create(entityLayoutMviModule, androidMviViewProvider = dagger.internal.DoubleCheck.provider(EntityLayoutMviViewFactory.create(viewModule, viewDependenciesProvider, viewBindingFactoryProvider, composeBuilderProvider)));
             // This provider feeds the telemetry context, the view model and lifecycleIntents, so
             // keep it before all three.
             this.viewModelStoreOwnerProvider = ViewModelStoreOwnerProvider.create(arguments);
             this.layoutLoader = EntityLayoutConfigFactory.create(dependencies);
             this.layoutCourier = EntityLayoutCourierFactory.create(dependencies);
-            this.contextBuilder = dagger.internal.DoubleCheck.b(EntityLayoutContextProvider.create(telemetryModule, viewModelStoreOwnerProvider));
+            this.contextBuilder = dagger.internal.DoubleCheck.provider(EntityLayoutContextProvider.create(telemetryModule, viewModelStoreOwnerProvider));
             // Must follow both lines above. This is the courier handed out by courier(), and it is
             // also passed to the reducer, shareHelper, the result factory and both view
             // components.
-            this.contextualCourier = dagger.internal.DoubleCheck.b(ContextualCourierProvider.create(telemetryModule, layoutCourier, contextBuilder));
+            this.contextualCourier = dagger.internal.DoubleCheck.provider(ContextualCourierProvider.create(telemetryModule, layoutCourier, contextBuilder));
             this.entitlementSet = EntitlementSetProvider.create(dependencies);
             this.oneIdRepositoryProvider = OneIdRepositoryProvider.create(dependencies);
             this.personalizationDataSource = PersonalizationCacheFactory.create(dependencies);
@@ -387,7 +387,7 @@ public final class EntityLayoutComponentInjector {
             this.downloadPreferenceStore = ViewRendererProvider.create(dependencies);
             // applicationProvider is assigned inline. stringResourcesProvider reads it further
             // down, so this line has to come first.
-            this.connectivityServiceProvider = ConnectivityServiceProvider.create(viewModelModule, applicationProvider = dagger.internal.InstanceFactory.a(application));
+            this.connectivityServiceProvider = ConnectivityServiceProvider.create(viewModelModule, applicationProvider = dagger.internal.InstanceFactory.create(application));
             this.sharedPreferencesProvider = EntityLayoutPreferencesFactory.create(dependencies);
             this.referenceResolverProvider = TelemetryEventSinkProvider.create(dependencies);
             this.doRefreshProvider = CallbackProvider.create(dependencies);
@@ -416,14 +416,14 @@ public final class EntityLayoutComponentInjector {
             this.breadcrumbProvider = BreadcrumbProviderFactory.create(dependencies);
             // viewModel is assigned inline. mviViewModelProvider passes it to the cycle and to
             // errorEventConsumer, so both must come later.
-            this.mviViewModelProvider = MviViewModelProvider.create(entityLayoutMviModule, viewModel = dagger.internal.DoubleCheck.b(EntityLayoutViewModelProvider.create(viewModelModule, viewModelStoreOwnerProvider, resultFactory, reducer, viewStateProvider, viewModelFactoryProvider,
+            this.mviViewModelProvider = MviViewModelProvider.create(entityLayoutMviModule, viewModel = dagger.internal.DoubleCheck.provider(EntityLayoutViewModelProvider.create(viewModelModule, viewModelStoreOwnerProvider, resultFactory, reducer, viewStateProvider, viewModelFactoryProvider,
                     secondaryErrorHandler, breadcrumbProvider)));
-            this.mviCycleOptions = dagger.internal.DoubleCheck.b(MviCycleOptionsProvider.create(cycleCustomizationModule));
+            this.mviCycleOptions = dagger.internal.DoubleCheck.provider(MviCycleOptionsProvider.create(cycleCustomizationModule));
             // Two inline assignments: appCompatActivityProvider first, then activityProvider built
             // on it. The dialog helper at the callback line reads activityProvider, so this line
             // must stay earlier.
             this.activityHelperProvider =
-                    ActivityHelperFactory.create(activityHelperModule, activityProvider = ActivityProvider.create(entityLayoutMviModule, appCompatActivityProvider = dagger.internal.InstanceFactory.a(appCompatActivity)));
+                    ActivityHelperFactory.create(activityHelperModule, activityProvider = ActivityProvider.create(entityLayoutMviModule, appCompatActivityProvider = dagger.internal.InstanceFactory.create(appCompatActivity)));
             this.stringResourcesProvider = StringResourcesFactory.create(applicationHelperModule, applicationProvider);
             this.analyticsProvider = EntityLayoutTrackerFactory.create(dependencies);
             this.shareHelper = EntityLayoutActivityFactory.create(entityLayoutMviModule, activityHelperProvider, stringResourcesProvider, analyticsProvider,
@@ -431,16 +431,16 @@ public final class EntityLayoutComponentInjector {
             this.deepLinkFactoryProvider = DeepLinkFactoryProvider.create(dependencies);
             this.deepLinkParsersProvider = DeepLinkParsersFactory.create(deepLinkModule);
             // No single parsers, one collection of parsers.
-            this.deepLinkParsers = dagger.internal.SetFactory.<DeepLinkParser<?, ?>>a(0, 1).a(deepLinkParsersProvider).c();
+            this.deepLinkParsers = dagger.internal.SetFactory.<DeepLinkParser<?, ?>>builder(0, 1).addCollectionProvider(deepLinkParsersProvider).build();
             this.deepLinkFactory = DeepLinkFactoryProviderFactory.create(deepLinkModule, deepLinkFactoryProvider, deepLinkParsers);
             this.navigatorProvider = NavigatorFactory.create(dependencies);
             // paywallNavigatorProvider is assigned inline as the last argument, and no other line
             // reads it.
-            this.mviRendererProvider = dagger.internal.DoubleCheck.b(EntityLayoutMviFactory.create(deepLinkModule, shareHelper, deepLinkFactory, navigatorProvider,
+            this.mviRendererProvider = dagger.internal.DoubleCheck.provider(EntityLayoutMviFactory.create(deepLinkModule, shareHelper, deepLinkFactory, navigatorProvider,
                     paywallNavigatorProvider = PaywallActivityNavigatorProvider.create(dependencies)));
             // The cycle needs the view, the view model, the options, the renderer and the
             // breadcrumbs. All five fields are set above this point.
-            this.mviCycleProvider = dagger.internal.DoubleCheck.b(MviCycleFactory.create(entityLayoutMviModule, mviViewProvider, mviViewModelProvider, mviCycleOptions,
+            this.mviCycleProvider = dagger.internal.DoubleCheck.provider(MviCycleFactory.create(entityLayoutMviModule, mviViewProvider, mviViewModelProvider, mviCycleOptions,
                     mviRendererProvider, breadcrumbProvider));
             // dialogHelperProvider is assigned inline and built only here on the provider path.
             // dialogHelper() builds its own helper on demand.
@@ -454,18 +454,18 @@ public final class EntityLayoutComponentInjector {
             this.viewConfiguration = EntityLayoutConfigurationProvider.create(dependencies);
             // This one relay field feeds lifecycleIntents, lifecycleEvents() and the view binder,
             // and it must be set before lifecycleIntents.
-            this.lifecycleEventRelay = dagger.internal.DoubleCheck.b(LifecycleEventRelayProvider.create(entityLayoutMviModule));
+            this.lifecycleEventRelay = dagger.internal.DoubleCheck.provider(LifecycleEventRelayProvider.create(entityLayoutMviModule));
             this.lifecycleIntents = LifecycleIntentsProvider.create(entityLayoutMviModule, viewModelStoreOwnerProvider, layoutIdentifierProvider, viewConfiguration, lifecycleEventRelay);
             // eventRelay is assigned inline and then reused by the next two intent sources and by
             // eventRelay(), so keep it ahead of them.
-            this.eventRelayIntents = EventRelayIntentsProvider.create(entityLayoutMviModule, eventRelay = dagger.internal.DoubleCheck.b(EventRelayProvider.create(entityLayoutMviModule)));
+            this.eventRelayIntents = EventRelayIntentsProvider.create(entityLayoutMviModule, eventRelay = dagger.internal.DoubleCheck.provider(EventRelayProvider.create(entityLayoutMviModule)));
             this.layoutEventIntents = LayoutEventIntentsProvider.create(entityLayoutMviModule, eventRelay, layoutIdentifierProvider);
             this.viewEventIntents = ViewEventIntentsProvider.create(entityLayoutMviModule, eventRelay);
             // Four single intent sources and one collection of them.
             this.layoutActionSources =
-                    dagger.internal.SetFactory.<io.reactivex.Observable<LayoutAction>>a(4, 1).a(defaultIntentSources)
-                            .b(lifecycleIntents).b(eventRelayIntents).b(layoutEventIntents).b(viewEventIntents)
-                            .c();
+                    dagger.internal.SetFactory.<io.reactivex.Observable<LayoutAction>>builder(4, 1).addCollectionProvider(defaultIntentSources)
+                            .addProvider(lifecycleIntents).addProvider(eventRelayIntents).addProvider(layoutEventIntents).addProvider(viewEventIntents)
+                            .build();
             // errorHandlerProvider is assigned inline and read nowhere else. The views get a
             // separate handler from errorHandler() on each call.
             this.layoutActionList = InteractorListFactory.create(entityLayoutMviModule, layoutActionSources,
@@ -474,7 +474,7 @@ public final class EntityLayoutComponentInjector {
             // list, the Android view and the lifecycle relay. androidMviCycleProvider is assigned
             // inline and read only here.
             this.mviPresenterProvider =
-                    dagger.internal.DoubleCheck.b(MviViewBinderFactory.create(entityLayoutMviModule, androidMviCycleProvider = dagger.internal.DoubleCheck.b(AndroidMviCycleFactory.create(entityLayoutMviModule, mviCycleProvider, errorEventConsumer,
+                    dagger.internal.DoubleCheck.provider(MviViewBinderFactory.create(entityLayoutMviModule, androidMviCycleProvider = dagger.internal.DoubleCheck.provider(AndroidMviCycleFactory.create(entityLayoutMviModule, mviCycleProvider, errorEventConsumer,
                             errorConsumer, layoutActionList)),
                             androidMviViewProvider, lifecycleEventRelay));
         }
@@ -692,7 +692,7 @@ public final class EntityLayoutComponentInjector {
 
         @Override
         public EntityLayoutComponent create(EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies dependencies) {
-            dagger.internal.Preconditions.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new ComposeViewComponentImpl(component, new EntityLayoutComposeViewModule(), dependencies);
         }
 
@@ -712,7 +712,7 @@ public final class EntityLayoutComponentInjector {
         @Override
         public EntityLayoutViewBindingComponent create(
                 EntityLayoutViewDependencies.EntityLayoutViewBindingViewDependencies dependencies) {
-            dagger.internal.Preconditions.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new ViewBindingViewComponentImpl(component, dependencies, new EntityLayoutViewBindingViewModule());
         }
 
@@ -737,11 +737,11 @@ public final class EntityLayoutComponentInjector {
                 EntityLayoutDependencies entityLayoutDependencies
         ) {
 
-            dagger.internal.Preconditions.b(application);
-            dagger.internal.Preconditions.b(appCompatActivity);
-            dagger.internal.Preconditions.b(title);
-            dagger.internal.Preconditions.b(mviCycleCustomizationModule);
-            dagger.internal.Preconditions.b(entityLayoutDependencies);
+            dagger.internal.Preconditions.checkNotNull(application);
+            dagger.internal.Preconditions.checkNotNull(appCompatActivity);
+            dagger.internal.Preconditions.checkNotNull(title);
+            dagger.internal.Preconditions.checkNotNull(mviCycleCustomizationModule);
+            dagger.internal.Preconditions.checkNotNull(entityLayoutDependencies);
             // The order must match the constructor. `title` is the EntityLayoutArguments and goes
             // in the arguments slot after the telemetry module.
             return new EntityLayoutComponentImpl(

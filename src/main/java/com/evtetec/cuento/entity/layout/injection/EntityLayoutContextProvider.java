@@ -35,6 +35,6 @@ public final class EntityLayoutContextProvider implements dagger.internal.Factor
 
   public static EntityLayoutContextBuilder provideEntityLayoutContext(
       EntityLayoutTelemetryModule module, androidx.lifecycle.ViewModelStoreOwner lifecycleOwner) {
-    return Preconditions.e(module.createContextBuilder(lifecycleOwner));
+    return Preconditions.checkNotNullFromProvides(module.createContextBuilder(lifecycleOwner));
   }
 }

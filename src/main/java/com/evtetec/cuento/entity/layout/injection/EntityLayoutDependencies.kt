@@ -64,7 +64,7 @@ data class EntityLayoutDependencies(
     val playbackPersonalizationRepository: ContentStateSource,
     val fetchContentRepository: ContentReferenceSource,
     val downloadSettingsPreferenceRepository: DownloadPreferenceStore,
-    val refreshTrigger : ObservableProvider = ObservableProvider { io.reactivex.Observable.i0() },
+    val refreshTrigger : ObservableProvider = ObservableProvider { io.reactivex.Observable.empty() },
     val defaultPersonalizationFactory : Personalization.Factory = Personalization.Factory { DefaultPersonalization },
     val updateComponentDataWithContent : ContentMerger = object : ContentMerger {
 
@@ -92,7 +92,7 @@ data class EntityLayoutDependencies(
     val doOnRefresh: () -> Unit = {},
     val entityDeeplinkFactory : SearchUriFactory = EmptyUriFactory(),
     val castViewInflater : ViewStubInflater? = null,
-    val displayOptionEvents: io.reactivex.Observable<DisplayOptionPreference?> = io.reactivex.Observable.i0(),
+    val displayOptionEvents: io.reactivex.Observable<DisplayOptionPreference?> = io.reactivex.Observable.empty(),
     val viewDependencies: EntityLayoutViewDependencies,
     val sharedPreferences: SharedPreferences? = null,
     val layoutTelemetryContextContentReferenceSource: EntityLayoutReferenceResolver = DefaultEntityLayoutReferenceResolver()

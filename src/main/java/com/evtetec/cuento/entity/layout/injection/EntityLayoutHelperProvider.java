@@ -51,6 +51,6 @@ public final class EntityLayoutHelperProvider implements dagger.internal.Factory
       EntityLayoutComponentProvider providers, Application application,
       androidx.appcompat.app.AppCompatActivity appCompatActivity, EntityLayoutDependencies dependencies,
       EntityLayoutArguments args) {
-    return Preconditions.e(providers.createComponent(application, appCompatActivity, dependencies, args));
+    return Preconditions.checkNotNullFromProvides(providers.createComponent(application, appCompatActivity, dependencies, args));
   }
 }

@@ -14,6 +14,6 @@ public final class EntityLayoutPresenterProvider implements dagger.internal.Fact
    */
   public static EventFilter providePresenter(EntityLayoutMviModule module,
       AndroidMviView<LayoutAction, EntityLayoutViewState> view) {
-    return Preconditions.e(module.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(view));
   }
 }

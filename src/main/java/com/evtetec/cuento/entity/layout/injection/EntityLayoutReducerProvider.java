@@ -37,7 +37,7 @@ public final class EntityLayoutReducerProvider implements dagger.internal.Factor
       EntityLayoutViewModelModule module,
       EntityLayoutContext.EntityLayoutContextBuilder contextBuilder,
       SendingCourier courier) {
-    return Preconditions.e(module.provideViewStateFactory(contextBuilder, courier));
+    return Preconditions.checkNotNullFromProvides(module.provideViewStateFactory(contextBuilder, courier));
   }
 
   /**

@@ -40,7 +40,7 @@ public final class EntityLayoutRepositoryProvider implements Factory<CardDetailS
 	public static CardDetailSource provideRepository(EntityLayoutDependencies dependencies) {
 		// The source comes from getPermissionPersonalizationRepository, so changing that getter
 		// changes what every CardDetailSource consumer receives.
-		return Preconditions.e(dependencies.getPermissionPersonalizationRepository());
+		return Preconditions.checkNotNullFromProvides(dependencies.getPermissionPersonalizationRepository());
 	}
 
 	@Override

@@ -16,6 +16,6 @@ public final class EntityLayoutViewBindingProvider implements dagger.internal.Fa
       EntityLayoutViewBindingViewModule module, PrinoTiaFragmentNavigator navigator,
       String layoutName, IntegerResources orientation,
       EntityLayoutConfiguration configuration) {
-    return Preconditions.e(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
+    return Preconditions.checkNotNullFromProvides(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
   }
 }

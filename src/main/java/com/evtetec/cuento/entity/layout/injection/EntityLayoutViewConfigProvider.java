@@ -9,6 +9,6 @@ public final class EntityLayoutViewConfigProvider implements dagger.internal.Fac
    * Exposes the dependencies' entity deep-link factory as the SearchUriFactory.
    */
   public static SearchUriFactory provideViewConfig(EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getEntityDeeplinkFactory());
+    return Preconditions.checkNotNullFromProvides(dependencies.getEntityDeeplinkFactory());
   }
 }

@@ -24,6 +24,6 @@ public final class EntityLayoutViewDependenciesProvider implements dagger.intern
 
   public static EntityLayoutViewDependencies provideEntityLayoutViewDependencies(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getViewDependencies());
+    return Preconditions.checkNotNullFromProvides(dependencies.getViewDependencies());
   }
 }

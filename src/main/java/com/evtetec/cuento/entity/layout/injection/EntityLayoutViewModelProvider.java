@@ -127,7 +127,7 @@ public final class EntityLayoutViewModelProvider implements Factory<EntityLayout
 	) {
 		// The static form lets callers pass already resolved values without creating a factory
 		// instance.
-		return Preconditions.e(
+		return Preconditions.checkNotNullFromProvides(
 			module.provideViewModel(
 				storeOwner,
 				resultFactoryProvider,

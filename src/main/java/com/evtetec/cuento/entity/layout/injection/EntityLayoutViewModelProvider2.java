@@ -41,6 +41,6 @@ public final class EntityLayoutViewModelProvider2 implements dagger.internal.Fac
 
   public static EntityLayoutViewState provideViewModel(EntityLayoutViewModelModule module,
       LayoutIdentifier state, String layoutName) {
-    return Preconditions.e(module.provideDefaultViewState(state, layoutName));
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState(state, layoutName));
   }
 }

@@ -24,7 +24,7 @@ public final class EntityLayoutViewModelProvider3 implements Factory<EntityLayou
    * The module's side-effect factory is routed through Preconditions.e before it is handed out.
    */
   public static EntityLayoutSideEffectFactory provide(EntityLayoutViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffects());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffects());
   }
 
   @Override

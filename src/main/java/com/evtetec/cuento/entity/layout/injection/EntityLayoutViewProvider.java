@@ -15,6 +15,6 @@ public final class EntityLayoutViewProvider implements dagger.internal.Factory<S
   public static SectionPagerAdapter provideEntityLayoutView(
       EntityLayoutViewBindingViewModule module, androidx.fragment.app.FragmentManager fragmentManager,
       Lifecycle lifecycle, SectionFragmentFactory factory) {
-    return Preconditions.e(module.createSectionPagerAdapter(fragmentManager, lifecycle, factory));
+    return Preconditions.checkNotNullFromProvides(module.createSectionPagerAdapter(fragmentManager, lifecycle, factory));
   }
 }

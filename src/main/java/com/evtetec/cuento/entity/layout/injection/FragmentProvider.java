@@ -7,6 +7,6 @@ public final class FragmentProvider implements dagger.internal.Factory<androidx.
    * Reads getFragmentManager() from the arguments. No new object is made here.
    */
   public static androidx.fragment.app.FragmentManager provideFragment(EntityLayoutArguments arguments) {
-    return Preconditions.e(arguments.getFragmentManager());
+    return Preconditions.checkNotNullFromProvides(arguments.getFragmentManager());
   }
 }

@@ -9,6 +9,6 @@ public final class LifecycleProvider implements dagger.internal.Factory<Lifecycl
    * Reads the Lifecycle straight from the layout arguments and builds nothing new.
    */
   public static Lifecycle provideLifecycle(EntityLayoutArguments arguments) {
-    return Preconditions.e(arguments.getLifecycle());
+    return Preconditions.checkNotNullFromProvides(arguments.getLifecycle());
   }
 }

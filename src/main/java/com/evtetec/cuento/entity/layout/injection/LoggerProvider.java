@@ -25,6 +25,6 @@ public final class LoggerProvider implements dagger.internal.Factory<LayoutIdent
   }
 
   public static LayoutIdentifier provideLogger(EntityLayoutArguments host) {
-    return Preconditions.e(host.getLayoutId());
+    return Preconditions.checkNotNullFromProvides(host.getLayoutId());
   }
 }

@@ -25,6 +25,6 @@ public final class MviStoreProvider implements dagger.internal.Factory<Entitleme
   }
 
   public static EntitlementSet<?> provideMviStore(EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getEntitlementRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getEntitlementRepository());
   }
 }

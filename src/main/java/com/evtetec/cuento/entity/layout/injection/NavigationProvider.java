@@ -10,6 +10,6 @@ public final class NavigationProvider implements dagger.internal.Factory<PrinoTi
    */
   public static PrinoTiaFragmentNavigator provideNavigation(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getHomeFeedFragmentFactory());
+    return Preconditions.checkNotNullFromProvides(dependencies.getHomeFeedFragmentFactory());
   }
 }

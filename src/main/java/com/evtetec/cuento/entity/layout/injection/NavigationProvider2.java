@@ -24,7 +24,7 @@ public final class NavigationProvider2 implements Factory<PaywallActivityNavigat
    * The result is whatever getPaywallNavigator returns at that moment, passed through Preconditions.e.
    */
   public static PaywallActivityNavigator provide(EntityLayoutDependencies instance) {
-    return Preconditions.e(instance.getPaywallNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getPaywallNavigator());
   }
 
   @Override

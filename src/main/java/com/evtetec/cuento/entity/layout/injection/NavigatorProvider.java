@@ -10,6 +10,6 @@ public final class NavigatorProvider implements dagger.internal.Factory<DialogFa
    */
   public static DialogFactory provideNavigator(EntityLayoutViewBindingViewModule module,
       androidx.fragment.app.FragmentManager fragmentManager) {
-    return Preconditions.e(module.createDialogFactory(fragmentManager));
+    return Preconditions.checkNotNullFromProvides(module.createDialogFactory(fragmentManager));
   }
 }

@@ -25,7 +25,7 @@ public final class OneIdRepositoryProvider implements Factory<OneIdRepository> {
    * returns at call time.
    */
   public static OneIdRepository provide(EntityLayoutDependencies instance) {
-    return Preconditions.e(instance.getOneIdRepository());
+    return Preconditions.checkNotNullFromProvides(instance.getOneIdRepository());
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class PersonalizationCacheProvider implements dagger.internal.Facto
 
   public static ContentReferenceSource providePersonalizationCache(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getFetchContentRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getFetchContentRepository());
   }
 }

@@ -26,6 +26,6 @@ public final class PersonalizationCardProvider implements dagger.internal.Factor
 
   public static Personalization.Factory providePersonalizationCard(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDefaultPersonalizationFactory());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDefaultPersonalizationFactory());
   }
 }

@@ -9,6 +9,6 @@ public final class PersonalizationMessageFunctionProvider implements dagger.inte
             EntityLayoutDependencies entityLayoutDependencies) {
         // Static form used by both view components, which already hold the dependencies and need
         // no provider object.
-        return Preconditions.e(entityLayoutDependencies.getPersonalizationMessageFunction());
+        return Preconditions.checkNotNullFromProvides(entityLayoutDependencies.getPersonalizationMessageFunction());
     }
 }

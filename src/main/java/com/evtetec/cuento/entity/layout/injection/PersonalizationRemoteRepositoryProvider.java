@@ -28,6 +28,6 @@ public final class PersonalizationRemoteRepositoryProvider implements dagger.int
 
   public static ComponentPersonalizationRepository providePersonalizationRemoteRepository(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getFollowPersonalizationRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getFollowPersonalizationRepository());
   }
 }

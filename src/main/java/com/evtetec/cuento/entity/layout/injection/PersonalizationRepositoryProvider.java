@@ -27,6 +27,6 @@ public final class PersonalizationRepositoryProvider implements dagger.internal.
 
   public static DownloadPersonalizationRepository providePersonalizationRepository(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDownloadPersonalizationRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDownloadPersonalizationRepository());
   }
 }

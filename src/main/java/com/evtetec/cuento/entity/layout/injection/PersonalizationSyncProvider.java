@@ -25,6 +25,6 @@ public final class PersonalizationSyncProvider implements dagger.internal.Factor
   }
 
   public static CardImageSource providePersonalizationSync(EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getNavigationPersonalizationRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getNavigationPersonalizationRepository());
   }
 }

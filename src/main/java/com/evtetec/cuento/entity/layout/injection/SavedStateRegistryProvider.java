@@ -7,6 +7,6 @@ public final class SavedStateRegistryProvider implements dagger.internal.Factory
    * Reads the saved-state registry straight from the layout arguments.
    */
   public static androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(EntityLayoutArguments arguments) {
-    return Preconditions.e(arguments.getSavedStateRegistry());
+    return Preconditions.checkNotNullFromProvides(arguments.getSavedStateRegistry());
   }
 }

@@ -16,6 +16,6 @@ public final class SectionFragmentFactoryProvider implements dagger.internal.Fac
   public static EntityLayoutPagerAdapter.SectionFragmentFactory provide(EntityLayoutComposeViewModule module,
       PrinoTiaFragmentNavigator prinoTiaFragmentNavigator, String layoutName,
       IntegerResources integerResources, EntityLayoutConfiguration viewConfiguration) {
-    return Preconditions.e(module.provideSectionFragmentFactory(prinoTiaFragmentNavigator, layoutName, integerResources, viewConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.provideSectionFragmentFactory(prinoTiaFragmentNavigator, layoutName, integerResources, viewConfiguration));
   }
 }

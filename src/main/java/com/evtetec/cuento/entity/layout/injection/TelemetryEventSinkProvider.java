@@ -22,6 +22,6 @@ public final class TelemetryEventSinkProvider implements dagger.internal.Factory
 
   public static EntityLayoutReferenceResolver provideTelemetrySink(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getLayoutTelemetryContextContentReferenceSource());
+    return Preconditions.checkNotNullFromProvides(dependencies.getLayoutTelemetryContextContentReferenceSource());
   }
 }

@@ -23,6 +23,6 @@ public final class ViewModelStoreOwnerProvider implements dagger.internal.Factor
   }
 
   public static androidx.lifecycle.ViewModelStoreOwner provideViewModelStoreOwner(EntityLayoutArguments host) {
-    return Preconditions.e(host.getViewModelStoreOwner());
+    return Preconditions.checkNotNullFromProvides(host.getViewModelStoreOwner());
   }
 }

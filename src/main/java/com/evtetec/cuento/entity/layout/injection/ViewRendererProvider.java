@@ -26,6 +26,6 @@ public final class ViewRendererProvider implements dagger.internal.Factory<Downl
 
   public static DownloadPreferenceStore provideViewRenderer(
       EntityLayoutDependencies dependencies) {
-    return Preconditions.e(dependencies.getDownloadSettingsPreferenceRepository());
+    return Preconditions.checkNotNullFromProvides(dependencies.getDownloadSettingsPreferenceRepository());
   }
 }

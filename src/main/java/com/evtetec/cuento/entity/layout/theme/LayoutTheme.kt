@@ -44,7 +44,7 @@ fun LayoutTheme(
     }
 
     // get the current viewport type from the window of the current activity
-    val viewportType = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.a(LocalContext.current.findActivity()).a()
+    val viewportType = androidx.compose.material3.windowsizeclass.calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass
     val viewportTypeState = remember { mutableStateOf(viewportType) }
 
     // select the appropriate style depending on the new viewport

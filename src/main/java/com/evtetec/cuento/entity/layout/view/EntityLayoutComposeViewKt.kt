@@ -344,8 +344,8 @@ private fun showMobileDataDownloadDialog(
                         ModalAction.PositiveAction ->
                             Observable.u<LayoutAction>(
                                 // if we're checked, fire a LayoutAction.Stop before the download
-                                if (checked) Observable.J0(LayoutAction.Stop) else Observable.i0(),
-                                Observable.J0(LayoutAction.Download(componentData, true)),
+                                if (checked) Observable.just(LayoutAction.Stop) else Observable.empty(),
+                                Observable.just(LayoutAction.Download(componentData, true)),
                             )
                     }
                 }

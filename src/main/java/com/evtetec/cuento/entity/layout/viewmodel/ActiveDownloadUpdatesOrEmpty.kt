@@ -9,7 +9,7 @@ internal class ActiveDownloadUpdatesOrEmpty(val factory: EntityLayoutResultFacto
 
     override fun invoke(componentData: ComponentData<*>): ObservableSource<out EntityLayoutAction> {
         val updates = factory.createActiveDownloadUpdates(componentData)
-        // A null from the factory is replaced by Observable.i0(), so the result is never null.
-        return updates ?: Observable.i0()
+        // A null from the factory is replaced by Observable.empty(), so the result is never null.
+        return updates ?: Observable.empty()
     }
 }

@@ -33,10 +33,10 @@ internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val fact
         // Combines state changes, authorization changes and per-card download updates;
         // authorization is observed with a null second argument.
         return Observable.J0<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).K(
-            Observable.O0(
+            Observable.merge(
                 factory.observeStateChanges(),
                 factory.observeAuthorizationChanges(layoutIdentifier, null),
-                Observable.C0(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
+                Observable.fromIterable(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
             )
         )
     }

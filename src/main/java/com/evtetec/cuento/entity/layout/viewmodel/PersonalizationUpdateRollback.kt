@@ -15,7 +15,7 @@ class PersonalizationUpdateRollback(
      * throwable it received.
      */
     override fun invoke(throwable: Throwable): ObservableSource<out EntityLayoutAction> =
-      Observable.K0(
+      Observable.just(
           EntityLayoutAction.PersonalizationUpdate(action, stateTransitionRollbackUpdating),
           EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Error(throwable))
       )

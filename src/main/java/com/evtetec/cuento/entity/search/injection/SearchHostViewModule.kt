@@ -34,7 +34,7 @@ class SearchHostViewModule {
             systemRelay,
             applicationThemeConfiguration,
             searchHostDependencies.searchThemeConfiguration,
-            io.reactivex.schedulers.Schedulers.a(),
+            io.reactivex.schedulers.Schedulers.computation(),
             initialViewState,
             { exception ->
                 exceptionHandler(SearchHostView::class.java.name, exception)

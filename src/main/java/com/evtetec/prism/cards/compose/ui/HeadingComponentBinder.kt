@@ -20,8 +20,7 @@ import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
-import kotlinx.collections.immutable.ExtensionsKt
-
+import kotlinx.collections.immutable.toImmutableList
 /**
  * Renders a heading's text with its inline links. Each link tap is forwarded to actionHandler as a
  * ComponentAction.
@@ -50,7 +49,7 @@ class HeadingComponentBinder(
         val toList = spanStyleInfoList(cardData)
         // The conversion runs again only when toList is no longer equal to the previous key.
         // Otherwise the remembered result is reused across recompositions.
-        val componentList = remember(toList) { ExtensionsKt.g(toList) }
+        val componentList = remember(toList) { toList.toImmutableList() }
 
         // Setting maxLines to Int.MAX_VALUE imposes no line limit, so the heading is never
         // truncated.

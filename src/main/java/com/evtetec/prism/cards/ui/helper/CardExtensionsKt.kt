@@ -35,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import resources.R
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Both 0% and 100% fall outside this default, so unstarted and finished items hide the indicator.
@@ -276,8 +277,8 @@ fun ComponentDetail.DetailCard.RegularCard.delimitedMetaDataTags() = generateDel
 fun InlineActionBinding.inlineActionClickEvents(
     inlineActionData: InlineAction?,
     cardData: ComponentData<*>,
-    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
-    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
 ) = inlineActionClickEvents(
     inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
@@ -293,8 +294,8 @@ fun InlineActionBinding.inlineActionClickEvents(
 fun InlineActionItemBinding.inlineActionClickEventsFromItem(
     inlineActionData: InlineAction?,
     cardData: ComponentData<*>,
-    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(),
-    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+    timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
 ) = inlineActionClickEvents(
     inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
@@ -315,14 +316,14 @@ private fun inlineActionClickEvents(
     timerScheduler: Scheduler,
 ): Observable<ComponentAction> {
     return if (inlineActionData == null) {
-        // With no inline action there is no button to wire, so Observable.i0() is returned.
-        Observable.i0()
+        // With no inline action there is no button to wire, so Observable.empty() is returned.
+        Observable.empty()
     } else {
         // Each click sets the loading state in c0 and emits one ComponentAction. After a
         // five-second timer on timerScheduler, passed through mainThreadScheduler,
         // setInlineActionLoading(false, ...) restores the button.
-        com.jakewharton.rxbinding3.view.RxView.a(inlineActionView.inlineButton).A1 { _ ->
-            Observable.J0(
+        inlineActionView.inlineButton.clicks().A1 { _ ->
+            Observable.just(
                 ComponentAction(
                     action = ComponentAction.Action(
                         label = inlineActionData.title,
@@ -332,7 +333,7 @@ private fun inlineActionClickEvents(
                 )
             )
                 .S0(
-                    io.reactivex.Completable.S(5, TimeUnit.SECONDS, timerScheduler)
+                    io.reactivex.Completable.timer(5, TimeUnit.SECONDS, timerScheduler)
                         .F(mainThreadScheduler)
                         .w { setInlineActionLoading(false, inlineActionView) },
                 )

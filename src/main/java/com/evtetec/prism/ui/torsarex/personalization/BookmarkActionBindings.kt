@@ -3,7 +3,7 @@ package com.evtetec.prism.ui.torsarex.personalization
 import android.widget.TextView
 import app.card2.CardDeepLinks
 import app.card2.ComponentAction
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.setAccessibilityLabel
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
@@ -52,7 +52,7 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     root.setAccessibilityLabel()
     // This must follow setBookmarkText so screen readers hear the current state's label.
     root.contentDescription = actionText.text
-    return RxView.a(root).M0 {
+    return root.clicks().M0 {
         ComponentAction(
             deepLinkUri = actionUri,
             meta = data
@@ -79,5 +79,5 @@ private fun TextView.setBookmarkText(isBookmarked: Boolean) {
 private fun ActionItemLayoutBinding.bindBookmarkDisabledState(): Observable<ComponentAction> {
     setActionLoading(false)
     actionText.setText(R.string.bookmark_updating)
-    return Observable.i0()
+    return Observable.empty()
 }

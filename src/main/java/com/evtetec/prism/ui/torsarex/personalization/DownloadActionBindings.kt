@@ -2,7 +2,7 @@ package com.evtetec.prism.ui.torsarex.personalization
 
 import app.card2.CardDeepLinks
 import app.card2.ComponentAction
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.show
 import com.evtetec.model.core.DownloadState
 import com.evtetec.prism.card.ComponentData
@@ -36,7 +36,7 @@ private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): Observ
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download)
     actionText.setText(R.string.download)
-    return RxView.a(root).M0 {
+    return root.clicks().M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -77,7 +77,7 @@ private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): Obs
     actionIcon.show()
     actionText.setText(R.string.downloading)
     root.isEnabled = true
-    return RxView.a(root).M0 {
+    return root.clicks().M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.cancelDownloadUri,
             meta = data
@@ -89,7 +89,7 @@ private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): O
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_retry)
     actionText.setText(R.string.download_retry)
-    return RxView.a(root).M0 {
+    return root.clicks().M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -101,7 +101,7 @@ private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_complete)
     actionText.setText(R.string.downloaded)
-    return RxView.a(root).M0 {
+    return root.clicks().M0 {
         ComponentAction(
             deepLinkUri = CardDeepLinks.deleteDownloadUri,
             meta = data
@@ -127,5 +127,5 @@ private fun ActionItemLayoutBinding.bindDownloadStatus(
             R.string.downloading
         }
     )
-    return Observable.i0()
+    return Observable.empty()
 }

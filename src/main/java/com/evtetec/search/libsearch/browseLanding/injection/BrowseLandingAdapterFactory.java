@@ -27,7 +27,7 @@ public final class BrowseLandingAdapterFactory implements dagger.internal.Factor
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideAdapter(
       BrowseLandingViewModule instance, ComponentDiffCallback pinwheelProvider) {
-    return dagger.internal.Preconditions.e(instance.providePagedAdapter(pinwheelProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePagedAdapter(pinwheelProvider));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BrowseLandingAnalyticsProvider implements Factory<BreadcrumbL
   }
 
   public static BreadcrumbListener provideAnalytics(BrowseLandingDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class BrowseLandingCardProvider implements Factory<ComponentCatalog
   }
 
   public static ComponentCatalog2 provideCard(BrowseLandingDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getParentComponentCatalog());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getParentComponentCatalog());
   }
 
   @Override

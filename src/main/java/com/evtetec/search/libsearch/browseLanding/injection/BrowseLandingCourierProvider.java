@@ -20,7 +20,7 @@ public final class BrowseLandingCourierProvider implements Factory<SendingCourie
   }
 
   public static SendingCourier provideCourier(BrowseLandingDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class BrowseLandingDecoratedCourierProvider implements Factory<Send
 
   public static SendingCourier provideDecoratedCourier(BrowseLandingModule instance,
       SendingCourier courier) {
-    return dagger.internal.Preconditions.e(instance.provideCourier(courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCourier(courier));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class BrowseLandingFilterViewModelProvider implements Factory<Brows
 
   public static BrowseLandingSideEffectFactory provideFilterViewModel(
       BrowseLandingViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class BrowseLandingFragmentViewModelProvider implements Factory<Bro
       BrowseLandingViewStateFactory sortViewModel, BrowseLandingSideEffectFactory filterViewModel,
       BrowseLandingViewState stateViewModel,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener analytics) {
-    return dagger.internal.Preconditions.e(instance.provideViewModel(fragment, resultFactory, sortViewModel, filterViewModel, stateViewModel, errorHandler, analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, resultFactory, sortViewModel, filterViewModel, stateViewModel, errorHandler, analytics));
   }
 
   @Override

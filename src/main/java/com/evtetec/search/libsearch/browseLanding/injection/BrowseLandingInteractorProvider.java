@@ -11,6 +11,6 @@ public final class BrowseLandingInteractorProvider implements Factory<EventFilte
    */
   public static EventFilter provideInteractor(BrowseLandingViewModule instance,
       BrowseLandingView view) {
-    return dagger.internal.Preconditions.e(instance.provideSystemEventInterceptor(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSystemEventInterceptor(view));
   }
 }

@@ -35,7 +35,7 @@ public final class BrowseLandingMviProvider implements Factory<MviRenderer> {
 
   public static MviRenderer provideMvi(BrowseLandingModule instance, ActivityNavigatorB navigator,
       DeepLinkFactory deepLinkFactory) {
-    return dagger.internal.Preconditions.e(instance.provideDeepLinkHandler(navigator, deepLinkFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator, deepLinkFactory));
   }
 
   @Override

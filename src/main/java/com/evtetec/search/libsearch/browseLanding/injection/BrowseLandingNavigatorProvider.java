@@ -20,7 +20,7 @@ public final class BrowseLandingNavigatorProvider implements Factory<ActivityNav
   }
 
   public static ActivityNavigatorB provideNavigator(BrowseLandingDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getSearchNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getSearchNavigator());
   }
 
   @Override

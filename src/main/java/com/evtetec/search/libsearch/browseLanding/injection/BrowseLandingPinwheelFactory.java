@@ -18,7 +18,7 @@ public final class BrowseLandingPinwheelFactory implements dagger.internal.Facto
   }
 
   public static ComponentDiffCallback providePinwheel(BrowseLandingViewModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDiffUtilCallback());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class BrowseLandingPipelineProvider implements Factory<io.reactivex
 
   public static io.reactivex.Observable<Resume> providePipeline(BrowseLandingModule instance,
       EventBusSource repository) {
-    return dagger.internal.Preconditions.e(instance.provideScrollStateRelay(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScrollStateRelay(repository));
   }
 
   @Override

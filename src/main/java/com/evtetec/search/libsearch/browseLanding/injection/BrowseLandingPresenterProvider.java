@@ -41,7 +41,7 @@ public final class BrowseLandingPresenterProvider implements Factory<BrowseLandi
   public static BrowseLandingComponent providePresenter(BrowseLandingComponentFactory instance,
       BrowseLandingComponentBuilder builder, BrowseLandingFragment fragment,
       BrowseLandingDependencies dependencies) {
-    return dagger.internal.Preconditions.e(instance.createComponent(builder, fragment, dependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createComponent(builder, fragment, dependencies));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BrowseLandingRepositoryProvider implements Factory<BrowseLand
   }
 
   public static BrowseLandingSource provideRepository(BrowseLandingDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBrowseLandingRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBrowseLandingRepository());
   }
 
   @Override

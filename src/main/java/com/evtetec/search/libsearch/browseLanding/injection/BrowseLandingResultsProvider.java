@@ -36,7 +36,7 @@ public final class BrowseLandingResultsProvider implements Factory<BrowseLanding
   public static BrowseLandingResultFactory provideResultFactory(
       BrowseLandingViewModelModule instance, SendingCourier courier,
       BrowseLandingSource repository) {
-    return dagger.internal.Preconditions.e(instance.provideBrowseLandingResultFactory(courier, repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBrowseLandingResultFactory(courier, repository));
   }
 
   @Override

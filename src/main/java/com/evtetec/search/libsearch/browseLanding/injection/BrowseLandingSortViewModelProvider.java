@@ -21,7 +21,7 @@ public final class BrowseLandingSortViewModelProvider implements Factory<BrowseL
 
   public static BrowseLandingViewStateFactory provideSortViewModel(
       BrowseLandingViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 
   @Override

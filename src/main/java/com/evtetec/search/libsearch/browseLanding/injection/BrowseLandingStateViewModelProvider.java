@@ -20,7 +20,7 @@ public final class BrowseLandingStateViewModelProvider implements Factory<Browse
   }
 
   public static BrowseLandingViewState provideStateViewModel(BrowseLandingModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideInitialViewState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInitialViewState());
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class BrowseLandingViewFactory implements Factory<BrowseLandingView
       io.reactivex.Observable<Resume> pipeline, SearchFocusChangeListener viewState, ComponentCatalog2 card,
       int columnCount, int spanCount, androidx.savedstate.SavedStateRegistry savedState,
       Function2<String, Throwable, Unit> errorHandler, ViewStubInflater config, Integer layout) {
-    return dagger.internal.Preconditions.e(instance.provideView(activityHelper, pinwheel, pipeline, viewState, card, columnCount, spanCount, savedState, errorHandler, config, layout));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView(activityHelper, pinwheel, pipeline, viewState, card, columnCount, spanCount, savedState, errorHandler, config, layout));
   }
 
   @Override

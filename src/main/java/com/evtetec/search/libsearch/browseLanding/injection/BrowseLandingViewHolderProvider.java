@@ -20,7 +20,7 @@ public final class BrowseLandingViewHolderProvider implements Factory<BrowseLand
   }
 
   public static BrowseLandingIntent provideViewHolder(BrowseLandingModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideEmptyView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmptyView());
   }
 
   @Override

@@ -12,7 +12,6 @@ import com.evtetec.search.libsearch.browseLanding.view.SearchFocusChangeListener
 import com.evtetec.search.libsearch.search.SearchActivity
 import app.event.EventFilter
 import app.event.Resume
-import kotlin.collections.MapsKt
 import app.android.IntegerResources
 import ui.card2.BrowseLandingDimens
 import app.viewstub.ViewStubInflater
@@ -39,7 +38,7 @@ internal class BrowseLandingViewModule {
      * Takes the ComponentDiffCallback produced by provideDiffUtilCallback.
      */
     fun providePagedAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> {
-        return PinwheelPagedAdapter(3, MapsKt.f(), diffUtilCallback)
+        return PinwheelPagedAdapter(3, emptyMap(), diffUtilCallback)
     }
 
     fun provideSearchFocusChangeListener(): SearchFocusChangeListener {

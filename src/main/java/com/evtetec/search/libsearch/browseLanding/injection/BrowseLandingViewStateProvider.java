@@ -20,7 +20,7 @@ public final class BrowseLandingViewStateProvider implements Factory<SearchFocus
   }
 
   public static SearchFocusChangeListener provideViewState(BrowseLandingViewModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSearchFocusChangeListener());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchFocusChangeListener());
   }
 
   @Override

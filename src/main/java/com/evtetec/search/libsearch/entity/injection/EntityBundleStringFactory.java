@@ -25,7 +25,7 @@ public final class EntityBundleStringFactory implements Factory<String> {
   }
 
   public static String provideEntityBundleString(EntityMviModule instance, Bundle args) {
-    return Preconditions.e(instance.getSelectedSearchId(args));
+    return Preconditions.checkNotNullFromProvides(instance.getSelectedSearchId(args));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityCourierFactory implements dagger.internal.Factory<Sendi
   }
 
   public static SendingCourier provideCourier(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class EntityCourierFactory2 implements Factory<SendingCourier> {
 
   public static SendingCourier provideEntityCourier(EntityMviModule instance,
       SendingCourier courier, FeatureContextBuilder model) {
-    return Preconditions.e(instance.provideEntityCourier(courier, model));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntityCourier(courier, model));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityDepsFirstFactory implements dagger.internal.Factory<Bre
   }
 
   public static BreadcrumbListener provideFirstDep(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityDepsSecondFactory implements dagger.internal.Factory<Co
   }
 
   public static CollectionRepository provideSecondDep(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getCollectionRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCollectionRepository());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityDepsThirdFactory implements dagger.internal.Factory<Ent
   }
 
   public static EntitlementSet<?> provideThirdDep(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getEntitlementRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntitlementRepository());
   }
 
   @Override

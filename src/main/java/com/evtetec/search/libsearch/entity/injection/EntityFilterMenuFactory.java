@@ -25,7 +25,7 @@ public final class EntityFilterMenuFactory implements dagger.internal.Factory<Fi
 
   public static FilterMenuDependencies provideFilterMenu(EntityFilterMenuModule instance,
       EntityDependencies dependenciesProvider) {
-    return dagger.internal.Preconditions.e(instance.provideFilterMenuComponent(dependenciesProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterMenuComponent(dependenciesProvider));
   }
 
   @Override

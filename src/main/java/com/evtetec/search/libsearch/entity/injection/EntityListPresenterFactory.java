@@ -29,7 +29,7 @@ public final class EntityListPresenterFactory implements Factory<Observable<Resu
 
   public static Observable<Resume> provideEntityListPresenter(EntityMviModule instance,
       EventBusSource args) {
-    return Preconditions.e(instance.provideScrollStateRelay(args));
+    return Preconditions.checkNotNullFromProvides(instance.provideScrollStateRelay(args));
   }
 
   @Override

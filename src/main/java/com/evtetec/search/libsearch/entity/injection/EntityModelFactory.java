@@ -34,7 +34,7 @@ public final class EntityModelFactory implements dagger.internal.Factory<EntityL
   public static EntityListApi provideModel(EntityViewModelModule instance,
       boolean flagProvider, SortableEntity factoryProvider,
       CollectionRepository configProvider) {
-    return dagger.internal.Preconditions.e(instance.provideRepository(flagProvider, factoryProvider, configProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepository(flagProvider, factoryProvider, configProvider));
   }
 
   @Override

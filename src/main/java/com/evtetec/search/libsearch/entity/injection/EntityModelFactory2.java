@@ -20,7 +20,7 @@ public final class EntityModelFactory2 implements Factory<FeatureContextBuilder>
   }
 
   public static FeatureContextBuilder provideEntityModel(EntityMviModule instance) {
-    return Preconditions.e(instance.provideContextBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideContextBuilder());
   }
 
   @Override

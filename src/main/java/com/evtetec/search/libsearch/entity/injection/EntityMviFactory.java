@@ -46,7 +46,7 @@ public final class EntityMviFactory implements Factory<MviRenderer> {
   public static MviRenderer provideEntityMvi(EntityMviModule instance,
       DeepLinkFactory deepLinkFactory, EntitlementSet<?> dispatcher,
       PaywallActivityNavigator navigator) {
-    return Preconditions.e(instance.provideRouter(deepLinkFactory, dispatcher, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(deepLinkFactory, dispatcher, navigator));
   }
 
   @Override

@@ -72,7 +72,7 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
             // filters stay in place.
             when (it.resultCode) {
                 Activity.RESULT_OK -> io.reactivex.Observable.J0<EntityIntent>(EntityIntent.ClearFilters)
-                else -> io.reactivex.Observable.i0()
+                else -> io.reactivex.Observable.empty()
             }
         }
 

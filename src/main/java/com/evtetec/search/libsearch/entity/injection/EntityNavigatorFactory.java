@@ -18,7 +18,7 @@ public final class EntityNavigatorFactory implements dagger.internal.Factory<Fil
   }
 
   public static FilterMenuFragmentNavigator provideNavigator(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getFilterMenuFragmentFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getFilterMenuFragmentFactory());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class EntityNavigatorFactory2 implements Factory<TabClickRelay> {
   }
 
   public static TabClickRelay provideEntityNavigator(EntityMviModule instance) {
-    return Preconditions.e(instance.provideTabClickListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideTabClickListener());
   }
 
   @Override

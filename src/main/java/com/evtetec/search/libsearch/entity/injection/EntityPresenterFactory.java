@@ -32,7 +32,7 @@ public final class EntityPresenterFactory implements Factory<Observable<EntityIn
    */
   public static Observable<EntityIntent> provideEntityPresenter(EntityMviModule instance,
       EventBusSource entity) {
-    return Preconditions.e(instance.provideActivityResultObservable(entity));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(entity));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class EntityRepositoryFactory implements dagger.internal.Factory<En
 
   public static EntityComponent provideRepository(EntityComponentModule instance,
       EntityComponent.Builder optionsProvider, EntityDependencies dependenciesProvider) {
-    return dagger.internal.Preconditions.e(instance.createComponent(optionsProvider, dependenciesProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createComponent(optionsProvider, dependenciesProvider));
   }
 
   @Override

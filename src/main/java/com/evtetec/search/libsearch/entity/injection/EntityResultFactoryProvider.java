@@ -43,7 +43,7 @@ public final class EntityResultFactoryProvider implements dagger.internal.Factor
   public static EntityResultFactory provideResultFactory(EntityViewModelModule instance,
       int indexProvider, EntityListApi modelProvider, FeatureContextBuilder coreProvider,
       SendingCourier courierProvider) {
-    return dagger.internal.Preconditions.e(instance.provideResultFactory(indexProvider, modelProvider, coreProvider, courierProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideResultFactory(indexProvider, modelProvider, coreProvider, courierProvider));
   }
 
   @Override

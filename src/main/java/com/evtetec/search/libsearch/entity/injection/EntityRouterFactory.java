@@ -18,7 +18,7 @@ public final class EntityRouterFactory implements dagger.internal.Factory<Paywal
   }
 
   public static PaywallActivityNavigator provideRouter(EntityDependencies instance) {
-    return dagger.internal.Preconditions.e(instance.getPaywallNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPaywallNavigator());
   }
 
   @Override

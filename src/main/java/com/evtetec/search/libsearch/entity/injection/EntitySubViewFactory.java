@@ -25,7 +25,7 @@ public final class EntitySubViewFactory implements Factory<RetryInitialize> {
   }
 
   public static RetryInitialize provideEntitySubView(EntityMviModule instance, String id) {
-    return Preconditions.e(instance.provideRetryInitializeIntent(id));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetryInitializeIntent(id));
   }
 
   @Override

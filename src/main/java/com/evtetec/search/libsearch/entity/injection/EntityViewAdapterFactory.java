@@ -27,7 +27,7 @@ public final class EntityViewAdapterFactory implements dagger.internal.Factory<P
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideAdapter(
       EntityViewModule instance, ComponentDiffCallback pinwheelProvider) {
-    return dagger.internal.Preconditions.e(instance.providePinwheelPagedAdapter(pinwheelProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePinwheelPagedAdapter(pinwheelProvider));
   }
 
   @Override

@@ -125,7 +125,7 @@ public final class EntityViewFactory implements dagger.internal.Factory<EntityVi
       String selectedSearchIdProvider, StringResources stringResourcesProvider,
       androidx.fragment.app.FragmentManager fragmentManagerProvider,
       FilterMenuFragmentNavigator filterMenuNavigatorProvider) {
-    return dagger.internal.Preconditions.e(instance.provideEntityView(activityHelperProvider, tabClickRelayProvider, pinwheelAdapterProvider, resumeEventsProvider, snackbarHelperProvider, componentCatalogProvider, retryInitializeProvider, spaceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, selectedSearchIdProvider, stringResourcesProvider, fragmentManagerProvider, filterMenuNavigatorProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEntityView(activityHelperProvider, tabClickRelayProvider, pinwheelAdapterProvider, resumeEventsProvider, snackbarHelperProvider, componentCatalogProvider, retryInitializeProvider, spaceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, selectedSearchIdProvider, stringResourcesProvider, fragmentManagerProvider, filterMenuNavigatorProvider));
   }
 
   @Override

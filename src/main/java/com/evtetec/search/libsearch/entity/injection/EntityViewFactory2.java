@@ -20,7 +20,7 @@ public final class EntityViewFactory2 implements Factory<EntityIntent> {
   }
 
   public static EntityIntent provideEntityView(EntityMviModule instance) {
-    return Preconditions.e(instance.provideLoadIntent());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoadIntent());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityViewModelFactory implements dagger.internal.Factory<Ent
   }
 
   public static EntitySideEffectFactory provideViewModel(EntityViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class EntityViewModelFactory2 implements Factory<EntityViewState> {
   }
 
   public static EntityViewState provideEntityViewModel(EntityMviModule instance) {
-    return Preconditions.e(instance.provideDefaultViewState());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState());
   }
 
   @Override

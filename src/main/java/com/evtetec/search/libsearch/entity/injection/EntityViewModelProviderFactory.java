@@ -67,7 +67,7 @@ public final class EntityViewModelProviderFactory implements dagger.internal.Fac
       EntityViewStateFactory viewStateFactoryProvider, EntitySideEffectFactory viewModelProvider,
       EntityViewState stateProvider, kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandlerProvider,
       BreadcrumbListener depProvider) {
-    return dagger.internal.Preconditions.e(instance.provideViewModel(activityProvider, resultFactoryProvider, viewStateFactoryProvider, viewModelProvider, stateProvider, errorHandlerProvider, depProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(activityProvider, resultFactoryProvider, viewStateFactoryProvider, viewModelProvider, stateProvider, errorHandlerProvider, depProvider));
   }
 
   @Override

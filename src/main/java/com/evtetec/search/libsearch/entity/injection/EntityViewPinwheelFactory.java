@@ -18,7 +18,7 @@ public final class EntityViewPinwheelFactory implements dagger.internal.Factory<
   }
 
   public static ComponentDiffCallback providePinwheel(EntityViewModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideDiffUtilCallback());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDiffUtilCallback());
   }
 
   @Override

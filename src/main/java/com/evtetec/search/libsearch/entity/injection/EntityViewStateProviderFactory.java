@@ -18,7 +18,7 @@ public final class EntityViewStateProviderFactory implements dagger.internal.Fac
   }
 
   public static EntityViewStateFactory provideViewState(EntityViewModelModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideViewStateFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 
   @Override

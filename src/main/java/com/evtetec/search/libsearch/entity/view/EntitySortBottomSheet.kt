@@ -115,7 +115,7 @@ class EntitySortBottomSheet : BaseBottomSheetFragment() {
         if (sheetInternal != null) {
             val context = bottomSheetDialog.context
             val corner = context.resources.getDimension(R.dimen.bottom_sheet_corner_radius)
-            val shape = ShapeAppearanceModel.a()
+            val shape = ShapeAppearanceModel.builder()
                 .y(0, corner)
                 .D(0, corner)
                 .m()

@@ -30,7 +30,7 @@ public final class SearchAdapterFactory implements Factory<PinwheelPagedAdapter<
 
   public static PinwheelPagedAdapter<Component<?>, ComponentAction> provideSearchAdapter(
       SearchViewModule instance, ComponentDiffCallback registry) {
-    return Preconditions.e(instance.providePagedAdapter(registry));
+    return Preconditions.checkNotNullFromProvides(instance.providePagedAdapter(registry));
   }
 
   @Override

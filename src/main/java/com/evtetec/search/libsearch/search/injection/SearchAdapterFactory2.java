@@ -20,7 +20,7 @@ public final class SearchAdapterFactory2 implements Factory<SearchQueryListener>
   }
 
   public static SearchQueryListener provideAdapter(SearchMviModule instance) {
-    return Preconditions.e(instance.provideSearchQueryTextListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchQueryTextListener());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchCardFactory implements Factory<ComponentCatalog2> {
   }
 
   public static ComponentCatalog2 provideSearchCard(SearchDependencies instance) {
-    return Preconditions.e(instance.getParentComponentCatalog());
+    return Preconditions.checkNotNullFromProvides(instance.getParentComponentCatalog());
   }
 
   @Override

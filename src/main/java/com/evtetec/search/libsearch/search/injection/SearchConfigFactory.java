@@ -20,7 +20,7 @@ public final class SearchConfigFactory implements Factory<SearchService> {
   }
 
   public static SearchService provideSearchConfig(SearchDependencies instance) {
-    return Preconditions.e(instance.getRepository());
+    return Preconditions.checkNotNullFromProvides(instance.getRepository());
   }
 
   @Override

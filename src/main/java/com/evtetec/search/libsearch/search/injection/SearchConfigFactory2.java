@@ -20,7 +20,7 @@ public final class SearchConfigFactory2 implements Factory<FeatureContext> {
   }
 
   public static FeatureContext provideConfig(SearchMviModule instance) {
-    return Preconditions.e(instance.provideFeatureContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureContext());
   }
 
   @Override

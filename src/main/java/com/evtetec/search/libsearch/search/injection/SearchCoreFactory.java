@@ -20,7 +20,7 @@ public final class SearchCoreFactory implements Factory<BreadcrumbListener> {
   }
 
   public static BreadcrumbListener provideSearchCore(SearchDependencies instance) {
-    return Preconditions.e(instance.getBreadCrumber());
+    return Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchCourierFactory implements Factory<SendingCourier> {
   }
 
   public static SendingCourier provideSearchCourier(SearchDependencies instance) {
-    return Preconditions.e(instance.getCourier());
+    return Preconditions.checkNotNullFromProvides(instance.getCourier());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class SearchCourierFactory2 implements Factory<SendingCourier> {
 
   public static SendingCourier provideCourier(SearchMviModule instance, SendingCourier courier,
       FeatureContext feature) {
-    return Preconditions.e(instance.provideCourier(courier, feature));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourier(courier, feature));
   }
 
   @Override

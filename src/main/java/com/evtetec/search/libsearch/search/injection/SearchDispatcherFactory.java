@@ -20,7 +20,7 @@ public final class SearchDispatcherFactory implements Factory<EntitlementSet<?>>
   }
 
   public static EntitlementSet<?> provideSearchDispatcher(SearchDependencies instance) {
-    return Preconditions.e(instance.getEntitlementRepository());
+    return Preconditions.checkNotNullFromProvides(instance.getEntitlementRepository());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchFragmentFactory implements Factory<ClickListener> {
   }
 
   public static ClickListener provideFragment(SearchMviModule instance) {
-    return Preconditions.e(instance.provideSearchClearListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchClearListener());
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class SearchFullViewModelFactory implements Factory<SearchViewModel
       SearchActivity activity, SearchResultFactory resultFactory,
       SearchViewStateFactory viewStateFactory, SearchSideEffectFactory viewModelFactory,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener core) {
-    return Preconditions.e(instance.provideViewModel(activity, resultFactory, viewStateFactory, viewModelFactory, errorHandler, core));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactory, viewStateFactory, viewModelFactory, errorHandler, core));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class SearchInteractorFactory implements Factory<SearchComponent> {
    */
   public static SearchComponent provideSearchInteractor(SearchComponentFactory instance,
       SearchComponent.Builder config, SearchDependencies state) {
-    return Preconditions.e(instance.build(config, state));
+    return Preconditions.checkNotNullFromProvides(instance.build(config, state));
   }
 
   @Override

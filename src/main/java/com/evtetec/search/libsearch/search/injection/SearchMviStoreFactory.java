@@ -41,7 +41,7 @@ public final class SearchMviStoreFactory implements Factory<MviRenderer> {
   public static MviRenderer provideMviStore(SearchMviModule instance,
       DeepLinkFactory deepLinkFactory, EntitlementSet<?> action,
       PaywallActivityNavigator navigator) {
-    return Preconditions.e(instance.provideRouter(deepLinkFactory, action, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(deepLinkFactory, action, navigator));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchNavigatorFactory implements Factory<PaywallActivityNavi
   }
 
   public static PaywallActivityNavigator provideSearchNavigator(SearchDependencies instance) {
-    return Preconditions.e(instance.getPaywallNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getPaywallNavigator());
   }
 
   @Override

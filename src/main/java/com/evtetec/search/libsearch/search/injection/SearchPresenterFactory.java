@@ -28,7 +28,7 @@ public final class SearchPresenterFactory implements Factory<Observable<SearchIn
 
   public static Observable<SearchIntent> providePresenter(SearchMviModule instance,
       EventBusSource state) {
-    return Preconditions.e(instance.provideActivityResultObservable(state));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(state));
   }
 
   @Override

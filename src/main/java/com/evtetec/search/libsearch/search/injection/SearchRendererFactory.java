@@ -20,7 +20,7 @@ public final class SearchRendererFactory implements Factory<SearchIntent> {
    * called on every get().
    */
   public static SearchIntent provideRenderer(SearchMviModule instance) {
-    return Preconditions.e(instance.provideEmptyState());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyState());
   }
 
   @Override

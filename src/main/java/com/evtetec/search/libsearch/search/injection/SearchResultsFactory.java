@@ -37,7 +37,7 @@ public final class SearchResultsFactory implements Factory<SearchResultFactory> 
 
   public static SearchResultFactory provideSearchResultFactory(SearchViewModelModule instance,
       int layoutResId, SearchService view, SendingCourier courier) {
-    return Preconditions.e(instance.provideSearchResultFactory(layoutResId, view, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchResultFactory(layoutResId, view, courier));
   }
 
   @Override

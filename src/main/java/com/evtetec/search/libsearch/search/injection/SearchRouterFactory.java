@@ -19,7 +19,7 @@ public final class SearchRouterFactory implements Factory<TabClickRelay> {
   }
 
   public static TabClickRelay provideRouter(SearchMviModule instance) {
-    return Preconditions.e(instance.provideTabClickListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideTabClickListener());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class SearchStateStreamFactory implements Factory<Observable<Resume
 
   public static Observable<Resume> provideStateStream(SearchMviModule instance,
       EventBusSource eventSource) {
-    return Preconditions.e(instance.provideScrollStateObservable(eventSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideScrollStateObservable(eventSource));
   }
 
   @Override

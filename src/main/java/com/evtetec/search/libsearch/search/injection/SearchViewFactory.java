@@ -127,7 +127,7 @@ public final class SearchViewFactory implements Factory<SearchView> {
       SavedStateRegistry savedStateRegistryOwner,
       kotlin.jvm.functions.Function2<String, Throwable, Unit> errorHandler, StringResources stringResources,
       ViewStubInflater viewStubInflater) {
-    return Preconditions.e(instance.provideView(activityHelper, queryListener, adapter, resume, clickListener, tabClickRelay, componentCatalog, pageSize, snackbarHelper, courier, savedStateRegistryOwner, errorHandler, stringResources, viewStubInflater));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(activityHelper, queryListener, adapter, resume, clickListener, tabClickRelay, componentCatalog, pageSize, snackbarHelper, courier, savedStateRegistryOwner, errorHandler, stringResources, viewStubInflater));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchViewFactory2 implements Factory<SearchIntent> {
   }
 
   public static SearchIntent provideView(SearchMviModule instance) {
-    return Preconditions.e(instance.provideLoadingState());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoadingState());
   }
 
   @Override

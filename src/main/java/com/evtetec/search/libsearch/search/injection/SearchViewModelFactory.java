@@ -20,7 +20,7 @@ public final class SearchViewModelFactory implements Factory<SearchSideEffectFac
   }
 
   public static SearchSideEffectFactory provideSearchViewModel(SearchViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 
   @Override

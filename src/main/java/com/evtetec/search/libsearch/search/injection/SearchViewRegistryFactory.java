@@ -20,7 +20,7 @@ public final class SearchViewRegistryFactory implements Factory<ComponentDiffCal
   }
 
   public static ComponentDiffCallback provideSearchViewRegistry(SearchViewModule instance) {
-    return Preconditions.e(instance.provideDiffCallback());
+    return Preconditions.checkNotNullFromProvides(instance.provideDiffCallback());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SearchViewStateProviderFactory implements Factory<SearchViewS
   }
 
   public static SearchViewStateFactory provideSearchViewState(SearchViewModelModule instance) {
-    return Preconditions.e(instance.provideViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 
   @Override

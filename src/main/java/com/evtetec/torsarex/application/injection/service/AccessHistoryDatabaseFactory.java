@@ -30,7 +30,7 @@ public final class AccessHistoryDatabaseFactory implements Factory<AccessHistory
     }
 
     public static AccessHistoryDatabase provideAccessHistoryDatabase(AccessHistoryModule module, Application application, CypherProvider context) {
-        return Preconditions.e(module.provideAccessHistoryDatabase(application, context));
+        return Preconditions.checkNotNullFromProvides(module.provideAccessHistoryDatabase(application, context));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class AccessHistoryFactory implements Factory<ItemRepository> {
 
   public static ItemRepository provideAccessHistory(AccessHistoryModule instance,
       AccessHistoryDatabase database) {
-    return Preconditions.e(instance.provideAccessHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessHistoryDao(database));
   }
 }

@@ -26,7 +26,7 @@ public final class AccessHistoryModelFactory implements Factory<TypedRepository<
     }
 
     public static TypedRepository<TorsaRexAccessHistoryModelType> provideAccessHistoryModel(AccessHistoryModule module, ItemRepository itemRepository) {
-        return Preconditions.e(module.provideAccessHistoryModelStore(itemRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideAccessHistoryModelStore(itemRepository));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AccountSummaryFactory implements Factory<SettingsScreenFactor
       StringResources stringResources,
       ComposeFeatureFlags composeFeatureFlags,
       OneIdTestUrlSettings oneIdTestUrlSettings) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSettingsRepository(
             downloadPreferenceStore,
             environmentSettingsRepository,

@@ -7,5 +7,5 @@ import io.reactivex.Single
  */
 internal object AlwaysTrueFilter : (String) -> Single<Boolean> {
 
-    override fun invoke(it: String): Single<Boolean> = Single.z(true)
+    override fun invoke(it: String): Single<Boolean> = Single.just(true)
 }

@@ -30,7 +30,7 @@ public final class ApiServiceFactory implements Factory<LibraryApi> {
   }
 
   public static LibraryApi provideApiService(LibraryModule instance, RetrofitClient client) {
-    return Preconditions.e(instance.provideLibraryApi(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideLibraryApi(client));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class AppSettingsFactory implements Factory<SettingsResponse> {
    */
   public static SettingsResponse provideAppSettings(
       SettingsServiceModule instance, SettingsScreenFactory settingsScreenFactory) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTorsaRexSettingsService(settingsScreenFactory));
   }
 }

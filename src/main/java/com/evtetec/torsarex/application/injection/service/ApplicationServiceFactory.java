@@ -14,6 +14,6 @@ public final class ApplicationServiceFactory implements Factory<ComposeFeatureFl
      * factory instance.
      */
     public static ComposeFeatureFlags create(SettingsServiceModule instance, Application application ) {
-        return Preconditions.e(instance.provideComposeSettingsPreferenceRepository(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideComposeSettingsPreferenceRepository(application));
     }
 }

@@ -32,7 +32,7 @@ public final class ApplicationServiceFactory3 implements Factory<OneIdTestUrlSet
 
   public static OneIdTestUrlSettings provideService(
       SettingsServiceModule instance, Application application) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideOneIdTestUrlSettingsPreferenceRepository(application));
   }
 

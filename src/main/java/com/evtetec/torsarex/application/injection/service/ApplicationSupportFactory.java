@@ -13,6 +13,6 @@ public final class ApplicationSupportFactory implements Factory<DebugSettingsRep
    * no factory instance exists.
    */
   public static DebugSettingsRepository create(SettingsServiceModule  settingsServiceModule, Application application) {
-    return Preconditions.e(settingsServiceModule.provideAppSettingsPreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(settingsServiceModule.provideAppSettingsPreferenceRepository(application));
   }
 }

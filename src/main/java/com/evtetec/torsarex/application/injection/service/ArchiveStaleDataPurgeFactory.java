@@ -16,6 +16,6 @@ public final class ArchiveStaleDataPurgeFactory implements Factory<StaleDataPurg
      * the caller passes all three.
      */
     public static StaleDataPurge provideStaleDataPurge(StaleDataPurgeServiceModule module, TypedRepository<TorsaRexAccessHistoryModelType> accessHistory, DownloadRepository downloads, ArticleRepository articles) {
-        return Preconditions.e(module.provideStaleDataPurgeArticle(accessHistory, downloads, articles));
+        return Preconditions.checkNotNullFromProvides(module.provideStaleDataPurgeArticle(accessHistory, downloads, articles));
     }
 }

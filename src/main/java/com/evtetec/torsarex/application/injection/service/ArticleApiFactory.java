@@ -42,6 +42,6 @@ public final class ArticleApiFactory implements Factory<ArticleApi> {
      */
     public static ArticleApi provideArticleApi(ArticleServiceModule instance,
                                                RetrofitClient retrofitClient) {
-        return Preconditions.e(instance.provideArticleApi(retrofitClient));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleApi(retrofitClient));
     }
 }

@@ -202,7 +202,7 @@ public final class ArticleCoordinatorFactory implements Factory<ArticleRepositor
       ImageFileStore imageFileStore,
       UpsellDismissRepository upsellDismissRepository,
       SendingCourier sendingCourier) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideArticleRepository(
             entityReader,
             contentApi,

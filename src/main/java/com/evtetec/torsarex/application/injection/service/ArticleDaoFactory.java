@@ -38,6 +38,6 @@ public final class ArticleDaoFactory implements Factory<ArticleDao> {
      * through Preconditions.e.
      */
     public static ArticleDao provideArticleDao(ArticleServiceModule instance, ArticleDatabase database) {
-        return Preconditions.e(instance.provideArticleDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDao(database));
     }
 }

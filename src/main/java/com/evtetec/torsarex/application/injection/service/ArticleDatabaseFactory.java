@@ -61,6 +61,6 @@ public final class ArticleDatabaseFactory implements Factory<ArticleDatabase> {
                                                          Application context,
                                                          CypherProvider cacheKey,
                                                          ContentClassConverter encryption) {
-        return Preconditions.e(instance.provideArticleDatabase(context, cacheKey, encryption));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDatabase(context, cacheKey, encryption));
     }
 }

@@ -37,7 +37,7 @@ public final class ArticleDatabaseFactory2 implements Factory<ArticleDownloadDat
      * The CypherProvider is handed to the module unchanged, together with the Application.
      */
     public static ArticleDownloadDatabase provideArticleDatabase(ArticleServiceModule instance, Application application, CypherProvider settings) {
-        return Preconditions.e(instance.provideArticleDownloadDatabase(application, settings));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDownloadDatabase(application, settings));
     }
 
     @Override

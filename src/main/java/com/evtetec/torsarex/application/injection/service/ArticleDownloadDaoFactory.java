@@ -41,6 +41,6 @@ public final class ArticleDownloadDaoFactory implements Factory<ArticleDownloadR
      */
     public static ArticleDownloadRepository provideArticleDownloadDao(ArticleServiceModule instance,
                                                                       ArticleDownloadDatabase database) {
-        return Preconditions.e(instance.provideArticleDownloadDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDownloadDao(database));
     }
 }

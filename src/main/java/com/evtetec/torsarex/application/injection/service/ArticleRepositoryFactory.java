@@ -17,6 +17,6 @@ public abstract class ArticleRepositoryFactory implements Factory<PageSource> {
   public static PageSource provideArticleRepository(PrinoTiaModule instance, FeedApi feedApi,
       FilterTransformer filterTransformer, EntityReader<ImageGallery, String> imageGalleryRepository,
       ContentApi contentApi) {
-    return Preconditions.e(instance.provideDefaultPrinoTiaRepository(feedApi, filterTransformer, imageGalleryRepository, contentApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultPrinoTiaRepository(feedApi, filterTransformer, imageGalleryRepository, contentApi));
   }
 }

@@ -60,7 +60,7 @@ public final class ArticleRepositoryFactory2 extends Object implements dagger.in
       ArticleServiceModule articleServiceModule, ArticleDownloadRepository articleStore,
       ArticleRepository articleApi, ArticleDownloadEntityReferenceDao articlePersistence,
       androidx.work.WorkManager workManager) {
-    return Preconditions.e(articleServiceModule.provideArticleDownloadService(articleStore, articleApi, articlePersistence, workManager));
+    return Preconditions.checkNotNullFromProvides(articleServiceModule.provideArticleDownloadService(articleStore, articleApi, articlePersistence, workManager));
   }
 
   /**

@@ -30,7 +30,7 @@ public final class ArticleServiceFactory2 implements Factory<ContentClassConvert
      * The bidirectional converter is passed on as is. This class neither checks it nor copies it.
      */
     public static ContentClassConverter provide(ArticleServiceModule articleServiceModule, BidirectionalConverter<Class<Identifiable>, String> bidirectionalConverter) {
-        return Preconditions.e(articleServiceModule.provideClassTypeConverter(bidirectionalConverter));
+        return Preconditions.checkNotNullFromProvides(articleServiceModule.provideClassTypeConverter(bidirectionalConverter));
     }
 
     @Override

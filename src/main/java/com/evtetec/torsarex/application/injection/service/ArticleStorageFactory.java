@@ -46,7 +46,7 @@ public final class ArticleStorageFactory implements Factory<StorageWithAccessHis
       ArticleServiceModule instance,
       ArticleDao articleDao,
       ItemRepository itemRepository) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideArticleStorageCache(articleDao, itemRepository));
   }
 

@@ -28,7 +28,7 @@ public final class ArticleStoreFactory implements Factory<ArticleDownloadEntityR
     }
 
     public static ArticleDownloadEntityReferenceDao provideArticleStore(ArticleServiceModule instance, ArticleDownloadDatabase database) {
-        return Preconditions.e(instance.provideArticleDownloadEntityReferenceDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDownloadEntityReferenceDao(database));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AssociatedEntityStoreRegistryFactory implements Factory<Assoc
     }
 
     public static AssociatedEntityStoreRegistry provide(AssociatedEntityModule associatedEntityModule) {
-        return Preconditions.e(associatedEntityModule.provideAssociatedEntityStoreRegistry());
+        return Preconditions.checkNotNullFromProvides(associatedEntityModule.provideAssociatedEntityStoreRegistry());
     }
 
     @Override

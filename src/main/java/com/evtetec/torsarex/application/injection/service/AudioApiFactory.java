@@ -31,6 +31,6 @@ public final class AudioApiFactory implements Factory<AudioApi> {
   }
 
   public static AudioApi provideAudioApi(AudioServiceModule instance, RetrofitClient client) {
-    return Preconditions.e(instance.provideAudioApi(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioApi(client));
   }
 }

@@ -28,7 +28,7 @@ public final class AudioRepositoryFactory implements Factory<AudioSource> {
     }
 
     public static AudioSource provideAudioRepository(AudioServiceModule module, EntityReader<AudioContent, String> store) {
-        return Preconditions.e(module.provideAudioRepository(store));
+        return Preconditions.checkNotNullFromProvides(module.provideAudioRepository(store));
     }
 
     @Override

@@ -58,6 +58,6 @@ public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio
       AudioServiceModule instance, Function1<String, Single<AudioResponse>> audioSource,
       EntityStorage<Audio2, String> entityStore,
       AssociatedEntityStoreRegistry registry) {
-    return Preconditions.e(instance.provideAudioStore(audioSource, entityStore, registry));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioStore(audioSource, entityStore, registry));
   }
 }

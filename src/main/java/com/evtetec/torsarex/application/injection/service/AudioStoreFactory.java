@@ -29,7 +29,7 @@ public final class AudioStoreFactory implements Factory<EntityReader<AudioConten
     }
 
     public static EntityReader<AudioContent, String> provideAudioStore(AudioServiceModule module, EntityStore<Audio, AudioContent, String> audioSource) {
-        return Preconditions.e(module.provideAudioStore(audioSource));
+        return Preconditions.checkNotNullFromProvides(module.provideAudioStore(audioSource));
     }
 
     @Override

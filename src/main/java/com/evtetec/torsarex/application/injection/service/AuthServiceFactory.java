@@ -11,6 +11,6 @@ public final class AuthServiceFactory {
      * expects.
      */
     public static SyteToApi provide(SyteToModule module, RetrofitClient client) {
-        return Preconditions.e(module.provideSyteToApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideSyteToApi(client));
     }
 }

@@ -39,6 +39,6 @@ public final class BookmarkApiFactory implements Factory<PreferencesApi> {
      */
     public static PreferencesApi provideBookmarkApi(BookmarkModule instance,
                                                     RetrofitClient retrofitClient) {
-        return Preconditions.e(instance.provideBookmarkApi(retrofitClient));
+        return Preconditions.checkNotNullFromProvides(instance.provideBookmarkApi(retrofitClient));
     }
 }

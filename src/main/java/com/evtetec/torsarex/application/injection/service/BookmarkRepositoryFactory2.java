@@ -49,7 +49,7 @@ public final class BookmarkRepositoryFactory2 implements Factory<ObservableBookm
   public static ObservableBookmarkRepository provideBookmarkRepository(BookmarkModule instance,
       InMemoryBookmarkRepository localStore, RemoteBookmarkRepository remoteRepository,
       BookmarkMapper session) {
-    return Preconditions.e(instance.provideSyncingBookmarkRepository(localStore, remoteRepository, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncingBookmarkRepository(localStore, remoteRepository, session));
   }
 
   @Override

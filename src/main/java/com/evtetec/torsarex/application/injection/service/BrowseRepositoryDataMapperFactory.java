@@ -15,6 +15,6 @@ public final class BrowseRepositoryDataMapperFactory
    */
   public static BrowseRepositoryDataMapper provideBrowseRepositoryDataMapper(
       BrowseModule instance, StringResources stringResources) {
-    return Preconditions.e(instance.provideBrowseRepositoryDataMapper(stringResources));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrowseRepositoryDataMapper(stringResources));
   }
 }

@@ -21,7 +21,7 @@ public final class BrowseServiceFactory implements Factory<CollectionRepository>
       EntityApi entityApi,
       ConfigurationSubcomponent configurationService,
       FilterTransformer filterTransformer) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCollectionRepository(
             dataMapper, entityApi, configurationService, filterTransformer));
   }

@@ -14,6 +14,6 @@ public final class ClientServiceFactory implements Factory<IssueEntityService> {
      * caller supplies both.
      */
     public static IssueEntityService provideClientService(PrinoTiaModule module, RetrofitClient client, ConnectivityService service) {
-        return Preconditions.e(module.provideIssueEntityApi(client, service));
+        return Preconditions.checkNotNullFromProvides(module.provideIssueEntityApi(client, service));
     }
 }

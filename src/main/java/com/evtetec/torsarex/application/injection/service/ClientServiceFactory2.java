@@ -26,7 +26,7 @@ public final class ClientServiceFactory2 implements Factory<UpdateApi> {
     }
 
     public static UpdateApi provide(MeteringModule meteringModule, RetrofitClient retrofitClient) {
-        return Preconditions.e(meteringModule.provideMeteringApi(retrofitClient));
+        return Preconditions.checkNotNullFromProvides(meteringModule.provideMeteringApi(retrofitClient));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CommerceClientFactory extends Object implements dagger.intern
 
   public static PaywallService provideCommerceClient(CommerceModule commerceModule,
       RetrofitClient retrofitClient, StandardQueryParameters config) {
-    return Preconditions.e(commerceModule.provideCommerceApi(retrofitClient, config));
+    return Preconditions.checkNotNullFromProvides(commerceModule.provideCommerceApi(retrofitClient, config));
   }
 
   /**

@@ -32,6 +32,6 @@ public abstract class CommerceFactory extends Object implements dagger.internal.
       PurchaseRepository purchaseRepository, SectionSource sectionSource,
       EntitlementGate entitlementGuard, AssetReader assetAccessor, ApiComponent apiComponent,
       kotlin.jvm.functions.Function0<io.reactivex.Single<String>> stringSupplier) {
-    return Preconditions.e(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
+    return Preconditions.checkNotNullFromProvides(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
   }
 }

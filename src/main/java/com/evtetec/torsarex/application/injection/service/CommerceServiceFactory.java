@@ -14,6 +14,6 @@ public final class CommerceServiceFactory implements Factory<PreferenceStore> {
      * supplies the same type from another module.
      */
     public static PreferenceStore create(CommerceModule instance, Application application) {
-        return Preconditions.e(instance.provideCommerceLogger(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommerceLogger(application));
     }
 }

@@ -31,7 +31,7 @@ public final class CommerceStreamFactory implements Factory<Function0<Single<Str
 
   public static Function0<Single<String>> provideCommerceStream(
       CommerceModule instance, ConfigurationSubcomponent configurationService) {
-    return Preconditions.e(instance.provideProductAllUrlProvider(configurationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductAllUrlProvider(configurationService));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class CommerceTokenFactory implements Factory<PreferenceStore> {
 
   public static PreferenceStore provideCommerceToken(TokenRepositoryModule instance,
       Application application) {
-    return Preconditions.e(instance.providePreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferenceRepository(application));
   }
 
   @Override

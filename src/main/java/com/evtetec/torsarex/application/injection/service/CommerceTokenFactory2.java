@@ -14,6 +14,6 @@ public final class CommerceTokenFactory2 implements Factory<Function0<Single<Str
    */
   public static Function0<Single<String>> provideCommerceToken(
       CommerceModule instance, ConfigurationSubcomponent configurationService) {
-    return Preconditions.e(instance.providePaywallUrlProvider(configurationService));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallUrlProvider(configurationService));
   }
 }

@@ -26,7 +26,7 @@ public final class ConfigurationEndpointFactory implements Factory<Configuration
     }
 
     public static ConfigurationEndpoint provideConfigurationEndpoint(ConfigurationModule module, TorsaRexEndpoints endpoints) {
-        return Preconditions.e(module.provideConfigurationEndpoint(endpoints));
+        return Preconditions.checkNotNullFromProvides(module.provideConfigurationEndpoint(endpoints));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ConfigurationEndpointFactory2 implements Factory<Configuratio
 
   public static ConfigurationEndpoint provideConfigurationEndpoint(
       ConfigurationModule instance, TorsaRexEndpoints torsaRexEndpoints) {
-    return Preconditions.e(instance.provideConfigurationEndpoint(torsaRexEndpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationEndpoint(torsaRexEndpoints));
   }
 
   @Override

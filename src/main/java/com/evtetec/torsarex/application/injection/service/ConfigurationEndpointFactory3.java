@@ -30,7 +30,7 @@ public final class ConfigurationEndpointFactory3 implements Factory<EndpointView
      * instance.
      */
     public static EndpointViewT provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
-        return Preconditions.e(configurationModule.provideEndpointViewT(torsaRexEndpoints));
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointViewT(torsaRexEndpoints));
     }
 
     @Override

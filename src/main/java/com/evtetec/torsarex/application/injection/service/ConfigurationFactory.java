@@ -39,7 +39,7 @@ public final class ConfigurationFactory implements Factory<TorsaRexEndpoints> {
     public static TorsaRexEndpoints provide(ConfigurationModule configurationModule, EnvironmentSettingsRepository environmentSettingsRepository, CuentoService cuentoService, ConfigurationRepository configurationRepository) {
         // Argument order follows provideEndpointConfigurationRepository. The three types all
         // differ, so swapping two of them fails to compile instead of miswiring.
-        return Preconditions.e(configurationModule.provideEndpointConfigurationRepository(environmentSettingsRepository, cuentoService, configurationRepository));
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointConfigurationRepository(environmentSettingsRepository, cuentoService, configurationRepository));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ConfigurationRepositoryFactory implements Factory<Configurati
   public static ConfigurationRepository provideConfigurationRepository(ConfigurationModule instance,
       EnvironmentSettingsRepository settingsRepository, AssetManager assetManager,
       ApiComponent tokenSource) {
-    return Preconditions.e(instance.provideConfigurationRepository(settingsRepository, assetManager, tokenSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationRepository(settingsRepository, assetManager, tokenSource));
   }
 
   @Override

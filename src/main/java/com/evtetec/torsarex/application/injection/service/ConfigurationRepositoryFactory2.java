@@ -27,7 +27,7 @@ public final class ConfigurationRepositoryFactory2 extends Object implements dag
 
   public static EndpointView provideConfigurationEndpoint(ConfigurationModule configurationModule,
       TorsaRexEndpoints endpoint) {
-    return Preconditions.e(configurationModule.provideEndpointView(endpoint));
+    return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointView(endpoint));
   }
 
   /**

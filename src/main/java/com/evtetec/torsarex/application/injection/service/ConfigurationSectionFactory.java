@@ -26,7 +26,7 @@ public final class ConfigurationSectionFactory implements Factory<EndpointViewU>
     }
 
     public static EndpointViewU provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
-        return Preconditions.e(configurationModule.provideEndpointViewU(torsaRexEndpoints));
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointViewU(torsaRexEndpoints));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class ConfigurationServiceFactory implements Factory<ProductListSou
 
   public static ProductListSource provideConfigurationService(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return Preconditions.e(instance.provideProductListSource(endpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductListSource(endpoints));
   }
 }

@@ -33,7 +33,7 @@ public final class ConfigurationServiceFactory3 implements Factory<ImageTokenSou
 
   public static ImageTokenSource provideConfigurationService(
       ConfigurationModule instance, TorsaRexEndpoints torsaRexEndpoints) {
-    return Preconditions.e(instance.provideImageTokenSource(torsaRexEndpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageTokenSource(torsaRexEndpoints));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ConfigurationSettingsFactory implements Factory<SessionSource
     }
 
     public static SessionSource provideConfigurationSettings(ConfigurationModule module, TorsaRexEndpoints endpoints) {
-        return Preconditions.e(module.provideSessionSource(endpoints));
+        return Preconditions.checkNotNullFromProvides(module.provideSessionSource(endpoints));
     }
 
     @Override

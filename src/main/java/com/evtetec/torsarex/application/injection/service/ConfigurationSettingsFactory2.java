@@ -28,7 +28,7 @@ public final class ConfigurationSettingsFactory2 extends Object implements dagge
 
   public static CuentoService provideConfigurationSettings(
       ConfigurationModule configurationModule, ConfigurationRepository configurationRepository) {
-    return Preconditions.e(configurationModule.provideConfigurationAdapter(configurationRepository));
+    return Preconditions.checkNotNullFromProvides(configurationModule.provideConfigurationAdapter(configurationRepository));
   }
 
   /**

@@ -27,7 +27,7 @@ public final class ConfigurationTokenFactory implements Factory<WizardSource> {
     public static WizardSource provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
         // The module method named provideEndpointViewV is the one that returns the WizardSource
         // here. Renaming either side must keep this pairing intact.
-        return Preconditions.e(configurationModule.provideEndpointViewV(torsaRexEndpoints));
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointViewV(torsaRexEndpoints));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ConnectivityServiceFactory implements Factory<IssueApi> {
     public static IssueApi provideService(IssueModule instance,
                                           RetrofitClient retrofitClient,
                                           ConnectivityService connectivityService) {
-        return Preconditions.e(instance.provideIssueApi(retrofitClient,
+        return Preconditions.checkNotNullFromProvides(instance.provideIssueApi(retrofitClient,
                 connectivityService));
     }
 }

@@ -121,6 +121,6 @@ public final class ContentRepositoryFactory implements Factory<IssueRepository> 
                                                            ImageFileStore imageFileStore,
                                                            TypedRepository<TorsaRexAccessHistoryModelType> accessHistoryRepository) {
         // Arguments go to the module in the same order they arrive here.
-        return Preconditions.e(instance.provideIssueRepository(issueStore, articleStore, mediaHubRepository, entitlementRepository, magazineStorage, issueDao, magazineStatus, magazineStatusFileStore, articleStatusFileStore, imageFileStore, accessHistoryRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideIssueRepository(issueStore, articleStore, mediaHubRepository, entitlementRepository, magazineStorage, issueDao, magazineStatus, magazineStatusFileStore, articleStatusFileStore, imageFileStore, accessHistoryRepository));
     }
 }

@@ -29,7 +29,7 @@ public final class CourierFactory implements Factory<SendingCourier> {
     }
 
     public static SendingCourier provideCourier(CommerceModule instance, TelemetryComponent context) {
-        return Preconditions.e(instance.provideTelemetryCourier(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideTelemetryCourier(context));
     }
 
     @Override

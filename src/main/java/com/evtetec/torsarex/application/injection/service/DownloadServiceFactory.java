@@ -12,6 +12,6 @@ public final class DownloadServiceFactory {
      * provideFeedApi.
      */
     public static FeedApi provide(PrinoTiaModule prinoTiaModule, RetrofitClient retrofitClient, ConnectivityService connectivityService) {
-        return Preconditions.e(prinoTiaModule.provideFeedApi(retrofitClient, connectivityService));
+        return Preconditions.checkNotNullFromProvides(prinoTiaModule.provideFeedApi(retrofitClient, connectivityService));
     }
 }

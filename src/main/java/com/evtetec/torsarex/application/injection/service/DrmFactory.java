@@ -20,7 +20,7 @@ public final class DrmFactory implements Factory<KeyStoreRepository> {
     }
 
     public static KeyStoreRepository provide(DrmServiceModule drmServiceModule) {
-        return Preconditions.e(drmServiceModule.provideKeyStoreRepository());
+        return Preconditions.checkNotNullFromProvides(drmServiceModule.provideKeyStoreRepository());
     }
 
     @Override

@@ -47,6 +47,6 @@ public final class DrmLicenseFactory implements Factory<AesGcmCipher> {
     public static AesGcmCipher provideDrmLicense(DrmServiceModule instance,
                                                  SecretKey key,
                                                  int tagLength) {
-        return Preconditions.e(instance.provideAssetEncryptionService(key, tagLength));
+        return Preconditions.checkNotNullFromProvides(instance.provideAssetEncryptionService(key, tagLength));
     }
 }

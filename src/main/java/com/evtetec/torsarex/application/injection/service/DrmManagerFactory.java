@@ -29,7 +29,7 @@ public final class DrmManagerFactory implements Factory<EncryptedPreferences> {
     }
 
     public static EncryptedPreferences provideDrmManager(DrmServiceModule dataModule, Application application, AesGcmCipher drmClient) {
-        return Preconditions.e(dataModule.provideEncryptedSharedPreferences(application, drmClient));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideEncryptedSharedPreferences(application, drmClient));
     }
 
     @Override

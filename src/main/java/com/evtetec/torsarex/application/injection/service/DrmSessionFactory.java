@@ -56,7 +56,7 @@ public final class DrmSessionFactory implements Factory<FileEncryptor> {
                                                   SecretKey key,
                                                   String iv,
                                                   int size) {
-        return Preconditions.e(instance.provideEncryptionService(key,
+        return Preconditions.checkNotNullFromProvides(instance.provideEncryptionService(key,
                 iv, size));
     }
 }

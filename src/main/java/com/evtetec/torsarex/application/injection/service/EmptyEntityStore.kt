@@ -8,17 +8,17 @@ import com.evtetec.store.EntityStorage
  */
 internal class EmptyEntityStore : EntityStorage<ImageGallery, String> {
   override fun contains(id: String): io.reactivex.Single<Boolean> {
-    return io.reactivex.Single.z(false)
+    return io.reactivex.Single.just(false)
   }
 
   override fun fetch(id: String): io.reactivex.Maybe<ImageGallery> {
-    return io.reactivex.Maybe.t()
+    return io.reactivex.Maybe.empty()
   }
 
   /**
    * Nothing is kept, so repeated or duplicate puts never change later lookups.
    */
   override fun put(element: ImageGallery): io.reactivex.Completable {
-    return io.reactivex.Completable.l()
+    return io.reactivex.Completable.complete()
   }
 }

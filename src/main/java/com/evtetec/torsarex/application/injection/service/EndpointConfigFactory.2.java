@@ -34,6 +34,6 @@ public final class EndpointConfigFactory implements Factory<ProductSource> {
 
   public static ProductSource provideEndpointConfig(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return Preconditions.e(instance.provideProductSource(endpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductSource(endpoints));
   }
 }

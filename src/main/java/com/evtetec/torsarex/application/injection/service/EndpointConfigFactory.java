@@ -40,6 +40,6 @@ public final class EndpointConfigFactory implements Factory<EndpointConfig> {
     public static EndpointConfig provideEndpointConfig(ConfigurationModule instance,
                                                       TorsaRexEndpoints endpointView) {
         EndpointConfig endpoint = instance.provideEndpointConfig(endpointView);
-        return Preconditions.e(endpoint);
+        return Preconditions.checkNotNullFromProvides(endpoint);
     }
 }

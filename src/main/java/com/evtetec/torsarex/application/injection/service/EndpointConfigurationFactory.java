@@ -31,7 +31,7 @@ public final class EndpointConfigurationFactory implements Factory<CardFeedSourc
 
   public static CardFeedSource provideEndpointConfiguration(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return Preconditions.e(instance.provideEndpointViewL(endpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideEndpointViewL(endpoints));
   }
 
   @Override

@@ -41,6 +41,6 @@ public final class EndpointFactory implements Factory<Endpoint> {
     public static Endpoint provideEndpoint(ConfigurationModule instance,
                                            TorsaRexEndpoints endpointView) {
         Endpoint endpoint = instance.provideEndpoint(endpointView);
-        return Preconditions.e(endpoint);
+        return Preconditions.checkNotNullFromProvides(endpoint);
     }
 }

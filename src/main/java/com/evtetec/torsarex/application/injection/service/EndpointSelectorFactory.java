@@ -41,6 +41,6 @@ public final class EndpointSelectorFactory implements Factory<EndpointSelector> 
     public static EndpointSelector provideEndpointSelector(ConfigurationModule instance,
                                                            TorsaRexEndpoints endpointView) {
         EndpointSelector endpoint = instance.provideEndpointSelector(endpointView);
-        return Preconditions.e(endpoint);
+        return Preconditions.checkNotNullFromProvides(endpoint);
     }
 }

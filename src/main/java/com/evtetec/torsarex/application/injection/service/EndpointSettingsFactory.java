@@ -34,6 +34,6 @@ public final class EndpointSettingsFactory implements Factory<EndpointSettings> 
 
   public static EndpointSettings provideEndpointSettings(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return Preconditions.e(instance.provideEndpointSettings(endpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideEndpointSettings(endpoints));
   }
 }

@@ -37,6 +37,6 @@ public final class EntitlementServiceFactory implements Factory<EntitlementGate>
 
   public static EntitlementGate provideEntitlementService(EntitlementModule instance,
       MutableEntitlementSet<DtciEntitlement> entitlementRepository) {
-    return Preconditions.e(instance.createAccountHoldRepository(entitlementRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createAccountHoldRepository(entitlementRepository));
   }
 }

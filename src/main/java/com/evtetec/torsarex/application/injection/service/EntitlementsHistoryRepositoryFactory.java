@@ -43,7 +43,7 @@ public final class EntitlementsHistoryRepositoryFactory
       EntitlementsModule instance,
       EntitlementsHistoryApi historyApi,
       ConfigurationSubcomponent configurationService) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEntitlementsHistoryRepository(historyApi, configurationService));
   }
 

@@ -9,8 +9,8 @@ import io.reactivex.Observable
 class EntitySetModule {
 
     /**
-     * Unscoped, so every request gets the result of a fresh Observable.i0() call.
+     * Unscoped, so every request gets the result of a fresh Observable.empty() call.
      */
     @Provides
-    fun provideEmptyEntitySetStream(): Observable<Set<ContentEntity>> = Observable.i0()
+    fun provideEmptyEntitySetStream(): Observable<Set<ContentEntity>> = Observable.empty()
 }

@@ -31,7 +31,7 @@ public final class EnvironmentSettingsFactory extends Object implements dagger.i
 
   public static EnvironmentSettingsRepository provideEnvironmentSettings(
       SettingsServiceModule applicationModule, Application application) {
-    return Preconditions.e(applicationModule.provideEnvironmentSettingsRepository(application));
+    return Preconditions.checkNotNullFromProvides(applicationModule.provideEnvironmentSettingsRepository(application));
   }
 
   /**

@@ -49,7 +49,7 @@ class FeatureConfigurationModule {
         // The asset-backed provider is wrapped in its own overriding source first. That source is
         // then nested with the preference provider inside an outer overriding source.
         return FeatureConfigurationCatalog.Contextualized(
-            Observable.J0(FeatureContext()),
+            Observable.just(FeatureContext()),
             FeatureConfigurationCatalog.Source.OverridingSource(
                 FeatureConfigurationCatalog.Source.OverridingSource(
                     provider = localConfigurationData

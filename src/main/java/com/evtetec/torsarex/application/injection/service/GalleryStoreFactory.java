@@ -21,6 +21,6 @@ public final class GalleryStoreFactory implements Factory<EntityReader<ImageGall
      */
     public static EntityReader<ImageGallery, String> provideGalleryStore(ImageGalleryServiceModule instance,
                                                                        EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> store) {
-        return Preconditions.e(instance.provideGalleryStore(store));
+        return Preconditions.checkNotNullFromProvides(instance.provideGalleryStore(store));
     }
 }

@@ -12,6 +12,6 @@ public abstract class HomeFeedLayoutRepositoryFactory implements Factory<HomeFee
   public static HomeFeedLayoutRepository provideHomeFeedLayoutRepository(
       PrinoTiaModule instance, ConfigurationSubcomponent productSource,
       LayoutService homeFeedService) {
-    return Preconditions.e(instance.provideHomeFeedLayoutRepository(productSource, homeFeedService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeFeedLayoutRepository(productSource, homeFeedService));
   }
 }

@@ -39,6 +39,6 @@ public final class IdentityTokenFactory implements Factory<TokenDecryptor> {
      */
     public static TokenDecryptor provideIdentityToken(TokenRepositoryModule instance,
                                                       TokenDecoder entitlementToken) {
-        return Preconditions.e(instance.provideDeviceAuthenticationIdProvider(entitlementToken));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceAuthenticationIdProvider(entitlementToken));
     }
 }

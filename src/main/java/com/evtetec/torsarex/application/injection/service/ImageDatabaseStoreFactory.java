@@ -36,6 +36,6 @@ public final class ImageDatabaseStoreFactory implements Factory<RemoteImageFileR
 
   public static RemoteImageFileRepository provideImageDatabaseStore(ImageStoreModule instance,
       ImageDownloadApi imageDownloadApi) {
-    return Preconditions.e(instance.provideImageFileRemoteRepository(imageDownloadApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageFileRemoteRepository(imageDownloadApi));
   }
 }

@@ -33,7 +33,7 @@ public final class ImageFileDatabaseFactory implements Factory<ImageFileDatabase
     }
 
     public static ImageFileDatabase provide(ImageStoreModule imageStoreModule, Application application, CypherProvider cypherProvider) {
-        return Preconditions.e(imageStoreModule.provideImageFileDatabase(application, cypherProvider));
+        return Preconditions.checkNotNullFromProvides(imageStoreModule.provideImageFileDatabase(application, cypherProvider));
     }
 
     @Override

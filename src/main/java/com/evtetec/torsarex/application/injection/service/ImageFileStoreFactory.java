@@ -55,7 +55,7 @@ public final class ImageFileStoreFactory implements Factory<ImageFileStore> {
     }
 
     public static ImageFileStore provideImageFileStore(ImageStoreModule module, LocalImageFileRepository localRepository, RemoteImageFileRepository remoteRepository, Application application, FileEncryptor encryptor, Bucketer bucketer, String path) {
-        return Preconditions.e(module.provideImageFileStore(localRepository, remoteRepository, application, encryptor, bucketer, path));
+        return Preconditions.checkNotNullFromProvides(module.provideImageFileStore(localRepository, remoteRepository, application, encryptor, bucketer, path));
     }
 
     @Override

@@ -46,11 +46,11 @@ class ImageGalleryServiceModule {
       transform = { toGallery(it.first, it.second) },
       cache = storage,
       assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.z(false)
+        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.just(false)
       },
       entitlementReader = {
         entitlementRepository.loadedState()
-          .N(io.reactivex.schedulers.Schedulers.c())
+          .N(io.reactivex.schedulers.Schedulers.io())
       },
       entitlementToAssociates = { associated ->
         associated.galleries.map { it to null }
@@ -86,10 +86,10 @@ class ImageGalleryServiceModule {
         transformKeyToModelId = { this }
       ),
       assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.z(false)
+        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.just(false)
       },
       entitlementReader = {
-        io.reactivex.Single.z(true)
+        io.reactivex.Single.just(true)
       },
       entitlementToAssociates = { associated ->
         associated.galleries.map { it to null }

@@ -15,6 +15,6 @@ public final class ImageStaleDataPurgeFactory implements Factory<StaleDataPurge>
      * the caller passes every input.
      */
     public static StaleDataPurge provideStaleDataPurge(StaleDataPurgeServiceModule module, Application application, LocalImageFileRepository imageStore) {
-        return Preconditions.e(module.provideOrphanedDataPurgeImageFile(application, imageStore));
+        return Preconditions.checkNotNullFromProvides(module.provideOrphanedDataPurgeImageFile(application, imageStore));
     }
 }

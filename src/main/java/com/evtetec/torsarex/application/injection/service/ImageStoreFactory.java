@@ -34,6 +34,6 @@ public final class ImageStoreFactory implements Factory<LocalImageFileRepository
 
   public static LocalImageFileRepository provideImageStore(ImageStoreModule instance,
       ImageFileDatabase database) {
-    return Preconditions.e(instance.provideImageFileLocalRepository(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageFileLocalRepository(database));
   }
 }

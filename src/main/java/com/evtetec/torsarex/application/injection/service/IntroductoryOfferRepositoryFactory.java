@@ -56,7 +56,7 @@ public final class IntroductoryOfferRepositoryFactory
       OneIdRepository oneIdRepository,
       TorsaRexEntitlementsHistoryRepository entitlementsHistoryRepository,
       TokenStore tokenStore) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideIntroductoryOfferRepository(
             oneIdRepository, entitlementsHistoryRepository, tokenStore));
   }

@@ -31,6 +31,6 @@ public final class IssueDaoFactory implements Factory<IssueDao> {
   }
 
   public static IssueDao provideIssueDao(PersistenceModule instance, IssueDatabase database) {
-    return Preconditions.e(instance.provideIssueDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueDao(database));
   }
 }

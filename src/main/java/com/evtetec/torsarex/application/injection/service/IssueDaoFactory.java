@@ -26,7 +26,7 @@ public final class IssueDaoFactory implements Factory<PrintIssueDao> {
     }
 
     public static PrintIssueDao provideIssueDao(PersistenceModule module, IssueDatabase database) {
-        return Preconditions.e(module.providePrintIssueDao(database));
+        return Preconditions.checkNotNullFromProvides(module.providePrintIssueDao(database));
     }
 
     @Override

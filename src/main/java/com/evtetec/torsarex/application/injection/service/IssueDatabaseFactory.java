@@ -36,7 +36,7 @@ public final class IssueDatabaseFactory implements Factory<IssueDatabase> {
     }
 
     public static IssueDatabase provideIssueDatabase(PersistenceModule module, Application application, CypherProvider issue, ContentClassConverter issueSettings) {
-        return Preconditions.e(module.provideIssueDatabase(application, issue, issueSettings));
+        return Preconditions.checkNotNullFromProvides(module.provideIssueDatabase(application, issue, issueSettings));
     }
 
     @Override

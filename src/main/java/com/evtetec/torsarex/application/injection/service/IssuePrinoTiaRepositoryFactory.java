@@ -14,6 +14,6 @@ public abstract class IssuePrinoTiaRepositoryFactory implements Factory<IssuePri
   public static IssuePrinoTiaRepository provideIssuePrinoTiaRepository(
       PrinoTiaModule instance, IssueEntityService issueEntityService,
       StringResources stringResources) {
-    return Preconditions.e(instance.provideIssuePrinoTiaRepository(issueEntityService, stringResources));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssuePrinoTiaRepository(issueEntityService, stringResources));
   }
 }

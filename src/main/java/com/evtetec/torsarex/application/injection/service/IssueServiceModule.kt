@@ -43,7 +43,7 @@ class IssueServiceModule {
             entitlement = {
                 entitlementRepository
                     .getLoadedState()
-                    .N(io.reactivex.schedulers.Schedulers.c())
+                    .N(io.reactivex.schedulers.Schedulers.io())
             },
             associatedFactory = EmptyAssociatedIssues,
             registry = associatedEntityStoreRegistry,
@@ -97,16 +97,16 @@ class IssueServiceModule {
             storage = object : EntityStorage<Issue2, String> {
 
                 override fun contains(id: String): io.reactivex.Single<Boolean> {
-                    return dao.existsIssue(id).N(io.reactivex.schedulers.Schedulers.c())
+                    return dao.existsIssue(id).N(io.reactivex.schedulers.Schedulers.io())
                 }
 
                 override fun fetch(id: String): io.reactivex.Maybe<Issue2> {
                     // Loads the issue together with its article digests, not the bare issue.
-                    return dao.findIssueWithIssueArticleDigests(id).S(io.reactivex.schedulers.Schedulers.c())
+                    return dao.findIssueWithIssueArticleDigests(id).S(io.reactivex.schedulers.Schedulers.io())
                 }
 
                 override fun put(element: Issue2): io.reactivex.Completable {
-                    return dao.insertIssueAsync(element).O(io.reactivex.schedulers.Schedulers.c())
+                    return dao.insertIssueAsync(element).O(io.reactivex.schedulers.Schedulers.io())
                 }
             },
             historyModelType = TorsaRexAccessHistoryModelType.ISSUE,

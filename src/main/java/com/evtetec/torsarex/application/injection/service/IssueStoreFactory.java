@@ -60,7 +60,7 @@ public final class IssueStoreFactory implements Factory<EntityStore<Issue, Issue
                                                                      TorsaRexDtciEntitlementRepository entitlementRepository) {
     // Calls IssueServiceModule's four-argument provideAssociatedEntityStore. PhotoServiceModule's
     // method of the same name also takes connectivity.
-    return Preconditions.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class IssueStoreFactory2 extends Object implements dagger.internal.
    */
   public static EntityReader<Issue2, String> provideIssueStore(IssueServiceModule issueServiceModule,
       EntityStore<Issue, Issue2, String> issueStore) {
-    return Preconditions.e(issueServiceModule.asStore(issueStore));
+    return Preconditions.checkNotNullFromProvides(issueServiceModule.asStore(issueStore));
   }
 
   /**

@@ -29,7 +29,7 @@ public final class ListServiceFactory implements Factory<Bucketer> {
      * The list is passed unchanged. This class does no check for an empty or null list.
      */
     public static Bucketer provide(ImageStoreModule imageStoreModule, List<Integer> list) {
-        return Preconditions.e(imageStoreModule.provideBucketingStrategy(list));
+        return Preconditions.checkNotNullFromProvides(imageStoreModule.provideBucketingStrategy(list));
     }
 
     @Override

@@ -40,6 +40,6 @@ public final class LocalBookmarkRepositoryFactory implements Factory<InMemoryBoo
      */
     public static InMemoryBookmarkRepository provideLocalBookmarkRepository(BookmarkModule instance,
                                                                             BookmarkMapper source) {
-        return Preconditions.e(instance.provideInMemoryBookmarkRepository(source));
+        return Preconditions.checkNotNullFromProvides(instance.provideInMemoryBookmarkRepository(source));
     }
 }

@@ -32,7 +32,7 @@ public final class MeteringRepositoryFactory implements Factory<TorsaRexMetering
     }
 
     public static TorsaRexMeteringRepository provide(MeteringModule meteringModule, UpdateApi updateApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return Preconditions.e(meteringModule.provideMeteringRepository(updateApi, configurationSubcomponent));
+        return Preconditions.checkNotNullFromProvides(meteringModule.provideMeteringRepository(updateApi, configurationSubcomponent));
     }
 
     @Override

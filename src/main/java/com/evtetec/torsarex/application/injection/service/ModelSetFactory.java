@@ -15,7 +15,7 @@ public final class ModelSetFactory implements Factory<Observable<Set<ModelItem>>
    * Returns the stream directly, from provideEmptyEntitySetStream; no factory instance is made.
    */
   public static Observable<Set<ModelItem>> create(EntitySetModule entitySetModule) {
-    return Preconditions.e(entitySetModule.provideEmptyEntitySetStream());
+    return Preconditions.checkNotNullFromProvides(entitySetModule.provideEmptyEntitySetStream());
   }
 
 }

@@ -18,7 +18,7 @@ public final class ModuleStringFactory implements Factory<String> {
     }
 
     public static String provideString(ImageStoreModule module) {
-        return Preconditions.e(module.provideWidthParameterKey());
+        return Preconditions.checkNotNullFromProvides(module.provideWidthParameterKey());
     }
 
     @Override

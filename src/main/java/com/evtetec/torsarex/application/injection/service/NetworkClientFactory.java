@@ -42,7 +42,7 @@ public final class NetworkClientFactory extends Object implements dagger.interna
 
   public static EntitlementsHistoryApi provideNetworkClient(EntitlementsModule networkModule,
       ApiComponent retrofitClient, NetworkTokenProvider tokenProvider) {
-    return Preconditions.e(networkModule.provideEntitlementsHistoryApi(retrofitClient, tokenProvider));
+    return Preconditions.checkNotNullFromProvides(networkModule.provideEntitlementsHistoryApi(retrofitClient, tokenProvider));
   }
 
   @Override

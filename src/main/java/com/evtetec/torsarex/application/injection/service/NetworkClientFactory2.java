@@ -31,7 +31,7 @@ public final class NetworkClientFactory2 implements Factory<NetworkTokenProvider
 
   public static NetworkTokenProvider provideNetworkClient(
       ServiceSubcomponent instance, TokenStore tokenStore) {
-    return Preconditions.e(instance.provideImageNetworkTokenProvider(tokenStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageNetworkTokenProvider(tokenStore));
   }
 
   @Override

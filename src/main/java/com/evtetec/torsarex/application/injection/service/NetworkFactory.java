@@ -30,7 +30,7 @@ public final class NetworkFactory implements Factory<NetworkTokenProvider> {
 
   public static NetworkTokenProvider provideNetwork(NetworkModule instance,
       TokenStore clientConfig) {
-    return Preconditions.e(instance.provideTokenProvider(clientConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenProvider(clientConfig));
   }
 
   @Override

@@ -13,7 +13,7 @@ import session.api.SessionTokenRefreshService
 class NetworkModule {
 
     /**
-     * All three arguments are ignored, and every call returns io.reactivex.Completable.l().
+     * All three arguments are ignored, and every call returns io.reactivex.Completable.complete().
      */
     class NoOpTokenRefresher : SessionTokenRefreshService {
         override fun refreshSessionToken(
@@ -21,7 +21,7 @@ class NetworkModule {
             newToken: String,
             oldToken: String
         ): io.reactivex.Completable {
-            return io.reactivex.Completable.l()
+            return io.reactivex.Completable.complete()
         }
     }
 

@@ -33,6 +33,6 @@ public final class NetworkSettingsFactory implements Factory<SessionTokenRefresh
      * service, after Preconditions.e.
      */
     public static SessionTokenRefreshService provideNetworkSettings(NetworkModule instance) {
-        return Preconditions.e(instance.provideTokenRefresher());
+        return Preconditions.checkNotNullFromProvides(instance.provideTokenRefresher());
     }
 }

@@ -42,7 +42,7 @@ public final class OfflineEntitlementRepositoryFactory implements Factory<Offlin
      * Takes the user id as a primitive long, so no null can reach the module through this path.
      */
     public static OfflineEntitlementRepository provideOfflineEntitlementRepository(DrmServiceModule module, KeyStoreRepository install, SecurityInstallIdRepository installId, EncryptedPreferences drmManager, long userId) {
-        return Preconditions.e(module.provideOfflineEntitlementRepository(install, installId, drmManager, userId));
+        return Preconditions.checkNotNullFromProvides(module.provideOfflineEntitlementRepository(install, installId, drmManager, userId));
     }
 
     @Override

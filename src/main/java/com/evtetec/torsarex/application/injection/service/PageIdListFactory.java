@@ -26,6 +26,6 @@ public final class PageIdListFactory implements Factory<List<Integer>> {
    * sorts it.
    */
   public static List<Integer> providePageIdList(ImageStoreModule instance) {
-    return Preconditions.e(instance.provideBucketWidths());
+    return Preconditions.checkNotNullFromProvides(instance.provideBucketWidths());
   }
 }

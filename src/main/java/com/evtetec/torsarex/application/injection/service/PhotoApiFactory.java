@@ -30,7 +30,7 @@ public final class PhotoApiFactory implements Factory<GalleryApi> {
 
   public static GalleryApi providePhotoApi(PhotoServiceModule instance,
       RetrofitClient client) {
-    return Preconditions.e(instance.provideApi(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(client));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class PhotoDaoFactory extends Object implements dagger.internal.Fac
 
   public static PhotoDao providePhotoDao(PhotoServiceModule photoServiceModule,
       PhotoDatabase photoDatabase) {
-    return Preconditions.e(photoServiceModule.providePhotoDao(photoDatabase));
+    return Preconditions.checkNotNullFromProvides(photoServiceModule.providePhotoDao(photoDatabase));
   }
 
   /**

@@ -55,7 +55,7 @@ public final class PhotoDatabaseFactory implements Factory<PhotoDatabase> {
       Application application,
       CypherProvider cypherProvider,
       ContentClassConverter contentClassConverter) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePhotoDatabase(
             application, cypherProvider, contentClassConverter));
   }

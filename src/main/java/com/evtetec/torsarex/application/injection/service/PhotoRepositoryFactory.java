@@ -96,7 +96,7 @@ public final class PhotoRepositoryFactory extends Object implements dagger.inter
       PhotoDao photoDao, ImageFileStore imageFileStore,
       ArticleDownloadEntityReferenceDao articleStore,
       TypedRepository<TorsaRexAccessHistoryModelType> accessHistoryModel) {
-    return Preconditions.e(photoServiceModule.provideImageGalleryRepository(photoStore, gallerystore, accessHistory, entitlementRepository, photoDao, imageFileStore, articleStore, accessHistoryModel));
+    return Preconditions.checkNotNullFromProvides(photoServiceModule.provideImageGalleryRepository(photoStore, gallerystore, accessHistory, entitlementRepository, photoDao, imageFileStore, articleStore, accessHistoryModel));
   }
 
   /**

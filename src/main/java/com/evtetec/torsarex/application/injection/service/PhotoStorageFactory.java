@@ -36,7 +36,7 @@ public final class PhotoStorageFactory extends Object implements dagger.internal
 
   public static StorageWithAccessHistory<Photo2, String> providePhotoStorage(
       PhotoServiceModule photoServiceModule, PhotoDao photoDao, ItemRepository accessHistory) {
-    return Preconditions.e(photoServiceModule.providePhotoStorage(photoDao, accessHistory));
+    return Preconditions.checkNotNullFromProvides(photoServiceModule.providePhotoStorage(photoDao, accessHistory));
   }
 
   /**

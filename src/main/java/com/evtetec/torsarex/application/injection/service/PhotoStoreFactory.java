@@ -67,7 +67,7 @@ public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.e
       AssociatedEntityStoreRegistry registry,
       Function1<String, Single<PhotoResponse>> responseLoader,
       TorsaRexDtciEntitlementRepository entitlementRepository, ConnectivityService connectivity) {
-    return Preconditions.e(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository, connectivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssociatedEntityStore(storage, registry, responseLoader, entitlementRepository, connectivity));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class PhotoStreamFactory implements Factory<Function1<String, Singl
       PhotoServiceModule instance,
       ConfigurationSubcomponent configurationService,
       GalleryApi galleryApi) {
-    return Preconditions.e(instance.providePhotoFetcher(configurationService, galleryApi));
+    return Preconditions.checkNotNullFromProvides(instance.providePhotoFetcher(configurationService, galleryApi));
   }
 
   @Override

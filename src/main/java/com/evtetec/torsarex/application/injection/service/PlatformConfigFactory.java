@@ -14,6 +14,6 @@ public final class PlatformConfigFactory implements Factory<IssueShareLinkSource
      * source.
      */
     public static IssueShareLinkSource providePlatformConfig(ArticleRepositoryModule instance) {
-        return Preconditions.e(instance.provideArticleRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleRepository());
     }
 }

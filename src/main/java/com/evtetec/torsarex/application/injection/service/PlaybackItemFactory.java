@@ -18,6 +18,6 @@ public final class PlaybackItemFactory implements Factory<PageSource> {
      * API. The caller supplies all three.
      */
     public static PageSource providePlaybackItem(PrinoTiaModule module, ComponentFeedSource feedSource, EntityReader<ImageGallery, String> store, ContentApi contentApi) {
-        return Preconditions.e(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
+        return Preconditions.checkNotNullFromProvides(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
     }
 }

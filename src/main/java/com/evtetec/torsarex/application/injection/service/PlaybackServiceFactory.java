@@ -12,6 +12,6 @@ public final class PlaybackServiceFactory {
      * PrinoTiaApi instead of FeedApi.
      */
     public static PrinoTiaApi provide(PrinoTiaModule prinoTiaModule, RetrofitClient retrofitClient, ConnectivityService connectivityService) {
-        return Preconditions.e(prinoTiaModule.providePrinoTiaApi(retrofitClient, connectivityService));
+        return Preconditions.checkNotNullFromProvides(prinoTiaModule.providePrinoTiaApi(retrofitClient, connectivityService));
     }
 }

@@ -37,7 +37,7 @@ public final class PrintIssueServiceFactory implements Factory<Function1<String,
      * module's result goes through Preconditions.e before it is returned.
      */
     public static Function1<String, Single<PrintIssueResponse>> providePrintIssueService(PrintIssueServiceModule module, ConfigurationSubcomponent session, IssueApi client) {
-        return Preconditions.e(module.providePrintIssueFetcher(session, client));
+        return Preconditions.checkNotNullFromProvides(module.providePrintIssueFetcher(session, client));
     }
 
     @Override

@@ -45,6 +45,6 @@ public final class PrintIssueStorageFactory implements Factory<StorageWithAccess
   public static StorageWithAccessHistory<PrintIssue2, String> providePrintIssueStorage(
       PrintIssueServiceModule instance, PrintIssueDao2 printIssueDao,
       ItemRepository itemRepository) {
-    return Preconditions.e(instance.provideLocalDataStore(printIssueDao, itemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDataStore(printIssueDao, itemRepository));
   }
 }

@@ -41,6 +41,6 @@ public final class PrintIssueStoreFactory implements Factory<EntityReader<PrintI
 
   public static EntityReader<PrintIssue2, String> providePrintIssueStore(
       PrintIssueServiceModule instance, EntityStore<PrintIssue, PrintIssue2, String> storage) {
-    return Preconditions.e(instance.provideReadableStore(storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideReadableStore(storage));
   }
 }

@@ -58,7 +58,7 @@ public final class RemoteBookmarkRepositoryFactory implements Factory<RemoteBook
                                                                            PreferencesApi api,
                                                                            ConfigurationSubcomponent configCache,
                                                                            BookmarkMapper source) {
-        return Preconditions.e(instance.provideRemoteBookmarkRepository(api, configCache,
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteBookmarkRepository(api, configCache,
                 source));
     }
 }

@@ -66,7 +66,7 @@ public final class RetrofitClientFactory implements Factory<RetrofitClient> {
                                                        NetworkTokenProvider interceptor,
                                                        StandardQueryParameters auth,
                                                        EntitySetProvider logger) {
-        return Preconditions.e(instance.provideRetrofitClient(config, interceptor,
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(config, interceptor,
                 auth, logger));
     }
 }

@@ -41,7 +41,7 @@ public final class RetrofitClientFactory2 implements Factory<RetrofitClient> {
       ServiceSubcomponent instance,
       ApiComponent apiComponent,
       NetworkTokenProvider networkTokenProvider) {
-    return Preconditions.e(instance.provideRetrofitClient(apiComponent, networkTokenProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(apiComponent, networkTokenProvider));
   }
 
   @Override

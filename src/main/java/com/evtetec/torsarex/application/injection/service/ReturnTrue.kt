@@ -5,6 +5,6 @@ package com.evtetec.torsarex.application.injection.service
  */
 object ReturnTrue : (String) -> io.reactivex.Single<Boolean> {
     override fun invoke(it: String): io.reactivex.Single<Boolean> {
-        return io.reactivex.Single.z(true)
+        return io.reactivex.Single.just(true)
     }
 }

@@ -27,7 +27,7 @@ public final class SecretKeyFactory implements Factory<SecretKey> {
      * each get(), and the factory holds no key between calls.
      */
     public static SecretKey provideSecretKey(DrmServiceModule module, KeyStoreRepository drm) {
-        return Preconditions.e(module.provideAssetSecretKey(drm));
+        return Preconditions.checkNotNullFromProvides(module.provideAssetSecretKey(drm));
     }
 
     @Override

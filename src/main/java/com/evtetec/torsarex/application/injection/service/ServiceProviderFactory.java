@@ -12,6 +12,6 @@ public final class ServiceProviderFactory {
      * connectivityService.
      */
     public static SearchApi provide(BrowseModule module, RetrofitClient client, ConnectivityService connectivityService) {
-        return Preconditions.e(module.provideSearchApi(client, connectivityService));
+        return Preconditions.checkNotNullFromProvides(module.provideSearchApi(client, connectivityService));
     }
 }

@@ -9,6 +9,6 @@ import syteto.FilterOptionsSource;
  */
 public abstract class SessionFactory implements Factory<FilterOptionsSource> {
   public static FilterOptionsSource provideSession(SyteToModule instance) {
-    return Preconditions.e(instance.provideSyteToHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSyteToHelper());
   }
 }

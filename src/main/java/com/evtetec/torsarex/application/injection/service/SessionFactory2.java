@@ -21,7 +21,7 @@ public final class SessionFactory2 implements Factory<StandardQueryParameters> {
   }
 
   public static StandardQueryParameters provideSession(NetworkModule instance) {
-    return Preconditions.e(instance
+    return Preconditions.checkNotNullFromProvides(instance
         .provideStandardQueryParameters());
   }
 

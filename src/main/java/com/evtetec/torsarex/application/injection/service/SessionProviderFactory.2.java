@@ -40,6 +40,6 @@ public final class SessionProviderFactory implements Factory<DtciSessionService>
      * DtciSessionService, after Preconditions.e.
      */
     public static DtciSessionService provideSessionProvider(NetworkModule instance, ApiComponent config) {
-        return Preconditions.e(instance.provideRefreshTokenApi(config));
+        return Preconditions.checkNotNullFromProvides(instance.provideRefreshTokenApi(config));
     }
 }

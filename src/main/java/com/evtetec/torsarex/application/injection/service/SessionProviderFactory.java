@@ -21,7 +21,7 @@ public final class SessionProviderFactory implements Factory<ProgressRepository>
     }
 
     public static ProgressRepository provideSession(ContentRepositoryModule module) {
-        return Preconditions.e(module.provideContentRepository());
+        return Preconditions.checkNotNullFromProvides(module.provideContentRepository());
     }
 
     @Override

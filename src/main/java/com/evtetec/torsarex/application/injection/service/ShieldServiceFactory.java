@@ -10,6 +10,6 @@ public final class ShieldServiceFactory {
      * Only a static method. It takes a resolved client and needs no other input.
      */
     public static ShieldApi provide(VideoServiceModule module, RetrofitClient client) {
-        return Preconditions.e(module.provideShieldApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideShieldApi(client));
     }
 }

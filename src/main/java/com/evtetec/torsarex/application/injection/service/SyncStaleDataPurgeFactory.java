@@ -18,6 +18,6 @@ public final class SyncStaleDataPurgeFactory implements Factory<StaleDataPurge> 
      * holds no fields, so the caller passes all four.
      */
     public static StaleDataPurge provideStaleDataPurge(StaleDataPurgeServiceModule module, TypedRepository<TorsaRexAccessHistoryModelType> accessHistory, DownloadRepository downloads, PrintIssueRepository printIssues, IssueRepository issues) {
-        return Preconditions.e(module.provideStaleDataPurgeIssue(accessHistory, downloads, printIssues, issues));
+        return Preconditions.checkNotNullFromProvides(module.provideStaleDataPurgeIssue(accessHistory, downloads, printIssues, issues));
     }
 }

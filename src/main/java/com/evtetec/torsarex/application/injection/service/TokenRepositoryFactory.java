@@ -31,7 +31,7 @@ public final class TokenRepositoryFactory implements Factory<TokenDecoder> {
 
   public static TokenDecoder provideTokenRepository(TokenRepositoryModule instance,
       ApiComponent tokenSource) {
-    return Preconditions.e(instance.provideTokenParser(tokenSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenParser(tokenSource));
   }
 
   @Override

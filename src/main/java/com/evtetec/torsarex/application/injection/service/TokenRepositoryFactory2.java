@@ -53,7 +53,7 @@ public final class TokenRepositoryFactory2 extends Object implements dagger.inte
   public static DtciTokenRepositoryConfiguration provideTokenRepository(
       TokenRepositoryModule tokenRepositoryModule, TokenDecryptor identity,
       LegacyHelper legacyHelper, TokenStore tokenStore, TokenDecoder entitlementDecoder) {
-    return Preconditions.e(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
+    return Preconditions.checkNotNullFromProvides(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
   }
 
   /**

@@ -89,7 +89,7 @@ public final class TokenServiceFactory implements Factory<TokenStore> {
       ConfigurationSubcomponent configurationService,
       PreferenceStore preferenceStore,
       DtciTokenRepositoryConfiguration dtciTokenRepositoryConfiguration) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTokenRepository(
             oneIdRepository,
             configService,

@@ -28,7 +28,7 @@ public final class TokenStoreFactory extends Object implements dagger.internal.F
 
   public static TokenStore provideTokenStore(TokenRepositoryModule tokenRepositoryModule,
       SharedPreferences preferences) {
-    return Preconditions.e(tokenRepositoryModule.provideTokenStore(preferences));
+    return Preconditions.checkNotNullFromProvides(tokenRepositoryModule.provideTokenStore(preferences));
   }
 
   /**

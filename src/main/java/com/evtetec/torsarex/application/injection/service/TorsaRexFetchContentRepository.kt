@@ -35,7 +35,7 @@ class TorsaRexFetchContentRepository(private val issueRepository: IssueRepositor
         return (if (reference.type.kotlin == Issue2::class) {
             fetchIssue(reference.id).U()
         } else {
-            io.reactivex.Maybe.t()
+            io.reactivex.Maybe.empty()
         })
             .E { it as EntityRef.EntityInstance<T> }
     }

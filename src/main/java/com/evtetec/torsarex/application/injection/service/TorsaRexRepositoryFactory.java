@@ -32,7 +32,7 @@ public final class TorsaRexRepositoryFactory implements Factory<UpsellDismissRep
 
   public static UpsellDismissRepository provideTorsaRexRepository(
       AppRepositoryModule instance, Application application) {
-    return Preconditions.e(instance.provideLocalRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(application));
   }
 
   @Override

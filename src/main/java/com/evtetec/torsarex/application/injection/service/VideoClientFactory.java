@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class VideoClientFactory implements Factory<RetrofitClient> {
   public static RetrofitClient provideVideoClient(VideoServiceModule instance,
       RetrofitClient client, NetworkTokenProvider tokenProvider) {
-    return Preconditions.e(instance.provideAuthenticatedRetrofitClient(client, tokenProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofitClient(client, tokenProvider));
   }
 }

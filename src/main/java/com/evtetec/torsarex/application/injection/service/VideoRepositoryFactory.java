@@ -38,7 +38,7 @@ public final class VideoRepositoryFactory implements Factory<VideoSource> {
     }
 
     public static VideoSource provideVideoRepository(VideoServiceModule module, EntityReader<VideoContent, String> store, MediaDownloadRepository settings, TorsaRexDtciEntitlementRepository repository) {
-        return Preconditions.e(module.provideVideoRepository(store, settings, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideVideoRepository(store, settings, repository));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class VideoResponseProviderFactory implements Factory<Function1<Str
     }
 
     public static Function1<String, Single<VideoResponse>> provideVideoResponse(VideoServiceModule module, VideoApi videoService, ConfigurationSubcomponent session) {
-        return Preconditions.e(module.provideVideoFetcher(videoService, session));
+        return Preconditions.checkNotNullFromProvides(module.provideVideoFetcher(videoService, session));
     }
 
     @Override

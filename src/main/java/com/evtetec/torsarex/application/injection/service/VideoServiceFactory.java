@@ -35,7 +35,7 @@ public final class VideoServiceFactory implements Factory<VideoApi> {
      * through Preconditions.e before it is returned.
      */
     public static VideoApi provideVideoService(VideoServiceModule module, RetrofitClient client, StandardQueryParameters queryParameters) {
-        return Preconditions.e(module.provideVideoApi(client, queryParameters));
+        return Preconditions.checkNotNullFromProvides(module.provideVideoApi(client, queryParameters));
     }
 
     @Override

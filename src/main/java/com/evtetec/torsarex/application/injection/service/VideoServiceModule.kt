@@ -52,7 +52,7 @@ class VideoServiceModule {
                 mapVideo(metaData.first, metaData.second)
             },
             storage = storage,
-            validate = { Single.z(true) },
+            validate = { Single.just(true) },
             normalize = { video -> video.copy(metering = null) }).apply {
                 // Videos delivered as associated entities are written into this store as well
                 associatedEntityStoreRegistry.addStore { associated ->

@@ -13,6 +13,6 @@ import playback.shield.ShieldService;
 public abstract class VideoShieldFactory implements Factory<ShieldService> {
   public static ShieldService provideVideoShield(VideoServiceModule instance, ShieldApi shieldApi,
       ConnectivityService connectivityService) {
-    return Preconditions.e(instance.provideShieldRepository(shieldApi, connectivityService));
+    return Preconditions.checkNotNullFromProvides(instance.provideShieldRepository(shieldApi, connectivityService));
   }
 }

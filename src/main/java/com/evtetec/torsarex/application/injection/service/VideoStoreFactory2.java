@@ -26,7 +26,7 @@ public final class VideoStoreFactory2 implements Factory<EntityStorage<Video2, S
     }
 
     public static EntityStorage<Video2, String> provide(VideoServiceModule videoServiceModule, ItemRepository itemRepository) {
-        return Preconditions.e(videoServiceModule.provideVideoStorage(itemRepository));
+        return Preconditions.checkNotNullFromProvides(videoServiceModule.provideVideoStorage(itemRepository));
     }
 
     @Override

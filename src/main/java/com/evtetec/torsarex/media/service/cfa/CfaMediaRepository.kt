@@ -42,7 +42,7 @@ class CfaMediaRepository(
                 .F {
                     // Connectivity is read when the failure is handled, so the error reflects the
                     // network state at that moment.
-                    Single.o(
+                    Single.error(
                         MediaErrors.fromThrowable(
                             t = it,
                             isConnected = connectivityService.isConnected()
@@ -67,7 +67,7 @@ class CfaMediaRepository(
                 .r { api.getAudio(it) }
                 .A { media -> listOf(media) }
                 .F {
-                    Single.o(
+                    Single.error(
                         MediaErrors.fromThrowable(
                             t = it,
                             isConnected = connectivityService.isConnected()
@@ -80,7 +80,7 @@ class CfaMediaRepository(
      * Both requestVideo and requestAudio return this error for a missing path id.
      */
     private fun incorrectIdErrorSingle(): Single<List<Media>> {
-        return Single.o(
+        return Single.error(
             MediaErrors.create(
                 Reason.UNEXPECTED_ERROR,
                 message = "Incorrect id, unable to request audio.",

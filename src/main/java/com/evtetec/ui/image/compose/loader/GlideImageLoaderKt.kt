@@ -19,7 +19,7 @@ private fun Constraints.toSizeOrNull(): Size? {
   val width = if (constraints.hasBoundedWidth) constraints.maxWidth else Int.MIN_VALUE
   val height = if (constraints.hasBoundedHeight) constraints.maxHeight else Int.MIN_VALUE
 
-  if (!com.bumptech.glide.util.Util.u(width, height)) return null
+  if (!com.bumptech.glide.util.Util.isValidDimensions(width, height)) return null
 
   return Size(width, height)
 }

@@ -22,6 +22,6 @@ class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuc
             binding.checkMark.loadImage(Uri.parse(cardData.detail.imageUrl))
         }
 
-        return Observable.U0()
+        return Observable.never()
     }
 }

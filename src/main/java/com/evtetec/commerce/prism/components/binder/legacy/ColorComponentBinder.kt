@@ -32,6 +32,6 @@ class ColorComponentBinder(view: View) : CardPresenter<LegacyDividerData> {
         )
         binding.root.layoutParams = layoutParams
 
-        return Observable.U0()
+        return Observable.never()
     }
 }

@@ -31,6 +31,6 @@ class EventCardComponentBinder(view: View) : CardPresenter<LegacyEventHeroImageD
                 .into(binding.backgroundImage)
         }
 
-        return Observable.U0()
+        return Observable.never()
     }
 }

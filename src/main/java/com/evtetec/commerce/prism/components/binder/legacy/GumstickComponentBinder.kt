@@ -19,6 +19,6 @@ class GumstickComponentBinder(view: View) : CardPresenter<GumstickData> {
         binding.gumstickImage.loadImage(Uri.parse(cardData.detail.imageUrl))
         binding.gumstickTitle.text = cardData.detail.title
         binding.gumstickSubtitle.updateTextOrGone(cardData.detail.subtitle)
-        return Observable.U0()
+        return Observable.never()
     }
 }

@@ -8,8 +8,7 @@ import com.evtetec.extensions.showOrInvisible
 import com.evtetec.prism.card.ComponentData
 import databinding.ButtonLayoutBinding
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 /**
  * Binds the button's text, visibility and style from LegacyButtonData and reports clicks as
  * component actions.
@@ -42,7 +41,7 @@ class LegacyButtonComponentBinder(view: View) : CardPresenter<LegacyButtonData> 
         binding.commerceButton.setButtonType(buttonStyle)
         // Clicks are taken from the layout root, and the action receives the same text shown on
         // the button.
-        return RxView.a(binding.root).p0 {
+        return binding.root.clicks().p0 {
             cardData.detail.buttonAction(cardData, cardData.detail.text)
         }
     }

@@ -14,8 +14,7 @@ import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyGroupedCallToActionData
 import databinding.GroupedCtaLayoutBinding
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 class LegacyGroupedCallToActionComponentBinder(view: View) :
     CardPresenter<LegacyGroupedCallToActionData> {
     private val binding = GroupedCtaLayoutBinding.bind(view)
@@ -44,16 +43,16 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         // Visibility is applied after the text, so the visible flag decides the button's final
         // state.
         binding.paywallButton.showOrInvisible(cardData.detail.groupedCallToActionButton.visible)
-        val buttonClicks = RxView.a(binding.paywallButton).p0 {
+        val buttonClicks = binding.paywallButton.clicks().p0 {
             buttonActionObservable(cardData.detail.groupedCallToActionButton, cardData)
         }
         // Only legal1 takes taps; legal2 has none. A tap navigates to screenNavigation's
         // originalUri only when screenNavigation is set.
-        val legalClicks = RxView.a(binding.legal1).p0 {
+        val legalClicks = binding.legal1.clicks().p0 {
             cardData.detail.screenNavigation?.let {
                 ComponentAction(Uri.parse(it.originalUri), cardData).justFlowable()
             } ?: Observable.U0<ComponentAction>()
         }
-        return Observable.N0(buttonClicks, legalClicks)
+        return Observable.merge(buttonClicks, legalClicks)
     }
 }

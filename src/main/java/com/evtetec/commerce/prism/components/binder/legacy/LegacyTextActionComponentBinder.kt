@@ -7,8 +7,7 @@ import com.evtetec.prism.card.ComponentData
 import componentdata.LegacyTextActionData
 import databinding.TextActionLayoutBinding
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 /**
  * Binds body text and an action button whose taps are turned into a component by the data.
  */
@@ -21,7 +20,7 @@ class LegacyTextActionComponentBinder(view: View) : CardPresenter<LegacyTextActi
             binding.text.text = cardData.detail.text
         }
         binding.commerceTextActionButton.text = cardData.detail.actionText
-        return RxView.a(binding.commerceTextActionButton).p0 {
+        return binding.commerceTextActionButton.clicks().p0 {
             cardData.detail.createComponent(cardData)
         }
     }

@@ -17,8 +17,7 @@ import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
 import io.reactivex.Observable
 import resources.FontResources
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
 
     private val binding = TextLayoutBinding.bind(view)
@@ -112,7 +111,7 @@ class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
 
         applyMargins(cardData.detail, binding.text)
 
-        return RxView.a(binding.text).p0 {
+        return binding.text.clicks().p0 {
             cardData.detail.textAction(cardData)
         }
     }

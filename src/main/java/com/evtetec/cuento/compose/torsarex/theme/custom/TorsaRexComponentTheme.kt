@@ -19,7 +19,7 @@ import app.style.GroupCardStyle
 import app.style.LeadCardStyle
 import search.SearchBarStyle
 import app.cuento.style.TextStyleConfig
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShape
 import torsarex.topic.TorsaRexTopicLeadStyle
 import topic.TopicSectionStyle
 
@@ -127,7 +127,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
         // whatever unit ShimmerLoadingStyle expects.
         layoutStyle =
             ShimmerLoadingStyle(
-                shape = RoundedCornerShapeKt.c(5.dp),
+                shape = RoundedCornerShape(5.dp),
                 duration = 750,
             )
         // The title is capped at 2 lines. loadingDotWidth and loadingDotEndMargin are both 50dp.

@@ -62,9 +62,9 @@ fun InlineActionButton(
 
 // Invokes the fallback action once a five-second timer completes.
 private fun scheduleFallback(fallbackAction: () -> Unit) {
-  io.reactivex.Completable.S(5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.a())
-    .F(io.reactivex.android.schedulers.AndroidSchedulers.a())
-    .O(io.reactivex.schedulers.Schedulers.c())
+  io.reactivex.Completable.timer(5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+    .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    .O(io.reactivex.schedulers.Schedulers.io())
     .w {
       fallbackAction.invoke()
     }

@@ -25,6 +25,6 @@ public final class CuentoThemeConfigFactory implements Factory<CustomThemeConfig
   }
 
   public static CustomThemeConfiguration provideThemeConfig(CuentoThemeModule instance) {
-    return Preconditions.e(instance.provideThemeConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideThemeConfig());
   }
 }

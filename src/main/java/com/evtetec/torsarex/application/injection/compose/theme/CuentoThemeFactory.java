@@ -26,6 +26,6 @@ public final class CuentoThemeFactory implements Factory<CuentoApplicationThemeC
   }
 
   public static CuentoApplicationThemeConfiguration provideCuentoTheme(CuentoThemeModule instance) {
-    return Preconditions.e(instance.provideCuentoTheme());
+    return Preconditions.checkNotNullFromProvides(instance.provideCuentoTheme());
   }
 }
