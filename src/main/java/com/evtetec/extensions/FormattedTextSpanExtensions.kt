@@ -12,18 +12,18 @@ import com.evtetec.widget.styleabletext.TypefaceStyle
  */
 fun CaptionSpan.toStyling(onClick: () -> Unit): Styling {
     return when (this.format) {
-        TextFormat.UPPERCASE -> Styling.TextCaseStyling(Case.UPPERCASE)
-        TextFormat.LOWERCASE -> Styling.TextCaseStyling(Case.LOWERCASE)
-        TextFormat.UNDERLINE -> Styling.TypefaceStyling(TypefaceStyle.UNDERLINE)
-        TextFormat.ITALIC -> Styling.TypefaceStyling(TypefaceStyle.ITALIC)
-        TextFormat.BOLD -> Styling.TypefaceStyling(TypefaceStyle.BOLD)
+        TextFormat.UPPERCASE -> Styling.TextCase(Case.UPPERCASE)
+        TextFormat.LOWERCASE -> Styling.TextCase(Case.LOWERCASE)
+        TextFormat.UNDERLINE -> Styling.TextStyle(TypefaceStyle.UNDERLINE)
+        TextFormat.ITALIC -> Styling.TextStyle(TypefaceStyle.ITALIC)
+        TextFormat.BOLD -> Styling.TextStyle(TypefaceStyle.BOLD)
         TextFormat.LINK -> {
             // Links are always underlined, whatever other formats apply to the same text.
-            Styling.ClickableStyling(
-                isUnderlined = true,
+            Styling.Clickable(
+                enableUnderline = true,
                 onClick = { onClick() }
             )
         }
-        TextFormat.STRIKETHROUGH -> Styling.TypefaceStyling(TypefaceStyle.STRIKE_THROUGH)
+        TextFormat.STRIKETHROUGH -> Styling.TextStyle(TypefaceStyle.STRIKE_THROUGH)
     }
 }

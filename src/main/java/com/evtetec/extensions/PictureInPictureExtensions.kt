@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
+import com.evtetec.extensions.PictureInPictureExtensions.newPictureInPictureBuilder
 import com.evtetec.log.Logger2
 
 fun Activity.setPictureInPictureParamsCompat(
@@ -34,7 +35,7 @@ fun Activity.isInPictureInPictureModeCompat(): Boolean =
 fun Context.hasPictureInPictureFeature(): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
     // A null AppOpsManager counts as not allowed.
-    return getAppOpsManager()
+    return appOpsManager
         ?.isPictureInPictureOpAllowed(packageName) == true
         && packageManager.hasSystemFeature(
             PackageManager.FEATURE_PICTURE_IN_PICTURE
@@ -50,7 +51,7 @@ fun Activity.runInPipScope(block: () -> Boolean) = runCatching {
         && hasPictureInPictureFeature()
     return@runCatching hasPipFeature && block()
 }.onFailure { e ->
-    Logger2.current().error(e, "Error running in PiP Scope")
+    Logger2.error().log(e, "Error running in PiP Scope")
 }.getOrDefault(false)
 
 fun AppOpsManager.isPictureInPictureOpAllowed(packageName: String) = runCatching {
@@ -71,5 +72,5 @@ fun AppOpsManager.isPictureInPictureOpAllowed(packageName: String) = runCatching
         ) == AppOpsManager.MODE_ALLOWED
     }
 }.onFailure { e ->
-    Logger2.current().error(e, "Error on try to check if PiP mode is enabled")
+    Logger2.error().log(e, "Error on try to check if PiP mode is enabled")
 }.getOrDefault(false)

@@ -7,8 +7,8 @@ import deviceinfo.ScreenDimens
 /**
  * Get the [ScreenDimens] from the given Resources.
  */
-val Resources.screenDimens: ScreenDimens
-    get() {
+fun Resources.getScreenDimens(): ScreenDimens =
+    run {
         // Pixel sizes for the current orientation, so width and height swap on rotation.
         val metrics: DisplayMetrics = displayMetrics
         return ScreenDimens(

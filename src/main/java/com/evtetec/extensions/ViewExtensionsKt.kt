@@ -14,7 +14,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.evtetec.widget.expandabletext.ExpandableTextView
 import com.evtetec.widget.styleabletext.StylingInfo
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +81,7 @@ fun View.throttleClicks(
     timeUnit: TimeUnit = defaultTimeUnit
 ): Observable<Unit> {
     // By default, further clicks within 500 milliseconds are ignored.
-    return RxView.a(this).throttleFirst(skipFor, timeUnit)
+    return clicks().throttleFirst(skipFor, timeUnit)
 }
 
 /**
@@ -121,7 +121,7 @@ fun ImageView.loadImageOrHide(url: String?, load: () -> Unit) {
  * Sets the accessibility action label for this view.
  */
 fun View.setAccessibilityActionLabel(label: CharSequence) {
-    ViewCompat.replaceAccessibilityAction(this, AccessibilityNodeInfoCompat.AccessibilityActionCompat.i, label, null)
+    ViewCompat.replaceAccessibilityAction(this, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, label, null)
 }
 
 /**
@@ -134,9 +134,9 @@ fun View.setAccessibilityCheckable(checkable: Boolean, text: CharSequence?) {
 
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.Y(true)
-            info.Z(checkable)
-            info.e0(text)
+            info.setCheckable(true)
+            info.setChecked(checkable)
+            info.setContentDescription(text)
         }
     })
 }
@@ -164,9 +164,9 @@ fun View.setAccessibilityButtonRole(label: CharSequence? = contentDescription) {
 
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.a0(Button::class.java.name)
-            info.b0(true)
-            info.e0(label)
+            info.setClassName(Button::class.java.name)
+            info.setClickable(true)
+            info.setContentDescription(label)
         }
     })
 }
@@ -178,9 +178,9 @@ fun View.setAccessibilityRole(role: String, label: CharSequence? = this.contentD
     ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.z0(role)
-            info.b0(true)
-            info.e0(label)
+            info.setRoleDescription(role)
+            info.setClickable(true)
+            info.setContentDescription(label)
         }
     })
 }
@@ -193,8 +193,8 @@ fun View.setAccessibilitySpacer() {
 
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.z0(" ")
-            info.b0(true)
+            info.setRoleDescription(" ")
+            info.setClickable(true)
         }
     })
 }
@@ -288,7 +288,7 @@ fun View.setAccessibilityHeading() {
     } else {
         ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-                info.m0(true)
+                info.setHeading(true)
                 super.onInitializeAccessibilityNodeInfo(host, info)
             }
         })

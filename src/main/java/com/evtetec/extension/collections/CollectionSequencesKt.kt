@@ -8,7 +8,7 @@ package com.evtetec.extension.collections
  * listOf("a", "b", "c") -> sequenceOf("a", "b", "c")
  * ```
  */
-val <T, C: Collection<T>> C?.asSequenceOrEmpty: Sequence<T> get() = this?.asSequence() ?: emptySequence()
+fun <T, C: Collection<T>> C?.asSequenceOrEmpty(): Sequence<T> = this?.asSequence() ?: emptySequence()
 
 /**
  * Return [this] as a [Sequence] or an [emptySequence] if [this] is null
@@ -18,7 +18,7 @@ val <T, C: Collection<T>> C?.asSequenceOrEmpty: Sequence<T> get() = this?.asSequ
  * mapOf(1 to "a", 2 to "b", 3 to "c") -> sequenceOf(1.entry("a"), 2.entry("b"), 3.entry("c"))
  * ```
  */
-val <K, V> Map<K, V>?.entrySequence: Sequence<Map.Entry<K, V>> get() = this?.entries.asSequenceOrEmpty
+val <K, V> Map<K, V>?.entrySequence: Sequence<Map.Entry<K, V>> get() = this?.entries.asSequenceOrEmpty()
 
 /**
  * Return [this] as a [Sequence] or an empty sequence if [this] is null

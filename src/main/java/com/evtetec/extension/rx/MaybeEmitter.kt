@@ -1,6 +1,6 @@
 package com.evtetec.extension.rx
 
-import com.evtetec.extension.rx.MaybeEmitter
+import io.reactivex.MaybeEmitter
 
 /**
  * Each returns false without signalling once the emitter is disposed.

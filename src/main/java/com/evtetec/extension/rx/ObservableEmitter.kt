@@ -1,6 +1,6 @@
 package com.evtetec.extension.rx
 
-import com.evtetec.extension.rx.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * Items are dropped, not queued, once downstream disposed; returns false then.

@@ -1,6 +1,6 @@
 package com.evtetec.extension.rx
 
-import com.evtetec.extension.rx.SingleEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Checks isDisposed first; returns false and drops the error when disposed.

@@ -29,7 +29,7 @@ open class ExpandableTextView(
     }
 
     private var displayText: String = " "
-    protected val clickStyling = Styling.ClickableStyling(isUnderlined = false) {
+    protected val clickStyling = Styling.Clickable(enableUnderline = false) {
         val collapseState = collapseState
         when (collapseState) {
             CollapseState.COLLAPSED ->
@@ -69,7 +69,7 @@ open class ExpandableTextView(
      */
     private fun createBoldStyle(startIndex: Int, length: Int) =
         StylingInfo(
-            Styling.TypefaceStyling(TypefaceStyle.BOLD), startIndex + 1, length
+            Styling.TextStyle(TypefaceStyle.BOLD), startIndex + 1, length
         )
 
     private fun ellipsizeText(staticLayout: StaticLayout): CharSequence {
@@ -137,7 +137,7 @@ open class ExpandableTextView(
 
         // The text and the label are joined by one space, and the click and bold spans start just
         // after it.
-        applyStyling(this, "$newText $appendedText", newTextStyles)
+        applyStyling("$newText $appendedText", newTextStyles)
     }
 
     private fun updateViewState(widthMeasureSpec: Int) {
@@ -256,7 +256,7 @@ open class ExpandableTextView(
         if (textStyles.isEmpty()) {
             super.setText(displayText)
         } else {
-            applyStyling(this, displayText, textStyles)
+            applyStyling(displayText, textStyles)
         }
     }
 
