@@ -25,6 +25,8 @@ sealed class ActivityArguments {
 
     data class Entity(val id: String, val isTopic: Boolean) : ActivityArguments()
 
+    data class Entity2(val id: String, val isTopic: Boolean) : ActivityArguments()
+
     data class ExternalWebView(
         val url: String,
         val enableShare: Boolean = true,
@@ -149,6 +151,15 @@ sealed class ActivityArguments {
     object Logout : ActivityArguments()
 
     object Splash : ActivityArguments()
+
+    object Settings : ActivityArguments()
+
+    object SyteTo : ActivityArguments()
+
+    /**
+     * Sent when a link can't be opened; the screen it leads to is the navigator's choice.
+     */
+    class Fallback : ActivityArguments()
 
     data class Browser(val url: String) : ActivityArguments()
 
