@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import app.card2.CardDeepLinks
+import app.card2.searchUri
 import com.evtetec.libdeeplink.execution.DeepLinkParser
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.SearchNavigator
@@ -11,7 +11,7 @@ class ExactMatchParser (navigator: SearchNavigator) : DeepLinkParser<ActivityArg
     navigator) {
 
     override fun createArguments(deepLink: Uri): ActivityArguments.Search? {
-        if (deepLink == CardDeepLinks.searchUri) {
+        if (deepLink == searchUri) {
             return ActivityArguments.Search()
         }
         return null

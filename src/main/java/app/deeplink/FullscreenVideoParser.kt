@@ -3,10 +3,10 @@ package app.deeplink
 import android.net.Uri
 import com.evtetec.libdeeplink.execution.DeepLinkParser
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.FullscreenVideoPlayerNavigator
+import com.evtetec.navigation.FullScreenVideoPlayerNavigator
 
 @JvmSuppressWildcards
-class FullscreenVideoParser (fullscreenVideoPlayerNavigator: FullscreenVideoPlayerNavigator) : DeepLinkParser<ActivityArguments.FullScreenVideoPlayer, FullscreenVideoPlayerNavigator>(
+class FullscreenVideoParser (fullscreenVideoPlayerNavigator: FullScreenVideoPlayerNavigator) : DeepLinkParser<ActivityArguments.FullScreenVideoPlayer, FullScreenVideoPlayerNavigator>(
     fullscreenVideoPlayerNavigator) {
 
     override fun createArguments(deepLink: Uri): ActivityArguments.FullScreenVideoPlayer? {

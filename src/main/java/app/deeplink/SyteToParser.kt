@@ -6,14 +6,14 @@ import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.SyteToNavigator
 
 @JvmSuppressWildcards
-class SyteToParser (syteToNavigator: SyteToNavigator) : DeepLinkParser<ActivityArguments.Logout, SyteToNavigator>(
+class SyteToParser (syteToNavigator: SyteToNavigator) : DeepLinkParser<ActivityArguments.SyteTo, SyteToNavigator>(
         syteToNavigator) {
 
-    override fun createArguments(deepLink: Uri): ActivityArguments.Logout? {
+    override fun createArguments(deepLink: Uri): ActivityArguments.SyteTo? {
         if (ISSUE_HOST.equals(deepLink.host, ignoreCase = true)) {
             deepLink.pathSegments?.takeIf { it.isNotEmpty() }?.let {
                 if (ISSUE_ARCHIVE_PATH.equals(it[0], ignoreCase = true)) {
-                    return ActivityArguments.Logout
+                    return ActivityArguments.SyteTo
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.evtetec.libdeeplink.execution
 
 import android.net.Uri
 
-internal class DeepLinkFactory(
+class DeepLinkFactory(
         navigatorFactories: List<DeepLinkParser<*, *>>,
         private val parent: DeepLinkFactory? = null
 ) {

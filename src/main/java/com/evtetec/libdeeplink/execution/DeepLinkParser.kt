@@ -4,7 +4,7 @@ import android.net.Uri
 import com.evtetec.navigation.ActivityArguments
 import app.navigation2.ActivityLauncher
 
-internal abstract class DeepLinkParser<A : ActivityArguments, N : ActivityLauncher<A>>(
+abstract class DeepLinkParser<A : ActivityArguments, N : ActivityLauncher<A>>(
         private val navigator: N
 ) {
 
