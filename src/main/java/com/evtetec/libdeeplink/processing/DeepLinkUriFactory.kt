@@ -7,13 +7,13 @@ import io.reactivex.Observable
 /**
  * Provides a resulting URI from a raw URI.
  */
-internal class DeepLinkUriFactory(private val uriTransformers: List<DeepLinkUriTransformer>) {
+class DeepLinkUriFactory(private val uriTransformers: List<DeepLinkUriTransformer>) {
     /**
      * Transforms the passed in [uri] to the resulting URI if one can be determined.
      */
     fun processUri(uri: Uri): Maybe<Uri> =
         Observable.fromIterable(uriTransformers)
-            .A { transformer -> transformer.process(uri).X() }
-            .l0 { it != Uri.EMPTY }
+            .concatMap { transformer -> transformer.process(uri).toObservable() }
+            .filter { it != Uri.EMPTY }
             .firstElement()
 }

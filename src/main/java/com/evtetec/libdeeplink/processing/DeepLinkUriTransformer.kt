@@ -5,19 +5,19 @@ import com.evtetec.core.CacheableInitializer
 import io.reactivex.Completable
 import io.reactivex.Maybe
 
-internal abstract class DeepLinkUriTransformer {
+abstract class DeepLinkUriTransformer {
     private val initializer = CacheableInitializer(true) {
         Completable.fromAction { onInitialize() }
     }
 
     /**
-     * onProcess is called at once, but its Maybe is subscribed only after initialization
+     * transformInternal is called at once, but its Maybe is subscribed only after initialization
      * completes.
      */
-    fun process(uri: Uri): Maybe<Uri> = initializer.initialize().andThen(
-            onProcess(uri))
+    fun process(uri: Uri): Maybe<Uri> = initializer.getInitializer().andThen(
+            transformInternal(uri))
 
     protected open fun onInitialize() = Unit
 
-    protected abstract fun onProcess(uri: Uri): Maybe<Uri>
+    protected abstract fun transformInternal(uri: Uri): Maybe<Uri>
 }

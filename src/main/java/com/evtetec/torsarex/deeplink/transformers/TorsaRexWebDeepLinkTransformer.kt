@@ -23,12 +23,12 @@ class TorsaRexWebDeepLinkTransformer(
     // Supported web links are resolved to an app link through the deep link endpoint
     override fun transformInternal(uri: Uri): Maybe<Uri> =
         endpointRepository.takeIf { isSupported(uri) }
-            ?.let { repository -> repository.deepLinkEndpoint().r { api.getDeepLink(it, uri.toString()) } }
-            ?.A {
+            ?.let { repository -> repository.endpointConfigUrl().flatMap { api.getDeepLink(it, uri.toString()) } }
+            ?.map {
                 // The incoming cmpid query parameter is copied onto the resolved link, so the
                 // campaign id is not lost in the rewrite.
                 buildLink(it.link, extractCampaignId(uri))
-            }?.U() ?: Maybe.empty()
+            }?.toMaybe() ?: Maybe.empty()
 
     private fun isSupported(uri: Uri): Boolean = isLegacyLink(uri) || isWebLinkHost(uri)
 
