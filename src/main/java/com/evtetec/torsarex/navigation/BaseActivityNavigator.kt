@@ -12,15 +12,15 @@ import com.evtetec.navigation.ActivityArguments
  */
 sealed class BaseActivityNavigator<T: ActivityArguments>(
     private val activity: Activity,
-    private val intentProvider: (T) -> Intent
+    private val rule: (T) -> Intent
 ) : ActivityLauncher<T> {
 
     override fun launch(arguments: T) {
         // Arguments that carry a request code start the activity for a result.
         if (arguments is RequestCodeProvider) {
-            activity.startActivityForResult(intentProvider(arguments), arguments.requestCode)
+            activity.startActivityForResult(rule(arguments), arguments.requestCode)
         } else {
-            activity.startActivity(intentProvider(arguments))
+            activity.startActivity(rule(arguments))
         }
     }
 

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.navigation
 
 import android.app.Activity
 import app.content2.ComposeFeatureFlags
-import com.evtetec.libmagazinedetails.AlmeTroIntentFactory
+import com.evtetec.libmagazinedetails.newIntent
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.AlmeTroNavigator
 import magazine.createAlmeTroIntent
@@ -17,7 +17,7 @@ class DefaultAlmeTroNavigator(activity: Activity, composeSettingsPreferenceRepos
         if (composeSettingsPreferenceRepository.getAlmeTro().blockingGet() || composeSettingsPreferenceRepository.getEverything().blockingGet()) {
             createAlmeTroIntent(activity, it.id)
         } else {
-            AlmeTroIntentFactory.newIntent(activity, it.id)
+            newIntent(activity, it.id)
         }
 
     }

@@ -14,11 +14,11 @@ class DefaultAppReviewNavigator(
      * A successful review needs no follow-up, but if the review request fails, the store page is
      * opened instead.
      */
-    override fun navigate(arguments: ActivityArguments.Cancel) {
+    override fun launch(arguments: ActivityArguments.Cancel) {
         playNavigator.requestReview(
             activity = activity,
-            onSuccess = {},
-            onFailure = { playNavigator.openStore(activity) }
+            onCompletionListener = {},
+            onErrorListener = { playNavigator.openStore(activity) }
         )
     }
 }

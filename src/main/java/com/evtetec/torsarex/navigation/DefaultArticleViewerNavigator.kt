@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.navigation
 
 import android.app.Activity
-import com.evtetec.articleviewernative.ArticleViewerIntents
+import com.evtetec.articleviewernative.createArticleViewerIntent
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.ArticleViewerNavigator
 
@@ -11,6 +11,6 @@ import com.evtetec.navigation.ArticleViewerNavigator
 class DefaultArticleViewerNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.ArticleViewer>(
     activity,
     rule = {
-        ArticleViewerIntents.createArticleViewerIntent(activity, it.id)
+        createArticleViewerIntent(activity, it.id)
     }
 ), ArticleViewerNavigator

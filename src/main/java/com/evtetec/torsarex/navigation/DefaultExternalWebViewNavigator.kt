@@ -3,7 +3,7 @@ package com.evtetec.torsarex.navigation
 import android.app.Activity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.ExternalWebViewNavigator
-import com.solrotix.webview.WebViewIntents
+import com.solrotix.webview.createIntent
 
 class DefaultExternalWebViewNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.ExternalWebView>(
     activity,
@@ -12,7 +12,7 @@ class DefaultExternalWebViewNavigator(activity: Activity) : BaseActivityNavigato
          * Only the title override is passed by name; the other options are positional, so
          * reordering them changes their meaning.
          */
-        WebViewIntents.createIntent(
+        createIntent(
             activity,
             it.url,
             it.enableShare,

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.navigation
 import android.app.Activity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.FullScreenVideoPlayerNavigator
-import app.video.intent.FullscreenVideoIntents
+import app.video.intent.createIntent
 
 /**
  * The player intent always uses the fixed type "video" together with the id from the arguments.
@@ -11,6 +11,6 @@ import app.video.intent.FullscreenVideoIntents
 class DefaultFullScreenVideoPlayerNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.FullScreenVideoPlayer>(
     activity,
     rule = {
-        FullscreenVideoIntents.createIntent(activity, it.id, "video")
+        createIntent(activity, it.id, "video")
     }
 ), FullScreenVideoPlayerNavigator

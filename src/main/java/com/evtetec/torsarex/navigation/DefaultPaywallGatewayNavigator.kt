@@ -3,7 +3,7 @@ package com.evtetec.torsarex.navigation
 import android.app.Activity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.PaywallGatewayNavigator
-import paywall2.PaywallIntents
+import paywall2.createPaywallIntent
 
 /**
  * The request code also goes into the intent; starting for a result still depends on
@@ -11,5 +11,5 @@ import paywall2.PaywallIntents
  */
 class DefaultPaywallGatewayNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.PaywallGateway>(
     activity,
-    { PaywallIntents.createPaywallIntent(activity, it.requestCode, it.deepLink) }
+    { createPaywallIntent(activity, it.requestCode, it.deepLink) }
 ), PaywallGatewayNavigator

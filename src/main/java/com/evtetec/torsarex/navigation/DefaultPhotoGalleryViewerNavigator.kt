@@ -9,5 +9,5 @@ class DefaultPhotoGalleryViewerNavigator(
     activity: Activity
 ) : BaseActivityNavigator<ActivityArguments.PhotoGalleryViewer>(
     activity,
-    { createGalleryIntent(activity, it.id, it.type, it.initialPosition, it.isEnableGarrazo) }
+    { createGalleryIntent(activity, it.id, it.type, it.initialPosition, it.enableGarrazo) }
 ), PhotoGalleryViewerNavigator

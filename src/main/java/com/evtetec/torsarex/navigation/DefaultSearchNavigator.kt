@@ -15,7 +15,7 @@ class DefaultSearchNavigator(activity: Activity, composeSettingsPreferenceReposi
          * isAutoCorrect, so those only reach createSearchIntent.
          */
         if (composeSettingsPreferenceRepository.getAlmeTroEnabled().blockingGet() || composeSettingsPreferenceRepository.getEverything().blockingGet()) {
-            createSearchIntent(activity, it.id, it.isAutoCorrect)
+            createSearchIntent(activity, it.id, it.autoCorrect)
         } else {
             SearchIntentFactory.newIntent(activity)
         }

@@ -2,10 +2,10 @@ package com.evtetec.torsarex.navigation
 
 import android.app.Activity
 import app.content2.ComposeFeatureFlags
-import app.topic.TopicLayoutIntents
+import app.topic.createTopicLayoutIntent
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.TopicNavigator
-import searchentity.EntityIntentFactory
+import searchentity.createEntityIntent
 
 class DefaultTopicNavigator(activity: Activity, composeSettingsPreferenceRepository: ComposeFeatureFlags) : BaseActivityNavigator<ActivityArguments.Entity2>(
     activity,
@@ -15,9 +15,9 @@ class DefaultTopicNavigator(activity: Activity, composeSettingsPreferenceReposit
          * topic layout opens; only the fallback uses isTopic.
          */
         if (composeSettingsPreferenceRepository.getTopic().blockingGet() || composeSettingsPreferenceRepository.getEverything().blockingGet()) {
-            TopicLayoutIntents.createTopicLayoutIntent(activity, it.id)
+            createTopicLayoutIntent(activity, it.id)
         } else {
-            EntityIntentFactory.createEntityIntent(activity, it.id, it.isTopic)
+            createEntityIntent(activity, it.id, it.isTopic)
         }
 
     }
