@@ -1,13 +1,13 @@
 package bootstrap
 
-import item.Item
+import androidx.viewbinding.ViewBinding
 
 /**
  * There are no default bodies, so implementers must handle all three changes.
  */
 interface ItemListener {
 
-    fun onItemAdded(item: Item)
-    fun onItemRemoved(item: Item)
-    fun onItemUpdated(item: Item)
+    fun onItemAdded(binding: ViewBinding)
+    fun onItemRemoved(binding: ViewBinding)
+    fun onItemUpdated(binding: ViewBinding)
 }

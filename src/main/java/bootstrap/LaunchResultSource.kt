@@ -6,5 +6,5 @@ interface LaunchResultSource {
     /**
      * The result carries a () -> Unit function rather than data.
      */
-    fun getResult(): Single<() -> Unit>
+    fun create(): Single<() -> Unit>
 }

@@ -53,9 +53,9 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
         initializeLogging()
         // Install the global RxJava error handler early; its courier is attached once injection is done.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler(false))
-        // Must come before attachCourier below, because courier is only assigned during injection.
+        // Must come before setCourier below, because courier is only assigned during injection.
         initializeInjection()
-        (io.reactivex.plugins.RxJavaPlugins.getErrorHandler() as UndeliverableErrorHandler).attachCourier(courier)
+        (io.reactivex.plugins.RxJavaPlugins.getErrorHandler() as UndeliverableErrorHandler).setCourier(courier)
         ImageLoaderProvider.setImageLoader(createImageLoader())
 
         // Registered after injection, which supplies the callbacks instance.
@@ -115,8 +115,8 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     fun initializeTelemetry(telemetrySubcomponent: TelemetryComponent) {
         // Both registries are filled from the same telemetryProvider: handlers first, then
         // providers.
-        telemetrySubcomponent.telemetryProvider.handlerRegistry.registerAll(telemetrySubcomponent.telemetryProvider.handlers)
-        telemetrySubcomponent.telemetryProvider.providerRegistry.addAll(telemetrySubcomponent.telemetryProvider.providers)
+        telemetrySubcomponent.telemetryProvider.provideTelxConfiguration().addAdapters(telemetrySubcomponent.telemetryProvider.provideTelxHandlers())
+        telemetrySubcomponent.telemetryProvider.provideTelxRegistry().addReceivers(telemetrySubcomponent.telemetryProvider.provideTelxListeners())
     }
 
     /**
@@ -132,21 +132,21 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.entitlementStore
             .entitlementChanges()
-            .V0(io.reactivex.schedulers.Schedulers.io())
-            .T()
-            .l0 { serviceSubcomponent.connectivityService.isConnected() }
-            .C {
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .distinctUntilChanged()
+            .filter { serviceSubcomponent.connectivityService.isConnected() }
+            .concatMapCompletable {
                 // Every change that reaches this point is reported, including an empty set, before
                 // any write-through happens.
                 courier.send(EntitlementsChangedEvent(it))
 
                 // An empty set is reported but never written to the offline data source.
                 if (it.isNotEmpty()) {
-                    return@C serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
+                    return@concatMapCompletable serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
                 }
 
                 io.reactivex.Completable.complete()
-            }.M(
+            }.subscribe(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
             )
@@ -165,9 +165,9 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.identityRepository
             .identityStateChanges()
-            .V0(io.reactivex.schedulers.Schedulers.io())
-            .l1(1)
-            .C { identityState ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .skip(1)
+            .concatMapCompletable { identityState ->
                 when (identityState.event) {
                     // Every IdentityEvent is listed and there is no else branch, so adding a
                     // constant breaks compilation here until it is handled. Only these three
@@ -184,7 +184,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
                     IdentityEvent.REFRESH_NEEDED,
                     -> io.reactivex.Completable.complete()
                 }
-            }.M(
+            }.subscribe(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
             )

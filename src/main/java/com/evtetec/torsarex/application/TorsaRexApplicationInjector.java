@@ -9,15 +9,61 @@ import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Each method sets one member of TorsaRexApplication. Direct field writes require those fields to
  * stay non-private within this package.
  */
 public final class TorsaRexApplicationInjector implements dagger.MembersInjector<TorsaRexApplication> {
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+  private final Provider<SendingCourier> courierProvider;
+
+  private final Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacksProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<TelemetryComponent> telemetryProvider;
+
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+
+  private final Provider<WorkManager> workManagerProvider;
+
+  public TorsaRexApplicationInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<SendingCourier> courierProvider,
+      Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacksProvider,
+      Provider<Application> applicationProvider, Provider<TelemetryComponent> telemetryProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider,
+      Provider<WorkManager> workManagerProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.courierProvider = courierProvider;
+    this.lifecycleCallbacksProvider = lifecycleCallbacksProvider;
+    this.applicationProvider = applicationProvider;
+    this.telemetryProvider = telemetryProvider;
+    this.serviceSubcomponentProvider = serviceSubcomponentProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
+  /**
+   * Fields first, then the methods in the order the application declares them.
+   */
+  @Override
+  public void injectMembers(TorsaRexApplication instance) {
+    injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectCourier(instance, courierProvider.get());
+    injectLifecycleCallbacks(instance, lifecycleCallbacksProvider.get());
+    injectInjectStartup(instance, applicationProvider.get(), telemetryProvider.get());
+    injectInjectAppComponent(instance, serviceSubcomponentProvider.get());
+    injectInjectTelemetry(instance, telemetryProvider.get());
+    injectInjectAppSetup(instance, serviceSubcomponentProvider.get());
+    injectInjectWorkManager(instance, workManagerProvider.get());
+  }
+
   public static void injectLifecycleCallbacks(TorsaRexApplication instance,
       TorsaRexApplicationActivityLifecycleCallbacks lifecycleCallbacks) {
-    instance.lifecycleCallbacks = lifecycleCallbacks;
+    instance.activityLifecycleCallbacks = lifecycleCallbacks;
   }
 
   public static void injectCourier(TorsaRexApplication instance, SendingCourier courier) {
@@ -35,20 +81,20 @@ public final class TorsaRexApplicationInjector implements dagger.MembersInjector
    */
   public static void injectInjectAppComponent(TorsaRexApplication instance,
       ServiceSubcomponent component) {
-    instance.injectAppComponent(component);
+    instance.startServices(component);
   }
 
   public static void injectInjectAppSetup(TorsaRexApplication instance,
       ServiceSubcomponent setup) {
-    instance.injectAppSetup(setup);
+    instance.initializeOfflineEntitlementSynchronization(setup);
   }
 
   public static void injectInjectTelemetry(TorsaRexApplication instance, TelemetryComponent telemetry) {
-    instance.injectTelemetry(telemetry);
+    instance.initializeTelemetry(telemetry);
   }
 
   public static void injectInjectWorkManager(TorsaRexApplication instance, WorkManager workManager) {
-    instance.injectWorkManager(workManager);
+    instance.scheduleStaleDataPurge(workManager);
   }
 
   /**
@@ -56,6 +102,6 @@ public final class TorsaRexApplicationInjector implements dagger.MembersInjector
    */
   public static void injectInjectStartup(TorsaRexApplication instance, Application app,
       TelemetryComponent telemetry) {
-    instance.injectStartup(app, telemetry);
+    instance.registerTelemetryReceiver(app, telemetry);
   }
 }

@@ -4,25 +4,25 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import bootstrap.ItemListener
 import com.natgeomobile.ngmagazine.R
-import databinding.ItemBinding
+import androidx.viewbinding.ViewBinding
 
 class FadeAnimationHandler: ItemListener {
     /**
      * An added item starts fade_out and a removed item starts fade_in. Both animations load from
      * the view's own context.
      */
-    override fun onItemAdded(binding: ItemBinding) {
-        val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.view.context, R.anim.fade_out)
-        binding.view.startAnimation(fadeOutAnimation)
+    override fun onItemAdded(binding: ViewBinding) {
+        val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.fade_out)
+        binding.root.startAnimation(fadeOutAnimation)
     }
 
     /**
      * Updates deliberately play no animation.
      */
-    override fun onItemUpdated(binding: ItemBinding) {}
+    override fun onItemUpdated(binding: ViewBinding) {}
 
-    override fun onItemRemoved(binding: ItemBinding) {
-        val fadeInAnimation: Animation = AnimationUtils.loadAnimation(binding.view.context, R.anim.fade_in)
-        binding.view.startAnimation(fadeInAnimation)
+    override fun onItemRemoved(binding: ViewBinding) {
+        val fadeInAnimation: Animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.fade_in)
+        binding.root.startAnimation(fadeInAnimation)
     }
 }

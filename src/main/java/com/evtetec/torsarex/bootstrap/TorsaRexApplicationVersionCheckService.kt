@@ -26,7 +26,7 @@ class TorsaRexApplicationVersionCheckService(
      * Emits a callback that needs an Activity to force an update. It completes without a value
      * when no update is forced, and errors if the update info cannot be fetched.
      */
-    override fun check(): Maybe<(Activity) -> Unit> =
+    override fun getNavigationFunction(): Maybe<(Activity) -> Unit> =
         Maybe.create<(Activity) -> Unit> { emitter ->
             val appUpdateManager = AppUpdateManagerFactory.create(context.applicationContext)
             // The info is fetched asynchronously, so the Maybe only resolves when one of the

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.bootstrap
 
 import android.net.Uri
-import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeepLinkResolver
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver
 import com.evtetec.courier.SendingCourier
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.libdeeplink.processing.DeepLinkUriFactory
@@ -13,13 +13,13 @@ class TorsaRexDeeplinkNavigationFunctionFactory(
     private val courier: SendingCourier,
     private val deepLinkUriFactory: DeepLinkUriFactory,
     private val deepLinkFactory: DeepLinkFactory
-) : DeepLinkResolver {
+) : DeeplinkResolver {
 
     /**
      * Every incoming link is reported before processing, including links that later fail to
      * resolve.
      */
-    override fun create(deeplink: Uri): Maybe<() -> Unit> {
+    override fun resolveDeeplink(deeplink: Uri): Maybe<() -> Unit> {
         courier.send(DeepLinkReceivedEvent(deeplink.toString()))
 
         // An empty Uri from processing counts as no match, and the Maybe completes empty.

@@ -25,7 +25,7 @@ import com.evtetec.navigation.ActivityNavigator
 /**
  * Builds the activity-scoped navigator graph and the deep link factory that reads from it.
  */
-class ApplicationModule {
+class ApplicationModule2 {
 
     /**
      * Each call builds a new subcomponent bound to the given activity and to the repositories
@@ -39,7 +39,7 @@ class ApplicationModule {
         val navigation = NavigationModule(
             activity,
             serviceSubcomponent.identityRepository,
-            serviceSubcomponent.downloadRepository
+            serviceSubcomponent.composeFeatureFlags
         )
         return builder.module(
             navigation

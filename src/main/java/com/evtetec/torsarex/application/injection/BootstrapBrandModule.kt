@@ -26,7 +26,7 @@ class BootstrapBrandModule {
 
     fun provideDefaultNavigation(activityNavigatorSubcomponent: NavigatorSubcomponent): () -> Unit {
         // Every call of the returned lambda navigates to Home again.
-        return { activityNavigatorSubcomponent.activityNavigator.navigate(ActivityArguments.Home()) }
+        return { activityNavigatorSubcomponent.activityNavigator().navigate(ActivityArguments.Home()) }
     }
 
     fun provideBootstrapOnExitNavigationFunctionFactory(activityNavigatorSubcomponent: NavigatorSubcomponent): LaunchResultSource {
@@ -37,7 +37,7 @@ class BootstrapBrandModule {
              */
             override fun create(): io.reactivex.Single<() -> Unit> {
                 return io.reactivex.Single.just {
-                    activityNavigatorSubcomponent.activityNavigator.navigate(ActivityArguments.Home())
+                    activityNavigatorSubcomponent.activityNavigator().navigate(ActivityArguments.Home())
                 }
             }
         }
@@ -64,8 +64,8 @@ class BootstrapBrandModule {
         val transformers = listOf(
                 TorsaRexSchemeDeepLinkTransformer(),
                 TorsaRexWebDeepLinkTransformer(
-                        subcomponent.serviceState.api,
-                        subcomponent.serviceState.endpointRepository,
+                        subcomponent.serviceState.webDeepLinkApi,
+                        subcomponent.serviceState.deeplinkEndpointConfigurationRepository,
                         stringHelper
                 ),
                 WebLinkDeepLinkTransformer(stringHelper)

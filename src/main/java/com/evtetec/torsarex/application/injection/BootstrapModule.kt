@@ -19,10 +19,10 @@ class BootstrapModule {
     ): BootstrapDependencies {
         return BootstrapDependencies(
             populateProgressInMemoryCache = io.reactivex.Completable.fromAction { serviceSubcomponent.sessionStore.start() },
-            splashAnimationEvents = bootstrapSplashAnimationEvents,
-            onExitNavigationFunctionFactory = bootstrapOnExitNavigationFunctionFactory,
-            courier = telemetrySubcomponent.courier(),
-            breadcrumber = telemetrySubcomponent.sentryLogger(),
+            bootstrapSplashAnimationEvents = bootstrapSplashAnimationEvents,
+            bootstrapNavigationFactory = bootstrapOnExitNavigationFunctionFactory,
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             deeplinkNavigationFunctionFactory = deeplinkNavigationFunctionFactory,
             applicationVersionCheckService = applicationVersionCheckService,
             defaultNavigation = defaultNavigation

@@ -13,7 +13,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.ViewModelIntentSourceProvider
 import com.evtetec.helper.activity.ActivityHelper
-import com.evtetec.mvi.SideEffectHandler
+import com.evtetec.mvi.MviRenderer
 
 class BootstrapMviModule : AndroidMviModule<
     BootstrapIntent,
@@ -49,7 +49,7 @@ class BootstrapMviModule : AndroidMviModule<
         // The boot state always starts NotStarted with a no-op callback. Only the animation state
         // depends on the link data.
         return BootstrapViewState(
-            BootstrapViewState.Variant2.ProcessStatus(
+            BootstrapViewState.Variant.ProcessStatus(
                 BootstrapViewState.BootstrapState(
                     BootstrapViewState.Status.NotStarted,
                     {}
@@ -75,7 +75,7 @@ class BootstrapMviModule : AndroidMviModule<
     fun createViewRouter(
         activity: Activity,
         activityHelper: ActivityHelper
-    ): SideEffectHandler {
+    ): MviRenderer {
         return ActivitySideEffectHandler(
             activity,
             activityHelper

@@ -18,7 +18,7 @@ public final class BootstrapStateFactory implements dagger.internal.Factory<Deep
   }
 
   public static DeeplinkResolver provideStateHolder(BootstrapDependencies module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getDeeplinkNavigationFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getDeeplinkNavigationFunctionFactory());
   }
 
   @Override

@@ -36,26 +36,26 @@ class BootstrapResultFactory(
     }
 
     private fun observeBootstrap(action: BootstrapIntent.Initialize): Observable<BootstrapResult> =
-        bootSequenceWithNavigationResult(action).V()
+        bootSequenceWithNavigationResult(action).toObservable()
 
     // Falls back to the boot sequence's navigation, then to the default navigation.
     private fun bootSequenceWithNavigationResult(intent: BootstrapIntent.Initialize): Single<BootstrapResult> {
         // executeBootstrapAndNavigation is called twice, so each fallback gets its own source
         // rather than sharing one instance.
         return applicationVersionCheckService.getNavigationFunction()
-            .I(executeBootstrapAndNavigation(intent))
-            .U(executeBootstrapAndNavigation(intent))
-            .Z { defaultNavigation() }
-            .H { defaultNavigation() }
-            .A<BootstrapResult> { result ->
+            .onErrorResumeNext(executeBootstrapAndNavigation(intent))
+            .switchIfEmpty(executeBootstrapAndNavigation(intent))
+            .toSingle { defaultNavigation() }
+            .onErrorReturnItem { defaultNavigation() }
+            .map<BootstrapResult> { result ->
                 BootstrapResult.BootstrapProcessComplete(result)
             }
     }
 
     // Deferred so the navigation source is only built on subscription.
     private fun executeBootstrapAndNavigation(intent: BootstrapIntent.Initialize): Maybe<(Activity) -> Unit> =
-        Maybe.defer { bootSequence.h(toNavigationFunction(intent.strategy)) }
-            .E<(Activity) -> Unit> { navigationFunction -> { navigationFunction() } }
+        Maybe.defer { bootSequence.andThen(toNavigationFunction(intent.strategy)) }
+            .map<(Activity) -> Unit> { navigationFunction -> { navigationFunction() } }
 
     /**
      * The when covers every LaunchStrategy subtype. Only Default sends BootstrapStarted; a deep
@@ -64,6 +64,6 @@ class BootstrapResultFactory(
     private fun toNavigationFunction(strategy: LaunchStrategy): Maybe<() -> Unit> = when (strategy) {
         is LaunchStrategy.DeepLink -> deeplinkNavigationFunctionFactory.resolveDeeplink(strategy.uri)
         // Reports the bootstrap start to the courier.
-        LaunchStrategy.Default -> bootstrapNavigationFactory.result.m { courier.send(BootstrapStarted) }.U()
+        LaunchStrategy.Default -> bootstrapNavigationFactory.create().doOnSubscribe { courier.send(BootstrapStarted) }.toMaybe()
     }
 }

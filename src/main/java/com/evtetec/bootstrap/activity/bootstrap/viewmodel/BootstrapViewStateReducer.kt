@@ -12,27 +12,27 @@ class BootstrapViewStateReducer : Reducer<BootstrapResult, BootstrapViewState> {
     ): BootstrapViewState = when (result) {
         // Started and BootstrapProcessComplete only update an existing ProcessStatus: the
         // animation status, or the bootstrap status with its navigation function. Any other
-        // variant becomes NotProcessing.
+        // variant becomes Idle.
         BootstrapResult.Started -> currentViewState.copy(
             // check to see if we are currently processing
-            variant = (currentViewState.variant as? BootstrapViewState.Variant2.ProcessStatus)?.let { status ->
+            variant = (currentViewState.variant as? BootstrapViewState.Variant.ProcessStatus)?.let { status ->
                 status.copy(
                     animationState = status.animationState.copy(
                         status = BootstrapViewState.Status.Completed
                     )
                 )
-            } ?: BootstrapViewState.Variant2.NotProcessing
+            } ?: BootstrapViewState.Variant.Idle
         )
 
         is BootstrapResult.BootstrapProcessComplete -> currentViewState.copy(
-            variant = (currentViewState.variant as? BootstrapViewState.Variant2.ProcessStatus)?.let { status ->
+            variant = (currentViewState.variant as? BootstrapViewState.Variant.ProcessStatus)?.let { status ->
                 status.copy(
-                    bootstrapStatus = status.bootstrapStatus.withStatus(
+                    bootstrapStatus = status.bootstrapStatus.copy(
                         BootstrapViewState.Status.Completed,
                         result.navigationFunction
                     )
                 )
-            } ?: BootstrapViewState.Variant2.NotProcessing
+            } ?: BootstrapViewState.Variant.Idle
         )
         is BootstrapResult.Ignored -> currentViewState
     }
