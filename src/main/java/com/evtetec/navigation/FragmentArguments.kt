@@ -22,14 +22,6 @@ sealed class FragmentArguments {
 
     object Unspecified : FragmentArguments()
 
-    object Browse : FragmentArguments()
-
-    object Library : FragmentArguments()
-
-    object ComposeLibrary : FragmentArguments()
-
-    data class Path(val path: String) : FragmentArguments()
-
     data class EntityLayout(
         val id: String,
         val focusedComponentId: String? = null,

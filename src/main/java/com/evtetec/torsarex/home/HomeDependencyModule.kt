@@ -41,8 +41,8 @@ class HomeDependencyModule {
     ): HomeDependencies = HomeDependencies(
             telemetrySubcomponent.courier,
             telemetrySubcomponent.sentryLogger,
-            navigatorSubcomponent.crossAppNavigator,
-            navigatorSubcomponent.subscribeCallback,
+            navigatorSubcomponent.paywallActivityNavigator(),
+            navigatorSubcomponent.settingsNavigator(),
             serviceSubcomponent.preferenceRepository,
             HomeDependencyModuleProvideDependencies1(
                     serviceSubcomponent,

@@ -5,8 +5,7 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.navigation.FragmentArguments
 import com.natgeomobile.ngmagazine.R
 import app.belvivia.BelviVia
-import fragments.createFragment
-import rx.Single
+import io.reactivex.Single
 import app.android.StringResources
 import app.tabs.TabIcon
 import app.tabs.TabItem
@@ -26,9 +25,9 @@ class HomeDependencyModuleProvideDependencies1(
      */
     override fun getDecisions(): Single<List<TabItem>> {
         return Single.zip(
-                serviceSubcomponent.downloadRepository.composeEverythingEnabled(),
-                serviceSubcomponent.downloadRepository.composeBrowseEnabled(),
-                serviceSubcomponent.downloadRepository.composeLibraryEnabled(),
+                serviceSubcomponent.composeFeatureFlags.getEverything(),
+                serviceSubcomponent.composeFeatureFlags.getBrowseLanding(),
+                serviceSubcomponent.composeFeatureFlags.getLibrary(),
                 ::retrieveConfiguration
         )
     }
@@ -50,12 +49,12 @@ class HomeDependencyModuleProvideDependencies1(
      * Only the home tab sets isHome.
      */
     private fun homeTab() = TabItem(
-            title = stringResources.getString2(R.string.tab_home),
+            name = stringResources.getString(R.string.tab_home),
             icon = TabIcon.ResourceTabIcon(R.drawable.icon_home),
-            creator = {
-                createFragment(fragmentFactorySubcomponent.homeFragmentFactory(), FragmentArguments.Path(""))
+            fragmentFactory = {
+                fragmentFactorySubcomponent.navigationLinks().createFragment(FragmentArguments.EntityLayout(""))
             },
-            isHome = true
+            hasSettings = true
     )
 
     /**
@@ -64,43 +63,43 @@ class HomeDependencyModuleProvideDependencies1(
      */
     private fun browseTab(isComposeEnabled: Boolean): TabItem {
         return TabItem(
-                title = stringResources.getString2(R.string.tab_browse),
+                name = stringResources.getString(R.string.tab_browse),
                 icon = TabIcon.ResourceTabIcon(R.drawable.icon_search),
-                creator = {
+                fragmentFactory = {
                     if (isComposeEnabled) {
                         // With Compose on, Browse opens the search screen at path "search" instead
                         // of the browse fragment.
-                        createFragment(fragmentFactorySubcomponent.searchFragmentFactory(),
-                                FragmentArguments.Path("search"))
+                        fragmentFactorySubcomponent.navigationHistory().createFragment(
+                                FragmentArguments.EntityLayout("search"))
                     } else {
-                        createFragment(fragmentFactorySubcomponent.browseFragmentFactory(), FragmentArguments.Browse)
+                        fragmentFactorySubcomponent.navigationState().createFragment(FragmentArguments.Placeholder)
                     }
                 }
         )
     }
 
     private fun magazineTab() = TabItem(
-            title = stringResources.getString2(R.string.tab_magazine),
+            name = stringResources.getString(R.string.tab_magazine),
             icon = TabIcon.ResourceTabIcon(R.drawable.icon_magazine),
-            creator = {
-                createFragment(fragmentFactorySubcomponent.magazineFragmentFactory(), FragmentArguments.Path(""))
+            fragmentFactory = {
+                fragmentFactorySubcomponent.navigationTabs().createFragment(FragmentArguments.EntityLayout(""))
             }
     )
 
     /**
-     * Compose changes both the factory and the arguments, ComposeLibrary instead of Library.
+     * Compose changes both the factory and the arguments, Unspecified instead of Blank.
      */
     private fun libraryTab(isComposeEnabled: Boolean): TabItem {
         return TabItem(
-                title = stringResources.getString2(R.string.tab_library),
+                name = stringResources.getString(R.string.tab_library),
                 icon = TabIcon.ResourceTabIcon(R.drawable.icon_library),
-                creator =
+                fragmentFactory =
             {
                 if (isComposeEnabled) {
-                    createFragment(fragmentFactorySubcomponent.composeLibraryFragmentFactory(),
-                            FragmentArguments.ComposeLibrary)
+                    fragmentFactorySubcomponent.navigationGraph().createFragment(
+                            FragmentArguments.Unspecified)
                 } else {
-                    createFragment(fragmentFactorySubcomponent.libraryFragmentFactory(), FragmentArguments.Library)
+                    fragmentFactorySubcomponent.navigationSession().createFragment(FragmentArguments.Blank)
                 }
             }
         )

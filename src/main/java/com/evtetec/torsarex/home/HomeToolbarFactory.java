@@ -3,7 +3,7 @@ package com.evtetec.torsarex.home;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import viewmodel.HomeViewModel;
+import com.evtetec.activity.home.viewmodel.HomeViewModel;
 
 /**
  * Supplies a HomeViewModel from the HomeViewModelProvider for the value returned by

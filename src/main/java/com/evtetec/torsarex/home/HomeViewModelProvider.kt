@@ -2,7 +2,7 @@ package com.evtetec.torsarex.home
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.HomeViewModel
+import com.evtetec.activity.home.viewmodel.HomeViewModel
 
 class HomeViewModelProvider {
 

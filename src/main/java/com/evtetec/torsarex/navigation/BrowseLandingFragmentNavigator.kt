@@ -11,7 +11,7 @@ import com.evtetec.search.libsearch.browseLanding.BrowseLandingFragment
  */
 internal class BrowseLandingFragmentNavigator : PlaceholderFragmentNavigator {
 
-    override fun createFragment(arguments: FragmentArguments.Unspecified): Fragment {
+    override fun createFragment(arguments: FragmentArguments.Placeholder): Fragment {
         return BrowseLandingFragment()
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.navigation
 
-import browselayout.BrowseLayoutItem
+import filtermenu.state.FilterMenuViewStateBase
 import com.evtetec.cuento.layout.browse.createBrowseLandingLayoutFragment
 import com.evtetec.navigation.EntityLayoutFragmentNavigator
 import com.evtetec.navigation.FragmentArguments
@@ -10,7 +10,7 @@ class BrowseLandingLayoutNavigator : EntityLayoutFragmentNavigator {
     /**
      * Only the entity id is read from the arguments; no other field affects the layout.
      */
-    override fun createLayout(arguments: FragmentArguments.EntityLayout): BrowseLayoutItem {
+    override fun createFragment(arguments: FragmentArguments.EntityLayout): FilterMenuViewStateBase {
         return createBrowseLandingLayoutFragment(arguments.id)
     }
 }

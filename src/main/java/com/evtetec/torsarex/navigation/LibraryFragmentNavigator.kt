@@ -10,7 +10,7 @@ class LibraryFragmentNavigator : BlankFragmentNavigator {
     /**
      * The placeholder arguments are ignored; every call returns a new LibraryFragment.
      */
-    override fun createFragment(arguments: FragmentArguments.Placeholder): Fragment {
+    override fun createFragment(arguments: FragmentArguments.Blank): Fragment {
         return LibraryFragment()
     }
 }

@@ -11,7 +11,7 @@ class LibraryLayoutNavigator : UnspecifiedFragmentNavigator {
     /**
      * The arguments are ignored; every call builds the layout with the same fixed identifier.
      */
-    override fun createLayout(arguments: FragmentArguments.Blank): DefaultContentItem {
+    override fun createFragment(arguments: FragmentArguments.Unspecified): DefaultContentItem {
         return createLibraryLayoutFragment(id = LayoutIdentifier.IdIdentifier(""))
     }
 }
