@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * A node in a tree of event handlers: an event is offered to the child first,
  * and the node's own action runs only if the child did not consume it.
  */
-internal abstract class DispatchedEventNode<T> private constructor(
+abstract class DispatchedEventNode<T> private constructor(
 	protected val action: (T) -> Boolean
 ) {
 	abstract fun dispatch(event: T): Boolean
