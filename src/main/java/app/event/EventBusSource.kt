@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * An implementation of [EventSource] backed by an [EventBus]
  */
-internal class EventBusSource : EventSource<MviEvent> {
+class EventBusSource : EventSource<MviEvent> {
 
     /**
      * Each source owns its own bus, so events never cross instances.

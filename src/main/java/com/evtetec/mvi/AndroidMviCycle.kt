@@ -35,9 +35,9 @@ class AndroidMviCycle<Intent : MviIntent, ViewState : com.evtetec.mvi.ViewState>
         cycle.start(
             viewExceptionHandler = viewExceptionHandler,
             viewModelExceptionHandler = viewModelExceptionHandler,
-            paused = initiallyPaused,
-            pausedObservable = paused.hide(),
-            additionalIntentSources = additionalIntentSources
+            initiallySuspended = initiallyPaused,
+            cycleSuspendedUpdates = paused.hide(),
+            additionalSources = additionalIntentSources
         )
     }
 

@@ -24,12 +24,12 @@ abstract class AndroidMviViewModel<Intent : MviIntent, MviResult : com.evtetec.m
         defaultViewState = defaultViewState,
         exceptionHandler = exceptionHandler,
         breadCrumber = { breadCrumber.onBreadcrumb(this, BreadcrumbType.MVI, it) },
-        scheduler = io.reactivex.android.schedulers.AndroidSchedulers.a()
+        viewStateScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     )
 
     final override fun process(intent: Intent) = viewModel.process(intent)
 
-    final override val states: Observable<Pair<State, SideEffect>>
+    final override val states: Observable<Pair<State, SideEffect?>>
         get() = viewModel.states
 
     /**

@@ -25,8 +25,8 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
         EmitNewOnly, EmitLatestFirst
     }
 
-    private val intents: Subject<I> = PublishSubject.W1<I>().U1()
-    private val viewStates: Subject<Pair<S, BaseSideEffect?>>
+    private val intents: Subject<I> = PublishSubject.create<I>().toSerialized()
+    private val viewStates: Subject<Pair<S, SideEffect?>>
     private val subscription: io.reactivex.disposables.Disposable
 
     init {
@@ -34,32 +34,32 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
             when (viewStateEmissionStrategy) {
                 // Starts with the default state paired with no side effect, so the stream holds a
                 // state before any intent arrives.
-                ViewStateEmissionStrategy.EmitLatestFirst -> BehaviorSubject.X1<Pair<S, BaseSideEffect?>>(
+                ViewStateEmissionStrategy.EmitLatestFirst -> BehaviorSubject.createDefault<Pair<S, SideEffect?>>(
                     defaultViewState to null
                 )
-                ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.W1<Pair<S, BaseSideEffect?>>()
-            }.U1()
+                ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.create<Pair<S, SideEffect?>>()
+            }.toSerialized()
 
         // Process intent objects
-        val baseResult = intents.c0(breadCrumber)
+        val baseResult = intents.doOnNext(breadCrumber)
             .safeFlatMap({ intent ->
-                resultFactory.create(intent)
+                resultFactory.process(intent)
             }, exceptionHandler)
-            .c0(breadCrumber)
+            .doOnNext(breadCrumber)
             .let { upstream ->
                 if (viewStateScheduler != null) {
                     // When no scheduler is given, reduction runs on whatever thread emits the
                     // result.
-                    upstream.V0(viewStateScheduler)
+                    upstream.observeOn(viewStateScheduler)
                 } else upstream
             }
-            .f1<Pair<S, BaseSideEffect?>>(defaultViewState to null) { (previous, _), result ->
+            .scan<Pair<S, SideEffect?>>(defaultViewState to null) { (previous, _), result ->
                 try {
                     val viewState = viewStateFactory.reduce(previous, result)
                     viewState to sideEffectFactory.createSideEffect(
                         result = result,
-                        former = previous,
-                        current = viewState
+                        currentViewState = previous,
+                        nextViewState = viewState
                     )
                 } catch (e: Throwable) {
                     // A failing reducer or side-effect mapper keeps the previous state and drops
@@ -68,24 +68,24 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
                     previous to null
                 }
             }
-            .c0 { (state, sideEffect) ->
+            .doOnNext { (state, sideEffect) ->
                 breadCrumber.invoke(state)
                 sideEffect?.let { breadCrumber.invoke(it) }
             }
 
         // Kept only so that stop() can dispose it.
         subscription = baseResult
-            .y1(ss.b_2(viewStates))
+            .subscribeWith(io.reactivex.observers.SafeObserver(viewStates))
     }
 
     // Feed an intent into the processing pipeline
     override fun process(intent: I) {
-        intents.d(intent)
+        intents.onNext(intent)
     }
 
     // A stream that emits all of the state changes
-    override val states: io.reactivex.Observable<Pair<S, BaseSideEffect?>>
-        get() = viewStates.D0()
+    override val states: io.reactivex.Observable<Pair<S, SideEffect?>>
+        get() = viewStates.hide()
             .mapIndexed { index, value ->
                 if (index == 0) value.copy(
                     second = null

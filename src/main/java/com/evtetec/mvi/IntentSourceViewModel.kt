@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Emits initialIntent to the first subscriber and reconnectIntent to every later one; a null
  * intent completes the subscriber at once.
  */
-class IntentSourceViewModel<out I : MviIntent>(
+class IntentSourceViewModel<I : MviIntent>(
     private val initialIntent: I? = null,
     private val reconnectIntent: I? = null
 ) : ViewModel(), ObservableSource<I> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import com.evtetec.dependencyinjection.MviComponent
@@ -18,15 +19,15 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
-                androidx.activity.compose.ComponentActivityKt.b(
-                    this@MviActivity,
+                this@MviActivity.setContent(
+                    parent = null,
                     content = {
                         composition.invoke()
                     }
                 )
                 // The child at index 0 of the content container is the view that the preceding
                 // call placed there.
-                return findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             }
 
             override fun inflateViewBinding(
@@ -62,8 +63,8 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
 
     @javax.inject.Inject
     fun injectDependencies(dependencyProvider: D) {
-        mviCycleFacade = dependencyProvider.mviViewBinder()
-        systemEventRelay = dependencyProvider.systemEventRelay()
+        mviCycleFacade = dependencyProvider.getCycle()
+        systemEventRelay = dependencyProvider.getRouter()
     }
 
     /**

@@ -27,13 +27,13 @@ abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
     /**
      * Returns childFragmentInjector.
      */
-    override fun a(): dagger.android.AndroidInjector<Any> {
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> {
         return this.childFragmentInjector
     }
 
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -62,8 +62,8 @@ abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
      */
     @javax.inject.Inject
     fun injectDependencies(provider: D) {
-        mviCycleFacade = provider.mviViewBinder()
-        systemEventRelay = provider.systemEventRelay()
+        mviCycleFacade = provider.getCycle()
+        systemEventRelay = provider.getRouter()
     }
 
     protected open fun createViewInternal(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 class MviCycle<I : MviIntent, S : ViewState>(
     private val view: MviController<I, S>,
     private val viewModel: MviViewModel<I, S>,
-    private val router: NavigatorSubcomponent,
+    private val router: MviRenderer,
     private val breadCrumber: (String) -> Unit,
     private val options: MviCycleOptions
 ) {
@@ -38,8 +38,8 @@ class MviCycle<I : MviIntent, S : ViewState>(
         viewExceptionHandler: (Throwable) -> Unit,
         additionalSources: Collection<@JvmWildcard Observable<I>>
     ) {
-        view.intents.T0(intents).T0(Observable.Q0(additionalSources))
-            .t1(
+        Observable.merge<I>(view.intents, intents, Observable.merge(additionalSources))
+            .subscribe(
                 { viewModel.process(it) },
                 { viewExceptionHandler(it) }
             ).also { it.addTo(disposables) }
@@ -52,8 +52,8 @@ class MviCycle<I : MviIntent, S : ViewState>(
         viewExceptionHandler: (Throwable) -> Unit
     ) {
         viewModel.states
-            .combineLatest(cycleSuspendedUpdates.p1(initiallySuspended).T(), ::combineState)
-            .f1(StateAccumulation<S>(null, false, null)) { accumulation, item ->
+            .combineLatest(cycleSuspendedUpdates.startWith(initiallySuspended).distinctUntilChanged(), ::combineState)
+            .scan(StateAccumulation<S>(null, false, null)) { accumulation, item ->
                 val shouldRender = shouldRender(accumulation, item)
                 // When nothing is rendered the last rendered state is carried forward, so the next
                 // comparison is against what the view actually shows.
@@ -62,7 +62,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
                 val sideEffect = selectSideEffect(accumulation, item)
                 StateAccumulation(viewState, shouldRender, sideEffect, suspended)
             }
-            .u1(
+            .subscribe(
                 { accumulation ->
                     renderState(accumulation.viewState, accumulation.shouldRender, viewExceptionHandler)
                     dispatchSideEffect(accumulation.sideEffect)
@@ -124,7 +124,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
 
     private fun dispatchSideEffect(sideEffect: SideEffect?) {
         sideEffect ?: return
-        router.handle(sideEffect)
+        router.render(sideEffect)
     }
 
     private fun renderState(
@@ -135,7 +135,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
         if (shouldRender && state != null) {
             // Caught here so that a render failure goes to the view handler and not to the
             // view-model error path.
-            try { view.render(state) } catch (exception: Exception) { viewExceptionHandler(exception) }
+            try { view.renderState(state) } catch (exception: Exception) { viewExceptionHandler(exception) }
         }
     }
 
@@ -148,7 +148,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
     ) {
         if (started) return
         started = true
-        disposables.e()
+        disposables.clear()
         bindIntentSources(viewExceptionHandler, additionalSources)
         bindStateSources(
             initiallySuspended = initiallySuspended,
@@ -162,7 +162,7 @@ class MviCycle<I : MviIntent, S : ViewState>(
     fun stop() {
         if (!started) return
         started = false
-        disposables.e()
+        disposables.clear()
         // Bindings are disposed first, so no render or side effect reaches the view or router
         // while they stop.
         view.stop()

@@ -38,7 +38,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), dag
     /**
      * Supplies the injector for child fragments of this dialog.
      */
-    override fun a(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return childFragmentInjector
     }
 
@@ -102,7 +102,7 @@ abstract class MviDialogFragment<D : MviComponent<*, *>> : DialogFragment(), dag
     }
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

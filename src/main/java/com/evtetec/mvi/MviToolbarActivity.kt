@@ -38,7 +38,7 @@ abstract class MviToolbarActivity<D : MviComponent<*, *>> : MviActivity<D>() {
     /**
      * Lets subclasses adjust the options menu. This is called directly from [onPrepareOptionsMenu].
      */
-    var optionsMenuPreparer: MenuInflater.(menu: Menu) -> Unit = {}
+    var optionsMenuPreparer: (MenuInflater, Menu) -> Unit = { _, _ -> }
 
     /**
      * Final, so subclasses cannot skip binding the cycle to this activity.
@@ -89,7 +89,7 @@ abstract class MviToolbarActivity<D : MviComponent<*, *>> : MviActivity<D>() {
     }
 
     private fun initializeCycle() {
-        cycleFacade.bindToHost(object: ViewBindingHost, ComposeHost {
+        mviCycleFacade.bindToHost(object: ViewBindingHost, ComposeHost {
             override val lifecycle: Lifecycle = this@MviToolbarActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
@@ -98,7 +98,7 @@ abstract class MviToolbarActivity<D : MviComponent<*, *>> : MviActivity<D>() {
                 }
                 // setContent puts one Compose root view under the content frame, so its first
                 // child is the view that holds the composition.
-                return findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             }
 
             override fun inflateViewBinding(

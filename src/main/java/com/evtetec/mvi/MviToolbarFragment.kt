@@ -43,7 +43,7 @@ abstract class MviToolbarFragment<D : MviComponent<*, *>> : MviFragment<D>(), Me
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (hasMenu()) {
-            withActivity(this) {
+            withActivity {
                 val menuHost = it as MenuHost
                 // Tied to the view lifecycle and RESUMED, so the menu is added on resume and
                 // removed on pause or view destruction.

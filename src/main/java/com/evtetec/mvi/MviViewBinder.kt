@@ -32,8 +32,8 @@ class MviViewBinder<in I : MviIntent, S : ViewState>(
         when {
             // Each view kind needs its matching host; any other pairing throws
             // IllegalStateException.
-            view is AndroidBindingMviView<*, *> && host is ViewBindingHost -> {
-                val binding = host.inflateViewBinding(view.renderCount, view.inflater)
+            view is AndroidBindingMviView<*, *, *> && host is ViewBindingHost -> {
+                val binding = host.inflateViewBinding(view.renderCount, view.viewBindingFactory)
                 view.bind(binding)
                 renderedView = binding.root
             }
@@ -62,7 +62,7 @@ class MviViewBinder<in I : MviIntent, S : ViewState>(
     fun bindToView(binding: ViewBinding, lifecycle: Lifecycle) {
         // Only view-binding views can bind to an existing binding; others throw
         // IllegalArgumentException.
-        require(view is AndroidBindingMviView<*, *>)
+        require(view is AndroidBindingMviView<*, *, *>)
         view.bind(binding)
 
         with(lifecycle) {

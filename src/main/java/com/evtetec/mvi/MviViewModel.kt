@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Turns intents given to process into states, each paired with a side effect.
  */
 interface MviViewModel<in I : MviIntent, out S : ViewState> {
-    fun getStates(): Observable<Pair<S, SideEffect>>
+    val states: Observable<Pair<@UnsafeVariance S, SideEffect?>>
     fun process(intent: I)
     fun stop()
 }

@@ -1,8 +1,8 @@
 package com.evtetec.mvi
 
 /** Packaged [view state][S], optional [side effect][SideEffect] and suspension flag. */
-private data class StateEmission<S : ViewState>(
+internal data class StateEmission<S : ViewState>(
     val viewState: S,
     val sideEffect: SideEffect?,
-    val suspended: Boolean
+    val isSuspended: Boolean
 )

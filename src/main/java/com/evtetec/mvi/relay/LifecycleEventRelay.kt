@@ -14,7 +14,7 @@ class LifecycleEventRelay : EventSource<LifecycleEvent>, DefaultLifecycleObserve
     private val events = EventBus<LifecycleEvent>()
 
     override fun <T : LifecycleEvent> eventsOf(clazz: Class<T>): Observable<T> = events.eventsOf(clazz)
-    fun allEvents(): Observable<LifecycleEvent> = events.allEvents()
+    fun allEvents(): Observable<LifecycleEvent> = events.asObservable()
     fun <T : LifecycleEvent> emit(t: T) = events.emit(t)
 
     /**

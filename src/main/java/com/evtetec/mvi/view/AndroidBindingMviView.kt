@@ -16,7 +16,7 @@ abstract class AndroidBindingMviView<Binding : ViewBinding, Intent : MviIntent, 
     AndroidMviView<Intent, State>(exceptionHandler),
     SavedStateRegistry.SavedStateProvider {
 
-    open val id: Int = 0
+    open val renderCount: Int = 0
 
     private var _binding: Binding? = null
 
@@ -26,7 +26,7 @@ abstract class AndroidBindingMviView<Binding : ViewBinding, Intent : MviIntent, 
     protected val binding: Binding
         get() = requireNotNull(_binding)
 
-    abstract fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Binding
+    abstract val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> Binding
 
     // Plugin point for subclasses to do post-binding initialization of the binding
     open fun onBound() {}

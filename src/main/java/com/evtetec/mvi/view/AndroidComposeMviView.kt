@@ -18,17 +18,17 @@ abstract class AndroidComposeMviView<Intent : MviIntent, State : ViewState>(
     private val viewStateSubject = BehaviorSubject.create<State>()
     private val viewState = initialViewState
 
-    abstract fun getContentHost(): @Composable (@Composable () -> Unit) -> Unit
+    abstract val theme: @Composable (@Composable () -> Unit) -> Unit
 
     @Composable
-    abstract fun renderContent(viewState: State)
+    abstract fun View(viewState: State)
 
-    val View: @Composable () -> Unit = {
-        getContentHost().invoke {
+    val composeContent: @Composable () -> Unit = {
+        theme.invoke {
             // Recomposes on every emitted state; the subscription ends when this composition
             // leaves.
             val state = viewStateSubject.subscribeAsState(initial = viewState)
-            renderContent(state.value)
+            View(state.value)
         }
     }
 
@@ -40,5 +40,5 @@ abstract class AndroidComposeMviView<Intent : MviIntent, State : ViewState>(
     /**
      * No intent sources by default; override to supply them.
      */
-    override fun getIntentSources(): List<Observable<out Intent>> = emptyList()
+    override val intentSources: List<Observable<out Intent>> = emptyList()
 }

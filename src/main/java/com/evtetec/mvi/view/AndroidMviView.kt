@@ -35,7 +35,7 @@ sealed class AndroidMviView<Intent : MviIntent, State : ViewState>(
                 when (event) {
                     // addObserver replays missed events, so binding after creation still
                     // subscribes here.
-                    Lifecycle.Event.ON_CREATE -> disposable = addIntentSourceInternal(this@bindIntents)
+                    Lifecycle.Event.ON_CREATE -> disposable = this@bindIntents.internalAddIntentSource()
                     Lifecycle.Event.ON_DESTROY -> {
                         disposable?.dispose()
                         // Removes itself so the lifecycle stops holding this observer after

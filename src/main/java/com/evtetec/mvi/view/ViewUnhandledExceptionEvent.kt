@@ -7,8 +7,7 @@ import com.evtetec.telx.TelxFatalErrorEvent
  */
 data class ViewUnhandledExceptionEvent(
     private val className: String,
-    private val throwable: Throwable
+    override val throwable: Throwable
 ) : TelxFatalErrorEvent {
-    override fun getDescription() = "Unhandled exception in View: $className"
-    override fun getThrowable() = throwable
+    override val description get() = "Unhandled exception in View: $className"
 }

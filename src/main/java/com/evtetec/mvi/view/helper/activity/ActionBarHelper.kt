@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
  */
 sealed class ActionBarHelper(private val activity: AppCompatActivity) {
     open fun showUpButton() {
-        activity.supportActionBar?.r(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun showUpOnly() {

@@ -12,16 +12,16 @@ fun showUpAndTitle(actionBar: ActionBar) = enableUpWithTitle(actionBar)
  * Each helper sets both flags, so the result never depends on which helper ran before.
  */
 private fun clearNavigation(actionBar: ActionBar) = with(actionBar) {
-    r(false)
-    u(false)
+    setDisplayHomeAsUpEnabled(false)
+    setDisplayShowTitleEnabled(false)
 }
 
 private fun enableUp(actionBar: ActionBar) = with(actionBar) {
-    r(true)
-    u(false)
+    setDisplayHomeAsUpEnabled(true)
+    setDisplayShowTitleEnabled(false)
 }
 
 private fun enableUpWithTitle(actionBar: ActionBar) = with(actionBar) {
-    r(true)
-    u(true)
+    setDisplayHomeAsUpEnabled(true)
+    setDisplayShowTitleEnabled(true)
 }
