@@ -81,7 +81,7 @@ fun View.throttleClicks(
     timeUnit: TimeUnit = defaultTimeUnit
 ): Observable<Unit> {
     // By default, further clicks within 500 milliseconds are ignored.
-    return clicks().throttleFirst(skipFor, timeUnit)
+    return this.clicks().throttleFirst(skipFor, timeUnit)
 }
 
 /**

@@ -19,12 +19,9 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
-                this@MviActivity.setContent(
-                    parent = null,
-                    content = {
+                this@MviActivity.setContent(content = {
                         composition.invoke()
-                    }
-                )
+                    })
                 // The child at index 0 of the content container is the view that the preceding
                 // call placed there.
                 return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
