@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import com.evtetec.dependencyinjection.MviComponent
 import app.event.EventBusSource
+import androidx.activity.compose.setContent
 
 abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.DaggerAppCompatActivity() {
     lateinit var mviCycleFacade: MviViewBinder<*, *>
