@@ -2,14 +2,14 @@ package app.android
 
 import android.app.Application
 import android.content.Intent
-import com.evtetec.helper.app.RestartHelperActivity
+import com.evtetec.mvi.view.helper.app.RestartHelper
 
 /**
  * Starts the helper activity in a fresh task and passes it the launcher intent under
  * extra_restart_intent.
  */
 fun Application.restartApp() {
-    val restartIntent = Intent(this, RestartHelperActivity::class.java).apply {
+    val restartIntent = Intent(this, RestartHelper::class.java).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         putExtra("extra_restart_intent", createRestartIntent())
     }

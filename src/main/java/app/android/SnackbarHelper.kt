@@ -2,6 +2,7 @@ package app.android
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 

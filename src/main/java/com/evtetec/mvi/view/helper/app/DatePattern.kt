@@ -18,5 +18,9 @@ enum class DatePattern(val pattern: String) {
     FULL_MONTH_DAY_YEAR("MMMM dd',' yyyy"),
     SHORT_MONTH_YEAR("MMM yyyy"), // e.g. "May 1977"
     MONTH_YEAR("MM yyyy"), // e.g. "05 1977"
-    FULL_MONTH_YEAR("MMMM yyyy") // e.g. May 1977
+    FULL_MONTH_YEAR("MMMM yyyy"), // e.g. May 1977
+    SHORT_MONTH_DAY("MMM d"), // e.g. "May 19"
+    SHORT_MONTH_DAY_HOUR_MINUTES_AM_PM("MMM d, h:mm a"), // e.g. "May 19, 3:05 PM"
+    HOUR_MINUTES_AM_PM_FULL_MONTH_DAY_YEAR("h:mm a, MMMM dd, yyyy"), // e.g. "3:05 PM, May 19, 1977"
+    SHORT_HOUR_MINUTES_AM_PM("h:mm a") // e.g. "3:05 PM"
 }
