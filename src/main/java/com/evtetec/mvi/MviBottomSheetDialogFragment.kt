@@ -62,8 +62,8 @@ abstract class MviBottomSheetDialogFragment<D : MviComponent<*, *>> :
      */
     @javax.inject.Inject
     fun injectDependencies(provider: D) {
-        mviCycleFacade = provider.mviViewBinder()
-        systemEventRelay = provider.systemEventRelay()
+        mviCycleFacade = provider.getCycle()
+        systemEventRelay = provider.getRouter()
     }
 
     protected open fun createViewInternal(inflater: LayoutInflater, container: ViewGroup?): View? {
