@@ -22,7 +22,7 @@ open class AnimatedImageView @JvmOverloads constructor(
      * Serialized because events arrive from animation callbacks and posted runnables; subscribers
      * see only events emitted after they subscribe.
      */
-    private val eventSubject: Subject<PlayerState> = PublishSubject.create<PlayerState>().toSerialized()
+    private val eventSubject: Subject<AnimationEvent> = PublishSubject.create<AnimationEvent>().toSerialized()
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.AnimatedImageView)
@@ -53,7 +53,7 @@ open class AnimatedImageView @JvmOverloads constructor(
             registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationStart(drawable: Drawable) {
                     super.onAnimationStart(drawable)
-                    eventSubject.onNext(PlayerState.STARTED)
+                    eventSubject.onNext(AnimationEvent.Started)
                 }
 
                 override fun onAnimationEnd(drawable: Drawable) {
@@ -62,10 +62,10 @@ open class AnimatedImageView @JvmOverloads constructor(
                     post {
                         if (loopAnimation) {
                             start().also {
-                                eventSubject.onNext(PlayerState.LOOPED)
+                                eventSubject.onNext(AnimationEvent.Looped)
                             }
                         } else {
-                            eventSubject.onNext(PlayerState.STOPPED)
+                            eventSubject.onNext(AnimationEvent.Finished)
                         }
                     }
                 }
@@ -81,5 +81,5 @@ open class AnimatedImageView @JvmOverloads constructor(
     /**
      * hide() exposes only the Observable side, so callers cannot push events.
      */
-    fun getEvents() = eventSubject.hide()
+    fun events() = eventSubject.hide()
 }
