@@ -9,4 +9,7 @@ public final class ResourceIdBlockE {
     public static final int secondId = 2131558634;
     public static final int thirdId = 2131558654;
     public static final int fourthId = 2131558655;
+
+    public static final int sort_filter_dialog = R.layout.sort_filter_dialog;
+    public static final int sort_option_item = R.layout.sort_option_item;
 }

@@ -2207,4 +2207,5 @@ public final class ResourceIds {
         16842994,
         16842995 };
 
+    public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
 }

@@ -2155,4 +2155,5 @@ public final class AttributeIds {
                 2130968871
         };
 
+   public static final int[] maskingViewAttrs = R.styleable.MaskingView;
 }

@@ -17,4 +17,6 @@ public final class PrinoTiaIds {
 	
 	/** The fourth identifier. */
 	public static final int fourthId = 2131166047;
+
+	public static final int disabledAlpha = R.dimen.disabled_alpha;
 }

@@ -17,4 +17,6 @@ public final class PrinoTiaLayouts {
 	
 	/** The fourth layout identifier. */
 	public static final int fourthLayoutId = R.layout.card_phone_bug_extraneous_error_label;
+
+	public static final int overflowComponent = R.layout.component_overflow;
 }

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * The theme attributes that this code reads under these names.
+ */
+public final class Attrs {
+    public static final int sheetBackground = R.attr.sheetBackground;
+}

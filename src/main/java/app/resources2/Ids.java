@@ -1,0 +1,8 @@
+package app.resources2;
+
+/**
+ * The values that this code reads under these names.
+ */
+public final class Ids {
+    public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
+}

@@ -1,0 +1,166 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed access to the views of {@code R.layout.action_item_layout}.
+ */
+public final class ActionItemLayoutBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView actionIcon;
+
+    @NonNull
+    public final TextView actionText;
+
+    @NonNull
+    public final ProgressBar actionSpinner;
+
+    @NonNull
+    public final TextView heroTitle;
+
+    @NonNull
+    public final TextView heroBottomMeta;
+
+    @NonNull
+    public final TextView heroActionText1;
+
+    @NonNull
+    public final TextView heroActionText2;
+
+    @NonNull
+    public final MaterialButton heroAction3Button;
+
+    @NonNull
+    public final TextView subscriptionDisclaimer;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final TextView heroActionText3;
+
+    @NonNull
+    public final ImageView heroImage;
+
+    private ActionItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView actionIcon, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull TextView heroActionText1, @NonNull TextView heroActionText2, @NonNull MaterialButton heroAction3Button, @NonNull TextView subscriptionDisclaimer, @NonNull ImageView coverImage, @NonNull TextView heroActionText3, @NonNull ImageView heroImage) {
+        this.rootView = rootView;
+        this.actionIcon = actionIcon;
+        this.actionText = actionText;
+        this.actionSpinner = actionSpinner;
+        this.heroTitle = heroTitle;
+        this.heroBottomMeta = heroBottomMeta;
+        this.heroActionText1 = heroActionText1;
+        this.heroActionText2 = heroActionText2;
+        this.heroAction3Button = heroAction3Button;
+        this.subscriptionDisclaimer = subscriptionDisclaimer;
+        this.coverImage = coverImage;
+        this.heroActionText3 = heroActionText3;
+        this.heroImage = heroImage;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActionItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActionItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.action_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActionItemLayoutBinding bind(@NonNull View view) {
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.action_icon;
+            ImageView actionIcon = ViewBindings.findChildViewById(view, id);
+            if (actionIcon == null) {
+                break missingId;
+            }
+            id = R.id.action_text;
+            TextView actionText = ViewBindings.findChildViewById(view, id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.action_spinner;
+            ProgressBar actionSpinner = ViewBindings.findChildViewById(view, id);
+            if (actionSpinner == null) {
+                break missingId;
+            }
+            id = R.id.hero_title;
+            TextView heroTitle = ViewBindings.findChildViewById(view, id);
+            if (heroTitle == null) {
+                break missingId;
+            }
+            id = R.id.hero_bottom_meta;
+            TextView heroBottomMeta = ViewBindings.findChildViewById(view, id);
+            if (heroBottomMeta == null) {
+                break missingId;
+            }
+            id = R.id.hero_action_text1;
+            TextView heroActionText1 = ViewBindings.findChildViewById(view, id);
+            if (heroActionText1 == null) {
+                break missingId;
+            }
+            id = R.id.hero_action_text2;
+            TextView heroActionText2 = ViewBindings.findChildViewById(view, id);
+            if (heroActionText2 == null) {
+                break missingId;
+            }
+            id = R.id.hero_action3_button;
+            MaterialButton heroAction3Button = ViewBindings.findChildViewById(view, id);
+            if (heroAction3Button == null) {
+                break missingId;
+            }
+            id = R.id.subscription_disclaimer;
+            TextView subscriptionDisclaimer = ViewBindings.findChildViewById(view, id);
+            if (subscriptionDisclaimer == null) {
+                break missingId;
+            }
+            id = R.id.cover_image;
+            ImageView coverImage = ViewBindings.findChildViewById(view, id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.hero_action_text3;
+            TextView heroActionText3 = ViewBindings.findChildViewById(view, id);
+            if (heroActionText3 == null) {
+                break missingId;
+            }
+            id = R.id.hero_image;
+            ImageView heroImage = ViewBindings.findChildViewById(view, id);
+            if (heroImage == null) {
+                break missingId;
+            }
+            return new ActionItemLayoutBinding((LinearLayout) view, actionIcon, actionText, actionSpinner, heroTitle, heroBottomMeta, heroActionText1, heroActionText2, heroAction3Button, subscriptionDisclaimer, coverImage, heroActionText3, heroImage);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,74 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Typed access to the views of {@code R.layout.card_group}.
+ */
+public final class CardGroupBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView groupRecyclerView;
+
+    @NonNull
+    public final MaterialCardView card;
+
+    private CardGroupBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView groupRecyclerView, @NonNull MaterialCardView card) {
+        this.rootView = rootView;
+        this.groupRecyclerView = groupRecyclerView;
+        this.card = card;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardGroupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_group, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardGroupBinding bind(@NonNull View view) {
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.group_recycler_view;
+            RecyclerView groupRecyclerView = ViewBindings.findChildViewById(view, id);
+            if (groupRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            MaterialCardView card = ViewBindings.findChildViewById(view, id);
+            if (card == null) {
+                break missingId;
+            }
+            return new CardGroupBinding((LinearLayout) view, groupRecyclerView, card);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

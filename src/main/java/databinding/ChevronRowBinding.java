@@ -1,0 +1,83 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Typed access to the views of {@code R.layout.chevron_row}.
+ */
+public final class ChevronRowBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final ImageView b;
+
+    @NonNull
+    public final TextView c;
+
+    private ChevronRowBinding(@NonNull LinearLayout rootView, @NonNull TextView d, @NonNull ImageView b, @NonNull TextView c) {
+        this.rootView = rootView;
+        this.d = d;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChevronRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChevronRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chevron_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChevronRowBinding bind(@NonNull View view) {
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.d;
+            TextView d = ViewBindings.findChildViewById(view, id);
+            if (d == null) {
+                break missingId;
+            }
+            id = R.id.b;
+            ImageView b = ViewBindings.findChildViewById(view, id);
+            if (b == null) {
+                break missingId;
+            }
+            id = R.id.c;
+            TextView c = ViewBindings.findChildViewById(view, id);
+            if (c == null) {
+                break missingId;
+            }
+            return new ChevronRowBinding((LinearLayout) view, d, b, c);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,102 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evtetec.widget.error.ErrorView;
+
+/**
+ * Typed access to the views of {@code R.layout.commerce_container_inline}.
+ */
+public final class CommerceContainerInlineBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final FrameLayout baseCommerceContainer;
+
+    @NonNull
+    public final View placeholderView;
+
+    @NonNull
+    public final FrameLayout commerceContainer;
+
+    @NonNull
+    public final ProgressBar loadingBar;
+
+    @NonNull
+    public final ErrorView errorView;
+
+    private CommerceContainerInlineBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout baseCommerceContainer, @NonNull View placeholderView, @NonNull FrameLayout commerceContainer, @NonNull ProgressBar loadingBar, @NonNull ErrorView errorView) {
+        this.rootView = rootView;
+        this.baseCommerceContainer = baseCommerceContainer;
+        this.placeholderView = placeholderView;
+        this.commerceContainer = commerceContainer;
+        this.loadingBar = loadingBar;
+        this.errorView = errorView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CommerceContainerInlineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CommerceContainerInlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.commerce_container_inline, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CommerceContainerInlineBinding bind(@NonNull View view) {
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.base_commerce_container;
+            FrameLayout baseCommerceContainer = ViewBindings.findChildViewById(view, id);
+            if (baseCommerceContainer == null) {
+                break missingId;
+            }
+            id = R.id.placeholder_view;
+            View placeholderView = ViewBindings.findChildViewById(view, id);
+            if (placeholderView == null) {
+                break missingId;
+            }
+            id = R.id.commerce_container;
+            FrameLayout commerceContainer = ViewBindings.findChildViewById(view, id);
+            if (commerceContainer == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = ViewBindings.findChildViewById(view, id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.error_view;
+            ErrorView errorView = ViewBindings.findChildViewById(view, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            return new CommerceContainerInlineBinding((LinearLayout) view, baseCommerceContainer, placeholderView, commerceContainer, loadingBar, errorView);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,64 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Typed access to the views of {@code R.layout.state_badge}.
+ */
+public final class StateBadgeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView label;
+
+    private StateBadgeBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
+        this.rootView = rootView;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StateBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StateBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.state_badge, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StateBadgeBinding bind(@NonNull View view) {
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(view, id);
+            if (label == null) {
+                break missingId;
+            }
+            return new StateBadgeBinding((LinearLayout) view, label);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,76 @@
+package player.fragments;
+
+/**
+ * The view ids that this code reads under these names.
+ */
+public final class VideoPlayerIds {
+    public static final int SETTINGS_PRIMARY_ITEM = R.id.settings_primary_item;
+    public static final int SETTINGS_SECONDARY_ITEM = R.id.settings_secondary_item;
+    public static final int dimEndIcon = R.id.dim_end_icon;
+    public static final int dimStartIcon = R.id.dim_start_icon;
+    public static final int dimView = R.id.dim_view;
+    public static final int footerLeftImage = R.id.footer_left_image;
+    public static final int footerPanel = R.id.footer_panel;
+    public static final int footerRightImage = R.id.footer_right_image;
+    public static final int footerSubtitle = R.id.footer_subtitle;
+    public static final int footerTitle = R.id.footer_title;
+    public static final int headerBottomLabel = R.id.header_bottom_label;
+    public static final int headerLeftIcon = R.id.header_left_icon;
+    public static final int headerPanel = R.id.header_panel;
+    public static final int headerRightIcon = R.id.header_right_icon;
+    public static final int headerTopLabel = R.id.header_top_label;
+    public static final int itemIcon = R.id.item_icon;
+    public static final int itemPrimaryText = R.id.item_primary_text;
+    public static final int itemRow = R.id.item_row;
+    public static final int itemSecondaryText = R.id.item_secondary_text;
+    public static final int listContent = R.id.list_content;
+    public static final int listDivider = R.id.list_divider;
+    public static final int listFooter = R.id.list_footer;
+    public static final int listIcon = R.id.list_icon;
+    public static final int listRecycler = R.id.list_recycler;
+    public static final int listSpacer = R.id.list_spacer;
+    public static final int listSubtitle = R.id.list_subtitle;
+    public static final int listTitle = R.id.list_title;
+    public static final int messageText = R.id.message_text;
+    public static final int overlayBottomIcon = R.id.overlay_bottom_icon;
+    public static final int overlayCloseIcon = R.id.overlay_close_icon;
+    public static final int overlayLabel = R.id.overlay_label;
+    public static final int overlayLeftIcon = R.id.overlay_left_icon;
+    public static final int overlayRightIcon = R.id.overlay_right_icon;
+    public static final int overlayTopIcon = R.id.overlay_top_icon;
+    public static final int overlayView = R.id.overlay_view;
+    public static final int pairFirstText = R.id.pair_first_text;
+    public static final int pairSecondText = R.id.pair_second_text;
+    public static final int playerActionButton = R.id.player_action_button;
+    public static final int playerBackground = R.id.player_background;
+    public static final int playerBarrier = R.id.player_barrier;
+    public static final int playerBottomBar = R.id.player_bottom_bar;
+    public static final int playerBrightnessPanel = R.id.player_brightness_panel;
+    public static final int playerBufferIndicator = R.id.player_buffer_indicator;
+    public static final int playerCard = R.id.player_card;
+    public static final int playerControls = R.id.player_controls;
+    public static final int playerEndGuide = R.id.player_end_guide;
+    public static final int playerFrameContainer = R.id.player_frame_container;
+    public static final int playerHeader = R.id.player_header;
+    public static final int playerInfoPanel = R.id.player_info_panel;
+    public static final int playerLoadingIndicator = R.id.player_loading_indicator;
+    public static final int playerOverlayPanel = R.id.player_overlay_panel;
+    public static final int playerSeekPanel = R.id.player_seek_panel;
+    public static final int playerStartGuide = R.id.player_start_guide;
+    public static final int playerSubtitles = R.id.player_subtitles;
+    public static final int playerSurface = R.id.player_surface;
+    public static final int playerThumbnail = R.id.player_thumbnail;
+    public static final int playerTitle = R.id.player_title;
+    public static final int playerTracksPanel = R.id.player_tracks_panel;
+    public static final int playerVolumePanel = R.id.player_volume_panel;
+    public static final int rowAction = R.id.row_action;
+    public static final int rowDetail = R.id.row_detail;
+    public static final int rowName = R.id.row_name;
+    public static final int rowValue = R.id.row_value;
+    public static final int stubFifthImage = R.id.stub_fifth_image;
+    public static final int stubFirstImage = R.id.stub_first_image;
+    public static final int stubFourthImage = R.id.stub_fourth_image;
+    public static final int stubSecondImage = R.id.stub_second_image;
+    public static final int stubThirdImage = R.id.stub_third_image;
+    public static final int stubView = R.id.stub_view;
+}

@@ -1,0 +1,51 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Typed access to the views of {@code R.layout.controls}.
+ */
+public final class ControlsBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ControlsBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ControlsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.controls, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ControlsBinding bind(@NonNull View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ControlsBinding((View) view);
+    }
+}
