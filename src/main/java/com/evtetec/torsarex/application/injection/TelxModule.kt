@@ -46,14 +46,14 @@ class TelxModule {
      * belongs to the same instance the courier sends through.
      */
     fun provideTelxConfiguration(telx: Telx): AdapterRegistry {
-        return telx.adapters
+        return telx.getAdapters()
     }
 
     /**
      * Exposes the receivers registry of that same Telx instance.
      */
     fun provideTelxRegistry(telx: Telx): ReceiverRegistry {
-        return telx.receivers
+        return telx.getReceivers()
     }
 
     /**
