@@ -20,7 +20,7 @@ class BootstrapViewModule {
     ): BootstrapView =
         BootstrapView(
             // The theme depends on whether the launching intent carries an action
-            themeId = if (intent.action == null) BootstrapThemes.themeWithoutAction else BootstrapThemes.themeWithAction,
+            renderCount = if (intent.action == null) BootstrapThemes.themeWithoutAction else BootstrapThemes.themeWithAction,
             bootstrapSplashAnimationEvents = bootstrapSplashAnimationEvents,
             savedStateRegistry = savedStateRegistry
         ) { exceptionHandler(BootstrapView::class.java.name, it) }

@@ -16,7 +16,7 @@ import com.evtetec.ui.widgets.animation.AnimationEvent
 import io.reactivex.Observable
 
 class BootstrapView(
-    @StyleRes override val themeId: Int,
+    @StyleRes override val renderCount: Int,
     private val bootstrapSplashAnimationEvents: ItemListener,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
@@ -27,10 +27,10 @@ class BootstrapView(
         exceptionHandler = exceptionHandler
     ) {
 
-    override val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ActivityBootstrapBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityBootstrapBinding =
         ActivityBootstrapBinding::inflate
 
-    override fun intentSources(): List<Observable<out BootstrapIntent>> {
+    override val intentSources: List<Observable<out BootstrapIntent>> get() {
         // Finished events call the listener's onItemUpdated with the binding, then become Stop.
         // Started events call onItemAdded and become Start. Other animation events are dropped.
         val splashStop = binding.splashAnimationImageView.events()
