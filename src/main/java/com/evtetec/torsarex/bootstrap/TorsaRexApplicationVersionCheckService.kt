@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AndroidException
 import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionCheckService
 import com.evtetec.courier.SendingCourier
-import com.evtetec.extension.rx.disposeIfActive
+import com.evtetec.extension.rx.completeIfActive
 import com.evtetec.extension.rx.errorIfActive
 import com.evtetec.extension.rx.successIfActive
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -40,7 +40,7 @@ class TorsaRexApplicationVersionCheckService(
                 } else {
                     // When no update is needed, nothing is emitted and startup goes on without an
                     // update callback.
-                    emitter.disposeIfActive()
+                    emitter.completeIfActive()
                 }
             }.addOnFailureListener { exception ->
                 courier.send(ProblemEvent(exception))
@@ -57,7 +57,7 @@ class TorsaRexApplicationVersionCheckService(
 
     // An available update is forced once it is at least 5 days old and may be installed immediately.
     private fun AppUpdateInfo.isEligibleForUpdate(): Boolean {
-        return updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && clientVersionStalenessDays() >= 5 && isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+        return updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && (clientVersionStalenessDays() ?: 0) >= 5 && isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
     }
 
     /**
