@@ -73,8 +73,8 @@ class HomeMviModule : AndroidMviModule<HomeIntent, HomeViewState, HomeView, Home
         dispatcher: DispatchedEventNode.SingleChild.Root<BackPressed>
     ): Observable<HomeIntent> {
         return relay.eventsOf(BackPressed::class.java).filter {
-            // Only back presses for which dispatchToSuper returns false become Reset.
-            !(dispatcher.dispatchToSuper(it))
+            // Only back presses that no child node consumes become Reset.
+            !(dispatcher.dispatch(it))
         }.map<HomeIntent> {
             HomeIntent.Reset
         }

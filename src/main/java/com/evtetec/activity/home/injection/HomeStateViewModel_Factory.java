@@ -1,30 +1,30 @@
 package com.evtetec.activity.home.injection;
 
 import com.evtetec.activity.home.viewmodel.HomeViewStateFactory;
-import homestate.HomeStateSource;
+import telemetry.HomeContextBuilder;
 
 /**
  * Yields a HomeViewStateFactory, not a view model, made by module.provideViewStateFactory. A fresh
- * HomeStateSource is resolved for it on every get().
+ * HomeContextBuilder is resolved for it on every get().
  */
 public final class HomeStateViewModel_Factory implements dagger.internal.Factory<HomeViewStateFactory> {
   private final HomeViewModelModule module;
 
-  private final javax.inject.Provider<HomeStateSource> homeStateSourceProvider;
+  private final javax.inject.Provider<HomeContextBuilder> homeStateSourceProvider;
 
   public HomeStateViewModel_Factory(HomeViewModelModule module,
-      javax.inject.Provider<HomeStateSource> homeStateSourceProvider) {
+      javax.inject.Provider<HomeContextBuilder> homeStateSourceProvider) {
     this.module = module;
     this.homeStateSourceProvider = homeStateSourceProvider;
   }
 
   public static HomeStateViewModel_Factory create(HomeViewModelModule module,
-      javax.inject.Provider<HomeStateSource> homeStateSourceProvider) {
+      javax.inject.Provider<HomeContextBuilder> homeStateSourceProvider) {
     return new HomeStateViewModel_Factory(module, homeStateSourceProvider);
   }
 
   public static HomeViewStateFactory provideHomeStateViewModel(HomeViewModelModule module,
-      HomeStateSource homeStateSource) {
+      HomeContextBuilder homeStateSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewStateFactory(homeStateSource));
   }
 

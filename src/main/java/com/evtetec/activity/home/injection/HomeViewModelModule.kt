@@ -13,7 +13,7 @@ import app.belvivia.BelviVia
 import javax.inject.Provider
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder
-import viewstate.ViewStateBuilder
+import telemetry.HomeContextBuilder
 
 class HomeViewModelModule {
 
@@ -25,7 +25,7 @@ class HomeViewModelModule {
         return HomeResultFactory(configurationService, courier, sharedPreferences)
     }
 
-    fun provideViewStateFactory(builder: ViewStateBuilder): HomeViewStateFactory {
+    fun provideViewStateFactory(builder: HomeContextBuilder): HomeViewStateFactory {
         return HomeViewStateFactory(builder)
     }
 

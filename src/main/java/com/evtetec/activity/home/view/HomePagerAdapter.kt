@@ -30,7 +30,7 @@ class HomePagerAdapter(private val fragmentManager: FragmentManager) : FragmentS
     @Suppress("UNCHECKED_CAST")
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         super.restoreState(state, loader)
-        (state.castOrNullOf<Bundle>()?.getSerializable("homePagerAdapterFragmentTags") as? HashMap<Int, String>)?.let {
+        (state.castOrNullOf(Bundle::class)?.getSerializable("homePagerAdapterFragmentTags") as? HashMap<Int, String>)?.let {
             fragmentTags.putAll(it)
         }
     }

@@ -18,8 +18,6 @@ import app.event.EventNodeProvider
 import app.event.Pause
 import app.tabs.TabIcon
 import app.tabs.TabItem
-import app.tracking.TabReselected
-import app.tracking.TabSelected
 import com.evtetec.activity.databinding.ActivityHomeBinding
 import com.evtetec.activity.home.viewmodel.HomeState
 import com.evtetec.activity.home.viewmodel.HomeViewState
@@ -29,6 +27,8 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import home.HomeTabRefreshedEvent
+import home.HomeTabSelectedEvent
 import io.reactivex.Observable
 import util.letIfInstanceOf
 import com.jakewharton.rxbinding3.view.clicks
@@ -49,7 +49,7 @@ class HomeView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<ActivityHomeBinding, HomeIntent, HomeViewState>(
     savedStateRegistry,
-    HomeStateKeys.savedStateKey,
+    savedStateKey,
     exceptionHandler
 ) {
     override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityHomeBinding =
@@ -88,7 +88,7 @@ class HomeView(
 
         populate(binding.homeBottomNavigation, state.tabs)
         binding.homeViewPager.also {
-            pagerAdapter.setTabs(state.tabs)
+            pagerAdapter.tabs = state.tabs
             it.adapter = pagerAdapter
         }
         if (homeConfiguration.showBottomNavigationTransitions) {
@@ -98,7 +98,7 @@ class HomeView(
         }
         // Reports the tab the navigation currently shows as checked, before syncSelectedTab moves
         // the check to state.selectedTabIndex.
-        courier.send(TabSelected(state.tabs[checkedTabIndex]))
+        courier.send(HomeTabSelectedEvent(state.tabs[checkedTabIndex]))
     }
 
     private fun showPopup(
@@ -128,7 +128,7 @@ class HomeView(
      */
     private fun selectedFragmentIntercept(fragment: Fragment, event: MviEvent) =
         fragment.letIfInstanceOf(EventFilterProvider::class) {
-            it.filter().test(event)
+            it.filter().matches(event)
         } ?: false
 
     /**
@@ -187,7 +187,7 @@ class HomeView(
             }
         }
         binding.homeViewPager.setCurrentItem(index, false)
-        courier.send(TabSelected(tab))
+        courier.send(HomeTabSelectedEvent(tab))
     }
 
     private fun onTabReselected(view: HomeView, item: MenuItem) {
@@ -195,12 +195,12 @@ class HomeView(
             // Reselection is tracked only when the fragment's filter accepts Pause.
             if (selectedFragmentIntercept(it, Pause)) {
                 val tab = view.pagerAdapter.tabs[item.itemId]
-                view.courier.send(TabReselected(tab))
+                view.courier.send(HomeTabRefreshedEvent(tab))
             }
         }
     }
 
-    override fun render(viewState: HomeViewState, viewModelState: Bundle?) {
+    override fun renderWithSavedState(viewState: HomeViewState, savedState: Bundle?) {
         // getOrNull keeps an out-of-range selectedTabIndex from throwing; the button then stays
         // hidden.
         binding.settingsFAB.visibility =
@@ -245,7 +245,7 @@ class HomeView(
      */
     override val intentSources: List<Observable<HomeIntent>>
         get() = listOf(
-            binding.settingsFAB.clicks().M0 { HomeIntent.Back }
+            binding.settingsFAB.clicks().map { HomeIntent.Back }
         )
 
     override fun onBound() {

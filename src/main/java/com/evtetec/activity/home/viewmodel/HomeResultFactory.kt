@@ -5,7 +5,7 @@ import app.belvivia.BelviVia
 import com.evtetec.activity.home.view.HomeIntent
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.MviProcessor
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import telemetry.BackEvent
 import telemetry.InitializeEvent
 
@@ -41,7 +41,7 @@ class HomeResultFactory(
     private fun loadInitialTabs(intent: HomeIntent.Initialize): Observable<HomeResult> {
         // Initialize telemetry is sent before decisions is subscribed to.
         courier.send(InitializeEvent)
-        return configurationService.decisions
+        return configurationService.getDecisions()
             .map<HomeResult> {
                 // The label match ignores case. With no match the index is -1, which is coerced to
                 // 0, the first tab.
