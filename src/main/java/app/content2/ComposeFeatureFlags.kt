@@ -1,16 +1,16 @@
 package app.content2
 
 import android.app.Application
-import app.async.Single
+import io.reactivex.Single
 import app.result.Outcome
 
 /**
  * The flags are stored in the namespace given below. Renaming it or any key constant orphans
  * values saved under the old names, and reads fall back to their defaults.
  */
-class ComposeFeatureFlags(application: Application, featureConfigurationCatalog: Outcome.Success?) : PreferenceStore(
-    app = application,
-    namespace = "sharedPreferenceDevelopmentCompose",
+class ComposeFeatureFlags(application: Application, featureConfigurationCatalog: Outcome.Success?) : PreferenceRepository(
+    application = application,
+    sharedPreferencesName = "sharedPreferenceDevelopmentCompose",
 ) {
 
     fun getBrowseLanding(): Single<Boolean> = getBoolean(KEY_BROWSE_LANDING, DEFAULT_BROWSE_LANDING)

@@ -21,7 +21,7 @@ open class PreferenceRepository(private val application: Application, sharedPref
      * Every write is chained to clearCache, which restarts the application.
      */
     protected fun setBoolean(key: String, value: Boolean): Completable {
-        return preferences.putBoolean(key, value, true).r { this.clearCache() }
+        return preferences.putBoolean(key, value, true).doOnComplete { this.clearCache() }
     }
 
     protected fun getBoolean(key: String, defaultValue: Boolean): Single<Boolean> {
