@@ -3,11 +3,11 @@ package com.evtetec.libdeeplink
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.evtetec.courier.Courier
+import com.evtetec.courier.SendingCourier
 import com.evtetec.deeplinks.web.repository.WebDeepLinkRepository
 import com.evtetec.deeplinks.web.repository.WebDeepLinkResult
 import com.evtetec.libdeeplink.event.DeepLinkEvent
-import com.evtetec.libdeeplinkparser.DeepLinkFactory
+import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ class DeepLinkActivity : DaggerAppCompatActivity() {
     private lateinit var deepLinkFactory: DeepLinkFactory
     private lateinit var webDeepLinkRepository: WebDeepLinkRepository
     private lateinit var defaultNavigation: () -> Unit
-    private lateinit var courier: Courier
+    private lateinit var courier: SendingCourier
     private val compositeDisposable = CompositeDisposable()
 
     /**

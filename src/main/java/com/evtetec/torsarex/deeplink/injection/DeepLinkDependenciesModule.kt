@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.deeplink.injection
 
 import com.evtetec.libdeeplink.DeepLinkDependencies
-import com.evtetec.libdeeplinkparser.DeepLinkFactory
+import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.torsarex.application.injection.ActivityNavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.AppSubcomponent
@@ -19,10 +19,10 @@ class DeepLinkDependenciesModule {
             subcomponent: AppSubcomponent,
             activityNavigatorSubcomponent: ActivityNavigatorSubcomponent
     ) = DeepLinkDependencies(
-            telemetry = telemetrySubcomponent.telemetry,
+            courier = telemetrySubcomponent.courier,
             deepLinkFactory = deepLinkFactory,
-            deepLinkConfig = subcomponent.deepLinkConfig,
-            onInvalidDeepLink = {
+            webDeepLinkRepository = subcomponent.deepLinkConfig,
+            defaultNavigation = {
                 activityNavigatorSubcomponent.activityArgumentNavigator.navigate(ActivityArguments.Fallback())
             }
     )
