@@ -24,7 +24,7 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
                     })
                 // The child at index 0 of the content container is the view that the preceding
                 // call placed there.
-                return findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             }
 
             override fun inflateViewBinding(
@@ -60,8 +60,8 @@ abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.Dagg
 
     @javax.inject.Inject
     fun injectDependencies(dependencyProvider: D) {
-        mviCycleFacade = dependencyProvider.mviViewBinder()
-        systemEventRelay = dependencyProvider.systemEventRelay()
+        mviCycleFacade = dependencyProvider.getCycle()
+        systemEventRelay = dependencyProvider.getRouter()
     }
 
     /**
