@@ -41,38 +41,38 @@ fun feedAdapterFactory() = JsonAdapter.Factory { type, _, moshi ->
  * Only one behaviour subtype is listed: "expandable" is paired with ExpandableBodyBehaviour.
  */
 fun behaviourSubtypes() =
-        PolymorphicJsonAdapterFactory.c(ComponentBehaviour::class.java, "type")
-                .f(ExpandableBodyBehaviour::class.java, "expandable")
+        PolymorphicJsonAdapterFactory.of(ComponentBehaviour::class.java, "type")
+                .withSubtype(ExpandableBodyBehaviour::class.java, "expandable")
 
 /**
  * Each label is a plain string paired with one class; "card" and "cards" name different classes,
  * so keep every label distinct.
  */
 fun componentSubtypes() =
-        PolymorphicJsonAdapterFactory.c(Component::class.java, "type")
-                .d(UnsupportedComponentType)
-                .f(CardComponent::class.java, "card")
-                .f(CardListComponent::class.java, "cards")
-                .f(TitleComponent::class.java, "title")
-                .f(BodyComponent::class.java, "body")
-                .f(EmptyComponent::class.java, "empty")
-                .f(NodeComponent::class.java, "node")
-                .f(ListNodeComponent::class.java, "list")
-                .f(InlineWebViewComponent::class.java, "html-inline")
-                .f(ImageComponent::class.java, "image")
-                .f(PhotoComponent::class.java, "photo")
-                .f(DekComponent::class.java, "dek")
-                .f(NoteComponent::class.java, "note")
-                .f(PullQuoteComponent::class.java, "pullquote")
-                .f(DateComponent::class.java, "date")
-                .f(BylineComponent::class.java, "byline")
-                .f(VariantComponent::class.java, "variants")
-                .f(AdSlotComponent::class.java, "ad-slot")
-                .f(HeadingComponent::class.java, "heading")
-                .f(StackComponent::class.java, "stack")
-                .f(StackCardComponent::class.java, "stack-card")
-                .f(BadgeComponent::class.java, "badge-component")
-                .f(FlowComponent::class.java, "flow")
+        PolymorphicJsonAdapterFactory.of(Component::class.java, "type")
+                .withDefaultValue(UnsupportedComponentType)
+                .withSubtype(CardComponent::class.java, "card")
+                .withSubtype(CardListComponent::class.java, "cards")
+                .withSubtype(TitleComponent::class.java, "title")
+                .withSubtype(BodyComponent::class.java, "body")
+                .withSubtype(EmptyComponent::class.java, "empty")
+                .withSubtype(NodeComponent::class.java, "node")
+                .withSubtype(ListNodeComponent::class.java, "list")
+                .withSubtype(InlineWebViewComponent::class.java, "html-inline")
+                .withSubtype(ImageComponent::class.java, "image")
+                .withSubtype(PhotoComponent::class.java, "photo")
+                .withSubtype(DekComponent::class.java, "dek")
+                .withSubtype(NoteComponent::class.java, "note")
+                .withSubtype(PullQuoteComponent::class.java, "pullquote")
+                .withSubtype(DateComponent::class.java, "date")
+                .withSubtype(BylineComponent::class.java, "byline")
+                .withSubtype(VariantComponent::class.java, "variants")
+                .withSubtype(AdSlotComponent::class.java, "ad-slot")
+                .withSubtype(HeadingComponent::class.java, "heading")
+                .withSubtype(StackComponent::class.java, "stack")
+                .withSubtype(StackCardComponent::class.java, "stack-card")
+                .withSubtype(BadgeComponent::class.java, "badge-component")
+                .withSubtype(FlowComponent::class.java, "flow")
 
 /**
  * Applies each (class, label) pair to the receiver in the set's iteration order, feeding each
@@ -80,4 +80,4 @@ fun componentSubtypes() =
  */
 fun PolymorphicJsonAdapterFactory<Component<*>>.withSubtypes(
         subtypeSet: Set<Pair<Class<out Component<out Any>>, String>>) = subtypeSet.fold(this){ factory,
-        (subtype, label) -> factory.f(subtype, label)}
+        (subtype, label) -> factory.withSubtype(subtype, label)}

@@ -7,5 +7,7 @@ import kotlin.Unit
  */
 object UnsupportedComponentType : Component<Unit> {
     private const val typeName = "unsupported"
-    private val fallbackValue = Unit.a
+    private val fallbackValue = Unit
+    override val type: String = typeName
+    override val data: Unit = fallbackValue
 }

@@ -3,7 +3,7 @@ package com.evtetec.api.unison.component
 import com.evtetec.api.unison.raw.FormattedTextSpanStyle
 import com.evtetec.api.unison.raw.Link
 import com.squareup.moshi.JsonClass
-import feed.Behavior
+import app.feed.ComponentBehaviour as Behavior
 
 /**
  * All fields are nullable; links and styling default to null when absent.

@@ -1,6 +1,6 @@
 package com.evtetec.api.unison.component
 
-import feed.Behavior
+import app.feed.ComponentBehaviour as Behavior
 import com.evtetec.api.unison.raw.FormattedTextSpanStyle
 import com.evtetec.api.unison.raw.Link
 import com.squareup.moshi.JsonAdapter
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 class BodyJsonAdapter(

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CardListComponent(
-    val type: String,
-    val data: ComponentDataCardList
+    override val type: String,
+    override val data: ComponentDataCardList
 ) : Component<ComponentDataCardList>

@@ -1,7 +1,7 @@
 package com.evtetec.api.unison.component
 
 import com.squareup.moshi.JsonClass
-import feed.AudioPlayerSessionComponent
+import app.feed.ComponentBehaviour
 
 /**
  * Both counts are non-null Ints, and no range or sign is checked when parsing.
@@ -11,4 +11,4 @@ data class ExpandableBodyBehaviour(
     override val type: String,
     val collapsedLineCount: Int,
     val collapsedCharacterCount: Int,
-) : AudioPlayerSessionComponent
+) : ComponentBehaviour

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 internal class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
     /**

@@ -1,7 +1,7 @@
 package com.evtetec.api.unison.component
 
 import app.feed.Component
-import feed.EndpointConfigurationRepository
+import app.feed.FeedResponse
 import com.evtetec.api.unison.raw.Associated
 import com.evtetec.api.unison.raw.prinotia.PageInfo
 import com.squareup.moshi.JsonClass
@@ -19,4 +19,4 @@ data class PrinoTiaResponse(
     val pageInfo: PageInfo? = null,
     val contentSiftingInfo: ContentSiftingInfo? = null,
     val associated: Associated = Associated()
-) : EndpointConfigurationRepository
+) : FeedResponse

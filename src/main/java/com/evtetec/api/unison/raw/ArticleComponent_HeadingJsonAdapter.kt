@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import markers.ConstructorMarkers
+import com.squareup.moshi.internal.Util as ConstructorMarkers
 
 class ArticleComponent_HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Heading>() {
   private val options: JsonReader.Options = JsonReader.Options.of("plaintext", "level", "links",

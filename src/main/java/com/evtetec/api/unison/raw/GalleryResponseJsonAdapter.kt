@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 class GalleryResponseJsonAdapter(moshi: Moshi) :
@@ -94,7 +94,7 @@ class GalleryResponseJsonAdapter(moshi: Moshi) :
                     GalleryContent::class.java,
                     Associated::class.java,
                     ContentAuthorization::class.java, Int::class.javaPrimitiveType!!,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 val declared = GalleryResponse::class.java.getDeclaredConstructor(*paramTypes)
                 this.constructorRef = declared

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 /**
@@ -115,7 +115,7 @@ class ImageJsonAdapter(
                     Image::class.java.getDeclaredConstructor(String::class.java,
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker).also { constructorRef = it }
+                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(url, imageTokenRequired, placeholder, credit, ratio,
                     crops, accessibilityCaption, mask, null)
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -64,7 +64,7 @@ class IssueResponseJsonAdapter(
             val localConstructor = constructorRef ?:
                     IssueResponse::class.java.getDeclaredConstructor(Issue::class.java,
                     Associated::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.defaultConstructorMarker).also { constructorRef = it }
+                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // A missing issue fails in both branches with the reader's path, before any
             // constructor runs.
             localConstructor.newInstance(issue ?: throw JsonExceptions.missingProperty("issue", "issue",

@@ -71,7 +71,7 @@ internal class LogoJsonAdapter(moshi: Moshi) : JsonAdapter<Logo>() {
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           Logo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also{
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{
               this.constructorRef = it}
       return localConstructor.newInstance(url, ratio, crops, mask, null)
     }

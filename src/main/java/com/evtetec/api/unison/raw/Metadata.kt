@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * are tracked in the adapter's mask.
  */
 @JsonClass(generateAdapter = true)
-internal data class Metadata(
+data class Metadata(
     val accessibilityCaption: String?,
     val canonicalUrl: String?,
     val container: List<Container>?,

@@ -92,14 +92,14 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
         2 -> container = containerListAdapter.fromJson(reader)
         3 -> {
           contentPackages = contentPackageListAdapter.fromJson(reader)
-              ?: throw Util.x("contentPackages", "contentPackages", reader)
+              ?: throw Util.unexpectedNull("contentPackages", "contentPackages", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> contributors = contributorListAdapter.fromJson(reader)
         5 -> created = stringAdapter.fromJson(reader)
         6 -> excerpt = stringAdapter.fromJson(reader)
         7 -> {
-          flags = stringListAdapter.fromJson(reader) ?: throw Util.x("flags", "flags",
+          flags = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flags", "flags",
               reader)
           mask = mask and 0xffffff7f.toInt()
         }
@@ -108,7 +108,7 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
         10 -> published = stringAdapter.fromJson(reader)
         11 -> taxonomy = taxonomyListAdapter.fromJson(reader)
         12 -> {
-          access = stringListAdapter.fromJson(reader) ?: throw Util.x("access", "access",
+          access = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("access", "access",
               reader)
           mask = mask and 0xffffefff.toInt()
         }
@@ -162,7 +162,7 @@ internal class MetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Metadata>() {
           List::class.java, List::class.java, List::class.java, String::class.java,
           String::class.java, List::class.java, String::class.java, String::class.java,
           String::class.java, List::class.java, List::class.java, String::class.java,
-          Origin::class.java, Int::class.javaPrimitiveType, Util.c).also{
+          Origin::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{
               this.constructorRef = it}
       // Parameters whose bit is still set get their Kotlin default, and the trailing null fills
       // the marker parameter. Set bits for parameters without defaults are ignored, so those

@@ -33,10 +33,10 @@ internal class MeterJsonAdapter(moshi: Moshi) : JsonAdapter<Meter>() {
         // An explicit null throws here. A missing key is caught only after the loop, when the
         // constructor arguments are built.
         0 -> eligibleTime = stringAdapter.fromJson(reader) ?: throw
-            Util.x("eligibleTime", "eligibleTime", reader)
+            Util.unexpectedNull("eligibleTime", "eligibleTime", reader)
         // Same two-stage check as eligibleTime: null throws now, and absence throws after the
         // loop.
-        1 -> remaining = intAdapter.fromJson(reader) ?: throw Util.x("remaining",
+        1 -> remaining = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remaining",
             "remaining", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ internal class MeterJsonAdapter(moshi: Moshi) : JsonAdapter<Meter>() {
     // Either key missing throws here. Meter has no defaults, so there is no mask or reflective
     // constructor path.
     return Meter(
-        eligibleTime = eligibleTime ?: throw Util.o("eligibleTime", "eligibleTime", reader),
-        remaining = remaining ?: throw Util.o("remaining", "remaining", reader)
+        eligibleTime = eligibleTime ?: throw Util.missingProperty("eligibleTime", "eligibleTime", reader),
+        remaining = remaining ?: throw Util.missingProperty("remaining", "remaining", reader)
     )
   }
 

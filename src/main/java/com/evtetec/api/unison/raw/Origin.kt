@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable without defaults, so a missing key simply yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Origin(
+data class Origin(
     val name: String?,
     val logo: String?
 )

@@ -8,22 +8,22 @@ import com.squareup.moshi.JsonAdapter
  * ArticleComponentFactory
  */
 fun articleComponentFactory(): PolymorphicJsonAdapterFactory<ArticleComponent> =
-    PolymorphicJsonAdapterFactory.c(ArticleComponent::class.java, ComponentTypes.Key.getApiValue())
-        .f(ArticleComponent.Body::class.java, ComponentTypes.Body.getApiValue())
-        .f(ArticleComponent.Byline::class.java, ComponentTypes.Byline.getApiValue())
-        .f(ArticleComponent.Date::class.java, ComponentTypes.Date.getApiValue())
-        .f(ArticleComponent.Dek::class.java, ComponentTypes.Dek.getApiValue())
-        .f(ArticleComponent.Heading::class.java, ComponentTypes.Heading.getApiValue())
-        .f(ArticleComponent.Note::class.java, ComponentTypes.Note.getApiValue())
-        .f(ArticleComponent.PullQuote::class.java, ComponentTypes.PullQuote.getApiValue())
-        .f(ArticleComponent.Title::class.java, ComponentTypes.Title.getApiValue())
-        .f(ArticleComponent.Contributors::class.java, ComponentTypes.Contributors.getApiValue())
-        .f(ArticleComponent.Content::class.java, ComponentTypes.Content.getApiValue())
-        .f(ArticleComponent.Group::class.java, ComponentTypes.Group.getApiValue())
-        .f(ArticleComponent.WebView::class.java, ComponentTypes.WebView.getApiValue())
-        .f(ArticleComponent.Image::class.java, ComponentTypes.ArticleImage.getApiValue())
-        .f(ArticleComponent.Node::class.java, ComponentTypes.Node.getApiValue())
-        .d(ArticleComponent.Invalid())
+    PolymorphicJsonAdapterFactory.of(ArticleComponent::class.java, ComponentTypes.Key.apiValue)
+        .withSubtype(ArticleComponent.Body::class.java, ComponentTypes.Body.apiValue)
+        .withSubtype(ArticleComponent.Byline::class.java, ComponentTypes.Byline.apiValue)
+        .withSubtype(ArticleComponent.Date::class.java, ComponentTypes.Date.apiValue)
+        .withSubtype(ArticleComponent.Dek::class.java, ComponentTypes.Dek.apiValue)
+        .withSubtype(ArticleComponent.Heading::class.java, ComponentTypes.Heading.apiValue)
+        .withSubtype(ArticleComponent.Note::class.java, ComponentTypes.Note.apiValue)
+        .withSubtype(ArticleComponent.PullQuote::class.java, ComponentTypes.PullQuote.apiValue)
+        .withSubtype(ArticleComponent.Title::class.java, ComponentTypes.Title.apiValue)
+        .withSubtype(ArticleComponent.Contributors::class.java, ComponentTypes.Contributors.apiValue)
+        .withSubtype(ArticleComponent.Content::class.java, ComponentTypes.Content.apiValue)
+        .withSubtype(ArticleComponent.Group::class.java, ComponentTypes.Group.apiValue)
+        .withSubtype(ArticleComponent.WebView::class.java, ComponentTypes.WebView.apiValue)
+        .withSubtype(ArticleComponent.Image::class.java, ComponentTypes.ArticleImage.apiValue)
+        .withSubtype(ArticleComponent.Node::class.java, ComponentTypes.Node.apiValue)
+        .withDefaultValue(ArticleComponent.Invalid())
 
 /**
  * Each call runs both builder functions again. The set keeps insertion order: content data first,
@@ -36,17 +36,17 @@ fun allContentFactories(): Set<PolymorphicJsonAdapterFactory<*>> =
  * ContentDataFactory
  */
 fun contentDataFactory(): PolymorphicJsonAdapterFactory<ContentData> =
-        PolymorphicJsonAdapterFactory.c(ContentData::class.java, ContentDataTypes.Key.getApiValue())
-                .f(ContentData.Photo::class.java, ContentDataTypes.Photo.getApiValue())
-                .f(ContentData.Gallery::class.java, ContentDataTypes.Gallery.getApiValue())
-                .f(ContentData.Video::class.java, ContentDataTypes.Video.getApiValue())
-                .f(ContentData.Audio::class.java, ContentDataTypes.Audio.getApiValue())
-                .d(ContentData.Invalid())
+        PolymorphicJsonAdapterFactory.of(ContentData::class.java, ContentDataTypes.Key.apiValue)
+                .withSubtype(ContentData.Photo::class.java, ContentDataTypes.Photo.apiValue)
+                .withSubtype(ContentData.Gallery::class.java, ContentDataTypes.Gallery.apiValue)
+                .withSubtype(ContentData.Video::class.java, ContentDataTypes.Video.apiValue)
+                .withSubtype(ContentData.Audio::class.java, ContentDataTypes.Audio.apiValue)
+                .withDefaultValue(ContentData.Invalid())
 
 /**
  * TextFormat Style Adapter
  */
 fun textFormatStyleAdapter(): JsonAdapter<TextFormatStyle> =
-    EnumJsonAdapter.k(TextFormatStyle::class.java)
-        .n(null)
+    EnumJsonAdapter.create(TextFormatStyle::class.java)
+        .withUnknownFallback(null)
         .nullSafe()

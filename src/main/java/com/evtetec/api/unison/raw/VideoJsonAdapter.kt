@@ -40,10 +40,10 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 0 -> {
                     // A key that is present but holds a JSON null fails here, while the object is
                     // still being read.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    playbackId = stringAdapter.fromJson(reader) ?: throw Util.x("playbackId", "playbackId", reader)
+                    playbackId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("playbackId", "playbackId", reader)
                 }
                 2 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -85,8 +85,8 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
         // A missing id or playbackId fails only after the whole object is consumed; absent
         // optional fields stay null.
         return Video(
-            id = id ?: throw Util.o("id", "id", reader),
-            playbackId = playbackId ?: throw Util.o("playbackId", "playbackId", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            playbackId = playbackId ?: throw Util.missingProperty("playbackId", "playbackId", reader),
             title = title,
             subtitle = subtitle,
             duration = duration,

@@ -30,7 +30,7 @@ class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    video = videoAdapter.fromJson(reader) ?: throw Util.x("video", "video", reader)
+                    video = videoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("video", "video", reader)
                 }
                 1 -> {
                     authorization = authorizationAdapter.fromJson(reader)
@@ -48,18 +48,18 @@ class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
         // -3: every defaulted parameter was read, so the primary constructor can be used
         if (mask0 == -3) {
             return VideoResponse(
-                video = video ?: throw Util.o("video", "video", reader),
+                video = video ?: throw Util.missingProperty("video", "video", reader),
                 authorization = authorization
             )
         }
         // Reached only when authorization was absent; the mask tells the Kotlin defaults
         // constructor to apply its default value.
         val localConstructor: Constructor<VideoResponse> = this.constructorRef ?:
-            VideoResponse::class.java.getDeclaredConstructor(Video::class.java, ContentAuthorization::class.java, Int::class.javaPrimitiveType, Util.c).also {
+            VideoResponse::class.java.getDeclaredConstructor(Video::class.java, ContentAuthorization::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
                 }
         return localConstructor.newInstance(
-            video ?: throw Util.o("video", "video", reader),
+            video ?: throw Util.missingProperty("video", "video", reader),
             authorization,
             mask0,
             null

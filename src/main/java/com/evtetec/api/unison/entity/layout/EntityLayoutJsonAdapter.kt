@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
 import java.lang.reflect.Constructor
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * Reads and writes EntityLayout. Only "type" has a constructor default, and bit 0 of mask0 tracks

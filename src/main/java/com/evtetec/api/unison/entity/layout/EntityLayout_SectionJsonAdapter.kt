@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * The JSON name "refresh" maps to the updates property, both when reading and when writing.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class EntityLayout_Section_DataSource_ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout.Section.DataSource.Components>() {
     private val options: JsonReader.Options = JsonReader.Options.of("components")

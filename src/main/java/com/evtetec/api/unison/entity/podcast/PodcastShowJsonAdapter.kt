@@ -26,9 +26,9 @@ class PodcastShowJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShow > () {
           reader.skipValue ()
         }
         // An explicit JSON null for a present key throws here, inside the loop.
-        0 -> id = this.stringAdapter.fromJson (reader) ?: throw Util.x("id", "id",
+        0 -> id = this.stringAdapter.fromJson (reader) ?: throw Util.unexpectedNull("id", "id",
                                                            reader)
-        1 -> title = this.stringAdapter.fromJson (reader) ?: throw Util.x("title", "title",
+        1 -> title = this.stringAdapter.fromJson (reader) ?: throw Util.unexpectedNull("title", "title",
                                                                  reader)
       }
     }
@@ -37,8 +37,8 @@ class PodcastShowJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShow > () {
     // This check covers keys that never appeared. It runs only after the whole object has been
     // read.
     return PodcastShow(
-      id = id ?: throw Util.o("id", "id", reader),
-      title = title ?: throw Util.o("title", "title", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader)
     )
   }
   

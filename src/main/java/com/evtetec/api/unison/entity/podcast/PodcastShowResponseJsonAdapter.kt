@@ -29,13 +29,13 @@ class PodcastShowResponseJsonAdapter(moshi: Moshi) : JsonAdapter < PodcastShowRe
         
         // The first argument is the Kotlin property name and the second is the JSON key. An
         // explicit null throws.
-        0 -> podcastShow = this.podcastShowAdapter.fromJson (reader) ?: throw Util.x("podcastShow", "podcast-show", reader)
+        0 -> podcastShow = this.podcastShowAdapter.fromJson (reader) ?: throw Util.unexpectedNull("podcastShow", "podcast-show", reader)
       }
     }
     reader.endObject ()
     // If the object has no "podcast-show" key at all, decoding fails here.
     return PodcastShowResponse(
-      podcastShow = podcastShow ?: throw Util.o("podcastShow", "podcast-show", reader)
+      podcastShow = podcastShow ?: throw Util.missingProperty("podcastShow", "podcast-show", reader)
     )
   }
   

@@ -1,6 +1,6 @@
 package com.evtetec.api.unison.raw.entity
 
-import com.evtetec.api.unison.raw.Facet
+import com.evtetec.api.unison.entity.layout.Facet
 import com.evtetec.api.unison.raw.Metadata
 import com.evtetec.api.unison.raw.Sorts
 import com.evtetec.api.unison.raw.prinotia.Card

@@ -2,7 +2,7 @@ package com.evtetec.api.unison.raw.prinotia
 
 import com.evtetec.api.unison.raw.Metadata
 import com.squareup.moshi.JsonClass
-import feed.EndpointConfigurationRepository
+import app.feed.FeedResponse
 
 /**
  * All fields are nullable, so an empty object parses; unknown names are skipped.
@@ -15,4 +15,4 @@ data class CardFeedResponse(
     val pageInfo: PageInfo?,
     val reflection: String?,
     val title: String?
-) : EndpointConfigurationRepository
+) : FeedResponse

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 public class FeatureConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureConfiguration>() {
     /**
