@@ -145,12 +145,12 @@ class CoreConverters {
 
     @TypeConverter
     fun imageGalleryEntityFromValue(value: String): ContentReference<ImageGallery> {
-        return ContentReference.Reference(ImageGallery::class.java, value)
+        return ContentReference.IdReference(ImageGallery::class.java, value)
     }
 
     @TypeConverter
     fun photoEntityFromValue(value: String): ContentReference<Photo2> {
-        return ContentReference.Reference(Photo2::class.java, value)
+        return ContentReference.IdReference(Photo2::class.java, value)
     }
 
     @TypeConverter

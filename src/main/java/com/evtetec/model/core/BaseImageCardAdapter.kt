@@ -1,27 +1,27 @@
 package com.evtetec.model.core
 
-sealed class BaseImageCardAdapter<T : Any> {
+sealed class EntityRef<T : Any> {
     abstract val type: Class<T>
 
-    data class Reference<T : EntityBase>(override val type: Class<T>, override val id: String) :
-        BaseImageCardAdapter<T>(), EntityBase
+    data class EntityReference<T : Identifiable>(override val type: Class<T>, override val id: String) :
+        EntityRef<T>(), Identifiable
 
     /**
-     * Members of EntityBase, including id, come from the wrapped value.
+     * Members of Identifiable, including id, come from the wrapped value.
      */
-    data class Instance<T : EntityBase>(val value: T) : BaseImageCardAdapter<T>(),
-        EntityBase by value {
+    data class EntityInstance<T : Identifiable>(val value: T) : EntityRef<T>(),
+        Identifiable by value {
         /**
          * Computed once during construction from value's runtime class and id; it equals any
          * Reference holding that same class and id.
          */
-        val reference: Reference<out T> = Reference(type, value.id)
+        val reference: EntityReference<out T> = EntityReference(type, value.id.orEmpty())
 
         override val type: Class<T>
             get() = value.javaClass
     }
 
-    object UnknownEntityRef : BaseImageCardAdapter<Any>() {
+    object UnknownEntityRef : EntityRef<Any>() {
         override val type: Class<Any>
             get() = Any::class.java
 

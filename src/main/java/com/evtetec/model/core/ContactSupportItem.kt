@@ -1,5 +1,5 @@
 package com.evtetec.model.core
 
-interface ContactSupportItem {
+interface ContentIdProvider {
     val contentIdValue: ContentIdValue
 }

@@ -4,12 +4,12 @@ sealed class ContentReference<T : Any> {
      /**
       * Two references are equal only when both type and id match.
       */
-     data class Reference<T : Any>(
+     data class IdReference<T : Any>(
         val type: Class<T>,
         val id: String
     ) : ContentReference<T>()
 
-     data class Instance<T : Any>(
+     data class InstanceReference<T : Any>(
         val value: T
     ) : ContentReference<T>()
 }

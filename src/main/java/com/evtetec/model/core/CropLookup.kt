@@ -5,5 +5,5 @@ package com.evtetec.model.core
  */
 interface CropLookup {
 
-    fun findCrop(aspectRatio: AspectRatio): Crop?
+    fun findCrop(aspectRatio: AspectRatio2): Crop?
 }

@@ -4,13 +4,13 @@ class CropMap(crops: Set<Crop>) : CropLookup {
     /**
      * If two crops share an aspect ratio, associateBy keeps the last one.
      */
-    private val crops: Map<AspectRatio, Crop> = crops.associateBy { it.aspectRatio }
+    private val crops: Map<AspectRatio2, Crop> = crops.associateBy { it.aspectRatio }
 
     /**
      * Returns null when this ratio has no crop.
      */
-    override fun findCrop(aspectRatio: AspectRatio): Crop? = crops[aspectRatio]
+    override fun findCrop(aspectRatio: AspectRatio2): Crop? = crops[aspectRatio]
 
     // Falls back to the Fit crop when the requested ratio has none
-    fun findCropOrDefault(aspectRatio: AspectRatio): Crop? = findCrop(aspectRatio) ?: findCrop(AspectRatio.Fit)
+    fun findCropOrDefault(aspectRatio: AspectRatio2): Crop? = findCrop(aspectRatio) ?: findCrop(AspectRatio2.Fit)
 }

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @SuppressLint("ParcelCreator")
 @Parcelize
-data class DateRange<T : OptionsItem>(val min: T, val max: T) : Parcelable {
+data class FilterDateRange<T : DateValue>(val min: T, val max: T) : Parcelable {
     /**
      * Replaces the data-class default, so the printed name reads FilterDateRange.
      */

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 
-class DisplayOptionItem(
+class DisplayOptionItem2(
     val target: String,
     val selectedDisplayOption: DisplayOptionType,
-    val verticals: List<DisplayOptionVertical>,
+    val verticals: List<DisplayOptionItem>,
     @DrawableRes
     val icon: Int
 ) : Parcelable {
@@ -33,8 +33,8 @@ class DisplayOptionItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DisplayOptionItem> = object : Parcelable.Creator<DisplayOptionItem> {
-            override fun createFromParcel(parcel: Parcel): DisplayOptionItem {
+        val CREATOR: Parcelable.Creator<DisplayOptionItem2> = object : Parcelable.Creator<DisplayOptionItem2> {
+            override fun createFromParcel(parcel: Parcel): DisplayOptionItem2 {
                 // writeToParcel always writes a non-null target, so the assertion holds for
                 // parcels written by this class.
                 val target = parcel.readString()!!
@@ -42,13 +42,13 @@ class DisplayOptionItem(
                 val verticalSize = parcel.readInt()
                 // Each vertical is read in sequence from the same parcel, consuming its bytes
                 // before the icon is read.
-                val verticals: MutableList<DisplayOptionVertical> = MutableList<DisplayOptionVertical>(verticalSize) {
-                    DisplayOptionVertical.CREATOR.createFromParcel(parcel)
+                val verticals: MutableList<DisplayOptionItem> = MutableList<DisplayOptionItem>(verticalSize) {
+                    DisplayOptionItem.CREATOR.createFromParcel(parcel)
                 }
                 val icon = parcel.readInt()
 
 
-                return DisplayOptionItem(
+                return DisplayOptionItem2(
                     target,
                     selected,
                     verticals,
@@ -56,7 +56,7 @@ class DisplayOptionItem(
                 )
             }
 
-            override fun newArray(size: Int): Array<DisplayOptionItem?> {
+            override fun newArray(size: Int): Array<DisplayOptionItem2?> {
                 return arrayOfNulls(size)
             }
         }
@@ -64,7 +64,7 @@ class DisplayOptionItem(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DisplayOptionItem) return false
+        if (other !is DisplayOptionItem2) return false
 
         if (target != other.target) return false
         if (selectedDisplayOption != other.selectedDisplayOption) return false
@@ -83,6 +83,6 @@ class DisplayOptionItem(
     }
 
     override fun toString(): String {
-        return "DisplayOptionItem(target=$target, selectedDisplayOption=$selectedDisplayOption, verticals=$verticals, icon=$icon)"
+        return "DisplayOptionItem2(target=$target, selectedDisplayOption=$selectedDisplayOption, verticals=$verticals, icon=$icon)"
     }
 }

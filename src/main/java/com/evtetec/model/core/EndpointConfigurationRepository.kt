@@ -1,6 +1,6 @@
 package com.evtetec.model.core
 
-data class EndpointConfigurationRepository(val id: String, val type: String?) {
+data class Container2(val id: String, val type: String?) {
     /**
      * Printed under the name Container; a missing type prints as null.
      */

@@ -15,7 +15,7 @@ data class FeatureContext(
     /**
      * Always returns a value, although the return type allows null.
      */
-    override fun getContentIdentity(): ContentIdValue? {
+    override val contentIdValue: ContentIdValue get() {
         return ContentIdValue.ContentIdentityValue(contentId)
     }
 
@@ -26,7 +26,7 @@ data class FeatureContext(
         return Placement.NamedPlacement(mediaPlacement)
     }
 
-    override fun getLabel(): LabelSource {
+    override val label: LabelSource get() {
         return LabelSource.LabelText(pageName)
     }
 

@@ -2,6 +2,7 @@ package com.evtetec.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass writes its own field layout, and its CREATOR must read the fields back in exactly
@@ -45,7 +46,7 @@ sealed class FilterOption2 : Parcelable {
                 object : Parcelable.Creator<CheckBox> {
                     override fun createFromParcel(parcel: Parcel): CheckBox =
                         CheckBox(
-                            data = SearchFilter.CheckBoxFilter.CREATOR.createFromParcel(parcel),
+                            data = parcelableCreator<SearchFilter.CheckBoxFilter>().createFromParcel(parcel),
                             selected = parcel.readInt() != 0,
                         )
 
@@ -88,14 +89,14 @@ sealed class FilterOption2 : Parcelable {
                 object : Parcelable.Creator<DateRange> {
                     override fun createFromParcel(parcel: Parcel): DateRange =
                         DateRange(
-                            data = SearchFilter.DateRangeFilter.CREATOR.createFromParcel(parcel),
+                            data = parcelableCreator<SearchFilter.DateRangeFilter>().createFromParcel(parcel),
                             selectedRange =
                                 if (parcel.readInt() == 0) {
                                     // A flag of 0 means nothing more was written for the range, so
                                     // nothing more is read.
                                     null
                                 } else {
-                                    FilterDateRange.CREATOR.createFromParcel(
+                                    parcelableCreator<FilterDateRange<DateValue>>().createFromParcel(
                                         parcel,
                                     )
                                 },
@@ -135,12 +136,12 @@ sealed class FilterOption2 : Parcelable {
                 object : Parcelable.Creator<YearRange> {
                     override fun createFromParcel(parcel: Parcel): YearRange =
                         YearRange(
-                            data = SearchFilter.YearRangeFilter.CREATOR.createFromParcel(parcel),
+                            data = parcelableCreator<SearchFilter.YearRangeFilter>().createFromParcel(parcel),
                             currentRange =
                                 if (parcel.readInt() == 0) {
                                     null
                                 } else {
-                                    com.evtetec.model.core.YearRange.CREATOR.createFromParcel(
+                                    parcelableCreator<com.evtetec.model.core.YearRange>().createFromParcel(
                                         parcel,
                                     )
                                 },

@@ -46,6 +46,6 @@ data class Image(val url: String?,
      * Tries the Fit crop, then url, and gives "" if both are missing.
      */
     val defaultUrl: String
-        get() = findCrop(AspectRatio2.Fit.instance)?.url ?: this.url ?: ""
+        get() = findCrop(AspectRatio2.Fit)?.url ?: this.url ?: ""
 
 }

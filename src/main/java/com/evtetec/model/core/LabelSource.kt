@@ -11,6 +11,6 @@ sealed class LabelSource {
       * The function receives a key-to-string lookup and builds the name from it.
       */
      class LabelFunction(
-        val nameFunction: ((BaseImageCardAdapter.ContentKey<*>) -> String) -> String,
+        val nameFunction: ((EntityRef.EntityReference<*>) -> String) -> String,
     ) : LabelSource()
 }

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-sealed class OptionsItem : Parcelable {
+sealed class DateValue : Parcelable {
 
     @SuppressLint("ParcelCreator")
     @Parcelize
-    data class Year(val year: Int) : OptionsItem(), Comparable<Year> {
+    data class Year(val year: Int) : DateValue(), Comparable<Year> {
         override fun compareTo(other: Year): Int = year.compareTo(other.year)
 
     }
 
     @SuppressLint("ParcelCreator")
     @Parcelize
-    data class YearMonth(val year: Int, val month: Int) : OptionsItem(), Comparable<YearMonth> {
+    data class YearMonth(val year: Int, val month: Int) : DateValue(), Comparable<YearMonth> {
         /**
          * Year decides first and month only breaks ties, so (1, 12) sorts before (2, 1).
          */
@@ -26,7 +26,7 @@ sealed class OptionsItem : Parcelable {
 
     @SuppressLint("ParcelCreator")
     @Parcelize
-    data class YearMonthDay(val year: Int, val month: Int, val day: Int) : OptionsItem(), Comparable<YearMonthDay> {
+    data class YearMonthDay(val year: Int, val month: Int, val day: Int) : DateValue(), Comparable<YearMonthDay> {
         /**
          * Same order extended: year, then month, then day, each consulted only on a tie.
          */

@@ -4,47 +4,46 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Suppress("unused")
-sealed class PaywallItem : Parcelable {
+sealed class SearchFilter : Parcelable {
 
-    sealed class GroupBase : PaywallItem()
+    sealed class GroupBase : SearchFilter()
 
     /**
      * Every filter variant must supply an id and queryName, so callers can read both without
      * checking the subtype.
      */
-    sealed class OptionFilter : PaywallItem() {
+    sealed class OptionFilter : SearchFilter() {
         abstract val id: String
         abstract val queryName: String
     }
 
     @Parcelize
-    data class Group2(
+    data class Group(
         val title: String,
         val options: List<OptionFilter>
     ) : GroupBase() {
         /**
-         * Replaces the default data-class text, so output reads "Group(...)" rather than using the
-         * class name Group2.
+         * Prints the short form, "Group(...)".
          */
         override fun toString(): String = "Group(title=$title, options=$options)"
     }
 
     @Parcelize
-    data class DateRangeData(
+    data class DateRangeFilter(
         override val id: String,
         val title: String,
         override val queryName: String,
-        val range: DateRange<out OptionsItem>
+        val range: FilterDateRange<out DateValue>
     ) : OptionFilter() {
         /**
          * Like the other variants, this prints a short label in place of the data-class name.
          */
         override fun toString(): String =
-            "DateRange(id=$id, title=$title, queryName=$queryName, range=$range)"
+            "FilterDateRange(id=$id, title=$title, queryName=$queryName, range=$range)"
     }
 
     @Parcelize
-    data class YearRangeData(
+    data class YearRangeFilter(
         override val id: String,
         val title: String,
         override val queryName: String,
@@ -55,7 +54,7 @@ sealed class PaywallItem : Parcelable {
     }
 
     @Parcelize
-    data class CheckBoxData(
+    data class CheckBoxFilter(
         override val id: String,
         val title: String,
         override val queryName: String

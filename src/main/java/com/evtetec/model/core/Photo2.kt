@@ -12,6 +12,6 @@ data class Photo(
      * Computed on each access rather than stored, so equals and copy ignore it.
      */
     val metadataText: String
-        get() = metadata.text
+        get() = metadata.canonicalUrl.orEmpty()
 
 }

@@ -6,5 +6,5 @@ package com.evtetec.model.core
 data class PhotoFormattedTextSpan(
     val id: Int = 0,
     val photoId: String,
-    val span: FormattedTextSpan
+    val span: CaptionSpan
 )

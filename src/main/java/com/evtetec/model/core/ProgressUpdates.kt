@@ -1,5 +1,7 @@
 package com.evtetec.model.core
 
+import com.evtetec.model.core.EntityRef.EntityReference
+
 sealed class ProgressUpdates {
     abstract val keys: Set<EntityReference<*>>
 

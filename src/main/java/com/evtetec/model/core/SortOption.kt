@@ -21,7 +21,7 @@ data class SortOption(val title:String, val value:String): Parcelable {
             val t = parcel.readString()
             val v = parcel.readString()
             // Both fields are non-null, so a null string read here fails.
-            return SortOption(title = t, value = v)
+            return SortOption(title = t!!, value = v!!)
         }
 
         override fun newArray(size: Int): Array<SortOption?> {
