@@ -3,14 +3,14 @@ package okhttp.ext
 import okhttp3.Response
 
 /**
- * Counts how many times L() can be followed before null. This response is not counted.
+ * Counts how many times priorResponse can be followed before null. This response is not counted.
  */
 fun Response.countPriorResponses(): Int {
-    var response: Response? = L()
+    var response: Response? = priorResponse
     var count = 0
     while (response != null) {
         count++
-        response = response.L()
+        response = response.priorResponse
     }
     return count
 }

@@ -21,24 +21,24 @@ class ObservableQueryParameterInterceptor(
         computationScheduler: Scheduler
 ) : Interceptor {
 
-    private val queryParameterRelay = BehaviorRelay.W1<Set<QueryParameter>>()
+    private val queryParameterRelay = BehaviorRelay.create<Set<QueryParameter>>()
 
     /**
      * This subscribes once, at construction. Errors from the source are logged, not thrown into
      * requests.
      */
     init {
-        val onError: (Throwable) -> Unit = { Logger2.logger.log(it) }
+        val onError: (Throwable) -> Unit = { Logger2.error().log(it) }
         queryParameterSource
-                .I1(60, TimeUnit.SECONDS, computationScheduler)
-                .a0(onError)
-                .Y0(Observable.empty())
-                .P(emptySet())
-                .s1(queryParameterRelay)
+                .timeout(60, TimeUnit.SECONDS, computationScheduler)
+                .doOnError(onError)
+                .onErrorResumeNext(Observable.empty())
+                .defaultIfEmpty(emptySet())
+                .subscribe(queryParameterRelay)
     }
 
     private val currentQueryParameters: Set<QueryParameter>
-        get() = queryParameterRelay.Y1() ?: queryParameterRelay.i()
+        get() = queryParameterRelay.value ?: emptySet()
 
     private fun addQueryParameters(request: Request, queryParameters: Set<QueryParameter>): Request {
         val newQueryParameters = request.url.newBuilder()
@@ -46,7 +46,7 @@ class ObservableQueryParameterInterceptor(
         // Parameters are appended, so a key already in the URL gets a second value. Encoded values
         // go in as given; the rest are percent-encoded by OkHttp.
         queryParameters.forEach {
-            if (it.encoded) {
+            if (!it.applyEncoding) {
                 newQueryParameters.addEncodedQueryParameter(it.key, it.value)
             } else {
                 newQueryParameters.addQueryParameter(it.key, it.value)

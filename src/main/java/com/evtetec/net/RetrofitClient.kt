@@ -66,7 +66,7 @@ class RetrofitClient(
             }
         }
 
-        private var scheduler: Scheduler = Schedulers.e()
+        private var scheduler: Scheduler = Schedulers.single()
 
         val cookieManager: CookieManager? = null
 
