@@ -76,6 +76,13 @@ public class NLSResponse {
         }
     }
 
+    /**
+     * Every success code of the services ends in "success" ("success", "loginsuccess", ...).
+     */
+    public boolean isSuccess() {
+        return this.code != null && this.code.toLowerCase(java.util.Locale.US).endsWith("success");
+    }
+
     public String getData(String key) {
         return this.data == null ? null : this.data.get(key);
     }

@@ -1,0 +1,22 @@
+package com.garlavo.common.parser.adapter.parser.impl.primitivetype;
+
+import com.garlavo.common.parser.Node;
+import com.garlavo.common.parser.adapter.parser.BaseRadixNumAdapter;
+import com.garlavo.common.parser.exception.ParserException;
+import com.garlavo.common.parser.strategy.ParserStrategy;
+
+public class ByteAdapter extends BaseRadixNumAdapter<Byte> {
+
+    public ByteAdapter(ParserStrategy strategy) {
+        super(strategy);
+    }
+
+    @Override
+    protected Byte parse(String value, Node node, int radix) throws ParserException {
+        try {
+            return Byte.valueOf(splitPrefix(value.trim(), radix), radix);
+        } catch (NumberFormatException e) {
+            throw new ParserException("An error occurs during parsing the node \"" + node + "\" with the value \"" + value + "\"", e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.garlavo.services.personalize.response;
+
+public class NLSPGetPlaylistResponse extends NLSPersonalizeResponse {
+}

@@ -1,0 +1,10 @@
+package com.garlavo.services.response;
+
+import com.garlavo.services.NLSResponse;
+
+public class NLSRegistrationResponse extends NLSResponse {
+
+    public String getAccessToken() {
+        return getString("accessToken");
+    }
+}
