@@ -59,6 +59,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
 
     private Activity activity;
     private BillingClient billingClient;
+    private final String packageName;
 
     public SubscriptionHelper(PurchaseRepository purchaseRepo, AppPreferences appPreferences, RxHelper rxHelper, EntitlementsHelper entitlementsHelper, Context context) {
         purchaseListeners = new ArrayList<>();
@@ -67,6 +68,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
         this.appPreferences = appPreferences;
         this.rxHelper = rxHelper;
         this.entitlementsHelper = entitlementsHelper;
+        this.packageName = context.getPackageName();
         // This helper is the client's PurchasesUpdatedListener, so every billing flow started here
         // ends in onPurchasesUpdated.
         billingClient = BillingClient.newBuilder(context).setListener(this).build();
@@ -119,9 +121,9 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
     private Completable getItemVerificationCall(Purchase purchase) {
         VerifyItemBody item = new VerifyItemBody();
         item.setProductId(purchase.getSku());
-        // An empty package name from the purchase is replaced by the fixed package name so the
+        // An empty package name from the purchase is replaced by the app's own package name so the
         // body is never sent without one.
-        item.setPackageName(!purchase.getPackageName().isEmpty() ? purchase.getPackageName() : "com.natgeomobile.ngmagazine");
+        item.setPackageName(!purchase.getPackageName().isEmpty() ? purchase.getPackageName() : packageName);
         item.setPurchaseToken(purchase.getPurchaseToken());
         return purchaseRepo.postIapItemPurchase(item);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.natgeomobile.ngmagazine.R;
+import com.torsarex.R;
 
 /**
  * ButterKnife binding. Each required view is looked up by id, and the lookup throws if the view is

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.natgeomobile.ngmagazine.R;
+import com.torsarex.R;
 
 /**
  * Binds the view fields of ConstraintLayoutWithInfiniteGridView to views in the inflated layout.

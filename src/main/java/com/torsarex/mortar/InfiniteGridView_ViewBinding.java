@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.natgeomobile.ngmagazine.R;
+import com.torsarex.R;
 
 /**
  * Binds the connection error view and reads the grid header height at construction.

@@ -103,10 +103,10 @@ class Article : PresentedConstraintLayout<ArticlePresenter>, View.OnClickListene
     fun onClick(v: View?): Unit {
         // A null view matches no branch and the click is ignored.
         when(v?.id){
-            com.natgeomobile.ngmagazine.R.id.article_close_container -> navigationPresenter.goBack()
-            com.natgeomobile.ngmagazine.R.id.article_fav_icon_container -> navigationPresenter.toggleLiked(findViewById<AppCompatImageView>(R.id.article_fav_icon))
-            com.natgeomobile.ngmagazine.R.id.article_share_icon_container -> presenter.share()
-            com.natgeomobile.ngmagazine.R.id.button_nav_article_size_container ->{
+            com.torsarex.R.id.article_close_container -> navigationPresenter.goBack()
+            com.torsarex.R.id.article_fav_icon_container -> navigationPresenter.toggleLiked(findViewById<AppCompatImageView>(R.id.article_fav_icon))
+            com.torsarex.R.id.article_share_icon_container -> presenter.share()
+            com.torsarex.R.id.button_nav_article_size_container ->{
                 val textPrefs: View = this.findViewById(R.id.article_text_prefs)
                 if(textPrefs.visibility == View.VISIBLE){
                     textPrefs.visibility = View.GONE

@@ -238,7 +238,7 @@ public class ClassicMagazine extends PresentedRelativeLayout<ClassicMagazinePres
       // this page is instantiated.
       if (position >= getCount() - 1 && navigationPresenter.isTablet()) {
         view = layoutInflater.inflate(R.layout.item_gallery_related_carousel, container, false);
-        HorizontalScroll relatedScroll = (HorizontalScroll) view.findViewById(com.natgeomobile.ngmagazine.R.id.related_content);
+        HorizontalScroll relatedScroll = (HorizontalScroll) view.findViewById(com.torsarex.R.id.related_content);
         feedRepository.fetchFeedRelated(modelId, null, loadRelatedCallback(relatedScroll));
         container.addView(view);
 

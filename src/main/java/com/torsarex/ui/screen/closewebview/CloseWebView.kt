@@ -69,7 +69,7 @@ import javax.inject.Inject
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            com.natgeomobile.ngmagazine.R.id.back_button -> presenter.onClose()
+            com.torsarex.R.id.back_button -> presenter.onClose()
         }
     }
 

@@ -455,7 +455,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
                         presenter.onPhotoTap()
                     }
                 })
-                val related = relatedContentView.findViewById<HorizontalScroll>(com.natgeomobile.ngmagazine.R.id.related_content)
+                val related = relatedContentView.findViewById<HorizontalScroll>(com.torsarex.R.id.related_content)
                 // Without a model id, no fetch is made and the related row stays empty.
                 modelId?.let { feedRepository.fetchFeedRelated(it, null, loadRelatedCallback(related)) }
                 container.addView(relatedContentView)

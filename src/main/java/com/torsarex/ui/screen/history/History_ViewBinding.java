@@ -40,10 +40,8 @@ public class History_ViewBinding extends InfiniteGridView_ViewBinding {
     target.noHistoryTextFirst = Utils.findRequiredViewAsType(source, R.id.no_history_text_1, "field 'noHistoryTextFirst'", TextView.class);
     target.noHistoryTextSecond = Utils.findRequiredViewAsType(source, R.id.no_history_text_2, "field 'noHistoryTextSecond'", TextView.class);
     target.historyItems = Utils.findRequiredViewAsType(source, R.id.history_items, "field 'historyItems'", RecyclerView.class);
-    // The back button id comes from com.natgeomobile.ngmagazine.R, not from com.torsarex.R like the
-    // others.
-    view = Utils.findRequiredView(source, com.natgeomobile.ngmagazine.R.id.back_button, "field 'backButton' and method 'onClose'");
-    target.backButton = Utils.castView(view, com.natgeomobile.ngmagazine.R.id.back_button, "field 'backButton'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, com.torsarex.R.id.back_button, "field 'backButton' and method 'onClose'");
+    target.backButton = Utils.castView(view, com.torsarex.R.id.back_button, "field 'backButton'", AppCompatImageView.class);
     backButtonView = view;
     // The debouncing listener drops taps that come in quick succession, so onClose is not called
     // twice in a row.

@@ -21,7 +21,7 @@ public class Home extends CoordinatorWithPager<HomePresenter> {
   /**
    * HomePresenter's reset listener expands this bar.
    */
-  @BindView(com.natgeomobile.ngmagazine.R.id.appbar)
+  @BindView(com.torsarex.R.id.appbar)
   AppBarLayout appBarLayout;
 
   public Home(Context context, AttributeSet attrs) {

@@ -25,7 +25,7 @@ public class Home_ViewBinding extends CoordinatorWithPager_ViewBinding {
 
     // Both views are required: the lookup throws if an id is missing or the view has another type.
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, com.natgeomobile.ngmagazine.R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, com.torsarex.R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.torsarex.mortar.ConstraintLayoutWithInfiniteGridView_ViewBinding;
 import com.torsarex.ui.view.magazine.MagazineHeader;
-import com.natgeomobile.ngmagazine.R;
+import com.torsarex.R;
 
 /**
  * Butter Knife binding for the Magazine view. It adds its own fields on top of the grid-view

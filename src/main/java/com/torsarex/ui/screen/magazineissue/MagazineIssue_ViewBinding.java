@@ -43,8 +43,8 @@ public class MagazineIssue_ViewBinding implements Unbinder {
     target.topNavBar = Utils.findRequiredView(source, R.id.top_navigation_bar, "field 'topNavBar'");
     // back_button comes from a different R class than the other ids. The same id is looked up
     // again for topNavComponents.
-    View view = Utils.findRequiredView(source, com.natgeomobile.ngmagazine.R.id.back_button, "field 'backButton' and method 'onClickBack'");
-    target.backButton = Utils.castView(view, com.natgeomobile.ngmagazine.R.id.back_button, "field 'backButton'", ImageView.class);
+    View view = Utils.findRequiredView(source, com.torsarex.R.id.back_button, "field 'backButton' and method 'onClickBack'");
+    target.backButton = Utils.castView(view, com.torsarex.R.id.back_button, "field 'backButton'", ImageView.class);
     view2131427526 = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MagazineIssue_ViewBinding implements Unbinder {
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     // The array holds five views, some of them the same views as single fields above. Each lookup
     // is required and throws rather than returning null, so the null filtering drops nothing.
-    target.topNavComponents = Utils.arrayFilteringNull(Utils.findRequiredView(source, R.id.top_navigation_bar, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.date, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.subscribe_underline, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.subscribe, "field 'topNavComponents'"), Utils.findRequiredView(source, com.natgeomobile.ngmagazine.R.id.back_button, "field 'topNavComponents'"));
+    target.topNavComponents = Utils.arrayFilteringNull(Utils.findRequiredView(source, R.id.top_navigation_bar, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.date, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.subscribe_underline, "field 'topNavComponents'"), Utils.findRequiredView(source, R.id.subscribe, "field 'topNavComponents'"), Utils.findRequiredView(source, com.torsarex.R.id.back_button, "field 'topNavComponents'"));
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torsarex.ui.view.scroll.HorizontalScroll;
-import com.natgeomobile.ngmagazine.R;
+import com.torsarex.R;
 
 /**
  * Looks up the Search layout's views, stores them on the target and attaches its listeners;

@@ -32,11 +32,10 @@ public class SettingsTopics_ViewBinding implements Unbinder {
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
     target.yourTopics = Utils.findRequiredViewAsType(source, R.id.your_topics, "field 'yourTopics'", Group.class);
     target.noYourTopics = Utils.findRequiredView(source, R.id.no_your_topics, "field 'noYourTopics'");
-    // This id comes from com.natgeomobile.ngmagazine.R, not com.torsarex.R. A missing view throws
-    // here.
-    view = Utils.findRequiredView(source, com.natgeomobile.ngmagazine.R.id.back_button,
+    // A missing view throws here.
+    view = Utils.findRequiredView(source, com.torsarex.R.id.back_button,
         "field 'backButton' and method 'onClose'");
-    target.backButton = Utils.castView(view, com.natgeomobile.ngmagazine.R.id.back_button, "field 'backButton'",
+    target.backButton = Utils.castView(view, com.torsarex.R.id.back_button, "field 'backButton'",
         ImageView.class);
     backButtonClickView = view;
     // The debouncing listener drops rapid repeat taps, so onClose is not fired twice in a row.

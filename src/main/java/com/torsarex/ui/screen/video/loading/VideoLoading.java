@@ -17,7 +17,7 @@ import com.torsarex.ui.view.video.TorsaRexErrorPanel;
 @Segue(type = Segue.Type.FADE)
 public class VideoLoading extends PresentedFrameLayout<VideoLoadingPresenter> {
 
-    @BindView(com.natgeomobile.ngmagazine.R.id.video_error_popup)
+    @BindView(com.torsarex.R.id.video_error_popup)
     TorsaRexErrorPanel errorPanel;
     @BindView(R.id.loading_spinner)
     View spinner;

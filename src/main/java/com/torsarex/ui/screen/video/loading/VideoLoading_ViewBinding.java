@@ -21,7 +21,7 @@ public class VideoLoading_ViewBinding implements Unbinder {
     // Both views are required. A layout missing either id fails at bind time with an error naming
     // the field.
     target.spinner = Utils.findRequiredView(source, R.id.loading_spinner, "field 'spinner'");
-    target.errorPanel = Utils.findRequiredViewAsType(source, com.natgeomobile.ngmagazine.R.id.video_error_popup, "field 'errorPanel'", TorsaRexErrorPanel.class);
+    target.errorPanel = Utils.findRequiredViewAsType(source, com.torsarex.R.id.video_error_popup, "field 'errorPanel'", TorsaRexErrorPanel.class);
   }
 
   @Override

@@ -1,0 +1,21 @@
+// Stand-in for android.support.v7.widget.AppCompatImageView of the old support library (28.0.0; its resources can't be merged with
+// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AppCompatImageView extends androidx.appcompat.widget.AppCompatImageView {
+
+    public AppCompatImageView(Context context) {
+        super(context);
+    }
+
+    public AppCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
