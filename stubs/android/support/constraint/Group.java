@@ -1,5 +1,7 @@
-// Stand-in for android.support.constraint.Group of the old support library (28.0.0; its resources can't be merged with
-// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+// Stand-in for the old support library's Group (constraint-layout 1.1.3 is served, but its
+// resources do not merge with AndroidX under aapt 1): a thin subclass of
+// androidx.constraintlayout.widget.Group, so that the older app's code and layouts that name the
+// support class get the AndroidX one, and mix with code that names that.
 package android.support.constraint;
 
 import android.content.Context;
@@ -7,15 +9,15 @@ import android.util.AttributeSet;
 
 public class Group extends androidx.constraintlayout.widget.Group {
 
-    public Group(Context context) {
-        super(context);
-    }
+  public Group(Context context) {
+    super(context);
+  }
 
-    public Group(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public Group(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public Group(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
+  public Group(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

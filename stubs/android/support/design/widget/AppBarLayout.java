@@ -1,5 +1,7 @@
-// Stand-in for android.support.design.widget.AppBarLayout of the old support library (28.0.0; its resources can't be merged with
-// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+// Stand-in for the old support library's AppBarLayout (design 28.0.0 is served, but its resources
+// do not merge with AndroidX under aapt 1): a thin subclass of
+// com.google.android.material.appbar.AppBarLayout, so that the older app's code and layouts that
+// name the support class get the AndroidX one, and mix with code that names that.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -7,15 +9,15 @@ import android.util.AttributeSet;
 
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
 
-    public AppBarLayout(Context context) {
-        super(context);
-    }
+  public AppBarLayout(Context context) {
+    super(context);
+  }
 
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public AppBarLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public AppBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
+  public AppBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

@@ -1,10 +1,12 @@
-// Stand-in for android.support.v4.util.Pair of the old support library (28.0.0; its resources can't be merged with
-// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+// Stand-in for the old support library's Pair (support-compat 28.0.0 is served, but its resources
+// do not merge with AndroidX under aapt 1): a thin subclass of androidx.core.util.Pair, so that the
+// older app's code and layouts that name the support class get the AndroidX one, and mix with code
+// that names that.
 package android.support.v4.util;
 
 public class Pair<F, S> extends androidx.core.util.Pair<F, S> {
 
-    public Pair(F first, S second) {
-        super(first, second);
-    }
+  public Pair(F first, S second) {
+    super(first, second);
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for android.support.v4.view.GestureDetectorCompat of the old support library (28.0.0;
-// its resources can't be merged with AndroidX's under aapt 1). The AndroidX class it became is
-// final, so this one hands the calls to the platform GestureDetector itself.
+// Stand-in for the old support library's GestureDetectorCompat (support-compat 28.0.0 is served,
+// but its resources do not merge with AndroidX under aapt 1). The AndroidX class is final, so this
+// one hands the touch events to it.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -8,14 +8,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class GestureDetectorCompat {
+  private final androidx.core.view.GestureDetectorCompat detector;
 
-    private final GestureDetector detector;
+  public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
+    detector = new androidx.core.view.GestureDetectorCompat(context, listener);
+  }
 
-    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
-        detector = new GestureDetector(context, listener);
-    }
-
-    public boolean onTouchEvent(MotionEvent event) {
-        return detector.onTouchEvent(event);
-    }
+  public boolean onTouchEvent(MotionEvent event) {
+    return detector.onTouchEvent(event);
+  }
 }

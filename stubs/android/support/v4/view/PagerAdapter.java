@@ -1,5 +1,7 @@
-// Stand-in for android.support.v4.view.PagerAdapter of the old support library (28.0.0; its resources can't be merged with
-// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+// Stand-in for the old support library's PagerAdapter (viewpager 28.0.0 is served, but its
+// resources do not merge with AndroidX under aapt 1): a thin subclass of
+// androidx.viewpager.widget.PagerAdapter, so that the older app's code and layouts that name the
+// support class get the AndroidX one, and mix with code that names that.
 package android.support.v4.view;
 
 public abstract class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {

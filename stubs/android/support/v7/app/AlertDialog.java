@@ -1,16 +1,14 @@
-// Stand-in for android.support.v7.app.AlertDialog of the old support library (28.0.0; its resources can't be merged with
-// AndroidX's under aapt 1): the AndroidX class it became, under the old name.
+// Stand-in for the old support library's AlertDialog (appcompat-v7 28.0.0 is served, but its
+// resources do not merge with AndroidX under aapt 1): a thin subclass of
+// androidx.appcompat.app.AlertDialog, so that the older app's code and layouts that name the
+// support class get the AndroidX one, and mix with code that names that.
 package android.support.v7.app;
 
 import android.content.Context;
 
 public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
-    protected AlertDialog(Context context) {
-        super(context);
-    }
-
-    protected AlertDialog(Context context, int themeResId) {
-        super(context, themeResId);
-    }
+  protected AlertDialog(Context context) {
+    super(context);
+  }
 }
