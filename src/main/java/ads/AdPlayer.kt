@@ -28,7 +28,7 @@ interface AdPlayer {
     fun addObstructionViews(viewGroup: ViewGroup?, vararg friendlyObstructionViews: View?) {}
 
     // Emits nothing unless an implementation provides progress updates.
-    fun observeProgress(): Observable<ProgressUpdate> = Observable.U0()
+    fun observeProgress(): Observable<ProgressUpdate> = Observable.never()
     fun start()
     fun toAbsolutePosition(contentPosition: Int): Int
     fun isPlaying(): Boolean

@@ -14,6 +14,6 @@ public final class AudioFocusManagerFactory implements Factory<AudioFocusManager
      * through Preconditions.e.
      */
     public static AudioFocusManager provideAudioFocusManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, AudioManager audioManager) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideAudioFocusManager(audioManager));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAudioFocusManager(audioManager));
     }
 }

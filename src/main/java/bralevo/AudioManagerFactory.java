@@ -13,6 +13,6 @@ public final class AudioManagerFactory implements Factory<AudioManager> {
      * The module obtains the AudioManager from the Application. The result passes through Preconditions.e.
      */
     public static AudioManager provideAudioManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideAudioManager(application));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAudioManager(application));
     }
 }

@@ -11,6 +11,6 @@ public final class AuthenticationManagerFactory implements Factory<Authenticatio
      * Needs no input beyond the module itself. The module's result passes through Preconditions.e.
      */
     public static AuthenticationManager provideAuthenticationManager(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideAuthenticationManager());
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAuthenticationManager());
     }
 }

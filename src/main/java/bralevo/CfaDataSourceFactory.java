@@ -13,6 +13,6 @@ public final class CfaDataSourceFactory implements Factory<CfaMediaItemDataSourc
      * through Preconditions.e.
      */
     public static CfaMediaItemDataSource provideCfaDataSource(MediaPlayerFactoryModule mediaPlayerFactoryModule, CfaService cfaService) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideCfaMediaItemDataSource(cfaService));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideCfaMediaItemDataSource(cfaService));
     }
 }

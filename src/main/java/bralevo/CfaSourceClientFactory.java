@@ -10,6 +10,6 @@ public final class CfaSourceClientFactory implements Factory<CfaService> {
      * Takes the CfaService from the CoreComponent. The result passes through Preconditions.e.
      */
     public static CfaService provideCfaSourceClient(CoreComponent coreComponent) {
-        return Preconditions.e(coreComponent.provideCfaService());
+        return Preconditions.checkNotNullFromProvides(coreComponent.provideCfaService());
     }
 }

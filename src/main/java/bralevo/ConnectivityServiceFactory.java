@@ -28,7 +28,7 @@ public final class ConnectivityServiceFactory implements Factory<ConnectivitySer
     }
 
     public static ConnectivityService proxyProvideConnectivityService(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideConnectivityService(application));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideConnectivityService(application));
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class CourierClientFactory implements Factory<SendingCourier> {
      * Takes the SendingCourier from the CoreComponent. The result passes through Preconditions.e.
      */
     public static SendingCourier provideCourierClient(CoreComponent coreComponent) {
-        return Preconditions.e(coreComponent.provideSendingCourier());
+        return Preconditions.checkNotNullFromProvides(coreComponent.provideSendingCourier());
     }
 }

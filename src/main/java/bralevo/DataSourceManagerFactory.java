@@ -13,6 +13,6 @@ public final class DataSourceManagerFactory implements Factory<DataSourceManager
      * passes through Preconditions.e.
      */
     public static DataSourceManager provideDataSourceManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, CfaMediaItemDataSource cfaMediaItemDataSource) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideDataSourceManager(cfaMediaItemDataSource));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideDataSourceManager(cfaMediaItemDataSource));
     }
 }

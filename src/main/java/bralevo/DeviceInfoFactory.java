@@ -28,7 +28,7 @@ public final class DeviceInfoFactory implements Factory<MediaPlayerContextHolder
     }
 
     public static MediaPlayerContextHolder proxyProvideDeviceInfo(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideMediaPlayerBuilderContext(application));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideMediaPlayerBuilderContext(application));
     }
 
     @Override

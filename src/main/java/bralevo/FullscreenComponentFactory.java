@@ -33,7 +33,7 @@ public final class FullscreenComponentFactory implements Factory<FragmentNavigat
      * Preconditions.e.
      */
     public static FragmentNavigatorSubcomponent proxyProvideFullscreenComponent(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder prinoTiaComponentBuilder, MediaPlayerFragment mediaPlayerFragment) {
-        return Preconditions.e(fullScreenVideoPlayerFragmentDependencyModule.buildNavigatorSubcomponent(prinoTiaComponentBuilder, mediaPlayerFragment));
+        return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.buildNavigatorSubcomponent(prinoTiaComponentBuilder, mediaPlayerFragment));
     }
 
     @Override

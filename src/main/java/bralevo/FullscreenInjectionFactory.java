@@ -30,7 +30,7 @@ public final class FullscreenInjectionFactory implements Factory<FullscreenVideo
      * behave alike.
      */
     public static FullscreenVideoPlayerDependencies proxyProvideFullscreenInjection(FullscreenInjectionModule fullscreenInjectionModule, TelemetryComponent telemetryComponent) {
-        return Preconditions.e(fullscreenInjectionModule.provideFullscreenVideoPlayerDependencies(telemetryComponent));
+        return Preconditions.checkNotNullFromProvides(fullscreenInjectionModule.provideFullscreenVideoPlayerDependencies(telemetryComponent));
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
      * Takes the HTTP client from the CoreComponent. The result passes through Preconditions.e.
      */
     public static OkHttpClient provideHttpClient(CoreComponent coreComponent) {
-        return Preconditions.e(coreComponent.provideHttpClient());
+        return Preconditions.checkNotNullFromProvides(coreComponent.provideHttpClient());
     }
 }

@@ -38,7 +38,7 @@ public final class MParticleSessionFactory implements Factory<MParticleTelxSessi
     }
 
     public static MParticleTelxSession proxyProvideMParticleSession(MediaPlayerFactoryModule mediaPlayerFactoryModule, DeviceInfo deviceInfo, ConnectivityService connectivityService, Single<Boolean> single) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideMParticleTelxSession(deviceInfo, connectivityService, single));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideMParticleTelxSession(deviceInfo, connectivityService, single));
     }
 
     @Override

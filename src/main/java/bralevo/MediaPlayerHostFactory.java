@@ -23,6 +23,6 @@ public final class MediaPlayerHostFactory implements Factory<PlayerCreationDepen
      * distinct types, so passing them in the wrong order fails to compile.
      */
     public static PlayerCreationDependencies provideMediaPlayerHost(MediaPlayerFactoryModule mediaPlayerFactoryModule, WalkmanFactory walkmanFactory, DataSourceManager dataSourceManager, AuthenticationManager authenticationManager, SessionManager sessionManager, ConfigurationManager configurationManager, List<PlayerPlugin> list, AppServices appServices, PlayerTracksData playerTracksData, AudioFocusManager audioFocusManager) {
-        return Preconditions.e(mediaPlayerFactoryModule.providePlayerCreationDependencies(walkmanFactory, dataSourceManager, authenticationManager, sessionManager, configurationManager, list, appServices, playerTracksData, audioFocusManager));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerCreationDependencies(walkmanFactory, dataSourceManager, authenticationManager, sessionManager, configurationManager, list, appServices, playerTracksData, audioFocusManager));
     }
 }

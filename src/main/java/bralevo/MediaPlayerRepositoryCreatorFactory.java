@@ -13,6 +13,6 @@ public final class MediaPlayerRepositoryCreatorFactory implements Factory<MediaP
      * result passes through Preconditions.e.
      */
     public static MediaPlayerRepositoryCreator provideRepositoryCreator(MediaPlayerFactoryModule mediaPlayerFactoryModule, PlayerCreationDependencies playerCreationDependencies) {
-        return Preconditions.e(mediaPlayerFactoryModule.providePlayerCreationRepository(playerCreationDependencies));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerCreationRepository(playerCreationDependencies));
     }
 }

@@ -33,7 +33,7 @@ public final class MediaPlayerRepositoryFactory implements Factory<DefaultMediaP
     }
 
     public static DefaultMediaPlayerRepository proxyProvideRepository(MediaPlayerRepositoryModule mediaPlayerRepositoryModule, MediaPlayerSubcomponent mediaPlayerSubcomponent, PlayerViewModel playerViewModel) {
-        return Preconditions.e(mediaPlayerRepositoryModule.provideMediaPlayerRepository(mediaPlayerSubcomponent, playerViewModel));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerRepositoryModule.provideMediaPlayerRepository(mediaPlayerSubcomponent, playerViewModel));
     }
 
     @Override

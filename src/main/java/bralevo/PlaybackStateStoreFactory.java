@@ -11,6 +11,6 @@ public final class PlaybackStateStoreFactory implements Factory<ConfigurationMan
      * Despite the name, this supplies the module's ConfigurationManager and takes no other input.
      */
     public static ConfigurationManager providePlaybackStateStore(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideConfigurationManager());
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideConfigurationManager());
     }
 }

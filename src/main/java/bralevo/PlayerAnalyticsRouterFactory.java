@@ -36,7 +36,7 @@ public final class PlayerAnalyticsRouterFactory implements Factory<CourierReposi
     }
 
     public static CourierRepository proxyProvidePlayerAnalyticsRouter(MediaPlayerFactoryModule mediaPlayerFactoryModule, Set<TelxSession> set, MediaPlayerContextHolder mediaPlayerContextHolder) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideCourierRepository(set, mediaPlayerContextHolder));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideCourierRepository(set, mediaPlayerContextHolder));
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class PlayerCourierRouterFactory implements Factory<AppServices> {
      * sending courier.
      */
     public static AppServices provideCourierRouter(MediaPlayerFactoryModule mediaPlayerFactoryModule, SendingCourier sendingCourier) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideCreationAnalyticsTracker(sendingCourier));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideCreationAnalyticsTracker(sendingCourier));
     }
 }

@@ -16,6 +16,6 @@ public final class PlayerEventPublisherFactory implements Factory<SessionTelemet
      * the courier repository and the session set.
      */
     public static SessionTelemetryTracker provideEventPublisher(MediaPlayerFactoryModule mediaPlayerFactoryModule, CourierRepository courierRepository, Set<TelxSession> set) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideTelxAnalyticsTracker(courierRepository, set));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideTelxAnalyticsTracker(courierRepository, set));
     }
 }

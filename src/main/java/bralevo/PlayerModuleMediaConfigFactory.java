@@ -13,6 +13,6 @@ public final class PlayerModuleMediaConfigFactory implements Factory<PlayerTrack
      * Asks the module for track data for the given Application. The result passes through Preconditions.e.
      */
     public static PlayerTracksData provideMediaConfiguration(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
-        return Preconditions.e(mediaPlayerFactoryModule.providePlayerTracksData(application));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerTracksData(application));
     }
 }

@@ -15,6 +15,6 @@ public final class PlayerModuleTrackListFactory implements Factory<List<PlayerPl
      * goes through Preconditions.e before it is returned.
      */
     public static List<PlayerPlugin> provideTrackList(MediaPlayerFactoryModule mediaPlayerFactoryModule, SessionTelemetryTracker sessionTelemetryTracker) {
-        return Preconditions.e(mediaPlayerFactoryModule.providePlayerPlugins(sessionTelemetryTracker));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerPlugins(sessionTelemetryTracker));
     }
 }

@@ -16,6 +16,6 @@ public final class PlayerNetworkClientFactory implements Factory<WalkmanFactory>
      * not return a network client itself.
      */
     public static WalkmanFactory provideNetworkClient(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application, OkHttpClient okHttpClient) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideWalkmanFactory(application, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideWalkmanFactory(application, okHttpClient));
     }
 }

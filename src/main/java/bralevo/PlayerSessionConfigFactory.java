@@ -24,7 +24,7 @@ public final class PlayerSessionConfigFactory implements Factory<VideoPlayerConf
      * same result.
      */
     public static VideoPlayerConfiguration proxyProvideSessionConfig(PlayerConfigSourceHolder playerConfigSourceHolder) {
-        return Preconditions.e(playerConfigSourceHolder.provideVideoPlayerConfiguration());
+        return Preconditions.checkNotNullFromProvides(playerConfigSourceHolder.provideVideoPlayerConfiguration());
     }
 
     @Override

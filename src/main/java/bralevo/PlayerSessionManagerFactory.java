@@ -13,6 +13,6 @@ public final class PlayerSessionManagerFactory implements Factory<SessionManager
      * result passes through Preconditions.e.
      */
     public static SessionManager provideSessionManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, ShieldPlaybackSessionFactory shieldPlaybackSessionFactory) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideSessionManager(shieldPlaybackSessionFactory));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideSessionManager(shieldPlaybackSessionFactory));
     }
 }

@@ -13,6 +13,6 @@ public final class PlayerShieldSessionFactoryProvider implements Factory<ShieldP
      * through Preconditions.e.
      */
     public static ShieldPlaybackSessionFactory provideShieldSessionFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, ShieldService shieldService) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideShieldPlaybackSessionFactory(shieldService));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideShieldPlaybackSessionFactory(shieldService));
     }
 }

@@ -32,7 +32,7 @@ public final class PlayerTelxListenersFactory implements Factory<Set<TelxSession
      * Static form for callers already holding the session. get() forwards here.
      */
     public static Set<TelxSession> proxyProvideTelxListeners(MediaPlayerFactoryModule mediaPlayerFactoryModule, MParticleTelxSession mParticleTelxSession) {
-        return Preconditions.e(mediaPlayerFactoryModule.provideTelxSessions(mParticleTelxSession));
+        return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideTelxSessions(mParticleTelxSession));
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class ShieldSessionConfigFactory implements Factory<ShieldService> 
      * Takes the ShieldService from the CoreComponent. The result passes through Preconditions.e.
      */
     public static ShieldService provideShieldSessionConfig(CoreComponent coreComponent) {
-        return Preconditions.e(coreComponent.provideShieldService());
+        return Preconditions.checkNotNullFromProvides(coreComponent.provideShieldService());
     }
 }

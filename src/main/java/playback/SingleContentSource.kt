@@ -15,7 +15,7 @@ class SingleContentSource : ContentLoader {
      * LocalPanelProvider.
      */
     override fun load(content: AuthTypeProvider): Single<AuthorizationPayload> =
-        Single.z(
+        Single.just(
             AuthorizationPayload(
                 authenticatedIdentity = LocalPanelProvider,
             )

@@ -20,7 +20,7 @@ class DefaultMediaItemRequester : MediaItemRequester {
         val userInfoMap = mediaItem.advertisingInfo?.base ?: emptyMap()
         val customMap = mediaItem.advertisingInfo?.custom ?: emptyMap()
 
-        return Single.z(
+        return Single.just(
             AdvertisingInfo(
                 deviceType = type,
                 bundleId = bundleIdFromProvider,

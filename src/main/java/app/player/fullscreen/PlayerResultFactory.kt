@@ -12,10 +12,10 @@ class PlayerResultFactory: MviProcessor<PlayerIntent, PlayerResult> {
         return when(intent) {
             is PlayerIntent.LoadVideoIntent -> {
                 // Fields pass through one to one, including the same params map.
-                Observable.J0(PlayerResult.InitializeLocalPlayback(intent.mediaId, intent.mediaType, intent.params))
+                Observable.just(PlayerResult.InitializeLocalPlayback(intent.mediaId, intent.mediaType, intent.params))
             }
             PlayerIntent.PresentationMode -> {
-                Observable.J0(PlayerResult.TogglePresentationMode)
+                Observable.just(PlayerResult.TogglePresentationMode)
             }
         }
     }

@@ -48,7 +48,7 @@ class AuthenticationManager {
             // Reached when no requested type is registered and enabled; the message lists every
             // failure reason gathered so far.
             authorizers.isEmpty() -> {
-                Single.o(
+                Single.error(
                     MediaException(
                         Reason.NOT_ENTITLED, "PA", "",
                             "000", message = "No supported authorizers, unable to authorize content.\n$authorizationFailureReasons"

@@ -36,7 +36,7 @@ class SessionManager {
                     // throwable.
                     val mediaException = it.convertError()
                     sessionTracker?.onSessionError(mediaException)
-                    return@F Single.o(mediaException)
+                    return@F Single.error(mediaException)
                 }
         }
             ?: MediaException(

@@ -37,6 +37,6 @@ public final class ActionRelayFactory implements dagger.internal.Factory<Observa
 
   public static Observable<AudioPlayerAction> provideInstance(AudioPlayerMviModule module,
       LifecycleEventRelay relay, ActivityHelper helper) {
-    return dagger.internal.Preconditions.e(module.provideLifecycleObservable(relay, helper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifecycleObservable(relay, helper));
   }
 }

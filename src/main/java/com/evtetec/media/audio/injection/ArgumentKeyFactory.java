@@ -26,6 +26,6 @@ public final class ArgumentKeyFactory implements dagger.internal.Factory<String>
   }
 
   public static String provideInstance(AudioPlayerMviModule module, Bundle bundle) {
-    return dagger.internal.Preconditions.e(module.readAudioId(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.readAudioId(bundle));
   }
 }

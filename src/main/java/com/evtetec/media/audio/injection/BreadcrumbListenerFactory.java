@@ -23,6 +23,6 @@ public final class BreadcrumbListenerFactory implements dagger.internal.Factory<
   }
 
   public static BreadcrumbListener provideInstance(AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(component.getBreadCrumber());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getBreadCrumber());
   }
 }

@@ -23,6 +23,6 @@ public final class CourierFactory implements dagger.internal.Factory<SendingCour
   }
 
   public static SendingCourier provideInstance(AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(component.getCourier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getCourier());
   }
 }

@@ -23,6 +23,6 @@ public final class CourierRepositoryFactory implements dagger.internal.Factory<C
   }
 
   public static CourierRepository provideInstance(AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(component.getCourierRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getCourierRepository());
   }
 }

@@ -23,6 +23,6 @@ public final class DefaultViewStateFactory implements dagger.internal.Factory<Au
   }
 
   public static AudioPlayerViewState provideInstance(AudioPlayerMviModule module) {
-    return dagger.internal.Preconditions.e(module.createDefaultViewState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDefaultViewState());
   }
 }

@@ -26,6 +26,6 @@ public final class LoadAudioIntentFactory implements dagger.internal.Factory<Aud
   }
 
   public static AudioPlayerAction provideInstance(AudioPlayerMviModule module, String key) {
-    return dagger.internal.Preconditions.e(module.createLoadAudioIntent(key));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLoadAudioIntent(key));
   }
 }

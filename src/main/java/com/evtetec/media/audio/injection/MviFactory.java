@@ -22,6 +22,6 @@ public final class MviFactory implements dagger.internal.Factory<MviRenderer> {
   }
 
   public static MviRenderer provideInstance(AudioPlayerMviModule module) {
-    return dagger.internal.Preconditions.e(module.createStateReducer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createStateReducer());
   }
 }

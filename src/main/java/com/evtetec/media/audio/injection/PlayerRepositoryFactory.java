@@ -23,6 +23,6 @@ public final class PlayerRepositoryFactory implements dagger.internal.Factory<Me
   }
 
   public static MediaPlayerRepository provideInstance(AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(component.getMediaPlayerRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getMediaPlayerRepository());
   }
 }

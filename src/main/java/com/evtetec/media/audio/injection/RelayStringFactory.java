@@ -36,6 +36,6 @@ public final class RelayStringFactory implements dagger.internal.Factory<Observa
 
   public static Observable<AudioPlayerAction> provideInstance(AudioPlayerMviModule module,
       PlayerCommandStore handler, String key) {
-    return dagger.internal.Preconditions.e(module.provideMediaPlayerCommandIntents(handler, key));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerCommandIntents(handler, key));
   }
 }

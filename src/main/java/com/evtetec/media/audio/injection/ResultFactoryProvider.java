@@ -36,6 +36,6 @@ public final class ResultFactoryProvider implements dagger.internal.Factory<Audi
 
   public static AudioPlayerResultFactory provideInstance(AudioPlayerViewModelModule module,
       MediaPlayerRepository repository, TelxSessionViewModel telxUnit) {
-    return dagger.internal.Preconditions.e(module.createResultFactory(repository, telxUnit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createResultFactory(repository, telxUnit));
   }
 }

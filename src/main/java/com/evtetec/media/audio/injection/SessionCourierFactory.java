@@ -54,6 +54,6 @@ public final class SessionCourierFactory implements dagger.internal.Factory<Telx
   public static TelxSessionViewModel provideInstance(
       AudioPlayerFragmentSessionCourierModule module, Fragment fragment,
       Set<TelxSession> telxSet, CourierRepository component, SendingCourier courier) {
-    return dagger.internal.Preconditions.e(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
   }
 }

@@ -40,6 +40,6 @@ public final class SessionFactory implements dagger.internal.Factory<AudioPlayer
   public static AudioPlayerComponent provideInstance(AudioPlayerComponentFactory module,
       AudioPlayerComponent.Builder builder, AudioPlayerFragment telemetry,
       AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(module.buildComponent(builder, telemetry, component));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.buildComponent(builder, telemetry, component));
   }
 }

@@ -25,6 +25,6 @@ public final class SideEffectFactoryProvider implements dagger.internal.Factory<
    * Static entry point that works without a provider instance; get() routes through it.
    */
   public static AudioPlayerSideEffectFactory provideInstance(AudioPlayerViewModelModule module) {
-    return dagger.internal.Preconditions.e(module.createSideEffectFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSideEffectFactory());
   }
 }

@@ -26,6 +26,6 @@ public final class StateKeyFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provideInstance(AudioPlayerMviModule module, Bundle bundle) {
-    return dagger.internal.Preconditions.e(module.readPlayerId(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.readPlayerId(bundle));
   }
 }

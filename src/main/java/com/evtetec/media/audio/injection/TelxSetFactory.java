@@ -25,6 +25,6 @@ public final class TelxSetFactory implements dagger.internal.Factory<Set<TelxSes
   }
 
   public static Set<TelxSession> provideInstance(AudioPlayerDependencies component) {
-    return dagger.internal.Preconditions.e(component.getTelxSessions());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getTelxSessions());
   }
 }

@@ -23,6 +23,6 @@ public final class ViewStateFactoryProvider implements dagger.internal.Factory<A
   }
 
   public static AudioPlayerViewStateFactory provideInstance(AudioPlayerViewModelModule module) {
-    return dagger.internal.Preconditions.e(module.createViewStateFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewStateFactory());
   }
 }

@@ -54,6 +54,8 @@ import player.events2.ActiveVideoControlComposite
 import player.events2.ControlsProvider
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Builds one control per available view group; a control is added only when every view it needs is
@@ -256,7 +258,7 @@ class ControlsOverlay(
         toggleControlsSubject: PublishSubject<PlayerAction.ToggleControls>
     ): Observable<ControlVisibilityState> {
         return when (event) {
-            HIDE -> Observable.J0(HIDING)
+            HIDE -> Observable.just(HIDING)
             SHOW_TEMPORARY -> showTemporary(
                 toggleControlsSubject,
                 SHOWING
@@ -265,17 +267,17 @@ class ControlsOverlay(
                 toggleControlsSubject,
                 AD_PLAYING
             )
-            SHOW_PERSIST -> Observable.J0(
+            SHOW_PERSIST -> Observable.just(
                 SHOWING
             )
-            SHOW_PERSIST_AD -> Observable.J0(
+            SHOW_PERSIST_AD -> Observable.just(
                 AD_PLAYING
             )
-            HIDE_BUFFERING -> Observable.K1(
+            HIDE_BUFFERING -> Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS
             ).M0 { HIDING }
-            HIDE_SEEKING -> Observable.J0(SEEKING)
+            HIDE_SEEKING -> Observable.just(SEEKING)
         }
     }
 
@@ -294,7 +296,7 @@ class ControlsOverlay(
         visibilityState = state
         val isShowing = state == SHOWING
         controlComposite.parentContainer?.apply {
-            TransitionManager.a(this, AutoTransition())
+            TransitionManager.beginDelayedTransition(this, AutoTransition())
         }
         controlComposite.controlsBackground?.apply {
             showOrInvisible(isShowing)
@@ -320,7 +322,7 @@ class ControlsOverlay(
         subject: PublishSubject<PlayerAction.ToggleControls>,
         stateToShow: ControlVisibilityState
     ): Observable<ControlVisibilityState> {
-        return Observable.K1(5, TimeUnit.SECONDS).M0 {
+        return Observable.timer(5, TimeUnit.SECONDS).M0 {
             HIDING
         }.c0 {
             subject.onNext(PlayerAction.ToggleControls)
@@ -349,7 +351,7 @@ class ControlsOverlay(
         }
         val visibilityStream = createVisibilityStream(event)
             .l0 { canShowControls }
-            .V0(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .V0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .t1({
                 // inAd here is the property, read when each state arrives, not the value at
                 // subscribe time.
@@ -360,7 +362,7 @@ class ControlsOverlay(
             })
 
         // Each call adds another subscription; release() disposes all of them together.
-        io.reactivex.rxkotlin.DisposableKt.a(visibilityStream, disposables)
+        visibilityStream.addTo(disposables)
     }
 
     /**
@@ -660,13 +662,13 @@ class ControlsOverlay(
     private fun createVisibilityStream(initialVisibilityEvent: ControlVisibilityEvent): Observable<ControlVisibilityState> {
         val toggleControlsSubject = PublishSubject.create<PlayerAction.ToggleControls>()
         val requestShowControlsObservable =
-            controlComposite.controlsParentView?.let { com.jakewharton.rxbinding3.view.RxView.a(it).M0 { PlayerAction.ToggleControls } }
+            controlComposite.controlsParentView?.let { it.clicks().M0 { PlayerAction.ToggleControls } }
         val controlInteractionObservable = Observable.R0(
             controls
                 .filterIsInstance<PlayerControlView>()
                 .map { it.observeControlEvents() }
         )
-        val allEventObservables: Observable<PlayerAction> = Observable.O0(
+        val allEventObservables: Observable<PlayerAction> = Observable.merge(
             toggleControlsSubject,
             requestShowControlsObservable,
             controlInteractionObservable

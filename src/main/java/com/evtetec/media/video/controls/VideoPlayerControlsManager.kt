@@ -8,6 +8,8 @@ import media.player.config.VideoPlayerCurrentState
 import player.events2.ActiveVideoControlComposite
 import player.events2.ControlsProvider
 import player.events2.PlayerAction
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.addTo
 
 class VideoPlayerControlsManager(
     private val videoPlayerControlsConfigurer: VideoPlayerControlsConfigurer,
@@ -39,11 +41,8 @@ class VideoPlayerControlsManager(
         listenToContainerClicks(videoPlayerCurrentState.playerControlConfiguration.persistent, controlsConfig)
         // Overlay events are re-emitted on the shared subject, so subscribers to observeEvents
         // keep receiving them across overlay rebuilds.
-        io.reactivex.rxkotlin.DisposableKt.a(
-            controlsOverlay.controlEvents
-                .subscribe { events.onNext(it) },
-            disposables
-        )
+        (controlsOverlay.controlEvents
+                .subscribe { events.onNext(it) }).addTo(disposables)
         return controlsOverlay
     }
 
@@ -51,11 +50,8 @@ class VideoPlayerControlsManager(
     private fun listenToContainerClicks(persistent: Boolean, controlsConfig: ActiveVideoControlComposite) {
         if (persistent) {
             controlsConfig.controlsParentView?.let {
-                io.reactivex.rxkotlin.DisposableKt.a(
-                    com.jakewharton.rxbinding3.view.RxView.a(it)
-                        .subscribe { events.onNext(PlayerAction.ContainerClick) },
-                    disposables
-                )
+                (it.clicks()
+                        .subscribe { events.onNext(PlayerAction.ContainerClick) }).addTo(disposables)
             }
         }
     }

@@ -19,7 +19,7 @@ public final class AccessibilityManagerFactory implements dagger.internal.Factor
      * AccessibilityManager.
      */
     public static AccessibilityManager provideAccessibilityManager(VideoPlayerMviModule instance, Application application) {
-        return dagger.internal.Preconditions.e(instance.provideAccessibilityManager(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAccessibilityManager(application));
     }
     @Override
     public AccessibilityManager get() {

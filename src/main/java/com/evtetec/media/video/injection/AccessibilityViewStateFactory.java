@@ -19,7 +19,7 @@ public final class AccessibilityViewStateFactory implements dagger.internal.Fact
      * the same type from a different input.
      */
     public static io.reactivex.Observable<VideoIntent> provideAccessibilityViewState(VideoPlayerMviModule instance, AccessibilityManager manager) {
-        return dagger.internal.Preconditions.e(instance.provideAccessibilityIntents(manager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAccessibilityIntents(manager));
     }
     @Override
     public io.reactivex.Observable<VideoIntent> get() {

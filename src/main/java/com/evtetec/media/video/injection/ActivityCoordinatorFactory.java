@@ -34,7 +34,7 @@ public final class ActivityCoordinatorFactory implements dagger.internal.Factory
      * eventProvider; order follows provideShareHelper's parameters.
      */
     public static ShareHelper provideActivityCoordinator(VideoPlayerMviModule instance, ActivityHelper activityHelper, StringResources stringResources, AnalyticsTracker eventLogger, SendingCourier courier) {
-        return dagger.internal.Preconditions.e(instance.provideShareHelper(activityHelper,stringResources,eventLogger,courier));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideShareHelper(activityHelper,stringResources,eventLogger,courier));
     }
     @Override
     public ShareHelper get() {

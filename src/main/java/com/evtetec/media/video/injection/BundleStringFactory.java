@@ -24,7 +24,7 @@ public final class BundleStringFactory implements dagger.internal.Factory<String
   }
 
   public static String provideString(VideoPlayerMviModule instance, Bundle bundle) {
-    return dagger.internal.Preconditions.e(instance.getPlayerId(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPlayerId(bundle));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class CaptioningManagerFactory implements dagger.internal.Factory<C
 
     public static CaptioningManager provideCaptioningManager(VideoPlayerMviModule module,
             Activity activity) {
-        return dagger.internal.Preconditions.e(module.provideCaptioningManager(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCaptioningManager(activity));
     }
 
     @Override

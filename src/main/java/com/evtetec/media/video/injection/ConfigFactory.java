@@ -15,7 +15,7 @@ public final class ConfigFactory implements dagger.internal.Factory<ControlsProv
      * object.
      */
     public static ControlsProvider provideConfig(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getExtraControlsProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getExtraControlsProvider());
     }
     @Override
     public ControlsProvider get() {

@@ -27,7 +27,7 @@ public final class ConnectivityServiceFactory implements dagger.internal.Factory
 
     public static ConnectivityService provideConnectivityService(VideoPlayerViewModule module,
             Application application) {
-        return dagger.internal.Preconditions.e(module.createConnectivityService(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createConnectivityService(application));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CourierFactory implements dagger.internal.Factory<SendingCour
      * Hands out getCourier from the dependencies object, which is fixed at construction.
      */
     public static SendingCourier provideCourier(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getCourier());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourier());
     }
     @Override
     public SendingCourier get() {

@@ -15,7 +15,7 @@ public final class DependencyBFactory implements dagger.internal.Factory<Breadcr
      * at construction.
      */
     public static BreadcrumbListener provideDependencyB(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getBreadCrumber());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
     }
     @Override
     public BreadcrumbListener get() {

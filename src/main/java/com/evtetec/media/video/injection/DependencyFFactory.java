@@ -15,7 +15,7 @@ public final class DependencyFFactory implements dagger.internal.Factory<Courier
      * construction.
      */
     public static CourierRepository provideDependencyF(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getCourierRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCourierRepository());
     }
     @Override
     public CourierRepository get() {

@@ -15,7 +15,7 @@ public final class DependencyIFactory implements dagger.internal.Factory<MediaPl
      * fixed dependencies object.
      */
     public static MediaPlayerContextHolder provideDependencyI(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getMeteringRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMeteringRepository());
     }
     @Override
     public MediaPlayerContextHolder get() {

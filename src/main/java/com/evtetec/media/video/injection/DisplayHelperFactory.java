@@ -35,7 +35,7 @@ public final class DisplayHelperFactory implements dagger.internal.Factory<Video
 
     public static VideoPlayerDeviceConfig provideDisplayHelper(VideoPlayerViewModule module,
             Resources resources, ActivityHelper activityHelper) {
-        return dagger.internal.Preconditions.e(module.createDeviceConfig(resources, activityHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeviceConfig(resources, activityHelper));
     }
 
     @Override

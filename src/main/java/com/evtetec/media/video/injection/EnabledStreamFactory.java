@@ -12,7 +12,7 @@ public final class EnabledStreamFactory implements dagger.internal.Factory<kotli
      * Hands out getAuthenticationPredicate from the dependencies; no bundle or module is involved.
      */
     public static kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> provideEnabledStream(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getAuthenticationPredicate());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAuthenticationPredicate());
     }
     @Override
     public kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> get() {

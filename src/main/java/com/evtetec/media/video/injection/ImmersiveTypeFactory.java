@@ -25,7 +25,7 @@ public final class ImmersiveTypeFactory implements dagger.internal.Factory<Immer
     }
 
     public static ImmersiveType provideImmersiveType(VideoPlayerMviModule module, Bundle bundle) {
-        return dagger.internal.Preconditions.e(module.getImmersiveType(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getImmersiveType(bundle));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MediaAnalyticsFactory implements dagger.internal.Factory<UrlP
     }
 
     public static UrlProvider provideMediaAnalytics(VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(dependencies.getMeteringRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getMeteringRepository());
     }
 
     @Override

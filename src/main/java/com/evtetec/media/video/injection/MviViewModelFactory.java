@@ -34,7 +34,7 @@ public final class MviViewModelFactory implements dagger.internal.Factory<VideoP
 
     public static VideoPlayerViewState provideMviViewModel(VideoPlayerMviModule module,
             CaptioningManager captionManager, VideoPlayerOrigin origin) {
-        return dagger.internal.Preconditions.e(module.provideInitialState(captionManager, origin));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInitialState(captionManager, origin));
     }
 
     @Override

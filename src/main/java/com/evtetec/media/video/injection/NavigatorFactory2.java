@@ -18,7 +18,7 @@ public final class NavigatorFactory2 implements dagger.internal.Factory<PaywallA
     }
 
     public static PaywallActivityNavigator provideNavigator(VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(dependencies.getPaywallNavigator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getPaywallNavigator());
     }
 
     @Override

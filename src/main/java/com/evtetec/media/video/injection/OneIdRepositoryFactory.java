@@ -18,7 +18,7 @@ public final class OneIdRepositoryFactory implements dagger.internal.Factory<One
     }
 
     public static OneIdRepository provideOneIdRepository(VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(dependencies.getOneIdRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getOneIdRepository());
     }
 
     @Override

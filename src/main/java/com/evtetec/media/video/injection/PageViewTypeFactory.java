@@ -28,7 +28,7 @@ public final class PageViewTypeFactory implements dagger.internal.Factory<MediaP
 
   public static MediaPageViewType providePageViewType(VideoPlayerMviModule instance,
       Bundle bundle) {
-    return dagger.internal.Preconditions.e(instance.getMediaPageViewType(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMediaPageViewType(bundle));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ParamsMapFactory implements dagger.internal.Factory<HashMap<S
 
   public static HashMap<String, Object> provideParams(VideoPlayerMviModule instance,
       Bundle bundle) {
-    return dagger.internal.Preconditions.e(instance.getVideoParams(bundle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getVideoParams(bundle));
   }
 
   @Override

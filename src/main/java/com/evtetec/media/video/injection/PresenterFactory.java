@@ -81,7 +81,7 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
             VideoPlayerReducer reducer, VideoActionProcessor actionProcessor,
             VideoPlayerViewState viewState,
             kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener logger) {
-        return dagger.internal.Preconditions.e(module.createVideoPlayerViewModel(fragment, resultFactory,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createVideoPlayerViewModel(fragment, resultFactory,
                 reducer, actionProcessor, viewState, errorHandler, logger));
     }
 

@@ -43,7 +43,7 @@ public final class PresenterFactory2 implements dagger.internal.Factory<io.react
    */
   public static io.reactivex.Observable<VideoIntent> providePresenter(VideoPlayerMviModule instance,
       LifecycleEventRelay relay, ActivityHelper helper, Fragment fragment) {
-    return dagger.internal.Preconditions.e(instance.provideLifecycleObservable(relay, helper, fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLifecycleObservable(relay, helper, fragment));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class PresenterWithKeyFactory implements dagger.internal.Factory<io
    */
   public static io.reactivex.Observable<VideoIntent> providePresenterWithKey(VideoPlayerMviModule instance,
       PlayerCommandStore store, String key) {
-    return dagger.internal.Preconditions.e(instance.provideMediaPlayerCommandIntents(store, key));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMediaPlayerCommandIntents(store, key));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<MediaPla
     }
 
     public static MediaPlayerRepository provideRepository(VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(dependencies.getMediaPlayerRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getMediaPlayerRepository());
     }
 
     @Override

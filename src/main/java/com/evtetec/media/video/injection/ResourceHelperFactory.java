@@ -26,7 +26,7 @@ public final class ResourceHelperFactory implements dagger.internal.Factory<Vide
      * get().
      */
     public static VideoPlayerControlsConfig provideResourceHelper(VideoPlayerViewModelModule instance, Resources resources, VideoPlayerConfiguration helper) {
-        return dagger.internal.Preconditions.e(instance.createControlsConfig(resources,helper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createControlsConfig(resources,helper));
     }
     @Override
     public VideoPlayerControlsConfig get() {

@@ -28,7 +28,7 @@ public final class ResourceHelperFactory2 implements dagger.internal.Factory<Vid
 
     public static VideoPlayerPrismConfig provideResourceHelper(VideoPlayerViewModule module,
             Resources resources) {
-        return dagger.internal.Preconditions.e(module.createPrismConfig(resources));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPrismConfig(resources));
     }
 
     @Override

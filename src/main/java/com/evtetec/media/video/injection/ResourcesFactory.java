@@ -24,7 +24,7 @@ public final class ResourcesFactory implements dagger.internal.Factory<Resources
     }
 
     public static Resources provideResources(VideoPlayerViewModule module, Activity activity) {
-        return dagger.internal.Preconditions.e(module.getActivityResources(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getActivityResources(activity));
     }
 
     @Override

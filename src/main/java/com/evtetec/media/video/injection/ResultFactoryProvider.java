@@ -56,7 +56,7 @@ public final class ResultFactoryProvider implements dagger.internal.Factory<Vide
      * VideoPlayerControlsConfig and featureProvider the MediaIdResolver.
      */
     public static VideoPlayerResultFactory provideVideoPlayerResultFactory(VideoPlayerViewModelModule instance, OneIdRepository authRepository, MediaPlayerRepository playerRepository, VideoSource config, UrlProvider analytics, StringResources event, SendingCourier courier, FeatureContextBuilder model, VideoPlayerControlsConfig strings, VideoPlayerConfiguration resource, MediaIdResolver feature, kotlin.jvm.functions.Function0<io.reactivex.Single<Boolean>> stream, kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> flag) {
-        return dagger.internal.Preconditions.e(instance.createResultFactory(authRepository,playerRepository,config,analytics,event,courier,model,strings,resource,feature,stream,flag));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createResultFactory(authRepository,playerRepository,config,analytics,event,courier,model,strings,resource,feature,stream,flag));
     }
     @Override
     public VideoPlayerResultFactory get() {

@@ -18,7 +18,7 @@ public final class SecondStringFactory implements dagger.internal.Factory<String
      * getter they call.
      */
     public static String provideSecondString(VideoPlayerMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getVideoId(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getVideoId(bundle));
     }
     @Override
     public String get() {

@@ -45,7 +45,7 @@ public final class SessionCourierWithConfigFactory implements dagger.internal.Fa
    */
   public static SendingCourier provideCourier(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, MediaPlayerContextHolder context, CourierRepository model) {
-    return dagger.internal.Preconditions.e(instance.createCourier(courier, context, model));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCourier(courier, context, model));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class SessionCourierWithModelFactory implements dagger.internal.Fac
    */
   public static SendingCourier provideCourierWithModel(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, FeatureContextBuilder model) {
-    return dagger.internal.Preconditions.e(instance.createVideoPlayerCourier(courier, model));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createVideoPlayerCourier(courier, model));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class SessionCourierWithStateFactory implements dagger.internal.Fac
    */
   public static SendingCourier provideCourierWithSession(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, MediaStoryContext session) {
-    return dagger.internal.Preconditions.e(instance.createVideoPlayerStoryCourier(courier, session));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createVideoPlayerStoryCourier(courier, session));
   }
 
   @Override

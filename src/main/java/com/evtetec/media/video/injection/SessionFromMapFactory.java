@@ -31,7 +31,7 @@ public final class SessionFromMapFactory implements dagger.internal.Factory<Medi
    */
   public static MediaStoryContext provideSession(VideoPlayerFragmentSessionCourierModule instance,
       HashMap<String, Object> params) {
-    return dagger.internal.Preconditions.e(instance.createStoryContext(params));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createStoryContext(params));
   }
 
   @Override

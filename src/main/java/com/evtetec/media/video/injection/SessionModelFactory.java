@@ -18,7 +18,7 @@ public final class SessionModelFactory implements dagger.internal.Factory<Featur
   }
 
   public static FeatureContextBuilder provideSessionModel(VideoPlayerFragmentSessionCourierModule instance) {
-    return dagger.internal.Preconditions.e(instance.createFeatureContextBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createFeatureContextBuilder());
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class StreamFlagFactory implements dagger.internal.Factory<kotlin.j
      * fixed at construction.
      */
     public static kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> provideStreamFlag(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.e(instance.getDismissBannerAction());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getDismissBannerAction());
     }
     @Override
     public kotlin.jvm.functions.Function1<Boolean, io.reactivex.Completable> get() {

@@ -17,7 +17,7 @@ public final class StringFromBundleFactory implements dagger.internal.Factory<St
      * The string produced is the video type from getVideoType, not a general bundle lookup.
      */
     public static String provideStringFromBundle(VideoPlayerMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getVideoType(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getVideoType(bundle));
     }
     @Override
     public String get() {

@@ -17,7 +17,7 @@ public final class TrackerFactory implements dagger.internal.Factory<VideoSource
     }
 
     public static VideoSource provideTracker(VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(dependencies.getVideoRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getVideoRepository());
     }
 
     @Override

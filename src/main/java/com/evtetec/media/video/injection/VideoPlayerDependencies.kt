@@ -19,7 +19,7 @@ import videocontrols.DefaultControlsProvider
 
 /**
  * Optional services default to null. extraControlsProvider gets a new DefaultControlsProvider per
- * construction. authenticationPredicate defaults to io.reactivex.Single.z(false), and dismissBannerAction to an
+ * construction. authenticationPredicate defaults to io.reactivex.Single.just(false), and dismissBannerAction to an
  * already completed Completable.
  */
 class VideoPlayerDependencies(
@@ -38,7 +38,7 @@ class VideoPlayerDependencies(
     val castConnectionService: Connectable? = null,
     val oneIdRepository: OneIdRepository,
     val authenticationPredicate: () -> io.reactivex.Single<Boolean> = {
-        io.reactivex.Single.z(false)
+        io.reactivex.Single.just(false)
     },
     val dismissBannerAction: (Boolean) -> Completable = {
         Completable.complete()

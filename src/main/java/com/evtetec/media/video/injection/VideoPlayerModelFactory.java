@@ -53,7 +53,7 @@ public final class VideoPlayerModelFactory implements dagger.internal.Factory<Vi
     public static VideoPlayerViewHelpers provideVideoPlayerModel(VideoPlayerViewModule module,
             ActivityHelper activityHelper, StringResources resources,
             ColorResolver colorResolver, SnackbarHelper snackbarHelper, Resources resources2) {
-        return dagger.internal.Preconditions.e(module.createViewHelpers(activityHelper, resources,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewHelpers(activityHelper, resources,
                 colorResolver, snackbarHelper, resources2));
     }
 

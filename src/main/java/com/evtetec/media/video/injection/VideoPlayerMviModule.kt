@@ -106,7 +106,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                     )
                 } as Observable<VideoIntent>
         } else {
-            Observable.U0()
+            Observable.never()
         }
     }
 
@@ -243,7 +243,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                         is PlayerCommand.ToggleMuteAudio -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleMuteAudio(it.muted))
                         is PlayerCommand.PlayContent -> gateIntents(
                             it.playerId == playerId,
-                            Observable.J0(
+                            Observable.just(
                                 VideoIntent.Initialize(
                                     mediaId = it.mediaId,
                                     mediaType = it.type,

@@ -38,7 +38,7 @@ public final class VideoPlayerMviStoreFactory implements dagger.internal.Factory
      * EventRelay and activityCoordinator the ShareHelper, whatever the names suggest.
      */
     public static MviRenderer provideVideoPlayerMvi(VideoPlayerMviModule instance, EventRelay coordinator, PlayerCommandStore state, PaywallActivityNavigator navigator, ActivityNavigatorH router, ActivityHelper activityHelper, ShareHelper activityCoordinator) {
-        return dagger.internal.Preconditions.e(instance.provideVideoPlayerPresenter(coordinator,state,navigator,router,activityHelper,activityCoordinator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoPlayerPresenter(coordinator,state,navigator,router,activityHelper,activityCoordinator));
     }
 
     @Override

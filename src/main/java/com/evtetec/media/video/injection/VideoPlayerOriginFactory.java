@@ -19,7 +19,7 @@ public final class VideoPlayerOriginFactory implements dagger.internal.Factory<V
      * on each get().
      */
     public static VideoPlayerOrigin provideVideoPlayerOrigin(VideoPlayerMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getVideoOrigin(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getVideoOrigin(bundle));
     }
     @Override
     public VideoPlayerOrigin get() {

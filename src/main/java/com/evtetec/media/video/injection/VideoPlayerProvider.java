@@ -22,7 +22,7 @@ public final class VideoPlayerProvider implements dagger.internal.Factory<VideoP
         return new VideoPlayerProvider(module,argsProvider,ownerProvider,dependenciesProvider);
     }
     public static VideoPlayerComponent provideVideoPlayer(VideoPlayerComponentFactory instance, VideoPlayerComponent.Builder args, MediaPlayerFragment owner, VideoPlayerDependencies dependencies) {
-        return dagger.internal.Preconditions.e(instance.createComponent(args,owner,dependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createComponent(args,owner,dependencies));
     }
     @Override
     public VideoPlayerComponent get() {

@@ -135,7 +135,7 @@ public final class VideoPlayerStateFactory implements dagger.internal.Factory<Vi
             boolean autoPlay, boolean showControls, VideoStartType startType,
             int startPosition, ImmersiveType immersiveType, Connectable session,
             AccessibilityManager accessibilityManager, VideoPlayerConfiguration settings) {
-        return dagger.internal.Preconditions.e(module.buildPlayerIntent(playerId, videoId, origin,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.buildPlayerIntent(playerId, videoId, origin,
                 pageViewType, programId, extras, muted, overlayEnabled, autoPlay, showControls,
                 startType, startPosition, immersiveType, session, accessibilityManager, settings));
     }

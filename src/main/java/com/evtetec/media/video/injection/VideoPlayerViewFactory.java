@@ -104,7 +104,7 @@ public final class VideoPlayerViewFactory implements dagger.internal.Factory<Vid
             SendingCourier courier, VideoPlayerConfiguration navigator, SavedStateRegistry savedState,
             kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, FragmentManager fragmentManager,
             ControlsProvider extraControlsProvider) {
-        return dagger.internal.Preconditions.e(module.createVideoPlayerView(viewHelpers, displayHelper,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createVideoPlayerView(viewHelpers, displayHelper,
                 resourceHelper, connectivityService, courier, navigator, savedState, errorHandler,
                 fragmentManager, extraControlsProvider));
     }

@@ -19,7 +19,7 @@ public final class VideoStartTypeFactory implements dagger.internal.Factory<Vide
      * again on every get().
      */
     public static VideoStartType provideVideoStartType(VideoPlayerMviModule instance, Bundle bundle) {
-        return dagger.internal.Preconditions.e(instance.getStartType(bundle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getStartType(bundle));
     }
     @Override
     public VideoStartType get() {

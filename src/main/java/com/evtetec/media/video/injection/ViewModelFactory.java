@@ -28,7 +28,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<VideoActi
      * fetched anew per get().
      */
     public static VideoActionProcessor provideVideoPlayerViewModel(VideoPlayerViewModelModule instance, MediaPlayerContextHolder context, PlayerEventStore repository, CourierRepository analytics) {
-        return dagger.internal.Preconditions.e(instance.createSideEffectFactory(context,repository,analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSideEffectFactory(context,repository,analytics));
     }
     @Override
     public VideoActionProcessor get() {

@@ -18,7 +18,7 @@ public final class ViewModelFactory2 implements dagger.internal.Factory<VideoPla
     }
 
     public static VideoPlayerReducer provideViewModel(VideoPlayerViewModelModule module) {
-        return dagger.internal.Preconditions.e(module.createViewStateFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createViewStateFactory());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ViewStateFactory implements dagger.internal.Factory<io.reacti
      * holds this event source.
      */
     public static io.reactivex.Observable<VideoIntent> provideViewState(VideoPlayerMviModule instance, EventBusSource renderer) {
-        return dagger.internal.Preconditions.e(instance.provideActivityResultObservable(renderer));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(renderer));
     }
     @Override
     public io.reactivex.Observable<VideoIntent> get() {

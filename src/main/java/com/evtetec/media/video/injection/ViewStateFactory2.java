@@ -35,7 +35,7 @@ public final class ViewStateFactory2 implements dagger.internal.Factory<io.react
 
     public static io.reactivex.Observable<VideoIntent> provideViewState(VideoPlayerMviModule module,
             Connectable session, VideoPlayerConfiguration settings) {
-        return dagger.internal.Preconditions.e(module.provideCastingStateObservable(session, settings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCastingStateObservable(session, settings));
     }
 
     @Override

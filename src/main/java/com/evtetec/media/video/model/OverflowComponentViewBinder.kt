@@ -8,8 +8,7 @@ import com.evtetec.extensions.show
 import com.evtetec.prism.card.ComponentData
 import databinding.OverflowComponentBinding
 import io.reactivex.Observable
-import com.jakewharton.rxbinding3.view.RxView
-
+import com.jakewharton.rxbinding3.view.clicks
 /**
  * Binds one overflow entry's title and icon and turns root clicks into ComponentAction events.
  */
@@ -26,7 +25,7 @@ class OverflowComponentViewBinder(
     binding.title.text = binding.root.context.getString(cardData.detail.titleResourceId)
     setMenuIconResource(binding.menuIcon, cardData.detail.icon)
     // Each click on the root view emits an action for the component's uri
-    return RxView.a(binding.root)
+    return binding.root.clicks()
       .M0 { ComponentAction(cardData.detail.uri, cardData) }
   }
 

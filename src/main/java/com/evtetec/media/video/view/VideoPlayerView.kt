@@ -409,7 +409,7 @@ public class VideoPlayerView(
                     is MeteringState.ContentMetering.Unmetered -> buildDefaultBannerText()
                 }
             binding.banner.text.text = content
-            androidx.transition.TransitionManager.a(binding.root, androidx.transition.AutoTransition())
+            androidx.transition.TransitionManager.beginDelayedTransition(binding.root, androidx.transition.AutoTransition())
             // Show and track only on the transition to visible, so BannerTrackingEvent.Shown is
             // not sent on each render. isShown is also false while an ancestor is hidden.
             if (!binding.bannerCard.isShown) {

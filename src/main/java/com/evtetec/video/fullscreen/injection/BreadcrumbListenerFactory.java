@@ -20,7 +20,7 @@ public final class BreadcrumbListenerFactory implements Factory<BreadcrumbListen
   }
 
   public static BreadcrumbListener provideBreadcrumbListener(FullscreenVideoPlayerDependencies dependencies) {
-    return Preconditions.e(dependencies.getBreadCrumber());
+    return Preconditions.checkNotNullFromProvides(dependencies.getBreadCrumber());
   }
 
   @Override

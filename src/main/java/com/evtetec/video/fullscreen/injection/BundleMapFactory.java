@@ -27,7 +27,7 @@ public final class BundleMapFactory implements Factory<HashMap<String, Object>> 
 
   public static HashMap<String, Object> provideArgsMap(FullscreenVideoPlayerMviModule module,
       Bundle bundle) {
-    return Preconditions.e(module.getParamsArgument(bundle));
+    return Preconditions.checkNotNullFromProvides(module.getParamsArgument(bundle));
   }
 
   @Override

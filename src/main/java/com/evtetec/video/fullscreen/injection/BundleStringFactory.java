@@ -26,7 +26,7 @@ public final class BundleStringFactory implements Factory<String> {
   }
 
   public static String provideFirstStringArg(FullscreenVideoPlayerMviModule module, Bundle bundle) {
-    return Preconditions.e(module.getVideoIdArgument(bundle));
+    return Preconditions.checkNotNullFromProvides(module.getVideoIdArgument(bundle));
   }
 
   @Override

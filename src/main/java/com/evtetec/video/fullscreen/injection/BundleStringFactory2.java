@@ -26,7 +26,7 @@ public final class BundleStringFactory2 implements Factory<String> {
   }
 
   public static String provideSecondStringArg(FullscreenVideoPlayerMviModule module, Bundle bundle) {
-    return Preconditions.e(module.getTypeArgument(bundle));
+    return Preconditions.checkNotNullFromProvides(module.getTypeArgument(bundle));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CourierFactory implements Factory<SendingCourier> {
   }
 
   public static SendingCourier provideCourier(FullscreenVideoPlayerDependencies dependencies) {
-    return Preconditions.e(dependencies.getCourier());
+    return Preconditions.checkNotNullFromProvides(dependencies.getCourier());
   }
 
   @Override

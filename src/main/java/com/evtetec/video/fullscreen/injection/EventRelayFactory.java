@@ -20,7 +20,7 @@ public final class EventRelayFactory implements Factory<EventRelay> {
   }
 
   public static EventRelay provideEventRelay(FullscreenVideoPlayerRelayModule relayModule) {
-    return Preconditions.e(relayModule.provideVideoEventRelay());
+    return Preconditions.checkNotNullFromProvides(relayModule.provideVideoEventRelay());
   }
 
   @Override

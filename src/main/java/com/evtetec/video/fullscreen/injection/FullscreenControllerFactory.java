@@ -35,7 +35,7 @@ public final class FullscreenControllerFactory implements Factory<FullscreenVide
 
   public static FullscreenVideoPlayerViewHelpers provideFullscreenController(
       FullscreenVideoPlayerViewModule module, DialogHelper activity, ActivityHelper helper) {
-    return Preconditions.e(module.createViewHelpers(activity, helper));
+    return Preconditions.checkNotNullFromProvides(module.createViewHelpers(activity, helper));
   }
 
   @Override

@@ -7,12 +7,12 @@ import io.reactivex.subjects.BehaviorSubject
 import app.fragment.viewmodel.BreadcrumbListener
 
 /**
- * Unless one is passed in, each instance gets its own pictureInPictureSubject from BehaviorSubject.W1().
+ * Unless one is passed in, each instance gets its own pictureInPictureSubject from BehaviorSubject.create().
  * castConnectionService stays null when not supplied.
  */
 class FullscreenVideoPlayerDependencies(
     val courier: SendingCourier,
     val breadCrumber: BreadcrumbListener,
-    val pictureInPictureSubject: BehaviorSubject<PictureInPictureModeChanged> = BehaviorSubject.W1(),
+    val pictureInPictureSubject: BehaviorSubject<PictureInPictureModeChanged> = BehaviorSubject.create(),
     val castConnectionService: Connectable? = null
 )

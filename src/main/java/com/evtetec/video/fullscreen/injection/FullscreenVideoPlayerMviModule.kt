@@ -117,6 +117,6 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
                             )
                         )
                     }
-                    ?: Observable.i0()
+                    ?: Observable.empty()
             }
 }

@@ -32,7 +32,7 @@ public final class InteractorFactory implements Factory<FullscreenVideoPlayerCom
   public static FullscreenVideoPlayerComponent provideInteractor(
       FullscreenVideoPlayerComponentFactory componentFactory,
       FullscreenVideoPlayerComponent.Builder builder, FullscreenVideoPlayerDependencies dependencies) {
-    return Preconditions.e(componentFactory.buildComponent(builder, dependencies));
+    return Preconditions.checkNotNullFromProvides(componentFactory.buildComponent(builder, dependencies));
   }
 
   @Override

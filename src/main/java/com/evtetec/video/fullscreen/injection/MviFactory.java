@@ -19,7 +19,7 @@ public final class MviFactory implements Factory<MviRenderer> {
   }
 
   public static MviRenderer provideMvi(FullscreenVideoPlayerMviModule module) {
-    return Preconditions.e(module.provideMviInitializer());
+    return Preconditions.checkNotNullFromProvides(module.provideMviInitializer());
   }
 
   @Override

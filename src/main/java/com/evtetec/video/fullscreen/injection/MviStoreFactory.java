@@ -40,7 +40,7 @@ public final class MviStoreFactory implements Factory<PlayerIntent> {
 
   public static PlayerIntent provideMviStore(FullscreenVideoPlayerMviModule module,
       String firstString, String secondString, HashMap<String, Object> argsMap) {
-    return Preconditions.e(module.createVideoIntent(firstString, secondString, argsMap));
+    return Preconditions.checkNotNullFromProvides(module.createVideoIntent(firstString, secondString, argsMap));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class PlayerCommandStoreFactory implements Factory<PlayerCommandSto
   public static PlayerCommandStore providePlayerCommandStore(FullscreenVideoPlayerRelayModule relayModule) {
     // The type says command store while the module method says result relay, so renaming one does
     // not rename the other.
-    return Preconditions.e(relayModule.provideResultRelay());
+    return Preconditions.checkNotNullFromProvides(relayModule.provideResultRelay());
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class PlayerEventStoreFactory implements Factory<PlayerEventStore> 
   public static PlayerEventStore providePlayerEventStore(FullscreenVideoPlayerRelayModule relayModule) {
     // The type says event store while the module method says side-effect relay, so renaming one
     // does not rename the other.
-    return Preconditions.e(relayModule.provideSideEffectRelay());
+    return Preconditions.checkNotNullFromProvides(relayModule.provideSideEffectRelay());
   }
 
   @Override

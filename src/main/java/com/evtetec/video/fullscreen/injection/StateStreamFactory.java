@@ -30,7 +30,7 @@ public final class StateStreamFactory implements Factory<Observable<PlayerIntent
 
   public static Observable<PlayerIntent> provideStateStream(FullscreenVideoPlayerMviModule module,
       EventBusSource eventBusSource) {
-    return Preconditions.e(module.provideOnNewIntentObservable(eventBusSource));
+    return Preconditions.checkNotNullFromProvides(module.provideOnNewIntentObservable(eventBusSource));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class StateStreamFactory2 implements Factory<Observable<PlayerInten
 
   public static Observable<PlayerIntent> provideVideoPresentationModeIntents(FullscreenVideoPlayerMviModule module,
       EventRelay eventRelay) {
-    return Preconditions.e(module.provideVideoPresentationModeIntents(eventRelay));
+    return Preconditions.checkNotNullFromProvides(module.provideVideoPresentationModeIntents(eventRelay));
   }
 
   @Override

@@ -11,6 +11,6 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class SubjectFactory {
   public static BehaviorSubject<PictureInPictureModeChanged> provideEventSubject(
       FullscreenVideoPlayerDependencies dependencies) {
-    return Preconditions.e(dependencies.getPictureInPictureSubject());
+    return Preconditions.checkNotNullFromProvides(dependencies.getPictureInPictureSubject());
   }
 }

@@ -21,7 +21,7 @@ public final class ViewModelDependencyFactory implements Factory<PlayerResultFac
 
   public static PlayerResultFactory provideViewModelDependencyOne(
       FullscreenVideoPlayerViewModelModule module) {
-    return Preconditions.e(module.createResultFactory());
+    return Preconditions.checkNotNullFromProvides(module.createResultFactory());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ViewModelDependencyFactory2 implements Factory<PlayerSideEffe
 
   public static PlayerSideEffectFactory provideViewModelDependencyTwo(
       FullscreenVideoPlayerViewModelModule module) {
-    return Preconditions.e(module.createSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(module.createSideEffectFactory());
   }
 
   @Override

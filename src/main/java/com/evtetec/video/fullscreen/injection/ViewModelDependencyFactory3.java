@@ -21,7 +21,7 @@ public final class ViewModelDependencyFactory3 implements Factory<PlayerViewStat
 
   public static PlayerViewStateReducer provideViewModelDependencyThree(
       FullscreenVideoPlayerViewModelModule module) {
-    return Preconditions.e(module.createViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(module.createViewStateFactory());
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class ViewModelFactory implements Factory<FullscreenVideoPlayerView
   public static FullscreenVideoPlayerViewState provideViewModel(
       FullscreenVideoPlayerViewModelModule module, String firstString, String secondString,
       HashMap<String, Object> argsMap) {
-    return Preconditions.e(module.createDefaultViewState(firstString, secondString, argsMap));
+    return Preconditions.checkNotNullFromProvides(module.createDefaultViewState(firstString, secondString, argsMap));
   }
 
   @Override

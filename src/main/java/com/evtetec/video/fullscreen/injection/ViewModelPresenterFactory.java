@@ -79,7 +79,7 @@ public final class ViewModelPresenterFactory implements Factory<PlayerViewModel>
       Provider<FullscreenVideoPlayerViewState> viewStateProvider,
       Provider<PlayerSideEffectFactory> sideEffectFactoryProvider,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
-    return Preconditions.e(module.provideViewModel(activity, resultFactoryProvider, reducerProvider, viewStateProvider, sideEffectFactoryProvider, errorHandler, breadcrumbListener));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(activity, resultFactoryProvider, reducerProvider, viewStateProvider, sideEffectFactoryProvider, errorHandler, breadcrumbListener));
   }
 
   @Override

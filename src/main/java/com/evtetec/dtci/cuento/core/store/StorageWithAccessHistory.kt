@@ -30,7 +30,7 @@ class StorageWithAccessHistory<Model, Identifier>(
     private fun recordAccess(id: String): Completable =
         accessHistoryDao
             .hasItem(id, modelType)
-            .N(io.reactivex.schedulers.Schedulers.c())
+            .N(io.reactivex.schedulers.Schedulers.io())
             .s {
                 if (it) {
                     accessHistoryDao
@@ -67,7 +67,7 @@ class StorageWithAccessHistory<Model, Identifier>(
     override fun fetch(id: Identifier): Maybe<Model> =
         storage.fetch(id).w {
             recordAccess(asString(id)).h(
-                Maybe.D(it),
+                Maybe.just(it),
             )
         }
 

@@ -215,7 +215,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
     private fun applyVisibilityState(controlVisibilityState: ControlVisibilityState) {
         val playerControls = activeVideoControlComposite.controlsContainer
         if (playerControls != null) {
-            TransitionManager.a(playerControls, AutoTransition())
+            TransitionManager.beginDelayedTransition(playerControls, AutoTransition())
         }
 
         // Header and footer are visible only in SHOWING; HIDING and SEEKING both hide them.

@@ -31,15 +31,15 @@ class MediaImageJsonAdapter(moshi: Moshi) :
     override fun toString(): String = StringBuilder(32).append("GeneratedJsonAdapter(").append("MediaImage").append(')').toString()
 
     override fun fromJson(reader: JsonReader): MediaImage {
-        reader.b()
+        reader.beginObject()
 
         var name: String? = null
         var crops: List<MediaCrop>? = null
         // Each bit stays set while its key is missing. A set bit tells the constructor to use that
         // field's default.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     mask0 = mask0 and (1.inv())
@@ -49,12 +49,12 @@ class MediaImageJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and (2.inv())
                 }
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4 is -1 with bits 1 and 2 cleared, so both keys were read and no defaults are needed.
         return if (mask0 == -4) {
             MediaImage(
@@ -83,11 +83,11 @@ class MediaImageJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.u("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.u("crops")
+        writer.name("crops")
         cropsAdapter.toJson(writer, value_.crops)
-        writer.j()
+        writer.endObject()
     }
 }

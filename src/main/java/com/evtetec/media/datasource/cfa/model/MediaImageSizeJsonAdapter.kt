@@ -26,13 +26,13 @@ class MediaImageSizeJsonAdapter(moshi: Moshi) :
     override fun toString(): String = StringBuilder(36).append("GeneratedJsonAdapter(").append("MediaImageSize").append(')').toString()
 
     override fun fromJson(reader: JsonReader): MediaImageSize {
-        reader.b()
+        reader.beginObject()
 
         var width: Int? = null
         var height: Int? = null
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     width = integerAdapter.fromJson(reader)
                     // The bit is cleared even when the value read is null, so a JSON null replaces
@@ -44,12 +44,12 @@ class MediaImageSizeJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and (2.inv())
                 }
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4 means both keys were seen. Otherwise the constructor supplies 0 for each field whose
         // bit is still set.
         return if (mask0 == -4) {
@@ -79,11 +79,11 @@ class MediaImageSizeJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.u("width")
+        writer.beginObject()
+        writer.name("width")
         integerAdapter.toJson(writer, value_.width)
-        writer.u("height")
+        writer.name("height")
         integerAdapter.toJson(writer, value_.height)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -64,7 +64,7 @@ class MediaJsonAdapter(moshi: Moshi) :
     override fun toString(): String = StringBuilder(27).append("GeneratedJsonAdapter(").append("Media").append(')').toString()
 
     override fun fromJson(reader: JsonReader): Media {
-        reader.b()
+        reader.beginObject()
 
         var id: String? = null
         var title: String? = null
@@ -86,9 +86,9 @@ class MediaJsonAdapter(moshi: Moshi) :
         var schedule: MediaSchedule? = null
         // Bit n stands for options index n, giving 16 bits in use, from 1 up to 32768.
         var mask0 = -1
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // Reordering options means renumbering these branches and their bits.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     mask0 = mask0 and (1.inv())
@@ -179,12 +179,12 @@ class MediaJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and (32768.inv())
                 }
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -65536 is -1 with the low 16 bits cleared, so every key was read. The null checks above
         // guarantee that the !! and the casts hold.
         return if (mask0 == -65536) {
@@ -251,39 +251,39 @@ class MediaJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.u("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.u("source")
+        writer.name("source")
         sourceAdapter.toJson(writer, value_.source)
-        writer.u("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.u("duration")
+        writer.name("duration")
         durationAdapter.toJson(writer, value_.duration)
-        writer.u("language")
+        writer.name("language")
         stringAdapter.toJson(writer, value_.language)
-        writer.u("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.u("entityType")
+        writer.name("entityType")
         stringAdapter.toJson(writer, value_.entityType)
-        writer.u("streamType")
+        writer.name("streamType")
         stringAdapter.toJson(writer, value_.streamType)
-        writer.u("tracking")
+        writer.name("tracking")
         trackingAdapter.toJson(writer, value_.tracking)
-        writer.u("authenticationTypes")
+        writer.name("authenticationTypes")
         authenticationTypesAdapter.toJson(writer, value_.authenticationTypes)
-        writer.u("images")
+        writer.name("images")
         imagesAdapter.toJson(writer, value_.images)
-        writer.u("textTracks")
+        writer.name("textTracks")
         textTracksAdapter.toJson(writer, value_.textTracks)
-        writer.u("advertisingInfo")
+        writer.name("advertisingInfo")
         advertisingInfoAdapter.toJson(writer, value_.advertisingInfo)
-        writer.u("network")
+        writer.name("network")
         networkAdapter.toJson(writer, value_.network)
-        writer.u("schedule")
+        writer.name("schedule")
         scheduleAdapter.toJson(writer, value_.schedule)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -27,7 +27,7 @@ class MediaNetworkJsonAdapter(moshi: Moshi) :
     override fun toString(): String = StringBuilder(34).append("GeneratedJsonAdapter(").append("MediaNetwork").append(')').toString()
 
     override fun fromJson(reader: JsonReader): MediaNetwork {
-        reader.b()
+        reader.beginObject()
 
         var id: String? = null
         var type: String? = null
@@ -35,8 +35,8 @@ class MediaNetworkJsonAdapter(moshi: Moshi) :
         // Bits 1, 2 and 4 track id, type and name. A bit that is still set means that key never
         // appeared.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     mask0 = mask0 and (1.inv())
@@ -50,12 +50,12 @@ class MediaNetworkJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and (4.inv())
                 }
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -8 is -1 with the low three bits cleared, so every key was read.
         return if (mask0 == -8) {
             MediaNetwork(
@@ -89,13 +89,13 @@ class MediaNetworkJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.u("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.u("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -50,12 +50,12 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
             "video" -> cfaService.requestVideo(params)
             "audio" -> cfaService.requestAudio(params)
             "podcast" -> cfaService.requestPodcast(params)
-            else -> return Single.o(createMediaException(Reason.UNEXPECTED_ERROR, "Invalid MediaItemParams.type provided, " +
+            else -> return Single.error(createMediaException(Reason.UNEXPECTED_ERROR, "Invalid MediaItemParams.type provided, " +
                     "provided ${params.type}. Unable to request MediaItem data.", "002"))
         }
         return request
                 .A { it.map { media -> media.toMediaItem() } }
-                .F { Single.o(it.toMediaException()) }
+                .F { Single.error(it.toMediaException()) }
 
     }
 

@@ -16,7 +16,7 @@ interface CfaService {
     // Podcasts are rejected unless an implementation supports them
     fun requestPodcast(params: MediaItemParams): Single<List<Media>> {
         // Uses code "002", the same code as an unknown params type.
-        return Single.o(createMediaException(Reason.UNEXPECTED_ERROR, "Podcast not supported.",
+        return Single.error(createMediaException(Reason.UNEXPECTED_ERROR, "Podcast not supported.",
             "002"))
     }
 }

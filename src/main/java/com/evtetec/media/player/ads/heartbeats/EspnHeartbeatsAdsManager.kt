@@ -133,14 +133,14 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private fun observePlaybackStatus() {
-        disposables.c(walkman.observeStatus().V0(Schedulers.a()).s1 {
+        disposables.c(walkman.observeStatus().V0(Schedulers.computation()).s1 {
             if (it == PlaybackStatus.PLAYING) resumeHeartbeatTimers()
             if (it == PlaybackStatus.PAUSED) pauseHeartbeatTimers()
         })
     }
 
     private fun observePrivFrameInfo() {
-        disposables.c(walkman.observeTracks().V0(Schedulers.a()).s1 {
+        disposables.c(walkman.observeTracks().V0(Schedulers.computation()).s1 {
             // Payloads from other owners are ignored. A heartbeat payload that parses to null is
             // dropped.
             when (it.getOwner()) {
@@ -153,7 +153,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private fun observeStallingEvents() {
-        disposables.c(walkman.observeStalling().V0(Schedulers.a()).s1 {
+        disposables.c(walkman.observeStalling().V0(Schedulers.computation()).s1 {
             if (it == StallingEvent.STARTED) pauseOnStall()
             if (it == StallingEvent.ENDED) resumeAfterStall()
         })
@@ -194,7 +194,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     // If nothing has started heartbeat tracking within 15 seconds, the content is treated as a commercial.
     private fun startInitialHeartbeatTimer() {
-        initialTimer = Observable.K1(15, TimeUnit.SECONDS).s1 {
+        initialTimer = Observable.timer(15, TimeUnit.SECONDS).s1 {
             if (!heartbeatsStarted) {
                 heartbeatsStarted = true
                 setCurrentContent(ContentInfo(ContentType.COMMERCIAL))
@@ -205,7 +205,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     private fun startHeartbeatTimer() {
         // Disposing first keeps at most one pending timeout check.
         disposeHeartbeatTimer()
-        heartbeatTimer = Observable.K1(10, TimeUnit.SECONDS).s1 {
+        heartbeatTimer = Observable.timer(10, TimeUnit.SECONDS).s1 {
             checkHeartbeatTimeout()
         }
     }

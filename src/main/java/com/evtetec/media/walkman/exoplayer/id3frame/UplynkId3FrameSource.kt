@@ -94,9 +94,9 @@ class UplynkId3FrameSource(
         // checks with !=.
         return assetInfoApi.fetchAssetInfo(assetId)
             .map { it.toAssetInfo() }
-            .P(3L, TimeUnit.SECONDS, Schedulers.c())
+            .P(3L, TimeUnit.SECONDS, Schedulers.io())
             .onErrorReturn { emptyAssetInfo }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun onApicFrame(frame: ApicFrame) { logDebug("UplynkId3FrameSource", "ApicFrame $frame") }

@@ -32,7 +32,7 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
                     .h { (id, ray, sliceIndex) ->
                         if (id == cachedAssetId) {
                             // Same id as the last successful lookup, so no request is made.
-                            Flowable.A(MetadataEvent.Data(id, ray, sliceIndex, cachedAssetInfo))
+                            Flowable.just(MetadataEvent.Data(id, ray, sliceIndex, cachedAssetInfo))
                         } else {
                             requestAssetInfo(id)
                                     .A { assetInfo ->
@@ -61,10 +61,10 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
                 .A { it.toAssetInfo() }
                 // Either respond quickly with data from server or time out
                 // Timeout after 3 seconds
-                .P(3, TimeUnit.SECONDS, Schedulers.c())
+                .P(3, TimeUnit.SECONDS, Schedulers.io())
                 // In case of failure or timeout, use the empty asset info
                 .G { emptyAssetInfo }
-                .N(Schedulers.c())
+                .N(Schedulers.io())
     }
 
     override fun release() {

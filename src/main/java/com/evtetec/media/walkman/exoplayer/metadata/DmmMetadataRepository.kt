@@ -89,7 +89,7 @@ class DmmMetadataRepository(
                     applyTimeOffset(player.currentPosition)
                 )
             }.T()
-            .p0 { Observable.C0(it) }
+            .p0 { Observable.fromIterable(it) }
     }
 
     /**

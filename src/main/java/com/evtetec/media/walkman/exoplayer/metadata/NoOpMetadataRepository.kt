@@ -8,6 +8,6 @@ import media.Cue
  */
 class NoOpMetadataRepository : MetadataRepository {
     override fun getMetadataObservable(): Observable<Cue> {
-        return Observable.U0()
+        return Observable.never()
     }
 }

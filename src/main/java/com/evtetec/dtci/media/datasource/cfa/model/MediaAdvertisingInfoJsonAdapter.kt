@@ -27,16 +27,16 @@ class MediaAdvertisingInfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("MediaAdvertisingInfo").append(')') }
 
   override fun fromJson(reader: JsonReader): MediaAdvertisingInfo {
-    reader.b()
+    reader.beginObject()
     // Each property read clears its bit; bits left set select the constructor defaults
     var mask0 = -1
     var base: Map<String, String>? = null
     var custom: Map<String, String>? = null
-    while (reader.h()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Z()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           base = stringMapAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class MediaAdvertisingInfoJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffffc means bits 0 and 1 were both cleared, so every property was read and the plain
     // constructor suffices. If only "base" was read, the mask is 0xfffffffe and the defaulting
     // constructor fills custom.
@@ -83,11 +83,11 @@ class MediaAdvertisingInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.t("base")
+    writer.beginObject()
+    writer.name("base")
     stringMapAdapter.toJson(writer, value.base)
-    writer.t("custom")
+    writer.name("custom")
     stringMapAdapter.toJson(writer, value.custom)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -31,17 +31,17 @@ class MediaCropJsonAdapter(
       }
 
   override fun fromJson(reader: JsonReader): MediaCrop {
-    reader.b()
+    reader.beginObject()
     // Each property read clears its bit; bits left set select the constructor defaults
     var mask0 = -1
     var name: String? = null
     var url: String? = null
     var size: MediaImageSize? = null
-    while (reader.h()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Z()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           name = stringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class MediaCropJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffff8 means bits 0 to 2 were all cleared, so all three properties were read. If only
     // "url" was read, the mask is 0xfffffffd and the defaulting constructor supplies name and
     // size.
@@ -93,13 +93,13 @@ class MediaCropJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.t("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.t("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.t("size")
+    writer.name("size")
     sizeAdapter.toJson(writer, value.size)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -14,7 +14,7 @@ class TextTrackJsonAdapter(moshi: Moshi) : JsonAdapter<TextTrack>() {
      * changes which field each key fills.
      */
     private val options = JsonReader.Options.of("name", "language", "source", "contentType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<TextTrack>? = null

@@ -117,7 +117,7 @@ internal class EspnHeartbeatsAdsManager(
     private fun observePlaybackStatus() {
         disposables.add(
             walkman.playbackStatusEvents()
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .subscribe { status ->
                     if (status == PlaybackStatus.PLAYING) {
                         onPlaying()
@@ -132,7 +132,7 @@ internal class EspnHeartbeatsAdsManager(
 
     private fun observeHeartbeats() {
         disposables.add(walkman.metadataEvents()
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .subscribe { metadata ->
                 when (metadata.name) {
                     "com.solrotix.authnet.heartbeat" -> heartbeatAdapter
@@ -148,7 +148,7 @@ internal class EspnHeartbeatsAdsManager(
 
     private fun observeStalling() {
         disposables.add(walkman.stallingEvents()
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .subscribe { stallingEvent ->
                 if (stallingEvent == StallingEvent.STARTED) {
                     onStallStarted()

@@ -23,15 +23,15 @@ class WebServiceJsonAdapter(moshi: Moshi) : JsonAdapter<WebService>() {
     override fun fromJson(reader: JsonReader): WebService? {
         var endpoint: String? = null
         var apiKey: String? = null
-        reader.b()
+        reader.beginObject()
         // Each bit still set marks a parameter that was not read and takes its default; bit 0 is
         // endpoint and bit 1 is apiKey.
         var mask: Int = -1
-        while (reader.h()) {
-            when (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.Z()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     endpoint = this.stringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class WebServiceJsonAdapter(moshi: Moshi) : JsonAdapter<WebService>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4 means both low bits were cleared, so every field was read and the primary constructor
         // is enough.
         when (mask) {
@@ -69,12 +69,12 @@ class WebServiceJsonAdapter(moshi: Moshi) : JsonAdapter<WebService>() {
     override fun toJson(writer: JsonWriter, value_: WebService?) {
         // A null value fails here; the adapter has to be wrapped with nullSafe() to write nulls.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.t("serviceUrl")
+        writer.beginObject()
+        writer.name("serviceUrl")
         this.stringAdapter.toJson(writer, value_!!.endpoint)
-        writer.t("apiKey")
+        writer.name("apiKey")
         this.stringAdapter.toJson(writer, value_.apiKey)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -138,10 +138,10 @@ class AdBreakDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdBreakData>() {
         Int::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
         Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructor = it }
     // mask0 tells the constructor which arguments to replace with their defaults; the trailing
-    // null fills the Util.c parameter.
+    // null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
     return localConstructor.newInstance(
       duration,
       index, offset, slate, breakDuration, breakDurationReq, breakIndex, dataNotReady,  count, id,

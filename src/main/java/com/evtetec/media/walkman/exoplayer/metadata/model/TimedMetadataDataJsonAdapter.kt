@@ -111,7 +111,7 @@ class TimedMetadataDataJsonAdapter(moshi: Moshi) : JsonAdapter<TimedMetadataData
           TimedMetadataData::class.java.getDeclaredConstructor(Double::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Map::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
       return localConstructor.newInstance(
         duration,
         adId, adUnit, api, creative, creativeId, customerEvents, events, mask0, null)
