@@ -11,9 +11,9 @@ fun create(
     cause: Throwable? = null
 ) = MediaException(
     reason = reason,
-    origin = "MI",
-    domain = "CFA",
-    code = errorCode,
+    component = "MI",
+    feature = "CFA",
+    errorCode = errorCode,
     message = message,
     cause = cause
 )
