@@ -8,7 +8,7 @@ import tracks.R
 /**
  * An audio or text track for which a human-friendly display name can be created.
  */
-internal sealed class TrackDisplayName(
+sealed class TrackDisplayName(
     open val name: String?,
     open val language: String?,
     open val mimeType: String?,
@@ -52,7 +52,7 @@ internal sealed class TrackDisplayName(
     }
 
     private fun isTextTrackOrForced(track: TrackDisplayName): Boolean =
-        track == offTrack || (track as? TextTrack)?.forced == true
+        track == offTrack || (track as? TextTrack2)?.forced == true
 
     private fun isCaptionLike(): Boolean =
         roles.contains(TrackRole.CAPTION) ||
@@ -64,7 +64,7 @@ internal sealed class TrackDisplayName(
 
     companion object {
         // Matched by data-class equality, so any TextTrack with these exact values counts as off.
-        val offTrack = TextTrack(name = "", language = "Off", mimeType = "")
+        val offTrack = TextTrack2(name = "", language = "Off", mimeType = "")
     }
 
     data class AudioTrack(
@@ -79,7 +79,7 @@ internal sealed class TrackDisplayName(
         roles = roles
     )
 
-    data class TextTrack(
+    data class TextTrack2(
         override val name: String? = null,
         override val language: String? = null,
         override val mimeType: String? = null,

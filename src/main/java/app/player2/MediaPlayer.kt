@@ -8,7 +8,7 @@ import adprovider.AdProvider
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Severity
 import com.evtetec.media.player.common.Bitrate
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import com.evtetec.media.player.tracks.TrackManager
 import reactive.Completable
 import reactive.Observable

@@ -4,16 +4,16 @@ import android.view.SurfaceHolder
 import android.view.View
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.player.common.Bitrate
-import com.evtetec.media.player.common.event.PlaybackStatus
-import com.evtetec.media.player.common.event.StallingEvent
+import com.evtetec.dtci.media.player.event.PlaybackStatus
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.media.player.common.model.TrackRole
 import data.source.DataSourceInfo
 import data.source.PrivFrameInfo
 import io.reactivex.Observable
 import io.reactivex.Single
-import media.AuthenticationItem
-import media.Quality
-import media.Track
+import media.PlaybackMetrics
+import media.MetadataEvent
+import media.TrackDisplayName
 import java.util.concurrent.TimeUnit
 
 interface Walkman {
@@ -46,86 +46,86 @@ interface Walkman {
         DASH, HLS, PROGRESSIVE
     }
 
-    fun getPlaybackState(): Int
+    fun getDuration(): Int
 
-    fun setSurfaceHolder(holder: SurfaceHolder)
+    fun setSurfaceHolder(mediaSurfaceHolder: SurfaceHolder?)
 
-    fun setVideoView(view: View)
+    fun setVideoView(videoView: View?)
 
     fun start()
 
-    fun loadWithTracks(assetPath: String, tracks: Set<TrackRole>, start: Boolean)
+    fun selectTextTrack(language: String?, roles: Set<TrackRole>, selectUndeterminedLanguage: Boolean)
 
-    fun prepare()
-    fun release2()
+    fun seekToDefaultPosition()
+    fun release()
     fun stop()
 
     /*--[Playback]--*/
 
-    fun getPosition(timeUnit: TimeUnit): Long
-    fun getCurrentPosition(): Int
+    fun getAbsolutePosition(timeUnit: TimeUnit): Long
+    fun getSelectedTextTrackIndex(): Int
 
-    fun observePosition(): Observable<Long>
+    fun framesPerSecondObservable(): Observable<Long>
 
     /**
      * Returns Int while getPosition returns Long, so a large position in a fine unit may not fit.
      */
-    fun getBufferedPosition(timeUnit: TimeUnit): Int
+    fun getPosition(timeUnit: TimeUnit): Int
 
-    fun observeBufferedPosition(): Observable<Long>
+    fun droppedFramesObservable(): Observable<Long>
 
-    fun observeStalling(): Observable<StallingEvent>
+    fun stallingObservable(): Observable<StallingEvent>
 
-    fun getVolume(): Int
+    fun getSelectedAudioTrackIndex(): Int
     fun setStereoVolume(left: Float, right: Float)
 
-    fun getTextTracks(): List<Track.TextTrack2>
-    fun getAudioTracks(): List<Track.AudioTrack>
+    fun getTextTracks(): List<TrackDisplayName.TextTrack2>
+    fun getAudioTracks(): List<TrackDisplayName.AudioTrack>
 
-    fun observeVolume(): Observable<Int>
+    fun bufferingObservable(): Observable<Int>
 
-    fun observeDuration(): Observable<Long>
+    fun startupTimeObservable(): Observable<Long>
 
     /**
      * Relative offset in milliseconds; the Single yields this same player once the seek is
      * handled.
      */
-    fun seekBy(millis: Int): Single<Walkman>
+    fun seekToSingle(millis: Int): Single<Walkman>
 
-    fun observeSeekCompleted(): Observable<Unit>
+    fun trackChangedObservable(): Observable<Unit>
 
-    fun isPlaying2(): Boolean
+    fun isPlaying(): Boolean
 
-    fun pause2()
+    fun pause()
 
-    fun observeReady(): Observable<Walkman>
+    fun completionObservable(): Observable<Walkman>
 
-    fun seekTo2(startPosition: Int): Single<Walkman>
+    fun prepare(startPosition: Int): Single<Walkman>
 
-    fun selectTracks(assetPath: String, roles: Set<TrackRole>)
+    fun selectAudioTrack(language: String?, roles: Set<TrackRole>)
 
-    fun observeTracks(): Observable<PrivFrameInfo>
+    fun privFrameInfoObservable(): Observable<PrivFrameInfo>
 
-    fun setMuted(muted: Boolean)
+    fun setLooping(looping: Boolean)
 
     /*--[Rate Control]--*/
 
-    fun setMaxBitrate(maxBitrateKpbs: Int)
+    fun seekTo(millis: Int)
 
     /**
      * The unit argument picks the scale of every emitted value, so callers must pass the one they
      * expect.
      */
-    fun observeBitrateInUnit(unit: Bitrate): Observable<Long>
+    fun streamQualityObservable(unit: Bitrate): Observable<Long>
 
-    fun observeBitrateLimit(unit: Bitrate): Observable<Long>
+    fun averageStreamQualityObservable(unit: Bitrate): Observable<Long>
 
-    fun getMediaItem(): AuthenticationItem
+    fun getPlaybackMetrics(): PlaybackMetrics
 
-    fun setEventListener(info: DataSourceInfo)
+    fun setDataSource(dataSourceInfo: DataSourceInfo)
 
-    fun observeQuality(): Observable<Quality>
-    fun observeVideoSize(): Observable<Pair<Int, Int>>
-    fun observeStatus(): Observable<PlaybackStatus>
-    fun observeErrors(): Observable<MediaException>
+    fun metadataObservable(): Observable<MetadataEvent>
+    fun videoSizeObservable(): Observable<Pair<Int, Int>>
+    fun playbackStatusObservable(): Observable<PlaybackStatus>
+    fun errorObservable(): Observable<MediaException>
 }

@@ -7,7 +7,7 @@ import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.setVisible
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
 import app.player2.MediaPlayer
 import mediaplayer.startPlayback

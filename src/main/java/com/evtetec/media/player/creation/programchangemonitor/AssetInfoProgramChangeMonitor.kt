@@ -15,7 +15,7 @@ class AssetInfoProgramChangeMonitor(
      * the check; updates without asset info never pass.
      */
     private val contentChangedObservable = walkman.observeQuality()
-        .X0(MetadataEvent.Update::class.java)
+        .X0(MetadataEvent.Data::class.java)
         .T()
         .l0 { metadata ->
             metadata.assetInfo?.let { assetInfo -> !assetInfo.isAd && assetInfo.assetId != contentId } ?: false

@@ -4,7 +4,7 @@ import android.util.Log
 import data.source.PrivFrameInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import media.Id3Metadata
+import media.MetadataEvent
 import androidx.media3.extractor.metadata.id3.ApicFrame
 import androidx.media3.extractor.metadata.id3.BinaryFrame
 import androidx.media3.extractor.metadata.id3.ChapterFrame
@@ -19,7 +19,7 @@ abstract class Id3FrameSource {
 
     private val infoSubject = PublishSubject.create<Pair<String, String>>()
     private val privSubject = PublishSubject.create<PrivFrameInfo>()
-    private val metadataSubject = PublishSubject.create<Id3Metadata>()
+    private val metadataSubject = PublishSubject.create<MetadataEvent.Data>()
 
     abstract val infoObservable: Observable<Pair<String, String>>
     abstract val privObservable: Observable<PrivFrameInfo>

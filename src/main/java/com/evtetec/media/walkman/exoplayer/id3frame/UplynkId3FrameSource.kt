@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import media.AssetInfoPayload
-import media.Id3Metadata
+import media.MetadataEvent
 import androidx.media3.extractor.metadata.id3.ApicFrame
 import androidx.media3.extractor.metadata.id3.BinaryFrame
 import androidx.media3.extractor.metadata.id3.ChapterFrame
@@ -47,7 +47,7 @@ class UplynkId3FrameSource(
                 Log.w("UplynkId3FrameSource", "Error parsing asset slice index: $e", e)
                 -1
             }
-            Id3Metadata.Entry(id, ray, sliceIndex)
+            MetadataEvent.Data(id, ray, sliceIndex)
         }
         .L { (previousId), item ->
             if (previousId == item.ray) {

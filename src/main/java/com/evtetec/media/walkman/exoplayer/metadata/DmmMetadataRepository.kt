@@ -18,7 +18,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import hls.HlsDateRange
 import io.reactivex.Observable
-import media.Cue
+import media.MetadataEvent
 import player.support.currentWindowStartTime
 import player.support.runOnMainThread
 import java.text.SimpleDateFormat
@@ -56,7 +56,7 @@ class DmmMetadataRepository(
     /**
      * Replaced as a whole list on each rebuild, never changed in place.
      */
-    private var cues: List<Cue> = emptyList()
+    private var cues: List<MetadataEvent> = emptyList()
 
     private val playerListener = object : Player.Listener {
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
@@ -81,7 +81,7 @@ class DmmMetadataRepository(
      * When no cue covers the position, a Placeholder carrying the tag's asset id is returned
      * instead.
      */
-    override fun getMetadataObservable(): Observable<Cue> {
+    override fun metadataObservable(): Observable<MetadataEvent> {
         return id3FrameSource.id3TagFlowable.G()
             .C {
                 getCuesAt(
@@ -126,11 +126,11 @@ class DmmMetadataRepository(
         endTime: Long,
         data: String,
         typeFallback: String
-    ): Cue.AdBreak? {
+    ): MetadataEvent.AdBreak? {
         // Gives null when the JSON is the literal null. The cue's break identifier falls back to
         // the class type when the payload has none.
         return adBreakDataAdapter.fromJson(data)?.let {
-            Cue.AdBreak(
+            MetadataEvent.AdBreak(
                 id = id,
                 start = startTime,
                 end = endTime,
@@ -153,7 +153,7 @@ class DmmMetadataRepository(
         windowStartTime: Long,
         period: Period,
         eventStream: EventStream
-    ): Cue? {
+    ): MetadataEvent? {
         // Only the first event of each stream becomes a cue; first() throws on an empty stream.
         val event = eventStream.events.first()
         // Example: window start 1000 plus period start 30000 gives a start of 31000.
@@ -174,7 +174,7 @@ class DmmMetadataRepository(
         }
     }
 
-    private fun createFromDateRange(hlsDateRange: HlsDateRange): Cue? {
+    private fun createFromDateRange(hlsDateRange: HlsDateRange): MetadataEvent? {
         // A range without START-DATE starts at 0.
         val startTime = hlsDateRange.startTime ?: 0L
         val endTime = startTime + hlsDateRange.duration
@@ -194,9 +194,9 @@ class DmmMetadataRepository(
         startTime: Long,
         endTime: Long,
         data: String
-    ): Cue.TimedMetadata? {
+    ): MetadataEvent.TimedMetadata? {
         return timedMetadataDataAdapter.fromJson(data)?.let {
-            Cue.TimedMetadata(
+            MetadataEvent.TimedMetadata(
                 id = id,
                 start = startTime,
                 end = endTime,
@@ -212,10 +212,10 @@ class DmmMetadataRepository(
         }
     }
 
-    private fun getCuesAt(id: String, position: Long): List<Cue> {
+    private fun getCuesAt(id: String, position: Long): List<MetadataEvent> {
         // Both ends are inclusive: a 1000..2000 cue matches at 2000.
-        val current = cues.filter { it is Cue.Range && position <= it.end && it.start <= position }
-        return current.ifEmpty { listOf(Cue.Placeholder(id)) }
+        val current = cues.filter { it is MetadataEvent.Range && position <= it.end && it.start <= position }
+        return current.ifEmpty { listOf(MetadataEvent.Placeholder(id)) }
     }
 
     private fun updateFromManifest(manifest: DashManifest) {

@@ -1,7 +1,7 @@
 package com.evtetec.media.walkman.exoplayer.metadata
 
 import io.reactivex.Observable
-import media.Cue
+import media.MetadataEvent
 
 /**
  * release has an empty default, so implementations that hold nothing need not override it.
@@ -14,5 +14,5 @@ interface MetadataRepository {
     fun release() {
     }
 
-    fun getMetadataObservable(): Observable<Cue>
+    fun metadataObservable(): Observable<MetadataEvent>
 }

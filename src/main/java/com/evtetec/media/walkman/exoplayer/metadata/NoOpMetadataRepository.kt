@@ -1,13 +1,13 @@
 package com.evtetec.media.walkman.exoplayer.metadata
 
 import io.reactivex.Observable
-import media.Cue
+import media.MetadataEvent
 
 /**
  * Holds no player or source, so it keeps the empty default release.
  */
 class NoOpMetadataRepository : MetadataRepository {
-    override fun getMetadataObservable(): Observable<Cue> {
+    override fun metadataObservable(): Observable<MetadataEvent> {
         return Observable.never()
     }
 }
