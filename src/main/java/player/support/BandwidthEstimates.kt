@@ -6,12 +6,12 @@ package player.support
  */
 fun androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.Builder.applyInitialBitrateEstimates(): androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.Builder {
     // last() throws NoSuchElementException if any of these lists is empty.
-    return d(400000L)
-        .c(3, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.q.last())
-        .c(4, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.r.last())
-        .c(5, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.s.last())
-        .c(10, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.t.last())
-        .c(9, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.u.last())
-        .c(2, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.p.last())
-        .c(7, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.p.last())
+    return setInitialBitrateEstimate(400000L)
+        .setInitialBitrateEstimate(3, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_2G.last())
+        .setInitialBitrateEstimate(4, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_3G.last())
+        .setInitialBitrateEstimate(5, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_4G.last())
+        .setInitialBitrateEstimate(10, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_NSA.last())
+        .setInitialBitrateEstimate(9, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_SA.last())
+        .setInitialBitrateEstimate(2, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.last())
+        .setInitialBitrateEstimate(7, androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.last())
 }

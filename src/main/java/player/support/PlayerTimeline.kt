@@ -10,9 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 val ExoPlayer.currentWindowStartTime:Long
     get() {
-        val timeline = C()
-        return if(!timeline.v()) {
-            timeline.s(P(), window).g
+        val timeline = currentTimeline
+        return if(!timeline.isEmpty) {
+            timeline.getWindow(currentMediaItemIndex, window).windowStartTimeMs
         } else {
             0L
         }

@@ -2,7 +2,7 @@ package player.support
 
 import androidx.media3.common.TrackGroup
 import com.google.common.collect.ImmutableList
-import i2.y_2
+import androidx.media3.common.util.Size
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.upstream.BandwidthMeter
 
@@ -14,11 +14,11 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter
 class ViewportHolder : AdaptiveTrackSelection.Factory() {
 
     /**
-     * Read on every z call, so a change also reaches selections already created.
+     * Read on every canSelectFormat call, so a change also reaches selections already created.
      */
-    var viewPort : y_2? = null
+    var viewPort : Size? = null
 
-    override fun b(
+    override fun createAdaptiveTrackSelection(
         group: TrackGroup,
         tracks: IntArray,
         type: Int,

@@ -2,8 +2,8 @@ package player.support
 
 import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
-import i2.d_2
-import i2.y_2
+import androidx.media3.common.util.Clock
+import androidx.media3.common.util.Size
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.upstream.BandwidthMeter
 
@@ -35,36 +35,36 @@ class ViewportTrackSelection(
     0.7f,
     0.75f,
     adaptationCheckpoints,
-    d_2.a) {
+    Clock.DEFAULT) {
 
     /**
-     * Checks if current [Format] format is within a specified [y_2] viewport. If within then it is considered useable for a given video device that is presenting the media.
+     * Checks if current [Format] format is within a specified [Size] viewport. If within then it is considered useable for a given video device that is presenting the media.
      *
      * @param format Check format against va viewport size.
      * @param viewport Viewport size to compare against.
      *
      * @return If format is within viewport or no view port is set then TRUE is returned.
      */
-    private fun isWithinViewport(format:Format, viewport: y_2?):Boolean {
+    private fun isWithinViewport(format:Format, viewport: Size?):Boolean {
         // A null viewport accepts every format.
         var withinViewport = true
-        // Only a format over the viewport can be rejected. With b()=1280 and a()=720, r=1920 and
-        // s=1080 is rejected if another format has r in 1280..1919 and s in 720..1079.
-        if(viewport != null && (format.r > viewport.b() || format.s > viewport.a())) {
+        // Only a format over the viewport can be rejected. With a 1280x720 viewport, a 1920x1080 format
+        // is rejected if another format has width in 1280..1919 and height in 720..1079.
+        if(viewport != null && (format.width > viewport.width || format.height > viewport.height)) {
             // There is a potential track that's closer by width and height without going over.
-            withinViewport = !(0 until b).any {
-                val otherFormat = f(it)
-                otherFormat.r < format.r && otherFormat.s < format.s &&
-                        otherFormat.r >= viewport.b() && otherFormat.s >= viewport.a()
+            withinViewport = !(0 until length).any {
+                val otherFormat = getFormat(it)
+                otherFormat.width < format.width && otherFormat.height < format.height &&
+                        otherFormat.width >= viewport.width && otherFormat.height >= viewport.height
             }
         }
         return withinViewport
     }
 
     /**
-     * The viewport check runs first, so super.z sees only formats that pass it.
+     * The viewport check runs first, so super.canSelectFormat sees only formats that pass it.
      */
-    override fun z(format: Format, trackBitrate: Int, effectiveBitrate: Long): Boolean {
-        return isWithinViewport(format, viewPortHolder.viewPort) && super.z(format, trackBitrate, effectiveBitrate)
+    override fun canSelectFormat(format: Format, trackBitrate: Int, effectiveBitrate: Long): Boolean {
+        return isWithinViewport(format, viewPortHolder.viewPort) && super.canSelectFormat(format, trackBitrate, effectiveBitrate)
     }
 }

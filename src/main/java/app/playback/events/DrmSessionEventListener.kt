@@ -9,14 +9,14 @@ open class DrmSessionEventListener : androidx.media3.exoplayer.drm.DrmSessionEve
     /**
      * Open so subclasses override only the callbacks they need.
      */
-    override fun K(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
+    override fun onDrmKeysLoaded(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 
-    override fun V(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
+    override fun onDrmKeysRestored(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 
     /**
      * The error is ignored here and not rethrown.
      */
-    override fun W(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, error: Exception) {}
+    override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, error: Exception) {}
 
-    override fun c0(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
+    override fun onDrmSessionReleased(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
 }

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 /**
- * Analytics listener that publishes the value received in [X] to subscribers of [getEventSubject].
+ * Analytics listener that publishes the value received in [onDroppedVideoFrames] to subscribers of [getEventSubject].
  */
 class PlaybackAnalyticsListener : AnalyticsListener {
     /**
@@ -13,7 +13,7 @@ class PlaybackAnalyticsListener : AnalyticsListener {
      */
     private val eventSubject = PublishSubject.create<Int>()
 
-    override fun X(
+    override fun onDroppedVideoFrames(
         eventTime: AnalyticsListener.EventTime,
         mediaItemIndex: Int,
         positionMs: Long

@@ -9,13 +9,13 @@ import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.SingleSampleMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.media3.exoplayer.source.x_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.playback.events.DataSourceEventForwarder
 import app.playback.events.DrmSessionEventListener
 import app.playback.events.MediaLoadEventAggregator
 import com.evtetec.media.walkman.Walkman
 import data.source.DataSourceInfo
-import f2.i_2
+import androidx.media3.common.C
 import androidx.media3.datasource.DataSource
 
 class MediaSourceFactory(
@@ -45,10 +45,10 @@ class MediaSourceFactory(
 
             // A missing language becomes an empty string; the track name is passed as is.
             val subtitleMediaItem = MediaItem.SubtitleConfiguration
-                .a_2(Uri.parse(subtitleUri))
-                .l(textTrack.language ?: "")
-                .k(textTrack.name)
-                .i()
+                .Builder(Uri.parse(subtitleUri))
+                .setLanguage(textTrack.language ?: "")
+                .setLabel(textTrack.name)
+                .build()
 
             // Subtitle load events go to externalSubtitleMediaSourceEventListener, tagged with the
             // main stream's dataSourceInfo.
@@ -58,9 +58,9 @@ class MediaSourceFactory(
             )
             // Duration is left unset for the side-loaded subtitle source
             val externalSubtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory)
-                .a(subtitleMediaItem, -9223372036854775807L)
+                .createMediaSource(subtitleMediaItem, -9223372036854775807L)
 
-            externalSubtitleSource.a(
+            externalSubtitleSource.addEventListener(
                 handler,
                 dataSourceEventForwarder
             )
@@ -100,7 +100,7 @@ class MediaSourceFactory(
     private fun createMediaSourceFactory(mimeType: String): MediaSource.Factory {
         return when (mimeType) {
             "application/x-mpegURL" -> {
-                HlsMediaSource.Factory(dataSourceFactory).e(false)
+                HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(false)
             }
 
             "application/dash+xml" -> {
@@ -110,7 +110,7 @@ class MediaSourceFactory(
             else -> {
                 // Any other MIME type, including the progressive "application/mp4", uses this
                 // factory.
-                x_2.b_2(dataSourceFactory)
+                ProgressiveMediaSource.Factory(dataSourceFactory)
             }
         }
     }
@@ -121,13 +121,13 @@ class MediaSourceFactory(
     ): MediaItem.Builder = builder.apply {
         // Non-Widevine items get no DRM configuration at all.
         if (isWidevine(propertyMap)) {
-            c(
-                MediaItem.DrmConfiguration.Builder(i_2.d)
-                    .m(true)
-                    .j(true)
-                    .n(true)
-                    .l(resolveDrmLicenseUrl(propertyMap))
-                    .i()
+            setDrmConfiguration(
+                MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                    .setMultiSession(true)
+                    .setForceDefaultLicenseUri(true)
+                    .setPlayClearContentWithoutKey(true)
+                    .setLicenseUri(resolveDrmLicenseUrl(propertyMap))
+                    .build()
             )
         }
     }
@@ -143,14 +143,14 @@ class MediaSourceFactory(
         val mediaSourceFactory = createMediaSourceFactory(mimeType)
 
         val mediaItemBuilder = MediaItem.Builder()
-            .e(dataSourceInfo.contentId)
-            .j(dataSourceInfo.assetPath)
-            .f(mimeType)
+            .setMediaId(dataSourceInfo.id)
+            .setUri(dataSourceInfo.assetPath)
+            .setMimeType(mimeType)
 
         val mediaItem = applyDrmConfiguration(mediaItemBuilder, dataSourceInfo.propertyMap)
-            .a()
+            .build()
 
-        val internalMediaSource = mediaSourceFactory.a(mediaItem)
+        val internalMediaSource = mediaSourceFactory.createMediaSource(mediaItem)
         val externalMediaSource = wrapWithExternalSubtitles(
             internalMediaSource,
             mimeType,
@@ -162,11 +162,11 @@ class MediaSourceFactory(
         )
 
         // Listeners attach to the final, possibly merged, source rather than the inner one.
-        finalMediaSource.a(handler, mediaSourceEventListener)
+        finalMediaSource.addEventListener(handler, mediaSourceEventListener)
         // The DRM session listener is added only for Widevine, matching the DRM configuration set
         // on the media item.
         if (isWidevine(dataSourceInfo.propertyMap)) {
-            finalMediaSource.e(
+            finalMediaSource.addDrmEventListener(
                 handler,
                 DrmSessionEventListener()
             )

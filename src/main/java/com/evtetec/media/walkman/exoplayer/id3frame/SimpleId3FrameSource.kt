@@ -18,7 +18,7 @@ class SimpleId3FrameSource : Id3FrameSource() {
     /**
      * share() gives all subscribers one upstream, and infoObservable builds on this same stream.
      */
-    override val privObservable = privSubject2.D0().share()
+    override val privObservable = privSubject2.hide().share()
     /**
      * Each PRIV frame yields the pair ("PRIV", owner).
      */

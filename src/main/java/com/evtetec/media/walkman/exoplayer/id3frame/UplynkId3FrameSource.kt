@@ -29,7 +29,7 @@ class UplynkId3FrameSource(
     private val frameElementsProcessor = PublishProcessor.create<List<String>>()
     private val privSubject3 = PublishSubject.create<PrivFrameInfo>()
 
-    override val privObservable = privSubject3.D0().share()
+    override val privObservable = privSubject3.hide().share()
     override val infoObservable: Observable<Pair<String, String>> = privObservable.map { "PRIV" to it.owner }
 
     /**
@@ -49,15 +49,15 @@ class UplynkId3FrameSource(
             }
             MetadataEvent.Data(id, ray, sliceIndex)
         }
-        .L { (previousId), item ->
+        .scan { (previousId), item ->
             if (previousId == item.ray) {
                 // Reusing the last fetched assetInfo lets matching entries skip the fetch below.
                 item.assetInfo = assetInfo
             }
             item
         }
-        .G()
-        .h { m ->
+        .onBackpressureBuffer()
+        .concatMap { m ->
             if (m.assetInfo == null) {
                 fetchAssetInfo(m.ray)
                     .map { ai ->
@@ -67,7 +67,7 @@ class UplynkId3FrameSource(
                         }
                         m
                     }
-                    .T()
+                    .toFlowable()
             } else Flowable.just(m)
         }
         .toObservable()
@@ -94,7 +94,7 @@ class UplynkId3FrameSource(
         // checks with !=.
         return assetInfoApi.fetchAssetInfo(assetId)
             .map { it.toAssetInfo() }
-            .P(3L, TimeUnit.SECONDS, Schedulers.io())
+            .timeout(3L, TimeUnit.SECONDS, Schedulers.io())
             .onErrorReturn { emptyAssetInfo }
             .subscribeOn(Schedulers.io())
     }

@@ -28,14 +28,14 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
 
     override fun metadataObservable(): Observable<MetadataEvent> =
             id3FrameSource.id3TagFlowable
-                    .G()
-                    .h { (id, ray, sliceIndex) ->
+                    .onBackpressureBuffer()
+                    .concatMap<MetadataEvent> { (id, ray, sliceIndex) ->
                         if (id == cachedAssetId) {
                             // Same id as the last successful lookup, so no request is made.
                             Flowable.just(MetadataEvent.Data(id, ray, sliceIndex, cachedAssetInfo))
                         } else {
                             requestAssetInfo(id)
-                                    .A { assetInfo ->
+                                    .map { assetInfo ->
                                         // Ignore returned asset info if it is the empty asset info
                                         if (assetInfo != emptyAssetInfo) {
                                             // Only non-empty info is cached, so a failed or
@@ -50,21 +50,21 @@ internal class AssetInfoMetadataRepository(private val id3FrameSource: UplynkId3
                                             MetadataEvent.Data(id, ray, sliceIndex, null)
                                         }
                                     }
-                                    .T()
+                                    .toFlowable()
                         }
                     }
-                    .T()
-                    .i1()
+                    .toObservable()
+                    .share()
 
     private fun requestAssetInfo(assetId: String): Single<AssetInfoPayload> {
         return assetInfoApi.fetchAssetInfo(assetId)
-                .A { it.toAssetInfo() }
+                .map { it.toAssetInfo() }
                 // Either respond quickly with data from server or time out
                 // Timeout after 3 seconds
-                .P(3, TimeUnit.SECONDS, Schedulers.io())
+                .timeout(3, TimeUnit.SECONDS, Schedulers.io())
                 // In case of failure or timeout, use the empty asset info
-                .G { emptyAssetInfo }
-                .N(Schedulers.io())
+                .onErrorReturn { emptyAssetInfo }
+                .subscribeOn(Schedulers.io())
     }
 
     override fun release() {

@@ -82,14 +82,14 @@ class DmmMetadataRepository(
      * instead.
      */
     override fun metadataObservable(): Observable<MetadataEvent> {
-        return id3FrameSource.id3TagFlowable.G()
-            .C {
+        return id3FrameSource.id3TagFlowable.onBackpressureBuffer()
+            .map {
                 getCuesAt(
                     it.assetId,
                     applyTimeOffset(player.currentPosition)
                 )
-            }.T()
-            .p0 { Observable.fromIterable(it) }
+            }.toObservable()
+            .flatMap { Observable.fromIterable(it) }
     }
 
     /**
@@ -159,7 +159,7 @@ class DmmMetadataRepository(
         // Example: window start 1000 plus period start 30000 gives a start of 31000.
         val startTime = windowStartTime + period.startMs
         val endTime = startTime + event.durationMs
-        return when (val type = ClassType.fromString(eventStream.schemeIdUri)) {
+        return when (val type = ClassType.fromValue(eventStream.schemeIdUri)) {
             ClassType.PREPLAY_DATA -> createTimedMetadata(
                 event.id.toString(), startTime, endTime, event.messageData.toString(Charsets.UTF_8)
             )
@@ -244,7 +244,7 @@ class DmmMetadataRepository(
             startTime = startDate?.time,
             startDate = startDate,
             duration = duration.toLong(),
-            type = ClassType.fromString(map["CLASS"]),
+            type = ClassType.fromValue(map["CLASS"]),
             xData = decodeBase64(map["X-DATA"] ?: "") ?: ""
         )
     }

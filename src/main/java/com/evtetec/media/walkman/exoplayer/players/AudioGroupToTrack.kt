@@ -8,11 +8,11 @@ private object AudioGroupToTrack : (Tracks.Group) -> Pair<Tracks.Group, TrackDis
     /**
      * Only format 0 describes the track; later formats in the group are ignored.
      */
-    var format = it.c().d(0)
+    var format = it.mediaTrackGroup.getFormat(0)
     it to TrackDisplayName.AudioTrack(
-        format.b,
-        format.d,
-        format.m,
-        format.f.toTrackRoles(),
+        format.label,
+        format.language,
+        format.sampleMimeType,
+        format.roleFlags.toTrackRoles(),
     )
 }

@@ -49,7 +49,7 @@ import com.evtetec.media.walkman.exoplayer.metadata.MetadataRepository
 import com.evtetec.media.walkman.exoplayer.metadata.NoOpMetadataRepository
 import data.source.DataSourceInfo
 import data.source.PrivFrameInfo
-import id3sources.DefaultId3FrameSourceProvider
+import player.id3.DefaultId3FrameSourceProvider
 import player.id3.Id3FrameSourceProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -64,31 +64,31 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import mediasources.AdTagSource
 import app.player.source.MediaSourceFactory
-import mediatracks.MediaTrack
-import mediatracks.PlaybackMetrics
-import mediatracks.TimedMetadata
+import media.TrackDisplayName
+import media.PlaybackMetrics
+import media.MetadataEvent
 import app.playback.events.CaptionSettings
-import playerlisteners.DefaultCaptionSettings
-import playerlisteners.MediaSourceEventsListener
-import playerlisteners.PlayerAnalyticsListener
-import playerlisteners.SubtitleLoadErrorListener
+import app.playback.events.SystemCaptionSettings
+import app.playback.events.MediaSourceEventRelay
+import app.playback.events.PlaybackAnalyticsListener
+import app.playback.events.MediaLoadEventAggregator
 import player.support.ExoPlayerConfiguration
-import playerutils.ViewportTrackSelectionFactory
-import playerutils.configureInitialBitrates
-import playerutils.debugLog
-import playerutils.defaultUserAgent
-import playerutils.errorLog
-import playerutils.runOnMainThread
-import playerutils.toRoleFlags
-import playerutils.toTrackRoles
-import playerutils.windowStartTimeMs
+import player.support.ViewportHolder
+import player.support.applyInitialBitrateEstimates
+import player.support.logDebug
+import player.support.buildUserAgent
+import player.support.logError
+import player.support.runOnMainThread
+import player.support.toRoleFlags
+import player.support.toTrackRoles
+import player.support.currentWindowStartTime
 
 open class BaseExoPlayer(
     context: Context,
     id3FrameSource: Id3FrameSource,
-    private val id3FrameSourceFactory: Id3FrameSourceProvider = DefaultId3FrameSourceProvider(id3FrameSource),
-    baseDataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory().setUserAgent(defaultUserAgent()),
-    private val captionStyleManager: CaptionSettings = DefaultCaptionSettings(context),
+    private val id3FrameSourceFactory: Id3FrameSourceProvider = DefaultId3FrameSourceProvider(),
+    baseDataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory().setUserAgent(buildUserAgent()),
+    private val captionStyleManager: CaptionSettings = SystemCaptionSettings(context),
     private val logLevel: LogLevel = LogLevel.NONE,
     config: ExoPlayerConfiguration = ExoPlayerConfiguration()
 ) : Walkman {
@@ -140,19 +140,19 @@ open class BaseExoPlayer(
     private val framesPerSecondObservable: Observable<Long> = fpsSubject.distinctUntilChanged().share()
     private val startupTimeObservable: Observable<Long> = startupTimeSubject.distinctUntilChanged().share()
     private val playbackStatusObservable: Observable<PlaybackStatus> = playbackStatusSubject.hide().share()
-    private val metadataSubject = PublishSubject.create<TimedMetadata>()
+    private val metadataSubject = PublishSubject.create<MetadataEvent>()
     private val id3TextSubject = PublishSubject.create<Pair<String, String>>()
     private val privFrameInfoSubject = PublishSubject.create<PrivFrameInfo>()
-    private val metadataConnectible: Observable<TimedMetadata> = metadataSubject.hide().share()
+    private val metadataConnectible: Observable<MetadataEvent> = metadataSubject.hide().share()
     private val id3TextObservable: Observable<Pair<String, String>> = id3TextSubject.hide().share()
     private val privFrameInfoObservable: Observable<PrivFrameInfo> = privFrameInfoSubject.hide().share()
     private val id3Decoder = Id3Decoder()
-    private val bandwidthMeter: DefaultBandwidthMeter = if (config.useCustomBandwidthMeter) {
-        configureInitialBitrates(DefaultBandwidthMeter.Builder(context)).build()
+    private val bandwidthMeter: DefaultBandwidthMeter = if (config.lowestInitialBitrateEstimatesEnabled) {
+        DefaultBandwidthMeter.Builder(context).applyInitialBitrateEstimates().build()
     } else {
         DefaultBandwidthMeter.getSingletonInstance(context)
     }
-    private val trackSelectionFactory = ViewportTrackSelectionFactory()
+    private val trackSelectionFactory = ViewportHolder()
     private var playbackState: Int = Player.STATE_IDLE
     private var mediaItemIndex: Int = -1
 
@@ -199,7 +199,7 @@ open class BaseExoPlayer(
                 }
             }
             .filterIsInstance<Id3Frame>()
-            .forEach { frame -> id3FrameSource.processFrame(frame) }
+            .forEach { frame -> id3FrameSource.handleFrame(frame) }
     }
 
     private val surfaceCallback = object : SurfaceHolder.Callback {
@@ -216,9 +216,9 @@ open class BaseExoPlayer(
     }
 
     private val playerListener = ReactivePlayerListener(onCueCallback, onMetadataCallback)
-    private val mediaSourceEventsListener = MediaSourceEventsListener()
-    private val analyticsListener = PlayerAnalyticsListener()
-    private val subtitleLoadErrorListener = SubtitleLoadErrorListener()
+    private val mediaSourceEventsListener = MediaSourceEventRelay()
+    private val analyticsListener = PlaybackAnalyticsListener()
+    private val subtitleLoadErrorListener = MediaLoadEventAggregator()
     private val mainHandler = Handler(context.mainLooper)
     private val dataSourceFactory: DataSource.Factory =
         DefaultDataSource.Factory(context, baseDataSourceFactory).setTransferListener(bandwidthMeter)
@@ -268,8 +268,8 @@ open class BaseExoPlayer(
     }
 
     private val disposables = CompositeDisposable()
-    private var audioTracks: List<Pair<Tracks.Group, MediaTrack.AudioTrack>> = emptyList()
-    private var textTracks: List<Pair<Tracks.Group, MediaTrack.TextTrack>> = emptyList()
+    private var audioTracks: List<Pair<Tracks.Group, TrackDisplayName.AudioTrack>> = emptyList()
+    private var textTracks: List<Pair<Tracks.Group, TrackDisplayName.TextTrack2>> = emptyList()
     private var keepScreenOn: Boolean = true
     /**
      * Atomic get-and-set keeps repeated prepare calls from attaching listeners or subscriptions
@@ -400,7 +400,7 @@ open class BaseExoPlayer(
         val index = findMediaSourceIndex(dataSourceInfo)
         if (index != null) {
             val currentPosition = position
-            insertDataSource(dataSourceInfo.copy(subtitleSources = null), index + 1)
+            insertDataSource(dataSourceInfo.copy(externalSubtitle = null), index + 1)
             exoPlayer.removeMediaItem(index)
             if (index == exoPlayer.currentMediaItemIndex) {
                 exoPlayer.seekTo(currentPosition)
@@ -412,7 +412,7 @@ open class BaseExoPlayer(
         return (0 until exoPlayer.mediaItemCount)
             .map { index -> index to exoPlayer.getMediaItemAt(index) }
             .firstNotNullOfOrNull { (index, mediaItem) ->
-                if (mediaItem.mediaId == dataSourceInfo.mediaId) index else null
+                if (mediaItem.mediaId == dataSourceInfo.id) index else null
             }
     }
 
@@ -420,7 +420,7 @@ open class BaseExoPlayer(
      * Terminal events are forwarded too. An error or completion from the source ends the subject
      * for every current and later subscriber.
      */
-    private fun <T> Observable<T>.forwardToSubject(subject: PublishSubject<T>): Disposable {
+    private fun <T : Any> Observable<T>.forwardToSubject(subject: PublishSubject<T>): Disposable {
         return subscribe({ subject.onNext(it) }, { subject.onError(it) }, { subject.onComplete() })
     }
 
@@ -428,12 +428,12 @@ open class BaseExoPlayer(
      * The format of each group's first track describes the group. The synthetic off track is put
      * at index 0, so text indices are one higher than a plain list of text groups.
      */
-    private fun prepareTextTracks(): List<Pair<Tracks.Group, MediaTrack.TextTrack>> {
+    private fun prepareTextTracks(): List<Pair<Tracks.Group, TrackDisplayName.TextTrack2>> {
         val trackList = exoPlayer.currentTracks.groups.asSequence()
             .filter { group -> group.type == C.TRACK_TYPE_TEXT }
             .map { group ->
                 val format = group.mediaTrackGroup.getFormat(0)
-                group to MediaTrack.TextTrack(
+                group to TrackDisplayName.TextTrack2(
                     format.label,
                     format.language,
                     format.sampleMimeType,
@@ -442,7 +442,7 @@ open class BaseExoPlayer(
                 )
             }
             .toMutableList()
-        trackList.add(0, offTextTrackGroup to MediaTrack.offTextTrack())
+        trackList.add(0, offTextTrackGroup to TrackDisplayName.offTrack)
         return trackList
     }
 
@@ -492,15 +492,15 @@ open class BaseExoPlayer(
      * Non-positive sizes are ignored, and the previous viewport is kept.
      */
     private fun selectTrackWithViewPort(width: Int, height: Int) {
-        val currentSize = trackSelectionFactory.viewportSize
+        val currentSize = trackSelectionFactory.viewPort
         logDebug("selectTrackWithViewPort(width: $width, height: $height) called, current: ${currentSize?.width} x ${currentSize?.height}")
         if (width > 0 && height > 0) {
-            trackSelectionFactory.viewportSize = Size(width, height)
+            trackSelectionFactory.viewPort = Size(width, height)
         }
     }
 
     private fun applySubtitleFontSize(fontSize: Float) {
-        subtitleView?.setFixedTextSize(captionStyleManager.getTextSizeUnit(), fontSize)
+        subtitleView?.setFixedTextSize(captionStyleManager.getSelectedStyleId(), fontSize)
     }
 
     private fun applySubtitleStyle(subtitleStyle: CaptionStyleCompat) {
@@ -509,7 +509,7 @@ open class BaseExoPlayer(
 
     private fun logDebug(msg: String) {
         if (logLevel != LogLevel.NONE) {
-            debugLog("BaseExoPlayer", msg)
+            logDebug("BaseExoPlayer", msg)
         }
     }
 
@@ -552,7 +552,7 @@ open class BaseExoPlayer(
         // downstream.
         val metadata = metadataRepository.metadataObservable().replay(1).also { it.connect() }
         // The replayed first item is dropped when a seek was requested before playback started
-        val replayed = metadata.replay<TimedMetadata>({ observable ->
+        val replayed = metadata.replay<MetadataEvent>({ observable ->
             Observable.merge(
                 observable.take(1).filter { !seekRequestedBeforeStart },
                 observable.skip(1)
@@ -567,12 +567,12 @@ open class BaseExoPlayer(
             .forwardToSubject(metadataSubject)
     }
 
-    private fun prepareAudioTracks(): List<Pair<Tracks.Group, MediaTrack.AudioTrack>> {
+    private fun prepareAudioTracks(): List<Pair<Tracks.Group, TrackDisplayName.AudioTrack>> {
         return exoPlayer.currentTracks.groups.asSequence()
             .filter { group -> group.type == C.TRACK_TYPE_AUDIO }
             .map { group ->
                 val format = group.mediaTrackGroup.getFormat(0)
-                group to MediaTrack.AudioTrack(format.label, format.language, format.roleFlags.toTrackRoles())
+                group to TrackDisplayName.AudioTrack(format.label, format.language, format.sampleMimeType, format.roleFlags.toTrackRoles())
             }
             .toList()
     }
@@ -646,7 +646,7 @@ open class BaseExoPlayer(
                 }, { })
             disposables.add(videoSizeChangedSubscription)
 
-            val playerErrorSubscription = playerListener.observePlayerError()
+            val playerErrorSubscription = playerListener.observeErrors()
                 .subscribe({ error ->
                     logDebug("playerErrorSubscription: ${map(error)}")
                     // Recovery happens before reporting. The error is still emitted, mapped as a
@@ -658,7 +658,7 @@ open class BaseExoPlayer(
                 }, { })
             disposables.add(playerErrorSubscription)
 
-            val trackChangedSubscription = playerListener.observeTracksChanged()
+            val trackChangedSubscription = playerListener.observeTracks()
                 .subscribe({
                     textTracks = prepareTextTracks()
                     audioTracks = prepareAudioTracks()
@@ -670,7 +670,7 @@ open class BaseExoPlayer(
             // This runs once, on the first READY. The offset is absolute (window start plus
             // position) and is the base for live positions in updatePosition.
             val playerPreparedSubscription = onPreparedFinished {
-                initialPlayheadOffset = exoPlayer.currentPosition + exoPlayer.windowStartTimeMs()
+                initialPlayheadOffset = exoPlayer.currentPosition + exoPlayer.currentWindowStartTime
                 setUpPositionUpdate()
                 preparedSubject.onNext(this)
                 playbackStatusSubject.onNext(PlaybackStatus.READY)
@@ -727,14 +727,14 @@ open class BaseExoPlayer(
                 }, { })
             disposables.add(playWhenReadyChangedSubscription)
 
-            val seekStartedSubscription = playerListener.observeSeekStarted()
+            val seekStartedSubscription = playerListener.observeSeekProcessed()
                 .subscribe({
                     playbackStatusSubject.onNext(PlaybackStatus.SEEKING)
                     logDebug("seekStartedSubscription: PlaybackStatus: Seeking")
                 }, { })
             disposables.add(seekStartedSubscription)
 
-            val bufferingSubscription = mediaSourceEventsListener.loadEventsObservable()
+            val bufferingSubscription = mediaSourceEventsListener.getLoadCompletedStream()
                 .subscribe({
                     bufferingPercentSubject.onNext(exoPlayer.bufferedPercentage)
                     logDebug("bufferingSubscription: BufferingPercentage: ${exoPlayer.bufferedPercentage}%")
@@ -743,7 +743,7 @@ open class BaseExoPlayer(
 
             // Identical consecutive failures are collapsed. Each one is reported as a warning with
             // the source-error code, not as a failure.
-            val externalSubtitlesMediaSourceLoadErrorSubscription = subtitleLoadErrorListener.loadErrorObservable()
+            val externalSubtitlesMediaSourceLoadErrorSubscription = subtitleLoadErrorListener.getLoadErrorStream()
                 .distinctUntilChanged()
                 .subscribe({ (dataSourceInfo, exception) ->
                     val error = MediaException(
@@ -758,7 +758,7 @@ open class BaseExoPlayer(
                     errorSubject.onNext(error)
                     // Only items that still carry subtitles are reloaded. The copy has
                     // subtitleSources null, so a failure on it is not retried.
-                    if (dataSourceInfo.subtitleSources != null) {
+                    if (dataSourceInfo.externalSubtitle != null) {
                         reloadExternalSubtitles(dataSourceInfo)
                     }
                 }, { })
@@ -766,7 +766,7 @@ open class BaseExoPlayer(
 
             // Cues are cleared whenever the metadata's string form changes.
             val captionClearingSubscription = metadataObservable()
-                .distinctUntilChanged { metadata: TimedMetadata -> metadata.toString() }
+                .distinctUntilChanged { metadata: MetadataEvent -> metadata.toString() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     subtitleView?.setCues(listOf())
@@ -776,7 +776,7 @@ open class BaseExoPlayer(
 
             // Format.NO_VALUE fields are skipped, so the metrics keep their last known values. The
             // frame rate is truncated, so 29.97 becomes 29.
-            val downstreamFormatChangedSubscription = mediaSourceEventsListener.downstreamFormatChangedObservable()
+            val downstreamFormatChangedSubscription = mediaSourceEventsListener.getMediaLoadStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (_, _, mediaLoadData) ->
                     val bitrate = mediaLoadData.trackFormat?.bitrate
@@ -796,7 +796,7 @@ open class BaseExoPlayer(
             disposables.add(downstreamFormatChangedSubscription)
 
             // Per-event counts are summed into a running total. scan emits its seed 0 first.
-            val droppedFramesChangedSubscription = analyticsListener.droppedFramesObservable()
+            val droppedFramesChangedSubscription = analyticsListener.getEventSubject()
                 .scan(0) { total, dropped -> total + dropped }
                 .subscribe({ total ->
                     droppedFramesSubject.onNext(total.toLong())
@@ -806,7 +806,7 @@ open class BaseExoPlayer(
         }
 
         // C.TIME_UNSET is skipped so an unknown duration never overwrites a known one.
-        val timelineChangedSubscription = playerListener.observeTimeline()
+        val timelineChangedSubscription = playerListener.observeTimelineChanges()
             .subscribe({
                 if (exoPlayer.duration != C.TIME_UNSET && duration != exoPlayer.duration.toInt()) {
                     duration = exoPlayer.duration.toInt()
@@ -815,7 +815,7 @@ open class BaseExoPlayer(
             }, { })
         disposables.add(timelineChangedSubscription)
 
-        val mediaItemChangeSubscription = playerListener.observeMediaItemTransition()
+        val mediaItemChangeSubscription = playerListener.observeMediaItemTransitions()
             .subscribe({ (mediaItem, _) ->
                 mediaItemIndex = exoPlayer.currentMediaItemIndex
                 duration = exoPlayer.duration.toInt()
@@ -826,11 +826,11 @@ open class BaseExoPlayer(
             }, { })
         disposables.add(mediaItemChangeSubscription)
 
-        val userStyleCompatChangedSubscription = captionStyleManager.userStyleObservable()
+        val userStyleCompatChangedSubscription = captionStyleManager.getUserStyleChanges()
             .subscribe { style -> applySubtitleStyle(style) }
         disposables.add(userStyleCompatChangedSubscription)
 
-        val fontSizeChangedSubscription = captionStyleManager.fontScaleObservable()
+        val fontSizeChangedSubscription = captionStyleManager.getFontScaleChanges()
             .subscribe { fontSize -> applySubtitleFontSize(fontSize) }
         disposables.add(fontSizeChangedSubscription)
     }
@@ -852,7 +852,7 @@ open class BaseExoPlayer(
             .build()
     }
 
-    override fun getTextTracks(): List<MediaTrack.TextTrack> {
+    override fun getTextTracks(): List<TrackDisplayName.TextTrack2> {
         return textTracks.map { txTrack -> txTrack.second }
     }
 
@@ -885,7 +885,7 @@ open class BaseExoPlayer(
         mediaSource = mediaSourceFactory.createMediaSource(dataSourceInfo, null)
         selectId3FrameSource(
             dataSourceInfo.assetPath,
-            dataSourceInfo.options?.get("MetadataType") == "DynamicManifestMarkers"
+            dataSourceInfo.propertyMap?.get("MetadataType") == "DynamicManifestMarkers"
         )
     }
 
@@ -893,7 +893,7 @@ open class BaseExoPlayer(
      * Example: window start 1,000,000 ms plus position 5,000 ms is 1,005,000 ms before conversion.
      */
     override fun getAbsolutePosition(timeUnit: TimeUnit): Long {
-        return timeUnit.convert(exoPlayer.windowStartTimeMs() + exoPlayer.currentPosition, TimeUnit.MILLISECONDS)
+        return timeUnit.convert(exoPlayer.currentWindowStartTime + exoPlayer.currentPosition, TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -950,7 +950,7 @@ open class BaseExoPlayer(
         disposeSubscriptions()
         removeListeners()
         exoPlayer.release()
-        captionStyleManager.release()
+        captionStyleManager.dispose()
         subtitleView?.setCues(listOf())
         subtitleView = null
         surfaceHolder?.removeCallback(surfaceCallback)
@@ -1027,7 +1027,7 @@ open class BaseExoPlayer(
         }
     }
 
-    override fun metadataObservable(): Observable<TimedMetadata> {
+    override fun metadataObservable(): Observable<MetadataEvent> {
         return metadataConnectible
     }
 
@@ -1065,7 +1065,7 @@ open class BaseExoPlayer(
                 applySubtitleStyle(captionStyleManager.getUserStyle())
                 applySubtitleFontSize(captionStyleManager.getFontScale())
             } else {
-                errorLog("BaseExoPlayer", "Caption Layout must be a SubtitleView")
+                logError("BaseExoPlayer", "Caption Layout must be a SubtitleView")
             }
         }
     }
@@ -1096,7 +1096,7 @@ open class BaseExoPlayer(
      */
     protected open fun updatePosition(positionMs: Long) {
         position = if (exoPlayer.isCurrentMediaItemLive && !exoPlayer.currentTimeline.isEmpty) {
-            positionMs + exoPlayer.windowStartTimeMs() - initialPlayheadOffset
+            positionMs + exoPlayer.currentWindowStartTime - initialPlayheadOffset
         } else {
             positionMs
         }
@@ -1127,7 +1127,7 @@ open class BaseExoPlayer(
         return videoSizeObservable
     }
 
-    override fun getAudioTracks(): List<MediaTrack.AudioTrack> {
+    override fun getAudioTracks(): List<TrackDisplayName.AudioTrack> {
         return audioTracks.map { audioTrack -> audioTrack.second }
     }
 
@@ -1184,7 +1184,7 @@ open class BaseExoPlayer(
      */
     override fun seekToSingle(millis: Int): Single<Walkman> {
         return Single.fromCallable { seekTo(millis) }
-            .flatMap { playerListener.observeSeekStarted().first(Unit) }
+            .flatMap { playerListener.observeSeekProcessed().first(Unit) }
             .map<Walkman> { this }
     }
 

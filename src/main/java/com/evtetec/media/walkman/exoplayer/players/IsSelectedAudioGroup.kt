@@ -6,7 +6,7 @@ import androidx.media3.common.Tracks
 // Keeps only selected audio track groups.
 private object IsSelectedAudioGroup : (Tracks.Group) -> Boolean by {
     /**
-     * Short-circuits, so f() is only checked on groups where i() holds.
+     * Short-circuits, so the type is only checked on selected groups.
      */
-    it.i() && it.f() == C.TRACK_TYPE_AUDIO
+    it.isSelected && it.type == C.TRACK_TYPE_AUDIO
 }

@@ -7,5 +7,5 @@ private object IsSelectedTextGroup : (Tracks.Group) -> Boolean by {
     /**
      * Same rule as the audio filter, but keeps C.TRACK_TYPE_TEXT groups.
      */
-    it.i() && it.f() == C.TRACK_TYPE_TEXT
+    it.isSelected && it.type == C.TRACK_TYPE_TEXT
 }
