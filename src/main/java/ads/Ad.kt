@@ -9,7 +9,7 @@ data class Ad(
     val id: String? = null,
     val creativeId: String? = null,
     val type: AdType? = null,
-    val assetInfo: AdAssetInfo? = null,
+    val assetInfo: AssetInfo? = null,
     val start: Int = 0,
     val stop: Int = 0,
     val duration: Int = 0,
@@ -31,5 +31,5 @@ data class Ad(
     /**
      * True only when assetInfo is present and reports isJavascript; a null assetInfo gives false.
      */
-    fun hasAssetInfo() = assetInfo?.isJavascript ?: false
+    fun hasAssetInfo() = assetInfo?.isJavascript() ?: false
 }

@@ -4,18 +4,17 @@ import android.view.SurfaceHolder
 import android.view.View
 import ads.AdPlayer
 import app.listener.ViewCallback
-import adprovider.AdProvider
+import com.evtetec.media.playbacksession.advertisingInfo.AdProvider
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Severity
 import com.evtetec.media.player.common.Bitrate
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import com.evtetec.media.player.tracks.TrackManager
-import reactive.Completable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import media.BitrateChange
 
 /**
  * The seek helpers in MediaPlayerKt rely on getCurrentPosition, seekTo, setPlaybackRate and
@@ -65,6 +64,6 @@ interface MediaPlayer {
     fun setPlaybackRate(playbackRate: Int)
     fun setLooping(looping: Boolean)
     fun setStereoBalance(left: Float, right: Float)
-    fun observeBitrateChange(bitrate: Bitrate): Observable<BitrateChange>
+    fun observeBitrateChange(bitrate: Bitrate): Observable<Long>
     fun getTrackManager(): TrackManager
 }

@@ -54,7 +54,7 @@ interface Walkman {
 
     fun start()
 
-    fun selectTextTrack(language: String?, roles: Set<TrackRole>, selectUndeterminedLanguage: Boolean)
+    fun selectTextTrack(language: String?, roles: Set<TrackRole> = emptySet(), selectUndeterminedLanguage: Boolean = false)
 
     fun seekToDefaultPosition()
     fun release()

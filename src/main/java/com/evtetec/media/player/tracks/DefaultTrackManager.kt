@@ -33,8 +33,8 @@ class DefaultTrackManager(
      * in that order.
      */
     private fun resolvePreferredLanguage(): String {
-        val currentVolume = walkman.getVolume()
-        // A negative getVolume() means there is no current audio track to index into.
+        val currentVolume = walkman.getSelectedAudioTrackIndex()
+        // A negative index means there is no current audio track to index into.
         val currentAudioLanguage = if (currentVolume >= 0) {
             walkman.getAudioTracks()[currentVolume].language
         } else {
@@ -53,33 +53,33 @@ class DefaultTrackManager(
         // An unset or OFF stored subtitle does not turn captions off here. The language is
         // resolved from the audio instead.
         if (isCaptionsEnabled()) {
-            val preferredLanguage = if (defaultSubtitle == null || defaultSubtitle == TrackDisplayName.OFF_TRACK.language) {
+            val preferredLanguage = if (defaultSubtitle == null || defaultSubtitle == TrackDisplayName.offTrack.language) {
                 resolvePreferredLanguage()
             } else {
                 defaultSubtitle
             }
-            walkman.loadWithTracks(
+            walkman.selectTextTrack(
                 language = preferredLanguage,
                 roles = setOf(TrackRole.CAPTION, TrackRole.TRANSCRIBES_DIALOG),
-                forced = true
+                selectUndeterminedLanguage = true
             )
-        } else if (defaultSubtitle != null && defaultSubtitle != TrackDisplayName.OFF_TRACK.language) {
+        } else if (defaultSubtitle != null && defaultSubtitle != TrackDisplayName.offTrack.language) {
             // With captions off, a stored subtitle language is still selected, using the stored
             // subtitle roles.
-            walkman.selectTracks(defaultSubtitle, trackManagerSettings.getDefaultSubtitleRoles())
+            walkman.selectTextTrack(defaultSubtitle, trackManagerSettings.getDefaultSubtitleRoles())
         } else if (reapplyOffIfNeeded) {
             // This is skipped on the first load, so initialization never clears the text
             // selection. Settings updates do clear it.
-            walkman.selectTracks(null)
+            walkman.selectTextTrack(null)
         }
 
         // Audio is chosen independently of captions. A stored audio language wins over the region
         // language, and with neither the audio selection is left as is.
         val defaultAudio = trackManagerSettings.getDefaultAudio()
         if (defaultAudio != null) {
-            walkman.selectAudioTracks(defaultAudio, trackManagerSettings.getDefaultAudioRoles())
+            walkman.selectAudioTrack(defaultAudio, trackManagerSettings.getDefaultAudioRoles())
         } else if (regionPrimaryLanguage != null) {
-            walkman.selectAudioTracks(regionPrimaryLanguage, trackManagerSettings.getDefaultAudioRoles())
+            walkman.selectAudioTrack(regionPrimaryLanguage, trackManagerSettings.getDefaultAudioRoles())
         }
     }
 
@@ -98,21 +98,21 @@ class DefaultTrackManager(
         )
     }
 
-    override fun observeEvents() = walkman.observeSeekCompleted()
+    override fun observeEvents() = walkman.trackChangedObservable()
 
     override fun setCaptionsEnabled(value: Boolean) {
         if (value) {
             val preferredLanguage = resolvePreferredLanguage()
-            walkman.loadWithTracks(
+            walkman.selectTextTrack(
                 language = preferredLanguage,
                 roles = setOf(TrackRole.CAPTION, TrackRole.TRANSCRIBES_DIALOG),
-                forced = true
+                selectUndeterminedLanguage = true
             )
             // Saving after loading records the resolved language as the default subtitle for later
             // applyTrackSettings calls.
             trackManagerSettings.saveCaptionsEnabled(true, preferredLanguage)
         } else {
-            walkman.selectTracks(null)
+            walkman.selectTextTrack(null)
             trackManagerSettings.saveCaptionsEnabled(false)
         }
         // Only this method emits, so changes applied from settings updates are not seen by
@@ -122,15 +122,15 @@ class DefaultTrackManager(
 
     override fun isCaptionsEnabled() = trackManagerSettings.isCaptionsEnabled()
 
-    override fun getSelectedAudioTrack() = getAudioTracks()[walkman.getVolume()]
+    override fun getSelectedAudioTrack() = getAudioTracks()[walkman.getSelectedAudioTrackIndex()]
 
     override fun hasSelectableTextTracks(): Boolean {
-        return getTextTracks().any { it != TrackDisplayName.OFF_TRACK && !it.isForced }
+        return getTextTracks().any { it != TrackDisplayName.offTrack && !it.forced }
     }
 
-    override fun getSelectedTextTrack() = getTextTracks()[walkman.getCurrentPosition()]
+    override fun getSelectedTextTrack() = getTextTracks()[walkman.getSelectedTextTrackIndex()]
 
-    override fun observeCaptionsEnabled() = captionsEnabledSubject.T().hide()
+    override fun observeCaptionsEnabled() = captionsEnabledSubject.distinctUntilChanged().hide()
 
     fun getAudioTracks() = walkman.getAudioTracks()
 

@@ -47,24 +47,24 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
             null
         }
 
-    override fun adBreakMarkers(contentDuration: Int): List<Pair<Int, Boolean>>? = null
+    override fun getAdBreakMarkers(contentDuration: Int): List<Pair<Int, Boolean>>? = null
 
     override val adCompletedObservable: Observable<AdInfo?>
-        get() = contentChanges.l0 { (current, new) ->
+        get() = contentChanges.filter { (current, new) ->
             current != null && current.isCommercial && new != current
         }.map { (current, _) ->
             current?.toAd(playerPosition)
         }
 
     override val adBreakCompletedObservable: Observable<AdBreak>
-        get() = contentChanges.l0 { (current, new) ->
+        get() = contentChanges.filter { (current, new) ->
             current != null && current.isCommercial && !new.isCommercial
         }.map {
             AdBreak()
         }
 
     override val adBreakStartedObservable: Observable<AdBreak>
-        get() = contentChanges.l0 { (current, new) ->
+        get() = contentChanges.filter { (current, new) ->
             // a commercial break starts when the previous content was not a commercial
             (current == null || !current.isCommercial) && new.isCommercial
         }.map {
@@ -72,7 +72,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         }
 
     override val adStartedObservable: Observable<AdInfo>
-        get() = contentChanges.l0 { (current, new) ->
+        get() = contentChanges.filter { (current, new) ->
             new.isCommercial && new != current
         }.map { (_, new) ->
             new.toAd(playerPosition)
@@ -121,7 +121,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private val playerPosition: Int
-        get() = walkman.getMediaItem().getPosition().toInt()
+        get() = walkman.getAbsolutePosition(TimeUnit.MILLISECONDS).toInt()
 
     private val moshi by lazy { Moshi.Builder().build() }
 
@@ -133,27 +133,27 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     }
 
     private fun observePlaybackStatus() {
-        disposables.c(walkman.observeStatus().V0(Schedulers.computation()).s1 {
+        disposables.add(walkman.playbackStatusObservable().observeOn(Schedulers.computation()).subscribe {
             if (it == PlaybackStatus.PLAYING) resumeHeartbeatTimers()
             if (it == PlaybackStatus.PAUSED) pauseHeartbeatTimers()
         })
     }
 
     private fun observePrivFrameInfo() {
-        disposables.c(walkman.observeTracks().V0(Schedulers.computation()).s1 {
+        disposables.add(walkman.privFrameInfoObservable().observeOn(Schedulers.computation()).subscribe {
             // Payloads from other owners are ignored. A heartbeat payload that parses to null is
             // dropped.
-            when (it.getOwner()) {
-                "com.solrotix.authnet.heartbeat" -> heartbeatAdapter.fromJson(it.getData().decodeToString())
+            when (it.owner) {
+                "com.solrotix.authnet.heartbeat" -> heartbeatAdapter.fromJson(it.data.decodeToString())
                     ?.let { heartbeats -> handleHeartbeats(heartbeats) }
-                "com.solrotix.authnet.transition" -> handleTransitions(transitionAdapter.fromJson(it.getData().decodeToString()))
+                "com.solrotix.authnet.transition" -> handleTransitions(transitionAdapter.fromJson(it.data.decodeToString()))
                 else -> Unit
             }
         })
     }
 
     private fun observeStallingEvents() {
-        disposables.c(walkman.observeStalling().V0(Schedulers.computation()).s1 {
+        disposables.add(walkman.stallingObservable().observeOn(Schedulers.computation()).subscribe {
             if (it == StallingEvent.STARTED) pauseOnStall()
             if (it == StallingEvent.ENDED) resumeAfterStall()
         })
@@ -194,7 +194,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     // If nothing has started heartbeat tracking within 15 seconds, the content is treated as a commercial.
     private fun startInitialHeartbeatTimer() {
-        initialTimer = Observable.timer(15, TimeUnit.SECONDS).s1 {
+        initialTimer = Observable.timer(15, TimeUnit.SECONDS).subscribe {
             if (!heartbeatsStarted) {
                 heartbeatsStarted = true
                 setCurrentContent(ContentInfo(ContentType.COMMERCIAL))
@@ -205,7 +205,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     private fun startHeartbeatTimer() {
         // Disposing first keeps at most one pending timeout check.
         disposeHeartbeatTimer()
-        heartbeatTimer = Observable.timer(10, TimeUnit.SECONDS).s1 {
+        heartbeatTimer = Observable.timer(10, TimeUnit.SECONDS).subscribe {
             checkHeartbeatTimeout()
         }
     }
@@ -247,7 +247,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     private fun handleTransitions(transition: Transition?) {
         transition?.let {
-            if (it.content.type == ContentType.PROGRAM) {
+            if (it.to.type == ContentType.PROGRAM) {
                 markStarted()
                 startHeartbeatTimer()
             } else if (currentContent?.isCommercial == false) {
@@ -255,7 +255,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
                 disposeInitialTimer()
                 disposeHeartbeatTimer()
             }
-            setCurrentContent(it.content)
+            setCurrentContent(it.to)
         }
     }
 

@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * The size an ad is shown at.
+ */
+class AdDimensions

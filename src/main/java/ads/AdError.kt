@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * An error an ad reported.
+ */
+class AdError

@@ -1,0 +1,6 @@
+package com.evtetec.media.player.ads
+
+/**
+ * The kind of an ad.
+ */
+enum class AdType
