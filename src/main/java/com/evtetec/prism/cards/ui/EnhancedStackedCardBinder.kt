@@ -24,6 +24,9 @@ import com.evtetec.prism.cards.ui.helper.setProgressValue
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.EnhancedStackedCardBinding
 import io.reactivex.Observable
+import android.view.View
+import app.card2.CardPresenter
+import com.evtetec.prism.card.ComponentDetail
 
 /**
  * Adapter binder for [EnhancedCard] cardData.
@@ -110,5 +113,17 @@ private fun EnhancedStackedCardBinding.updateProgress(
         readBadgeContainer.readBadgeText.setGone()
         readBadgeContainer.readBadgeIcon.setGone()
         progressIndicator.setGone()
+    }
+}
+
+public class EnhancedStackedCardBinder(
+    view: View
+) : CardPresenter<ComponentDetail.CardDetail.EnhancedCard> {
+    private val binding = EnhancedStackedCardBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): Observable<ComponentAction> {
+        // All binding, and the returned stream, come from the shared bind helper using this view's
+        // binding.
+        return binding.bind(cardData)
     }
 }

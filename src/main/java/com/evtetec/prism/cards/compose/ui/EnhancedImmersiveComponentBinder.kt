@@ -15,9 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-
 import app.card2.ComponentAction
-
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
 import com.evtetec.model.core.AspectRatio
@@ -31,6 +29,21 @@ import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
 import com.evtetec.prism.cards.compose.ui.components.renderMediaBadge
 import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
 import com.evtetec.prism.cards.compose.ui.components.renderSubscriberExclusiveBadge
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentColorScheme
+import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle
+import com.evtetec.ui.image.compose.CuentoImage
+import com.evtetec.ui.image.compose.ImageOptions
+import drawables.DefaultDrawables
+import app.cuento.style.TextStyleConfig
 
 /**
  * Renders an EnhancedCard as an immersive card. actionHandler receives the actions raised by a tap
@@ -172,4 +185,111 @@ internal class EnhancedImmersiveComponentBinder(
     // inline action is the first UI action
     private fun ComponentDetail.CardDetail.EnhancedCard.firstItem(): InlineAction? =
         this.action?.inline?.firstOrNull()
+}
+
+/**
+ * Draws a vertical fade from fully transparent at its top edge to gradientBase at its bottom edge,
+ * so content underneath stays visible where the fade starts.
+ */
+@Composable
+private fun ImmersiveGradientOverlay(
+    matchContentSize: Boolean = false,
+    gradientBase: Color,
+) {
+    Box(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                // Covers the lower half only, unless it should match the whole content.
+                .fillMaxHeight(if (matchContentSize) 1f else 0.5f)
+                .background(
+                    brush =
+                        Brush.verticalGradient(
+                            listOf(
+                                Color.Transparent,
+                                gradientBase,
+                            ),
+                        ),
+                ),
+    )
+}
+
+@Composable
+private fun ImmersiveThumbnail(url: String) {
+    // Crop fills the whole area at the image's own aspect ratio and cuts off overflow; the
+    // placeholder shows until the image at url loads.
+    CuentoImage(
+        data = url,
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .testTag("immersiveCardThumbnail"),
+        options =
+            ImageOptions(
+                contentScale = ContentScale.Crop,
+                placeholder = painterResource(DefaultDrawables.placeHolder),
+            ),
+    )
+}
+
+@Composable
+fun MetaDataText(
+    text: String,
+    immersiveTextStyle: ImmersiveComponentStyle,
+    immersiveCardColorScheme: ImmersiveComponentColorScheme,
+) {
+    CuentoText(
+        styleConfig = immersiveTextStyle.metaData,
+        color = immersiveCardColorScheme.metaData,
+        modifier =
+            Modifier
+                .testTag("immersiveCardMetadata")
+                .padding(immersiveTextStyle.metaData.padding),
+        text = text,
+    )
+}
+
+@Composable
+fun SecondaryText(
+    text: String,
+    immersiveTextStyle: ImmersiveComponentStyle,
+    immersiveCardColorScheme: ImmersiveComponentColorScheme,
+) {
+    // Unlike the other texts, this one is capped at the style's maxLines and ends in an ellipsis
+    // when cut short.
+    Text(
+        text = text,
+        style = immersiveTextStyle.secondaryText.textStyle,
+        modifier =
+            Modifier
+                .padding(immersiveTextStyle.secondaryText.padding)
+                .testTag("immersiveCardSecondaryText"),
+        maxLines = immersiveTextStyle.secondaryText.maxLines,
+        color = immersiveCardColorScheme.secondaryText,
+        overflow = TextOverflow.Ellipsis,
+    )
+}
+
+/**
+ * The title's style comes from the caller rather than from ImmersiveComponentStyle, so each call
+ * site picks it.
+ */
+@Composable
+fun TitleText(
+    text: String,
+    textStyle: TextStyleConfig,
+    endMargin: Float,
+    immersiveCardColorScheme: ImmersiveComponentColorScheme,
+) {
+    // endMargin is read as dp, so 16f gives 16.dp of end padding.
+    CuentoText(
+        modifier =
+            Modifier
+                .padding(end = endMargin.dp)
+                .testTag("immersiveCardTitle"),
+        text = text,
+        styleConfig = textStyle,
+        color = immersiveCardColorScheme.title,
+    )
 }

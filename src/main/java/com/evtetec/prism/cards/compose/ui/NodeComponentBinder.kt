@@ -19,6 +19,25 @@ import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeModifier
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.SimpleComponentRenderer
 import com.evtetec.prism.cards.compose.ui.lists.StandardComponentRenderer
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import com.evtetec.cuento.compose.components.ButtonContent
+import com.evtetec.cuento.compose.components.CuentoButton
+import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
+import com.evtetec.model.core.GroupCardSection2
+import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
+import resources.R
+import app.cuento.style.TextStyleConfig
 
 /**
  * Stacks a header, the child list and a footer in one column. Layout and rendering are left to the
@@ -45,7 +64,7 @@ class NodeComponentBinder(
                 .testTag("nodeParent")
                 .then(
                     // Pinned entries are drawn as a padded, edge-to-edge card
-                    if (componentData.component.hasPinnedEntryStyle)
+                    if (componentData.component.hasPinnedEntryStyle())
                         Modifier
                             .background(CuentoPrinoTiaTheme.colors.node.background)
                             .applyEdgeToEdgeModifier(
@@ -88,4 +107,146 @@ class NodeComponentBinder(
                 }
             }
         }
+}
+
+/**
+ * Lays out the optional header icon and the title and description in one vertically centered row.
+ */
+@Composable
+internal fun NodeHeaderContent(
+  header: GroupCardSection2,
+  imageResourceIdProvider: ImageResourceIdProvider,
+) {
+  Row(
+    modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+  ) {
+    NodeHeaderIcon(
+      header = header,
+      imageResourceIdProvider = imageResourceIdProvider,
+    )
+    NodeHeaderMetadata(header = header)
+  }
+}
+
+@Composable
+private fun NodeHeaderIcon(
+  header: GroupCardSection2,
+  imageResourceIdProvider: ImageResourceIdProvider,
+) {
+  val iconName = header.icon?.icon
+  // The icon is drawn only when a name is present and the provider resolves it to a resource id;
+  // otherwise the row starts with the metadata.
+  iconName?.let { resolvedIconName ->
+    imageResourceIdProvider.resolveImageResourceId(resolvedIconName)?.let { iconResId ->
+      Icon(
+        painter = painterResource(id = iconResId),
+        contentDescription = stringResource(R.string.node_header_icon_description),
+        modifier = androidx.compose.ui.Modifier
+          .padding(CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.iconPadding)
+          .size(CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.iconSize)
+          .testTag("nodeGroupCardSectionHeaderIcon"),
+        tint = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.icon,
+      )
+    }
+  }
+}
+
+@Composable
+private fun NodeHeaderMetadata(header: GroupCardSection2?) {
+  val titleText = header?.primaryText
+  val descriptionText = header?.secondaryText
+
+  // The column is skipped when both texts are null, so its bottom padding is not added under an
+  // icon-only or empty header.
+  if (titleText != null || descriptionText != null) {
+    Column(
+      modifier = androidx.compose.ui.Modifier
+        .padding(bottom = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.titleBottomPadding)
+        .testTag("nodeGroupCardSectionHeaderMetadataContainer"),
+      verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+      GroupCardSectionHeaderMetadataContent(
+        text = titleText,
+        testTag = "nodeGroupCardSectionHeaderTitle",
+      )
+      GroupCardSectionHeaderMetadataContent(
+        text = descriptionText,
+        textStyle = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.description,
+        textColor = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.description,
+        testTag = "nodeGroupCardSectionHeaderDescription",
+      )
+    }
+  }
+}
+
+/**
+ * The defaults give title styling; description callers must pass their own style, color and tag.
+ */
+@Composable
+internal fun GroupCardSectionHeaderMetadataContent(
+  text: String?,
+  textStyle: TextStyleConfig? = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.title,
+  textColor: Long = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.title,
+  testTag: String = "nodeGroupCardSectionHeaderTitle",
+) {
+  // A null text draws nothing, which lets the title or the description appear alone.
+  if (text == null) return
+
+  // Both title and description carry heading semantics, so screen readers announce each as a
+  // heading.
+  CuentoText(
+    modifier = androidx.compose.ui.Modifier
+      .semantics { heading() }
+      .testTag(testTag),
+    text = text,
+    textStyle = textStyle,
+    color = textColor,
+  )
+}
+
+@Composable
+internal fun NodeFooterContent(
+  nodeComponentDetail: ComponentDetail.Standard.Node2,
+  actionHandler: (ComponentAction.Action2) -> Unit,
+) {
+  // Only the first inline action is used; any further inline actions are ignored.
+  val footerAction = nodeComponentDetail.footer?.actions?.inline?.firstOrNull()
+  // Without a title there is no button label, so the footer is skipped entirely.
+  val actionTitle = footerAction?.title ?: return
+  val actionUri = footerAction.action
+
+  // A missing action parses to an empty Uri that equals Uri.EMPTY, so an absent or empty action
+  // draws no button at all.
+  val actionHref = Uri.parse(actionUri ?: "")
+  if (actionHref == Uri.EMPTY) return
+
+  val style = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection
+  Box(
+    modifier = androidx.compose.ui.Modifier
+      .fillMaxWidth()
+      .padding(top = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.footerButtonTopPadding),
+    contentAlignment = androidx.compose.ui.Alignment.Center,
+  ) {
+    CuentoButton(
+      modifier = androidx.compose.ui.Modifier
+        .widthIn(min = style.footerButtonMinWidth)
+        .heightIn(min = style.footerButtonMinHeight)
+        .testTag("nodeGroupCardSectionFooterActionButton"),
+      content = ButtonContent.TextContent(actionTitle),
+      onClick = {
+        actionHandler(
+          ComponentAction.Action2(
+            text = actionTitle,
+            href = actionHref,
+          ),
+        )
+      },
+    )
+  }
+}
+
+// Pinned entries are marked by a style tag on the node.
+private fun ComponentDetail.Standard.Node2.hasPinnedEntryStyle(): Boolean {
+  return tags.contains("style:pinned-entry")
 }

@@ -21,6 +21,32 @@ import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.innerList
 import kotlinx.collections.immutable.ImmutableList
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import com.evtetec.cuento.compose.components.CuentoButton
+import com.evtetec.cuento.compose.components.CuentoButtonContent
+import com.evtetec.cuento.compose.components.CuentoButtonIconAlign
+import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.components.StyledText
+import com.evtetec.cuento.compose.torsarex.components.common.CuentoImage
+import com.evtetec.cuento.compose.torsarex.components.common.Overlay
+import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.GroupCardSection
+import com.evtetec.model.core.InlineAction
+import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
+import resources.R
+import app.style.GroupCardColorScheme
+import app.style.GroupCardStyle
 
 /**
  * Renders a group card: an optional header, the list of child cards on a rounded background,
@@ -88,5 +114,172 @@ internal class TorsaRexHomeGroupComponentBinder(
                 }
             }
         }
+    }
+}
+
+/**
+ * Composable functions are capitalised, which the naming lint would otherwise flag.
+ */
+@Suppress("FunctionName")
+@Composable
+private fun GroupCardSection.Header(
+    componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
+    actionHandler: (ComponentAction) -> Unit,
+) {
+    // The box and the image are sized from the same preset, so the image fills the header exactly.
+    val aspectRatio = AspectRatio.Preset.Header
+    val style = TorsaRexThemeAccessor.styles.groupCard
+    val colorScheme = TorsaRexThemeAccessor.colors.groupCard
+    val headerAction = actions?.inline?.firstOrNull()
+    val headerTitle = headerAction?.title
+    // A header with no inline action gets Uri.EMPTY, so clickableWithValidUri leaves it
+    // unclickable rather than sending an empty action.
+    val uri = headerAction?.let { Uri.parse(it.action) } ?: Uri.EMPTY
+
+    Box(
+        modifier =
+        Modifier.fillMaxWidth()
+            .aspectRatio(aspectRatio.toFloatAspectRatio(aspectRatio))
+            .clip(RoundedCornerShape(topStart = style.cornerRadius, topEnd = style.cornerRadius))
+            .background(Color.Black)
+            .testTag("homeFeedGroupCardHeader")
+            .clickableWithValidUri(componentData, uri, headerTitle, actionHandler),
+    ) {
+        CuentoImage(
+            thumbnail?.cuentoImageModel(aspectRatio)
+        )
+
+        Box(
+            modifier = Modifier.fillMaxSize().align(Alignment.BottomCenter),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            // Box stacks children in declaration order, so the overlay goes first to sit under the
+            // title and description.
+            Overlay(Modifier.align(Alignment.TopStart))
+            HeaderBottomContainer(style, colorScheme)
+        }
+    }
+}
+
+@Suppress("FunctionName")
+@Composable
+private fun GroupCardSection.HeaderBottomContainer(
+    style: GroupCardStyle,
+    colorScheme: GroupCardColorScheme
+) {
+    // Arrangement.Bottom keeps the title and description at the bottom of the header, over the
+    // overlay.
+    Column(
+        modifier =
+        Modifier.fillMaxWidth().padding(style.bodyPadding),
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        CuentoText(
+            modifier =
+            Modifier
+                .padding(style.titlePadding)
+                .semantics {
+                    // Marking the title as a heading lets screen-reader users jump to it by
+                    // heading.
+                    heading()
+                }
+                .testTag("homeFeedGroupCardHeaderTitle"),
+            text = primaryText,
+            style = style.title,
+            color = colorScheme.title
+        )
+
+        CuentoText(
+            modifier =
+            Modifier
+                .testTag("homeFeedGroupCardHeaderDescription"),
+            text = secondaryText,
+            style = style.description,
+            color = colorScheme.description
+        )
+    }
+}
+
+@Suppress("FunctionName")
+@Composable
+private fun GroupCardSection.Footer(
+    componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
+    inlineAction: InlineAction?,
+    actionHandler: (ComponentAction) -> Unit,
+) {
+    // The label comes from this section's first inline action, but the URI comes from the
+    // inlineAction parameter, so the two may refer to different actions. Without a label, the
+    // see_show_guide string is used.
+    val title = actions?.inline?.firstOrNull()?.title ?: stringResource(R.string.see_show_guide)
+    val uri = Uri.parse(inlineAction?.action.orEmpty())
+
+    // The button is drawn only when the parsed URI differs from Uri.EMPTY. Otherwise the footer
+    // emits nothing.
+    if (uri != Uri.EMPTY) {
+        val style = TorsaRexThemeAccessor.styles.groupCard
+        val colorScheme = TorsaRexThemeAccessor.colors.groupCard
+        Box(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            CuentoButton(
+                modifier =
+                Modifier.testTag("homeFeedGroupCardFooterActionButton"),
+                content =
+                CuentoButtonContent.IconTextContent(
+                    icon = ImageVector.vectorResource(R.drawable.footer_action_icon),
+                    text =
+                    StyledText(
+                        text = title,
+                        style = style.font
+                    ),
+                    alignIcon = CuentoButtonIconAlign.END,
+                    spacing = style.iconSpacing.dp
+                ),
+                colors =
+                ButtonDefaults.buttonColors(
+                    containerColor = Color.Transparent,
+                    contentColor = colorScheme.content
+                ),
+                onClick = {
+                    actionHandler(
+                        ComponentAction(
+                            action = ComponentAction.Action(
+                                title = title,
+                                uri = uri
+                            ),
+                            componentData = componentData
+                        )
+                    )
+                },
+            )
+        }
+    }
+}
+
+// Only makes the modifier clickable when the header has an action URI.
+private fun Modifier.clickableWithValidUri(
+    componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
+    headerUri: Uri,
+    headerTitle: String?,
+    actionHandler: (ComponentAction) -> Unit,
+): Modifier {
+    // Returning the receiver unchanged adds no click handling or click semantics, so accessibility
+    // services don't announce a button that does nothing.
+    return if (headerUri != Uri.EMPTY) {
+        this.clickable {
+            actionHandler(
+                ComponentAction(
+                    action = ComponentAction.Action(
+                        title = headerTitle,
+                        uri = headerUri
+                    ),
+                    componentData = componentData
+                )
+            )
+        }
+    } else {
+        this
     }
 }
