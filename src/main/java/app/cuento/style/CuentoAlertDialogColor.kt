@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Only icon may be left out; it falls back to Color.Unspecified.
  */
-data class CuentoAlertDialogColor(
+data class AlertDialogColor(
     val container: Color,
     val icon: Color = Color.Unspecified,
     val title: Color,

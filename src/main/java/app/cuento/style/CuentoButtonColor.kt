@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * borderColor is a plain Color, while content is an InteractiveColor.
  */
-data class CuentoButtonColor(
+data class ButtonColor(
     val borderColor: Color,
     val content: InteractiveColor,
 )

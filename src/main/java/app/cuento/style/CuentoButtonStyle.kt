@@ -10,7 +10,7 @@ import app.theme3.Spacing
  * Only text is required; every size bound defaults to Dp.Unspecified, so no bound is set unless
  * given.
  */
-data class CuentoButtonStyle(
+data class ButtonStyle(
 
     val text: TextStyleConfig,
     val borderSize: Dp = 0.dp,

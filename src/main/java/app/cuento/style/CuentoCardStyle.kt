@@ -7,10 +7,10 @@ import app.theme3.Spacing
 
 /**
  * By default there is no border, the shape comes from Spacing.spacingNone, and elevation uses
- * CuentoElevationStyle defaults.
+ * ElevationStyle defaults.
  */
-data class CuentoCardStyle(
+data class CardStyle(
     val borderSize: Dp = 0.dp,
     val shape: Shape = Spacing.spacingNone,
-    val cardElevation: CuentoElevationStyle = CuentoElevationStyle(),
+    val cardElevation: ElevationStyle = ElevationStyle(),
 )

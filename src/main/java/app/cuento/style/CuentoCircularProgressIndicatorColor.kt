@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Both the indicator colour and its track colour are required.
  */
-data class CuentoCircularProgressIndicatorColor(
+data class CircularProgressIndicatorColor(
     val color: Color,
     val track: Color
 )

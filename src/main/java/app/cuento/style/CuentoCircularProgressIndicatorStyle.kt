@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * With the defaults the stroke is 5dp inside a 40dp indicator.
  */
-data class CuentoCircularProgressIndicatorStyle(
+data class CircularProgressIndicatorStyle(
     val size: Dp = 40.dp,
     val strokeWidth: Dp = 5.dp,
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Resting, pressed and disabled states sit flat; focus and hover raise 1dp and dragging 2dp.
  */
-data class CuentoElevationStyle(
+data class ElevationStyle(
     val defaultElevation: Dp = 0.dp,
     val pressedElevation: Dp = 0.dp,
     val focusedElevation: Dp = 1.dp,

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * All six colours are required; none has a default.
  */
-data class CuentoInputFieldColor(
+data class InputFieldColor(
     val inputFieldBackground: Color,
     val inputFieldHint: Color,
     val inputFieldText: Color,

@@ -11,10 +11,10 @@ package app.cuento.style
  *                    If not explicitly provided, it defaults to a faded version of the
  *                    [enabled] colors (alpha set to 0.15f).
  */
-data class CuentoInteractiveColor(
+data class InteractiveColor(
     val enabled: BackgroundContentColor,
     val disabled: BackgroundContentColor = enabled.copy(
-        foreground = enabled.foreground.copy(alpha = 0.15f),
+        content = enabled.foreground.copy(alpha = 0.15f),
         background = enabled.background.copy(alpha = 0.15f)
     )
 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * @property layer The base [Color] of the layer, typically used for the background of a component.
  * @property content The [BackgroundContentColor] for the content that is displayed on top of the [layer].
  */
-data class CuentoLayeredContentColor(
+data class LayeredContentColor(
     val layer: Color,
     val content: BackgroundContentColor
 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
  * @param textAlign The alignment of the text, or null if none is set.
  * @param textAllCaps Whether the text should be all-caps.
  */
-data class CuentoTextStyle(
+data class TextStyleConfig(
     val style: TextStyle,
     val minimumLines: Int = 1,
     val maximumLines: Int = Int.MAX_VALUE,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * @property titleContentColor The color of the tooltip's title.
  * @property actionContentColor The color of any action buttons within the tooltip.
  */
-data class CuentoTooltipColor(
+data class TooltipColor(
     val containerColor: Color,
     val contentColor: Color,
     val titleContentColor: Color,

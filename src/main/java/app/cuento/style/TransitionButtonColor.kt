@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
  * @property selectedState The color configuration for the button when it is selected.
  * @property inProgressState The color configuration for the button when an operation is in progress.
  */
-data class CuentoTransitionButtonColor(
+data class TransitionButtonColor(
     val borderColor: Color,
     val unSelectedState: ButtonState.UnSelected<BackgroundContentColor>,
     val selectedState: ButtonState.Selected<BackgroundContentColor>,
