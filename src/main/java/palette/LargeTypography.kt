@@ -15,21 +15,21 @@ internal class LargeTypography : PrismTypography {
      */
     private val headlineLargeStyle = TextStyle(
         fontSize = 28.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 36.sp
     )
 
     private val headlineMediumStyle = TextStyle(
         fontSize = 24.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 30.sp
     )
 
     private val titleSmallStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c.h(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
         lineHeight = 24.sp,
         letterSpacing = 0.1875.sp
@@ -37,28 +37,28 @@ internal class LargeTypography : PrismTypography {
 
     private val titleLargeStyle = TextStyle(
         fontSize = 24.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 32.sp
     )
 
     private val titleMediumStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 22.sp
     )
 
     private val bodyLargeStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 18.sp
     )
 
     private val bodyMediumStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c.h(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
         lineHeight = 22.sp,
         letterSpacing = 0.125.sp
@@ -66,21 +66,21 @@ internal class LargeTypography : PrismTypography {
 
     private val bodySmallStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
         lineHeight = 18.sp
     )
 
     private val labelLargeStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = displayFont,
         lineHeight = 28.sp
     )
 
     private val labelMediumStyle = TextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = semiBoldFont,
         lineHeight = 20.sp,
         letterSpacing = 0.125.sp
@@ -88,14 +88,14 @@ internal class LargeTypography : PrismTypography {
 
     private val labelSmallStyle = TextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
         lineHeight = 20.sp
     )
 
     private val captionLargeStyle = TextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = lightFont,
         lineHeight = 16.sp,
         letterSpacing = 0.0625.sp
@@ -103,7 +103,7 @@ internal class LargeTypography : PrismTypography {
 
     private val captionSmallStyle = TextStyle(
         fontSize = 10.sp,
-        fontWeight = FontWeight.c.h(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = boldFont,
         lineHeight = 16.sp
     )

@@ -11,21 +11,21 @@ import androidx.compose.ui.unit.sp
 internal class SmallTypography : PrismTypography {
     private val titleMediumStyle = TextStyle(
         fontSize = 30.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 38.sp
     )
 
     private val titleSmallStyle = TextStyle(
         fontSize = 26.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 32.sp
     )
 
     private val labelLargeStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.c.h(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
         lineHeight = 26.sp,
         letterSpacing = 0.1875.sp
@@ -33,28 +33,28 @@ internal class SmallTypography : PrismTypography {
 
     private val displaySmallStyle = TextStyle(
         fontSize = 26.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 34.sp
     )
 
     private val displayMediumStyle = TextStyle(
         fontSize = 20.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 24.sp
     )
 
     private val headlineMediumStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c.f(),
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
         lineHeight = 20.sp
     )
 
     private val bodyMediumStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c.h(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
         lineHeight = 24.sp,
         letterSpacing = 0.1875.sp
@@ -62,21 +62,21 @@ internal class SmallTypography : PrismTypography {
 
     private val bodyLargeStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
         lineHeight = 20.sp
     )
 
     private val headlineSmallStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = displayFont,
         lineHeight = 30.sp
     )
 
     private val displayLargeStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = semiBoldFont,
         lineHeight = 22.sp,
         letterSpacing = 0.125.sp
@@ -84,14 +84,14 @@ internal class SmallTypography : PrismTypography {
 
     private val bodySmallStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
         lineHeight = 22.sp
     )
 
     private val headlineLargeStyle = TextStyle(
         fontSize = 12.sp,
-        fontWeight = FontWeight.c.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = lightFont,
         lineHeight = 18.sp,
         letterSpacing = 0.0625.sp

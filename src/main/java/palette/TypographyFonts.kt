@@ -11,36 +11,36 @@ import androidx.compose.ui.text.font.FontWeight
 internal val boldFont = Font(
     FontFamily(
         FontResources.bold,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )
 internal val mediumFont = Font(
     FontFamily(
         FontResources.medium,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )
 internal val regularFont = Font(
     FontFamily(
         FontResources.regular,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )
 internal val semiBoldFont = Font(
     FontFamily(
         FontResources.semiBold,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )
 internal val lightFont = Font(
     FontFamily(
         FontResources.light,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )
 internal val displayFont = Font(
     FontFamily(
         FontResources.display,
-        FontWeight.c.d()
+        FontWeight.ExtraLight
     )
 )

@@ -5,9 +5,9 @@ import app.errorview.ErrorViewColor
 import app.cuento.style.AlertDialogColor
 import app.cuento.style.BackgroundContentColor
 import app.cuento.style.ButtonColor
-import app.cuento.style.ButtonState.InProgressState
-import app.cuento.style.ButtonState.SelectedState
-import app.cuento.style.ButtonState.UnSelectedState
+import app.cuento.style.ButtonState.InProgress as InProgressState
+import app.cuento.style.ButtonState.Selected as SelectedState
+import app.cuento.style.ButtonState.UnSelected as UnSelectedState
 import app.cuento.style.CardColor
 import app.cuento.style.InteractiveColor
 import app.cuento.style.TooltipColor
@@ -15,6 +15,7 @@ import app.cuento.style.TransitionButtonColor
 import com.evtetec.cuento.compose.theme.ApplicationColorScheme
 import com.evtetec.cuento.compose.theme.DefaultCuentoApplicationStyle
 import com.evtetec.cuento.compose.theme.RippleStyle
+import prism.DefaultPrismTypography
 
 object CuentoThemes {
     /**
@@ -22,11 +23,11 @@ object CuentoThemes {
      * here.
      */
     val lightTheme = DefaultCuentoApplicationStyle(
-        ApplicationStyleConfiguration()
+        DefaultPrismTypography()
     )
 
     val darkTheme = DefaultCuentoApplicationStyle(
-        ApplicationStyleConfiguration()
+        DefaultPrismTypography()
     )
 
     /**
@@ -35,18 +36,18 @@ object CuentoThemes {
      * button.
      */
     val lightColors = ApplicationColorScheme(
-        brand = Color.b,
-        brandSecondary = Color.c,
+        brand = Color.Blue,
+        brandSecondary = Color.Cyan,
         primaryText = Palette.swatch10,
         ripple = RippleStyle(Palette.swatch02),
         button = ButtonColor(
-            border = Color.h,
-            container = createLightGradient()
+            borderColor = Color.Unspecified,
+            content = createLightGradient()
         ),
         transitionButton = TransitionButtonColor(
-            border = Color.h,
+            borderColor = Color.Unspecified,
             unSelectedState = UnSelectedState(
-                buttonColor = BackgroundContentColor(
+                data = BackgroundContentColor(
                     background = Palette.swatch21,
                     content = Palette.swatch31
                 )
@@ -64,35 +65,35 @@ object CuentoThemes {
             primaryText = Palette.swatch11
         ),
         cardView = CardColor(
-            background = Palette.swatch24,
-            title = Palette.swatch22,
-            border = Color.h
+            container = Palette.swatch24,
+            containerDisabled = Palette.swatch22,
+            border = Color.Unspecified
         ),
 
         errorView = ErrorViewColor(
-            background = Palette.swatch11,
-            primaryText = Palette.swatch29
+            title = Palette.swatch11,
+            body = Palette.swatch29
         ),
         tooltip = TooltipColor(
-            background = Palette.swatch21,
-            primaryText = Palette.swatch11,
-            businessToBusiness = Palette.swatch11,
-            border = Color.b
+            containerColor = Palette.swatch21,
+            contentColor = Palette.swatch11,
+            titleContentColor = Palette.swatch11,
+            actionContentColor = Color.Blue
         )
     )
 
     /**
      * Used only by darkColors. Each call builds a new InteractiveColor; both halves keep content
-     * at Color.h and differ only in background.
+     * at Color.Unspecified and differ only in background.
      */
     private fun createNeutralGradient() = InteractiveColor(
         enabled = BackgroundContentColor(
             background = Palette.swatch21,
-            content = Color.h
+            content = Color.Unspecified
         ),
         disabled = BackgroundContentColor(
             background = Palette.swatch24,
-            content = Color.h
+            content = Color.Unspecified
         ),
     )
 
@@ -103,11 +104,11 @@ object CuentoThemes {
     private fun createLightGradient() = InteractiveColor(
         enabled = BackgroundContentColor(
             background = Palette.swatch11,
-            content = Color.h
+            content = Color.Unspecified
         ),
         disabled = BackgroundContentColor(
             background = Palette.swatch27,
-            content = Color.h
+            content = Color.Unspecified
         ),
     )
 
@@ -122,13 +123,13 @@ object CuentoThemes {
         primaryText = Palette.swatch20,
         ripple = RippleStyle(Palette.swatch15),
         button = ButtonColor(
-            border = Color.h,
-            container = createNeutralGradient()
+            borderColor = Color.Unspecified,
+            content = createNeutralGradient()
         ),
         transitionButton = TransitionButtonColor(
-            border = Color.h,
+            borderColor = Color.Unspecified,
             unSelectedState = UnSelectedState(
-                buttonColor = BackgroundContentColor(
+                data = BackgroundContentColor(
                     background = Palette.swatch21,
                     content = Palette.swatch31
                 )
@@ -147,19 +148,19 @@ object CuentoThemes {
             primaryText = Palette.swatch12
         ),
         cardView = CardColor(
-            background = Palette.swatch24,
-            title = Palette.swatch22,
-            border = Color.h
+            container = Palette.swatch24,
+            containerDisabled = Palette.swatch22,
+            border = Color.Unspecified
         ),
         errorView = ErrorViewColor(
-            background = Palette.swatch21,
-            primaryText = Palette.swatch24
+            title = Palette.swatch21,
+            body = Palette.swatch24
         ),
         tooltip = TooltipColor(
-            background = Palette.swatch11,
-            primaryText = Palette.swatch21,
-            businessToBusiness = Palette.swatch21,
-            border = Color.b
+            containerColor = Palette.swatch11,
+            contentColor = Palette.swatch21,
+            titleContentColor = Palette.swatch21,
+            actionContentColor = Color.Blue
         )
     )
 }

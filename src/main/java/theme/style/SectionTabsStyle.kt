@@ -8,9 +8,9 @@ data class SectionTabsStyle(
     val title: TextStyleConfig,
     val bottomPadding: Dp,
     val indicatorHeight: Dp,
-    val indicatorWidth: Dp = Dp.c.b(),
+    val indicatorWidth: Dp = Dp.Unspecified,
     val tabRowAlignment: Alignment = Alignment.a.g(),
     val tabRowType: TabRowType = TabRowType.Fixed,
-    val tabMinWidth: Dp = Dp.c.b(),
-    val tabSpacing: Dp = Dp.c.b()
+    val tabMinWidth: Dp = Dp.Unspecified,
+    val tabSpacing: Dp = Dp.Unspecified
 )

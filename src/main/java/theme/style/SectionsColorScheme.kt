@@ -6,5 +6,5 @@ import androidx.compose.ui.graphics.Color
  * The background has a default, so SectionsColorScheme() needs no arguments.
  */
 data class SectionsColorScheme(
-    val background: FillColor = Color.b.g()
+    val background: FillColor = Color.Transparent
 )

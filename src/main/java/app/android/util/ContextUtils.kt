@@ -8,7 +8,7 @@ import android.content.ContextWrapper
  * Follows baseContext through the wrappers and throws if the chain ends without reaching an
  * Activity.
  */
-fun Context.findActivity2(): Activity {
+fun Context.findActivity(): Activity {
     var context: Context = this
     while (context is ContextWrapper) {
         when (context) {

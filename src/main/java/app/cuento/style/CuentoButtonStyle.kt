@@ -10,7 +10,7 @@ import app.theme3.Spacing
  * Only text is required; every size bound defaults to Dp.Unspecified, so no bound is set unless
  * given.
  */
-data class ButtonStyle(
+data class ButtonStyle2(
 
     val text: TextStyleConfig,
     val borderSize: Dp = 0.dp,

@@ -9,7 +9,7 @@ import app.theme3.Spacing
  * By default there is no border, the shape comes from Spacing.spacingNone, and elevation uses
  * ElevationStyle defaults.
  */
-data class CardStyle(
+data class CardStyle2(
     val borderSize: Dp = 0.dp,
     val shape: Shape = Spacing.spacingNone,
     val cardElevation: ElevationStyle = ElevationStyle(),

@@ -78,7 +78,7 @@ object ThemeStyles {
             transitionButton = app.cuento.style.TransitionButtonColor(
                 borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
                     content = app.cuento.style.BackgroundContentColor(
-                        content = ColorPalette.deep, background = Color.h(),
+                        content = ColorPalette.deep, background = Color.Unspecified,
                     )
                 ), selectedState = ButtonState.SelectedState(
                     content = app.cuento.style.BackgroundContentColor(
@@ -86,7 +86,7 @@ object ThemeStyles {
                     )
                 ), inProgressState = ButtonState.InProgressState(
                     content = app.cuento.style.BackgroundContentColor(
-                        Color.h(), Color.h()
+                        Color.Unspecified, Color.Unspecified
                     )
                 )
             ), baseScrimColor = ColorPalette.scrimHeavy
@@ -97,7 +97,7 @@ object ThemeStyles {
             ), stateBadge = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimHeavy
             ), edgeToEdgeCard = CardColor(
-                container = Color.h(), containerDisabled = Color.h()
+                container = Color.Unspecified, containerDisabled = Color.Unspecified
             )
         ),
         inline = InlineComponentColorScheme(
@@ -214,7 +214,7 @@ object ThemeStyles {
             transitionButton = app.cuento.style.TransitionButtonColor(
                 borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
                     content = app.cuento.style.BackgroundContentColor(
-                        content = ColorPalette.deep, background = Color.h(),
+                        content = ColorPalette.deep, background = Color.Unspecified,
                     )
                 ), selectedState = ButtonState.SelectedState(
                     content = app.cuento.style.BackgroundContentColor(
@@ -222,7 +222,7 @@ object ThemeStyles {
                     )
                 ), inProgressState = ButtonState.InProgressState(
                     content = app.cuento.style.BackgroundContentColor(
-                        Color.h(), Color.h()
+                        Color.Unspecified, Color.Unspecified
                     )
                 )
             ), baseScrimColor = ColorPalette.scrimHeavy
@@ -241,7 +241,7 @@ object ThemeStyles {
                 content = ColorPalette.white, background = ColorPalette.scrimHeavy
             ),
             edgeToEdgeCard = CardColor(
-                container = Color.h(), containerDisabled = Color.h()
+                container = Color.Unspecified, containerDisabled = Color.Unspecified
             )
         ),
         inline = InlineComponentColorScheme(

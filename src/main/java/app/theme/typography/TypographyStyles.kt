@@ -53,21 +53,21 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
         dueToFiltersStyle = EmptyFeed.DueToFilters(
             titleStyle = TextStyleConfig(
                 textStyle = prismTypography.labelLarge,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
             descriptionStyle = TextStyleConfig(
                 textStyle = prismTypography.bodyLarge,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
         ),
         defaultStyle = EmptyFeed.Default(
             titleStyle = TextStyleConfig(
                 textStyle = prismTypography.displayMedium,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
             descriptionStyle = TextStyleConfig(
                 textStyle = prismTypography.bodySmall,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
         ),
     )
@@ -190,7 +190,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
         ),
         textSpanStyle = TextSpanStyle(
             fontWeight = FontWeight.a(),
-            textDecoration = TextDecoration.d(),
+            textDecoration = TextDecoration.Underline,
         ),
     )
     /**
@@ -214,7 +214,7 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
             textStyle = prismTypography.displayMedium,
         ),
         textSpanStyle = TextSpanStyle(
-            textDecoration = TextDecoration.d(),
+            textDecoration = TextDecoration.Underline,
         ),
     )
     override val iconStyles = LabelStyle(

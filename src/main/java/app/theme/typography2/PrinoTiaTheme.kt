@@ -54,21 +54,21 @@ class PrinoTiaTheme(
         dueToFilters = EmptyFeed.DueToFilters(
             title = TextStyleConfig(
                 style = prismTypography.labelLarge,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             ),
             body = TextStyleConfig(
                 style = prismTypography.bodyLarge,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         ),
         default = EmptyFeed.Default(
             title = TextStyleConfig(
                 style = prismTypography.displayMedium,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             ),
             body = TextStyleConfig(
                 style = prismTypography.bodySmall,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         )
     )
@@ -205,7 +205,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.headlineSmall
         ),
-        TextSpanStyle(FontWeight.c.a(), TextDecoration.b.d())
+        TextSpanStyle(FontWeight.Black, TextDecoration.Underline)
     )
 
     override val bodyStyle: BodyComponentStyle
@@ -231,7 +231,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.displayMedium
         ),
-        TextSpanStyle(FontWeight.c.a(), TextDecoration.b.d())
+        TextSpanStyle(FontWeight.Black, TextDecoration.Underline)
     )
 
     override val headingStyle: HeadingComponentStyle
@@ -442,7 +442,7 @@ class PrinoTiaTheme(
      */
     private val quoteStyle = PullQuoteStyle(
         TextStyleConfig(
-            style = prismTypography.labelLarge.copy(textAlign = TextAlign.b.a())
+            style = prismTypography.labelLarge.copy(textAlign = TextAlign.Center)
         ),
         TextStyleConfig(
             style = prismTypography.bodySmall

@@ -33,7 +33,7 @@ fun CuentoButton(
     buttonType: ButtonContent,
     colors: ButtonColors = buttonDefaultColors(),
     shape: Shape = buttonShape(),
-    border: BorderStroke = buttonBorder(Color.h()),
+    border: BorderStroke = buttonBorder(Color.Unspecified),
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -137,7 +137,7 @@ private fun RenderText(content: StyledText) {
             true -> content.text.uppercase()
             false -> content.text
         },
-        overflow = TextOverflow.b()
+        overflow = TextOverflow.Ellipsis
     )
 }
 

@@ -63,8 +63,8 @@ fun CuentoExpandableText(
     text: String,
     collapseMaxLines: Int = 2,
     style: TextStyle = LocalTextStyle.current,
-    textColor: Color = Color.h(),
-    showMoreLessTextColor: Color = Color.f(),
+    textColor: Color = Color.Unspecified,
+    showMoreLessTextColor: Color = Color.Gray,
     showMoreText: String = stringResource(id = Strings.show_more),
     showLessText: String = stringResource(id = Strings.show_less),
     decorationType: CuentoExpandableTextDecorationType = CuentoExpandableTextDecorationType.NONE,
@@ -127,12 +127,12 @@ private fun appendShowLessText(
         append(" ")
         when (decorationType) {
             CuentoExpandableTextDecorationType.NONE -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.c())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.None)) {
                     append(showLessText)
                 }
             }
             CuentoExpandableTextDecorationType.SHOW_MORE_LESS -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.d())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.Underline)) {
                     append(showLessText)
                 }
                 // This id must match a key in arrowInlineContentMap, or the placeholder has no
@@ -173,12 +173,12 @@ private fun appendShowMoreText(
         append(" ")
         when (decorationType) {
             CuentoExpandableTextDecorationType.NONE -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.c())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.None)) {
                     append(showMoreText)
                 }
             }
             CuentoExpandableTextDecorationType.SHOW_MORE_LESS -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.d())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.Underline)) {
                     append(showMoreText)
                 }
                 appendInlineContent("arrow_down")

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import app.theme3.CuentoThemes
-import util.findActivity
+import app.android.util.findActivity
 import viewport.ViewportType
 import viewport.rememberViewportTypeResolver
 
@@ -23,7 +23,7 @@ import viewport.rememberViewportTypeResolver
  * provided value recomposes the whole subtree instead of tracking individual readers.
  */
 internal val LocalApplicationColorScheme = staticCompositionLocalOf { CuentoThemes.lightColors }
-internal val LocalApplicationStyle = staticCompositionLocalOf { CuentoThemes.lightTheme }
+internal val LocalApplicationStyle = staticCompositionLocalOf<ApplicationStyle> { CuentoThemes.lightTheme }
 internal val LocalViewportType = staticCompositionLocalOf { ViewportType.General }
 
 @Composable
@@ -56,7 +56,7 @@ fun CuentoApplicationTheme(
     CompositionLocalProvider(
         LocalApplicationColorScheme provides applicationColorScheme,
         LocalIndication provides indication,
-        LocalRippleTheme provides CuentoRippleTheme,
+        LocalRippleTheme provides CuentoMaterialRippleTheme,
         LocalTextSelectionColors provides selectionColors,
         LocalViewportType provides viewportTypeState.value,
         LocalApplicationStyle provides style

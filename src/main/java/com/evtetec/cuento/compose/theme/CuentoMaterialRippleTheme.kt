@@ -15,7 +15,7 @@ object CuentoMaterialRippleTheme : RippleTheme {
      * @return The color of the current [RippleStyle].
      */
     @Composable
-    override fun defaultColor(): Color = CuentoApplicationThemeAccessor.colorScheme.rippleStyle.color
+    override fun defaultColor(): Color = CuentoApplicationThemeAccessor.colorScheme.ripple.color
 
     /**
      * Ripple opacity depending on the theme.
@@ -23,5 +23,5 @@ object CuentoMaterialRippleTheme : RippleTheme {
      * @return The alpha values of the current [RippleStyle].
      */
     @Composable
-    override fun rippleAlpha(): RippleAlpha = CuentoApplicationThemeAccessor.colorScheme.rippleStyle.alpha
+    override fun rippleAlpha(): RippleAlpha = CuentoApplicationThemeAccessor.colorScheme.ripple.alpha
 }

@@ -20,7 +20,7 @@ data class DefaultCuentoApplicationStyle(
      * Each style is built once, at construction. The builders below read only prismTypography,
      * which the constructor sets before these initializers run.
      */
-    override val typography: TextStyle = prismTypography.headlineMedium()
+    override val typography: TextStyle = prismTypography.headlineMedium
 
     override val iconStyle: CircularProgressIndicatorStyle = CircularProgressIndicatorStyle()
 
@@ -34,30 +34,30 @@ data class DefaultCuentoApplicationStyle(
         // Text is limited to one line, corners are square, and height is at least
         // Spacing.spacingLarge.
         return ButtonStyle2(
-            textStyleConfig = TextStyleConfig(
-                style = prismTypography.bodyMedium(), maximumLines = 1,
+            text = TextStyleConfig(
+                style = prismTypography.bodyMedium, maximumLines = 1,
             ),
-            cornerRadius = 0.dp,
-            minimumTouchTargetHeight = Spacing.spacingLarge,
+            borderSize = 0.dp,
+            shape = Spacing.spacingLarge,
         )
     }
 
     private fun createButtonStyle(): CardStyle2 {
         // A flat card with no elevation, rounded by Spacing.spacingSmall.
         return CardStyle2(
-            elevation = 0.dp,
-            cornerRadius = Spacing.spacingSmall,
+            borderSize = 0.dp,
+            shape = Spacing.spacingSmall,
         )
     }
 
     private fun createShapeStyle(): ErrorViewStyle {
         // The error view uses fixed dp sizes, whatever the typography.
         return ErrorViewStyle(
-            headerTextStyle = prismTypography.labelLarge(),
-            bodyTextStyle = prismTypography.bodyLarge(),
-            imageViewHeight = 264.dp,
-            imagePadding = 48.dp,
-            contentPadding = 24.dp,
+            title = prismTypography.labelLarge,
+            body = prismTypography.bodyLarge,
+            retryButtonMinWidth = 264.dp,
+            retryButtonMinHeight = 48.dp,
+            retryButtonPaddingTop = 24.dp,
         )
     }
 }

@@ -11,29 +11,29 @@ interface PrismTypography {
      * Implementations supply one TextStyle per role. The feed theme picks a regular or a compact
      * implementation by viewport.
      */
-    fun displayLarge(): TextStyle
+    val displayLarge: TextStyle
 
-    fun displayMedium(): TextStyle
+    val displayMedium: TextStyle
 
-    fun displaySmall(): TextStyle
+    val displaySmall: TextStyle
 
-    fun headlineLarge(): TextStyle
+    val headlineLarge: TextStyle
 
-    fun headlineMedium(): TextStyle
+    val headlineMedium: TextStyle
 
-    fun headlineSmall(): TextStyle
+    val headlineSmall: TextStyle
 
-    fun titleLarge(): TextStyle
+    val titleLarge: TextStyle
 
-    fun titleMedium(): TextStyle
+    val titleMedium: TextStyle
 
-    fun titleSmall(): TextStyle
+    val titleSmall: TextStyle
 
-    fun bodyLarge(): TextStyle
+    val bodyLarge: TextStyle
 
-    fun bodyMedium(): TextStyle
+    val bodyMedium: TextStyle
 
-    fun bodySmall(): TextStyle
+    val bodySmall: TextStyle
 
-    fun labelLarge(): TextStyle
+    val labelLarge: TextStyle
 }

@@ -14,7 +14,7 @@ import com.evtetec.cuento.compose.theme.PrismTypography
 import app.theme.typography2.PrinoTiaTheme
 import app.theme.typography2.FeedThemes
 import prism.DefaultPrismTypography
-import util.findActivity
+import app.android.util.findActivity
 import viewport.ViewportResolver
 import viewport.ViewportType
 

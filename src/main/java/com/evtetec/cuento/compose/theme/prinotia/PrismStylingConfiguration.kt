@@ -1,7 +1,7 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
 import com.evtetec.cuento.compose.theme.PrismTypography
-import typography.DefaultPrismTypography
+import prism.DefaultPrismTypography
 
 /**
  * Compact and regular typography each default to a new DefaultPrismTypography instance.

@@ -80,7 +80,7 @@ public class TorsaRexMagazineIssueComponentBinder(
           .fillMaxWidth()
           .height(style.thumbnailHeight)
           .testTag("magazineIssueCardThumbnail"),
-        options = ImageOptions(contentScale = ContentScale.a(), placeholder = painterResource(R.drawable.image_placeholder_outer_small)),
+        options = ImageOptions(contentScale = ContentScale.Crop, placeholder = painterResource(R.drawable.image_placeholder_outer_small)),
       )
 
       // The cover is anchored to the card's top as well, so it overlaps the thumbnail below its top margin.
@@ -97,7 +97,7 @@ public class TorsaRexMagazineIssueComponentBinder(
           .width(style.coverWidth)
           .height(style.coverHeight)
           .testTag("magazineIssueCardCover"),
-        options = ImageOptions(contentScale = ContentScale.c(), placeholder = painterResource(R.drawable.image_placeholder_large_item)),
+        options = ImageOptions(contentScale = ContentScale.FillHeight, placeholder = painterResource(R.drawable.image_placeholder_large_item)),
       )
 
       CuentoText(

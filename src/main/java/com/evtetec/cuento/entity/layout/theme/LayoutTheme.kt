@@ -76,9 +76,9 @@ val LocalLayoutStyle = staticCompositionLocalOf<LayoutStyle> { CuentoLayoutTheme
  * Regular style for the two larger viewport types, compact style for all others.
  */
 private fun selectLayoutStyle(viewportType: androidx.compose.material3.windowsizeclass.WindowWidthSizeClass, configuration: LayoutThemeConfiguration): LayoutStyle =
-    if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.c.d()) {
+    if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Medium) {
         configuration.regularStyle
-    } else if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.c.c()) {
+    } else if (viewportType == androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Expanded) {
         configuration.regularStyle
     } else {
         // Every viewport type other than the two matched above falls back to the compact style.

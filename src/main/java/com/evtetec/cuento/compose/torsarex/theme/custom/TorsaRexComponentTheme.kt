@@ -89,7 +89,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.bodyLarge,
                         maxLine = 1,
                         minLine = 1,
-                        alignment = TextAlign.g(TextAlign.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 textInputLayoutPadding =
                     PaddingValues(
@@ -137,15 +137,15 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleMedium,
                         maxLine = 2,
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 metadataStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayLarge,
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 ctaHeight = 48.dp,
-                ctaWidth = Dp.b(),
+                ctaWidth = Dp.Unspecified,
                 ctaTextStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
                 loadingDotWidth = 50.dp,
                 loadingDotEndMargin = 50.dp,
@@ -159,13 +159,13 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleLarge,
                         maxLine = 1,
-                        alignment = TextAlign.g(TextAlign.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 descriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.bodySmall,
                         maxLine = 1,
-                        alignment = TextAlign.g(TextAlign.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 shape = 8.dp,
                 titleHeaderLayout =
@@ -205,7 +205,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 top = 24.dp,
                                 end = 20.dp,
                             ),
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 metadataStyle =
                     TextStyleConfig(
@@ -230,20 +230,20 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                 magazineCtaDescriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 disclaimerNoteStyle =
                     TextStyleConfig(
                         typographyStyle =
                             prismTypography.bodySmall.copy(
-                                fontStyle = FontStyle.a(),
+                                fontStyle = FontStyle.Italic,
                             ),
                         padding =
                             PaddingValues(
                                 start = 20.dp,
                                 end = 20.dp,
                             ),
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 magazineDisclaimerWidth = 320.dp,
                 magazineBottomSheetStyle =
@@ -272,7 +272,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayMedium,
                         maxLine = 2,
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 titleTopMargin = 16.dp,
                 titleHorizontalMargin = 16.dp,
@@ -280,7 +280,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
                         maxLine = 1,
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 dateTopMargin = 4.dp,
                 dateHorizontalMargin = 16.dp,
@@ -294,7 +294,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.headlineLarge,
                         maxLine = 2,
                         padding = PaddingValues(horizontal = 20.dp),
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 seriesNameStyle =
                     TextStyleConfig(
@@ -307,7 +307,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 end = 20.dp,
                                 bottom = 16.dp,
                             ),
-                        alignment = TextAlign.g(TextAlign.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 ctaTextGoneHeight = 16.dp,
             )

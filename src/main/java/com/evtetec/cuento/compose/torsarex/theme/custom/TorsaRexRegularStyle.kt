@@ -54,9 +54,9 @@ internal class TorsaRexRegularStyle(
             padding = PaddingValues(start = 20.dp, top = 8.dp, end = 20.dp)
         ),
         disclaimerText = TextStyleConfig(
-            style = torsaRexTypographyRegular.bodySmall.copy(fontStyle = FontStyle.a()),
+            style = torsaRexTypographyRegular.bodySmall.copy(fontStyle = FontStyle.Italic),
             padding = PaddingValues(top = 10.dp),
-            textAlign = TextAlign.a()
+            textAlign = TextAlign.Center
         ),
         leadCardPadding = PaddingValues(start = 120.dp, end = 120.dp)
     )
@@ -69,7 +69,7 @@ internal class TorsaRexRegularStyle(
         title = TextStyleConfig(
             style = torsaRexTypographyRegular.titleMedium,
             maximumLines = 3,
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Left
         ),
         ctaButtonMinWidth = 260.dp,
         ctaButtonMinHeight = 60.dp,

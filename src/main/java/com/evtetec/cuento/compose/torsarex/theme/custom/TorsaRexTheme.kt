@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import util.findActivity
+import app.android.util.findActivity
 
 /**
  * Reading this outside TorsaRexTheme throws. Because it is a static local, changing its value

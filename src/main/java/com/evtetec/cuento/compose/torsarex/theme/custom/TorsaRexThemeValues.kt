@@ -133,11 +133,11 @@ internal object TorsaRexThemeValues {
             headerImage = ColorPalette.paleBlue,
             titleText = ColorPalette.black,
             button = ButtonColor(
-                borderColor = Color.h(),
+                borderColor = Color.Unspecified,
                 interactiveColorScheme = InteractiveColor(
                     enabled = BackgroundContentColor(
                         backgroundColor = ColorPalette.black,
-                        contentColor = Color.h()
+                        contentColor = Color.Unspecified
                     )
                 )
             )
@@ -197,18 +197,18 @@ internal object TorsaRexThemeValues {
                 errorIconColor = ColorPalette.steel
             )
         )
-        // Button border and content keep the same Color.h() values as the light scheme; only the
+        // Button border and content keep the same Color.Unspecified values as the light scheme; only the
         // background colors invert.
         val networkConnectivity = OfflineErrorColorScheme(
             background = ColorPalette.white,
             headerImage = ColorPalette.mist,
             titleText = ColorPalette.white,
             button = ButtonColor(
-                borderColor = Color.h(),
+                borderColor = Color.Unspecified,
                 interactiveColorScheme = InteractiveColor(
                     enabled = BackgroundContentColor(
                         backgroundColor = ColorPalette.white,
-                        contentColor = Color.h()
+                        contentColor = Color.Unspecified
                     )
                 )
             )
