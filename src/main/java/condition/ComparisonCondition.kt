@@ -3,7 +3,7 @@ package condition
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.api.conditionevaluator.model.Comparator
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import decision.LocalDecisionContext
 
 class ComparisonCondition(private val condition : Condition): DecisionCondition {

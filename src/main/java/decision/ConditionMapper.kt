@@ -1,6 +1,6 @@
 package decision
 
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import com.evtetec.api.conditionevaluator.model.Type
 import condition.AndCondition
 import condition.ComparisonCondition

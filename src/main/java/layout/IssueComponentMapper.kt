@@ -1,6 +1,6 @@
 package layout
 
-import com.evtetec.model.issue.Issue
+import com.evtetec.api.unison.raw.issue.Issue
 import card.mapper.CardMapper
 import com.evtetec.model.core.EntityRef
 import com.evtetec.prism.card.ComponentData

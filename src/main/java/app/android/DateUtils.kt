@@ -1,6 +1,6 @@
 package app.android
 
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import converter.MoshiConverters
 import http.Get
 import http.Path
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Retrofit
 import schedulers.RxSchedulers
 

@@ -1,6 +1,6 @@
 package app.browse
 
-import reactive.Single
+import io.reactivex.Single
 
 interface BrowseLandingSource {
     /**

@@ -1,7 +1,7 @@
 package app.content2
 
 import android.app.Application
-import app.async.Single
+import io.reactivex.Single
 import app.result.Outcome
 
 /**

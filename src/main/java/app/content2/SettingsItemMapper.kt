@@ -5,7 +5,7 @@ import app.cardgroups.DefaultCardGroup
 import app.content5.CardData
 import app.sections.SectionContent
 import app.settings2.SettingsContent
-import app.settings2.SettingsOption
+import app.content2.SettingsOption
 import app.settings2.SettingsSection
 import com.evtetec.settings.adapter.BannerItemAdapter
 import com.evtetec.settings.adapter.DeviceTextSizeSettingsAdapter

@@ -20,8 +20,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the article layout, each found once by ID in bind. Every one of them is

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 
 import app.res.ViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card holding one image. The root must be a MaterialCardView.

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.chip.Chip;
 
 import app.res.ViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of separator, image and chip. The root must be a LinearLayout.

@@ -4,7 +4,7 @@ import accesshistory.AccessHistory
 import app.data.accesshistory.TypedRepository
 import app.feed2.ArticleSource
 import com.evtetec.torsarex.application.injection.service.TorsaRexAccessHistoryModelType
-import reactive.Single
+import io.reactivex.Single
 
 class TorsaRexAccessHistory(
     private val accessHistoryRepository: TypedRepository<TorsaRexAccessHistoryModelType>

@@ -1,7 +1,7 @@
 package app.image;
 
 import com.evtetec.dtci.cuento.glide.core.GlideModule;
-import app.di.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class GlideModuleMembersInjector implements
         MembersInjector<GlideModule> {

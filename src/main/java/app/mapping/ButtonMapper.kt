@@ -4,7 +4,7 @@ import app.deeplink.DeepLinkParser
 import app.prism.data.PromoTile
 import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.commerce.mapper.ButtonStyle
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.model.core.ProductPackage
 
 /**

@@ -6,7 +6,7 @@ import com.evtetec.api.commerce.model.Flow
 import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.api.commerce.model.module.ModuleType
 import com.evtetec.commerce.prism.components.BaseComponentDetail
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.commerce.screen.view.Screen2
 import com.evtetec.model.core.ProductPackage

@@ -1,7 +1,7 @@
 package app.mapping
 
 import com.evtetec.api.commerce.model.module.Module
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import app.prism.data.BulletsData
 
 internal fun Module.toSectionHeader(

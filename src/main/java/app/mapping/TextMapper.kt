@@ -4,8 +4,8 @@ import android.content.Context
 import app.prism.data.PrismTextData
 import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.commerce.mapper.TextStyle
-import com.evtetec.commerce.prism.components.data.enums.TextAlign
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAlign
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.model.core.ProductPackage
 
 internal fun Module.toText(

@@ -8,11 +8,11 @@ import adprovider.AdProvider
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Severity
 import com.evtetec.media.player.common.Bitrate
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import com.evtetec.media.player.tracks.TrackManager
-import reactive.Completable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import media.BitrateChange

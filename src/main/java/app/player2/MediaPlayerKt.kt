@@ -1,6 +1,6 @@
 package app.player2
 
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import java.util.concurrent.TimeUnit
 
 fun MediaPlayer.togglePlayback() {

@@ -2,7 +2,7 @@ package app.search4
 
 import app.entity.Entity
 import com.evtetec.model.core.SearchFilter
-import async.Single
+import io.reactivex.Single
 
 interface EntityListApi {
     fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String): Single<Entity>

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.retention.RetentionPolicyProvider;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AnalyticsProviderFactory implements Factory<RetentionPolicyProvider> {
     private final SettingsDependencies dependencies;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.content2.ExpressiveComponentsSettingsPreferenceRepository;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ClientProviderFactory implements
         Factory<ExpressiveComponentsSettingsPreferenceRepository> {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.content2.TestAdsSettings;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ConfigProviderFactory implements Factory<TestAdsSettings> {
     private final SettingsDependencies dependencies;

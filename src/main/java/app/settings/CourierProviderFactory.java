@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.courier.SendingCourier;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CourierProviderFactory implements Factory<SendingCourier> {
     private final SettingsDependencies dependencies;

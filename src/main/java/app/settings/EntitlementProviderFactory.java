@@ -2,8 +2,8 @@ package app.settings;
 
 import com.evtetec.entitlement.dtci.DtciEntitlement;
 import domain.entitlement.EntitlementSet;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class EntitlementProviderFactory implements Factory<EntitlementSet<DtciEntitlement>> {
     private final SettingsDependencies dependencies;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.content2.CastSettingsUpdater;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class HandlerProviderFactory implements Factory<CastSettingsUpdater> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.android.PreferenceStore;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ImageProviderFactory implements Factory<PreferenceStore> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.navigation.ManageSubscriptionNavigator;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationProviderFactory implements Factory<ManageSubscriptionNavigator> {
     private final SettingsDependencies dependencies;

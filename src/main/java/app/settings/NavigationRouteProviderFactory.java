@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.navigation.PaywallActivityNavigator;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationRouteProviderFactory implements Factory<PaywallActivityNavigator> {
     private final SettingsDependencies dependencies;

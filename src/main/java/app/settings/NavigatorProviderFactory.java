@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.navigation.ExternalWebViewNavigator;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigatorProviderFactory implements Factory<ExternalWebViewNavigator> {
     private final SettingsDependencies dependencies;

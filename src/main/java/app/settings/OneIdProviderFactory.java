@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.identity.oneid.OneIdRepository;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class OneIdProviderFactory implements Factory<OneIdRepository> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.service.SettingsResponse;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PlayerProviderFactory implements Factory<SettingsResponse> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.token.TokenStore;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReporterProviderFactory implements Factory<TokenStore> {
     private final SettingsDependencies dependencies;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.content2.FeatureSettingsPreferenceRepository;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class RouteProviderFactory implements Factory<FeatureSettingsPreferenceRepository> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.navigation.IdentityActivityNavigator;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RouterFactoryProviderFactory implements Factory<IdentityActivityNavigator> {
     private final SettingsDependencies dependencies;

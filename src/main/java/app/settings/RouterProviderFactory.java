@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.content2.DebugSettingsRepository;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RouterProviderFactory implements Factory<DebugSettingsRepository> {
     private final SettingsDependencies dependencies;

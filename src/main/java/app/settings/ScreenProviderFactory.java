@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.navigation.SoftwareLicenseNavigator;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ScreenProviderFactory implements Factory<SoftwareLicenseNavigator> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.fragment.viewmodel.BreadcrumbListener;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceProviderFactory implements Factory<BreadcrumbListener> {
     private final SettingsDependencies dependencies;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SettingsProviderFactory implements Factory<EnvironmentSettingsRepository> {
     private final SettingsDependencies dependencies;

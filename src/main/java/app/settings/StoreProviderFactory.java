@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.content2.ComposeFeatureFlags;
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class StoreProviderFactory implements Factory<ComposeFeatureFlags> {
     private final SettingsDependencies dependencies;

@@ -1,7 +1,7 @@
 package app.settings2
 
 import com.evtetec.settings.model.SettingsType
-import reactive.Maybe
+import io.reactivex.Maybe
 
 /**
  * The private type still takes part in equals and hashCode.

@@ -6,7 +6,7 @@ import app.media.model.MediaItemTextTrack
 import app.media.model.SupportedMediaCommands
 import app.player3.PlayerConfigurationInfo
 import app.playback.PlaybackSession
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import com.evtetec.media.playbacksession.model.ContentType
 import com.evtetec.media.playbacksession.model.DrmKeySystem
 import com.evtetec.media.walkman.Walkman

@@ -1,7 +1,7 @@
 package ui.layout;
 
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2;
-import app.di.members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class LayoutMembersInjector implements MembersInjector<LayoutActivity> {
 

@@ -3,7 +3,7 @@ package ui.text
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import theme.TextAppearanceStyles
 
 fun TextView.applyTextAppearance(appearance: TextAppearance, keepTextColor: Boolean = false) {

@@ -3,7 +3,7 @@ package app.compose.spacing
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import window.AuthenticationItem
 
 data class PrismListItemSpacingConfiguration(

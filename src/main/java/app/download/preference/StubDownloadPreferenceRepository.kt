@@ -2,8 +2,8 @@ package app.download.preference
 
 import app.content2.DownloadPreferenceStore
 import com.evtetec.settings.data.DownloadPreference
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import stubs.stubCompletable
 import stubs.stubSingle
 

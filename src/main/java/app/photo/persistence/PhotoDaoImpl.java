@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.StringUtil;
 
-import app.collections2.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public final class PhotoDaoImpl extends PhotoDao {
     private final CoreConverters converters = new CoreConverters();

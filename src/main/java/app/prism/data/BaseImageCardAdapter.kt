@@ -8,7 +8,7 @@ import com.evtetec.commerce.prism.components.ImageCardComponent
 import com.evtetec.commerce.prism.components.PurchaseComponent
 import com.evtetec.commerce.prism.components.dataActionObservable
 import com.evtetec.commerce.prism.components.detailActionObservable
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.purchase.StoreProduct

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.ToggleOptionHolder
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 
 data class BulletsData(
     val id: String = "",

@@ -3,7 +3,7 @@ package app.prism.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
-import com.evtetec.commerce.prism.components.data.PageIndicator
+import com.evtetec.commerce.screen.view.items.screencarousel.PageIndicator
 
 data class CarouselData(private val id: String,
                         private val items: List<CarouselItem>,

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.ToggleOptionProvider
 import com.evtetec.commerce.prism.components.UrlProvider
-import com.evtetec.commerce.prism.components.data.enums.TextAlign
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAlign
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.commerce.prism.components.toUriObservable
 import com.evtetec.prism.card.ComponentData
 

@@ -1,6 +1,6 @@
 package app.prism.data
 
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 
 /**
  * Getters only. Nothing here stores or changes these values.

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPathEffect
 import drawscope.DrawStyle
 import drawscope.Fill
-import drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Applies a DrawStyle to span text; UpdateAppearance marks it as changing appearance, not metrics.

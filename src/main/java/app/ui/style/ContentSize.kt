@@ -1,7 +1,7 @@
 package app.ui.style
 
 import com.evtetec.model.core.AspectRatio
-import com.evtetec.practical.Dimension
+import androidx.annotation.Dimension
 
 sealed class ContentSize {
     data object Fill : ContentSize()

@@ -1,6 +1,6 @@
 package app.ui.style
 
-import com.evtetec.practical.Dimension
+import androidx.annotation.Dimension
 
 /**
  * Offers only wrap content or a fixed Dimension, with no fill case.

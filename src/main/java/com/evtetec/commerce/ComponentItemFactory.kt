@@ -1,7 +1,7 @@
 package com.evtetec.commerce
 
 import app.prism.data.BulletsData
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.viewholder.bullets.toPrismBulletsPinwheelItem

@@ -18,7 +18,7 @@ import com.evtetec.gallery.view.ImageGalleryIntent
 import com.evtetec.gallery.view.GridImageGalleryItemAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import reactive.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import pinwheel.PinwheelCardEvent
 import pinwheel.PinwheelDataItem

@@ -14,7 +14,7 @@ import com.evtetec.navigation.FennoDexNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import app.content5.ArticleContent
 import app.content5.ExternalWebContent
-import content.Identifiable
+import com.evtetec.model.core.Identifiable
 import domain.entitlement.EntitlementSet
 import share.Share
 import app.magazine.state.MagazineCardAction

@@ -1,7 +1,7 @@
 package com.evtetec.pinwheel
 
 import android.view.View
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import app.card2.ComponentLayout
 import com.evtetec.pinwheel.ComponentViewHolder.CondensedCardViewHolder

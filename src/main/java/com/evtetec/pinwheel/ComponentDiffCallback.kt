@@ -1,7 +1,7 @@
 package com.evtetec.pinwheel
 
 import androidx.recyclerview.widget.DiffUtil
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.prism.card.ComponentData

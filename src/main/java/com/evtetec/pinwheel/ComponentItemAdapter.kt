@@ -1,6 +1,6 @@
 package com.evtetec.pinwheel
 
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import app.card2.ComponentLayout
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2

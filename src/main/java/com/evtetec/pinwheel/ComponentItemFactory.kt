@@ -1,6 +1,6 @@
 package com.evtetec.pinwheel
 
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2

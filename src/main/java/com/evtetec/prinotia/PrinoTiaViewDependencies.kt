@@ -42,7 +42,7 @@ import prismcontent.PrismContentConfiguration
 import app.prism.layout.DefaultPrismLayoutConfiguration
 import app.prism.layout.ItemDecoratorFactory
 import app.prism.layout.PrismItemDecoratorConfiguration
-import reactive.Observable
+import io.reactivex.Observable
 import visibility.VisibilityEventsGenerator
 
 /**

@@ -1,7 +1,7 @@
 package com.evtetec.purchase
 
 import android.app.Activity
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Methods return nothing; outcomes are observed through getPurchaseState.

@@ -1,6 +1,6 @@
 package com.evtetec.purchase
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface PurchaseObserver<mP: PurchaseRecord> {
 

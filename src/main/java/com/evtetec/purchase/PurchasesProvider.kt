@@ -1,6 +1,6 @@
 package com.evtetec.purchase
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface PurchasesProvider<P : PurchaseRecord> {
 

@@ -4,7 +4,7 @@ import com.evtetec.media.common.player.PlayerState
 import com.evtetec.media.common.video.model.ImmersiveType
 import com.evtetec.media.controls.player.PlayerBookmarkState
 import com.evtetec.media.controls.player.PlayerDisplayState
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.video.model.VideoPlayerOrigin
 import player.control2.PlayerControlConfiguration
 

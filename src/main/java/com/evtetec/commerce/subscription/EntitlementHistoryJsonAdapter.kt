@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class EntitlementHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<EntitlementHistory>() {
   /**
@@ -43,15 +43,15 @@ class EntitlementHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<EntitlementHisto
           continue
         }
         0 -> expires = stringAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("expires", "expires", reader)
+             ?: throw Util.unexpectedNull("expires", "expires", reader)
         1 -> code = stringAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("code", "code", reader)
+             ?: throw Util.unexpectedNull("code", "code", reader)
         2 -> issuer = stringAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("issuer", "issuer", reader)
+             ?: throw Util.unexpectedNull("issuer", "issuer", reader)
         3 -> sku = stringAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("sku", "sku", reader)
+             ?: throw Util.unexpectedNull("sku", "sku", reader)
         4 -> isIntroductoryOffer = booleanAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("isIntroductoryOffer", "isIntroductoryOffer",
+             ?: throw Util.unexpectedNull("isIntroductoryOffer", "isIntroductoryOffer",
             reader)
       }
     }
@@ -59,12 +59,12 @@ class EntitlementHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<EntitlementHisto
     reader.endObject()
     return EntitlementHistory(
         expires = expires ?: throw
-          JsonExceptions.missingProperty("expires", "expires", reader),
-        code = code ?: throw JsonExceptions.missingProperty("code", "code",
-            reader), issuer = issuer ?: throw JsonExceptions.missingProperty("issuer",
-            "issuer", reader), sku = sku ?: throw JsonExceptions.missingProperty("sku",
+          Util.missingProperty("expires", "expires", reader),
+        code = code ?: throw Util.missingProperty("code", "code",
+            reader), issuer = issuer ?: throw Util.missingProperty("issuer",
+            "issuer", reader), sku = sku ?: throw Util.missingProperty("sku",
             "sku", reader), isIntroductoryOffer = isIntroductoryOffer ?: throw
-          JsonExceptions.missingProperty("isIntroductoryOffer", "isIntroductoryOffer",
+          Util.missingProperty("isIntroductoryOffer", "isIntroductoryOffer",
           reader)
     )
   }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class EntitlementsHistoryResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<EntitlementsHistoryResponse>() {
@@ -32,7 +32,7 @@ class EntitlementsHistoryResponseJsonAdapter(moshi: Moshi) :
         }
         // A JSON null list throws, while an empty array is accepted as an empty list.
         0 -> entitlements = entitlementsAdapter.fromJson(reader)
-             ?: throw JsonExceptions.unexpectedNull("entitlements", "entitlements",
+             ?: throw Util.unexpectedNull("entitlements", "entitlements",
             reader)
       }
     }
@@ -40,7 +40,7 @@ class EntitlementsHistoryResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return EntitlementsHistoryResponse(
         entitlements = entitlements ?: throw
-          JsonExceptions.missingProperty("entitlements", "entitlements", reader)
+          Util.missingProperty("entitlements", "entitlements", reader)
     )
   }
 

@@ -27,7 +27,7 @@ import io.reactivex.Single
 import issue.Issue
 import app.issue.IssueRepository
 import app.issue.FennoDexConfiguration
-import issue.PrintIssue
+import app.issue.PrintIssue
 import app.issue.PrintIssueRepository
 import optional.Optional
 import permission.IssuePermission

@@ -10,8 +10,8 @@ import com.evtetec.model.issue.ActionDirection
 import com.evtetec.model.issue.TransitionType
 import com.evtetec.mvi.Reducer
 import issue.Action
-import issue.Panel
-import issue.PanelAction
+import com.evtetec.api.unison.raw.issue.Panel
+import com.evtetec.api.unison.raw.issue.PanelAction
 import issue.Transition
 import permission.IssuePermission
 

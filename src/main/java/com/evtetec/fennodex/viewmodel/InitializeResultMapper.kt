@@ -3,7 +3,7 @@ package com.evtetec.fennodex.viewmodel
 import com.evtetec.model.core.ProgressValue
 import entitlement.IssuePermission
 import issue.Issue
-import issue.PrintIssue
+import app.issue.PrintIssue
 
 /**
  * Holds everything known before the issue loads, so the loaded Issue is the only input needed to

@@ -1,6 +1,6 @@
 package com.evtetec.fennodex.viewmodel
 
-import issue.Panel
+import com.evtetec.api.unison.raw.issue.Panel
 
 internal object LastPanelIndex : (List<Panel>?) -> Int? {
     /**

@@ -1,6 +1,6 @@
 package com.evtetec.fennodex.viewmodel
 
-import issue.Panel
+import com.evtetec.api.unison.raw.issue.Panel
 
 /**
  * True when the panel index is the page's last panel.

@@ -4,7 +4,7 @@ import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Photo2
 import com.evtetec.model.core.withReferenceOrInstance
 import app.content5.ContentItem
-import content.Identifiable
+import com.evtetec.model.core.Identifiable
 import app.content5.PhotoGalleryContent
 
 class GalleryPhotoCardData(

@@ -8,7 +8,7 @@ import com.evtetec.garrazo.viewmodel.GarrazoResultFactory
 import com.evtetec.garrazo.viewmodel.GarrazoSideEffectFactory
 import com.evtetec.garrazo.viewmodel.GarrazoViewModel
 import com.evtetec.garrazo.viewmodel.GarrazoViewStateFactory
-import inject.Provider
+import javax.inject.Provider
 import repository.RecirculationRepository
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder

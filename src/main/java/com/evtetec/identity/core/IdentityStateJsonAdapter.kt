@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 class IdentityStateJsonAdapter<T : AuthProfile>(
@@ -47,9 +47,9 @@ class IdentityStateJsonAdapter<T : AuthProfile>(
       when (reader.selectName(options)) {
         // Neither property is nullable, so an explicit JSON null throws instead of being kept.
         0 -> profile = profileAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("profile", "profile", reader)
+            Util.unexpectedNull("profile", "profile", reader)
         1 -> event = eventAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("event", "event", reader)
+            Util.unexpectedNull("event", "event", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,9 +61,9 @@ class IdentityStateJsonAdapter<T : AuthProfile>(
     reader.endObject()
     // A missing key throws missingProperty. A repeated key keeps its last value.
     return IdentityState<T>(
-        profile = profile ?: throw JsonExceptions.missingProperty("profile",
+        profile = profile ?: throw Util.missingProperty("profile",
             "profile", reader),
-        event = event ?: throw JsonExceptions.missingProperty("event", "event",
+        event = event ?: throw Util.missingProperty("event", "event",
             reader)
     )
   }

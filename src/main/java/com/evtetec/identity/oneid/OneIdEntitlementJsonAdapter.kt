@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class OneIdEntitlementJsonAdapter(
   moshi: Moshi
@@ -34,7 +34,7 @@ class OneIdEntitlementJsonAdapter(
       when (reader.selectName(options)) {
         // A null sourceName throws, unlike id.
         0 -> sourceName = sourceNameAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("sourceName", "sourceName", reader)
+            Util.unexpectedNull("sourceName", "sourceName", reader)
         // There is no null check, so a null id is kept as null.
         1 -> id = idAdapter.fromJson(reader)
         -1 -> {
@@ -47,7 +47,7 @@ class OneIdEntitlementJsonAdapter(
     reader.endObject()
     // A missing sourceName throws missingProperty. A missing id stays null.
     return OneIdEntitlement(
-        sourceName = sourceName ?: throw JsonExceptions.missingProperty("sourceName",
+        sourceName = sourceName ?: throw Util.missingProperty("sourceName",
             "sourceName", reader),
         id = id    )
   }

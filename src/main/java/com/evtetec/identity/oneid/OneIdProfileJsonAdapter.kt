@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -64,29 +64,29 @@ internal class OneIdProfileJsonAdapter(moshi: Moshi) : JsonAdapter<OneIdProfile>
                 // swid clears no bit because it has no default. A missing swid fails below in
                 // either branch.
                 0 -> {
-                    swid = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    swid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "swid", "swid", reader)
                 }
                 1 -> {
-                    loggedIn = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    loggedIn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "loggedIn", "loggedIn", reader)
                     // Clearing bit 1 makes the constructor use the loggedIn value read here
                     // instead of its default.
                     mask = mask and 0b00000010.inv()
                 }
                 2 -> {
-                    email = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "email", "email", reader)
                     mask = mask and 0b00000100.inv()
                 }
                 3 -> {
-                    token = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "token", "token", reader)
                     mask = mask and 0b00001000.inv()
                 }
                 4 -> {
                     entitlements = entitlementsAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("entitlements", "entitlements",
+                        ?: throw Util.unexpectedNull("entitlements", "entitlements",
                             reader)
                     mask = mask and 0b00010000.inv()
                 }
@@ -96,13 +96,13 @@ internal class OneIdProfileJsonAdapter(moshi: Moshi) : JsonAdapter<OneIdProfile>
                     mask = mask and 0b00100000.inv()
                 }
                 6 -> {
-                    fromUnitedStates = booleanAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    fromUnitedStates = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fromUnitedStates", "fromUnitedStates", reader)
                     mask = mask and 0b01000000.inv()
                 }
                 7 -> {
                     marketingItems = marketingItemsAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("marketingItems", "marketingItems",
+                        ?: throw Util.unexpectedNull("marketingItems", "marketingItems",
                             reader)
                     mask = mask and 0b10000000.inv()
                 }
@@ -113,7 +113,7 @@ internal class OneIdProfileJsonAdapter(moshi: Moshi) : JsonAdapter<OneIdProfile>
         // defaulted field was read.
         if (mask == -0b11111111) {
             // All parameters present
-            return OneIdProfile(swid ?: throw JsonExceptions.missingProperty(
+            return OneIdProfile(swid ?: throw Util.missingProperty(
                 "swid", "swid", reader), loggedIn, email!!, token!!, entitlements!!, userName,
                 fromUnitedStates, marketingItems!!)
         } else {
@@ -123,10 +123,10 @@ internal class OneIdProfileJsonAdapter(moshi: Moshi) : JsonAdapter<OneIdProfile>
                     Boolean::class.java, String::class.java, String::class.java,
                     List::class.java, String::class.java,
                     Boolean::class.java, List::class.java, Int::class.java,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
-            return localConstructor.newInstance(swid ?: throw JsonExceptions.missingProperty("swid",
+            return localConstructor.newInstance(swid ?: throw Util.missingProperty("swid",
                 "swid", reader), loggedIn, email, token, entitlements, userName,
                 fromUnitedStates, marketingItems, mask, null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class SyteToResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyteToResponse>() {
 
@@ -35,7 +35,7 @@ class SyteToResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyteToResponse>() {
                 0 -> {
                     // An explicit JSON null fails here, separately from a missing key. If the key
                     // repeats, the last value wins.
-                    issueCollection = issueCollectionAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                    issueCollection = issueCollectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "issueCollection",
                         "issueCollection",
                         reader
@@ -52,7 +52,7 @@ class SyteToResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyteToResponse>() {
         }
         reader.endObject()
         return SyteToResponse(
-            issueCollection = issueCollection ?: throw JsonExceptions.missingProperty(
+            issueCollection = issueCollection ?: throw Util.missingProperty(
                 "issueCollection",
                 "issueCollection",
                 reader

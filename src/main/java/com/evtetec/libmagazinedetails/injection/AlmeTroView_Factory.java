@@ -9,19 +9,19 @@ import com.evtetec.libmagazinedetails.view.AlmeTroAction;
 import com.evtetec.libmagazinedetails.view.AlmeTroView;
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2;
 import com.evtetec.mvi.view.helper.activity.MenuHelper;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.dialog.DialogFactory;
 import domain.entitlement.EntitlementSet;
 import app.event.Create;
 import app.event.Resume;
 import app.functions.Function2;
-import inject.Provider;
+import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.android.StringResources;
 import app.android.ThemedColorResolver;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * This is the widest binding in the package: the module plus fifteen providers, all forwarded to

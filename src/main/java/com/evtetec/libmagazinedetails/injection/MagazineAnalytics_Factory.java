@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.magazine.state.AlmeTroViewState;
 
 /**

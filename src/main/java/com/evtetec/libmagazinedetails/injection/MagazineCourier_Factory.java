@@ -2,9 +2,9 @@ package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.model.core.FeatureContext;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Takes a SendingCourier and returns a SendingCourier, combining the incoming one with a

@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import app.magazine2.MagazineContentFactory;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike its sibling factories, this one takes no module. The value comes straight from the

@@ -1,11 +1,11 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.libmagazinedetails.view.AlmeTroAction;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.issue.IssueRepository;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Supplies the stream from provideBookmarkChangeEvents, built from an id string and an

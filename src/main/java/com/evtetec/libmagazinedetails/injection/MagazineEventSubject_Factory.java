@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.libmagazinedetails.view.AlmeTroAction;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 
 /**

@@ -1,9 +1,9 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.libmagazinedetails.view.AlmeTroAction;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the single AlmeTroAction that provideLoadIssueAction builds for the id string.

@@ -1,11 +1,11 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.libmagazinedetails.view.AlmeTroAction;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.event.EventBusSource;
-import inject.Provider;
-import reactive.Observable;
+import javax.inject.Provider;
+import io.reactivex.Observable;
 
 /**
  * Supplies the Observable that provideActivityResultObservable builds from the EventBusSource.

@@ -1,9 +1,9 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.model.core.FeatureContext;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a FeatureContext from the String supplied by idProvider. MagazineCourier_Factory consumes

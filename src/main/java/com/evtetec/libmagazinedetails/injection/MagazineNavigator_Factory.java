@@ -1,10 +1,10 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import androidx.fragment.app.FragmentManager;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.dialog.DialogFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the DialogFactory from the module and a single provided input.

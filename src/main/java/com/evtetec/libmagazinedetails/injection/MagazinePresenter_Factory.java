@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The receiver here is a AlmeTroComponentFactory rather than a module. Its create(builder,

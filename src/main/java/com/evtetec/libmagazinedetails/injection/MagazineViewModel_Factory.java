@@ -2,9 +2,9 @@ package com.evtetec.libmagazinedetails.injection;
 
 import app.adapters.AdaptersByClass;
 import ui.cards.CardAdapter;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 

@@ -26,7 +26,7 @@ import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import pinwheel.CardEvent
-import com.evtetec.pinwheel.data.PinwheelDataItem
+import pinwheel.PinwheelDataItem
 import com.melrolio.pinwheel.data.CardData
 import com.solrotix.application.pinwheel.model.MagazineTapType
 import app.card3.LeadCardAction

@@ -3,7 +3,7 @@ package com.evtetec.magazinefeed.injection
 import helper.ColorHelper
 import helper.StringHelper
 import androidx.savedstate.SavedStateRegistry
-import oneid.OneIdRepository
+import com.evtetec.identity.oneid.OneIdRepository
 import pinwheel.PinwheelAdapter
 import androidx.fragment.app.FragmentManager
 import com.evtetec.magazinefeed.view.MagazineFeedView

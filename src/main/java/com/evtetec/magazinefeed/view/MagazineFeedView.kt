@@ -34,9 +34,9 @@ import magazineui.DownloadColors
 import magazineui.DownloadIcons
 import magazineui.DownloadStrings
 import magazineui.MagazineFeedBottomSheetFragment
-import oneid.OneIdRepository
+import com.evtetec.identity.oneid.OneIdRepository
 import pinwheeladapter.PinwheelPagedAdapter
-import pinwheeldata.PinwheelDataItem
+import pinwheel.PinwheelDataItem
 import pinwheeldata.PinwheelEvent
 import scroll.ScrollState
 

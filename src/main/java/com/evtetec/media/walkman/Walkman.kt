@@ -4,8 +4,8 @@ import android.view.SurfaceHolder
 import android.view.View
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.player.common.Bitrate
-import com.evtetec.media.player.common.event.PlaybackStatus
-import com.evtetec.media.player.common.event.StallingEvent
+import com.evtetec.dtci.media.player.event.PlaybackStatus
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.media.player.common.model.TrackRole
 import data.source.DataSourceInfo
 import data.source.PrivFrameInfo

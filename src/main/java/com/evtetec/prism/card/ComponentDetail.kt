@@ -5,7 +5,7 @@ import app.card2.CardBadge
 import app.card2.CardStateSource
 import app.card2.DeviceAspectRatio
 import app.ui.style.DimensionMode
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Actions2
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.AvailabilityBadge2

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class OpenLicensesJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<OpenLicenses>() {
     /**
@@ -50,11 +50,11 @@ class OpenLicensesJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Ope
         // A repeated key overwrites the earlier value, so the last one wins.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> groupId = groupIdAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("groupId",
+                0 -> groupId = groupIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupId",
                         "groupId", reader)
-                1 -> artifactId = groupIdAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("artifactId",
+                1 -> artifactId = groupIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("artifactId",
                         "artifactId", reader)
-                2 -> version = groupIdAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("version",
+                2 -> version = groupIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version",
                         "version", reader)
                 3 -> name = nameAdapter.fromJson(reader)
                 4 -> spdxLicenses = spdxLicensesAdapter.fromJson(reader)
@@ -70,9 +70,9 @@ class OpenLicensesJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<Ope
         }
         reader.endObject()
         // Required fields are checked only after the whole object has been read.
-        return OpenLicenses(groupId = groupId ?: throw JsonExceptions.missingProperty("groupId",
-                "groupId", reader), artifactId = artifactId ?: throw JsonExceptions.missingProperty("artifactId",
-                "artifactId", reader), version = version ?: throw JsonExceptions.missingProperty("version",
+        return OpenLicenses(groupId = groupId ?: throw Util.missingProperty("groupId",
+                "groupId", reader), artifactId = artifactId ?: throw Util.missingProperty("artifactId",
+                "artifactId", reader), version = version ?: throw Util.missingProperty("version",
                 "version", reader), name = name, spdxLicenses = spdxLicenses, unknownLicenses = unknownLicenses,
                 sourceConfigMgmt = sourceConfigMgmt)
     }

@@ -3,7 +3,7 @@ package com.evtetec.softwarelicense.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * The url field is required and may not be null.
@@ -19,7 +19,7 @@ class SourceConfigManagementJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonA
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null url fails at once instead of being treated as missing.
-                0 -> url = urlAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("url", "url", reader)
+                0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     // Any key other than "url" is skipped.
                     reader.skipName()
@@ -29,7 +29,7 @@ class SourceConfigManagementJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonA
         }
         reader.endObject()
         // Fails with missingProperty when the object has no "url" key.
-        return SourceConfigManagement(url = url ?: throw JsonExceptions.missingProperty("url", "url", reader))
+        return SourceConfigManagement(url = url ?: throw Util.missingProperty("url", "url", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: SourceConfigManagement?) {

@@ -11,7 +11,7 @@ import notifications.BrazeNotificationOpenedEvent
 import notifications.BrazeNotificationPayload
 import notifications.BrazeNotificationReceivedEvent
 import dependencies.BrazeReceiverDependencies
-import inject.Inject
+import javax.inject.Inject
 
 class BrazeNotificationReceiver : BroadcastReceiver() {
 

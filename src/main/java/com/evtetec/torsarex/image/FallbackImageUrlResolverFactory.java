@@ -2,9 +2,9 @@ package com.evtetec.torsarex.image;
 
 import app.functions.Function1;
 import com.evtetec.ui.image.ImageUrlResolver;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Takes the same inputs as ScaledImageUrlResolverFactory but calls

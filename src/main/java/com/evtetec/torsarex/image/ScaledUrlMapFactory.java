@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.image;
 
 import app.functions.Function2;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the two-argument String function from ScaledImageUrlResolverModule. The sized factories

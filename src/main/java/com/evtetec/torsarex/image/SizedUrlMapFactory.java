@@ -2,9 +2,9 @@ package com.evtetec.torsarex.image;
 
 import app.functions.Function1;
 import app.functions.Function2;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns the shared Function2 into a one-argument map through provideImageLoaderUrlProcessorMax,

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.image;
 
 import app.functions.Function1;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the one-argument String-to-String map built by ImageUrlResolverModule. Each get() asks

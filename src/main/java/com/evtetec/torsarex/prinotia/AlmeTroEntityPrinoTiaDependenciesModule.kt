@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.prinotia.injection.PrinoTiaDependencies
-import com.evtetec.prinotia.injection.PrinoTiaViewDependencies
+import com.evtetec.prinotia.PrinoTiaViewDependencies
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
 import com.evtetec.courier.Courier
 import com.evtetec.torsarex.application.injection.CardSubcomponent

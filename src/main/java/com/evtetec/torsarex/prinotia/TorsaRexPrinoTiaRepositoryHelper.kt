@@ -31,7 +31,7 @@ import com.evtetec.cuento.cfa.mapping.toAspectRatio
 import com.evtetec.cuento.cfa.mapping.toImage
 import com.evtetec.cuento.cfa.mapping.toThumbnail
 import com.evtetec.extension.collections.singleOrEmptySequence
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Actions2
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.AvailabilityBadgeType

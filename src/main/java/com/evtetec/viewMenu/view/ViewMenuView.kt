@@ -17,7 +17,7 @@ import com.evtetec.pinwheel.v2.PinwheelItemAdapterV2
 import com.evtetec.viewMenu.data.ViewTapAction
 import databinding.FragmentViewBinding
 import dialog.DialogEvent
-import reactive.Observable
+import io.reactivex.Observable
 import ui.viewmenu.ViewMenuViewState
 import viewmenu.Resources
 import viewmenu.ViewTypes

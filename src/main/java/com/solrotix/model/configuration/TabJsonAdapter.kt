@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonExceptions
-import json.JsonExceptions.missingProperty
-import json.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import content.Image
 import content.Url
 import java.lang.reflect.Constructor
@@ -188,7 +188,7 @@ public class TabJsonAdapter(
             Int::class.java, String::class.java, Image::class.java, Image::class.java,
             String::class.java, String::class.java, Url::class.java, List::class.java,
             ToolTip::class.java, SelectedStateStyleOverrides::class.java, Int::class.java,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructor = constructor
         constructor
       }

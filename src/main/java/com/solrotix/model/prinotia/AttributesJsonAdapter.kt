@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AttributesJsonAdapter(
@@ -63,7 +63,7 @@ class AttributesJsonAdapter(
                     // An explicit JSON null is rejected, while an absent flags key leaves bit 1
                     // set and falls back to the default.
                     if (flags == null) {
-                        throw JsonExceptions.unexpectedNull("flags", "flags", reader)
+                        throw Util.unexpectedNull("flags", "flags", reader)
                     }
 
                     mask1 = mask1 and 0xfffffffd.toInt()
@@ -90,7 +90,7 @@ class AttributesJsonAdapter(
         } else {
             // Kotlin's synthetic constructor takes the five properties, then the mask, then a
             // marker passed as null.
-            val localConstructor: Constructor<Attributes> = cachedConstructor ?: Attributes::class.java.getDeclaredConstructor(String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val localConstructor: Constructor<Attributes> = cachedConstructor ?: Attributes::class.java.getDeclaredConstructor(String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         cachedConstructor = it
                     }
             localConstructor.newInstance(

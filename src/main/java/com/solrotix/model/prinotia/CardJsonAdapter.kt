@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CardJsonAdapter(
@@ -127,7 +127,7 @@ class CardJsonAdapter(
                 6 -> {
                     // An explicit null fails here with unexpectedNull; an absent id is caught
                     // later with missingProperty.
-                    id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 7 -> {
                     metadataTags = metadataTagsAdapter.fromJson(reader)
@@ -173,7 +173,7 @@ class CardJsonAdapter(
                 content = content,
                 contentTypeBadge = contentTypeBadge,
                 detailTags = detailTags,
-                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 metadataTags = metadataTags,
                 primaryText = primaryText,
                 secondaryText = secondaryText,
@@ -193,7 +193,7 @@ class CardJsonAdapter(
                     Attributes::class.java, AvailabilityBadge::class.java, Content::class.java, ContentTypeBadge::
                     class.java, List::class.java, String::class.java, List::class.java, String::class.java, String::
                     class.java, Thumbnail::class.java, Thumbnail::class.java, String::class.java, List::class.java,
-                    Header::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Header::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     cachedConstructor = it
                 }
             // id is checked here too, so a missing id throws before any instance is built.
@@ -204,7 +204,7 @@ class CardJsonAdapter(
                 content,
                 contentTypeBadge,
                 detailTags,
-                id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 metadataTags,
                 primaryText,
                 secondaryText,

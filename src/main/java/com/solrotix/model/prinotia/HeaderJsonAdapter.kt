@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HeaderJsonAdapter(
@@ -107,7 +107,7 @@ public class HeaderJsonAdapter(
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+        Util.DEFAULT_CONSTRUCTOR_MARKER
     ).also { this.constructorRef = it }
     // A set mask bit makes the Kotlin default, null, apply to that parameter instead of the passed
     // value; the trailing null fills the marker slot.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -123,7 +123,7 @@ class ImagesJsonAdapter(moshi: Moshi) : JsonAdapter<Images>() {
                         .getDeclaredConstructor(String::class.java, String::class.java,
                                 String::class.java, String::class.java, String::class.java, String::class.java,
                                 String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
-                                Integer::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                                Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .apply {
                             this@ImagesJsonAdapter.constructorRef = this
                         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -66,7 +66,7 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
                 // then a marker.
                 constructorRef = Link::class.java
                         .getDeclaredConstructor(Action::class.java, String::class.java,
-                                Integer::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                                Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .apply {
                             this@LinkJsonAdapter.constructorRef = this
                         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -104,7 +104,7 @@ class TrackingJsonAdapter(moshi: Moshi) : JsonAdapter<Tracking>() {
                 localConstructor ?: Tracking::class.java.getDeclaredConstructor(
                         String::class.java, Boolean::class.javaObjectType, String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.defaultConstructorMarker).also {
+                        String::class.java, Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also {
                             constructorRef = it
                 }
             localConstructor.newInstance(

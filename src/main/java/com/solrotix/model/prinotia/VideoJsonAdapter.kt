@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -164,7 +164,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                         String::class.java, Long::class.javaObjectType, Links::class.java,
                         String::class.java, Share::class.java, String::class.java,
                         Tracking::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.defaultConstructorMarker).also {
+                        String::class.java, Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also {
                             constructorRef = it
                 }
             // Bits still set in mask0 tell the constructor which arguments to ignore in favour of

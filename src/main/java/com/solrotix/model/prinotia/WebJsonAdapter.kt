@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WebJsonAdapter(moshi: Moshi) : JsonAdapter<Web>() {
@@ -49,7 +49,7 @@ class WebJsonAdapter(moshi: Moshi) : JsonAdapter<Web>() {
             var localConstructor = constructorRef
             localConstructor =
                 localConstructor ?: Web::class.java.getDeclaredConstructor(String::class.java,
-                        Int::class.javaPrimitiveType, JsonExceptions.defaultConstructorMarker).also { constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also { constructorRef = it }
             localConstructor.newInstance(
                     href,
                     mask0,

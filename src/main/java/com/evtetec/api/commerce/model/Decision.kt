@@ -1,7 +1,7 @@
 package com.evtetec.api.commerce.model
 
 import android.os.Parcelable
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 

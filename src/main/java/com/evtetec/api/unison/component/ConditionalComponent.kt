@@ -1,6 +1,6 @@
 package com.evtetec.api.unison.component
 
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.feed.Component

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(
@@ -58,7 +58,7 @@ class ArticleComponent_NodeJsonAdapter(
                 // An explicit JSON null for tags fails here. An absent tags key fails later with
                 // missingProperty instead.
                 0 -> tags = tagsAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                    ?: throw Util.unexpectedNull("tags", "tags", reader)
                 1 -> components = componentsAdapter.fromJson(reader)
                 2 -> {
                     type = typeAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class ArticleComponent_NodeJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             ArticleComponent.Node(
-                tags = tags ?: throw JsonExceptions.missingProperty("tags", "tags", reader),
+                tags = tags ?: throw Util.missingProperty("tags", "tags", reader),
                 components = components,
                 type = type
             )
@@ -91,12 +91,12 @@ class ArticleComponent_NodeJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Tags is checked again here because this branch skips the direct call. The null
             // passed last fills the marker parameter.
             localConstructor.newInstance(
-                tags ?: throw JsonExceptions.missingProperty("tags", "tags", reader),
+                tags ?: throw Util.missingProperty("tags", "tags", reader),
                 components,
                 type,
                 mask0,

@@ -2,9 +2,9 @@ package com.evtetec.configuration.feature.catalog
 
 import com.evtetec.core.CacheableInitializer
 import decision.DecisionContext
-import disposal.addTo
+import io.reactivex.rxkotlin.addTo
 import disposables.DisposableGroup
-import featuremodel.FeatureConfiguration
+import com.evtetec.configuration.feature.model.raw.FeatureConfiguration
 import featuremodel.FeatureConfigurationBatch
 import io.reactivex.subjects.BehaviorSubject
 import reactive.Task

@@ -3,8 +3,8 @@ package com.evtetec.cuento.cfa.mapping
 import com.evtetec.api.unison.raw.AspectRatio
 import com.evtetec.api.unison.raw.ContentAccessLevel
 import com.evtetec.api.unison.raw.Contribution
-import com.evtetec.api.unison.raw.DateSemantic
-import com.evtetec.api.unison.raw.DateType
+import com.evtetec.model.core.DateSemantic
+import com.evtetec.model.core.DateType
 import com.evtetec.api.unison.raw.Headline
 import com.evtetec.api.unison.raw.TextFormatStyle
 import com.evtetec.model.core.Access

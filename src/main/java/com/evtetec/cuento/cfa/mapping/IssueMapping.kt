@@ -20,7 +20,7 @@ import image.ImageAttribution
 import com.evtetec.api.unison.raw.Actions
 import com.evtetec.api.unison.raw.Content
 import com.evtetec.api.unison.raw.Tap
-import com.evtetec.api.unison.raw.issue.Action
+import com.evtetec.api.unison.raw.prinotia.Action
 import com.evtetec.api.unison.raw.issue.Cover
 import com.evtetec.api.unison.raw.issue.CoverDate
 import com.evtetec.api.unison.raw.issue.Digital
@@ -30,7 +30,7 @@ import com.evtetec.api.unison.raw.issue.Page
 import com.evtetec.api.unison.raw.issue.Panel
 import com.evtetec.api.unison.raw.issue.PanelAction
 import com.evtetec.api.unison.raw.issue.PrintIssue
-import com.evtetec.api.unison.raw.issue.Rectangle
+import app.issue.Rectangle
 import com.evtetec.api.unison.raw.issue.Size
 import com.evtetec.api.unison.raw.issue.TopLeft
 import com.evtetec.api.unison.raw.issue.Transition

@@ -1,6 +1,6 @@
 package com.evtetec.cuento.cfa.mapping
 
-import com.evtetec.api.unison.entity.layout.SortOption
+import com.evtetec.api.unison.raw.entity.SortOption
 import com.evtetec.model.core.SortOptionModel
 
 /**

@@ -4,9 +4,9 @@ import android.content.res.AssetManager
 import app.endpoint.ValueHolder
 import com.evtetec.dtci.cuento.configuration.endpoint.model.Endpoint
 import com.squareup.moshi.Moshi
-import reactivex.Maybe
-import reactivex.Scheduler
-import reactivex.Single
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import okio.buffer
 import okio.source
 import java.util.Locale

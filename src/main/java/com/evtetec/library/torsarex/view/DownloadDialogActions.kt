@@ -8,8 +8,8 @@ import app.dialog.ModalAction
 import app.dialog.ModalAction.NegativeAction
 import app.dialog.ModalAction.PositiveAction
 import app.dialog.ModalDialogFragment
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Maps the download dialog's modal actions to library view actions.

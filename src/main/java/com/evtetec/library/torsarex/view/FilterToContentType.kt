@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.view
 
 import app.library2.LibraryFilterCardData
-import content.Identifiable
+import com.evtetec.model.core.Identifiable
 
 /**
  * Translates [LibraryFilterCardData] to [Identifiable?].

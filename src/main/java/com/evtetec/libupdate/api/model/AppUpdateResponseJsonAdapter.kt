@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class AppUpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateResponse>() {
   /**
@@ -25,7 +25,7 @@ class AppUpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateResponse
           // throws.
           versionCheck = versionCheckAdapter.fromJson(reader)
           if (versionCheck == null) {
-            throw JsonExceptions.unexpectedNull("versionCheck", "android", reader)
+            throw Util.unexpectedNull("versionCheck", "android", reader)
           }
         }
         -1 -> {
@@ -39,7 +39,7 @@ class AppUpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateResponse
     // Reached only when the object has no "android" key, which is reported separately from an
     // explicit null.
     if (versionCheck == null) {
-      throw JsonExceptions.missingProperty("versionCheck", "android", reader)
+      throw Util.missingProperty("versionCheck", "android", reader)
     }
     return AppUpdateResponse(versionCheck)
   }

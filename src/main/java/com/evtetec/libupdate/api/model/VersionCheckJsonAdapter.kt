@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required non-null strings. Keys may arrive in any order, and unknown keys
@@ -34,19 +34,19 @@ class VersionCheckJsonAdapter(moshi: Moshi) : JsonAdapter<VersionCheck>() {
           // When a key repeats, the last value wins; a JSON null throws rather than being stored.
           mandatory = stringAdapter.fromJson(reader)
           if (mandatory == null) {
-            throw JsonExceptions.unexpectedNull("mandatory", "mandatory", reader)
+            throw Util.unexpectedNull("mandatory", "mandatory", reader)
           }
         }
         1 -> {
           suggested = stringAdapter.fromJson(reader)
           if (suggested == null) {
-            throw JsonExceptions.unexpectedNull("suggested", "suggested", reader)
+            throw Util.unexpectedNull("suggested", "suggested", reader)
           }
         }
         2 -> {
           storeURL = stringAdapter.fromJson(reader)
           if (storeURL == null) {
-            throw JsonExceptions.unexpectedNull("storeURL", "storeURL", reader)
+            throw Util.unexpectedNull("storeURL", "storeURL", reader)
           }
         }
         -1 -> {
@@ -60,13 +60,13 @@ class VersionCheckJsonAdapter(moshi: Moshi) : JsonAdapter<VersionCheck>() {
     // These checks run after endObject, so if several keys are absent, mandatory is reported
     // first, then suggested, then storeURL.
     if (mandatory == null) {
-      throw JsonExceptions.missingProperty("mandatory", "mandatory", reader)
+      throw Util.missingProperty("mandatory", "mandatory", reader)
     }
     if (suggested == null) {
-      throw JsonExceptions.missingProperty("suggested", "suggested", reader)
+      throw Util.missingProperty("suggested", "suggested", reader)
     }
     if (storeURL == null) {
-      throw JsonExceptions.missingProperty("storeURL", "storeURL", reader)
+      throw Util.missingProperty("storeURL", "storeURL", reader)
     }
     return VersionCheck(
         mandatory = mandatory,

@@ -12,7 +12,7 @@ import com.evtetec.magazinefeed.viewmodel.model.MagazineFeedAction
 import com.evtetec.magazinefeed.viewmodel.model.MagazineFeedResult
 import com.evtetec.model.core.DownloadState as CoreDownloadState
 import com.evtetec.model.issue.DigitalIssueDownloadService
-import com.evtetec.model.issue.Issue
+import com.evtetec.api.unison.raw.issue.Issue
 import com.evtetec.model.issue.IssueRepository
 import com.evtetec.model.issue.PrintIssueDownloadService
 import com.evtetec.mvi.Processor

@@ -1,6 +1,6 @@
 package com.evtetec.media.controls.shared
 
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import app.player2.MediaPlayer
 import playback.seekBackward
@@ -8,7 +8,7 @@ import playback.seekForward
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
 import com.evtetec.media.controls.PlayerControlView
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import player.events2.PlayerAction
 
 class FastForwardRewindControl(

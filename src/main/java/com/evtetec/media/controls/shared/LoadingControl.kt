@@ -6,7 +6,7 @@ import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
 import com.evtetec.log.AppLog
 import com.evtetec.media.controls.PlayerView
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
 
 class LoadingControl(private val bufferingView: View) : PlayerView() {

@@ -5,10 +5,10 @@ import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.showOrGone
 import com.evtetec.media.controls.PlayerControlView
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the replay icon once playback has ended, until the user replays or playback resumes some

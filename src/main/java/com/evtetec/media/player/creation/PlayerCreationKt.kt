@@ -8,14 +8,14 @@ import com.evtetec.media.common.error.Reason
 import com.evtetec.media.datasource.DataSourceManager
 import com.evtetec.media.datasource.model.MediaItemStreamType
 import com.evtetec.media.playbacksession.SessionManager
-import com.evtetec.media.player.audio.AudioFocusMode
+import com.evtetec.dtci.media.player.audio.AudioFocusMode
 import com.evtetec.media.player.base.BaseMediaPlayer
 import com.evtetec.media.player.base.ProgramChangeMonitor
 import com.evtetec.media.player.creation.programchangemonitor.AssetInfoProgramChangeMonitor
 import com.evtetec.media.player.creation.programchangemonitor.PlayerCreationProgramChangeHelper
 import com.evtetec.media.player.creation.programchangemonitor.ProgramChangeMonitorType
 import com.evtetec.media.player.creation.programchangemonitor.ScheduleProgramChangeMonitor
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.player.tracks.DefaultTrackManager
 import com.evtetec.media.walkman.Walkman
 import configuration.ConfigurationManager

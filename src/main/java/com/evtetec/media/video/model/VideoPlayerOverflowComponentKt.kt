@@ -2,7 +2,7 @@
 
 package com.evtetec.media.video.model
 
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import app.card2.ComponentLayout
 import com.evtetec.pinwheel.ComponentViewHolder

@@ -38,7 +38,7 @@ import com.evtetec.media.common.player.PlayerErrorType
 import com.evtetec.media.common.player.PlayerState
 import com.evtetec.media.common.video.model.ImmersiveType
 import com.evtetec.media.controls.player.ShareControlState
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.video.controls.VideoPlayerControlsManager
 import com.evtetec.media.video.injection.VideoPlayerViewHelpers
 import com.evtetec.media.video.model.VideoPlayerDisplayState

@@ -8,7 +8,7 @@ import app.player4.PlayerEventStore
 import com.evtetec.dtci.cuento.telx.media.StartTypes
 import com.evtetec.media.common.player.PlayerErrorType
 import com.evtetec.media.common.player.PlayerState
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.video.model.VideoPlayerDisplayState
 import com.evtetec.media.video.model.VideoPlayerOrigin
 import com.evtetec.model.core.Access

@@ -8,9 +8,9 @@ import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.log.Logger
 import com.evtetec.media.common.player.toPlayerErrorData
 import com.evtetec.media.common.video.model.ImmersiveType
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import com.evtetec.media.player.creation.repository.MediaPlayerRepository
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.video.model.VideoPlayerOrigin
 import com.evtetec.media.video.view.VideoIntent
 import com.evtetec.model.core.Access

@@ -3,7 +3,7 @@ package com.evtetec.media.video.viewmodel
 import android.util.Rational
 import com.evtetec.media.common.player.PlayerState
 import com.evtetec.media.common.video.model.ImmersiveType
-import com.evtetec.media.player.model.VideoPlayerStreamType
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.media.video.model.VideoPlayerOrigin
 import com.evtetec.model.core.Access
 import com.evtetec.mvi.ViewState

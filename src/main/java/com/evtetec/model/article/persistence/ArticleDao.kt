@@ -1,6 +1,6 @@
 package com.evtetec.model.article.persistence
 
-import article.Article
+import article.model.Article
 import com.evtetec.model.article.ArticleSection
 import com.evtetec.model.article.ArticleSection.AudioSection
 import com.evtetec.model.article.ArticleSection.BodySection
@@ -48,7 +48,7 @@ import com.evtetec.model.core.Container
 import com.evtetec.model.core.ContentPackage
 import com.evtetec.model.core.Contributor
 import com.evtetec.model.core.Crop
-import com.evtetec.model.core.Taxonomy
+import com.evtetec.magazinefeed.service.Taxonomy
 import app.photo.persistence.EntityDao
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evtetec.model.core.ImageAsset;
 import com.evtetec.model.core.Metadata;
-import com.evtetec.model.core.Taxonomy;
+import com.evtetec.magazinefeed.service.Taxonomy;
 import com.evtetec.persistence.CoreConverters;
 
 import content.ContentReference;
@@ -21,11 +21,11 @@ import app.photo.persistence.ContentClassConverter;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import issue.Actions;
-import issue.CoverDate;
+import com.evtetec.api.unison.raw.Actions;
+import com.evtetec.api.unison.raw.issue.CoverDate;
 import issue.Issue;
 import app.issue.IssueArticleDigest;
-import issue.Tap;
+import com.evtetec.api.unison.raw.Tap;
 
 import java.util.ArrayList;
 import java.util.Arrays;

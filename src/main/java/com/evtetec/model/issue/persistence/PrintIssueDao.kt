@@ -2,7 +2,7 @@ package com.evtetec.model.issue.persistence
 
 import app.issue.Panel2
 import app.issue.PanelAction2
-import com.evtetec.model.issue.PrintIssue
+import app.issue.PrintIssue
 import app.issue.PrintIssuePagePanel
 import app.issue.PrintIssuePagePanelAction
 import io.reactivex.Maybe

@@ -1,6 +1,6 @@
 package com.evtetec.persistence.core.work
 
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * General work completable holder to provide instances to Worker instances for completable operations

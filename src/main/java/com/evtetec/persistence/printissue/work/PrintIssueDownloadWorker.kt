@@ -9,7 +9,7 @@ import com.evtetec.model.core.AspectRatio
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.Image
 import app.issue.IssueRepository
-import com.evtetec.model.issue.PrintIssue
+import app.issue.PrintIssue
 import com.evtetec.model.issue.persistence.PrintIssueDao
 import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao
 import com.evtetec.model.issue.persistence.insertImageFileReference

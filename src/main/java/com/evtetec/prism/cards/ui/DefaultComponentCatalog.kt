@@ -10,7 +10,7 @@ import layouts.ComponentLayoutIds
 import link.LinkLanguageCallbackHandler
 import webview.privacy.EmptyWebViewPrivacyConfig
 import webview.privacy.WebViewPrivacyConfigProvider
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Nested group, placeholder and node binders build their own catalog from only

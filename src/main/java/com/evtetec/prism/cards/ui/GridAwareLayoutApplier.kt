@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import card.Component
+import app.card2.Component
 import com.evtetec.model.prism.GroupStyle
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentDetail

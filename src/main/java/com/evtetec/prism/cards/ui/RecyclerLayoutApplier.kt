@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import card.Component
+import app.card2.Component
 import com.evtetec.model.prism.GroupStyle
 
 /**

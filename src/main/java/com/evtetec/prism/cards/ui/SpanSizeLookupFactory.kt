@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
-import card.Component
+import app.card2.Component
 
 /**
  * A fatory hook to return a span size lookup for a given component supplier.

@@ -5,7 +5,7 @@ import com.evtetec.extensions.setTabIndicatorVisible
 import com.evtetec.extensions.setTextOrGone
 import com.evtetec.extensions.setVisible
 import com.evtetec.model.core.ImageGallery
-import com.evtetec.model.core.ImageUrlResolver
+import com.evtetec.ui.image.ImageUrlResolver
 import com.evtetec.prism.card.CardBinder
 import com.evtetec.prism.card.CardData
 import com.evtetec.prism.card.Content

@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviIntent
 import com.evtetec.purchase.PurchaseRecord
 import com.evtetec.purchase.PurchaseState
 import app.content5.ContentItem
-import settingsdata.SettingsData
+import app.content2.SettingsData
 
 /**
  * Intents sent from the settings page. Objects are signals with no data; the data classes carry

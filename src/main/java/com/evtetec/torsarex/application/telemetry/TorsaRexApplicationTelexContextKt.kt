@@ -7,7 +7,7 @@ import com.evtetec.identity.oneid.OneIdProfile
 import com.evtetec.torsarex.legacy.LegacyHelper
 import helper.NotificationsHelper
 import helper.StringHelper
-import oneid.OneIdRepository
+import com.evtetec.identity.oneid.OneIdRepository
 import io.reactivex.Observable
 import java.util.Locale
 

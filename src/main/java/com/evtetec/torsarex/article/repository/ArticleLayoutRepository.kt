@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.article.repository
 
-import articles.ArticleRepository
+import article.model.ArticleRepository
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutRepository
 import com.evtetec.model.entity.layout.Layout
 import io.reactivex.Single

@@ -5,9 +5,9 @@ import app.functions.Function1;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 import com.evtetec.ui.image.ImageLoader;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the second ImageLoader with provideImageLoaderThumbnail, fed by

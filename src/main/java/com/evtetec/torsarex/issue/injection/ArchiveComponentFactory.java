@@ -5,10 +5,10 @@ import com.evtetec.libissuearchive.injection.SyteToDependencies;
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import syteto.IssueStackedCardMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles SyteToDependencies from three injection components, the adapter set and the card

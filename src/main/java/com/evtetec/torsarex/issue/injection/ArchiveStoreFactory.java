@@ -2,9 +2,9 @@ package com.evtetec.torsarex.issue.injection;
 
 import app.adapters.AdaptersByClass;
 import app.android.StringResources;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AdaptersByClass built by provideDefaultAdapterDelegate. NetworkClientFactory and

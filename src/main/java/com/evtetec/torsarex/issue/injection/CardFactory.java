@@ -2,9 +2,9 @@ package com.evtetec.torsarex.issue.injection;
 
 import app.bradaro.model.IssueActionSource;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the IssueActionSource that provideFennoDexBookmarkRepository builds from the

@@ -4,9 +4,9 @@ import app.android.ColorResolver;
 import app.android.StringResources;
 import app.issue.FennoDexConfiguration;
 import app.bradaro.model.OverflowMenuFactory;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the OverflowMenuFactory that provideFennoDexMenuItemBuilder builds from colors,

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.issue.injection;
 
 import app.issue.FennoDexConfiguration;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FennoDexConfiguration and needs no inputs. ContentModelFactory and

@@ -11,9 +11,9 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.ui.image.ImageLoader;
 import app.fennodex.telemetry.TelemetryProgressPercentMilestone;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles FennoDexDependencies from eleven inputs. Nothing is resolved at construction, only

@@ -2,9 +2,9 @@ package com.evtetec.torsarex.issue.injection;
 
 import com.evtetec.component.personalization.repository.FetchPersonalizationRepository;
 import com.evtetec.prism.card.personalization.Personalization;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the FetchPersonalizationRepository from a Personalization.Factory.

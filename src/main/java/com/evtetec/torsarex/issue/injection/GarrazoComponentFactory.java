@@ -7,9 +7,9 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.garrazo.injection.GarrazoDependencies;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles GarrazoDependencies from the service, telemetry and navigation components, the

@@ -2,8 +2,8 @@ package com.evtetec.torsarex.issue.injection;
 
 import android.content.Context;
 import app.functions.Function1;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a function from Context to com.bumptech.glide.RequestManager. No Context is held here, so the

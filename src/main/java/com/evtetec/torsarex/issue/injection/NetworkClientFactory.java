@@ -1,10 +1,10 @@
 package com.evtetec.torsarex.issue.injection;
 
 import app.adapters.AdaptersByClass;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import syteto.IssueStackedCardMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the IssueStackedCardMapper that provideSyteToCardTransformer builds from an

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.issue.injection;
 
 import com.evtetec.prism.card.personalization.Personalization;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Personalization.Factory from provideDefaultPersonalizationFactory and needs no inputs.

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.issue.injection;
 
 import app.fennodex.telemetry.TelemetryProgressPercentMilestone;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TelemetryProgressPercentMilestone and needs no inputs. FennoDexComponentFactory

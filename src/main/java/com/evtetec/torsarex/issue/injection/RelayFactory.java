@@ -2,8 +2,8 @@ package com.evtetec.torsarex.issue.injection;
 
 import com.evtetec.fennodex.view.FennoDexAction;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PublishRelay of FennoDexAction from createHideGarrazoRelay.

@@ -2,10 +2,10 @@ package com.evtetec.torsarex.issue.injection;
 
 import com.evtetec.fennodex.view.FennoDexAction;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.di.Factory;
-import app.di.Preconditions;
-import reactive.Observable;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Exposes the hide-garrazo relay as an Observable through

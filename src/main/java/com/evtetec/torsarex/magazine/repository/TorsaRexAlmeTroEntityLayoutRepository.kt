@@ -20,7 +20,7 @@ import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
 import com.natgeomobile.ngmagazine.R
 import domain.entitlement.EntitlementSet
 import io.reactivex.Single
-import issue.CoverDate
+import com.evtetec.api.unison.raw.issue.CoverDate
 import issue.Issue
 import issue.network.IssueEntityService
 import java.text.DateFormatSymbols

@@ -6,7 +6,7 @@ import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import app.content2.DownloadPreferenceStore
 import app.settings2.SettingsContent
-import app.settings2.SettingsOption
+import app.content2.SettingsOption
 import app.settings2.SettingsPage
 import app.settings2.SettingsSection
 import io.reactivex.Maybe

@@ -4,7 +4,7 @@ import com.evtetec.settings.data.EnvironmentSettingsRepository
 import com.evtetec.settings.data.HostPreference
 import com.evtetec.settings.model.SettingsType
 import app.settings2.SettingsContent
-import app.settings2.SettingsOption
+import app.content2.SettingsOption
 import app.settings2.SettingsPage
 import app.settings2.SettingsSection
 import io.reactivex.Maybe

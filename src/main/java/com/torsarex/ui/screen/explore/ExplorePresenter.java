@@ -9,7 +9,7 @@ import com.torsarex.analytics.AnalyticsScreen;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.flow.Layout;
-import com.torsarex.model.CategoryModel;
+import com.torsarex.model.application.CategoryModel;
 import com.torsarex.mortar.GridHeaderViewPresenter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;

@@ -11,7 +11,7 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
-import com.torsarex.model.CategoryModel;
+import com.torsarex.model.application.CategoryModel;
 import com.torsarex.mortar.GridHeaderViewPresenter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;

@@ -17,7 +17,7 @@ import com.torsarex.api.NetworkManager;
 import com.torsarex.api.model.FeedBodyModel;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
-import com.torsarex.model.CategoryModel;
+import com.torsarex.model.application.CategoryModel;
 import com.torsarex.model.FeedModel;
 import com.torsarex.model.ShowCarouselModel;
 import com.torsarex.model.ShowModel;

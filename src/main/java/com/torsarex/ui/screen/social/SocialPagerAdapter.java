@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.torsarex.R;
-import com.torsarex.model.ImageModel;
+import com.torsarex.model.image.ImageModel;
 import com.torsarex.model.SocialModel;
 import com.torsarex.ui.view.image.OverlayImageView;
 import com.torsarex.ui.view.nav.BaseNavigationPresenter;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torsarex.model.FeedModel;
-import com.torsarex.model.QuoteModel;
+import com.torsarex.model.article.QuoteModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.torsarex.R;
-import com.torsarex.model.CompositionModel;
+import com.torsarex.model.image.CompositionModel;
 import com.torsarex.model.FeedModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;

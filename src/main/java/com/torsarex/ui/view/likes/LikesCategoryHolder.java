@@ -12,7 +12,7 @@ import com.torsarex.R;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
-import com.torsarex.model.CategoryModel;
+import com.torsarex.model.application.CategoryModel;
 import com.torsarex.ui.activity.RootActivityComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.ChannelModel;
-import com.torsarex.model.ImageModel;
+import com.torsarex.model.image.ImageModel;
 import com.torsarex.ui.activity.RootActivityComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.torsarex.R;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.model.ImageModel;
+import com.torsarex.model.image.ImageModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.image.OverlayImageView;

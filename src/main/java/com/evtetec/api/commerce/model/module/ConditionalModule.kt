@@ -2,7 +2,7 @@ package com.evtetec.api.commerce.model.module
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

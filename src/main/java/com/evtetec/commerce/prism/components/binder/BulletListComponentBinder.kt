@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.prism.data.BulletsData
 import com.evtetec.prism.card.ComponentData
-import commerce.DimenRes
+import androidx.annotation.DimenRes
 import databinding.BulletItemBinding
 import databinding.BulletListBinding
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.PageIndicator
+import com.evtetec.commerce.screen.view.items.screencarousel.PageIndicator
 import com.evtetec.extensions.submitListSafely
 import com.evtetec.prism.card.ComponentData
 import databinding.CarouselBinding

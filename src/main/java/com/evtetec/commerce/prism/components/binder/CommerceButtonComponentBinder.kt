@@ -1,7 +1,7 @@
 package com.evtetec.commerce.prism.components.binder
 
 import android.view.View
-import databinding.ButtonBinding
+import app.viewbinding.ButtonBinding
 import app.prism.data.PromoTile
 
 /**

@@ -12,7 +12,7 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Observable
 import app.prism.data.CardSection
-import res.DimenRes
+import androidx.annotation.DimenRes
 import unnamed.ScreenDiffCallback
 
 /**

@@ -3,7 +3,7 @@ package com.evtetec.commerce.prism.components.binder
 import android.view.View
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.extensions.setGone
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton

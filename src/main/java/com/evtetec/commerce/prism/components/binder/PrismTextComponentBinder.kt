@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.enums.TextAlign
+import com.evtetec.commerce.screen.view.TextAlign
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
 import io.reactivex.Observable
 import app.prism.data.PrismTextData
-import res.DimenRes
+import androidx.annotation.DimenRes
 import textappearance.applyTextAppearance
 import com.jakewharton.rxbinding3.view.clicks
 class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismTextData> {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import appearance.applyTextAppearance
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.extension.rx.justFlowable
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.prism.data.SectionsData
 import app.prism.data.ToggleSection
-import res.ColorRes
+import androidx.annotation.ColorRes
 
 class ToggleComponentBinder(view: View) : CardPresenter<SectionsData.DefaultSections> {
     private val binding = ToggleBinding.bind(view)

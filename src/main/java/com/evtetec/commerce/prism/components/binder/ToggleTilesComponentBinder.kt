@@ -15,8 +15,8 @@ import deeplink.DeepLinkParser
 import io.reactivex.Observable
 import app.prism.data.SectionsData
 import app.prism.data.ToggleSection
-import res.DimenRes
-import res.DrawableRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 
 class ToggleTilesComponentBinder(view: View) : CardPresenter<SectionsData.StackedSections> {
     private val binding = ToggleTilesBinding.bind(view)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.android.StringResources
 import app.card2.ComponentAction
 import app.feed.style.AlmeTroLeadStyle
-import issue.CoverDate
+import com.evtetec.api.unison.raw.issue.CoverDate
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
 import com.evtetec.cuento.compose.components.CuentoText

@@ -28,7 +28,7 @@ import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.prism.card.personalization.Personalization
 import app.content2.DownloadPreferenceStore
 import entitlement.EntitlementRepository
-import inject.Provider
+import javax.inject.Provider
 import ui.layout.LayoutIdentifier
 import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder

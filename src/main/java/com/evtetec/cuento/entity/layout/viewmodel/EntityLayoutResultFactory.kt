@@ -55,7 +55,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import personalizationactions.ActionLifeCycle
-import personalizationactions.PersonalizationAction
+import com.evtetec.component.personalization.PersonalizationAction
 import rxutils.emptyObservable
 
 /**

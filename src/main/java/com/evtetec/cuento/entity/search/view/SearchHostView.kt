@@ -44,7 +44,7 @@ import com.evtetec.cuento.entity.search.theme.SearchTheme
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.view.AndroidComposeMviView
 import com.evtetec.navigation.FragmentArguments.SearchArguments
-import com.evtetec.navigation.SearchFragmentFactory
+import com.evtetec.search.libsearch.search.injection.SearchFragmentFactory
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject

@@ -1,15 +1,15 @@
 package com.evtetec.dtci.media.player.creation
 
 import com.evtetec.datg.walkman.Walkman
-import com.evtetec.dtci.authentication.manager.AuthenticationManager
+import com.evtetec.media.authentication.AuthenticationManager
 import com.evtetec.dtci.authentication.manager.authorizer.model.AuthorizableContent
 import com.evtetec.dtci.authentication.manager.authorizer.model.AuthorizationPayload
 import com.evtetec.dtci.authentication.manager.authorizer.model.AuthorizationStatus
 import com.evtetec.dtci.authentication.manager.error.AuthManagerException
 import com.evtetec.dtci.media.datasource.DataSourceManager
 import com.evtetec.dtci.media.datasource.model.MediaItem
-import com.evtetec.dtci.media.datasource.model.MediaItemStreamType
-import com.evtetec.dtci.media.player.MediaPlayer
+import com.evtetec.media.datasource.model.MediaItemStreamType
+import app.player2.MediaPlayer
 import com.evtetec.dtci.media.player.audio.AudioFocusMode
 import com.evtetec.dtci.media.player.base.BaseMediaPlayer
 import com.evtetec.dtci.media.player.base.ProgramChangeMonitor
@@ -27,7 +27,7 @@ import com.evtetec.dtci.media.player.creation.extensions.toMediaData
 import com.evtetec.dtci.media.player.creation.extensions.toSessionAsset
 import com.evtetec.dtci.media.player.creation.model.MediaDataSourceData
 import com.evtetec.dtci.media.player.creation.model.PlayerCreationData
-import com.evtetec.dtci.media.player.creation.model.PlayerCreationDependencies
+import app.player.creation.PlayerCreationDependencies
 import com.evtetec.dtci.media.player.creation.programchangemonitor.AssetInfoProgramChangeMonitor
 import com.evtetec.dtci.media.player.creation.programchangemonitor.PlayerCreationProgramChangeHelper
 import com.evtetec.dtci.media.player.creation.programchangemonitor.ProgramChangeMonitorType
@@ -35,7 +35,7 @@ import com.evtetec.dtci.media.player.creation.programchangemonitor.ScheduleProgr
 import com.evtetec.dtci.media.player.model.VideoPlayerConfig
 import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
 import com.evtetec.dtci.media.player.tracks.TrackManager
-import com.evtetec.dtci.media.sessionManager.SessionManager
+import com.evtetec.media.playbacksession.SessionManager
 import com.evtetec.dtci.media.sessionManager.advertisingInfo.AdvertisingInfo
 import com.evtetec.dtci.media.sessionManager.model.PlaybackSession
 import com.evtetec.media.common.error.MediaException

@@ -1,6 +1,6 @@
 package com.evtetec.dtci.media.player.serverside
 
-import com.evtetec.dtci.media.player.ads.Ad
+import ads.Ad
 import com.evtetec.dtci.media.player.ads.AdBreak
 import kotlin.math.abs
 

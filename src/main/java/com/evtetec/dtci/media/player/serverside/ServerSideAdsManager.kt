@@ -1,9 +1,9 @@
 package com.evtetec.dtci.media.player.serverside
 
 import com.evtetec.datg.walkman.Walkman
-import com.evtetec.dtci.media.player.ads.Ad
+import ads.Ad
 import com.evtetec.dtci.media.player.ads.AdBreak
-import com.evtetec.dtci.media.player.ads.AdInfo
+import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdManager
 import com.evtetec.dtci.media.player.ads.AdPod
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.evtetec.media.controls.overlay.vod
 
-import com.evtetec.dtci.media.player.MediaPlayer
+import app.player2.MediaPlayer
 import com.evtetec.extensions.gone
 import com.evtetec.extensions.invisible
 import com.evtetec.extensions.setTextOrGone

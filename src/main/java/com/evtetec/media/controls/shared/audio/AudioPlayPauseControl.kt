@@ -7,13 +7,13 @@ import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.setVisible
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
-import com.evtetec.media.player.common.event.PlaybackStatus
+import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
 import app.player2.MediaPlayer
 import mediaplayer.startPlayback
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Drives the play/pause icon from playback status. After ENDED it swaps in replayIcon when one is

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -66,7 +66,7 @@ class MediaImageJsonAdapter(moshi: Moshi) :
             // is looked up once and then kept in the volatile field.
             val localConstructor = constructorRef
                     ?: MediaImage::class.java.getDeclaredConstructor(String::class.java, MutableList::class.java,
-                            Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MediaImageSizeJsonAdapter(moshi: Moshi) :
@@ -62,7 +62,7 @@ class MediaImageSizeJsonAdapter(moshi: Moshi) :
             // last is kept.
             val localConstructor = constructorRef
                     ?: MediaImageSize::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType,
-                            Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -110,7 +110,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                     // An explicit null fails here instead of falling back to the default. Only a
                     // missing key gets the default.
                     if (duration == null) {
-                        throw JsonExceptions.unexpectedNull("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                     } else {
                         mask0 = mask0 and (16.inv())
                     }
@@ -136,7 +136,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                     // tracking, authenticationTypes, images and textTracks follow the same rule: a
                     // null value is an error, but an absent key is not.
                     if (tracking == null) {
-                        throw JsonExceptions.unexpectedNull("tracking", "tracking", reader)
+                        throw Util.unexpectedNull("tracking", "tracking", reader)
                     } else {
                         mask0 = mask0 and (512.inv())
                     }
@@ -144,7 +144,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                 10 -> {
                     authenticationTypes = authenticationTypesAdapter.fromJson(reader)
                     if (authenticationTypes == null) {
-                        throw JsonExceptions.unexpectedNull("authenticationTypes", "authenticationTypes", reader)
+                        throw Util.unexpectedNull("authenticationTypes", "authenticationTypes", reader)
                     } else {
                         mask0 = mask0 and (1024.inv())
                     }
@@ -152,7 +152,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                 11 -> {
                     images = imagesAdapter.fromJson(reader)
                     if (images == null) {
-                        throw JsonExceptions.unexpectedNull("images", "images", reader)
+                        throw Util.unexpectedNull("images", "images", reader)
                     } else {
                         mask0 = mask0 and (2048.inv())
                     }
@@ -160,7 +160,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                 12 -> {
                     textTracks = textTracksAdapter.fromJson(reader)
                     if (textTracks == null) {
-                        throw JsonExceptions.unexpectedNull("textTracks", "textTracks", reader)
+                        throw Util.unexpectedNull("textTracks", "textTracks", reader)
                     } else {
                         mask0 = mask0 and (4096.inv())
                     }
@@ -216,7 +216,7 @@ class MediaJsonAdapter(moshi: Moshi) :
                             String::class.java, String::class.java, String::class.java, String::class.java,
                             Map::class.java, List::class.java, List::class.java, List::class.java,
                             MediaAdvertisingInfo::class.java, MediaNetwork::class.java, MediaSchedule::class.java,
-                            Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             // The arguments follow the same order, and the final null fills the marker parameter.

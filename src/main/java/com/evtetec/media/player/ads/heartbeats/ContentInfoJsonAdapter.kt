@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -47,7 +47,7 @@ class ContentInfoJsonAdapter(
                 0 -> {
                     // type
                     type =
-                        typeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "type",
                             "type",
                             reader
@@ -58,7 +58,7 @@ class ContentInfoJsonAdapter(
                 1 -> {
                     // id
                     id =
-                        idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                        idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader
@@ -82,7 +82,7 @@ class ContentInfoJsonAdapter(
                     ContentType::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { constructorRef = this }
             return constructor.newInstance(type, id, mask0, null)
         }

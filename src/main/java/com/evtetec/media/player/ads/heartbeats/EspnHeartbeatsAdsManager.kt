@@ -4,8 +4,8 @@ import ads.AdAssetType
 import ads.AdBreak
 import ads.AdInfo
 import ads.AdPlayer
-import com.evtetec.media.player.common.event.PlaybackStatus
-import com.evtetec.media.player.common.event.StallingEvent
+import com.evtetec.dtci.media.player.event.PlaybackStatus
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.media.walkman.Walkman
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Both from and to are required. Unknown names are skipped, and a repeated name keeps its last
@@ -36,18 +36,18 @@ class TransitionJsonAdapter(moshi: Moshi) : JsonAdapter<Transition>() {
                 // An explicit null throws at once. An absent key fails only after the whole object
                 // has been read.
                 0 -> from = contentInfoAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("from", "from", reader)
+                    ?: throw Util.unexpectedNull("from", "from", reader)
 
                 1 -> to = contentInfoAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("to", "to", reader)
+                    ?: throw Util.unexpectedNull("to", "to", reader)
             }
         }
         reader.endObject()
 
         // A missing from is reported before a missing to.
         return Transition(
-            from = from ?: throw JsonExceptions.missingProperty("from", "from", reader),
-            to = to ?: throw JsonExceptions.missingProperty("to", "to", reader),
+            from = from ?: throw Util.missingProperty("from", "from", reader),
+            to = to ?: throw Util.missingProperty("to", "to", reader),
         )
     }
 

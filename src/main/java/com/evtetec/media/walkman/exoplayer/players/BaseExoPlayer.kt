@@ -35,8 +35,8 @@ import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
 import com.evtetec.media.common.error.Severity
 import com.evtetec.media.player.common.Bitrate
-import com.evtetec.media.player.common.event.PlaybackStatus
-import com.evtetec.media.player.common.event.StallingEvent
+import com.evtetec.dtci.media.player.event.PlaybackStatus
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.media.player.common.model.TrackRole
 import com.evtetec.media.walkman.Walkman
 import com.evtetec.media.walkman.exoplayer.ReactivePlayerListener

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import color.ColorProvider
 import com.evtetec.extensions.getScreenDimens
 import com.evtetec.model.core.AspectRatio
-import com.evtetec.practical.Dimension
+import androidx.annotation.Dimension
 import ui.config.ViewLayoutConfiguration
 import ui.config.ViewStyleConfiguration
-import practical.Background
+import app.ui.style.Background
 import app.ui.style.ContentSize
 import practical.toPaddingValues
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import badge.BadgeConfiguration
-import config.ViewConfiguration
+import ui.config.ViewConfiguration
 import com.evtetec.practical.Alignment
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 
 import com.evtetec.practical.Alignment
 import com.evtetec.practical.Axis
-import com.evtetec.practical.Dimension
+import androidx.annotation.Dimension
 import com.evtetec.practical.Distribution
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.extensions.setOptionalText
-import com.evtetec.model.core.ImageUrlResolver
+import com.evtetec.ui.image.ImageUrlResolver
 import com.evtetec.torsarex.ui.cards.databinding.CardGroupContentFeedBinding
 import com.evtetec.pinwheel.PinwheelDiffer
 import com.evtetec.pinwheel.buildCardList

@@ -2,7 +2,7 @@ package com.evtetec.prism.ui.torsarex.cards
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import card.Component
+import app.card2.Component
 import cards.VerticalSpacingDecoration
 import com.evtetec.model.prism.GroupStyle
 import com.evtetec.prism.cards.ui.GridAwareLayoutApplier

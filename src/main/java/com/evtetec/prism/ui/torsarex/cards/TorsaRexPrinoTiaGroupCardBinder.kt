@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.card2.CardPresenter
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import cardbinding.NatGeoComponentFeedGroupCardBinding
 import com.evtetec.extensions.updateTextOrGone

@@ -6,7 +6,7 @@ import com.evtetec.extensions.hide
 import com.evtetec.extensions.setTextOrGone
 import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.show
-import com.evtetec.model.core.ImageUrlResolver
+import com.evtetec.ui.image.ImageUrlResolver
 import com.evtetec.pinwheel.espn.databinding.LeadComponentBinding
 import com.evtetec.prism.card.CardComponentBinder
 import com.evtetec.prism.card.CardData

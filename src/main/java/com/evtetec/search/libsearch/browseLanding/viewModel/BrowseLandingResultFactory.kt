@@ -6,8 +6,8 @@ import com.evtetec.mvi.MviProcessor
 import com.evtetec.search.libsearch.browseLanding.view.BrowseLandingIntent
 import galteno.ProblemEvent
 import notification.ErrorNotification
-import reactive.Observable
-import reactive.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 
 /**
  * Intents map to results here; the reducer turns results into view state, and the side-effect

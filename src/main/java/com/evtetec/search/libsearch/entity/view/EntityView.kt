@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.savedstate.SavedStateRegistry
-import bindings.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import cards.VerticalSpacingDecoration
 import com.evtetec.courier.SendingCourier
 import com.evtetec.extensions.setGone
@@ -44,7 +44,7 @@ import app.event.Resume
 import filter.datepicker.FilterMenuFragment
 import app.android.SnackbarHelper
 import app.android.StringResources
-import reactive.Observable
+import io.reactivex.Observable
 import tabs.EntityStrings
 import ui.card2.TabClickRelay
 import ui.card2.TabEvent

@@ -11,7 +11,7 @@ import androidx.appcompat.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistry
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import cards.VerticalSpacingDecoration
 import com.evtetec.courier.SendingCourier

@@ -4,10 +4,10 @@ import com.evtetec.net.RetrofitClient;
 
 import session.api.ImageTokenService;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide the ImageTokenService

@@ -13,12 +13,12 @@ import article.model.Article2;
 
 import app.functions.Function1;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 

@@ -7,10 +7,10 @@ import com.evtetec.store.EntityStore;
 
 import article.model.Article2;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kotlin.Pair;
 

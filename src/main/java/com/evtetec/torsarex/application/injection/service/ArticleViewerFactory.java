@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.articleviewernative.view.ArticleImageResolver;
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide image resolver

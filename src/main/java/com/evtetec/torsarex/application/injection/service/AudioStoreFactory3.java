@@ -2,8 +2,8 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.store.EntityStorage;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.media.Audio2;
 

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.bookmark.repository.BookmarkRepository;
 import com.evtetec.bookmark.repository.ObservableBookmarkRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns the ObservableBookmarkRepository into the BookmarkRepository type. The source is fetched

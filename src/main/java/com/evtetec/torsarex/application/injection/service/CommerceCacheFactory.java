@@ -5,12 +5,12 @@ import api.products.ProductsService;
 import app.content.SectionSource;
 import app.functions.Function0;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide store

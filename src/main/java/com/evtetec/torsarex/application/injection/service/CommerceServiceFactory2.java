@@ -4,10 +4,10 @@ import api.products.ProductsService;
 
 import com.evtetec.net.RetrofitClient;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Product Service Factory

@@ -2,8 +2,8 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.api.DeepLinkApi;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CompositeServiceFactory implements Factory<WebDeepLinkServiceConfiguration> {
   /**

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigEndpointC;
 import com.evtetec.torsarex.configuration.endpoint.Endpoints;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Built by provideEndpointViewH, not a method lettered C. The view letter and the endpoint letter

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigEndpointC;
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfiguration;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ConfigEndpointC from the shared EndpointConfiguration via provideEndpointViewR. It has

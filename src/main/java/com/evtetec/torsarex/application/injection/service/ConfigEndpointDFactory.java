@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigEndpointD;
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfiguration;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ConfigEndpointD from the shared EndpointConfiguration via provideEndpointViewS. It has

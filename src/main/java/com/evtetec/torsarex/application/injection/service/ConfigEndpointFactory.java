@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigEndpoint;
 import com.evtetec.torsarex.configuration.endpoint.Endpoints;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Built by provideEndpointViewC. The view letter does not follow the endpoint type's name, so look

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.torsarex.configuration.endpoint.ConfigEndpointJ;
 import com.evtetec.torsarex.configuration.endpoint.Endpoints;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Built by provideEndpointViewE. The view letters do not line up with the endpoint letters, so

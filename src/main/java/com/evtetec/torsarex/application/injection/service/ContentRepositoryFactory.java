@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 
 import issue.Issue;
 import app.issue.IssueRepository;
-import issue.PrintIssue;
+import app.issue.PrintIssue;
 
 import javax.inject.Provider;
 

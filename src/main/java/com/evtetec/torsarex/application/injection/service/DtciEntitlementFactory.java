@@ -8,10 +8,10 @@ import app.content.SectionSource;
 
 import domain.entitlement.EntitlementSet;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.token.TokenStore;
 

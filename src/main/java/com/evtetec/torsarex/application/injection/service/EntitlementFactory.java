@@ -5,10 +5,10 @@ import com.evtetec.entitlement.dtci.persistence.AuthorizationDatabase;
 
 import domain.entitlement.MutableEntitlementSet;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a mutable entitlement set backed by the AuthorizationDatabase, unlike

@@ -2,8 +2,8 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.filter.FilterTransformer;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provide filter transformer

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

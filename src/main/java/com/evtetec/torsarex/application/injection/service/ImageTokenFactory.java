@@ -2,12 +2,12 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.functions.Function0;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provide ImageTokenRepository

@@ -2,10 +2,10 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.SecurityInstallIdRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the install id as a plain String read through the SecurityInstallIdRepository type.

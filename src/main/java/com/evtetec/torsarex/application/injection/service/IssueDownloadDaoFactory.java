@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.issue.persistence.PrintIssueDownloadDatabase;
 import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Reads the same PrintIssueDownloadDatabase type as PrintIssueDaoFactory. Whether both DAOs see

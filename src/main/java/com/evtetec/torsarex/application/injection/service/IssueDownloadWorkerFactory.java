@@ -7,10 +7,10 @@ import androidx.work.WorkManager;
 import app.issue.ContentSource;
 import app.issue.IssueRepository;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide repository

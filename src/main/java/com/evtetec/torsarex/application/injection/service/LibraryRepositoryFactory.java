@@ -6,10 +6,10 @@ import download.LibraryRepository;
 
 import library.LibraryMapper;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide Repository

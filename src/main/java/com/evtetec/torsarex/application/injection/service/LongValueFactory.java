@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class LongValueFactory implements Factory<Long> {
   private final DrmServiceModule module;

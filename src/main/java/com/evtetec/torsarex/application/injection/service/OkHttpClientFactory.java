@@ -4,10 +4,10 @@ import com.evtetec.net.RetrofitClient;
 
 import okhttp3.OkHttpClient;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives its result from the RetrofitClient through NetworkModule2.provideOkHttpClient, so the

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.evtetec.identity.oneid.OneIdConfig;
 import com.evtetec.identity.oneid.OneIdRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Its OneIdConfig input is the type OneIdServiceFactory produces. Each get() resolves that config

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.identity.oneid.OneIdConfig;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.content2.OneIdTestUrlSettings;
 

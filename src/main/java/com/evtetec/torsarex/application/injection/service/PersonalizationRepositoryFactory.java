@@ -4,8 +4,8 @@ import com.evtetec.component.personalization.repository.ContentReferenceSource;
 
 import app.issue.IssueRepository;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provide Repository

@@ -2,8 +2,8 @@ package com.evtetec.torsarex.application.injection.service;
 
 import bookmark.BookmarkMapper;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BookmarkMapper from provideBookmarkMapper. It takes no inputs, so each get() only

@@ -5,10 +5,10 @@ import app.issue.IssueRepository;
 
 import article.DownloadRepository;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provide DownloadService

@@ -3,10 +3,10 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.issue.persistence.PrintIssueDao;
 import com.evtetec.model.issue.persistence.PrintIssueDownloadDatabase;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The DAO is built from whatever database the provider returns. This class keeps neither, so

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.evtetec.model.issue.persistence.PrintIssueDownloadDatabase;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.photo.persistence.CypherProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the database type that both PrintIssueDaoFactory and IssueDownloadDaoFactory read. Each

@@ -7,10 +7,10 @@ import app.purchase.PurchaseProduct;
 
 import com.evtetec.courier.SendingCourier;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Get a purchase manager

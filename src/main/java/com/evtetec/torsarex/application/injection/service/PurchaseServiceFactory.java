@@ -5,10 +5,10 @@ import android.app.Application;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.purchase.PurchaseRepository;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Get a purchase repository

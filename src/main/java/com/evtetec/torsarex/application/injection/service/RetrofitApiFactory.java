@@ -4,8 +4,8 @@ import app.api.DeepLinkApi;
 
 import com.evtetec.net.RetrofitClient;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RetrofitApiFactory implements Factory<DeepLinkApi> {
   /**

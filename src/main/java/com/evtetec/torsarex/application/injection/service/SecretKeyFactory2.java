@@ -2,12 +2,12 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.drm.KeyStoreRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.crypto.SecretKey;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * No key is held here. Each get() asks the module for the key again, using the KeyStoreRepository

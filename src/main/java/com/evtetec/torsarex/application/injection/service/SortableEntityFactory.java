@@ -6,8 +6,8 @@ import app.api.EntityApi;
 import app.entity.SortableEntity;
 import app.filter.FilterTransformer;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provide Repository

@@ -8,8 +8,8 @@ import app.content.ContentApi;
 
 import article.model.DownloadRepository;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StaleDataPurgeFactory implements Factory<StaleDataPurge> {
   /**

@@ -2,8 +2,8 @@ package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.persistence.core.work.StaleDataPurge;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 

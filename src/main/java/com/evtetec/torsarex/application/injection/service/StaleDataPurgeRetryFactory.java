@@ -4,8 +4,8 @@ import app.data.accesshistory.TypedRepository;
 
 import com.evtetec.persistence.core.work.StaleDataPurge;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.issue.IssueRepository;
 import app.issue.PrintIssueRepository;

@@ -4,8 +4,8 @@ import com.evtetec.net.RetrofitClient;
 
 import app.api.EntityApi;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provide Service

@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.media.VideoSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Input and output are both VideoSource. The provider must yield a VideoSource other than this

@@ -11,12 +11,12 @@ import app.media.Video2;
 
 import app.functions.Function1;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kotlin.Pair;
 

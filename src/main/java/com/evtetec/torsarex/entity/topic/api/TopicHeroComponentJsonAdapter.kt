@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TopicHeroComponent. Unknown keys are skipped, and a null or missing type or
@@ -32,8 +32,8 @@ class TopicHeroComponentJsonAdapter(moshi: Moshi) : JsonAdapter<TopicHeroCompone
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> type = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("type", "type", reader)
-                1 -> data = this.topicHeroAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_",
+                        Util.unexpectedNull("type", "type", reader)
+                1 -> data = this.topicHeroAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -46,8 +46,8 @@ class TopicHeroComponentJsonAdapter(moshi: Moshi) : JsonAdapter<TopicHeroCompone
         // A key seen twice keeps its last value. Missing keys fail only here, after the whole
         // object has been consumed.
         return TopicHeroComponent(
-                type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-                data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

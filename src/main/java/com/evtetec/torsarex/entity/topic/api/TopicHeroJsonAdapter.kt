@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps id, thumbnail and primaryText only. secondaryText is never read or written, so parsed
@@ -35,12 +35,12 @@ class TopicHeroJsonAdapter(moshi: Moshi) : JsonAdapter<TopicHero>() {
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> id = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("id", "id", reader)
+                        Util.unexpectedNull("id", "id", reader)
                 // thumbnail may be null or absent without error. Only id and primaryText are
                 // required.
                 1 -> thumbnail = this.thumbnailAdapter.fromJson(reader)
                 2 -> primaryText = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("primaryText", "primaryText", reader)
+                        Util.unexpectedNull("primaryText", "primaryText", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,9 +52,9 @@ class TopicHeroJsonAdapter(moshi: Moshi) : JsonAdapter<TopicHero>() {
         // Both required strings are checked after endObject, so a missing key is reported once the
         // object is fully read.
         return TopicHero(
-                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 thumbnail = thumbnail,
-                primaryText = primaryText ?: throw JsonExceptions.missingProperty("primaryText", "primaryText",
+                primaryText = primaryText ?: throw Util.missingProperty("primaryText", "primaryText",
                         reader)
         )
     }

@@ -10,7 +10,7 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.log.Logger2
 import com.evtetec.ui.widgets.unison.loadImageWithAspectRatio
 import commerce.BoolRes
-import commerce.DrawableRes
+import androidx.annotation.DrawableRes
 import app.card2.CardPresenter
 
 /**

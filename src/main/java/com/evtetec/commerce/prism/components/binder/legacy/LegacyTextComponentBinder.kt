@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.enums.TextAlign
+import com.evtetec.commerce.screen.view.TextAlign
 import com.evtetec.commerce.prism.components.data.legacy.LegacyTextData
 import com.evtetec.log.Logger2
 import com.evtetec.prism.card.ComponentData

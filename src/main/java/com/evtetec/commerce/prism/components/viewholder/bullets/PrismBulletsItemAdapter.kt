@@ -1,6 +1,6 @@
 package com.evtetec.commerce.prism.components.viewholder.bullets
 
-import card.Component
+import app.card2.Component
 import app.card2.ComponentAction
 import com.evtetec.pinwheel.ComponentViewHolder
 import com.evtetec.pinwheel.toPinwheelItemWith

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Error messages report the property as actual_, not actual, alongside the JSON key type.

@@ -1,7 +1,7 @@
 package com.evtetec.dtci.media.player.ads.heartbeats
 
-import com.evtetec.dtci.media.player.ads.Ad
-import com.evtetec.dtci.media.player.ads.AdInfo
+import ads.Ad
+import ads.AdInfo
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

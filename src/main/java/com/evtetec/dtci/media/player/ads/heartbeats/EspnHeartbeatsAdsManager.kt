@@ -3,10 +3,10 @@ package com.evtetec.dtci.media.player.ads.heartbeats
 import android.view.View
 import android.view.ViewGroup
 import com.evtetec.datg.walkman.Walkman
-import com.evtetec.datg.walkman.model.PlaybackStatus
-import com.evtetec.datg.walkman.model.StallingEvent
+import com.evtetec.dtci.media.player.event.PlaybackStatus
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.dtci.media.player.ads.AdBreak
-import com.evtetec.dtci.media.player.ads.AdInfo
+import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdsController
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -2,9 +2,9 @@ package com.evtetec.dtci.media.player.ads.preplay
 
 import android.util.Log
 import com.evtetec.datg.walkman.Walkman
-import com.evtetec.dtci.media.player.ads.Ad
+import ads.Ad
 import com.evtetec.dtci.media.player.ads.AdBreak
-import com.evtetec.dtci.media.player.ads.AdInfo
+import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdsController
 import com.evtetec.dtci.media.player.ads.createAdBreakId
 import io.reactivex.Observable

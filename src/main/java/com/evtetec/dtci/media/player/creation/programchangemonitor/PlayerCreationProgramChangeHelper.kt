@@ -1,6 +1,6 @@
 package com.evtetec.dtci.media.player.creation.programchangemonitor
 
-import com.evtetec.dtci.authentication.manager.AuthenticationManager
+import com.evtetec.media.authentication.AuthenticationManager
 import com.evtetec.dtci.authentication.manager.authorizer.model.AuthorizationPayload
 import com.evtetec.dtci.media.datasource.DataSourceManager
 import com.evtetec.dtci.media.datasource.model.MediaItem
@@ -15,7 +15,7 @@ import com.evtetec.dtci.media.player.creation.model.MediaDataSourceData
 import com.evtetec.dtci.media.player.creation.requestMediaItems
 import com.evtetec.dtci.media.player.creation.selectMediaItem
 import com.evtetec.dtci.media.player.creation.extensions.toPlaybackMediaItem
-import com.evtetec.dtci.media.sessionManager.SessionManager
+import com.evtetec.media.playbacksession.SessionManager
 import com.evtetec.dtci.media.sessionManager.advertisingInfo.AdvertisingInfo
 import com.evtetec.dtci.media.sessionManager.model.PlaybackSession
 import com.evtetec.media.common.error.MediaException

@@ -1,7 +1,7 @@
 package com.evtetec.dtci.media.player.telx.mparticle
 
 import com.evtetec.ConnectivityService
-import com.evtetec.common.DeviceInfo
+import deviceinfo.DeviceInfo
 import com.evtetec.dtci.cuento.telx.article.ArticleViewerContext
 import com.evtetec.dtci.cuento.telx.media.MediaApplicationContext
 import com.evtetec.dtci.cuento.telx.media.MediaPlayerContext
