@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class AudioFocusManagerFactory implements Factory<AudioFocusManager> {
     /**
      * The focus manager is built by the module from the given AudioManager. The result passes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static AudioFocusManager provideAudioFocusManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, AudioManager audioManager) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAudioFocusManager(audioManager));

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class AudioManagerFactory implements Factory<AudioManager> {
     /**
-     * The module obtains the AudioManager from the Application. The result passes through Preconditions.e.
+     * The module obtains the AudioManager from the Application. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static AudioManager provideAudioManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAudioManager(application));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public final class AuthenticationManagerFactory implements Factory<AuthenticationManager> {
     /**
-     * Needs no input beyond the module itself. The module's result passes through Preconditions.e.
+     * Needs no input beyond the module itself. The module's result passes through Preconditions.checkNotNullFromProvides.
      */
     public static AuthenticationManager provideAuthenticationManager(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideAuthenticationManager());

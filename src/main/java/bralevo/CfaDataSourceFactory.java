@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class CfaDataSourceFactory implements Factory<CfaMediaItemDataSource> {
     /**
      * The CFA item data source is built by the module over the given CfaService. The result passes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static CfaMediaItemDataSource provideCfaDataSource(MediaPlayerFactoryModule mediaPlayerFactoryModule, CfaService cfaService) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideCfaMediaItemDataSource(cfaService));

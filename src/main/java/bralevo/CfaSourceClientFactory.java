@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 public final class CfaSourceClientFactory implements Factory<CfaService> {
     /**
-     * Takes the CfaService from the CoreComponent. The result passes through Preconditions.e.
+     * Takes the CfaService from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static CfaService provideCfaSourceClient(CoreComponent coreComponent) {
         return Preconditions.checkNotNullFromProvides(coreComponent.provideCfaService());

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 public final class CourierClientFactory implements Factory<SendingCourier> {
     /**
-     * Takes the SendingCourier from the CoreComponent. The result passes through Preconditions.e.
+     * Takes the SendingCourier from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static SendingCourier provideCourierClient(CoreComponent coreComponent) {
         return Preconditions.checkNotNullFromProvides(coreComponent.provideSendingCourier());

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class DataSourceManagerFactory implements Factory<DataSourceManager> {
     /**
      * The manager is built by the module over the single CFA data source passed in. The result
-     * passes through Preconditions.e.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static DataSourceManager provideDataSourceManager(MediaPlayerFactoryModule mediaPlayerFactoryModule, CfaMediaItemDataSource cfaMediaItemDataSource) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideDataSourceManager(cfaMediaItemDataSource));

@@ -30,7 +30,7 @@ public final class FullscreenComponentFactory implements Factory<FragmentNavigat
 
     /**
      * The builder and the fragment are handed to the module together. Its result passes through
-     * Preconditions.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static FragmentNavigatorSubcomponent proxyProvideFullscreenComponent(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder prinoTiaComponentBuilder, MediaPlayerFragment mediaPlayerFragment) {
         return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.buildNavigatorSubcomponent(prinoTiaComponentBuilder, mediaPlayerFragment));

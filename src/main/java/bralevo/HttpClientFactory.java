@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 
 public final class HttpClientFactory implements Factory<OkHttpClient> {
     /**
-     * Takes the HTTP client from the CoreComponent. The result passes through Preconditions.e.
+     * Takes the HTTP client from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static OkHttpClient provideHttpClient(CoreComponent coreComponent) {
         return Preconditions.checkNotNullFromProvides(coreComponent.provideHttpClient());

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class MediaPlayerRepositoryCreatorFactory implements Factory<MediaPlayerRepositoryCreator> {
     /**
      * The repository creator is built by the module from the player creation dependencies. The
-     * result passes through Preconditions.e.
+     * result passes through Preconditions.checkNotNullFromProvides.
      */
     public static MediaPlayerRepositoryCreator provideRepositoryCreator(MediaPlayerFactoryModule mediaPlayerFactoryModule, PlayerCreationDependencies playerCreationDependencies) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerCreationRepository(playerCreationDependencies));

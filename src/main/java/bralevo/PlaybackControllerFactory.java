@@ -27,7 +27,7 @@ public final class PlaybackControllerFactory implements Factory<PlayerViewModel>
     }
 
     /**
-     * The module's view model result passes through Preconditions.e before it is returned.
+     * The module's view model result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PlayerViewModel proxyProvideMediaPlaybackController(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, MediaPlayerFragment mediaPlayerFragment) {
         return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.provideMediaPlayerServiceViewModel(mediaPlayerFragment));

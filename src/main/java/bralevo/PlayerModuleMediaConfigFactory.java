@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class PlayerModuleMediaConfigFactory implements Factory<PlayerTracksData> {
     /**
-     * Asks the module for track data for the given Application. The result passes through Preconditions.e.
+     * Asks the module for track data for the given Application. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static PlayerTracksData provideMediaConfiguration(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerTracksData(application));

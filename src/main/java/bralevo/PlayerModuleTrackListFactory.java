@@ -12,7 +12,7 @@ import java.util.List;
 public final class PlayerModuleTrackListFactory implements Factory<List<PlayerPlugin>> {
     /**
      * Builds the plugin list through the module, using the telemetry tracker. The module's result
-     * goes through Preconditions.e before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static List<PlayerPlugin> provideTrackList(MediaPlayerFactoryModule mediaPlayerFactoryModule, SessionTelemetryTracker sessionTelemetryTracker) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerPlugins(sessionTelemetryTracker));

@@ -10,7 +10,7 @@ import playback.shield.ShieldService;
 public final class PlayerShieldSessionFactoryProvider implements Factory<ShieldPlaybackSessionFactory> {
     /**
      * The module builds the shield session factory from the given ShieldService. The result passes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ShieldPlaybackSessionFactory provideShieldSessionFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, ShieldService shieldService) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideShieldPlaybackSessionFactory(shieldService));

@@ -6,7 +6,7 @@ import playback.shield.ShieldService;
 
 public final class ShieldSessionConfigFactory implements Factory<ShieldService> {
     /**
-     * Takes the ShieldService from the CoreComponent. The result passes through Preconditions.e.
+     * Takes the ShieldService from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static ShieldService provideShieldSessionConfig(CoreComponent coreComponent) {
         return Preconditions.checkNotNullFromProvides(coreComponent.provideShieldService());

@@ -8,7 +8,7 @@ import app.layout.api.LayoutService;
 
 /**
  * Nothing is cached here. Each call invokes provideLibraryLayoutRepository anew and passes its
- * result through Preconditions.e.
+ * result through Preconditions.checkNotNullFromProvides.
  */
 public final class LibraryLayoutRepositoryFactory implements Factory<LibraryLayoutRepository> {
   public static LibraryLayoutRepository provide(RepositoryModule instance,

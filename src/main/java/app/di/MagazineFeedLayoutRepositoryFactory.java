@@ -8,7 +8,7 @@ import app.layout.api.LayoutService;
 
 /**
  * Nothing is cached here. Each call invokes provideMagazineFeedLayoutRepository anew and passes
- * its result through Preconditions.e.
+ * its result through Preconditions.checkNotNullFromProvides.
  */
 public final class MagazineFeedLayoutRepositoryFactory implements Factory<MagazineFeedLayoutRepository> {
   public static MagazineFeedLayoutRepository provide(RepositoryModule instance,

@@ -45,7 +45,7 @@ public final class ErrorConsumerFactory<I extends MviIntent, S extends ViewState
 
   /**
    * Same wiring as get(), but it takes values that are already resolved. The module's handler
-   * passes through Preconditions.e.
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideErrorConsumer(
       AndroidMviModule<I, S, V, VM> instance,

@@ -46,7 +46,7 @@ public final class ErrorEventConsumerFactory<I extends MviIntent, S extends View
 
   /**
    * Static path for when the relay, courier and action are already resolved. The result passes
-   * through Preconditions.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideErrorEventConsumer(
       AndroidMviModule<I, S, V, VM> instance,

@@ -28,7 +28,7 @@ public final class InteractorSetFactory<I extends MviIntent, S extends ViewState
   }
 
   /**
-   * Returns what provideAdditionalIntentSources gives, passed through Preconditions.e.
+   * Returns what provideAdditionalIntentSources gives, passed through Preconditions.checkNotNullFromProvides.
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<Observable<I>> provideInteractors(
       AndroidMviModule<I, S, V, VM> instance) {

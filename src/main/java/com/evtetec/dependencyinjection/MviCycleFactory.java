@@ -55,7 +55,7 @@ public final class MviCycleFactory<I extends MviIntent, S extends ViewState, V e
 
   /**
    * Static form of get() for callers that already hold the resolved dependencies. The module's
-   * result passes through Preconditions.e before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviCycle<I, S> provideMviCycle(
       AndroidMviModule<I, S, V, VM> instance,

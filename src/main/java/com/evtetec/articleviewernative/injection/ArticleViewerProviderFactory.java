@@ -118,7 +118,7 @@ public final class ArticleViewerProviderFactory implements dagger.internal.Facto
       ArticleImageResolver view, String articleId,
       ConnectivityService connectivityService, RecyclerView.RecycledViewPool recyclerViewPool,
       WebChromeClient webChromeClient, SendingCourier courier) {
-    // The module's result is passed through dagger.internal.Preconditions.e rather than returned directly.
+    // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides rather than returned directly.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSupportedAdapters(article, fragmentManager, ad, tracking, imageLoader, navigation, content, analytics, view, articleId, connectivityService, recyclerViewPool, webChromeClient, courier));
   }
 

@@ -133,7 +133,7 @@ public final class ResultFactoryProvider implements dagger.internal.Factory<Fenn
 
   /**
    * Arguments reach provideFennoDexResultFactory unchanged and in the same order. The module's
-   * result goes through dagger.internal.Preconditions.e before being returned.
+   * result goes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
    */
   public static FennoDexResultFactory proxyProvideFennoDexResultFactory(
       FennoDexViewModelModule instance,

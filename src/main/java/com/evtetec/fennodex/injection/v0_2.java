@@ -197,7 +197,7 @@ public final class v0_2 implements Factory<FennoDexView> {
       String analyticsIdProvider, String verifyEmailView, LayoutResources screenNavigatorProvider,
       GarrazoFragmentNavigator callbackHandler, DeepLinkUriFactory2 requestFinishHandler,
       FennoDexTrackerFactory pageListener, androidx.savedstate.SavedStateRegistry issueRepository) {
-    // The module's result passes through Preconditions.e before it is returned. z_2 is the one factory in
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. z_2 is the one factory in
     // this set that returns its value directly.
     return Preconditions.checkNotNullFromProvides(instance.provideFennoDexView(activityHelper, activityResultObservable, viewDetach, snackbarHelper, menuHelper, configuration, activityHelper2, adapter, adapterSelector, issuePageFactory, initialSpanCount, lifecycle, connectivityService, remoteConfigDeepLink, remoteConfigGoBackIcon, downloadPreferenceStore, overflowMenuProvider, globalPreferenceStore, analyticsIdProvider, verifyEmailView, screenNavigatorProvider, callbackHandler, requestFinishHandler, pageListener, issueRepository));
   }

@@ -63,7 +63,7 @@ public final class w0_2 implements Factory<PageAdapterSelector> {
       LayoutResources layoutResources, ActivityHelper activityHelper,
       VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,
       ImageRequester adapterSource) {
-    // As in the other factories here except z_2, the module's result goes through Preconditions.e.
+    // As in the other factories here except z_2, the module's result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
   }
 }

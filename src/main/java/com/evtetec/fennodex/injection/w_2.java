@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get() returns the module's provideDefaultViewState result after
- * passing it through Preconditions.e.
+ * passing it through Preconditions.checkNotNullFromProvides.
  */
 public final class w_2 implements Factory<FennoDexViewState> {
   private final FennoDexMviModule module;

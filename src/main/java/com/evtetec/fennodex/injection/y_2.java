@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Binds a String that the module's readIssueId reads from the Bundle. Unlike z_2, this factory
- * passes the value through Preconditions.e before returning it.
+ * passes the value through Preconditions.checkNotNullFromProvides before returning it.
  */
 public final class y_2 implements Factory<String> {
   private final FennoDexMviModule module;

@@ -22,7 +22,7 @@ public final class FilterMenuConfigFactory implements dagger.internal.Factory<Br
   }
 
   /**
-   * Callers can use this static method without a factory; the result goes through dagger.internal.Preconditions.e before
+   * Callers can use this static method without a factory; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static BreadcrumbListener provideConfig(FilterMenuDependencies instance) {

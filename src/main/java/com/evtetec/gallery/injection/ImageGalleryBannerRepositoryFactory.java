@@ -19,7 +19,7 @@ public final class ImageGalleryBannerRepositoryFactory implements dagger.interna
 
     public static ImageGalleryBannerRepository proxyProvideImageGalleryBannerRepository(
             ImageGalleryDependencies instance) {
-        // As with the other providers here, the component's result goes through dagger.internal.Preconditions.e before it
+        // As with the other providers here, the component's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it
         // is returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImageGalleryBannerRepository());
     }

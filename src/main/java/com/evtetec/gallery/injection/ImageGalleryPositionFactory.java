@@ -21,7 +21,7 @@ public final class ImageGalleryPositionFactory implements dagger.internal.Factor
     }
 
     public static int proxyProvidePosition(ImageGalleryMviModule instance, Bundle bundle) {
-        // The result is a primitive int, so it is not passed through dagger.internal.Preconditions.e. get() boxes it to
+        // The result is a primitive int, so it is not passed through dagger.internal.Preconditions.checkNotNullFromProvides. get() boxes it to
         // Integer.
         return instance.getInitialPhotoPosition(bundle);
     }

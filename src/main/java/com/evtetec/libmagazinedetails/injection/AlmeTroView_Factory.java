@@ -84,7 +84,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
      */
     public static AlmeTroView provideAlmeTroView(MagazineViewModule magazineViewModule, ActivityHelper activityHelper, Observable<Create> observable, SavedStateRegistry savedStateRegistry, Function2<String, Throwable, Unit> function2, CardAdapter cardAdapter, Observable<Resume> observable2, ActivityHelper2 activityHelper2, MenuHelper menuHelper, StringResources stringResources, ThemedColorResolver themedColorResolver, PublishSubject<AlmeTroAction> publishSubject, AlmeTroActivity almeTroActivity, EntitlementSet<?> entitlementSet, OneIdRepository oneIdRepository, DialogFactory dialogFactory) {
         AlmeTroView provideView = magazineViewModule.provideView(activityHelper, observable, savedStateRegistry, function2, cardAdapter, observable2, activityHelper2, menuHelper, stringResources, themedColorResolver, publishSubject, almeTroActivity, entitlementSet, oneIdRepository, dialogFactory);
-        return Preconditions.e(provideView);
+        return Preconditions.checkNotNullFromProvides(provideView);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MagazineAnalytics_Factory implements Factory<AlmeTroViewState
 
     public static AlmeTroViewState provideMagazineAnalytics(AlmeTroMviModule almeTroMviModule, String str) {
         AlmeTroViewState provideAlmeTroState = almeTroMviModule.provideAlmeTroState(str);
-        return Preconditions.e(provideAlmeTroState);
+        return Preconditions.checkNotNullFromProvides(provideAlmeTroState);
     }
 
     @Override

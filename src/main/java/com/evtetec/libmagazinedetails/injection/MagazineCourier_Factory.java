@@ -31,7 +31,7 @@ public final class MagazineCourier_Factory implements Factory<SendingCourier> {
 
     public static SendingCourier provideMagazineCourier(AlmeTroMviModule almeTroMviModule, SendingCourier sendingCourier, FeatureContext featureContext) {
         SendingCourier provideCourier = almeTroMviModule.provideCourier(sendingCourier, featureContext);
-        return Preconditions.e(provideCourier);
+        return Preconditions.checkNotNullFromProvides(provideCourier);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class MagazineDataSource_Factory implements Factory<MagazineContent
 
     public static MagazineContentFactory provideMagazineDataSource(AlmeTroDependencies almeTroDependencies) {
         MagazineContentFactory transformer = almeTroDependencies.getTransformer();
-        return Preconditions.e(transformer);
+        return Preconditions.checkNotNullFromProvides(transformer);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MagazineEventStream_Factory implements Factory<Observable<Alm
 
     public static Observable<AlmeTroAction> provideMagazineEventStream(AlmeTroMviModule almeTroMviModule, String str, IssueRepository issueRepository) {
         Observable<AlmeTroAction> provideBookmarkChangeEvents = almeTroMviModule.provideBookmarkChangeEvents(str, issueRepository);
-        return Preconditions.e(provideBookmarkChangeEvents);
+        return Preconditions.checkNotNullFromProvides(provideBookmarkChangeEvents);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MagazineEventSubject_Factory implements Factory<PublishSubjec
 
     public static PublishSubject<AlmeTroAction> provideMagazineEventSubject(MagazineViewModule magazineViewModule) {
         PublishSubject<AlmeTroAction> provideMenuItemEventPublisher = magazineViewModule.provideMenuItemEventPublisher();
-        return Preconditions.e(provideMenuItemEventPublisher);
+        return Preconditions.checkNotNullFromProvides(provideMenuItemEventPublisher);
     }
 
     @Override

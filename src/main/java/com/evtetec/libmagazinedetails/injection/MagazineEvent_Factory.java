@@ -23,7 +23,7 @@ public final class MagazineEvent_Factory implements Factory<AlmeTroAction> {
 
     public static AlmeTroAction provideMagazineEvent(AlmeTroMviModule almeTroMviModule, String str) {
         AlmeTroAction provideLoadIssueAction = almeTroMviModule.provideLoadIssueAction(str);
-        return Preconditions.e(provideLoadIssueAction);
+        return Preconditions.checkNotNullFromProvides(provideLoadIssueAction);
     }
 
     @Override

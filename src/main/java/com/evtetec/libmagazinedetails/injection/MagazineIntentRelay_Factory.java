@@ -27,7 +27,7 @@ public final class MagazineIntentRelay_Factory implements Factory<Observable<Alm
 
     public static Observable<AlmeTroAction> provideMagazineIntentRelay(AlmeTroMviModule almeTroMviModule, EventBusSource eventBusSource) {
         Observable<AlmeTroAction> provideActivityResultObservable = almeTroMviModule.provideActivityResultObservable(eventBusSource);
-        return Preconditions.e(provideActivityResultObservable);
+        return Preconditions.checkNotNullFromProvides(provideActivityResultObservable);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MagazineModel_Factory implements Factory<FeatureContext> {
 
     public static FeatureContext provideMagazineModel(AlmeTroMviModule almeTroMviModule, String str) {
         FeatureContext provideFeatureContext = almeTroMviModule.provideFeatureContext(str);
-        return Preconditions.e(provideFeatureContext);
+        return Preconditions.checkNotNullFromProvides(provideFeatureContext);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MagazineNavigator_Factory implements Factory<DialogFactory> {
 
     public static DialogFactory provideMagazineNavigator(MagazineViewModule magazineViewModule, FragmentManager fragmentManager) {
         DialogFactory provideMaterialAlertModal = magazineViewModule.provideMaterialAlertModal(fragmentManager);
-        return Preconditions.e(provideMaterialAlertModal);
+        return Preconditions.checkNotNullFromProvides(provideMaterialAlertModal);
     }
 
     @Override

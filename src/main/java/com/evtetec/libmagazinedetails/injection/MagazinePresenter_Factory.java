@@ -30,7 +30,7 @@ public final class MagazinePresenter_Factory implements Factory<AlmeTroComponent
      */
     public static AlmeTroComponent provideMagazinePresenter(AlmeTroComponentFactory dependencies, AlmeTroComponent.Builder builder, AlmeTroDependencies component) {
         AlmeTroComponent create = dependencies.create(builder, component);
-        return Preconditions.e(create);
+        return Preconditions.checkNotNullFromProvides(create);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MagazineViewModel_Factory implements Factory<CardAdapter> {
      */
     public static CardAdapter provideMagazineViewModel(MagazineViewModule magazineViewModule, AdaptersByClass adaptersByClass, PublishSubject<CardEvent> publishSubject) {
         CardAdapter providePinwheelAdapter = magazineViewModule.providePinwheelAdapter(adaptersByClass, publishSubject);
-        return Preconditions.e(providePinwheelAdapter);
+        return Preconditions.checkNotNullFromProvides(providePinwheelAdapter);
     }
 
     @Override

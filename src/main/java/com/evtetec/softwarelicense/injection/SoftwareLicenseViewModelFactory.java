@@ -17,7 +17,7 @@ public final class SoftwareLicenseViewModelFactory implements Factory<SoftwareLi
   public static SoftwareLicenseViewModel provideViewModel(SoftwareLicenseActivityModule module,
       LicenseSource licenseSource, SoftwareLicenseActivity activity, LicenseConfig licenseConfig,
       String value) {
-    // The module's view model passes through Preconditions.e and is returned with nothing else done to it.
+    // The module's view model passes through Preconditions.checkNotNullFromProvides and is returned with nothing else done to it.
     return Preconditions.checkNotNullFromProvides(module.provideViewModel(licenseSource, activity, licenseConfig, value));
   }
 }

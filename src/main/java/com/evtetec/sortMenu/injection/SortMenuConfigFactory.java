@@ -25,7 +25,7 @@ public final class SortMenuConfigFactory implements Factory<BreadcrumbListener> 
   }
 
   /**
-   * Returns what getBreadCrumber gives, through Preconditions.e. get() repeats this on every call and holds
+   * Returns what getBreadCrumber gives, through Preconditions.checkNotNullFromProvides. get() repeats this on every call and holds
    * no copy.
    */
   public static BreadcrumbListener provideSortMenuConfig(SortMenuDependencies module) {

@@ -25,7 +25,7 @@ public final class SortMenuCourierFactory implements Factory<SendingCourier> {
   }
 
   /**
-   * Returns what getCourier gives, through Preconditions.e, freshly on every call.
+   * Returns what getCourier gives, through Preconditions.checkNotNullFromProvides, freshly on every call.
    */
   public static SendingCourier provideCourier(SortMenuDependencies module) {
     return Preconditions.checkNotNullFromProvides(module.getCourier());

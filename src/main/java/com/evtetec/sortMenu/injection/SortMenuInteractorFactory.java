@@ -41,7 +41,7 @@ public final class SortMenuInteractorFactory implements Factory<SortMenuComponen
 
   /**
    * The module gets the SortMenuComponent.Builder together with the dependencies and fragment it
-   * needs. The built component passes through Preconditions.e. The field interactorBuilder holds that
+   * needs. The built component passes through Preconditions.checkNotNullFromProvides. The field interactorBuilder holds that
    * builder.
    */
   public static SortMenuComponent provideInteractor(SortMenuModule module,

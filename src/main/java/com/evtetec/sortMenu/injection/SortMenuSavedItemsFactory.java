@@ -35,7 +35,7 @@ public final class SortMenuSavedItemsFactory implements Factory<List<SortOptionS
 
   /**
    * Reads the sort options out of the Bundle. What a missing or empty bundle yields is decided by
-   * readSortOptions, and the result then passes Preconditions.e.
+   * readSortOptions, and the result then passes Preconditions.checkNotNullFromProvides.
    */
   public static List<SortOptionSelectionState> provideSavedItems(SortMenuMviModule module,
       Bundle bundleProvider) {

@@ -99,7 +99,7 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
 
   /**
    * A caller that already holds the resolved values can build the dependencies here without a
-   * factory instance. The module's result passes through dagger.internal.Preconditions.e before it is returned.
+   * factory instance. The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ArticleViewerNativeDependencies provideArticleViewer(ArticleViewerDependencyModule module,
       SendingCourier courier, ArticleViewerContextHolder contextHolder, TelemetrySubcomponent telemetry,

@@ -24,7 +24,7 @@ public final class ConfigDependencyFactory implements dagger.internal.Factory<Br
     }
 
     public static BreadcrumbListener proxyProvideConfig(ViewMenuDependencies component) {
-        // The parent's result goes through dagger.internal.Preconditions.e before it is returned.
+        // The parent's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(component.getBreadCrumber());
     }
 }

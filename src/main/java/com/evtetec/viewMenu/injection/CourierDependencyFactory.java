@@ -20,7 +20,7 @@ public final class CourierDependencyFactory implements dagger.internal.Factory<S
     }
 
     public static SendingCourier proxyProvideCourier(ViewMenuDependencies component) {
-        // The parent's courier goes through dagger.internal.Preconditions.e before it is returned.
+        // The parent's courier goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(component.getCourier());
     }
 }

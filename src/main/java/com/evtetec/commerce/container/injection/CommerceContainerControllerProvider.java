@@ -104,7 +104,7 @@ public final class CommerceContainerControllerProvider implements dagger.interna
       io.reactivex.Observable<Boolean> myBreadCrumbs, CommerceArguments myDependencies,
       com.android.billingclient.api.BillingClient resultSink,
       TokenStore resultMapper) {
-    // The module result always passes through dagger.internal.Preconditions.e before it is returned.
+    // The module result always passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEventSource(container, store, dependencies, viewStateStream, eventSource, purchaseStream, backgroundIO, networkIO, myBreadCrumbs, myDependencies, resultSink, resultMapper));
   }
 }

@@ -34,7 +34,7 @@ public final class CommerceContainerMviProvider implements dagger.internal.Facto
   }
 
   /**
-   * The relay arrives under the name context. The module result always passes through dagger.internal.Preconditions.e.
+   * The relay arrives under the name context. The module result always passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static io.reactivex.Observable<CommerceContainerState> provideMviStore(
       CommerceContainerMviModule instance, LifecycleEventRelay context,

@@ -81,7 +81,7 @@ public final class CommerceContainerResultFactoryProvider implements dagger.inte
 
   /**
    * Static, so a caller that already holds the values can build the factory without provider
-   * wrappers. The module result always passes through dagger.internal.Preconditions.e before it is returned.
+   * wrappers. The module result always passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CommerceContainerResultFactory provideResultFactory(
       CommerceContainerViewModelModule instance, DecisionEngine engine, EntitlementSet<?> gate,

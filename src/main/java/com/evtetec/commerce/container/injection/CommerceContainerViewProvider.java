@@ -111,7 +111,7 @@ public final class CommerceContainerViewProvider implements dagger.internal.Fact
       PaywallConfigBuilder paywall, SendingCourier eventSource, TimeoutListener complete,
       io.reactivex.Observable<Boolean> platformFlag, androidx.savedstate.SavedStateRegistry context, kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> myLogger,
       DialogFactory gate, CommerceContainerDependencies dependencies) {
-    // The module result always passes through dagger.internal.Preconditions.e before it is returned.
+    // The module result always passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView(activity, fragment, purchaseManager, container, relay, paywall, eventSource, complete, platformFlag, context, myLogger, gate, dependencies));
   }
 }

@@ -28,7 +28,7 @@ public final class ContainerConfigProvider implements dagger.internal.Factory<Co
 
   /**
    * The subcomponent arrives under the name store. The module result always passes through
-   * dagger.internal.Preconditions.e.
+   * dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static CommerceContainerSubcomponent provideContainerConfig(
       CommerceContainerFragmentModule instance,

@@ -11,7 +11,7 @@ public final class DependencyDFactory implements dagger.internal.Factory<Connect
         return new DependencyDFactory(dependencies);
     }
     public static Connectable provideDependencyD(VideoPlayerDependencies instance) {
-        // The Connectable is the cast connection service, returned without going through dagger.internal.Preconditions.e.
+        // The Connectable is the cast connection service, returned without going through dagger.internal.Preconditions.checkNotNullFromProvides.
         return instance.getCastConnectionService();
     }
     @Override

@@ -12,7 +12,7 @@ public final class NavigatorFactory implements dagger.internal.Factory<ActivityN
     }
     /**
      * Returns getBrowserNavigator as is; unlike most providers here, the result is not passed
-     * through dagger.internal.Preconditions.e.
+     * through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static ActivityNavigatorH provideNavigator(VideoPlayerDependencies instance) {
         return instance.getBrowserNavigator();

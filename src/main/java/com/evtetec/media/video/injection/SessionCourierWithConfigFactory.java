@@ -41,7 +41,7 @@ public final class SessionCourierWithConfigFactory implements dagger.internal.Fa
 
   /**
    * Static, so code that already holds the three values can build the courier without a factory
-   * instance. The module's result passes through dagger.internal.Preconditions.e before it is returned.
+   * instance. The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SendingCourier provideCourier(VideoPlayerFragmentSessionCourierModule instance,
       SendingCourier courier, MediaPlayerContextHolder context, CourierRepository model) {

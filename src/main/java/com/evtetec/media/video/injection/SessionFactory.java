@@ -17,7 +17,7 @@ public final class SessionFactory implements dagger.internal.Factory<MediaIdReso
     }
 
     /**
-     * The value is returned as is, without the dagger.internal.Preconditions.e wrap that the sibling factories apply.
+     * The value is returned as is, without the dagger.internal.Preconditions.checkNotNullFromProvides wrap that the sibling factories apply.
      */
     public static MediaIdResolver provideSession(VideoPlayerDependencies dependencies) {
         return dependencies.getMediaProgressService();

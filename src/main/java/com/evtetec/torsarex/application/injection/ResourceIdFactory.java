@@ -18,7 +18,7 @@ public final class ResourceIdFactory implements dagger.internal.Factory<Integer>
 
     /**
      * Returns a primitive int grid span, so unlike the object-returning factories it skips
-     * dagger.internal.Preconditions.e.
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static int proxyProvideResourceId(
             CardCatalogModule instance,

@@ -35,7 +35,7 @@ public final class LibraryPrinoTiaFactory implements Factory<PageSource> {
 
   /**
    * This is static so the same construction can run without a factory instance. Every result
-   * passes through Preconditions.e before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PageSource provideLibraryPrinoTia(
       LibraryLayoutPrinoTiaDependenciesModule instance, ServiceSubcomponent appDependencies,

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, so get() takes no providers. Each call asks provideConfiguration
- * again and returns its result through Preconditions.e.
+ * again and returns its result through Preconditions.checkNotNullFromProvides.
  */
 public final class PrinoTiaConfigurationFactory implements Factory<PrinoTiaConfiguration> {
   private final MagazinePrinoTiaDependenciesModule module;

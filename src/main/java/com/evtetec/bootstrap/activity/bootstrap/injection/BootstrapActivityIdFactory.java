@@ -23,7 +23,7 @@ public final class BootstrapActivityIdFactory implements dagger.internal.Factory
   }
 
   /**
-   * The value is returned straight from the module, without the dagger.internal.Preconditions.e step that every other
+   * The value is returned straight from the module, without the dagger.internal.Preconditions.checkNotNullFromProvides step that every other
    * factory here applies.
    */
   public static String provideActivityId(BootstrapMviModule module, Activity activity) {

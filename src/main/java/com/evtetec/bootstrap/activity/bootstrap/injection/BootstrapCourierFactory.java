@@ -4,7 +4,7 @@ import bootstrap.LaunchResultSource;
 
 /**
  * The LaunchResultSource comes from getBootstrapNavigationFactory on BootstrapDependencies. This
- * class adds only the dagger.internal.Preconditions.e step.
+ * class adds only the dagger.internal.Preconditions.checkNotNullFromProvides step.
  */
 public final class BootstrapCourierFactory implements dagger.internal.Factory<LaunchResultSource> {
   private final BootstrapDependencies module;

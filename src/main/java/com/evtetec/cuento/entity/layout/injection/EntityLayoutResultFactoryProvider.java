@@ -181,7 +181,7 @@ public final class EntityLayoutResultFactoryProvider implements Factory<EntityLa
       DownloadPreferenceStore featureFlags, ConnectivityService connectivityService,
       SharedPreferences sharedPreferences, EntityLayoutReferenceResolver telemetry,
       Function0<Unit> callback) {
-    // The module's result passes through Preconditions.e before it is returned. No other handling of the
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. No other handling of the
     // module's output happens here.
     return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(viewModel, courier, contextBuilder, analytics, oneIdRepository, personalizationCache, personalizationRepository, personalizationWriter, personalizationSync, personalizationStore, personalizationQuery, personalizationList, personalizationSelector, prismCardPersonalization, personalizationMapper, personalizationResolver, featureFlags, connectivityService, sharedPreferences, telemetry, callback));
   }

@@ -21,7 +21,7 @@ public final class EntityLayoutViewModelProvider3 implements Factory<EntityLayou
   }
 
   /**
-   * The module's side-effect factory is routed through Preconditions.e before it is handed out.
+   * The module's side-effect factory is routed through Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static EntityLayoutSideEffectFactory provide(EntityLayoutViewModelModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSideEffects());

@@ -21,7 +21,7 @@ public final class NavigationProvider2 implements Factory<PaywallActivityNavigat
   }
 
   /**
-   * The result is whatever getPaywallNavigator returns at that moment, passed through Preconditions.e.
+   * The result is whatever getPaywallNavigator returns at that moment, passed through Preconditions.checkNotNullFromProvides.
    */
   public static PaywallActivityNavigator provide(EntityLayoutDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPaywallNavigator());

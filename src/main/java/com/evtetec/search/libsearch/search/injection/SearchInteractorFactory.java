@@ -31,7 +31,7 @@ public final class SearchInteractorFactory implements Factory<SearchComponent> {
 
   /**
    * This is static so a caller can build the component without a factory instance. The result
-   * always goes through Preconditions.e, the same as in the instance path.
+   * always goes through Preconditions.checkNotNullFromProvides, the same as in the instance path.
    */
   public static SearchComponent provideSearchInteractor(SearchComponentFactory instance,
       SearchComponent.Builder config, SearchDependencies state) {

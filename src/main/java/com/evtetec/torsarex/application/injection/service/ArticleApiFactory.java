@@ -37,7 +37,7 @@ public final class ArticleApiFactory implements Factory<ArticleApi> {
     }
 
     /**
-     * Callable without a factory instance; the API the module builds passes through Preconditions.e before
+     * Callable without a factory instance; the API the module builds passes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static ArticleApi provideArticleApi(ArticleServiceModule instance,

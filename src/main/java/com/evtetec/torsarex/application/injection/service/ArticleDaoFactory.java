@@ -35,7 +35,7 @@ public final class ArticleDaoFactory implements Factory<ArticleDao> {
 
     /**
      * Callable without a factory instance; the DAO the module derives from the database passes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ArticleDao provideArticleDao(ArticleServiceModule instance, ArticleDatabase database) {
         return Preconditions.checkNotNullFromProvides(instance.provideArticleDao(database));

@@ -55,7 +55,7 @@ public final class ArticleDatabaseFactory implements Factory<ArticleDatabase> {
 
     /**
      * Inputs reach the module as context, cypher provider, then converter; the database it returns
-     * passes through Preconditions.e.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static ArticleDatabase provideArticleDatabase(ArticleServiceModule instance,
                                                          Application context,

@@ -37,7 +37,7 @@ public final class ArticleDownloadDaoFactory implements Factory<ArticleDownloadR
 
     /**
      * Named for a DAO, but it yields the ArticleDownloadRepository the module builds from the
-     * download database; the result passes through Preconditions.e.
+     * download database; the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static ArticleDownloadRepository provideArticleDownloadDao(ArticleServiceModule instance,
                                                                       ArticleDownloadDatabase database) {

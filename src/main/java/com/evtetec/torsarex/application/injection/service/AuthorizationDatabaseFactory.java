@@ -31,7 +31,7 @@ public final class AuthorizationDatabaseFactory implements Factory<Authorization
 
     public static AuthorizationDatabase provideAuthorizationDatabase(EntitlementModule module, Application application, CypherProvider context) {
         // Goes through the module's create method rather than a provide method. The result still
-        // passes through Preconditions.e.
+        // passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.createAuthorizationDatabase(application, context));
     }
 

@@ -44,7 +44,7 @@ public final class BookmarkRepositoryFactory2 implements Factory<ObservableBookm
 
   /**
    * Takes ready instances, so a caller holding its own local store, remote repository and mapper
-   * can skip the providers. The result passes through Preconditions.e before it is returned.
+   * can skip the providers. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ObservableBookmarkRepository provideBookmarkRepository(BookmarkModule instance,
       InMemoryBookmarkRepository localStore, RemoteBookmarkRepository remoteRepository,

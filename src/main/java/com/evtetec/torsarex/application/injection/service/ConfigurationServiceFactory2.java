@@ -27,7 +27,7 @@ public final class ConfigurationServiceFactory2 extends Object implements dagger
 
   /**
    * Static so a caller already holding both inputs can build the value without a factory instance;
-   * the module result goes through Preconditions.e before it is returned.
+   * the module result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static EndpointConfigurationRepository provideConfigurationService(
       ConfigurationModule configurationModule, TorsaRexEndpoints endpoint) {

@@ -43,7 +43,7 @@ public final class ConnectivityServiceFactory implements Factory<IssueApi> {
 
     /**
      * Argument order matches provideIssueApi: the client first, then the connectivity service. The
-     * module's result passes through Preconditions.e before it is returned.
+     * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static IssueApi provideService(IssueModule instance,
                                           RetrofitClient retrofitClient,

@@ -41,7 +41,7 @@ public final class DrmLicenseFactory implements Factory<AesGcmCipher> {
     }
 
     /**
-     * The module is called with only the key and tag length, and its result passes through Preconditions.e
+     * The module is called with only the key and tag length, and its result passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static AesGcmCipher provideDrmLicense(DrmServiceModule instance,

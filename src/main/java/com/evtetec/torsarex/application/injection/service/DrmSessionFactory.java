@@ -50,7 +50,7 @@ public final class DrmSessionFactory implements Factory<FileEncryptor> {
     }
 
     /**
-     * Values reach the module in the order key, iv, size, and its result passes through Preconditions.e.
+     * Values reach the module in the order key, iv, size, and its result passes through Preconditions.checkNotNullFromProvides.
      */
     public static FileEncryptor provideDrmSession(DrmServiceModule instance,
                                                   SecretKey key,

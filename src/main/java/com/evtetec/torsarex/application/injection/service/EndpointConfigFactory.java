@@ -35,7 +35,7 @@ public final class EndpointConfigFactory implements Factory<EndpointConfig> {
 
     /**
      * This is the third ConfigurationModule factory built from TorsaRexEndpoints; the module's
-     * config passes through Preconditions.e before it is returned.
+     * config passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static EndpointConfig provideEndpointConfig(ConfigurationModule instance,
                                                       TorsaRexEndpoints endpointView) {

@@ -35,7 +35,7 @@ public final class EndpointFactory implements Factory<Endpoint> {
     }
 
     /**
-     * The module's endpoint passes through Preconditions.e before it is returned, as in the other
+     * The module's endpoint passes through Preconditions.checkNotNullFromProvides before it is returned, as in the other
      * ConfigurationModule factories.
      */
     public static Endpoint provideEndpoint(ConfigurationModule instance,

@@ -36,7 +36,7 @@ public final class EndpointSelectorFactory implements Factory<EndpointSelector> 
 
     /**
      * Takes the same ConfigurationModule and TorsaRexEndpoints inputs as the endpoint and endpoint
-     * config factories; only the module method differs. The result passes through Preconditions.e.
+     * config factories; only the module method differs. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static EndpointSelector provideEndpointSelector(ConfigurationModule instance,
                                                            TorsaRexEndpoints endpointView) {

@@ -37,7 +37,7 @@ public final class GalleryResponseMapperFactory implements Factory<Function1<Gal
 
     /**
      * Typed as a function from GalleryResponse to an AssociatedItem holding a GalleryContent and
-     * ContentAuthorization pair; the module's result passes through Preconditions.e first.
+     * ContentAuthorization pair; the module's result passes through Preconditions.checkNotNullFromProvides first.
      */
     public static Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> provideGalleryResponseMapper(ImageGalleryServiceModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideGalleryResponseMapper());

@@ -17,7 +17,7 @@ import kotlin.Pair;
 public final class GalleryStoreFactory implements Factory<EntityReader<ImageGallery, String>> {
     /**
      * The store is passed straight to the module, so callers must supply it; the reader the module
-     * returns passes through Preconditions.e.
+     * returns passes through Preconditions.checkNotNullFromProvides.
      */
     public static EntityReader<ImageGallery, String> provideGalleryStore(ImageGalleryServiceModule instance,
                                                                        EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> store) {

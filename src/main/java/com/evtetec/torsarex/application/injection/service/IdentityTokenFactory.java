@@ -35,7 +35,7 @@ public final class IdentityTokenFactory implements Factory<TokenDecryptor> {
 
     /**
      * The module's provideDeviceAuthenticationIdProvider result is exposed here as the
-     * TokenDecryptor, after passing through Preconditions.e.
+     * TokenDecryptor, after passing through Preconditions.checkNotNullFromProvides.
      */
     public static TokenDecryptor provideIdentityToken(TokenRepositoryModule instance,
                                                       TokenDecoder entitlementToken) {

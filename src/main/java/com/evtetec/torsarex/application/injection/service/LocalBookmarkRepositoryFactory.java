@@ -36,7 +36,7 @@ public final class LocalBookmarkRepositoryFactory implements Factory<InMemoryBoo
 
     /**
      * Callable without a factory instance; whatever the module builds from the mapper passes
-     * through Preconditions.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static InMemoryBookmarkRepository provideLocalBookmarkRepository(BookmarkModule instance,
                                                                             BookmarkMapper source) {

@@ -30,7 +30,7 @@ public final class NetworkSettingsFactory implements Factory<SessionTokenRefresh
 
     /**
      * The module's provideTokenRefresher result is exposed here as the session token refresh
-     * service, after Preconditions.e.
+     * service, after Preconditions.checkNotNullFromProvides.
      */
     public static SessionTokenRefreshService provideNetworkSettings(NetworkModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideTokenRefresher());

@@ -34,7 +34,7 @@ public final class PrintIssueServiceFactory implements Factory<Function1<String,
 
     /**
      * Can be called without an instance when the caller already holds the session and client. The
-     * module's result goes through Preconditions.e before it is returned.
+     * module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Function1<String, Single<PrintIssueResponse>> providePrintIssueService(PrintIssueServiceModule module, ConfigurationSubcomponent session, IssueApi client) {
         return Preconditions.checkNotNullFromProvides(module.providePrintIssueFetcher(session, client));

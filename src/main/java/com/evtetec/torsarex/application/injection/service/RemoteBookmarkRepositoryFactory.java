@@ -52,7 +52,7 @@ public final class RemoteBookmarkRepositoryFactory implements Factory<RemoteBook
 
     /**
      * Shares the BookmarkMapper type with the local repository factory. The module receives api,
-     * configCache and mapper in that order, and its result passes through Preconditions.e.
+     * configCache and mapper in that order, and its result passes through Preconditions.checkNotNullFromProvides.
      */
     public static RemoteBookmarkRepository provideRemoteBookmarkRepository(BookmarkModule instance,
                                                                            PreferencesApi api,

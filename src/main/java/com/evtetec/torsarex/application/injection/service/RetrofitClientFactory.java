@@ -58,7 +58,7 @@ public final class RetrofitClientFactory implements Factory<RetrofitClient> {
     }
 
     /**
-     * The module sees config, interceptor, auth, then logger; its result passes through Preconditions.e
+     * The module sees config, interceptor, auth, then logger; its result passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static RetrofitClient provideRetrofitClient(NetworkModule instance,

@@ -37,7 +37,7 @@ public final class SessionProviderFactory implements Factory<DtciSessionService>
 
     /**
      * The module's provideRefreshTokenApi result is what this factory exposes as the
-     * DtciSessionService, after Preconditions.e.
+     * DtciSessionService, after Preconditions.checkNotNullFromProvides.
      */
     public static DtciSessionService provideSessionProvider(NetworkModule instance, ApiComponent config) {
         return Preconditions.checkNotNullFromProvides(instance.provideRefreshTokenApi(config));

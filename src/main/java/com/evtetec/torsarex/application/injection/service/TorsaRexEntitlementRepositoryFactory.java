@@ -37,7 +37,7 @@ public final class TorsaRexEntitlementRepositoryFactory implements Factory<Torsa
     }
 
     public static TorsaRexDtciEntitlementRepository provideTorsaRexEntitlementRepository(EntitlementModule module, OfflineEntitlementRepository repository, MutableEntitlementSet<DtciEntitlement> entitlement, EntitlementSet<DtciEntitlement> settings) {
-        // Goes through the module's create method. The result passes through Preconditions.e before it is
+        // Goes through the module's create method. The result passes through Preconditions.checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(module.createTorsaRexEntitlementRepository(repository, entitlement, settings));
     }

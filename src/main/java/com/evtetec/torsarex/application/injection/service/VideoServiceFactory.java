@@ -32,7 +32,7 @@ public final class VideoServiceFactory implements Factory<VideoApi> {
 
     /**
      * Static, so callers that already hold the inputs need no factory. The module's result passes
-     * through Preconditions.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static VideoApi provideVideoService(VideoServiceModule module, RetrofitClient client, StandardQueryParameters queryParameters) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoApi(client, queryParameters));
