@@ -146,8 +146,8 @@ class DecisionEventMapper(private val engine: DecisionEngine,
         Single.zip(inAppPurchases, subscriptions) { inApp: Boolean, subs: Boolean ->
             engine.emitDecisions(mapOf(DECISION_HAS_EXPIRED_ENTITLEMENTS to (inApp || subs)))
         }
-                .y()
-                .f(io.reactivex.Completable.fromAction { billingClient.endConnection() })
+                .ignoreElement()
+                .andThen(io.reactivex.Completable.fromAction { billingClient.endConnection() })
                 .G()
                 .K()
                 .also { it.addTo(disposables) }

@@ -94,7 +94,7 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     fun reset(): io.reactivex.Completable {
         val resolver = this
         return io.reactivex.Completable.fromAction { resetSubject(resolver) }
-            .f(io.reactivex.Completable.defer { resetContexts(resolver) })
+            .andThen(io.reactivex.Completable.defer { resetContexts(resolver) })
     }
 
     /**
@@ -180,18 +180,18 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
                     .filterIsInstance<Map<String, Any>>()
                     .reduce { merged, map -> merged + map }
             }
-                .T()
-                .a0 { e: Throwable ->
+                .distinctUntilChanged()
+                .doOnError { e: Throwable ->
                     resolver.logError(e)
                 }
-                .P(
+                .defaultIfEmpty(
                     emptyMap<String, Any>()
                 )
-                .c0 { map: Map<String, Any> ->
+                .doOnNext { map: Map<String, Any> ->
                     resolver.publishContext(map)
                 }
-                .E0()
-                .s { completeSubject(resolver) }
+                .ignoreElements()
+                .doOnDispose { completeSubject(resolver) }
         }
     }
 }

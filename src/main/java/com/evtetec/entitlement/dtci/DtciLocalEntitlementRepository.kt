@@ -31,7 +31,7 @@ class DtciLocalEntitlementRepository(
           }
           .toSet()
     }
-        .Z0 { throwable ->
+        .onErrorResumeNext { throwable ->
           courier.send(ProblemEvent(throwable))
           // Re-reads the stored flow, dropping the product match but still keeping only active
           // entitlements.

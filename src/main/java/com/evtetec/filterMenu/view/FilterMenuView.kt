@@ -110,19 +110,19 @@ class FilterMenuView(
     private fun createApplyFiltersIntents(): Observable<out FilterMenuAction> {
         // The lambda captures the field, not a snapshot, so the latest rendered top-level list is
         // sent.
-        return binding.applyFiltersButton.clicks().M0 {
+        return binding.applyFiltersButton.clicks().map {
             FilterMenuAction.ApplyFilters(filters = filters)
         }
     }
 
     private fun createBackClickIntents(): Observable<out FilterMenuAction> {
-        return binding.backButton.clicks().M0 {
+        return binding.backButton.clicks().map {
             FilterMenuAction.ClearFilters
         }
     }
 
     private fun createCloseClickIntents(): Observable<out FilterMenuAction> {
-        return binding.closeButton.clicks().M0 {
+        return binding.closeButton.clicks().map {
             FilterMenuAction.DismissMenu
         }
     }
@@ -230,7 +230,7 @@ class FilterMenuView(
     }
 
     private fun createResetIntents(): Observable<out FilterMenuAction> {
-        return binding.reset.clicks().M0 {
+        return binding.reset.clicks().map {
             FilterMenuAction.RefreshFilters
         }
     }

@@ -219,12 +219,12 @@ class ImageGalleryResultFactory(
                 canonicalUrl = gallery.metadata?.canonicalUrl
             )
         }
-            .u { result: ImageGalleryResult.Initialize ->
+            .flatMapObservable { result: ImageGalleryResult.Initialize ->
                 Observable.concat(Observable.just(result), consumeForMetering(result.access, galleryContent).W())
             }
-            .X0(ImageGalleryResult::class.java)
-            .Z0 { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
-            .a0 { courier.send(ProblemEvent(it)) }
+            .ofType(ImageGalleryResult::class.java)
+            .onErrorResumeNext { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
+            .doOnError { courier.send(ProblemEvent(it)) }
 
     // A forbidden response may still carry the gallery, which is shown before the paywall.
     private fun handleErrorFetchingGallery(

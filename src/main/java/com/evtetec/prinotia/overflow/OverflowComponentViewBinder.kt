@@ -53,7 +53,7 @@ class OverflowComponentViewBinder(view: View) :
                 root.isEnabled = detail.enabled
 
                 // Each click emits an action carrying the item's uri
-                root.clicks().M0 {
+                root.clicks().map {
                     ComponentAction(detail.uri, cardData)
                 }
 

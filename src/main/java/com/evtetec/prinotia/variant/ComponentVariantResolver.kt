@@ -152,12 +152,12 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             sourceArray.asSequence().filterIsInstance<Map<String, Any>>().reduce { accumulator, map ->
                 accumulator + map
             }
-        }.T()
-            .a0 { Logger2.instance.defaultLogger().error(it) }
-            .P(emptyMap())
-            .c0 { contextSubject.d(it) }
-            .E0()
-            .s {
+        }.distinctUntilChanged()
+            .doOnError { Logger2.instance.defaultLogger().error(it) }
+            .defaultIfEmpty(emptyMap())
+            .doOnNext { contextSubject.d(it) }
+            .ignoreElements()
+            .doOnDispose {
                 contextSubject.a()
             }
 

@@ -23,7 +23,7 @@ class SortBinder(view: View) {
             binding.title.text = data.title
             binding.checkbox.isChecked = selected
             // Each click on the row emits an action for this item
-            return binding.root.clicks().M0 {
+            return binding.root.clicks().map {
                 SortAction(item)
             }
         }

@@ -55,7 +55,7 @@ class ImageFileDataFetcher internal constructor(
                 .n { stream ->
                     (
                         io.reactivex.Completable.never()
-                            .s { // Close
+                            .doOnDispose { // Close
                                 // Closing is best effort, and any exception it throws is
                                 // discarded.
                                 try {
@@ -63,7 +63,7 @@ class ImageFileDataFetcher internal constructor(
                                 } catch (e: Exception) {
                                 }
                             }
-                            .M({}, {})
+                            .subscribe({}, {})
                         ).addTo(disposables
                     )
                 }

@@ -156,7 +156,7 @@ internal class MParticleFacadeImpl(
     private fun scheduleCcpaChoice(
         initializer: MParticleReceiverInitData
     ): Completable = Completable.fromAction { setCcpaChoice(initializer) }
-        .O(initializer.ioScheduler)
+        .subscribeOn(initializer.ioScheduler)
 
     private fun setCcpaChoice(initializer: MParticleReceiverInitData) {
         // Because this goes through setUserAttribute, it writes only when a current user exists

@@ -62,7 +62,7 @@ class TorsaRexApplicationActivityLifecycleCallbacks(
             notificationsFirstRun,
             previousNotificationState,
             checkNotificationSettings,
-        ).J()
+        ).subscribe()
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -106,7 +106,7 @@ class TorsaRexArticleDownloadService(
   override fun observeDownloadState(id: String): Observable<DownloadState> {
     return Single.fromCallable { createWorkRequest(id) }
         //Insert the queued download and enqueue a workRequest into the work manager
-        .s { workRequest ->
+        .flatMapCompletable { workRequest ->
           Logger2.getDefault().log("Downloading article $id")
           // The QUEUED row is written before the work is enqueued, so a record for this id exists
           // before the work can run.
@@ -121,7 +121,7 @@ class TorsaRexArticleDownloadService(
               }
         }
   //Observe the Download Status
-        .i(articleDownloadDao
+        .andThen(articleDownloadDao
             .getArticleDownload(id)
             .M0 { articleDownload -> articleDownload.downloadState }
             .F1 { downloadState -> !downloadState.active })

@@ -51,7 +51,7 @@ sealed class ViewBinder {
             }
 
             // Every click on the row is mapped to a tap action for this option
-            return binding.root.clicks().M0 { ViewTapAction(viewOption) }
+            return binding.root.clicks().map { ViewTapAction(viewOption) }
         }
     }
 }

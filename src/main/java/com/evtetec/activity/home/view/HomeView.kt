@@ -245,7 +245,7 @@ class HomeView(
      */
     override val intentSources: List<Observable<HomeIntent>>
         get() = listOf(
-            binding.settingsFAB.clicks().M0 { HomeIntent.Back }
+            binding.settingsFAB.clicks().map { HomeIntent.Back }
         )
 
     override fun onBound() {

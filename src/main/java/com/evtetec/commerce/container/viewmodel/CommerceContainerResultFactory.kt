@@ -408,7 +408,7 @@ class CommerceContainerResultFactory constructor(
             // Only purchases whose sku a restore was waiting for are reported as restored.
             val restoredPurchases = purchases.filter { purchase -> skusToRestore.contains(purchase.sku) }.toSet()
             Observable.just(ViewIntent.RestoredPurchases(restoredPurchases))
-                .W { onRestoreComplete() }
+                .doOnComplete { onRestoreComplete() }
         } else {
             Observable.empty()
         }

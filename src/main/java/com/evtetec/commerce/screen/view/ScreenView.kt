@@ -60,7 +60,7 @@ class ScreenView(
      */
     private val screenEvents: Observable<ScreenIntent>
         get() = screenAdapter.clicks()
-                .c0 { courier.send(PaywallAction.Interaction(it.action, it.componentData)) }
+                .doOnNext { courier.send(PaywallAction.Interaction(it.action, it.componentData)) }
                 .map { ScreenIntent.ComponentEvent(it) }
 
     override fun getIntentSources(): List<Observable<ScreenIntent>> = listOf(screenEvents, viewEvents)

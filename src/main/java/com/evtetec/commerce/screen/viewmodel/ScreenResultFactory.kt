@@ -89,7 +89,7 @@ class ScreenResultFactory(
                     "Failed to process Commerce Screen event. URI: ${action.uri}"
                 ).let { courier.send(it) }
             }
-                .i(Observable.empty())
+                .andThen(Observable.empty())
     }
 
     /**

@@ -134,7 +134,7 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                         lockGranted()
                     }
                 }
-            }.N(io.reactivex.schedulers.Schedulers.computation())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
         }
 
         /**

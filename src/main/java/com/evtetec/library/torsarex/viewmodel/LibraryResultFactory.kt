@@ -493,7 +493,7 @@ class LibraryResultFactory(
     private fun downloadingItems(): io.reactivex.Single<List<DownloadItem>> =
         io.reactivex.Single.zip(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
             articles + issues
-        }.G { emptyList() }
+        }.onErrorReturn { emptyList() }
 
     private fun downloadingArticles(): io.reactivex.Single<List<DownloadItem>> =
         articleDownloadService.downloadingIds()

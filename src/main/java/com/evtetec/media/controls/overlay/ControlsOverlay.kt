@@ -276,7 +276,7 @@ class ControlsOverlay(
             HIDE_BUFFERING -> Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS
-            ).M0 { HIDING }
+            ).map { HIDING }
             HIDE_SEEKING -> Observable.just(SEEKING)
         }
     }
@@ -322,11 +322,11 @@ class ControlsOverlay(
         subject: PublishSubject<PlayerAction.ToggleControls>,
         stateToShow: ControlVisibilityState
     ): Observable<ControlVisibilityState> {
-        return Observable.timer(5, TimeUnit.SECONDS).M0 {
+        return Observable.timer(5, TimeUnit.SECONDS).map {
             HIDING
-        }.c0 {
+        }.doOnNext {
             subject.onNext(PlayerAction.ToggleControls)
-        }.p1(stateToShow)
+        }.startWith(stateToShow)
     }
 
     /**
@@ -662,7 +662,7 @@ class ControlsOverlay(
     private fun createVisibilityStream(initialVisibilityEvent: ControlVisibilityEvent): Observable<ControlVisibilityState> {
         val toggleControlsSubject = PublishSubject.create<PlayerAction.ToggleControls>()
         val requestShowControlsObservable =
-            controlComposite.controlsParentView?.let { it.clicks().M0 { PlayerAction.ToggleControls } }
+            controlComposite.controlsParentView?.let { it.clicks().map { PlayerAction.ToggleControls } }
         val controlInteractionObservable = Observable.R0(
             controls
                 .filterIsInstance<PlayerControlView>()

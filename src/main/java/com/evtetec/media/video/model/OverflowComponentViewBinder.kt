@@ -26,7 +26,7 @@ class OverflowComponentViewBinder(
     setMenuIconResource(binding.menuIcon, cardData.detail.icon)
     // Each click on the root view emits an action for the component's uri
     return binding.root.clicks()
-      .M0 { ComponentAction(cardData.detail.uri, cardData) }
+      .map { ComponentAction(cardData.detail.uri, cardData) }
   }
 
   private fun setMenuIconResource(view: ImageView, iconResId: Int) {

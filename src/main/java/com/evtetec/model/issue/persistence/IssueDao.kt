@@ -114,7 +114,7 @@ fun IssueDao.findIssueWithIssueArticleDigests(id: String): Maybe<Issue2> =
                 .flatMapSingleElement { issueAndArticleRelation ->
                     // Loads every digest with its contributors and crops, then rebuilds the issue from them
                     io.reactivex.Observable.concat(issueAndArticleRelation.issueArticleDigestEntries.map { findIssueArticleDigestWithContributors(it.id).X() })
-                            .M0 { digestWithContributorsRelation ->
+                            .map { digestWithContributorsRelation ->
                                 val thumbnail = digestWithContributorsRelation.issueArticleDigestEntity.issueArticleDigest.thumbnail.copy(
                                         crops = digestWithContributorsRelation.crops.map { it.crop }.toSet())
                                 // Contributors and crops from their own tables replace those in
@@ -124,7 +124,7 @@ fun IssueDao.findIssueWithIssueArticleDigests(id: String): Maybe<Issue2> =
                                                 contributors = digestWithContributorsRelation.contributors.map { it.contributor },
                                                 thumbnail = thumbnail))
                             }
-                            .N1()
+                            .toList()
                             .map { issueAndArticleRelation.copy(issueArticleDigestEntries = it).toIssue() }
                 }
 

@@ -24,7 +24,7 @@ class WorkerSemaphore(
      */
     fun obtain(id: UUID): Completable {
         return Observable.interval(pollingIntervalInSeconds, TimeUnit.SECONDS)
-            .p1(0L)
+            .startWith(0L)
             .map {
                 // See if we can compare.
                 // We determine this by checking if there is an existing id or if the existing id
@@ -36,13 +36,13 @@ class WorkerSemaphore(
                             .run { isFinished && idAtomicReference.compareAndSet(it, id) }
                     } ?: false
             }
-            .m1 { acquired ->
+            .skipWhile { acquired ->
                 // We are done when our predicate check comes back true, it will return false essentially
                 // eliminating any emission until the predicate is true based on Boolean.
                 !acquired
 
-            }.n0()
-            .C()
+            }.firstElement()
+            .ignoreElement()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 

@@ -30,7 +30,7 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
         }
 
         // A tap reports primaryText as the action name and tapAction as its target.
-        return root.clicks().M0 { _ ->
+        return root.clicks().map { _ ->
             ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
         }
     }

@@ -83,7 +83,7 @@ class DefaultGroupCardBinder(
         adapter.submitList(groupCard.cards.createCardList(adapter, componentCatalog))
 
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = binding.footer.clicks().M0 { _ ->
+        val footerInteractions = binding.footer.clicks().map { _ ->
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),

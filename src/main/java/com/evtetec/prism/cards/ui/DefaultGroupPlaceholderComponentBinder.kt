@@ -42,7 +42,7 @@ class DefaultGroupPlaceholderComponentBinder(
         footerUri: Uri
     ): Observable<ComponentAction> {
         val adapterInteractions = adapter.clicks()
-        val footerInteractions = binding.footer.clicks().M0 {
+        val footerInteractions = binding.footer.clicks().map {
             ComponentAction(
                 action = ComponentAction.Action(
                     actionName = binding.footer.text.toString(),
@@ -52,7 +52,7 @@ class DefaultGroupPlaceholderComponentBinder(
             )
         }
 
-        val viewMoreInteraction = binding.viewMore.clicks().M0 {
+        val viewMoreInteraction = binding.viewMore.clicks().map {
             headerUri?.let {
                 ComponentAction(
                     action = ComponentAction.Action(

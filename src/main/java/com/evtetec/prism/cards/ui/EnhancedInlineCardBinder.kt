@@ -62,7 +62,7 @@ class EnhancedInlineCardBinder(
         createContentDescription()
 
         // Overflow taps always carry addBookmarkUri, never the card's tapAction.
-        val overflowClicks = overflowButton.clicks().M0 {
+        val overflowClicks = overflowButton.clicks().map {
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,

@@ -87,7 +87,7 @@ class NodeComponentBinder(
         val innerClicks = adapter.clicks()
         val footerClicks: Observable<ComponentAction> = if (footerUri != null) {
             binding.footer.clicks()
-                    .M0 { ComponentAction(footerUri, cardData) }
+                    .map { ComponentAction(footerUri, cardData) }
         }
         else
             Observable.empty()

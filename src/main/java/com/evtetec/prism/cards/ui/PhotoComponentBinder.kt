@@ -86,7 +86,7 @@ class PhotoComponentBinder(view: View,
             // The URI is resolved once per bind, and each click checks whether it was found.
             val photoUri = deepLinkFactory.resolvePhotoUri(photo)
             return binding.photo.clicks()
-                    .w0 {
+                    .flatMapMaybe {
                         if (photoUri != null)
                             Maybe.just(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
                         else

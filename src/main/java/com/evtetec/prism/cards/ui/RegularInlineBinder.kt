@@ -71,7 +71,7 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
             )
 
             return Observable.merge(
-                overflowButton.clicks().M0 {
+                overflowButton.clicks().map {
                     ComponentAction(
                         ComponentAction.Action(
                             title = detail.primaryText,

@@ -52,7 +52,7 @@ class TorsaRexBrowseImmersiveCardBinder(
         // full data.
         return binding.root
             .clicks()
-            .M0 { ComponentAction(detail.tapAction, cardData) }
+            .map { ComponentAction(detail.tapAction, cardData) }
     }
 
     // Uses the thumbnail's ratio when it is fractional, otherwise the default ratio.

@@ -48,7 +48,7 @@ class TorsaRexHeroCardBinder(
 
         // Only the call-to-action view produces the tap action, not the whole card root.
         return binding.callToAction.clicks()
-            .M0 { ComponentAction(detail.tapAction,data) }
+            .map { ComponentAction(detail.tapAction,data) }
     }
 
     /**

@@ -157,7 +157,7 @@ class DefaultPrinoTiaRepository(
         // Each loaded card replaces every card with the same detail id, so duplicate ids all
         // receive the gallery.
         return Observable.merge(assembleGalleryRequestList(prinoTiaDefaults.data))
-            .f1(prinoTiaDefaults.data) { prizmCards, prizmCardWithGallery ->
+            .scan(prinoTiaDefaults.data) { prizmCards, prizmCardWithGallery ->
                 // Every card with the same id is replaced by the one with its gallery attached
                 prizmCards.map { card ->
                     if (card.detail.id == prizmCardWithGallery.detail.id) prizmCardWithGallery else card

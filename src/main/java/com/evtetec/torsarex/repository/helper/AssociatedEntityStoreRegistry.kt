@@ -26,5 +26,5 @@ class AssociatedEntityStoreRegistry {
                 .asSequence()
                 .map { store -> store(associated) }
                 .asIterable()
-        ).G()
+        ).onErrorComplete()
 }

@@ -36,7 +36,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
             }
         }
 
-        val leftButtonClicks = actionButton.clicks().p0 {
+        val leftButtonClicks = actionButton.clicks().flatMap {
             // Each click builds a fresh action from the left tile, passing its text.
             cardData.detail.buttonLeft.buildDefaultAction(cardData.detail.buttonLeft, cardData.detail.buttonLeft.text)
         }
@@ -46,7 +46,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
         // Right button clicks are merged in only when that tile exists; a hidden button adds
         // nothing.
         return when {
-            buttonRightDetail != null -> Observable.merge(leftButtonClicks, actionButton2.clicks().p0 {
+            buttonRightDetail != null -> Observable.merge(leftButtonClicks, actionButton2.clicks().flatMap {
                 buttonRightDetail.buildDefaultAction(buttonRightDetail, buttonRightDetail.text)
             })
             else -> leftButtonClicks

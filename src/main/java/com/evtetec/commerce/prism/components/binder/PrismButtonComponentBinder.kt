@@ -52,7 +52,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
 
         // The button text is passed as eventDetail with each click action.
-        return childView.clicks().p0 {
+        return childView.clicks().flatMap {
             cardData.detail.toComponentActionObservable(cardData, cardData.detail.text)
         }
     }

@@ -125,7 +125,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             showIfTrue(this, cardData.detail.isFirstItem)
         }
 
-        return binding.text.clicks().p0 {
+        return binding.text.clicks().flatMap {
             // Text clicks go through toComponent, unlike buttons, which use
             // toComponentActionObservable.
             cardData.detail.toComponent(cardData)

@@ -36,7 +36,7 @@ internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val fact
             Observable.merge(
                 factory.observeStateChanges(),
                 factory.observeAuthorizationChanges(layoutIdentifier, null),
-                Observable.fromIterable(cards.asIterable()).p0(ActiveDownloadUpdatesOrEmpty(factory))
+                Observable.fromIterable(cards.asIterable()).flatMap(ActiveDownloadUpdatesOrEmpty(factory))
             )
         )
     }

@@ -194,7 +194,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     // If nothing has started heartbeat tracking within 15 seconds, the content is treated as a commercial.
     private fun startInitialHeartbeatTimer() {
-        initialTimer = Observable.timer(15, TimeUnit.SECONDS).s1 {
+        initialTimer = Observable.timer(15, TimeUnit.SECONDS).subscribe {
             if (!heartbeatsStarted) {
                 heartbeatsStarted = true
                 setCurrentContent(ContentInfo(ContentType.COMMERCIAL))
@@ -205,7 +205,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
     private fun startHeartbeatTimer() {
         // Disposing first keeps at most one pending timeout check.
         disposeHeartbeatTimer()
-        heartbeatTimer = Observable.timer(10, TimeUnit.SECONDS).s1 {
+        heartbeatTimer = Observable.timer(10, TimeUnit.SECONDS).subscribe {
             checkHeartbeatTimeout()
         }
     }

@@ -322,7 +322,7 @@ private fun inlineActionClickEvents(
         // Each click sets the loading state in c0 and emits one ComponentAction. After a
         // five-second timer on timerScheduler, passed through mainThreadScheduler,
         // setInlineActionLoading(false, ...) restores the button.
-        inlineActionView.inlineButton.clicks().A1 { _ ->
+        inlineActionView.inlineButton.clicks().switchMap { _ ->
             Observable.just(
                 ComponentAction(
                     action = ComponentAction.Action(
@@ -332,13 +332,13 @@ private fun inlineActionClickEvents(
                     componentData = cardData,
                 )
             )
-                .S0(
+                .mergeWith(
                     io.reactivex.Completable.timer(5, TimeUnit.SECONDS, timerScheduler)
-                        .F(mainThreadScheduler)
-                        .w { setInlineActionLoading(false, inlineActionView) },
+                        .observeOn(mainThreadScheduler)
+                        .doOnTerminate { setInlineActionLoading(false, inlineActionView) },
                 )
-        }.V0(mainThreadScheduler)
-            .c0 { setInlineActionLoading(true, inlineActionView) }
+        }.observeOn(mainThreadScheduler)
+            .doOnNext { setInlineActionLoading(true, inlineActionView) }
     }
 }
 

@@ -52,7 +52,7 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     root.setAccessibilityLabel()
     // This must follow setBookmarkText so screen readers hear the current state's label.
     root.contentDescription = actionText.text
-    return root.clicks().M0 {
+    return root.clicks().map {
         ComponentAction(
             deepLinkUri = actionUri,
             meta = data

@@ -36,7 +36,7 @@ private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): Observ
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download)
     actionText.setText(R.string.download)
-    return root.clicks().M0 {
+    return root.clicks().map {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -77,7 +77,7 @@ private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): Obs
     actionIcon.show()
     actionText.setText(R.string.downloading)
     root.isEnabled = true
-    return root.clicks().M0 {
+    return root.clicks().map {
         ComponentAction(
             deepLinkUri = CardDeepLinks.cancelDownloadUri,
             meta = data
@@ -89,7 +89,7 @@ private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): O
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_retry)
     actionText.setText(R.string.download_retry)
-    return root.clicks().M0 {
+    return root.clicks().map {
         ComponentAction(
             deepLinkUri = CardDeepLinks.downloadUri,
             meta = data
@@ -101,7 +101,7 @@ private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*
     setActionLoading(true)
     actionIcon.setImageResource(R.drawable.ic_download_complete)
     actionText.setText(R.string.downloaded)
-    return root.clicks().M0 {
+    return root.clicks().map {
         ComponentAction(
             deepLinkUri = CardDeepLinks.deleteDownloadUri,
             meta = data

@@ -41,7 +41,7 @@ class LegacyButtonComponentBinder(view: View) : CardPresenter<LegacyButtonData> 
         binding.commerceButton.setButtonType(buttonStyle)
         // Clicks are taken from the layout root, and the action receives the same text shown on
         // the button.
-        return binding.root.clicks().p0 {
+        return binding.root.clicks().flatMap {
             cardData.detail.buttonAction(cardData, cardData.detail.text)
         }
     }

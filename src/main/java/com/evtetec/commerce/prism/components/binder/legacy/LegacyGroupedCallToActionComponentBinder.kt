@@ -43,12 +43,12 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         // Visibility is applied after the text, so the visible flag decides the button's final
         // state.
         binding.paywallButton.showOrInvisible(cardData.detail.groupedCallToActionButton.visible)
-        val buttonClicks = binding.paywallButton.clicks().p0 {
+        val buttonClicks = binding.paywallButton.clicks().flatMap {
             buttonActionObservable(cardData.detail.groupedCallToActionButton, cardData)
         }
         // Only legal1 takes taps; legal2 has none. A tap navigates to screenNavigation's
         // originalUri only when screenNavigation is set.
-        val legalClicks = binding.legal1.clicks().p0 {
+        val legalClicks = binding.legal1.clicks().flatMap {
             cardData.detail.screenNavigation?.let {
                 ComponentAction(Uri.parse(it.originalUri), cardData).justFlowable()
             } ?: Observable.U0<ComponentAction>()

@@ -20,7 +20,7 @@ class LegacyTextActionComponentBinder(view: View) : CardPresenter<LegacyTextActi
             binding.text.text = cardData.detail.text
         }
         binding.commerceTextActionButton.text = cardData.detail.actionText
-        return binding.commerceTextActionButton.clicks().p0 {
+        return binding.commerceTextActionButton.clicks().flatMap {
             cardData.detail.createComponent(cardData)
         }
     }

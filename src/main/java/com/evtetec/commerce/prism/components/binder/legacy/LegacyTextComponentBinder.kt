@@ -111,7 +111,7 @@ class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
 
         applyMargins(cardData.detail, binding.text)
 
-        return binding.text.clicks().p0 {
+        return binding.text.clicks().flatMap {
             cardData.detail.textAction(cardData)
         }
     }

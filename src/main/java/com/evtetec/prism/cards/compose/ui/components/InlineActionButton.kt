@@ -63,12 +63,12 @@ fun InlineActionButton(
 // Invokes the fallback action once a five-second timer completes.
 private fun scheduleFallback(fallbackAction: () -> Unit) {
   io.reactivex.Completable.timer(5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
-    .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-    .O(io.reactivex.schedulers.Schedulers.io())
-    .w {
+    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    .doOnTerminate {
       fallbackAction.invoke()
     }
-    .K()
+    .subscribe()
 }
 
 private fun buildInlineActionState(
