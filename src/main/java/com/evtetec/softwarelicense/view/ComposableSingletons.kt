@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.evtetec.softwarelicense.ui.theme.getColorScheme
 import resources.LicenseStrings
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Held as one lambda in an object, so every caller shares the same instance instead of creating
@@ -17,7 +19,7 @@ object ComposableSingletons {
     /** Arrow icon, tagged `"arrow"`. */
     val arrowIconContent: @Composable () -> Unit = {
         Icon(
-            imageVector = w.a_2.a(u.b_2.a),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(LicenseStrings.arrowDescription),
             modifier = Modifier.testTag("arrow"),
             tint = getColorScheme().toolbar.colors.icon,

@@ -34,6 +34,9 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
 import resources.Strings
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 /**
  * A composable that displays expandable text with show more/less functionality.
@@ -295,7 +298,7 @@ private fun arrowInlineContentMap(
         ) {
             // The label text carries the meaning, so the icon has no description.
             Icon(
-                imageVector = v.c_2.a(u.a_2.a),
+                imageVector = Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 tint = color,
             )
@@ -308,7 +311,7 @@ private fun arrowInlineContentMap(
             ),
         ) {
             Icon(
-                imageVector = v.d_2.a(u.a_2.a),
+                imageVector = Icons.Filled.KeyboardArrowUp,
                 contentDescription = null,
                 tint = color,
             )
