@@ -8,7 +8,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the replay icon once playback has ended, until the user replays or playback resumes some

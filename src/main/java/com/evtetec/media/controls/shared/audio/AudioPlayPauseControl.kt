@@ -13,7 +13,7 @@ import app.player2.MediaPlayer
 import mediaplayer.startPlayback
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Drives the play/pause icon from playback status. After ENDED it swaps in replayIcon when one is
