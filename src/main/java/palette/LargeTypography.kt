@@ -1,10 +1,9 @@
 package palette
 
-import androidx.compose.ui.text.e0_2
-import androidx.compose.ui.text.font.w_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.cuento.compose.theme.PrismTypography
-import w0.s_2
-
+import androidx.compose.ui.unit.sp
 /**
  * Sizes run from 10 to 28 and line heights from 16 to 36. Each style sets its own fontWeight next
  * to a one-resource family.
@@ -14,99 +13,99 @@ internal class LargeTypography : PrismTypography {
      * The private style names do not follow the slots they fill. Check the assignments at the end
      * of the class before editing a style.
      */
-    private val headlineLargeStyle = e0_2(
-        fontSize = s_2.g(28),
-        fontWeight = w_2.c.f(),
+    private val headlineLargeStyle = TextStyle(
+        fontSize = 28.sp,
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
-        lineHeight = s_2.g(36)
+        lineHeight = 36.sp
     )
 
-    private val headlineMediumStyle = e0_2(
-        fontSize = s_2.g(24),
-        fontWeight = w_2.c.f(),
+    private val headlineMediumStyle = TextStyle(
+        fontSize = 24.sp,
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
-        lineHeight = s_2.g(30)
+        lineHeight = 30.sp
     )
 
-    private val titleSmallStyle = e0_2(
-        fontSize = s_2.g(16),
-        fontWeight = w_2.c.h(),
+    private val titleSmallStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
-        lineHeight = s_2.g(24),
-        letterSpacing = s_2.d(0.1875)
+        lineHeight = 24.sp,
+        letterSpacing = 0.1875.sp
     )
 
-    private val titleLargeStyle = e0_2(
-        fontSize = s_2.g(24),
-        fontWeight = w_2.c.f(),
+    private val titleLargeStyle = TextStyle(
+        fontSize = 24.sp,
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
-        lineHeight = s_2.g(32)
+        lineHeight = 32.sp
     )
 
-    private val titleMediumStyle = e0_2(
-        fontSize = s_2.g(18),
-        fontWeight = w_2.c.f(),
+    private val titleMediumStyle = TextStyle(
+        fontSize = 18.sp,
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
-        lineHeight = s_2.g(22)
+        lineHeight = 22.sp
     )
 
-    private val bodyLargeStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.f(),
+    private val bodyLargeStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Medium,
         fontFamily = boldFont,
-        lineHeight = s_2.g(18)
+        lineHeight = 18.sp
     )
 
-    private val bodyMediumStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.h(),
+    private val bodyMediumStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = regularFont,
-        lineHeight = s_2.g(22),
-        letterSpacing = s_2.d(0.125)
+        lineHeight = 22.sp,
+        letterSpacing = 0.125.sp
     )
 
-    private val bodySmallStyle = e0_2(
-        fontSize = s_2.g(14),
-        fontWeight = w_2.c.e(),
+    private val bodySmallStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
-        lineHeight = s_2.g(18)
+        lineHeight = 18.sp
     )
 
-    private val labelLargeStyle = e0_2(
-        fontSize = s_2.g(16),
-        fontWeight = w_2.c.e(),
+    private val labelLargeStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Light,
         fontFamily = displayFont,
-        lineHeight = s_2.g(28)
+        lineHeight = 28.sp
     )
 
-    private val labelMediumStyle = e0_2(
-        fontSize = s_2.g(12),
-        fontWeight = w_2.c.e(),
+    private val labelMediumStyle = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Light,
         fontFamily = semiBoldFont,
-        lineHeight = s_2.g(20),
-        letterSpacing = s_2.d(0.125)
+        lineHeight = 20.sp,
+        letterSpacing = 0.125.sp
     )
 
-    private val labelSmallStyle = e0_2(
-        fontSize = s_2.g(12),
-        fontWeight = w_2.c.e(),
+    private val labelSmallStyle = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Light,
         fontFamily = mediumFont,
-        lineHeight = s_2.g(20)
+        lineHeight = 20.sp
     )
 
-    private val captionLargeStyle = e0_2(
-        fontSize = s_2.g(10),
-        fontWeight = w_2.c.e(),
+    private val captionLargeStyle = TextStyle(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.Light,
         fontFamily = lightFont,
-        lineHeight = s_2.g(16),
-        letterSpacing = s_2.d(0.0625)
+        lineHeight = 16.sp,
+        letterSpacing = 0.0625.sp
     )
 
-    private val captionSmallStyle = e0_2(
-        fontSize = s_2.g(10),
-        fontWeight = w_2.c.h(),
+    private val captionSmallStyle = TextStyle(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = boldFont,
-        lineHeight = s_2.g(16)
+        lineHeight = 16.sp
     )
 
     /**
@@ -114,17 +113,17 @@ internal class LargeTypography : PrismTypography {
      * (10, line height 16) and titleMedium takes headlineLargeStyle (28, line height 36). Swapping
      * a right-hand side moves that whole style to another slot.
      */
-    override val bodyLarge: e0_2 = bodySmallStyle
-    override val bodyMedium: e0_2 = bodyMediumStyle
-    override val bodySmall: e0_2 = labelSmallStyle
-    override val displayLarge: e0_2 = labelMediumStyle
-    override val displayMedium: e0_2 = titleMediumStyle
-    override val displaySmall: e0_2 = titleLargeStyle
-    override val headlineLarge: e0_2 = captionLargeStyle
-    override val headlineMedium: e0_2 = bodyLargeStyle
-    override val headlineSmall: e0_2 = labelLargeStyle
-    override val labelLarge: e0_2 = titleSmallStyle
-    override val titleLarge: e0_2 = captionSmallStyle
-    override val titleMedium: e0_2 = headlineLargeStyle
-    override val titleSmall: e0_2 = headlineMediumStyle
+    override val bodyLarge: TextStyle = bodySmallStyle
+    override val bodyMedium: TextStyle = bodyMediumStyle
+    override val bodySmall: TextStyle = labelSmallStyle
+    override val displayLarge: TextStyle = labelMediumStyle
+    override val displayMedium: TextStyle = titleMediumStyle
+    override val displaySmall: TextStyle = titleLargeStyle
+    override val headlineLarge: TextStyle = captionLargeStyle
+    override val headlineMedium: TextStyle = bodyLargeStyle
+    override val headlineSmall: TextStyle = labelLargeStyle
+    override val labelLarge: TextStyle = titleSmallStyle
+    override val titleLarge: TextStyle = captionSmallStyle
+    override val titleMedium: TextStyle = headlineLargeStyle
+    override val titleSmall: TextStyle = headlineMediumStyle
 }

@@ -1,21 +1,20 @@
 package app.theme3
 
-import androidx.compose.ui.graphics.v4_2
-import t.g_2
-import w0.h_2
-
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 @Suppress("MagicNumber")
 object Spacing {
     /**
      * Arguments run 0, 4, 6, 8, 16 from spacingNone to spacingXLarge.
      */
-    val spacingNone: v4_2 = g_2.c(h_2.g(0))
+    val spacingNone: Shape = RoundedCornerShape(0.dp)
 
-    val spacingSmall: v4_2 = g_2.c(h_2.g(4))
+    val spacingSmall: Shape = RoundedCornerShape(4.dp)
 
-    val spacingMedium: v4_2 = g_2.c(h_2.g(6))
+    val spacingMedium: Shape = RoundedCornerShape(6.dp)
 
-    val spacingLarge: v4_2 = g_2.c(h_2.g(8))
+    val spacingLarge: Shape = RoundedCornerShape(8.dp)
 
-    val spacingXLarge: v4_2 = g_2.c(h_2.g(16))
+    val spacingXLarge: Shape = RoundedCornerShape(16.dp)
 }

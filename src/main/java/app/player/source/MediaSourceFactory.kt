@@ -2,38 +2,38 @@ package app.player.source
 
 import android.net.Uri
 import android.os.Handler
-import androidx.media3.common.k_2
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import androidx.media3.exoplayer.source.d0_2
-import androidx.media3.exoplayer.source.o_2
-import androidx.media3.exoplayer.source.p_2
-import androidx.media3.exoplayer.source.x_2
+import androidx.media3.exoplayer.source.SingleSampleMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.playback.events.DataSourceEventForwarder
 import app.playback.events.DrmSessionEventListener
 import app.playback.events.MediaLoadEventAggregator
 import com.evtetec.media.walkman.Walkman
 import data.source.DataSourceInfo
-import f2.i_2
-import j2.d_2
+import androidx.media3.common.C
+import androidx.media3.datasource.DataSource
 
 class MediaSourceFactory(
-    private val dataSourceFactory: d_2.a_2,
+    private val dataSourceFactory: DataSource.Factory,
     private val handler: Handler,
-    private val mediaSourceEventListener: p_2,
+    private val mediaSourceEventListener: MediaSourceEventListener,
     private val externalSubtitleMediaSourceEventListener: MediaLoadEventAggregator,
 ) {
 
-    private fun applyAdMediaSourceConfig(mediaSource: o_2, adMediaSourceConfig: AdMediaSourceConfig?): o_2 {
+    private fun applyAdMediaSourceConfig(mediaSource: MediaSource, adMediaSourceConfig: AdMediaSourceConfig?): MediaSource {
         return mediaSource
     }
 
     private fun wrapWithExternalSubtitles(
-        mediaSource: o_2,
+        mediaSource: MediaSource,
         mimeType: String,
         dataSourceInfo: DataSourceInfo
-    ): o_2 {
+    ): MediaSource {
         val externalSubtitleDataSourceInfo = dataSourceInfo.externalSubtitle
         // DASH streams are returned unwrapped even when an external subtitle is given, as is any
         // stream that has none.
@@ -44,11 +44,11 @@ class MediaSourceFactory(
             val textTrack = externalSubtitleDataSourceInfo.track
 
             // A missing language becomes an empty string; the track name is passed as is.
-            val subtitleMediaItem = k_2.l_2
-                .a_2(Uri.parse(subtitleUri))
-                .l(textTrack.language ?: "")
-                .k(textTrack.name)
-                .i()
+            val subtitleMediaItem = MediaItem.SubtitleConfiguration
+                .Builder(Uri.parse(subtitleUri))
+                .setLanguage(textTrack.language ?: "")
+                .setLabel(textTrack.name)
+                .build()
 
             // Subtitle load events go to externalSubtitleMediaSourceEventListener, tagged with the
             // main stream's dataSourceInfo.
@@ -57,10 +57,10 @@ class MediaSourceFactory(
                 externalSubtitleMediaSourceEventListener
             )
             // Duration is left unset for the side-loaded subtitle source
-            val externalSubtitleSource = d0_2.b_2(dataSourceFactory)
-                .a(subtitleMediaItem, -9223372036854775807L)
+            val externalSubtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(subtitleMediaItem, -9223372036854775807L)
 
-            externalSubtitleSource.a(
+            externalSubtitleSource.addEventListener(
                 handler,
                 dataSourceEventForwarder
             )
@@ -97,10 +97,10 @@ class MediaSourceFactory(
             ?.takeIf { it.isNotBlank() }
             ?: "https://content.uplynk.com/wv"
 
-    private fun createMediaSourceFactory(mimeType: String): o_2.a_2 {
+    private fun createMediaSourceFactory(mimeType: String): MediaSource.Factory {
         return when (mimeType) {
             "application/x-mpegURL" -> {
-                HlsMediaSource.Factory(dataSourceFactory).e(false)
+                HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(false)
             }
 
             "application/dash+xml" -> {
@@ -110,24 +110,24 @@ class MediaSourceFactory(
             else -> {
                 // Any other MIME type, including the progressive "application/mp4", uses this
                 // factory.
-                x_2.b_2(dataSourceFactory)
+                ProgressiveMediaSource.Factory(dataSourceFactory)
             }
         }
     }
 
     private fun applyDrmConfiguration(
-        builder: k_2.c_2,
+        builder: MediaItem.Builder,
         propertyMap: Map<Any, *>?
-    ): k_2.c_2 = builder.apply {
+    ): MediaItem.Builder = builder.apply {
         // Non-Widevine items get no DRM configuration at all.
         if (isWidevine(propertyMap)) {
-            c(
-                k_2.f_2.a_2(i_2.d)
-                    .m(true)
-                    .j(true)
-                    .n(true)
-                    .l(resolveDrmLicenseUrl(propertyMap))
-                    .i()
+            setDrmConfiguration(
+                MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                    .setMultiSession(true)
+                    .setForceDefaultLicenseUri(true)
+                    .setPlayClearContentWithoutKey(true)
+                    .setLicenseUri(resolveDrmLicenseUrl(propertyMap))
+                    .build()
             )
         }
     }
@@ -135,22 +135,22 @@ class MediaSourceFactory(
     fun createMediaSource(
         dataSourceInfo: DataSourceInfo,
         adMediaSourceConfig: AdMediaSourceConfig?
-    ): o_2 {
+    ): MediaSource {
         // Order matters: factory, item with optional DRM, subtitle merge, ad config, then
         // listeners on the outermost source.
         val mimeType = mimeTypeFor(dataSourceInfo.mediaType)
 
         val mediaSourceFactory = createMediaSourceFactory(mimeType)
 
-        val mediaItemBuilder = k_2.c_2()
-            .e(dataSourceInfo.contentId)
-            .j(dataSourceInfo.assetPath)
-            .f(mimeType)
+        val mediaItemBuilder = MediaItem.Builder()
+            .setMediaId(dataSourceInfo.id)
+            .setUri(dataSourceInfo.assetPath)
+            .setMimeType(mimeType)
 
         val mediaItem = applyDrmConfiguration(mediaItemBuilder, dataSourceInfo.propertyMap)
-            .a()
+            .build()
 
-        val internalMediaSource = mediaSourceFactory.a(mediaItem)
+        val internalMediaSource = mediaSourceFactory.createMediaSource(mediaItem)
         val externalMediaSource = wrapWithExternalSubtitles(
             internalMediaSource,
             mimeType,
@@ -162,11 +162,11 @@ class MediaSourceFactory(
         )
 
         // Listeners attach to the final, possibly merged, source rather than the inner one.
-        finalMediaSource.a(handler, mediaSourceEventListener)
+        finalMediaSource.addEventListener(handler, mediaSourceEventListener)
         // The DRM session listener is added only for Widevine, matching the DRM configuration set
         // on the media item.
         if (isWidevine(dataSourceInfo.propertyMap)) {
-            finalMediaSource.e(
+            finalMediaSource.addDrmEventListener(
                 handler,
                 DrmSessionEventListener()
             )

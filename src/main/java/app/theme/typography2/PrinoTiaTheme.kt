@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.j_2
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.theme.PrismTypography
 import com.evtetec.cuento.compose.theme.prinotia.ActionBar
@@ -54,21 +54,21 @@ class PrinoTiaTheme(
         dueToFilters = EmptyFeed.DueToFilters(
             title = TextStyleConfig(
                 style = prismTypography.labelLarge,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             ),
             body = TextStyleConfig(
                 style = prismTypography.bodyLarge,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         ),
         default = EmptyFeed.Default(
             title = TextStyleConfig(
                 style = prismTypography.displayMedium,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             ),
             body = TextStyleConfig(
                 style = prismTypography.bodySmall,
-                textAlign = TextAlign.b.a()
+                textAlign = TextAlign.Center
             )
         )
     )
@@ -205,7 +205,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.headlineSmall
         ),
-        TextSpanStyle(FontWeight.c.a(), j_2.b.d())
+        TextSpanStyle(FontWeight.Black, TextDecoration.Underline)
     )
 
     override val bodyStyle: BodyComponentStyle
@@ -231,7 +231,7 @@ class PrinoTiaTheme(
         TextStyleConfig(
             style = prismTypography.displayMedium
         ),
-        TextSpanStyle(FontWeight.c.a(), j_2.b.d())
+        TextSpanStyle(FontWeight.Black, TextDecoration.Underline)
     )
 
     override val headingStyle: HeadingComponentStyle
@@ -442,7 +442,7 @@ class PrinoTiaTheme(
      */
     private val quoteStyle = PullQuoteStyle(
         TextStyleConfig(
-            style = prismTypography.labelLarge.copy(textAlign = TextAlign.b.a())
+            style = prismTypography.labelLarge.copy(textAlign = TextAlign.Center)
         ),
         TextStyleConfig(
             style = prismTypography.bodySmall

@@ -3,8 +3,8 @@ package com.evtetec.mvi
 import com.evtetec.extension.rx.mapIndexed
 import com.evtetec.extension.rx.safeFlatMap
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Turns intents into view states: each intent yields results, each result is reduced against the
@@ -18,48 +18,48 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
     exceptionHandler: (Throwable) -> Unit,
     breadCrumber: (Any) -> Unit,
     viewStateEmissionStrategy: ViewStateEmissionStrategy = ViewStateEmissionStrategy.EmitLatestFirst,
-    viewStateScheduler: hs.v_2? = null
+    viewStateScheduler: io.reactivex.Scheduler? = null
 ) : MviViewModel<I, S> {
 
     enum class ViewStateEmissionStrategy {
         EmitNewOnly, EmitLatestFirst
     }
 
-    private val intents: c_2<I> = PublishSubject.W1<I>().U1()
-    private val viewStates: c_2<Pair<S, BaseSideEffect?>>
-    private val subscription: ls.b_2
+    private val intents: Subject<I> = PublishSubject.create<I>().toSerialized()
+    private val viewStates: Subject<Pair<S, SideEffect?>>
+    private val subscription: io.reactivex.disposables.Disposable
 
     init {
         viewStates =
             when (viewStateEmissionStrategy) {
                 // Starts with the default state paired with no side effect, so the stream holds a
                 // state before any intent arrives.
-                ViewStateEmissionStrategy.EmitLatestFirst -> a_2.X1<Pair<S, BaseSideEffect?>>(
+                ViewStateEmissionStrategy.EmitLatestFirst -> BehaviorSubject.createDefault<Pair<S, SideEffect?>>(
                     defaultViewState to null
                 )
-                ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.W1<Pair<S, BaseSideEffect?>>()
-            }.U1()
+                ViewStateEmissionStrategy.EmitNewOnly -> PublishSubject.create<Pair<S, SideEffect?>>()
+            }.toSerialized()
 
         // Process intent objects
-        val baseResult = intents.c0(breadCrumber)
+        val baseResult = intents.doOnNext(breadCrumber)
             .safeFlatMap({ intent ->
-                resultFactory.create(intent)
+                resultFactory.process(intent)
             }, exceptionHandler)
-            .c0(breadCrumber)
+            .doOnNext(breadCrumber)
             .let { upstream ->
                 if (viewStateScheduler != null) {
                     // When no scheduler is given, reduction runs on whatever thread emits the
                     // result.
-                    upstream.V0(viewStateScheduler)
+                    upstream.observeOn(viewStateScheduler)
                 } else upstream
             }
-            .f1<Pair<S, BaseSideEffect?>>(defaultViewState to null) { (previous, _), result ->
+            .scan<Pair<S, SideEffect?>>(defaultViewState to null) { (previous, _), result ->
                 try {
                     val viewState = viewStateFactory.reduce(previous, result)
                     viewState to sideEffectFactory.createSideEffect(
                         result = result,
-                        former = previous,
-                        current = viewState
+                        currentViewState = previous,
+                        nextViewState = viewState
                     )
                 } catch (e: Throwable) {
                     // A failing reducer or side-effect mapper keeps the previous state and drops
@@ -68,24 +68,24 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
                     previous to null
                 }
             }
-            .c0 { (state, sideEffect) ->
+            .doOnNext { (state, sideEffect) ->
                 breadCrumber.invoke(state)
                 sideEffect?.let { breadCrumber.invoke(it) }
             }
 
         // Kept only so that stop() can dispose it.
         subscription = baseResult
-            .y1(ss.b_2(viewStates))
+            .subscribeWith(io.reactivex.observers.SafeObserver(viewStates))
     }
 
     // Feed an intent into the processing pipeline
     override fun process(intent: I) {
-        intents.d(intent)
+        intents.onNext(intent)
     }
 
     // A stream that emits all of the state changes
-    override val states: hs.p_2<Pair<S, BaseSideEffect?>>
-        get() = viewStates.D0()
+    override val states: io.reactivex.Observable<Pair<S, SideEffect?>>
+        get() = viewStates.hide()
             .mapIndexed { index, value ->
                 if (index == 0) value.copy(
                     second = null

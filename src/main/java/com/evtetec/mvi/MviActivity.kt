@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import com.evtetec.dependencyinjection.MviComponent
 import app.event.EventBusSource
+import androidx.activity.compose.setContent
 
-abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
+abstract class MviActivity<D : MviComponent<*, *>> : dagger.android.support.DaggerAppCompatActivity() {
     lateinit var mviCycleFacade: MviViewBinder<*, *>
     private lateinit var systemEventRelay: EventBusSource
 
@@ -18,21 +19,18 @@ abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
             override fun setComposeContent(composition: @Composable () -> Unit): View {
-                d.a_2.b(
-                    this@MviActivity,
-                    content = {
+                this@MviActivity.setContent(content = {
                         composition.invoke()
-                    }
-                )
+                    })
                 // The child at index 0 of the content container is the view that the preceding
                 // call placed there.
-                return findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             }
 
             override fun inflateViewBinding(
                 themeResId: Int,
                 viewBindingFactory: ViewBindingFactory
-            ): t4.a_2 {
+            ): androidx.viewbinding.ViewBinding {
                 // A themeResId of 0 means the current theme is left as is.
                 if (themeResId != 0) {
                     setTheme(themeResId)
@@ -60,10 +58,10 @@ abstract class MviActivity<D : MviComponent<*, *>> : fs.b_2() {
 
     protected fun sendSystemEvent(event: MviEvent) = systemEventRelay.emit(event)
 
-    @ws.a_2
+    @javax.inject.Inject
     fun injectDependencies(dependencyProvider: D) {
-        mviCycleFacade = dependencyProvider.mviViewBinder()
-        systemEventRelay = dependencyProvider.systemEventRelay()
+        mviCycleFacade = dependencyProvider.getCycle()
+        systemEventRelay = dependencyProvider.getRouter()
     }
 
     /**

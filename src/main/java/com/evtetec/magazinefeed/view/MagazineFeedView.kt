@@ -16,7 +16,7 @@ import com.evtetec.mvi.view.BaseMviView
 import com.evtetec.widget.error.ErrorView
 import com.solrotix.application.pinwheel.model.MagazineTapData
 import com.solrotix.application.pinwheel.model.MagazineTapType
-import d4.c_2
+import androidx.savedstate.SavedStateRegistry
 import decoration.SpacingItemDecoration
 import entitlement.EntitlementRepository
 import feedaction.MagazineFeedViewAction
@@ -24,7 +24,7 @@ import feedaction.magazineFeedStateHandler
 import feedstate.MagazineFeedViewState
 import helper.ColorHelper
 import helper.StringHelper
-import hs.p_2
+import io.reactivex.Observable
 import leadcard.CardItem
 import leadcard.DividerItem
 import leadcard.DownloadStyle
@@ -41,10 +41,10 @@ import pinwheeldata.PinwheelEvent
 import scroll.ScrollState
 
 class MagazineFeedView(
-    savedStateRegistry: c_2,
+    savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit,
     private val pinwheelPagedAdapter: PinwheelPagedAdapter,
-    private val scrollStateRelay: p_2<ScrollState>,
+    private val scrollStateRelay: Observable<ScrollState>,
     private val fragmentManager: FragmentManager,
     private val stringHelper: StringHelper,
     private val colorHelper: ColorHelper,
@@ -68,17 +68,17 @@ class MagazineFeedView(
     }
 
     override fun intentSources() = listOf(
-        scrollStateRelay.L0 { it.mapScrollPosition() },
+        scrollStateRelay.map { it.mapScrollPosition() },
         observeAdapterItemClicks(),
         observeLeadCardTaps(),
-        binding.emptyState.retryClicks().L0 { it.mapRetryClick() },
+        binding.emptyState.retryClicks().map { it.mapRetryClick() },
         // Emit a retry whenever entitlements or identity change, skipping the first combined value.
-        p_2.n(
-                entitlementRepository.entitlementChanges().S(),
+        Observable.combineLatest(
+                entitlementRepository.entitlementChanges().distinctUntilChanged(),
                 oneIdRepository.identityStateChanges()
             ) { _, _ -> Unit }
-            .l1(1)
-            .L0 { it.mapIdentityUnit() }
+            .skip(1)
+            .map { it.mapIdentityUnit() }
     )
 
     override fun render(viewState: MagazineFeedViewState, savedViewState: Bundle?) {
@@ -144,9 +144,9 @@ class MagazineFeedView(
 
     private fun ErrorView.Retry.mapRetryClick() = MagazineFeedViewAction.RetryClicked
 
-    private fun observeLeadCardTaps(): p_2<MagazineFeedViewAction> =
+    private fun observeLeadCardTaps(): Observable<MagazineFeedViewAction> =
         binding.magazineLeadCardView.events()
-            .L0 { it.mapLeadCardEvent() }
+            .map { it.mapLeadCardEvent() }
 
     private fun PinwheelEvent.mapLeadCardEvent(): MagazineFeedViewAction {
         // Events that are not ItemTap give a null tapData and fall to the last branch, which emits
@@ -173,8 +173,8 @@ class MagazineFeedView(
 
     private fun observeAdapterItemClicks() = pinwheelPagedAdapter
         .itemEvents()
-        .W0(PinwheelEvent.ItemTap::class.java)
-        .L0 { it.mapAdapterItemClick() }
+        .ofType(PinwheelEvent.ItemTap::class.java)
+        .map { it.mapAdapterItemClick() }
 
     private fun PinwheelEvent.ItemTap.mapAdapterItemClick(): MagazineFeedViewAction =
         when (val pinwheelCardData = data) {

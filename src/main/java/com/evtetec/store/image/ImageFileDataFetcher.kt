@@ -3,9 +3,10 @@ package com.evtetec.store.image
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
-import hs.w_2
+import io.reactivex.Single
 import java.io.IOException
 import java.io.InputStream
+import io.reactivex.rxkotlin.addTo
 
 class ImageFileDataFetcher internal constructor(
     private val imageFileStore: ImageFileStore,
@@ -13,7 +14,7 @@ class ImageFileDataFetcher internal constructor(
     private val contentLoadingStrategy: ImageSource
 ) : DataFetcher<InputStream> {
 
-    private val disposables = ls.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val dataSource = DataSource.LOCAL
 
@@ -32,7 +33,7 @@ class ImageFileDataFetcher internal constructor(
 
     override fun getDataSource(): DataSource = dataSource
 
-    private fun imageRequest(): w_2<InputStream> {
+    private fun imageRequest(): Single<InputStream> {
         val key = contentLoadingStrategy.url
         // ReadOnlySource falls back to the remote repository when the store lacks the url.
         // StandardSource reads only from the store.
@@ -49,12 +50,11 @@ class ImageFileDataFetcher internal constructor(
     }
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
-        us.a_2.a(
-            imageRequest()
-                .N(vs.a_2.c())
+        (imageRequest()
+                .N(io.reactivex.schedulers.Schedulers.io())
                 .n { stream ->
-                    us.a_2.a(
-                        hs.a_2.E()
+                    (
+                        io.reactivex.Completable.never()
                             .s { // Close
                                 // Closing is best effort, and any exception it throws is
                                 // discarded.
@@ -63,8 +63,8 @@ class ImageFileDataFetcher internal constructor(
                                 } catch (e: Exception) {
                                 }
                             }
-                            .M({}, {}),
-                        disposables
+                            .M({}, {})
+                        ).addTo(disposables
                     )
                 }
                 .L({
@@ -72,8 +72,6 @@ class ImageFileDataFetcher internal constructor(
                 }, {
                     // Every failure is wrapped in an IOException before it reaches the callback.
                     callback.onLoadFailed(IOException(it))
-                }),
-            disposables
-        )
+                })).addTo(disposables)
     }
 }

@@ -23,27 +23,27 @@ import dagger.android.DispatchingAndroidInjector
 import galteno.ProblemEvent
 import log.channel.LogChannelRegistry
 import telemetry.events.EntitlementsChangedEvent
-import es.b_2
-import ws.a_2
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
 /**
  * Application entry point. It builds the Dagger graph in onCreate and returns the dispatching
  * injector from a().
  */
-class TorsaRexApplication : Application(), b_2 {
+class TorsaRexApplication : Application(), HasAndroidInjector {
 
     /**
      * The lateinit fields are set by applicationComponent.inject(this). Reading one before
      * initializeInjection runs throws UninitializedPropertyAccessException.
      */
-    @a_2
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @a_2
+    @Inject
     lateinit var courier: SendingCourier
 
-    @a_2
+    @Inject
     lateinit var activityLifecycleCallbacks: TorsaRexApplicationActivityLifecycleCallbacks
 
     @SuppressLint("MParticleInitialization")
@@ -52,10 +52,10 @@ class TorsaRexApplication : Application(), b_2 {
 
         initializeLogging()
         // Install the global RxJava error handler early; its courier is attached once injection is done.
-        ts.a_2.C(UndeliverableErrorHandler(false))
-        // Must come before attachCourier below, because courier is only assigned during injection.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler(false))
+        // Must come before setCourier below, because courier is only assigned during injection.
         initializeInjection()
-        (ts.a_2.e() as UndeliverableErrorHandler).attachCourier(courier)
+        (io.reactivex.plugins.RxJavaPlugins.getErrorHandler() as UndeliverableErrorHandler).setCourier(courier)
         ImageLoaderProvider.setImageLoader(createImageLoader())
 
         // Registered after injection, which supplies the callbacks instance.
@@ -65,7 +65,7 @@ class TorsaRexApplication : Application(), b_2 {
     /**
      * Registers the telemetry receiver for the application's `SEND_ACTION` broadcasts.
      */
-    @a_2
+    @Inject
     fun registerTelemetryReceiver(
         application: Application,
         telemetrySubcomponent: TelemetryComponent,
@@ -97,13 +97,13 @@ class TorsaRexApplication : Application(), b_2 {
         applicationComponent.inject(this)
     }
 
-    override fun a(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     /**
      * Starts the introductory offer repository.
      */
     @SuppressLint("CheckResult")
-    @a_2
+    @Inject
     fun startServices(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.introductoryOfferRepository.initialize().r1()
     }
@@ -111,12 +111,12 @@ class TorsaRexApplication : Application(), b_2 {
     /**
      * Hands the telemetry handlers and providers to their registries.
      */
-    @a_2
+    @Inject
     fun initializeTelemetry(telemetrySubcomponent: TelemetryComponent) {
         // Both registries are filled from the same telemetryProvider: handlers first, then
         // providers.
-        telemetrySubcomponent.telemetryProvider.handlerRegistry.registerAll(telemetrySubcomponent.telemetryProvider.handlers)
-        telemetrySubcomponent.telemetryProvider.providerRegistry.addAll(telemetrySubcomponent.telemetryProvider.providers)
+        telemetrySubcomponent.telemetryProvider.provideTelxConfiguration().addAdapters(telemetrySubcomponent.telemetryProvider.provideTelxHandlers())
+        telemetrySubcomponent.telemetryProvider.provideTelxRegistry().addReceivers(telemetrySubcomponent.telemetryProvider.provideTelxListeners())
     }
 
     /**
@@ -128,25 +128,25 @@ class TorsaRexApplication : Application(), b_2 {
      * @param serviceSubcomponent Contains a list of valuable internal services for repositories.
      */
     @SuppressLint("CheckResult")
-    @a_2
+    @Inject
     fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.entitlementStore
             .entitlementChanges()
-            .V0(vs.a_2.c())
-            .T()
-            .l0 { serviceSubcomponent.connectivityService.isConnected() }
-            .C {
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .distinctUntilChanged()
+            .filter { serviceSubcomponent.connectivityService.isConnected() }
+            .concatMapCompletable {
                 // Every change that reaches this point is reported, including an empty set, before
                 // any write-through happens.
                 courier.send(EntitlementsChangedEvent(it))
 
                 // An empty set is reported but never written to the offline data source.
                 if (it.isNotEmpty()) {
-                    return@C serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
+                    return@concatMapCompletable serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
                 }
 
-                hs.a_2.l()
-            }.M(
+                io.reactivex.Completable.complete()
+            }.subscribe(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
             )
@@ -165,9 +165,9 @@ class TorsaRexApplication : Application(), b_2 {
     private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.identityRepository
             .identityStateChanges()
-            .V0(vs.a_2.c())
-            .l1(1)
-            .C { identityState ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .skip(1)
+            .concatMapCompletable { identityState ->
                 when (identityState.event) {
                     // Every IdentityEvent is listed and there is no else branch, so adding a
                     // constant breaks compilation here until it is handled. Only these three
@@ -182,9 +182,9 @@ class TorsaRexApplication : Application(), b_2 {
                     IdentityEvent.ACCOUNT_DELETED,
                     IdentityEvent.REFRESH_SUCCESS,
                     IdentityEvent.REFRESH_NEEDED,
-                    -> hs.a_2.l()
+                    -> io.reactivex.Completable.complete()
                 }
-            }.M(
+            }.subscribe(
                 { /* No implementation required here. */ },
                 { courier.send(ProblemEvent(it)) },
             )
@@ -195,7 +195,7 @@ class TorsaRexApplication : Application(), b_2 {
      *
      * @param workManager entry point for scheduling this work
      */
-    @a_2
+    @Inject
     fun scheduleStaleDataPurge(workManager: WorkManager) {
         // One-time work with empty constraints, so it may run under any conditions. Linear backoff
         // from 10000 ms (WorkManager's minimum) retries after 10 s, then 20 s, then 30 s.

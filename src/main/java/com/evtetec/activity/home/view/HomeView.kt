@@ -29,8 +29,9 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import hs.p_2
+import io.reactivex.Observable
 import util.letIfInstanceOf
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds the home screen: bottom navigation tabs drive a pager, and a tab popup is shown once the
@@ -242,9 +243,9 @@ class HomeView(
     /**
      * The settings button is the only intent source and yields HomeIntent.Back.
      */
-    override val intentSources: List<p_2<HomeIntent>>
+    override val intentSources: List<Observable<HomeIntent>>
         get() = listOf(
-            `as`.a_2.a(binding.settingsFAB).M0 { HomeIntent.Back }
+            binding.settingsFAB.clicks().M0 { HomeIntent.Back }
         )
 
     override fun onBound() {

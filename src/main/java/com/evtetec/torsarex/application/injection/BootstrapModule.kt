@@ -15,14 +15,14 @@ class BootstrapModule {
         bootstrapOnExitNavigationFunctionFactory: LaunchResultSource,
         deeplinkNavigationFunctionFactory: DeeplinkResolver,
         applicationVersionCheckService: ApplicationVersionCheckService,
-        defaultNavigation: gt.a_2<xs.m_2>
+        defaultNavigation: kotlin.jvm.functions.Function0<kotlin.Unit>
     ): BootstrapDependencies {
         return BootstrapDependencies(
-            populateProgressInMemoryCache = hs.a_2.y { serviceSubcomponent.sessionStore.start() },
-            splashAnimationEvents = bootstrapSplashAnimationEvents,
-            onExitNavigationFunctionFactory = bootstrapOnExitNavigationFunctionFactory,
-            courier = telemetrySubcomponent.courier(),
-            breadcrumber = telemetrySubcomponent.sentryLogger(),
+            populateProgressInMemoryCache = io.reactivex.Completable.fromAction { serviceSubcomponent.sessionStore.start() },
+            bootstrapSplashAnimationEvents = bootstrapSplashAnimationEvents,
+            bootstrapNavigationFactory = bootstrapOnExitNavigationFunctionFactory,
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             deeplinkNavigationFunctionFactory = deeplinkNavigationFunctionFactory,
             applicationVersionCheckService = applicationVersionCheckService,
             defaultNavigation = defaultNavigation

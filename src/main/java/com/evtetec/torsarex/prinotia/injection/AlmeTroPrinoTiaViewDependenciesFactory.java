@@ -9,9 +9,9 @@ import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import config.ComponentFeedConfig;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the magazine details PrinoTiaViewDependencies from eight resolved bindings. No
@@ -93,7 +93,7 @@ public final class AlmeTroPrinoTiaViewDependenciesFactory implements Factory<Pri
     // The module takes the feed fragment first and colors second. The library-layout counterpart
     // takes no fragment and puts colors sixth, so the argument lists cannot be copied between
     // them.
-    return Preconditions.e(instance.provideViewDependencies(feed, colors, theme, helper, actionHandler, componentTheme, typography, lists));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewDependencies(feed, colors, theme, helper, actionHandler, componentTheme, typography, lists));
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.prinotia.injection;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2;
 import com.evtetec.prism.ui.torsarex.TorsaRexGroupContext;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the magazine details SendingCourier from the layout component and a group context
@@ -37,7 +37,7 @@ public final class AlmeTroTelemetryFactory implements Factory<SendingCourier> {
   public static SendingCourier provideTelemetry(
       AlmeTroEntityLayoutSectionTelemetryModule instance, EntityLayoutComponent2 layout,
       TorsaRexGroupContext.Builder options) {
-    return Preconditions.e(instance.provideContentFeedCourier(layout, options));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentFeedCourier(layout, options));
   }
 
   @Override

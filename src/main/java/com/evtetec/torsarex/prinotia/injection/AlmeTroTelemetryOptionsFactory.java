@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.ui.torsarex.TorsaRexGroupContext;
-import gs.Factory;
-import gs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, so the builder comes from the module alone. Each get() calls the module
@@ -23,7 +23,7 @@ public final class AlmeTroTelemetryOptionsFactory implements Factory<TorsaRexGro
 
   public static TorsaRexGroupContext.Builder provideTelemetryOptions(
       AlmeTroEntityLayoutSectionTelemetryModule instance) {
-    return Preconditions.e(instance.provideTorsaRexGroupContextBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideTorsaRexGroupContextBuilder());
   }
 
   @Override

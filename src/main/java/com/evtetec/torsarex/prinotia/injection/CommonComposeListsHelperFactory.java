@@ -2,9 +2,9 @@ package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import app.prism.layout.PrismLayoutConfiguration;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the CardListGroupRenderer from the PrismLayoutConfiguration binding. The configuration
@@ -31,7 +31,7 @@ public final class CommonComposeListsHelperFactory implements Factory<CardListGr
       CommonComposePrinoTiaDependenciesModule instance, PrismLayoutConfiguration source) {
     // The module method is named provideListFactory, but its result is what this factory hands out
     // as the CardListGroupRenderer binding.
-    return Preconditions.e(instance.provideListFactory(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideListFactory(source));
   }
 
   @Override

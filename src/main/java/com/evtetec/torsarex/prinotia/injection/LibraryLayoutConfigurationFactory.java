@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.view.PrinoTiaConfiguration;
-import gs.Factory;
-import gs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the feed configuration with no inputs. The module is asked on each get(), so separate
@@ -23,7 +23,7 @@ public final class LibraryLayoutConfigurationFactory implements Factory<PrinoTia
 
   public static PrinoTiaConfiguration providePrinoTiaConfiguration(
       LibraryLayoutPrinoTiaDependenciesModule instance) {
-    return Preconditions.e(instance.providePrinoTiaConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providePrinoTiaConfiguration());
   }
 
   @Override

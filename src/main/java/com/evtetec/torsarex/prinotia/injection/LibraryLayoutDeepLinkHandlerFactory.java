@@ -4,9 +4,9 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import navigation.ExternalNavigator;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds ExternalNavigator from the service subcomponent, the fragment navigator subcomponent and a
@@ -47,7 +47,7 @@ public final class LibraryLayoutDeepLinkHandlerFactory implements Factory<Extern
       DeepLinkFactory factory) {
     // Arguments follow the module's order, service first. The types are all distinct, so a swap
     // would fail to compile rather than pass silently.
-    return Preconditions.e(instance.provideExternalNavigator(navigator, application, factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalNavigator(navigator, application, factory));
   }
 
   @Override

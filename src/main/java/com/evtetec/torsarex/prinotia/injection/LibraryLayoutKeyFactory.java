@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.prinotia.PrinoTiaFragment;
-import gs.Factory;
-import gs.Preconditions;
-import ws.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds a plain String taken from getLayoutSectionId on the feed fragment. The id is looked up
@@ -29,7 +29,7 @@ public final class LibraryLayoutKeyFactory implements Factory<String> {
       PrinoTiaFragment prinoTia) {
     // The whole fragment is passed in, so the id reflects the fragment's state at the moment get()
     // runs.
-    return Preconditions.e(instance.getLayoutSectionId(prinoTia));
+    return Preconditions.checkNotNullFromProvides(instance.getLayoutSectionId(prinoTia));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.prinotia.injection;
 
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
-import gs.Factory;
-import gs.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the component feed theme from PrinoTiaThemeModule alone. With no inputs, every get()
@@ -21,7 +21,7 @@ public final class LibraryLayoutThemeFactory implements Factory<PrinoTiaThemeCon
 
   public static PrinoTiaThemeConfiguration provideComponentTheme(
       PrinoTiaThemeModule instance) {
-    return Preconditions.e(instance.provideTheme());
+    return Preconditions.checkNotNullFromProvides(instance.provideTheme());
   }
 
   @Override

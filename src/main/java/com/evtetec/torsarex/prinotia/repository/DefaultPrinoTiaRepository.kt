@@ -17,7 +17,7 @@ import com.evtetec.store.EntityReader
 import app.content.ContentApi
 import app.feed.FeedApi
 import app.filter.FilterTransformer
-import hs.j_2
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import browse.loader.PageSource
 
@@ -74,9 +74,9 @@ class DefaultPrinoTiaRepository(
     }
 
     override fun loadPlaceholder(placeholderComponentData: ComponentData.CardData<out CardDetail.GroupPlaceholderCard>)
-            : j_2<ComponentData<out ComponentDetail>> {
+            : Maybe<ComponentData<out ComponentDetail>> {
         // Placeholders are not loaded by this repository.
-        return j_2.t()
+        return Maybe.empty()
     }
 
     /**
@@ -156,7 +156,7 @@ class DefaultPrinoTiaRepository(
 
         // Each loaded card replaces every card with the same detail id, so duplicate ids all
         // receive the gallery.
-        return Observable.Q0(assembleGalleryRequestList(prinoTiaDefaults.data))
+        return Observable.merge(assembleGalleryRequestList(prinoTiaDefaults.data))
             .f1(prinoTiaDefaults.data) { prizmCards, prizmCardWithGallery ->
                 // Every card with the same id is replaced by the one with its gallery attached
                 prizmCards.map { card ->

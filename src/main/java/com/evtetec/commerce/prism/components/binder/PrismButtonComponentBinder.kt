@@ -6,11 +6,10 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.PromoTile
 import textappearance.applyButtonTextAppearance
-import `as`.a_2
-
+import com.jakewharton.rxbinding3.view.clicks
 sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton) : CardPresenter<Type> {
 
     private val childView = button
@@ -42,7 +41,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
     }
 
-    override fun bind(cardData: ComponentData<Type>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
         childView.apply {
             text = (cardData.detail.text)
             setEnabled(cardData.detail.isEnabled)
@@ -53,7 +52,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
 
         // The button text is passed as eventDetail with each click action.
-        return a_2.a(childView).p0 {
+        return childView.clicks().p0 {
             cardData.detail.toComponentActionObservable(cardData, cardData.detail.text)
         }
     }

@@ -14,12 +14,11 @@ import com.evtetec.commerce.prism.components.data.enums.TextAlign
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
-import hs.p_2
+import io.reactivex.Observable
 import app.prism.data.PrismTextData
 import res.DimenRes
 import textappearance.applyTextAppearance
-import `as`.a_2
-
+import com.jakewharton.rxbinding3.view.clicks
 class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismTextData> {
 
     private val binding = TextLayoutBinding.bind(view)
@@ -95,7 +94,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
         }
     }
 
-    override fun bind(cardData: ComponentData<PrismTextData>): p_2<ComponentAction> {
+    override fun bind(cardData: ComponentData<PrismTextData>): Observable<ComponentAction> {
         binding.text.apply {
             isAllCaps = (false)
 
@@ -126,7 +125,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             showIfTrue(this, cardData.detail.isFirstItem)
         }
 
-        return a_2.a(binding.text).p0 {
+        return binding.text.clicks().p0 {
             // Text clicks go through toComponent, unlike buttons, which use
             // toComponentActionObservable.
             cardData.detail.toComponent(cardData)

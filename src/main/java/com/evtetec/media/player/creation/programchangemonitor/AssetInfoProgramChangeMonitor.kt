@@ -3,7 +3,7 @@ package com.evtetec.media.player.creation.programchangemonitor
 import com.evtetec.media.player.base.ProgramChangeMonitor
 import com.evtetec.media.walkman.Walkman
 import app.player3.PlayerEvent
-import hs.Observable
+import io.reactivex.Observable
 import media.MetadataEvent
 
 class AssetInfoProgramChangeMonitor(
@@ -15,7 +15,7 @@ class AssetInfoProgramChangeMonitor(
      * the check; updates without asset info never pass.
      */
     private val contentChangedObservable = walkman.observeQuality()
-        .X0(MetadataEvent.Update::class.java)
+        .X0(MetadataEvent.Data::class.java)
         .T()
         .l0 { metadata ->
             metadata.assetInfo?.let { assetInfo -> !assetInfo.isAd && assetInfo.assetId != contentId } ?: false

@@ -4,22 +4,22 @@ import android.util.Log
 import data.source.PrivFrameInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import media.Id3Metadata
-import o3.ApicFrame
-import o3.BinaryFrame
-import o3.ChapterFrame
-import o3.ChapterTocFrame
-import o3.CommentFrame
-import o3.GeobFrame
-import o3.Id3Frame
-import o3.PrivFrame
-import o3.TextInformationFrame
+import media.MetadataEvent
+import androidx.media3.extractor.metadata.id3.ApicFrame
+import androidx.media3.extractor.metadata.id3.BinaryFrame
+import androidx.media3.extractor.metadata.id3.ChapterFrame
+import androidx.media3.extractor.metadata.id3.ChapterTocFrame
+import androidx.media3.extractor.metadata.id3.CommentFrame
+import androidx.media3.extractor.metadata.id3.GeobFrame
+import androidx.media3.extractor.metadata.id3.Id3Frame
+import androidx.media3.extractor.metadata.id3.PrivFrame
+import androidx.media3.extractor.metadata.id3.TextInformationFrame
 
 abstract class Id3FrameSource {
 
     private val infoSubject = PublishSubject.create<Pair<String, String>>()
     private val privSubject = PublishSubject.create<PrivFrameInfo>()
-    private val metadataSubject = PublishSubject.create<Id3Metadata>()
+    private val metadataSubject = PublishSubject.create<MetadataEvent.Data>()
 
     abstract val infoObservable: Observable<Pair<String, String>>
     abstract val privObservable: Observable<PrivFrameInfo>

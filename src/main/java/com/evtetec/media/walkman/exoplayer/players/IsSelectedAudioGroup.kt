@@ -1,12 +1,12 @@
 package com.evtetec.media.walkman.exoplayer.players
 
 import androidx.media3.common.C
-import androidx.media3.common.y_2
+import androidx.media3.common.Tracks
 
 // Keeps only selected audio track groups.
-private object IsSelectedAudioGroup : (y_2.a_2) -> Boolean by {
+private object IsSelectedAudioGroup : (Tracks.Group) -> Boolean by {
     /**
-     * Short-circuits, so f() is only checked on groups where i() holds.
+     * Short-circuits, so the type is only checked on selected groups.
      */
-    it.i() && it.f() == C.TRACK_TYPE_AUDIO
+    it.isSelected && it.type == C.TRACK_TYPE_AUDIO
 }

@@ -2,7 +2,7 @@ package com.evtetec.cuento.compose.torsarex.theme.custom
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.theme.PrismTypography
@@ -19,7 +19,7 @@ import app.style.GroupCardStyle
 import app.style.LeadCardStyle
 import search.SearchBarStyle
 import app.cuento.style.TextStyleConfig
-import t.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import torsarex.topic.TorsaRexTopicLeadStyle
 import topic.TopicSectionStyle
 
@@ -89,7 +89,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.bodyLarge,
                         maxLine = 1,
                         minLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 textInputLayoutPadding =
                     PaddingValues(
@@ -127,7 +127,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
         // whatever unit ShimmerLoadingStyle expects.
         layoutStyle =
             ShimmerLoadingStyle(
-                shape = g_2.c(5.dp),
+                shape = RoundedCornerShape(5.dp),
                 duration = 750,
             )
         // The title is capped at 2 lines. loadingDotWidth and loadingDotEndMargin are both 50dp.
@@ -137,15 +137,15 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleMedium,
                         maxLine = 2,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 metadataStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayLarge,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 ctaHeight = 48.dp,
-                ctaWidth = Dp.b(),
+                ctaWidth = Dp.Unspecified,
                 ctaTextStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
                 loadingDotWidth = 50.dp,
                 loadingDotEndMargin = 50.dp,
@@ -159,13 +159,13 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.titleLarge,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 descriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.bodySmall,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.f()),
+                        alignment = TextAlign.Start,
                     ),
                 shape = 8.dp,
                 titleHeaderLayout =
@@ -205,7 +205,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 top = 24.dp,
                                 end = 20.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 metadataStyle =
                     TextStyleConfig(
@@ -230,20 +230,20 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                 magazineCtaDescriptionStyle =
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 disclaimerNoteStyle =
                     TextStyleConfig(
                         typographyStyle =
                             prismTypography.bodySmall.copy(
-                                fontStyle = FontStyle.a(),
+                                fontStyle = FontStyle.Italic,
                             ),
                         padding =
                             PaddingValues(
                                 start = 20.dp,
                                 end = 20.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 magazineDisclaimerWidth = 320.dp,
                 magazineBottomSheetStyle =
@@ -272,7 +272,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displayMedium,
                         maxLine = 2,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 titleTopMargin = 16.dp,
                 titleHorizontalMargin = 16.dp,
@@ -280,7 +280,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     TextStyleConfig(
                         typographyStyle = prismTypography.displaySmall,
                         maxLine = 1,
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 dateTopMargin = 4.dp,
                 dateHorizontalMargin = 16.dp,
@@ -294,7 +294,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                         typographyStyle = prismTypography.headlineLarge,
                         maxLine = 2,
                         padding = PaddingValues(horizontal = 20.dp),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 seriesNameStyle =
                     TextStyleConfig(
@@ -307,7 +307,7 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 end = 20.dp,
                                 bottom = 16.dp,
                             ),
-                        alignment = i_2.g(i_2.b.a()),
+                        alignment = TextAlign.Center,
                     ),
                 ctaTextGoneHeight = 16.dp,
             )
