@@ -18,13 +18,13 @@ import okhttp3.Cache
 @Component(modules = [ApiModule::class])
 interface ApiComponent {
 
-    fun retrofitClient(): RetrofitClient
+    val retrofitClient: RetrofitClient
 
-    fun httpCache(): Cache
+    val httpCache: Cache
 
-    fun networkCallScheduler(): Scheduler
+    val networkCallScheduler: Scheduler
 
-    fun moshi(): Moshi
+    val moshi: Moshi
 
     @Component.Factory
     interface Factory {

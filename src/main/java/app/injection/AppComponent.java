@@ -2,8 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
-import app.query2.CacheConfig;
-import app.query2.Config;
+import app.query2.BaseUrl;
+import app.query2.CacheDirectoryName;
 
 import com.evtetec.net.RetrofitClient;
 import com.squareup.moshi.JsonAdapter;
@@ -28,9 +28,9 @@ public final class AppComponent {
    */
   private static final class ComponentFactory implements ApiComponent.Factory {
     @Override
-    public ApiComponent create(Application application, Config config,
+    public ApiComponent create(Application application, CacheDirectoryName config,
         Set<JsonAdapter.Factory> adaptersProvider, Scheduler networkCallScheduler,
-        CacheConfig cacheConfig) {
+        BaseUrl cacheConfig) {
       // Every argument except networkCallScheduler must be non-null. A null fails with
       // NullPointerException here, before any provider is built.
       Preconditions.checkNotNull(application);
@@ -46,7 +46,7 @@ public final class AppComponent {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<Config> configProvider;
+    private Provider<CacheDirectoryName> configProvider;
 
     private Provider<okhttp3.Cache> provideHttpCacheProvider;
 
@@ -54,7 +54,7 @@ public final class AppComponent {
 
     private Provider<Moshi> provideMoshiProvider;
 
-    private Provider<CacheConfig> cacheConfigProvider;
+    private Provider<BaseUrl> cacheConfigProvider;
 
     private Provider<Scheduler> networkCallSchedulerProvider;
 
@@ -66,18 +66,18 @@ public final class AppComponent {
 
     private final ApiModule module;
 
-    private ComponentImpl(ApiModule module, Application application, Config config,
+    private ComponentImpl(ApiModule module, Application application, CacheDirectoryName config,
         Set<JsonAdapter.Factory> adaptersProvider, Scheduler networkCallScheduler,
-        CacheConfig cacheConfig) {
+        BaseUrl cacheConfig) {
       this.module = module;
-      // The field named config holds networkCallScheduler, not the Config argument.
+      // The field named config holds networkCallScheduler, not the CacheDirectoryName argument.
       this.config = networkCallScheduler;
       initialize(module, application, config, adaptersProvider, networkCallScheduler, cacheConfig);
     }
 
     private void initialize(final ApiModule module, final Application applicationParam,
-        Config configParam, Set<JsonAdapter.Factory> adaptersProviderParam,
-        Scheduler networkCallSchedulerParam, CacheConfig cacheConfigParam) {
+        CacheDirectoryName configParam, Set<JsonAdapter.Factory> adaptersProviderParam,
+        Scheduler networkCallSchedulerParam, BaseUrl cacheConfigParam) {
       // Order matters: each provider is built from ones assigned above it, so the Retrofit client
       // provider has to come last.
       this.applicationProvider = InstanceFactory.create(applicationParam);

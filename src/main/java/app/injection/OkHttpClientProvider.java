@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Application;
 
-import app.query2.Config;
+import app.query2.CacheDirectoryName;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,22 +18,22 @@ public final class OkHttpClientProvider implements Factory<okhttp3.Cache> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<Config> configProvider;
+  private final Provider<CacheDirectoryName> configProvider;
 
   public OkHttpClientProvider(ApiModule module, Provider<Application> applicationProvider,
-      Provider<Config> configProvider) {
+      Provider<CacheDirectoryName> configProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
   }
 
   public static OkHttpClientProvider create(ApiModule module,
-      Provider<Application> applicationProvider, Provider<Config> configProvider) {
+      Provider<Application> applicationProvider, Provider<CacheDirectoryName> configProvider) {
     return new OkHttpClientProvider(module, applicationProvider, configProvider);
   }
 
   public static okhttp3.Cache provideOkHttpClient(ApiModule instance, Application application,
-      Config config) {
+      CacheDirectoryName config) {
     // A null from the module fails here with NullPointerException rather than later at the
     // consumer.
     return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(application, config));

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.query2.CacheConfig;
+import app.query2.BaseUrl;
 
 import com.evtetec.net.RetrofitClient;
 import com.squareup.moshi.Moshi;
@@ -23,12 +23,12 @@ public final class RetrofitClientProvider implements Factory<RetrofitClient> {
 
   private final Provider<okhttp3.Cache> okHttpClientProvider;
 
-  private final Provider<CacheConfig> cacheConfigProvider;
+  private final Provider<BaseUrl> cacheConfigProvider;
 
   private final Provider<Scheduler> baseUrlProvider;
 
   public RetrofitClientProvider(ApiModule module, Provider<Moshi> moshiProvider,
-      Provider<okhttp3.Cache> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<okhttp3.Cache> okHttpClientProvider, Provider<BaseUrl> cacheConfigProvider,
       Provider<Scheduler> baseUrlProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
@@ -38,13 +38,13 @@ public final class RetrofitClientProvider implements Factory<RetrofitClient> {
   }
 
   public static RetrofitClientProvider create(ApiModule module, Provider<Moshi> moshiProvider,
-      Provider<okhttp3.Cache> okHttpClientProvider, Provider<CacheConfig> cacheConfigProvider,
+      Provider<okhttp3.Cache> okHttpClientProvider, Provider<BaseUrl> cacheConfigProvider,
       Provider<Scheduler> baseUrlProvider) {
     return new RetrofitClientProvider(module, moshiProvider, okHttpClientProvider, cacheConfigProvider, baseUrlProvider);
   }
 
   public static RetrofitClient provideRetrofitClient(ApiModule instance, Moshi moshi,
-      okhttp3.Cache okHttpClient, CacheConfig cacheConfig, Scheduler baseUrl) {
+      okhttp3.Cache okHttpClient, BaseUrl cacheConfig, Scheduler baseUrl) {
     // Throws NullPointerException if the module returns null, rather than letting the null reach
     // consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(moshi, okHttpClient, cacheConfig, baseUrl));

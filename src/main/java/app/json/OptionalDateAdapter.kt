@@ -14,11 +14,11 @@ internal class OptionalDateAdapter(
     private val delegateDateAdapter: JsonAdapter<Date?>
 ) : JsonAdapter<DateBound>(){
     override fun fromJson(reader: JsonReader): DateBound {
-        // On a NULL token the result is Unbounded.instance; otherwise the delegate parses the
+        // On a NULL token the result is Unbounded; otherwise the delegate parses the
         // date.
-        return if (reader.K() == JsonReader.Token.NULL) {
-            reader.D()
-            DateBound.Unbounded.instance
+        return if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull<Unit>()
+            DateBound.Unbounded
         } else {
             val date = delegateDateAdapter.fromJson(reader)
             // A null from the delegate throws IllegalArgumentException instead of producing a
@@ -30,9 +30,9 @@ internal class OptionalDateAdapter(
     override fun toJson(writer: JsonWriter, value: DateBound?) {
         // A null value and Unbounded are written the same way.
         when (value) {
-            null -> writer.B()
+            null -> writer.nullValue()
             is DateBound.FixedDate -> delegateDateAdapter.toJson(writer, value.date)
-            is DateBound.Unbounded -> writer.B()
+            is DateBound.Unbounded -> writer.nullValue()
         }
     }
 }

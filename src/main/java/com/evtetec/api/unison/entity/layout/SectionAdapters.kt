@@ -3,6 +3,8 @@ package com.evtetec.api.unison.entity.layout
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Polymorphic factories that pick the subtype from the "type" label
+object SectionAdapters {
+
 internal fun actionBarItemFactory() = PolymorphicJsonAdapterFactory.of(
     EntityLayout.Section.ActionBar.Item::class.java,
     "type"
@@ -31,3 +33,4 @@ internal fun dataSourceFactory() = PolymorphicJsonAdapterFactory.of(
 ).withSubtype(EntityLayout.Section.DataSource.Feed::class.java, "feed")
     .withSubtype(EntityLayout.Section.DataSource.Components::class.java, "components")
     .withSubtype(EntityLayout.Section.DataSource.Custom::class.java, "custom")
+}
