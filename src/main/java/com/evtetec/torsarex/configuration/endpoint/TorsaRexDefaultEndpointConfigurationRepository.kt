@@ -2,6 +2,7 @@ package com.evtetec.torsarex.configuration.endpoint
 
 import com.evtetec.dtci.cuento.configuration.ConfigurationRepository
 import com.evtetec.dtci.cuento.configuration.Host
+import com.evtetec.dtci.cuento.configuration.endpoint.CuentoEndpointIdentifier
 import com.evtetec.dtci.cuento.configuration.endpoint.rx.asPath
 import io.reactivex.Single
 import app.endpoint.CuentoService
@@ -19,7 +20,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * All host-built URLs use this derived provider, not the constructor argument.
    */
-  private val hostProvider: Single<Host> = hostProvider.f()
+  private val hostProvider: Single<Host> = hostProvider.cache()
 
   // Suffix placed into the endpoint host name; empty for production.
   private fun Host.environmentSuffix(): String {
@@ -36,9 +37,9 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   /**
    * uid is put into the path as it is, with no encoding.
    */
-  override fun getRecommended(uid: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/recommended/id/$uid" }
+  fun getRecommended(uid: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/recommended/id/$uid" }
 
   /**
    * Forwarded unchanged to the delegate, so the delegate's configuration decides this URL.
@@ -53,156 +54,218 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    * This host comes from the configured endpoint, not from hostProvider, so the environment suffix
    * has no effect here.
    */
-  override fun getContentConsume(id: String): Single<String> =
+  fun getContentConsume(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.CONTENT_CONSUME)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getCollection(id: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/collection/id/$id" }
+  fun getCollection(id: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/collection/id/$id" }
 
-  override fun getVideoMedia(id: String): Single<String> =
+  fun getVideoMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_VIDEO_MEDIA)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getVideoPlayback(id: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/playback/video/id/$id" }
+  fun getVideoPlayback(id: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/playback/video/id/$id" }
 
-  override fun getTopic(id: String): Single<String> =
+  fun getTopic(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
   /**
    * asPath is called without arguments for endpoints that take no parameter.
    */
-  override fun getLibrary(): Single<String> =
+  fun getLibrary(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_LIBRARY)
       .asPath()
-      .Y()
+      .toSingle()
 
-  override fun getGallery(id: String): Single<String> =
+  fun getGallery(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_GALLERY)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getPhoto(id: String): Single<String> =
+  fun getPhoto(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_PHOTO)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
   /**
    * Same path as addBookmark, with the id added as the last segment.
    */
-  override fun removeBookmark(id: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/user/preference/$id" }
+  fun removeBookmark(id: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/user/preference/$id" }
 
-  override fun getIssue(id: String): Single<String> =
+  fun getIssue(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ISSUE)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun printIssue(id: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/issue/print/id/$id" }
+  fun printIssue(id: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/issue/print/id/$id" }
 
-  override fun getSyteTo(): Single<String> =
+  fun getSyteTo(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.ISSUE_ARCHIVE)
       .asPath()
-      .Y()
+      .toSingle()
 
-  override fun getBookmarks(): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/library" }
+  fun getBookmarks(): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/library" }
 
-  override fun getTopicLayout(id: String): Single<String> =
+  fun getTopicLayout(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getAudioPlayback(id: String): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/playback/audio/id/$id" }
+  fun getAudioPlayback(id: String): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/playback/audio/id/$id" }
 
-  override fun getArticle(id: String): Single<String> =
+  fun getArticle(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ARTICLE)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getSearch(): Single<String> =
+  fun getSearch(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SEARCH)
       .asPath()
-      .Y()
+      .toSingle()
 
-  override fun getBrowse(): Single<String> =
+  fun getBrowse(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_BROWSE)
       .asPath()
-      .Y()
+      .toSingle()
 
   override fun fetchProducts() = delegateEndpointConfigurationRepository.fetchProducts()
 
-  override fun getSubscriptionHistory(): Single<String> =
+  fun getSubscriptionHistory(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SUBSCRIPTION_HISTORY)
       .asPath()
-      .Y()
+      .toSingle()
 
   /**
    * No id here; removeBookmark adds one to this same path.
    */
-  override fun addBookmark(): Single<String> =
-    hostProvider.A { it.environmentSuffix() }
-      .A { "https://api.service${it}.example/v1/user/preference" }
+  fun addBookmark(): Single<String> =
+    hostProvider.map { it.environmentSuffix() }
+      .map { "https://api.service${it}.example/v1/user/preference" }
 
-  override fun getBrowseLayout(): Single<String> =
+  fun getBrowseLayout(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_BROWSE_LAYOUT)
       .asPath()
-      .Y()
+      .toSingle()
 
   override fun createAuthSession() = delegateEndpointConfigurationRepository.createAuthSession()
 
   /**
    * This endpoint is keyed by "query", not "id".
    */
-  override fun getSearchLayout(query: String): Single<String> =
+  fun getSearchLayout(query: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_SEARCH_LAYOUT)
       .asPath("query" to query)
-      .Y()
+      .toSingle()
 
-  override fun getAudioMedia(id: String): Single<String> =
+  fun getAudioMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_AUDIO_MEDIA)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
-  override fun getDeeplink(): Single<String> =
+  fun getDeeplink(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_DEEPLINK)
       .asPath()
-      .Y()
+      .toSingle()
 
-  override fun getSplashEndpoint() = delegateEndpointConfigurationRepository.getSplashEndpoint()
+  override fun fetchCardFeed() = delegateEndpointConfigurationRepository.fetchCardFeed()
 
   override fun registerAuthSession() = delegateEndpointConfigurationRepository.registerAuthSession()
 
   override fun fetchProductById(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.DELETE_PREFERENCE)
       .asPath("id" to id)
-      .Y()
+      .toSingle()
 
   override fun fetchProductList(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.SAVE_PREFERENCES)
       .asPath()
-      .Y()
+      .toSingle()
 
-  override fun getMagazineFeedV2(): Single<String> =
+  fun getMagazineFeedV2(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_MAGAZINE_FEED_V2)
       .asPath()
-      .Y()
+      .toSingle()
 
   override fun fetchProductCatalog(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_PREFERENCES)
       .asPath()
-      .Y()
+      .toSingle()
+
+  // The endpoint interfaces' own urls, each read from configurationRepository under its identifier.
+
+  private fun endpointUrl(identifier: TorsaRexEndpointIdentifier, vararg pathParams: Pair<String, Any>): Single<String> =
+    configurationRepository.getEndpoint(identifier)
+      .asPath(*pathParams)
+      .toSingle()
+
+  override fun archiveUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.ISSUE_ARCHIVE, "id" to id)
+
+  override fun articleUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_ARTICLE, "id" to id)
+
+  override fun browseUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_BROWSE, "id" to id)
+
+  override fun browseLayoutUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_BROWSE_LAYOUT)
+
+  override fun topicUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_TOPIC)
+
+  override fun cardUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_CARD, "id" to id)
+
+  override fun contentConsumedUrl() = endpointUrl(TorsaRexEndpointIdentifier.CONTENT_CONSUME)
+
+  override fun searchQueryUrl(query: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SEARCH, "query" to query)
+
+  override fun contentMeterUrl() = endpointUrl(TorsaRexEndpointIdentifier.CONTENT_METER)
+
+  override fun deeplinkUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_DEEPLINK)
+
+  override fun fetchPreferencesUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_PREFERENCES)
+
+  override fun galleryUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_GALLERY, "id" to id)
+
+  override fun issueUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_ISSUE)
+
+  override fun magazineFeedUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_MAGAZINE_FEED, "id" to id)
+
+  override fun magazineFeedV2Url(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_MAGAZINE_FEED_V2, "id" to id)
+
+  override fun photoUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_PHOTO, "id" to id)
+
+  override fun photosUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_PHOTOS, "id" to id)
+
+  override fun preferenceUrl(uid: String) = endpointUrl(TorsaRexEndpointIdentifier.DELETE_PREFERENCE, "id" to uid)
+
+  override fun searchUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SEARCH, "id" to id)
+
+  override fun searchLayoutUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SEARCH_LAYOUT, "query" to id)
+
+  override fun libraryUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_LIBRARY)
+
+  override fun subscriptionHistoryUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SUBSCRIPTION_HISTORY, "id" to id)
+
+  override fun issueArchivesUrl() = endpointUrl(TorsaRexEndpointIdentifier.ISSUE_ARCHIVES)
+
+  override fun endpointConfigUrl(): Single<String> =
+    configurationRepository.getEndpoint(CuentoEndpointIdentifier.FETCH_FEATURE_CONFIGURATION)
+      .asPath()
+      .toSingle()
+
+  override fun sectionUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_TOPIC, "id" to id)
+
+  override fun layoutUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT, "id" to id)
 }
