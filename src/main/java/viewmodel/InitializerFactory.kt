@@ -2,7 +2,6 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.h0_2
 
 /**
  * A factory that creates ViewModels with the initializers declared for their classes.
@@ -13,10 +12,10 @@ class InitializerFactory(
     private vararg val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
 
-    override fun a(c: Class<*>) = h0_2.a(this, c)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.EmptyCreationExtras)
 
     @Suppress("UNCHECKED_CAST", "UPPER_BOUND_VIOLATED")
-    override fun <T : ViewModel> b(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: T? = null
         // No break: later matches overwrite earlier ones, so the last initializer for the class
         // wins.

@@ -2,7 +2,7 @@ package app.collections
 
 import java.util.LinkedHashSet
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import qu.e_2
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 fun <T> union(dest: Collection<T>?, collection: Collection<T>): Collection<T>? {
     if (collection.isEmpty()) {
@@ -26,10 +26,10 @@ fun <T> union(dest: Collection<T>?, collection: Collection<T>): Collection<T>? {
     }
 }
 
-fun nonEmptyScopes(scopes: Iterable<MemberScope?>) : e_2<MemberScope> {
-    val memberScopeList = e_2<MemberScope>()
+fun nonEmptyScopes(scopes: Iterable<MemberScope?>) : SmartList<MemberScope> {
+    val memberScopeList = SmartList<MemberScope>()
     scopes.forEach { scope ->
-        if (scope is MemberScope && scope !== MemberScope.a_2.b) {
+        if (scope is MemberScope && scope !== MemberScope.Empty.INSTANCE) {
             memberScopeList.add(scope)
         }
     }

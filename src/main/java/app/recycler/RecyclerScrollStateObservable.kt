@@ -9,14 +9,14 @@ import io.reactivex.Observer
  */
 internal class RecyclerScrollStateObservable(private val recyclerView: RecyclerView) :
     Observable<Int>() {
-    override fun w1(observer: Observer<in Int>) {
+    override fun subscribeActual(observer: Observer<in Int>) {
         // Stop when the precondition check on the observer fails
         if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) {
             return
         }
         val listener = ScrollStateListener(recyclerView, observer)
 
-        observer.b(listener)
+        observer.onSubscribe(listener)
 
         // Added only after the listener is passed to the observer, so no state arrives before
         // that.
@@ -32,13 +32,13 @@ internal class RecyclerScrollStateObservable(private val recyclerView: RecyclerV
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // States reported after disposal are dropped instead of forwarded.
                 if (!isDisposed) {
-                    observer.d(newState)
+                    observer.onNext(newState)
                 }
             }
         }
 
-        override fun i() {
-            // Removes the same listener instance that w1 added.
+        override fun onDispose() {
+            // Removes the same listener instance that subscribeActual added.
             recyclerView.removeOnScrollListener(listener)
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.SingleEmitter
 /**
  * Checks isDisposed first; returns false and drops the error when disposed.
  */
-fun <T : Any> SingleEmitter<T>.errorIfActive(throwable: Throwable): Boolean {
+fun <T> SingleEmitter<T>.errorIfActive(throwable: Throwable): Boolean {
     val active = !isDisposed
     if (active) {
         this.onError(throwable)
