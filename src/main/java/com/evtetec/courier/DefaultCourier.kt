@@ -45,7 +45,7 @@ sealed class DefaultCourier<R : Any, B : Any, C> :
 
         // Entries are buffered, never dropped, under backpressure.
         subscription = eventSubject
-                .h1()
+                .serialize()
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .zipWithLatestFrom(reactiveContext
                 .onErrorComplete {
@@ -54,7 +54,7 @@ sealed class DefaultCourier<R : Any, B : Any, C> :
                     send(ProblemEvent("Error from reactive context source.", it))
                 }
                 .map { Optional(it) }
-                .P(optionalTransformer())
+                .defaultIfEmpty(optionalTransformer())
                 .doOnEach { started.compareAndSet(false, true) })
                 .subscribe(
                         {

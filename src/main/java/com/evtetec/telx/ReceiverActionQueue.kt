@@ -18,7 +18,7 @@ internal class ReceiverActionQueue(initialized: Completable, exceptionHandler: (
     init {
         // BUFFER keeps every posted action instead of dropping any when processing falls behind.
         disposable = subject
-            .h1()
+            .serialize()
             .toFlowable(BackpressureStrategy.BUFFER)
             .bufferUntil(initialized)
             .subscribe(

@@ -26,9 +26,9 @@ class Telx(private val eventFilter: EventFilter = EventFilter { _, _ -> Single.j
      * events -> apply filter -> filter -> dispatch event to receivers described in AdapterRegistry
      */
     private val subscription: Disposable =
-        events.h1().G { pair ->
-            eventFilter.accepts(pair.first, pair.second).H(false).filter { !it }.map { pair }
-        }.s1 { pair ->
+        events.serialize().concatMapMaybe { pair ->
+            eventFilter.accepts(pair.first, pair.second).onErrorReturnItem(false).filter { !it }.map { pair }
+        }.subscribe { pair ->
             val event = pair.first
             val contextChain = pair.second
             // Bindings are looked up by the event's exact class, so a subclass with no adapter of
@@ -58,8 +58,8 @@ class Telx(private val eventFilter: EventFilter = EventFilter { _, _ -> Single.j
 
     private fun logEvent(event: TelxEvent, contextChain: TelxContextChain) {
         val errorEvent = event as? TelxErrorEvent
-        val message: String? = errorEvent?.getDescription()
-        val throwable: Throwable? = errorEvent?.getThrowable()
+        val message: String? = errorEvent?.description
+        val throwable: Throwable? = errorEvent?.throwable
 
         val b = StringBuilder()
         b.append("Telx event received.")

@@ -7,9 +7,9 @@ package com.evtetec.telx
  * @property throwable An underlying throwable.
  */
 interface TelxErrorEvent : TelxEvent {
-    val description: String
+    val description: String?
     /**
-     * Non-null, so every error event must supply a throwable.
+     * Null when the error came with a message only.
      */
-    val throwable: Throwable
+    val throwable: Throwable?
 }
