@@ -2,7 +2,7 @@ package app.rxerror
 
 import com.evtetec.courier.SendingCourier
 import com.evtetec.log.Logger2
-import consumers.ValueConsumer
+import io.reactivex.functions.Consumer
 import galteno.UnhandledExceptionEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -12,7 +12,7 @@ private const val UNDELIVERABLE_EXCEPTION_MESSAGE = "Undeliverable exception rec
  * This class is responsible for buffering and sending RxErrors. Errors received before a courier
  * is set are kept and sent once it is set; in debug mode they are rethrown.
  */
-class UndeliverableErrorHandler(private val debug: Boolean) : ValueConsumer<Throwable> {
+class UndeliverableErrorHandler(private val debug: Boolean) : Consumer<Throwable> {
 
     @Volatile
     private var courier: SendingCourier? = null
@@ -43,7 +43,7 @@ class UndeliverableErrorHandler(private val debug: Boolean) : ValueConsumer<Thro
      * rethrown.
      */
     override fun accept(throwable: Throwable) {
-        Logger2.e().log(throwable, UNDELIVERABLE_EXCEPTION_MESSAGE)
+        Logger2.error().log(throwable, UNDELIVERABLE_EXCEPTION_MESSAGE)
         deliver(throwable)
         if (debug) {
             throw throwable
