@@ -17,7 +17,7 @@ class SingleContentSource : ContentLoader {
     override fun load(content: AuthTypeProvider): Single<AuthorizationPayload> =
         Single.just(
             AuthorizationPayload(
-                authenticatedIdentity = LocalPanelProvider,
+                authenticationType = LocalPanelProvider,
             )
         )
 }

@@ -1,0 +1,6 @@
+package app.feed.source
+
+/**
+ * The name of the provider a viewer is authenticated with, as events report it.
+ */
+typealias AuthenticatedProvider = String
