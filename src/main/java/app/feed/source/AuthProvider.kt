@@ -1,7 +1,6 @@
 package app.feed.source
 
 /**
- * A way a viewer is authenticated for media (none, direct, ISP, MVPD, open); each provider is a
- * singleton object.
+ * The way a media item is authenticated; each provider object here stands for one authentication type.
  */
 interface AuthProvider
