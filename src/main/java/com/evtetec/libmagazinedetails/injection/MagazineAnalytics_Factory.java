@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.magazine.state.AlmeTroViewState;
 
 /**
@@ -24,7 +24,7 @@ public final class MagazineAnalytics_Factory implements Factory<AlmeTroViewState
 
     public static AlmeTroViewState provideMagazineAnalytics(AlmeTroMviModule almeTroMviModule, String str) {
         AlmeTroViewState provideAlmeTroState = almeTroMviModule.provideAlmeTroState(str);
-        return Preconditions.e(provideAlmeTroState);
+        return Preconditions.checkNotNullFromProvides(provideAlmeTroState);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import app.magazine2.MagazineContentFactory;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike its sibling factories, this one takes no module. The value comes straight from the
@@ -21,7 +21,7 @@ public final class MagazineDataSource_Factory implements Factory<MagazineContent
 
     public static MagazineContentFactory provideMagazineDataSource(AlmeTroDependencies almeTroDependencies) {
         MagazineContentFactory transformer = almeTroDependencies.getTransformer();
-        return Preconditions.e(transformer);
+        return Preconditions.checkNotNullFromProvides(transformer);
     }
 
     @Override

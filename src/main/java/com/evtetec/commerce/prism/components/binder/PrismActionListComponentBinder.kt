@@ -3,7 +3,7 @@ package com.evtetec.commerce.prism.components.binder
 import android.view.View
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.commerce.prism.components.data.enums.TextAppearance
+import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.extensions.setGone
 import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton
@@ -36,7 +36,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
             }
         }
 
-        val leftButtonClicks = actionButton.clicks().p0 {
+        val leftButtonClicks = actionButton.clicks().flatMap {
             // Each click builds a fresh action from the left tile, passing its text.
             cardData.detail.buttonLeft.buildDefaultAction(cardData.detail.buttonLeft, cardData.detail.buttonLeft.text)
         }
@@ -46,7 +46,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
         // Right button clicks are merged in only when that tile exists; a hidden button adds
         // nothing.
         return when {
-            buttonRightDetail != null -> Observable.merge(leftButtonClicks, actionButton2.clicks().p0 {
+            buttonRightDetail != null -> Observable.merge(leftButtonClicks, actionButton2.clicks().flatMap {
                 buttonRightDetail.buildDefaultAction(buttonRightDetail, buttonRightDetail.text)
             })
             else -> leftButtonClicks
