@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration1To2 : androidx.room.migration.Migration(1, 2) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS lets this rerun without failing; deleting a photo cascades to its
         // packages.
         val createPhotoContentPackageTableStatement =

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration2To3 : androidx.room.migration.Migration(2, 3) {
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Spans are removed with their photo through ON DELETE CASCADE; style and url may not be
         // null.
         val createPhotoFormattedTextSpanTableStatement =

@@ -8,7 +8,7 @@ class Migration1To2 : Migration(1, 2) {
     /**
      * The new columns default to 0, so existing pages read 0 rather than null.
      */
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         // PrintIssuePage
         database.execSQL("ALTER TABLE print_issue_page ADD size_width INTEGER DEFAULT 0;")

@@ -8,7 +8,7 @@ class Migration2To3 : Migration(2, 3) {
     /**
      * The column is nullable with no default, so existing issues get null.
      */
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         // Issue
         database.execSQL("ALTER TABLE issue ADD `publicationNumber` TEXT;")

@@ -111,7 +111,7 @@ class Migration7To8 : Migration(7, 8) {
     private fun createIssueArticleTable(database: SupportSQLiteDatabase) {
 
         database.recreateTable(
-            tableName = "issue_article",
+            table = "issue_article",
             createTableSql = """
         CREATE TABLE IF NOT EXISTS `issue_article` (
         `issueId` TEXT NOT NULL, 
@@ -164,7 +164,7 @@ class Migration7To8 : Migration(7, 8) {
         return contentValues
     }
 
-    override fun a(database: SupportSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         // Recreate issue
         recreateIssueTable(database)

@@ -3,8 +3,8 @@ package app.photo.persistence
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * When supplied, its value becomes the database builder's callback.
+ * When supplied, its value becomes the database builder's open helper factory.
  */
 interface CypherProvider {
-    fun getCypher(): SupportSQLiteOpenHelper.Callback
+    val cypher: SupportSQLiteOpenHelper.Factory
 }

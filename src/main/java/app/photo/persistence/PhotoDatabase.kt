@@ -11,18 +11,18 @@ fun Context.createPhotoDatabase(name: String, databaseCypher: CypherProvider?, t
     val persistenceBuilder = RoomPersistence.Builder(this, name)
             .apply {
                 // Only a supplied provider sets a callback; otherwise none is set.
-                databaseCypher?.let { setCallback(it.cypher) }
+                databaseCypher?.let { openHelperFactory = it.cypher }
                 // defaultTypeConverters returns the migrations 1 to 2 and 2 to 3, not type
                 // converters.
-                setMigrations(defaultTypeConverters())
+                addMigrations(defaultTypeConverters())
                 typeConverters.forEach {
-                    addConverter(it)
+                    addTypeConverter(it)
                 }
             }
     // Settings made above are read back here when building the Room database.
-    val roomBuilder = Room.databaseBuilder(persistenceBuilder.context, PhotoDatabase::class.java, persistenceBuilder.name)
-            .g(persistenceBuilder.callback)
-    persistenceBuilder.converters.forEach {
+    val roomBuilder = Room.databaseBuilder(persistenceBuilder.applicationContext, PhotoDatabase::class.java, persistenceBuilder.name)
+            .openHelperFactory(persistenceBuilder.openHelperFactory)
+    persistenceBuilder.typeConverters.forEach {
         roomBuilder.addTypeConverter(it)
     }
     val migrations = persistenceBuilder.migrations

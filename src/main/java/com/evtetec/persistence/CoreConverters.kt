@@ -30,7 +30,7 @@ class CoreConverters {
                 "${ratio.width},${ratio.height}"
             }
 
-            AspectRatio2.Fit.instance -> {
+            AspectRatio2.Fit -> {
                 "raw"
             }
 
@@ -67,10 +67,10 @@ class CoreConverters {
     fun imageGalleryEntityToValue(entity: ContentReference<ImageGallery>): String {
         // Only the id is stored. An instance loses everything else and reads back as a Reference.
         return entity.withReferenceOrInstance(
-            { id },
+            { it.id },
             {
-                Logger2.instance.logger().log("Saving Entity.Instance instead of Entity.Reference")
-                id
+                Logger2.warning().log("Saving Entity.Instance instead of Entity.Reference")
+                it.id
             },
         )
     }
@@ -78,10 +78,10 @@ class CoreConverters {
     @TypeConverter
     fun photoEntityToValue(entity: ContentReference<Photo2>): String {
         return entity.withReferenceOrInstance(
-            { id },
+            { it.id },
             {
-                Logger2.instance.logger().log("Saving Entity.Instance instead of Entity.Reference")
-                id
+                Logger2.warning().log("Saving Entity.Instance instead of Entity.Reference")
+                it.id
             },
         )
     }
@@ -97,16 +97,16 @@ class CoreConverters {
         // Null and empty both read back as no ratio.
         if (value.isNullOrEmpty()) return null
         return if (value == "raw") {
-            AspectRatio2.Fit.instance
+            AspectRatio2.Fit
         } else {
             // Parts that are not integers or a missing second part throw out of this method. Only
-            // an UnsupportedOperationException from create falls back to Fit.
+            // an UnsupportedOperationException from forSize falls back to Fit.
             try {
                 val split = value.split(",")
-                val ratio = AspectRatio2.create(split[0].toInt(), split[1].toInt())
+                val ratio = AspectRatio2.forSize(split[0].toInt(), split[1].toInt())
                 ratio
             } catch (e: UnsupportedOperationException) {
-                AspectRatio2.Fit.instance
+                AspectRatio2.Fit
             }
         }
     }

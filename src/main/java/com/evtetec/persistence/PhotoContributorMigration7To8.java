@@ -8,7 +8,7 @@ class PhotoContributorMigration7To8 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite adds one column per ALTER. All four columns are nullable, so existing
         // contributors read NULL in each.
         database.execSQL("ALTER TABLE `photo_contributor` ADD COLUMN `image` TEXT DEFAULT NULL");

@@ -8,7 +8,7 @@ class PhotoMigration5To6 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite needs a non-null default to add a NOT NULL column, so existing rows read
         // 'UNGATED'.
         database.execSQL("ALTER TABLE `photo` ADD COLUMN `access` TEXT NOT NULL DEFAULT 'UNGATED'");

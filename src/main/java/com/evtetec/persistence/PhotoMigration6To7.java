@@ -8,7 +8,7 @@ class PhotoMigration6To7 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The column is nullable, so every existing row gets NULL shareTitle.
         database.execSQL("ALTER TABLE `photo` ADD COLUMN `shareTitle` TEXT DEFAULT NULL");
     }

@@ -10,7 +10,7 @@ class IssueAccessMigration extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite refuses to add a NOT NULL column without a non-null default. Every existing row
         // gets 'UNGATED'.
         database.execSQL("ALTER TABLE `issue` ADD COLUMN `access` TEXT NOT NULL DEFAULT 'UNGATED'");

@@ -10,7 +10,7 @@ class IssueArticleContributorMigration extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite adds one column per ALTER TABLE, hence four statements. Existing rows read NULL
         // in each new column.
         database.execSQL("ALTER TABLE `issue_article_contributor` ADD COLUMN `image` TEXT DEFAULT NULL");

@@ -10,7 +10,7 @@ class IssueShareTitleMigration extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The column is nullable with a NULL default, so existing issue rows read NULL for
         // shareTitle.
         database.execSQL("ALTER TABLE `issue` ADD COLUMN `shareTitle` TEXT DEFAULT NULL");

@@ -10,7 +10,7 @@ class IssueTaxonomyMigration extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing rows read NULL for identifier until it is written.
         database.execSQL("ALTER TABLE `issue_taxonomy` ADD COLUMN `identifier` TEXT DEFAULT NULL");
 
