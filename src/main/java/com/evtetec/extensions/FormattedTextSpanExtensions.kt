@@ -11,7 +11,7 @@ import com.evtetec.widget.styleabletext.TypefaceStyle
  * here.
  */
 fun CaptionSpan.toStyling(onClick: () -> Unit): Styling {
-    return when (this.format) {
+    return when (this.style) {
         TextFormat.UPPERCASE -> Styling.TextCase(Case.UPPERCASE)
         TextFormat.LOWERCASE -> Styling.TextCase(Case.LOWERCASE)
         TextFormat.UNDERLINE -> Styling.TextStyle(TypefaceStyle.UNDERLINE)

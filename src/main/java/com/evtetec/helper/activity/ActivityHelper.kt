@@ -18,7 +18,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.evtetec.extensions.isInPictureInPictureModeCompat
-import com.evtetec.extensions.newPictureInPictureBuilder
+import com.evtetec.extensions.PictureInPictureExtensions.newPictureInPictureBuilder
 import com.evtetec.extensions.setPictureInPictureParamsCompat
 import com.evtetec.extensions.showToast
 import com.evtetec.log.Logger2
@@ -80,7 +80,7 @@ class ActivityHelper(
                 )
                 true
             } catch (e: ActivityNotFoundException) {
-                Logger2.getLogger().logException(e)
+                Logger2.error().log(e)
                 activity.showToast(ContentIdentifier.openUrlErrorMessage)
                 false
             }
@@ -137,12 +137,12 @@ class ActivityHelper(
         // shift the layout.
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
         val compatInsets = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-        compatInsets.a(
-            if (fullscreen) WindowInsetsCompat.Type.h()
-            else WindowInsetsCompat.Type.g() or WindowInsetsCompat.Type.f()
+        compatInsets.hide(
+            if (fullscreen) WindowInsetsCompat.Type.systemBars()
+            else WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
         )
         // 2: transient bars are shown by swipe
-        compatInsets.b(2)
+        compatInsets.setSystemBarsBehavior(2)
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
@@ -150,11 +150,11 @@ class ActivityHelper(
         // Insets are consumed by the decor only while the bars are visible.
         WindowCompat.setDecorFitsSystemWindows(activity.window, visible)
         val compatInsets = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-        compatInsets.c(
-            WindowInsetsCompat.Type.h()
+        compatInsets.show(
+            WindowInsetsCompat.Type.systemBars()
         )
         // 0: bars are shown by touch
-        compatInsets.b(0)
+        compatInsets.setSystemBarsBehavior(0)
     }
 
     @Suppress("DEPRECATION")
@@ -217,7 +217,7 @@ class ActivityHelper(
      * Looked up on every access, and cast to FrameLayout.
      */
     val contentView: FrameLayout
-        get() = activity.findViewById<FrameLayout>(android.R.id.content)
+        get() = activity.findViewById<FrameLayout>(android.R.id.content)!!
 
     val context: Context = activity
 
@@ -246,7 +246,7 @@ class ActivityHelper(
         get() = activity.resources.configuration.orientation
 
     val isInPictureInPictureMode
-        get() = activity.isInPictureInPictureModeCompat
+        get() = activity.isInPictureInPictureModeCompat()
 
     /**
      * Only the night bits of uiMode are compared; the device-type bits are masked out.

@@ -99,11 +99,11 @@ class DialogHelper(
             AlertDialog.Builder(activity, theme)
                 .setMessage(message)
                 .setTitle(title)
-                .b(cancelable)
+                .setCancelable(cancelable)
                 .setPositiveButton(positiveButton.label, positiveButton.action)
                 .applyButton(negativeButton)
                 .setOnCancelListener(onCancel)
-                .k()
+                .show()
         }
     }
 
@@ -111,7 +111,7 @@ class DialogHelper(
      * With no button given, the builder is returned unchanged.
      */
     private fun AlertDialog.Builder.applyButton(button: DialogButton?): AlertDialog.Builder = button?.let {
-        f(it.label, it.action)
+        setNegativeButton(it.label, it.action)
     } ?: this
 
     /**
