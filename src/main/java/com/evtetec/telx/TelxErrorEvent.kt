@@ -9,7 +9,7 @@ package com.evtetec.telx
 interface TelxErrorEvent : TelxEvent {
     val description: String?
     /**
-     * Null when the error came with a message only.
+     * Null when the error carries only a description.
      */
     val throwable: Throwable?
 }
