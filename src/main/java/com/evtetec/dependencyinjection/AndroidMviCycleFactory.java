@@ -64,6 +64,6 @@ public final class AndroidMviCycleFactory<I extends MviIntent, S extends ViewSta
       AndroidMviModule<I, S, V, VM> module, MviCycle<I, S> cycle,
       kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler,
       kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> fallbackErrorHandler, List<io.reactivex.Observable<I>> presenters) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCycle(cycle, errorHandler, fallbackErrorHandler, presenters));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAndroidMviCycle(cycle, errorHandler, fallbackErrorHandler, presenters));
   }
 }

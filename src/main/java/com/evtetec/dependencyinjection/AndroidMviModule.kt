@@ -14,7 +14,7 @@ import com.evtetec.mvi.MviIntent
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.MviViewBinder
 import com.evtetec.mvi.MviViewModel
-import com.evtetec.mvi.ViewModelUnhandledException
+import com.evtetec.mvi.ViewModelUnhandledExceptionEvent
 import com.evtetec.mvi.ViewState
 import com.evtetec.mvi.relay.LifecycleEventRelay
 import com.evtetec.mvi.view.AndroidMviView
@@ -44,13 +44,13 @@ abstract class AndroidMviModule<
         router: MviRenderer,
         breadCrumber: BreadcrumbListener
     ) = MviCycle(
-        controller = view,
+        view = view,
         viewModel = viewModel,
-        renderer = router,
-        leaveBreadcrumb = { breadcrumb: String ->
+        router = router,
+        breadCrumber = { breadcrumb: String ->
             breadCrumber.onBreadcrumb(viewModel, BreadcrumbType.MVI, breadcrumb)
         },
-        customizationOptions = customizationOptions
+        options = customizationOptions
     )
 
     /**
@@ -63,8 +63,8 @@ abstract class AndroidMviModule<
         dialogFunction: (() -> Unit)
     ): ((Throwable) -> Unit) {
         return { error: Throwable ->
-            Logger2.defaultLogger()
-                .error(error, "Fatal exception in ${view::class.java.name}")
+            Logger2.error()
+                .log(error, "Fatal exception in ${view::class.java.name}")
             courier.send(FatalExceptionEvent("Fatal exception in ${view::class.java.name}", error))
             dialogFunction.invoke()
         }
@@ -102,7 +102,7 @@ abstract class AndroidMviModule<
         viewExceptionHandler: ((Throwable) -> Unit),
         additionalIntentSources: List<@JvmSuppressWildcards Observable<@JvmSuppressWildcards I>>
     ): AndroidMviCycle<I, S> = AndroidMviCycle(
-        mviCycle = mviCycle,
+        cycle = mviCycle,
         viewExceptionHandler = viewExceptionHandler,
         viewModelExceptionHandler = viewModelExceptionHandler,
         additionalIntentSources = additionalIntentSources
@@ -170,7 +170,7 @@ abstract class AndroidMviModule<
 
     fun provideViewModelErrorHandler(courier: SendingCourier): ((String, Throwable) -> Unit) {
         return { identifier: String, error: Throwable ->
-            courier.send(ViewModelUnhandledException(identifier, error))
+            courier.send(ViewModelUnhandledExceptionEvent(identifier, error))
         }
     }
 }

@@ -16,7 +16,7 @@ public final class FragmentManagerFactory2<T extends Fragment> implements Factor
   }
 
   public static <T extends Fragment> androidx.fragment.app.FragmentManager provideFragmentManager(FragmentScope<T> instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getChildFragmentManager2());
+    return Preconditions.checkNotNullFromProvides(instance.getChildFragmentManager());
   }
 
   public static <T extends Fragment> FragmentManagerFactory2<T> create(FragmentScope<T> fragment) {

@@ -8,19 +8,20 @@ import com.evtetec.mvi.relay.LifecycleEventRelay
 /**
  * A provider for the intent source of a `ViewModelStoreOwner` that is driven by lifecycle events
  */
-interface LifecycleIntentSourceProvider<I : MviIntent> {
+interface LifecycleIntentSourceProvider {
     /**
      * Creates the intent source for [viewModelStoreOwner] from the events of [lifecycleEventRelay]
      * @param initialIntent initial intent of the source
      */
-    fun create(
+    fun <I : MviIntent> create(
         viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleEventRelay: LifecycleEventRelay,
         initialIntent: I
     ): io.reactivex.Observable<I> {
-        // Default implementation delegates to the owner's createOnResumeIntentSource extension
-        // with the relay and initial intent; override create only to build the source differently.
-        return viewModelStoreOwner.createOnResumeIntentSource(
+        // Default implementation delegates to createOnResumeIntentSource for the owner,
+        // the relay and the initial intent; override create only to build the source differently.
+        return createOnResumeIntentSource(
+            viewModelStoreOwner,
             lifecycleEventRelay,
             initialIntent
         )

@@ -8,7 +8,7 @@ import com.evtetec.mvi.relay.LifecycleEventRelay;
  * builds a new one through LifecycleIntentSourceProvider.create.
  */
 public final class ModelRelayStreamFactory<I extends MviIntent> implements dagger.internal.Factory<io.reactivex.Observable<I>> {
-  private final LifecycleIntentSourceProvider<I> module;
+  private final LifecycleIntentSourceProvider module;
 
   private final javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider;
 
@@ -16,7 +16,7 @@ public final class ModelRelayStreamFactory<I extends MviIntent> implements dagge
 
   private final javax.inject.Provider<I> modelProvider;
 
-  public ModelRelayStreamFactory(LifecycleIntentSourceProvider<I> module,
+  public ModelRelayStreamFactory(LifecycleIntentSourceProvider module,
       javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
       javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider, javax.inject.Provider<I> modelProvider) {
     this.module = module;
@@ -33,13 +33,13 @@ public final class ModelRelayStreamFactory<I extends MviIntent> implements dagge
   }
 
   public static <I extends MviIntent> ModelRelayStreamFactory<I> create(
-      LifecycleIntentSourceProvider<I> module, javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
+      LifecycleIntentSourceProvider module, javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
       javax.inject.Provider<LifecycleEventRelay> lifecycleRelayProvider, javax.inject.Provider<I> modelProvider) {
     return new ModelRelayStreamFactory<I>(module, viewModelStoreProvider, lifecycleRelayProvider, modelProvider);
   }
 
   public static <I extends MviIntent> io.reactivex.Observable<I> provideModelRelayStream(
-      LifecycleIntentSourceProvider<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore,
+      LifecycleIntentSourceProvider module, androidx.lifecycle.ViewModelStoreOwner viewModelStore,
       LifecycleEventRelay relay, I model) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(viewModelStore, relay, model));
   }

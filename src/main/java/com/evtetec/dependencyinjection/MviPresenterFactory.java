@@ -42,6 +42,6 @@ public final class MviPresenterFactory<I extends MviIntent, S extends ViewState,
   public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewBinder<I, S> provideMviPresenter(
       AndroidMviModule<I, S, V, VM> module, AndroidMviCycle<I, S> cycle, V view,
       LifecycleEventRelay relay) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCycleView(cycle, view, relay));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCycleView(cycle, view, relay));
   }
 }

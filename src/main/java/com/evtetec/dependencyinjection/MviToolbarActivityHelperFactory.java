@@ -1,13 +1,13 @@
 package com.evtetec.dependencyinjection;
 
 import com.evtetec.mvi.MviToolbarActivity;
-import com.evtetec.mvi.view.helper.activity.ToolbarActivityHelper;
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2;
 
 /**
- * Builds the ToolbarActivityHelper for an MviToolbarActivity. No instance is kept, so every get()
+ * Builds the ActivityHelper2 for an MviToolbarActivity. No instance is kept, so every get()
  * resolves the activity again and asks MenuModule for a new result.
  */
-public final class MviToolbarActivityHelperFactory implements dagger.internal.Factory<ToolbarActivityHelper> {
+public final class MviToolbarActivityHelperFactory implements dagger.internal.Factory<ActivityHelper2> {
   private final MenuModule module;
 
   private final javax.inject.Provider<MviToolbarActivity<?>> activityProvider;
@@ -19,7 +19,7 @@ public final class MviToolbarActivityHelperFactory implements dagger.internal.Fa
   }
 
   @Override
-  public ToolbarActivityHelper get() {
+  public ActivityHelper2 get() {
     return provideActivityHelper(module, activityProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class MviToolbarActivityHelperFactory implements dagger.internal.Fa
    * Static so a caller that already holds the activity can get the helper without a factory
    * instance.
    */
-  public static ToolbarActivityHelper provideActivityHelper(MenuModule module,
+  public static ActivityHelper2 provideActivityHelper(MenuModule module,
       MviToolbarActivity<?> activity) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideToolbarActivityHelper(activity));
   }

@@ -7,13 +7,13 @@ import com.evtetec.mvi.MviIntent;
  * stream through ViewModelIntentSourceProvider.
  */
 public final class SingleModelStreamFactory<I extends MviIntent> implements dagger.internal.Factory<io.reactivex.Observable<I>> {
-  private final ViewModelIntentSourceProvider<I> module;
+  private final ViewModelIntentSourceProvider module;
 
   private final javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider;
 
   private final javax.inject.Provider<I> modelProvider;
 
-  public SingleModelStreamFactory(ViewModelIntentSourceProvider<I> module,
+  public SingleModelStreamFactory(ViewModelIntentSourceProvider module,
       javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider, javax.inject.Provider<I> modelProvider) {
     this.module = module;
     this.viewModelStoreProvider = viewModelStoreProvider;
@@ -29,7 +29,7 @@ public final class SingleModelStreamFactory<I extends MviIntent> implements dagg
   }
 
   public static <I extends MviIntent> SingleModelStreamFactory<I> create(
-      ViewModelIntentSourceProvider<I> module, javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
+      ViewModelIntentSourceProvider module, javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreProvider,
       javax.inject.Provider<I> modelProvider) {
     return new SingleModelStreamFactory<I>(module, viewModelStoreProvider, modelProvider);
   }
@@ -38,7 +38,7 @@ public final class SingleModelStreamFactory<I extends MviIntent> implements dagg
    * Static form for callers that already hold the store and the intent.
    */
   public static <I extends MviIntent> io.reactivex.Observable<I> provideSingleModelStream(
-      ViewModelIntentSourceProvider<I> module, androidx.lifecycle.ViewModelStoreOwner viewModelStore, I model) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createIntentSource(viewModelStore, model));
+      ViewModelIntentSourceProvider module, androidx.lifecycle.ViewModelStoreOwner viewModelStore, I model) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(viewModelStore, model));
   }
 }

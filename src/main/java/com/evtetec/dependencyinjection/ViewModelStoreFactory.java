@@ -30,6 +30,6 @@ public final class ViewModelStoreFactory implements dagger.internal.Factory<andr
    */
   public static androidx.lifecycle.ViewModelStoreOwner provideViewModelStore(
       ActivityScopeModule module, androidx.appcompat.app.AppCompatActivity activity) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifecycleOwner(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModelStoreOwner(activity));
   }
 }

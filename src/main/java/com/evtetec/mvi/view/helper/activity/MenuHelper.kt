@@ -74,7 +74,7 @@ class MenuHelper(private val activity: MviToolbarActivity<*>) {
             properties.showProgressBar -> {
                 val actionView = inflateActionView()
                 // With no drawable, the icon is hidden and only the progress indicator shows.
-                actionView.findViewById<ImageView>(R.id.action_bar_icon_icon).apply button@{
+                actionView.findViewById<ImageView>(R.id.action_bar_icon_icon)!!.apply button@{
                     properties.drawableOverload?.let {
                         setImageResource(it)
                         show()
