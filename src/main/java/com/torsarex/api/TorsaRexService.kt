@@ -75,7 +75,7 @@ interface TorsaRexService {
      * The "since" parameter name comes from SINCE, which the issues and user-content calls share.
      */
     @GET("feed/{id}/related")
-    fun getFeedRelated(@Path("id") identifier: String, @Query(SINCE) lastUpdate: String): Call<FeedBodyResponse>
+    fun getFeedRelated(@Path("id") identifier: String, @Query(SINCE) lastUpdate: String?): Call<FeedBodyResponse>
 
     /**
      * The path matches GUEST_AUTH below, so a change here must be made there too.
@@ -93,7 +93,7 @@ interface TorsaRexService {
     fun getIssueWithId(@Path("id") identifier: String, @Query("layout") layout: String): Call<IssueResponse>
 
     @GET("issues")
-    fun getIssues(@Query(SINCE) lastUpdate: String, @Query("filter") filter: String): Single<FeedBodyResponse>
+    fun getIssues(@Query(SINCE) lastUpdate: String?, @Query("filter") filter: String): Single<FeedBodyResponse>
 
     @GET("search-actions")
     fun getSearchResults(@Query("query") userQuery: String): Call<List<SearchResultResponse>>
@@ -108,10 +108,10 @@ interface TorsaRexService {
      * The Boolean is sent as "true" or "false".
      */
     @GET("user/content/history")
-    fun getUserContentHistory(@Query("jumpBackIn") jumpBackIn: Boolean, @Query(SINCE) lastUpdate: String): Call<FeedBodyResponse>
+    fun getUserContentHistory(@Query("jumpBackIn") jumpBackIn: Boolean, @Query(SINCE) lastUpdate: String?): Call<FeedBodyResponse>
 
     @GET("user/content/like")
-    fun getUserContentLike(@Query(SINCE) lastUpdate: String): Call<FeedBodyResponse>
+    fun getUserContentLike(@Query(SINCE) lastUpdate: String?): Call<FeedBodyResponse>
 
     @GET("user/entitlements")
     fun getUserEntitlements(): Single<UserEntitlementsResponse>

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.torsarex.R;
 
 /**
  * Base layout for a swipe-to-refresh grid whose presenter loads content page by page. The
@@ -22,9 +23,9 @@ public abstract class ConstraintLayoutWithInfiniteGridView<P extends ConstraintL
 
     private String paginationId;
 
-    @BindView protected SwipeRefreshLayout swipeRefreshLayout;
-    @BindView View connectionError;
-    @BindDimen int gridHeaderHeight;
+    @BindView(R.id.swipe_refresh) protected SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.connection_error_text) View connectionError;
+    @BindDimen(R.dimen.grid_progress_offset) int gridHeaderHeight;
 
     private static final String STATE_PAGINATION_ID = "STATE_PAGINATION_ID";
     private static final String STATE_SUPER_STATE = "STATE_SUPER_STATE";

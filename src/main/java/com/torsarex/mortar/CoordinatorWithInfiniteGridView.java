@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.torsarex.R;
 
 /**
  * Base view for a pull-to-refresh grid that its presenter fills page by page.
@@ -17,10 +18,10 @@ import butterknife.ButterKnife;
 public abstract class CoordinatorWithInfiniteGridView<P extends
     CoordinatorWithInfiniteGridViewPresenter> extends PresentedCoordinatorLayout<P> {
 
-  @BindDimen int gridHeaderHeight;
+  @BindDimen(R.dimen.grid_progress_offset) int gridHeaderHeight;
 
-  @Nullable @BindView View connectionError;
-  @BindView protected SwipeRefreshLayout swipeRefreshLayout;
+  @Nullable @BindView(R.id.connection_error_text) View connectionError;
+  @BindView(R.id.swipe_refresh) protected SwipeRefreshLayout swipeRefreshLayout;
 
   public CoordinatorWithInfiniteGridView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -1,6 +1,6 @@
 package com.torsarex.model.feed
 
-import com.torsarex.api.Mockable
+import com.torsarex.Mockable
 import com.torsarex.api.model.feed.ProductResponse
 import com.torsarex.model.ModelMapper
 

@@ -39,39 +39,39 @@ import retrofit2.Call;
  */
 public abstract class CommonContentModelViewHolder<T extends CommonContentModel> extends ModelViewHolder<T> {
 
-  @BindView
+  @BindView(R.id.callout)
   LinearLayout calloutSection;
 
-  @BindView
+  @BindView(R.id.callout_text)
   TypographicTextView calloutText;
 
   @Nullable
-  @BindView
+  @BindView(R.id.heart_icon)
   AppCompatImageView heartIcon;
 
   @Nullable
-  @BindView
+  @BindView(R.id.age_textview)
   TextView age;
 
-  @BindDimen
+  @BindDimen(R.dimen.heart_icon_extra_padding)
   int heartIconExtraPadding;
 
-  @BindDimen
+  @BindDimen(R.dimen.header_divider_height)
   int headerDividerHeight;
 
-  @BindDimen
+  @BindDimen(R.dimen.date_callout_height)
   int dateCalloutHeight;
 
-  @BindDimen
+  @BindDimen(R.dimen.text_headline_1_size)
   int largeTextSize;
 
-  @BindDimen
+  @BindDimen(R.dimen.text_headline_1_leading)
   int largeTextLeading;
 
-  @BindDimen
+  @BindDimen(R.dimen.text_headline_3_size)
   int smallTextSize;
 
-  @BindDimen
+  @BindDimen(R.dimen.text_headline_3_leading)
   int smallTextLeading;
 
   private boolean showCallout;

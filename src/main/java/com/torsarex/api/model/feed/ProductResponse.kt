@@ -1,6 +1,6 @@
 package com.torsarex.api.model.feed
 
-import com.torsarex.api.Mockable
+import com.torsarex.Mockable
 
 /**
  * As a data class, equality and hashCode compare type and productID.

@@ -1,6 +1,6 @@
 package com.torsarex.api.model.issue
 
-import com.torsarex.api.Mockable
+import com.torsarex.Mockable
 import com.torsarex.api.model.CommonContentResponse
 import com.torsarex.api.model.feed.AssetsResponse
 import com.torsarex.api.model.feed.FeedResponse

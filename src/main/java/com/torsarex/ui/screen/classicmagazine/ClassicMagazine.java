@@ -56,17 +56,17 @@ import timber.log.Timber;
 @Segue(type = Segue.Type.FADE)
 public class ClassicMagazine extends PresentedRelativeLayout<ClassicMagazinePresenter> {
 
-  @BindView ViewPager viewPager;
-  @BindView AppCompatImageView exitButton;
-  @BindView AppCompatImageView backButton;
-  @BindView AppCompatImageView heartIcon;
-  @BindView TextView pageCount;
-  @BindView TextView magazineTitle;
-  @BindView FrameLayout bottomSection;
-  @BindView RelativeLayout topSection;
-  @BindView View shareContainer;
-  @BindString String goFurther;
-  @BindView RecyclerView photoCarousel;
+  @BindView(R.id.full_photo_pager) ViewPager viewPager;
+  @BindView(R.id.full_photo_exit) AppCompatImageView exitButton;
+  @BindView(R.id.full_photo_back) AppCompatImageView backButton;
+  @BindView(R.id.heart_icon) AppCompatImageView heartIcon;
+  @BindView(R.id.page_count) TextView pageCount;
+  @BindView(R.id.magazine) TextView magazineTitle;
+  @BindView(R.id.classic_magazine_footer) FrameLayout bottomSection;
+  @BindView(R.id.full_photo_top_section) RelativeLayout topSection;
+  @BindView(R.id.share_icon_container) View shareContainer;
+  @BindString(R.string.label_go_further) String goFurther;
+  @BindView(R.id.photo_carousel) RecyclerView photoCarousel;
 
   @Inject FeedResponseMapper feedResponseMapper;
   @Inject NavigationPresenter navigationPresenter;

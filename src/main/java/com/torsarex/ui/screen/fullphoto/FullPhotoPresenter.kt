@@ -109,7 +109,7 @@ class FullPhotoPresenter(
             isGoFurtherAvailable() && view!!.viewPager.currentItem == gallerySize - 1
 
     private fun fetchGalleryById(galleryId: String) {
-        compositionRepository.fetchCompositionWithId(galleryId, object : TorsaRexCallback<CompositionModel> {
+        compositionRepository.fetchCompositionWithId(galleryId, object : TorsaRexCallback<CompositionModel>() {
             override fun onComplete(response: Response<*>, model: CompositionModel?) {
                 // The view may have been dropped while the request ran, and initGallery needs a
                 // live view.

@@ -30,19 +30,19 @@ import java.util.List;
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class History extends InfiniteGridView<HistoryPresenter> {
 
-    @BindView
+    @BindView(R.id.no_history)
     LinearLayout noHistory;
-    @BindView
+    @BindView(R.id.no_history_text_1)
     TextView noHistoryTextFirst;
-    @BindView
+    @BindView(R.id.no_history_text_2)
     TextView noHistoryTextSecond;
-    @BindView
+    @BindView(R.id.history_items)
     RecyclerView historyItems;
-    @BindView
+    @BindView(R.id.back_button)
     AppCompatImageView backButton;
-    @BindDimen
+    @BindDimen(R.dimen.grid_progress_offset)
     int gridHeaderHeight;
-    @BindDimen
+    @BindDimen(R.dimen.back_arrow_margin)
     int backArrowExtraPadding;
 
     CommonContentAdapter historyAdapter;

@@ -21,11 +21,11 @@ import com.torsarex.util.ViewUtil;
 @Segue(type = Segue.Type.SWIPE_DOWN)
 public class Likes extends GridHeaderView<LikesPresenter> {
 
-    @BindView RecyclerView likeItems;
+    @BindView(R.id.like_items) RecyclerView likeItems;
     @BindView View next;
 
-    @BindColor int colorYellow;
-    @BindColor int colorWhite;
+    @BindColor(R.color.torsarex_yellow) int colorYellow;
+    @BindColor(R.color.white) int colorWhite;
 
     public Likes(Context context, AttributeSet attrs) {
         super(context, attrs);

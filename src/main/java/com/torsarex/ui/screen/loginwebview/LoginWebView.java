@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.mortar.PresentedConstraintLayout;
@@ -31,10 +32,10 @@ import timber.log.Timber;
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class LoginWebView extends PresentedConstraintLayout<LoginWebViewPresenter> {
 
-	@BindView
+	@BindView(R.id.facebook_webview)
 	FrameLayout facebookWebViewContainer;
 
-	@BindView
+	@BindView(R.id.login_webview)
 	WebView webView;
 
 	NavigationPresenter navigationPresenter;

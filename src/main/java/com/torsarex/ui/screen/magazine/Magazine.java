@@ -36,13 +36,13 @@ public class Magazine extends ConstraintLayoutWithInfiniteGridView<MagazinePrese
   public static final String COVER_ROLE = "cover";
   private static final String STATE_LAST_POSITION = "STATE_LAST_POSITION";
   private static final String STATE_SUPER_STATE = "STATE_SUPER_STATE";
-  @BindView
+  @BindView(R.id.magazine_items)
   RecyclerView magazineItems;
-  @BindView
+  @BindView(R.id.connection_error_text)
   View connectionError;
-  @BindView
+  @BindView(R.id.screen_magazine)
   ConstraintLayout root;
-  @BindView
+  @BindView(R.id.side_header)
   MagazineHeader sideHeader;
   private int lastPosition;
   private ConstraintSet portraitConstraints;

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.mortar.GridHeaderView;
@@ -15,7 +16,7 @@ import com.torsarex.ui.screen.notificationoptions.screen.NotificationOptionsScre
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class NotificationOptions extends GridHeaderView<NotificationOptionsPresenter> {
 
-    @BindView RecyclerView notificationItems;
+    @BindView(R.id.notification_items) RecyclerView notificationItems;
 
     public NotificationOptions(Context context, AttributeSet attrs) {
         super(context, attrs);

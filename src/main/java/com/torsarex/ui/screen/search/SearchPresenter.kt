@@ -103,7 +103,7 @@ class SearchPresenter(
     }
 
     private fun getSearchResultCallback(searchTerm: String): TorsaRexCallback<List<SearchResultModel>> {
-        return object : TorsaRexCallback<List<SearchResultModel>> {
+        return object : TorsaRexCallback<List<SearchResultModel>>() {
             private fun showNoResultsFound() {
                 if (checkForNoResultsFound()) {
                     view.showNoResultsFound()
@@ -305,7 +305,7 @@ class SearchPresenter(
     }
 
     private fun loadTrendingList() {
-        searchRepository.fetchTrending(object : TorsaRexCallback<List<String>> {
+        searchRepository.fetchTrending(object : TorsaRexCallback<List<String>>() {
             override fun onError(call: Call<*>?, throwable: Throwable) {
                 Timber.e(throwable, "Failed getting data")
             }
@@ -322,7 +322,7 @@ class SearchPresenter(
     }
 
     private fun loadAutocompleteList() {
-        searchRepository.fetchAutocomplete(object : TorsaRexCallback<List<AutocompleteModel>> {
+        searchRepository.fetchAutocomplete(object : TorsaRexCallback<List<AutocompleteModel>>() {
             override fun onError(call: Call<*>?, throwable: Throwable) {
                 Timber.e(throwable, "Failed getting data")
             }

@@ -37,11 +37,11 @@ import retrofit2.Callback;
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class Show extends PresentedSwipeRefreshLayout<ShowPresenter> {
 
-    @BindView protected RecyclerView contentRecyclerView;
-    @BindView AppCompatImageView heartIcon;
-    @BindView TextView channelName;
-    @BindDimen int gridHeaderHeight;
-    @BindView View shareContainer;
+    @BindView(R.id.content_recyclerview) protected RecyclerView contentRecyclerView;
+    @BindView(R.id.heart_icon) AppCompatImageView heartIcon;
+    @BindView(R.id.channel_name) TextView channelName;
+    @BindDimen(R.dimen.grid_progress_offset) int gridHeaderHeight;
+    @BindView(R.id.share_container) View shareContainer;
 
     private List<RecyclerView.OnScrollListener> onScrollListeners = new ArrayList<>();
     private Loadable showLoadable = new Loadable.Adapter<>();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.analytics.DelayedScreenTrackable;
 import com.torsarex.model.EpisodeModel;
 import com.torsarex.ui.adapter.EpisodeAdapter;
@@ -31,10 +32,10 @@ public class ShowCarousel extends ConstraintLayout  {
      */
     private static final int MAX_SCROLL_ITEMS = 5;
 
-    @BindView
+    @BindView(R.id.season_title)
     TextView seasonTitle;
 
-    @BindView
+    @BindView(R.id.season_episodes)
     RecyclerView seasonEpisodes;
 
     BaseNavigationPresenter navigationPresenter;

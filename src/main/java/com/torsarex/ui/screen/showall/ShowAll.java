@@ -31,10 +31,10 @@ import com.torsarex.ui.screen.showall.screen.ShowAllScreenComponent;
 public class ShowAll extends PresentedConstraintLayout<ShowAllPresenter> {
 
   String paginationId;
-  @BindView RecyclerView recyclerView;
-  @BindView TextView titleLabel;
-  @BindView TextView resultsCount;
-  @BindView View indicator;
+  @BindView(R.id.show_all_recycler) RecyclerView recyclerView;
+  @BindView(R.id.show_all_title_label) TextView titleLabel;
+  @BindView(R.id.list_count) TextView resultsCount;
+  @BindView(R.id.indicator) View indicator;
 
   public ShowAll(Context context, AttributeSet attrs) {
     super(context, attrs);

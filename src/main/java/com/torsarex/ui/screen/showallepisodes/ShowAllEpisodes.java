@@ -34,16 +34,16 @@ import icepick.State;
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class ShowAllEpisodes extends PresentedConstraintLayout<ShowAllEpisodesPresenter> {
 
-    @BindView
+    @BindView(R.id.show_all_recycler)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.show_all_title_label)
     TextView titleLabel;
 
-    @BindView
+    @BindView(R.id.list_count)
     TextView resultsCount;
 
-    @BindView
+    @BindView(R.id.indicator)
     View indicator;
 
     /**

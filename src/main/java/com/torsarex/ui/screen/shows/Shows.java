@@ -9,6 +9,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.mortar.CoordinatorWithInfiniteGridView;
@@ -16,10 +17,10 @@ import com.torsarex.ui.screen.shows.screen.ShowsScreenComponent;
 
 @Segue(type = Segue.Type.FADE)
 public class Shows extends CoordinatorWithInfiniteGridView<ShowsPresenter> {
-    @BindView
+    @BindView(R.id.show_items)
     RecyclerView showItems;
 
-    @BindDimen
+    @BindDimen(R.dimen.feed_top_nav_padding)
     int feedTopNavPadding;
 
     public Shows(Context context, AttributeSet attrs) {

@@ -8,13 +8,14 @@ import android.view.View;
 
 import butterknife.BindDimen;
 
+import com.torsarex.R;
 import com.torsarex.flow.Segue;
 import com.torsarex.ui.screen.shows.Shows;
 
 @Segue(type = Segue.Type.SWIPE_RELATIVE)
 public class ShowsTablet extends Shows {
 
-  @BindDimen int feedSideMargin;
+  @BindDimen(R.dimen.shows_feed_side_margin) int feedSideMargin;
 
   public ShowsTablet(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -31,11 +31,11 @@ import com.torsarex.ui.view.nav.BaseNavigationPresenter;
 @Segue(type = Segue.Type.FADE)
 public class SocialPager extends PresentedConstraintLayout<SocialPagerPresenter> {
 
-  @BindView ViewPager photoPager;
-  @BindView TextView instagramPhotoNumber;
-  @BindDimen int pagerMargin;
-  @BindString String postNumber;
-  @BindInt int socialMaxLines;
+  @BindView(R.id.instagram_photo_pager) ViewPager photoPager;
+  @BindView(R.id.instagram_photo_number) TextView instagramPhotoNumber;
+  @BindDimen(R.dimen.social_pager_margin) int pagerMargin;
+  @BindString(R.string.instagram_post_number) String postNumber;
+  @BindInt(R.integer.social_carousel_max_lines) int socialMaxLines;
   /**
    * Set by SocialPager_MembersInjector and used for the back action and by every adapter page.
    */

@@ -36,9 +36,9 @@ import timber.log.Timber;
 @Segue(type = Segue.Type.FADE)
 public class TorsaRexWebView extends PresentedRelativeLayout<TorsaRexWebViewPresenter> {
 
-    @BindView WebView webView;
-    @BindView TextView title;
-    @BindView AppCompatImageView options;
+    @BindView(R.id.torsarex_webview) WebView webView;
+    @BindView(R.id.webview_title) TextView title;
+    @BindView(R.id.webview_options) AppCompatImageView options;
 
     PopupMenu popupMenu;
 

@@ -32,12 +32,12 @@ import java.util.List;
  * sets of the same root and never re-inflates.
  */
 public class SettingsTopics extends PresentedConstraintLayout<SettingsTopicsPresenter> {
-  @BindDimen int backArrowExtraPadding;
-  @BindView ImageView backButton;
-  @BindView ConstraintLayout root;
-  @BindView View noYourTopics;
-  @BindView Group yourTopics;
-  @BindViews List<TopicHolder> topics;
+  @BindDimen(R.dimen.back_arrow_margin) int backArrowExtraPadding;
+  @BindView(R.id.back_button) ImageView backButton;
+  @BindView(R.id.root) ConstraintLayout root;
+  @BindView(R.id.no_your_topics) View noYourTopics;
+  @BindView(R.id.your_topics) Group yourTopics;
+  @BindViews(R.id.topic1) List<TopicHolder> topics;
   private ConstraintSet portraitConstraints;
   private ConstraintSet landscapeConstraints;
   private int currentScreenOrientation = Configuration.ORIENTATION_PORTRAIT;

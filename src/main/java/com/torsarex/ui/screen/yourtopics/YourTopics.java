@@ -33,9 +33,9 @@ public class YourTopics extends PresentedConstraintLayout<YourTopicsPresenter> {
   private ConstraintSet landscapeConstraints;
   private int currentScreenOrientation = Configuration.ORIENTATION_PORTRAIT;
 
-  @BindView ConstraintLayout root;
-  @BindViews List<TopicHolder> topics;
-  @BindView AppCompatButton nextButton;
+  @BindView(R.id.root) ConstraintLayout root;
+  @BindViews(R.id.topic1) List<TopicHolder> topics;
+  @BindView(R.id.done_button) AppCompatButton nextButton;
 
   public YourTopics(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -19,8 +19,8 @@ import com.torsarex.util.TorsaRexTypefaceSpan
  */
 class ArticleAuthorContentHolder(itemView: View) : ArticleContentHolder<ArticleBodyContributorsModel>(itemView) {
 
-    @BindView lateinit var authorBylineTextView: TextView
-    @BindView lateinit var photographerBylineTextView: TextView
+    @BindView(R.id.author_byline) lateinit var authorBylineTextView: TextView
+    @BindView(R.id.photographer_byline) lateinit var photographerBylineTextView: TextView
 
     init {
         ButterKnife.bind(this, itemView)

@@ -6,13 +6,14 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyBlockQuoteModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.util.WebViewLinkMovementMethod
 
 class ArticleBlockquoteContentHolder(itemView: View, movementMethod: WebViewLinkMovementMethod) : ArticleContentHolder<ArticleBodyBlockQuoteModel>(itemView) {
 
-    @BindView lateinit var contentTextView: TextView
+    @BindView(R.id.content_textview) lateinit var contentTextView: TextView
 
     init {
         ButterKnife.bind(this, itemView)

@@ -72,6 +72,8 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
         return spannable
     }
 
+    protected fun String.fromHtml(): SpannableStringBuilder = fromHtml(this)
+
     fun redrawHeaderContentMargins(view: View) {
         view.setVerticalMargins(R.dimen.article_header_top_margin, R.dimen.article_header_bottom_margin)
     }
@@ -95,6 +97,19 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
     fun redrawSubheaderContentMargins(view: View) {
         view.setVerticalMargins(R.dimen.article_subheader_top_margin, R.dimen.article_subheader_bottom_margin)
     }
+
+    /**
+     * The same margins, for calls made on the view itself.
+     */
+    fun View.redrawHeaderContentMargins() = redrawHeaderContentMargins(this)
+
+    fun View.redrawHeroContentMargins() = redrawHeroContentMargins(this)
+
+    fun View.redrawHeroMargins() = redrawHeroMargins(this)
+
+    fun View.redrawParagraphContentMargins() = redrawParagraphContentMargins(this)
+
+    fun View.redrawSubheaderContentMargins() = redrawSubheaderContentMargins(this)
 
     /**
      * The position is kept for subclasses; bind runs last so that all three fields are already

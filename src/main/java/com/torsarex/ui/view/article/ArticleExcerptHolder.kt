@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyExcerptModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.util.WebViewLinkMovementMethod
@@ -17,10 +18,10 @@ class ArticleExcerptHolder(itemView: View, movementMethod: WebViewLinkMovementMe
     quoteTextView.movementMethod = movementMethod
   }
 
-  @BindView
+  @BindView(R.id.feed_attribute)
   lateinit var creditTextView: TextView
 
-  @BindView
+  @BindView(R.id.article_quote_textview)
   lateinit var quoteTextView: TextView
 
   override fun bind(article: ArticleModel, content: ArticleBodyExcerptModel) {

@@ -24,16 +24,16 @@ class ArticleGalleryContentHolder(itemView: View,
     ButterKnife.bind(this, itemView)
   }
 
-  @BindView
+  @BindView(R.id.article_gallery_imageview)
   lateinit var galleryImageView: OverlayImageView
 
-  @BindView
+  @BindView(R.id.article_gallery_photos_textview)
   lateinit var photosTextView: TextView
 
-  @BindView
+  @BindView(R.id.article_gallery_credit_textview)
   lateinit var creditTextView: TextView
 
-  @BindView
+  @BindView(R.id.divider)
   lateinit var divider: View
 
   override fun bind(article: ArticleModel, content: ArticleBodyCompositionModel) {

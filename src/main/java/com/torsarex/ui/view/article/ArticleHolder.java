@@ -34,36 +34,36 @@ import javax.inject.Inject;
  */
 public class ArticleHolder extends CommonContentModelViewHolder<ArticleModel> {
 
-  @BindView
+  @BindView(R.id.main_image)
   OverlayImageView mainImage;
 
-  @BindView
+  @BindView(R.id.type_icon)
   ImageView typeIcon;
-  @BindView
+  @BindView(R.id.feed_title)
   TypographicTextView title;
-  @BindView
+  @BindView(R.id.type_label)
   TextView typeLabel;
 
   /**
    * The Nullable views may be absent from the inflated layout, and then the field stays null.
    */
   @Nullable
-  @BindView
+  @BindView(R.id.feed_summary)
   TextView captionTextView;
 
   @Nullable
-  @BindView
+  @BindView(R.id.media_info_container)
   RelativeLayout mediaInfo;
 
   @Nullable
-  @BindView
+  @BindView(R.id.heart_icon)
   ImageView heartIcon;
 
-  @BindView
+  @BindView(R.id.content_divider)
   View contentDivider;
 
   @Nullable
-  @BindView
+  @BindView(R.id.type_divider)
   View typeDivider;
 
   private int defaultMaxLines;

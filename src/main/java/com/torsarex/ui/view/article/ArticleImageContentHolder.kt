@@ -8,6 +8,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyImageModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.model.image.CompositionModel
@@ -24,9 +25,9 @@ class ArticleImageContentHolder(itemView: View,
     ButterKnife.bind(this, itemView)
   }
 
-  @BindView lateinit var contentImageView: OverlayImageView
-  @BindView lateinit var creditTextView: TextView
-  @BindView lateinit var divider: View
+  @BindView(R.id.content_imageview) lateinit var contentImageView: OverlayImageView
+  @BindView(R.id.content_credit_textview) lateinit var creditTextView: TextView
+  @BindView(R.id.divider) lateinit var divider: View
 
   override fun bind(article: ArticleModel, content: ArticleBodyImageModel) {
     // Nothing is bound, not even margins, when there is no image.

@@ -23,9 +23,9 @@ class ArticleImageHolder(
     private val navigationPresenter: NavigationPresenter
 ) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView lateinit var image: OverlayImageView
-    @BindView lateinit var creditTextView: TextView
-    @BindView lateinit var divider: View
+    @BindView(R.id.content_imageview) lateinit var image: OverlayImageView
+    @BindView(R.id.content_credit_textview) lateinit var creditTextView: TextView
+    @BindView(R.id.divider) lateinit var divider: View
 
     private lateinit var content: ImageModel
     private lateinit var articleTitle: String

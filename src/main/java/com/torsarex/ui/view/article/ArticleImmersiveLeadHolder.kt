@@ -7,6 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyImmersiveLeadModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.model.image.CompositionModel
@@ -21,9 +22,9 @@ class ArticleImmersiveLeadHolder(
     val navPresenter: NavigationPresenter
 ) : ArticleContentHolder<ArticleBodyImmersiveLeadModel>(itemView) {
 
-    @BindView lateinit var contentImageView: OverlayImageView
-    @BindView lateinit var creditTextView: TextView
-    @BindView lateinit var divider: View
+    @BindView(R.id.content_imageview) lateinit var contentImageView: OverlayImageView
+    @BindView(R.id.content_credit_textview) lateinit var creditTextView: TextView
+    @BindView(R.id.divider) lateinit var divider: View
 
 
     init {

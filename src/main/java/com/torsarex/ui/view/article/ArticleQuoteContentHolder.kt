@@ -6,14 +6,15 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyQuoteModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.util.WebViewLinkMovementMethod
 
 class ArticleQuoteContentHolder(
         itemView: View, movementMethod: WebViewLinkMovementMethod) : ArticleContentHolder<ArticleBodyQuoteModel>(itemView) {
-    @BindView lateinit var quoteTextView: TextView
-    @BindView lateinit var creditTextView: TextView
+    @BindView(R.id.article_quote_textview) lateinit var quoteTextView: TextView
+    @BindView(R.id.feed_attribute) lateinit var creditTextView: TextView
 
     init {
         ButterKnife.bind(this, itemView)

@@ -25,8 +25,8 @@ class ArticleRelatedContentHolder(
         private val analytics: TorsaRexAnalytics)
     : ArticleContentHolder<ArticleBodyRelatedContentModel>(itemView) {
 
-    @BindView lateinit var horizontalScroll: HorizontalScroll
-    @BindString lateinit var goFurther: String
+    @BindView(R.id.horizontal_scroll) lateinit var horizontalScroll: HorizontalScroll
+    @BindString(R.string.label_go_further) lateinit var goFurther: String
 
     private var articleGoFurtherTopPadding: Int = 0
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyTextModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.util.WebViewLinkMovementMethod
@@ -15,7 +16,7 @@ import com.torsarex.util.containsPTag
 
 class ArticleTextContentHolder(itemView: View, movementMethod: WebViewLinkMovementMethod) :
         ArticleContentHolder<ArticleBodyTextModel>(itemView) {
-    @BindView lateinit var contentTextView: TextView
+    @BindView(R.id.content_textview) lateinit var contentTextView: TextView
 
     init {
         ButterKnife.bind(this, itemView)

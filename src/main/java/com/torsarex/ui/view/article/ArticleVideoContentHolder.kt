@@ -8,6 +8,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyVideoModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.ui.screen.video.VideoRequest
@@ -19,9 +20,9 @@ import com.squareup.picasso.Target
 class ArticleVideoContentHolder(itemView: View, val navPresenter: NavigationPresenter,
                                 private var onVideoClickListener: OnVideoClickListener)
     : ArticleContentHolder<ArticleBodyVideoModel>(itemView) {
-    @BindView lateinit var divider: View
-    @BindView lateinit var videoTitleTextView: TextView
-    @BindView lateinit var videoImageView: OverlayImageView
+    @BindView(R.id.divider) lateinit var divider: View
+    @BindView(R.id.feed_title) lateinit var videoTitleTextView: TextView
+    @BindView(R.id.main_image) lateinit var videoImageView: OverlayImageView
 
     init {
         ButterKnife.bind(this, itemView)

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.torsarex.R;
 import com.torsarex.model.ArticleModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
@@ -16,7 +17,7 @@ import com.torsarex.ui.view.factory.ModelViewFactory;
  */
 public class CompactArticleHolder extends ArticleHolder {
 
-  @BindView
+  @BindView(R.id.rating_footer)
   TextView ratingFooter;
 
   public CompactArticleHolder(View view, ModelOnClickListener clickListener, boolean isGrid) {

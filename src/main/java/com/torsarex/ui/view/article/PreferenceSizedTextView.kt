@@ -35,7 +35,7 @@ class PreferenceSizedTextView(context: Context, attrs: AttributeSet): Typographi
 
     init {
         if (!isInEditMode) {
-            val activity = findRootActivity(context)
+            val activity = context.findRootActivity()
             if (activity != null) {
                 (DaggerService.getDaggerComponent<RootComponent>(activity)).inject(this)
             }

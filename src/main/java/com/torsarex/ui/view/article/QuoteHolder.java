@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.model.FeedModel;
 import com.torsarex.model.QuoteModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
@@ -19,13 +20,13 @@ import com.torsarex.ui.view.factory.ModelViewFactory;
  */
 public class QuoteHolder extends CommonContentModelViewHolder<QuoteModel> {
 
-  @BindView
+  @BindView(R.id.article_quote_textview)
   TextView quoteTextView;
 
-  @BindView
+  @BindView(R.id.feed_attribute)
   TextView creditTextView;
 
-  @BindView
+  @BindView(R.id.article_quote_credit_title_textview)
   TextView creditTitleTextView;
 
   public QuoteHolder(View view, boolean isGrid) {

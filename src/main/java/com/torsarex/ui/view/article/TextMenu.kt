@@ -11,6 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.torsarex.R
 import com.torsarex.analytics.AnalyticsEvent
 import com.torsarex.analytics.TorsaRexAnalytics
 import com.torsarex.analytics.PropType
@@ -45,11 +46,11 @@ class TextMenu(context: Context, attrs: AttributeSet?): ConstraintLayout(context
     private var size: TextSize? = null
 
     // Bound views
-    @BindView
+    @BindView(R.id.text_size_small)
     lateinit var small: FrameLayout
-    @BindView
+    @BindView(R.id.text_size_medium)
     lateinit var medium: FrameLayout
-    @BindView
+    @BindView(R.id.text_size_large)
     lateinit var large: FrameLayout
 
     init {

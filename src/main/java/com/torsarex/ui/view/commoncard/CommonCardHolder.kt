@@ -31,10 +31,10 @@ import javax.inject.Inject
 
 class CommonCardHolder(itemView: View, onClickListener: ModelOnClickListener<*>) : ModelViewHolder<CommonContentModel>(itemView, onClickListener) {
 
-    @BindView lateinit var title: AppCompatTextView
-    @BindView lateinit var category: AppCompatTextView
-    @BindView lateinit var root: View
-    @BindView lateinit var image: ImageView
+    @BindView(R.id.feed_title) lateinit var title: AppCompatTextView
+    @BindView(R.id.category) lateinit var category: AppCompatTextView
+    @BindView(R.id.feed_entry) lateinit var root: View
+    @BindView(R.id.image) lateinit var image: ImageView
     /**
      * These views may be absent from some card layouts, so they are looked up as nullable instead
      * of bound.

@@ -12,6 +12,7 @@ import androidx.core.widget.TextViewCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.torsarex.R
 import com.torsarex.api.FullCardMapper
 import com.torsarex.dagger.DaggerService
 import com.torsarex.di.RootComponent
@@ -31,11 +32,11 @@ import javax.inject.Inject
  * component.
  */
 class FullCardHolder (itemView: View, onClickListener: ModelOnClickListener<*>) : ModelViewHolder<CommonContentModel>(itemView, onClickListener) {
-    @BindView lateinit var title : AppCompatTextView
-    @BindView lateinit var category : AppCompatTextView
-    @BindView lateinit var actionText : AppCompatTextView
-    @BindView lateinit var image: ImageView
-    @BindView lateinit var actionIcon : ImageView
+    @BindView(R.id.feed_title) lateinit var title : AppCompatTextView
+    @BindView(R.id.category) lateinit var category : AppCompatTextView
+    @BindView(R.id.action_text) lateinit var actionText : AppCompatTextView
+    @BindView(R.id.image) lateinit var image: ImageView
+    @BindView(R.id.action_icon) lateinit var actionIcon : ImageView
 
     lateinit var mapper: FullCardMapper
     lateinit var cardModel: CommonCardModel

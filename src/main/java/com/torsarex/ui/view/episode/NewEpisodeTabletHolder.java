@@ -12,6 +12,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.model.EpisodeModel;
 import com.torsarex.model.FeedModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
@@ -29,14 +30,14 @@ import java.util.Locale;
  */
 public class NewEpisodeTabletHolder extends CommonContentModelViewHolder<EpisodeModel> {
 
-    @BindView OverlayImageView showImage;
-    @BindView TextView episodeInfo;
-    @BindView TextView episodeName;
-    @BindView TextView episodeTitle;
+    @BindView(R.id.show_image) OverlayImageView showImage;
+    @BindView(R.id.episode_info) TextView episodeInfo;
+    @BindView(R.id.episode_name) TextView episodeName;
+    @BindView(R.id.episode_title) TextView episodeTitle;
 
-    @BindString String seasonEpisodeRating;
+    @BindString(R.string.season_episode_rating) String seasonEpisodeRating;
 
-    @BindColor int yellow;
+    @BindColor(R.color.torsarex_yellow) int yellow;
 
     public NewEpisodeTabletHolder(View itemView, ModelOnClickListener clickListener, boolean hasClickSignature) {
         super(itemView, clickListener, hasClickSignature);

@@ -36,9 +36,9 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
     @Inject TorsaRexService torsaRexService;
     @Inject BaseNavigationPresenter navigationPresenter;
 
-    @BindView OverlayImageView categoryImage;
-    @BindView TextView categoryName;
-    @BindView ImageView heartIcon;
+    @BindView(R.id.category_image) OverlayImageView categoryImage;
+    @BindView(R.id.category_text) TextView categoryName;
+    @BindView(R.id.category_heart_icon) ImageView heartIcon;
 
     public ExploreCategoryHolder(View itemView, ModelOnClickListener clickListener) {
         super(itemView, clickListener);

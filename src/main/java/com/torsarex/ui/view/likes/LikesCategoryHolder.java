@@ -33,9 +33,9 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
   @Inject BaseNavigationPresenter navigationPresenter;
   @Inject TorsaRexService torsaRexService;
 
-  @BindView ImageView heartIcon;
-  @BindView OverlayImageView categoryImage;
-  @BindView TextView categoryName;
+  @BindView(R.id.category_heart_icon) ImageView heartIcon;
+  @BindView(R.id.category_image) OverlayImageView categoryImage;
+  @BindView(R.id.category_text) TextView categoryName;
 
   public LikesCategoryHolder(View itemView, ModelOnClickListener onClickListener) {
     super(itemView, onClickListener);

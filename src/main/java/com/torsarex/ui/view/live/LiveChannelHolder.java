@@ -10,6 +10,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.ChannelModel;
 import com.torsarex.model.ImageModel;
@@ -24,13 +25,13 @@ import timber.log.Timber;
 
 public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
 
-  @BindView TextView title;
-  @BindView TextView rating;
-  @BindView TextView advisory;
-  @BindView ImageView image;
+  @BindView(R.id.live_channel_title) TextView title;
+  @BindView(R.id.live_channel_rating) TextView rating;
+  @BindView(R.id.live_channel_advisory) TextView advisory;
+  @BindView(R.id.live_channel_image) ImageView image;
 
-  @BindString String notRated;
-  @BindDimen int liveChannelImageHeight;
+  @BindString(R.string.not_rated) String notRated;
+  @BindDimen(R.dimen.live_channel_image_height) int liveChannelImageHeight;
 
   /**
    * Private, so holders are built only through Builder.

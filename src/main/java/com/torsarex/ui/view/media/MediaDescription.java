@@ -11,15 +11,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.torsarex.R;
 
 /**
  * Description text that collapses to its XML maxLines, with "more"/"less" controls toggled by
  * tapping.
  */
 public class MediaDescription extends LinearLayout {
-  @BindView TextView description;
-  @BindView View more;
-  @BindView View less;
+  @BindView(R.id.text_media_description) TextView description;
+  @BindView(R.id.text_media_description_more) View more;
+  @BindView(R.id.text_media_description_less) View less;
 
   private boolean isExpanded = false;
   private TextUtils.TruncateAt ellipsize;

@@ -22,7 +22,7 @@ import com.torsarex.util.ViewUtil;
  */
 public class PhotoHolder extends ModelViewHolder<ImageModel> {
 
-  @BindView ImageView photo;
+  @BindView(R.id.photo) ImageView photo;
 
   public PhotoHolder(View itemView, ModelOnClickListener onClickListener) {
     super(itemView, onClickListener);

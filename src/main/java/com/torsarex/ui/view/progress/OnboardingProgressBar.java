@@ -34,13 +34,13 @@ public class OnboardingProgressBar extends View {
     void onAnimationFinished();
   }
 
-  @BindColor
+  @BindColor(R.color.torsarex_yellow)
   int progressColor;
-  @BindColor
+  @BindColor(R.color.onboarding_progress_bar_background)
   int backgroundColor;
-  @BindDimen
+  @BindDimen(R.dimen.onboarding_progress_bar_default_stroke_width)
   int strokeWidth;
-  @BindDimen
+  @BindDimen(R.dimen.onboarding_progress_bar_trailing_length)
   int trailingLength;
 
   private Paint progressPaint;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
@@ -17,7 +18,7 @@ import com.torsarex.ui.view.factory.ModelViewFactory;
  */
 public class SearchHolder extends ModelViewHolder<String> {
 
-  @BindView TextView term;
+  @BindView(R.id.autocomplete_search_term) TextView term;
 
   public SearchHolder(View itemView, ModelOnClickListener onClickListener) {
     super(itemView, onClickListener);

@@ -24,19 +24,19 @@ import com.torsarex.ui.view.image.OverlayImageView;
 import com.torsarex.util.ViewUtil;
 
 public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
-  @BindView OverlayImageView showImage;
-  @Nullable @BindView TextView caption;
-  @Nullable @BindView TextView showEpisodes;
-  @Nullable @BindView TextView smallFooter;
-  @BindView TextView showTitle;
-  @BindView TextView typeLabel;
-  @BindView AppCompatImageView typeIcon;
-  @Nullable @BindView RelativeLayout mediaInfo;
-  @Nullable @BindView ImageView heartIcon;
+  @BindView(R.id.main_image) OverlayImageView showImage;
+  @Nullable @BindView(R.id.feed_summary) TextView caption;
+  @Nullable @BindView(R.id.show_footer_episode) TextView showEpisodes;
+  @Nullable @BindView(R.id.small_footer) TextView smallFooter;
+  @BindView(R.id.feed_title) TextView showTitle;
+  @BindView(R.id.type_label) TextView typeLabel;
+  @BindView(R.id.type_icon) AppCompatImageView typeIcon;
+  @Nullable @BindView(R.id.media_info_container) RelativeLayout mediaInfo;
+  @Nullable @BindView(R.id.heart_icon) ImageView heartIcon;
 
-  @BindString String seasonEpisode;
-  @BindString String seasonEpisodeShort;
-  @BindString String episodeNumRating;
+  @BindString(R.string.season_episode_extra_spacing) String seasonEpisode;
+  @BindString(R.string.season_episode_short) String seasonEpisodeShort;
+  @BindString(R.string.episode_num_rating) String episodeNumRating;
 
   /**
    * True only when built by GridHeroBuilder.

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindString;
 
+import com.torsarex.R;
 import com.torsarex.model.EpisodeModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
@@ -15,7 +16,7 @@ import com.torsarex.ui.view.factory.ModelViewFactory;
  * episode number.
  */
 public class EpisodeSeasonHolder extends EpisodeHolder {
-  @BindString
+  @BindString(R.string.episode_num)
   String episodeNum;
 
   /**

@@ -18,16 +18,16 @@ import com.torsarex.ui.view.image.OverlayImageView;
  */
 public class SeasonEpisodeHolder extends ModelViewHolder<EpisodeModel> {
 
-    @BindView
+    @BindView(R.id.main_image)
     OverlayImageView image;
 
-    @BindView
+    @BindView(R.id.episode_title)
     TextView episodeTitle;
 
-    @BindView
+    @BindView(R.id.episode_number)
     TextView episodeNumber;
 
-    @BindView
+    @BindView(R.id.episode_rating)
     TextView episodeRating;
 
     public SeasonEpisodeHolder(View itemView, ModelOnClickListener onClickListener) {

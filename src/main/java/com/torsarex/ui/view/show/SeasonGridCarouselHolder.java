@@ -8,6 +8,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.EpisodeModel;
 import com.torsarex.ui.activity.RootActivityComponent;
@@ -27,12 +28,12 @@ import javax.inject.Inject;
 public class SeasonGridCarouselHolder extends ModelViewHolder<EpisodeModel> {
   @Inject BaseNavigationPresenter navigationPresenter;
 
-  @BindView OverlayImageView mainImage;
-  @BindView TextView mainTitle;
-  @BindView TextView contentLength;
-  @BindView TextView episodeRating;
+  @BindView(R.id.episode_image) OverlayImageView mainImage;
+  @BindView(R.id.feed_title) TextView mainTitle;
+  @BindView(R.id.content_length) TextView contentLength;
+  @BindView(R.id.episode_rating) TextView episodeRating;
 
-  @BindString String episodeRatingLabel;
+  @BindString(R.string.episode_num_rating) String episodeRatingLabel;
 
   public SeasonGridCarouselHolder(View view, ModelViewFactory factory, ModelOnClickListener listener) {
     super(view, listener);

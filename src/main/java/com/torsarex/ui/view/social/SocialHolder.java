@@ -8,6 +8,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torsarex.R;
 import com.torsarex.model.SocialModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
@@ -19,14 +20,14 @@ import com.torsarex.ui.view.image.OverlayImageView;
  */
 public abstract class SocialHolder extends CommonContentModelViewHolder<SocialModel> {
     @Nullable
-    @BindView
+    @BindView(R.id.social_account)
     TextView account;
 
-    @BindString
+    @BindString(R.string.instagram_account)
     String accountString;
 
     @Nullable
-    @BindView
+    @BindView(R.id.social_image)
     OverlayImageView image;
 
     public SocialHolder(View itemView, ModelOnClickListener onClickListener, boolean plain) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.SocialModel;
 import com.torsarex.model.SocialNetworkModel;
@@ -30,13 +31,13 @@ import javax.inject.Inject;
  */
 public class SocialNetworkHolder extends ModelViewHolder<SocialNetworkModel> {
 
-    @BindView
+    @BindView(R.id.social_grid_avatar)
     ImageView avatar;
 
-    @BindView
+    @BindView(R.id.social_grid_username)
     TextView username;
 
-    @BindView
+    @BindView(R.id.social_network_images)
     RecyclerView socialNetworkImages;
 
     @Inject

@@ -25,10 +25,10 @@ import timber.log.Timber;
  */
 public class TorsaRexCaptionPanel extends FrameLayout implements VideoController.ClosedCaptionSelector, VideoController.ControlBar {
 
-  @BindView RadioGroup radioButtons;
-  @BindView View closeCaptionPanelButton;
-  @BindView RadioButton captionsOffButton;
-  @BindView RadioButton captionsOnButton;
+  @BindView(R.id.button_group_captions) RadioGroup radioButtons;
+  @BindView(R.id.button_close_caption_panel) View closeCaptionPanelButton;
+  @BindView(R.id.button_captions_off) RadioButton captionsOffButton;
+  @BindView(R.id.button_captions_on) RadioButton captionsOnButton;
 
   // 0 = captions off, 1 = captions on
   int closedCaptionCurrentState;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.di.RootSingletons;
 import com.torsarex.ui.view.nav.NavigationPresenter;
@@ -20,8 +21,8 @@ import timber.log.Timber;
  */
 public class TorsaRexErrorPanel extends FrameLayout {
 
-  @BindView TextView errorTitle;
-  @BindView TextView errorMessage;
+  @BindView(R.id.text_error_title) TextView errorTitle;
+  @BindView(R.id.text_error_message) TextView errorMessage;
 
   private NavigationPresenter navPresenter;
 

@@ -1,0 +1,7 @@
+package com.torsarex.analytics;
+
+/**
+ * Marks a destination that TorsaRexAnalytics sends to.
+ */
+public interface AnalyticsTracking {
+}

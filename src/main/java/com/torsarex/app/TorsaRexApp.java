@@ -1,0 +1,107 @@
+package com.torsarex.app;
+
+import android.app.Application;
+
+import com.torsarex.analytics.TorsaRexAnalytics;
+import com.torsarex.api.ApiModule;
+import com.torsarex.api.AuthenticationHelper;
+import com.torsarex.api.NetworkManager;
+import com.torsarex.api.TorsaRexCallback;
+import com.torsarex.dagger.DaggerService;
+import com.torsarex.di.ApplicationComponent;
+import com.torsarex.di.ApplicationModule;
+import com.torsarex.di.DaggerApplicationComponent;
+import com.torsarex.model.application.AppSettingsModel;
+import com.torsarex.repo.ApplicationRepository;
+import com.torsarex.util.RemoteConfig;
+import com.torsarex.util.garlavo.Garlavo;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+/**
+ * The older app's Application: builds the application component, hands it out as the system
+ * service "_dagger_service" (DaggerService), and starts the app-wide helpers.
+ */
+public class TorsaRexApp extends Application {
+
+    /**
+     * The API host; the paths of TorsaRexService are relative to it.
+     */
+    public static final String API_BASE_URL = "https://api.example/v1/";
+
+    @Inject ApplicationRepository applicationRepository;
+    @Inject AppPreferences preferences;
+    @Inject TorsaRexAnalytics analytics;
+    @Inject AuthenticationHelper authenticationHelper;
+    @Inject OkHttpClient imageClient;
+    @Inject RemoteConfig remoteConfig;
+
+    private Garlavo garlavo;
+    private ApplicationComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Timber.plant(new Timber.DebugTree());
+
+        component = DaggerApplicationComponent.builder()
+                .applicationModule(new ApplicationModule(this))
+                .apiModule(new ApiModule(API_BASE_URL, System.getProperty("http.agent", "Android")))
+                .build();
+        component.inject(this);
+
+        // Calls made through NetworkManager wait for a running token refresh.
+        NetworkManager.instantiate(preferences, analytics, authenticationHelper);
+
+        // Images come through the client that shares the API's disk cache.
+        Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(imageClient)).build());
+
+        remoteConfig.setup();
+        fetchAppSettings();
+    }
+
+    /**
+     * The server's feature switches are kept in the preferences; without a reply the stored ones
+     * stay.
+     */
+    private void fetchAppSettings() {
+        applicationRepository.fetchAppSettings(new TorsaRexCallback<AppSettingsModel>() {
+            @Override
+            public void onComplete(Response<?> response, AppSettingsModel settings) {
+                if (settings != null) {
+                    preferences.setPromoEnabled(settings.isWatchPromotionEnabled());
+                    preferences.setInAppPurchasingEnabled(settings.isInAppPurchasingEnabled());
+                }
+            }
+
+            @Override
+            public void onError(Call<?> call, Throwable throwable) {
+                Timber.e(throwable, "App settings not fetched");
+            }
+        });
+    }
+
+    public void setGarlavo(Garlavo garlavo) {
+        this.garlavo = garlavo;
+    }
+
+    /**
+     * The application component is asked for through DaggerService.getDaggerComponent(context).
+     */
+    @Override
+    public Object getSystemService(String name) {
+        if (DaggerService.SERVICE_NAME.equals(name)) {
+            return component;
+        }
+        return super.getSystemService(name);
+    }
+}

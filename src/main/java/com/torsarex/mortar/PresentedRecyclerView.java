@@ -1,0 +1,42 @@
+package com.torsarex.mortar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsarex.ui.view.nav.NavigationPresenter;
+
+import javax.inject.Inject;
+
+/**
+ * A RecyclerView run by a Mortar presenter: the presenter takes the view while it is attached to
+ * the window and drops it when detached. Both fields are injected by the screen's component.
+ */
+public abstract class PresentedRecyclerView<P extends RecyclerViewPresenter> extends RecyclerView {
+
+    @Inject protected P presenter;
+    @Inject protected NavigationPresenter navPresenter;
+
+    public PresentedRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            presenter.takeView(this);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onDetachedFromWindow() {
+        if (!isInEditMode()) {
+            presenter.dropView(this);
+        }
+        super.onDetachedFromWindow();
+    }
+}
