@@ -40,6 +40,7 @@ public enum AnalyticsScreen {
     private final String screenName;
     private final boolean segmentScreen;
     private final boolean adobeScreen;
+    private String label;
 
     AnalyticsScreen(String screenName, boolean segmentScreen, boolean adobeScreen) {
         this.screenName = screenName;
@@ -55,8 +56,17 @@ public enum AnalyticsScreen {
         return adobeScreen;
     }
 
+    /**
+     * Names the screen more closely, such as the support page shown; the label stays until set
+     * again.
+     */
+    public AnalyticsScreen setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
     @Override
     public String toString() {
-        return screenName;
+        return label == null ? screenName : screenName + ": " + label;
     }
 }

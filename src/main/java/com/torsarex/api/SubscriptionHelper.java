@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClient.BillingResponse;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -71,7 +73,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
         this.packageName = context.getPackageName();
         // This helper is the client's PurchasesUpdatedListener, so every billing flow started here
         // ends in onPurchasesUpdated.
-        billingClient = BillingClient.newBuilder(context).setListener(this).build();
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
     }
 
     private void add(Disposable subscription) {
@@ -87,7 +89,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                 for (EntitlementModel entitlement : entitlements) {
                     // A purchase whose SKU equals an identifier already in the entitlements is not
                     // posted; all other one-time purchases get a verification call.
-                    if (entitlement.getIdentifier().equals(purchase.getSku())) {
+                    if (entitlement.getIdentifier().equals(sku(purchase))) {
                         consumable = true;
                     }
                 }
@@ -103,13 +105,13 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
      * <p>
      * Create verification calls for the annual and monthly subscription purchases, unless the user logged in via subscription.
      */
-    private List<Completable> collectSubscriptionPurchasePosts(Purchase.PurchasesResult subscriptionResults) {
+    private List<Completable> collectSubscriptionPurchasePosts(List<Purchase> subscriptionResults) {
         List<Completable> calls = new ArrayList<>();
         // A null purchase list yields no calls, and callers treat an empty result as a failed
         // restore.
-        if (!appPreferences.isSubscriptionLogin() && subscriptionResults.getPurchasesList() != null) {
-            for (Purchase purchase : subscriptionResults.getPurchasesList()) {
-                if (isAnnualSku(purchase.getSku()) || isMonthlySku(purchase.getSku())) {
+        if (!appPreferences.isSubscriptionLogin() && subscriptionResults != null) {
+            for (Purchase purchase : subscriptionResults) {
+                if (isAnnualSku(sku(purchase)) || isMonthlySku(sku(purchase))) {
                     // Post the subscription purchase to Entitlement Service
                     calls.add(getSubscriptionVerificationCall(purchase));
                 }
@@ -118,9 +120,34 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
         return calls;
     }
 
+    /**
+     * A purchase carries a list of SKUs since billing 4; this app sells one SKU per purchase.
+     */
+    private static String sku(Purchase purchase) {
+        return purchase.getSkus().isEmpty() ? "" : purchase.getSkus().get(0);
+    }
+
+    /**
+     * History records hold the purchase JSON, which reads back into a Purchase. A record that does
+     * not read is left out.
+     */
+    private static List<Purchase> toPurchases(List<PurchaseHistoryRecord> records) {
+        List<Purchase> purchases = new ArrayList<>();
+        if (records != null) {
+            for (PurchaseHistoryRecord record : records) {
+                try {
+                    purchases.add(new Purchase(record.getOriginalJson(), record.getSignature()));
+                } catch (org.json.JSONException e) {
+                    Timber.e(e);
+                }
+            }
+        }
+        return purchases;
+    }
+
     private Completable getItemVerificationCall(Purchase purchase) {
         VerifyItemBody item = new VerifyItemBody();
-        item.setProductId(purchase.getSku());
+        item.setProductId(sku(purchase));
         // An empty package name from the purchase is replaced by the app's own package name so the
         // body is never sent without one.
         item.setPackageName(!purchase.getPackageName().isEmpty() ? purchase.getPackageName() : packageName);
@@ -134,7 +161,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
             return null;
         }
         for (Purchase purchase : results) {
-            if (purchase.getSku().equals(sku)) {
+            if (sku(purchase).equals(sku)) {
                 return purchase;
             }
         }
@@ -144,7 +171,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
 
     private Completable getSubscriptionVerificationCall(Purchase purchase) {
         VerifySubscriptionBody subscription = new VerifySubscriptionBody();
-        subscription.setSubscriptionId(purchase.getSku());
+        subscription.setSubscriptionId(sku(purchase));
         subscription.setPurchaseToken(purchase.getPurchaseToken());
         subscription.setPackageName(purchase.getPackageName());
 
@@ -263,7 +290,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                 .build();
 
         billingClient.querySkuDetailsAsync(params, (responseCode, skuDetailsList) -> {
-            if (responseCode == BillingClient.BillingResponse.OK) {
+            if (responseCode.getResponseCode() == BillingResponseCode.OK) {
                 if (skuDetailsList != null) {
                     for (SkuDetails sku : skuDetailsList) {
                         if (sku.getSku().equals(skuName)) {
@@ -290,7 +317,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                 .setType(BillingClient.SkuType.INAPP)
                 .build();
         billingClient.querySkuDetailsAsync(params, (responseCode, skuDetailsList) -> {
-            if (responseCode == BillingClient.BillingResponse.OK && skuDetailsList != null) {
+            if (responseCode.getResponseCode() == BillingResponseCode.OK && skuDetailsList != null) {
                 for (SkuDetails skuDetails : skuDetailsList) {
                     if (skuDetails.getSku().equals(sku)) {
                         detailListener.onItemSkuFound(skuDetails);
@@ -347,7 +374,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
         // skuList is captured and changed in this callback; after the loop it holds only the IDs
         // the store did not return.
         billingClient.querySkuDetailsAsync(params, (responseCode, skusList) -> {
-            if (responseCode == BillingResponse.OK && skusList != null) {
+            if (responseCode.getResponseCode() == BillingResponseCode.OK && skusList != null) {
                 for (SkuDetails skuDetails : skusList) {
                     if (skuDetails.getSku().equals(appPreferences.getMonthlySubscriptionId())) {
                         detailListener.onMonthlySkuFound(skuDetails);
@@ -391,22 +418,22 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
         // The history queries run one after the other. The subscription posts are built from the
         // cached queryPurchases result, not from the history result.
         billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, (subsResponseCode, subsResults) ->
-                billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP, (oneTimeResponseCode, oneTimeResults) -> {
-                    /* Query subscriptions synchronously so we can make a single call for all purchases */
-                    Purchase.PurchasesResult subscriptionResults = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
+                billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP, (oneTimeResponseCode, oneTimeResults) ->
+                    /* Query the owned subscriptions so we can make a single call for all purchases */
+                    billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (subscriptionResult, subscriptionResults) -> {
 
-                    List<Completable> calls = collectInAppPurchasePosts(oneTimeResults);
+                    List<Completable> calls = collectInAppPurchasePosts(toPurchases(oneTimeResults));
                     calls.addAll(collectSubscriptionPurchasePosts(subscriptionResults));
                     // The restore goes ahead if either the subscription or the item lookup
                     // succeeded and at least one post was collected. With nothing to post it
                     // counts as a failure.
-                    if ((subscriptionResults.getResponseCode() == BillingClient.BillingResponse.OK || oneTimeResponseCode == BillingClient.BillingResponse.OK)
+                    if ((subscriptionResult.getResponseCode() == BillingResponseCode.OK || oneTimeResponseCode.getResponseCode() == BillingResponseCode.OK)
                             && !calls.isEmpty()) {
                         postPurchaseRequests(calls, listener);
                     } else {
                         listener.onRestorePurchaseFailure();
                     }
-                }));
+                })));
     }
 
     private void restoreItemInternal(Purchase purchase, RestorePurchaseListener listener) {
@@ -418,18 +445,18 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
     }
 
     private void restoreSubscriptions(RestorePurchaseListener listener) {
-        billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, (responseCode, purchasesList) -> {
-            /* Query subscriptions synchronously so we can make a single call for all purchases */
-            Purchase.PurchasesResult subscriptionPurchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
+        billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, (responseCode, purchasesList) ->
+            /* Query the owned subscriptions so we can make a single call for all purchases */
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (subscriptionResult, subscriptionPurchases) -> {
             List<Completable> calls = collectSubscriptionPurchasePosts(subscriptionPurchases);
-            // Fails when the history query fails, even if the cached purchases would have produced
+            // Fails when the history query fails, even if the owned purchases would have produced
             // posts.
-            if (responseCode != BillingResponse.OK || calls.isEmpty()) {
+            if (responseCode.getResponseCode() != BillingResponseCode.OK || calls.isEmpty()) {
                 listener.onRestorePurchaseFailure();
             } else {
                 postPurchaseRequests(calls, listener);
             }
-        });
+        }));
     }
 
     public void clear() {
@@ -475,9 +502,9 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
     }
 
     @Override
-    public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
-        switch (responseCode) {
-            case BillingResponse.OK:
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        switch (billingResult.getResponseCode()) {
+            case BillingResponseCode.OK:
                 // A null list with OK is treated as a failed purchase.
                 if (purchases == null) {
                     onPurchaseFailure();
@@ -487,7 +514,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                 Purchase purchase = purchases.get(0);
                 // Stored subscription IDs decide which endpoint the purchase is posted to;
                 // anything else is posted as an item.
-                Completable poster = isAnnualSku(purchase.getSku()) || isMonthlySku(purchase.getSku()) ?
+                Completable poster = isAnnualSku(sku(purchase)) || isMonthlySku(sku(purchase)) ?
                         getSubscriptionVerificationCall(purchase) :
                         getItemVerificationCall(purchase);
                 add(poster
@@ -500,16 +527,16 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                                 }
                         ));
                 break;
-            case BillingResponse.BILLING_UNAVAILABLE:
-            case BillingResponse.ERROR:
-            case BillingResponse.FEATURE_NOT_SUPPORTED:
-            case BillingResponse.ITEM_ALREADY_OWNED:
-            case BillingResponse.ITEM_NOT_OWNED:
-            case BillingResponse.ITEM_UNAVAILABLE:
-            case BillingResponse.SERVICE_DISCONNECTED:
-            case BillingResponse.SERVICE_UNAVAILABLE:
-            case BillingResponse.USER_CANCELED:
-            case BillingResponse.DEVELOPER_ERROR:
+            case BillingResponseCode.BILLING_UNAVAILABLE:
+            case BillingResponseCode.ERROR:
+            case BillingResponseCode.FEATURE_NOT_SUPPORTED:
+            case BillingResponseCode.ITEM_ALREADY_OWNED:
+            case BillingResponseCode.ITEM_NOT_OWNED:
+            case BillingResponseCode.ITEM_UNAVAILABLE:
+            case BillingResponseCode.SERVICE_DISCONNECTED:
+            case BillingResponseCode.SERVICE_UNAVAILABLE:
+            case BillingResponseCode.USER_CANCELED:
+            case BillingResponseCode.DEVELOPER_ERROR:
                 onPurchaseFailure();
                 break;
             // Response codes not listed are ignored and no listener is called.
@@ -552,7 +579,7 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
                 .build();
 
         billingClient.querySkuDetailsAsync(params, (responseCode, skuDetailsList) -> {
-            if (responseCode == BillingClient.BillingResponse.OK && skuDetailsList != null) {
+            if (responseCode.getResponseCode() == BillingResponseCode.OK && skuDetailsList != null) {
                 for (SkuDetails skuDetails : skuDetailsList) {
                     if (skuDetails.getSku().equals(sku)) {
                         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
@@ -638,25 +665,26 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
     }
 
     public void restoreItem(String sku, RestorePurchaseListener listener) {
-        /* Check the cached in-app purchases first, falling back to the purchase history */
-        Purchase.PurchasesResult inAppPurchases = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
+        /* Check the owned in-app purchases first, falling back to the purchase history */
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (inAppResult, inAppPurchases) -> {
 
-        // If the cached list loads but lacks the SKU, the restore fails without checking the
-        // purchase history. History is used only when the cached query itself fails.
-        if (inAppPurchases.getResponseCode() == BillingClient.BillingResponse.OK && inAppPurchases.getPurchasesList() != null) {
-            restoreItemInternal(getPurchaseFromList(inAppPurchases.getPurchasesList(), sku), listener);
+        // If the owned list loads but lacks the SKU, the restore fails without checking the
+        // purchase history. History is used only when the owned query itself fails.
+        if (inAppResult.getResponseCode() == BillingResponseCode.OK && inAppPurchases != null) {
+            restoreItemInternal(getPurchaseFromList(inAppPurchases, sku), listener);
         } else {
             billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP, (responseCode, purchasesList) -> {
-                if (responseCode == BillingResponse.OK && purchasesList != null) {
-                    restoreItemInternal(getPurchaseFromList(purchasesList, sku), listener);
+                if (responseCode.getResponseCode() == BillingResponseCode.OK && purchasesList != null) {
+                    restoreItemInternal(getPurchaseFromList(toPurchases(purchasesList), sku), listener);
                 } else {
-                    Timber.e("Failed to restore sku; response code - " + responseCode);
+                    Timber.e("Failed to restore sku; response code - " + responseCode.getResponseCode());
                     if(listener != null) {
                         listener.onRestorePurchaseFailure();
                     }
                 }
             });
         }
+        });
     }
 
     public void restoreSubscriptionsWithSkuCheck(RestorePurchaseListener restorePurchaseListener) {
@@ -711,9 +739,9 @@ public class SubscriptionHelper implements PurchasesUpdatedListener {
             }
 
             @Override
-            public void onBillingSetupFinished(int billingResponseCode) {
-                Timber.d("onBillingSetupFinished: " + billingResponseCode);
-                if (billingResponseCode == BillingResponse.OK) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                Timber.d("onBillingSetupFinished: " + billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                     Timber.d("Billing Setup successful");
                 }
             }

@@ -56,14 +56,14 @@ class AuthenticationRepository(private val torsaRexService: TorsaRexService) {
     }
 
     fun postUserLogoff(authorization: String, torsaRexCallback: TorsaRexCallback<Void>) {
-        torsaRexService.postUsersLogoff(authorization).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        torsaRexService.postUsersLogoff(authorization).enqueue(object : Callback<Void?> {
+            override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 // A Void body is always null, so callers judge the logoff by the response status
                 // alone.
                 torsaRexCallback.onComplete(response, response.body())
             }
 
-            override fun onFailure(call: Call<Void>, t: Throwable) {
+            override fun onFailure(call: Call<Void?>, t: Throwable) {
                 torsaRexCallback.onError(call, t)
             }
         })

@@ -167,7 +167,7 @@ fun Date.getTimeElapsed(resources: Resources): String {
         val months = formatter.months
         val month = months[dayNumber]
         val MonthLength = Math.min(3, month.length)
-        val monthNameAbr = month.substring(0, MonthLength).toUpperCase(Locale.getDefault())
+        val monthNameAbr = month.substring(0, MonthLength).uppercase(Locale.getDefault())
         cal.time = Date()
 
         // check if its current year
@@ -209,7 +209,7 @@ fun Date.getTimeElapsedExtended(other: Date, resources: Resources): String {
         val months = formatter.months
         val month = months[dayNumber]
         // Uses the full month name, unlike the 3-letter form in getTimeElapsed.
-        val monthNameAbr = month.toUpperCase(Locale.getDefault())
+        val monthNameAbr = month.uppercase(Locale.getDefault())
         cal.time = Date()
 
         // check if its current year

@@ -56,7 +56,7 @@ class DeepLinkHelper {
         uri?.let {
             // Lower-cased, so the SIGN_IN and RESTORE_PURCHASES checks match anywhere in the whole
             // URI string, ignoring case.
-            val path = uri.toString().toLowerCase(Locale.getDefault())
+            val path = uri.toString().lowercase(Locale.getDefault())
             val query = uri.query
             query?.let {
                 // A query holding "=" decides the result alone; path checks below are skipped.

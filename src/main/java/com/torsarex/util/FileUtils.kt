@@ -1,6 +1,7 @@
 package com.torsarex.util
 
-import okio.Okio
+import okio.buffer
+import okio.source
 
 /**
  * Get a file from resources folder
@@ -8,6 +9,6 @@ import okio.Okio
 fun String.readResource(): String {
     // Uses the system class loader; a missing resource gives an empty string.
     return ClassLoader.getSystemResourceAsStream(this)
-            ?.let { inputStream -> Okio.buffer(Okio.source(inputStream)) }
+            ?.let { inputStream -> inputStream.source().buffer() }
             ?.readUtf8() ?: ""
 }

@@ -14,7 +14,7 @@ data class ClipModel(
         var duration: Float = 0F,
         var assets: AssetsModel
 
-) : CommonContentModel(contentType = Source.clip) {
+) : CommonContentModel(modelType = Source.clip) {
 
     companion object : ModelMapper<ClipModel, ClipResponse> {
         override fun map(from: ClipResponse): ClipModel {

@@ -111,7 +111,7 @@ class ArticleContentAdapter(
     override fun onBindViewHolder(holder: ArticleContentHolder<out ArticleBodyPartModel>, position: Int) {
         // The height is only known once attached, so holders bound earlier keep their own limit.
         if (recyclerView != null) {
-            holder.setMaxHeight(getMaxHeroHeight())
+            holder.maxHeight = getMaxHeroHeight()
         }
         val item = item(position)
         when(holder) {
@@ -250,7 +250,7 @@ class ArticleContentAdapter(
             // Create some helper models for heading content
             val articleTitle = ArticleBodyTextModel(article.title).apply { contentType = ArticleBodyPartModel.ArticleContentType.title }
             val articleSummary = ArticleBodyTextModel(article.description).apply { contentType = ArticleBodyPartModel.ArticleContentType.summary }
-            val contributors = ArticleBodyContributorsModel().apply { this.contributors = article.contributors ?: emptyList() }
+            val contributors = ArticleBodyContributorsModel().apply { setContributors(article.contributors ?: emptyList()) }
             // The published line needs resources from the attached RecyclerView. If the adapter is
             // not attached yet, the text is empty.
             val published = ArticleBodyTextModel(recyclerView?.resources?.getString(R.string.published_line, formatPublishedDate(article.published)) ?: "").apply { contentType = ArticleBodyPartModel.ArticleContentType.published }

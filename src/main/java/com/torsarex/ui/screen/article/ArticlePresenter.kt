@@ -76,7 +76,7 @@ class ArticlePresenter constructor(
     private var didNotifyScrollSixty = false
     private var didNotifyScrollNinety = false
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       if (newState == RecyclerView.SCROLL_STATE_IDLE && view != null) {
         // Clearing any pending save before posting a new one debounces saving. Progress is written
         // only once scrolling has stayed idle for SAVE_PROGRESS_DELAY_MS.
@@ -86,7 +86,7 @@ class ArticlePresenter constructor(
     }
 
     @Override
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       if (view == null) {
         return
       }
@@ -111,7 +111,7 @@ class ArticlePresenter constructor(
   private fun adobeTrackAnalytics() {
     val builder = AdobeScreenContentBuilder()
     article?.let { article ->
-      if (article.isFromMagazine) {
+      if (article.isFromMagazine()) {
         // default values
         var month = "no month"
         // These placeholders stay when no issue was passed in.
@@ -352,7 +352,7 @@ class ArticlePresenter constructor(
       // With no article loaded yet, this reports not liked and changes nothing.
       return false
     }
-    LikeUtil.onToggle(article, Action.read, userRepository, navigationPresenter, appPrefs)
+    LikeUtil.onToggle(article!!, Action.read, userRepository, navigationPresenter, appPrefs)
     return getLikeStatus()
   }
 

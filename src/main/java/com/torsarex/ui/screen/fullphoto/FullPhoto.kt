@@ -130,7 +130,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
 
     lateinit var carouselAdapter: GalleryCarouselAdapter
 
-    private val onClickListener = object : ModelOnClickListener<CommonContentModel>() {
+    private val onClickListener = object : ModelOnClickListener<CommonContentModel> {
         override fun onClicked(model: CommonContentModel) {
             presenter.trackEvent(model)
             // Compositions open another full-photo screen. The cast depends on modelType matching
@@ -198,7 +198,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
     private fun hideDescriptionLengthToggle() {
         textMediaDescriptionMoreToggle.post(object : Runnable {
             override fun run() {
-                removeExpandedTouch(textMediaDescriptionMoreToggle)
+                textMediaDescriptionMoreToggle.removeExpandedTouch()
                 textMediaDescriptionMoreToggle.visibility = View.GONE
             }
         })
@@ -212,7 +212,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
         textMediaDescriptionMoreToggle.post(object : Runnable {
             override fun run() {
                 textMediaDescriptionMoreToggle.visibility = View.VISIBLE
-                expandTouchArea(textMediaDescriptionMoreToggle, resources.getDimensionPixelOffset(R.dimen.gallery_bottom_margin))
+                textMediaDescriptionMoreToggle.expandTouchArea(resources.getDimensionPixelOffset(R.dimen.gallery_bottom_margin))
             }
         })
     }
@@ -296,7 +296,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
     }
 
     fun setCarouselPosition(newPosition: Int) {
-        carouselAdapter.position = newPosition
+        carouselAdapter.setPosition(newPosition)
     }
 
     fun scrollToPosition(position: Int) {
@@ -448,7 +448,7 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // The last page shows related content when it is available
-            if (position >= count - 1 && presenter.isGoFurtherAvailable) {
+            if (position >= count - 1 && presenter.isGoFurtherAvailable()) {
                 val relatedContentView = layoutInflater.inflate(R.layout.item_gallery_related_carousel, container, false)
                 relatedContentView.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View) {
@@ -503,9 +503,9 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
             override fun onComplete(response: Response<*>, feedBodyModel: FeedBodyModel?) {
                 // A null body becomes an empty list, so the row still gets its title and the
                 // show-all control is still hidden.
-                val modelList: List<Any?> = if (feedBodyModel == null) ArrayList() else ArrayList(feedResponseMapper.fromResponses(feedBodyModel.results))
+                val modelList: List<CommonContentModel> = if (feedBodyModel == null) ArrayList() else ArrayList(feedResponseMapper.fromResponses(feedBodyModel.results))
                 related.setFeedModelData(navigationPresenter, goFurther, modelList, onClickListener, presenter.screenEvent)
-                related.title = goFurther
+                related.setTitle(goFurther)
                 related.setShowAllHidden()
             }
 

@@ -275,7 +275,7 @@ class FullPhotoPresenter(
 
             // Stepping back from Go Further to the last real image restores the bottom section if
             // the top is showing.
-            newPosition == gallerySize - 2 && isGoFurtherAvailable() && view!!.isTopSectionVisible -> {
+            newPosition == gallerySize - 2 && isGoFurtherAvailable() && view!!.isTopSectionVisible() -> {
                 view!!.setBottomSectionVisible()
             }
         }
@@ -331,7 +331,7 @@ class FullPhotoPresenter(
 
         //Hide the HUD if it's shown, or if go further has its top section visible;
         // otherwise show it
-        if (shouldShowHud || currentPageGoFurther() && view!!.isTopSectionVisible) {
+        if (shouldShowHud || currentPageGoFurther() && view!!.isTopSectionVisible()) {
             shouldShowHud = false
             view!!.hideHUD()
         } else {
@@ -370,7 +370,7 @@ class FullPhotoPresenter(
         var liked = false
         // Without an id or user model nothing is toggled and false is returned.
         if (gallery?.id != null && gallery?.user != null) {
-            LikeUtil.onToggle(gallery, Action.look, userRepository, navPresenter, appPrefs)
+            LikeUtil.onToggle(gallery!!, Action.look, userRepository, navPresenter, appPrefs)
             liked = getLikeStatus()
         }
 

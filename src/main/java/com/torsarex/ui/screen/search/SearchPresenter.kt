@@ -357,7 +357,7 @@ class SearchPresenter(
 
     private fun setupHintsLists() {
         val listener = getOnClickListener()
-        val adapter = CommonAdapter(viewFactory, listener, ModelViewType.SEARCH_LIST_HINT, false)
+        val adapter = CommonAdapter<String>(viewFactory, listener, ModelViewType.SEARCH_LIST_HINT, false)
         trendingAdapter = adapter
         view.setTrendingItemsListAdapter(adapter)
     }

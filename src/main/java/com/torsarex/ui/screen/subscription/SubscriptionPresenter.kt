@@ -2,6 +2,7 @@ package com.torsarex.ui.screen.subscription
 
 import android.os.Bundle
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.torsarex.R
 import com.torsarex.analytics.AnalyticsEvent
@@ -128,7 +129,7 @@ class SubscriptionPresenter(
                         hideIABButtons()
                     }
 
-                    override fun onBillingSetupFinished(responseCode: Int) {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
                         navigationPresenter.showLoading()
                         subscriptionHelper.querySkus(product?.productID, skuListener)
                         purchasesQueried = true

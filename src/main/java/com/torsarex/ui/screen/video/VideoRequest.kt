@@ -36,7 +36,7 @@ class VideoRequest {
 
     val castImage: String?
         get() = when (type) {
-            VideoType.article -> articleModel?.video?.let { getThumbnailUri(it) }
+            VideoType.article -> articleModel?.video?.let { it.getThumbnailUri() }
             VideoType.clip -> getThumbnailUriOrNull(clipModel?.assets)
         }
 

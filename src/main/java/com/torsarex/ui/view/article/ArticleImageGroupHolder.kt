@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyImageGroupModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.ui.adapter.ArticleImageGroupAdapter
@@ -24,7 +25,7 @@ class ArticleImageGroupHolder(itemView: View, navigationPresenter: NavigationPre
         private const val IMAGE_SPAN = 2
     }
 
-    @BindView lateinit var recyclerView: RecyclerView
+    @BindView(R.id.recycler_view) lateinit var recyclerView: RecyclerView
 
     init {
         ButterKnife.bind(this, itemView)
@@ -44,11 +45,11 @@ class ArticleImageGroupHolder(itemView: View, navigationPresenter: NavigationPre
 
     override fun bind(article: ArticleModel, content: ArticleBodyImageGroupModel) {
         (recyclerView.adapter as? ArticleImageGroupAdapter)?.apply {
-            articleTitle = article.title
-            maxHeight = getMaxHeight()
+            setArticleTitle(article.title)
+            setMaxHeight(this@ArticleImageGroupHolder.maxHeight)
             // A missing image group becomes an empty list, which clears the images left over from
             // the previous bind.
-            images = content.imageGroup?.images.orEmpty()
+            setImages(content.imageGroup?.images.orEmpty())
         }
 
         itemView.redrawHeroMargins()

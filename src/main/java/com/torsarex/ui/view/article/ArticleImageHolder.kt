@@ -61,7 +61,7 @@ class ArticleImageHolder(
                     // of 1.33. A 1600x900 model gives 1.78 instead.
                     image.width * 1f / image.height
                 }
-            image.aspectRatio = aspectRatio
+            image.setAspectRatio(aspectRatio)
         } else {
             // Otherwise, let the picasso framework fill in the aspect ratio as soon as it finishes
             // downloading the picture.
@@ -106,7 +106,7 @@ class ArticleImageHolder(
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
             // The ratio comes from the decoded bitmap, for example 800x600 gives 1.33.
             // requestLayout makes the view measure again with the new ratio.
-            image.aspectRatio = bitmap.width / (1f * bitmap.height)
+            image.setAspectRatio(bitmap.width / (1f * bitmap.height))
             image.requestLayout()
             image.setImageBitmap(bitmap)
         }
@@ -119,8 +119,8 @@ class ArticleImageHolder(
     @OnClick
     fun onImageClick() {
         val composition = CompositionModel(
-            showingSubAssets = 1,
-            subAssetsList = listOf(content)
+            count = 1,
+            images = listOf(content)
         ).apply {
             // Only an empty title falls back to the article title. A null title stays null.
             title = if (content.title?.isEmpty() == true) {
@@ -130,9 +130,9 @@ class ArticleImageHolder(
             }
         }
         navigationPresenter.goToFullPhotoScreen(
-            preloadedCompositionMetadata = null,
-            positionToShow = 0,
-            preloadedComposition = composition
+            null,
+            0,
+            composition
         )
     }
 }

@@ -36,7 +36,7 @@ class ArticleImmersiveLeadHolder(
         // unchanged.
         val image = content.immersiveLead?.leadMedia?.image ?: return
 
-        contentImageView.maxHeight = getMaxHeight()
+        contentImageView.maxHeight = maxHeight
 
         image.apply {
             val width = image.width
@@ -45,7 +45,7 @@ class ArticleImmersiveLeadHolder(
             if (width != null && width > 0 && height != null && height > 0) {
                 // For example, 1200x800 gives 1.5. setImage is only called here. In the other
                 // branch the bitmap is set by imageTarget.
-                contentImageView.aspectRatio = width / (1f * height)
+                contentImageView.setAspectRatio(width / (1f * height))
                 contentImageView.setImage(this)
             } else {
                 // Otherwise, let the picasso framework fill in the aspect ratio as soon as it finishes
@@ -98,7 +98,7 @@ class ArticleImmersiveLeadHolder(
      */
     private val imageTarget = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-            contentImageView.aspectRatio = bitmap.width / (1f * bitmap.height)
+            contentImageView.setAspectRatio(bitmap.width / (1f * bitmap.height))
             contentImageView.requestLayout()
             contentImageView.setImageBitmap(bitmap)
         }
@@ -113,8 +113,8 @@ class ArticleImmersiveLeadHolder(
         // is no lead image.
         content.immersiveLead?.leadMedia?.image?.apply image@{
             val composition = CompositionModel(
-                showingSubAssets = 1,
-                subAssetsList = listOf<ImageModel>(this)
+                count = 1,
+                images = listOf<ImageModel>(this)
             ).apply {
                 // A null or empty image title both fall back to the article title.
                 title = if (this@image.title.isNullOrEmpty()) {
@@ -124,9 +124,9 @@ class ArticleImmersiveLeadHolder(
                 }
             }
             navPresenter.goToFullPhotoScreen(
-                preloadedCompositionMetadata = null,
-                positionToShow = 0,
-                preloadedComposition = composition
+                null,
+                0,
+                composition
             )
         }
     }

@@ -17,7 +17,7 @@ import com.torsarex.util.fromHtmlAsList
 class ArticleListContentHolder(itemView: View, val movementMethod: WebViewLinkMovementMethod) :
         ArticleContentHolder<ArticleBodyTextModel>(itemView) {
 
-    @BindView lateinit var listView: LinearLayout
+    @BindView(R.id.list_view) lateinit var listView: LinearLayout
 
     private val inflater: LayoutInflater = LayoutInflater.from(itemView.context)
 

@@ -51,7 +51,7 @@ class ArticleVideoContentHolder(itemView: View, val navPresenter: NavigationPres
             // division would give 1.
             val aspectRatio = width / (height * 1.0f)
             videoImageView.setAspectRatio(aspectRatio)
-            videoImageView.image = image
+            videoImageView.setImage(image)
         } else {
             // dimensions unknown: load the bitmap to get its aspect ratio
             Picasso.get().load(image?.uri).into(imageTarget)
