@@ -72,6 +72,7 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
         return spannable
     }
 
+    @JvmName("fromHtmlOf")
     protected fun String.fromHtml(): SpannableStringBuilder = fromHtml(this)
 
     fun redrawHeaderContentMargins(view: View) {
@@ -101,14 +102,19 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
     /**
      * The same margins, for calls made on the view itself.
      */
+    @JvmName("redrawHeaderContentMarginsOf")
     fun View.redrawHeaderContentMargins() = redrawHeaderContentMargins(this)
 
+    @JvmName("redrawHeroContentMarginsOf")
     fun View.redrawHeroContentMargins() = redrawHeroContentMargins(this)
 
+    @JvmName("redrawHeroMarginsOf")
     fun View.redrawHeroMargins() = redrawHeroMargins(this)
 
+    @JvmName("redrawParagraphContentMarginsOf")
     fun View.redrawParagraphContentMargins() = redrawParagraphContentMargins(this)
 
+    @JvmName("redrawSubheaderContentMarginsOf")
     fun View.redrawSubheaderContentMargins() = redrawSubheaderContentMargins(this)
 
     /**
