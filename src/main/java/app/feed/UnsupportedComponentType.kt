@@ -8,4 +8,6 @@ import kotlin.Unit
 object UnsupportedComponentType : Component<Unit> {
     private const val typeName = "unsupported"
     private val fallbackValue = Unit
+    override val type: String = typeName
+    override val data: Unit = fallbackValue
 }

@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.libmagazinedetails.view.AlmeTroAction;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -22,7 +22,7 @@ public final class MagazineEventSubject_Factory implements Factory<PublishSubjec
 
     public static PublishSubject<AlmeTroAction> provideMagazineEventSubject(MagazineViewModule magazineViewModule) {
         PublishSubject<AlmeTroAction> provideMenuItemEventPublisher = magazineViewModule.provideMenuItemEventPublisher();
-        return Preconditions.e(provideMenuItemEventPublisher);
+        return Preconditions.checkNotNullFromProvides(provideMenuItemEventPublisher);
     }
 
     @Override

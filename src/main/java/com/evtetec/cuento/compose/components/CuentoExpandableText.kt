@@ -34,6 +34,9 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
 import resources.Strings
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 /**
  * A composable that displays expandable text with show more/less functionality.
@@ -63,8 +66,8 @@ fun CuentoExpandableText(
     text: String,
     collapseMaxLines: Int = 2,
     style: TextStyle = LocalTextStyle.current,
-    textColor: Color = Color.h(),
-    showMoreLessTextColor: Color = Color.f(),
+    textColor: Color = Color.Unspecified,
+    showMoreLessTextColor: Color = Color.Gray,
     showMoreText: String = stringResource(id = Strings.show_more),
     showLessText: String = stringResource(id = Strings.show_less),
     decorationType: CuentoExpandableTextDecorationType = CuentoExpandableTextDecorationType.NONE,
@@ -127,12 +130,12 @@ private fun appendShowLessText(
         append(" ")
         when (decorationType) {
             CuentoExpandableTextDecorationType.NONE -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.c())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.None)) {
                     append(showLessText)
                 }
             }
             CuentoExpandableTextDecorationType.SHOW_MORE_LESS -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.d())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.Underline)) {
                     append(showLessText)
                 }
                 // This id must match a key in arrowInlineContentMap, or the placeholder has no
@@ -173,12 +176,12 @@ private fun appendShowMoreText(
         append(" ")
         when (decorationType) {
             CuentoExpandableTextDecorationType.NONE -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.c())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.None)) {
                     append(showMoreText)
                 }
             }
             CuentoExpandableTextDecorationType.SHOW_MORE_LESS -> {
-                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.d())) {
+                withStyle(spanStyle(showMoreLessTextColor, TextDecoration.Underline)) {
                     append(showMoreText)
                 }
                 appendInlineContent("arrow_down")
@@ -295,7 +298,7 @@ private fun arrowInlineContentMap(
         ) {
             // The label text carries the meaning, so the icon has no description.
             Icon(
-                imageVector = v.c_2.a(u.a_2.a),
+                imageVector = Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 tint = color,
             )
@@ -308,7 +311,7 @@ private fun arrowInlineContentMap(
             ),
         ) {
             Icon(
-                imageVector = v.d_2.a(u.a_2.a),
+                imageVector = Icons.Filled.KeyboardArrowUp,
                 contentDescription = null,
                 tint = color,
             )
