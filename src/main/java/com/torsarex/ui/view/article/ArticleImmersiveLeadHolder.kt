@@ -7,6 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import com.torsarex.R
 import com.torsarex.model.article.ArticleBodyImmersiveLeadModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.model.image.CompositionModel
@@ -21,9 +22,9 @@ class ArticleImmersiveLeadHolder(
     val navPresenter: NavigationPresenter
 ) : ArticleContentHolder<ArticleBodyImmersiveLeadModel>(itemView) {
 
-    @BindView lateinit var contentImageView: OverlayImageView
-    @BindView lateinit var creditTextView: TextView
-    @BindView lateinit var divider: View
+    @BindView(R.id.content_imageview) lateinit var contentImageView: OverlayImageView
+    @BindView(R.id.content_credit_textview) lateinit var creditTextView: TextView
+    @BindView(R.id.divider) lateinit var divider: View
 
 
     init {
@@ -35,7 +36,7 @@ class ArticleImmersiveLeadHolder(
         // unchanged.
         val image = content.immersiveLead?.leadMedia?.image ?: return
 
-        contentImageView.maxHeight = getMaxHeight()
+        contentImageView.maxHeight = maxHeight
 
         image.apply {
             val width = image.width
@@ -44,7 +45,7 @@ class ArticleImmersiveLeadHolder(
             if (width != null && width > 0 && height != null && height > 0) {
                 // For example, 1200x800 gives 1.5. setImage is only called here. In the other
                 // branch the bitmap is set by imageTarget.
-                contentImageView.aspectRatio = width / (1f * height)
+                contentImageView.setAspectRatio(width / (1f * height))
                 contentImageView.setImage(this)
             } else {
                 // Otherwise, let the picasso framework fill in the aspect ratio as soon as it finishes
@@ -97,7 +98,7 @@ class ArticleImmersiveLeadHolder(
      */
     private val imageTarget = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-            contentImageView.aspectRatio = bitmap.width / (1f * bitmap.height)
+            contentImageView.setAspectRatio(bitmap.width / (1f * bitmap.height))
             contentImageView.requestLayout()
             contentImageView.setImageBitmap(bitmap)
         }
@@ -112,8 +113,8 @@ class ArticleImmersiveLeadHolder(
         // is no lead image.
         content.immersiveLead?.leadMedia?.image?.apply image@{
             val composition = CompositionModel(
-                showingSubAssets = 1,
-                subAssetsList = listOf<ImageModel>(this)
+                count = 1,
+                images = listOf<ImageModel>(this)
             ).apply {
                 // A null or empty image title both fall back to the article title.
                 title = if (this@image.title.isNullOrEmpty()) {
@@ -123,9 +124,9 @@ class ArticleImmersiveLeadHolder(
                 }
             }
             navPresenter.goToFullPhotoScreen(
-                preloadedCompositionMetadata = null,
-                positionToShow = 0,
-                preloadedComposition = composition
+                null,
+                0,
+                composition
             )
         }
     }
