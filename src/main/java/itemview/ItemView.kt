@@ -8,7 +8,7 @@ import ui.BaseView
  */
 interface ItemView : BaseView {
 
-  fun showItem(item: MediaItem)
+  fun onMediaItem(mediaItem: MediaItem)
 
-  fun showTitle(title: String)
+  fun fetchMediaData(playbackIdentifier: String?)
 }

@@ -3,7 +3,7 @@ package app.ads
 import com.evtetec.media.walkman.Walkman
 import app.listener.ViewCallback
 import app.player.PlayerObserver
-import config.ConfigurationManager
+import configuration.ConfigurationManager
 import player.factory.WalkmanSessionFactory
 
 /**

@@ -27,8 +27,8 @@ class AdvertisingInfo(
     val vpa: String? = null,
     val authenticationProvider: String? = null,
     val bundleId: String? = null,
-    val deviceOs: String? = AdvertisingInfoUtil.getDeviceOs(),
-    val deviceType: String? = AdvertisingInfoUtil.getDeviceType(),
+    val deviceOs: String? = AdvertisingInfoUtil.deviceOs,
+    val deviceType: String? = AdvertisingInfoUtil.deviceType,
     val fcap: String? = null,
     val isAutoPlay: Boolean? = null,
     val isMute: Boolean? = null,
@@ -73,9 +73,9 @@ class AdvertisingInfo(
             // A non-null usPrivacy wins even if it is empty; the version and the three flags are
             // then ignored.
             return usPrivacy ?: (privacyVersion.toString() +
-                    AdvertisingInfoUtil.booleanToFlag(privacyNotice) +
-                    AdvertisingInfoUtil.booleanToFlag(privacyOptOut) +
-                    AdvertisingInfoUtil.booleanToFlag(privacyLspaTransaction))
+                    AdvertisingInfoUtil.run { privacyNotice.toFlag() } +
+                    AdvertisingInfoUtil.run { privacyOptOut.toFlag() } +
+                    AdvertisingInfoUtil.run { privacyLspaTransaction.toFlag() })
         }
 
     // Compares every constructor property in declaration order, private ones included. A new

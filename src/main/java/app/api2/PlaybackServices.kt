@@ -6,5 +6,5 @@ import playback.PlaybackCore
  * Adds an enable switch on top of the core playback contract.
  */
 interface PlaybackServices : PlaybackCore {
-    fun setEnabled(enable: Boolean)
+    fun sendChromecastLoad(isSuccessful: Boolean)
 }

@@ -1,6 +1,6 @@
 package app.player3
 
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import data.source.DataSourceInfo
 
 /**

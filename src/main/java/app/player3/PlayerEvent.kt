@@ -1,13 +1,13 @@
 package app.player3
 
-import media.analytics.MediaSession2
+import media.analytics.MediaSession
 
 sealed class PlayerEvent {
 
     object IdleEvent : PlayerEvent()
 
     data class MetadataUpdate(
-        val mediaSession: MediaSession2,
+        val mediaSession: MediaSession,
         /**
          * arbitrary key-value pair map with extra data attached to the metadata update
          */

@@ -2,12 +2,12 @@ package app.player3
 
 import ads.AdBreak
 import ads.AdInfo
-import media.analytics.AdBreakData2
+import media.analytics.AdBreakData
 import media.analytics.AdData
 
-fun AdBreak.toMediaMetadata(): AdBreakData2 {
-    // Arguments are positional, so their order must match the AdBreakData2 constructor.
-    return AdBreakData2(id, adCount, adRollType, adBreakDeliveryType)
+fun AdBreak.toMediaMetadata(): AdBreakData {
+    // Arguments are positional, so their order must match the AdBreakData constructor.
+    return AdBreakData(id, adCount, adRollType, adBreakDeliveryType)
 }
 
 /**

@@ -4,7 +4,7 @@ import android.media.AudioManager
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
-import com.evtetec.media.player.audio.AudioFocusEvent
+import com.evtetec.dtci.media.player.audio.AudioFocusEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.CopyOnWriteArraySet

@@ -1,11 +1,11 @@
 package media.listener
 
-import media.analytics.MediaSession2
+import media.analytics.MediaSession
 
 abstract class MediaSessionEventAdapter(private val transformData: (metadata: Map<Any, Map<String, Any>>) -> Map<String, Any>?) : MediaSessionListener {
 
-    abstract fun onMetadataUpdate(
-            mediaSession: MediaSession2,
+    abstract fun dispatchMetadata(
+            mediaSession: MediaSession,
             metadata: Map<String, Any>,
             tag: Boolean
     )
@@ -14,10 +14,10 @@ abstract class MediaSessionEventAdapter(private val transformData: (metadata: Ma
      * Final, so subclasses only see transformed metadata. A null input or a null transform result
      * both become an empty map.
      */
-    final override fun onMetadataUpdate(mediaSession: MediaSession2,
+    final override fun onMetadataUpdate(mediaSession: MediaSession,
                                   metadata: Map<Any, Map<String, Any>>?,
                                   tag: Boolean) {
-        onMetadataUpdate(mediaSession, transformData(metadata ?: emptyMap<Any, Map<String, Any>>()) ?: emptyMap(), tag)
+        dispatchMetadata(mediaSession, transformData(metadata ?: emptyMap<Any, Map<String, Any>>()) ?: emptyMap(), tag)
     }
 
 }

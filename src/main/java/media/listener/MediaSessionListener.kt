@@ -3,10 +3,10 @@ package media.listener
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.plugin.event.StallingEvent
 import io.reactivex.Observable
-import media.analytics.AdBreakData2
+import media.analytics.AdBreakData
 import media.analytics.AdData
 import media.analytics.BufferedData
-import media.analytics.MediaSession2
+import media.analytics.MediaSession
 
 /**
  * Implementers must handle every callback except onCountChanged and observeErrors, which have
@@ -34,8 +34,8 @@ interface MediaSessionListener {
         // do nothing
     }
     fun onCustomData(customData: Pair<String, ByteArray>)
-    fun onTrackChanged(index: Int, playlistData: AdBreakData2)
-    fun onCueChanged(index: Int, playlistData: AdBreakData2)
+    fun onTrackChanged(index: Int, playlistData: AdBreakData)
+    fun onCueChanged(index: Int, playlistData: AdBreakData)
     fun onTimingUpdate(trueProgress: Long, trueDuration: Long, mediaTime: Long, playlistTime: Long, sessionTime: Long)
     fun onVolumeChanged(percent: Int)
     fun onRenditionChanged(percent: Int)
@@ -44,7 +44,7 @@ interface MediaSessionListener {
     /**
      * When callers omit them, metadata defaults to null and tag defaults to true.
      */
-    fun onMetadataUpdate(mediaSession: MediaSession2, metadata: Map<Any, Map<String, Any>>? = null, tag: Boolean = true)
+    fun onMetadataUpdate(mediaSession: MediaSession, metadata: Map<Any, Map<String, Any>>? = null, tag: Boolean = true)
     /**
      * Returns null by default, meaning no error stream is offered.
      */

@@ -24,8 +24,8 @@ class DefaultMediaItemRequester : MediaItemRequester {
             AdvertisingInfo(
                 deviceType = type,
                 bundleId = bundleIdFromProvider,
-                fcap = 0,
-                userInfo = userInfoMap,
+                fcap = "0",
+                base = userInfoMap,
                 custom = customMap
             )
         )

@@ -1,6 +1,6 @@
 package player.connectivity
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface Connectable {
     fun observeConnected() : Observable<Boolean>

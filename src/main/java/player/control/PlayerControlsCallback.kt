@@ -7,7 +7,7 @@ import payload.AuthorizationPayload
  * Adds authorization events and a cleared notification to BaseCallback.
  */
 interface PlayerControlsCallback: BaseCallback {
-    fun onEvent(event: AuthorizationPayload)
+    fun onAuthorizationPayload(payload: AuthorizationPayload)
 
-    fun onCleared()
+    fun sendMediaItemSummary()
 }

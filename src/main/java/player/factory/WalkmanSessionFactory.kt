@@ -2,7 +2,7 @@ package player.factory
 
 import app.listener.ViewCallback
 import com.evtetec.media.walkman.Walkman
-import config.ConfigurationManager
+import configuration.ConfigurationManager
 
 interface WalkmanSessionFactory {
     /**

@@ -6,14 +6,14 @@ import app.media.model.MediaItemTextTrack
 import app.media.model.SupportedMediaCommands
 import app.player3.PlayerConfigurationInfo
 import app.playback.PlaybackSession
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import com.evtetec.media.playbacksession.model.ContentType
 import com.evtetec.media.playbacksession.model.DrmKeySystem
 import com.evtetec.media.walkman.Walkman
 import data.source.DataSourceInfo
 import data.source.ExternalSubtitleDataSourceInfo
 import media.TrackDisplayName
-import media.analytics.MediaSession2
+import media.analytics.MediaSession
 
 // Maps the playback content type to Walkman's media type.
 fun ContentType.toWalkmanMediaType(): Walkman.MediaType {
@@ -52,8 +52,8 @@ private fun PlaybackSession.buildCustomData(): Map<Any, Any>? {
  * originAdAssetId is null when there is no schedule or no current entry; isCasting defaults to
  * false.
  */
-fun MediaItem.toAnalyticsInfo(signpostId: String, isCasting: Boolean = false): MediaSession2 =
-    MediaSession2(
+fun MediaItem.toAnalyticsInfo(signpostId: String, isCasting: Boolean = false): MediaSession =
+    MediaSession(
         parseId = signpostId,
         title = title,
         mediaId = id,

@@ -12,10 +12,10 @@ interface MediaSessionCallback : PlayerCallback {
      *
      * @param playbackSession the updated playback session
      */
-    fun onSessionUpdate(playbackSession: PlaybackSession)
+    fun onPlaybackSession(playbackSession: PlaybackSession)
 
     /**
      * Playback session has been started.
      */
-    fun onSessionStart()
+    fun sendMediaItemLoad()
 }

@@ -1,6 +1,6 @@
 package app.player.config
 
-import com.evtetec.media.player.configuration.model.Configuration
+import com.evtetec.dtci.media.player.configuration.model.Configuration
 import player.configuration.PlayerConfiguration
 
 /**

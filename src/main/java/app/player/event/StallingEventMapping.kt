@@ -1,7 +1,7 @@
 package app.player.event
 
 import com.evtetec.media.plugin.event.StallingEvent
-import com.evtetec.media.player.common.event.StallingEvent as PlayerStallingEvent
+import com.evtetec.media.plugin.event.StallingEvent as PlayerStallingEvent
 
 /**
  * There is no else branch, so a new player value stops compilation until it is mapped.

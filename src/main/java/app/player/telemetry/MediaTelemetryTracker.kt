@@ -3,10 +3,10 @@ package app.player.telemetry
 import com.evtetec.courier.SendingCourier
 import com.evtetec.dtci.cuento.telx.media.StartTypes
 import com.evtetec.media.plugin.event.StallingEvent
-import media.analytics.AdBreakData2
+import media.analytics.AdBreakData
 import media.analytics.AdData
 import media.analytics.BufferedData
-import media.analytics.MediaSession2
+import media.analytics.MediaSession
 import media.listener.MediaSessionEventAdapter
 import player.events.PlayerEvent
 
@@ -24,7 +24,7 @@ open class MediaTelemetryTracker(
      * Null until dispatchMetadata runs. Earlier events send null title and id fields and an empty
      * sessionId.
      */
-    private var mediaSession: MediaSession2? = null
+    private var mediaSession: MediaSession? = null
     private var extraData: Map<String, Any> = emptyMap()
 
     /**
@@ -120,7 +120,7 @@ open class MediaTelemetryTracker(
      * @param isPipMode If true, no session update is sent.
      */
     override fun dispatchMetadata(
-        mediaSession: MediaSession2,
+        mediaSession: MediaSession,
         extraData: Map<String, Any>,
         isPipMode: Boolean
     ) {
@@ -312,7 +312,7 @@ open class MediaTelemetryTracker(
      * @param index index of current element in the ad break.
      * @param adBreakData Data on the current ad break.
      */
-    override fun onTrackChanged(index: Int, adBreakData: AdBreakData2?) {
+    override fun onTrackChanged(index: Int, adBreakData: AdBreakData?) {
 
         courier?.send(
             PlayerEvent.AdBreakStartEvent(
@@ -408,7 +408,7 @@ open class MediaTelemetryTracker(
      * @param index index of current element in the ad break.
      * @param data Data on the current ad break.
      */
-    override fun onCueChanged(index: Int, data: AdBreakData2?) {
+    override fun onCueChanged(index: Int, data: AdBreakData?) {
         courier?.send(
             PlayerEvent.AdBreakEndEvent(
                 data?.rollType,

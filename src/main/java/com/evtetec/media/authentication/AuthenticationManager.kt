@@ -37,7 +37,7 @@ class AuthenticationManager {
     MutableMap<AuthProvider, String> = mutableMapOf(), authorizationTracker: PlayerControlsCallback?):
             Single<AuthorizationPayload> {
         // Runs on every attempt, including each retry after a failure.
-        authorizationTracker?.onCleared()
+        authorizationTracker?.sendMediaItemSummary()
         // mutableMapOf keeps insertion order, so first() is the earliest registered match, not the
         // first entry of authenticationTypes.
         val authorizers = authorizers
@@ -59,7 +59,7 @@ class AuthenticationManager {
 
             else -> authorizers.values.first().load(content)
                 .A {
-                    authorizationTracker?.onEvent(it)
+                    authorizationTracker?.onAuthorizationPayload(it)
                     it
                 }
                 .F {

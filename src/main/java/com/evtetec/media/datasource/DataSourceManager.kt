@@ -17,7 +17,7 @@ class DataSourceManager {
 
     fun fetchMediaItem(dataSourceType: DataSourceType, params: MediaItemParams, url: URL?, mediaItemTracker: ItemView?): Single<List<MediaItem>> {
         // The title is shown before the lookup, so it is shown even when the type is unregistered.
-        mediaItemTracker?.showTitle(params.pathId)
+        mediaItemTracker?.fetchMediaData(params.pathId)
 
         val dataSource = dataSourceMap[dataSourceType]
 
@@ -32,10 +32,10 @@ class DataSourceManager {
             // An empty list becomes an INVALID_MEDIA error, so first() below never sees an empty
             // list. That error and any loader failure both reach onErrorResumeNext, which reports
             // each failure to the tracker once.
-            dataSource.fetchTracks(params, url, mediaItemTracker)
+            dataSource.requestMediaItems(params, url, mediaItemTracker)
                 .map { mediaItems ->
-                    if (mediaItems.isEmpty()) throw com.evtetec.media.common.error.MediaException(Reason.INVALID_MEDIA, module = "MI", ns = "UNK", errId = "000", message = "No MediaItems were found")
-                    mediaItemTracker?.showItem(mediaItems.first())
+                    if (mediaItems.isEmpty()) throw com.evtetec.media.common.error.MediaException(Reason.INVALID_MEDIA, component = "MI", feature = "UNK", errorCode = "000", message = "No MediaItems were found")
+                    mediaItemTracker?.onMediaItem(mediaItems.first())
                     mediaItems
                 }
                 .onErrorResumeNext { throwable ->

@@ -26,9 +26,9 @@ private fun Throwable.convertToMediaException(): MediaException {
     } else {
         MediaException(
             reason = Reason.INVALID_MEDIA,
-            module = "MI",
-            ns = "",
-            errId = "000",
+            component = "MI",
+            feature = "",
+            errorCode = "000",
             message = this.message,
             cause = this
         )

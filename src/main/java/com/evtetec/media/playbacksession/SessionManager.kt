@@ -27,15 +27,15 @@ class SessionManager {
     ): Single<PlaybackSession> {
         // Start is reported before the factory lookup, so an unsupported type still sees start,
         // then error.
-        sessionTracker?.onSessionStart()
+        sessionTracker?.sendMediaItemLoad()
         return factories.get(sourceType)?.let { factory ->
             factory.createSession(mediaData, advertisingInfo, token)
-                .n { sessionTracker?.onSessionUpdate(it) }
+                .n { sessionTracker?.onPlaybackSession(it) }
                 .F {
                     // The tracker and the result always receive a MediaException, never a raw
                     // throwable.
                     val mediaException = it.convertError()
-                    sessionTracker?.onSessionError(mediaException)
+                    sessionTracker?.onError(mediaException)
                     return@F Single.error(mediaException)
                 }
         }
@@ -47,7 +47,7 @@ class SessionManager {
                 errorMessage =
                     "SourceType given is unsupported, unable to generate PlaybackSession"
             ).let { mediaException ->
-                sessionTracker?.onSessionError(mediaException)
+                sessionTracker?.onError(mediaException)
                 // An unregistered source type yields an error result with code 1000 instead of
                 // throwing.
                 Single.o<PlaybackSession>(mediaException)

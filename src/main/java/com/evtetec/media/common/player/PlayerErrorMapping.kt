@@ -6,7 +6,7 @@ import com.evtetec.media.common.error.findMediaException
 fun Throwable.toPlayerErrorData(): PlayerErrorData {
     // Only the media exception found by findMediaException decides the type. Any other throwable
     // maps to UNKNOWN with an empty code.
-    return findMediaException(this)?.let {
+    return findMediaException()?.let {
         (
             when (it.reason) {
                 Reason.NOT_ENTITLED -> PlayerErrorType.AUTHORIZATION

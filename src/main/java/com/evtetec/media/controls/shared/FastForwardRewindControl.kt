@@ -8,7 +8,7 @@ import playback.seekForward
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
 import com.evtetec.media.controls.PlayerControlView
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import player.events2.PlayerAction
 
 class FastForwardRewindControl(

@@ -10,9 +10,9 @@ interface MediaItemLoader {
     /**
      * Params and tracker may be null; results arrive through the returned Single.
      */
-    fun fetchTracks(
-        params: MediaItemParams?,
-        url: URL,
+    fun requestMediaItems(
+        params: MediaItemParams,
+        url: URL?,
         mediaItemTracker: ItemView?
     ): Single<List<MediaItem>>
 }

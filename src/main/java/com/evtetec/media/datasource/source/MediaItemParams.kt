@@ -8,7 +8,7 @@ open class MediaItemParams {
     val pathId: String?
     private val params: MutableMap<String, Any?> = mutableMapOf()
 
-    open val type: String?
+    val type: String?
 
     private val headers: Map<String, String>
 

@@ -11,7 +11,7 @@ import com.evtetec.extensions.show
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.widget.ExpandableTravelSeekBar
-import com.evtetec.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.ControlConfiguration
 import com.evtetec.media.player.model.VideoPlayerStreamType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -23,8 +23,8 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import mediaerror.createMediaException
-import mediamodel.Crop
+import app.media.errors.create as createMediaException
+import app.media.model.Crop
 import app.media.model.ImageSize
 import app.media.model.MediaItem
 import app.media.model.MediaItemAdvertisingInfo
@@ -36,7 +36,7 @@ import app.media.model.MediaItemSource
 import app.media.model.MediaItemSourceType
 import app.media.model.MediaItemTextTrack
 import app.media.model.SupportedMediaCommands
-import mediatracking.MediaItemTracker
+import itemview.ItemView
 
 class CfaMediaItemDataSource(private val cfaService: CfaService) :
         MediaItemLoader {
@@ -45,7 +45,7 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
      * Only "video", "audio" and "podcast" reach the service, matched case-sensitively; any other
      * or null type returns an error with code "002" without calling it.
      */
-    override fun requestMediaItems(params: MediaItemParams, url: URL?, mediaItemTracker: MediaItemTracker?): Single<List<MediaItem>> {
+    override fun requestMediaItems(params: MediaItemParams, url: URL?, mediaItemTracker: ItemView?): Single<List<MediaItem>> {
         val request = when(params.type) {
             "video" -> cfaService.requestVideo(params)
             "audio" -> cfaService.requestAudio(params)
@@ -54,8 +54,8 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
                     "provided ${params.type}. Unable to request MediaItem data.", "002"))
         }
         return request
-                .A { it.map { media -> media.toMediaItem() } }
-                .F { Single.error(it.toMediaException()) }
+                .map { it.map { media -> media.toMediaItem() } }
+                .onErrorResumeNext { Single.error(it.toMediaException()) }
 
     }
 
@@ -92,7 +92,7 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
     private fun Media.toMediaItem(): MediaItem {
         // Id and title must be non-empty and the source valid; otherwise this throws INVALID_MEDIA
         // with code "2000". The checks also let id and title be used as non-null below.
-        if (!id.isNullOrEmpty() && !title.isNullOrEmpty() && source?.isValid == true) {
+        if (!id.isNullOrEmpty() && !title.isNullOrEmpty() && source?.valid == true) {
             // Case-insensitive; live items get the Full command set, everything else Basic.
             val isLive = streamType.equals("live", true)
             return MediaItem(
@@ -106,11 +106,11 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
                 entityType = if (entityType.equals("shortform", true))
                     MediaItemEntityType.SHORT_FORM else MediaItemEntityType.LONG_FORM,
                 streamType = if (isLive) MediaItemStreamType.LIVE else MediaItemStreamType.ON_DEMAND,
-                authTypes = authenticationTypes.map { MediaItemAuthenticationType.from(it) },
-                supportedCommands = if (isLive) SupportedMediaCommands.Full else SupportedMediaCommands.Basic,
+                authenticationTypes = authenticationTypes.map { MediaItemAuthenticationType.parse(it) },
+                supportedMediaCommands = if (isLive) SupportedMediaCommands.Full else SupportedMediaCommands.Basic,
                 images = images.map { it.toImage() },
                 textTracks = textTracks.mapNotNull { it.toTextTrack() },
-                trackers = tracking.mapKeys { MediaItemTrackingType.from(it.key) },
+                tracking = tracking.mapKeys { MediaItemTrackingType.parse(it.key) },
                 advertisingInfo = advertisingInfo?.toAdvertisingInfo(),
                 network = network?.toNetwork(),
                 schedule = schedule?.toSchedule()
@@ -167,7 +167,7 @@ class CfaMediaItemDataSource(private val cfaService: CfaService) :
     private fun MediaSource.toSource(): MediaItemSource =
             MediaItemSource(
                     url = URL(url),
-                    type = MediaItemSourceType.from(type)
+                    type = MediaItemSourceType.fromValue(type)
             )
 
     /**

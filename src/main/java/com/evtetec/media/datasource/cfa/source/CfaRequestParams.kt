@@ -31,7 +31,7 @@ class CfaRequestParams(
         "sources" to this.sources
     )
 
-    override val hasQuery: Boolean = true
+    override val isFilterEmpty: Boolean = true
 
     /**
      * Requires non-empty pathId, platform and locale.

@@ -4,7 +4,7 @@ import com.evtetec.media.common.error.Reason
 import com.evtetec.media.datasource.cfa.model.Media
 import com.evtetec.media.datasource.source.MediaItemParams
 import io.reactivex.Single
-import mediaerror.createMediaException
+import app.media.errors.create as createMediaException
 
 /**
  * Podcast requests have a default; video and audio must be implemented.

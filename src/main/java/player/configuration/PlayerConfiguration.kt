@@ -1,0 +1,6 @@
+package player.configuration
+
+/**
+ * Where the player's configuration comes from.
+ */
+interface PlayerConfiguration
