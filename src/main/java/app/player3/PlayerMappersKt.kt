@@ -7,35 +7,35 @@ import media.analytics.AdData
 
 fun AdBreak.toMediaMetadata(): AdBreakData {
     // Arguments are positional, so their order must match the AdBreakData constructor.
-    return AdBreakData(id, adCount, adRollType, adBreakDeliveryType)
+    return AdBreakData(id, adCount, adRollType, deliveryType)
 }
 
 /**
- * vastAdFormat, adDataDeliveryType and tracking are always null; asset name and bitrate are null
+ * optional, mediaFileApiFramework and size are always null; asset name and bitrate are null
  * when the ad has no asset.
  */
 fun AdInfo.toPlaybackInfo(): AdData {
     return AdData(
-        adId = ad.id,
-        adCreativeId = ad.creativeId,
-        adDuration = ad.duration,
-        adIndex = index,
-        adRollIndex = adBreakIndex,
-        adRollSize = adBreakSize,
+        id = ad.id,
+        creativeId = ad.creativeId,
+        duration = ad.duration,
+        index = index,
+        adBreakIndex = adBreakIndex,
+        adBreakSize = adBreakSize,
         adRollType = adRollType,
-        vastAdFormat = null,
-        adDeliveryType = ad.deliveryType,
-        adSystem = ad.system,
-        adVerified = ad.isVerified,
-        adSystemWrapper = ad.firstAdSystem,
-        adIdWrapper = ad.firstAdId,
-        adCreativeIdWrapper = ad.firstCreativeId,
-        adStitcherName = ad.stitcherName,
-        adAssetName = ad.asset?.assetName,
-        adDataDeliveryType = null,
-        adServerUrl = ad.adServerUrl,
+        optional = null,
+        deliveryType = ad.deliveryType,
+        system = ad.system,
+        isAdSlateType = ad.isAdSlateType,
+        firstAdSystem = ad.firstAdSystem,
+        firstAdId = ad.firstAdId,
+        firstCreativeId = ad.firstCreativeId,
+        stitcherName = ad.stitcherName,
+        assetName = ad.assetInfo?.assetName,
+        mediaFileApiFramework = null,
+        streamUrl = ad.streamUrl,
         creativeUrl = ad.creativeUrl,
-        bitrate = ad.asset?.bitrate,
-        tracking = null
+        bitrate = ad.assetInfo?.bitrate,
+        size = null
     )
 }

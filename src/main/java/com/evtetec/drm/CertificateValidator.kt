@@ -10,7 +10,7 @@ internal fun X509Certificate.isValid(time: Long, installId: String): Boolean =
     installId == getCommonName() && isWithinValidity(Date(time))
 
 private fun X509Certificate.getCommonName(): String =
-    org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(this).a().E(org.bouncycastle.asn1.x500.style.BCStyle.CN)[0].u()?.E().toString()
+    org.bouncycastle.cert.jcajce.JcaX509CertificateHolder(this).subject.getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN)[0].first?.value.toString()
 
 /**
  * Both ends are inclusive, so a date equal to notBefore or notAfter counts as valid.

@@ -8,7 +8,7 @@ import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
-import util.fromByteArray
+import util.toLong
 import util.toByteArray
 import util.toUtf8Bytes
 
@@ -63,13 +63,13 @@ class EncryptedPreferences(
     ByteArrayOutputStream().use { outputStream ->
       ZipOutputStream(outputStream).use { zipOutputStream ->
         zipOutputStream.setLevel(ZipEntry.STORED)
-        zipOutputStream.putNextEntry(createZipEntry(DATA_TAG, payload.data))
-        zipOutputStream.write(payload.data)
+        zipOutputStream.putNextEntry(createZipEntry(DATA_TAG, payload.getData()))
+        zipOutputStream.write(payload.getData())
         // Starting the next entry closes the previous one.
         zipOutputStream.putNextEntry(
-          createZipEntry(CIPHER_IV_TAG, payload.cipherInitializationVector)
+          createZipEntry(CIPHER_IV_TAG, payload.getCipherInitializationVector())
         )
-        zipOutputStream.write(payload.cipherInitializationVector)
+        zipOutputStream.write(payload.getCipherInitializationVector())
         zipOutputStream.closeEntry()
         zipOutputStream.close()
       }
@@ -93,14 +93,14 @@ class EncryptedPreferences(
     check(encoded.isNotBlank())
     val bytes = Base64.decode(encoded, Base64.DEFAULT)
     val payload = unpackPayload(bytes)
-    return encryptionService.decrypt(payload.data, payload.cipherInitializationVector)
+    return encryptionService.decrypt(payload.getData(), payload.getCipherInitializationVector())
   }
 
   fun contains(key: String) = preferences.contains(key)
 
-  fun getLong(key: String): Long = fromByteArray(getBytes(key))
+  fun getLong(key: String): Long = getBytes(key).toLong()
 
-  fun putLong(key: String, l: Long) = putBytes(key, toByteArray(l))
+  fun putLong(key: String, l: Long) = putBytes(key, l.toByteArray())
 
   fun remove(key: String) = preferences.edit().remove(key).apply()
 

@@ -28,5 +28,5 @@ interface FileEncryptor {
      *
      * @return - Returns the stream of decrypted data.
      */
-    fun decryptStream(source: File, initializationVector: ByteArray): InputStream
+    fun decryptStream(source: File, initializationVector: ByteArray?): InputStream
 }

@@ -69,7 +69,7 @@ class KeyStoreRepository(private val keystoreProvider: String = ANDROID_KEY_STOR
 
     @Synchronized
     fun getSecretKey(alias: String): SecretKey? =
-        nb.f_2.c(keyStore.getKey(alias, null), SecretKey::class.java)
+        keyStore.getKey(alias, null) as? SecretKey
 
     @Synchronized
     fun getOrCreateSecretKey(alias: String): SecretKey =

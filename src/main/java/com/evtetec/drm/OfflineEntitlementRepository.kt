@@ -209,8 +209,8 @@ class OfflineEntitlementRepository(
         if (encryptedSharedPreferences.contains(ELAPSED_TIME_MARKER) && encryptedSharedPreferences.contains(WALL_CLOCK_ALLOTTED)) {
             Logger.get().debug("Updating existing elapsed time.")
 
-            val lastElapsedTimeMarker = encryptedSharedPreferences.getLong(ELAPSED_TIME_MARKER)
-            val lastAllottedTimeInMillis = encryptedSharedPreferences.getLong(WALL_CLOCK_ALLOTTED)
+            val lastElapsedTimeMarker = encryptedSharedPreferences.getLong(ELAPSED_TIME_MARKER, 0L)
+            val lastAllottedTimeInMillis = encryptedSharedPreferences.getLong(WALL_CLOCK_ALLOTTED, 0L)
             val updatedElapsedTimeMarker = SystemClock.elapsedRealtime()
 
             // After a reboot elapsedRealtime restarts near zero, so a stored marker at or ahead of

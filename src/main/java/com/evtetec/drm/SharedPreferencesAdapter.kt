@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * NotImplementedError.
  */
 class SharedPreferencesAdapter(private val delegate: EncryptedPreferences) :
-  DrmSharedPreferences {
+  EncryptedSharedPreferences {
   override fun getAll(): MutableMap<String, *> =
     throw NotImplementedError("${EncryptedPreferences::class.simpleName} does not implement getAll()")
 
