@@ -4,6 +4,7 @@ import ads.AdAssetType
 import app.listener.ItemListenerHelper
 import app.listener.ViewCallback
 import app.player2.MediaPlayer
+import java.util.concurrent.TimeUnit
 
 open class PlayerObserver: ViewCallback {
 
@@ -25,7 +26,7 @@ open class PlayerObserver: ViewCallback {
         this.player = player
         val adPlayer = player.mediaSession
         // Disabled when an IMA source reports a marker with a positive value at the current position.
-        val isInMidroll = adPlayer?.getAdBreakMarkers(player.currentPosition)?.any { it.first > 0 } ?: false
+        val isInMidroll = adPlayer?.getAdBreakMarkers(player.getCurrentPosition(TimeUnit.MILLISECONDS))?.any { it.first > 0 } ?: false
         // A null mediaSession or no markers keeps updates enabled; only a marker together with an
         // Ima source disables them.
         enabled = !(isInMidroll && adPlayer?.sourceType == AdAssetType.Ima)

@@ -21,7 +21,7 @@ import kotlin.Pair
  * updatePosition from this contract.
  */
 interface MediaPlayer {
-    val mediaSession: AdPlayer
+    val mediaSession: AdPlayer?
     /**
      * The position is an Int in the requested unit, so large positions in fine units can exceed
      * Int range.
@@ -48,8 +48,8 @@ interface MediaPlayer {
     fun setMuted(muted: Boolean)
     fun seekTo(position: Int)
     fun getSegmentAt(millis: Int): Completable
-    fun attachView(playerView: View)
-    fun attachSurface(surfaceHolder: SurfaceHolder)
+    fun attachView(playerView: View?)
+    fun attachSurface(surfaceHolder: SurfaceHolder?)
     /**
      * Emits the player itself once it is prepared at startPosition.
      */

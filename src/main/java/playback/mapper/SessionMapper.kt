@@ -55,14 +55,14 @@ fun toMediaItemLoadEvent(
 
     return PlayerCreatePlayerSessionEvent(
         signpostId = signpostId,
-        mediaItemIdentifier = identifier,
+        id = identifier,
         title = title,
         authenticationTypes = authNs,
         sourceType = sourceType,
         sourceUrl = sourceUrl,
         streamType = streamType,
         duration = duration,
-        authenticationProvider = authnProvider,
+        authenticationType = authnProvider,
         authenticatedProvider = authenticatedProvider,
         authenticatedIdentity = authenticatedIdentity,
         tokenType = type,
@@ -110,25 +110,25 @@ fun toChromecastLoadEvent(
     // --- Map from PlaybackSession ---
     val playbackUrl = playbackSession?.playbackUrl?.toString()
     // Unlike toPlaybackSessionInfo, these stay null when the session or its config is missing.
-    val drmType = playbackSession?.playbackConfig?.drmType?.name
+    val drmType = playbackSession?.playbackConfig?.contentType?.name
     val keySystem =
         playbackSession?.playbackConfig?.keySystem?.name
 
     // contentType receives the DRM type name here.
     return PlayerCreatedEvent(
         signpostId = signpostId,
-        mediaItemIdentifier = identifier,
+        id = identifier,
         title = title,
         authenticationTypes = authNs,
         sourceType = sourceType,
         sourceUrl = sourceUrl,
-        isChromeCastEnabled = isChromecast,
+        isChromecast = isChromecast,
         playbackUrl = playbackUrl,
         contentType = drmType,
         keySystem = keySystem,
         streamType = streamType,
         duration = duration,
-        authenticationProvider = authnProvider,
+        authenticationType = authnProvider,
         authenticatedProvider = authenticatedProvider,
         authenticatedIdentity = authenticatedIdentity,
         token = token,
@@ -168,7 +168,7 @@ fun AuthorizationPayload.toAuthorizationDetails(
 
     return AuthorizationDetails(
         signpostId = signpostId,
-        authenticationProvider = authnProvider,
+        authenticationType = authnProvider,
         authenticatedProvider = authenticatedProvider,
         authenticatedIdentity = authenticatedIdentity,
         token = token,
@@ -195,7 +195,7 @@ fun toMediaItemSummary(
 
     return MediaItemSummary(
         signpostId = signpostId,
-        mediaItemIdentifier = identifier,
+        id = identifier,
         title = title,
         authenticationTypes = authNs,
         sourceType = sourceType,
@@ -206,7 +206,7 @@ fun toMediaItemSummary(
 }
 
 /**
- * mediaItemIdentifier is filled from the reason's title. cause falls back to this exception
+ * errorCode is filled from the reason's title. cause falls back to this exception
  * itself, so it is never null.
  */
 fun MediaException.toExceptionInfo(
@@ -215,9 +215,9 @@ fun MediaException.toExceptionInfo(
 
     return PlayerCreationErrorEvent(
         signpostId = signpostId,
-        mediaItemIdentifier = reason.title,
+        errorCode = reason.title,
         message = this.message,
-        cause = this.cause ?: this
+        throwable = this.cause ?: this
     )
 }
 
@@ -239,7 +239,7 @@ fun MediaItem.toMediaItemDetails(
 
     return PlayerMediaDataFetchedEvent(
         signpostId = signpostId,
-        mediaItemIdentifier = identifier,
+        id = identifier,
         title = title,
         authenticationTypes = authNs,
         sourceType = sourceType,
@@ -253,7 +253,7 @@ fun PlaybackSession.toPlaybackSessionInfo(
     signpostId: String
 ): PlayerSessionCreatedEvent {
     val playbackUrl = playbackUrl.toString()
-    val drmType = playbackConfig.drmType.name
+    val drmType = playbackConfig.contentType.name
     // Only keySystem is optional here; a missing one is sent as an empty string rather than null.
     val keySystem =
         playbackConfig.keySystem?.name ?: ""

@@ -4,7 +4,7 @@ import app.advertising.AdvertisingInfo
 import app.playback.MediaData
 import app.playback.PlaybackConfig
 import app.playback.PlaybackSession
-import app.playback.Token2
+import app.playback.Token
 import ads.AdAssetType
 import ads.AdConfig
 
@@ -28,7 +28,7 @@ class MediaSourceFactory : PlaybackSessionFactory {
     override fun createSession(
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
-        token: Token2?
+        token: Token?
     ): Single<PlaybackSession> {
         // Only the path of sourceUrl is inspected to pick the content type.
         val hackyResolve = resolveContentType(
@@ -39,11 +39,11 @@ class MediaSourceFactory : PlaybackSessionFactory {
         return Single.just(
             PlaybackSession(
                 mediaData.sourceUrl,
-                config = PlaybackConfig(
+                playbackConfig = PlaybackConfig(
                     contentType = hackyResolve
                 ),
                 adConfig = AdConfig(
-                    adAssetType = AdAssetType.None
+                    type = AdAssetType.None
                 )
             )
         )

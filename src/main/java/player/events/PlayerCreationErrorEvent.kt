@@ -9,11 +9,11 @@ data class PlayerCreationErrorEvent(
     val signpostId: String,
     val errorCode: String,
     val message: String?,
-    override val throwable: Throwable?
+    override val throwable: Throwable
 ) : TelxFatalErrorEvent {
     /**
-     * The description is the message itself, so a null message gives a null description.
+     * The description is the message itself, so a null message gives an empty description.
      */
-    override val description: String?
-        get() = message
+    override val description: String
+        get() = message.orEmpty()
 }

@@ -3,7 +3,7 @@ package player.mapping
 import app.media.model.MediaItem
 import app.media.model.MediaItemSourceType
 import app.playback.MediaData
-import app.playback.Token2
+import app.playback.Token
 import com.evtetec.media.datasource.model.MediaItemStreamType
 import com.evtetec.media.playbacksession.PlaybackSourceType
 import com.evtetec.media.playbacksession.model.StreamType
@@ -46,13 +46,13 @@ fun MediaItemSourceType.toPlaybackEvent(): PlaybackSourceType = when(this) {
  * Each field is null when userInfo is null, the key is absent, or the value is not a String; the
  * safe cast never throws.
  */
-fun AuthorizationPayload.toAuthToken(): Token2 {
+fun AuthorizationPayload.toAuthToken(): Token {
     authenticatedProvider
-    return Token2(
-        token = this.userInfo?.get("token") as? String,
+    return Token(
+        serializedToken = this.userInfo?.get("token") as? String,
         type = this.userInfo?.get("tokenType") as? String,
         resource = this.userInfo?.get("resource") as? String,
-        ratingSystemType = null,
-        requestorId = this.userInfo?.get("requestor") as? String,
+        mvpd = null,
+        requestor = this.userInfo?.get("requestor") as? String,
     )
 }

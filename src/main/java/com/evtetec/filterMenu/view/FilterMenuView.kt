@@ -30,7 +30,7 @@ import io.reactivex.Single
 import filter.reducer.DatePickerDialogState
 import filter.reducer.FilterMenuViewState
 import app.android.StringResources
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class FilterMenuView(
     private val dialogCancelledRelay: Observable<Start>,

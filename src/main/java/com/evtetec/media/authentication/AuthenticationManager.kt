@@ -58,11 +58,11 @@ class AuthenticationManager {
             }
 
             else -> authorizers.values.first().load(content)
-                .A {
+                .map {
                     authorizationTracker?.onAuthorizationPayload(it)
                     it
                 }
-                .F {
+                .onErrorResumeNext {
                     it.message?.let {message ->
                         authorizationFailureReasons[authorizers.keys.first()] = message
                     }

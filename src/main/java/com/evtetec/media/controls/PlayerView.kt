@@ -14,15 +14,17 @@ abstract class PlayerView {
     private var active = true
 
     open fun dispose() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     abstract fun bind(player: MediaPlayer)
     abstract fun show()
-    abstract fun hide2()
+    abstract fun hide()
 
     /**
      * Subclasses call this on each subscription so that dispose() can reach it.
      */
-    protected fun Disposable.addDisposable() = compositeDisposable.c(this)
+    protected fun Disposable.addDisposable() = compositeDisposable.add(this)
+
+    protected fun addDisposable(disposable: Disposable) = compositeDisposable.add(disposable)
 }

@@ -3,7 +3,7 @@ package com.evtetec.media.playbacksession
 import app.advertising.AdvertisingInfo
 import app.playback.MediaData
 import app.playback.PlaybackSession
-import app.playback.Token2
+import app.playback.Token
 import io.reactivex.Single
 
 /**
@@ -14,11 +14,11 @@ interface PlaybackSessionFactory {
     fun createSession(
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
-        token: Token2?
+        token: Token?
     ): Single<PlaybackSession>
 
     fun buildSessionParams(
         advertisingInfo: AdvertisingInfo,
-        isChromecast: Boolean
+        isChromecast: Boolean = false
     ): Map<String, Any?>
 }

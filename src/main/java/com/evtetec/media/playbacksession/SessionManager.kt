@@ -3,7 +3,7 @@ package com.evtetec.media.playbacksession
 import app.advertising.AdvertisingInfo
 import app.playback.MediaData
 import app.playback.PlaybackSession
-import app.playback.Token2
+import app.playback.Token
 import app.player.callbacks.MediaSessionCallback
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
@@ -22,7 +22,7 @@ class SessionManager {
         sourceType: PlaybackSourceType,
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
-        token: Token2?,
+        token: Token?,
         sessionTracker: MediaSessionCallback?
     ): Single<PlaybackSession> {
         // Start is reported before the factory lookup, so an unsupported type still sees start,
@@ -30,27 +30,27 @@ class SessionManager {
         sessionTracker?.sendMediaItemLoad()
         return factories.get(sourceType)?.let { factory ->
             factory.createSession(mediaData, advertisingInfo, token)
-                .n { sessionTracker?.onPlaybackSession(it) }
-                .F {
+                .doOnSuccess { sessionTracker?.onPlaybackSession(it) }
+                .onErrorResumeNext {
                     // The tracker and the result always receive a MediaException, never a raw
                     // throwable.
                     val mediaException = it.convertError()
                     sessionTracker?.onError(mediaException)
-                    return@F Single.error(mediaException)
+                    return@onErrorResumeNext Single.error(mediaException)
                 }
         }
             ?: MediaException(
                 reason = Reason.UNEXPECTED_ERROR,
-                serviceDomain = "PS",
-                requestType = "UNK",
+                component = "PS",
+                feature = "UNK",
                 errorCode = "1000",
-                errorMessage =
+                message =
                     "SourceType given is unsupported, unable to generate PlaybackSession"
             ).let { mediaException ->
                 sessionTracker?.onError(mediaException)
                 // An unregistered source type yields an error result with code 1000 instead of
                 // throwing.
-                Single.o<PlaybackSession>(mediaException)
+                Single.error<PlaybackSession>(mediaException)
             }
     }
 
@@ -62,10 +62,10 @@ class SessionManager {
             is MediaException -> this
             else -> MediaException(
                 reason = Reason.NOT_ENTITLED,
-                serviceDomain = "PS",
-                requestType = "",
+                component = "PS",
+                feature = "",
                 errorCode = "000",
-                errorMessage = message,
+                message = message,
                 cause = this
             )
         }

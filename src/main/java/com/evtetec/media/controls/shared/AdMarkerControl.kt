@@ -57,7 +57,7 @@ class AdMarkerControl(
         }
     }
 
-    override fun hide2() {
+    override fun hide() {
         indicatorIcon.setInvisible()
         countdownTimerText?.setInvisible()
         overlay?.setInvisible()

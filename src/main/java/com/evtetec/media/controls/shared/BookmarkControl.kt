@@ -61,7 +61,7 @@ class BookmarkControl(
         setBookmarkState(bookmarkState)
     }
 
-    override fun hide2() {
+    override fun hide() {
         bookmarkContainer.setGone()
     }
 

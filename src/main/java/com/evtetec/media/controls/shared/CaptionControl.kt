@@ -64,7 +64,7 @@ class CaptionControl(
         }
     }
 
-    override fun hide2() = ccIcon.setGone()
+    override fun hide() = ccIcon.setGone()
 
     override fun show() = ccIcon.show2()
 

@@ -22,7 +22,7 @@ class ErrorControl(retryIcon: View) : PlayerControlView() {
     override fun show() {
     }
 
-    override fun hide2() {
+    override fun hide() {
     }
 
     init {

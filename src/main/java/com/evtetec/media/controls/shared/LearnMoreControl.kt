@@ -1,6 +1,6 @@
 package com.evtetec.media.controls.shared
 
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import app.player2.MediaPlayer
 import com.evtetec.extensions.setInvisible

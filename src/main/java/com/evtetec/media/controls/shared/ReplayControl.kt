@@ -8,7 +8,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the replay icon once playback has ended, until the user replays or playback resumes some
@@ -20,7 +20,7 @@ class ReplayControl(private val replayIcon : View) : PlayerControlView() {
 
     init {
 
-        dispose(
+        addDisposable(
             replayIcon.clicks().subscribe {
                 replayNeeded = false
                 hide()
@@ -33,7 +33,7 @@ class ReplayControl(private val replayIcon : View) : PlayerControlView() {
     override fun bind(player: MediaPlayer) {
         // startWith delivers the current status first, so the icon is correct right after bind,
         // not only after the next change.
-        dispose(
+        addDisposable(
             player.observePlaybackStatus().startWith(player.getPlaybackStatus()).subscribe { status ->
 
                 if (status == PlaybackStatus.ENDED) {
@@ -48,7 +48,7 @@ class ReplayControl(private val replayIcon : View) : PlayerControlView() {
             }
         )
 
-        dispose(
+        addDisposable(
             player.observeLifecycle().subscribe {
                 controlEventSubject.onNext(PlayerAction.Stop)
             }

@@ -6,7 +6,7 @@ import com.evtetec.extensions.setVisible
 import com.evtetec.media.controls.PlayerControlView
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * The settings icon opens the settings and the close icon closes them. hide and show only affect
@@ -17,13 +17,13 @@ class SettingsControl (private val settingsIcon : View, private val settingsClos
     override fun bind(player: MediaPlayer) {
 
         // Click subscriptions start in bind, so clicks before bind emit nothing.
-        dispose(
+        addDisposable(
             settingsIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.SettingsVisibility(true))
             }
         )
 
-        dispose(
+        addDisposable(
             settingsCloseIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.SettingsVisibility(false))
             }

@@ -8,7 +8,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.player.ShareControlState
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class ShareControl (private val shareIcon : View, private var shareState : ShareControlState) : PlayerControlView () {
 
@@ -20,7 +20,7 @@ class ShareControl (private val shareIcon : View, private var shareState : Share
 
         // Subscribed in init because bind does nothing, so clicks emit Share even if the control
         // is never bound.
-        dispose(
+        addDisposable(
             shareIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.Share)
             }

@@ -6,7 +6,7 @@ import com.evtetec.extensions.setVisible
 import com.evtetec.media.controls.PlayerControlView
 import app.player2.MediaPlayer
 import player.events2.PlayerAction
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Emits the given controlEvent on every click after bind.
@@ -15,7 +15,7 @@ class SkipControl(private val skipButton: View, private val controlEvent: Player
     PlayerControlView() {
 
     override fun bind(player: MediaPlayer) {
-        dispose(
+        addDisposable(
             skipButton.clicks().subscribe {
                 controlEventSubject.onNext(controlEvent)
             }

@@ -6,7 +6,7 @@ import app.advertising.AdvertisingInfo
 import app.playback.MediaData
 import app.playback.PlaybackConfig
 import app.playback.PlaybackSession
-import app.playback.Token2
+import app.playback.Token
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
 import com.evtetec.media.playbacksession.PlaybackSessionFactory
@@ -20,7 +20,7 @@ import com.evtetec.media.playbacksession.shield.service.model.ShieldStreamType
 import io.reactivex.Single
 import java.net.URL
 import playback.shield.ShieldService
-import utils.removeNullValues
+import utils.filterNotNullValues
 
 class ShieldPlaybackSessionFactory(
     private val shieldService: ShieldService,
@@ -35,7 +35,7 @@ class ShieldPlaybackSessionFactory(
     override fun createSession(
         mediaData: MediaData,
         advertisingInfo: AdvertisingInfo,
-        token: Token2?
+        token: Token?
     ): Single<PlaybackSession> =
         shieldService.requestShield(
             mediaData.sourceUrl,
@@ -50,7 +50,7 @@ class ShieldPlaybackSessionFactory(
     override fun buildSessionParams(
         advertisingInfo: AdvertisingInfo,
         isChromecast: Boolean
-    ) = mutableMapOf(
+    ) = mutableMapOf<String, Any?>(
         "ad" to advertisingInfo.iu,
         "ad.is_lat" to advertisingInfo.isLat?.toInt(),
         "ad.idtype" to advertisingInfo.idType,
@@ -87,11 +87,11 @@ class ShieldPlaybackSessionFactory(
         putAll(advertisingInfo.userInfo)
         putAll(advertisingInfo.custom)
         putAll(advertisingInfo.base)
-        removeNullValues()
+        filterNotNullValues()
     }
 
     private fun buildRequestParams(
-        token: Token2?,
+        token: Token?,
         advertisingInfo: AdvertisingInfo
     ) = mutableMapOf<String, Any>().apply {
         // Asked for on every request, so the provider can return a key that changes.
@@ -128,7 +128,7 @@ class ShieldPlaybackSessionFactory(
         if (this is MediaException) {
             this
         } else {
-            toShieldException(isChromecast = true)
+            toShieldException(internetConnected = true)
         }
 
     private fun Single<ShieldResponse>.toPlaybackSession(
@@ -147,9 +147,9 @@ class ShieldPlaybackSessionFactory(
         } else {
             PlaybackSession(
                 playbackUrl = URL(url),
-                config = PlaybackConfig(
-                    type = streamType.toContentType(),
-                    drmKeySystem = when (streamType) {
+                playbackConfig = PlaybackConfig(
+                    contentType = streamType.toContentType(),
+                    keySystem = when (streamType) {
                         ShieldStreamType.DASH_WIDEVINE -> DrmKeySystem.WIDEVINE
                         else -> null
                     },
@@ -158,9 +158,9 @@ class ShieldPlaybackSessionFactory(
                 adConfig = when {
                     // Heartbeats win over the uplynk check; otherwise a LIVE stream whose URL
                     // contains "uplynk" uses AssetInfo.
-                    response.hasEspnId3Heartbeats == true -> AdConfig(adAssetType = AdAssetType.EspnHeartbeats)
-                    contentStreamType == StreamType.LIVE && url.contains("uplynk") -> AdConfig(adAssetType = AdAssetType.AssetInfo)
-                    else -> AdConfig(adAssetType = AdAssetType.None)
+                    response.hasEspnId3Heartbeats == true -> AdConfig(type = AdAssetType.EspnHeartbeats)
+                    contentStreamType == StreamType.LIVE && url.contains("uplynk") -> AdConfig(type = AdAssetType.AssetInfo)
+                    else -> AdConfig(type = AdAssetType.None)
                 }
             )
         }
@@ -173,8 +173,8 @@ class ShieldPlaybackSessionFactory(
         errorCode: String = "000"
     ) = MediaException(
         reason = reason,
-        context = "PS",
-        system = "SHD",
+        component = "PS",
+        feature = "SHD",
         errorCode = errorCode,
         message = message,
         cause = cause

@@ -24,7 +24,7 @@ import component.ComponentItem
 import databinding.CardGroupComponentBinding
 import databinding.CardGroupPlaceholderBinding
 import io.reactivex.Observable
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import stylist.GroupRecyclerViewStylist
 
 /**

@@ -164,7 +164,7 @@ private fun orientationAttributes(mediaPlayerContext: MediaPlayerContext?): Sequ
  * null rather than mapped to null.
  */
 private fun eventAttributes(event: PlayerCreatedEvent) = (sequenceOf(
-        "mediaItem_id" to event.mediaId,
+        "mediaItem_id" to event.id,
         "mediaItem_title" to event.title,
         "mediaItem_authenticationTypes" to formatList(event.authenticationTypes),
         "mediaItem_source_type" to event.sourceType,
@@ -185,7 +185,7 @@ fun addMPAdapterPlaybackSessionFlowStart(applicationAttributesBuilder: (TelxCont
         TelxAdapter(PlayerCreatePlayerSessionEvent::class.java, MParticleReceiver::class.java) { event, context, receiver ->
             val eventAttributes = ConcurrentHashMap<String, Any>().apply {
                 putAll(applicationAttributesBuilder(context))
-                put("mediaItem_id", event.mediaId)
+                put("mediaItem_id", event.id)
                 put("mediaItem_title", event.title)
                 put("mediaItem_authenticationTypes", formatList(event.authenticationTypes))
                 put("mediaItem_source_type", event.sourceType)
@@ -241,7 +241,7 @@ fun addMPAdapterPlaybackAccessFlowStart(applicationAttributesBuilder: (TelxConte
         TelxAdapter(MediaItemSummary::class.java, MParticleReceiver::class.java) { event, context, receiver ->
             val eventAttributes = ConcurrentHashMap<String, Any>().apply {
                 putAll(applicationAttributesBuilder(context))
-                put("mediaItem_id", event.mediaId)
+                put("mediaItem_id", event.id)
                 put("mediaItem_title", event.title)
                 put("mediaItem_authenticationTypes", formatList(event.authenticationTypes))
                 put("mediaItem_source_type", event.sourceType)
@@ -275,7 +275,7 @@ fun addMPAdapterPlaybackAccessFlowEnd(): TelxAdapter<AuthorizationDetails, MPart
 fun addMPAdapterMediaItemFlowEnd(): TelxAdapter<PlayerMediaDataFetchedEvent, MParticleReceiver> =
         TelxAdapter(PlayerMediaDataFetchedEvent::class.java, MParticleReceiver::class.java) { event, _, receiver ->
             val eventAttributes = ConcurrentHashMap<String, Any>().apply {
-                put("mediaItem_id", event.mediaId)
+                put("mediaItem_id", event.id)
                 put("mediaItem_title", event.title)
                 put("mediaItem_authenticationTypes", formatList(event.authenticationTypes))
                 put("mediaItem_source_type", event.sourceType)
@@ -436,7 +436,7 @@ fun addMPAdapterAdErrorEvent(applicationAttributesBuilder: (TelxContextChain) ->
             // including a missing cause or message, are skipped instead of stored.
             val eventAttributes = mutableMapOf<String, String>().apply {
                 putAll(applicationAttributesBuilder(context))
-                putIfNotNull("mediaItem_id", event.mediaId)
+                putIfNotNull("mediaItem_id", event.id)
                 putIfNotNull("mediaItem_title", event.title)
                 putIfNotNull("mediaItem_streamType", event.streamType)
                 putIfNotNull("session_contentType", event.contentType)

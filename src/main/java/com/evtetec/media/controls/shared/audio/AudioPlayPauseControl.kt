@@ -13,7 +13,7 @@ import app.player2.MediaPlayer
 import mediaplayer.startPlayback
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Drives the play/pause icon from playback status. After ENDED it swaps in replayIcon when one is
@@ -37,7 +37,7 @@ class AudioPlayPauseControl(
     private fun connectToPlaybackStatusObservable(player: MediaPlayer) {
 
         // startWith applies the current status immediately on bind.
-        dispose(
+        addDisposable(
             player.observePlaybackStatus()
                 .startWith(player.getPlaybackStatus())
                 .subscribeBy(
@@ -86,7 +86,7 @@ class AudioPlayPauseControl(
     private fun connectToPlayPauseButtonClicks(player: MediaPlayer) {
 
         // Errors from the click stream are swallowed.
-        dispose(
+        addDisposable(
             playPauseView.clicks().subscribeBy(
                 onError = {},
                 onNext = { togglePlayback(player) }
@@ -99,7 +99,7 @@ class AudioPlayPauseControl(
         // Without a replay view no subscription is made.
         replayIcon?.let { replayView ->
 
-            dispose(
+            addDisposable(
                 replayView.clicks().subscribeBy(
                     onError = {},
                     onNext = {

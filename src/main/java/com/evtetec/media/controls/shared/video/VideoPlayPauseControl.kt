@@ -9,7 +9,7 @@ import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
 
