@@ -9,19 +9,19 @@ import com.evtetec.libmagazinedetails.view.AlmeTroAction;
 import com.evtetec.libmagazinedetails.view.AlmeTroView;
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2;
 import com.evtetec.mvi.view.helper.activity.MenuHelper;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.dialog.DialogFactory;
 import domain.entitlement.EntitlementSet;
 import app.event.Create;
 import app.event.Resume;
 import app.functions.Function2;
-import inject.Provider;
+import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.android.StringResources;
 import app.android.ThemedColorResolver;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * This is the widest binding in the package: the module plus fifteen providers, all forwarded to
@@ -84,7 +84,7 @@ public final class AlmeTroView_Factory implements Factory<AlmeTroView> {
      */
     public static AlmeTroView provideAlmeTroView(MagazineViewModule magazineViewModule, ActivityHelper activityHelper, Observable<Create> observable, SavedStateRegistry savedStateRegistry, Function2<String, Throwable, Unit> function2, CardAdapter cardAdapter, Observable<Resume> observable2, ActivityHelper2 activityHelper2, MenuHelper menuHelper, StringResources stringResources, ThemedColorResolver themedColorResolver, PublishSubject<AlmeTroAction> publishSubject, AlmeTroActivity almeTroActivity, EntitlementSet<?> entitlementSet, OneIdRepository oneIdRepository, DialogFactory dialogFactory) {
         AlmeTroView provideView = magazineViewModule.provideView(activityHelper, observable, savedStateRegistry, function2, cardAdapter, observable2, activityHelper2, menuHelper, stringResources, themedColorResolver, publishSubject, almeTroActivity, entitlementSet, oneIdRepository, dialogFactory);
-        return Preconditions.e(provideView);
+        return Preconditions.checkNotNullFromProvides(provideView);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.evtetec.libmagazinedetails.injection;
 
 import com.evtetec.model.core.FeatureContext;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a FeatureContext from the String supplied by idProvider. MagazineCourier_Factory consumes
@@ -24,7 +24,7 @@ public final class MagazineModel_Factory implements Factory<FeatureContext> {
 
     public static FeatureContext provideMagazineModel(AlmeTroMviModule almeTroMviModule, String str) {
         FeatureContext provideFeatureContext = almeTroMviModule.provideFeatureContext(str);
-        return Preconditions.e(provideFeatureContext);
+        return Preconditions.checkNotNullFromProvides(provideFeatureContext);
     }
 
     @Override
