@@ -17,13 +17,13 @@ class SettingsControl (private val settingsIcon : View, private val settingsClos
     override fun bind(player: MediaPlayer) {
 
         // Click subscriptions start in bind, so clicks before bind emit nothing.
-        dispose(
+        addDisposable(
             settingsIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.SettingsVisibility(true))
             }
         )
 
-        dispose(
+        addDisposable(
             settingsCloseIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.SettingsVisibility(false))
             }
