@@ -8,7 +8,7 @@ class BadgeConfigurationProvider : StandardDetailMapper {
     /**
      * Ignores detail, so every badge gets the same defaults.
      */
-    override fun mapStandardDetail(detail: ComponentDetail.Standard.BadgeComponent2): BadgeConfiguration {
+    override fun mapStandardDetail(detail: ComponentDetail.Standard.BadgeComponent): BadgeConfiguration {
         return createDefaultBadgeConfiguration()
     }
 }

@@ -2,7 +2,7 @@ package decision
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evtetec.log.Logger
+import com.evtetec.log.Logger2
 
 class LocalDecisionContext(
     private val properties: MutableMap<String, Any> = mutableMapOf()
@@ -26,7 +26,7 @@ class LocalDecisionContext(
     fun update(key: String, value: Any): Boolean {
         synchronized(this) {
             val current = properties[key]
-            Logger.channel().log("$this update: $key: $value")
+            Logger2.debug().log("$this update: $key: $value")
             // No change, and false is returned, if the value equals the current one or is already
             // in the current collection.
             if (current == value || (current as? Collection<*>)?.contains(value) == true) {

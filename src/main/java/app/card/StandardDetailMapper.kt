@@ -8,5 +8,5 @@ interface StandardDetailMapper {
     /**
      * Turns a standard badge component detail into a badge configuration.
      */
-    fun mapStandardDetail(detail: ComponentDetail.Standard.BadgeComponent2): BadgeConfiguration
+    fun mapStandardDetail(detail: ComponentDetail.Standard.BadgeComponent): BadgeConfiguration
 }

@@ -1,7 +1,7 @@
 package app.media
 
 import app.android.convertDate
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.ContentMetering2
 import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.Image2

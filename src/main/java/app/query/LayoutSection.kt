@@ -8,7 +8,7 @@ import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.NavigationTarget
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.model.core.ViewOption
-import oh.PrismContentConfiguration
+import prism.PrismContentConfiguration
 
 /**
  * Parcelable so a section can be passed through a Bundle or Intent. The id is also exposed through

@@ -38,6 +38,6 @@ interface PageSource {
      * Returns a Maybe, unlike the Observable returned by the fetch methods.
      */
     fun loadPlaceholder(
-        placeholderComponentData: ComponentData.CardData<out ComponentDetail.Card.GroupPlaceholderCard>
+        placeholderComponentData: ComponentData.CardData<out ComponentDetail.CardDetail.GroupPlaceholderCard>
     ): Maybe<ComponentData<out ComponentDetail>>
 }

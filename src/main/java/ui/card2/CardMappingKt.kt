@@ -5,7 +5,7 @@ import app.card2.CardContentTypes
 import app.search2.CustomSearchCard
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 
 /**
  * Only id, primary text, content type and span text come from the search card; every other field

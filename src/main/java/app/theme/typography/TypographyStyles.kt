@@ -37,7 +37,7 @@ import com.evtetec.cuento.compose.theme.prinotia.SegmentedControlStyle
 import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.cuento.compose.theme.prinotia.TextSpanStyle
 import com.evtetec.cuento.compose.theme.prinotia.TitleStyle
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import androidx.compose.ui.unit.sp
 
 /**

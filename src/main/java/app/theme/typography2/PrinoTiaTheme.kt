@@ -31,7 +31,7 @@ import com.evtetec.cuento.compose.theme.prinotia.SegmentedControlStyle
 import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.cuento.compose.theme.prinotia.TextSpanStyle
 import com.evtetec.cuento.compose.theme.prinotia.TitleStyle
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import style.Badge
 import app.cuento.style.CardStyle2
 import app.cuento.style.ElevationStyle

@@ -1,6 +1,6 @@
 package app.ui.style
 
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.practical.Dimension
 
 sealed class ContentSize {

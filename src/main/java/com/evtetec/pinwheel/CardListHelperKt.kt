@@ -14,7 +14,7 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupCard
 import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard
 import com.evtetec.prism.card.ComponentDetail.Standard.Body
-import com.evtetec.prism.card.ComponentDetail.Standard.Node2
+import com.evtetec.prism.card.ComponentDetail.Standard.Node as Node2
 import com.evtetec.prism.card.ComponentDetail.Standard.Title
 
 /**
@@ -96,7 +96,7 @@ private fun mapComponentToItem(
         Standard.Dek::class.java,
         Standard.Note::class.java,
         Standard.PullQuote::class.java,
-        Standard.DateComponent2::class.java,
+        Standard.Date::class.java,
         Standard.Byline::class.java,
         Standard.AdSlot::class.java,
         Standard.Heading::class.java -> component.toPinwheelItem(adapter)

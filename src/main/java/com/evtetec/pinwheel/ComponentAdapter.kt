@@ -16,13 +16,13 @@ import com.evtetec.pinwheel.ComponentViewHolder.StandardGridViewHolder
 import com.evtetec.pinwheel.ComponentViewHolder.StandardListViewHolder
 import com.evtetec.pinwheel.v2.PinwheelItemAdapterV2
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.ComponentDetail.Card.CondensedCard
-import com.evtetec.prism.card.ComponentDetail.Card.EnhancedCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard.ErrorCard
-import com.evtetec.prism.card.ComponentDetail.Card.PlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.CondensedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.EnhancedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupPlaceholderCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.PlaceholderCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard
 import io.reactivex.Observable
 

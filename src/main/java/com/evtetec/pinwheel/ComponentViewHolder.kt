@@ -6,13 +6,13 @@ import card.ComponentViewBinder
 import com.evtetec.pinwheel.v2.PinwheelViewHolderV2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.ComponentDetail.Card.CondensedCard
-import com.evtetec.prism.card.ComponentDetail.Card.EnhancedCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupPlaceholderCard.ErrorCard
-import com.evtetec.prism.card.ComponentDetail.Card.PlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.CondensedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.EnhancedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupPlaceholderCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.PlaceholderCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard
 import io.reactivex.Observable
 

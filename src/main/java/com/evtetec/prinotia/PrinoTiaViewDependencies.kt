@@ -38,7 +38,7 @@ import lifecycle.NoOpLifecycle
 import app.compose.spacing.PrismListItemSpacingConfiguration
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
-import prismcontent.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import app.prism.layout.DefaultPrismLayoutConfiguration
 import app.prism.layout.ItemDecoratorFactory
 import app.prism.layout.PrismItemDecoratorConfiguration

@@ -1,7 +1,7 @@
 package com.evtetec.articleviewernative.view
 
 import com.evtetec.model.article.ArticleSection
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.ImageAsset
 import com.evtetec.model.core.Photo
 import com.evtetec.ui.image.ImageUrlResolver

@@ -1,6 +1,6 @@
 package com.evtetec.model.article
 
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.CaptionSpan
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Contribution

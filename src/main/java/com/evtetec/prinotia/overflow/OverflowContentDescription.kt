@@ -11,11 +11,11 @@ import util.castOrNullOf
  * treated as empty when missing, so the result can be "". Standard data gives null.
  */
 internal fun getContentDescription(data: ComponentData<*>): String? = when (data) {
-    is ComponentData.Card -> {
+    is ComponentData.CardData -> {
         castOrNullOf<ComponentDetail.CardDetail.EnhancedCard>(data.detail)?.formatIdentifier()
             ?: "${castOrNullOf<ComponentDetail.CardDetail.RegularCard>(data.detail)?.primaryText
                 ?: ""}${castOrNullOf<ComponentDetail.CardDetail.RegularCard>(data.detail)?.hashtagSuffix
                 ?: ""}"
     }
-    is ComponentData.Standard<*> -> null
+    is ComponentData.StandardData<*> -> null
 }

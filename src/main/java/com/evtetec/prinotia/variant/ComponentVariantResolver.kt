@@ -75,9 +75,9 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
 
         // List equality compares elements, so when nothing inside changed the original instance is
         // returned unchanged. A change makes the cast throw if componentData is not a
-        // ComponentData.Standard.
+        // ComponentData.StandardData.
         return if (componentData.detail.components != resolvedComponentsList) {
-            (componentData as ComponentData.Standard<ComponentDetail.Standard.Node>)
+            (componentData as ComponentData.StandardData<ComponentDetail.Standard.Node>)
                 .copy(detail = componentData.detail.copy(components = resolvedComponentsList))
         } else componentData
     }
@@ -108,33 +108,33 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                     is ComponentDetail.Standard.Node -> flattenComponentList(detail.components)
                     is ComponentDetail.Standard.ListNode -> flattenComponentList(detail.components)
                     is ComponentDetail.CardDetail.GroupCard -> flattenComponentList(detail.cards)
-                    is ComponentDetail.Standard.Stack2 ->
+                    is ComponentDetail.Standard.Stack ->
                         flattenComponentList(detail.content.map { it.component })
 
                     // Otherwise leaf component, so terminate flattening here
                     is ComponentDetail.Standard.SegmentedControl,
                     is ComponentDetail.Standard.AdSlot,
                     is ComponentDetail.Standard.PlainComponent,
-                    is ComponentDetail.Standard.Flow2,
-                    is ComponentDetail.Standard.Photo2,
+                    is ComponentDetail.Standard.Flow,
+                    is ComponentDetail.Standard.Photo,
                     is ComponentDetail.CardDetail.PlaceholderCard,
                     is ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard,
                     is ComponentDetail.CardDetail.GroupPlaceholderCard,
                     is ComponentDetail.Standard.PullQuote,
                     is ComponentDetail.Standard.Dek,
                     is ComponentDetail.Standard.Title,
-                    is ComponentDetail.Standard.BadgeComponent2,
+                    is ComponentDetail.Standard.BadgeComponent,
                     is ComponentDetail.Standard.Byline,
-                    is ComponentDetail.Standard.DateComponent2,
+                    is ComponentDetail.Standard.Date,
                     is ComponentDetail.CardDetail.RegularCard,
                     is ComponentDetail.CardDetail.CondensedCard,
                     is ComponentDetail.Standard.Heading,
                     is ComponentDetail.Standard.Variant,
-                    is ComponentDetail.Standard.WebView2,
+                    is ComponentDetail.Standard.WebView,
                     is ComponentDetail.Standard.Empty2,
                     is ComponentDetail.CardDetail.EnhancedCard,
                     is ComponentDetail.Standard.Note,
-                    is ComponentDetail.Standard.Image2,
+                    is ComponentDetail.Standard.Image,
                     is ComponentDetail.Standard.Body ->
                         Observable.just(it)
                 }

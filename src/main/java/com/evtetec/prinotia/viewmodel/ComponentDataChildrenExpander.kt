@@ -15,9 +15,9 @@ internal object ComponentDataChildrenExpander :
         return when {
             it is ComponentData.CardData && detail is ComponentDetail.CardDetail.GroupCard -> detail.cards.asSequence()
 
-            it is ComponentData.StandardData && detail is ComponentDetail.Standard.Node2 -> detail.components.asSequence()
+            it is ComponentData.StandardData && detail is ComponentDetail.Standard.Node -> detail.components.asSequence()
 
-            it is ComponentData.StandardData && detail is ComponentDetail.Standard.Flow2 -> detail.components.asSequence()
+            it is ComponentData.StandardData && detail is ComponentDetail.Standard.Flow -> detail.components.asSequence()
 
             else -> it.singleOrEmptySequence()
         }

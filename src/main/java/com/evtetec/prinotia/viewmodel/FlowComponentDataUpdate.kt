@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentDetail
 
 private class FlowComponentDataUpdate(
     private val componentData: ComponentData.StandardData<*>,
-    private val detail: ComponentDetail.Standard.Flow2) : (List<ComponentData<*>>) -> ComponentData<*> {
+    private val detail: ComponentDetail.Standard.Flow) : (List<ComponentData<*>>) -> ComponentData<*> {
     /**
      * Only the child list changes; the captured detail, not componentData's own detail, supplies
      * the other fields.

@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentDetail
 
 private class NodeComponentDataUpdate(
     private val componentData: ComponentData.StandardData<*>,
-    private val detail: ComponentDetail.Standard.Node2) :
+    private val detail: ComponentDetail.Standard.Node) :
     (List<ComponentData<*>>) -> ComponentData<*> {
     /**
      * Only the child list changes; the captured detail, not componentData's own detail, supplies

@@ -664,8 +664,8 @@ class PrinoTiaViewStateFactory(
         return when {
             // A plain card gets the new content whatever the id; containers replace it only in the
             // direct child whose id matches.
-            this is ComponentData.Card && detail !is ComponentDetail.Card.Group -> copy(content = newContent)
-            detail is ComponentDetail.Card.Group -> updateGroupContent(detail, updatedComponentId, newContent)
+            this is ComponentData.CardData && detail !is ComponentDetail.CardDetail.GroupCard -> copy(content = newContent)
+            detail is ComponentDetail.CardDetail.GroupCard -> updateGroupContent(detail, updatedComponentId, newContent)
             detail is ComponentDetail.Standard.Node -> updateNodeContent(detail, updatedComponentId, newContent)
             detail is ComponentDetail.Standard.Flow -> updateFlowContent(detail, updatedComponentId, newContent)
             else -> this
@@ -673,16 +673,16 @@ class PrinoTiaViewStateFactory(
     }
 
     private fun ComponentData<*>.updateGroupContent(
-        detail: ComponentDetail.Card.Group,
+        detail: ComponentDetail.CardDetail.GroupCard,
         updatedComponentId: String,
         newContent: Content<*>
-    ): ComponentData.Card<ComponentDetail.Card.Group> {
+    ): ComponentData.CardData<ComponentDetail.CardDetail.GroupCard> {
         // Only direct children are checked; deeper levels are not searched.
         val components = detail.components.map { card ->
             if (card.detail.id == updatedComponentId) card.copy(content = newContent) else card
         }
         @Suppress("UNCHECKED_CAST")
-        val group = this as ComponentData.Card<ComponentDetail.Card.Group>
+        val group = this as ComponentData.CardData<ComponentDetail.CardDetail.GroupCard>
         return group.copy(detail = group.detail.copy(components = components))
     }
 
@@ -690,16 +690,16 @@ class PrinoTiaViewStateFactory(
         detail: ComponentDetail.Standard.Flow,
         updatedComponentId: String,
         newContent: Content<*>
-    ): ComponentData.Standard<ComponentDetail.Standard.Flow> {
+    ): ComponentData.StandardData<ComponentDetail.Standard.Flow> {
         val components = detail.components.map { componentData ->
-            if (componentData.detail.id == updatedComponentId && componentData is ComponentData.Card) {
+            if (componentData.detail.id == updatedComponentId && componentData is ComponentData.CardData) {
                 componentData.copy(content = newContent)
             } else {
                 componentData
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val flow = this as ComponentData.Standard<ComponentDetail.Standard.Flow>
+        val flow = this as ComponentData.StandardData<ComponentDetail.Standard.Flow>
         return flow.copy(detail = flow.detail.copy(components = components))
     }
 
@@ -707,16 +707,16 @@ class PrinoTiaViewStateFactory(
         detail: ComponentDetail.Standard.Node,
         updatedComponentId: String,
         newContent: Content<*>
-    ): ComponentData.Standard<ComponentDetail.Standard.Node> {
+    ): ComponentData.StandardData<ComponentDetail.Standard.Node> {
         val components = detail.components.map { componentData ->
-            if (componentData.detail.id == updatedComponentId && componentData is ComponentData.Card) {
+            if (componentData.detail.id == updatedComponentId && componentData is ComponentData.CardData) {
                 componentData.copy(content = newContent)
             } else {
                 componentData
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val node = this as ComponentData.Standard<ComponentDetail.Standard.Node>
+        val node = this as ComponentData.StandardData<ComponentDetail.Standard.Node>
         return node.copy(detail = node.detail.copy(components = components))
     }
 
@@ -732,7 +732,7 @@ class PrinoTiaViewStateFactory(
         // in the feed it goes to index 0 of the top list.
         components.forEachIndexed { index, componentData ->
             when (val detail = componentData.detail) {
-                is ComponentDetail.Card.Group -> {
+                is ComponentDetail.CardDetail.GroupCard -> {
                     applyUpdate(detail.components, update.toReplacement())?.let {
                         return components.replaceAt(index, componentData.withDetail(detail.copy(components = it)))
                     }
@@ -806,15 +806,15 @@ class PrinoTiaViewStateFactory(
         val update = progressMap[contentInfo()]
         return when {
             // A group, node or flow is never updated through its own reference.
-            detail !is ComponentDetail.Card.Group &&
+            detail !is ComponentDetail.CardDetail.GroupCard &&
                     detail !is ComponentDetail.Standard.Node &&
                     detail !is ComponentDetail.Standard.Flow &&
                     update != null -> withPersonalization(update(personalization))
-            this is ComponentData.Card<*> && detail is ComponentDetail.Card.Group ->
+            this is ComponentData.CardData<*> && detail is ComponentDetail.CardDetail.GroupCard ->
                 applyPersonalizationUpdateOrNullGroupCard(detail, progressMap)
-            this is ComponentData.Standard<*> && detail is ComponentDetail.Standard.Node ->
+            this is ComponentData.StandardData<*> && detail is ComponentDetail.Standard.Node ->
                 applyPersonalizationUpdateOrNullNode(detail, progressMap)
-            this is ComponentData.Standard<*> && detail is ComponentDetail.Standard.Flow ->
+            this is ComponentData.StandardData<*> && detail is ComponentDetail.Standard.Flow ->
                 applyPersonalizationUpdateOrNullFlow(detail, progressMap)
             else -> null
         } as Data?
@@ -846,7 +846,7 @@ class PrinoTiaViewStateFactory(
             componentData.applyPersonalizationUpdateOrNull(progressMap) ?: componentData
         }
         val updatedDetail = componentDetail.copy(components = components)
-        return (this as ComponentData.Standard<ComponentDetail.Standard.Flow>).copy(detail = updatedDetail) as Data
+        return (this as ComponentData.StandardData<ComponentDetail.Standard.Flow>).copy(detail = updatedDetail) as Data
     }
 
     /**
@@ -887,14 +887,14 @@ class PrinoTiaViewStateFactory(
 
     @Suppress("UNCHECKED_CAST")
     private fun <Data : ComponentData<out Detail>, Detail : ComponentDetail> Data.applyPersonalizationUpdateOrNullGroupCard(
-        componentDetail: ComponentDetail.Card.Group,
+        componentDetail: ComponentDetail.CardDetail.GroupCard,
         progressMap: Map<out Content.Reference<*>?, (Personalization) -> Personalization>
     ): Data {
         val components = componentDetail.components.map { card ->
             card.applyPersonalizationUpdateOrNull(progressMap) ?: card
         }
         val updatedDetail = componentDetail.copy(components = components)
-        return (this as ComponentData.Card<ComponentDetail.Card.Group>).copy(detail = updatedDetail) as Data
+        return (this as ComponentData.CardData<ComponentDetail.CardDetail.GroupCard>).copy(detail = updatedDetail) as Data
     }
 
     /**
@@ -905,12 +905,12 @@ class PrinoTiaViewStateFactory(
     @Suppress("UNCHECKED_CAST")
     private fun <Detail : ComponentDetail> ComponentData<*>.withDetail(detail: Detail): ComponentData<*> {
         return when {
-            this is ComponentData.Card && detail is ComponentDetail.Card ->
-                (this as ComponentData.Card<ComponentDetail.Card>).copy(detail = detail)
-            this is ComponentData.Standard && detail is ComponentDetail.Standard ->
-                (this as ComponentData.Standard<ComponentDetail.Standard>).copy(detail = detail)
-            this is ComponentData.Card && detail is ComponentDetail.Standard ->
-                ComponentData.Standard(detail, personalization, context)
+            this is ComponentData.CardData && detail is ComponentDetail.Card ->
+                (this as ComponentData.CardData<ComponentDetail.Card>).copy(detail = detail)
+            this is ComponentData.StandardData && detail is ComponentDetail.Standard ->
+                (this as ComponentData.StandardData<ComponentDetail.Standard>).copy(detail = detail)
+            this is ComponentData.CardData && detail is ComponentDetail.Standard ->
+                ComponentData.StandardData(detail, personalization, context)
             else -> throw IllegalArgumentException(
                 "Unexpected data ${nameOf(this::class)} & detail ${nameOf(detail::class)}"
             )
@@ -926,7 +926,7 @@ class PrinoTiaViewStateFactory(
             componentData.applyPersonalizationUpdateOrNull(progressMap) ?: componentData
         }
         val updatedDetail = componentDetail.copy(components = components)
-        return (this as ComponentData.Standard<ComponentDetail.Standard.Node>).copy(detail = updatedDetail) as Data
+        return (this as ComponentData.StandardData<ComponentDetail.Standard.Node>).copy(detail = updatedDetail) as Data
     }
 
     /**
@@ -952,7 +952,7 @@ class PrinoTiaViewStateFactory(
     private fun contentReferences(components: List<ComponentData<*>>): Sequence<Content.Reference<*>?> =
         components.asSequence().flatMap { componentData ->
             when (val detail = componentData.detail) {
-                is ComponentDetail.Card.Group -> detail.components.asSequence().map { it.contentInfo() }
+                is ComponentDetail.CardDetail.GroupCard -> detail.components.asSequence().map { it.contentInfo() }
                 is ComponentDetail.Standard.Node -> detail.components.asSequence().map { it.contentInfo() }
                 is ComponentDetail.Standard.Flow -> detail.components.asSequence().map { it.contentInfo() }
                 else -> componentData.contentInfo().singleOrEmptySequence()

@@ -4,7 +4,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 internal class StackContentUpdater(
-    private val detail: ComponentDetail.Standard.Stack2,
+    private val detail: ComponentDetail.Standard.Stack,
     private val componentData: ComponentData.StandardData
 ) : (List<ComponentData<*>>) -> ComponentData<*> {
     /**

@@ -13,6 +13,6 @@ internal class StandardFlowDetailUpdater(
      */
     override fun invoke(it: List<ComponentData<*>>) =
         (componentData as ComponentData.StandardData).copy(
-            detail = (detail as ComponentDetail.Standard.Flow2).copy(components = it)
+            detail = (detail as ComponentDetail.Standard.Flow).copy(components = it)
         )
 }

@@ -13,6 +13,6 @@ internal class StandardNodeDetailUpdater(
      */
     override fun invoke(it: List<ComponentData<*>>) =
         (componentData as ComponentData.StandardData).copy(
-            detail = (detail as ComponentDetail.Standard.Node2).copy(components = it)
+            detail = (detail as ComponentDetail.Standard.Node).copy(components = it)
         )
 }

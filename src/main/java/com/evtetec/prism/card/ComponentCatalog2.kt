@@ -14,16 +14,16 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.card.ComponentDetail.Standard.AdSlot
 import com.evtetec.prism.card.ComponentDetail.Standard.Body
 import com.evtetec.prism.card.ComponentDetail.Standard.Byline
-import com.evtetec.prism.card.ComponentDetail.Standard.DateComponent2
+import com.evtetec.prism.card.ComponentDetail.Standard.Date as DateComponent2
 import com.evtetec.prism.card.ComponentDetail.Standard.Dek
 import com.evtetec.prism.card.ComponentDetail.Standard.Heading
-import com.evtetec.prism.card.ComponentDetail.Standard.Image2
-import com.evtetec.prism.card.ComponentDetail.Standard.Node2
+import com.evtetec.prism.card.ComponentDetail.Standard.Image as Image2
+import com.evtetec.prism.card.ComponentDetail.Standard.Node as Node2
 import com.evtetec.prism.card.ComponentDetail.Standard.Note
-import com.evtetec.prism.card.ComponentDetail.Standard.Photo2
+import com.evtetec.prism.card.ComponentDetail.Standard.Photo as Photo2
 import com.evtetec.prism.card.ComponentDetail.Standard.PullQuote
 import com.evtetec.prism.card.ComponentDetail.Standard.Title
-import com.evtetec.prism.card.ComponentDetail.Standard.WebView2
+import com.evtetec.prism.card.ComponentDetail.Standard.WebView as WebView2
 import app.card2.Component
 import app.card2.ComponentLayout
 
@@ -172,7 +172,7 @@ sealed class ComponentCatalog2(private val store: Builder) {
          */
         fun <DetailType : ComponentDetail> findLayout(componentData: ComponentData<DetailType>): ComponentLayout<DetailType>? {
             val layout: ComponentLayout<*>? = when (componentData) {
-                is ComponentData.Card -> {
+                is ComponentData.CardData -> {
                     // The exact content class is tried first, then the Any entry. For example, a
                     // RegularCard/STACKED lookup with no layout for its content class uses the
                     // RegularCard/STACKED/Any layout.
@@ -180,7 +180,7 @@ sealed class ComponentCatalog2(private val store: Builder) {
                         ?.get(componentData.format)
                         ?.run { get(componentData.content.type) ?: get(Any::class.java) }
                 }
-                is ComponentData.Standard -> {
+                is ComponentData.StandardData -> {
                     // Keyed by the runtime class. Unlike cards, a subclass does not fall back to a
                     // parent class's layout.
                     standardLayouts[(componentData.detail as ComponentDetail.Standard)::class.java]

@@ -18,7 +18,7 @@ sealed class ComponentData<DetailType : ComponentDetail> {
     /**
      * There is no format or content here, so only one layout per detail class can apply.
      */
-    data class Standard<DetailType : ComponentDetail.Standard>(
+    data class StandardData<DetailType : ComponentDetail.Standard>(
         override val detail: DetailType,
         override val personalization: Personalization = EmptyPersonalization,
         override val associatedData: Map<String, Map<String, String>> = emptyMap(),
@@ -28,11 +28,14 @@ sealed class ComponentData<DetailType : ComponentDetail> {
      * The content type selects among layouts registered for the same detail and format. Any serves
      * as the fallback.
      */
-    data class Card<DetailType : CardDetail>(
+    data class CardData<DetailType : CardDetail>(
         override val detail: DetailType,
         val format: CardFormat,
-        override val content: EntityRef<*>,
+        val content: EntityRef<*>,
         override val personalization: Personalization = EmptyPersonalization,
         override val associatedData: Map<String, Map<String, String>> = emptyMap(),
-    ) : ComponentData<DetailType>(), CardStateSource
+    ) : ComponentData<DetailType>(), CardStateSource {
+        /** A card's state is the content it shows. */
+        override val state: EntityRef<*> get() = content
+    }
 }

@@ -29,7 +29,7 @@ fun ComponentData<*>.presentationOf(): EntityResultProvider? =
     sourceOf()?.castOrNullOf(EntityResultProvider::class)
 
 fun ComponentData<*>.contentOf(): EntityRef<*>? =
-    cardOf()?.content
+    cardOf()?.state
 
 fun ComponentData<*>.contentInfo(): EntityRef.EntityReference<*>? =
     contentOf()?.asTypedReference()
@@ -59,8 +59,8 @@ fun ComponentData<*>.withDefaultPersonalization(
  */
 fun isFeatured(data: ComponentData<*>): Boolean {
     return when (val detail = data.detail) {
-        is CardDetail.RegularCard -> detail.isPremium
-        is CardDetail.EnhancedCard -> detail.isPremium
+        is CardDetail.RegularCard -> detail.premium
+        is CardDetail.EnhancedCard -> detail.premium
         else -> false
     }
 }
@@ -73,7 +73,7 @@ fun ComponentData<*>.presentationOf2(): Share? =
 
 /**
  * Helper function for copying the personalization to update
- * the specific [ComponentData.Standard] or [ComponentData.Card]
+ * the specific [ComponentData.StandardData] or [ComponentData.CardData]
  * under the hood.
  *
  */
@@ -81,7 +81,7 @@ fun <Detail : ComponentDetail, Data : ComponentData<out Detail>> Data.withPerson
     personalization: Personalization
 ): Data =
     when (this) {
-        is ComponentData.Standard -> copy(personalization = personalization) as Data
-        is ComponentData.Card -> copy(personalization = personalization) as Data
+        is ComponentData.StandardData -> copy(personalization = personalization) as Data
+        is ComponentData.CardData -> copy(personalization = personalization) as Data
         else -> error("Unexpected data $this")
     }

@@ -3,9 +3,10 @@ package com.evtetec.prism.card
 import android.net.Uri
 import app.card2.CardBadge
 import app.card2.CardStateSource
+import app.card3.MediaBadge
 import app.card2.DeviceAspectRatio
 import app.ui.style.DimensionMode
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Actions2
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.AvailabilityBadge2
@@ -25,7 +26,7 @@ import com.evtetec.practical.Axis
 import com.evtetec.practical.ContentPosition
 import com.evtetec.widget.styleabletext.StylingInfo
 import condition.DecisionCondition
-import configuration.PrismContentConfiguration
+import prism.PrismContentConfiguration
 
 /** Contains the details necessary to render this component. */
 sealed class ComponentDetail {
@@ -38,13 +39,13 @@ sealed class ComponentDetail {
     /** The concrete card class for card details, otherwise the runtime class. */
     val detailClass: Class<out ComponentDetail>
         get() = when (this) {
-            is CardDetail.Condensed -> CardDetail.Condensed::class.java
-            is CardDetail.Regular -> CardDetail.Regular::class.java
-            is CardDetail.Enhanced -> CardDetail.Enhanced::class.java
-            is CardDetail.Group -> CardDetail.Group::class.java
-            is CardDetail.GroupPlaceholder -> CardDetail.GroupPlaceholder::class.java
-            is CardDetail.GroupPlaceholder.Error -> CardDetail.GroupPlaceholder.Error::class.java
-            is CardDetail.Placeholder -> CardDetail.Placeholder::class.java
+            is CardDetail.CondensedCard -> CardDetail.CondensedCard::class.java
+            is CardDetail.RegularCard -> CardDetail.RegularCard::class.java
+            is CardDetail.EnhancedCard -> CardDetail.EnhancedCard::class.java
+            is CardDetail.GroupCard -> CardDetail.GroupCard::class.java
+            is CardDetail.GroupPlaceholderCard -> CardDetail.GroupPlaceholderCard::class.java
+            is CardDetail.GroupPlaceholderCard.ErrorCard -> CardDetail.GroupPlaceholderCard.ErrorCard::class.java
+            is CardDetail.PlaceholderCard -> CardDetail.PlaceholderCard::class.java
             else -> javaClass
         }
 
@@ -52,7 +53,7 @@ sealed class ComponentDetail {
     sealed class CardDetail : ComponentDetail() {
 
         /** A regular content card. */
-        data class Regular(
+        data class RegularCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -84,7 +85,7 @@ sealed class ComponentDetail {
         ) : CardDetail()
 
         /** An enhanced content card with secondary text. */
-        data class Enhanced(
+        data class EnhancedCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -118,7 +119,7 @@ sealed class ComponentDetail {
         ) : CardDetail()
 
         /** A condensed content card. */
-        data class Condensed(
+        data class CondensedCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -131,7 +132,7 @@ sealed class ComponentDetail {
         ) : CardDetail()
 
         /** Card Content that has a list of Card items. */
-        data class Group(
+        data class GroupCard(
             override val id: String,
             val cards: List<ComponentData.CardData<out CardDetail>?>,
             val header: GroupCardSection2?,
@@ -141,7 +142,7 @@ sealed class ComponentDetail {
         ) : CardDetail()
 
         /** Card placeholder. */
-        data class Placeholder(
+        data class PlaceholderCard(
             override val id: String,
             override val tags: List<String> = emptyList(),
         ) : CardDetail()
@@ -149,7 +150,7 @@ sealed class ComponentDetail {
         /**
          * Group Placeholder contains the url of the group as well as its header and footer.
          */
-        data class GroupPlaceholder(
+        data class GroupPlaceholderCard(
             override val id: String,
             val prismContentConfiguration: PrismContentConfiguration,
             val header: GroupCardSection2?,
@@ -158,7 +159,7 @@ sealed class ComponentDetail {
             override val tags: List<String>,
         ) : CardDetail() {
             /** Error state of a group placeholder. */
-            data class Error(
+            data class ErrorCard(
                 override val id: String,
                 val prismContentConfiguration: PrismContentConfiguration,
                 val header: GroupCardSection2?,

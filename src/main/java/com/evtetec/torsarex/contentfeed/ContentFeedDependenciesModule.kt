@@ -47,17 +47,17 @@ class ContentFeedDependenciesModule {
 
     fun provideFragmentNavigatorSubcomponent(builder: FragmentNavigatorSubcomponent.FragmentNavigatorSubcomponentBuilder, fragment: BaseFragment): FragmentNavigatorSubcomponent = builder.fragmentHolder(FragmentHolder(fragment)).build()
 
-    fun provideCardLayoutGroup(recyclerViewPool: RecyclerView.RecycledViewPool, recyclerViewStylist: RecyclerViewStylist, cardCatalogProvider: Provider<CardCatalog>): CardLayout<ComponentDetail.Card.Group> {
+    fun provideCardLayoutGroup(recyclerViewPool: RecyclerView.RecycledViewPool, recyclerViewStylist: RecyclerViewStylist, cardCatalogProvider: Provider<CardCatalog>): CardLayout<ComponentDetail.CardDetail.GroupCard> {
         // The catalog is reached through a Provider because provideCardCatalog itself needs this
         // layout, so a direct CardCatalog parameter would form a dependency cycle. get() runs each
         // time the factory creates a binder, not when the layout is built.
         return CardLayout(R.layout.card_group_content_feed, { TorsaRexContentFeedGroupCardBinder(recyclerViewPool, it, cardCatalogProvider.get(), recyclerViewStylist) })
     }
 
-    fun provideCardCatalog(cardSubcomponent: CardSubcomponent, groupCardLayout: CardLayout<ComponentDetail.Card.Group>): CardCatalog {
+    fun provideCardCatalog(cardSubcomponent: CardSubcomponent, groupCardLayout: CardLayout<ComponentDetail.CardDetail.GroupCard>): CardCatalog {
 
         return CardCatalog.CardCatalogBuilder().apply {
-            register(ComponentDetail.Card.Group::class.java, CardFormat.STACKED, Any::class.java, groupCardLayout)
+            register(ComponentDetail.CardDetail.GroupCard::class.java, CardFormat.STACKED, Any::class.java, groupCardLayout)
         }.let {
             // Wraps the catalog from the card subcomponent together with the group registration
             // above into one catalog.

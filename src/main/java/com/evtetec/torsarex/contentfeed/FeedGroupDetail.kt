@@ -7,7 +7,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.GroupStyle
 import com.evtetec.unison.mapper.content.feed.style.GroupStyleMapper
 
-open class FeedGroupDetail(card: Card) : ComponentDetail.Card.Group() {
+open class FeedGroupDetail(card: Card) : ComponentDetail.CardDetail.GroupCard() {
 
     /**
      * Child cards with null or blank primary text are dropped before mapping, and a null card list

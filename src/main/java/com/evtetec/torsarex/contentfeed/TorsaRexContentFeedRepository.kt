@@ -10,8 +10,8 @@ import com.evtetec.model.core.repository.ImageGalleryRepository
 import com.evtetec.prism.card.CardData
 import com.evtetec.prism.card.CardData.CardItem
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.ComponentDetail.Card.Enhanced
-import com.evtetec.prism.card.ComponentDetail.Card.Regular
+import com.evtetec.prism.card.ComponentDetail.CardDetail.EnhancedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.card.Content
 import com.evtetec.store.Store
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.natgeomobile.ngmagazine.R
 import prism.PrismContentConfiguration
 
@@ -50,12 +50,12 @@ fun IssueEntityResponse.buildArticleGroup(
     id: String,
     stringHelper: StringResources,
     header: Int
-): ComponentData.StandardData<ComponentDetail.Standard.Node2>? {
+): ComponentData.StandardData<ComponentDetail.Standard.Node>? {
     // An empty group is returned as null rather than as a header with no cards.
     if (issueArticles.isNullOrEmpty()) return null
     val cards = issueArticles.map { it.buildArticleCardData(issue) }
 
-    val node = ComponentDetail.Standard.Node2(
+    val node = ComponentDetail.Standard.Node(
         id = id,
         components = cards,
         header = GroupCardSection2(actions = null, primaryText = stringHelper.getString(header), secondaryText = null, thumbnail = null, logo = null, icon = null),

@@ -31,7 +31,7 @@ import com.evtetec.cuento.cfa.mapping.toAspectRatio
 import com.evtetec.cuento.cfa.mapping.toImage
 import com.evtetec.cuento.cfa.mapping.toThumbnail
 import com.evtetec.extension.collections.singleOrEmptySequence
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Actions2
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.AvailabilityBadgeType
@@ -58,7 +58,7 @@ import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.solrotix.model.prinotia.DetailTagDateFormat
 import com.solrotix.model.prinotia.DetailTagType
 import component.Component
@@ -108,14 +108,14 @@ private fun Component<*>.toComponentData(itemWidth: ItemWidthModel?): Sequence<C
     else -> emptySequence()
 }
 
-fun Card.toPrismCardData(): ComponentData.Card<out ComponentDetail.Card>? = when (type) {
+fun Card.toPrismCardData(): ComponentData.CardData<out ComponentDetail.Card>? = when (type) {
     "enhanced" -> toEnhancedCardData()
     "regular" -> toRegularCardData()
     "group" -> toGroupCardData()
     else -> null
 }
 
-fun Card.toEnhancedCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+fun Card.toEnhancedCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
     cardDetail = this.toCardDetail(),
     cardFormat = this.attributes.toCardFormat(),
     contentReference = this.content?.toContentReference() ?: EntityRef.None
@@ -125,10 +125,10 @@ fun Card.toEnhancedCardData(): ComponentData.Card<out ComponentDetail.Card> = Co
  * Detail tags keep one entry per input tag; tags of unknown type become empty strings rather than
  * being removed. Uppercasing uses Locale.ROOT so the device language cannot change the letters.
  */
-fun Card.toCardDetail(): ComponentDetail.Card.Enhanced {
+fun Card.toCardDetail(): ComponentDetail.CardDetail.EnhancedCard {
     val cardContentType = this.content?.type.contentTypeFor()
     val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
-    return ComponentDetail.Card.Enhanced(
+    return ComponentDetail.CardDetail.EnhancedCard(
         this.id,
         this.primaryText ?: "",
         "",
@@ -160,7 +160,7 @@ fun Card.toCardDetail(): ComponentDetail.Card.Enhanced {
     )
 }
 
-fun Card.toRegularCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+fun Card.toRegularCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
     cardDetail = this.toStyledCardDetail(),
     cardFormat = this.attributes.toCardFormat(),
     contentReference = this.content?.toContentReference() ?: EntityRef.None
@@ -174,10 +174,10 @@ fun Card.toStyledCardDetail(
     cardStyle: CardStyle = CardStyle(),
     customDetailTags: List<String>? = null,
     changeWidescreenAspectRatio: Boolean = false
-): ComponentDetail.Card.Regular {
+): ComponentDetail.CardDetail.RegularCard {
     val cardContentType = this.content?.type.contentTypeFor()
     val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
-    return ComponentDetail.Card.Regular(
+    return ComponentDetail.CardDetail.RegularCard(
         this.id,
         this.primaryText ?: "",
         "",
@@ -208,14 +208,14 @@ fun Card.toStyledCardDetail(
     )
 }
 
-fun Card.toGroupCardData(): ComponentData.Card<out ComponentDetail.Card> = ComponentData.Card(
+fun Card.toGroupCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
     cardDetail = this.toGroupDetail(),
     cardFormat = this.attributes.toCardFormat(),
     contentReference = this.content?.toContentReference() ?: EntityRef.None
 )
 
-fun Card.toGroupDetail(): ComponentDetail.Card.Group {
-    return ComponentDetail.Card.Group(
+fun Card.toGroupDetail(): ComponentDetail.CardDetail.GroupCard {
+    return ComponentDetail.CardDetail.GroupCard(
         id = this.id,
         cards = this.cards?.asSequence().orEmpty()
         .filter { !it.primaryText.isNullOrBlank() }
@@ -259,7 +259,7 @@ fun GroupCardSection.toGroupSectionData(): GroupCardSection2 = GroupCardSection2
     null
 )
 
-private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail> = ComponentData.Standard(
+private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail> = ComponentData.StandardData(
     componentDetail = ComponentDetail.Standard.Image(
         id = this.hashCode().toString(),
         image = this.photo.toImage()
@@ -270,7 +270,7 @@ private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail>
  * Nested components are flattened recursively and inherit the section's item width. Ids come from
  * hashCode, so two equal nodes get the same id.
  */
-private fun Node.toNodeComponentData(itemWidth: ItemWidthModel?): ComponentData<out ComponentDetail> = ComponentData.Standard(
+private fun Node.toNodeComponentData(itemWidth: ItemWidthModel?): ComponentData<out ComponentDetail> = ComponentData.StandardData(
     componentDetail = ComponentDetail.Standard.Node(
         id = this.hashCode().toString(),
         components = this.components.flatMap { it.toComponentData(itemWidth) },
@@ -295,7 +295,7 @@ private fun NodeBanner.toBannerModel(): GroupCardSection2 = GroupCardSection2(
     null
 )
 
-private fun Empty.toEmptyComponentData(): ComponentData<out ComponentDetail> = ComponentData.Standard(
+private fun Empty.toEmptyComponentData(): ComponentData<out ComponentDetail> = ComponentData.StandardData(
     componentDetail = ComponentDetail.Standard.Empty(id = this.hashCode().toString(), message = this.message)
 )
 
@@ -479,7 +479,7 @@ private fun Attributes?.toCardFormat(): CardFormat {
 /**
  * Widescreen cards force a 2:1 display ratio and open their content as hero content.
  */
-fun Card.toWidescreenCardData(): ComponentData<out ComponentDetail> = ComponentData.Card(
+fun Card.toWidescreenCardData(): ComponentData<out ComponentDetail> = ComponentData.CardData(
     cardDetail = this.toStyledCardDetail(changeWidescreenAspectRatio = true),
     cardFormat = this.attributes.toCardFormat(),
     contentReference = this.content?.toHeroContentReference() ?: EntityRef.None

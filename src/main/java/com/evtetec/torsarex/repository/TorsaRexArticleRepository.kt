@@ -11,7 +11,7 @@ import com.evtetec.articleviewernative.view.ArticleImageResolver
 import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.cfa.mapping.toArticle
 import com.evtetec.extension.rx.check
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.log.Logger2
 import com.evtetec.model.article.ArticleSection
 import com.evtetec.model.article.ArticleSection.MediaCreditSection

@@ -19,7 +19,7 @@ import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.ComponentDetail.CardDetail
-import prismconfig.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import app.search2.CustomSearchCard
 import searchui.toComponentDetail
 import java.util.Locale

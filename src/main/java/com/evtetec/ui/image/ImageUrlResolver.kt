@@ -1,6 +1,6 @@
 package com.evtetec.ui.image
 
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.CropLookup
 
 class ImageUrlResolver(

@@ -7,7 +7,7 @@ import com.evtetec.api.unison.raw.ContentData
 import com.evtetec.api.unison.raw.Metadata
 import com.evtetec.model.article.ArticleModel
 import com.evtetec.model.article.ArticleSection
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Contribution
 import com.evtetec.model.core.ContentRef
 import com.evtetec.model.core.DateSemantic

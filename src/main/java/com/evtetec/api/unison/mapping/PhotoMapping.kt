@@ -3,7 +3,7 @@ package com.evtetec.api.unison.mapping
 import com.evtetec.api.unison.raw.Crop
 import com.evtetec.api.unison.raw.Image
 import com.evtetec.api.unison.raw.Photo
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Dimensions
 import com.evtetec.model.core.ImageCrop
 import com.evtetec.model.core.PhotoImage

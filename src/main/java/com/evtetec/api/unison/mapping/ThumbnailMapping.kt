@@ -2,7 +2,7 @@ package com.evtetec.api.unison.mapping
 
 import com.evtetec.api.unison.raw.Thumbnail
 import com.evtetec.model.core.ArticleThumbnail
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 
 /**
  * A missing aspect ratio stays null, and null crops become an empty set.

@@ -9,7 +9,7 @@ import com.evtetec.extension.collections.asSequenceOrEmpty
 import com.evtetec.extension.collections.entrySequence
 import com.evtetec.extension.collections.singleOrEmptySequence
 import com.evtetec.model.article.ArticleSection
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Contribution
 import com.evtetec.model.core.DateSemantic

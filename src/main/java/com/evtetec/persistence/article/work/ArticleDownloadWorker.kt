@@ -14,7 +14,7 @@ import com.evtetec.model.article.persistence.insertImageFileReference
 import com.evtetec.model.article.persistence.insertIssueReference
 import com.evtetec.model.article.persistence.insertPhotoReference
 import com.evtetec.model.article.persistence.updateDownloadState
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.Image2
 import com.evtetec.model.core.Photo2

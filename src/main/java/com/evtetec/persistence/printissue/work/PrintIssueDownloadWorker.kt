@@ -5,7 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.WorkerParameters
 import com.evtetec.extension.rx.andThenAction
 import com.evtetec.log.Logger
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.Image
 import app.issue.IssueRepository

@@ -102,7 +102,7 @@ import app.compose.ComposableSection
 import filter.datepicker.FilterMenuFragment
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
-import prismcontent.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import sortmapping.toSortOption
 import app.sortmenu.SortMenuFragment
 import typeutil.castOrNull

@@ -2,6 +2,7 @@ package com.evtetec.prism.card.personalization
 
 import com.evtetec.core.Accessor
 import com.evtetec.core.accessorOf
+import com.evtetec.prism.card.personalization.BookmarkPersonalization as PersonalizationBookmark
 
 /**
  * True only for a bookmark personalization whose state is Empty; Updating, Value or other types

@@ -2,6 +2,7 @@ package com.evtetec.prism.card.personalization
 
 import com.evtetec.core.Accessor
 import com.evtetec.core.accessorOf
+import com.evtetec.prism.card.personalization.DownloadPersonalization as PersonalizationDownload
 import com.evtetec.model.core.DownloadState
 
 fun downloadStateAccessor(): Accessor<PersonalizationDownload, Personalization.State<DownloadState>> = accessorOf(PersonalizationDownload::downloadState, PersonalizationDownload::withDownloadState)
@@ -13,7 +14,7 @@ val Personalization.isDownloadUnset: Boolean
  */
 val Personalization.downloadStateValue: DownloadState?
     get() = if (this is PersonalizationDownload && downloadState is Personalization.State.Value) {
-        (downloadState as Personalization.State.Value<DownloadState>).value
+        (downloadState as Personalization.State.Value<DownloadState>).data
     } else {
         null
     }

@@ -2,6 +2,7 @@ package com.evtetec.prism.card.personalization
 
 import com.evtetec.core.Accessor
 import com.evtetec.core.accessorOf
+import com.evtetec.prism.card.personalization.FollowPersonalization as PersonalizationFollow
 
 fun followStateAccessor(): Accessor<PersonalizationFollow, Personalization.State<Boolean>> = accessorOf(PersonalizationFollow::followState, PersonalizationFollow::withFollowState)
 /**

@@ -2,6 +2,7 @@ package com.evtetec.prism.card.personalization
 
 import com.evtetec.core.Accessor
 import com.evtetec.core.accessorOf
+import com.evtetec.prism.card.personalization.ProgressPersonalization as PersonalizationProgress
 import com.evtetec.model.core.ProgressValue
 
 fun progressStateAccessor(): Accessor<PersonalizationProgress, Personalization.State<ProgressValue>> = accessorOf(PersonalizationProgress::progressState, PersonalizationProgress::withProgressState)

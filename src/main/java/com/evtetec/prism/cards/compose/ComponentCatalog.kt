@@ -85,7 +85,7 @@ private fun ComponentData<out ComponentDetail>.findChildren(): List<ComponentDat
     val detail = detail
     return when {
         this is ComponentData.CardData<*> &&
-                detail is ComponentDetail.Card.Group -> {
+                detail is ComponentDetail.CardDetail.GroupCard -> {
             detail.cards as List<ComponentData<*>>
         }
 

@@ -13,55 +13,55 @@ import io.reactivex.Observable
 
 @Suppress("FunctionName")
 private fun createInlineCondensedLayout():
-    CardLayout<ComponentDetail.Card.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_inline_condensed)
+    CardLayout<ComponentDetail.CardDetail.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_inline_condensed)
 
 @Suppress("FunctionName")
 private fun createStackedCondensedLayout():
-    CardLayout<ComponentDetail.Card.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_stacked_condensed)
+    CardLayout<ComponentDetail.CardDetail.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_stacked_condensed)
 
 @Suppress("FunctionName")
 private fun createImmersiveCondensedLayout():
-    CardLayout<ComponentDetail.Card.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_immersive_condensed)
+    CardLayout<ComponentDetail.CardDetail.CondensedCard> = createCardLayoutPlaceHolder(R.layout.card_immersive_condensed)
 
 @Suppress("FunctionName")
 private fun createCardLayoutRegularInline():
-    CardLayout<ComponentDetail.Card.Regular> = CardLayout(R.layout.card_inline_regular) { view ->
+    CardLayout<ComponentDetail.CardDetail.RegularCard> = CardLayout(R.layout.card_inline_regular) { view ->
         RegularInlineBinder(view, true)
     }
 
 @Suppress("FunctionName")
 private fun createCardLayoutRegularStacked(prismHelper: PrismHelper?):
-    CardLayout<ComponentDetail.Card.Regular> = CardLayout(R.layout.card_stacked_regular) { view ->
+    CardLayout<ComponentDetail.CardDetail.RegularCard> = CardLayout(R.layout.card_stacked_regular) { view ->
     RegularStackedBinder(view, prismHelper)
 }
 
 @Suppress("FunctionName")
 private fun createCardLayoutRegularImmersive():
-    CardLayout<ComponentDetail.Card.Regular> = CardLayout(R.layout.card_immersive_regular) { view ->
+    CardLayout<ComponentDetail.CardDetail.RegularCard> = CardLayout(R.layout.card_immersive_regular) { view ->
         RegularImmersiveBinder(view)
     }
 
 @Suppress("FunctionName")
 private fun createCardLayoutEnhancedInline():
-    CardLayout<ComponentDetail.Card.Enhanced> = CardLayout(R.layout.card_inline_enhanced) { view ->
+    CardLayout<ComponentDetail.CardDetail.EnhancedCard> = CardLayout(R.layout.card_inline_enhanced) { view ->
         EnhancedInlineCardBinder(view, true)
     }
 
 @Suppress("FunctionName")
 private fun createCardLayoutEnhancedStacked(prismHelper: PrismHelper?):
-    CardLayout<ComponentDetail.Card.Enhanced> = CardLayout(R.layout.card_stacked_enhanced) { view ->
+    CardLayout<ComponentDetail.CardDetail.EnhancedCard> = CardLayout(R.layout.card_stacked_enhanced) { view ->
     EnhancedStackedCardBinder(view, prismHelper)
 }
 
 @Suppress("FunctionName")
 private fun createCardLayoutEnhancedImmersive():
-    CardLayout<ComponentDetail.Card.Enhanced> = CardLayout(R.layout.card_immersive_enhanced) { view ->
+    CardLayout<ComponentDetail.CardDetail.EnhancedCard> = CardLayout(R.layout.card_immersive_enhanced) { view ->
     EnhancedImmersiveCardBinder(view)
 }
 
 @Suppress("FunctionName")
 private fun createCardLayoutGroup(prismHelper: PrismHelper?):
-    CardLayout<ComponentDetail.Card.Group> {
+    CardLayout<ComponentDetail.CardDetail.GroupCard> {
         // One pool per group layout, shared by every group binder this factory creates, so nested
         // cards reuse views across groups.
         val pool = RecyclerView.RecycledViewPool()
@@ -74,7 +74,7 @@ private fun createCardLayoutGroup(prismHelper: PrismHelper?):
 
 @Suppress("FunctionName")
 private fun createCardLayoutGroupPlaceholder(prismHelper: PrismHelper?):
-    CardLayout<ComponentDetail.Card.GroupPlaceholderCard> {
+    CardLayout<ComponentDetail.CardDetail.GroupPlaceholderCard> {
     // As with the group layout, each placeholder view builds its own nested catalog, and only when
     // that view is created.
     return CardLayout(R.layout.card_group_placeholder) { view ->
@@ -84,7 +84,7 @@ private fun createCardLayoutGroupPlaceholder(prismHelper: PrismHelper?):
 
 @Suppress("FunctionName")
 private fun createCardLayoutGroupPlaceholderError():
-    CardLayout<ComponentDetail.Card.GroupPlaceholderCard.GroupPlaceholderErrorCard> =
+    CardLayout<ComponentDetail.CardDetail.GroupPlaceholderCard.GroupPlaceholderErrorCard> =
     CardLayout(R.layout.card_group_placeholder_error, ::GroupPlaceholderErrorBinder)
 
 
@@ -100,7 +100,7 @@ private fun createLayoutBody():
 
 @Suppress("FunctionName")
 private fun createPlaceholder():
-    CardLayout<ComponentDetail.Card.PlaceholderCard> =
+    CardLayout<ComponentDetail.CardDetail.PlaceholderCard> =
     CardLayout(R.layout.card_stacked_regular_placeholder) { view ->
     PlaceholderCardBinder(view)
 }

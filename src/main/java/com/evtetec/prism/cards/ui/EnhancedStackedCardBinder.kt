@@ -8,10 +8,10 @@ import com.evtetec.extensions.setVisibleOrGone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.throttleClicks
 import com.evtetec.extensions.updateText
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentData
-import com.evtetec.prism.card.ComponentDetail.Card.EnhancedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.EnhancedCard
 import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applyStateBadge

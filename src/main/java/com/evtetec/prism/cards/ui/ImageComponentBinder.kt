@@ -4,7 +4,7 @@ import android.view.View
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.extensions.updateText
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.Standard.Image
 import com.evtetec.prism.cards.ui.helper.loadImageWithRatio

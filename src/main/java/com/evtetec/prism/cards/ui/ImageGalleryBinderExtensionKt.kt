@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import cards.R
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.Content
 import com.evtetec.model.core.ContentReference

@@ -24,7 +24,7 @@ class NodeComponentBinder(
         view: View,
         private val componentCatalog: ComponentCatalog2,
         private val groupRecyclerViewStylist: RecyclerLayoutApplier
-) : CardPresenter<ComponentDetail.Standard.Node2> {
+) : CardPresenter<ComponentDetail.Standard.Node> {
 
     /**
      * Inner views come from the shared pool, so a holder built for one node's list can be reused
@@ -43,7 +43,7 @@ class NodeComponentBinder(
     }
 
     // Shows the footer button only when the first inline footer action has a non-empty link.
-    private fun bindFooter(detail: ComponentDetail.Standard.Node2): Uri? {
+    private fun bindFooter(detail: ComponentDetail.Standard.Node): Uri? {
         val footer = detail.footer?.actions?.inline?.firstOrNull()
         // A missing footer action and an empty link both parse to a URI equal to Uri.EMPTY, which
         // hides the button.
@@ -58,7 +58,7 @@ class NodeComponentBinder(
         return footerUri
     }
 
-    private fun bindViewMore(detail: ComponentDetail.Standard.Node2): Uri? {
+    private fun bindViewMore(detail: ComponentDetail.Standard.Node): Uri? {
         // View-more is shown whenever a header action exists, even if its link is empty.
         val actionLink = detail.header?.actions?.inline?.firstOrNull()
         val viewMoreLink = actionLink?.let { Uri.parse(it.action) }
@@ -68,7 +68,7 @@ class NodeComponentBinder(
         return viewMoreLink
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node2>): Observable<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node>): Observable<out ComponentAction> {
         val detail = cardData.detail
         binding.title.updateTextOrGone(detail.header?.primaryText)
         val viewMoreUri = bindViewMore(detail)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.extensions.gone
 import com.evtetec.extensions.visibleIf
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.prism.cards.ui.helper.loadAvailabilityBadge
 import com.evtetec.prism.cards.ui.helper.loadPhotoUrl

@@ -23,7 +23,7 @@ import app.card2.ComponentAction
 import resources.CardStrings
 
 class PhotoComponentBinder(view: View,
-                           private val deepLinkFactory: PhotoUriResolver) : CardPresenter<ComponentDetail.Standard.Photo2> {
+                           private val deepLinkFactory: PhotoUriResolver) : CardPresenter<ComponentDetail.Standard.Photo> {
 
     private val binding = ComponentPhotoBinding.bind(view)
 
@@ -66,7 +66,7 @@ class PhotoComponentBinder(view: View,
         binding.photo.loadImageWithSize(url, width, height)
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo2>): Observable<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo>): Observable<out ComponentAction> {
         val detail = cardData.detail
         // Only entity instances are bound; for any other content the views are left as they are.
         return if (detail.content is EntityRef.EntityInstance<Photo2>) {

@@ -33,16 +33,16 @@ import resources.CardStrings
  * Binds a RegularCard into the inline card layout and returns its click actions, each carrying the
  * bound cardData.
  */
-internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.Card.RegularCard> {
+internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.CardDetail.RegularCard> {
 
     private val binding: CardInlineBinding = CardInlineBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Card.RegularCard>): Observable<ComponentAction> =
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> =
         bindCardViews(binding, cardData)
 
     private fun bindCardViews(
         viewBinding: CardInlineBinding,
-        cardData: ComponentData<ComponentDetail.Card.RegularCard>
+        cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>
     ): Observable<ComponentAction> {
         val detail = cardData.detail
         updateThumbnail(viewBinding, detail)
@@ -131,7 +131,7 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
 
     private fun updateDownloadState(
         viewBinding: CardInlineBinding,
-        cardData: ComponentData<ComponentDetail.Card.RegularCard>
+        cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>
     ) {
         // Personalization that isn't DownloadPersonalization gives null, which falls through to
         // the else branch and hides the status.
@@ -163,8 +163,8 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
 
     private fun updateReadBadge(
         viewBinding: CardInlineBinding,
-        detail: ComponentDetail.Card.RegularCard,
-        cardData: ComponentData<ComponentDetail.Card.RegularCard>
+        detail: ComponentDetail.CardDetail.RegularCard,
+        cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>
     ) {
         if (detail.isDisplayProgress) {
             viewBinding.readBadge.apply {
@@ -193,7 +193,7 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
         }
     }
 
-    private fun updateThumbnail(viewBinding: CardInlineBinding, detail: ComponentDetail.Card.RegularCard) {
+    private fun updateThumbnail(viewBinding: CardInlineBinding, detail: ComponentDetail.CardDetail.RegularCard) {
         // A null ratio leaves the thumbnail's current ratio untouched.
         detail.cardStyle.aspectRatio?.let { aspectRatio ->
             viewBinding.thumbnail.applyAspectRatio(aspectRatio)

@@ -9,7 +9,7 @@ import com.evtetec.extensions.setTextOrHide
 import com.evtetec.extensions.show
 import com.evtetec.extensions.showOrHide
 import com.evtetec.extensions.throttledClicks
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail
 import com.evtetec.prism.card.personalization.ProgressPersonalization

@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import databinding.CardPhotoBinding
 import io.reactivex.subjects.PublishSubject

@@ -25,7 +25,7 @@ import com.evtetec.extensions.replaceOrAddQueryParams
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
 import com.evtetec.log.Logger
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.ComponentDetail.Standard.WebView.Content.Html

@@ -7,9 +7,9 @@ import com.evtetec.model.core.SearchSuggestionContent
 import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentCatalog2.ChainedComponentCatalog
-import com.evtetec.prism.card.ComponentDetail.Card.CondensedCard
-import com.evtetec.prism.card.ComponentDetail.Card.GroupCard
-import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.CondensedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.GroupCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.cards.ui.DefaultGroupCardBinder
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import app.card2.ComponentLayout

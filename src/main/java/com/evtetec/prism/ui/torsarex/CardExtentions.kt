@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.model.core.AspectRatio2
-import com.evtetec.prism.card.ComponentDetail.Card.RegularCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.ui.widgets.unison.loadUnisonImage
 import resources.Drawables
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.evtetec.extensions.setFormattedContentDescription
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import app.card2.CardPresenter

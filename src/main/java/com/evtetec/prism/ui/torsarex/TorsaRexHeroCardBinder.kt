@@ -5,7 +5,7 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import herobinding.HeroCardBinding
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AspectRatio.Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail

@@ -16,10 +16,10 @@ import com.evtetec.prism.cards.ui.helper.updateCardConstraintAspectRatio
 import com.evtetec.ui.cards.gallery.databinding.CardImageGalleryCollectionBinding
 import io.reactivex.p
 
-class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentDetail.Card.Enhanced> {
+class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentDetail.CardDetail.EnhancedCard> {
     private val binding = CardImageGalleryCollectionBinding.bind(view)
 
-    override fun bind(cardData: CardData<ComponentDetail.Card.Enhanced>): p<GalleryCardData> {
+    override fun bind(cardData: CardData<ComponentDetail.CardDetail.EnhancedCard>): p<GalleryCardData> {
         // Both checks throw IllegalArgumentException for non-item data or content that is not an
         // ImageGallery. The cast below relies on them.
         require(cardData is CardData.CardItem)
@@ -33,7 +33,7 @@ class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentD
         binding: CardImageGalleryCollectionBinding,
         totalCount: Int,
         visible: Boolean,
-        card: ComponentDetail.Card.Enhanced
+        card: ComponentDetail.CardDetail.EnhancedCard
     ) {
         // With no gallery items the overlays always show. Otherwise they follow visible, which is
         // false on the last page.
@@ -48,7 +48,7 @@ class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentD
         }
     }
 
-    private fun bindText(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.Card.Enhanced) {
+    private fun bindText(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.EnhancedCard) {
         with(binding) {
             immersiveHeadlineText.setTextOrGone(card.title)
             immersiveLabelText.setTextOrGone(card.label)
@@ -56,7 +56,7 @@ class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentD
         }
     }
 
-    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.Card.Enhanced, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
+    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.EnhancedCard, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
         bindText(binding, card)
         binding.gallery.updateCardConstraintAspectRatio(card.style.aspectRatio)
 

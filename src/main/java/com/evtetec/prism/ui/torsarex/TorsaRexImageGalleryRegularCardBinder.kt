@@ -16,10 +16,10 @@ import com.evtetec.prism.cards.ui.helper.updateCardConstraintAspectRatio
 import com.evtetec.ui.cards.gallery.databinding.CardImageGalleryCollectionBinding
 import io.reactivex.p
 
-class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDetail.Card.Regular> {
+class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDetail.CardDetail.RegularCard> {
     private val binding = CardImageGalleryCollectionBinding.bind(view)
 
-    override fun bind(cardData: CardData<ComponentDetail.Card.Regular>): p<GalleryCardData> {
+    override fun bind(cardData: CardData<ComponentDetail.CardDetail.RegularCard>): p<GalleryCardData> {
         // Both checks throw IllegalArgumentException for non-item data or content that is not an
         // ImageGallery. The cast below relies on them.
         require(cardData is CardData.CardItem)
@@ -33,7 +33,7 @@ class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDe
         binding: CardImageGalleryCollectionBinding,
         totalCount: Int,
         visible: Boolean,
-        card: ComponentDetail.Card.Regular
+        card: ComponentDetail.CardDetail.RegularCard
     ) {
         // With no gallery items the overlays always show. Otherwise they hide on the last page.
         // This card has no label to toggle.
@@ -47,14 +47,14 @@ class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDe
         }
     }
 
-    private fun bindText(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.Card.Regular) {
+    private fun bindText(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.RegularCard) {
         with(binding) {
             immersiveHeadlineText.setTextOrGone(card.title)
             immersiveDetailTag.setTextOrGone(card.delimitedDetailTags())
         }
     }
 
-    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.Card.Regular, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
+    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.RegularCard, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
         bindText(binding, card)
         binding.gallery.updateCardConstraintAspectRatio(card.style.aspectRatio)
 

@@ -6,7 +6,7 @@ import com.evtetec.extensions.hide
 import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.show
 import com.evtetec.extensions.withUrl
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.contentOf
 import com.evtetec.pinwheel.DiffUtilCallback
 import com.evtetec.pinwheel.buildCardList

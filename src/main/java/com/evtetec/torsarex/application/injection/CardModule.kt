@@ -24,20 +24,20 @@ class CardModule {
 
     // region Card Component Catalog Layouts
     @Provides
-    fun provideCardLayoutHero(): CardLayout<ComponentDetail.Card.Regular> =
+    fun provideCardLayoutHero(): CardLayout<ComponentDetail.CardDetail.RegularCard> =
         CardLayout(
             R.layout.card_lead_hero
         ) { itemView -> HeroCardBinder(itemView, true) }
 
 
     @Provides
-    fun provideRegularImageGalleryCard(): CardLayout<ComponentDetail.Card.Regular> =
+    fun provideRegularImageGalleryCard(): CardLayout<ComponentDetail.CardDetail.RegularCard> =
         CardLayout(
             R.layout.card_image_gallery_collection
         ) { itemView -> TorsaRexImageGalleryRegularCardBinder(itemView) }
 
     @Provides
-    fun provideEnhancedImageGalleryCard(): CardLayout<ComponentDetail.Card.Enhanced> =
+    fun provideEnhancedImageGalleryCard(): CardLayout<ComponentDetail.CardDetail.EnhancedCard> =
         CardLayout(
             R.layout.card_image_gallery_collection
         ) { itemView -> TorsaRexImageGalleryEnhancedCardBinder(itemView) }
@@ -52,22 +52,22 @@ class CardModule {
     @Provides
     fun createComponentCatalog(
         defaultComponentCatalog: CardCatalog,
-        regularImageGalleryCardLayout: CardLayout<ComponentDetail.Card.Regular>,
-        enhancedImageGalleryCardLayout: CardLayout<ComponentDetail.Card.Enhanced>,
-        heroCardLayout: CardLayout<ComponentDetail.Card.Regular>,
-        groupCardLayout: CardLayout<ComponentDetail.Card.Group>
+        regularImageGalleryCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
+        enhancedImageGalleryCardLayout: CardLayout<ComponentDetail.CardDetail.EnhancedCard>,
+        heroCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
+        groupCardLayout: CardLayout<ComponentDetail.CardDetail.GroupCard>
     ): CardCatalog {
         val componentCatalogBuilder = CardCatalog.CardCatalogBuilder()
         // Regular and enhanced gallery cards share one layout file but get different binders,
         // chosen by the card detail class.
         componentCatalogBuilder.add(
-            ComponentDetail.Card.Regular::class.java,
+            ComponentDetail.CardDetail.RegularCard::class.java,
             CardFormat.IMMERSIVE,
             ImageGallery::class.java,
             regularImageGalleryCardLayout
         )
         componentCatalogBuilder.add(
-            ComponentDetail.Card.Enhanced::class.java,
+            ComponentDetail.CardDetail.EnhancedCard::class.java,
             CardFormat.IMMERSIVE,
             ImageGallery::class.java,
             enhancedImageGalleryCardLayout
@@ -75,14 +75,14 @@ class CardModule {
         // Hero items share the regular immersive key with galleries and are told apart only by
         // content class.
         componentCatalogBuilder.add(
-            ComponentDetail.Card.Regular::class.java,
+            ComponentDetail.CardDetail.RegularCard::class.java,
             CardFormat.IMMERSIVE,
             HeroItem::class.java,
             heroCardLayout
         )
         // Any::class.java lets a stacked group card match whatever its content type is.
         componentCatalogBuilder.add(
-            ComponentDetail.Card.Group::class.java,
+            ComponentDetail.CardDetail.GroupCard::class.java,
             CardFormat.STACKED,
             Any::class.java,
             groupCardLayout
@@ -105,14 +105,14 @@ class CardModule {
     }
 
     /**
-     * Layout for [ComponentDetail.Card.Group] cards, bound by [DefaultGroupCardBinder].
+     * Layout for [ComponentDetail.CardDetail.GroupCard] cards, bound by [DefaultGroupCardBinder].
      * A single [RecyclerView.RecycledViewPool] is shared by all contained [RecyclerView]s.
      */
     @Provides
     fun provideCardLayoutGroup(
         cardGroupLayoutGridSpanCountProvider: Provider<Int>,
         torsaRexComponentCatalogProvider: Provider<CardCatalog>
-    ): CardLayout<ComponentDetail.Card.Group> {
+    ): CardLayout<ComponentDetail.CardDetail.GroupCard> {
         // Created once per provided layout, outside the lambda, so every group card view built
         // from it shares this pool.
         val sharedViewPool = RecyclerView.RecycledViewPool()

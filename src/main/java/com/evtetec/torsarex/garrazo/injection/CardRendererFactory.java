@@ -18,12 +18,12 @@ public final class CardRendererFactory implements Factory<ComponentCatalog2> {
 
   private final Provider<AppComponentU> cardDependencies;
 
-  private final Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource;
+  private final Provider<ComponentLayout<ComponentDetail.CardDetail.GroupCard>> componentDetailSource;
 
   public CardRendererFactory(
       GarrazoPrinoTiaDependenciesModule module,
       Provider<AppComponentU> cardDependencies,
-      Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+      Provider<ComponentLayout<ComponentDetail.CardDetail.GroupCard>> componentDetailSource) {
     this.module = module;
     this.cardDependencies = cardDependencies;
     this.componentDetailSource = componentDetailSource;
@@ -32,14 +32,14 @@ public final class CardRendererFactory implements Factory<ComponentCatalog2> {
   public static CardRendererFactory create(
       GarrazoPrinoTiaDependenciesModule module,
       Provider<AppComponentU> cardDependencies,
-      Provider<ComponentLayout<ComponentDetail.Card.GroupCard>> componentDetailSource) {
+      Provider<ComponentLayout<ComponentDetail.CardDetail.GroupCard>> componentDetailSource) {
     return new CardRendererFactory(module, cardDependencies, componentDetailSource);
   }
 
   public static ComponentCatalog2 proxyProvideCardRenderer(
       GarrazoPrinoTiaDependenciesModule instance,
       final AppComponentU cardDependencies,
-      final ComponentLayout<ComponentDetail.Card.GroupCard> componentDetailSource) {
+      final ComponentLayout<ComponentDetail.CardDetail.GroupCard> componentDetailSource) {
     return Preconditions.checkNotNullFromProvides(
         instance.provideCardCatalog(cardDependencies, componentDetailSource));
   }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * ItemDecoratorFactory and the ComponentCatalog2 holder.
  */
 public final class ComponentDetailProviderFactory implements
-    Factory<ComponentLayout<ComponentDetail.Card.GroupCard>> {
+    Factory<ComponentLayout<ComponentDetail.CardDetail.GroupCard>> {
   private final GarrazoPrinoTiaDependenciesModule module;
 
   private final Provider<RecyclerView.RecycledViewPool> recycledViewPool;
@@ -50,7 +50,7 @@ public final class ComponentDetailProviderFactory implements
    * group card layout, so if the two are wired to each other, resolving here would make each get()
    * call the other without end.
    */
-  public static ComponentLayout<ComponentDetail.Card.GroupCard> proxyProvideComponentDetailSource(
+  public static ComponentLayout<ComponentDetail.CardDetail.GroupCard> proxyProvideComponentDetailSource(
       GarrazoPrinoTiaDependenciesModule instance,
       final RecyclerView.RecycledViewPool recycledViewPool,
       final ItemDecoratorFactory feedPresenter,
@@ -60,7 +60,7 @@ public final class ComponentDetailProviderFactory implements
   }
 
   @Override
-  public ComponentLayout<ComponentDetail.Card.GroupCard> get() {
+  public ComponentLayout<ComponentDetail.CardDetail.GroupCard> get() {
     return proxyProvideComponentDetailSource(
         module, recycledViewPool.get(), feedPresenter.get(), cardRenderer);
   }

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.garrazo.injection
 
-import app.prism.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import com.evtetec.component.personalization.repository.DefaultCardSource
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.component.personalization.repository.DefaultSavedStateSource

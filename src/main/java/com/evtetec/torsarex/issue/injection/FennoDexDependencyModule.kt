@@ -29,7 +29,7 @@ import com.evtetec.garrazo.injection.GarrazoDependencies
 import com.evtetec.store.image.ImageSource
 import com.evtetec.ui.image.ImageLoader
 import com.jakewharton.rxrelay2.PublishRelay
-import content.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import app.navigation2.DeepLinkUriFactory2
 import io.reactivex.Observable
 import app.library.LibraryIssueChecker

@@ -22,7 +22,7 @@ import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.evtetec.prism.card.personalization.IssuePersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import io.reactivex.Single

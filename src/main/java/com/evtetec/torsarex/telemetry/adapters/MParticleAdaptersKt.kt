@@ -14,7 +14,7 @@ import article.UnsaveArticleEvent
 import com.evtetec.articleviewernative.telemetry.LeadType
 import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.helper.activity.ShareEvent
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Expiration
 import com.evtetec.torsarex.telemetry.appContextAttributes
 import com.evtetec.torsarex.telemetry.deviceAttributes

@@ -27,9 +27,9 @@ class TopicLayoutRepository(
      * Returns null when the layout has no header or castOrNullOf yields null for it. The built
      * Layout then carries no header.
      */
-    private fun findHeroComponent(entityLayout: EntityLayout): ComponentData.Standard<TorsaRexTopicHeroDetail>? {
+    private fun findHeroComponent(entityLayout: EntityLayout): ComponentData.StandardData<TorsaRexTopicHeroDetail>? {
         return entityLayout.header?.castOrNullOf(TopicHeroComponent::class)?.let {
-            ComponentData.Standard(it.toTopicHeroData())
+            ComponentData.StandardData(it.toTopicHeroData())
         }
     }
 

@@ -11,8 +11,8 @@ import com.evtetec.extensions.collapse
 import com.evtetec.extensions.hide
 import com.evtetec.extensions.show
 import com.evtetec.extensions.showIf
-import com.evtetec.helper.app.DatePattern
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.mvi.view.helper.app.DatePattern
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Image
 import com.evtetec.ui.widgets.unison.loadWithAspectRatio
 import com.evtetec.ui.widgets.unison.loadWithCallbacks

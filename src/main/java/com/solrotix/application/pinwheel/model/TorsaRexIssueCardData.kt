@@ -1,6 +1,6 @@
 package com.solrotix.application.pinwheel.model
 
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.solrotix.model.prinotia.Card
 import com.solrotix.model.prinotia.DetailTag
 import cards.CardAction

@@ -6,7 +6,7 @@ import app.article.ArticleSectionItem
 import cards.BindablePresenter
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.article.ArticleSection
 import com.evtetec.model.core.DateSemantic
 import com.evtetec.model.core.DateType

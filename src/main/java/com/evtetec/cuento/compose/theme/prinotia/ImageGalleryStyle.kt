@@ -1,7 +1,7 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
 import androidx.compose.ui.unit.Dp
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import app.cuento.style.TextStyleConfig
 
 /**

@@ -26,7 +26,7 @@ import com.evtetec.cuento.compose.torsarex.components.magazine.drawActionButton
 import com.evtetec.cuento.compose.torsarex.components.magazine.drawBookmarkAction
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio

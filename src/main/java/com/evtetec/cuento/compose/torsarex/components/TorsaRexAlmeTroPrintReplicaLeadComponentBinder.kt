@@ -32,7 +32,7 @@ import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineDownloadA
 import com.evtetec.cuento.compose.torsarex.components.magazine.drawActionButton
 import com.evtetec.cuento.compose.torsarex.components.magazine.drawBookmarkAction
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.CuentoImage

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder

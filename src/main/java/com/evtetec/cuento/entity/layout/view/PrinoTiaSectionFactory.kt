@@ -7,7 +7,7 @@ import com.evtetec.model.prism.ItemWidth
 import com.evtetec.navigation.PrinoTiaFragmentNavigator
 import com.evtetec.navigation.FragmentArguments
 import app.query.LayoutSection
-import oh.PrismContentConfiguration
+import prism.PrismContentConfiguration
 
 /** Creates component feed fragments for layout sections. */
 class PrinoTiaSectionFactory(

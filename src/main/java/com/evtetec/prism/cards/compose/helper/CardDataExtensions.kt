@@ -6,27 +6,27 @@ import com.evtetec.prism.card.ComponentDetail
 /**
  * All card kinds share this separator.
  */
-val ComponentDetail.Card.CondensedCard.delimitedDetailTags: String
+val ComponentDetail.CardDetail.CondensedCard.delimitedDetailTags: String
     get() {
         return generateDelimitedTags(" • ", detailTags)
     }
 
-val ComponentDetail.Card.EnhancedCard.delimitedDetailTags: String
+val ComponentDetail.CardDetail.EnhancedCard.delimitedDetailTags: String
     get() {
         return generateDelimitedTags(" • ", detailTags)
     }
 
-val ComponentDetail.Card.RegularCard.delimitedDetailTags: String
+val ComponentDetail.CardDetail.RegularCard.delimitedDetailTags: String
     get() {
         return generateDelimitedTags(" • ", detailTags)
     }
 
-val ComponentDetail.Card.RegularCard.delimitedMetaDataTags: String
+val ComponentDetail.CardDetail.RegularCard.delimitedMetaDataTags: String
     get() {
         return generateDelimitedMetadataTags(" • ", metadataTags)
     }
 
-val ComponentDetail.Card.EnhancedCard.delimitedMetaDataTags: String
+val ComponentDetail.CardDetail.EnhancedCard.delimitedMetaDataTags: String
     get() {
         return generateDelimitedMetadataTags(" • ", metadataTags)
     }

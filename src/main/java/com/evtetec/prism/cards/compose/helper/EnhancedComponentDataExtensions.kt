@@ -12,7 +12,7 @@ import com.evtetec.prism.card.ComponentDetail
  */
 val defaultCustomParameter: (Uri) -> Uri = { uri -> uri }
 
-fun ComponentData<ComponentDetail.Card.EnhancedCard>.bindEnhancedComponent(
+fun ComponentData<ComponentDetail.CardDetail.EnhancedCard>.bindEnhancedComponent(
     actionHandler: (ComponentAction) -> Unit,
     customParameters: (Uri) -> Uri = defaultCustomParameter,
 ) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import color.ColorProvider
 import com.evtetec.extensions.getScreenDimens
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.practical.Dimension
 import ui.config.ViewLayoutConfiguration
 import ui.config.ViewStyleConfiguration

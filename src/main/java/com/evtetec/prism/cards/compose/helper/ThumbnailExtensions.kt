@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Image
 import com.evtetec.ui.image.compose.CuentoImage
 import com.evtetec.ui.image.compose.ImageOptions

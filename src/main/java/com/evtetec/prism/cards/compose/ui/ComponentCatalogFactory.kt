@@ -31,42 +31,42 @@ import webview.privacy.WebViewPrivacyConfigProvider
 /**
  * Each card binder takes the shared action handler and is created anew for every catalog.
  */
-private fun condensedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Condensed> =
+private fun condensedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
     CondensedInlineComponentBinder(actionHandler)
 
-private fun condensedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Condensed> =
+private fun condensedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
     CondensedStackedComponentBinder(actionHandler)
 
-private fun condensedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Condensed> =
+private fun condensedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
     CondensedComponentBinder(actionHandler)
 
-private fun regularInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Regular> =
+private fun regularInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
     RegularInlineComponentBinder(actionHandler)
 
-private fun regularStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Regular> =
+private fun regularStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
     RegularStackedComponentBinder(actionHandler)
 
-private fun regularImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Regular> =
+private fun regularImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
     RegularImmersiveComponentBinder(actionHandler)
 
-private fun enhancedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Enhanced> =
+private fun enhancedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedInlineComponentBinder(actionHandler)
 
-private fun enhancedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Enhanced> =
+private fun enhancedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedStackedComponentBinder(actionHandler)
 
-private fun enhancedImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.Enhanced> =
+private fun enhancedImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedImmersiveComponentBinder(actionHandler)
 
 fun groupBinder(
     listFactory: GroupedCardRenderer,
     actionHandler: (ComponentAction) -> Unit,
-): ComponentBinder.Container<ComponentDetail.Card.Group> = GroupComponentBinder(listFactory, actionHandler)
+): ComponentBinder.Container<ComponentDetail.CardDetail.GroupCard> = GroupComponentBinder(listFactory, actionHandler)
 
-private fun groupPlaceholderBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.GroupPlaceholder> =
+private fun groupPlaceholderBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.GroupPlaceholderCard> =
     GroupPlaceholderComponentBinder(actionHandler)
 
-private fun groupPlaceholderErrorBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Card.GroupPlaceholder.Error> =
+private fun groupPlaceholderErrorBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard> =
     GroupPlaceholderErrorComponentBinder(actionHandler)
 
 /**
@@ -89,7 +89,7 @@ private object DefaultColorProvider : ColorProvider
 fun badgeBinder(provider: StandardDetailMapper): ComponentBinder.Leaf<ComponentDetail.Standard.Badge> =
     BadgeComponentBinder(provider, ComposeCardsUiModule(), DefaultColorProvider)
 
-private fun placeholderBinder(): ComponentBinder.Leaf<ComponentDetail.Card.Placeholder> = PlaceholderComponentBinder()
+private fun placeholderBinder(): ComponentBinder.Leaf<ComponentDetail.CardDetail.PlaceholderCard> = PlaceholderComponentBinder()
 
 private fun titleBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.Title> = TitleComponentBinder()
 

@@ -13,10 +13,10 @@ import com.evtetec.prism.cards.compose.ComponentBinder
 /**
  * Renders a full-width box for DateComponent2 cards with fixed label text in the top-end corner.
  */
-class DateComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standard.DateComponent2> {
+class DateComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standard.Date> {
     @Composable
     override fun render(
-        componentData: ComponentData<ComponentDetail.Standard.DateComponent2>,
+        componentData: ComponentData<ComponentDetail.Standard.Date>,
     ) {
         // Full width is needed for TopEnd alignment to push the label to the right edge instead of
         // hugging its start.

@@ -33,7 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Content
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.prism.card.ComponentData

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.card2.ComponentAction
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.ComponentData

@@ -32,12 +32,12 @@ import style.padding
 
 internal class EnhancedStackedComponentBinder(
     private val actionHandler: (ComponentAction) -> Unit,
-) : ComponentBinder.StandardBinder<ComponentDetail.Card.EnhancedCard> {
+) : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> {
 
     @Composable
     @Suppress("LongMethod")
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
     ) {
         // The feed path always shows the media badge and sends both card and thumbnail clicks to
         // the one handler.
@@ -51,7 +51,7 @@ internal class EnhancedStackedComponentBinder(
 
     @Composable
     fun RenderEnhancedStackedComponent(
-        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         showBadge: Boolean,
         onCardClick: (ComponentAction) -> Unit,
         onThumbnailClick: (ComponentAction) -> Unit,
@@ -76,7 +76,7 @@ internal class EnhancedStackedComponentBinder(
     @Composable
     @Suppress("LongMethod")
     private fun RenderContent(
-        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         showBadge: Boolean,
         onThumbnailClick: () -> Unit,
     ) {
@@ -131,7 +131,7 @@ internal class EnhancedStackedComponentBinder(
 
     @Composable
     fun BottomContainer(
-        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         stackedComponentStyle: StackedComponentStyle,
         stackedCardColorScheme: StackedComponentColorScheme,
     ) {
@@ -208,7 +208,7 @@ internal class EnhancedStackedComponentBinder(
      * travels as the source, so handlers can inspect the originating card.
      */
     fun createClickData(
-        componentData: ComponentData<ComponentDetail.Card.EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
     ): ComponentAction =
         ComponentAction(
             action = ComponentAction.Action(
@@ -218,6 +218,6 @@ internal class EnhancedStackedComponentBinder(
             sourceCompData = componentData,
         )
 
-    private fun ComponentDetail.Card.EnhancedCard.firstInlineAction(): InlineAction? =
+    private fun ComponentDetail.CardDetail.EnhancedCard.firstInlineAction(): InlineAction? =
         action?.inline?.firstOrNull()
 }

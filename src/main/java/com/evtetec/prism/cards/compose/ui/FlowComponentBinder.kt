@@ -15,12 +15,12 @@ import kotlinx.collections.immutable.ImmutableList
 
 class FlowComponentBinder(
     private val itemSpacingConfiguration: PrismListItemSpacingConfiguration
-) : ComponentCatalog.ComponentBinder<ComponentDetail.Standard.Flow2> {
+) : ComponentCatalog.ComponentBinder<ComponentDetail.Standard.Flow> {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Standard.Flow2>,
+        componentData: ComponentData<ComponentDetail.Standard.Flow>,
         children: ImmutableList<ComponentBinding<ComponentDetail>>
     ) {
         // Items wrap when a line is full; horizontal spacing separates items in a line, vertical

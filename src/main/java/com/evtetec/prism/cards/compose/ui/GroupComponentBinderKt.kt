@@ -40,7 +40,7 @@ import resources.R
 
 @Composable
 private fun GroupCardSection.GroupCardSectionFooterContent(
-  componentData: ComponentData<ComponentDetail.Card.GroupCard>,
+  componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
   actionHandler: (ComponentAction) -> Unit,
 ) {
   val footerAction = actions?.tap?.firstOrNull()
@@ -78,7 +78,7 @@ private fun GroupCardSection.GroupCardSectionFooterContent(
 private fun GroupCardSectionHeaderAction(
   title: String?,
   uri: String,
-  componentData: ComponentData<ComponentDetail.Card.GroupCard>,
+  componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
   actionHandler: (ComponentAction) -> Unit,
 ) {
   // This shadows the String parameter, so the parsed Uri is what the click action carries.
@@ -131,7 +131,7 @@ private fun GroupCardSectionHeaderAction(
 
 @Composable
 private fun GroupCardSection.GroupCardSectionHeaderContent(
-  componentData: ComponentData<ComponentDetail.Card.GroupCard>,
+  componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
   actionHandler: (ComponentAction) -> Unit,
 ) {
   // Only the first tap action is used; any further tap actions are ignored.

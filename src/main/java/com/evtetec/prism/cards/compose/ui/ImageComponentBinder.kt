@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
@@ -18,10 +18,10 @@ import com.evtetec.ui.image.compose.ImageOptions
  * action.
  */
 class ImageComponentBinder(private val actionHandler: (ComponentAction) -> Unit) :
-    ComponentBinder.StandardBinder<ComponentDetail.Standard.Image2> {
+    ComponentBinder.StandardBinder<ComponentDetail.Standard.Image> {
     @Composable
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Standard.Image2>
+        componentData: ComponentData<ComponentDetail.Standard.Image>
     ) =
         Column {
             componentData.apply {
@@ -68,7 +68,7 @@ class ImageComponentBinder(private val actionHandler: (ComponentAction) -> Unit)
     /**
      * With no tapAction the click is dropped and no action is sent.
      */
-    private fun handleImageClick(render: ComponentData<ComponentDetail.Standard.Image2>) {
+    private fun handleImageClick(render: ComponentData<ComponentDetail.Standard.Image>) {
         val tapDeeplink = render.component.tapAction
         if (tapDeeplink != null) {
             actionHandler(

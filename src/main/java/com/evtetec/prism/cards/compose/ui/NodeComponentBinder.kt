@@ -48,14 +48,14 @@ class NodeComponentBinder(
     private val headerFactory: SimpleComponentRenderer,
     private val footerFactory: StandardComponentRenderer,
     private val actionHandler: (ComponentAction) -> Unit
-) : ComponentBinder.CompositeBinder<ComponentDetail.Standard.Node2> {
+) : ComponentBinder.CompositeBinder<ComponentDetail.Standard.Node> {
     /**
      * Modifier order matters. The background is applied before padding(24.dp), so the 24 dp inset
      * is filled with the node background instead of being left transparent.
      */
     @Composable
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Standard.Node2>,
+        componentData: ComponentData<ComponentDetail.Standard.Node>,
         children: kotlinx.collections.immutable.ImmutableList<ComponentBinding<ComponentDetail>>
     ) =
         Box(
@@ -207,7 +207,7 @@ internal fun GroupCardSectionHeaderMetadataContent(
 
 @Composable
 internal fun NodeFooterContent(
-  nodeComponentDetail: ComponentDetail.Standard.Node2,
+  nodeComponentDetail: ComponentDetail.Standard.Node,
   actionHandler: (ComponentAction.Action2) -> Unit,
 ) {
   // Only the first inline action is used; any further inline actions are ignored.
@@ -247,6 +247,6 @@ internal fun NodeFooterContent(
 }
 
 // Pinned entries are marked by a style tag on the node.
-private fun ComponentDetail.Standard.Node2.hasPinnedEntryStyle(): Boolean {
+private fun ComponentDetail.Standard.Node.hasPinnedEntryStyle(): Boolean {
   return tags.contains("style:pinned-entry")
 }

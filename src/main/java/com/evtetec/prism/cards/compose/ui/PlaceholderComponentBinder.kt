@@ -8,10 +8,10 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 
-internal class PlaceholderComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Auxiliary.PlaceholderCard> {
+internal class PlaceholderComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.PlaceholderCard> {
     @Composable
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Auxiliary.PlaceholderCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.PlaceholderCard>,
     ) {
         // Draws an empty card stretched to full height; componentData is never read, so every
         // placeholder looks identical.

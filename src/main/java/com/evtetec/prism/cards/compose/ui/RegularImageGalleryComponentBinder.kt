@@ -42,10 +42,10 @@ import kotlin.Pair
 @OptIn(ExperimentalFoundationApi::class)
 class RegularImageGalleryComponentBinder(
     private val actionHandler: (ComponentAction) -> Unit
-) : ComponentBinder.StandardBinder<ComponentDetail.Card.RegularCard> {
+) : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.RegularCard> {
     @Composable
     override fun Bind(
-        componentData: ComponentData<ComponentDetail.Card.RegularCard>
+        componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>
     ) {
         // Any other kind of ComponentData throws IllegalArgumentException here; the smart cast
         // lets CardData be passed to resolveCardEntities and RenderGalleryContent.
@@ -91,7 +91,7 @@ class RegularImageGalleryComponentBinder(
 
     @Composable
     private fun RenderGalleryContent(
-        componentData: ComponentData.CardData<ComponentDetail.Card.RegularCard>,
+        componentData: ComponentData.CardData<ComponentDetail.CardDetail.RegularCard>,
         pagerState: PagerState,
         cardEntities: List<String>
     ) {
@@ -131,7 +131,7 @@ class RegularImageGalleryComponentBinder(
 
     @Composable
     private fun PhotoContentOverlay(
-        componentData: ComponentData.CardData<ComponentDetail.Card.RegularCard>
+        componentData: ComponentData.CardData<ComponentDetail.CardDetail.RegularCard>
     ) {
         val style = CuentoPrinoTiaThemeAccessor.style.immersiveComponent
         val contentColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersiveComponent
@@ -169,7 +169,7 @@ class RegularImageGalleryComponentBinder(
      * checked against the gallery type.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun ComponentData.CardData<ComponentDetail.Card.RegularCard>.resolveCardEntities(): Pair<List<String>, Int> {
+    private fun ComponentData.CardData<ComponentDetail.CardDetail.RegularCard>.resolveCardEntities(): Pair<List<String>, Int> {
         // When the detail has no gallery, the log label is an empty string.
         val (cardEntities, imageGalleryTotal) =
             buildCardEntitiesList(

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.cuento.compose.theme.prinotia.ImageGalleryStyle
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.evtetec.prism.cards.R
 import com.evtetec.prism.cards.compose.ui.components.MediaBadge
 

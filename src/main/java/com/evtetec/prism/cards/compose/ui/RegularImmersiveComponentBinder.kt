@@ -18,7 +18,7 @@ import app.card2.ComponentAction
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.model.core.DownloadState
@@ -40,7 +40,7 @@ import com.evtetec.model.core.ImageAsset
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.downloadState

@@ -16,7 +16,7 @@ import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.cuento.compose.theme.prinotia.StackedComponentColorScheme
 import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.prism.card.ComponentData
-import com.evtetec.prism.card.ComponentDetail.Standard.RegularCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
 import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
@@ -37,7 +37,7 @@ import style.padding
 import style.withBorder
 import resources.R
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.Image
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentDetail

@@ -32,10 +32,10 @@ internal class WebViewComponentBinder(
     private val webViewFullScreenChromeClient: WebChromeClient? = null,
     private val actionHandler: (ComponentAction) -> Unit,
     private val linkLanguageCallbackHandler: LinkLanguageCallbackHandler? = null,
-) : ComponentBinder.StandardBinder<ComponentDetail.Standard.WebView2> {
+) : ComponentBinder.StandardBinder<ComponentDetail.Standard.WebView> {
 
     @Composable
-    override fun Bind(componentData: ComponentData<ComponentDetail.Standard.WebView2>) {
+    override fun Bind(componentData: ComponentData<ComponentDetail.Standard.WebView>) {
         // Remembered so the view-based binder and the live subscription survive recomposition. The
         // factory sets the binder, and each update sets the subscription.
         val delegate =

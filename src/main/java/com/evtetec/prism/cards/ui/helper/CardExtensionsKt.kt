@@ -10,7 +10,7 @@ import com.evtetec.extensions.show
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.showOrInvisible
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.model.core.Image
@@ -19,7 +19,7 @@ import com.evtetec.model.core.MetadataTag
 import com.evtetec.model.core.ProgressValue
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.evtetec.prism.card.StateBadge
 import com.evtetec.prism.card.personalization.Personalization.PersonalizationState
 import com.evtetec.ui.widgets.unison.loadUnisonImage
@@ -242,29 +242,29 @@ fun generateDelimitedTags(delimiter: String, tags: List<String>): String {
 }
 
 /**
- * Extension of [generateDelimitedTags] for [ComponentDetail.DetailCard.CondensedCard.detailTags]
+ * Extension of [generateDelimitedTags] for [ComponentDetail.CardDetail.CondensedCard.detailTags]
  */
-fun ComponentDetail.DetailCard.CondensedCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
+fun ComponentDetail.CardDetail.CondensedCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
 
 /**
- * Extension of [generateDelimitedTags] for [ComponentDetail.DetailCard.EnhancedCard.detailTags]
+ * Extension of [generateDelimitedTags] for [ComponentDetail.CardDetail.EnhancedCard.detailTags]
  */
-fun ComponentDetail.DetailCard.EnhancedCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
+fun ComponentDetail.CardDetail.EnhancedCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
 
 /**
- * Extension of [generateDelimitedTags] for [ComponentDetail.DetailCard.RegularCard.detailTags]
+ * Extension of [generateDelimitedTags] for [ComponentDetail.CardDetail.RegularCard.detailTags]
  */
-fun ComponentDetail.DetailCard.RegularCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
+fun ComponentDetail.CardDetail.RegularCard.delimitedDetailTags() = generateDelimitedTags(" • ", detailTags)
 
 /**
- * Extension of [generateDelimitedMetadataTags] for [ComponentDetail.DetailCard.EnhancedCard.metadataTags]
+ * Extension of [generateDelimitedMetadataTags] for [ComponentDetail.CardDetail.EnhancedCard.metadataTags]
  */
-fun ComponentDetail.DetailCard.EnhancedCard.delimitedMetaDataTags() = generateDelimitedMetadataTags(" • ", metadataTags)
+fun ComponentDetail.CardDetail.EnhancedCard.delimitedMetaDataTags() = generateDelimitedMetadataTags(" • ", metadataTags)
 
 /**
- * Extension of [generateDelimitedMetadataTags] for [ComponentDetail.DetailCard.RegularCard.metadataTags]
+ * Extension of [generateDelimitedMetadataTags] for [ComponentDetail.CardDetail.RegularCard.metadataTags]
  */
-fun ComponentDetail.DetailCard.RegularCard.delimitedMetaDataTags() = generateDelimitedMetadataTags(" • ", metadataTags)
+fun ComponentDetail.CardDetail.RegularCard.delimitedMetaDataTags() = generateDelimitedMetadataTags(" • ", metadataTags)
 
 /** Inline Action click events stream that maps to [ComponentAction.Action] with inline action data.
  * Shows the loading view on click and restores the button five seconds later

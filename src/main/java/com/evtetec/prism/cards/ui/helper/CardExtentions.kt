@@ -11,7 +11,7 @@ import com.evtetec.extensions.show
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import com.evtetec.ui.cards.CardResources
 import com.melrolio.ui.widgets.unison.loadImage
 import com.google.android.material.button.MaterialButton
@@ -20,11 +20,11 @@ import com.google.android.material.textview.MaterialTextView
 /**
  * Joins the card's detail tags with " • ", skipping blank ones.
  */
-fun ComponentDetail.Card.Enhanced.delimitedDetailTags(): String {
+fun ComponentDetail.CardDetail.EnhancedCard.delimitedDetailTags(): String {
     return generateDelimitedTags(" • ", detailTags)
 }
 
-fun ComponentDetail.Card.Regular.delimitedDetailTags(): String {
+fun ComponentDetail.CardDetail.RegularCard.delimitedDetailTags(): String {
     return generateDelimitedTags(" • ", detailTags)
 }
 

@@ -26,7 +26,7 @@ class TorsaRexContentFeedGroupCardBinder(
         view: View,
         private val componentCatalog: CardCatalog,
         private val groupRecyclerViewStylist: GroupRecyclerViewStylist
-) : CardBinder<ComponentDetail.Card.Group> {
+) : CardBinder<ComponentDetail.CardDetail.GroupCard> {
 
     /**
      * Constructed once per binder, so each bind replaces this adapter's list instead of creating a
@@ -47,7 +47,7 @@ class TorsaRexContentFeedGroupCardBinder(
         binding.innerRecyclerView.itemAnimator = null
     }
 
-    override fun bind(cardData: CardData<ComponentDetail.Card.Group>): Observable<GalleryCardData> {
+    override fun bind(cardData: CardData<ComponentDetail.CardDetail.GroupCard>): Observable<GalleryCardData> {
         val header = cardData.data.header
 
         // Taken from the first image variant only; stays null when the header, its images or its

@@ -36,7 +36,7 @@ class EntityResultFactory(
 
         // Only a RegularCard lead sets the page name; any other lead leaves the builder unchanged.
         // Set before EntityViewed is sent.
-        if (cardDetail is ComponentDetail.Card.RegularCard) featureContextBuilder.setPageName("entity:${cardDetail.primaryText}")
+        if (cardDetail is ComponentDetail.CardDetail.RegularCard) featureContextBuilder.setPageName("entity:${cardDetail.primaryText}")
 
         courier.send(EntityViewed)
     }

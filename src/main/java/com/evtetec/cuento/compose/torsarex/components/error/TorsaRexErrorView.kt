@@ -198,7 +198,7 @@ private fun libraryAction(): ComponentAction {
     // A fresh random id is made on every tap, so no two library actions share a component id.
     val id = UUID.randomUUID().toString()
     val detail = ComponentDetail.Standard.Simple(id, "")
-    val data = ComponentData.Standard(detail)
+    val data = ComponentData.StandardData(detail)
     // The action's only payload is this URI. Opening the library is left to whatever actionHandler
     // does with it.
     val uri = Uri.parse("torsarex://library")

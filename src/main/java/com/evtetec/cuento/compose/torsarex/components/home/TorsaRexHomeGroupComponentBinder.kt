@@ -40,7 +40,7 @@ import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.components.StyledText
 import com.evtetec.cuento.compose.torsarex.components.common.CuentoImage
 import com.evtetec.cuento.compose.torsarex.components.common.Overlay
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.GroupCardSection
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio

@@ -42,7 +42,7 @@ import com.evtetec.cuento.compose.torsarex.components.common.ImmersiveBackground
 import com.evtetec.cuento.compose.torsarex.components.common.RegularBackgroundGradientHero
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.prism.card.ComponentData

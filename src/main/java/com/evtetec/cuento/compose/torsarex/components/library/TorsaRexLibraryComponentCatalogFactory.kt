@@ -10,7 +10,7 @@ fun createComponentCatalog(actionHandler: (ComponentAction) -> Unit): ComponentC
     return ComponentCatalog.Builder().apply {
         // Both entries share card type and format and differ only in the third class; the Issue2
         // entry is added before the Any catch-all.
-        add(ComponentDetail.Card.RegularCard::class.java, CardFormat.INLINE, Issue2::class.java, TorsaRexLibraryIssueInlineComponentBinder(actionHandler))
-        add(ComponentDetail.Card.RegularCard::class.java, CardFormat.INLINE, Any::class.java, TorsaRexLibraryRegularInlineComponentBinder(actionHandler))
+        add(ComponentDetail.CardDetail.RegularCard::class.java, CardFormat.INLINE, Issue2::class.java, TorsaRexLibraryIssueInlineComponentBinder(actionHandler))
+        add(ComponentDetail.CardDetail.RegularCard::class.java, CardFormat.INLINE, Any::class.java, TorsaRexLibraryRegularInlineComponentBinder(actionHandler))
     }
 }

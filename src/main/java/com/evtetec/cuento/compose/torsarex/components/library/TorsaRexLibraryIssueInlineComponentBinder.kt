@@ -121,7 +121,7 @@ private fun InlineThumbnail(image: Image2?) {
 }
 
 @Composable
-private fun RegularInlineComponent(componentData: ComponentData<ComponentDetail.Card.RegularCard>, actionHandler: (ComponentAction) -> Unit) {
+private fun RegularInlineComponent(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>, actionHandler: (ComponentAction) -> Unit) {
     val detail = componentData.detail
 
     // The whole card is clickable and sends the primary text and tap action together with the full
@@ -132,7 +132,7 @@ private fun RegularInlineComponent(componentData: ComponentData<ComponentDetail.
 }
 
 @Composable
-private fun RegularInlineContent(componentData: ComponentData<ComponentDetail.Card.RegularCard>, actionHandler: (ComponentAction) -> Unit) {
+private fun RegularInlineContent(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>, actionHandler: (ComponentAction) -> Unit) {
     val detail = componentData.detail
 
     // Padding comes before background, so the surface color fills only the area inside the

@@ -21,7 +21,7 @@ import com.evtetec.cuento.compose.torsarex.components.common.ButtonRenderSample
 import com.evtetec.cuento.compose.torsarex.components.common.RegularButtonRenderSample
 import com.evtetec.cuento.compose.torsarex.theme.custom.ThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.aspectRatioValue

@@ -7,7 +7,7 @@ import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.helper.app.DatePattern
+import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.library.enums.BookmarkState
 import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import com.evtetec.model.core.DownloadState

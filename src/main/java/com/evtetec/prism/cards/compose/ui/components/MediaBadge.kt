@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import com.evtetec.prism.card.MediaBadge
+import app.card3.MediaBadge
 import drawable.CardDrawables
 import app.cuento.style.BackgroundContentColor
 import app.cuento.style.Badge2

@@ -8,7 +8,7 @@ import collections.ComponentList
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinding
-import config.PrismContentConfiguration
+import prism.PrismContentConfiguration
 import app.prism.layout.PrismLayoutConfiguration
 
 /**
@@ -52,7 +52,7 @@ private fun resolveCellCount(layoutConfiguration: PrismLayoutConfiguration, cont
 private fun ComponentData<out ComponentDetail>.isContentCard(): Boolean {
     // Group and FullWidth details of either kind are never content cards, so they always span the
     // whole grid.
-    return !(this.detail is ComponentDetail.Extended.Group ||
+    return !(this.detail is ComponentDetail.CardDetail.GroupCard ||
         this.detail is ComponentDetail.Extended.FullWidth ||
         this.detail is ComponentDetail.Standard.Group ||
         this.detail is ComponentDetail.Standard.FullWidth)

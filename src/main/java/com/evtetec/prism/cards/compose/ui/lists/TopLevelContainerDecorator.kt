@@ -89,6 +89,6 @@ class TopLevelContainerDecorator(
         // edge-to-edge treatment.
         return component.detail is ComponentDetail.Standard.Group ||
             component.detail is ComponentDetail.Standard.ListNode ||
-            component.detail is ComponentDetail.Extended.Group
+            component.detail is ComponentDetail.CardDetail.GroupCard
     }
 }
