@@ -172,7 +172,7 @@ class SortFilterDialogFragment : BaseBottomSheetDialogFragment(), HasAndroidInje
      * UninitializedPropertyAccessException.
      */
     fun submitItems(data: List<PinwheelDataItem<ContentItem>>) {
-        pinwheelAdapter.setItems(data)
+        pinwheelAdapter.submitList(data)
     }
 
     /**
@@ -194,8 +194,8 @@ class SortFilterDialogFragment : BaseBottomSheetDialogFragment(), HasAndroidInje
 
     // Stream of additional Pinwheel-specific events related to items
     // in this.view
-    fun getCardEventStream(): Observable<CardEvent> = cardEventSubject.hide()
+    val cardEventStream: Observable<CardEvent> get() = cardEventSubject.hide()
 
     // Stream of dialog actions.
-    fun getActionStream(): Observable<SortFilterDialogActions> = actionRelay.hide()
+    val actionStream: Observable<SortFilterDialogActions> get() = actionRelay.hide()
 }

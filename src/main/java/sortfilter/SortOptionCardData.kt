@@ -14,7 +14,7 @@ data class SortOptionCardData constructor(
     override val id: String,
     val resourceId: Int,
     val selected: Boolean = false,
-    override val contentType: Identifiable = DefaultCardDataState(),
+    override val identifiable: Identifiable = DefaultCardDataState(),
     val sortOption: SortOption
 ) : ContentItem {
 

@@ -17,12 +17,12 @@ data class SyteToStackedCardData(
      */
     private val state = DefaultCardDataState()
     private val placeholder = ""
-    override fun getLabel() = card.primaryText
+    override fun getLabel() = card.primaryText.orEmpty()
     /**
      * Null when the card has no thumbnail.
      */
     override fun getContentDescription(): String? = card.thumbnail?.url
-    override fun getIdentifiable(): Identifiable? = state
-    override fun getId(): String = card.id
-    override fun isSameAs(other: ContentItem?) = ContentComparator.isSame(this, other)
+    override val identifiable: Identifiable? get() = state
+    override val id: String get() = card.id
+    override fun isSameAs(other: ContentItem) = ContentComparator.isSame(this, other)
 }

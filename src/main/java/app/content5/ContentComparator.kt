@@ -1,8 +1,10 @@
 package app.content5
 
-/**
- * This uses the implementer's equals; without an override it means reference identity.
- */
-fun ContentItem.isSame(other: ContentItem): Boolean {
-    return this == other
+object ContentComparator {
+    /**
+     * This uses the implementer's equals; without an override it means reference identity.
+     */
+    fun isSame(item: ContentItem, other: ContentItem): Boolean {
+        return item == other
+    }
 }

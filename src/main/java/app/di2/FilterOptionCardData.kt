@@ -14,7 +14,7 @@ data class FilterOptionCardData(
     override val id: String,
     val resourceId: Int,
     val selected: Boolean = false,
-    override val contentType: Identifiable = DefaultCardDataState(),
+    override val identifiable: Identifiable = DefaultCardDataState(),
     val filterOption: FilterOption,
     val decadeCount: Int
 ) : ContentItem {

@@ -19,19 +19,19 @@ import com.evtetec.libissuearchive.sort.SortFilterDialogActions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import commerce.CommerceFragmentModule
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.AndroidInjectorProvider
-import injection.annotation.Injected
-import injection.support.FragmentInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
 import pinwheel.PinwheelDataItem
 import resourceids.R
-import rx.EventStream
-import shape.ShapeModel
-import shape.ShapeModelDrawable
 import sortfilter.SpacingItemDecoration
 import ui.binding2.DetailBinding
 import ui.cards.CardAdapter
@@ -39,24 +39,24 @@ import ui.cards.CardAdapter
 /**
  * Dialog view of sorting and filtering options.
  */
-class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvider {
+class SortFilterDialogFragment : CommerceFragmentModule(), HasAndroidInjector {
 
-    @Injected
+    @Inject
     lateinit var adapterDelegate: AdaptersByClass
 
-    @Injected
+    @Inject
     lateinit var pinwheelAdapter: CardAdapter
 
-    @Injected
+    @Inject
     lateinit var stringHelper: StringResources
 
-    @Injected
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    val events: EventStream<CardEvent>
+    val events: Observable<CardEvent>
         get() = eventSubject.hide()
 
-    val actions: EventStream<SortFilterDialogActions>
+    val actions: Observable<SortFilterDialogActions>
         get() = actionRelay.hide()
 
     private val eventSubject: PublishSubject<CardEvent> = PublishSubject.create()
@@ -73,12 +73,12 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
     private var decadeCount: Int = 0
     private val dimenResId: Int = R.dimen.sort_filter_dialog_dimen
     override fun getDimenRes(): Int = dimenResId
-    override fun injector(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before onCreate
         // subscribes to pinwheelAdapter.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -103,18 +103,18 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
         val bottomSheetDialog = dialog as BottomSheetDialog
 
         val behavior = bottomSheetDialog.behavior
-        behavior.u0(0)
-        behavior.s0(true)
-        behavior.x0(true)
-        behavior.p0(false)
+        behavior.setPeekHeight(0)
+        behavior.setHideable(true)
+        behavior.setSkipCollapsed(true)
+        behavior.setFitToContents(false)
         // 60dp in pixels; at density 2.0 this is 120.
-        behavior.o0((60 * resources.displayMetrics.density).toInt())
+        behavior.setExpandedOffset((60 * resources.displayMetrics.density).toInt())
 
         // Expanded state
-        behavior.y0(3)
+        behavior.setState(3)
 
         // Dragging the sheet away ends in the same dismiss path as cancelling.
-        behavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -135,7 +135,7 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.sort_filter_dialog, container, false)
-        adapterDelegate.attach(view, listOf())
+        adapterDelegate.preInflate(view, listOf())
 
         return view
     }
@@ -161,8 +161,8 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
         // 16dp converted to pixels for the item decoration
         val density = recyclerView.resources.displayMetrics.density
         val padding = (16 * density).toInt()
-        val decoration = SpacingItemDecoration(ContextCompat.e(recyclerView.context, R.drawable.list_divider), padding)
-        recyclerView.h(decoration)
+        val decoration = SpacingItemDecoration(ContextCompat.getDrawable(recyclerView.context, R.drawable.list_divider), padding)
+        recyclerView.addItemDecoration(decoration)
 
         // 200dp of bottom padding; at density 2.0 this is 400 px.
         val scrollPadding = (200 * recyclerView.resources.displayMetrics.density).toInt()
@@ -195,7 +195,7 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
     }
 
     fun setItems(items: List<PinwheelDataItem<ContentItem>>) {
-        pinwheelAdapter.submitItems(items)
+        pinwheelAdapter.submitList(items)
 
         // Does nothing while there is no view; onViewCreated formats the same text.
         binding?.actionButton?.text = stringHelper.getFormattedString(R.string.apply_count, decadeCount)
@@ -238,8 +238,8 @@ class SortFilterDialogFragment : CommerceFragmentModule(), AndroidInjectorProvid
         bottomSheetInternal?.let { sheet ->
             val radius = bottomSheetDialog.context.resources.getDimension(R.dimen.sheet_corner_radius)
             // Only the top two corners are rounded; the bottom corners stay square.
-            val shapeAppearanceModel = ShapeModel.builder().setTopLeftCorner(0, radius).setTopRightCorner(0, radius).build()
-            ViewCompat.setBackground(sheet, ShapeModelDrawable(shapeAppearanceModel))
+            val shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCorner(0, radius).setTopRightCorner(0, radius).build()
+            ViewCompat.setBackground(sheet, MaterialShapeDrawable(shapeAppearanceModel))
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +19,7 @@ public final class ActivitySyteToBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerBinding recycler;
+    public final RecyclerView recycler;
 
     @NonNull
     public final TextView title;
@@ -29,7 +30,7 @@ public final class ActivitySyteToBinding implements ViewBinding {
     @NonNull
     public final HeaderBindingBinding headerBinding;
 
-    private ActivitySyteToBinding(@NonNull LinearLayout rootView, @NonNull RecyclerBinding recycler, @NonNull TextView title, @NonNull ContentBindingBinding contentBinding, @NonNull HeaderBindingBinding headerBinding) {
+    private ActivitySyteToBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler, @NonNull TextView title, @NonNull ContentBindingBinding contentBinding, @NonNull HeaderBindingBinding headerBinding) {
         this.rootView = rootView;
         this.recycler = recycler;
         this.title = title;
@@ -64,11 +65,10 @@ public final class ActivitySyteToBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler;
-            View recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView == null) {
+            RecyclerView recycler = ViewBindings.findChildViewById(view, id);
+            if (recycler == null) {
                 break missingId;
             }
-            RecyclerBinding recycler = RecyclerBinding.bind(recyclerView);
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {

@@ -1,7 +1,7 @@
 package com.evtetec.libissuearchive.injection;
 
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigatorQ;
+import com.evtetec.navigation.AlmeTroNavigator;
 
 /**
  * Builds the MviRenderer with provideAlmeTroInteractor, fed with the navigator binding.
@@ -9,10 +9,10 @@ import com.evtetec.navigation.ActivityNavigatorQ;
 public final class MviViewModelFactory implements dagger.internal.Factory<MviRenderer> {
   private final SyteToMviModule module;
 
-  private final javax.inject.Provider<ActivityNavigatorQ> navigatorProvider;
+  private final javax.inject.Provider<AlmeTroNavigator> navigatorProvider;
 
   public MviViewModelFactory(
-      SyteToMviModule module, javax.inject.Provider<ActivityNavigatorQ> navigatorProvider) {
+      SyteToMviModule module, javax.inject.Provider<AlmeTroNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
@@ -23,12 +23,12 @@ public final class MviViewModelFactory implements dagger.internal.Factory<MviRen
   }
 
   public static MviViewModelFactory create(
-      SyteToMviModule module, javax.inject.Provider<ActivityNavigatorQ> navigatorProvider) {
+      SyteToMviModule module, javax.inject.Provider<AlmeTroNavigator> navigatorProvider) {
     return new MviViewModelFactory(module, navigatorProvider);
   }
 
   public static MviRenderer proxyProvideViewModel(
-      SyteToMviModule instance, ActivityNavigatorQ navigator) {
+      SyteToMviModule instance, AlmeTroNavigator navigator) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAlmeTroInteractor(navigator));
   }
 }

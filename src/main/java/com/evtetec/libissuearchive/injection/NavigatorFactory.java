@@ -1,12 +1,12 @@
 package com.evtetec.libissuearchive.injection;
 
-import com.evtetec.navigation.ActivityNavigatorQ;
+import com.evtetec.navigation.AlmeTroNavigator;
 
 /**
- * Supplies the ActivityNavigatorQ by asking the dependencies component for its magazine details
+ * Supplies the AlmeTroNavigator by asking the dependencies component for its magazine details
  * navigator on every get().
  */
-public final class NavigatorFactory implements dagger.internal.Factory<ActivityNavigatorQ> {
+public final class NavigatorFactory implements dagger.internal.Factory<AlmeTroNavigator> {
   private final SyteToDependencies component;
 
   public NavigatorFactory(SyteToDependencies component) {
@@ -14,7 +14,7 @@ public final class NavigatorFactory implements dagger.internal.Factory<ActivityN
   }
 
   @Override
-  public ActivityNavigatorQ get() {
+  public AlmeTroNavigator get() {
     return proxyProvideNavigator(component);
   }
 
@@ -22,7 +22,7 @@ public final class NavigatorFactory implements dagger.internal.Factory<ActivityN
     return new NavigatorFactory(component);
   }
 
-  public static ActivityNavigatorQ proxyProvideNavigator(SyteToDependencies instance) {
+  public static AlmeTroNavigator proxyProvideNavigator(SyteToDependencies instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAlmeTroNavigator());
   }
 }

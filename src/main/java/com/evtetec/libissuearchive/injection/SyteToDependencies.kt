@@ -3,8 +3,8 @@ package com.evtetec.libissuearchive.injection
 import app.adapters.AdaptersByClass
 import app.fragment.viewmodel.BreadcrumbListener
 import com.evtetec.courier.SendingCourier
-import com.evtetec.navigation.ActivityNavigatorP
-import com.evtetec.navigation.ActivityNavigatorQ
+import com.evtetec.navigation.AlmeTroNavigator
+import com.evtetec.navigation.FennoDexNavigator
 import syteto.FilterOptionsSource
 import syteto.SyteToSource
 import syteto.IssueStackedCardMapper
@@ -17,8 +17,8 @@ class SyteToDependencies(
     val courier: SendingCourier,
     val breadCrumber: BreadcrumbListener,
     val repository: SyteToSource,
-    @Suppress("unused") private val fennoDexNavigator: ActivityNavigatorP,
-    val almeTroNavigator: ActivityNavigatorQ,
+    @Suppress("unused") private val fennoDexNavigator: FennoDexNavigator,
+    val almeTroNavigator: AlmeTroNavigator,
     val defaultAdapterDelegate: AdaptersByClass,
     val syteToCardTransformer: IssueStackedCardMapper,
     val issueFilterOptionsRepository: FilterOptionsSource

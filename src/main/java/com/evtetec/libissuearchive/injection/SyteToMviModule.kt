@@ -14,7 +14,7 @@ import com.evtetec.libissuearchive.view.SyteToView
 import com.evtetec.libissuearchive.viewmodel.SyteToViewModel
 import com.evtetec.libissuearchive.viewmodel.SyteToViewState
 import com.evtetec.mvi.MviRenderer
-import com.evtetec.navigation.ActivityNavigatorQ
+import com.evtetec.navigation.AlmeTroNavigator
 import filter.action.FilterAction
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -26,7 +26,7 @@ import resourceids.SyteToIntegers
  * handler, event streams and span count.
  */
 class SyteToMviModule : AndroidMviModule<FilterAction, SyteToViewState, SyteToView, SyteToViewModel>(),
-    IntentSourceFactory {
+    IntentSourceFactory<FilterAction> {
 
     fun initialState(): FilterAction = FilterAction.ResetState
 
@@ -50,8 +50,8 @@ class SyteToMviModule : AndroidMviModule<FilterAction, SyteToViewState, SyteToVi
     fun createCardEventSubject(): PublishSubject<CardEvent> = PublishSubject.create()
 
     fun provideAlmeTroInteractor(
-        almeTroNavigator: ActivityNavigatorQ
-    ): MviRenderer<FilterAction> = AlmeTroSideEffectHandler(almeTroNavigator)
+        almeTroNavigator: AlmeTroNavigator
+    ): MviRenderer = AlmeTroSideEffectHandler(almeTroNavigator)
 
     /**
      * Narrows the shared event bus to Resume events.
@@ -62,7 +62,7 @@ class SyteToMviModule : AndroidMviModule<FilterAction, SyteToViewState, SyteToVi
     /**
      * The grid's column count comes from an integer resource, not a constant.
      */
-    fun provideSpanCount(integerHelper: IntegerResources) = integerHelper.getInteger2(
+    fun provideSpanCount(integerHelper: IntegerResources) = integerHelper.getInteger(
         SyteToIntegers.spanCount)
 
     fun provideUpNavigationRelay(upNavigationRelay: EventBusSource): Observable<Create> =

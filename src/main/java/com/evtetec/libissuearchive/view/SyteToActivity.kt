@@ -8,9 +8,9 @@ import resourceids.ResourceIdBlockF
 
 class SyteToActivity: MviToolbarActivity<SyteToComponent>() {
 
-    override fun getMenuResId() = ResourceIdBlockF.firstId
+    override val menuResId = ResourceIdBlockF.firstId
 
-    override fun getToolbarId() = ResourceIdBlockC.toolbar
+    override val toolbarId = ResourceIdBlockC.toolbar
 
     override fun onPause() {
         super.onPause()

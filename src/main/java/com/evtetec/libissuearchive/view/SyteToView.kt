@@ -14,7 +14,7 @@ import com.evtetec.extensions.submitListSafely
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.libissuearchive.databinding.ActivitySyteToBinding
 import com.evtetec.libissuearchive.filter.FilterOption
-import com.evtetec.libissuearchive.service.SyteToStackedCardData
+import syteto.SyteToStackedCardData
 import syteto.IssueStackedCardMapper
 import com.evtetec.libissuearchive.sort.SortFilterDialogActions
 import com.evtetec.libissuearchive.viewmodel.FilterState
@@ -23,12 +23,11 @@ import com.evtetec.libissuearchive.viewmodel.SyteToViewState
 import com.evtetec.libissuearchive.viewmodel.SyteToViewStateStatus
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
-import com.melrolio.pinwheel.data.CardData
 import app.content5.ContentItem
 import app.event.Create
 import app.event.Resume
 import app.di2.FilterCardFactory
-import filter.FilterDialogFragment
+import app.di2.SortFilterDialogFragment as FilterDialogFragment
 import app.di2.FilterOptionCardData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -36,10 +35,10 @@ import java.util.Calendar
 import pinwheel.CardEvent
 import pinwheel.PinwheelDataItem
 import resourceids.ResourceIds
-import sort.SortDialogFragment
+import sortfilter.SortFilterDialogFragment as SortDialogFragment
 import sortfilter.SortOptionCardData
 
-internal class SyteToView(
+class SyteToView(
     private val activityHelper: ActivityHelper,
     private val toolbarHelper: ActionBarHelper,
     private val upNavigationRelay: Observable<Create>,
@@ -57,9 +56,8 @@ internal class SyteToView(
 
     /* Binding Fields */
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivitySyteToBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivitySyteToBinding =
         ActivitySyteToBinding::inflate
-    override val inflater get() = viewBindingFactory
 
     // cleared when the view is stopped and on every state render
     private val disposables2 = CompositeDisposable()
@@ -72,14 +70,14 @@ internal class SyteToView(
             .ofType(FilterOptionCardData::class.java)
             .map { data ->
                 when {
-                    data.isSelected -> FilterAction.AddFilter(data.filterOption)
+                    data.selected -> FilterAction.AddFilter(data.filterOption)
                     else -> FilterAction.RemoveFilter(data.filterOption)
                 }
             }
             .let {
                 // Inside apply, lifecycle is the dialog's own, so these intents are bound to that
                 // dialog's lifecycle.
-                bindIntents(it, lifecycle)
+                it.bindIntents(lifecycle)
             }
 
         actions
@@ -90,7 +88,7 @@ internal class SyteToView(
                     else -> FilterAction.Retry
                 }
             }.let {
-                bindIntents(it, lifecycle)
+                it.bindIntents(lifecycle)
             }
     }
 
@@ -99,13 +97,13 @@ internal class SyteToView(
             .ofType(CardEvent.CardTappedEvent::class.java)
             .map { it.data }
             .ofType(SortOptionCardData::class.java)
-            .map { data -> FilterAction.ApplySort(data, !data.isSelected) }
-            .let { bindIntents(it, lifecycle) }
+            .map { data -> FilterAction.ApplySort(data, !data.selected) }
+            .let { it.bindIntents(lifecycle) }
 
         // Every dialog action becomes the same Refresh intent, whatever its value.
         actionStream
             .map { FilterAction.Refresh }
-            .let { bindIntents(it, lifecycle) }
+            .let { it.bindIntents(lifecycle) }
     }
 
     private fun openSortDialog(view: View) {
@@ -163,7 +161,7 @@ internal class SyteToView(
 
     // create filter action to open details
     private fun createCardAction(cardData: SyteToStackedCardData?) =
-        FilterAction.OpenAlmeTro(cardData as CardData)
+        FilterAction.OpenAlmeTro(cardData as ContentItem)
 
     // filter click events from adapter to use for control
     private fun createPagedAdapterEvents(): Observable<FilterAction.OpenAlmeTro> {
@@ -185,7 +183,7 @@ internal class SyteToView(
     }
 
     // UI state for the sort and filter dialogs
-    private fun renderState(
+    private fun renderDialogState(
         viewState: SyteToViewState,
     ) {
         // Disposables from the previous render are dropped before the dialogs are updated for this
@@ -258,11 +256,11 @@ internal class SyteToView(
         // Only APPLY_FILTERS scrolls back to the top; UPDATE_DATA and RESTORE keep the current
         // position.
         submitIssues(issues, viewState.status == SyteToViewStateStatus.APPLY_FILTERS)
-        renderState(viewState)
+        renderDialogState(viewState)
     }
 
     // rendering logic for each view state
-    override fun render(viewState: SyteToViewState, savedInstanceState: Bundle?) {
+    override fun renderWithSavedState(viewState: SyteToViewState, savedState: Bundle?) {
         when (viewState.status) {
             SyteToViewStateStatus.UPDATE_DATA, SyteToViewStateStatus.APPLY_FILTERS -> {
                 renderIssues(viewState)
@@ -285,7 +283,7 @@ internal class SyteToView(
     }
 
     // Keep track of scroll changes anywhere in-between.
-    override fun getIntentSources(): List<Observable<out FilterAction>> = listOf(
+    override val intentSources: List<Observable<out FilterAction>> get() = listOf(
         scrollStateRelay.map {
             // The layout manager state is read at the moment the relay emits, not when the stream
             // is built.
@@ -306,11 +304,9 @@ internal class SyteToView(
     override fun onBound() {
         super.onBound()
         toolbarHelper.showUpOnly()
-        registerDisposable(
-            upNavigationRelay.subscribe {
+        upNavigationRelay.subscribe {
                 activityHelper.goBack()
-            }
-        )
+            }.track()
 
         // A dialog still held by the fragment manager under its tag, such as one recreated with
         // the screen, has no intent streams bound to this view yet, so they are attached again

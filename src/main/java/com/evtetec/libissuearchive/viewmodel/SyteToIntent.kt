@@ -11,7 +11,7 @@ import sortfilter.SortOptionCardData
  * Intents also serve as MviResult, so the same objects reach both the view-state factory and the
  * side-effect factory.
  */
-internal sealed class SyteToIntent : MviResult {
+sealed class SyteToIntent : MviResult {
     data class Initialize(
         val initialData: List<ArchiveIssue>,
         val filterOptions: List<FilterOption>

@@ -4,8 +4,8 @@ import filter.action.FilterAction
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.MviProcessor
 import galteno.ProblemEvent
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Singles
 import syteto.FilterOptionsSource
 import syteto.SyteToSource
 import telx.DefaultTelxListener
@@ -60,7 +60,7 @@ class SyteToResultFactory(
             // lost.
             courier.send(ProblemEvent(it))
         }
-        .onErrorResumeWith(Observable.just(SyteToIntent.LoadMore))
+        .onErrorResumeNext(Observable.just(SyteToIntent.LoadMore))
 
     private fun buildInitialize(): Observable<SyteToIntent> =
         Singles.zip(
@@ -69,11 +69,11 @@ class SyteToResultFactory(
                 .map {
                     // Oldest first; compareValues ranks a null published value lowest, so those
                     // issues come first. This order becomes originalList.
-                    it.issues.sortedWith { old, new ->
+                    it.issueCollection.sortedWith { old, new ->
                         compareValues(old.published, new.published)
                     }
                 },
-            issueFilterOptionsRepository.filterOptions
+            issueFilterOptionsRepository.getFilterOptions()
         )
             .map<SyteToIntent> { (issues, filterOptions) ->
                 courier.send(DefaultTelxListener)

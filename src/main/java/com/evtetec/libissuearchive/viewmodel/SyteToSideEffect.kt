@@ -3,7 +3,7 @@ package com.evtetec.libissuearchive.viewmodel
 import app.content5.ContentItem
 import com.evtetec.mvi.SideEffect
 
-internal sealed class SyteToSideEffect : SideEffect {
+sealed class SyteToSideEffect : SideEffect {
     /**
      * Carries the same ContentItem as the OpenAlmeTro intent that triggered it.
      */

@@ -3,7 +3,7 @@ package com.evtetec.libissuearchive.viewmodel
 import com.evtetec.mvi.SideEffect
 import com.evtetec.mvi.SideEffectMapper
 
-internal class SyteToSideEffectFactory : SideEffectMapper<SyteToIntent, SyteToViewState> {
+class SyteToSideEffectFactory : SideEffectMapper<SyteToIntent, SyteToViewState> {
     /**
      * Both view states are ignored here; the decision rests only on the intent type.
      */

@@ -8,7 +8,7 @@ import filter.action.FilterAction
  * The first view state has no issues, sort options or filter options. The sort sheet starts hidden
  * and the filters collapsed, so content must arrive through later intents.
  */
-internal class SyteToViewModel(
+class SyteToViewModel(
     syteToResultFactory: SyteToResultFactory,
     syteToViewStateFactory: SyteToViewStateFactory,
     syteToSideEffectFactory: SyteToSideEffectFactory,

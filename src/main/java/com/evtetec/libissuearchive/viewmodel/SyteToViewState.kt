@@ -11,7 +11,7 @@ import pinwheel.PinwheelDataItem
  * status, sortState, sortOptions and filterState have no defaults, so every construction must set
  * them. The list fields default to empty, and scrollState defaults to null.
  */
-internal data class SyteToViewState (
+data class SyteToViewState (
     val status: SyteToViewStateStatus,
     val activeList: List<ArchiveIssue> = emptyList(),
     val scrollState: Parcelable? = null,

@@ -164,7 +164,7 @@ class SyteToViewStateFactory(
         currentViewState
             .sortOptions
             .first {
-                (it.data as SortOptionCardData).isSelected
+                (it.data as SortOptionCardData).selected
             }
             .let {
                 it.data as SortOptionCardData
