@@ -9,7 +9,7 @@ import io.reactivex.SingleOnSubscribe
 /**
  * It creates a {@link Completable} that runs the OnSubscribe and emits an error if the OnSubscribe fails before completing the {@link CompletableEmitter}.
  */
-fun createObservable(onSubscribe: CompletableOnSubscribe): Completable = Completable.create {
+fun createCompletable(onSubscribe: CompletableOnSubscribe): Completable = Completable.create {
     try {
         onSubscribe.subscribe(it)
     } catch (error: Throwable) {
@@ -26,7 +26,7 @@ fun <T> createSingle(onSubscribe: SingleOnSubscribe<T>): Single<T> = Single.crea
     try {
         onSubscribe.subscribe(it)
     } catch (error: Throwable) {
-        // Same error routing as createObservable.
+        // Same error routing as createCompletable.
         it.errorIfActive(error)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal class ReceiverActionQueue(initialized: Completable, exceptionHandler: (Throwable) -> Unit) {
+class ReceiverActionQueue(initialized: Completable, exceptionHandler: (Throwable) -> Unit) {
 
     /**
      * Serialized so post can be called from several threads at once.

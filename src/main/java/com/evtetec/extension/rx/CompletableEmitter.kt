@@ -20,3 +20,9 @@ fun CompletableEmitter.errorIfActive(throwable: Throwable): Boolean {
     }
     return active
 }
+
+/**
+ * Finishes the emitter unless it is already disposed; used where a start step ends whatever its
+ * outcome.
+ */
+fun CompletableEmitter.disposeIfActive(): Boolean = completeIfActive()

@@ -9,13 +9,13 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Every call is posted to actionQueue, so it returns before delegate runs.
  */
-open class BreadcrumbReceiver(
-    protected open val delegate: SignpostTracker,
+open class BreadcrumbReceiver<T : SignpostTracker>(
+    protected open val delegate: T,
     protected val actionQueue: ReceiverActionQueue
 ) : TelxReceiver {
 
     open fun breadcrumb(signpostId: String, eventId: String) {
-        actionQueue.post { delegate.breadcrumb(signpostId, eventId) }
+        actionQueue.post { delegate.addEvent(signpostId, eventId) }
     }
 
     /**
@@ -23,21 +23,21 @@ open class BreadcrumbReceiver(
      * runs.
      */
     open fun beginSignpost(id: String, name: String, attributes: ConcurrentHashMap<String, Any>) {
-        actionQueue.post { delegate.beginSignpost(id, name, attributes) }
+        actionQueue.post { delegate.startSignpost(id, name, attributes) }
     }
 
-    open fun endSignpost(id: String, result: Signpost.Result) {
+    open fun endSignpost(id: String, result: Signpost.Result2) {
         actionQueue.post { delegate.endSignpost(id, result) }
     }
 
     open fun setAttributeToSignpost(signpostId: String, attribute: String, value: Any) {
-        actionQueue.post { delegate.setAttributeToSignpost(signpostId, attribute, value) }
+        actionQueue.post { delegate.addAttribute(signpostId, attribute, value) }
     }
 
     /**
      * attributes is posted by reference, not snapshotted.
      */
     open fun putAttributesToSignpost(signpostId: String, attributes: Map<String, Any>) {
-        actionQueue.post { delegate.putAttributesToSignpost(signpostId, attributes) }
+        actionQueue.post { delegate.addAttributes(signpostId, attributes) }
     }
 }

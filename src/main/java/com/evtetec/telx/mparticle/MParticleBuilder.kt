@@ -1,6 +1,7 @@
 package com.evtetec.telx.mparticle
 
 import com.mparticle.MParticleOptions
+import com.mparticle.configuration
 import com.mparticle.kits.KitIntegration
 import com.mparticle.kits.KitOptions
 

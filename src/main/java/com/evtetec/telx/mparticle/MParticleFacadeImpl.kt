@@ -8,6 +8,7 @@ import com.mparticle.BaseEvent
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
 import com.mparticle.MParticleOptions
+import com.mparticle.dataplan
 import com.mparticle.commerce.CommerceEvent
 import com.mparticle.commerce.Product
 import com.mparticle.commerce.TransactionAttributes
@@ -25,7 +26,7 @@ import io.reactivex.CompletableEmitter
  * Routes identity, attribute and event calls to the mParticle singleton. Every call does nothing
  * when MParticle.getInstance() returns null.
  */
-internal class MParticleFacadeImpl(
+class MParticleFacadeImpl(
     private val loginIdentityStrategy: IdentityRequestModifier,
     private val configuration: MParticleConfiguration
 ) : SignpostTracker(), MParticleFacade {
@@ -106,19 +107,19 @@ internal class MParticleFacadeImpl(
     @SuppressLint("MParticleInitialization")
     internal fun start(
         initializer: MParticleReceiverInitData,
-        kits: Map<Int, Class<out KitIntegration>>,
+        kits: Map<Int, Class<out KitIntegration?>?>,
         environment: MParticle.Environment
     ) = Completable
-        .o { emitter ->
+        .create { emitter ->
             startMParticle(initializer, environment, kits, emitter)
         }
-        .f(scheduleCcpaChoice(initializer))
+        .andThen(scheduleCcpaChoice(initializer))
 
     private fun startMParticle(
         initializer: MParticleReceiverInitData,
         environment: MParticle.Environment,
         kits: Map<Int,
-            Class<out KitIntegration>>,
+            Class<out KitIntegration?>?>,
         emitter: CompletableEmitter
     ) {
 
@@ -191,7 +192,7 @@ internal class MParticleFacadeImpl(
         MParticle.getInstance()?.logEvent(event)
     }
 
-    override fun logCommerceEvent(
+    fun logCommerceEvent(
         eventName: String,
         product: Product,
         currency: String?,
@@ -214,7 +215,7 @@ internal class MParticleFacadeImpl(
         logBaseEvent(eventBuilder.build())
     }
 
-    override fun logTypedEvent(
+    fun logTypedEvent(
         eventName: String,
         eventType: MParticleFacade.EventType,
         customAttributes: Map<String, String>?
@@ -229,7 +230,7 @@ internal class MParticleFacadeImpl(
         )
     }
 
-    override fun logScreen(
+    fun logScreen(
         screenName: String,
         customAttributes: Map<String, String>?
     ) {
@@ -255,7 +256,7 @@ internal class MParticleFacadeImpl(
     /**
      * The response is not passed on; callers learn only that the request failed.
      */
-    private fun (() -> Unit)?.invokeFailure(result: IdentityHttpResponse) {
+    private fun (() -> Unit)?.invokeFailure(result: IdentityHttpResponse?) {
         this?.invoke()
     }
 
@@ -278,7 +279,7 @@ internal class MParticleFacadeImpl(
                 identity.swid
             )
             is LoggedInIdentity ->
-                builder.customerId(identity.customerId)
+                builder.customerId(identity.swid)
                     .email(identity.email)
         }
         return builder

@@ -26,7 +26,7 @@ class MParticleReceiver private constructor(
 ) : BreadcrumbReceiver<MParticleFacadeImpl>(
     delegate = sdkDelegate,
     actionQueue = ReceiverActionQueue(
-        initializer = initializer
+        initialized = initializer
             .flatMapCompletable { params -> sdkDelegate.start(params, kits, environment) }
             .andThen(
                 Completable.merge(
@@ -37,7 +37,7 @@ class MParticleReceiver private constructor(
                     }.toList()
                 )
             ),
-        queueExceptionHandler = queueExceptionHandler
+        exceptionHandler = queueExceptionHandler
     )
 ), MParticleFacade {
 
@@ -47,7 +47,7 @@ class MParticleReceiver private constructor(
     constructor(
         initializer: Single<MParticleReceiverInitData>,
         doOnInitialized: List<(MParticleFacade) -> Completable>,
-        loginIdentityStrategy: IdentityRequestModifier = IdentityRequestModifier.NoOp,
+        loginIdentityStrategy: IdentityRequestModifier = IdentityRequestModifier.NoOpIdentityModifier,
         kits: Map<Int, Class<out KitIntegration?>?> = emptyMap(),
         environment: MParticle.Environment,
         configuration: MParticleConfiguration,

@@ -14,10 +14,10 @@ internal class SentryBreadcrumbLogger : BreadcrumbListener {
      */
     override fun onBreadcrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {
         Breadcrumb().apply {
-            p(SentryLevel.DEBUG)
-            r(type.toString().lowercase())
-            n(identifier.toString())
-            q(crumb.toLogString())
+            setLevel(SentryLevel.DEBUG)
+            setType(type.toString().lowercase())
+            setCategory(identifier.toString())
+            setMessage(crumb.toLogString())
         }.also {
             Sentry.addBreadcrumb(it)
         }

@@ -8,7 +8,7 @@ import io.sentry.SentryLevel
 import io.sentry.SentryEvent
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.SentryAndroid
-import io.sentry.Scope
+import io.sentry.IScope
 import io.sentry.protocol.User
 import io.sentry.Sentry
 import rx.createCompletable
@@ -20,13 +20,13 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
     }
 
     public fun captureExceptionWithLevel(throwable: Throwable, eventLevel: EventLevel) {
-        Sentry.captureException(throwable) { scope: Scope ->
+        Sentry.captureException(throwable) { scope: IScope ->
             applyEventLevel(eventLevel, scope)
         }
     }
 
-    private fun applyEventLevel(eventLevel: EventLevel, scope: Scope) {
-        scope.v(eventLevel.toSentryLevel())
+    private fun applyEventLevel(eventLevel: EventLevel, scope: IScope) {
+        scope.setLevel(eventLevel.toSentryLevel())
     }
 
     public fun initializeAsync(initializer: SentryInitializer): Completable =
@@ -42,9 +42,9 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
         SentryAndroid.init(initializerData.context) { options: SentryAndroidOptions ->
             configureOptions(initializerData, options)
         }
-        // The swid is applied right after the SDK setup call and before Sentry.k().
+        // The swid is applied right after the SDK setup call and before Sentry.clearBreadcrumbs().
         updateIdentity(initializerData.swid)
-        Sentry.k()
+        Sentry.clearBreadcrumbs()
     }
 
     private fun configureOptions(
@@ -64,10 +64,10 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
     private fun applyBeforeSend(event: SentryEvent, attachment: Any?): SentryEvent? {
         // An EventLevel passed as the attachment overrides the event's level.
         if (attachment is EventLevel) {
-            event.y0(attachment.toSentryLevel())
+            event.setLevel(attachment.toSentryLevel())
         }
         // Returning `null` drops the event when there is no network connection
-        return event.takeIf { connectivityService.isConnected() }
+        return event.takeIf { connectivityService.isConnected }
     }
 
     /**
@@ -84,11 +84,11 @@ public class SentryDelegate(private val connectivityService: ConnectivityService
 
     public fun updateIdentity(swid: String) {
         // The user is cleared on the scope before the new user with this swid is set.
-        Sentry.configureScope { scope: Scope -> clearUser(scope) }
-        Sentry.setUser(User().apply { p(swid) })
+        Sentry.configureScope { scope: IScope -> clearUser(scope) }
+        Sentry.setUser(User().apply { setId(swid) })
     }
 
-    private fun clearUser(scope: Scope) {
-        scope.x(null)
+    private fun clearUser(scope: IScope) {
+        scope.setUser(null)
     }
 }

@@ -8,14 +8,14 @@ public class SentryReceiver(
     private val sentryDelegate: SentryDelegate,
     initializer: Single<SentryInitializer>,
     queueExceptionHandler: (Throwable) -> Unit
-) : TelxReceiver {
+) : TelxReceiver, SentryFacade {
 
     /**
      * Every call on this receiver is posted to this queue instead of calling sentryDelegate
      * directly. Failures go to queueExceptionHandler.
      */
     private val actionQueue = ReceiverActionQueue(
-        initializer.s(sentryDelegate::initializeAsync),
+        initializer.flatMapCompletable(sentryDelegate::initializeAsync),
         queueExceptionHandler
     )
 

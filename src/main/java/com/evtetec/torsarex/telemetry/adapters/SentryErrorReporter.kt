@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.telemetry.adapters
 
 import com.evtetec.telx.TelxFatalErrorEvent
-import com.evtetec.telx.sentry.SentryFacade.EventLevel
+import com.evtetec.telx.sentry.EventLevel
 import com.evtetec.telx.sentry.SentryReceiver
 import retrofit2.HttpException
 import java.net.UnknownHostException
