@@ -4,7 +4,7 @@ import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.Image2
 
 // Prefers the crop matching the image's own ratio, then the requested ratio, then the original URL.
-fun Image2?.imageUrlFor(aspectRatio: AspectRatio2 = AspectRatio2.SizedRatio._16x9): String {
+fun Image2?.imageUrlFor(aspectRatio: AspectRatio2 = AspectRatio2.SizedRatio.Ratio16x9): String {
     // Prefers the crop matching the image's own ratio over the requested one.
     var imageUrl = this?.crops?.firstOrNull { it.aspectRatio == this?.ratio }?.url
     if (imageUrl == null) {
