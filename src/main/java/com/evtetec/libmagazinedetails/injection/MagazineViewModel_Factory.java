@@ -2,9 +2,9 @@ package com.evtetec.libmagazinedetails.injection;
 
 import app.adapters.AdaptersByClass;
 import ui.cards.CardAdapter;
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
@@ -34,7 +34,7 @@ public final class MagazineViewModel_Factory implements Factory<CardAdapter> {
      */
     public static CardAdapter provideMagazineViewModel(MagazineViewModule magazineViewModule, AdaptersByClass adaptersByClass, PublishSubject<CardEvent> publishSubject) {
         CardAdapter providePinwheelAdapter = magazineViewModule.providePinwheelAdapter(adaptersByClass, publishSubject);
-        return Preconditions.e(providePinwheelAdapter);
+        return Preconditions.checkNotNullFromProvides(providePinwheelAdapter);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.evtetec.extensions.setVisibleOrGone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.throttleClicks
 import com.evtetec.extensions.updateText
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentData
-import com.evtetec.prism.card.ComponentDetail.Card.EnhancedCard
+import com.evtetec.prism.card.ComponentDetail.CardDetail.EnhancedCard
 import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applyStateBadge
@@ -24,6 +24,9 @@ import com.evtetec.prism.cards.ui.helper.setProgressValue
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.EnhancedStackedCardBinding
 import io.reactivex.Observable
+import android.view.View
+import app.card2.CardPresenter
+import com.evtetec.prism.card.ComponentDetail
 
 /**
  * Adapter binder for [EnhancedCard] cardData.
@@ -110,5 +113,17 @@ private fun EnhancedStackedCardBinding.updateProgress(
         readBadgeContainer.readBadgeText.setGone()
         readBadgeContainer.readBadgeIcon.setGone()
         progressIndicator.setGone()
+    }
+}
+
+public class EnhancedStackedCardBinder(
+    view: View
+) : CardPresenter<ComponentDetail.CardDetail.EnhancedCard> {
+    private val binding = EnhancedStackedCardBinding.bind(view)
+
+    override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): Observable<ComponentAction> {
+        // All binding, and the returned stream, come from the shared bind helper using this view's
+        // binding.
+        return binding.bind(cardData)
     }
 }

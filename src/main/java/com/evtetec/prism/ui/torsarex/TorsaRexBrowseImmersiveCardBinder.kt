@@ -7,7 +7,7 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.extensions.setFormattedContentDescription
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AspectRatio.Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -52,7 +52,7 @@ class TorsaRexBrowseImmersiveCardBinder(
         // full data.
         return binding.root
             .clicks()
-            .M0 { ComponentAction(detail.tapAction, cardData) }
+            .map { ComponentAction(detail.tapAction, cardData) }
     }
 
     // Uses the thumbnail's ratio when it is fractional, otherwise the default ratio.

@@ -5,7 +5,7 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import herobinding.HeroCardBinding
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AspectRatio.Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -48,7 +48,7 @@ class TorsaRexHeroCardBinder(
 
         // Only the call-to-action view produces the tap action, not the whole card root.
         return binding.callToAction.clicks()
-            .M0 { ComponentAction(detail.tapAction,data) }
+            .map { ComponentAction(detail.tapAction,data) }
     }
 
     /**

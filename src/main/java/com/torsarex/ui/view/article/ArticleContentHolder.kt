@@ -72,6 +72,9 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
         return spannable
     }
 
+    @JvmName("fromHtmlOf")
+    protected fun String.fromHtml(): SpannableStringBuilder = fromHtml(this)
+
     fun redrawHeaderContentMargins(view: View) {
         view.setVerticalMargins(R.dimen.article_header_top_margin, R.dimen.article_header_bottom_margin)
     }
@@ -95,6 +98,24 @@ abstract class ArticleContentHolder<T : ArticleBodyPartModel>(itemView: View) : 
     fun redrawSubheaderContentMargins(view: View) {
         view.setVerticalMargins(R.dimen.article_subheader_top_margin, R.dimen.article_subheader_bottom_margin)
     }
+
+    /**
+     * The same margins, for calls made on the view itself.
+     */
+    @JvmName("redrawHeaderContentMarginsOf")
+    fun View.redrawHeaderContentMargins() = redrawHeaderContentMargins(this)
+
+    @JvmName("redrawHeroContentMarginsOf")
+    fun View.redrawHeroContentMargins() = redrawHeroContentMargins(this)
+
+    @JvmName("redrawHeroMarginsOf")
+    fun View.redrawHeroMargins() = redrawHeroMargins(this)
+
+    @JvmName("redrawParagraphContentMarginsOf")
+    fun View.redrawParagraphContentMargins() = redrawParagraphContentMargins(this)
+
+    @JvmName("redrawSubheaderContentMarginsOf")
+    fun View.redrawSubheaderContentMargins() = redrawSubheaderContentMargins(this)
 
     /**
      * The position is kept for subclasses; bind runs last so that all three fields are already

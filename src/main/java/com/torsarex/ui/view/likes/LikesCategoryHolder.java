@@ -12,7 +12,7 @@ import com.torsarex.R;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
-import com.torsarex.model.CategoryModel;
+import com.torsarex.model.application.CategoryModel;
 import com.torsarex.ui.activity.RootActivityComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
@@ -33,9 +33,9 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
   @Inject BaseNavigationPresenter navigationPresenter;
   @Inject TorsaRexService torsaRexService;
 
-  @BindView ImageView heartIcon;
-  @BindView OverlayImageView categoryImage;
-  @BindView TextView categoryName;
+  @BindView(R.id.category_heart_icon) ImageView heartIcon;
+  @BindView(R.id.category_image) OverlayImageView categoryImage;
+  @BindView(R.id.category_text) TextView categoryName;
 
   public LikesCategoryHolder(View itemView, ModelOnClickListener onClickListener) {
     super(itemView, onClickListener);

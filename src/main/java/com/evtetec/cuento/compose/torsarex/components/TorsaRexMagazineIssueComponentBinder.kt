@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
-import com.evtetec.model.core.AspectRatio
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
@@ -80,7 +80,7 @@ public class TorsaRexMagazineIssueComponentBinder(
           .fillMaxWidth()
           .height(style.thumbnailHeight)
           .testTag("magazineIssueCardThumbnail"),
-        options = ImageOptions(contentScale = ContentScale.a(), placeholder = painterResource(R.drawable.image_placeholder_outer_small)),
+        options = ImageOptions(contentScale = ContentScale.Crop, placeholder = painterResource(R.drawable.image_placeholder_outer_small)),
       )
 
       // The cover is anchored to the card's top as well, so it overlaps the thumbnail below its top margin.
@@ -97,7 +97,7 @@ public class TorsaRexMagazineIssueComponentBinder(
           .width(style.coverWidth)
           .height(style.coverHeight)
           .testTag("magazineIssueCardCover"),
-        options = ImageOptions(contentScale = ContentScale.c(), placeholder = painterResource(R.drawable.image_placeholder_large_item)),
+        options = ImageOptions(contentScale = ContentScale.FillHeight, placeholder = painterResource(R.drawable.image_placeholder_large_item)),
       )
 
       CuentoText(

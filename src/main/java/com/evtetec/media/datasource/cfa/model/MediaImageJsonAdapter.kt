@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -31,15 +31,15 @@ class MediaImageJsonAdapter(moshi: Moshi) :
     override fun toString(): String = StringBuilder(32).append("GeneratedJsonAdapter(").append("MediaImage").append(')').toString()
 
     override fun fromJson(reader: JsonReader): MediaImage {
-        reader.b()
+        reader.beginObject()
 
         var name: String? = null
         var crops: List<MediaCrop>? = null
         // Each bit stays set while its key is missing. A set bit tells the constructor to use that
         // field's default.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     mask0 = mask0 and (1.inv())
@@ -49,12 +49,12 @@ class MediaImageJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and (2.inv())
                 }
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4 is -1 with bits 1 and 2 cleared, so both keys were read and no defaults are needed.
         return if (mask0 == -4) {
             MediaImage(
@@ -66,7 +66,7 @@ class MediaImageJsonAdapter(moshi: Moshi) :
             // is looked up once and then kept in the volatile field.
             val localConstructor = constructorRef
                     ?: MediaImage::class.java.getDeclaredConstructor(String::class.java, MutableList::class.java,
-                            Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             localConstructor.newInstance(
@@ -83,11 +83,11 @@ class MediaImageJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.u("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.u("crops")
+        writer.name("crops")
         cropsAdapter.toJson(writer, value_.crops)
-        writer.j()
+        writer.endObject()
     }
 }
