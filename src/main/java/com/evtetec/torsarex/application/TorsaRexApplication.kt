@@ -13,7 +13,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.identity.core.IdentityEvent
 import com.evtetec.log.Logger2
 import com.evtetec.torsarex.application.injection.ApplicationModule
-import com.torsarex.di.DaggerApplicationComponent
+import com.evtetec.torsarex.application.injection.DaggerApplicationComponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.persistence.core.work.StaleDataPurgeWorker

@@ -46,14 +46,14 @@ class TorsaRexApplicationActivityLifecycleCallbacks(
                 if (previouslyEnabled != currentState) {
                     courier.send(
                         NotificationSettingsChangedEvent(
-                            enabled = currentState,
+                            eventDetails = currentState,
                         ),
                     )
                 }
             } else {
-                sharedPrefs.putBoolean(NOTIFICATIONS_FIRST_RUN, false, true).K()
+                sharedPrefs.putBoolean(NOTIFICATIONS_FIRST_RUN, false, true).subscribe()
             }
-            sharedPrefs.putBoolean(NOTIFICATION_STATE, currentState, true).K()
+            sharedPrefs.putBoolean(NOTIFICATION_STATE, currentState, true).subscribe()
         }
 
         // Runs on every activity resume, not just when the app comes to the foreground. The

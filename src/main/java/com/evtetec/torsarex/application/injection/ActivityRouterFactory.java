@@ -38,7 +38,7 @@ public final class ActivityRouterFactory implements dagger.internal.Factory<Navi
             ApplicationModule2 instance,
             NavigatorSubcomponent.HostActivityBuilder builder, Activity host,
             ServiceSubcomponent store) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityRouter(builder, host, store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigatorSubcomponent(builder, host, store));
     }
 
     @Override

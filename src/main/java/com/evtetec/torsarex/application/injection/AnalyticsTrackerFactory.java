@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection;
 
-import review.ReviewContext;
+import android.content.Context;
 import inappreview.InAppReviewLauncher;
 
 import dagger.internal.Factory;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; builds an InAppReviewLauncher from NavigationModule.googlePlayNavigator
- * for the given ReviewContext.
+ * for the given Context.
  */
 public abstract class AnalyticsTrackerFactory implements Factory<InAppReviewLauncher> {
   public static InAppReviewLauncher provideAnalyticsTracker(NavigationModule instance,
-      ReviewContext reviewContext) {
+      Context reviewContext) {
     return Preconditions.checkNotNullFromProvides(instance.googlePlayNavigator(reviewContext));
   }
 }

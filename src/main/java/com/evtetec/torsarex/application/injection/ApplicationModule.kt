@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import androidx.core.app.NotificationManagerCompat
-import helper.PreferenceStore
+import app.android.PreferenceStore
 import app.android.StringResources
 import app.navigation2.DeepLinkUriFactory2
 import app.navigation2.SchemaUriFactory
@@ -41,7 +41,7 @@ class ApplicationModule(private val application: Application) {
         notificationManagerCompat: NotificationManagerCompat
     ): TorsaRexApplicationActivityLifecycleCallbacks {
         return TorsaRexApplicationActivityLifecycleCallbacks(
-            telemetrySubcomponent.courier(),
+            telemetrySubcomponent.courier,
             preferenceRepository,
             notificationManagerCompat
         )
@@ -63,14 +63,14 @@ class ApplicationModule(private val application: Application) {
     fun provideUriSchemeCatalog(stringHelper: StringResources): DeepLinkUriFactory2 {
         // The scheme comes from a string resource, and an empty map is passed as the second
         // argument.
-        return SchemaUriFactory(stringHelper.getString2(R.string.application_uri_scheme), mapOf())
+        return SchemaUriFactory(stringHelper.getString(R.string.application_uri_scheme), mapOf())
     }
 
     /**
      * The same courier the lifecycle callbacks receive, taken from the telemetry component.
      */
     fun provideCourier(telemetrySubcomponent: TelemetryComponent): SendingCourier {
-        return telemetrySubcomponent.courier()
+        return telemetrySubcomponent.courier
     }
 
     fun provideResourceWrapper(application: Application): DeviceInfo {
@@ -149,7 +149,7 @@ class ApplicationModule(private val application: Application) {
 
     fun provideShareIntentHelper(stringHelper: StringResources): AnalyticsTracker {
         return AnalyticsTracker(
-            stringHelper.getString2(R.string.share_intent_chooser_title)
+            stringHelper.getString(R.string.share_intent_chooser_title)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.evtetec.torsarex.application.injection;
 
+import bootstrap.ItemListener;
+import bootstrap.LaunchResultSource;
 import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapDependencies;
 import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionCheckService;
 import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver;
@@ -11,8 +13,8 @@ public final class BootstrapInjectionFactory implements dagger.internal.Factory<
     private final BootstrapModule module;
     private final javax.inject.Provider<TelemetryComponent> bootstrapProvider;
     private final javax.inject.Provider<ServiceSubcomponent> dataProvider;
-    private final javax.inject.Provider<r7.d_2> cardProvider;
-    private final javax.inject.Provider<r7.c_2> imageProvider;
+    private final javax.inject.Provider<ItemListener> cardProvider;
+    private final javax.inject.Provider<LaunchResultSource> imageProvider;
     private final javax.inject.Provider<DeeplinkResolver> viewModelProvider;
     private final javax.inject.Provider<ApplicationVersionCheckService> adapterProvider;
     private final javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider;
@@ -21,8 +23,8 @@ public final class BootstrapInjectionFactory implements dagger.internal.Factory<
             BootstrapModule module,
             javax.inject.Provider<TelemetryComponent> bootstrapProvider,
             javax.inject.Provider<ServiceSubcomponent> dataProvider,
-            javax.inject.Provider<r7.d_2> cardProvider,
-            javax.inject.Provider<r7.c_2> imageProvider,
+            javax.inject.Provider<ItemListener> cardProvider,
+            javax.inject.Provider<LaunchResultSource> imageProvider,
             javax.inject.Provider<DeeplinkResolver> viewModelProvider,
             javax.inject.Provider<ApplicationVersionCheckService> adapterProvider,
             javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider
@@ -41,8 +43,8 @@ public final class BootstrapInjectionFactory implements dagger.internal.Factory<
             BootstrapModule module,
             javax.inject.Provider<TelemetryComponent> bootstrapProvider,
             javax.inject.Provider<ServiceSubcomponent> dataProvider,
-            javax.inject.Provider<r7.d_2> cardProvider,
-            javax.inject.Provider<r7.c_2> imageProvider,
+            javax.inject.Provider<ItemListener> cardProvider,
+            javax.inject.Provider<LaunchResultSource> imageProvider,
             javax.inject.Provider<DeeplinkResolver> viewModelProvider,
             javax.inject.Provider<ApplicationVersionCheckService> adapterProvider,
             javax.inject.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> listenerProvider
@@ -58,8 +60,8 @@ public final class BootstrapInjectionFactory implements dagger.internal.Factory<
             BootstrapModule instance,
             TelemetryComponent bootstrap,
             ServiceSubcomponent data,
-            r7.d_2 card,
-            r7.c_2 image,
+            ItemListener card,
+            LaunchResultSource image,
             DeeplinkResolver viewModel,
             ApplicationVersionCheckService adapter,
             kotlin.jvm.functions.Function0<kotlin.Unit> listener

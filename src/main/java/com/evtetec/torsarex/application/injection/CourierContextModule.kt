@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import com.evtetec.courier.ReactiveContextCourier
 import com.evtetec.courier.SendingCourier
-import com.evtetec.torsarex.application.telemetry.createApplicationTelexContext
+import com.evtetec.torsarex.application.telemetry.createApplicationTelxContextSource
 import com.evtetec.torsarex.legacy.LegacyHelper
 import app.android.NotificationPermissions
 import app.android.StringResources
@@ -43,7 +43,7 @@ class CourierContextModule {
         legacyHelper: LegacyHelper,
         notificationsHelper: NotificationPermissions
     ): Observable<ApplicationTelxContext> {
-        return createApplicationTelexContext(
+        return createApplicationTelxContextSource(
             serviceSubcomponent.identityRepository,
             stringHelper,
             legacyHelper,

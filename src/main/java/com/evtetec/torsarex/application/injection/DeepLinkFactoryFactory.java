@@ -28,7 +28,7 @@ public final class DeepLinkFactoryFactory implements dagger.internal.Factory<Dee
     public static DeepLinkFactory proxyProvideDeepLinkFactory(
             ApplicationModule2 instance,
             NavigatorSubcomponent router) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkFactory(router));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.deepLinkFactory(router));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection;
 
-import com.evtetec.navigation.ActivityNavigatorC;
+import com.evtetec.navigation.AppReviewNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import inappreview.InAppReviewLauncher;
@@ -9,8 +9,8 @@ import inappreview.InAppReviewLauncher;
  * Abstract and stateless; the review launcher is passed to the module's appReviewNavigator as
  * given.
  */
-public abstract class NavigationControllerFactory implements Factory<ActivityNavigatorC> {
-  public static ActivityNavigatorC provideNavigationController(NavigationModule instance,
+public abstract class NavigationControllerFactory implements Factory<AppReviewNavigator> {
+  public static AppReviewNavigator provideNavigationController(NavigationModule instance,
       InAppReviewLauncher appReviewManager) {
     return Preconditions.checkNotNullFromProvides(instance.appReviewNavigator(appReviewManager));
   }

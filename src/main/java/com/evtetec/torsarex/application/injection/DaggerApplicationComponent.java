@@ -1,0 +1,911 @@
+package com.evtetec.torsarex.application.injection;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.android.PreferenceStore;
+import app.android.StringResources;
+import app.event.EventBusSource;
+import app.killswitch.KillSwitchModule;
+import app.zalmelio.ApplicationTelxContext;
+import bootstrap.ItemListener;
+import bootstrap.LaunchResultSource;
+import com.evtetec.activity.home.HomeActivity;
+import com.evtetec.activity.home.injection.HomeComponent;
+import com.evtetec.activity.home.injection.HomeComponentFactory;
+import com.evtetec.activity.home.injection.HomeDependencies;
+import com.evtetec.activity.home.injection.HomeMviModule;
+import com.evtetec.activity.home.injection.HomeViewModelModule;
+import com.evtetec.activity.home.injection.HomeViewModule;
+import com.evtetec.activity.home.view.HomeConfiguration;
+import com.evtetec.activity.home.view.HomeIntent;
+import com.evtetec.activity.home.view.HomePagerAdapter;
+import com.evtetec.activity.home.view.HomeView;
+import com.evtetec.activity.home.viewmodel.HomeViewModel;
+import com.evtetec.activity.home.viewmodel.HomeViewState;
+import com.evtetec.bootstrap.activity.bootstrap.BootstrapActivity;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapComponent;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapComponentFactory;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapDependencies;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapMviModule;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapViewModelModule;
+import com.evtetec.bootstrap.activity.bootstrap.injection.BootstrapViewModule;
+import com.evtetec.bootstrap.activity.bootstrap.view.BootstrapView;
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.ApplicationVersionCheckService;
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapIntent;
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapViewModel;
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.BootstrapViewState;
+import com.evtetec.bootstrap.activity.bootstrap.viewmodel.DeeplinkResolver;
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.courier.TelxCourier;
+import com.evtetec.cuento.eventdispatch.DispatchedEventNode;
+import com.evtetec.dependencyinjection.ActivityHelperModule;
+import com.evtetec.dependencyinjection.ApplicationHelperModule;
+import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
+import com.evtetec.deeplinks.web.repository.WebDeepLinkRepository;
+import com.evtetec.helper.activity.ActivityHelper;
+import com.evtetec.helper.activity.ActivityHelper2;
+import com.evtetec.helper.activity.DialogHelper;
+import com.evtetec.libdeeplink.DeepLinkActivity;
+import com.evtetec.libdeeplink.DeepLinkDependencies;
+import com.evtetec.libdeeplink.execution.DeepLinkFactory;
+import com.evtetec.libdeeplink.processing.DeepLinkUriFactory;
+import com.evtetec.mvi.AndroidMviCycle;
+import com.evtetec.mvi.MviActivityInjector;
+import com.evtetec.mvi.MviCycle;
+import com.evtetec.mvi.MviRenderer;
+import com.evtetec.mvi.MviViewBinder;
+import com.evtetec.mvi.relay.LifecycleEventRelay;
+import com.evtetec.navigation.AccessibilitySettingsNavigator;
+import com.evtetec.navigation.ActivityNavigator;
+import com.evtetec.navigation.AlmeTroNavigator;
+import com.evtetec.navigation.AppReviewNavigator;
+import com.evtetec.navigation.ArticleViewerNavigator;
+import com.evtetec.navigation.BlankFragmentNavigator;
+import com.evtetec.navigation.EntityLayoutFragmentNavigator;
+import com.evtetec.navigation.EntityLayoutScreenNavigator;
+import com.evtetec.navigation.EntityLayoutSectionNavigator;
+import com.evtetec.navigation.ExternalWebViewNavigator;
+import com.evtetec.navigation.FennoDexNavigator;
+import com.evtetec.navigation.FilterMenuFragmentNavigator;
+import com.evtetec.navigation.FullScreenVideoPlayerNavigator;
+import com.evtetec.navigation.GarrazoFragmentNavigator;
+import com.evtetec.navigation.HomeNavigator;
+import com.evtetec.navigation.IdentityActivityNavigator;
+import com.evtetec.navigation.PaywallActivityNavigator;
+import com.evtetec.navigation.PaywallGatewayNavigator;
+import com.evtetec.navigation.PhotoGalleryViewerNavigator;
+import com.evtetec.navigation.PlaceholderFragmentNavigator;
+import com.evtetec.navigation.PrinoTiaFragmentNavigator;
+import com.evtetec.navigation.SearchNavigator;
+import com.evtetec.navigation.SettingsNavigator;
+import com.evtetec.navigation.ShareNavigator;
+import com.evtetec.navigation.SortMenuFragmentNavigator;
+import com.evtetec.navigation.SyteToNavigator;
+import com.evtetec.navigation.TopicNavigator;
+import com.evtetec.navigation.UnspecifiedFragmentNavigator;
+import com.evtetec.navigation.ViewMenuFragmentNavigator;
+import com.evtetec.telx.AdapterRegistry;
+import com.evtetec.telx.ReceiverRegistry;
+import com.evtetec.telx.Telx;
+import com.evtetec.telx.TelxAdapter;
+import com.evtetec.telx.TelxReceiver;
+import com.evtetec.telx.sentry.SentryBreadcrumbLogger;
+import com.evtetec.torsarex.application.TorsaRexApplication;
+import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCallbacks;
+import com.evtetec.torsarex.application.TorsaRexApplicationInjector;
+import com.evtetec.torsarex.deeplink.injection.DeepLinkDependenciesModule;
+import com.evtetec.torsarex.home.HomeActivitySubcomponent;
+import com.evtetec.torsarex.home.HomeDependencyModule;
+import com.evtetec.torsarex.legacy.LegacyHelper;
+import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The application graph, written in the form Dagger generates. Application-wide objects are
+ * created once (DoubleCheck); each activity gets its own subcomponent, and each MVI screen its
+ * own component inside it.
+ */
+public final class DaggerApplicationComponent {
+  private DaggerApplicationComponent() {
+  }
+
+  public static ApplicationComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements ApplicationComponent.Builder {
+    private ApplicationModule applicationModule;
+
+    @Override
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    @Override
+    public ApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+      return new ApplicationComponentImpl(applicationModule);
+    }
+  }
+
+  private static final class ApplicationComponentImpl implements ApplicationComponent {
+    private final ApplicationComponentImpl applicationComponent = this;
+
+    private final ApplicationModule applicationModule;
+
+    private final ApplicationModule2 applicationModule2 = new ApplicationModule2();
+
+    private final ApplicationHelperModule applicationHelperModule = new ApplicationHelperModule();
+
+    private final TelxModule telxModule = new TelxModule();
+
+    private final TelemetryModule telemetryModule = new TelemetryModule();
+
+    private final CourierContextModule courierContextModule = new CourierContextModule();
+
+    private final KillSwitchModule killSwitchModule = new KillSwitchModule();
+
+    private final WorkManagerModule workManagerModule = new WorkManagerModule();
+
+    private final FragmentNavigatorModule fragmentNavigatorModule = new FragmentNavigatorModule();
+
+    private final BootstrapModule bootstrapModule = new BootstrapModule();
+
+    private final BootstrapBrandModule bootstrapBrandModule = new BootstrapBrandModule();
+
+    private final HomeDependencyModule homeDependencyModule = new HomeDependencyModule();
+
+    private final DeepLinkDependenciesModule deepLinkDependenciesModule =
+        new DeepLinkDependenciesModule();
+
+    private final Provider<Telx> telxProvider;
+
+    private final Provider<CourierTelxComponent> courierTelxComponentProvider;
+
+    private final Provider<SendingCourier> rootCourierProvider;
+
+    private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+
+    private final Provider<SendingCourier> applicationCourierProvider;
+
+    private final Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
+
+    private final Provider<PreferenceStore> preferenceStoreProvider;
+
+    private final Provider<LegacyHelper> legacyHelperProvider;
+
+    private final Provider<NavigationSubcomponent> navigationSubcomponentProvider;
+
+    private final Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacksProvider;
+
+    private ApplicationComponentImpl(ApplicationModule applicationModule) {
+      this.applicationModule = applicationModule;
+      Provider<Telx> telx = () -> TelxFactory.provideTelx(telxModule,
+          killSwitchModule.provideTelxKillSwitch(killSwitchModule.createPreferenceRepository(application())));
+      this.telxProvider = DoubleCheck.provider(telx);
+      Provider<CourierTelxComponent> courierTelx = CourierTelxComponentImpl::new;
+      this.courierTelxComponentProvider = DoubleCheck.provider(courierTelx);
+      this.rootCourierProvider = DoubleCheck.provider(TelemetryCourierFactory.create(telemetryModule,
+          courierTelxComponentProvider, this::application));
+      Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
+          new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider));
+      this.serviceSubcomponentProvider = DoubleCheck.provider(service);
+      Provider<SendingCourier> applicationCourier = () -> CourierProvider.proxyProvideCourierClient(
+          courierContextModule, rootCourierProvider.get(), applicationTelxContextSource());
+      this.applicationCourierProvider = DoubleCheck.provider(applicationCourier);
+      Provider<TelemetrySubcomponent> telemetry = TelemetrySubcomponentImpl::new;
+      this.telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
+      Provider<PreferenceStore> preferenceStore = applicationModule::provideSharedPreferencesHelper;
+      this.preferenceStoreProvider = DoubleCheck.provider(preferenceStore);
+      Provider<LegacyHelper> legacyHelper = () -> applicationModule.provideLegacyHelper(application());
+      this.legacyHelperProvider = DoubleCheck.provider(legacyHelper);
+      Provider<NavigationSubcomponent> navigation = NavigationSubcomponentImpl::new;
+      this.navigationSubcomponentProvider = DoubleCheck.provider(navigation);
+      Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacks = () ->
+          LifecycleCallbacksFactory.provideLifecycleCallbacks(applicationModule,
+              telemetrySubcomponentProvider.get(), preferenceStoreProvider.get(),
+              applicationModule.provideNotificationManager(application()));
+      this.lifecycleCallbacksProvider = DoubleCheck.provider(lifecycleCallbacks);
+    }
+
+    private Application application() {
+      return ApplicationFactory.provideApplication(applicationModule);
+    }
+
+    private StringResources stringResources() {
+      return applicationHelperModule.provideStringHelper(application());
+    }
+
+    private SharedPreferences sharedPreferences() {
+      return applicationModule.provideSharedPreferences(application());
+    }
+
+    private Observable<ApplicationTelxContext> applicationTelxContextSource() {
+      return courierContextModule.provideApplicationTelxContextSource(serviceSubcomponentProvider.get(),
+          stringResources(), legacyHelperProvider.get(),
+          courierContextModule.provideNotificationsHelper(application()));
+    }
+
+    /**
+     * Each activity that dagger-android injects has its subcomponent factory here, by class.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
+      factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
+      factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
+      factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+      return factories;
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @Override
+    public void inject(TorsaRexApplication application) {
+      injectTorsaRexApplication(application);
+    }
+
+    private TorsaRexApplication injectTorsaRexApplication(TorsaRexApplication instance) {
+      TorsaRexApplicationInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+      TorsaRexApplicationInjector.injectCourier(instance, CourierFactory2.provideCourier(applicationModule,
+          telemetrySubcomponentProvider.get()));
+      TorsaRexApplicationInjector.injectLifecycleCallbacks(instance, lifecycleCallbacksProvider.get());
+      TorsaRexApplicationInjector.injectInjectStartup(instance, application(),
+          telemetrySubcomponentProvider.get());
+      TorsaRexApplicationInjector.injectInjectAppComponent(instance, serviceSubcomponentProvider.get());
+      TorsaRexApplicationInjector.injectInjectTelemetry(instance, telemetrySubcomponentProvider.get());
+      TorsaRexApplicationInjector.injectInjectAppSetup(instance, serviceSubcomponentProvider.get());
+      TorsaRexApplicationInjector.injectInjectWorkManager(instance,
+          WorkManagerFactory.provideWorkManager(workManagerModule, application()));
+      return instance;
+    }
+
+    /**
+     * Telx with its handlers and receivers. The registries are Telx's own, so what is registered
+     * there reaches the Telx instance the couriers send through.
+     */
+    private final class CourierTelxComponentImpl implements CourierTelxComponent {
+      private final AdaptersModule adaptersModule = new AdaptersModule();
+
+      @Override
+      public TelxCourier provideCourier() {
+        return CourierFactory.provideCourier(telxModule, telxProvider.get());
+      }
+
+      @Override
+      public Set<TelxAdapter<?, ?>> provideTelxHandlers() {
+        Set<TelxAdapter<?, ?>> handlers = new LinkedHashSet<>();
+        handlers.addAll(adaptersModule.provideTelemetryAdapters(
+            adaptersModule.provideApplicationAttributeBuilder(), stringResources()));
+        handlers.addAll(adaptersModule.provideSentryAdapters());
+        handlers.addAll(adaptersModule.provideSentryTelxErrorProcessors(serviceSubcomponentProvider.get()));
+        return handlers;
+      }
+
+      @Override
+      public Set<TelxReceiver> provideTelxListeners() {
+        return Collections.emptySet();
+      }
+
+      @Override
+      public AdapterRegistry provideTelxConfiguration() {
+        return TelxAdapterFactory.provideTelxConfiguration(telxModule, telxProvider.get());
+      }
+
+      @Override
+      public ReceiverRegistry provideTelxRegistry() {
+        return TelxEventsFactory.provideTelxRegistry(telxModule, telxProvider.get());
+      }
+    }
+
+    private final class TelemetrySubcomponentImpl implements TelemetrySubcomponent {
+      private final Provider<ActivityHelper2> activityHelperProvider = DoubleCheck.provider(
+          TelemetryActivityHelperFactory.create(telemetryModule, applicationCourierProvider));
+
+      @Override
+      public SendingCourier getCourier() {
+        return applicationCourierProvider.get();
+      }
+
+      @Override
+      public app.fragment.viewmodel.BreadcrumbListener getSentryLogger() {
+        return new SentryBreadcrumbLogger();
+      }
+
+      @Override
+      public TelxComponent getTelemetryProvider() {
+        return TelemetryTrackerFactory.provideTracker(telemetryModule, courierTelxComponentProvider.get());
+      }
+
+      @Override
+      public ActivityHelper2 getActivityHelper() {
+        return activityHelperProvider.get();
+      }
+    }
+
+    /**
+     * The fragment navigators; each call builds a new one.
+     */
+    private final class NavigationSubcomponentImpl implements NavigationSubcomponent {
+      @Override
+      public GarrazoFragmentNavigator navigationTransitions() {
+        return fragmentNavigatorModule.garrazoFragmentNavigator();
+      }
+
+      @Override
+      public FilterMenuFragmentNavigator navigationRouter() {
+        return fragmentNavigatorModule.filterMenuFragmentNavigator();
+      }
+
+      @Override
+      public SortMenuFragmentNavigator navigationController() {
+        return fragmentNavigatorModule.sortMenuFragmentNavigator();
+      }
+
+      @Override
+      public UnspecifiedFragmentNavigator navigationGraph() {
+        return fragmentNavigatorModule.unspecifiedFragmentNavigator();
+      }
+
+      @Override
+      public PrinoTiaFragmentNavigator navigationEvents() {
+        return fragmentNavigatorModule.prinoTiaFragmentNavigator();
+      }
+
+      @Override
+      public PlaceholderFragmentNavigator navigationState() {
+        return fragmentNavigatorModule.placeholderFragmentNavigator();
+      }
+
+      @Override
+      public EntityLayoutFragmentNavigator navigationHistory() {
+        return fragmentNavigatorModule.entityLayoutFragmentNavigator();
+      }
+
+      @Override
+      public BlankFragmentNavigator navigationSession() {
+        return fragmentNavigatorModule.blankFragmentNavigator();
+      }
+
+      @Override
+      public ViewMenuFragmentNavigator navigationStack() {
+        return fragmentNavigatorModule.viewMenuFragmentNavigator();
+      }
+
+      @Override
+      public EntityLayoutScreenNavigator navigationTabs() {
+        return fragmentNavigatorModule.entityLayoutScreenNavigator();
+      }
+
+      @Override
+      public EntityLayoutSectionNavigator navigationLinks() {
+        return fragmentNavigatorModule.entityLayoutSectionNavigator();
+      }
+    }
+
+    private final class NavigatorSubcomponentBuilder implements NavigatorSubcomponent.HostActivityBuilder {
+      private NavigationModule navigationModule;
+
+      @Override
+      public NavigatorSubcomponent.HostActivityBuilder module(NavigationModule module) {
+        this.navigationModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public NavigatorSubcomponent build() {
+        Preconditions.checkBuilderRequirement(navigationModule, NavigationModule.class);
+        return new NavigatorSubcomponentImpl(navigationModule);
+      }
+    }
+
+    /**
+     * The activity navigators of one host activity, and the same navigators by the names the
+     * deep link dependencies read.
+     */
+    private final class NavigatorSubcomponentImpl implements NavigatorSubcomponent, ActivityNavigatorSubcomponent {
+      private final NavigationModule navigationModule;
+
+      private NavigatorSubcomponentImpl(NavigationModule navigationModule) {
+        this.navigationModule = navigationModule;
+      }
+
+      @Override
+      public PaywallActivityNavigator paywallActivityNavigator() {
+        return NavigationHostFactory.provideNavigationHost(navigationModule);
+      }
+
+      @Override
+      public SearchNavigator searchNavigator() {
+        return NavigationTabFactory.provideNavigationTab(navigationModule);
+      }
+
+      @Override
+      public ActivityNavigator activityNavigator() {
+        return ActivityNavigatorFactory.proxyProvideActivityNavigator(navigationModule);
+      }
+
+      @Override
+      public ActivityNavigator getActivityArgumentNavigator() {
+        return activityNavigator();
+      }
+
+      @Override
+      public TopicNavigator topicOrCollectionNavigator() {
+        return TopicNavigatorFactory.proxyProvideTopicNavigator(navigationModule);
+      }
+
+      @Override
+      public IdentityActivityNavigator identityActivityNavigator() {
+        return NavigationDialogProvider.provideNavigationDialog(navigationModule);
+      }
+
+      @Override
+      public SearchNavigator exactMatchNavigator() {
+        return NavigationTabFactory.provideNavigationTab(navigationModule);
+      }
+
+      @Override
+      public SyteToNavigator syteToNavigator() {
+        return NavigationStateProvider.provideNavigationState(navigationModule);
+      }
+
+      @Override
+      public SettingsNavigator settingsNavigator() {
+        return NavigationMenuFactory.provideNavigationMenu(navigationModule);
+      }
+
+      @Override
+      public AlmeTroNavigator almeTroNavigator() {
+        return NavigatorFactory2.provideNavigator(navigationModule);
+      }
+
+      @Override
+      public ShareNavigator shareNavigator() {
+        return NavigationSectionFactory.provideNavigationSection(navigationModule);
+      }
+
+      @Override
+      public FullScreenVideoPlayerNavigator fullscreenVideoNavigator() {
+        return NavigationHistoryProvider.provideNavigationHistory(navigationModule);
+      }
+
+      @Override
+      public ArticleViewerNavigator articleNavigator() {
+        return navigationModule.articleViewerNavigator();
+      }
+
+      @Override
+      public DefaultDownloadNavigator downloadNavigator() {
+        return DownloadNavigatorFactory.proxyProvideDownloadNavigator(navigationModule);
+      }
+
+      @Override
+      public AccessibilitySettingsNavigator accessibilitySettingsNavigator() {
+        return NavigationBarFactory.provideNavigationBar(navigationModule);
+      }
+
+      @Override
+      public AppReviewNavigator appReviewNavigator() {
+        return NavigationControllerFactory.provideNavigationController(navigationModule,
+            AnalyticsTrackerFactory.provideAnalyticsTracker(navigationModule, application()));
+      }
+
+      @Override
+      public FennoDexNavigator fennoDexNavigator() {
+        return NavigationTransitionProvider.provideNavigationTransition(navigationModule);
+      }
+
+      @Override
+      public PhotoGalleryViewerNavigator photoGalleryNavigator() {
+        return NavigationStateFactory.provideNavigationState(navigationModule);
+      }
+
+      @Override
+      public ExternalWebViewNavigator externalWebViewNavigator() {
+        return NavigatorProvider.provideExternalWebViewNavigator(navigationModule);
+      }
+
+      @Override
+      public PaywallGatewayNavigator paywallScreenNavigator() {
+        return NavigationRouterFactory2.provideNavigationRouter(navigationModule);
+      }
+
+      @Override
+      public HomeNavigator mainNavigator() {
+        return NavigationModalProvider.provideNavigationModal(navigationModule);
+      }
+    }
+
+    private NavigatorSubcomponent navigatorSubcomponent(Activity activity) {
+      return ActivityRouterFactory.proxyProvideActivityRouter(applicationModule2,
+          new NavigatorSubcomponentBuilder(), activity, serviceSubcomponentProvider.get());
+    }
+
+    private DeepLinkFactory deepLinkFactory(NavigatorSubcomponent navigatorSubcomponent) {
+      return DeepLinkFactoryFactory.proxyProvideDeepLinkFactory(applicationModule2, navigatorSubcomponent);
+    }
+
+    private DeepLinkUriFactory deepLinkUriFactory() {
+      return DeepLinkUriFactoryProvider.provideDeepLinkUriFactory(bootstrapBrandModule, stringResources(),
+          serviceSubcomponentProvider.get());
+    }
+
+    /**
+     * Parts every MVI screen of an activity shares: the helpers bound to the activity and the
+     * handlers that report what the view and view model throw.
+     */
+    private abstract class MviActivityGraph {
+      final AppCompatActivity activity;
+
+      final ActivityHelperModule activityHelperModule = new ActivityHelperModule();
+
+      final MviCycleCustomizationModule cycleCustomizationModule = new MviCycleCustomizationModule();
+
+      final EventBusSource router;
+
+      final LifecycleEventRelay lifecycleEventRelay;
+
+      MviActivityGraph(AppCompatActivity activity, EventBusSource router,
+          LifecycleEventRelay lifecycleEventRelay) {
+        this.activity = activity;
+        this.router = router;
+        this.lifecycleEventRelay = lifecycleEventRelay;
+      }
+
+      ActivityHelper activityHelper() {
+        return activityHelperModule.provideActivityHelper(activity);
+      }
+
+      DialogHelper dialogHelper() {
+        return activityHelperModule.provideDialogHelper(activity, activityHelper(), stringResources());
+      }
+    }
+
+    private final class BootstrapActivitySubcomponentFactory implements BootstrapActivitySubcomponent.Builder {
+      @Override
+      public BootstrapActivitySubcomponent create(BootstrapActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BootstrapActivitySubcomponentImpl(arg0);
+      }
+    }
+
+    private final class BootstrapActivitySubcomponentImpl implements BootstrapActivitySubcomponent {
+      private final BootstrapActivity activity;
+
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private BootstrapActivitySubcomponentImpl(BootstrapActivity activity) {
+        this.activity = activity;
+        this.navigatorSubcomponent = navigatorSubcomponent(activity);
+      }
+
+      private BootstrapDependencies bootstrapDependencies() {
+        TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+        ItemListener splashAnimationEvents = BrandDetailsFactory.provideBrandDetails(bootstrapBrandModule);
+        LaunchResultSource onExitNavigation = BrandConfigFactory.provideBrandConfig(bootstrapBrandModule,
+            navigatorSubcomponent);
+        DeeplinkResolver deeplinkResolver = DeepLinkHandlerFactory.provideDeepLinkHandler(bootstrapBrandModule,
+            telemetry, deepLinkUriFactory(), deepLinkFactory(navigatorSubcomponent));
+        ApplicationVersionCheckService versionCheckService = BootstrapViewModelFactory.provideBootstrapViewModel(
+            bootstrapBrandModule, activity, telemetry);
+        Function0<Unit> defaultNavigation = ShutdownActionFactory.provideShutdownAction(bootstrapBrandModule,
+            navigatorSubcomponent);
+        return BootstrapInjectionFactory.proxyProvideBootstrapInjection(bootstrapModule, telemetry,
+            serviceSubcomponentProvider.get(), splashAnimationEvents, onExitNavigation, deeplinkResolver,
+            versionCheckService, defaultNavigation);
+      }
+
+      @Override
+      public void inject(BootstrapActivity instance) {
+        BootstrapDependencies dependencies = bootstrapDependencies();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        MviActivityInjector.injectInjectActivity(instance,
+            new BootstrapComponentFactory().createComponent(new BootstrapComponentBuilder(instance), dependencies));
+        instance.injector = dependencies;
+      }
+    }
+
+    private final class BootstrapComponentBuilder implements BootstrapComponent.Builder {
+      private final BootstrapActivity activity;
+
+      private BootstrapDependencies dependencies;
+
+      private BootstrapComponentBuilder(BootstrapActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public BootstrapComponent.Builder setModule(BootstrapDependencies module) {
+        this.dependencies = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public BootstrapComponent build() {
+        Preconditions.checkBuilderRequirement(dependencies, BootstrapDependencies.class);
+        return new BootstrapComponentImpl(activity, dependencies);
+      }
+    }
+
+    /**
+     * The boot screen's cycle: the splash view, the boot view model and the router that starts
+     * the next screen. The first intent carries the link the activity was opened with, if any.
+     */
+    private final class BootstrapComponentImpl extends BootstrapComponent {
+      private final BootstrapMviModule mviModule = new BootstrapMviModule();
+
+      private final BootstrapViewModule viewModule = new BootstrapViewModule();
+
+      private final BootstrapViewModelModule viewModelModule = new BootstrapViewModelModule();
+
+      private final MviActivityGraph graph;
+
+      private final BootstrapDependencies dependencies;
+
+      private final Provider<MviViewBinder<BootstrapIntent, BootstrapViewState>> cycleProvider;
+
+      private BootstrapComponentImpl(BootstrapActivity activity, BootstrapDependencies dependencies) {
+        this.graph = new MviActivityGraph(activity, mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        this.dependencies = dependencies;
+        Provider<MviViewBinder<BootstrapIntent, BootstrapViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private SendingCourier courier() {
+        return mviModule.createCourier(dependencies.getCourier());
+      }
+
+      private String appLinkData() {
+        return mviModule.getAppLinkData(graph.activity);
+      }
+
+      private MviViewBinder<BootstrapIntent, BootstrapViewState> cycle() {
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier());
+        BootstrapView view = viewModule.provideView(graph.activity.getIntent(),
+            dependencies.getBootstrapSplashAnimationEvents(), graph.activity.getSavedStateRegistry(),
+            viewErrorHandler);
+        BootstrapViewModel viewModel = viewModelModule.provideViewModel(graph.activity,
+            () -> viewModelModule.createResultFactory(dependencies.getBootstrapNavigationFactory(), courier(),
+                dependencies.getDeeplinkNavigationFunctionFactory(),
+                dependencies.getApplicationVersionCheckService(),
+                dependencies.getPopulateProgressInMemoryCache(), dependencies.getDefaultNavigation()),
+            viewModelModule::createViewStateFactory,
+            viewModelModule::createSideEffectFactory,
+            () -> mviModule.createDefaultViewState(appLinkData()),
+            mviModule.provideViewModelErrorHandler(courier()),
+            dependencies.getBreadCrumber());
+        MviRenderer router = mviModule.createViewRouter(graph.activity, graph.activityHelper());
+        MviCycle<BootstrapIntent, BootstrapViewState> mviCycle = mviModule.provideCycle(
+            mviModule.provideView(view), mviModule.provideViewModel(viewModel),
+            graph.cycleCustomizationModule.getMviCycleCustomization(), router, dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier());
+        Set<Observable<BootstrapIntent>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(graph.activity, mviModule.createDeeplinkAction(appLinkData())));
+        List<Observable<BootstrapIntent>> additionalSources = mviModule.provideSafeAdditionalSources(
+            intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<BootstrapIntent, BootstrapViewState> androidMviCycle = mviModule.provideAndroidMviCycle(
+            mviCycle,
+            mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier(), dialogFunction),
+            mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier(), dialogFunction),
+            additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<BootstrapIntent, BootstrapViewState> getCycle() {
+        return cycleProvider.get();
+      }
+    }
+
+    private final class HomeActivitySubcomponentFactory implements HomeActivitySubcomponent.Builder {
+      @Override
+      public HomeActivitySubcomponent create(HomeActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new HomeActivitySubcomponentImpl(arg0);
+      }
+    }
+
+    private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
+      private final HomeActivity activity;
+
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private HomeActivitySubcomponentImpl(HomeActivity activity) {
+        this.activity = activity;
+        this.navigatorSubcomponent = navigatorSubcomponent(activity);
+      }
+
+      private HomeDependencies homeDependencies() {
+        HomeConfiguration configuration = HomeViewFactory.provideHomeView(homeDependencyModule);
+        return HomeInjectorFactory.provideHomeInjector(homeDependencyModule, stringResources(),
+            telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
+            serviceSubcomponentProvider.get(), legacyHelperProvider.get(), navigatorSubcomponent,
+            configuration, sharedPreferences());
+      }
+
+      @Override
+      public void inject(HomeActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        MviActivityInjector.injectInjectActivity(instance, new HomeComponentFactory()
+            .buildComponent(new HomeComponentBuilder(instance), homeDependencies()));
+      }
+    }
+
+    private final class HomeComponentBuilder implements HomeComponent.Builder {
+      private final HomeActivity activity;
+
+      private HomeDependencies dependencies;
+
+      private HomeComponentBuilder(HomeActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public HomeComponent.Builder withModule(HomeDependencies module) {
+        this.dependencies = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public HomeComponent build() {
+        Preconditions.checkBuilderRequirement(dependencies, HomeDependencies.class);
+        return new HomeComponentImpl(activity, dependencies);
+      }
+    }
+
+    /**
+     * The home screen's cycle: the tabbed view, the view model that loads the tabs and the router.
+     * The tab the intent names is selected first; new intents and back presses come in through
+     * the activity's event bus.
+     */
+    private final class HomeComponentImpl extends HomeComponent {
+      private final HomeMviModule mviModule = new HomeMviModule();
+
+      private final HomeViewModule viewModule = new HomeViewModule();
+
+      private final HomeViewModelModule viewModelModule = new HomeViewModelModule();
+
+      private final MviActivityGraph graph;
+
+      private final HomeDependencies dependencies;
+
+      private final DispatchedEventNode.SingleChild.Root<app.event.BackPressed> backPressedDispatcher;
+
+      private final Provider<MviViewBinder<HomeIntent, HomeViewState>> cycleProvider;
+
+      private HomeComponentImpl(HomeActivity activity, HomeDependencies dependencies) {
+        this.graph = new MviActivityGraph(activity, mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        this.dependencies = dependencies;
+        this.backPressedDispatcher = mviModule.provideBackPressedDispatcher();
+        Provider<MviViewBinder<HomeIntent, HomeViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private SendingCourier courier() {
+        return mviModule.provideCourier(dependencies.getCourier());
+      }
+
+      private MviViewBinder<HomeIntent, HomeViewState> cycle() {
+        Application application = application();
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier());
+        HomePagerAdapter pagerAdapter = viewModule.provideHomeViewPagerAdapter(
+            graph.activity.getSupportFragmentManager());
+        HomeView view = viewModule.provideHomeView(applicationHelperModule.provideDrawableResolver(application),
+            pagerAdapter, mviModule.asSingleChild(backPressedDispatcher), courier(), dependencies,
+            graph.activityHelper(), applicationHelperModule.provideLayoutResources(application),
+            graph.activity.getSavedStateRegistry(), viewErrorHandler);
+        HomeViewModel viewModel = viewModelModule.provideViewModel(graph.activity,
+            () -> viewModelModule.provideHomeResultFactory(dependencies.getConfigurationService(), courier(),
+                dependencies.getSharedPreferences()),
+            () -> viewModelModule.provideViewStateFactory(new telemetry.HomeContextBuilder()),
+            viewModelModule::provideSideEffectFactory,
+            mviModule::provideDefaultViewState,
+            mviModule.provideViewModelErrorHandler(courier()),
+            dependencies.getBreadCrumber());
+        MviRenderer router = mviModule.provideRouter(dependencies, graph.activityHelper(), courier());
+        MviCycle<HomeIntent, HomeViewState> mviCycle = mviModule.provideCycle(mviModule.provideView(view),
+            mviModule.provideViewModel(viewModel), graph.cycleCustomizationModule.getMviCycleCustomization(),
+            router, dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier());
+        Bundle extras = graph.activity.getIntent().getExtras();
+        Set<Observable<HomeIntent>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(graph.activity, mviModule.provideHomeView(
+            mviModule.getTabName(extras != null ? extras : Bundle.EMPTY), dependencies)));
+        intentSources.add(mviModule.provideOnNewIntentObservable(graph.router));
+        intentSources.add(mviModule.provideBackPressedObservable(graph.router, backPressedDispatcher));
+        List<Observable<HomeIntent>> additionalSources = mviModule.provideSafeAdditionalSources(
+            intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<HomeIntent, HomeViewState> androidMviCycle = mviModule.provideAndroidMviCycle(
+            mviCycle,
+            mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier(), dialogFunction),
+            mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier(), dialogFunction),
+            additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<HomeIntent, HomeViewState> getCycle() {
+        return cycleProvider.get();
+      }
+    }
+
+    private final class DeepLinkActivitySubcomponentFactory implements AndroidInjector.Factory<DeepLinkActivity> {
+      @Override
+      public AndroidInjector<DeepLinkActivity> create(DeepLinkActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new DeepLinkActivitySubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Links that reach the deep link activity resolve through the same factory as the boot
+     * sequence; a link it can't use opens home.
+     */
+    private final class DeepLinkActivitySubcomponentImpl implements AndroidInjector<DeepLinkActivity> {
+      private final NavigatorSubcomponentImpl navigatorSubcomponent;
+
+      private DeepLinkActivitySubcomponentImpl(DeepLinkActivity activity) {
+        this.navigatorSubcomponent = (NavigatorSubcomponentImpl) navigatorSubcomponent(activity);
+      }
+
+      @Override
+      public void inject(DeepLinkActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        AppSubcomponent appSubcomponent = new AppSubcomponent() {
+          @Override
+          public WebDeepLinkRepository getDeepLinkConfig() {
+            return new WebDeepLinkRepository(deepLinkUriFactory());
+          }
+        };
+        DeepLinkDependencies dependencies = deepLinkDependenciesModule.providesDependencies(
+            telemetrySubcomponentProvider.get(), deepLinkFactory(navigatorSubcomponent), appSubcomponent,
+            navigatorSubcomponent);
+        instance.inject(dependencies);
+      }
+    }
+  }
+}
