@@ -15,7 +15,7 @@ class BootstrapModule {
         bootstrapOnExitNavigationFunctionFactory: LaunchResultSource,
         deeplinkNavigationFunctionFactory: DeeplinkResolver,
         applicationVersionCheckService: ApplicationVersionCheckService,
-        defaultNavigation: kotlin.jvm.functions.Function0<kotlin.Unit>
+        defaultNavigation: () -> Unit
     ): BootstrapDependencies {
         return BootstrapDependencies(
             populateProgressInMemoryCache = io.reactivex.Completable.fromAction { serviceSubcomponent.sessionStore.start() },

@@ -17,17 +17,17 @@ fun createApplicationTelxContextSource(
 ): Observable<ApplicationTelxContext> {
     // These two values are read once, when the source is built. Notification state and locale are
     // read inside the lambda, on each invocation.
-    val isLegacyUser = legacyHelper.isLegacyUser()
+    val isLegacyUser = legacyHelper.legacyUser
     val appName = stringHelper.getString(R.string.app_name)
 
     return oneIdRepository.state.M0 { identityState ->
         val profile = identityState.profile
         ApplicationTelxContext(
-            isLegacyUser = isLegacyUser,
-            notifications = notificationsHelper.areNotificationsEnabled(),
-            systemLanguage = Locale.getDefault(),
+            legacyUser = isLegacyUser,
+            notificationsEnabled = notificationsHelper.areNotificationsEnabled(),
+            locale = Locale.getDefault(),
             appName = appName,
-            buildNumber = 3023206,
+            appBuild = 3023206,
             appVersion = "7.67.0",
             profile = profile
         )

@@ -27,7 +27,7 @@ class TorsaRexWebDeepLinkTransformer(
             ?.map {
                 // The incoming cmpid query parameter is copied onto the resolved link, so the
                 // campaign id is not lost in the rewrite.
-                buildLink(it.link, extractCampaignId(uri))
+                buildLink(it.link.orEmpty(), extractCampaignId(uri))
             }?.toMaybe() ?: Maybe.empty()
 
     private fun isSupported(uri: Uri): Boolean = isLegacyLink(uri) || isWebLinkHost(uri)
