@@ -5,11 +5,11 @@ import com.evtetec.prism.card.ComponentCatalog
 /**
  * This is the application-level component, and only the component catalog is exposed here.
  */
-interface AppComponent {
+interface AppComponentU {
 
     fun componentCatalog(): ComponentCatalog
 
     interface Builder {
-        fun build(): AppComponent
+        fun build(): AppComponentU
     }
 }

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.courier.SendingCourier;
 
-public final class CourierFactory2 implements dagger.internal.Factory<SendingCourier> {
+public abstract class CourierFactory2 implements dagger.internal.Factory<SendingCourier> {
     /**
      * Static only: the courier is built from the telemetry component passed in.
      */

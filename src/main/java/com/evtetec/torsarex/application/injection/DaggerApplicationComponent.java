@@ -100,6 +100,8 @@ import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCall
 import com.evtetec.torsarex.application.TorsaRexApplicationInjector;
 import com.evtetec.torsarex.deeplink.injection.DeepLinkDependenciesModule;
 import com.evtetec.torsarex.home.HomeActivitySubcomponent;
+import com.evtetec.torsarex.home.HomeInjectorFactory;
+import com.evtetec.torsarex.home.HomeViewFactory;
 import com.evtetec.torsarex.home.HomeDependencyModule;
 import com.evtetec.torsarex.legacy.LegacyHelper;
 import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
@@ -296,7 +298,7 @@ public final class DaggerApplicationComponent {
 
       @Override
       public TelxCourier provideCourier() {
-        return CourierFactory.provideCourier(telxModule, telxProvider.get());
+        return CourierFactory.proxyProvideCourier(telxModule, telxProvider.get());
       }
 
       @Override
@@ -316,12 +318,12 @@ public final class DaggerApplicationComponent {
 
       @Override
       public AdapterRegistry provideTelxConfiguration() {
-        return TelxAdapterFactory.provideTelxConfiguration(telxModule, telxProvider.get());
+        return TelxAdapterFactory.proxyProvideTelxAdapter(telxModule, telxProvider.get());
       }
 
       @Override
       public ReceiverRegistry provideTelxRegistry() {
-        return TelxEventsFactory.provideTelxRegistry(telxModule, telxProvider.get());
+        return TelxEventsFactory.provideTelxEvents(telxModule, telxProvider.get());
       }
     }
 

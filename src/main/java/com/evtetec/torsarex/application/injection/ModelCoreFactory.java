@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.model.core.Duration;
 
-public final class ModelCoreFactory implements dagger.internal.Factory<Duration> {
+public abstract class ModelCoreFactory implements dagger.internal.Factory<Duration> {
     /**
      * Static only: the returned Duration has the type of RepositoryFactory's policy parameter.
      */

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.util.Set;
 
-public final class MoshiAdapterSetFactory implements dagger.internal.Factory<Set<JsonAdapter.Factory>> {
+public abstract class MoshiAdapterSetFactory implements dagger.internal.Factory<Set<JsonAdapter.Factory>> {
     /**
      * Takes the contributed adapter factories and returns whatever set the module builds from
      * them.

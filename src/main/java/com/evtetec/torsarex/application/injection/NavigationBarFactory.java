@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.AccessibilitySettingsNavigator;
 
-public final class NavigationBarFactory implements dagger.internal.Factory<AccessibilitySettingsNavigator> {
+public abstract class NavigationBarFactory implements dagger.internal.Factory<AccessibilitySettingsNavigator> {
     /**
      * Static only: returns the module's accessibility settings navigator, with no inputs.
      */

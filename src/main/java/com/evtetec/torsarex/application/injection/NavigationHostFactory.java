@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PaywallActivityNavigator;
 
-public final class NavigationHostFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
+public abstract class NavigationHostFactory implements dagger.internal.Factory<PaywallActivityNavigator> {
     /**
      * Static only: maps to the module's paywallNavigator, with no inputs.
      */

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.SettingsNavigator;
 
-public final class NavigationMenuFactory implements dagger.internal.Factory<SettingsNavigator> {
+public abstract class NavigationMenuFactory implements dagger.internal.Factory<SettingsNavigator> {
     /**
      * Static only: returns the module's settings navigator, needing no inputs.
      */

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PaywallGatewayNavigator;
 
-public final class NavigationRouterFactory2 implements dagger.internal.Factory<PaywallGatewayNavigator> {
+public abstract class NavigationRouterFactory2 implements dagger.internal.Factory<PaywallGatewayNavigator> {
     /**
      * Static only: returns the module's paywall gateway navigator, with no inputs needed.
      */

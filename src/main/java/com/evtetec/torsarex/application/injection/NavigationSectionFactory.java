@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ShareNavigator;
 
-public final class NavigationSectionFactory implements dagger.internal.Factory<ShareNavigator> {
+public abstract class NavigationSectionFactory implements dagger.internal.Factory<ShareNavigator> {
     /**
      * Static only: returns the module's share navigator, with no inputs.
      */

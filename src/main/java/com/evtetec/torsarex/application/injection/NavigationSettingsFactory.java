@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.SettingsComposeNavigator;
 
-public final class NavigationSettingsFactory implements dagger.internal.Factory<SettingsComposeNavigator> {
+public abstract class NavigationSettingsFactory implements dagger.internal.Factory<SettingsComposeNavigator> {
     /**
      * Static only: returns the module's Compose settings navigator, with no inputs.
      */

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.PhotoGalleryViewerNavigator;
 
-public final class NavigationStateFactory implements dagger.internal.Factory<PhotoGalleryViewerNavigator> {
+public abstract class NavigationStateFactory implements dagger.internal.Factory<PhotoGalleryViewerNavigator> {
     /**
      * Static only: returns the module's photo gallery viewer navigator, with no inputs.
      */

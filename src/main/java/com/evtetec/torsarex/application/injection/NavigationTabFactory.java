@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.SearchNavigator;
 
-public final class NavigationTabFactory implements dagger.internal.Factory<SearchNavigator> {
+public abstract class NavigationTabFactory implements dagger.internal.Factory<SearchNavigator> {
     /**
      * Static only: returns the module's search navigator, with no other inputs.
      */

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.ManageSubscriptionNavigator;
 
-public final class NavigationWaypointFactory implements dagger.internal.Factory<ManageSubscriptionNavigator> {
+public abstract class NavigationWaypointFactory implements dagger.internal.Factory<ManageSubscriptionNavigator> {
     /**
      * Static only: the navigator comes straight from the module, with no inputs.
      */

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.navigation.AlmeTroNavigator;
 
-public final class NavigatorFactory2 implements dagger.internal.Factory<AlmeTroNavigator> {
+public abstract class NavigatorFactory2 implements dagger.internal.Factory<AlmeTroNavigator> {
     /**
      * Static form only: the navigator comes straight from the module, with no provider lookup.
      */

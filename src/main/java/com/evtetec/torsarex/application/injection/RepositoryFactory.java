@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.model.core.Duration;
 
-public final class RepositoryFactory implements dagger.internal.Factory<io.reactivex.Completable> {
+public abstract class RepositoryFactory implements dagger.internal.Factory<io.reactivex.Completable> {
     /**
      * Static only: builds io.reactivex.Completable from the store and the retention Duration.
      */

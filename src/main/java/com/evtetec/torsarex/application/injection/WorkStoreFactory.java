@@ -2,7 +2,7 @@ package com.evtetec.torsarex.application.injection;
 
 import com.evtetec.persistence.core.work.WorkCompletableHolder;
 
-public final class WorkStoreFactory implements dagger.internal.Factory<WorkCompletableHolder> {
+public abstract class WorkStoreFactory implements dagger.internal.Factory<WorkCompletableHolder> {
     /**
      * Static only: builds the purge worker holder from the io.reactivex.Completable that RepositoryFactory produces.
      */
