@@ -130,8 +130,8 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     @SuppressLint("CheckResult")
     @Inject
     fun initializeOfflineEntitlementSynchronization(serviceSubcomponent: ServiceSubcomponent) {
-        serviceSubcomponent.entitlementStore
-            .entitlementChanges()
+        serviceSubcomponent.entitlementSet
+            .entitlementsFlow()
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .distinctUntilChanged()
             .filter { serviceSubcomponent.connectivityService.isConnected() }
