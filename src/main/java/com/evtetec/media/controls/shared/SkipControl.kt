@@ -15,7 +15,7 @@ class SkipControl(private val skipButton: View, private val controlEvent: Player
     PlayerControlView() {
 
     override fun bind(player: MediaPlayer) {
-        dispose(
+        addDisposable(
             skipButton.clicks().subscribe {
                 controlEventSubject.onNext(controlEvent)
             }
