@@ -10,7 +10,7 @@ import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.model.core.ImageAsset
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.withReferenceOrInstance
-import metering.ContentMetering
+import com.evtetec.model.core.ContentMetering
 
 /**
  * The sealed [ArticleSection] class represents the sections that make up an article.
@@ -44,7 +44,7 @@ sealed class ArticleSection (
      * @param tags A list of strings representing the section [tags]
      */
     data class LeadVideo(
-        val video: ContentReference<media.Video>,
+        val video: ContentReference<app.media.Video>,
         val aspectRatio: AspectRatio,
         override val tags: List<String> = emptyList()
     ) : ArticleSection()
@@ -179,7 +179,7 @@ sealed class ArticleSection (
      * @property tags A list of strings representing the section [tags]
      */
     data class Video(
-        val video: ContentReference<media.Video>,
+        val video: ContentReference<app.media.Video>,
         val aspectRatio: AspectRatio,
         override val tags: List<String>
     ) : ArticleSection()
@@ -329,7 +329,7 @@ sealed class ArticleSection (
      * @property tags A list of strings representing the section [tags]
      */
     data class Audio(
-        val audio: ContentReference<media.Audio>,
+        val audio: ContentReference<app.media.Audio>,
         override val tags: List<String>
     ) : ArticleSection()
 

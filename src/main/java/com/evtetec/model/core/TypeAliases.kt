@@ -15,3 +15,4 @@ typealias Image2 = Image
 typealias MetadataTag2 = MetadataTag
 typealias Photo2 = Photo
 typealias SortOption2 = SortOption
+typealias ImageAsset = Image
