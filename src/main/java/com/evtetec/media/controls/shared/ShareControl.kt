@@ -20,7 +20,7 @@ class ShareControl (private val shareIcon : View, private var shareState : Share
 
         // Subscribed in init because bind does nothing, so clicks emit Share even if the control
         // is never bound.
-        dispose(
+        addDisposable(
             shareIcon.clicks().subscribe {
                 controlEventSubject.onNext (PlayerAction.Share)
             }
