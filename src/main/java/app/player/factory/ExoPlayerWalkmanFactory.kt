@@ -24,6 +24,6 @@ internal class ExoPlayerWalkmanFactory(
         SimpleId3FrameSource(),
         DefaultId3FrameSourceProvider(),
         androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(okHttpClient)
-            .c(buildUserAgent())
+            .setUserAgent(buildUserAgent())
     )
 }

@@ -1,7 +1,7 @@
 package com.evtetec.dtci.cuento.core.media.service.shield
 
 import retrofit2.http.GET
-import com.evtetec.dtci.cuento.configuration.endpoint.model.Url
+import retrofit2.http.Url
 
 import com.evtetec.media.playbacksession.shield.service.model.ShieldResponse
 

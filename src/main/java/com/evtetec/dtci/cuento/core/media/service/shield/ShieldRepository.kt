@@ -34,7 +34,7 @@ class ShieldRepository(
             // arrives.
             shieldApi.getShield(it.build().toString())
                 .onErrorResumeNext { throwable ->
-                    Single.error(throwable.toShieldException(connectivityService.isConnected()))
+                    Single.error(throwable.toShieldException(connectivityService.isConnected))
                 }
         } ?: Single.error(
             MediaException(
