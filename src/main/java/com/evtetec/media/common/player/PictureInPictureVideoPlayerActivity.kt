@@ -21,7 +21,7 @@ import player.connectivity.Connectable
 abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> : MviActivity<D>() {
 
     private var userLeftHint: Boolean = false
-    private lateinit var pictureInPictureSubject : io.reactivex.subjects.BehaviorSubject<PictureInPictureModeChanged>
+    private lateinit var pictureInPictureSubject : io.reactivex.subjects.Subject<PictureInPictureModeChanged>
     private var playerController : VideoPlayerConfiguration? = null
 
     private var castSession : Connectable? = null
@@ -34,9 +34,9 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
      */
     private fun findAppTask() : ActivityManager.AppTask? {
         val activityManager = getSystemService(ActivityManager::class.java)
-        val tasks = activityManager.appTasks
+        val tasks = activityManager?.appTasks
 
-        return tasks.find {
+        return tasks?.find {
             it.taskInfo.baseIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && it.taskInfo.isActive()
         }
     }
@@ -72,8 +72,8 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
     @javax.inject.Inject
     fun injectDependencies2(dependencyProvider : D) {
         playerController = dependencyProvider.router2
-        pictureInPictureSubject = dependencyProvider.getEventSubject()
-        castSession = dependencyProvider.getTracker()
+        pictureInPictureSubject = dependencyProvider.eventSubject
+        castSession = dependencyProvider.tracker
     }
 
     override fun onDestroy() {
@@ -90,7 +90,7 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean,
                                                newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        pictureInPictureSubject.d(PictureInPictureModeChanged(isInPictureInPictureMode))
+        pictureInPictureSubject.onNext(PictureInPictureModeChanged(isInPictureInPictureMode))
         // CREATED here means the activity is stopped. super.finish() is called directly to skip
         // the task switching in finish().
         if (lifecycle.currentState == Lifecycle.State.CREATED)
@@ -114,7 +114,7 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
                 if (session.isConnected()) {
                     finish()
                 }
-                session.observeConnected().s1 { connected ->
+                session.observeConnected().subscribe { connected ->
                     if (connected) {
                         finish()
                     }
@@ -139,8 +139,8 @@ abstract class PictureInPictureVideoPlayerActivity<D : BaseMviViewModel<*, *>> :
         // Short-circuits in order, so the PiP event is sent only when entering succeeded.
         return !cast
                 && !disabled
-                && hasPictureInPictureFeature(this)
-                && enterPictureInPictureModeCompat(this)
-                .also { if (it) pictureInPictureSubject.d(PictureInPictureModeChanged(true)) }
+                && hasPictureInPictureFeature()
+                && enterPictureInPictureModeCompat()
+                .also { if (it) pictureInPictureSubject.onNext(PictureInPictureModeChanged(true)) }
     }
 }
