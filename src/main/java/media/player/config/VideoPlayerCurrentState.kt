@@ -18,17 +18,12 @@ data class VideoPlayerCurrentState(
     val origin: VideoPlayerOrigin = VideoPlayerOrigin.FULLSCREEN,
     val immersiveType: ImmersiveType = ImmersiveType.NONE,
     val playerControlConfiguration: PlayerControlConfiguration = PlayerControlConfiguration(
-        playerDisplayState = PlayerDisplayState.PRESENTATION,
-        enablePictureInPicture = false,
-        skipInterval = 15,
-        bookmarkState = PlayerBookmarkState.NOT_AVAILABLE,
-        settingsButtonVisible = false,
-        overflowButtonVisible = false,
-        muteVisible = false,
-        castButtonVisible = false,
-        resizeButtonVisible = false,
-        closedCaptionsVisible = false,
-        fullscreenButtonVisible = false
+        displayState = PlayerDisplayState.PRESENTATION,
+        isInPipMode = false,
+        skipAmountSeconds = 15,
+        playerBookmarkState = PlayerBookmarkState.NOT_AVAILABLE,
+        isMuted = false,
+        closedCaptionsActivated = false
     ),
     val playerActive: Boolean = false,
     val playerStatus: PlayerState = PlayerState.Idle,
