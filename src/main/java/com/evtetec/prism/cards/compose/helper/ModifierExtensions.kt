@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import color.ColorProvider
 import com.evtetec.extensions.getScreenDimens
-import com.evtetec.model.core.AspectRatio
-import androidx.annotation.Dimension
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
+import com.evtetec.practical.Dimension
 import ui.config.ViewLayoutConfiguration
 import ui.config.ViewStyleConfiguration
-import app.ui.style.Background
+import practical.Background
 import app.ui.style.ContentSize
 import practical.toPaddingValues
 
