@@ -12,7 +12,7 @@ class PlayerResultFactory: MviProcessor<PlayerIntent, PlayerResult> {
         return when(intent) {
             is PlayerIntent.LoadVideoIntent -> {
                 // Fields pass through one to one, including the same params map.
-                Observable.just(PlayerResult.InitializeLocalPlayback(intent.mediaId, intent.mediaType, intent.params))
+                Observable.just(PlayerResult.InitializeLocalPlayback(intent.videoId, intent.type, intent.params))
             }
             PlayerIntent.PresentationMode -> {
                 Observable.just(PlayerResult.TogglePresentationMode)

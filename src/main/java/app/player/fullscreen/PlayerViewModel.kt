@@ -16,12 +16,12 @@ class PlayerViewModel(
     exceptionHandler: (Throwable) -> Unit,
     breadCrumber: BreadcrumbListener
 ) : AndroidMviViewModel<PlayerIntent, PlayerResult, FullscreenVideoPlayerViewState>(
-    resolutionOrchestrator = resultFactory,
-    viewStateReducer = viewStateFactory,
-    initialViewState = defaultViewState,
-    sideEffectMapper = sideEffectFactory,
+    resultFactory = resultFactory,
+    viewStateFactory = viewStateFactory,
+    defaultViewState = defaultViewState,
+    sideEffectFactory = sideEffectFactory,
     exceptionHandler = exceptionHandler,
-    breadcrumber = breadCrumber
+    breadCrumber = breadCrumber
 ) {
 
 }

@@ -3,7 +3,7 @@ package com.evtetec.video.fullscreen.injection
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Reusable
-import intent.PlayerIntent
+import app.player.intent.PlayerIntent
 import app.mvi.BaseMviViewModel
 import app.player.fullscreen.FullscreenVideoPlayerViewState
 

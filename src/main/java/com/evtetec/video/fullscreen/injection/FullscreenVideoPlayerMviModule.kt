@@ -15,7 +15,7 @@ import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
 import io.reactivex.Observable
 import initializer.MviInitializer
-import intent.PlayerIntent
+import app.player.intent.PlayerIntent
 import app.player.fullscreen.FullscreenVideoPlayerViewState
 import app.player.fullscreen.PlayerViewModel
 

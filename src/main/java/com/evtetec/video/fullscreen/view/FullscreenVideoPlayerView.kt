@@ -14,7 +14,7 @@ import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.video.fullscreen.databinding.ActivityFullscreenVideoPlayerBinding
 import com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerViewHelpers
 import fullscreen.R
-import fullscreenmvi.PlayerIntent
+import app.player.intent.PlayerIntent
 import fullscreenmvi.PlayerMviFactory
 import app.player.fullscreen.ContainerPosition
 import app.player.fullscreen.FullscreenVideoPlayerViewState
