@@ -1,6 +1,6 @@
 package app.search4
 
-import sharing.Share
+import app.content5.Share
 
 interface EntityResultProvider {
     /**

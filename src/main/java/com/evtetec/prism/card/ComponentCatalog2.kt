@@ -176,7 +176,7 @@ sealed class ComponentCatalog2(private val store: Builder) {
                     // The exact content class is tried first, then the Any entry. For example, a
                     // RegularCard/STACKED lookup with no layout for its content class uses the
                     // RegularCard/STACKED/Any layout.
-                    cardLayouts[componentData.detail.type]
+                    cardLayouts[componentData.detail.detailClass]
                         ?.get(componentData.format)
                         ?.run { get(componentData.content.type) ?: get(Any::class.java) }
                 }

@@ -12,7 +12,7 @@ import app.card2.CardStateSource
 import content.ContentType
 import mapper.TypeMapper
 import app.search4.EntityResultProvider
-import share.Share
+import app.content5.Share
 import util.castOrNullOf
 
 /**
@@ -69,7 +69,7 @@ fun ComponentData<*>.hasPresentation(): Boolean =
     presentationOf() != null
 
 fun ComponentData<*>.presentationOf2(): Share? =
-    presentationOf()?.entity
+    presentationOf()?.getEntity()
 
 /**
  * Helper function for copying the personalization to update
@@ -81,7 +81,7 @@ fun <Detail : ComponentDetail, Data : ComponentData<out Detail>> Data.withPerson
     personalization: Personalization
 ): Data =
     when (this) {
-        is ComponentData.StandardData -> copy(personalization = personalization) as Data
-        is ComponentData.CardData -> copy(personalization = personalization) as Data
+        is ComponentData.StandardData<*> -> copy(personalization = personalization) as Data
+        is ComponentData.CardData<*> -> copy(personalization = personalization) as Data
         else -> error("Unexpected data $this")
     }
