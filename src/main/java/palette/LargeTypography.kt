@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
  * Sizes run from 10 to 28 and line heights from 16 to 36. Each style sets its own fontWeight next
  * to a one-resource family.
  */
-internal class LargeTypography : PrismTypography {
+class LargeTypography : PrismTypography {
     /**
      * The private style names do not follow the slots they fill. Check the assignments at the end
      * of the class before editing a style.

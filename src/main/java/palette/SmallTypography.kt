@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
  * Sizes run from 12 to 30 and line heights from 18 to 38. Apart from titleLarge, every slot takes
  * the private style with the matching name.
  */
-internal class SmallTypography : PrismTypography {
+class SmallTypography : PrismTypography {
     private val titleMediumStyle = TextStyle(
         fontSize = 30.sp,
         fontWeight = FontWeight.Medium,
