@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal class ReceiverActionQueue(initialized: Completable, exceptionHandler: (Throwable) -> Unit) {
+class ReceiverActionQueue(initialized: Completable, exceptionHandler: (Throwable) -> Unit) {
 
     /**
      * Serialized so post can be called from several threads at once.
@@ -18,7 +18,7 @@ internal class ReceiverActionQueue(initialized: Completable, exceptionHandler: (
     init {
         // BUFFER keeps every posted action instead of dropping any when processing falls behind.
         disposable = subject
-            .h1()
+            .serialize()
             .toFlowable(BackpressureStrategy.BUFFER)
             .bufferUntil(initialized)
             .subscribe(

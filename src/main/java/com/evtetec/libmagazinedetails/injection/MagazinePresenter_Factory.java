@@ -1,8 +1,8 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import app.di.Factory;
-import app.di.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The receiver here is a AlmeTroComponentFactory rather than a module. Its create(builder,
@@ -30,7 +30,7 @@ public final class MagazinePresenter_Factory implements Factory<AlmeTroComponent
      */
     public static AlmeTroComponent provideMagazinePresenter(AlmeTroComponentFactory dependencies, AlmeTroComponent.Builder builder, AlmeTroDependencies component) {
         AlmeTroComponent create = dependencies.create(builder, component);
-        return Preconditions.e(create);
+        return Preconditions.checkNotNullFromProvides(create);
     }
 
     @Override
