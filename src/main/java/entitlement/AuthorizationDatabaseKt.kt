@@ -21,12 +21,12 @@ fun Context.createAuthorizationDatabase(cipher: CypherProvider?): AuthorizationD
     val migrations = defaultMigrations()
     val persistence = RoomPersistence.Builder(this, "authorization.db")
     if (cipher != null) {
-        persistence.encryptWith(cipher.createFactory())
+        persistence.openHelperFactory = cipher.getCypher()
     }
     persistence.addMigrations(migrations)
     // Context, name, open helper factory, converters and migrations are all read from persistence,
     // so configure it before this line.
-    val builder = Room.databaseBuilder(persistence.context, AuthorizationDatabase::class.java, persistence.name)
+    val builder = Room.databaseBuilder(persistence.applicationContext, AuthorizationDatabase::class.java, persistence.name)
         .openHelperFactory(persistence.openHelperFactory)
     for (typeConverter in persistence.typeConverters) {
         builder.addTypeConverter(typeConverter)

@@ -1,6 +1,6 @@
 package domain.entitlement
 
-import rx.Observable
+import io.reactivex.Observable
 
 interface EntitlementGate {
     /**

@@ -1,7 +1,7 @@
 package domain.entitlement
 
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface EntitlementSet<E: Entitlement2> {
     fun entitlementsFlow(): Observable<Set<E>>

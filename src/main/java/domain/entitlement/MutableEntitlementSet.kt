@@ -1,6 +1,6 @@
 package domain.entitlement
 
-import rx.Completable
+import io.reactivex.Completable
 
 interface MutableEntitlementSet<E: Entitlement2> : EntitlementSet<E> {
     /**

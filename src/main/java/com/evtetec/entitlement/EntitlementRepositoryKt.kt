@@ -11,4 +11,4 @@ import io.reactivex.Single
  */
 fun Set<Entitlement2>.hasEntitlements(): Boolean = isNotEmpty()
 
-fun EntitlementSet<*>.userIsEntitled(): Single<Boolean> = entitlementsFlow().o0().A { it.hasEntitlements() }
+fun EntitlementSet<*>.userIsEntitled(): Single<Boolean> = entitlementsFlow().firstOrError().map { it.hasEntitlements() }

@@ -1,6 +1,6 @@
 package com.evtetec.entitlement.dtci
 
-interface Clock {
+fun interface Clock {
     /**
      * Being an interface, callers can supply a fixed time instead of a real clock.
      */

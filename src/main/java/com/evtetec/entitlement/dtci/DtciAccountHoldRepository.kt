@@ -7,14 +7,14 @@ import io.reactivex.Observable
 class DtciAccountHoldRepository(
     private val allEntitlementRepository: EntitlementSet<DtciEntitlement>,
 ) : EntitlementGate {
-    override fun onHold(): Observable<Boolean> =
+    override fun entitledFlow(): Observable<Boolean> =
         allEntitlementRepository
             .entitlementsFlow()
-            .M0 { entitlements ->
+            .map { entitlements ->
                 // On hold when a paid entitlement has no active one with the same code
                 val paidEntitlements = entitlements.filter { it.isPaid }
                 // A paid entitlement that is itself active matches itself, so it is never on hold.
-                val heldEntitlements = entitlements.filter { it.isActive }
+                val heldEntitlements = entitlements.filter { it.isAvailable() }
                 // An empty set gives false, so the account is not on hold.
                 paidEntitlements.any { paidEntitlement ->
                     val correspondingHeld = heldEntitlements.find { it.code == paidEntitlement.code }

@@ -4,8 +4,8 @@ import android.os.SystemClock
 import com.evtetec.entitlement.dtci.persistence.AuthorizationDatabase
 import com.evtetec.model.core.DateBound
 import domain.entitlement.MutableEntitlementSet
-import entitlement.EntitlementRecord
-import entitlement.EntitlementSyncMetadata
+import entitlement.Entitlement as EntitlementRecord
+import entitlement.EntitlementsSynchronizationMetadata as EntitlementSyncMetadata
 import entitlement.EntitlementSynchronizer
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ internal class DtciAllEntitlementRepository(
     private val currentTimeInMillisProvider: TimeProvider,
     private val elapsedRealtimeMillisProvider: Clock,
     private val backgroundScheduler: Scheduler,
-) : MutableEntitlementSet {
+) : MutableEntitlementSet<DtciEntitlement> {
     constructor(
         database: AuthorizationDatabase,
         notBeforeGracePeriodDurationMillis: Long =

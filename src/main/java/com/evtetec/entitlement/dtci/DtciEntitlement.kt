@@ -3,7 +3,7 @@ package com.evtetec.entitlement.dtci
 import com.evtetec.model.core.DateBound
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import domain.Entitlement2
+import domain.entitlement.Entitlement2
 
 /**
  * Moshi codegen serializes this class through DtciEntitlementJsonAdapter; paymentState travels
@@ -17,8 +17,8 @@ data class DtciEntitlement(
     @Json(name = "payment_state") val paymentState: Int,
 ) : Entitlement2(code) {
     val isPaid: Boolean
-        get() = isHold(paymentState)
+        get() = paymentState.isHold()
 
-    override val isAvailable: Boolean
-        get() = isActive(paymentState)
+    override fun isAvailable(): Boolean =
+        paymentState.isActive()
 }

@@ -19,7 +19,7 @@ class DtciLocalEntitlementRepository(
   // Only active entitlements backed by a known product; on error, all active stored entitlements.
   override fun entitlementsFlow(): Observable<Set<DtciEntitlement>> {
     val obsEntitlement = allEntitlementRepository.entitlementsFlow()
-    val obsProduct = productRepository.sections.V()
+    val obsProduct = productRepository.getSections().toObservable()
 
     return Observable.combineLatest(obsEntitlement, obsProduct) { entitlements, products ->
       val productRepositoryChannels: List<String?> = products.map { it.entitlement }
@@ -27,15 +27,15 @@ class DtciLocalEntitlementRepository(
           .filter {
             // An entitlement needs both a matching product code and isActive(); duplicate products
             // are harmless.
-            productRepositoryChannels.contains(it.code) && it.isActive()
+            productRepositoryChannels.contains(it.code) && it.isAvailable()
           }
           .toSet()
     }
-        .onErrorResumeNext { throwable ->
+        .onErrorResumeNext { throwable: Throwable ->
           courier.send(ProblemEvent(throwable))
           // Re-reads the stored flow, dropping the product match but still keeping only active
           // entitlements.
-          allEntitlementRepository.entitlementsFlow().M0 { entitlement -> entitlement.filter { it.isActive() }.toSet() }
+          allEntitlementRepository.entitlementsFlow().map { entitlement -> entitlement.filter { it.isAvailable() }.toSet() }
         }
   }
 }

@@ -53,7 +53,7 @@ class DtciTokenEntitlementRepository(private val tokenRepository: TokenStore,
 
   override fun entitlementsFlow(): Observable<Set<DtciEntitlement>> {
     // Each refresh-token emission is decoded again into a fresh set.
-    return tokenRepository.refreshTokenFlow().M0{ extractEntitlements(it) }
+    return tokenRepository.refreshTokenFlow().map{ extractEntitlements(it) }
   }
 
   override fun loadedState(): Single<Boolean> {

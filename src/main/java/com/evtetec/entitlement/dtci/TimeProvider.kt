@@ -1,6 +1,6 @@
 package com.evtetec.entitlement.dtci
 
-interface TimeProvider {
+fun interface TimeProvider {
 
     /**
      * An operator, so an instance is called as provider(); the implementation fixes the unit.

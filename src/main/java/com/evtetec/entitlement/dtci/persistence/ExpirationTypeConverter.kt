@@ -6,7 +6,7 @@ import com.evtetec.model.core.DateBound
 /**
  * Stores a [DateBound] as epoch milliseconds, using -1 for an unbounded expiration.
  */
-class ExpirationTypeConverter : BidirectionalConverter<DateBound, Long?>(
-    encodeTransform = ExpirationToMillis,
-    decodeTransform = MillisToExpiration
+class ExpirationTypeConverter : BidirectionalConverter<DateBound, Long>(
+    serializeFunction = ExpirationToMillis,
+    deserializeFunction = MillisToExpiration
 )
