@@ -1,7 +1,7 @@
 package app.ui.style
 
-import com.evtetec.model.core.AspectRatio
-import androidx.annotation.Dimension
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
+import com.evtetec.practical.Dimension
 
 sealed class ContentSize {
     data object Fill : ContentSize()

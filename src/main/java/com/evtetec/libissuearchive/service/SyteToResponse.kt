@@ -4,7 +4,7 @@ import com.evtetec.api.unison.raw.issue.ArchiveIssue
 import com.squareup.moshi.JsonClass
 
 /**
- * The issue archive as the service returns it: every archived issue, in the service's order.
+ * The issue archive: the issues it lists, newest first as the server orders them.
  */
 @JsonClass(generateAdapter = true)
 data class SyteToResponse(

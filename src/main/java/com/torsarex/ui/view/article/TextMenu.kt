@@ -11,6 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.torsarex.R
 import com.torsarex.analytics.AnalyticsEvent
 import com.torsarex.analytics.TorsaRexAnalytics
 import com.torsarex.analytics.PropType
@@ -45,11 +46,11 @@ class TextMenu(context: Context, attrs: AttributeSet?): ConstraintLayout(context
     private var size: TextSize? = null
 
     // Bound views
-    @BindView
+    @BindView(R.id.text_size_small)
     lateinit var small: FrameLayout
-    @BindView
+    @BindView(R.id.text_size_medium)
     lateinit var medium: FrameLayout
-    @BindView
+    @BindView(R.id.text_size_large)
     lateinit var large: FrameLayout
 
     init {
@@ -87,7 +88,7 @@ class TextMenu(context: Context, attrs: AttributeSet?): ConstraintLayout(context
         size?.let {
             val props = HashMap<String, String>()
             // The enum name is lowercased, so LARGE is sent as "large".
-            props[PropType.ARTICLE_TEXT_SIZE.toString()] = it.name.toLowerCase(Locale.getDefault())
+            props[PropType.ARTICLE_TEXT_SIZE.toString()] = it.name.lowercase(Locale.getDefault())
             analytics.trackEvent(AnalyticsEvent.READING_SETTINGS_CHANGED, props)
         }
     }
@@ -105,6 +106,7 @@ class TextMenu(context: Context, attrs: AttributeSet?): ConstraintLayout(context
             TextSize.SMALL -> small.isSelected = true
             TextSize.MEDIUM -> medium.isSelected = true
             TextSize.LARGE -> large.isSelected = true
+            null -> Unit
         }
     }
 
