@@ -5,6 +5,6 @@ import io.reactivex.Completable
 /**
  * action runs only after this Completable completes, not if it errors.
  */
-fun Completable.andThen(action: () -> Unit): Completable = andThen(Completable.fromAction {
+fun Completable.andThenAction(action: () -> Unit): Completable = andThen(Completable.fromAction {
     action()
 })

@@ -9,18 +9,18 @@ import java.io.InputStream
  * Each subclass fixes which ImageFileModelLoader its lambda builds.
  */
 internal sealed class ContentImageUrlModelLoaderFactory<T : ImageSource> private constructor(private val factoryProvider: () -> ModelLoader<T, InputStream>) : ModelLoaderFactory<T, InputStream> {
-    override fun d() {}
+    override fun teardown() {}
 
     /**
      * The lambda runs on every call, so each call returns a new loader; multiFactory is ignored.
      */
-    override fun e(multiFactory: MultiModelLoaderFactory): ModelLoader<T, InputStream> = factoryProvider()
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<T, InputStream> = factoryProvider()
 
-    class ReadOnly(imageFileStore: ImageFileStore, imageFileRepository: RemoteImageFileRepository) : ContentImageUrlModelLoaderFactory<ImageSource.ReadOnlySource>({
+    class ReadOnly(imageFileStore: ImageFileStore, imageFileRepository: RemoteImageFileRepository) : ContentImageUrlModelLoaderFactory<ImageSource.ReadOnly>({
         ImageFileModelLoader.ReadOnlyModelLoader(imageFileStore, imageFileRepository)
     })
 
-    class Standard(imageFileStore: ImageFileStore, imageFileRepository: RemoteImageFileRepository) : ContentImageUrlModelLoaderFactory<ImageSource.StandardSource>({
+    class Standard(imageFileStore: ImageFileStore, imageFileRepository: RemoteImageFileRepository) : ContentImageUrlModelLoaderFactory<ImageSource.Standard>({
         ImageFileModelLoader.StandardModelLoader(imageFileStore, imageFileRepository)
     })
 }

@@ -10,7 +10,7 @@ internal class DefaultImageFileWebRepository(private val imageFileApi: ImageDown
      * read first.
      */
     override fun fetchStream(url: String): Single<InputStream> {
-        return imageFileApi.download(url).A { // Turn down the response body to an Input Stream
+        return imageFileApi.download(url).map { // Turn down the response body to an Input Stream
             it.byteStream()
         }
     }

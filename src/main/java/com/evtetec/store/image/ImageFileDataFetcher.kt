@@ -38,21 +38,21 @@ class ImageFileDataFetcher internal constructor(
         // ReadOnlySource falls back to the remote repository when the store lacks the url.
         // StandardSource reads only from the store.
         return when (contentLoadingStrategy) {
-            is ImageSource.ReadOnlySource -> imageFileStore.containsUrl(key).r { contains ->
+            is ImageSource.ReadOnly -> imageFileStore.containsUrl(key).flatMap { contains ->
                 if (contains)
                     // Only the second element of the pair, the stream, is passed on.
-                    imageFileStore.readUrl(key).A { it.second }
+                    imageFileStore.readUrl(key).map { it.second }
                 else
                     imageFileRepository.fetchStream(key)
             }
-            is ImageSource.StandardSource -> imageFileStore.readUrl(key).A { it.second }
+            is ImageSource.Standard -> imageFileStore.readUrl(key).map { it.second }
         }
     }
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
         (imageRequest()
-                .N(io.reactivex.schedulers.Schedulers.io())
-                .n { stream ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess { stream ->
                     (
                         io.reactivex.Completable.never()
                             .doOnDispose { // Close
@@ -67,7 +67,7 @@ class ImageFileDataFetcher internal constructor(
                         ).addTo(disposables
                     )
                 }
-                .L({
+                .subscribe({
                     callback.onDataReady(it)
                 }, {
                     // Every failure is wrapped in an IOException before it reaches the callback.

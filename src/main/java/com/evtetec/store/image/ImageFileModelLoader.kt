@@ -16,12 +16,12 @@ sealed class ImageFileModelLoader<T : ImageSource>(
   /**
    * Returns true for every model, whatever its url.
    */
-  override fun a(model: T): Boolean = true
+  override fun handles(model: T): Boolean = true
 
   /**
    * The model itself is given to the data fetcher, so the source type travels with the request.
    */
-  override fun b(
+  override fun buildLoadData(
     model: T,
     width: Int,
     height: Int,
@@ -32,7 +32,7 @@ sealed class ImageFileModelLoader<T : ImageSource>(
       ImageFileDataFetcher(
         imageFileStore = imageFileStore,
         imageFileRepository = imageFileRepository,
-        imageSource = model
+        contentLoadingStrategy = model
       )
     )
 

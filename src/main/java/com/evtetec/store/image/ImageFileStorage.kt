@@ -20,7 +20,7 @@ import java.util.UUID
  * Images are stored as encrypted files in one directory, keyed by the base uri plus its bucketed
  * width.
  */
-private class ImageFileStorage(
+internal class ImageFileStorage(
     imageFileDirectoryPath: String,
     private val imageFileLocalRepository: LocalImageFileRepository,
     private val encryptionService: FileEncryptor,
@@ -65,7 +65,7 @@ private class ImageFileStorage(
                 // Errors are swallowed only after the subscriber has disposed and only for
                 // ignorable types. Otherwise they are emitted.
                 if (new.isDisposed && exception.isIgnorableException()) {
-                    Logger2.instance().log(exception, "Swallowed exception when encrypting image")
+                    Logger2.warning().log(exception, "Swallowed exception when encrypting image")
                 } else {
                     new.onError(exception)
                 }

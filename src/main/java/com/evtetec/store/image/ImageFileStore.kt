@@ -82,7 +82,7 @@ class ImageFileStore private constructor(
             }
         }.andThen(localRepository.delete(imageFile.uri))
 
-    override fun containsUri(id: Uri): Single<Boolean> = entityStore.contains2(id)
+    fun containsUri(id: Uri): Single<Boolean> = entityStore.contains(id)
 
     fun containsUrl(uri: String) = containsUri(uri.parseUri())
 

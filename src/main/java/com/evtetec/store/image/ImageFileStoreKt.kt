@@ -34,22 +34,22 @@ private fun buildEntityStore(
   keyResolver: ImageKeyResolver
 ): CommonEntityStore.ForceReadFromStorage<Pair<Uri, InputStream>, Pair<Uri, InputStream>, Pair<Uri, InputStream>, Uri> =
   CommonEntityStore.ForceReadFromStorage(
-    fetcher = { imageUri ->
+    networkFetch = { imageUri ->
       val bucketUri = keyResolver.bucketUri(imageUri)
-      imageFileRemoteRepository.fetchStream(bucketUri).A {
+      imageFileRemoteRepository.fetchStream(bucketUri).map {
         // The stream is paired with the bucketed URI, not the requested one, so requests whose
         // widths fall in one bucket share a key.
         bucketUri to it
       }
     },
-    transformer = { it },
-    cache = { it },
-    cacheValidator = { Completable.complete() },
+    apiResponseToApiEntity = { it },
+    apiEntityToFeature = { it },
+    apiResponsePostprocessor = { Completable.complete() },
     storage = ImageFileStorage(
-      fileDirectoryPath = imageFileDirectoryPath,
-      localRepository = imageFileLocalRepository,
+      imageFileDirectoryPath = imageFileDirectoryPath,
+      imageFileLocalRepository = imageFileLocalRepository,
       encryptionService = encryptionService,
       keyResolver = keyResolver
     ),
-    memoryFreshValidator = { Single.just(true) }
+    authorizeStorageContent = { Single.just(true) }
   )
