@@ -4,15 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.evtetec.courier.Courier
+import com.evtetec.courier.SendingCourier
 
 import dependencies.BrazeReceiverDependencies
 
-import injection.InjectionPoint
+import injection.Injection
 
-import injector.ReceiverInjector
+import javax.inject.Inject
 
-import notification.NotificationOpenedEvent
+import notifications.BrazeNotificationOpenedEvent
+import notifications.BrazeNotificationPayload
 
 /**
  * Receives the broadcast sent when a Braze notification is opened and
@@ -20,11 +21,11 @@ import notification.NotificationOpenedEvent
  */
 class BrazeNotificationOpenedReceiver : BroadcastReceiver() {
 
-    private lateinit var courier: Courier
+    private lateinit var courier: SendingCourier
 
-    @InjectionPoint
+    @Inject
     fun inject(dependencies: BrazeReceiverDependencies) {
-        courier = dependencies.courier()
+        courier = dependencies.courier
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -37,16 +38,16 @@ class BrazeNotificationOpenedReceiver : BroadcastReceiver() {
 
         // Dependencies are injected on every receive and must come before the send below, since
         // courier is lateinit and throws if read unset.
-        ReceiverInjector.inject(this, context)
+        Injection.inject(this, context)
         // -1 marks a missing notification id
         val notificationId = intent.getIntExtra("nid", -1)
         // A missing id reaches the event as null, not as the -1 sentinel.
         val notificationMessage = if (notificationId != -1) notificationId else null
-        courier.send(NotificationOpenedEvent(
+        courier.send(BrazeNotificationOpenedEvent(BrazeNotificationPayload(
             intent.getStringExtra("cid"),
             notificationMessage,
             intent.getStringExtra("t"),
             intent.getStringExtra("a"),
-            intent.getStringExtra("uri")))
+            intent.getStringExtra("uri"))))
     }
 }
