@@ -15,7 +15,7 @@ data class OneIdProfile(
     val entitlements: List<OneIdEntitlement> = emptyList(),
     val userName: String? = null,
     val isFromUnitedStates: Boolean = false,
-    val marketingItems: List<MarketingItem> = listOf()
+    val marketingItems: List<OneIdMarketing> = listOf()
 ) : AuthProfile {
     /**
      * Only isLoggedIn, token and entitlements appear in this text.
