@@ -41,7 +41,7 @@ private fun updateIdentity(receiver: SentryReceiver, contextChain: TelxContextCh
         .firstOrNull()
 
     if (appContext != null) {
-        receiver.updateIdentity(appContext.profile.id)
+        receiver.updateIdentity(appContext.profile.swid)
     } else {
         // Without an application context the identity stays unchanged, and the gap is reported to
         // Sentry instead of failing the event.

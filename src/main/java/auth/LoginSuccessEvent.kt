@@ -1,0 +1,8 @@
+package auth
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * Sent when a user signed in.
+ */
+object LoginSuccessEvent : TelxEvent
