@@ -36,4 +36,9 @@ class ConnectivityService(context: Context) {
 
     val isOnMeteredNetwork: Boolean
         get() = connectivityManager.isActiveNetworkMetered
+
+    /**
+     * The network reaches the internet; a function, so it can be handed on as `() -> Boolean`.
+     */
+    fun internetConnected(): Boolean = isOnline
 }

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.telemetry.adapters
 
-import com.evtetec.mvi.ViewModelUnhandledException
+import com.evtetec.mvi.ViewModelUnhandledExceptionEvent
 import com.evtetec.mvi.view.ViewUnhandledExceptionEvent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.telx.TelxAdapter
@@ -41,7 +41,7 @@ fun createSentryErrorAdapters(
         TelxAdapter(ReceiverExceptionEvent::class.java, SentryReceiver::class.java) { event, _, receiver ->
             processor.reportEvent(event, receiver)
         },
-        TelxAdapter(ViewModelUnhandledException::class.java, SentryReceiver::class.java) { event, _, receiver ->
+        TelxAdapter(ViewModelUnhandledExceptionEvent::class.java, SentryReceiver::class.java) { event, _, receiver ->
             processor.reportEvent(event, receiver)
         },
         TelxAdapter(ViewUnhandledExceptionEvent::class.java, SentryReceiver::class.java) { event, _, receiver ->
