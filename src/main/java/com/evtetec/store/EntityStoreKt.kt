@@ -2,12 +2,12 @@
 
 package com.evtetec.store
 
-import com.evtetec.extension.rx.consumeParallel
+import com.evtetec.extension.rx.rxConsumeParallel
 import io.reactivex.Completable
 
 /**
- * Passes every entity to write through consumeParallel.
+ * Passes every entity to write through rxConsumeParallel.
  */
 fun <T> EntityWriter<T>.writeParallel(entities: Collection<T>): Completable {
-    return entities.consumeParallel(this::write)
+    return rxConsumeParallel(entities, this::write)
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import io.reactivex.Single
-import com.evtetec.extension.rx.SingleEmitter
+import io.reactivex.SingleEmitter
 import java.util.concurrent.ConcurrentHashMap
 
 /**
