@@ -6,7 +6,7 @@ import com.evtetec.extension.rx.rxConsumeParallel
 import io.reactivex.Completable
 
 /**
- * Passes every entity to write through consumeParallel.
+ * Passes every entity to write through rxConsumeParallel.
  */
 fun <T> EntityWriter<T>.writeParallel(entities: Collection<T>): Completable {
     return rxConsumeParallel(entities, this::write)
