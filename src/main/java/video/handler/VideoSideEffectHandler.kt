@@ -34,9 +34,9 @@ class VideoSideEffectHandler
         when (sideEffect)
         {
 
-            is VideoEffect.EnterPresentationMode -> videoEventRelay.post(VideoPresentationModeEvent.Enter(sideEffect.playerId))
+            is VideoEffect.EnterPresentationMode -> videoEventRelay.post(VideoPresentationModeEvent.Enable(sideEffect.playerId))
 
-            is VideoEffect.ExitPresentationMode -> videoEventRelay.post(VideoPresentationModeEvent.Exit(sideEffect.playerId))
+            is VideoEffect.ExitPresentationMode -> videoEventRelay.post(VideoPresentationModeEvent.Disable(sideEffect.playerId))
 
             is VideoEffect.NavigateToPaywall ->
             {

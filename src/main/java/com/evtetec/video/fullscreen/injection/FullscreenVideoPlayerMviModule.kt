@@ -51,9 +51,9 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
             .M0 {
                 // Every presentation mode change leads to the same intent.
                 when (it) {
-                    is VideoPresentationModeEvent.ExitedFullScreen ->
+                    is VideoPresentationModeEvent.Disable ->
                         PlayerIntent.PresentationMode
-                    is VideoPresentationModeEvent.EnteredFullScreen ->
+                    is VideoPresentationModeEvent.Enable ->
                         PlayerIntent.PresentationMode
                 }
             }
