@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
 import ui.layout.LayoutIdentifier
-import layout.newIntent
+import ui.layout.newIntent
 
 /**
  * The id reaches AlmeTroEntityActivity wrapped as a LayoutIdentifier.IdIdentifier.

@@ -3,7 +3,7 @@ package app.almetro
 import app.fragment.viewmodel.BreadcrumbListener
 import app.magazine.state.AlmeTroAction
 import app.magazine.state.AlmeTroViewState
-import com.evtetec.libmagazinedetails.view.AlmeTroIntent
+import com.evtetec.libmagazinedetails.view.AlmeTroAction as AlmeTroIntent
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroEffectFactory
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroReducer
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroResultFactory

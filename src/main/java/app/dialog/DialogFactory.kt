@@ -8,7 +8,7 @@ import com.evtetec.ui.widgets.dialog.Type
  * FragmentManager already holds under that tag, for example after recreation, is reused instead of
  * shown again.
  */
-internal class DialogFactory(private val fragmentManager: FragmentManager) {
+class DialogFactory(private val fragmentManager: FragmentManager) {
 
     fun showConfirmation(title: String?, message: String?, positiveButtonText: String, negativeButtonText: String? = null): ModalDialogFragment {
         // A ModalDialogFragment already under the tag is returned as is, and the new title,

@@ -14,8 +14,8 @@ class AlmeTroSideEffectHandler(
         // Only OpenMagazineCard navigates, using just the card id; any other side effect is
         // ignored without error.
         when (sideEffect) {
-            is SyteToSideEffect.OpenMagazineCard -> {
-                almeTroNavigator.navigate(ActivityArguments.AlmeTro(sideEffect.cardData.id))
+            is SyteToSideEffect.OpenAlmeTro -> {
+                almeTroNavigator.launch(ActivityArguments.AlmeTro(sideEffect.cardData.id.orEmpty()))
             }
         }
     }

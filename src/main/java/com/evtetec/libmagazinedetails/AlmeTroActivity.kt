@@ -19,5 +19,5 @@ class AlmeTroActivity : MviToolbarActivity<AlmeTroComponent>() {
     override val menuResId: Int
         get() = R.drawable.magazine_placeholder
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 }

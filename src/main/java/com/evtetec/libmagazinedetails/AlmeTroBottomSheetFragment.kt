@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import bottomsheet.BottomSheetBase
+import commerce.CommerceFragmentModule as BottomSheetBase
 import com.evtetec.libmagazinedetails.view.AlmeTroAction
 import app.almetro.databinding.MagazineItemBinding
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ class AlmeTroBottomSheetFragment : BottomSheetBase() {
     private var issueId: String? = null
     private var digitalIssue = true
 
-    override val baseLayoutId: Int = R.dimen.magazine_cover_width
+    override fun getDimenRes(): Int = R.dimen.magazine_cover_width
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

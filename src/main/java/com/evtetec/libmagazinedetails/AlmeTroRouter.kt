@@ -14,7 +14,7 @@ import com.evtetec.navigation.FennoDexNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import app.content5.ArticleContent
 import app.content5.ExternalWebContent
-import com.evtetec.model.core.Identifiable
+import app.content5.Identifiable
 import domain.entitlement.EntitlementSet
 import share.Share
 import app.magazine.state.MagazineCardAction
@@ -33,11 +33,11 @@ class AlmeTroRouter(
      * Articles open the article viewer, external web content goes through deep-link navigation,
      * and any other identifiable is opened as an issue by its id.
      */
-    private fun navigateTo(item: Identifiable) {
+    private fun navigateTo(item: Identifiable?) {
         when (item) {
             is ArticleContent -> articleViewerNavigator.launch(ActivityArguments.ArticleViewer(item.id))
             is ExternalWebContent -> navigateToUrl(item)
-            else -> fennoDexNavigator.launch(ActivityArguments.FennoDex(item.id))
+            else -> fennoDexNavigator.launch(ActivityArguments.FennoDex(item?.id.orEmpty()))
         }
     }
 
@@ -57,7 +57,7 @@ class AlmeTroRouter(
             is MagazineCardAction.OpenArticleViewer -> {
                 // Navigation waits for the entitlement state, and each emission of loadedState
                 // runs this block once.
-                entitlementRepository.loadedState.subscribe { isEntitled ->
+                entitlementRepository.loadedState().subscribe { isEntitled ->
                     // Without entitlement, selected cards lead to the paywall instead of the content
                     if (!isEntitled && (sideEffect.cardData as? Selectable)?.isSelected == true) {
                         // Request code 19150 must match the filter in

@@ -94,7 +94,7 @@ sealed class ActivityArguments {
             object Gift : PaywallType()
 
             @Parcelize
-            object Bundle : PaywallType()
+            object Bundle2 : PaywallType()
 
             @Parcelize
             object Promo : PaywallType()

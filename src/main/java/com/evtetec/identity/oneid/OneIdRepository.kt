@@ -40,7 +40,7 @@ import java.io.IOException
  * @param config The data config to customize the OneID client.
  * @param ioScheduler The scheduler on which results are observed.
  */
-internal class OneIdRepository(
+class OneIdRepository(
     private val context: Context,
     private val config: OneIdConfig,
     private val ioScheduler: Scheduler = Schedulers.io()

@@ -23,7 +23,7 @@ import domain.entitlement.EntitlementSet
 import app.event.ActivityResult
 import app.event.Create
 import app.event.EventBusSource
-import event.Resume
+import app.event.Resume
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.issue.IssueRepository
@@ -33,7 +33,7 @@ import app.magazine.state.AlmeTroViewState
 import app.almetro.AlmeTroViewModel
 
 class AlmeTroMviModule : AndroidMviModule<AlmeTroAction, AlmeTroViewState,
-        AlmeTroView, AlmeTroViewModel>(), IntentSourceFactory {
+        AlmeTroView, AlmeTroViewModel>(), IntentSourceFactory<AlmeTroAction> {
 
     /**
      * Throws IllegalArgumentException when the "id" extra is absent, for example with an Intent
@@ -147,7 +147,7 @@ class AlmeTroMviModule : AndroidMviModule<AlmeTroAction, AlmeTroViewState,
         // Only entitlement updates that reference this magazine id become BookmarkChange actions.
         // Updates about other content are dropped.
         return issueRepository.observeEntitlements()
-            .filter { entitlement -> entitlement.references.any { it.id == magazineId } }
+            .filter { entitlement -> entitlement.references().any { it.id == magazineId } }
             .map<AlmeTroAction> { AlmeTroAction.BookmarkChange(it) }
     }
 }

@@ -17,7 +17,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroEffectFactory
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroReducer
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroResultFactory
-import dependency.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 class MagazineViewModelModule {
 

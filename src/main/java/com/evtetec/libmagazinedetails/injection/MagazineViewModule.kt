@@ -14,11 +14,11 @@ import com.evtetec.libmagazinedetails.AlmeTroActivity
 import com.evtetec.libmagazinedetails.view.AlmeTroAction
 import com.evtetec.libmagazinedetails.view.AlmeTroView
 import com.evtetec.mvi.view.helper.activity.MenuHelper
-import com.evtetec.mvi.view.helper.activity.ToolbarHelper
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import domain.entitlement.EntitlementSet
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
-import relay.EventRelay
+import io.reactivex.Observable
 import ui.cards.CardAdapter
 
 class MagazineViewModule {
@@ -46,12 +46,12 @@ class MagazineViewModule {
      */
     fun provideView(
         activityHelper: ActivityHelper,
-        upNavigationRelay: EventRelay<Create>,
+        upNavigationRelay: Observable<Create>,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable) -> Unit,
         pinwheelAdapter: CardAdapter,
-        scrollStateRelay: EventRelay<Resume>,
-        toolbarHelper: ToolbarHelper,
+        scrollStateRelay: Observable<Resume>,
+        toolbarHelper: ActivityHelper2,
         menuHelper: MenuHelper,
         stringHelper: StringResources,
         colorHelper: ThemedColorResolver,

@@ -47,7 +47,7 @@ import magazinetap.MagazineTapEvent
 import ui.cards.CardAdapter
 import app.magazine.state.AlmeTroViewState
 
-internal class AlmeTroView(
+class AlmeTroView(
     private val upNavigationRelay: Observable<Create>,
     private val activityHelper: ActivityHelper,
     private val toolbarHelper: ActionBarHelper,

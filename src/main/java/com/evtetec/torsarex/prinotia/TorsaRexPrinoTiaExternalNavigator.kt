@@ -53,7 +53,7 @@ class TorsaRexPrinoTiaExternalNavigator(
                     Paywall.PaywallType.Lifetime
                 }
                 else -> {
-                    Paywall.PaywallType.Bundle
+                    Paywall.PaywallType.Bundle2
                 }
             },
             id = action.componentData.detail.id,

@@ -40,7 +40,7 @@ class AlmeTroReducer : Reducer<AlmeTroAction, AlmeTroViewState> {
             is AlmeTroAction.Loading -> currentViewState.withBookmarkProcessing(
                 BookmarkProcessingState.PROCESSING
             )
-            is AlmeTroAction.Empty2 -> currentViewState.withBookmarkProcessing(
+            is AlmeTroAction.Empty -> currentViewState.withBookmarkProcessing(
                 BookmarkProcessingState.NONE
             )
             is AlmeTroAction.Subscribing -> currentViewState.withDownloadState(DownloadState.DOWNLOAD_IN_PROGRESS)
@@ -93,7 +93,7 @@ class AlmeTroReducer : Reducer<AlmeTroAction, AlmeTroViewState> {
         val status = AlmeTroViewStateStatus.LOAD
         val data = result.data
         // Given list [a, b] and data c, this gives [c] when clearing and [a, b, c] otherwise.
-        val list = if (result.isClearDataOnRefresh && data != null) {
+        val list = if (result.clearDataOnRefresh && data != null) {
             listOf(data)
         } else if (data != null) {
             // toMutableList builds a new list, so the list held by the current state is not

@@ -24,13 +24,13 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import app.issue.DownloadService
-import issue.Issue
+import app.issue.Issue2 as Issue
 import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
-import issue.formatCoverDate
+import app.issue.formatCoverDate
 import app.magazine2.MagazineContentFactory
 import pinwheel.PinwheelDataItem
-import results.MagazineDetailsResult
+import app.magazine.state.AlmeTroAction as MagazineDetailsResult
 import java.util.concurrent.atomic.AtomicBoolean
 import com.evtetec.model.core.DownloadState as IssueDownloadState
 
@@ -112,7 +112,7 @@ class AlmeTroResultFactory(
     private fun Issue.buildExtraCards(): Sequence<PinwheelDataItem<ContentItem>> {
         // The local copy lets the null check smart-cast digitalIssue for the calls below.
         val digitalIssue = digitalIssue
-        return if (!isDigital || digitalIssue == null) emptySequence() else {
+        return if (!isDigital() || digitalIssue == null) emptySequence() else {
             var cards = cardTransformer.buildItems("0", digitalIssue.features, AlmeTroStrings.featuresTitle, metadata.style)
             if (digitalIssue.entities.isNotEmpty()) {
                 cards = cards.plus(cardTransformer.buildItems("1", digitalIssue.entities, AlmeTroStrings.entitiesTitle, metadata.style))
