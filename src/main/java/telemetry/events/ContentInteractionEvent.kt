@@ -1,6 +1,6 @@
 package telemetry.events
 
-import com.evtetec.torsarex.telemetry.adapters.TelemetryStrings
+import com.evtetec.torsarex.telemetry.adapters.putIfNotEmpty
 import com.evtetec.telx.TelxEvent
 
 data class ContentInteractionEvent(
@@ -16,12 +16,12 @@ data class ContentInteractionEvent(
         val map = LinkedHashMap<String, String>()
         // Every value goes through putIfNotEmpty, so consumers should not expect all six keys in
         // the map.
-        TelemetryStrings.putIfNotEmpty(map, "event_detail", eventDetails)
-        TelemetryStrings.putIfNotEmpty(map, "content_id", contentId)
-        TelemetryStrings.putIfNotEmpty(map, "content_type", contentType)
-        TelemetryStrings.putIfNotEmpty(map, "action_method", actionMethod)
-        TelemetryStrings.putIfNotEmpty(map, "action_location", actionLocation)
-        TelemetryStrings.putIfNotEmpty(map, "page_name", pageName)
+        map.putIfNotEmpty("event_detail", eventDetails)
+        map.putIfNotEmpty("content_id", contentId)
+        map.putIfNotEmpty("content_type", contentType)
+        map.putIfNotEmpty("action_method", actionMethod)
+        map.putIfNotEmpty("action_location", actionLocation)
+        map.putIfNotEmpty("page_name", pageName)
         return map
     }
 }

@@ -1,6 +1,6 @@
 package telemetry.events
 
-import com.evtetec.torsarex.telemetry.adapters.TelemetryStrings
+import com.evtetec.torsarex.telemetry.adapters.putIfNotEmpty
 import com.evtetec.telx.TelxEvent
 
 data class NotificationSettingsChangedEvent(
@@ -9,8 +9,7 @@ data class NotificationSettingsChangedEvent(
     fun toAnalyticsMap(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         // The flag becomes a readable label, and both labels are non-empty strings.
-        TelemetryStrings.putIfNotEmpty(
-            map,
+        map.putIfNotEmpty(
             "event_detail",
             if (eventDetails) "push enabled" else "push disabled"
         )

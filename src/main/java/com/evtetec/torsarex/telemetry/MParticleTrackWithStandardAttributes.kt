@@ -35,7 +35,7 @@ private fun Int.orientationName() =
 
 fun appContextAttributes(appContext: ApplicationTelxContext?): Sequence<Pair<String, String>> =
     appContext?.let {
-        val version = it.appVersion.orZeroIfDevelopment
+        val version = it.appVersion.orZeroIfDevelopment()
 
         // "site" keeps the raw app name while "app_name" gets the remapped one.
         sequenceOf(
@@ -72,7 +72,7 @@ private fun buildStandardAttributesMap(contextChain: TelxContextChain): Map<Stri
     val entCtx = contextChain.asSequence().filterIsInstance<EntityLayoutContext>().firstOrNull()
 
     return sequenceOf(
-        appContextAttributes(appCtx), deviceAttributes(devCtx), featureContextAttributes(featCtx), entCtx.contentPairsOrEmpty
+        appContextAttributes(appCtx), deviceAttributes(devCtx), featureContextAttributes(featCtx), contentPairsOrEmpty(entCtx)
     ).flatten().toMap()
 }
 

@@ -2,8 +2,9 @@ package com.evtetec.torsarex.telemetry.adapters
 
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.mparticle.MParticleReceiver
-import deeplink.DeepLinkEvent
-import push.PushNotificationEvent
+import com.evtetec.telx.TelxEvent
+import deeplink.DeepLinkResolvedEvent
+import notifications.BrazeNotificationOpenedEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class LaunchInteractionTelemetryAdapter {
@@ -19,34 +20,49 @@ internal class LaunchInteractionTelemetryAdapter {
         // getAndSet(false) reads and clears the flag in one atomic step, so only the first launch
         // or deep-link call after a push is skipped and every later one is tracked.
         if (!pushHandled.getAndSet(false)) {
-            receiver.trackLaunchInteraction(contextChain, interactionType)
+            receiver.launchInteraction(contextChain, interactionType)
         }
     }
 
     fun sendDeepLinkInteraction(
-        event: DeepLinkEvent,
+        event: DeepLinkResolvedEvent,
         contextChain: TelxContextChain,
         receiver: MParticleReceiver
     ) {
         if (!pushHandled.getAndSet(false)) {
-            receiver.trackLaunchInteraction(contextChain, LaunchInteractionType.DEEPLINK, event.url.extractCampaignId())
+            receiver.launchInteraction(contextChain, LaunchInteractionType.DEEPLINK, event.deepLink.extractCampaignId())
         }
     }
 
     fun sendPushInteraction(
-        event: PushNotificationEvent,
+        event: BrazeNotificationOpenedEvent,
         contextChain: TelxContextChain,
         receiver: MParticleReceiver
     ) {
-        receiver.trackLaunchInteraction(
+        receiver.launchInteraction(
             contextChain,
             LaunchInteractionType.PUSH,
-            event.payload.campaignId,
-            event.payload.messageId?.toString(),
-            event.payload.title
+            event.payload.id,
+            event.payload.notificationId?.toString(),
+            event.payload.message
         )
         // Set only after tracking. The next launch or deep-link call consumes it, and a second
         // push before then still skips just one.
         pushHandled.set(true)
+    }
+
+    /**
+     * The adapters for push opens and resolved deep links both come here; each event goes to its
+     * own tracking.
+     */
+    fun onLaunchInteractionEvent(
+        event: TelxEvent,
+        contextChain: TelxContextChain,
+        receiver: MParticleReceiver
+    ) {
+        when (event) {
+            is BrazeNotificationOpenedEvent -> sendPushInteraction(event, contextChain, receiver)
+            is DeepLinkResolvedEvent -> sendDeepLinkInteraction(event, contextChain, receiver)
+        }
     }
 }

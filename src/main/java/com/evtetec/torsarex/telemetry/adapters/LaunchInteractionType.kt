@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.telemetry.adapters
 
 /**
- * Private, so only code in this file can use these values.
+ * Where a launch came from: a push notification, a deep link or a direct start.
  */
-private enum class LaunchInteractionType {
+enum class LaunchInteractionType {
     PUSH,
     DEEPLINK,
     DIRECT

@@ -1,14 +1,14 @@
 package com.evtetec.torsarex.telemetry.adapters
 
-import com.evtetec.libdeeplink.telemetry.DeepLinkProcessedEvent
 import com.evtetec.torsarex.telemetry.trackEvent
 import com.evtetec.telx.TelxAdapter
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.TelxEvent
-import com.evtetec.telx.braze.BrazeNotificationOpenedEvent
+import notifications.BrazeNotificationOpenedEvent
 import com.evtetec.telx.mparticle.MParticleReceiver
 import java.util.Locale
 import launch.DirectLaunchEvent
+import deeplink.DeepLinkResolvedEvent
 
 /**
  * A public wrapper so other files can send the launch interaction event through the private helper
@@ -17,9 +17,9 @@ import launch.DirectLaunchEvent
 fun MParticleReceiver.launchInteraction(
   contextChain: TelxContextChain,
   type: LaunchInteractionType,
-  mktg_campaign_id: String?,
-  notification_id: String?,
-  notification_title: String?
+  mktg_campaign_id: String? = null,
+  notification_id: String? = null,
+  notification_title: String? = null
 ) {
   trackLaunchInteraction(
     this, contextChain,
@@ -36,7 +36,7 @@ fun createMParticleLaunchInteractionAdapters(): Set<TelxAdapter<out TelxEvent, M
       DirectLaunchEvent::class.java,
       MParticleReceiver::class.java
     ) { _, contextChain, receiver ->
-      processor.pushHandled(
+      processor.sendLaunchInteraction(
         LaunchInteractionType.DIRECT,
         contextChain,
         receiver
@@ -48,7 +48,7 @@ fun createMParticleLaunchInteractionAdapters(): Set<TelxAdapter<out TelxEvent, M
       processor::onLaunchInteractionEvent
     ),
     TelxAdapter(
-      DeepLinkProcessedEvent::class.java,
+      DeepLinkResolvedEvent::class.java,
       MParticleReceiver::class.java,
       processor::onLaunchInteractionEvent
     )
@@ -68,12 +68,12 @@ private fun trackLaunchInteraction(
   properties["event_detail"] = type.name.lowercase(Locale.ENGLISH)
   // The campaign id, notification id and title are all optional. The defaults let callers omit
   // them.
-  putIfNotNull(properties, "mktg_campaign_id", mktg_campaign_id)
-  putIfNotNull(properties, "notification_id", notification_id)
-  putIfNotNull(properties, "notification_title", notification_title)
+  properties.putIfNotNull("mktg_campaign_id", mktg_campaign_id)
+  properties.putIfNotNull("notification_id", notification_id)
+  properties.putIfNotNull("notification_title", notification_title)
   receiver.trackEvent(
     eventName = "launch interaction",
     contextChain = contextChain,
-    commonProperties = properties
+    attributes = properties
   )
 }

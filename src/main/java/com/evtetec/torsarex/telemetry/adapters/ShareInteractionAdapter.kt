@@ -14,7 +14,7 @@ object ShareInteractionAdapter : (ShareEvent, TelxContextChain, MParticleReceive
     private fun MParticleReceiver.trackShareInteraction(event: ShareEvent, contextChain: TelxContextChain) {
         trackEvent(
             "share interaction", contextChain,
-            hashMapOf<String, Any>().apply {
+            hashMapOf<String, String>().apply {
                 // Always sent: event_detail and content_shared.
                 put("event_detail", event.detail.value)
                 put("content_shared", event.contentShared)

@@ -15,8 +15,8 @@ import article.model.Article2
  */
 fun IntentTarget.toContentTypeName(): String {
     return when (this) {
-        is IntentTarget.ClassTarget -> value.assignableToContentType()
-        is IntentTarget.StringTarget -> value
+        is IntentTarget.Content -> value.assignableToContentType()
+        is IntentTarget.Custom -> value
     }
 }
 
@@ -32,7 +32,7 @@ fun EntityRef.EntityReference<*>.issueOrUnknownName() = when (type) {
  * ("home", "hero", "read") gives "home:hero:read". Colons inside a part are not escaped.
  */
 fun joinPageKey(pageName: String, sectionName: String, ctaContent: String) = listOf(pageName, sectionName, ctaContent).joinToString(":")
-fun String.extractCampaignId() = parseUri(this).getQueryParameter("cmpid")
+fun String.extractCampaignId() = parseUri().getQueryParameter("cmpid")
 
 /**
  * Returns true only when a non-empty value was stored. Null or "" leaves the map unchanged and
