@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * Each call supplies its own url string instead of a fixed path.
  */
-internal interface EntitlementsHistoryApi {
+interface EntitlementsHistoryApi {
     @GET
     fun fetchEntitlementsHistory(@Url url: String): Single<EntitlementsHistoryResponse>
 }

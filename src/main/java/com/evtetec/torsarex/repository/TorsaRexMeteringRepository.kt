@@ -11,11 +11,11 @@ class TorsaRexMeteringRepository(
         private val endpointRepository: MeteringEndpointRepository
 ) : UrlProvider {
 
-    override fun consume(id: String): Completable {
+    override fun getUrl(id: String): Completable {
         // doOnError only logs; the error still reaches the caller, who decides whether a failed
         // consume matters.
         return endpointRepository.meteringUrl(id)
                 .flatMapCompletable { meteringApi.update(url = it) }
-                .doOnError { Logger2.logger().error(it, "Failure to consume content: $id") }
+                .doOnError { Logger2.error().log(it, "Failure to consume content: $id") }
     }
 }

@@ -11,7 +11,7 @@ class TorsaRexSyteToRepository(
     private val endpointRepository: EndpointRepository
 ): SyteToSource {
 
-    override fun syteTo(): Single<SyteToResponse> {
+    override fun fetchArchive(): Single<SyteToResponse> {
         // The endpoint is looked up on every call; an error from either step reaches the caller
         // unchanged.
         return endpointRepository.syteToEndpoint().flatMap { syteToApi.fetchSyteTo(it) }

@@ -268,4 +268,10 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun sectionUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_TOPIC, "id" to id)
 
   override fun layoutUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT, "id" to id)
+
+  override fun syteToEndpoint() = endpointUrl(TorsaRexEndpointIdentifier.ISSUE_ARCHIVE)
+
+  override fun historyUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SUBSCRIPTION_HISTORY)
+
+  override fun meteringUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.CONTENT_CONSUME, "id" to id)
 }

@@ -28,4 +28,7 @@ interface TorsaRexEndpoints :
     ProductSource,
     SyteToEndpoints,
     FetchPreferencesEndpoints,
-    ContentMeterEndpoints
+    ContentMeterEndpoints,
+    HistoryEndpointConfiguration,
+    MeteringEndpointRepository,
+    EndpointConfigRepository
