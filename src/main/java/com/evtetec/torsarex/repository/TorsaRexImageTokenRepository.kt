@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.repository
 
-import com.evtetec.log.Logger
+import com.evtetec.log.Logger2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import session.api.ImageTokenService
 import io.reactivex.Completable
@@ -21,7 +21,7 @@ class TorsaRexImageTokenRepository(
     private val tokenRelay = BehaviorRelay.createDefault("")
 
     // Fetches a new image token and publishes it; a failed fetch yields an empty token.
-    override fun refresh(): Single<String> =
+    override fun tokenFlow(): Single<String> =
         createUrlProvider()
             .flatMap { createUrl ->
                 imageTokenApi.fetchImageToken(createUrl)
@@ -31,7 +31,7 @@ class TorsaRexImageTokenRepository(
                 it.token
             }
             .onErrorResumeNext { throwable ->
-                Logger.instance().error(throwable, "Image Token Failed")
+                Logger2.error().log(throwable, "Image Token Failed")
                 Single.just("")
             }
             .doOnSuccess {
