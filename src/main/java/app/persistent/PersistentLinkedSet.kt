@@ -1,6 +1,6 @@
 package app.persistent
 
-import kotlinx.collections.immutable.PersistentSet
+import app.immutable.PersistentSet
 import kotlinx.collections.immutable.PersistentMap
 import counter.Sentinel
 
