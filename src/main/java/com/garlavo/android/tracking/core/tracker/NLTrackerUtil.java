@@ -7,6 +7,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.garlavo.services.util.DeviceUtil;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;

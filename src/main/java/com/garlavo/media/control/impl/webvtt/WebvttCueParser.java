@@ -1,6 +1,8 @@
 package com.garlavo.media.control.impl.webvtt;
 
 import android.text.TextUtils;
+
+import androidx.media3.common.util.ParsableByteArray;
 import android.util.Log;
 
 import java.util.regex.Matcher;

@@ -2,6 +2,8 @@ package com.garlavo.media.control.impl.webvtt;
 
 import android.text.TextUtils;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.ArrayList;
 
 /**
