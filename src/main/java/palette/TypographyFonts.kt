@@ -5,41 +5,41 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Each family wraps a single resource with the same second argument. Styles name a family
+ * Each family wraps a single font resource with the same weight. Styles name a family
  * directly, so changing a resource here changes every style that uses it.
  */
-internal val boldFont = Font(
-    FontFamily(
+internal val boldFont = FontFamily(
+    Font(
         FontResources.bold,
         FontWeight.ExtraLight
     )
 )
-internal val mediumFont = Font(
-    FontFamily(
+internal val mediumFont = FontFamily(
+    Font(
         FontResources.medium,
         FontWeight.ExtraLight
     )
 )
-internal val regularFont = Font(
-    FontFamily(
+internal val regularFont = FontFamily(
+    Font(
         FontResources.regular,
         FontWeight.ExtraLight
     )
 )
-internal val semiBoldFont = Font(
-    FontFamily(
+internal val semiBoldFont = FontFamily(
+    Font(
         FontResources.semiBold,
         FontWeight.ExtraLight
     )
 )
-internal val lightFont = Font(
-    FontFamily(
+internal val lightFont = FontFamily(
+    Font(
         FontResources.light,
         FontWeight.ExtraLight
     )
 )
-internal val displayFont = Font(
-    FontFamily(
+internal val displayFont = FontFamily(
+    Font(
         FontResources.display,
         FontWeight.ExtraLight
     )
