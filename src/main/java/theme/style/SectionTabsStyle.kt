@@ -9,7 +9,7 @@ data class SectionTabsStyle(
     val bottomPadding: Dp,
     val indicatorHeight: Dp,
     val indicatorWidth: Dp = Dp.Unspecified,
-    val tabRowAlignment: Alignment = Alignment.a.g(),
+    val tabRowAlignment: Alignment = Alignment.CenterStart,
     val tabRowType: TabRowType = TabRowType.Fixed,
     val tabMinWidth: Dp = Dp.Unspecified,
     val tabSpacing: Dp = Dp.Unspecified
