@@ -9,9 +9,9 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
  */
 class ThemeFactory {
     fun createTheme() = LayoutThemeConfiguration(
-            primaryLayoutTheme = LayoutThemes.primaryTheme,
-            secondaryLayoutTheme = LayoutThemes.secondaryTheme,
-            defaultCardTheme = CardThemes.standardCardTheme,
-            largeCardTheme = CardThemes.largeCardTheme
+            lightColorScheme = LayoutThemes.primaryTheme,
+            darkColorScheme = LayoutThemes.secondaryTheme,
+            compactStyle = CardThemes.standardCardTheme,
+            regularStyle = CardThemes.largeCardTheme
     )
 }

@@ -29,5 +29,12 @@ enum class ViewportType(val widthSizeClass: WindowWidthSizeClass) {
             widthDp < 1200 -> Large
             else -> ExtraLarge
         }
+
+        /** The viewport type for a window of the given width size class. */
+        fun of(widthSizeClass: WindowWidthSizeClass): ViewportType = when (widthSizeClass) {
+            WindowWidthSizeClass.Compact -> Compact
+            WindowWidthSizeClass.Medium -> Regular
+            else -> Large
+        }
     }
 }

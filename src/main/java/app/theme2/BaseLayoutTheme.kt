@@ -15,14 +15,14 @@ import theme.style.TabRowType
 abstract class BaseLayoutTheme(typography: PrismTypography) : LayoutStyle {
 
     /**
-     * Title is held to one line, and maxHeight is 0.dp.
+     * Title is held to one line, and shadowElevation is 0.dp.
      */
     private val titleStyle = CollapsingAppBarStyle(
-        titleStyle = TextStyleConfig(
-            fontStyle = typography.bodyMedium,
-            maxLines = 1,
+        title = TextStyleConfig(
+            style = typography.bodyMedium,
+            maximumLines = 1,
         ),
-        maxHeight = 0.dp
+        shadowElevation = 0.dp
     )
 
     /**
@@ -31,16 +31,15 @@ abstract class BaseLayoutTheme(typography: PrismTypography) : LayoutStyle {
      */
     private val cardStyle =
         SectionTabsStyle(
-            labelTextStyle = TextStyleConfig(
-                fontStyle = typography.displayLarge,
-                maxLines = 1,
-                singleLine = true,
+            title = TextStyleConfig(
+                style = typography.displayLarge,
+                maximumLines = 1,
             ),
-            itemPadding = 8.dp,
-            badgeRadius = 1.dp,
-            linePadding = 20.dp,
-            rowType = TabRowType.Scrollable(startingFaderWidth = 0.dp),
-            tabAlignment = androidx.compose.ui.Alignment.a.e(),
+            bottomPadding = 8.dp,
+            indicatorHeight = 1.dp,
+            indicatorWidth = 20.dp,
+            tabRowType = TabRowType.Scrollable(edgePadding = 0.dp),
+            tabRowAlignment = androidx.compose.ui.Alignment.Center,
         )
 
     /**

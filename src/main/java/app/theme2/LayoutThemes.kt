@@ -18,23 +18,23 @@ object LayoutThemes {
      * unselected tab colors.
      */
     val primaryTheme = LayoutColorScheme(
-        appBarColorScheme = CollapsingAppBarColorScheme(
+        appBar = CollapsingAppBarColorScheme(
             background = ColorPalette.opaqueB,
-            statusBarColor = ColorPalette.navy,
-            contentColor = BackgroundContentColor(
-                useDarkContent = ColorPalette.whiteGlowAlt,
-                useLightContent = ColorPalette.black,
+            title = ColorPalette.navy,
+            actionIcon = BackgroundContentColor(
+                content = ColorPalette.whiteGlowAlt,
+                background = ColorPalette.black,
             )
         ),
-        tabColorScheme = SectionTabsColorScheme(
-            borderColor = ColorPalette.white,
-            selectedTabColor = ColorPalette.yellow,
-            unselectedTabColor = TabColorScheme(
-                background = ColorPalette.black,
-                content = ColorPalette.fog,
+        sectionTabs = SectionTabsColorScheme(
+            background = ColorPalette.white,
+            selectedIndicator = ColorPalette.yellow,
+            tabColorScheme = TabColorScheme(
+                titleActive = ColorPalette.black,
+                titleInactive = ColorPalette.fog,
             ),
         ),
-        sectionsColorScheme = SectionsColorScheme(
+        sections = SectionsColorScheme(
             background = ColorPalette.black,
         ),
     )
@@ -44,23 +44,23 @@ object LayoutThemes {
      * mist content.
      */
     val secondaryTheme = LayoutColorScheme(
-        appBarColorScheme = CollapsingAppBarColorScheme(
+        appBar = CollapsingAppBarColorScheme(
             background = ColorPalette.navy,
-            statusBarColor = ColorPalette.navy,
-            contentColor = BackgroundContentColor(
-                useDarkContent = ColorPalette.charcoal,
-                useLightContent = ColorPalette.white,
-            )
-        ),
-        tabColorScheme = SectionTabsColorScheme(
-            borderColor = ColorPalette.steel,
-            selectedTabColor = ColorPalette.yellow,
-            unselectedTabColor = TabColorScheme(
+            title = ColorPalette.navy,
+            actionIcon = BackgroundContentColor(
+                content = ColorPalette.charcoal,
                 background = ColorPalette.white,
-                content = ColorPalette.mist,
             )
         ),
-        sectionsColorScheme = SectionsColorScheme(
+        sectionTabs = SectionTabsColorScheme(
+            background = ColorPalette.steel,
+            selectedIndicator = ColorPalette.yellow,
+            tabColorScheme = TabColorScheme(
+                titleActive = ColorPalette.white,
+                titleInactive = ColorPalette.mist,
+            )
+        ),
+        sections = SectionsColorScheme(
             background = ColorPalette.black,
         ),
     )

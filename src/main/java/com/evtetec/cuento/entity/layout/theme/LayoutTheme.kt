@@ -8,15 +8,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import app.android.util.findActivity
-import app.theme3.Typography
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import ui.theme.CuentoLayoutTheme
-import ui.theme.ThemePresets
+import app.theme2.LayoutThemes
+import app.theme2.SmallTextThemes
+import viewport.ViewportType
 
 /**
  * Compose theme [LayoutTheme] mirroring a MaterialTheme.
  *
  */
+@OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun LayoutTheme(
     configuration: LayoutThemeConfiguration,
@@ -51,7 +52,7 @@ fun LayoutTheme(
     val selectedStyle = selectLayoutStyle(viewportType, configuration)
 
     CompositionLocalProvider(
-        LocalViewportType provides viewportTypeState.value,
+        LocalViewportType provides ViewportType.of(viewportTypeState.value),
         // provide the updated colors and styles
         LocalLayoutColorScheme provides layoutThemeColorScheme,
         LocalLayoutStyle provides selectedStyle
@@ -64,13 +65,13 @@ fun LayoutTheme(
  * Access to the current [LayoutColorScheme] via [LayoutThemeAccessor.colorScheme]
  *
  */
-val LocalLayoutColorScheme = staticCompositionLocalOf { ThemePresets.instance.getPrimaryTheme() }
+val LocalLayoutColorScheme = staticCompositionLocalOf { LayoutThemes.primaryTheme }
 
 /**
  * Access to the current [LayoutStyle] via [LayoutThemeAccessor.style]
  *
  */
-val LocalLayoutStyle = staticCompositionLocalOf<LayoutStyle> { CuentoLayoutTheme(Typography()) }
+val LocalLayoutStyle = staticCompositionLocalOf<LayoutStyle> { SmallTextThemes.smallTextTheme }
 
 /**
  * Regular style for the two larger viewport types, compact style for all others.

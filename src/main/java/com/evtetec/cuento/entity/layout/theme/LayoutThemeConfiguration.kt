@@ -1,16 +1,15 @@
 package com.evtetec.cuento.entity.layout.theme
 
-import app.theme3.Typography
-import ui.theme.CuentoLayoutTheme
-import ui.theme.ThemePresets
+import app.theme2.LayoutThemes
+import app.theme2.SmallTextThemes
 
 /**
  * Configuration wrapper for creating a Layout theme
  *
  */
 data class LayoutThemeConfiguration(
-    val lightColorScheme: LayoutColorScheme = ThemePresets.instance.getPrimaryTheme(),
-    val darkColorScheme: LayoutColorScheme = ThemePresets.instance.getSecondaryTheme(),
-    val compactStyle: LayoutStyle = CuentoLayoutTheme(Typography()),
-    val regularStyle: LayoutStyle = CuentoLayoutTheme(Typography())
+    val lightColorScheme: LayoutColorScheme = LayoutThemes.primaryTheme,
+    val darkColorScheme: LayoutColorScheme = LayoutThemes.secondaryTheme,
+    val compactStyle: LayoutStyle = SmallTextThemes.smallTextTheme,
+    val regularStyle: LayoutStyle = SmallTextThemes.largeTextTheme
 )
