@@ -25,8 +25,8 @@ data class CuentoPurchase(
     override fun toPurchaseEvent() =
         PurchaseTelxEvent(
             sku = sku,
-            currencyCode = currencyCode,
-            amount = price,
+            currency = currencyCode,
+            price = price,
             date = date,
             variant = variant,
             orderId = orderId

@@ -30,7 +30,7 @@ object PriceFormatter {
         } else {
             // Fallback is an unformatted Double string without currency symbol, e.g. an amount of
             // 10 becomes "10.0".
-            microsToAmount(renewPricingPhase?.priceAmountMicros).toString()
+            renewPricingPhase?.priceAmountMicros.microsToAmount().toString()
         }
     }
 
@@ -38,6 +38,6 @@ object PriceFormatter {
      * Same rule for SkuDetails: formatted string when present, else the numeric amount.
      */
     private fun resolveSkuRenewalPrice(details: SkuDetails): String =
-        if (SkuDetailsFormatCheck.hasFormattedPrice(details)) details.a()!!
-        else microsToAmount(details.c()).toString()
+        if (SkuDetailsFormatCheck.hasFormattedPrice(details)) details.price!!
+        else details.priceAmountMicros.microsToAmount().toString()
 }

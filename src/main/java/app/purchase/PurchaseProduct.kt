@@ -24,7 +24,7 @@ sealed class PurchaseProduct(
         pricingPhases: ProductDetails.PricingPhase?
     ) : PurchaseProduct(
         details.productId,
-        microsToAmount(pricingPhases?.priceAmountMicros),
+        pricingPhases?.priceAmountMicros.microsToAmount(),
         pricingPhases?.priceCurrencyCode ?: "",
         PriceFormatter.getRenewalPrice(details, pricingPhases),
         pricingPhases?.billingPeriod ?: ""
@@ -42,7 +42,7 @@ sealed class PurchaseProduct(
 
     data class SkuDetailType(val details: SkuDetails) : PurchaseProduct(
         details.sku,
-        microsToAmount(details.c()),
+        details.priceAmountMicros.microsToAmount(),
         details.priceCurrencyCode,
         PriceFormatter.getSkuRenewalPrice(details),
         details.subscriptionPeriod

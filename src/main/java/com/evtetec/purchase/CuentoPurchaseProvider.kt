@@ -60,7 +60,7 @@ class CuentoPurchaseProvider(
     private fun toProductDetailsParams(product: PurchaseProduct.ProductDetailsType) =
         BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(product.details)
-            .setOfferToken(getPreferredOfferToken(product.details) ?: "")
+            .setOfferToken(product.details.getPreferredOfferToken() ?: "")
             .build()
             .let { params: BillingFlowParams.ProductDetailsParams ->
                 BillingFlowParams.newBuilder()
@@ -172,7 +172,7 @@ class CuentoPurchaseProvider(
 
         val params = SkuDetailsParams.newBuilder()
         val sku = params.apply {
-            setSkuList(skus).setType(BillingClient.SkuType.SUBS)
+            setSkusList(skus).setType(BillingClient.SkuType.SUBS)
         }.build()
 
         // Execute query
@@ -245,21 +245,21 @@ class CuentoPurchaseProvider(
     private fun Purchase.toPurchaseModel(): CuentoPurchase {
 
         // Find relative product-detail
-        val detail = this@CuentoPurchaseProvider.products.find { it.productId2 in this.products }
-        val sku = detail?.productId2 ?: this.products.firstOrNull() ?: ""
+        val detail = this@CuentoPurchaseProvider.products.find { it.productId in this.products }
+        val sku = detail?.productId ?: this.products.firstOrNull() ?: ""
 
         return CuentoPurchase(
             sku = sku,
             orderId = orderId ?: "",
-            price = detail?.price2 ?: 0.0,
-            currencyCode = detail?.currencyCode2,
-            purchaseTime = purchaseTime.toString(),
-            packageName = packageName,
+            price = detail?.price ?: 0.0,
+            currencyCode = detail?.currencyCode,
+            date = purchaseTime.toString(),
+            order = packageName,
             signature = signature,
-            isAutoRenewing = isAutoRenewing,
-            subscriptionPeriod = toVariant(detail?.subscriptionPeriod2),
-            purchaseToken = purchaseToken,
-            isAcknowledged = isAcknowledged
+            subscription = isAutoRenewing,
+            variant = detail?.subscriptionPeriod.toVariant(),
+            token = purchaseToken,
+            acknowledged = isAcknowledged
         )
     }
 
@@ -315,7 +315,7 @@ class CuentoPurchaseProvider(
         disposables.clear()
     }
 
-    override fun purchase(activity: Activity, product: PurchaseProduct) {
+    override fun launchPurchase(activity: Activity, product: PurchaseProduct) {
 
         // Set state to Attempt!
         eventRelay.accept(PurchaseState.Attempt(product))
@@ -349,7 +349,7 @@ class CuentoPurchaseProvider(
 
     }
 
-    override fun restore() {
+    override fun restorePurchases(activity: Activity) {
         runConnected {
 
             // Subscriptions and in-app purchases are combined, and only PURCHASED ones are kept.
@@ -377,8 +377,8 @@ class CuentoPurchaseProvider(
         }
     }
 
-    override fun connect(activity: Activity) {
-        initBillingClient(activity)
+    override fun connect() {
+        runConnected()
     }
 
     // Interface implementations
@@ -420,7 +420,7 @@ class CuentoPurchaseProvider(
             }
         }
 
-    override fun initialize(context: Context) {
+    fun initialize(context: Context) {
         initBillingClient(context)
     }
 

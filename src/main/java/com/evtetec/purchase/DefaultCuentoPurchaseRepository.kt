@@ -34,7 +34,7 @@ class DefaultCuentoPurchaseRepository constructor(
     provider = CuentoPurchaseProvider(this, courierProvider)
     provider.initialize(context.applicationContext)
 
-    provider.start()
+    provider.connect()
   }
 
   /**
@@ -74,7 +74,7 @@ class DefaultCuentoPurchaseRepository constructor(
     // Only unacknowledged purchases are sent for acknowledgement. If there are none, or the set is
     // empty, the stream completes at once and the full set is emitted.
     val disp = Observable.fromIterable(purchases)
-      .filter { !it.acknowledged }
+      .filter { !it.isAcknowledged }
       .flatMapCompletable { purchase ->
         provider.acknowledgePurchase(purchase.token)
           .onErrorComplete {
@@ -93,7 +93,7 @@ class DefaultCuentoPurchaseRepository constructor(
     disp.addTo(disposables)
   }
 
-  override fun onPurchasesFailed(purchases: Set<CuentoPurchase>, throwable: Throwable?) {
+  override fun onPurchasesFailed(purchases: Set<CuentoPurchase>, throwable: Throwable) {
     errorRelay.accept(PurchaseState.Error("Failed to activate purchase", throwable))
     removePurchases(purchases)
   }

@@ -35,7 +35,7 @@ class PaywallConfigBuilder() : androidx.lifecycle.ViewModel() {
       id = id,
       products = products,
       embeddedPaywall = embeddedPaywall,
-      text = text
+      ctaText = text
     )
   }
 

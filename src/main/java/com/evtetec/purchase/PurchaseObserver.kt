@@ -13,6 +13,6 @@ interface PurchaseObserver<mP: PurchaseRecord> {
 
     fun getPurchases(): Observable<Set<mP>>
 
-    fun getPurchaseState(): Observable<PurchaseState.Error?>
+    fun getPurchaseState(): Observable<PurchaseState.Error>
 
 }

@@ -49,7 +49,7 @@ open class StoreProduct(
         } else {
           price
         },
-      variant = toVariant(subscriptionPeriod)
+      variant = subscriptionPeriod.toVariant()
     )
   }
 
@@ -62,7 +62,7 @@ open class StoreProduct(
         } else {
           price
         },
-      variant = toVariant(subscriptionPeriod)
+      variant = subscriptionPeriod.toVariant()
     )
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.purchase
 
-import archive.Purchase2
+import app.purchase.CuentoPurchase as Purchase2
 
 /**
  * Binds provider and observer roles to the same Purchase2 type.

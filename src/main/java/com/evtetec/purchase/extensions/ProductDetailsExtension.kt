@@ -4,20 +4,21 @@ import com.android.billingclient.api.ProductDetails
 import com.evtetec.purchase.enums.OfferTags
 
 private fun ProductDetails.getPricingPhases(): List<ProductDetails.PricingPhase>? {
-    // Takes the first offer whose a() is null. Returns null when there are no offer details or no
-    // offer matches.
-    val offer = subscriptionOfferDetails?.firstOrNull { it.a() == null } ?: return null
+    // Takes the first offer without an offer id. Returns null when there are no offer details or
+    // no offer matches.
+    val offer = subscriptionOfferDetails?.firstOrNull { it.offerId == null } ?: return null
     return offer.pricingPhases.pricingPhaseList.toList()
 }
 
 fun ProductDetails.getFirstOfferToken(): String? {
-    val offer = subscriptionOfferDetails?.firstOrNull { it.a() == null }
-    return offer?.c()
+    val offer = subscriptionOfferDetails?.firstOrNull { it.offerId == null }
+    return offer?.offerToken
 }
 
 fun List<ProductDetails.PricingPhase>?.getFiniteRecurringPhase(): ProductDetails.PricingPhase? {
-    // First phase whose e() is 2. A null list or no match gives null.
-    return this?.firstOrNull { it.e() == 2 }
+    // First phase whose recurrence mode is 2 (finite recurring). A null list or no match gives
+    // null.
+    return this?.firstOrNull { it.recurrenceMode == 2 }
 }
 
 fun ProductDetails.PricingPhase.hasFormattedPrice(): Boolean =
@@ -34,11 +35,11 @@ fun List<String>.isOfferTagExist(): Boolean {
 // Prefers an offer carrying a known offer tag and falls back to the first matching offer otherwise.
 fun ProductDetails.getPreferredOfferToken(): String? {
     val offer = subscriptionOfferDetails?.firstOrNull { it.offerTags.isOfferTagExist() }
-    return offer?.c() ?: getFirstOfferToken()
+    return offer?.offerToken ?: getFirstOfferToken()
 }
 
 fun List<ProductDetails.PricingPhase>?.getInfiniteRecurringPhase(): ProductDetails.PricingPhase? {
-    return this?.firstOrNull { it.e() == 1 }
+    return this?.firstOrNull { it.recurrenceMode == 1 }
 }
 
 /**
