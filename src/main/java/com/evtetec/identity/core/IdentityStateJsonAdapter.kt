@@ -1,6 +1,6 @@
 package com.evtetec.identity.core
 
-import auth.AuthProfile
+import app.auth.AuthUser as AuthProfile
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.evtetec.identity.oneid
 
-import auth.AuthProfile
+import app.auth.AuthUser as AuthProfile
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * Supplies the id this app installation is known by.
+ */
+interface DeviceInstallIdProvider {
+    val deviceInstallId: String
+}
