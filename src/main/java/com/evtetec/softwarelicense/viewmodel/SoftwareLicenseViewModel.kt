@@ -17,7 +17,7 @@ class SoftwareLicenseViewModel(
     private val assetHelper: AssetReader,
     private val moshi: Moshi,
     filename: String?,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.b(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
     /**
      * Stays Loading until the coroutine sets a final state.
@@ -44,7 +44,7 @@ class SoftwareLicenseViewModel(
                 parseLicenses(assetLicenses, moshi)
                     .catch { throwable ->
                         state.value = LicenseUiState.Empty
-                        Logger2.logger().error(throwable)
+                        Logger2.error().log(throwable)
                     }
                     .collect { licenses ->
                         if (licenses.isNotEmpty()) {
