@@ -1,40 +1,63 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import media.AudioContent;
-
+import app.media.Audio2;
 import com.evtetec.api.unison.raw.Audio;
-import com.evtetec.store.EntityReader;
+import com.evtetec.api.unison.raw.AudioResponse;
+import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
+import com.evtetec.store.EntityStorage;
 import com.evtetec.store.EntityStore;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
 import javax.inject.Provider;
 
 /**
- * Narrows an EntityStore of Audio, AudioContent and String to an EntityReader of AudioContent
- * keyed by String. AudioRepositoryFactory takes that reader type as its input.
+ * Assembles the audio EntityStore from three inputs: a source keyed by String, local storage of
+ * Audio2 keyed by String, and the associated-store registry.
  */
-public final class AudioStoreFactory implements Factory<EntityReader<AudioContent, String>> {
-    private final AudioServiceModule module;
-    private final Provider<EntityStore<Audio, AudioContent, String>> audioSourceProvider;
+public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio2, String>> {
+  private final AudioServiceModule module;
 
-    public AudioStoreFactory(AudioServiceModule module, Provider<EntityStore<Audio, AudioContent, String>> audioSourceProvider) {
-        this.module = module;
-        this.audioSourceProvider = audioSourceProvider;
-    }
+  /**
+   * Matches the type AudioSourceFactory produces, so that factory can feed this one.
+   */
+  private final Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider;
 
-    public static AudioStoreFactory create(AudioServiceModule module, Provider<EntityStore<Audio, AudioContent, String>> audioSourceProvider) {
-        return new AudioStoreFactory(module, audioSourceProvider);
-    }
+  private final Provider<EntityStorage<Audio2, String>> entityStoreProvider;
 
-    public static EntityReader<AudioContent, String> provideAudioStore(AudioServiceModule module, EntityStore<Audio, AudioContent, String> audioSource) {
-        return Preconditions.checkNotNullFromProvides(module.provideAudioStore(audioSource));
-    }
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
-    @Override
-    public EntityReader<AudioContent, String> get() {
-        // The store is taken from audioSourceProvider on every call and never held here.
-        return provideAudioStore(module, audioSourceProvider.get());
-    }
+  public AudioStoreFactory(
+      AudioServiceModule module,
+      Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
+      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
+    this.module = module;
+    this.audioSourceProvider = audioSourceProvider;
+    this.entityStoreProvider = entityStoreProvider;
+    this.registryProvider = registryProvider;
+  }
+
+  @Override
+  public EntityStore<Audio, Audio2, String> get() {
+    // Providers are read in argument order: source, storage, then registry. Each call reads all
+    // three again.
+    return provideAudioStore(module, audioSourceProvider.get(), entityStoreProvider.get(), registryProvider.get());
+  }
+
+  public static AudioStoreFactory create(
+      AudioServiceModule module,
+      Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
+      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<AssociatedEntityStoreRegistry> registryProvider) {
+    return new AudioStoreFactory(module, audioSourceProvider, entityStoreProvider, registryProvider);
+  }
+
+  public static EntityStore<Audio, Audio2, String> provideAudioStore(
+      AudioServiceModule instance, Function1<String, Single<AudioResponse>> audioSource,
+      EntityStorage<Audio2, String> entityStore,
+      AssociatedEntityStoreRegistry registry) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioStore(audioSource, entityStore, registry));
+  }
 }

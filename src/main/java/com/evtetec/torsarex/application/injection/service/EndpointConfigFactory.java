@@ -1,45 +1,39 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import com.evtetec.torsarex.configuration.endpoint.EndpointConfig;
+import app.endpoint.ProductSource;
 import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * An endpoint configuration factory.
+ * Derives a ProductSource from TorsaRexEndpoints. The same endpoints type also feeds
+ * ConfigurationServiceFactory and EndpointSettingsFactory.
  */
-public final class EndpointConfigFactory implements Factory<EndpointConfig> {
-    private final ConfigurationModule module;
-    private final Provider<TorsaRexEndpoints> endpointProvider;
+public final class EndpointConfigFactory implements Factory<ProductSource> {
+  private final ConfigurationModule module;
 
-    public EndpointConfigFactory(ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
-        this.module = module;
-        this.endpointProvider = endpointProvider;
-    }
+  private final Provider<TorsaRexEndpoints> endpointProvider;
 
-    /**
-     * The endpoints value is resolved per call, so construction never calls endpointProvider.
-     */
-    @Override
-    public EndpointConfig get() {
-        return provideEndpointConfig(module, endpointProvider.get());
-    }
+  public EndpointConfigFactory(
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
+    this.module = module;
+    this.endpointProvider = endpointProvider;
+  }
 
-    public static EndpointConfigFactory create(ConfigurationModule module,
-                                               Provider<TorsaRexEndpoints> endpointProvider) {
-        return new EndpointConfigFactory(module, endpointProvider);
-    }
+  @Override
+  public ProductSource get() {
+    // The endpoints are fetched on each call; no ProductSource is kept here.
+    return provideEndpointConfig(module, endpointProvider.get());
+  }
 
-    /**
-     * This is the third ConfigurationModule factory built from TorsaRexEndpoints; the module's
-     * config passes through Preconditions.checkNotNullFromProvides before it is returned.
-     */
-    public static EndpointConfig provideEndpointConfig(ConfigurationModule instance,
-                                                      TorsaRexEndpoints endpointView) {
-        EndpointConfig endpoint = instance.provideEndpointConfig(endpointView);
-        return Preconditions.checkNotNullFromProvides(endpoint);
-    }
+  public static EndpointConfigFactory create(
+      ConfigurationModule module, Provider<TorsaRexEndpoints> endpointProvider) {
+    return new EndpointConfigFactory(module, endpointProvider);
+  }
+
+  public static ProductSource provideEndpointConfig(ConfigurationModule instance,
+      TorsaRexEndpoints endpoints) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProductSource(endpoints));
+  }
 }

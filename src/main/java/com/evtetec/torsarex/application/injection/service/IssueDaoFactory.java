@@ -1,36 +1,36 @@
 package com.evtetec.torsarex.application.injection.service;
 
+import com.evtetec.model.issue.persistence.IssueDao;
 import com.evtetec.model.issue.persistence.IssueDatabase;
-import com.evtetec.model.issue.persistence.PrintIssueDao;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Derives the PrintIssueDao from the IssueDatabase. The database is requested on each get(), and
- * this factory holds no reference to it.
+ * Obtains the IssueDao from the issue database through the persistence module.
  */
-public final class IssueDaoFactory implements Factory<PrintIssueDao> {
-    private final PersistenceModule module;
-    private final Provider<IssueDatabase> databaseProvider;
+public final class IssueDaoFactory implements Factory<IssueDao> {
+  private final PersistenceModule module;
 
-    public IssueDaoFactory(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
-        this.module = module;
-        this.databaseProvider = databaseProvider;
-    }
+  private final Provider<IssueDatabase> databaseProvider;
 
-    public static IssueDaoFactory create(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
-        return new IssueDaoFactory(module, databaseProvider);
-    }
+  public IssueDaoFactory(PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
 
-    public static PrintIssueDao provideIssueDao(PersistenceModule module, IssueDatabase database) {
-        return Preconditions.checkNotNullFromProvides(module.providePrintIssueDao(database));
-    }
+  @Override
+  public IssueDao get() {
+    // The database is fetched again on every call; no DAO is cached here.
+    return provideIssueDao(module, databaseProvider.get());
+  }
 
-    @Override
-    public PrintIssueDao get() {
-        return provideIssueDao(module, databaseProvider.get());
-    }
+  public static IssueDaoFactory create(
+      PersistenceModule module, Provider<IssueDatabase> databaseProvider) {
+    return new IssueDaoFactory(module, databaseProvider);
+  }
+
+  public static IssueDao provideIssueDao(PersistenceModule instance, IssueDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueDao(database));
+  }
 }
