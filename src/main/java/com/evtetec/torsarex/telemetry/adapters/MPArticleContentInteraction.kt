@@ -25,10 +25,10 @@ fun trackContentInteractionEvent(
     // fields change per call.
     trackContentInteraction(
         receiver, contextChain, ContentInteractionEvent(
-            interaction = eventDetail, contentId = contentId, contentType = contentType,
-            sectionName = "not applicable",
-            sourcePage = "page",
-            sourcePageName = pageName
+            eventDetails = eventDetail, contentId = contentId, contentType = contentType,
+            actionLocation = "not applicable",
+            actionMethod = "page",
+            pageName = pageName
         )
     )
 
@@ -42,8 +42,8 @@ fun trackContentInteraction(
 ) {
     // The event's fields reach mParticle only through toAnalyticsMap.
     receiver.trackEvent(
-        description = "content interaction",
-        contexts = contextChain,
-        eventMap = event.toAnalyticsMap()
+        eventName = "content interaction",
+        contextChain = contextChain,
+        attributes = event.toAnalyticsMap()
     )
 }

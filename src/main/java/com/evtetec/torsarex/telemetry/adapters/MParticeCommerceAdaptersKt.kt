@@ -39,7 +39,7 @@ import java.util.Locale
  * Builds one adapter per event class. The upsell banner-close events are reported as "paywall
  * interaction" with event_detail "close", not as an event of their own.
  */
-fun createMParticleAdapters(): Set<TelxAdapter<*, *>> {
+fun commerceAdapters(): Set<TelxAdapter<*, *>> {
     return setOf(
         createMParticleAdapterPurchaseEvent(),
         createMParticleAdapterCheckoutEvent(),

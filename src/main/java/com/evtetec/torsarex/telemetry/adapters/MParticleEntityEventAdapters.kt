@@ -47,14 +47,15 @@ fun createMParticleAdapterEntityContentInteractionEvent(): TelxAdapter<EntityCon
         val pageName = reference?.issueOrUnknownName() ?: ""
         val contentId = reference?.id ?: ""
 
-        receiver.trackContentInteraction(
+        trackContentInteraction(
+            receiver,
             contextChain = contextChain,
             event = ContentInteractionEvent(
-                eventAction = actionName,
-                contentID = contentId,
-                contentTitle = pageName,
-                location = "not applicable",
-                interactionType = "page",
+                eventDetails = actionName,
+                contentId = contentId,
+                contentType = pageName,
+                actionLocation = "not applicable",
+                actionMethod = "page",
                 pageName = pageName,
             ),
         )

@@ -11,9 +11,9 @@ import events.GoFurtherEvent
  */
 internal fun createMParticleAdapterGarrazoEvent(): TelxAdapter<GoFurtherEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = GoFurtherEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = GoFurtherEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
                 event = "module interaction",
                 contextChain = contextChain,

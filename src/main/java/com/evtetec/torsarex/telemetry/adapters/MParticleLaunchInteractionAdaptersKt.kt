@@ -27,7 +27,7 @@ fun MParticleReceiver.launchInteraction(
   )
 }
 
-fun createMParticleLaunchInteractionAdapters(): Set<TelxAdapter<out TelxEvent, MParticleReceiver>> {
+fun launchInteractionAdapters(): Set<TelxAdapter<out TelxEvent, MParticleReceiver>> {
   // One processor is shared by all three adapters, so direct launches, Braze opens and deep links
   // go through the same instance.
   val processor = LaunchInteractionTelemetryAdapter()

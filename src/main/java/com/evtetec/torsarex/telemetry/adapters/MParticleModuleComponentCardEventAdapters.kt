@@ -21,11 +21,11 @@ import java.util.Locale
  * else from the first card of a [ComponentDetail.CardDetail.GroupCard], else they are
  * emitted as empty strings.
  */
-internal fun createMParticleAdapterPrinoTiaComponentDataClickEvent(): TelxAdapter<PrinoTiaComponentDataClicked, MParticleReceiver> =
+internal fun prinoTiaDataClickAdapter(): TelxAdapter<PrinoTiaComponentDataClicked, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = PrinoTiaComponentDataClicked::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = PrinoTiaComponentDataClicked::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             val (contentId, contentType, isGroupCard) = resolveContentDetails(event = event)
             val layoutCtx = contextChain
                 .asSequence()

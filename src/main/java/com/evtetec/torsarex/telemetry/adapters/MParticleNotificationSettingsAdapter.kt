@@ -10,11 +10,11 @@ import telemetry.events.NotificationSettingsChangedEvent
  * Returns a [TelxAdapter] mapping [NotificationSettingsChangedEvent] to a
  * "push toggle" event on the [MParticleReceiver].
  */
-internal fun createMParticleAdapterNotificationChangedEvent(): TelxAdapter<NotificationSettingsChangedEvent, MParticleReceiver> =
+internal fun notificationChangedAdapter(): TelxAdapter<NotificationSettingsChangedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = NotificationSettingsChangedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, chain, receiver ->
+        eventType = NotificationSettingsChangedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, chain, receiver ->
             trackPushToggle(receiver = receiver, contextChain = chain, event = event)
         },
     )

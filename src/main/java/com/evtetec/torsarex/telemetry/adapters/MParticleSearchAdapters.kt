@@ -61,9 +61,9 @@ private fun buildSearchTabSelectedAttributes(event: SearchTabSelectedEvent): Map
  */
 internal fun createMParticleScreenViewedEvent(): TelxAdapter<ScreenViewedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = ScreenViewedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { _, contextChain, receiver ->
+        eventType = ScreenViewedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { _, contextChain, receiver ->
             receiver.trackViewedScreen(
                 contextChain = contextChain,
             )
@@ -86,9 +86,9 @@ internal fun searchAdapters(): Set<TelxAdapter<*, *>> = setOf(
  */
 internal fun createMParticleSearchAttemptedEvent(): TelxAdapter<SearchAttemptedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchAttemptedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchAttemptedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
                 event = "search interaction",
                 contextChain = contextChain,
@@ -103,9 +103,9 @@ internal fun createMParticleSearchAttemptedEvent(): TelxAdapter<SearchAttemptedE
  */
 internal fun createMParticleSearchResultSelectedEvent(): TelxAdapter<SearchResultSelectedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchResultSelectedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchResultSelectedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
                 event = "search interaction",
                 contextChain = contextChain,
@@ -120,9 +120,9 @@ internal fun createMParticleSearchResultSelectedEvent(): TelxAdapter<SearchResul
  */
 internal fun createMParticleSearchTabSelectedEvent(): TelxAdapter<SearchTabSelectedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchTabSelectedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchTabSelectedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
                 event = "tab interaction",
                 contextChain = contextChain,

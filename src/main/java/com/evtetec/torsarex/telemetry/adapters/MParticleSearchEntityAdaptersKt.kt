@@ -12,7 +12,7 @@ import telemetry.trackViewedScreen
 /**
  * Both search adapters report to mParticle only; each event class has its own adapter.
  */
-fun createMParticleAdapters(): Set<TelxAdapter<*, *>> =
+fun searchEntityAdapters(): Set<TelxAdapter<*, *>> =
     setOf(
         createMParticleAdapterEntityFilterSelectedEvent(),
         createMParticleAdapterEntityInitializeScreen()

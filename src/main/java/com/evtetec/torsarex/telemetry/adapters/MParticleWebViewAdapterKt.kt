@@ -9,7 +9,7 @@ import app.webview.WebViewOffSiteInteractionEvent
  * The detail is the URL with a fixed prefix, and placement passes through as given. No event type
  * is passed to trackEvent here.
  */
-fun createMParticleAdapterWeViewOffSiteEvent() =
+fun createWebViewOffSiteAdapter() =
     TelxAdapter(WebViewOffSiteInteractionEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver ->
         receiver.trackEvent(
             "offsite interaction",

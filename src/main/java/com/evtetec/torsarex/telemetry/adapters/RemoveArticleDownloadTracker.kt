@@ -10,5 +10,5 @@ object RemoveArticleDownloadTracker : Function3<RemoveArticleDownloadEvent, Telx
  * Sends a "remove download" content interaction built only from the context chain.
  */
 private fun trackRemoveArticleDownload(event: RemoveArticleDownloadEvent, contextChain: TelxContextChain, mParticleReceiver: MParticleReceiver) {
-    mParticleReceiver.trackContentInteractionEvent(contextChain, "remove download")
+    trackContentInteractionEvent(mParticleReceiver, contextChain, "remove download")
 }

@@ -10,5 +10,5 @@ object RemoveMagazineFennoDexDownloadTracker : Function3<FennoDexPageTurnedEvent
  * Sends a "remove download" content interaction built only from the context chain.
  */
 private fun trackRemoveMagazineFennoDexDownload(event: FennoDexPageTurnedEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
-    receiver.trackContentInteractionEvent(contextChain, "remove download")
+    trackContentInteractionEvent(receiver, contextChain, "remove download")
 }

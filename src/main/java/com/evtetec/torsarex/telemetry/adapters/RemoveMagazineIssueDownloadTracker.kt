@@ -10,5 +10,5 @@ object RemoveMagazineIssueDownloadTracker : Function3<MagazineClosedEvent, TelxC
  * Sends a "remove download" content interaction built only from the context chain.
  */
 private fun trackRemoveMagazineIssueDownload(event: MagazineClosedEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
-    receiver.trackContentInteractionEvent(contextChain, "remove download")
+    trackContentInteractionEvent(receiver, contextChain, "remove download")
 }

@@ -10,5 +10,5 @@ object SaveArticleTracker : Function3<SaveArticleEvent, TelxContextChain, MParti
  * Sends a "save to library" content interaction built only from the context chain.
  */
 private fun trackSaveArticle(event: SaveArticleEvent, contextChain: TelxContextChain, mParticleReceiver: MParticleReceiver) {
-    mParticleReceiver.trackContentInteractionEvent(contextChain, "save to library")
+    trackContentInteractionEvent(mParticleReceiver, contextChain, "save to library")
 }

@@ -10,5 +10,5 @@ object SaveMagazineFennoDexTracker : Function3<FennoDexZoomEvent, TelxContextCha
  * Sends a "save to library" content interaction built only from the context chain.
  */
 private fun trackSaveMagazineFennoDex(event: FennoDexZoomEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
-    receiver.trackContentInteractionEvent(contextChain, "save to library")
+    trackContentInteractionEvent(receiver, contextChain, "save to library")
 }

@@ -10,5 +10,5 @@ object SaveMagazineIssueTracker : Function3<MagazineSharedEvent, TelxContextChai
  * Sends a "save to library" content interaction built only from the context chain.
  */
 private fun trackSaveMagazineIssue(event: MagazineSharedEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
-    receiver.trackContentInteractionEvent(contextChain, "save to library")
+    trackContentInteractionEvent(receiver, contextChain, "save to library")
 }

@@ -10,5 +10,5 @@ object SavePhotoTracker : Function3<GalleryPageEvent, TelxContextChain, MParticl
  * Sends a "save to library" content interaction built only from the context chain.
  */
 private fun trackSavePhoto(event: GalleryPageEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
-    receiver.trackContentInteractionEvent(contextChain, "save to library")
+    trackContentInteractionEvent(receiver, contextChain, "save to library")
 }

@@ -13,6 +13,6 @@ object SaveVideoInteractionAdapter : (SaveVideoEvent, TelxContextChain, MParticl
     private fun MParticleReceiver.trackSaveVideoInteraction(event: SaveVideoEvent, contextChain: TelxContextChain) {
         // Sends the fixed label "save to library"; the unsave adapters send "remove from library"
         // through the same helper.
-        trackContentInteractionEvent(contextChain, "save to library")
+        trackContentInteractionEvent(this, contextChain, "save to library")
     }
 }

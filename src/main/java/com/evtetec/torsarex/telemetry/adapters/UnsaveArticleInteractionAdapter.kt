@@ -13,6 +13,6 @@ object UnsaveArticleInteractionAdapter : (UnsaveArticleEvent, TelxContextChain, 
     private fun MParticleReceiver.trackUnsaveArticleInteraction(event: UnsaveArticleEvent, contextChain: TelxContextChain) {
         // Same label as the video unsave adapter, so the label alone does not tell article from
         // video removal.
-        trackContentInteractionEvent(contextChain, "remove from library")
+        trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }

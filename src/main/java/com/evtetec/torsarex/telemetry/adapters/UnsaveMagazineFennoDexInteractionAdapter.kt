@@ -15,6 +15,6 @@ object UnsaveMagazineFennoDexInteractionAdapter : (FennoDexErrorEvent, TelxConte
     }
 
     private fun MParticleReceiver.trackUnsaveMagazineFennoDexInteraction(event: FennoDexErrorEvent, contextChain: TelxContextChain) {
-        trackContentInteractionEvent(contextChain, "remove from library")
+        trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }

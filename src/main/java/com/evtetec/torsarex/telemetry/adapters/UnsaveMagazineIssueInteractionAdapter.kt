@@ -15,6 +15,6 @@ object UnsaveMagazineIssueInteractionAdapter : (MagazineDismissedEvent, TelxCont
     }
 
     private fun MParticleReceiver.trackUnsaveMagazineIssueInteraction(event: MagazineDismissedEvent, contextChain: TelxContextChain) {
-        trackContentInteractionEvent(contextChain, "remove from library")
+        trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }

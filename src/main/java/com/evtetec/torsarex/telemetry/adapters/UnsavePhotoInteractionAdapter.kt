@@ -15,6 +15,6 @@ object UnsavePhotoInteractionAdapter : (GalleryShareEvent, TelxContextChain, MPa
     }
 
     private fun MParticleReceiver.trackUnsavePhotoInteraction(event: GalleryShareEvent, contextChain: TelxContextChain) {
-        trackContentInteractionEvent(contextChain, "remove from library")
+        trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }

@@ -13,6 +13,6 @@ object UnsaveVideoInteractionAdapter : (UnsaveVideoEvent, TelxContextChain, MPar
     private fun MParticleReceiver.trackUnsaveVideoInteraction(event: UnsaveVideoEvent, contextChain: TelxContextChain) {
         // Shares the "remove from library" label with the article, magazine issue and photo unsave
         // adapters.
-        trackContentInteractionEvent(contextChain, "remove from library")
+        trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }
