@@ -15,7 +15,7 @@ import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
 import io.reactivex.Observable
 import initializer.MviInitializer
-import intent.PlayerIntent
+import app.player.intent.PlayerIntent
 import app.player.fullscreen.FullscreenVideoPlayerViewState
 import app.player.fullscreen.PlayerViewModel
 
@@ -51,9 +51,9 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
             .M0 {
                 // Every presentation mode change leads to the same intent.
                 when (it) {
-                    is VideoPresentationModeEvent.ExitedFullScreen ->
+                    is VideoPresentationModeEvent.Disable ->
                         PlayerIntent.PresentationMode
-                    is VideoPresentationModeEvent.EnteredFullScreen ->
+                    is VideoPresentationModeEvent.Enable ->
                         PlayerIntent.PresentationMode
                 }
             }
