@@ -214,6 +214,8 @@ public final class DaggerApplicationComponent {
       this.courierTelxComponentProvider = DoubleCheck.provider(courierTelx);
       this.rootCourierProvider = DoubleCheck.provider(TelemetryCourierFactory.create(telemetryModule,
           courierTelxComponentProvider, this::application));
+      // The service graph (the service modules' repositories, stores and APIs) is built by
+      // ServiceSubcomponentImpl from the application and the root courier.
       Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
           new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider));
       this.serviceSubcomponentProvider = DoubleCheck.provider(service);
