@@ -1,5 +1,7 @@
 package app.ui.style
 
+import androidx.compose.ui.graphics.Brush
+
 /**
  * Closed set, so a when over it must handle both NoBackground and Color.
  */

@@ -1,5 +1,8 @@
 package app.ui.style
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Brush
+
 sealed class Decoration {
     /**
      * The width is a plain Float with no unit attached.
