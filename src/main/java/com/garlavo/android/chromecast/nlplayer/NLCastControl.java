@@ -187,7 +187,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
      * @param mediaInfo 需要播放的媒体信息。
      */
     private void loadMedia(MediaInfo mediaInfo) {
-        logger.info("play [mediaInfo:{}]", mediaInfo == null ? null : mediaInfo.toJson());
+        logger.info("play [mediaInfo:{}]", mediaInfo == null ? null : mediaInfo.getContentId());
         RemoteMediaClient remoteMediaClient = getRemoteClient();
         if (remoteMediaClient == null || mediaInfo == null) {
             onError(4, 2, "no current media session");
@@ -247,7 +247,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
      * @param mediaInfo 当前需要播放的Cast设备的媒体信息媒体。
      */
     private void playInQueue(MediaInfo mediaInfo) {
-        logger.info("queuePlay [mediaInfo:{}]", mediaInfo == null ? null : mediaInfo.toJson());
+        logger.info("queuePlay [mediaInfo:{}]", mediaInfo == null ? null : mediaInfo.getContentId());
         RemoteMediaClient remoteMediaClient = getRemoteClient();
         NLQueueDataProvider queueManager = NLQueueDataProvider.getInstance(context);
         if (remoteMediaClient == null || queueManager == null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.NLMediaRouteControllerDialog;
+import androidx.mediarouter.app.NLMediaRouteControllerDialog;
 
 import com.garlavo.android.chromecast.NLCast;
 import com.garlavo.android.chromecast.R;

@@ -1,16 +1,20 @@
-package android.support.v7.app;
+package androidx.mediarouter.app;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v7.media.MediaRouter;
 import android.text.TextUtils;
 import android.widget.TextView;
+
+import androidx.mediarouter.media.MediaRouter;
 
 import com.garlavo.android.chromecast.NLCastTextProvider;
 import com.garlavo.android.chromecast.R;
 
 /**
+ * Lives in the media router's own package because it uses the package-private members of
+ * MediaRouteControllerDialog (mRoute, mState, mDescription, update, ...).
+ *
  * Cast controller dialog that replaces the stop button label and the title placeholders with
  * strings from NLCastTextProvider.
  */
