@@ -122,10 +122,10 @@ object ColorPalette {
     val nearBlack: Color = Color(0xFF101010)
 
     /**
-     * Names some styles use for colours above: the opaque dark page colour, fully clear white, the
+     * Names some styles use for colours above: the opaque light page colour, fully clear white, the
      * second glow white, the silver of secondary text and the two dark shimmer tones.
      */
-    val opaqueB: Color = ocean
+    val opaqueB: Color = OffWhite
     val clearWhite: Color = WhiteClear
     val whiteGlowAlt2: Color = whiteGlowAlt
     val silver: Color = mist

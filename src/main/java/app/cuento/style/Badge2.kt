@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
  * dimensions ([badgeSize], [iconSize]), and styling ([paddingValues], [shape]).
  *
  * It provides two main ways to create a badge:
- * - [Badge2.Center]: A badge that is centered within its parent.
- * - [Badge2.Custom]: A fully customizable badge where all properties can be explicitly defined.
+ * - [Badge2.CenterBadge]: A badge that is centered within its parent.
+ * - [Badge2.CustomBadge]: A fully customizable badge where all properties can be explicitly defined.
  *
  * It also includes an [EmptyBadge] that uses only the default values.
  */
@@ -34,7 +34,7 @@ sealed class Badge2(
      * Takes every default of Badge2: TopEnd alignment, a 36.dp badge holding a 12.dp icon, 8.dp
      * padding on the start and bottom edges only, and BadgeDefaults.shape(). Because it is a
      * singleton object, these values, including the shape, are built once and shared by every use.
-     * Editing a Badge2 constructor default therefore changes this badge too, while Center keeps
+     * Editing a Badge2 constructor default therefore changes this badge too, while CenterBadge keeps
      * its own 24.dp badge size default.
      */
     object EmptyBadge : Badge2()
@@ -46,7 +46,7 @@ sealed class Badge2(
      * @param iconSize The size of the icon inside the badge.
      * @param shape The shape of the badge background.
      */
-    data class Center(
+    data class CenterBadge(
         override val badgeSize: Dp = 24.dp,
         override val iconSize: Dp = 12.dp,
         override val shape: Shape = BadgeDefaults.shape()
@@ -66,7 +66,7 @@ sealed class Badge2(
      * @param paddingValues The [PaddingValues] for the badge.
      * @param shape The [Shape] of the badge background.
      */
-    data class Custom(
+    data class CustomBadge(
         override val alignment: Alignment,
         override val badgeSize: Dp,
         override val iconSize: Dp,

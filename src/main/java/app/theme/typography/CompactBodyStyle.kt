@@ -9,7 +9,7 @@ class CompactBodyStyle(torsaRexTypographyCompact: palette.LargeTypography):
      * super reads the inherited style. Calling immersiveStyle here would hit the override, whose
      * field is still null. Padding sides left unset are 0.dp.
      */
-    private val bodyStyle: com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle =
+    private val immersiveBodyStyle: com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle =
         super.immersiveStyle.copy(
             metaData = super.immersiveStyle.metaData.copy(
                 padding = PaddingValues(top = 12.dp)
@@ -23,6 +23,6 @@ class CompactBodyStyle(torsaRexTypographyCompact: palette.LargeTypography):
 
     override val immersiveStyle: com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle
         get() {
-            return bodyStyle
+            return immersiveBodyStyle
         }
 }

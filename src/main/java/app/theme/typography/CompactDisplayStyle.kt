@@ -7,17 +7,17 @@ import palette.LargeTypography
 class CompactDisplayStyle(torsaRexTypographyCompact: LargeTypography):
     PrismBaseStyle(torsaRexTypographyCompact) {
     /**
-     * super.emptyStyle is the TypographyStyles value because PrismBaseStyle does not override it.
+     * super.inlineStyle is the TypographyStyles value because PrismBaseStyle does not override it.
      * Titles wrap to three lines.
      */
-    private val displayStyle = super.emptyStyle.copy(
+    private val displayStyle = super.inlineStyle.copy(
         title = TextStyleConfig(
             style = torsaRexTypographyCompact.headlineMedium,
             maximumLines = 3
         )
     )
 
-    override val emptyStyle: InlineComponentStyle
+    override val inlineStyle: InlineComponentStyle
         get() {
             return displayStyle
         }

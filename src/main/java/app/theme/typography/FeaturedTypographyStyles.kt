@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.cuento.style.Badge
+import app.cuento.style.Badge2 as Badge
 import com.evtetec.cuento.compose.theme.PrismTypography
 
 /**
@@ -24,10 +24,10 @@ abstract class FeaturedTypographyStyles(prismTypography: PrismTypography) : Typo
      */
     override val immersiveStyle = super.immersiveStyle.copy(
         mediaBadge = Badge.CustomBadge(
-            contentAlignment = Alignment.e(),
-            contentSize = 60.dp,
+            alignment = Alignment.Center,
+            badgeSize = 60.dp,
             iconSize = 28.dp,
-            padding = PaddingValues(),
+            paddingValues = PaddingValues(),
             shape = androidx.compose.foundation.shape.CircleShape
         )
     )

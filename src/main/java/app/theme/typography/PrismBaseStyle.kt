@@ -13,7 +13,7 @@ abstract class PrismBaseStyle(
      * The title is replaced whole, so other TextStyleConfig settings fall back to their defaults.
      * Subclasses inherit this immersive style unchanged.
      */
-    private val bodyStyle =
+    private val immersiveBodyStyle =
         super.immersiveStyle.copy(
             title = TextStyleConfig(
                 style = prismTypography.displayMedium,
@@ -26,7 +26,7 @@ abstract class PrismBaseStyle(
 
     override val immersiveStyle : ImmersiveComponentStyle
         get() {
-            return this.bodyStyle
+            return this.immersiveBodyStyle
         }
 
 

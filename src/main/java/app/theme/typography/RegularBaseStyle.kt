@@ -11,11 +11,11 @@ class RegularBaseStyle(torsaRexTypographyRegular: SmallTypography) :
      * Only the inline empty style changes. Its 140.dp image width matches RegularDisplayStyle.
      */
     private val headlineStyle =
-        super.emptyStyle.copy(
+        super.inlineStyle.copy(
             imageWidth = 140.dp,
         )
 
-    override val emptyStyle: InlineComponentStyle
+    override val inlineStyle: InlineComponentStyle
         get() {
             return this.headlineStyle
         }

@@ -9,7 +9,7 @@ class RegularBodyStyle(torsaRexTypographyRegular: palette.SmallTypography) :
      * Same shape as the compact variant: metadata top 11.dp, bottom 17.dp. Padding sides left
      * unset are 0.dp.
      */
-    private val bodyStyle = super.immersiveStyle.copy(
+    private val immersiveBodyStyle = super.immersiveStyle.copy(
         metaData = super.immersiveStyle.metaData.copy(
             padding = PaddingValues(top = 11.dp)
         ),
@@ -19,6 +19,6 @@ class RegularBodyStyle(torsaRexTypographyRegular: palette.SmallTypography) :
 
     override val immersiveStyle: com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle
         get() {
-            return bodyStyle
+            return immersiveBodyStyle
         }
 }

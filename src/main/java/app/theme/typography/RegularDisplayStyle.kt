@@ -14,7 +14,7 @@ class RegularDisplayStyle(torsaRexTypographyRegular: SmallTypography) :
      * lines.
      */
     private val displayStyle =
-        super.emptyStyle.copy(
+        super.inlineStyle.copy(
             imageWidth = 140.dp,
             title = TextStyleConfig(
                 style = torsaRexTypographyRegular.headlineMedium,
@@ -27,16 +27,16 @@ class RegularDisplayStyle(torsaRexTypographyRegular: SmallTypography) :
      * inherited.
      */
     private val captionStyle =
-        super.photoStyle.copy(
+        super.groupCardSectionStyle.copy(
             headerHorizontalPadding = 56.dp
         )
 
-    override val emptyStyle: InlineComponentStyle
+    override val inlineStyle: InlineComponentStyle
         get() {
             return displayStyle
         }
 
-    override val photoStyle: GroupCardSectionStyle
+    override val groupCardSectionStyle: GroupCardSectionStyle
         get() {
             return this.captionStyle
         }

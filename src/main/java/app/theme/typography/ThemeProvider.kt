@@ -11,6 +11,6 @@ object ThemeProvider {
      * The default theme uses large typography and the alternate theme uses small typography, over
      * the same style layout.
      */
-    val defaultTheme = DefaultThemeStyles(LargeTypography())
-    val alternateTheme = AlternateThemeStyles(SmallTypography())
+    val defaultTheme = CompactBodyStyle(LargeTypography())
+    val alternateTheme = RegularBodyStyle(SmallTypography())
 }

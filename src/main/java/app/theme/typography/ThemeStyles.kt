@@ -58,13 +58,13 @@ object ThemeStyles {
      */
     val compactTheme = PrinoTiaColorScheme(
         pageBackground = PageBackground(color = ColorPalette.opaqueB),
-        primaryTextColor = ColorPalette.black,
-        actionBarColorScheme = ActionBarColorScheme(
-            textColorScheme = ActionBarColorScheme.TextColorScheme(
+        primaryText = ColorPalette.black,
+        actionBar = ActionBarColorScheme(
+            text = ActionBarColorScheme.Text(
                 enabled = ColorPalette.black, disabled = ColorPalette.black.copy(alpha = 0.6f)
             ), divider = ColorPalette.linen
         ),
-        emptyFeedColorScheme = EmptyFeedColorScheme(
+        emptyFeed = EmptyFeedColorScheme(
             title = ColorPalette.black, description = ColorPalette.linen
         ),
         immersive = ImmersiveComponentColorScheme(
@@ -76,57 +76,57 @@ object ThemeStyles {
             ),
             iconTint = ColorPalette.white,
             transitionButton = app.cuento.style.TransitionButtonColor(
-                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
-                    content = app.cuento.style.BackgroundContentColor(
+                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelected(
+                    data = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.deep, background = Color.Unspecified,
                     )
-                ), selectedState = ButtonState.SelectedState(
-                    content = app.cuento.style.BackgroundContentColor(
+                ), selectedState = ButtonState.Selected(
+                    data = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.midnight, background = ColorPalette.deep
                     )
-                ), inProgressState = ButtonState.InProgressState(
-                    content = app.cuento.style.BackgroundContentColor(
+                ), inProgressState = ButtonState.InProgress(
+                    data = app.cuento.style.BackgroundContentColor(
                         Color.Unspecified, Color.Unspecified
                     )
                 )
-            ), baseScrimColor = ColorPalette.scrimHeavy
+            ), gradientBaseColor = ColorPalette.scrimHeavy
         ),
         stacked = com.evtetec.cuento.compose.theme.prinotia.StackedComponentColorScheme(
             cardBackground = ColorPalette.white, title = ColorPalette.black, secondaryText = ColorPalette.midnight, metaData = ColorPalette.navy, thumbnailBackground = ColorPalette.fog, thumbnailPlaceholderTint = ColorPalette.ocean, mediaBadge = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimHeavy
             ), stateBadge = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimHeavy
-            ), edgeToEdgeCard = CardColor(
+            ), edgeToEdgeCardColor = CardColor(
                 container = Color.Unspecified, containerDisabled = Color.Unspecified
             )
         ),
         inline = InlineComponentColorScheme(
-            thumbnailBackgroundContent = app.cuento.style.BackgroundContentColor(content = ColorPalette.fog, background = ColorPalette.ocean),
-            durationBadge = app.cuento.style.BackgroundContentColor(
+            thumbnailBackgroundContentColor = app.cuento.style.BackgroundContentColor(content = ColorPalette.fog, background = ColorPalette.ocean),
+            durationBadgeBackgroundContentColor = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimMedium
             ),
-            titleAvailabilityBadge = ColorPalette.white,
+            titleAvailabilityBadgeBackground = ColorPalette.white,
             title = ColorPalette.black,
             metaData = ColorPalette.fog,
-            mediaBadge = app.cuento.style.BackgroundContentColor(
+            mediaBadgeBackgroundContentColor = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimMedium
             ),
-            cardRead = app.cuento.style.LayeredContentColor(
-                background = ColorPalette.scrimHeavy,
-                overlay = app.cuento.style.BackgroundContentColor(
+            cardReadBadgeLayeredContentColor = app.cuento.style.LayeredContentColor(
+                layer = ColorPalette.scrimHeavy,
+                content = app.cuento.style.BackgroundContentColor(
                     content = ColorPalette.goldAmber,
                     background = ColorPalette.whiteMid
                 ),
             ),
-            overFlowMenu = ColorPalette.black
+            overFlowMenuColor = ColorPalette.black
         ),
         body = BodyComponentColorScheme(
-            contentColor = ColorPalette.black,
+            content = ColorPalette.black,
             textSpanStyle = ColorPalette.deeper,
-            showMoreLess = ColorPalette.deeper
+            showMoreLessText = ColorPalette.deeper
         ),
         heading = HeadingComponentColorScheme(
-            content = ColorPalette.black, textSpanStyle = ColorPalette.deeper
+            content = ColorPalette.black, link = ColorPalette.deeper
         ),
         dek = DekComponentColorScheme(content = ColorPalette.paleBlue),
         date = DateComponentColorScheme(content = ColorPalette.paleBlue),
@@ -137,14 +137,14 @@ object ThemeStyles {
         ),
         empty = EmptyComponentColorScheme(content = ColorPalette.black),
         photo = PrismPhotoComponentColorScheme(
-            title = ColorPalette.black, caption = ColorPalette.ocean, contributors = ColorPalette.linen, showMoreLess = ColorPalette.deeper
+            title = ColorPalette.black, caption = ColorPalette.ocean, contributors = ColorPalette.linen, showMoreLessText = ColorPalette.deeper
         ),
-        group = GroupComponentColorScheme(
+        groupComponentColorScheme = GroupComponentColorScheme(
             title = ColorPalette.black,
             description = ColorPalette.ocean,
             headerAction = ColorPalette.black
         ),
-        node = NodeComponentColorScheme(
+        nodeComponentColorScheme = NodeComponentColorScheme(
             title = ColorPalette.black,
             description = ColorPalette.ocean,
             icon = ColorPalette.black,
@@ -154,28 +154,28 @@ object ThemeStyles {
             pinnedBackground = ColorPalette.opaqueB,
             secondaryBackground = ColorPalette.opaqueB
         ),
-        listNode = ListNodeColorScheme(divider = ColorPalette.ivory, background = ColorPalette.opaqueB),
+        listNodeColorScheme = ListNodeColorScheme(divider = ColorPalette.ivory, background = ColorPalette.opaqueB),
         image = ImageComponentColorScheme(
             caption = ColorPalette.black, credit = ColorPalette.scrimMedium, showMoreLess = ColorPalette.deeper
         ),
-        pullQuote = PullQuoteColorScheme(
-            divider = ColorPalette.paleBlue, text = ColorPalette.black, attribution = ColorPalette.steel, image = ColorPalette.black
+        pullQuoteColorScheme = PullQuoteColorScheme(
+            dividerColor = ColorPalette.paleBlue, quoteTextColor = ColorPalette.black, attributionTextColor = ColorPalette.steel, quoteImageColor = ColorPalette.black
         ),
-        newUpdatesPill = FilterOption2(
+        newUpdatesPillColorScheme = FilterOption2(
             newUpdatesPill = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.goldAmber
             ),
         ),
         segmentControl = SegmentedControlStyleColorScheme(
-            border = ColorPalette.paleBlue,
+            borderColor = ColorPalette.paleBlue,
             toggleBackground = ColorPalette.opaqueB,
-            segmentSelectedPrimary = app.cuento.style.BackgroundContentColor(
+            selectedTogglePrimary = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.rose
             ),
-            segmentSelectedSecondary = app.cuento.style.BackgroundContentColor(
+            selectedToggleSecondary = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.deeper
             ),
-            segmentUnSelected = app.cuento.style.BackgroundContentColor(
+            unSelectedToggle = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.black, background = ColorPalette.opaqueB
             )
         )
@@ -194,13 +194,13 @@ object ThemeStyles {
      */
     val regularTheme = PrinoTiaColorScheme(
         pageBackground = PageBackground(color = ColorPalette.navy),
-        primaryTextColor = ColorPalette.white,
-        actionBarColorScheme = ActionBarColorScheme(
-            textColorScheme = ActionBarColorScheme.TextColorScheme(
+        primaryText = ColorPalette.white,
+        actionBar = ActionBarColorScheme(
+            text = ActionBarColorScheme.Text(
                 enabled = ColorPalette.white, disabled = ColorPalette.white.copy(alpha = 0.6f)
             ), divider = ColorPalette.paleBlue
         ),
-        emptyFeedColorScheme = EmptyFeedColorScheme(
+        emptyFeed = EmptyFeedColorScheme(
             title = ColorPalette.black, description = ColorPalette.linen
         ),
         immersive = ImmersiveComponentColorScheme(
@@ -212,20 +212,20 @@ object ThemeStyles {
             ),
             iconTint = ColorPalette.white,
             transitionButton = app.cuento.style.TransitionButtonColor(
-                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
-                    content = app.cuento.style.BackgroundContentColor(
+                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelected(
+                    data = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.deep, background = Color.Unspecified,
                     )
-                ), selectedState = ButtonState.SelectedState(
-                    content = app.cuento.style.BackgroundContentColor(
+                ), selectedState = ButtonState.Selected(
+                    data = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.midnight, background = ColorPalette.deep
                     )
-                ), inProgressState = ButtonState.InProgressState(
-                    content = app.cuento.style.BackgroundContentColor(
+                ), inProgressState = ButtonState.InProgress(
+                    data = app.cuento.style.BackgroundContentColor(
                         Color.Unspecified, Color.Unspecified
                     )
                 )
-            ), baseScrimColor = ColorPalette.scrimHeavy
+            ), gradientBaseColor = ColorPalette.scrimHeavy
         ),
         stacked = com.evtetec.cuento.compose.theme.prinotia.StackedComponentColorScheme(
             cardBackground = ColorPalette.midnight,
@@ -240,38 +240,38 @@ object ThemeStyles {
             stateBadge = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimHeavy
             ),
-            edgeToEdgeCard = CardColor(
+            edgeToEdgeCardColor = CardColor(
                 container = Color.Unspecified, containerDisabled = Color.Unspecified
             )
         ),
         inline = InlineComponentColorScheme(
-            thumbnailBackgroundContent = app.cuento.style.BackgroundContentColor(content = ColorPalette.fog, background = ColorPalette.ocean),
-            titleAvailabilityBadge = ColorPalette.white,
-            durationBadge = app.cuento.style.BackgroundContentColor(
+            thumbnailBackgroundContentColor = app.cuento.style.BackgroundContentColor(content = ColorPalette.fog, background = ColorPalette.ocean),
+            titleAvailabilityBadgeBackground = ColorPalette.white,
+            durationBadgeBackgroundContentColor = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimMedium
             ),
             title = ColorPalette.white,
             metaData = ColorPalette.mist,
-            mediaBadge = app.cuento.style.BackgroundContentColor(
+            mediaBadgeBackgroundContentColor = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.scrimMedium
             ),
 
-            cardRead = app.cuento.style.LayeredContentColor(
-                background = ColorPalette.scrimHeavy,
-                overlay = app.cuento.style.BackgroundContentColor(
+            cardReadBadgeLayeredContentColor = app.cuento.style.LayeredContentColor(
+                layer = ColorPalette.scrimHeavy,
+                content = app.cuento.style.BackgroundContentColor(
                     content = ColorPalette.goldAmber,
                     background = ColorPalette.whiteMid
                 ),
             ),
-            overFlowMenu = ColorPalette.white
+            overFlowMenuColor = ColorPalette.white
         ),
         body = BodyComponentColorScheme(
-            contentColor = ColorPalette.white,
+            content = ColorPalette.white,
             textSpanStyle = ColorPalette.deep,
-            showMoreLess = ColorPalette.deep,
+            showMoreLessText = ColorPalette.deep,
         ),
         heading = HeadingComponentColorScheme(
-            content = ColorPalette.white, textSpanStyle = ColorPalette.deep
+            content = ColorPalette.white, link = ColorPalette.deep
         ),
         dek = DekComponentColorScheme(content = ColorPalette.linen),
         date = DateComponentColorScheme(content = ColorPalette.linen),
@@ -282,14 +282,14 @@ object ThemeStyles {
         ),
         empty = EmptyComponentColorScheme(content = ColorPalette.white),
         photo = PrismPhotoComponentColorScheme(
-            title = ColorPalette.white, caption = ColorPalette.whiteGlow, contributors = ColorPalette.linen, showMoreLess = ColorPalette.deep
+            title = ColorPalette.white, caption = ColorPalette.whiteGlow, contributors = ColorPalette.linen, showMoreLessText = ColorPalette.deep
         ),
-        group = GroupComponentColorScheme(
+        groupComponentColorScheme = GroupComponentColorScheme(
             title = ColorPalette.white,
             description = ColorPalette.white,
             headerAction = ColorPalette.white
         ),
-        node = NodeComponentColorScheme(
+        nodeComponentColorScheme = NodeComponentColorScheme(
             title = ColorPalette.white,
             description = ColorPalette.white,
             icon = ColorPalette.white,
@@ -299,7 +299,7 @@ object ThemeStyles {
             pinnedBackground = ColorPalette.navy,
             secondaryBackground = ColorPalette.opaqueB
         ),
-        listNode = ListNodeColorScheme(
+        listNodeColorScheme = ListNodeColorScheme(
             divider = ColorPalette.ocean,
             background = ColorPalette.opaqueB
         ),
@@ -308,27 +308,27 @@ object ThemeStyles {
             credit = ColorPalette.linen,
             showMoreLess = ColorPalette.deep
         ),
-        pullQuote = PullQuoteColorScheme(
-            divider = ColorPalette.paleBlue,
-            text = ColorPalette.black,
-            attribution = ColorPalette.steel,
-            image = ColorPalette.black
+        pullQuoteColorScheme = PullQuoteColorScheme(
+            dividerColor = ColorPalette.paleBlue,
+            quoteTextColor = ColorPalette.black,
+            attributionTextColor = ColorPalette.steel,
+            quoteImageColor = ColorPalette.black
         ),
-        newUpdatesPill = FilterOption2(
+        newUpdatesPillColorScheme = FilterOption2(
             newUpdatesPill = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.black, background = ColorPalette.goldAmber
             ),
         ),
         segmentControl = SegmentedControlStyleColorScheme(
-            border = ColorPalette.paleBlue,
+            borderColor = ColorPalette.paleBlue,
             toggleBackground = ColorPalette.opaqueB,
-            segmentSelectedPrimary = app.cuento.style.BackgroundContentColor(
+            selectedTogglePrimary = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.rose
             ),
-            segmentSelectedSecondary = app.cuento.style.BackgroundContentColor(
+            selectedToggleSecondary = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.white, background = ColorPalette.deeper
             ),
-            segmentUnSelected = app.cuento.style.BackgroundContentColor(
+            unSelectedToggle = app.cuento.style.BackgroundContentColor(
                 content = ColorPalette.black, background = ColorPalette.opaqueB
             )
         )

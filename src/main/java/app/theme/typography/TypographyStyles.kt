@@ -6,11 +6,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.cuento.style.Badge
-import app.cuento.style.CardStyle
+import app.cuento.style.Badge2 as Badge
+import app.cuento.style.CardStyle2 as CardStyle
 import app.cuento.style.ElevationStyle
 import app.cuento.style.ImageStyle
-import app.cuento.style.Insets
+import app.cuento.style.CuentoPaddingValues as Insets
 import app.cuento.style.TextStyleConfig
 import com.evtetec.cuento.compose.theme.PrismTypography
 import com.evtetec.cuento.compose.theme.prinotia.ActionBar
@@ -49,24 +49,24 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      * All four texts use the same alignment. The filter-caused and default empty states differ
      * only in which text styles they use.
      */
-    override val emptyStyle = EmptyFeed(
-        dueToFiltersStyle = EmptyFeed.DueToFilters(
-            titleStyle = TextStyleConfig(
-                textStyle = prismTypography.labelLarge,
+    override val emptyFeedStyle = EmptyFeed(
+        dueToFilters = EmptyFeed.DueToFilters(
+            title = TextStyleConfig(
+                style = prismTypography.labelLarge,
                 textAlign = TextAlign.Center,
             ),
-            descriptionStyle = TextStyleConfig(
-                textStyle = prismTypography.bodyLarge,
+            description = TextStyleConfig(
+                style = prismTypography.bodyLarge,
                 textAlign = TextAlign.Center,
             ),
         ),
-        defaultStyle = EmptyFeed.Default(
-            titleStyle = TextStyleConfig(
-                textStyle = prismTypography.displayMedium,
+        default = EmptyFeed.Default(
+            title = TextStyleConfig(
+                style = prismTypography.displayMedium,
                 textAlign = TextAlign.Center,
             ),
-            descriptionStyle = TextStyleConfig(
-                textStyle = prismTypography.bodySmall,
+            description = TextStyleConfig(
+                style = prismTypography.bodySmall,
                 textAlign = TextAlign.Center,
             ),
         ),
@@ -75,10 +75,10 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      * The 20dp horizontal padding matches the side margins of the immersive and group-card styles.
      * Those are separate literals, so change them together.
      */
-    override val dekStyle = ActionBar(
+    override val actionBarStyle = ActionBar(
         padding = PaddingValues(horizontal = 20.dp),
-        titleStyle = prismTypography.titleLarge,
-        descriptionStyle = prismTypography.bodySmall,
+        actionText = prismTypography.titleLarge,
+        selectedOptionsText = prismTypography.bodySmall,
     )
     /**
      * The title wraps to at most 3 lines and secondary text to 2. An empty PaddingValues gives the
@@ -86,46 +86,46 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      */
     override val immersiveStyle = ImmersiveComponentStyle(
         title = TextStyleConfig(
-            textStyle = prismTypography.displaySmall,
-            maxLines = 3,
+            style = prismTypography.displaySmall,
+            maximumLines = 3,
         ),
         secondaryText = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
-            maxLines = 2,
+            style = prismTypography.bodySmall,
+            maximumLines = 2,
         ),
         metaData = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
             padding = PaddingValues(end = 8.dp),
         ),
         badge = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
         ),
         imageStyle = ImageStyle(),
         bottomContentStartMargin = 20.dp,
         titleEndMargin = 20.dp,
         subscriberExclusiveMargin = 16.dp,
         mediaBadge = Badge.CenterBadge(),
-        boxPadding = PaddingValues(),
+        padding = PaddingValues(),
     )
     /**
      * The item loses 24dp of width (12 + 12) and 12dp of height (8 top, 4 bottom). The default
      * Insets() adds no extra item offset.
      */
-    override val listStyles = StackedComponentStyle(
+    override val stackedStyle = StackedComponentStyle(
         title = TextStyleConfig(
-            textStyle = prismTypography.displayMedium,
-            maxLines = 2,
+            style = prismTypography.displayMedium,
+            maximumLines = 2,
         ),
         secondaryText = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
-            maxLines = 2,
+            style = prismTypography.headlineLarge,
+            maximumLines = 2,
         ),
         metaData = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
         ),
         imageStyle = ImageStyle(),
         badge = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
         ),
         padding = Insets(
             start = 12.dp,
@@ -134,62 +134,62 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
             bottom = 4.dp,
         ),
         mediaBadge = Badge.CenterBadge(),
-        itemOffset = Insets(),
+        edgeToEdgePadding = Insets(),
     )
     /**
      * The outer padding is zero; only the card body is inset, by 12dp on each side. titleEndMargin
      * keeps 104dp free at the end of the title row.
      */
-    override val carouselStyles = InlineComponentStyle(
-        padding = PaddingValues(),
-        cardBodyPadding = PaddingValues(
+    override val inlineStyle = InlineComponentStyle(
+        rootPaddingValues = PaddingValues(),
+        internalHorizontalPaddingValues = PaddingValues(
             start = 12.dp,
             end = 12.dp,
         ),
-        titleEndMargin = 104.dp,
+        imageWidth = 104.dp,
         title = TextStyleConfig(
-            textStyle = prismTypography.headlineMedium,
-            maxLines = 2,
+            style = prismTypography.headlineMedium,
+            maximumLines = 2,
         ),
-        secondaryText = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
-            maxLines = 2,
+        metadata = TextStyleConfig(
+            style = prismTypography.headlineLarge,
+            maximumLines = 2,
         ),
-        badge = Badge.CustomBadge(
-            contentAlignment = Alignment.d(),
-            contentSize = 36.dp,
+        mediaBadgeStyle = Badge.CustomBadge(
+            alignment = Alignment.BottomStart,
+            badgeSize = 36.dp,
             iconSize = 14.dp,
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = 8.dp,
                 bottom = 8.dp,
             ),
             shape = androidx.compose.foundation.shape.CircleShape,
         ),
         imageStyle = ImageStyle(),
-        duration = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
-            maxLines = 1,
+        durationBadge = TextStyleConfig(
+            style = prismTypography.headlineLarge,
+            maximumLines = 1,
         ),
-        availability = TextStyleConfig(
-            textStyle = prismTypography.titleLarge,
-            maxLines = 1,
+        availabilityBadge = TextStyleConfig(
+            style = prismTypography.titleLarge,
+            maximumLines = 1,
         ),
     )
     override val title = TitleStyle(
         style = TextStyleConfig(
-            textStyle = prismTypography.bodyLarge,
+            style = prismTypography.bodyLarge,
         ),
     )
     /**
      * The span style sets weight and decoration. Other span attributes come from the bodyLarge
      * base.
      */
-    override val itemStyles = BodyComponentStyle(
-        style = TextStyleConfig(
-            textStyle = prismTypography.bodyLarge,
+    override val bodyStyle = BodyComponentStyle(
+        content = TextStyleConfig(
+            style = prismTypography.bodyLarge,
         ),
         textSpanStyle = TextSpanStyle(
-            fontWeight = FontWeight.a(),
+            fontWeight = FontWeight.Black,
             textDecoration = TextDecoration.Underline,
         ),
     )
@@ -197,29 +197,29 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      * title1 and title3 both use displaySmall, but as separate configs, so each can be changed on
      * its own.
      */
-    override val headerStyles = HeadingComponentStyle(
+    override val headingStyle = HeadingComponentStyle(
         headline = TextStyleConfig(
-            textStyle = prismTypography.titleMedium,
+            style = prismTypography.titleMedium,
         ),
-        subHead = TextStyleConfig(
-            textStyle = prismTypography.labelLarge,
+        subHeadline = TextStyleConfig(
+            style = prismTypography.labelLarge,
         ),
         title3 = TextStyleConfig(
-            textStyle = prismTypography.displaySmall,
+            style = prismTypography.displaySmall,
         ),
         title1 = TextStyleConfig(
-            textStyle = prismTypography.displaySmall,
+            style = prismTypography.displaySmall,
         ),
-        largeTitle = TextStyleConfig(
-            textStyle = prismTypography.displayMedium,
+        title2 = TextStyleConfig(
+            style = prismTypography.displayMedium,
         ),
-        textSpanStyle = TextSpanStyle(
+        link = TextSpanStyle(
             textDecoration = TextDecoration.Underline,
         ),
     )
-    override val iconStyles = LabelStyle(
+    override val labelStyle = LabelStyle(
         style = TextStyleConfig(
-            textStyle = prismTypography.bodyLarge,
+            style = prismTypography.bodyLarge,
         ),
     )
     /**
@@ -227,127 +227,127 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      */
     private val badgeStyles = OverlineStyle(
         style = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
+            style = prismTypography.bodySmall,
         ),
     )
     /**
      * The 24dp brand logo sits 2dp above the caption. Each 32dp contributor image has 4dp of
      * trailing space.
      */
-    override val footerStyles = BylineComponentStyle(
-        caption = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
+    override val bylineStyle = BylineComponentStyle(
+        content = TextStyleConfig(
+            style = prismTypography.bodySmall,
         ),
-        brandLogoSize = 24.dp,
-        brandLogoBottomPadding = 2.dp,
+        logoSize = 24.dp,
+        logoPadding = 2.dp,
         contributorImageSize = 32.dp,
-        contributorImageTrailingPadding = 4.dp,
+        contributorImagePadding = 4.dp,
     )
     private val tagStyles = FootnoteStyle(
         style = TextStyleConfig(
-            textStyle = prismTypography.displayMedium,
+            style = prismTypography.displayMedium,
         ),
     )
-    override val bannerStyles = CuentoPhotoComponentStyle(
+    override val cuentoPhotoStyle = CuentoPhotoComponentStyle(
         title = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
+            style = prismTypography.bodySmall,
         ),
         caption = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
-            maxLines = 2,
+            style = prismTypography.headlineLarge,
+            maximumLines = 2,
         ),
         contribution = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
         ),
     )
     /**
      * The action-button sizes (215 x 32dp min, 12dp top) repeat the literals in photoStyle. Keep
      * both in step so the two sections' buttons stay the same size.
      */
-    override val descriptionStyles = NodeGroupCardSectionStyle(
-        descriptionStyle = TextStyleConfig(
-            textStyle = prismTypography.headlineMedium,
+    override val nodeGroupCardSectionStyle = NodeGroupCardSectionStyle(
+        breakingNews = TextStyleConfig(
+            style = prismTypography.headlineMedium,
         ),
-        outerPadding = PaddingValues(bottom = 24.dp),
-        minHeight = 40.dp,
-        titlePadding = PaddingValues(
+        breakingNewsOuterPadding = PaddingValues(bottom = 24.dp),
+        breakingNewsMinHeight = 40.dp,
+        breakingNewsTitlePadding = PaddingValues(
             horizontal = 16.dp,
             vertical = 8.dp,
         ),
         iconSize = 48.dp,
         brandedImageMaxHeight = 48.dp,
         brandedImagePadding = PaddingValues(16.dp),
-        forwardColumnPadding = PaddingValues(top = 32.dp),
-        forwardImageHeight = 8.dp,
+        breakingNewsFooterPadding = PaddingValues(top = 32.dp),
+        breakingNewsFooterHeight = 8.dp,
         title = TextStyleConfig(
-            textStyle = prismTypography.displayMedium,
-            maxLines = 1,
+            style = prismTypography.displayMedium,
+            maximumLines = 1,
         ),
         titleBottomPadding = 16.dp,
-        titleDescription = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
-            maxLines = 1,
+        description = TextStyleConfig(
+            style = prismTypography.bodySmall,
+            maximumLines = 1,
         ),
-        actionButtonPadding = PaddingValues(end = 8.dp),
-        actionButtonMinWidth = 215.dp,
-        actionButtonMinHeight = 32.dp,
-        actionButtonTopPadding = 12.dp,
+        iconPadding = PaddingValues(end = 8.dp),
+        footerButtonMinWidth = 215.dp,
+        footerButtonMinHeight = 32.dp,
+        footerButtonTopPadding = 12.dp,
     )
-    override val photoStyle = GroupCardSectionStyle(
+    override val groupCardSectionStyle = GroupCardSectionStyle(
         cardStyle = CardStyle(
-            elevation = (
+            cardElevation = (
                     ElevationStyle(
-                        default = 0.dp,
-                        pressed = 0.dp,
-                        focused = 0.dp,
-                        hovered = 0.dp,
-                        dragged = 0.dp,
-                        disabled = 0.dp,
+                        defaultElevation = 0.dp,
+                        pressedElevation = 0.dp,
+                        focusedElevation = 0.dp,
+                        hoveredElevation = 0.dp,
+                        draggedElevation = 0.dp,
+                        disabledElevation = 0.dp,
                     )
                     ),
         ),
         title = TextStyleConfig(
-            textStyle = prismTypography.displayMedium.copy(letterSpacing = 0.08.sp),
-            maxLines = 1,
+            style = prismTypography.displayMedium.copy(letterSpacing = 0.08.sp),
+            maximumLines = 1,
         ),
         titleBottomPadding = 16.dp,
-        actionButton = TextStyleConfig(
-            textStyle = prismTypography.displayLarge,
-            maxLines = 1,
+        headerAction = TextStyleConfig(
+            style = prismTypography.displayLarge,
+            maximumLines = 1,
         ),
-        actionButtonMinWidth = 215.dp,
-        actionButtonMinHeight = 32.dp,
-        actionButtonTopPadding = 12.dp,
-        horizontalPadding = 20.dp,
+        footerButtonMinWidth = 215.dp,
+        footerButtonMinHeight = 32.dp,
+        footerButtonTopPadding = 12.dp,
+        headerHorizontalPadding = 20.dp,
     )
     /**
      * padding = 0dp adds no outer space; the spacing comes only from the divider and the text
      * bottom spaces.
      */
-    override val listNodeStyle = PullQuoteStyle(
-        quoteText = TextStyleConfig(
-            textStyle = prismTypography.labelLarge,
+    override val pullQuoteStyle = PullQuoteStyle(
+        quoteTextStyle = TextStyleConfig(
+            style = prismTypography.labelLarge,
         ),
-        attributionText = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
+        attributionTextStyle = TextStyleConfig(
+            style = prismTypography.bodySmall,
         ),
-        topDividerThickness = 1.dp,
-        topDividerBottomSpace = 8.dp,
-        topDividerBetweenSpace = 12.dp,
+        dividerThickness = 1.dp,
+        quoteTopDividerBottomSpace = 8.dp,
+        quoteTopDividerBetweenSpace = 12.dp,
         quoteTextBottomSpace = 24.dp,
-        attributionBottomSpace = 20.dp,
+        quoteAttributionBottomSpace = 20.dp,
         quoteImageSize = 48.dp,
         attributionImageSize = 40.dp,
         attributionImageEndSpace = 8.dp,
-        padding = 0.dp,
+        quotePadding = 0.dp,
     )
     /**
      * The divider gets 8dp at each side and 16dp above and below.
      */
-    override val pullQuoteStyle = ListNodeStyle(
+    override val listNodeStyle = ListNodeStyle(
         title = TextStyleConfig(
-            textStyle = prismTypography.displaySmall,
-            maxLines = 1,
+            style = prismTypography.displaySmall,
+            maximumLines = 1,
             padding = PaddingValues(bottom = 16.dp),
         ),
         dividerPadding = PaddingValues(
@@ -356,23 +356,23 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
             end = 8.dp,
             bottom = 16.dp,
         ),
-        listing = TextStyleConfig(
-            textStyle = prismTypography.bodySmall,
-            maxLines = 1,
+        listingStyle = TextStyleConfig(
+            style = prismTypography.bodySmall,
+            maximumLines = 1,
         ),
-        verticalAlignmentOffset = 8.dp,
-        linkIconVerticalAlignment = Alignment.k(),
+        listingIconSize = 8.dp,
+        listingIconAlignment = Alignment.Top,
     )
     /**
      * The credit keeps 9dp above and 8dp below even when the caption is empty.
      */
-    override val imageStyle = ImageComponentStyle(
+    override val imageComponentStyle = ImageComponentStyle(
         caption = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
-            maxLines = 2,
+            style = prismTypography.headlineLarge,
+            maximumLines = 2,
         ),
         credit = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+            style = prismTypography.headlineLarge,
             padding = PaddingValues(
                 top = 9.dp,
                 bottom = 8.dp,
@@ -384,38 +384,38 @@ abstract class TypographyStyles(prismTypography: PrismTypography) : PrinoTiaStyl
      * Only the width changes when a page is selected (6dp to 8dp). Both circle sizes are 12dp.
      * Gallery content uses a 3:4 aspect ratio.
      */
-    override val metadataStyles = ImageGalleryStyle(
-        indicatorStyle = ImageGalleryStyle.PageIndicatorStyle(
-            selectedWidth = 8.dp,
-            unselectedWidth = 6.dp,
-            selectedCircleSize = 12.dp,
-            unselectedCircleSize = 12.dp,
+    override val imageGalleryStyle = ImageGalleryStyle(
+        pageIndicatorStyle = ImageGalleryStyle.PageIndicatorStyle(
+            selectedPageSize = 8.dp,
+            unselectedPageSize = 6.dp,
+            arrowSelectedSize = 12.dp,
+            arrowUnselectedSize = 12.dp,
         ),
         title = TextStyleConfig(
-            textStyle = prismTypography.titleMedium,
-            maxLines = 3,
+            style = prismTypography.titleMedium,
+            maximumLines = 3,
         ),
-        contentAspectRatio = AspectRatio.Preset.Ratio3x4.instance,
-        padding = 12.dp,
+        defaultAspectRatio = AspectRatio.SizedRatio.Ratio3x4,
+        bottomMargin = 12.dp,
     )
-    private val overlayStyles = InlineVideoPlayerStyle(
+    override val inlineVideoPlayerStyle = InlineVideoPlayerStyle(
         adLearnMoreTextStyle = TextStyleConfig(
-            textStyle = prismTypography.bodyMedium,
+            style = prismTypography.bodyMedium,
         ),
     )
-    override val labelStyles = ChipStyle(
+    override val newUpdatesPillStyle = ChipStyle(
         title = TextStyleConfig(
-            textStyle = prismTypography.bodyMedium,
+            style = prismTypography.bodyMedium,
         ),
     )
-    override val legalStyles = SegmentedControlStyle(
-        topLinesPadding = 1.dp,
-        itemSpace = 4.dp,
-        itemTitle = TextStyleConfig(
-            textStyle = prismTypography.bodyMedium,
+    override val segmentedControlStyle = SegmentedControlStyle(
+        toggleBoxPaddingVertical = 1.dp,
+        toggleBoxPaddingHorizontal = 4.dp,
+        toggleTitleText = TextStyleConfig(
+            style = prismTypography.bodyMedium,
         ),
-        inlineActionTextStyle = TextStyleConfig(
-            textStyle = prismTypography.headlineLarge,
+        inlineActionText = TextStyleConfig(
+            style = prismTypography.headlineLarge,
         ),
     )
 }

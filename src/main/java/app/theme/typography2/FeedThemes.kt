@@ -53,7 +53,7 @@ public object FeedThemes {
      */
     public val primaryTheme: PrinoTiaColorScheme = PrinoTiaColorScheme(
         pageBackground = PageBackground(
-            background = Palette.swatch21,
+            color = Palette.swatch21,
         ),
         primaryText = Palette.swatch11,
         actionBar = ActionBarColorScheme(
@@ -77,27 +77,27 @@ public object FeedThemes {
             ),
             iconTint = Palette.swatch21,
             transitionButton = TransitionButtonColor(
-                transitionBorder = Palette.swatch36,
-                selected = ButtonState.SelectedState(
+                borderColor = Palette.swatch36,
+                unSelectedState = ButtonState.SelectedState(
                     content = BackgroundContentColor(
                         content = Palette.swatch31,
                         background = Palette.swatch36
                     )
                 ),
-                unselected = ButtonState.UnSelectedState(
+                selectedState = ButtonState.UnSelectedState(
                     content = BackgroundContentColor(
                         content = Palette.swatch36,
                         background = Color.Transparent
                     )
                 ),
-                inProgress = ButtonState.InProgressState(
+                inProgressState = ButtonState.InProgressState(
                     background = BackgroundContentColor(
                         content = Color.Transparent,
                         background = Color.Transparent
                     )
                 )
             ),
-            imageGradientBase = Palette.swatch11
+            gradientBaseColor = Palette.swatch11
         ),
         stacked = StackedComponentColorScheme(
             cardBackground = Palette.swatch21,
@@ -114,40 +114,40 @@ public object FeedThemes {
                 content = Palette.swatch21,
                 background = Palette.swatch09,
             ),
-            edgeToEdge = CardColor(
-                stroke = Color.Transparent,
-                background = Color.Transparent
+            edgeToEdgeCardColor = CardColor(
+                container = Color.Transparent,
+                containerDisabled = Color.Transparent
             )
         ),
         inline = InlineComponentColorScheme(
-            thumbnail = BackgroundContentColor(
+            thumbnailBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch26,
                 background = Palette.swatch29
             ),
-            duration = BackgroundContentColor(
+            durationBadgeBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch21,
                 background = Palette.swatch07,
             ),
-            titleAvailabilityBadge = Palette.swatch21,
+            titleAvailabilityBadgeBackground = Palette.swatch21,
             title = Palette.swatch11,
             metaData = Palette.swatch29,
-            media = BackgroundContentColor(
+            mediaBadgeBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch07,
                 background = Palette.swatch21,
             ),
-            cardRead = LayeredContentColor(
-                inner = Palette.swatch09,
-                outer = BackgroundContentColor(
+            cardReadBadgeLayeredContentColor = LayeredContentColor(
+                layer = Palette.swatch09,
+                content = BackgroundContentColor(
                     content = Palette.swatch01,
                     background = Palette.swatch15
                 )
             ),
-            overflowMenu = Palette.swatch11
+            overFlowMenuColor = Palette.swatch11
         ),
         body = BodyComponentColorScheme(
             content = Palette.swatch11,
             textSpanStyle = Palette.accent,
-            showMoreLess = Palette.accent
+            showMoreLessText = Palette.accent
         ),
         heading = HeadingComponentColorScheme(
             content = Palette.swatch11,
@@ -158,21 +158,21 @@ public object FeedThemes {
         byline = BylineComponentColorScheme(
             content = Palette.swatch11,
             contributors = Palette.swatch11,
-            contributorsLink = Palette.accent
+            contributorLink = Palette.accent
         ),
         empty = EmptyComponentColorScheme(content = Palette.swatch11),
-        prismPhoto = PrismPhotoComponentColorScheme(
+        photo = PrismPhotoComponentColorScheme(
             title = Palette.swatch11,
             caption = Palette.swatch29,
             contributors = Palette.swatch24,
-            showMoreLess = Palette.accent
+            showMoreLessText = Palette.accent
         ),
-        group = GroupComponentColorScheme(
+        groupComponentColorScheme = GroupComponentColorScheme(
             title = Palette.swatch11,
             description = Palette.swatch29,
             headerActionContent = Palette.swatch11
         ),
-        node = NodeComponentColorScheme(
+        nodeComponentColorScheme = NodeComponentColorScheme(
             title = Palette.swatch11,
             description = Palette.swatch29,
             icon = Palette.swatch11,
@@ -182,7 +182,7 @@ public object FeedThemes {
             pinnedBackground = Palette.swatch22,
             secondaryBackground = Palette.swatch31
         ),
-        listNode = ListNodeColorScheme(
+        listNodeColorScheme = ListNodeColorScheme(
             divider = Palette.swatch23,
             background = Palette.swatch31
         ),
@@ -191,19 +191,19 @@ public object FeedThemes {
             credit = Palette.swatch07,
             showMoreLess = Palette.accent
         ),
-        pullQuote = PullQuoteColorScheme(
-            divider = Palette.swatch27,
-            quoteText = Palette.swatch11,
-            attribution = Palette.swatch28,
-            startImage = Palette.swatch11
+        pullQuoteColorScheme = PullQuoteColorScheme(
+            dividerColor = Palette.swatch27,
+            quoteTextColor = Palette.swatch11,
+            attributionTextColor = Palette.swatch28,
+            quoteImageColor = Palette.swatch11
         ),
-        filterOption = FilterOption2(
+        newUpdatesPillColorScheme = FilterOption2(
             interactiveColors = BackgroundContentColor(
                 content = Palette.swatch21,
                 background = Palette.accent
             )
         ),
-        bookmarkState = BookmarkStateMapper(
+        segmentControl = BookmarkStateMapper(
             separation = Palette.swatch27,
             toggle = Palette.swatch22,
             primary = BackgroundContentColor(
@@ -223,7 +223,7 @@ public object FeedThemes {
 
     public val secondaryTheme: PrinoTiaColorScheme = PrinoTiaColorScheme(
         pageBackground = PageBackground(
-            background = Palette.swatch11,
+            color = Palette.swatch11,
         ),
         primaryText = Palette.swatch21,
         actionBar = ActionBarColorScheme(
@@ -247,20 +247,20 @@ public object FeedThemes {
             ),
             iconTint = Palette.swatch21,
             transitionButton = TransitionButtonColor(
-                transitionBorder = Palette.swatch36,
-                selected = ButtonState.SelectedState(
+                borderColor = Palette.swatch36,
+                unSelectedState = ButtonState.SelectedState(
                     content = BackgroundContentColor(
                         content = Palette.swatch31,
                         background = Palette.swatch36
                     )
                 ),
-                unselected = ButtonState.UnSelectedState(
+                selectedState = ButtonState.UnSelectedState(
                     content = BackgroundContentColor(
                         content = Palette.swatch36,
                         background = Color.Transparent
                     )
                 ),
-                inProgress = ButtonState.InProgressState(
+                inProgressState = ButtonState.InProgressState(
                     background = BackgroundContentColor(
                         content = Color.Transparent,
                         background = Color.Transparent
@@ -268,7 +268,7 @@ public object FeedThemes {
                     )
                 )
             ),
-            imageGradientBase = Palette.swatch11
+            gradientBaseColor = Palette.swatch11
         ),
         stacked = StackedComponentColorScheme(
             cardBackground = Palette.swatch30,
@@ -285,40 +285,40 @@ public object FeedThemes {
                 content = Palette.swatch21,
                 background = Palette.swatch09,
             ),
-            edgeToEdge = CardColor(
-                stroke = Color.Transparent,
-                background = Color.Transparent
+            edgeToEdgeCardColor = CardColor(
+                container = Color.Transparent,
+                containerDisabled = Color.Transparent
             )
         ),
         inline = InlineComponentColorScheme(
-            thumbnail = BackgroundContentColor(
+            thumbnailBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch26,
                 background = Palette.swatch29
             ),
-            duration = BackgroundContentColor(
+            durationBadgeBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch21,
                 background = Palette.swatch07,
             ),
-            titleAvailabilityBadge = Palette.swatch21,
+            titleAvailabilityBadgeBackground = Palette.swatch21,
             title = Palette.swatch21,
             metaData = Palette.swatch29,
-            media = BackgroundContentColor(
+            mediaBadgeBackgroundContentColor = BackgroundContentColor(
                 content = Palette.swatch07,
                 background = Palette.swatch21,
             ),
-            cardRead = LayeredContentColor(
-                inner = Palette.swatch09,
-                outer = BackgroundContentColor(
+            cardReadBadgeLayeredContentColor = LayeredContentColor(
+                layer = Palette.swatch09,
+                content = BackgroundContentColor(
                     content = Palette.swatch01,
                     background = Palette.swatch15
                 )
             ),
-            overflowMenu = Palette.swatch21
+            overFlowMenuColor = Palette.swatch21
         ),
         body = BodyComponentColorScheme(
             content = Palette.swatch21,
             textSpanStyle = Palette.swatch36,
-            showMoreLess = Palette.swatch36
+            showMoreLessText = Palette.swatch36
         ),
         heading = HeadingComponentColorScheme(
             content = Palette.swatch21,
@@ -329,21 +329,21 @@ public object FeedThemes {
         byline = BylineComponentColorScheme(
             content = Palette.swatch26,
             contributors = Palette.swatch21,
-            contributorsLink = Palette.accent
+            contributorLink = Palette.accent
         ),
         empty = EmptyComponentColorScheme(content = Palette.swatch21),
-        prismPhoto = PrismPhotoComponentColorScheme(
+        photo = PrismPhotoComponentColorScheme(
             title = Palette.swatch21,
             caption = Palette.swatch19,
             contributors = Palette.swatch24,
-            showMoreLess = Palette.swatch36
+            showMoreLessText = Palette.swatch36
         ),
-        group = GroupComponentColorScheme(
+        groupComponentColorScheme = GroupComponentColorScheme(
             title = Palette.swatch21,
             description = Palette.swatch21,
             headerActionContent = Palette.swatch21
         ),
-        node = NodeComponentColorScheme(
+        nodeComponentColorScheme = NodeComponentColorScheme(
             title = Palette.swatch21,
             description = Palette.swatch21,
             icon = Palette.swatch21,
@@ -353,7 +353,7 @@ public object FeedThemes {
             pinnedBackground = Palette.swatch30,
             secondaryBackground = Palette.swatch31
         ),
-        listNode = ListNodeColorScheme(
+        listNodeColorScheme = ListNodeColorScheme(
             divider = Palette.swatch29,
             background = Palette.swatch31
         ),
@@ -362,19 +362,19 @@ public object FeedThemes {
             credit = Palette.swatch24,
             showMoreLess = Palette.swatch36
         ),
-        pullQuote = PullQuoteColorScheme(
-            divider = Palette.swatch27,
-            quoteText = Palette.swatch11,
-            attribution = Palette.swatch28,
-            startImage = Palette.swatch21
+        pullQuoteColorScheme = PullQuoteColorScheme(
+            dividerColor = Palette.swatch27,
+            quoteTextColor = Palette.swatch11,
+            attributionTextColor = Palette.swatch28,
+            quoteImageColor = Palette.swatch21
         ),
-        filterOption = FilterOption2(
+        newUpdatesPillColorScheme = FilterOption2(
             interactiveColors = BackgroundContentColor(
                 content = Palette.swatch11,
                 background = Palette.swatch36
             )
         ),
-        bookmarkState = BookmarkStateMapper(
+        segmentControl = BookmarkStateMapper(
             separation = Palette.swatch27,
             toggle = Palette.swatch22,
             primary = BackgroundContentColor(

@@ -32,7 +32,7 @@ import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.cuento.compose.theme.prinotia.TextSpanStyle
 import com.evtetec.cuento.compose.theme.prinotia.TitleStyle
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
-import style.Badge
+import app.cuento.style.Badge2 as Badge
 import app.cuento.style.CardStyle2
 import app.cuento.style.ElevationStyle
 import app.cuento.style.ImageStyle

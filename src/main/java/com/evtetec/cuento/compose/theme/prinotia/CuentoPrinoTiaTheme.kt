@@ -11,8 +11,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import com.evtetec.cuento.compose.theme.PrismTypography
-import app.theme.typography2.PrinoTiaTheme
-import app.theme.typography2.FeedThemes
+import app.theme.typography.ThemeStyles
 import prism.DefaultPrismTypography
 import app.android.util.findActivity
 import viewport.ViewportResolver
@@ -22,7 +21,7 @@ import viewport.ViewportType
  * Composition local access to the [PrinoTiaColorScheme] values.
  */
 val LocalPrinoTiaColorScheme =
-    staticCompositionLocalOf<PrinoTiaColorScheme> { FeedThemes.primaryTheme }
+    staticCompositionLocalOf<PrinoTiaColorScheme> { ThemeStyles.compactTheme }
 
 /**
  * Remembers [TextSelectionColors] derived from the primary text color of [colorScheme].
@@ -45,7 +44,7 @@ fun rememberTextSelectionColors(colorScheme: PrinoTiaColorScheme): TextSelection
  * Composition local access to the [PrinoTiaStyle] values.
  */
 val LocalPrinoTiaStyle =
-    staticCompositionLocalOf<PrinoTiaStyle> { PrinoTiaTheme(DefaultPrismTypography()) }
+    staticCompositionLocalOf<PrinoTiaStyle> { ThemeStyles.compactBaseStyle }
 
 /**
  * Composition local access to the typography values.
@@ -70,7 +69,7 @@ fun CuentoPrinoTiaTheme(
     val isDarkTheme = darkTheme ?: isSystemInDarkTheme()
 
     // Created on first composition only. isDarkTheme is not a key, so later light/dark changes
-    // reach this instance only through ColorSchemeCopier below.
+    // reach this instance only through copyFrom below.
     val colorScheme = remember {
         if (isDarkTheme) {
             themeConfiguration.darkColorScheme.copy()
@@ -86,7 +85,7 @@ fun CuentoPrinoTiaTheme(
     }
 
     // Copy the current source colors into the remembered color scheme
-    ColorSchemeCopier.copyFrom(colorScheme, colorSource)
+    colorScheme.copyFrom(colorSource)
 
     val context = LocalContext.current
     val activity = context.findActivity()
@@ -121,16 +120,16 @@ fun CuentoPrinoTiaTheme(
 }
 
 /**
- * TABLET_LARGE and CHROMEBOOK get regularStyle. Every other viewport type gets compactStyle.
+ * Large and ExtraLarge get regularStyle. Every other viewport type gets compactStyle.
  */
 private fun selectStyle(
     viewportType: ViewportType,
     themeConfiguration: PrinoTiaThemeConfiguration
 ): PrinoTiaStyle = when {
-    viewportType == ViewportType.TABLET_LARGE -> {
+    viewportType == ViewportType.Large -> {
         themeConfiguration.regularStyle
     }
-    viewportType == ViewportType.CHROMEBOOK -> {
+    viewportType == ViewportType.ExtraLarge -> {
         themeConfiguration.regularStyle
     }
     else -> {
@@ -146,13 +145,13 @@ private fun selectColorScheme(
     viewportType: ViewportType,
     themeConfiguration: PrinoTiaThemeConfiguration
 ): PrismTypography = when {
-    viewportType == ViewportType.TABLET_LARGE -> {
-        themeConfiguration.prismStylingConfiguration.regular
+    viewportType == ViewportType.Large -> {
+        themeConfiguration.prismStylingConfiguration.regularTypography
     }
-    viewportType == ViewportType.CHROMEBOOK -> {
-        themeConfiguration.prismStylingConfiguration.regular
+    viewportType == ViewportType.ExtraLarge -> {
+        themeConfiguration.prismStylingConfiguration.regularTypography
     }
     else -> {
-        themeConfiguration.prismStylingConfiguration.compact
+        themeConfiguration.prismStylingConfiguration.compactTypography
     }
 }

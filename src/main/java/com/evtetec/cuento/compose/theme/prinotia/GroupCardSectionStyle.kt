@@ -1,7 +1,7 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
 import androidx.compose.ui.unit.Dp
-import style.CardStyle
+import app.cuento.style.CardStyle2 as CardStyle
 import app.cuento.style.TextStyleConfig
 
 /**

@@ -2,7 +2,7 @@ package com.evtetec.cuento.compose.theme.prinotia
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
-import style.Badge
+import app.cuento.style.Badge2 as Badge
 import app.cuento.style.ImageStyle
 import app.cuento.style.TextStyleConfig
 

@@ -5,23 +5,24 @@ package com.evtetec.cuento.compose.theme.prinotia
  * through CuentoPrinoTiaThemeAccessor.style.
  */
 interface PrinoTiaStyle {
-    val actionBarStyle: CuentoPhotoComponentStyle
-    val bodyStyle: StackedComponentStyle
-    val bylineStyle: LabelStyle
-    val dateStyle: ImageGalleryStyle
-    val dekStyle: ActionBar
-    val emptyStyle: InlineComponentStyle
+    val actionBarStyle: ActionBar
+    val bodyStyle: BodyComponentStyle
+    val bylineStyle: BylineComponentStyle
+    val imageGalleryStyle: ImageGalleryStyle
+    val labelStyle: LabelStyle
+    val inlineStyle: InlineComponentStyle
     val emptyFeedStyle: EmptyFeed
     val title: TitleStyle
-    val headingStyle: SegmentedControlStyle
-    val imageStyle: BylineComponentStyle
+    val headingStyle: HeadingComponentStyle
+    val imageComponentStyle: ImageComponentStyle
     val immersiveStyle: ImmersiveComponentStyle
-    val inlineStyle: HeadingComponentStyle
-    val photoStyle: GroupCardSectionStyle
-    val pageStyle: ListNodeStyle
-    val stackedStyle: ImageComponentStyle
+    val segmentedControlStyle: SegmentedControlStyle
+    val groupCardSectionStyle: GroupCardSectionStyle
+    val listNodeStyle: ListNodeStyle
+    val stackedStyle: StackedComponentStyle
     val newUpdatesPillStyle: ChipStyle
-    val segmentControlStyle: BodyComponentStyle
-    val listNodeStyle: PullQuoteStyle
-    val pullQuoteStyle: NodeGroupCardSectionStyle
+    val cuentoPhotoStyle: CuentoPhotoComponentStyle
+    val pullQuoteStyle: PullQuoteStyle
+    val nodeGroupCardSectionStyle: NodeGroupCardSectionStyle
+    val inlineVideoPlayerStyle: InlineVideoPlayerStyle
 }

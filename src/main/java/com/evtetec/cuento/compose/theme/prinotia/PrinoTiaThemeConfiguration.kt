@@ -1,7 +1,6 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
-import app.theme.typography2.PrinoTiaTheme
-import app.theme.typography2.FeedThemes
+import app.theme.typography.ThemeStyles
 
 /**
  * Default arguments are evaluated in order, so the compactStyle and regularStyle defaults are
@@ -9,8 +8,8 @@ import app.theme.typography2.FeedThemes
  */
 data class PrinoTiaThemeConfiguration(
     val prismStylingConfiguration: PrismStylingConfiguration = PrismStylingConfiguration(),
-    val lightColorScheme: PrinoTiaColorScheme = FeedThemes.primaryTheme,
-    val darkColorScheme: PrinoTiaColorScheme = FeedThemes.secondaryTheme,
-    val compactStyle: PrinoTiaStyle = PrinoTiaTheme(prismStylingConfiguration.compactTypography),
-    val regularStyle: PrinoTiaStyle = PrinoTiaTheme(prismStylingConfiguration.regularTypography)
+    val lightColorScheme: PrinoTiaColorScheme = ThemeStyles.compactTheme,
+    val darkColorScheme: PrinoTiaColorScheme = ThemeStyles.regularTheme,
+    val compactStyle: PrinoTiaStyle = ThemeStyles.compactBaseStyle,
+    val regularStyle: PrinoTiaStyle = ThemeStyles.regularBaseStyle
 )

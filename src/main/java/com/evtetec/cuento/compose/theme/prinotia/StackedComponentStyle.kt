@@ -1,8 +1,8 @@
 package com.evtetec.cuento.compose.theme.prinotia
 
 import app.cuento.style.ImageStyle
-import style.MediaBadgeStyle
-import style.Padding
+import app.cuento.style.Badge2 as MediaBadgeStyle
+import app.cuento.style.CuentoPaddingValues as Padding
 import app.cuento.style.TextStyleConfig
 
 /**

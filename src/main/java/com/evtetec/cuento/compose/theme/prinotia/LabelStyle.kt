@@ -1,0 +1,10 @@
+package com.evtetec.cuento.compose.theme.prinotia
+
+import app.cuento.style.TextStyleConfig
+
+/**
+ * The text style of one kind of text in the feed.
+ */
+data class LabelStyle(
+    val style: TextStyleConfig,
+)
