@@ -5,9 +5,9 @@ import app.errorview.ErrorViewColor
 import app.cuento.style.AlertDialogColor
 import app.cuento.style.BackgroundContentColor
 import app.cuento.style.ButtonColor
-import app.cuento.style.ButtonState.InProgress as InProgressState
-import app.cuento.style.ButtonState.Selected as SelectedState
-import app.cuento.style.ButtonState.UnSelected as UnSelectedState
+import app.cuento.style.ButtonState.InProgressState
+import app.cuento.style.ButtonState.SelectedState
+import app.cuento.style.ButtonState.UnSelectedState
 import app.cuento.style.CardColor
 import app.cuento.style.InteractiveColor
 import app.cuento.style.TooltipColor
@@ -47,7 +47,7 @@ object CuentoThemes {
         transitionButton = TransitionButtonColor(
             borderColor = Color.Unspecified,
             unSelectedState = UnSelectedState(
-                data = BackgroundContentColor(
+                value = BackgroundContentColor(
                     background = Palette.swatch21,
                     content = Palette.swatch31
                 )
@@ -129,7 +129,7 @@ object CuentoThemes {
         transitionButton = TransitionButtonColor(
             borderColor = Color.Unspecified,
             unSelectedState = UnSelectedState(
-                data = BackgroundContentColor(
+                value = BackgroundContentColor(
                     background = Palette.swatch21,
                     content = Palette.swatch31
                 )

@@ -30,9 +30,9 @@ abstract class BaseTorsaRexTheme(private val prismTypography: PrismTypography) :
 
 
     override val typography: TextStyle get() = baseTextStyle
-    override val components: ErrorViewStyle get() = textStyles
-    override val shapes: ButtonStyle2 get() =  sizes
-    override val spacing: CardStyle2 get() = colors
+    override val errorView: ErrorViewStyle get() = textStyles
+    override val button: ButtonStyle2 get() =  sizes
+    override val cardStyle: CardStyle2 get() = colors
     override val iconStyle: CircularProgressIndicatorStyle get() =  progressIndicatorStyle
 
     private fun createSizes(): ButtonStyle2 {

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class TransitionButtonColor(
     val borderColor: Color,
-    val unSelectedState: ButtonState.UnSelected<BackgroundContentColor>,
-    val selectedState: ButtonState.Selected<BackgroundContentColor>,
-    val inProgressState: ButtonState.InProgress<BackgroundContentColor>
+    val unSelectedState: ButtonState.UnSelectedState<BackgroundContentColor>,
+    val selectedState: ButtonState.SelectedState<BackgroundContentColor>,
+    val inProgressState: ButtonState.InProgressState<BackgroundContentColor>
 )

@@ -76,16 +76,16 @@ object ThemeStyles {
             ),
             iconTint = ColorPalette.white,
             transitionButton = app.cuento.style.TransitionButtonColor(
-                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelected(
-                    data = app.cuento.style.BackgroundContentColor(
+                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
+                    value = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.deep, background = Color.Unspecified,
                     )
-                ), selectedState = ButtonState.Selected(
-                    data = app.cuento.style.BackgroundContentColor(
+                ), selectedState = ButtonState.SelectedState(
+                    value = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.midnight, background = ColorPalette.deep
                     )
-                ), inProgressState = ButtonState.InProgress(
-                    data = app.cuento.style.BackgroundContentColor(
+                ), inProgressState = ButtonState.InProgressState(
+                    value = app.cuento.style.BackgroundContentColor(
                         Color.Unspecified, Color.Unspecified
                     )
                 )
@@ -212,16 +212,16 @@ object ThemeStyles {
             ),
             iconTint = ColorPalette.white,
             transitionButton = app.cuento.style.TransitionButtonColor(
-                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelected(
-                    data = app.cuento.style.BackgroundContentColor(
+                borderColor = ColorPalette.deep, unSelectedState = ButtonState.UnSelectedState(
+                    value = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.deep, background = Color.Unspecified,
                     )
-                ), selectedState = ButtonState.Selected(
-                    data = app.cuento.style.BackgroundContentColor(
+                ), selectedState = ButtonState.SelectedState(
+                    value = app.cuento.style.BackgroundContentColor(
                         content = ColorPalette.midnight, background = ColorPalette.deep
                     )
-                ), inProgressState = ButtonState.InProgress(
-                    data = app.cuento.style.BackgroundContentColor(
+                ), inProgressState = ButtonState.InProgressState(
+                    value = app.cuento.style.BackgroundContentColor(
                         Color.Unspecified, Color.Unspecified
                     )
                 )

@@ -16,7 +16,7 @@ public class AppBarHeaderScrimState {
      * The never-equal policy makes every assignment, even one equal to the current value or null
      * to null, count as a change and notify readers.
      */
-    private val state: MutableState<CuentoCollapsingAppBarHeaderScrimState?> =
+    private val scrimState: MutableState<CuentoCollapsingAppBarHeaderScrimState?> =
         mutableStateOf(null, neverEqualPolicy())
 
     /**
@@ -24,11 +24,11 @@ public class AppBarHeaderScrimState {
      *
      * @see CuentoCollapsingAppBarHeaderScrimState
      */
-    public var getState: CuentoCollapsingAppBarHeaderScrimState?
+    public var state: CuentoCollapsingAppBarHeaderScrimState?
         set(value) {
-            this.state.value = value
+            this.scrimState.value = value
         }
-        get() = this.state.value
+        get() = this.scrimState.value
 
     public companion object {
         /**
@@ -36,6 +36,6 @@ public class AppBarHeaderScrimState {
          * for it.
          */
         public val Saver: Saver<AppBarHeaderScrimState, CuentoCollapsingAppBarHeaderScrimState> =
-            Saver(save = { it.getState }, restore = { AppBarHeaderScrimState().apply { getState = it } })
+            Saver(save = { it.state }, restore = { AppBarHeaderScrimState().apply { state = it } })
     }
 }

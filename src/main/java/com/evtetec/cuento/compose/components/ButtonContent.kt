@@ -9,10 +9,10 @@ import androidx.compose.ui.unit.Dp
  */
 sealed class ButtonContent {
     @Stable
-    data class Icon(val icon: ImageVector) : ButtonContent()
+    data class IconContent(val icon: ImageVector) : ButtonContent()
 
     @Stable
-    data class IconText(
+    data class IconTextContent(
         val icon: ImageVector,
         val text: StyledText,
         val iconAlign: CuentoButtonIconAlign = CuentoButtonIconAlign.START,
@@ -37,7 +37,7 @@ sealed class ButtonContent {
     }
 
     @Stable
-    data class Text(val text: StyledText) : ButtonContent() {
+    data class TextContent(val text: StyledText) : ButtonContent() {
 
         /**
          * Plain-string shortcut; the resulting StyledText carries no style.

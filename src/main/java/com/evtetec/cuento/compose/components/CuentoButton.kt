@@ -3,7 +3,7 @@ package com.evtetec.cuento.compose.components
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun CuentoButton(
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = ButtonDefaults.c(),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     buttonType: ButtonContent,
     colors: ButtonColors = buttonDefaultColors(),
     shape: Shape = buttonShape(),
@@ -68,7 +68,7 @@ fun ButtonIcon(
     val iconStyle = CuentoApplicationThemeAccessor.style.button
     // A null contentDescription means accessibility services get no label for the icon.
     Icon(
-        modifier = modifier.l(iconStyle.iconSize),
+        modifier = modifier.size(iconStyle.iconSize),
         imageVector = icon,
         contentDescription = null,
     )
@@ -122,16 +122,16 @@ private fun RenderStartIcon(content: ButtonContent.IconTextContent, iconSpacing:
 
 @Composable
 fun IconSpace(iconSpacing: Dp) {
-    Spacer(modifier = Modifier.l(iconSpacing))
+    Spacer(modifier = Modifier.size(iconSpacing))
 }
 
 @Composable
 private fun RenderText(content: StyledText) {
     Text(
         modifier = Modifier.testTag("cuentoButtonText"),
-        style = content.style ?: CuentoApplicationThemeAccessor.style.button.text.textStyle,
-        maxLines = CuentoApplicationThemeAccessor.style.button.text.maxLines,
-        text = when (CuentoApplicationThemeAccessor.style.button.text.allCaps) {
+        style = content.style ?: CuentoApplicationThemeAccessor.style.button.text.style,
+        maxLines = CuentoApplicationThemeAccessor.style.button.text.maximumLines,
+        text = when (CuentoApplicationThemeAccessor.style.button.text.textAllCaps) {
             // uppercase() is locale-invariant, and the result is applied whatever style was
             // chosen.
             true -> content.text.uppercase()
@@ -151,8 +151,8 @@ private fun TexButton(content: ButtonContent.TextContent) {
  */
 @Composable
 fun buttonBorder(color: Color) = BorderStroke(
-    width = CuentoApplicationThemeAccessor.style.button.borderWidth,
-    brush = SolidColor(color = color)
+    width = CuentoApplicationThemeAccessor.style.button.borderSize,
+    brush = SolidColor(value = color)
 )
 
 @Composable
@@ -161,7 +161,7 @@ fun buttonShape(): Shape =
 
 @Composable
 private fun fetchButtonContent(): InteractiveColor =
-    CuentoApplicationThemeAccessor.colorScheme.interactive.button
+    CuentoApplicationThemeAccessor.colorScheme.button.content
 
 /**
  * Each default reads the theme's interactive button colors, so callers can override a single color
@@ -169,12 +169,12 @@ private fun fetchButtonContent(): InteractiveColor =
  */
 @Composable
 private fun buttonDefaultColors(
-    containerColor: Color = fetchButtonContent().enabled.container,
+    containerColor: Color = fetchButtonContent().enabled.background,
     contentColor: Color = fetchButtonContent().enabled.content,
-    disabledContainerColor: Color = fetchButtonContent().disabled.container,
+    disabledContainerColor: Color = fetchButtonContent().disabled.background,
     disabledContentColor: Color = fetchButtonContent().disabled.content
 ): ButtonColors =
-    ButtonDefaults.a(
+    ButtonDefaults.buttonColors(
         containerColor = containerColor,
         contentColor = contentColor,
         disabledContainerColor = disabledContainerColor,

@@ -29,7 +29,7 @@ import app.cuento.style.ElevationStyle
 fun CuentoCard(
     modifier: Modifier = Modifier,
     cuentoCardStyle: CardStyle2 = CuentoApplicationThemeAccessor.style.cardStyle,
-    cuentoCardColor: CardColor = CuentoApplicationThemeAccessor.colorScheme.cardColor,
+    cuentoCardColor: CardColor = CuentoApplicationThemeAccessor.colorScheme.cardView,
     enabled: Boolean = true,
     onClick: (() -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit
@@ -68,7 +68,7 @@ fun CuentoCard(
 fun CardColor.toCardBackgroundColor(): CardColors {
     // Content colour comes from the theme rather than from CardColor, so every card's content uses
     // the same colour whatever CardColor is passed.
-    val contentColor = CuentoApplicationThemeAccessor.colorScheme.contentColor
+    val contentColor = CuentoApplicationThemeAccessor.colorScheme.primaryText
     // The disabled content colour replaces the alpha instead of scaling it: opaque black, or black
     // at 50%, both become black at 15% opacity.
     return CardDefaults.cardColors(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import com.evtetec.cuento.compose.theme.CuentoTheme
+import com.evtetec.cuento.compose.theme.CuentoApplicationThemeAccessor
 
 /**
  * This is a Cuento implementation of CircularProgressIndicator that is a
@@ -17,8 +17,8 @@ import com.evtetec.cuento.compose.theme.CuentoTheme
  */
 @Composable
 fun CuentoCircularProgressIndicator(
-    size: Dp = CuentoTheme.dimension.progressIndicator.size,
-    strokeWidth: Dp = CuentoTheme.dimension.progressIndicator.strokeWidth,
+    size: Dp = CuentoApplicationThemeAccessor.style.iconStyle.size,
+    strokeWidth: Dp = CuentoApplicationThemeAccessor.style.iconStyle.strokeWidth,
     drawIndicatorTrack: Boolean = true
 ) {
     // The track is composed first so the indicator arc paints over it. Both use the same size and
@@ -30,7 +30,7 @@ fun CuentoCircularProgressIndicator(
         modifier = Modifier
             .testTag("loadingIndicator")
             .size(size),
-        color = CuentoTheme.colors.colorScheme.progressIndicatorColor,
+        color = CuentoApplicationThemeAccessor.colorScheme.circularProgressIndicator.color,
         strokeWidth = strokeWidth
     )
 }
@@ -40,7 +40,7 @@ private fun DrawCircularIndicatorTrack(
     size: Dp,
     strokeWidth: Dp
 ) {
-    val trackColor = CuentoTheme.colors.colorScheme.circularIndicatorTrackColor
+    val trackColor = CuentoApplicationThemeAccessor.colorScheme.circularProgressIndicator.track
     // The stroke is centred on the circle's radius, so the half-stroke padding keeps it inside the
     // bounds. With size 48dp and stroke 4dp, the canvas is 44dp and the radius 22dp. The stroke
     // then spans 20–24dp from the centre and fills the 48dp box.

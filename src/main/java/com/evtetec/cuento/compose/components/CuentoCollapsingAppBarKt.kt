@@ -259,7 +259,7 @@ fun CuentoCollapsingAppBar(
                     layoutHeight = if (visibleHeight < toolbarHeight) visibleHeight else toolbarHeight,
                     fullHeight = toolbarHeight,
                     // the title is only shown while the scrim is on
-                    title = if (scrimOn && title != null) title else {},
+                    title = (if (scrimOn) title else null) ?: {},
                     navigationIcon = navigationIcon ?: {},
                     actions = if (actions != null) {
                         {

@@ -82,8 +82,8 @@ fun RetryButton(
             .testTag("cuento_error_retry_button")
             .padding(top = style.retryButtonPaddingTop)
             .heightIn(min = style.retryButtonMinHeight),
-        content = ButtonContent.TextContent(text = stringResource(id = CuentoStrings.retry)),
-        border = buttonBorder(CuentoApplicationThemeAccessor.colorScheme.button.primary),
+        buttonType = ButtonContent.TextContent(text = stringResource(id = CuentoStrings.retry)),
+        border = buttonBorder(CuentoApplicationThemeAccessor.colorScheme.button.borderColor),
         onClick = { onRetryClick() }
     )
 }

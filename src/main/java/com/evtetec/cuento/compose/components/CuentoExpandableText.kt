@@ -13,7 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
@@ -84,7 +84,7 @@ fun CuentoExpandableText(
     val onTextLayoutResult: (TextLayoutResult) -> Unit = { onTextLayoutResult ->
         if (isExpanded) {
             finalText = appendShowLessText(styledText, showMoreLessTextColor, showLessText, decorationType)
-        } else if (!isExpanded && onTextLayoutResult.h() && collapseMaxLines <= onTextLayoutResult.v().l()) {
+        } else if (!isExpanded && onTextLayoutResult.hasVisualOverflow && collapseMaxLines <= onTextLayoutResult.lineCount) {
             finalText =
                 appendShowMoreText(
                     styledText,
@@ -104,11 +104,11 @@ fun CuentoExpandableText(
         modifier =
             modifier
                 .semantics {
-                    q_2.S(this, text)
+                    contentDescription = text
                 }
                 .animateContentSize(),
         onTextLayout = onTextLayoutResult,
-        inlineContentMap = arrowInlineContentMap(style.n(), showMoreLessTextColor),
+        inlineContent = arrowInlineContentMap(style.fontSize, showMoreLessTextColor),
         onClick = { offset ->
             dispatchExpandClick(finalText, offset) { isExpanded = !isExpanded }
             dispatchLinkClick(finalText, offset) { onSpanClick(it) }
@@ -267,7 +267,7 @@ private fun dispatchExpandClick(
 private fun spanStyle(showLessMoreTextColor: Color, textDecoration: TextDecoration): SpanStyle {
     return SpanStyle(
         color = showLessMoreTextColor,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Black,
         textDecoration = textDecoration,
     )
 }
@@ -293,7 +293,7 @@ private fun arrowInlineContentMap(
             Placeholder(
                 width = size,
                 height = size,
-                placeholderVerticalAlign = PlaceholderVerticalAlign.e(),
+                placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
             ),
         ) {
             // The label text carries the meaning, so the icon has no description.
@@ -307,7 +307,7 @@ private fun arrowInlineContentMap(
             Placeholder(
                 width = size,
                 height = size,
-                placeholderVerticalAlign = PlaceholderVerticalAlign.e(),
+                placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
             ),
         ) {
             Icon(

@@ -43,8 +43,8 @@ var SemanticsPropertyReceiver.transitionState by TransitionStateKey
 fun CuentoTransitionButton(
   modifier: Modifier = Modifier,
   contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
-  buttonState: ButtonState<*>,
-  colorScheme: TransitionButtonColor = CuentoApplicationThemeAccessor.getColorScheme().transitionButtonColor(),
+  buttonState: ButtonState<ButtonContent>,
+  colorScheme: TransitionButtonColor = CuentoApplicationThemeAccessor.colorScheme.transitionButton,
   shape: Shape = buttonShape(),
   onClick: () -> Unit
 ) {
@@ -74,7 +74,7 @@ fun TransitionIconSpace(buttonType: ButtonContent) {
   // Only icon-plus-text content gets a gap after the icon; icon-only content has no text to
   // separate.
   if (buttonType is ButtonContent.IconTextContent) {
-    IconSpace(CuentoApplicationThemeAccessor.style().buttonStyle.iconSpacing)
+    IconSpace(CuentoApplicationThemeAccessor.style.button.iconSpacing)
   }
 }
 
@@ -98,8 +98,8 @@ private fun RenderButtonText(buttonType: ButtonContent) {
       text = textString,
       modifier = Modifier.testTag("cuentoTransitionButtonText"),
       overflow = TextOverflow.Ellipsis,
-      maxLines = CuentoApplicationThemeAccessor.style().buttonStyle.label.maxLines,
-      style = textStyle ?: CuentoApplicationThemeAccessor.style().buttonStyle.label.textStyle
+      maxLines = CuentoApplicationThemeAccessor.style.button.text.maximumLines,
+      style = textStyle ?: CuentoApplicationThemeAccessor.style.button.text.style
     )
   }
 }
@@ -107,11 +107,11 @@ private fun RenderButtonText(buttonType: ButtonContent) {
 @Composable
 private fun RenderProgressBar(buttonType: ButtonContent) {
   CircularProgressIndicator(
-    modifier = Modifier.size(CuentoApplicationThemeAccessor.style().buttonStyle.progressSize),
+    modifier = Modifier.size(CuentoApplicationThemeAccessor.style.button.iconSize),
     strokeWidth = 2.dp
   )
   // Icon-only content has no text after the spinner, so the gap is added only when text follows.
-  if (buttonType !is ButtonContent.IconContent) IconSpace(CuentoApplicationThemeAccessor.style().buttonStyle.iconSpacing)
+  if (buttonType !is ButtonContent.IconContent) IconSpace(CuentoApplicationThemeAccessor.style.button.iconSpacing)
 }
 
 /**
@@ -120,7 +120,7 @@ private fun RenderProgressBar(buttonType: ButtonContent) {
  */
 @Composable
 private fun buttonColors(
-  buttonState: ButtonState<*>,
+  buttonState: ButtonState<ButtonContent>,
   colorScheme: TransitionButtonColor
 ): ButtonColors {
   return when (buttonState) {

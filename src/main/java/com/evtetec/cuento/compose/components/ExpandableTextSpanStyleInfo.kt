@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 
 // Data class used to keep track of the span information
 @Stable
-internal data class ExpandableTextSpanStyleInfo(
+data class ExpandableTextSpanStyleInfo(
     val spanStyle: SpanStyle,
     val startIndex: Int,
     val length: Int,

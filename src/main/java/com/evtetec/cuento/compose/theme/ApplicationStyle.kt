@@ -12,8 +12,8 @@ import app.errorview.ErrorViewStyle
  */
 interface ApplicationStyle {
     val typography: TextStyle
-    val components: ErrorViewStyle
-    val shapes: ButtonStyle2
-    val spacing: CardStyle2
+    val errorView: ErrorViewStyle
+    val button: ButtonStyle2
+    val cardStyle: CardStyle2
     val iconStyle: CircularProgressIndicatorStyle
 }

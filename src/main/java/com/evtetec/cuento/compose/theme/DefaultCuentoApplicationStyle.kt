@@ -24,11 +24,11 @@ data class DefaultCuentoApplicationStyle(
 
     override val iconStyle: CircularProgressIndicatorStyle = CircularProgressIndicatorStyle()
 
-    override val shapes: ButtonStyle2 = createSliderStyle()
+    override val button: ButtonStyle2 = createSliderStyle()
 
-    override val spacing: CardStyle2 = createButtonStyle()
+    override val cardStyle: CardStyle2 = createButtonStyle()
 
-    override val components: ErrorViewStyle = createShapeStyle()
+    override val errorView: ErrorViewStyle = createShapeStyle()
 
     private fun createSliderStyle(): ButtonStyle2 {
         // Text is limited to one line, corners are square, and height is at least
