@@ -13,22 +13,22 @@ internal object SoftwareLicenseColorSchemes {
      * 0xAARRGGBB, so 0xFF000000 is opaque black and 0xFFFFFFFF opaque white.
      */
     internal val darkScheme = SoftwareLicenseColorScheme(
-        primary = darkColors(),
-        toolbarColors = SoftwareLicenseToolbarColor(
-            toolbarIconColor = Color(0xFF000000),
-            dialogTextColor = Color(0xFFFFFFFF),
-            dismissButton = BackgroundContentColor(
+        material = darkColors(),
+        toolbar = SoftwareLicenseToolbarColor(
+            background = Color(0xFF000000),
+            title = Color(0xFFFFFFFF),
+            actionIcon = BackgroundContentColor(
                 background = Color(0xFFFFFFFF),
                 content = Color(0xFF000000)
             )
         )
     )
     private val lightScheme: SoftwareLicenseColorScheme = SoftwareLicenseColorScheme(
-        primary = lightColors(),
-        toolbarColors = SoftwareLicenseToolbarColor(
-            toolbarIconColor = Color(0xFF000000),
-            dialogTextColor = Color(0xFFFFFFFF),
-            dismissButton = BackgroundContentColor(
+        material = lightColors(),
+        toolbar = SoftwareLicenseToolbarColor(
+            background = Color(0xFF000000),
+            title = Color(0xFFFFFFFF),
+            actionIcon = BackgroundContentColor(
                 background = Color(0xFFFFFFFF),
                 content = Color(0xFF000000)
             )
