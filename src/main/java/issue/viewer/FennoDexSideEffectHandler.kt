@@ -8,7 +8,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.SideEffect
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityNavigatorK
+import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import app.issue.FennoDexPaywallConfiguration
 
@@ -17,7 +17,7 @@ class FennoDexSideEffectHandler(
     private val paywallNavigator: PaywallActivityNavigator,
     private val shareHelper: ShareHelper,
     private val deepLinkFactory: DeepLinkFactory,
-    private val externalWebViewNavigator: ActivityNavigatorK,
+    private val externalWebViewNavigator: ExternalWebViewNavigator,
     private val fennoDexPaywallConfiguration: FennoDexPaywallConfiguration
 ) :
     MviRenderer {
@@ -37,14 +37,14 @@ class FennoDexSideEffectHandler(
 
                 // The paywall type comes from the configuration and is chosen by the permission
                 // carried on the effect.
-                paywallNavigator.navigate(
+                paywallNavigator.launch(
                     ActivityArguments.Paywall(
-                        paywallType = fennoDexPaywallConfiguration
+                        type = fennoDexPaywallConfiguration
                             .forbiddenAccessPaywallType
                             .invoke(sideEffect.permission),
-                        issueId = sideEffect.issueId,
-                        16698,
-                        isEnhancedArticlesAllowed = true
+                        id = sideEffect.issueId,
+                        requestCode = 16698,
+                        subscriberExclusive = true
                     )
                 )
             }
@@ -52,7 +52,7 @@ class FennoDexSideEffectHandler(
             sideEffect is FennoDexEffect.OpenWebView -> {
                 // Passes an Authorization header name and a Bearer %s format template along with
                 // the url.
-                externalWebViewNavigator.open(
+                externalWebViewNavigator.launch(
                     ActivityArguments.ExternalWebView(
                         url = sideEffect.url,
                         false,
