@@ -8,6 +8,6 @@ import io.reactivex.Completable
 /**
  * Passes every entity to write through rxConsumeParallel.
  */
-fun <T> EntityWriter<T>.writeParallel(entities: Collection<T>): Completable {
+fun <T> EntityWriter<T>.writeAll(entities: Collection<T>): Completable {
     return rxConsumeParallel(entities, this::write)
 }

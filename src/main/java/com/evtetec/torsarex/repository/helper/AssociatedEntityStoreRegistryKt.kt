@@ -31,7 +31,7 @@ fun <ApiEntityModel : Any, FeatureModel : Any> createAssociatedEntityStore(
         storage,
         { associatedEntityStoreRegistry.load(it.associated) },
         // Falls back to the head request unless the certificate authority confirms the entity.
-        { id -> certificateAuthority().q { it }.V(headRequest(id)) },
+        { id -> certificateAuthority().filter { it }.switchIfEmpty(headRequest(id)) },
         writePreprocessor
     ).also { entityStoreInput ->
         associatedEntityStoreRegistry.addStore { associated -> entityStoreInput.writeAll(associatedToApiEntities(associated)) }

@@ -19,7 +19,7 @@ private fun badgeTypeFromIcon(availabilityBadgeIcon: String) = when {
  */
 fun AvailabilityBadge?.toAvailabilityBadgeModel() = this?.let {
   AvailabilityBadge2(
-    type = badgeTypeFromIcon(it.icon),
+    availabilityBadgeType = it.icon?.let(::badgeTypeFromIcon),
     icon = it.icon,
     title = it.title
   )

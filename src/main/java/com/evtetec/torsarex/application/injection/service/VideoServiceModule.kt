@@ -56,7 +56,7 @@ class VideoServiceModule {
             normalize = { video -> video.copy(metering = null) }).apply {
                 // Videos delivered as associated entities are written into this store as well
                 associatedEntityStoreRegistry.addStore { associated ->
-                    writeAll(this, associated.videos.map { video -> video to null })
+                    writeAll(associated.videos.map { video -> video to null })
                 }
             }
     }
