@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.telemetry.adapters
 
 import app.zalmelio.ApplicationTelxContext
-import com.evtetec.purchase.CallToActionEvent
+import com.evtetec.purchase.CallToActionTelxEvent as CallToActionEvent
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.mparticle.MParticleReceiver
 
@@ -29,26 +29,26 @@ fun trackCallToAction(
     // unknown actions pass through unchanged.
     val ctaName = when (event.callToAction) {
         "register" -> "create account"
-        "login" -> if (event.isSuccess) "sign in" else "sign up / sign in"
+        "login" -> if (event.success) "sign in" else "sign up / sign in"
         "restore" -> "restore purchase"
         else -> event.callToAction
     }
 
     // Example: a failed "register" gives "create account:attempt".
-    val ctaInteraction = "$ctaName:${if (event.isSuccess) "success" else "attempt"}"
+    val ctaInteraction = "$ctaName:${if (event.success) "success" else "attempt"}"
 
     val contextProfile = contextChain.asSequence()
         .filter { it is ApplicationTelxContext }
         .mapNotNull { it as? ApplicationTelxContext }
         .firstOrNull()
 
-    val contextOneID = contextProfile?.profile?.marketing?.firstOrNull()
+    val contextOneID = contextProfile?.profile?.marketingItems?.firstOrNull()
 
     // Opt status is sent only on success with a marketing entry; a missing profile or entry leaves
     // both branches false, giving null.
-    val optInStatus = if ((contextOneID?.subscribed ?: false) && event.isSuccess) {
+    val optInStatus = if ((contextOneID?.subscribed ?: false) && event.success) {
         "opt in"
-    } else if (!(contextOneID?.subscribed ?: true) && event.isSuccess) {
+    } else if (!(contextOneID?.subscribed ?: true) && event.success) {
         "opt out"
     } else {
         null

@@ -22,8 +22,8 @@ fun trackGalleryInteraction(
     receiver: MParticleReceiver
 ) {
     // The content view is always sent first, even when no progress details exist in the chain.
-    trackEventWithoutType(
-        receiver, "content view", contextChain, mapOf(
+    receiver.trackEventWithoutType(
+        "content view", contextChain, mapOf(
             "photo_gallery_name" to event.name,
             "photo_gallery_type" to event.type
         )

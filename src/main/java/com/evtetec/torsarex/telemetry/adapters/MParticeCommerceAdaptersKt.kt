@@ -29,7 +29,7 @@ import deviceinfo.DeviceInformationContext
 import gallery.GalleryUpsellEvent.GalleryUpsellBannerClose
 import gallery.GalleryUpsellEvent.GalleryUpsellPaywallImpression
 import gallery.GalleryUpsellEvent.GalleryUpsellPaywallInteraction
-import telemetry.trackScreenView
+import app.telemetry.trackScreenView
 import video.VideoUpsellEvent.VideoUpsellBannerClose
 import video.VideoUpsellEvent.VideoUpsellPaywallImpression
 import video.VideoUpsellEvent.VideoUpsellPaywallInteraction

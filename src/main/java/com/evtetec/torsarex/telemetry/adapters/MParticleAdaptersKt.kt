@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.telemetry.adapters
 
-import account.LoginSuccessEvent
-import account.LogoutSuccessEvent
-import account.RegistrationSuccessEvent
+import auth.LoginSuccessEvent
+import auth.LogoutSuccessEvent
+import auth.RegistrationSuccessEvent
 import app.zalmelio.ApplicationTelxContext
 import article.ArticleDownloadEvent
 import article.ArticleViewedEditorialEvent
@@ -15,21 +15,20 @@ import com.evtetec.articleviewernative.telemetry.LeadType
 import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.helper.activity.ShareEvent
 import com.evtetec.mvi.view.helper.app.DatePattern
-import com.evtetec.model.core.Expiration
+import com.evtetec.model.core.DateBound as Expiration
 import com.evtetec.torsarex.telemetry.appContextAttributes
 import com.evtetec.torsarex.telemetry.deviceAttributes
 import com.evtetec.torsarex.telemetry.trackEvent
-import com.evtetec.purchase.CallToActionEvent
+import com.evtetec.purchase.CallToActionTelxEvent as CallToActionEvent
 import com.evtetec.purchase.CommerceTelxContext
 import com.evtetec.telx.TelxAdapter
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.mparticle.LoggedInIdentity
 import com.evtetec.telx.mparticle.MParticleFacade
 import com.evtetec.telx.mparticle.MParticleReceiver
-import com.evtetec.telx.mparticle.login
 import com.natgeomobile.ngmagazine.R
 import deviceinfo.DeviceInformationContext
-import entitlement.EntitlementsUpdatedEvent
+import telemetry.events.EntitlementsChangedEvent as EntitlementsUpdatedEvent
 import gallery.GalleryInteractionEvent
 import app.gallery.ImageGalleryContext
 import gallery.PhotoInteractionEvent
@@ -48,10 +47,10 @@ import magazine.RemoveMagazineIssueDownloadEvent
 import magazine.SaveMagazineIssueEvent
 import magazine.UnsaveMagazineIssueEvent
 import app.tabs.TabItem
-import tracking.trackScreenView
-import tracking.trackViewedScreen
+import app.telemetry.trackScreenView
+import app.telemetry.trackViewedScreen
 import app.android.StringResources
-import util.formatDate
+import app.android.formatDate
 import video.SaveVideoEvent
 import video.UnsaveVideoEvent
 import video.VideoViewedEditorialEvent
@@ -113,7 +112,7 @@ fun createMParticleAdapterHomeTabSelectedEvent(
     stringHelper: StringResources
 ): TelxAdapter<HomeTabSelectedEvent, MParticleReceiver> {
     return TelxAdapter(HomeTabSelectedEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver ->
-        trackGlobalNavigationEvent(receiver, contextChain, getTabName(event.tab, stringHelper), event.tab.label)
+        trackGlobalNavigationEvent(receiver, contextChain, getTabName(event.tab, stringHelper), event.tab.name)
     }
 }
 
@@ -143,7 +142,7 @@ fun createMParticleAdapterShareInteraction(): TelxAdapter<ShareEvent, MParticleR
 
 fun createMParticleAdapterArticleDownloadInteraction(): TelxAdapter<ArticleDownloadEvent, MParticleReceiver> {
     return TelxAdapter(ArticleDownloadEvent::class.java, MParticleReceiver::class.java) { _, contextChain, receiver ->
-        trackArticleContentInteraction(receiver, contextChain, "download")
+        trackContentInteractionEvent(receiver, contextChain, "download")
     }
 }
 
@@ -219,34 +218,34 @@ fun createMParticleAdapterUnSaveVideoInteraction(): TelxAdapter<UnsaveVideoEvent
     return TelxAdapter(UnsaveVideoEvent::class.java, MParticleReceiver::class.java) { _, _, _ -> }
 }
 
-private fun loginWithApplicationContext(
+fun trackWithUserContextCallback(
     applicationContext: ApplicationTelxContext,
     receiver: MParticleReceiver,
-    callback: () -> Unit
+    block: () -> Unit
 ) {
     receiver.login(
-        LoggedInIdentity(applicationContext.profile.swid, applicationContext.profile.legacyId),
-        callback
+        LoggedInIdentity(applicationContext.profile.swid, applicationContext.profile.email),
+        block
     )
 }
 
-private fun processViewedContentEvent(
+fun trackViewedContent(
     receiver: MParticleReceiver,
     contextChain: TelxContextChain,
-    editorialContentType: String,
-    issueDate: String? = null
+    contentType: String,
+    publicationDate: String? = null
 ) {
     val pageViewProgressDetails = contextChain.asSequence().filterIsInstance<PageViewProgressDetails>().firstOrNull()
-    trackArticleLeadType(
+    trackArticleLeadTypeCallback(
         contextChain = contextChain,
         receiver = receiver,
         pageViewProgressDetails = pageViewProgressDetails
     )
 
     val mediaAttributes = mutableListOf<Pair<String, String>>()
-    mediaAttributes.add("editorial_content_type" to editorialContentType)
-    if (!issueDate.isNullOrBlank()) {
-        mediaAttributes.add("issue_date" to "viewedissue_$issueDate")
+    mediaAttributes.add("editorial_content_type" to contentType)
+    if (!publicationDate.isNullOrBlank()) {
+        mediaAttributes.add("issue_date" to "viewedissue_$publicationDate")
     }
     val articleLeadAttributes = getArticleLeadAttributes(articleNativeContext = pageViewProgressDetails)
     receiver.trackEvent(
@@ -256,24 +255,24 @@ private fun processViewedContentEvent(
     )
 }
 
-private fun sendOneIdTrackEvent(
-    eventName: String,
-    nationalGeographicMarketingOptIn: String,
+fun trackOneIdInteraction(
+    interactionDescriptor: String,
+    optInStatus: String?,
     contextChain: TelxContextChain,
     receiver: MParticleReceiver
 ) {
     val commerceTelxContext = contextChain.asSequence().filterIsInstance<CommerceTelxContext>().firstOrNull()
     val analytics = commerceTelxContext?.analytics
     val paywallType = if (commerceTelxContext != null && analytics != null) {
-        paywall(analytics, contextChain, commerceTelxContext, true)
+        analytics.paywallType(contextChain, commerceTelxContext, true)
     } else {
         null
     }
-    val customAttributes = mutableMapOf("event_detail" to eventName)
-    customAttributes.putAttribute("paywall_type", paywallType)
-    customAttributes.putAttribute("content_id", commerceTelxContext?.id)
-    customAttributes.putAttribute("content_type", commerceTelxContext?.analytics?.startLocation)
-    customAttributes.putAttribute("marketing_choice", nationalGeographicMarketingOptIn)
+    val customAttributes = mutableMapOf("event_detail" to interactionDescriptor)
+    customAttributes.putIfNotNull("paywall_type", paywallType)
+    customAttributes.putIfNotNull("content_id", commerceTelxContext?.id)
+    customAttributes.putIfNotNull("content_type", commerceTelxContext?.analytics?.startLocation)
+    customAttributes.putIfNotNull("marketing_choice", optInStatus)
 
     receiver.trackEvent(
         "oneid interaction",
@@ -288,15 +287,15 @@ fun initUserAttributes(receiver: MParticleFacade, appContext: ApplicationTelxCon
     receiver.compareAndSetUserAttribute("legacy_user", null, appContext.legacyUser)
     receiver.setUserAttribute("push_enabled", appContext.notificationsEnabled)
     receiver.setUserAttribute("\$Country", appContext.locale.country.lowercase(Locale.ENGLISH))
-    receiver.compareAndSetUserAttribute("login_status", null, appContext.profile.authenticated)
+    receiver.compareAndSetUserAttribute("login_status", null, appContext.profile.isLoggedIn)
     receiver.compareAndSetUserAttribute("abandoned_registration", null, true)
 }
 
 // selectedIndex is zero-based
-private fun formatPageProgress(context: ImageGalleryContext) = "${context.selectedIndex + 1} of ${context.size}"
+fun ImageGalleryContext.getPageProgressLabel() = "${selectedIndex + 1} of ${size}"
 
 private fun getTabName(tab: TabItem, stringHelper: StringResources): String {
-    return when (tab.label) {
+    return when (tab.name) {
         stringHelper.getString(R.string.tab_browse) -> {
             "search"
         }
@@ -304,7 +303,7 @@ private fun getTabName(tab: TabItem, stringHelper: StringResources): String {
             "my library"
         }
         else -> {
-            tab.label
+            tab.name
         }
     }
 }
@@ -318,7 +317,7 @@ private fun getLeadTypeName(leadType: LeadType): String {
     }
 }
 
-private fun trackArticleLeadType(
+fun trackArticleLeadTypeCallback(
     contextChain: TelxContextChain,
     receiver: MParticleReceiver,
     pageViewProgressDetails: PageViewProgressDetails?
@@ -331,7 +330,7 @@ private fun trackArticleLeadType(
     )
 }
 
-private fun getArticleLeadAttributes(
+fun getArticleLeadAttributes(
     articleNativeContext: PageViewProgressDetails?
 ): Sequence<Pair<String, String>> {
     return articleNativeContext?.let {
@@ -345,7 +344,7 @@ fun trackGlobalNavigationEvent(
     navItem: String,
     contentType: String = navItem
 ) {
-    receiver.logEvent(
+    receiver.trackEvent(
         "global nav interaction",
         MParticleFacade.EventType.OTHER,
         (
@@ -372,7 +371,7 @@ private fun buildTelxEntitlementsExpirationValue(entitlements: Set<DtciEntitleme
         else -> entitlements.joinToString(separator = ", ") {
             when (val expires = it.expires) {
                 is Expiration.Unbounded -> "null"
-                is Expiration.Date -> formatDate(
+                is Expiration.FixedDate -> formatDate(
                     DatePattern.NUMERIC_MONTH_DAY_YEAR,
                     expires.date,
                     false

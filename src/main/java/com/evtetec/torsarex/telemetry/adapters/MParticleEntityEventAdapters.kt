@@ -4,7 +4,7 @@ import com.evtetec.cuento.entity.layout.telemetry.EntityContentInteractionEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext
 import com.evtetec.cuento.entity.layout.telemetry.EntityLeadClickedEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLoadSuccessEvent
-import com.evtetec.model.core.Entity.EntityRef
+import com.evtetec.model.core.EntityRef
 import com.evtetec.torsarex.telemetry.trackEvent
 import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineLeadComponentDetail
@@ -12,9 +12,9 @@ import com.evtetec.telx.TelxAdapter
 import com.evtetec.telx.mparticle.MParticleReceiver
 import telemetry.events.ContentInteractionEvent
 import issue.Issue
-import issue.formatCoverDate
+import app.issue.formatCoverDate
 import personalization.PersonalizationAction
-import tracking.trackViewedScreen
+import app.telemetry.trackViewedScreen
 import java.util.Locale
 
 fun EntityRef<*>.entityContentPairs(): Sequence<Pair<String, String>> {
@@ -104,9 +104,9 @@ fun createMParticleAdapterEntityLeadClickedEvent(): TelxAdapter<EntityLeadClicke
         val hardcodedLocation = "not applicable"
 
         receiver.trackEvent(
-            eventType = "module interaction",
+            eventName = "module interaction",
             contextChain = contextChain,
-            pairs = mapOf(
+            attributes = mapOf(
                 "page_name" to (pageName ?: ""),
                 "content_id" to (contentId ?: ""),
                 "content_type" to (contentType ?: ""),
@@ -128,7 +128,7 @@ fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityLoadSucces
 
         // Track the `viewed screen` event unless the content type is unknown.
         if (contentType != "unknown") {
-            receiver.trackViewedScreen(contextChain)
+            trackViewedScreen(receiver, contextChain)
         }
 
         // The content view event is sent only for issue pages with a magazine lead detail. The
@@ -140,9 +140,9 @@ fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityLoadSucces
                 "editorial_content_type" to contentType,
             )
             receiver.trackEvent(
-                eventType = "content view",
+                eventName = "content view",
                 contextChain = contextChain,
-                pairs = (
+                attributes = (
                     if (issueFormattedCoverDate.isNotBlank()) {
                         pairs + ("issue_date" to "viewedissue_$issueFormattedCoverDate")
                     } else {

@@ -15,7 +15,7 @@ internal fun createMParticleAdapterGarrazoEvent(): TelxAdapter<GoFurtherEvent, M
         receiverType = MParticleReceiver::class.java,
         processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "module interaction",
+                eventName = "module interaction",
                 contextChain = contextChain,
                 attributes = mapOf(
                     "event_detail" to "go further:card:${event.title}",

@@ -23,7 +23,7 @@ fun createMParticleAdapterLibraryFilterInteraction(): TelxAdapter<LibraryFilterE
     receiver.trackEvent(
       eventName = "filter interaction",
       contextChain = contextChain,
-      commonProperties = mapOf("event_detail" to "filter:" + values.ifEmpty { "no filter selected" })
+      attributes = mapOf("event_detail" to "filter:" + values.ifEmpty { "no filter selected" })
     )
   }
 
@@ -35,7 +35,7 @@ fun createMParticleAdapterLibrarySortInteraction(): TelxAdapter<LibrarySortEvent
     receiver.trackEvent(
       eventName = "sort interaction",
       contextChain = contextChain,
-      commonProperties = mapOf("event_detail" to sortTypeName(event.sortType))
+      attributes = mapOf("event_detail" to sortTypeName(event.sortType))
     )
   }
 

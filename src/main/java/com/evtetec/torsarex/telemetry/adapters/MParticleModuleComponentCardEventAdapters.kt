@@ -40,7 +40,7 @@ internal fun prinoTiaDataClickAdapter(): TelxAdapter<PrinoTiaComponentDataClicke
             val detail = TelemetryStrings.joinPageKey(tab, section, cta).lowercase(Locale.ENGLISH)
 
             receiver.trackEvent(
-                event = "module interaction",
+                eventName = "module interaction",
                 contextChain = contextChain,
                 attributes = mapOf(
                     "page_name" to name,

@@ -30,7 +30,7 @@ internal fun trackPushToggle(
     // The attributes are exactly event.toAnalyticsMap(); nothing is added here. The adapter
     // handler only forwards to this function, so both paths emit the same "push toggle" payload.
     receiver.trackEvent(
-        event = "push toggle",
+        eventName = "push toggle",
         contextChain = contextChain,
         attributes = event.toAnalyticsMap(),
     )

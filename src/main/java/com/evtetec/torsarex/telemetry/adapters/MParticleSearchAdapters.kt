@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.telemetry.adapters
 
-import telemetry.trackViewedScreen
+import app.telemetry.trackViewedScreen
 import search.ScreenViewedEvent
 import search.SearchAttemptedEvent
 import search.SearchResultSelectedEvent
@@ -64,7 +64,8 @@ internal fun createMParticleScreenViewedEvent(): TelxAdapter<ScreenViewedEvent, 
         eventType = ScreenViewedEvent::class.java,
         receiverType = MParticleReceiver::class.java,
         processor = { _, contextChain, receiver ->
-            receiver.trackViewedScreen(
+            trackViewedScreen(
+                receiver,
                 contextChain = contextChain,
             )
         },
@@ -90,7 +91,7 @@ internal fun createMParticleSearchAttemptedEvent(): TelxAdapter<SearchAttemptedE
         receiverType = MParticleReceiver::class.java,
         processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "search interaction",
+                eventName = "search interaction",
                 contextChain = contextChain,
                 attributes = buildSearchAttemptedAttributes(event = event),
             )
@@ -107,7 +108,7 @@ internal fun createMParticleSearchResultSelectedEvent(): TelxAdapter<SearchResul
         receiverType = MParticleReceiver::class.java,
         processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "search interaction",
+                eventName = "search interaction",
                 contextChain = contextChain,
                 attributes = buildSearchResultSelectedAttributes(event = event),
             )
@@ -124,7 +125,7 @@ internal fun createMParticleSearchTabSelectedEvent(): TelxAdapter<SearchTabSelec
         receiverType = MParticleReceiver::class.java,
         processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "tab interaction",
+                eventName = "tab interaction",
                 contextChain = contextChain,
                 attributes = buildSearchTabSelectedAttributes(event = event),
             )

@@ -7,7 +7,7 @@ import com.evtetec.telx.mparticle.MParticleReceiver
 import java.util.Locale
 import search.IssueArticle2
 import search.IssueCrop
-import telemetry.trackViewedScreen
+import app.telemetry.trackViewedScreen
 
 /**
  * Both search adapters report to mParticle only; each event class has its own adapter.

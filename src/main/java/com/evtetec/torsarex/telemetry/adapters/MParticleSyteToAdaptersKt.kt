@@ -9,7 +9,7 @@ import app.syteto.SyteToEmptyState
 import app.syteto.SyteToTextContext
 import java.util.Locale
 import app.android.StringResources
-import telemetry.trackScreenView
+import app.telemetry.trackScreenView
 import util.nullIfBlank
 
 /**
@@ -28,11 +28,11 @@ fun createMParticleAdapterApplyFilterEvent(stringHelper: StringResources) = Telx
   // "Science|History". With no text context, detail is null and "no filter selected" is sent.
   val detail = textContext?.filterItemsResourceId
     ?.joinToString("|") { stringHelper.getString(it) }
-  val categories = nullIfBlank(detail)
+  val categories = detail.nullIfBlank()
   receiver.trackEvent(
     eventName = "filter interaction",
     contextChain = contextChain,
-    commonProperties = mapOf(
+    attributes = mapOf(
       "event_detail" to (categories ?: "no filter selected"),
       "page_name" to "issuelist",
       "content_type" to "issue"
@@ -71,11 +71,11 @@ fun createMParticleAdapterSortSyteToEvent(stringHelper: StringResources) = TelxA
     "content_type" to "issue"
   )
   // With no text context or no sort option in the chain, sortOption is null here.
-  putIfNotEmpty(properties, "event_detail", sortOption)
+  properties.putIfNotEmpty("event_detail", sortOption)
   receiver.trackEvent(
     eventName = "sort interaction",
     contextChain = contextChain,
-    commonProperties = properties
+    attributes = properties
   )
 }
 

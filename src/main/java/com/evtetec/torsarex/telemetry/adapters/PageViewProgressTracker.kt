@@ -21,8 +21,8 @@ private fun trackPageViewProgress(event: PageViewProgressEvent, contextChain: Te
     val detailsContext = contextChain.filterIsInstance<PageViewProgressDetails>().firstOrNull()
     // With Map.plus, article lead attributes replace "event_detail" if they carry the same key.
     mParticleReceiver.trackEvent(
-            event = "page view progress interaction",
+            eventName = "page view progress interaction",
             contextChain = contextChain,
-            attributes = eventAttributes.plus(detailsContext.getArticleLeadAttributes())
+            attributes = eventAttributes.plus(getArticleLeadAttributes(detailsContext))
     )
 }

@@ -15,7 +15,7 @@ private fun trackRegistrationSuccess(telxProvider: DefaultTelxProviderC, context
     if (appContext != null) {
         // The user attributes are set only inside the callback handed to
         // trackWithUserContextCallback, not directly here.
-        appContext.trackWithUserContextCallback(receiver) {
+        trackWithUserContextCallback(appContext, receiver) {
             receiver.setUserAttribute("swid", appContext.profile.swid)
             receiver.setUserAttribute("login_status", true)
             receiver.setUserAttribute("abandoned_registration", false)

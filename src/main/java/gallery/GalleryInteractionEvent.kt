@@ -1,0 +1,8 @@
+package gallery
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * Sent when the photo gallery is used.
+ */
+object GalleryInteractionEvent : TelxEvent
