@@ -3,6 +3,8 @@ package com.evtetec.model.article.persistence
 import com.evtetec.model.core.DownloadState
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.Calendar
+import java.util.UUID
 
 /**
  * A created timestamp of zero or less means the article is not stored.
@@ -18,3 +20,13 @@ fun ArticleDownloadRepository.updateDownloadState(articleId: String, downloadSta
                 .E { articleDownload -> articleDownload.copy(downloadState = downloadState) }
                 .z { articleDownload -> updateSingle(articleDownload) }
                 .y()
+
+/**
+ * createdTimestamp defaults to the wall-clock time in milliseconds when the object is built.
+ */
+data class ArticleDownload(
+        val articleId: String,
+        val workId: UUID,
+        val downloadState: DownloadState,
+        val createdTimestamp: Long = Calendar.getInstance().timeInMillis
+)

@@ -3,6 +3,10 @@ package com.evtetec.model.issue.persistence
 import com.evtetec.model.core.DownloadState
 import io.reactivex.Completable
 import io.reactivex.Single
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Calendar
+import java.util.UUID
 
 /**
  * An issue with zero pages is reported as not existing.
@@ -36,3 +40,14 @@ fun PrintIssueDao.updateDownloadState(
         .z { updateSingle(it) }
         .y()
 }
+
+/**
+ * Holds one row per issue. createdTimestamp defaults to construction time in epoch milliseconds.
+ */
+@Entity
+data class PrintIssueDownload(
+        @PrimaryKey val printIssueId: String,
+        val workId: UUID,
+        val downloadState: DownloadState,
+        val createdTimestamp: Long = Calendar.getInstance().timeInMillis
+)

@@ -2,6 +2,8 @@ package com.evtetec.model.issue.persistence
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import androidx.room.Entity
+import androidx.room.Index
 
 fun PrintIssueDownloadEntityReferenceDao.insertReference(
     printIssueId: String,
@@ -32,3 +34,20 @@ private fun PrintIssueDownloadEntityReferenceDao.referenceExists(
     id: String,
     type: PrintIssueDownloadEntityReferenceType
 ): Single<Boolean> = findByEntity(id, type).A { it.isNotEmpty() }
+
+/**
+ * The composite key keeps one reference per issue, entity and type. The (entityId, entityType)
+ * index serves findByEntity.
+ */
+@Entity(
+    primaryKeys = ["printIssueId", "entityId", "entityType"],
+    indices = [
+        Index(value = ["entityId", "entityType"]),
+        Index(value = ["entityType"])
+    ]
+)
+data class PrintIssueDownloadEntityReference(
+    val printIssueId: String,
+    val entityId: String,
+    val entityType: PrintIssueDownloadEntityReferenceType
+)
