@@ -11,7 +11,7 @@ import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineLeadComponentDetai
 import com.evtetec.telx.TelxAdapter
 import com.evtetec.telx.mparticle.MParticleReceiver
 import telemetry.events.ContentInteractionEvent
-import issue.Issue
+import app.issue.Issue2 as Issue
 import app.issue.formatCoverDate
 import personalization.PersonalizationAction
 import app.telemetry.trackViewedScreen
@@ -86,7 +86,7 @@ fun PersonalizationAction.magazineActionName(): String? = when (this) {
 /**
  * Maps entity lead clicks to mParticle module interaction events.
  */
-fun createMParticleAdapterEntityLeadClickedEvent(): TelxAdapter<EntityLeadClickedEvent, MParticleReceiver> =
+internal fun createMParticleAdapterEntityLeadClickedEvent(): TelxAdapter<EntityLeadClickedEvent, MParticleReceiver> =
     TelxAdapter(EntityLeadClickedEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver ->
         val entityLayoutContext: EntityLayoutContext? = contextChain.asSequence().filterIsInstance<EntityLayoutContext>().firstOrNull()
         // Falls back to the clicked content when the layout context has no reference.
@@ -117,7 +117,7 @@ fun createMParticleAdapterEntityLeadClickedEvent(): TelxAdapter<EntityLeadClicke
     }
 
 /** Maps entity load successes to mParticle viewed screen and content view events. */
-fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityLoadSuccessEvent, MParticleReceiver> =
+internal fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityLoadSuccessEvent, MParticleReceiver> =
     TelxAdapter(EntityLoadSuccessEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver: MParticleReceiver ->
         val entityLayoutContext: EntityLayoutContext? = contextChain.asSequence().filterIsInstance<EntityLayoutContext>().firstOrNull()
         // With no layout context or reference this is null, and null is not "unknown", so the

@@ -31,13 +31,13 @@ internal fun prinoTiaDataClickAdapter(): TelxAdapter<PrinoTiaComponentDataClicke
                 .asSequence()
                 .filterIsInstance<EntityLayoutContext>()
                 .firstOrNull()
-            val name = layoutCtx?.reference?.let(TelemetryStrings::issueOrUnknownName).orEmpty()
+            val name = layoutCtx?.reference?.issueOrUnknownName().orEmpty()
 
             val tab = layoutCtx?.tabSelected ?: name
             val section = sectionName(event = event, contextChain = contextChain)
 
             val cta = if (contentId.isEmpty() || isGroupCard) event.ctaContent.orEmpty() else ""
-            val detail = TelemetryStrings.joinPageKey(tab, section, cta).lowercase(Locale.ENGLISH)
+            val detail = joinPageKey(tab, section, cta).lowercase(Locale.ENGLISH)
 
             receiver.trackEvent(
                 eventName = "module interaction",
@@ -66,7 +66,7 @@ private fun resolveContentDetails(
     reference?.asTypedReference()?.let { converted ->
         return Triple(
             converted.id,
-            TelemetryStrings.issueOrUnknownName(converted),
+            converted.issueOrUnknownName(),
             false,
         )
     }
@@ -89,7 +89,7 @@ private fun findComponentContentDetails(
     return if (group != null && firstState != null) {
         Triple(
             group.id,
-            TelemetryStrings.issueOrUnknownName(firstState),
+            firstState.issueOrUnknownName(),
             true,
         )
     } else {
