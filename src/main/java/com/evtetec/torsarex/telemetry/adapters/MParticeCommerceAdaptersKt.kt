@@ -11,12 +11,12 @@ import com.evtetec.model.core.FeatureContext
 import com.evtetec.torsarex.telemetry.appContextAttributes
 import com.evtetec.torsarex.telemetry.deviceAttributes
 import com.evtetec.torsarex.telemetry.trackEvent
-import com.evtetec.purchase.CheckoutEvent
+import com.evtetec.purchase.CheckoutTelxEvent as CheckoutEvent
 import com.evtetec.purchase.CommerceAnalytics
 import com.evtetec.purchase.CommerceTelxContext
 import com.evtetec.purchase.EditorialExclusive
 import com.evtetec.purchase.PaywallAction
-import com.evtetec.purchase.ProductEvent
+import com.evtetec.purchase.ProductTelxEvent as ProductEvent
 import com.evtetec.purchase.PurchaseTelxEvent
 import com.evtetec.purchase.Variant
 import com.evtetec.purchase.toVariant
@@ -101,7 +101,7 @@ fun CommerceAnalytics.paywallType(
     // Only the first ApplicationTelxContext in the chain is consulted. A missing context or
     // profile counts as signed out.
     val appContext = chain.asSequence().filterIsInstance<ApplicationTelxContext>().firstOrNull()
-    val oneIdUserLoggedIn = appContext?.profile?.isSignedIn() == true
+    val oneIdUserLoggedIn = appContext?.profile?.isLoggedIn == true
     return when (startLocation) {
         "article",
         "magazine",
@@ -215,8 +215,8 @@ private fun trackMeteredArticleEvent(receiver: MParticleReceiver, eventName: Str
         eventName,
         chain,
         mutableMapOf("editorial_exclusive_type" to "not subscriber exclusive").apply {
-            putAttribute("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
-            putAttribute("paywall_type", "upsell toast")
+            putIfNotNull("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
+            putIfNotNull("paywall_type", "upsell toast")
         }
     )
 }
@@ -239,13 +239,13 @@ private fun trackPaywallEvent(
     val attributes = commerceTelxContext?.let {
         val analytics = commerceTelxContext.analytics
         mutableMapOf<String, String>().apply {
-            putAttribute("editorial_exclusive_type", analytics?.editorialExclusiveLabel())
-            putAttribute("event_detail", interaction?.eventDetailLabel())
-            putAttribute("content_id", commerceTelxContext.id)
+            putIfNotNull("editorial_exclusive_type", analytics?.editorialExclusiveLabel())
+            putIfNotNull("event_detail", interaction?.eventDetailLabel())
+            putIfNotNull("content_id", commerceTelxContext.id)
             // content_type falls back to "" when analytics is missing or gives no value.
-            putAttribute("content_type", analytics?.contentTypeOf() ?: "")
-            putAttribute("page_name", analytics?.startLocation)
-            putAttribute("paywall_type", analytics?.paywallType(chain = chain, commerceTelxContext = commerceTelxContext))
+            putIfNotNull("content_type", analytics?.contentTypeOf() ?: "")
+            putIfNotNull("page_name", analytics?.startLocation)
+            putIfNotNull("paywall_type", analytics?.paywallType(chain = chain, commerceTelxContext = commerceTelxContext))
         }
     }
 
@@ -265,7 +265,7 @@ private fun trackUpsellCloseEvent(receiver: MParticleReceiver, eventName: String
             "event_detail" to "close",
             "paywall_type" to "upsell toast"
         ).apply {
-            putAttribute("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
+            putIfNotNull("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
         }
     )
 }
@@ -278,7 +278,7 @@ private fun trackUpsellImpressionEvent(receiver: MParticleReceiver, eventName: S
             "editorial_exclusive_type" to "not subscriber exclusive",
             "paywall_type" to "upsell toast"
         ).apply {
-            putAttribute("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
+            putIfNotNull("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
         }
     )
 }
@@ -292,7 +292,7 @@ private fun trackUpsellInteractionEvent(receiver: MParticleReceiver, eventName: 
             "event_detail" to "Subscribe Now".lowercase(Locale.ROOT),
             "paywall_type" to "upsell toast"
         ).apply {
-            putAttribute("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
+            putIfNotNull("content_id", chain.asSequence().filterIsInstance<FeatureContext>().firstOrNull()?.contentId)
         }
     )
 }
