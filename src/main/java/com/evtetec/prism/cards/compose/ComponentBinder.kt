@@ -27,8 +27,8 @@ public interface ComponentBinder<Detail : ComponentDetail> {
          * unchecked, so a Detail mismatch shows up at runtime.
          */
         @Composable
-        public fun render(
-            data: ComponentData<Detail>,
+        public fun Bind(
+            componentData: ComponentData<Detail>,
         )
     }
 
@@ -44,8 +44,8 @@ public interface ComponentBinder<Detail : ComponentDetail> {
          * Children arrive already bound, in the order the container lists them.
          */
         @Composable
-        public fun render(
-            data: ComponentData<Detail>,
+        public fun Bind(
+            componentData: ComponentData<Detail>,
             children: ImmutableList<ComponentBinding<ComponentDetail>>,
         )
     }

@@ -18,7 +18,7 @@ public sealed class ComponentBinding<Detail : ComponentDetail> {
      */
     public abstract val data: ComponentData<Detail>
 
-    public data class Standard<Detail : ComponentDetail>(
+    public data class StandardBinding<Detail : ComponentDetail>(
         override val data: ComponentData<Detail>,
         public val binder: ComponentBinder.StandardBinder<Detail>,
     ) : ComponentBinding<Detail>()
@@ -27,7 +27,7 @@ public sealed class ComponentBinding<Detail : ComponentDetail> {
      * Children are typed by ComponentDetail rather than Detail, because a container may hold any
      * component kind.
      */
-    public data class Composite<Detail : ComponentDetail>(
+    public data class CompositeBinding<Detail : ComponentDetail>(
         override val data: ComponentData<Detail>,
         public val binder: ComponentBinder.CompositeBinder<Detail>,
         public val children: ImmutableList<ComponentBinding<ComponentDetail>>,

@@ -45,7 +45,7 @@ public class ComponentCatalog(
                 error(message)
             }
 
-            else -> ComponentBinding.Standard<ComponentDetail>(
+            else -> ComponentBinding.StandardBinding<ComponentDetail>(
                 data = data,
                 binder = binder as StandardBinder<ComponentDetail>,
             )
@@ -55,7 +55,7 @@ public class ComponentCatalog(
     @Suppress("UNCHECKED_CAST")
     private fun bindComposite(
         data: ComponentData<ComponentDetail>,
-    ): ComponentBinding.Composite<ComponentDetail> {
+    ): ComponentBinding.CompositeBinding<ComponentDetail> {
         // Children are bound recursively before the parent's binder is looked up. A descendant
         // with no binder therefore throws first, even when the parent's binder is also missing.
         val children = data.findChildren()?.map { bind(it) }
@@ -65,7 +65,7 @@ public class ComponentCatalog(
                 error(message)
             }
 
-            else -> ComponentBinding.Composite(
+            else -> ComponentBinding.CompositeBinding(
                 data = data,
                 binder = binder as CompositeBinder<ComponentDetail>,
                 children = children as ImmutableList<ComponentBinding<ComponentDetail>>,
@@ -136,15 +136,15 @@ public fun BindComponentData(
     // Binding runs again on every recomposition and throws when no binder is registered for the
     // kind.
     when (val binding = componentCatalog.bind(data)) {
-        is ComponentBinding.Composite -> {
-            binding.binder.render(
-                data = binding.data,
+        is ComponentBinding.CompositeBinding -> {
+            binding.binder.Bind(
+                componentData = binding.data,
                 children = binding.children,
             )
         }
 
-        is ComponentBinding.Standard -> {
-            binding.binder.render(data = binding.data)
+        is ComponentBinding.StandardBinding -> {
+            binding.binder.Bind(componentData = binding.data)
         }
     }
 }

@@ -31,42 +31,42 @@ import webview.privacy.WebViewPrivacyConfigProvider
 /**
  * Each card binder takes the shared action handler and is created anew for every catalog.
  */
-private fun condensedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
+private fun condensedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.CondensedCard> =
     CondensedInlineComponentBinder(actionHandler)
 
-private fun condensedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
+private fun condensedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.CondensedCard> =
     CondensedStackedComponentBinder(actionHandler)
 
-private fun condensedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.CondensedCard> =
+private fun condensedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.CondensedCard> =
     CondensedComponentBinder(actionHandler)
 
-private fun regularInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
+private fun regularInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.RegularCard> =
     RegularInlineComponentBinder(actionHandler)
 
-private fun regularStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
+private fun regularStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.RegularCard> =
     RegularStackedComponentBinder(actionHandler)
 
-private fun regularImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.RegularCard> =
+private fun regularImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.RegularCard> =
     RegularImmersiveComponentBinder(actionHandler)
 
-private fun enhancedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
+private fun enhancedInlineBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedInlineComponentBinder(actionHandler)
 
-private fun enhancedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
+private fun enhancedStackedBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedStackedComponentBinder(actionHandler)
 
-private fun enhancedImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.EnhancedCard> =
+private fun enhancedImmersiveBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> =
     EnhancedImmersiveComponentBinder(actionHandler)
 
 fun groupBinder(
     listFactory: GroupedCardRenderer,
     actionHandler: (ComponentAction) -> Unit,
-): ComponentBinder.Container<ComponentDetail.CardDetail.GroupCard> = GroupComponentBinder(listFactory, actionHandler)
+): ComponentBinder.CompositeBinder<ComponentDetail.CardDetail.GroupCard> = GroupComponentBinder(listFactory, actionHandler)
 
-private fun groupPlaceholderBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.GroupPlaceholderCard> =
+private fun groupPlaceholderBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.GroupPlaceholderCard> =
     GroupPlaceholderComponentBinder(actionHandler)
 
-private fun groupPlaceholderErrorBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard> =
+private fun groupPlaceholderErrorBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard> =
     GroupPlaceholderErrorComponentBinder(actionHandler)
 
 /**
@@ -76,9 +76,9 @@ private fun groupPlaceholderErrorBinder(actionHandler: (ComponentAction) -> Unit
 fun stackCardBinder(
     actionHandler: (ComponentAction) -> Unit,
     composableViewConfigurationProvider: ComponentDetailMapper,
-): ComponentBinder.Container<StackCardComponent> = StackCardComponentBinder(composableViewConfigurationProvider, actionHandler)
+): ComponentBinder.CompositeBinder<StackCardComponent> = StackCardComponentBinder(composableViewConfigurationProvider, actionHandler)
 
-fun stackBinder(): ComponentBinder.Container<ComponentDetail.Standard.Stack> = StackComponentBinder()
+fun stackBinder(): ComponentBinder.CompositeBinder<ComponentDetail.Standard.Stack> = StackComponentBinder()
 
 /** Color provider for badges that relies on the interface's own behavior. */
 private object DefaultColorProvider : ColorProvider
@@ -86,12 +86,12 @@ private object DefaultColorProvider : ColorProvider
 /**
  * Every badge binder gets its own new ComposeCardsUiModule and the shared DefaultColorProvider.
  */
-fun badgeBinder(provider: StandardDetailMapper): ComponentBinder.Leaf<ComponentDetail.Standard.Badge> =
+fun badgeBinder(provider: StandardDetailMapper): ComponentBinder.StandardBinder<ComponentDetail.Standard.Badge> =
     BadgeComponentBinder(provider, ComposeCardsUiModule(), DefaultColorProvider)
 
-private fun placeholderBinder(): ComponentBinder.Leaf<ComponentDetail.CardDetail.PlaceholderCard> = PlaceholderComponentBinder()
+private fun placeholderBinder(): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.PlaceholderCard> = PlaceholderComponentBinder()
 
-private fun titleBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.Title> = TitleComponentBinder()
+private fun titleBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.Title> = TitleComponentBinder()
 
 /**
  * The painter provider and image resolver may be null and are passed on unchanged. The constructor
@@ -101,7 +101,7 @@ private fun bodyBinder(
     actionHandler: (ComponentAction) -> Unit,
     painterProvider: PainterProvider?,
     imageResolver: ImageResolver?,
-): ComponentBinder.Leaf<ComponentDetail.Standard.Body> = BodyComponentBinder(painterProvider, imageResolver, actionHandler)
+): ComponentBinder.StandardBinder<ComponentDetail.Standard.Body> = BodyComponentBinder(painterProvider, imageResolver, actionHandler)
 
 /**
  * This is the fallback node binder. It is used when no node binder factory is supplied, or when
@@ -111,7 +111,7 @@ private fun nodeBinder(
     listFactory: GroupedCardRenderer,
     imageResourceIdProvider: ImageResourceIdProvider,
     actionHandler: (ComponentAction) -> Unit,
-): ComponentBinder.Container<ComponentDetail.Standard.Node> = NodeComponentBinder(
+): ComponentBinder.CompositeBinder<ComponentDetail.Standard.Node> = NodeComponentBinder(
     listFactory = listFactory,
     headerFactory = DefaultNodeHeaderFactory(imageResourceIdProvider),
     footerFactory = DefaultNodeFooterFactory(),
@@ -129,15 +129,15 @@ private fun segmentedControlBinder(
     actionHandler = actionHandler,
 )
 
-private fun listNodeBinder(imageResourceIdProvider: ImageResourceIdProvider): ComponentBinder.Container<ComponentDetail.Standard.ListNode> =
+private fun listNodeBinder(imageResourceIdProvider: ImageResourceIdProvider): ComponentBinder.CompositeBinder<ComponentDetail.Standard.ListNode> =
     ListNodeComponentBinder(imageResourceIdProvider)
 
 private fun webViewBinder(
     privacyConfiguration: WebViewPrivacyConfigProvider,
     actionHandler: (ComponentAction) -> Unit,
-): ComponentBinder.Leaf<ComponentDetail.Standard.WebView> = WebViewComponentBinder(privacyConfiguration, actionHandler = actionHandler)
+): ComponentBinder.StandardBinder<ComponentDetail.Standard.WebView> = WebViewComponentBinder(privacyConfiguration, actionHandler = actionHandler)
 
-private fun imageBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Standard.Image> =
+private fun imageBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.Standard.Image> =
     ImageComponentBinder(actionHandler)
 
 /**
@@ -148,33 +148,33 @@ private fun defaultPhotoDeepLink(photo: Photo): Uri? = null
 private fun photoBinder(
     actionHandler: (ComponentAction) -> Unit,
     photoUriResolver: PhotoUriResolver,
-): ComponentBinder.Leaf<ComponentDetail.Standard.Photo> = PhotoComponentBinder(photoUriResolver, actionHandler)
+): ComponentBinder.StandardBinder<ComponentDetail.Standard.Photo> = PhotoComponentBinder(photoUriResolver, actionHandler)
 
-private fun dekBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.Dek> = DekComponentBinder()
+private fun dekBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.Dek> = DekComponentBinder()
 
-private fun noteBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Standard.Note> =
+private fun noteBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.Standard.Note> =
     NoteComponentBinder(actionHandler)
 
-private fun pullQuoteBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.PullQuote> = PullQuoteComponentBinder()
+private fun pullQuoteBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.PullQuote> = PullQuoteComponentBinder()
 
-private fun dateBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.Date> = DateComponentBinder()
+private fun dateBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.Date> = DateComponentBinder()
 
-private fun bylineBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.Byline> = BylineComponentBinder()
+private fun bylineBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.Byline> = BylineComponentBinder()
 
 /**
  * Built with an empty source list, so this catalog registers no display ad binder sources.
  */
-private fun adSlotBinder(): ComponentBinder.Leaf<ComponentDetail.Standard.AdSlot> =
+private fun adSlotBinder(): ComponentBinder.StandardBinder<ComponentDetail.Standard.AdSlot> =
     AdSlotComponentBinder(DisplayAdBinderSourceCatalog(emptyList()))
 
-private fun headingBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.Leaf<ComponentDetail.Standard.Heading> =
+private fun headingBinder(actionHandler: (ComponentAction) -> Unit): ComponentBinder.StandardBinder<ComponentDetail.Standard.Heading> =
     HeadingComponentBinder(actionHandler)
 
 /**
  * Both spacing entries are the same: no list item padding and 8dp right padding. A change to one
  * does not apply to the other.
  */
-private fun flowBinder(): ComponentBinder.Container<ComponentDetail.Standard.Flow> = FlowComponentBinder(
+private fun flowBinder(): ComponentBinder.CompositeBinder<ComponentDetail.Standard.Flow> = FlowComponentBinder(
     spacingConfiguration = PrismListItemSpacingConfiguration(
         PrismListItemSpacingConfiguration.Spacing(
             listItemPadding = PaddingValues(),

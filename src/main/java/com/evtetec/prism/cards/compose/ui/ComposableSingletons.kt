@@ -52,7 +52,7 @@ object ComposableSingletons {
                 } else if (component is ComponentBinding.CompositeBinding) {
                     // Composite binders also receive the child bindings along with the data.
                     component.binder
-                        .render(component.data, component.children)
+                        .Bind(component.data, component.children)
                 }
             }
     }

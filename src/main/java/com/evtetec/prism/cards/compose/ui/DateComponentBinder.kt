@@ -15,7 +15,7 @@ import com.evtetec.prism.cards.compose.ComponentBinder
  */
 class DateComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standard.Date> {
     @Composable
-    override fun render(
+    override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Date>,
     ) {
         // Full width is needed for TopEnd alignment to push the label to the right edge instead of

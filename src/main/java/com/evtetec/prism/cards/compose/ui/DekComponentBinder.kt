@@ -15,7 +15,7 @@ import com.evtetec.prism.cards.compose.ComponentBinder
  */
 class DekComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standard.Dek> {
     @Composable
-    override fun render(
+    override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Dek>,
     ) {
         val text = componentData.detail.text

@@ -110,7 +110,7 @@ class ListNodeComponentBinder(
                         // The is-check above only confirms the binding kind. The type argument is
                         // cast unchecked so the child's own binder can render its data.
                         val boundChild = child as ComponentBinding.StandardBinding<ComponentDetail.Standard>
-                        boundChild.binder.render(boundChild.data)
+                        boundChild.binder.Bind(boundChild.data)
 
                     } else if (child is ComponentBinding.CompositeBinding<*>) {
                         // Composite children are bound with their own nested children, so list

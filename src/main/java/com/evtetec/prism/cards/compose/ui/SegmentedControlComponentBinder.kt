@@ -182,7 +182,7 @@ internal class SegmentedControlComponentBinder(
         }
 
     @Composable
-    override fun render(
+    override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.SegmentedControl>
     ) {
         // With no actions nothing is rendered, which also keeps the index lookup in the click

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment as ComposeAlignment
 class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Standard.Stack> {
 
     @Composable
-    override fun render(
+    override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Stack>,
         children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
@@ -94,13 +94,13 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
                         // its binder accepts before delegating, passing along its own children.
                         @Suppress("UNCHECKED_CAST")
                         (component as ComponentBinding.CompositeBinding<ComponentDetail>).binder
-                            .render(component.data, component.children)
+                            .Bind(component.data, component.children)
                     }
 
                     is ComponentBinding.StandardBinding<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         (component as ComponentBinding.StandardBinding<ComponentDetail>).binder
-                            .render(component.data)
+                            .Bind(component.data)
                     }
 
                     else -> {}
