@@ -2,7 +2,7 @@ package com.evtetec.prism.cards.compose
 
 import androidx.compose.runtime.Composable
 
-import com.evtetec.practical.stack.StackCardComponent
+import ui.card.StackCardComponent2 as StackCardComponent
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
@@ -21,15 +21,12 @@ public class ComponentCatalog(
 ) {
     @Suppress("UNCHECKED_CAST")
     public fun bind(componentData: ComponentData<*>): ComponentBinding<ComponentDetail> {
-        // CardData and StandardData both go through the standard map; only CompositeData uses the
-        // composite map. There is no else branch, so a new ComponentData subtype needs a branch
-        // here.
-        return when (componentData) {
-            is ComponentData.CardData<*>,
-            is ComponentData.StandardData<*>,
-                -> bindStandard(componentData as ComponentData<ComponentDetail>)
+        // Kinds registered with a composite binder (groups, nodes, flows, lists and stacks) bind
+        // their children too; every other kind goes through the standard map.
+        return when {
+            componentData.detailKind in compositeBinderMap -> bindComposite(componentData as ComponentData<ComponentDetail>)
 
-            is ComponentData.CompositeData<*> -> bindComposite(componentData as ComponentData<ComponentDetail>)
+            else -> bindStandard(componentData as ComponentData<ComponentDetail>)
         }
     }
 
