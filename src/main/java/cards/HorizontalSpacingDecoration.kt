@@ -8,8 +8,8 @@ class HorizontalSpacingDecoration(private val firstLeftSpacing: Int,
                                   private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // Only the view for which g0 gives 0 gets the left inset; the rest get no left offset.
-        if (parent.g0(view) == 0) {// First item
+        // Only the view at adapter position 0 gets the left inset; the rest get no left offset.
+        if (parent.getChildAdapterPosition(view) == 0) {// First item
             outRect.left = firstLeftSpacing
         }
         // Every item, including the last, gets the trailing gap: firstLeftSpacing 16 and spacing 8

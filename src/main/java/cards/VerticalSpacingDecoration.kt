@@ -9,8 +9,8 @@ class VerticalSpacingDecoration(private val space: Int,
                                 private val sideMarginSpace: Int = 0) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // Only the view for which g0 gives 0 gets contentTopSpace; others get no top offset.
-        if (parent.g0(view) == 0) {
+        // Only the view at adapter position 0 gets contentTopSpace; others get no top offset.
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = contentTopSpace
         }
         // Every item gets space below and equal side margins: space 8, sides 16 gives 8px gaps

@@ -7,9 +7,10 @@ import cards.CardPresenter
  * The adapter will be responsible to bind (backed with a ViewHolder) to its own view.
  *
  * @param data model data.
- * @param itemAdapter adapter used to map the model data to a view.
+ * @param itemAdapter adapter used to map the model data to a view. An item of a subtype may stand
+ * where an item of its supertype is expected, its adapter still taking the subtype's data.
  */
-data class PinwheelDataItem<T>(
+data class PinwheelDataItem<out T>(
         val data: T,
-        val itemAdapter: CardPresenter<in T>
+        val itemAdapter: CardPresenter<in @UnsafeVariance T>
 )

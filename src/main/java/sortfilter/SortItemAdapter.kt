@@ -9,8 +9,7 @@ import resourceids.ResourceIdBlockE
 import ui.binding2.CheckRowBinding
 
 class SortItemAdapter : BindablePresenter<SortOptionCardData>() {
-    override val layoutId: Int
-        get() = ResourceIdBlockE.sort_option_item
+    override fun getLayoutId(): Int = ResourceIdBlockE.sort_option_item
 
     override fun createViewBinder(view: View): ViewBinding
         = CheckRowBinding.bind(view)

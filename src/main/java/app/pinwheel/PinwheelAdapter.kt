@@ -33,11 +33,11 @@ open class PinwheelAdapter<K>(itemAdapterDictionary: MutableMap<K, CardPresenter
         val viewHolder: BaseViewHolder? = pollPendingHolder(viewType)
 
         viewHolder?.run {
-            Logger2.defaultLogger().log("returning cached view, viewType: $viewType")
+            Logger2.debug().log("returning cached view, viewType: $viewType")
             return this
         }
 
-        Logger2.defaultLogger().log("onCreateViewHolder: viewType: $viewType")
+        Logger2.debug().log("onCreateViewHolder: viewType: $viewType")
 
         // An unregistered key throws IllegalStateException.
         val itemAdapter = itemAdapters[viewType] ?: throwUnregistered(viewType)

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Flag is private and only ever set to true here; this class never resets it.
+ * The bound flag is set here by markBound and by the presenter that binds the holder.
  */
-internal open class BaseViewHolder constructor(
+open class BaseViewHolder constructor(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    private var bound: Boolean = false
+    var bound: Boolean = false
 
     /**
      * Open so subclasses can extend marking.

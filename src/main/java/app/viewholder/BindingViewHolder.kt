@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Keeps the ViewBinding given at construction as a read-only property.
  */
-internal class BindingViewHolder constructor(
+class BindingViewHolder constructor(
 
     view: View,
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Executor
 import pinwheel.CardEvent
-import pinwheel.PinwheelBindings
+import pinwheel.bind
 import pinwheel.PinwheelDataItem
 
 open class CardAdapter(
@@ -30,7 +30,7 @@ open class CardAdapter(
     fun observeCardEvents(): Observable<CardEvent> = cardEventsPublisher.hide()
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) = with(getItem(position)) {
-        PinwheelBindings.bind(this, viewHolder, cardEventsPublisher)
+        bind(viewHolder, cardEventsPublisher)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = adapterDelegate.createViewHolderAt(parent, viewType)
@@ -38,7 +38,7 @@ open class CardAdapter(
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
 
-        val position = holder.m()
+        val position = holder.bindingAdapterPosition
         // Skip unbinding when the position is NO_POSITION or past the current list, for example
         // after the list shrank.
         if (position != RecyclerView.NO_POSITION && currentList.size > position) {
