@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.image;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.evtetec.ui.image.ImageUrlResolver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

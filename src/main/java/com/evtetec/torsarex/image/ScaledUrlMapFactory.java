@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.image;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

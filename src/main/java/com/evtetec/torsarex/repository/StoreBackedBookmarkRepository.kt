@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.repository
 
 import com.evtetec.store.EntityReader
-import media.Audio
+import app.media.Audio
 import app.media.AudioSource
 
 /**

@@ -144,7 +144,7 @@ class ArticleServiceModule {
         // The endpoint is resolved again for each id on every fetch, not once when the lambda is
         // built.
         return { id ->
-            configurationSubcomponent.accountEndpoint.getUrl(id).flatMap { endpoint -> api.getArticle(endpoint) }
+            configurationSubcomponent.accountEndpoint().getUrl(id).flatMap { endpoint -> api.getArticle(endpoint) }
         }
     }
 

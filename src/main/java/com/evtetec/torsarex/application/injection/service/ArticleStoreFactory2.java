@@ -11,7 +11,7 @@ import com.evtetec.store.EntityStore;
 
 import article.model.Article2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
 

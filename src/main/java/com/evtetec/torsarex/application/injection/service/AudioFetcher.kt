@@ -12,6 +12,6 @@ class AudioFetcher(
     override fun invoke(id: String): Single<AudioResponse> {
         // The id goes to localeEndpoint.resolve first, and AudioFetchByIdFunction is then passed
         // to the result.
-        return configurationSubcomponent.localeEndpoint().resolve(id).r(AudioFetchByIdFunction(api))
+        return configurationSubcomponent.localeEndpoint().resolve(id).flatMap(AudioFetchByIdFunction(api))
     }
 }

@@ -7,5 +7,5 @@ import app.media.Audio2
  */
 internal object AudioIdExtractor : (Audio2) -> String {
 
-    override fun invoke(it: Audio2): String = it.audioId
+    override fun invoke(it: Audio2): String = it.id
 }

@@ -46,7 +46,7 @@ class BrowseModule {
         dataMapper: BrowseRepositoryDataMapper,
         configurationSubcomponent: ConfigurationSubcomponent,
     ): BrowseLandingSource {
-        return TorsaRexBrowseLandingRepository(browseLandingApi, dataMapper, configurationSubcomponent.getArticleEndpoint())
+        return TorsaRexBrowseLandingRepository(browseLandingApi, dataMapper, configurationSubcomponent.articleEndpoint())
     }
 
     @Provides
@@ -65,7 +65,7 @@ class BrowseModule {
             configurationSubcomponent: ConfigurationSubcomponent,
             filterQueryParameterTransformer: FilterTransformer,
     ): CollectionRepository {
-        return TorsaRexCollectionRepository(entityApi, dataMapper, configurationSubcomponent.getIssueEndpoint(), filterQueryParameterTransformer)
+        return TorsaRexCollectionRepository(entityApi, dataMapper, configurationSubcomponent.issueEndpoint(), filterQueryParameterTransformer)
     }
 
     /**
@@ -86,7 +86,7 @@ class BrowseModule {
             configurationSubcomponent: ConfigurationSubcomponent,
             filterQueryParameterTransformer: FilterTransformer
     ): SortableEntity {
-        return TorsaRexTopicRepository(entityApi, dataMapper, configurationSubcomponent.getMediaEndpoint(), filterQueryParameterTransformer)
+        return TorsaRexTopicRepository(entityApi, dataMapper, configurationSubcomponent.mediaEndpoint(), filterQueryParameterTransformer)
     }
 
     /**
@@ -117,5 +117,5 @@ class BrowseModule {
             mapper: BrowseRepositoryDataMapper,
             configurationSubcomponent: ConfigurationSubcomponent,
     ): SearchService =
-            TorsaRexSearchRepository(api, mapper, configurationSubcomponent.getFeatureEndpoint())
+            TorsaRexSearchRepository(api, mapper, configurationSubcomponent.featureEndpoint())
 }

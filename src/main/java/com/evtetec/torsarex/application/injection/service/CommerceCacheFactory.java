@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import api.products.ProductsService;
 
 import app.content.SectionSource;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Single;
 

@@ -107,7 +107,7 @@ class CommerceModule {
         // Returned as a function so the storage settings are queried each time it is invoked, not
         // once at injection.
         return {
-            configurationSubcomponent.storageSettings.fetchWizard()
+            configurationSubcomponent.storageSettings().fetchWizard()
         }
     }
 
@@ -118,7 +118,7 @@ class CommerceModule {
         // Same deferral as the paywall URL: fetchProducts() runs only when CuentoProductRepository
         // invokes the function.
         return {
-            configurationSubcomponent.telemetrySettings.fetchProducts()
+            configurationSubcomponent.telemetrySettings().fetchProducts()
         }
     }
 

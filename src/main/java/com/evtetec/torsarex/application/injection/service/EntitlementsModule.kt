@@ -38,7 +38,7 @@ class EntitlementsModule {
         configurationSubcomponent: ConfigurationSubcomponent
     ): TorsaRexEntitlementsHistoryRepository {
         // Entitlement history uses the brand endpoint.
-        return TorsaRexEntitlementsHistoryRepository(entitlementsHistoryApi, configurationSubcomponent.getBrandEndpoint())
+        return TorsaRexEntitlementsHistoryRepository(entitlementsHistoryApi, configurationSubcomponent.brandEndpoint())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service
 
-import com.evtetec.model.core.ContentEntity
+import com.evtetec.model.core.QueryParameter as ContentEntity
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable

@@ -5,7 +5,7 @@ import com.evtetec.api.unison.raw.GalleryContent;
 import com.evtetec.api.unison.raw.GalleryResponse;
 import com.evtetec.torsarex.repository.AssociatedItem;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

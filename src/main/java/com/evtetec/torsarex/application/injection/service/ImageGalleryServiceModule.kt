@@ -109,7 +109,7 @@ class ImageGalleryServiceModule {
     api: GalleryApi
   ): (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards io.reactivex.Single<GalleryResponse>) {
     return { id ->
-      configurationSubcomponent.authEndpoint.fetch(id)
+      configurationSubcomponent.authEndpoint().fetch(id)
         .r { galleryId ->
           api.getGallery(galleryId)
         }

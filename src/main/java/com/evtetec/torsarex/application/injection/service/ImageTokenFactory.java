@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Single;
 

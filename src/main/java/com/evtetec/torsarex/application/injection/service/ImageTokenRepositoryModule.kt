@@ -17,7 +17,7 @@ class ImageTokenRepositoryModule {
         // The URL is read from cacheSettings each time the function is invoked, not captured when
         // the repository is built.
         return {
-            configurationSubcomponent.cacheSettings.createImageToken()
+            configurationSubcomponent.cacheSettings().createImageToken()
         }
     }
 

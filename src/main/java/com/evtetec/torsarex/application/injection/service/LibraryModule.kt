@@ -26,6 +26,6 @@ class LibraryModule {
     @KatmandoScope
     fun provideLibraryRepository(api: LibraryApi, mapper: LibraryMapper, configurationSubcomponent: ConfigurationSubcomponent): DownloadRepository {
         // The library repository uses the user endpoint.
-        return TorsaRexLibraryRepository(api, mapper, configurationSubcomponent.getUserEndpoint())
+        return TorsaRexLibraryRepository(api, mapper, configurationSubcomponent.userEndpoint())
     }
 }

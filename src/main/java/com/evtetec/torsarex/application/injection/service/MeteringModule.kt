@@ -25,7 +25,7 @@ class MeteringModule {
     fun provideMeteringUsageRepository(
             meteringApi: UpdateApi,
             configurationSubcomponent: ConfigurationSubcomponent,
-    ): NoOpMeteringRepository = NoOpMeteringRepository(meteringApi, configurationSubcomponent.getImageEndpoint())
+    ): NoOpMeteringRepository = NoOpMeteringRepository(meteringApi, configurationSubcomponent.imageEndpoint())
 
     /**
      * Uses the injected client directly, with no connectivity wrapper.
@@ -41,5 +41,5 @@ class MeteringModule {
     fun provideMeteringRepository(
             meteringApi: UpdateApi,
             configurationSubcomponent: ConfigurationSubcomponent,
-    ): TorsaRexMeteringRepository = TorsaRexMeteringRepository(meteringApi, configurationSubcomponent.getImageEndpoint())
+    ): TorsaRexMeteringRepository = TorsaRexMeteringRepository(meteringApi, configurationSubcomponent.imageEndpoint())
 }

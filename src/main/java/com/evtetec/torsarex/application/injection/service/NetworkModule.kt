@@ -46,7 +46,7 @@ class NetworkModule {
             .retrofitClient
             .newBuilder()
             .addConverterFactory(EnumSerializedNameConverterFactory())
-            .addQueryParameterPair(standardQueryParameters.platform)
+            .addQueryParameter(standardQueryParameters.platform)
             .addQueryParameterSource(debugQueryParametersSubcomponent.entitySetStream())
             .addTokenRetry(3, tokenProvider)
             .build()

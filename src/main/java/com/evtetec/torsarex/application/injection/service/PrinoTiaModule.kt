@@ -77,7 +77,7 @@ class PrinoTiaModule {
         api: LayoutService
     ): HomeFeedLayoutRepository {
         return HomeFeedLayoutRepository(
-            configurationSubcomponent.getAnalyticsSettings(),
+            configurationSubcomponent.analyticsSettings(),
             api
         )
     }

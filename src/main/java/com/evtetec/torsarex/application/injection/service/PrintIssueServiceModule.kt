@@ -91,7 +91,7 @@ class PrintIssueServiceModule {
         // Two calls in sequence: the endpoint lookup for the id runs first, and its result is
         // passed to the API call. An error in either step fails the returned Single.
         return { id: String ->
-            configurationSubcomponent.playerEndpoint.getPrintIssue(id)
+            configurationSubcomponent.playerEndpoint().getPrintIssue(id)
                 .flatMap { api.getPrintIssue(it) }
         }
     }

@@ -33,7 +33,7 @@ class SyteToModule {
             configurationSubcomponent: ConfigurationSubcomponent,
     ): SyteToSource {
         // The issue archive repository uses the player endpoint.
-        return TorsaRexSyteToRepository(torsaRexSyteToApi, configurationSubcomponent.getPlayerEndpoint())
+        return TorsaRexSyteToRepository(torsaRexSyteToApi, configurationSubcomponent.playerEndpoint())
     }
 
     /**

@@ -75,7 +75,7 @@ class TokenRepositoryModule {
             migrateApi,
             oneIdRepository,
             purchaseRepository,
-            configurationSubcomponent.appSettings,
+            configurationSubcomponent.appSettings(),
             preferenceRepository,
             configuration)
     }

@@ -83,7 +83,7 @@ class VideoServiceModule {
         return CfaMediaRepository(
                 api,
                 connectivityService,
-                configurationSubcomponent.getHostEndpoint())
+                configurationSubcomponent.hostEndpoint())
     }
 
     fun provideCfaApi(
@@ -134,7 +134,7 @@ class VideoServiceModule {
         // The subscription endpoint is read inside the lambda, so every fetch resolves the id
         // against the current endpoint.
         return { id ->
-            configurationSubcomponent.subscriptionEndpoint.resolveId(id).r {
+            configurationSubcomponent.subscriptionEndpoint().resolveId(id).r {
                 api.getVideo(it)
             }
         }

@@ -9,7 +9,7 @@ import com.evtetec.store.EntityStore;
 
 import app.media.Video2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
 
