@@ -2,7 +2,7 @@ package app.issue
 
 import app.image.ImageAttribution
 import app.search4.EntityResultProvider
-import app.share.Share
+import share.Share
 import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.ImageAsset
 import com.evtetec.model.core.Metadata
@@ -60,8 +60,8 @@ data class Issue2(
     /**
      * A null canonical URL becomes an empty string in the share.
      */
-    override val entity: Share
-        get() = Share(title, description, url = metadata.canonicalUrl.orEmpty())
+    override fun getEntity(): Share =
+        Share(title, description, url = metadata.canonicalUrl.orEmpty())
     fun isDigital() = digital
     fun isPhysical() = digital.not()
 }

@@ -1,6 +1,6 @@
 package app.issue
 
-data class Panel @JvmOverloads constructor(
+data class Panel2 @JvmOverloads constructor(
         val id: Int,
         val masking: String,
         val rectangle: Rectangle2?,

@@ -3,4 +3,4 @@ package app.issue
 /**
  * The action may be null, so callers must handle its absence.
  */
-data class Tap(val action: String?)
+data class Tap2(val action: String?)

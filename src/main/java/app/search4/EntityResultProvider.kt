@@ -1,6 +1,6 @@
 package app.search4
 
-import app.content5.Share
+import share.Share
 
 interface EntityResultProvider {
     /**

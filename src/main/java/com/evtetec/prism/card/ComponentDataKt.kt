@@ -12,7 +12,7 @@ import app.card2.CardStateSource
 import content.ContentType
 import mapper.TypeMapper
 import app.search4.EntityResultProvider
-import app.content5.Share
+import share.Share
 import util.castOrNullOf
 
 /**

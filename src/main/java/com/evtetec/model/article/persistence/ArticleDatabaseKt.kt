@@ -29,13 +29,13 @@ internal fun Context.createArticleDatabase(
     val builder = RoomPersistence.Builder(this, "article.db").apply {
         // The callback is replaced only when a cypher provider is given; otherwise it keeps the
         // builder's default.
-        databaseCypher?.run { callback = cypher }
-        migrations?.run { setMigrations(this) }
-        typeConverters?.forEach { addConverter(it) }
+        databaseCypher?.run { openHelperFactory = cypher }
+        migrations?.run { addMigrations(this) }
+        typeConverters?.forEach { addTypeConverter(it) }
     }
-    val roomBuilder = Room.databaseBuilder(builder.context, ArticleDatabase::class.java, builder.name)
-        .openHelperFactory(builder.callback)
-    builder.converters.forEach { roomBuilder.addTypeConverter(it) }
+    val roomBuilder = Room.databaseBuilder(builder.applicationContext, ArticleDatabase::class.java, builder.name)
+        .openHelperFactory(builder.openHelperFactory)
+    builder.typeConverters.forEach { roomBuilder.addTypeConverter(it) }
     val builderMigrations = builder.migrations
     // Migrations are added only when there is at least one, so an empty array adds nothing.
     if (!builderMigrations.isNullOrEmpty()) {

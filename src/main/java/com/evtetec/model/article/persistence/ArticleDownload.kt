@@ -10,16 +10,16 @@ import java.util.UUID
  * A created timestamp of zero or less means the article is not stored.
  */
 fun ArticleDownloadRepository.contains(articleId: String): Single<Boolean> =
-        getArticleCreatedTimestamp(articleId).A { it > 0L }
+        getArticleCreatedTimestamp(articleId).map { it > 0L }
 
 /**
  * Copies the existing row with only downloadState changed, then writes that copy back.
  */
 fun ArticleDownloadRepository.updateDownloadState(articleId: String, downloadState: DownloadState): Completable =
         observeArticleDownload(articleId)
-                .E { articleDownload -> articleDownload.copy(downloadState = downloadState) }
-                .z { articleDownload -> updateSingle(articleDownload) }
-                .y()
+                .map { articleDownload -> articleDownload.copy(downloadState = downloadState) }
+                .flatMapSingle { articleDownload -> updateSingle(articleDownload) }
+                .ignoreElement()
 
 /**
  * createdTimestamp defaults to the wall-clock time in milliseconds when the object is built.

@@ -28,13 +28,13 @@ fun ArticleDownloadEntityReferenceDao.issueReferenceExists(issueId: String): Sin
  * One row per article, entity and type; the photo, issue and image file helpers all delegate here.
  */
 internal fun ArticleDownloadEntityReferenceDao.insertReference(articleId: String, entityId: String, entityType: ArticleDownloadEntityReferenceType): Completable =
-        insertSingle(ArticleDownloadEntityReference(articleId = articleId, entityId = entityId, entityType = entityType)).y()
+        insertSingle(ArticleDownloadEntityReference(articleId = articleId, entityId = entityId, entityType = entityType)).ignoreElement()
 
 /**
  * Emits true when at least one reference to the entity exists.
  */
 private fun ArticleDownloadEntityReferenceDao.referenceExists(id: String, type: ArticleDownloadEntityReferenceType): Single<Boolean> =
-        getReferencesByEntity(id, type).A { references -> references.isNotEmpty() }
+        getReferencesByEntity(id, type).map { references -> references.isNotEmpty() }
 
 /**
  * Links one article to one entity id of a given type.

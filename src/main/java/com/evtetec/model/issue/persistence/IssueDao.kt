@@ -28,7 +28,7 @@ abstract class IssueDao : EntityDao<Issue2> {
     open fun insertIssueAndArticleDigestEntities(issue: Issue2) {
         insertAndGetId(issue).let {
             insertIssueCrops(issue.toIssueCrops())
-            insertIssueArticles(issue.metadata.taxonomies.map { t -> t.toIssueArticle(issue.id) })
+            insertIssueArticles(issue.metadata.taxonomy.map { t -> t.toIssueArticle(issue.id) })
             insertIssueEntities(issue.metadata.contentPackages.map { cp -> cp.toIssueEntity(issue.id) })
             // A null or empty digital issue adds no digests, contributors or digest crops.
             issue.digitalIssue?.takeIf { !it.isEmpty() }?.let { digest ->
@@ -113,7 +113,7 @@ fun IssueDao.findIssueWithIssueArticleDigests(id: String): Maybe<Issue2> =
         findIssueWithRelations(id)
                 .flatMapSingleElement { issueAndArticleRelation ->
                     // Loads every digest with its contributors and crops, then rebuilds the issue from them
-                    io.reactivex.Observable.concat(issueAndArticleRelation.issueArticleDigestEntries.map { findIssueArticleDigestWithContributors(it.id).X() })
+                    io.reactivex.Observable.concat(issueAndArticleRelation.issueArticleDigestEntries.map { findIssueArticleDigestWithContributors(it.id).toObservable() })
                             .map { digestWithContributorsRelation ->
                                 val thumbnail = digestWithContributorsRelation.issueArticleDigestEntity.issueArticleDigest.thumbnail.copy(
                                         crops = digestWithContributorsRelation.crops.map { it.crop }.toSet())

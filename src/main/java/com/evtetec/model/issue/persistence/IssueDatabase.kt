@@ -2,8 +2,10 @@ package com.evtetec.model.issue.persistence
 
 import androidx.room.Database
 import androidx.room.TypeConverters
+import com.evtetec.persistence.CoreConverters
 import com.evtetec.persistence.RoomPersistence
 import app.issue.Issue2
+import app.photo.persistence.ContentClassConverter
 
 /**
  * Changing any listed entity needs a version bump and a migration; no schema file is exported.
@@ -14,10 +16,10 @@ import app.issue.Issue2
 /**
  * Each stored column type Room cannot map by itself needs a converter listed here.
  */
-@TypeConverters(value = [PlutoConverters::class,
-        PublicationDateConverter::class, IssueCropTypeConverter::class,
-        PrintThumbnailConverter::class, IssueArticleTypeConverter::class,
-        JSONConverter::class])
+@TypeConverters(value = [CoreConverters::class,
+        IssueCropTypeConverter::class,
+        IssueArticleTypeConverter::class,
+        ContentClassConverter::class])
 abstract class IssueDatabase : RoomPersistence() {
     abstract fun issueDao(): IssueDao
     abstract fun issueArticleDigestDao(): PrintIssueDao2

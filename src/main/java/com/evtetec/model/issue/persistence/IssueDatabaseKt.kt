@@ -19,13 +19,13 @@ fun Context.createIssueDatabase(databaseCypher: CypherProvider?, typeConverters:
     val migrations = getMigrations()
 
     val builder = RoomPersistence.Builder(this, "issue.db").apply {
-        databaseCypher?.let { setCallback(it.cypher) }
-        migrations?.let { setMigrations(*it) }
-        typeConverters.forEach { addConverter(it) }
+        databaseCypher?.let { openHelperFactory = it.cypher }
+        migrations?.let { addMigrations(it) }
+        typeConverters.forEach { addTypeConverter(it) }
     }
 
-    val roomBuilder = Room.databaseBuilder(builder.context, IssueDatabase::class.java, builder.name)
-        .openHelperFactory(builder.callback)
+    val roomBuilder = Room.databaseBuilder(builder.applicationContext, IssueDatabase::class.java, builder.name)
+        .openHelperFactory(builder.openHelperFactory)
     // Room needs an instance for each converter the database declares as provided.
     builder.typeConverters.forEach { roomBuilder.addTypeConverter(it) }
     // Migrations are only registered when the builder actually holds some

@@ -115,7 +115,7 @@ public final class IssueDatabase_Impl extends IssueDatabase {
       // This runs only when the file was just created and createAllTables has finished. It does
       // not run on later opens or after migrations.
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -158,7 +158,7 @@ public final class IssueDatabase_Impl extends IssueDatabase {
       // createAllTables needs the same change here, and the reverse, or every open after a
       // migration is rejected.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The initial capacity equals the column count of `issue`, 29, so the map never resizes.
         // Each Column gives name, type, not-null flag, primary key position (0 for none), and
         // default SQL text.
@@ -423,6 +423,34 @@ public final class IssueDatabase_Impl extends IssueDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `issue`");
+      _db.execSQL("DELETE FROM `issue_article`");
+      _db.execSQL("DELETE FROM `print_issue`");
+      _db.execSQL("DELETE FROM `print_issue_page`");
+      _db.execSQL("DELETE FROM `print_issue_page_panel`");
+      _db.execSQL("DELETE FROM `print_issue_page_panel_action`");
+      _db.execSQL("DELETE FROM `issue_article_contributor`");
+      _db.execSQL("DELETE FROM `issue_article_crops`");
+      _db.execSQL("DELETE FROM `issue_crop`");
+      _db.execSQL("DELETE FROM `issue_taxonomy`");
+      _db.execSQL("DELETE FROM `issue_content_package`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -445,7 +473,7 @@ public final class IssueDatabase_Impl extends IssueDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getDaoMap() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // This maps each DAO interface to the type converter classes its implementation needs, so Room
     // can check that they were supplied.
     final HashMap<Class<?>, List<Class<?>>> _daoMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -9,9 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.evtetec.model.core.ImageAsset;
+import com.evtetec.model.core.Image;
 import com.evtetec.model.core.Metadata;
-import com.evtetec.magazinefeed.service.Taxonomy;
+import com.evtetec.model.core.Taxonomy2;
 import com.evtetec.persistence.CoreConverters;
 
 import content.ContentReference;
@@ -21,11 +21,11 @@ import app.photo.persistence.ContentClassConverter;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import com.evtetec.api.unison.raw.Actions;
-import com.evtetec.api.unison.raw.issue.CoverDate;
-import issue.Issue;
+import app.issue.Actions2;
+import app.issue.CoverDate2;
+import app.issue.Issue2;
 import app.issue.IssueArticleDigest;
-import com.evtetec.api.unison.raw.Tap;
+import app.issue.Tap2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public final class IssueRoomDao extends IssueDao
         // Because the method is synchronized, two threads calling it first cannot both store a
         // result.
         if (this.dependencyRef == null) {
-            this.dependencyRef = database.r(ContentClassConverter.class);
+            this.dependencyRef = database.getTypeConverter(ContentClassConverter.class);
         }
 
         return this.dependencyRef;
@@ -71,32 +71,32 @@ public final class IssueRoomDao extends IssueDao
     private final IssueCropTypeConverter cropTypeConverter;
 
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<Issue> issueInsertAdapter;
+    private final EntityInsertionAdapter<Issue2> issueInsertAdapter;
     private final EntityInsertionAdapter<IssueArticleDigestDatabaseEntity> articleInsertAdapter;
     private final EntityInsertionAdapter<IssueArticleContributor> contributorInsertAdapter;
     private final EntityInsertionAdapter<IssueArticleCrop> cropInsertAdapter;
     private final EntityInsertionAdapter<IssueCrop> issueCropInsertAdapter;
     private final EntityInsertionAdapter<IssueTaxonomy> taxonomyInsertAdapter;
     private final EntityInsertionAdapter<IssueContentPackage> contentPackageInsertAdapter;
-    private final EntityDeletionOrUpdateAdapter<Issue> issueDeletionAdapter;
-    private final EntityDeletionOrUpdateAdapter<Issue> issueUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Issue2> issueDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Issue2> issueUpdateAdapter;
     private final SharedSQLiteStatement issueDeleteQuery;
 
 
     /**
-     * database.D() is reached only if the base call returns normally. database.i() runs either
-     * way, so an exception from any insert in the base call skips D() for all of them.
+     * database.setTransactionSuccessful() is reached only if the base call returns normally. database.endTransaction() runs either
+     * way, so an exception from any insert in the base call skips setTransactionSuccessful() for all of them.
      */
     @Override
-    public void insertIssueAndArticleDigestEntities(Issue issue)
+    public void insertIssueAndArticleDigestEntities(Issue2 issue)
     {
         // Runs the base implementation inside a single transaction.
-        database.e();
+        database.beginTransaction();
         try {
             super.insertIssueAndArticleDigestEntities(issue);
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -111,9 +111,9 @@ public final class IssueRoomDao extends IssueDao
         this.cropTypeConverter = new IssueCropTypeConverter();
         this.database = database;
 
-        this.issueInsertAdapter = new EntityInsertionAdapter<Issue>(database) {
+        this.issueInsertAdapter = new EntityInsertionAdapter<Issue2>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces any existing row with the same key instead of
                 // failing. The 29 placeholders line up with the 29 columns named here.
                 return "INSERT OR REPLACE INTO `issue` (`id`,`title`,`publicationNumber`,`seriesId`,`description`,`pageCount`,`cover_date_month`,`cover_date_year`,`cover_id`,`cover_type`,`cover_thumbnail_url`,`cover_thumbnail_placeholder`,`cover_thumbnail_imageTokenRequired`,`cover_thumbnail_credit`,`cover_thumbnail_ratio`,`thumbnail_url`,`thumbnail_placeholder`,`thumbnail_imageTokenRequired`,`thumbnail_credit`,`thumbnail_ratio`,`canonicalUrl`,`excerpt`,`accessibilityCaption`,`flags`,`created`,`published`,`modified`,`access`,`shareTitle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -124,7 +124,7 @@ public final class IssueRoomDao extends IssueDao
             // cover thumbnail, 16 to 20 the thumbnail, and 21 to 29 the metadata. Every index is
             // bound on every path.
             @Override
-            public void g(SupportSQLiteStatement stmt, Issue value) {
+            public void bind(SupportSQLiteStatement stmt, Issue2 value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -152,7 +152,7 @@ public final class IssueRoomDao extends IssueDao
                 }
                 // pageCount is a primitive, so it is always bound and never stored as NULL.
                 stmt.bindLong(6, value.getPageCount());
-                final CoverDate _tmpCoverDate = value.getCoverDate();
+                final CoverDate2 _tmpCoverDate = value.getCoverDate();
                 if (_tmpCoverDate != null) {
                     if (_tmpCoverDate.getMonth() == null) {
                         stmt.bindNull(7);
@@ -189,7 +189,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindNull(9);
                     stmt.bindNull(10);
                 }
-                final ImageAsset _tmpCoverThumbnail = value.getCoverThumbnail();
+                final Image _tmpCoverThumbnail = value.getCoverThumbnail();
                 if (_tmpCoverThumbnail != null) {
                     if (_tmpCoverThumbnail.getUrl() == null) {
                         stmt.bindNull(11);
@@ -212,8 +212,8 @@ public final class IssueRoomDao extends IssueDao
                         stmt.bindString(14, _tmpCoverThumbnail.getCredit());
                     }
                     // The ratio is stored as the converter's text. A null result is stored as NULL
-                    // and reads back through toAspectRatio without an exception.
-                    final String _tmp = coreConverters.fromAspectRatio(_tmpCoverThumbnail.getRatio());
+                    // and reads back through ratioFromValue without an exception.
+                    final String _tmp = coreConverters.ratioToValue(_tmpCoverThumbnail.getRatio());
                     if (_tmp == null) {
                         stmt.bindNull(15);
                     } else {
@@ -228,7 +228,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindNull(14);
                     stmt.bindNull(15);
                 }
-                final ImageAsset _tmpThumbnail = value.getThumbnail();
+                final Image _tmpThumbnail = value.getThumbnail();
                 if (_tmpThumbnail != null) {
                     if (_tmpThumbnail.getUrl() == null) {
                         stmt.bindNull(16);
@@ -249,7 +249,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(19, _tmpThumbnail.getCredit());
                     }
-                    final String _tmp = coreConverters.fromAspectRatio(_tmpThumbnail.getRatio());
+                    final String _tmp = coreConverters.ratioToValue(_tmpThumbnail.getRatio());
                     if (_tmp == null) {
                         stmt.bindNull(20);
                     } else {
@@ -281,7 +281,7 @@ public final class IssueRoomDao extends IssueDao
                     }
                     // The flags list is stored in a single text column through the converter. A
                     // null converter result becomes NULL.
-                    final String _tmp = coreConverters.fromStringList(_tmpMetadata.getFlags());
+                    final String _tmp = coreConverters.stringListToValue(_tmpMetadata.getFlags());
                     if (_tmp == null) {
                         stmt.bindNull(24);
                     } else {
@@ -304,7 +304,7 @@ public final class IssueRoomDao extends IssueDao
                     }
                     // Access is stored as converter text, and a null converter result is stored as
                     // NULL.
-                    final String _tmp_1 = coreConverters.fromAccess(_tmpMetadata.getAccess());
+                    final String _tmp_1 = coreConverters.accessToValue(_tmpMetadata.getAccess());
                     if (_tmp_1 == null) {
                         stmt.bindNull(28);
                     } else {
@@ -334,7 +334,7 @@ public final class IssueRoomDao extends IssueDao
         // columns. The article loaders read them back by position in the same order.
         this.articleInsertAdapter = new EntityInsertionAdapter<IssueArticleDigestDatabaseEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id passes through nullif(?, 0), so an id of 0 is written as NULL rather than
                 // 0. For an integer primary key, SQLite then picks the id instead of storing 0.
                 // Any other id is written as given and replaces a row with the same key.
@@ -342,7 +342,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueArticleDigestDatabaseEntity value) {
+            public void bind(SupportSQLiteStatement stmt, IssueArticleDigestDatabaseEntity value) {
                 if (value.getIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -352,7 +352,7 @@ public final class IssueRoomDao extends IssueDao
                 stmt.bindLong(2, value.getPosition());
                 // The article type is stored as converter text. A null result from the converter
                 // is stored as NULL.
-                final String _tmp = articleTypeConverter.fromArticleType(value.getType());
+                final String _tmp = articleTypeConverter.serialize(value.getType());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -361,7 +361,7 @@ public final class IssueRoomDao extends IssueDao
                 // An id of 0 reaches the statement as 0 and becomes NULL through nullif in the
                 // SQL.
                 stmt.bindLong(4, value.getId());
-                final IssueArticleDigest _tmpDigest = value.getDigest();
+                final IssueArticleDigest _tmpDigest = value.getIssueArticleDigest();
                 if (_tmpDigest != null) {
                     if (_tmpDigest.getTitle() == null) {
                         stmt.bindNull(5);
@@ -389,7 +389,7 @@ public final class IssueRoomDao extends IssueDao
                         stmt.bindNull(7);
                         stmt.bindNull(8);
                     }
-                    final ImageAsset _tmpThumbnail = _tmpDigest.getThumbnail();
+                    final Image _tmpThumbnail = _tmpDigest.getThumbnail();
                     if (_tmpThumbnail != null) {
                         if (_tmpThumbnail.getUrl() == null) {
                             stmt.bindNull(9);
@@ -410,7 +410,7 @@ public final class IssueRoomDao extends IssueDao
                         } else {
                             stmt.bindString(12, _tmpThumbnail.getCredit());
                         }
-                        final String _tmp_1 = coreConverters.fromAspectRatio(_tmpThumbnail.getRatio());
+                        final String _tmp_1 = coreConverters.ratioToValue(_tmpThumbnail.getRatio());
                         if (_tmp_1 == null) {
                             stmt.bindNull(13);
                         } else {
@@ -425,9 +425,9 @@ public final class IssueRoomDao extends IssueDao
                     }
                     // Actions and Tap share one column. If either object is missing, or the action
                     // string is null, column 14 is written as NULL.
-                    final Actions _tmpActions = _tmpDigest.getActions();
+                    final Actions2 _tmpActions = _tmpDigest.getActions();
                     if (_tmpActions != null) {
-                        final Tap _tmpTap = _tmpActions.getTap();
+                        final Tap2 _tmpTap = _tmpActions.getTap();
                         if (_tmpTap != null) {
                             if (_tmpTap.getAction() == null) {
                                 stmt.bindNull(14);
@@ -458,7 +458,7 @@ public final class IssueRoomDao extends IssueDao
         };
         this.contributorInsertAdapter = new EntityInsertionAdapter<IssueArticleContributor>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so new contributors can be passed with
                 // id 0. A non-zero id is written as is, and INSERT OR REPLACE replaces the
                 // existing row with that key.
@@ -466,7 +466,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueArticleContributor value) {
+            public void bind(SupportSQLiteStatement stmt, IssueArticleContributor value) {
                 // The id goes through nullif(?, 0) in the SQL, so 0 is stored as NULL.
                 // issueArticleDigestId is a primitive and is always bound as a number.
                 stmt.bindLong(1, value.getId());
@@ -479,7 +479,7 @@ public final class IssueRoomDao extends IssueDao
                 final com.evtetec.model.core.Contributor _tmpContributor = value.getContributor();
                 if (_tmpContributor != null) {
                     // Contribution is stored as converter text. A null result is stored as NULL.
-                    final String _tmp = coreConverters.fromContribution(_tmpContributor.getContribution());
+                    final String _tmp = coreConverters.contributionToValue(_tmpContributor.getContribution());
                     if (_tmp == null) {
                         stmt.bindNull(4);
                     } else {
@@ -507,7 +507,7 @@ public final class IssueRoomDao extends IssueDao
                     }
                     // The reference class is stored by name through the converter obtained from
                     // the database. A null name from the converter is written as NULL.
-                    final String _tmp_1 = getDependencyRef().classToName(_tmpContributor.getReferenceType());
+                    final String _tmp_1 = getDependencyRef().classToName(_tmpContributor.getReferenceClass());
                     if (_tmp_1 == null) {
                         stmt.bindNull(9);
                     } else {
@@ -532,14 +532,14 @@ public final class IssueRoomDao extends IssueDao
         };
         this.cropInsertAdapter = new EntityInsertionAdapter<IssueArticleCrop>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is written through nullif(?, 0), so a crop passed with id 0 is not stored
                 // with key 0. Each article crop carries both its article id and its issue id.
                 return "INSERT OR REPLACE INTO `issue_article_crops` (`id`,`issueArticleDigestId`,`issueId`,`aspectRatio`,`url`,`width`,`height`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueArticleCrop value) {
+            public void bind(SupportSQLiteStatement stmt, IssueArticleCrop value) {
                 // An id of 0 becomes NULL in the SQL. issueArticleDigestId is always bound,
                 // because it is a primitive.
                 stmt.bindLong(1, value.getId());
@@ -551,7 +551,7 @@ public final class IssueRoomDao extends IssueDao
                 }
                 final com.evtetec.model.core.Crop _tmpCrop = value.getCrop();
                 if (_tmpCrop != null) {
-                    final String _tmp = coreConverters.fromAspectRatio(_tmpCrop.getAspectRatio());
+                    final String _tmp = coreConverters.ratioToValue(_tmpCrop.getAspectRatio());
                     if (_tmp == null) {
                         stmt.bindNull(4);
                     } else {
@@ -562,7 +562,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(5, _tmpCrop.getUrl());
                     }
-                    final com.evtetec.model.core.Dimensions _tmpDimensions = _tmpCrop.getDimensions();
+                    final com.evtetec.model.core.Dimensions _tmpDimensions = _tmpCrop.getSize();
                     if (_tmpDimensions != null) {
                         if (_tmpDimensions.getWidth() == null) {
                             stmt.bindNull(6);
@@ -590,14 +590,14 @@ public final class IssueRoomDao extends IssueDao
         };
         this.issueCropInsertAdapter = new EntityInsertionAdapter<IssueCrop>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is written through nullif(?, 0). The rows are linked to an issue only by
                 // issueId; there is no article id here.
                 return "INSERT OR REPLACE INTO `issue_crop` (`id`,`issueId`,`type`,`aspectRatio`,`url`,`width`,`height`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueCrop value) {
+            public void bind(SupportSQLiteStatement stmt, IssueCrop value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
@@ -605,7 +605,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindString(2, value.getIssueId());
                 }
                 // The crop type is stored as converter text. A null result is stored as NULL.
-                final String _tmp = cropTypeConverter.fromCropType(value.getType());
+                final String _tmp = cropTypeConverter.serialize(value.getType());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -613,7 +613,7 @@ public final class IssueRoomDao extends IssueDao
                 }
                 final com.evtetec.model.core.Crop _tmpCrop = value.getCrop();
                 if (_tmpCrop != null) {
-                    final String _tmp_1 = coreConverters.fromAspectRatio(_tmpCrop.getAspectRatio());
+                    final String _tmp_1 = coreConverters.ratioToValue(_tmpCrop.getAspectRatio());
                     if (_tmp_1 == null) {
                         stmt.bindNull(4);
                     } else {
@@ -624,7 +624,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(5, _tmpCrop.getUrl());
                     }
-                    final com.evtetec.model.core.Dimensions _tmpDimensions = _tmpCrop.getDimensions();
+                    final com.evtetec.model.core.Dimensions _tmpDimensions = _tmpCrop.getSize();
                     if (_tmpDimensions != null) {
                         if (_tmpDimensions.getWidth() == null) {
                             stmt.bindNull(6);
@@ -650,21 +650,21 @@ public final class IssueRoomDao extends IssueDao
         };
         this.taxonomyInsertAdapter = new EntityInsertionAdapter<IssueTaxonomy>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is written through nullif(?, 0). The three taxonomy fields are flattened
                 // into identifier, type and title.
                 return "INSERT OR REPLACE INTO `issue_taxonomy` (`id`,`issueId`,`identifier`,`type`,`title`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueTaxonomy value) {
+            public void bind(SupportSQLiteStatement stmt, IssueTaxonomy value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, value.getIssueId());
                 }
-                final Taxonomy _tmpTaxonomy = value.getTaxonomy();
+                final Taxonomy2 _tmpTaxonomy = value.getTaxonomy();
                 if (_tmpTaxonomy != null) {
                     if (_tmpTaxonomy.getIdentifier() == null) {
                         stmt.bindNull(3);
@@ -690,14 +690,14 @@ public final class IssueRoomDao extends IssueDao
         };
         this.contentPackageInsertAdapter = new EntityInsertionAdapter<IssueContentPackage>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is written through nullif(?, 0). The package's identifier and name are
                 // flattened into two columns.
                 return "INSERT OR REPLACE INTO `issue_content_package` (`id`,`issueId`,`identifier`,`name`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, IssueContentPackage value) {
+            public void bind(SupportSQLiteStatement stmt, IssueContentPackage value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getIssueId() == null) {
                     stmt.bindNull(2);
@@ -724,14 +724,14 @@ public final class IssueRoomDao extends IssueDao
         };
         // Matches on id alone. The other fields of the Issue passed in play no part in the delete,
         // and a null id deletes nothing.
-        this.issueDeletionAdapter = new EntityDeletionOrUpdateAdapter<Issue>(database) {
+        this.issueDeletionAdapter = new EntityDeletionOrUpdateAdapter<Issue2>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `issue` WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, Issue value) {
+            public void bind(SupportSQLiteStatement stmt, Issue2 value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -741,9 +741,9 @@ public final class IssueRoomDao extends IssueDao
         };
         // UPDATE OR ABORT stops the statement on a constraint conflict instead of replacing rows.
         // An Issue whose id is not in the table updates zero rows.
-        this.issueUpdateAdapter = new EntityDeletionOrUpdateAdapter<Issue>(database) {
+        this.issueUpdateAdapter = new EntityDeletionOrUpdateAdapter<Issue2>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound twice: once as the SET value (parameter 1) and once as the WHERE
                 // key (parameter 30). Both get the same value, so the primary key stays put and
                 // only the row with that id is changed. A null id matches no row.
@@ -753,7 +753,7 @@ public final class IssueRoomDao extends IssueDao
             // Parameters 1 to 29 repeat the insert adapter's bindings exactly, and parameter 30 is
             // the key. A new column must be added to both adapters at the same position.
             @Override
-            public void g(SupportSQLiteStatement stmt, Issue value) {
+            public void bind(SupportSQLiteStatement stmt, Issue2 value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -780,7 +780,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindString(5, value.getDescription());
                 }
                 stmt.bindLong(6, value.getPageCount());
-                final CoverDate _tmpCoverDate = value.getCoverDate();
+                final CoverDate2 _tmpCoverDate = value.getCoverDate();
                 if (_tmpCoverDate != null) {
                     if (_tmpCoverDate.getMonth() == null) {
                         stmt.bindNull(7);
@@ -812,7 +812,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindNull(9);
                     stmt.bindNull(10);
                 }
-                final ImageAsset _tmpCoverThumbnail = value.getCoverThumbnail();
+                final Image _tmpCoverThumbnail = value.getCoverThumbnail();
                 if (_tmpCoverThumbnail != null) {
                     if (_tmpCoverThumbnail.getUrl() == null) {
                         stmt.bindNull(11);
@@ -830,7 +830,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(14, _tmpCoverThumbnail.getCredit());
                     }
-                    final String _tmp = coreConverters.fromAspectRatio(_tmpCoverThumbnail.getRatio());
+                    final String _tmp = coreConverters.ratioToValue(_tmpCoverThumbnail.getRatio());
                     if (_tmp == null) {
                         stmt.bindNull(15);
                     } else {
@@ -843,7 +843,7 @@ public final class IssueRoomDao extends IssueDao
                     stmt.bindNull(14);
                     stmt.bindNull(15);
                 }
-                final ImageAsset _tmpThumbnail = value.getThumbnail();
+                final Image _tmpThumbnail = value.getThumbnail();
                 if (_tmpThumbnail != null) {
                     if (_tmpThumbnail.getUrl() == null) {
                         stmt.bindNull(16);
@@ -861,7 +861,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(19, _tmpThumbnail.getCredit());
                     }
-                    final String _tmp = coreConverters.fromAspectRatio(_tmpThumbnail.getRatio());
+                    final String _tmp = coreConverters.ratioToValue(_tmpThumbnail.getRatio());
                     if (_tmp == null) {
                         stmt.bindNull(20);
                     } else {
@@ -891,7 +891,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(23, _tmpMetadata.getAccessibilityCaption());
                     }
-                    final String _tmp = coreConverters.fromStringList(_tmpMetadata.getFlags());
+                    final String _tmp = coreConverters.stringListToValue(_tmpMetadata.getFlags());
                     if (_tmp == null) {
                         stmt.bindNull(24);
                     } else {
@@ -912,7 +912,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         stmt.bindString(27, _tmpMetadata.getModified());
                     }
-                    final String _tmp_1 = coreConverters.fromAccess(_tmpMetadata.getAccess());
+                    final String _tmp_1 = coreConverters.accessToValue(_tmpMetadata.getAccess());
                     if (_tmp_1 == null) {
                         stmt.bindNull(28);
                     } else {
@@ -946,7 +946,7 @@ public final class IssueRoomDao extends IssueDao
         // Deletes by id only. A null id matches nothing, because id = NULL is never true in SQL.
         this.issueDeleteQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE  FROM issue WHERE id = ?";
             }
         };
@@ -971,7 +971,7 @@ public final class IssueRoomDao extends IssueDao
             androidx.collection.ArrayMap<String, ArrayList<IssueCrop>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
-                tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
+                tmpMap.put(targetArrayMap.keyAt(i), targetArrayMap.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadCrops(tmpMap);
@@ -1041,20 +1041,20 @@ public final class IssueRoomDao extends IssueDao
                     }
                     // The type goes through the converter even when the column is NULL. What a
                     // NULL type maps to is up to cropTypeConverter.
-                    _tmpType = this.cropTypeConverter.toCropType(_tmp);
+                    _tmpType = this.cropTypeConverter.deserialize(_tmp);
                     final com.evtetec.model.core.Crop _tmpCrop;
                     // A crop is built only if at least one of aspectRatio, url, width and height
                     // is non-NULL. A null crop on write produces four NULLs and reads back as
                     // null.
                     if (!(_cursor.isNull(3) && _cursor.isNull(4) && _cursor.isNull(5) && _cursor.isNull(6))) {
-                        final com.evtetec.model.core.AspectRatio _tmpAspectRatio;
+                        final com.evtetec.model.core.AspectRatio2 _tmpAspectRatio;
                         final java.lang.String _tmp_1;
                         if (_cursor.isNull(3)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getString(3);
                         }
-                        _tmpAspectRatio = this.coreConverters.toAspectRatio(_tmp_1);
+                        _tmpAspectRatio = this.coreConverters.ratioFromValue(_tmp_1);
                         if (_tmpAspectRatio == null) {
                             // When any of columns 3 to 6 is set, the aspect ratio must convert to
                             // a non-null value. If it does not, this throws, and the whole
@@ -1119,7 +1119,7 @@ public final class IssueRoomDao extends IssueDao
             androidx.collection.ArrayMap<String, ArrayList<IssueTaxonomy>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
-                tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
+                tmpMap.put(targetArrayMap.keyAt(i), targetArrayMap.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadTaxonomies(tmpMap);
@@ -1175,7 +1175,7 @@ public final class IssueRoomDao extends IssueDao
                     } else {
                         _tmpIssueId = _cursor.getString(1);
                     }
-                    final Taxonomy _tmpTaxonomy;
+                    final Taxonomy2 _tmpTaxonomy;
                     // Taxonomy is rebuilt only if identifier, type or title is non-NULL. An
                     // all-null Taxonomy comes back as null.
                     if (!(_cursor.isNull(2) && _cursor.isNull(3) && _cursor.isNull(4))) {
@@ -1197,7 +1197,7 @@ public final class IssueRoomDao extends IssueDao
                         } else {
                             _tmpTitle = _cursor.getString(4);
                         }
-                        _tmpTaxonomy = new Taxonomy( _tmpIdentifier, _tmpType, _tmpTitle );
+                        _tmpTaxonomy = new Taxonomy2( _tmpIdentifier, _tmpType, _tmpTitle );
                     } else {
                         _tmpTaxonomy = null;
                     }
@@ -1229,7 +1229,7 @@ public final class IssueRoomDao extends IssueDao
             androidx.collection.ArrayMap<String, ArrayList<IssueContentPackage>> tmpMap = new androidx.collection.ArrayMap<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
-                tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
+                tmpMap.put(targetArrayMap.keyAt(i), targetArrayMap.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadContentPackages(tmpMap);
@@ -1321,18 +1321,18 @@ public final class IssueRoomDao extends IssueDao
      * key. An empty array returns at once.
      */
     private void loadArticleCrops(@androidx.annotation.NonNull final androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> targetLongSparseArray) {
-        if (targetLongSparseArray.n()) {
+        if (targetLongSparseArray.isEmpty()) {
             return;
         }
 
         // Large key sets are loaded in batches that fit the bind parameter limit.
-        if (targetLongSparseArray.t() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (targetLongSparseArray.size() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT article ids, so each recursive call binds
             // at most that many longs.
             androidx.collection.LongSparseArray<ArrayList<IssueArticleCrop>> tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
-            for (int i = 0, mapSize = targetLongSparseArray.t(); i < mapSize; i++) {
-                tmpMap.p(targetLongSparseArray.o(i), targetLongSparseArray.v(i));
+            for (int i = 0, mapSize = targetLongSparseArray.size(); i < mapSize; i++) {
+                tmpMap.put(targetLongSparseArray.keyAt(i), targetLongSparseArray.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticleCrops(tmpMap);
@@ -1349,15 +1349,15 @@ public final class IssueRoomDao extends IssueDao
         // Keys are primitive longs, so unlike the string-keyed loaders, no NULL parameter can
         // occur here.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`aspectRatio`,`url`,`width`,`height` FROM `issue_article_crops` WHERE `issueArticleDigestId` IN (");
-        final int _inputSize = targetLongSparseArray.t();
+        final int _inputSize = targetLongSparseArray.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < targetLongSparseArray.t(); i++) {
-            final long _item = targetLongSparseArray.o(i);
+        for (int i = 0; i < targetLongSparseArray.size(); i++) {
+            final long _item = targetLongSparseArray.keyAt(i);
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -1371,7 +1371,7 @@ public final class IssueRoomDao extends IssueDao
             }
 
             while (_cursor.moveToNext()) {
-                final ArrayList<IssueArticleCrop> _tmpRelation = targetLongSparseArray.k(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<IssueArticleCrop> _tmpRelation = targetLongSparseArray.get(_cursor.getLong(_itemKeyIndex));
                 // Rows whose issueArticleDigestId is not a key in the array are skipped. Rows with
                 // a matching key are appended to that key's list in cursor order.
                 if (_tmpRelation != null) {
@@ -1388,17 +1388,17 @@ public final class IssueRoomDao extends IssueDao
                     }
                     final com.evtetec.model.core.Crop _tmpCrop;
                     if (!(_cursor.isNull(3) && _cursor.isNull(4) && _cursor.isNull(5) && _cursor.isNull(6))) {
-                        final com.evtetec.model.core.AspectRatio _tmpAspectRatio;
+                        final com.evtetec.model.core.AspectRatio2 _tmpAspectRatio;
                         final java.lang.String _tmp;
                         if (_cursor.isNull(3)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getString(3);
                         }
-                        _tmpAspectRatio = this.coreConverters.toAspectRatio(_tmp);
+                        _tmpAspectRatio = this.coreConverters.ratioFromValue(_tmp);
                         if (_tmpAspectRatio == null) {
                             // Same rule as for issue crops. When any crop column is set and
-                            // toAspectRatio returns null, the exception ends the whole
+                            // ratioFromValue returns null, the exception ends the whole
                             // article-crop load. That load runs inside the caller's call(), so the
                             // caller gets no result at all.
                             throw new IllegalStateException("Expected non-null com.evtetec.model.core.AspectRatio, but it was null.");
@@ -1445,36 +1445,36 @@ public final class IssueRoomDao extends IssueDao
 
 
     /**
-     * Writes one Issue row through the REPLACE insert adapter. database.D() runs only after the
+     * Writes one Issue row through the REPLACE insert adapter. database.setTransactionSuccessful() runs only after the
      * insert returns without an exception.
      */
     @Override
-    public long insertIssue(final Issue issue) {
-        database.d();
-        database.e();
+    public long insertAndGetId(final Issue2 issue) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long result = issueInsertAdapter.j(issue);
-            database.D();
+            long result = issueInsertAdapter.insertAndReturnId(issue);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     /**
-     * Writes all article rows in one bracket. If any row throws, database.D() is skipped and the
+     * Writes all article rows in one bracket. If any row throws, database.setTransactionSuccessful() is skipped and the
      * method returns nothing.
      */
     @Override
     public List<Long> insertIssueArticleDigests(final Collection<IssueArticleDigestDatabaseEntity> issueArticleEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = articleInsertAdapter.k(issueArticleEntities);
-            database.D();
+            List<Long> result = articleInsertAdapter.insertAndReturnIdsList(issueArticleEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1484,14 +1484,14 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public List<Long> insertIssueEntities(final List<com.evtetec.model.issue.persistence.IssueContentPackage> issueContentPackageEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = contentPackageInsertAdapter.k(issueContentPackageEntities);
-            database.D();
+            List<Long> result = contentPackageInsertAdapter.insertAndReturnIdsList(issueContentPackageEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1501,14 +1501,14 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public List<Long> insertArticleCrops(final List<com.evtetec.model.issue.persistence.IssueArticleCrop> cropEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = cropInsertAdapter.k(cropEntities);
-            database.D();
+            List<Long> result = cropInsertAdapter.insertAndReturnIdsList(cropEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1517,14 +1517,14 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public List<Long> insertIssueCrops(final List<com.evtetec.model.issue.persistence.IssueCrop> issueCropEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = issueCropInsertAdapter.k(issueCropEntities);
-            database.D();
+            List<Long> result = issueCropInsertAdapter.insertAndReturnIdsList(issueCropEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1534,14 +1534,14 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public List<Long> insertContributors(final List<com.evtetec.model.issue.persistence.IssueArticleContributor> contributorEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = contributorInsertAdapter.k(contributorEntities);
-            database.D();
+            List<Long> result = contributorInsertAdapter.insertAndReturnIdsList(contributorEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1551,14 +1551,14 @@ public final class IssueRoomDao extends IssueDao
      */
     @Override
     public List<Long> insertIssueArticles(final List<com.evtetec.model.issue.persistence.IssueTaxonomy> taxonomyEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> result = taxonomyInsertAdapter.k(taxonomyEntities);
-            database.D();
+            List<Long> result = taxonomyInsertAdapter.insertAndReturnIdsList(taxonomyEntities);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -1578,9 +1578,9 @@ public final class IssueRoomDao extends IssueDao
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
             public IssueArticleDigestWithRelationData call() {
-                // The article query and both relation loads run between database.e() and
-                // database.i(). An exception while building the result skips database.D().
-                database.e();
+                // The article query and both relation loads run between database.beginTransaction() and
+                // database.endTransaction(). An exception while building the result skips database.setTransactionSuccessful().
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
@@ -1607,14 +1607,14 @@ public final class IssueRoomDao extends IssueDao
                             _tmpKey = _cursor.getLong(_cursorIndexOfId);
                             // Both maps are keyed by the article id from the same column. Repeated
                             // ids reuse the existing list, so each id appears once in the IN list.
-                            if (_collectionContributorEntities.k(_tmpKey) == null) {
-                                _collectionContributorEntities.p(_tmpKey, new ArrayList<IssueArticleContributor>());
+                            if (_collectionContributorEntities.get(_tmpKey) == null) {
+                                _collectionContributorEntities.put(_tmpKey, new ArrayList<IssueArticleContributor>());
                             }
 
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                            if (_collectionCropEntities.k(_tmpKey_1) == null) {
-                                _collectionCropEntities.p(_tmpKey_1, new ArrayList<IssueArticleCrop>());
+                            if (_collectionCropEntities.get(_tmpKey_1) == null) {
+                                _collectionCropEntities.put(_tmpKey_1, new ArrayList<IssueArticleCrop>());
                             }
                         }
                         // Rewinding after the key pass leaves the cursor before its first row. The
@@ -1650,7 +1650,7 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmp = _cursor.getString(_cursorIndexOfType);
                                 }
-                                _tmpType = articleTypeConverter.toArticleType(_tmp);
+                                _tmpType = articleTypeConverter.deserialize(_tmp);
                                 final long _tmpId;
                                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                                 final IssueArticleDigest _tmpDigest;
@@ -1687,7 +1687,7 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmpContent = null;
                                     }
-                                    final ImageAsset _tmpThumbnail;
+                                    final Image _tmpThumbnail;
                                     if (!(_cursor.isNull(_cursorIndexOfThumbnailUrl) && _cursor.isNull(_cursorIndexOfThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfThumbnailCredit) && _cursor.isNull(_cursorIndexOfThumbnailRatio))) {
                                         final java.lang.String _tmpUrl;
                                         if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
@@ -1713,7 +1713,7 @@ public final class IssueRoomDao extends IssueDao
                                         } else {
                                             _tmpCredit = _cursor.getString(_cursorIndexOfThumbnailCredit);
                                         }
-                                        final com.evtetec.model.core.AspectRatio _tmpRatio;
+                                        final com.evtetec.model.core.AspectRatio2 _tmpRatio;
                                         final java.lang.String _tmp_2;
                                         if (_cursor.isNull(_cursorIndexOfThumbnailRatio)) {
                                             _tmp_2 = null;
@@ -1722,17 +1722,17 @@ public final class IssueRoomDao extends IssueDao
                                         }
                                         // Unlike crop aspect ratios, a null thumbnail ratio is
                                         // accepted here and passed into ImageAsset as is.
-                                        _tmpRatio = coreConverters.toAspectRatio(_tmp_2);
-                                        _tmpThumbnail = new ImageAsset(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
+                                        _tmpRatio = coreConverters.ratioFromValue(_tmp_2);
+                                        _tmpThumbnail = new Image(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
                                     } else {
                                         _tmpThumbnail = null;
                                     }
-                                    final Actions _tmpActions;
+                                    final Actions2 _tmpActions;
                                     // Actions exists only when the tap action column is non-NULL.
                                     // An Actions with a null Tap, or a Tap with a null action, is
                                     // written as NULL, so it comes back as a null Actions.
                                     if (!_cursor.isNull(_cursorIndexOfActionsTapAction)) {
-                                        final Tap _tmpTap;
+                                        final Tap2 _tmpTap;
                                         if (!_cursor.isNull(_cursorIndexOfActionsTapAction)) {
                                             final java.lang.String _tmpAction;
                                             if (_cursor.isNull(_cursorIndexOfActionsTapAction)) {
@@ -1740,11 +1740,11 @@ public final class IssueRoomDao extends IssueDao
                                             } else {
                                                 _tmpAction = _cursor.getString(_cursorIndexOfActionsTapAction);
                                             }
-                                            _tmpTap = new Tap(_tmpAction);
+                                            _tmpTap = new Tap2(_tmpAction);
                                         } else {
                                             _tmpTap = null;
                                         }
-                                        _tmpActions = new Actions(_tmpTap);
+                                        _tmpActions = new Actions2(_tmpTap);
                                     } else {
                                         _tmpActions = null;
                                     }
@@ -1761,14 +1761,14 @@ public final class IssueRoomDao extends IssueDao
                             // The contributor list is looked up by the row's id. A missing entry
                             // is replaced by a new empty list, so the result never carries a null
                             // list.
-                            _tmpContributorEntitiesCollection = _collectionContributorEntities.k(_cursor.getLong(_cursorIndexOfId));
+                            _tmpContributorEntitiesCollection = _collectionContributorEntities.get(_cursor.getLong(_cursorIndexOfId));
                             if (_tmpContributorEntitiesCollection == null) {
                                 _tmpContributorEntitiesCollection = new ArrayList<com.evtetec.model.issue.persistence.IssueArticleContributor>();
                             }
                             java.util.List<com.evtetec.model.issue.persistence.IssueArticleCrop> _tmpCropEntitiesCollection;
                             // A missing crop entry is replaced by an empty list, so callers can
                             // iterate without a null check.
-                            _tmpCropEntitiesCollection = _collectionCropEntities.k(_cursor.getLong(_cursorIndexOfId));
+                            _tmpCropEntitiesCollection = _collectionCropEntities.get(_cursor.getLong(_cursorIndexOfId));
                             if (_tmpCropEntitiesCollection == null) {
                                 _tmpCropEntitiesCollection = new ArrayList<com.evtetec.model.issue.persistence.IssueArticleCrop>();
                             }
@@ -1779,19 +1779,19 @@ public final class IssueRoomDao extends IssueDao
 
                         // This is reached only after the result, including both relation lists,
                         // has been assembled.
-                        database.D();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -1800,17 +1800,17 @@ public final class IssueRoomDao extends IssueDao
      * long key. An empty array returns at once.
      */
     private void loadArticleContributors(@androidx.annotation.NonNull final androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> targetLongSparseArray) {
-        if (targetLongSparseArray.n()) {
+        if (targetLongSparseArray.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches that fit the bind parameter limit.
-        if (targetLongSparseArray.t() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (targetLongSparseArray.size() > androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Batches are cut at MAX_BIND_PARAMETER_CNT article ids. With the limit at 999, 1,500
             // ids run as 999 and 501.
             androidx.collection.LongSparseArray<ArrayList<IssueArticleContributor>> tmpMap = new androidx.collection.LongSparseArray<>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int fragmentIndex = 0;
-            for (int i = 0, mapSize = targetLongSparseArray.t(); i < mapSize; i++) {
-                tmpMap.p(targetLongSparseArray.o(i), targetLongSparseArray.v(i));
+            for (int i = 0, mapSize = targetLongSparseArray.size(); i < mapSize; i++) {
+                tmpMap.put(targetLongSparseArray.keyAt(i), targetLongSparseArray.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticleContributors(tmpMap);
@@ -1826,15 +1826,15 @@ public final class IssueRoomDao extends IssueDao
         final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // Keys are long article ids, bound with bindLong, so every parameter is a number.
         _stringBuilder.append("SELECT `id`,`issueArticleDigestId`,`issueId`,`contribution`,`name`,`affiliation`,`image`,`url`,`referenceType`,`referenceId` FROM `issue_article_contributor` WHERE `issueArticleDigestId` IN (");
-        final int _inputSize = targetLongSparseArray.t();
+        final int _inputSize = targetLongSparseArray.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < targetLongSparseArray.t(); i++) {
-            final long _item = targetLongSparseArray.o(i);
+        for (int i = 0; i < targetLongSparseArray.size(); i++) {
+            final long _item = targetLongSparseArray.keyAt(i);
             _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -1848,7 +1848,7 @@ public final class IssueRoomDao extends IssueDao
             }
             while (_cursor.moveToNext()) {
                 // Looked up by the row's long article id, and appended in cursor order.
-                final ArrayList<IssueArticleContributor> _tmpRelation = targetLongSparseArray.k(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<IssueArticleContributor> _tmpRelation = targetLongSparseArray.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
                     final IssueArticleContributor _item_1;
                     final long _tmpId;
@@ -1872,7 +1872,7 @@ public final class IssueRoomDao extends IssueDao
                         } else {
                             _tmp = _cursor.getString(3);
                         }
-                        _tmpContribution = this.coreConverters.toContribution(_tmp);
+                        _tmpContribution = this.coreConverters.contributionFromValue(_tmp);
                         final java.lang.String _tmpName;
                         if (_cursor.isNull(4)) {
                             _tmpName = null;
@@ -1932,7 +1932,7 @@ public final class IssueRoomDao extends IssueDao
     }
 
     @Override
-    public Maybe<IssueWithRelations> findIssueRelationWithThumbnail(final String id) {
+    public Maybe<IssueWithCrops> findIssueRelationWithThumbnail(final String id) {
         final String _sql = "SELECT *  FROM issue WHERE id = ?";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount+0);
@@ -1942,11 +1942,11 @@ public final class IssueRoomDao extends IssueDao
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return Maybe.fromCallable(new java.util.concurrent.Callable<IssueWithRelations>() {
+        return Maybe.fromCallable(new java.util.concurrent.Callable<IssueWithCrops>() {
             @Override
             @androidx.annotation.Nullable
             @SuppressWarnings("unchecked")
-            public IssueWithRelations call() {
+            public IssueWithCrops call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                 try {
                     final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1993,9 +1993,9 @@ public final class IssueRoomDao extends IssueDao
                     // result; articles, taxonomies and content packages are not.
                     _cursor.moveToPosition(-1);
                     loadCrops(_collectionCropEntities);
-                    final IssueWithRelations _result;
+                    final IssueWithCrops _result;
                     if (_cursor.moveToFirst()) {
-                        final Issue _tmpIssue;
+                        final Issue2 _tmpIssue;
                         // Issue is left null only when every column is NULL. A row with just an id
                         // set still produces an Issue, with nested objects that are null or
                         // default-filled.
@@ -2032,7 +2032,7 @@ public final class IssueRoomDao extends IssueDao
                             }
                             final int _tmpPageCount;
                             _tmpPageCount = _cursor.getInt(_cursorIndexOfPageCount);
-                            final CoverDate _tmpCoverDate;
+                            final CoverDate2 _tmpCoverDate;
                             // CoverDate is rebuilt only if month or year is non-NULL, and either
                             // one alone is enough.
                             if (!(_cursor.isNull(_cursorIndexOfCoverDateMonth) && _cursor.isNull(_cursorIndexOfCoverDateYear))) {
@@ -2048,7 +2048,7 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmpYear = _cursor.getInt(_cursorIndexOfCoverDateYear);
                                 }
-                                _tmpCoverDate = new CoverDate(_tmpMonth, _tmpYear);
+                                _tmpCoverDate = new CoverDate2(_tmpMonth, _tmpYear);
                             } else {
                                 _tmpCoverDate = null;
                             }
@@ -2070,7 +2070,7 @@ public final class IssueRoomDao extends IssueDao
                             } else {
                                 _tmpCover = null;
                             }
-                            final ImageAsset _tmpCoverThumbnail;
+                            final Image _tmpCoverThumbnail;
                             if (!(_cursor.isNull(_cursorIndexOfCoverThumbnailUrl) && _cursor.isNull(_cursorIndexOfCoverThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfCoverThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfCoverThumbnailCredit) && _cursor.isNull(_cursorIndexOfCoverThumbnailRatio))) {
                                 final java.lang.String _tmpUrl;
                                 if (_cursor.isNull(_cursorIndexOfCoverThumbnailUrl)) {
@@ -2094,7 +2094,7 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmpCredit = _cursor.getString(_cursorIndexOfCoverThumbnailCredit);
                                 }
-                                final com.evtetec.model.core.AspectRatio _tmpRatio;
+                                final com.evtetec.model.core.AspectRatio2 _tmpRatio;
                                 final java.lang.String _tmp_1;
                                 if (_cursor.isNull(_cursorIndexOfCoverThumbnailRatio)) {
                                     _tmp_1 = null;
@@ -2103,12 +2103,12 @@ public final class IssueRoomDao extends IssueDao
                                 }
                                 // A null ratio is allowed for the cover thumbnail and reaches
                                 // ImageAsset unchanged.
-                                _tmpRatio = coreConverters.toAspectRatio(_tmp_1);
-                                _tmpCoverThumbnail = new ImageAsset(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
+                                _tmpRatio = coreConverters.ratioFromValue(_tmp_1);
+                                _tmpCoverThumbnail = new Image(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
                             } else {
                                 _tmpCoverThumbnail = null;
                             }
-                            final ImageAsset _tmpThumbnail;
+                            final Image _tmpThumbnail;
                             if (!(_cursor.isNull(_cursorIndexOfThumbnailUrl) && _cursor.isNull(_cursorIndexOfThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfThumbnailCredit) && _cursor.isNull(_cursorIndexOfThumbnailRatio))) {
                                 final java.lang.String _tmpUrl_1;
                                 if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
@@ -2132,15 +2132,15 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmpCredit_1 = _cursor.getString(_cursorIndexOfThumbnailCredit);
                                 }
-                                final com.evtetec.model.core.AspectRatio _tmpRatio_1;
+                                final com.evtetec.model.core.AspectRatio2 _tmpRatio_1;
                                 final java.lang.String _tmp_3;
                                 if (_cursor.isNull(_cursorIndexOfThumbnailRatio)) {
                                     _tmp_3 = null;
                                 } else {
                                     _tmp_3 = _cursor.getString(_cursorIndexOfThumbnailRatio);
                                 }
-                                _tmpRatio_1 = coreConverters.toAspectRatio(_tmp_3);
-                                _tmpThumbnail = new ImageAsset(_tmpUrl_1, _tmpPlaceholder_1, _tmpImageTokenRequired_1, _tmpCredit_1, _tmpRatio_1);
+                                _tmpRatio_1 = coreConverters.ratioFromValue(_tmp_3);
+                                _tmpThumbnail = new Image(_tmpUrl_1, _tmpPlaceholder_1, _tmpImageTokenRequired_1, _tmpCredit_1, _tmpRatio_1);
                             } else {
                                 _tmpThumbnail = null;
                             }
@@ -2175,7 +2175,7 @@ public final class IssueRoomDao extends IssueDao
                                 }
                                 // The flags text is turned back into a list by the converter that
                                 // wrote it. What a NULL column yields depends on toStringList.
-                                _tmpFlags = coreConverters.toStringList(_tmp_4);
+                                _tmpFlags = coreConverters.stringListFromValue(_tmp_4);
                                 final java.lang.String _tmpCreated;
                                 if (_cursor.isNull(_cursorIndexOfCreated)) {
                                     _tmpCreated = null;
@@ -2202,7 +2202,7 @@ public final class IssueRoomDao extends IssueDao
                                     _tmp_5 = _cursor.getString(_cursorIndexOfAccess);
                                 }
                                 // Access is rebuilt by the converter from its stored text.
-                                _tmpAccess = coreConverters.toAccess(_tmp_5);
+                                _tmpAccess = coreConverters.accessFromValue(_tmp_5);
                                 final java.lang.String _tmpShareTitle;
                                 if (_cursor.isNull(_cursorIndexOfShareTitle)) {
                                     _tmpShareTitle = null;
@@ -2217,11 +2217,11 @@ public final class IssueRoomDao extends IssueDao
                             // cover and coverThumbnail come before pageCount, and thumbnail and
                             // metadata come after it. Match arguments by local name when adding a
                             // field, not by position in the SELECT.
-                            _tmpIssue = new Issue(_tmpId, _tmpTitle, _tmpPublicationNumber, _tmpSeriesId, _tmpDescription, _tmpCoverDate, _tmpCover, _tmpCoverThumbnail, _tmpPageCount, _tmpThumbnail, _tmpMetadata);
+                            _tmpIssue = new Issue2(_tmpId, _tmpTitle, _tmpPublicationNumber, _tmpSeriesId, _tmpDescription, _tmpCoverDate, _tmpCover, _tmpCoverThumbnail, _tmpPageCount, _tmpThumbnail, _tmpMetadata);
                         } else {
                             _tmpIssue = null;
                         }
-                        final IssueWithRelations _tmpIssueWithRelations;
+                        final IssueWithCrops _tmpIssueWithRelations;
                         java.util.List<com.evtetec.model.issue.persistence.IssueCrop> _tmpCropsCollection;
                         // The crop list is looked up by the row's id. When no list is found, an
                         // empty one is used, so IssueWithRelations never gets a null list.
@@ -2229,7 +2229,7 @@ public final class IssueRoomDao extends IssueDao
                         if (_tmpCropsCollection == null) {
                             _tmpCropsCollection = new ArrayList<com.evtetec.model.issue.persistence.IssueCrop>();
                         }
-                        _tmpIssueWithRelations = new IssueWithRelations(_tmpIssue,_tmpCropsCollection);
+                        _tmpIssueWithRelations = new IssueWithCrops(_tmpIssue,_tmpCropsCollection);
                         _result = _tmpIssueWithRelations;
                     } else {
                         _result = null;
@@ -2242,7 +2242,7 @@ public final class IssueRoomDao extends IssueDao
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -2258,25 +2258,25 @@ public final class IssueRoomDao extends IssueDao
                 new java.util.concurrent.Callable<Void>() {
                     @Override
                     public Void call() {
-                        final SupportSQLiteStatement _stmt = issueDeleteQuery.a();
+                        final SupportSQLiteStatement _stmt = issueDeleteQuery.acquire();
                         if (issueId == null) {
                             _stmt.bindNull(1);
                         } else {
                             _stmt.bindString(1, issueId);
                         }
-                        // The delete runs between database.e() and database.i(). database.D() is
+                        // The delete runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is
                         // skipped if executeUpdateDelete throws.
-                        database.e();
+                        database.beginTransaction();
                         try {
                             _stmt.executeUpdateDelete();
-                            database.D();
+                            database.setTransactionSuccessful();
                             return null;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // The statement obtained from issueDeleteQuery is handed back to it
                             // whether the delete succeeds or throws. It is handed back after
-                            // database.i() has run.
-                            issueDeleteQuery.f(_stmt);
+                            // database.endTransaction() has run.
+                            issueDeleteQuery.release(_stmt);
                         }
                     }
                 });
@@ -2307,7 +2307,7 @@ public final class IssueRoomDao extends IssueDao
                         _result = 0L;
                     }
                     if(_result == null) {
-                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -2317,7 +2317,7 @@ public final class IssueRoomDao extends IssueDao
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -2338,10 +2338,10 @@ public final class IssueRoomDao extends IssueDao
             @androidx.annotation.Nullable
             @Override
             public IssueWithRelationData call() {
-                // The issue query and all four relation queries run between database.e() and
-                // database.i(). database.D() is reached only after the result has been built
+                // The issue query and all four relation queries run between database.beginTransaction() and
+                // database.endTransaction(). database.setTransactionSuccessful() is reached only after the result has been built
                 // without an exception.
-                database.e();
+                database.beginTransaction();
                 try {
                     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
                     try {
@@ -2417,7 +2417,7 @@ public final class IssueRoomDao extends IssueDao
 
                         final IssueWithRelationData _result;
                         if (_cursor.moveToFirst()) {
-                            final Issue _tmpIssue;
+                            final Issue2 _tmpIssue;
                             // An all-NULL row gives a null Issue, but the result object is still
                             // built, with its four relation lists.
                             if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPublicationNumber) && _cursor.isNull(_cursorIndexOfSeriesId) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfPageCount) && _cursor.isNull(_cursorIndexOfCoverDateMonth) && _cursor.isNull(_cursorIndexOfCoverDateYear) && _cursor.isNull(_cursorIndexOfCoverId) && _cursor.isNull(_cursorIndexOfCoverType) && _cursor.isNull(_cursorIndexOfCoverThumbnailUrl) && _cursor.isNull(_cursorIndexOfCoverThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfCoverThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfCoverThumbnailCredit) && _cursor.isNull(_cursorIndexOfCoverThumbnailRatio) && _cursor.isNull(_cursorIndexOfThumbnailUrl) && _cursor.isNull(_cursorIndexOfThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfThumbnailCredit) && _cursor.isNull(_cursorIndexOfThumbnailRatio) && _cursor.isNull(_cursorIndexOfCanonicalUrl) && _cursor.isNull(_cursorIndexOfExcerpt) && _cursor.isNull(_cursorIndexOfAccessibilityCaption) && _cursor.isNull(_cursorIndexOfFlags) && _cursor.isNull(_cursorIndexOfCreated) && _cursor.isNull(_cursorIndexOfPublished) && _cursor.isNull(_cursorIndexOfModified) && _cursor.isNull(_cursorIndexOfAccess) && _cursor.isNull(_cursorIndexOfShareTitle)) {
@@ -2457,7 +2457,7 @@ public final class IssueRoomDao extends IssueDao
                                 // read without a NULL check.
                                 final int _tmpPageCount;
                                 _tmpPageCount = _cursor.getInt(_cursorIndexOfPageCount);
-                                final CoverDate _tmpCoverDate;
+                                final CoverDate2 _tmpCoverDate;
                                 if (!(_cursor.isNull(_cursorIndexOfCoverDateMonth) && _cursor.isNull(_cursorIndexOfCoverDateYear))) {
                                     final java.lang.Integer _tmpMonth;
                                     if (_cursor.isNull(_cursorIndexOfCoverDateMonth)) {
@@ -2471,7 +2471,7 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmpYear = _cursor.getInt(_cursorIndexOfCoverDateYear);
                                     }
-                                    _tmpCoverDate = new CoverDate(_tmpMonth, _tmpYear);
+                                    _tmpCoverDate = new CoverDate2(_tmpMonth, _tmpYear);
                                 } else {
                                     _tmpCoverDate = null;
                                 }
@@ -2493,7 +2493,7 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmpCover = null;
                                 }
-                                final ImageAsset _tmpCoverThumbnail;
+                                final Image _tmpCoverThumbnail;
                                 if (!(_cursor.isNull(_cursorIndexOfCoverThumbnailUrl) && _cursor.isNull(_cursorIndexOfCoverThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfCoverThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfCoverThumbnailCredit) && _cursor.isNull(_cursorIndexOfCoverThumbnailRatio))) {
                                     final java.lang.String _tmpUrl;
                                     if (_cursor.isNull(_cursorIndexOfCoverThumbnailUrl)) {
@@ -2517,19 +2517,19 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmpCredit = _cursor.getString(_cursorIndexOfCoverThumbnailCredit);
                                     }
-                                    final com.evtetec.model.core.AspectRatio _tmpRatio;
+                                    final com.evtetec.model.core.AspectRatio2 _tmpRatio;
                                     final java.lang.String _tmp_1;
                                     if (_cursor.isNull(_cursorIndexOfCoverThumbnailRatio)) {
                                         _tmp_1 = null;
                                     } else {
                                         _tmp_1 = _cursor.getString(_cursorIndexOfCoverThumbnailRatio);
                                     }
-                                    _tmpRatio = coreConverters.toAspectRatio(_tmp_1);
-                                    _tmpCoverThumbnail = new ImageAsset(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
+                                    _tmpRatio = coreConverters.ratioFromValue(_tmp_1);
+                                    _tmpCoverThumbnail = new Image(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
                                 } else {
                                     _tmpCoverThumbnail = null;
                                 }
-                                final ImageAsset _tmpThumbnail;
+                                final Image _tmpThumbnail;
                                 if (!(_cursor.isNull(_cursorIndexOfThumbnailUrl) && _cursor.isNull(_cursorIndexOfThumbnailPlaceholder) && _cursor.isNull(_cursorIndexOfThumbnailImageTokenRequired) && _cursor.isNull(_cursorIndexOfThumbnailCredit) && _cursor.isNull(_cursorIndexOfThumbnailRatio))) {
                                     final java.lang.String _tmpUrl_1;
                                     if (_cursor.isNull(_cursorIndexOfThumbnailUrl)) {
@@ -2553,15 +2553,15 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmpCredit_1 = _cursor.getString(_cursorIndexOfThumbnailCredit);
                                     }
-                                    final com.evtetec.model.core.AspectRatio _tmpRatio_1;
+                                    final com.evtetec.model.core.AspectRatio2 _tmpRatio_1;
                                     final java.lang.String _tmp_3;
                                     if (_cursor.isNull(_cursorIndexOfThumbnailRatio)) {
                                         _tmp_3 = null;
                                     } else {
                                         _tmp_3 = _cursor.getString(_cursorIndexOfThumbnailRatio);
                                     }
-                                    _tmpRatio_1 = coreConverters.toAspectRatio(_tmp_3);
-                                    _tmpThumbnail = new ImageAsset(_tmpUrl_1, _tmpPlaceholder_1, _tmpImageTokenRequired_1, _tmpCredit_1, _tmpRatio_1);
+                                    _tmpRatio_1 = coreConverters.ratioFromValue(_tmp_3);
+                                    _tmpThumbnail = new Image(_tmpUrl_1, _tmpPlaceholder_1, _tmpImageTokenRequired_1, _tmpCredit_1, _tmpRatio_1);
                                 } else {
                                     _tmpThumbnail = null;
                                 }
@@ -2592,7 +2592,7 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmp_4 = _cursor.getString(_cursorIndexOfFlags);
                                     }
-                                    _tmpFlags = coreConverters.toStringList(_tmp_4);
+                                    _tmpFlags = coreConverters.stringListFromValue(_tmp_4);
                                     final java.lang.String _tmpCreated;
                                     if (_cursor.isNull(_cursorIndexOfCreated)) {
                                         _tmpCreated = null;
@@ -2618,7 +2618,7 @@ public final class IssueRoomDao extends IssueDao
                                     } else {
                                         _tmp_5 = _cursor.getString(_cursorIndexOfAccess);
                                     }
-                                    _tmpAccess = coreConverters.toAccess(_tmp_5);
+                                    _tmpAccess = coreConverters.accessFromValue(_tmp_5);
                                     final java.lang.String _tmpShareTitle;
                                     if (_cursor.isNull(_cursorIndexOfShareTitle)) {
                                         _tmpShareTitle = null;
@@ -2632,7 +2632,7 @@ public final class IssueRoomDao extends IssueDao
                                 // Same argument order as the Issue built in
                                 // findIssueRelationWithThumbnail. Both places must change together
                                 // whenever Issue gains or loses a constructor parameter.
-                                _tmpIssue = new Issue(_tmpId, _tmpTitle, _tmpPublicationNumber, _tmpSeriesId, _tmpDescription, _tmpCoverDate, _tmpCover, _tmpCoverThumbnail, _tmpPageCount, _tmpThumbnail, _tmpMetadata);
+                                _tmpIssue = new Issue2(_tmpId, _tmpTitle, _tmpPublicationNumber, _tmpSeriesId, _tmpDescription, _tmpCoverDate, _tmpCover, _tmpCoverThumbnail, _tmpPageCount, _tmpThumbnail, _tmpMetadata);
                             }
                             final IssueWithRelationData _tmpIssueWithRelationData;
                             java.util.List<com.evtetec.model.issue.persistence.IssueArticleDigestDatabaseEntity> _tmpArticleEntitiesCollection;
@@ -2663,19 +2663,19 @@ public final class IssueRoomDao extends IssueDao
                         } else {
                             _result = null;
                         }
-                        database.D();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -2698,7 +2698,7 @@ public final class IssueRoomDao extends IssueDao
             int fragmentIndex = 0;
 
             for (int i = 0, mapSize = targetArrayMap.size(); i < mapSize; i++) {
-                tmpMap.put(targetArrayMap.k(i), targetArrayMap.o(i));
+                tmpMap.put(targetArrayMap.keyAt(i), targetArrayMap.valueAt(i));
                 fragmentIndex++;
                 if (fragmentIndex == androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadArticles(tmpMap);
@@ -2771,7 +2771,7 @@ public final class IssueRoomDao extends IssueDao
                         _tmp = _cursor.getString(2);
                     }
 
-                    _tmpType = articleTypeConverter.toArticleType(_tmp);
+                    _tmpType = articleTypeConverter.deserialize(_tmp);
                     final long _tmpId;
                     // The article id is column 3 in this SELECT, not 0, because the columns follow
                     // the order of the article insert statement.
@@ -2818,7 +2818,7 @@ public final class IssueRoomDao extends IssueDao
                             _tmpContent = null;
                         }
 
-                        final ImageAsset _tmpThumbnail;
+                        final Image _tmpThumbnail;
                         if (!(_cursor.isNull(8) && _cursor.isNull(9) && _cursor.isNull(10) && _cursor.isNull(11) && _cursor.isNull(12))) {
                             final java.lang.String _tmpUrl;
                             if (_cursor.isNull(8)) {
@@ -2845,7 +2845,7 @@ public final class IssueRoomDao extends IssueDao
                                 _tmpCredit = _cursor.getString(11);
                             }
 
-                            final com.evtetec.model.core.AspectRatio _tmpRatio;
+                            final com.evtetec.model.core.AspectRatio2 _tmpRatio;
                             final java.lang.String _tmp_2;
                             if (_cursor.isNull(12)) {
                                 _tmp_2 = null;
@@ -2855,18 +2855,18 @@ public final class IssueRoomDao extends IssueDao
 
                             // A null ratio is passed through to ImageAsset without an exception;
                             // only crop aspect ratios are required.
-                            _tmpRatio = coreConverters.toAspectRatio(_tmp_2);
-                            _tmpThumbnail = new ImageAsset(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
+                            _tmpRatio = coreConverters.ratioFromValue(_tmp_2);
+                            _tmpThumbnail = new Image(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
                         } else {
                             _tmpThumbnail = null;
                         }
 
-                        final Actions _tmpActions;
+                        final Actions2 _tmpActions;
                         // Same single-column rule as in findIssueArticleDigestWithContributors.
                         // Actions and Tap are rebuilt only from a non-NULL actions_tap_action, so
                         // a Tap with a null action does not survive a round trip.
                         if (!_cursor.isNull(13)) {
-                            final Tap _tmpTap;
+                            final Tap2 _tmpTap;
                             if (!_cursor.isNull(13)) {
                                 final java.lang.String _tmpAction;
                                 if (_cursor.isNull(13)) {
@@ -2874,11 +2874,11 @@ public final class IssueRoomDao extends IssueDao
                                 } else {
                                     _tmpAction = _cursor.getString(13);
                                 }
-                                _tmpTap = new Tap(_tmpAction);
+                                _tmpTap = new Tap2(_tmpAction);
                             } else {
                                 _tmpTap = null;
                             }
-                            _tmpActions = new Actions(_tmpTap);
+                            _tmpActions = new Actions2(_tmpTap);
                         } else {
                             _tmpActions = null;
                         }
@@ -2892,6 +2892,53 @@ public final class IssueRoomDao extends IssueDao
             }
         } finally {
             _cursor.close();
+        }
+    }
+
+    @Override
+    public Single<Long> insertSingle(final Issue2 entity) {
+        return Single.fromCallable(new java.util.concurrent.Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                database.beginTransaction();
+                try {
+                    final Long _result = issueInsertAdapter.insertAndReturnId(entity);
+                    database.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Single<Integer> updateSingle(final Issue2 entity) {
+        return Single.fromCallable(new java.util.concurrent.Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                database.beginTransaction();
+                try {
+                    int _total = 0;
+                    _total += issueUpdateAdapter.handle(entity);
+                    database.setTransactionSuccessful();
+                    return _total;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void delete(final Issue2 entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            issueDeletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

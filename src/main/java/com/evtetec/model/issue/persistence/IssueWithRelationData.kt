@@ -31,7 +31,7 @@ data class IssueWithRelationData(
 
         return (features to others).let {
             // Each list is sorted by position on its own, so the two orderings are independent.
-            DigitalIssue(featureArticles = it.first.sortAndMapIssueArticleDigests(), otherArticles = it.second.sortAndMapIssueArticleDigests())
+            DigitalIssue(features = it.first.sortAndMapIssueArticleDigests(), entities = it.second.sortAndMapIssueArticleDigests())
         }
     }
 

@@ -19,11 +19,11 @@ import app.photo.persistence.EntityDao
  * Only a timestamp above zero counts as existing, so zero counts as absent.
  */
 fun PrintIssueDao2.issueExists(id: String): Single<Boolean> {
-    return findPrintIssueTimestamp(id).A { it > 0L }
+    return findPrintIssueTimestamp(id).map { it > 0L }
 }
 
 fun PrintIssueDao2.printIssueWithPages(id: String): Maybe<PrintIssue> {
-    return findPages(id).E(PrintIssueWithPages::toPrintIssue)
+    return findPages(id).map(PrintIssueAndPrintIssuePages::toPrintIssue)
 }
 
 /**

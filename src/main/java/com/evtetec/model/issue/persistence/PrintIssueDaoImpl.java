@@ -17,7 +17,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evtetec.model.core.AspectRatio2;
-import com.evtetec.model.core.Image2;
+import com.evtetec.model.core.Image;
 import com.evtetec.model.issue.ActionDirection;
 import com.evtetec.model.issue.PanelActionDirectionConverter;
 import com.evtetec.model.issue.PanelTransitionTypeConverter;
@@ -32,12 +32,12 @@ import app.issue.Action2;
 import app.issue.Coordinates;
 import app.issue.Panel2;
 import app.issue.PanelAction2;
-import printissue.PrintIssue;
+import app.issue.PrintIssue2;
 import app.issue.PrintIssuePage;
 import app.issue.PrintIssuePagePanel;
 import app.issue.PrintIssuePagePanelAction;
 import app.issue.Rectangle2;
-import printissue.Size2;
+import app.issue.Size2;
 import app.issue.Transition2;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class PrintIssueDaoImpl extends PrintIssueDao {
+public final class PrintIssueDaoImpl extends PrintIssueDao2 {
   private final RoomDatabase db;
 
-  private final EntityInsertionAdapter<PrintIssue> __insertionAdapterOfPrintIssue;
+  private final EntityInsertionAdapter<PrintIssue2> __insertionAdapterOfPrintIssue;
 
   private final EntityInsertionAdapter<PrintIssuePage> __insertionAdapterOfPrintIssuePage;
 
@@ -58,9 +58,9 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
 
   private final EntityInsertionAdapter<PrintIssuePagePanelAction> __insertionAdapterOfPrintIssuePagePanelAction;
 
-  private final EntityDeletionOrUpdateAdapter<PrintIssue> __deletionAdapterOfPrintIssue;
+  private final EntityDeletionOrUpdateAdapter<PrintIssue2> __deletionAdapterOfPrintIssue;
 
-  private final EntityDeletionOrUpdateAdapter<PrintIssue> __updateAdapterOfPrintIssue;
+  private final EntityDeletionOrUpdateAdapter<PrintIssue2> __updateAdapterOfPrintIssue;
 
   private final SharedSQLiteStatement deleteByIdStatement;
 
@@ -72,7 +72,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
 
   public PrintIssueDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfPrintIssue = new EntityInsertionAdapter<PrintIssue>(__db) {
+    this.__insertionAdapterOfPrintIssue = new EntityInsertionAdapter<PrintIssue2>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: an existing row with the same key is replaced instead of making the insert
@@ -81,7 +81,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PrintIssue value) {
+      public void bind(SupportSQLiteStatement stmt, PrintIssue2 value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -121,7 +121,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
           stmt.bindNull(4);
           stmt.bindNull(5);
         }
-        final Image2 _tmpImage = value.getImage();
+        final Image _tmpImage = value.getImage();
         if (_tmpImage != null) {
           if (_tmpImage.getUrl() == null) {
             stmt.bindNull(6);
@@ -248,7 +248,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
             } else {
               stmt.bindString(4, _tmpAction.getAction());
             }
-            final String _tmp = __panelActionDirectionConverter.toValue(_tmpAction.getDirection());
+            final String _tmp = __panelActionDirectionConverter.serialize(_tmpAction.getDirection());
             if (_tmp == null) {
               stmt.bindNull(5);
             } else {
@@ -261,7 +261,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
           }
           final Transition2 _tmpTransition = _tmpPanelAction.getTransition();
           if (_tmpTransition != null) {
-            final String _tmp_1 = __panelTransitionTypeConverter.toValue(_tmpTransition.getType());
+            final String _tmp_1 = __panelTransitionTypeConverter.serialize(_tmpTransition.getType());
             if (_tmp_1 == null) {
               stmt.bindNull(6);
             } else {
@@ -283,14 +283,14 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
         }
       }
     };
-    this.__deletionAdapterOfPrintIssue = new EntityDeletionOrUpdateAdapter<PrintIssue>(__db) {
+    this.__deletionAdapterOfPrintIssue = new EntityDeletionOrUpdateAdapter<PrintIssue2>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `print_issue` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PrintIssue value) {
+      public void bind(SupportSQLiteStatement stmt, PrintIssue2 value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -298,7 +298,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
         }
       }
     };
-    this.__updateAdapterOfPrintIssue = new EntityDeletionOrUpdateAdapter<PrintIssue>(__db) {
+    this.__updateAdapterOfPrintIssue = new EntityDeletionOrUpdateAdapter<PrintIssue2>(__db) {
       @Override
       public String createQuery() {
         // The id is bound as both the new value and the WHERE match, so the row keeps its id. OR
@@ -307,7 +307,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PrintIssue value) {
+      public void bind(SupportSQLiteStatement stmt, PrintIssue2 value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -330,7 +330,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
   }
 
   @Override
-  public long insertIssue(final PrintIssue printIssue) {
+  public long insertAndGetId(final PrintIssue2 printIssue) {
     // Room rejects this blocking call when it is made from inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
@@ -451,7 +451,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
             __loadPages(_collectionPages);
             final PrintIssueAndPrintIssuePages _result;
             if(_cursor.moveToFirst()) {
-              final PrintIssue _tmpPrintIssue;
+              final PrintIssue2 _tmpPrintIssue;
               // A NULL id gives a null PrintIssue, but a page list is still looked up and
               // attached.
               if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfId)) {
@@ -463,7 +463,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
                 } else {
                   _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _tmpPrintIssue = new PrintIssue(_tmpId);
+                _tmpPrintIssue = new PrintIssue2(_tmpId);
               }
               ArrayList<PrintIssuePageAndPanels> _tmpPagesCollection = null;
               final ArrayList<PrintIssuePageAndPanels> _tmpPage_1 = _collectionPages.get(_cursor.getString(_cursorIndexOfId));
@@ -538,7 +538,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
 
   // Runs the inherited implementation inside a single transaction.
   @Override
-  public void savePrintIssue(final PrintIssue printIssue) {
+  public void savePrintIssue(final PrintIssue2 printIssue) {
     db.beginTransaction();
     try {
       super.savePrintIssue(printIssue);
@@ -807,7 +807,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
                 _tmpDirection = _cursor.getString(_cursorIndexOfDirection);
               }
               // The converter receives null for a NULL direction column.
-              _tmpActionDirection = __panelActionDirectionConverter.fromValue(_tmpDirection);
+              _tmpActionDirection = __panelActionDirectionConverter.deserialize(_tmpDirection);
               _tmpAction = new Action2(_tmpInvocation,_tmpAction_1,_tmpActionDirection);
             }
             final Transition2 _tmpTransition;
@@ -821,7 +821,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
               } else {
                 _tmpType = _cursor.getString(_cursorIndexOfType);
               }
-              _tmpTransitionType = __panelTransitionTypeConverter.fromValue(_tmpType);
+              _tmpTransitionType = __panelTransitionTypeConverter.deserialize(_tmpType);
               final double _tmpDouble;
               _tmpDouble = _cursor.getDouble(_cursorIndexOfDuration);
               _tmpTransition = new Transition2(_tmpTransitionType,_tmpDouble);
@@ -945,7 +945,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
               _tmpOl_1 = _cursor.getInt(_cursorIndexOfHeight);
               _tmpSize = new Size2(_tmpOl,_tmpOl_1);
             }
-            final Image2 _tmpImage;
+            final Image _tmpImage;
             // Image2 is null only when all five image columns are NULL, which happens only for
             // rows written with no image.
             if (_cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfPlaceholder) && _cursor.isNull(_cursorIndexOfImageTokenRequired) && _cursor.isNull(_cursorIndexOfCredit) && _cursor.isNull(_cursorIndexOfRatio)) {
@@ -981,7 +981,7 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfRatio);
               }
               _tmpRatio = __coreConverters.ratioFromValue(_tmp_1);
-              _tmpImage = new Image2(_tmpUrl,_tmpPlaceholder,_tmpImageTokenRequired,_tmpCredit,_tmpRatio);
+              _tmpImage = new Image(_tmpUrl,_tmpPlaceholder,_tmpImageTokenRequired,_tmpCredit,_tmpRatio);
             }
             _tmpPrintIssuePage = new PrintIssuePage(_tmpId,_tmpIssueId,_tmpPageNumber,_tmpSize,_tmpImage);
           }
@@ -1006,5 +1006,52 @@ public final class PrintIssueDaoImpl extends PrintIssueDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public Single<Long> insertSingle(final PrintIssue2 entity) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfPrintIssue.insertAndReturnId(entity);
+          db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Single<Integer> updateSingle(final PrintIssue2 entity) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        db.beginTransaction();
+        try {
+          int _total = 0;
+          _total += __updateAdapterOfPrintIssue.handle(entity);
+          db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void delete(final PrintIssue2 entity) {
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    try {
+      __deletionAdapterOfPrintIssue.handle(entity);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
   }
 }

@@ -11,7 +11,7 @@ import java.util.UUID
 /**
  * An issue with zero pages is reported as not existing.
  */
-fun PrintIssueDao.printIssueExists(printIssueId: String): Single<Boolean> = getPageCount(printIssueId).A { it > 0L }
+fun PrintIssueDao.printIssueExists(printIssueId: String): Single<Boolean> = getPageCount(printIssueId).map { it > 0L }
 
 fun PrintIssueDao.getCompleteSuccessIds(): Single<List<String>> = getPrintIssueIdsByState(DownloadState.COMPLETE_SUCCESS)
 
@@ -36,9 +36,9 @@ fun PrintIssueDao.updateDownloadState(
 ): Completable {
     // Reads the current row and writes it back with only downloadState changed.
     return observePrintIssue(printIssueId)
-        .E { it.copy(downloadState = downloadState) }
-        .z { updateSingle(it) }
-        .y()
+        .map { it.copy(downloadState = downloadState) }
+        .flatMapSingle { updateSingle(it) }
+        .ignoreElement()
 }
 
 /**

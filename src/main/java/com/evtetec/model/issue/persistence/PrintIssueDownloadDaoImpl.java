@@ -53,7 +53,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<PrintIssueDownload>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // On a primary-key or unique conflict, SQLite removes the old row and inserts this
                 // one. Inserting the same download twice therefore keeps the latest values instead
                 // of failing.
@@ -61,7 +61,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 // Bind positions 1 to 4 follow the column list in the INSERT. Reordering either
                 // side stores values in the wrong columns.
                 if (value.getPrintIssueId() == null) {
@@ -89,14 +89,14 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownload>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches on printIssueId alone. The other fields of the passed row play no part
                 // in which row is deleted.
                 return "DELETE FROM `print_issue_download` WHERE `printIssueId` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -106,7 +106,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownload>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Parameter 5 is the WHERE key and is bound from the same printIssueId as
                 // parameter 1. An update can rewrite every column but cannot move to a different
                 // row. A conflict aborts the statement instead of replacing rows.
@@ -114,7 +114,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownload value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownload value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -145,7 +145,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Same delete as deletionAdapter, but keyed by a bare id string, so callers need
                 // no full PrintIssueDownload.
                 final String _query = "DELETE FROM print_issue_download WHERE printIssueId = ?";
@@ -166,16 +166,16 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // Nothing touches the database until the callable is invoked. D() is reached only
-                // when the insert returns without throwing. i() runs in every case, through the
+                // Nothing touches the database until the callable is invoked. setTransactionSuccessful() is reached only
+                // when the insert returns without throwing. endTransaction() runs in every case, through the
                 // finally.
-                PrintIssueDownloadDaoImpl.this.database.e();
+                PrintIssueDownloadDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = PrintIssueDownloadDaoImpl.this.insertionAdapter.j(print);
-                    PrintIssueDownloadDaoImpl.this.database.D();
+                    final Long _result = PrintIssueDownloadDaoImpl.this.insertionAdapter.insertAndReturnId(print);
+                    PrintIssueDownloadDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    PrintIssueDownloadDaoImpl.this.database.i();
+                    PrintIssueDownloadDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -186,16 +186,16 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Same ordering as insertSingle: D() only after h(print) returns normally, i()
+                // Same ordering as insertSingle: setTransactionSuccessful() only after handle(print) returns normally, endTransaction()
                 // always.
-                PrintIssueDownloadDaoImpl.this.database.e();
+                PrintIssueDownloadDaoImpl.this.database.beginTransaction();
                 try {
                     int _total = 0;
-                    _total += PrintIssueDownloadDaoImpl.this.updateAdapter.h(print);
-                    PrintIssueDownloadDaoImpl.this.database.D();
+                    _total += PrintIssueDownloadDaoImpl.this.updateAdapter.handle(print);
+                    PrintIssueDownloadDaoImpl.this.database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    PrintIssueDownloadDaoImpl.this.database.i();
+                    PrintIssueDownloadDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -206,23 +206,23 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = PrintIssueDownloadDaoImpl.this.deleteStatement.a();
+                final SupportSQLiteStatement _stmt = PrintIssueDownloadDaoImpl.this.deleteStatement.acquire();
                 // A null id binds NULL. Since NULL = NULL is not true in SQL, this deletes no row.
                 if (printIssueId == null) {
                     _stmt.bindNull(1);
                 } else {
                     _stmt.bindString(1, printIssueId);
                 }
-                PrintIssueDownloadDaoImpl.this.database.e();
+                PrintIssueDownloadDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    PrintIssueDownloadDaoImpl.this.database.D();
+                    PrintIssueDownloadDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    PrintIssueDownloadDaoImpl.this.database.i();
-                    // Runs after i(), and also when the delete throws. The statement taken from
-                    // deleteStatement.a() is always handed back through f().
-                    PrintIssueDownloadDaoImpl.this.deleteStatement.f(_stmt);
+                    PrintIssueDownloadDaoImpl.this.database.endTransaction();
+                    // Runs after endTransaction(), and also when the delete throws. The statement taken from
+                    // deleteStatement.acquire() is always handed back through release().
+                    PrintIssueDownloadDaoImpl.this.deleteStatement.release(_stmt);
                 }
             }
         });
@@ -296,10 +296,10 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
             @Override
             protected void finalize() {
-                // j() on _statement is called only from finalize, when the callable is collected,
+                // release() on _statement is called only from finalize, when the callable is collected,
                 // not after each call(). Repeated runs of call() therefore use the same bound
                 // statement.
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -368,7 +368,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -402,7 +402,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
                         return _result;
                     }
                     else {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                 } finally {
                     _cursor.close();
@@ -411,7 +411,7 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -490,11 +490,11 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
                 }
             }
 
-            // As in getPrintIssue, j() waits for collection, so every run of call() sees the bound
+            // As in getPrintIssue, release() waits for collection, so every run of call() sees the bound
             // states.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -548,8 +548,33 @@ public final class PrintIssueDownloadDaoImpl implements PrintIssueDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
+    }
+
+    @Override
+    public void delete(final PrintIssueDownload entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public long insertAndGetId(final PrintIssueDownload entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long _result = insertionAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -15,18 +15,18 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDatabase {
-  private volatile PrintIssueDownloadDao _printIssueDownloadDao;
+  private volatile PrintIssueDao _printIssueDownloadDao;
 
   private volatile PrintIssueDownloadEntityReferenceDao _printIssueDownloadReferenceDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(final androidx.room.DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
     final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `print_issue_download` (`printIssueId` TEXT NOT NULL, `workId` TEXT NOT NULL, `downloadState` TEXT NOT NULL, `createdTimestamp` INTEGER NOT NULL, PRIMARY KEY(`printIssueId`))");
         // References use a three-column primary key, so the same entity can appear under many
-        // issues. ON DELETE CASCADE takes effect only when foreign keys are enabled in d.
+        // issues. ON DELETE CASCADE takes effect only when foreign keys are enabled in onOpen.
         db.execSQL("CREATE TABLE IF NOT EXISTS `print_issue_download_entity_reference` (`printIssueId` TEXT NOT NULL, `entityId` TEXT NOT NULL, `entityType` TEXT NOT NULL, PRIMARY KEY(`printIssueId`, `entityId`, `entityType`), FOREIGN KEY(`printIssueId`) REFERENCES `print_issue_download`(`printIssueId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_print_issue_download_entity_reference_printIssueId` ON `print_issue_download_entity_reference` (`printIssueId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -36,48 +36,48 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `print_issue_download`");
         db.execSQL("DROP TABLE IF EXISTS `print_issue_download_entity_reference`");
-        if (PrintIssueDownloadDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            PrintIssueDownloadDatabase_Impl.this.h.get(_i).b(db);
+        if (PrintIssueDownloadDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PrintIssueDownloadDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase db) {
-        if (PrintIssueDownloadDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            PrintIssueDownloadDatabase_Impl.this.h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (PrintIssueDownloadDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PrintIssueDownloadDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        PrintIssueDownloadDatabase_Impl.this.a = db;
+      public void onOpen(SupportSQLiteDatabase db) {
+        PrintIssueDownloadDatabase_Impl.this.mDatabase = db;
         db.execSQL("PRAGMA foreign_keys = ON");
-        PrintIssueDownloadDatabase_Impl.this.w(db);
-        if (PrintIssueDownloadDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            PrintIssueDownloadDatabase_Impl.this.h.get(_i).c(db);
+        PrintIssueDownloadDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (PrintIssueDownloadDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PrintIssueDownloadDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PrintIssueDownloadDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected androidx.room.RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The expected columns must mirror the CREATE statements exactly. Any difference fails the
         // check with an Expected/Found message.
         final HashMap<String, TableInfo.Column> _columnsPrintIssueDownload = new HashMap<String, TableInfo.Column>(4);
@@ -119,13 +119,32 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
         return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
       }
     }, "34ffafbecb27f3b77ee70bfe4344ed65", "970cb1459bb8ee467ced9eec4f828cab");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `print_issue_download`");
+      _db.execSQL("DELETE FROM `print_issue_download_entity_reference`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Every table created above is listed here. A new table needs an entry too.
@@ -133,22 +152,22 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO has an entry. A new DAO must be added here as well.
-    _typeConvertersMap.put(PrintIssueDownloadDao.class, PrintIssueDownloadDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(PrintIssueDownloadEntityReferenceDao.class, PrintIssueDownloadEntityReferenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PrintIssueDao.class, PrintIssueDownloadDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PrintIssueDownloadEntityReferenceDao.class, PrintIssueDownloadEntityReferenceDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> o() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<androidx.room.migration.Migration> j(
+  public List<androidx.room.migration.Migration> getAutoMigrations(
       final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // The list is empty, so no automatic migrations are supplied.
     final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
@@ -156,7 +175,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
   }
 
   @Override
-  public PrintIssueDownloadDao getPrintIssueDownloadDao() {
+  public PrintIssueDao printIssueDao() {
     // Double-checked lazy creation: the volatile field makes the instance visible to other threads
     // once set. Both getters share the lock on this.
     if (_printIssueDownloadDao != null) {
@@ -164,7 +183,7 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
     } else {
       synchronized(this) {
         if(_printIssueDownloadDao == null) {
-          _printIssueDownloadDao = new PrintIssueDownloadDao_Impl(this);
+          _printIssueDownloadDao = new PrintIssueDownloadDaoImpl(this);
         }
         return _printIssueDownloadDao;
       }
@@ -172,13 +191,13 @@ public final class PrintIssueDownloadDatabase_Impl extends PrintIssueDownloadDat
   }
 
   @Override
-  public PrintIssueDownloadEntityReferenceDao getPrintIssueDownloadReferenceDao() {
+  public PrintIssueDownloadEntityReferenceDao printIssueDownloadEntityReferenceDao() {
     if (_printIssueDownloadReferenceDao != null) {
       return _printIssueDownloadReferenceDao;
     } else {
       synchronized(this) {
         if(_printIssueDownloadReferenceDao == null) {
-          _printIssueDownloadReferenceDao = new PrintIssueDownloadEntityReferenceDao_Impl(this);
+          _printIssueDownloadReferenceDao = new PrintIssueDownloadEntityReferenceDaoImpl(this);
         }
         return _printIssueDownloadReferenceDao;
       }

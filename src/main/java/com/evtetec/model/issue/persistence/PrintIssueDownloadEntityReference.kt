@@ -13,7 +13,7 @@ fun PrintIssueDownloadEntityReferenceDao.insertReference(
     printIssueId = printIssueId,
     entityId = entityId,
     entityType = entityType
-)).y()
+)).ignoreElement()
 
 fun PrintIssueDownloadEntityReferenceDao.insertImageFileReference(
     printIssueId: String,
@@ -33,7 +33,7 @@ fun PrintIssueDownloadEntityReferenceDao.issueReferenceExists(issueId: String): 
 private fun PrintIssueDownloadEntityReferenceDao.referenceExists(
     id: String,
     type: PrintIssueDownloadEntityReferenceType
-): Single<Boolean> = findByEntity(id, type).A { it.isNotEmpty() }
+): Single<Boolean> = findByEntity(id, type).map { it.isNotEmpty() }
 
 /**
  * The composite key keeps one reference per issue, entity and type. The (entityId, entityType)

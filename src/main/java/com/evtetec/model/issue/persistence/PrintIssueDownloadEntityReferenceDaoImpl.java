@@ -39,14 +39,14 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // On a key conflict, SQLite replaces the existing row. Inserting the same
                 // reference twice leaves one row instead of raising an error.
                 return "INSERT OR REPLACE INTO `print_issue_download_entity_reference` (`printIssueId`,`entityId`,`entityType`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 // Positions 1 to 3 follow the column list in the INSERT.
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
@@ -69,14 +69,14 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row is deleted only when all three columns equal the passed values. A NULL in
                 // any of them matches nothing, since NULL = NULL is not true in SQL.
                 return "DELETE FROM `print_issue_download_entity_reference` WHERE `printIssueId` = ? AND `entityId` = ? AND `entityType` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -98,7 +98,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<PrintIssueDownloadEntityReference>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // SET and WHERE are bound from the same three values, so the row matched is one
                 // that already holds them. A conflict aborts the statement instead of replacing
                 // rows.
@@ -106,7 +106,7 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
+            public void bind(SupportSQLiteStatement stmt, PrintIssueDownloadEntityReference value) {
                 if (value.getPrintIssueId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -224,9 +224,9 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
 
             @Override
             protected void finalize() {
-                // j() is called only at collection, so repeated runs of call() use the same bound
+                // release() is called only at collection, so repeated runs of call() use the same bound
                 // arguments.
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -236,17 +236,60 @@ public final class PrintIssueDownloadEntityReferenceDaoImpl implements PrintIssu
         return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // The insert runs only when the callable is invoked. D() follows only an insert
-                // that returns normally, and i() runs either way.
-                PrintIssueDownloadEntityReferenceDaoImpl.this.database.e();
+                // The insert runs only when the callable is invoked. setTransactionSuccessful() follows only an insert
+                // that returns normally, and endTransaction() runs either way.
+                PrintIssueDownloadEntityReferenceDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = PrintIssueDownloadEntityReferenceDaoImpl.this.insertionAdapter.j(reference);
-                    PrintIssueDownloadEntityReferenceDaoImpl.this.database.D();
+                    final Long _result = PrintIssueDownloadEntityReferenceDaoImpl.this.insertionAdapter.insertAndReturnId(reference);
+                    PrintIssueDownloadEntityReferenceDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    PrintIssueDownloadEntityReferenceDaoImpl.this.database.i();
+                    PrintIssueDownloadEntityReferenceDaoImpl.this.database.endTransaction();
                 }
             }
         });
+    }
+
+    @Override
+    public Single<Integer> updateSingle(final PrintIssueDownloadEntityReference entity) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                database.beginTransaction();
+                try {
+                    int _total = 0;
+                    _total += updateAdapter.handle(entity);
+                    database.setTransactionSuccessful();
+                    return _total;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void delete(final PrintIssueDownloadEntityReference entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public long insertAndGetId(final PrintIssueDownloadEntityReference entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final long _result = insertionAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+        }
     }
 }
