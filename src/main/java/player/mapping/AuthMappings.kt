@@ -8,7 +8,7 @@ import app.feed.source.LocalPanelProvider
 import app.feed.source.RemotePanelProvider
 import app.media.model.MediaItem
 import com.evtetec.media.datasource.model.MediaItemAuthenticationType
-import payload.MediaContent2
+import payload.MediaContent
 
 // --- Auth type ---
 fun MediaItemAuthenticationType.toAuthType(): AuthProvider = when (this) {
@@ -25,15 +25,15 @@ fun MediaItemAuthenticationType.toAuthType(): AuthProvider = when (this) {
  * Providers keep the order of authenticationTypes, one per type; brandId and networkId are null
  * when network is null.
  */
-fun MediaItem.toPlayerConfig(): MediaContent2 {
+fun MediaItem.toPlayerConfig(): MediaContent {
     val customAnalytics = null
     rating
-    return MediaContent2(
-        authenticationScopeList = authenticationTypes.map { it.toAuthType() },
-        mediaId = id,
+    return MediaContent(
+        authenticationTypes = authenticationTypes.map { it.toAuthType() },
+        id = id,
         title = title,
-        customAnalytics = customAnalytics,
-        brandId = network?.name,
-        networkId = network?.resourceId
+        rating = customAnalytics,
+        network = network?.name,
+        resourceId = network?.resourceId
     )
 }

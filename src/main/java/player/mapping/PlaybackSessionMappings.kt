@@ -32,7 +32,7 @@ fun ContentType.toWalkmanMediaType(): Walkman.MediaType {
 private fun PlaybackSession.buildCustomData(): Map<Any, Any>? {
     val customData = mutableMapOf<Any, Any>()
 
-    if (adConfig.assetType == AdAssetType.DynamicManifestMarkers) {
+    if (adConfig.type == AdAssetType.DynamicManifestMarkers) {
         customData["MetadataType"] = "DynamicManifestMarkers"
     }
 
@@ -40,7 +40,7 @@ private fun PlaybackSession.buildCustomData(): Map<Any, Any>? {
 
     // DRM entries are added only for Widevine with a license URL that is neither null nor blank;
     // other key systems add nothing.
-    if (!playbackUrl.isNullOrBlank() && playbackConfig.drmKeySystem == DrmKeySystem.WIDEVINE) {
+    if (!playbackUrl.isNullOrBlank() && playbackConfig.keySystem == DrmKeySystem.WIDEVINE) {
         customData["DrmType"] = "widevine"
         customData["DrmLicenseURL"] = playbackUrl
     }
@@ -54,19 +54,19 @@ private fun PlaybackSession.buildCustomData(): Map<Any, Any>? {
  */
 fun MediaItem.toAnalyticsInfo(signpostId: String, isCasting: Boolean = false): MediaSession =
     MediaSession(
-        parseId = signpostId,
+        signpostId = signpostId,
         title = title,
-        mediaId = id,
-        totalTimeSeconds = duration,
+        id = id,
+        duration = duration,
         streamType = streamType.name,
-        originSourceType = type.name,
-        originAdAssetId = schedule?.current?.id,
+        contentType = type.name,
+        assetId = schedule?.current?.id,
         isCasting = isCasting
     )
 
 fun MediaItemTextTrack.toAdsConfig() = ExternalSubtitleDataSourceInfo(
-    content = source,
-    displayName = TrackDisplayName.TextTrack2(name, language, contentType)
+    path = source,
+    track = TrackDisplayName.TextTrack2(name, language, contentType)
 )
 
 /**
@@ -81,12 +81,12 @@ fun MediaItem.toPlayerSetup(playbackSession: PlaybackSession): PlayerConfigurati
     // Only the first text track becomes the external subtitle; null when there are no text tracks.
     val externalSubtitle = textTracks.firstOrNull()?.toAdsConfig()
     val dataSourceConfig = DataSourceInfo(
-        manifestUrl = manifestUrl,
-        type = streamFormat,
-        customData = customData,
+        assetPath = manifestUrl,
+        mediaType = streamFormat,
+        propertyMap = customData,
         externalSubtitle = externalSubtitle,
-        mediaItemId = this.id,
-        playerHandle = playbackSession.adConfig.playerHandle
+        id = this.id,
+        adTag = playbackSession.adConfig.adTag
     )
     val playerConfig = if (supportedMediaCommands == SupportedMediaCommands.Full) {
         ControlConfiguration.LINEAR

@@ -14,16 +14,15 @@ fun MediaItem.toSessionRequest(): MediaData {
     location
     // adConfig is always null in the request built here.
     return MediaData(
-        playbackUrl = source.url,
-        mediaId = id,
-        type = when(streamType) {
+        sourceUrl = source.url,
+        id = id,
+        streamType = when(streamType) {
             // Only LIVE maps to a live stream; every other stream type is treated as VOD.
             MediaItemStreamType.LIVE -> StreamType.LIVE
             else -> StreamType.VOD
         },
-        brand = network?.id,
-        network = network?.affiliate,
-        adConfig = null,
+        network = network?.id,
+        affiliate = network?.affiliate,
     )
 }
 
