@@ -13,6 +13,7 @@ public enum AnalyticsScreen {
     FOR_YOU("For You", true, true),
     GALLERY("Gallery", true, true),
     GALLERY_RELATED("Gallery Related", true, false),
+    FAVORITES("Favorites", true, true),
     HISTORY("History", true, true),
     INSTAGRAM("Instagram", true, true),
     LIKES("Likes", true, true),

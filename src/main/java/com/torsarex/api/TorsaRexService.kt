@@ -8,7 +8,7 @@ import com.torsarex.api.model.feed.FeedResponse
 import com.torsarex.api.model.image.CompositionResponse
 import com.torsarex.api.model.issue.IssueResponse
 import com.torsarex.api.model.search.AutocompleteResponse
-import com.torsarex.api.model.SearchResultResponse
+import com.torsarex.api.model.search.SearchResultResponse
 import com.torsarex.api.model.user.AuthorizationResponse
 import com.torsarex.api.model.user.ContentViewBodyModel
 import com.torsarex.api.model.user.IapCatalogItemResponse

@@ -28,6 +28,8 @@ class RootModule(private val activity: RootActivity) {
   fun networkManager(): NetworkManager = NetworkManager.getInstance()
 
   @RootScope
+  // The checked-in component calls this by its name as compiled in the app's own module.
+  @JvmName("networkReceiver\$app_productionRelease")
   internal fun networkReceiver(navigationPresenter: NavigationPresenter): NetworkReceiver {
     // Passes each connectivity change straight to the presenter.
     return object : NetworkReceiver() {

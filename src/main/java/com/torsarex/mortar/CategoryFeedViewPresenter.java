@@ -141,7 +141,7 @@ public abstract class CategoryFeedViewPresenter<V extends CategoryFeedView> exte
       if (!isCached) {
         contentAdapter.appendItems(feedModels);
         pageCount++;
-        Map<String, Object> data = new HashMap();
+        Map<String, String> data = new HashMap();
         data.put(AdobeEventEvar.PAGE_NUM.getKey(), "page_num="+pageCount);
         analytics.trackEvent(AnalyticsEvent.PAGINATION_ACTION, data);
       }
@@ -398,10 +398,10 @@ public abstract class CategoryFeedViewPresenter<V extends CategoryFeedView> exte
     }
   };
 
-  private ContentRefreshListener contentRefreshListener = (entityId, isLiked, likeCount) -> {
-    // Like counts are updated in place, only while an adapter is attached.
+  private ContentRefreshListener contentRefreshListener = () -> {
+    // The feed is reloaded, only while an adapter is attached.
     if (contentAdapter != null) {
-      contentAdapter.likeStatusChanged(entityId, isLiked, likeCount);
+      onRefresh();
     }
   };
 }

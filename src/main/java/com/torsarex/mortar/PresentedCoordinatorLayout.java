@@ -26,7 +26,7 @@ public abstract class PresentedCoordinatorLayout<P extends ViewPresenter> extend
 
     @Override
     @SuppressWarnings("unchecked")
-    protected void onAttachedToWindow() {
+    public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!isInEditMode()) {
             presenter.takeView(this);
@@ -35,7 +35,7 @@ public abstract class PresentedCoordinatorLayout<P extends ViewPresenter> extend
 
     @Override
     @SuppressWarnings("unchecked")
-    protected void onDetachedFromWindow() {
+    public void onDetachedFromWindow() {
         if (!isInEditMode()) {
             presenter.dropView(this);
         }

@@ -12,6 +12,14 @@ public class NLSAuthenticationResponse extends NLSResponse {
         return getString("accessToken");
     }
 
+    public String getUsername() {
+        return getString("username");
+    }
+
+    public String getTrackUsername() {
+        return getString("trackUsername");
+    }
+
     public boolean isTransientUser() {
         return getBoolean("transientUser");
     }

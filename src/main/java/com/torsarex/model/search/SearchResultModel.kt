@@ -1,6 +1,6 @@
 package com.torsarex.model.search
 
-import com.torsarex.api.model.SearchResultResponse
+import com.torsarex.api.model.search.SearchResultResponse
 import com.torsarex.model.ModelMapper
 import com.torsarex.model.feed.FeedModel
 

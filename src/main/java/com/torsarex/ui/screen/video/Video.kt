@@ -121,9 +121,9 @@ class Video(context : Context, attrs : AttributeSet) : PresentedConstraintLayout
     private fun setupHeader(request : VideoRequest)
     {
         when (request.type) {
-            VideoRequest.VideoType.clip -> headerView.bind(request.model as ClipModel?)
+            VideoRequest.VideoType.clip -> headerView.bind(request.getModel<ClipModel>())
             VideoRequest.VideoType.article -> {
-                val videoModel = request.model as ArticleBodyVideoModel?
+                val videoModel = request.getModel<ArticleBodyVideoModel>()
                 if (videoModel?.video != null) {
                     headerView.bind(videoModel)
                 } else {
@@ -406,6 +406,16 @@ class Video(context : Context, attrs : AttributeSet) : PresentedConstraintLayout
     // endregion
 
     // region Presenter Methods
+    /**
+     * Readies the player and the header for the request, before it is opened or its end content
+     * shown.
+     */
+    fun setupForMedia(request : VideoRequest)
+    {
+        setupPlayer(request)
+        setupHeader(request)
+    }
+
     fun showDelayedHeader()
     {
         videoController.showControlBar()

@@ -365,7 +365,7 @@ import timber.log.Timber
         Timber.d("Restart at: %d", position)
         // Converts milliseconds to the request's progress units with integer division, e.g. 90500
         // / 1000 = 90.
-        request?.progress = (position / PROGRESS_SCALE).toInt()
+        request?.setProgress((position / PROGRESS_SCALE).toInt())
         openMedia()
     }
 
@@ -401,8 +401,8 @@ import timber.log.Timber
     inner class LoadingFlow(val nlVideo: GarlavoVideoModel, val progress: Int)
         : SingleTransformer<NLSPublishPointResponse, NLSPublishPointResponse> {
 
-        override fun apply(upstream: Single<NLSPublishPointResponse>?): SingleSource<NLSPublishPointResponse> {
-            return upstream!!.doOnSubscribe {
+        override fun apply(upstream: Single<NLSPublishPointResponse>): SingleSource<NLSPublishPointResponse> {
+            return upstream.doOnSubscribe {
                 // Runs before the publish point request. Loading is shown at once only when the
                 // bumper is skipped; otherwise bumperFlow shows it when its timer ends.
                 view!!.setupForMedia(request!!)

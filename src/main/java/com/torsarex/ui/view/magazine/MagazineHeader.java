@@ -41,21 +41,21 @@ import javax.inject.Inject;
  */
 public class MagazineHeader extends ConstraintLayout {
 
-  @BindView ImageView backButton;
-  @BindView ImageView headerImage;
-  @BindView TextView issueTitle;
-  @BindView TextView issueDate;
-  @BindView ImageView topGradient;
-  @BindView TextView seeIssueText;
-  @BindView View seeIssueHitbox;
-  @BindView TextView restorePurchases;
-  @BindView Button signInButton;
-  @BindView Button subscribeButton;
-  @BindView Group seeIssueGroup;
-  @BindView Group seePastIssuesGroup;
-  @BindView Group restorePurchaseGroup;
+  @BindView(R.id.back_button) ImageView backButton;
+  @BindView(R.id.header_image) ImageView headerImage;
+  @BindView(R.id.issue_title) TextView issueTitle;
+  @BindView(R.id.issue_date) TextView issueDate;
+  @BindView(R.id.top_gradient) ImageView topGradient;
+  @BindView(R.id.see_issue_text) TextView seeIssueText;
+  @BindView(R.id.see_issue_hitbox) View seeIssueHitbox;
+  @BindView(R.id.restore_purchases) TextView restorePurchases;
+  @BindView(R.id.sign_in_button) Button signInButton;
+  @BindView(R.id.subscribe_button) Button subscribeButton;
+  @BindView(R.id.see_issue_group) Group seeIssueGroup;
+  @BindView(R.id.see_past_issues_group) Group seePastIssuesGroup;
+  @BindView(R.id.restore_purchase_group) Group restorePurchaseGroup;
   @Inject UrlHelper urlHelper;
-  @BindDimen int peekDistance;
+  @BindDimen(R.dimen.article_peek) int peekDistance;
 
   private IssueModel model;
   private boolean shouldPeek;
@@ -121,17 +121,17 @@ public class MagazineHeader extends ConstraintLayout {
     setSubscriptionState();
   }
 
-  @OnClick
+  @OnClick(R.id.back_button)
   public void onClickBack() {
     headerDelegate.goBack();
   }
 
-  @OnClick
+  @OnClick(R.id.restore_purchases)
   public void onClickRestorePurchases() {
     headerDelegate.restorePurchase();
   }
 
-  @OnClick
+  @OnClick({R.id.see_issue_hitbox, R.id.see_issue_text})
   public void onClickSeeIssue() {
     // After the first handled click, both the hitbox and the text lose their listeners, so further
     // taps do nothing.
@@ -142,17 +142,17 @@ public class MagazineHeader extends ConstraintLayout {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.see_past_issues)
   public void onClickSeePastIssues() {
     headerDelegate.shouldScrollHeader();
   }
 
-  @OnClick
+  @OnClick(R.id.sign_in_button)
   public void onClickSignIn() {
     headerDelegate.signIn();
   }
 
-  @OnClick
+  @OnClick(R.id.subscribe_button)
   public void onClickSubscribe() {
     headerDelegate.subscribe();
   }

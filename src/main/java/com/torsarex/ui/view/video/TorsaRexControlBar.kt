@@ -158,7 +158,7 @@ class TorsaRexControlBar : TorsaRexControlBase {
         /**
          * Hiding works by clearing the base visibility request.
          */
-        private val hideDelayed: () -> Unit = { isRequestedVisible = false }
+        private val hideDelayed: () -> Unit = { setRequestedVisible(false) }
 
         /**
          * For 3,725,000 ms: hours 1, leaving 125,000; minutes 2, seconds 5, giving "02" and "05".
@@ -203,7 +203,7 @@ class TorsaRexControlBar : TorsaRexControlBase {
             isInUse = true
             // Playback pauses during the drag and the controls are held visible.
             videoController?.rawPlayer?.pause()
-            isRequestedVisible = true
+            setRequestedVisible(true)
         }
 
         override fun onStateChanged(seekState: VideoController.SeekState) {
@@ -224,7 +224,7 @@ class TorsaRexControlBar : TorsaRexControlBase {
             val mediaPlayer = videoController?.rawPlayer
             if (mediaPlayer != null) {
                 // For example, 0.25 × 120,000 ms duration seeks to 30,000.
-                val seekTo = (percent * mediaPlayer.duration).toInt()
+                val seekTo = (percent * mediaPlayer.duration).toLong()
                 videoController?.seekTo(seekTo)
                 // Playback always resumes after a scrub, even if it was paused before.
                 mediaPlayer.start()

@@ -15,7 +15,7 @@ import com.garlavo.media.control.VideoController
 /**
  * TorsaRex ControlBar implementation
  */
-class TorsaRexControlBase : LinearLayout, VideoController.ControlBar {
+open class TorsaRexControlBase : LinearLayout, VideoController.ControlBar {
 
     /**
      * Read by initStyleable as the default for the styleable flag at index 2.
