@@ -330,7 +330,7 @@ private fun buildNavigationIntent(configuration: FeedConfiguration): PrinoTiaAct
     // failure shows up only when the link is resolved.
     val deeplinkUri = Uri.parse(configuration.actionBarItem.url)
     val data = ComponentAction(
-        deeplinkUri = deeplinkUri,
+        uri = deeplinkUri,
         componentData = ComponentData.StandardData(ComponentDetail.Standard.Title("", ""))
     )
     return PrinoTiaAction.Navigate(data)

@@ -86,10 +86,10 @@ class DefaultGroupCardBinder(
         val footerInteractions = binding.footer.clicks().map { _ ->
             ComponentAction(
                 action = ComponentAction.Action(
-                    actionName = binding.footer.text.toString(),
-                    actionUri = footerUri
+                    title = binding.footer.text.toString(),
+                    uri = footerUri
                 ),
-                component = cardData
+                componentData = cardData
             )
         }
 
@@ -98,8 +98,8 @@ class DefaultGroupCardBinder(
             headerUri?.let {
                 ComponentAction(
                     ComponentAction.Action(
-                        actionName = binding.viewMore.text.toString(),
-                        actionUri = headerUri
+                        title = binding.viewMore.text.toString(),
+                        uri = headerUri
                     ),
                     component = cardData
                 )

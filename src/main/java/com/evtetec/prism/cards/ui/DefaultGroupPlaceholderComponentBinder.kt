@@ -45,10 +45,10 @@ class DefaultGroupPlaceholderComponentBinder(
         val footerInteractions = binding.footer.clicks().map {
             ComponentAction(
                 action = ComponentAction.Action(
-                    actionName = binding.footer.text.toString(),
-                    actionUri = footerUri
+                    title = binding.footer.text.toString(),
+                    uri = footerUri
                 ),
-                component = data
+                componentData = data
             )
         }
 
@@ -56,10 +56,10 @@ class DefaultGroupPlaceholderComponentBinder(
             headerUri?.let {
                 ComponentAction(
                     action = ComponentAction.Action(
-                        actionName = binding.viewMore.text.toString(),
-                        actionUri = headerUri
+                        title = binding.viewMore.text.toString(),
+                        uri = headerUri
                     ),
-                    component = data
+                    componentData = data
                 )
             }
         }

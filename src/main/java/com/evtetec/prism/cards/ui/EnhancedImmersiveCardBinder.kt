@@ -49,7 +49,7 @@ private fun EnhancedImmersiveCardBinding.bind(
         ComponentAction(
             ComponentAction.Action(
                 title = detail.primaryText,
-                deepLink = detail.tapAction
+                uri = detail.tapAction
             ), cardData
         )
     }

@@ -66,7 +66,7 @@ class EnhancedInlineCardBinder(
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
-                    deepLink = CardDeepLinks.addBookmarkUri
+                    uri = CardDeepLinks.addBookmarkUri
                 ), cardData
             )
         }
@@ -75,7 +75,7 @@ class EnhancedInlineCardBinder(
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
-                    deepLink = detail.tapAction
+                    uri = detail.tapAction
                 ), cardData
             )
         }

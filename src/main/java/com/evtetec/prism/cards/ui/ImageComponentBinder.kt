@@ -26,7 +26,7 @@ class ImageComponentBinder(view: View) : CardPresenter<Image> {
             // Without a tap action the card emits nothing, and its clicks are never observed.
             return if (uri != null) {
                 binding.root.clicks().map { 
-                    ComponentAction(cardData = cardData, action = ComponentAction.Action(uri = uri)) 
+                    ComponentAction(componentData = cardData, action = ComponentAction.Action(uri = uri)) 
                 }
             } else {
                 Observable.empty()

@@ -82,7 +82,7 @@ private fun TabLayout.populateTabs(entities: List<String>) {
  * e.g. position 2 adds position=2.
  */
 fun bindAdapterTapEvents(adapter:StackedCardAdapter, tapAction:Uri, data: ComponentData<*>):Observable<ComponentAction> = adapter.positionChanges()
-    .M0 { ComponentAction( destination = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
+    .M0 { ComponentAction( uri = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
 fun buildCardEntitiesList(
     content: Content<ImageGallery>,
     defaultCoverUrl: String,

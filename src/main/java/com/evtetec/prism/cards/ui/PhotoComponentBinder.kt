@@ -88,7 +88,7 @@ class PhotoComponentBinder(view: View,
             return binding.photo.clicks()
                     .flatMapMaybe {
                         if (photoUri != null)
-                            Maybe.just(ComponentAction(ComponentAction.Action2(uri = photoUri), cardData))
+                            Maybe.just(ComponentAction(ComponentAction.Action(uri = photoUri), cardData))
                         else
                             Maybe.t<ComponentAction>()
                     }

@@ -75,14 +75,14 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
                     ComponentAction(
                         ComponentAction.Action(
                             title = detail.primaryText,
-                            deepLink = CardDeepLinks.addBookmarkUri
+                            uri = CardDeepLinks.addBookmarkUri
                         ),
                         cardData
                     )
                 },
                 root.throttleClicks().M0 {
                     ComponentAction(
-                        ComponentAction.Action(title = detail.primaryText, deepLink = detail.tapAction),
+                        ComponentAction.Action(title = detail.primaryText, uri = detail.tapAction),
                         cardData
                     )
                 }

@@ -435,8 +435,8 @@ class TorsaRexMagazineFeedLeadComponentBinder(
         ComponentAction(
             action = ComponentAction.Action(
                 title = title,
-                action = action
+                uri = action
             ),
-            source = componentData
+            componentData = componentData
         )
 }

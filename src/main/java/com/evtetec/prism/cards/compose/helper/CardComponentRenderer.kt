@@ -10,5 +10,5 @@ import com.evtetec.prism.card.ComponentDetail
  */
 interface CardComponentRenderer {
     @Composable
-    fun render(card: ComponentData<out ComponentDetail>)
+    fun Render(componentData: ComponentData<out ComponentDetail>)
 }

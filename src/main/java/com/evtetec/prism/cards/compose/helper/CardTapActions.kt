@@ -17,11 +17,11 @@ fun <CardDetails : ComponentDetail.CardDetail> ComponentData<CardDetails>.handle
 ) {
     actionHandler.invoke(
         ComponentAction(
-            actionType = ComponentAction.Action(
-                actionName = primaryText,
+            action = ComponentAction.Action(
+                title = primaryText,
                 uri = tapAction.let(customParameters),
             ),
-            associatedComponent = this,
+            componentData = this,
         )
     )
 }

@@ -17,11 +17,10 @@ fun ComponentData<ComponentDetail.CardDetail.EnhancedCard>.bindEnhancedComponent
     customParameters: (Uri) -> Uri = defaultCustomParameter,
 ) {
     // primaryText serves as the label for the tap action.
-    CardTapActions.handleTapAction(
-        data = this,
-        label = detail.primaryText,
-        action = detail.tapAction,
+    handleTapAction(
+        primaryText = detail.primaryText,
+        tapAction = detail.tapAction,
         actionHandler = actionHandler,
-        applyCustomParameters = customParameters
+        customParameters = customParameters
     )
 }

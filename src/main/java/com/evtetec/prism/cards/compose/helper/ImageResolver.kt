@@ -2,7 +2,7 @@ package com.evtetec.prism.cards.compose.helper
 
 import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.ImmutableList
-import app.cuento.style.s_2
+import app.cuento.style.TextStyleConfig
 
 interface ImageResolver {
     /**
@@ -13,5 +13,5 @@ interface ImageResolver {
     fun loadImage(
         animationValues: ImmutableList<String>,
         assetId: String,
-    ): s_2
+    ): TextStyleConfig
 }

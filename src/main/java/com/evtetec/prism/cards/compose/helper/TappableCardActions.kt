@@ -6,12 +6,12 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 /**
- * Takes text and uri from the regular card's detail; defaultCustomParameters applies unless the
+ * Takes text and uri from the regular card's detail; defaultCustomParameter applies unless the
  * caller passes its own.
  */
 fun ComponentData<ComponentDetail.CardDetail.RegularCard>.handleTapAction(
     actionHandler: (ComponentAction) -> Unit,
-    customParameters: (Uri) -> Uri = defaultCustomParameters,
+    customParameters: (Uri) -> Uri = defaultCustomParameter,
 ) = handleTapAction(
     primaryText = detail.primaryText,
     tapAction = detail.tapAction,

@@ -18,9 +18,9 @@ class BylineComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Sta
         // overrideText is shown as given, with no fallback text.
         CuentoText(
             modifier = Modifier.fillMaxWidth().testTag("byline"),
-            text = componentData.detail.overrideText,
-            style = CuentoPrinoTiaThemeAccessor.style.caption.bodyStyle,
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.body.primary
+            text = componentData.detail.`override`,
+            style = CuentoPrinoTiaThemeAccessor.style.bylineStyle.content,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.byline.content
         )
     }
 }

@@ -32,8 +32,8 @@ class CondensedStackedComponentBinder(
 
         // Condensed cards reuse the stacked component's text styles and colors, read from the
         // current feed theme on each composition.
-        val componentStyle = CuentoPrinoTiaThemeAccessor.getStyle().stackedComponentStyle
-        val componentColorScheme = CuentoPrinoTiaThemeAccessor.getColorScheme().stackedCardColorScheme
+        val componentStyle = CuentoPrinoTiaThemeAccessor.style.stackedStyle
+        val componentColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.stacked
 
         CuentoCard(
             modifier = Modifier

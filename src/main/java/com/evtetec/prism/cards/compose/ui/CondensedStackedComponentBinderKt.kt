@@ -1,5 +1,6 @@
 package com.evtetec.prism.cards.compose.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,9 +21,9 @@ import app.cuento.style.TextStyleConfig
 fun CondensedCardContent(
     detail: ComponentDetail.CardDetail.CondensedCard,
     titleStyle: TextStyleConfig,
-    titleColor: Long,
+    titleColor: Color,
     metadataStyle: TextStyleConfig,
-    metadataColor: Long,
+    metadataColor: Color,
 ) {
     val cardContentHeight = 58.dp
     val cardPadding = 12.dp
@@ -57,7 +58,7 @@ fun CondensedCardContent(
             // title stands alone.
             CondensedText(
                 modifier = Modifier.testTag("stackedCardMetadataDetailTags"),
-                text = detail.delimitedDetailTags(),
+                text = detail.delimitedDetailTags,
                 textStyle = metadataStyle,
                 textColor = metadataColor
             )
@@ -70,7 +71,7 @@ private fun CondensedText(
     modifier: Modifier = Modifier,
     text: String,
     textStyle: TextStyleConfig,
-    textColor: Long,
+    textColor: Color,
 ) {
     // Blank text (empty or whitespace only) emits nothing, so spacedBy leaves no 8dp gap for a
     // missing line. If both lines are blank, the row stays empty but keeps its 58dp minimum
@@ -79,8 +80,8 @@ private fun CondensedText(
         CuentoText(
             modifier = modifier,
             text = text,
-            textStyle = textStyle,
-            textColor = textColor,
+            style = textStyle,
+            color = textColor,
         )
     }
 }

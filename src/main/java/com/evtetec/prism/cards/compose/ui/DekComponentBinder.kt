@@ -21,14 +21,14 @@ class DekComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standa
         val text = componentData.detail.text
         // Style and color come from the theme accessor at composition time, so they follow
         // whichever feed theme is active.
-        val style = CuentoPrinoTiaThemeAccessor.style.badge.badge.transitionButton
+        val style = CuentoPrinoTiaThemeAccessor.style.labelStyle.style.style
         // The "summary" test tag lets UI tests find this text.
         Text(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("summary"),
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.summary.gradientBaseColor,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.dek.content,
             style = style
         )
     }

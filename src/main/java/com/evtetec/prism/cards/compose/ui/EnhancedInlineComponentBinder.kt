@@ -16,6 +16,6 @@ class EnhancedInlineComponentBinder
     ) : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> {
         @Composable
         override fun Bind(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
-            renderEnhancedInlineComponent(componentData, actionHandler)
+            EnhancedInlineComponent(componentData, actionHandler)
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.persistentListOf
  * componentData so the handler also receives the source component.
  */
 @Composable
-private fun EnhancedInlineComponent(
+internal fun EnhancedInlineComponent(
     componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
     actionHandler: (ComponentAction) -> Unit
 ) {

@@ -192,10 +192,10 @@ internal class EnhancedStackedComponentBinder(
                     actionHandler(
                         ComponentAction(
                             action = ComponentAction.Action(
-                                name = actionData?.title,
-                                url = Uri.parse(actionData?.action),
+                                title = actionData?.title,
+                                uri = Uri.parse(actionData?.action),
                             ),
-                            sourceCompData = componentData,
+                            componentData = componentData,
                         ),
                     )
                 }
@@ -212,10 +212,10 @@ internal class EnhancedStackedComponentBinder(
     ): ComponentAction =
         ComponentAction(
             action = ComponentAction.Action(
-                name = componentData.detail.primaryText,
-                url = componentData.detail.tapAction,
+                title = componentData.detail.primaryText,
+                uri = componentData.detail.tapAction,
             ),
-            sourceCompData = componentData,
+            componentData = componentData,
         )
 
     private fun ComponentDetail.CardDetail.EnhancedCard.firstInlineAction(): InlineAction? =

@@ -29,7 +29,7 @@ class GroupPlaceholderComponentBinder(
                     ComponentAction(
                         action = ComponentAction.Action(
                             null,
-                            actionValue = Uri.EMPTY
+                            uri = Uri.EMPTY
                         ),
                         componentData = componentData
                     )

@@ -32,7 +32,7 @@ class GroupPlaceholderErrorComponentBinder(
                     ComponentAction(
                         action = ComponentAction.Action(
                             null,
-                            actionValue = Uri.EMPTY
+                            uri = Uri.EMPTY
                         ),
                         componentData = componentData
                     )

@@ -73,10 +73,10 @@ class ImageComponentBinder(private val actionHandler: (ComponentAction) -> Unit)
         if (tapDeeplink != null) {
             actionHandler(
                 ComponentAction(
-                    action = ComponentAction.Action2(
-                        deeplink = tapDeeplink
+                    action = ComponentAction.Action(
+                        uri = tapDeeplink
                     ),
-                    component = render,
+                    componentData = render,
                 )
             )
         }

@@ -99,7 +99,7 @@ class NodeComponentBinder(
                             actionHandler(
                                 ComponentAction(
                                     action = action,
-                                    component = componentData,
+                                    componentData = componentData,
                                 )
                             )
                         },
@@ -208,7 +208,7 @@ internal fun GroupCardSectionHeaderMetadataContent(
 @Composable
 internal fun NodeFooterContent(
   nodeComponentDetail: ComponentDetail.Standard.Node,
-  actionHandler: (ComponentAction.Action2) -> Unit,
+  actionHandler: (ComponentAction.Action) -> Unit,
 ) {
   // Only the first inline action is used; any further inline actions are ignored.
   val footerAction = nodeComponentDetail.footer?.actions?.inline?.firstOrNull()
@@ -236,9 +236,9 @@ internal fun NodeFooterContent(
       content = ButtonContent.TextContent(actionTitle),
       onClick = {
         actionHandler(
-          ComponentAction.Action2(
-            text = actionTitle,
-            href = actionHref,
+          ComponentAction.Action(
+            title = actionTitle,
+            uri = actionHref,
           ),
         )
       },

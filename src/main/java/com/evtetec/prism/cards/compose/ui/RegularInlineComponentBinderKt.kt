@@ -55,7 +55,7 @@ import kotlinx.collections.immutable.persistentListOf
 import resources.R
 
 @Composable
-private fun RegularInlineComponent(
+internal fun RegularInlineComponent(
     componentData: ComponentData<RegularCard>,
     actionHandler: (ComponentAction) -> Unit,
 ) {
@@ -68,8 +68,8 @@ private fun RegularInlineComponent(
         onClick = {
             actionHandler(
                 ComponentAction(
-                    actionView = ComponentAction.Action(detail.primaryText, detail.tapAction),
-                    component = componentData,
+                    action = ComponentAction.Action(detail.primaryText, detail.tapAction),
+                    componentData = componentData,
                 )
             )
         }
@@ -392,8 +392,8 @@ fun Overflow(
                 // CardDeepLinks.selectUri(), not the card's tapAction.
                 actionHandler(
                     ComponentAction(
-                        actionView = ComponentAction.Action(primaryText, CardDeepLinks.selectUri()),
-                        component = componentData
+                        action = ComponentAction.Action(primaryText, CardDeepLinks.selectUri()),
+                        componentData = componentData
                     )
                 )
             }

@@ -157,7 +157,7 @@ class RegularStackedComponentBinder(
         return ComponentAction(
             ComponentAction.Action(
                 title = componentData.detail.primaryText,
-                action = componentData.detail.tapAction
+                uri = componentData.detail.tapAction
             ),
             componentData
         )

@@ -1,7 +1,7 @@
 package com.evtetec.prism.cards.compose.ui
 
 import app.card2.ComponentAction
-import app.card2.ComponentAction.Action2
+import app.card2.ComponentAction.Action
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

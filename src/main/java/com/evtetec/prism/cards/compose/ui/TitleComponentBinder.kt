@@ -20,8 +20,8 @@ internal class TitleComponentBinder : ComponentBinder.StandardBinder<ComponentDe
     override fun Bind(componentData: ComponentData<ComponentDetail.Standard.Title>) {
         CuentoText(
             text = componentData.detail.text,
-            style = CuentoPrinoTiaThemeAccessor.style.title.config,
-            color = CuentoPrinoTiaThemeAccessor.colors.textColor,
+            style = CuentoPrinoTiaThemeAccessor.style.title.style,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.primaryText,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("title")

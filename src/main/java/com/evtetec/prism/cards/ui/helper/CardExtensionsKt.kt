@@ -326,7 +326,7 @@ private fun inlineActionClickEvents(
             Observable.just(
                 ComponentAction(
                     action = ComponentAction.Action(
-                        label = inlineActionData.title,
+                        title = inlineActionData.title,
                         uri = Uri.parse(inlineActionData.action),
                     ),
                     componentData = cardData,

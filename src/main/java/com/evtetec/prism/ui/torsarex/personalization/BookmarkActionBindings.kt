@@ -54,8 +54,8 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     root.contentDescription = actionText.text
     return root.clicks().map {
         ComponentAction(
-            deepLinkUri = actionUri,
-            meta = data
+            uri = actionUri,
+            componentData = data
         )
     }
 }

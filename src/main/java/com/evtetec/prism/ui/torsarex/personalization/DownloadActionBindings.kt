@@ -38,8 +38,8 @@ private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): Observ
     actionText.setText(R.string.download)
     return root.clicks().map {
         ComponentAction(
-            deepLinkUri = CardDeepLinks.downloadUri,
-            meta = data
+            uri = CardDeepLinks.downloadUri,
+            componentData = data
         )
     }
 }
@@ -79,8 +79,8 @@ private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): Obs
     root.isEnabled = true
     return root.clicks().map {
         ComponentAction(
-            deepLinkUri = CardDeepLinks.cancelDownloadUri,
-            meta = data
+            uri = CardDeepLinks.cancelDownloadUri,
+            componentData = data
         )
     }
 }
@@ -91,8 +91,8 @@ private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): O
     actionText.setText(R.string.download_retry)
     return root.clicks().map {
         ComponentAction(
-            deepLinkUri = CardDeepLinks.downloadUri,
-            meta = data
+            uri = CardDeepLinks.downloadUri,
+            componentData = data
         )
     }
 }
@@ -103,8 +103,8 @@ private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*
     actionText.setText(R.string.downloaded)
     return root.clicks().map {
         ComponentAction(
-            deepLinkUri = CardDeepLinks.deleteDownloadUri,
-            meta = data
+            uri = CardDeepLinks.deleteDownloadUri,
+            componentData = data
         )
     }
 }

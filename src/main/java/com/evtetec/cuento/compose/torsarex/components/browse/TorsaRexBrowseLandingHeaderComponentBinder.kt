@@ -54,8 +54,8 @@ internal class TorsaRexBrowseLandingHeaderComponentBinder(
           onClick = {
             actionHandler(
                 ComponentAction(
-                    action = ComponentAction.Action2(
-                        cardTransformation = CardDeepLinks.browseAction()
+                    action = ComponentAction.Action(
+                        uri = CardDeepLinks.browseAction()
                     ),
                     componentData = data
                 )

@@ -301,7 +301,7 @@ class TorsaRexHomeLeadCardBinder(
         val action = cardDetail.action?.inline?.firstOrNull()
         val actionTitle = action?.title ?: ""
         val actionUri = Uri.parse(action?.action ?: "")
-        val webAction = ComponentAction.Action2(actionTitle, actionUri)
+        val webAction = ComponentAction.Action(actionTitle, actionUri)
         // With an icon, the button shows text plus a trailing icon. Without one, it shows text
         // only.
         val buttonContent = when (callToActionMapper.callToActionIcon) {

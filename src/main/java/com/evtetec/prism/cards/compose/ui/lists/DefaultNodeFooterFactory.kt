@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.compose.ui.lists
 
-import action.ComponentActions
+import app.card2.ComponentAction
 import androidx.compose.runtime.Composable
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ui.NodeFooterContent
@@ -12,9 +12,9 @@ import com.evtetec.prism.cards.compose.ui.NodeFooterContent
 class DefaultNodeFooterFactory : StandardComponentRenderer {
 
     @Composable
-    override fun Create(
+    override fun Render(
         nodeComponentDetail: ComponentDetail.Standard.Node,
-        actionHandler: (ComponentActions.ComponentAction) -> Unit,
+        actionHandler: (ComponentAction.Action) -> Unit,
     ) {
         NodeFooterContent(
             nodeComponentDetail,

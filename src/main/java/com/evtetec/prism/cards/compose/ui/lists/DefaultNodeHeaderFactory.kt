@@ -13,11 +13,11 @@ class DefaultNodeHeaderFactory(
 ) : SimpleComponentRenderer {
 
     @Composable
-    override fun Create(nodeComponentDetail: ComponentDetail.Standard.Node) {
+    override fun Render(nodeComponentDetail: ComponentDetail.Standard.Node) {
         // A node without a header renders nothing.
         nodeComponentDetail.header?.let {
             NodeHeaderContent(
-                section = it,
+                header = it,
                 imageResourceIdProvider = imageResourceIdProvider
             )
         }

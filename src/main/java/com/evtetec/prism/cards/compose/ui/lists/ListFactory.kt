@@ -50,12 +50,9 @@ private fun resolveCellCount(layoutConfiguration: PrismLayoutConfiguration, cont
 }
 
 private fun ComponentData<out ComponentDetail>.isContentCard(): Boolean {
-    // Group and FullWidth details of either kind are never content cards, so they always span the
-    // whole grid.
+    // Group cards and nodes are never content cards, so they always span the whole grid.
     return !(this.detail is ComponentDetail.CardDetail.GroupCard ||
-        this.detail is ComponentDetail.Extended.FullWidth ||
-        this.detail is ComponentDetail.Standard.Group ||
-        this.detail is ComponentDetail.Standard.FullWidth)
+        this.detail is ComponentDetail.Standard.Node)
 }
 
 private fun Int.isWithinRange(max: Int): Boolean {

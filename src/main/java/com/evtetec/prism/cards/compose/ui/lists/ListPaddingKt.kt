@@ -17,7 +17,7 @@ fun ComponentDetail.topPaddingFor(defaultTopPadding: Dp): Dp = standardTopPaddin
  * padding.
  */
 private fun ComponentDetail.standardTopPadding(defaultTopPadding: Dp): Dp = when (this) {
-    is ComponentDetail.Standard.Group -> bodyAwareTopPadding(components, defaultTopPadding)
+    is ComponentDetail.Standard.Node -> bodyAwareTopPadding(components, defaultTopPadding)
     is ComponentDetail.Standard.ListNode -> bodyAwareTopPadding(components, defaultTopPadding)
     else -> defaultTopPadding
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.evtetec.prism.card.ComponentDetail
 
 /**
- * Renders a group component in Compose.
+ * Renders a node component in Compose.
  */
 interface SimpleComponentRenderer {
     /**
      * There is no action callback, so nothing can be reported outward.
      */
     @Composable
-    fun render(component: ComponentDetail.Standard.Group)
+    fun Render(component: ComponentDetail.Standard.Node)
 }

@@ -5,15 +5,15 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentDetail
 
 /**
- * Renders a group component, reporting its actions to `onAction`.
+ * Renders a node component, reporting its actions to `actionHandler`.
  */
 interface StandardComponentRenderer {
     /**
-     * onAction receives only card actions, not every ComponentAction.
+     * actionHandler receives only card actions, not every ComponentAction.
      */
     @Composable
-    fun render(
-        component: ComponentDetail.Standard.Group,
-        onAction: (ComponentAction.CardAction) -> Unit
+    fun Render(
+        component: ComponentDetail.Standard.Node,
+        actionHandler: (ComponentAction.Action) -> Unit
     )
 }

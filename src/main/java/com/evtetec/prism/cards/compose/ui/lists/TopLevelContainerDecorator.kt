@@ -87,7 +87,7 @@ class TopLevelContainerDecorator(
     private fun isGroupOrNode(component: ComponentData<out ComponentDetail>): Boolean {
         // ListNode counts only in its Standard form, and FullWidth details never get the
         // edge-to-edge treatment.
-        return component.detail is ComponentDetail.Standard.Group ||
+        return component.detail is ComponentDetail.Standard.Node ||
             component.detail is ComponentDetail.Standard.ListNode ||
             component.detail is ComponentDetail.CardDetail.GroupCard
     }
