@@ -10,17 +10,17 @@ import app.token.TokenStore
  */
 class AuthorizationHeaderTokenProvider(private val tokenRepository: TokenStore) : NetworkTokenProvider {
 
-    override fun refreshToken(url: String): NetworkTokenHeader? {
+    override fun refreshTokenHeader(url: String): NetworkTokenHeader? {
         // blockingGet waits on the calling thread. A blank token gives null rather than a header
         // with an empty Bearer value.
-        return tokenRepository.tokenFlow.blockingGet().takeIf { it.isNotBlank() }?.let {
+        return tokenRepository.tokenFlow().blockingGet().takeIf { it.isNotBlank() }?.let {
             NetworkTokenHeader("Authorization", "Bearer $it")
         }
     }
 
-    override fun accessToken(url: String): NetworkTokenHeader? {
+    override fun getTokenHeader(url: String): NetworkTokenHeader? {
         // blockingFirst waits for the first emitted value and applies the same blank check.
-        return tokenRepository.refreshTokenFlow.blockingFirst().takeIf { it.isNotBlank() }?.let {
+        return tokenRepository.refreshTokenFlow().blockingFirst().takeIf { it.isNotBlank() }?.let {
             NetworkTokenHeader("Authorization", "Bearer $it")
         }
     }

@@ -21,15 +21,15 @@ class TorsaRexImageNetworkTokenProvider(
                 tokenSupplier()
             }
             ?.takeIf { it.isNotBlank() } ?: return null
-        return NetworkTokenHeader(key = "premium", value = token)
+        return NetworkTokenHeader(name = "premium", token = token)
     }
 
     /**
      * Both overrides block the calling thread until their stream yields a token.
      */
-    override fun refreshToken(url: String) =
-        buildPremiumHeader(url) { tokenRepository.tokenFlow.blockingGet() }
+    override fun refreshTokenHeader(url: String) =
+        buildPremiumHeader(url) { tokenRepository.tokenFlow().blockingGet() }
 
-    override fun accessToken(url: String) =
-        buildPremiumHeader(url) { tokenRepository.refreshTokenFlow.blockingFirst() }
+    override fun getTokenHeader(url: String) =
+        buildPremiumHeader(url) { tokenRepository.refreshTokenFlow().blockingFirst() }
 }

@@ -12,11 +12,11 @@ class LocalAuthenticationProvider(
      * Decode failures and JSON failures are logged under separate messages. A null decode result
      * gives a null id.
      */
-    override fun providedIdFromToken(encryptedToken: String): String? =
-        tokenParser.decode2(
+    override fun decrypt(encryptedToken: String): String? =
+        tokenParser.decode(
             encryptedToken,
-            handleDecodeError = { Logger2.instance.logger().error(it, "Error while decoding token") },
-            handleJsonError = { Logger2.instance.logger().error(it, "Json entitlement error") }
+            onDecodeException = { Logger2.error().log(it, "Error while decoding token") },
+            onJsonException = { Logger2.error().log(it, "Json entitlement error") }
         )?.subscriptionId
 
 }

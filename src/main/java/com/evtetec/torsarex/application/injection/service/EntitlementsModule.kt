@@ -27,7 +27,7 @@ class EntitlementsModule {
             networkComponent: ApiComponent,
             tokenProvider: NetworkTokenProvider,
     ): EntitlementsHistoryApi {
-        return networkComponent.getRetrofitClient().newBuilder().addTokenRetry(tokenRepository = tokenProvider).build()
+        return networkComponent.retrofitClient.newBuilder().addTokenRetry(tokenRepository = tokenProvider).build()
                 .create(EntitlementsHistoryApi::class.java)
     }
 

@@ -32,7 +32,7 @@ class NetworkModule2 {
     ): RetrofitClient {
         // Interceptors are cleared first, so the Sentry interceptor added next is not removed.
         // Calling clearInterceptors later would drop it.
-        return networkComponent.getRetrofitClient()
+        return networkComponent.retrofitClient
                 .newBuilder()
                 .clearInterceptors()
                 .addInterceptor(SentryOkHttpInterceptor())
@@ -61,6 +61,6 @@ class NetworkModule2 {
      */
     @Provides
     fun provideOkHttpClient(retrofitClient: RetrofitClient): OkHttpClient {
-        return retrofitClient.getClient()
+        return retrofitClient.client
     }
 }
