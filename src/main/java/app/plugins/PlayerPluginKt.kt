@@ -2,7 +2,7 @@ package app.plugins
 
 import app.media.model.MediaItem
 import app.playback.PlaybackSession
-import com.evtetec.media.player.configuration.model.Feature
+import com.evtetec.dtci.media.player.configuration.model.Feature
 import media.listener.MediaSessionListener
 import payload.AuthorizationPayload
 

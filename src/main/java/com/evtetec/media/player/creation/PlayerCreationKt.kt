@@ -22,13 +22,13 @@ import configuration.ConfigurationManager
 import player.control.PlayerControlsCallback
 import io.reactivex.Single
 import media.listener.MediaSessionListener
-import mapping.adGracePeriodSeconds
-import mapping.toAnalyticsInfo
-import mapping.toAuthToken
-import mapping.toPlaybackEvent
-import mapping.toPlayerConfig
-import mapping.toPlayerSetup
-import mapping.toSessionRequest
+import player.mapping.adGracePeriodInterval
+import player.mapping.toAnalyticsInfo
+import player.mapping.toAuthToken
+import player.mapping.toPlaybackEvent
+import player.mapping.toPlayerConfig
+import player.mapping.toPlayerSetup
+import player.mapping.toSessionRequest
 import app.media.model.MediaItem
 import app.player2.MediaPlayer
 import payload.AuthorizationPayload
@@ -41,7 +41,7 @@ import app.plugins.PlayerPlugin
 import media.request.MediaItemRequester
 import app.api2.AppServices
 import stream.StreamInfo
-import tracking.MediaItemTracker
+import itemview.ItemView
 
 fun startSession(
     mediaItem: MediaItem,
@@ -84,7 +84,7 @@ fun createPlayerData(
         mediaDataSourceData,
         dataSourceManager,
         creationAnalyticsTracker
-    ).r {
+    ).flatMap {
         val mediaItem = selectMediaItem(
             mediaItems = it,
             mediaItemSelector = mediaItemSelector
@@ -95,25 +95,25 @@ fun createPlayerData(
             mediaItem,
             authenticationManager,
             creationAnalyticsTracker
-        ).A {
+        ).map {
             mediaItem to it
         }
-    }.r { (mediaItem, authorizationPayload) ->
+    }.flatMap { (mediaItem, authorizationPayload) ->
         advertisingInfoService.withAdvertisingInfo(
             mediaItem,
             authorizationPayload!!
         )
-    }.r { (mediaItem, authorizationPayload, advertisingInfo) ->
+    }.flatMap { (mediaItem, authorizationPayload, advertisingInfo) ->
         startSession(
             mediaItem,
             advertisingInfo,
             sessionManager,
             creationAnalyticsTracker,
             authorizationPayload
-        ).A {
+        ).map {
             PlayerCreationData(mediaItem, authorizationPayload, advertisingInfo, it)
         }
-    }.A {
+    }.map {
         // The creation data is returned together with the player setup built from its item and
         // playback session.
         it to it.mediaItem.toPlayerSetup(it.playbackSession)
@@ -137,42 +137,42 @@ fun createPlayer(
     sessionManager = dependencies.sessionManager,
     creationAnalyticsTracker = dependencies.creationAnalyticsTracker,
     mediaItemSelector = mediaItemSelector
-).A { (playerData, playerSetup) ->
-    val walkman = dependencies.walkmanFactory.create(
-        playerData.playbackSession.playbackConfig.toDemographic()
+).map { (playerData, playerSetup) ->
+    val walkman = dependencies.walkmanFactory.createWalkman(
+        playerData.playbackSession.playbackConfig.contentType
     )
     // One walkman is built from the session's demographic and shared by the ad player, thumbnails,
     // tracks and the program change monitor.
-    val adPlayer = dependencies.adsManagerFactory.create(
+    val adPlayer = dependencies.adsManagerFactory.createAdSession(
         playerData.playbackSession.adConfig,
         walkman,
-        dependencies.configurationManager.adGracePeriodSeconds()
+        dependencies.configurationManager.adGracePeriodInterval()
     )
     // Only an explicit `noAd == true` disables ads; null or false leaves them enabled. The factory
     // may return null, and then nothing is set.
     adPlayer?.isEnabled = playerData.advertisingInfo.noAd != true
-    val thumbnailManager = dependencies.thumbnailManagerFactory.create(
+    val thumbnailManager = dependencies.thumbnailManagerFactory.createSession(
         walkman,
         dependencies.configurationManager
     )
     val trackManager = DefaultTrackManager(
-        dependencies.playerTracksData.languageTextResolver,
+        dependencies.playerTracksData.context,
         walkman,
         playerData.mediaItem.language,
-        dependencies.playerTracksData.envRegion
+        dependencies.playerTracksData.regionLanguage
     )
     val plugins = buildPlugins(
         mediaItem = playerData.mediaItem,
         authorizationPayload = playerData.authorizationPayload,
         playbackSession = playerData.playbackSession,
         pluginHelpers = dependencies.pluginHelpers,
-        signpostId = dependencies.creationAnalyticsTracker.signpostId,
+        signpostId = dependencies.creationAnalyticsTracker.sessionId,
         configurationManager = dependencies.configurationManager,
         isCasting = false
     )
     val programChangeMonitor = createProgramChangeMonitor(
         mediaItem = playerData.mediaItem,
-        signpostId = dependencies.creationAnalyticsTracker.signpostId,
+        signpostId = dependencies.creationAnalyticsTracker.sessionId,
         dependencies = dependencies,
         mediaDataSourceData = mediaDataSourceData,
         walkman = walkman,
@@ -187,7 +187,7 @@ fun createPlayer(
     // The signpost id is reset only after `buildPlugins` and `createProgramChangeMonitor` have
     // read it, so both get the id used during creation. Moving this call earlier would hand them
     // the reset value.
-    dependencies.creationAnalyticsTracker.resetSignpostId(false)
+    dependencies.creationAnalyticsTracker.sendChromecastLoad(false)
     BaseMediaPlayer(
         playerSetup = playerSetup,
         playerWalkman = walkman,
@@ -195,7 +195,7 @@ fun createPlayer(
         adPlayer = adPlayer,
         trackManager = trackManager,
         programChangeMonitor = programChangeMonitor,
-        streamInfo = StreamInfo(streamType, playerSetup.playbackType),
+        streamInfo = StreamInfo(streamType, playerSetup.controlConfiguration),
         audioFocusMode = audioFocusMode,
         audioFocusManager = dependencies.audioFocusManager,
         mediaItemId = playerData.mediaItem.id,
@@ -217,7 +217,7 @@ fun createProgramChangeMonitor(
     }
     // The helper gets the same data source, managers and tracker used for the initial creation.
     val callbacks = PlayerCreationProgramChangeHelper(
-        mediaItem = mediaItem,
+        currentMediaItem = mediaItem,
         signpostId = signpostId,
         mediaDataSourceData = mediaDataSourceData,
         dataSourceManager = dependencies.dataSourceManager,
@@ -228,8 +228,8 @@ fun createProgramChangeMonitor(
     )
     return when (programChangeMonitorType) {
         ProgramChangeMonitorType.ASSET_INFO -> AssetInfoProgramChangeMonitor(
-            playerWalkman = walkman,
-            callbacks = callbacks
+            walkman = walkman,
+            programChangeHelper = callbacks
         )
         // The schedule monitor is not given the walkman; only the asset-info monitor observes it.
         ProgramChangeMonitorType.SCHEDULE -> ScheduleProgramChangeMonitor(callbacks)
@@ -243,10 +243,10 @@ fun MediaItemRequester.withAdvertisingInfo(
     mediaItem: MediaItem,
     authorizationPayload: AuthorizationPayload
 ): Single<Triple<MediaItem, AuthorizationPayload, AdvertisingInfo>> {
-    return createRequest(mediaItem, authorizationPayload)
-        .A { Triple(mediaItem, authorizationPayload, it) }
+    return createLiveRequest(mediaItem, authorizationPayload)
+        .map { Triple(mediaItem, authorizationPayload, it) }
         // A failed request falls back to empty advertising info
-        .G { Triple(mediaItem, authorizationPayload, AdvertisingInfo()) }
+        .onErrorReturn { Triple(mediaItem, authorizationPayload, AdvertisingInfo()) }
 }
 
 fun selectMediaItem(
@@ -276,13 +276,13 @@ fun selectMediaItem(
 fun fetchMediaItems(
     mediaDataSourceData: MediaDataSourceData,
     dataSourceManager: DataSourceManager,
-    mediaItemTracker: MediaItemTracker
+    mediaItemTracker: ItemView
 ): Single<List<MediaItem>> {
     return dataSourceManager.fetchMediaItem(
-        type = mediaDataSourceData.dataSourceType,
+        dataSourceType = mediaDataSourceData.dataSourceType,
         params = mediaDataSourceData.mediaItemParams,
         url = mediaDataSourceData.url,
-        mediaItemProviderListener = mediaItemTracker
+        mediaItemTracker = mediaItemTracker
     )
 }
 
@@ -300,15 +300,15 @@ internal fun buildPlugins(
     val plugin = it.createPlayerPlugin(
         mediaItem = mediaItem,
         authorizationPayload = authorizationPayload,
-        sessionResponse = playbackSession,
-        featureConfiguration = configurationManager.features[it.name]
+        playbackSession = playbackSession,
+        configuration = configurationManager.features[it.name]
     )
 
-    // Metadata is pushed only to plugins that were created. `mapValues` hands them a new map
+    // Metadata is pushed only to plugins that were created. `mapKeys` hands them a new map
     // holding the same values.
     plugin?.onMetadataUpdate(
-        analyticsInfo = mediaItem.toAnalyticsInfo(signpostId, isCasting),
-        tracking = mediaItem.tracking.mapValues { keyValue -> keyValue.value }
+        mediaSession = mediaItem.toAnalyticsInfo(signpostId, isCasting),
+        metadata = mediaItem.tracking.mapKeys { keyValue -> keyValue.key as Any }
     )
 
     plugin

@@ -14,15 +14,15 @@ class AssetInfoProgramChangeMonitor(
      * Only metadata updates whose asset is not an ad and whose assetId differs from contentId pass
      * the check; updates without asset info never pass.
      */
-    private val contentChangedObservable = walkman.observeQuality()
-        .X0(MetadataEvent.Data::class.java)
-        .T()
-        .l0 { metadata ->
+    private val contentChangedObservable = walkman.metadataObservable()
+        .ofType(MetadataEvent.Data::class.java)
+        .distinctUntilChanged()
+        .filter { metadata ->
             metadata.assetInfo?.let { assetInfo -> !assetInfo.isAd && assetInfo.assetId != contentId } ?: false
         }
-        .c0 { metadata -> contentId = metadata.contentId }
-        .l1(1)
-        .i1()
+        .doOnNext { metadata -> contentId = metadata.contentId }
+        .skip(1)
+        .share()
 
     /**
      * Null until set from a passing update.

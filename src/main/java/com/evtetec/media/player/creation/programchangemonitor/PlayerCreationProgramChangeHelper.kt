@@ -17,7 +17,7 @@ import com.evtetec.media.player.creation.withAdvertisingInfo
 import app.player.creation.MediaDataSourceData
 import app.player3.PlayerEvent
 import io.reactivex.Single
-import mapping.toMediaSession
+import player.mapping.toAnalyticsInfo
 import app.media.model.MediaItem
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -97,15 +97,14 @@ class PlayerCreationProgramChangeHelper(
                         createUnexpectedError(throwable)
                     }
                 }
-                    .let(PlayerEvent::ErrorEvent)
+                    .let(PlayerEvent::Error)
             }
     }
 
     private fun createMetadataResult(): Single<PlayerEvent> {
         return authorize(mediaItem, authenticationManager, creationAnalyticsTracker)
             .flatMap { authorizationPayload ->
-                withAdvertisingInfo(
-                    advertisingInfoService,
+                advertisingInfoService.withAdvertisingInfo(
                     currentMediaItem,
                     authorizationPayload
                 )
@@ -113,17 +112,17 @@ class PlayerCreationProgramChangeHelper(
             .flatMap { (mediaItem, authorizationPayload, adSession) ->
                 startSession(
                     mediaItem = mediaItem,
-                    adSession = adSession,
+                    advertisingInfo = adSession,
                     sessionManager = sessionManager,
-                    creationAnalyticsTracker = creationAnalyticsTracker,
+                    sessionTracker = creationAnalyticsTracker,
                     authorizationPayload = authorizationPayload
                 )
                     .map { _ ->
-                        PlayerEvent.MetadataUpdateEvent(
-                            mediaItem.toMediaSession(
+                        PlayerEvent.MetadataUpdate(
+                            mediaItem.toAnalyticsInfo(
                                 signpostId = signpostId
                             ),
-                            mediaItem.tracking.mapValues { it.value as Any }
+                            mediaItem.tracking.mapKeys { it.key as Any }
                         )
                     }
             }
@@ -132,10 +131,10 @@ class PlayerCreationProgramChangeHelper(
     private fun createUnexpectedError(error: Throwable) =
         MediaException(
             reason = Reason.UNEXPECTED_ERROR,
-            moduleId = "PL",
-            methodId = "PCM",
-            errorInstanceCode = "000",
-            internalMessage = error.message,
+            component = "PL",
+            feature = "PCM",
+            errorCode = "000",
+            message = error.message,
             cause = error,
             severity = Severity.WARNING
         )
