@@ -25,8 +25,8 @@ class PlayerSessionRepository(
         val dataSourceData = MediaDataSourceData(
             DataSourceType.Cfa,
             CfaRequestParams(
-                contentId = id,
-                contentType = if (type.equals("video", ignoreCase = true)) "video" else "audio",
+                pathId = id,
+                type = if (type.equals("video", ignoreCase = true)) "video" else "audio",
                 containerId = containerId,
             )
         )
