@@ -2,7 +2,7 @@ package com.evtetec.prism.cards.compose
 
 import androidx.compose.runtime.Composable
 
-import com.evtetec.practical.stack.StackCardComponent
+import ui.card.StackCardComponent2 as StackCardComponent
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
@@ -21,15 +21,12 @@ public class ComponentCatalog(
 ) {
     @Suppress("UNCHECKED_CAST")
     public fun bind(componentData: ComponentData<*>): ComponentBinding<ComponentDetail> {
-        // CardData and StandardData both go through the standard map; only CompositeData uses the
-        // composite map. There is no else branch, so a new ComponentData subtype needs a branch
-        // here.
-        return when (componentData) {
-            is ComponentData.CardData<*>,
-            is ComponentData.StandardData<*>,
-                -> bindStandard(componentData as ComponentData<ComponentDetail>)
+        // Kinds registered with a composite binder (groups, nodes, flows, lists and stacks) bind
+        // their children too; every other kind goes through the standard map.
+        return when {
+            componentData.detailKind in compositeBinderMap -> bindComposite(componentData as ComponentData<ComponentDetail>)
 
-            is ComponentData.CompositeData<*> -> bindComposite(componentData as ComponentData<ComponentDetail>)
+            else -> bindStandard(componentData as ComponentData<ComponentDetail>)
         }
     }
 
@@ -45,7 +42,7 @@ public class ComponentCatalog(
                 error(message)
             }
 
-            else -> ComponentBinding.Standard<ComponentDetail>(
+            else -> ComponentBinding.StandardBinding<ComponentDetail>(
                 data = data,
                 binder = binder as StandardBinder<ComponentDetail>,
             )
@@ -55,7 +52,7 @@ public class ComponentCatalog(
     @Suppress("UNCHECKED_CAST")
     private fun bindComposite(
         data: ComponentData<ComponentDetail>,
-    ): ComponentBinding.Composite<ComponentDetail> {
+    ): ComponentBinding.CompositeBinding<ComponentDetail> {
         // Children are bound recursively before the parent's binder is looked up. A descendant
         // with no binder therefore throws first, even when the parent's binder is also missing.
         val children = data.findChildren()?.map { bind(it) }
@@ -65,7 +62,7 @@ public class ComponentCatalog(
                 error(message)
             }
 
-            else -> ComponentBinding.Composite(
+            else -> ComponentBinding.CompositeBinding(
                 data = data,
                 binder = binder as CompositeBinder<ComponentDetail>,
                 children = children as ImmutableList<ComponentBinding<ComponentDetail>>,
@@ -136,15 +133,15 @@ public fun BindComponentData(
     // Binding runs again on every recomposition and throws when no binder is registered for the
     // kind.
     when (val binding = componentCatalog.bind(data)) {
-        is ComponentBinding.Composite -> {
-            binding.binder.render(
-                data = binding.data,
+        is ComponentBinding.CompositeBinding -> {
+            binding.binder.Bind(
+                componentData = binding.data,
                 children = binding.children,
             )
         }
 
-        is ComponentBinding.Standard -> {
-            binding.binder.render(data = binding.data)
+        is ComponentBinding.StandardBinding -> {
+            binding.binder.Bind(componentData = binding.data)
         }
     }
 }
