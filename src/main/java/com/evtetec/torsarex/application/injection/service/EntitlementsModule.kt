@@ -27,7 +27,7 @@ class EntitlementsModule {
             networkComponent: ApiComponent,
             tokenProvider: NetworkTokenProvider,
     ): EntitlementsHistoryApi {
-        return networkComponent.retrofitClient.newBuilder().addTokenRetry(tokenRepository = tokenProvider).build()
+        return networkComponent.retrofitClient.newBuilder().addTokenRetry(networkTokenProvider = tokenProvider).build()
                 .create(EntitlementsHistoryApi::class.java)
     }
 

@@ -36,8 +36,8 @@ class NetworkModule2 {
                 .newBuilder()
                 .clearInterceptors()
                 .addInterceptor(SentryOkHttpInterceptor())
-                .addTokenRetry(3, tokenRepository = tokenProvider)
-                .setTimeout(timeout = 30L, unit = TimeUnit.SECONDS)
+                .addTokenRetry(3, networkTokenProvider = tokenProvider)
+                .setTimeout(timeout = 30L, timeUnit = TimeUnit.SECONDS)
                 .build()
     }
 
@@ -46,7 +46,7 @@ class NetworkModule2 {
     fun provideImageNetworkTokenProvider(tokenRepository: TokenStore): NetworkTokenProvider {
         // This provider is the NetworkTokenProvider passed to addTokenRetry in
         // provideRetrofitClient. It is configured with the single path "/premium".
-        return TorsaRexImageNetworkTokenProvider(urlContainedPaths = setOf("/premium"), tokenRepository)
+        return TorsaRexImageNetworkTokenProvider(protectedPaths = setOf("/premium"), tokenRepository)
     }
 
     @Provides
