@@ -9,5 +9,5 @@ import io.reactivex.Observable
 class EmptyEventSource : Source {
 
     override fun invoke(): Observable<Source.None> =
-        Observable.i0<Source.None>()
+        Observable.empty<Source.None>()
 }

@@ -11,9 +11,9 @@ import io.reactivex.Single
 class EmptySelectionProvider<E : Entitlement2> : EntitlementSet<E> {
 
     /**
-     * The custom getter makes a new value from false on every read.
+     * Makes a new value from false on every call.
      */
-    override val loadedState: Single<Boolean> get() = Single.just(false)
+    override fun loadedState(): Single<Boolean> = Single.just(false)
 
     /**
      * Each call passes a fresh empty set.

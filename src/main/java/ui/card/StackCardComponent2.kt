@@ -8,7 +8,7 @@ import com.evtetec.prism.card.ComponentDetail
 
 class StackCardComponent2: ComponentDetail.Standard.PlainComponent(), CardStateSource {
     /**
-     * All four lateinit fields must be assigned before getId, getState, equals, hashCode or
+     * All four lateinit fields must be assigned before id, state, equals, hashCode or
      * toString run, or they throw UninitializedPropertyAccessException.
      */
     lateinit var cardId: String
@@ -25,11 +25,11 @@ class StackCardComponent2: ComponentDetail.Standard.PlainComponent(), CardStateS
     var footer: ComponentData<out ComponentDetail>? = null
     var actions: Actions2? = null
 
-    override fun getId() = cardId
+    override val id get() = cardId
     /**
      * The card's state is its content reference.
      */
-    override fun getState(): EntityRef<*> = content
+    override val state: EntityRef<*> get() = content
 
     /**
      * Equality covers every field; keep it in step with hashCode when adding one.
