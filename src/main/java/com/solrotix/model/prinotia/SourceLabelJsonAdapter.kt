@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util as JsonUtils
 import java.lang.reflect.Constructor
 
 class SourceLabelJsonAdapter(moshi: Moshi) : JsonAdapter<SourceLabel>() {

@@ -104,7 +104,7 @@ class TrackingJsonAdapter(moshi: Moshi) : JsonAdapter<Tracking>() {
                 localConstructor ?: Tracking::class.java.getDeclaredConstructor(
                         String::class.java, Boolean::class.javaObjectType, String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also {
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                 }
             localConstructor.newInstance(

@@ -164,7 +164,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                         String::class.java, Long::class.javaObjectType, Links::class.java,
                         String::class.java, Share::class.java, String::class.java,
                         Tracking::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also {
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                 }
             // Bits still set in mask0 tell the constructor which arguments to ignore in favour of

@@ -49,7 +49,7 @@ class WebJsonAdapter(moshi: Moshi) : JsonAdapter<Web>() {
             var localConstructor = constructorRef
             localConstructor =
                 localConstructor ?: Web::class.java.getDeclaredConstructor(String::class.java,
-                        Int::class.javaPrimitiveType, Util.defaultConstructorMarker).also { constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                     href,
                     mask0,
