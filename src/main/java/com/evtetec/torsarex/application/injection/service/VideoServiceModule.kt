@@ -56,7 +56,7 @@ class VideoServiceModule {
             normalize = { video -> video.copy(metering = null) }).apply {
                 // Videos delivered as associated entities are written into this store as well
                 associatedEntityStoreRegistry.addStore { associated ->
-                    writeAll(this, associated.videos.map { video -> video to null })
+                    writeAll(associated.videos.map { video -> video to null })
                 }
             }
     }
@@ -83,7 +83,7 @@ class VideoServiceModule {
         return CfaMediaRepository(
                 api,
                 connectivityService,
-                configurationSubcomponent.getHostEndpoint())
+                configurationSubcomponent.hostEndpoint())
     }
 
     fun provideCfaApi(
@@ -134,7 +134,7 @@ class VideoServiceModule {
         // The subscription endpoint is read inside the lambda, so every fetch resolves the id
         // against the current endpoint.
         return { id ->
-            configurationSubcomponent.subscriptionEndpoint.resolveId(id).r {
+            configurationSubcomponent.subscriptionEndpoint().resolveId(id).r {
                 api.getVideo(it)
             }
         }
