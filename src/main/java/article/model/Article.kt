@@ -7,7 +7,7 @@ import com.evtetec.model.core.ImageAsset
 import com.evtetec.model.core.Metadata
 import share.Share
 
-data class Article(
+data class Article2(
     override val id: String,
     val title: String,
     val subtitle: String,
@@ -40,8 +40,8 @@ data class Article(
     override fun getEntity() =
         Share(
             title = title,
-            text = subtitle,
-            canonicalUrl = metadata.canonicalUrl ?: ""
+            description = subtitle,
+            url = metadata.canonicalUrl ?: ""
         )
 
     /**

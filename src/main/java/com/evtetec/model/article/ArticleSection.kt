@@ -4,7 +4,7 @@ import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.CaptionSpan
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Contribution
-import com.evtetec.model.core.DateValue
+import com.evtetec.model.core.DateValue2 as DateValue
 import com.evtetec.model.core.Dimensions
 import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.model.core.ImageAsset
@@ -43,7 +43,7 @@ sealed class ArticleSection (
      * @param aspectRatio Represents the [AspectRatio] of the video.
      * @param tags A list of strings representing the section [tags]
      */
-    data class LeadVideo(
+    data class LeadVideoSection(
         val video: ContentReference<app.media.Video>,
         val aspectRatio: AspectRatio,
         override val tags: List<String> = emptyList()
@@ -80,7 +80,7 @@ sealed class ArticleSection (
      * @property styles A list of [CaptionSpan]s used to style this summary.
      * @param tags A list of strings representing the section [tags]
      */
-    data class Summary(
+    data class SummarySection(
         val text: String,
         override val tags: List<String>,
         override val styles: List<CaptionSpan>
@@ -97,7 +97,7 @@ sealed class ArticleSection (
      * @param styles A list of  [CaptionSpan]s used to style the header text.
      * @param tags A list of strings representing the section [tags]
      */
-    data class Header(
+    data class HeaderSection(
         val text: String,
         val level: HeadlineLevel,
         override val styles: List<CaptionSpan>,
@@ -114,7 +114,7 @@ sealed class ArticleSection (
      * @property styles A list of [CaptionSpan]s used to style the body text.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Body(
+    data class BodySection(
         val text: String,
         override val tags: List<String>,
         override val styles: List<CaptionSpan>
@@ -154,7 +154,7 @@ sealed class ArticleSection (
      * @property aspectRatio Represents the [AspectRatio] of the image.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Image(
+    data class ImageSection(
         val image: ImageAsset,
         val aspectRatio: AspectRatio,
         override val tags: List<String>
@@ -166,7 +166,7 @@ sealed class ArticleSection (
      * @property date The [DateValue] of the section.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Date(
+    data class DateSection(
         val date: DateValue,
         override val tags: List<String>
     ) : ArticleSection()
@@ -178,7 +178,7 @@ sealed class ArticleSection (
      * @property aspectRatio Represents the [AspectRatio] of the [video].
      * @property tags A list of strings representing the section [tags]
      */
-    data class Video(
+    data class VideoSection(
         val video: ContentReference<app.media.Video>,
         val aspectRatio: AspectRatio,
         override val tags: List<String>
@@ -191,7 +191,7 @@ sealed class ArticleSection (
      * @property aspectRatio Represents the aspect ratio of the [gallery].
      * @property tags A list of strings representing the section [tags]
      */
-    data class Gallery(
+    data class GallerySection(
         val gallery: ContentReference<ImageGallery>,
         val aspectRatio: AspectRatio,
         override val tags: List<String>
@@ -205,7 +205,7 @@ sealed class ArticleSection (
      * @property title The title associated with the quote.
      * @param tags A list of strings representing the section [tags]
      */
-    data class Quote(
+    data class QuoteSection(
         val text: String,
         val attribution: String,
         val title: String,
@@ -223,7 +223,7 @@ sealed class ArticleSection (
      * @property tags A list of strings representing the section [tags]
      * @property styles A list of [CaptionSpan]s used to style the media credit.
      */
-    data class MediaCredit(
+    data class MediaCreditSection(
         val title: String,
         val caption: String,
         val contributors: String,
@@ -249,7 +249,7 @@ sealed class ArticleSection (
      * @property text the actual credit string
      * @property tags A list of strings representing the section [tags]
      */
-    data class Credit(
+    data class CreditSection(
         val text: String,
         override val tags: List<String>
     ) : ArticleSection()
@@ -264,7 +264,7 @@ sealed class ArticleSection (
      * @property styles A list of [CaptionSpan]s used to style the byline.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Byline(
+    data class BylineSection(
         val name: String = "",
         val contributions: List<Contribution>,
         val title: String = "",
@@ -292,7 +292,7 @@ sealed class ArticleSection (
      * @property description The description of the web content.
      * @property tags A list of strings representing the section [tags]
      */
-    data class WebView(
+    data class WebViewSection(
         val content: WebViewContent,
         val ratio: AspectRatio?,
         val size: Dimensions?,
@@ -311,14 +311,14 @@ sealed class ArticleSection (
              * @property html The raw HTML string.
              * @property baseUrl The base URL for the HTML content.
              */
-            data class Html(val html: String, val baseUrl: String) : WebViewContent()
+            data class HtmlContent(val html: String, val baseUrl: String) : WebViewContent()
 
             /**
              * Represents a URL content for a web view.
              *
              * @property url The URL to load in the web view.
              */
-            data class Url(val url: String) : WebViewContent()
+            data class UrlContent(val url: String) : WebViewContent()
         }
     }
 
@@ -328,7 +328,7 @@ sealed class ArticleSection (
      * @property audio Reference to audio asset embedded in section.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Audio(
+    data class AudioSection(
         val audio: ContentReference<app.media.Audio>,
         override val tags: List<String>
     ) : ArticleSection()
@@ -339,7 +339,7 @@ sealed class ArticleSection (
      * @property sections The individual components.
      * @property tags A list of strings representing the section [tags]
      */
-    data class GroupItem (
+    data class GroupSection (
         val sections: List<ArticleSection>,
         override val tags: List<String> = emptyList()
     ) : ArticleSection()
@@ -350,7 +350,7 @@ sealed class ArticleSection (
      * @property components A list of [ArticleSection] representing internal components for this section.
      * @property tags A list of strings representing the section [tags]
      */
-    data class Node (
+    data class NodeSection (
         override val tags: List<String>,
         val components: List<ArticleSection>
     ) : ArticleSection() {
@@ -365,7 +365,7 @@ sealed class ArticleSection (
      * @param articleId The article ID
      * @param tags A list of strings representing the section [tags]
      */
-    data class PaywallMessage (
+    data class PaywallSection (
         val messageData: ContentMetering,
         val articleId: String,
         override val tags: List<String> = emptyList()
@@ -376,7 +376,7 @@ sealed class ArticleSection (
      *
      * @param tags A list of strings representing the section [tags]
      */
-    data class Separator (
+    data class SeparatorSection (
         override val tags: List<String> = emptyList()
     ) : ArticleSection()
 }

@@ -5,6 +5,8 @@ package com.evtetec.model.core
 typealias Actions2 = Actions
 typealias AvailabilityBadge2 = AvailabilityBadge
 typealias Container = Container2
+// The content supertype that the class converters and telemetry name.
+typealias Content2 = Identifiable
 typealias ContentMetering2 = ContentMetering
 typealias ContentPackage2 = ContentPackage
 typealias Contributor2 = Contributor

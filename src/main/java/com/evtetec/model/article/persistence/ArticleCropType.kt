@@ -3,7 +3,7 @@ package com.evtetec.model.article.persistence
 /**
  * String values representing the type of an article image crop
  */
-internal enum class ArticleCropType(val value: String) {
+enum class ArticleCropType(val value: String) {
     /**
      * Persisted by name, not value; renaming a constant makes reading old rows throw.
      */

@@ -21,8 +21,8 @@ import com.evtetec.model.article.ArticleSection.StyledSection
 import com.evtetec.model.article.ArticleSection.SummarySection
 import com.evtetec.model.article.ArticleSection.VideoSection
 import com.evtetec.model.article.ArticleSection.WebViewSection
-import com.evtetec.model.article.ArticleSection.WebViewSection.Content.HtmlContent
-import com.evtetec.model.article.ArticleSection.WebViewSection.Content.UrlContent
+import com.evtetec.model.article.ArticleSection.WebViewSection.WebViewContent.HtmlContent
+import com.evtetec.model.article.ArticleSection.WebViewSection.WebViewContent.UrlContent
 import com.evtetec.model.article.persistence.ArticleCropType.ARTICLE_THUMBNAIL
 import com.evtetec.model.article.persistence.ArticleCropType.SECTION_IMAGE
 import com.evtetec.model.article.persistence.ArticleSectionType.AUDIO
@@ -48,7 +48,7 @@ import com.evtetec.model.core.Container
 import com.evtetec.model.core.ContentPackage
 import com.evtetec.model.core.Contributor
 import com.evtetec.model.core.Crop
-import com.evtetec.magazinefeed.service.Taxonomy
+import com.evtetec.model.core.Taxonomy2 as Taxonomy
 import app.photo.persistence.EntityDao
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -67,7 +67,7 @@ abstract class ArticleDao : EntityDao<Article> {
         private fun saveArticleOnEmitter(dao: ArticleDao, article: Article, emitter: CompletableEmitter) {
             try {
                 dao.insertArticle(article)
-                if (!emitter.isDisposed) emitter.a()
+                if (!emitter.isDisposed) emitter.onComplete()
             } catch (throwable: Exception) {
                 if (!emitter.isDisposed) emitter.onError(throwable)
             }
@@ -259,11 +259,11 @@ abstract class ArticleDao : EntityDao<Article> {
         }
 
     private fun insertWebViewLinkSection(id: Long, content: HtmlContent) {
-        toWebViewContentHtml(content, id).let { insertWebViewLinkEntity(it) }
+        content.toWebViewContentHtml(id).let { insertWebViewLinkEntity(it) }
     }
 
     private fun insertWebViewTextSection(id: Long, content: UrlContent) {
-        toWebViewContentUrl(content, id).let { insertWebViewTextEntity(it) }
+        content.toWebViewContentUrl(id).let { insertWebViewTextEntity(it) }
     }
 
     open fun insertWebViewSection(
@@ -273,7 +273,7 @@ abstract class ArticleDao : EntityDao<Article> {
         articleSection: WebViewSection
     ) {
         val sectionId = ArticleSectionType.WEBVIEW.run {
-            insertLayoutAndGetId(articleId, index, this, parentSectionId).let { insertWebViewEntity(toWebViewEntity(articleSection, it)) }
+            insertLayoutAndGetId(articleId, index, this, parentSectionId).let { insertWebViewEntity(articleSection.toWebViewSectionItem(it)) }
         }
         // Content is written to one of two tables depending on its kind.
         // findSectionEntitiesWebViewWithContent reads it back from the table matching the same
@@ -462,7 +462,7 @@ abstract class ArticleDao : EntityDao<Article> {
     /**
      * An emitted id counts as present only when it is greater than zero.
      */
-    fun contains(articleId: String): Single<Boolean> = findSectionIdsByArticleId(articleId).A { it > 0 }
+    fun contains(articleId: String): Single<Boolean> = findSectionIdsByArticleId(articleId).map { it > 0 }
 
     /**
      * Sections are loaded after the article record, and image sections take their crops from that
@@ -470,7 +470,7 @@ abstract class ArticleDao : EntityDao<Article> {
      */
     fun findArticleWithSections(articleId: String): Maybe<Article> =
         findArticleRecord(articleId)
-            .E { articleWithRelations ->
+            .map { articleWithRelations ->
                 with(this) { toArticle(articleWithRelations) }
                     .copy(sections = retrieveArticleSections(articleId, articleWithRelations.crops))
             }
@@ -535,12 +535,12 @@ abstract class ArticleDao : EntityDao<Article> {
         articleSection: HeaderSection
     ): Long =
         HEADER.let { insertLayoutAndGetId(articleId, index, it, parentSectionId) }
-            .apply { insertHeaderEntity(toHeaderEntity(articleSection, this)) }
+            .apply { insertHeaderEntity(articleSection.toHeaderSectionItem(this)) }
 
     private fun insertPhotoSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: Photo) {
         ArticleSectionType.PHOTO.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .let { insertPhotoEntity(toPhotoEntity(articleSection, it)) }
+                .let { insertPhotoEntity(articleSection.toPhotoSectionItem(it)) }
         }
     }
 
@@ -554,7 +554,7 @@ abstract class ArticleDao : EntityDao<Article> {
             // The layout id is returned so the node's components can use it as their
             // parentSectionId.
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertNodeEntity(toNodeEntity(articleSection, this)) }
+                .apply { insertNodeEntity(articleSection.toNodeSectionItem(this)) }
         }
 
     private fun insertLeadPhotoSection(
@@ -565,14 +565,14 @@ abstract class ArticleDao : EntityDao<Article> {
     ) {
         LEAD_PHOTO.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertLeadPhotoEntity(toLeadPhotoEntity(articleSection, this)) }
+                .apply { insertLeadPhotoEntity(articleSection.toLeadPhotoSectionItem(this)) }
         }
     }
 
     private fun insertDateSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: DateSection) {
         DATE.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertDateEntity(toDateEntity(articleSection, this)) }
+                .apply { insertDateEntity(articleSection.toDateSectionItem(this)) }
         }
     }
 
@@ -585,20 +585,20 @@ abstract class ArticleDao : EntityDao<Article> {
         SUMMARY.run {
             // Returns the layout id, which insertTextSpans uses for this summary's spans.
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertSummaryEntity(toSummaryEntity(articleSection, this)) }
+                .apply { insertSummaryEntity(articleSection.toSummarySectionItem(this)) }
         }
 
     private fun insertVideoSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: VideoSection) {
         ArticleSectionType.VIDEO.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertVideoEntity(toVideoEntity(articleSection, this)) }
+                .apply { insertVideoEntity(articleSection.toVideoSectionItem(this)) }
         }
     }
 
     private fun insertAudioSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: AudioSection) {
         ArticleSectionType.AUDIO.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertAudioEntity(toAudioEntity(articleSection, this)) }
+                .apply { insertAudioEntity(articleSection.toAudioSectionItem(this)) }
         }
     }
 
@@ -610,7 +610,7 @@ abstract class ArticleDao : EntityDao<Article> {
     ) {
         ArticleSectionType.LEAD_VIDEO.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertLeadVideoEntity(toLeadVideoEntity(articleSection, this)) }
+                .apply { insertLeadVideoEntity(articleSection.toLeadVideoSectionItem(this)) }
         }
     }
 
@@ -622,7 +622,7 @@ abstract class ArticleDao : EntityDao<Article> {
     ): Long =
         ArticleSectionType.MEDIA_CREDIT.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertMediaCreditEntity(toMediaCreditEntity(articleSection, this)) }
+                .apply { insertMediaCreditEntity(articleSection.toMediaCreditSectionItem(this)) }
         }
 
     private fun insertGallerySection(
@@ -633,21 +633,21 @@ abstract class ArticleDao : EntityDao<Article> {
     ) {
         ArticleSectionType.GALLERY.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertGalleryEntity(toGalleryEntity(articleSection, this)) }
+                .apply { insertGalleryEntity(articleSection.toGallerySectionItem(this)) }
         }
     }
 
     private fun insertQuoteSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: QuoteSection) {
         ArticleSectionType.QUOTE.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertQuoteEntity(toQuoteEntity(articleSection, this)) }
+                .apply { insertQuoteEntity(articleSection.toQuoteSectionItem(this)) }
         }
     }
 
     private fun insertCreditSection(articleId: String, index: Int, parentSectionId: Long?, articleSection: CreditSection) {
         ArticleSectionType.CREDIT.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertCreditEntity(toCreditEntity(articleSection, this)) }
+                .apply { insertCreditEntity(articleSection.toCreditSectionItem(this)) }
         }
     }
 
@@ -659,7 +659,7 @@ abstract class ArticleDao : EntityDao<Article> {
     ) {
         ArticleSectionType.SEPARATOR.run {
             insertLayoutAndGetId(articleId, index, this, parentSectionId)
-                .apply { insertSeparatorEntity(toSeparatorEntity(articleSection, this)) }
+                .apply { insertSeparatorEntity(articleSection.toSeparatorSectionItem(this)) }
         }
     }
 
@@ -672,7 +672,7 @@ abstract class ArticleDao : EntityDao<Article> {
         ArticleSectionType.BY_LINE.run {
             // Returns the layout id, which insertTextSpans uses for this byline's spans.
             insertLayoutAndGetId(articleId, index, this, parentSectionId).apply {
-                insertByLineEntity(toBylineEntity(articleSection, this))
+                insertByLineEntity(articleSection.toBylineSectionItem(this))
             }
         }
 
@@ -685,7 +685,7 @@ abstract class ArticleDao : EntityDao<Article> {
         ArticleSectionType.BODY.run {
             // Returns the layout id, which insertTextSpans uses for this body's spans.
             insertLayoutAndGetId(articleId, index, this, parentSectionId).apply {
-                insertBodyEntity(toBodyEntity(articleSection, this))
+                insertBodyEntity(articleSection.toBodySectionItem(this))
             }
         }
 
@@ -699,7 +699,7 @@ abstract class ArticleDao : EntityDao<Article> {
             // The image's crops are stored as SECTION_IMAGE rows keyed by this layout id, which is
             // how mapSectionsExternalData finds them again.
             insertLayoutAndGetId(articleId, index, this, parentSectionId).let { layoutId ->
-                insertImageEntity(toImageEntity(articleSection, layoutId))
+                insertImageEntity(articleSection.toImageSectionItem(layoutId))
                 articleSection.image.crops.map {
                     toArticleCrop(it, articleId, SECTION_IMAGE, layoutId)
                 }.let { list ->

@@ -49,6 +49,51 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
 
   // Builds the change tracker that observable queries use to learn which tables a write touched.
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `article`");
+      _db.execSQL("DELETE FROM `article_section_layout`");
+      _db.execSQL("DELETE FROM `article_section_entity_quote`");
+      _db.execSQL("DELETE FROM `article_section_entity_summary`");
+      _db.execSQL("DELETE FROM `article_section_entity_media_credit`");
+      _db.execSQL("DELETE FROM `article_section_entity_credit`");
+      _db.execSQL("DELETE FROM `article_section_entity_gallery`");
+      _db.execSQL("DELETE FROM `article_section_entity_photo`");
+      _db.execSQL("DELETE FROM `article_section_entity_video`");
+      _db.execSQL("DELETE FROM `article_section_entity_audio`");
+      _db.execSQL("DELETE FROM `article_section_entity_image`");
+      _db.execSQL("DELETE FROM `article_section_entity_lead_photo`");
+      _db.execSQL("DELETE FROM `article_section_entity_lead_video`");
+      _db.execSQL("DELETE FROM `article_section_entity_separator`");
+      _db.execSQL("DELETE FROM `article_section_entity_webview`");
+      _db.execSQL("DELETE FROM `article_section_entity_body`");
+      _db.execSQL("DELETE FROM `article_section_entity_byline`");
+      _db.execSQL("DELETE FROM `article_section_entity_date`");
+      _db.execSQL("DELETE FROM `article_section_entity_header`");
+      _db.execSQL("DELETE FROM `article_section_entity_node`");
+      _db.execSQL("DELETE FROM `article_contributor`");
+      _db.execSQL("DELETE FROM `article_container`");
+      _db.execSQL("DELETE FROM `article_taxonomy`");
+      _db.execSQL("DELETE FROM `article_crop`");
+      _db.execSQL("DELETE FROM `article_sections_text_span`");
+      _db.execSQL("DELETE FROM `article_content_package`");
+      _db.execSQL("DELETE FROM `article_webview_html`");
+      _db.execSQL("DELETE FROM `article_webview_url`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty: the schema declares no FTS tables (so there are no shadow tables) and
     // no views. Adding either later means filling these maps as well as the table list.
@@ -195,7 +240,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
       // Runs after createAllTables on a brand-new file, so callbacks can seed rows into tables
       // that already exist.
       @Override
-      protected void onCreate(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -238,7 +283,7 @@ public final class ArticleDatabase_Impl extends ArticleDatabase {
       // using the returned message when the result is not valid, so the database never opens
       // against a shape the DAO cannot read.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The initial capacity of 17 equals the number of columns put below. It is only a sizing
         // hint and plays no part in the comparison.
         final HashMap<String, TableInfo.Column> _columnsArticle = new HashMap<String, TableInfo.Column>(17);

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import app.photo.persistence.EntityDao
 
 interface ArticleDownloadEntityReferenceDao: EntityDao<ArticleDownloadEntityReference> {
-    fun insertReference(articleId: String, entityId: String, entityType: ArticleDownloadEntityReferenceType): Single<Long>
+    fun countReferencesFromOtherArticles(articleId: String, entityId: String, entityType: ArticleDownloadEntityReferenceType): Single<Long>
 
     /**
      * Looks up every article reference for one entity, matching both its id and its type.

@@ -31,14 +31,14 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     this.database = __db;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts with an existing one replaces it, so inserting the
         // same reference twice does not throw.
         return "INSERT OR REPLACE INTO `article_download_entity_reference` (`articleId`,`entityId`,`entityType`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         // A null field is bound as SQL NULL. Whether the row is accepted is left to the column
         // constraints.
         if (value.getArticleId() == null) {
@@ -53,7 +53,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         }
         // The entity type is stored as the converter's string form. If the converter returns null,
         // NULL is bound.
-        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.serialize(value.getEntityType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -63,14 +63,14 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     };
     this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // All three columns must match. A field bound as NULL never satisfies `=`, so a reference
         // with any null field deletes nothing.
         return "DELETE FROM `article_download_entity_reference` WHERE `articleId` = ? AND `entityId` = ? AND `entityType` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         if (value.getArticleId() == null) {
           statement.bindNull(1);
         } else {
@@ -81,7 +81,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         } else {
           statement.bindString(2, value.getEntityId());
         }
-        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.serialize(value.getEntityType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -91,14 +91,14 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ArticleDownloadEntityReference>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 3 are the new values and 4 to 6 are the match. g binds both from the
         // same object, so a matched row is rewritten with its own values.
         return "UPDATE OR ABORT `article_download_entity_reference` SET `articleId` = ?,`entityId` = ?,`entityType` = ? WHERE `articleId` = ? AND `entityId` = ? AND `entityType` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ArticleDownloadEntityReference value) {
         if (value.getArticleId() == null) {
           statement.bindNull(1);
         } else {
@@ -109,7 +109,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         } else {
           statement.bindString(2, value.getEntityId());
         }
-        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        final String _tmp = ArticleDownloadEntityReferenceDao_Impl.this.converter.serialize(value.getEntityType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -126,7 +126,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
         } else {
           statement.bindString(5, value.getEntityId());
         }
-        final String _tmp_1 = ArticleDownloadEntityReferenceDao_Impl.this.converter.fromEntityType(value.getEntityType());
+        final String _tmp_1 = ArticleDownloadEntityReferenceDao_Impl.this.converter.serialize(value.getEntityType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -137,19 +137,19 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
   }
 
   @Override
-  public Single<Long> insertReference(ArticleDownloadEntityReference reference) {
+  public Single<Long> insertSingle(ArticleDownloadEntityReference reference) {
     return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.e();
-        // The finally block runs on every exit, so i() follows e() even when j throws. D() is
+        database.beginTransaction();
+        // The finally block runs on every exit, so endTransaction() follows beginTransaction() even when j throws. setTransactionSuccessful() is
         // reached only after j returns.
         try {
-          long _result = insertionAdapter.j(reference);
-          database.D();
+          long _result = insertionAdapter.insertAndReturnId(reference);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -176,7 +176,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       _statement.bindString(_argIndex, entityId);
     }
     _argIndex = 3;
-    final String _tmp = converter.fromEntityType(entityType);
+    final String _tmp = converter.serialize(entityType);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -196,7 +196,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
             _result = 0L;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -207,7 +207,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       // Releases the pooled query once this callable is collected.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -225,7 +225,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       _statement.bindString(_argIndex, entityId);
     }
     _argIndex = 2;
-    final String _tmp = converter.fromEntityType(entityType);
+    final String _tmp = converter.serialize(entityType);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -265,7 +265,7 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
               _tmp = _cursor.getString(_cursorIndexOfEntityType);
             }
             // The converter also receives null when the stored column is NULL.
-            _tmpEntityType = converter.toEntityType(_tmp);
+            _tmpEntityType = converter.deserialize(_tmp);
             _item = new ArticleDownloadEntityReference(_tmpArticleId,_tmpEntityId,_tmpEntityType);
             _result.add(_item);
           }
@@ -278,12 +278,55 @@ public final class ArticleDownloadEntityReferenceDao_Impl implements ArticleDown
       // Releases the pooled query once this callable is collected.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public Single<Integer> updateSingle(final ArticleDownloadEntityReference entity) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          int _total = 0;
+          _total += updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
+          return _total;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void delete(final ArticleDownloadEntityReference entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(entity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndGetId(final ArticleDownloadEntityReference entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertionAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
   }
 }

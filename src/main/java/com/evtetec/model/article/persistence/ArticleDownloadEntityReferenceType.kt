@@ -3,7 +3,7 @@ package com.evtetec.model.article.persistence
 /**
  * Types of entities that can be referenced by a downloaded article.
  */
-internal enum class ArticleDownloadEntityReferenceType {
+enum class ArticleDownloadEntityReferenceType {
 
     /**
      * Persisted by name; renaming a constant breaks reading previously stored references.

@@ -3,7 +3,7 @@ package com.evtetec.model.article.persistence
 /**
  * String values representing the type of an article section
  */
-internal enum class ArticleSectionType(val value: String) {
+enum class ArticleSectionType(val value: String) {
 
     /**
      * The converter stores the constant name, not value; renaming or removing a constant makes

@@ -7,7 +7,7 @@ import com.evtetec.model.article.ArticleSection
  * passed in unchanged as the second argument.
  */
 internal fun ArticleSection.AudioSection.toAudioSectionItem(sectionLayoutId: Long) =
-    SectionItem.Audio2(sectionLayoutId, this)
+    SectionItem.Audio(sectionLayoutId, this)
 
 internal fun ArticleSection.BodySection.toBodySectionItem(sectionLayoutId: Long) =
     SectionItem.Body(sectionLayoutId, this)
@@ -19,7 +19,7 @@ internal fun ArticleSection.CreditSection.toCreditSectionItem(sectionLayoutId: L
     SectionItem.Credit(sectionLayoutId, this)
 
 internal fun ArticleSection.DateSection.toDateSectionItem(sectionLayoutId: Long) =
-    SectionItem.Date2(sectionLayoutId, this)
+    SectionItem.Date(sectionLayoutId, this)
 
 internal fun ArticleSection.GallerySection.toGallerySectionItem(sectionLayoutId: Long) =
     SectionItem.Gallery(sectionLayoutId, this)
@@ -28,7 +28,7 @@ internal fun ArticleSection.HeaderSection.toHeaderSectionItem(sectionLayoutId: L
     SectionItem.Header(sectionLayoutId, this)
 
 internal fun ArticleSection.ImageSection.toImageSectionItem(sectionLayoutId: Long) =
-    SectionItem.Image2(sectionLayoutId, this)
+    SectionItem.Image(sectionLayoutId, this)
 
 internal fun ArticleSection.LeadPhoto.toLeadPhotoSectionItem(sectionLayoutId: Long) =
     SectionItem.LeadPhoto(sectionLayoutId, this)
@@ -40,10 +40,10 @@ internal fun ArticleSection.MediaCreditSection.toMediaCreditSectionItem(sectionL
     SectionItem.MediaCredit(sectionLayoutId, this)
 
 internal fun ArticleSection.NodeSection.toNodeSectionItem(sectionLayoutId: Long) =
-    SectionItem.Node2(sectionLayoutId, this)
+    SectionItem.Node(sectionLayoutId, this)
 
 internal fun ArticleSection.Photo.toPhotoSectionItem(sectionLayoutId: Long) =
-    SectionItem.Photo2(sectionLayoutId, this)
+    SectionItem.Photo(sectionLayoutId, this)
 
 internal fun ArticleSection.QuoteSection.toQuoteSectionItem(sectionLayoutId: Long) =
     SectionItem.Quote(sectionLayoutId, this)
@@ -55,10 +55,10 @@ internal fun ArticleSection.SummarySection.toSummarySectionItem(sectionLayoutId:
     SectionItem.Summary(sectionLayoutId, this)
 
 internal fun ArticleSection.VideoSection.toVideoSectionItem(sectionLayoutId: Long) =
-    SectionItem.Video2(sectionLayoutId, this)
+    SectionItem.Video(sectionLayoutId, this)
 
 internal fun ArticleSection.WebViewSection.toWebViewSectionItem(sectionLayoutId: Long) =
-    SectionItem.WebView2(sectionLayoutId, this)
+    SectionItem.WebView(sectionLayoutId, this)
 
 /**
  * Web view content rows take the parent section id as their own id, so each parent section has at

@@ -7,11 +7,11 @@ import article.model.Article2
  */
 data class ArticleWithRelationData(
     val article: Article2,
-    val contributor: List<ArticleContributor>,
+    val contributors: List<ArticleContributor>,
 
-    val container: List<ArticleContainer>,
+    val containers: List<ArticleContainer>,
 
-    val taxonomy: List<ArticleTaxonomy>,
+    val taxonomies: List<ArticleTaxonomy>,
 
     val crops: List<ArticleCrop>,
 

@@ -1,8 +1,8 @@
 package com.evtetec.model.media.persistence
 
 import androidx.room.TypeConverter
-import app.media.Audio2
-import app.media.Video2
+import app.media.Audio as Audio2
+import app.media.Video as Video2
 import com.evtetec.log.Logger2
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.withReferenceOrInstance
@@ -20,8 +20,8 @@ class MediaConverters {
      */
     @TypeConverter
     fun audioEntityToValue(entity: ContentReference<Audio2>): String =
-            entity.withReferenceOrInstance({ id },
-                    { Logger2.getLogger().log("Saving Entity.Instance instead of Entity.Reference");audioId })
+            entity.withReferenceOrInstance({ it.id },
+                    { Logger2.warning().log("Saving Entity.Instance instead of Entity.Reference");it.id })
 
     @TypeConverter
     fun videoEntityFromValue(value: String): ContentReference<Video2> =
@@ -29,6 +29,6 @@ class MediaConverters {
 
     @TypeConverter
     fun videoEntityToValue(entity: ContentReference<Video2>): String =
-            entity.withReferenceOrInstance({ id },
-                    { Logger2.getLogger().log("Saving Entity.Instance instead of Entity.Reference");id })
+            entity.withReferenceOrInstance({ it.id },
+                    { Logger2.warning().log("Saving Entity.Instance instead of Entity.Reference");it.id })
 }

@@ -716,7 +716,7 @@ internal class ArticleDataBaseV2to3Migration : Migration(2, 3) {
 
                 database.insertRow(
                     table = "article_crop",
-                    row = values
+                    contentValues = values
                 )
             } catch (sqLiteException: SQLiteException) {
                 // Rethrown with the article and old position for context; the original exception
@@ -746,7 +746,7 @@ internal class ArticleDataBaseV2to3Migration : Migration(2, 3) {
 
         return database.insertRow(
             table = table,
-            row = contentValues
+            contentValues = contentValues
         )
     }
 
@@ -759,7 +759,7 @@ internal class ArticleDataBaseV2to3Migration : Migration(2, 3) {
         // KEY is the rowid.
         return database.insertRow(
             table = "article_section_layout",
-            row = contentValues
+            contentValues = contentValues
         )
     }
 
