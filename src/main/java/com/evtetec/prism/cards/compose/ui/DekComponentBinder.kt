@@ -15,20 +15,20 @@ import com.evtetec.prism.cards.compose.ComponentBinder
  */
 class DekComponentBinder : ComponentBinder.StandardBinder<ComponentDetail.Standard.Dek> {
     @Composable
-    override fun render(
+    override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.Dek>,
     ) {
         val text = componentData.detail.text
         // Style and color come from the theme accessor at composition time, so they follow
         // whichever feed theme is active.
-        val style = CuentoPrinoTiaThemeAccessor.style.badge.badge.transitionButton
+        val style = CuentoPrinoTiaThemeAccessor.style.labelStyle.style.style
         // The "summary" test tag lets UI tests find this text.
         Text(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("summary"),
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.summary.gradientBaseColor,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.dek.content,
             style = style
         )
     }
