@@ -24,6 +24,7 @@ abstract class PlayerView {
     /**
      * Subclasses call this on each subscription so that dispose() can reach it.
      */
+    @JvmName("addThisDisposable")
     protected fun Disposable.addDisposable() = compositeDisposable.add(this)
 
     protected fun addDisposable(disposable: Disposable) = compositeDisposable.add(disposable)

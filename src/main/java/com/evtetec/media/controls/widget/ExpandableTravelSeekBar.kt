@@ -16,7 +16,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.math.AudioPlayerSessionComponent
+import kotlin.math.roundToInt
 import app.ui.seekbar.drawChapterMarkers
 import app.ui.seekbar.getProgressDescription
 import res.AuthenticationItem
@@ -134,7 +134,7 @@ open class ExpandableTravelSeekBar @JvmOverloads constructor(
             currentProgress = progress
             setProgress(progress)
             notifyTimeIndicator()
-            ViewCompat.I0(this@ExpandableTravelSeekBar, getProgressDescription(currentProgress))
+            ViewCompat.setStateDescription(this@ExpandableTravelSeekBar, getProgressDescription(currentProgress))
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -207,7 +207,7 @@ open class ExpandableTravelSeekBar @JvmOverloads constructor(
 
     fun setSecondaryProgressPercentage(percent: Int) {
         // Converts a percentage to bar units, e.g. max 1000 and 25 percent gives 250.
-        setSecondaryProgress(AudioPlayerSessionComponent.roundToInt(percent.toDouble() / 100 * max))
+        setSecondaryProgress((percent.toDouble() / 100 * max).roundToInt())
     }
 
     fun setTimeIndicatorListener(listener: TimeIndicatorListener?) {

@@ -111,12 +111,12 @@ class BaseMediaPlayer(
     override fun isLive(): Boolean = streamInfo.streamType == VideoPlayerStreamType.LIVE
 
     /**
-     * The first value comes one period after subscribing; repeats are dropped, so nothing is
-     * emitted while the position holds still.
+     * Positions in milliseconds, one each period. The first value comes one period after
+     * subscribing; repeats are dropped, so nothing is emitted while the position holds still.
      */
     override fun observePosition(updateFrequency: Long, timeUnit: TimeUnit): Observable<Int> =
         Observable.interval(updateFrequency, timeUnit)
-            .map { getCurrentPosition(timeUnit) }
+            .map { getCurrentPosition(TimeUnit.MILLISECONDS) }
             .distinctUntilChanged()
 
     override fun observeBufferPercent(): Observable<Int> = playerWalkman.bufferingObservable()

@@ -10,7 +10,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
 import app.player2.MediaPlayer
-import mediaplayer.startPlayback
+import app.player2.togglePlayback
 import player.events2.PlayerAction
 import player.events2.SeekBarStrings
 import com.jakewharton.rxbinding3.view.clicks
@@ -41,7 +41,7 @@ class AudioPlayPauseControl(
             player.observePlaybackStatus()
                 .startWith(player.getPlaybackStatus())
                 .subscribeBy(
-                    onError = { Logger2.errors().log(it) },
+                    onError = { Logger2.error().log(it) },
                     onNext = { status ->
                         isEnded = status == PlaybackStatus.ENDED
 
@@ -125,7 +125,7 @@ class AudioPlayPauseControl(
             controlEventSubject.onNext(PlayerAction.Pause(true))
         } else {
             playPauseIcon.contentDescription = playDescription
-            player.startPlayback()
+            player.togglePlayback()
             // A replay emits Replay() instead of Play(true).
             controlEventSubject.onNext(if (replay) PlayerAction.Replay() else PlayerAction.Play(true))
         }

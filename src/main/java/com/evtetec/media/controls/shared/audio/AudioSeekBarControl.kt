@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import app.player2.MediaPlayer
-import app.player2.observePosition
 import com.evtetec.extensions.isVisible
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.setVisible
@@ -13,6 +12,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.widget.ExpandableTravelSeekBar
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import utils.TimeFormat
 import utils.formatMillis
@@ -87,22 +87,22 @@ class AudioSeekBarControl(
     }
 
     override fun bind(player: MediaPlayer) {
-        seekBar.max = player.currentPosition
-        val positionHandler = player.observePosition()
+        seekBar.max = player.getDuration()
+        val positionHandler = player.observePosition(POSITION_UPDATE_MS, TimeUnit.MILLISECONDS)
             .subscribe(
                 { seekBar.progress = it },
-                { Logger2.logger().error(it) }
+                { Logger2.error().log(it) }
             )
         addDisposable(positionHandler)
         val bufferHandler = player.observeBufferPercent()
             .subscribe(
                 { seekBar.setSecondaryProgressPercentage(it) },
-                { Logger2.logger().error(it) }
+                { Logger2.error().log(it) }
             )
         addDisposable(bufferHandler)
         addDisposable(
             seekEvents.subscribeBy(
-                { Logger2.logger().error(it) },
+                { Logger2.error().log(it) },
                 onNext = {
                     when (it) {
                         SeekEvent.SeekStarted -> {
@@ -163,5 +163,9 @@ class AudioSeekBarControl(
         data class Seeking(val position: Int) : SeekEvent()
         object SeekStarted : SeekEvent()
         object SeekEnded : SeekEvent()
+    }
+
+    private companion object {
+        const val POSITION_UPDATE_MS = 500L
     }
 }
