@@ -63,6 +63,11 @@ class EnvironmentSettingsRepository(
     }
 
     /**
+     * The stored host, as ConfigurationModule maps it to the configuration host.
+     */
+    fun observeEnvironment(): Single<HostPreference> = host()
+
+    /**
      * Both flags read false when their key is absent.
      */
     fun observePackagesEnabled(): Single<Boolean> {

@@ -274,4 +274,28 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun historyUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_SUBSCRIPTION_HISTORY)
 
   override fun meteringUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.CONTENT_CONSUME, "id" to id)
+
+  // The urls the service modules look up by these names, served by the url functions above.
+
+  override fun landingUrl() = getBrowse()
+
+  override fun entityUrl(entityId: String) = getCollection(entityId)
+
+  override fun searchUrl() = getSearch()
+
+  override fun resolve(id: String) = getIssue(id)
+
+  override fun getPrintIssue(id: String) = printIssue(id)
+
+  override fun getUrl(id: String) = getArticle(id)
+
+  override fun resolveId(id: String) = getVideoMedia(id)
+
+  override fun fetch(id: String) = getGallery(id)
+
+  override fun resolvePhotoId(id: String) = getPhoto(id)
+
+  override fun createUrl() = createImageToken()
+
+  override fun audioEndpoint() = LocaleEndpoint { id -> getAudioMedia(id) }
 }

@@ -31,4 +31,39 @@ interface TorsaRexEndpoints :
     ContentMeterEndpoints,
     HistoryEndpointConfiguration,
     MeteringEndpointRepository,
-    EndpointConfigRepository
+    EndpointConfigRepository,
+    ArticleEndpoint,
+    IssueCrop,
+    FeatureEndpoint,
+    ImageEndpoint,
+    BrandEndpoint,
+    UserEndpoint,
+    GarrazoEndpoint,
+    ContentPackage2,
+    PlayerEndpoint,
+    AccountEndpoint,
+    SubscriptionEndpoint,
+    NavigatorSubcomponent,
+    PhotoEndpoint,
+    ImageTokenConfiguration,
+    BookmarkEndpoint,
+    ContentPackageEndpoint,
+    ExploreEndpoint,
+    FeedEndpoint,
+    GalleryEndpoint,
+    IssueEndpoint,
+    LibraryEndpoint,
+    MapEndpoint,
+    ProfileEndpoint,
+    SettingsEndpoint,
+    TopicEndpoint,
+    VideoEndpoint,
+    SearchEndpoint,
+    CdnEndpoint {
+
+    /**
+     * The audio url for an id, apart from the endpoints themselves since its [LocaleEndpoint.resolve]
+     * would clash with the issue one of [PlayerEndpoint].
+     */
+    fun audioEndpoint(): LocaleEndpoint
+}

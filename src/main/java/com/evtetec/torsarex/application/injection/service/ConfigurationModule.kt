@@ -55,7 +55,7 @@ class ConfigurationModule {
         // Each call starts a separate mapping on observeEnvironment(), so the configuration and
         // endpoint repositories each follow the selected environment through their own stream.
         return settingsRepository.observeEnvironment()
-            .A { preference ->
+            .map { preference ->
                 when (preference) {
                     // The when is an expression with no else branch, so it must list every
                     // HostPreference value; a new preference needs a Host mapping here before this
@@ -168,10 +168,10 @@ class ConfigurationModule {
         // The scheduler and Moshi come from the network component, so configuration work
         // subscribes on the network call scheduler.
         return ConfigurationRepository(
-            hostObservable = hostObservable(settingsRepository),
+            hostProvider = hostObservable(settingsRepository),
             assetManager = assetManager,
-            moshi = networkComponent.moshi,
-            subscribeOnScheduler = networkComponent.networkCallScheduler
+            parser = networkComponent.moshi,
+            ioScheduler = networkComponent.networkCallScheduler
         )
     }
 
@@ -189,7 +189,7 @@ class ConfigurationModule {
         // This CuentoEndpoints wraps the configuration repository and becomes the delegate passed
         // to TorsaRexDefaultEndpointConfigurationRepository below.
         return CuentoEndpoints(
-            configurationRepository = configurationRepository
+            repository = configurationRepository
         )
     }
 
@@ -253,7 +253,7 @@ class ConfigurationModule {
         // Gets both the CuentoService delegate and the ConfigurationRepository it wraps, plus its
         // own host stream from hostObservable.
         return TorsaRexDefaultEndpointConfigurationRepository(
-            hostObservable = hostObservable(settingsRepository),
+            hostProvider = hostObservable(settingsRepository),
             delegateEndpointConfigurationRepository = delegateEndpointConfigurationRepository,
             configurationRepository = configurationRepository
         )

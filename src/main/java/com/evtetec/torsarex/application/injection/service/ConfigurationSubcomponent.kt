@@ -15,9 +15,11 @@ import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationReposito
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import com.evtetec.torsarex.configuration.endpoint.FeatureEndpoint
 import com.evtetec.torsarex.configuration.endpoint.ImageEndpoint
+import com.evtetec.torsarex.configuration.endpoint.ImageTokenConfiguration
 import com.evtetec.torsarex.configuration.endpoint.IssueCrop
 import com.evtetec.torsarex.configuration.endpoint.LocaleEndpoint
 import com.evtetec.torsarex.configuration.endpoint.NavigatorSubcomponent
+import com.evtetec.torsarex.configuration.endpoint.PhotoEndpoint
 import com.evtetec.torsarex.configuration.endpoint.PlayerEndpoint
 import com.evtetec.torsarex.configuration.endpoint.GarrazoEndpoint
 import com.evtetec.torsarex.configuration.endpoint.SearchEndpoint
@@ -85,6 +87,13 @@ interface ConfigurationSubcomponent {
      * authEndpoint returns a NavigatorSubcomponent, and callers use it as that type.
      */
     fun authEndpoint(): NavigatorSubcomponent
+
+    /**
+     * Resolves a photo id to its url, for PhotoServiceModule's fetcher.
+     */
+    val readAuthEndpoint: PhotoEndpoint
+
+    fun imageTokenConfiguration(): ImageTokenConfiguration
 
     interface Factory {
         /**
