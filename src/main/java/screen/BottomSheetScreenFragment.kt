@@ -38,7 +38,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
         sheet.layoutParams = sheet.layoutParams.apply { width = getScreenWidth(ResourcesCompat.getFloat(this@BottomSheetScreenFragment.resources, DimenRes.sheetWidthPercent)) }
         // A null activity makes this check false, so the behavior call is skipped.
         if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            behavior.y0(3)
+            behavior.setState(3)
         }
     }
 
@@ -49,7 +49,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
     private fun getScreenWidth(percent: Float): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val metrics = requireActivity().windowManager.currentWindowMetrics
-            val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.f() or WindowInsetsCompat.Type.b())
+            val insets = metrics.windowInsets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
             val insetsWidth = insets.left + insets.right
             val bounds = metrics.bounds
             (bounds.width() - insetsWidth) * percent
@@ -61,7 +61,7 @@ internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenCo
         }.toInt()
     }
 
-    override fun createViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createViewInternal(inflater: LayoutInflater, container: ViewGroup?): View? {
         // The dim flag is cleared before the view is built. With no dialog or window, nothing
         // happens.
         dialog?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -12,7 +12,7 @@ fun TextView.applyTextAppearance(appearance: TextAppearance, keepTextColor: Bool
     // Captured before the style is applied, since a text appearance can set its own text color;
     // put back below only when keepTextColor is true.
     val textColors = textColors
-    TextViewCompat.o(this, textAppearanceRes)
+    TextViewCompat.setTextAppearance(this, textAppearanceRes)
 
     // If we are to keep the current text color, make sure to set it after
     // applying the said text appearance.
