@@ -41,7 +41,7 @@ fun CuentoImage(
         }
     }
     CuentoImage(
-        src = src,
+        url = src,
         modifier = imageModifier,
         imageOptions = imageOptions,
     )
