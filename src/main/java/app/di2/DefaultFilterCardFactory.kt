@@ -19,7 +19,7 @@ class DefaultFilterCardFactory(
             decadeCount = decadeCount
         )
         // The cast throws if the delegate registered for this class is of another type.
-        val presenter = adapterDelegate.getDelegate(FilterOptionAdapterDelegate::class.java) as FilterOptionAdapterDelegate
-        return PinwheelDataItem(data = cardData, adapterDelegate = presenter)
+        val presenter = adapterDelegate.getItemAdapter(FilterOptionAdapterDelegate::class.java) as FilterOptionAdapterDelegate
+        return PinwheelDataItem(data = cardData, itemAdapter = presenter)
     }
 }

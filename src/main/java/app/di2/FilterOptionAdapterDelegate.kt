@@ -2,7 +2,7 @@ package app.di2
 
 import android.view.View
 import app.android.StringResources
-import bindings.ViewBinder
+import androidx.viewbinding.ViewBinding as ViewBinder
 import cards.BindablePresenter
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent

@@ -51,7 +51,7 @@ class SyteToView(
     private val fragmentManager: FragmentManager,
     private val filterCardTransformer: FilterCardFactory
 ) : AndroidBindingMviView<ActivitySyteToBinding, FilterAction, SyteToViewState>(
-    savedStateRegistry, SyteToViewKeys.savedStateKey, exceptionHandler
+    savedStateRegistry, savedStateKey, exceptionHandler
 ) {
 
     /* Binding Fields */
