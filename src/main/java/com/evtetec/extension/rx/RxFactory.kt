@@ -1,6 +1,7 @@
 package com.evtetec.extension.rx
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -15,4 +16,5 @@ fun <T> T.justMaybe(): Maybe<T> = Maybe.just(this)
  */
 fun <T> T?.justOrEmptyMaybe(): Maybe<T> = this?.justMaybe() ?: Maybe.empty()
 fun <T> T.justObservable(): Observable<T> = Observable.just(this)
+fun <T> T.justFlowable(): Flowable<T> = Flowable.just(this)
 fun <T> T.justSingle() = Single.just(this)
