@@ -11,13 +11,13 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 
 import com.evtetec.model.core.CaptionSpan;
-import com.evtetec.model.core.ContentPackage2;
-import com.evtetec.model.core.Contributor2;
-import com.evtetec.model.core.Crop2;
+import com.evtetec.model.core.ContentPackage;
+import com.evtetec.model.core.Contributor;
+import com.evtetec.model.core.Crop;
 import com.evtetec.model.core.Dimensions;
-import com.evtetec.model.core.ImageAsset;
+import com.evtetec.model.core.Image;
 import com.evtetec.model.core.Metadata;
-import com.evtetec.model.core.Photo2;
+import com.evtetec.model.core.Photo;
 import com.evtetec.model.core.PhotoFormattedTextSpan;
 import com.evtetec.model.core.TextFormat;
 import com.evtetec.model.core.Taxonomy2;
@@ -41,7 +41,7 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<Photo2> photoInsertionAdapter;
+    private final EntityInsertionAdapter<Photo> photoInsertionAdapter;
 
     private final EntityInsertionAdapter<PhotoContributor> contributorInsertionAdapter;
 
@@ -53,9 +53,9 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     private final EntityInsertionAdapter<PhotoFormattedTextSpan> spanInsertionAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<Photo2> photoDeleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Photo> photoDeleteAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<Photo2> photoUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Photo> photoUpdateAdapter;
 
     private final SharedSQLiteStatement deletePhotoStatement;
 
@@ -63,9 +63,9 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     public PhotoDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.photoInsertionAdapter = new EntityInsertionAdapter<Photo2>(database) {
+        this.photoInsertionAdapter = new EntityInsertionAdapter<Photo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means saving a photo whose id already exists replaces that
                 // whole row, including every image and metadata column. Child tables are written
                 // separately and are not touched by this statement.
@@ -73,7 +73,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -91,7 +91,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
                 // When the photo has no image, all five image columns are written as NULL. This is
                 // what lets the reader tell "no image" apart from an image with empty fields.
-                final ImageAsset imageAsset = value.getImage();
+                final Image imageAsset = value.getImage();
                 if (imageAsset != null) {
                     if (imageAsset.getUrl() == null) {
                         statement.bindNull(4);
@@ -106,7 +106,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                     // Stored as 1 or 0 and never as NULL when an image exists. The read side
                     // relies on this: a non-null flag column alone is enough for the image to be
                     // rebuilt.
-                    statement.bindLong(6, imageAsset.isImageTokenRequired() ? 1L : 0L);
+                    statement.bindLong(6, imageAsset.getImageTokenRequired() ? 1L : 0L);
                     if (imageAsset.getCredit() == null) {
                         statement.bindNull(7);
                     } else {
@@ -198,7 +198,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.contributorInsertionAdapter = new EntityInsertionAdapter<PhotoContributor>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // An id of 0 is turned into NULL by nullif, so a child built with the default id
                 // of 0 gets a newly assigned row instead of replacing a row whose id is 0. A
                 // nonzero id, combined with INSERT OR REPLACE, replaces the existing row that has
@@ -208,7 +208,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContributor value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContributor value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -218,7 +218,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 // When the contributor is null, only the id and photoId are stored. The row then
                 // reads back as a PhotoContributor with a null Contributor2, because all seven
                 // data columns are NULL.
-                final Contributor2 contributor = value.getContributor();
+                final Contributor contributor = value.getContributor();
                 if (contributor != null) {
                     final String _tmp = converters.contributionToValue(contributor.getContribution());
                     if (_tmp == null) {
@@ -273,12 +273,12 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.cropInsertionAdapter = new EntityInsertionAdapter<PhotoCrop>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `photo_crop` (`id`,`photoId`,`aspectRatio`,`url`,`width`,`height`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoCrop value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoCrop value) {
                 statement.bindLong(1, value.getCropId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -287,7 +287,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
                 // When the crop is null, the four data columns are NULL, and the row reads back
                 // with a null Crop2. The aspect-ratio check on the read side then never runs.
-                final Crop2 crop = value.getCrop();
+                final Crop crop = value.getCrop();
                 if (crop != null) {
                     final String _tmp = converters.ratioToValue(crop.getAspectRatio());
                     if (_tmp == null) {
@@ -329,12 +329,12 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.taxonomyInsertionAdapter = new EntityInsertionAdapter<PhotoTaxonomy>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `photo_taxonomy` (`id`,`photoId`,`identifier`,`type`,`title`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoTaxonomy value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoTaxonomy value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -370,12 +370,12 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.packageInsertionAdapter = new EntityInsertionAdapter<PhotoContentPackage>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `photo_content_package` (`id`,`photoId`,`identifier`,`name`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContentPackage value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoContentPackage value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -384,7 +384,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
                 // A content package whose identifier and name are both null is stored the same way
                 // as a missing one, and so reads back as null.
-                final ContentPackage2 contentPackage = value.getContentPackage();
+                final ContentPackage contentPackage = value.getContentPackage();
                 if (contentPackage != null) {
                     if (contentPackage.getIdentifier() == null) {
                         statement.bindNull(3);
@@ -404,12 +404,12 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.spanInsertionAdapter = new EntityInsertionAdapter<PhotoFormattedTextSpan>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `photo_formatted_text_span` (`id`,`photoId`,`start`,`length`,`style`,`url`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoFormattedTextSpan value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PhotoFormattedTextSpan value) {
                 statement.bindLong(1, value.getId());
                 if (value.getPhotoId() == null) {
                     statement.bindNull(2);
@@ -445,14 +445,14 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         // The row is matched only on the photo's id. Child rows keyed by the same photoId are not
         // touched by this statement.
-        this.photoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Photo2>(database) {
+        this.photoDeleteAdapter = new EntityDeletionOrUpdateAdapter<Photo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `photo` WHERE `id` = ?";
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -460,9 +460,9 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
             }
         };
-        this.photoUpdateAdapter = new EntityDeletionOrUpdateAdapter<Photo2>(database) {
+        this.photoUpdateAdapter = new EntityDeletionOrUpdateAdapter<Photo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id appears twice: once in the SET list (position 1) and once in the WHERE
                 // clause (position 18). Both are bound from the same getId(), so this statement
                 // never changes a photo's id. It only rewrites the other columns of the row whose
@@ -471,7 +471,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             }
 
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Photo2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -487,7 +487,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                 } else {
                     statement.bindString(3, value.getCaption());
                 }
-                final ImageAsset imageAsset = value.getImage();
+                final Image imageAsset = value.getImage();
                 if (imageAsset != null) {
                     if (imageAsset.getUrl() == null) {
                         statement.bindNull(4);
@@ -499,7 +499,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                     } else {
                         statement.bindString(5, imageAsset.getPlaceholder());
                     }
-                    statement.bindLong(6, imageAsset.isImageTokenRequired() ? 1L : 0L);
+                    statement.bindLong(6, imageAsset.getImageTokenRequired() ? 1L : 0L);
                     if (imageAsset.getCredit() == null) {
                         statement.bindNull(7);
                     } else {
@@ -590,7 +590,7 @@ public final class PhotoDaoImpl extends PhotoDao {
         };
         this.deletePhotoStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the photo row is deleted here. Rows in the child tables that reference this
                 // id are not removed by this statement.
                 final String query = "DELETE FROM photo WHERE id = ?";
@@ -671,26 +671,26 @@ public final class PhotoDaoImpl extends PhotoDao {
      */
     private synchronized ContentClassConverter getClassNameDao() {
         if (classNameDao == null) {
-            classNameDao = database.r(ContentClassConverter.class);
+            classNameDao = database.getTypeConverter(ContentClassConverter.class);
         }
         return classNameDao;
     }
 
     @Override
     public List<Long> insertAssets(final List<PhotoCrop> assets) {
-        database.d();
-        database.e();
-        // The adapter call sits inside try so that i() runs even when an insert throws. D() is
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // The adapter call sits inside try so that endTransaction() runs even when an insert throws. setTransactionSuccessful() is
         // reached only after the whole list was written without an exception, so a failure
-        // part-way through leaves D() uncalled.
+        // part-way through leaves setTransactionSuccessful() uncalled.
         try {
             // One value is returned per element of the list. An empty list returns without writing
             // any row.
-            final List<Long> _result = cropInsertionAdapter.k(assets);
-            database.D();
+            final List<Long> _result = cropInsertionAdapter.insertAndReturnIdsList(assets);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -699,9 +699,9 @@ public final class PhotoDaoImpl extends PhotoDao {
         return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // The statement is taken afresh for every subscription and handed back through f()
+                // The statement is taken afresh for every subscription and handed back through release()
                 // in the finally block. It is released even if the delete throws.
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deletePhotoStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deletePhotoStatement.acquire();
                 if (photoId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -709,14 +709,14 @@ public final class PhotoDaoImpl extends PhotoDao {
                 }
                 // The delete runs only when the Completable is subscribed to, not when deleteById
                 // is called. The photo id captured at that call is used on every subscription.
-                database.e();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.D();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    deletePhotoStatement.f(_stmt);
+                    database.endTransaction();
+                    deletePhotoStatement.release(_stmt);
                 }
             }
         });
@@ -724,70 +724,70 @@ public final class PhotoDaoImpl extends PhotoDao {
 
     @Override
     public List<Long> insertTags(final List<PhotoContributor> tags) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = contributorInsertionAdapter.k(tags);
-            database.D();
+            final List<Long> _result = contributorInsertionAdapter.insertAndReturnIdsList(tags);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public long insertPhoto(final Photo2 photo) {
-        // d() and e() are called before try. If either throws, the finally block, and with it i(),
+    public long insertAndGetId(final Photo photo) {
+        // assertNotSuspendingTransaction() and beginTransaction() are called before try. If either throws, the finally block, and with it endTransaction(),
         // is not run.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A photo with an existing id replaces the old row. The child lists are saved through
             // the separate insert methods, not by this call.
-            final long _result = photoInsertionAdapter.j(photo);
-            database.D();
+            final long _result = photoInsertionAdapter.insertAndReturnId(photo);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertRatings(final List<PhotoContentPackage> ratings) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = packageInsertionAdapter.k(ratings);
-            database.D();
+            final List<Long> _result = packageInsertionAdapter.insertAndReturnIdsList(ratings);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertVariants(final List<PhotoFormattedTextSpan> variants) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = spanInsertionAdapter.k(variants);
-            database.D();
+            final List<Long> _result = spanInsertionAdapter.insertAndReturnIdsList(variants);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertLinks(final List<PhotoTaxonomy> links) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = taxonomyInsertionAdapter.k(links);
-            database.D();
+            final List<Long> _result = taxonomyInsertionAdapter.insertAndReturnIdsList(links);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -807,9 +807,9 @@ public final class PhotoDaoImpl extends PhotoDao {
             @Override
             public PhotoWithRelationData call() {
                 PhotoWithRelationData _result;
-                database.e();
+                database.beginTransaction();
                 try {
-                    // The cursor is closed in the inner finally block, and i() is called in the
+                    // The cursor is closed in the inner finally block, and endTransaction() is called in the
                     // outer one. They are nested so the cursor is closed first, even when building
                     // the result throws.
                     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
@@ -879,7 +879,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                         // match at most one row. When no row matches, the callable returns null,
                         // so the Maybe completes empty.
                         if (_cursor.moveToFirst()) {
-                            final Photo2 _tmp_photo;
+                            final Photo _tmp_photo;
                             // A row is read back as a null photo only when all seventeen columns
                             // are NULL. When this happens, a PhotoWithRelationData is still
                             // returned, holding a null photo and whatever relations matched the
@@ -905,7 +905,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                                 } else {
                                     _tmpCaption = _cursor.getString(_cursorIndexOfCaption);
                                 }
-                                final ImageAsset _tmpImage;
+                                final Image _tmpImage;
                                 // Unlike Metadata, an ImageAsset that was saved always reads back
                                 // as non-null. The token flag is bound as 0 or 1 whenever an image
                                 // is present, so its column is never NULL in that case. Only a
@@ -948,7 +948,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                                     // result may therefore be whatever ratioFromValue returns for
                                     // null, unlike the crop path, which rejects a null ratio.
                                     _tmpRatio = converters.ratioFromValue(_tmp_1);
-                                    _tmpImage = new ImageAsset(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
+                                    _tmpImage = new Image(_tmpUrl, _tmpPlaceholder, _tmpImageTokenRequired, _tmpCredit, _tmpRatio);
                                 }
                                 final Metadata _tmpMetadata;
                                 // A Metadata whose nine fields were all null is stored as nine
@@ -1021,7 +1021,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                                 // The photo is built from the first row only, and its relation
                                 // lists are attached separately in the PhotoWithRelationData
                                 // below.
-                                _tmp_photo = new Photo2(_tmpId, _tmpTitle, _tmpCaption, _tmpImage, _tmpMetadata);
+                                _tmp_photo = new Photo(_tmpId, _tmpTitle, _tmpCaption, _tmpImage, _tmpMetadata, java.util.Collections.<CaptionSpan>emptyList());
                             }
                             final ArrayList<PhotoContributor> _tmpTagsCollection;
                             final String _tmpKey_1;
@@ -1057,13 +1057,13 @@ public final class PhotoDaoImpl extends PhotoDao {
                         } else {
                             _result = null;
                         }
-                        database.D();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
@@ -1072,7 +1072,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             // can reuse it.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -1089,7 +1089,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             int __tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < __mapKeySetSize) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 __tmpIndex++;
                 // After each full batch of 999 keys the counter resets and a fresh map is started.
@@ -1212,7 +1212,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             int __tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < __mapKeySetSize) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 __tmpIndex++;
                 // For example, 2,500 keys are split into batches of 999, 999 and 502. Each
@@ -1276,7 +1276,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                     } else {
                         _tmpPhotoId = _cursor.getString(_cursorIndexOfPhotoId_1);
                     }
-                    final Crop2 _tmpCrop;
+                    final Crop _tmpCrop;
                     // The crop is treated as absent only when all four of its data columns are
                     // NULL. Otherwise the aspect ratio must convert to a non-null value.
                     if (_cursor.isNull(_cursorIndexOfAspectRatio) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfHeight)) {
@@ -1323,7 +1323,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                             }
                             _tmpSize = new Dimensions(_tmpWidth, _tmpHeight);
                         }
-                        _tmpCrop = new Crop2(_tmpAspectRatio, _tmpUrl, _tmpSize);
+                        _tmpCrop = new Crop(_tmpAspectRatio, _tmpUrl, _tmpSize);
                     }
                     // The crop's own id is kept, so saving this object again replaces the same row
                     // instead of adding a copy.
@@ -1350,7 +1350,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             int __tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < __mapKeySetSize) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 __tmpIndex++;
                 // Same batching as the other loaders. For example, 1,998 keys give two full
@@ -1408,7 +1408,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                     } else {
                         _tmpPhotoId = _cursor.getString(_cursorIndexOfPhotoId_1);
                     }
-                    final ContentPackage2 _tmpContentPackage;
+                    final ContentPackage _tmpContentPackage;
                     // A content-package row with both identifier and name NULL reads back as a
                     // null ContentPackage2.
                     if (_cursor.isNull(_cursorIndexOfIdentifier) && _cursor.isNull(_cursorIndexOfName)) {
@@ -1426,7 +1426,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                         } else {
                             _tmpName = _cursor.getString(_cursorIndexOfName);
                         }
-                        _tmpContentPackage = new ContentPackage2(_tmpIdentifier, _tmpName);
+                        _tmpContentPackage = new ContentPackage(_tmpIdentifier, _tmpName);
                     }
                     // The package's stored id is carried over unchanged. Only an id of 0 would
                     // produce a new row on the next insert.
@@ -1451,7 +1451,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             int __tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < __mapKeySetSize) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 __tmpIndex++;
                 // Same batching as the other loaders. Each batch is a separate query, so the rows
@@ -1563,7 +1563,7 @@ public final class PhotoDaoImpl extends PhotoDao {
             int __tmpIndex = 0;
             int _mapIndex = 0;
             while (_mapIndex < __mapKeySetSize) {
-                _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 __tmpIndex++;
                 // Same batching as the other loaders. The recursive call on each batch of at most
@@ -1626,7 +1626,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                     } else {
                         _tmpPhotoId = _cursor.getString(_cursorIndexOfPhotoId_1);
                     }
-                    final Contributor2 _tmpContributor;
+                    final Contributor _tmpContributor;
                     if (_cursor.isNull(_cursorIndexOfContribution) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfAffiliation) && _cursor.isNull(_cursorIndexOfImage) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfReferenceType) && _cursor.isNull(_cursorIndexOfReferenceId)) {
                         _tmpContributor = null;
                     } else {
@@ -1664,7 +1664,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                         } else {
                             _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                         }
-                        final Class<?> _tmpReferenceClass;
+                        final Class<com.evtetec.model.core.Identifiable> _tmpReferenceClass;
                         final String _tmpName_1;
                         if (_cursor.isNull(_cursorIndexOfReferenceType)) {
                             _tmpName_1 = null;
@@ -1684,7 +1684,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                         // The constructor takes url before image here, while the columns are
                         // stored as image then url. Any change to the column order or to the
                         // Contributor2 parameters must keep these two in step.
-                        _tmpContributor = new Contributor2(_tmpContribution, _tmpName, _tmpAffiliation, _tmpUrl, _tmpImage, _tmpReferenceClass, _tmpReferenceId);
+                        _tmpContributor = new Contributor(_tmpContribution, _tmpName, _tmpAffiliation, _tmpUrl, _tmpImage, _tmpReferenceClass, _tmpReferenceId);
                     }
                     // Contributors keep their stored id, so re-saving one replaces its row rather
                     // than duplicating it.
@@ -1725,7 +1725,7 @@ public final class PhotoDaoImpl extends PhotoDao {
                         _result = 0L;
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                 } finally {
                     _cursor.close();
@@ -1737,8 +1737,55 @@ public final class PhotoDaoImpl extends PhotoDao {
             // collected, so every subscription reuses it.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
+    }
+
+    @Override
+    public Single<Long> insertSingle(final Photo entity) {
+        return Single.fromCallable(new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                database.beginTransaction();
+                try {
+                    final Long _result = photoInsertionAdapter.insertAndReturnId(entity);
+                    database.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Single<Integer> updateSingle(final Photo entity) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                database.beginTransaction();
+                try {
+                    int _total = 0;
+                    _total += photoUpdateAdapter.handle(entity);
+                    database.setTransactionSuccessful();
+                    return _total;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void delete(final Photo entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            photoDeleteAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.evtetec.model.core.Taxonomy2
 /**
  * Wraps the span as a child row keyed to photoId.
  */
-private fun CaptionSpan.createStyle(photoId: String): PhotoFormattedTextSpan {
+fun CaptionSpan.createStyle(photoId: String): PhotoFormattedTextSpan {
     return PhotoFormattedTextSpan(photoId = photoId, span = this)
 }
 

@@ -13,9 +13,9 @@ data class PhotoWithRelationData(
         @Embedded
         val photo: Photo2,
         @Relation(parentColumn = "id", entityColumn = "photoId")
-        val contributor: MutableList<PhotoContributor>,
+        val contributors: MutableList<PhotoContributor>,
         @Relation(parentColumn = "id", entityColumn = "photoId")
-        val photoCrops: MutableList<PhotoCrop>,
+        val crops: MutableList<PhotoCrop>,
         @Relation(parentColumn = "id", entityColumn = "photoId")
         val taxonomies: MutableList<PhotoTaxonomy>,
         @Relation(parentColumn = "id", entityColumn = "photoId")

@@ -83,7 +83,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if(CoreDatabase_Impl.this.mCallbacks != null) {
           int size = CoreDatabase_Impl.this.mCallbacks.size();
           for(int i = 0; i < size; ++i) {
@@ -118,7 +118,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
         columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         columns.put("contextKey", new TableInfo.Column("contextKey", "TEXT", true, 0, null, 1));

@@ -13,12 +13,12 @@ import app.photo.persistence.createStyle
 import app.photo.persistence.createTaxonomy
 import com.evtetec.model.core.Photo2
 import com.evtetec.model.core.PhotoFormattedTextSpan
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 abstract class PhotoDao : EntityDao<Photo2> {
-    override fun insert(entity: Photo2): Single<Long> = Single.create { emitter ->
+    fun insert(entity: Photo2): Single<Long> = Single.create { emitter ->
         try {
             // The photo row goes in first, and every child row is keyed by entity.id.
             val id = insertAndGetId(entity)
@@ -70,12 +70,12 @@ abstract class PhotoDao : EntityDao<Photo2> {
                     contentPackages = record.contentPackages.map { it.contentPackage },
                 )
                 val image = record.photo.image.copy(
-                    crops = record.crops.map { it.crop }.toMutableList(),
+                    crops = record.crops.map { it.crop }.toSet(),
                 )
                 record.photo.copy(
                     image = image,
                     metadata = metadata,
-                    styles = record.styles.map { it.style },
+                    styles = record.styles.map { it.span },
                 )
             }
     }

@@ -51,6 +51,29 @@ public final class PhotoDatabase_Impl extends PhotoDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `photo`");
+      _db.execSQL("DELETE FROM `photo_contributor`");
+      _db.execSQL("DELETE FROM `photo_crop`");
+      _db.execSQL("DELETE FROM `photo_taxonomy`");
+      _db.execSQL("DELETE FROM `photo_content_package`");
+      _db.execSQL("DELETE FROM `photo_formatted_text_span`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> shadowTablesMap = new HashMap<>(0);
     // Every table of the schema is observed. A new table left out of this list never notifies its
@@ -103,7 +126,7 @@ public final class PhotoDatabase_Impl extends PhotoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if(PhotoDatabase_Impl.this.mCallbacks != null) {
           int size = PhotoDatabase_Impl.this.mCallbacks.size();
           for(int i = 0; i < size; ++i) {
@@ -137,7 +160,7 @@ public final class PhotoDatabase_Impl extends PhotoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Each table is compared with what the file holds: columns, types, nullability, defaults,
         // primary key position, foreign keys and indexes.
         HashMap<String, TableInfo.Column> photoColumns = new HashMap<>(17);
