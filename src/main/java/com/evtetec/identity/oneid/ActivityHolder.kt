@@ -5,6 +5,6 @@ import android.app.Activity
 /**
  * Wraps the Activity handed to the repository's sign-in call.
  */
-internal sealed class ActivityHolder(val activity: Activity) {
+sealed class ActivityHolder(val activity: Activity) {
     class ActivityHolderImpl(context: Activity) : ActivityHolder(context)
 }

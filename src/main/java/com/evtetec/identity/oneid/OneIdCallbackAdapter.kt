@@ -3,7 +3,7 @@ package com.evtetec.identity.oneid
 import com.evtetec.id.android.OneIDCallback
 import com.evtetec.id.android.OneIDCallbackData
 import io.reactivex.subjects.SingleSubject
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Turns one SDK callback into a Single, and only the first outcome settles it.

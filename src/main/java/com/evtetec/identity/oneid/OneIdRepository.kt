@@ -192,8 +192,8 @@ class OneIdRepository(
     }
 
     private fun initializeOneId(config: Config, context: Context): Completable {
-        val callback = TextOnlyItemCallback()
-        return callback.stateSubject
+        val callback = OneIdStateCallbackAdapter()
+        return callback.states
             .doOnSubscribe {
                 OneID.initialize(
                     config,
@@ -253,7 +253,7 @@ class OneIdRepository(
     private fun optionalConfigs(context: Context): OptionalConfigs {
         return OptionalConfigs.OptionalConfigsBuilder()
             .displayOptions(
-                config.environment() ||
+                config.forceDarkMode ||
                         context.isNightMode()
             )
             .reportingValues(
@@ -281,13 +281,13 @@ class OneIdRepository(
         } else {
             OneIdProfile(
                 swid = oneId.swid,
-                isNotEmpty = oneId.isLoggedIn,
+                isLoggedIn = oneId.isLoggedIn,
                 email = profile?.email.orEmpty(),
-                s2 = s2.orEmpty(),
+                token = s2.orEmpty(),
                 entitlements = entitlements?.map { it.mapEntitlement() }.orEmpty(),
-                username = profile?.username,
-                countryMatch = profile?.countryCodeDetected.equals("us", true),
-                marketing = marketing?.map { it.mapMarketing() }.orEmpty()
+                userName = profile?.username,
+                isFromUnitedStates = profile?.countryCodeDetected.equals("us", true),
+                marketingItems = marketing?.map { it.mapMarketing() }.orEmpty()
             )
         }
     }
@@ -310,9 +310,9 @@ class OneIdRepository(
 
     private fun Entitlement.mapEntitlement(): OneIdEntitlement {
         return OneIdEntitlement(
-            digitalAssetSourceName = this.digitalAssetSourceName
+            sourceName = this.digitalAssetSourceName
                 ?: "",
-            productId = this.productId
+            id = this.productId
         )
     }
 

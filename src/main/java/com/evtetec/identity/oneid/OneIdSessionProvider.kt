@@ -4,8 +4,8 @@ import android.app.Activity
 import app.auth.AuthProvider
 import app.auth.AuthResult
 import com.evtetec.identity.core.IdentityState
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class OneIdSessionProvider internal constructor(private val repository: OneIdRepository) :
     AuthProvider<OneIdProfile> {
@@ -25,13 +25,11 @@ class OneIdSessionProvider internal constructor(private val repository: OneIdRep
      * Carries only failures. Successful results come back through the Singles returned by the
      * other methods.
      */
-    override fun getResultStream(): Observable<AuthResult.Failure<OneIdProfile>> {
-        return repository.resultStream
-    }
+    override val resultStream: Observable<AuthResult.Failure<OneIdProfile>>
+        get() = repository.error
 
-    override fun getStateStream(): Observable<IdentityState<OneIdProfile>> {
-        return repository.state
-    }
+    override val stateStream: Observable<IdentityState<OneIdProfile>>
+        get() = repository.state
 
     override fun logout(): Single<AuthResult<OneIdProfile>> {
         return repository.logout()

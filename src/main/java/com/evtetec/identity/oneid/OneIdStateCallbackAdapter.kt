@@ -4,7 +4,7 @@ import com.evtetec.id.android.OneIDState
 import com.evtetec.id.android.OneIDStateCallback
 import io.reactivex.subjects.ReplaySubject
 import io.reactivex.subjects.Subject
-import rx.Observable
+import io.reactivex.Observable
 
 internal class OneIdStateCallbackAdapter : OneIDStateCallback {
     /**
