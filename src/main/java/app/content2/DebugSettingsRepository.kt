@@ -12,7 +12,7 @@ class DebugSettingsRepository(private val application: Application) {
     private val preferences = PreferenceStore(application, "sharedPreferenceDebugSettings")
 
     fun saveSearchIndex(data: Boolean): Completable {
-        return preferences.putBoolean("search_index", data, true).r { this.clearCache() }
+        return preferences.putBoolean("search_index", data, true).doOnComplete { this.clearCache() }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evtetec.settings.data
 
 import android.app.Application
 import app.android.PreferenceStore
-import common.restartApp
+import app.android.restartApp
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.NoSuchElementException
@@ -27,7 +27,7 @@ class EnvironmentSettingsRepository(
      * This only calls restartApp. No preference is removed here.
      */
     private fun clearPreferences() {
-        restartApp(application)
+        application.restartApp()
     }
 
     /**
@@ -57,9 +57,9 @@ class EnvironmentSettingsRepository(
         // The stored host defaults to and falls back on PROD, not on debugHostPreference.
         val hostPreference = HostPreference.PROD
         return preferences.getString(environmentKey, hostPreference.name)
-                .Y()
-                .A(this::mapToHostPreference)
-                .G { this.fallbackToHostPreference(hostPreference, it) }
+                .toSingle()
+                .map(this::mapToHostPreference)
+                .onErrorReturn { this.fallbackToHostPreference(hostPreference, it) }
     }
 
     /**
@@ -67,12 +67,12 @@ class EnvironmentSettingsRepository(
      */
     fun observePackagesEnabled(): Single<Boolean> {
         return preferences.getBoolean(packagesKey, false)
-                .G(this::falseOnPackagesError)
+                .onErrorReturn(this::falseOnPackagesError)
     }
 
     fun observePassthroughEnabled(): Single<Boolean> {
         return preferences.getBoolean(passThroughKey, false)
-                .G(this::falseOnPassthroughError)
+                .onErrorReturn(this::falseOnPassthroughError)
     }
 
     /**
@@ -81,7 +81,7 @@ class EnvironmentSettingsRepository(
      */
     fun saveEnvironment(data: HostPreference): Completable {
         return preferences.putString(environmentKey, data.name, true)
-                .r { clearPreferences() }
+                .doOnComplete { clearPreferences() }
     }
 
 

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.commerce.repository
 
 import android.annotation.SuppressLint
-import com.evtetec.extension.rx.justFlowable
+import com.evtetec.extension.rx.justObservable
 import com.evtetec.extension.rx.justSingle
 import com.evtetec.identity.core.IdentityEvent
 import com.evtetec.identity.oneid.OneIdRepository
@@ -20,7 +20,7 @@ class TorsaRexIntroductoryOfferRepository(
     private val tokenRepository: TokenStore
 ) {
 
-    private val relay = com.jakewharton.rxrelay2.BehaviorRelay.W1<Boolean>()
+    private val relay = com.jakewharton.rxrelay2.BehaviorRelay.create<Boolean>()
 
     /**
      * Values reach the relay only from the subscription in init.
@@ -29,23 +29,23 @@ class TorsaRexIntroductoryOfferRepository(
 
     init {
         oneIdRepository.state
-            .p0 { state ->
+            .flatMap { state ->
                 if (state.event in listOf(
                         IdentityEvent.ACCOUNT_CREATED,
                         IdentityEvent.LOGIN,
                         IdentityEvent.LOGOUT
                     )
                 ) {
-                    tokenRepository.refreshTokenFlow
-                        .l1(1)
-                        .D1(1)
+                    tokenRepository.refreshTokenFlow()
+                        .skip(1)
+                        .take(1)
                         .map { state }
                 } else {
-                    state.justFlowable()
+                    state.justObservable()
                 }
             }
             .map { it.profile.isLoggedIn }
-            .y0 {
+            .flatMapSingle {
                 // A logged-out profile is always treated as eligible, and no history is fetched.
                 if (!it) {
                     true.justSingle()
@@ -62,7 +62,7 @@ class TorsaRexIntroductoryOfferRepository(
                         }
                 }
             }
-            .b1(false)
-            .s1 { relay.accept(it) }
+            .onErrorReturnItem(false)
+            .subscribe { relay.accept(it) }
     }
 }

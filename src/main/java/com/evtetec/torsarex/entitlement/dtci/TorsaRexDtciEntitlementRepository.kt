@@ -24,14 +24,14 @@ class TorsaRexDtciEntitlementRepository(
         persistedEntitlementRepository.replaceEntitlements(entitlements)
 
     // Falls back to the online entitlements while nothing is persisted
-    override fun entitlements(): Observable<Set<DtciEntitlement>> =
-        persistedEntitlementRepository.entitlements().A1 {
+    override fun entitlementsFlow(): Observable<Set<DtciEntitlement>> =
+        persistedEntitlementRepository.entitlementsFlow().switchMap {
             // An empty persisted set counts as nothing persisted, so replacing with an empty set
             // also falls back to the online entitlements.
             if (it.isNotEmpty()) {
                 Observable.just(it)
             } else {
-                onlineEntitlementRepository.entitlements()
+                onlineEntitlementRepository.entitlementsFlow()
             }
         }
 
@@ -39,8 +39,8 @@ class TorsaRexDtciEntitlementRepository(
      * Entitled if either the persisted check or the legacy offline repository says so; a persisted
      * false still consults the legacy repository.
      */
-    override fun checkEntitlements(): Single<Boolean> =
-        persistedEntitlementRepository.checkEntitlements().H(false).A {
+    override fun loadedState(): Single<Boolean> =
+        persistedEntitlementRepository.loadedState().onErrorReturnItem(false).map {
             it || legacyOfflineEntitlementRepository.isEntitled()
-        }.H(false)
+        }.onErrorReturnItem(false)
 }
