@@ -30,7 +30,7 @@ class CourierRepository(
         // With a null base courier, courier becomes null, which also drops any courier set through
         // updateCourier.
         courier = baseCourier?.let {
-            val sessionCouriers = addSessionCouriers(sessions, it)
+            val sessionCouriers = sessions.addSessionCouriers(it)
             ConstantContextCourier(sessionCouriers, Unit)
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.SeekBar;
+import com.evtetec.media.controls.widget.ExpandableTravelSeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ public final class FragmentAudioPlayerBinding implements ViewBinding {
     public final ProgressBar playerLoading;
 
     @NonNull
-    public final SeekBar playerSeekBar;
+    public final ExpandableTravelSeekBar playerSeekBar;
 
     @NonNull
     public final TextView playerPosition;
@@ -38,7 +38,7 @@ public final class FragmentAudioPlayerBinding implements ViewBinding {
     @NonNull
     public final TextView playerDuration;
 
-    private FragmentAudioPlayerBinding(@NonNull LinearLayout rootView, @NonNull View playerBackplate, @NonNull ImageButton playerPlayPause, @NonNull ProgressBar playerLoading, @NonNull SeekBar playerSeekBar, @NonNull TextView playerPosition, @NonNull TextView playerDuration) {
+    private FragmentAudioPlayerBinding(@NonNull LinearLayout rootView, @NonNull View playerBackplate, @NonNull ImageButton playerPlayPause, @NonNull ProgressBar playerLoading, @NonNull ExpandableTravelSeekBar playerSeekBar, @NonNull TextView playerPosition, @NonNull TextView playerDuration) {
         this.rootView = rootView;
         this.playerBackplate = playerBackplate;
         this.playerPlayPause = playerPlayPause;
@@ -90,7 +90,7 @@ public final class FragmentAudioPlayerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.player_seek_bar;
-            SeekBar playerSeekBar = ViewBindings.findChildViewById(view, id);
+            ExpandableTravelSeekBar playerSeekBar = ViewBindings.findChildViewById(view, id);
             if (playerSeekBar == null) {
                 break missingId;
             }

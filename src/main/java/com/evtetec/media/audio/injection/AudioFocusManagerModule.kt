@@ -2,9 +2,9 @@ package com.evtetec.media.audio.injection
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.evtetec.media.audio.AudioFocusManager
+import audio.focus.AudioFocusManager
 import com.evtetec.media.audio.AudioFocusManagerViewModel
-import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 /**
  * Module for objects related to AudioFocusManager.
@@ -20,7 +20,7 @@ class AudioFocusManagerModule {
         audioFocusManager: AudioFocusManager
     ): AudioFocusManagerViewModel {
         val builder = ViewModelFactoryBuilder()
-        builder.add(AudioFocusManagerViewModel::class.java) { AudioFocusManagerViewModel(audioFocusManager) }
+        builder.addProvider(AudioFocusManagerViewModel::class.java) { AudioFocusManagerViewModel(audioFocusManager) }
 
         return ViewModelProviders.of(fragment, builder.build()).get(AudioFocusManagerViewModel::class.java)
     }

@@ -27,11 +27,11 @@ class AudioPlayerMviModule : AndroidMviModule<AudioPlayerAction, AudioPlayerView
         activityHelper: ActivityHelper
     ): Observable<AudioPlayerAction> = lifecycleEventRelay
         .eventsOf(LifecycleEvent::class.java)
-        .filter { isAudioLifecycleEvent(it) }
-        .filter { isHandledLifecycleState(it) }
-        .map { normalizeLifecycleEvent(it) }
-        .filter { isAudioPlayerSource(it, activityHelper) }
-        .map { toAudioPlayerAction(it) }
+        .filter { isTrackedEvent(it) }
+        .filter { isSuspendedEvent(it) }
+        .map { normalizeEvent(it) }
+        .filter { shouldSkipEvent(it, activityHelper) }
+        .map { toPlayerAction(it) }
 
     /**
      * Every command from the store yields exactly one action, including commands for other player
@@ -79,5 +79,5 @@ class AudioPlayerMviModule : AndroidMviModule<AudioPlayerAction, AudioPlayerView
 
     fun createDefaultViewState(): AudioPlayerViewState = AudioPlayerViewState()
 
-    fun createStateReducer(): MviRenderer<AudioPlayerViewState> = UnexpectedSideEffectHandler()
+    fun createStateReducer(): MviRenderer = UnexpectedSideEffectHandler()
 }

@@ -39,6 +39,6 @@ public final class AudioPlayerViewFactory implements dagger.internal.Factory<Aud
 
   public static AudioPlayerView provideInstance(AudioPlayerViewModule module, androidx.savedstate.SavedStateRegistry savedState,
       Function2<String, Throwable, Unit> errorHandler) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAudioPlayerView(savedState, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerView(savedState, errorHandler));
   }
 }

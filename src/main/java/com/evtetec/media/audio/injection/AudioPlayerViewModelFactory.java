@@ -84,6 +84,6 @@ public final class AudioPlayerViewModelFactory implements dagger.internal.Factor
       AudioPlayerViewStateFactory viewStateFactory, AudioPlayerSideEffectFactory sideEffectFactory,
       AudioPlayerViewState viewState,
       Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener component) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAudioPlayerViewModel(telemetry, resultFactory, viewStateFactory, sideEffectFactory, viewState, errorHandler, component));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioPlayerViewModel(telemetry, resultFactory, viewStateFactory, sideEffectFactory, viewState, errorHandler, component));
   }
 }

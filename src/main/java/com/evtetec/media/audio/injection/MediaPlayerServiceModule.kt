@@ -2,8 +2,8 @@ package com.evtetec.media.audio.injection
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.evtetec.media.player.viewmodel.MediaPlayerServiceViewModel
-import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+import player.PlayerViewModel as MediaPlayerServiceViewModel
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 /**
  * Module for objects related to MediaPlayerService.
@@ -18,7 +18,7 @@ class MediaPlayerServiceModule {
         fragment: Fragment
     ): MediaPlayerServiceViewModel {
         val builder = ViewModelFactoryBuilder()
-        builder.add(MediaPlayerServiceViewModel::class.java) { MediaPlayerServiceViewModel() }
+        builder.addProvider(MediaPlayerServiceViewModel::class.java) { MediaPlayerServiceViewModel() }
 
         return ViewModelProviders.of(fragment, builder.build()).get(MediaPlayerServiceViewModel::class.java)
     }

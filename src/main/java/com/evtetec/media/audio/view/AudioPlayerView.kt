@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.savedstate.SavedStateRegistry
-import audio.state.AudioPlayerStateKeys
+import audio.state.savedStateKey
 import app.player2.MediaPlayer
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
@@ -24,14 +24,14 @@ class AudioPlayerView(
     exceptionHandler: (Throwable) -> Unit
 ) :
     AndroidBindingMviView<FragmentAudioPlayerBinding, AudioPlayerAction, AudioPlayerViewState>(
-        savedStateRegistry, AudioPlayerStateKeys.savedStateKey(), exceptionHandler
+        savedStateRegistry, savedStateKey, exceptionHandler
     ) {
     /**
      * Set in onBound; rendering Active or stopping before then throws an uninitialized-property
      * exception.
      */
     private lateinit var controls: List<PlayerView>
-    override val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> FragmentAudioPlayerBinding = FragmentAudioPlayerBinding::inflate
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAudioPlayerBinding = FragmentAudioPlayerBinding::inflate
     /**
      * A PublishSubject drops actions emitted before the view subscribes to intentSources.
      */
@@ -41,7 +41,7 @@ class AudioPlayerView(
         when {
             // These checks come first, so player status is ignored while inactive or when there is
             // no audio id, whether null or empty.
-            !viewState.isActive -> return
+            !viewState.active -> return
             viewState.audioId.isNullOrEmpty() -> return
             // Each Idle render emits another StartPlayback action.
             viewState.playerStatus == PlayerState.Idle -> startPlayback(viewState.audioId, viewState.lastKnownPosition)

@@ -1,16 +1,15 @@
 package com.evtetec.media.audio.viewmodel
 
 import app.player2.MediaPlayer
-import mediaplayer.currentPosition
-import mediaplayer.pauseIfPlaying
+import app.player2.pauseIfPlaying
 import com.evtetec.media.audio.view.AudioPlayerAction
 import com.evtetec.media.common.player.PlayerType
 import com.evtetec.media.player.creation.repository.MediaPlayerRepository
 import com.evtetec.media.player.creation.repository.createMediaPlayer
-import com.evtetec.media.player.creation.repository.releaseMediaPlayer
 import com.evtetec.mvi.MviProcessor
 import com.evtetec.telx.TelxSessionViewModel
 import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 
 class AudioPlayerResultFactory(
     private val mediaPlayerRepository: MediaPlayerRepository,
@@ -22,7 +21,7 @@ class AudioPlayerResultFactory(
      * below do nothing.
      */
     private val mediaPlayer: MediaPlayer?
-        get() = mediaPlayerRepository.currentMediaPlayer()
+        get() = mediaPlayerRepository.getPlayer()
 
     private var currentAudioId: String = ""
 
@@ -41,7 +40,7 @@ class AudioPlayerResultFactory(
                 is AudioPlayerAction.Pause -> {
                     // Position is read before the release, which drops the current player; it is 0
                     // when no player exists.
-                    val lastKnownPosition = mediaPlayer?.currentPosition() ?: 0
+                    val lastKnownPosition = mediaPlayer?.getCurrentPosition(TimeUnit.MILLISECONDS) ?: 0
                     mediaPlayerRepository.releaseMediaPlayer()
                     Observable.just(AudioPlayerResult.LifecycleStop(lastKnownPosition))
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.player2.MediaPlayer
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
-import com.evtetec.log.AppLog
+import com.evtetec.log.Log as AppLog
 import com.evtetec.media.controls.PlayerView
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import io.reactivex.rxkotlin.subscribeBy
@@ -21,9 +21,9 @@ class LoadingControl(private val bufferingView: View) : PlayerView() {
         // here.
         player.observePlaybackStatus()
                 //make sure we have the current state
-                .startWith(player.playbackStatus)
+                .startWith(player.getPlaybackStatus())
                 .subscribeBy(
-                        onError = { AppLog.logger().error(it) },
+                        onError = { AppLog.error(it) },
                         onNext = {
                             when (it) {
                                 // Both statuses show the indicator unconditionally.

@@ -2,9 +2,9 @@ package com.evtetec.media.video.injection
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.evtetec.media.audio.AudioFocusManager
+import audio.focus.AudioFocusManager
 import com.evtetec.media.audio.AudioFocusManagerViewModel
-import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 class AudioFocusManagerModule {
 
@@ -14,7 +14,7 @@ class AudioFocusManagerModule {
      */
     fun provideAudioFocusManagerViewModel(fragment: Fragment, audioFocusManager: AudioFocusManager): AudioFocusManagerViewModel {
         val factoryBuilder = ViewModelFactoryBuilder()
-        factoryBuilder.add(AudioFocusManagerViewModel::class.java) { AudioFocusManagerViewModel(audioFocusManager) }
+        factoryBuilder.addProvider(AudioFocusManagerViewModel::class.java) { AudioFocusManagerViewModel(audioFocusManager) }
         return ViewModelProviders.of(fragment, factoryBuilder.build()).get(AudioFocusManagerViewModel::class.java)
     }
 }
