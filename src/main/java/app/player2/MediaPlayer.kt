@@ -15,6 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
+import stream.StreamInfo
 
 /**
  * The seek helpers in MediaPlayerKt rely on getCurrentPosition, seekTo, setPlaybackRate and
@@ -66,4 +67,5 @@ interface MediaPlayer {
     fun setStereoBalance(left: Float, right: Float)
     fun observeBitrateChange(bitrate: Bitrate): Observable<Long>
     fun getTrackManager(): TrackManager
+    fun getStreamInfo(): StreamInfo
 }

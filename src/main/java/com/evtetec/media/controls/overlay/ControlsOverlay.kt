@@ -185,7 +185,7 @@ class ControlsOverlay(
                 add(
                     SkipControl(
                         controlComposite.skipNextView!!,
-                        PlayerAction.SkipNext
+                        PlayerAction.Next
                     )
                 )
         }
@@ -195,7 +195,7 @@ class ControlsOverlay(
                 add(
                     SkipControl(
                         controlComposite.skipPreviousView!!,
-                        PlayerAction.SkipPrevious
+                        PlayerAction.Previous
                     )
                 )
         }
@@ -461,12 +461,12 @@ class ControlsOverlay(
             }
             event == PlayerAction.Tap -> SHOW_TEMPORARY
             event == PlayerAction.Focus -> SHOW_TEMPORARY
-            event == PlayerAction.BufferingStarted -> HIDE_BUFFERING
+            event == PlayerAction.Loading -> HIDE_BUFFERING
             event is PlayerAction.SeekStart -> HIDE_SEEKING
-            event is PlayerAction.Seeking -> HIDE_SEEKING
+            event is PlayerAction.Seek -> HIDE_SEEKING
             // Shows ad controls only when the action says an ad is playing and inAd is also set;
             // either one false yields HIDE.
-            event is PlayerAction.AdPlaying -> if (event.adPlaying && inAd) SHOW_TEMPORARY_AD else HIDE
+            event is PlayerAction.AdPlayback -> if (event.adPlaying && inAd) SHOW_TEMPORARY_AD else HIDE
             else -> previous
         }
     }

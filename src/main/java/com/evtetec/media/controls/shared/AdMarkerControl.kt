@@ -26,20 +26,20 @@ class AdMarkerControl(
         player.mediaSession?.let {
             // Each stream is observed on the main thread because the handlers touch views. Errors
             // are logged so the stream does not crash.
-            it.observeAdBreakEnd().observeOn(AndroidSchedulers.mainThread())
+            it.adBreakCompletedObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { error -> Logger2.defaultLogger().error(error) },
+                    onError = { error -> Logger2.error().log(error) },
                     onNext = {
-                        controlEventSubject.onNext(PlayerAction.AdPlaying(playing = true))
+                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = true))
                     }
                 )
                 .addDisposable()
 
-            it.observeAdBreakStart().observeOn(AndroidSchedulers.mainThread())
+            it.adBreakStartedObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { error -> Logger2.defaultLogger().error(error) },
+                    onError = { error -> Logger2.error().log(error) },
                     onNext = {
-                        controlEventSubject.onNext(PlayerAction.AdPlaying(playing = false))
+                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = false))
                     }
                 )
                 .addDisposable()
@@ -48,9 +48,9 @@ class AdMarkerControl(
             // countdown, and the first component is ignored.
             it.observeAdBreakProgress().observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                            onError = { error -> Logger2.defaultLogger().error(error) },
+                            onError = { error -> Logger2.error().log(error) },
                             onNext = { (_, durationRemaining) ->
-                                countdownTimerText?.text = durationRemaining.formatMillis(TimeFormat.Countdown)
+                                countdownTimerText?.text = formatMillis(durationRemaining, TimeFormat.MinutesSecondsFormat)
                             }
                     )
                     .addDisposable()

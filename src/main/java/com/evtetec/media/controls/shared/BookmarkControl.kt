@@ -30,7 +30,7 @@ class BookmarkControl(
             .subscribe {
                 // Sends the activated flag as it was before the click. The icon changes only when
                 // setBookmarkState is called.
-                controlEventSubject.onNext(PlayerAction.Bookmarked(bookmarkImageView.isActivated))
+                controlEventSubject.onNext(PlayerAction.Bookmark(bookmarkImageView.isActivated))
             }
             .addDisposable()
     }

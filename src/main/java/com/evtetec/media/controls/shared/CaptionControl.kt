@@ -20,46 +20,46 @@ class CaptionControl(
     }
 
     override fun bind(player: MediaPlayer) {
-        val trackSelector = player.trackSelector
+        val trackSelector = player.getTrackManager()
         // A missing trackSelector counts as captions off. The control is enabled only when
         // player.isLive is true.
-        updateCaption(trackSelector?.captionsEnabled() == true, player.isLive)
+        updateCaption(trackSelector.isCaptionsEnabled(), player.isLive())
 
         // Each bind call adds another set of subscriptions.
         ccIcon.clicks().subscribe {
             // The icon is never toggled here; only updateCaption changes its activated state.
             if (ccIcon.isEnabled.not()) {
                 // Button will not change if not enabled
-                controlEventSubject.onNext(PlayerAction.Activated(false))
+                controlEventSubject.onNext(PlayerAction.ClosedCaptionChanged(false))
             } else {
                 val isActive = ccIcon.isActivated.not()
                 player.setMuted(isActive)
-                controlEventSubject.onNext(PlayerAction.Activated(isActive))
+                controlEventSubject.onNext(PlayerAction.ClosedCaptionChanged(isActive))
             }
         }.addDisposable()
 
-        player.trackSelector?.let { trackManager ->
+        player.getTrackManager().let { trackManager ->
             // Check if captions activated
             trackManager.observeCaptionsEnabled()
                     .subscribe {
-                        updateCaption(it, player.isLive)
+                        updateCaption(it, player.isLive())
                     }
                     .addDisposable()
 
             // Refresh when the track manager signals a change
-            trackManager.observeTrackChanges()
+            trackManager.observeEvents()
                     .subscribe {
                         // The caption flag is reread directly, because the change event carries no
                         // caption value.
-                        updateCaption(trackManager.captionsEnabled(), player.isLive)
+                        updateCaption(trackManager.isCaptionsEnabled(), player.isLive())
                     }
                     .addDisposable()
         }
 
         player.mediaSession?.let {
             // Refreshes at each ad break start, in the same way as the initial bind.
-            it.observeAdBreakStart().subscribe {
-                updateCaption(player.trackSelector?.captionsEnabled() == true, player.isLive)
+            it.adBreakStartedObservable.subscribe {
+                updateCaption(player.getTrackManager().isCaptionsEnabled(), player.isLive())
             }.addDisposable()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.evtetec.media.controls.PlayerControlView
 import com.jakewharton.rxbinding3.view.clicks
 import app.player2.MediaPlayer
-import player.observeErrors
+import com.evtetec.media.common.error.Severity
 import player.events2.PlayerAction
 
 /**
@@ -13,7 +13,7 @@ import player.events2.PlayerAction
 class ErrorControl(retryIcon: View) : PlayerControlView() {
 
     override fun bind(player: MediaPlayer) {
-        player.observeErrors().subscribe { controlEventSubject.onNext(PlayerAction.MediaExceptionEvent(it)) }.addDisposable()
+        player.observeErrors(Severity.FAILURE).subscribe { controlEventSubject.onNext(PlayerAction.PlayerException(it)) }.addDisposable()
     }
 
     /**

@@ -17,7 +17,7 @@ class ExitControl(private val exitIcon: View) : PlayerControlView() {
     init {
         exitIcon.clicks()
             .subscribe {
-                commandSubject.onNext(PlayerAction.Exit)
+                controlEventSubject.onNext(PlayerAction.Exit)
             }
             .apply { addDisposable(this) }
     }

@@ -3,8 +3,8 @@ package com.evtetec.media.controls.shared
 import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import app.player2.MediaPlayer
-import playback.seekBackward
-import playback.seekForward
+import app.player2.seekBackward
+import app.player2.seekForward
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.show
 import com.evtetec.media.controls.PlayerControlView
@@ -21,7 +21,7 @@ class FastForwardRewindControl(
 
     override fun bind(player: MediaPlayer) {
         // Cached because show() reads it later; until bind runs, ALL is assumed.
-        configuration = (player.adProvider.controlConfiguration)
+        configuration = (player.getStreamInfo().controlConfiguration)
 
         // Seek click handlers are attached only for ALL; any other configuration hides both
         // buttons instead.
@@ -30,14 +30,14 @@ class FastForwardRewindControl(
                 .subscribe {
                     // The seek is requested before the command is published.
                     player.seekForward(skipAmountSeconds)
-                    commandSubject.onNext(PlayerAction.FastForward)
+                    controlEventSubject.onNext(PlayerAction.FastForward)
                 }
                 .apply { addDisposable(this) }
 
             rewindView.clicks()
                 .subscribe {
                     player.seekBackward(skipAmountSeconds)
-                    commandSubject.onNext(PlayerAction.Rewind)
+                    controlEventSubject.onNext(PlayerAction.Rewind)
                 }
                 .apply { addDisposable(this) }
 

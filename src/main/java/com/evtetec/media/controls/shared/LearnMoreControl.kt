@@ -5,10 +5,10 @@ import android.view.View
 import app.player2.MediaPlayer
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.showOrInvisible
-import com.evtetec.log.AppLog
+import com.evtetec.log.Log as AppLog
 import com.evtetec.media.controls.PlayerControlView
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
 import player.events2.PlayerAction
 
 class LearnMoreControl(private val button: View) : PlayerControlView() {
@@ -23,7 +23,7 @@ class LearnMoreControl(private val button: View) : PlayerControlView() {
                 // Clicks with no URL publish nothing, so a tap on an invisible button does
                 // nothing.
                 if (!url.isNullOrEmpty()) {
-                    commandSubject.onNext(PlayerAction.LearnMore(url))
+                    controlEventSubject.onNext(PlayerAction.LearnMore(url))
                 }
             }
             .apply { addDisposable(this) }
@@ -45,19 +45,20 @@ class LearnMoreControl(private val button: View) : PlayerControlView() {
         // Covers an ad that started before these subscriptions existed; a null URL leaves the
         // current value.
         playerMediaHandler.currentAd?.learnMoreUrl?.let(::applyLinkUrl)
-        playerMediaHandler.observeAdStart()
+        playerMediaHandler.adStartedObservable
             .observeOn(RxSchedulers.mainThread())
             .subscribeBy(
-                onError = { AppLog.logger().error(it) },
+                onError = { AppLog.error(it) },
                 onNext = { applyLinkUrl(it.learnMoreUrl) }
             )
             .apply { addDisposable(this) }
 
         // Ad completion clears the URL, which hides the button.
-        playerMediaHandler.observeAdCompletion()
+        playerMediaHandler.adCompletedObservable
+            .map { Unit }
             .observeOn(RxSchedulers.mainThread())
             .subscribeBy(
-                onError = { AppLog.logger().error(it) },
+                onError = { AppLog.error(it) },
                 onNext = { applyLinkUrl(null) }
             )
             .apply { addDisposable(this) }

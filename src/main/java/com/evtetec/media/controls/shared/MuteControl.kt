@@ -17,7 +17,7 @@ class MuteControl(private val muteIcon: ImageView, muted: Boolean) : PlayerContr
     override fun bind(player: MediaPlayer) {
         player.observePlaybackRange()
             .subscribe {
-                muteIcon.setIconState(player.isBuffering)
+                setIconState(muteIcon, player.isBuffering())
             }
             .apply { addDisposable(this) }
 
@@ -26,7 +26,7 @@ class MuteControl(private val muteIcon: ImageView, muted: Boolean) : PlayerContr
                 // The icon is not changed here; the command carries the opposite of its activated
                 // flag.
                 val muted = !muteIcon.isActivated
-                commandSubject.onNext(PlayerAction.Mute(muted))
+                controlEventSubject.onNext(PlayerAction.ToggleMute(muted))
             }
             .apply { addDisposable(this) }
     }
@@ -43,7 +43,7 @@ class MuteControl(private val muteIcon: ImageView, muted: Boolean) : PlayerContr
      * Runs at construction, so the initial state shows before bind.
      */
     init {
-        muteIcon.setIconState(muted)
+        setIconState(muteIcon, muted)
         muteIcon.setAccessibilitySpacer()
     }
 }

@@ -15,7 +15,7 @@ class OverflowMenuControl(private val overflowMenuIcon: View) : PlayerControlVie
         // Clicks are wired in bind, so clicks before binding publish nothing.
         overflowMenuIcon.clicks()
                 .subscribe {
-                    commandSubject.onNext(PlayerAction.Overflow)
+                    controlEventSubject.onNext(PlayerAction.Overflow)
                 }
                 .apply { addDisposable(this) }
 

@@ -32,7 +32,7 @@ class PresentationControl(presentationControlView: ImageView, isPresentationMode
         presentationControlView.clicks()
             .subscribe {
                 // Sends the current activated flag; the icon itself is not toggled here.
-                commandSubject.onNext(PlayerAction.Presentation(presentationIcon.isActivated))
+                controlEventSubject.onNext(PlayerAction.TogglePresentationMode(presentationIcon.isActivated))
             }
             .apply { addDisposable(this) }
     }

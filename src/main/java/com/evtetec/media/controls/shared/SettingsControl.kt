@@ -19,13 +19,13 @@ class SettingsControl (private val settingsIcon : View, private val settingsClos
         // Click subscriptions start in bind, so clicks before bind emit nothing.
         addDisposable(
             settingsIcon.clicks().subscribe {
-                controlEventSubject.onNext (PlayerAction.SettingsVisibility(true))
+                controlEventSubject.onNext (PlayerAction.ToggleSettings(true))
             }
         )
 
         addDisposable(
             settingsCloseIcon.clicks().subscribe {
-                controlEventSubject.onNext (PlayerAction.SettingsVisibility(false))
+                controlEventSubject.onNext (PlayerAction.ToggleSettings(false))
             }
         )
     }

@@ -268,6 +268,8 @@ class BaseMediaPlayer(
 
     override fun getTrackManager(): TrackManager = trackManager
 
+    override fun getStreamInfo(): StreamInfo = streamInfo
+
     /**
      * False only when unmuting in only-when-unmuted mode and focus is refused; the volume then
      * stays as it is.

@@ -42,7 +42,7 @@ class VideoPlayPauseControl(private val playPauseView: ImageView) : PlayerContro
         addDisposable(
             player.observePlaybackStatus().startWith(player.getPlaybackStatus())
                 .subscribeBy(
-                    onError = { Logger2.logger().error(it) },
+                    onError = { Logger2.error().log(it) },
                     onNext = { status ->
                         when (status) {
                             PlaybackStatus.PAUSED -> onPaused()
@@ -63,7 +63,7 @@ class VideoPlayPauseControl(private val playPauseView: ImageView) : PlayerContro
             shouldShow = false
             playPauseView.setInvisible()
         }
-        controlEventSubject.onNext(PlayerAction.Buffering)
+        controlEventSubject.onNext(PlayerAction.Loading)
     }
 
     /**

@@ -29,17 +29,19 @@ class VideoSeekBarControl(
         private val liveText: TextView
 ) : PlayerControlView(), ExpandableTravelSeekBar.TimeIndicatorListener, SeekBar.OnSeekBarChangeListener {
 
-    companion object
+    companion object {
+        private const val POSITION_UPDATE_MS = 500L
+    }
 
     private var seekPosition = 0
     private var resumeAfterSeek = false
     private val events = PublishSubject.create<VideoSeekEvent>()
     private var streamType = VideoPlayerStreamType.ON_DEMAND
     private var configuration = ControlConfiguration.ALL
-    override val controlEvents = events.map {
+    override fun observeControlEvents() = events.map {
         when (it) {
             VideoSeekEvent.StartTrackingTouch -> PlayerAction.SeekStart
-            is VideoSeekEvent.Seeking -> PlayerAction.Seeking
+            is VideoSeekEvent.Seeking -> PlayerAction.Seek
             VideoSeekEvent.StopTrackingTouch -> PlayerAction.SeekStop
         }
     }.hide()
@@ -56,16 +58,16 @@ class VideoSeekBarControl(
                         VideoSeekEvent.StartTrackingTouch -> {
                             // Remember whether playback was running before the drag, so
                             // StopTrackingTouch only restarts a player that was playing.
-                            resumeAfterSeek = player.isPlaying
+                            resumeAfterSeek = player.isPlaying()
                             player.pause()
-                            player.prepareAt()
+                            player.prepareAt(seekPosition)
                             // Starting from the current position means a tap with no drag seeks
                             // back to where playback already was.
-                            seekPosition = player.currentPosition()
+                            seekPosition = player.getCurrentPosition(TimeUnit.MILLISECONDS)
 
                         }
                         is VideoSeekEvent.Seeking -> {
-                            player.metricsSession?.onPositionChanged(it.position)
+                            player.getMetricsSession().onPositionChanged(it.position)
                             seekPosition = it.position
                         }
                         VideoSeekEvent.StopTrackingTouch -> {
@@ -78,25 +80,25 @@ class VideoSeekBarControl(
                             // Once the segment at the target is resolved, take the player's actual
                             // position, which may differ from the requested one.
                             addDisposable(player.getSegmentAt(seekPosition).subscribe({
-                                seekPosition = player.currentPosition()
-                            }, { Logger2.logger().error(it) }))
+                                seekPosition = player.getCurrentPosition(TimeUnit.MILLISECONDS)
+                            }, { Logger2.error().log(it) }))
                         }
                     }
                 },
-                onError = { Logger2.logger().error(it) }))
+                onError = { Logger2.error().log(it) }))
     }
 
     private fun subscribeSeekBarProgress(player: MediaPlayer) {
-        addDisposable(player.observePosition()
+        addDisposable(player.observePosition(POSITION_UPDATE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // keep max in sync with the duration
-                    val maxTime = player.duration.coerceAtLeast(0)
+                    val maxTime = player.getDuration().coerceAtLeast(0)
                     // Duration can change during playback and may be negative when unknown; it is
                     // clamped to 0 and only assigned when it differs.
                     if (seekBar.max != maxTime) seekBar.max = maxTime
                     seekBar.progress = it
-                }, { Logger2.logger().error(it) }))
+                }, { Logger2.error().log(it) }))
     }
 
     private fun bindAdEvents(adsManager: AdPlayer?, duration: Int) {
@@ -106,7 +108,7 @@ class VideoSeekBarControl(
                 .subscribe({
                     // notify the seek bar of any changes
                     seekBar.setAdMarkers(adsManager.getAdBreakMarkers(duration))
-                }, { Logger2.logger().error(it) }))
+                }, { Logger2.error().log(it) }))
     }
 
     /**
@@ -131,9 +133,9 @@ class VideoSeekBarControl(
 
     override fun bind(player: MediaPlayer) {
         // A negative duration becomes a max of 1, so the bar still has a range to fill.
-        seekBar.max = if(player.duration < 0) 1 else player.duration
-        streamType = player.adProvider.streamType
-        configuration = player.adProvider.configuration
+        seekBar.max = if(player.getDuration() < 0) 1 else player.getDuration()
+        streamType = player.getStreamInfo().streamType
+        configuration = player.getStreamInfo().controlConfiguration
         if (streamType == VideoPlayerStreamType.LIVE) {
             // A live stream shows a full bar and never follows the position.
             seekBar.progress = seekBar.max
@@ -142,8 +144,8 @@ class VideoSeekBarControl(
         }
 
         addDisposable(player.observeBufferPercent().subscribe({
-                    seekBar.secondaryProgressPercentage = it
-        }, { Logger2.logger().error(it) }))
+                    seekBar.setSecondaryProgressPercentage(it)
+        }, { Logger2.error().log(it) }))
 
         // Seeking is enabled only for on-demand streams with the full control configuration.
         // Otherwise, touches are blocked and the bar is hidden from accessibility.
@@ -156,8 +158,8 @@ class VideoSeekBarControl(
             seekBar.installTouchGuard()
         }
         // Markers are set once now, then refreshed on every ad progress update.
-        bindAdEvents(player.mediaSession, player.duration)
-        seekBar.setAdMarkers(player.mediaSession?.getAdBreakMarkers(player.duration))
+        bindAdEvents(player.mediaSession, player.getDuration())
+        seekBar.setAdMarkers(player.mediaSession?.getAdBreakMarkers(player.getDuration()))
     }
 
     override fun hide() {

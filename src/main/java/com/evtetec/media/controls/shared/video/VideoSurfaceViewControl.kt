@@ -2,8 +2,8 @@ package com.evtetec.media.controls.shared.video
 
 import android.util.Rational
 import android.view.SurfaceView
-import aspectratio.calculateAspectRatio
-import aspectratio.setAspectRatio
+import app.layout.aspectratio.calculateAspectRatio
+import app.layout.aspectratio.setAspectRatio
 import app.player2.MediaPlayer
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
@@ -18,8 +18,8 @@ class VideoSurfaceViewControl(private val surfaceView: SurfaceView) : PlayerCont
         addDisposable(player.observeResolution()
                 .subscribeBy(onNext = { (width, height) ->
                     surfaceView.setAspectRatio(calculateAspectRatio(width, height))
-                    controlEventSubject.onNext(PlayerAction.Ratio(Rational(width, height)))
-                }, onError = { Logger2.logger().error(it) }))
+                    controlEventSubject.onNext(PlayerAction.AspectRatioChanged(Rational(width, height)))
+                }, onError = { Logger2.error().log(it) }))
     }
 
     override fun bind(player: MediaPlayer) {
