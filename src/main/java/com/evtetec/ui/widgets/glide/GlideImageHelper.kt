@@ -44,12 +44,12 @@ internal fun loadImage(
             .load(imageUrl)
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .applyBlur(
                         blurRadius.roundToInt()
                     )
             )
-            .L0(
+            .listener(
                 createListener(
                     onSuccess,
                     onFailure
@@ -97,7 +97,7 @@ private fun createListener(
  */
 private fun RequestOptions.applyBlur(radius: Int): RequestOptions {
     return when {
-        radius > 0 -> apply(RequestOptions.x0(RoundedCorners(radius)))
+        radius > 0 -> apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
         else -> this
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.evtetec.log.Logger2
-import com.evtetec.ui.widgets.glide.getNoOpAny
+import com.evtetec.ui.widgets.glide.NO_OP_ANY
 
 object UnisonGlideLoader {
 
@@ -57,8 +57,8 @@ object UnisonGlideLoader {
     fun loadImage(
         url: String?,
         view: ImageView,
-        onSuccess: (Drawable?) -> Unit = getNoOpAny(),
-        onFailure: (Throwable?) -> Unit = getNoOpAny(),
+        onSuccess: (Drawable?) -> Unit = NO_OP_ANY,
+        onFailure: (Throwable?) -> Unit = NO_OP_ANY,
         fallbackImage: Drawable? = null,
         centerCrop: Boolean = false,
         circleCrop: Boolean = false
@@ -74,7 +74,7 @@ object UnisonGlideLoader {
             return
         }
 
-        val cacheStrategy = DiskCacheStrategy.e
+        val cacheStrategy = DiskCacheStrategy.AUTOMATIC
 
         var requestOptions = RequestOptions()
             .diskCacheStrategy(cacheStrategy)
@@ -97,7 +97,7 @@ object UnisonGlideLoader {
         } catch (e: IllegalArgumentException) {
             // Glide.with rejects a destroyed activity's context with this exception; the load is
             // skipped and neither callback fires.
-            Logger2.logger.getLogger().log(
+            Logger2.error().log(
                 e,
                 "Problem with context when loading image"
             )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import app.bucket.BucketStrategy
 import com.evtetec.log.Logger2
-import com.evtetec.ui.widgets.glide.getNoOpAny
+import com.evtetec.ui.widgets.glide.NO_OP_ANY
 
 /**
  * A URL counts as Unison when it contains any of these hosts anywhere in it; only those URLs get a
@@ -27,8 +27,8 @@ private val allowedHosts = setOf(
 fun ImageView.loadImage(
     url: String?,
     fallbackImage: Drawable? = null,
-    onSuccess: (Drawable?) -> Unit = getNoOpAny(),
-    onFailure: (Throwable?) -> Unit = getNoOpAny()
+    onSuccess: (Drawable?) -> Unit = NO_OP_ANY,
+    onFailure: (Throwable?) -> Unit = NO_OP_ANY
 ) {
     if (url.isNullOrBlank()) {
         onFailure(null)
@@ -237,7 +237,7 @@ private fun ImageView.loadSizedUri(
         val sizedUrl = parsedUrl.withQueryParameters(params.toQueryParameters())
         uriToLoad = sizedUrl
     } catch (e: IllegalStateException) {
-        Logger2.logger.getLogger().log(e)
+        Logger2.error().log(e)
     } finally {
         UnisonGlideLoader.loadImage(
             url = uriToLoad.toString(),

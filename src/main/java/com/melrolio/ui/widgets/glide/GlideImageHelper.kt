@@ -75,7 +75,7 @@ fun loadImage(
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .applyRoundedCorners(radius.roundToInt())
             )
-            .b(createRequestListener(onSuccess, onFailure))
+            .listener(createRequestListener(onSuccess, onFailure))
             .into(view)
     }
 }
