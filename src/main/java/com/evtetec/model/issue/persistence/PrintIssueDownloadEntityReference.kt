@@ -2,6 +2,8 @@ package com.evtetec.model.issue.persistence
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import androidx.room.Entity
+import androidx.room.Index
 
 fun PrintIssueDownloadEntityReferenceDao.insertReference(
     printIssueId: String,
@@ -11,7 +13,7 @@ fun PrintIssueDownloadEntityReferenceDao.insertReference(
     printIssueId = printIssueId,
     entityId = entityId,
     entityType = entityType
-)).y()
+)).ignoreElement()
 
 fun PrintIssueDownloadEntityReferenceDao.insertImageFileReference(
     printIssueId: String,
@@ -31,4 +33,21 @@ fun PrintIssueDownloadEntityReferenceDao.issueReferenceExists(issueId: String): 
 private fun PrintIssueDownloadEntityReferenceDao.referenceExists(
     id: String,
     type: PrintIssueDownloadEntityReferenceType
-): Single<Boolean> = findByEntity(id, type).A { it.isNotEmpty() }
+): Single<Boolean> = findByEntity(id, type).map { it.isNotEmpty() }
+
+/**
+ * The composite key keeps one reference per issue, entity and type. The (entityId, entityType)
+ * index serves findByEntity.
+ */
+@Entity(
+    primaryKeys = ["printIssueId", "entityId", "entityType"],
+    indices = [
+        Index(value = ["entityId", "entityType"]),
+        Index(value = ["entityType"])
+    ]
+)
+data class PrintIssueDownloadEntityReference(
+    val printIssueId: String,
+    val entityId: String,
+    val entityType: PrintIssueDownloadEntityReferenceType
+)

@@ -11,11 +11,11 @@ import events.GoFurtherEvent
  */
 internal fun createMParticleAdapterGarrazoEvent(): TelxAdapter<GoFurtherEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = GoFurtherEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = GoFurtherEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "module interaction",
+                eventName = "module interaction",
                 contextChain = contextChain,
                 attributes = mapOf(
                     "event_detail" to "go further:card:${event.title}",

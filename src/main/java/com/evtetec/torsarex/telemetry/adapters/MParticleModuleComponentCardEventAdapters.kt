@@ -21,26 +21,26 @@ import java.util.Locale
  * else from the first card of a [ComponentDetail.CardDetail.GroupCard], else they are
  * emitted as empty strings.
  */
-internal fun createMParticleAdapterPrinoTiaComponentDataClickEvent(): TelxAdapter<PrinoTiaComponentDataClicked, MParticleReceiver> =
+internal fun prinoTiaDataClickAdapter(): TelxAdapter<PrinoTiaComponentDataClicked, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = PrinoTiaComponentDataClicked::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = PrinoTiaComponentDataClicked::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             val (contentId, contentType, isGroupCard) = resolveContentDetails(event = event)
             val layoutCtx = contextChain
                 .asSequence()
                 .filterIsInstance<EntityLayoutContext>()
                 .firstOrNull()
-            val name = layoutCtx?.reference?.let(TelemetryStrings::issueOrUnknownName).orEmpty()
+            val name = layoutCtx?.reference?.issueOrUnknownName().orEmpty()
 
             val tab = layoutCtx?.tabSelected ?: name
             val section = sectionName(event = event, contextChain = contextChain)
 
             val cta = if (contentId.isEmpty() || isGroupCard) event.ctaContent.orEmpty() else ""
-            val detail = TelemetryStrings.joinPageKey(tab, section, cta).lowercase(Locale.ENGLISH)
+            val detail = joinPageKey(tab, section, cta).lowercase(Locale.ENGLISH)
 
             receiver.trackEvent(
-                event = "module interaction",
+                eventName = "module interaction",
                 contextChain = contextChain,
                 attributes = mapOf(
                     "page_name" to name,
@@ -66,7 +66,7 @@ private fun resolveContentDetails(
     reference?.asTypedReference()?.let { converted ->
         return Triple(
             converted.id,
-            TelemetryStrings.issueOrUnknownName(converted),
+            converted.issueOrUnknownName(),
             false,
         )
     }
@@ -89,7 +89,7 @@ private fun findComponentContentDetails(
     return if (group != null && firstState != null) {
         Triple(
             group.id,
-            TelemetryStrings.issueOrUnknownName(firstState),
+            firstState.issueOrUnknownName(),
             true,
         )
     } else {

@@ -10,11 +10,11 @@ import telemetry.events.NotificationSettingsChangedEvent
  * Returns a [TelxAdapter] mapping [NotificationSettingsChangedEvent] to a
  * "push toggle" event on the [MParticleReceiver].
  */
-internal fun createMParticleAdapterNotificationChangedEvent(): TelxAdapter<NotificationSettingsChangedEvent, MParticleReceiver> =
+internal fun notificationChangedAdapter(): TelxAdapter<NotificationSettingsChangedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = NotificationSettingsChangedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, chain, receiver ->
+        eventType = NotificationSettingsChangedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, chain, receiver ->
             trackPushToggle(receiver = receiver, contextChain = chain, event = event)
         },
     )
@@ -30,7 +30,7 @@ internal fun trackPushToggle(
     // The attributes are exactly event.toAnalyticsMap(); nothing is added here. The adapter
     // handler only forwards to this function, so both paths emit the same "push toggle" payload.
     receiver.trackEvent(
-        event = "push toggle",
+        eventName = "push toggle",
         contextChain = contextChain,
         attributes = event.toAnalyticsMap(),
     )

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.telemetry.adapters
 
-import telemetry.trackViewedScreen
+import app.telemetry.trackViewedScreen
 import search.ScreenViewedEvent
 import search.SearchAttemptedEvent
 import search.SearchResultSelectedEvent
@@ -61,10 +61,11 @@ private fun buildSearchTabSelectedAttributes(event: SearchTabSelectedEvent): Map
  */
 internal fun createMParticleScreenViewedEvent(): TelxAdapter<ScreenViewedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = ScreenViewedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { _, contextChain, receiver ->
-            receiver.trackViewedScreen(
+        eventType = ScreenViewedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { _, contextChain, receiver ->
+            trackViewedScreen(
+                receiver,
                 contextChain = contextChain,
             )
         },
@@ -86,11 +87,11 @@ internal fun searchAdapters(): Set<TelxAdapter<*, *>> = setOf(
  */
 internal fun createMParticleSearchAttemptedEvent(): TelxAdapter<SearchAttemptedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchAttemptedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchAttemptedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "search interaction",
+                eventName = "search interaction",
                 contextChain = contextChain,
                 attributes = buildSearchAttemptedAttributes(event = event),
             )
@@ -103,11 +104,11 @@ internal fun createMParticleSearchAttemptedEvent(): TelxAdapter<SearchAttemptedE
  */
 internal fun createMParticleSearchResultSelectedEvent(): TelxAdapter<SearchResultSelectedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchResultSelectedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchResultSelectedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "search interaction",
+                eventName = "search interaction",
                 contextChain = contextChain,
                 attributes = buildSearchResultSelectedAttributes(event = event),
             )
@@ -120,11 +121,11 @@ internal fun createMParticleSearchResultSelectedEvent(): TelxAdapter<SearchResul
  */
 internal fun createMParticleSearchTabSelectedEvent(): TelxAdapter<SearchTabSelectedEvent, MParticleReceiver> =
     TelxAdapter(
-        incomingEventClass = SearchTabSelectedEvent::class.java,
-        receiverEventClass = MParticleReceiver::class.java,
-        handler = { event, contextChain, receiver ->
+        eventType = SearchTabSelectedEvent::class.java,
+        receiverType = MParticleReceiver::class.java,
+        processor = { event, contextChain, receiver ->
             receiver.trackEvent(
-                event = "tab interaction",
+                eventName = "tab interaction",
                 contextChain = contextChain,
                 attributes = buildSearchTabSelectedAttributes(event = event),
             )

@@ -7,12 +7,12 @@ import com.evtetec.telx.mparticle.MParticleReceiver
 import java.util.Locale
 import search.IssueArticle2
 import search.IssueCrop
-import telemetry.trackViewedScreen
+import app.telemetry.trackViewedScreen
 
 /**
  * Both search adapters report to mParticle only; each event class has its own adapter.
  */
-fun createMParticleAdapters(): Set<TelxAdapter<*, *>> =
+fun searchEntityAdapters(): Set<TelxAdapter<*, *>> =
     setOf(
         createMParticleAdapterEntityFilterSelectedEvent(),
         createMParticleAdapterEntityInitializeScreen()
