@@ -21,7 +21,7 @@ fun Context.createAuthorizationDatabase(cipher: CypherProvider?): AuthorizationD
     val migrations = defaultMigrations()
     val persistence = RoomPersistence.Builder(this, "authorization.db")
     if (cipher != null) {
-        persistence.openHelperFactory = cipher.getCypher()
+        persistence.openHelperFactory = cipher.cypher
     }
     persistence.addMigrations(migrations)
     // Context, name, open helper factory, converters and migrations are all read from persistence,

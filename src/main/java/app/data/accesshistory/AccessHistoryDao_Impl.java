@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -45,7 +45,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<AccessHistory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row with the same key is replaced rather than raising a conflict.
         return "INSERT OR REPLACE INTO `access_history` (`id`,`type`,`createdTime`,`accessTime`) VALUES (?,?,?,?)";
       }
@@ -69,7 +69,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AccessHistory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // In SQL, = never matches NULL, so an entity with a null id or type deletes nothing.
         return "DELETE FROM `access_history` WHERE `id` = ? AND `type` = ?";
       }
@@ -90,7 +90,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccessHistory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters 1 to 4 set the new values, and 5 and 6 match the row by id and type. Both
         // pairs come from the same entity, so the key never changes. OR ABORT stops the statement
         // on a constraint conflict.
@@ -125,7 +125,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     };
     this.updateAccessTimeAdapter = new EntityDeletionOrUpdateAdapter<AccessHistoryUpdate>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Like the full update, but createdTime is left untouched. Parameters 1 to 3 set values,
         // and 4 and 5 match the row.
         return "UPDATE OR ABORT `access_history` SET `id` = ?,`type` = ?,`accessTime` = ? WHERE `id` = ? AND `type` = ?";
@@ -158,7 +158,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM access_history WHERE id = ? and type = ?";
       }
     };
@@ -172,19 +172,19 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
   }
 
   @Override
-  public Single<Long> insert(final AccessHistory access) {
+  public Single<Long> insertSingle(final AccessHistory access) {
     return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() {
-        // The adapter call runs between e() and D(). i() sits in finally, so it runs on success
-        // and on a throw, while D() is skipped if the insert throws.
-        database.e();
+        // The adapter call runs between beginTransaction() and setTransactionSuccessful(). endTransaction() sits in finally, so it runs on success
+        // and on a throw, while setTransactionSuccessful() is skipped if the insert throws.
+        database.beginTransaction();
         try {
-          long _result = insertAdapter.j(access);
-          database.D();
+          long _result = insertAdapter.insertAndReturnId(access);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -196,7 +196,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       @Override
       public Void call() {
         // Runs the shared DELETE for the given id and type; a null value matches no row.
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (id == null) {
           _stmt.bindNull(1);
         } else {
@@ -207,12 +207,12 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
         } else {
           _stmt.bindString(2, type);
         }
-        database.e();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.D();
+          database.setTransactionSuccessful();
         } finally {
-          database.i();
+          database.endTransaction();
           // The statement is released even when the delete throws.
           deleteStatement.release(_stmt);
         }
@@ -248,7 +248,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
             _result = false;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -258,9 +258,9 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
       @Override
       protected void finalize() {
-        // j() is called from finalize, so it runs only when the callable is garbage collected, not
+        // release() is called from finalize, so it runs only when the callable is garbage collected, not
         // after each query.
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -300,7 +300,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -315,10 +315,10 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
       public List<AccessHistory> call() {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor,"id");
-          final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndex(_cursor,"type");
-          final int _cursorIndexOfCreatedTime = ColumnIndexUtil.getColumnIndex(_cursor,"createdTime");
-          final int _cursorIndexOfAccessTime = ColumnIndexUtil.getColumnIndex(_cursor,"accessTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor,"id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor,"type");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor,"createdTime");
+          final int _cursorIndexOfAccessTime = CursorUtil.getColumnIndex(_cursor,"accessTime");
           // Sized from the row count so the list does not grow while it is filled.
           final List<AccessHistory> _result = new ArrayList<AccessHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -349,7 +349,7 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -359,16 +359,59 @@ public final class AccessHistoryDao_Impl extends ItemRepository {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
-        database.e();
+        database.beginTransaction();
         try {
           // Returns the number of rows changed; a null id or type matches no row and gives 0.
           int _total = updateAccessTimeAdapter.handle( update);
-          database.D();
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
+  }
+
+  @Override
+  public Single<Integer> updateSingle(final AccessHistory entity) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          int _total = 0;
+          _total += updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
+          return _total;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void delete(final AccessHistory entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handle(entity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertAndGetId(final AccessHistory entity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
   }
 }

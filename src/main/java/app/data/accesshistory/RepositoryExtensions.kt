@@ -7,4 +7,4 @@ import io.reactivex.Completable
  * Derives the type string from the model, so callers pass a HasModelType.
  */
 fun ItemRepository.fetchByType(id: String, typeIdentifier: HasModelType): Completable =
-    findItem(id, typeIdentifier.getModelType())
+    findItem(id, typeIdentifier.modelType)

@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,10 +13,10 @@ import java.util.Set;
 
 public final class ProgressDatabase_Impl extends ProgressDatabase {
   @Override
-  protected f.s.a.c a(androidx.room.a config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(f.s.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Only id, postedTime, type and completed are NOT NULL; the position and total columns may
         // be null, so a row can carry only the position kind that applies to it.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `progress` (`id` TEXT NOT NULL, `postedTime` INTEGER NOT NULL, `type` TEXT NOT NULL, `completed` INTEGER NOT NULL, `fixedPosition` TEXT, `fixedTotal` INTEGER, `percentPosition` REAL, `timePosition` INTEGER, `timeTotal` INTEGER, PRIMARY KEY(`id`))");
@@ -25,48 +27,48 @@ public final class ProgressDatabase_Impl extends ProgressDatabase {
       }
 
       @Override
-      public void b(f.s.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `progress`");
         // A null list skips the loop; the table is already dropped either way.
-        if (ProgressDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).b(_db);
+        if (ProgressDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) ProgressDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(f.s.a.b _db) {
-        if (ProgressDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (ProgressDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) ProgressDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(f.s.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The field is set before the other calls so later steps here can read it.
-        ProgressDatabase_Impl.this.a_5 = _db;
-        ProgressDatabase_Impl.this.a(_db);
-        if (ProgressDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ProgressDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b) ProgressDatabase_Impl.this.h.get(_i)).c(_db);
+        ProgressDatabase_Impl.this.mDatabase = _db;
+        ProgressDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (ProgressDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ProgressDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) ProgressDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(f.s.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(f.s.a.b _db) {
-        androidx.room.s.c.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(f.s.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsProgress = new HashMap<String, TableInfo.Column>(9);
         // Only id gets 1 as its fourth argument, matching the single-column PRIMARY KEY(`id`);
         // every other column gets 0.
@@ -93,16 +95,33 @@ public final class ProgressDatabase_Impl extends ProgressDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0bf5919ad2d0fc6be18f16ab331dcfde", "82cf745201f2675bb31d4b88ce86e060");
-    final f.s.a.c.b _sqliteConfig = f.s.a.c.b.a(config.b)
-        .a(config.c)
-        .a(_openCallback)
-        .a();
-    final f.s.a.c _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker d() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `progress`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views; only "progress" is listed.

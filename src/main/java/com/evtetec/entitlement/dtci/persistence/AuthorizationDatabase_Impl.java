@@ -51,6 +51,25 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
 
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `entitlements`");
+            _db.execSQL("DELETE FROM `entitlements_synchronization_metadata`");
+            _db.execSQL("DELETE FROM `content_licenses`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -93,7 +112,7 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -125,7 +144,7 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> _columnsEntitlements = new HashMap<String, TableInfo.Column>(4);
                 // The int is the column's position in the primary key, where 0 means not part of
                 // the key. It must agree with the PRIMARY KEY order in createAllTables.

@@ -1,6 +1,6 @@
 package com.evtetec.model.accesshistory.persistence
 
-import accesshistory.AccessHistoryDao
+import app.data.accesshistory.ItemRepository as AccessHistoryDao
 import com.evtetec.persistence.RoomPersistence
 
 /**
