@@ -28,7 +28,7 @@ sealed class PlayerAction {
     object Share : PlayerAction()
     object Stop : PlayerAction()
     object Show : PlayerAction()
-    object Hide : PlayerAction()
+    data class Hide(val fromUser: Boolean = false) : PlayerAction()
     object Enter : PlayerAction()
     object Leave : PlayerAction()
     object Retry : PlayerAction()

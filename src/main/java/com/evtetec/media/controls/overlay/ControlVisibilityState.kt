@@ -1,9 +1,9 @@
 package com.evtetec.media.controls.overlay
 
 /**
- * Private to this file, so no other file can refer to these states.
+ * Internal to the module; the controls overlay applies these states.
  */
-private enum class ControlVisibilityState {
+internal enum class ControlVisibilityState {
     SHOWING,
     HIDING,
     SEEKING,

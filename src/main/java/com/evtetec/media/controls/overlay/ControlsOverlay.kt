@@ -97,7 +97,7 @@ class ControlsOverlay(
         }
 
         controlComposite.muteImageView?.apply {
-            add(MuteControl(this, controlConfiguration.muted))
+            add(MuteControl(this, controlConfiguration.isMuted))
         }
 
         controlComposite.overflowMenuImageView?.apply {
@@ -126,7 +126,7 @@ class ControlsOverlay(
                     controlComposite.bookmarkContainer!!,
                     controlComposite.bookmarkImageView!!,
                     controlComposite.bookmarkLoading!!,
-                    controlConfiguration.bookmarkState
+                    controlConfiguration.playerBookmarkState
                 )
             )
         }
@@ -202,7 +202,7 @@ class ControlsOverlay(
 
         // Added only outside picture-in-picture mode and only when the overlay is visible.
         controlComposite.learnMoreView?.apply {
-            if (!controlConfiguration.pipMode && controlConfiguration.overlayVisible) {
+            if (!controlConfiguration.isInPipMode && controlConfiguration.isOverlayVisible) {
                 add(LearnMoreControl(this))
             }
         }
@@ -217,7 +217,7 @@ class ControlsOverlay(
         if (thumbnailUrl.isEmpty()) {
             controlComposite.thumbnailFallBack?.show()
         } else {
-            controlComposite.thumbnailImage?.loadImage(imageUrl = thumbnailUrl, error = {
+            controlComposite.thumbnailImage?.loadImage(url = thumbnailUrl, onFailure = {
                 controlComposite.thumbnailFallBack?.show()
             })
         }
@@ -350,15 +350,15 @@ class ControlsOverlay(
             else -> HIDE
         }
         val visibilityStream = createVisibilityStream(event)
-            .l0 { canShowControls }
-            .V0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .t1({
+            .filter { canShowControls }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // inAd here is the property, read when each state arrives, not the value at
                 // subscribe time.
                 applyVisibilityState(it, inAd)
                 updateContentDescription(it)
             }, { e ->
-                Logger2.logger().logError(e)
+                Logger2.error().log(e)
             })
 
         // Each call adds another subscription; release() disposes all of them together.
@@ -369,7 +369,7 @@ class ControlsOverlay(
      * Each read builds a new merged stream over the PlayerControlView instances.
      */
     val controlEvents: Observable<PlayerAction>
-        get() = Observable.R0(
+        get() = Observable.mergeDelayError(
             controls
                 .filterIsInstance<PlayerControlView>()
                 .map { it.observeControlEvents() }
@@ -386,7 +386,7 @@ class ControlsOverlay(
         trackVisibility: Boolean,
         isInAd: Boolean
     ) {
-        canShowControls = !controlConfiguration.persistent
+        canShowControls = !controlConfiguration.isPersistent
         if (mediaPlayer == null || active) return
         inAd = isInAd
         // This also hides ExitControl, which is part of loadingControls.
@@ -397,7 +397,7 @@ class ControlsOverlay(
         controlComposite.playbackControlViewsContainer?.show()
         controlComposite.transportControlViewsContainer?.show()
         when {
-            controlConfiguration.persistent -> applyVisibilityState(SHOWING, false)
+            controlConfiguration.isPersistent -> applyVisibilityState(SHOWING, false)
             else -> {
                 hideRequested = trackVisibility
                 subscribeVisibilityEvents(mediaPlayer, isPlaying)
@@ -414,7 +414,7 @@ class ControlsOverlay(
         controlComposite.exitControlView?.setGone()
         controlComposite.metadataContainerView?.setInvisible()
         controls.forEach { it.dispose() }
-        disposables.e()
+        disposables.clear()
         updateAdControls(false)
     }
 
@@ -663,7 +663,7 @@ class ControlsOverlay(
         val toggleControlsSubject = PublishSubject.create<PlayerAction.ToggleControls>()
         val requestShowControlsObservable =
             controlComposite.controlsParentView?.let { it.clicks().map { PlayerAction.ToggleControls } }
-        val controlInteractionObservable = Observable.R0(
+        val controlInteractionObservable = Observable.mergeDelayError(
             controls
                 .filterIsInstance<PlayerControlView>()
                 .map { it.observeControlEvents() }
@@ -674,7 +674,7 @@ class ControlsOverlay(
             controlInteractionObservable
         )
         return allEventObservables
-            .f1(initialVisibilityEvent) { state, action -> nextVisibilityEvent(state, action) }
-            .A1 { mapControlVisibilityState(it, toggleControlsSubject) }.T()
+            .scan(initialVisibilityEvent) { state, action -> nextVisibilityEvent(state, action) }
+            .switchMap { mapControlVisibilityState(it, toggleControlsSubject) }.distinctUntilChanged()
     }
 }
