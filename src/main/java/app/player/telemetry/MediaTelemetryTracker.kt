@@ -39,20 +39,20 @@ open class MediaTelemetryTracker(
                 // Every non-PiP dispatchMetadata adds one to bingeCount, for example 2 becomes 3.
                 // It also marks the start as LIVE_SHOW_BOUNDARY before the boundary event goes
                 // out.
-                it.playerContext = it.playerContext
+                it.setPlayerContext(it.getPlayerContext()
                     .copy(
-                        bingeCount = it.playerContext.bingeCount +1,
+                        bingeCount = it.getPlayerContext().bingeCount +1,
                         startType = StartTypes.LIVE_SHOW_BOUNDARY
-                    )
+                    ))
             }
 
         courier?.send(
             PlayerEvent.ContentBoundaryEvent(
-                mediaSession?.getTitle(),
-                mediaSession?.getId(),  // contentId
-                mediaSession?.getDuration(),
-                mediaSession?.getStreamType(),  // streamType
-                mediaSession?.getContentType(),  // contentType
+                mediaSession?.title,
+                mediaSession?.id,  // contentId
+                mediaSession?.duration,
+                mediaSession?.streamType,  // streamType
+                mediaSession?.contentType,  // contentType
                 extraData,
                 sessionId
             )
@@ -93,7 +93,7 @@ open class MediaTelemetryTracker(
     override fun onBufferingChanged(progress: Int) {
         courier?.send(
             PlayerEvent.PlayheadEvent(
-                progress,
+                progress.toLong(),
                 sessionId
             )
         )
@@ -136,12 +136,12 @@ open class MediaTelemetryTracker(
     override fun onVolumeChanged(volume: Int) {
         courier?.send(
             PlayerEvent.MediaSessionStartEvent(
-                mediaSession?.getTitle(),
-                mediaSession?.getId(),  // contentId
-                mediaSession?.getDuration(),
-                mediaSession?.getStreamType(),
-                mediaSession?.getContentType(),
-                mediaSession?.isCasting() == true,
+                mediaSession?.title,
+                mediaSession?.id,  // contentId
+                mediaSession?.duration,
+                mediaSession?.streamType,
+                mediaSession?.contentType,
+                mediaSession?.isCasting == true,
                 extraData,
                 volume,
                 sessionId
@@ -157,7 +157,7 @@ open class MediaTelemetryTracker(
     override fun onSeekStarted(positionMs: Int) {
         courier?.send(
             PlayerEvent.SeekStartEvent(
-                positionMs,
+                positionMs.toLong(),
                 sessionId
             )
         )
@@ -171,7 +171,7 @@ open class MediaTelemetryTracker(
     override fun onStateChanged(state: Int) {
         courier?.send(
             PlayerEvent.SeekEndEvent(
-                state,
+                state.toLong(),
                 sessionId
             )
         )
@@ -202,15 +202,15 @@ open class MediaTelemetryTracker(
         courier?.send(
             when (event) {
             StallingEvent.STARTED -> PlayerEvent.BufferStartEvent(
-                data.position,
-                data.duration,
+                data.position.toLong(),
+                data.duration.toInt(),
                 data.percentage,
                 sessionId
             )
 
             StallingEvent.ENDED -> PlayerEvent.BufferEndEvent(
-                data.position,
-                data.duration,
+                data.position.toLong(),
+                data.duration.toInt(),
                 data.percentage,
                 sessionId
             )
@@ -225,14 +225,14 @@ open class MediaTelemetryTracker(
      */
     override fun onError(
         error: Exception,
-        errorCode: String?
+        errorCode: String
     ) {
         courier?.send(
             PlayerEvent.MediaErrorEvent(
-                mediaSession?.getTitle(),
-                mediaSession?.getId(),  // contentId
-                mediaSession?.getStreamType(),
-                mediaSession?.getContentType(),
+                mediaSession?.title,
+                mediaSession?.id,  // contentId
+                mediaSession?.streamType,
+                mediaSession?.contentType,
                 error,
                 errorCode,
                 sessionId
@@ -298,7 +298,7 @@ open class MediaTelemetryTracker(
      *
      * @param data The ad session data.
      */
-    override fun onSessionStarted(data: AdData?) {
+    override fun onSessionStarted(data: AdData) {
         courier?.send(
             PlayerEvent.AdEndEvent(
                 sessionId
@@ -312,16 +312,16 @@ open class MediaTelemetryTracker(
      * @param index index of current element in the ad break.
      * @param adBreakData Data on the current ad break.
      */
-    override fun onTrackChanged(index: Int, adBreakData: AdBreakData?) {
+    override fun onTrackChanged(index: Int, adBreakData: AdBreakData) {
 
         courier?.send(
             PlayerEvent.AdBreakStartEvent(
                 adBreakData?.id,
-                mediaSession?.getTitle(),
+                mediaSession?.title,
                 adBreakData?.duration ?: 0,
                 "ExoPlayer",
-                adBreakData?.linearType,
-                adBreakData?.rollType,
+                adBreakData?.deliveryType,
+                adBreakData?.adRollType,
                 sessionId
             )
         )
@@ -375,16 +375,16 @@ open class MediaTelemetryTracker(
      *
      * @param data The ad session data.
      */
-    override fun onSessionEnded(data: AdData?) {
+    override fun onSessionEnded(data: AdData) {
         courier?.send(
             PlayerEvent.AdStartEvent(
                 data?.id,
                 data?.creativeId,
-                mediaSession?.getTitle(),
+                mediaSession?.title,
                 data?.duration ?: 0,
                 data?.index ?: 0,
-                data?.rollType,
-                data?.linearType,
+                data?.adRollType,
+                data?.deliveryType,
                 data?.system,
                 data?.isAdSlateType ?: false,
                 data?.firstAdSystem,
@@ -408,10 +408,10 @@ open class MediaTelemetryTracker(
      * @param index index of current element in the ad break.
      * @param data Data on the current ad break.
      */
-    override fun onCueChanged(index: Int, data: AdBreakData?) {
+    override fun onCueChanged(index: Int, data: AdBreakData) {
         courier?.send(
             PlayerEvent.AdBreakEndEvent(
-                data?.rollType,
+                data?.adRollType,
                 sessionId
             )
         )
@@ -433,7 +433,7 @@ open class MediaTelemetryTracker(
             courierRepository
                 .mediaPlayerBuilderContext
                 ?.let {
-                    it.playerContext = it.playerContext.copy(startType = StartTypes.MANUAL)
+                    it.setPlayerContext(it.getPlayerContext().copy(startType = StartTypes.MANUAL))
                 }
         }
 
@@ -441,11 +441,11 @@ open class MediaTelemetryTracker(
             PlayerEvent.PlayEvent(
                 hasEnded,
                 isActual,
-                mediaSession?.getTitle(),
-                mediaSession?.getId(),  // contentId
-                mediaSession?.getDuration(),
-                mediaSession?.getStreamType(),  // streamType
-                mediaSession?.getContentType(),  // contentType
+                mediaSession?.title,
+                mediaSession?.id,  // contentId
+                mediaSession?.duration,
+                mediaSession?.streamType,  // streamType
+                mediaSession?.contentType,  // contentType
                 extraData,
                 sessionId
             )

@@ -23,6 +23,6 @@ class SessionTelemetryTracker(
      */
     override fun onRenditionChanged(newRendition: Int) {
         super.onRenditionChanged(newRendition)
-        destroyAll(sessions)
+        sessions.destroyAll()
     }
 }
