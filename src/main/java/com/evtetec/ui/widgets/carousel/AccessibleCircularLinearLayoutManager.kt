@@ -25,15 +25,15 @@ class AccessibleCircularLinearLayoutManager(
     private var attachedRecyclerView: RecyclerView? =
         null
 
-    override fun H0(recyclerView: RecyclerView) {
-        super.H0(recyclerView)
+    override fun onAttachedToWindow(recyclerView: RecyclerView) {
+        super.onAttachedToWindow(recyclerView)
         // Kept so the overrides below can reach the adapter.
         attachedRecyclerView =
             recyclerView
     }
 
-    override fun I0(view: RecyclerView?) {
-        super.I0(view)
+    override fun onDetachedFromWindow(view: RecyclerView?) {
+        super.onDetachedFromWindow(view)
         // Cleared so a detached RecyclerView is no longer held or queried.
         attachedRecyclerView =
             null
@@ -55,21 +55,21 @@ class AccessibleCircularLinearLayoutManager(
         super.onInitializeAccessibilityNodeInfoForItem(recycler, state, host, info)
     }
 
-    override fun O(
+    override fun getColumnCountForAccessibility(
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
         (attachedRecyclerView?.adapter as? CircularAdapter)?.refreshCircularPositions()
         // With no RecyclerView or a non-circular adapter, super's value is returned without a
         // refresh.
-        return super.O(recycler, state)
+        return super.getColumnCountForAccessibility(recycler, state)
     }
 
-    override fun l0(
+    override fun getRowCountForAccessibility(
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
         (attachedRecyclerView?.adapter as? CircularAdapter)?.refreshCircularPositions()
-        return super.l0(recycler, state)
+        return super.getRowCountForAccessibility(recycler, state)
     }
 }

@@ -21,14 +21,14 @@ class AccessibleCircularLinearLayoutManager(context: Context, attrs: AttributeSe
      */
     private var attachedRecyclerView: RecyclerView? = null
 
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
+    override fun onAttachedToWindow(recyclerView: RecyclerView) {
+        super.onAttachedToWindow(recyclerView)
 
         attachedRecyclerView = recyclerView
     }
 
-    override fun onDetachedFromRecyclerView(view: RecyclerView?) {
-        super.onDetachedFromRecyclerView(view)
+    override fun onDetachedFromWindow(view: RecyclerView?) {
+        super.onDetachedFromWindow(view)
         attachedRecyclerView = null
     }
 
