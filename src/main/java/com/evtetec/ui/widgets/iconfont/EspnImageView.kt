@@ -53,7 +53,7 @@ open class EspnImageView @JvmOverloads constructor(
     fun loadImage(iconUri: Uri, onFailure: () -> Unit = { defaultView() }) {
 
         // width and height are 0 before layout, which is why updateImage defers this call.
-        val imageUrl = iconUri.applyCombiner(
+        val imageUrl = applyCombiner(iconUri,
             CombinerParameters(
                 width,
                 height,
