@@ -2,6 +2,8 @@ package com.evtetec.model.core
 
 // The code names these domain classes both ways, with and without the 2 that sets them apart from
 // the API's classes of the same name (com.evtetec.api.unison.raw).
+// The mapping names the action bar's direct action this way.
+typealias Action = ActionBarItem2
 typealias Actions2 = Actions
 typealias AvailabilityBadge2 = AvailabilityBadge
 typealias Container = Container2
