@@ -56,7 +56,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
         // Must come before setCourier below, because courier is only assigned during injection.
         initializeInjection()
         (io.reactivex.plugins.RxJavaPlugins.getErrorHandler() as UndeliverableErrorHandler).setCourier(courier)
-        ImageLoaderProvider.setImageLoader(createImageLoader())
+        ImageLoaderProvider.init(createImageLoader())
 
         // Registered after injection, which supplies the callbacks instance.
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
@@ -105,7 +105,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     @SuppressLint("CheckResult")
     @Inject
     fun startServices(serviceSubcomponent: ServiceSubcomponent) {
-        serviceSubcomponent.introductoryOfferRepository.initialize().r1()
+        serviceSubcomponent.introductoryOfferRepository.introductoryOfferEligibility().subscribe()
     }
 
     /**
@@ -134,7 +134,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
             .entitlementsFlow()
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .distinctUntilChanged()
-            .filter { serviceSubcomponent.connectivityService.isConnected() }
+            .filter { serviceSubcomponent.connectivityService.isConnected }
             .concatMapCompletable {
                 // Every change that reaches this point is reported, including an empty set, before
                 // any write-through happens.
@@ -142,7 +142,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
 
                 // An empty set is reported but never written to the offline data source.
                 if (it.isNotEmpty()) {
-                    return@concatMapCompletable serviceSubcomponent.entitlementRepository.synchronizeOfflineEntitlements(it)
+                    return@concatMapCompletable serviceSubcomponent.entitlementRepository.replaceEntitlements(it)
                 }
 
                 io.reactivex.Completable.complete()
@@ -164,7 +164,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     @SuppressLint("CheckResult")
     private fun initializeOfflineEntitlementRemoval(serviceSubcomponent: ServiceSubcomponent) {
         serviceSubcomponent.identityRepository
-            .identityStateChanges()
+            .state
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .skip(1)
             .concatMapCompletable { identityState ->
@@ -175,7 +175,7 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
                     IdentityEvent.ACCOUNT_CREATED,
                     IdentityEvent.LOGIN,
                     IdentityEvent.LOGOUT,
-                    -> serviceSubcomponent.entitlementRepository.removeOfflineEntitlements()
+                    -> serviceSubcomponent.entitlementRepository.reset()
 
                     IdentityEvent.INITIALIZED,
                     IdentityEvent.ACCOUNT_UPDATED,

@@ -2,7 +2,7 @@ package com.evtetec.persistence.core.work;
 
 import dagger.MembersInjector;
 
-public final class CompletableWorkerMembersInjector<Dependencies extends CompletableWorkDependencies> implements MembersInjector<CompletableWorker<Dependencies>> {
+public abstract class CompletableWorkerMembersInjector<Dependencies extends CompletableWorkDependencies> implements MembersInjector<CompletableWorker<Dependencies>> {
    /**
     * Keeps no state. A null instance throws NullPointerException, and dependencies is passed on
     * unchecked.
