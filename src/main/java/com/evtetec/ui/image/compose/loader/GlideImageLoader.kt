@@ -73,7 +73,7 @@ class GlideImageLoader : ImageLoader2 {
         } ?: run {
             // The size callback is attached only on the placeholder path, so the size is measured
             // before the first bitmap exists.
-            renderPlaceholder(withSizeListener(modifier, onSizeChanged), imageOptions.placeholder)
+            renderPlaceholder(modifier.measureSize(onSizeChanged), imageOptions.placeholder)
         }
     }
 
@@ -121,7 +121,7 @@ class GlideImageLoader : ImageLoader2 {
     }
 
     @Composable
-    override fun load(url: String, modifier: Modifier, imageOptions: ImageOptions) {
+    override fun load(url: String?, modifier: Modifier, imageOptions: ImageOptions) {
         // Stays null until the placeholder reports its size; no Glide request is made before that.
         val size = remember { mutableStateOf<Size?>(null) }
         val imageBitmap = remember { mutableStateOf<ImageBitmap?>(null) }

@@ -24,7 +24,7 @@ private fun Constraints.toSizeOrNull(): Size? {
   return Size(width, height)
 }
 
-private fun Modifier.measureSize(onSizeChanged: (size: Size) -> Unit) = this.layout { measurable, constraints ->
+internal fun Modifier.measureSize(onSizeChanged: (size: Size) -> Unit) = this.layout { measurable, constraints ->
   val size = constraints.toSizeOrNull()
   // No size is reported when toSizeOrNull returns null, but the child is still measured and
   // placed.
