@@ -8,7 +8,13 @@ import com.evtetec.media.common.error.MediaException
 import ids.generateId
 import payload.AuthorizationPayload
 import player.events.PlayerFetchMediaDataEvent
-import playback.mapper.SessionMapper
+import playback.mapper.toAuthorizationDetails
+import playback.mapper.toChromecastLoadEvent
+import playback.mapper.toExceptionInfo
+import playback.mapper.toMediaItemDetails
+import playback.mapper.toMediaItemLoadEvent
+import playback.mapper.toMediaItemSummary
+import playback.mapper.toPlaybackSessionInfo
 
 /**
  * Sends each playback lifecycle step to the courier under one sessionId, and keeps the session,
@@ -31,18 +37,18 @@ open class PlaybackEventTracker(private val courier: SendingCourier) : AppServic
 
     override fun onPlaybackSession(playbackSession: PlaybackSession) {
         this.playbackSession = playbackSession
-        val event = SessionMapper.toPlaybackSessionInfo(playbackSession, sessionId)
+        val event = playbackSession.toPlaybackSessionInfo(sessionId)
         courier.send(event)
     }
 
     override fun onAuthorizationPayload(payload: AuthorizationPayload) {
         this.payload = payload
-        val event = SessionMapper.toAuthorizationDetails(payload, sessionId)
+        val event = payload.toAuthorizationDetails(sessionId)
         courier.send(event)
     }
 
     override fun onMediaItem(mediaItem: MediaItem) {
-        val event = SessionMapper.toMediaItemDetails(mediaItem, sessionId)
+        val event = mediaItem.toMediaItemDetails(sessionId)
         courier.send(event)
         this.mediaItem = mediaItem
     }
@@ -51,7 +57,7 @@ open class PlaybackEventTracker(private val courier: SendingCourier) : AppServic
         courier.send(
             PlayerFetchMediaDataEvent(
                 playbackIdentifier = playbackIdentifier,
-                sessionId = sessionId
+                signpostId = sessionId
             )
         )
     }
@@ -59,18 +65,18 @@ open class PlaybackEventTracker(private val courier: SendingCourier) : AppServic
     override fun sendMediaItemLoad() {
         // The media item and payload are null if their callbacks have not run yet or state was
         // reset, and are passed on as null.
-        val event = SessionMapper.toMediaItemLoadEvent(mediaItem, payload, sessionId)
+        val event = toMediaItemLoadEvent(mediaItem, payload, sessionId)
         courier.send(event)
     }
 
     override fun sendMediaItemSummary() {
-        val event = SessionMapper.toMediaItemSummary(mediaItem, sessionId)
+        val event = toMediaItemSummary(mediaItem, sessionId)
         courier.send(event)
     }
 
     override fun sendChromecastLoad(isSuccessful: Boolean) {
         val event =
-            SessionMapper.toChromecastLoadEvent(
+            toChromecastLoadEvent(
                 mediaItem,
                 payload,
                 playbackSession,
@@ -84,7 +90,7 @@ open class PlaybackEventTracker(private val courier: SendingCourier) : AppServic
     }
 
     override fun onError(error: MediaException) {
-        val event = SessionMapper.toExceptionInfo(error, sessionId)
+        val event = error.toExceptionInfo(sessionId)
         courier.send(event)
         // Clears kept state after an error so a later load event cannot reuse stale data.
         // sessionId stays unchanged.
