@@ -1,12 +1,12 @@
 package com.evtetec.media.player.telx.mparticle
 
-import analytics.logMediaEvent
+import analytics.media.logMediaEvent
 import article.viewer.ArticleViewerContext
 import com.evtetec.ConnectivityService
 import com.evtetec.model.core.ConsentStatusPreference
 import com.evtetec.model.core.ContentIdProvider
 import com.evtetec.model.core.ContentIdValue
-import com.evtetec.model.core.Label
+import com.evtetec.model.core.LabelSource as Label
 import com.evtetec.model.core.LabelProvider
 import com.evtetec.model.core.Placement
 import com.evtetec.model.core.PlacementSource
@@ -53,8 +53,8 @@ import player.events.PlayerEvent.QosEvent
 import player.events.PlayerEvent.SeekEndEvent
 import player.events.PlayerEvent.SeekStartEvent
 import player.events.PlayerEvent.VideoResolutionEvent
-import player.PlayerStateEvent.PictureInPictureChangedEvent
-import player.PlayerStateEvent.SessionPaused
+import player.events.PlayerEvent2.PictureInPictureChangedEvent
+import player.events.PlayerEvent2.SessionPaused
 
 /**
  * Forwards player telemetry events to an mParticle media session. Every logging path goes through
@@ -157,7 +157,7 @@ class MParticleTelxSession(
   }
 
   private fun connectionType(): String {
-    return if (connectivityService.isWifiConnected()) {
+    return if (connectivityService.isWifiConnected) {
       ConnectionType.WIFI
     } else {
       ConnectionType.MOBILE
@@ -253,8 +253,8 @@ class MParticleTelxSession(
     // content_placement is always present. It is "NA" when there is no source, no placement, or a
     // placement without a name.
     context["content_placement"] =
-      placementSource?.placement
-        ?.let { placement -> if (placement is Placement.NamedPlacement) placement.placementName else "NA" } ?: "NA"
+      placementSource?.getPlacement()
+        ?.let { placement -> if (placement is Placement.NamedPlacement) placement.name else "NA" } ?: "NA"
   }
 
   private fun addMediaPlayerContext(context: MutableMap<String, Any?>, chain: TelxContextChain) {
@@ -262,7 +262,7 @@ class MParticleTelxSession(
     mediaPlayerContext?.let {
       context["media_binge_play_count"] = it.bingeCount
       context["media_orientation"] = it.orientation
-      context["savedListContent"] = it.isSavedListContent
+      context["savedListContent"] = it.savedListContent
       context["media_video_is_mute"] = it.isMuted
       context["pathAuth"] = it.pathAuth
       context["mvpd"] = it.mvpd
@@ -271,7 +271,7 @@ class MParticleTelxSession(
       context["media_player_version"] = it.playerVersion
       context["media_video_start_source"] = it.origin
       context["playerName"] = it.adobePlayerName
-      context["content_authorized"] = it.isAuthorized
+      context["content_authorized"] = it.authorized
       context["player"] = it.player
       context["video_resolution"] = it.videoResolution
       context["media_page_view_type_value"] = it.mediaPageViewType
@@ -319,9 +319,9 @@ class MParticleTelxSession(
 
     subscription =
       telxKillSwitch
-        .H(false)
-        .q { !it }
-        .O {
+        .onErrorReturnItem(false)
+        .filter { !it }
+        .subscribe {
           // mediaSession is assigned only inside this lambda. If the lambda has not run by the
           // time of the start log below, that log goes to whatever session is current, or is
           // skipped when there is none.
@@ -430,7 +430,7 @@ class MParticleTelxSession(
         mediaContent = contentBoundary
         sessionId = session.sessionId.orEmpty()
       }
-      MParticle.getInstance()?.logMediaEvent(event)
+      logMediaEvent(MParticle.getInstance(), event)
     }
   }
 
@@ -491,7 +491,7 @@ class MParticleTelxSession(
   /**
    * Anything other than "audio", in any case and including "", maps to "Video".
    */
-  fun toContentType(contentType: String): String {
+  fun toContentType(contentType: String?): String {
     return when {
       contentType.equals("audio", ignoreCase = true) -> "Audio"
       else -> "Video"
@@ -501,7 +501,7 @@ class MParticleTelxSession(
   /**
    * Anything other than "live", in any case, maps to "OnDemand".
    */
-  fun toStreamType(streamType: String): String {
+  fun toStreamType(streamType: String?): String {
     return when {
       streamType.equals("live", ignoreCase = true) -> "LiveStream"
       else -> "OnDemand"
