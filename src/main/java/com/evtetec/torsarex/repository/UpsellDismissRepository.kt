@@ -3,7 +3,7 @@ package com.evtetec.torsarex.repository
 import android.app.Application
 import app.android.PreferenceStore
 
-class UpsellDismissRepository(application: Application) {
+open class UpsellDismissRepository(application: Application) {
     private val upsellDismissPreferences = PreferenceStore(
         application,
         "sharedPreferenceUpsellDismiss"

@@ -47,7 +47,7 @@ import app.entity.SortableEntity
 import app.content2.ComposeFeatureFlags
 import app.content2.DebugSettingsRepository
 import syteto.FilterOptionsSource
-import helper.PreferenceStore
+import app.android.PreferenceStore
 import app.issue.ContentSource
 import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
