@@ -1,0 +1,6 @@
+package cl
+
+/**
+ * The settings service under the name TorsaRexSettingsService implements.
+ */
+typealias SettingsResponse = settings.SettingsResponse
