@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.SnapHelper
  * @param snapHelper Instance of [SnapHelper] currently used with the RecyclerView.
  * @param behavior Determines if [OnSnapPositionChangeListener] callback is evoked on scrolling or when scrolling has
  * been stopped on SnapPosition change.
- * @param listener Callback implementation for snapping position change events.
+ * @param onSnapPositionChangeListener Callback implementation for snapping position change events.
  */
 class SnapOnScrollListener(
     private val snapHelper: SnapHelper,
     private var behavior: Behavior = Behavior.NOTIFY_ON_SCROLL,
-    private var listener: OnSnapPositionChangeListener? = null
+    private var onSnapPositionChangeListener: OnSnapPositionChangeListener? = null
 ) : RecyclerView.OnScrollListener() {
 
     /**
@@ -25,7 +25,7 @@ class SnapOnScrollListener(
         val snapPosition = snapHelper.getSnapPosition(recyclerView)
         // Only changes are reported. The position is still tracked when no listener is set.
         if (this.snapPosition != snapPosition) {
-            listener?.onSnapPositionChange(snapPosition)
+            onSnapPositionChangeListener?.onSnapPositionChange(snapPosition)
             // The field updates after the callback runs, so during the callback it still holds the
             // old position.
             this.snapPosition = snapPosition
