@@ -17,7 +17,7 @@ import player.events.PlayerEvent
  * @param courierRepository Courier repository for sending events.
  */
 open class MediaTelemetryTracker(
-    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>,
+    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>?,
     private val courierRepository: CourierRepository,
 ) : MediaSessionEventAdapter(transformData) {
     /**

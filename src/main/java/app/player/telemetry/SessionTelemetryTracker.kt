@@ -11,7 +11,7 @@ import com.evtetec.telx.destroyAll
  * @param sessions sessions to destroy.
  */
 class SessionTelemetryTracker(
-    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>,
+    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>?,
     courierRepository: CourierRepository,
     sessions: Set<TelxSession>,
 ) : MediaTelemetryTracker(transformData, courierRepository) {

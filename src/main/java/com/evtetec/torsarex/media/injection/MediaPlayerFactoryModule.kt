@@ -21,7 +21,7 @@ import com.evtetec.telx.TelxSession
 import configuration.ConfigurationManager
 import configuration.ConfigurationManagerImpl
 import playback.tracking.PlaybackEventTracker
-import creationanalytics.CreationAnalyticsTracker
+import app.api2.AppServices as CreationAnalyticsTracker
 import deviceinfo.DeviceInfo
 import app.player.factory.ExoPlayerWalkmanFactory
 import io.reactivex.Single
@@ -34,7 +34,7 @@ import app.player.creation.PlayerTracksData
 import app.player.telemetry.CourierRepository
 import app.player.telemetry.SessionTelemetryTracker
 import app.plugins.PlayerPlugin
-import plugins.wrapPlayerPlugin
+import app.plugins.wrapPlayerPlugin
 import playback.shield.ShieldService
 import player.factory.WalkmanFactory
 
@@ -134,7 +134,7 @@ class MediaPlayerFactoryModule {
      * PlayerCreationDependencies as pluginHelpers.
      */
     fun providePlayerPlugins(analyticsTracker: SessionTelemetryTracker): List<PlayerPlugin> {
-        return listOf(analyticsTracker.wrapPlayerPlugin())
+        return listOf(wrapPlayerPlugin(analyticsTracker))
     }
 
     fun providePlayerTracksData(application: Application): PlayerTracksData {
@@ -150,7 +150,7 @@ class MediaPlayerFactoryModule {
     ): SessionManager {
         return SessionManager().apply {
             registerFactory(
-                playbackSourceType = PlaybackSourceType.Shield,
+                sourceType = PlaybackSourceType.Shield,
                 factory = shieldPlaybackSessionFactory
             )
         }
