@@ -11,7 +11,7 @@ import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.withBookmark
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import rxerror.maybeError
+import reactive.maybeError
 import util.castOrNullOf
 
 internal class BookmarkPersonalizationActions(
