@@ -4,9 +4,6 @@ package com.garlavo.media;
  * Build constants of the player library (the library's build generated this class).
  */
 public final class BuildConfig {
-    public static final boolean DEBUG = false;
-    public static final String LIBRARY_PACKAGE_NAME = "com.garlavo.media";
-    public static final String BUILD_TYPE = "release";
     public static final String VERSION_NAME = com.garlavo.media.control.MediaControl.VERSION;
 
     private BuildConfig() {

@@ -13,9 +13,4 @@ public class MultiCDNBytes {
         this.cdnName = cdnName;
         this.bytesLoaded = bytesLoaded;
     }
-
-    @Override
-    public String toString() {
-        return cdnName + "," + bytesLoaded;
-    }
 }

@@ -79,91 +79,44 @@ public abstract class NLCastBase implements Serializable {
         return provider;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getContentType() {
-        return contentType;
     }
 
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public boolean isHighRes() {
-        return highRes;
-    }
-
     public void setHighRes(boolean highRes) {
         this.highRes = highRes;
-    }
-
-    public String getImage() {
-        return image;
     }
 
     public void setImage(String image) {
         this.image = image;
     }
 
-    public String getBigImage() {
-        return bigImage;
-    }
-
     public void setBigImage(String bigImage) {
         this.bigImage = bigImage;
-    }
-
-    public String getDateTimeGMT() {
-        return dateTimeGMT;
     }
 
     public void setDateTimeGMT(String dateTimeGMT) {
         this.dateTimeGMT = dateTimeGMT;
     }
 
-    public int getFreetrial() {
-        return freetrial;
-    }
-
     public void setFreetrial(int freetrial) {
         this.freetrial = freetrial;
     }
 
-    public boolean isSessionpoll() {
-        return sessionpoll;
-    }
-
     public void setSessionpoll(boolean sessionpoll) {
         this.sessionpoll = sessionpoll;
-    }
-
-    /**
-     * Never null; changes to the returned map reach the request.
-     */
-    public Map<String, String> getTrackingParams() {
-        return trackingParams;
     }
 
     public void setTrackingParams(Map<String, String> trackingParams) {
@@ -181,19 +134,8 @@ public abstract class NLCastBase implements Serializable {
         this.publishPointParams = publishPointParams != null ? new HashMap<>(publishPointParams) : new HashMap<String, String>();
     }
 
-    /**
-     * Never null; changes to the returned map reach the request.
-     */
-    public Map<String, String> getPptAdParams() {
-        return pptAdParams;
-    }
-
     public void setPptAdParams(Map<String, String> pptAdParams) {
         this.pptAdParams = pptAdParams != null ? new HashMap<>(pptAdParams) : new HashMap<String, String>();
-    }
-
-    public Map<String, Object> getCustomData() {
-        return customData;
     }
 
     public void setCustomData(Map<String, Object> customData) {

@@ -20,16 +20,8 @@ public class NLCastChannel extends NLCastBase {
         provider.setEpgShowTime(epgShowTime);
     }
 
-    public String getEpgShowName() {
-        return epgShowName;
-    }
-
     public void setEpgShowName(String epgShowName) {
         this.epgShowName = epgShowName;
-    }
-
-    public String getEpgShowTime() {
-        return epgShowTime;
     }
 
     public void setEpgShowTime(String epgShowTime) {

@@ -34,72 +34,36 @@ public class NLCastGame extends NLCastBase {
         provider.putAppDataParams("gameState", String.valueOf(gameState));
     }
 
-    public boolean isGame() {
-        return game;
-    }
-
     public void setGame(boolean game) {
         this.game = game;
-    }
-
-    public String getAwayTeamId() {
-        return awayTeamId;
     }
 
     public void setAwayTeamId(String awayTeamId) {
         this.awayTeamId = awayTeamId;
     }
 
-    public String getAwayTeamName() {
-        return awayTeamName;
-    }
-
     public void setAwayTeamName(String awayTeamName) {
         this.awayTeamName = awayTeamName;
-    }
-
-    public String getAwayTeamLogo() {
-        return awayTeamLogo;
     }
 
     public void setAwayTeamLogo(String awayTeamLogo) {
         this.awayTeamLogo = awayTeamLogo;
     }
 
-    public String getHomeTeamId() {
-        return homeTeamId;
-    }
-
     public void setHomeTeamId(String homeTeamId) {
         this.homeTeamId = homeTeamId;
-    }
-
-    public String getHomeTeamName() {
-        return homeTeamName;
     }
 
     public void setHomeTeamName(String homeTeamName) {
         this.homeTeamName = homeTeamName;
     }
 
-    public String getHomeTeamLogo() {
-        return homeTeamLogo;
-    }
-
     public void setHomeTeamLogo(String homeTeamLogo) {
         this.homeTeamLogo = homeTeamLogo;
     }
 
-    public boolean isSportHomeFirst() {
-        return sportHomeFirst;
-    }
-
     public void setSportHomeFirst(boolean sportHomeFirst) {
         this.sportHomeFirst = sportHomeFirst;
-    }
-
-    public int getGameState() {
-        return gameState;
     }
 
     public void setGameState(int gameState) {

@@ -17,24 +17,12 @@ public class NLCastGlobalData {
     private String userType;
     private final Map<String, Object> customData = new LinkedHashMap<>();
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }
 
-    public String getTrackUsername() {
-        return trackUsername;
-    }
-
     public void setTrackUsername(String trackUsername) {
         this.trackUsername = trackUsername;
-    }
-
-    public String getNldc() {
-        return nldc;
     }
 
     public void setNldc(String nldc) {
@@ -49,16 +37,8 @@ public class NLCastGlobalData {
         this.accessToken = accessToken;
     }
 
-    public String getJsessionid() {
-        return jsessionid;
-    }
-
     public void setJsessionid(String jsessionid) {
         this.jsessionid = jsessionid;
-    }
-
-    public String getUserType() {
-        return userType;
     }
 
     public void setUserType(String userType) {
@@ -74,10 +54,6 @@ public class NLCastGlobalData {
         } else {
             customData.put(key, value);
         }
-    }
-
-    public Map<String, Object> getCustomData() {
-        return customData;
     }
 
     /**
@@ -104,11 +80,5 @@ public class NLCastGlobalData {
         if (userType != null) {
             provider.setUserType(userType);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "NLCastGlobalData{username='" + username + "', trackUsername='" + trackUsername
-                + "', nldc='" + nldc + "', userType='" + userType + "', customData=" + customData.keySet() + '}';
     }
 }

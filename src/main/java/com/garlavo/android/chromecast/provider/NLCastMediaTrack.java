@@ -49,10 +49,4 @@ public class NLCastMediaTrack {
     public boolean isEnabled() {
         return enabled;
     }
-
-    @Override
-    public String toString() {
-        return "NLCastMediaTrack{name='" + name + "', language='" + language + "', role='" + role
-                + "', enabled=" + enabled + '}';
-    }
 }

@@ -18,10 +18,6 @@ public class NLCastProgram extends NLCastBase {
         provider.putAppDataParams("liveState", String.valueOf(liveState));
     }
 
-    public int getLiveState() {
-        return liveState;
-    }
-
     public void setLiveState(int liveState) {
         this.liveState = liveState;
     }

@@ -32,10 +32,6 @@ public class RemoteImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
         mListener = listener;
     }
 
-    public String getUrl() {
-        return mUrl;
-    }
-
     @Override
     protected Bitmap doInBackground(Void... params) {
         HttpURLConnection connection = null;

@@ -20,10 +20,6 @@ public abstract class WindowOrientationListener {
     private final OrientationEventListener mListener;
     private int mProposedRotation = -1;
 
-    public WindowOrientationListener(Context context) {
-        this(context, android.hardware.SensorManager.SENSOR_DELAY_NORMAL);
-    }
-
     public WindowOrientationListener(Context context, int rate) {
         mListener = new OrientationEventListener(context, rate) {
             @Override
@@ -88,17 +84,6 @@ public abstract class WindowOrientationListener {
     public void disable() {
         mListener.disable();
         mProposedRotation = -1;
-    }
-
-    public boolean canDetectOrientation() {
-        return mListener.canDetectOrientation();
-    }
-
-    /**
-     * @return the last proposed rotation, or -1 when none is known.
-     */
-    public int getProposedRotation() {
-        return mProposedRotation;
     }
 
     public abstract void onProposedRotationChanged(int rotation);
