@@ -31,17 +31,17 @@ open class CompletableWorker<Dependencies : CompletableWorkDependencies>(
     override fun createWork(): Single<ListenableWorker.Result> =
         workCompletable.toSingle { successResult() }
             .onErrorResumeNext { throwable: Throwable ->
-                Logger2.error().logThrowable(
+                Logger2.error().log(
                     throwable,
                     "CompletableWorker - Error"
                 )
-                Single.just(ListenableWorker.Result.a())
+                Single.just(ListenableWorker.Result.failure())
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     private fun successResult(): ListenableWorker.Result {
         Logger2.debug().log("CompletableWorker - Success")
-        return ListenableWorker.Result.c()
+        return ListenableWorker.Result.success()
     }
 
     @javax.inject.Inject

@@ -21,6 +21,6 @@ abstract class DaggerRxWorker(
         val applicationContext = applicationContext
         // Throws IllegalArgumentException if the application does not implement dagger.android.HasAndroidInjector.
         require(applicationContext is dagger.android.HasAndroidInjector)
-        applicationContext.a().a(this)
+        applicationContext.androidInjector().inject(this)
     }
 }

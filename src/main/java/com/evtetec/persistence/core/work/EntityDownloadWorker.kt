@@ -86,11 +86,11 @@ abstract class EntityDownloadWorker<Dependencies: WorkNotificationConfig>(
                 append(localizedTextString)
             }
         }.toString()
-        notificationBuilder.s(text)
+        notificationBuilder.setContentTitle(text)
         notificationBuilder.setProgress(0, 0, true)
         this.notify(
             notificationId,
-            notificationBuilder.c()
+            notificationBuilder.build()
         )
     }
 
@@ -147,15 +147,15 @@ abstract class EntityDownloadWorker<Dependencies: WorkNotificationConfig>(
             applicationContext,
             notificationChannelName
         )
-            .J(iconResourceId)
-            .p(ContextCompat.getColor(applicationContext, colorResourceId))
-            .D(true)
-            .C(true)
+            .setSmallIcon(iconResourceId)
+            .setColor(ContextCompat.getColor(applicationContext, colorResourceId))
+            .setOnlyAlertOnce(true)
+            .setOngoing(true)
         val title = applicationContext.getString(titleTextResourceId)
         val cancelText = applicationContext.getString(cancelTextResourceId)
 
-        builder.s(title)
-        builder.N(title)
+        builder.setContentTitle(title)
+        builder.setTicker(title)
             .addAction(android.R.drawable.ic_delete, cancelText, createCancelPendingIntent2())
         return builder
     }

@@ -33,7 +33,7 @@ class StaleDataPurge(
     private fun safeDelete(id: String): Completable {
         return safeToDelete(id)
             .flatMapCompletable { shouldDelete ->
-                if (shouldDelete) delete(id).G()
+                if (shouldDelete) delete(id).onErrorComplete()
                 else Completable.complete()
             }
     }
