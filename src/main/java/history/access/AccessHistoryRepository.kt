@@ -30,8 +30,7 @@ class AccessHistoryRepository<T : HasModelType>(
     override fun loadByType(
         id: String,
         typeIdentifier: T,
-    ): Completable = fetchByType(
-        accessHistoryDao,
+    ): Completable = accessHistoryDao.fetchByType(
         id,
         typeIdentifier
     ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -43,11 +42,11 @@ class AccessHistoryRepository<T : HasModelType>(
         time: Long,
         typeIdentifier: T
     ): Single<List<String>> {
-        // The typed identifier is reduced to getModelType() before querying; time passes through
+        // The typed identifier is reduced to modelType before querying; time passes through
         // unchanged.
         return accessHistoryDao.listIdsByType(
             time,
-            typeIdentifier.getModelType()
+            typeIdentifier.modelType
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

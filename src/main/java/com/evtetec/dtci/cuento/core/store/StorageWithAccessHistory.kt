@@ -30,8 +30,8 @@ class StorageWithAccessHistory<Model, Identifier>(
     private fun recordAccess(id: String): Completable =
         accessHistoryDao
             .hasItem(id, modelType)
-            .N(io.reactivex.schedulers.Schedulers.io())
-            .s {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMapCompletable {
                 if (it) {
                     accessHistoryDao
                         .updateItem(
@@ -39,12 +39,11 @@ class StorageWithAccessHistory<Model, Identifier>(
                                 id = id,
                                 type = modelType,
                                 // This is in milliseconds.
-                                lastAccessTimestamp = System.currentTimeMillis(),
+                                accessTime = System.currentTimeMillis(),
                             ),
-                        ).y()
+                        ).ignoreElement()
                 } else {
-                    Logger2.instance
-                        .defaultLogger()
+                    Logger2.debug()
                         .log("Access record doesn't exist on record access for id $id, type $modelType")
                     insertAccessRecord(id)
                 }
@@ -52,21 +51,21 @@ class StorageWithAccessHistory<Model, Identifier>(
 
     private fun insertAccessRecord(id: String): Completable =
         accessHistoryDao
-            .insertItem(
+            .insertSingle(
                 AccessHistory(
                     id = id,
                     type = modelType,
-                    lastAccessTimestamp = System.currentTimeMillis(),
+                    createdTime = System.currentTimeMillis(),
                 ),
-            ).y()
+            ).ignoreElement()
 
     /**
      * The access is recorded with asString(id), which must give the same key that put gets from
      * toIdentifier and then asString.
      */
     override fun fetch(id: Identifier): Maybe<Model> =
-        storage.fetch(id).w {
-            recordAccess(asString(id)).h(
+        storage.fetch(id).flatMap {
+            recordAccess(asString(id)).andThen(
                 Maybe.just(it),
             )
         }
@@ -76,7 +75,7 @@ class StorageWithAccessHistory<Model, Identifier>(
      * time.
      */
     override fun put(element: Model): Completable =
-        storage.put(element).f(
+        storage.put(element).andThen(
             insertAccessRecord(asString(toIdentifier(element))),
         )
 
