@@ -4,7 +4,7 @@ import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
 import app.player4.PlayerCommand
 import app.player4.PlayerCommandStore
-import app.share.Share
+import share.Share
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.ShareHelper
 import com.evtetec.media.video.viewmodel.VideoEffect
@@ -46,13 +46,13 @@ class VideoSideEffectHandler
                 // origin sends 0.
                 paywallNavigator.launch(
                     ActivityArguments.Paywall(
-                        paywallType = sideEffect.paywallType,
-                        asset = sideEffect.videoId,
-                        referrer = 30845,
+                        type = sideEffect.paywallType,
+                        id = sideEffect.videoId,
+                        requestCode = 30845,
                         origin = if (isMeter) ActivityArguments.Paywall.Origin.METER else ActivityArguments.Paywall.Origin.DEFAULT,
                         meterRemaining = if (isMeter) sideEffect.meterRemaining else 0,
                         false,
-                        destinationReferrer = "video"
+                        overrideLocation = "video"
                     )
                 )
             }
