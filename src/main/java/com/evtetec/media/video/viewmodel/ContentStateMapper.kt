@@ -1,6 +1,6 @@
 package com.evtetec.media.video.viewmodel
 
-import app.media.Video2
+import app.media.Video as Video2
 import app.media.imageUrlFor
 import com.evtetec.model.core.Access
 

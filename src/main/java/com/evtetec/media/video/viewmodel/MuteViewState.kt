@@ -1,9 +1,9 @@
 package com.evtetec.media.video.viewmodel
 
 /**
- * Starts unmuted and hidden; internal to this module.
+ * Starts unmuted and hidden.
  */
-internal data class MuteViewState(
+data class MuteViewState(
     val isMuted: Boolean = false,
     val isVisible: Boolean = false
 )

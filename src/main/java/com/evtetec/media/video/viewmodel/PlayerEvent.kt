@@ -135,7 +135,7 @@ sealed class PlayerEvent : MviResult {
         val videoParams: Map<String, Any?>,
         val startType: StartTypes,
         val bingeCount: Int,
-        val controlConfig: ControlConfiguration2,
+        val controlConfig: ControlConfiguration,
     ) : PlayerEvent()
 
     object Restart : PlayerEvent()

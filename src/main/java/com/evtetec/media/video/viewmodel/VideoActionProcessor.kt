@@ -3,7 +3,7 @@ package com.evtetec.media.video.viewmodel
 import app.media.context.MediaPlayerContext
 import app.media.context.MediaPlayerContextHolder
 import app.player.telemetry.CourierRepository
-import app.player4.MediaPlayerRelayEvent
+import app.player4.PlayerEvent as MediaPlayerRelayEvent
 import app.player4.PlayerEventStore
 import com.evtetec.dtci.cuento.telx.media.StartTypes
 import com.evtetec.media.common.player.PlayerErrorType

@@ -225,13 +225,13 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
     )
 
     /**
-     * overflowMenu is rebuilt rather than copied, so isDisplayed and its other fields take the
-     * OverflowMenuState constructor defaults. The other groups are copied, which keeps fields the
+     * overflowMenu is rebuilt rather than copied, so isDisplayed takes the OverflowMenu
+     * constructor default. The other groups are copied, which keeps fields the
      * config does not set, such as casting connection and mute state.
      */
     private fun VideoPlayerViewState.applyControlConfig(controlConfig: ControlConfiguration): VideoPlayerViewState {
         return this.copy(
-            overflowMenu = OverflowMenuState(isMutingEnabled = controlConfig.isMutingEnabled),
+            overflowMenu = OverflowMenu(isEnabled = controlConfig.isMutingEnabled),
             transportControls = transportControls.copy(
                 playPause = controlConfig.isPlayPauseEnabled,
                 seekBar = controlConfig.isSeekBarEnabled,

@@ -18,9 +18,9 @@ import com.evtetec.model.core.FeatureContext
 import com.evtetec.mvi.MviProcessor
 import app.player.config2.VideoPlayerConfiguration
 import media.player.config.VideoPlayerControlsConfig
-import events.BookmarkVideoEvent
+import video.SaveVideoEvent as BookmarkVideoEvent
 import events.FullscreenVideoEvent
-import events.UnbookmarkVideoEvent
+import video.UnsaveVideoEvent as UnbookmarkVideoEvent
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Observable.concat
@@ -30,15 +30,15 @@ import io.reactivex.Observable.merge
 import io.reactivex.Observable.mergeArray
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import metering.ContentMetering
+import app.content.UrlProvider as ContentMetering
 import app.player2.MediaPlayer
-import player.PlayerViewsProvider
-import player.pauseIfPlaying
+import app.player2.PlayerAttachable as PlayerViewsProvider
+import app.player2.pauseIfPlaying
 import media.resolve.MediaIdResolver
 import player.fragments.VideoPlayerStrings
 import retrofit2.HttpException
 import app.android.StringResources
-import app.media.Video2
+import app.media.Video as Video2
 import app.media.VideoSource
 import java.lang.ref.WeakReference
 
@@ -780,7 +780,7 @@ class VideoPlayerResultFactory(
             // Only videos marked metered that also ask to be metered reach the metering
             // repository; all others complete at once.
             video.metadata?.access == Access.METERED && video.metering?.shouldMeter == true -> {
-                meteringRepository.checkMeteredAccess(videoId)
+                meteringRepository.getUrl(videoId)
             }
             else -> Completable.complete()
         }

@@ -17,7 +17,7 @@ class VideoPlayerViewModel(
     defaultViewState: VideoPlayerViewState,
     exceptionHandler: (Throwable) -> Unit,
     breadCrumber: BreadcrumbListener
-) : AndroidMviViewModel<VideoIntent, VideoResult, VideoPlayerViewState>(
+) : AndroidMviViewModel<VideoIntent, PlayerEvent, VideoPlayerViewState>(
     resultFactory,
     viewStateFactory,
     defaultViewState,

@@ -41,7 +41,7 @@ data class VideoPlayerViewState(
     val videoParams: Map<String, Any> = mapOf(),
     val pauseOnResume: Boolean = false,
 
-    val overflowMenu: OverflowMenuState = OverflowMenuState(),
+    val overflowMenu: OverflowMenu = OverflowMenu(),
     val transportControls: TransportControls = TransportControls(),
     val sharingEnabled: Boolean = false,
     val muteViewState: MuteViewState = MuteViewState(),
