@@ -1,6 +1,6 @@
 package com.evtetec.configuration.feature.model.raw
 
-import com.evtetec.api.conditionevaluator.model.Condition
+import com.evtetec.api.commerce.model.Condition
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
