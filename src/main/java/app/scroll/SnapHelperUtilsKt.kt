@@ -8,10 +8,10 @@ fun findSnapPosition(snapHelper: SnapHelper, recyclerView: RecyclerView): Int {
 }
 
 /**
- * Returns -1 when there is no layout manager or snapHelper.f gives null.
+ * Returns -1 when there is no layout manager or snapHelper.findSnapView gives null.
  */
 private fun findSnapPositionInternal(snapHelper: SnapHelper, recyclerView: RecyclerView): Int {
     val layoutManger = recyclerView.layoutManager ?: return -1
-    val view = snapHelper.f(layoutManger) ?: return -1
-    return layoutManger.i0(view)
+    val view = snapHelper.findSnapView(layoutManger) ?: return -1
+    return layoutManger.getPosition(view)
 }

@@ -44,7 +44,7 @@ class SnapScrollListener(private val snapHelper: SnapHelper) : RecyclerView.OnSc
 
     private fun RecyclerView.findSnapPosition(snapHelper: SnapHelper): Int {
         val layoutManger = layoutManager ?: return -1
-        val view = snapHelper.f(layoutManger) ?: return -1
-        return layoutManger.i0(view)
+        val view = snapHelper.findSnapView(layoutManger) ?: return -1
+        return layoutManger.getPosition(view)
     }
 }

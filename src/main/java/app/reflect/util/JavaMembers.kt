@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalStdlibApi::class)
 
 package app.reflect.util
 
@@ -10,7 +11,7 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.KType
-import kotlin.reflect.computeJavaType
+import kotlin.reflect.javaType as computedJavaType
 import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.asKCallableImpl
 import kotlin.reflect.jvm.internal.asKPropertyImpl
@@ -42,4 +43,4 @@ internal val KMutableProperty<*>.javaSetter: Method?
  * that is not a KTypeImpl.
  */
 internal val KType.javaType: Type
-    get() = (this as KTypeImpl).javaType ?: computeJavaType()
+    get() = (this as KTypeImpl).javaType ?: computedJavaType
