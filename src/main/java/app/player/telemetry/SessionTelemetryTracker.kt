@@ -11,7 +11,7 @@ import com.evtetec.telx.destroyAll
  * @param sessions sessions to destroy.
  */
 class SessionTelemetryTracker(
-    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>,
+    transformData: (Map<Any, Map<String, Any>>) -> Map<String, Any>?,
     courierRepository: CourierRepository,
     sessions: Set<TelxSession>,
 ) : MediaTelemetryTracker(transformData, courierRepository) {
@@ -23,6 +23,6 @@ class SessionTelemetryTracker(
      */
     override fun onRenditionChanged(newRendition: Int) {
         super.onRenditionChanged(newRendition)
-        destroyAll(sessions)
+        sessions.destroyAll()
     }
 }

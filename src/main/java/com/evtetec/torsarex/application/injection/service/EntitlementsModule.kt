@@ -27,7 +27,7 @@ class EntitlementsModule {
             networkComponent: ApiComponent,
             tokenProvider: NetworkTokenProvider,
     ): EntitlementsHistoryApi {
-        return networkComponent.getRetrofitClient().newBuilder().addTokenRetry(tokenRepository = tokenProvider).build()
+        return networkComponent.retrofitClient.newBuilder().addTokenRetry(networkTokenProvider = tokenProvider).build()
                 .create(EntitlementsHistoryApi::class.java)
     }
 
@@ -38,7 +38,7 @@ class EntitlementsModule {
         configurationSubcomponent: ConfigurationSubcomponent
     ): TorsaRexEntitlementsHistoryRepository {
         // Entitlement history uses the brand endpoint.
-        return TorsaRexEntitlementsHistoryRepository(entitlementsHistoryApi, configurationSubcomponent.getBrandEndpoint())
+        return TorsaRexEntitlementsHistoryRepository(entitlementsHistoryApi, configurationSubcomponent.brandEndpoint())
     }
 
     /**
