@@ -3,7 +3,7 @@ package com.evtetec.media.controls.shared
 import android.view.View
 import android.widget.TextView
 import com.evtetec.extensions.setInvisible
-import com.evtetec.extensions.show2
+import com.evtetec.extensions.show as show2
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
 import io.reactivex.android.schedulers.AndroidSchedulers

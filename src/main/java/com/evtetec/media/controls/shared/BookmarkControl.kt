@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.show2
+import com.evtetec.extensions.show as show2
 import com.evtetec.extensions.showOrGone
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.player.PlayerBookmarkState

@@ -2,7 +2,7 @@ package com.evtetec.media.controls.shared
 
 import android.view.View
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.show2
+import com.evtetec.extensions.show as show2
 import com.evtetec.media.controls.PlayerControlView
 import com.jakewharton.rxbinding3.view.clicks
 import app.player2.MediaPlayer

@@ -2,7 +2,7 @@ package com.evtetec.media.controls.shared
 
 import android.view.View
 import android.widget.ImageView
-import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show as setVisible
 import player.events2.SeekBarStrings
 
 fun setIconState(view: ImageView, isPlaying: Boolean) {

@@ -2,7 +2,7 @@ package com.evtetec.media.controls.shared
 
 import android.view.View
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show as setVisible
 import com.evtetec.extensions.showOrGone
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus

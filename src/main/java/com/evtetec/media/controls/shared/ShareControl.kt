@@ -3,7 +3,7 @@ package com.evtetec.media.controls.shared
 import android.view.View
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setInvisible
-import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show as setVisible
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.player.ShareControlState
 import app.player2.MediaPlayer

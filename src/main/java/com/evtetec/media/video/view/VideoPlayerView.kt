@@ -23,12 +23,12 @@ import androidx.savedstate.SavedStateRegistry
 import com.evtetec.ConnectivityService
 import com.evtetec.courier.Courier
 import com.evtetec.dtci.cuento.telx.media.events.PlayerInteractionType
-import com.evtetec.extensions.gone
+import com.evtetec.extensions.setGone as gone
 import com.evtetec.extensions.hasPictureInPictureFeature
-import com.evtetec.extensions.invisible
+import com.evtetec.extensions.setInvisible as invisible
 import com.evtetec.extensions.isVisible
 import com.evtetec.extensions.show
-import com.evtetec.extensions.showIf
+import com.evtetec.extensions.showOrGone as showIf
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.log.Logger
 import com.evtetec.media.common.error.MediaException

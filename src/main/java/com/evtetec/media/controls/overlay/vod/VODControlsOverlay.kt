@@ -1,11 +1,11 @@
 package com.evtetec.media.controls.overlay.vod
 
 import app.player2.MediaPlayer
-import com.evtetec.extensions.gone
-import com.evtetec.extensions.invisible
+import com.evtetec.extensions.setGone as gone
+import com.evtetec.extensions.setInvisible as invisible
 import com.evtetec.extensions.setTextOrGone
 import com.evtetec.extensions.show
-import com.evtetec.extensions.showIf
+import com.evtetec.extensions.showOrGone as showIf
 import com.evtetec.log.Logs
 import com.evtetec.media.controls.ActiveVideoControlComposite
 import com.evtetec.media.controls.ControlVisibilityEvent

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.evtetec.extensions.setAccessibilitySpacer
 import com.evtetec.extensions.setInvisible
-import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show as setVisible
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.dtci.media.player.event.PlaybackStatus

@@ -7,7 +7,7 @@ import app.player2.MediaPlayer
 import app.player2.observePosition
 import com.evtetec.extensions.isVisible
 import com.evtetec.extensions.setInvisible
-import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show as setVisible
 import com.evtetec.log.Logger2
 import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.widget.ExpandableTravelSeekBar
