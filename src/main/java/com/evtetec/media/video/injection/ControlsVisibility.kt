@@ -27,7 +27,7 @@ private fun shouldHideControls(
     (event != LifecycleEvent.DestroyEvent
         && event != LifecycleEvent.StopEvent
         && event != LifecycleEvent.PauseEvent)
-        || !activityHelper.isChangingConfigurations()
+        || !activityHelper.isChangingConfigurations
 
 /**
  * True for start, resume, pause, stop and destroy. Any other event gives false.

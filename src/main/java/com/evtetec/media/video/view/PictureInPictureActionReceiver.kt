@@ -14,7 +14,7 @@ internal class PictureInPictureActionReceiver(
             // The extra carries an enum ordinal written by toRemoteAction; PLAY's ordinal is only
             // the fallback.
             val actionCode = intent.getIntExtra("control_type", PictureInPictureAction.PLAY.ordinal)
-            onAction.invoke(PictureInPictureAction.fromControlType(actionCode))
+            onAction.invoke(PictureInPictureAction.fromOrdinal(actionCode))
         }
     }
 }
