@@ -1,8 +1,8 @@
 package com.evtetec.media.video.viewmodel
 
 /**
- * Private, so no code outside this file can refer to it.
+ * Internal to the module; the action processor keeps which paywall was shown.
  */
-private enum class PaywallType {
+internal enum class PaywallType {
     ROADBLOCK, GENERIC
 }

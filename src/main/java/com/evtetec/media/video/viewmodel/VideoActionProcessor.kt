@@ -2,6 +2,7 @@ package com.evtetec.media.video.viewmodel
 
 import app.media.context.MediaPlayerContext
 import app.media.context.MediaPlayerContextHolder
+import app.media.context.playerContext
 import app.player.telemetry.CourierRepository
 import app.player4.PlayerEvent as MediaPlayerRelayEvent
 import app.player4.PlayerEventStore
@@ -77,7 +78,7 @@ internal class VideoActionProcessor(
     }
 
     private fun meterRemaining(currentViewState: VideoPlayerViewState) =
-        (currentViewState.bannerState as? ContentMetering2.Visible.Metered)?.remaining
+        (currentViewState.bannerState as? MeteringState.Metering.ContentMetering)?.remaining
 
     /**
      * All three are required: an authorization error, no roadblock shown yet, and a fullscreen
@@ -159,7 +160,7 @@ internal class VideoActionProcessor(
                 VideoEffect.Share(
                     videoId = videoId,
                     title = currentViewState.contentMetadata.title,
-                    shareUrl = currentViewState.contentMetadata.shareUrl
+                    shareUrl = currentViewState.contentMetadata.canonicalUrl
                 )
             }
 
@@ -195,11 +196,11 @@ internal class VideoActionProcessor(
             }
 
             is PlayerEvent.ToggleMuteAudio -> {
-                builderContext.playerContext = builderState.copy(isMuted = result.muted)
+                builderContext.playerContext = builderState.copy(isMuted = result.isMuted)
                 mediaPlayerEventRelay.post(
                     MediaPlayerRelayEvent.MuteChange(
                         result.playerId,
-                        result.muted
+                        result.isMuted
                     )
                 )
                 null
@@ -241,7 +242,7 @@ internal class VideoActionProcessor(
                 mediaPlayerEventRelay.post(
                     MediaPlayerRelayEvent.ProgramChange(
                         playerId = result.playerId,
-                        programId = result.contentId
+                        contentId = result.contentId
                     )
                 )
                 null
@@ -258,7 +259,7 @@ internal class VideoActionProcessor(
                 mediaPlayerEventRelay.post(
                     MediaPlayerRelayEvent.ContentChange(
                         playerId = result.playerId,
-                        videoId = result.contentId
+                        contentId = result.contentId
                     )
                 )
                 null
@@ -277,7 +278,7 @@ internal class VideoActionProcessor(
 
             is PlayerEvent.PreparedMediaPlayer -> {
                 builderContext.playerContext =
-                    builderState.copy(live = result.mediaPlayer.playbackInfo.streamType == VideoPlayerStreamType.LIVE)
+                    builderState.copy(isLiveVideo = result.mediaPlayer.getStreamInfo().streamType == VideoPlayerStreamType.LIVE)
                 null
             }
 
