@@ -38,7 +38,7 @@ class VideoPlayerControlsManager(
         )
         // Container clicks are forwarded only in persistent mode, and only when the config
         // supplies a parent view.
-        listenToContainerClicks(videoPlayerCurrentState.playerControlConfiguration.persistent, controlsConfig)
+        listenToContainerClicks(videoPlayerCurrentState.playerControlConfiguration.isPersistent, controlsConfig)
         // Overlay events are re-emitted on the shared subject, so subscribers to observeEvents
         // keep receiving them across overlay rebuilds.
         (controlsOverlay.controlEvents
@@ -65,7 +65,7 @@ class VideoPlayerControlsManager(
 
     fun showLoading() = overlay.showLoading()
 
-    fun hidePlayPause() = overlay.hidePlayPause()
+    fun hidePlayPause() = overlay.showEndScreen()
 
     fun showThumbnail(thumbnailUrl: String, showSpinner: Boolean) = overlay.toggleThumbnail(thumbnailUrl, showSpinner)
 
@@ -82,7 +82,7 @@ class VideoPlayerControlsManager(
 
     fun reset() {
         overlay.release()
-        disposables.e()
+        disposables.clear()
     }
 
     /**
@@ -103,14 +103,14 @@ class VideoPlayerControlsManager(
             // Only the bookmark state changed: keep the overlay and update the stored state.
             currentState.isPlayerStateChanged(lastState) -> this.currentState = lastState.copy(
                 playerControlConfiguration = lastState.playerControlConfiguration.copy(
-                    bookmarkState = currentState.playerControlConfiguration.bookmarkState
+                    playerBookmarkState = currentState.playerControlConfiguration.playerBookmarkState
                 )
             )
         }
     }
 
     private fun VideoPlayerCurrentState.isPlayerStateChanged(last: VideoPlayerCurrentState) =
-        playerControlConfiguration.bookmarkState != last.playerControlConfiguration.bookmarkState
+        playerControlConfiguration.playerBookmarkState != last.playerControlConfiguration.playerBookmarkState
 
     private fun rebuildOverlay(videoPlayerCurrentState: VideoPlayerCurrentState) {
         // The old overlay's controls are hidden before reset releases it, and only then is a new
@@ -131,12 +131,12 @@ class VideoPlayerControlsManager(
                     playerControlConfiguration.displayState != last.playerControlConfiguration.displayState ||
                     playerActive != last.playerActive ||
                     playerStatus != last.playerStatus ||
-                    playerControlConfiguration.pipMode != last.playerControlConfiguration.pipMode ||
-                    playerControlConfiguration.overlayVisible != last.playerControlConfiguration.overlayVisible ||
+                    playerControlConfiguration.isInPipMode != last.playerControlConfiguration.isInPipMode ||
+                    playerControlConfiguration.isOverlayVisible != last.playerControlConfiguration.isOverlayVisible ||
                     playerControlConfiguration.skipNextEnabled != last.playerControlConfiguration.skipNextEnabled ||
                     playerControlConfiguration.skipPreviousEnabled != last.playerControlConfiguration.skipPreviousEnabled ||
                     playerControlConfiguration.accessibilityEnabled != last.playerControlConfiguration.accessibilityEnabled ||
-                    playerControlConfiguration.persistent != last.playerControlConfiguration.persistent
+                    playerControlConfiguration.isPersistent != last.playerControlConfiguration.isPersistent
 
         return differentParams
     }
@@ -144,5 +144,5 @@ class VideoPlayerControlsManager(
     /**
      * Re-applies the stored bookmark state to the existing overlay.
      */
-    fun refreshPlaybackRate() = overlay.setBookmarkState(currentState.playerControlConfiguration.bookmarkState)
+    fun refreshPlaybackRate() = overlay.setBookmarkState(currentState.playerControlConfiguration.playerBookmarkState)
 }
