@@ -4,7 +4,7 @@ import app.fragment.viewmodel.BreadcrumbListener
 import com.evtetec.courier.SendingCourier
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.media.player.creation.repository.MediaPlayerRepository
-import com.evtetec.navigation.ActivityNavigatorH
+import com.evtetec.navigation.BrowserActivityNavigator as ActivityNavigatorH
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.telx.TelxSession
 import player.connectivity.Connectable
@@ -15,7 +15,7 @@ import media.resolve.MediaIdResolver
 import app.player.telemetry.CourierRepository
 import app.media.VideoSource
 import player.events2.ControlsProvider
-import videocontrols.DefaultControlsProvider
+import player.events2.EmptyControlsProvider as DefaultControlsProvider
 
 /**
  * Optional services default to null. extraControlsProvider gets a new DefaultControlsProvider per

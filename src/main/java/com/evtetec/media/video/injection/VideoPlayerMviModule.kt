@@ -39,7 +39,7 @@ import com.evtetec.mvi.MviIntent
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.relay.LifecycleEventRelay
-import com.evtetec.navigation.ActivityNavigatorH
+import com.evtetec.navigation.BrowserActivityNavigator as ActivityNavigatorH
 import com.evtetec.navigation.PaywallActivityNavigator
 import app.player4.PlayerCommand
 import app.player4.PlayerCommandStore
