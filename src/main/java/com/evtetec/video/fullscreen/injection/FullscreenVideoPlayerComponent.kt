@@ -23,7 +23,7 @@ abstract class FullscreenVideoPlayerComponent :
      * request FullscreenVideoPlayerDependencies directly, with no module method for it.
      */
     @Component.Builder
-    internal interface Builder {
+    interface Builder {
         fun setDependencies(
             @BindsInstance dependencies: FullscreenVideoPlayerDependencies
         ): Builder

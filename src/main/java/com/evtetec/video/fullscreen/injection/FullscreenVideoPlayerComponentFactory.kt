@@ -2,7 +2,7 @@ package com.evtetec.video.fullscreen.injection
 
 class FullscreenVideoPlayerComponentFactory {
 
-    internal fun buildComponent(
+    fun buildComponent(
         builder: FullscreenVideoPlayerComponent.Builder,
         dependencies: FullscreenVideoPlayerDependencies
     ): FullscreenVideoPlayerComponent {

@@ -11,10 +11,11 @@ import dagger.Provides
 import dagger.Reusable
 import app.event.EventSource
 import app.event.NewIntentEvent
+import com.evtetec.mvi.MviEvent
 import app.events.EventRelay
 import app.events.VideoPresentationModeEvent
 import io.reactivex.Observable
-import initializer.MviInitializer
+import sideeffects.UnexpectedSideEffectHandler as MviInitializer
 import app.player.intent.PlayerIntent
 import app.player.fullscreen.FullscreenVideoPlayerViewState
 import app.player.fullscreen.PlayerViewModel
@@ -48,7 +49,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
     @Reusable
     fun provideVideoPresentationModeRelayIntents(videoEventRelay: EventRelay): Observable<PlayerIntent> =
         videoEventRelay.observeAll()
-            .M0 {
+            .map {
                 // Every presentation mode change leads to the same intent.
                 when (it) {
                     is VideoPresentationModeEvent.Disable ->
@@ -100,15 +101,15 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
      */
     @Provides
     @Reusable
-    fun provideOnNewIntentObservable(relay: EventSource): Observable<PlayerIntent> =
+    fun provideOnNewIntentObservable(relay: EventSource<MviEvent>): Observable<PlayerIntent> =
         relay.eventsOf(NewIntentEvent::class.java)
-            .p0 { newIntentEvent ->
-                newIntentEvent.intent()
+            .flatMap { newIntentEvent ->
+                newIntentEvent.intent
                     .extras?.let { extras ->
                         val videoId = getVideoIdArgument(extras)
                         val type = getTypeArgument(extras)
                         val params = getParamsArgument(extras)
-                        Observable.J0<PlayerIntent>(
+                        Observable.just<PlayerIntent>(
                             PlayerIntent.LoadVideoIntent(
                                 videoId = videoId,
                                 type = type,

@@ -60,7 +60,7 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
       FullscreenVideoPlayerViewModule module, FragmentManager fragment,
       FullscreenVideoPlayerViewHelpers controller, SavedStateRegistry savedState,
       Function2<String, Throwable, Unit> errorHandler, VideoPlayerConfiguration helper) {
-    return Preconditions.checkNotNullFromProvides(module.createView(fragment, controller, savedState, errorHandler, helper));
+    return Preconditions.checkNotNullFromProvides(module.provideView(fragment, controller, savedState, errorHandler, helper));
   }
 
   @Override

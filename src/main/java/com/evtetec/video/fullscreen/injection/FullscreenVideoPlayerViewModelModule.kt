@@ -30,9 +30,9 @@ internal class FullscreenVideoPlayerViewModelModule {
         params: HashMap<String, Any>
     ): FullscreenVideoPlayerViewState =
         FullscreenVideoPlayerViewState(
-            position = ContainerPosition.Top(
-                videoId = videoId,
-                type = type,
+            topContainer = ContainerPosition.Top(
+                mediaId = videoId,
+                mediaType = type,
                 params = params
             )
         )
@@ -59,11 +59,11 @@ internal class FullscreenVideoPlayerViewModelModule {
                 // told apart from the view's, which uses the same handler.
                 PlayerViewModel(
                     resultFactory = resultFactory.get(),
-                    viewStateReducer = viewStateFactory.get(),
+                    viewStateFactory = viewStateFactory.get(),
                     defaultViewState = defaultViewState.get(),
                     sideEffectFactory = sideEffectFactory.get(),
-                    onException = { exceptionHandler(PlayerViewModel::class.java.name, it) },
-                    breadcrumbListener = breadCrumber
+                    exceptionHandler = { exceptionHandler(PlayerViewModel::class.java.name, it) },
+                    breadCrumber = breadCrumber
                 )
             }
             .build()

@@ -40,8 +40,8 @@ internal class FullscreenVideoPlayerViewModule {
         FullscreenVideoPlayerView(
             fragmentManager = fragmentManager,
             viewHelpers = viewHelpers,
-            fillScreenEnabled = !videoPlayerConfiguration.enableResize,
+            presentationModeOnly = !videoPlayerConfiguration.enableResize,
             savedStateRegistry = savedStateRegistry,
-            onException = { exceptionHandler(FullscreenVideoPlayerView::class.java.name, it) }
+            exceptionHandler = { exceptionHandler(FullscreenVideoPlayerView::class.java.name, it) }
         )
 }

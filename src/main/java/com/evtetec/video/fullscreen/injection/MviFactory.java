@@ -19,7 +19,7 @@ public final class MviFactory implements Factory<MviRenderer> {
   }
 
   public static MviRenderer provideMvi(FullscreenVideoPlayerMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideMviInitializer());
+    return Preconditions.checkNotNullFromProvides(module.providesMviInitializer());
   }
 
   @Override

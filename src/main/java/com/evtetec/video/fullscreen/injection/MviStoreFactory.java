@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import intent.PlayerIntent;
+import app.player.intent.PlayerIntent;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +40,7 @@ public final class MviStoreFactory implements Factory<PlayerIntent> {
 
   public static PlayerIntent provideMviStore(FullscreenVideoPlayerMviModule module,
       String firstString, String secondString, HashMap<String, Object> argsMap) {
-    return Preconditions.checkNotNullFromProvides(module.createVideoIntent(firstString, secondString, argsMap));
+    return Preconditions.checkNotNullFromProvides(module.providesPlayRequestIntent(firstString, secondString, argsMap));
   }
 
   @Override

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.event.EventBusSource;
 import io.reactivex.Observable;
-import intent.PlayerIntent;
+import app.player.intent.PlayerIntent;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.evtetec.video.fullscreen.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
-import intent.PlayerIntent;
+import app.player.intent.PlayerIntent;
 import javax.inject.Provider;
 import app.events.EventRelay;
 
@@ -29,7 +29,7 @@ public final class StateStreamFactory2 implements Factory<Observable<PlayerInten
 
   public static Observable<PlayerIntent> provideVideoPresentationModeIntents(FullscreenVideoPlayerMviModule module,
       EventRelay eventRelay) {
-    return Preconditions.checkNotNullFromProvides(module.provideVideoPresentationModeIntents(eventRelay));
+    return Preconditions.checkNotNullFromProvides(module.provideVideoPresentationModeRelayIntents(eventRelay));
   }
 
   @Override

@@ -1,7 +1,9 @@
 package com.evtetec.video.fullscreen.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -15,11 +17,10 @@ import com.evtetec.video.fullscreen.databinding.ActivityFullscreenVideoPlayerBin
 import com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerViewHelpers
 import fullscreen.R
 import app.player.intent.PlayerIntent
-import fullscreenmvi.PlayerMviFactory
 import app.player.fullscreen.ContainerPosition
 import app.player.fullscreen.FullscreenVideoPlayerViewState
 import io.reactivex.Observable
-import player.fragments.MediaPlayerFragmentFactory
+import player.fragments.newInstance
 
 class FullscreenVideoPlayerView(
     private val fragmentManager: FragmentManager,
@@ -29,11 +30,12 @@ class FullscreenVideoPlayerView(
     exceptionHandler: ((Throwable) -> Unit),
 ) : AndroidBindingMviView<ActivityFullscreenVideoPlayerBinding, PlayerIntent, FullscreenVideoPlayerViewState>(
     savedStateRegistry = savedStateRegistry,
-    mviFactory = PlayerMviFactory.create(),
-    handler = exceptionHandler,
+    savedStateKey = SAVED_STATE_KEY,
+    exceptionHandler = exceptionHandler,
 ) {
 
-    override val inflater = ActivityFullscreenVideoPlayerBinding::inflate
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityFullscreenVideoPlayerBinding =
+        ActivityFullscreenVideoPlayerBinding::inflate
 
     override val intentSources = emptyList<Observable<out PlayerIntent>>()
 
@@ -49,8 +51,8 @@ class FullscreenVideoPlayerView(
             viewHelpers.activityHelper.setSystemBarsVisible()
         }
 
-        showPlayerFragment(viewState.topContainer, viewState.isPresentationModeActive)
-        updateBottomContainer(viewState.bottomContainer, viewState.isPresentationModeActive)
+        showPlayerFragment(viewState.topContainer, viewState.presentationModeActive)
+        updateBottomContainer(viewState.bottomContainer, viewState.presentationModeActive)
     }
 
     /**
@@ -59,7 +61,7 @@ class FullscreenVideoPlayerView(
      * one left by the previous render, because updateBottomContainer runs after this check.
      */
     private fun isFullscreenModeRequested(viewState: FullscreenVideoPlayerViewState): Boolean =
-        (binding.bottomContainer.visibility != View.VISIBLE || viewState.isPresentationModeActive) && (!presentationModeOnly || viewHelpers.activityHelper.isLandscape())
+        (binding.bottomContainer.visibility != View.VISIBLE || viewState.presentationModeActive) && (!presentationModeOnly || viewHelpers.activityHelper.isLandscape)
 
     /**
      * The bottom container is hidden whenever presentationModeOnly is set and shown otherwise.
@@ -86,22 +88,22 @@ class FullscreenVideoPlayerView(
         params: HashMap<String, Any>,
     ): Fragment {
 
-        fragmentManager.f0()
+        fragmentManager.executePendingTransactions()
 
         var playerFragment = fragmentManager.findFragmentByTag(mediaId)
         if (playerFragment == null) {
 
-            playerFragment = MediaPlayerFragmentFactory.newInstance(
-                playerId = "fullScreenPlayerId",
-                mediaId = mediaId,
-                playerOrigin = VideoPlayerOrigin.FULLSCREEN,
-                mediaType = mediaType ?: "video",
-                playerParams = params,
+            playerFragment = newInstance(
+                fragmentId = "fullScreenPlayerId",
+                videoId = mediaId,
+                videoOrigin = VideoPlayerOrigin.FULLSCREEN,
+                type = mediaType ?: "video",
+                params = params,
             )
 
             fragmentManager.beginTransaction().apply {
-                r(R.id.playerContainer, playerFragment, mediaId)
-                j()
+                replace(R.id.playerContainer, playerFragment, mediaId)
+                commit()
             }
         }
 
@@ -115,7 +117,7 @@ class FullscreenVideoPlayerView(
      */
     private fun applyFragmentLayoutParams(playerFragment: Fragment, isPresentationModeActive: Boolean) {
 
-        val isTabletInLandscape = viewHelpers.activityHelper.resourceHelper.isTablet() && viewHelpers.activityHelper.isLandscape()
+        val isTabletInLandscape = viewHelpers.activityHelper.resourceHelper.isTablet() && viewHelpers.activityHelper.isLandscape
 
         // videoContainer height: the player fills the screen in presentation mode or on a tablet in landscape
         val videoContainerHeight = if (!isPresentationModeActive && !isTabletInLandscape && !presentationModeOnly) FrameLayout.LayoutParams.WRAP_CONTENT else FrameLayout.LayoutParams.MATCH_PARENT
@@ -130,3 +132,8 @@ class FullscreenVideoPlayerView(
         playerFragment.view?.layoutParams = playerFragmentLayoutParams
     }
 }
+
+/**
+ * The key the view saves its state under, after the view's class name.
+ */
+private const val SAVED_STATE_KEY = "FullscreenVideoPlayerView.savedState"
