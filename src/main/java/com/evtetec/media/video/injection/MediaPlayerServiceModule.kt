@@ -2,8 +2,8 @@ package com.evtetec.media.video.injection
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.evtetec.media.player.service.MediaPlayerServiceViewModel
-import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+import player.PlayerViewModel as MediaPlayerServiceViewModel
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 class MediaPlayerServiceModule {
 
@@ -13,7 +13,7 @@ class MediaPlayerServiceModule {
      */
     fun provideMediaPlayerServiceViewModel(fragment: Fragment): MediaPlayerServiceViewModel {
         val factoryBuilder = ViewModelFactoryBuilder()
-        factoryBuilder.add(MediaPlayerServiceViewModel::class.java) { MediaPlayerServiceViewModel() }
+        factoryBuilder.addProvider(MediaPlayerServiceViewModel::class.java) { MediaPlayerServiceViewModel() }
         return ViewModelProviders.of(fragment, factoryBuilder.build()).get(MediaPlayerServiceViewModel::class.java)
     }
 }

@@ -4,6 +4,7 @@ import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.SendingCourier
 import com.evtetec.model.core.FeatureContext
 import app.media.context.MediaPlayerContextHolder
+import app.media.context.playerContext
 import app.media.context.MediaStoryContext
 import app.player.telemetry.CourierRepository
 import java.util.HashMap
