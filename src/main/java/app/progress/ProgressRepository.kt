@@ -12,4 +12,8 @@ interface ProgressRepository {
      */
     fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String, originId: String): Completable
     fun clear()
+    /**
+     * Loads the stored progress into memory; the boot sequence calls it before the first screen.
+     */
+    fun start()
 }

@@ -5,7 +5,7 @@ import com.evtetec.model.core.ProgressValue
 import app.progress.ProgressRepository
 
 /**
- * Keeps no progress: saves, observation and clear do nothing with the ids or values passed in.
+ * Keeps no progress: saves, observation, clear and start do nothing with the ids or values passed in.
  */
 class EmptyProgressRepository : ProgressRepository  {
     override fun observeProgress(contentIdentifier: String): io.reactivex.Maybe<ProgressValue> {
@@ -17,5 +17,8 @@ class EmptyProgressRepository : ProgressRepository  {
     }
 
     override fun clear() {
+    }
+
+    override fun start() {
     }
 }

@@ -13,7 +13,7 @@ import app.prism.layout.DefaultPrismLayoutConfiguration
 import app.prism.layout.GridItemDecoration
 import app.prism.layout.PrismItemDecoratorConfiguration
 import app.prism.layout.PrismLayoutConfiguration
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.evtetec.courier.SendingCourier
 import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCallbacks
 import com.evtetec.torsarex.image.ImageUrlResolverSubcomponent
@@ -93,7 +93,7 @@ class ApplicationModule(private val application: Application) {
         }
     }
 
-    fun provideImageComponent(builder: ImageUrlResolverSubcomponent.Builder):
+    fun provideImageComponent(builder: ImageUrlResolverSubcomponent.ImageUrlResolverSubcomponentBuilder):
         ImageUrlResolverSubcomponent {
             return builder.build()
         }
@@ -141,7 +141,7 @@ class ApplicationModule(private val application: Application) {
         )
     }
 
-    fun provideImageSubcomponent(builder: ScaledImageUrlResolverSubcomponent.Builder):
+    fun provideImageSubcomponent(builder: ScaledImageUrlResolverSubcomponent.ScaledImageUrlResolverSubcomponentBuilder):
         ScaledImageUrlResolverSubcomponent = builder.build()
 
     fun provideServiceSubcomponent(builder: ServiceSubcomponent.Builder):

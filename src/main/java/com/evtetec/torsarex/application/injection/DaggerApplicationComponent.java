@@ -55,6 +55,8 @@ import com.evtetec.libdeeplink.DeepLinkDependencies;
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.libdeeplink.processing.DeepLinkUriFactory;
 import com.evtetec.mvi.AndroidMviCycle;
+import com.evtetec.persistence.core.work.CompletableWorkerMembersInjector;
+import com.evtetec.persistence.core.work.StaleDataPurgeWorker;
 import com.evtetec.mvi.MviActivityInjector;
 import com.evtetec.mvi.MviCycle;
 import com.evtetec.mvi.MviRenderer;
@@ -94,6 +96,9 @@ import com.evtetec.telx.ReceiverRegistry;
 import com.evtetec.telx.Telx;
 import com.evtetec.telx.TelxAdapter;
 import com.evtetec.telx.TelxReceiver;
+import com.evtetec.telx.braze.BrazeNotificationOpenedReceiver;
+import com.evtetec.telx.braze.BrazeNotificationReceiver;
+import com.evtetec.telx.mparticle.MParticleFacade;
 import com.evtetec.telx.sentry.SentryBreadcrumbLogger;
 import com.evtetec.torsarex.application.TorsaRexApplication;
 import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCallbacks;
@@ -107,11 +112,13 @@ import com.evtetec.torsarex.legacy.LegacyHelper;
 import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
 
 import dagger.android.AndroidInjector;
+import dependencies.BrazeReceiverDependencies;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import java.util.Collections;
@@ -184,6 +191,8 @@ public final class DaggerApplicationComponent {
 
     private final DeepLinkDependenciesModule deepLinkDependenciesModule =
         new DeepLinkDependenciesModule();
+
+    private final PurgeModule purgeModule = new PurgeModule();
 
     private final Provider<Telx> telxProvider;
 
@@ -263,7 +272,48 @@ public final class DaggerApplicationComponent {
       factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
       factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
       factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+      factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
+      factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
+      factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
       return factories;
+    }
+
+    private BrazeReceiverDependencies brazeReceiverDependencies() {
+      return new BrazeReceiverDependencies(telemetrySubcomponentProvider.get().getCourier());
+    }
+
+    /**
+     * The push receivers send what they receive through the application courier.
+     */
+    private final class BrazeNotificationReceiverInjectorFactory
+        implements AndroidInjector.Factory<BrazeNotificationReceiver> {
+      @Override
+      public AndroidInjector<BrazeNotificationReceiver> create(BrazeNotificationReceiver arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> instance.injectDependencies(brazeReceiverDependencies());
+      }
+    }
+
+    private final class BrazeNotificationOpenedReceiverInjectorFactory
+        implements AndroidInjector.Factory<BrazeNotificationOpenedReceiver> {
+      @Override
+      public AndroidInjector<BrazeNotificationOpenedReceiver> create(BrazeNotificationOpenedReceiver arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> instance.inject(brazeReceiverDependencies());
+      }
+    }
+
+    /**
+     * The stale-data purge applies the service layer's seven-day retention policy.
+     */
+    private final class StaleDataPurgeWorkerInjectorFactory implements StaleDataPurgeWorkerInjector.Builder {
+      @Override
+      public StaleDataPurgeWorkerInjector create(StaleDataPurgeWorker arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
+            purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
+                purgeModule.provideRetentionPolicy())));
+      }
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -298,6 +348,8 @@ public final class DaggerApplicationComponent {
     private final class CourierTelxComponentImpl implements CourierTelxComponent {
       private final AdaptersModule adaptersModule = new AdaptersModule();
 
+      private final ReceiversModule receiversModule = new ReceiversModule();
+
       @Override
       public TelxCourier provideCourier() {
         return CourierFactory.proxyProvideCourier(telxModule, telxProvider.get());
@@ -313,9 +365,28 @@ public final class DaggerApplicationComponent {
         return handlers;
       }
 
+      /**
+       * The mParticle receiver, started once the first identity state is known, and the Sentry
+       * receiver; a receiver's failure reaches the root courier as a ReceiverExceptionEvent.
+       */
       @Override
       public Set<TelxReceiver> provideTelxListeners() {
-        return Collections.emptySet();
+        ServiceSubcomponent serviceSubcomponent = serviceSubcomponentProvider.get();
+        Function1<Throwable, Unit> errorHandler =
+            receiversModule.provideReceiverExceptionHandler(rootCourierProvider);
+        Set<Function1<MParticleFacade, Completable>> doOnInitialized = new LinkedHashSet<>();
+        doOnInitialized.add(receiversModule.provideSetInitialMParticleUserAttributesRunnableFactory(
+            applicationTelxContextSource()));
+        Completable identityListener = receiversModule.provideOneIdIdentityListenerCompletable(
+            rootCourierProvider.get(), serviceSubcomponent,
+            receiversModule.provideOneIdIdentityTelxGlobalListener());
+        Set<TelxReceiver> receivers = new LinkedHashSet<>();
+        receivers.add(receiversModule.asTelxReceiver(receiversModule.provideMParticleReceiver(
+            application(), serviceSubcomponent, receiversModule.provideMParticleConfiguration(),
+            doOnInitialized, errorHandler, identityListener)));
+        receivers.add(receiversModule.provideSentryReceiver(application(), serviceSubcomponent,
+            receiversModule.provideSentryWrapper(serviceSubcomponent), errorHandler));
+        return receivers;
       }
 
       @Override

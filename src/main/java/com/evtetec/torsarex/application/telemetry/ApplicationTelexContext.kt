@@ -20,7 +20,7 @@ fun createApplicationTelxContextSource(
     val isLegacyUser = legacyHelper.legacyUser
     val appName = stringHelper.getString(R.string.app_name)
 
-    return oneIdRepository.state.M0 { identityState ->
+    return oneIdRepository.state.map { identityState ->
         val profile = identityState.profile
         ApplicationTelxContext(
             legacyUser = isLegacyUser,
