@@ -18,7 +18,7 @@ class IdentityActivityNavigator(
         // A fresh activity holder is built on every launch and handed to navigate along with the
         // repository.
         arguments.navigate(
-            activityHolder = ActivityHolder.ActivityHolderImpl(activity),
+            displayType = ActivityHolder.ActivityHolderImpl(activity),
             identityRepository = identityRepository
         )
     }

@@ -13,13 +13,13 @@ import com.evtetec.navigation.ActivityArguments.Identity.Screen
 internal fun Identity.navigate(displayType: ActivityHolder, identityRepository: OneIdRepository) {
     when (screen) {
         Screen.LOGIN -> identityRepository.signIn(displayType)
-        Screen.PROFILE_UPDATE -> identityRepository.updateProfile(displayType)
-        else -> identityRepository.signInDefault(displayType)
-    }.L(
+        Screen.PROFILE_UPDATE -> identityRepository.update(displayType)
+        else -> identityRepository.launchIdentityFlow(displayType)
+    }.subscribe(
         { result ->
             when (result) {
-                is AuthResult.Success -> Logger2.info().log("Success")
-                is AuthResult.Failure -> {
+                is AuthResult.Success<*> -> Logger2.info().log("Success")
+                is AuthResult.Failure<*> -> {
                     Logger2.warning().log("Failed")
 
                     // A user who backed out of the flow is not treated as an error.
