@@ -47,6 +47,7 @@ import com.evtetec.dependencyinjection.ActivityHelperModule;
 import com.evtetec.dependencyinjection.ApplicationHelperModule;
 import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
 import com.evtetec.deeplinks.web.repository.WebDeepLinkRepository;
+import com.evtetec.dtci.cuento.core.paywallgateway.PaywallGatewayActivity;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ActivityHelper2;
 import com.evtetec.helper.activity.DialogHelper;
@@ -104,6 +105,9 @@ import com.evtetec.torsarex.application.TorsaRexApplication;
 import com.evtetec.torsarex.application.TorsaRexApplicationActivityLifecycleCallbacks;
 import com.evtetec.torsarex.application.TorsaRexApplicationInjector;
 import com.evtetec.torsarex.deeplink.injection.DeepLinkDependenciesModule;
+import com.evtetec.torsarex.deeplink.injection.PaywallGatewayActivitySubcomponent;
+import com.evtetec.torsarex.deeplink.injection.PaywallGatewayDependenciesFactory;
+import com.evtetec.torsarex.deeplink.injection.PaywallGatewayDependenciesModule;
 import com.evtetec.torsarex.home.HomeActivitySubcomponent;
 import com.evtetec.torsarex.home.HomeInjectorFactory;
 import com.evtetec.torsarex.home.HomeViewFactory;
@@ -194,6 +198,9 @@ public final class DaggerApplicationComponent {
 
     private final PurgeModule purgeModule = new PurgeModule();
 
+    private final PaywallGatewayDependenciesModule paywallGatewayDependenciesModule =
+        new PaywallGatewayDependenciesModule();
+
     private final Provider<Telx> telxProvider;
 
     private final Provider<CourierTelxComponent> courierTelxComponentProvider;
@@ -272,10 +279,28 @@ public final class DaggerApplicationComponent {
       factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
       factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
       factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+      factories.put(PaywallGatewayActivity.class, PaywallGatewayActivitySubcomponentFactory::new);
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
       return factories;
+    }
+
+    /**
+     * The paywall gateway checks the entitlements and opens the paywall, the web page a link names
+     * or home, with this activity as host.
+     */
+    private final class PaywallGatewayActivitySubcomponentFactory implements PaywallGatewayActivitySubcomponent.Builder {
+      @Override
+      public PaywallGatewayActivitySubcomponent create(PaywallGatewayActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.inject(PaywallGatewayDependenciesFactory.providePaywallGatewayDependencies(
+              paywallGatewayDependenciesModule, navigatorSubcomponent, serviceSubcomponentProvider.get()));
+        };
+      }
     }
 
     private BrazeReceiverDependencies brazeReceiverDependencies() {

@@ -40,7 +40,7 @@ public final class PaywallGatewayDependenciesFactory implements Factory<PaywallG
   public static PaywallGatewayDependencies providePaywallGatewayDependencies(
       PaywallGatewayDependenciesModule instance, NavigatorSubcomponent appConfiguration,
       ServiceSubcomponent appDependencies) {
-    return Preconditions.checkNotNullFromProvides(instance.providePaywallGatewayDependencies(appConfiguration, appDependencies));
+    return Preconditions.checkNotNullFromProvides(instance.providesDependencies(appConfiguration, appDependencies));
   }
 
   @Override

@@ -16,10 +16,10 @@ class PaywallGatewayDependenciesModule {
         // paywall gateway; the trailing callback ignores its first argument and acts only on the
         // authentication flag.
         return PaywallGatewayDependencies(
-            navigatorSubcomponent.activityNavigator(),
+            navigatorSubcomponent.mainNavigator(),
             navigatorSubcomponent.externalWebViewNavigator(),
-            navigatorSubcomponent.paywallNavigator(),
-            service.getEntitlementRepository(),
+            navigatorSubcomponent.paywallActivityNavigator(),
+            service.entitlementRepository,
             CodeHolder,
         ) { _, isAuthenticated ->
             // Once the user is authenticated, continue to the home screen

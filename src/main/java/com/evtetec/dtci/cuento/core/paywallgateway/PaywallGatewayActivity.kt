@@ -52,7 +52,7 @@ class PaywallGatewayActivity : dagger.android.support.DaggerAppCompatActivity() 
     }
 
     private fun subscribeEntitlements() {
-        disposable = entitlementCheck.L(onEntitlements, onEntitlementError)
+        disposable = entitlementCheck.subscribe(onEntitlements, onEntitlementError)
     }
 
     private fun finishOnboarding(resultCode: Int) {

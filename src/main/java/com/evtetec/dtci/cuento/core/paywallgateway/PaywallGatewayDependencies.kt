@@ -14,6 +14,6 @@ class PaywallGatewayDependencies(
     val paywallNavigator: PaywallActivityNavigator,
     private val entitlementRepository: EntitlementSet<*>,
     val globalValues: CodeHolder,
-    val entitlementCheck: Single<out Set<Entitlement2>> = entitlementRepository.entitlementsFlow.o0(),
+    val entitlementCheck: Single<out Set<Entitlement2>> = entitlementRepository.entitlementsFlow().firstOrError(),
     val onOnboardingFinished: (resultCode: Int, isTaskRoot: Boolean) -> Unit = { _, _ -> }
 )
