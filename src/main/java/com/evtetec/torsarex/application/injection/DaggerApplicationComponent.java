@@ -1,6 +1,10 @@
 package com.evtetec.torsarex.application.injection;
 
 import android.app.Activity;
+import app.injection.ApiComponent;
+import com.evtetec.ui.image.ImageUrlResolver;
+import com.evtetec.torsarex.image.ScaledImageUrlResolverModule;
+import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -198,6 +202,8 @@ public final class DaggerApplicationComponent {
 
     private final PurgeModule purgeModule = new PurgeModule();
 
+    private final OkHttpModule okHttpModule = new OkHttpModule();
+
     private final PaywallGatewayDependenciesModule paywallGatewayDependenciesModule =
         new PaywallGatewayDependenciesModule();
 
@@ -233,7 +239,11 @@ public final class DaggerApplicationComponent {
       // The service graph (the service modules' repositories, stores and APIs) is built by
       // ServiceSubcomponentImpl from the application and the root courier.
       Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
-          new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider));
+          new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider,
+              () -> telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
+              () -> legacyHelperProvider.get(), this::stringResources,
+              () -> WorkManagerFactory.provideWorkManager(workManagerModule, application()),
+              () -> imageUrlResolverProvider.get()));
       this.serviceSubcomponentProvider = DoubleCheck.provider(service);
       Provider<SendingCourier> applicationCourier = () -> CourierProvider.proxyProvideCourierClient(
           courierContextModule, rootCourierProvider.get(), applicationTelxContextSource());
@@ -251,6 +261,30 @@ public final class DaggerApplicationComponent {
               telemetrySubcomponentProvider.get(), preferenceStoreProvider.get(),
               applicationModule.provideNotificationManager(application()));
       this.lifecycleCallbacksProvider = DoubleCheck.provider(lifecycleCallbacks);
+    }
+
+    /** The network component is built from the service graph's JSON adapter factories. */
+    private final Provider<ApiComponent> apiComponentProvider = DoubleCheck.provider(
+        () -> okHttpModule.provideOkHttpClient(application(), serviceSubcomponentProvider.get()));
+
+    private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider = DoubleCheck.provider(
+        () -> applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
+
+    /** Both resolvers scale an image url to the display: the whole of its larger side, or a fifth of it. */
+    private final class ScaledImageUrlResolverSubcomponentImpl implements ScaledImageUrlResolverSubcomponent {
+      private final ScaledImageUrlResolverModule module = new ScaledImageUrlResolverModule();
+
+      @Override
+      public ImageUrlResolver getImageUrlResolver() {
+        return module.provideImageUrlResolver(module.provideImageLoaderUrlProcessorMax(
+            module.getMaxDisplayDimension(application()), module.provideImageLoaderUrlProcessor()));
+      }
+
+      @Override
+      public ImageUrlResolver getImageGridUrlResolver() {
+        return module.provideAlternateImageUrlResolver(module.provideImageLoaderUrlProcessorPercentage20(
+            module.getMaxDisplayDimension(application()), module.provideImageLoaderUrlProcessor()));
+      }
     }
 
     private Application application() {

@@ -1,0 +1,1093 @@
+package com.evtetec.torsarex.application.injection;
+
+import advertising.AdvertisingStore;
+import android.app.Application;
+import android.support.v4.util.Pair;
+import androidx.work.WorkManager;
+import app.android.PreferenceStore;
+import app.android.StringResources;
+import app.api.GalleryApi;
+import app.api.IssueApi;
+import app.browse.BrowseLandingSource;
+import app.content.ContentApi;
+import app.content.SectionSource;
+import app.content2.ComposeFeatureFlags;
+import app.content2.DebugSettingsRepository;
+import app.content2.DownloadPreferenceStore;
+import app.data.accesshistory.ItemRepository;
+import app.data.accesshistory.TypedRepository;
+import app.di.RepositoryModule;
+import app.endpoint.CardFeedSource;
+import app.endpoint.ImageTokenSource;
+import app.endpoint.ProductListSource;
+import app.endpoint.ProductSource;
+import app.endpoint.SessionSource;
+import app.endpoint.WizardSource;
+import app.entity.SortableEntity;
+import app.injection.ApiComponent;
+import app.issue.ContentSource;
+import app.issue.DownloadService;
+import app.issue.Issue2;
+import app.issue.IssueRepository;
+import app.issue.PrintIssue2;
+import app.issue.PrintIssueRepository;
+import app.layout.api.LayoutService;
+import app.media.AudioSource;
+import app.media.VideoSource;
+import app.photo.persistence.ContentClassConverter;
+import app.photo.persistence.CypherProvider;
+import app.progress.ProgressRepository;
+import app.purchase.PurchaseProduct;
+import app.query2.StandardQueryParameters;
+import app.retention.RetentionPolicyProvider;
+import app.search2.SearchService;
+import app.token.TokenStore;
+import article.model.ArticleRepository;
+import browse.loader.PageSource;
+import com.evtetec.ConnectivityService;
+import com.evtetec.api.unison.raw.ContentAuthorization;
+import com.evtetec.api.unison.raw.GalleryContent;
+import com.evtetec.bookmark.repository.ObservableBookmarkRepository;
+import com.evtetec.commerce.PaywallChecker;
+import com.evtetec.component.personalization.repository.ContentReferenceSource;
+import com.evtetec.courier.SendingCourier;
+import com.evtetec.dependencyinjection.ApplicationHelperModule;
+import com.evtetec.drm.EncryptedPreferences;
+import com.evtetec.drm.KeyStoreRepository;
+import com.evtetec.drm.SecurityInstallIdRepository;
+import com.evtetec.dtci.cuento.configuration.ConfigurationRepository;
+import com.evtetec.entitlement.dtci.DtciEntitlement;
+import com.evtetec.entitlement.dtci.TokenDecoder;
+import com.evtetec.fennodex.injection.FennoDexServicesModule;
+import com.evtetec.identity.dtci.DtciTokenRepositoryConfiguration;
+import com.evtetec.identity.oneid.OneIdRepository;
+import com.evtetec.media.datasource.cfa.source.CfaService;
+import com.evtetec.model.article.persistence.ArticleDao;
+import com.evtetec.model.article.persistence.ArticleDownloadDatabase;
+import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao;
+import com.evtetec.model.article.persistence.ArticleDownloadRepository;
+import com.evtetec.model.core.ImageGallery;
+import com.evtetec.model.issue.persistence.IssueDatabase;
+import com.evtetec.model.issue.persistence.PrintIssueDao;
+import com.evtetec.model.issue.persistence.PrintIssueDownloadDatabase;
+import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao;
+import com.evtetec.net.RetrofitClient;
+import com.evtetec.persistence.PhotoDao;
+import com.evtetec.purchase.PurchaseManager;
+import com.evtetec.purchase.PurchaseRepository;
+import com.evtetec.settings.data.EnvironmentSettingsRepository;
+import com.evtetec.store.EntityReader;
+import com.evtetec.store.EntityStore;
+import com.evtetec.store.image.ImageFileDatabase;
+import com.evtetec.store.image.ImageFileStore;
+import com.evtetec.store.image.RemoteImageFileRepository;
+import com.evtetec.torsarex.application.injection.service.AccessHistoryModule;
+import com.evtetec.torsarex.application.injection.service.AppRepositoryModule;
+import com.evtetec.torsarex.application.injection.service.ArticleRepositoryModule;
+import com.evtetec.torsarex.application.injection.service.ArticleServiceModule;
+import com.evtetec.torsarex.application.injection.service.AssociatedEntityModule;
+import com.evtetec.torsarex.application.injection.service.AudioServiceModule;
+import com.evtetec.torsarex.application.injection.service.BookmarkModule;
+import com.evtetec.torsarex.application.injection.service.BrowseModule;
+import com.evtetec.torsarex.application.injection.service.CommerceModule;
+import com.evtetec.torsarex.application.injection.service.ConfigurationModule;
+import com.evtetec.torsarex.application.injection.service.ConfigurationSubcomponent;
+import com.evtetec.torsarex.application.injection.service.ContentRepositoryModule;
+import com.evtetec.torsarex.application.injection.service.DrmServiceModule;
+import com.evtetec.torsarex.application.injection.service.EntitlementModule;
+import com.evtetec.torsarex.application.injection.service.EntitlementsModule;
+import com.evtetec.torsarex.application.injection.service.EntitySetModule;
+import com.evtetec.torsarex.application.injection.service.EntitySetProvider;
+import com.evtetec.torsarex.application.injection.service.FetchContentModule;
+import com.evtetec.torsarex.application.injection.service.GarrazoModule;
+import com.evtetec.torsarex.application.injection.service.ImageGalleryServiceModule;
+import com.evtetec.torsarex.application.injection.service.ImageStoreModule;
+import com.evtetec.torsarex.application.injection.service.ImageTokenRepositoryModule;
+import com.evtetec.torsarex.application.injection.service.IssueModule;
+import com.evtetec.torsarex.application.injection.service.IssueServiceModule;
+import com.evtetec.torsarex.application.injection.service.LibraryModule;
+import com.evtetec.torsarex.application.injection.service.MeteringModule;
+import com.evtetec.torsarex.application.injection.service.NetworkModule2;
+import com.evtetec.torsarex.application.injection.service.NetworkModule;
+import com.evtetec.torsarex.application.injection.service.PersistenceModule;
+import com.evtetec.torsarex.application.injection.service.PhotoServiceModule;
+import com.evtetec.torsarex.application.injection.service.PrinoTiaModule;
+import com.evtetec.torsarex.application.injection.service.PrintIssueDownloadServiceModule;
+import com.evtetec.torsarex.application.injection.service.PrintIssueServiceModule;
+import com.evtetec.torsarex.application.injection.service.RetrofitClientModule;
+import com.evtetec.torsarex.application.injection.service.SecurityModule;
+import com.evtetec.torsarex.application.injection.service.SettingsServiceModule;
+import com.evtetec.torsarex.application.injection.service.StaleDataPurgeServiceModule;
+import com.evtetec.torsarex.application.injection.service.SyteToModule;
+import com.evtetec.torsarex.application.injection.service.TokenRepositoryModule;
+import com.evtetec.torsarex.application.injection.service.TorsaRexAccessHistoryModelType;
+import com.evtetec.torsarex.application.injection.service.VideoServiceModule;
+import com.evtetec.torsarex.application.injection.service.WebDeepLinkModule;
+import com.evtetec.torsarex.application.injection.service.WebDeepLinkServiceConfiguration;
+import com.evtetec.torsarex.browse.repository.BrowseLandingLayoutRepository;
+import com.evtetec.torsarex.commerce.repository.TorsaRexIntroductoryOfferRepository;
+import com.evtetec.torsarex.configuration.endpoint.AccountEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.ArticleEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.BrandEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.CdnEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.ContentPackage2;
+import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationRepository;
+import com.evtetec.torsarex.configuration.endpoint.EndpointRepository;
+import com.evtetec.torsarex.configuration.endpoint.FeatureEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.GarrazoEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.ImageEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.ImageTokenConfiguration;
+import com.evtetec.torsarex.configuration.endpoint.IssueCrop;
+import com.evtetec.torsarex.configuration.endpoint.LocaleEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.PhotoEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.PlayerEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.SearchEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.SubscriptionEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.TorsaRexEndpoints;
+import com.evtetec.torsarex.configuration.endpoint.UserEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.VideoEndpoint;
+import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
+import com.evtetec.torsarex.legacy.LegacyHelper;
+import com.evtetec.torsarex.library.repository.LibraryLayoutRepository;
+import com.evtetec.torsarex.magazine.repository.MagazineFeedLayoutRepository;
+import com.evtetec.torsarex.magazine.repository.TorsaRexAlmeTroEntityLayoutRepository;
+import com.evtetec.torsarex.prinotia.repository.HomeFeedLayoutRepository;
+import com.evtetec.torsarex.prinotia.repository.IssuePrinoTiaRepository;
+import com.evtetec.torsarex.repository.RepositoryRegistry;
+import com.evtetec.torsarex.repository.TorsaRexMeteringRepository;
+import com.evtetec.torsarex.repository.UpsellDismissRepository;
+import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
+import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
+import com.evtetec.torsarex.search.layout.repository.SearchLayoutRepository;
+import com.evtetec.torsarex.topic.repository.TopicLayoutRepository;
+import com.squareup.moshi.JsonAdapter;
+import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
+import dagger.internal.DoubleCheck;
+import domain.entitlement.EntitlementGate;
+import domain.entitlement.EntitlementSet;
+import domain.entitlement.MutableEntitlementSet;
+import download.DownloadRepository;
+import garrazo.GarrazoRepository;
+import issues.IssueShareLinkSource;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import playback.shield.ShieldService;
+import settings.SettingsResponse;
+import syteto.FilterOptionsSource;
+import syteto.SyteToSource;
+import topic.TopicFeedSource;
+
+/**
+ * The service graph, written in the form of Dagger's generated subcomponents: each binding is a
+ * module method called with the bindings it asks for; the scoped ones are held once.
+ */
+final class ServiceSubcomponentImpl implements ServiceSubcomponent {
+  private final Application application;
+  private final Provider<SendingCourier> courierProvider;
+  private final Provider<TelemetrySubcomponent> telemetryProvider;
+  private final Provider<ApiComponent> apiComponentProvider;
+  private final Provider<LegacyHelper> legacyHelperProvider;
+  private final Provider<StringResources> stringResourcesProvider;
+  private final Provider<WorkManager> workManagerProvider;
+  private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider;
+
+  private final ServiceModule serviceModule = new ServiceModule();
+  private final ConfigurationModule configurationModule = new ConfigurationModule();
+  private final NetworkModule networkModule = new NetworkModule();
+  private final TokenRepositoryModule tokenRepositoryModule = new TokenRepositoryModule();
+  private final SettingsServiceModule settingsServiceModule = new SettingsServiceModule();
+  private final SecurityModule securityModule = new SecurityModule();
+  private final DrmServiceModule drmServiceModule = new DrmServiceModule();
+  private final EntitlementModule entitlementModule = new EntitlementModule();
+  private final EntitlementsModule entitlementsModule = new EntitlementsModule();
+  private final CommerceModule commerceModule = new CommerceModule();
+  private final AccessHistoryModule accessHistoryModule = new AccessHistoryModule();
+  private final AssociatedEntityModule associatedEntityModule = new AssociatedEntityModule();
+  private final ArticleServiceModule articleServiceModule = new ArticleServiceModule();
+  private final ArticleRepositoryModule articleRepositoryModule = new ArticleRepositoryModule();
+  private final AppRepositoryModule appRepositoryModule = new AppRepositoryModule();
+  private final AudioServiceModule audioServiceModule = new AudioServiceModule();
+  private final VideoServiceModule videoServiceModule = new VideoServiceModule();
+  private final PhotoServiceModule photoServiceModule = new PhotoServiceModule();
+  private final ImageGalleryServiceModule imageGalleryServiceModule = new ImageGalleryServiceModule();
+  private final ImageStoreModule imageStoreModule = new ImageStoreModule();
+  private final IssueModule issueModule = new IssueModule();
+  private final IssueServiceModule issueServiceModule = new IssueServiceModule();
+  private final PrintIssueServiceModule printIssueServiceModule = new PrintIssueServiceModule();
+  private final PrintIssueDownloadServiceModule printIssueDownloadServiceModule = new PrintIssueDownloadServiceModule();
+  private final PersistenceModule persistenceModule = new PersistenceModule();
+  private final LibraryModule libraryModule = new LibraryModule();
+  private final MeteringModule meteringModule = new MeteringModule();
+  private final BookmarkModule bookmarkModule = new BookmarkModule();
+  private final BrowseModule browseModule = new BrowseModule();
+  private final PrinoTiaModule prinoTiaModule = new PrinoTiaModule();
+  private final RepositoryModule repositoryModule = new RepositoryModule();
+  private final SyteToModule syteToModule = new SyteToModule();
+  private final GarrazoModule garrazoModule = new GarrazoModule();
+  private final FetchContentModule fetchContentModule = new FetchContentModule();
+  private final ContentRepositoryModule contentRepositoryModule = new ContentRepositoryModule();
+  private final StaleDataPurgeServiceModule staleDataPurgeServiceModule = new StaleDataPurgeServiceModule();
+  private final WebDeepLinkModule webDeepLinkModule = new WebDeepLinkModule();
+  private final EntitySetModule entitySetModule = new EntitySetModule();
+  private final RetrofitClientModule retrofitClientModule = new RetrofitClientModule();
+  private final MoshiFactoryModule moshiFactoryModule = new MoshiFactoryModule();
+
+  private ServiceSubcomponentImpl(Builder builder) {
+    this.application = builder.application;
+    this.courierProvider = builder.courierProvider;
+    this.telemetryProvider = builder.telemetryProvider;
+    this.apiComponentProvider = builder.apiComponentProvider;
+    this.legacyHelperProvider = builder.legacyHelperProvider;
+    this.stringResourcesProvider = builder.stringResourcesProvider;
+    this.workManagerProvider = builder.workManagerProvider;
+    this.imageUrlResolverProvider = builder.imageUrlResolverProvider;
+  }
+
+  /**
+   * Takes the application graph's bindings that the service modules ask for.
+   */
+  static final class Builder implements ServiceSubcomponent.Builder {
+    private final Application application;
+    private final Provider<SendingCourier> courierProvider;
+    private final Provider<TelemetrySubcomponent> telemetryProvider;
+    private final Provider<ApiComponent> apiComponentProvider;
+    private final Provider<LegacyHelper> legacyHelperProvider;
+    private final Provider<StringResources> stringResourcesProvider;
+    private final Provider<WorkManager> workManagerProvider;
+    private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider;
+
+    Builder(Application application, Provider<SendingCourier> courierProvider,
+        Provider<TelemetrySubcomponent> telemetryProvider, Provider<ApiComponent> apiComponentProvider,
+        Provider<LegacyHelper> legacyHelperProvider, Provider<StringResources> stringResourcesProvider,
+        Provider<WorkManager> workManagerProvider,
+        Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider) {
+      this.application = application;
+      this.courierProvider = courierProvider;
+      this.telemetryProvider = telemetryProvider;
+      this.apiComponentProvider = apiComponentProvider;
+      this.legacyHelperProvider = legacyHelperProvider;
+      this.stringResourcesProvider = stringResourcesProvider;
+      this.workManagerProvider = workManagerProvider;
+      this.imageUrlResolverProvider = imageUrlResolverProvider;
+    }
+
+    @Override
+    public ServiceSubcomponent build() {
+      return new ServiceSubcomponentImpl(this);
+    }
+  }
+
+  /** Every endpoint type of the configuration subcomponent is the one endpoints repository. */
+  private final class ConfigurationSubcomponentImpl implements ConfigurationSubcomponent {
+    private final Provider<TorsaRexEndpoints> endpoints = DoubleCheck.provider(() -> {
+      ConfigurationRepository configuration = configurationModule.provideConfigurationRepository(
+          environmentSettingsRepository(), application.getAssets(), apiComponentProvider.get());
+      return configurationModule.provideEndpointConfigurationRepository(environmentSettingsRepository(),
+          configurationModule.provideConfigurationAdapter(configuration), configuration);
+    });
+    @Override
+    public WizardSource storageSettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public CardFeedSource analyticsSettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ProductListSource telemetrySettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ProductSource syncSettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public SessionSource appSettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ImageTokenSource cacheSettings() {
+      return endpoints.get();
+    }
+
+    @Override
+    public CdnEndpoint cdnEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public UserEndpoint userEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public EndpointRepository mediaEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public SubscriptionEndpoint subscriptionEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public BrandEndpoint brandEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public IssueCrop issueEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public SearchEndpoint searchEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ContentPackage2 hostEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public EndpointConfigurationRepository deeplinkEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public AccountEndpoint accountEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public PlayerEndpoint playerEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ArticleEndpoint articleEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ImageEndpoint imageEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public GarrazoEndpoint garrazoEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public VideoEndpoint videoEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public FeatureEndpoint featureEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public LocaleEndpoint localeEndpoint() {
+      return endpoints.get().audioEndpoint();
+    }
+
+    @Override
+    public NavigatorSubcomponent authEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public PhotoEndpoint getReadAuthEndpoint() {
+      return endpoints.get();
+    }
+
+    @Override
+    public ImageTokenConfiguration imageTokenConfiguration() {
+      return endpoints.get();
+    }
+  }
+
+  // --- bindings, in the order the graph needs them ---
+
+  private final Provider<ConfigurationSubcomponent> configurationProvider =
+      DoubleCheck.provider(ConfigurationSubcomponentImpl::new);
+
+  private ConfigurationSubcomponent configuration() {
+    return configurationProvider.get();
+  }
+  private final Provider<EnvironmentSettingsRepository> environmentSettingsProvider = DoubleCheck.provider(
+      () -> settingsServiceModule.provideEnvironmentSettingsRepository(application));
+
+  private EnvironmentSettingsRepository environmentSettingsRepository() {
+    return environmentSettingsProvider.get();
+  }
+
+  private final Provider<ConnectivityService> connectivityProvider = DoubleCheck.provider(
+      () -> serviceModule.provideConnectivityService(application));
+
+  private final Provider<CypherProvider> cypherProvider = DoubleCheck.provider(
+      () -> securityModule.provideCypher(null));
+
+  private final Provider<ContentClassConverter> classConverterProvider = DoubleCheck.provider(
+      () -> articleServiceModule.provideClassTypeConverter(serviceModule.provideTypeConverter()));
+
+  private final Provider<AssociatedEntityStoreRegistry> registryProvider = DoubleCheck.provider(
+      associatedEntityModule::provideAssociatedEntityStoreRegistry);
+
+  // Network: the API component's client with the token retry and the standard query parameters.
+  private final Provider<StandardQueryParameters> queryParametersProvider = DoubleCheck.provider(
+      networkModule::provideStandardQueryParameters);
+
+  private final Provider<RetrofitClient> retrofitClientProvider = DoubleCheck.provider(
+      () -> networkModule.provideRetrofitClient(apiComponentProvider.get(),
+          networkModule.provideTokenProvider(tokenStoreProvider.get()), queryParametersProvider.get(),
+          serviceModule.provideServiceComponent(() -> entitySetModule::provideEmptyEntitySetStream)));
+
+  private RetrofitClient retrofitClient() {
+    return retrofitClientProvider.get();
+  }
+
+  // Identity, tokens and entitlements.
+  private final Provider<OneIdRepository> oneIdProvider = DoubleCheck.provider(
+      () -> entitlementModule.createOneIdRepository(application, entitlementModule.createOneIdConfig(
+          environmentSettingsRepository(),
+          settingsServiceModule.provideOneIdTestUrlSettingsPreferenceRepository(application))));
+
+  private final Provider<PreferenceStore> preferenceStoreProvider = DoubleCheck.provider(
+      () -> tokenRepositoryModule.providePreferenceRepository(application));
+
+  private final Provider<PurchaseRepository> purchaseRepositoryProvider = DoubleCheck.provider(
+      () -> commerceModule.provideDefaultPurchaseRepository(application, courierProvider));
+
+  private final Provider<TokenDecoder> tokenDecoderProvider = DoubleCheck.provider(
+      () -> tokenRepositoryModule.provideTokenParser(apiComponentProvider.get()));
+
+  private final Provider<TokenStore> tokenStoreProvider = DoubleCheck.provider(() -> {
+    DtciTokenRepositoryConfiguration configuration = tokenRepositoryModule.provideTokenRepositoryConfiguration(
+        tokenRepositoryModule.provideDeviceAuthenticationIdProvider(tokenDecoderProvider.get()),
+        legacyHelperProvider.get(),
+        tokenRepositoryModule.provideDeviceInstallIdRepository(
+            application.getSharedPreferences(application.getPackageName() + "_preferences", 0)),
+        tokenDecoderProvider.get());
+    return tokenRepositoryModule.provideTokenRepository(oneIdProvider.get(),
+        networkModule.provideRefreshTokenApi(apiComponentProvider.get()), networkModule.provideTokenRefresher(),
+        purchaseRepositoryProvider.get(), configuration(), preferenceStoreProvider.get(), configuration);
+  });
+
+  private final Provider<SectionSource> productRepositoryProvider = DoubleCheck.provider(
+      () -> commerceModule.provideProductRepository(commerceModule.provideProductApi(retrofitClient()),
+          commerceModule.provideProductAllUrlProvider(configuration())));
+
+  private final Provider<EntitlementSet<DtciEntitlement>> entitlementSetProvider = DoubleCheck.provider(
+      () -> entitlementModule.createTokenEntitlementRepository(tokenStoreProvider.get(),
+          tokenDecoderProvider.get(), productRepositoryProvider.get(), telemetryProvider.get()));
+
+  private final Provider<MutableEntitlementSet<DtciEntitlement>> persistedEntitlementsProvider =
+      DoubleCheck.provider(() -> entitlementModule.createPersistedEntitlementRepository(
+          entitlementModule.createAuthorizationDatabase(application, cypherProvider.get())));
+
+  private final Provider<KeyStoreRepository> keyStoreProvider = DoubleCheck.provider(
+      drmServiceModule::provideKeyStoreRepository);
+
+  private final Provider<EncryptedPreferences> encryptedPreferencesProvider = DoubleCheck.provider(
+      () -> drmServiceModule.provideEncryptedSharedPreferences(application,
+          drmServiceModule.provideAssetEncryptionService(
+              drmServiceModule.providePreferencesSecretKey(keyStoreProvider.get()),
+              drmServiceModule.getSmallBufferSize())));
+
+  private final Provider<SecurityInstallIdRepository> installIdProvider = DoubleCheck.provider(
+      () -> drmServiceModule.provideInstallIdRepository(encryptedPreferencesProvider.get()));
+
+  private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider =
+      DoubleCheck.provider(() -> entitlementModule.createTorsaRexEntitlementRepository(
+          drmServiceModule.provideOfflineEntitlementRepository(keyStoreProvider.get(),
+              installIdProvider.get(), encryptedPreferencesProvider.get(),
+              drmServiceModule.getEntitlementDurationMillis()),
+          persistedEntitlementsProvider.get(), entitlementSetProvider.get()));
+
+  private final Provider<EntitlementGate> accountHoldProvider = DoubleCheck.provider(
+      () -> entitlementModule.createAccountHoldRepository(persistedEntitlementsProvider.get()));
+
+  private final Provider<TorsaRexIntroductoryOfferRepository> introductoryOfferProvider =
+      DoubleCheck.provider(() -> entitlementsModule.provideIntroductoryOfferRepository(oneIdProvider.get(),
+          entitlementsModule.provideEntitlementsHistoryRepository(
+              entitlementsModule.provideEntitlementsHistoryApi(apiComponentProvider.get(),
+                  networkModule.provideTokenProvider(tokenStoreProvider.get())),
+              configuration()),
+          tokenStoreProvider.get()));
+
+  private final Provider<PaywallChecker> paywallProvider = DoubleCheck.provider(
+      () -> commerceModule.providePaywallRepository(
+          commerceModule.provideCommerceApi(retrofitClient(), queryParametersProvider.get()), application,
+          oneIdProvider.get(), purchaseRepositoryProvider.get(), productRepositoryProvider.get(),
+          accountHoldProvider.get(), new ApplicationHelperModule().provideAssetReader(application),
+          apiComponentProvider.get(), commerceModule.providePaywallUrlProvider(configuration())));
+
+  // Storage: access history, articles, issues, photos, galleries, audio, video, images.
+  private final Provider<ItemRepository> accessHistoryDaoProvider = DoubleCheck.provider(
+      () -> accessHistoryModule.provideAccessHistoryDao(
+          accessHistoryModule.provideAccessHistoryDatabase(application, cypherProvider.get())));
+
+  private final Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider =
+      DoubleCheck.provider(() -> accessHistoryModule.provideAccessHistoryModelStore(accessHistoryDaoProvider.get()));
+
+  private final Provider<ImageFileDatabase> imageFileDatabaseProvider = DoubleCheck.provider(
+      () -> imageStoreModule.provideImageFileDatabase(application, cypherProvider.get()));
+
+  private final Provider<RemoteImageFileRepository> remoteImageProvider = DoubleCheck.provider(
+      () -> imageStoreModule.provideImageFileRemoteRepository(imageStoreModule.provideImageFileApi(retrofitClient())));
+
+  private final Provider<ImageFileStore> imageFileStoreProvider = DoubleCheck.provider(
+      () -> imageStoreModule.provideImageFileStore(
+          imageStoreModule.provideImageFileLocalRepository(imageFileDatabaseProvider.get()),
+          remoteImageProvider.get(), application,
+          drmServiceModule.provideEncryptionService(
+              drmServiceModule.provideAssetSecretKey(keyStoreProvider.get()),
+              drmServiceModule.getInstallIdString(installIdProvider.get()),
+              drmServiceModule.getLargeBufferSize()),
+          imageStoreModule.provideBucketingStrategy(imageStoreModule.provideBucketWidths()),
+          imageStoreModule.provideWidthParameterKey()));
+
+  private final Provider<ArticleDownloadDatabase> articleDownloadDatabaseProvider = DoubleCheck.provider(
+      () -> articleServiceModule.provideArticleDownloadDatabase(application, cypherProvider.get()));
+
+  private final Provider<IssueDatabase> issueDatabaseProvider = DoubleCheck.provider(
+      () -> persistenceModule.provideIssueDatabase(application, cypherProvider.get(), classConverterProvider.get()));
+
+  private final Provider<PrintIssueDownloadDatabase> printIssueDownloadDatabaseProvider = DoubleCheck.provider(
+      () -> persistenceModule.providePrintIssueDownloadDatabase(application, cypherProvider.get()));
+
+  private final Provider<DownloadRepository> libraryProvider = DoubleCheck.provider(
+      () -> libraryModule.provideLibraryRepository(libraryModule.provideLibraryApi(retrofitClient()),
+          libraryModule.provideLibraryMapper(), configuration()));
+
+  private final Provider<TorsaRexMeteringRepository> meteringProvider = DoubleCheck.provider(
+      () -> meteringModule.provideMeteringRepository(meteringModule.provideMeteringApi(retrofitClient()), configuration()));
+
+  private final Provider<EntityReader<Issue2, String>> issueStoreProvider = DoubleCheck.provider(
+      () -> issueServiceModule.asStore(issueServiceModule.provideAssociatedEntityStore(
+          issueServiceModule.provideLocalDataStore(persistenceModule.provideIssueDao(issueDatabaseProvider.get()),
+              accessHistoryDaoProvider.get()),
+          registryProvider.get(),
+          issueServiceModule.provideIssueFetcher(configuration(), issueApi()),
+          entitlementRepositoryProvider.get())));
+
+  private IssueApi issueApi() {
+    return issueModule.provideIssueApi(retrofitClient(), connectivityProvider.get());
+  }
+
+  private final Provider<EntityReader<PrintIssue2, String>> printIssueStoreProvider = DoubleCheck.provider(
+      () -> printIssueServiceModule.provideReadableStore(printIssueServiceModule.provideAssociatedEntityStore(
+          printIssueServiceModule.provideLocalDataStore(persistenceModule.providePrintIssueDao(issueDatabaseProvider.get()),
+              accessHistoryDaoProvider.get()),
+          registryProvider.get(),
+          printIssueServiceModule.providePrintIssueFetcher(configuration(), issueApi()),
+          entitlementRepositoryProvider.get(), connectivityProvider.get())));
+
+  private final Provider<IssueRepository> issueRepositoryProvider = DoubleCheck.provider(
+      () -> issueModule.provideIssueRepository(issueStoreProvider.get(), printIssueStoreProvider.get(),
+          libraryProvider.get(), entitlementRepositoryProvider.get(),
+          persistenceModule.providePrintIssueDao(issueDatabaseProvider.get()),
+          persistenceModule.provideIssueDao(issueDatabaseProvider.get()),
+          getPrintIssueDao(), getPrintIssueDownloadEntityReferenceDao(), getArticleDownloadEntityReferenceDao(),
+          imageFileStoreProvider.get(), accessHistoryProvider.get()));
+
+  private final Provider<EntityReader<ImageGallery, String>> galleryReaderProvider = DoubleCheck.provider(
+      () -> imageGalleryServiceModule.provideEntityReader(galleryStore()));
+
+  private final Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider =
+      DoubleCheck.provider(() -> imageGalleryServiceModule.provideAssociatedEntityStore(
+          imageGalleryServiceModule.provideAssociatedEntityResponseFactoryFunction(),
+          imageGalleryServiceModule.provideLocalCache(accessHistoryDaoProvider.get()), registryProvider.get(),
+          imageGalleryServiceModule.provideGalleryFetcher(configuration(), galleryApi()),
+          entitlementRepositoryProvider.get(), connectivityProvider.get()));
+
+  private EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> galleryStore() {
+    return galleryStoreProvider.get();
+  }
+
+  private GalleryApi galleryApi() {
+    return photoServiceModule.provideApi(retrofitClient());
+  }
+
+  private final Provider<ContentApi> contentApiProvider = DoubleCheck.provider(() -> {
+    PhotoDao photoDao = photoServiceModule.providePhotoDao(photoServiceModule.providePhotoDatabase(application,
+        cypherProvider.get(), classConverterProvider.get()));
+    return photoServiceModule.provideImageGalleryRepository(
+        photoServiceModule.provideAssociatedEntityStore(
+            photoServiceModule.provideLocalDataStore(photoDao, accessHistoryDaoProvider.get()), registryProvider.get(),
+            photoServiceModule.providePhotoFetcher(configuration(), galleryApi()),
+            entitlementRepositoryProvider.get(), connectivityProvider.get()),
+        galleryStore(), libraryProvider.get(), entitlementRepositoryProvider.get(), photoDao,
+        imageFileStoreProvider.get(), getArticleDownloadEntityReferenceDao(), accessHistoryProvider.get());
+  });
+
+  private final Provider<AudioSource> audioProvider = DoubleCheck.provider(
+      () -> audioServiceModule.provideAudioSource(audioServiceModule.provideEntityReader(
+          audioServiceModule.provideAudioStore(
+              audioServiceModule.provideAudioFetcher(audioServiceModule.provideAudioApi(retrofitClient()), configuration()),
+              audioServiceModule.provideLocalCache(), registryProvider.get()))));
+
+  private final Provider<VideoSource> videoProvider = DoubleCheck.provider(
+      () -> videoServiceModule.provideDefaultVideoRepository(videoServiceModule.provideVideoRepository(
+          videoServiceModule.provideEntityStoreOutput(videoServiceModule.provideAssociatedEntityStore(
+              videoServiceModule.provideVideoFetcher(
+                  videoServiceModule.provideVideoApi(retrofitClient(), queryParametersProvider.get()), configuration()),
+              videoServiceModule.provideLocalCache(accessHistoryDaoProvider.get()), registryProvider.get())),
+          libraryProvider.get(), entitlementRepositoryProvider.get())));
+
+  private final Provider<ArticleRepository> articleRepositoryProvider = DoubleCheck.provider(() -> {
+    ArticleDao articleDao = articleServiceModule.provideArticleDao(articleServiceModule.provideArticleDatabase(
+        application, cypherProvider.get(), classConverterProvider.get()));
+    return articleServiceModule.provideArticleRepository(
+        articleServiceModule.provideEntityStore(articleServiceModule.provideAssociatedEntityStore(
+            articleServiceModule.provideArticleStorageCache(articleDao, accessHistoryDaoProvider.get()),
+            registryProvider.get(),
+            articleServiceModule.provideArticleFetcher(configuration(),
+                articleServiceModule.provideArticleApi(retrofitClient())),
+            entitlementRepositoryProvider.get(), connectivityProvider.get())),
+        contentApiProvider.get(), audioProvider.get(), videoProvider.get(), libraryProvider.get(),
+        meteringProvider.get(), entitlementRepositoryProvider.get(), articleDao, getArticleDownloadRepository(),
+        accessHistoryProvider.get(), issueRepositoryProvider.get(),
+        articleServiceModule.provideImageUrlResolver(imageUrlResolverProvider.get()),
+        contentApiProvider.get(), getArticleDownloadEntityReferenceDao(), imageFileStoreProvider.get(),
+        getUpsellDismissRepository(), courierProvider.get());
+  });
+
+  // Layouts and feeds.
+  private LayoutService layoutService() {
+    return repositoryModule.provideEntityLayoutApi(retrofitClient());
+  }
+
+  private BrowseRepositoryDataMapper browseMapper() {
+    return browseModule.provideBrowseRepositoryDataMapper(stringResourcesProvider.get());
+  }
+
+  private final Provider<Set<JsonAdapter.Factory>> moshiFactoriesProvider = DoubleCheck.provider(
+      () -> moshiFactoryModule.provideMoshiFactories(retrofitClientModule.provideJsonAdapterFactories()));
+
+  // --- ServiceSubcomponent ---
+
+  @Override
+  public DownloadRepository getDownloadRepository() {
+    return libraryProvider.get();
+  }
+
+  @Override
+  public FilterOptionsSource getFilterOptionsSource() {
+    return syteToModule.provideSyteToHelper();
+  }
+
+  private final Provider<SyteToSource> syteToProvider = DoubleCheck.provider(
+      () -> syteToModule.provideSyteToRepository(syteToModule.provideSyteToApi(retrofitClient()), configuration()));
+
+  @Override
+  public SyteToSource getSyteToSource() {
+    return syteToProvider.get();
+  }
+
+  @Override
+  public PreferenceStore getPreferenceRepository() {
+    return preferenceStoreProvider.get();
+  }
+
+  @Override
+  public ContentApi getContentApi() {
+    return contentApiProvider.get();
+  }
+
+  private final Provider<UpsellDismissRepository> upsellDismissProvider = DoubleCheck.provider(
+      () -> appRepositoryModule.provideLocalRepository(application));
+
+  @Override
+  public UpsellDismissRepository getUpsellDismissRepository() {
+    return upsellDismissProvider.get();
+  }
+
+  private final Provider<BrowseLandingSource> browseLandingProvider = DoubleCheck.provider(
+      () -> browseModule.provideBrowseLandingRepository(
+          browseModule.provideBrowseLandingApi(retrofitClient(), connectivityProvider.get()), browseMapper(),
+          configuration()));
+
+  @Override
+  public BrowseLandingSource getBrowseLandingSource() {
+    return browseLandingProvider.get();
+  }
+
+  @Override
+  public ArticleDownloadEntityReferenceDao getArticleDownloadEntityReferenceDao() {
+    return articleServiceModule.provideArticleDownloadEntityReferenceDao(articleDownloadDatabaseProvider.get());
+  }
+
+  @Override
+  public BrowseLandingLayoutRepository getBrowseLandingLayoutRepository() {
+    return repositoryModule.provideBrowseLandingLayoutRepository(configuration(), layoutService());
+  }
+
+  @Override
+  public TokenStore getTokenStore() {
+    return tokenStoreProvider.get();
+  }
+
+  @Override
+  public ArticleDownloadRepository getArticleDownloadRepository() {
+    return articleServiceModule.provideArticleDownloadDao(articleDownloadDatabaseProvider.get());
+  }
+
+  @Override
+  public SearchLayoutRepository getSearchLayoutRepository() {
+    return repositoryModule.provideSearchLayoutRepository(configuration(),
+        repositoryModule.provideSearchEntityApi(retrofitClient()));
+  }
+
+  @Override
+  public IssueRepository getIssueRepository() {
+    return issueRepositoryProvider.get();
+  }
+
+  private final Provider<HomeFeedLayoutRepository> homeFeedProvider = DoubleCheck.provider(
+      () -> prinoTiaModule.provideHomeFeedLayoutRepository(configuration(), layoutService()));
+
+  @Override
+  public HomeFeedLayoutRepository getHomeFeedLayoutRepository() {
+    return homeFeedProvider.get();
+  }
+
+  private final Provider<SearchService> searchProvider = DoubleCheck.provider(
+      () -> browseModule.provideSearchRepository(
+          browseModule.provideSearchApi(retrofitClient(), connectivityProvider.get()), browseMapper(),
+          configuration()));
+
+  @Override
+  public SearchService getSearchService() {
+    return searchProvider.get();
+  }
+
+  @Override
+  public ContentSource getContentSource() {
+    return printIssueDownloadServiceModule.providePrintIssueDownloadService(getPrintIssueDao(),
+        issueRepositoryProvider.get(), workManagerProvider.get());
+  }
+
+  private final Provider<ComposeFeatureFlags> composeFeatureFlagsProvider = DoubleCheck.provider(
+      () -> settingsServiceModule.provideComposeSettingsPreferenceRepository(application));
+
+  @Override
+  public ComposeFeatureFlags getComposeFeatureFlags() {
+    return composeFeatureFlagsProvider.get();
+  }
+
+  @Override
+  public PurchaseRepository getPurchaseRepository() {
+    return purchaseRepositoryProvider.get();
+  }
+
+  @Override
+  public PrintIssueDao getPrintIssueDao() {
+    return persistenceModule.providePrintIssueDownloadDao(printIssueDownloadDatabaseProvider.get());
+  }
+
+  @Override
+  public TorsaRexAlmeTroEntityLayoutRepository getAlmeTroEntityLayoutRepository() {
+    return repositoryModule.provideTorsaRexAlmeTroEntityLayoutRepository(configuration(),
+        repositoryModule.provideIssueEntityApi(retrofitClient(), connectivityProvider.get()),
+        entitlementRepositoryProvider.get(), stringResourcesProvider.get());
+  }
+
+  @Override
+  public DownloadService getDownloadService() {
+    return printIssueDownloadServiceModule.provideIssueDownloadService(issueRepositoryProvider.get(),
+        libraryProvider.get());
+  }
+
+  private final Provider<TokenStore> imageTokenStoreProvider = DoubleCheck.provider(
+      () -> new ImageTokenRepositoryModule().provideImageTokenRepository(
+          new NetworkModule2().provideImageApi(retrofitClient()),
+          new ImageTokenRepositoryModule().provideCreateUrlProvider(configuration())));
+
+  @Override
+  public TokenStore getSecondaryTokenStore() {
+    return imageTokenStoreProvider.get();
+  }
+
+  private final Provider<CfaService> cfaProvider = DoubleCheck.provider(
+      () -> videoServiceModule.provideCfaMediaSource(
+          videoServiceModule.provideCfaApi(retrofitClient(), queryParametersProvider.get()),
+          connectivityProvider.get(), configuration()));
+
+  @Override
+  public CfaService getCfaService() {
+    return cfaProvider.get();
+  }
+
+  @Override
+  public IssuePrinoTiaRepository getIssuePrinoTiaRepository() {
+    return prinoTiaModule.provideIssuePrinoTiaRepository(
+        prinoTiaModule.provideIssueEntityApi(retrofitClient(), connectivityProvider.get()),
+        stringResourcesProvider.get());
+  }
+
+  /** A marker: the search entity graph is handed it, and nothing reads from it. */
+  private final AdvertisingStore advertisingStore = new AdvertisingStore() {};
+
+  @Override
+  public AdvertisingStore getAdvertisingStore() {
+    return advertisingStore;
+  }
+
+  @Override
+  public EntitlementSet<DtciEntitlement> getEntitlementSet() {
+    return entitlementSetProvider.get();
+  }
+
+  /** The repositories the article viewer needs started: the introductory offer eligibility. */
+  private final Provider<RepositoryRegistry> repositoryRegistryProvider = DoubleCheck.provider(
+      () -> new RepositoryRegistry(application, Collections.singletonList(
+          () -> introductoryOfferProvider.get().introductoryOfferEligibility().ignoreElement())));
+
+  @Override
+  public RepositoryRegistry getRepositoryRegistry() {
+    return repositoryRegistryProvider.get();
+  }
+
+  @Override
+  public MagazineFeedLayoutRepository getMagazineFeedLayoutRepository() {
+    return repositoryModule.provideMagazineFeedRepository(configuration(), layoutService());
+  }
+
+  private final Provider<DebugSettingsRepository> debugSettingsProvider = DoubleCheck.provider(
+      () -> settingsServiceModule.provideAppSettingsPreferenceRepository(application));
+
+  @Override
+  public DebugSettingsRepository getDebugSettingsRepository() {
+    return debugSettingsProvider.get();
+  }
+
+  @Override
+  public VideoSource getVideoSource() {
+    return videoProvider.get();
+  }
+
+  @Override
+  public IssueShareLinkSource getIssueShareLinkSource() {
+    return articleRepositoryModule.provideArticleRepository();
+  }
+
+  @Override
+  public ImageFileStore getImageFileStore() {
+    return imageFileStoreProvider.get();
+  }
+
+  @Override
+  public ConnectivityService getConnectivityService() {
+    return connectivityProvider.get();
+  }
+
+  @Override
+  public RetentionPolicyProvider getNotificationStore() {
+    StaleDataPurgeServiceModule module = staleDataPurgeServiceModule;
+    return module.provideStaleDataPurgeManager(module.listPurges(
+        module.provideStaleDataPurgeArticle(accessHistoryProvider.get(), libraryProvider.get(), articleRepositoryProvider.get()),
+        module.provideStaleDataPurgePrintIssue(accessHistoryProvider.get(), getPrintIssueRepository(), issueRepositoryProvider.get()),
+        module.provideStaleDataPurgeIssue(accessHistoryProvider.get(), libraryProvider.get(), getPrintIssueRepository(), issueRepositoryProvider.get()),
+        module.provideStaleDataPurgePhoto(accessHistoryProvider.get(), libraryProvider.get(), contentApiProvider.get()),
+        module.provideOrphanedDataPurgeImageFile(application,
+            imageStoreModule.provideImageFileLocalRepository(imageFileDatabaseProvider.get()))));
+  }
+
+  @Override
+  public SectionSource getSectionSource() {
+    return productRepositoryProvider.get();
+  }
+
+  @Override
+  public ContentReferenceSource getContentReferenceSource() {
+    return fetchContentModule.provideFetchContentRepository(issueRepositoryProvider.get());
+  }
+
+  @Override
+  public TorsaRexMeteringRepository getMeteringRepository() {
+    return meteringProvider.get();
+  }
+
+  private final Provider<ObservableBookmarkRepository> bookmarkProvider = DoubleCheck.provider(() -> {
+    BookmarkMapper mapper = bookmarkModule.provideBookmarkMapper();
+    return bookmarkModule.provideSyncingBookmarkRepository(bookmarkModule.provideInMemoryBookmarkRepository(mapper),
+        bookmarkModule.provideRemoteBookmarkRepository(bookmarkModule.provideBookmarkApi(retrofitClient()),
+            configuration(), mapper),
+        mapper);
+  });
+
+  @Override
+  public ObservableBookmarkRepository getBookmarkRepository() {
+    return bookmarkProvider.get();
+  }
+
+  @Override
+  public OkHttpClient getHttpClient() {
+    return networkModule.provideHttpClientBuilder();
+  }
+
+  private final Provider<PageSource> pageSourceProvider = DoubleCheck.provider(
+      () -> prinoTiaModule.provideDefaultPrinoTiaRepository(
+          prinoTiaModule.provideFeedApi(retrofitClient(), connectivityProvider.get()),
+          browseModule.provideFilterQueryParameterTransformer(), galleryReaderProvider.get(),
+          contentApiProvider.get()));
+
+  @Override
+  public PageSource getPageSource() {
+    return pageSourceProvider.get();
+  }
+
+  private final Provider<ProgressRepository> progressProvider = DoubleCheck.provider(
+      contentRepositoryModule::provideContentRepository);
+
+  @Override
+  public ProgressRepository getSessionStore() {
+    return progressProvider.get();
+  }
+
+  @Override
+  public PrintIssueDownloadEntityReferenceDao getPrintIssueDownloadEntityReferenceDao() {
+    return persistenceModule.providePrintIssueDownloadReferenceDao(printIssueDownloadDatabaseProvider.get());
+  }
+
+  @Override
+  public GarrazoRepository getGarrazoRepository() {
+    return garrazoModule.provideGarrazoRepository(configuration());
+  }
+
+  @Override
+  public SortableEntity getKeyValueStore() {
+    return browseModule.provideTopicRepository(browseMapper(), browseModule.provideEntityApi(retrofitClient()),
+        configuration(), browseModule.provideFilterQueryParameterTransformer());
+  }
+
+  @Override
+  public TopicLayoutRepository getTopicLayoutRepository() {
+    return repositoryModule.provideTopicLayoutRepository(configuration(), layoutService());
+  }
+
+  @Override
+  public PrintIssueRepository getPrintIssueRepository() {
+    return new FennoDexServicesModule().providePrintIssueRepository(getContentSource());
+  }
+
+  @Override
+  public TorsaRexDtciEntitlementRepository getEntitlementRepository() {
+    return entitlementRepositoryProvider.get();
+  }
+
+  private final Provider<ShieldService> shieldProvider = DoubleCheck.provider(
+      () -> videoServiceModule.provideShieldRepository(videoServiceModule.provideShieldApi(retrofitClient()),
+          connectivityProvider.get()));
+
+  @Override
+  public ShieldService getShieldService() {
+    return shieldProvider.get();
+  }
+
+  @Override
+  public SettingsResponse getSettingsResponse() {
+    return settingsServiceModule.provideTorsaRexSettingsService(settingsServiceModule.provideSettingsRepository(
+        settingsServiceModule.provideDownloadSettingsPreferenceRepository(application),
+        environmentSettingsRepository(), oneIdProvider.get(), paywallProvider.get(),
+        entitlementRepositoryProvider.get(), purchaseRepositoryProvider.get(), stringResourcesProvider.get(),
+        composeFeatureFlagsProvider.get(),
+        settingsServiceModule.provideOneIdTestUrlSettingsPreferenceRepository(application)));
+  }
+
+  @Override
+  public OneIdRepository getIdentityRepository() {
+    return oneIdProvider.get();
+  }
+
+  @Override
+  public TypedRepository<TorsaRexAccessHistoryModelType> getAccessHistoryRepository() {
+    return accessHistoryProvider.get();
+  }
+
+  @Override
+  public EnvironmentSettingsRepository getEnvironmentSettingsRepository() {
+    return environmentSettingsRepository();
+  }
+
+  @Override
+  public RemoteImageFileRepository getImageStore() {
+    return remoteImageProvider.get();
+  }
+
+  @Override
+  public TorsaRexIntroductoryOfferRepository getIntroductoryOfferRepository() {
+    return introductoryOfferProvider.get();
+  }
+
+  private final Provider<WebDeepLinkServiceConfiguration> webDeepLinkProvider = DoubleCheck.provider(
+      () -> webDeepLinkModule.provideWebDeepLinkService(webDeepLinkModule.provideWebDeepLinkApi(retrofitClient()),
+          configuration()));
+
+  @Override
+  public WebDeepLinkServiceConfiguration getServiceState() {
+    return webDeepLinkProvider.get();
+  }
+
+  /** A marker: nothing reads from the topic feed source. */
+  private final TopicFeedSource topicFeedSource = new TopicFeedSource() {};
+
+  @Override
+  public TopicFeedSource getTopicFeedSource() {
+    return topicFeedSource;
+  }
+
+  @Override
+  public OkHttpClient getCacheHttpClient() {
+    return new NetworkModule2().provideOkHttpClient(retrofitClient());
+  }
+
+  @Override
+  public PaywallChecker getPaywallChecker() {
+    return paywallProvider.get();
+  }
+
+  private final Provider<PurchaseManager<PurchaseProduct>> purchaseManagerProvider = DoubleCheck.provider(
+      () -> commerceModule.provideCuentoPurchaseProvider(purchaseRepositoryProvider.get(), courierProvider));
+
+  @Override
+  public PurchaseManager<PurchaseProduct> getPurchaseManager() {
+    return purchaseManagerProvider.get();
+  }
+
+  @Override
+  public LibraryLayoutRepository getLibraryLayoutRepository() {
+    return repositoryModule.provideLibraryLayoutRepository(configuration(), layoutService());
+  }
+
+  @Override
+  public EntitlementGate getEntityStore() {
+    return accountHoldProvider.get();
+  }
+
+  @Override
+  public Set<JsonAdapter.Factory> getMoshiFactories() {
+    return moshiFactoriesProvider.get();
+  }
+
+  private final Provider<DownloadPreferenceStore> downloadPreferenceProvider = DoubleCheck.provider(
+      () -> settingsServiceModule.provideDownloadSettingsPreferenceRepository(application));
+
+  @Override
+  public DownloadPreferenceStore getDownloadPreferenceStore() {
+    return downloadPreferenceProvider.get();
+  }
+}
