@@ -1,6 +1,6 @@
 package series
 
-import media.ImageAttribution
+import app.image.ImageAttribution
 import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.Image
 import com.evtetec.model.core.Metadata
@@ -21,8 +21,8 @@ data class SeriesEntity(
      * Share text appends details after a space only when details is non-blank, and a null
      * canonical URL becomes an empty string.
      */
-    override val entity: Share
-        get() = Share(
+    override fun getEntity(): Share
+        = Share(
             title = title,
             description = if (!details.isNullOrBlank()) "$title $details" else title,
             url = metadata.canonicalUrl.orEmpty()

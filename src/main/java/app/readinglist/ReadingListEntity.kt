@@ -1,7 +1,7 @@
 package app.readinglist
 
 import app.search4.EntityResultProvider
-import attribution.ImageAttribution
+import app.image.ImageAttribution
 import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.Image2
 import com.evtetec.model.core.Metadata
@@ -22,6 +22,6 @@ data class ReadingListEntity(
     override fun getEntity(): Share = Share(
             title,
             "",
-            shareUrl = metadata.canonicalUrl ?: ""
+            url = metadata.canonicalUrl ?: ""
         )
 }

@@ -1,7 +1,7 @@
 package model.blog
 
 import app.search4.EntityResultProvider
-import app.share.Share
+import share.Share
 import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.Metadata
 
@@ -17,7 +17,7 @@ data class Blog(
     override fun getEntity(): Share {
         return Share(
                 title = title,
-                canonicalUrl = metadata.canonicalUrl ?: ""
+                url = metadata.canonicalUrl ?: ""
         )
     }
 }

@@ -19,4 +19,5 @@ typealias Image2 = Image
 typealias MetadataTag2 = MetadataTag
 typealias Photo2 = Photo
 typealias SortOption2 = SortOption
+typealias SortOptionModel = SortOption
 typealias ImageAsset = Image

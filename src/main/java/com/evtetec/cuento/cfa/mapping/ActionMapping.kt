@@ -22,9 +22,9 @@ private fun List<Inline>?.toInlines() = this?.mapNotNull {
 }
 
 private fun Tap?.toTap() = if (this != null) {
-    // The tap's action string becomes the TapAction id.
+    // The tap's action string becomes the TapAction's action.
     TapAction(
-        id = action,
+        action = action,
         title = title
     )
 } else null

@@ -1,9 +1,9 @@
 package com.evtetec.cuento.cfa.mapping
 
 import article.model.Article2
-import model.blog.Blog2
-import model.blog.BlogEntry2
-import cardtype.contentTypeFor
+import model.blog.Blog as Blog2
+import model.blog.BlogEntry as BlogEntry2
+import app.card2.contentTypeFor
 import com.evtetec.api.unison.raw.Content
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.ImageGallery
@@ -12,7 +12,7 @@ import com.evtetec.model.core.Item
 import com.evtetec.model.core.SearchResultsContent
 import com.evtetec.model.core.SearchSuggestionContent
 import com.evtetec.prism.card.CardContentType
-import app.media.Video2
+import app.media.Video as Video2
 import app.readinglist.ReadingListEntity
 import series.SeriesEntity
 

@@ -3,8 +3,8 @@ package com.evtetec.cuento.cfa.mapping
 import com.evtetec.api.unison.raw.AspectRatio
 import com.evtetec.api.unison.raw.ContentAccessLevel
 import com.evtetec.api.unison.raw.Contribution
-import com.evtetec.model.core.DateSemantic
-import com.evtetec.model.core.DateType
+import com.evtetec.api.unison.raw.DateSemantic
+import com.evtetec.api.unison.raw.DateType
 import com.evtetec.api.unison.raw.Headline
 import com.evtetec.api.unison.raw.TextFormatStyle
 import com.evtetec.model.core.Access
@@ -52,7 +52,7 @@ private fun parseCustomAspectRatio(aspectRatio: String): AspectRatio2? {
         val width = sides[0].toIntOrNull() ?: -1
         val height = sides[1].toIntOrNull() ?: -1
         if (width > 0 && height > 0) {
-            AspectRatio2.SizedRatio.CustomRatio(width, height)
+            AspectRatio2.SizedRatio.Custom(width, height)
         } else {
             null
         }

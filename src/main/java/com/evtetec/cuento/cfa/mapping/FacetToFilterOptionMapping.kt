@@ -2,7 +2,7 @@ package com.evtetec.cuento.cfa.mapping
 
 import com.evtetec.api.unison.entity.layout.Facet
 import com.evtetec.api.unison.entity.layout.FacetOption
-import com.evtetec.api.unison.entity.layout.FacetRange
+import com.evtetec.api.unison.raw.FacetRange
 import com.evtetec.model.core.DateValue
 import com.evtetec.model.core.FilterDateRange
 import com.evtetec.model.core.SearchFilter
@@ -15,8 +15,8 @@ private fun basicFilter(
     filterTitle: String?,
     filterQueryName: String?
 ): SearchFilter.CheckBoxFilter? {
-    val title = nullIfBlank(filterTitle)
-    val queryName = nullIfBlank(filterQueryName)
+    val title = filterTitle.nullIfBlank()
+    val queryName = filterQueryName.nullIfBlank()
 
     // Both title and query name must be non-blank, otherwise no filter is made.
     return if (title != null && queryName != null) {
@@ -34,8 +34,8 @@ private fun extendedDateRangeFilter(
     filterConfiguration: String,
     filterRange: FacetRange? // raw facet range
 ): SearchFilter.DateRangeFilter? {
-    val title = nullIfBlank(text)
-    val queryName = nullIfBlank(filterQueryName)
+    val title = text.nullIfBlank()
+    val queryName = filterQueryName.nullIfBlank()
     val range = filterRange?.let { toDateRange(it, filterConfiguration) }
 
     return if (title != null && queryName != null && range != null) {
@@ -51,8 +51,8 @@ private fun dateRangeFilter(
     filterQueryName: String?,
     range: FacetRange?
 ): SearchFilter.YearRangeFilter? {
-    val title = nullIfBlank(filterTitle)
-    val queryName = nullIfBlank(filterQueryName)
+    val title = filterTitle.nullIfBlank()
+    val queryName = filterQueryName.nullIfBlank()
     val min = range?.min?.toIntOrNull()
     val max = range?.max?.toIntOrNull()
 
@@ -177,7 +177,7 @@ private fun FacetOption.toExtendedDateRangeOption() = extendedDateRangeFilter(
 )
 
 private fun Facet.toGroupFilter(): SearchFilter.Group? {
-    val title = nullIfBlank(title)
+    val title = title.nullIfBlank()
     // Options of unknown type, or that fail validation, are dropped. A group left with no options,
     // or with a blank title, maps to null.
     val options = options?.mapNotNull(FacetOption::toOption)?.takeIf(List<SearchFilter.OptionFilter>::isNotEmpty)

@@ -41,11 +41,11 @@ internal fun Origin.toOrigin(): Origin2 {
 }
 
 public fun Container.toContainer(): Container2 {
-    return Container2(id = id, value = type)
+    return Container2(id = id, type = type)
 }
 
 public fun ContentPackage.toContentPackage(): ContentPackage2 {
-    return ContentPackage2(id = identifier, title = name)
+    return ContentPackage2(identifier = identifier, name = name)
 }
 
 public fun Contributor.toContributor(): Contributor2 {
@@ -53,7 +53,7 @@ public fun Contributor.toContributor(): Contributor2 {
     // type.
     val params = toContribution(contribution).let { contrib ->
         Contributor2(
-            type = contrib ?: Contribution.OTHER,
+            contribution = contrib ?: Contribution.OTHER,
             name = name,
             affiliation = affiliation,
             image = image,
@@ -76,13 +76,13 @@ public fun RawMetadata.toMetadata(): Metadata {
         contributors = contributors?.map { it.toContributor() } ?: listOf(),
         excerpt = excerpt,
         accessibilityCaption = accessibilityCaption,
-        taxonomies = taxonomy?.map { it.toTaxonomy() } ?: listOf(),
-        containers = container?.map { it.toContainer() } ?: listOf(),
+        taxonomy = taxonomy?.map { it.toTaxonomy() } ?: listOf(),
+        container = container?.map { it.toContainer() } ?: listOf(),
         flags = flags,
         created = created,
         published = published,
         modified = modified,
-        access = access.toAccess(),
+        access = parseMetadataAccess(access),
         contentPackages = contentPackages.map { it.toContentPackage() },
         shareTitle = shareTitle,
         origin = origin?.toOrigin(),

@@ -39,7 +39,7 @@ public fun Section.toSection(downloadActionBar: ActionBar?): LayoutSection? {
         is Section.DataSource.Custom -> toCustomSection(dataSource, downloadActionBar)
         is Section.DataSource.Components -> {
             // Components sources are logged and give null, so toSections leaves them out.
-            Logger2.instance().log("EntityLayout Section DataSource of Components is NOT supported")
+            Logger2.warning().log("EntityLayout Section DataSource of Components is NOT supported")
             null
         }
     }
@@ -93,11 +93,11 @@ public fun toDataSourceType(identifier: String): NavigationTarget? {
     return when {
         // The match is exact and case-sensitive. Every other identifier is logged and gives null.
         identifier == "downloads" -> {
-            NavigationTarget.EmptyTarget.EMPTY
+            NavigationTarget.EmptyTarget
         }
 
         else -> {
-            Logger2.instance().log("EntityLayout Section DataSource of Custom:$identifier is NOT supported")
+            Logger2.warning().log("EntityLayout Section DataSource of Custom:$identifier is NOT supported")
             null
         }
     }
@@ -111,7 +111,7 @@ private fun Section.ActionBar.toActionBar(): ActionBar {
 private fun Section.Updates.toUpdate(): SectionUpdate? = when (this) {
     is Section.Updates.Fastcast -> {
         // Fastcast is the only update kind kept. Every other kind gives null.
-        SectionUpdate.FastcastUpdate(fastcast.topicId)
+        SectionUpdate.Fastcast(fastcast.topicId)
     }
 
     else -> {
@@ -188,7 +188,7 @@ private fun Section.ActionBar.Item.SortItem.toSortItem(): ActionBarItem? {
             type,
             icon,
             title,
-            SortQuery(queryName, sortOptions.toSortOptions()),
+            SortQuery(queryName, toSortOptions(sortOptions)),
         )
     }
 }
@@ -221,4 +221,5 @@ private fun Section.ActionBar.Item.toActionBarItem(): ActionBarItem? = when (thi
     is Section.ActionBar.Item.ViewOptionItem -> this.toViewOptionItem()
     is Section.ActionBar.Item.DirectItem -> this.toDirectItem()
     is Section.ActionBar.Item.DisplayOptionItem -> this.toDisplayOptionItem()
+    is Section.ActionBar.Item.ViewItem -> null
 }

@@ -1,13 +1,13 @@
 package com.evtetec.cuento.cfa.mapping
 
-import com.evtetec.api.unison.raw.entity.SortOption
+import com.evtetec.api.unison.entity.layout.SortOption
 import com.evtetec.model.core.SortOptionModel
 
 /**
  * Returns null unless both label and value are present.
  */
 private fun toSortOption(sortOption: SortOption): SortOptionModel? =
-        sortOption.label?.let { label ->
+        sortOption.text?.let { label ->
             sortOption.value?.let { value ->
                 SortOptionModel(label, value)
             }

@@ -15,5 +15,5 @@ abstract class LayoutByIdWithParamsFetcher : LayoutLoader {
         is LayoutIdentifier.SearchIdentifier -> asFailure("Cannot fetch layout using $identifier")
     }
 
-    abstract fun fetchLayoutWithParams(id: String, queryParams: Map<String, String>): Single<Layout>
+    abstract fun fetchLayoutWithParams(id: String, queryParams: Map<String, String>?): Single<Layout>
 }

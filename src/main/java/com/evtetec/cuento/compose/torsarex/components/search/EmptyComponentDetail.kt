@@ -7,11 +7,11 @@ import com.evtetec.prism.card.ComponentDetail
  */
 internal object EmptyComponentDetail : ComponentDetail.Standard.PlainComponent() {
     private val emptyText = ""
-    override fun getId(): String {
+    override val id: String get() {
         return emptyText
     }
 
-    override fun getTags(): List<String> {
+    override val tags: List<String> get() {
         // emptyList() gives a read-only list, so callers cannot add tags.
         return emptyList()
     }
