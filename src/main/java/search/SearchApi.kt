@@ -6,7 +6,7 @@ import retrofit2.http.Url
 import com.evtetec.api.unison.entity.search.SearchEntityResponse
 import io.reactivex.Single
 
-internal interface SearchApi {
+interface SearchApi {
     /**
      * All query arguments are optional and default to null; the url is supplied per call.
      */

@@ -10,6 +10,7 @@ import com.evtetec.prism.card.ComponentData
 import io.reactivex.Single
 import ui.layout.LayoutIdentifier
 import app.layout.api.LayoutService
+import layoutapi.fetchLayout
 
 internal class BrowseLandingLayoutRepository(
     private val endpointRepository: EndpointRepository,
@@ -37,7 +38,7 @@ internal class BrowseLandingLayoutRepository(
         return Layout(
             layout.id,
             type = Layout.Type.STANDARD,
-            data = ComponentData.StandardData(EmptyStandardDetail.instance),
+            header = ComponentData.StandardData(EmptyStandardDetail),
             sections = layout.toSections()
         )
     }

@@ -3,10 +3,13 @@ package com.evtetec.torsarex.configuration.endpoint
 import io.reactivex.Single
 
 /**
- * Section and layout URLs are each looked up by an id; the issue archive's needs none.
+ * Section and layout URLs are each looked up by an id; the issue archive's, the browse landing's
+ * and the magazine feed's need none.
  */
 interface EndpointRepository {
     fun sectionUrl(id: String): Single<String>
     fun layoutUrl(id: String): Single<String>
     fun syteToEndpoint(): Single<String>
+    fun browseLandingUrl(): Single<String>
+    fun magazineFeedUrl(): Single<String>
 }

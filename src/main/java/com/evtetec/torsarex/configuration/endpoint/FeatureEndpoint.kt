@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.configuration.endpoint
 
 /**
- * The endpoints the search repository is given.
+ * The endpoints the search repository and the search layout repository are given.
  */
-interface FeatureEndpoint : SearchEndpointRepository
+interface FeatureEndpoint : SearchEndpointRepository, DateRange

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.configuration.endpoint
 
 /**
- * Bound from the one endpoints repository in ConfigurationModule; no caller asks anything of it yet.
+ * The endpoints the browse landing layout repository is given.
  */
-interface SearchEndpoint
+interface SearchEndpoint : EndpointRepository

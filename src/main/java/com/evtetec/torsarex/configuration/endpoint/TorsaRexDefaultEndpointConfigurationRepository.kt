@@ -298,4 +298,16 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun createUrl() = createImageToken()
 
   override fun audioEndpoint() = LocaleEndpoint { id -> getAudioMedia(id) }
+
+  // The layout repositories' urls, served by the url functions above.
+
+  override fun browseLandingUrl() = getBrowseLayout()
+
+  override fun magazineFeedUrl() = getMagazineFeedV2()
+
+  override fun fetchUrl() = getLibrary()
+
+  override fun issueEntityUrl(id: String) = getIssue(id)
+
+  override fun getLayoutUrl(query: String) = getSearchLayout(query)
 }

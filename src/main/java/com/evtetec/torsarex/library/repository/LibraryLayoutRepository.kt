@@ -7,6 +7,7 @@ import com.evtetec.cuento.entity.layout.viewmodel.LayoutLoader
 import com.evtetec.model.entity.layout.Layout
 import com.evtetec.torsarex.configuration.endpoint.EndpointConfigurationRepository
 import io.reactivex.Single
+import layoutapi.fetchLayout
 import ui.layout.LayoutIdentifier
 
 class LibraryLayoutRepository(
@@ -23,11 +24,11 @@ class LibraryLayoutRepository(
         }
 
     /**
-     * Metadata is always null in the mapped layout.
+     * The header is always null in the mapped layout.
      */
     private fun EntityLayout.layoutFromEntity(): Layout = Layout(
-        holderType = holderType,
-        metadata = null,
+        id = id,
+        header = null,
         sections = toSections()
     )
 }

@@ -11,6 +11,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import io.reactivex.Single
 import app.layout.api.LayoutService
+import layoutapi.fetchLayout
 import ui.layout.LayoutIdentifier
 import util.castOrNullOf
 
@@ -29,8 +30,8 @@ class MagazineFeedLayoutRepository(private val entityLayoutApi: LayoutService,
      * The identifier plays no part in the request, so every call loads the same magazine feed.
      */
     override fun loadLayout(identifier: LayoutIdentifier): Single<Layout> {
-        return endpointRepository.magazineFeedUrl().r { feedEndPointTemplate ->
-            entityLayoutApi.fetchLayout(feedEndPointTemplate).A { (layout) ->
+        return endpointRepository.magazineFeedUrl().flatMap { feedEndPointTemplate ->
+            entityLayoutApi.fetchLayout(feedEndPointTemplate).map { (layout) ->
                 buildLayout(layout)
             }
         }
@@ -42,7 +43,7 @@ class MagazineFeedLayoutRepository(private val entityLayoutApi: LayoutService,
      */
     private fun buildLayout(layout: EntityLayout): Layout = Layout(
             layout.id,
-            cardData = getComponentDetail(layout),
+            header = getComponentDetail(layout),
             sections = layout.toSections()
     )
 
@@ -51,7 +52,7 @@ class MagazineFeedLayoutRepository(private val entityLayoutApi: LayoutService,
      * Layout then carries no card data.
      */
     private fun getComponentDetail(layout: EntityLayout): ComponentData.CardData<out ComponentDetail.CardDetail>? =
-            layout.component?.
-                    let { castOrNullOf(it, CardComponent::class) }?.
+            layout.header?.
+                    let { it.castOrNullOf(CardComponent::class) }?.
                     let { componentDetail -> componentDetail.data.card.toCardDataByType() }
 }

@@ -4,7 +4,7 @@ import app.endpoint.CardFeedSource
 import app.layout.api.LayoutService
 import com.evtetec.api.unison.component.CardComponent
 import com.evtetec.api.unison.entity.layout.EntityLayout
-import com.evtetec.cuento.cfa.mapping.toSectionsDefaults
+import com.evtetec.cuento.cfa.mapping.toSections
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutByIdFetcher
 import com.evtetec.model.entity.layout.Layout
 import com.evtetec.torsarex.prinotia.toWidescreenCardData
@@ -20,21 +20,21 @@ class HomeFeedLayoutRepository(
     private fun toPrinoTia(layout: EntityLayout): ComponentData<out ComponentDetail>? {
         // If the component is absent, is not a card component, or has no card, this yields null
         // and the layout is built without a component.
-        return layout.component?.castOrNullOf(CardComponent::class)?.data?.card?.toWidescreenCardData()
+        return layout.header?.castOrNullOf(CardComponent::class)?.data?.card?.toWidescreenCardData()
     }
 
     private fun toLayout(layout: EntityLayout): Layout {
         // The id comes from the fetched layout, not from the id the caller asked for.
         return Layout(
             layout.id,
-            component = toPrinoTia(layout),
-            sectionsDefaults = layout.toSectionsDefaults()
+            header = toPrinoTia(layout),
+            sections = layout.toSections()
         )
     }
 
     // The requested id is not used; the layout comes from the configured endpoint.
     override fun fetchLayoutById(id: String): Single<Layout> =
-        endpointConfigurationRepository.getEndpointId()
+        endpointConfigurationRepository.fetchCardFeed()
             .flatMap { entityLayoutApi.layout(it) }
             .map { (layout) -> toLayout(layout) }
 }

@@ -43,10 +43,10 @@ class TopicLayoutRepository(
     /**
      * The fetch starts from the resolved URL, so it cannot run until resolveUrl yields one.
      */
-    override fun layout(id: String, queryParams: Map<String, String>?): Single<Layout> {
-        return endpointRepository.resolveUrl(id).r { url ->
+    override fun fetchLayoutWithParams(id: String, queryParams: Map<String, String>?): Single<Layout> {
+        return endpointRepository.layoutUrl(id).flatMap { url ->
             entityLayoutApi.fetchLayout(url)
-                .A { response ->
+                .map { response ->
                     buildLayout(response.layout)
                 }
         }

@@ -9,7 +9,6 @@ import com.evtetec.torsarex.configuration.endpoint.DateRange
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Single
 import search.SearchApi
-import search.search
 
 class SearchLayoutRepository(
     private val endpointConfigurationRepository: DateRange,
@@ -38,9 +37,9 @@ class SearchLayoutRepository(
      */
     private fun emptyLayout() = Layout(
         id = "",
-        layoutType = Layout.Type.SEARCH,
-        placeholder = ComponentData.StandardData(
-            component = EmptyComponentDetail,
+        type = Layout.Type.SEARCH,
+        header = ComponentData.StandardData(
+            detail = EmptyComponentDetail,
         ),
         sections = emptyList(),
     )
@@ -51,9 +50,9 @@ class SearchLayoutRepository(
      */
     private fun EntityLayout.toLayout() = Layout(
         id = this.id,
-        layoutType = Layout.Type.SEARCH,
-        placeholder = ComponentData.StandardData(
-            component = EmptyComponentDetail,
+        type = Layout.Type.SEARCH,
+        header = ComponentData.StandardData(
+            detail = EmptyComponentDetail,
         ),
         sections = toSections(),
     )
