@@ -19,6 +19,6 @@ class TorsaRexGarrazoRepository(
     override fun fetchContent(uid: String, originType: String?, originId: String?): Single<GarrazoContent> {
         return endpointRepository
                 .fetchByUid(uid)
-                .A { GarrazoContent(it, null) }
+                .map { GarrazoContent(it, null) }
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 /**
  * Section and layout URLs are each looked up by an id; the issue archive's, the browse landing's
- * and the magazine feed's need none.
+ * and the magazine feed's need none; the recommended content's is looked up by a uid.
  */
 interface EndpointRepository {
     fun sectionUrl(id: String): Single<String>
@@ -12,4 +12,5 @@ interface EndpointRepository {
     fun syteToEndpoint(): Single<String>
     fun browseLandingUrl(): Single<String>
     fun magazineFeedUrl(): Single<String>
+    fun fetchByUid(uid: String): Single<String>
 }

@@ -310,4 +310,6 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun issueEntityUrl(id: String) = getIssue(id)
 
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
+
+  override fun fetchByUid(uid: String) = getRecommended(uid)
 }
