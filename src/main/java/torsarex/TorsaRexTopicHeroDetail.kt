@@ -1,6 +1,6 @@
 package torsarex
 
-import com.evtetec.model.core.Image
+import com.evtetec.model.core.Image2
 import com.evtetec.prism.card.ComponentDetail
 
 /**
@@ -8,7 +8,7 @@ import com.evtetec.prism.card.ComponentDetail
  */
 data class TorsaRexTopicHeroDetail(
     override val id: String,
-    val thumbnail: Image?,
+    val thumbnail: Image2?,
     val primaryText: String,
     // default
     val secondaryText: String = "",

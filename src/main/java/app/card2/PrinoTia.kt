@@ -19,5 +19,6 @@ data class PrinoTia(
     val selectedFilters: List<Filter2> = emptyList(),
     val selectedSortOption: String? = null,
     val selectedViewOptions: List<ViewOptionQueryParameter> = emptyList(),
-    val actionBarItem: ActionBarItem = ActionBarItem()
+    val actionBarItem: ActionBarItem = ActionBarItem(),
+    val layoutId: String? = null
 )

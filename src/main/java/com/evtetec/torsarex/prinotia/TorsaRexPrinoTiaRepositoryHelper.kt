@@ -35,20 +35,20 @@ import com.evtetec.mvi.view.helper.app.DatePattern
 import com.evtetec.model.core.Actions2
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.AvailabilityBadgeType
-import com.evtetec.model.core.BookmarkStateMapper
+import com.evtetec.model.core.InlineAction
 import com.evtetec.model.core.Content2
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.Filter2
 import com.evtetec.model.core.GroupCardSection2
 import com.evtetec.model.core.HeroContent
 import com.evtetec.model.core.MetadataTag2
-import com.evtetec.model.core.PageInfo2
+import com.evtetec.model.core.PageInfo as PageInfo2
 import com.evtetec.model.core.Photo2
 import com.evtetec.model.core.SearchResultsContent
 import com.evtetec.model.core.SearchSuggestionContent
 import com.evtetec.model.core.TagAction
 import com.evtetec.model.core.TapAction
-import com.evtetec.model.core.TextOnlyItem
+import com.evtetec.model.core.ImageGallery as TextOnlyItem
 import com.evtetec.model.core.ViewOptionQueryParameter
 import com.evtetec.model.prism.ItemWidth as ItemWidthModel
 import com.evtetec.torsarex.entity.topic.api.TopicHeroComponent
@@ -61,19 +61,21 @@ import com.evtetec.prism.card.ComponentDetail
 import app.card3.MediaBadge
 import com.solrotix.model.prinotia.DetailTagDateFormat
 import com.solrotix.model.prinotia.DetailTagType
-import component.Component
-import date.convertDate
-import date.toDatePattern
-import app.entity.Entity2
+import app.feed.Component
+import app.android.convertDate
+import app.android.toDatePattern
+import app.entity.Entity as Entity2
 import app.card2.PrinoTia
 import app.card2.DeviceAspectRatio
-import feed.contentTypeFor
+import app.card2.contentTypeFor
 import app.issue.Issue2
 import java.text.ParseException
 import java.util.Locale
-import app.media.Video2
+import app.media.Video as Video2
 import prism.PrismContentConfiguration
-import app.magazine.style.GroupStyleFactory
+import com.evtetec.cuento.cfa.mapping.toGroupStyle
+import com.solrotix.application.pinwheel.model.data.MediaBadgeLocation
+import com.solrotix.application.pinwheel.model.data.MediaBadgeType
 import torsarex.TorsaRexTopicHeroDetail
 
 /**
@@ -84,13 +86,13 @@ fun PrinoTiaResponse.toPrinoTia(section: EntityLayout.Section? = null): PrinoTia
     val layoutId = section?.id
     val sectionItemWidth = section?.attributes?.itemWidth?.toItemWidthModel()
     return PrinoTia(
-        components = this.components.asSequence().flatMap { it.toComponentData(sectionItemWidth) }.toList(),
+        data = this.components.asSequence().flatMap { it.toComponentData(sectionItemWidth) }.toList(),
         pageInfo = this.pageInfo?.toPageInfoModel(),
         layoutId = layoutId,
         selectedFilters = this.contentSiftingInfo?.selectedFilters?.map { filter -> Filter2(query = filter.query, value = filter.value) }
             .orEmpty(),
-        selectedSort = this.contentSiftingInfo?.selectedSort,
-        selectedViewOptions = this.contentSiftingInfo?.selectedViewOptions?.map { ViewOptionQueryParameter(query = it.query, value = it.value) }
+        selectedSortOption = this.contentSiftingInfo?.selectedSort,
+        selectedViewOptions = this.contentSiftingInfo?.selectedViewOptions?.map { ViewOptionQueryParameter(queryName = it.query, value = it.value) }
             .orEmpty()
     )
 }
@@ -100,25 +102,25 @@ fun PrinoTiaResponse.toPrinoTia(section: EntityLayout.Section? = null): PrinoTia
  * items, so the resulting list can be shorter than the input.
  */
 private fun Component<*>.toComponentData(itemWidth: ItemWidthModel?): Sequence<ComponentData<out ComponentDetail>> = when (this) {
-    is CardComponent -> this.data.card.toPrismCardData().singleOrEmptySequence()
+    is CardComponent -> this.data.card.toPrismCardData().singleOrEmptySequence
     is CardListComponent -> this.data.cards.asSequence().mapNotNull { it.toPrismCardData() }
-    is EmptyComponent -> this.data.toEmptyComponentData().singleOrEmptySequence()
-    is NodeComponent -> this.data.toNodeComponentData(itemWidth).singleOrEmptySequence()
-    is ImageComponent -> this.data.toImageComponentData().singleOrEmptySequence()
+    is EmptyComponent -> this.data.toEmptyComponentData().singleOrEmptySequence
+    is NodeComponent -> this.data.toNodeComponentData(itemWidth).singleOrEmptySequence
+    is ImageComponent -> this.data.toImageComponentData().singleOrEmptySequence
     else -> emptySequence()
 }
 
-fun Card.toPrismCardData(): ComponentData.CardData<out ComponentDetail.Card>? = when (type) {
+fun Card.toPrismCardData(): ComponentData.CardData<out ComponentDetail.CardDetail>? = when (type) {
     "enhanced" -> toEnhancedCardData()
     "regular" -> toRegularCardData()
     "group" -> toGroupCardData()
     else -> null
 }
 
-fun Card.toEnhancedCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
-    cardDetail = this.toCardDetail(),
-    cardFormat = this.attributes.toCardFormat(),
-    contentReference = this.content?.toContentReference() ?: EntityRef.None
+fun Card.toEnhancedCardData(): ComponentData.CardData<out ComponentDetail.CardDetail> = ComponentData.CardData(
+    detail = this.toCardDetail(),
+    format = this.attributes.toCardFormat(),
+    content = this.content?.toContentReference() ?: EntityRef.UnknownEntityRef
 )
 
 /**
@@ -126,7 +128,7 @@ fun Card.toEnhancedCardData(): ComponentData.CardData<out ComponentDetail.Card> 
  * being removed. Uppercasing uses Locale.ROOT so the device language cannot change the letters.
  */
 fun Card.toCardDetail(): ComponentDetail.CardDetail.EnhancedCard {
-    val cardContentType = this.content?.type.contentTypeFor()
+    val cardContentType = contentTypeFor(this.content?.type)
     val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
     return ComponentDetail.CardDetail.EnhancedCard(
         this.id,
@@ -138,7 +140,7 @@ fun Card.toCardDetail(): ComponentDetail.CardDetail.EnhancedCard {
         }.orEmpty(),
         Uri.parse(this.actions?.tap?.action ?: ""),
         toMediaBadge(this.contentTypeBadge?.icon),
-        CardStyle(aspectRatio = this.attributes?.aspectRatio.orEmpty().toAspectRatio()),
+        CardStyle(aspectRatio = toAspectRatio(this.attributes?.aspectRatio.orEmpty())),
         this.thumbnail?.toThumbnail(),
         this.metadataTags?.map(::toMetadataModel).orEmpty(),
         false,
@@ -146,7 +148,7 @@ fun Card.toCardDetail(): ComponentDetail.CardDetail.EnhancedCard {
         getThumbnailUrl(this.logo).orEmpty(),
         availabilityBadge,
         toActionsModel(this.actions),
-        availabilityBadge?.type == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
+        availabilityBadge?.availabilityBadgeType == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
         getDeviceAspectRatio(this),
         this.attributes?.premium ?: false,
         this.attributes?.inlinePlayable ?: false,
@@ -154,16 +156,16 @@ fun Card.toCardDetail(): ComponentDetail.CardDetail.EnhancedCard {
         false,
         false,
         this.attributes?.overflow ?: false,
-        this.attributes?.expanded ?: false,
+        this.attributes?.continueReading ?: false,
         this.attributes?.following ?: false,
         this.secondaryText ?: ""
     )
 }
 
-fun Card.toRegularCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
-    cardDetail = this.toStyledCardDetail(),
-    cardFormat = this.attributes.toCardFormat(),
-    contentReference = this.content?.toContentReference() ?: EntityRef.None
+fun Card.toRegularCardData(): ComponentData.CardData<out ComponentDetail.CardDetail> = ComponentData.CardData(
+    detail = this.toStyledCardDetail(),
+    format = this.attributes.toCardFormat(),
+    content = this.content?.toContentReference() ?: EntityRef.UnknownEntityRef
 )
 
 /**
@@ -175,7 +177,7 @@ fun Card.toStyledCardDetail(
     customDetailTags: List<String>? = null,
     changeWidescreenAspectRatio: Boolean = false
 ): ComponentDetail.CardDetail.RegularCard {
-    val cardContentType = this.content?.type.contentTypeFor()
+    val cardContentType = contentTypeFor(this.content?.type)
     val availabilityBadge = this.availabilityBadge?.toAvailabilityBadgeModel()
     return ComponentDetail.CardDetail.RegularCard(
         this.id,
@@ -195,7 +197,7 @@ fun Card.toStyledCardDetail(
         getThumbnailUrl(this.logo).orEmpty(),
         availabilityBadge,
         toActionsModel(this.actions),
-        availabilityBadge?.type == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
+        availabilityBadge?.availabilityBadgeType == AvailabilityBadgeType.SUBSCRIPTION_REQUIRING,
         getDeviceAspectRatio(this, changeWidescreenAspectRatio),
         this.attributes?.premium ?: false,
         this.attributes?.inlinePlayable ?: false,
@@ -208,10 +210,10 @@ fun Card.toStyledCardDetail(
     )
 }
 
-fun Card.toGroupCardData(): ComponentData.CardData<out ComponentDetail.Card> = ComponentData.CardData(
-    cardDetail = this.toGroupDetail(),
-    cardFormat = this.attributes.toCardFormat(),
-    contentReference = this.content?.toContentReference() ?: EntityRef.None
+fun Card.toGroupCardData(): ComponentData.CardData<out ComponentDetail.CardDetail> = ComponentData.CardData(
+    detail = this.toGroupDetail(),
+    format = this.attributes.toCardFormat(),
+    content = this.content?.toContentReference() ?: EntityRef.UnknownEntityRef
 )
 
 fun Card.toGroupDetail(): ComponentDetail.CardDetail.GroupCard {
@@ -221,16 +223,16 @@ fun Card.toGroupDetail(): ComponentDetail.CardDetail.GroupCard {
         .filter { !it.primaryText.isNullOrBlank() }
         .mapNotNull { it.toPrismCardData() }
         .toList(),
-        cardSection = this.toCardSectionData(),
-        groupSection = this.footer?.toGroupSectionData(),
-        contentConfiguration = PrismContentConfiguration(
-            cardGroupStyle = GroupStyleFactory.createGroupStyle(
+        header = this.toCardSectionData(),
+        footer = this.footer?.toGroupSectionData(),
+        prismContentConfiguration = PrismContentConfiguration(
+            groupStyle = toGroupStyle(
                 this.attributes?.layout,
                 this.attributes?.orientation
             ),
             itemWidth = ItemWidthModel(
-                cellWidth = this.attributes?.itemWidth?.value ?: 3.37F,
-                cellWidthType = ItemWidthModel.ItemWidthUnit.COLUMNS
+                value = this.attributes?.itemWidth?.value ?: 3.37F,
+                unit = ItemWidthModel.ItemWidthUnit.COLUMNS
             )
         )
     )
@@ -260,9 +262,9 @@ fun GroupCardSection.toGroupSectionData(): GroupCardSection2 = GroupCardSection2
 )
 
 private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail> = ComponentData.StandardData(
-    componentDetail = ComponentDetail.Standard.Image(
+    detail = ComponentDetail.Standard.Image(
         id = this.hashCode().toString(),
-        image = this.photo.toImage()
+        image = this.image.toImage()
     )
 )
 
@@ -271,13 +273,13 @@ private fun ImageData.toImageComponentData(): ComponentData<out ComponentDetail>
  * hashCode, so two equal nodes get the same id.
  */
 private fun Node.toNodeComponentData(itemWidth: ItemWidthModel?): ComponentData<out ComponentDetail> = ComponentData.StandardData(
-    componentDetail = ComponentDetail.Standard.Node(
+    detail = ComponentDetail.Standard.Node(
         id = this.hashCode().toString(),
         components = this.components.flatMap { it.toComponentData(itemWidth) },
-        headerSection = this.header?.toBannerModel(),
-        footerSection = this.footer?.toBannerModel(),
-        contentConfiguration = PrismContentConfiguration(
-            cardGroupStyle = GroupStyleFactory.createGroupStyle(null, null),
+        header = this.header?.toBannerModel(),
+        footer = this.footer?.toBannerModel(),
+        prismContentConfiguration = PrismContentConfiguration(
+            groupStyle = toGroupStyle(null, null),
             itemWidth = itemWidth
         )
     )
@@ -296,15 +298,15 @@ private fun NodeBanner.toBannerModel(): GroupCardSection2 = GroupCardSection2(
 )
 
 private fun Empty.toEmptyComponentData(): ComponentData<out ComponentDetail> = ComponentData.StandardData(
-    componentDetail = ComponentDetail.Standard.Empty(id = this.hashCode().toString(), message = this.message)
+    detail = ComponentDetail.Standard.Empty(id = this.hashCode().toString(), title = this.title)
 )
 
 /**
- * Null for content types resolveModelClass does not map; callers fall back to EntityRef.None.
+ * Null for content types resolveModelClass does not map; callers fall back to EntityRef.UnknownEntityRef.
  */
 fun Content.toContentReference(): EntityRef<*>? = resolveModelClass()?.let {
     EntityRef.EntityReference(
-        model = it,
+        type = it,
         id = this.id
     )
 }
@@ -313,7 +315,7 @@ fun Content.toContentReference(): EntityRef<*>? = resolveModelClass()?.let {
 private fun Content.toHeroContentReference(): EntityRef<*>? =
     if (resolveModelClass() != null) {
         EntityRef.EntityReference(
-            model = HeroContent::class.java,
+            type = HeroContent::class.java,
             id = this.id
         )
     } else {
@@ -323,7 +325,7 @@ private fun Content.toHeroContentReference(): EntityRef<*>? =
 /**
  * Both ARTICLE and INTERACTIVE open as Article2, and GALLERY opens as TextOnlyItem.
  */
-private fun Content.resolveModelClass(): Class<out Content2>? = when (this.type.contentTypeFor()) {
+private fun Content.resolveModelClass(): Class<out Content2>? = when (contentTypeFor(this.type)) {
     CardContentType.ARTICLE -> Article2::class.java
     CardContentType.GALLERY -> TextOnlyItem::class.java
     CardContentType.COLLECTION -> Entity2::class.java
@@ -337,7 +339,7 @@ private fun Content.resolveModelClass(): Class<out Content2>? = when (this.type.
 }
 
 fun formatDateTag(detailTag: DetailTag, default: String): String {
-    val tagDate = detailTag.text
+    val tagDate = detailTag.title
     // A null pattern from a FORMATTED tag whose dateFormat cannot be resolved still falls back to
     // SHORT_MONTH_DAY_YEAR.
     val datePattern = getDateTagPattern(detailTag) ?: DatePattern.SHORT_MONTH_DAY_YEAR
@@ -358,10 +360,10 @@ fun formatDateTag(detailTag: DetailTag, default: String): String {
 private fun getDeviceAspectRatio(card: Card, changeWidescreenAspectRatio: Boolean = false): DeviceAspectRatio {
     // A missing or unparseable ratio becomes AspectRatio2.Default; the widescreen flag replaces
     // only the second ratio with 2:1 and keeps the card's own as the first.
-    val aspectRatio = card.attributes?.aspectRatio.orEmpty().toAspectRatio() ?: AspectRatio2.Default
+    val aspectRatio = toAspectRatio(card.attributes?.aspectRatio.orEmpty()) ?: AspectRatio2.Default
     return DeviceAspectRatio(
         aspectRatio,
-        if (changeWidescreenAspectRatio) AspectRatio2.of(2, 1) else aspectRatio
+        if (changeWidescreenAspectRatio) AspectRatio2.forSize(2, 1) else aspectRatio
     )
 }
 
@@ -369,7 +371,7 @@ private fun getDateTagPattern(detailTag: DetailTag): DatePattern? {
     // Only FORMATTED tags use their own dateFormat; any other or missing format uses
     // SHORT_MONTH_DAY_YEAR.
     return when (detailTag.format) {
-        DetailTagDateFormat.FORMATTED.format -> detailTag.dateFormat.toDatePattern()
+        DetailTagDateFormat.FORMATTED.format -> toDatePattern(detailTag.dateFormat)
         else -> DatePattern.SHORT_MONTH_DAY_YEAR
     }
 }
@@ -378,14 +380,14 @@ private fun getDateTagPattern(detailTag: DetailTag): DatePattern? {
  * A null tag type is treated as OTHER, which formatDetailTag renders as empty.
  */
 fun toDetailTagType(text: String?): DetailTagType =
-    if (text != null) DetailTagType.fromValue(text) else DetailTagType.OTHER
+    if (text != null) DetailTagType.find(text) else DetailTagType.OTHER
 
 // Prefers the URL of the thumbnail's default crop over the thumbnail's own URL.
 fun getThumbnailUrl(thumbnail: Thumbnail?): String? {
     // When defaultCrop names no crop, or that crop has no URL, the thumbnail's own URL is used
     // instead.
-    if (thumbnail?.defaultCrop != null && thumbnail.crops != null) {
-        return thumbnail.crops?.firstOrNull { it.name == thumbnail.defaultCrop }?.url ?: thumbnail.url
+    if (thumbnail?.ratio != null && thumbnail.crops != null) {
+        return thumbnail.crops?.firstOrNull { it.aspectRatio == thumbnail.ratio }?.url ?: thumbnail.url
     }
     return thumbnail?.url
 }
@@ -395,49 +397,49 @@ fun toActionsModel(actions: Actions?): Actions2? =
 
 private fun formatDetailTag(detailTag: DetailTag, contentType: CardContentType): String? =
     when (toDetailTagType(detailTag.type)) {
-        DetailTagType.PUBLICATION -> detailTag.text
+        DetailTagType.PUBLICATION -> detailTag.title
         DetailTagType.PHOTO -> detailTag.quantity.pluralizeCount("Photo", "Photos")
-        DetailTagType.VIDEO -> detailTag.text
+        DetailTagType.VIDEO -> detailTag.title
         DetailTagType.COUNT -> detailTag.quantity.formatCountTag(contentType)
-        DetailTagType.LABEL -> detailTag.text
+        DetailTagType.LABEL -> detailTag.title
         DetailTagType.DATE -> formatDateTag(detailTag, "")
-        DetailTagType.DURATION -> detailTag.text
+        DetailTagType.DURATION -> detailTag.title
         else -> ""
     }
 
-private fun toStyledItems(inline: List<Inline>?): List<BookmarkStateMapper>? = inline?.mapNotNull { item ->
+private fun toStyledItems(inline: List<Inline>?): List<InlineAction>? = inline?.mapNotNull { item ->
     item.action?.let {
-        BookmarkStateMapper(
+        InlineAction(
             action = it,
-            selected = item.title,
-            unselected = item.icon
+            title = item.title,
+            icon = item.icon
         )
     }
 }
 
 fun ItemWidth?.toItemWidthModel(): ItemWidthModel? = this?.let {
     ItemWidthModel(
-        cellWidth = it.value ?: 12.0F,
-        cellWidthType = ItemWidthModel.ItemWidthUnit.COLUMNS
+        value = it.value ?: 12.0F,
+        unit = ItemWidthModel.ItemWidthUnit.COLUMNS
     )
 }
 
 fun toMediaBadge(icon: String?): MediaBadge {
-    // A null or unrecognised icon gives a NONE badge.
+    // A null or unrecognised icon gives a badge placed nowhere (location NONE).
     val type = when (icon) {
-        "badge:image" -> MediaBadge.Type.IMAGE
-        "badge:photo" -> MediaBadge.Type.PHOTO
-        "badge:video" -> MediaBadge.Type.VIDEO
-        "badge:photoGallery" -> MediaBadge.Type.PHOTO_GALLERY
-        else -> MediaBadge.Type.NONE
+        "badge:image" -> MediaBadgeType.IMAGE
+        "badge:photo" -> MediaBadgeType.PHOTO
+        "badge:video" -> MediaBadgeType.VIDEO
+        "badge:photoGallery" -> MediaBadgeType.PHOTO_GALLERY
+        else -> return MediaBadge(MediaBadgeLocation.NONE, MediaBadgeType.IMAGE)
     }
-    return MediaBadge(type)
+    return MediaBadge(type = type)
 }
 
 fun toMetadataModel(metadata: MetadataTag): MetadataTag2 = MetadataTag2(
-    TagAction(metadata.action?.type, metadata.action?.url),
-    metadata.label,
-    metadata.type
+    TagAction(metadata.action?.action, metadata.action?.icon),
+    metadata.category,
+    metadata.title
 )
 
 /**
@@ -450,7 +452,7 @@ private fun Int?.formatCountTag(contentType: CardContentType): String = when (co
     else -> ""
 }
 
-private fun toTapAction(tap: Tap?): TapAction? = tap?.let { TapAction(it.action, it.type) }
+private fun toTapAction(tap: Tap?): TapAction? = tap?.let { TapAction(it.action, it.title) }
 
 /**
  * Null and zero give an empty label so the tag can be dropped; 1 gives "1 Photo", 5 gives "5
@@ -463,10 +465,10 @@ private fun Int?.pluralizeCount(singular: String, plural: String): String = when
 }
 
 fun TopicHeroComponent.toTopicHeroData(): TorsaRexTopicHeroDetail = TorsaRexTopicHeroDetail(
-    heading = this.data.heading,
-    img = this.data.thumbnail?.toThumbnail(),
-    description = this.data.description,
-    url = this.data.url
+    id = this.data.id,
+    thumbnail = this.data.thumbnail?.toThumbnail(),
+    primaryText = this.data.primaryText,
+    secondaryText = this.data.secondaryText
 )
 
 private fun Attributes?.toCardFormat(): CardFormat {
@@ -480,9 +482,9 @@ private fun Attributes?.toCardFormat(): CardFormat {
  * Widescreen cards force a 2:1 display ratio and open their content as hero content.
  */
 fun Card.toWidescreenCardData(): ComponentData<out ComponentDetail> = ComponentData.CardData(
-    cardDetail = this.toStyledCardDetail(changeWidescreenAspectRatio = true),
-    cardFormat = this.attributes.toCardFormat(),
-    contentReference = this.content?.toHeroContentReference() ?: EntityRef.None
+    detail = this.toStyledCardDetail(changeWidescreenAspectRatio = true),
+    format = this.attributes.toCardFormat(),
+    content = this.content?.toHeroContentReference() ?: EntityRef.UnknownEntityRef
 )
 
 fun CardFeedResponse.toFeedCardData(): ComponentData<out ComponentDetail>? {

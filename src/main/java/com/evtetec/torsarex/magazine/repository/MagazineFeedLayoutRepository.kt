@@ -5,7 +5,7 @@ import com.evtetec.api.unison.entity.layout.EntityLayout
 import com.evtetec.cuento.cfa.mapping.toSections
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutLoader
 import com.evtetec.model.entity.layout.Layout
-import com.evtetec.torsarex.prinotia.toCardDataByType
+import com.evtetec.torsarex.prinotia.toPrismCardData
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -54,5 +54,5 @@ class MagazineFeedLayoutRepository(private val entityLayoutApi: LayoutService,
     private fun getComponentDetail(layout: EntityLayout): ComponentData.CardData<out ComponentDetail.CardDetail>? =
             layout.header?.
                     let { it.castOrNullOf(CardComponent::class) }?.
-                    let { componentDetail -> componentDetail.data.card.toCardDataByType() }
+                    let { componentDetail -> componentDetail.data.card.toPrismCardData() }
 }
