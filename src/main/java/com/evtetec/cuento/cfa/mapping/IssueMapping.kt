@@ -13,14 +13,14 @@ import app.issue.PanelAction2
 import app.issue.PrintIssue2
 import app.issue.PrintIssuePage
 import app.issue.Rectangle2
-import issue.Size2
+import app.issue.Size2
 import app.issue.Tap2
 import app.issue.Transition2
-import image.ImageAttribution
+import app.image.ImageAttribution
 import com.evtetec.api.unison.raw.Actions
 import com.evtetec.api.unison.raw.Content
 import com.evtetec.api.unison.raw.Tap
-import com.evtetec.api.unison.raw.prinotia.Action
+import com.evtetec.api.unison.raw.issue.Action
 import com.evtetec.api.unison.raw.issue.Cover
 import com.evtetec.api.unison.raw.issue.CoverDate
 import com.evtetec.api.unison.raw.issue.Digital
@@ -30,7 +30,8 @@ import com.evtetec.api.unison.raw.issue.Page
 import com.evtetec.api.unison.raw.issue.Panel
 import com.evtetec.api.unison.raw.issue.PanelAction
 import com.evtetec.api.unison.raw.issue.PrintIssue
-import app.issue.Rectangle
+import com.evtetec.api.unison.raw.issue.Rectangle
+import com.evtetec.api.unison.raw.Thumbnail
 import com.evtetec.api.unison.raw.issue.Size
 import com.evtetec.api.unison.raw.issue.TopLeft
 import com.evtetec.api.unison.raw.issue.Transition
@@ -57,7 +58,7 @@ private fun toActionModel(action: Action): Action2 =
 private fun toPoint(topLeft: TopLeft): Coordinates = Coordinates(topLeft.x ?: 0, topLeft.y ?: 0)
 
 private fun toCoverModel(cover: Cover): ImageAttribution =
-        ImageAttribution(cover.image.credit, cover.image.url)
+        ImageAttribution(cover.content.id, cover.content.type)
 
 fun toCoverDate(coverDate: CoverDate): CoverDate2 = CoverDate2(coverDate.month, coverDate.year)
 
@@ -73,16 +74,16 @@ fun toIssue(issue: Issue): Issue2 {
     return Issue2(
             id = issue.id,
             title = issue.title,
-            number = issue.publicationNumber,
+            publicationNumber = issue.publicationNumber,
             seriesId = seriesId,
             description = issue.description,
             coverDate = toCoverDate(issue.coverDate),
             cover = issue.cover?.let(::toCoverModel),
-            coverImage = issue.coverImage?.let(::toThumbnail),
-            numberOfPages = issue.print?.pages?.count() ?: 0,
-            thumbnail = issue.thumbnail?.let(::toThumbnail),
-            metadata = toMetadata(issue.metadata),
-            digital = issue.digital?.let { toDigital(it) } ?: DigitalIssue())
+            coverThumbnail = issue.coverImage?.let(Thumbnail::toThumbnail),
+            pageCount = issue.print?.pages?.count() ?: 0,
+            thumbnail = issue.thumbnail?.let(Thumbnail::toThumbnail),
+            metadata = issue.metadata.toMetadata(),
+            digitalIssue = issue.digital?.let { toDigital(it) } ?: DigitalIssue())
 }
 
 private fun toActions(actions: Actions): Actions2 =
@@ -95,9 +96,9 @@ fun toArticle(article: IssueArticle): IssueArticleDigest =
         IssueArticleDigest(
                 title = article.title,
                 subtitle = article.subtitle,
-                contributors = article.contributors.map { toContributor(it) },
+                contributors = article.contributors.map { it.toContributor() },
                 content = article.content.let { toContent(it) },
-                thumbnail = article.thumbnail.let(::toThumbnail),
+                thumbnail = article.thumbnail.let(Thumbnail::toThumbnail),
                 actions = article.actions?.let(::toActions))
 
 private fun toTap(tap: Tap): Tap2 = Tap2(tap.action)
@@ -106,9 +107,9 @@ private fun toPage(page: Page, issueId: String): PrintIssuePage =
         PrintIssuePage(
                 id = page.id,
                 issueId = issueId,
-                number = page.pageNumber,
+                pageNumber = page.pageNumber,
                 size = page.size?.let(::toSize),
-                image = toImage(page.image),
+                image = page.image.toImage(),
                 panels = page.panels?.map(::toPanel) ?: emptyList()
         )
 

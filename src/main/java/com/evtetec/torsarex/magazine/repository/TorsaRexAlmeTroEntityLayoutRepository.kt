@@ -3,7 +3,7 @@ package com.evtetec.torsarex.magazine.repository
 import com.evtetec.api.unison.entity.issue.IssueEntityResponse
 import com.evtetec.api.unison.raw.Actions
 import com.evtetec.api.unison.raw.Inline
-import com.evtetec.cuento.cfa.mapping.ActionMapping
+import com.evtetec.cuento.cfa.mapping.toActions
 import com.evtetec.cuento.cfa.mapping.toIssue
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutByIdFetcher
 import com.evtetec.entitlement.dtci.DtciEntitlement
@@ -20,8 +20,8 @@ import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
 import com.natgeomobile.ngmagazine.R
 import domain.entitlement.EntitlementSet
 import io.reactivex.Single
-import com.evtetec.api.unison.raw.issue.CoverDate
-import issue.Issue
+import app.issue.CoverDate2 as CoverDate
+import app.issue.Issue2 as Issue
 import issue.network.IssueEntityService
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -43,21 +43,21 @@ internal class TorsaRexAlmeTroEntityLayoutRepository(
         private val stringHelper: StringResources
     ) : LayoutByIdFetcher() {
 
-    override fun fetchLayoutById(id: String): Single<Layout> = endpointConfigurationRepository.issueEntityUrl(id).r { endPoint ->
+    override fun fetchLayoutById(id: String): Single<Layout> = endpointConfigurationRepository.issueEntityUrl(id).flatMap { endPoint ->
 
         Single.zip(
                 issueEntityApi.fetchIssueEntity(endPoint),
                 entitlementRepository.userIsEntitled()
                         // on any error, treat the user as not entitled
-                        .G { false },
+                        .onErrorReturn { false },
                 { response: IssueEntityResponse, isUserEntitled: Boolean ->
-                    response.entity.toIssue().let {
+                    toIssue(response.issue).let {
                         // Physical issues get no sections. A digital issue gets one feed section
                         // that points back at the issue endpoint.
                         Layout(
                                 it.id,
-                                cardData = createCardModel(it, isUserEntitled),
-                                sections = if(it.isPhysical) emptyList() else createCards(it, endPoint)
+                                header = createCardModel(it, isUserEntitled),
+                                sections = if(it.isPhysical()) emptyList() else createCards(it, endPoint)
                         )
                     }
                 }
@@ -82,26 +82,26 @@ internal class TorsaRexAlmeTroEntityLayoutRepository(
         // section identifier. Different URLs may share one.
         val transientApi = sourceUrl.hashCode().toString()
         return listOf(LayoutSection(
-                identifier = transientApi,
+                id = transientApi,
                 title = issue.title,
-                navigationTarget = NavigationTarget.FeedTarget(sourceUrl),
-                viewport = emptyList(),
+                dataSource = NavigationTarget.FeedTarget(sourceUrl),
+                updates = emptyList(),
                 actionBar = LayoutSection.ActionBar(emptyList()),
-                data = null
+                prismContentConfiguration = null
         ))
     }
 
     private fun createCardModel(issue: Issue, isUserEntitled: Boolean): ComponentData.StandardData<TorsaRexMagazineLeadComponentDetail> {
         val entityInstance = issue.wrapContent()
         // A placeholder image keeps the thumbnail non-null for both lead component types.
-        val thumbnail = issue.thumbnail ?: Image("", null, false, null, null)
-        // The count is primary plus secondary content, for example 4 + 2 = 6. It is 0 when there
+        val thumbnail = issue.thumbnail ?: Image("", null, false, emptySet(), null)
+        // The count is features plus entities, for example 4 + 2 = 6. It is 0 when there
         // is no digital issue.
-        val contentTags = issue.digitalIssue?.let { it.primaryContent.size + it.secondaryContent.size } ?: 0
+        val contentTags = issue.digitalIssue?.let { it.features.size + it.entities.size } ?: 0
         val formattedDate = issue.coverDate.formatIssueDate()
-        val actions = ActionMapping.toActions(Actions(null, listOf(Inline("exampleapp://reader/${issue.id}", null, null))))
+        val actions = Actions(null, listOf(Inline("exampleapp://reader/${issue.id}", null, null))).toActions()
         return ComponentData.StandardData(
-                if(issue.isPhysical) {
+                if(issue.isPhysical()) {
                     PrintReplicaLeadComponentDetail(issue.id, thumbnail, issue.title, actions, isUserEntitled, entityInstance)
                 } else {
                     TorsaRexMagazineDigitalLeadComponentDetail(
