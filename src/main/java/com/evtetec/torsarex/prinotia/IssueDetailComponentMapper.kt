@@ -19,6 +19,8 @@ import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import app.card3.MediaBadge
+import com.solrotix.application.pinwheel.model.data.MediaBadgeLocation
+import com.solrotix.application.pinwheel.model.data.MediaBadgeType
 import com.natgeomobile.ngmagazine.R
 import prism.PrismContentConfiguration
 
@@ -32,9 +34,9 @@ fun IssueEntityResponse.buildIssueDetailFeed(
     val issueDigital = issue.digital
     val issueTitle = issue.title
 
-    // Each section is null when its article list is null or empty, so a missing issue.digital
-    // leaves both entries null. Ids "01" and "02" keep the two groups distinct.
-    val sections = listOf(
+    // Each section is null when its article list is null or empty and is left out, so a missing
+    // issue.digital leaves no entries. Ids "01" and "02" keep the two groups distinct.
+    val sections = listOfNotNull(
         buildArticleGroup(issueDigital?.features, "01", stringHelper, R.string.issue_detail_header_features),
         buildArticleGroup(issueDigital?.entities, "02", stringHelper, R.string.issue_detail_header_more))
 
@@ -59,6 +61,7 @@ fun IssueEntityResponse.buildArticleGroup(
         id = id,
         components = cards,
         header = GroupCardSection2(actions = null, primaryText = stringHelper.getString(header), secondaryText = null, thumbnail = null, logo = null, icon = null),
+        footer = null,
         prismContentConfiguration = PrismContentConfiguration(GroupStyle.Linear(GroupStyle.Orientation.VERTICAL))
     )
 
@@ -71,46 +74,46 @@ fun IssueEntityResponse.buildArticleGroup(
  */
 fun IssueArticle.buildArticleCardData(unisonIssue: Issue): ComponentData.CardData<ComponentDetail.CardDetail.RegularCard> {
     return ComponentData.CardData(
-        card = buildArticleCardDetail(unisonIssue),
-        cardFormat = CardFormat.INLINE,
+        detail = buildArticleCardDetail(unisonIssue),
+        format = CardFormat.INLINE,
         content = content.toContentReference() ?: EntityRef.UnknownEntityRef)
 }
 
 /**
- * isLocked comes from the issue's tags, not the article's, so every article in an issue tagged
+ * premium comes from the issue's flags, not the article's, so every article in an issue flagged
  * "premium" shows as locked.
  */
 fun IssueArticle.buildArticleCardDetail(issue: Issue) = ComponentDetail.CardDetail.RegularCard(
     id = content.id,
-    title = title,
-    description = "",
-    contentType = contentTypeFor(content.type),
-    preferredCrops = emptyList(),
+    primaryText = title,
+    availabilityIndicator = "",
+    type = contentTypeFor(content.type),
+    detailTags = emptyList(),
     // without a tap action, a deep link is built from the content type and id
-    navigation = Uri.parse(
+    tapAction = Uri.parse(
         actions?.tap?.action ?: "torsarex://${
         contentTypeFor(
             content.type
         ).type
     }/${content.id}"
     ),
-    badge = MediaBadge(MediaBadge.Type.NONE),
+    mediaBadge = MediaBadge(MediaBadgeLocation.NONE, MediaBadgeType.IMAGE),
     cardStyle = CardStyle(),
     thumbnail = thumbnail.toThumbnail(),
-    ads = emptyList(),
-    isPlaceholder = false,
-    loading = false,
-    accessibilityContent = thumbnail.getThumbnailUrl() ?: "",
-    thumbnailAnimation = null,
-    actions = actions?.toActions(),
-    isInProgress = false,
-    deviceAspectRatio = DeviceAspectRatio(AspectRatio2.Fit.instance, AspectRatio2.factory(2, 1)),
-    isLocked = issue.metadata.tags.contains("premium"),
-    showInitialAd = true,
-    showInlineAd = false,
-    showOverflow = false,
-    hasRemoteImages = false,
-    hasCriticalHeight = false,
-    hasHero = false,
-    isSelected = false
+    metadataTags = emptyList(),
+    displayProgress = false,
+    purchaseBadge = false,
+    titleLogoUrl = getThumbnailUrl(thumbnail) ?: "",
+    availabilityBadge = null,
+    action = actions?.toActions(),
+    exclusive = false,
+    deviceAspectRatio = DeviceAspectRatio(AspectRatio2.Fit, AspectRatio2.forSize(2, 1)),
+    premium = issue.metadata.flags.contains("premium"),
+    inlineInteractive = true,
+    overflowMenu = false,
+    continueReading = false,
+    followButton = false,
+    inlinePlayable = false,
+    autoplay = false,
+    tapToPlayInline = false
 )
