@@ -1,6 +1,6 @@
 package app.card2
 
-import com.evtetec.model.core.ActionBarItem
+import com.evtetec.model.core.ActionBarItem2
 import com.evtetec.model.core.Filter2
 import com.evtetec.model.core.PageInfo
 import com.evtetec.model.core.ViewOptionQueryParameter
@@ -19,5 +19,5 @@ data class PrinoTia(
     val selectedFilters: List<Filter2> = emptyList(),
     val selectedSortOption: String? = null,
     val selectedViewOptions: List<ViewOptionQueryParameter> = emptyList(),
-    val actionBarItem: ActionBarItem = ActionBarItem()
+    val actionBarItem: ActionBarItem2 = ActionBarItem2()
 )

@@ -1,7 +1,8 @@
 package app.settings2
 
 import com.evtetec.settings.model.SettingsType
-import commerce.CommerceContainer
+import app.content2.SettingsOption
+import container.CommerceContainer
 
 /**
  * This is a plain class, so equals and hashCode are written out by hand. Any new field must be

@@ -7,5 +7,5 @@ abstract class BaseComponentDetail : ComponentDetail.Standard.PlainComponent(), 
     /**
      * Every subclass gets an empty title unless it overrides this.
      */
-    override val title: String = ""
+    open val title: String = ""
 }

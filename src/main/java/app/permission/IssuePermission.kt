@@ -1,0 +1,13 @@
+package app.permission
+
+import domain.entitlement.Entitlement2
+
+/**
+ * What the user may do with an issue.
+ */
+sealed class IssuePermission {
+    /**
+     * The user holds these entitlements.
+     */
+    data class Entitled(val entitlements: Set<Entitlement2>) : IssuePermission()
+}
