@@ -3,7 +3,7 @@ package com.evtetec.torsarex.persistence
 import article.model.DownloadRepository
 import com.evtetec.extension.rx.whenDone
 import com.evtetec.model.core.DownloadState
-import com.evtetec.model.core.Entity
+import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.NavigationItem
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class TorsaRexDigitalIssueDownloadService (
     private val issueRepository: IssueRepository,
     private val articleDownloadService: DownloadRepository,
-    private val contentReferenceConstructor: (String) -> Entity.Reference<*>
+    private val contentReferenceConstructor: (String) -> EntityRef.EntityReference<*>
 ) : DownloadService {
     private val downloadChanges: PublishRelay<QueueAction> = PublishRelay.create()
     private val cancelFlag: AtomicBoolean = AtomicBoolean(true)
@@ -36,16 +36,16 @@ class TorsaRexDigitalIssueDownloadService (
 
     private fun articleIds(issue: Issue2) : List<String> {
         // An issue without an entity yields no article ids.
-        val issueJustArticles = issue.entity?.let {
-            it.primaryArticles.asSequence() + it.secondaryArticles.asSequence()
+        val issueJustArticles = issue.digitalIssue?.let {
+            it.features.asSequence() + it.entities.asSequence()
         } ?: emptySequence()
 
         // Interactive references are left out of every download, status and delete.
-        return issueJustArticles.filter { !(it.reference.type == "interactive") }.map { it.reference.id }.toList()
+        return issueJustArticles.filter { !(it.content.type == "interactive") }.map { it.content.id }.toList()
     }
 
 
-    override fun download(id: String) : Observable<DownloadState> {
+    override fun observeDownloadState(id: String) : Observable<DownloadState> {
         return issueRepository.observeIssue(id)
             .flatMapObservable { issue ->
                 Observable.just(DownloadState.QUEUED)
@@ -53,8 +53,8 @@ class TorsaRexDigitalIssueDownloadService (
                     .concatWith (
                         Observable.merge(
                             articleIds(issue).map { articleId ->
-                                articleDownloadService.download(articleId)
-                                    .flatMap { articleDownloadService.status(articleId).toObservable() }
+                                articleDownloadService.observeDownloadState(articleId)
+                                    .flatMap { articleDownloadService.getDownloadState(articleId).toObservable() }
                             }
                         ).scan(DownloadState.QUEUED) { previousState, currentState ->
                             // once an error is reached it is kept
@@ -66,7 +66,7 @@ class TorsaRexDigitalIssueDownloadService (
 
     }
 
-    override fun downloadChangeEvents(): Observable<NavigationItem> {
+    override fun observeDownloads(): Observable<NavigationItem> {
         // hide() keeps callers from pushing their own events into the relay.
         return downloadChanges.hide().map { downloadChange: QueueAction ->
             val contentRef= contentReferenceConstructor(downloadChange.id)
@@ -78,12 +78,12 @@ class TorsaRexDigitalIssueDownloadService (
         }
     }
 
-    override fun status(id: String) : Maybe<DownloadState> {
+    override fun observeDownloadProgress(id: String) : Maybe<DownloadState> {
         return issueRepository.observeIssue(id)
             .flatMapMaybe { issue ->
                 Single.concat(
                     articleIds(issue).asSequence().map { articleId ->
-                        articleDownloadService.status(articleId)
+                        articleDownloadService.getDownloadState(articleId)
                             .map { it.toOptional() }
                             .toSingle(emptyOptional())
                     }.asIterable()
@@ -98,15 +98,15 @@ class TorsaRexDigitalIssueDownloadService (
             .subscribeOn(Schedulers.io())
     }
 
-    override fun statusUpdates(id: String): Observable<DownloadState> {
+    override fun getDownloadState(id: String): Observable<DownloadState> {
         // Emits the current status first, then a single final state once every article's update
         // stream completes.
-        return status(id).toObservable().concatWith(
+        return observeDownloadProgress(id).toObservable().concatWith(
             issueRepository.observeIssue(id)
                 .flatMapObservable { issue ->
                     Observable.merge(
                         articleIds(issue).map { articleId ->
-                            articleDownloadService.statusUpdates(articleId)
+                            articleDownloadService.observeDownloadProgress(articleId)
                         }
                     ).scan(DownloadState.QUEUED) { previousState, currentState ->
                         if (previousState != DownloadState.COMPLETE_ERROR) currentState else previousState
@@ -133,7 +133,7 @@ class TorsaRexDigitalIssueDownloadService (
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun deleteDownload(id: String): Completable {
+    override fun startDownload(id: String): Completable {
         return issueRepository.observeIssue(id).flatMapCompletable { issue ->
             cancelFlag.set(true)
 

@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.evtetec.log.Logger2
 import com.evtetec.extension.rx.andThenAction
-import com.evtetec.model.core.DownloadChangeEvent
+import com.evtetec.model.core.NavigationItem
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.issue.persistence.PrintIssueDao
@@ -48,12 +48,12 @@ class TorsaRexPrintIssueDownloadService(
         downloadChangeRelay.accept(QueueAction.Add(id))
     }
 
-    override fun download(id: String): Observable<DownloadState> {
+    override fun startDownload(id: String): Observable<DownloadState> {
         // Building the request inside fromCallable defers it to subscription, so each subscription
         // makes a new request with its own work id.
         return Single.fromCallable { createDownloadWorkRequest(id) }
             .flatMapCompletable { workRequest ->
-                Logger2.get().log("Downloading print issue $id")
+                Logger2.debug().log("Downloading print issue $id")
 
                 val queuedRecord = PrintIssueDownload(
                     id,
@@ -66,7 +66,7 @@ class TorsaRexPrintIssueDownloadService(
                 printIssueDownloadDao.insertSingle(queuedRecord)
                     .ignoreElement()
                     .andThenAction {
-                        Logger2.get().log("Work queued for print issue $id")
+                        Logger2.debug().log("Work queued for print issue $id")
                         // REPLACE cancels any running work already under this issue id and starts
                         // the new request in its place.
                         workManager.enqueueUniqueWork(
@@ -85,9 +85,9 @@ class TorsaRexPrintIssueDownloadService(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun delete(id: String): Completable {
+    override fun deleteDownload(id: String): Completable {
         // When no row exists, nothing is deleted, but the Remove event below is still emitted.
-        return printIssueExists(printIssueDownloadDao, id)
+        return printIssueDownloadDao.printIssueExists(id)
                 .filter { it }
                 .flatMapCompletable {
                     // The row is deleted before the repository issue; if either step fails,
@@ -112,7 +112,7 @@ class TorsaRexPrintIssueDownloadService(
      * Maybe.
      */
     private fun statusFlow(id: String, initial: Boolean): Observable<DownloadState> {
-        return printIssueExists(printIssueDownloadDao, id)
+        return printIssueDownloadDao.printIssueExists(id)
                 .flatMapObservable { exists ->
                     if (exists) {
                         val printIssueFlowable = printIssueDownloadDao.getPrintIssue(id)
@@ -166,14 +166,14 @@ class TorsaRexPrintIssueDownloadService(
             .takeUntil { !it.active }
     }
 
-    override fun observeContent(): Observable<DownloadChangeEvent> {
+    override fun observeContent(): Observable<NavigationItem> {
         return downloadChangeRelay.hide()
             .map {
                 val ref by lazy { contentReferenceConstructor(it.id) }
                 when (it) {
-                    is QueueAction.Add -> DownloadChangeEvent.Add(ref)
-                    is QueueAction.Remove -> DownloadChangeEvent.Remove(ref)
-                    is QueueAction.Cancel -> DownloadChangeEvent.Cancel(ref)
+                    is QueueAction.Add -> NavigationItem.Added(ref)
+                    is QueueAction.Remove -> NavigationItem.Removed(ref)
+                    is QueueAction.Cancel -> NavigationItem.Cancelled(ref)
                 }
             }
     }
@@ -181,12 +181,12 @@ class TorsaRexPrintIssueDownloadService(
     /**
      * Only the first corrected state is taken, as a Maybe.
      */
-    override fun getDownloadState(id: String) = statusFlow(id, true).firstElement()
+    override fun observeDownloadState(id: String) = statusFlow(id, true).firstElement()
 
     /**
      * Only changes after the current state are reported.
      */
-    override fun observeDownloadState(id: String) = statusFlow(id, false)
+    override fun getDownloadState(id: String) = statusFlow(id, false)
 
     override fun cancelDownload(id: String): Completable {
         return Completable.create { emitter ->
@@ -199,25 +199,25 @@ class TorsaRexPrintIssueDownloadService(
             } catch (t: Throwable) {
                 if (!emitter.isDisposed) emitter.onError(t)
             }
-        }.andThen(delete(id)).subscribeOn(Schedulers.io())
+        }.andThen(deleteDownload(id)).subscribeOn(Schedulers.io())
     }
 
-    override fun getQueuedOrIncompleteEntries(): Single<List<PrintIssueDownload>> {
+    override fun getPersistedIssues(): Single<List<PrintIssueDownload>> {
         return printIssueDownloadDao.getQueuedOrIncompleteEntries()
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun getCompleteSuccessIds(): Single<List<String>> {
+    override fun observePersistedIssueIds(): Single<List<String>> {
         return printIssueDownloadDao.getCompleteSuccessIds()
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun getCompleteSuccessEntries(): Single<List<PrintIssueDownload>> {
+    override fun observePersistedIssues(): Single<List<PrintIssueDownload>> {
         return printIssueDownloadDao.getCompleteSuccessEntries()
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun getQueuedOrIncompleteIds(): Single<List<String>> {
+    override fun getPersistedIssueIds(): Single<List<String>> {
         return printIssueDownloadDao.getQueuedOrIncompleteIds()
                 .subscribeOn(Schedulers.io())
     }

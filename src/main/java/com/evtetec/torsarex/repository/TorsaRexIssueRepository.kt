@@ -13,7 +13,7 @@ import com.evtetec.model.issue.persistence.PrintIssueDao
 import com.evtetec.model.issue.persistence.PrintIssueDao2
 import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao
 import com.evtetec.model.issue.persistence.PrintIssuePageAndPanels
-import com.evtetec.model.issue.persistence.PrintIssueWithPages
+import com.evtetec.model.issue.persistence.PrintIssueAndPrintIssuePages
 import com.evtetec.model.issue.persistence.issueReferenceExists
 import com.evtetec.model.issue.persistence.printIssueExists
 import com.evtetec.torsarex.application.injection.service.TorsaRexAccessHistoryModelType
@@ -27,7 +27,7 @@ import io.reactivex.Single
 import app.issue.Issue2
 import app.issue.IssueRepository
 import app.issue.PrintIssue2
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 /**
  * Issue repository over entity stores, Room-style DAOs and the download library; library entries
@@ -47,22 +47,22 @@ class TorsaRexIssueRepository(
     private val accessHistoryRepository: TypedRepository<TorsaRexAccessHistoryModelType>
 ) : IssueRepository {
     override fun observeEntitlements(): Observable<BookmarkUpdate> {
-        return libraryRepository.observe()
+        return libraryRepository.downloads
     }
 
     override fun addToLibrary(issueId: String): Completable {
-        return libraryRepository.add(issueId, "issue")
+        return libraryRepository.enqueueDownload(issueId, "issue")
     }
 
     override fun removeIssue(issueId: String): Completable {
-        return libraryRepository.remove(issueId, "issue")
+        return libraryRepository.cancelDownload(issueId, "issue")
     }
 
     override fun observeIssue(id: String): Single<Issue2> {
         return issueEntityStore.read(id)
     }
 
-    override fun printIssue(id: String): Single<PrintIssue2> {
+    override fun observeIssueSummary(id: String): Single<PrintIssue2> {
         // A print issue with an empty page list is rejected with this message instead of being
         // returned.
         return printIssueEntityStore.read(id).check({ it.pages.isNotEmpty() }) {
@@ -70,10 +70,10 @@ class TorsaRexIssueRepository(
         }
     }
 
-    override fun deleteIssue(id: String): Completable {
+    override fun markRead(id: String): Completable {
         // Deletion is refused while any downloaded article or print issue still references this
         // issue.
-        return issueDownloadReferenceExists(id)
+        return isBookmarked(id)
             .check({ !it }) { "Delete failed. Issue $id is referenced by downloaded content." }
             .flatMapCompletable {
                 // Thumbnails are removed before the issue row, and access history for the ISSUE
@@ -98,19 +98,19 @@ class TorsaRexIssueRepository(
         return thumbnail?.run {
             val url = url
             imageFileStore.deleteNonEmptyUrl(url.orEmpty()).doOnSubscribe {
-                Logger2.logger.log("Deleting Thumbnail ${url}")
+                Logger2.debug().log("Deleting Thumbnail ${url}")
             }
         } ?: Completable.complete()
     }
 
-    override fun issueDownloadReferenceExists(id: String): Single<Boolean> {
-        val isArticleBookmarked = issueReferenceExists(articleDownloadEntityReferenceDao, id)
-        val isIssueBookmarked = issueReferenceExists(printIssueDownloadEntityReferenceDao, id)
+    override fun isBookmarked(id: String): Single<Boolean> {
+        val isArticleBookmarked = articleDownloadEntityReferenceDao.issueReferenceExists(id)
+        val isIssueBookmarked = printIssueDownloadEntityReferenceDao.issueReferenceExists(id)
         // Both lookups run and the result is true when either reference table holds the id.
         return Single.zip(isArticleBookmarked, isIssueBookmarked, { a, b -> a || b })
     }
 
-    override fun isBookmarked(issueId: String): Single<Boolean> {
+    override fun isOwned(issueId: String): Single<Boolean> {
         // This requires libraryRepository to be a TorsaRexLibraryRepository; any other
         // implementation throws ClassCastException here.
         return (libraryRepository as TorsaRexLibraryRepository).fetchLibrary().map { library ->
@@ -124,28 +124,28 @@ class TorsaRexIssueRepository(
         return entitlementRepository.loadedState()
     }
 
-    override fun issuePermission(id: String): Single<IssuePermission> {
+    override fun observeProgress(id: String): Single<IssuePermission> {
         // Only the first emitted entitlement set is used; if the flow completes without emitting,
         // the Single errors.
         return entitlementRepository.entitlementsFlow().firstOrError()
             .map { entitlements -> IssuePermission.Entitled(entitlements) }
     }
 
-    override fun deletePrintIssue(id: String): Completable {
+    override fun deleteIssue(id: String): Completable {
         // Deletion is refused while a download job exists for this print issue.
-        return printIssueExists(printIssueDownloadDao, id)
+        return printIssueDownloadDao.printIssueExists(id)
             .check({ !it }) { "Delete failed. Download job with state $it exists for Issue $id" }
             .flatMapCompletable { _ ->
-                issueDownloadReferenceExists(id).flatMapCompletable {
+                isBookmarked(id).flatMapCompletable {
                     // The issue is kept while downloaded content still references it.
                     if (it) {
                         Completable.complete()
                     } else {
-                        // deleteIssue is only reached when no references remain, so its own
+                        // markRead is only reached when no references remain, so its own
                         // reference check cannot fail here.
-                        deleteIssue(id)
+                        markRead(id)
                     }
-                }.andThen(printIssueDao.findPages(id)).flatMapObservable { printIssueWithPages: PrintIssueWithPages ->
+                }.andThen(printIssueDao.findPages(id)).flatMapObservable { printIssueWithPages: PrintIssueAndPrintIssuePages ->
                     val pageStream = Observable.fromIterable<PrintIssuePageAndPanels>(printIssueWithPages.pages)
                     pageStream
                 }.flatMapCompletable { printIssuePageAndPanels: PrintIssuePageAndPanels ->

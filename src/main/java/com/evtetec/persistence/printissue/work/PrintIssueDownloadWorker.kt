@@ -84,7 +84,7 @@ class PrintIssueDownloadWorker(
             .onErrorResumeNext { throwable ->
                 Logger
                     .error()
-                    .error(throwable, "Issue download failed: $printIssueId")
+                    .log(throwable, "Issue download failed: $printIssueId")
 
                 // updateDownloadStatus swallows DAO errors, so this branch always ends with
                 // Result.failure.
@@ -93,12 +93,12 @@ class PrintIssueDownloadWorker(
             }
             .subscribeOn(Schedulers.io())
 
-    override fun injectDependencies(dependencies: PrintIssueWorkConfig) {
+    override fun configureDependencies(dependencies: PrintIssueWorkConfig) {
         printIssueDownloadDao = dependencies.printIssueDownloadDao
         entityReferenceDao = dependencies.entityReferenceDao
         issueRepository = dependencies.printIssueRepository
         imageFileStore = dependencies.imageFileStore
-        imageUrlResolverThumbnails = dependencies.imageUrlResolver
+        imageUrlResolverThumbnails = dependencies.imageUrlResolverThumbnails
         semaphore = WorkerSemaphore.Handle(this, dependencies.semaphore, dependencies.workManager)
         notificationHelper = dependencies.notificationHelper
     }
@@ -120,7 +120,7 @@ class PrintIssueDownloadWorker(
      */
     private fun downloadPrintIssue(printIssue: PrintIssue): Completable =
         issueRepository
-            .getIssue(printIssueId)
+            .observeIssue(printIssueId)
             .retry(1)
             .flatMapCompletable { issue ->
                 // Update the download notification with the Issue title before downloading.
@@ -128,18 +128,17 @@ class PrintIssueDownloadWorker(
                     .fromAction {
                         // Runs before the semaphore is taken, so the title shows even while
                         // waiting for a free slot.
-                        updateNotification(
-                            notificationManager, notificationBuilder, issue.title
+                        notificationManager.updateNotification(
+                            notificationBuilder, issue.title
                         )
                     }
                     .andThen(semaphore.obtain()) // Take a semaphore, limiting the number of concurrent executions.
                     .andThen(downloadThumbnail(issue.thumbnail))
                     .andThen(downloadThumbnail(issue.coverThumbnail))
                     .andThen(
-                        insertIssueReference(
-                            entityReferenceDao,
-                            printIssueDownloadId = printIssueId,
-                            printIssueId = issue.id
+                        entityReferenceDao.insertIssueReference(
+                            printIssueId = printIssueId,
+                            entityId = issue.id
                         )
                     )
                     .andThen(
@@ -216,7 +215,7 @@ class PrintIssueDownloadWorker(
     // region Utilities
 
     private fun updateDownloadStatus(printIssueId: String, state: DownloadState): Completable =
-        updateDownloadState(printIssueDownloadDao, printIssueId, state).onErrorComplete()
+        printIssueDownloadDao.updateDownloadState(printIssueId, state).onErrorComplete()
 
     /**
      * Blank urls complete without downloading or recording a reference.
@@ -227,14 +226,13 @@ class PrintIssueDownloadWorker(
                 .readUrl(url)
                 .doOnSubscribe { Logger.debug().log("Start downloading image: $url") }
                 .flatMapCompletable { (uri, _) ->
-                    insertImageFileReference(
-                        entityReferenceDao,
-                        printIssueDownloadId = printIssueId,
-                        imageFileId = uri.toString()
+                    entityReferenceDao.insertImageFileReference(
+                        printIssueId = printIssueId,
+                        entityId = uri.toString()
                     )
                 }
                 .retry(1)
-                .doOnError { Logger.error().error(it, "Error downloading image: $url") }
+                .doOnError { Logger.error().log(it, "Error downloading image: $url") }
         } else Completable.complete()
 
     /**

@@ -5,7 +5,7 @@ import app.issue.ContentSource
 import app.issue.DownloadService
 import app.issue.Issue2
 import app.issue.IssueRepository
-import article.DownloadRepository
+import article.model.DownloadRepository
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.issue.persistence.PrintIssueDao
 import com.evtetec.torsarex.persistence.TorsaRexDigitalIssueDownloadService
@@ -20,7 +20,7 @@ class PrintIssueDownloadServiceModule {
         issueRepository: IssueRepository,
         articleDownloadService: DownloadRepository
     ): DownloadService {
-        return TorsaRexDigitalIssueDownloadService(issueRepository, articleDownloadService, { issueId -> EntityRef.Reference(Issue2::class.java, issueId) })
+        return TorsaRexDigitalIssueDownloadService(issueRepository, articleDownloadService, { issueId -> EntityRef.EntityReference(Issue2::class.java, issueId) })
 
     }
 
@@ -29,7 +29,7 @@ class PrintIssueDownloadServiceModule {
         issueRepository: IssueRepository,
         workManager: WorkManager
     ): ContentSource {
-        return TorsaRexPrintIssueDownloadService(printIssueDownloadDao, issueRepository, workManager, { issueId -> EntityRef.Reference(Issue2::class.java, issueId) })
+        return TorsaRexPrintIssueDownloadService(printIssueDownloadDao, issueRepository, workManager, { issueId -> EntityRef.EntityReference(Issue2::class.java, issueId) })
 
     }
 }
