@@ -113,7 +113,7 @@ class TorsaRexIssueRepository(
     override fun isOwned(issueId: String): Single<Boolean> {
         // This requires libraryRepository to be a TorsaRexLibraryRepository; any other
         // implementation throws ClassCastException here.
-        return (libraryRepository as TorsaRexLibraryRepository).fetchLibrary().map { library ->
+        return (libraryRepository as TorsaRexLibraryRepository).observeProgress().map { library ->
             library.any {
                 it.contentType == "issue" && it.id == issueId
             }

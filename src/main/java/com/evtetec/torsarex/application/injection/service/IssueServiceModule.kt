@@ -8,7 +8,7 @@ import com.evtetec.api.unison.raw.issue.Issue
 import com.evtetec.dtci.cuento.core.store.StorageWithAccessHistory
 import com.evtetec.dtci.cuento.core.store.withAccessHistory
 import com.evtetec.model.issue.persistence.IssueDao
-import com.evtetec.model.issue.persistence.existsIssue
+import com.evtetec.model.issue.persistence.contains
 import com.evtetec.model.issue.persistence.findIssueWithIssueArticleDigests
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository
 import com.evtetec.torsarex.repository.AssociatedItem
@@ -36,18 +36,18 @@ class IssueServiceModule {
         entitlementRepository: TorsaRexDtciEntitlementRepository
     ): EntityStore<Issue, Issue2, String> =
         createAssociatedEntityStore(
-            fetcher = { id -> fetcher(id).A { response -> createWrapper(response) } },
-            networkMapper = ToIssueModel,
+            networkFetch = { id -> fetcher(id).map { response -> createWrapper(response) } },
+            apiEntityToFeature = ToIssueModel,
             storage = storage,
-            accessCheckerFactory = ReturnTrue,
-            entitlement = {
+            headRequest = ReturnTrue,
+            certificateAuthority = {
                 entitlementRepository
-                    .getLoadedState()
-                    .N(io.reactivex.schedulers.Schedulers.io())
+                    .loadedState()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             },
-            associatedFactory = EmptyAssociatedIssues,
-            registry = associatedEntityStoreRegistry,
-            mapper = IdentityIssue
+            associatedToApiEntities = EmptyAssociatedIssues,
+            associatedEntityStoreRegistry = associatedEntityStoreRegistry,
+            writePreprocessor = IdentityIssue
         )
 
     /**
@@ -67,9 +67,9 @@ class IssueServiceModule {
     ): (String) -> io.reactivex.Single<IssueResponse> =
         { id ->
             configurationSubcomponent
-                .playerEndpoint
+                .playerEndpoint()
                 .resolve(id)
-                .r { api.getIssue(it) }
+                .flatMap { api.getIssue(it) }
         }
 
     /**
@@ -93,25 +93,24 @@ class IssueServiceModule {
         dao: IssueDao,
         accessHistoryDao: ItemRepository
     ): StorageWithAccessHistory<Issue2, String> =
-        withAccessHistory(
-            storage = object : EntityStorage<Issue2, String> {
+        (object : EntityStorage<Issue2, String> {
 
                 override fun contains(id: String): io.reactivex.Single<Boolean> {
-                    return dao.existsIssue(id).N(io.reactivex.schedulers.Schedulers.io())
+                    return dao.contains(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 }
 
                 override fun fetch(id: String): io.reactivex.Maybe<Issue2> {
                     // Loads the issue together with its article digests, not the bare issue.
-                    return dao.findIssueWithIssueArticleDigests(id).S(io.reactivex.schedulers.Schedulers.io())
+                    return dao.findIssueWithIssueArticleDigests(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 }
 
                 override fun put(element: Issue2): io.reactivex.Completable {
-                    return dao.insertIssueAsync(element).O(io.reactivex.schedulers.Schedulers.io())
+                    return dao.insertIssueAsync(element).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 }
-            },
-            historyModelType = TorsaRexAccessHistoryModelType.ISSUE,
+            }).withAccessHistory(
+            modelType = TorsaRexAccessHistoryModelType.ISSUE,
             accessHistoryDao = accessHistoryDao,
-            itemIdSelector = IssueIdSelector,
-            historyIdSelector = IdentityString
+            toIdentifier = IssueIdSelector,
+            asString = IdentityString
         )
 }

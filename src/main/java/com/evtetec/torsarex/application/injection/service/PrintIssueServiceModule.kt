@@ -13,12 +13,12 @@ import com.evtetec.model.issue.persistence.PrintIssueDao2
 import com.evtetec.model.issue.persistence.issueExists
 import com.evtetec.model.issue.persistence.printIssueWithPages
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository
-import com.evtetec.torsarex.repository.AssociatedEntity
+import com.evtetec.torsarex.repository.AssociatedItem
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry
 import com.evtetec.torsarex.repository.helper.createAssociatedEntityStore
-import com.evtetec.store.AssociatedEntityStore
-import com.evtetec.store.ReadableStore
-import com.evtetec.store.Storage
+import com.evtetec.store.EntityStore
+import com.evtetec.store.EntityReader
+import com.evtetec.store.EntityStorage
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -32,13 +32,13 @@ class PrintIssueServiceModule {
         fetcher: (String) -> Single<PrintIssueResponse>,
         entitlementRepository: TorsaRexDtciEntitlementRepository,
         connectivityService: ConnectivityService
-    ): AssociatedEntityStore<PrintIssue, PrintIssue2, String> =
+    ): EntityStore<PrintIssue, PrintIssue2, String> =
         createAssociatedEntityStore(
-            fetcher = { id -> fetcher(id).map { createAssociatedEntity(it) } },
-            model = ::toPrintIssue,
-            persistenceStorage = storage,
-            refreshFetcher = { id ->
-                if (connectivityService.isConnected()) {
+            networkFetch = { id -> fetcher(id).map { createAssociatedEntity(it) } },
+            apiEntityToFeature = ::toPrintIssue,
+            storage = storage,
+            headRequest = { id ->
+                if (connectivityService.isConnected) {
                     // The refresh only signals that a network fetch ran and succeeded. The
                     // response is discarded, and a fetch error reaches the subscriber as an error
                     // rather than false.
@@ -49,25 +49,25 @@ class PrintIssueServiceModule {
                     Single.just(false)
                 }
             },
-            authorizationState = { entitlementRepository.getLoadedState().subscribeOn(Schedulers.io()) },
-            materialization = { _ -> emptyList() },
-            registry = associatedEntityStoreRegistry,
-            getPersistenceType = { implementationType -> implementationType }
+            certificateAuthority = { entitlementRepository.loadedState().subscribeOn(Schedulers.io()) },
+            associatedToApiEntities = { _ -> emptyList() },
+            associatedEntityStoreRegistry = associatedEntityStoreRegistry,
+            writePreprocessor = { implementationType -> implementationType }
         )
 
     /**
      * Exposes the same store instance with read-only access.
      */
     fun provideReadableStore(
-        store: AssociatedEntityStore<PrintIssue, PrintIssue2, String>
-    ): ReadableStore<PrintIssue2, String> = store
+        store: EntityStore<PrintIssue, PrintIssue2, String>
+    ): EntityReader<PrintIssue2, String> = store
 
     fun provideLocalDataStore(
         dao: PrintIssueDao2,
         accessHistoryDao: ItemRepository
     ): StorageWithAccessHistory<PrintIssue2, String> {
-        return object : Storage<PrintIssue2, String> {
-            override fun fetch(id: String): Maybe<PrintIssue2> = printIssueWithPages(dao, id).subscribeOn(Schedulers.io())
+        return object : EntityStorage<PrintIssue2, String> {
+            override fun fetch(id: String): Maybe<PrintIssue2> = dao.printIssueWithPages(id).subscribeOn(Schedulers.io())
             /**
              * fromAction delays the save until subscription, so nothing is written unless the
              * Completable is subscribed.
@@ -77,10 +77,10 @@ class PrintIssueServiceModule {
             }.subscribeOn(Schedulers.io())
             override fun contains(id: String): Single<Boolean> = dao.issueExists(id).subscribeOn(Schedulers.io())
         }.withAccessHistory(
-            type = TorsaRexAccessHistoryModelType.PRINT_ISSUE,
-            dao = accessHistoryDao,
-            getId = { id },
-            itemProperties = { this }
+            modelType = TorsaRexAccessHistoryModelType.PRINT_ISSUE,
+            accessHistoryDao = accessHistoryDao,
+            toIdentifier = { it.id },
+            asString = { it }
         )
     }
 
@@ -96,8 +96,8 @@ class PrintIssueServiceModule {
         }
     }
 
-    private fun createAssociatedEntity(response: PrintIssueResponse): AssociatedEntity<PrintIssue> =
-        object : AssociatedEntity<PrintIssue> {
+    private fun createAssociatedEntity(response: PrintIssueResponse): AssociatedItem<PrintIssue> =
+        object : AssociatedItem<PrintIssue> {
             // Both getters build a new object on every read. The associated list always holds
             // exactly the one issue from this response.
             override val associated: Associated
