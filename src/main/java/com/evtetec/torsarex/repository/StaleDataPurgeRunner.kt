@@ -9,12 +9,12 @@ class StaleDataPurgeRunner(
 ) : RetentionPolicyProvider {
     /**
      * Each purge receives the same retention period, and the per-purge results are collected into
-     * one list for io.reactivex.Completable.m.
+     * one list for io.reactivex.Completable.concat.
      */
     override fun applyRetentionPolicy(retentionPolicy: Duration): io.reactivex.Completable =
         purges.map {
-            it.purgeOlderThan(retentionPolicy)
-                .O(io.reactivex.schedulers.Schedulers.io())
+            it.purge(retentionPolicy)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }.let { io.reactivex.Completable.concat(it) }
 
 }

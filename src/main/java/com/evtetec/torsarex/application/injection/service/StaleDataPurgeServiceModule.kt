@@ -56,7 +56,7 @@ class StaleDataPurgeServiceModule {
                             .map { downloadState -> false }
                             .toSingle(true)
                 },
-                { torsaRexArticleId -> articleRepository.deleteArticle(torsaRexArticleId) }
+                { torsaRexArticleId -> articleRepository.unlikeArticle(torsaRexArticleId) }
         )
     }
 
@@ -79,7 +79,7 @@ class StaleDataPurgeServiceModule {
                         !isIssueDownloaded && !isPrintIssueDownloaded
                     })
                 },
-                { issueId -> issueRepository.deleteIssue(issueId) }
+                { issueId -> issueRepository.markRead(issueId) }
         )
     }
 
@@ -92,7 +92,7 @@ class StaleDataPurgeServiceModule {
                     articleDownloadService.isPhotoDownloaded(assetUrl)
                             .map { !it }
                 },
-                { galleryId -> galleryRepository.deletePhoto(galleryId) }
+                { galleryId -> galleryRepository.getGalleryLink(galleryId) }
         )
     }
 
@@ -109,7 +109,7 @@ class StaleDataPurgeServiceModule {
                             .map { false }
                             .toSingle(true)
                 },
-                { issueId -> issueRepository.deletePrintIssue(issueId) }
+                { issueId -> issueRepository.deleteIssue(issueId) }
         )
     }
 
