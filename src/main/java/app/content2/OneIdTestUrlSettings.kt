@@ -15,11 +15,11 @@ class OneIdTestUrlSettings(
     fun setOneIdTestUrlEnabled(
         value: Boolean
     ): Completable {
-        // Uses the same key observeOneIdTestUrl reads; the write chains with .r to an app restart,
-        // then .G().
+        // Uses the same key observeOneIdTestUrl reads; the write chains with doOnComplete to an app
+        // restart, then onErrorComplete().
         return preferences.putBoolean("settingsOneIdTestUrl", value, true)
-            .r { clearPreferences() }
-            .G()
+            .doOnComplete { clearPreferences() }
+            .onErrorComplete()
     }
 
     fun observeOneIdTestUrl(): Single<Boolean> {

@@ -20,6 +20,7 @@ import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository
 import com.evtetec.settings.data.EnvironmentSettingsRepository
 import com.evtetec.settings.data.HostPreference
+import entitlement.createAuthorizationDatabase
 import domain.entitlement.EntitlementGate
 import domain.entitlement.EntitlementSet
 import domain.entitlement.MutableEntitlementSet
@@ -31,14 +32,14 @@ class EntitlementModule {
                           oneIdUrlSettingsPreferenceRepository: OneIdTestUrlSettings): OneIdConfig {
         // Only an exact match with the PROD host preference value selects production. Any other
         // value, including unknown ones, falls back to staging.
-        val environment = when (environmentSettingsRepository.observeEnvironment().c().value) {
+        val environment = when (environmentSettingsRepository.observeEnvironment().blockingGet().value) {
             HostPreference.PROD.value -> Environment.PROD
             else -> Environment.STG
         }
 
         // When the test URL setting is on, the OneID screens use the test stylesheet instead of
         // the app stylesheet.
-        val oneIdCss = when (oneIdUrlSettingsPreferenceRepository.observeOneIdTestUrl().c()) {
+        val oneIdCss = when (oneIdUrlSettingsPreferenceRepository.observeOneIdTestUrl().blockingGet()) {
             true -> URL("https://cdn.example/static/oneid/test_css/test_v5.css")
             false -> URL("https://cdn.example/static/oneid/app-android.css")
         }
@@ -47,7 +48,7 @@ class EntitlementModule {
         return OneIdConfig(
             environment = environment,
             clientId = "ONEID_CLIENT_ID",
-            customCss = oneIdCss
+            cssUrl = oneIdCss
         )
     }
 
@@ -56,7 +57,7 @@ class EntitlementModule {
     }
 
     fun createAuthorizationDatabase(application: Application, cypher: CypherProvider?): AuthorizationDatabase {
-        return entitlement.createAuthorizationDatabase(application, cypher)
+        return application.createAuthorizationDatabase(cypher)
     }
 
     fun createPersistedEntitlementRepository(database: AuthorizationDatabase): MutableEntitlementSet<DtciEntitlement> {
@@ -75,10 +76,10 @@ class EntitlementModule {
             DtciTokenEntitlementRepository(
                 tokenRepository,
                 tokenParser,
-                telemetrySubcomponent.courier()
+                telemetrySubcomponent.courier
             ),
             productRepository,
-            telemetrySubcomponent.courier()
+            telemetrySubcomponent.courier
         )
     }
 
