@@ -6,5 +6,5 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * When supplied, its value becomes the database builder's open helper factory.
  */
 interface CypherProvider {
-    val cypher: SupportSQLiteOpenHelper.Factory
+    val cypher: SupportSQLiteOpenHelper.Factory?
 }

@@ -6,6 +6,6 @@ import com.evtetec.persistence.RoomPersistence
 /**
  * Holds access history persistence; stored data is reached only through accessHistoryDao.
  */
-internal abstract class AccessHistoryDatabase : RoomPersistence() {
+abstract class AccessHistoryDatabase : RoomPersistence() {
     abstract fun accessHistoryDao(): AccessHistoryDao
 }

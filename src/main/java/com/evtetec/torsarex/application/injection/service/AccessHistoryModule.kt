@@ -19,17 +19,17 @@ class AccessHistoryModule {
                                      databaseCypher: CypherProvider?): AccessHistoryDatabase {
         // The file name is fixed; renaming it opens a different, empty database.
         val persistenceBuilder = RoomPersistence.Builder(context, "access-history.db")
-        // The cypher is optional; without it the builder's own callback value is left unchanged.
+        // The cypher is optional; without it the builder's own open helper factory is left unchanged.
         if (databaseCypher != null) {
-            persistenceBuilder.callback = databaseCypher.cypher
+            persistenceBuilder.openHelperFactory = databaseCypher.cypher
         }
         // Context and name come from the persistence builder, so Room uses exactly the values
         // configured there.
-        val roomBuilder = Room.databaseBuilder(persistenceBuilder.context, AccessHistoryDatabase::class.java,
-                persistenceBuilder.name).g(persistenceBuilder.callback)
-        // Callbacks are registered one by one, in list order.
-        for (callback in persistenceBuilder.callbacks) {
-            roomBuilder.c(callback)
+        val roomBuilder = Room.databaseBuilder(persistenceBuilder.applicationContext, AccessHistoryDatabase::class.java,
+                persistenceBuilder.name).openHelperFactory(persistenceBuilder.openHelperFactory)
+        // Type converters are added one by one, in the order the builder keeps them.
+        for (callback in persistenceBuilder.typeConverters) {
+            roomBuilder.addTypeConverter(callback)
         }
         // Migrations are only registered when there are any
         val migrations = persistenceBuilder.migrations

@@ -9,5 +9,5 @@ import com.evtetec.cuento.cfa.mapping.toAudio
  */
 internal object AudioToAudioModel : (Audio) -> Audio2 {
 
-    override fun invoke(it: Audio): Audio2 = it.toAudio()
+    override fun invoke(it: Audio): Audio2 = toAudio(it)
 }

@@ -20,10 +20,9 @@ class PersistenceModule {
         databaseCypher: CypherProvider?,
         classTypeConverter: ContentClassConverter
     ): IssueDatabase {
-        return createIssueDatabase(
-            application,
+        return application.createIssueDatabase(
             databaseCypher,
-            listOf(classTypeConverter)
+            setOf(classTypeConverter)
         )
     }
 
@@ -54,7 +53,7 @@ class PersistenceModule {
                 }
             }
         val builder = Room.databaseBuilder(
-            persistence.context,
+            persistence.applicationContext,
             PrintIssueDownloadDatabase::class.java,
             persistence.name
         ).openHelperFactory(persistence.openHelperFactory)

@@ -9,6 +9,6 @@ import app.issue.Issue2
  */
 object ToIssueModel : (Issue) -> Issue2 {
     override fun invoke(unisonIssue: Issue): Issue2 {
-        return unisonIssue.toIssue()
+        return toIssue(unisonIssue)
     }
 }
