@@ -65,7 +65,7 @@ class DtciTokenRepository(
             .firstOrError()
             .compose(createRequestBodyTransformer())
             .flatMap { body ->
-                endpointRepository.getSessionSource()
+                endpointRepository.createAuthSession()
                         .flatMap { url -> sessionApi.createSession(url, body).retry(2) }
                         .map { it.token }
                         .doOnError { purchaseRepository.onPurchasesFailed(emptySet(), it) }
@@ -88,21 +88,21 @@ class DtciTokenRepository(
 
         // Identity event handling
         oneIdRepository.state
-                .flatMapSingle { (event) ->
+                .flatMapSingle { (_, event) ->
                     preferenceRepository.getString(KEY_NETWORK_TOKEN, "")
                             .toSingle("")
                             .map { event to it }
                 }
                 .flatMap { (event, oldToken) ->
                     val obs: Observable<Set<CuentoPurchase>> = when (event) {
-                        IdentityEvent.ACCOUNT_CREATED, IdentityEvent.LOGIN -> purchaseRepository.ownedPurchases
+                        IdentityEvent.ACCOUNT_CREATED, IdentityEvent.LOGIN -> purchaseRepository.getOwnedPurchases()
                                 .first(emptySet())
                                 .toObservable()
                         // The stored token is cleared before anything is registered, so a later
                         // registration cannot reuse the logged-out token.
                         IdentityEvent.LOGOUT -> clear().andThen(
-                                if (configuration.allowAnonymousRegistration) {
-                                    purchaseRepository.ownedPurchases.first(emptySet()).toObservable()
+                                if (configuration.allowAnonymousRegistration()) {
+                                    purchaseRepository.getOwnedPurchases().first(emptySet()).toObservable()
                                 } else {
                                     Observable.just(emptySet<CuentoPurchase>())
                                 }
@@ -114,7 +114,7 @@ class DtciTokenRepository(
                             // forceRefresh makes registration fetch a fresh session token first.
                             // If registration fails or yields nothing, a new session is created
                             // instead.
-                            registerPurchases(purchases.distinctBy { it.productId }.toSet(), true)
+                            registerPurchases(purchases.distinctBy { it.sku }.toSet(), true)
                                     .toObservable()
                                     .switchIfEmpty(tokenStream)
                         } else {
@@ -141,15 +141,15 @@ class DtciTokenRepository(
                 .addTo(disposables)
 
         // Purchases stream
-        purchaseRepository.ownedPurchases
-                .let { if (!configuration.restorePurchasesOnLogout()) it.take(1) else it }
+        purchaseRepository.getOwnedPurchases()
+                .let { if (!configuration.restorePurchasesOnLogout) it.take(1) else it }
                 .filter(Set<CuentoPurchase>::isNotEmpty)
                 .flatMapMaybe { purchases ->
                     oneIdRepository.state.firstOrError()
-                            .filter { it.profile.isLoggedIn || configuration.registerAnonymousPurchases() }
-                            .doOnError { Logger2.error().exception(it, "Purchases Registration Check error") }
+                            .filter { it.profile.isLoggedIn || configuration.automaticRestoreWithLocalPurchase() }
+                            .doOnError { Logger2.error().log(it, "Purchases Registration Check error") }
                             .onErrorResumeNext(Maybe.empty())
-                            .map { purchases.distinctBy { it.productId }.toSet() }
+                            .map { purchases.distinctBy { it.sku }.toSet() }
                 }
                 .flatMapMaybe { registerPurchases(it) }
                 .subscribe { saveToken(it) }
@@ -185,7 +185,7 @@ class DtciTokenRepository(
      * becomes 1700000000000 ms. A token that fails to parse or has no expiry counts as expired.
      */
     private fun isTokenExpired(encryptedToken: String) =
-            configuration.tokenParser.parse(encryptedToken, { Logger2.error().exception(it, "Error while decoding token") }, { Logger2.error().exception(it, "Json entitlement error") })
+            configuration.tokenParser.decode(encryptedToken, { Logger2.error().log(it, "Error while decoding token") }, { Logger2.error().log(it, "Json entitlement error") })
                     ?.expires?.let { it * 1000 < Date().time } ?: true
 
     private fun buildReceipts(purchases: Set<CuentoPurchase>) = purchases.map {
@@ -193,7 +193,7 @@ class DtciTokenRepository(
         // NO_WRAP keeps the encoded receipt on a single line, without inserted line breaks.
         val receipt = it.order.toByteArray().let { receiptBytes -> Base64.encodeToString(receiptBytes, Base64.NO_WRAP) }
         val platform = "google"
-        val purchaseType = if (it.isSubscription) DtciReceiptType.SUBSCRIPTION else DtciReceiptType.ONE_TIME_PURCHASE
+        val purchaseType = if (it.subscription) DtciReceiptType.SUBSCRIPTION else DtciReceiptType.ONE_TIME_PURCHASE
         DtciSessionReceipt(platform, DtciSessionReceiptDetail(receipt, signature, purchaseType))
     }
 
@@ -203,11 +203,11 @@ class DtciTokenRepository(
      */
     private fun fetchDeviceAuth(): Single<DtciSessionAccount> = preferenceRepository.getString(KEY_NETWORK_TOKEN, null)
             .map { currentToken ->
-                configuration.deviceAuthenticationIdProvider.get(currentToken) ?: configuration.deviceId
+                configuration.deviceAuthenticationIdProvider.decrypt(currentToken) ?: configuration.deviceId
             }
             .defaultIfEmpty(configuration.deviceId)
             .map { deviceAuthId ->
-                Logger2.debug().message("Device authentication ID is $deviceAuthId")
+                Logger2.debug().log("Device authentication ID is $deviceAuthId")
                 DtciSessionAccount(deviceAuthId, DtciSessionAccountOrigin.DEVICE)
             }
             .toSingle()
@@ -217,7 +217,7 @@ class DtciTokenRepository(
             if (it.profile.isLoggedIn) {
                 // If fetching the OneID token fails, the body falls back to device authentication
                 // instead of failing.
-                oneIdRepository.getIdToken().map { oneIdToken ->
+                oneIdRepository.idToken.map { oneIdToken ->
                     DtciSessionAccount(oneIdToken, DtciSessionAccountOrigin.ONE_ID)
                 }.onErrorResumeNext { fetchDeviceAuth() }
             } else {
@@ -226,9 +226,9 @@ class DtciTokenRepository(
         }.map { DtciSessionCreateBody(it) }
     }
 
-    private fun migrate(newToken: String, oldToken: String): Completable = endpointRepository.getOneIdSource()
+    private fun migrate(newToken: String, oldToken: String): Completable = endpointRepository.fetchMigratePreferences()
             .flatMapCompletable { source ->
-                migrateApi.migrateToken(source, "Bearer $newToken", oldToken)
+                migrateApi.refreshSessionToken(source, "Bearer $newToken", oldToken)
             }
             .doOnError {
                 // The only place that emits to authStateSubject.
@@ -246,7 +246,7 @@ class DtciTokenRepository(
             .map { token ->
                 DtciSessionRegisterBody(token, buildReceipts(purchases))
             }.flatMapMaybe { registerBody ->
-                endpointRepository.getTokenSource()
+                endpointRepository.registerAuthSession()
                         .flatMap { url -> sessionApi.registerSession(url, registerBody).retry(2) }
                         .toMaybe()
             }.doOnError {

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service
 import android.app.Application
 import android.content.SharedPreferences
 import app.android.PreferenceStore
-import auth.DeviceInstallIdRepository
+import auth.DeviceInstallIdProvider
 import app.injection.ApiComponent
 import app.token.TokenStore
 import com.evtetec.entitlement.dtci.DtciTokenDecoder
@@ -43,22 +43,22 @@ class TokenRepositoryModule {
 
     fun provideTokenRepositoryConfiguration(deviceAuthenticationIdProvider: TokenDecryptor,
                                             legacyHelper: LegacyHelper,
-                                            deviceInstallIdRepository: DeviceInstallIdRepository,
+                                            deviceInstallIdRepository: DeviceInstallIdProvider,
                                             tokenParser: TokenDecoder): DtciTokenRepositoryConfiguration {
         // The install id is read once here, when the configuration is built; refreshing is always
         // enabled, because refreshOnIdentity answers true for every identity, and isLegacy is a
         // function reference, so legacyHelper is asked on each call.
         return DtciTokenRepositoryConfiguration(
-                deviceInstallIdRepository.installId,
-                refreshOnConfiguration = true,
-                refreshOnIdentity = { true },
-                isLegacy = legacyHelper::legacyUser,
-                encryption = deviceAuthenticationIdProvider,
-                tokenDecoder = tokenParser
+                deviceInstallIdRepository.deviceInstallId,
+                restorePurchasesOnLogout = true,
+                allowAnonymousRegistration = { true },
+                automaticRestoreWithLocalPurchase = legacyHelper::legacyUser,
+                deviceAuthenticationIdProvider = deviceAuthenticationIdProvider,
+                tokenParser = tokenParser
         )
     }
 
-    fun provideDeviceInstallIdRepository(sharedPreferences: SharedPreferences): DeviceInstallIdRepository {
+    fun provideDeviceInstallIdRepository(sharedPreferences: SharedPreferences): DeviceInstallIdProvider {
         return DeviceInstallIdStore(sharedPreferences)
     }
 
