@@ -34,6 +34,11 @@ abstract class RoomPersistence : RoomDatabase() {
             this.migrations = migrations
         }
 
+        /**
+         * Callbacks the database builder registers, in list order.
+         */
+        val callbacks: MutableList<RoomDatabase.Callback> = ArrayList()
+
         fun addTypeConverter(converter: Any) {
             typeConverters.add(converter)
         }

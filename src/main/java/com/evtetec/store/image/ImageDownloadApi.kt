@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 /**
  * Interface used to define the download function.
  */
-internal interface ImageDownloadApi {
+interface ImageDownloadApi {
   @GET
   fun download(@Url url: String): Single<ResponseBody>
 }

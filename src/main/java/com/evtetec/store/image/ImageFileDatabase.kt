@@ -2,7 +2,7 @@ package com.evtetec.store.image
 
 import com.evtetec.persistence.RoomPersistence
 
-internal abstract class ImageFileDatabase : RoomPersistence() {
+abstract class ImageFileDatabase : RoomPersistence() {
     /**
      * ImageFileDao is the only DAO this database exposes.
      */

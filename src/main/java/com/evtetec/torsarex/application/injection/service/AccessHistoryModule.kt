@@ -27,9 +27,9 @@ class AccessHistoryModule {
         // configured there.
         val roomBuilder = Room.databaseBuilder(persistenceBuilder.applicationContext, AccessHistoryDatabase::class.java,
                 persistenceBuilder.name).openHelperFactory(persistenceBuilder.openHelperFactory)
-        // Type converters are added one by one, in the order the builder keeps them.
-        for (callback in persistenceBuilder.typeConverters) {
-            roomBuilder.addTypeConverter(callback)
+        // Callbacks are registered one by one, in list order.
+        for (callback in persistenceBuilder.callbacks) {
+            roomBuilder.addCallback(callback)
         }
         // Migrations are only registered when there are any
         val migrations = persistenceBuilder.migrations

@@ -38,14 +38,14 @@ class ImageStoreModule {
     @Provides
     @KatmandoScope
     fun provideImageFileDatabase(application: Application, databaseCypher: CypherProvider?): ImageFileDatabase {
-        // The cypher callback is set only when a CypherProvider is bound and non-null. Otherwise
+        // The cypher's open helper factory is set only when a CypherProvider is bound and non-null. Otherwise
         // the database opens without one.
         val builder = RoomPersistence.Builder(application, "image-file.db").apply {
-            databaseCypher?.let { this.setCallback(it.getCypher()) }
+            databaseCypher?.let { this.openHelperFactory = it.cypher }
         }
         // Applies the persistence builder's settings to the Room database builder
-        val roomBuilder = Room.databaseBuilder(builder.context, ImageFileDatabase::class.java, builder.name)
-                .openHelperFactory(builder.factory)
+        val roomBuilder = Room.databaseBuilder(builder.applicationContext, ImageFileDatabase::class.java, builder.name)
+                .openHelperFactory(builder.openHelperFactory)
         // Callbacks must be added before build() to take effect on the built database.
         builder.callbacks.forEach { roomBuilder.addCallback(it) }
         val migrations = builder.migrations
@@ -98,12 +98,12 @@ class ImageStoreModule {
             bucketingStrategy: Bucketer,
             widthParameterKey: String,
     ) = ImageFileStore(
-            localRepository = imageFileLocalRepository,
-            remoteRepository = imageFileRemoteRepository,
+            imageFileLocalRepository = imageFileLocalRepository,
+            imageFileRepository = imageFileRemoteRepository,
             application,
             encryptionService = encryptionService,
-            bucketer = bucketingStrategy,
-            widthParamName = widthParameterKey,
-            bucketExclusions = emptyList(),  // This image cache does not have any exclusions
+            bucketingStrategy = bucketingStrategy,
+            widthParameterKey = widthParameterKey,
+            retainUrlParameters = emptyList(),  // This image cache does not have any exclusions
     )
 }
