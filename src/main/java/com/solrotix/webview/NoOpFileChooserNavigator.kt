@@ -1,6 +1,6 @@
 package com.solrotix.webview
 
-import com.evtetec.log.Logging
+import com.evtetec.log.Logger
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.FileChooserNavigator
 
@@ -9,6 +9,6 @@ import com.evtetec.navigation.FileChooserNavigator
  */
 public object NoOpFileChooserNavigator : FileChooserNavigator {
     override fun navigate(arguments: ActivityArguments.FileChooser) {
-        Logging.defaultLogger().log("navigate() called on NoOpFileChooserNavigator")
+        Logger.debug().log("navigate() called on NoOpFileChooserNavigator")
     }
 }

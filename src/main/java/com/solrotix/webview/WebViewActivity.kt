@@ -23,11 +23,11 @@ class WebViewActivity : dagger.android.support.DaggerAppCompatActivity() {
         return Uri.decode(uri.toString())
     }
 
-    private fun showWebView(url: String, token: String?, enableShare: Boolean, tokenKey: String?, showLoader: Boolean, overrideTitle: String?) {
+    private fun showWebView(url: String, token: String?, enableShare: Boolean, tokenKey: String, showLoader: Boolean, overrideTitle: String?) {
         // A fragment already under this tag is reused, so on recreation the new arguments are not
         // applied.
         val webViewFragment = supportFragmentManager.findFragmentByTag("webViewFragment")
-            ?: WebViewFragmentFactory.newInstance(url, token, enableShare, tokenKey, showLoader, overrideTitle)
+            ?: create(url, token, enableShare, tokenKey, showLoader, overrideTitle)
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, webViewFragment, "webViewFragment")
@@ -62,12 +62,12 @@ class WebViewActivity : dagger.android.support.DaggerAppCompatActivity() {
         if (enableIdentityToken) {
             // The formatter is applied only when non-empty; formatter "Bearer %s" with token "abc"
             // passes "Bearer abc".
-            val tokenDisposable = tokenRepository.refreshTokenFlow().o0()
+            val tokenDisposable = tokenRepository.refreshTokenFlow().firstOrError()
                 .map { token -> if (!identityTokenFormatter.isNullOrEmpty()) String.format(identityTokenFormatter, token) else token }
                 .subscribe(
                     { token -> showWebView(url, token, enableShare, tokenKey, showLoader, overrideTitle) },
                     { throwable ->
-                        Logger.instance.defaultLogger().log("Missing auth token")
+                        Logger.debug().log("Missing auth token")
                         // A failed token fetch still opens the page, only without a token.
                         showWebView(url, null, enableShare, tokenKey, showLoader, overrideTitle)
                     }

@@ -3,7 +3,7 @@ package com.solrotix.webview
 import ads.MobileAdsConfiguration
 import androidx.fragment.app.Fragment
 import com.evtetec.courier.SendingCourier
-import com.evtetec.navigation.ActivityNavigator
+import com.evtetec.navigation.FileChooserNavigator
 import darkmode.DarkModeConfiguration
 import privacy.DefaultPrivacyConfiguration
 import privacy.PrivacyConfiguration
@@ -16,7 +16,7 @@ import app.token.TokenStore
 data class WebViewDependencies(
     val courier: SendingCourier,
     val tokenRepository: TokenStore,
-    val fileChooserNavigatorFactory: (Fragment) -> ActivityNavigator = { NoOpFileChooserNavigator },
+    val fileChooserNavigatorFactory: (Fragment) -> FileChooserNavigator = { NoOpFileChooserNavigator },
     val privacyConfiguration: PrivacyConfiguration = DefaultPrivacyConfiguration,
     val darkModeConfiguration: DarkModeConfiguration = DarkModeConfiguration(),
     val mobileAdsConfiguration: MobileAdsConfiguration = MobileAdsConfiguration(false),

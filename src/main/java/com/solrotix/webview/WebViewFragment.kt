@@ -36,7 +36,7 @@ import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.FileChooserNavigator
 import com.google.android.gms.ads.MobileAds
 import darkmode.DarkModeConfiguration
-import databinding.WebViewBinding
+import com.solrotix.webview.databinding.WebViewBinding
 import disposal.disposeWith
 import disposables.DisposableBag
 import app.webview.WebViewOffSiteInteractionEvent
@@ -318,7 +318,7 @@ public class WebViewFragment : BaseFragment(), MenuProvider {
             privacyConfiguration
                 .consentScript()
                 .take(1L)
-                .toStream()
+                .toObservable()
                 .subscribe {
                     webView.evaluateJavascript(it, null)
                 }
@@ -339,7 +339,7 @@ public class WebViewFragment : BaseFragment(), MenuProvider {
     /**
      * Must run before onViewCreated, which uses courier and the configurations read here.
      */
-    @app.di.Injected
+    @javax.inject.Inject
     public fun injectDependencies(dependencies: WebViewDependencies) {
         courier = dependencies.courier
         privacyConfiguration = dependencies.privacyConfiguration
