@@ -25,7 +25,7 @@ class BrowseLandingFragment : MviToolbarFragment<BrowseLandingComponent>(), Even
     override val toolbarId: Int
         get() = BrowseLandingResources.toolbarId
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentBrowseLandingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowseLandingBinding =
         FragmentBrowseLandingBinding::inflate
 
     /**
@@ -37,5 +37,7 @@ class BrowseLandingFragment : MviToolbarFragment<BrowseLandingComponent>(), Even
         systemEventInterceptor = provider.systemEventInterceptor
     }
 
-    override lateinit var systemEventInterceptor: EventFilter
+    lateinit var systemEventInterceptor: EventFilter
+
+    override fun filter() = systemEventInterceptor
 }

@@ -4,7 +4,7 @@ import app.browse.BrowseLandingSource
 import com.evtetec.courier.SendingCourier
 import com.evtetec.navigation.EntityNavigator
 import com.evtetec.navigation.SearchNavigator
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
 import app.fragment.viewmodel.BreadcrumbListener
 import app.viewstub.ViewStubInflater
 
@@ -18,7 +18,7 @@ class BrowseLandingDependencies(
     val searchNavigator: SearchNavigator,
     private val entityNavigator: EntityNavigator,
     val browseLandingRepository: BrowseLandingSource,
-    val parentComponentCatalog: ComponentCatalog,
+    val parentComponentCatalog: ComponentCatalog2,
     val castViewInflater: ViewStubInflater? = null,
     val backgroundColorOverride: Int? = null
 )
