@@ -20,7 +20,7 @@ class SearchFocusChangeListener : View.OnFocusChangeListener {
   override fun onFocusChange(view: View?, hasFocus: Boolean) {
     // Losing focus emits nothing, and neither does focus that is already held.
     if (hasFocus) {
-      focusSubject.d(SearchFocusEvent.SEARCH_TAPPED)
+      focusSubject.onNext(SearchFocusEvent.SEARCH_TAPPED)
     }
   }
 }

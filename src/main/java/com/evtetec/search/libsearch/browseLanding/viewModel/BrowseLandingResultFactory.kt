@@ -36,7 +36,7 @@ class BrowseLandingResultFactory(
      * first and the error handling never touches it.
      */
     private val loadContent : Observable<BrowseLandingResult>
-        get() = repository.landing.map<BrowseLandingResult> {
+        get() = repository.getLanding().map<BrowseLandingResult> {
             BrowseLandingResult.LoadContent(it.data)
         }.toObservable().compose(
             errorHandlingTransformer
@@ -50,8 +50,8 @@ class BrowseLandingResultFactory(
             BrowseLandingIntent.NoOpIntent, BrowseLandingIntent.ReloadIntent -> loadContent
             BrowseLandingIntent.DismissIntent -> Observable.just(BrowseLandingResult.Reinitialize)
             BrowseLandingIntent.SearchTappedIntent -> Observable.just(BrowseLandingResult.Retry)
-            is BrowseLandingIntent.SaveScrollStateIntent -> Observable.just(BrowseLandingResult.SaveScrollState(intent.scrollState))
-            is BrowseLandingIntent.NavigateToEntityIntent -> Observable.just(BrowseLandingResult.NavigateToEntity(intent.cardAction))
+            is BrowseLandingIntent.SaveScrollState -> Observable.just(BrowseLandingResult.SaveScrollState(intent.scrollState))
+            is BrowseLandingIntent.NavigateToEntity -> Observable.just(BrowseLandingResult.NavigateToEntity(intent.cardAction))
         }
     }
 }
