@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ErrorViewBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final View rootView;
 
     @NonNull
     public final TextView title;
@@ -27,7 +26,7 @@ public final class ErrorViewBinding implements ViewBinding {
     @NonNull
     public final MaterialButton retryButton;
 
-    private ErrorViewBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView message, @NonNull MaterialButton retryButton) {
+    private ErrorViewBinding(@NonNull View rootView, @NonNull TextView title, @NonNull TextView message, @NonNull MaterialButton retryButton) {
         this.rootView = rootView;
         this.title = title;
         this.message = message;
@@ -36,23 +35,20 @@ public final class ErrorViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
+    /**
+     * The layout is a merge: its views are added to parent, which becomes the root.
+     */
     @NonNull
-    public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.databinding_error_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.databinding_error_view, parent);
+        return bind(parent);
     }
 
     @NonNull
@@ -75,7 +71,7 @@ public final class ErrorViewBinding implements ViewBinding {
             if (retryButton == null) {
                 break missingId;
             }
-            return new ErrorViewBinding((LinearLayout) view, title, message, retryButton);
+            return new ErrorViewBinding(view, title, message, retryButton);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -234,7 +234,7 @@ class SortFilterDialogFragment : CommerceFragmentModule(), HasAndroidInjector {
 
     private fun configureBottomSheet(bottomSheetDialog: BottomSheetDialog) {
         // Null if the dialog has no sheet container; the background is then left unchanged.
-        val bottomSheetInternal: View? = bottomSheetDialog.findViewById(DesignR.id.bottom_sheet)
+        val bottomSheetInternal: View? = bottomSheetDialog.findViewById(DesignR.id.design_bottom_sheet)
         bottomSheetInternal?.let { sheet ->
             val radius = bottomSheetDialog.context.resources.getDimension(R.dimen.sheet_corner_radius)
             // Only the top two corners are rounded; the bottom corners stay square.

@@ -63,7 +63,7 @@ class SortMenuFragment : MviBottomSheetDialogFragment<SortMenuComponent>() {
 
     private fun applyBackground(bottomSheetDialog: BottomSheetDialog) {
         // Only the top corners are rounded; the bottom edge stays square.
-        bottomSheetDialog.findViewById<View>(rxdesign.R.id.bottomSheet)?.also { bottomSheet ->
+        bottomSheetDialog.findViewById<View>(rxdesign.R.id.design_bottom_sheet)?.also { bottomSheet ->
             val trayRadius = bottomSheetDialog.context.resources.getDimension(Dimens.cornerRadius)
             val shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, trayRadius)

@@ -7,7 +7,7 @@ import app.layout.binding.ActionDialogBinding
 
 class ActionDialog(context: Context) :
     BaseDialog(
-        layoutId = R.dimen.action_dialog,
+        layoutId = R.layout.action_dialog,
         context = context,
         style = R.style.LeanbackDialog
     ) {

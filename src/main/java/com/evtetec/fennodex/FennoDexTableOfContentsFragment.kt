@@ -53,7 +53,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /** Resource id supplied to the base fragment.  */
-    override val layoutResId: Int = R.dimen.content_nav
+    override val layoutResId: Int = R.layout.content_nav
 
     /** Title to be displayed - see [title].  */
     private var title = ""

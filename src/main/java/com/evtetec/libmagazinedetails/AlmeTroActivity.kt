@@ -17,7 +17,7 @@ class AlmeTroActivity : MviToolbarActivity<AlmeTroComponent>() {
     }
 
     override val menuResId: Int
-        get() = R.drawable.magazine_placeholder
+        get() = R.menu.magazine_placeholder
 
     override val toolbarId: Int get() = R.id.toolbar
 }

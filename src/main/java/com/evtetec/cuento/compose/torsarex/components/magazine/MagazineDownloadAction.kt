@@ -97,7 +97,7 @@ private fun MagazineUpdatingDownloadButton(
                         stringHelper(R.string.download_visibility_progress),
                         true,
                         CardDeepLinks.cancelDownloadUri,
-                        StringResources.cancel_download,
+                        R.string.cancel_download,
                         false,
                         false
                     )
@@ -110,7 +110,7 @@ private fun MagazineUpdatingDownloadButton(
         stringHelper(R.string.download_visibility_progress),
         true,
         CardDeepLinks.cancelDownloadUri,
-        StringResources.cancel_download,
+        R.string.cancel_download,
         false,
         false
     )
@@ -133,7 +133,7 @@ private fun MagazineStateDownloadButton(
                 stringHelper(R.string.download_visibility_download),
                 false,
                 CardDeepLinks.downloadUri,
-                StringResources.download,
+                R.string.download,
                 false,
                 false
             )
@@ -146,7 +146,7 @@ private fun MagazineStateDownloadButton(
                 stringHelper(R.string.download_visibility_progress),
                 true,
                 CardDeepLinks.cancelDownloadUri,
-                StringResources.cancel_download,
+                R.string.cancel_download,
                 false,
                 false
             )
@@ -159,7 +159,7 @@ private fun MagazineStateDownloadButton(
                 stringHelper(R.string.download_visibility_error),
                 false,
                 CardDeepLinks.downloadUri,
-                StringResources.download_error,
+                R.string.download_error,
                 true,
                 false
             )
@@ -172,7 +172,7 @@ private fun MagazineStateDownloadButton(
                 stringHelper(R.string.download_visibility_downloaded),
                 false,
                 CardDeepLinks.deleteDownloadUri,
-                StringResources.downloaded,
+                R.string.downloaded,
                 false,
                 true
             )
