@@ -1,15 +1,14 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +22,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final PlayerView videoPlayerSurface;
+    public final SurfaceView videoPlayerSurface;
 
     @NonNull
     public final View playerBackground;
@@ -62,12 +61,12 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     public final MaterialButton learnMoreButton;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ThumbnailBinding thumbnail;
 
     @NonNull
     public final TextView castingText;
 
-    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerView videoPlayerSurface, @NonNull View playerBackground, @NonNull TextView banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull TextView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ImageView thumbnail, @NonNull TextView castingText) {
+    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull SurfaceView videoPlayerSurface, @NonNull View playerBackground, @NonNull TextView banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull TextView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ThumbnailBinding thumbnail, @NonNull TextView castingText) {
         this.rootView = rootView;
         this.videoPlayerSurface = videoPlayerSurface;
         this.playerBackground = playerBackground;
@@ -113,7 +112,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.video_player_surface;
-            PlayerView videoPlayerSurface = ViewBindings.findChildViewById(view, id);
+            SurfaceView videoPlayerSurface = ViewBindings.findChildViewById(view, id);
             if (videoPlayerSurface == null) {
                 break missingId;
             }
@@ -182,10 +181,11 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView thumbnail = ViewBindings.findChildViewById(view, id);
-            if (thumbnail == null) {
+            View thumbnailView = ViewBindings.findChildViewById(view, id);
+            if (thumbnailView == null) {
                 break missingId;
             }
+            ThumbnailBinding thumbnail = ThumbnailBinding.bind(thumbnailView);
             id = R.id.casting_text;
             TextView castingText = ViewBindings.findChildViewById(view, id);
             if (castingText == null) {
