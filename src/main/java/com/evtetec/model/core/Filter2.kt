@@ -1,9 +1,6 @@
 package com.evtetec.model.core
 
 /**
- * A filter selected on a feed page: the query it is sent under and its value.
+ * A selected filter as it is sent: the query name in header and the chosen value.
  */
-data class Filter2(
-    val query: String,
-    val value: String
-)
+data class Filter2(val header: String, val value: String)

@@ -89,7 +89,7 @@ fun PrinoTiaResponse.toPrinoTia(section: EntityLayout.Section? = null): PrinoTia
         data = this.components.asSequence().flatMap { it.toComponentData(sectionItemWidth) }.toList(),
         pageInfo = this.pageInfo?.toPageInfoModel(),
         layoutId = layoutId,
-        selectedFilters = this.contentSiftingInfo?.selectedFilters?.map { filter -> Filter2(query = filter.query, value = filter.value) }
+        selectedFilters = this.contentSiftingInfo?.selectedFilters?.map { filter -> Filter2(header = filter.query, value = filter.value) }
             .orEmpty(),
         selectedSortOption = this.contentSiftingInfo?.selectedSort,
         selectedViewOptions = this.contentSiftingInfo?.selectedViewOptions?.map { ViewOptionQueryParameter(queryName = it.query, value = it.value) }
