@@ -1,6 +1,6 @@
 package com.evtetec.core
 
-interface Converter<T : Any, R : Any> {
+fun interface Converter<T : Any, R : Any> {
 
     /**
      * Operator form lets a converter be called like a function: converter(input).

@@ -3,7 +3,7 @@ package com.evtetec.bookmark.repository
 import com.evtetec.model.core.EntityRef.EntityReference
 import io.reactivex.Completable
 import io.reactivex.Single
-import mapping.BookmarkMapper
+import bookmark.BookmarkMapper
 
 /**
  * Local implementation of bookmark repository that keeps in memory the set of

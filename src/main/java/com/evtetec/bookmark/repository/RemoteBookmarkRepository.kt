@@ -5,7 +5,7 @@ import com.evtetec.model.core.EntityRef
 import app.endpoint.ProductSource
 import io.reactivex.Completable
 import io.reactivex.Single
-import mapper.BookmarkMapper
+import bookmark.BookmarkMapper
 
 class RemoteBookmarkRepository(
     private val preferenceApi: PreferencesApi,
@@ -22,7 +22,7 @@ class RemoteBookmarkRepository(
     override fun removeBookmark(bookmarkId: String): Completable = endpointConfigurationRepository.fetchProductById(bookmarkId)
         .flatMapCompletable { endpointUrl ->
             bookmarks[bookmarkId]?.let {
-                preferenceApi.deletePreference(endpointUrl = endpointUrl, preference = mapper.converter.toPreference(it).key)
+                preferenceApi.deletePreference(url = endpointUrl, contentType = mapper.getTranslator().inverse()(it).type)
             } ?: Completable.complete()
         }
         .doOnComplete { bookmarks.remove(bookmarkId) }
@@ -32,20 +32,20 @@ class RemoteBookmarkRepository(
      */
     override fun addBookmark(reference: EntityRef.EntityReference<*>): Completable = endpointConfigurationRepository.fetchProductList()
         .flatMapCompletable { id ->
-            preferenceApi.savePreferences(endpointUrl = id, preferences = listOf(mapper.converter.toPreference(reference)))
+            preferenceApi.savePreferences(url = id, preferences = listOf(mapper.getTranslator().inverse()(reference)))
         }
         .doOnComplete {
             bookmarks[reference.id] = reference
         }
 
-    override fun getAllBookmarks(): Single<Set<EntityRef.EntityReference<*>>> {
+    override fun getBookmarks(): Single<Set<EntityRef.EntityReference<*>>> {
         return endpointConfigurationRepository.fetchProductCatalog()
             .flatMap { endpointUrl ->
-                preferenceApi.getPreferences(endpointUrl = endpointUrl)
+                preferenceApi.getPreferences(url = endpointUrl)
             }.map {
                 // A null preference list yields an empty set.
                 it.preference?.map {
-                    mapper.converter.toReference(it)
+                    mapper.getTranslator().forward()(it)
                 }?.toSet() ?: setOf()
             }
             .doOnSuccess {

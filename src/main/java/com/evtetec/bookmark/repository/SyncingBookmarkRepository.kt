@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import mapping.BookmarkMapper
+import bookmark.BookmarkMapper
 
 /**
  * Remote implementation of bookmark repository that performs actions on a remote endpoint and
@@ -36,7 +36,7 @@ class SyncingBookmarkRepository(
     override fun observeEvents(): Observable<BookmarkUpdate> = relay.hide()
 
     override fun getBookmarks(): Single<Set<EntityReference<*>>> =
-        cacheableInitializer.initializer
+        cacheableInitializer.getInitializer()
             .andThen(
                 inMemoryBookmarkRepository.getBookmarks()
             )
@@ -46,7 +46,7 @@ class SyncingBookmarkRepository(
      * event is emitted.
      */
     override fun addBookmark(reference: EntityReference<*>): Completable =
-        cacheableInitializer.initializer
+        cacheableInitializer.getInitializer()
             .andThen(
                 remoteBookmarkRepository.addBookmark(reference)
             )
@@ -68,7 +68,7 @@ class SyncingBookmarkRepository(
     override fun removeBookmark(bookmarkId: String): Completable =
         getBookmarks()
             .flatMapCompletable { references ->
-                cacheableInitializer.initializer
+                cacheableInitializer.getInitializer()
                     .andThen(
                         remoteBookmarkRepository.removeBookmark(bookmarkId)
                     )

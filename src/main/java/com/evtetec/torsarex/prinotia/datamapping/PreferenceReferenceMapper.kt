@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.prinotia.datamapping
 
 import app.issue.Issue2
-import app.media.Video2
+import app.media.Video as Video2
 import article.model.Article2
 import bookmark.BookmarkMapper
 import com.evtetec.api.unison.raw.preference.Preference
@@ -9,6 +9,7 @@ import com.evtetec.api.unison.raw.preference.PreferenceType
 import com.evtetec.core.Converter
 import com.evtetec.core.TypeTranslator
 import com.evtetec.model.core.EntityRef
+import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.Photo2
 
@@ -23,7 +24,7 @@ class PreferenceReferenceMapper: BookmarkMapper {
      * Any other preference type throws IllegalArgumentException instead of producing a reference.
      */
     private fun toReference(preference: Preference): EntityRef.EntityReference<*> {
-        val refType: Class<*> = when (preference.type) {
+        val refType: Class<out Identifiable> = when (preference.type) {
             PreferenceType.ISSUE    -> Issue2::class.java
             PreferenceType.ARTICLE  -> Article2::class.java
             PreferenceType.PHOTO    -> Photo2::class.java
@@ -57,7 +58,7 @@ class PreferenceReferenceMapper: BookmarkMapper {
      * IllegalArgumentException.
      */
     private fun pairToReference(pair: Pair<String, String>): EntityRef.EntityReference<*> {
-        val refType: Class<*> = when (pair.second) {
+        val refType: Class<out Identifiable> = when (pair.second) {
             "issue" -> Issue2::class.java
             "article" -> Article2::class.java
             "photo" -> Photo2::class.java
