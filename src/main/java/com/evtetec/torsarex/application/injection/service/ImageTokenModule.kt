@@ -1,11 +1,11 @@
 package com.evtetec.torsarex.application.injection.service
 
-import com.evtetec.auth.provider.PremiumTokenProvider
-import com.evtetec.torsarex.repository.ImageTokenRepository
+import com.evtetec.torsarex.network.TorsaRexImageNetworkTokenProvider as PremiumTokenProvider
+import com.evtetec.torsarex.repository.TorsaRexImageTokenRepository as ImageTokenRepository
 import com.evtetec.net.RetrofitClient
-import com.evtetec.net.TokenProvider
-import com.evtetec.service.api.ImageTokenApi
-import com.evtetec.token.repository.TokenRepository
+import com.evtetec.net.NetworkTokenProvider as TokenProvider
+import session.api.ImageTokenService as ImageTokenApi
+import app.token.TokenStore as TokenRepository
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -16,8 +16,8 @@ class ImageTokenModule {
             // Interceptors copied from the base client are cleared first, so the token provider
             // added next is what this client is built with.
             clearInterceptors()
-            addTokenProvider(3, tokenProvider)
-            timeout(30L, TimeUnit.SECONDS)
+            addTokenRetry(3, tokenProvider)
+            setTimeout(30L, TimeUnit.SECONDS)
         }.build()
     }
 
@@ -34,7 +34,7 @@ class ImageTokenModule {
         return { configurationSubcomponent.imageTokenConfiguration().createUrl() }
     }
 
-    fun provideOkHttpClient(retrofitClient: RetrofitClient): OkHttpClient = retrofitClient.okHttpClient()
+    fun provideOkHttpClient(retrofitClient: RetrofitClient): OkHttpClient = retrofitClient.client
 
     fun provideImageTokenApi(retrofitClient: RetrofitClient): ImageTokenApi = retrofitClient.create<ImageTokenApi>(ImageTokenApi::class.java)
 }
