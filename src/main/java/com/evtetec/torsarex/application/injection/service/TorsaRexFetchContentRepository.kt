@@ -19,7 +19,7 @@ class TorsaRexFetchContentRepository(private val issueRepository: IssueRepositor
     private fun fetchIssue(id: String): io.reactivex.Single<EntityRef.EntityInstance<Issue2>> {
         return issueRepository
             .observeIssue(id)
-            .A { EntityRef.EntityInstance(it) }
+            .map { EntityRef.EntityInstance(it) }
     }
 
     /**
@@ -33,10 +33,10 @@ class TorsaRexFetchContentRepository(private val issueRepository: IssueRepositor
         // types get the empty result. The cast below holds because items come only from the Issue2
         // branch, where T is Issue2.
         return (if (reference.type.kotlin == Issue2::class) {
-            fetchIssue(reference.id).U()
+            fetchIssue(reference.id).toMaybe()
         } else {
             io.reactivex.Maybe.empty()
         })
-            .E { it as EntityRef.EntityInstance<T> }
+            .map { it as EntityRef.EntityInstance<T> }
     }
 }
