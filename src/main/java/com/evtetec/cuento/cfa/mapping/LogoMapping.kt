@@ -1,7 +1,7 @@
 package com.evtetec.cuento.cfa.mapping
 
 import com.evtetec.api.unison.raw.Logo
-import com.evtetec.model.core.LogoModel
+import com.evtetec.model.core.Logo2 as LogoModel
 
 /**
  * Only the logo URL is carried into LogoModel.

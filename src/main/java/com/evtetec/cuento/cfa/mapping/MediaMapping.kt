@@ -1,7 +1,7 @@
 package com.evtetec.cuento.cfa.mapping
 
 import app.media.Audio2
-import app.media.Video2
+import app.media.Video as Video2
 import com.evtetec.api.unison.raw.Audio
 import com.evtetec.api.unison.raw.ContentAuthorization
 import com.evtetec.api.unison.raw.Video
@@ -12,8 +12,8 @@ fun toAudio(audio: Audio): Audio2 {
             id = audio.id,
             title = audio.title,
             playbackId = audio.playbackId,
-            metadata = audio.metadata?.let(::toMetadata),
-            thumbnail = audio.thumbnail?.let(::toThumbnail),
+            metadata = audio.metadata?.toMetadata(),
+            thumbnail = audio.thumbnail?.toThumbnail(),
     )
 }
 
@@ -26,15 +26,15 @@ fun mapVideo(
 ): Video2 {
     return Video2(
         id = video.id,
-        type = video.title,
-        title = video.subtitle,
+        title = video.title,
+        subtitle = video.subtitle,
         duration = video.duration,
-        metadata = video.metadata?.let(::toMetadata),
-        thumbnail = video.thumbnail?.let(::toThumbnail),
-        contentMetering = contentAuthorization?.metering?.let {
+        metadata = video.metadata?.toMetadata(),
+        thumbnail = video.thumbnail?.toThumbnail(),
+        metering = contentAuthorization?.metering?.let {
             ContentMetering2(
-                isMetered = it.isMetered,
-                remainingViews = it.remaining
+                shouldMeter = it.isMetered,
+                remaining = it.remaining
             )
         },
         streamType = video.streamType,

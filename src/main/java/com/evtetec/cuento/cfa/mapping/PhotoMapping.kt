@@ -16,7 +16,7 @@ fun Crop.toCrop(): Crop2 {
     val height = size?.height
     val dimension = Dimensions(width, height)
     // A missing or unrecognised aspect ratio falls back to Fit.
-    val aspectRatio = (this.aspectRatio ?: "").toAspectRatio() ?: AspectRatio2.Fit
+    val aspectRatio = toAspectRatio(this.aspectRatio ?: "") ?: AspectRatio2.Fit
     return Crop2(aspectRatio, url, dimension)
 }
 
@@ -28,7 +28,7 @@ fun Image.toImage(): Image2 {
     val credit = this.credit
     // Converting to a set drops crops that map to equal values.
     val crops = this.crops.map(Crop::toCrop).toSet()
-    val ratio = this.ratio?.toAspectRatio()
+    val ratio = this.ratio?.let { toAspectRatio(it) }
     return Image2(url, placeholder, imageTokenRequired, crops, credit, ratio)
 }
 

@@ -12,6 +12,6 @@ fun Thumbnail.toThumbnail(): Image2 {
     val crops = this.crops?.map(Crop::toCrop)?.toSet() ?: emptySet()
     val credit = this.credit
     // A missing ratio stays null, but a ratio that is present and unrecognised becomes Fit.
-    val ratio = this.ratio?.let { it.toAspectRatio() ?: AspectRatio2.Fit }
+    val ratio = this.ratio?.let { toAspectRatio(it) ?: AspectRatio2.Fit }
     return Image2(url, placeholder, crops = crops, credit = credit, ratio = ratio)
 }

@@ -63,11 +63,11 @@ class AudioServiceModule {
         // The registration in also uses the same store instance returned here, so associated
         // audios written by the registry land in this store.
         return CommonEntityStore.InitialResultDirectFromNetwork<AudioResponse, Audio, Audio2, String>(
-            networkFetcher = fetcher,
-            treeToRaiddler = AudioResponseToAudio,
-            raiddlerToModel = AudioToAudioModel,
+            networkFetch = fetcher,
+            apiResponseToApiEntity = AudioResponseToAudio,
+            apiEntityToFeature = AudioToAudioModel,
             storage = storage,
-            authorizationQuery = AlwaysTrueFilter
-        ).also { associatedEntityStoreRegistry.register(AssociatedToCompletable(it)) }
+            authorizeStorageContent = AlwaysTrueFilter
+        ).also { associatedEntityStoreRegistry.addStore(AssociatedToCompletable(it)) }
     }
 }
