@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection
 
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 
 /**
  * This is the application-level component, and only the component catalog is exposed here.

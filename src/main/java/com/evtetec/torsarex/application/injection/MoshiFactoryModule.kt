@@ -1,8 +1,8 @@
 package com.evtetec.torsarex.application.injection
 
 import app.feed.Component
-import feed.componentSubtypes
-import feed.withSubtypes
+import app.feed.componentSubtypes
+import app.feed.withSubtypes
 import com.evtetec.torsarex.entity.topic.api.TopicHeroComponent
 import com.squareup.moshi.JsonAdapter
 
@@ -14,9 +14,8 @@ class MoshiFactoryModule {
         // Returns a new set: the common factories plus one built from the component subtypes and
         // the topic hero pair.
         return commonFactories +
-            withSubtypes(
-                componentSubtypes(),
-                pairs = topicHeroComponentPairs()
+            componentSubtypes().withSubtypes(
+                topicHeroComponentPairs()
             )
     }
 

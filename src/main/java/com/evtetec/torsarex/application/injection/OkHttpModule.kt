@@ -2,9 +2,9 @@ package com.evtetec.torsarex.application.injection
 
 import android.app.Application
 import app.injection.ApiComponent
+import app.injection.ApiComponentFactory
 import app.injection.AppComponent
-import api.create
-import cache.CacheName
+import app.query2.CacheDirectoryName
 
 class OkHttpModule {
 
@@ -17,10 +17,11 @@ class OkHttpModule {
     ): ApiComponent {
         // Passes the service subcomponent's moshiFactories and a fixed cache name. A different
         // name refers to a different cache.
-        return AppComponent.factory()
+        return ApiComponentFactory
             .create(
+                AppComponent.factory(),
                 application,
-                CacheName("nat-geo-okhttp-cache"),
+                CacheDirectoryName("nat-geo-okhttp-cache"),
                 serviceSubcomponent.moshiFactories
             )
     }
