@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection;
 
-import bn.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.android.StringResources;
 

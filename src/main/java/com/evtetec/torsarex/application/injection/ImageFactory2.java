@@ -8,18 +8,18 @@ import com.evtetec.torsarex.image.ImageUrlResolverSubcomponent;
  */
 public final class ImageFactory2 implements dagger.internal.Factory<ImageUrlResolverSubcomponent> {
     private final ApplicationModule module;
-    private final javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider;
+    private final javax.inject.Provider<ImageUrlResolverSubcomponent.ImageUrlResolverSubcomponentBuilder> builderProvider;
 
     public ImageFactory2(
             ApplicationModule module,
-            javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<ImageUrlResolverSubcomponent.ImageUrlResolverSubcomponentBuilder> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
 
     public static ImageFactory2 create(
             ApplicationModule module,
-            javax.inject.Provider<ImageUrlResolverSubcomponent.Builder> builderProvider) {
+            javax.inject.Provider<ImageUrlResolverSubcomponent.ImageUrlResolverSubcomponentBuilder> builderProvider) {
         return new ImageFactory2(module, builderProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ImageFactory2 implements dagger.internal.Factory<ImageUrlReso
      */
     public static ImageUrlResolverSubcomponent proxyProvideImage(
             ApplicationModule instance,
-            ImageUrlResolverSubcomponent.Builder subcomponentBuilder) {
+            ImageUrlResolverSubcomponent.ImageUrlResolverSubcomponentBuilder subcomponentBuilder) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideImageComponent(subcomponentBuilder));
     }
 

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Application;
 
 /**
- * Provides n8.a_2 through the module's provideResourceWrapper, using the Application as context.
+ * Provides deviceinfo.DeviceInfo through the module's provideResourceWrapper, using the Application as context.
  */
-public final class ImageLoaderFactory implements dagger.internal.Factory<n8.a_2> {
+public final class ImageLoaderFactory implements dagger.internal.Factory<deviceinfo.DeviceInfo> {
     private final ApplicationModule module;
     private final javax.inject.Provider<Application> provider;
 
@@ -21,7 +21,7 @@ public final class ImageLoaderFactory implements dagger.internal.Factory<n8.a_2>
         return new ImageLoaderFactory(module, provider);
     }
 
-    public static n8.a_2 proxyProvideImageLoader(
+    public static deviceinfo.DeviceInfo proxyProvideImageLoader(
             ApplicationModule instance,
             Application context
     ) {
@@ -29,7 +29,7 @@ public final class ImageLoaderFactory implements dagger.internal.Factory<n8.a_2>
     }
 
     @Override
-    public n8.a_2 get() {
+    public deviceinfo.DeviceInfo get() {
         // The Application is resolved and the module called again on every get().
         return proxyProvideImageLoader(module, provider.get());
     }
