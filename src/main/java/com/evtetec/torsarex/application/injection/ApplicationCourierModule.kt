@@ -3,17 +3,18 @@ package com.evtetec.torsarex.application.injection
 import android.annotation.SuppressLint
 import android.app.Application
 import com.evtetec.courier.Courier
+import com.evtetec.courier.SendingCourier
 import com.evtetec.courier.ReactiveContextCourier
-import com.evtetec.helper.app.NotificationsHelper
-import com.evtetec.helper.app.StringHelper
+import app.android.NotificationPermissions as NotificationsHelper
+import app.android.StringResources as StringHelper
 import com.evtetec.identity.core.IdentityEvent
 import com.evtetec.identity.core.IdentityState
 import com.evtetec.identity.oneid.OneIdProfile
-import com.evtetec.torsarex.application.telemetry.TelexContext
-import com.evtetec.torsarex.application.telemetry.createTelexContextSource
-import com.evtetec.torsarex.identity.telemetry.AccountCreatedEvent
-import com.evtetec.torsarex.identity.telemetry.LoginEvent
-import com.evtetec.torsarex.identity.telemetry.LogoutEvent
+import com.evtetec.torsarex.application.telemetry.TorsaRexApplicationTelexContext as TelexContext
+import com.evtetec.torsarex.application.telemetry.createTorsaRexApplicationTelxContextSource as createTelexContextSource
+import auth.RegistrationSuccessEvent as AccountCreatedEvent
+import auth.LoginSuccessEvent as LoginEvent
+import auth.LogoutSuccessEvent as LogoutEvent
 import com.evtetec.torsarex.legacy.LegacyHelper
 import io.reactivex.Observable
 
@@ -24,7 +25,7 @@ class ApplicationCourierModule {
         rootCourier: Courier,
         applicationTelxContextSource: Observable<TelexContext>,
         serviceSubcomponent: ServiceSubcomponent,
-        oneIdIdentityStateTelxListener: (Courier, IdentityState<OneIdProfile>) -> Unit
+        oneIdIdentityStateTelxListener: (SendingCourier, IdentityState<OneIdProfile>) -> Unit
     ): Courier {
         // Wraps the root courier so events sent through it carry the latest context emitted by the
         // telemetry context source.
@@ -32,8 +33,8 @@ class ApplicationCourierModule {
         // Every identity state change is passed to the listener together with the application
         // courier. The listener therefore sends its events with the application context rather
         // than through the bare root courier.
-        serviceSubcomponent.identityService()
-            .identityStateChanges()
+        serviceSubcomponent.identityRepository
+            .state
             .subscribe { identityState ->
                 oneIdIdentityStateTelxListener(applicationCourier, identityState)
             }
@@ -51,7 +52,7 @@ class ApplicationCourierModule {
         // identity state stream.
         return createTelexContextSource(
             application,
-            serviceSubcomponent.identityService(),
+            serviceSubcomponent.identityRepository,
             stringHelper,
             legacyHelper,
             notificationsHelper
@@ -66,12 +67,13 @@ class ApplicationCourierModule {
      * The returned listener sends one telemetry event per identity event: login, logout or account
      * creation.
      */
-    fun provideOneIdIdentityTelxGlobalListener(): (Courier, IdentityState<OneIdProfile>) -> Unit {
+    fun provideOneIdIdentityTelxGlobalListener(): (SendingCourier, IdentityState<OneIdProfile>) -> Unit {
         return { applicationCourier, identityState ->
             when (identityState.event) {
                 IdentityEvent.LOGIN -> applicationCourier.send(LoginEvent)
                 IdentityEvent.LOGOUT -> applicationCourier.send(LogoutEvent)
                 IdentityEvent.ACCOUNT_CREATED -> applicationCourier.send(AccountCreatedEvent)
+                else -> Unit
             }
         }
     }

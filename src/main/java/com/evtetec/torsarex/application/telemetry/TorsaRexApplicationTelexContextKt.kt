@@ -5,8 +5,8 @@ import com.evtetec.id.android.R
 import com.evtetec.identity.core.IdentityState
 import com.evtetec.identity.oneid.OneIdProfile
 import com.evtetec.torsarex.legacy.LegacyHelper
-import helper.NotificationsHelper
-import helper.StringHelper
+import app.android.NotificationPermissions as NotificationsHelper
+import app.android.StringResources as StringHelper
 import com.evtetec.identity.oneid.OneIdRepository
 import io.reactivex.Observable
 import java.util.Locale
@@ -22,13 +22,13 @@ fun createTorsaRexApplicationTelxContextSource(
     notificationsHelper: NotificationsHelper
 ): Observable<TorsaRexApplicationTelexContext> {
     // Read once when the source is built, not for each identity emission.
-    val isLegacy: Boolean = legacyHelper.isLegacy()
+    val isLegacy: Boolean = legacyHelper.legacyUser
     val appName: String = stringHelper.getString(R.string.app_name)
 
     // Orientation goes in as a lambda so each read reflects the current configuration.
     return oneIdRepository
-        .state()
-        .L0 { identityState: IdentityState ->
+        .state
+        .map { identityState: IdentityState<OneIdProfile> ->
             createContext(
                 isLegacy,
                 notificationsHelper,
@@ -48,10 +48,10 @@ private fun createContext(
     appVersionCode: Int,
     appVersion: String,
     currentOrientation: () -> Int,
-    identityState: IdentityState
+    identityState: IdentityState<OneIdProfile>
 ): TorsaRexApplicationTelexContext {
     // The cast throws if the profile is null or not a OneIdProfile.
-    val profile: OneIdProfile = identityState.profile() as OneIdProfile
+    val profile: OneIdProfile = identityState.profile as OneIdProfile
 
     // Re-read for every identity state, so later emissions reflect notification and locale
     // changes.
