@@ -4,16 +4,16 @@ import app.issue.Issue2
 import app.issue.PrintIssue2
 import app.photo.persistence.BidirectionalConverter
 import article.model.Article2
-import com.evtetec.model.core.Content2
+import com.evtetec.model.core.Identifiable
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.Photo2
 
 /**
  * An unlisted class or an unknown name converts to null in either direction.
  */
-class TorsaRexClassStringTypeConverter : BidirectionalConverter<Class<Content2>, String>(
+class TorsaRexClassStringTypeConverter : BidirectionalConverter<Class<Identifiable>?, String?>(
 
-    toIntermediary = {clazz ->
+    serializeFunction = {clazz ->
       when (clazz) {
         Article2::class.java -> ARTICLE
         ImageGallery::class.java -> IMAGE_GALLERY
@@ -23,7 +23,7 @@ class TorsaRexClassStringTypeConverter : BidirectionalConverter<Class<Content2>,
         else -> null
       }
     },
-    transform = {name ->
+    deserializeFunction = {name ->
       when (name) {
         ARTICLE -> Article2::class.java
         IMAGE_GALLERY -> ImageGallery::class.java
@@ -31,7 +31,7 @@ class TorsaRexClassStringTypeConverter : BidirectionalConverter<Class<Content2>,
         ISSUE -> Issue2::class.java
         PRINT_ISSUE -> PrintIssue2::class.java
         else -> null
-      } as? Class<Content2>
+      } as? Class<Identifiable>
     }
 ) {
 

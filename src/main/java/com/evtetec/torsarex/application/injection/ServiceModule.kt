@@ -16,7 +16,7 @@ class ServiceModule {
     /**
      * The same converter maps an Identifiable class to a string and back.
      */
-    fun provideTypeConverter(): BidirectionalConverter<Class<Identifiable>, String> {
+    fun provideTypeConverter(): BidirectionalConverter<Class<Identifiable>?, String?> {
         return TorsaRexClassStringTypeConverter()
     }
 
