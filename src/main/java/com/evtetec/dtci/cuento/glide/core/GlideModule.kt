@@ -20,10 +20,10 @@ class GlideModule : AppGlideModule() {
      * The application context must implement HasAndroidInjector or this cast throws. Injection
      * must run before serviceSubcomponent is read, because reading an unset lateinit throws.
      */
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         (context.applicationContext as HasAndroidInjector).androidInjector().inject(this)
 
-        registry.s(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(serviceSubcomponent.imageClient),
@@ -31,8 +31,8 @@ class GlideModule : AppGlideModule() {
 
         // Both image source kinds share one file store and web repository and differ only in the
         // factory variant.
-        registry.o(
-            ImageSource.ReadOnlySource::class.java,
+        registry.prepend(
+            ImageSource.ReadOnly::class.java,
             InputStream::class.java,
             ContentImageUrlModelLoaderFactory.ReadOnly(
                 serviceSubcomponent.imageFileStore,
@@ -40,8 +40,8 @@ class GlideModule : AppGlideModule() {
             ),
         )
 
-        registry.o(
-            ImageSource.StandardSource::class.java,
+        registry.prepend(
+            ImageSource.Standard::class.java,
             InputStream::class.java,
             ContentImageUrlModelLoaderFactory.Standard(
                 serviceSubcomponent.imageFileStore,
@@ -50,7 +50,7 @@ class GlideModule : AppGlideModule() {
         )
     }
 
-    override fun b(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // no-op
     }
 }
