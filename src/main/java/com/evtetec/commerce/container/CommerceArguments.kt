@@ -15,7 +15,7 @@ data class CommerceArguments(
      * this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        PaywallTypeParceler.writePaywallType(type, parcel, flags)
+        with(PaywallTypeParceler) { type.writePaywallType(parcel, flags) }
         repositoryArguments.writeToParcel(parcel, flags)
     }
 

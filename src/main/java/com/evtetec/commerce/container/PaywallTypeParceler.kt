@@ -23,7 +23,7 @@ object PaywallTypeParceler {
         10 -> CommerceArguments.OnboardingType.OnboardingVariantG
         // Code 11 alone carries a following string, and a null brand string becomes "" before
         // toBrand.
-        11 -> CommerceArguments.OnboardingType.BrandedOnboarding(PaywallContentAction.ContentActionM.toBrand(parcel.readString() ?: ""))
+        11 -> CommerceArguments.OnboardingType.BrandedOnboarding(with(PaywallContentAction.Generic) { (parcel.readString() ?: "").toBrand() })
         12 -> CommerceArguments.OnboardingType.OnboardingVariantJ
         else -> throw IllegalArgumentException("Incorrect value read from parcel for PaywallType")
     }

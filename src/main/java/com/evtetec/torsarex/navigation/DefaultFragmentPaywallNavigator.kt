@@ -12,6 +12,6 @@ class DefaultFragmentPaywallNavigator(
      * requireContext throws if the fragment is not attached when the intent is built.
      */
     val context = fragment.requireContext()
-    val container = PaywallContainerMapper.toContainer(it)
+    val container = it.toContainer()
     context.createIntent(container)
 }), PaywallActivityNavigator

@@ -6,7 +6,7 @@ import com.evtetec.navigation.ActivityArguments
 import app.navigation2.ActivityLauncher
 import app.navigation2.RequestCodeProvider
 
-abstract class FragmentIntentLauncher<T : ActivityArguments> private constructor(
+abstract class FragmentIntentLauncher<T : ActivityArguments>(
     private val fragment: Fragment,
     private val intentProvider: (T) -> Intent
 ) : ActivityLauncher<T> {

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.navigation
 import com.evtetec.commerce.PaywallRepositoryArguments
 import com.evtetec.commerce.container.CommerceArguments
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityArguments.Paywall.Type.*
+import com.evtetec.navigation.ActivityArguments.Paywall.PaywallType.*
 import com.evtetec.purchase.EditorialExclusive
 
 fun ActivityArguments.Paywall.toContainer(): CommerceArguments = buildContainer(this)
@@ -27,14 +27,14 @@ private fun buildContainer(paywall: ActivityArguments.Paywall): CommerceArgument
         is BrandedOnboarding -> CommerceArguments.OnboardingType.OnboardingVariantI
     }
     val arguments = PaywallRepositoryArguments(
-        productId = paywall.id ?: "not applicable",
-        isFromMeter = paywall.origin == ActivityArguments.Paywall.Origin.METER,
+        id = paywall.id ?: "not applicable",
+        fromMeterToast = paywall.origin == ActivityArguments.Paywall.Origin.METER,
         meterRemaining = paywall.meterRemaining,
         locationOverride = when (paywall.origin) {
             ActivityArguments.Paywall.Origin.SETTINGS -> "settings"
             else -> paywall.overrideLocation
         },
-        exclusiveEditorial = paywall.subscriberExclusive?.let {
+        exclusive = paywall.subscriberExclusive?.let {
             if (it) {
                 EditorialExclusive.SUBSCRIBER
             } else {
