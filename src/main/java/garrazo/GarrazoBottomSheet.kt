@@ -21,11 +21,11 @@ class GarrazoBottomSheet : MviBottomSheetDialogFragment<GarrazoComponent>() {
         val peekHeight = arguments?.getInt("arg_peek_height") ?: 0
         // Throws ClassCastException if the base dialog is not a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.n().v0(peekHeight, true)
+        dialog.behavior.setPeekHeight(peekHeight, true)
         // Expanded sheets keep the dim flag; any other peek height clears it so the screen behind
         // stays undimmed until expanded.
         if (peekHeight == FULL_HEIGHT) {
-            dialog.n().y0(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
@@ -42,7 +42,7 @@ class GarrazoBottomSheet : MviBottomSheetDialogFragment<GarrazoComponent>() {
         bottomSheet?.let { v ->
             v.setBackgroundColor(ContextCompat.getColor(v.context, GarrazoColors.bottomSheetBackground))
             val bottomSheetBehavior = BottomSheetBehavior.from(v)
-            bottomSheetBehavior.S(BottomSheetStateCallback(dialog = di))
+            bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(dialog = di))
             // Bottom sheet width set to MATCH_PARENT.
             v.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Assigning the params back makes the view request a new layout, so the width change

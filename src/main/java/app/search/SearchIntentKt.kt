@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.evtetec.cuento.entity.search.SearchLayoutActivity
 import ui.layout.LayoutIdentifier
-import ui.layout.LayoutIntents
+import ui.layout.newIntent
 
 /**
  * Returns an intent to launch Search Layout slice for the given [query], optionally providing an autoCorrect [Boolean]
@@ -13,7 +13,7 @@ import ui.layout.LayoutIntents
 fun createSearchIntent(context: Context, query: String, autoCorrect: Boolean?): Intent {
     // A null autoCorrect is passed through to SearchIdentifier unchanged; no default is chosen
     // here.
-    return LayoutIntents.newIntent(
+    return newIntent(
         context,
         SearchLayoutActivity::class.java,
         LayoutIdentifier.SearchIdentifier(query, autoCorrect)

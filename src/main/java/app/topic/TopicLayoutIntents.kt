@@ -5,7 +5,7 @@ import android.content.Intent
 import com.evtetec.cuento.entity.topic.TopicLayoutActivity
 import com.evtetec.model.core.DisplayOptionType
 import ui.layout.LayoutIdentifier
-import layout.newIntent
+import ui.layout.newIntent
 
 /**
  * Opens TopicLayoutActivity for the given id; a null displayOptionType goes into the identifier as

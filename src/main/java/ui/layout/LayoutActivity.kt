@@ -4,21 +4,21 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import app.event.VolumeKeyPressed
 import com.evtetec.courier.SendingCourier
-import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutRetryEvent
 import com.evtetec.mvi.MviToolbarActivity
 import javax.inject.Inject
 
-abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent>() {
+abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent2>() {
 
     lateinit var courier: SendingCourier
 
-    override fun getMenuResId() = R.menu.app
+    override val menuResId = R.menu.app
 
-    override fun getToolbarId() = R.id.actionBar
+    override val toolbarId = R.id.actionBar
 
     @Inject
-    fun inject(dependencies: EntityLayoutComponent) {
+    fun inject(dependencies: EntityLayoutComponent2) {
         // courier is lateinit, so the home-button branch throws if this has not run first.
         courier = dependencies.courierService
     }
@@ -39,7 +39,7 @@ abstract class LayoutActivity : MviToolbarActivity<EntityLayoutComponent>() {
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         // Sends the retry event before navigating back.
         android.R.id.home -> {
-            courier.send(EntityLayoutRetryEvent.instance)
+            courier.send(EntityLayoutRetryEvent)
             onBackPressed()
             true
         }

@@ -52,11 +52,11 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         val disposable = when (entity) {
             Entity.ARTICLE -> getArticleDownloadCompletable(action, id)
             Entity.PRINT_ISSUE -> getPrintIssueDownloadCompletable(action, id)
-        }.w { finish() }
+        }.doOnTerminate { finish() }
             .subscribe({
-                Logger2.defaultLogger().log("SUCCESS $action $entity $id")
+                Logger2.debug().log("SUCCESS $action $entity $id")
             }, {
-                Logger2.errorLogger().logError(it, "FAILURE $action $entity $id")
+                Logger2.error().log(it, "FAILURE $action $entity $id")
             })
         disposable.addTo(disposables)
     }
@@ -72,7 +72,7 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         action: Action,
         id: String
     ) = when (action) {
-        Action.ADD -> serviceSubcomponent.subscriptionCache.add(id).E0()
+        Action.ADD -> serviceSubcomponent.subscriptionCache.add(id).ignoreElements()
         Action.REMOVE -> serviceSubcomponent.subscriptionCache.remove(id)
         Action.DELETE -> serviceSubcomponent.subscriptionCache.delete(id)
     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -81,7 +81,7 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         action: Action,
         id: String
     ) = when (action) {
-        Action.ADD -> serviceSubcomponent.topicFeedRepository.add(id).E0()
+        Action.ADD -> serviceSubcomponent.topicFeedRepository.add(id).ignoreElements()
         // This throws while the Completable is being built, synchronously inside onCreate, not
         // through the error callback.
         Action.REMOVE -> throw IllegalStateException("unsupported operation")

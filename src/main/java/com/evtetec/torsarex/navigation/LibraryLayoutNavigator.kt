@@ -12,6 +12,6 @@ class LibraryLayoutNavigator : UnspecifiedFragmentNavigator {
      * The arguments are ignored; every call builds the layout with the same fixed identifier.
      */
     override fun createFragment(arguments: FragmentArguments.Unspecified): DefaultContentItem {
-        return createLibraryLayoutFragment(id = LayoutIdentifier.IdIdentifier(""))
+        return createLibraryLayoutFragment(layoutIdentifier = LayoutIdentifier.IdIdentifier(""))
     }
 }
