@@ -10,8 +10,8 @@ import ui.card2.BrowseLandingResources
 import ui.card2.LayoutResources
 
 class EntityActivity : MviToolbarActivity<EntityComponent>() {
-    override fun getToolbarId() = BrowseLandingResources.toolbar
-    override fun getMenuResId() = LayoutResources.menu
+    override val toolbarId = BrowseLandingResources.toolbar
+    override val menuResId = LayoutResources.menu
 
     /**
      * The toolbar up arrow (android.R.id.home) acts as a back press and is consumed; all other

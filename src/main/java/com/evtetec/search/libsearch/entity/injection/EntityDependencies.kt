@@ -6,7 +6,7 @@ import app.fragment.viewmodel.BreadcrumbListener
 import com.evtetec.courier.SendingCourier
 import com.evtetec.navigation.FilterMenuFragmentNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 import domain.entitlement.EntitlementSet
 
 /**
