@@ -5,7 +5,7 @@ import app.android.PreferenceStore
 import app.android.restartApp
 import io.reactivex.Completable
 
-internal class CastSettingsUpdater {
+class CastSettingsUpdater {
         /**
          * Both must be assigned before setCastEnabled runs, or access throws.
          */
@@ -20,6 +20,6 @@ internal class CastSettingsUpdater {
         }
 
         private fun syncCastSettings() {
-            restartApp(application)
+            application.restartApp()
         }
 }

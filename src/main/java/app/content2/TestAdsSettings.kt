@@ -14,10 +14,10 @@ class TestAdsSettings {
     fun setTestAdsEnabled(
         value: Boolean
     ): Completable {
-        // The write is chained with .r to clearPreferences, which restarts the app rather than
+        // The write is chained with doOnComplete to clearPreferences, which restarts the app rather than
         // clearing anything.
         return preferences.putBoolean("settingsUseTestAds", value, true)
-            .r { clearPreferences() }
+            .doOnComplete { clearPreferences() }
     }
 
     private fun clearPreferences() {

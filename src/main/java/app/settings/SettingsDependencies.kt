@@ -9,7 +9,7 @@ import app.content2.TestAdsSettings
 import app.fragment.viewmodel.BreadcrumbListener
 import app.android.PreferenceStore
 import app.retention.RetentionPolicyProvider
-import app.service.SettingsResponse
+import settings.SettingsResponse
 import app.token.TokenStore
 import app.viewstub.ViewStubInflater
 import com.evtetec.courier.SendingCourier
@@ -17,7 +17,7 @@ import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.navigation.ExternalWebViewActivityNavigator
 import com.evtetec.navigation.IdentityActivityNavigator
-import com.evtetec.navigation.ManageSubscriptionActivityNavigator
+import com.evtetec.navigation.SubscriptionActivityNavigator as ManageSubscriptionActivityNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.navigation.SoftwareLicenseActivityNavigator
 import com.evtetec.purchase.PurchaseManager

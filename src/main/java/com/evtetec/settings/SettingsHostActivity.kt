@@ -7,9 +7,9 @@ import com.evtetec.mvi.MviToolbarActivity
 import com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent
 
 class SettingsHostActivity : MviToolbarActivity<SettingsHostActivityComponent>() {
-    override fun getMenuResId(): Int = R.menu.settings_menu
+    override val menuResId: Int = R.menu.settings_menu
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
 
     /**
      * Super runs first so attached fragments still get the result before it is sent on as an

@@ -3,7 +3,7 @@ package com.evtetec.settings.injection.hostactivity
 import com.evtetec.dependencyinjection.MviComponent
 import app.settings.SettingsDependencies
 import settings.SettingsIntent
-import settingsviewmodel.SettingsViewState
+import viewstate.SettingsViewState
 
 abstract class SettingsHostActivityComponent : MviComponent<SettingsIntent, SettingsViewState>() {
 
