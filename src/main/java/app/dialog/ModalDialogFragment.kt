@@ -19,7 +19,7 @@ import com.evtetec.widget.styleabletext.CustomBulletSpan
 import com.evtetec.widget.styleabletext.NumberBulletDrawer
 import com.google.android.material.button.MaterialButton
 import deviceinfo.R
-import dialogbuilder.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -119,8 +119,8 @@ class ModalDialogFragment : DialogFragment() {
                 builder.append(line).append('\n')
 
                 val span = CustomBulletSpan(
-                    indentPx = indentPx,
-                    bulletDrawable = NumberBulletDrawer(index + 1)
+                    gapWidth = indentPx,
+                    drawBullet = NumberBulletDrawer(index + 1)
                 )
                 builder.setSpan(span, start, builder.length, 0)
             }
@@ -168,10 +168,10 @@ class ModalDialogFragment : DialogFragment() {
     }
 
     private fun createDialog(themeContext: ContextThemeWrapper, v: View): AlertDialog {
-        return AlertDialogBuilder(themeContext, R.style.a)
+        return MaterialAlertDialogBuilder(themeContext, R.style.a)
             .setView(v)
-            .setInsetTop(0)
-            .setInsetBottom(0)
+            .setBackgroundInsetTop(0)
+            .setBackgroundInsetBottom(0)
             .setCancelable(cancelable)
             .create().apply {
                 // The same cancelable flag governs both the back press and a touch outside the
