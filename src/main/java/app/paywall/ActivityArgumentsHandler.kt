@@ -1,15 +1,14 @@
 package app.paywall
 
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityNavigatorD
-import stub.navigate
+import com.evtetec.navigation.SplashActivityNavigator
 
-class ActivityArgumentsHandler : ActivityNavigatorD {
+class ActivityArgumentsHandler : SplashActivityNavigator {
     /**
      * The Splash arguments are never read, so every call behaves identically.
      */
-    override fun handleArguments(arguments: ActivityArguments.Splash) {
-        // navigate() never returns normally
-        navigate()
+    override fun launch(arguments: ActivityArguments.Splash) {
+        // TODO() never returns normally
+        TODO()
     }
 }

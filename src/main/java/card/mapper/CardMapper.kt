@@ -9,5 +9,5 @@ import share.Share
  */
 interface CardMapper {
 
-    fun map(data: ComponentData<ComponentDetail>): Share
+    fun map(data: ComponentData<ComponentDetail>): Share?
 }

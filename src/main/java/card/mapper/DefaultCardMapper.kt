@@ -2,7 +2,7 @@ package card.mapper
 
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.presentationOf
+import com.evtetec.prism.card.presentationOf2
 import share.Share
 
 /**
@@ -10,6 +10,6 @@ import share.Share
  */
 class DefaultCardMapper : CardMapper {
 
-    override fun map(data: ComponentData<ComponentDetail>): Share =
-        presentationOf(data)
+    override fun map(data: ComponentData<ComponentDetail>): Share? =
+        data.presentationOf2()
 }

@@ -5,6 +5,6 @@ import io.reactivex.Observable
 /**
  * Called as provider(); each call returns a Observable of untyped values.
  */
-interface ObservableProvider {
+fun interface ObservableProvider {
     operator fun invoke(): Observable<Any>
 }

@@ -2,11 +2,11 @@ package ui.layout
 
 import app.event.EventFilter
 import app.event.EventFilterProvider
-import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2
 import com.evtetec.mvi.MviFragment
 import javax.inject.Inject
 
-open class LayoutFragment : MviFragment<EntityLayoutComponent>(), EventFilterProvider {
+open class LayoutFragment : MviFragment<EntityLayoutComponent2>(), EventFilterProvider {
 
     /**
      * lateinit, so filter() throws until inject has set it.
@@ -16,7 +16,7 @@ open class LayoutFragment : MviFragment<EntityLayoutComponent>(), EventFilterPro
     override fun filter() = systemEventInterceptor
 
     @Inject
-    fun inject(provider: EntityLayoutComponent) {
+    fun inject(provider: EntityLayoutComponent2) {
         systemEventInterceptor = provider.eventLogger
     }
 

@@ -2,7 +2,7 @@ package com.evtetec.component.personalization.repository
 
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Single
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 /**
  * Resolves the IssuePermission detail for a component's card.

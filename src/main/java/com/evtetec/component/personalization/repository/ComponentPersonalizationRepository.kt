@@ -1,7 +1,7 @@
 package com.evtetec.component.personalization.repository
 
 import com.evtetec.model.core.EntityRef
-import com.evtetec.model.core.PersonalizationUpdate
+import com.evtetec.model.core.FollowUpdates
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ interface ComponentPersonalizationRepository {
     fun loadReferenceActions(reference: EntityRef.EntityReference<*>): Completable
     fun removeReference(reference: EntityRef.EntityReference<*>): Completable
     fun loadCardActions(componentData: ComponentData<*>): Completable
-    fun observeContent(): Observable<PersonalizationUpdate>
+    fun observeContent(): Observable<FollowUpdates>
     fun toggleComponent(componentData: ComponentData<*>): Completable
     fun isComponentSaved(componentData: ComponentData<*>): Single<Boolean>
 }

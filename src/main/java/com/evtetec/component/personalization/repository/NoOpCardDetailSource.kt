@@ -1,7 +1,7 @@
 package com.evtetec.component.personalization.repository
 
 import com.evtetec.prism.card.ComponentData
-import permission.IssuePermission
+import app.permission.IssuePermission
 import reactive.Empty
 
 /**

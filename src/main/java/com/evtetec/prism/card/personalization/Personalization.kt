@@ -44,7 +44,7 @@ interface Personalization {
     /**
      * Factory to create correct [Personalization] objects via [ComponentData]
      */
-    interface Factory {
+    fun interface Factory {
         /**
          * Create an object conforming to the [Personalization] interface
          *

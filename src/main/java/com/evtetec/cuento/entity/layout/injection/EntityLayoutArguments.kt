@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistry
 import com.evtetec.mvi.MviFragment
 import com.evtetec.mvi.MviToolbarActivity
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
-import com.evtetec.mvi.view.helper.activity.ActivityActionBarHelper
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import ui.layout.LayoutIdentifier
 
@@ -46,7 +46,7 @@ class EntityLayoutArguments private constructor(
         activity.intent.extras?.getString("ARGUMENT_TITLE"),
         activity.lifecycle,
         activity.supportFragmentManager,
-        ActivityActionBarHelper(activity),
+        ActivityHelper2(activity),
         MenuHelper(activity),
         activity.savedStateRegistry,
         activity,

@@ -19,7 +19,7 @@ import com.evtetec.component.personalization.repository.ContentMerger
 import com.evtetec.component.personalization.repository.ContentReferenceSource
 import com.evtetec.component.personalization.repository.ContentStateSource
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository
-import com.evtetec.component.personalization.repository.NoOpComponentImageSource
+import com.evtetec.component.personalization.repository.NoOpCardDetailSource
 import com.evtetec.component.personalization.repository.PersonalizationDataSource
 import com.evtetec.component.personalization.repository.SavedStateSource
 import com.evtetec.courier.SendingCourier
@@ -33,15 +33,15 @@ import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.model.core.DisplayOptionPreference
 import com.evtetec.model.core.EntityRef
-import com.evtetec.navigation.ActivityNavigatorD
+import com.evtetec.navigation.SplashActivityNavigator
 import com.evtetec.navigation.PrinoTiaFragmentNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.personalization.DefaultPersonalization
 import com.evtetec.prism.card.personalization.Personalization
-import action.ActionLifeCycle
-import action.PersonalizationAction
+import personalization.ActionLifeCycle
+import personalization.PersonalizationAction
 
 /**
  * Wrapper for the dependencies needed by the entity layout.
@@ -60,7 +60,7 @@ data class EntityLayoutDependencies(
     val downloadPersonalizationRepository: DownloadPersonalizationRepository,
     val navigationPersonalizationRepository: CardImageSource,
     val seriesProgressPersonalizationRepository: SavedStateSource,
-    val permissionPersonalizationRepository : CardDetailSource = NoOpComponentImageSource(),
+    val permissionPersonalizationRepository : CardDetailSource = NoOpCardDetailSource(),
     val playbackPersonalizationRepository: ContentStateSource,
     val fetchContentRepository: ContentReferenceSource,
     val downloadSettingsPreferenceRepository: DownloadPreferenceStore,
@@ -71,7 +71,7 @@ data class EntityLayoutDependencies(
         // Default merger used when no ContentMerger is passed in. The type parameters tie the
         // result to the concrete Data type of the input, so callers get back the same
         // ComponentData subtype they passed in and need no cast.
-        override fun <Detail : ComponentDetail, Data : ComponentData<Detail>> applyContent(
+        override fun <Detail : ComponentDetail, Data : ComponentData<out Detail>> applyContent(
             componentData: Data,
             content: EntityRef.EntityInstance<*>
         ): Data {
@@ -87,7 +87,7 @@ data class EntityLayoutDependencies(
     val oneIdRepository: OneIdRepository,
     val personalizationMessageFunction : (PersonalizationAction, ActionLifeCycle) -> String,
     val shareMenuItemProvider: CardMapper = DefaultCardMapper(),
-    val settingsNavigator : ActivityNavigatorD = ActivityArgumentsHandler(),
+    val settingsNavigator : SplashActivityNavigator = ActivityArgumentsHandler(),
     val paywallNavigator: PaywallActivityNavigator = PaywallArgumentsHandler(),
     val doOnRefresh: () -> Unit = {},
     val entityDeeplinkFactory : SearchUriFactory = EmptyUriFactory(),

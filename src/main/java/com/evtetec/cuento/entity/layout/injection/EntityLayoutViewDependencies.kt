@@ -7,7 +7,7 @@ import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
 import com.evtetec.cuento.entity.layout.view.SectionComposableFactory
 import com.evtetec.cuento.entity.layout.view.defaultEntityLayoutLoadingView
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ui.ComposableContent
 import app.compose.ComposableSection
@@ -20,9 +20,9 @@ sealed class EntityLayoutViewDependencies {
   data class EntityLayoutComposeViewDependencies(
     val applicationTheme: CuentoApplicationThemeConfiguration,
     val themeConfiguration: LayoutThemeConfiguration,
-    val customThemeConfiguration: CustomThemeConfiguration = CustomThemeConfiguration {},
-    val header: @Composable (ComponentData<*>, (ComponentAction) -> Unit) -> Unit = defaultEntityLayoutHeader(),
-    val title: @Composable (String) -> Unit = defaultEntityLayoutTitle(),
+    val customThemeConfiguration: CustomThemeConfiguration = CustomThemeConfiguration { _, _ -> },
+    val header: @Composable (ComponentData<*>, (ComponentAction) -> Unit) -> Unit = cardComposable,
+    val title: @Composable (String) -> Unit = titleComposable,
     val collapsingAppBarHelper: SectionComposableFactory? = null,
 
     val errorView: ComposableSection = object : ComposableSection
@@ -32,7 +32,7 @@ sealed class EntityLayoutViewDependencies {
       @Composable
       public override fun render(onAction: (ComponentAction) -> Unit, onRetryClick: () -> Unit)
       {
-        com.evtetec.cuento.compose.components.errorView(onRetryClick)
+        com.evtetec.cuento.compose.components.CuentoErrorView(onRetryClick)
       }
 
     },
@@ -43,7 +43,7 @@ sealed class EntityLayoutViewDependencies {
     EntityLayoutViewDependencies()
   {
     // Reading this before it is assigned throws, and equals, hashCode and toString all read it.
-    lateinit var parentComponentCatalog: ComponentCatalog
+    lateinit var parentComponentCatalog: ComponentCatalog2
       private set
 
     // Equality and hashing use only parentComponentCatalog, matching what a data class over that

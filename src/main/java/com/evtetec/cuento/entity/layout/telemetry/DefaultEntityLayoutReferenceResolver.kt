@@ -12,5 +12,5 @@ internal class DefaultEntityLayoutReferenceResolver() : EntityLayoutReferenceRes
     override fun resolveReference(layout: Layout): EntityRef.EntityReference<*>? =
         layout
             .header
-            ?.let { contentOf(it)?.asTypedReference() }
+            ?.let { it.contentOf()?.asTypedReference() }
 }

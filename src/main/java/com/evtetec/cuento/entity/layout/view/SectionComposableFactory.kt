@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.layout.view
 import androidx.compose.runtime.Composable
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
-import ll.Share
+import share.Share
 
 /**
  * Creates the composables and header data used by an entity layout.

@@ -4,7 +4,7 @@ import com.evtetec.model.entity.layout.Layout
 import com.evtetec.mvi.ViewState
 import com.evtetec.prism.card.ComponentData
 import ui.layout.LayoutIdentifier
-import list.ComponentList
+import kotlinx.collections.immutable.ImmutableList
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
 import app.query.LayoutSection
@@ -28,7 +28,7 @@ data class EntityLayoutViewState(
         data class Loaded(
             val type: Layout.Type,
             val header: ComponentData<*>? = null,
-            val sections: ComponentList<LayoutSection>,
+            val sections: ImmutableList<LayoutSection>,
             val selectedSectionIndex: Int,
             val downloadDialog: DownloadDialogState = DownloadDialogState.Hide,
             val permissionDialogState: PermissionDialogState = PermissionDialogState.DISMISSED

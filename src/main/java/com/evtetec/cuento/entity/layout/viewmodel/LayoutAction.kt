@@ -32,7 +32,7 @@ sealed class LayoutAction : MviIntent {
     ) : LayoutAction()
 
     data class Refresh(val layoutIdentifier: LayoutIdentifier) : LayoutAction()
-    data class ShareEntity(val share: Share, val contentReference: EntityRef.Content<*>) : LayoutAction()
+    data class ShareEntity(val share: Share, val contentReference: EntityRef.EntityReference<*>) : LayoutAction()
     object Reload : LayoutAction()
     object Play : LayoutAction()
     object Pause : LayoutAction()
