@@ -76,7 +76,7 @@ private fun Loaded(
         CuentoTabRow(
             sections = state.sections,
             selectedSectionIndex = state.selectedSectionIndex,
-            onTabClick = { index, section -> produceIntent(LayoutAction.SectionSelected(index, section)) },
+            onTabClick = { index, section -> produceIntent(LayoutAction.SectionSelected(index, section.title)) },
         )
 
         Sections(
@@ -96,7 +96,7 @@ private fun Loaded(
 
 @Composable
 private fun ColumnWithShapeBasedOnAppBarScrim(
-    collapseAppBarScrimState: CuentoCollapsingAppBarHeaderScrimState,
+    collapseAppBarScrimState: CuentoCollapsingAppBarHeaderScrimState?,
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -104,7 +104,7 @@ private fun ColumnWithShapeBasedOnAppBarScrim(
     // The scrim shape only applies while the app bar scrim is off.
     val shape: Shape? =
         LayoutThemeAccessor.style
-            .scrim.shape
+            .sectionsStyle.customShape
             ?.takeIf { collapseAppBarScrimState == CuentoCollapsingAppBarHeaderScrimState.SCRIM_OFF }
 
     val scrimModifer =
@@ -114,7 +114,7 @@ private fun ColumnWithShapeBasedOnAppBarScrim(
                 // Background comes before clip, so the full bounds are painted with the background
                 // colour while the content is clipped to the shape.
                 modifier
-                    .background(LayoutThemeAccessor.colorScheme.backgroundColor.asColor)
+                    .background(LayoutThemeAccessor.colorScheme.sections.background)
                     .clip(it)
             }
             ?: modifier
@@ -132,7 +132,7 @@ private fun CuentoTabRow(
     onTabClick: (Int, LayoutSection) -> Unit,
 ) {
 
-    val sectionTabsStyle = LayoutThemeAccessor.style.sectionTabs
+    val sectionTabsStyle = LayoutThemeAccessor.style.sectionTabsStyle
 
     when (val type = sectionTabsStyle.tabRowType) {
         is TabRowType.Fixed -> {
@@ -170,14 +170,14 @@ private fun Tabs(
     if (sections.count() > 1) {
 
         val colorScheme = LayoutThemeAccessor.colorScheme
-        val tabRowColor = colorScheme.tabRowColor
+        val tabRowColor = colorScheme.sectionTabs
 
         TabRow(
             selectedTabIndex = selectedSectionIndex,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            containerColor = tabRowColor.backgroundColor,
+            containerColor = tabRowColor.background,
             indicator = { positions ->
 
                 with(Material3TabRowDefaults) {
@@ -186,19 +186,19 @@ private fun Tabs(
                     // tab index.
                     Indicator(
                         modifier = Modifier.tabIndicatorOffset(positions[selectedSectionIndex]),
-                        color = tabRowColor.indicatorColor,
+                        color = tabRowColor.selectedIndicator,
                     )
                 }
             },
         ) {
 
-            val tabColor = tabRowColor.tabColor
+            val tabColor = tabRowColor.tabColorScheme
 
             sections.forEachIndexed { index, section ->
 
                 CuentoTab(
                     modifier = Modifier
-                        .background(if (selectedSectionIndex == index) tabColor.selected else tabColor.unselected),
+                        .background(if (selectedSectionIndex == index) tabColor.backgroundActive else tabColor.backgroundInactive),
                     index = index,
                     selectedTabIndex = selectedSectionIndex,
                     tabColor = tabColor,
@@ -219,23 +219,23 @@ private fun ScrollableTabs(
     sectionTabsStyle: SectionTabsStyle,
     sections: ImmutableList<LayoutSection>,
     selectedSectionIndex: Int,
-    edgePadding: Float,
+    edgePadding: Dp,
     onTabClick: (Int, LayoutSection) -> Unit,
 ) {
 
     if (sections.count() > 1) {
 
         val colorScheme = LayoutThemeAccessor.colorScheme
-        val tabRowColor = colorScheme.tabRowColor
+        val tabRowColor = colorScheme.sectionTabs
 
         CuentoScrollableTabRow(
             selectedTabIndex = selectedSectionIndex,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            minTabWidth = sectionTabsStyle.minTabWidth,
-            containerColor = tabRowColor.backgroundColor,
-            tabAlignment = sectionTabsStyle.tabAlignment,
+            minTabWidth = sectionTabsStyle.tabMinWidth,
+            containerColor = tabRowColor.background,
+            tabAlignment = sectionTabsStyle.tabRowAlignment,
             edgePadding = edgePadding,
             indicator = { positions ->
 
@@ -247,16 +247,16 @@ private fun ScrollableTabs(
                             sectionTabsStyle.indicatorWidth,
                         ),
                         sectionTabsStyle.indicatorHeight,
-                        tabRowColor.indicatorColor,
+                        tabRowColor.selectedIndicator,
                     )
                 }
             },
             divider = {},
         ) {
 
-            val tabColor = tabRowColor.tabColor
+            val tabColor = tabRowColor.tabColorScheme
 
-            val tabSpace = sectionTabsStyle.tabSpace
+            val tabSpace = sectionTabsStyle.tabSpacing
             // Dp.Unspecified is checked explicitly so an unset spacing adds no spacers.
             val hasTabSpace = tabSpace != Dp.Unspecified && tabSpace > 0.dp
 
@@ -276,7 +276,7 @@ private fun ScrollableTabs(
 
                 CuentoTab(
                     modifier = Modifier
-                        .background(if (selectedSectionIndex == index) tabColor.selected else tabColor.unselected),
+                        .background(if (selectedSectionIndex == index) tabColor.backgroundActive else tabColor.backgroundInactive),
                     index = index,
                     selectedTabIndex = selectedSectionIndex,
                     tabColor = tabColor,
@@ -319,11 +319,11 @@ private fun CuentoTab(
         text = {
             CuentoText(
                 text = section.title,
-                textData = sectionTabsStyle.title,
+                style = sectionTabsStyle.title,
             )
         },
-        selectedContentColor = tabColor.selectedContentColor,
-        unselectedContentColor = tabColor.unselectedContentColor,
+        selectedContentColor = tabColor.titleActive,
+        unselectedContentColor = tabColor.titleInactive,
     )
 }
 
@@ -332,19 +332,19 @@ private fun showMobileDataDownloadDialog(
     materialAlertModal: Stabilizer<DialogFactory>,
     addLifeCycleAwareIntentSource: (Observable<out LayoutAction>, Lifecycle) -> Unit,
 ): ModalDialogFragment =
-    materialAlertModal.value.create().apply {
+    materialAlertModal.actual.showDownloadPermission().apply {
 
         val intents =
             actions
-                .p0 { action ->
+                .flatMap { action ->
 
                     when (action) {
                         // Declining only dismisses; no download action is produced.
-                        ModalAction.NegativeAction -> Observable.J0<LayoutAction>(LayoutAction.Dismiss)
+                        ModalAction.NegativeAction -> Observable.just<LayoutAction>(LayoutAction.Dismiss)
                         ModalAction.PositiveAction ->
-                            Observable.u<LayoutAction>(
+                            Observable.concat<LayoutAction>(
                                 // if we're checked, fire a LayoutAction.Stop before the download
-                                if (checked) Observable.just(LayoutAction.Stop) else Observable.empty(),
+                                if (isChecked) Observable.just(LayoutAction.Stop) else Observable.empty(),
                                 Observable.just(LayoutAction.Download(componentData, true)),
                             )
                     }
@@ -397,7 +397,7 @@ private fun TabBottomPadding(
             modifier = Modifier
                 .height(bottomPadding)
                 .fillMaxWidth()
-                .background(tabColor.backgroundColor),
+                .background(tabColor.background),
         )
     }
 }
@@ -418,7 +418,7 @@ private fun DownloadDialog(
 
             val dialog =
                 showMobileDataDownloadDialog(
-                    downloadDialog.action,
+                    downloadDialog.componentData,
                     materialAlertModal,
                     addLifeCycleAwareIntentSource,
                 )
@@ -451,7 +451,7 @@ private fun Sections(
             FragmentContainer(
                 modifier = Modifier.fillMaxWidth(),
                 fragmentManager = fragmentManager,
-                fragmentFactory = { sectionFragmentFactory.invoke(section) },
+                fragmentFactory = { sectionFragmentFactory.createSectionFragment(section) },
                 tag = section.id,
             )
         }
@@ -472,7 +472,7 @@ private fun Sections(
                         FragmentContainer(
                             modifier = Modifier.fillMaxWidth(),
                             fragmentManager = fragmentManager,
-                            fragmentFactory = { sectionFragmentFactory.invoke(section) },
+                            fragmentFactory = { sectionFragmentFactory.createSectionFragment(section) },
                             tag = section.id,
                         )
                     }
@@ -513,7 +513,7 @@ private fun FragmentContainer(
     // Saved across recreation so the container keeps the same id, letting findFragmentById find
     // the fragment the FragmentManager restored into it.
     val containerId = rememberSaveable { View.generateViewId() }
-    val fragmentManager = fragmentManager.value
+    val fragmentManager = fragmentManager.actual
 
     // Three cases: the fragment already has a view with a parent, so that parent is reused; the
     // fragment exists without a usable container, so a new container is attached; or no fragment
