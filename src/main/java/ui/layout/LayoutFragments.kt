@@ -47,3 +47,12 @@ fun <T : LayoutFragment> newInstance(
         "ARGUMENT_PREVIOUS_SECTION_ID" to previousSectionId
     )
 }
+
+/**
+ * [newInstance] for this identifier, on the instance that [fragmentFactory] builds.
+ */
+fun <T : LayoutFragment> LayoutIdentifier.fragment(
+    focusedComponentId: String? = null,
+    title: String? = null,
+    fragmentFactory: () -> T
+) = newInstance(this, focusedComponentId, title, fragmentFactory = fragmentFactory)

@@ -5,7 +5,7 @@ import ui.layout.LayoutIdentifier
 import ui.layout.fragment
 
 /**
- * The raw id is wrapped as LayoutIdentifier.Id before the fragment is built.
+ * The raw id is wrapped as LayoutIdentifier.IdIdentifier before the fragment is built.
  */
 fun createBrowseLandingLayoutFragment(id: String): FilterMenuViewStateBase =
-	LayoutIdentifier.Id(id).fragment { FilterMenuViewStateBase() }
+	LayoutIdentifier.IdIdentifier(id).fragment { FilterMenuViewStateBase() }

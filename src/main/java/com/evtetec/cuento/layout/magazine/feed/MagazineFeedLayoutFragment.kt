@@ -5,7 +5,7 @@ import ui.layout.LayoutIdentifier
 import ui.layout.fragment
 
 /**
- * The raw id becomes LayoutIdentifier.Id, and the lambda supplies the fragment instance.
+ * The raw id becomes LayoutIdentifier.IdIdentifier, and the lambda supplies the fragment instance.
  */
 fun createMagazineFeedLayoutFragment(id: String): MagazineFeedLayoutFragment =
-	LayoutIdentifier.Id(id).fragment { MagazineFeedLayoutFragment() }
+	LayoutIdentifier.IdIdentifier(id).fragment { MagazineFeedLayoutFragment() }
