@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import dagger.android.AndroidInjector;
-import feed.MagazineFeedLayoutFragment;
+import magazine.MagazineFeedLayoutFragment;
 
 /**
  * Injects a MagazineFeedLayoutFragment; Builder's inherited create takes that fragment instance.

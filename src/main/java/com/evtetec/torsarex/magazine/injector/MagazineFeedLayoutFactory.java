@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.magazine.injector;
 
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments;
-import feed.MagazineFeedLayoutFragment;
+import magazine.MagazineFeedLayoutFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

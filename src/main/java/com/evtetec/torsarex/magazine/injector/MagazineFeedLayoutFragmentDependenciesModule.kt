@@ -24,7 +24,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import dagger.Module
 import dagger.Provides
-import fragment.MagazineFeedLayoutFragment
+import magazine.MagazineFeedLayoutFragment
 import app.injection.ApiComponent
 import app.android.StringResources
 
