@@ -50,7 +50,7 @@ class PanelTransitionAnimator {
             maskingView,
             "windowSize",
             sizeEvaluator,
-            maskingView.getWindowSize(),
+            maskingView.windowSize,
             destinationPanelMaskWindowSize
         )
 
