@@ -2,7 +2,7 @@ package com.evtetec.search.libsearch.search.view
 
 import android.os.Parcelable
 import com.evtetec.mvi.MviIntent
-import com.evtetec.search.libsearch.search.viewModel.PagingInfo
+import com.evtetec.search.libsearch.search.viewModel.PagingState
 import app.card2.ComponentAction
 
 /**
@@ -16,7 +16,7 @@ sealed class SearchIntent : MviIntent {
 
     object Clear : SearchIntent()
 
-    data class LoadPage(val pagingInfo: PagingInfo) : SearchIntent()
+    data class LoadPage(val pagingInfo: PagingState) : SearchIntent()
 
     data class NavigateToContent(val cardAction: ComponentAction) : SearchIntent()
 

@@ -2,13 +2,13 @@ package com.evtetec.search.libsearch.search.viewModel
 
 import android.os.Parcelable
 import app.search4.FilterItem
-import com.evtetec.mvi.MviViewState
+import com.evtetec.mvi.ViewState as MviViewState
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 data class SearchViewState(
     val cardMap: Map<String, ComponentData<out ComponentDetail>> = mutableMapOf(),
-    val pagingInfo: PagingInfo = PagingInfo.Paged(),
+    val pagingInfo: PagingState = PagingState.Paged(),
     val scrollState: Parcelable? = null,
     val content: ViewState,
     val filters: List<FilterItem> = listOf(),
