@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Supplies the custom theme configuration from the module alone; no other inputs are needed.
  */
 public final class CuentoThemeConfigFactory implements Factory<CustomThemeConfiguration> {
-  private final CuentoThemeModule module;
+  private final TorsaRexApplicationThemeModule module;
 
-  public CuentoThemeConfigFactory(CuentoThemeModule module) {
+  public CuentoThemeConfigFactory(TorsaRexApplicationThemeModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class CuentoThemeConfigFactory implements Factory<CustomThemeConfig
     return provideThemeConfig(module);
   }
 
-  public static CuentoThemeConfigFactory create(CuentoThemeModule module) {
+  public static CuentoThemeConfigFactory create(TorsaRexApplicationThemeModule module) {
     return new CuentoThemeConfigFactory(module);
   }
 
-  public static CustomThemeConfiguration provideThemeConfig(CuentoThemeModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideThemeConfig());
+  public static CustomThemeConfiguration provideThemeConfig(TorsaRexApplicationThemeModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.customThemeConfiguration());
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * held.
  */
 public final class CuentoThemeFactory implements Factory<CuentoApplicationThemeConfiguration> {
-  private final CuentoThemeModule module;
+  private final TorsaRexApplicationThemeModule module;
 
-  public CuentoThemeFactory(CuentoThemeModule module) {
+  public CuentoThemeFactory(TorsaRexApplicationThemeModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class CuentoThemeFactory implements Factory<CuentoApplicationThemeC
     return provideCuentoTheme(module);
   }
 
-  public static CuentoThemeFactory create(CuentoThemeModule module) {
+  public static CuentoThemeFactory create(TorsaRexApplicationThemeModule module) {
     return new CuentoThemeFactory(module);
   }
 
-  public static CuentoApplicationThemeConfiguration provideCuentoTheme(CuentoThemeModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCuentoTheme());
+  public static CuentoApplicationThemeConfiguration provideCuentoTheme(TorsaRexApplicationThemeModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.themeConfiguration());
   }
 }

@@ -12,10 +12,10 @@ class TorsaRexApplicationThemeModule {
      */
     fun themeConfiguration(): CuentoApplicationThemeConfiguration {
         return CuentoApplicationThemeConfiguration(
-            compactTheme = TorsaRexTheme.compactTheme,
-            regularTheme = TorsaRexTheme.regularTheme,
-            compactTypography = TorsaRexTheme.compactTypography,
-            regularTypography = TorsaRexTheme.regularTypography
+            lightColorScheme = TorsaRexTheme.compactTheme,
+            darkColorScheme = TorsaRexTheme.regularTheme,
+            compactStyle = TorsaRexTheme.compactTypography,
+            regularStyle = TorsaRexTheme.regularTypography
         )
     }
 
@@ -24,7 +24,7 @@ class TorsaRexApplicationThemeModule {
      */
     fun customThemeConfiguration(): CustomThemeConfiguration{
         return CustomThemeConfiguration(
-            content = TorsaRexThemeWrapper
+            theme = TorsaRexThemeWrapper
         )
     }
 }
