@@ -18,7 +18,7 @@ class CardCatalogModule {
      * The span comes from an integer resource, so it can differ per resource configuration.
      */
     fun provideCardGroupDefaultGridSpan(integerHelper: IntegerResources): Int {
-        return integerHelper.getInteger2(R.integer.card_group_default_grid_span)
+        return integerHelper.getInteger(R.integer.card_group_default_grid_span)
     }
 
     fun provideCardCatalog(
