@@ -19,5 +19,6 @@ data class PrinoTia(
     val selectedFilters: List<Filter2> = emptyList(),
     val selectedSortOption: String? = null,
     val selectedViewOptions: List<ViewOptionQueryParameter> = emptyList(),
-    val actionBarItem: ActionBarItem2 = ActionBarItem2()
+    val actionBarItem: ActionBarItem2 = ActionBarItem2(),
+    val layoutId: String? = null
 )
