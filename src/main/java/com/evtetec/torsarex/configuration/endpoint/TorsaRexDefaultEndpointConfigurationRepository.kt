@@ -309,5 +309,11 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun issueEntityUrl(id: String) = getIssue(id)
 
+  // The library repository's bookmark urls.
+
+  override fun bookmarksUrl() = addBookmark()
+
+  override fun bookmarkUrl(id: String) = removeBookmark(id)
+
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
 }
