@@ -49,12 +49,12 @@ class SettingsScreenFactory(
      * later changes.
      */
     private fun createSettingsPage(): SettingsData {
-        val title: String = stringHelper.getString2(R.string.settings)
+        val title: String = stringHelper.getString(R.string.settings)
 
-        // listOf keeps this order: paywall, account, app settings, device text, customer care,
+        // listOfNotNull keeps this order: paywall, account, app settings, device text, customer care,
         // legal, then four sections passed through alwaysNull before being listed.
         val settingsSections =
-            listOf(
+            listOfNotNull(
                 TorsaRexPaywallSection(oneIdRepository, paywallRepository, stringHelper).create(),
                 TorsaRexAccountSection(
                     oneIdRepository,
@@ -63,17 +63,17 @@ class SettingsScreenFactory(
                     stringHelper,
                 ).createAccountSection(),
                 TorsaRexApplicationSettings(downloadSettingsPreferenceRepository, stringHelper)
-                    .createSections(),
-                DeviceTextSection(stringHelper).getSection(),
-                CustomerCareSection(stringHelper).getSection(),
-                LegalSection(stringHelper).getSection(),
-                TorsaRexHostSettings(environmentSettingsRepository).createSection().alwaysNull(),
-                TorsaRexPassthroughSettings(environmentSettingsRepository).createSection().alwaysNull(),
+                    .create(),
+                DeviceTextSection(stringHelper).section,
+                CustomerCareSection(stringHelper).section,
+                LegalSection(stringHelper).section,
+                TorsaRexHostSettings(environmentSettingsRepository).create().alwaysNull(),
+                TorsaRexPassthroughSettings(environmentSettingsRepository).create().alwaysNull(),
                 TorsaRexOneIdImplementationSettings(oneIdTestUrlSettingsPreferenceRepository)
-                    .createSection()
+                    .create()
                     .alwaysNull(),
                 TorsaRexComposeSettingsSection(composeSettingsPreferenceRepository, stringHelper)
-                    .createSection()
+                    .create()
                     .alwaysNull(),
             )
 
@@ -81,7 +81,7 @@ class SettingsScreenFactory(
         val page =
             SettingsPage(
                 type = SettingsType.Page,
-                key = "01",
+                id = "01",
                 title = title,
                 sections = settingsSections,
             )
@@ -90,7 +90,7 @@ class SettingsScreenFactory(
     }
 
     /**
-     * createSettingsPage runs before Single.z receives its argument, so one ready-built page is
+     * createSettingsPage runs before Single.just receives its argument, so one ready-built page is
      * wrapped. Calling this again builds another page.
      */
     fun observeSettingsPage(): Single<SettingsData> {

@@ -24,14 +24,14 @@ class DefaultDownloadSettingsPreferenceRepository(application: Application) : Do
     private fun mapToDownloadPreference(dataSaved: String) = DownloadPreference.valueOf(dataSaved)
     private fun onErrorReturnDownloadPreference(throwable: Throwable) = DownloadPreference.NO_DATA
 
-    override fun mobileDataDownload(): Single<DownloadPreference> {
+    override fun getDownloadPreference(): Single<DownloadPreference> {
         val restored = DownloadPreference.NO_DATA.name
-        return preferences.getString(mobileDataDownloadSettingsKey, restored).Y().A(this::mapToDownloadPreference)
-            .G(this::onErrorReturnDownloadPreference)
+        return preferences.getString(mobileDataDownloadSettingsKey, restored).toSingle().map(this::mapToDownloadPreference)
+            .onErrorReturn(this::onErrorReturnDownloadPreference)
     }
 
     /**
-     * This writes the magazine key, while mobileDataDownload reads only the mobile data key.
+     * This writes the magazine key, while getDownloadPreference reads only the mobile data key.
      */
     override fun setDownloadPreference(data: DownloadPreference): Completable {
         return preferences.putString(magazineDownloadSettingsKey, data.name)

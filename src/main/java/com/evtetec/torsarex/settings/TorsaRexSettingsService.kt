@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.settings
 
 import app.settings2.SettingsData
-import cl.SettingsResponse
+import settings.SettingsResponse
 import io.reactivex.Single
 import settings2.SettingsScreenFactory
 

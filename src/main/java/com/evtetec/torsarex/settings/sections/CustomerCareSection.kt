@@ -4,7 +4,7 @@ import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import io.reactivex.Maybe
 import app.android.StringResources
-import settings.SettingsContent
+import app.settings2.SettingsContent
 import app.settings2.SettingsSection
 
 /**
@@ -19,12 +19,12 @@ class CustomerCareSection(private val stringHelper: StringResources) {
                 SettingsSection(
                     id = "13",
                     title = stringHelper.getString(R.string.customer_care_title),
-                    items = listOf(
+                    content = listOf(
                         SettingsContent(
                             id = "131",
-                            name = SettingsType.WebLink,
+                            type = SettingsType.WebLink,
                             title = stringHelper.getString(R.string.customer_faq),
-                            value = "https://help.example/?path=topic/0TO3i000000gO9YGAU/mobile-and-apps"
+                            url = "https://help.example/?path=topic/0TO3i000000gO9YGAU/mobile-and-apps"
                         )
                     )
                 )

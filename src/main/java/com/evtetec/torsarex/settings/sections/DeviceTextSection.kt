@@ -4,7 +4,7 @@ import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import io.reactivex.Maybe
 import app.android.StringResources
-import settings.SettingsContent
+import app.settings2.SettingsContent
 import app.settings2.SettingsSection
 
 /**
@@ -18,13 +18,12 @@ class DeviceTextSection(private val stringHelper: StringResources) {
             SettingsSection(
                 id = "12",
                 title = stringHelper.getString(R.string.device_text_section_title),
-                items = listOf(
+                content = listOf(
                     SettingsContent(
                         id = "122",
-                        name = SettingsType.DeviceTextSettings,
+                        type = SettingsType.DeviceTextSettings,
                         title = "",
-                        value = "example://accessibilitySettings",
-                        disableClickable = false
+                        url = "example://accessibilitySettings"
                     )
                 )
             )

@@ -4,7 +4,7 @@ import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
 import io.reactivex.Maybe
 import app.android.StringResources
-import settings.SettingsContent
+import app.settings2.SettingsContent
 import app.settings2.SettingsSection
 
 /**
@@ -19,37 +19,37 @@ class LegalSection(private val stringHelper: StringResources) {
                 SettingsSection(
                     id = "12",
                     title = stringHelper.getString(R.string.legal_title),
-                    items = listOf(
+                    content = listOf(
                         SettingsContent(
                             id = "121",
-                            name = SettingsType.WebLink,
+                            type = SettingsType.WebLink,
                             title = stringHelper.getString(R.string.legal_privacy_policy),
-                            value = "https://privacy.example/en/"
+                            url = "https://privacy.example/en/"
                         ),
                         SettingsContent(
                             id = "122",
-                            name = SettingsType.WebLink,
+                            type = SettingsType.WebLink,
                             title = stringHelper.getString(R.string.legal_terms_of_use),
-                            value = "https://termsofuse.example/"
+                            url = "https://termsofuse.example/"
                         ),
                         SettingsContent(
                             id = "123",
-                            name = SettingsType.WebLink,
+                            type = SettingsType.WebLink,
                             title = stringHelper.getString(R.string.legal_california_privacy_rights),
-                            value = "https://privacy.example/en/current-privacy-policy/your-california-privacy-rights/"
+                            url = "https://privacy.example/en/current-privacy-policy/your-california-privacy-rights/"
                         ),
                         SettingsContent(
                             id = "124",
-                            name = SettingsType.WebLink,
+                            type = SettingsType.WebLink,
                             title = stringHelper.getString(R.string.legal_do_not_sell_my_info),
-                            value = "https://privacyportal-de.onetrust.com/webform/YOUR_WEBFORM_ID/YOUR_FORM_ID"
+                            url = "https://privacyportal-de.onetrust.com/webform/YOUR_WEBFORM_ID/YOUR_FORM_ID"
                         ),
                         SettingsContent(
                             id = "125",
-                            name = SettingsType.SoftwareLicense,
+                            type = SettingsType.SoftwareLicense,
                             title = stringHelper.getString(R.string.legal_software_licenses),
-                            activityTitle = stringHelper.getString(R.string.software_licenses_activity_title),
-                            value = "artifacts.json"
+                            subTitle = stringHelper.getString(R.string.software_licenses_activity_title),
+                            url = "artifacts.json"
                         )
                     )
                 )

@@ -33,7 +33,7 @@ class TorsaRexAccountSection(
             when {
                 // The profile is checked first, so signed-in users never take the purchases-only
                 // branch.
-                profile.loggedIn -> {
+                profile.isLoggedIn -> {
                     val fullItems = buildAccountItems(profile, items)
                     buildSection(fullItems)
                 }
@@ -50,19 +50,19 @@ class TorsaRexAccountSection(
             id = "161",
             title = profile.email.ifBlank { profile.userName ?: "" },
             type = SettingsType.TextOnly,
-            textAlignment = "left",
+            titlePosition = "left",
         )
         val accountManageItem = SettingsContent(
             id = "162",
             type = SettingsType.Deeplink,
-            title = stringHelper.getString2(R.string.account_manage),
-            deepLink = "account://manageAccount",
+            title = stringHelper.getString(R.string.account_manage),
+            url = "account://manageAccount",
         )
         val signOutItem = SettingsContent(
             id = "165",
             type = SettingsType.Authentication,
-            title = stringHelper.getString2(R.string.account_sign_out),
-            textAlignment = "center",
+            title = stringHelper.getString(R.string.account_sign_out),
+            titlePosition = "center",
         )
         val printSubItem = printSubscriptionItem()
         // Order is email, manage account, subscription items, print link, then sign-out last.
@@ -72,7 +72,7 @@ class TorsaRexAccountSection(
     private fun buildSection(items: List<SettingsContent>): SettingsSection {
         return SettingsSection(
             id = "16",
-            title = stringHelper.getString2(R.string.account_title),
+            title = stringHelper.getString(R.string.account_title),
             content = items,
         )
     }
@@ -85,13 +85,13 @@ class TorsaRexAccountSection(
         return entitledSection()
             .switchIfEmpty(subscribedSection())
             .onErrorReturn { error ->
-                Logger2.defaultLogger().error(error, "Error creating accounts section")
+                Logger2.error().log(error, "Error creating accounts section")
                 listOf(subscribeItem(), restorePurchaseItem())
             }
     }
 
     private fun entitledSection(): Maybe<List<SettingsContent>> {
-        return entitlementRepository.entitlementsFlow
+        return entitlementRepository.entitlementsFlow()
             .firstOrError()
             .flatMapMaybe { entitlements ->
                 if (entitlements.isNotEmpty()) {
@@ -108,8 +108,8 @@ class TorsaRexAccountSection(
         SettingsContent(
             id = "163",
             type = SettingsType.Deeplink,
-            title = stringHelper.getString2(R.string.account_manage_subscription),
-            deepLink = if (local) {
+            title = stringHelper.getString(R.string.account_manage_subscription),
+            url = if (local) {
                 "account://manageSubscription"
             } else {
                 "account://manageSubscription/web"
@@ -119,7 +119,7 @@ class TorsaRexAccountSection(
     private fun subscribedSection(): Maybe<List<SettingsContent>> {
         // Reached only when there are no entitlements; owning purchases still shows the in-app
         // manage link.
-        return purchaseRepository.ownedPurchases.firstOrError()
+        return purchaseRepository.getOwnedPurchases().firstOrError()
             .flatMapMaybe { purchases ->
                 Maybe.just(
                     if (purchases.isNotEmpty()) {
@@ -139,8 +139,8 @@ class TorsaRexAccountSection(
     /**
      * Unlike subscribeOrRestore, an error here is not recovered and fails the zip.
      */
-    private fun purchasedProducts(): Maybe<Set<PurchaseRecord>> {
-        return purchaseRepository.ownedPurchases.firstOrError()
+    private fun purchasedProducts(): Maybe<out Set<PurchaseRecord>> {
+        return purchaseRepository.getOwnedPurchases().firstOrError()
             .toMaybe()
     }
 
@@ -148,8 +148,8 @@ class TorsaRexAccountSection(
         return SettingsContent(
             id = "164",
             type = SettingsType.Deeplink,
-            title = stringHelper.getString2(R.string.account_restore_purchase),
-            deepLink = "account://restore",
+            title = stringHelper.getString(R.string.account_restore_purchase),
+            url = "account://restore",
         )
     }
 
@@ -161,8 +161,8 @@ class TorsaRexAccountSection(
         return SettingsContent(
             id = "163",
             type = SettingsType.Deeplink,
-            title = stringHelper.getString2(R.string.account_subscribe),
-            deepLink = "account://paywall",
+            title = stringHelper.getString(R.string.account_subscribe),
+            url = "account://paywall",
         )
     }
 
@@ -170,8 +170,8 @@ class TorsaRexAccountSection(
         return SettingsContent(
             id = "166",
             type = SettingsType.LinkPrintSubscription,
-            title = stringHelper.getString2(R.string.account_link_print_subscription),
-            subtitle = stringHelper.getString2(R.string.account_link_print_subscription_description),
+            title = stringHelper.getString(R.string.account_link_print_subscription),
+            subTitle = stringHelper.getString(R.string.account_link_print_subscription_description),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.settings.sections
 
-import com.evtetec.extension.rx.justObservable
+import com.evtetec.extension.rx.justMaybe
 import com.evtetec.settings.data.DownloadPreference
 import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
@@ -23,7 +23,7 @@ class TorsaRexApplicationSettings(
     fun create(): Maybe<SettingsSection> {
         // Rebuilt for each preference emission. The nested options page gets a fixed section made
         // from the preference at that moment, not a live stream of its own.
-        return downloadSettingsPreferenceRepository.downloadPreference()
+        return downloadSettingsPreferenceRepository.getDownloadPreference()
             .map { preference ->
                 if (preference == DownloadPreference.NO_DATA) {
                     DownloadPreference.ASK_IF_OVER_SIZE
@@ -34,23 +34,23 @@ class TorsaRexApplicationSettings(
             .map { currentDownloadPreference ->
                 SettingsSection(
                     id = "11",
-                    header = stringHelper.getString(R.string.cellular_section_tile),
+                    title = stringHelper.getString(R.string.cellular_section_tile),
                     content = listOf(
                         SettingsContent(
                             id = "111",
                             type = SettingsType.Page,
-                            label = stringHelper.getString(R.string.download_options_title),
-                            tagline = currentDownloadPreference.value,
-                            children = SettingsPage(
+                            title = stringHelper.getString(R.string.download_options_title),
+                            subTitle = currentDownloadPreference.value,
+                            page = SettingsPage(
                                 type = SettingsType.Page,
                                 id = "1110",
                                 title = stringHelper.getString(R.string.download_options_title),
-                                sections = listOf(downloadOptionsSection(currentDownloadPreference).justObservable())
+                                sections = listOf(downloadOptionsSection(currentDownloadPreference).justMaybe())
                             )
                         ),
                         buildClearCacheSection()
                     ),
-                    footer = stringHelper.getString(R.string.cellular_section_description)
+                    description = stringHelper.getString(R.string.cellular_section_description)
                 )
             }
             .toMaybe()
@@ -64,9 +64,9 @@ class TorsaRexApplicationSettings(
     return SettingsContent(
             id = "111222",
             type = SettingsType.Actionable,
-            label = stringHelper.getString(R.string.clear_cache),
-            tagline = stringHelper.getString(R.string.clear_cache_description),
-            showArrow = false
+            title = stringHelper.getString(R.string.clear_cache),
+            subTitle = stringHelper.getString(R.string.clear_cache_description),
+            showChevron = false
         )
     }
 
@@ -76,28 +76,28 @@ class TorsaRexApplicationSettings(
      */
     private fun downloadOptionsSection(currentDownloadPreference: DownloadPreference): SettingsSection = SettingsSection(
         id = "11101",
-        header = "",
+        title = "",
         content = listOf(
             SettingsContent(
                 id = "111010",
                 type = SettingsType.Options,
-                label = stringHelper.getString(R.string.download_options_title),
-                value = currentDownloadPreference.value,
+                title = stringHelper.getString(R.string.download_options_title),
+                defaultValue = currentDownloadPreference.value,
                 options = listOf(
                     SettingsOption(
-                        id = "1110101",
+                        optionId = "1110101",
                         value = DownloadPreference.ALWAYS_ALLOW.value,
                         label = stringHelper.getString(R.string.download_always)
                     ),
                     SettingsOption(
-                        id = "1110102",
+                        optionId = "1110102",
                         value = DownloadPreference.ASK_IF_OVER_SIZE.value,
                         label = stringHelper.getString(R.string.download_ask_over_size)
                     )
                 )
             )
         ),
-        footer = stringHelper.getString(R.string.cellular_section_description)
+        description = stringHelper.getString(R.string.cellular_section_description)
     )
 
 }

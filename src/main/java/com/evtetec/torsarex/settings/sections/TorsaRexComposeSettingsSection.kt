@@ -43,7 +43,7 @@ class TorsaRexComposeSettingsSection (
         // keep each id with its own toggle.
         return SettingsSection(
             id = "121111",
-            header = stringHelper.getString(R.string.compose_title),
+            title = stringHelper.getString(R.string.compose_title),
             content = listOf(
                 ToggleSettingFactory.createToggle("1211111", everything, stringHelper.getString(R.string.compose_everything)),
                 ToggleSettingFactory.createToggle("1211118", almeTro, stringHelper.getString(R.string.compose_magazine_details)),

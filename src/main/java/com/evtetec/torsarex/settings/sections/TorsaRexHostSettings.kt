@@ -22,14 +22,14 @@ class TorsaRexHostSettings(
             .map { environmentPreference ->
                 SettingsSection(
                     id = "21111",
-                    header = "environment",
+                    title = "environment",
                     content = listOf(
                         SettingsContent(
                             id = "211111",
                             type = SettingsType.Page,
-                            label = "environment",
-                            tagline = environmentPreference.value,
-                            children = SettingsPage(
+                            title = "environment",
+                            subTitle = environmentPreference.value,
+                            page = SettingsPage(
                                 type = SettingsType.Page,
                                 id = "211112",
                                 title = "environment",
@@ -37,7 +37,7 @@ class TorsaRexHostSettings(
                             )
                         )
                     ),
-                    footer = "environment"
+                    description = "environment"
                 )
             }
             .toMaybe()
@@ -53,33 +53,33 @@ class TorsaRexHostSettings(
             .map { environmentPreference ->
                 SettingsSection(
                     id = "11101",
-                    header = "",
+                    title = "",
                     content = listOf(
                         SettingsContent(
                             id = "31111",
                             type = SettingsType.Options,
-                            label = "host",
-                            value = environmentPreference.value,
+                            title = "host",
+                            defaultValue = environmentPreference.value,
                             options = listOf(
                                 SettingsOption(
-                                    id = "311111",
+                                    optionId = "311111",
                                     value = HostPreference.QA.value,
                                     label = "QA"
                                 ),
                                 SettingsOption(
-                                    id = "311112",
+                                    optionId = "311112",
                                     value = HostPreference.SB.value,
                                     label = "SB"
                                 ),
                                 SettingsOption(
-                                    id = "311113",
+                                    optionId = "311113",
                                     value = HostPreference.PROD.value,
                                     label = "PROD"
                                 )
                             )
                         )
                     ),
-                    footer = "host"
+                    description = "host"
                 )
             }
             .toMaybe()

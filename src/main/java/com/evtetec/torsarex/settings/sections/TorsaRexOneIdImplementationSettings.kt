@@ -19,16 +19,16 @@ class TorsaRexOneIdImplementationSettings(
             .map { oneIdEnabled ->
                 SettingsSection(
                     id = "8111",
-                    header = "OneId Implementation",
+                    title = "OneId Implementation",
                     content = listOf(
                         SettingsContent(
                             id = "81111",
                             type = SettingsType.Toggle,
-                            label = "OneId V4 URL",
-                            value = oneIdEnabled.toString()
+                            title = "OneId V4 URL",
+                            defaultValue = oneIdEnabled.toString()
                         )
                     ),
-                    footer = "OneId V4 URL"
+                    description = "OneId V4 URL"
                 )
             }.toMaybe()
     }

@@ -6,10 +6,10 @@ import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.log.Logger
 import com.evtetec.settings.model.SettingsType
 import com.natgeomobile.ngmagazine.R
-import commerce.CommerceContainer
+import container.CommerceContainer
 import io.reactivex.Maybe
 import app.android.StringResources
-import settings.SettingsContent
+import app.settings2.SettingsContent
 import app.settings2.SettingsSection
 
 /**
@@ -29,8 +29,8 @@ class TorsaRexPaywallSection(
      */
     fun create(): Maybe<SettingsSection> =
         oneIdRepository
-            .getState()
-            .o0()
+            .state
+            .firstOrError()
             .filter { it.profile.isLoggedIn }
             .flatMap {   // logged-in users get a placeholder section instead of the paywall
                 Maybe.just(
@@ -53,24 +53,24 @@ class TorsaRexPaywallSection(
     private fun accountSection() = SettingsSection(
         id = "17",
         title = "ACCOUNT",
-        items = listOf(
+        content = listOf(
             SettingsContent(
                 id = "171",
-                name = SettingsType.Deeplink,
+                type = SettingsType.Deeplink,
                 title = stringHelper.getString(R.string.account_get_access),
-                value = "account://login"
+                url = "account://login"
             ),
             SettingsContent(
                 id = "172",
-                name = SettingsType.Deeplink,
+                type = SettingsType.Deeplink,
                 title = stringHelper.getString(R.string.account_sign_in),
-                value = "account://login"
+                url = "account://login"
             ),
             SettingsContent(
                 id = "173",
-                name = SettingsType.Deeplink,
+                type = SettingsType.Deeplink,
                 title = stringHelper.getString(R.string.account_restore_purchase),
-                value = "account://login"
+                url = "account://login"
             )
         )
     )
@@ -82,12 +82,12 @@ class TorsaRexPaywallSection(
     private fun paywallSection(commerceContainer: CommerceContainer) = SettingsSection(
         id = "17",
         title = "",
-        items = listOf(
+        content = listOf(
             SettingsContent(
                 id = "171",
-                name = SettingsType.Paywall,
+                type = SettingsType.Paywall,
                 title = "",
-                commerceContainer = commerceContainer
+                paywall = commerceContainer
             )
         )
     )
