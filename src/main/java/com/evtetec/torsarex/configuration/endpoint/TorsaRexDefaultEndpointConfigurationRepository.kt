@@ -316,4 +316,6 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun bookmarkUrl(id: String) = removeBookmark(id)
 
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
+
+  override fun fetchByUid(uid: String) = getRecommended(uid)
 }
