@@ -21,10 +21,10 @@ class CuentoProductRepository(
      */
     private var cachedProducts: List<ProductPackage>? = null
 
-    override fun products(): Single<List<ProductPackage>> = cachedProducts?.let {
+    override fun getSections(): Single<List<ProductPackage>> = cachedProducts?.let {
         Single.just(it)
     } ?: productAllUrlProvider()
-        .r { productApi.fetchProducts(it) }
-        .A { mapProducts(it) }
-        .n { cachedProducts = it }
+        .flatMap { productApi.fetchProducts(it) }
+        .map { mapProducts(it) }
+        .doOnSuccess { cachedProducts = it }
 }

@@ -11,11 +11,11 @@ private fun Products.toProductModels(): List<ProductPackage> {
         ProductPackage(
             name = it.name,
             entitlement = it.entitlement,
-            isPurchaseable = it.isPurchaseable,
+            purchaseable = it.isPurchaseable,
             skus = it.skus.map { sku -> sku.value },
-            image = it.image.url,
-            monthlySKU = it.skus.firstOrNull { it.upgrades.isNotEmpty() }?.value,
-            annualSKU = it.skus.firstOrNull { it.upgrades.isEmpty() }?.value,
+            imageUrl = it.image.url,
+            monthlySku = it.skus.firstOrNull { it.upgrades.isNotEmpty() }?.value,
+            annualSku = it.skus.firstOrNull { it.upgrades.isEmpty() }?.value,
             description = it.description
         )
     }
