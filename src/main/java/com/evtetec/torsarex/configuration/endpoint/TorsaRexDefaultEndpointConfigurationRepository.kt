@@ -309,6 +309,12 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun issueEntityUrl(id: String) = getIssue(id)
 
+  // The library repository's bookmark urls.
+
+  override fun bookmarksUrl() = addBookmark()
+
+  override fun bookmarkUrl(id: String) = removeBookmark(id)
+
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
 
   override fun fetchByUid(uid: String) = getRecommended(uid)
