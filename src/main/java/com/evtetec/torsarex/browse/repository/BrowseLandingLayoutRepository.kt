@@ -12,7 +12,7 @@ import ui.layout.LayoutIdentifier
 import app.layout.api.LayoutService
 import layoutapi.fetchLayout
 
-internal class BrowseLandingLayoutRepository(
+class BrowseLandingLayoutRepository(
     private val endpointRepository: EndpointRepository,
     private val entityLayoutApi: LayoutService
 ) : LayoutLoader {

@@ -36,7 +36,7 @@ import util.toIntOrZero
  * The identifier is the id of the issue entity.
  */
 
-internal class TorsaRexAlmeTroEntityLayoutRepository(
+class TorsaRexAlmeTroEntityLayoutRepository(
         private val endpointConfigurationRepository: EndpointConfigurationRepository,
         private val issueEntityApi: IssueEntityService,
         private val entitlementRepository: EntitlementSet<DtciEntitlement>,

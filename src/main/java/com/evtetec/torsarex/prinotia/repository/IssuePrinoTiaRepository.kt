@@ -14,7 +14,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import issue.network.IssueEntityService
 
-internal class IssuePrinoTiaRepository(
+class IssuePrinoTiaRepository(
     private val issueEntityApi: IssueEntityService,
     private val stringHelper: StringResources
 ) : PageSource {
