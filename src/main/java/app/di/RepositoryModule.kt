@@ -49,24 +49,24 @@ class RepositoryModule {
         configurationSubcomponent: ConfigurationSubcomponent,
         entityLayoutApi: LayoutService
     ) = TopicLayoutRepository(
-        mediaEndpoint = configurationSubcomponent.mediaEndpoint,
-        entityLayoutService = entityLayoutApi
+        endpointRepository = configurationSubcomponent.mediaEndpoint(),
+        entityLayoutApi = entityLayoutApi
     )
 
     fun provideLibraryLayoutRepository(
         configurationSubcomponent: ConfigurationSubcomponent,
         entityLayoutApi: LayoutService
     ): LibraryLayoutRepository = LibraryLayoutRepository(
-        videoEndpoint = configurationSubcomponent.videoEndpoint,
-        entityLayoutService = entityLayoutApi
+        endpointRepository = configurationSubcomponent.videoEndpoint(),
+        entityLayoutApi = entityLayoutApi
     )
 
     fun provideBrowseLandingLayoutRepository(
         configurationSubcomponent: ConfigurationSubcomponent,
         entityLayoutApi: LayoutService
     ): BrowseLandingLayoutRepository = BrowseLandingLayoutRepository(
-        searchEndpoint = configurationSubcomponent.searchEndpoint,
-        entityLayoutService = entityLayoutApi
+        endpointRepository = configurationSubcomponent.searchEndpoint(),
+        entityLayoutApi = entityLayoutApi
     )
 
     /**
@@ -77,8 +77,8 @@ class RepositoryModule {
         configurationSubcomponent: ConfigurationSubcomponent,
         entityLayoutApi: LayoutService
     ) = MagazineFeedLayoutRepository(
-        entityLayoutService = entityLayoutApi,
-        cdnEndpoint = configurationSubcomponent.cdnEndpoint
+        entityLayoutApi = entityLayoutApi,
+        endpointRepository = configurationSubcomponent.cdnEndpoint()
     )
 
     /**
@@ -92,7 +92,7 @@ class RepositoryModule {
         stringHelper: StringResources
     ): TorsaRexAlmeTroEntityLayoutRepository =
         TorsaRexAlmeTroEntityLayoutRepository(
-            configurationSubcomponent.playerEndpoint,
+            configurationSubcomponent.playerEndpoint(),
             issueEntityApi, entitlementRepository,
             stringHelper
         )
@@ -105,7 +105,7 @@ class RepositoryModule {
         configurationSubcomponent: ConfigurationSubcomponent,
         entityLayoutApi: SearchApi
     ) = SearchLayoutRepository(
-        featureEndpoint = configurationSubcomponent.featureEndpoint,
-        entityLayoutService = entityLayoutApi
+        endpointConfigurationRepository = configurationSubcomponent.featureEndpoint(),
+        searchEntityApi = entityLayoutApi
     )
 }
