@@ -23,7 +23,7 @@ class TorsaRexPrinoTiaRepository(
     private val galleryEntityStoreOutput: EntityReader<ImageGallery, String>,
     private val imageGalleryRepository: ContentApi) : PageSource {
 
-    override fun fetchPageContent(
+    override fun fetchPage(
         dataSource: NavigationTarget,
         page: String,
         count: Int,
@@ -45,7 +45,7 @@ class TorsaRexPrinoTiaRepository(
                                  ComponentData.CardData<out ComponentDetail.CardDetail.GroupPlaceholderCard>):
             Maybe<ComponentData<out ComponentDetail>> = Maybe.empty()
 
-    override fun fetchContent(dataSource: NavigationTarget,
+    override fun fetchAll(dataSource: NavigationTarget,
                               filters: List<SearchFilter>,
                               sortOption: SortOption2?,
                               viewOptions: List<ViewOption>): Observable<PrinoTia> = when (dataSource) {
@@ -61,7 +61,7 @@ class TorsaRexPrinoTiaRepository(
             ?.filter {
                 // Cards with a null or blank primary text are dropped before conversion.
                 it.primaryText.isNullOrBlank().not() }
-            ?.mapNotNull { it.toCardDataByType() }
+            ?.mapNotNull { it.toPrismCardData() }
             ?.toList()
         // A response with no cards still builds a feed, with an empty card list.
         return this.fireSequentialGalleryRequests(prismCards ?: emptyList())
@@ -81,7 +81,7 @@ class TorsaRexPrinoTiaRepository(
                 if (contentData is EntityRef.EntityReference && type == ImageGallery::class.java) {
                     // We have a Gallery id, now read the Gallery from the store.
                     this.galleryEntityStoreOutput.read(contentData.id)
-                        .flatMap(imageGalleryRepository::galleryPhotos)
+                        .flatMap(imageGalleryRepository::saveGallery)
                         .map { gallery -> it.copy(content = EntityRef.EntityInstance(gallery)) }
                         .toObservable()
                         .onErrorComplete()
@@ -98,7 +98,7 @@ class TorsaRexPrinoTiaRepository(
      */
     private fun CardFeedResponse.fireSequentialGalleryRequests(
         receivedData: List<ComponentData<out ComponentDetail>>
-    ) = Observable.fromIterable(assembleGalleryRequestList(receivedData))
+    ) = Observable.concat(assembleGalleryRequestList(receivedData))
         .scan(receivedData) { currentList, loadedGallery ->
             // Replace the matching card with the one that now holds the loaded gallery
             return@scan currentList.map { currentlyLoadedCard ->
@@ -121,8 +121,8 @@ class TorsaRexPrinoTiaRepository(
      */
     private fun ComponentDetail.CardDetail.inlineInteractive(): Boolean {
         return when {
-            this is ComponentDetail.CardDetail.RegularCard -> this.isInlineInteractive()
-            this is ComponentDetail.CardDetail.EnhancedCard -> this.isInlineInteractive()
+            this is ComponentDetail.CardDetail.RegularCard -> this.inlineInteractive
+            this is ComponentDetail.CardDetail.EnhancedCard -> this.inlineInteractive
             else -> false
         }
     }

@@ -3,13 +3,13 @@ package com.evtetec.torsarex.prinotia.repository
 import app.card2.PrinoTia
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.model.core.EntityRef
-import com.evtetec.model.core.FilterQueryResult
+import com.evtetec.model.core.Filter2 as FilterQueryResult
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.NavigationTarget
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.model.core.SortOption2
 import com.evtetec.model.core.ViewOption
-import com.evtetec.torsarex.prinotia.toPrinoTiaDefaults
+import com.evtetec.torsarex.prinotia.toPrinoTia
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.ComponentDetail.CardDetail
@@ -48,14 +48,14 @@ class DefaultPrinoTiaRepository(
                     // failure in either step fails the whole call.
                     val imageGalleryBhCall =
                         imageGalleryEntityStoreCall.flatMap { imageGallery ->
-                            imageGalleryRepository.galleryPhotos(imageGallery)
+                            imageGalleryRepository.saveGallery(imageGallery)
                         }
 
                     // The reference is swapped for the loaded gallery instance, keeping the rest
                     // of the card unchanged.
                     val prismCardWithGalleryAttached = imageGalleryBhCall.map { imageGallery ->
                         cardData.copy(
-                            state = EntityRef.EntityInstance(imageGallery)
+                            content = EntityRef.EntityInstance(imageGallery)
                         )
                     }.toObservable()
 
@@ -69,8 +69,8 @@ class DefaultPrinoTiaRepository(
     }
 
     private fun CardDetail.inlineInteractive(): Boolean {
-        return (this is CardDetail.RegularCard && isVideoCard) ||
-                (this is CardDetail.EnhancedCard && isVideoCard)
+        return (this is CardDetail.RegularCard && inlineInteractive) ||
+                (this is CardDetail.EnhancedCard && inlineInteractive)
     }
 
     override fun loadPlaceholder(placeholderComponentData: ComponentData.CardData<out CardDetail.GroupPlaceholderCard>)
@@ -101,11 +101,11 @@ class DefaultPrinoTiaRepository(
         // With no sort option the sort value is passed as null; the extra parameter map is always
         // empty.
         return feedApi
-            .fetchFeed(
+            .feed(
                 feedTarget.url, buildFilterQueryMap(filters),
                 sortOption?.value, emptyMap()
             )
-            .map { it.toPrinoTiaDefaults() }
+            .map { it.toPrinoTia() }
             .toObservable()
             .flatMap { feedDefaults -> fireSequentialGalleryRequests(feedDefaults) }
     }
@@ -129,7 +129,7 @@ class DefaultPrinoTiaRepository(
                 count, buildFilterQueryMap(filters),
                 sortOption?.value, emptyMap()
             )
-            .map { it.toPrinoTiaDefaults() }
+            .map { it.toPrinoTia() }
             .toObservable()
             .flatMap { feedDefaults -> fireSequentialGalleryRequests(feedDefaults) }
     }
@@ -143,7 +143,7 @@ class DefaultPrinoTiaRepository(
         val filterQueryParams = filterQueryParameterTransformer.filterItems(filterItems)
         // If two filter results share a key, the later value wins.
         return filterQueryParams.associateBy(
-            { result: FilterQueryResult -> result.key },
+            { result: FilterQueryResult -> result.header },
             FilterQueryResult::value
         )
     }
@@ -163,7 +163,7 @@ class DefaultPrinoTiaRepository(
                     if (card.detail.id == prizmCardWithGallery.detail.id) prizmCardWithGallery else card
                 }
             }
-            .L0(prinoTiaDefaults.data)
+            .last(prinoTiaDefaults.data)
             .map { prizmCards -> prinoTiaDefaults.copy(data = prizmCards) }
             .toObservable()
     }

@@ -19,7 +19,7 @@ import app.filter.FilterTransformer
 import app.layout.api.LayoutService
 import browse.loader.PageSource
 import issue.network.IssueEntityService
-import components.ComponentFeedApi
+import feedapi.ComponentFeedApi
 
 /**
  * Provides the component feed APIs and repositories
@@ -35,7 +35,7 @@ class PrinoTiaModule {
     @KatmandoScope
     @Provides
     fun providePrinoTiaApi(retrofitClient: RetrofitClient, connectivityService: ConnectivityService): ComponentFeedApi {
-        return retrofitClient.newBuilder().withConnectivity(connectivityService).build().create(ComponentFeedApi::class.java)
+        return retrofitClient.newBuilder().addConnectivityCache(connectivityService).build().create(ComponentFeedApi::class.java)
     }
 
     @KatmandoScope
@@ -44,7 +44,7 @@ class PrinoTiaModule {
         retrofitClient: RetrofitClient,
         connectivityService: ConnectivityService,
     ): FeedApi = retrofitClient.newBuilder()
-        .withConnectivity(connectivityService)
+        .addConnectivityCache(connectivityService)
         .build()
         .create(FeedApi::class.java)
 
@@ -101,7 +101,7 @@ class PrinoTiaModule {
     @KatmandoScope
     @Provides
     fun provideIssueEntityApi(retrofitClient: RetrofitClient, connectivityService: ConnectivityService) =
-            retrofitClient.newBuilder().withConnectivity(connectivityService).build().create(IssueEntityService::class.java)
+            retrofitClient.newBuilder().addConnectivityCache(connectivityService).build().create(IssueEntityService::class.java)
 
     /**
      * Reads from ComponentFeedApi rather than FeedApi and takes no filter transformer.
