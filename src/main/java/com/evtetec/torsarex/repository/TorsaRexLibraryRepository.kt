@@ -2,7 +2,7 @@ package com.evtetec.torsarex.repository
 
 import app.api.LibraryApi
 import app.issue.Issue2
-import app.media.Video2
+import app.media.Video as Video2
 import article.model.Article2
 import com.evtetec.extension.rx.andThenAction
 import com.evtetec.model.core.BookmarkUpdate
@@ -17,11 +17,11 @@ import download.DownloadRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import library.LibraryDataMapper
+import library.LibraryMapper
 
 class TorsaRexLibraryRepository(
     private val libraryApi: LibraryApi,
-    private val mapper: LibraryDataMapper,
+    private val mapper: LibraryMapper,
     private val endpointConfigurationRepository: EndpointConfigurationRepository
 ) : DownloadRepository {
 
@@ -48,12 +48,11 @@ class TorsaRexLibraryRepository(
         }
     }
 
-    override fun getDownloads(): Observable<BookmarkUpdate> {
+    override val downloads: Observable<BookmarkUpdate>
         // hide() keeps callers from casting back to the relay and pushing their own updates.
-        return bookmarkRelay.hide()
-    }
+        get() = bookmarkRelay.hide()
 
-    override fun addBookmark(id: String, type: String): Completable {
+    override fun enqueueDownload(id: String, type: String): Completable {
         // Resolved before the request is built, so an unsupported type throws
         // IllegalArgumentException right here instead of failing the Completable, and nothing is
         // posted.
@@ -67,8 +66,8 @@ class TorsaRexLibraryRepository(
             }
     }
 
-    override fun removeBookmark(id: String, type: String): Completable {
-        // As in addBookmark, an unknown type throws immediately and no DELETE is sent.
+    override fun cancelDownload(id: String, type: String): Completable {
+        // As in enqueueDownload, an unknown type throws immediately and no DELETE is sent.
         val typeClass = classForType(type)
 
         return endpointConfigurationRepository.bookmarkUrl(id)
@@ -78,7 +77,7 @@ class TorsaRexLibraryRepository(
             }
     }
 
-    override fun bookmarks(): Single<List<DownloadItem>> {
+    override fun observeProgress(): Single<List<DownloadItem>> {
         return endpointConfigurationRepository.libraryUrl()
             .flatMap(libraryApi::getLibrary)
             .map(mapper::mapLibrary)
