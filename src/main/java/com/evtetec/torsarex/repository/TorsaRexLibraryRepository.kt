@@ -2,7 +2,7 @@ package com.evtetec.torsarex.repository
 
 import app.api.LibraryApi
 import app.issue.Issue2
-import app.media.Video
+import app.media.Video2
 import article.model.Article2
 import com.evtetec.extension.rx.andThenAction
 import com.evtetec.model.core.BookmarkUpdate
@@ -41,7 +41,7 @@ class TorsaRexLibraryRepository(
             // print content also maps to an issue
             "print" -> Issue2::class.java
             "photo" -> Photo2::class.java
-            "video" -> Video::class.java
+            "video" -> Video2::class.java
             else -> {
                 throw IllegalArgumentException("Unsupported type $type")
             }
