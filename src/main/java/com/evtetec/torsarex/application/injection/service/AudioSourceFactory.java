@@ -40,6 +40,6 @@ public final class AudioSourceFactory implements Factory<Function1<String, Singl
 
   public static Function1<String, Single<AudioResponse>> provideAudioSource(
       AudioServiceModule instance, AudioApi audioApi, ConfigurationSubcomponent requirements) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAudioSource(audioApi, requirements));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioFetcher(audioApi, requirements));
   }
 }

@@ -7,7 +7,7 @@ import com.evtetec.bookmark.repository.ObservableBookmarkRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mapper.BookmarkMapper;
+import bookmark.BookmarkMapper;
 
 import javax.inject.Provider;
 

@@ -35,7 +35,7 @@ public final class ImageTokenRepositoryFactory implements Factory<TokenStore> {
     }
 
     public static TokenStore provide(ImageTokenRepositoryModule imageTokenRepositoryModule, ImageTokenService imageTokenService, Function0<Single<String>> function0) {
-        return Preconditions.checkNotNullFromProvides(imageTokenRepositoryModule.provideTokenStore(imageTokenService, function0));
+        return Preconditions.checkNotNullFromProvides(imageTokenRepositoryModule.provideImageTokenRepository(imageTokenService, function0));
     }
 
     @Override

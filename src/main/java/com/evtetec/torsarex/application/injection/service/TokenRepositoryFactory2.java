@@ -5,12 +5,12 @@ import com.evtetec.identity.dtci.DtciTokenRepositoryConfiguration;
 import com.evtetec.identity.dtci.TokenDecryptor;
 import com.evtetec.torsarex.legacy.LegacyHelper;
 
-import auth.TokenStore;
+import auth.DeviceInstallIdProvider;
 
 import dagger.internal.Preconditions;
 
 /**
- * Builds the DtciTokenRepositoryConfiguration from a TokenDecryptor, a LegacyHelper, a TokenStore
+ * Builds the DtciTokenRepositoryConfiguration from a TokenDecryptor, a LegacyHelper, a DeviceInstallIdProvider
  * and a TokenDecoder.
  */
 public final class TokenRepositoryFactory2 extends Object implements dagger.internal.Factory<DtciTokenRepositoryConfiguration> {
@@ -23,7 +23,7 @@ public final class TokenRepositoryFactory2 extends Object implements dagger.inte
 
   private final javax.inject.Provider<LegacyHelper> legacyHelperProvider;
 
-  private final javax.inject.Provider<TokenStore> tokenStoreProvider;
+  private final javax.inject.Provider<DeviceInstallIdProvider> tokenStoreProvider;
 
   /**
    * Named for entitlement, but it yields the TokenDecoder, which is passed last.
@@ -32,7 +32,7 @@ public final class TokenRepositoryFactory2 extends Object implements dagger.inte
 
   public TokenRepositoryFactory2(TokenRepositoryModule tokenRepositoryModule,
       javax.inject.Provider<TokenDecryptor> identityProvider, javax.inject.Provider<LegacyHelper> legacyHelperProvider,
-      javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
+      javax.inject.Provider<DeviceInstallIdProvider> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
     this.tokenRepositoryModule = tokenRepositoryModule;
     this.identityProvider = identityProvider;
     this.legacyHelperProvider = legacyHelperProvider;
@@ -42,7 +42,7 @@ public final class TokenRepositoryFactory2 extends Object implements dagger.inte
 
   public static TokenRepositoryFactory2 create(TokenRepositoryModule tokenRepositoryModule,
       javax.inject.Provider<TokenDecryptor> identityProvider, javax.inject.Provider<LegacyHelper> legacyHelperProvider,
-      javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
+      javax.inject.Provider<DeviceInstallIdProvider> tokenStoreProvider, javax.inject.Provider<TokenDecoder> entitlementProvider) {
     return new TokenRepositoryFactory2(tokenRepositoryModule, identityProvider, legacyHelperProvider, tokenStoreProvider, entitlementProvider);
   }
 
@@ -52,7 +52,7 @@ public final class TokenRepositoryFactory2 extends Object implements dagger.inte
    */
   public static DtciTokenRepositoryConfiguration provideTokenRepository(
       TokenRepositoryModule tokenRepositoryModule, TokenDecryptor identity,
-      LegacyHelper legacyHelper, TokenStore tokenStore, TokenDecoder entitlementDecoder) {
+      LegacyHelper legacyHelper, DeviceInstallIdProvider tokenStore, TokenDecoder entitlementDecoder) {
     return Preconditions.checkNotNullFromProvides(tokenRepositoryModule.provideTokenRepositoryConfiguration(identity, legacyHelper, tokenStore, entitlementDecoder));
   }
 

@@ -2,15 +2,15 @@ package com.evtetec.torsarex.application.injection.service;
 
 import android.content.SharedPreferences;
 
-import auth.TokenStore;
+import auth.DeviceInstallIdProvider;
 
 import dagger.internal.Preconditions;
 
 /**
- * Builds the TokenStore from SharedPreferences. TokenRepositoryFactory2 takes a TokenStore as its
+ * Builds the DeviceInstallIdProvider from SharedPreferences. TokenRepositoryFactory2 takes a DeviceInstallIdProvider as its
  * third input.
  */
-public final class TokenStoreFactory extends Object implements dagger.internal.Factory<TokenStore> {
+public final class TokenStoreFactory extends Object implements dagger.internal.Factory<DeviceInstallIdProvider> {
   private final TokenRepositoryModule tokenRepositoryModule;
 
   private final javax.inject.Provider<SharedPreferences> preferencesProvider;
@@ -26,16 +26,16 @@ public final class TokenStoreFactory extends Object implements dagger.internal.F
     return new TokenStoreFactory(tokenRepositoryModule, preferencesProvider);
   }
 
-  public static TokenStore provideTokenStore(TokenRepositoryModule tokenRepositoryModule,
+  public static DeviceInstallIdProvider provideTokenStore(TokenRepositoryModule tokenRepositoryModule,
       SharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(tokenRepositoryModule.provideTokenStore(preferences));
+    return Preconditions.checkNotNullFromProvides(tokenRepositoryModule.provideDeviceInstallIdRepository(preferences));
   }
 
   /**
-   * Reads preferencesProvider on every call. No TokenStore is kept here.
+   * Reads preferencesProvider on every call. No DeviceInstallIdProvider is kept here.
    */
   @Override
-  public TokenStore get() {
+  public DeviceInstallIdProvider get() {
     return provideTokenStore(tokenRepositoryModule, preferencesProvider.get());
   }
 }
