@@ -1,6 +1,5 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import app.media.Audio2;
 import com.evtetec.api.unison.raw.Audio;
 import com.evtetec.api.unison.raw.AudioResponse;
 import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
@@ -14,9 +13,9 @@ import javax.inject.Provider;
 
 /**
  * Assembles the audio EntityStore from three inputs: a source keyed by String, local storage of
- * Audio2 keyed by String, and the associated-store registry.
+ * app.media.Audio keyed by String, and the associated-store registry.
  */
-public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio2, String>> {
+public final class AudioStoreFactory implements Factory<EntityStore<Audio, app.media.Audio, String>> {
   private final AudioServiceModule module;
 
   /**
@@ -24,14 +23,14 @@ public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio
    */
   private final Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider;
 
-  private final Provider<EntityStorage<Audio2, String>> entityStoreProvider;
+  private final Provider<EntityStorage<app.media.Audio, String>> entityStoreProvider;
 
   private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
   public AudioStoreFactory(
       AudioServiceModule module,
       Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
-      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<EntityStorage<app.media.Audio, String>> entityStoreProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider) {
     this.module = module;
     this.audioSourceProvider = audioSourceProvider;
@@ -40,7 +39,7 @@ public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio
   }
 
   @Override
-  public EntityStore<Audio, Audio2, String> get() {
+  public EntityStore<Audio, app.media.Audio, String> get() {
     // Providers are read in argument order: source, storage, then registry. Each call reads all
     // three again.
     return provideAudioStore(module, audioSourceProvider.get(), entityStoreProvider.get(), registryProvider.get());
@@ -49,14 +48,14 @@ public final class AudioStoreFactory implements Factory<EntityStore<Audio, Audio
   public static AudioStoreFactory create(
       AudioServiceModule module,
       Provider<Function1<String, Single<AudioResponse>>> audioSourceProvider,
-      Provider<EntityStorage<Audio2, String>> entityStoreProvider,
+      Provider<EntityStorage<app.media.Audio, String>> entityStoreProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider) {
     return new AudioStoreFactory(module, audioSourceProvider, entityStoreProvider, registryProvider);
   }
 
-  public static EntityStore<Audio, Audio2, String> provideAudioStore(
+  public static EntityStore<Audio, app.media.Audio, String> provideAudioStore(
       AudioServiceModule instance, Function1<String, Single<AudioResponse>> audioSource,
-      EntityStorage<Audio2, String> entityStore,
+      EntityStorage<app.media.Audio, String> entityStore,
       AssociatedEntityStoreRegistry registry) {
     return Preconditions.checkNotNullFromProvides(instance.provideAudioStore(audioSource, entityStore, registry));
   }

@@ -5,13 +5,12 @@ import com.evtetec.store.EntityStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.media.Audio2;
 
 /**
- * Needs only the module; every get() calls module.audioStore() again, because this class keeps no
+ * Needs only the module; every get() calls module.provideLocalCache() again, because this class keeps no
  * storage instance between calls.
  */
-public final class AudioStoreFactory3 implements Factory<EntityStorage<Audio2, String>> {
+public final class AudioStoreFactory3 implements Factory<EntityStorage<app.media.Audio, String>> {
   private final AudioServiceModule module;
 
   public AudioStoreFactory3(AudioServiceModule module) {
@@ -22,13 +21,13 @@ public final class AudioStoreFactory3 implements Factory<EntityStorage<Audio2, S
     return new AudioStoreFactory3(module);
   }
 
-  public static EntityStorage<Audio2, String> provideAudioStore(AudioServiceModule module) {
+  public static EntityStorage<app.media.Audio, String> provideAudioStore(AudioServiceModule module) {
     return Preconditions.checkNotNull(
-        module.audioStore());
+        module.provideLocalCache());
   }
 
   @Override
-  public EntityStorage<Audio2, String> get() {
+  public EntityStorage<app.media.Audio, String> get() {
     return provideAudioStore(module);
   }
 }

@@ -29,7 +29,7 @@ public final class ImageStoreFactory2 implements Factory<ImageDownloadApi> {
      * provider.
      */
     public static ImageDownloadApi provide(ImageStoreModule imageStoreModule, RetrofitClient retrofitClient) {
-        return Preconditions.checkNotNullFromProvides(imageStoreModule.provideImageDownloadApi(retrofitClient));
+        return Preconditions.checkNotNullFromProvides(imageStoreModule.provideImageFileApi(retrofitClient));
     }
 
     @Override
