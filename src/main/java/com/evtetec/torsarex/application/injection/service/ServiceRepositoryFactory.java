@@ -11,6 +11,6 @@ public final class ServiceRepositoryFactory {
      * provideNoOpMeteringRepository.
      */
     public static NoOpMeteringRepository provide(MeteringModule module, UpdateApi updateApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.provideNoOpMeteringRepository(updateApi, configurationSubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.provideMeteringUsageRepository(updateApi, configurationSubcomponent));
     }
 }

@@ -11,6 +11,6 @@ public final class SessionServiceFactory {
      * SyteToModule.
      */
     public static SyteToSource provide(SyteToModule module, SyteToApi syteToApi, ConfigurationSubcomponent configurationSubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.provideSyteToSource(syteToApi, configurationSubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.provideSyteToRepository(syteToApi, configurationSubcomponent));
     }
 }
