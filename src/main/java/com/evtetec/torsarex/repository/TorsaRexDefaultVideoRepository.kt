@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.repository
 
-import app.media.Video2
+import app.media.Video as Video2
 import app.media.VideoSource
 import com.evtetec.model.core.Metadata
 import io.reactivex.Maybe
@@ -18,11 +18,11 @@ class TorsaRexDefaultVideoRepository(
         }
     }
 
-    // Copies the video with its published value and the metadata's created value cleared.
+    // Copies the video with the metadata's created value, the date it shows, cleared.
     private fun Video2.copyVideoWithMetadata(): Video2 {
         // A null metadata stays null.
         val metadata = metadata?.copy(created = null)
-        return copy(published = null, metadata = metadata)
+        return copy(metadata = metadata)
     }
 
     /**
