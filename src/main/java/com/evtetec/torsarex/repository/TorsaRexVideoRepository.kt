@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import download.DownloadRepository
 import domain.entitlement.EntitlementSet
-import media.Video
+import app.media.Video
 import app.media.VideoSource
 import retrofit2.HttpException
 
@@ -50,32 +50,32 @@ class TorsaRexVideoRepository(
      * Requires the injected repository to be a TorsaRexLibraryRepository, or the cast throws;
      * matches on both content type and id.
      */
-    override fun isBookmarked(videoId: String): io.reactivex.Single<Boolean> =
+    override fun checkAvailable(videoId: String): io.reactivex.Single<Boolean> =
         (libraryRepository as TorsaRexLibraryRepository).observeProgress()
-            .A { library -> library.any { it.contentType == "video" && it.id == videoId } }
+            .map { library -> library.any { it.contentType == "video" && it.id == videoId } }
 
     /**
      * isLive is ignored here; bookmarking depends only on whether any entitlement is present.
      */
-    override fun isBookmarkingEnabled(isLive: Boolean): io.reactivex.Single<Boolean> =
-        entitlementRepository.getEntitlementsFlow().o0().A { it.isNotEmpty() }
+    override fun setLiveMode(isLive: Boolean): io.reactivex.Single<Boolean> =
+        entitlementRepository.entitlementsFlow().firstOrError().map { it.isNotEmpty() }
 
     override fun handleError(throwable: Throwable): io.reactivex.Maybe<Video> =
         io.reactivex.Maybe.fromCallable {
             // Only HTTP errors are inspected for a video; other throwables and bodies without one
             // give null.
             when (throwable) {
-                is HttpException -> throwable.parseVideoResponse()?.video?.mapVideo()
+                is HttpException -> throwable.parseVideoResponse()?.video?.let { mapVideo(it) }
                 else -> null
             }
         }
 
     /**
-     * Uses the same "video" content type that isBookmarked matches on.
+     * Uses the same "video" content type that checkAvailable matches on.
      */
-    override fun addDownload(videoId: String): io.reactivex.Completable =
+    override fun markVideoWatched(videoId: String): io.reactivex.Completable =
         libraryRepository.enqueueDownload(videoId, "video")
 
-    override fun removeDownload(videoId: String): io.reactivex.Completable =
+    override fun clearVideo(videoId: String): io.reactivex.Completable =
         libraryRepository.cancelDownload(videoId, "video")
 }

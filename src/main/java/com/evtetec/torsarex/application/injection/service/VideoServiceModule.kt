@@ -26,7 +26,7 @@ import com.evtetec.store.MapEntityStorage
 import com.evtetec.store.writeAll
 import app.api.VideoApi
 import app.data.accesshistory.ItemRepository
-import app.media.Video2
+import app.media.Video as Video2
 import app.media.VideoSource
 import app.query2.StandardQueryParameters
 import download.DownloadRepository
@@ -40,20 +40,20 @@ class VideoServiceModule {
         fetcher: (String) -> Single<VideoResponse>,
         storage: EntityStorage<Video2, String>,
         associatedEntityStoreRegistry: AssociatedEntityStoreRegistry
-    ): EntityStore<Pair<Video, ContentAuthorization>, Video2, String> {
+    ): EntityStore<Pair<Video, ContentAuthorization?>, Video2, String> {
         // fetchMap pairs each video with its authorization, map turns that pair into a Video2, and
         // normalize sets metering to null, so copies held in the store never carry metering.
         return CommonEntityStore.InitialResultDirectFromNetwork(
-            fetcher = fetcher,
-            fetchMap = { videoResponse ->
+            networkFetch = fetcher,
+            apiResponseToApiEntity = { videoResponse ->
                 videoResponse.video to videoResponse.authorization
             },
-            map = { metaData ->
+            apiEntityToFeature = { metaData ->
                 mapVideo(metaData.first, metaData.second)
             },
             storage = storage,
-            validate = { Single.just(true) },
-            normalize = { video -> video.copy(metering = null) }).apply {
+            authorizeStorageContent = { Single.just(true) },
+            writePreprocessor = { video -> video.copy(metering = null) }).apply {
                 // Videos delivered as associated entities are written into this store as well
                 associatedEntityStoreRegistry.addStore { associated ->
                     writeAll(associated.videos.map { video -> video to null })
@@ -65,7 +65,7 @@ class VideoServiceModule {
      * The same store instance is handed out, typed only as a reader so consumers cannot write to
      * it.
      */
-    fun provideEntityStoreOutput(store: EntityStore<Pair<Video, ContentAuthorization>, Video2, String>): EntityReader<Video2, String> = store
+    fun provideEntityStoreOutput(store: EntityStore<Pair<Video, ContentAuthorization?>, Video2, String>): EntityReader<Video2, String> = store
 
     fun provideLocalCache(
             accessHistoryDao: ItemRepository
@@ -73,7 +73,7 @@ class VideoServiceModule {
         // Entries are keyed by video id, and reads are recorded in access history under the VIDEO
         // model type.
         return MapEntityStorage<Video2, String> { it.id }
-                .withAccessHistory(TorsaRexAccessHistoryModelType.VIDEO, accessHistoryDao, { id }, { this })
+                .withAccessHistory(TorsaRexAccessHistoryModelType.VIDEO, accessHistoryDao, { it.id }, { it })
     }
 
     fun provideCfaMediaSource(
@@ -93,7 +93,7 @@ class VideoServiceModule {
         // the locale is read once, when the API is created.
         return retrofitClient
                 .newBuilder()
-                .addQueryParameters(standardQueryParameters.getLocale())
+                .addQueryParameter(standardQueryParameters.locale)
                 .build()
                 .create(CfaMediaApi::class.java)
     }
@@ -123,7 +123,7 @@ class VideoServiceModule {
             retrofitClient: RetrofitClient,
             standardQueryParameters: StandardQueryParameters): VideoApi {
         return retrofitClient.newBuilder()
-                .addQueryParameters(standardQueryParameters.getLocale())
+                .addQueryParameter(standardQueryParameters.locale)
                 .build()
                 .create(VideoApi::class.java)
     }
@@ -134,7 +134,7 @@ class VideoServiceModule {
         // The subscription endpoint is read inside the lambda, so every fetch resolves the id
         // against the current endpoint.
         return { id ->
-            configurationSubcomponent.subscriptionEndpoint().resolveId(id).r {
+            configurationSubcomponent.subscriptionEndpoint().resolveId(id).flatMap {
                 api.getVideo(it)
             }
         }
