@@ -6,15 +6,15 @@ import io.reactivex.Single
 import pinwheel.PinwheelDataItem
 
 /**
- * Every page resolves to a Main through page: a Main returns itself, an Inner its parent.
+ * Every page resolves to a MainPage through page: a MainPage returns itself, an InnerPage its parent.
  */
 sealed class Page2 {
-    abstract val page: Main
+    abstract val page: MainPage
 
     sealed class ListState {
         object ListLoading : ListState()
-        data class Loaded(
-            val data: List<Pair<PinwheelDataItem<ContentItem>, Inner>>,
+        data class ListLoaded(
+            val data: List<Pair<PinwheelDataItem<ContentItem>, InnerPage?>>,
             val appliedFilters: List<PinwheelDataItem<ContentItem>> = emptyList(),
             val filterOptions: List<PinwheelDataItem<ContentItem>> = emptyList(),
             val sortOptions: List<PinwheelDataItem<ContentItem>> = emptyList(),
@@ -23,14 +23,14 @@ sealed class Page2 {
     }
 
     /**
-     * An Inner page is always tied to one parent Main, identified by parentId and parentTitle.
+     * An InnerPage is always tied to one parent MainPage, identified by parentId and parentTitle.
      */
-    data class Inner(
-        val parentPage: Main,
+    data class InnerPage(
+        val parentPage: MainPage,
         val parentTitle: String,
         val parentId: String
     ) : Page2() {
-        override val page: Main
+        override val page: MainPage
             get() = parentPage
     }
 
@@ -38,12 +38,12 @@ sealed class Page2 {
      * api is a function, so the download list is fetched on each call rather than once at
      * construction.
      */
-    data class Main(
+    data class MainPage(
         val name: String,
         val index: Int,
         val api: () -> Single<List<DownloadItem>>
     ) : Page2() {
-        override val page: Main
+        override val page: MainPage
             get() = this
     }
 }

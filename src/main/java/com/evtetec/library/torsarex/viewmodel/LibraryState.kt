@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import com.evtetec.library.torsarex.enums.LibraryErrorType
-import commerce.CommerceContainer
+import container.CommerceContainer
 
 /**
  * IdleState is a single shared instance; both error states carry their cause.

@@ -5,8 +5,8 @@ import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import com.evtetec.library.enums.SortType
 import com.evtetec.mvi.ViewState
 import app.content5.ContentItem
-import page.Page
-import page.Page.ListState
+import app.page.Page2 as Page
+import app.page.Page2.ListState
 import pinwheel.PinwheelDataItem
 
 /**
