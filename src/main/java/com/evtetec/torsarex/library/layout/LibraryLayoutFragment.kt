@@ -1,7 +1,8 @@
 package com.evtetec.torsarex.library.layout
 
-import layout.LayoutIdentifier
-import layout.createLayoutFragment
+import ui.layout.LayoutFragment
+import ui.layout.LayoutIdentifier
+import ui.layout.newInstance
 import com.evtetec.torsarex.library.layout.LibraryLayoutFragment
 
 /**
@@ -13,9 +14,15 @@ fun createLibraryLayoutFragment(
     focusedComponentId: String? = null,
     title: String? = null
 ): LibraryLayoutFragment =
-    createLayoutFragment(
+    newInstance(
         layoutIdentifier,
         focusedComponentId,
         title,
         fragmentFactory = CreateLibraryLayoutFragmentFactory
     )
+
+/**
+ * The library tab's layout screen. It adds no members; being its own class gives the library
+ * layout its own injector and dependencies.
+ */
+class LibraryLayoutFragment : LayoutFragment()
