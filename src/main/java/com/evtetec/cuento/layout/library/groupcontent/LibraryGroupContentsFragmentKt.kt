@@ -1,8 +1,8 @@
 package com.evtetec.cuento.layout.library.groupcontent
 
 import com.evtetec.cuento.layout.library.groupcontent.LibraryGroupContentsFragment
-import layouts.LayoutIdentifier
-import layouts.createLayoutFragment
+import ui.layout.LayoutIdentifier
+import ui.layout.newInstance
 
 fun createLibraryGroupContentsFragment(
     layoutIdentifier: LayoutIdentifier,
@@ -10,7 +10,7 @@ fun createLibraryGroupContentsFragment(
     title: String,
     previousSectionId: String
 ): LibraryGroupContentsFragment =
-    createLayoutFragment(layoutIdentifier, focusedComponentId, title, previousSectionId) {
-        // This lambda returns a new fragment each time createLayoutFragment invokes it.
+    newInstance(layoutIdentifier, focusedComponentId, title, previousSectionId) {
+        // This lambda returns a new fragment each time newInstance invokes it.
         LibraryGroupContentsFragment()
     }
