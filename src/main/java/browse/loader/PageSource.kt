@@ -18,7 +18,7 @@ interface PageSource {
     fun fetchAll(
         dataSource: NavigationTarget,
         filters: List<SearchFilter>,
-        sortOption: SortOption2,
+        sortOption: SortOption2?,
         viewOptions: List<ViewOption>
     ): Observable<PrinoTia>
 
@@ -30,7 +30,7 @@ interface PageSource {
         page: String,
         count: Int,
         filters: List<SearchFilter>,
-        sortOption: SortOption2,
+        sortOption: SortOption2?,
         viewOptions: List<ViewOption>
     ): Observable<PrinoTia>
 
