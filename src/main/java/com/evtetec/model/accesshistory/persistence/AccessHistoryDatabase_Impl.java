@@ -155,7 +155,7 @@ public final class AccessHistoryDatabase_Impl extends AccessHistoryDatabase {
   @Override
   public List<androidx.room.migration.Migration> getAutoMigrations(
       Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
-    // There are no auto-migrations, so this list is empty and o() returns an empty set to match.
+    // There are no auto-migrations, so this list is empty and getRequiredAutoMigrationSpecs() returns an empty set to match.
     return Arrays.asList();
   }
 
