@@ -72,19 +72,19 @@ class DownloadActivity : dagger.android.support.DaggerAppCompatActivity() {
         action: Action,
         id: String
     ) = when (action) {
-        Action.ADD -> serviceSubcomponent.subscriptionCache.add(id).ignoreElements()
-        Action.REMOVE -> serviceSubcomponent.subscriptionCache.remove(id)
-        Action.DELETE -> serviceSubcomponent.subscriptionCache.delete(id)
+        Action.ADD -> serviceSubcomponent.downloadRepository.enqueueDownload(id, "article")
+        Action.REMOVE -> serviceSubcomponent.downloadRepository.cancelDownload(id, "article")
+        Action.DELETE -> serviceSubcomponent.articleDownloadRepository.deleteArticle(id)
     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     private fun getPrintIssueDownloadCompletable(
         action: Action,
         id: String
     ) = when (action) {
-        Action.ADD -> serviceSubcomponent.topicFeedRepository.add(id).ignoreElements()
+        Action.ADD -> serviceSubcomponent.contentSource.startDownload(id).ignoreElements()
         // This throws while the Completable is being built, synchronously inside onCreate, not
         // through the error callback.
         Action.REMOVE -> throw IllegalStateException("unsupported operation")
-        Action.DELETE -> serviceSubcomponent.topicFeedRepository.delete(id)
+        Action.DELETE -> serviceSubcomponent.contentSource.deleteDownload(id)
     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }
