@@ -24,4 +24,19 @@ sealed class PersonalizationAction {
      * a download the user asked for.
      */
     data class ContentReferenceSource(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+
+    // The actions the entity layout reports to telemetry (see magazineActionName).
+    data class SaveMagazineIssue(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class UnsaveMagazineIssue(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class Follow(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class Unfollow(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class MarkAsRead(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class MarkAsUnread(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class RemoveMagazineIssue(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class OpenIssue(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class OpenArticle(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class Share(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class ContentReferenceKey(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class Search(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+    data class Untracked(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
 }

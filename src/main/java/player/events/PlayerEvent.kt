@@ -9,6 +9,9 @@ import com.evtetec.telx.TelxEvent
 sealed class PlayerEvent : TelxEvent {
     abstract val sessionId: String
 
+    /** The tracker sends the media session's signpost id as the session id. */
+    val signpostId: String get() = sessionId
+
     data class MediaSessionStartEvent(
         val title: String?,
         val contentId: String?,
@@ -149,4 +152,25 @@ sealed class PlayerEvent : TelxEvent {
     data class AdEndEvent(override val sessionId: String) : PlayerEvent()
 
     data class AdPlayheadEvent(val position: Int, override val sessionId: String) : PlayerEvent()
+
+    data class AdErrorEvent(
+        val id: String?,
+        val title: String?,
+        val streamType: String?,
+        val contentType: String?,
+        val adTag: String?,
+        val error: Throwable,
+        override val sessionId: String
+    ) : PlayerEvent()
+
+    data class PlayerMuteEvent(override val sessionId: String) : PlayerEvent()
+
+    data class PlayerUnMuteEvent(override val sessionId: String) : PlayerEvent()
+
+    data class CaptionsOnEvent(override val sessionId: String) : PlayerEvent()
+
+    data class CaptionsOffEvent(override val sessionId: String) : PlayerEvent()
+
+    /** A step of player creation, recorded as a breadcrumb of the playback's signpost. */
+    data class PlayerCreationBreadcrumbEvent(val breadcrumbName: String, override val sessionId: String) : PlayerEvent()
 }

@@ -13,4 +13,6 @@ sealed class PaywallAction : TelxEvent {
         private val componentData: ComponentData<*>? = null
     ) : PaywallAction()
     object Close: PaywallAction()
+    // The paywall was shown; telemetry reports a paywall impression.
+    object Impression : PaywallAction()
 }

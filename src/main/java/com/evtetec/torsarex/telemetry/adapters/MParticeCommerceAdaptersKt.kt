@@ -144,7 +144,7 @@ private fun sendPaywallInteractionEvent(interaction: PaywallAction.Interaction, 
     if (product != null) {
         trackCommerceEvent(
             chain, receiver, "view_detail", product.productId, product.price, product.currencyCode,
-            subscriptionPeriod = toVariant(product.subscriptionPeriod),
+            subscriptionPeriod = product.subscriptionPeriod.toVariant(),
             extraAttributes = sequenceOf(
                 "content_type" to "paywall",
                 "event_detail" to interaction.eventDetailLabel()
@@ -202,7 +202,8 @@ private fun trackCommerceEvent(
         product,
         currency,
         attributes,
-        customAttributes
+        // Null values go on to the SDK as they are.
+        @Suppress("UNCHECKED_CAST") (customAttributes as Map<String, String>)
     )
 }
 
@@ -373,7 +374,7 @@ fun createMParticleAdapterCheckoutEvent(): TelxAdapter<CheckoutEvent, MParticleR
         // A null sku is reported as an empty string rather than skipping the event.
         trackCommerceEvent(
             chain, receiver, "checkout", event.sku ?: "", event.price, event.currency,
-            subscriptionPeriod = event.subscriptionPeriod,
+            subscriptionPeriod = event.variant,
             extraAttributes = sequenceOf("content_type" to "paywall")
         )
     }
@@ -410,7 +411,7 @@ fun createMParticleAdapterProductEvent(): TelxAdapter<ProductEvent, MParticleRec
         trackScreenView(receiver, chain, "paywall", "paywall")
         trackCommerceEvent(
             chain, receiver, "view_detail", event.sku ?: "", event.price, event.currency,
-            subscriptionPeriod = event.subscriptionPeriod,
+            subscriptionPeriod = event.variant,
             extraAttributes = sequenceOf("content_type" to "paywall")
         )
     }
@@ -422,7 +423,7 @@ fun createMParticleAdapterPurchaseEvent(): TelxAdapter<PurchaseTelxEvent, MParti
         // "date" attribute.
         trackCommerceEvent(
             chain, receiver, "purchase", event.sku ?: "", event.price, event.currency,
-            event.date, event.orderId, event.subscriptionPeriod,
+            event.date, event.orderId, event.variant,
             extraAttributes = sequenceOf("content_type" to "paywall")
         )
     }

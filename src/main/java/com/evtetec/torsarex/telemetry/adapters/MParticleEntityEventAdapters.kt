@@ -17,7 +17,7 @@ import personalization.PersonalizationAction
 import app.telemetry.trackViewedScreen
 import java.util.Locale
 
-fun EntityRef<*>.entityContentPairs(): Sequence<Pair<String, String>> {
+fun EntityRef.EntityReference<*>.entityContentPairs(): Sequence<Pair<String, String>> {
     // The same name fills both page_name and content_type.
     val typeValue = issueOrUnknownName()
     return sequenceOf(
@@ -81,6 +81,7 @@ fun PersonalizationAction.magazineActionName(): String? = when (this) {
     is PersonalizationAction.Search,
     is PersonalizationAction.Untracked,
     -> null
+    else -> null
 }
 
 /**
@@ -90,7 +91,7 @@ internal fun createMParticleAdapterEntityLeadClickedEvent(): TelxAdapter<EntityL
     TelxAdapter(EntityLeadClickedEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver ->
         val entityLayoutContext: EntityLayoutContext? = contextChain.asSequence().filterIsInstance<EntityLayoutContext>().firstOrNull()
         // Falls back to the clicked content when the layout context has no reference.
-        val entityRef: EntityRef<*>? = entityLayoutContext?.reference ?: event.data.contentInfo()
+        val entityRef: EntityRef.EntityReference<*>? = entityLayoutContext?.reference ?: event.data.contentInfo()
 
         // The fixed English locale keeps the lowercasing the same on every device, since some
         // locales lowercase letters like "I" differently.
@@ -134,7 +135,7 @@ internal fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityL
         // The content view event is sent only for issue pages with a magazine lead detail. The
         // lead's content data is cast to Issue, so that detail must always carry an Issue here.
         if (contentType == "issue" && componentDetail is TorsaRexMagazineLeadComponentDetail) {
-            val issueFormattedCoverDate = (componentDetail.content.data as Issue).coverDate.formatCoverDate()
+            val issueFormattedCoverDate = (componentDetail.content.value as Issue).coverDate.formatCoverDate()
 
             val pairs = sequenceOf(
                 "editorial_content_type" to contentType,

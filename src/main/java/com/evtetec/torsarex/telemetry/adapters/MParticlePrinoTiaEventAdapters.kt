@@ -11,7 +11,7 @@ import prinotia.events.PrinoTiaLoadLayoutSectionErrorEvent
  */
 fun prinoTiaLoadErrorAdapter(): TelxAdapter<PrinoTiaLoadLayoutSectionErrorEvent, MParticleReceiver> =
     TelxAdapter(PrinoTiaLoadLayoutSectionErrorEvent::class.java, MParticleReceiver::class.java) { event, contextChain, receiver ->
-        receiver.trackEvent("error", contextChain, mutableMapOf<String, Any>(
+        receiver.trackEvent("error", contextChain, mutableMapOf<String, String>(
             "event_detail" to "section load content failed"
         ).apply { putIfNotNull("content_id", event.layoutSection.getEntityId()) })
     }

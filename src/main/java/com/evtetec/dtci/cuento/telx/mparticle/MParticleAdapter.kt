@@ -87,7 +87,7 @@ private fun handleInteractionEvents(
 
 fun addMPAdapterPositionUpdateEvent(): TelxAdapter<PlayerEvent.PlayheadEvent, MParticleReceiver> =
         TelxAdapter(PlayerEvent.PlayheadEvent::class.java, MParticleReceiver::class.java) { event, _, receiver ->
-            receiver.setAttributeToSignpost(event.signpostId, "player_progress", event.progress)
+            receiver.setAttributeToSignpost(event.signpostId, "player_progress", event.position)
         }
 
 fun addMPAdapterSeekCompleteEvent(): TelxAdapter<PlayerEvent.SeekEndEvent, MParticleReceiver> =
@@ -219,7 +219,7 @@ fun addMPAdapterPlaybackSessionFlowEnd(): TelxAdapter<PlayerSessionCreatedEvent,
             receiver.putAttributesToSignpost(event.signpostId, eventAttributes)
             receiver.breadcrumb(event.signpostId, "MPS")
             receiver.breadcrumb(event.signpostId, "finish")
-            receiver.endSignpost(event.signpostId, Signpost.Result.Success)
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Success)
         }
 
 fun addMPAdapterPlayerCreationErrorEvent(): TelxAdapter<PlayerCreationErrorEvent, MParticleReceiver> =
@@ -234,7 +234,7 @@ fun addMPAdapterPlayerCreationErrorEvent(): TelxAdapter<PlayerCreationErrorEvent
             event.throwable?.run { receiver.setAttributeToSignpost(event.signpostId, "error_source", this) }
             // A creation failure always ends the signpost as Failed with the same errorCode that
             // was recorded in the breadcrumb and the "error" attribute.
-            receiver.endSignpost(event.signpostId, Signpost.Result.Failed(event.errorCode))
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Failed(event.errorCode))
         }
 
 fun addMPAdapterPlaybackAccessFlowStart(applicationAttributesBuilder: (TelxContextChain) -> Sequence<Pair<String, String>>): TelxAdapter<MediaItemSummary, MParticleReceiver> =
@@ -269,7 +269,7 @@ fun addMPAdapterPlaybackAccessFlowEnd(): TelxAdapter<AuthorizationDetails, MPart
             receiver.putAttributesToSignpost(event.signpostId, eventAttributes)
             receiver.breadcrumb(event.signpostId, "CAZ")
             receiver.breadcrumb(event.signpostId, "finish")
-            receiver.endSignpost(event.signpostId, Signpost.Result.Success)
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Success)
         }
 
 fun addMPAdapterMediaItemFlowEnd(): TelxAdapter<PlayerMediaDataFetchedEvent, MParticleReceiver> =
@@ -287,7 +287,7 @@ fun addMPAdapterMediaItemFlowEnd(): TelxAdapter<PlayerMediaDataFetchedEvent, MPa
             receiver.putAttributesToSignpost(event.signpostId, eventAttributes)
             receiver.breadcrumb(event.signpostId, "FMI")
             receiver.breadcrumb(event.signpostId, "finish")
-            receiver.endSignpost(event.signpostId, Signpost.Result.Success)
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Success)
         }
 
 fun addMPAdapterMediaItemFlowStart(applicationAttributesBuilder: (TelxContextChain) -> Sequence<Pair<String, String>>): TelxAdapter<PlayerFetchMediaDataEvent, MParticleReceiver> =
@@ -296,8 +296,8 @@ fun addMPAdapterMediaItemFlowStart(applicationAttributesBuilder: (TelxContextCha
                 putAll(applicationAttributesBuilder(context))
 
                 // Falls back to an empty string because the ConcurrentHashMap cannot hold a null
-                // rootMediaId.
-                put("playbackIdentifier", event.rootMediaId ?: "")
+                // playbackIdentifier.
+                put("playbackIdentifier", event.playbackIdentifier ?: "")
                 put("trail", "start:MediaItemFlow")
             }
             // This signpost is closed with Success by the PlayerMediaDataFetchedEvent adapter
@@ -325,7 +325,7 @@ fun addMPAdapterPlayerInteractionNameEvent(
 fun addMPAdapterPlayerInteractionEvent(
         applicationAttributesBuilder: (TelxContextChain) -> Sequence<Pair<String, String>>): TelxAdapter<PlayerInteractionEvent, MParticleReceiver> =
         TelxAdapter(PlayerInteractionEvent::class.java, MParticleReceiver::class.java) { event, context, receiver ->
-            handleInteractionEvents(event.interactionType.name.lowercase().replace("_", " "), receiver, context, applicationAttributesBuilder)
+            handleInteractionEvents(event.type.name.lowercase().replace("_", " "), receiver, context, applicationAttributesBuilder)
         }
 
 fun addMPAdapterPlayerUnMuteEvent(): TelxAdapter<PlayerEvent.PlayerUnMuteEvent, MParticleReceiver> =
@@ -360,10 +360,10 @@ fun addMPAdapterBufferCompleteEvent(): TelxAdapter<PlayerEvent.BufferEndEvent, M
 
 fun addMPAdapterErrorEvent(): TelxAdapter<PlayerEvent.ErrorEvent, MParticleReceiver> =
         TelxAdapter(PlayerEvent.ErrorEvent::class.java, MParticleReceiver::class.java) { event, _, receiver ->
-            if (event.isFatal) receiver.breadcrumb(event.signpostId, "error,signpostError=${event.error}") else
+            if (event.isFailure) receiver.breadcrumb(event.signpostId, "error,signpostError=${event.instrumentationCode}") else
                 receiver.breadcrumb(event.signpostId, "MP_W_S")
             receiver.setAttributeToSignpost(event.signpostId, "player_dateFinished", currentTimestamp())
-            receiver.setAttributeToSignpost(event.signpostId, "error", event.error)
+            receiver.setAttributeToSignpost(event.signpostId, "error", event.instrumentationCode)
             // Message and cause are read from the throwable, and the cause is attached as an
             // object, not a string. The creation-error adapter attaches the throwable itself as
             // error_source instead.
@@ -372,8 +372,8 @@ fun addMPAdapterErrorEvent(): TelxAdapter<PlayerEvent.ErrorEvent, MParticleRecei
             // Only a fatal error closes the signpost as Failed. After a non-fatal error the
             // signpost stays open, even though player_dateFinished and the error attributes were
             // already set on it.
-            if (event.isFatal) {
-                receiver.endSignpost(event.signpostId, Signpost.Result.Failed(event.error))
+            if (event.isFailure) {
+                receiver.endSignpost(event.signpostId, Signpost.Result2.Failed(event.instrumentationCode))
             }
         }
 
@@ -383,7 +383,7 @@ fun addMPAdapterDestroyEvent(): TelxAdapter<PlayerEvent.DestroyEvent, MParticleR
             receiver.setAttributeToSignpost(event.signpostId, "player_dateFinished", currentTimestamp())
             // Destroy ends the signpost as Cancelled with reason "finish", not as Success. Only
             // content completion counts as success.
-            receiver.endSignpost(event.signpostId, Signpost.Result.Cancelled(reason = "finish"))
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Cancelled(message = "finish"))
         }
 
 fun addMPAdapterCompleteEvent(): TelxAdapter<PlayerEvent.MediaContentEndEvent, MParticleReceiver> =
@@ -391,7 +391,7 @@ fun addMPAdapterCompleteEvent(): TelxAdapter<PlayerEvent.MediaContentEndEvent, M
             receiver.breadcrumb(event.signpostId, "MP_C_C")
             // The finish date is recorded before the signpost is closed as Success.
             receiver.setAttributeToSignpost(event.signpostId, "player_dateFinished", currentTimestamp())
-            receiver.endSignpost(event.signpostId, Signpost.Result.Success)
+            receiver.endSignpost(event.signpostId, Signpost.Result2.Success)
         }
 
 fun addMPAdapterPlayEvent(): TelxAdapter<PlayerEvent.PlayEvent, MParticleReceiver> =
