@@ -14,9 +14,9 @@ class ComponentDataContentUpdater: ContentMerger {
      * other ComponentData is returned unchanged. The cast is unchecked because copy is typed as
      * CardData rather than Data.
      */
-    override fun <Detail: ComponentDetail, Data: ComponentData<Detail>> applyContent(componentData: Data, content: EntityRef.EntityInstance<*>): Data {
+    override fun <Detail: ComponentDetail, Data: ComponentData<out Detail>> applyContent(componentData: Data, content: EntityRef.EntityInstance<*>): Data {
         return when (componentData) {
-            is ComponentData.CardData -> componentData.copy(content = content)
+            is ComponentData.CardData<*> -> componentData.copy(content = content)
             else -> componentData
         } as Data
     }
