@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import commercecontainer.CommerceContainer
+import container.CommerceContainer
 import decision.LocalDecisionContext
 
 fun newContainerFragment(commerceContainer: CommerceContainer): Fragment {

@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.CommerceArguments
 import com.evtetec.mvi.MviIntent
 import com.evtetec.purchase.PurchaseRecord
 import com.evtetec.purchase.StoreProduct
-import commerce.CommerceContainer
+import container.CommerceContainer
 
 /**
  * Each state is also an MviIntent, so these objects can be sent in as intents.

@@ -7,7 +7,7 @@ import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.mvi.ViewState
 import com.evtetec.purchase.CommerceAnalytics
 import com.evtetec.purchase.StoreProduct
-import model.CommerceContainer
+import container.CommerceContainer
 import model.Header
 
 /**

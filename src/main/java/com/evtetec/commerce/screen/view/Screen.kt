@@ -3,6 +3,7 @@ package com.evtetec.commerce.screen.view
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
+import kotlinx.parcelize.parcelableCreator
 
 data class Screen(
     val id: String,
@@ -60,8 +61,8 @@ data class Screen(
                 val containerHeader = readInt() != 0
 
                 val backgroundImage =
-                    if (readInt() == 0) null else BackgroundImage.CREATOR.createFromParcel(this)
-                val style = ScreenStyle.CREATOR.createFromParcel(this)
+                    if (readInt() == 0) null else parcelableCreator<BackgroundImage>().createFromParcel(this)
+                val style = parcelableCreator<ScreenStyle>().createFromParcel(this)
                 val dismissible = readInt() != 0
                 val pageName = readString()
 

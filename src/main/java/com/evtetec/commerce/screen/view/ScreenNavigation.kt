@@ -314,7 +314,7 @@ sealed class ScreenNavigation(open val originalUri: String): Parcelable {
     private fun Map<String, String>.collectSkus(): Set<String> = buildSet {
         // split keeps empty and untrimmed pieces: "b,,c" adds "b", "" and "c", and "a, b" adds "a"
         // and " b". Repeated SKUs collapse into one set entry.
-        forEach { (key, value) ->
+        this@collectSkus.forEach { (key, value) ->
             when(key) {
                 "\$purchase" -> add(value)
                 "\$restore" -> addAll(value.split(","))
