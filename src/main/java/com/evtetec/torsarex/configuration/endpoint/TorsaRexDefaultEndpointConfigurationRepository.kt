@@ -318,8 +318,4 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
 
   override fun fetchByUid(uid: String) = getRecommended(uid)
-
-  override fun bookmarksUrl() = addBookmark()
-
-  override fun bookmarkUrl(id: String) = removeBookmark(id)
 }

@@ -65,9 +65,9 @@ class CommerceModule {
         // only PaywallService is created with them; ProductsService below comes from
         // retrofitClient directly.
         return retrofitClient.newBuilder()
-            .queryParameter(standardQueryParameters.appName)
-            .platform(standardQueryParameters.platform)
-            .queryParameter(standardQueryParameters.paywallVersion)
+            .apply { standardQueryParameters.appName?.let { addQueryParameter(it) } }
+            .addQueryParameter(standardQueryParameters.platform)
+            .apply { standardQueryParameters.paywallVersion?.let { addQueryParameter(it) } }
             .build()
             .create(PaywallService::class.java)
     }
@@ -88,12 +88,12 @@ class CommerceModule {
         // A new FlowMapper is built from the application on every call, while Moshi is taken from
         // the network component.
         return TorsaRexPaywallRepository(
-            paywallService = api,
-            flowMapper = FlowMapper(application),
+            paywallApi = api,
+            mapper = FlowMapper(application),
             oneIdRepository = oneIdRepository,
             purchaseRepository = purchaseRepository,
-            productsRepository = productRepository,
-            dtciAccountHoldRepository = dtciAccountHoldRepository,
+            productRepository = productRepository,
+            accountHoldRepository = dtciAccountHoldRepository,
             assetHelper = assetHelper,
             moshi = networkComponent.moshi,
             paywallUrlProvider = paywallUrlProvider
