@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.container.CommerceContainer
+import container.CommerceContainer
 import com.evtetec.api.commerce.model.Flow
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.model.core.ProductPackage

@@ -1,7 +1,7 @@
 package app.mapping
 
 import android.content.Context
-import app.container.CommerceContainer
+import container.CommerceContainer
 import com.evtetec.api.commerce.model.Flow
 import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.api.commerce.model.module.ModuleType

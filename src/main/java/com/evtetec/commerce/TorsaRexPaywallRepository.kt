@@ -16,7 +16,7 @@ import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.commerce.screen.view.ScreenStyle.BOTTOM_SHEET
 import com.evtetec.commerce.screen.view.ScreenStyle.EMBEDDED
 import com.evtetec.commerce.screen.view.ScreenStyle.REGULAR
-import com.evtetec.entitlement.dtci.toStateIsOnHold
+import com.evtetec.entitlement.dtci.holdToState
 import com.evtetec.extension.rx.successIfActive
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.purchase.CommerceAnalytics
@@ -25,10 +25,10 @@ import com.squareup.moshi.Moshi
 import container.CommerceContainer
 import domain.entitlement.EntitlementGate
 import io.reactivex.Single
-import mapping.ContainerMapper
+import app.mapping.ContainerMapper2
 import paywall.PaywallService
 import rx.createSingle
-import store.StorePurchase
+import app.purchase.CuentoPurchase
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,9 +38,9 @@ import java.util.concurrent.TimeUnit
  */
 class TorsaRexPaywallRepository(
     private val paywallApi: PaywallService,
-    private val mapper: ContainerMapper,
+    private val mapper: ContainerMapper2,
     private val oneIdRepository: OneIdRepository,
-    private val purchaseRepository: PurchasesProvider<StorePurchase>,
+    private val purchaseRepository: PurchasesProvider<CuentoPurchase>,
     private val productRepository: SectionSource,
     private val accountHoldRepository: EntitlementGate,
     private val assetHelper: AssetReader,
@@ -107,16 +107,16 @@ class TorsaRexPaywallRepository(
         // products and as logged in, whatever the real login state.
         return loadFlow(LINK_PRINT_SUBSCRIPTION_ACTION_FILE)
             .map { flow ->
-                mapper.flowToContainer(
+                mapper.flowToCommerceContainer(
                     flow = flow,
                     products = listOf(),
                     screenStyle = REGULAR,
-                    loggedIn = true,
-                    commerceAnalytics = CommerceAnalytics(
+                    analytics = CommerceAnalytics(
                         startLocation = LINK_PRINT_SUBSCRIPTION.value,
                         type = CommercePaywallType.LINK_PRINT_SUBSCRIPTION.value,
                         meterRemaining = paywallArguments.meterRemaining,
-                        editorialExclusive = paywallArguments.exclusive
+                        editorialExclusive = paywallArguments.exclusive,
+                        loggedIn = true
                     )
                 )
             }
@@ -164,22 +164,22 @@ class TorsaRexPaywallRepository(
             )
             .flatMap { (localSubscription, _) ->
                 val flow = paywallUrlProvider.invoke().flatMap {
-                    paywallApi.fetchFlow(
+                    paywallApi.paywall(
                         url = it,
-                        contentAction = SETTINGS_ACTION,
-                        localSubscription = localSubscription
+                        action = SETTINGS_ACTION,
+                        hasDeviceSubscription = localSubscription
                     )
                 }
-                val products = productRepository.sections
+                val products = productRepository.getSections()
 
                 // Both the remote flow and the product sections must succeed. Either error fails
                 // the whole container.
                 Single.zip(flow, products, { flow, products ->
-                    mapper.flowToContainer(
+                    mapper.flowToCommerceContainer(
                         flow,
                         products,
                         EMBEDDED,
-                        commerceAnalytics = CommerceAnalytics(
+                        analytics = CommerceAnalytics(
                             startLocation = SETTINGS.value,
                             type = CommercePaywallType.SETTINGS.value
                         )
@@ -191,21 +191,21 @@ class TorsaRexPaywallRepository(
     private fun onboarding(paywallArguments: PaywallRepositoryArguments): Single<CommerceContainer> {
         val flow = onHoldState(paywallArguments).flatMap { onHold ->
             paywallUrlProvider.invoke().flatMap {
-                paywallApi.fetchFlow(
+                paywallApi.paywall(
                     url = it,
-                    contentAction = ONBOARDING_ACTION,
-                    onHold = onHold.toStateIsOnHold()
+                    action = ONBOARDING_ACTION,
+                    paymentState = holdToState(onHold)
                 )
             }
         }
-        val products = productRepository.sections
+        val products = productRepository.getSections()
 
         return Single.zip(flow, products, { flow, products ->
-            mapper.flowToContainer(
+            mapper.flowToCommerceContainer(
                 flow = flow,
                 products = products,
                 screenStyle = BOTTOM_SHEET,
-                commerceAnalytics = CommerceAnalytics(
+                analytics = CommerceAnalytics(
                     startLocation = CommerceStartLocation.FIRST_LAUNCH.value,
                     type = CommercePaywallType.ONBOARDING.value
                 )
@@ -217,21 +217,21 @@ class TorsaRexPaywallRepository(
         // Reboarding sends the local subscription state but no hold or login state.
         val flow = localSubscriptionOrOverride(paywallArguments.localSubscriptionOverride).flatMap { localSubscription ->
             paywallUrlProvider.invoke().flatMap {
-                paywallApi.fetchFlow(
+                paywallApi.paywall(
                     url = it,
-                    contentAction = REBOARDING_ACTION,
-                    localSubscription = localSubscription
+                    action = REBOARDING_ACTION,
+                    hasDeviceSubscription = localSubscription
                 )
             }
         }
-        val products = productRepository.sections
+        val products = productRepository.getSections()
 
         return Single.zip(flow, products, { flow, products ->
-            mapper.flowToContainer(
+            mapper.flowToCommerceContainer(
                 flow = flow,
                 products = products,
                 screenStyle = BOTTOM_SHEET,
-                commerceAnalytics = CommerceAnalytics(
+                analytics = CommerceAnalytics(
                     startLocation = CommerceStartLocation.FIRST_LAUNCH.value,
                     type = CommercePaywallType.REBOARDING.value
                 )
@@ -262,22 +262,22 @@ class TorsaRexPaywallRepository(
             }
         ).flatMap { (logged, onHold) ->
             val flow = paywallUrlProvider.invoke().flatMap {
-                paywallApi.fetchFlow(
+                paywallApi.paywall(
                     url = it,
-                    contentAction = action,
-                    loggedIn = logged,
-                    articleId = paywallArguments.id,
-                    onHold = onHold.toStateIsOnHold()
+                    action = action,
+                    isLoggedIn = logged,
+                    contentId = paywallArguments.id,
+                    paymentState = holdToState(onHold)
                 )
             }
-            val products = productRepository.sections
+            val products = productRepository.getSections()
 
             Single.zip(flow, products, { flow, products ->
-                mapper.flowToContainer(
+                mapper.flowToCommerceContainer(
                     flow = flow,
                     products = products,
                     screenStyle = style,
-                    commerceAnalytics = CommerceAnalytics(
+                    analytics = CommerceAnalytics(
                         startLocation = startLocation.value,
                         type = type.value,
                         meterRemaining = paywallArguments.meterRemaining,
@@ -305,13 +305,13 @@ class TorsaRexPaywallRepository(
 
     private fun localSubscription(): Single<Boolean> {
         // SKUs are flattened across all sections, so a match in any section counts.
-        val productSkus: Single<List<String>> = productRepository.sections.map { products -> products.flatMap { it.skus } }
+        val productSkus: Single<List<String>> = productRepository.getSections().map { products -> products.flatMap { it.skus } }
         return productSkus.flatMap { skus ->
             if (skus.isNotEmpty()) {
                 // If the store reports no owned purchases within 5 seconds, this Single fails with
                 // a TimeoutException. The paywall that awaits it fails with it. firstOrError uses
                 // only the current purchase list, and an empty completion is also an error.
-                purchaseRepository.ownedPurchases()
+                purchaseRepository.getOwnedPurchases()
                     .firstOrError()
                     .timeout(5, TimeUnit.SECONDS)
                     .map { purchases ->
@@ -365,7 +365,7 @@ class TorsaRexPaywallRepository(
     }
 
     /**
-     * These strings are sent verbatim as contentAction in fetchFlow, so renaming one changes the
+     * These strings are sent verbatim as action in paywall(), so renaming one changes the
      * flow requested.
      */
     private companion object {
