@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 
 data class SpacerData(
-    val id: String = "",
+    override val id: String = "",
     val height: Int,
     override val tags: List<String> = listOf(),
 ) : BaseComponentDetail(), Parcelable {
