@@ -2,7 +2,7 @@ package com.evtetec.filterMenu.service
 
 import com.evtetec.extension.collections.singleOrEmptySequence
 import com.evtetec.model.core.Filter2
-import com.evtetec.model.core.FilterDate
+import com.evtetec.model.core.DateValue as FilterDate
 import com.evtetec.model.core.SearchFilter
 import app.filter.FilterTransformer
 
@@ -34,7 +34,7 @@ class DefaultFilterQueryParameterTransformer : FilterTransformer {
         return "${range.min.formatFilterDate()}~${range.max.formatFilterDate()}"
     }
 
-    override fun transform(
+    override fun filterItems(
         filterItems: List<SearchFilter>
     ): Sequence<Filter2> {
         // Groups contribute each option and single option filters contribute themselves; options
@@ -43,8 +43,8 @@ class DefaultFilterQueryParameterTransformer : FilterTransformer {
         return filterItems.asSequence()
             .flatMap { filtersSection ->
                 when (filtersSection) {
-                    is SearchFilter.Group2 -> filtersSection.options.asSequence()
-                    is SearchFilter.OptionFilter -> filtersSection.singleOrEmptySequence()
+                    is SearchFilter.Group -> filtersSection.options.asSequence()
+                    is SearchFilter.OptionFilter -> filtersSection.singleOrEmptySequence
                 }
             }
             .groupBy { it.queryName }
