@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.search
 
 import app.browse.BrowseLanding
-import com.evtetec.api.unison.raw.Facet
+import com.evtetec.api.unison.entity.layout.Facet
 import com.evtetec.api.unison.raw.SortOption
 import com.evtetec.api.unison.raw.Sorts
 import com.evtetec.api.unison.raw.prinotia.Card
@@ -16,16 +16,16 @@ import com.evtetec.extension.collections.singleOrEmptySequence
 import com.evtetec.extensions.parseUri
 import com.evtetec.model.core.FilterOption2
 import com.evtetec.model.core.SearchFilter
-import com.evtetec.torsarex.prinotia.toCardDataByType
+import com.evtetec.torsarex.prinotia.toPrismCardData
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.natgeomobile.ngmagazine.R
-import app.entity.Entity2
+import app.entity.Entity
 import app.entity.EntitySortItem
 import app.entity.FilterOptions
 import app.search4.FilterItem
 import app.search2.CustomSearchCard
-import app.search2.SearchResult
+import app.search2.Search
 import app.android.StringResources
 import util.isTrue
 
@@ -33,36 +33,36 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
 
     fun mapPrinoTia(prinoTia: CardFeedResponse): BrowseLanding = BrowseLanding(
         null,
-        cards = prinoTia.cards.mapCardList(),
+        data = prinoTia.cards.mapCardList(),
         metadata = prinoTia.metadata?.toMetadata(),
         pageInfo = prinoTia.pageInfo.mapPageInfo(),
         reflection = prinoTia.reflection,
         title = prinoTia.title
     )
 
-    fun mapEntityResponse(entityResponse: EntityResponse): Entity2 {
+    fun mapEntityResponse(entityResponse: EntityResponse): Entity {
         val sortItems = entityResponse.sorts.mapSortOptions()
         val facetItems = entityResponse.facets.mapFacets()
         val selectedSortValue = entityResponse.sorts?.selectedValue
-        return Entity2(
+        return Entity(
             id = entityResponse.lead?.id.orEmpty(),
-            leadCard = entityResponse.lead.mapCardDetail(),
-            cards = entityResponse.cards.mapCardList(),
+            lead = entityResponse.lead.mapCardDetail(),
+            data = entityResponse.cards.mapCardList(),
             metaData = entityResponse.metadata?.toMetadata(),
             pageInfo = entityResponse.pageInfo.mapPageInfo(),
             reflection = entityResponse.reflection,
             title = entityResponse.title,
-            filterOption = entityResponse.filters.mapFilterOrSortState(sortItems, facetItems),
-            currentSort = sortItems.firstOrNull { it.sortValue == selectedSortValue }
+            collation = entityResponse.filters.mapFilterOrSortState(sortItems, facetItems),
+            selectedSort = sortItems.firstOrNull { it.sortValue == selectedSortValue }
         )
     }
 
-    fun mapSearchResponse(searchResponse: SearchResponse): SearchResult {
+    fun mapSearchResponse(searchResponse: SearchResponse): Search {
         val reflection = searchResponse.reflection
         val title = searchResponse.title
         val pageInfo = searchResponse.pageInfo.mapPageInfo()
-        return SearchResult(
-            cards = combineCards(
+        return Search(
+            data = combineCards(
                 searchResultsCard = mapSearchResultCard(reflection, pageInfo),
                 searchSuggestionCard = mapSuggestedTerm(searchResponse.suggestedTerm),
                 cards = searchResponse.cards.mapCardList()
@@ -72,17 +72,17 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
             filters = searchResponse.filters.mapFilters(),
             pageInfo = pageInfo,
             requestedSearchTerm = searchResponse.requestedSearchTerm,
-            correctedSearchTerm = searchResponse.actualSearchTerm,
-            autoCorrect = searchResponse.autoCorrect
+            actualSearchTerm = searchResponse.actualSearchTerm,
+            autocorrect = searchResponse.autoCorrect
         )
     }
 
     /**
      * Builds a new instance with the same fields; null stays null.
      */
-    private fun PageInfo?.mapPageInfo(): com.evtetec.api.unison.raw.prinotia.PageInfo? {
+    private fun PageInfo?.mapPageInfo(): com.evtetec.model.core.PageInfo? {
         return this?.let {
-            com.evtetec.api.unison.raw.prinotia.PageInfo(
+            com.evtetec.model.core.PageInfo(
                 endCursor = it.endCursor,
                 hasNextPage = it.hasNextPage,
                 hasPreviousPage = it.hasPreviousPage,
@@ -101,16 +101,16 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
             val fallbackText = it.term.orEmpty()
             CustomSearchCard(
                 id = "searchSuggestionId",
-                title = suggestionText,
-                href = "searchSuggestion",
-                fallbackText = fallbackText
+                primaryText = suggestionText,
+                contentType = "searchSuggestion",
+                spanText = fallbackText
             ).toInlineCardDetail()
         }
     }
 
     private fun mapSearchResultCard(
         reflection: String?,
-        pageInfo: com.evtetec.api.unison.raw.prinotia.PageInfo?
+        pageInfo: com.evtetec.model.core.PageInfo?
     ): ComponentData<out ComponentDetail>? {
         // The result card needs both a non-blank "q" query parameter in the reflection URI and a
         // total count. If either is missing, no card is built.
@@ -127,9 +127,9 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
             )
             CustomSearchCard(
                 id = "searchResultId",
-                title = message,
-                href = "searchResult",
-                fallbackText = actualSearchTerm
+                primaryText = message,
+                contentType = "searchResult",
+                spanText = actualSearchTerm
             ).toInlineCardDetail()
         } else null
     }
@@ -149,9 +149,9 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
         it.verticals?.filter { sortOption -> sortOption.text.isNullOrBlank().not() }
             ?.map { sortOption ->
                 EntitySortItem(
-                    navigationValue = sortOption.text.orEmpty(),
+                    text = sortOption.text.orEmpty(),
                     sortValue = sortOption.value.orEmpty(),
-                    displayText = it.queryName ?: ""
+                    sortName = it.queryName ?: ""
                 )
             }
     }.orEmpty()
@@ -162,13 +162,13 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
         }.mapNotNull {
             // Only "toggle" facets are kept; any other type is dropped.
             when (it.type) {
-                "toggle" -> FilterOption2.BooleanFilterState(
-                    filter = SearchFilter.CheckBoxFilter(
+                "toggle" -> FilterOption2.CheckBox(
+                    data = SearchFilter.CheckBoxFilter(
                         id = it.id ?: "",
-                        text = it.title ?: "",
+                        title = it.title ?: "",
                         queryName = it.queryName ?: ""
                     ),
-                    isFilterSelected = it.selected.isTrue()
+                    selected = it.selected.isTrue()
                 )
                 else -> null
             }
@@ -202,8 +202,8 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
     ): List<ComponentData<out ComponentDetail>> = sequence {
         // Order is fixed: the result card first, the suggestion second, then the feed cards. Null
         // cards add nothing.
-        yieldAll(searchResultsCard.singleOrEmptySequence())
-        yieldAll(searchSuggestionCard.singleOrEmptySequence())
+        yieldAll(searchResultsCard.singleOrEmptySequence)
+        yieldAll(searchSuggestionCard.singleOrEmptySequence)
         yieldAll(cards.orEmpty())
     }.toList()
 
@@ -212,7 +212,7 @@ class BrowseRepositoryDataMapper(private val stringHelper: StringResources) {
      */
     private fun List<Card>?.mapCardList(): List<ComponentData<out ComponentDetail>> = this?.asSequence()
         ?.filter { !it.primaryText.isNullOrBlank() }
-        ?.mapNotNull { card -> if (card.type.startsWith("group")) card.toGroupCardDetail() else card.toCardDataByType() }
+        ?.mapNotNull { card -> if (card.type.orEmpty().startsWith("group")) card.toGroupCardDetail() else card.toPrismCardData() }
         ?.toList()
         .orEmpty()
 

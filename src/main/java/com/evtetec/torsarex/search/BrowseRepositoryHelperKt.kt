@@ -21,14 +21,14 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.ComponentDetail.CardDetail
 import prism.PrismContentConfiguration
 import app.search2.CustomSearchCard
-import searchui.toComponentDetail
+import ui.card2.toComponentDetail
 import java.util.Locale
 
 /**
  * Only types starting with "regular" are converted; any other type yields null.
  */
 internal fun Card.toRegularCardDetail(itemWidth: ItemWidth?): ComponentData.CardData<out CardDetail>? {
-    return if (type.startsWith("regular")) {
+    return if (type.orEmpty().startsWith("regular")) {
         toItemCardDetail(this, itemWidth)
     } else {
         null
@@ -36,9 +36,9 @@ internal fun Card.toRegularCardDetail(itemWidth: ItemWidth?): ComponentData.Card
 }
 
 internal fun Card.toGroupCardDetail(): ComponentData.CardData<out CardDetail> = ComponentData.CardData(
-        componentDetail = toBrowseGroupDetail(),
+        detail = toBrowseGroupDetail(),
         format = cardFormatOf(attributes),
-        contentReference = content?.toContentReference() ?: EntityRef.UnknownEntityRef,
+        content = content?.toContentReference() ?: EntityRef.UnknownEntityRef,
 )
 
 /**
@@ -53,9 +53,9 @@ internal fun Card.toBrowseGroupDetail(): CardDetail.GroupCard {
                     ?.filter { !it.primaryText.isNullOrBlank() }
                     ?.map { it.toRegularCardDetail(attributes?.itemWidth) }
                     ?.toList().orEmpty(),
-            header = toCardSectionData(this),
+            header = toCardSectionData(),
             footer = footer?.toGroupSectionData(),
-            config = PrismContentConfiguration(GroupStyle.Grid(GroupStyle.Orientation.VERTICAL), null),
+            prismContentConfiguration = PrismContentConfiguration(GroupStyle.Grid(GroupStyle.Orientation.VERTICAL), null),
     )
 }
 
@@ -64,18 +64,18 @@ internal fun Card.toBrowseGroupDetail(): CardDetail.GroupCard {
  * SearchResultsContent.
  */
 fun CustomSearchCard.toInlineCardDetail(): ComponentData<out ComponentDetail> = ComponentData.CardData(
-        componentDetail = toComponentDetail(this),
+        detail = toComponentDetail(),
         format = CardFormat.INLINE,
-        contentReference = EntityRef.EntityReference(
-                entity = contentType.toModelClass(),
-                entityId = id,
+        content = EntityRef.EntityReference(
+                type = contentType.toModelClass(),
+                id = id,
         ),
 )
 
 private fun toItemCardDetail(card: Card, width: ItemWidth?): ComponentData.CardData<out CardDetail> = ComponentData.CardData(
-        componentDetail = card.toCardComponentDetail(width),
+        detail = card.toCardComponentDetail(width),
         format = cardFormatOf(card.attributes),
-        contentReference = card.content?.toContentReference() ?: EntityRef.UnknownEntityRef,
+        content = card.content?.toContentReference() ?: EntityRef.UnknownEntityRef,
 )
 
 /**
@@ -83,20 +83,20 @@ private fun toItemCardDetail(card: Card, width: ItemWidth?): ComponentData.CardD
  */
 private fun Card.toCardComponentDetail(width: ItemWidth? = null, heroContent: Boolean = false): CardDetail.RegularCard {
     val style = CardStyle(
-            columnSpan = width.toColumnSpanType(),
+            columnSpanType = width.toColumnSpanType(),
     )
     val detailTexts = if (heroContent) {
         detailTags?.map { it.toDetailText() }.orEmpty()
     } else {
         null
     }
-    return toStyledCardDetail(style, detailTexts, editorial = heroContent)
+    return toStyledCardDetail(style, detailTexts, changeWidescreenAspectRatio = heroContent)
 }
 
 internal fun Card.toHeroCardDetail(): ComponentData.CardData<out CardDetail> = ComponentData.CardData(
-        componentDetail = toCardComponentDetail(heroContent = true),
+        detail = toCardComponentDetail(heroContent = true),
         format = cardFormatOf(attributes),
-        contentReference = EntityRef.EntityReference(HeroContent::class.java, ""),
+        content = EntityRef.EntityReference(HeroContent::class.java, ""),
 )
 
 /**
@@ -105,7 +105,7 @@ internal fun Card.toHeroCardDetail(): ComponentData.CardData<out CardDetail> = C
  */
 private fun cardFormatOf(attributes: Attributes?): CardFormat {
     return attributes?.layout
-            ?.toUpperCase(Locale.ENGLISH)
+            ?.uppercase(Locale.ENGLISH)
             ?.let { CardFormat.valueOf(it) }
             ?: CardFormat.IMMERSIVE
 }

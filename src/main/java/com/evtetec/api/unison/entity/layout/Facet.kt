@@ -15,7 +15,8 @@ data class Facet(
     val queryName: String?,
     val range: FacetRange?,
     val configuration: String,
-    val options: List<FacetOption>?
+    val options: List<FacetOption>?,
+    val selected: Boolean? = null
 )
 
 /**

@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
  */
 class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
   private val options: JsonReader.Options = JsonReader.Options.of("type", "id", "title", "queryName",
-      "range", "configuration", "options")
+      "range", "configuration", "options", "selected")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
@@ -22,6 +22,9 @@ class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
   private val listOfFacetOptionAdapter: JsonAdapter<List<FacetOption>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, FacetOption::class.java), emptySet(),
       "options")
+
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+      "selected")
 
   override fun toString(): String = "GeneratedJsonAdapter(Facet)"
 
@@ -33,6 +36,7 @@ class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
     var range: FacetRange? = null
     var configuration: String? = null
     var facetOptions: List<FacetOption>? = null
+    var selected: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -43,6 +47,7 @@ class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
         4 -> range = facetRangeAdapter.fromJson(reader)
         5 -> configuration = stringAdapter.fromJson(reader)
         6 -> facetOptions = listOfFacetOptionAdapter.fromJson(reader)
+        7 -> selected = booleanAdapter.fromJson(reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -50,7 +55,7 @@ class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
       }
     }
     reader.endObject()
-    return Facet(type, id, title, queryName, range, configuration ?: "", facetOptions)
+    return Facet(type, id, title, queryName, range, configuration ?: "", facetOptions, selected)
   }
 
   override fun toJson(writer: JsonWriter, value_: Facet?) {
@@ -72,6 +77,8 @@ class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
     stringAdapter.toJson(writer, value_.configuration)
     writer.name("options")
     listOfFacetOptionAdapter.toJson(writer, value_.options)
+    writer.name("selected")
+    booleanAdapter.toJson(writer, value_.selected)
     writer.endObject()
   }
 }
