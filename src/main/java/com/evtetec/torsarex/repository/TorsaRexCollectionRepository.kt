@@ -1,9 +1,8 @@
 package com.evtetec.torsarex.repository
 
 import app.api.EntityApi
-import app.api.EntityApiDefaults
-import app.collection.CollectionSource
-import app.entity.Entity2
+import app.collection.CollectionRepository
+import app.entity.Entity
 import app.filter.FilterTransformer
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.torsarex.configuration.endpoint.CollectionEndpointConfiguration
@@ -15,23 +14,22 @@ class TorsaRexCollectionRepository(
     private val mapper: BrowseRepositoryDataMapper,
     private val endpointRepository: CollectionEndpointConfiguration,
     private val filterQueryParameterTransformer: FilterTransformer
-) : CollectionSource {
+) : CollectionRepository {
     /**
-     * page, count and sortOption pass through unchanged; sortOption may be null. Filters go
+     * page, count and sortOption pass through unchanged. Filters go
      * through transformFilters before the request.
      */
-    override fun pageById(
+    override fun fetchEntityPage(
         entityId: String,
         page: String,
         count: Int,
         filters: List<SearchFilter>,
-        sortOption: String?
-    ): Single<Entity2> {
+        sortOption: String
+    ): Single<Entity> {
         return endpointRepository.entityUrl(entityId)
             .flatMap {
                 // If two filters produce the same key, associate keeps only the last value.
-                EntityApiDefaults.pageWithDefaults(
-                    entityApi,
+                entityApi.page(
                     it,
                     page,
                     count,
@@ -44,24 +42,23 @@ class TorsaRexCollectionRepository(
 
     // Turns the filters into query parameters, keeping their order.
     private fun transformFilters(filters: List<SearchFilter>) =
-        filterQueryParameterTransformer.filterItems(filters).associate { it.key to it.value }
+        filterQueryParameterTransformer.filterItems(filters).associate { it.header to it.value }
 
     /**
      * The URL is used as given, with no endpoint lookup and no extra filters or sort.
      */
-    override fun fetchByUrl(filterUrl: String): Single<Entity2> {
-        return EntityApiDefaults.entityWithDefaults(entityApi, filterUrl)
+    override fun fetchFilterPage(filterUrl: String): Single<Entity> {
+        return entityApi.entity(filterUrl)
             .map { mapper.mapEntityResponse(it) }
     }
 
     /**
      * Same lookup as pageById, but fetches the whole entity without paging.
      */
-    override fun fetchById(entityId: String, filters: List<SearchFilter>, sortOption: String?): Single<Entity2> {
+    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String): Single<Entity> {
         return endpointRepository.entityUrl(entityId)
             .flatMap {
-                EntityApiDefaults.entityWithDefaults(
-                    entityApi,
+                entityApi.entity(
                     it,
                     transformFilters(filters),
                     sortOption
@@ -73,8 +70,8 @@ class TorsaRexCollectionRepository(
     /**
      * Unlike pageById, no filters or sort option are added to the request.
      */
-    override fun pageByUrl(url: String, page: String, count: Int): Single<Entity2> {
-        return EntityApiDefaults.pageWithDefaults(entityApi, url, page, count)
+    override fun fetchPageByUrl(url: String, page: String, count: Int): Single<Entity> {
+        return entityApi.page(url, page, count)
             .map { mapper.mapEntityResponse(it) }
     }
 }

@@ -4,7 +4,7 @@ import app.api.EntityApi
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
 import com.evtetec.torsarex.search.BrowseRepositoryDataMapper
-import entity.Entity
+import app.entity.Entity
 import app.entity.SortableEntity
 import app.filter.FilterTransformer
 
@@ -20,14 +20,14 @@ class TorsaRexTopicRepository(
      * in the query map.
      */
     private fun List<SearchFilter>.toFilterMap(): Map<String, String> =
-        filterQueryParameterTransformer.filterItems(this).associateBy({ it.key }, { it.value })
+        filterQueryParameterTransformer.filterItems(this).associateBy({ it.header }, { it.value })
 
     /**
      * The entity id is first resolved to an endpoint URL, and the page request with filters and
      * sort is built against that URL.
      */
-    override fun pageById(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
-        endpointRepository.resolveEntityUrl(entityId).r { url ->
+    override fun fetchEntityPage(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String): io.reactivex.Single<Entity> =
+        endpointRepository.sectionUrl(entityId).flatMap { url ->
             entityApi.page(
                 url,
                 page,
@@ -35,21 +35,21 @@ class TorsaRexTopicRepository(
                 filters.toFilterMap(),
                 sortOption
             )
-        }.A { mapper.mapEntityResponse(it) }
+        }.map { mapper.mapEntityResponse(it) }
 
-    override fun fetchByUrl(filterUrl: String): io.reactivex.Single<Entity> =
+    override fun fetchFilterPage(filterUrl: String): io.reactivex.Single<Entity> =
         entityApi.entity(filterUrl)
-            .A { mapper.mapEntityResponse(it) }
+            .map { mapper.mapEntityResponse(it) }
 
-    override fun fetchById(entityId: String, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
-        endpointRepository.resolveEntityUrl(entityId).r { url ->
+    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String): io.reactivex.Single<Entity> =
+        endpointRepository.sectionUrl(entityId).flatMap { url ->
             entityApi.entity(url, filters.toFilterMap(), sortOption)
-        }.A { mapper.mapEntityResponse(it) }
+        }.map { mapper.mapEntityResponse(it) }
 
     /**
      * Unlike pageById, the URL is used as given and no filters or sort option are sent.
      */
-    override fun pageByUrl(url: String, page: String, count: Int): io.reactivex.Single<Entity> =
+    override fun fetchPageByUrl(url: String, page: String, count: Int): io.reactivex.Single<Entity> =
         entityApi.page(url, page, count)
-            .A { mapper.mapEntityResponse(it) }
+            .map { mapper.mapEntityResponse(it) }
 }

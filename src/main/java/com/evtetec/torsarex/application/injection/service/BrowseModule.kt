@@ -20,7 +20,7 @@ import app.entity.SortableEntity
 import app.filter.FilterTransformer
 import app.android.StringResources
 import app.search2.SearchService
-import collection.CollectionRepository
+import app.collection.CollectionRepository
 
 @Module
 class BrowseModule {
@@ -32,7 +32,7 @@ class BrowseModule {
     @Provides
     @KatmandoScope
     fun provideBrowseLandingApi(retrofitClient: RetrofitClient, connectivityService: ConnectivityService): CardFeedApi {
-        return retrofitClient.newBuilder().withConnectivity(connectivityService).build().create(CardFeedApi::class.java)
+        return retrofitClient.newBuilder().addConnectivityCache(connectivityService).build().create(CardFeedApi::class.java)
     }
 
     /**
@@ -102,7 +102,7 @@ class BrowseModule {
     @KatmandoScope
     fun provideSearchApi(retrofitClient: RetrofitClient, connectivityService: ConnectivityService): SearchApi {
         return retrofitClient.newBuilder()
-                .withConnectivity(connectivityService)
+                .addConnectivityCache(connectivityService)
                 .build()
                 .create(SearchApi::class.java)
     }
