@@ -424,13 +424,13 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
       DoubleCheck.provider(ConfigurationSubcomponentImpl::new);
 
   private ConfigurationSubcomponent configuration() {
-    return configurationProvider.get();
+    return this.configurationProvider.get();
   }
   private final Provider<EnvironmentSettingsRepository> environmentSettingsProvider = DoubleCheck.provider(
       () -> settingsServiceModule.provideEnvironmentSettingsRepository(application));
 
   private EnvironmentSettingsRepository environmentSettingsRepository() {
-    return environmentSettingsProvider.get();
+    return this.environmentSettingsProvider.get();
   }
 
   private final Provider<ConnectivityService> connectivityProvider = DoubleCheck.provider(
@@ -450,12 +450,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
       networkModule::provideStandardQueryParameters);
 
   private final Provider<RetrofitClient> retrofitClientProvider = DoubleCheck.provider(
-      () -> networkModule.provideRetrofitClient(apiComponentProvider.get(),
-          networkModule.provideTokenProvider(tokenStoreProvider.get()), queryParametersProvider.get(),
+      () -> networkModule.provideRetrofitClient(this.apiComponentProvider.get(),
+          networkModule.provideTokenProvider(this.tokenStoreProvider.get()), this.queryParametersProvider.get(),
           serviceModule.provideServiceComponent(() -> entitySetModule::provideEmptyEntitySetStream)));
 
   private RetrofitClient retrofitClient() {
-    return retrofitClientProvider.get();
+    return this.retrofitClientProvider.get();
   }
 
   // Identity, tokens and entitlements.
@@ -471,18 +471,18 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
       () -> commerceModule.provideDefaultPurchaseRepository(application, courierProvider));
 
   private final Provider<TokenDecoder> tokenDecoderProvider = DoubleCheck.provider(
-      () -> tokenRepositoryModule.provideTokenParser(apiComponentProvider.get()));
+      () -> tokenRepositoryModule.provideTokenParser(this.apiComponentProvider.get()));
 
   private final Provider<TokenStore> tokenStoreProvider = DoubleCheck.provider(() -> {
     DtciTokenRepositoryConfiguration configuration = tokenRepositoryModule.provideTokenRepositoryConfiguration(
-        tokenRepositoryModule.provideDeviceAuthenticationIdProvider(tokenDecoderProvider.get()),
-        legacyHelperProvider.get(),
+        tokenRepositoryModule.provideDeviceAuthenticationIdProvider(this.tokenDecoderProvider.get()),
+        this.legacyHelperProvider.get(),
         tokenRepositoryModule.provideDeviceInstallIdRepository(
             application.getSharedPreferences(application.getPackageName() + "_preferences", 0)),
-        tokenDecoderProvider.get());
-    return tokenRepositoryModule.provideTokenRepository(oneIdProvider.get(),
-        networkModule.provideRefreshTokenApi(apiComponentProvider.get()), networkModule.provideTokenRefresher(),
-        purchaseRepositoryProvider.get(), configuration(), preferenceStoreProvider.get(), configuration);
+        this.tokenDecoderProvider.get());
+    return tokenRepositoryModule.provideTokenRepository(this.oneIdProvider.get(),
+        networkModule.provideRefreshTokenApi(this.apiComponentProvider.get()), networkModule.provideTokenRefresher(),
+        this.purchaseRepositoryProvider.get(), configuration(), this.preferenceStoreProvider.get(), configuration);
   });
 
   private final Provider<SectionSource> productRepositoryProvider = DoubleCheck.provider(
@@ -490,12 +490,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
           commerceModule.provideProductAllUrlProvider(configuration())));
 
   private final Provider<EntitlementSet<DtciEntitlement>> entitlementSetProvider = DoubleCheck.provider(
-      () -> entitlementModule.createTokenEntitlementRepository(tokenStoreProvider.get(),
-          tokenDecoderProvider.get(), productRepositoryProvider.get(), telemetryProvider.get()));
+      () -> entitlementModule.createTokenEntitlementRepository(this.tokenStoreProvider.get(),
+          this.tokenDecoderProvider.get(), this.productRepositoryProvider.get(), this.telemetryProvider.get()));
 
   private final Provider<MutableEntitlementSet<DtciEntitlement>> persistedEntitlementsProvider =
       DoubleCheck.provider(() -> entitlementModule.createPersistedEntitlementRepository(
-          entitlementModule.createAuthorizationDatabase(application, cypherProvider.get())));
+          entitlementModule.createAuthorizationDatabase(application, this.cypherProvider.get())));
 
   private final Provider<KeyStoreRepository> keyStoreProvider = DoubleCheck.provider(
       drmServiceModule::provideKeyStoreRepository);
@@ -503,70 +503,70 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   private final Provider<EncryptedPreferences> encryptedPreferencesProvider = DoubleCheck.provider(
       () -> drmServiceModule.provideEncryptedSharedPreferences(application,
           drmServiceModule.provideAssetEncryptionService(
-              drmServiceModule.providePreferencesSecretKey(keyStoreProvider.get()),
+              drmServiceModule.providePreferencesSecretKey(this.keyStoreProvider.get()),
               drmServiceModule.getSmallBufferSize())));
 
   private final Provider<SecurityInstallIdRepository> installIdProvider = DoubleCheck.provider(
-      () -> drmServiceModule.provideInstallIdRepository(encryptedPreferencesProvider.get()));
+      () -> drmServiceModule.provideInstallIdRepository(this.encryptedPreferencesProvider.get()));
 
   private final Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider =
       DoubleCheck.provider(() -> entitlementModule.createTorsaRexEntitlementRepository(
-          drmServiceModule.provideOfflineEntitlementRepository(keyStoreProvider.get(),
-              installIdProvider.get(), encryptedPreferencesProvider.get(),
+          drmServiceModule.provideOfflineEntitlementRepository(this.keyStoreProvider.get(),
+              this.installIdProvider.get(), this.encryptedPreferencesProvider.get(),
               drmServiceModule.getEntitlementDurationMillis()),
-          persistedEntitlementsProvider.get(), entitlementSetProvider.get()));
+          this.persistedEntitlementsProvider.get(), this.entitlementSetProvider.get()));
 
   private final Provider<EntitlementGate> accountHoldProvider = DoubleCheck.provider(
-      () -> entitlementModule.createAccountHoldRepository(persistedEntitlementsProvider.get()));
+      () -> entitlementModule.createAccountHoldRepository(this.persistedEntitlementsProvider.get()));
 
   private final Provider<TorsaRexIntroductoryOfferRepository> introductoryOfferProvider =
-      DoubleCheck.provider(() -> entitlementsModule.provideIntroductoryOfferRepository(oneIdProvider.get(),
+      DoubleCheck.provider(() -> entitlementsModule.provideIntroductoryOfferRepository(this.oneIdProvider.get(),
           entitlementsModule.provideEntitlementsHistoryRepository(
-              entitlementsModule.provideEntitlementsHistoryApi(apiComponentProvider.get(),
-                  networkModule.provideTokenProvider(tokenStoreProvider.get())),
+              entitlementsModule.provideEntitlementsHistoryApi(this.apiComponentProvider.get(),
+                  networkModule.provideTokenProvider(this.tokenStoreProvider.get())),
               configuration()),
-          tokenStoreProvider.get()));
+          this.tokenStoreProvider.get()));
 
   private final Provider<PaywallChecker> paywallProvider = DoubleCheck.provider(
       () -> commerceModule.providePaywallRepository(
-          commerceModule.provideCommerceApi(retrofitClient(), queryParametersProvider.get()), application,
-          oneIdProvider.get(), purchaseRepositoryProvider.get(), productRepositoryProvider.get(),
-          accountHoldProvider.get(), new ApplicationHelperModule().provideAssetReader(application),
-          apiComponentProvider.get(), commerceModule.providePaywallUrlProvider(configuration())));
+          commerceModule.provideCommerceApi(retrofitClient(), this.queryParametersProvider.get()), application,
+          this.oneIdProvider.get(), this.purchaseRepositoryProvider.get(), this.productRepositoryProvider.get(),
+          this.accountHoldProvider.get(), new ApplicationHelperModule().provideAssetReader(application),
+          this.apiComponentProvider.get(), commerceModule.providePaywallUrlProvider(configuration())));
 
   // Storage: access history, articles, issues, photos, galleries, audio, video, images.
   private final Provider<ItemRepository> accessHistoryDaoProvider = DoubleCheck.provider(
       () -> accessHistoryModule.provideAccessHistoryDao(
-          accessHistoryModule.provideAccessHistoryDatabase(application, cypherProvider.get())));
+          accessHistoryModule.provideAccessHistoryDatabase(application, this.cypherProvider.get())));
 
   private final Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryProvider =
-      DoubleCheck.provider(() -> accessHistoryModule.provideAccessHistoryModelStore(accessHistoryDaoProvider.get()));
+      DoubleCheck.provider(() -> accessHistoryModule.provideAccessHistoryModelStore(this.accessHistoryDaoProvider.get()));
 
   private final Provider<ImageFileDatabase> imageFileDatabaseProvider = DoubleCheck.provider(
-      () -> imageStoreModule.provideImageFileDatabase(application, cypherProvider.get()));
+      () -> imageStoreModule.provideImageFileDatabase(application, this.cypherProvider.get()));
 
   private final Provider<RemoteImageFileRepository> remoteImageProvider = DoubleCheck.provider(
       () -> imageStoreModule.provideImageFileRemoteRepository(imageStoreModule.provideImageFileApi(retrofitClient())));
 
   private final Provider<ImageFileStore> imageFileStoreProvider = DoubleCheck.provider(
       () -> imageStoreModule.provideImageFileStore(
-          imageStoreModule.provideImageFileLocalRepository(imageFileDatabaseProvider.get()),
-          remoteImageProvider.get(), application,
+          imageStoreModule.provideImageFileLocalRepository(this.imageFileDatabaseProvider.get()),
+          this.remoteImageProvider.get(), application,
           drmServiceModule.provideEncryptionService(
-              drmServiceModule.provideAssetSecretKey(keyStoreProvider.get()),
-              drmServiceModule.getInstallIdString(installIdProvider.get()),
+              drmServiceModule.provideAssetSecretKey(this.keyStoreProvider.get()),
+              drmServiceModule.getInstallIdString(this.installIdProvider.get()),
               drmServiceModule.getLargeBufferSize()),
           imageStoreModule.provideBucketingStrategy(imageStoreModule.provideBucketWidths()),
           imageStoreModule.provideWidthParameterKey()));
 
   private final Provider<ArticleDownloadDatabase> articleDownloadDatabaseProvider = DoubleCheck.provider(
-      () -> articleServiceModule.provideArticleDownloadDatabase(application, cypherProvider.get()));
+      () -> articleServiceModule.provideArticleDownloadDatabase(application, this.cypherProvider.get()));
 
   private final Provider<IssueDatabase> issueDatabaseProvider = DoubleCheck.provider(
-      () -> persistenceModule.provideIssueDatabase(application, cypherProvider.get(), classConverterProvider.get()));
+      () -> persistenceModule.provideIssueDatabase(application, this.cypherProvider.get(), this.classConverterProvider.get()));
 
   private final Provider<PrintIssueDownloadDatabase> printIssueDownloadDatabaseProvider = DoubleCheck.provider(
-      () -> persistenceModule.providePrintIssueDownloadDatabase(application, cypherProvider.get()));
+      () -> persistenceModule.providePrintIssueDownloadDatabase(application, this.cypherProvider.get()));
 
   private final Provider<DownloadRepository> libraryProvider = DoubleCheck.provider(
       () -> libraryModule.provideLibraryRepository(libraryModule.provideLibraryApi(retrofitClient()),
@@ -577,31 +577,31 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   private final Provider<EntityReader<Issue2, String>> issueStoreProvider = DoubleCheck.provider(
       () -> issueServiceModule.asStore(issueServiceModule.provideAssociatedEntityStore(
-          issueServiceModule.provideLocalDataStore(persistenceModule.provideIssueDao(issueDatabaseProvider.get()),
-              accessHistoryDaoProvider.get()),
-          registryProvider.get(),
+          issueServiceModule.provideLocalDataStore(persistenceModule.provideIssueDao(this.issueDatabaseProvider.get()),
+              this.accessHistoryDaoProvider.get()),
+          this.registryProvider.get(),
           issueServiceModule.provideIssueFetcher(configuration(), issueApi()),
-          entitlementRepositoryProvider.get())));
+          this.entitlementRepositoryProvider.get())));
 
   private IssueApi issueApi() {
-    return issueModule.provideIssueApi(retrofitClient(), connectivityProvider.get());
+    return issueModule.provideIssueApi(retrofitClient(), this.connectivityProvider.get());
   }
 
   private final Provider<EntityReader<PrintIssue2, String>> printIssueStoreProvider = DoubleCheck.provider(
       () -> printIssueServiceModule.provideReadableStore(printIssueServiceModule.provideAssociatedEntityStore(
-          printIssueServiceModule.provideLocalDataStore(persistenceModule.providePrintIssueDao(issueDatabaseProvider.get()),
-              accessHistoryDaoProvider.get()),
-          registryProvider.get(),
+          printIssueServiceModule.provideLocalDataStore(persistenceModule.providePrintIssueDao(this.issueDatabaseProvider.get()),
+              this.accessHistoryDaoProvider.get()),
+          this.registryProvider.get(),
           printIssueServiceModule.providePrintIssueFetcher(configuration(), issueApi()),
-          entitlementRepositoryProvider.get(), connectivityProvider.get())));
+          this.entitlementRepositoryProvider.get(), this.connectivityProvider.get())));
 
   private final Provider<IssueRepository> issueRepositoryProvider = DoubleCheck.provider(
-      () -> issueModule.provideIssueRepository(issueStoreProvider.get(), printIssueStoreProvider.get(),
-          libraryProvider.get(), entitlementRepositoryProvider.get(),
-          persistenceModule.providePrintIssueDao(issueDatabaseProvider.get()),
-          persistenceModule.provideIssueDao(issueDatabaseProvider.get()),
+      () -> issueModule.provideIssueRepository(this.issueStoreProvider.get(), this.printIssueStoreProvider.get(),
+          this.libraryProvider.get(), this.entitlementRepositoryProvider.get(),
+          persistenceModule.providePrintIssueDao(this.issueDatabaseProvider.get()),
+          persistenceModule.provideIssueDao(this.issueDatabaseProvider.get()),
           getPrintIssueDao(), getPrintIssueDownloadEntityReferenceDao(), getArticleDownloadEntityReferenceDao(),
-          imageFileStoreProvider.get(), accessHistoryProvider.get()));
+          this.imageFileStoreProvider.get(), this.accessHistoryProvider.get()));
 
   private final Provider<EntityReader<ImageGallery, String>> galleryReaderProvider = DoubleCheck.provider(
       () -> imageGalleryServiceModule.provideEntityReader(galleryStore()));
@@ -609,12 +609,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   private final Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider =
       DoubleCheck.provider(() -> imageGalleryServiceModule.provideAssociatedEntityStore(
           imageGalleryServiceModule.provideAssociatedEntityResponseFactoryFunction(),
-          imageGalleryServiceModule.provideLocalCache(accessHistoryDaoProvider.get()), registryProvider.get(),
+          imageGalleryServiceModule.provideLocalCache(this.accessHistoryDaoProvider.get()), this.registryProvider.get(),
           imageGalleryServiceModule.provideGalleryFetcher(configuration(), galleryApi()),
-          entitlementRepositoryProvider.get(), connectivityProvider.get()));
+          this.entitlementRepositoryProvider.get(), this.connectivityProvider.get()));
 
   private EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> galleryStore() {
-    return galleryStoreProvider.get();
+    return this.galleryStoreProvider.get();
   }
 
   private GalleryApi galleryApi() {
@@ -623,46 +623,46 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   private final Provider<ContentApi> contentApiProvider = DoubleCheck.provider(() -> {
     PhotoDao photoDao = photoServiceModule.providePhotoDao(photoServiceModule.providePhotoDatabase(application,
-        cypherProvider.get(), classConverterProvider.get()));
+        this.cypherProvider.get(), this.classConverterProvider.get()));
     return photoServiceModule.provideImageGalleryRepository(
         photoServiceModule.provideAssociatedEntityStore(
-            photoServiceModule.provideLocalDataStore(photoDao, accessHistoryDaoProvider.get()), registryProvider.get(),
+            photoServiceModule.provideLocalDataStore(photoDao, this.accessHistoryDaoProvider.get()), this.registryProvider.get(),
             photoServiceModule.providePhotoFetcher(configuration(), galleryApi()),
-            entitlementRepositoryProvider.get(), connectivityProvider.get()),
-        galleryStore(), libraryProvider.get(), entitlementRepositoryProvider.get(), photoDao,
-        imageFileStoreProvider.get(), getArticleDownloadEntityReferenceDao(), accessHistoryProvider.get());
+            this.entitlementRepositoryProvider.get(), this.connectivityProvider.get()),
+        galleryStore(), this.libraryProvider.get(), this.entitlementRepositoryProvider.get(), photoDao,
+        this.imageFileStoreProvider.get(), getArticleDownloadEntityReferenceDao(), this.accessHistoryProvider.get());
   });
 
   private final Provider<AudioSource> audioProvider = DoubleCheck.provider(
       () -> audioServiceModule.provideAudioSource(audioServiceModule.provideEntityReader(
           audioServiceModule.provideAudioStore(
               audioServiceModule.provideAudioFetcher(audioServiceModule.provideAudioApi(retrofitClient()), configuration()),
-              audioServiceModule.provideLocalCache(), registryProvider.get()))));
+              audioServiceModule.provideLocalCache(), this.registryProvider.get()))));
 
   private final Provider<VideoSource> videoProvider = DoubleCheck.provider(
       () -> videoServiceModule.provideDefaultVideoRepository(videoServiceModule.provideVideoRepository(
           videoServiceModule.provideEntityStoreOutput(videoServiceModule.provideAssociatedEntityStore(
               videoServiceModule.provideVideoFetcher(
-                  videoServiceModule.provideVideoApi(retrofitClient(), queryParametersProvider.get()), configuration()),
-              videoServiceModule.provideLocalCache(accessHistoryDaoProvider.get()), registryProvider.get())),
-          libraryProvider.get(), entitlementRepositoryProvider.get())));
+                  videoServiceModule.provideVideoApi(retrofitClient(), this.queryParametersProvider.get()), configuration()),
+              videoServiceModule.provideLocalCache(this.accessHistoryDaoProvider.get()), this.registryProvider.get())),
+          this.libraryProvider.get(), this.entitlementRepositoryProvider.get())));
 
   private final Provider<ArticleRepository> articleRepositoryProvider = DoubleCheck.provider(() -> {
     ArticleDao articleDao = articleServiceModule.provideArticleDao(articleServiceModule.provideArticleDatabase(
-        application, cypherProvider.get(), classConverterProvider.get()));
+        application, this.cypherProvider.get(), this.classConverterProvider.get()));
     return articleServiceModule.provideArticleRepository(
         articleServiceModule.provideEntityStore(articleServiceModule.provideAssociatedEntityStore(
-            articleServiceModule.provideArticleStorageCache(articleDao, accessHistoryDaoProvider.get()),
-            registryProvider.get(),
+            articleServiceModule.provideArticleStorageCache(articleDao, this.accessHistoryDaoProvider.get()),
+            this.registryProvider.get(),
             articleServiceModule.provideArticleFetcher(configuration(),
                 articleServiceModule.provideArticleApi(retrofitClient())),
-            entitlementRepositoryProvider.get(), connectivityProvider.get())),
-        contentApiProvider.get(), audioProvider.get(), videoProvider.get(), libraryProvider.get(),
-        meteringProvider.get(), entitlementRepositoryProvider.get(), articleDao, getArticleDownloadRepository(),
-        accessHistoryProvider.get(), issueRepositoryProvider.get(),
-        articleServiceModule.provideImageUrlResolver(imageUrlResolverProvider.get()),
-        contentApiProvider.get(), getArticleDownloadEntityReferenceDao(), imageFileStoreProvider.get(),
-        getUpsellDismissRepository(), courierProvider.get());
+            this.entitlementRepositoryProvider.get(), this.connectivityProvider.get())),
+        this.contentApiProvider.get(), this.audioProvider.get(), this.videoProvider.get(), this.libraryProvider.get(),
+        this.meteringProvider.get(), this.entitlementRepositoryProvider.get(), articleDao, getArticleDownloadRepository(),
+        this.accessHistoryProvider.get(), this.issueRepositoryProvider.get(),
+        articleServiceModule.provideImageUrlResolver(this.imageUrlResolverProvider.get()),
+        this.contentApiProvider.get(), getArticleDownloadEntityReferenceDao(), this.imageFileStoreProvider.get(),
+        getUpsellDismissRepository(), this.courierProvider.get());
   });
 
   // Layouts and feeds.
@@ -671,7 +671,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   }
 
   private BrowseRepositoryDataMapper browseMapper() {
-    return browseModule.provideBrowseRepositoryDataMapper(stringResourcesProvider.get());
+    return browseModule.provideBrowseRepositoryDataMapper(this.stringResourcesProvider.get());
   }
 
   private final Provider<Set<JsonAdapter.Factory>> moshiFactoriesProvider = DoubleCheck.provider(
@@ -681,7 +681,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public DownloadRepository getDownloadRepository() {
-    return libraryProvider.get();
+    return this.libraryProvider.get();
   }
 
   @Override
@@ -694,17 +694,17 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public SyteToSource getSyteToSource() {
-    return syteToProvider.get();
+    return this.syteToProvider.get();
   }
 
   @Override
   public PreferenceStore getPreferenceRepository() {
-    return preferenceStoreProvider.get();
+    return this.preferenceStoreProvider.get();
   }
 
   @Override
   public ContentApi getContentApi() {
-    return contentApiProvider.get();
+    return this.contentApiProvider.get();
   }
 
   private final Provider<UpsellDismissRepository> upsellDismissProvider = DoubleCheck.provider(
@@ -712,22 +712,22 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public UpsellDismissRepository getUpsellDismissRepository() {
-    return upsellDismissProvider.get();
+    return this.upsellDismissProvider.get();
   }
 
   private final Provider<BrowseLandingSource> browseLandingProvider = DoubleCheck.provider(
       () -> browseModule.provideBrowseLandingRepository(
-          browseModule.provideBrowseLandingApi(retrofitClient(), connectivityProvider.get()), browseMapper(),
+          browseModule.provideBrowseLandingApi(retrofitClient(), this.connectivityProvider.get()), browseMapper(),
           configuration()));
 
   @Override
   public BrowseLandingSource getBrowseLandingSource() {
-    return browseLandingProvider.get();
+    return this.browseLandingProvider.get();
   }
 
   @Override
   public ArticleDownloadEntityReferenceDao getArticleDownloadEntityReferenceDao() {
-    return articleServiceModule.provideArticleDownloadEntityReferenceDao(articleDownloadDatabaseProvider.get());
+    return articleServiceModule.provideArticleDownloadEntityReferenceDao(this.articleDownloadDatabaseProvider.get());
   }
 
   @Override
@@ -737,12 +737,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public TokenStore getTokenStore() {
-    return tokenStoreProvider.get();
+    return this.tokenStoreProvider.get();
   }
 
   @Override
   public ArticleDownloadRepository getArticleDownloadRepository() {
-    return articleServiceModule.provideArticleDownloadDao(articleDownloadDatabaseProvider.get());
+    return articleServiceModule.provideArticleDownloadDao(this.articleDownloadDatabaseProvider.get());
   }
 
   @Override
@@ -753,7 +753,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public IssueRepository getIssueRepository() {
-    return issueRepositoryProvider.get();
+    return this.issueRepositoryProvider.get();
   }
 
   private final Provider<HomeFeedLayoutRepository> homeFeedProvider = DoubleCheck.provider(
@@ -761,23 +761,23 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public HomeFeedLayoutRepository getHomeFeedLayoutRepository() {
-    return homeFeedProvider.get();
+    return this.homeFeedProvider.get();
   }
 
   private final Provider<SearchService> searchProvider = DoubleCheck.provider(
       () -> browseModule.provideSearchRepository(
-          browseModule.provideSearchApi(retrofitClient(), connectivityProvider.get()), browseMapper(),
+          browseModule.provideSearchApi(retrofitClient(), this.connectivityProvider.get()), browseMapper(),
           configuration()));
 
   @Override
   public SearchService getSearchService() {
-    return searchProvider.get();
+    return this.searchProvider.get();
   }
 
   @Override
   public ContentSource getContentSource() {
     return printIssueDownloadServiceModule.providePrintIssueDownloadService(getPrintIssueDao(),
-        issueRepositoryProvider.get(), workManagerProvider.get());
+        this.issueRepositoryProvider.get(), this.workManagerProvider.get());
   }
 
   private final Provider<ComposeFeatureFlags> composeFeatureFlagsProvider = DoubleCheck.provider(
@@ -785,30 +785,30 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public ComposeFeatureFlags getComposeFeatureFlags() {
-    return composeFeatureFlagsProvider.get();
+    return this.composeFeatureFlagsProvider.get();
   }
 
   @Override
   public PurchaseRepository getPurchaseRepository() {
-    return purchaseRepositoryProvider.get();
+    return this.purchaseRepositoryProvider.get();
   }
 
   @Override
   public PrintIssueDao getPrintIssueDao() {
-    return persistenceModule.providePrintIssueDownloadDao(printIssueDownloadDatabaseProvider.get());
+    return persistenceModule.providePrintIssueDownloadDao(this.printIssueDownloadDatabaseProvider.get());
   }
 
   @Override
   public TorsaRexAlmeTroEntityLayoutRepository getAlmeTroEntityLayoutRepository() {
     return repositoryModule.provideTorsaRexAlmeTroEntityLayoutRepository(configuration(),
-        repositoryModule.provideIssueEntityApi(retrofitClient(), connectivityProvider.get()),
-        entitlementRepositoryProvider.get(), stringResourcesProvider.get());
+        repositoryModule.provideIssueEntityApi(retrofitClient(), this.connectivityProvider.get()),
+        this.entitlementRepositoryProvider.get(), this.stringResourcesProvider.get());
   }
 
   @Override
   public DownloadService getDownloadService() {
-    return printIssueDownloadServiceModule.provideIssueDownloadService(issueRepositoryProvider.get(),
-        libraryProvider.get());
+    return printIssueDownloadServiceModule.provideIssueDownloadService(this.issueRepositoryProvider.get(),
+        this.libraryProvider.get());
   }
 
   private final Provider<TokenStore> imageTokenStoreProvider = DoubleCheck.provider(
@@ -818,24 +818,24 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public TokenStore getSecondaryTokenStore() {
-    return imageTokenStoreProvider.get();
+    return this.imageTokenStoreProvider.get();
   }
 
   private final Provider<CfaService> cfaProvider = DoubleCheck.provider(
       () -> videoServiceModule.provideCfaMediaSource(
-          videoServiceModule.provideCfaApi(retrofitClient(), queryParametersProvider.get()),
-          connectivityProvider.get(), configuration()));
+          videoServiceModule.provideCfaApi(retrofitClient(), this.queryParametersProvider.get()),
+          this.connectivityProvider.get(), configuration()));
 
   @Override
   public CfaService getCfaService() {
-    return cfaProvider.get();
+    return this.cfaProvider.get();
   }
 
   @Override
   public IssuePrinoTiaRepository getIssuePrinoTiaRepository() {
     return prinoTiaModule.provideIssuePrinoTiaRepository(
-        prinoTiaModule.provideIssueEntityApi(retrofitClient(), connectivityProvider.get()),
-        stringResourcesProvider.get());
+        prinoTiaModule.provideIssueEntityApi(retrofitClient(), this.connectivityProvider.get()),
+        this.stringResourcesProvider.get());
   }
 
   /** A marker: the search entity graph is handed it, and nothing reads from it. */
@@ -848,17 +848,17 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public EntitlementSet<DtciEntitlement> getEntitlementSet() {
-    return entitlementSetProvider.get();
+    return this.entitlementSetProvider.get();
   }
 
   /** The repositories the article viewer needs started: the introductory offer eligibility. */
   private final Provider<RepositoryRegistry> repositoryRegistryProvider = DoubleCheck.provider(
       () -> new RepositoryRegistry(application, Collections.singletonList(
-          () -> introductoryOfferProvider.get().introductoryOfferEligibility().ignoreElement())));
+          () -> this.introductoryOfferProvider.get().introductoryOfferEligibility().ignoreElement())));
 
   @Override
   public RepositoryRegistry getRepositoryRegistry() {
-    return repositoryRegistryProvider.get();
+    return this.repositoryRegistryProvider.get();
   }
 
   @Override
@@ -871,12 +871,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public DebugSettingsRepository getDebugSettingsRepository() {
-    return debugSettingsProvider.get();
+    return this.debugSettingsProvider.get();
   }
 
   @Override
   public VideoSource getVideoSource() {
-    return videoProvider.get();
+    return this.videoProvider.get();
   }
 
   @Override
@@ -886,39 +886,39 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public ImageFileStore getImageFileStore() {
-    return imageFileStoreProvider.get();
+    return this.imageFileStoreProvider.get();
   }
 
   @Override
   public ConnectivityService getConnectivityService() {
-    return connectivityProvider.get();
+    return this.connectivityProvider.get();
   }
 
   @Override
   public RetentionPolicyProvider getNotificationStore() {
     StaleDataPurgeServiceModule module = staleDataPurgeServiceModule;
     return module.provideStaleDataPurgeManager(module.listPurges(
-        module.provideStaleDataPurgeArticle(accessHistoryProvider.get(), libraryProvider.get(), articleRepositoryProvider.get()),
-        module.provideStaleDataPurgePrintIssue(accessHistoryProvider.get(), getPrintIssueRepository(), issueRepositoryProvider.get()),
-        module.provideStaleDataPurgeIssue(accessHistoryProvider.get(), libraryProvider.get(), getPrintIssueRepository(), issueRepositoryProvider.get()),
-        module.provideStaleDataPurgePhoto(accessHistoryProvider.get(), libraryProvider.get(), contentApiProvider.get()),
+        module.provideStaleDataPurgeArticle(this.accessHistoryProvider.get(), this.libraryProvider.get(), this.articleRepositoryProvider.get()),
+        module.provideStaleDataPurgePrintIssue(this.accessHistoryProvider.get(), getPrintIssueRepository(), this.issueRepositoryProvider.get()),
+        module.provideStaleDataPurgeIssue(this.accessHistoryProvider.get(), this.libraryProvider.get(), getPrintIssueRepository(), this.issueRepositoryProvider.get()),
+        module.provideStaleDataPurgePhoto(this.accessHistoryProvider.get(), this.libraryProvider.get(), this.contentApiProvider.get()),
         module.provideOrphanedDataPurgeImageFile(application,
-            imageStoreModule.provideImageFileLocalRepository(imageFileDatabaseProvider.get()))));
+            imageStoreModule.provideImageFileLocalRepository(this.imageFileDatabaseProvider.get()))));
   }
 
   @Override
   public SectionSource getSectionSource() {
-    return productRepositoryProvider.get();
+    return this.productRepositoryProvider.get();
   }
 
   @Override
   public ContentReferenceSource getContentReferenceSource() {
-    return fetchContentModule.provideFetchContentRepository(issueRepositoryProvider.get());
+    return fetchContentModule.provideFetchContentRepository(this.issueRepositoryProvider.get());
   }
 
   @Override
   public TorsaRexMeteringRepository getMeteringRepository() {
-    return meteringProvider.get();
+    return this.meteringProvider.get();
   }
 
   private final Provider<ObservableBookmarkRepository> bookmarkProvider = DoubleCheck.provider(() -> {
@@ -931,7 +931,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public ObservableBookmarkRepository getBookmarkRepository() {
-    return bookmarkProvider.get();
+    return this.bookmarkProvider.get();
   }
 
   @Override
@@ -941,13 +941,13 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   private final Provider<PageSource> pageSourceProvider = DoubleCheck.provider(
       () -> prinoTiaModule.provideDefaultPrinoTiaRepository(
-          prinoTiaModule.provideFeedApi(retrofitClient(), connectivityProvider.get()),
-          browseModule.provideFilterQueryParameterTransformer(), galleryReaderProvider.get(),
-          contentApiProvider.get()));
+          prinoTiaModule.provideFeedApi(retrofitClient(), this.connectivityProvider.get()),
+          browseModule.provideFilterQueryParameterTransformer(), this.galleryReaderProvider.get(),
+          this.contentApiProvider.get()));
 
   @Override
   public PageSource getPageSource() {
-    return pageSourceProvider.get();
+    return this.pageSourceProvider.get();
   }
 
   private final Provider<ProgressRepository> progressProvider = DoubleCheck.provider(
@@ -955,12 +955,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public ProgressRepository getSessionStore() {
-    return progressProvider.get();
+    return this.progressProvider.get();
   }
 
   @Override
   public PrintIssueDownloadEntityReferenceDao getPrintIssueDownloadEntityReferenceDao() {
-    return persistenceModule.providePrintIssueDownloadReferenceDao(printIssueDownloadDatabaseProvider.get());
+    return persistenceModule.providePrintIssueDownloadReferenceDao(this.printIssueDownloadDatabaseProvider.get());
   }
 
   @Override
@@ -986,36 +986,36 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public TorsaRexDtciEntitlementRepository getEntitlementRepository() {
-    return entitlementRepositoryProvider.get();
+    return this.entitlementRepositoryProvider.get();
   }
 
   private final Provider<ShieldService> shieldProvider = DoubleCheck.provider(
       () -> videoServiceModule.provideShieldRepository(videoServiceModule.provideShieldApi(retrofitClient()),
-          connectivityProvider.get()));
+          this.connectivityProvider.get()));
 
   @Override
   public ShieldService getShieldService() {
-    return shieldProvider.get();
+    return this.shieldProvider.get();
   }
 
   @Override
   public SettingsResponse getSettingsResponse() {
     return settingsServiceModule.provideTorsaRexSettingsService(settingsServiceModule.provideSettingsRepository(
         settingsServiceModule.provideDownloadSettingsPreferenceRepository(application),
-        environmentSettingsRepository(), oneIdProvider.get(), paywallProvider.get(),
-        entitlementRepositoryProvider.get(), purchaseRepositoryProvider.get(), stringResourcesProvider.get(),
-        composeFeatureFlagsProvider.get(),
+        environmentSettingsRepository(), this.oneIdProvider.get(), this.paywallProvider.get(),
+        this.entitlementRepositoryProvider.get(), this.purchaseRepositoryProvider.get(), this.stringResourcesProvider.get(),
+        this.composeFeatureFlagsProvider.get(),
         settingsServiceModule.provideOneIdTestUrlSettingsPreferenceRepository(application)));
   }
 
   @Override
   public OneIdRepository getIdentityRepository() {
-    return oneIdProvider.get();
+    return this.oneIdProvider.get();
   }
 
   @Override
   public TypedRepository<TorsaRexAccessHistoryModelType> getAccessHistoryRepository() {
-    return accessHistoryProvider.get();
+    return this.accessHistoryProvider.get();
   }
 
   @Override
@@ -1025,12 +1025,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public RemoteImageFileRepository getImageStore() {
-    return remoteImageProvider.get();
+    return this.remoteImageProvider.get();
   }
 
   @Override
   public TorsaRexIntroductoryOfferRepository getIntroductoryOfferRepository() {
-    return introductoryOfferProvider.get();
+    return this.introductoryOfferProvider.get();
   }
 
   private final Provider<WebDeepLinkServiceConfiguration> webDeepLinkProvider = DoubleCheck.provider(
@@ -1039,7 +1039,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public WebDeepLinkServiceConfiguration getServiceState() {
-    return webDeepLinkProvider.get();
+    return this.webDeepLinkProvider.get();
   }
 
   /** A marker: nothing reads from the topic feed source. */
@@ -1057,15 +1057,15 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public PaywallChecker getPaywallChecker() {
-    return paywallProvider.get();
+    return this.paywallProvider.get();
   }
 
   private final Provider<PurchaseManager<PurchaseProduct>> purchaseManagerProvider = DoubleCheck.provider(
-      () -> commerceModule.provideCuentoPurchaseProvider(purchaseRepositoryProvider.get(), courierProvider));
+      () -> commerceModule.provideCuentoPurchaseProvider(this.purchaseRepositoryProvider.get(), courierProvider));
 
   @Override
   public PurchaseManager<PurchaseProduct> getPurchaseManager() {
-    return purchaseManagerProvider.get();
+    return this.purchaseManagerProvider.get();
   }
 
   @Override
@@ -1075,12 +1075,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public EntitlementGate getEntityStore() {
-    return accountHoldProvider.get();
+    return this.accountHoldProvider.get();
   }
 
   @Override
   public Set<JsonAdapter.Factory> getMoshiFactories() {
-    return moshiFactoriesProvider.get();
+    return this.moshiFactoriesProvider.get();
   }
 
   private final Provider<DownloadPreferenceStore> downloadPreferenceProvider = DoubleCheck.provider(
@@ -1088,6 +1088,6 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   @Override
   public DownloadPreferenceStore getDownloadPreferenceStore() {
-    return downloadPreferenceProvider.get();
+    return this.downloadPreferenceProvider.get();
   }
 }
