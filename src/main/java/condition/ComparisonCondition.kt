@@ -2,7 +2,7 @@ package condition
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evtetec.api.conditionevaluator.model.Comparator
+import com.evtetec.api.commerce.model.Comparator
 import com.evtetec.api.commerce.model.Condition
 import decision.LocalDecisionContext
 
@@ -55,7 +55,7 @@ class ComparisonCondition(private val condition : Condition): DecisionCondition 
     override fun evaluate(localDecisionContext: LocalDecisionContext): Boolean {
         // An absent property is treated as Boolean false, so EQUALS "false" matches it and the
         // collection comparators fail.
-        return evaluate(condition,localDecisionContext.getValue(condition.propertyName) ?: false)
+        return evaluate(condition,localDecisionContext.getValue(condition.token) ?: false)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package decision
 
 import com.evtetec.api.commerce.model.Condition
-import com.evtetec.api.conditionevaluator.model.Type
+import com.evtetec.api.commerce.model.Type
 import condition.AndCondition
 import condition.ComparisonCondition
 import condition.DecisionCondition
@@ -10,13 +10,13 @@ import condition.OrCondition
 
 fun Condition.toEvaluator(): DecisionCondition {
     // Converts recursively; AND and OR map every child.
-    return when (this.type()) {
-        Type.AND -> AndCondition(this.conditions().map {
+    return when (this.type) {
+        Type.AND -> AndCondition(this.conditions.map {
             it.toEvaluator()
         })
         // A missing operand reaches NotCondition as null.
-        Type.NOT -> NotCondition(this.condition()?.toEvaluator())
-        Type.OR -> OrCondition(this.conditions().map {
+        Type.NOT -> NotCondition(this.condition?.toEvaluator())
+        Type.OR -> OrCondition(this.conditions.map {
             it.toEvaluator()
         })
         Type.EXPRESSION -> {

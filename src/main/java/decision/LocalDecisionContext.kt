@@ -21,6 +21,10 @@ class LocalDecisionContext(
 
     fun isEmpty() = properties.isEmpty()
 
+    fun remove(key: String) {
+        properties.remove(key)
+    }
+
     fun getEntries(): Iterable<Map.Entry<String, Any>> = properties.entries
 
     fun update(key: String, value: Any): Boolean {

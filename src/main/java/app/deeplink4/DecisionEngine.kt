@@ -58,6 +58,14 @@ class DecisionEngine constructor(
         Logger.warn().log("No default decision: $localDecisionContext")
     }
 
+    fun emitDecision(key: String, value: Any) {
+        putValue(key, value)
+    }
+
+    fun emitDecisions(updates: Map<String, Any>) {
+        updateValues(updates)
+    }
+
     fun emitDefault() {
         events.onNext(ScreenNavigation.Exit())
     }
@@ -76,7 +84,7 @@ class DecisionEngine constructor(
 
     private fun emitDecision(s: String) {
         var action = s
-        localDecisionContext.entries.forEach { entry ->
+        localDecisionContext.getEntries().forEach { entry ->
             action = entry.value.let { value ->
                 if (value is String) {
                     action.replace(entry.key, entry.value as String)
@@ -145,7 +153,7 @@ class DecisionEngine constructor(
     /**
      * A batch shares one rollback entry, so one pop undoes every key it changed.
      */
-    fun updateValues(updates: Map<String, Any?>, evaluate: Boolean = true): Boolean {
+    fun updateValues(updates: Map<String, Any>, evaluate: Boolean = true): Boolean {
         val dirty = mutableListOf<String>()
         val lastContext = localDecisionContext.copy()
 

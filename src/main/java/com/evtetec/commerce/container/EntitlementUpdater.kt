@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container
 
 import app.deeplink4.DecisionEngine
-import entitlement.Entitlement
+import domain.entitlement.Entitlement2 as Entitlement
 
 interface EntitlementUpdater {
     /**

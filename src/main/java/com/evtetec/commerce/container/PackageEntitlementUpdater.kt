@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container
 
 import app.deeplink4.DecisionEngine
-import entitlement.Entitlement
+import domain.entitlement.Entitlement2 as Entitlement
 
 class PackageEntitlementUpdater : EntitlementUpdater {
 
@@ -10,7 +10,7 @@ class PackageEntitlementUpdater : EntitlementUpdater {
         // Only available entitlements count, each name once: two available "x" entries give one
         // key.
         val entitledPackages =
-            entitlements.filter { it.isAvailable }.groupBy { it.name }.keys
+            entitlements.filter { it.isAvailable() }.groupBy { it.name }.keys
 
         // The escaped dollar sign makes the key the literal "$entitledPackages", not a template.
         return engine.updateValues(mapOf("\$entitledPackages" to entitledPackages))

@@ -14,7 +14,7 @@ import model.Header
  * Every property has a default, so a state can be built with no arguments, and changes go through
  * copy() with only the altered fields.
  */
-internal data class CommerceContainerViewState(
+data class CommerceContainerViewState(
     val header: Header? = null,
     val screens: List<Screen> = emptyList(),
     val pageNumber: Int = 0,
