@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container
 
 import android.app.Activity
-import commercecontainer.CommerceContainer
+import container.CommerceContainer
 import decision.LocalDecisionContext
 
 /**

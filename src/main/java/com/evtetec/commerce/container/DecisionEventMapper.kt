@@ -37,7 +37,7 @@ class DecisionEventMapper(private val engine: DecisionEngine,
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
-        identityProvider.stateStream.s1 { state ->
+        identityProvider.stateStream.subscribe { state ->
             when (state.event) {
                 // Both flags go in one map, so they arrive at the engine together.
                 IdentityEvent.ACCOUNT_CREATED -> {
@@ -81,26 +81,26 @@ class DecisionEventMapper(private val engine: DecisionEngine,
                 else -> {}
             }
         }.also { it.addTo(disposables) }
-        identityProvider.resultStream.s1 {
+        identityProvider.resultStream.subscribe {
             // Only user cancellation produces a decision. Other failure reasons are ignored.
             if (it.reason == FailureReason.USER_CANCELLED) {
                 engine.emitDecision(DECISION_USER_CANCEL_LOGIN, true)
             }
         }.also { it.addTo(disposables) }
-        entitlementRepository.getEntitlementsFlow()
-                .T()
-                .s1 { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { it.addTo(disposables) }
+        entitlementRepository.entitlementsFlow()
+                .distinctUntilChanged()
+                .subscribe { s -> decisionEngineEntitlementUpdateAction.updateEntitlements(s, engine) }.also { it.addTo(disposables) }
         // Every activity result re-enables the engine, whatever its request code or outcome.
-        activityResults.s1 { engine.enable() }.also { it.addTo(disposables) }
-        accountHoldRepository.getEntitledFlow().t1(
+        activityResults.subscribe { engine.enable() }.also { it.addTo(disposables) }
+        accountHoldRepository.entitledFlow().subscribe(
                 { accountOnHold -> engine.emitDecision(DECISION_ACCOUNT_ON_HOLD, accountOnHold) },
-                { t -> Logger2.instance.logger().log(t) }
+                { t -> Logger2.error().log(t) }
         ).also { it.addTo(disposables) }
         // Emit introductory offer only after first emits `false`
-        val introOfferEmits = introductoryOffer.b1(false)
-        introOfferEmits.t1(
+        val introOfferEmits = introductoryOffer.onErrorReturnItem(false)
+        introOfferEmits.subscribe(
                 { introOffer -> engine.emitDecisions(mapOf(DECISION_INTRO_OFFER to introOffer)) },
-                { t -> Logger2.instance.logger().log(t) }
+                { t -> Logger2.error().log(t) }
         ).also { it.addTo(disposables) }
 
         // Skipped entirely when eligibility checking is off in the configuration.
@@ -108,7 +108,7 @@ class DecisionEventMapper(private val engine: DecisionEngine,
     }
 
     override val screenState: Observable<ScreenNavigation>
-        get() = engine.events
+        get() = engine.getEvents()
 
     /**
      * This also releases the previous-purchase chain. The billing connection is closed only by
@@ -148,8 +148,8 @@ class DecisionEventMapper(private val engine: DecisionEngine,
         }
                 .ignoreElement()
                 .andThen(io.reactivex.Completable.fromAction { billingClient.endConnection() })
-                .G()
-                .K()
+                .onErrorComplete()
+                .subscribe()
                 .also { it.addTo(disposables) }
     }
 
@@ -157,7 +157,7 @@ class DecisionEventMapper(private val engine: DecisionEngine,
      * Only the purchase list is read. A null or empty list gives false.
      */
     private fun queryPurchases(type: String): Single<Boolean> {
-        return Single.i<Boolean> { emitter ->
+        return Single.create<Boolean> { emitter ->
             try {
                 billingClient.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()
@@ -171,7 +171,7 @@ class DecisionEventMapper(private val engine: DecisionEngine,
             } catch (e: Exception) {
                 // A synchronous exception from starting the query is handed to the emitter instead
                 // of escaping the block.
-                emitter.a(e)
+                emitter.onError(e)
             }
         }
     }
@@ -180,11 +180,11 @@ class DecisionEventMapper(private val engine: DecisionEngine,
         // Runs only when the configuration enables checks and an eligibility stream was supplied.
         if (configuration.checkForEligibility && userEligibility != null) {
             // Blocks until the first refresh token arrives, then reads the user's eligibility
-            val eligible = tokenRepository.getRefreshTokenFlow()
-                    .T()
-                    .l1(1)
-                    .p0<Boolean> { userEligibility }
-                    .i()
+            val eligible = tokenRepository.refreshTokenFlow()
+                    .distinctUntilChanged()
+                    .skip(1)
+                    .flatMap<Boolean> { userEligibility }
+                    .blockingFirst()
             // The value is inverted: a user who is not eligible gets hasExpiredEntitlements =
             // true. The billing path writes the same key.
             val decisionEligibility = mapOf(DECISION_HAS_EXPIRED_ENTITLEMENTS to !eligible)

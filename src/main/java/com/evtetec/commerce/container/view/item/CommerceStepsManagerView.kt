@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.evtetec.commerce.R
-import com.evtetec.log.Logs
+import com.evtetec.log.Logger2
 
 /**
  * Row of stepsNumber numbered circles joined by lines, with a larger selected circle drawn over
@@ -68,7 +68,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
         }
 
         override fun onFontRetrievalFailed(reason: Int) {
-            Logs.instance.logger().error("Failed to retrieve font: {" + reason + "}")
+            Logger2.error().log("Failed to retrieve font: {" + reason + "}")
         }
     }
 
