@@ -1,11 +1,11 @@
 package com.evtetec.commerce.container.injection;
 
-import app.breadcrumb.BreadCrumber;
+import app.fragment.viewmodel.BreadcrumbListener;
 
 /**
  * Hands out the BreadCrumber taken from the container dependencies.
  */
-public final class BreadCrumberProvider implements dagger.internal.Factory<BreadCrumber> {
+public final class BreadCrumberProvider implements dagger.internal.Factory<BreadcrumbListener> {
   private final CommerceContainerDependencies dependencies;
 
   public BreadCrumberProvider(CommerceContainerDependencies dependencies) {
@@ -13,7 +13,7 @@ public final class BreadCrumberProvider implements dagger.internal.Factory<Bread
   }
 
   @Override
-  public BreadCrumber get() {
+  public BreadcrumbListener get() {
     // Calls the dependencies on every get; no copy is held.
     return provideBreadCrumber(dependencies);
   }
@@ -22,7 +22,7 @@ public final class BreadCrumberProvider implements dagger.internal.Factory<Bread
     return new BreadCrumberProvider(dependencies);
   }
 
-  public static BreadCrumber provideBreadCrumber(
+  public static BreadcrumbListener provideBreadCrumber(
       CommerceContainerDependencies instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }

@@ -1,11 +1,11 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.prism.card.ComponentCatalog;
+import com.evtetec.prism.card.ComponentCatalog2;
 
 /**
  * Hands out the component catalog from the container dependencies.
  */
-public final class CommerceComponentCatalogProvider implements dagger.internal.Factory<ComponentCatalog> {
+public final class CommerceComponentCatalogProvider implements dagger.internal.Factory<ComponentCatalog2> {
   private final CommerceContainerDependencies dependencies;
 
   public CommerceComponentCatalogProvider(CommerceContainerDependencies dependencies) {
@@ -13,7 +13,7 @@ public final class CommerceComponentCatalogProvider implements dagger.internal.F
   }
 
   @Override
-  public ComponentCatalog get() {
+  public ComponentCatalog2 get() {
     // The dependencies are asked again on every get, so nothing is cached here.
     return provideCommerceComponentCatalog(dependencies);
   }
@@ -22,7 +22,7 @@ public final class CommerceComponentCatalogProvider implements dagger.internal.F
     return new CommerceComponentCatalogProvider(dependencies);
   }
 
-  public static ComponentCatalog provideCommerceComponentCatalog(
+  public static ComponentCatalog2 provideCommerceComponentCatalog(
       CommerceContainerDependencies instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCommerceComponentCatalog());
   }
