@@ -41,7 +41,7 @@ object DeepLinkParser2 {
             "purchase" -> {
                 // Without a sku parameter, the purchase is built with an empty sku.
                 val sku = context["\$sku"] ?: purchaseSku
-                ScreenNavigation.Purchase2(input, sku)
+                ScreenNavigation.Purchase(input, sku)
             }
             "register" -> ScreenNavigation.Register(input)
             "login" -> ScreenNavigation.Login(input)

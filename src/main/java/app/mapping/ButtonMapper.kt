@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.deeplink.DeepLinkParser
+import app.deeplink4.DeepLinkParser2 as DeepLinkParser
 import app.prism.data.PromoTile
 import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.commerce.mapper.ButtonStyle
@@ -34,9 +34,9 @@ internal fun Module.toButton(products: List<ProductPackage> = emptyList(), lastI
             // textWithSkus uses the first purchasable product. text keeps the title with price
             // markup stripped.
             PromoTile.Promoted(
-                text = this.title?.stripPriceMarkup() ?: "",
+                text = this.title?.withoutMarkup() ?: "",
                 textAppearance = TextAppearance.T30,
-                textWithSkus = this.title?.substitutePrices(products.find { it.isPurchaseable }) ?: "",
+                textWithSkus = this.title?.let { substitutePrices(it, products.find { product -> product.purchaseable }) } ?: "",
                 topMargin = topMargin,
                 bottomMargin = bottomMargin,
                 toggleOption = this.compatibleToggleIdentifiers.first(),
@@ -46,9 +46,9 @@ internal fun Module.toButton(products: List<ProductPackage> = emptyList(), lastI
         }
         ButtonStyle.premium -> {
             PromoTile.Premium(
-                text = this.title?.stripPriceMarkup() ?: "",
+                text = this.title?.withoutMarkup() ?: "",
                 textAppearance = TextAppearance.T30,
-                textWithSkus = this.title?.substitutePrices(products.find { it.isPurchaseable }) ?: "",
+                textWithSkus = this.title?.let { substitutePrices(it, products.find { product -> product.purchaseable }) } ?: "",
                 topMargin = topMargin,
                 bottomMargin = bottomMargin,
                 toggleOption = this.compatibleToggleIdentifiers.first(),
@@ -59,9 +59,9 @@ internal fun Module.toButton(products: List<ProductPackage> = emptyList(), lastI
         // Both styles map to Demoted. Embedded uses the smaller T15 appearance and zero margins.
         ButtonStyle.secondary, ButtonStyle.embedded -> {
             PromoTile.Demoted(
-                text = this.title?.stripPriceMarkup() ?: "",
+                text = this.title?.withoutMarkup() ?: "",
                 textAppearance = if (style == ButtonStyle.embedded) TextAppearance.T15 else TextAppearance.T30,
-                textWithSkus = this.title?.substitutePrices(products.find { it.isPurchaseable }) ?: "",
+                textWithSkus = this.title?.let { substitutePrices(it, products.find { product -> product.purchaseable }) } ?: "",
                 topMargin = topMargin,
                 bottomMargin = bottomMargin,
                 toggleOption = this.compatibleToggleIdentifiers.first(),

@@ -34,14 +34,14 @@ class FlowMapper(
         ): BaseComponentDetail? {
             return when (module.type) {
                 ModuleType.LABEL -> labelComponent(module, products, isFirst)
-                ModuleType.DECORATED_LABEL -> TextMapper.toText(module, context, products, isFirst)
-                ModuleType.DIVIDER -> DividerMapper.toDivider(module)
-                ModuleType.BULLETED_LABEL -> ModuleHeaderMapper.toSectionHeader(module, TextAppearance.T10)
-                ModuleType.BUTTON -> ButtonMapper.toButton(module, products, isLast)
+                ModuleType.DECORATED_LABEL -> module.toText(context, products, isFirst)
+                ModuleType.DIVIDER -> module.toDivider()
+                ModuleType.BULLETED_LABEL -> module.toSectionHeader(TextAppearance.T10)
+                ModuleType.BUTTON -> module.toButton(products, isLast)
                 // Children of a group get first and last flags relative to the group, not to the
                 // screen.
                 ModuleType.GROUP -> {
-                    ContainerMapper.toContainer(
+                    toContainer(
                         module.style,
                         module.modules.mapIndexedNotNull { index, groupedModule ->
                             componentFor(groupedModule, index == 0, index == module.modules.lastIndex, products)
@@ -50,7 +50,7 @@ class FlowMapper(
                 }
                 // An image with an unsupported style throws here, which fails the whole container.
                 ModuleType.IMAGE -> imageForStyle(module)
-                ModuleType.HORIZONTAL_BUTTON_LIST -> ColumnPairMapper.toColumnPair(module)
+                ModuleType.HORIZONTAL_BUTTON_LIST -> module.toColumnPair()
                 ModuleType.TOGGLE -> toggleComponent(module)
                 ModuleType.WEBVIEW -> webViewComponent(module)
                 ModuleType.SPACER -> spacerComponent(module)

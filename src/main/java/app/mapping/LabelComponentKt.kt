@@ -106,7 +106,7 @@ internal fun labelComponent(
     partOfGroup: Boolean = false,
 ): PrismTextData {
     // With no purchaseable product, substitutePrices leaves the placeholders untouched.
-    val purchaseableProduct = products.firstOrNull { it.isPurchaseable() }
+    val purchaseableProduct = products.firstOrNull { it.purchaseable }
 
     // The title wins whenever it is non-null, even if empty. Plaintext is only a fallback, and
     // with neither the result is "".

@@ -15,25 +15,24 @@ internal fun Module.toText(
     ): PrismTextData {
     // enumValueOf throws IllegalArgumentException unless style exactly matches a TextStyle name.
     val textStyle: TextStyle = enumValueOf(this.style)
-    // text and textWithSkus come from plaintext only. The spannable label prefers the title and
-    // falls back to plaintext. enabled is always false.
+    // text and textWithReplacements come from plaintext only. The spannable label prefers the
+    // title and falls back to plaintext.
     return PrismTextData(
-        text = this.plaintext?.stripPriceMarkup() ?: "",
+        text = this.plaintext?.withoutMarkup() ?: "",
         textAlign = textAlign(textStyle),
         textAppearance = textAppearance(textStyle),
         topMargin = topSpacing(this),
         bottomMargin = bottomSpacing(this),
         sideMargin = textTopMargin(this),
-        textWithSkus = this.plaintext?.substitutePrices(products.find { it.isPurchaseable }) ?: "",
+        textWithReplacements = this.plaintext?.let { substitutePrices(it, products.find { product -> product.purchaseable }) } ?: "",
         spannableStringBuilder = buildLabelText(
             module = this,
-            planeText = this.title?.substitutePrices(products.find { it.isPurchaseable })
-                ?: this.plaintext?.substitutePrices(products.find { it.isPurchaseable }) ?: "",
-            null,
+            text = this.title?.let { substitutePrices(it, products.find { product -> product.purchaseable }) }
+                ?: this.plaintext?.let { substitutePrices(it, products.find { product -> product.purchaseable }) } ?: "",
+            defaultTextAppearance = null,
             context = context,
         ),
         firstItem = firstItem,
-        enabled = false,
         actionUrl = this.action?.url,
         toggleOption = this.compatibleToggleIdentifiers.first()
     )

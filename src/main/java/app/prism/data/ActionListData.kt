@@ -3,15 +3,15 @@ package app.prism.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
-import com.evtetec.commerce.prism.components.data.enums.ActionListDataType
+import com.evtetec.commerce.screen.view.CommerceActionListDataType as ActionListDataType
 
 data class ActionListData(
-    val id: String = "",
+    override val id: String = "",
     val buttonLeft: PromoTile,
     val buttonRight: PromoTile? = null,
     val separator: String? = null,
     val type: ActionListDataType = ActionListDataType.DEFAULT,
-    val tags: List<String> = emptyList()
+    override val tags: List<String> = emptyList()
 ) : BaseComponentDetail() {
 
     override fun id(): String {

@@ -3,15 +3,15 @@ package app.prism.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
-import com.evtetec.commerce.prism.components.ToggleOptionHolder
+import com.evtetec.commerce.prism.components.ToggleComponent as ToggleOptionHolder
 import com.evtetec.commerce.screen.view.TextAppearance
 
 data class BulletsData(
-    val id: String = "",
+    override val id: String = "",
     val textItems: List<String>,
     val textAppearance: TextAppearance = TextAppearance.T10,
-    val toggleOption: String?,
-    val tags: List<String> = emptyList()
+    override val toggleOption: String?,
+    override val tags: List<String> = emptyList()
 ) : BaseComponentDetail(), ToggleOptionHolder {
 
     override fun id(): String {
@@ -20,10 +20,6 @@ data class BulletsData(
 
     override fun tags(): List<String> {
         return tags
-    }
-
-    override fun toggleOption(): String? {
-        return toggleOption
     }
 
     override fun toString(): String {

@@ -10,7 +10,7 @@ import com.evtetec.commerce.prism.components.BaseComponentDetail
  */
 sealed class CardSection(
     open val items: List<BaseComponentDetail>,
-    val tags: List<String> = emptyList()
+    override val tags: List<String> = emptyList()
 ) : BaseComponentDetail() {
 
     override fun tags(): List<String> {
@@ -18,7 +18,7 @@ sealed class CardSection(
     }
 
     data class Card2(
-        val id: String = "",
+        override val id: String = "",
         override val items: List<BaseComponentDetail>,
         val backgroundColorResource: Int? = null
     ) : CardSection(items) {
@@ -87,7 +87,7 @@ sealed class CardSection(
     }
 
     data class HighlightedCard(
-        val id: String,
+        override val id: String,
         override val items: List<BaseComponentDetail>,
         val backgroundColorResource: Int?
     ) : CardSection(items) {
@@ -146,7 +146,7 @@ sealed class CardSection(
     }
 
     data class RegularCard(
-        val id: String = "",
+        override val id: String = "",
         override val items: List<BaseComponentDetail>,
         val backgroundColorResource: Int? = null
     ) : CardSection(items) {

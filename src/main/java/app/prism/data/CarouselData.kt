@@ -5,14 +5,12 @@ import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.screen.view.items.screencarousel.PageIndicator
 
-data class CarouselData(private val id: String,
+data class CarouselData(override val id: String,
                         private val items: List<CarouselItem>,
                         private val pageIndicator: PageIndicator?,
-                        private val tags: List<String>) : BaseComponentDetail() {
+                        override val tags: List<String>) : BaseComponentDetail() {
 
-    override fun getTitle() = id
-
-    override fun getTags() = tags
+    override val title get() = id
 
     fun getItems() = items
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 
 data class DividerData(
-    val id: String = "",
+    override val id: String = "",
     val text: String? = null,
 ) : BaseComponentDetail() {
 
@@ -16,7 +16,7 @@ data class DividerData(
     /**
      * No tags are stored or parcelled, so this is always an empty list.
      */
-    override fun tags() = emptyList<String>()
+    override val tags = emptyList<String>()
 
     override fun toString(): String {
         return "PrismDividerData(id=$id, text=$text)"

@@ -6,8 +6,9 @@ import com.evtetec.commerce.prism.components.BaseComponentDetail
 
 class EmptyCarouselData private constructor() : BaseComponentDetail() {
 
-    override fun getTitle() = ""
-    override fun getTags() = emptyList<String>()
+    override val id = ""
+    override val title get() = ""
+    override val tags get() = emptyList<String>()
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // This single int is a marker that the creator reads back and throws away.

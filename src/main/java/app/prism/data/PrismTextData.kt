@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.evtetec.commerce.prism.components.BaseComponentDetail
-import com.evtetec.commerce.prism.components.ToggleOptionProvider
+import com.evtetec.commerce.prism.components.ToggleComponent as ToggleOptionProvider
 import com.evtetec.commerce.prism.components.UrlProvider
 import com.evtetec.commerce.screen.view.TextAlign
 import com.evtetec.commerce.screen.view.TextAppearance
@@ -16,7 +16,7 @@ import com.evtetec.prism.card.ComponentData
  * writes them, so any field added or moved must change in both places.
  */
 data class PrismTextData(
-    val id: String = "",
+    override val id: String = "",
     val text: String,
     val textAlign: TextAlign = TextAlign.CENTER,
     val textAppearance: TextAppearance = TextAppearance.T30,
@@ -33,7 +33,7 @@ data class PrismTextData(
 ) : BaseComponentDetail(), UrlProvider, ToggleOptionProvider, Parcelable {
     override val title = id
     override val url: String? get() = actionUrl
-    fun toComponent(componentData: ComponentData) = toUriObservable(componentData = componentData)
+    fun toComponent(componentData: ComponentData<*>) = toUriObservable(data = componentData)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

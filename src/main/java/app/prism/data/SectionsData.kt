@@ -14,7 +14,7 @@ sealed class SectionsData(
 ) : BaseComponentDetail() {
 
     data class Stacked(
-        val id: String = "",
+        override val id: String = "",
         override val sections: List<ToggleSection>,
         val toggleOptionSelected: String? = null,
     ) : SectionsData(sections), Parcelable {
@@ -56,7 +56,7 @@ sealed class SectionsData(
     }
 
     data class Default(
-        val id: String = "",
+        override val id: String = "",
         override val sections: List<ToggleSection>,
         val toggleOptionSelected: String? = null,
     ) : SectionsData(sections), Parcelable {

@@ -9,11 +9,11 @@ import condition.DecisionCondition
  * A component that holds conditional variant [modules] and the id of the default variant.
  */
 data class VariantData(
-  val id: String,
+  override val id: String,
   val defaultVariantId: String,
   val modules: List<ConditionalVariant>
 ) : BaseComponentDetail() {
-  override val title: String? get() = id
+  override val title: String get() = id
   override val tags: List<String> = emptyList()
 
   /**

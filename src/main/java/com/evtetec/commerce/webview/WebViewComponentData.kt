@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 
 data class WebViewComponentData(
-    val id: String = "",
+    override val id: String = "",
     val url: String,
     override val tags: List<String> = emptyList(),
 ) : BaseComponentDetail() {

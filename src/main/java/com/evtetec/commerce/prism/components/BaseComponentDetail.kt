@@ -8,4 +8,10 @@ abstract class BaseComponentDetail : ComponentDetail.Standard.PlainComponent(), 
      * Every subclass gets an empty title unless it overrides this.
      */
     open val title: String = ""
+
+    /** The id, for the components that give it through a function. */
+    open fun id(): String = id
+
+    /** The tags, for the components that give them through a function. */
+    open fun tags(): List<String> = tags
 }

@@ -9,6 +9,8 @@ import android.os.Parcelable
  */
 enum class TextAppearance: Parcelable {
     T05,
+    T05_BOLD,
+    T05_ALTERNATIVE,
     T10,
     T10_BOLD,
     T15,

@@ -1,0 +1,8 @@
+package com.evtetec.commerce.mapper
+
+/**
+ * Constant names are lowercase, matching the module's style string exactly.
+ */
+enum class DividerStyle {
+    default, or
+}
