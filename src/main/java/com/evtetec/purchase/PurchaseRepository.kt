@@ -1,6 +1,7 @@
 package com.evtetec.purchase
 
 /**
- * The app's purchase repository, declared under the name SyteToComponent.
+ * The app's purchase repository: the provider and observer of its purchases, declared under the
+ * name SyteToComponent. An interface, not an alias, so the Java factories can name it.
  */
-typealias PurchaseRepository = SyteToComponent
+interface PurchaseRepository : SyteToComponent

@@ -20,7 +20,7 @@ import paywall.PaywallService;
 
 /**
  * Abstract, with only a static method, which forwards nine inputs to
- * CommerceModule.providePaywallChecker in their declared order.
+ * CommerceModule.providePaywallRepository in their declared order.
  */
 public abstract class CommerceFactory extends Object implements dagger.internal.Factory<PaywallChecker> {
   /**
@@ -32,6 +32,6 @@ public abstract class CommerceFactory extends Object implements dagger.internal.
       PurchaseRepository purchaseRepository, SectionSource sectionSource,
       EntitlementGate entitlementGuard, AssetReader assetAccessor, ApiComponent apiComponent,
       kotlin.jvm.functions.Function0<io.reactivex.Single<String>> stringSupplier) {
-    return Preconditions.checkNotNullFromProvides(commerceModule.providePaywallChecker(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
+    return Preconditions.checkNotNullFromProvides(commerceModule.providePaywallRepository(paywallService, application, identity, purchaseRepository, sectionSource, entitlementGuard, assetAccessor, apiComponent, stringSupplier));
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import preference.PreferenceStore;
+import app.android.PreferenceStore;
 
-public final class CommerceServiceFactory implements Factory<PreferenceStore> {
+public abstract class CommerceServiceFactory implements Factory<PreferenceStore> {
 
     /**
      * Returns the PreferenceStore itself, from provideCommerceLogger. CommerceTokenFactory

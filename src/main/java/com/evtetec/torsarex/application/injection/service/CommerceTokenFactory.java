@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import preference.PreferenceStore;
+import app.android.PreferenceStore;
 
 import javax.inject.Provider;
 

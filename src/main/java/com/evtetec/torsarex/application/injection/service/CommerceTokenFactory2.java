@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Single;
 
-public final class CommerceTokenFactory2 implements Factory<Function0<Single<String>>> {
+public abstract class CommerceTokenFactory2 implements Factory<Function0<Single<String>>> {
   /**
    * Builds the paywall URL provider from the configuration subcomponent. The module decides what
    * it yields.

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 /**
  * Get a purchase manager
  */
-public final class PurchaseManagerFactory implements Factory<PurchaseManager<PurchaseProduct>> {
+public abstract class PurchaseManagerFactory implements Factory<PurchaseManager<PurchaseProduct>> {
   /**
    * The courier arrives as a Provider and is passed on unresolved, so no SendingCourier is
    * obtained while the manager is built here.

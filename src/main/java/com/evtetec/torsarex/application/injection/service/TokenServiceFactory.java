@@ -5,7 +5,7 @@ import app.token.TokenStore;
 
 import com.evtetec.identity.dtci.DtciTokenRepositoryConfiguration;
 import com.evtetec.identity.oneid.OneIdRepository;
-import com.evtetec.purchase.SyteToComponent;
+import com.evtetec.purchase.PurchaseRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ public final class TokenServiceFactory implements Factory<TokenStore> {
 
   private final Provider<SessionTokenRefreshService> sessionProvider;
 
-  private final Provider<SyteToComponent> purchaseProvider;
+  private final Provider<PurchaseRepository> purchaseProvider;
 
   private final Provider<ConfigurationSubcomponent> settingsProvider;
 
@@ -42,7 +42,7 @@ public final class TokenServiceFactory implements Factory<TokenStore> {
       Provider<OneIdRepository> oneIdRepositoryProvider,
       Provider<DtciSessionService> configProvider,
       Provider<SessionTokenRefreshService> sessionProvider,
-      Provider<SyteToComponent> purchaseProvider,
+      Provider<PurchaseRepository> purchaseProvider,
       Provider<ConfigurationSubcomponent> settingsProvider,
       Provider<PreferenceStore> meteringProvider,
       Provider<DtciTokenRepositoryConfiguration> dtciProvider) {
@@ -61,7 +61,7 @@ public final class TokenServiceFactory implements Factory<TokenStore> {
       Provider<OneIdRepository> oneIdRepositoryProvider,
       Provider<DtciSessionService> configProvider,
       Provider<SessionTokenRefreshService> sessionProvider,
-      Provider<SyteToComponent> purchaseProvider,
+      Provider<PurchaseRepository> purchaseProvider,
       Provider<ConfigurationSubcomponent> settingsProvider,
       Provider<PreferenceStore> meteringProvider,
       Provider<DtciTokenRepositoryConfiguration> dtciProvider) {
@@ -85,7 +85,7 @@ public final class TokenServiceFactory implements Factory<TokenStore> {
       OneIdRepository oneIdRepository,
       DtciSessionService configService,
       SessionTokenRefreshService sessionService,
-      SyteToComponent purchaseRepository,
+      PurchaseRepository purchaseRepository,
       ConfigurationSubcomponent configurationService,
       PreferenceStore preferenceStore,
       DtciTokenRepositoryConfiguration dtciTokenRepositoryConfiguration) {
