@@ -44,17 +44,17 @@ class TorsaRexImageGalleryRepository(
     private val photoParsingScheduler: Scheduler = Schedulers.io()
 ) : ContentApi {
 
-    override fun gallery(id: String): Single<ImageGallery> {
-        return galleryStore.read(id).flatMap { galleryPhotos(it) }
+    override fun getGallery(id: String): Single<ImageGallery> {
+        return galleryStore.read(id).flatMap { saveGallery(it) }
     }
 
     override fun getArticle(id: String): Single<Photo2> {
         return photoStore.read(id)
     }
 
-    override fun userIsEntitled(): Single<Boolean> = entitlementRepository.entitlementsFlow().o0().map { it.isNotEmpty() }
+    override fun isReady(): Single<Boolean> = entitlementRepository.entitlementsFlow().firstOrError().map { it.isNotEmpty() }
 
-    override fun galleryPhotos(gallery: ImageGallery): Single<ImageGallery> {
+    override fun saveGallery(gallery: ImageGallery): Single<ImageGallery> {
         // Only IdReference entries are fetched; instances already present pass through unchanged.
         val photos = gallery.photos.map { photo ->
             if (photo is IdReference) {
@@ -63,12 +63,12 @@ class TorsaRexImageGalleryRepository(
                 Observable.just(photo)
             }
         }
-        return Observable.y(photos)
+        return Observable.concat(photos)
             .toList()
             .map { gallery.copy(photos = it) }
     }
 
-    override fun deletePhoto(id: String): Completable {
+    override fun getGalleryLink(id: String): Completable {
         // The predicate negates the lookup result, so a photo that downloaded content still
         // references is the case it rejects.
         val check: (Boolean) -> (Boolean) = { negate -> negate.not() }
@@ -76,15 +76,15 @@ class TorsaRexImageGalleryRepository(
 
         return photoDao.contains(id)
             .filter { it }
-            .flatMapSingle { photoReferenceExists(articleDownloadEntityReferenceDao, id) }
+            .flatMapSingle { articleDownloadEntityReferenceDao.photoReferenceExists(id) }
             .check(check, message)
             .flatMapCompletable {
                 getArticle(id)
                     .flatMapObservable { photo ->
-                        val imageUrls: List<String> = photo.image.crops.map { it.url } + photo.image.url
+                        val imageUrls: List<String> = photo.image.crops.map { it.url } + photo.image.url.orEmpty()
                         Observable.fromIterable(imageUrls)
                     }
-                    .flatMapCompletable(imageFileStore::deleteAll)
+                    .flatMapCompletable(imageFileStore::deleteNonEmptyUrl)
                     .andThen(photoDao.deleteById(id))
                     .andThen(accessHistoryRepository.loadByType(id, TorsaRexAccessHistoryModelType.PHOTO))
             }
@@ -105,7 +105,7 @@ class TorsaRexImageGalleryRepository(
     override fun mapError(exception: HttpException): Maybe<Photo2> {
         // A null parse result completes the Maybe empty; parsing runs on photoParsingScheduler,
         // which defaults to the io scheduler.
-        return Maybe.fromCallable { mapErrorToPhoto(exception) }
+        return Maybe.fromCallable<Photo2> { mapErrorToPhoto(exception) }
             .subscribeOn(photoParsingScheduler)
     }
 
@@ -115,8 +115,8 @@ class TorsaRexImageGalleryRepository(
         return getArticle(photo.id)
             .map<ContentReference<Photo2>>(::InstanceReference)
             .onErrorReturn { throwable ->
-                Logger2.errorLogger().log(throwable)
-                val exception = castOrNullOf(throwable, HttpException::class)
+                Logger2.error().log(throwable)
+                val exception = throwable.castOrNullOf(HttpException::class)
                 // An HTTP error whose body parses to a photo becomes that photo; any other failure
                 // keeps the original IdReference, so one failed photo does not fail the gallery.
                 exception?.let { mapErrorToPhoto(it) }?.let(::InstanceReference) ?: photo
@@ -126,11 +126,11 @@ class TorsaRexImageGalleryRepository(
 
     private fun mapErrorToPhoto(exception: HttpException): Photo2? {
         return parsePhotoResponse(exception)
-            ?.let { toPhoto(it.photo) }
+            ?.let { it.photo.toPhoto() }
     }
 
-    override fun isBookmarked(id: String, type: String): Single<Boolean> {
-        return userIsEntitled().flatMap { entitled ->
+    override fun isSaved(id: String, type: String): Single<Boolean> {
+        return isReady().flatMap { entitled ->
             if (entitled) {
                 (libraryRepository as TorsaRexLibraryRepository).observeProgress()
                     .map { library ->

@@ -318,4 +318,10 @@ class TorsaRexDefaultEndpointConfigurationRepository(
   override fun getLayoutUrl(query: String) = getSearchLayout(query)
 
   override fun fetchByUid(uid: String) = getRecommended(uid)
+
+  // The CFA media repository's playback urls.
+
+  override fun getVideoUrl(id: String) = getVideoPlayback(id)
+
+  override fun getAudioUrl(id: String) = getAudioPlayback(id)
 }

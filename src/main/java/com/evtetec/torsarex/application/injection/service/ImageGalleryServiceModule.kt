@@ -36,27 +36,27 @@ class ImageGalleryServiceModule {
     entitlementRepository: TorsaRexDtciEntitlementRepository,
     connectivityService: ConnectivityService
   ): EntityStore<Pair<@JvmSuppressWildcards GalleryContent, @JvmSuppressWildcards ContentAuthorization?>, ImageGallery, String> {
-    // Associated galleries are paired with a null authorization, in line with copyFunction, which
-    // clears contentAuthorization. When offline, assetDownloader yields false without calling the
+    // Associated galleries are paired with a null authorization, in line with writePreprocessor,
+    // which clears metering. When offline, headRequest yields false without calling the
     // fetcher.
     return createAssociatedEntityStore(
-      remote = { id ->
-        fetcher(id).A { apiResponseMapper(it) }
+      networkFetch = { id ->
+        fetcher(id).map { apiResponseMapper(it) }
       },
-      transform = { toGallery(it.first, it.second) },
-      cache = storage,
-      assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.just(false)
+      apiEntityToFeature = { it.first.toGallery(it.second) },
+      storage = storage,
+      headRequest = { id ->
+        if (connectivityService.isConnected) fetcher(id).map { true } else io.reactivex.Single.just(false)
       },
-      entitlementReader = {
+      certificateAuthority = {
         entitlementRepository.loadedState()
-          .N(io.reactivex.schedulers.Schedulers.io())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       },
-      entitlementToAssociates = { associated ->
+      associatedToApiEntities = { associated ->
         associated.galleries.map { it to null }
       },
       associatedEntityStoreRegistry = associatedEntityStoreRegistry,
-      copyFunction = { v -> v.copy(contentAuthorization = null) }
+      writePreprocessor = { v -> v.copy(metering = null) }
     )
   }
 
@@ -74,28 +74,27 @@ class ImageGalleryServiceModule {
     accessHistoryDao: ItemRepository
   ): EntityStore<Pair<GalleryContent, ContentAuthorization?>, ImageGallery, String> {
     return createAssociatedEntityStore(
-      remote = { id ->
-        fetcher(id).A { apiResponseMapper(it) }
+      networkFetch = { id ->
+        fetcher(id).map { apiResponseMapper(it) }
       },
-      transform = { toGallery(it.first, it.second) },
-      cache = withAccessHistory(
-        store = EmptyEntityStore(),
-        accessHistoryModelType = TorsaRexAccessHistoryModelType.GALLERY,
+      apiEntityToFeature = { it.first.toGallery(it.second) },
+      storage = EmptyEntityStore().withAccessHistory(
+        modelType = TorsaRexAccessHistoryModelType.GALLERY,
         accessHistoryDao = accessHistoryDao,
-        getAccessHistoryModelId = { id },
-        transformKeyToModelId = { this }
+        toIdentifier = { it.id },
+        asString = { it }
       ),
-      assetDownloader = { id ->
-        if (connectivityService.isConnected) fetcher(id).A { true } else io.reactivex.Single.just(false)
+      headRequest = { id ->
+        if (connectivityService.isConnected) fetcher(id).map { true } else io.reactivex.Single.just(false)
       },
-      entitlementReader = {
+      certificateAuthority = {
         io.reactivex.Single.just(true)
       },
-      entitlementToAssociates = { associated ->
+      associatedToApiEntities = { associated ->
         associated.galleries.map { it to null }
       },
       associatedEntityStoreRegistry = associatedEntityStoreRegistry,
-      copyFunction = { v -> v.copy(contentAuthorization = null) }
+      writePreprocessor = { v -> v.copy(metering = null) }
     )
   }
 
@@ -110,7 +109,7 @@ class ImageGalleryServiceModule {
   ): (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards io.reactivex.Single<GalleryResponse>) {
     return { id ->
       configurationSubcomponent.authEndpoint().fetch(id)
-        .r { galleryId ->
+        .flatMap { galleryId ->
           api.getGallery(galleryId)
         }
     }
@@ -121,27 +120,26 @@ class ImageGalleryServiceModule {
   internal fun provideLocalCache(accessHistoryDao: ItemRepository): EntityStorage<ImageGallery, String> {
     // Galleries are kept in a map keyed by their own id. That id is also the access history model
     // id, and keys are used unchanged.
-    return withAccessHistory(
-      store = MapEntityStorage { it.id },
-      accessHistoryModelType = TorsaRexAccessHistoryModelType.GALLERY,
+    return MapEntityStorage<ImageGallery, String> { it.id }.withAccessHistory(
+      modelType = TorsaRexAccessHistoryModelType.GALLERY,
       accessHistoryDao = accessHistoryDao,
-      getAccessHistoryModelId = { id },
-      transformKeyToModelId = { this }
+      toIdentifier = { it.id },
+      asString = { it }
     )
   }
 
   @Provides
-  fun provideAssociatedEntityResponseFactoryFunction(): (@JvmSuppressWildcards GalleryResponse) -> (@JvmSuppressWildcards AssociatedItem<Pair<GalleryContent, ContentAuthorization>>) {
+  fun provideAssociatedEntityResponseFactoryFunction(): (@JvmSuppressWildcards GalleryResponse) -> (@JvmSuppressWildcards AssociatedItem<Pair<GalleryContent, ContentAuthorization?>>) {
     // Built per response. Associated is read once at creation, while the gallery and authorization
     // are read from the response on each getData call.
     return {
-      object : AssociatedItem<Pair<GalleryContent, ContentAuthorization>> {
-        private val associated: Associated = it.associated
-        override fun getAssociated(): Associated {
-          return associated
+      object : AssociatedItem<Pair<GalleryContent, ContentAuthorization?>> {
+        private val associatedBlock: Associated = it.associated
+        override val associated: Associated get() {
+          return associatedBlock
         }
 
-        override fun getData(): Pair<GalleryContent, ContentAuthorization> {
+        override val data: Pair<GalleryContent, ContentAuthorization?> get() {
           return it.gallery to it.authorization
         }
       }

@@ -7,7 +7,7 @@ import app.data.accesshistory.ItemRepository
 import app.data.accesshistory.TypedRepository
 import app.photo.persistence.ContentClassConverter
 import app.photo.persistence.CypherProvider
-import database.createPhotoDatabase
+import app.photo.persistence.createPhotoDatabase
 import com.evtetec.ConnectivityService
 import com.evtetec.api.unison.raw.Associated
 import com.evtetec.api.unison.raw.ContentAuthorization
@@ -31,7 +31,7 @@ import com.evtetec.persistence.PhotoDatabase
 import com.evtetec.store.EntityStorage
 import com.evtetec.store.EntityStore
 import com.evtetec.store.image.ImageFileStore
-import library.LibraryRepository
+import download.DownloadRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -49,11 +49,11 @@ class PhotoServiceModule {
         // fetch wraps each response in AssociatedPhotoEntity, so a photo fetched from the network
         // brings no associated items with it.
         return createAssociatedEntityStore(
-            fetch = { fetcher(it).map { photoResponse -> AssociatedPhotoEntity(photoResponse) } },
-            unmarshal = { photo -> photo.toPhoto() },
-            localDataStore = storage,
-            isFullyDownloaded = {
-                if(connectivityService.isConnected()) {
+            networkFetch = { fetcher(it).map { photoResponse -> AssociatedPhotoEntity(photoResponse) } },
+            apiEntityToFeature = { photo -> photo.toPhoto() },
+            storage = storage,
+            headRequest = {
+                if(connectivityService.isConnected) {
                     // Online, a photo counts as fully downloaded only if fetching it again
                     // succeeds; the response itself is discarded, and a failed fetch ends in an
                     // error rather than false.
@@ -64,10 +64,10 @@ class PhotoServiceModule {
                     Single.just(false)
                 }
             },
-            entitlementStateStream = { entitlementRepository.getLoadedState().subscribeOn(Schedulers.io()) },
-            associatedExtractor = { associated -> associated.photos },
+            certificateAuthority = { entitlementRepository.loadedState().subscribeOn(Schedulers.io()) },
+            associatedToApiEntities = { associated -> associated.photos },
             associatedEntityStoreRegistry = associatedEntityStoreRegistry,
-            extractKey = { it }
+            writePreprocessor = { it }
         )
     }
 
@@ -78,7 +78,7 @@ class PhotoServiceModule {
     fun provideImageGalleryRepository(
         photoStore: EntityStore<Photo, Photo2, String>,
         galleryStore: EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>,
-        libraryRepository: LibraryRepository,
+        libraryRepository: DownloadRepository,
         entitlementRepository: TorsaRexDtciEntitlementRepository,
         photoDao: PhotoDao,
         imageFileStore: ImageFileStore,
@@ -100,7 +100,7 @@ class PhotoServiceModule {
     }
 
     fun providePhotoDao(database: PhotoDatabase): PhotoDao {
-        return database.photoDao
+        return database.photoDao()
     }
 
     fun providePhotoDatabase(
@@ -110,7 +110,7 @@ class PhotoServiceModule {
     ): PhotoDatabase {
         // The cypher provider may be null and is passed on as it is; the class converter is the
         // only type converter registered.
-        return createPhotoDatabase(application, "photo.db", databaseCypher, setOf(classTypeConverter))
+        return application.createPhotoDatabase("photo.db", databaseCypher, setOf(classTypeConverter))
     }
 
     fun providePhotoFetcher(
@@ -136,10 +136,10 @@ class PhotoServiceModule {
 
     private class AssociatedPhotoEntity(private val photoResponse: PhotoResponse) : AssociatedItem<Photo> {
         /**
-         * Built once per entity, so getAssociated always returns this same default Associated.
+         * Built once per entity, so associated always returns this same default Associated.
          */
         private val emptyAssociated = Associated()
-        override fun getData() = photoResponse.photo
-        override fun getAssociated() = emptyAssociated
+        override val data get() = photoResponse.photo
+        override val associated get() = emptyAssociated
     }
 }

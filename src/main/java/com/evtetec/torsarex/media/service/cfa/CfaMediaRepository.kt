@@ -7,7 +7,8 @@ import com.evtetec.media.datasource.cfa.model.Media
 import com.evtetec.media.datasource.cfa.source.CfaService
 import com.evtetec.media.datasource.source.MediaItemParams
 import com.evtetec.torsarex.configuration.endpoint.EndpointRepository
-import app.media.errors.MediaErrors
+import app.media.errors.create
+import app.media.errors.fromThrowable
 import io.reactivex.Single
 
 /**
@@ -27,7 +28,7 @@ class CfaMediaRepository(
         return if (pathId.isNullOrEmpty()) {
             incorrectIdErrorSingle()
         } else endpointRepository.getVideoUrl(pathId)
-                .A { url ->
+                .map { url ->
                     // Append the request's query parameters to the endpoint URL
                     val builder = Uri.parse(url).buildUpon()
                     // Each pair is added in order, and a repeated key becomes a repeated query
@@ -37,15 +38,14 @@ class CfaMediaRepository(
                     }
                     builder.build().toString()
                 }
-                .r { api.getVideo(it) }
-                .A { media -> listOf(media) }
-                .F {
+                .flatMap { api.getVideo(it) }
+                .map { media -> listOf(media) }
+                .onErrorResumeNext {
                     // Connectivity is read when the failure is handled, so the error reflects the
                     // network state at that moment.
                     Single.error(
-                        MediaErrors.fromThrowable(
-                            t = it,
-                            isConnected = connectivityService.isConnected()
+                        it.fromThrowable(
+                            internetConnected = connectivityService.isConnected
                         )
                     )
                 }
@@ -56,7 +56,7 @@ class CfaMediaRepository(
         return if (pathId.isNullOrEmpty()) {
             incorrectIdErrorSingle()
         } else endpointRepository.getAudioUrl(pathId)
-                .A { url ->
+                .map { url ->
                     // Append the request's query parameters to the endpoint URL
                     val builder = Uri.parse(url).buildUpon()
                     params.encodedParameters.forEach {
@@ -64,13 +64,12 @@ class CfaMediaRepository(
                     }
                     builder.build().toString()
                 }
-                .r { api.getAudio(it) }
-                .A { media -> listOf(media) }
-                .F {
+                .flatMap { api.getAudio(it) }
+                .map { media -> listOf(media) }
+                .onErrorResumeNext {
                     Single.error(
-                        MediaErrors.fromThrowable(
-                            t = it,
-                            isConnected = connectivityService.isConnected()
+                        it.fromThrowable(
+                            internetConnected = connectivityService.isConnected
                         )
                     )
                 }
@@ -81,7 +80,7 @@ class CfaMediaRepository(
      */
     private fun incorrectIdErrorSingle(): Single<List<Media>> {
         return Single.error(
-            MediaErrors.create(
+            create(
                 Reason.UNEXPECTED_ERROR,
                 message = "Incorrect id, unable to request audio.",
                 errorCode = "002"
