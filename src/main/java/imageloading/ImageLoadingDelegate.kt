@@ -2,10 +2,10 @@ package imageloading
 
 import android.widget.ImageView
 import com.evtetec.ui.image.ImageLoader.DimensionRatioStrategy
-import com.evtetec.ui.image.ImageLoader.LoadListener
+import com.evtetec.ui.image.ImageLoader.Listener
 import com.evtetec.ui.image.ImageLoader.Priority
 import com.evtetec.ui.image.ImageUrlResolver.ImageRequest
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import ui.text2.ImageSource
 import kotlin.Unit
 
@@ -20,6 +20,6 @@ interface ImageLoadingDelegate {
              fitCenter: Boolean = false,
              imageSource: ImageSource? = null,
              onComplete: Function0<Unit>? = null,
-             listener: LoadListener? = null,
+             listener: Listener? = null,
              priority: Priority? = null)
 }

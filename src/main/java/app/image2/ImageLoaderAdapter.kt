@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.evtetec.ui.image.ImageLoader
 import com.evtetec.ui.image.ImageLoader.BucketingWidthSource
 import com.evtetec.ui.image.ImageLoader.DimensionRatioStrategy
-import com.evtetec.ui.image.ImageLoader.LoadListener
+import com.evtetec.ui.image.ImageLoader.Listener
 import com.evtetec.ui.image.ImageLoader.Priority
 import com.evtetec.ui.image.ImageUrlResolver.ImageRequest
 import ui.text2.ImageSource
@@ -22,12 +22,12 @@ class ImageLoaderAdapter(private val imageLoader: ImageLoader) : ImageLoadingDel
         enabled: Boolean,
         source: ImageSource?,
         callback: (() -> Unit)?,
-        loadListener: LoadListener?,
+        loadListener: Listener?,
         priority: Priority?
     ) {
         // BucketingWidthSource.NONE is always passed, so callers cannot choose bucketing. All
         // other arguments are forwarded unchanged.
-        imageLoader.load(
+        imageLoader.loadImage(
             imageView,
             urlAndAspectRatioProvider,
             BucketingWidthSource.NONE,

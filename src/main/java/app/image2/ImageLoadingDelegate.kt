@@ -2,7 +2,7 @@ package app.image2
 
 import android.widget.ImageView
 import com.evtetec.ui.image.ImageLoader.DimensionRatioStrategy
-import com.evtetec.ui.image.ImageLoader.LoadListener
+import com.evtetec.ui.image.ImageLoader.Listener
 import com.evtetec.ui.image.ImageLoader.Priority
 import com.evtetec.ui.image.ImageUrlResolver.ImageRequest
 import ui.text2.ImageSource
@@ -20,7 +20,7 @@ interface ImageLoadingDelegate {
         enabled: Boolean = false,
         source: ImageSource? = null,
         callback: (() -> Unit)? = null,
-        loadListener: LoadListener? = null,
+        loadListener: Listener? = null,
         priority: Priority? = null
     )
 

@@ -6,8 +6,8 @@ import com.evtetec.gallery.injection.ImageGalleryComponent
 import com.evtetec.mvi.MviToolbarActivity
 
 class ImageGalleryActivity : MviToolbarActivity<ImageGalleryComponent>() {
-    override fun getToolbarId(): Int = R.id.toolbar
-    override fun getMenuResId(): Int = R.menu.image_gallery
+    override val toolbarId: Int get() = R.id.toolbar
+    override val menuResId: Int get() = R.menu.image_gallery
 
     /**
      * The result is forwarded as a system event before the superclass handles it, so MVI

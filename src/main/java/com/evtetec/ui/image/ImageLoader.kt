@@ -16,16 +16,18 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.evtetec.courier.Courier
+import app.bucket.Bucketer
+import com.evtetec.courier.SendingCourier
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
-import com.evtetec.resource.DrawableResource
+import ui.text2.ImageSource as DrawableResource
 import java.io.IOException
 
 class ImageLoader(
     private val glideRequestFactory: (Context) -> RequestManager,
     private val imageUrlResolver: ImageUrlResolver,
+    private val bucketStrategy: Bucketer,
     private val objectToLoadFactory: (url: String) -> Any = { it },
-    private val courier: Courier) {
+    private val courier: SendingCourier) {
 
     /**
      * To load an image with unknown dimensions and retain the correct aspect ratio, we have to manually set
@@ -75,9 +77,9 @@ class ImageLoader(
 
     }
 
-    sealed class ErrorStrategy {
-        data class Drawable(val value: DrawableResource) : ErrorStrategy()
-        data class CallBack(val value: (Throwable) -> Unit) : ErrorStrategy()
+    sealed class Listener {
+        data class Drawable(val value: DrawableResource) : Listener()
+        data class CallBack(val value: (Throwable) -> Unit) : Listener()
     }
     class ErrorCallbackListener(private val callback: (Throwable) -> Unit) : RequestListener<Drawable> {
         override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -92,6 +94,13 @@ class ImageLoader(
         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
             return false
         }
+    }
+
+    /**
+     * Where the width that the bucket strategy rounds comes from; NONE leaves the url as resolved.
+     */
+    enum class BucketingWidthSource {
+        NONE
     }
 
     enum class DimensionRatioStrategy {
@@ -110,10 +119,10 @@ class ImageLoader(
     }
 
     private fun RequestBuilder<Drawable>.applyLayoutRatio(layoutParams: ConstraintLayout.LayoutParams): RequestBuilder<Drawable> =
-            x0(DimensionRatioListener(layoutParams))
+            listener(DimensionRatioListener(layoutParams))
 
     private fun RequestBuilder<Drawable>.applyErrorCallback(callback: ((Throwable) -> Unit)): RequestBuilder<Drawable> =
-        x0(ErrorCallbackListener(callback))
+        listener(ErrorCallbackListener(callback))
 
     /**
      * Uses either the specified [aspectRatio] or the resolved ratio based on [ImageLoader.DimensionRatioStrategy]
@@ -128,12 +137,12 @@ class ImageLoader(
         return when (layoutParams) {
             is ConstraintLayout.LayoutParams -> {
                 when (aspectRatio) {
-                    is AspectRatio.FixedAspectRatio -> {
+                    is AspectRatio.SizedRatio -> {
                         // Set fixed dimension ratio
                         aspectRatio.run { layoutParams.dimensionRatio = "$width:$height" }
-                        g()
+                        centerCrop()
                     }
-                    is AspectRatio.DynamicAspectRatio -> {
+                    is AspectRatio.Fit -> {
                         // The ratio is unknown until the image arrives, so the listener sets it
                         // from the loaded drawable.
                         applyLayoutRatio(layoutParams).fitCenter()
@@ -169,14 +178,14 @@ class ImageLoader(
     }
 
     @SuppressLint("CheckResult")
-    private fun RequestBuilder<Drawable>.applyErrorStrategy(errorStrategy: ErrorStrategy?): RequestBuilder<Drawable> =
+    private fun RequestBuilder<Drawable>.applyErrorStrategy(errorStrategy: Listener?): RequestBuilder<Drawable> =
             when (errorStrategy) {
-                is ErrorStrategy.Drawable ->
+                is Listener.Drawable ->
                     errorStrategy.value.fold(
                             { error(it) },
                             { error(it) }
                     )
-                is ErrorStrategy.CallBack -> applyErrorCallback(errorStrategy.value)
+                is Listener.CallBack -> applyErrorCallback(errorStrategy.value)
                 // Without a strategy the builder is returned as is, with no error drawable or
                 // callback added.
                 null -> this
@@ -207,16 +216,17 @@ class ImageLoader(
     // The courier is always sent the exception, including when onError is null and nothing is
     // shown or called back.
     private fun reportResolveFailure(
-        urlProvider: ImageUrlResolver.UrlProvider,
-        onError: ErrorStrategy?,
+        urlProvider: ImageUrlResolver.ImageRequest,
+        onError: Listener?,
         intoView: ImageView
     ): Unit = IllegalStateException("Failed to resolve url for $urlProvider").let { exception ->
         when (onError) {
-            is ErrorStrategy.Drawable ->
+            is Listener.Drawable ->
                 glideRequestFactory(intoView.context).loadDrawableResource(onError.value).into(intoView)
-            is ErrorStrategy.CallBack -> onError.value(exception)
+            is Listener.CallBack -> onError.value(exception)
+            null -> Unit
         }
-        courier.send(ImageLoadException(exception))
+        courier.send(ImageErrorEvent(exception))
     }
 
     private fun RequestManager.loadDrawableResource(drawableResource: DrawableResource) =
@@ -238,11 +248,11 @@ class ImageLoader(
             loadOriginalSize: Boolean,
             placeholder: DrawableResource?,
             onLoaded: (() -> Unit)?,
-            onError: ErrorStrategy?,
+            onError: Listener?,
             priority: Priority?
     ) =
         glideRequestFactory(intoView.context)
-                .j(RequestOptions().theme(intoView.context.theme))
+                .applyDefaultRequestOptions(RequestOptions().theme(intoView.context.theme))
                 .load(objectToLoadFactory(resolvedUrl))
                 .applyPlaceholder(placeholder)
                 .applyErrorStrategy(onError)
@@ -252,7 +262,7 @@ class ImageLoader(
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .applyErrorCallback { throwable ->
                     throwable.asSequence()
-                        .map(::ImageLoadException)
+                        .map(::ImageErrorEvent)
                         .forEach(courier::send)
                 }
                 .into(CallbackImageViewTarget(intoView, callback = onLoaded))
@@ -274,12 +284,13 @@ class ImageLoader(
 
     fun loadImage(
         imageView: ImageView,
-        urlAndAspectRatioProvider: ImageUrlResolver.UrlProvider,
+        urlAndAspectRatioProvider: ImageUrlResolver.ImageRequest,
+        bucketingWidthSource: BucketingWidthSource,
         imageSizingStrategy: DimensionRatioStrategy,
         loadOriginalSize: Boolean,
         placeholder: DrawableResource?,
         onLoaded: (() -> Unit)?,
-        onError: ErrorStrategy?,
+        onError: Listener?,
         priority: Priority?
     ) {
         // When the resolver returns null, no Glide load for the URL starts and the failure path
