@@ -15,7 +15,7 @@ internal class SortMenuSideEffectHandler(
         when (sideEffect) {
             // The no-op effect still dismisses the menu.
             SortMenuSideEffect.NoSideEffect -> onSortMenuEvent(SortMenuEvent.Dismiss)
-            is SortMenuSideEffect.ApplySortOptionEffect -> {
+            is SortMenuSideEffect.ApplySortOption -> {
                 // Applying an option and closing the menu are sent as one event.
                 onSortMenuEvent(SortMenuEvent.ApplySortOptionAndDismiss(sideEffect.sortOption))
             }

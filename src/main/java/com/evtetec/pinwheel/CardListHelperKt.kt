@@ -85,14 +85,14 @@ private fun mapComponentToItem(
 
         Node2::class.java -> component.toNodePinwheelItem(adapter)
 
-        // Empty2 uses the same generic mapping as the group below.
-        Standard.Empty2::class.java -> component.toPinwheelItem(adapter)
+        // Empty uses the same generic mapping as the group below.
+        Standard.Empty::class.java -> component.toPinwheelItem(adapter)
 
         // These details have no dedicated adapter and all share the generic toPinwheelItem
         // mapping.
-        Standard.WebView2::class.java,
-        Standard.Image2::class.java,
-        Standard.Photo2::class.java,
+        Standard.WebView::class.java,
+        Standard.Image::class.java,
+        Standard.Photo::class.java,
         Standard.Dek::class.java,
         Standard.Note::class.java,
         Standard.PullQuote::class.java,
@@ -151,7 +151,7 @@ private fun Component<out ComponentDetail>.toGroupPlaceholderPinwheelItem(
 private fun Component<out ComponentDetail>.toGroupPlaceholderErrorPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<CardDetail.GroupPlaceholderCard.ErrorCard>, ComponentAction, ComponentViewHolder<CardDetail.GroupPlaceholderCard.ErrorCard>> =
-    toPinwheelItemWith<CardDetail.GroupPlaceholderCard.ErrorCard>(this, adapter) { ComponentAdapter.GroupPlaceholderErrorCardAdapter(it) }
+    toPinwheelItemWith<CardDetail.GroupPlaceholderCard.ErrorCard>(this, adapter) { ComponentAdapter.ErrorCardAdapter(it) }
 
 private fun Component<out ComponentDetail>.toCondensedPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>

@@ -20,12 +20,12 @@ class ComponentDiffCallback : DiffUtil.ItemCallback<PinwheelDataItemV2<out Compo
     private fun <T : ComponentData<*>> sameData(lhsData: T, rhsData: T): Boolean = lhsData == rhsData
 
     // Equal only when both data are of the same kind and equal
-    override fun a(
+    override fun areContentsTheSame(
             oldItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>,
             newItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>
     ): Boolean {
-        val oldComponent = oldItem.component
-        val newComponent = newItem.component
+        val oldComponent = oldItem.data
+        val newComponent = newItem.data
 
         val oldData = oldComponent.data
         val newData = newComponent.data
@@ -40,8 +40,8 @@ class ComponentDiffCallback : DiffUtil.ItemCallback<PinwheelDataItemV2<out Compo
     }
 
     // Compares the ids of the component details
-    override fun b(
+    override fun areItemsTheSame(
             oldItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>,
             newItem: PinwheelDataItemV2<out Component<*>, ComponentAction, *>
-    ): Boolean = oldItem.component.data.detail.id == newItem.component.data.detail.id
+    ): Boolean = oldItem.data.data.detail.id == newItem.data.data.detail.id
 }

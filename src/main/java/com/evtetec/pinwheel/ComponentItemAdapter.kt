@@ -16,6 +16,7 @@ fun <CustomComponentDetail : ComponentDetail> Component<out ComponentDetail>.toP
         adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<CustomComponentDetail>, ComponentAction, ComponentViewHolder<CustomComponentDetail>> {
     return toPinwheelItemWith(
+            this,
             adapter,
             { layout: ComponentLayout<CustomComponentDetail> -> DefaultComponentAdapter(ComponentViewHolder::class.java as Class<ComponentViewHolder<CustomComponentDetail>>, layout) }
     )
@@ -26,18 +27,19 @@ fun <CustomComponentDetail : ComponentDetail> Component<out ComponentDetail>.toP
  * layout.
  */
 @Suppress("UNCHECKED_CAST")
-fun <DetailType : ComponentDetail, ItemType, EventType> Component<*>.toPinwheelItemWith(
-        adapter: PinwheelAdapterV2<ItemType, EventType>,
-        itemAdaptorFactory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, ComponentViewHolder<DetailType>>
+fun <DetailType : ComponentDetail> toPinwheelItemWith(
+        component: Component<*>,
+        adapter: PinwheelAdapterV2<*, *>,
+        itemAdaptorFactory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, out ComponentViewHolder<DetailType>>
 ): PinwheelDataItemV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> {
-    val dataAdaptor : PinwheelItemAdapterV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> = (layout as ComponentLayout<DetailType>).resolveItemAdapter(adapter, itemAdaptorFactory)
-    return PinwheelDataItemV2(this as Component<DetailType>, dataAdaptor)
+    val dataAdaptor : PinwheelItemAdapterV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> = (component.layout as ComponentLayout<DetailType>).resolveItemAdapter(adapter, itemAdaptorFactory)
+    return PinwheelDataItemV2(component as Component<DetailType>, dataAdaptor)
 }
 
 // Reuses the adapter registered for this layout, or creates and registers a new one
-private fun <DetailType : ComponentDetail, EventType, ItemType> ComponentLayout<DetailType>.resolveItemAdapter(
-        adapter: PinwheelAdapterV2<ItemType, EventType>,
-        factory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, ComponentViewHolder<DetailType>>
+private fun <DetailType : ComponentDetail> ComponentLayout<DetailType>.resolveItemAdapter(
+        adapter: PinwheelAdapterV2<*, *>,
+        factory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, out ComponentViewHolder<DetailType>>
 ): PinwheelItemAdapterV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> {
     // The as? cast checks only the raw class, so an absent or non-matching result creates a new
     // adapter; the type arguments stay unchecked.
@@ -46,5 +48,5 @@ private fun <DetailType : ComponentDetail, EventType, ItemType> ComponentLayout<
             .findAdapter(this.layoutId) as? PinwheelItemAdapterV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>>)
             ?: factory(this@resolveItemAdapter).also {
                 adapter.registerAdapter(it)
-            }
+            } as PinwheelItemAdapterV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>>
 }

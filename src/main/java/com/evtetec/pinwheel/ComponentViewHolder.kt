@@ -2,7 +2,7 @@ package com.evtetec.pinwheel
 
 import android.view.View
 import app.card2.ComponentAction
-import card.ComponentViewBinder
+import app.card2.CardPresenter as ComponentViewBinder
 import com.evtetec.pinwheel.v2.PinwheelViewHolderV2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail

@@ -2,7 +2,7 @@ package com.evtetec.pinwheel
 
 import android.view.View
 import app.card2.ComponentLayout
-import card.ComponentViewBinder
+import app.card2.CardPresenter as ComponentViewBinder
 import com.evtetec.prism.card.ComponentDetail
 
 internal class DefaultComponentAdapter<DetailType : ComponentDetail, ViewHolderType : ComponentViewHolder<DetailType>>(

@@ -10,7 +10,7 @@ class SortMenuModule {
      * method reference.
      */
     fun provideSortMenuEventPublisher(fragment: SortMenuFragment): (SortMenuEvent) -> Unit {
-        return fragment::acceptSortMenuEvent
+        return fragment::emitEvent
     }
 
     fun provideSortMenuComponent(

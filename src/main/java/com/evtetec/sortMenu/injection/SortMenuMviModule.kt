@@ -46,13 +46,13 @@ class SortMenuMviModule :
                 oldItem: PinwheelDataItemV2<out SortOptionSelectionState, SortAction, *>,
                 newItem: PinwheelDataItemV2<out SortOptionSelectionState, SortAction, *>
             ): Boolean =
-                oldItem.model == newItem.model
+                oldItem.data == newItem.data
 
             override fun areContentsTheSame(
                 oldItem: PinwheelDataItemV2<out SortOptionSelectionState, SortAction, *>,
                 newItem: PinwheelDataItemV2<out SortOptionSelectionState, SortAction, *>
             ): Boolean =
-                oldItem.model.data.value == newItem.model.data.value
+                oldItem.data.data.value == newItem.data.data.value
         }
     }
 

@@ -26,6 +26,6 @@ public final class SortMenuRouterFactory implements Factory<SortMenuViewStateFac
    * routerProvider field.
    */
   public static SortMenuViewStateFactory provideRouter(SortMenuViewModelModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideRouter());
+    return Preconditions.checkNotNullFromProvides(module.provideViewStateFactory());
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.mvi.MviIntent
 /**
  * A tapped option comes in as ApplySortOption; a cancelled dialog comes in as DismissDialog.
  */
-internal sealed class SortMenuIntent : MviIntent {
+sealed class SortMenuIntent : MviIntent {
     data class LoadSortOptions(val sortOptions: List<SortOptionSelectionState>) : SortMenuIntent()
     data class ApplySortOption(val sortOption: SortOptionSelectionState) : SortMenuIntent()
     object DismissDialog : SortMenuIntent()

@@ -15,7 +15,7 @@ import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.sortMenu.data.SortAction
 import com.evtetec.sortMenu.data.SortOptionDelegate
 import com.evtetec.sortMenu.data.SortOptionViewHolder
-import dialog.DialogEvent
+import app.event.Start
 import io.reactivex.Observable
 import resources.DrawableResources
 import app.sortmenu2.SortMenuViewState
@@ -24,9 +24,9 @@ import app.sortmenu2.SortMenuViewState
  * Shows the sort options as a vertical list and emits intents for option taps and for the dialog
  * being cancelled.
  */
-internal class SortMenuView(
+class SortMenuView(
     private val pinwheelAdapter: PinwheelAdapterV2<SortOptionSelectionState, SortAction>,
-    private val dialogCancelledRelay: Observable<DialogEvent>,
+    private val dialogCancelledRelay: Observable<Start>,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit,
 
@@ -36,11 +36,8 @@ internal class SortMenuView(
     exceptionHandler
 ) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortBinding =
         FragmentSortBinding::inflate
-
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortBinding
-        get() = viewBindingFactory
 
     /**
      * The list setup reads binding, so it runs only after super.onBound() has finished.
@@ -77,18 +74,18 @@ internal class SortMenuView(
     }
 
     private fun itemTapIntents() =
-        pinwheelAdapter.actions().M0 { sortAction: SortAction -> SortMenuIntent.ApplySortOption(sortAction.sortOption) }
+        pinwheelAdapter.actions().map { sortAction: SortAction -> SortMenuIntent.ApplySortOption(sortAction.sortOption) }
 
     private fun onCancelledIntents() =
-        dialogCancelledRelay.M0 { SortMenuIntent.DismissDialog }
+        dialogCancelledRelay.map { SortMenuIntent.DismissDialog }
 
     /**
      * The delegate is registered with the adapter before the item that refers to it is returned.
      */
     private fun createPinwheelItem(selectionState: SortOptionSelectionState): PinwheelDataItemV2<SortOptionSelectionState, SortAction, SortOptionViewHolder> {
         val pinwheelDelegate = SortOptionDelegate()
-        pinwheelAdapter.registerDelegate(pinwheelDelegate)
-        return PinwheelDataItemV2(data = selectionState, delegate = pinwheelDelegate)
+        pinwheelAdapter.registerAdapter(pinwheelDelegate)
+        return PinwheelDataItemV2(data = selectionState, config = pinwheelDelegate)
     }
 
     /**
