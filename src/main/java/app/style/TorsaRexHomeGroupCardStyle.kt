@@ -8,7 +8,7 @@ import app.cuento.style.TextStyleConfig
 /**
  * The footer uses a plain TextStyle, while title and description use TextStyleConfig.
  */
-data class TorsaRexHomeGroupCardStyle(
+data class GroupCardStyle(
     val title: TextStyleConfig,
     val description: TextStyleConfig,
     val cardCornerRadius: Dp,

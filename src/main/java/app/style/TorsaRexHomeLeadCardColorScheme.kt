@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Only the title and metadata text colors are set here.
  */
-data class TorsaRexHomeLeadCardColorScheme(
+data class LeadCardColorScheme(
     val title: Color,
     val metaData: Color
 )

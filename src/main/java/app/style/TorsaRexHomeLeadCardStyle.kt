@@ -6,7 +6,7 @@ import app.cuento.style.TextStyleConfig
 /**
  * The call-to-action button has minimum sizes and start and bottom margins, all in Dp.
  */
-data class TorsaRexHomeLeadCardStyle(
+data class LeadCardStyle(
     val title: TextStyleConfig,
     val metadata: TextStyleConfig,
     val ctaButtonMinHeight: Dp,

@@ -63,7 +63,7 @@ abstract class BaseTorsaRexTheme(private val prismTypography: PrismTypography) :
             ),
             retryButtonMinWidth = 273.dp,
             retryButtonMinHeight = 48.dp,
-            retryButtonPadding = 32.dp
+            retryButtonPaddingTop = 32.dp
         )
     }
 

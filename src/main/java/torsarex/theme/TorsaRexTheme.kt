@@ -42,16 +42,16 @@ object TorsaRexTheme {
             color = ColorPalette.shadowFaint,
         ),
         button = ButtonColor(
-            borderColor = Color.h(),
+            borderColor = Color.Unspecified,
             content = buildCompactSelection()
         ),
         transitionButton = TransitionButtonColor(
-            borderColor = Color.h(),
+            borderColor = Color.Unspecified,
             selectedState = ButtonState.SelectedState(buildCompactSelection().enabled),
             unSelectedState = ButtonState.UnSelectedState(
                 BackgroundContentColor(
-                    background = Color.h(),
-                    foreground = ColorPalette.goldAmber
+                    background = Color.Unspecified,
+                    content = ColorPalette.goldAmber
                 )
             ),
             inProgressState = ButtonState.InProgressState(buildCompactSelection().disabled)
@@ -64,21 +64,21 @@ object TorsaRexTheme {
         cardView = CardColor(
             container = ColorPalette.clearWhite,
             containerDisabled = ColorPalette.linen,
-            border = Color.h()
+            border = Color.Unspecified
         ),
-         circularProgressIndicator = ErrorViewColor(
-            background = ColorPalette.black,
-            descriptionText = ColorPalette.silver
+         errorView = ErrorViewColor(
+            title = ColorPalette.black,
+            body = ColorPalette.silver
         ),
         tooltip = TooltipColor(
-            background = ColorPalette.clearWhite,
-            title = ColorPalette.black,
-            description = ColorPalette.black,
-            divider = ColorPalette.goldAmber,
+            containerColor = ColorPalette.clearWhite,
+            titleContentColor = ColorPalette.black,
+            contentColor = ColorPalette.black,
+            actionContentColor = ColorPalette.goldAmber,
         )
     )
     /**
-     * Same structure as compactTheme, with its own text, ripple, dialog, card, progress and
+     * Same structure as compactTheme, with its own text, ripple, dialog, card, error view and
      * tooltip colors. The brand, button and tooltip divider colors stay goldAmber.
      */
     val regularTheme: ApplicationColorScheme =
@@ -90,16 +90,16 @@ object TorsaRexTheme {
                 color = ColorPalette.whiteMid
             ),
             button = ButtonColor(
-                borderColor = Color.h(),
+                borderColor = Color.Unspecified,
                 content = buildRegularSelection()
             ),
             transitionButton = TransitionButtonColor(
-                borderColor = Color.h(),
+                borderColor = Color.Unspecified,
                 selectedState = ButtonState.SelectedState(buildRegularSelection().enabled),
                 unSelectedState = ButtonState.UnSelectedState(
                     BackgroundContentColor(
-                        background = Color.h(),
-                        foreground = ColorPalette.goldAmber
+                        background = Color.Unspecified,
+                        content = ColorPalette.goldAmber
                     )
                 ),
                 inProgressState = ButtonState.InProgressState(buildRegularSelection().disabled)
@@ -112,17 +112,17 @@ object TorsaRexTheme {
             cardView = CardColor(
                 container = ColorPalette.steel,
                 containerDisabled = ColorPalette.linen,
-                border = Color.h()
+                border = Color.Unspecified
             ),
-             circularProgressIndicator = ErrorViewColor(
-                background = ColorPalette.clearWhite,
-                descriptionText = ColorPalette.linen
+             errorView = ErrorViewColor(
+                title = ColorPalette.clearWhite,
+                body = ColorPalette.linen
             ),
             tooltip = TooltipColor(
-                background = ColorPalette.black,
-                title = ColorPalette.clearWhite,
-                description = ColorPalette.clearWhite,
-                divider = ColorPalette.goldAmber,
+                containerColor = ColorPalette.black,
+                titleContentColor = ColorPalette.clearWhite,
+                contentColor = ColorPalette.clearWhite,
+                actionContentColor = ColorPalette.goldAmber,
             )
         )
 
@@ -134,11 +134,11 @@ object TorsaRexTheme {
         return InteractiveColor(
             enabled = BackgroundContentColor(
                 background = ColorPalette.goldAmber,
-                foreground = ColorPalette.black
+                content = ColorPalette.black
             ),
             disabled = BackgroundContentColor(
                 background = ColorPalette.goldAmber.copy(alpha = .15f),
-                foreground = ColorPalette.linen
+                content = ColorPalette.linen
             )
         )
     }
@@ -151,11 +151,11 @@ object TorsaRexTheme {
         return InteractiveColor(
             enabled = BackgroundContentColor(
                 background = ColorPalette.goldAmber,
-                foreground = ColorPalette.black
+                content = ColorPalette.black
             ),
             disabled = BackgroundContentColor(
                 background = ColorPalette.goldAmber.copy(alpha = .15f),
-                foreground = ColorPalette.linen
+                content = ColorPalette.linen
             )
         )
     }

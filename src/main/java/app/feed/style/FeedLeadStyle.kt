@@ -7,7 +7,7 @@ import app.cuento.style.TextStyleConfig
  * Immutable style values; as a data class, instances compare by value and copy() changes single
  * fields.
  */
-data class TorsaRexMagazineFeedLeadStyle(
+data class FeedLeadStyle(
     val thumbnailWidthPercentage: Float,
     val title: TextStyleConfig,
     val metadata: TextStyleConfig,

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Holds only two colors; equality and hashing come from the data class.
  */
-data class TorsaRexMagazineIssueColorScheme(
+data class IssueColorScheme(
     val title: Color,
     val issueDate: Color
 )

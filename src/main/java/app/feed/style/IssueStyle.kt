@@ -6,7 +6,7 @@ import app.cuento.style.TextStyleConfig
 /**
  * Every dimension is a Dp; being immutable, variants are made with copy().
  */
-data class TorsaRexMagazineIssueStyle(
+data class IssueStyle(
     val cardMinHeight: Dp,
     val thumbnailHeight: Dp,
     val coverWidth: Dp,

@@ -6,7 +6,7 @@ import app.cuento.style.ButtonColor
 /**
  * Button colors come grouped as one ButtonColor rather than separate fields.
  */
-data class TorsaRexOfflineErrorColorScheme(
+data class OfflineErrorColorScheme(
     val title: Color,
     val body: Color,
     val icon: Color,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Paddings are PaddingValues, so each side can be set on its own.
  */
-data class TorsaRexOfflineErrorStyle(
+data class OfflineErrorStyle(
     val iconSize: Dp,
     val iconPadding: PaddingValues,
     val titlePadding: PaddingValues

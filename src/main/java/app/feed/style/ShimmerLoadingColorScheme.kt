@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * gradientColors uses the Pair<Float, Color> color-stop shape of Compose gradient brushes.
  */
-data class TorsaRexShimmerLoadingColorScheme(
+data class ShimmerLoadingColorScheme(
     val viewBackground: Color,
     val gradientColors: List<Pair<Float, Color>>,
     val heroBackground: Color,

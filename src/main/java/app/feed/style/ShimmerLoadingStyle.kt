@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 /**
  * gradientWidth is an Int, not a Dp, so it carries no density.
  */
-data class TorsaRexShimmerLoadingStyle(
+data class ShimmerLoadingStyle(
     val shape: Shape,
     val gradientWidth: Int
 )

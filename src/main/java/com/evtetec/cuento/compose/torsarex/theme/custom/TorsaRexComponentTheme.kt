@@ -24,72 +24,51 @@ import torsarex.topic.TorsaRexTopicLeadStyle
 import topic.TopicSectionStyle
 
 /**
- * Every style is built once in init from the given typography. Subclasses only pick which
+ * Every style is built once, at construction, from the given typography. Subclasses only pick which
  * typography to pass, so all dp sizes, paddings and line limits are the same for every subclass.
  */
 abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaRexStyle {
     /**
-     * These vals have no initializer. Kotlin requires init to assign each one exactly once, so a
-     * new property must also get an assignment there.
-     */
-    override val paragraphStyle: FeedLeadStyle
-
-    override val buttonStyle: SearchBarStyle
-
-    override val spacing: OfflineErrorStyle
-
-    override val borderStyle: DividerThemeStyle
-
-    override val animation: TopicSectionStyle
-    override val layoutStyle: ShimmerLoadingStyle
-    override val cardShape: LeadCardStyle
-    override val buttonShape: GroupCardStyle
-    override val headingStyle: AlmeTroLeadStyle
-    override val linkStyle: IssueStyle
-    override val gridStyle: TorsaRexTopicLeadStyle
-
-    /**
-     * No assignment below reads another property, so their order does not matter. Each value is
+     * No initializer below reads another property, so their order does not matter. Each value is
      * fixed for the instance's life, and different typography needs a new instance.
      */
-    init {
-        // loadingDotWidth, loadingDotHeight (262 x 48) and the bottom sheet typography match
-        // headingStyle. magazineSettingsButtonShimmerWidth reuses the 262dp width. Change them
+        // ctaButtonWidth, ctaButtonMinHeight (262 x 48) and the bottom sheet typography match
+        // headingStyle. actionWidth reuses the 262dp width. Change them
         // together to keep the two leads consistent.
-        paragraphStyle =
+    override val paragraphStyle: FeedLeadStyle =
             FeedLeadStyle(
-                aspectRatio = 0.26F,
-                titleStyle = TextStyleConfig(typographyStyle = prismTypography.titleMedium, maxLine = 2),
-                metadataStyle = TextStyleConfig(typographyStyle = prismTypography.displayLarge),
-                ctaTextStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
-                loadingDotWidth = 262.dp,
-                loadingDotHeight = 48.dp,
-                descriptionStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
-                magazineSettingsButtonShimmerWidth = 262.dp,
-                componentPaddingLayoutStyle =
+                thumbnailWidthPercentage = 0.26F,
+                title = TextStyleConfig(style = prismTypography.titleMedium, maximumLines = 2),
+                metadata = TextStyleConfig(style = prismTypography.displayLarge),
+                ctaButtonText = TextStyleConfig(style = prismTypography.bodyMedium),
+                ctaButtonWidth = 262.dp,
+                ctaButtonMinHeight = 48.dp,
+                actionText = TextStyleConfig(style = prismTypography.bodyMedium),
+                actionWidth = 262.dp,
+                actionIcon =
                     MagazineActionIconStyle(
-                        iconWidth = 24.dp,
-                        padding = 0.dp,
-                        endPadding = 6.dp,
+                        size = 24.dp,
+                        defaultPadding = 0.dp,
+                        progressPadding = 6.dp,
                     ),
-                magazineBottomSheetStyle =
+                bottomSheetStyle =
                     MagazineBottomSheetStyle(
-                        titleStyle = TextStyleConfig(typographyStyle = prismTypography.labelLarge),
-                        actionStyle = TextStyleConfig(typographyStyle = prismTypography.bodyLarge),
+                        titleTextStyle = TextStyleConfig(style = prismTypography.labelLarge),
+                        actionTextStyle = TextStyleConfig(style = prismTypography.bodyLarge),
                     ),
             )
 
-        // maxLine and minLine are both 1, so the search text stays on exactly one line. The inset
+        // maximumLines and minimumLines are both 1, so the search text stays on exactly one line. The inset
         // is uneven: 56dp at the start and 22dp at the end.
-        buttonStyle =
+    override val buttonStyle: SearchBarStyle =
             SearchBarStyle(
                 searchbarHeight = 57.dp,
                 searchbarStyles =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.bodyLarge,
-                        maxLine = 1,
-                        minLine = 1,
-                        alignment = TextAlign.Start,
+                        style = prismTypography.bodyLarge,
+                        maximumLines = 1,
+                        minimumLines = 1,
+                        textAlign = TextAlign.Start,
                     ),
                 textInputLayoutPadding =
                     PaddingValues(
@@ -100,15 +79,15 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
             )
 
         // The image sits 16dp above the title, and the title sits 8dp above what follows it.
-        spacing =
+    override val spacing: OfflineErrorStyle =
             OfflineErrorStyle(
-                iconsPadding = 40.dp,
-                imagePadding = PaddingValues(bottom = 16.dp),
+                iconSize = 40.dp,
+                iconPadding = PaddingValues(bottom = 16.dp),
                 titlePadding = PaddingValues(bottom = 8.dp),
             )
         // The divider is inset 16dp on both sides, so across a 360dp width it is 328dp long and
         // 1dp high.
-        borderStyle =
+    override val borderStyle: DividerThemeStyle =
             DividerThemeStyle(
                 dividerStyle =
                     DividerStyle(
@@ -118,98 +97,98 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                     ),
             )
         // The 20dp horizontal padding matches the 20dp insets used in headingStyle and gridStyle.
-        animation =
+    override val animation: TopicSectionStyle =
             TopicSectionStyle(
                 padding =
                     PaddingValues(horizontal = 20.dp),
             )
-        // The shimmer shape is built from a 5dp value. The duration 750 is passed through in
+        // The shimmer shape is built from a 5dp value. The gradient width 750 is passed through in
         // whatever unit ShimmerLoadingStyle expects.
-        layoutStyle =
+    override val layoutStyle: ShimmerLoadingStyle =
             ShimmerLoadingStyle(
                 shape = RoundedCornerShape(5.dp),
-                duration = 750,
+                gradientWidth = 750,
             )
-        // The title is capped at 2 lines. loadingDotWidth and loadingDotEndMargin are both 50dp.
-        cardShape =
+        // The title is capped at 2 lines. ctaButtonMarginBottom and ctaButtonMarginStart are both 50dp.
+    override val cardShape: LeadCardStyle =
             LeadCardStyle(
-                titleStyle =
+                title =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.titleMedium,
-                        maxLine = 2,
-                        alignment = TextAlign.Center,
+                        style = prismTypography.titleMedium,
+                        maximumLines = 2,
+                        textAlign = TextAlign.Center,
                     ),
-                metadataStyle =
+                metadata =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displayLarge,
-                        alignment = TextAlign.Center,
+                        style = prismTypography.displayLarge,
+                        textAlign = TextAlign.Center,
                     ),
-                ctaHeight = 48.dp,
-                ctaWidth = Dp.Unspecified,
-                ctaTextStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
-                loadingDotWidth = 50.dp,
-                loadingDotEndMargin = 50.dp,
+                ctaButtonMinHeight = 48.dp,
+                ctaButtonMinWidth = Dp.Unspecified,
+                ctaButtonText = TextStyleConfig(style = prismTypography.bodyMedium),
+                ctaButtonMarginBottom = 50.dp,
+                ctaButtonMarginStart = 50.dp,
             )
         // Header and body padding both use 16dp start and end, so the title and content share one
         // edge. The body keeps 360 - 32 = 328dp of a 360dp width. The title and description are
         // each held to a single line.
-        buttonShape =
+    override val buttonShape: GroupCardStyle =
             GroupCardStyle(
-                titleStyle =
+                title =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.titleLarge,
-                        maxLine = 1,
-                        alignment = TextAlign.Start,
+                        style = prismTypography.titleLarge,
+                        maximumLines = 1,
+                        textAlign = TextAlign.Start,
                     ),
-                descriptionStyle =
+                description =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.bodySmall,
-                        maxLine = 1,
-                        alignment = TextAlign.Start,
+                        style = prismTypography.bodySmall,
+                        maximumLines = 1,
+                        textAlign = TextAlign.Start,
                     ),
-                shape = 8.dp,
-                titleHeaderLayout =
+                cardCornerRadius = 8.dp,
+                headerContainerPadding =
                     PaddingValues(
                         start = 16.dp,
                         end = 16.dp,
                         bottom = 12.dp,
                     ),
-                descriptionMargin =
+                titlePadding =
                     PaddingValues(
                         bottom = 4.dp,
                     ),
-                padding =
+                bodyPadding =
                     PaddingValues(
                         start = 16.dp,
                         top = 20.dp,
                         end = 16.dp,
                         bottom = 16.dp,
                     ),
-                linkStyle = prismTypography.displayLarge,
-                linkSpaceMargin = 4.dp,
+                footer = prismTypography.displayLarge,
+                footerIconSpacing = 4.dp,
             )
-        // The title, metadata, disclaimer and nestedPadding all use a 20dp start/end inset, so
+        // The title, metadata, disclaimer and leadCardPadding all use a 20dp start/end inset, so
         // these texts line up. Change them together. The disclaimer uses bodySmall.copy, which
         // returns a new TextStyle and leaves the shared prismTypography entry unchanged.
-        headingStyle =
+    override val headingStyle: AlmeTroLeadStyle =
             AlmeTroLeadStyle(
-                aspectRatio = 0.408F,
-                coverStyles = 90.dp,
-                titleStyle =
+                thumbnailWidthPercentage = 0.408F,
+                topMargin = 90.dp,
+                title =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.headlineLarge,
-                        maxLine = 3,
+                        style = prismTypography.headlineLarge,
+                        maximumLines = 3,
                         padding =
                             PaddingValues(
                                 start = 20.dp,
                                 top = 24.dp,
                                 end = 20.dp,
                             ),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     ),
-                metadataStyle =
+                metadata =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displayLarge,
+                        style = prismTypography.displayLarge,
                         padding =
                             PaddingValues(
                                 start = 20.dp,
@@ -217,24 +196,24 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 end = 20.dp,
                             ),
                     ),
-                magazineCtaTitleStyle = TextStyleConfig(typographyStyle = prismTypography.bodyMedium),
-                loadingDotWidth = 262.dp,
-                loadingDotHeight = 48.dp,
-                magazineButtonShimmerWidth = 109.dp,
-                componentPaddingLayoutStyle =
+                ctaButtonText = TextStyleConfig(style = prismTypography.bodyMedium),
+                ctaButtonWidth = 262.dp,
+                ctaButtonMinHeight = 48.dp,
+                actionButtonWidth = 109.dp,
+                actionIcon =
                     MagazineActionIconStyle(
-                        iconWidth = 20.dp,
-                        padding = 0.dp,
-                        endPadding = 5.dp,
+                        size = 20.dp,
+                        defaultPadding = 0.dp,
+                        progressPadding = 5.dp,
                     ),
-                magazineCtaDescriptionStyle =
+                actionText =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displaySmall,
-                        alignment = TextAlign.Center,
+                        style = prismTypography.displaySmall,
+                        textAlign = TextAlign.Center,
                     ),
-                disclaimerNoteStyle =
+                disclaimerText =
                     TextStyleConfig(
-                        typographyStyle =
+                        style =
                             prismTypography.bodySmall.copy(
                                 fontStyle = FontStyle.Italic,
                             ),
@@ -243,15 +222,15 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 start = 20.dp,
                                 end = 20.dp,
                             ),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     ),
-                magazineDisclaimerWidth = 320.dp,
-                magazineBottomSheetStyle =
+                disclaimerMaxWidth = 320.dp,
+                bottomSheetStyle =
                     MagazineBottomSheetStyle(
-                        titleStyle = TextStyleConfig(typographyStyle = prismTypography.labelLarge),
-                        actionStyle = TextStyleConfig(typographyStyle = prismTypography.bodyLarge),
+                        titleTextStyle = TextStyleConfig(style = prismTypography.labelLarge),
+                        actionTextStyle = TextStyleConfig(style = prismTypography.bodyLarge),
                     ),
-                nestedPadding =
+                leadCardPadding =
                     PaddingValues(
                         start = 20.dp,
                         end = 20.dp,
@@ -261,45 +240,45 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
         // The 100 x 150dp image keeps a 2:3 ratio, so resize both sides together. The title and
         // date share a 16dp horizontal margin, and the title may take 2 lines while the date takes
         // 1.
-        linkStyle =
+    override val linkStyle: IssueStyle =
             IssueStyle(
-                imageRadius = 277.dp,
-                bgImageRadius = 104.dp,
-                imageWidth = 100.dp,
-                imageHeight = 150.dp,
-                imageTopMargin = 29.dp,
-                titleStyle =
+                cardMinHeight = 277.dp,
+                thumbnailHeight = 104.dp,
+                coverWidth = 100.dp,
+                coverHeight = 150.dp,
+                coverMarginTop = 29.dp,
+                title =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displayMedium,
-                        maxLine = 2,
-                        alignment = TextAlign.Center,
+                        style = prismTypography.displayMedium,
+                        maximumLines = 2,
+                        textAlign = TextAlign.Center,
                     ),
-                titleTopMargin = 16.dp,
-                titleHorizontalMargin = 16.dp,
-                dateStyle =
+                titleMarginTop = 16.dp,
+                titleMarginHorizontal = 16.dp,
+                issueDate =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displaySmall,
-                        maxLine = 1,
-                        alignment = TextAlign.Center,
+                        style = prismTypography.displaySmall,
+                        maximumLines = 1,
+                        textAlign = TextAlign.Center,
                     ),
-                dateTopMargin = 4.dp,
-                dateHorizontalMargin = 16.dp,
+                issueMarginTop = 4.dp,
+                issueMarginHorizontal = 16.dp,
             )
         // Both texts take a 20dp horizontal inset, and the series name adds 4dp above and 16dp
         // below.
-        gridStyle =
+    override val gridStyle: TorsaRexTopicLeadStyle =
             TorsaRexTopicLeadStyle(
-                descriptionStyle =
+                title =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.headlineLarge,
-                        maxLine = 2,
+                        style = prismTypography.headlineLarge,
+                        maximumLines = 2,
                         padding = PaddingValues(horizontal = 20.dp),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     ),
-                seriesNameStyle =
+                secondary =
                     TextStyleConfig(
-                        typographyStyle = prismTypography.displayLarge,
-                        maxLine = 2,
+                        style = prismTypography.displayLarge,
+                        maximumLines = 2,
                         padding =
                             PaddingValues(
                                 start = 20.dp,
@@ -307,9 +286,8 @@ abstract class TorsaRexComponentTheme(prismTypography: PrismTypography) : TorsaR
                                 end = 20.dp,
                                 bottom = 16.dp,
                             ),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     ),
-                ctaTextGoneHeight = 16.dp,
+                textGoneHeight = 16.dp,
             )
-    }
 }

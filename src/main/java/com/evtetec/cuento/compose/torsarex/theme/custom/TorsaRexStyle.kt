@@ -2,15 +2,15 @@ package com.evtetec.cuento.compose.torsarex.theme.custom
 
 import app.feed.style.FeedLeadStyle
 import app.feed.style.IssueStyle
-import app.feed.style.MagazineBorderStyle
+import feed.DividerThemeStyle
 import app.feed.style.AlmeTroLeadStyle
 import app.feed.style.OfflineErrorStyle
 import app.feed.style.ShimmerLoadingStyle
-import app.home.style.ButtonStyle
+import search.SearchBarStyle
 import app.style.GroupCardStyle
 import app.style.LeadCardStyle
 import torsarex.topic.TorsaRexTopicLeadStyle
-import torsarex.topic.TopicAnimationStyle
+import topic.TopicSectionStyle
 
 /**
  * Read-only set of component styles a theme supplies and TorsaRexThemeAccessor.style returns. Each
@@ -18,10 +18,10 @@ import torsarex.topic.TopicAnimationStyle
  */
 public interface TorsaRexStyle {
     public val paragraphStyle: FeedLeadStyle
-    public val buttonStyle: ButtonStyle
+    public val buttonStyle: SearchBarStyle
     public val spacing: OfflineErrorStyle
-    public val borderStyle: MagazineBorderStyle
-    public val animation: TopicAnimationStyle
+    public val borderStyle: DividerThemeStyle
+    public val animation: TopicSectionStyle
     public val layoutStyle: ShimmerLoadingStyle
     public val cardShape: LeadCardStyle
     public val buttonShape: GroupCardStyle

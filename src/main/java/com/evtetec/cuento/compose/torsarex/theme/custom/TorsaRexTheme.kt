@@ -12,6 +12,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import app.android.util.findActivity
+import viewport.ViewportType
 
 /**
  * Reading this outside TorsaRexTheme throws. Because it is a static local, changing its value
@@ -51,7 +52,7 @@ fun TorsaRexTheme(
     CompositionLocalProvider(
         LocalTorsaRexColors provides torsaRexColorScheme,
         LocalTorsaRexStyle provides torsaRexStyle,
-        LocalViewportType provides viewportTypeState.value
+        LocalViewportType provides ViewportType.of(viewportTypeState.value)
     ) {
         content()
     }

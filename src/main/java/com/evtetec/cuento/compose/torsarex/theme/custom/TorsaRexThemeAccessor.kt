@@ -11,10 +11,10 @@ public object TorsaRexThemeAccessor {
     public val colorScheme: TorsaRexColorScheme
         @Composable
         @ReadOnlyComposable
-        get() = torsaRexColorSchemeLocal().current
+        get() = LocalTorsaRexColors.current
 
     public val style: TorsaRexStyle
         @Composable
         @ReadOnlyComposable
-        get() = torsaRexStyleLocal().current
+        get() = LocalTorsaRexStyle.current
 }

@@ -13,7 +13,7 @@ import app.feed.style.AlmeTroLeadColorScheme
 import app.feed.style.MagazineFeedLeadColorScheme
 import app.feed.style.OfflineErrorColorScheme
 import app.feed.style.ShimmerLoadingColorScheme
-import app.home.style.HomeLeadCardColorScheme
+import search.SearchHeaderColorScheme
 import app.style.GroupCardColorScheme
 import app.style.LeadCardColorScheme
 import torsarex.topic.TorsaRexTopicLeadColorScheme
@@ -37,20 +37,20 @@ internal object TorsaRexThemeValues {
      * only bottomSheet, so other edits here reach dark too.
      */
     private val typography = MagazineFeedLeadColorScheme(
-        background = ColorPalette.white,
-        cardPlaceholder = ColorPalette.mist,
-        footerBackground = ColorPalette.white,
-        feedActionIcon = MagazineActionIconColorScheme(
+        title = ColorPalette.white,
+        metaData = ColorPalette.mist,
+        actionText = ColorPalette.white,
+        actionIcon = MagazineActionIconColorScheme(
             ColorPalette.white,
             ColorPalette.snow,
             ColorPalette.white
         ),
-        bottomSheet = MagazineBottomSheetColorScheme(
+        bottomSheetColorScheme = MagazineBottomSheetColorScheme(
             ColorPalette.white,
             ColorPalette.black,
             ColorPalette.blush,
-            placeholderColorStart = ColorPalette.mist,
-            placeholderColorEnd = ColorPalette.mist,
+            colorDivider = ColorPalette.mist,
+            dragHandleColor = ColorPalette.mist,
         ),
     )
 
@@ -59,21 +59,21 @@ internal object TorsaRexThemeValues {
      */
     private val largeTypography = AlmeTroLeadColorScheme(
         background = ColorPalette.mist,
-        cardPlaceholder = ColorPalette.white,
-        footerBackground = ColorPalette.mist,
-        feedActionIcon = MagazineActionIconColorScheme(
+        title = ColorPalette.white,
+        metadata = ColorPalette.mist,
+        actionIcon = MagazineActionIconColorScheme(
             ColorPalette.white,
             ColorPalette.snow,
             ColorPalette.white
         ),
-        bottomSheetBackdrop = ColorPalette.white,
-        topBarTitle = ColorPalette.mist,
-        bottomSheet = MagazineBottomSheetColorScheme(
+        actionText = ColorPalette.white,
+        disclaimerText = ColorPalette.mist,
+        bottomSheetColorScheme = MagazineBottomSheetColorScheme(
             ColorPalette.white,
             ColorPalette.black,
             ColorPalette.blush,
-            placeholderColorStart = ColorPalette.mist,
-            placeholderColorEnd = ColorPalette.mist,
+            colorDivider = ColorPalette.mist,
+            dragHandleColor = ColorPalette.mist,
         )
     )
 
@@ -81,8 +81,8 @@ internal object TorsaRexThemeValues {
      * Discover scheme, passed unchanged to both light and dark.
      */
     private val cornerShapes = LeadCardColorScheme(
-        leadBackground = ColorPalette.white,
-        groupBackground = ColorPalette.mist
+        title = ColorPalette.white,
+        metaData = ColorPalette.mist
     )
 
     /**
@@ -90,9 +90,9 @@ internal object TorsaRexThemeValues {
      * footer button.
      */
     private val elevation = GroupCardColorScheme(
-        leadBackground = ColorPalette.white,
-        groupBackground = ColorPalette.mist,
-        backgroundHeader = ColorPalette.ivory,
+        title = ColorPalette.white,
+        description = ColorPalette.mist,
+        background = ColorPalette.ivory,
         footerButton = ColorPalette.black
     )
 
@@ -100,54 +100,54 @@ internal object TorsaRexThemeValues {
      * Countdown scheme, identical in both themes.
      */
     private val motion = TorsaRexTopicLeadColorScheme(
-        imageGradientOne = ColorPalette.white,
-        imageGradientTwo = ColorPalette.white
+        title = ColorPalette.white,
+        secondary = ColorPalette.white
     )
 
     val lightColorScheme = TorsaRexColorScheme(
-        homeColorScheme = typography,
-        issueColorScheme = IssueColorScheme(
-            background = ColorPalette.black,
-            header = ColorPalette.paleBlue
+        magazineFeedLead = typography,
+        magazineRecentIssue = IssueColorScheme(
+            title = ColorPalette.black,
+            issueDate = ColorPalette.paleBlue
         ),
-        magazineColorScheme = largeTypography,
-        libraryColorScheme = LibraryColorScheme(
-            toolbar = ColorPalette.linen
+        almeTroLeadColorScheme = largeTypography,
+        library = LibraryColorScheme(
+            divider = ColorPalette.linen
         ),
-        subscriberColorScheme = elevation,
-        discoverColorScheme = cornerShapes,
-        signInColorScheme = HomeLeadCardColorScheme(
-            placeholderColor = ColorPalette.white,
-            inputColorScheme = InputFieldColor(
-                selectedBorderColor = ColorPalette.white,
-                unselectedBorderColor = ColorPalette.lightGray,
-                backgroundColor = ColorPalette.black,
-                textColor = ColorPalette.black,
-                caretColor = ColorPalette.black,
-                errorIconColor = ColorPalette.paleBlue
+        homeGroupCard = elevation,
+        homeLeadCard = cornerShapes,
+        searchHeaderComponent = SearchHeaderColorScheme(
+            background = ColorPalette.white,
+            searchBar = InputFieldColor(
+                inputFieldBackground = ColorPalette.white,
+                inputFieldHint = ColorPalette.lightGray,
+                inputFieldText = ColorPalette.black,
+                inputFieldCursor = ColorPalette.black,
+                inputFieldIcon = ColorPalette.black,
+                inputFieldBorder = ColorPalette.paleBlue
             )
         ),
-        countdownColorScheme = motion,
-        networkConnectivityScheme = OfflineErrorColorScheme(
-            background = ColorPalette.black,
-            headerImage = ColorPalette.paleBlue,
-            titleText = ColorPalette.black,
+        topicLeadCard = motion,
+        offlineError = OfflineErrorColorScheme(
+            title = ColorPalette.black,
+            body = ColorPalette.paleBlue,
+            icon = ColorPalette.black,
             button = ButtonColor(
                 borderColor = Color.Unspecified,
-                interactiveColorScheme = InteractiveColor(
+                content = InteractiveColor(
                     enabled = BackgroundContentColor(
-                        backgroundColor = ColorPalette.black,
-                        contentColor = Color.Unspecified
+                        background = ColorPalette.black,
+                        content = Color.Unspecified
                     )
                 )
             )
         ),
-        shimmerColorScheme = ShimmerLoadingColorScheme(
-            background = ColorPalette.pearl,
+        shimmerLoading = ShimmerLoadingColorScheme(
+            viewBackground = ColorPalette.pearl,
             gradientColors = ColorPalette.gradientStopsLight,
-            foreground = ColorPalette.white,
-            gradientColors2 = ColorPalette.opaqueB,
-            frame = ColorPalette.white,
+            heroBackground = ColorPalette.white,
+            cardBackground = ColorPalette.opaqueB,
+            groupBackground = ColorPalette.white,
         ),
     )
 
@@ -156,82 +156,82 @@ internal object TorsaRexThemeValues {
         // Bottom sheet arguments invert the light ones: black and white trade places and snow
         // replaces blush.
         val darkTypography = typography.copy(
-            bottomSheet = MagazineBottomSheetColorScheme(
+            bottomSheetColorScheme = MagazineBottomSheetColorScheme(
                 ColorPalette.black,
                 ColorPalette.white,
                 ColorPalette.snow,
-                placeholderColorStart = ColorPalette.white,
-                placeholderColorEnd = ColorPalette.white,
+                colorDivider = ColorPalette.white,
+                dragHandleColor = ColorPalette.white,
             )
         )
         val issue = IssueColorScheme(
-            background = ColorPalette.white,
-            header = ColorPalette.mist
+            title = ColorPalette.white,
+            issueDate = ColorPalette.mist
         )
         val darkLargeTypography = largeTypography.copy(
-            bottomSheet = MagazineBottomSheetColorScheme(
+            bottomSheetColorScheme = MagazineBottomSheetColorScheme(
                 ColorPalette.black,
                 ColorPalette.white,
                 ColorPalette.snow,
-                placeholderColorStart = ColorPalette.white,
-                placeholderColorEnd = ColorPalette.white,
+                colorDivider = ColorPalette.white,
+                dragHandleColor = ColorPalette.white,
             )
         )
         val library = LibraryColorScheme(
-            toolbar = ColorPalette.paleBlue
+            divider = ColorPalette.paleBlue
         )
         // Only the header background and footer button change; leadBackground and groupBackground
         // stay white and mist.
         val darkElevation = elevation.copy(
-            backgroundHeader = ColorPalette.ocean,
+            background = ColorPalette.ocean,
             footerButton = ColorPalette.white
         )
-        val signIn = HomeLeadCardColorScheme(
-            placeholderColor = ColorPalette.steel,
-            inputColorScheme = InputFieldColor(
-                selectedBorderColor = ColorPalette.steel,
-                unselectedBorderColor =  ColorPalette.gray,
-                backgroundColor = ColorPalette.white,
-                textColor = ColorPalette.white,
-                caretColor = ColorPalette.white,
-                errorIconColor = ColorPalette.steel
+        val signIn = SearchHeaderColorScheme(
+            background = ColorPalette.steel,
+            searchBar = InputFieldColor(
+                inputFieldBackground = ColorPalette.steel,
+                inputFieldHint =  ColorPalette.gray,
+                inputFieldText = ColorPalette.white,
+                inputFieldCursor = ColorPalette.white,
+                inputFieldIcon = ColorPalette.white,
+                inputFieldBorder = ColorPalette.steel
             )
         )
         // Button border and content keep the same Color.Unspecified values as the light scheme; only the
         // background colors invert.
         val networkConnectivity = OfflineErrorColorScheme(
-            background = ColorPalette.white,
-            headerImage = ColorPalette.mist,
-            titleText = ColorPalette.white,
+            title = ColorPalette.white,
+            body = ColorPalette.mist,
+            icon = ColorPalette.white,
             button = ButtonColor(
                 borderColor = Color.Unspecified,
-                interactiveColorScheme = InteractiveColor(
+                content = InteractiveColor(
                     enabled = BackgroundContentColor(
-                        backgroundColor = ColorPalette.white,
-                        contentColor = Color.Unspecified
+                        background = ColorPalette.white,
+                        content = Color.Unspecified
                     )
                 )
             )
         )
         val shimmerLoading = ShimmerLoadingColorScheme(
-            background = ColorPalette.tint,
+            viewBackground = ColorPalette.tint,
             gradientColors = ColorPalette.gradientStopsDark,
-            foreground = ColorPalette.shimmerForegroundDark,
-            gradientColors2 = ColorPalette.shimmerSecondaryDark,
-            frame = ColorPalette.black,
+            heroBackground = ColorPalette.shimmerForegroundDark,
+            cardBackground = ColorPalette.shimmerSecondaryDark,
+            groupBackground = ColorPalette.black,
         )
         // Built once, when the object is first used; each read returns this same instance.
         TorsaRexColorScheme(
-            homeColorScheme = darkTypography,
-            issueColorScheme = issue,
-            magazineColorScheme = darkLargeTypography,
-            libraryColorScheme = library,
-            subscriberColorScheme = darkElevation,
-            discoverColorScheme = cornerShapes,
-            signInColorScheme = signIn,
-            countdownColorScheme = motion,
-            networkConnectivityScheme = networkConnectivity,
-            shimmerColorScheme = shimmerLoading,
+            magazineFeedLead = darkTypography,
+            magazineRecentIssue = issue,
+            almeTroLeadColorScheme = darkLargeTypography,
+            library = library,
+            homeGroupCard = darkElevation,
+            homeLeadCard = cornerShapes,
+            searchHeaderComponent = signIn,
+            topicLeadCard = motion,
+            offlineError = networkConnectivity,
+            shimmerLoading = shimmerLoading,
         )
     }
 }
