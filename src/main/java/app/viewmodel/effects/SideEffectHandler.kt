@@ -6,7 +6,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.SideEffect
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityNavigatorD
+import com.evtetec.navigation.SplashActivityNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 
 /**
@@ -15,7 +15,7 @@ import com.evtetec.navigation.PaywallActivityNavigator
 class SideEffectHandler(
     private val shareHelper: ShareHelper,
     private val deepLinkFactory: DeepLinkFactory,
-    private val settingsNavigator: ActivityNavigatorD,
+    private val settingsNavigator: SplashActivityNavigator,
     private val paywallNavigator: PaywallActivityNavigator
 ) : MviRenderer {
 
@@ -46,9 +46,9 @@ class SideEffectHandler(
                     type = sideEffect.contentReference.type
                 )
             is LayoutEffect.NavigateUriEffect -> deepLinkFactory.create(
-                uriIdentifier = sideEffect.uri
+                deepLink = sideEffect.uri
             )?.invoke()
-            is LayoutEffect.BackEffect -> settingsNavigator.navigate(ActivityArguments.Splash)
+            is LayoutEffect.BackEffect -> settingsNavigator.launch(ActivityArguments.Splash)
             is LayoutEffect.ResetEffect -> openPaywall()
         }
     }

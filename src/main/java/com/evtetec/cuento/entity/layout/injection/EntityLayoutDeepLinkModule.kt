@@ -6,7 +6,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.libdeeplink.execution.DeepLinkParser
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.navigation.PaywallActivityNavigator
-import com.evtetec.navigation.SettingsActivityNavigator
+import com.evtetec.navigation.SplashActivityNavigator
 
 class EntityLayoutDeepLinkModule {
     /**
@@ -29,7 +29,7 @@ class EntityLayoutDeepLinkModule {
     fun provideActionHandler(
         shareHelper: ShareHelper,
         deepLinkFactory: DeepLinkFactory,
-        settingsNavigator: SettingsActivityNavigator,
+        settingsNavigator: SplashActivityNavigator,
         paywallNavigator: PaywallActivityNavigator
     ): MviRenderer =
         SideEffectHandler(

@@ -6,12 +6,12 @@ import com.evtetec.mvi.SideEffect
 import share.Share
 
 /**
- * Sealed side effects. Navigate and ShareEntity carry the same fields as the LayoutAction subtypes
- * of the same names.
+ * Sealed side effects. NavigateUriEffect and ShareEntityEffect carry the same fields as the
+ * LayoutAction subtypes Navigate and ShareEntity.
  */
 sealed class LayoutEffect : SideEffect {
-    data class Navigate(val uri: Uri) : LayoutEffect()
+    data class NavigateUriEffect(val uri: Uri) : LayoutEffect()
     object ResetEffect : LayoutEffect()
     object BackEffect : LayoutEffect()
-    data class ShareEntity(val share: Share, val contentReference: EntityRef.Content<*>) : LayoutEffect()
+    data class ShareEntityEffect(val share: Share, val contentReference: EntityRef.EntityReference<*>) : LayoutEffect()
 }
