@@ -9,7 +9,7 @@ import com.evtetec.commerce.prism.components.BaseComponentDetail
  * through displayTitle.
  */
 class GumstickData(
-    private val id: String,
+    override val id: String,
     val imageUrl: String,
     title: String,
     val subtitle: String?,

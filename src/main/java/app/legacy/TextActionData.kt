@@ -9,7 +9,7 @@ import com.evtetec.commerce.prism.components.UrlProvider
  * title returns id rather than display text, and url exposes actionUrl, which may be null.
  */
 class TextActionData(
-    private val id: String,
+    override val id: String,
     val actionText: String,
     val text: String?,
     private val actionUrl: String?,

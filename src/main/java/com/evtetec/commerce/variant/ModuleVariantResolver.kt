@@ -80,13 +80,13 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     // Emits every component, descending into the items of card sections.
     private fun flattenComponents(initialComponents: List<BaseComponentDetail>): Observable<BaseComponentDetail> {
         return initialComponents.toObservable()
-            .p0 { component: BaseComponentDetail ->
+            .flatMap { component: BaseComponentDetail ->
                 if (component is CardSection) {
                     // Sections themselves are never emitted, only their items, recursively through
                     // nested sections.
-                    return@p0 flattenComponents(component.items)
+                    return@flatMap flattenComponents(component.items)
                 } else {
-                    return@p0 component.justObservable()
+                    return@flatMap component.justObservable()
                 }
             }
     }
@@ -103,9 +103,9 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
      */
     fun resolve(components: List<BaseComponentDetail>): Single<List<BaseComponentDetail>> {
         return contextSubject
-            .D1(1L)
-            .o0()
-            .A { mappedValues: Map<String, Any> ->
+            .take(1L)
+            .firstOrError()
+            .map { mappedValues: Map<String, Any> ->
                 resolveComponents(
                     components,
                     LocalDecisionContext(
@@ -118,25 +118,25 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     fun observeUpdates(initialComponents: List<BaseComponentDetail>): Observable<BaseComponentDetail> {
         val resolver = this
         return flattenComponents(initialComponents)
-            .l0 { component -> component is VariantData }
-            .N1()
-            .u { variantComponents: List<BaseComponentDetail> ->
+            .filter { component -> component is VariantData }
+            .toList()
+            .flatMapObservable { variantComponents: List<BaseComponentDetail> ->
                 when {
                     variantComponents.isEmpty() -> {
-                        Observable.i0<BaseComponentDetail>()
+                        Observable.empty<BaseComponentDetail>()
                     }
 
                     else -> {
                         Observable.merge(variantComponents.map { c ->
                             resolver.contextSubject
-                                .l1(1L)
-                                .M0 { context: Map<String, Any> ->
+                                .skip(1L)
+                                .map { context: Map<String, Any> ->
                                     resolver.resolveComponent(
                                         c,
                                         LocalDecisionContext(context.toMutableMap())
                                     )
                                 }
-                                .T()
+                                .distinctUntilChanged()
                         })
                     }
                 }
@@ -144,15 +144,15 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
     }
 
     private fun createContextSubject(): Subject<Map<String, Any>> {
-        return BehaviorSubject.W1<Map<String, Any>>().U1()
+        return BehaviorSubject.create<Map<String, Any>>().toSerialized()
     }
 
     private fun logError(e: Throwable) {
-        Logger2.logger().error(e)
+        Logger2.error().log(e)
     }
 
     private fun publishContext(map: Map<String, Any>) {
-        contextSubject.d(map)
+        contextSubject.onNext(map)
     }
 
     private companion object {
@@ -161,13 +161,13 @@ class ModuleVariantResolver(contextSources: Set<Observable<Map<String, Any>>>) {
             // The old subject is completed before the field points at a fresh one, under a lock on
             // the subject being replaced.
             synchronized(resolver.contextSubject) {
-                resolver.contextSubject.a()
+                resolver.contextSubject.onComplete()
                 resolver.contextSubject = resolver.createContextSubject()
             }
         }
 
         private fun completeSubject(resolver: ModuleVariantResolver) {
-            resolver.contextSubject.a()
+            resolver.contextSubject.onComplete()
         }
 
         // Merges the latest maps of all context sources and publishes them to the subject.

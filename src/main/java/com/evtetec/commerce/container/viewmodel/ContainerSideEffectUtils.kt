@@ -22,4 +22,4 @@ fun collectItemImageUrls(item: BaseComponentDetail): Set<String> =
  * A null navigation or null affectedSkus gives an empty set.
  */
 fun collectComponentImageUrls(item: ActionHost): Set<String> =
-    item.navigation?.affectedSkus.orEmpty()
+    item.screen?.affectedSkus.orEmpty()
