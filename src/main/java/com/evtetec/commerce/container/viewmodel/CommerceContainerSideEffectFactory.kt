@@ -48,8 +48,8 @@ class CommerceContainerSideEffectFactory :
                 ViewEffect.Exit(result.activeEntitlements, result.tag)
             is ViewIntent.AvailableProducts ->
                 ViewEffect.UpdateScreenData(nextViewState.screens)
-            is ViewIntent.Purchase2 ->
-                ViewEffect.Purchase2(nextViewState.productMapping[result.sku])
+            is ViewIntent.Purchase ->
+                ViewEffect.Purchase(nextViewState.productMapping[result.sku])
             is ViewIntent.Retry ->
                 ViewEffect.Retry
             is ViewIntent.Load ->

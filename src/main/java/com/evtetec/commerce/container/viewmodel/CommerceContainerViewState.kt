@@ -3,7 +3,7 @@ package com.evtetec.commerce.container.viewmodel
 import androidx.annotation.ColorRes
 import com.evtetec.commerce.container.CommerceArguments
 import com.evtetec.commerce.container.DecisionEventSource
-import com.evtetec.commerce.screen.view.Screen
+import com.evtetec.commerce.screen.view.Screen2
 import com.evtetec.mvi.ViewState
 import com.evtetec.purchase.CommerceAnalytics
 import com.evtetec.purchase.StoreProduct
@@ -16,7 +16,7 @@ import model.Header
  */
 data class CommerceContainerViewState(
     val header: Header? = null,
-    val screens: List<Screen> = emptyList(),
+    val screens: List<Screen2> = emptyList(),
     val pageNumber: Int = 0,
     val currentScreenId: String = "",
     val loadScreenAnimation: ScreenAnimation = ScreenAnimation.NONE,
