@@ -4,6 +4,6 @@ sealed class ContentMetering2 {
     /**
      * remaining is -1 when no count is given.
      */
-    data class ContentMetering(val remaining: Int = -1) : ContentMetering2()
+    data class Metered(val remaining: Int = -1) : ContentMetering2()
     object Unlimited : ContentMetering2()
 }

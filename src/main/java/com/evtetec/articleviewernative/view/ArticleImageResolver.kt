@@ -11,14 +11,14 @@ class ArticleImageResolver(private val imageUrlResolver: ImageUrlResolver) {
     /**
      * Section and photo variants pass Fit as the fallback ratio.
      */
-    fun resolveSection(section: ArticleSection.ImageSection): Pair<String, AspectRatio> {
+    fun resolveSection(section: ArticleSection.ImageSection): Pair<String, AspectRatio>? {
         return resolveImage(section.image, section.aspectRatio, AspectRatio.Fit)
     }
 
     /**
      * The aspect ratio comes from the section, not from the photo.
      */
-    fun resolvePhoto(section: ArticleSection.Photo, photo: Photo): Pair<String, AspectRatio> {
+    fun resolvePhoto(section: ArticleSection.Photo, photo: Photo): Pair<String, AspectRatio>? {
         return resolveImage(photo.image, section.aspectRatio, AspectRatio.Fit)
     }
 
@@ -29,7 +29,7 @@ class ArticleImageResolver(private val imageUrlResolver: ImageUrlResolver) {
         image: ImageAsset,
         aspectRatio: AspectRatio,
         fallbackAspectRatio: AspectRatio?
-    ): Pair<String, AspectRatio> =
+    ): Pair<String, AspectRatio>? =
         imageUrlResolver.resolve(
             ImageUrlResolver.ImageRequest.FromCropSet(
                 aspectRatio, image, fallbackAspectRatio, image.url
@@ -39,7 +39,7 @@ class ArticleImageResolver(private val imageUrlResolver: ImageUrlResolver) {
     /**
      * Asks for Fit with no fallback ratio, unlike the section-based variants.
      */
-    fun resolvePhotoDefault(photo: Photo): Pair<String, AspectRatio> {
+    fun resolvePhotoDefault(photo: Photo): Pair<String, AspectRatio>? {
         return resolveImage(photo.image, AspectRatio.Fit, null)
     }
 }

@@ -10,7 +10,7 @@ import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.model.core.ImageAsset
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.withReferenceOrInstance
-import com.evtetec.model.core.ContentMetering
+import article.model.ContentMetering2 as ContentMetering
 
 /**
  * The sealed [ArticleSection] class represents the sections that make up an article.

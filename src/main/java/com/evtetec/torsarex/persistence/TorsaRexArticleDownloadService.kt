@@ -11,7 +11,7 @@ import com.evtetec.log.Logger2
 import com.evtetec.model.article.persistence.ArticleDownload
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao
 import com.evtetec.model.article.persistence.ArticleDownloadRepository
-import com.evtetec.model.article.persistence.isDownloaded
+import com.evtetec.model.article.persistence.contains
 import com.evtetec.model.article.persistence.issueReferenceExists
 import com.evtetec.model.article.persistence.photoReferenceExists
 import com.evtetec.model.core.DownloadState
@@ -40,14 +40,14 @@ class TorsaRexArticleDownloadService(
   private fun observeStatus(id: String, transformer : ObservableTransformer<ArticleDownload, DownloadState>): Observable<DownloadState> {
 
     // An article not recorded as downloaded yields an empty stream instead of a state.
-    return isDownloaded(articleDownloadDao, id).u {
+    return articleDownloadDao.contains(id).flatMapObservable {
       if (it) {
         articleDownloadDao.getArticleDownload(id)
-            .t(transformer)
+            .compose(transformer)
       } else {
         Observable.empty()
       }
-    }.x1(Schedulers.io())
+    }.subscribeOn(Schedulers.io())
   }
 
   /**
@@ -56,13 +56,13 @@ class TorsaRexArticleDownloadService(
    */
   private fun transformStatus(id: String, upstream: Observable<ArticleDownload>) :
       io.reactivex.ObservableSource<DownloadState> = upstream
-      .D1(1L)
-      .p0 { articleDownload ->
+      .take(1L)
+      .flatMap { articleDownload ->
 
 
-        Single.i<Boolean> { emitter -> checkWorkFinished(id, emitter) }
-            .N(Schedulers.io())
-            .u { isWorkFinished ->
+        Single.create<Boolean> { emitter -> checkWorkFinished(id, emitter) }
+            .subscribeOn(Schedulers.io())
+            .flatMapObservable { isWorkFinished ->
               var state: DownloadState? = articleDownload.downloadState
 
               if (state == DownloadState.QUEUED && isWorkFinished) {
@@ -85,19 +85,19 @@ class TorsaRexArticleDownloadService(
   private fun transformStatusUpdates(upstream: Observable<ArticleDownload>):
       io.reactivex.ObservableSource<DownloadState> {
     return upstream
-        .l1(1L)
-        .M0 { it.downloadState }
-        .F1 { !it.active }
+        .skip(1L)
+        .map { it.downloadState }
+        .takeUntil { !it.active }
   }
 
   private fun checkWorkFinished(id: String, emitter: SingleEmitter<Boolean>) {
     try {
-      val list = workManager.k(id).get()
+      val list = workManager.getWorkInfosForUniqueWork(id).get()
       // If no work exists for the id, the list is empty and the result is false.
-      emitter.successIfActive(list.any { it.a().isFinished })
+      emitter.successIfActive(list.any { it.state.isFinished })
 
     } catch (ex: InterruptedException) {
-      emitter.a(ex)
+      emitter.tryOnError(ex)
     } catch (ex: Exception) {
       emitter.onError(ex)
     }
@@ -107,25 +107,25 @@ class TorsaRexArticleDownloadService(
     return Single.fromCallable { createWorkRequest(id) }
         //Insert the queued download and enqueue a workRequest into the work manager
         .flatMapCompletable { workRequest ->
-          Logger2.getDefault().log("Downloading article $id")
+          Logger2.debug().log("Downloading article $id")
           // The QUEUED row is written before the work is enqueued, so a record for this id exists
           // before the work can run.
-          return@s articleDownloadDao
-              .insertSingle(ArticleDownload(id, workRequest.a(), DownloadState.QUEUED))
-              .y()
+          return@flatMapCompletable articleDownloadDao
+              .insertSingle(ArticleDownload(id, workRequest.id, DownloadState.QUEUED))
+              .ignoreElement()
               .andThenAction {
-                Logger2.getDefault().log("Work queued for article $id")
+                Logger2.debug().log("Work queued for article $id")
                 // With REPLACE, asking again for the same id supersedes the earlier work, leaving
                 // one entry per article.
-                workManager.g(id, ExistingWorkPolicy.REPLACE, workRequest)
+                workManager.enqueueUniqueWork(id, ExistingWorkPolicy.REPLACE, workRequest)
               }
         }
   //Observe the Download Status
         .andThen(articleDownloadDao
             .getArticleDownload(id)
-            .M0 { articleDownload -> articleDownload.downloadState }
-            .F1 { downloadState -> !downloadState.active })
-        .x1(Schedulers.io())
+            .map { articleDownload -> articleDownload.downloadState }
+            .takeUntil { downloadState -> !downloadState.active })
+        .subscribeOn(Schedulers.io())
   }
 
   /**
@@ -134,18 +134,18 @@ class TorsaRexArticleDownloadService(
   override fun deleteDownload(id: String): io.reactivex.Completable {
     // Deleting a download also unlikes the article.
     return cancelDownload(id)
-        .f(articleRepository.unlikeArticle(id))
-        .O(Schedulers.io())
+        .andThen(articleRepository.unlikeArticle(id))
+        .subscribeOn(Schedulers.io())
   }
 
   override fun getDownloadedIds(): Single<List<String>> {
-    return articleDownloadDao.getArticleIds().N(Schedulers.io())
+    return articleDownloadDao.getArticleIds().subscribeOn(Schedulers.io())
   }
 
   override fun getDownloadState(id: String): Maybe<DownloadState> {
     // Uses the adjusted state, so a finished but incomplete download reports INCOMPLETE_PAUSED.
     return observeStatus(id, ObservableTransformer<ArticleDownload, DownloadState> { transformStatus(id, it) })
-        .n0()
+        .firstElement()
   }
 
   override fun observeDownloadProgress(id: String): Observable<DownloadState> {
@@ -155,35 +155,35 @@ class TorsaRexArticleDownloadService(
   override fun requestDownload(id: String): io.reactivex.Completable {
     return io.reactivex.Completable.create {
       try {
-        workManager.b(id).a().get()
+        workManager.cancelUniqueWork(id).result.get()
         // Nothing is signalled once the subscriber has disposed.
-        if (!it.isDisposed) it.a()
+        if (!it.isDisposed) it.onComplete()
 
       } catch (t: Throwable) {
         if (!it.isDisposed) it.onError(t)
       }
     }
-        .n(deleteDownload(id))
-        .O(Schedulers.io())
+        .andThen(deleteDownload(id))
+        .subscribeOn(Schedulers.io())
   }
 
   override fun isPhotoDownloaded(photoId: String): Single<Boolean> {
-    return photoReferenceExists(articleDownloadEntityReferenceDao, photoId)
+    return articleDownloadEntityReferenceDao.photoReferenceExists(photoId)
   }
 
   override fun cancelDownload(id: String): io.reactivex.Completable {
     return articleDownloadDao
         .deleteArticle(id)
-        .v { Logger2.getDefault().log("Deleting Article Download: $id") }
-        .O(Schedulers.io())
+        .doOnComplete { Logger2.debug().log("Deleting Article Download: $id") }
+        .subscribeOn(Schedulers.io())
   }
 
   override fun isIssueDownloaded(issueId: String): Single<Boolean> {
-    return issueReferenceExists(articleDownloadEntityReferenceDao, issueId)
+    return articleDownloadEntityReferenceDao.issueReferenceExists(issueId)
   }
 
   override fun getDownloadedIssueIds(): Single<List<String>> {
     return articleDownloadDao.getIssueIds()
-        .N(Schedulers.io())
+        .subscribeOn(Schedulers.io())
   }
 }

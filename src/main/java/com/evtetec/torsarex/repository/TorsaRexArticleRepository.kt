@@ -20,7 +20,7 @@ import com.evtetec.model.article.persistence.ArticleDao
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceType
 import com.evtetec.model.article.persistence.ArticleDownloadRepository
-import com.evtetec.model.article.persistence.isDownloaded
+import com.evtetec.model.article.persistence.contains
 import com.evtetec.model.core.Access
 import com.evtetec.model.core.CaptionSpan
 import com.evtetec.model.core.ContentReference
@@ -39,7 +39,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import app.content.ContentApi
 import app.content.UrlProvider
-import dates.convertDate
+import app.android.convertDate
 import download.DownloadRepository
 import domain.entitlement.EntitlementSet
 import galteno.ProblemEvent
@@ -81,7 +81,7 @@ class TorsaRexArticleRepository(
   override fun observeArticle(id: String): Single<Article2> =
     fetchArticle(id)
 
-  override fun article(id: String): Single<Article2> =
+  override fun getArticle(id: String): Single<Article2> =
     fetchArticle(id)
       .flatMap { article ->
         requestSectionsMedia(article).map { sections ->
@@ -99,7 +99,7 @@ class TorsaRexArticleRepository(
     // METERED is gated only when a meter count came with the stored article. REQUIRES_LOGIN is
     // gated unless the user is entitled or has dismissed the upsell. The other levels are never
     // gated, and the elvis hands back the original article untouched.
-    val accessGateSection: ArticleSection? = when (article.metadata.access) {
+    val accessGateSection: ArticleSection = when (article.metadata.access) {
       Access.METERED ->
         if (metering != null)
           PaywallSection(
@@ -124,7 +124,7 @@ class TorsaRexArticleRepository(
   override fun saveArticle(articleId: String): Completable =
     libraryRepository.enqueueDownload(articleId, "article")
 
-  override fun errorBody(throwable: Throwable): Maybe<Article2> {
+  override fun mapError(throwable: Throwable): Maybe<Article2> {
     return Maybe.fromCallable<Article2> { articleFromErrorBody(throwable) }
       .flatMap { article ->
         requestSectionsMedia(article).map { sections ->
@@ -139,7 +139,7 @@ class TorsaRexArticleRepository(
    */
   private fun articleFromErrorBody(throwable: Throwable): Article2? =
     (throwable as? HttpException)?.parseArticleResponse()?.let { response ->
-      toArticle(response.data, "https://www.magazine.example/")
+      response.article.toArticle("https://www.magazine.example/")
     }
 
   // Reads the article payload sent along with an HTTP error response.
@@ -181,8 +181,8 @@ class TorsaRexArticleRepository(
    * Deletion fails with an error while a download job exists for the article, so files are not
    * removed under an active download.
    */
-  override fun deleteArticle(articleId: String): Completable =
-    isDownloaded(articleDownloadDao, articleId)
+  override fun unlikeArticle(articleId: String): Completable =
+    articleDownloadDao.contains(articleId)
       .check(
         { !it },
         { "Delete failed. Download job with state $it exists for Article $articleId" }
@@ -191,10 +191,10 @@ class TorsaRexArticleRepository(
       .subscribeOn(Schedulers.io())
 
   override fun hasArticles(): Single<Boolean> {
-    return entitlementRepository.loadedState
+    return entitlementRepository.loadedState()
   }
 
-  override fun isBookmarked(articleId: String): Single<Boolean> {
+  override fun isArticleSaved(articleId: String): Single<Boolean> {
     return hasArticles()
       .flatMap { isEntitled ->
         if (isEntitled) {
@@ -224,7 +224,7 @@ class TorsaRexArticleRepository(
    * are still known.
    */
   private fun deleteArticleInternal(articleId: String): Completable =
-    article(articleId)
+    getArticle(articleId)
       .flatMapCompletable { article ->
         val issueId = article.findIssueName()
         // concat deletes section entities one after another, not in parallel.
@@ -262,7 +262,7 @@ class TorsaRexArticleRepository(
     // When the section resolves to no URL there is nothing on disk to delete.
     return articleImageUrlResolver.resolveSection(section)?.let { (url, _) ->
       imageFileStore.deleteUrl(url).doOnSubscribe {
-        Logger2.defaultLogger().log("Delete Article Section Image $url")
+        Logger2.debug().log("Delete Article Section Image $url")
       }
     } ?: Completable.complete()
   }
@@ -274,13 +274,13 @@ class TorsaRexArticleRepository(
     safeDeletePhoto(
       articleId,
       section.photo.withReferenceOrInstance(
-        { id },
-        { id }
+        { it.id },
+        { it.id }
       )
     )
 
   private fun safeDeletePhoto(articleId: String, photoId: String): Completable {
-    return articleDownloadEntityReferenceDao.insertReference(
+    return articleDownloadEntityReferenceDao.countReferencesFromOtherArticles(
       articleId,
       photoId,
       ArticleDownloadEntityReferenceType.PHOTO
@@ -301,15 +301,15 @@ class TorsaRexArticleRepository(
     safeDeletePhoto(
       articleId,
       section.photo.withReferenceOrInstance(
-        { id },
-        { id }
+        { it.id },
+        { it.id }
       )
     )
 
   private fun deleteThumbnail(thumbnail: Image2?): Completable {
     if (thumbnail == null) return Completable.complete()
     return imageFileStore.deleteNonEmptyUrl(thumbnail.url ?: "")
-      .doOnSubscribe { Logger2.defaultLogger().log("Deleting Thumbnail ${thumbnail.url}") }
+      .doOnSubscribe { Logger2.debug().log("Deleting Thumbnail ${thumbnail.url}") }
   }
 
   private fun requestSectionsMedia(article: Article2): Single<List<ArticleSection>> =
@@ -337,7 +337,7 @@ class TorsaRexArticleRepository(
    * A fetch happens only for a bare reference. Sections that already hold an instance are passed
    * through unchanged and get no credit section.
    */
-  private fun <T> requestSectionMediaInstance(
+  private fun <T : Any> requestSectionMediaInstance(
     articleSection: ArticleSection,
     reference: () -> ContentReference<T>,
     networkFetch: (String) -> Single<T>,
@@ -348,7 +348,7 @@ class TorsaRexArticleRepository(
       {
         // If the fetch errors or completes empty, the original section is kept, so one failed
         // media load never fails the whole article.
-        networkFetch(id)
+        networkFetch(it.id)
           .toObservable()
           .flatMap { item ->
             val credit = mediaCreditMapping(item)
@@ -535,7 +535,7 @@ class TorsaRexArticleRepository(
           DatePattern.UTC,
           DatePattern.SHORT_MONTH_DAY_YEAR,
           it,
-          serverTz = false
+          useLocalTimeZone = false
         )
       } catch (e: ParseException) {
         courier.send(ProblemEvent(it))
@@ -554,7 +554,7 @@ class TorsaRexArticleRepository(
   private fun Contributor2.formatContributor(contribution: Contribution): String {
     return buildString {
       if (!contribution.other) {
-        append(contributionLabel(contribution))
+        append(contribution.contributionLabel)
         append(" ")
       }
       append(name)

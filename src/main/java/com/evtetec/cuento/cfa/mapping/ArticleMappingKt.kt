@@ -14,13 +14,13 @@ import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Contribution
 import com.evtetec.model.core.DateSemantic
 import com.evtetec.model.core.DateType
-import com.evtetec.model.core.DateValue
+import com.evtetec.model.core.DateValue2 as DateValue
 import com.evtetec.model.core.Dimensions
 import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.Photo
-import media.Audio
-import media.Video
+import app.media.Audio
+import app.media.Video
 
 private fun buildTitleSection(title: ArticleComponent.Title, parentTags: List<String>): ArticleSection.HeaderSection? {
     // Blank or missing text yields no section; parent tags precede the title's own tags.
@@ -34,7 +34,7 @@ private fun buildHeadingSection(heading: ArticleComponent.Heading, parentTags: L
     return heading.text.orEmpty().takeIf { it.isNotBlank() }?.let { text ->
         val level = heading.level?.let { toHeadlineLevel(it) } ?: HeadlineLevel.Headline
         // Formatted styles come before link styles in the combined list.
-        val formattedStyles = toFormattedStyles(heading.formattedStyles) + toLinkStyles(heading.linkStyles)
+        val formattedStyles = heading.formattedStyles.toFormattedStyles() + heading.linkStyles.toLinkStyles()
         val tags = parentTags.plus(heading.tags.orEmpty())
         ArticleSection.HeaderSection(text, level, formattedStyles.toList(), tags)
     }
@@ -85,7 +85,7 @@ private fun buildPullQuoteSection(quote: ArticleComponent.PullQuote, parentTags:
 
 private fun buildDekSection(dek: ArticleComponent.Dek, parentTags: List<String>): ArticleSection.SummarySection? {
     return dek.text.orEmpty().takeIf { it.isNotBlank() }?.let { text ->
-        val formattedStyles = toFormattedStyles(dek.formattedStyles) + toLinkStyles(dek.linkStyles)
+        val formattedStyles = dek.formattedStyles.toFormattedStyles() + dek.linkStyles.toLinkStyles()
         val tags = parentTags.plus(dek.tags.orEmpty())
         ArticleSection.SummarySection(text, tags, formattedStyles.toList())
     }
@@ -141,11 +141,11 @@ private fun buildWebViewSource(webView: ArticleComponent.WebView, webViewHtmlDef
 
 private fun buildBylineSection(byline: ArticleComponent.Byline, parentTags: List<String>): ArticleSection.BylineSection? {
     return byline.text.orEmpty().takeIf { it.isNotBlank() }?.let { text ->
-        val styles = toFormattedStyles(byline.styles)
+        val styles = byline.styles.toFormattedStyles()
         val tags = parentTags.plus(byline.tags.orEmpty())
         // A text byline always has exactly one OTHER contribution, and its text overrides any
         // built name.
-        ArticleSection.BylineSection(contributions = listOf(Contribution.OTHER), overrideText= text, styles=styles.toList(), tags=tags)
+        ArticleSection.BylineSection(contributions = listOf(Contribution.OTHER), override= text, styles=styles.toList(), tags=tags)
     }
 }
 
@@ -178,7 +178,7 @@ private fun toArticleSectionBylines(metadata: Metadata): List<ArticleSection.Byl
     // order, and the title is taken from the first entry's affiliation.
     return metadata.contributors
         ?.groupBy { it.name }
-        .entrySequence()
+        .entrySequence
         .map { (name, contributors) ->
             if (name.isEmpty()) null else {
                 val contributor = contributors.firstOrNull()
@@ -195,7 +195,7 @@ private fun toArticleSectionBylines(metadata: Metadata): List<ArticleSection.Byl
 
 private fun buildBodySection(body: ArticleComponent.Body, parentTags: List<String>): ArticleSection.BodySection? {
     return body.text.orEmpty().takeIf { it.isNotBlank() }?.let { text ->
-        val formattedStyles = toFormattedStyles(body.formattedStyles) + toLinkStyles(body.linkStyles)
+        val formattedStyles = body.formattedStyles.toFormattedStyles() + body.linkStyles.toLinkStyles()
         val tags = parentTags.plus(body.tags.orEmpty())
         ArticleSection.BodySection(text, tags, formattedStyles.toList())
     }
@@ -224,23 +224,23 @@ private fun buildContentSection(content: ArticleComponent.Content, parentTags: L
 private fun List<ArticleComponent>.toArticleSections(articleMetadata: Metadata?, tags: List<String> = emptyList(), webViewHtmlDefaultBaseUrl: String = ""): Sequence<ArticleSection> {
     return asSequenceOrEmpty().flatMap { component ->
         when (component) {
-            is ArticleComponent.Title -> buildTitleSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.Heading -> buildHeadingSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.Date -> buildDateSection(component, articleMetadata, tags).singleOrEmptySequence()
+            is ArticleComponent.Title -> buildTitleSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.Heading -> buildHeadingSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.Date -> buildDateSection(component, articleMetadata, tags).singleOrEmptySequence
             // Without byline text, the bylines are built from the article's contributors
             is ArticleComponent.Byline -> buildBylineSection(component, tags)
-                ?.singleOrEmptySequence()
+                ?.singleOrEmptySequence
                 ?: articleMetadata?.let { toArticleSectionBylines(it) }.asSequenceOrEmpty()
-            is ArticleComponent.Contributors -> buildContributorsSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.Body -> buildBodySection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.Node -> buildNodeSection(component, articleMetadata, tags).singleOrEmptySequence()
-            is ArticleComponent.Note -> buildNoteSection(component, articleMetadata, tags).singleOrEmptySequence()
+            is ArticleComponent.Contributors -> buildContributorsSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.Body -> buildBodySection(component, tags).singleOrEmptySequence
+            is ArticleComponent.Node -> buildNodeSection(component, articleMetadata, tags).singleOrEmptySequence
+            is ArticleComponent.Note -> buildNoteSection(component, articleMetadata, tags).singleOrEmptySequence
             is ArticleComponent.Group -> emptySequence()
-            is ArticleComponent.Content -> buildContentSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.Image -> buildImageSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.PullQuote -> buildPullQuoteSection(component, tags).singleOrEmptySequence()
-            is ArticleComponent.WebView -> buildWebViewSection(component, tags, webViewHtmlDefaultBaseUrl).singleOrEmptySequence()
-            is ArticleComponent.Dek -> buildDekSection(component, tags).singleOrEmptySequence()
+            is ArticleComponent.Content -> buildContentSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.Image -> buildImageSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.PullQuote -> buildPullQuoteSection(component, tags).singleOrEmptySequence
+            is ArticleComponent.WebView -> buildWebViewSection(component, tags, webViewHtmlDefaultBaseUrl).singleOrEmptySequence
+            is ArticleComponent.Dek -> buildDekSection(component, tags).singleOrEmptySequence
             is ArticleComponent.Divider -> emptySequence()
             else -> emptySequence()
         }

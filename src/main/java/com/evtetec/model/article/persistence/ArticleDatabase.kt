@@ -5,6 +5,6 @@ import com.evtetec.persistence.RoomPersistence
 /**
  * Article persistence; all article reads and writes go through articleDao.
  */
-internal abstract class ArticleDatabase : RoomPersistence() {
+abstract class ArticleDatabase : RoomPersistence() {
     abstract fun articleDao(): ArticleDao
 }

@@ -21,7 +21,7 @@ internal fun createMigrations() = arrayOf<Migration>(
     WebviewSectionMigration()
 )
 
-internal fun Context.createArticleDatabase(
+fun Context.createArticleDatabase(
     databaseCypher: CypherProvider?,
     typeConverters: Set<Any>?
 ): ArticleDatabase {

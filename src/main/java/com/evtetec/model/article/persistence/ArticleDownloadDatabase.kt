@@ -5,7 +5,7 @@ import com.evtetec.persistence.RoomPersistence
 /**
  * Handles persisting downloaded articles
  */
-internal abstract class ArticleDownloadDatabase : RoomPersistence() {
+abstract class ArticleDownloadDatabase : RoomPersistence() {
     abstract fun articleDownloadDao(): ArticleDownloadRepository
     /**
      * Records which photos, issues and files each downloaded article references.

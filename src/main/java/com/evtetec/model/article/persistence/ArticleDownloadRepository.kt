@@ -13,6 +13,11 @@ interface ArticleDownloadRepository: EntityDao<ArticleDownload> {
 
     fun getArticleIds(): Single<List<String>>
 
+    /**
+     * The ids of the issues that downloaded articles reference.
+     */
+    fun getIssueIds(): Single<List<String>>
+
     fun getArticleDownload(articleId: String): Observable<ArticleDownload>
 
     fun observeArticleDownload(articleId: String): Maybe<ArticleDownload>

@@ -408,6 +408,33 @@ public final class ArticleDownloadRepository_Impl implements ArticleDownloadRepo
     }
 
     @Override
+    public Single<List<String>> getIssueIds() {
+        final String _sql = "SELECT DISTINCT entityId FROM article_download_entity_reference WHERE entityType = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, ArticleDownloadEntityReferenceType.ISSUE.name());
+        return RxRoom.createSingle(new Callable<List<String>>() {
+            @Override
+            public List<String> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(ArticleDownloadRepository_Impl.this.database, _statement, false, null);
+                try {
+                    final List<String> _result = new ArrayList<String>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        _result.add(_cursor.isNull(0) ? null : _cursor.getString(0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public Single<List<String>> downloadingArticleIds(DownloadState downloadState1, DownloadState downloadState2) {
         final DownloadState[] downloadState = new DownloadState[] {downloadState1, downloadState2};
         final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();

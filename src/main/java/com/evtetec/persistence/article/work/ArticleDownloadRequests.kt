@@ -15,7 +15,7 @@ fun createRequest(articleId: String, notificationId: Int? = null): OneTimeWorkRe
         .setConstraints(
             Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .c(true)
+                .setRequiresStorageNotLow(true)
                 .build()
         )
         .setInputData(createInputData(articleId, notificationId))

@@ -72,7 +72,7 @@ class ArticleDownloadWorker(
         imageFileStore = dependencies.imageFileStore
         imageUrlResolverFullSize = dependencies.articleImageUrlResolver
         imageUrlResolverThumbnails = dependencies.imageUrlResolverThumbnails
-        semaphore = WorkerSemaphore.Handle(this, dependencies.semaphore, dependencies.idReference)
+        semaphore = WorkerSemaphore.Handle(this, dependencies.semaphore, dependencies.workManager)
         notificationHelper = dependencies.notificationHelper
     }
 
@@ -86,7 +86,7 @@ class ArticleDownloadWorker(
             .andThen(articleRepository.getArticle(articleId).retry(1))
             .flatMapCompletable { article ->
                 Completable.fromAction {
-                    showNotification(notificationManager, notificationBuilder, article.title)
+                    notificationManager.updateNotification(notificationBuilder, article.title)
                 }
                     .andThen(semaphore.obtain())
                     .andThen(downloadContent(article))
@@ -94,7 +94,7 @@ class ArticleDownloadWorker(
             .andThen(updateDownloadState(articleId, DownloadState.COMPLETE_SUCCESS))
             .toSingle { onDownloadSuccess() }
             .onErrorResumeNext { throwable: Throwable ->
-                Logger2.logger.forError().log(throwable, "Article download failed: $articleId")
+                Logger2.error().log(throwable, "Article download failed: $articleId")
                 // The state is set to COMPLETE_ERROR and a failure Result is returned instead of
                 // an error, so the Single always succeeds.
                 updateDownloadState(articleId, DownloadState.COMPLETE_ERROR)
@@ -190,7 +190,7 @@ class ArticleDownloadWorker(
         selectedCropUrlProvider: (Photo2) -> Pair<String?, AspectRatio?>?
     ): Completable =
         photoRepository.getArticle(photoId)
-            .doOnSubscribe { Logger2.logger.forDebug().log("Downloading photo: $photoId") }
+            .doOnSubscribe { Logger2.debug().log("Downloading photo: $photoId") }
             .flatMap { photo ->
                 entityReferenceDao.insertPhotoReference(articleId, photoId)
                     .andThen(Single.just(photo))
@@ -230,7 +230,7 @@ class ArticleDownloadWorker(
      */
     private fun downloadThumbnail(thumbnail: Image2?): Completable =
         thumbnail?.url
-            ?.let { url -> imageUrlResolverThumbnails.resolveSelectedCrop(ImageUrlResolver.Request.Url(url)) }
+            ?.let { url -> imageUrlResolverThumbnails.resolve(ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(url)) }
             ?.first
             ?.let(::downloadImage)?.retry(1)
             ?: Completable.complete()
@@ -253,7 +253,7 @@ class ArticleDownloadWorker(
             .observeArticleDownload(articleId)
             .flatMapCompletable { download ->
                 if (!download.downloadState.terminal) {
-                    Logger2.logger.forDebug().log("Download Article canceled before completion.")
+                    Logger2.debug().log("Download Article canceled before completion.")
                     articleDownloadDao.updateSingle(
                         download.copy(downloadState = DownloadState.INCOMPLETE_PAUSED)
                     ).ignoreElement()
@@ -268,7 +268,7 @@ class ArticleDownloadWorker(
     }
 
     private fun onDownloadSuccess(): Result {
-        Logger2.logger.forDebug().log("Article download success: $articleId")
+        Logger2.debug().log("Article download success: $articleId")
         return Result.success()
     }
 
@@ -322,10 +322,10 @@ class ArticleDownloadWorker(
      */
     private fun downloadImage(url: String): Completable =
         imageFileStore.readUrl(url)
-            .doOnSubscribe { Logger2.logger.forDebug().log("Start downloading image: $url") }
+            .doOnSubscribe { Logger2.debug().log("Start downloading image: $url") }
             .flatMapCompletable { (uri, _) ->
                 entityReferenceDao.insertImageFileReference(articleId, uri.toString())
             }
             .retry(1)
-            .doOnError { throwable -> Logger2.logger.forError().log(throwable, "Error downloading image: $url") }
+            .doOnError { throwable -> Logger2.error().log(throwable, "Error downloading image: $url") }
 }

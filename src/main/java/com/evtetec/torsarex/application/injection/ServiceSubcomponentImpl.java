@@ -2,7 +2,6 @@ package com.evtetec.torsarex.application.injection;
 
 import advertising.AdvertisingStore;
 import android.app.Application;
-import android.support.v4.util.Pair;
 import androidx.work.WorkManager;
 import app.android.PreferenceStore;
 import app.android.StringResources;
@@ -43,10 +42,12 @@ import app.retention.RetentionPolicyProvider;
 import app.search2.SearchService;
 import app.token.TokenStore;
 import article.model.ArticleRepository;
+import bookmark.BookmarkMapper;
 import browse.loader.PageSource;
 import com.evtetec.ConnectivityService;
 import com.evtetec.api.unison.raw.ContentAuthorization;
 import com.evtetec.api.unison.raw.GalleryContent;
+import com.evtetec.api.unison.raw.RawAdaptersKt;
 import com.evtetec.bookmark.repository.ObservableBookmarkRepository;
 import com.evtetec.commerce.PaywallChecker;
 import com.evtetec.component.personalization.repository.ContentReferenceSource;
@@ -58,7 +59,6 @@ import com.evtetec.drm.SecurityInstallIdRepository;
 import com.evtetec.dtci.cuento.configuration.ConfigurationRepository;
 import com.evtetec.entitlement.dtci.DtciEntitlement;
 import com.evtetec.entitlement.dtci.TokenDecoder;
-import com.evtetec.fennodex.injection.FennoDexServicesModule;
 import com.evtetec.identity.dtci.DtciTokenRepositoryConfiguration;
 import com.evtetec.identity.oneid.OneIdRepository;
 import com.evtetec.media.datasource.cfa.source.CfaService;
@@ -114,7 +114,6 @@ import com.evtetec.torsarex.application.injection.service.PhotoServiceModule;
 import com.evtetec.torsarex.application.injection.service.PrinoTiaModule;
 import com.evtetec.torsarex.application.injection.service.PrintIssueDownloadServiceModule;
 import com.evtetec.torsarex.application.injection.service.PrintIssueServiceModule;
-import com.evtetec.torsarex.application.injection.service.RetrofitClientModule;
 import com.evtetec.torsarex.application.injection.service.SecurityModule;
 import com.evtetec.torsarex.application.injection.service.SettingsServiceModule;
 import com.evtetec.torsarex.application.injection.service.StaleDataPurgeServiceModule;
@@ -139,6 +138,7 @@ import com.evtetec.torsarex.configuration.endpoint.ImageEndpoint;
 import com.evtetec.torsarex.configuration.endpoint.ImageTokenConfiguration;
 import com.evtetec.torsarex.configuration.endpoint.IssueCrop;
 import com.evtetec.torsarex.configuration.endpoint.LocaleEndpoint;
+import com.evtetec.torsarex.configuration.endpoint.NavigatorSubcomponent;
 import com.evtetec.torsarex.configuration.endpoint.PhotoEndpoint;
 import com.evtetec.torsarex.configuration.endpoint.PlayerEndpoint;
 import com.evtetec.torsarex.configuration.endpoint.SearchEndpoint;
@@ -172,6 +172,7 @@ import issues.IssueShareLinkSource;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
+import kotlin.Pair;
 import okhttp3.OkHttpClient;
 import playback.shield.ShieldService;
 import settings.SettingsResponse;
@@ -231,7 +232,6 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   private final StaleDataPurgeServiceModule staleDataPurgeServiceModule = new StaleDataPurgeServiceModule();
   private final WebDeepLinkModule webDeepLinkModule = new WebDeepLinkModule();
   private final EntitySetModule entitySetModule = new EntitySetModule();
-  private final RetrofitClientModule retrofitClientModule = new RetrofitClientModule();
   private final MoshiFactoryModule moshiFactoryModule = new MoshiFactoryModule();
 
   private ServiceSubcomponentImpl(Builder builder) {
@@ -665,6 +665,11 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
         getUpsellDismissRepository(), this.courierProvider.get());
   });
 
+  /** The article download service: the article downloads the purges and the issue downloads ask about. */
+  private final Provider<article.model.DownloadRepository> articleDownloadServiceProvider = DoubleCheck.provider(
+      () -> articleServiceModule.provideArticleDownloadService(getArticleDownloadRepository(),
+          this.articleRepositoryProvider.get(), getArticleDownloadEntityReferenceDao(), this.workManagerProvider.get()));
+
   // Layouts and feeds.
   private LayoutService layoutService() {
     return repositoryModule.provideEntityLayoutApi(retrofitClient());
@@ -675,7 +680,8 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   }
 
   private final Provider<Set<JsonAdapter.Factory>> moshiFactoriesProvider = DoubleCheck.provider(
-      () -> moshiFactoryModule.provideMoshiFactories(retrofitClientModule.provideJsonAdapterFactories()));
+      () -> moshiFactoryModule.provideMoshiFactories(
+          Collections.<JsonAdapter.Factory>unmodifiableSet(RawAdaptersKt.allContentFactories())));
 
   // --- ServiceSubcomponent ---
 
@@ -808,7 +814,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   @Override
   public DownloadService getDownloadService() {
     return printIssueDownloadServiceModule.provideIssueDownloadService(this.issueRepositoryProvider.get(),
-        this.libraryProvider.get());
+        this.articleDownloadServiceProvider.get());
   }
 
   private final Provider<TokenStore> imageTokenStoreProvider = DoubleCheck.provider(
@@ -854,7 +860,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   /** The repositories the article viewer needs started: the introductory offer eligibility. */
   private final Provider<RepositoryRegistry> repositoryRegistryProvider = DoubleCheck.provider(
       () -> new RepositoryRegistry(application, Collections.singletonList(
-          () -> this.introductoryOfferProvider.get().introductoryOfferEligibility().ignoreElement())));
+          () -> this.introductoryOfferProvider.get().introductoryOfferEligibility().firstOrError().ignoreElement())));
 
   @Override
   public RepositoryRegistry getRepositoryRegistry() {
@@ -898,10 +904,10 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   public RetentionPolicyProvider getNotificationStore() {
     StaleDataPurgeServiceModule module = staleDataPurgeServiceModule;
     return module.provideStaleDataPurgeManager(module.listPurges(
-        module.provideStaleDataPurgeArticle(this.accessHistoryProvider.get(), this.libraryProvider.get(), this.articleRepositoryProvider.get()),
+        module.provideStaleDataPurgeArticle(this.accessHistoryProvider.get(), this.articleDownloadServiceProvider.get(), this.articleRepositoryProvider.get()),
         module.provideStaleDataPurgePrintIssue(this.accessHistoryProvider.get(), getPrintIssueRepository(), this.issueRepositoryProvider.get()),
-        module.provideStaleDataPurgeIssue(this.accessHistoryProvider.get(), this.libraryProvider.get(), getPrintIssueRepository(), this.issueRepositoryProvider.get()),
-        module.provideStaleDataPurgePhoto(this.accessHistoryProvider.get(), this.libraryProvider.get(), this.contentApiProvider.get()),
+        module.provideStaleDataPurgeIssue(this.accessHistoryProvider.get(), this.articleDownloadServiceProvider.get(), getPrintIssueRepository(), this.issueRepositoryProvider.get()),
+        module.provideStaleDataPurgePhoto(this.accessHistoryProvider.get(), this.articleDownloadServiceProvider.get(), this.contentApiProvider.get()),
         module.provideOrphanedDataPurgeImageFile(application,
             imageStoreModule.provideImageFileLocalRepository(this.imageFileDatabaseProvider.get()))));
   }
@@ -979,9 +985,10 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
     return repositoryModule.provideTopicLayoutRepository(configuration(), layoutService());
   }
 
+  /** The print issue download service (the content source) is the print issue repository. */
   @Override
   public PrintIssueRepository getPrintIssueRepository() {
-    return new FennoDexServicesModule().providePrintIssueRepository(getContentSource());
+    return getContentSource();
   }
 
   @Override

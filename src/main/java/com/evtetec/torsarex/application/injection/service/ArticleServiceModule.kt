@@ -7,7 +7,6 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import app.api.ArticleApi
 import article.model.Article2
-import article.ArticleDownloadService
 import article.model.ArticleRepository
 import com.evtetec.ConnectivityService
 import com.evtetec.api.unison.raw.Article
@@ -51,7 +50,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.issue.IssueRepository
-import library.DownloadRepository
+import download.DownloadRepository
 import app.media.AudioSource
 import app.media.VideoSource
 import app.photo.persistence.BidirectionalConverter
@@ -79,7 +78,7 @@ class ArticleServiceModule {
     ): ArticleDatabase {
         // The article database is the only one given the class converter; the download database
         // adds only the builder's own converters.
-        return createArticleDatabase(application, databaseCypher, listOf(classTypeConverter))
+        return application.createArticleDatabase(databaseCypher, setOf(classTypeConverter))
     }
 
     @Provides
@@ -98,10 +97,10 @@ class ArticleServiceModule {
         // With no cypher, openHelperFactory stays as the builder left it. Room treats a null
         // factory as its default, unencrypted helper.
         if (databaseCypher != null) {
-            persistenceBuilder.openHelperFactory = databaseCypher.factory
+            persistenceBuilder.openHelperFactory = databaseCypher.cypher
         }
         val roomBuilder = Room.databaseBuilder(
-            persistenceBuilder.context,
+            persistenceBuilder.applicationContext,
             ArticleDownloadDatabase::class.java,
             persistenceBuilder.name
         ).openHelperFactory(persistenceBuilder.openHelperFactory)
@@ -128,7 +127,7 @@ class ArticleServiceModule {
         articleRepository: ArticleRepository,
         articleDownloadEntityReferenceDao: ArticleDownloadEntityReferenceDao,
         workManager: WorkManager
-    ): ArticleDownloadService =
+    ): article.model.DownloadRepository =
         TorsaRexArticleDownloadService(
             articleDownloadDao,
             articleRepository,
@@ -203,13 +202,13 @@ class ArticleServiceModule {
 
             // Only the article is stored, so a cached read always pairs it with a null count. The
             // metering remainder is known only on a fresh fetch.
-            override fun read(id: String): Maybe<Pair<Article2, Int?>> =
+            override fun fetch(id: String): Maybe<Pair<Article2, Int?>> =
                 articleDao.findArticleWithSections(id)
-                    .map { it to null }
+                    .map<Pair<Article2, Int?>> { it to null }
                     .subscribeOn(Schedulers.io())
 
             // Only the article is saved; the Int in the pair is dropped.
-            override fun write(element: Pair<Article2, Int?>): Completable =
+            override fun put(element: Pair<Article2, Int?>): Completable =
                 articleDao.saveAsync(element.first).subscribeOn(Schedulers.io())
 
             override fun contains(id: String): Single<Boolean> =
@@ -228,14 +227,13 @@ class ArticleServiceModule {
         // remainder, or null when there is no authorization or metering. Associated articles are
         // paired with null. removePaywall strips every PaywallSection and also clears the count.
         return createAssociatedEntityStore(
-            fetcher = { id: String ->
+            networkFetch = { id: String ->
                 fetcher(id).map { response: ArticleResponse ->
                     response.wrapResponse()
                 }
             },
-            transformToDatabaseModel = {
-                val articleDto = toArticle(
-                    it.first,
+            apiEntityToFeature = {
+                val articleDto = it.first.toArticle(
                     "https://www.magazine.example/"
                 )
                 Pair(
@@ -244,8 +242,8 @@ class ArticleServiceModule {
                 )
             },
             storage = storage,
-            connectivity = {
-                if (connectivityService.isConnected()) {
+            headRequest = {
+                if (connectivityService.isConnected) {
                     // Being connected is not enough to count as reachable: this runs a full fetch
                     // for the id and reports true only if it emits. A failed fetch comes through
                     // as an error, not as false.
@@ -255,10 +253,10 @@ class ArticleServiceModule {
                     Single.just(false)
                 }
             },
-            entitlement = { entitlementRepository.loadedState.subscribeOn(Schedulers.io()) },
-            dataExtractor = { associated: Associated -> associated.articles.map { Pair(it, null) } },
+            certificateAuthority = { entitlementRepository.loadedState().subscribeOn(Schedulers.io()) },
+            associatedToApiEntities = { associated: Associated -> associated.articles.map { Pair(it, null) } },
             associatedEntityStoreRegistry = associatedEntityStoreRegistry,
-            removePaywall = { response: Pair<Article2, Int?> ->
+            writePreprocessor = { response: Pair<Article2, Int?> ->
                 Pair(
                     response.first.copy(sections = response.first.sections.filter { it !is ArticleSection.PaywallSection }),
                     null
@@ -269,7 +267,7 @@ class ArticleServiceModule {
 
     @Provides
     fun provideCourier(telemetrySubComponent: TelemetryComponent): SendingCourier =
-        telemetrySubComponent.courier()
+        telemetrySubComponent.courier
 
     @Provides
     fun provideEntityStore(
@@ -286,7 +284,7 @@ class ArticleServiceModule {
     }
 
     @Provides
-    fun provideClassTypeConverter(mapper: BidirectionalConverter<Class<Identifiable>, String>) =
+    fun provideClassTypeConverter(mapper: BidirectionalConverter<Class<Identifiable>?, String>) =
         ContentClassConverter(mapper)
 
     /**
@@ -296,20 +294,19 @@ class ArticleServiceModule {
         AssociatedItem<Pair<Article, ContentAuthorization?>> {
         // The associated block is passed through unchanged so the store can extract related
         // articles from it.
-        override fun getAssociated(): Associated {
+        override val associated: Associated get() {
             return response.associated
         }
 
         // The authorization may be null; the response's fields are read again on each call.
-        override fun getData(): Pair<Article, ContentAuthorization?> {
+        override val data: Pair<Article, ContentAuthorization?> get() {
             return Pair(response.article, response.authorization)
         }
     }
 
     /**
-     * The cast is unchecked because generics are erased, so no runtime check happens. The pair's
-     * second value can still be null, which is why transformToDatabaseModel reads it with ?.
+     * The pair's second value can be null, which is why apiEntityToFeature reads it with ?.
      */
-    private fun ArticleResponse.wrapResponse(): AssociatedItem<Pair<Article, ContentAuthorization>> =
-        ArticleResponseAdapter(this) as AssociatedItem<Pair<Article, ContentAuthorization>>
+    private fun ArticleResponse.wrapResponse(): AssociatedItem<Pair<Article, ContentAuthorization?>> =
+        ArticleResponseAdapter(this)
 }

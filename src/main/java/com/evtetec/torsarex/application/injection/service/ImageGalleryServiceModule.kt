@@ -103,7 +103,7 @@ class ImageGalleryServiceModule {
    * original id.
    */
   @Provides
-  internal fun provideGalleryFetcher(
+  fun provideGalleryFetcher(
     configurationSubcomponent: ConfigurationSubcomponent,
     api: GalleryApi
   ): (@JvmSuppressWildcards String) -> (@JvmSuppressWildcards io.reactivex.Single<GalleryResponse>) {
@@ -117,7 +117,7 @@ class ImageGalleryServiceModule {
 
   @JvmSuppressWildcards
   @Provides
-  internal fun provideLocalCache(accessHistoryDao: ItemRepository): EntityStorage<ImageGallery, String> {
+  fun provideLocalCache(accessHistoryDao: ItemRepository): EntityStorage<ImageGallery, String> {
     // Galleries are kept in a map keyed by their own id. That id is also the access history model
     // id, and keys are used unchanged.
     return MapEntityStorage<ImageGallery, String> { it.id }.withAccessHistory(
