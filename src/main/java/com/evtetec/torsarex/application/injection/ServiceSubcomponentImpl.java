@@ -185,14 +185,15 @@ import topic.TopicFeedSource;
  * module method called with the bindings it asks for; the scoped ones are held once.
  */
 final class ServiceSubcomponentImpl implements ServiceSubcomponent {
-  private final Application application;
-  private final Provider<SendingCourier> courierProvider;
-  private final Provider<TelemetrySubcomponent> telemetryProvider;
-  private final Provider<ApiComponent> apiComponentProvider;
-  private final Provider<LegacyHelper> legacyHelperProvider;
-  private final Provider<StringResources> stringResourcesProvider;
-  private final Provider<WorkManager> workManagerProvider;
-  private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider;
+  // Not final: the bindings' lambdas below read them, and they are set in the constructor.
+  private Application application;
+  private Provider<SendingCourier> courierProvider;
+  private Provider<TelemetrySubcomponent> telemetryProvider;
+  private Provider<ApiComponent> apiComponentProvider;
+  private Provider<LegacyHelper> legacyHelperProvider;
+  private Provider<StringResources> stringResourcesProvider;
+  private Provider<WorkManager> workManagerProvider;
+  private Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider;
 
   private final ServiceModule serviceModule = new ServiceModule();
   private final ConfigurationModule configurationModule = new ConfigurationModule();
