@@ -7,7 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    abstract val themeResId: Int
+    /**
+     * The sheet's layout; a subclass that inflates its own view binding names it here.
+     */
+    open val layoutResId: Int = 0
+
+    /**
+     * By default the theme given to setStyle.
+     */
+    open val themeResId: Int get() = super.getTheme()
 
     override fun getTheme(): Int = themeResId
 }

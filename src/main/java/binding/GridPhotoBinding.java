@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.github.chrisbanes.photoview.PhotoView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +18,9 @@ public final class GridPhotoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView photoView;
+    public final PhotoView photoView;
 
-    private GridPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView photoView) {
+    private GridPhotoBinding(@NonNull LinearLayout rootView, @NonNull PhotoView photoView) {
         this.rootView = rootView;
         this.photoView = photoView;
     }
@@ -52,7 +52,7 @@ public final class GridPhotoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.photo_view;
-            ImageView photoView = ViewBindings.findChildViewById(view, id);
+            PhotoView photoView = ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break missingId;
             }

@@ -1,9 +1,9 @@
 package gallery2
 
 import com.evtetec.gallery.viewmodel.ViewEffect.NoneEffect
-import com.evtetec.gallery.viewmodel.ViewEffect.OpenDeeplinkEffect
-import com.evtetec.gallery.viewmodel.ViewEffect.PaywallEffect
-import com.evtetec.gallery.viewmodel.ViewEffect.ShareContentEffect
+import com.evtetec.gallery.viewmodel.ViewEffect.OpenDeeplink as OpenDeeplinkEffect
+import com.evtetec.gallery.viewmodel.ViewEffect.Paywall as PaywallEffect
+import com.evtetec.gallery.viewmodel.ViewEffect.ShareContent as ShareContentEffect
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.ShareHelper
 import com.evtetec.libdeeplink.execution.DeepLinkFactory

@@ -14,13 +14,13 @@ import app.adapters.AdaptersByClass
 import cards.UniformSpacingDecoration
 import base.BaseBottomSheetDialogFragment
 import com.evtetec.gallery.data.GalleryPhotoCardData
-import com.evtetec.gallery.view.ImageGalleryIntent
+import com.evtetec.gallery.view.GalleryIntent as ImageGalleryIntent
 import com.evtetec.gallery.view.GridImageGalleryItemAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import pinwheel.PinwheelCardEvent
+import pinwheel.CardEvent as PinwheelCardEvent
 import pinwheel.PinwheelDataItem
 import databinding.ImageGridGalleryBinding
 import ui.cards.CardAdapter
@@ -116,7 +116,7 @@ class ImageGridGalleryFragment : BaseBottomSheetDialogFragment() {
         // setAdapters must run first. Otherwise adapterDelegate is uninitialized and this throws.
         // Each item is rewrapped with the grid item adapter.
         items = photoList.map { data ->
-            val adapter = adapterDelegate.getAdapter(GridImageGalleryItemAdapter::class.java) as GridImageGalleryItemAdapter
+            val adapter = adapterDelegate.getItemAdapter(GridImageGalleryItemAdapter::class.java) as GridImageGalleryItemAdapter
             PinwheelDataItem(data.data, adapter)
         }
 

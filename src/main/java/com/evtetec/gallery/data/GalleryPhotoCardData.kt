@@ -4,8 +4,9 @@ import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Photo2
 import com.evtetec.model.core.withReferenceOrInstance
 import app.content5.ContentItem
-import com.evtetec.model.core.Identifiable
+import app.content5.Identifiable
 import app.content5.PhotoGalleryContent
+import app.content5.ContentComparator
 
 class GalleryPhotoCardData(
     val entity: ContentReference<Photo2>
@@ -21,6 +22,8 @@ class GalleryPhotoCardData(
         get() = itemKey
     override val id: String
         get() = entityId
+
+    override fun isSameAs(other: ContentItem): Boolean = ContentComparator.isSame(this, other)
 
     /**
      * Equality and hash use only `entity`, so two cards for the same photo are treated as the same

@@ -1,6 +1,6 @@
 package com.evtetec.gallery.injection;
 
-import services.BookmarkMessaging;
+import imagegallery.BookmarkMessaging;
 
 /**
  * Exposes the BookmarkMessaging held by the component. The component is asked on every get(), so

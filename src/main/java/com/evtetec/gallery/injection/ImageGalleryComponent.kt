@@ -4,7 +4,7 @@ import com.evtetec.dependencyinjection.MviComponent
 import com.evtetec.gallery.view.GalleryIntent
 import com.evtetec.gallery.viewmodel.ImageGalleryViewState
 
-internal abstract class ImageGalleryComponent :
+abstract class ImageGalleryComponent :
     MviComponent<GalleryIntent, ImageGalleryViewState>() {
 
     /**

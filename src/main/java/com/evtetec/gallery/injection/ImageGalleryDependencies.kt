@@ -12,7 +12,7 @@ import com.evtetec.navigation.ShareNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.ui.image.ImageLoader
 import com.squareup.moshi.Moshi
-import entitlement.EntitlementVerification
+import domain.entitlement.EntitlementSet
 import garrazo.GarrazoRepository
 import imagegallery.BookmarkMessaging
 import imagegallery.EmptyBannerRepository
@@ -29,7 +29,7 @@ class ImageGalleryDependencies(
     val imageGalleryRepository: ContentApi,
     private val shareNavigator: ShareNavigator,
     private val garrazoRepository: GarrazoRepository,
-    private val entitlementRepository: EntitlementVerification<*>,
+    private val entitlementRepository: EntitlementSet<*>,
     val paywallNavigator: PaywallActivityNavigator,
     val meteringRepository: UrlProvider,
     val oneIdRepository: OneIdRepository,

@@ -17,13 +17,13 @@ import com.evtetec.gallery.viewmodel.ImageGalleryViewState
 import com.evtetec.gallery.viewmodel.ViewState
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.ShareHelper
-import com.evtetec.model.core.DefaultFeatureContext
+import com.evtetec.model.core.FeatureContext
 import app.event.ActivityResult
 import app.event.Create
 import app.event.EventBusSource
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import sharing.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.android.StringResources
 import app.gallery.ImageGalleryContext
 
@@ -67,22 +67,21 @@ class ImageGalleryMviModule :
                 true,
                 0,
                 null,
-                contentId = contentId,
+                id = contentId,
                 type = type,
                 bookmarkState = BookmarkState.NOT_BOOKMARKED,
                 bookmarkProcessingState = BookmarkProcessingState.NOT_PROCESSING,
-                error = null
             )
         )
     }
 
-    fun provideImageGalleryContextBuilder(): ImageGalleryContext.Builder {
-        return ImageGalleryContext.Builder()
+    fun provideImageGalleryContextBuilder(): ImageGalleryContext.ImageGalleryContextBuilder {
+        return ImageGalleryContext.ImageGalleryContextBuilder()
     }
 
     fun provideGalleryCourier(
         galleryContextCourier: SendingCourier,
-        featureContextBuilder: DefaultFeatureContext.Builder
+        featureContextBuilder: FeatureContext.FeatureContextBuilder
     ): SendingCourier {
         // The method reference binds this builder instance, so each build call sees whatever has
         // been set on it by then.
@@ -97,14 +96,14 @@ class ImageGalleryMviModule :
      */
     fun provideGalleryCourierContext(
         parentCourier: SendingCourier,
-        imageGalleryContextBuilder: ImageGalleryContext.Builder
+        imageGalleryContextBuilder: ImageGalleryContext.ImageGalleryContextBuilder
     ): SendingCourier = BuilderContextCourier(
         parentCourier,
         imageGalleryContextBuilder::build
     )
 
-    fun provideFeatureContextBuilder(contentId: String): DefaultFeatureContext.Builder {
-        return DefaultFeatureContext.Builder()
+    fun provideFeatureContextBuilder(contentId: String): FeatureContext.FeatureContextBuilder {
+        return FeatureContext.FeatureContextBuilder()
             .setContentType("gallery")
             .setPageName("gallery")
             .setContentId(contentId)

@@ -10,9 +10,9 @@ import com.evtetec.gallery.viewmodel.ImageGalleryViewState
 import com.evtetec.gallery.viewmodel.ImageGalleryViewStateFactory
 import com.evtetec.gallery.viewmodel.ViewEffectReducer
 import com.evtetec.identity.oneid.OneIdRepository
-import com.evtetec.model.core.DefaultFeatureContext
+import com.evtetec.model.core.FeatureContext
 import com.squareup.moshi.Moshi
-import photos.ImageGalleryBannerRepository
+import imagegallery.ImageGalleryBannerRepository
 import photos.PhotoContentTransformer
 import app.content.ContentApi
 import app.content.UrlProvider
@@ -58,7 +58,7 @@ class ImageGalleryViewModelModule {
         moshi: Moshi,
         imageGalleryBannerRepository: ImageGalleryBannerRepository,
         courier: SendingCourier,
-        featureContextBuilder: DefaultFeatureContext.Builder
+        featureContextBuilder: FeatureContext.FeatureContextBuilder
     ): ImageGalleryResultFactory {
         // Arguments are positional. The banner repository goes last here, and courier and
         // featureContextBuilder come before it, unlike this method's parameter order.
@@ -67,7 +67,7 @@ class ImageGalleryViewModelModule {
 
     fun createViewStateFactory(
         courier: SendingCourier,
-        imageGalleryContextBuilder: ImageGalleryContext.Builder
+        imageGalleryContextBuilder: ImageGalleryContext.ImageGalleryContextBuilder
     ): ImageGalleryViewStateFactory {
         return ImageGalleryViewStateFactory(courier, imageGalleryContextBuilder)
     }

@@ -16,7 +16,7 @@ import com.evtetec.gallery.view.GridImageGalleryItemAdapter
 import com.evtetec.gallery.view.ImageGalleryItemAdapter
 import com.evtetec.gallery.view.ImageGalleryView
 import com.evtetec.helper.activity.ActivityHelper
-import com.evtetec.mvi.view.helper.activity.ToolbarHelper
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import dagger.Module
 import dagger.Provides
@@ -90,7 +90,7 @@ internal class ImageGalleryViewModule {
         stringHelper: StringResources,
         colorHelper: ColorResolver,
         drawableHelper: DrawableResolver,
-        toolbarHelper: ToolbarHelper,
+        toolbarHelper: ActivityHelper2,
         menuHelper: MenuHelper,
         fragmentManager: FragmentManager,
         menuItemEventPublisher: PublishSubject<GalleryIntent>,

@@ -1,6 +1,6 @@
 package com.evtetec.gallery.view
 
-public interface AvailabilityCheck {
+public fun interface AvailabilityCheck {
 
     /**
      * The operator form lets an instance be called directly, as check().

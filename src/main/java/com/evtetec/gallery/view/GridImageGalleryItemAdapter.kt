@@ -3,7 +3,7 @@ package com.evtetec.gallery.view
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.image2.ImageLoadingDelegate
-import app.image2.loadImage
+import com.evtetec.ui.widgets.glide.loadImage
 import binding.GridPhotoBinding
 import cards.BindablePresenter
 import com.evtetec.gallery.data.GalleryPhotoCardData
@@ -40,18 +40,18 @@ internal class GridImageGalleryItemAdapter(private val imageLoader: ImageLoading
         val view = viewBinder.photoView
 
         data.entity.withInstance {
-            val putter = image
+            val putter = it.image
 
             // Requests the square crop so every grid cell has the same 1:1 shape.
             imageLoader.loadImage(
                 view,
                 ImageUrlResolver.ImageRequest.FromCropSet(
-                    AspectRatio2.SizedRatio.SquareRatio.instance,
+                    AspectRatio2.SizedRatio.SquareRatio,
                     putter,
                     putter.url ?: ""
                 ),
                 ImageLoader.DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
-                imageSource = ImageSource.ImageId(EndpointConfigurationRepository.gridPhotoId)
+                source = ImageSource.ImageId(EndpointConfigurationRepository.gridPhotoId)
             )
 
             // Set again on every bind, so a reused view reports the item it currently shows.

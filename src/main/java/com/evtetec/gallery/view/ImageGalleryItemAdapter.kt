@@ -3,7 +3,7 @@ package com.evtetec.gallery.view
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.image2.ImageLoadingDelegate
-import app.image2.loadImage
+import com.evtetec.ui.widgets.glide.loadImage
 import binding.PhotoBinding
 import cards.BindablePresenter
 import com.evtetec.gallery.data.GalleryPhotoCardData
@@ -49,13 +49,13 @@ internal class ImageGalleryItemAdapter(private val imageLoader: ImageLoadingDele
             imageLoader.loadImage(
                 view,
                 ImageUrlResolver.ImageRequest.FromCropSet(
-                    AspectRatio2.Fit.instance,
+                    AspectRatio2.Fit,
                     putter,
-                    altText = putter.url
+                    defaultUrl = putter.url
                 ),
                 ImageLoader.DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
-                imageSource= ImageSource.ImageId(EndpointConfigurationRepository.photoId),
-                placeholder = ImageLoader.PlaceholderSpec.Placeholder(ImageSource.ImageId(EndpointConfigurationRepository.placeholderId ))
+                source = ImageSource.ImageId(EndpointConfigurationRepository.photoId),
+                loadListener = ImageLoader.Listener.Drawable(ImageSource.ImageId(EndpointConfigurationRepository.placeholderId ))
             )
             // Set again on every bind, so a reused view reports the current item.
             view.setOnViewTapListener { _, _, _ ->

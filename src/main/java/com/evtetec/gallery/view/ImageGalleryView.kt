@@ -31,7 +31,7 @@ import com.evtetec.extensions.updateExpandableText
 import com.evtetec.gallery.ImageGridGalleryFragment
 import com.evtetec.gallery.data.BookmarkMenuData
 import com.evtetec.gallery.data.GalleryPhotoCardData
-import com.evtetec.gallery.data.ImageGalleryBookmarkMessaging
+import imagegallery.BookmarkMessaging as ImageGalleryBookmarkMessaging
 import com.evtetec.gallery.databinding.ActivityImageGalleryBinding
 import com.evtetec.gallery.viewmodel.BannerState
 import com.evtetec.gallery.viewmodel.BookmarkProcessingState
@@ -43,7 +43,7 @@ import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.Contribution
 import com.evtetec.model.core.Contributor
 import com.evtetec.model.core.Photo2
-import com.evtetec.model.core.label
+import com.evtetec.model.core.contributionLabel
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.mvi.view.helper.activity.MenuHelper
@@ -56,20 +56,20 @@ import gallery.R
 import app.android.ColorResolver
 import app.android.DrawableResolver
 import app.android.StringResources
-import helpers.appendColoredBold
-import helpers.appendSpace
+import app.android.appendColoredBold
+import app.android.appendSpace
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import garrazo.GarrazoSheets
+import garrazo.newInstance
 
 /**
  * Android-specific view for the Image Gallery MVI implementation. Responsible for routing view
  * events to [GalleryIntent] implementations and rendering [ImageGalleryViewState] changes to the view.
  */
 @Suppress("LongParameterList", "unused")
-internal class ImageGalleryView(
+class ImageGalleryView(
     private val mainAdapter: CardAdapter,
     private val gridAdapter: CardAdapter,
     private val gridAdapterDelegate: AdaptersByClass,
@@ -91,11 +91,11 @@ internal class ImageGalleryView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<ActivityImageGalleryBinding, GalleryIntent, ImageGalleryViewState>(
     savedStateRegistry,
-    SavedStateKeys.savedStateKey,
+    savedStateKey,
     exceptionHandler
 ) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityImageGalleryBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityImageGalleryBinding =
         ActivityImageGalleryBinding::inflate
     private val intentSubject3: PublishSubject<GalleryIntent> = PublishSubject.create()
 
@@ -116,15 +116,15 @@ internal class ImageGalleryView(
 
     private var garrazoSheet: BottomSheetDialogFragment? = null
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityImageGalleryBinding =
+    fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityImageGalleryBinding =
         viewBindingFactory
 
-    override fun getIntentSources(): List<Observable<out GalleryIntent>> = listOf(
+    override val intentSources: List<Observable<out GalleryIntent>> get() = listOf(
         galleryTappedIntent(),
         menuItemEventPublisher,
         contentTappedIntent(),
         intentSubject3,
-        gridGalleryFragment.cardEvents
+        gridGalleryFragment.cardEvents()
     )
 
     private fun galleryTappedIntent() = mainAdapter.observeCardEvents()
@@ -143,7 +143,7 @@ internal class ImageGalleryView(
     /**
      * Collapsing the caption emits Back and expanding it emits Pause.
      */
-    private fun contentTappedIntent() = binding.caption.distinctEvents.map {
+    private fun contentTappedIntent() = binding.caption.getDistinctEvents().map {
         when (it) {
             is ExpandableTextEvent.CollapsedEvent -> GalleryIntent.Back
             is ExpandableTextEvent.ExpandedEvent -> GalleryIntent.Pause
@@ -154,13 +154,13 @@ internal class ImageGalleryView(
         cancelPendingAnimations()
     }
 
-    override fun setup() {
+    override fun onBound() {
         binding.toolbar.setTitle(null)
-        toolbarHelper.setupToolbar()
+        toolbarHelper.showUpOnly()
         setupViewPager()
     }
 
-    override fun render(viewState: ImageGalleryViewState, bundle: Bundle?) {
+    override fun renderWithSavedState(viewState: ImageGalleryViewState, bundle: Bundle?) {
         when (val content = viewState.content) {
             is ViewState.SuccessState -> renderLoaded(content)
             is ViewState.ErrorState -> showError(content)
@@ -172,10 +172,10 @@ internal class ImageGalleryView(
         binding.errorView.errorViewButton.showOrGone(content.config.buttonText)
         // The listener is replaced on every error render, so Retry always carries the initializer
         // of the error state shown now.
-        binding.errorView.errorViewButton.setOnClickListener { intentSubject3.onNext(GalleryIntent.Retry(content.initializer)) }
+        binding.errorView.errorViewButton.setOnClickListener { intentSubject3.onNext(GalleryIntent.Retry(content.initializeContent)) }
 
-        binding.errorView.errorViewTitle.text = content.config.title
-        binding.errorView.errorViewMessage.text = content.config.message
+        binding.errorView.errorViewTitle.setText(content.config.title)
+        binding.errorView.errorViewMessage.setText(content.config.message)
         showContentViews()
     }
 
@@ -185,7 +185,7 @@ internal class ImageGalleryView(
         hideContentRoot()
         when (val photo = content.selectedItem) {
             is GalleryPhotoCardData -> {
-                mainAdapter.setItems(content.photoList)
+                mainAdapter.submitList(content.photoList)
                 bindPhotoCard(photo, content.collapseCaption)
                 bindPhotoCount(content)
                 showGarrazoSheet(content)
@@ -244,9 +244,9 @@ internal class ImageGalleryView(
         val sheet = fragmentManager.findFragmentByTag(itemId)
 
         if (garrazoSheet == null && sheet == null) {
-            garrazoSheet = GarrazoSheets.newInstance(
-                headerType = FragmentArguments.Garrazo.GarrazoHeaderStyle.FULL,
-                contentId = itemId,
+            garrazoSheet = newInstance(
+                garrazoStyle = FragmentArguments.Garrazo.GarrazoHeaderStyle.FULL,
+                uuid = itemId,
                 title = content.title.orEmpty()
             )
         }
@@ -263,18 +263,18 @@ internal class ImageGalleryView(
         // The processing state wins over the bookmarked state. While it lasts, the menu data has
         // only an in-progress title, with no icon or description.
         val bookmarkData = if (content.bookmarkProcessingState == BookmarkProcessingState.PROCESSING) {
-            BookmarkMenuData(title = stringHelper.getString2(R.string.bookmark_in_progress))
+            BookmarkMenuData(title = stringHelper.getString(R.string.bookmark_in_progress))
         } else if (content.bookmarkState == BookmarkState.BOOKMARKED) {
             BookmarkMenuData(
-                stringHelper.getString2(R.string.bookmarked_title),
+                stringHelper.getString(R.string.bookmarked_title),
                 R.drawable.ic_bookmarked,
-                stringHelper.getString2(R.string.bookmarked_description)
+                stringHelper.getString(R.string.bookmarked_description)
             )
         } else {
             BookmarkMenuData(
-                stringHelper.getString2(R.string.bookmark_title),
+                stringHelper.getString(R.string.bookmark_title),
                 R.drawable.ic_bookmark,
-                stringHelper.getString2(R.string.bookmark_description)
+                stringHelper.getString(R.string.bookmark_description)
             )
         }
 
@@ -342,7 +342,7 @@ internal class ImageGalleryView(
         // this line must run after it.
         binding.contributorDivider.visibility = binding.contributor.visibility
         // Missing metadata or tags count as "no disclaimer".
-        binding.disclaimer.showOrGone(photoDetails?.metadata?.tags?.contains("disclaimer:yourshot") == true)
+        binding.disclaimer.showOrGone(photoDetails?.metadata?.flags?.contains("disclaimer:yourshot") == true)
     }
 
     private fun bindExpandedCaption(photo: GalleryPhotoCardData) {
@@ -391,7 +391,7 @@ internal class ImageGalleryView(
         if (contribution == Contribution.OTHER) {
             contributorNames
         } else {
-            "${contribution.label} $contributorNames"
+            "${contribution.contributionLabel} $contributorNames"
         }
     }
 
@@ -412,7 +412,7 @@ internal class ImageGalleryView(
         val spans = photoDetails?.styles?.map {
             StylingInfo(
                 it.toStyling { produceIntent(GalleryIntent.OpenLink(it.url)) },
-                it.startIndex,
+                it.start,
                 it.length
             )
         }.orEmpty()
@@ -563,7 +563,7 @@ internal class ImageGalleryView(
                 courier.send(GalleryMode.GalleryModeSlideshow)
                 intentSubject3.onNext(
                     GalleryIntent.Paywall(
-                        dismissed = true,
+                        fromUpsell = true,
                         galleryId = galleryId
                     )
                 )
@@ -578,25 +578,25 @@ internal class ImageGalleryView(
         // A null remaining count is treated as 0. That value picks the plural form and is also the
         // formatted number.
         val remainingValue = remaining ?: 0
-        val remainingString = SpannableStringBuilder(stringHelper.getString2(R.string.banner_metering_prefix)).appendSpace()
+        val remainingString = SpannableStringBuilder(stringHelper.getString(R.string.banner_metering_prefix)).appendSpace()
         remainingString.bold {
             append(stringHelper.getPluralString(R.plurals.banner_remaining_items, remainingValue, remainingValue))
         }
 
         // Resulting order: prefix, space, bold count, space, suffix, space, coloured bold action.
         return remainingString.appendSpace()
-            .append(stringHelper.getString2(R.string.banner_metering_suffix)).appendSpace()
+            .append(stringHelper.getString(R.string.banner_metering_suffix)).appendSpace()
             .appendColoredBold(
                 colorHelper.getColor(R.color.banner_highlight),
-                stringHelper.getString2(R.string.banner_metering_action)
+                stringHelper.getString(R.string.banner_metering_action)
             )
     }
 
     private fun buildDefaultBannerText(): CharSequence =
-        SpannableStringBuilder(stringHelper.getString2(R.string.banner_default_message)).appendSpace().appendSpace()
+        SpannableStringBuilder(stringHelper.getString(R.string.banner_default_message)).appendSpace().appendSpace()
             .appendColoredBold(
                 colorHelper.getColor(R.color.banner_highlight),
-                stringHelper.getString2(R.string.banner_default_action)
+                stringHelper.getString(R.string.banner_default_action)
             )
 
     private fun View.loadHideAnimation(animationResource: Int) =
@@ -628,7 +628,7 @@ internal class ImageGalleryView(
             content.bookmarkState == BookmarkState.BOOKMARKED ->
                 GalleryIntent.DeleteBookmark(content.id, content.type)
             else ->
-                GalleryIntent.AddBookmark(content.id, content.type)
+                GalleryIntent.Bookmark(content.id, content.type)
         }
 
     private fun revealContent() {
@@ -650,7 +650,7 @@ internal class ImageGalleryView(
             } else {
                 showToast.unbookmarkedText
             },
-            anchorView = binding.snackContainer
+            anchor = binding.snackContainer
         )
     }
 

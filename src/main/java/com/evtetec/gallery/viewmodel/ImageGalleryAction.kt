@@ -5,7 +5,7 @@ import com.evtetec.gallery.data.GalleryPhotoCardData
 import com.evtetec.gallery.view.GalleryContent2
 import com.evtetec.model.core.Access
 import com.evtetec.mvi.MviResult
-import config.GalleryConfig
+import imagegallery.GalleryConfig
 import pinwheel.PinwheelDataItem
 
 /**

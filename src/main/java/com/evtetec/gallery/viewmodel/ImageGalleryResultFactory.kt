@@ -14,7 +14,7 @@ import com.evtetec.cuento.cfa.mapping.toGallery
 import com.evtetec.cuento.cfa.mapping.toPhoto
 import com.evtetec.extension.rx.justMaybe
 import com.evtetec.extension.rx.justObservable
-import com.evtetec.gallery.view.GalleryContent
+import com.evtetec.gallery.view.GalleryContent2 as GalleryContent
 import com.evtetec.gallery.view.GalleryIntent
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.model.core.Access
@@ -38,7 +38,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.Single
 import imagegallery.GalleryConfig
 import imagegallery.ImageGalleryBannerRepository
-import imagegallery.IssueCrop
+import photos.PhotoContentTransformer
+import com.evtetec.gallery.viewmodel.ImageGalleryAction as ImageGalleryResult
 import retrofit2.HttpException
 
 /**
@@ -47,7 +48,7 @@ import retrofit2.HttpException
  */
 class ImageGalleryResultFactory(
     private val imageGalleryRepository: ContentApi,
-    private val photoContentCardTransformer: IssueCrop,
+    private val photoContentCardTransformer: PhotoContentTransformer,
     private val meteringRepository: UrlProvider,
     private val oneIdRepository: OneIdRepository,
     private val moshi: Moshi,
@@ -58,14 +59,14 @@ class ImageGalleryResultFactory(
 ) : MviProcessor<GalleryIntent, ImageGalleryResult> {
 
     override fun process(intent: GalleryIntent): Observable<ImageGalleryResult> = when (intent) {
-        is GalleryIntent.Initialize -> buildInitialize(intent.galleryContent)
+        is GalleryIntent.Initialize -> buildInitialize(intent.content)
         is GalleryIntent.Pause -> Observable.just(ImageGalleryResult.Resume)
         is GalleryIntent.Back -> Observable.just(ImageGalleryResult.Back)
         is GalleryIntent.Load -> Observable.just(ImageGalleryResult.Bookmark)
         is GalleryIntent.Close -> Observable.just(ImageGalleryResult.Reload)
         is GalleryIntent.SaveState -> Observable.just(ImageGalleryResult.SaveState(intent.selectedItem))
-        is GalleryIntent.AddBookmark -> bookmarkGallery(intent.bookmarkId, intent.bookmarkType)
-        is GalleryIntent.DeleteBookmark -> unBookmarkGallery(intent.bookmarkId, intent.bookmarkType)
+        is GalleryIntent.Bookmark -> bookmarkGallery(intent.id, intent.type)
+        is GalleryIntent.DeleteBookmark -> unBookmarkGallery(intent.id, intent.type)
         is GalleryIntent.Next -> Observable.just(ImageGalleryResult.Previous)
         is GalleryIntent.Play -> Observable.just(ImageGalleryResult.Retry)
         is GalleryIntent.Share -> Observable.just(
@@ -95,17 +96,17 @@ class ImageGalleryResultFactory(
             is GalleryContent.ContentGallery -> retrieveGallery(galleryContent, fromPaywall)
             is GalleryContent.ContentPhoto -> retrievePhoto(galleryContent, fromPaywall)
         }
-            .a0 { courier.send(ProblemEvent(it)) }
-            .b1(ImageGalleryResult.Error(errorStateConfig, galleryContent))
+            .doOnError { courier.send(ProblemEvent(it)) }
+            .onErrorReturnItem(ImageGalleryResult.Error(errorStateConfig, galleryContent))
 
     /**
      * Loads a single photo as a one-card result. The bookmark lookup is keyed with the "photo"
      * type, and canonicalUrl comes from metadataText.
      */
     private fun retrievePhoto(photoContent: GalleryContent.ContentPhoto, fromPaywall: Boolean): Observable<ImageGalleryResult> =
-        Single.a0<Photo, Boolean, Boolean, Boolean, ImageGalleryResult>(
+        Single.zip<Photo, Boolean, Boolean, Boolean, ImageGalleryResult>(
             imageGalleryRepository.getArticle(photoContent.photoId),
-            imageGalleryRepository.isSaved(photoContent.photoId, "photo").G { false },
+            imageGalleryRepository.isSaved(photoContent.photoId, "photo").onErrorReturn { false },
             imageGalleryRepository.isReady(),
             imageGalleryBannerRepository.shouldDisplayBanner()
         ) { photo, bookmarked, entitled, showBanner ->
@@ -113,19 +114,19 @@ class ImageGalleryResultFactory(
             val cards = listOf(photoContentCardTransformer.transform(ContentReference.InstanceReference(photo)))
             ImageGalleryResult.Initialize(
                 cards,
-                contentId = photoContent.photoId,
-                contentType = "photo",
+                id = photoContent.photoId,
+                type = "photo",
                 bookmarkState = if (bookmarked) BookmarkState.BOOKMARKED else BookmarkState.NOT_BOOKMARKED,
-                entitled = entitled,
+                bookmarkingAvailable = entitled,
                 bannerState = resolvePhotoAccess(photo, !entitled && showBanner),
-                access = photo.metadata.access,
+                accessType = photo.metadata.access,
                 title = photo.title,
-                canonicalUrl = photo.metadataText
+                shareUrl = photo.metadataText
             )
         }
-            .V()
-            .Z0 { throwable: Throwable -> handlePhotoFetchError(throwable, fromPaywall, photoContent) }
-            .a0 { courier.send(ProblemEvent(it)) }
+            .toObservable()
+            .onErrorResumeNext { throwable: Throwable -> handlePhotoFetchError(throwable, fromPaywall, photoContent) }
+            .doOnError { courier.send(ProblemEvent(it)) }
 
     // A forbidden response may still carry the photo, which is shown before the paywall.
     private fun handlePhotoFetchError(
@@ -138,26 +139,26 @@ class ImageGalleryResultFactory(
             // forbidden error goes to the Error branch, so the user is not sent back to the
             // paywall again.
             photoErrorFallback(throwable)
-                .y { photo: Photo ->
-                    Observable.J0<ImageGalleryResult>(
+                .flatMapObservable { photo: Photo ->
+                    Observable.just<ImageGalleryResult>(
                         ImageGalleryResult.Initialize(
                             listOf(photoContentCardTransformer.transform(ContentReference.InstanceReference(photo))),
-                            contentId = photoContent.photoId,
-                            contentType = "photo",
+                            id = photoContent.photoId,
+                            type = "photo",
                             bookmarkState = BookmarkState.NOT_BOOKMARKED,
-                            entitled = false,
-                            access = photo.metadata.access,
-                            isPreview = true
+                            bookmarkingAvailable = false,
+                            accessType = photo.metadata.access,
+                            preview = true
                         )
                     )
                 }
-                .a1 { error: Throwable ->
+                .onErrorReturn { error: Throwable ->
                     courier.send(ProblemEvent(error))
                     // Errors while turning the error body into a preview are reported and then
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, photoContent)
                 }
-                .K(Observable.just(ImageGalleryResult.Paywall(photoContent.photoId)))
+                .concatWith(Observable.just(ImageGalleryResult.Paywall(photoContent.photoId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
@@ -196,7 +197,7 @@ class ImageGalleryResultFactory(
     private fun retrieveGallery(galleryContent: GalleryContent.ContentGallery, fromPaywall: Boolean): Observable<ImageGalleryResult> =
         Single.zip(
             imageGalleryRepository.getGallery(galleryContent.galleryId),
-            imageGalleryRepository.isSaved(galleryContent.galleryId, "gallery").G { false },
+            imageGalleryRepository.isSaved(galleryContent.galleryId, "gallery").onErrorReturn { false },
             imageGalleryRepository.isReady(),
             imageGalleryBannerRepository.shouldDisplayBanner()
         ) { gallery: ImageGallery, bookmarked: Boolean, entitled: Boolean, showBanner: Boolean ->
@@ -216,11 +217,11 @@ class ImageGalleryResultFactory(
                 resolveGalleryAccess(gallery, !entitled && showBanner),
                 access,
                 title = gallery.title,
-                canonicalUrl = gallery.metadata?.canonicalUrl
+                shareUrl = gallery.metadata?.canonicalUrl
             )
         }
             .flatMapObservable { result: ImageGalleryResult.Initialize ->
-                Observable.concat(Observable.just(result), consumeForMetering(result.access, galleryContent).W())
+                Observable.concat(Observable.just(result), consumeForMetering(result.accessType, galleryContent).toObservable())
             }
             .ofType(ImageGalleryResult::class.java)
             .onErrorResumeNext { throwable: Throwable -> handleErrorFetchingGallery(throwable, fromPaywall, galleryContent) }
@@ -237,9 +238,9 @@ class ImageGalleryResultFactory(
             // forbidden error goes to the Error branch, so the user is not sent back to the
             // paywall again.
             galleryErrorFallback(throwable)
-                .y { imageGallery: ImageGallery ->
+                .flatMapObservable { imageGallery: ImageGallery ->
                     val cards = imageGallery.photos.map { photoContentCardTransformer.transform(it) }
-                    Observable.J0<ImageGalleryResult>(
+                    Observable.just<ImageGalleryResult>(
                         ImageGalleryResult.Initialize(
                             cards,
                             galleryContent.initialPhotoPosition,
@@ -247,18 +248,18 @@ class ImageGalleryResultFactory(
                             "gallery",
                             BookmarkState.NOT_BOOKMARKED,
                             false,
-                            access = accessOf(imageGallery),
-                            isPreview = true
+                            accessType = accessOf(imageGallery),
+                            preview = true
                         )
                     )
                 }
-                .a1 { error: Throwable ->
+                .onErrorReturn { error: Throwable ->
                     courier.send(ProblemEvent(error))
                     // Errors while turning the error body into a preview are reported and then
                     // shown as the error state.
                     ImageGalleryResult.Error(errorStateConfig, galleryContent)
                 }
-                .K(Observable.just(ImageGalleryResult.Paywall(galleryContent.galleryId)))
+                .concatWith(Observable.just(ImageGalleryResult.Paywall(galleryContent.galleryId)))
         } else {
             // Any other failure, or a forbidden one after the paywall, is reported and shown as
             // the error state.
@@ -271,7 +272,7 @@ class ImageGalleryResultFactory(
         // Unlike the photo fallback, the gallery parsed from the error body passes through
         // saveGallery before it is shown. A null parse, including a non-HTTP error, falls back to
         // Maybe.empty().
-        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).U() } ?: Maybe.empty()
+        return galleryResponse?.let { imageGalleryRepository.saveGallery(it.gallery.toGallery()).toMaybe() } ?: Maybe.empty()
     }
 
     // Reads the error body of a failed request as a gallery payload.
@@ -295,9 +296,9 @@ class ImageGalleryResultFactory(
      */
     private fun consumeForMetering(accessType: Access, galleryContent: GalleryContent.ContentGallery): Completable =
         if (accessType == Access.METERED) {
-            meteringRepository.consume(galleryContent.galleryId)
-                .t { courier.send(ProblemEvent(it)) }
-                .G()
+            meteringRepository.getUrl(galleryContent.galleryId)
+                .doOnError { courier.send(ProblemEvent(it)) }
+                .onErrorComplete()
         } else {
             Completable.complete()
         }
@@ -307,37 +308,37 @@ class ImageGalleryResultFactory(
      * Dismiss and no Next is produced.
      */
     private fun bookmarkGallery(bookmarkId: String, bookmarkType: String): Observable<ImageGalleryResult> =
-        Observable.J0<ImageGalleryResult>(ImageGalleryResult.Close)
-            .K(
+        Observable.just<ImageGalleryResult>(ImageGalleryResult.Close)
+            .concatWith(
                 imageGalleryRepository.getLinkForType(bookmarkId, bookmarkType)
-                    .v { courier.send(GalleryPageEvent) }
-                    .i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.Next))
+                    .doOnSubscribe { courier.send(GalleryPageEvent) }
+                    .andThen(Observable.just<ImageGalleryResult>(ImageGalleryResult.Next))
             )
-            .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
+            .onErrorReturn { _: Throwable -> ImageGalleryResult.Dismiss }
 
     /**
      * Close comes before the unbookmark request's outcome. Any failure maps to Dismiss and no
      * Unbookmarked is produced.
      */
     private fun unBookmarkGallery(bookmarkId: String, bookmarkType: String): Observable<ImageGalleryResult> =
-        Observable.J0<ImageGalleryResult>(ImageGalleryResult.Close)
-            .K(
+        Observable.just<ImageGalleryResult>(ImageGalleryResult.Close)
+            .concatWith(
                 imageGalleryRepository.getLink(bookmarkId, bookmarkType)
-                    .v { courier.send(GalleryShareEvent) }
-                    .i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.Unbookmarked))
+                    .doOnSubscribe { courier.send(GalleryShareEvent) }
+                    .andThen(Observable.just<ImageGalleryResult>(ImageGalleryResult.Unbookmark))
             )
-            .a1 { _: Throwable -> ImageGalleryResult.Dismiss }
+            .onErrorReturn { _: Throwable -> ImageGalleryResult.Dismiss }
 
     private fun returnFromPaywall(initializeContent: GalleryContent): Observable<ImageGalleryResult> =
-        oneIdRepository.identityState().o0()
-            .A { it.loginState.isLoggedIn }
-            .u<ImageGalleryResult> { loggedIn ->
+        oneIdRepository.state.firstOrError()
+            .map { it.profile.isLoggedIn }
+            .flatMapObservable<ImageGalleryResult> { loggedIn ->
                 if (loggedIn) retry(initializeContent, true) else ImageGalleryResult.Pause.justObservable()
             }
 
     private fun reportScreenLoad(): Observable<ImageGalleryResult> {
         courier.send(GalleryCloseEvent)
-        return Observable.just(ImageGalleryResult.Load)
+        return Observable.just(ImageGalleryResult.Pause)
     }
 
     /**
@@ -370,15 +371,15 @@ class ImageGalleryResultFactory(
         }
 
     private fun fetchBannerUpsell(upsell: Boolean): Observable<ImageGalleryResult> =
-        imageGalleryBannerRepository.dismissBanner(upsell).i(Observable.J0<ImageGalleryResult>(ImageGalleryResult.BannerDismissed))
+        imageGalleryBannerRepository.dismissBanner(upsell).andThen(Observable.just<ImageGalleryResult>(ImageGalleryResult.Unlike))
 
     // Sets the page name from the "category" taxonomy and reports the gallery view.
     private fun trackGalleryMetadata(title: String?, metadata: Metadata?) {
         metadata?.taxonomy
             ?.firstOrNull { it.type == "category" }
-            ?.let { featureContextBuilder.setPageName("${it.name}:gallery") }
-        // A null title is reported as "no gallery name" and a missing content id as an empty
+            ?.let { featureContextBuilder.setPageName("${it.title}:gallery") }
+        // A null title is reported as "no gallery name" and a missing publish date as an empty
         // string.
-        courier.send(GalleryViewEvent(title ?: "no gallery name", metadata?.contentId ?: ""))
+        courier.send(GalleryViewEvent(title ?: "no gallery name", metadata?.published ?: ""))
     }
 }

@@ -5,4 +5,6 @@ package com.evtetec.gallery.viewmodel
  */
 data class ImageGalleryViewState(
     val content: ViewState
-) : com.evtetec.mvi.ViewState
+) : com.evtetec.mvi.ViewState {
+    fun withContent(content: ViewState): ImageGalleryViewState = copy(content = content)
+}

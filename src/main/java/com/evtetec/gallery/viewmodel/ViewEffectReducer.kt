@@ -15,7 +15,7 @@ class ViewEffectReducer :
     private fun toPaywallEffect(
         nextViewState: ImageGalleryViewState
     ) = nextViewState.content.let {
-        if ((it as? ViewState.Success)?.preview == false) {
+        if ((it as? ViewState.SuccessState)?.preview == false) {
             null
         } else {
             // Error states and previews land here, because a failed cast yields null, and null
@@ -39,8 +39,8 @@ class ViewEffectReducer :
                 // An Error state yields no paywall. A Success supplies the access type and banner
                 // metering details.
                 when (val viewState = currentViewState.content) {
-                    is ViewState.Error -> null
-                    is ViewState.Success -> {
+                    is ViewState.ErrorState -> null
+                    is ViewState.SuccessState -> {
                         ViewEffect.Paywall(
                             result.galleryId,
                             viewState.accessType,

@@ -1,9 +1,9 @@
 package com.evtetec.gallery.viewmodel
 
 import com.evtetec.gallery.data.GalleryPhotoCardData
-import com.evtetec.gallery.view.DialogItem
+import com.evtetec.gallery.view.GalleryContent2
 import com.evtetec.model.core.Access
-import config.GalleryConfig
+import imagegallery.GalleryConfig
 import app.content5.ContentItem
 import pinwheel.PinwheelDataItem
 
@@ -17,9 +17,9 @@ sealed class ViewState {
      * @param config The gallery configuration.
      * @param initializeContent The item used to initialize the content again.
      */
-    data class Error(
+    data class ErrorState(
         val config: GalleryConfig,
-        val initializeContent: DialogItem
+        val initializeContent: GalleryContent2
     ) : ViewState()
 
     /**
@@ -43,7 +43,7 @@ sealed class ViewState {
      * @param showGridGallery Whether or not to show gallery as grid (false by default).
      * @param showToastMessage Whether or not to show toast message (false by default).
      */
-    data class Success(
+    data class SuccessState(
         val photoList: List<PinwheelDataItem<GalleryPhotoCardData>>,
         val showMainUI: Boolean,
         val selectedItemPosition: Int = 0,

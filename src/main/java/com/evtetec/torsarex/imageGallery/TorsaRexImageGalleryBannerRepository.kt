@@ -2,7 +2,7 @@ package com.evtetec.torsarex.imageGallery
 
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.torsarex.repository.UpsellDismissRepository
-import gallery.ImageGalleryBannerRepository
+import imagegallery.ImageGalleryBannerRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,14 +13,14 @@ class TorsaRexImageGalleryBannerRepository(
     /**
      * This is true only while the upsell is not dismissed and the profile is logged in.
      */
-    override fun shouldShow(): Single<Boolean> =
+    override fun shouldDisplayBanner(): Single<Boolean> =
         Single
-            .c0(
+            .zip(
                 upsellBannerPreferenceRepository.isUpsellDismissed(),
-                oneIdRepository.state.o0().A { it.profile.isLoggedIn },
+                oneIdRepository.state.firstOrError().map { it.profile.isLoggedIn },
             ) { dismissed, loggedIn -> !dismissed && loggedIn }
     /**
      * The upsell argument is ignored, and this always marks the upsell dismissed.
      */
-    override fun getUpsellBannerPreference(upsell: Boolean): Completable = upsellBannerPreferenceRepository.setUpsellDismissed()
+    override fun dismissBanner(upsell: Boolean): Completable = upsellBannerPreferenceRepository.setUpsellDismissed()
 }

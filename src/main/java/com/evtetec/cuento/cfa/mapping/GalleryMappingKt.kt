@@ -10,11 +10,11 @@ import com.evtetec.model.core.Photo2
 public fun GalleryContent.toGallery(authorization: ContentAuthorization? = null): ImageGallery {
     val local: ImageGallery = ImageGallery(
         id,
-        cover.image,
+        cover.url,
         title,
         entities?.map { ContentReference.IdReference<Photo2>(Photo2::class.java, it.id) } ?: emptyList(),
         metadata.toMetadata(),
-        authorization?.metering?.let { ContentMetering2(remaining = it.remaining, isMetered = it.isMetered) },
+        authorization?.metering?.let { ContentMetering2(remaining = it.remaining, shouldMeter = it.isMetered) },
     )
     return local
 }
