@@ -247,6 +247,15 @@ fun TextView.setTextOrGone(text: String, show: Boolean) {
 }
 
 /**
+ * Sets this text view [text] and makes this view visible when it has any, gone when it is null
+ * or empty
+ */
+fun TextView.setTextOrHidden(text: CharSequence?) {
+    this.text = text
+    showOrGone(!text.isNullOrEmpty())
+}
+
+/**
  * Shows a message from the given resource id
  */
 fun Activity.showToast(@StringRes resId: Int) {

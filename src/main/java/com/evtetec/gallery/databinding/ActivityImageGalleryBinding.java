@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.evtetec.widget.expandabletext.ExpandableTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,7 +30,7 @@ public final class ActivityImageGalleryBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final CaptionBinding caption;
+    public final ExpandableTextView caption;
 
     @NonNull
     public final MaterialToolbar toolbar;
@@ -76,7 +77,7 @@ public final class ActivityImageGalleryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout snackContainer;
 
-    private ActivityImageGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull CaptionBinding caption, @NonNull MaterialToolbar toolbar, @NonNull ErrorViewBinding errorView, @NonNull ViewPager2 galleryViewPager, @NonNull TextView photoTitle, @NonNull TextView contributor, @NonNull View contributorDivider, @NonNull TextView disclaimer, @NonNull View captionOverlayView, @NonNull NestedScrollView scrollableCaptionArea, @NonNull Guideline middleScreenGuideline, @NonNull TextView photoCountText, @NonNull LinearLayout galleryProgressIndicatorView, @NonNull MaterialCardView bannerCard, @NonNull BannerLayoutBinding bannerLayout, @NonNull FrameLayout snackContainer) {
+    private ActivityImageGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull ExpandableTextView caption, @NonNull MaterialToolbar toolbar, @NonNull ErrorViewBinding errorView, @NonNull ViewPager2 galleryViewPager, @NonNull TextView photoTitle, @NonNull TextView contributor, @NonNull View contributorDivider, @NonNull TextView disclaimer, @NonNull View captionOverlayView, @NonNull NestedScrollView scrollableCaptionArea, @NonNull Guideline middleScreenGuideline, @NonNull TextView photoCountText, @NonNull LinearLayout galleryProgressIndicatorView, @NonNull MaterialCardView bannerCard, @NonNull BannerLayoutBinding bannerLayout, @NonNull FrameLayout snackContainer) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.caption = caption;
@@ -129,11 +130,10 @@ public final class ActivityImageGalleryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.caption;
-            View captionView = ViewBindings.findChildViewById(view, id);
-            if (captionView == null) {
+            ExpandableTextView caption = ViewBindings.findChildViewById(view, id);
+            if (caption == null) {
                 break missingId;
             }
-            CaptionBinding caption = CaptionBinding.bind(captionView);
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +21,18 @@ public final class ErrorViewBinding implements ViewBinding {
     @NonNull
     public final MaterialButton errorViewButton;
 
-    private ErrorViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton errorViewButton) {
+    @NonNull
+    public final TextView errorViewTitle;
+
+    @NonNull
+    public final TextView errorViewMessage;
+
+    private ErrorViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton errorViewButton,
+            @NonNull TextView errorViewTitle, @NonNull TextView errorViewMessage) {
         this.rootView = rootView;
         this.errorViewButton = errorViewButton;
+        this.errorViewTitle = errorViewTitle;
+        this.errorViewMessage = errorViewMessage;
     }
 
     @Override
@@ -56,7 +66,17 @@ public final class ErrorViewBinding implements ViewBinding {
             if (errorViewButton == null) {
                 break missingId;
             }
-            return new ErrorViewBinding((LinearLayout) view, errorViewButton);
+            id = R.id.error_view_title;
+            TextView errorViewTitle = ViewBindings.findChildViewById(view, id);
+            if (errorViewTitle == null) {
+                break missingId;
+            }
+            id = R.id.error_view_message;
+            TextView errorViewMessage = ViewBindings.findChildViewById(view, id);
+            if (errorViewMessage == null) {
+                break missingId;
+            }
+            return new ErrorViewBinding((LinearLayout) view, errorViewButton, errorViewTitle, errorViewMessage);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
