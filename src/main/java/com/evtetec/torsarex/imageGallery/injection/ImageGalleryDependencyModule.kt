@@ -37,14 +37,14 @@ class ImageGalleryDependencyModule {
     ): ImageGalleryDependencies =
         ImageGalleryDependencies(
             courier = telemetrySubcomponent.courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            collectionStore = service.collectionStore,
-            shareNavigator = navigatorSubcomponent.shareNavigator,
-            authStore = service.authStore,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            imageGalleryRepository = service.contentApi,
+            shareNavigator = navigatorSubcomponent.shareNavigator(),
+            garrazoRepository = service.garrazoRepository,
             entitlementRepository = service.entitlementRepository,
-            paywallNavigator = navigatorSubcomponent.paywallNavigator,
+            paywallNavigator = navigatorSubcomponent.paywallActivityNavigator(),
             meteringRepository = service.meteringRepository,
-            preferenceRepository = service.identityRepository,
+            oneIdRepository = service.identityRepository,
             moshi = networkComponent.moshi,
             imageLoader = imageLoader,
             imageLoaderGridGallery = imageLoaderGridGallery,
@@ -85,7 +85,7 @@ class ImageGalleryDependencyModule {
             glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.imageUrlResolver,
             bucketStrategy = BucketStrategy.IdentityBucketer,
-            sourceBuilderLambda = { ImageSource.StandardSource(it) },
+            objectToLoadFactory = { ImageSource.Standard(it) },
             courier = telemetrySubcomponent.courier,
         )
 
@@ -104,7 +104,7 @@ class ImageGalleryDependencyModule {
             glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.imageGridUrlResolver,
             bucketStrategy = BucketStrategy.IdentityBucketer,
-            sourceBuilderLambda = { ImageSource.StandardSource(it) },
+            objectToLoadFactory = { ImageSource.Standard(it) },
             courier = telemetrySubcomponent.courier,
         )
 }
