@@ -3,7 +3,7 @@ package app.bradaro.model
 /**
  * Download actions keyed by issue id; removal takes the same id and type pair.
  */
-internal interface IssueActionSource {
+interface IssueActionSource {
     fun observeDownloaded(id: String): io.reactivex.Single<Boolean>
 
     fun downloadIssue(id: String, type: String): io.reactivex.Completable

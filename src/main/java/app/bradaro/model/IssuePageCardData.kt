@@ -7,7 +7,7 @@ import app.content5.IssueContent
 import app.issue.Panel
 import app.issue.Transition
 
-internal data class IssuePageCardData(
+data class IssuePageCardData(
     override val id: String,
     val pageNumber: Int,
     val currentPanelNumber: Int?,

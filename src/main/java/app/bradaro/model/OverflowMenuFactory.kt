@@ -10,7 +10,7 @@ import com.evtetec.mvi.view.helper.activity.MenuHelper
  * buildOverflowItems yields parcelable OverflowItem values, while the create methods yield menu
  * properties wired to a click listener that the caller supplies.
  */
-internal interface OverflowMenuFactory {
+interface OverflowMenuFactory {
     fun buildOverflowItems(
         connectivityService: ConnectivityService,
         issueDownloaded: Boolean,

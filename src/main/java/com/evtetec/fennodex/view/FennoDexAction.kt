@@ -7,7 +7,7 @@ import com.evtetec.mvi.MviIntent
  * Intents for the issue viewer's MVI flow. Data classes carry the issue or position they act on;
  * objects carry nothing.
  */
-internal sealed class FennoDexAction : MviIntent {
+sealed class FennoDexAction : MviIntent {
 
     data class Initialize(val issueId: String) : FennoDexAction()
 

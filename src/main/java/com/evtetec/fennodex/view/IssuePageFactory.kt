@@ -6,7 +6,7 @@ import com.evtetec.fennodex.view.adapter.PageAdapterSelector
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
 
-internal class IssuePageFactory(private val pageAdapterFactory: PageAdapterSelector, private val pinwheelCardEventPublishSubject: PublishSubject<CardEvent>) {
+class IssuePageFactory(private val pageAdapterFactory: PageAdapterSelector, private val pinwheelCardEventPublishSubject: PublishSubject<CardEvent>) {
 
     /**
      * Each call builds a new adapter with exactly one page adapter, chosen by smart-panel and

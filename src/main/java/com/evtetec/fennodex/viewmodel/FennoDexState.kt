@@ -2,7 +2,7 @@ package com.evtetec.fennodex.viewmodel
 
 import com.evtetec.fennodex.enums.FennoDexErrorType
 
-internal sealed class FennoDexState {
+sealed class FennoDexState {
     object LoadingState : FennoDexState()
     object IdleState : FennoDexState()
     object HiddenState : FennoDexState()

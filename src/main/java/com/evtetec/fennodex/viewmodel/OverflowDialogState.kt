@@ -3,7 +3,7 @@ package com.evtetec.fennodex.viewmodel
 /**
  * Only two states: the overflow dialog is either shown or hidden.
  */
-internal enum class OverflowDialogState {
+enum class OverflowDialogState {
   STATE_SHOW,
   STATE_HIDE
 }

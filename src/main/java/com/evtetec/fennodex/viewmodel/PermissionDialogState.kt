@@ -3,7 +3,7 @@ package com.evtetec.fennodex.viewmodel
 /**
  * Stages of the permission dialog: requested, shown on screen, dismissed.
  */
-internal enum class PermissionDialogState {
+enum class PermissionDialogState {
   REQUESTED,
   ON_SCREEN,
   DISMISSED,

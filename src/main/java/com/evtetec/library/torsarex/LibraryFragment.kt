@@ -21,9 +21,13 @@ class LibraryFragment : MviToolbarFragment<LibraryViewComponent>(), EventFilterP
     EventNodeProvider {
 
     /** Dependencies **/
-    override lateinit var systemEventInterceptor: EventFilter
+    lateinit var systemEventInterceptor: EventFilter
 
-    override lateinit var backPressedDispatcher: DispatchedEventNode<BackPressed>
+    lateinit var backPressedDispatcher: DispatchedEventNode<BackPressed>
+
+    override fun filter() = systemEventInterceptor
+
+    override fun eventNode() = backPressedDispatcher
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result is sent as a system event before the superclass handles it.
@@ -31,9 +35,9 @@ class LibraryFragment : MviToolbarFragment<LibraryViewComponent>(), EventFilterP
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getMenuResId(): Int = R.menu.general
+    override val menuResId: Int get() = R.menu.general
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int get() = R.id.toolbar
 
     /**
      * Inflation goes to the generated binding's three-argument inflate: inflater, parent,
@@ -41,13 +45,13 @@ class LibraryFragment : MviToolbarFragment<LibraryViewComponent>(), EventFilterP
      */
     private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> TorsaRexLibraryFragmentBinding =
         TorsaRexLibraryFragmentBinding::inflate
-    override fun getBindingInflater() = viewBindingFactory
+    override val bindingInflater get() = viewBindingFactory
 
     @javax.inject.Inject
-    fun injectDependencies(provider: LibraryViewComponent) {
+    fun injectView(provider: LibraryViewComponent) {
         // Until this runs, reading either lateinit property throws
         // UninitializedPropertyAccessException.
-        systemEventInterceptor = provider.presenter
-        backPressedDispatcher = provider.view.backPressedDispatcher
+        systemEventInterceptor = provider.getPresenter()
+        backPressedDispatcher = provider.getView().eventNode()
     }
 }

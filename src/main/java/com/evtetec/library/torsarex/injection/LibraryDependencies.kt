@@ -6,7 +6,7 @@ import app.feed2.PanelSource
 import app.fragment.viewmodel.BreadcrumbListener
 import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
-import article.model.ArticleDownloadService
+import article.model.DownloadRepository as ArticleDownloadService
 import article.model.ArticleRepository
 import com.evtetec.commerce.PaywallChecker
 import com.evtetec.courier.SendingCourier

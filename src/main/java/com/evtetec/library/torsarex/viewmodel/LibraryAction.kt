@@ -2,14 +2,14 @@ package com.evtetec.library.torsarex.viewmodel
 
 import app.content5.ContentItem
 import app.content5.Identifiable
-import page.Page
+import app.page.Page2 as Page
 import com.evtetec.library.enums.BookmarkLoadingState
 import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import com.evtetec.library.enums.SortType
 import com.evtetec.model.core.DownloadState
 import com.evtetec.mvi.MviResult
 import pinwheel.PinwheelDataItem
-import commerce.CommerceContainer
+import container.CommerceContainer
 
 /**
  * Sealed, so a `when` over actions can be exhaustive without an else branch, and adding a subtype
