@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.widget.error.ErrorView;
 
 /**
  * Typed access to the views of {@code R.layout.databinding_fragment_browse_landing}.
@@ -31,7 +32,7 @@ public final class FragmentBrowseLandingBinding implements ViewBinding {
     public final RecyclerView browseLandingRecyclerView;
 
     @NonNull
-    public final BrowseErrorViewBinding browseErrorView;
+    public final ErrorView browseErrorView;
 
     @NonNull
     public final SearchView searchView;
@@ -42,7 +43,7 @@ public final class FragmentBrowseLandingBinding implements ViewBinding {
     @NonNull
     public final ViewStub castMiniControllerViewStub;
 
-    private FragmentBrowseLandingBinding(@NonNull LinearLayout rootView, @NonNull LoadingLayoutBinding loadingLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView browseLandingRecyclerView, @NonNull BrowseErrorViewBinding browseErrorView, @NonNull SearchView searchView, @NonNull FrameLayout browseLandingContainer, @NonNull ViewStub castMiniControllerViewStub) {
+    private FragmentBrowseLandingBinding(@NonNull LinearLayout rootView, @NonNull LoadingLayoutBinding loadingLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView browseLandingRecyclerView, @NonNull ErrorView browseErrorView, @NonNull SearchView searchView, @NonNull FrameLayout browseLandingContainer, @NonNull ViewStub castMiniControllerViewStub) {
         this.rootView = rootView;
         this.loadingLayout = loadingLayout;
         this.swipeRefresh = swipeRefresh;
@@ -96,11 +97,10 @@ public final class FragmentBrowseLandingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.browse_error_view;
-            View browseErrorViewView = ViewBindings.findChildViewById(view, id);
-            if (browseErrorViewView == null) {
+            ErrorView browseErrorView = ViewBindings.findChildViewById(view, id);
+            if (browseErrorView == null) {
                 break missingId;
             }
-            BrowseErrorViewBinding browseErrorView = BrowseErrorViewBinding.bind(browseErrorViewView);
             id = R.id.search_view;
             SearchView searchView = ViewBindings.findChildViewById(view, id);
             if (searchView == null) {

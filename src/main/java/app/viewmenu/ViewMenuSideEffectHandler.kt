@@ -15,7 +15,7 @@ class ViewMenuSideEffectHandler(
     override fun render(sideEffect: SideEffect) {
         when (sideEffect) {
             ViewMenuSideEffect.NoEffect -> onViewMenuEvent(ViewOptionAction.DismissAction)
-            is ViewMenuSideEffect.ApplyViewOptionEffect -> onViewMenuEvent(ViewOptionAction.ApplyViewOptionAndDismiss(sideEffect.viewOption))
+            is ViewMenuSideEffect.ApplyViewOption -> onViewMenuEvent(ViewOptionAction.ApplyViewOptionAndDismiss(sideEffect.viewOption))
         }
     }
 }

@@ -10,7 +10,7 @@ class ViewMenuViewStateFactory: Reducer<ViewMenuAction, ViewMenuViewState> {
     private fun reduceApplyViewOption(
         result: ViewMenuAction.ApplyViewOption,
         currentViewState: ViewMenuViewState
-    ) = currentViewState.withViewOptions(updateSelectionsFromData(currentViewState.viewOptions, result.viewOption))
+    ) = currentViewState.withViewOptions(currentViewState.viewOptions.updateSelectionsFromData(result.viewOption))
 
     private fun reduceLoadViewOptions(
         result: ViewMenuAction.LoadViewOptions,

@@ -30,7 +30,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 /*
  * Bottom sheet dialog fragment that shows the view menu.
  */
-internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMenuComponent>() {
+class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMenuComponent>() {
     private val eventRelay: PublishRelay<ViewOptionAction> = PublishRelay.create()
 
     // sets the dialog width to the given fraction of the screen width without system bars and cutouts
@@ -42,7 +42,7 @@ internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMe
         val screenForDialog: Int = if (isPostApi30) {
             val windowMetrics: WindowMetrics = requireActivity().windowManager.currentWindowMetrics
             val insetsIgnoringVisibility: Insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
-                WindowInsetsCompat.Type.f() or WindowInsetsCompat.Type.b()
+                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
             )
             // For example, bounds 1080 wide with insets of 24 and 24 give 1032.
             windowMetrics.bounds.width() - (insetsIgnoringVisibility.left + insetsIgnoringVisibility.right)
@@ -64,8 +64,8 @@ internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the created dialog is not a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.n().y0(BottomSheetBehavior.STATE_EXPANDED)
-        dialog.n().x0(true)
+        dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.setSkipCollapsed(true)
 
         // The background is set on every show; if the sheet view is not found by id, nothing
         // changes.
@@ -102,10 +102,10 @@ internal class ViewMenuBottomSheetFragment : MviBottomSheetDialogFragment<ViewMe
         if (bottomSheet != null) {
             val cornerRadius = bottomSheetDialog.context.resources.getDimension(Dimens.cornerRadius)
             val shapeAppearanceModel = ShapeAppearanceModel
-                .a()
-                .y(0, cornerRadius)
-                .D(0, cornerRadius)
-                .m()
+                .builder()
+                .setTopLeftCorner(0, cornerRadius)
+                .setTopRightCorner(0, cornerRadius)
+                .build()
 
             val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             // The tint is resolved from the dialog's own theme, so the sheet color follows it.

@@ -23,14 +23,6 @@ open class PinwheelPagedAdapter<ItemType, EventType : Any>(
      */
     fun pageEvents(): Observable<Int> = pages.hide()
 
-    /**
-     * Submits the list; [onCommitted] runs once the list is shown.
-     */
-    fun submitListSafely(items: List<PinwheelDataItemV2<out ItemType, EventType, *>>, onCommitted: () -> Unit) {
-        items.forEach { registerAdapter(it.config) }
-        submitList(items) { onCommitted() }
-    }
-
     override fun onBindViewHolder(holder: PinwheelViewHolderV2, position: Int) {
         super.onBindViewHolder(holder, position)
         if (position >= itemCount - prefetchDistance) {

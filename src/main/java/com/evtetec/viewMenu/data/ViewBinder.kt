@@ -35,7 +35,7 @@ sealed class ViewBinder {
     class CheckBoxViewBinder(view: View) : ViewBinder() {
         private val binding = ViewOptionCheckBoxBinding.bind(view)
 
-        fun bind(item: ViewOptionSelectionState.Checkbox): Observable<ViewTapAction> {
+        fun bind(item: ViewOptionSelectionState.CheckBox): Observable<ViewTapAction> {
             return bindItem(binding, item)
         }
 
@@ -43,11 +43,11 @@ sealed class ViewBinder {
          * The check state is set from isSelected on every bind, so a recycled row never keeps the
          * previous item's state.
          */
-        private fun bindItem(binding: ViewOptionCheckBoxBinding, viewOption: ViewOptionSelectionState.Checkbox): Observable<ViewTapAction> {
+        private fun bindItem(binding: ViewOptionCheckBoxBinding, viewOption: ViewOptionSelectionState.CheckBox): Observable<ViewTapAction> {
 
             with(binding) {
                 text.text = viewOption.option.text
-                checkBox.isChecked = viewOption.isSelected
+                checkBox.isChecked = viewOption.checked
             }
 
             // Every click on the row is mapped to a tap action for this option

@@ -7,5 +7,5 @@ import com.evtetec.model.core.ViewOption
  */
 sealed class ViewOptionAction {
     object DismissAction : ViewOptionAction()
-    data class ApplyViewOptionAndDismiss(val viewOption: ViewOption.Item) : ViewOptionAction()
+    data class ApplyViewOptionAndDismiss(val viewOption: ViewOption.Option) : ViewOptionAction()
 }

@@ -2,7 +2,7 @@ package com.evtetec.viewMenu.data
 
 import android.view.View
 import com.evtetec.model.core.ViewOptionSelectionState
-import com.evtetec.pinwheel.v2.PinwheelAdapter
+import com.evtetec.pinwheel.v2.PinwheelViewBinderV2
 import com.evtetec.viewMenu.data.ViewBinder.CheckBoxViewBinder
 import com.evtetec.viewMenu.data.ViewBinder.GroupViewBinder
 import com.evtetec.viewMenu.data.ViewOptionViewHolder.CheckBoxViewHolder
@@ -14,7 +14,7 @@ import viewmenu.R
  * holder class is passed up to PinwheelAdapter.
  */
 sealed class ViewOptionAdapter<Data : ViewOptionSelectionState, ViewHolderType : ViewOptionViewHolder<Data>>(viewHolderClass: Class<ViewHolderType>) :
-    PinwheelAdapter<Data, ViewTapAction, ViewHolderType>(viewHolderClass) {
+    PinwheelViewBinderV2<Data, ViewTapAction, ViewHolderType>(viewHolderClass) {
 
     class GroupAdapter : ViewOptionAdapter<ViewOptionSelectionState.Group, GroupViewHolder>(GroupViewHolder::class.java) {
         override fun layoutId() = R.layout.view_option_group
@@ -24,15 +24,15 @@ sealed class ViewOptionAdapter<Data : ViewOptionSelectionState, ViewHolderType :
         override fun createViewHolder(view: View) = GroupViewHolder(view, GroupViewBinder(view))
 
         /**
-         * The binder's ViewTapAction result is returned to PinwheelAdapter as is.
+         * The binder's ViewTapAction result is returned to PinwheelViewBinderV2 as is.
          */
         override fun bindViewHolder(viewHolder: GroupViewHolder, item: ViewOptionSelectionState.Group) = viewHolder.bind(item)
     }
 
-    class CheckBoxAdapter : ViewOptionAdapter<ViewOptionSelectionState.Checkbox, CheckBoxViewHolder>(CheckBoxViewHolder::class.java) {
+    class CheckBoxAdapter : ViewOptionAdapter<ViewOptionSelectionState.CheckBox, CheckBoxViewHolder>(CheckBoxViewHolder::class.java) {
         override fun layoutId() = R.layout.view_option_check_box
         override fun createViewHolder(view: View) = CheckBoxViewHolder(view, CheckBoxViewBinder(view))
 
-        override fun bindViewHolder(viewHolder: CheckBoxViewHolder, item: ViewOptionSelectionState.Checkbox) = viewHolder.bind(item)
+        override fun bindViewHolder(viewHolder: CheckBoxViewHolder, item: ViewOptionSelectionState.CheckBox) = viewHolder.bind(item)
     }
 }

@@ -16,8 +16,8 @@ sealed class ViewOptionViewHolder<Data : ViewOptionSelectionState>(view: View) :
         fun bind(item: ViewOptionSelectionState.Group) = binder.bind(item)
     }
 
-    class CheckBoxViewHolder(view: View, private val binder: CheckBoxViewBinder) : ViewOptionViewHolder<ViewOptionSelectionState.Checkbox>(view) {
+    class CheckBoxViewHolder(view: View, private val binder: CheckBoxViewBinder) : ViewOptionViewHolder<ViewOptionSelectionState.CheckBox>(view) {
 
-        fun bind(item: ViewOptionSelectionState.Checkbox) = binder.bind(item)
+        fun bind(item: ViewOptionSelectionState.CheckBox) = binder.bind(item)
     }
 }

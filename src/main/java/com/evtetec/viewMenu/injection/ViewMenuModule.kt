@@ -1,7 +1,7 @@
 package com.evtetec.viewMenu.injection
 
 import app.viewmenu.fragment.ViewMenuBottomSheetFragment
-import com.evtetec.viewMenu.data.ViewMenuEvent
+import com.evtetec.viewMenu.data.ViewOptionAction
 
 class ViewMenuModule {
 
@@ -9,8 +9,8 @@ class ViewMenuModule {
      * The bound reference keeps this fragment instance reachable for as long as the publisher is
      * held.
      */
-    fun provideViewMenuEventPublisher(fragment: ViewMenuBottomSheetFragment): (ViewMenuEvent) -> Unit =
-        fragment::acceptViewMenuEvent
+    fun provideViewMenuEventPublisher(fragment: ViewMenuBottomSheetFragment): (ViewOptionAction) -> Unit =
+        fragment::emitEvent
 
     /**
      * Both the fragment module and the dependencies are set before build is called.

@@ -11,10 +11,10 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.ViewModelIntentSourceProvider
 import com.evtetec.model.core.ViewOptionSelectionState
-import com.evtetec.mvi.SideEffectHandler
+import com.evtetec.mvi.MviRenderer
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
-import com.evtetec.viewMenu.data.ViewMenuEvent
+import com.evtetec.viewMenu.data.ViewOptionAction
 import com.evtetec.viewMenu.data.ViewOptionAdapter
 import com.evtetec.viewMenu.data.ViewTapAction
 import com.evtetec.viewMenu.view.ViewMenuIntent
@@ -78,7 +78,7 @@ class ViewMenuMviModule :
         Unit
     )
 
-    fun createViewMenuEventHandler(onViewMenuEvent: (ViewMenuEvent) -> Unit): SideEffectHandler =
+    fun createViewMenuEventHandler(onViewMenuEvent: (ViewOptionAction) -> Unit): MviRenderer =
         ViewMenuSideEffectHandler(onViewMenuEvent)
 
     class ViewMenuDiffCallback :
@@ -88,15 +88,15 @@ class ViewMenuMviModule :
             oldItem: PinwheelDataItemV2<out ViewOptionSelectionState, ViewTapAction, *>,
             newItem: PinwheelDataItemV2<out ViewOptionSelectionState, ViewTapAction, *>
         ) = when {
-            // Items match only when both have the same subtype and equal ids, so a Group and a
-            // CheckBox with the same id count as different items.
+            // Items match only when both have the same subtype and equal titles or options, so a
+            // Group and a CheckBox never count as the same item.
             oldItem.data is ViewOptionSelectionState.Group &&
                 newItem.data is ViewOptionSelectionState.Group ->
-                oldItem.data.id == newItem.data.id
+                oldItem.data.title == newItem.data.title
 
             oldItem.data is ViewOptionSelectionState.CheckBox &&
                 newItem.data is ViewOptionSelectionState.CheckBox ->
-                oldItem.data.id == newItem.data.id
+                oldItem.data.option == newItem.data.option
 
             else -> false
         }
@@ -104,6 +104,6 @@ class ViewMenuMviModule :
         override fun areContentsTheSame(
             oldItem: PinwheelDataItemV2<out ViewOptionSelectionState, ViewTapAction, *>,
             newItem: PinwheelDataItemV2<out ViewOptionSelectionState, ViewTapAction, *>
-        ) = oldItem.data.id == newItem.data.id
+        ) = oldItem.data == newItem.data
     }
 }

@@ -28,6 +28,6 @@ public final class ViewMenuStoreFactory implements dagger.internal.Factory<kotli
     }
 
     public static kotlin.jvm.functions.Function1<ViewOptionAction, kotlin.Unit> proxyProvideStore(ViewMenuModule module, ViewMenuBottomSheetFragment fragmentArgs) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStore(fragmentArgs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewMenuEventPublisher(fragmentArgs));
     }
 }

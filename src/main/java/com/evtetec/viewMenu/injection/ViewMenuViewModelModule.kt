@@ -38,7 +38,7 @@ class ViewMenuViewModelModule {
                     sideEffectFactory,
                     defaultViewState,
                     exceptionHandler = { exceptionHandler.invoke(ViewMenuViewModel::class.java.name, it) },
-                    breadcrumb = breadCrumber
+                    breadCrumber = breadCrumber
                 )
             }
             .build()

@@ -21,7 +21,7 @@ class ViewMenuViewModule {
     ): ViewMenuView =
         ViewMenuView(
             pinwheelAdapter = pinwheelAdapter,
-            onDialogCancelledRelay = dialogCancelledRelay,
+            dialogCancelledRelay = dialogCancelledRelay,
             savedStateRegistry = savedStateRegistry,
             exceptionHandler = {
                 exceptionHandler.invoke(

@@ -8,10 +8,10 @@ import com.evtetec.model.core.ViewOptionSelectionState
 /**
  * Matches on value alone, so a check box from any group with an equal value counts as selected.
  */
-fun List<ViewOptionSelectionState>.isViewOptionSelected(viewOption: ViewOption.CheckBox): Boolean {
+fun List<ViewOptionSelectionState>.isViewOptionSelected(viewOption: ViewOption.Option): Boolean {
     return toAppliedViewOptions().asSequence().flatMap {
         when (it) {
-            is ViewOption.CheckBox -> it.singleOrEmptySequence()
+            is ViewOption.Option -> it.singleOrEmptySequence
             is ViewOption.Group -> it.options.asSequence()
         }
     }.any { it.value == viewOption.value }
@@ -22,19 +22,19 @@ fun List<ViewOptionSelectionState>.toAppliedViewOptionLabels(): List<String> {
     // depend on group order. The sort is stable, so boxes sharing a query name keep list order.
     return asSequence().flatMap {
         when (it) {
-            is ViewOptionSelectionState.CheckBox -> it.singleOrEmptySequence()
+            is ViewOptionSelectionState.CheckBox -> it.singleOrEmptySequence
             is ViewOptionSelectionState.Group -> it.options.asSequence()
         }
     }.filter(ViewOptionSelectionState.CheckBox::checked)
         .sortedBy { it.option.queryName }
-        .map { it.option.label }
+        .map { it.option.text }
         .toList()
 }
 
 fun List<ViewOptionSelectionState>.toAppliedViewOptions(): List<ViewOption> {
     return asSequence().flatMap {
         when (it) {
-            is ViewOptionSelectionState.CheckBox -> it.singleOrEmptySequence()
+            is ViewOptionSelectionState.CheckBox -> it.singleOrEmptySequence
             is ViewOptionSelectionState.Group -> it.options.asSequence()
         }
     }.filter(ViewOptionSelectionState.CheckBox::checked)
@@ -45,9 +45,9 @@ fun List<ViewOptionSelectionState>.toAppliedViewOptions(): List<ViewOption> {
 
 private fun ViewOption.toSelectionState(): ViewOptionSelectionState {
     return when (this) {
-        is ViewOption.CheckBox -> ViewOptionSelectionState.CheckBox(this)
+        is ViewOption.Option -> ViewOptionSelectionState.CheckBox(this)
         is ViewOption.Group -> ViewOptionSelectionState.Group(
-            title = title,
+            title = null,
             options = options.map { ViewOptionSelectionState.CheckBox(it) }
         )
     }
@@ -90,12 +90,12 @@ private fun List<ViewOptionSelectionState>.applyToSelections(
 
 fun List<ViewOptionSelectionState>.updateSelectionsFromData(appliedViewOption: ViewOption): List<ViewOptionSelectionState> {
     return when (appliedViewOption) {
-        is ViewOption.CheckBox -> {
+        is ViewOption.Option -> {
             // Every box is reset, so applying one check box unchecks all others. Matching needs
-            // both query name and key.
+            // both query name and value.
             applyToSelections {
                 it.option.queryName == appliedViewOption.queryName
-                        && it.key == appliedViewOption.key
+                        && it.option.value == appliedViewOption.value
             }
         }
         is ViewOption.Group -> {
@@ -108,7 +108,7 @@ fun List<ViewOptionSelectionState>.updateSelectionsFromData(appliedViewOptions: 
     return applyToSelections { currentState ->
         appliedViewOptions.any {
             // Group members here match on value only, and nested groups are ignored.
-            it is ViewOption.CheckBox && currentState.option.value == it.value
+            it is ViewOption.Option && currentState.option.value == it.value
         }
     }
 }

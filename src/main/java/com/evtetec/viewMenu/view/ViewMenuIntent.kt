@@ -13,5 +13,5 @@ sealed class ViewMenuIntent : MviIntent {
 
     object DialogCancelled : ViewMenuIntent()
 
-    data class ApplyViewOption(val viewOption: ViewOption.Single) : ViewMenuIntent()
+    data class ApplyViewOption(val viewOption: ViewOption.Option) : ViewMenuIntent()
 }

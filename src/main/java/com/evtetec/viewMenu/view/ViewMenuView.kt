@@ -16,7 +16,7 @@ import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.pinwheel.v2.PinwheelItemAdapterV2
 import com.evtetec.viewMenu.data.ViewTapAction
 import databinding.FragmentViewBinding
-import dialog.DialogEvent
+import app.event.Start
 import io.reactivex.Observable
 import ui.viewmenu.ViewMenuViewState
 import viewmenu.Resources
@@ -28,7 +28,7 @@ import viewmenu.ViewTypes
  */
 class ViewMenuView(
     private val pinwheelAdapter: PinwheelAdapterV2<ViewOptionSelectionState, ViewTapAction>,
-    private val dialogCancelledRelay: Observable<DialogEvent>,
+    private val dialogCancelledRelay: Observable<Start>,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: ((Throwable) -> Unit)) :
     AndroidBindingMviView<FragmentViewBinding, ViewMenuIntent, ViewMenuViewState>(
@@ -36,11 +36,8 @@ class ViewMenuView(
         savedStateKey,
         exceptionHandler) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewBinding =
         FragmentViewBinding::inflate
-
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewBinding
-        get() = viewBindingFactory
 
     private fun setUpRecyclerView() {
         binding.recyclerView.apply {
@@ -59,8 +56,8 @@ class ViewMenuView(
      */
     private fun itemTapIntents(): Observable<out ViewMenuIntent> {
         return pinwheelAdapter
-            .itemTapRelay
-            .map { ViewMenuIntent.ApplyViewOption(it.data.viewOption) }
+            .actions()
+            .map { ViewMenuIntent.ApplyViewOption(it.data.option) }
     }
 
     private fun onCancelledIntents(): Observable<out ViewMenuIntent> {
@@ -72,12 +69,12 @@ class ViewMenuView(
      */
     private fun buildPinwheelItem(from: ViewOptionSelectionState): PinwheelDataItemV2<ViewOptionSelectionState, ViewTapAction, *> {
         return when (from) {
-            is ViewOptionSelectionState.Single -> PinwheelDataItemV2(
+            is ViewOptionSelectionState.CheckBox -> PinwheelDataItemV2(
                 from,
-                pinwheelAdapter.itemAdapterFor(ViewTypes.option) as PinwheelItemAdapterV2<ViewOptionSelectionState, ViewTapAction, *>)
+                pinwheelAdapter.itemAdapter(ViewTypes.option) as PinwheelItemAdapterV2<ViewOptionSelectionState, ViewTapAction, *>)
             is ViewOptionSelectionState.Group -> PinwheelDataItemV2(
                 from,
-                pinwheelAdapter.itemAdapterFor(ViewTypes.group) as PinwheelItemAdapterV2<ViewOptionSelectionState, ViewTapAction, *>)
+                pinwheelAdapter.itemAdapter(ViewTypes.group) as PinwheelItemAdapterV2<ViewOptionSelectionState, ViewTapAction, *>)
         }
     }
 
@@ -91,9 +88,9 @@ class ViewMenuView(
                 when (it) {
                     // A group shows its own header only when it has a title, followed by its options
                     is ViewOptionSelectionState.Group -> {
-                        (if (it.title.isNullOrBlank().not()) it.singleOrEmptySequence() else emptySequence()) + it.options.asSequence()
+                        (if (it.title.isNullOrBlank().not()) it.singleOrEmptySequence else emptySequence()) + it.options.asSequence()
                     }
-                    is ViewOptionSelectionState.Single -> it.singleOrEmptySequence()
+                    is ViewOptionSelectionState.CheckBox -> it.singleOrEmptySequence
                 }
             }
             .map { buildPinwheelItem(it) }
@@ -104,7 +101,7 @@ class ViewMenuView(
     /**
      * Every render rebuilds the full item list from viewState and submits it.
      */
-    override fun render(
+    override fun renderWithSavedState(
             viewState: ViewMenuViewState,
             bundle: Bundle?) {
 
