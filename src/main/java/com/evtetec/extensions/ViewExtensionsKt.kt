@@ -247,6 +247,13 @@ fun TextView.setTextOrGone(text: String, show: Boolean) {
 }
 
 /**
+ * Sets this text view [text] and makes it visible, or makes it gone when [text] is null or empty.
+ */
+fun TextView.setTextOrGone(text: String?) {
+    setTextOrGone(text.orEmpty(), !text.isNullOrEmpty())
+}
+
+/**
  * Shows a message from the given resource id
  */
 fun Activity.showToast(@StringRes resId: Int) {

@@ -10,6 +10,13 @@ fun View.setVisible() {
 }
 
 /**
+ * Makes this view visible if [visible] is `true`, gone if `false`.
+ */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
  * True while this view is visible.
  */
 fun View.isVisible(): Boolean = visibility == View.VISIBLE

@@ -17,7 +17,7 @@ public class BylineCardBinder(view: View) : CardPresenter<ComponentDetail.Standa
 
     override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Byline>): Observable<ComponentAction> {
         cardData.detail.run {
-            binding.byline.setTextOrGone(overrideText)
+            binding.byline.setTextOrGone(`override`)
         }
         // Empty stream
         return Observable.empty()

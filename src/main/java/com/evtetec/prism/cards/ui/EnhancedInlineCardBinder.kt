@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isGone
-import com.evtetec.extensions.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.throttleClicks

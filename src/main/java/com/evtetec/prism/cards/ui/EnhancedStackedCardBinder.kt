@@ -2,7 +2,7 @@ package com.evtetec.prism.cards.ui
 
 import app.card2.CardDeepLinks
 import app.card2.ComponentAction
-import com.evtetec.extensions.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setVisibleOrGone
 import com.evtetec.extensions.show

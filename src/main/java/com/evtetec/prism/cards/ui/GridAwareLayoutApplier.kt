@@ -47,7 +47,7 @@ public open class GridAwareLayoutApplier(
         }
 
         // Sets the layout orientation
-        layoutManager.C2(
+        layoutManager.setOrientation(
             when (groupStyle.orientation) {
                 // Only HORIZONTAL maps to horizontal; any other orientation value falls back to
                 // vertical.

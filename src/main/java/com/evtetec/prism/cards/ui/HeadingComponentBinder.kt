@@ -20,7 +20,7 @@ class HeadingComponentBinder(view: View) : CardPresenter<Heading> {
 
     private val binding = HeadingComponentBinding.bind(view)
 
-    override fun bind(cardData: ComponentData<Heading>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<Heading>): Observable<ComponentAction> {
         // Span callbacks push clicks into this subject, so it emits only on link clicks and never
         // completes. Serializing keeps onNext calls from overlapping.
         val clickSubject = PublishSubject.create<ComponentAction>().toSerialized()
@@ -49,14 +49,14 @@ class HeadingComponentBinder(view: View) : CardPresenter<Heading> {
     }
 
     private fun applyTextAppearance(cardData: ComponentData<Heading>) {
-        binding.heading.setTextAppearance(HeadlineLevelMapper.getTextAppearance(cardData.detail.level))
+        binding.heading.setTextAppearance(getHeadlineSize(cardData.detail.level))
     }
 
     /**
      * Each tap parses the link's url into a Uri and emits it together with this card's data.
      */
     fun linkToStyling(link: LinkSpan, clickSubject: Subject<ComponentAction>, data: ComponentData<Heading>) =
-        Styling.ClickableStyling(invokeAsAction = true, callback = {
+        Styling.Clickable(onClick = {
             val uri = Uri.parse(link.url)
             clickSubject.onNext(ComponentAction(uri, data))
         })

@@ -17,6 +17,6 @@ public class ImmersiveCardBinder(
     override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>): Observable<ComponentAction> {
         // All binding, and the returned stream, come from the shared bindImmersive helper using
         // this view's binding.
-        return bindImmersive(binding, cardData)
+        return binding.bindImmersive(cardData)
     }
 }

@@ -22,7 +22,7 @@ class NoteComponentBinder(view: View) : CardPresenter<ComponentDetail.Standard.N
 
     private val binding = ComponentNoteBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Note>): Observable<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Note>): Observable<ComponentAction> {
         // A new subject is created for each bind, and toSerialized keeps onNext calls ordered if
         // span clicks arrive on different threads.
         val clicksSubject = PublishSubject.create<ComponentAction>().toSerialized()
@@ -68,7 +68,7 @@ class NoteComponentBinder(view: View) : CardPresenter<ComponentDetail.Standard.N
     fun styleToStyling(link: LinkSpan,
                        clickSubject: Subject<ComponentAction>,
                        data: ComponentData<ComponentDetail.Standard.Note>) =
-            Styling.ClickableStyling(
+            Styling.Clickable(
                     bold = true,
                     onClick = {
                         val uri = Uri.parse(link.url)

@@ -16,6 +16,6 @@ public class StackedCardBinder(
     override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         // All binding, and the returned stream, come from the shared bindRegularStackedCard helper
         // using this view's binding.
-        return bindRegularStackedCard(binding, cardData)
+        return binding.bind(cardData)
     }
 }

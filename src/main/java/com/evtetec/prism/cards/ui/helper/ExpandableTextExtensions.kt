@@ -12,6 +12,6 @@ fun ExpandableTextView.setTextOrHide(text: String?) {
     setGone()
   } else {
     show()
-    setExpandableText(text)
+    setStyledText(text)
   }
 }
