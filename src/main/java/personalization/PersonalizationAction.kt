@@ -15,6 +15,11 @@ sealed class PersonalizationAction {
     data class RemoveFollow(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
     data class MarkProgressCompleted(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
     data class RemoveProgress(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
+
+    /**
+     * A progress change reported by the progress repository for the content.
+     */
+    data class Progress(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
     data class Download(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
     data class CancelDownload(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()
     data class DeleteDownload(override val contentReference: EntityRef.EntityReference<*>) : PersonalizationAction()

@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import action.PersonalizationAction
+import personalization.PersonalizationAction
 import com.evtetec.model.core.EntityRef.EntityReference
 import com.evtetec.prism.card.personalization.Personalization
 

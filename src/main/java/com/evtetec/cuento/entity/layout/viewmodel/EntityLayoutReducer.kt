@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import actions.ActionLifeCycle
-import actions.PersonalizationAction
+import personalization.ActionLifeCycle
+import personalization.PersonalizationAction
 import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext
 import com.evtetec.cuento.entity.layout.telemetry.EntityLoadSuccessEvent
@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
 import util.castOrNull
 import util.castOrNullOf
 
-internal class EntityLayoutReducer(
+class EntityLayoutReducer(
     private val entityLayoutContextBuilder: EntityLayoutContext.EntityLayoutContextBuilder,
     private val courier: SendingCourier
 ) : Reducer<EntityLayoutAction, EntityLayoutViewState> {
@@ -100,7 +100,7 @@ internal class EntityLayoutReducer(
      */
     private fun EntityLayoutViewState.onActionResult(result: EntityLayoutAction.PersonalizationToast): EntityLayoutViewState =
         if (result.action is PersonalizationAction.ContentReferenceSource && result.actionLifeCycle != ActionLifeCycle.Start) {
-            copy(toast = (state as? EntityLayoutViewState.LayoutState.Loaded)?.header?.personalization.downloadStateValue()
+            copy(toast = (state as? EntityLayoutViewState.LayoutState.Loaded)?.header?.personalization?.downloadStateValue
                 ?.let { mapDownloadState(it, result.action, toast) })
         } else {
             copy(toast = result.actionLifeCycle.toActionState(result.action))
@@ -120,7 +120,7 @@ internal class EntityLayoutReducer(
                 copy(
                     state = loadedState.copy(
                         header = header.applyTransformsByAction(result.progressMap),
-                        downloadDialog = if (shouldHideDialog) EntityLayoutViewState.DownloadDialogState.Hidden else dialogState
+                        downloadDialog = if (shouldHideDialog) EntityLayoutViewState.DownloadDialogState.Hide else dialogState
                     )
                 )
             }
@@ -128,7 +128,7 @@ internal class EntityLayoutReducer(
 
     // The popup always starts hidden, whatever placeholder is given.
     private fun defaultPopupState(popupView: EntityPopupPlaceholder?): EntityLayoutViewState.PopupViewState =
-        EntityLayoutViewState.PopupViewState.Hidden
+        EntityLayoutViewState.PopupViewState.Hide
 
     /**
      * Any download state other than these three keeps the current toast.
@@ -208,7 +208,7 @@ internal class EntityLayoutReducer(
                     is EntityLayoutAction.SectionSelectedById -> it.updateSelectedIndex(result)
                     is EntityLayoutAction.Navigate -> it
                     is EntityLayoutAction.PersonalizationUpdate -> it.updateActionState(result)
-                    is EntityLayoutAction.Close -> it.showDownloadDialog(EntityLayoutViewState.DownloadDialogState.Hidden)
+                    is EntityLayoutAction.Close -> it.showDownloadDialog(EntityLayoutViewState.DownloadDialogState.Hide)
                     is EntityLayoutAction.DownloadDialogShow -> it.showDownloadDialog(
                         EntityLayoutViewState.DownloadDialogState.Show(
                             result.componentData
@@ -217,7 +217,7 @@ internal class EntityLayoutReducer(
                     // Load only clears the toast; loading is shown via Refresh.
                     EntityLayoutAction.Load -> it.clearAll()
                     // Retry hides the popup and leaves the layout state as is.
-                    EntityLayoutAction.Retry -> it.copy(popupViewState = EntityLayoutViewState.PopupViewState.Hidden)
+                    EntityLayoutAction.Retry -> it.copy(popupViewState = EntityLayoutViewState.PopupViewState.Hide)
                     is EntityLayoutAction.PersonalizationToast -> it.onActionResult(result)
                     is EntityLayoutAction.Stop -> it
                     is EntityLayoutAction.Start -> it
@@ -233,6 +233,7 @@ internal class EntityLayoutReducer(
                 entityLayoutContextBuilder.setViewState(it)
                 when (result) {
                     is EntityLayoutAction.Initialize -> courier.send(EntityLoadSuccessEvent(result.lead))
+                    else -> Unit
                 }
                 it
             }

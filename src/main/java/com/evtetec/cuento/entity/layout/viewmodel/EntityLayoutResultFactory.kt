@@ -54,15 +54,15 @@ import ui.layout.LayoutIdentifier
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
-import personalizationactions.ActionLifeCycle
-import com.evtetec.component.personalization.PersonalizationAction
+import personalization.ActionLifeCycle
+import personalization.PersonalizationAction
 import rxutils.emptyObservable
 
 /**
  * Maps each LayoutAction to a stream of EntityLayoutAction. It also sends telemetry through
  * courier and writes download and popup settings as side effects.
  */
-internal class EntityLayoutResultFactory(
+class EntityLayoutResultFactory(
     private val repository: LayoutLoader,
     private val courier: SendingCourier,
     private val entityLayoutContextBuilder: EntityLayoutContextBuilder,

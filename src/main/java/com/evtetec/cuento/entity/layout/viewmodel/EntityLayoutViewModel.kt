@@ -9,7 +9,7 @@ import com.evtetec.mvi.AndroidMviViewModel
  */
 class EntityLayoutViewModel(
         resultFactory: EntityLayoutResultFactory,
-        viewStateFactory: EntityLayoutViewStateFactory,
+        viewStateFactory: EntityLayoutReducer,
         defaultViewState: EntityLayoutViewState,
         sideEffectFactory: EntityLayoutSideEffectFactory,
         exceptionHandler: (Throwable) -> Unit,

@@ -3,9 +3,9 @@ package com.evtetec.cuento.entity.layout.viewmodel
 import com.evtetec.model.core.EntityRef
 import com.evtetec.prism.card.personalization.Personalization
 
-internal object FollowChangesNonEmpty : Function1<List<Pair<EntityRef.Reference<*>, (Personalization) -> Personalization>>, Boolean> {
+internal object FollowChangesNonEmpty : Function1<List<Pair<EntityRef.EntityReference<*>, (Personalization) -> Personalization>>, Boolean> {
     /**
      * An empty list yields false, so no follow action is built from it.
      */
-    override fun invoke(it: List<Pair<EntityRef.Reference<*>, (Personalization) -> Personalization>>): Boolean = it.isNotEmpty()
+    override fun invoke(it: List<Pair<EntityRef.EntityReference<*>, (Personalization) -> Personalization>>): Boolean = it.isNotEmpty()
 }

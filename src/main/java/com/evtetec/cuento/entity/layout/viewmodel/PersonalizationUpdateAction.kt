@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import actions.PersonalizationAction
+import personalization.PersonalizationAction
 import com.evtetec.prism.card.personalization.Personalization
 
 /**

@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import actions.ActionLifeCycle
-import actions.PersonalizationAction
+import personalization.ActionLifeCycle
+import personalization.PersonalizationAction
 import com.evtetec.prism.card.personalization.Personalization
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
