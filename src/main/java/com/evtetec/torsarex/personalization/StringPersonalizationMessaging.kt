@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.personalization
 
 import com.natgeomobile.ngmagazine.R
-import messaging.ActionLifeCycle
+import personalization.ActionLifeCycle
 import messaging.ComponentFeedConfig
-import messaging.PersonalizationAction
+import personalization.PersonalizationAction
 import app.android.StringResources
 
 /**
@@ -22,7 +22,7 @@ class StringPersonalizationMessaging(
         return when (lifecycle) {
             is ActionLifeCycle.Success -> successMessage(action)
             is ActionLifeCycle.Error -> errorMessage(action)
-            is ActionLifeCycle.Started -> downloadStartedText(action)
+            is ActionLifeCycle.Start -> downloadStartedText(action)
             is ActionLifeCycle.Cancelled -> downloadCancelledText(action)
         }
     }
@@ -33,16 +33,16 @@ class StringPersonalizationMessaging(
      */
     private fun successMessage(action: PersonalizationAction): String? {
         return when (action) {
-            is PersonalizationAction.BookmarkAdded -> stringHelper.getString(R.string.bookmark_added)
-            is PersonalizationAction.BookmarkRemoved -> stringHelper.getString(R.string.bookmark_removed)
-            is PersonalizationAction.Following -> stringHelper.getString(R.string.following)
-            is PersonalizationAction.Unfollowing -> stringHelper.getString(R.string.unfollowing)
-            is PersonalizationAction.ProgressCompleted -> stringHelper.getString(R.string.progress_completed)
-            is PersonalizationAction.ProgressRemoved -> stringHelper.getString(R.string.progress_removed)
+            is PersonalizationAction.AddBookmark -> stringHelper.getString(R.string.bookmark_added)
+            is PersonalizationAction.RemoveBookmark -> stringHelper.getString(R.string.bookmark_removed)
+            is PersonalizationAction.AddFollow -> stringHelper.getString(R.string.following)
+            is PersonalizationAction.RemoveFollow -> stringHelper.getString(R.string.unfollowing)
+            is PersonalizationAction.MarkProgressCompleted -> stringHelper.getString(R.string.progress_completed)
+            is PersonalizationAction.RemoveProgress -> stringHelper.getString(R.string.progress_removed)
 
             is PersonalizationAction.Download -> stringHelper.getString(R.string.download_completed)
-            is PersonalizationAction.DownloadCancelled -> stringHelper.getString(R.string.download_cancelled)
-            is PersonalizationAction.DownloadRemoved -> stringHelper.getString(R.string.download_removed)
+            is PersonalizationAction.CancelDownload -> stringHelper.getString(R.string.download_cancelled)
+            is PersonalizationAction.DeleteDownload -> stringHelper.getString(R.string.download_removed)
 
             else -> null
         }
@@ -54,16 +54,16 @@ class StringPersonalizationMessaging(
      */
     private fun errorMessage(action: PersonalizationAction): String? {
         return when (action) {
-            is PersonalizationAction.BookmarkAdded -> stringHelper.getString(R.string.bookmark_added_error)
-            is PersonalizationAction.BookmarkRemoved -> stringHelper.getString(R.string.bookmark_removed_error)
-            is PersonalizationAction.Following -> stringHelper.getString(R.string.following_error)
-            is PersonalizationAction.Unfollowing -> stringHelper.getString(R.string.unfollowing_error)
-            is PersonalizationAction.ProgressCompleted -> stringHelper.getString(R.string.progress_completed_error)
-            is PersonalizationAction.ProgressRemoved -> stringHelper.getString(R.string.progress_removed_error)
+            is PersonalizationAction.AddBookmark -> stringHelper.getString(R.string.bookmark_added_error)
+            is PersonalizationAction.RemoveBookmark -> stringHelper.getString(R.string.bookmark_removed_error)
+            is PersonalizationAction.AddFollow -> stringHelper.getString(R.string.following_error)
+            is PersonalizationAction.RemoveFollow -> stringHelper.getString(R.string.unfollowing_error)
+            is PersonalizationAction.MarkProgressCompleted -> stringHelper.getString(R.string.progress_completed_error)
+            is PersonalizationAction.RemoveProgress -> stringHelper.getString(R.string.progress_removed_error)
 
             is PersonalizationAction.Download -> stringHelper.getString(R.string.download_started_error)
-            is PersonalizationAction.DownloadCancelled -> stringHelper.getString(R.string.download_cancelled_error)
-            is PersonalizationAction.DownloadRemoved -> stringHelper.getString(R.string.download_removed_error)
+            is PersonalizationAction.CancelDownload -> stringHelper.getString(R.string.download_cancelled_error)
+            is PersonalizationAction.DeleteDownload -> stringHelper.getString(R.string.download_removed_error)
 
             else -> null
         }

@@ -85,7 +85,7 @@ data class EntityLayoutDependencies(
     },
     val entitlementRepository: EntitlementSet<*>,
     val oneIdRepository: OneIdRepository,
-    val personalizationMessageFunction : (PersonalizationAction, ActionLifeCycle) -> String,
+    val personalizationMessageFunction : (PersonalizationAction, ActionLifeCycle) -> String?,
     val shareMenuItemProvider: CardMapper = DefaultCardMapper(),
     val settingsNavigator : SplashActivityNavigator = ActivityArgumentsHandler(),
     val paywallNavigator: PaywallActivityNavigator = PaywallArgumentsHandler(),

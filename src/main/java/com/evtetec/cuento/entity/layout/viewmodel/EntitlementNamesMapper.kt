@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import entitlement.OneIdEntitlement
+import com.evtetec.identity.oneid.OneIdEntitlement
 
 internal object EntitlementNamesMapper : (Set<OneIdEntitlement>) -> Set<String> {
 
