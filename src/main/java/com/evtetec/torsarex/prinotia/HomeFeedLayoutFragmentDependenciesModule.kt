@@ -12,16 +12,16 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
 import com.evtetec.cuento.entity.layout.view.SectionComposableFactory
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
-import com.evtetec.torsarex.personalization.PersonalizationSubcomponent
+import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import messaging.ComponentFeedConfig
 import app.injection.ApiComponent
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.android.StringResources
 import ui.layout.LayoutFragment
 
@@ -45,40 +45,40 @@ class HomeFeedLayoutFragmentDependenciesModule {
         viewDependencies: EntityLayoutViewDependencies,
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
-        personalizationSubcomponent: PersonalizationSubcomponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
+        personalizationSubcomponent: PersonalizationComponent,
         personalizationMessaging: ComponentFeedConfig
     ): EntityLayoutDependencies {
         // Section swiping is off for the home feed; the toolbar scroll flags value is passed
         // through unchanged.
         return EntityLayoutDependencies(
-            layoutConfiguration = EntityLayoutConfiguration(
+            configuration = EntityLayoutConfiguration(
                 allowSwipeBetweenSections = false,
                 collapsingToolBarScrollFlags = 9
             ),
-            analyticsTracker = shareApplicationData,
+            shareApplicationData = shareApplicationData,
             deepLinkFactory = deepLinkFactory,
-            courier = telemetrySubcomponent.courier(),
-            breadCrumbListener = telemetrySubcomponent.sentryLogger(),
-            layoutRepository = serviceSubcomponent.homeFeedLayoutRepository(),
-            navigator = fragmentFactorySubcomponent.navigationEvents(),
-            personalizationDataSource = personalizationSubcomponent.contentPersonalizationRepository(),
-            componentPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository(),
-            cardSource = personalizationSubcomponent.bookmarkPersonalizationRepository(),
-            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository(),
-            personalizationSource = personalizationSubcomponent.personalizationRepository(),
-            personalizationMessaging = { action, lifecycle ->
-                personalizationMessaging.getMessage(action, lifecycle)
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            repository = serviceSubcomponent.homeFeedLayoutRepository,
+            homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
+            followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
+            navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+            personalizationMessageFunction = { action, lifecycle ->
+                personalizationMessaging.message(action, lifecycle)
             },
-            personalizationStatusSource = personalizationSubcomponent.personalizationStatusRepository(),
-            contentStateSource = personalizationSubcomponent.subscriptionPersonalizationRepository(),
-            contentReferenceSource = serviceSubcomponent.personalizationRepository(),
-            downloadPreferenceStore = serviceSubcomponent.remoteConfigRepository(),
-            sectionComposableFactory = personalizationSubcomponent.cardPersonalizationFactory(),
-            actionDependencyDecider = serviceSubcomponent.entitlementRepository(),
-            identityRepository = serviceSubcomponent.identityRepository(),
+            seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+            playbackPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+            entitlementRepository = serviceSubcomponent.entitlementRepository,
+            oneIdRepository = serviceSubcomponent.identityRepository,
             viewDependencies = viewDependencies,
-            clearHttpCache = networkComponent.getHttpCache()::evictAll
+            doOnRefresh = networkComponent.httpCache::evictAll
         )
     }
 
@@ -97,12 +97,12 @@ class HomeFeedLayoutFragmentDependenciesModule {
         // Error view watches connectivity from the service subcomponent; loading view is a fresh
         // instance per call.
         return EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
-            applicationThemeConfiguration = applicationTheme,
-            layoutThemeConfiguration = themeConfiguration,
+            applicationTheme = applicationTheme,
+            themeConfiguration = themeConfiguration,
             customThemeConfiguration = customTheme,
-            sectionComposableBinder = composeCollapsingAppBarHelper,
+            collapsingAppBarHelper = composeCollapsingAppBarHelper,
             // Only regular cards are rendered as the home feed lead header.
-            headerComponentComposableBinder = { data, actionHandler ->
+            header = { data, actionHandler ->
                 if (data.detail is ComponentDetail.CardDetail.RegularCard) {
                     // The cast cannot be checked at runtime because of type erasure; the
                     // RegularCard check on detail is what makes it hold. Any other detail leaves
@@ -113,7 +113,7 @@ class HomeFeedLayoutFragmentDependenciesModule {
                     )
                 }
             },
-            errorView = createDefaultErrorView(serviceSubcomponent.connectivityService()),
+            errorView = createDefaultErrorView(serviceSubcomponent.connectivityService),
             loadingView = TorsaRexHomeLayoutLoadingView()
         )
     }

@@ -11,11 +11,11 @@ import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutDependencies
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
-import com.evtetec.cuento.entity.layout.view.ComposeCollapsingAppBarHelper
+import com.evtetec.cuento.entity.layout.view.SectionComposableFactory
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
 import com.evtetec.cuento.entity.layout.view.ToolBarState
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
@@ -49,12 +49,12 @@ class MagazineFeedLayoutFragmentDependenciesModule {
      */
     @Provides
     fun provideMagazineFeedFragmentHost(fragment: MagazineFeedLayoutFragment): EntityLayoutArguments =
-        EntityLayoutArguments(fragmentHost = fragment)
+        EntityLayoutArguments(fragment)
 
     /**
-     * The feed shows three columns with the toolbar hidden. contentReferenceRepository comes from
-     * the service subcomponent, while personalizationRepository comes from the personalization
-     * component; they are two different sources. cacheEvictor is bound to the httpCache instance
+     * The feed shows its toolbar hidden. fetchContentRepository comes from the service
+     * subcomponent, while navigationPersonalizationRepository comes from the personalization
+     * component; they are two different sources. doOnRefresh is bound to the httpCache instance
      * present when this runs, so calling it clears that cache.
      */
     @Provides
@@ -64,36 +64,36 @@ class MagazineFeedLayoutFragmentDependenciesModule {
         telemetrySubcomponent: TelemetrySubcomponent,
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         personalizationSubcomponent: PersonalizationComponent,
         bookmarkPersonalizationRepository: PersonalizationDataSource,
         viewDependencies: EntityLayoutViewDependencies,
         navigatorSubcomponent: NavigatorSubcomponent
     ): EntityLayoutDependencies = EntityLayoutDependencies(
-        analyticsTracker = shareApplicationData,
+        shareApplicationData = shareApplicationData,
         deepLinkFactory = deepLinkFactory,
-        config = EntityLayoutConfiguration(false, toolBarState = ToolBarState.HIDE, columnCount = 3),
+        configuration = EntityLayoutConfiguration(false, toolbarState = ToolBarState.HIDE),
         courier = telemetrySubcomponent.courier,
-        sentryLogger = telemetrySubcomponent.sentryLogger,
-        landingViewModelProvider = serviceSubcomponent.magazineFeedLayoutRepository,
-        prinoTiaFragmentNavigator = fragmentFactorySubcomponent.navigationEvents,
+        breadCrumber = telemetrySubcomponent.sentryLogger,
+        repository = serviceSubcomponent.magazineFeedLayoutRepository,
+        homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
         bookmarkPersonalizationRepository = bookmarkPersonalizationRepository,
-        contentReferenceRepository = serviceSubcomponent.personalizationRepository,
+        fetchContentRepository = serviceSubcomponent.contentReferenceSource,
         entitlementRepository = serviceSubcomponent.entitlementRepository,
-        personalizationFactory = personalizationSubcomponent.personalizationFactory,
-        collectionPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
-        mediaPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
-        magazinePersonalizationRepository = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
-        personalizationRepository = personalizationSubcomponent.personalizationRepository,
-        personalizationStatusRepository = personalizationSubcomponent.personalizationStatusRepository,
-        subscriptionPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
+        defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+        followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+        progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+        downloadPersonalizationRepository = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
+        navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+        seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+        playbackPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
         permissionPersonalizationRepository = personalizationSubcomponent.permissionPersonalizationRepository,
-        remoteConfigRepository = serviceSubcomponent.remoteConfigRepository,
-        // No title override for the magazine feed
-        titleProvider = { _, _ -> null },
-        navigator = navigatorSubcomponent.navigator,
-        cacheEvictor = networkComponent.httpCache::evictAll,
-        identityRepository = serviceSubcomponent.identityRepository,
+        downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+        // No personalization messages for the magazine feed
+        personalizationMessageFunction = { _, _ -> null },
+        paywallNavigator = navigatorSubcomponent.paywallActivityNavigator(),
+        doOnRefresh = networkComponent.httpCache::evictAll,
+        oneIdRepository = serviceSubcomponent.identityRepository,
         viewDependencies = viewDependencies
     )
 
@@ -114,13 +114,13 @@ class MagazineFeedLayoutFragmentDependenciesModule {
         theme: LayoutThemeConfiguration,
         customTheme: CustomThemeConfiguration,
         headerComponentBinder: TorsaRexMagazineFeedLeadComponentBinder,
-        composeCollapsingAppBarHelper: ComposeCollapsingAppBarHelper,
+        composeCollapsingAppBarHelper: SectionComposableFactory,
         applicationTheme: CuentoApplicationThemeConfiguration
     ): EntityLayoutViewDependencies = EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
-        customTheme = customTheme,
-        applicationThemeConfiguration = applicationTheme,
-        layoutThemeConfiguration = theme,
-        headerBinder = { data, actionHandler ->
+        customThemeConfiguration = customTheme,
+        applicationTheme = applicationTheme,
+        themeConfiguration = theme,
+        header = { data, actionHandler ->
             // Only enhanced cards are rendered as the lead header
             when (data.detail) {
                 is ComponentDetail.CardDetail.EnhancedCard ->
@@ -132,6 +132,6 @@ class MagazineFeedLayoutFragmentDependenciesModule {
             }
         },
         loadingView = TorsaRexMagazineFeedLayoutLoadingView(),
-        collapsingAppbarInterface = composeCollapsingAppBarHelper
+        collapsingAppBarHelper = composeCollapsingAppBarHelper
     )
 }

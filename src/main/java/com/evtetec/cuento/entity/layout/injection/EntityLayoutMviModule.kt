@@ -24,8 +24,8 @@ import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.ShareHelper
 import com.evtetec.model.core.DisplayOptionType
-import com.evtetec.mvi.connectIntentSource
-import com.evtetec.mvi.connectIntentSourceWithLifecycle
+import com.evtetec.mvi.createMviCycleConnectIntentSource
+import com.evtetec.mvi.createOnResumeIntentSource
 import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.relay.LifecycleEventRelay
 import com.evtetec.mvi.view.AndroidMviView
@@ -102,7 +102,7 @@ class EntityLayoutMviModule : AndroidMviModule<LayoutAction, EntityLayoutViewSta
                 view.systemEventHandler
             }
             is EntityLayoutComposeView -> {
-               view.filter
+               view.filter()
             }
             else -> error("Unknown view type: ${view::class.java.name}.")
         }
@@ -126,8 +126,8 @@ class EntityLayoutMviModule : AndroidMviModule<LayoutAction, EntityLayoutViewSta
                     Observable.just(
                         LayoutAction.Refresh(
                             LayoutIdentifier.IdIdentifier(
-                                layoutId = initialLayoutIdentifier.layoutId,
-                                displayOptionType = displayOptionType
+                                id = initialLayoutIdentifier.id,
+                                displayOption = displayOptionType
                             )
                         )
                     )
@@ -147,14 +147,14 @@ class EntityLayoutMviModule : AndroidMviModule<LayoutAction, EntityLayoutViewSta
         }
         return LayoutAction.Initialize(layoutIdentifier, null).let { action ->
             // Either waits for the lifecycle before emitting the initial action or emits it right away.
-            if (configuration.isStartOnResumeOnly) {
-                connectIntentSourceWithLifecycle(viewModelStoreOwner, lifecycleEventRelay, action)
+            if (configuration.startOnResumeOnly) {
+                createOnResumeIntentSource(viewModelStoreOwner, lifecycleEventRelay, action)
             } else {
-                connectIntentSource(viewModelStoreOwner, action)
+                createMviCycleConnectIntentSource(viewModelStoreOwner, action)
             }
         }
     }
 
     fun provideLifecycleEventObservable(relay: LifecycleEventRelay): Observable<LifecycleEvent> =
-        relay.getEvents()
+        relay.allEvents()
 }

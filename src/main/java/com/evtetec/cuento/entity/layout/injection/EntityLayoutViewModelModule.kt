@@ -27,7 +27,7 @@ import com.evtetec.cuento.entity.layout.viewmodel.LayoutLoader
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.prism.card.personalization.Personalization
 import app.content2.DownloadPreferenceStore
-import entitlement.EntitlementRepository
+import domain.entitlement.EntitlementSet
 import javax.inject.Provider
 import ui.layout.LayoutIdentifier
 import app.fragment.viewmodel.BreadcrumbListener
@@ -41,7 +41,7 @@ class EntityLayoutViewModelModule
    fun provideDefaultViewState(layoutIdentifier: LayoutIdentifier, title: String?) =
       EntityLayoutViewState (
          layoutIdentifier = layoutIdentifier,
-         layoutState = EntityLayoutViewState.LayoutState.Loading,
+         state = EntityLayoutViewState.LayoutState.Loading,
          title = title
       )
 
@@ -50,8 +50,8 @@ class EntityLayoutViewModelModule
    fun provideResultFactory(
       repository: LayoutLoader,
       courier: SendingCourier,
-      entityLayoutContextBuilder: EntityLayoutContext.Builder,
-      entitlementRepository: EntitlementRepository<*>,
+      entityLayoutContextBuilder: EntityLayoutContext.EntityLayoutContextBuilder,
+      entitlementRepository: EntitlementSet<*>,
       oneIdRepository: OneIdRepository,
       bookmarkPersonalizationRepository: PersonalizationDataSource,
       followPersonalizationRepository: ComponentPersonalizationRepository,
@@ -133,7 +133,7 @@ class EntityLayoutViewModelModule
       }
 
    fun provideViewStateFactory(
-      entityLayoutContextBuilder: EntityLayoutContext.Builder,
+      entityLayoutContextBuilder: EntityLayoutContext.EntityLayoutContextBuilder,
       courier: SendingCourier,
    ) = EntityLayoutReducer(entityLayoutContextBuilder, courier)
 
