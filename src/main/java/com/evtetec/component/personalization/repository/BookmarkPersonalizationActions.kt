@@ -49,11 +49,11 @@ internal class BookmarkPersonalizationActions(
             ?: maybeError("Cannot set bookmark state to $targetValue for $componentData")
 
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> removeBookmark(componentData: Data) =
-        bookmarkRequest(componentData, personalizationRepository::removeBookmark, targetValue = false)
+        bookmarkRequest(componentData, personalizationRepository::removeComponent, targetValue = false)
 
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> addBookmark(componentData: Data):
         Maybe<(Personalization) -> Personalization> =
-        bookmarkRequest(componentData, personalizationRepository::addBookmark, targetValue = true)
+        bookmarkRequest(componentData, personalizationRepository::addComponent, targetValue = true)
 
     /**
      * Turns each repository event into (reference, updater) pairs, one for every reference the
@@ -61,7 +61,7 @@ internal class BookmarkPersonalizationActions(
      */
     fun bookmarkChangeEvents() =
         personalizationRepository
-            .componentEvents
+            .componentEvents()
             .map { bookmarkChange ->
                 val bookmarkUpdateFunctionFactory: (EntityRef.EntityReference<*>) -> Personalization.State<Boolean> =
                     when (bookmarkChange) {
@@ -76,7 +76,7 @@ internal class BookmarkPersonalizationActions(
                     }
 
                 // Non-bookmark personalizations pass through unchanged.
-                bookmarkChange.references.map { reference ->
+                bookmarkChange.references().map { reference ->
                     reference to { personalization: Personalization ->
                         when (personalization) {
                             is BookmarkPersonalization -> {

@@ -14,7 +14,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import util.castOrNullOf
-import rx.Errors
+import reactive.maybeError
 
 class ProgressPersonalizationActions(private val personalizationRepository: CardSource, private val defaultPersonalizationFactory: Personalization.Factory): Any() {
 
@@ -23,7 +23,7 @@ class ProgressPersonalizationActions(private val personalizationRepository: Card
      * is not ProgressPersonalization.
      */
     private fun<Detail : ComponentDetail, Data : ComponentData<Detail>> progressCompletedRequest(componentData : Data, progressCompleteAction : (Data) -> Completable, targetValue : Boolean, computeUpdatedValue : Single<State<ProgressValue>>): Maybe<(Personalization) -> Personalization> {
-        val progressPersonalization = castOrNullOf(withDefaultPersonalization(componentData, defaultPersonalizationFactory), ProgressPersonalization::class)
+        val progressPersonalization = componentData.withDefaultPersonalization(defaultPersonalizationFactory).castOrNullOf(ProgressPersonalization::class)
         // A non-progress personalization gives an error rather than empty; empty means nothing to
         // do, so callers can tell the two apart.
         return (if(progressPersonalization != null) {
@@ -32,7 +32,7 @@ class ProgressPersonalizationActions(private val personalizationRepository: Card
             else progressCompleteAction(componentData).andThen(computeUpdatedValue).map<(Personalization) -> Personalization> {newState ->
                 { p -> require(p is ProgressPersonalization); p.withProgressState(newState) }
             }.toMaybe()
-        } else null) ?: Errors.maybeError("Cannot set progress complete state to $targetValue for $componentData")
+        } else null) ?: maybeError("Cannot set progress complete state to $targetValue for $componentData")
     }
 
     /**
@@ -44,7 +44,7 @@ class ProgressPersonalizationActions(private val personalizationRepository: Card
     fun<Detail : ComponentDetail, Data : ComponentData<Detail>> addProgressCompleted(componentData: Data): Maybe<(Personalization) -> Personalization>  {
         // After marking complete, the card is reloaded; if the load is empty, the state falls back
         // to Initial.
-        return progressCompletedRequest(componentData, personalizationRepository::markProgressComplete, true, personalizationRepository.loadCard(componentData).map<State<ProgressValue>>{ State.Value(it)}.toSingle(State.Initial()))
+        return progressCompletedRequest(componentData, personalizationRepository::addAction, true, personalizationRepository.loadCard(componentData).map<State<ProgressValue>>{ State.Value(it)}.toSingle(State.Initial()))
     }
 
     fun progressChangeEvents(): Observable<List<Pair<EntityReference<*>, (Personalization) -> Personalization>>>{
@@ -54,9 +54,9 @@ class ProgressPersonalizationActions(private val personalizationRepository: Card
                 is ProgressUpdates.UpdateProgress -> {
                     // requireNotNull throws if a reference has no entry in values, which errors
                     // the whole stream.
-                    val progressUpdateFunctionFactory : (EntityReference<*>) -> State<ProgressValue> = {reference -> State.Value(requireNotNull(progressChange.values[reference]))}
+                    val progressUpdateFunctionFactory : (EntityReference<*>) -> State<ProgressValue> = {reference -> State.Value(requireNotNull(progressChange.progressUpdates[reference]))}
                     // Personalizations of other types pass through unchanged.
-                    progressChange.references.map { it to { p : Personalization -> if (p is ProgressPersonalization) p.withProgressState(progressUpdateFunctionFactory(it)) else p}}
+                    progressChange.keys.map { it to { p : Personalization -> if (p is ProgressPersonalization) p.withProgressState(progressUpdateFunctionFactory(it)) else p}}
                 }
             }
         }
@@ -64,6 +64,6 @@ class ProgressPersonalizationActions(private val personalizationRepository: Card
 
     fun<Detail : ComponentDetail, Data : ComponentData<Detail>> removeProgressCompleted(componentData: Data): Maybe<(Personalization) -> Personalization> {
         // A deleted progress resets to Initial without reloading.
-        return progressCompletedRequest(componentData, personalizationRepository::deleteProgress, false, Single.just(State.Initial()))
+        return progressCompletedRequest(componentData, personalizationRepository::removeAction, false, Single.just(State.Initial()))
     }
 }

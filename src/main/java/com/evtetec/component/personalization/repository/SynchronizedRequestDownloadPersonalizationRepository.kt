@@ -25,13 +25,13 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
      * Each change is rebuilt from its reference alone. Completed events are rechecked against the
      * delegate's state updates for that reference before being passed on.
      */
-    override fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange> = delegate.downloadChangeEvents().p0 { downloadChange ->
+    override fun downloadChangeEvents(): io.reactivex.Observable<DownloadChange> = delegate.downloadChangeEvents().flatMap { downloadChange ->
         when (downloadChange) {
             is DownloadChange.Added -> io.reactivex.Observable.just(DownloadChange.Added(downloadChange.reference))
             is DownloadChange.Updated -> io.reactivex.Observable.just(DownloadChange.Updated(downloadChange.reference))
             is DownloadChange.Completed -> delegate.downloadStateUpdates(downloadChange.reference)
-                    .l0 { it == DownloadState.COMPLETE_SUCCESS || it == DownloadState.INCOMPLETE_EXECUTING || it == DownloadState.QUEUED }
-                    .M0 {
+                    .filter { it == DownloadState.COMPLETE_SUCCESS || it == DownloadState.INCOMPLETE_EXECUTING || it == DownloadState.QUEUED }
+                    .map {
                         // Only COMPLETE_SUCCESS, INCOMPLETE_EXECUTING and QUEUED reach this point.
                         // COMPLETE_SUCCESS stays Completed, and the other two become Removed.
                         if (it == DownloadState.COMPLETE_SUCCESS) DownloadChange.Completed(downloadChange.reference) else DownloadChange.Removed(downloadChange.reference)
@@ -50,13 +50,13 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                 lockedReference = contentReference,
                 lockGranted = {
                     delegate.download(contentReference)
-                            .e0 { downloadLocks.unlock(contentReference) }
-                            .X { downloadLocks.unlock(contentReference) }
+                            .doOnTerminate { downloadLocks.unlock(contentReference) }
+                            .doOnDispose { downloadLocks.unlock(contentReference) }
                 },
                 lockDenied = {
-                    io.reactivex.Observable.i0<DownloadState>()
+                    io.reactivex.Observable.empty<DownloadState>()
                 }
-        ).u { it }
+        ).flatMapObservable { it }
     }
 
     /**
@@ -75,13 +75,13 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
                 lockedReference = contentReference,
                 lockGranted = {
                     delegate.downloadStateUpdates(contentReference)
-                            .e0 { downloadLocks.unlock(contentReference) }
-                            .X { downloadLocks.unlock(contentReference) }
+                            .doOnTerminate { downloadLocks.unlock(contentReference) }
+                            .doOnDispose { downloadLocks.unlock(contentReference) }
                 },
                 lockDenied = {
-                    io.reactivex.Observable.i0<DownloadState>()
+                    io.reactivex.Observable.empty<DownloadState>()
                 }
-        ).u { it }
+        ).flatMapObservable { it }
     }
 
     /**
