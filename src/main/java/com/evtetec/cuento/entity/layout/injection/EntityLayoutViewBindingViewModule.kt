@@ -26,7 +26,7 @@ import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import com.evtetec.navigation.PrinoTiaFragmentNavigator
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.courier.SendingCourier
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -57,7 +57,7 @@ class EntityLayoutViewBindingViewModule {
         integerHelper: IntegerResources,
         entityLayoutConfiguration: EntityLayoutConfiguration
     ): SectionPagerAdapter.SectionFragmentFactory =
-        PrinoTiaSectionFactory(prinoTiaFragmentFactory, focusedComponentId, integerHelper.getInteger(R.integer.large_feed_layout_span_count), entityLayoutConfiguration.hasCustomTabLayout)
+        PrinoTiaSectionFactory(prinoTiaFragmentFactory, focusedComponentId, integerHelper.getInteger(R.integer.large_feed_layout_span_count), entityLayoutConfiguration.passSectionDataAsContentInstance)
 
     fun provideDialogFactory(fragmentManager: FragmentManager): DialogFactory =
         DialogFactory(fragmentManager)
@@ -73,7 +73,7 @@ class EntityLayoutViewBindingViewModule {
         stringHelper: StringResources,
         activityHelper: ActivityHelper,
         permissionsHelper: PermissionHelper,
-        componentCatalog: ComponentCatalog,
+        componentCatalog: ComponentCatalog2,
         pagerAdapter: SectionPagerAdapter,
         materialAlertModal: DialogFactory,
         savedStateRegistry: SavedStateRegistry,
