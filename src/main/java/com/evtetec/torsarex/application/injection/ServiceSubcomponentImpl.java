@@ -74,7 +74,7 @@ import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao;
 import com.evtetec.net.RetrofitClient;
 import com.evtetec.persistence.PhotoDao;
 import com.evtetec.purchase.PurchaseManager;
-import com.evtetec.purchase.SyteToComponent;
+import com.evtetec.purchase.PurchaseRepository;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 import com.evtetec.store.EntityReader;
 import com.evtetec.store.EntityStore;
@@ -468,8 +468,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   private final Provider<PreferenceStore> preferenceStoreProvider = DoubleCheck.provider(
       () -> tokenRepositoryModule.providePreferenceRepository(application));
 
-  /** The purchase repository: PurchaseRepository is a Kotlin alias of SyteToComponent. */
-  private final Provider<SyteToComponent> purchaseRepositoryProvider = DoubleCheck.provider(
+  private final Provider<PurchaseRepository> purchaseRepositoryProvider = DoubleCheck.provider(
       () -> commerceModule.provideDefaultPurchaseRepository(application, courierProvider));
 
   private final Provider<TokenDecoder> tokenDecoderProvider = DoubleCheck.provider(
@@ -797,7 +796,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   }
 
   @Override
-  public SyteToComponent getPurchaseRepository() {
+  public PurchaseRepository getPurchaseRepository() {
     return this.purchaseRepositoryProvider.get();
   }
 
