@@ -5,7 +5,7 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.cuento.ad.display.DisplayAdBinderSource
 import com.evtetec.cuento.ad.display.EmptyDisplayAdBinder
-import com.evtetec.extension.rx.mergeWithEmpty
+import com.evtetec.extension.rx.mergeWithNever
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.extensions.setGone
 import com.evtetec.prism.card.ComponentData
@@ -25,11 +25,11 @@ class AdSlotComponentBinder(
     override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.AdSlot>): Observable<ComponentAction> {
         // An empty fill falls back to EmptyDisplayAdBinder, so a binder is always bound. Disposing
         // the stream unbinds it.
-        val next = adBinderSource.fill(toAdRequest(cardData.detail))
+        val next = adBinderSource.fill(cardData.detail.toAdRequest())
             .defaultIfEmpty(EmptyDisplayAdBinder())
             .flatMapObservable { binder ->
                 binder.bind(binding.adSlotContainer)
-                    .mergeWithEmpty()
+                    .mergeWithNever()
                     .doOnDispose { binder.unbind() }
             }
             .doOnError {

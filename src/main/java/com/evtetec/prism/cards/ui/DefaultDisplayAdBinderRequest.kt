@@ -12,9 +12,9 @@ import com.evtetec.cuento.ad.display.DisplayAdBinder.DisplayAdRequest
  * @param adStyle Top level "style" identifier to use when configuring ad views.
  */
 internal data class DefaultDisplayAdBinderRequest(
-    override val id: String,
-    override val adSystem: String,
-    override val pathSuffix: String?,
-    override val parameters: Map<String, String>,
-    override val adStyle: String
+    val id: String,
+    val adSystem: String,
+    val pathSuffix: String?,
+    val parameters: Map<String, String>,
+    val adStyle: String
 ) : DisplayAdRequest

@@ -68,7 +68,7 @@ class NodeComponentBinder(
         return viewMoreLink
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node>): Observable<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Node>): Observable<ComponentAction> {
         val detail = cardData.detail
         binding.title.updateTextOrGone(detail.header?.primaryText)
         val viewMoreUri = bindViewMore(detail)
@@ -79,12 +79,12 @@ class NodeComponentBinder(
         // list is current at that time.
         groupRecyclerViewStylist.applyTo(binding.innerRecyclerView,
                 detail.prismContentConfiguration.groupStyle
-        ) { adapter.currentList[it].component }
+        ) { adapter.currentList[it].data }
         // The diff callback compares the new list with the previous one, so rebinding updates only
         // the rows that changed.
         adapter.submitList(createCardList(detail.components, adapter, componentCatalog))
 
-        val innerClicks = adapter.clicks()
+        val innerClicks = adapter.actions()
         val footerClicks: Observable<ComponentAction> = if (footerUri != null) {
             binding.footer.clicks()
                     .map { ComponentAction(footerUri, cardData) }
@@ -95,9 +95,9 @@ class NodeComponentBinder(
         val viewMoreClicks = if (viewMoreUri != null) {
             // Only view-more clicks go through throttleClicks; footer clicks do not.
             binding.viewMore.throttleClicks()
-                    .M0 { ComponentAction(viewMoreUri, cardData) }
+                    .map { ComponentAction(viewMoreUri, cardData) }
         } else {
-            Observable.i0<ComponentAction>()
+            Observable.empty<ComponentAction>()
         }
         return Observable.merge(innerClicks, footerClicks, viewMoreClicks)
     }
