@@ -10,8 +10,8 @@ import com.evtetec.commerce.screen.view.CommerceToggleType as ToggleType
  * Maps a TOGGLE module to a [SectionsData], one [ToggleSection] per toggle item.
  *
  * Style selects between the two section variants:
- *   - [ToggleType.DEFAULT] → Default
- *   - [ToggleType.STACKED] → Stacked
+ *   - [ToggleType.DEFAULT] → DefaultSections
+ *   - [ToggleType.STACKED] → StackedSections
  */
 fun toggleComponent(module: Module): BaseComponentDetail {
     // Only the item at index 0 is marked isDefault. An empty toggle item list gives an empty
@@ -28,7 +28,7 @@ fun toggleComponent(module: Module): BaseComponentDetail {
     }
     // This when is exhaustive over ToggleType, so a new type needs its own section variant here.
     return when (ToggleType.fromValue(module.style)) {
-        ToggleType.DEFAULT -> SectionsData.Default(sections = sections)
-        ToggleType.STACKED -> SectionsData.Stacked(sections = sections)
+        ToggleType.DEFAULT -> SectionsData.DefaultSections(sections = sections)
+        ToggleType.STACKED -> SectionsData.StackedSections(sections = sections)
     }
 }

@@ -13,7 +13,7 @@ sealed class SectionsData(
     override val tags: List<String> = emptyList()
 ) : BaseComponentDetail() {
 
-    data class Stacked(
+    data class StackedSections(
         override val id: String = "",
         override val sections: List<ToggleSection>,
         val toggleOptionSelected: String? = null,
@@ -33,8 +33,8 @@ sealed class SectionsData(
 
         companion object {
             @field:JvmField
-            val CREATOR = object : Parcelable.Creator<Stacked> {
-                override fun createFromParcel(parcel: Parcel): Stacked {
+            val CREATOR = object : Parcelable.Creator<StackedSections> {
+                override fun createFromParcel(parcel: Parcel): StackedSections {
                     val id: String = parcel.readString()!!
                     val sectionsSize = parcel.readInt()
                     // Presized to the count just read. A count of zero gives an empty list and
@@ -43,19 +43,19 @@ sealed class SectionsData(
                     repeat(sectionsSize) {
                         sections.add(ToggleSection.CREATOR.createFromParcel(parcel))
                     }
-                    return Stacked(
+                    return StackedSections(
                         id = id,
                         sections = sections,
                         toggleOptionSelected = parcel.readString()
                     )
                 }
 
-                override fun newArray(size: Int) = arrayOfNulls<Stacked?>(size)
+                override fun newArray(size: Int) = arrayOfNulls<StackedSections?>(size)
             }
         }
     }
 
-    data class Default(
+    data class DefaultSections(
         override val id: String = "",
         override val sections: List<ToggleSection>,
         val toggleOptionSelected: String? = null,
@@ -77,22 +77,22 @@ sealed class SectionsData(
 
         companion object {
             @field:JvmField
-            val CREATOR = object : Parcelable.Creator<Default> {
-                override fun createFromParcel(parcel: Parcel): Default {
+            val CREATOR = object : Parcelable.Creator<DefaultSections> {
+                override fun createFromParcel(parcel: Parcel): DefaultSections {
                     val id: String = parcel.readString()!!
                     val sectionsSize = parcel.readInt()
                     val sections = ArrayList<ToggleSection>(sectionsSize)
                     repeat(sectionsSize) {
                         sections.add(ToggleSection.CREATOR.createFromParcel(parcel))
                     }
-                    return Default(
+                    return DefaultSections(
                         id = id,
                         sections = sections,
                         toggleOptionSelected = parcel.readString()
                     )
                 }
 
-                override fun newArray(size: Int) = arrayOfNulls<Default?>(size)
+                override fun newArray(size: Int) = arrayOfNulls<DefaultSections?>(size)
             }
         }
     }
