@@ -11,5 +11,5 @@ import io.reactivex.Observable
 interface CardPresenter<T : ComponentDetail> {
     fun loadCard(cardData: ComponentData<T>): Observable<ComponentAction>
 
-    fun clear()
+    fun clear() {}
 }

@@ -26,6 +26,6 @@ class DividerComponentBinder(view: View) : CardPresenter<DividerData> {
             binding.textDivider.show()
             binding.dividerText.text = text
         }
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

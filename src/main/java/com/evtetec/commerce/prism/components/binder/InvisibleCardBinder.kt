@@ -15,6 +15,6 @@ class InvisibleCardBinder(view: View) : CardPresenter<EmptyCarouselData> {
     override fun loadCard(cardData: ComponentData<EmptyCarouselData>): Observable<ComponentAction> {
         // INVISIBLE rather than GONE, so the card keeps its layout space while showing nothing.
         binding.root.visibility = View.INVISIBLE
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

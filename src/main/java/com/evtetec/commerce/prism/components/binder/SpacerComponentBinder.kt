@@ -33,6 +33,6 @@ class SpacerComponentBinder(view: View) : CardPresenter<SpacerData> {
                 binding.root.resources.displayMetrics
             ).roundToInt()
         }
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -7,6 +7,7 @@ import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentData
 import app.legacy.LegacyCallToActionSuccessData
 import databinding.CheckmarkLayoutBinding
+import com.evtetec.ui.widgets.unison.loadImage
 import io.reactivex.Observable
 
 class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuccessData> {
@@ -19,7 +20,7 @@ class CheckmarkComponentBinder(view: View) : CardPresenter<LegacyCallToActionSuc
         // The image is loaded only for a non-blank URL. Otherwise the checkmark keeps whatever
         // image it already had.
         if (!cardData.detail.imageUrl.isNullOrBlank()) {
-            binding.checkMark.loadImage(Uri.parse(cardData.detail.imageUrl))
+            binding.checkMark.loadImage(cardData.detail.imageUrl)
         }
 
         return Observable.never()

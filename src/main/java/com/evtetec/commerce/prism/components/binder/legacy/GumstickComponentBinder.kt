@@ -5,6 +5,7 @@ import android.view.View
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.extensions.updateTextOrGone
+import com.evtetec.ui.widgets.unison.loadImage
 import com.evtetec.prism.card.ComponentData
 import app.legacy.GumstickData
 import databinding.GumstickLayoutBinding
@@ -16,7 +17,7 @@ class GumstickComponentBinder(view: View) : CardPresenter<GumstickData> {
 
     override fun loadCard(cardData: ComponentData<GumstickData>): Observable<ComponentAction> {
         // Unlike the checkmark binder, imageUrl is parsed with no blank check before loading.
-        binding.gumstickImage.loadImage(Uri.parse(cardData.detail.imageUrl))
+        binding.gumstickImage.loadImage(cardData.detail.imageUrl)
         binding.gumstickTitle.text = cardData.detail.title
         binding.gumstickSubtitle.updateTextOrGone(cardData.detail.subtitle)
         return Observable.never()
