@@ -5,7 +5,7 @@ import com.evtetec.mvi.MviEvent
 /**
  * A predicate over any MviEvent; true lets the event through.
  */
-interface EventFilter {
+fun interface EventFilter {
     /**
      * Evaluates this filter
      * @param event the event to evaluate

@@ -4,14 +4,14 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.SideEffect
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityNavigatorB
+import com.evtetec.navigation.SearchNavigator
 import com.evtetec.search.libsearch.browseLanding.viewModel.BrowseLandingEffect
 
 /**
  * Turns MVI side effects into navigation, either through deep links or the search screen.
  */
 class SearchSideEffectHandler(
-    private val searchNavigator: ActivityNavigatorB,
+    private val searchNavigator: SearchNavigator,
     private val deepLinkFactory: DeepLinkFactory,
 ) : MviRenderer {
     override fun render(sideEffect: SideEffect) {
@@ -19,7 +19,7 @@ class SearchSideEffectHandler(
         when (sideEffect) {
             is BrowseLandingEffect.NavigateToEntityContent -> deepLinkFactory.create(sideEffect.cardAction.uri)?.invoke()
             // NoEffect still navigates, opening Search with its default arguments.
-            BrowseLandingEffect.NoEffect -> searchNavigator.navigate(ActivityArguments.Search())
+            BrowseLandingEffect.NoEffect -> searchNavigator.launch(ActivityArguments.Search())
         }
     }
 }

@@ -9,8 +9,8 @@ import com.evtetec.prism.card.ComponentDetail
 /**
  * Turns a component into a list item that the given adapter can display.
  */
-interface ComponentItemFactory {
+fun interface ComponentItemFactory {
 
-    fun createItem(component: Component<out ComponentDetail>, adapter: PinwheelAdapterV2<Component<*>, ComponentAction>): PinwheelDataItemV2<out Component<out ComponentDetail>, ComponentAction, out ComponentViewHolder<out ComponentDetail>>
+    fun createItem(component: Component<out ComponentDetail>, adapter: PinwheelAdapterV2<Component<*>, ComponentAction>): PinwheelDataItemV2<out Component<out ComponentDetail>, ComponentAction, out ComponentViewHolder<out ComponentDetail>>?
 
 }

@@ -27,10 +27,10 @@ class BrowseLandingModule : AndroidMviModule<BrowseLandingIntent, BrowseLandingV
     }
 
     /**
-     * The screen starts in BrowseLandingContent.Initial until a result replaces it.
+     * The screen starts in BrowseLandingContent.Empty until a result replaces it.
      */
     fun provideInitialViewState(): BrowseLandingViewState {
-        return BrowseLandingViewState(content = BrowseLandingContent.Initial)
+        return BrowseLandingViewState(content = BrowseLandingContent.Empty)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evtetec.search.libsearch.browseLanding.injection;
 
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigatorB;
+import com.evtetec.navigation.SearchNavigator;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class BrowseLandingMviProvider implements Factory<MviRenderer> {
   private final BrowseLandingModule module;
 
-  private final Provider<com.evtetec.navigation.ActivityNavigatorB> navigatorProvider;
+  private final Provider<com.evtetec.navigation.SearchNavigator> navigatorProvider;
 
   private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
   public BrowseLandingMviProvider(BrowseLandingModule module,
-      Provider<com.evtetec.navigation.ActivityNavigatorB> navigatorProvider,
+      Provider<com.evtetec.navigation.SearchNavigator> navigatorProvider,
       Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
@@ -28,12 +28,12 @@ public final class BrowseLandingMviProvider implements Factory<MviRenderer> {
   }
 
   public static BrowseLandingMviProvider create(BrowseLandingModule module,
-      Provider<com.evtetec.navigation.ActivityNavigatorB> navigatorProvider,
+      Provider<com.evtetec.navigation.SearchNavigator> navigatorProvider,
       Provider<DeepLinkFactory> deepLinkFactoryProvider) {
     return new BrowseLandingMviProvider(module, navigatorProvider, deepLinkFactoryProvider);
   }
 
-  public static MviRenderer provideMvi(BrowseLandingModule instance, ActivityNavigatorB navigator,
+  public static MviRenderer provideMvi(BrowseLandingModule instance, SearchNavigator navigator,
       DeepLinkFactory deepLinkFactory) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(navigator, deepLinkFactory));
   }

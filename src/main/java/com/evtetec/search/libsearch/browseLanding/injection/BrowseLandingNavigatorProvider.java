@@ -1,14 +1,14 @@
 package com.evtetec.search.libsearch.browseLanding.injection;
 
-import com.evtetec.navigation.ActivityNavigatorB;
+import com.evtetec.navigation.SearchNavigator;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies the search navigator as an ActivityNavigatorB. That is the type
+ * Supplies the search navigator as a SearchNavigator. That is the type
  * BrowseLandingMviProvider consumes when building the deep link handler.
  */
-public final class BrowseLandingNavigatorProvider implements Factory<ActivityNavigatorB> {
+public final class BrowseLandingNavigatorProvider implements Factory<SearchNavigator> {
   private final BrowseLandingDependencies provider;
 
   public BrowseLandingNavigatorProvider(BrowseLandingDependencies provider) {
@@ -19,12 +19,12 @@ public final class BrowseLandingNavigatorProvider implements Factory<ActivityNav
     return new BrowseLandingNavigatorProvider(provider);
   }
 
-  public static ActivityNavigatorB provideNavigator(BrowseLandingDependencies instance) {
+  public static SearchNavigator provideNavigator(BrowseLandingDependencies instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getSearchNavigator());
   }
 
   @Override
-  public ActivityNavigatorB get() {
+  public SearchNavigator get() {
     return provideNavigator(provider);
   }
 }

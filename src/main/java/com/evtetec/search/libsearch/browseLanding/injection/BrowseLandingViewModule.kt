@@ -6,7 +6,7 @@ import app.card2.ComponentAction
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.pinwheel.ComponentDiffCallback
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 import com.evtetec.search.libsearch.browseLanding.view.BrowseLandingView
 import com.evtetec.search.libsearch.browseLanding.view.SearchFocusChangeListener
 import com.evtetec.search.libsearch.search.SearchActivity

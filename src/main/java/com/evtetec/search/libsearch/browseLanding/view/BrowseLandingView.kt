@@ -20,7 +20,7 @@ import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.search.libsearch.browseLanding.viewModel.BrowseLandingContent
 import com.evtetec.search.libsearch.browseLanding.viewModel.BrowseLandingViewState
@@ -74,7 +74,7 @@ class BrowseLandingView(
     }
   }
 
-  override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentBrowseLandingBinding =
+  override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowseLandingBinding =
       FragmentBrowseLandingBinding::inflate
 
   /**
@@ -105,7 +105,7 @@ class BrowseLandingView(
    */
   private fun setupRecyclerView() = with(binding.browseLandingRecyclerView) {
     adapter = pinwheelPagedAdapter
-    h(UniformSpacingDecoration(decorationSpace))
+    addItemDecoration(UniformSpacingDecoration(decorationSpace))
     layoutManager = GridLayoutManager(context, gridSize)
   }
 
@@ -115,7 +115,7 @@ class BrowseLandingView(
   private fun searchFocusIntents(): Observable<BrowseLandingIntent> {
     // This `when` must cover every SearchFocusEvent, so adding an enum value needs a matching
     // intent here.
-    return searchFocusChangeListener.getFocusEvents().M0 { searchFocusEvent ->
+    return searchFocusChangeListener.getFocusEvents().map { searchFocusEvent ->
       when (searchFocusEvent) {
         SearchFocusEvent.SEARCH_TAPPED -> BrowseLandingIntent.SearchTappedIntent
       }
@@ -153,10 +153,10 @@ class BrowseLandingView(
 
     // Scrolls only with a GridLayoutManager and at least one item. A null adapter counts as zero
     // items, so nothing scrolls.
-    if (layoutManager != null && binding.browseLandingRecyclerView.adapter?.l().toIntOrZero() >= 1) {
+    if (layoutManager != null && binding.browseLandingRecyclerView.adapter?.itemCount.toIntOrZero() >= 1) {
 
       val smoothScroller = BrowseSmoothScroller(binding.root.context)
-      smoothScroller.p(0)
+      smoothScroller.targetPosition = 0
       layoutManager.startSmoothScroll(smoothScroller)
     }
   }
@@ -232,29 +232,29 @@ class BrowseLandingView(
   override val intentSources: List<Observable<out BrowseLandingIntent>>
     get() = listOf(
             // Reload on pull-to-refresh
-            refreshEvents(binding.swipeRefresh).M0 { BrowseLandingIntent.ReloadIntent },
+            refreshEvents(binding.swipeRefresh).map { BrowseLandingIntent.ReloadIntent },
 
             // Save our scroll position whenever the scroll state relay emits
-            scrollStateRelay.M0 {
+            scrollStateRelay.map {
               // A missing layout manager saves a null state.
-              BrowseLandingIntent.SaveScrollState(binding.browseLandingRecyclerView.layoutManager?.e1())
+              BrowseLandingIntent.SaveScrollState(binding.browseLandingRecyclerView.layoutManager?.onSaveInstanceState())
             },
 
             // Emit an intent to navigate to an entity when it is clicked.
-            pinwheelPagedAdapter.cardActions().M0 { BrowseLandingIntent.NavigateToEntity(it) },
+            pinwheelPagedAdapter.actions().map { BrowseLandingIntent.NavigateToEntity(it) },
 
             // Forward search focus events
             searchFocusIntents(),
 
             // Reload when the error view requests a retry
-            binding.browseErrorView.retryEvents.M0 { BrowseLandingIntent.ReloadIntent }
+            binding.browseErrorView.getRetryEvents().map { BrowseLandingIntent.ReloadIntent }
     )
 
   /**
    * Smooth scroller used to scroll the card list back to its first item.
    */
   internal class BrowseSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-    override fun B(): Int {
+    override fun getVerticalSnapPreference(): Int {
       return -1
     }
   }
