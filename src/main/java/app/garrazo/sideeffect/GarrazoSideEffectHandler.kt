@@ -17,7 +17,7 @@ internal class GarrazoSideEffectHandler(
      */
     override fun render(sideEffect: SideEffect) {
         when (sideEffect) {
-            is GarrazoSideEffect.NavigateEffect -> {
+            is GarrazoSideEffect.Navigate -> {
                 // A URI the factory cannot turn into a deep link gives null and is ignored.
                 deepLinkFactory.create(sideEffect.uri)?.invoke()
             }

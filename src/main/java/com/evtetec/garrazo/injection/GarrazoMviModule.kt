@@ -16,7 +16,7 @@ import com.evtetec.garrazo.viewmodel.GarrazoViewModel
 import com.evtetec.garrazo.viewmodel.GarrazoViewState
 import app.event.EventBusSource
 import app.event.Start
-import rx.Observable
+import io.reactivex.Observable
 import app.garrazo.sideeffect.GarrazoSideEffectHandler
 
 class GarrazoMviModule : AndroidMviModule<GarrazoIntent, GarrazoViewState, GarrazoView, GarrazoViewModel>(), ViewModelIntentSourceProvider {

@@ -26,7 +26,7 @@ import app.query.LayoutSection
 import prism.PrismContentConfiguration
 import garrazo.R
 import app.android.SnackbarHelper
-import state.savedStateKey
+import app.garrazo.SAVED_STATE_KEY
 
 class GarrazoView(
     private val pinwheelAdapter: PinwheelPagedAdapter<Component<*>, ComponentAction>,
@@ -41,28 +41,28 @@ class GarrazoView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<FragmentGarrazoBinding, GarrazoIntent, GarrazoViewState>(
     savedStateRegistry,
-    savedStateKey,
+    SAVED_STATE_KEY,
     exceptionHandler
 ) {
 
     override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarrazoBinding =
         FragmentGarrazoBinding::inflate
 
-    override fun createIntentSources(): List<Observable<out GarrazoIntent>> {
+    override val intentSources: List<Observable<out GarrazoIntent>> get() {
         return listOf(
             pinwheelAdapter
                 .actions()
-                .M0 { GarrazoIntent.Navigate(it.uri) }
+                .map { GarrazoIntent.Navigate(it.uri) }
         )
     }
 
     override fun renderWithSavedState(viewState: GarrazoViewState, savedState: Bundle?) {
         // In OFFLINE style a load error raises no snackbar and the state still renders; in any
         // other style an error skips rendering entirely.
-        if (viewState.isLoadError && garrazoHeaderStyle != GarrazoHeaderStyle.OFFLINE) {
-            snackBarHelper.showMessage(binding.container, R.string.garrazo_load_error)
+        if (viewState.loadError && garrazoHeaderStyle != GarrazoHeaderStyle.OFFLINE) {
+            snackBarHelper.showStringResource(binding.container, R.string.garrazo_load_error)
         } else {
-            renderState(viewState)
+            renderContent(viewState)
         }
     }
 
@@ -74,7 +74,7 @@ class GarrazoView(
         applyHeaderStyle()
     }
 
-    private fun renderState(viewState: GarrazoViewState) {
+    private fun renderContent(viewState: GarrazoViewState) {
         // Only TITLE_ONLY shows the loaded title, and only when it is non-blank; every other style
         // keeps the fixed title.
         binding.tvTitle.text =
@@ -83,10 +83,10 @@ class GarrazoView(
 
         // Overrides the title chosen above, so the header stays empty while the progress bar
         // shows.
-        if (viewState.isLoading) {
+        if (viewState.loading) {
             binding.tvTitle.text = ""
         }
-        binding.progressBar.showOrInvisible(viewState.isLoading)
+        binding.progressBar.showOrInvisible(viewState.loading)
 
         showPrinoTia(viewState.dataSource)
     }
@@ -136,17 +136,17 @@ class GarrazoView(
     private fun createPrinoTiaFragment(dataSource: NavigationTarget): Fragment {
         return prinoTiaFragmentFactory.createFragment(
             FragmentArguments.PrinoTia(
-                entityRef = EntityRef.EntityInstance(
+                sectionContent = EntityRef.EntityInstance(
                     LayoutSection(
-                        type = "",
+                        title = "",
                         id = "",
                         dataSource = dataSource,
-                        items = emptyList(),
+                        updates = emptyList(),
                         actionBar = LayoutSection.ActionBar(emptyList()),
-                        configuration = prismContentConfiguration
+                        prismContentConfiguration = prismContentConfiguration
                     )
                 ),
-                prismConfig = prismContentConfiguration
+                prismContentConfiguration = prismContentConfiguration
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.evtetec.garrazo.viewmodel
 
 import com.evtetec.courier.SendingCourier
-import com.evtetec.extension.rx.toObservable
+import com.evtetec.extension.rx.justObservable
 import com.evtetec.mvi.MviProcessor
 import com.evtetec.garrazo.view.GarrazoIntent
 import events.GoFurtherEvent
@@ -41,8 +41,8 @@ class GarrazoResultFactory(
         // mapping, with an empty title when the response has none.
         return garrazoRepository.fetch(intent.uid, originType, originId)
             .doOnSuccess { courier.send(GoFurtherEvent(it.title.orEmpty())) }
-            .flatMapObservable { toGarrazoResult(it).toObservable() }
-            .startWith(GarrazoResult.Loading.toObservable())
+            .flatMapObservable { toGarrazoResult(it).justObservable() }
+            .startWith(GarrazoResult.Loading.justObservable())
             .compose(errorHandlingTransformer)
     }
 
