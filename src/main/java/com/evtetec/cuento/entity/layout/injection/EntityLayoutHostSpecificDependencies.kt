@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistry
 import com.evtetec.mvi.MviFragment
 import com.evtetec.mvi.MviToolbarActivity
-import com.evtetec.mvi.view.helper.activity.ActivityToolbarHelper
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.mvi.view.helper.activity.MenuHelper
-import com.evtetec.mvi.view.helper.activity.ToolbarHelper
-import entitylayout.LayoutId
+import com.evtetec.mvi.view.helper.activity.ActionBarHelper
+import ui.layout.LayoutIdentifier
 
 /**
  * Bundles what an entity layout needs from its host, so activity and fragment hosts can be used
  * the same way. Only the two secondary constructors can build it.
  */
 class EntityLayoutHostSpecificDependencies private constructor(
-    val layoutId: LayoutId,
+    val layoutId: LayoutIdentifier,
     val focusedComponentId: String?,
     val title: String?,
     val viewModelProviderConstructor: (factoryProducer: ViewModelProvider.Factory) -> ViewModelProvider,
     val lifecycle: Lifecycle,
     val fragmentManager: FragmentManager,
-    val toolbarHelper: ToolbarHelper?,
+    val toolbarHelper: ActionBarHelper?,
     val menuHelper: MenuHelper?,
     val savedStateRegistry: SavedStateRegistry
 ) {
@@ -40,7 +40,7 @@ class EntityLayoutHostSpecificDependencies private constructor(
         { ViewModelProvider(activity, it) },
         activity.lifecycle,
         activity.supportFragmentManager,
-        ActivityToolbarHelper(activity),
+        ActivityHelper2(activity),
         MenuHelper(activity),
         activity.savedStateRegistry
     )
@@ -62,27 +62,27 @@ class EntityLayoutHostSpecificDependencies private constructor(
     )
 
     companion object {
-        private fun layoutIdFromIntent(intent: Intent): LayoutId {
+        private fun layoutIdFromIntent(intent: Intent): LayoutIdentifier {
             // From API 33 the typed getParcelableExtra overload is used. Older devices fall back
             // to the deprecated untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                return intent.getParcelableExtra("ARGUMENT_ID", LayoutId::class.java)
+                return intent.getParcelableExtra("ARGUMENT_ID", LayoutIdentifier::class.java)
                     ?: throw IllegalArgumentException("Missing required argument: ARGUMENT_ID")
             } else {
                 @Suppress("DEPRECATION")
-                return intent.getParcelableExtra<LayoutId>("ARGUMENT_ID")
+                return intent.getParcelableExtra<LayoutIdentifier>("ARGUMENT_ID")
                     ?: throw IllegalArgumentException("Missing required argument: ARGUMENT_ID")
             }
         }
 
         // A null arguments bundle is treated like a missing id and throws.
-        private fun layoutIdFromArguments(arguments: Bundle?): LayoutId {
+        private fun layoutIdFromArguments(arguments: Bundle?): LayoutIdentifier {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                return arguments?.getParcelable("ARGUMENT_ID", LayoutId::class.java)
+                return arguments?.getParcelable("ARGUMENT_ID", LayoutIdentifier::class.java)
                     ?: throw IllegalArgumentException("Missing required argument: ARGUMENT_ID")
             } else {
                 @Suppress("DEPRECATION")
-                return arguments?.getParcelable<LayoutId>("ARGUMENT_ID")
+                return arguments?.getParcelable<LayoutIdentifier>("ARGUMENT_ID")
                     ?: throw IllegalArgumentException("Missing required argument: ARGUMENT_ID")
             }
         }

@@ -48,12 +48,12 @@ class EntityPopupWindow(
         )
     }
 
-    fun showPopup(popupViewState: EntityLayoutViewState.PopupViewState.Shown, xOffset: Int, parent: ViewGroup) {
+    fun showPopup(popupViewState: EntityLayoutViewState.PopupViewState.Show, xOffset: Int, parent: ViewGroup) {
         val popupBinding =
             PopupBinding.inflate(LayoutInflater.from(context), parent, false)
         // Replaces the content on every call, so each show inflates a new binding.
         contentView = popupBinding.root
-        popupBinding.textView.text = popupViewState.actionLifecycle
+        popupBinding.textView.text = popupViewState.text
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Focusable lets the popup take key events, so back dismisses it.
         isFocusable = true

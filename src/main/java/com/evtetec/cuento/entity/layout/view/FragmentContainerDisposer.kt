@@ -18,7 +18,7 @@ class FragmentContainerDisposer constructor(
             fragmentManager.beginTransaction().apply {
                 // Caps the fragment at STARTED so it is no longer RESUMED while off screen.
                 setMaxLifecycle(it, Lifecycle.State.STARTED)
-            }.i()
+            }.commitAllowingStateLoss()
         }
     }
 }

@@ -13,9 +13,9 @@ internal class NavigateConfigurer(
     }
 
     fun configureNavigate(builder: NavOptionsBuilder) {
-        // When C() gives null, or its route is null, nothing is popped and only the flags below
+        // When there is no current destination, or its route is null, nothing is popped and only the flags below
         // are set.
-        val destination: NavDestination? = navController.C()
+        val destination: NavDestination? = navController.currentDestination
         if (destination != null) {
             val route: String? = destination.route
             if (route != null) {

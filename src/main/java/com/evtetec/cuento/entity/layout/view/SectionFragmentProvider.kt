@@ -7,7 +7,7 @@ import app.query.LayoutSection
  * Each call builds a new fragment for the section through the factory.
  */
 internal class SectionFragmentProvider(
-    val sectionFragmentFactory: EntityLayoutFragments.SectionFragmentFactory,
+    val sectionFragmentFactory: SectionPagerAdapter.SectionFragmentFactory,
     val section: LayoutSection,
 ) : () -> Fragment {
 
