@@ -2,23 +2,23 @@ package com.evtetec.articleviewernative.injection
 
 import android.webkit.WebChromeClient
 import article.model.ArticleRepository
-import articledata.DownloadRepository
+import article.model.DownloadRepository
 import article.ArticleSupplier
 import article.ArticleViewerConfiguration
 import com.evtetec.courier.SendingCourier
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.navigation.BrowserNavigator
-import com.evtetec.navigation.GalleryViewerNavigator
+import com.evtetec.navigation.PhotoGalleryViewerNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.navigation.GarrazoFragmentNavigator
 import com.evtetec.navigation.ShareNavigator
 import com.evtetec.ui.image.ImageLoader
 import com.evtetec.ui.image.ImageUrlResolver
 import domain.entitlement.EntitlementSet
-import imageloader.ImageLoaderRequestHandler
+import imageloader.DefaultImageRequestHandler
 import imageloader.ImageRequestHandler
-import library.LibraryRepository
+import download.DownloadRepository as LibraryRepository
 import app.content.UrlProvider
 import article.viewer.ArticleViewerContextHolder
 import app.fragment.viewmodel.BreadcrumbListener
@@ -37,7 +37,7 @@ class ArticleViewerNativeDependencies(
     val imageUrlResolver: ImageUrlResolver,
     shareNavigator: ShareNavigator,
     paywallNavigator: PaywallActivityNavigator,
-    galleryViewerNavigator: GalleryViewerNavigator,
+    galleryViewerNavigator: PhotoGalleryViewerNavigator,
     browserNavigator: BrowserNavigator,
     meteringRepository: UrlProvider,
     libraryRepository: LibraryRepository,
@@ -70,6 +70,6 @@ class ArticleViewerNativeDependencies(
      * ImageRequestHandler view of each, and the default and gallery loaders stay separate
      * instances.
      */
-    val imageLoaderDefault: ImageRequestHandler = ImageLoaderRequestHandler(imageLoaderDefault)
-    val imageLoaderGallery: ImageRequestHandler = ImageLoaderRequestHandler(imageLoaderGallery)
+    val imageLoaderDefault: ImageRequestHandler = DefaultImageRequestHandler(imageLoaderDefault)
+    val imageLoaderGallery: ImageRequestHandler = DefaultImageRequestHandler(imageLoaderGallery)
 }
