@@ -1,5 +1,6 @@
 package app.article
 
+import app.content5.ContentComparator
 import app.content5.ContentItem
 import app.content5.Identifiable
 import com.evtetec.model.article.ArticleSection
@@ -15,4 +16,6 @@ class ArticleSectionItem<T : ArticleSection>(
 
     override val identifiable: Identifiable
         get() = contentType
+
+    override fun isSameAs(other: ContentItem) = ContentComparator.isSame(this, other)
 }

@@ -1,6 +1,6 @@
 package com.evtetec.articleviewernative.injection
 
-import analytics.PageViewProgressDetails
+import article.PageViewProgressDetails
 import com.evtetec.articleviewernative.telemetry.LeadType
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.SendingCourier

@@ -2,9 +2,9 @@ package com.evtetec.articleviewernative.injection
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import articlecontext.PageViewProgressDetails
+import article.PageViewProgressDetails
 import article.model.ArticleRepository
-import articledata.DownloadRepository
+import article.model.DownloadRepository
 import article.ArticleSupplier
 import article.ArticleViewerConfiguration
 import com.evtetec.articleviewernative.viewmodel.ArticleViewerEvent
@@ -26,7 +26,7 @@ class ArticleViewerNativeViewModelModule {
         downloadService: DownloadRepository,
         courier: SendingCourier,
         featureContextBuilder: FeatureContext.FeatureContextBuilder,
-        articleNativeContext: PageViewProgressDetails.ArticleNativeContextBuilder,
+        articleNativeContext: PageViewProgressDetails.Builder,
         articleViewerConfiguration: ArticleViewerConfiguration,
         bannerDismissAction: ArticleSupplier
     ): ArticleViewerNativeResultFactory =

@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.viewmodel
 import analytics.ArticleEditorialEvent
 import analytics.DeleteArticleBookmarkEvent
 import analytics.DownloadArticleEvent
-import analytics.PageViewProgressDetails
+import article.PageViewProgressDetails
 import analytics.RemoveArticleDownloadEvent
 import analytics.SaveArticleEvent
 import analytics.StopArticleDownloadEvent

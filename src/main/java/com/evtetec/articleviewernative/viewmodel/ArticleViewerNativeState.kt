@@ -16,7 +16,7 @@ fun ArticleViewerNativeViewState.getMeterRemaining(): Int? {
 }
 
 fun ArticleViewerNativeViewState.getExclusive(): Boolean? {
-    return (contentState as? ArticleViewState.ShowArticle)?.nativeArticleModel?.metadata?.isExclusive
+    return (contentState as? ArticleViewState.ShowArticle)?.nativeArticleModel?.metadata?.premium
 }
 
 fun ArticleViewerNativeViewState.getAccess(): Access? {

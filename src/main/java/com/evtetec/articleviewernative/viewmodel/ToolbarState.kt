@@ -7,6 +7,6 @@ data class ToolbarState(
     val articleId: String,
     val bookmarkState: BookmarkState = BookmarkState.NOT_BOOKMARKED,
     val bookmarkProcessingState: BookmarkProcessingState = BookmarkProcessingState.NONE,
-    val downloaded: DownloadState = DownloadState.CAN_BE_DOWNLOADED,
+    val downloadState: DownloadState = DownloadState.CAN_BE_DOWNLOADED,
     val showEntitledActions: Boolean = false,
 )
