@@ -1,12 +1,12 @@
 package com.evtetec.articleviewernative.viewmodel
 
-import analytics.ArticleEditorialEvent
-import analytics.DeleteArticleBookmarkEvent
-import analytics.DownloadArticleEvent
+import article.ArticleEditorialEvent
+import article.DeleteArticleBookmarkEvent
+import article.DownloadArticleEvent
 import article.PageViewProgressDetails
-import analytics.RemoveArticleDownloadEvent
-import analytics.SaveArticleEvent
-import analytics.StopArticleDownloadEvent
+import article.RemoveArticleDownloadEvent
+import article.SaveArticleEvent
+import article.StopArticleDownloadEvent
 import android.net.Uri
 import article.model.Article2
 import article.model.ArticleRepository
@@ -15,7 +15,7 @@ import com.evtetec.articleviewernative.data.pathToSlug
 import com.evtetec.articleviewernative.data.urlToPath
 import com.evtetec.articleviewernative.telemetry.Editorial
 import com.evtetec.articleviewernative.telemetry.LeadType
-import com.evtetec.articleviewernative.view.ArticleViewerNativeIntent
+import com.evtetec.articleviewernative.view.ArticleViewerAction as ArticleViewerNativeIntent
 import com.evtetec.courier.SendingCourier
 import com.evtetec.extension.rx.justFlowable
 import com.evtetec.identity.oneid.OneIdRepository
@@ -26,11 +26,12 @@ import com.evtetec.model.core.FeatureContext
 import com.evtetec.model.core.Metadata
 import com.evtetec.model.core.Taxonomy2
 import com.evtetec.mvi.MviProcessor
+import com.evtetec.articleviewernative.viewmodel.ArticleViewerAction as ArticleViewerNativeResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
-import reporting.ErrorEvent
+import com.evtetec.telx.event.ErrorEvent
 import retrofit2.HttpException
 import article.ArticleSupplier
 import article.ArticleViewerConfiguration
@@ -89,7 +90,7 @@ class ArticleViewerNativeResultFactory constructor(
             // The page name comes from the first category title, lowercased. For example, a
             // category titled "Sports" gives "sports:article".
             taxonomy.firstOrNull { t -> t.type.equals("category", true) }
-                ?.let { t -> featureContextBuilder.pageName("${t.title}:article".lowercase(Locale.getDefault())) }
+                ?.let { t -> featureContextBuilder.setPageName("${t.title}:article".lowercase(Locale.getDefault())) }
             val editorialType = if (isMagazine) Editorial.MAGAZINE else Editorial.ARTICLE
             courier.send(ArticleEditorialEvent(editorialType.type, getArticleSlug(this)))
         }
@@ -127,7 +128,7 @@ class ArticleViewerNativeResultFactory constructor(
         .map {
             it.profile
         }.map {
-            it.loggedIn
+            it.isLoggedIn
         }.onErrorReturnItem(false)
 
     private fun fetchArticleIfMetered(
@@ -211,7 +212,7 @@ class ArticleViewerNativeResultFactory constructor(
         return justFlowable(ArticleViewerNativeResult.OpenDeeplink(Uri.parse(uri)))
     }
 
-    private fun openPaywall(articleId: String): Observable<ArticleViewerNativeResult> {
+    private fun openPaywall(articleId: String?): Observable<ArticleViewerNativeResult> {
         return isLoggedIn()
             .flatMapObservable<ArticleViewerNativeResult> { loggedIn ->
                 justFlowable(
@@ -226,32 +227,32 @@ class ArticleViewerNativeResultFactory constructor(
         articleId: String,
     ): ObservableSource<out ArticleViewerNativeResult> {
         // Only a 403 on a load not coming from the paywall is recovered through mapError. Any
-        // other error, or a 403 after ReloadAfterPaywall, becomes ErrorState, with a generic
+        // other error, or a 403 after ReinitializeFromPaywall, becomes ErrorState, with a generic
         // message when the throwable has none.
         if (isForbiddenError(throwable) && !fromPaywall) {
             // The access level of the article from mapError picks the result. METERED and
-            // REQUIRES_LOGIN both mark fromFreeWithLogin, and both show the article with a renewed
-            // handshake.
+            // REQUIRES_LOGIN both show the paywall over it, and every article shown here is a
+            // preview.
             return articleRepository.mapError(throwable).flatMapObservable<ArticleViewerNativeResult> { article ->
                 justFlowable(
                     when (article.metadata.access) {
                         Access.UNGATED, Access.METERED -> ArticleViewerNativeResult.ShowArticle(
                             article = article,
-                            renewHandshake = true,
-                            fromFreeWithLogin = article.metadata.access == Access.METERED
+                            preview = true,
+                            displayPaywall = article.metadata.access == Access.METERED
                         )
                         Access.REQUIRES_ENTITLEMENTS -> ArticleViewerNativeResult.OpenPremiumPaywall(
                             article.id
                         )
                         Access.REQUIRES_LOGIN -> ArticleViewerNativeResult.ShowArticle(
                             article = article,
-                            renewHandshake = true,
-                            fromFreeWithLogin = true,
+                            preview = true,
+                            displayPaywall = true,
                         )
                     }
                 )
             }.onErrorReturn { error ->
-                Logger.instance().error(error, "article errorBody")
+                Logger.get().error(error, "article errorBody")
                 // A failing or empty mapError ends the screen with Finish instead of propagating
                 // the error.
                 ArticleViewerNativeResult.Finish
@@ -271,21 +272,21 @@ class ArticleViewerNativeResultFactory constructor(
     }
 
     /**
-     * DOWNLOAD_REMOVING is emitted before the delete starts. A failed delete yields RemoveDownload
-     * instead of DownloadRemoved.
+     * DOWNLOAD_REMOVING is emitted before the delete starts. A failed delete leaves the article
+     * downloaded (DOWNLOAD_COMPLETE) instead of downloadable.
      */
     private fun removeDownload(articleId: String, partOfAMagazine: Boolean): Observable<ArticleViewerNativeResult> {
         return downloadService.deleteDownload(articleId)
             .doOnSubscribe { courier.send(RemoveArticleDownloadEvent(partOfAMagazine)) }
-            .andThen(justFlowable<ArticleViewerNativeResult>(ArticleViewerNativeResult.DownloadRemoved))
-            .onErrorReturn { ArticleViewerNativeResult.RemoveDownload }
+            .andThen(justFlowable<ArticleViewerNativeResult>(ArticleViewerNativeResult.Download(DownloadState.CAN_BE_DOWNLOADED)))
+            .onErrorReturn { ArticleViewerNativeResult.Download(DownloadState.DOWNLOAD_COMPLETE) }
             .startWith(Observable.just(ArticleViewerNativeResult.Download(DownloadState.DOWNLOAD_REMOVING)))
     }
 
     private fun returnFromImage(): Observable<ArticleViewerNativeResult> {
         return isLoggedIn()
             .flatMapObservable<ArticleViewerNativeResult> {
-                justFlowable(ArticleViewerNativeResult.ReturnFromImage(loggedIn = it))
+                justFlowable(ArticleViewerNativeResult.ReturnFromImage(isLoggedIn = it))
             }
     }
 
@@ -328,7 +329,7 @@ class ArticleViewerNativeResultFactory constructor(
             val downloadObs: Observable<ArticleViewerNativeResult> =
                 if (showArticleResult.downloadState == DownloadState.DOWNLOAD_IN_PROGRESS) {
                     // A download already running when the article opens is observed here. The flag
-                    // is set so a DownloadArticle intent is ignored meanwhile, and doFinally
+                    // is set so a Download intent is ignored meanwhile, and doFinally
                     // clears it on completion, error or disposal.
                     downloadInProgress.set(true)
                     downloadService.observeDownloadProgress(articleId)
@@ -347,7 +348,7 @@ class ArticleViewerNativeResultFactory constructor(
 
     private fun showSignIn(articleId: String): Observable<ArticleViewerNativeResult> {
         // When garrazo is disabled, this intent produces no result.
-        return if (articleViewerConfiguration.getGarrazoEnabled()) {
+        return if (articleViewerConfiguration.garrazoEnabled) {
             justFlowable(ArticleViewerNativeResult.ShowGarrazoBottomSheet(articleId))
         } else {
             Observable.empty()
@@ -363,7 +364,7 @@ class ArticleViewerNativeResultFactory constructor(
     private fun stopDownload(articleId: String, partOfAMagazine: Boolean): Observable<ArticleViewerNativeResult> {
         // On success the flag is cleared and the article is offered as downloadable again. On
         // error the flag is set back to true and DOWNLOAD_IN_PROGRESS is reported, so later
-        // DownloadArticle intents stay ignored.
+        // Download intents stay ignored.
         return downloadService.requestDownload(articleId)
             .doOnSubscribe { courier.send(StopArticleDownloadEvent(partOfAMagazine)) }
             .andThen(Observable.fromCallable<ArticleViewerNativeResult> {
@@ -377,45 +378,45 @@ class ArticleViewerNativeResultFactory constructor(
     }
 
     /**
-     * Each intent maps to its own stream. LoadArticle and Retry load without the paywall flag,
-     * while ReloadAfterPaywall sets it, which turns off 403 recovery.
+     * Each intent maps to its own stream. Initialize and Retry load without the paywall flag,
+     * while ReinitializeFromPaywall sets it, which turns off 403 recovery.
      */
     override fun process(intent: ArticleViewerNativeIntent): Observable<ArticleViewerNativeResult> {
         return when (intent) {
-            is ArticleViewerNativeIntent.LoadArticle -> showArticleResult(intent.articleId, false)
-            is ArticleViewerNativeIntent.DownloadArticle -> downloadArticle(intent.articleId, intent.partOfAMagazine)
+            is ArticleViewerNativeIntent.Initialize -> showArticleResult(intent.articleId, false)
+            is ArticleViewerNativeIntent.Download -> downloadArticle(intent.articleId, intent.partOfAMagazine)
             is ArticleViewerNativeIntent.StopDownload -> stopDownload(intent.articleId, intent.partOfAMagazine)
             is ArticleViewerNativeIntent.RemoveDownload -> removeDownload(intent.articleId, intent.partOfAMagazine)
-            is ArticleViewerNativeIntent.Navigate -> justFlowable(
-                ArticleViewerNativeResult.Navigate(intent.type, intent.destination, intent.extras, intent.title)
+            is ArticleViewerNativeIntent.EnableVideoPresentationMode -> justFlowable(
+                ArticleViewerNativeResult.EnableVideoPresentation(intent.playerId)
             )
             is ArticleViewerNativeIntent.OpenImage -> justFlowable(
-                ArticleViewerNativeResult.OpenImage(intent.image, intent.index)
+                ArticleViewerNativeResult.OpenImage(intent.imageId, intent.type)
             )
-            is ArticleViewerNativeIntent.OpenDeepLink -> openDeepLink(intent.uri)
+            is ArticleViewerNativeIntent.OpenLink -> openDeepLink(intent.uri)
             is ArticleViewerNativeIntent.OpenPaywall -> openPaywall(intent.articleId)
             is ArticleViewerNativeIntent.ReturnFromPaywall -> returnFromPaywall(intent)
             is ArticleViewerNativeIntent.Back -> justFlowable(ArticleViewerNativeResult.Back)
-            is ArticleViewerNativeIntent.ReturnFromImage -> returnFromImage()
-            is ArticleViewerNativeIntent.Share -> justFlowable(ArticleViewerNativeResult.Share(intent.content))
-            is ArticleViewerNativeIntent.OpenGallery -> justFlowable(ArticleViewerNativeResult.OpenGallery(intent.gallery))
-            is ArticleViewerNativeIntent.OpenLink -> justFlowable(ArticleViewerNativeResult.OpenLink(intent.link))
-            is ArticleViewerNativeIntent.Close -> justFlowable(ArticleViewerNativeResult.Close)
-            is ArticleViewerNativeIntent.AddBookmark -> addBookmark(intent.articleId, intent.partOfAMagazine)
-            is ArticleViewerNativeIntent.RemoveBookmark -> removeBookmark(intent.articleId, intent.partOfAMagazine)
-            is ArticleViewerNativeIntent.ShowSignIn -> showSignIn(intent.uid)
-            is ArticleViewerNativeIntent.Exit -> justFlowable(ArticleViewerNativeResult.Exit)
-            is ArticleViewerNativeIntent.ShowSignInWithPosition -> justFlowable(
-                ArticleViewerNativeResult.SignInWithPosition(
+            is ArticleViewerNativeIntent.Resume -> returnFromImage()
+            is ArticleViewerNativeIntent.Share -> justFlowable(ArticleViewerNativeResult.Share(intent.shareContent, intent.contentId, intent.title, intent.requestCode))
+            is ArticleViewerNativeIntent.DisableVideoPresentationMode -> justFlowable(ArticleViewerNativeResult.DisableVideoPresentation(intent.playerId))
+            is ArticleViewerNativeIntent.SaveScrollState -> justFlowable(ArticleViewerNativeResult.SaveScrollState(intent.scrollState))
+            is ArticleViewerNativeIntent.Close -> Observable.empty()
+            is ArticleViewerNativeIntent.Bookmark -> addBookmark(intent.articleId, intent.partOfAMagazine)
+            is ArticleViewerNativeIntent.DeleteBookmark -> removeBookmark(intent.articleId, intent.partOfAMagazine)
+            is ArticleViewerNativeIntent.ShowGarrazoBottomSheet -> showSignIn(intent.uuid)
+            is ArticleViewerNativeIntent.Pause -> justFlowable(ArticleViewerNativeResult.Pause)
+            is ArticleViewerNativeIntent.StartVideo -> justFlowable(
+                ArticleViewerNativeResult.StartVideo(
                     articleIdAndTitle.first,
                     articleIdAndTitle.second,
-                    intent.position,
-                    getPositionTag(intent.position)
+                    intent.videoPosition,
+                    getPositionTag(intent.videoPosition)
                 )
             )
             is ArticleViewerNativeIntent.Retry -> showArticleResult(intent.articleId, false)
-            is ArticleViewerNativeIntent.ReloadAfterPaywall -> showArticleResult(intent.articleId, true)
-            is ArticleViewerNativeIntent.DismissBanner -> dismissBanner()
+            is ArticleViewerNativeIntent.ReinitializeFromPaywall -> showArticleResult(intent.articleId, true)
+            is ArticleViewerNativeIntent.Reload -> justFlowable(ArticleViewerNativeResult.Reload)
         }
     }
 

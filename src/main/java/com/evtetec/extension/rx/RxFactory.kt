@@ -17,6 +17,9 @@ fun <T> T.justMaybe(): Maybe<T> = Maybe.just(this)
 fun <T> T?.justOrEmptyMaybe(): Maybe<T> = this?.justMaybe() ?: Maybe.empty()
 fun <T> T.justObservable(): Observable<T> = Observable.just(this)
 fun <T> T.justFlowable(): Flowable<T> = Flowable.just(this)
+/**
+ * Despite its name, every caller of this call form takes the item as an Observable.
+ */
 @JvmName("justFlowableOf")
-fun <T> justFlowable(value: T): Flowable<T> = Flowable.just(value)
+fun <T> justFlowable(value: T): Observable<T> = Observable.just(value)
 fun <T> T.justSingle() = Single.just(this)
