@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.injection;
 import app.events.EventRelay;
 
 /**
- * Yields an EventRelay from module.provideCommandHandler() with no inputs. Each get() asks the
+ * Yields an EventRelay from module.provideEventRelay() with no inputs. Each get() asks the
  * module again.
  */
 public final class ArticleViewerNativeAnalytics_Factory implements dagger.internal.Factory<EventRelay> {
@@ -18,7 +18,7 @@ public final class ArticleViewerNativeAnalytics_Factory implements dagger.intern
   }
 
   public static EventRelay provideAnalytics(ArticleViewerNativeCommonModule module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommandHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventRelay());
   }
 
   @Override

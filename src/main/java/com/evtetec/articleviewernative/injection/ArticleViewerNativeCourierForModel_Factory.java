@@ -1,7 +1,7 @@
 package com.evtetec.articleviewernative.injection;
 
 import com.evtetec.courier.SendingCourier;
-import pageview.PageViewProgressDetails;
+import article.PageViewProgressDetails;
 
 /**
  * Wraps a SendingCourier with a PageViewProgressDetails.Builder via

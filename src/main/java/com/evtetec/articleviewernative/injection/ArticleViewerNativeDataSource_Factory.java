@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.injection;
 import app.player4.PlayerEventStore;
 
 /**
- * Yields a PlayerEventStore from module.provideMediaPlayerState(). With no inputs and no caching
+ * Yields a PlayerEventStore from module.provideMediaPlayerEventRelay(). With no inputs and no caching
  * here, each get() asks the module again.
  */
 public final class ArticleViewerNativeDataSource_Factory implements dagger.internal.Factory<PlayerEventStore> {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDataSource_Factory implements dagger.inter
   }
 
   public static PlayerEventStore provideDataSource(ArticleViewerNativeCommonModule module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPlayerEventRelay());
   }
 
   @Override

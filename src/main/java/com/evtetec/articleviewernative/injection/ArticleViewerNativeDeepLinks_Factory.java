@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.injection;
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 
 /**
- * Yields the DeepLinkFactory from dependencies.getDeepLinkFactory(), read anew on every get(). No
+ * Yields the DeepLinkFactory from dependencies.getDeeplinkFactory(), read anew on every get(). No
  * module is involved and nothing is cached here.
  */
 public final class ArticleViewerNativeDeepLinks_Factory implements dagger.internal.Factory<DeepLinkFactory> {
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeDeepLinks_Factory implements dagger.intern
   }
 
   public static DeepLinkFactory provideDeepLinks(ArticleViewerNativeDependencies dependencies) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getDeepLinkFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(dependencies.getDeeplinkFactory());
   }
 
   @Override

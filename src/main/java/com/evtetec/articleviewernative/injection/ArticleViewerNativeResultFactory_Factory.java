@@ -8,7 +8,7 @@ import com.evtetec.articleviewernative.viewmodel.ArticleViewerNativeResultFactor
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.identity.oneid.OneIdRepository;
 import com.evtetec.model.core.FeatureContext.FeatureContextBuilder;
-import pageview.PageViewProgressDetails;
+import article.PageViewProgressDetails;
 
 /**
  * Builds the ArticleViewerNativeResultFactory from eight inputs via

@@ -1,6 +1,6 @@
 package com.evtetec.articleviewernative.injection;
 
-import pageview.PageViewProgressDetails;
+import article.PageViewProgressDetails;
 
 /**
  * Yields a PageViewProgressDetails.Builder from module.provideNativeArticleContextBuilder() with

@@ -1,12 +1,12 @@
 package com.evtetec.articleviewernative.injection;
 
-import com.evtetec.navigation.ActivityNavigatorT;
+import com.evtetec.navigation.PhotoGalleryViewerNavigator;
 
 /**
- * Supplies the component's gallery viewer navigator, typed as ActivityNavigatorT. Each get() asks
+ * Supplies the component's gallery viewer navigator, typed as PhotoGalleryViewerNavigator. Each get() asks
  * the component again, and nothing is cached here.
  */
-public final class NavigationRouterProvider implements dagger.internal.Factory<ActivityNavigatorT> {
+public final class NavigationRouterProvider implements dagger.internal.Factory<PhotoGalleryViewerNavigator> {
   private final ArticleViewerNativeDependencies component;
 
   public NavigationRouterProvider(ArticleViewerNativeDependencies component) {
@@ -17,12 +17,12 @@ public final class NavigationRouterProvider implements dagger.internal.Factory<A
     return new NavigationRouterProvider(component);
   }
 
-  public static ActivityNavigatorT provideInstance(ArticleViewerNativeDependencies component) {
+  public static PhotoGalleryViewerNavigator provideInstance(ArticleViewerNativeDependencies component) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(component.getGalleryViewerNavigator());
   }
 
   @Override
-  public ActivityNavigatorT get() {
+  public PhotoGalleryViewerNavigator get() {
     return provideInstance(component);
   }
 }

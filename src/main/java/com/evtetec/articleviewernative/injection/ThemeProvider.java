@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.injection;
 import article.model.ArticleRepository;
 
 /**
- * Supplies the component's ArticleRepository, not a theme. Each get() calls getArticleRepository
+ * Supplies the component's ArticleRepository, not a theme. Each get() calls getRepository
  * again.
  */
 public final class ThemeProvider implements dagger.internal.Factory<ArticleRepository> {
@@ -18,7 +18,7 @@ public final class ThemeProvider implements dagger.internal.Factory<ArticleRepos
   }
 
   public static ArticleRepository provideInstance(ArticleViewerNativeDependencies component) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getArticleRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.getRepository());
   }
 
   @Override
