@@ -21,7 +21,7 @@ class ArticleViewerNativeMviModule : AndroidMviModule<ArticleViewerAction, Artic
 
     fun provideVideoPresentationModeIntents(videoEventRelay: EventRelay): Observable<ArticleViewerAction> {
         return videoEventRelay.observeAll()
-                .M0 {
+                .map {
                     // The when is exhaustive with no else, so a new event subtype must be mapped
                     // here before this compiles.
                     when (it) {
@@ -34,12 +34,12 @@ class ArticleViewerNativeMviModule : AndroidMviModule<ArticleViewerAction, Artic
     fun provideActivityResultObservable(relay: EventBusSource, articleId: String): Observable<ArticleViewerAction> {
         // Only the request codes started from the article viewer are handled
         return relay.eventsOf(ActivityResult::class.java)
-                .l0 {
+                .filter {
                     it.requestCode == 21053 ||
                             it.requestCode == 21085 ||
                             it.requestCode == 21117
                 }
-                .M0 {
+                .map {
                     // Branch order matters. 21117 always reloads, whatever the result. Any other
                     // handled code with RESULT_OK reinitializes. Otherwise 21085 resumes and 21053
                     // returns from the paywall.

@@ -22,7 +22,7 @@ class ImageSectionAdapter(imageLoader: ImageRequestHandler,
     override fun getPlaceholderRes(): Int = CardViewTypes.imagePlaceholder
 
     override fun getImageView(viewBinding: ViewBinding): ImageView =
-        viewBinding.asImageBinding().image
+        viewBinding.asImageBinding().imageView
 
     /**
      * A null result from the resolver makes the base class skip loading.
