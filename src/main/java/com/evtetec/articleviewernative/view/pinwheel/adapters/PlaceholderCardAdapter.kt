@@ -11,7 +11,7 @@ import pinwheel.CardEvent
 import resources.LayoutIds
 
 /**
- * Separator sections all use one fixed layout and nothing in them is shown, so bindData has
+ * Separator sections all use one fixed layout and nothing in them is shown, so bindContent has
  * nothing to do.
  */
 class PlaceholderCardAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.SeparatorSection>>() {
@@ -19,7 +19,7 @@ class PlaceholderCardAdapter : BindablePresenter<ArticleSectionItem<ArticleSecti
 
     override fun createViewBinder(view: View) = PlaceholderBinding.bind(view)
 
-    override fun bindData(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.SeparatorSection>,
         cardCardEvent: PublishSubject<CardEvent>
