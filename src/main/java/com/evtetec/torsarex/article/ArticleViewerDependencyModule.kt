@@ -149,6 +149,7 @@ class ArticleViewerDependencyModule {
         ImageLoader(
             glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.imageUrlResolver,
+            bucketStrategy = BucketStrategy.IdentityBucketer,
             courier = articleCourier
         )
 
@@ -166,7 +167,7 @@ class ArticleViewerDependencyModule {
             glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.imageUrlResolver,
             bucketStrategy = BucketStrategy.IdentityBucketer,
-            imageSourceMapper = { ImageSource.StandardSource(encrypted = it) },
+            objectToLoadFactory = { ImageSource.Standard(it) },
             courier = articleCourier
         )
 

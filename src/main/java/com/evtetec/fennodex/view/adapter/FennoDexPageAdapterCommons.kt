@@ -47,14 +47,14 @@ fun loadIssuePageImage(photoView: ImageView, loadingView: View, imageLoader: Ima
         loadingView.show()
 
         imageLoader.loadImage(photoView,
-                request = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(it),
-                dimensionRatioStrategy = dimensionRatioStrategy,
-                keepAspectRatio = keepAspect,
-                onSuccess = {
+                urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(it),
+                imageSizingStrategy = dimensionRatioStrategy,
+                isCropped = keepAspect,
+                onLoaded = {
                     loadingView.gone()
                     successCallback?.invoke()
                 },
-                onError = ImageLoader.ErrorListener.Callback {
+                listener = ImageLoader.Listener.CallBack {
                     // The placeholder is shown and the spinner hidden before errorCallback runs.
                     showPlaceholder(photoView, loadingView)
                     errorCallback?.invoke()

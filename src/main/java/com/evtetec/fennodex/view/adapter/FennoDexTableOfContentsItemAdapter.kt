@@ -39,7 +39,7 @@ class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester
             }
             // The error path ends in the same state as a null thumbnail: placeholder shown and
             // spinner hidden.
-            loadImage(viewBinder, data.thumbnail, ImageLoader.ErrorListener.Callback {
+            loadImage(viewBinder, data.thumbnail, ImageLoader.Listener.CallBack {
                 imageView.setBackgroundResource(FennoDexIcons.placeholder)
                 loadingSpinner.gone()
             })
@@ -59,16 +59,16 @@ class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester
      * Resets the image and background first so a reused item shows no earlier thumbnail. NONE
      * leaves the aspect ratio unenforced for thumbnails.
      */
-    private fun loadImage(binding: ProgressLayoutBinding, thumbnail: String?, onError: ImageLoader.ErrorListener) {
+    private fun loadImage(binding: ProgressLayoutBinding, thumbnail: String?, onError: ImageLoader.Listener) {
         binding.imageView.setImageResource(0)
         binding.imageView.setBackgroundResource(0)
         // A null thumbnail skips loading.
         thumbnail?.let { url ->
             imageLoader.loadImage(binding.imageView,
-                    request = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(url),
-                    dimensionRatioStrategy = ImageLoader.DimensionRatioStrategy.NONE,
-                    onSuccess = { binding.loadingSpinner.gone() },
-                    onError = onError
+                    urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(url),
+                    imageSizingStrategy = ImageLoader.DimensionRatioStrategy.NONE,
+                    onLoaded = { binding.loadingSpinner.gone() },
+                    listener = onError
             )
         } ?: binding.imageView.apply { setBackgroundResource(FennoDexIcons.placeholder); binding.loadingSpinner.gone() }
     }

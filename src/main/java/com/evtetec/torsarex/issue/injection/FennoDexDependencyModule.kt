@@ -97,11 +97,11 @@ class FennoDexDependencyModule {
         // Differs from the thumbnail loader only in its URL resolver; both wrap every image in
         // ImageSource.StandardSource.
         return ImageLoader(
-            createGlideRequest = glideRequestFactory,
+            glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.getImageUrlResolver(),
-            bucketer = BucketStrategy.IdentityBucketer,
-            imageSource = { ImageSource.StandardSource(it) },
-            courier = telemetrySubcomponent.courier()
+            bucketStrategy = BucketStrategy.IdentityBucketer,
+            objectToLoadFactory = { ImageSource.Standard(it) },
+            courier = telemetrySubcomponent.courier
         )
     }
 
@@ -113,11 +113,11 @@ class FennoDexDependencyModule {
         // Uses the grid resolver from the scaled subcomponent. Both loaders share one type, so
         // swapping them where they are passed still compiles.
         return ImageLoader(
-            createGlideRequest = glideRequestFactory,
+            glideRequestFactory = glideRequestFactory,
             imageUrlResolver = imageUrlResolverSubcomponent.getImageGridUrlResolver(),
-            bucketer = BucketStrategy.IdentityBucketer,
-            imageSource = { ImageSource.StandardSource(it) },
-            courier = telemetrySubcomponent.courier()
+            bucketStrategy = BucketStrategy.IdentityBucketer,
+            objectToLoadFactory = { ImageSource.Standard(it) },
+            courier = telemetrySubcomponent.courier
         )
     }
 
@@ -176,7 +176,7 @@ class FennoDexDependencyModule {
         // order and these named arguments keep them apart. Progress comes from the session store
         // and share links from the playback repository.
         return ViewerDependencies(
-            courier = telemetrySubcomponent.courier(),
+            courier = telemetrySubcomponent.courier,
             breadCrumber = telemetrySubcomponent.sentryLogger(),
             topicRepository = serviceSubcomponent.getTopicStore(),
             downloadRepository = serviceSubcomponent.getDownloadStore(),
@@ -221,7 +221,7 @@ class FennoDexDependencyModule {
         // provideHideGarrazoObservable only when both providers receive the same relay
         // instance.
         return GarrazoDependencies(
-            courier = telemetrySubcomponent.courier(),
+            courier = telemetrySubcomponent.courier,
             logger = telemetrySubcomponent.sentryLogger(),
             tokenStore = service.getAuthStore(),
             hideGarrazo = { hideGarrazo.accept(FennoDexAction.Open) },

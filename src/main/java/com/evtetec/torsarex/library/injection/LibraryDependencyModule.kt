@@ -81,11 +81,11 @@ class LibraryDependencyModule {
         // Every image URL is wrapped as an ImageSource.ReadOnlySource, and
         // BucketStrategy.IdentityBucketer is passed as the URL resolver.
         return ImageLoader(
-            requestManager = glideRequestFactory,
-            imageUrlService = imageUrlResolverSubcomponent.imageGridUrlResolver,
-            imageUrlResolver = BucketStrategy.IdentityBucketer,
-            imageService = { imageUrl: String ->
-                ImageSource.ReadOnlySource(imageUrl)
+            glideRequestFactory = glideRequestFactory,
+            imageUrlResolver = imageUrlResolverSubcomponent.imageGridUrlResolver,
+            bucketStrategy = BucketStrategy.IdentityBucketer,
+            objectToLoadFactory = { imageUrl: String ->
+                ImageSource.ReadOnly(imageUrl)
             },
             courier = telemetrySubComponent.courier
         )

@@ -29,10 +29,10 @@ abstract class ImageCardAdapter<Section : ArticleSection>(private val imageLoade
 
         imageLoader.loadImage(
             imageView = getImageView(viewBinder),
-            request = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(info.first, info.second),
-            dimensionRatioStrategy = ImageLoader.DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
-            loadWithUrl = null,
-            error = ImageLoader.Request.FromImageSource(ImageSource.ImageId(getPlaceholderRes()))
+            urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(info.first, info.second),
+            imageSizingStrategy = ImageLoader.DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
+            imageSource = null,
+            listener = ImageLoader.Listener.Drawable(ImageSource.ImageId(getPlaceholderRes()))
         )
     }
 

@@ -89,10 +89,10 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
                         placeholderDrawable = ContextCompat.getDrawable(viewBinder.thumbnailImageView.context, Drawables.thumbnailPlaceholder),
                         backgroundDrawable = Drawables.thumbnailBackground)
         } else {
-            imageLoader.load(
+            imageLoader.loadImage(
                     imageView = viewBinder.thumbnailImageView,
-                    request = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
-                    errorListener = ImageLoader.Listener.Error { viewBinder.thumbnailImageView.setBackgroundResource(Drawables.thumbnailBackground) })
+                    urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
+                    listener = ImageLoader.Listener.CallBack { viewBinder.thumbnailImageView.setBackgroundResource(Drawables.thumbnailBackground) })
         }
     }
 

@@ -108,10 +108,10 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
         // A null or blank URL skips the network load and shows the placeholder drawable instead.
         if (!thumbnail.isNullOrBlank()) {
             val target = binding.thumbnailImageView
-            imageLoader.load(
+            imageLoader.loadImage(
                 target,
                 ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
-                listener = ImageLoader.Listener.OnFailure { binding.thumbnailImageView.setBackgroundResource(DrawableResources.thumbnailBackground) })
+                listener = ImageLoader.Listener.CallBack { binding.thumbnailImageView.setBackgroundResource(DrawableResources.thumbnailBackground) })
         } else {
             binding.thumbnailImageView.loadUnisonImage(
                 thumbnail,
