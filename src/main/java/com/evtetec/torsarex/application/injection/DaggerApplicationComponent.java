@@ -240,8 +240,8 @@ public final class DaggerApplicationComponent {
       // ServiceSubcomponentImpl from the application and the root courier.
       Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
           new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider,
-              () -> telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
-              () -> legacyHelperProvider.get(), this::stringResources,
+              () -> this.telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
+              () -> this.legacyHelperProvider.get(), this::stringResources,
               () -> WorkManagerFactory.provideWorkManager(workManagerModule, application()),
               () -> imageUrlResolverProvider.get()));
       this.serviceSubcomponentProvider = DoubleCheck.provider(service);
@@ -265,10 +265,10 @@ public final class DaggerApplicationComponent {
 
     /** The network component is built from the service graph's JSON adapter factories. */
     private final Provider<ApiComponent> apiComponentProvider = DoubleCheck.provider(
-        () -> okHttpModule.provideOkHttpClient(application(), serviceSubcomponentProvider.get()));
+        () -> okHttpModule.provideOkHttpClient(application(), this.serviceSubcomponentProvider.get()));
 
     private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider = DoubleCheck.provider(
-        () -> applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
+        () -> this.applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
 
     /** Both resolvers scale an image url to the display: the whole of its larger side, or a fifth of it. */
     private final class ScaledImageUrlResolverSubcomponentImpl implements ScaledImageUrlResolverSubcomponent {
