@@ -240,20 +240,20 @@ public final class DaggerApplicationComponent {
       // ServiceSubcomponentImpl from the application and the root courier.
       Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
           new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider,
-              () -> this.telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
-              () -> this.legacyHelperProvider.get(), this::stringResources,
+              () -> ApplicationComponentImpl.this.telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
+              () -> ApplicationComponentImpl.this.legacyHelperProvider.get(), this::stringResources,
               () -> WorkManagerFactory.provideWorkManager(workManagerModule, application()),
               () -> imageUrlResolverProvider.get()));
-      this.serviceSubcomponentProvider = DoubleCheck.provider(service);
+      ApplicationComponentImpl.this.serviceSubcomponentProvider = DoubleCheck.provider(service);
       Provider<SendingCourier> applicationCourier = () -> CourierProvider.proxyProvideCourierClient(
           courierContextModule, rootCourierProvider.get(), applicationTelxContextSource());
       this.applicationCourierProvider = DoubleCheck.provider(applicationCourier);
       Provider<TelemetrySubcomponent> telemetry = TelemetrySubcomponentImpl::new;
-      this.telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
+      ApplicationComponentImpl.this.telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
       Provider<PreferenceStore> preferenceStore = applicationModule::provideSharedPreferencesHelper;
       this.preferenceStoreProvider = DoubleCheck.provider(preferenceStore);
       Provider<LegacyHelper> legacyHelper = () -> applicationModule.provideLegacyHelper(application());
-      this.legacyHelperProvider = DoubleCheck.provider(legacyHelper);
+      ApplicationComponentImpl.this.legacyHelperProvider = DoubleCheck.provider(legacyHelper);
       Provider<NavigationSubcomponent> navigation = NavigationSubcomponentImpl::new;
       this.navigationSubcomponentProvider = DoubleCheck.provider(navigation);
       Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacks = () ->
@@ -265,10 +265,10 @@ public final class DaggerApplicationComponent {
 
     /** The network component is built from the service graph's JSON adapter factories. */
     private final Provider<ApiComponent> apiComponentProvider = DoubleCheck.provider(
-        () -> okHttpModule.provideOkHttpClient(application(), this.serviceSubcomponentProvider.get()));
+        () -> okHttpModule.provideOkHttpClient(application(), ApplicationComponentImpl.this.serviceSubcomponentProvider.get()));
 
     private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider = DoubleCheck.provider(
-        () -> this.applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
+        () -> ApplicationComponentImpl.this.applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
 
     /** Both resolvers scale an image url to the display: the whole of its larger side, or a fifth of it. */
     private final class ScaledImageUrlResolverSubcomponentImpl implements ScaledImageUrlResolverSubcomponent {
