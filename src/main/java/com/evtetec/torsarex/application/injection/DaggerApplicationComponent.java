@@ -173,7 +173,7 @@ public final class DaggerApplicationComponent {
   private static final class ApplicationComponentImpl implements ApplicationComponent {
     private final ApplicationComponentImpl applicationComponent = this;
 
-    private final ApplicationModule applicationModule;
+    private ApplicationModule applicationModule;
 
     private final ApplicationModule2 applicationModule2 = new ApplicationModule2();
 
@@ -213,15 +213,15 @@ public final class DaggerApplicationComponent {
 
     private final Provider<SendingCourier> rootCourierProvider;
 
-    private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+    private Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
     private final Provider<SendingCourier> applicationCourierProvider;
 
-    private final Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
+    private Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
 
     private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    private final Provider<LegacyHelper> legacyHelperProvider;
+    private Provider<LegacyHelper> legacyHelperProvider;
 
     private final Provider<NavigationSubcomponent> navigationSubcomponentProvider;
 
@@ -240,20 +240,20 @@ public final class DaggerApplicationComponent {
       // ServiceSubcomponentImpl from the application and the root courier.
       Provider<ServiceSubcomponent> service = () -> applicationModule.provideServiceSubcomponent(
           new ServiceSubcomponentImpl.Builder(application(), rootCourierProvider,
-              () -> ApplicationComponentImpl.this.telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
-              () -> ApplicationComponentImpl.this.legacyHelperProvider.get(), this::stringResources,
+              () -> telemetrySubcomponentProvider.get(), () -> apiComponentProvider.get(),
+              () -> legacyHelperProvider.get(), this::stringResources,
               () -> WorkManagerFactory.provideWorkManager(workManagerModule, application()),
               () -> imageUrlResolverProvider.get()));
-      ApplicationComponentImpl.this.serviceSubcomponentProvider = DoubleCheck.provider(service);
+      serviceSubcomponentProvider = DoubleCheck.provider(service);
       Provider<SendingCourier> applicationCourier = () -> CourierProvider.proxyProvideCourierClient(
           courierContextModule, rootCourierProvider.get(), applicationTelxContextSource());
       this.applicationCourierProvider = DoubleCheck.provider(applicationCourier);
       Provider<TelemetrySubcomponent> telemetry = TelemetrySubcomponentImpl::new;
-      ApplicationComponentImpl.this.telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
+      telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
       Provider<PreferenceStore> preferenceStore = applicationModule::provideSharedPreferencesHelper;
       this.preferenceStoreProvider = DoubleCheck.provider(preferenceStore);
       Provider<LegacyHelper> legacyHelper = () -> applicationModule.provideLegacyHelper(application());
-      ApplicationComponentImpl.this.legacyHelperProvider = DoubleCheck.provider(legacyHelper);
+      legacyHelperProvider = DoubleCheck.provider(legacyHelper);
       Provider<NavigationSubcomponent> navigation = NavigationSubcomponentImpl::new;
       this.navigationSubcomponentProvider = DoubleCheck.provider(navigation);
       Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacks = () ->
@@ -265,10 +265,10 @@ public final class DaggerApplicationComponent {
 
     /** The network component is built from the service graph's JSON adapter factories. */
     private final Provider<ApiComponent> apiComponentProvider = DoubleCheck.provider(
-        () -> okHttpModule.provideOkHttpClient(application(), ApplicationComponentImpl.this.serviceSubcomponentProvider.get()));
+        () -> okHttpModule.provideOkHttpClient(application(), serviceSubcomponentProvider.get()));
 
     private final Provider<ScaledImageUrlResolverSubcomponent> imageUrlResolverProvider = DoubleCheck.provider(
-        () -> ApplicationComponentImpl.this.applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
+        () -> applicationModule.provideImageSubcomponent(ScaledImageUrlResolverSubcomponentImpl::new));
 
     /** Both resolvers scale an image url to the display: the whole of its larger side, or a fifth of it. */
     private final class ScaledImageUrlResolverSubcomponentImpl implements ScaledImageUrlResolverSubcomponent {
