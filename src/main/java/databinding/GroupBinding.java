@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,18 @@ public final class GroupBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView card;
 
-    private GroupBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView groupRecyclerView, @NonNull MaterialCardView card) {
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView filterGroupSelections;
+
+    private GroupBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView groupRecyclerView, @NonNull MaterialCardView card, @NonNull TextView title, @NonNull TextView filterGroupSelections) {
         this.rootView = rootView;
         this.groupRecyclerView = groupRecyclerView;
         this.card = card;
+        this.title = title;
+        this.filterGroupSelections = filterGroupSelections;
     }
 
     @Override
@@ -66,7 +75,17 @@ public final class GroupBinding implements ViewBinding {
             if (card == null) {
                 break missingId;
             }
-            return new GroupBinding((LinearLayout) view, groupRecyclerView, card);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(view, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.filter_group_selections;
+            TextView filterGroupSelections = ViewBindings.findChildViewById(view, id);
+            if (filterGroupSelections == null) {
+                break missingId;
+            }
+            return new GroupBinding((LinearLayout) view, groupRecyclerView, card, title, filterGroupSelections);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

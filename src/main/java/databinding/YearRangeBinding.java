@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +26,10 @@ public final class YearRangeBinding implements ViewBinding {
     public final TextView filterGroupSelections;
 
     @NonNull
-    public final View filterYearStartSelection;
+    public final Spinner filterYearStartSelection;
 
     @NonNull
-    public final View filterYearEndSelection;
+    public final Spinner filterYearEndSelection;
 
     @NonNull
     public final TextView checkBoxLabel;
@@ -45,7 +46,7 @@ public final class YearRangeBinding implements ViewBinding {
     @NonNull
     public final TextView filterDateEndSelection;
 
-    private YearRangeBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView filterGroupSelections, @NonNull View filterYearStartSelection, @NonNull View filterYearEndSelection, @NonNull TextView checkBoxLabel, @NonNull MaterialCheckBox checkBox, @NonNull TextView filterPublicationDateLabel, @NonNull TextView filterDateStartSelection, @NonNull TextView filterDateEndSelection) {
+    private YearRangeBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView filterGroupSelections, @NonNull Spinner filterYearStartSelection, @NonNull Spinner filterYearEndSelection, @NonNull TextView checkBoxLabel, @NonNull MaterialCheckBox checkBox, @NonNull TextView filterPublicationDateLabel, @NonNull TextView filterDateStartSelection, @NonNull TextView filterDateEndSelection) {
         this.rootView = rootView;
         this.title = title;
         this.filterGroupSelections = filterGroupSelections;
@@ -95,12 +96,12 @@ public final class YearRangeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.filter_year_start_selection;
-            View filterYearStartSelection = ViewBindings.findChildViewById(view, id);
+            Spinner filterYearStartSelection = ViewBindings.findChildViewById(view, id);
             if (filterYearStartSelection == null) {
                 break missingId;
             }
             id = R.id.filter_year_end_selection;
-            View filterYearEndSelection = ViewBindings.findChildViewById(view, id);
+            Spinner filterYearEndSelection = ViewBindings.findChildViewById(view, id);
             if (filterYearEndSelection == null) {
                 break missingId;
             }

@@ -18,21 +18,21 @@ internal object DatePickerFactory {
      * current range, so the minimum cannot pass the maximum.
      */
     fun createDatePicker(
-        filterState: FilterOption2.DateRangeFilterState,
+        filterState: FilterOption2.DateRange,
         title: String,
         isSelectingMinRange: Boolean,
     ): MaterialDatePicker<Long> {
         // Uses the current selection when there is one, otherwise the option's full range.
-        val start = filterState.selectedRange?.min ?: filterState.option.range.min
-        val end = filterState.selectedRange?.max ?: filterState.option.range.max
+        val start = filterState.selectedRange?.min ?: filterState.data.range.min
+        val end = filterState.selectedRange?.max ?: filterState.data.range.max
 
         /* Start and end dates are expected to come only as YearMonthDay */
         require(start is DateValue.YearMonthDay)
         require(end is DateValue.YearMonthDay)
 
         // These are the option's outer bounds, not the selection.
-        val selectedStartDate = filterState.option.range.min
-        val selectedEndDate = filterState.option.range.max
+        val selectedStartDate = filterState.data.range.min
+        val selectedEndDate = filterState.data.range.max
         require(selectedStartDate is DateValue.YearMonthDay)
         require(selectedEndDate is DateValue.YearMonthDay)
 

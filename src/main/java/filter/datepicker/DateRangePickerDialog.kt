@@ -17,7 +17,7 @@ import com.evtetec.filterMenu.data.FilterAction
 import com.evtetec.model.core.DateValue
 import com.evtetec.model.core.DateValue.YearMonth
 import com.evtetec.model.core.FilterDateRange
-import com.evtetec.model.core.FilterOption2.DateRangeFilterState
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeFilterState
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Single
 import resources.Styles
@@ -66,7 +66,7 @@ internal class DateRangePickerDialog : DialogFragment() {
             dialogTitle = getString(ARG_TITLE_DATE_RANGE_PICKER_DIALOG)
                 ?: throw IllegalArgumentException("Missing attribute $ARG_TITLE_DATE_RANGE_PICKER_DIALOG")
 
-            setBoundaryRange(filterState.option.range)
+            setBoundaryRange(filterState.data.range)
             setSelectedRange(filterState.selectedRange)
         }
     }

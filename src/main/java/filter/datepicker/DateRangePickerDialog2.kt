@@ -14,7 +14,7 @@ import com.evtetec.extensions.setGone
 import com.evtetec.filterMenu.data.FilterAction
 import com.evtetec.model.core.DateValue
 import com.evtetec.model.core.FilterDateRange
-import com.evtetec.model.core.FilterOption2.DateRangeFilterState
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeFilterState
 import com.jakewharton.rxrelay2.PublishRelay
 import databinding.DateRangePickerBinding
 import io.reactivex.Single
@@ -130,7 +130,7 @@ class DateRangePickerDialog2 : DialogFragment() {
     ) {
         // With no selection, the picked year replaces one end of the full range.
         var range: FilterDateRange<DateValue.Year>? = selectedRange ?: totalRange
-        range = applyYearToRange(range)
+        range = applyYearToRange(selectedRange ?: totalRange)
 
         // With total 2000–2020, nothing selected and the end picker left on 2020, the result
         // equals the total range and is sent as null.
@@ -140,7 +140,7 @@ class DateRangePickerDialog2 : DialogFragment() {
             selectedRange = range
         )
         // Sent before dismiss, whose ClearFilter comes second and is ignored by firstSelection.
-        events.accept(FilterAction.SelectFilter(option = dateState))
+        events.accept(FilterAction.SelectFilter(filter = dateState))
         dismiss()
     }
 
@@ -197,7 +197,7 @@ class DateRangePickerDialog2 : DialogFragment() {
             startRange = it.getBoolean("argStartRangeDateRangePickerDialog")
             dialogTitle = it.getString("argTitleDateRangePickerDialog")
                 ?: throw IllegalArgumentException("Missing attribute argTitleDateRangePickerDialog")
-            setBoundaryRange(filterState.dateFilter.totalRange)
+            setBoundaryRange(filterState.data.range)
             setSelectedRange(filterState.selectedRange)
         }
 

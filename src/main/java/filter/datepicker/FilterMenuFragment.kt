@@ -25,7 +25,7 @@ import resources.ThemeRes
  * Hosts the filter menu as a dialog. Back presses and cancels are sent as intents, and menu events
  * are exposed through a relay.
  */
-internal class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
+class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
 
     /**
      * A PublishRelay does not replay, so events accepted before a subscriber attaches are lost to
@@ -33,8 +33,8 @@ internal class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
      */
     private val events = PublishRelay.create<FilterMenuEvent>()
 
-    override val themeResId: Int
-        get() = ThemeRes.filterMenu
+    override fun getThemeResId(): Int =
+        ThemeRes.filterMenu
 
     /**
      * Completes with the first event accepted after subscription.
@@ -45,7 +45,7 @@ internal class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
         // Only the UP half is consumed, so one press sends BackPressed once and the dialog's own
         // back handling does not also cancel it.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            sendIntent(BackPressed)
+            sendSystemEvent(BackPressed)
             return true
         }
         return false
@@ -55,7 +55,7 @@ internal class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
      * Runs on cancel (outside touch included, see configureDialog) and sends Start.
      */
     private fun DialogInterface.onDismissRequested(): Unit =
-        sendIntent(Start)
+        sendSystemEvent(Start)
 
     private fun DialogInterface.onKeyPressed(code: Int, event: KeyEvent): Boolean =
         handleKeyEvent(code, event)
@@ -98,7 +98,7 @@ internal class FilterMenuFragment : MviDialogFragment<FilterMenuComponent>() {
                 // bars hide or show.
                 val insets = metrics.windowInsets
                     .getInsetsIgnoringVisibility(
-                        WindowInsetsCompat.Type.f() or WindowInsetsCompat.Type.b()
+                        WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
                     )
                 val w = metrics.bounds.width() - insets.left - insets.right
                 val h = metrics.bounds.height() - insets.top - insets.bottom

@@ -11,6 +11,6 @@ data class FilterMenuViewState(
     val applyFiltersEnabled: Boolean = false,
     val resetEnabled: Boolean = false,
     val appliedFilters: List<FilterOption2> = emptyList(),
-    val groupFilter: FilterOption2.GroupFilterState? = null,
+    val groupFilter: FilterOption2.Group? = null,
     val datePickerDialogState: DatePickerDialogState = DatePickerDialogState.Hidden
 ) : ViewState

@@ -2,10 +2,10 @@ package filter.reducer
 
 import com.evtetec.filterMenu.data.DatePickerDialogData
 import com.evtetec.model.core.FilterOption2
-import com.evtetec.model.core.FilterOption2.BooleanFilterState
-import com.evtetec.model.core.FilterOption2.DateRangeFilterState
-import com.evtetec.model.core.FilterOption2.GroupFilterState
-import com.evtetec.model.core.FilterOption2.YearRangeFilterState
+import com.evtetec.model.core.FilterOption2.CheckBox as BooleanFilterState
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeFilterState
+import com.evtetec.model.core.FilterOption2.Group as GroupFilterState
+import com.evtetec.model.core.FilterOption2.YearRange as YearRangeFilterState
 import com.evtetec.mvi.Reducer
 import filter.reducer.FilterMenuResult.ApplyFilters
 import filter.reducer.FilterMenuResult.ClearFilters
@@ -26,7 +26,7 @@ class FilterReducer : Reducer<FilterMenuResult, FilterMenuViewState> {
         when (filter) {
             is BooleanFilterState -> filter.copy(selected = false)
             is GroupFilterState -> filter.copy(options = filter.options.map { cloneFilter(it) })
-            is YearRangeFilterState -> filter.copy(selectedRange = null)
+            is YearRangeFilterState -> filter.copy(currentRange = null)
             is DateRangeFilterState -> filter.copy(selectedRange = null)
         }
 

@@ -2,7 +2,7 @@ package com.evtetec.filterMenu.data
 
 import com.evtetec.model.core.FilterOption2
 
-internal sealed class FilterAction {
+sealed class FilterAction {
 
     data class SelectFilter(val filter: FilterOption2) : FilterAction()
 

@@ -13,7 +13,7 @@ import app.android.StringResources
 sealed class FilterAdapter<Data : FilterOption2, ViewHolderType : FilterViewHolder<Data>> constructor(viewHolderClass: Class<ViewHolderType>) :
     ItemAdapter<Data, FilterMenuUiAction, ViewHolderType>(viewHolderClass) {
 
-    class GroupAdapter(private val stringHelper: StringResources) : FilterAdapter<FilterOption2.GroupFilterState, FilterViewHolder.GroupFilterViewHolder>(FilterViewHolder.GroupFilterViewHolder::class.java) {
+    class GroupAdapter(private val stringHelper: StringResources) : FilterAdapter<FilterOption2.Group, FilterViewHolder.GroupFilterViewHolder>(FilterViewHolder.GroupFilterViewHolder::class.java) {
 
         /**
          * Only the group binder needs string resources, to build its selection summary.
@@ -27,11 +27,11 @@ sealed class FilterAdapter<Data : FilterOption2, ViewHolderType : FilterViewHold
          */
         override fun bindViewHolder(
             viewHolder: FilterViewHolder.GroupFilterViewHolder,
-            item: FilterOption2.GroupFilterState
+            item: FilterOption2.Group
         ) = viewHolder.bind(item)
     }
 
-    class YearRangeAdapter : FilterAdapter<FilterOption2.YearRangeFilterState, FilterViewHolder.ListFilterViewHolder>(FilterViewHolder.ListFilterViewHolder::class.java) {
+    class YearRangeAdapter : FilterAdapter<FilterOption2.YearRange, FilterViewHolder.ListFilterViewHolder>(FilterViewHolder.ListFilterViewHolder::class.java) {
         /**
          * The year range uses ListFilterViewHolder rather than a dedicated holder type. Its new
          * binder gives each view holder its own selection subject.
@@ -42,22 +42,22 @@ sealed class FilterAdapter<Data : FilterOption2, ViewHolderType : FilterViewHold
 
         override fun bindViewHolder(
             viewHolder: FilterViewHolder.ListFilterViewHolder,
-            item: FilterOption2.YearRangeFilterState
+            item: FilterOption2.YearRange
         ) = viewHolder.bind(item)
     }
 
-    class DateRangeAdapter : FilterAdapter<FilterOption2.DateRangeFilterState, FilterViewHolder.DateRangeFilterViewHolder>(FilterViewHolder.DateRangeFilterViewHolder::class.java) {
+    class DateRangeAdapter : FilterAdapter<FilterOption2.DateRange, FilterViewHolder.DateRangeFilterViewHolder>(FilterViewHolder.DateRangeFilterViewHolder::class.java) {
         override fun createViewHolder(view: View) = FilterViewHolder.DateRangeFilterViewHolder(view, FilterBinder.DateRangeFilterBinder(view))
 
         override fun layoutId() = R.layout.filter_date_range_item
 
         override fun bindViewHolder(
             viewHolder: FilterViewHolder.DateRangeFilterViewHolder,
-            item: FilterOption2.DateRangeFilterState
+            item: FilterOption2.DateRange
         ) = viewHolder.bind(item)
     }
 
-    class CheckBoxAdapter : FilterAdapter<FilterOption2.BooleanFilterState, FilterViewHolder.CheckBoxFilterViewHolder>(FilterViewHolder.CheckBoxFilterViewHolder::class.java) {
+    class CheckBoxAdapter : FilterAdapter<FilterOption2.CheckBox, FilterViewHolder.CheckBoxFilterViewHolder>(FilterViewHolder.CheckBoxFilterViewHolder::class.java) {
 
         override fun createViewHolder(view: View) = FilterViewHolder.CheckBoxFilterViewHolder(view, FilterBinder.CheckBoxFilterBinder(view))
 
@@ -65,7 +65,7 @@ sealed class FilterAdapter<Data : FilterOption2, ViewHolderType : FilterViewHold
 
         override fun bindViewHolder(
             viewHolder: FilterViewHolder.CheckBoxFilterViewHolder,
-            item: FilterOption2.BooleanFilterState
+            item: FilterOption2.CheckBox
         ) = viewHolder.bind(item)
 
     }

@@ -26,7 +26,7 @@ import app.android.StringResources
  * Each subclass wraps one item layout and turns a bound filter state into a stream of
  * FilterMenuUiAction.
  */
-internal sealed class FilterBinder {
+sealed class FilterBinder {
 
     class GroupFilterBinder(
         itemView: View,
@@ -34,10 +34,10 @@ internal sealed class FilterBinder {
     ): FilterBinder() {
         private val binding = GroupBinding.bind(itemView)
 
-        fun bind(item: FilterOption2.GroupFilterState): Observable<FilterMenuUiAction> =
+        fun bind(item: FilterOption2.Group): Observable<FilterMenuUiAction> =
             bindGroup(binding, item)
 
-        private fun bindGroup(binding: GroupBinding, item: FilterOption2.GroupFilterState): Observable<FilterMenuUiAction> {
+        private fun bindGroup(binding: GroupBinding, item: FilterOption2.Group): Observable<FilterMenuUiAction> {
             binding.title.text = item.title
             val selectedLabel = summarizeSelections(item)
             if (selectedLabel.isEmpty()) {
@@ -55,8 +55,8 @@ internal sealed class FilterBinder {
                 }
         }
 
-        private fun summarizeSelections(item: FilterOption2.GroupFilterState): String =
-            item.options.filter{it.isChecked}.let {
+        private fun summarizeSelections(item: FilterOption2.Group): String =
+            item.options.filter{it.selected}.let {
 
                 // More than one checked option shows a count. Exactly one shows that option's
                 // label. A group whose only option is a year or date range shows that range even
@@ -71,23 +71,23 @@ internal sealed class FilterBinder {
             }
 
         private fun describeFilter(filter: FilterOption2) = when(filter) {
-            is FilterOption2.BooleanFilterState -> filter.filter.title
-            is FilterOption2.YearRangeFilterState -> {
-                // A null dateRange means nothing narrower was picked, so the full available range
+            is FilterOption2.CheckBox -> filter.data.title
+            is FilterOption2.YearRange -> {
+                // A null currentRange means nothing narrower was picked, so the full available range
                 // is shown.
-                val dateRange = filter.dateRange ?: filter.filter.dateRange
+                val dateRange = filter.currentRange ?: filter.data.range
                 stringHelper.getFormattedString(R.string.filter_range, dateRange.min.toString(), dateRange.max.toString())
             }
-            is FilterOption2.DateRangeFilterState -> {
-                val dateRange = filter.dateRange ?: filter.filter.dateRange
+            is FilterOption2.DateRange -> {
+                val dateRange = filter.selectedRange ?: filter.data.range
                 stringHelper.getFormattedString(R.string.filter_range, formatFilterDate(dateRange.min), formatFilterDate(dateRange.max))
             }
-            is FilterOption2.GroupFilterState -> ""
+            is FilterOption2.Group -> ""
         }
 
         private fun isRangeFilter(filter: FilterOption2)
-            = filter is FilterOption2.YearRangeFilterState
-                || filter is FilterOption2.DateRangeFilterState
+            = filter is FilterOption2.YearRange
+                || filter is FilterOption2.DateRange
     }
 
     class YearRangeFilterBinder(itemView: View): FilterBinder() {
@@ -96,12 +96,12 @@ internal sealed class FilterBinder {
 
         private val subject: PublishSubject<FilterMenuUiAction> = PublishSubject.create()
 
-        fun bind(item: FilterOption2.YearRangeFilterState): Observable<FilterMenuUiAction> =
+        fun bind(item: FilterOption2.YearRange): Observable<FilterMenuUiAction> =
                 bindYears(binding, item)
 
-        private fun bindYears(binding: YearRangeBinding, item: FilterOption2.YearRangeFilterState): Observable<FilterMenuUiAction> {
-            val dateRangeStart = item.filter.dateRange.min
-            val dateRangeEnd = item.filter.dateRange.max
+        private fun bindYears(binding: YearRangeBinding, item: FilterOption2.YearRange): Observable<FilterMenuUiAction> {
+            val dateRangeStart = item.data.range.min
+            val dateRangeEnd = item.data.range.max
             // With no selection both spinners list every available year, start at the first and
             // end at the last.
             var start = (dateRangeStart..dateRangeEnd).toList()
@@ -111,7 +111,7 @@ internal sealed class FilterBinder {
             // The start list stops at the chosen end and the end list begins at the chosen start,
             // so start can never be picked after end. Example: available 2000..2010, chosen
             // 2003..2007 gives start 2000..2007 at index 3 and end 2003..2010 at index 4.
-            item.dateRange?.let {
+            item.currentRange?.let {
                 start = (dateRangeStart..it.max).toList()
                 end = (it.min..dateRangeEnd).toList()
                 startSelectedIndex = start.indexOf(it.min)
@@ -128,7 +128,7 @@ internal sealed class FilterBinder {
             return subject.hide()
         }
 
-        private fun listenSelection(spinner: Spinner, c: FilterOption2.YearRangeFilterState) {
+        private fun listenSelection(spinner: Spinner, c: FilterOption2.YearRange) {
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Both spinners are read on any change, so the emitted range always has both
@@ -136,7 +136,7 @@ internal sealed class FilterBinder {
                     val start = toYear(binding.filterYearStartSelection.selectedItem)
                     val end = toYear(binding.filterYearEndSelection.selectedItem)
                     // Selecting the whole available range clears the year filter
-                    if (start == c.filter.dateRange.min && end == c.filter.dateRange.max) {
+                    if (start == c.data.range.min && end == c.data.range.max) {
                         subject.emitYearRange(c)
                     } else {
                         subject.emitYearRange(c, YearRange(start, end))
@@ -150,8 +150,8 @@ internal sealed class FilterBinder {
         /**
          * A null range is the cleared state.
          */
-        private fun PublishSubject<FilterMenuUiAction>.emitYearRange(c: FilterOption2.YearRangeFilterState, range: YearRange? = null) {
-            this.onNext(FilterMenuUiAction.SelectFilter(c.copy(dateRange = range)))
+        private fun PublishSubject<FilterMenuUiAction>.emitYearRange(c: FilterOption2.YearRange, range: YearRange? = null) {
+            this.onNext(FilterMenuUiAction.SelectFilter(c.copy(currentRange = range)))
         }
 
         /**
@@ -174,12 +174,12 @@ internal sealed class FilterBinder {
 
     class CheckBoxFilterBinder(itemView: View): FilterBinder() {
         private val binding = CheckBoxBinding.bind(itemView)
-        fun bind(item: FilterOption2.BooleanFilterState): Observable<FilterMenuUiAction> =
+        fun bind(item: FilterOption2.CheckBox): Observable<FilterMenuUiAction> =
                 bindCheckBox(binding, item)
 
-        private fun bindCheckBox(binding: CheckBoxBinding, item: FilterOption2.BooleanFilterState): Observable<FilterMenuUiAction> {
-            binding.checkBoxLabel.text = item.filter.title
-            binding.checkBox.isChecked = item.isChecked
+        private fun bindCheckBox(binding: CheckBoxBinding, item: FilterOption2.CheckBox): Observable<FilterMenuUiAction> {
+            binding.checkBoxLabel.text = item.data.title
+            binding.checkBox.isChecked = item.selected
             // This emits the item as bound, not the checkbox's new checked state.
             return binding.root.clicks().map { FilterMenuUiAction.SelectFilter(item) }
         }
@@ -187,19 +187,19 @@ internal sealed class FilterBinder {
 
     class DateRangeFilterBinder(itemView: View): FilterBinder() {
         private val binding = DateRangeBinding.bind(itemView)
-        fun bind(item: FilterOption2.DateRangeFilterState): Observable<FilterMenuUiAction> =
+        fun bind(item: FilterOption2.DateRange): Observable<FilterMenuUiAction> =
                 bindDateRange(binding, item)
 
-        private fun bindDateRange(binding: DateRangeBinding, item: FilterOption2.DateRangeFilterState): Observable<FilterMenuUiAction> {
-            var start: DateValue = item.filter.dateRange.min
-            var end: DateValue = item.filter.dateRange.max
+        private fun bindDateRange(binding: DateRangeBinding, item: FilterOption2.DateRange): Observable<FilterMenuUiAction> {
+            var start: DateValue = item.data.range.min
+            var end: DateValue = item.data.range.max
 
-            item.dateRange?.let {
+            item.selectedRange?.let {
                 start = it.min
                 end = it.max
             }
 
-            binding.filterPublicationDateLabel.showOrInvisible(item.filter.isPublicationDate)
+            binding.filterPublicationDateLabel.showOrInvisible(false)
             binding.filterDateStartSelection.text = formatFilterDate(start)
             binding.filterDateEndSelection.text = formatFilterDate(end)
 

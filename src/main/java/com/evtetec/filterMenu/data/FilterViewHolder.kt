@@ -6,10 +6,10 @@ import com.evtetec.filterMenu.data.FilterBinder.DateRangeFilterBinder
 import com.evtetec.filterMenu.data.FilterBinder.GroupFilterBinder
 import com.evtetec.filterMenu.data.FilterBinder.YearRangeFilterBinder
 import com.evtetec.model.core.FilterOption2
-import com.evtetec.model.core.FilterOption2.CheckBoxOption
-import com.evtetec.model.core.FilterOption2.DateRangeOption
-import com.evtetec.model.core.FilterOption2.GroupOption
-import com.evtetec.model.core.FilterOption2.YearRangeOption
+import com.evtetec.model.core.FilterOption2.CheckBox as CheckBoxOption
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeOption
+import com.evtetec.model.core.FilterOption2.Group as GroupOption
+import com.evtetec.model.core.FilterOption2.YearRange as YearRangeOption
 import com.evtetec.pinwheel.v2.PinwheelViewHolder
 import io.reactivex.Observable
 

@@ -16,7 +16,7 @@ class FilterMenuModule {
      */
     @Provides
     fun providesFilterMenuEventPublisher(fragment: FilterMenuFragment): (FilterMenuEvent) -> Unit =
-        fragment::acceptFilterMenuEvent
+        fragment::emit
 
     /**
      * Both the fragment module and the dependencies must be supplied before build().

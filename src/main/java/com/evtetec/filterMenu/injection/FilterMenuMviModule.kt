@@ -13,10 +13,10 @@ import com.evtetec.filterMenu.data.FilterMenuUiAction
 import com.evtetec.filterMenu.view.FilterMenuAction
 import com.evtetec.filterMenu.view.FilterMenuView
 import com.evtetec.model.core.FilterOption2
-import com.evtetec.model.core.FilterOption2.CheckBoxOption
-import com.evtetec.model.core.FilterOption2.DateRangeOption
-import com.evtetec.model.core.FilterOption2.GroupOption
-import com.evtetec.model.core.FilterOption2.YearRangeOption
+import com.evtetec.model.core.FilterOption2.CheckBox as CheckBoxOption
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeOption
+import com.evtetec.model.core.FilterOption2.Group as GroupOption
+import com.evtetec.model.core.FilterOption2.YearRange as YearRangeOption
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
@@ -61,11 +61,11 @@ class FilterMenuMviModule: AndroidMviModule<FilterMenuAction, FilterMenuViewStat
                     // Only fields that affect display are compared. A CheckBoxOption uses value
                     // and selected only.
                     oldData is CheckBoxOption && newData is CheckBoxOption ->
-                        oldData.value == newData.value && oldData.selected == newData.selected
+                        oldData.data == newData.data && oldData.selected == newData.selected
                     oldData is YearRangeOption && newData is YearRangeOption ->
-                        oldData.filter == newData.filter && oldData.range == newData.range
+                        oldData.data == newData.data && oldData.currentRange == newData.currentRange
                     oldData is DateRangeOption && newData is DateRangeOption ->
-                        oldData.filter == newData.filter && oldData.range == newData.range
+                        oldData.data == newData.data && oldData.selectedRange == newData.selectedRange
                     else ->
                         oldData is GroupOption && newData is GroupOption && oldData.id == newData.id && oldData.options == newData.options
                 }

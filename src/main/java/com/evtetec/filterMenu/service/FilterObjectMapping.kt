@@ -1,6 +1,6 @@
 package com.evtetec.filterMenu.service
 
-import com.evtetec.model.core.DateRange
+import com.evtetec.model.core.FilterDateRange as DateRange
 import com.evtetec.model.core.DateValue
 import com.evtetec.model.core.FilterOption2
 import com.evtetec.model.core.FilterQueryParameter
@@ -10,7 +10,7 @@ import com.evtetec.model.core.YearRange
 /**
  * Only top-level checked flags are read; a group's own checked flag stands for its options.
  */
-fun List<FilterOption2>.hasSelectedFilters(): Boolean = asSequence().any { it.checked }
+fun List<FilterOption2>.hasSelectedFilters(): Boolean = asSequence().any { it.selected }
 
 private fun isValidRange(min: Int, max: Int): Boolean = min <= max
 
@@ -18,17 +18,17 @@ private fun YearRange.isValid(): Boolean = isValidRange(min, max)
 
 // Expands a selected filter state into the applied filters it stands for
 private fun FilterOption2.mapToSelectedFilterData(): Sequence<SearchFilter> = when (this) {
-    is FilterOption2.BooleanFilterState -> sequenceOf(filter)
-    is FilterOption2.YearRangeFilterState -> if (range != null) sequenceOf(filter.copy(range = range!!)) else emptySequence()
-    is FilterOption2.DateRangeFilterState -> if (range != null) sequenceOf(filter.copy(range = range!!)) else emptySequence()
-    is FilterOption2.GroupFilterState -> options.asSequence().filter { it.checked }.map { it.mapToSelectedFilterData() }.flatten()
+    is FilterOption2.CheckBox -> sequenceOf(data)
+    is FilterOption2.YearRange -> if (currentRange != null) sequenceOf(data.copy(range = currentRange!!)) else emptySequence()
+    is FilterOption2.DateRange -> if (selectedRange != null) sequenceOf(data.copy(range = selectedRange!!)) else emptySequence()
+    is FilterOption2.Group -> options.asSequence().filter { it.selected }.map { it.mapToSelectedFilterData() }.flatten()
 }
 
 /**
  * Only checked top-level entries count. A range state with a null range contributes nothing.
  */
 fun List<FilterOption2>.toAppliedFilters(): List<SearchFilter> =
-    asSequence().filter { it.checked }.flatMap { filter -> filter.mapToSelectedFilterData() }.toList()
+    asSequence().filter { it.selected }.flatMap { filter -> filter.mapToSelectedFilterData() }.toList()
 
 // Rebuilds this date with the precision of the template
 private fun DateValue.applyDateTemplate(template: DateValue): DateValue? = when (this) {
@@ -37,17 +37,17 @@ private fun DateValue.applyDateTemplate(template: DateValue): DateValue? = when 
     is DateValue.YearMonthDay -> buildDate(template, year, month, day)
 }
 
-private fun SearchFilter.GroupBase.toGroupFilterState(): FilterOption2.GroupFilterState = when (this) {
-    is SearchFilter.Group -> FilterOption2.GroupFilterState(
+private fun SearchFilter.GroupBase.toGroupFilterState(): FilterOption2.Group = when (this) {
+    is SearchFilter.Group -> FilterOption2.Group(
         title = title,
         options = options.map { it.toOptionFilterState() }
     )
 }
 
 private fun SearchFilter.OptionFilter.toOptionFilterState(): FilterOption2 = when (this) {
-    is SearchFilter.CheckBoxFilter -> FilterOption2.BooleanFilterState(filter = this)
-    is SearchFilter.YearRangeFilter -> FilterOption2.YearRangeFilterState(filter = this)
-    is SearchFilter.DateRangeFilter -> FilterOption2.DateRangeFilterState(filter = this)
+    is SearchFilter.CheckBoxFilter -> FilterOption2.CheckBox(data = this)
+    is SearchFilter.YearRangeFilter -> FilterOption2.YearRange(data = this)
+    is SearchFilter.DateRangeFilter -> FilterOption2.DateRange(data = this)
 }
 
 private fun SearchFilter.toFilterOption(): FilterOption2 = when (this) {
@@ -55,7 +55,7 @@ private fun SearchFilter.toFilterOption(): FilterOption2 = when (this) {
     is SearchFilter.GroupBase -> toGroupFilterState()
 }
 
-fun List<SearchFilter>.toSelectedFilterState(appliedFilters: List<FilterQueryParameter>): List<FilterOption2> {
+internal fun List<SearchFilter>.toSelectedFilterState(appliedFilters: List<FilterQueryParameter>): List<FilterOption2> {
     val filterStates = map { it.toFilterOption() }
     // With no query parameters, each state keeps what its constructor sets from the filter alone.
     if (appliedFilters.isNotEmpty()) {
@@ -65,26 +65,26 @@ fun List<SearchFilter>.toSelectedFilterState(appliedFilters: List<FilterQueryPar
 }
 
 private fun List<FilterOption2>.updateSelections(
-    checkBoxCheckFunction: (FilterOption2.BooleanFilterState) -> Boolean,
-    dateRangeSelectionFunction: (FilterOption2.DateRangeFilterState) -> DateRange<DateValue>?,
-    yearRangeSelectionFunction: (FilterOption2.YearRangeFilterState) -> YearRange?
+    checkBoxCheckFunction: (FilterOption2.CheckBox) -> Boolean,
+    dateRangeSelectionFunction: (FilterOption2.DateRange) -> DateRange<DateValue>?,
+    yearRangeSelectionFunction: (FilterOption2.YearRange) -> YearRange?
 ): List<FilterOption2> {
     return map { filterState ->
         when (filterState) {
-            is FilterOption2.BooleanFilterState -> {
+            is FilterOption2.CheckBox -> {
                 val checked = checkBoxCheckFunction(filterState)
                 // An unchanged entry is returned as the same instance.
-                if (filterState.checked != checked) filterState.copy(checked = checked) else filterState
+                if (filterState.selected != checked) filterState.copy(selected = checked) else filterState
             }
-            is FilterOption2.DateRangeFilterState -> {
+            is FilterOption2.DateRange -> {
                 val range = dateRangeSelectionFunction(filterState)
-                if (filterState.range != range) filterState.copy(range = range) else filterState
+                if (filterState.selectedRange != range) filterState.copy(selectedRange = range) else filterState
             }
-            is FilterOption2.YearRangeFilterState -> {
+            is FilterOption2.YearRange -> {
                 val range = yearRangeSelectionFunction(filterState)
-                if (filterState.range != range) filterState.copy(range = range) else filterState
+                if (filterState.currentRange != range) filterState.copy(currentRange = range) else filterState
             }
-            is FilterOption2.GroupFilterState -> {
+            is FilterOption2.Group -> {
                 val options = filterState.options.updateSelections(
                     checkBoxCheckFunction = checkBoxCheckFunction,
                     dateRangeSelectionFunction = dateRangeSelectionFunction,
@@ -105,10 +105,10 @@ fun List<FilterOption2>.updateSelectionsFromData(appliedFilters: List<SearchFilt
         dateRangeSelectionFunction = { filterState ->
             val filter = appliedFilters.find { it is SearchFilter.DateRangeFilter && filterState.id == it.id } as? SearchFilter.DateRangeFilter
             filter?.let { dateFilter ->
-                val min = dateFilter.range.min.applyDateTemplate(filterState.filter.range.min)
+                val min = dateFilter.range.min.applyDateTemplate(filterState.data.range.min)
                 // Both ends are rebuilt with the precision of the configured range's min, so the
                 // comparison below compares values of the same DateValue type.
-                val max = dateFilter.range.max.applyDateTemplate(filterState.filter.range.min)
+                val max = dateFilter.range.max.applyDateTemplate(filterState.data.range.min)
 
                 // compareFilterDates gives null when the two precisions differ, so the range is
                 // kept only on an explicit true.
@@ -128,17 +128,17 @@ fun List<FilterOption2>.updateSelectionsFromData(appliedFilters: List<SearchFilt
     )
 }
 
-fun List<FilterOption2>.updateSelectionsFromQueryParams(appliedFilters: List<FilterQueryParameter>): List<FilterOption2> {
+internal fun List<FilterOption2>.updateSelectionsFromQueryParams(appliedFilters: List<FilterQueryParameter>): List<FilterOption2> {
     return updateSelections(
         checkBoxCheckFunction = { filterState ->
-            appliedFilters.any { filterState.filter.queryName == it.name && filterState.filter.id == it.value }
+            appliedFilters.any { filterState.data.queryName == it.name && filterState.data.id == it.value }
         },
         dateRangeSelectionFunction = { filterState ->
-            val filter = appliedFilters.find { filterState.filter.queryName == it.name }
-            filter?.toDateRangeSelection(filterState.filter.range.min)
+            val filter = appliedFilters.find { filterState.data.queryName == it.name }
+            filter?.toDateRangeSelection(filterState.data.range.min)
         },
         yearRangeSelectionFunction = { filterState ->
-            val filter = appliedFilters.find { filterState.filter.queryName == it.name }
+            val filter = appliedFilters.find { filterState.data.queryName == it.name }
             filter?.toCurrentYearRange()
         }
     )

@@ -5,10 +5,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.evtetec.filterMenu.data.DatePickerDialogData
 import com.evtetec.filterMenu.data.FilterAction
-import com.evtetec.model.core.FilterDate
-import com.evtetec.model.core.FilterDate.YearMonthDay
+import com.evtetec.model.core.DateValue as FilterDate
+import com.evtetec.model.core.DateValue.YearMonthDay
 import com.evtetec.model.core.FilterDateRange
-import com.evtetec.model.core.FilterOption2.DateRangeFilterState
+import com.evtetec.model.core.FilterOption2.DateRange as DateRangeFilterState
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.jakewharton.rxrelay2.PublishRelay
 import filter.datepicker.DatePickerFactory
@@ -25,7 +25,7 @@ import strings.DatePickerStrings
  * Builds or recovers the date picker dialog for a filter and pairs it with the FilterAction stream
  * it emits.
  */
-internal class DatePickerDialogFragmentHelper(
+class DatePickerDialogFragmentHelper(
     private val stringHelper: StringResources,
     private val fragmentManager: FragmentManager
 ) {
@@ -33,7 +33,7 @@ internal class DatePickerDialogFragmentHelper(
     private fun MaterialDatePicker<*>.attachEvents(dialogData: DatePickerDialogData): Pair<DialogFragment, Single<FilterAction>> {
         val source = PublishRelay.create<FilterAction>()
 
-        s {
+        addOnCancelListener {
             source.accept(FilterAction.ClearFilter)
         }
         addOnNegativeButtonClickListener {
@@ -44,20 +44,20 @@ internal class DatePickerDialogFragmentHelper(
                 // A selection that is not a Long emits nothing.
                 if (date !is Long) return@run
                 val dialogSelectedDate = date.selectedDateFromMillis()
-                val selectedRange = dialogData.filterState.selectedRange
+                val selectedRange = dialogData.filterState.selectedRange as FilterDateRange<YearMonthDay>?
                 // The cast is unchecked because of erasure; it relies on this picker being used
                 // only for ranges whose bounds are YearMonthDay.
-                val totalRange = dialogData.filterState.filter.range as FilterDateRange<YearMonthDay>
+                val totalRange = dialogData.filterState.data.range as FilterDateRange<YearMonthDay>
                 val mergedRange = selectedRange.mergeRange(
                     totalRange,
                     dialogSelectedDate,
                     dialogData.isStartRangeDialog
                 )
                 val filterState = dialogData.filterState
-                source.accept(FilterAction.UpdateDateRange(filterState.copy(selectedRange = mergedRange)))
+                source.accept(FilterAction.SelectFilter(filterState.copy(selectedRange = mergedRange)))
             }
         }
-        return this to source.o0()
+        return this to source.firstOrError()
     }
 
 
@@ -81,7 +81,7 @@ internal class DatePickerDialogFragmentHelper(
     ): Pair<DialogFragment, Single<FilterAction>> {
         // The precision of the range minimum picks the dialog: Year uses DateRangePickerDialog2,
         // YearMonth uses DateRangePickerDialog, YearMonthDay uses a MaterialDatePicker.
-        return when (dialogData.filterState.filter.range.min) {
+        return when (dialogData.filterState.data.range.min) {
             is FilterDate.Year -> DateRangePickerDialog2()
                 .applyArguments(dialogData.filterState, title, dialogData.isStartRangeDialog)
                 .let { dialog ->
@@ -162,7 +162,7 @@ internal class DatePickerDialogFragmentHelper(
         } else {
             // When the state is not Visible, any found dialog, possibly null, is returned paired
             // with ClearFilter.
-            dialog to Single.z<FilterAction>(FilterAction.ClearFilter)
+            dialog to Single.just<FilterAction>(FilterAction.ClearFilter)
         }
 
         return result

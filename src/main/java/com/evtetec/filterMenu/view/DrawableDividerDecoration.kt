@@ -9,7 +9,7 @@ class DrawableDividerDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     // Draws the divider below every child except the last one.
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 

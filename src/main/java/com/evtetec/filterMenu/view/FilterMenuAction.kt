@@ -1,7 +1,7 @@
 package com.evtetec.filterMenu.view
 
 import com.evtetec.filterMenu.data.DatePickerDialogData
-import com.evtetec.model.core.FilterOption
+import com.evtetec.model.core.FilterOption2 as FilterOption
 import com.evtetec.mvi.MviIntent
 
 /**

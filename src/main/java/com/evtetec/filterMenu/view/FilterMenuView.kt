@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evtetec.extensions.setAccessibilityButtonRole
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.showOrGone
 import com.evtetec.filterMenu.data.FilterAction
-import com.evtetec.filterMenu.data.FilterTapAction
-import com.evtetec.model.core.FilterOptionSelectionState
+import com.evtetec.filterMenu.data.FilterMenuUiAction as FilterTapAction
+import com.evtetec.model.core.FilterOption2 as FilterOptionSelectionState
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
@@ -43,11 +43,11 @@ class FilterMenuView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<FragmentFilterBinding, FilterMenuAction, FilterMenuViewState>(
     savedStateRegistry,
-    FilterMenuSavedStateKey.savedStateKey,
+    savedStateKey,
     exceptionHandler
 ) {
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilterBinding = FragmentFilterBinding::inflate
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilterBinding = FragmentFilterBinding::inflate
 
     private var filters: List<FilterOptionSelectionState> = emptyList()
 
@@ -64,14 +64,14 @@ class FilterMenuView(
      * Every render rewrites isCloseMode first, so a later back press maps against the mode on
      * screen.
      */
-    override fun renderViewState(viewState: FilterMenuViewState, savedInstanceState: Bundle?) {
+    override fun renderWithSavedState(viewState: FilterMenuViewState, savedInstanceState: Bundle?) {
         val groupFilter = viewState.groupFilter
         // While a group is open, the filters field is left untouched and keeps the last top-level
         // list.
         if (groupFilter != null) {
             isCloseMode = false
             binding.title.text = groupFilter.title
-            submitFilters(groupFilter.filters)
+            submitFilters(groupFilter.options)
             setButtonsVisible(false)
         } else {
             isCloseMode = true
@@ -137,7 +137,7 @@ class FilterMenuView(
         binding.recyclerView.apply {
             adapter = pinwheelAdapter
             layoutManager = LinearLayoutManager(context)
-            h(
+            addItemDecoration(
                 DrawableDividerDecoration(
                     ContextCompat.getDrawable(
                         context,
@@ -146,13 +146,13 @@ class FilterMenuView(
                 )
             )
 
-            (itemAnimator as? SimpleItemAnimator)?.R(false)
+            (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         }
     }
 
     private fun createItemTapIntents(): Observable<out FilterMenuAction> {
         return pinwheelAdapter.actions()
-            .M0 { uiAction ->
+            .map { uiAction ->
                 when (uiAction) {
                     is FilterTapAction.SelectFilter -> FilterMenuAction.FilterTapped(
                         uiAction.filter
@@ -169,19 +169,19 @@ class FilterMenuView(
      * button inside a group.
      */
     private fun createBackPressedIntents(): Observable<out FilterMenuAction> {
-        return backPressedRelay.M0 {
+        return backPressedRelay.map {
             if (isCloseMode) FilterMenuAction.DismissMenu else FilterMenuAction.ClearFilters
         }
     }
 
     private fun createCancelledIntents(): Observable<out FilterMenuAction> {
-        return dialogCancelledRelay.M0 {
+        return dialogCancelledRelay.map {
             FilterMenuAction.CancelFilters
         }
     }
 
     private fun observeLifecycle(dialogFragment: DialogFragment, observer: LifecycleObserver?) {
-        observer?.let { dialogFragment.lifecycle.c(it) }
+        observer?.let { dialogFragment.lifecycle.removeObserver(it) }
     }
 
     /**
@@ -248,15 +248,15 @@ class FilterMenuView(
     private fun subscribeToDateRangePickerEvents(
         dialog: DialogFragment,
         event: Single<FilterAction>
-    ): k_2? {
+    ): LifecycleEventObserver? {
         return event
-            .A {
+            .map {
                 when(it) {
                     is FilterAction.SelectFilter -> FilterMenuAction.FilterTapped(it.filter)
                     FilterAction.ClearFilter -> FilterMenuAction.ResetFilters
                 }
             }
-            .V()
+            .toObservable()
             .bindIntents(dialog.lifecycle)
     }
 
@@ -264,10 +264,10 @@ class FilterMenuView(
         // Exhaustive over the sealed type, so a new option type fails to compile until it gets a
         // view type here.
         val viewType = when (filter) {
-            is FilterOptionSelectionState.CheckBoxOption -> FilterOptionType.CHECK_BOX
-            is FilterOptionSelectionState.GroupOption -> FilterOptionType.GROUP
-            is FilterOptionSelectionState.YearRangeOption -> FilterOptionType.YEAR_RANGE
-            is FilterOptionSelectionState.DateRangeOption -> FilterOptionType.DATE_RANGE
+            is FilterOptionSelectionState.CheckBox -> FilterOptionType.CHECK_BOX
+            is FilterOptionSelectionState.Group -> FilterOptionType.GROUP
+            is FilterOptionSelectionState.YearRange -> FilterOptionType.YEAR_RANGE
+            is FilterOptionSelectionState.DateRange -> FilterOptionType.DATE_RANGE
         }
         // Relies on the adapter registered for each view type accepting FilterOptionSelectionState
         // and FilterTapAction.
