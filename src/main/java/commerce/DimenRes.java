@@ -5,4 +5,5 @@ package commerce;
  */
 public final class DimenRes {
     public static final int bullet_spacing = R.dimen.bullet_spacing;
+    public static final int textHorizontalMargin = R.dimen.text_horizontal_margin;
 }

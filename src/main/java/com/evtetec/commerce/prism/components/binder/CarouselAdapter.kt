@@ -51,7 +51,7 @@ private class ItemDiffCallback : DiffUtil.ItemCallback<CarouselItem>() {
 private class CarouselItemViewHolder(private val binding: CarouselItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: CarouselItem) {
-        binding.header.text = item.header
-        binding.description.text = item.description
+        binding.header.text = item.getHeader()
+        binding.description.text = item.getDescription()
     }
 }

@@ -16,8 +16,8 @@ import com.evtetec.prism.card.ComponentData
 import databinding.TextLayoutBinding
 import io.reactivex.Observable
 import app.prism.data.PrismTextData
-import androidx.annotation.DimenRes
-import textappearance.applyTextAppearance
+import commerce.DimenRes
+import ui.text.applyTextAppearance
 import com.jakewharton.rxbinding3.view.clicks
 class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismTextData> {
 
@@ -49,7 +49,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             val params = layoutParams as ConstraintLayout.LayoutParams
             // Inside a group the margins are set as left and right. Otherwise they are set as
             // start and end, which swap sides in right-to-left layouts.
-            if (textData.isPartOfGroup) {
+            if (textData.partOfGroup) {
                 params.setMargins(
                     horizontalMargin,
                     topMargin.toInt(),
@@ -87,14 +87,14 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
                 resources.displayMetrics
             ).toInt()
         } else {
-            when (textData.isPartOfGroup) {
+            when (textData.partOfGroup) {
                 true -> 0
                 else -> resources.getDimension(DimenRes.textHorizontalMargin).toInt()
             }
         }
     }
 
-    override fun bind(cardData: ComponentData<PrismTextData>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<PrismTextData>): Observable<ComponentAction> {
         binding.text.apply {
             isAllCaps = (false)
 
@@ -108,7 +108,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
                 text = (SpannableStringBuilder(cardData.detail.spannableStringBuilder))
                 // makes links in the text clickable
                 movementMethod = LinkMovementMethod.getInstance()
-                applyLinkStyle()
+                styleLinks(this)
             }
 
             // Used as an expression, this when must cover every TextAlign, so adding a constant
@@ -122,7 +122,7 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
             applyTextAppearance(cardData.detail.textAppearance)
             applyMargins(cardData.detail, this)
             // Only the first item is marked as an accessibility heading.
-            showIfTrue(this, cardData.detail.isFirstItem)
+            showIfTrue(this, cardData.detail.firstItem)
         }
 
         return binding.text.clicks().flatMap {

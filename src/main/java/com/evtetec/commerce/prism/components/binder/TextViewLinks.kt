@@ -3,7 +3,7 @@ package com.evtetec.commerce.prism.components.binder
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.annotation.ColorRes
+import commerce.ColorRes
 
 fun styleLinks(view: TextView) {
     view.applyLinkStyle()
