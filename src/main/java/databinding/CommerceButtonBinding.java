@@ -3,27 +3,31 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed access to the views of {@code R.layout.commerce_button}.
  */
 public final class CommerceButtonBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
-    private CommerceButtonBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final MaterialButton commerceButton;
+
+    private CommerceButtonBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton commerceButton) {
         this.rootView = rootView;
-
+        this.commerceButton = commerceButton;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -44,9 +48,17 @@ public final class CommerceButtonBinding implements ViewBinding {
 
     @NonNull
     public static CommerceButtonBinding bind(@NonNull View view) {
-        if (view == null) {
-            throw new NullPointerException("rootView");
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.commerce_button;
+            MaterialButton commerceButton = ViewBindings.findChildViewById(view, id);
+            if (commerceButton == null) {
+                break missingId;
+            }
+            return new CommerceButtonBinding((ConstraintLayout) view, commerceButton);
         }
-        return new CommerceButtonBinding((LinearLayout) view);
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,12 +1,12 @@
 package com.evtetec.commerce.prism.components.binder
 
 import android.view.View
-import app.viewbinding.ButtonBinding
+import databinding.CommerceButtonBinding as ButtonBinding
 import app.prism.data.PromoTile
 
 /**
  * Binds ButtonBinding's commerceButton for demoted promo tiles.
  */
 class CommerceButtonComponentBinder(view: View) : PrismButtonComponentBinder<PromoTile.Demoted>(
-    binding = ButtonBinding.bind(view).commerceButton
+    button = ButtonBinding.bind(view).commerceButton
 )

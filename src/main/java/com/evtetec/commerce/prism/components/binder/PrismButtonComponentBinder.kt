@@ -8,7 +8,7 @@ import com.evtetec.prism.card.ComponentData
 import com.google.android.material.button.MaterialButton
 import io.reactivex.Observable
 import app.prism.data.PromoTile
-import textappearance.applyButtonTextAppearance
+import ui.text.applyTextAppearance as applyButtonTextAppearance
 import com.jakewharton.rxbinding3.view.clicks
 sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton) : CardPresenter<Type> {
 
@@ -41,7 +41,7 @@ sealed class PrismButtonComponentBinder<Type : PromoTile>(button: MaterialButton
         }
     }
 
-    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<Type>): Observable<ComponentAction> {
         childView.apply {
             text = (cardData.detail.text)
             setEnabled(cardData.detail.isEnabled)
