@@ -1,10 +1,13 @@
 package app.prism.data
 
+import app.card2.ComponentAction
 import com.evtetec.commerce.prism.components.ActionHost
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.ToggleComponent
+import com.evtetec.commerce.prism.components.detailActionObservable
 import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.commerce.screen.view.TextAppearance
+import io.reactivex.Observable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -21,6 +24,10 @@ sealed class PromoTile : BaseComponentDetail(), ActionHost, ToggleComponent {
 
     /** A button that buys a product starts disabled, until its price is known. */
     abstract val isEnabled: Boolean
+
+    /** The action a tap on this button sends for [component], with [action] as its detail. */
+    fun buildDefaultAction(component: BaseComponentDetail, action: String): Observable<ComponentAction> =
+        detailActionObservable(component, action)
 
     @Parcelize
     data class Promoted(

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.prism.data.BulletsData
 import com.evtetec.prism.card.ComponentData
-import androidx.annotation.DimenRes
+import commerce.DimenRes
 import databinding.BulletItemBinding
 import databinding.BulletListBinding
 import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import textstyle.applyTextAppearance
+import ui.text.applyTextAppearance
 
 /**
  * Renders bullet list card.
@@ -24,7 +24,7 @@ class BulletListComponentBinder(view: View) : CardPresenter<BulletsData> {
     /**
      * Starts empty so that the first render never clears the container.
      */
-    var bullets = BulletsData(textItems = emptyList(), textAppearance = null)
+    var bullets = BulletsData(textItems = emptyList(), toggleOption = null)
         private set
 
     private val context: Context
@@ -32,7 +32,7 @@ class BulletListComponentBinder(view: View) : CardPresenter<BulletsData> {
 
     override fun loadCard(cardData: ComponentData<BulletsData>): Observable<ComponentAction> {
         renderBullets(cardData.detail)
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 
     fun renderBullets(bullets: BulletsData) {

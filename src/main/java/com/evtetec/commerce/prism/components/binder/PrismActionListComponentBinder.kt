@@ -11,14 +11,14 @@ import databinding.ActionListBinding
 import io.reactivex.Observable
 import app.prism.data.ActionListData
 import app.prism.data.PromoTile
-import textappearance.applyButtonTextAppearance
-import textappearance.applyTextAppearance
+import ui.text.applyTextAppearance as applyButtonTextAppearance
+import ui.text.applyTextAppearance
 import com.jakewharton.rxbinding3.view.clicks
 class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData> {
 
     private val binding = ActionListBinding.bind(view)
 
-    override fun bind(cardData: ComponentData<ActionListData>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ActionListData>): Observable<ComponentAction> {
         val actionButton = binding.action1
         val actionButton2 = binding.action2
         // A null tile hides its button. buttonLeft is dereferenced below, so only buttonRight can
