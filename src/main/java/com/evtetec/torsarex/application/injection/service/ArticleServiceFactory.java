@@ -35,7 +35,7 @@ public final class ArticleServiceFactory extends Object implements dagger.intern
   public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<ArticleResponse>> provideArticleService(
       ArticleServiceModule articleServiceModule, ConfigurationSubcomponent endpoint,
       ArticleApi client) {
-    return Preconditions.checkNotNullFromProvides(articleServiceModule.provideArticleService(endpoint, client));
+    return Preconditions.checkNotNullFromProvides(articleServiceModule.provideArticleFetcher(endpoint, client));
   }
 
   /**

@@ -11,6 +11,6 @@ public final class CfaServiceFactory {
      * Only a static method. standardQueryParameters is passed unchanged to provideCfaMediaApi.
      */
     public static CfaMediaApi provide(VideoServiceModule module, RetrofitClient client, StandardQueryParameters standardQueryParameters) {
-        return Preconditions.checkNotNullFromProvides(module.provideCfaMediaApi(client, standardQueryParameters));
+        return Preconditions.checkNotNullFromProvides(module.provideCfaApi(client, standardQueryParameters));
     }
 }

@@ -40,6 +40,6 @@ public final class GalleryResponseMapperFactory implements Factory<Function1<Gal
      * ContentAuthorization pair; the module's result passes through Preconditions.checkNotNullFromProvides first.
      */
     public static Function1<GalleryResponse, AssociatedItem<Pair<GalleryContent, ContentAuthorization>>> provideGalleryResponseMapper(ImageGalleryServiceModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideGalleryResponseMapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideAssociatedEntityResponseFactoryFunction());
     }
 }

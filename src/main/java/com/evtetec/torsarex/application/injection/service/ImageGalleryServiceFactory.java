@@ -37,7 +37,7 @@ public final class ImageGalleryServiceFactory extends Object implements dagger.i
   public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> provideGalleryService(
       ImageGalleryServiceModule imageGalleryServiceModule,
       ConfigurationSubcomponent configurationSubcomponent, GalleryApi api) {
-    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideGalleryService(configurationSubcomponent, api));
+    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideGalleryFetcher(configurationSubcomponent, api));
   }
 
   /**

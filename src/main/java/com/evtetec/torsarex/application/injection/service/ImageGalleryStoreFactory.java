@@ -33,7 +33,7 @@ public final class ImageGalleryStoreFactory extends Object implements dagger.int
 
   public static EntityStorage<ImageGallery, String> provideImageGalleryStore(
       ImageGalleryServiceModule imageGalleryServiceModule, ItemRepository galleryData) {
-    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideImageGalleryStorage(galleryData));
+    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideLocalCache(galleryData));
   }
 
   /**

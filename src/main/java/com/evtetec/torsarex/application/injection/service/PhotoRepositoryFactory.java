@@ -5,7 +5,6 @@ import com.evtetec.api.unison.raw.GalleryContent;
 import com.evtetec.api.unison.raw.Photo;
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao;
 import com.evtetec.model.core.ImageGallery;
-import com.evtetec.model.core.Photo2;
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
 import com.evtetec.persistence.PhotoDao;
 import com.evtetec.store.EntityStore;
@@ -28,7 +27,7 @@ import kotlin.Pair;
 public final class PhotoRepositoryFactory extends Object implements dagger.internal.Factory<ContentApi> {
   private final PhotoServiceModule photoServiceModule;
 
-  private final javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider;
+  private final javax.inject.Provider<EntityStore<Photo, com.evtetec.model.core.Photo, String>> photoStoreProvider;
 
   private final javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider;
 
@@ -56,7 +55,7 @@ public final class PhotoRepositoryFactory extends Object implements dagger.inter
   private final javax.inject.Provider<TypedRepository<TorsaRexAccessHistoryModelType>> accessHistoryModelProvider;
 
   public PhotoRepositoryFactory(PhotoServiceModule photoServiceModule,
-      javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider,
+      javax.inject.Provider<EntityStore<Photo, com.evtetec.model.core.Photo, String>> photoStoreProvider,
       javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
       javax.inject.Provider<DownloadRepository> accessHistoryProvider,
       javax.inject.Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
@@ -75,7 +74,7 @@ public final class PhotoRepositoryFactory extends Object implements dagger.inter
   }
 
   public static PhotoRepositoryFactory create(PhotoServiceModule photoServiceModule,
-      javax.inject.Provider<EntityStore<Photo, Photo2, String>> photoStoreProvider,
+      javax.inject.Provider<EntityStore<Photo, com.evtetec.model.core.Photo, String>> photoStoreProvider,
       javax.inject.Provider<EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String>> galleryStoreProvider,
       javax.inject.Provider<DownloadRepository> accessHistoryProvider,
       javax.inject.Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
@@ -90,7 +89,7 @@ public final class PhotoRepositoryFactory extends Object implements dagger.inter
    * reordering here must match the module method's parameter list.
    */
   public static ContentApi providePhotoRepository(PhotoServiceModule photoServiceModule,
-      EntityStore<Photo, Photo2, String> photoStore,
+      EntityStore<Photo, com.evtetec.model.core.Photo, String> photoStore,
       EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> gallerystore,
       DownloadRepository accessHistory, TorsaRexDtciEntitlementRepository entitlementRepository,
       PhotoDao photoDao, ImageFileStore imageFileStore,

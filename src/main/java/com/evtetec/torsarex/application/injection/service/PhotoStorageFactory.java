@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.application.injection.service;
 
 import com.evtetec.dtci.cuento.core.store.StorageWithAccessHistory;
-import com.evtetec.model.core.Photo2;
+import com.evtetec.model.core.Photo;
 import com.evtetec.persistence.PhotoDao;
 
 import app.data.accesshistory.ItemRepository;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Combines the PhotoDao and an ItemRepository into StorageWithAccessHistory<Photo2, String>.
  */
-public final class PhotoStorageFactory extends Object implements dagger.internal.Factory<StorageWithAccessHistory<Photo2, String>> {
+public final class PhotoStorageFactory extends Object implements dagger.internal.Factory<StorageWithAccessHistory<Photo, String>> {
   private final PhotoServiceModule photoServiceModule;
 
   private final javax.inject.Provider<PhotoDao> photoDaoProvider;
@@ -34,9 +34,9 @@ public final class PhotoStorageFactory extends Object implements dagger.internal
     return new PhotoStorageFactory(photoServiceModule, photoDaoProvider, accessHistoryProvider);
   }
 
-  public static StorageWithAccessHistory<Photo2, String> providePhotoStorage(
+  public static StorageWithAccessHistory<Photo, String> providePhotoStorage(
       PhotoServiceModule photoServiceModule, PhotoDao photoDao, ItemRepository accessHistory) {
-    return Preconditions.checkNotNullFromProvides(photoServiceModule.providePhotoStorage(photoDao, accessHistory));
+    return Preconditions.checkNotNullFromProvides(photoServiceModule.provideLocalDataStore(photoDao, accessHistory));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class PhotoStorageFactory extends Object implements dagger.internal
    * provider is never read.
    */
   @Override
-  public StorageWithAccessHistory<Photo2, String> get() {
+  public StorageWithAccessHistory<Photo, String> get() {
     return providePhotoStorage(photoServiceModule, photoDaoProvider.get(), accessHistoryProvider.get());
   }
 }

@@ -21,10 +21,10 @@ import javax.inject.Provider;
  * The raw type is the imported com.evtetec.api.unison.raw.Photo. The model type is written in full
  * as com.evtetec.model.core.Photo2, and keys are String.
  */
-public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.evtetec.model.core.Photo2, String>> {
+public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.evtetec.model.core.Photo, String>> {
   private final PhotoServiceModule module;
 
-  private final Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider;
+  private final Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo,String>> storageProvider;
 
   private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
@@ -35,7 +35,7 @@ public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.e
   private final Provider<ConnectivityService> connectivityProvider;
 
   public PhotoStoreFactory(PhotoServiceModule module,
-      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
+      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo,String>> storageProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider,
       Provider<Function1<String, Single<PhotoResponse>>> responseLoaderProvider,
       Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
@@ -49,7 +49,7 @@ public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.e
   }
 
   public static PhotoStoreFactory create(PhotoServiceModule module,
-      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo2,String>> storageProvider,
+      Provider<StorageWithAccessHistory<com.evtetec.model.core.Photo,String>> storageProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider,
       Provider<Function1<String, Single<PhotoResponse>>> responseLoaderProvider,
       Provider<TorsaRexDtciEntitlementRepository> entitlementRepositoryProvider,
@@ -62,8 +62,8 @@ public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.e
    * connectivity last. IssueServiceModule has a method of the same name with four arguments.
    * Argument order must match the module's.
    */
-  public static EntityStore<Photo, com.evtetec.model.core.Photo2, String> providePhotoStore(PhotoServiceModule instance,
-      StorageWithAccessHistory<com.evtetec.model.core.Photo2,String> storage,
+  public static EntityStore<Photo, com.evtetec.model.core.Photo, String> providePhotoStore(PhotoServiceModule instance,
+      StorageWithAccessHistory<com.evtetec.model.core.Photo,String> storage,
       AssociatedEntityStoreRegistry registry,
       Function1<String, Single<PhotoResponse>> responseLoader,
       TorsaRexDtciEntitlementRepository entitlementRepository, ConnectivityService connectivity) {
@@ -71,7 +71,7 @@ public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.e
   }
 
   @Override
-  public EntityStore<Photo, com.evtetec.model.core.Photo2, String> get() {
+  public EntityStore<Photo, com.evtetec.model.core.Photo, String> get() {
     // Every provider is resolved afresh on each call, in argument order; no store is kept.
     return providePhotoStore(module, storageProvider.get(), registryProvider.get(), responseLoaderProvider.get(), entitlementRepositoryProvider.get(), connectivityProvider.get());
   }

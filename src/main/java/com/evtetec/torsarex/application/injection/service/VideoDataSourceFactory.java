@@ -12,6 +12,6 @@ public final class VideoDataSourceFactory {
      * same VideoServiceModule.
      */
     public static CfaService provide(VideoServiceModule module, CfaMediaApi cfaMediaApi, ConnectivityService connectivityService, ConfigurationSubcomponent configurationSubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.provideCfaService(cfaMediaApi, connectivityService, configurationSubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.provideCfaMediaSource(cfaMediaApi, connectivityService, configurationSubcomponent));
     }
 }

@@ -7,7 +7,6 @@ import com.evtetec.torsarex.repository.helper.AssociatedEntityStoreRegistry;
 import com.evtetec.store.EntityStorage;
 import com.evtetec.store.EntityStore;
 
-import app.media.Video2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +22,7 @@ import kotlin.Pair;
 /**
  * Provide VideoStore
  */
-public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, ContentAuthorization>, Video2, String>> {
+public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, ContentAuthorization>, app.media.Video, String>> {
   /**
    * Unlike the article store, storage here is an EntityStorage of Video2 alone. No Integer is
    * paired in, and there is no entitlement or connectivity input.
@@ -32,13 +31,13 @@ public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, 
 
   private final Provider<Function1<String, Single<VideoResponse>>> responseProvider;
 
-  private final Provider<EntityStorage<Video2, String>> storeProvider;
+  private final Provider<EntityStorage<app.media.Video, String>> storeProvider;
 
   private final Provider<AssociatedEntityStoreRegistry> registryProvider;
 
   public VideoStoreFactory(VideoServiceModule module,
       Provider<Function1<String, Single<VideoResponse>>> responseProvider,
-      Provider<EntityStorage<Video2, String>> storeProvider,
+      Provider<EntityStorage<app.media.Video, String>> storeProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider) {
     this.module = module;
     this.responseProvider = responseProvider;
@@ -48,7 +47,7 @@ public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, 
 
   public static VideoStoreFactory create(VideoServiceModule module,
       Provider<Function1<String, Single<VideoResponse>>> responseProvider,
-      Provider<EntityStorage<Video2, String>> storeProvider,
+      Provider<EntityStorage<app.media.Video, String>> storeProvider,
       Provider<AssociatedEntityStoreRegistry> registryProvider) {
     return new VideoStoreFactory(module, responseProvider, storeProvider, registryProvider);
   }
@@ -57,16 +56,16 @@ public final class VideoStoreFactory implements Factory<EntityStore<Pair<Video, 
    * Parameter order is fetcher, storage, registry, unlike ArticleStoreFactory2 where storage comes
    * first. VideoStoreIFactory depends on this exact result type.
    */
-  public static EntityStore<Pair<Video, ContentAuthorization>, Video2, String> provide(
+  public static EntityStore<Pair<Video, ContentAuthorization>, app.media.Video, String> provide(
       VideoServiceModule instance, Function1<String, Single<VideoResponse>> response,
-      EntityStorage<Video2, String> storage, AssociatedEntityStoreRegistry registry) {
-    return Preconditions.checkNotNull(instance.provideVideoEntityStore(response, storage, registry));
+      EntityStorage<app.media.Video, String> storage, AssociatedEntityStoreRegistry registry) {
+    return Preconditions.checkNotNull(instance.provideAssociatedEntityStore(response, storage, registry));
   }
 
   /**
    * Resolves all three providers on each call, and no store is cached here.
    */
-  @Override public EntityStore<Pair<Video, ContentAuthorization>, Video2, String> get() {
+  @Override public EntityStore<Pair<Video, ContentAuthorization>, app.media.Video, String> get() {
     return provide(module, responseProvider.get(), storeProvider.get(), registryProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.application.injection.service;
 
 import app.data.accesshistory.ItemRepository;
-import app.media.Video2;
+import app.media.Video;
 import com.evtetec.store.EntityStorage;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies entity storage of Video2 keyed by String, built from a single ItemRepository.
  */
-public final class VideoStoreFactory2 implements Factory<EntityStorage<Video2, String>> {
+public final class VideoStoreFactory2 implements Factory<EntityStorage<Video, String>> {
     private final VideoServiceModule module;
 
     private final Provider<ItemRepository> sourceProvider;
@@ -25,12 +25,12 @@ public final class VideoStoreFactory2 implements Factory<EntityStorage<Video2, S
         return new VideoStoreFactory2(module, provider);
     }
 
-    public static EntityStorage<Video2, String> provide(VideoServiceModule videoServiceModule, ItemRepository itemRepository) {
-        return Preconditions.checkNotNullFromProvides(videoServiceModule.provideVideoStorage(itemRepository));
+    public static EntityStorage<Video, String> provide(VideoServiceModule videoServiceModule, ItemRepository itemRepository) {
+        return Preconditions.checkNotNullFromProvides(videoServiceModule.provideLocalCache(itemRepository));
     }
 
     @Override
-    public EntityStorage<Video2, String> get() {
+    public EntityStorage<Video, String> get() {
         // The ItemRepository is fetched at call time, not at construction, so creating this
         // factory never touches sourceProvider.
         return provide(this.module, this.sourceProvider.get());
