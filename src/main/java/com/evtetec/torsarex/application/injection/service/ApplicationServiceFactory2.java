@@ -13,6 +13,6 @@ import app.content2.DownloadPreferenceStore;
 public abstract class ApplicationServiceFactory2 extends Object implements dagger.internal.Factory<DownloadPreferenceStore> {
   public static DownloadPreferenceStore provideApplicationService(
       SettingsServiceModule settingsServiceModule, Application application) {
-    return Preconditions.checkNotNullFromProvides(settingsServiceModule.provideDownloadPreferenceStore(application));
+    return Preconditions.checkNotNullFromProvides(settingsServiceModule.provideDownloadSettingsPreferenceRepository(application));
   }
 }

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import com.evtetec.model.article.persistence.ArticleDownloadEntityReferenceDao;
 import com.evtetec.model.article.persistence.ArticleDownloadRepository;
 
-import article.ArticleDownloadService;
+import article.model.DownloadRepository;
 import article.model.ArticleRepository;
 
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Builds the ArticleDownloadService from two repositories, the reference DAO and an
  * androidx.work.WorkManager value.
  */
-public final class ArticleRepositoryFactory2 extends Object implements dagger.internal.Factory<ArticleDownloadService> {
+public final class ArticleRepositoryFactory2 extends Object implements dagger.internal.Factory<DownloadRepository> {
   private final ArticleServiceModule articleServiceModule;
 
   /**
@@ -56,7 +56,7 @@ public final class ArticleRepositoryFactory2 extends Object implements dagger.in
     return new ArticleRepositoryFactory2(articleServiceModule, articleStoreProvider, articleApiProvider, articlePersistenceProvider, workManagerProvider);
   }
 
-  public static ArticleDownloadService provideArticleRepository(
+  public static DownloadRepository provideArticleRepository(
       ArticleServiceModule articleServiceModule, ArticleDownloadRepository articleStore,
       ArticleRepository articleApi, ArticleDownloadEntityReferenceDao articlePersistence,
       androidx.work.WorkManager workManager) {
@@ -68,7 +68,7 @@ public final class ArticleRepositoryFactory2 extends Object implements dagger.in
    * is held here.
    */
   @Override
-  public ArticleDownloadService get() {
+  public DownloadRepository get() {
     return provideArticleRepository(articleServiceModule, articleStoreProvider.get(), articleApiProvider.get(), articlePersistenceProvider.get(), workManagerProvider.get());
   }
 }

@@ -16,6 +16,6 @@ public abstract class BrowseRepositoryFactory extends Object implements dagger.i
   public static BrowseLandingSource provideBrowseRepository(BrowseModule browseModule,
       CardFeedApi cardFeedApi, BrowseRepositoryDataMapper dataMapper,
       ConfigurationSubcomponent configuration) {
-    return Preconditions.checkNotNullFromProvides(browseModule.provideBrowseLandingSource(cardFeedApi, dataMapper, configuration));
+    return Preconditions.checkNotNullFromProvides(browseModule.provideBrowseLandingRepository(cardFeedApi, dataMapper, configuration));
   }
 }

@@ -82,7 +82,7 @@ public final class GalleryEntitlementStoreFactory implements Factory<EntityStore
       EntityStorage<ImageGallery, String> store, AssociatedEntityStoreRegistry registry,
       Function1<String, Single<GalleryResponse>> responseLoader,
       TorsaRexDtciEntitlementRepository entitlementRepository, ConnectivityService connectivity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGalleryEntitlementStore(galleryLoader, store, registry, responseLoader, entitlementRepository, connectivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssociatedEntityStore(galleryLoader, store, registry, responseLoader, entitlementRepository, connectivity));
   }
 
   @Override

@@ -75,7 +75,7 @@ public final class GalleryStoreFactory2 implements Factory<EntityStore<Pair<Gall
       AssociatedEntityStoreRegistry registry,
       Function1<String, Single<GalleryResponse>> responseLoader,
       ConnectivityService connectivity, ItemRepository authRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGalleryStore(loader, registry, responseLoader, connectivity, authRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssociatedEntityStoreWithNoCache(loader, registry, responseLoader, connectivity, authRepository));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class IssueDownloadWorkerFactory implements Factory<ContentSource> 
    */
   public static ContentSource provide(PrintIssueDownloadServiceModule instance,
       PrintIssueDao issueStore, IssueRepository component, WorkManager workManager) {
-    return Preconditions.checkNotNull(instance.provideIssueContentSource(issueStore, component,
+    return Preconditions.checkNotNull(instance.providePrintIssueDownloadService(issueStore, component,
         workManager));
   }
 

@@ -34,7 +34,7 @@ public final class IssueServiceFactory extends Object implements dagger.internal
 
   public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<IssueResponse>> provideIssueService(
       IssueServiceModule issueServiceModule, ConfigurationSubcomponent endpoint, IssueApi client) {
-    return Preconditions.checkNotNullFromProvides(issueServiceModule.provideIssueService(endpoint, client));
+    return Preconditions.checkNotNullFromProvides(issueServiceModule.provideIssueFetcher(endpoint, client));
   }
 
   /**

@@ -37,7 +37,7 @@ public final class IssueStorageFactory extends Object implements dagger.internal
 
   public static StorageWithAccessHistory<Issue2, String> provideIssueStorage(
       IssueServiceModule issueServiceModule, IssueDao issueDao, ItemRepository accessHistory) {
-    return Preconditions.checkNotNullFromProvides(issueServiceModule.provideIssueStorage(issueDao, accessHistory));
+    return Preconditions.checkNotNullFromProvides(issueServiceModule.provideLocalDataStore(issueDao, accessHistory));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.evtetec.torsarex.application.injection.service;
 import app.issue.DownloadService;
 import app.issue.IssueRepository;
 
-import article.DownloadRepository;
+import article.model.DownloadRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -42,7 +42,7 @@ public final class PrintDownloadServiceFactory implements Factory<DownloadServic
    */
   public static DownloadService provide(PrintIssueDownloadServiceModule instance,
       IssueRepository issue, DownloadRepository article) {
-    return Preconditions.checkNotNull(instance.provideDigitalIssueDownloadService(issue, article));
+    return Preconditions.checkNotNull(instance.provideIssueDownloadService(issue, article));
   }
 
   @Override public DownloadService get() {

@@ -54,7 +54,7 @@ public final class PrintIssueStoreFactory2 implements Factory<EntityStore<PrintI
      * differs, so a misordering fails to compile.
      */
     public static EntityStore<PrintIssue, PrintIssue2, String> provide(PrintIssueServiceModule printIssueServiceModule, StorageWithAccessHistory<PrintIssue2, String> storageWithAccessHistory, AssociatedEntityStoreRegistry associatedEntityStoreRegistry, Function1<String, Single<PrintIssueResponse>> function1, TorsaRexDtciEntitlementRepository torsaRexDtciEntitlementRepository, ConnectivityService connectivityService) {
-        return Preconditions.checkNotNullFromProvides(printIssueServiceModule.providePrintIssueStore(storageWithAccessHistory, associatedEntityStoreRegistry, function1, torsaRexDtciEntitlementRepository, connectivityService));
+        return Preconditions.checkNotNullFromProvides(printIssueServiceModule.provideAssociatedEntityStore(storageWithAccessHistory, associatedEntityStoreRegistry, function1, torsaRexDtciEntitlementRepository, connectivityService));
     }
 
     @Override

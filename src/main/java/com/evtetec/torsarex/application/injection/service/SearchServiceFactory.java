@@ -12,6 +12,6 @@ public final class SearchServiceFactory {
      * first argument.
      */
     public static SearchService provide(BrowseModule module, SearchApi tokenApi, BrowseRepositoryDataMapper repositoryDataMapper, ConfigurationSubcomponent configurationSubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.provideSearchService(tokenApi, repositoryDataMapper, configurationSubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.provideSearchRepository(tokenApi, repositoryDataMapper, configurationSubcomponent));
     }
 }

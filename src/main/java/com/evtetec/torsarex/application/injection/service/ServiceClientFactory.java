@@ -14,6 +14,6 @@ import dagger.internal.Preconditions;
 public abstract class ServiceClientFactory extends Object implements dagger.internal.Factory<CardFeedApi> {
   public static CardFeedApi provideServiceClient(BrowseModule browseModule,
       RetrofitClient retrofitClient, ConnectivityService connectivityService) {
-    return Preconditions.checkNotNullFromProvides(browseModule.provideCardFeedApi(retrofitClient, connectivityService));
+    return Preconditions.checkNotNullFromProvides(browseModule.provideBrowseLandingApi(retrofitClient, connectivityService));
   }
 }

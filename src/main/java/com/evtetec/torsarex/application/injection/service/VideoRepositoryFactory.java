@@ -1,12 +1,12 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import media.VideoContent;
+import app.media.Video;
 import app.media.VideoSource;
 
 import com.evtetec.torsarex.entitlement.dtci.TorsaRexDtciEntitlementRepository;
 import com.evtetec.store.EntityReader;
 
-import download.MediaDownloadRepository;
+import download.DownloadRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,29 +15,29 @@ import javax.inject.Provider;
 
 public final class VideoRepositoryFactory implements Factory<VideoSource> {
     private final VideoServiceModule module;
-    private final Provider<EntityReader<VideoContent, String>> storeProvider;
+    private final Provider<EntityReader<Video, String>> storeProvider;
     /**
      * Supplies the MediaDownloadRepository, the module's second argument.
      */
-    private final Provider<MediaDownloadRepository> settingsProvider;
+    private final Provider<DownloadRepository> settingsProvider;
     /**
      * Supplies the TorsaRexDtciEntitlementRepository, the type TorsaRexEntitlementRepositoryFactory
      * produces.
      */
     private final Provider<TorsaRexDtciEntitlementRepository> repositoryProvider;
 
-    public VideoRepositoryFactory(VideoServiceModule module, Provider<EntityReader<VideoContent, String>> storeProvider, Provider<MediaDownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
+    public VideoRepositoryFactory(VideoServiceModule module, Provider<EntityReader<Video, String>> storeProvider, Provider<DownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static VideoRepositoryFactory create(VideoServiceModule module, Provider<EntityReader<VideoContent, String>> storeProvider, Provider<MediaDownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
+    public static VideoRepositoryFactory create(VideoServiceModule module, Provider<EntityReader<Video, String>> storeProvider, Provider<DownloadRepository> settingsProvider, Provider<TorsaRexDtciEntitlementRepository> repositoryProvider) {
         return new VideoRepositoryFactory(module, storeProvider, settingsProvider, repositoryProvider);
     }
 
-    public static VideoSource provideVideoRepository(VideoServiceModule module, EntityReader<VideoContent, String> store, MediaDownloadRepository settings, TorsaRexDtciEntitlementRepository repository) {
+    public static VideoSource provideVideoRepository(VideoServiceModule module, EntityReader<Video, String> store, DownloadRepository settings, TorsaRexDtciEntitlementRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoRepository(store, settings, repository));
     }
 
