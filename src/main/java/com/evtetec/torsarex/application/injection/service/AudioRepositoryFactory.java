@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import media.AudioContent;
+import app.media.Audio;
 import app.media.AudioSource;
 
 import com.evtetec.store.EntityReader;
@@ -16,19 +16,19 @@ import javax.inject.Provider;
  */
 public final class AudioRepositoryFactory implements Factory<AudioSource> {
     private final AudioServiceModule module;
-    private final Provider<EntityReader<AudioContent, String>> storeProvider;
+    private final Provider<EntityReader<Audio, String>> storeProvider;
 
-    public AudioRepositoryFactory(AudioServiceModule module, Provider<EntityReader<AudioContent, String>> storeProvider) {
+    public AudioRepositoryFactory(AudioServiceModule module, Provider<EntityReader<Audio, String>> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
 
-    public static AudioRepositoryFactory create(AudioServiceModule module, Provider<EntityReader<AudioContent, String>> storeProvider) {
+    public static AudioRepositoryFactory create(AudioServiceModule module, Provider<EntityReader<Audio, String>> storeProvider) {
         return new AudioRepositoryFactory(module, storeProvider);
     }
 
-    public static AudioSource provideAudioRepository(AudioServiceModule module, EntityReader<AudioContent, String> store) {
-        return Preconditions.checkNotNullFromProvides(module.provideAudioRepository(store));
+    public static AudioSource provideAudioRepository(AudioServiceModule module, EntityReader<Audio, String> store) {
+        return Preconditions.checkNotNullFromProvides(module.provideAudioSource(store));
     }
 
     @Override
