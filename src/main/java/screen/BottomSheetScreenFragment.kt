@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import jc.DimenRes
 import jc.ViewIds
 
-internal class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenComponent>() {
+class BottomSheetScreenFragment : MviBottomSheetDialogFragment<ScreenComponent>() {
 
     /**
      * The sheet view is looked up only once the dialog is shown, so its sizing waits for the show

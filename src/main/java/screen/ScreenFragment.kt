@@ -6,4 +6,4 @@ import com.evtetec.mvi.MviFragment
 /**
  * Every Screen style except BOTTOM_SHEET is shown with this fragment; see createFragment.
  */
-internal class ScreenFragment : MviFragment<SecondaryScreenComponent>()
+class ScreenFragment : MviFragment<SecondaryScreenComponent>()
