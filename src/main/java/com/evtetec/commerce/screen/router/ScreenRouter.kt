@@ -36,7 +36,7 @@ class ScreenRouter @Inject constructor(
     }
 
     // Turns "true"/"false" values (ignoring case) into booleans, leaves other values as they are
-    private fun transformStringValueToBoolean(): (Map.Entry<String, String>) -> Any? = {
+    private fun transformStringValueToBoolean(): (Map.Entry<String, String>) -> Any = {
         when {
             // Matching ignores case, so "TRUE" becomes true and "False" becomes false, while "yes"
             // stays the string "yes".
@@ -54,12 +54,12 @@ class ScreenRouter @Inject constructor(
             is ScreenSideEffect -> {
                 // A ScreenSideEffect dispatches only when its action maps to a state.
                 toContainerAction(sideEffect.action)?.let {
-                    commerceContainerContainerDependencies.state().dispatch(it)
+                    commerceContainerContainerDependencies.getCycle().dispatch(it)
                 }
             }
             is NoSideEffect -> {
                 // NoSideEffect always resets the container to Initial.
-                commerceContainerContainerDependencies.state().dispatch(CommerceContainerState.Initial)
+                commerceContainerContainerDependencies.getCycle().dispatch(CommerceContainerState.Initial)
             }
         }
     }

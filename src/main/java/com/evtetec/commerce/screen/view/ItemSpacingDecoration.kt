@@ -13,7 +13,7 @@ class ItemSpacingDecoration(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
         // Top spacing is added only when g0 gives 0 and header is false.
-        if (parent.g0(view) == 0 && !header) {
+        if (parent.getChildAdapterPosition(view) == 0 && !header) {
             outRect.top = height
         }
 
@@ -21,7 +21,7 @@ class ItemSpacingDecoration(
         // Without an adapter, size is 0, so the comparison below is against -1.
         val size = adapter?.itemCount ?: 0
         // The last item gets no bottom spacing when it contains the marker view
-        if (parent.g0(view) != size -1 || view.findViewById<View>(ViewIds.noBottomSpacing) == null) {
+        if (parent.getChildAdapterPosition(view) != size -1 || view.findViewById<View>(ViewIds.noBottomSpacing) == null) {
             outRect.bottom = height
         }
     }

@@ -9,7 +9,7 @@ class ScreenSideEffectFactory : SideEffectMapper<ScreenResult, ScreenViewState> 
      */
     override fun createSideEffect(result: ScreenResult, currentViewState: ScreenViewState, nextViewState: ScreenViewState): SideEffect? {
         return when (result) {
-            is ScreenResult.Event -> ScreenSideEffect(event = result.event)
+            is ScreenResult.Event -> ScreenSideEffect(action = result.event)
             is ScreenResult.NoOp -> NoSideEffect
             else -> null
         }

@@ -97,7 +97,7 @@ class ScreenViewStateFactory(
     private fun dispatchOptionSelection(state: ScreenViewState, event: ScreenNavigation.Toggle) {
         // Nothing is sent if no item offers the option or its section has a null SKU.
         state.items.firstNotNullOfOrNull { findOption(it.detail, event.option) }?.sku?.let {
-            courier.send(PaywallAction.ProductToggle(sku = it))
+            courier.send(PaywallAction.ProductToggle(selectedSku = it))
         }
     }
 }
