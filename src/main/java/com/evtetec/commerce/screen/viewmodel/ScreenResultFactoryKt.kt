@@ -4,7 +4,7 @@ package com.evtetec.commerce.screen.viewmodel
 
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.flattenComponents
-import com.evtetec.extension.collections.replaceFirst
+import com.evtetec.extension.collections.replacingFirst
 import com.evtetec.prism.card.ComponentData
 import app.prism.data.CardSection
 import app.prism.data.SectionsData
@@ -20,27 +20,27 @@ internal fun List<BaseComponentDetail>.toCardItemsWithToggle(
  * Only the first sections component among the card's flattened items is considered; a card without
  * one is returned unchanged.
  */
-private fun CardSection.Card.updateSelection(defaultToggleOption: String?) =
+private fun CardSection.Card2.updateSelection(defaultToggleOption: String?) =
     this.run {
         items.flattenComponents().firstOrNull { it is SectionsData }?.let { sectionData ->
             when (sectionData) {
-                is SectionsData.DefaultSections ->
+                is SectionsData.Default ->
                     copy(
-                        cardComponentDetails = items.replaceFirst(
+                        items = items.replacingFirst(
                             sectionData.copy(
                                 toggleOptionSelected = defaultToggleOption
                             )
-                        ) { it is SectionsData.DefaultSections }
+                        ) { it is SectionsData.Default }
                             .toList()
                     )
 
-                is SectionsData.StackedSections -> {
+                is SectionsData.Stacked -> {
                     copy(
-                        cardComponentDetails = items.replaceFirst(
+                        items = items.replacingFirst(
                             sectionData.copy(
                                 toggleOptionSelected = defaultToggleOption
                             )
-                        ) { it is SectionsData.StackedSections }
+                        ) { it is SectionsData.Stacked }
                             .toList()
                     )
                 }
@@ -56,10 +56,10 @@ private fun CardSection.Card.updateSelection(defaultToggleOption: String?) =
  */
 fun BaseComponentDetail.applyDefaultToggle(defaultToggleOption: String?): BaseComponentDetail =
     when (this) {
-        is SectionsData.StackedSections ->
+        is SectionsData.Stacked ->
             copy(toggleOptionSelected = defaultToggleOption)
 
-        is CardSection.Card -> updateSelection(defaultToggleOption)
+        is CardSection.Card2 -> updateSelection(defaultToggleOption)
 
         else -> this
     }
