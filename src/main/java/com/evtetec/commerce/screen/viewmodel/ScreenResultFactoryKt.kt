@@ -24,23 +24,23 @@ private fun CardSection.Card2.updateSelection(defaultToggleOption: String?) =
     this.run {
         items.flattenComponents().firstOrNull { it is SectionsData }?.let { sectionData ->
             when (sectionData) {
-                is SectionsData.Default ->
+                is SectionsData.DefaultSections ->
                     copy(
                         items = items.replacingFirst(
                             sectionData.copy(
                                 toggleOptionSelected = defaultToggleOption
                             )
-                        ) { it is SectionsData.Default }
+                        ) { it is SectionsData.DefaultSections }
                             .toList()
                     )
 
-                is SectionsData.Stacked -> {
+                is SectionsData.StackedSections -> {
                     copy(
                         items = items.replacingFirst(
                             sectionData.copy(
                                 toggleOptionSelected = defaultToggleOption
                             )
-                        ) { it is SectionsData.Stacked }
+                        ) { it is SectionsData.StackedSections }
                             .toList()
                     )
                 }
@@ -56,7 +56,7 @@ private fun CardSection.Card2.updateSelection(defaultToggleOption: String?) =
  */
 fun BaseComponentDetail.applyDefaultToggle(defaultToggleOption: String?): BaseComponentDetail =
     when (this) {
-        is SectionsData.Stacked ->
+        is SectionsData.StackedSections ->
             copy(toggleOptionSelected = defaultToggleOption)
 
         is CardSection.Card2 -> updateSelection(defaultToggleOption)
