@@ -4,6 +4,6 @@ import com.evtetec.commerce.screen.view.ScreenNavigation
 import com.evtetec.mvi.SideEffect
 
 /**
- * The navigation a screen event asks for, handed to the screen's router.
+ * A navigation event of a commerce screen, handed to the screen router.
  */
-data class ScreenSideEffect(val event: ScreenNavigation) : SideEffect
+data class ScreenSideEffect(val action: ScreenNavigation?) : SideEffect
