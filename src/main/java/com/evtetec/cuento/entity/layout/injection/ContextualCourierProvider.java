@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Combines a SendingCourier and an EntityLayoutContextBuilder through the module's
- * createContextualCourier.
+ * provideEntityLayoutCourier.
  */
 public final class ContextualCourierProvider implements dagger.internal.Factory<SendingCourier> {
   private final EntityLayoutTelemetryModule module;
@@ -39,6 +39,6 @@ public final class ContextualCourierProvider implements dagger.internal.Factory<
 
   public static SendingCourier provideContextualCourier(EntityLayoutTelemetryModule module,
       SendingCourier sendingCourier, EntityLayoutContextBuilder contextBuilder) {
-    return Preconditions.checkNotNullFromProvides(module.createContextualCourier(sendingCourier, contextBuilder));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutCourier(sendingCourier, contextBuilder));
   }
 }

@@ -5,7 +5,7 @@ import com.evtetec.courier.SendingCourier;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the upstream courier through the module's createCourier. Unlike
+ * Passes the upstream courier through the module's provideCourier. Unlike
  * ContextualCourierProvider, no context builder is involved.
  */
 public final class CourierProvider implements dagger.internal.Factory<SendingCourier> {
@@ -32,6 +32,6 @@ public final class CourierProvider implements dagger.internal.Factory<SendingCou
 
   public static SendingCourier provideCourier(EntityLayoutTelemetryModule module,
       SendingCourier courier) {
-    return Preconditions.checkNotNullFromProvides(module.createCourier(courier));
+    return Preconditions.checkNotNullFromProvides(module.provideCourier(courier));
   }
 }

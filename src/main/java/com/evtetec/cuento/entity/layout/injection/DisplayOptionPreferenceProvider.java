@@ -4,7 +4,7 @@ import com.evtetec.model.core.DisplayOptionPreference;
 
 import dagger.internal.Preconditions;
 
-public final class DisplayOptionPreferenceProvider implements dagger.internal.Factory<io.reactivex.Observable<DisplayOptionPreference>> {
+public abstract class DisplayOptionPreferenceProvider implements dagger.internal.Factory<io.reactivex.Observable<DisplayOptionPreference>> {
   /**
    * Passes through the display-option event stream held by the dependencies.
    */

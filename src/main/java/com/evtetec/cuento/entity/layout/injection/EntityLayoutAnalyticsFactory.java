@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutAnalyticsFactory implements Factory<ObservableProvider> {
+public abstract class EntityLayoutAnalyticsFactory implements Factory<ObservableProvider> {
   /**
    * The ObservableProvider is the dependencies' refresh trigger. Null throws NullPointerException
    * here.

@@ -5,8 +5,8 @@ import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext.EntityLayo
 import dagger.internal.Preconditions;
 
 /**
- * Calls the module's createContextBuilder on every get(), passing whatever lifecycleOwnerProvider
- * yields at that moment.
+ * Calls the module's provideEntityLayoutContextBuilder on every get(), passing whatever
+ * lifecycleOwnerProvider yields at that moment.
  */
 public final class EntityLayoutContextProvider implements dagger.internal.Factory<EntityLayoutContextBuilder> {
   private final EntityLayoutTelemetryModule module;
@@ -35,6 +35,6 @@ public final class EntityLayoutContextProvider implements dagger.internal.Factor
 
   public static EntityLayoutContextBuilder provideEntityLayoutContext(
       EntityLayoutTelemetryModule module, androidx.lifecycle.ViewModelStoreOwner lifecycleOwner) {
-    return Preconditions.checkNotNullFromProvides(module.createContextBuilder(lifecycleOwner));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutContextBuilder(lifecycleOwner));
   }
 }

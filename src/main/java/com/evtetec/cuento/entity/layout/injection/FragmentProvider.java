@@ -2,7 +2,7 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import dagger.internal.Preconditions;
 
-public final class FragmentProvider implements dagger.internal.Factory<androidx.fragment.app.FragmentManager> {
+public abstract class FragmentProvider implements dagger.internal.Factory<androidx.fragment.app.FragmentManager> {
   /**
    * Reads getFragmentManager() from the arguments. No new object is made here.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import dagger.internal.Preconditions;
 
-public final class LifecycleProvider implements dagger.internal.Factory<Lifecycle> {
+public abstract class LifecycleProvider implements dagger.internal.Factory<Lifecycle> {
   /**
    * Reads the Lifecycle straight from the layout arguments and builds nothing new.
    */

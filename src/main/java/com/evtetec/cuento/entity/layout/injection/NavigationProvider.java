@@ -4,7 +4,7 @@ import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
 import dagger.internal.Preconditions;
 
-public final class NavigationProvider implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
+public abstract class NavigationProvider implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
   /**
    * The navigator handed out is whatever getHomeFeedFragmentFactory() returns.
    */

@@ -1,15 +1,15 @@
 package com.evtetec.cuento.entity.layout.injection;
 
-import com.evtetec.navigation.ActivityNavigatorD;
+import com.evtetec.navigation.SplashActivityNavigator;
 
 import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ActivityNavigatorD by reading getSettingsNavigator from the dependencies.
+ * Supplies the SplashActivityNavigator by reading getSettingsNavigator from the dependencies.
  */
-public final class NavigatorFactory implements Factory<ActivityNavigatorD> {
+public final class NavigatorFactory implements Factory<SplashActivityNavigator> {
   private final EntityLayoutDependencies dependencies;
 
   public NavigatorFactory(EntityLayoutDependencies dependencies) {
@@ -17,7 +17,7 @@ public final class NavigatorFactory implements Factory<ActivityNavigatorD> {
   }
 
   @Override
-  public ActivityNavigatorD get() {
+  public SplashActivityNavigator get() {
     return provideNavigator(dependencies);
   }
 
@@ -28,7 +28,7 @@ public final class NavigatorFactory implements Factory<ActivityNavigatorD> {
   /**
    * A null navigator throws NullPointerException at injection.
    */
-  public static ActivityNavigatorD provideNavigator(EntityLayoutDependencies dependencies) {
+  public static SplashActivityNavigator provideNavigator(EntityLayoutDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(dependencies.getSettingsNavigator());
   }
 }

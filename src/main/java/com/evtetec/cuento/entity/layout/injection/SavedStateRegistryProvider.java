@@ -2,7 +2,7 @@ package com.evtetec.cuento.entity.layout.injection;
 
 import dagger.internal.Preconditions;
 
-public final class SavedStateRegistryProvider implements dagger.internal.Factory<androidx.savedstate.SavedStateRegistry> {
+public abstract class SavedStateRegistryProvider implements dagger.internal.Factory<androidx.savedstate.SavedStateRegistry> {
   /**
    * Reads the saved-state registry straight from the layout arguments.
    */
