@@ -31,8 +31,8 @@ abstract class ImageCardAdapter<Section : ArticleSection>(private val imageLoade
             imageView = getImageView(viewBinder),
             urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(info.first, info.second),
             imageSizingStrategy = ImageLoader.DimensionRatioStrategy.MATCH_REQUESTED_ASPECT_RATIO,
-            onLoaded = null,
-            imageSource = ImageSource.ImageId(getPlaceholderRes())
+            imageSource = null,
+            listener = ImageLoader.Listener.Drawable(ImageSource.ImageId(getPlaceholderRes()))
         )
     }
 
