@@ -3,7 +3,7 @@ package app.issue
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.model.issue.FennoDexOrientation
-import permission.IssuePermission
+import app.permission.IssuePermission
 import com.evtetec.navigation.ActivityArguments
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package app.fennodex.telemetry
 
-import com.evtetec.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 data class TelemetryProgressPercentMilestone(
     val percentMilestones: List<Int>

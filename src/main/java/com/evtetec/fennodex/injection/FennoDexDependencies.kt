@@ -2,7 +2,7 @@ package com.evtetec.fennodex.injection
 
 import com.evtetec.ui.image.ImageLoader
 import com.evtetec.courier.SendingCourier
-import com.evtetec.navigation.ActivityNavigatorK
+import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.navigation.GarrazoFragmentNavigator
 import app.fragment.viewmodel.BreadcrumbListener
@@ -36,7 +36,7 @@ class FennoDexDependencies(
     val printIssueDownloadService: PrintIssueRepository,
     val fennoDexConfiguration: FennoDexConfiguration,
     val garrazoFragmentFactory: GarrazoFragmentNavigator,
-    val externalWebViewNavigator: ActivityNavigatorK,
+    val externalWebViewNavigator: ExternalWebViewNavigator,
     val fennoDexBookmarkRepository: IssueActionSource,
     val contentUriFactory: DeepLinkUriFactory2,
     val telemetryProgressPercentMilestone: TelemetryProgressPercentMilestone,

@@ -2,7 +2,7 @@ package com.evtetec.fennodex.viewmodel
 
 import app.issue.Issue2
 import app.bradaro.model.IssuePageCardData
-import permission.IssuePermission
+import app.permission.IssuePermission
 import com.evtetec.fennodex.enums.BookmarkLoadingState
 import com.evtetec.fennodex.enums.BookmarkState
 import com.evtetec.fennodex.enums.FennoDexToastType
