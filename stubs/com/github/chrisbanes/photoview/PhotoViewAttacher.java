@@ -55,6 +55,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
   private View.OnClickListener clickListener;
   private View.OnLongClickListener longClickListener;
 
+  private boolean zoomable = true;
   private boolean dragging;
   private float lastTouchX;
   private float lastTouchY;
@@ -209,6 +210,12 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     }
   }
 
+  /** A photo that isn't zoomable stays placed by its scale type; its touches give taps only. */
+  public void setZoomable(boolean zoomable) {
+    this.zoomable = zoomable;
+    update();
+  }
+
   /** Places the current drawable again by the scale type and drops any zoom. */
   public void update() {
     updateBaseMatrix(imageView.getDrawable());
@@ -217,6 +224,10 @@ public class PhotoViewAttacher implements View.OnTouchListener {
   @Override public boolean onTouch(View v, MotionEvent ev) {
     if (imageView.getDrawable() == null) {
       return false;
+    }
+    if (!zoomable) {
+      gestureDetector.onTouchEvent(ev);
+      return true;
     }
     ViewParent parent = v.getParent();
     switch (ev.getActionMasked()) {

@@ -6,7 +6,7 @@ interface FennoDexTrackerFactory {
      */
     fun createTracker(
         issueId: String,
-        seriesId: String,
+        seriesId: String?,
         numberOfPages: Int
     ): TelemetryProgressTracker
 }

@@ -122,11 +122,11 @@ class FennoDexViewModule {
         visibilityEventsRegistry: VisibilityEventsGeneratorRecyclerViewOnScrollListener,
         imageLoader: ImageRequester,
     ): PageAdapterSelector = PageAdapterSelector(
-        isFitWidthEnabledInLandscape = fennoDexConfiguration.fitWidthInLandscape,
+        fitWidthInLandscape = fennoDexConfiguration.fitWidthInLandscape,
         imageLoader = imageLoader,
-        isLandscape = activityHelper.isLandscape,
-        layoutResources = layoutHelper,
-        visibilityEventsGeneratorRecyclerViewOnScrollListener = visibilityEventsRegistry
+        isLandscapeOrientation = activityHelper.isLandscape,
+        layoutHelper = layoutHelper,
+        visibilityEventsRegistry = visibilityEventsRegistry
     )
 
     /**

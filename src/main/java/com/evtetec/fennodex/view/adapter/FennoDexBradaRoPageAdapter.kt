@@ -3,6 +3,8 @@ package com.evtetec.fennodex.view.adapter
 import android.graphics.Color
 import android.graphics.Matrix
 import android.util.SizeF
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.viewbinding.ViewBinding
@@ -15,14 +17,15 @@ import com.evtetec.extensions.show2
 import com.evtetec.fennodex.R
 import com.evtetec.fennodex.enums.PageTapEvent
 import com.evtetec.fennodex.view.MaskingView
+import com.evtetec.fennodex.view.adapter.RenderStateFactory.resolveRenderState
 import com.evtetec.model.issue.TransitionType
 import com.evtetec.ui.image.ImageLoader
 import com.github.chrisbanes.photoview.AllowParentInterceptOnEdge
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.material.progressindicator.CircularProgressIndicator
-import gestures.ContactSupportItem
-import gestures.OnFlingListener
-import gestures.OnPhotoTapListener
+import android.widget.ProgressBar
+import com.github.chrisbanes.photoview.PhotoViewAttacher
+import com.github.chrisbanes.photoview.OnFlingListener
+import com.github.chrisbanes.photoview.OnPhotoTapListener
 import gestures.PhotoAttacher
 import player.imaging.ImageRequester
 import io.reactivex.subjects.PublishSubject
@@ -32,7 +35,7 @@ import kotlin.math.min
 import app.issue.Coordinates
 import app.issue.Panel2
 import app.issue.Rectangle2
-import panels.Size2
+import app.issue.Size2
 import app.issue.Transition2
 import pinwheel.CardEvent
 import app.android.LayoutResources
@@ -60,20 +63,20 @@ internal class FennoDexBradaRoPageAdapter(
     private val swipeMaxVertical: Int
 
     init {
-        swipeMinDistance = layoutHelper.getDimensionPixelSize2(R.dimen.swipe_min_distance)
-        swipeMaxVertical = layoutHelper.getDimensionPixelSize2(R.dimen.swipe_max_vertical)
+        swipeMinDistance = layoutHelper.getDimensionPixelSize(R.dimen.swipe_min_distance)
+        swipeMaxVertical = layoutHelper.getDimensionPixelSize(R.dimen.swipe_max_vertical)
     }
 
     private fun bindIssueImage(
         pageView: PhotoView,
         maskingView: MaskingView,
-        loadingSpinner: CircularProgressIndicator,
+        loadingSpinner: ProgressBar,
         binding: BindingData,
         data: IssuePageCardData,
         onPageImageResetComplete: () -> Unit
     ) {
-        setInvisible(pageView)
-        setGone(maskingView)
+        pageView.setInvisible()
+        maskingView.setGone()
 
         // Cleared until a load succeeds, so a failed or pending load is never recorded as
         // rendered.
@@ -86,7 +89,7 @@ internal class FennoDexBradaRoPageAdapter(
             binding.onIssuePageImageLoaded = null
         }
 
-        loadPageImage(
+        loadIssuePageImage(
             pageView,
             loadingSpinner,
             imageLoader,
@@ -171,7 +174,7 @@ internal class FennoDexBradaRoPageAdapter(
             pageView.attacher = bindingData.defaultAttacher
         }
         pageView.setScale(1f)
-        setGone(maskingView)
+        maskingView.setGone()
     }
 
     private fun renderNormalMode(page: PhotoView, maskingView: MaskingView, bindingData: BindingData) {
@@ -280,7 +283,7 @@ internal class FennoDexBradaRoPageAdapter(
         panel: Panel2,
         scale: Float
     ) {
-        show2(maskingView)
+        maskingView.show2()
         maskingView.setMakingColor(parseColorOr(panel.masking, Color.BLACK))
         maskingView.windowSize = scaledPanelSize(pageView, panel.rectangle, scale)
     }
@@ -381,7 +384,7 @@ internal class FennoDexBradaRoPageAdapter(
     /**
      * Attachers that reject this setting throw UnsupportedOperationException, which is ignored.
      */
-    private fun ContactSupportItem.setEdgeIntercept(interceptOnEdge: AllowParentInterceptOnEdge) {
+    private fun PhotoViewAttacher.setEdgeIntercept(interceptOnEdge: AllowParentInterceptOnEdge) {
         try {
             this.setAllowParentInterceptOnEdge(interceptOnEdge)
         } catch (_: UnsupportedOperationException) {
@@ -401,6 +404,20 @@ internal class FennoDexBradaRoPageAdapter(
         return bindingData
     }
 
+    // Takes over the attachers' own double tap zoom: a single tap toggles the reader UI, and a
+    // double tap is left to the photo tap listener, which reports where the page was tapped.
+    private fun createDoubleTapListener(cardCardEvent: PublishSubject<CardEvent>) =
+        object : GestureDetector.OnDoubleTapListener {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                cardCardEvent.onNext(CardEvent.CardTappedEvent(PageTapEvent.TAP))
+                return true
+            }
+
+            override fun onDoubleTap(e: MotionEvent): Boolean = false
+
+            override fun onDoubleTapEvent(e: MotionEvent): Boolean = false
+        }
+
     private fun createTapListener(cardCardEvent: PublishSubject<CardEvent>) =
         OnPhotoTapListener { view, float1, float2 ->
             val dstPoint = floatArrayOf(float1, float2)
@@ -413,7 +430,7 @@ internal class FennoDexBradaRoPageAdapter(
             } else {
                 PageTapEvent.DoubleTapEvent(0, 0)
             }
-            cardCardEvent.d(CardEvent.CardTappedEvent(tapCoordinates))
+            cardCardEvent.onNext(CardEvent.CardTappedEvent(tapCoordinates))
         }
 
     private fun createFlingListener(cardCardEvent: PublishSubject<CardEvent>) =
@@ -428,7 +445,7 @@ internal class FennoDexBradaRoPageAdapter(
             val horizontalDistance = e1.x - e2.x
             // Requires both a speed above 200 and a travel above swipeMinDistance.
             if (200.0f < abs(velocityX) && swipeMinDistance < abs(horizontalDistance)) {
-                cardCardEvent.d(
+                cardCardEvent.onNext(
                     CardEvent.CardTappedEvent(
                         if (horizontalDistance < 0.0f) PageTapEvent.PREVIOUS else PageTapEvent.NEXT
                     )
@@ -438,8 +455,8 @@ internal class FennoDexBradaRoPageAdapter(
             return@OnFlingListener false
         }
 
-    override val layoutId: Int
-        get() = R.layout.smart_panel_page
+    override fun getLayoutId(): Int
+        = R.layout.smart_panel_page
 
     override fun createViewBinder(view: View) = SmartPanelPageBinding.bind(view)
 
@@ -451,7 +468,7 @@ internal class FennoDexBradaRoPageAdapter(
         bindingData.renderedUrl = null
     }
 
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: IssuePageCardData,
         cardCardEvent: PublishSubject<CardEvent>
@@ -470,7 +487,7 @@ internal class FennoDexBradaRoPageAdapter(
                     bindingData,
                     data
                 ) {
-                    show2(binding.pageView)
+                    binding.pageView.show2()
                     resetPageView(binding.pageView, binding.maskingView, bindingData)
                 }
             }
@@ -486,11 +503,11 @@ internal class FennoDexBradaRoPageAdapter(
                         binding.pageView,
                         binding.maskingView,
                         bindingData,
-                        renderState.panel,
+                        renderState.currentPanel,
                         data.currentTransition
                     ) {
-                        show2(binding.maskingView)
-                        show2(binding.pageView)
+                        binding.maskingView.show2()
+                        binding.pageView.show2()
                     }
                 }
             }
@@ -501,16 +518,16 @@ internal class FennoDexBradaRoPageAdapter(
                     binding.pageView,
                     binding.maskingView,
                     bindingData,
-                    renderState.panel,
+                    renderState.currentPanel,
                     data.currentTransition
                 ) {
-                    show2(binding.maskingView)
-                    show2(binding.pageView)
+                    binding.maskingView.show2()
+                    binding.pageView.show2()
                 }
             }
             is RenderState.AnimatingPlaceholder -> {
                 // The page is shown before the zoom-out animation runs on it.
-                show2(binding.pageView)
+                binding.pageView.show2()
                 renderNormalMode(
                     binding.pageView,
                     binding.maskingView,

@@ -32,7 +32,7 @@ private fun onPageTapped(cardCardEvent: Observer<CardEvent>, view: View, x: Floa
         else -> PageTapEvent.TAP
     }
 
-    cardCardEvent.d(CardEvent.CardTappedEvent(tapEvent))
+    cardCardEvent.onNext(CardEvent.CardTappedEvent(tapEvent))
 }
 
 /**
@@ -47,14 +47,14 @@ fun loadIssuePageImage(photoView: ImageView, loadingView: View, imageLoader: Ima
         loadingView.show()
 
         imageLoader.loadImage(photoView,
-                request = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(it),
-                dimensionRatioStrategy = dimensionRatioStrategy,
-                keepAspectRatio = keepAspect,
-                onSuccess = {
+                urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(it),
+                imageSizingStrategy = dimensionRatioStrategy,
+                isCropped = keepAspect,
+                onLoaded = {
                     loadingView.gone()
                     successCallback?.invoke()
                 },
-                onError = ImageLoader.ErrorListener.Callback {
+                listener = ImageLoader.Listener.CallBack {
                     // The placeholder is shown and the spinner hidden before errorCallback runs.
                     showPlaceholder(photoView, loadingView)
                     errorCallback?.invoke()
@@ -71,7 +71,7 @@ private fun showPlaceholder(view: ImageView, loadingView: View) {
 
 fun configureAttacher(context: Context, attacher: PhotoViewAttacher, fitWidthInLandscape: Boolean) {
     val landscape = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-    attacher.v(fitWidthInLandscape && landscape)
+    attacher.setZoomable(fitWidthInLandscape && landscape)
     // Only the flag together with landscape gives CENTER_CROP; every other case fits the whole
     // page with FIT_CENTER.
     attacher.setScaleType(if (fitWidthInLandscape && landscape) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER)

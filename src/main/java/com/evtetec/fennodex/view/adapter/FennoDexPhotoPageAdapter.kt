@@ -14,12 +14,12 @@ class FennoDexPhotoPageAdapter(
         private val fitWidthInLandscape: Boolean,
         private val imageLoader: ImageRequester
 ) : BindablePresenter<IssuePageCardData>() {
-    override val layoutId: Int
-        get() = LayoutIds.photoPage
+    override fun getLayoutId(): Int
+        = LayoutIds.photoPage
 
     override fun createViewBinder(view: View) = PhotoPageBinding.bind(view)
 
-    override fun bindView(viewBinder: ViewBinding, data: IssuePageCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: IssuePageCardData, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is PhotoPageBinding)
 
         // Taps are split by x into PREVIOUS, NEXT or TAP.

@@ -16,8 +16,8 @@ import player.imaging.ImageRequester
 
 class FennoDexVerticalPageAdapter(private val imageLoader: ImageRequester, private val visibilityEventsRegistry: VisibilityEventsGeneratorRecyclerViewOnScrollListener) : BindablePresenter<IssuePageCardData>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.verticalPage
+    override fun getLayoutId(): Int
+        = LayoutIds.verticalPage
 
     private fun emitPageTap(cardCardEvent: PublishSubject<CardEvent>, scrollView: View) {
         cardCardEvent.onNext(CardEvent.CardTappedEvent(PageTapEvent.TAP))
@@ -45,10 +45,10 @@ class FennoDexVerticalPageAdapter(private val imageLoader: ImageRequester, priva
     override fun unbindViewBinder(viewBinder: ViewBinding) {
         require(viewBinder is FrameProgressLayoutBinding)
         // Unregisters on unbind so a recycled view stops reporting its previous page number.
-        visibilityEventsRegistry.unregister(viewBinder.pageView)
+        visibilityEventsRegistry.unregister(viewBinder.badgeImage)
     }
 
-    override fun bindView(viewBinder: ViewBinding, data: IssuePageCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: IssuePageCardData, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is FrameProgressLayoutBinding)
 
         publishCardEvent = cardCardEvent
@@ -57,22 +57,22 @@ class FennoDexVerticalPageAdapter(private val imageLoader: ImageRequester, priva
             // Registration is keyed by page number, so a page that is already registered is not
             // registered again.
             if (!isRegistered(data.pageNumber)) {
-                register(viewBinder.pageView, data.pageNumber, visibilityListener)
+                register(viewBinder.badgeImage, data.pageNumber, visibilityListener)
             }
         }
 
         viewBinder.contentLayout.setOnClickListener { emitPageTap(cardCardEvent, it) }
 
-        with(viewBinder.pageView) {
+        with(viewBinder.badgeImage) {
             // Bounds follow the image only when a thumbnail exists. Otherwise the placeholder
             // background is shown.
             adjustViewBounds = data.thumbnail != null
         }
 
-        loadIssuePageImage(viewBinder.pageView, viewBinder.loadingSpinnerContainer, imageLoader,
+        loadIssuePageImage(viewBinder.badgeImage, viewBinder.progressIndicator, imageLoader,
                 data.thumbnail,
                 errorCallback = {
-                    viewBinder.pageView.apply {
+                    viewBinder.badgeImage.apply {
                         // A failed load shows the placeholder, so bounds are reset as for a null
                         // thumbnail.
                         adjustViewBounds = false

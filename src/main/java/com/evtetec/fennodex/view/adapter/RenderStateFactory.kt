@@ -11,7 +11,7 @@ object RenderStateFactory {
         bindingData: BindingData
     ): RenderState {
         val pageThumbnailUrl = cardData.thumbnail
-        val panels = cardData.getParsedPanels()
+        val panels = cardData.panels
         val currentPanelNumber = cardData.currentPanelNumber
 
         // Animate only when the view already shows this page's thumbnail. A null thumbnail never
