@@ -1,7 +1,7 @@
 package com.evtetec.fennodex.viewmodel
 
 import android.net.Uri
-import permission.IssuePermission
+import app.permission.IssuePermission
 import com.evtetec.mvi.SideEffect
 import share.Share
 

@@ -5,7 +5,7 @@ import app.issue.Issue2
 import app.issue.PrintIssue2
 import app.bradaro.model.IssuePageCardData
 import app.bradaro.model.OverflowItem
-import permission.IssuePermission
+import app.permission.IssuePermission
 import com.evtetec.helper.activity.AndroidPermission
 import com.evtetec.fennodex.enums.BookmarkLoadingState
 import com.evtetec.fennodex.enums.BookmarkState

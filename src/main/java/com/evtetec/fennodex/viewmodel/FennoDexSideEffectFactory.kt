@@ -22,14 +22,14 @@ class FennoDexSideEffectFactory : SideEffectMapper<FennoDexIntent, FennoDexViewS
                 is FennoDexIntent.BookmarkClicked -> FennoDexEffect.Dismiss
                 is FennoDexIntent.OverflowDismissed -> {
                     // The share is built from the current view state, not the next one. With no
-                    // issue loaded, title and subtitle stay null and the share text and issue id
+                    // issue loaded, title and description stay null and the url and issue id
                     // become empty strings.
                     val issue = currentViewState.issue
                     FennoDexEffect.ShareIssue(
                         shareInfo = Share(
                             title = (issue?.title),
-                            subTitle = (issue?.description),
-                            shareText = (issue?.metadata?.shareText ?: "")
+                            description = (issue?.description),
+                            url = (issue?.metadata?.canonicalUrl ?: "")
                         ),
                         issueId = (issue?.id ?: "")
                     )

@@ -1,7 +1,7 @@
 package com.evtetec.fennodex.viewmodel
 
 import com.evtetec.fennodex.view.FennoDexAction
-import entitlement.IssuePermission
+import app.permission.IssuePermission
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
