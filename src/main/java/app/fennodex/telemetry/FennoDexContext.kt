@@ -19,7 +19,7 @@ data class FennoDexContext(
     /**
      * Fields never set stay null in the built context.
      */
-    class FennoDexContextBuilder : ViewModel() {
+    class Builder : ViewModel() {
         private var issueOrientation: FennoDexOrientation? = null
         private var readingMode: ReaderMode? = null
         private var contentId: String? = null
@@ -29,27 +29,27 @@ data class FennoDexContext(
         /**
          * Takes a non-null id, but build() still yields a null contentId if this is never called.
          */
-        fun setContentId(contentId: String): FennoDexContextBuilder {
+        fun setContentId(contentId: String): Builder {
             this.contentId = contentId
             return this
         }
 
-        fun setIssueOrientation(issueOrientation: FennoDexOrientation?): FennoDexContextBuilder {
+        fun setIssueOrientation(issueOrientation: FennoDexOrientation?): Builder {
             this.issueOrientation = issueOrientation
             return this
         }
 
-        fun setOriginId(originId: String?): FennoDexContextBuilder {
+        fun setOriginId(originId: String?): Builder {
             this.originId = originId
             return this
         }
 
-        fun setOriginType(originType: String?): FennoDexContextBuilder {
+        fun setOriginType(originType: String?): Builder {
             this.originType = originType
             return this
         }
 
-        fun setReadingMode(readingMode: ReaderMode?): FennoDexContextBuilder {
+        fun setReadingMode(readingMode: ReaderMode?): Builder {
             this.readingMode = readingMode
             return this
         }

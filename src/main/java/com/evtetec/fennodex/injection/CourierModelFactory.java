@@ -4,7 +4,7 @@ import com.evtetec.courier.SendingCourier;
 import com.evtetec.model.core.FeatureContext;
 
 /**
- * Unlike CourierFactory, this pairs the base courier with a FeatureContext.Builder and calls
+ * Unlike CourierFactory, this pairs the base courier with a FeatureContext.FeatureContextBuilder and calls
  * provideFennoDexFeatureCourier instead.
  */
 public final class CourierModelFactory implements dagger.internal.Factory<SendingCourier> {
@@ -12,11 +12,11 @@ public final class CourierModelFactory implements dagger.internal.Factory<Sendin
 
   private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final javax.inject.Provider<FeatureContext.Builder> issueModelProvider;
+  private final javax.inject.Provider<FeatureContext.FeatureContextBuilder> issueModelProvider;
 
   public CourierModelFactory(
       FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
-      javax.inject.Provider<FeatureContext.Builder> issueModelProvider) {
+      javax.inject.Provider<FeatureContext.FeatureContextBuilder> issueModelProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.issueModelProvider = issueModelProvider;
@@ -31,14 +31,14 @@ public final class CourierModelFactory implements dagger.internal.Factory<Sendin
 
   public static CourierModelFactory create(
       FennoDexTelemetryModule module, javax.inject.Provider<SendingCourier> courierProvider,
-      javax.inject.Provider<FeatureContext.Builder> issueModelProvider) {
+      javax.inject.Provider<FeatureContext.FeatureContextBuilder> issueModelProvider) {
     return new CourierModelFactory(module, courierProvider, issueModelProvider);
   }
 
   public static SendingCourier proxyProvideCourier(
       FennoDexTelemetryModule instance,
       SendingCourier courier,
-      FeatureContext.Builder issueModel) {
+      FeatureContext.FeatureContextBuilder issueModel) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFennoDexFeatureCourier(courier, issueModel));
   }

@@ -46,10 +46,10 @@ class FennoDexTelemetryModule {
      * */
     fun provideFeatureContextBuilder(
         issueId: String
-    ): FeatureContext.Builder {
+    ): FeatureContext.FeatureContextBuilder {
         // Content type and page name are fixed, so every feature event from here reports an issue
         // on the reader page.
-        return FeatureContext.Builder()
+        return FeatureContext.FeatureContextBuilder()
             .setContentId(issueId)
             .setContentType("issue")
             .setPageName("reader")
@@ -60,7 +60,7 @@ class FennoDexTelemetryModule {
      */
     fun provideFennoDexFeatureCourier(
         parentCourier: SendingCourier,
-        featureContextBuilder: FeatureContext.Builder
+        featureContextBuilder: FeatureContext.FeatureContextBuilder
     ): SendingCourier {
         return BuilderContextCourier(parentCourier) {
             featureContextBuilder.build()

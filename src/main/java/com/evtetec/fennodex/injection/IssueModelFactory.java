@@ -3,10 +3,10 @@ package com.evtetec.fennodex.injection;
 import com.evtetec.model.core.FeatureContext;
 
 /**
- * Builds a FeatureContext.Builder from the single String provider, whose value is passed as magId.
+ * Builds a FeatureContext.FeatureContextBuilder from the single String provider, whose value is passed as magId.
  * The module is called again for every get().
  */
-public final class IssueModelFactory implements dagger.internal.Factory<FeatureContext.Builder> {
+public final class IssueModelFactory implements dagger.internal.Factory<FeatureContext.FeatureContextBuilder> {
   private final FennoDexTelemetryModule module;
 
   private final javax.inject.Provider<String> stringProvider;
@@ -18,7 +18,7 @@ public final class IssueModelFactory implements dagger.internal.Factory<FeatureC
   }
 
   @Override
-  public FeatureContext.Builder get() {
+  public FeatureContext.FeatureContextBuilder get() {
     return proxyProvideIssueModel(module, stringProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class IssueModelFactory implements dagger.internal.Factory<FeatureC
     return new IssueModelFactory(module, stringProvider);
   }
 
-  public static FeatureContext.Builder proxyProvideIssueModel(
+  public static FeatureContext.FeatureContextBuilder proxyProvideIssueModel(
       FennoDexTelemetryModule instance, String magId) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFeatureContextBuilder(magId));

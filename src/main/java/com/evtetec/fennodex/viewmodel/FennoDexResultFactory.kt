@@ -68,7 +68,7 @@ class FennoDexResultFactory(
     private val accessibilityManager: AccessibilityManager,
     private val fennoDexConfiguration: FennoDexConfiguration,
     private val courier: SendingCourier,
-    private val fennoDexContextBuilder: FennoDexContext.FennoDexContextBuilder,
+    private val fennoDexContextBuilder: FennoDexContext.Builder,
     private val fennoDexMenuItemBuilder: OverflowMenuFactory,
     private val backgroundScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,

@@ -19,12 +19,12 @@ import player.imaging.ImageRequester
 
 class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester) : BindablePresenter<IssuePageContentData>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.tableOfContentsItem
+    override fun getLayoutId(): Int
+        = LayoutIds.tableOfContentsItem
 
     override fun createViewBinder(view: View) = ProgressLayoutBinding.bind(view)
 
-    override fun bindView(viewBinder: ViewBinding, data: IssuePageContentData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: IssuePageContentData, cardCardEvent: PublishSubject<CardEvent>) {
 
         // Throws IllegalArgumentException if the binder is of any other type.
         require(viewBinder is ProgressLayoutBinding)
@@ -41,9 +41,9 @@ class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester
             // spinner hidden.
             loadImage(viewBinder, data.thumbnail, ImageLoader.Listener.CallBack {
                 imageView.setBackgroundResource(FennoDexIcons.placeholder)
-                loadingSpinner.gone()
+                progressIndicator.gone()
             })
-            selectedPage.showOrGone(contentLayout.isSelected)
+            badgeImage.showOrGone(contentLayout.isSelected)
             titleText.text = data.pageNumber.toString()
             // The tap carries the item data itself, not a PageTapEvent.
             root.setOnClickListener { emitItemClick(cardCardEvent, data, it) }
@@ -67,9 +67,9 @@ class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester
             imageLoader.loadImage(binding.imageView,
                     urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(url),
                     imageSizingStrategy = ImageLoader.DimensionRatioStrategy.NONE,
-                    onLoaded = { binding.loadingSpinner.gone() },
+                    onLoaded = { binding.progressIndicator.gone() },
                     listener = onError
             )
-        } ?: binding.imageView.apply { setBackgroundResource(FennoDexIcons.placeholder); binding.loadingSpinner.gone() }
+        } ?: binding.imageView.apply { setBackgroundResource(FennoDexIcons.placeholder); binding.progressIndicator.gone() }
     }
 }
