@@ -12,8 +12,10 @@ data class BradaRoToggle(
     val options: List<BradaRoOption>,
     override val iconId: Int = FennoDexIcons.defaultToggleIcon,
     override val type: FennoDexOverflowItemType = FennoDexOverflowItemType.TOGGLE_SELECT,
-    override val enableItem: Boolean = true,
+    val enableItem: Boolean = true,
 ) : OverflowItem {
+
+    override val isEnabled: Boolean get() = enableItem
 
     override fun describeContents(): Int = 0
 

@@ -18,7 +18,7 @@ data class DisplayCutoutsToggle(
 ) : OverflowItem, Parcelable
 {
     // A false value disables the item but keeps it in the list.
-    override fun isEnabled(): Boolean = enableItem
+    override val isEnabled: Boolean get() = enableItem
     // Parcelable Implementation for DisplayCutoutsToggle
     companion object {
         @JvmField

@@ -16,7 +16,7 @@ data class Download(
     val enableItem : Boolean = true
 ) : OverflowItem, Parcelable
 {
-    override fun isEnabled(): Boolean =enableItem
+    override val isEnabled: Boolean get() = enableItem
     // Parcelable Implementation for Download
     companion object {
         @JvmField

@@ -17,7 +17,7 @@ data class IssueDetail(
       ) : OverflowItem, Parcelable
 {
     // A false value disables the item but keeps it in the list.
-    override fun isEnabled(): Boolean =enableItem
+    override val isEnabled: Boolean get() = enableItem
     // Parcelable Implementation for IssueDetail
     companion object {
         @JvmField
