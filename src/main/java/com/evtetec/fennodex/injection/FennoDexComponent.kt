@@ -10,8 +10,8 @@ abstract class FennoDexComponent :
     /**
      * Each call returns the builder, so setup chains into build().
      */
-    interface FennoDexComponentBuilder {
-        fun withDependencies(dependencies: FennoDexDependencies): FennoDexComponentBuilder
+    interface Builder {
+        fun withDependencies(dependencies: FennoDexDependencies): Builder
         fun build(): FennoDexComponent
     }
 }

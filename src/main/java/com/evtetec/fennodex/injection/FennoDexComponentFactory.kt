@@ -1,11 +1,11 @@
 package com.evtetec.fennodex.injection
 
-class FennoDexComponentFactory {
+class FennoDexSubcomponentModule {
     /**
      * Dependencies are supplied before build(), so the component is created with them.
      */
     fun buildComponent(
-        builder: FennoDexComponent.FennoDexComponentBuilder,
+        builder: FennoDexComponent.Builder,
         fennoDexDependencies: FennoDexDependencies
     ) = builder
         .withDependencies(fennoDexDependencies)
