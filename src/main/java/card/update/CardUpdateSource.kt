@@ -1,6 +1,6 @@
 package card.update
 
-import com.evtetec.model.core.FastcastEvent
+import com.evtetec.model.core.IssueCrop as FastcastEvent
 import io.reactivex.Observable
 
 /**

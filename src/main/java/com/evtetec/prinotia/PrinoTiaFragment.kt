@@ -57,12 +57,12 @@ class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
     @javax.inject.Inject
     fun setDependencies(dependencies: PrinoTiaDependencies) {
         // Store configuration for use during view creation and setup
-        showToolbar = dependencies.prinoTiaConfiguration().appBarState() == PrinoTiaConfiguration.AppBarState.SHOW_TOOLBAR
+        showToolbar = dependencies.prinoTiaConfiguration.appBarState == PrinoTiaConfiguration.AppBarState.SHOW_TOOLBAR
     }
 
     @javax.inject.Inject
     fun injectProvider(provider: PrinoTiaComponent) {
-        systemEventInterceptor = provider.feedDelegate()
+        systemEventInterceptor = provider.feedDelegate
     }
 
     private fun setupToolbar() {
@@ -74,7 +74,7 @@ class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
         
         // Find the toolbar in this fragment's layout and set it as the action bar
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar) ?: return
-        toolbar.navigationContentDescription = getString(th.c_2.a)
+        toolbar.navigationContentDescription = getString(androidx.appcompat.R.string.abc_action_bar_up_description)
         // Must come before supportActionBar, which is only populated once a toolbar is set.
         appCompatActivity.setSupportActionBar(toolbar)
         appCompatActivity.supportActionBar?.let(::configureActionBar)
@@ -86,8 +86,8 @@ class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
     }
 
     private fun configureActionBar(actionBar: ActionBar) {
-        actionBar.r(true)
-        actionBar.t(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
     }
 
     @Suppress("UNUSED_PARAMETER")

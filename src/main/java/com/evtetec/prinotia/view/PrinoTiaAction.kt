@@ -3,9 +3,9 @@ package com.evtetec.prinotia.view
 import app.card2.ComponentAction
 import app.query.LayoutSection
 import card.overflow.ContentAction
-import share.ShareInfo
+import share.Share as ShareInfo
 import com.evtetec.model.core.EntityRef
-import com.evtetec.model.core.FastcastEvent
+import com.evtetec.model.core.IssueCrop as FastcastEvent
 import com.evtetec.model.core.NavigationTarget
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.model.core.SortOption2

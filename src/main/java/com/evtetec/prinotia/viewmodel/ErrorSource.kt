@@ -3,7 +3,7 @@ package com.evtetec.prinotia.viewmodel
 /**
  * Any when expression over this enum must cover both constants.
  */
-internal enum class ErrorSource {
+enum class ErrorSource {
     SECTION,
     FEED
 }

@@ -8,7 +8,7 @@ import com.evtetec.prinotia.overflow.OverflowComponentDetail
 import com.evtetec.helper.activity.AndroidPermission
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.Filter2
-import com.evtetec.model.core.FastcastEvent
+import com.evtetec.model.core.IssueCrop as FastcastEvent
 import com.evtetec.model.core.SearchFilter
 import com.evtetec.model.core.SortOption2
 import com.evtetec.model.core.ViewOption

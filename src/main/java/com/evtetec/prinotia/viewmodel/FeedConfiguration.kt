@@ -27,12 +27,12 @@ data class FeedConfiguration(
 ) {
     /**
      * Computed once per instance. Falls back to a default ActionBarItem2 when the action bar has
-     * no Action item.
+     * no direct item.
      */
     val actionBarItem: ActionBarItem2 by lazy {
         layoutSection.actionBar.items
-            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.Item.Action::class) }
-            ?.item
+            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.ActionBarItem.DirectItem::class.java) }
+            ?.actionBarItem
             ?: ActionBarItem2()
     }
     /**
@@ -46,29 +46,29 @@ data class FeedConfiguration(
      */
     val displayOptionItem: DisplayOptionItem2? by lazy {
         layoutSection.actionBar.items
-            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.Item.DisplayOptions::class) }
-            ?.item
+            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.ActionBarItem.DisplayOptionItem::class.java) }
+            ?.displayOption
     }
 
     val filterOptions: List<SearchFilter> by lazy {
         layoutSection.actionBar.items
-            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.Item.Filter::class) }
-            ?.options
+            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.ActionBarItem.FilterItem::class.java) }
+            ?.filterOptions
             ?: emptyList()
     }
 
     val sortOptions: List<SortOption2> by lazy {
         layoutSection.actionBar.items
-            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.Item.Sort::class) }
+            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.ActionBarItem.SortItem::class.java) }
+            ?.sorts
             ?.sortOptions
-            ?.options
             ?: emptyList()
     }
 
     val viewOptions: List<ViewOption> by lazy {
         layoutSection.actionBar.items
-            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.Item.Views::class) }
-            ?.options
+            .firstNotNullOfOrNull { it.castOrNull(LayoutSection.ActionBar.ActionBarItem.ViewOptionItem::class.java) }
+            ?.viewOptions
             ?: emptyList()
     }
 }

@@ -16,24 +16,24 @@ sealed class PagingEvent {
      */
     data class PersonalizationStart(
         val action: PersonalizationAction,
-        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Started
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Start
     ) : PagingEvent()
 
     /**
-     * A cancelled action goes back to Idle rather than Failed.
+     * A cancelled action reports Cancelled rather than an error.
      */
     data class PersonalizationCancelled(
         val action: PersonalizationAction,
-        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Idle
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Cancelled
     ) : PagingEvent()
 
     data class PersonalizationSuccess(
         val action: PersonalizationAction,
-        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Succeeded
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Success
     ) : PagingEvent()
 
     data class PersonalizationError(
         val action: PersonalizationAction,
-        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Failed()
+        val actionLifecycle: ActionLifeCycle = ActionLifeCycle.Error()
     ) : PagingEvent()
 }

@@ -1,6 +1,6 @@
 package com.evtetec.prinotia.viewmodel
 
-import com.evtetec.model.core.FastcastEvent
+import com.evtetec.model.core.IssueCrop as FastcastEvent
 import com.evtetec.mvi.ViewState
 import com.evtetec.prism.card.ComponentData
 import card.overflow.ContentAction
