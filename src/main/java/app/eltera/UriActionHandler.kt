@@ -3,7 +3,6 @@ package app.eltera
 import android.net.Uri
 import app.card2.ComponentAction
 import com.evtetec.prinotia.viewmodel.FeedAction
-import com.evtetec.extension.rx.justFlowable
 import io.reactivex.Observable
 
 class UriActionHandler : ComponentActionHandler2<Observable<FeedAction>>() {
@@ -15,9 +14,9 @@ class UriActionHandler : ComponentActionHandler2<Observable<FeedAction>>() {
     override fun canHandle(componentAction: ComponentAction): Boolean =
         componentAction.uri != Uri.EMPTY
 
-    override fun handle(componentAction: ComponentAction): Observable<FeedAction> = justFlowable(
+    override fun handle(componentAction: ComponentAction): Observable<FeedAction> = Observable.just(
         FeedAction.Navigate(
-            componentAction = componentAction
+            cardAction = componentAction
         )
     )
 }
