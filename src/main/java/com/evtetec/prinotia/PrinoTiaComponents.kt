@@ -16,7 +16,7 @@ class PrinoTiaComponents(
     dependencies: PrinoTiaDependencies
 ) {
     val eventRelay = EventBusSource()
-    private val contextBuilder = PrinoTiaContext.Builder()
+    private val contextBuilder = PrinoTiaContext.PrinoTiaContextBuilder()
     /**
      * One courier and context builder are handed to the view, view model, navigator and intent
      * sources, so all share the same instances.
@@ -37,7 +37,7 @@ class PrinoTiaComponents(
     /**
      * Shared by the navigator factory and the intent sources.
      */
-    private val navigator = DestinationNavigator(dependencies.internalDestinationBuilder())
+    private val navigator = DestinationNavigator(dependencies.internalDestinationBuilder)
     val presenter = createMviCycleFacade(
         dependencies,
         mviView,
@@ -50,7 +50,7 @@ class PrinoTiaComponents(
         createNavigator(
             dependencies,
             navigator,
-            dependencies.externalNavigator(),
+            dependencies.externalNavigator,
             courier
         ),
         courier,
@@ -59,7 +59,7 @@ class PrinoTiaComponents(
             dependencies,
             mviView,
             createInitialIntent(
-                dependencies.arguments()
+                dependencies.arguments
             ),
             eventRelay,
             navigator,
