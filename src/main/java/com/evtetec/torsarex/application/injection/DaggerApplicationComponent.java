@@ -173,7 +173,7 @@ public final class DaggerApplicationComponent {
   private static final class ApplicationComponentImpl implements ApplicationComponent {
     private final ApplicationComponentImpl applicationComponent = this;
 
-    private final ApplicationModule applicationModule;
+    private ApplicationModule applicationModule;
 
     private final ApplicationModule2 applicationModule2 = new ApplicationModule2();
 
@@ -213,15 +213,15 @@ public final class DaggerApplicationComponent {
 
     private final Provider<SendingCourier> rootCourierProvider;
 
-    private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+    private Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
     private final Provider<SendingCourier> applicationCourierProvider;
 
-    private final Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
+    private Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
 
     private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    private final Provider<LegacyHelper> legacyHelperProvider;
+    private Provider<LegacyHelper> legacyHelperProvider;
 
     private final Provider<NavigationSubcomponent> navigationSubcomponentProvider;
 
@@ -244,16 +244,16 @@ public final class DaggerApplicationComponent {
               () -> legacyHelperProvider.get(), this::stringResources,
               () -> WorkManagerFactory.provideWorkManager(workManagerModule, application()),
               () -> imageUrlResolverProvider.get()));
-      this.serviceSubcomponentProvider = DoubleCheck.provider(service);
+      serviceSubcomponentProvider = DoubleCheck.provider(service);
       Provider<SendingCourier> applicationCourier = () -> CourierProvider.proxyProvideCourierClient(
           courierContextModule, rootCourierProvider.get(), applicationTelxContextSource());
       this.applicationCourierProvider = DoubleCheck.provider(applicationCourier);
       Provider<TelemetrySubcomponent> telemetry = TelemetrySubcomponentImpl::new;
-      this.telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
+      telemetrySubcomponentProvider = DoubleCheck.provider(telemetry);
       Provider<PreferenceStore> preferenceStore = applicationModule::provideSharedPreferencesHelper;
       this.preferenceStoreProvider = DoubleCheck.provider(preferenceStore);
       Provider<LegacyHelper> legacyHelper = () -> applicationModule.provideLegacyHelper(application());
-      this.legacyHelperProvider = DoubleCheck.provider(legacyHelper);
+      legacyHelperProvider = DoubleCheck.provider(legacyHelper);
       Provider<NavigationSubcomponent> navigation = NavigationSubcomponentImpl::new;
       this.navigationSubcomponentProvider = DoubleCheck.provider(navigation);
       Provider<TorsaRexApplicationActivityLifecycleCallbacks> lifecycleCallbacks = () ->
