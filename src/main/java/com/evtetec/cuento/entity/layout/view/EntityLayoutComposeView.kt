@@ -2,9 +2,10 @@ package com.evtetec.cuento.entity.layout.view
 
 import android.view.ViewStub
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
@@ -14,12 +15,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.fragment.app.FragmentManager
-import cast.CastViewInflater
-import com.evtetec.courier.Courier
+import app.viewstub.ViewStubInflater
+import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.compose.components.AppBarHeaderScrimState
 import com.evtetec.cuento.compose.components.CuentoCollapsingAppBar
 import com.evtetec.cuento.compose.components.CuentoCollapsingAppBarCollapseMode
@@ -31,23 +33,22 @@ import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.entity.layout.telemetry.EntityLaunchDetailEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLeadClickedEvent
-import com.evtetec.cuento.entity.layout.theme.EntityLayoutTheme
+import com.evtetec.cuento.entity.layout.theme.LayoutTheme
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState.LayoutState
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutAction
-import com.evtetec.extension.rx.asObservable
-import com.evtetec.extension.rx.justOrEmptyObservable
+import com.evtetec.extension.rx.justOrEmptyMaybe
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.view.AndroidComposeMviView
 import com.evtetec.prism.card.ComponentData
-import com.evtetec.prism.card.contentTypeOf
+import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
+import com.evtetec.prism.card.personalization.Personalization
 import app.compose.ComposableSection
-import com.evtetec.prism.cards.compose.ui.lists.LocalListFactoryNestedScrollConnection
 import componentaction.BOOKMARK_ADD_URI
 import componentaction.BOOKMARK_REMOVE_URI
 import app.card2.ComponentAction
@@ -61,7 +62,8 @@ import componentaction.PLAY_URI
 import componentaction.PROGRESS_MARK_COMPLETE_URI
 import componentaction.PROGRESS_REMOVE_URI
 import app.card2.TitleProvider
-import errorview.ComposableErrorSection
+import com.evtetec.prism.cards.compose.ui.ComposableContent
+import app.android.util.Stabilizer
 import app.event.EventFilter
 import app.event.EventFilterProvider
 import eventfilter.ScrollToTopEvent
@@ -84,16 +86,16 @@ class EntityLayoutComposeView(
     private val title: @Composable (String) -> Unit,
     private val fragmentManager: FragmentManager,
     private val sectionFragmentFactory: SectionPagerAdapter.SectionFragmentFactory,
-    private val collapsingAppBarHelper: CollapsingAppBarHelper,
+    private val collapsingAppBarHelper: SectionComposableFactory?,
     private val activityHelper: ActivityHelper,
-    private val courier: Courier,
+    private val courier: SendingCourier,
     private val lifeCycleEvents: Observable<LifecycleEvent>,
     private val refreshTrigger: ObservableProvider,
     private val personalizationMessageFunction: (PersonalizationAction, ActionLifeCycle) -> String?,
-    private val castViewInflater: CastViewInflater?,
+    private val castViewInflater: ViewStubInflater?,
     private val materialAlertModal: DialogFactory,
-    private val errorView: ComposableErrorSection,
-    private val loadingView: ComposableSection,
+    private val errorView: ComposableSection,
+    private val loadingView: ComposableContent,
     initialViewState: EntityLayoutViewState,
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidComposeMviView<LayoutAction, EntityLayoutViewState>(
@@ -112,16 +114,16 @@ class EntityLayoutComposeView(
     private val eventHandler: EventFilter = object : EventFilter {
         // Only ScrollToTopEvent is consumed here; every other event returns false and is left for
         // other filters.
-        override fun handle(event: MviEvent): Boolean =
+        override fun matches(event: MviEvent): Boolean =
             if (event is ScrollToTopEvent) handleMviEvent(event) else false
     }
 
     override val theme: @Composable (@Composable () -> Unit) -> Unit = { content ->
         CuentoApplicationTheme(
             applicationTheme,
-            configuration.theme
+            configuration.forceDarkTheme
         ) {
-            EntityLayoutTheme(layoutTheme, customTheme) {
+            LayoutTheme(layoutTheme, configuration.forceDarkTheme) {
                 content()
             }
         }
@@ -136,9 +138,9 @@ class EntityLayoutComposeView(
         SetupScrollToTop(scrollBehavior)
 
         val headerScrimState = rememberAppBarHeaderScrimState()
-        // Provided around both the bar and the section content so lists inside the sections share
-        // the same scroll behavior as the app bar.
-        CompositionLocalProvider(LocalListFactoryNestedScrollConnection.c(scrollBehavior.a())) {
+        // Around both the bar and the section content so scrolls inside the sections reach the
+        // same scroll behavior as the app bar.
+        Box(Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)) {
             Column {
                 TopBar(
                     viewState.state,
@@ -147,7 +149,7 @@ class EntityLayoutComposeView(
                     headerScrimState
                 )
                 when (val state = viewState.state) {
-                    is LayoutState.Loaded -> SectionPager(state, fragmentManager, sectionFragmentFactory)
+                    is LayoutState.Loaded -> Loaded(state, Stabilizer(fragmentManager), sectionFragmentFactory, ::produceIntent, Stabilizer(materialAlertModal), { source, lifecycle -> source.bindIntents(lifecycle) }, headerScrimState)
                     is LayoutState.Error -> RenderError(viewState.layoutIdentifier)
                     else -> RenderLoading()
                 }
@@ -191,30 +193,27 @@ class EntityLayoutComposeView(
         // The navigation icon needs both the SHOW toolbar state and an enabled helper; otherwise
         // the icon slot gets null.
         val showActions = ToolBarState.SHOW == configuration.toolbarState &&
-            collapsingAppBarHelper.isEnabled()
-        val toolbarConfiguration = collapsingAppBarHelper.appBarHeight()
+            collapsingAppBarHelper?.isCollapsible() == true
+        val toolbarConfiguration = collapsingAppBarHelper?.columnCount() ?: 0
 
         CuentoCollapsingAppBar(
             toolbarConfiguration,
-            headerContent = Header(state),
-            titleContent = Title(state, title),
-            iconContent = if (showActions) {
-                collapsingAppBarHelper.navigationIcon(activityHelper::finish)
+            headerView = Header(state),
+            title = Title(state, title),
+            navigationIcon = if (showActions) {
+                collapsingAppBarHelper?.actionComposable(activityHelper::finish)
             } else {
                 null
             },
-            actionsContent = Actions(state),
+            actions = Actions(state),
             scrollBehavior = scrollBehavior,
-            collapseMode = if (configuration.isDisableParallax) {
+            collapseMode = if (configuration.disableParallax) {
                 CuentoCollapsingAppBarCollapseMode.NORMAL
             } else {
                 CuentoCollapsingAppBarCollapseMode.PARALLAX
             },
-            headerContentPadding = EntityLayoutTheme.style.topBar.headerContentPadding,
-            defaultIconTint = EntityLayoutTheme.colorScheme.topBar.iconTint,
-            isTabbedLayout = state is LayoutState.Loaded && state.sections.isNotEmpty(),
             headerScrimState = headerScrimState,
-            fitsSystemWindows = configuration.fitsSystemWindows
+            showScrim = configuration.showScrim
         )
     }
 
@@ -249,28 +248,28 @@ class EntityLayoutComposeView(
     private fun Actions(state: LayoutState): (@Composable RowScope.() -> Unit)? {
         val header = (state as? LayoutState.Loaded)?.header
         val personalization = header?.personalization
-        val share = collapsingAppBarHelper.shareFor(header)
-        val contentType = header?.contentTypeOf()
+        val share = header?.let { collapsingAppBarHelper?.headerViewModel(it) }
+        val contentType = header?.contentInfo()
 
         // This condition mirrors the four blocks below so the actions slot is null exactly when
         // none of them would draw; change both together.
         return if (share != null && contentType != null ||
-            configuration.isShowBookmarkButton && personalization is BookmarkPersonalization ||
-            configuration.isShowSettingsButton ||
+            configuration.showBookmark && personalization is BookmarkPersonalization ||
+            configuration.showSettingsButton ||
             castViewInflater != null
         ) {
             {
                 if (castViewInflater != null) {
-                    CastAction(castViewInflater::inflate)
+                    CastAction(castViewInflater::prepareViewStub)
                 }
 
-                if (configuration.isShowBookmarkButton && personalization is BookmarkPersonalization) {
-                    collapsingAppBarHelper.bookmarkAction(
+                if (configuration.showBookmark && personalization is BookmarkPersonalization) {
+                    collapsingAppBarHelper?.personalizedComposable(
                         personalization
                     ) {
                         header?.let {
-                            sendIntent(
-                                if (personalization.isBookmarked) {
+                            produceIntent(
+                                if ((personalization.bookmarkState as? Personalization.State.Value)?.data == true) {
                                     LayoutAction.RemoveBookmark(it)
                                 } else {
                                     LayoutAction.AddBookmark(it)
@@ -278,18 +277,18 @@ class EntityLayoutComposeView(
                             )
                         }
                     }
-                        .invoke()
+                        ?.invoke()
                 }
 
                 // Share is offered only when both a share target and a content type exist.
                 if (share != null && contentType != null) {
-                    collapsingAppBarHelper.shareAction { sendIntent(LayoutAction.Share(share, contentType)) }
-                        .invoke()
+                    collapsingAppBarHelper?.headerComposable { produceIntent(LayoutAction.ShareEntity(share, contentType)) }
+                        ?.invoke()
                 }
 
-                if (configuration.isShowSettingsButton) {
-                    collapsingAppBarHelper.settingsAction { materialAlertModal.show() }
-                        .invoke()
+                if (configuration.showSettingsButton) {
+                    collapsingAppBarHelper?.footerComposable { materialAlertModal.showDownloadPermission() }
+                        ?.invoke()
                 }
             }
         } else {
@@ -309,14 +308,14 @@ class EntityLayoutComposeView(
                     inflateCastButton(stub)
                 }
             },
-            modifier = Modifier.l(40.dp)
+            modifier = Modifier.size(40.dp)
         )
     }
 
     @Composable
     private fun CastMiniController() {
         castViewInflater?.let { inflater ->
-            AndroidViewBinding(inflater::inflateMiniController)
+            AndroidViewBinding(inflater::inflateBinding)
         }
     }
 
@@ -328,11 +327,11 @@ class EntityLayoutComposeView(
     @Composable
     private fun RenderError(layoutIdentifier: LayoutIdentifier) {
         errorView.render(
-            handleAction = {
-                sendIntent(LayoutAction.Navigate(uri = it.uri))
+            onActionClick = {
+                produceIntent(LayoutAction.Navigate(uri = it.uri))
             },
-            retryAction = {
-                sendIntent(
+            onClick = {
+                produceIntent(
                     LayoutAction.RetryInitialize(layoutIdentifier)
                 )
             }
@@ -340,7 +339,7 @@ class EntityLayoutComposeView(
     }
 
     @Composable
-    private fun RenderToast(toast: EntityLayoutViewState.ToastState?) {
+    private fun RenderToast(toast: EntityLayoutViewState.PersonalizationEvent?) {
         // render standalone snack bar
         toast?.let { state ->
             personalizationMessageFunction(
@@ -350,33 +349,30 @@ class EntityLayoutComposeView(
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
                     CuentoStandaloneSnackBar(it) {
-                        sendIntent(LayoutAction.DismissToast)
+                        produceIntent(LayoutAction.DismissToast)
                     }
                 }
         }
     }
 
-    override val eventFilter: EventFilter
-        get() = eventHandler
+    override fun filter(): EventFilter = eventHandler
 
-    override fun getIntent(): List<Observable<out LayoutAction>> {
-        return listOf(resumeBasedIntentSource())
-    }
+    override val intentSources: List<Observable<out LayoutAction>>
+        get() = listOf(resumeBasedIntentSource())
 
     private fun resumeBasedIntentSource(): Observable<LayoutAction> {
         // Only the first Resume counts; take(1) completes the boundary, after which buffer emits
         // its remaining (empty) list and the intent stream ends, so at most one Refresh is ever
         // sent.
         val lifecycleEvents = lifeCycleEvents
-            .filter { it is LifecycleEvent.Resume }
+            .filter { it is LifecycleEvent.ResumeEvent }
             .take(1L)
         // Collects refresh triggers until the first resume and refreshes if any arrived.
         return refreshTrigger()
             .onErrorComplete()
-            .asObservable()
             .buffer(lifecycleEvents)
             .flatMapMaybe { contentUpdates ->
-                justOrEmptyObservable(
+                (
                     if (contentUpdates.isNotEmpty()) {
                         // The identifier is read when Resume arrives, not when the refresh trigger
                         // fired.
@@ -384,7 +380,7 @@ class EntityLayoutComposeView(
                     } else {
                         null
                     }
-                )
+                ).justOrEmptyMaybe()
             }
     }
 
@@ -392,7 +388,7 @@ class EntityLayoutComposeView(
     private fun createScrollBehavior(viewState: EntityLayoutViewState): TopAppBarScrollBehavior {
         val scrollBehavior =
             if (viewState.state is LayoutState.Loaded && viewState.state.sections.isEmpty() && viewState.state.header != null) {
-                TopAppBarDefaults.c()
+                TopAppBarDefaults.pinnedScrollBehavior()
             } else {
                 // Remembered only while the else branch stays taken; switching to the other branch
                 // and back starts again from zero offsets.
@@ -400,7 +396,7 @@ class EntityLayoutComposeView(
                 TopAppBarDefaults.enterAlwaysCollapsedScrollBehavior(
                     topAppBarState,
                     { CollapsingToolBarState.COLLAPSING_SCROLL_ENABLE == configuration.collapsingToolbarState },
-                    collapsingAppBarHelper.appBarHeight(),
+                    collapsingAppBarHelper?.columnCount() ?: 0,
                     null
                 )
             }
@@ -423,19 +419,19 @@ class EntityLayoutComposeView(
         // Known personalization URIs map one-to-one to intents against the header; unknown URIs
         // fall through to navigation.
         when (action.uri) {
-            BOOKMARK_ADD_URI -> sendIntent(LayoutAction.AddBookmark(header))
-            BOOKMARK_REMOVE_URI -> sendIntent(LayoutAction.RemoveBookmark(header))
-            FOLLOW_ADD_URI -> sendIntent(LayoutAction.AddFollow(header))
-            FOLLOW_REMOVE_URI -> sendIntent(LayoutAction.RemoveFollow(header))
-            DOWNLOAD_ADD_URI -> sendIntent(LayoutAction.Download(header))
-            DOWNLOAD_CANCEL_URI -> sendIntent(LayoutAction.CancelDownload(header))
-            DOWNLOAD_DELETE_URI -> sendIntent(LayoutAction.DeleteDownload(header))
-            PROGRESS_MARK_COMPLETE_URI -> sendIntent(
+            BOOKMARK_ADD_URI -> produceIntent(LayoutAction.AddBookmark(header))
+            BOOKMARK_REMOVE_URI -> produceIntent(LayoutAction.RemoveBookmark(header))
+            FOLLOW_ADD_URI -> produceIntent(LayoutAction.AddFollow(header))
+            FOLLOW_REMOVE_URI -> produceIntent(LayoutAction.RemoveFollow(header))
+            DOWNLOAD_ADD_URI -> produceIntent(LayoutAction.Download(header))
+            DOWNLOAD_CANCEL_URI -> produceIntent(LayoutAction.CancelDownload(header))
+            DOWNLOAD_DELETE_URI -> produceIntent(LayoutAction.DeleteDownload(header))
+            PROGRESS_MARK_COMPLETE_URI -> produceIntent(
                 LayoutAction.MarkProgressCompleted(
                     header
                 )
             )
-            PROGRESS_REMOVE_URI -> sendIntent(LayoutAction.RemoveProgress(header))
+            PROGRESS_REMOVE_URI -> produceIntent(LayoutAction.RemoveProgress(header))
 
             // Detail launches only send telemetry and raise no intent.
             LAUNCH_DETAIL_URI -> courier.send(
@@ -444,18 +440,18 @@ class EntityLayoutComposeView(
                 )
             )
             PLAY_URI -> {
-                sendIntent(LayoutAction.Play)
+                produceIntent(LayoutAction.Play)
             }
             else -> {
                 // Telemetry is sent before navigating, using the nested action name.
                 courier.send(
                     EntityLeadClickedEvent(
-                        action.eventDetail,
-                        action.action.action
+                        action.componentData,
+                        action.action.title
                     )
                 )
 
-                sendIntent(LayoutAction.Navigate(uri = action.uri))
+                produceIntent(LayoutAction.Navigate(uri = action.uri))
             }
         }
     }
@@ -467,7 +463,7 @@ class EntityLayoutComposeView(
         }?.id
         val fragment = fragmentManager.findFragmentByTag(sectionId)
         // Comparing with true treats a null filter or null result as not handled.
-        return (fragment as? EventFilterProvider)?.eventFilter?.handle(event) == true
+        return (fragment as? EventFilterProvider)?.filter()?.matches(event) == true
     }
 
     companion object {

@@ -55,7 +55,7 @@ import app.android.util.Stabilizer
 import androidx.compose.material3.TabRowDefaults as Material3TabRowDefaults
 
 @Composable
-private fun Loaded(
+internal fun Loaded(
     state: EntityLayoutViewState.LayoutState.Loaded,
     fragmentManager: Stabilizer<FragmentManager>,
     sectionFragmentFactory: SectionPagerAdapter.SectionFragmentFactory,

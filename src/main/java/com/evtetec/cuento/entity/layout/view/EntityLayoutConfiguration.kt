@@ -16,6 +16,7 @@ data class EntityLayoutConfiguration(
     val updateToolbarFromHeader: Boolean = false,
     val showLogo: Boolean = false,
     val showSettingsButton: Boolean = false,
+    val showBookmark: Boolean = false,
     val fitsSystemWindows: Boolean = true,
     val theme: Int = 0,
     val passSectionDataAsContentInstance: Boolean = true,

@@ -54,4 +54,5 @@ sealed class LayoutAction : MviIntent {
     data class DeleteDownload(val componentData: ComponentData<*>) : LayoutAction()
     data class CancelDownload(val componentData: ComponentData<*>) : LayoutAction()
     object Dismiss : LayoutAction()
+    object DismissToast : LayoutAction()
 }
