@@ -24,7 +24,7 @@ class PrinoTiaSectionFactory(
     private fun defaultGroupStyle() =
         PrismContentConfiguration(
             groupStyle = GroupStyle.Linear(GroupStyle.Orientation.VERTICAL),
-            itemWidth = ItemWidth(defaultColumnCount, ItemWidth.ItemWidthUnit.COLUMNS)
+            itemWidth = ItemWidth(defaultColumnCount.toFloat(), ItemWidth.ItemWidthUnit.COLUMNS)
         )
 
     /**
@@ -38,7 +38,7 @@ class PrinoTiaSectionFactory(
     private fun buildFragmentArguments(section: LayoutSection): FragmentArguments.PrinoTia =
         FragmentArguments.PrinoTia(
             // Pass either the section itself or only a reference to it by id.
-            contentEntityRef = if (passSectionDataAsArguments) {
+            sectionContent = if (passSectionDataAsArguments) {
                 // The whole section instance is carried in the arguments.
                 EntityRef.EntityInstance(section)
             } else {
