@@ -10,4 +10,9 @@ sealed class IssuePermission {
      * The user holds these entitlements.
      */
     data class Entitled(val entitlements: Set<Entitlement2>) : IssuePermission()
+
+    /**
+     * Access to the issue has been decided; isGranted tells whether it may be opened.
+     */
+    data class Granted(val isGranted: Boolean) : IssuePermission()
 }
