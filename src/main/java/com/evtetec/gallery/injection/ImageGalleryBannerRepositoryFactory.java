@@ -1,6 +1,6 @@
 package com.evtetec.gallery.injection;
 
-import services.ImageGalleryBannerRepository;
+import imagegallery.ImageGalleryBannerRepository;
 
 /**
  * Exposes the component's ImageGalleryBannerRepository without adding any state. Each get()

@@ -12,22 +12,22 @@ public final class ImageGalleryCourierFactory implements dagger.internal.Factory
 
     private final javax.inject.Provider<SendingCourier> courierProvider;
 
-    private final javax.inject.Provider<FeatureContext.Builder> modelProvider;
+    private final javax.inject.Provider<FeatureContext.FeatureContextBuilder> modelProvider;
 
     public ImageGalleryCourierFactory(ImageGalleryMviModule module, javax.inject.Provider<SendingCourier> courierProvider,
-            javax.inject.Provider<FeatureContext.Builder> modelProvider) {
+            javax.inject.Provider<FeatureContext.FeatureContextBuilder> modelProvider) {
         this.module = module;
         this.courierProvider = courierProvider;
         this.modelProvider = modelProvider;
     }
 
     public static ImageGalleryCourierFactory create(ImageGalleryMviModule module,
-            javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<FeatureContext.Builder> modelProvider) {
+            javax.inject.Provider<SendingCourier> courierProvider, javax.inject.Provider<FeatureContext.FeatureContextBuilder> modelProvider) {
         return new ImageGalleryCourierFactory(module, courierProvider, modelProvider);
     }
 
     public static SendingCourier proxyProvideCourier(ImageGalleryMviModule instance, SendingCourier courier,
-            FeatureContext.Builder featureContextBuilder) {
+            FeatureContext.FeatureContextBuilder featureContextBuilder) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGalleryCourier(courier, featureContextBuilder));
     }
 

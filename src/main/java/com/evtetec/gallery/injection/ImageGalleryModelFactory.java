@@ -3,10 +3,10 @@ package com.evtetec.gallery.injection;
 import com.evtetec.model.core.FeatureContext;
 
 /**
- * Supplies the FeatureContext.Builder that the module makes from a String id. The id is fetched
+ * Supplies the FeatureContext.FeatureContextBuilder that the module makes from a String id. The id is fetched
  * again on each get().
  */
-public final class ImageGalleryModelFactory implements dagger.internal.Factory<FeatureContext.Builder> {
+public final class ImageGalleryModelFactory implements dagger.internal.Factory<FeatureContext.FeatureContextBuilder> {
     private final ImageGalleryMviModule module;
 
     private final javax.inject.Provider<String> idProvider;
@@ -24,12 +24,12 @@ public final class ImageGalleryModelFactory implements dagger.internal.Factory<F
      * Because this method is static, callers that already hold an id can use it without a factory
      * instance.
      */
-    public static FeatureContext.Builder proxyProvideModel(ImageGalleryMviModule instance, String id) {
+    public static FeatureContext.FeatureContextBuilder proxyProvideModel(ImageGalleryMviModule instance, String id) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFeatureContextBuilder(id));
     }
 
     @Override
-    public FeatureContext.Builder get() {
+    public FeatureContext.FeatureContextBuilder get() {
         return proxyProvideModel(module, idProvider.get());
     }
 }

@@ -1,18 +1,18 @@
 package com.evtetec.gallery.injection;
 
 /**
- * Builds the ImageGalleryPresenterComponent through the component factory, from a presenter
+ * Builds the ImageGalleryComponent through the component factory, from a presenter
  * Builder and the gallery dependencies.
  */
-public final class ImageGalleryPresenterFactory implements dagger.internal.Factory<ImageGalleryPresenterComponent> {
+public final class ImageGalleryPresenterFactory implements dagger.internal.Factory<ImageGalleryComponent> {
     private final ImageGalleryComponentFactory module;
 
-    private final javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider;
+    private final javax.inject.Provider<ImageGalleryComponent.Builder> argsProvider;
 
     private final javax.inject.Provider<ImageGalleryDependencies> componentProvider;
 
     public ImageGalleryPresenterFactory(ImageGalleryComponentFactory module,
-            javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider,
+            javax.inject.Provider<ImageGalleryComponent.Builder> argsProvider,
             javax.inject.Provider<ImageGalleryDependencies> componentProvider) {
         this.module = module;
         this.argsProvider = argsProvider;
@@ -20,13 +20,13 @@ public final class ImageGalleryPresenterFactory implements dagger.internal.Facto
     }
 
     public static ImageGalleryPresenterFactory create(ImageGalleryComponentFactory module,
-                                                      javax.inject.Provider<ImageGalleryPresenterComponent.Builder> argsProvider,
+                                                      javax.inject.Provider<ImageGalleryComponent.Builder> argsProvider,
                                                       javax.inject.Provider<ImageGalleryDependencies> componentProvider) {
         return new ImageGalleryPresenterFactory(module, argsProvider, componentProvider);
     }
 
-    public static ImageGalleryPresenterComponent proxyProvidePresenter(ImageGalleryComponentFactory instance,
-                                                                       ImageGalleryPresenterComponent.Builder args,
+    public static ImageGalleryComponent proxyProvidePresenter(ImageGalleryComponentFactory instance,
+                                                                       ImageGalleryComponent.Builder args,
                                                                        ImageGalleryDependencies component) {
         // instance.create is the component factory's own method. It is not this class's static
         // create, which only builds the factory.
@@ -34,7 +34,7 @@ public final class ImageGalleryPresenterFactory implements dagger.internal.Facto
     }
 
     @Override
-    public ImageGalleryPresenterComponent get() {
+    public ImageGalleryComponent get() {
         // The Builder and the dependencies are fetched on every get(), so each call reaches create
         // with whatever those providers return then.
         return proxyProvidePresenter(module, argsProvider.get(), componentProvider.get());

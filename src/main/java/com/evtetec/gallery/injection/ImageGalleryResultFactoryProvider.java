@@ -2,8 +2,8 @@ package com.evtetec.gallery.injection;
 
 import app.content.ContentApi;
 import app.content.UrlProvider;
-import app.data.ImageGalleryBannerRepository;
-import app.data.MeteringRepository;
+import imagegallery.ImageGalleryBannerRepository;
+import photos.PhotoContentTransformer;
 
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.gallery.viewmodel.ImageGalleryResultFactory;
@@ -25,7 +25,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
 
   private final Provider<ContentApi> contentApiProvider;
 
-  private final Provider<MeteringRepository> meteringRepositoryProvider;
+  private final Provider<PhotoContentTransformer> meteringRepositoryProvider;
 
   private final Provider<UrlProvider> urlProvider;
 
@@ -40,7 +40,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
   private final Provider<FeatureContext.FeatureContextBuilder> featureProvider;
 
   public ImageGalleryResultFactoryProvider(ImageGalleryViewModelModule module,
-      Provider<ContentApi> contentApiProvider, Provider<MeteringRepository> meteringRepositoryProvider,
+      Provider<ContentApi> contentApiProvider, Provider<PhotoContentTransformer> meteringRepositoryProvider,
       Provider<UrlProvider> urlProvider, Provider<OneIdRepository> oneIdProvider,
       Provider<Moshi> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
       Provider<SendingCourier> courierProvider,
@@ -67,7 +67,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public static ImageGalleryResultFactoryProvider create(ImageGalleryViewModelModule module,
-      Provider<ContentApi> contentApiProvider, Provider<MeteringRepository> meteringRepositoryProvider,
+      Provider<ContentApi> contentApiProvider, Provider<PhotoContentTransformer> meteringRepositoryProvider,
       Provider<UrlProvider> urlProvider, Provider<OneIdRepository> oneIdProvider,
       Provider<Moshi> moshiProvider, Provider<ImageGalleryBannerRepository> bannerRepositoryProvider,
       Provider<SendingCourier> courierProvider,
@@ -76,7 +76,7 @@ public final class ImageGalleryResultFactoryProvider implements Factory<ImageGal
   }
 
   public static ImageGalleryResultFactory provideImageGalleryResultFactory(
-      ImageGalleryViewModelModule instance, ContentApi contentApi, MeteringRepository meteringRepository,
+      ImageGalleryViewModelModule instance, ContentApi contentApi, PhotoContentTransformer meteringRepository,
       UrlProvider urlProvider, OneIdRepository oneId, Moshi moshi, ImageGalleryBannerRepository bannerRepository,
       SendingCourier courier, FeatureContext.FeatureContextBuilder feature) {
     // Arguments follow createResultFactory's parameter order. A null from the module throws a

@@ -6,7 +6,7 @@ import app.adapters.AdaptersByClass;
 import app.android.ColorResolver;
 import app.android.DrawableResolver;
 import app.android.StringResources;
-import app.data.BookmarkMessaging;
+import imagegallery.BookmarkMessaging;
 
 import com.evtetec.ConnectivityService;
 import com.evtetec.courier.SendingCourier;
@@ -15,7 +15,7 @@ import com.evtetec.gallery.view.GalleryIntent;
 import com.evtetec.gallery.view.ImageGalleryView;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.mvi.view.helper.activity.MenuHelper;
-import com.evtetec.mvi.view.helper.activity.MviActivityHelper;
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -55,7 +55,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
 
   private final Provider<DrawableResolver> helperProvider2;
 
-  private final Provider<MviActivityHelper> activityProvider;
+  private final Provider<ActivityHelper2> activityProvider;
 
   private final Provider<MenuHelper> screenHelperProvider;
 
@@ -91,7 +91,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
       Provider<CardAdapter> interactorProvider, Provider<CardAdapter> presenterProvider,
       Provider<AdaptersByClass> adaptersProvider, Provider<StringResources> stringProvider,
       Provider<ColorResolver> helperProvider, Provider<DrawableResolver> helperProvider2,
-      Provider<MviActivityHelper> activityProvider, Provider<MenuHelper> screenHelperProvider,
+      Provider<ActivityHelper2> activityProvider, Provider<MenuHelper> screenHelperProvider,
       Provider<FragmentManager> fragmentManagerProvider,
       Provider<PublishSubject<GalleryIntent>> subjectProvider,
       Provider<ActivityHelper> helperProvider3, Provider<String> idProvider,
@@ -135,7 +135,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
       Provider<CardAdapter> interactorProvider, Provider<CardAdapter> presenterProvider,
       Provider<AdaptersByClass> adaptersProvider, Provider<StringResources> stringProvider,
       Provider<ColorResolver> helperProvider, Provider<DrawableResolver> helperProvider2,
-      Provider<MviActivityHelper> activityProvider, Provider<MenuHelper> screenHelperProvider,
+      Provider<ActivityHelper2> activityProvider, Provider<MenuHelper> screenHelperProvider,
       Provider<FragmentManager> fragmentManagerProvider,
       Provider<PublishSubject<GalleryIntent>> subjectProvider,
       Provider<ActivityHelper> helperProvider3, Provider<String> idProvider,
@@ -150,7 +150,7 @@ public final class ImageGalleryViewInjector implements Factory<ImageGalleryView>
   public static ImageGalleryView provideImageGalleryViewWrapper(ImageGalleryViewModule instance,
       Function2<String,Throwable,Unit> errorHandler, CardAdapter interactor,
       CardAdapter presenter, AdaptersByClass adapters, StringResources stringHelper,
-      ColorResolver helper, DrawableResolver helper2, MviActivityHelper activity,
+      ColorResolver helper, DrawableResolver helper2, ActivityHelper2 activity,
       MenuHelper screenHelper, FragmentManager fragmentManager, PublishSubject<GalleryIntent> subject,
       ActivityHelper helper3, String id, boolean garrazoEnabled,
       ConnectivityService connectivityService, androidx.savedstate.SavedStateRegistry registry,

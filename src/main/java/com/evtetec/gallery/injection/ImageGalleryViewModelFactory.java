@@ -2,13 +2,13 @@ package com.evtetec.gallery.injection;
 
 import app.adapters.AdaptersByClass;
 
-import services.PhotoAdapter;
+import photos.PhotoContentTransformer;
 
 /**
- * Builds the PhotoAdapter through the module from an AdaptersByClass value. That value is fetched
+ * Builds the PhotoContentTransformer through the module from an AdaptersByClass value. That value is fetched
  * on every get() and passed straight to createPhotoAdapter.
  */
-public final class ImageGalleryViewModelFactory implements dagger.internal.Factory<PhotoAdapter> {
+public final class ImageGalleryViewModelFactory implements dagger.internal.Factory<PhotoContentTransformer> {
     private final ImageGalleryViewModelModule module;
 
     private final javax.inject.Provider<AdaptersByClass> modelProvider;
@@ -23,13 +23,13 @@ public final class ImageGalleryViewModelFactory implements dagger.internal.Facto
         return new ImageGalleryViewModelFactory(module, modelProvider);
     }
 
-    public static PhotoAdapter proxyProvideViewModel(ImageGalleryViewModelModule instance,
+    public static PhotoContentTransformer proxyProvideViewModel(ImageGalleryViewModelModule instance,
             AdaptersByClass adaptersByClass) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPhotoAdapter(adaptersByClass));
     }
 
     @Override
-    public PhotoAdapter get() {
+    public PhotoContentTransformer get() {
         return proxyProvideViewModel(module, modelProvider.get());
     }
 }

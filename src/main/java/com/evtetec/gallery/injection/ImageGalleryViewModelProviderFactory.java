@@ -75,7 +75,7 @@ public final class ImageGalleryViewModelProviderFactory implements dagger.intern
             ImageGalleryViewStateFactory viewStateFactory, ViewEffectReducer viewEffectReducer,
             ImageGalleryViewState viewState,
             kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener model) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createViewModel(fragment, resultFactory, viewStateFactory, viewEffectReducer,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, resultFactory, viewStateFactory, viewEffectReducer,
                 viewState, errorHandler, model));
     }
 

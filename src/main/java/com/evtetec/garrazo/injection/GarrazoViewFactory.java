@@ -51,7 +51,7 @@ public final class GarrazoViewFactory implements dagger.internal.Factory<Garrazo
    }
 
    public static GarrazoView provideGarrazoView(GarrazoViewModule instance, PinwheelPagedAdapter<Component<?>, ComponentAction> pinwheelAdapter, SnackbarHelper snackBarHelper, FragmentArguments.Garrazo.GarrazoHeaderStyle headerStyle, String pageId, Uri uri, androidx.savedstate.SavedStateRegistry savedStateRegistry, PrinoTiaFragmentNavigator navigator, androidx.fragment.app.FragmentManager fragmentManager, GarrazoDependencies dependencies, kotlin.jvm.functions.Function2<String, Throwable, Unit> errorHandler) {
-      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGarrazoView(pinwheelAdapter, snackBarHelper, headerStyle, pageId, uri, savedStateRegistry, navigator, fragmentManager, dependencies, errorHandler));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView(pinwheelAdapter, snackBarHelper, headerStyle, pageId, uri, savedStateRegistry, navigator, fragmentManager, dependencies, errorHandler));
    }
 
    @Override
