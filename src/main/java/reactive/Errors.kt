@@ -2,6 +2,7 @@ package reactive
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -13,3 +14,5 @@ fun completableError(message: String): Completable = Completable.error(IllegalSt
 fun <T> maybeError(message: String): Maybe<T> = Maybe.error(IllegalStateException(message))
 
 fun <T> streamError(message: String): Single<T> = Single.error(IllegalStateException(message))
+
+fun <T> observableError(message: String): Observable<T> = Observable.error(IllegalStateException(message))

@@ -1,19 +1,19 @@
 package com.evtetec.component.personalization.repository
 
 import com.evtetec.extension.rx.andThenJust
-import com.evtetec.model.core.Content
+import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.DownloadState
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.card.withDefaultPersonalization
-import com.evtetec.prism.card.personalization.IssueCrop
+import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.Personalization.State
 import com.evtetec.prism.card.personalization.withDownloadState
-import download.DownloadPersonalizationChange
-import errors.maybeError
-import errors.observableError
+import downloads.DownloadChange
+import reactive.maybeError
+import reactive.observableError
 import util.castOrNullOf
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -31,20 +31,20 @@ internal class DownloadPersonalizationActions(
     internal fun downloadChangeEvents() = downloadPersonalizationRepository
         .downloadChangeEvents()
         .map { downloadPersonalizationChange ->
-            val progressUpdateFunctionFactory: (Content.Reference<*>) -> State<DownloadState> =
+            val progressUpdateFunctionFactory: (EntityRef.EntityReference<*>) -> State<DownloadState> =
                 when (downloadPersonalizationChange) {
-                    is DownloadPersonalizationChange.Cleared -> ({ _ -> State.Initial() })
-                    is DownloadPersonalizationChange.Reset -> ({ _ -> State.Initial() })
-                    is DownloadPersonalizationChange.Completed -> ({ _ -> State.Value(DownloadState.COMPLETE_SUCCESS) })
-                    is DownloadPersonalizationChange.Executing -> ({ _ -> State.Value(DownloadState.INCOMPLETE_EXECUTING) })
+                    is DownloadChange.Removed -> ({ _ -> State.Initial() })
+                    is DownloadChange.Added -> ({ _ -> State.Value(DownloadState.QUEUED) })
+                    is DownloadChange.Completed -> ({ _ -> State.Value(DownloadState.COMPLETE_SUCCESS) })
+                    is DownloadChange.Updated -> ({ _ -> State.Value(DownloadState.INCOMPLETE_EXECUTING) })
                 }
 
             // Applies the new download state to download personalizations and leaves others unchanged.
             val transform: (Personalization) -> Personalization = {
                 when (it) {
-                    is IssueCrop -> {
+                    is DownloadPersonalization -> {
                         // The factory ignores its reference argument, so the new state depends
-                        // only on the change type. Cleared and Reset both go back to Initial.
+                        // only on the change type. Removed goes back to Initial.
                         it.withDownloadState(progressUpdateFunctionFactory(downloadPersonalizationChange.reference))
                     }
                     else -> it
@@ -53,7 +53,7 @@ internal class DownloadPersonalizationActions(
 
             // The transform does not check the reference itself. Callers must apply it only to
             // personalizations matching the paired reference.
-            Pair<Content.Reference<*>, (Personalization) -> Personalization>(
+            Pair<EntityRef.EntityReference<*>, (Personalization) -> Personalization>(
                 downloadPersonalizationChange.reference,
                 transform
             )
@@ -68,7 +68,7 @@ internal class DownloadPersonalizationActions(
         componentData: Data
     ): Observable<(Personalization) -> Personalization> =
         downloadPersonalizationRepository
-            .observeDownloadState(componentData.contentInfo)
+            .observeDownloadState(componentData.contentInfo())
             .flatMapObservable { resumeOrStartDownload(it, componentData) }
 
     /**
@@ -79,7 +79,7 @@ internal class DownloadPersonalizationActions(
         componentData: Data
     ): Observable<(Personalization) -> Personalization> {
         val issueCrop = componentData.withDefaultPersonalization(defaultPersonalizationFactory)
-            .castOrNullOf(IssueCrop::class)
+            .castOrNullOf(DownloadPersonalization::class)
 
         // A null issueCrop, meaning the data has no download personalization, gives a null state
         // and falls to the else branch.
@@ -117,12 +117,12 @@ internal class DownloadPersonalizationActions(
         componentData: Data
     ): Maybe<(Personalization) -> Personalization> =
         componentData.withDefaultPersonalization(defaultPersonalizationFactory)
-            .castOrNullOf(IssueCrop::class)
+            .castOrNullOf(DownloadPersonalization::class)
             ?.let { _ ->
                 Maybe.just<(Personalization) -> Personalization> {
-                    // Each transform may only be applied to an IssueCrop. require throws
+                    // Each transform may only be applied to a DownloadPersonalization. require throws
                     // IllegalArgumentException for any other personalization.
-                    require(it is IssueCrop)
+                    require(it is DownloadPersonalization)
                     it.withDownloadState(State.Value(DownloadState.COMPLETE_ERROR))
                 }
             } ?: maybeError("Cannot start download for $componentData")
@@ -152,15 +152,15 @@ internal class DownloadPersonalizationActions(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
             removeDownloadRequest(
         componentData: Data,
-        downloadAction: (contentInfo: Content.Reference<*>) -> Completable
+        downloadAction: (contentInfo: EntityRef.EntityReference<*>?) -> Completable
     ): Maybe<(Personalization) -> Personalization> =
         componentData.withDefaultPersonalization(defaultPersonalizationFactory)
-            .castOrNullOf(IssueCrop::class)
+            .castOrNullOf(DownloadPersonalization::class)
             ?.let { issueCrop ->
                 if (issueCrop.downloadState !is State.Updating && issueCrop.downloadState !is State.Initial) {
-                    downloadAction(componentData.contentInfo)
+                    downloadAction(componentData.contentInfo())
                         .andThenJust<(Personalization) -> Personalization> {
-                            require(it is IssueCrop)
+                            require(it is DownloadPersonalization)
                             // Resetting to Initial lets a later resumeDownload take the Initial
                             // branch and download the item again.
                             it.withDownloadState(State.Initial())
@@ -193,10 +193,10 @@ internal class DownloadPersonalizationActions(
         componentData: Data
     ): Observable<(Personalization) -> Personalization> =
         downloadPersonalizationRepository
-            .download(componentData.contentInfo)
+            .download(componentData.contentInfo())
             .map<(Personalization) -> Personalization> { newDownloadState ->
                 {
-                    require(it is IssueCrop)
+                    require(it is DownloadPersonalization)
                     // Each state emitted by the repository becomes its own transform, so the
                     // personalization follows the download as it progresses.
                     it.withDownloadState(newDownloadState)

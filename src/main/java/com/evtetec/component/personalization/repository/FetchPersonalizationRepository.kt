@@ -15,6 +15,7 @@ import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.card.personalization.UriPersonalization
 import com.evtetec.prism.card.personalization.ValuePersonalization
 import com.evtetec.prism.card.personalization.VisiblePersonalization
+import app.permission.IssuePermission
 import com.evtetec.prism.card.personalization.isBookmarkUnset
 import com.evtetec.prism.card.personalization.isDownloadUnset
 import com.evtetec.prism.card.personalization.isEnabledEmpty
@@ -23,6 +24,9 @@ import com.evtetec.prism.card.personalization.isPermissionEmpty
 import com.evtetec.prism.card.personalization.isProgressUnset
 import com.evtetec.prism.card.personalization.isUriEmpty
 import com.evtetec.prism.card.personalization.isValueEmpty
+import android.net.Uri
+import com.evtetec.model.core.DownloadState
+import com.evtetec.model.core.ProgressValue
 import io.reactivex.Maybe
 import io.reactivex.Single
 
@@ -80,11 +84,11 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createBookmarkReducer(
             data: Data
     ): Single<(Data) -> Data> = (bookmarkPersonalizationRepository.canDownloadComponent(data)
-            .U()
-            .E<State<Unit?>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<Boolean>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure())
-            .E { newBookmarkState: State<Unit?> ->
+            .map { newBookmarkState: State<Boolean> ->
 
                 { currentData: Data ->
                     val bookmarkPersonalization = currentData.personalization
@@ -100,16 +104,16 @@ class FetchPersonalizationRepository(
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPermissionReducer(
             data: Data
     ): Single<(Data) -> Data> = (permissionPersonalizationRepository.getCardDetail(data)
-            .U()
-            .E<State<Unit?>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<IssuePermission>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure())
-            .E { newPermissionState: State<Unit?> ->
+            .map { newPermissionState: State<IssuePermission> ->
 
                 { currentData: Data ->
                     val permissionPersonalization = currentData.personalization
@@ -123,18 +127,18 @@ class FetchPersonalizationRepository(
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * Download state is looked up by data.contentInfo, not by the whole data.
      */
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createDownloadReducer(
             data: Data
-    ): Single<(Data) -> Data> = (downloadPersonalizationRepository.observeDownloadState(data.contentInfo)
-            .E<State<DownloadState>> { State.Value(it) }
-            .k(State.Initial())
+    ): Single<(Data) -> Data> = (downloadPersonalizationRepository.observeDownloadState(data.contentInfo())
+            .map<State<DownloadState>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure())
-            .E { newDownloadState: State<DownloadState> ->
+            .map { newDownloadState: State<DownloadState> ->
 
                 { currentData: Data ->
                     val downloadPersonalization = currentData.personalization
@@ -147,7 +151,7 @@ class FetchPersonalizationRepository(
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * The saved state from isComponentSaved is written as the visible value, not as a separate
@@ -156,24 +160,24 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createFollowReducer(
             data: Data
     ): Single<(Data) -> Data> = followPersonalizationRepository.isComponentSaved(data)
-            .U()
-            .E<State<Boolean>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<Boolean>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure()
-            .E { newSavedItemState: State<Boolean> ->
+            .map { newSavedItemState: State<Boolean> ->
 
                 { currentData: Data ->
                     val savedItemPersonalization = currentData.personalization
                     // The personalization must implement VisiblePersonalization whenever
                     // isFollowUnset was true, or require throws.
-                    require(savedItemPersonalization is VisiblePersonalization<*>)
+                    require(savedItemPersonalization is VisiblePersonalization)
                     val newPersonalization =
                             savedItemPersonalization.withVisible(newSavedItemState)
 
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * The uri from getImageUri becomes the personalization's uri value.
@@ -181,24 +185,24 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createNavigationReducer(
             data: Data
     ): Single<(Data) -> Data> = navigationPersonalizationRepository.getImageUri(data)
-            .U()
-            .E<State<ImageUri?>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<Uri>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure()
-            .E { newNavigationState: State<ImageUri?> ->
+            .map { newNavigationState: State<Uri> ->
 
                 { currentData: Data ->
                     val navigationPersonalization = currentData.personalization
                     // The personalization must implement UriPersonalization whenever isUriEmpty
                     // was true, or require throws.
-                    require(navigationPersonalization is UriPersonalization<*>)
+                    require(navigationPersonalization is UriPersonalization)
                     val newPersonalization =
                             navigationPersonalization.withUri(newNavigationState)
 
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * The content state from loadContentState is stored through withValue on ValuePersonalization.
@@ -206,24 +210,24 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createPlaybackReducer(
             data: Data
     ): Single<(Data) -> Data> = (playbackPersonalizationRepository.loadContentState(data)
-            .U()
-            .E<State<VideoProgress?>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<Any>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure())
-            .E { newProgressState: State<VideoProgress?> ->
+            .map { newProgressState: State<Any> ->
 
                 { currentData: Data ->
                     val playbackPersonalization = currentData.personalization
                     // The personalization must implement ValuePersonalization whenever
                     // isValueEmpty was true, or require throws.
-                    require(playbackPersonalization is ValuePersonalization<*>)
+                    require(playbackPersonalization is ValuePersonalization)
                     val newPersonalization =
                             playbackPersonalization.withValue(newProgressState)
 
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * The card from loadCard supplies the progress state.
@@ -231,23 +235,23 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createProgressReducer(
             data: Data
     ): Single<(Data) -> Data> = progressPersonalizationRepository.loadCard(data)
-            .E<State<ProgressState?>> { State.Value(it) }
-            .k(State.Initial())
+            .map<State<ProgressValue>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure()
-            .E { newProgressState: State<ProgressState?> ->
+            .map { newProgressState: State<ProgressValue> ->
 
                 { currentData: Data ->
                     val progressPersonalization = currentData.personalization
                     // The personalization must implement ProgressPersonalization whenever
                     // isProgressUnset was true, or require throws.
-                    require(progressPersonalization is ProgressPersonalization<*>)
+                    require(progressPersonalization is ProgressPersonalization)
                     val newPersonalization =
                             progressPersonalization.withProgressState(newProgressState)
 
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     /**
      * The result of isSaved is written as the enabled value, not as a progress value.
@@ -255,29 +259,29 @@ class FetchPersonalizationRepository(
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> createSeriesProgressReducer(
             data: Data
     ): Single<(Data) -> Data> = seriesProgressPersonalizationRepository.isSaved(data)
-            .U()
-            .E<State<Boolean?>> { State.Value(it) }
-            .k(State.Initial())
+            .toMaybe()
+            .map<State<Boolean>> { State.Value(it) }
+            .defaultIfEmpty(State.Initial())
             .recoverFromCastFailure()
-            .E { newSeriesProgressState: State<Boolean?> ->
+            .map { newSeriesProgressState: State<Boolean> ->
 
                 { currentData: Data ->
                     val seriesProgressPersonalization = currentData.personalization
                     // The personalization must implement EnabledPersonalization whenever
                     // isEnabledEmpty was true, or require throws.
-                    require(seriesProgressPersonalization is EnabledPersonalization<*>)
+                    require(seriesProgressPersonalization is EnabledPersonalization)
                     val newPersonalization =
                             seriesProgressPersonalization.withEnabled(newSeriesProgressState)
 
                     currentData.withPersonalization(newPersonalization)
                 }
             }
-            .Y()
+            .toSingle()
 
     // Any failure, including a failed cast, falls back to an empty state
     @Suppress("UNCHECKED_CAST")
     private fun <T> Maybe<State<T>>.recoverFromCastFailure(): Maybe<State<T>> =
-            (g(State::class.java) as Maybe<State<T>>).I(Maybe.just(State.Empty<T>()))
+            (cast(State::class.java) as Maybe<State<T>>).onErrorResumeNext(Maybe.just(State.Empty<T>()))
 
     // Only the personalization values still unset in the default personalization get a reducer
     private inline fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -291,28 +295,28 @@ class FetchPersonalizationRepository(
         val personalization = withDefaultPersonalization(defaultPersonalizationFactory)
 
         val bookmarkReducer =
-                if (personalization.isBookmarkUnset()) createBookmarkReducer<Detail, Data>(this) else null
+                if (personalization.isBookmarkUnset) createBookmarkReducer<Detail, Data>(this) else null
 
         val visibleReducer =
-                if (personalization.isFollowUnset()) createFollowReducer<Detail, Data>(this) else null
+                if (personalization.isFollowUnset) createFollowReducer<Detail, Data>(this) else null
 
         val progressReducer =
-                if (personalization.isProgressUnset()) createProgressReducer<Detail, Data>(this) else null
+                if (personalization.isProgressUnset) createProgressReducer<Detail, Data>(this) else null
 
         val downloadReducer: Single<(Data) -> Data>? =
-                if (personalization.isDownloadUnset()) createDownloadReducer<Detail, Data>(this) else null
+                if (personalization.isDownloadUnset) createDownloadReducer<Detail, Data>(this) else null
 
         val navigationReducer: Single<(Data) -> Data>? =
-                if (personalization.isUriEmpty()) createNavigationReducer<Detail, Data>(this) else null
+                if (personalization.isUriEmpty) createNavigationReducer<Detail, Data>(this) else null
 
         val seriesProgressReducer: Single<(Data) -> Data>? =
-                if (personalization.isEnabledEmpty()) createSeriesProgressReducer<Detail, Data>(this) else null
+                if (personalization.isEnabledEmpty) createSeriesProgressReducer<Detail, Data>(this) else null
 
         val progressValueReducer: Single<(Data) -> Data>? =
-                if (personalization.isValueEmpty()) createPlaybackReducer<Detail, Data>(this) else null
+                if (personalization.isValueEmpty) createPlaybackReducer<Detail, Data>(this) else null
 
         val permissionReducer: Single<(Data) -> Data>? =
-                if (personalization.isPermissionEmpty()) createPermissionReducer<Detail, Data>(this) else null
+                if (personalization.isPermissionEmpty) createPermissionReducer<Detail, Data>(this) else null
 
         return sequenceOf(
                 bookmarkReducer, visibleReducer, progressReducer,
@@ -331,7 +335,7 @@ class FetchPersonalizationRepository(
             data: Data
     ): Single<(Data) -> Data> =
             Single.merge(data.createReducers<Detail, Data>().filterNotNull().asIterable())
-                    .H(
+                    .reduce(
                             { d: Data ->
                                 d.withPersonalization(d.withDefaultPersonalization(defaultPersonalizationFactory))
                             },

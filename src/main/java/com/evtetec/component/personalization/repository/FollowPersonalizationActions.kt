@@ -1,11 +1,11 @@
 package com.evtetec.component.personalization.repository
 
 import com.evtetec.extension.rx.andThenJust
-import com.evtetec.model.core.Entity
-import com.evtetec.model.core.FollowChange
+import com.evtetec.model.core.EntityRef
+import com.evtetec.model.core.FollowUpdates
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.personalization.FollowingPersonalization
+import com.evtetec.prism.card.personalization.FollowPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.withFollow
 import com.evtetec.prism.card.withDefaultPersonalization
@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import reactive.maybeError
-import util.castOrNull
+import util.castOrNullOf
 
 class FollowPersonalizationActions(
     private val personalizationRepository: ComponentPersonalizationRepository,
@@ -21,22 +21,22 @@ class FollowPersonalizationActions(
     private val doOnFollowUpdate: () -> Unit = {}
 ) {
 
-    fun followChangeEvents(): Observable<List<Pair<Entity.Reference<*>, (Personalization) -> Personalization>>> =
-        personalizationRepository.observeContent().map { followChange: FollowChange ->
+    fun followChangeEvents(): Observable<List<Pair<EntityRef.EntityReference<*>, (Personalization) -> Personalization>>> =
+        personalizationRepository.observeContent().map { followChange: FollowUpdates ->
             when (followChange) {
-                is FollowChange.Update -> {
+                is FollowUpdates.UpdateFollow -> {
                     // requireNotNull throws if a reference is missing from values. This runs only
-                    // when the returned function is applied to a FollowingPersonalization, not
+                    // when the returned function is applied to a FollowPersonalization, not
                     // inside map.
-                    val followUpdateFunctionFactory: (Entity.Reference<*>) -> Personalization.FollowState<Boolean> = { entityReference ->
-                        Personalization.FollowState.Value(
-                            requireNotNull(followChange.values[entityReference])
+                    val followUpdateFunctionFactory: (EntityRef.EntityReference<*>) -> Personalization.State<Boolean> = { entityReference ->
+                        Personalization.State.Value(
+                            requireNotNull(followChange.followUpdates[entityReference])
                         )
                     }
 
-                    followChange.references.map { entityReference ->
+                    followChange.keys.map { entityReference ->
                         entityReference to { personalization: Personalization ->
-                            if (personalization is FollowingPersonalization) {
+                            if (personalization is FollowPersonalization) {
                                 personalization.withFollowState(
                                     followUpdateFunctionFactory(entityReference)
                                 )
@@ -50,32 +50,32 @@ class FollowPersonalizationActions(
             }
         }
 
-    fun <Reference : Entity.Reference<*>> followContent(contentReference: Reference): Completable =
+    fun <Reference : EntityRef.EntityReference<*>> followContent(contentReference: Reference): Completable =
         personalizationRepository.loadReferenceActions(contentReference)
 
-    fun <Reference : Entity.Reference<*>> unfollowContent(contentReference: Reference): Completable =
+    fun <Reference : EntityRef.EntityReference<*>> unfollowContent(contentReference: Reference): Completable =
         personalizationRepository.removeReference(contentReference)
 
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> addFollow(
         componentData: Data
     ): Maybe<(Personalization) -> Personalization> =
-        followRequest(componentData, personalizationRepository::addFollow, true)
+        followRequest(componentData, personalizationRepository::loadCardActions, true)
 
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> removeFollow(
         componentData: Data
     ): Maybe<(Personalization) -> Personalization> =
-        followRequest(componentData, personalizationRepository::removeFollow, false)
+        followRequest(componentData, personalizationRepository::toggleComponent, false)
 
     // If the component's personalization, with the default applied, is not
-    // FollowingPersonalization, the result is an error Maybe and followAction is never called.
+    // FollowPersonalization, the result is an error Maybe and followAction is never called.
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> followRequest(
         componentData: Data,
         followAction: (Data) -> Completable,
         targetValue: Boolean
     ): Maybe<(Personalization) -> Personalization> =
-        withDefaultPersonalization(componentData, defaultPersonalizationFactory).castOrNull<FollowingPersonalization>()
-            ?.let { personalization: FollowingPersonalization ->
-                if (personalization.visible.alreadyInState(targetValue)) {
+        componentData.withDefaultPersonalization(defaultPersonalizationFactory).castOrNullOf(FollowPersonalization::class)
+            ?.let { personalization: FollowPersonalization ->
+                if (personalization.followState.alreadyInState(targetValue)) {
                     // An empty Maybe means no repository call and no doOnFollowUpdate. The caller
                     // gets no update to apply.
                     Maybe.empty()
@@ -89,14 +89,14 @@ class FollowPersonalizationActions(
                         .andThenJust {
                             // This throws IllegalArgumentException when the returned function is
                             // applied to a personalization that is not following.
-                            require(it is FollowingPersonalization)
-                            withFollow(it, targetValue)
+                            require(it is FollowPersonalization)
+                            it.withFollow(targetValue)
                         }
                 }
             } ?: maybeError("Cannot set follow state to $targetValue for $componentData")
 
     // Updating counts as already in state, so a repeat request while one is in flight is dropped
     // rather than sent again. A Value counts only when it equals the target.
-    private fun Personalization.FollowState<Boolean>.alreadyInState(targetValue: Boolean) =
-        this is Personalization.FollowState.Updating || this is Personalization.FollowState.Value && data == targetValue
+    private fun Personalization.State<Boolean>.alreadyInState(targetValue: Boolean) =
+        this is Personalization.State.Updating || this is Personalization.State.Value && data == targetValue
 }

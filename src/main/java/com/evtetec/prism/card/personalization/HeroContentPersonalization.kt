@@ -1,6 +1,6 @@
 package com.evtetec.prism.card.personalization
 
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 /**
  * Permission state defaults to Empty, so a new instance starts unset.

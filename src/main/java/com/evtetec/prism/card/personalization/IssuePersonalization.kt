@@ -3,7 +3,7 @@ package com.evtetec.prism.card.personalization
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.ProgressValue
 import com.evtetec.prism.card.personalization.Personalization.State
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 /**
  * Every state defaults to State.Empty rather than Initial, so a new card reports each trait as

@@ -1,7 +1,7 @@
 package com.evtetec.prism.card.personalization
 
 import com.evtetec.prism.card.personalization.Personalization.State
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 interface PermissionPersonalization : Personalization {
     val permissionState: State<IssuePermission>

@@ -1,7 +1,7 @@
 package com.evtetec.prism.card.personalization
 
 import com.evtetec.prism.card.personalization.Personalization.State
-import permission.IssuePermission
+import app.permission.IssuePermission
 
 val Personalization.isPermissionEmpty: Boolean
     get() = this is PermissionPersonalization && permissionState is State.Empty<*>

@@ -6,18 +6,18 @@ import com.evtetec.component.personalization.repository.BookmarkPersonalizationA
 import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository
 import com.evtetec.component.personalization.repository.DownloadPersonalizationActions
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository
-import com.evtetec.component.personalization.repository.FetchContentRepository
+import com.evtetec.component.personalization.repository.CardDetailSource
+import com.evtetec.component.personalization.repository.CardImageSource
+import com.evtetec.component.personalization.repository.CardSource
+import com.evtetec.component.personalization.repository.ContentMerger
+import com.evtetec.component.personalization.repository.ContentReferenceSource
+import com.evtetec.component.personalization.repository.ContentStateSource
 import com.evtetec.component.personalization.repository.FetchPersonalizationRepository
 import com.evtetec.component.personalization.repository.FollowPersonalizationActions
-import com.evtetec.component.personalization.repository.NavigationPersonalizationDataSource
-import com.evtetec.component.personalization.repository.PermissionPersonalizationDataSource
 import com.evtetec.component.personalization.repository.PersonalizationDataSource
-import com.evtetec.component.personalization.repository.PlaybackPersonalizationDataSource
-import com.evtetec.component.personalization.repository.ProgressBookmarkPersonalizationDataSource
 import com.evtetec.component.personalization.repository.ProgressPersonalizationActions
-import com.evtetec.component.personalization.repository.SeriesProgressPersonalizationDataSource
+import com.evtetec.component.personalization.repository.SavedStateSource
 import com.evtetec.component.personalization.repository.SynchronizedRequestDownloadPersonalizationRepository
-import com.evtetec.component.personalization.repository.WithDownloadContent
 import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutBackEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutContext.EntityLayoutContextBuilder
@@ -25,11 +25,10 @@ import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutDismissedEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutReferenceResolver
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutRefreshEvent
 import com.evtetec.cuento.entity.layout.telemetry.EntityLayoutShownEvent
-import com.evtetec.cuento.entity.layout.telemetry.PersonalizationActionEvent
+import com.evtetec.cuento.entity.layout.telemetry.EntityContentInteractionEvent
 import com.evtetec.cuento.entity.layout.telemetry.SectionSelectedEvent
 import com.evtetec.cuento.entity.layout.view.EntityPopupPlaceholder
 import com.evtetec.entitlement.userIsEntitled
-import com.evtetec.extension.rx.toObservable
 import com.evtetec.extensions.getSdkVersion
 import com.evtetec.helper.activity.AndroidPermission
 import com.evtetec.identity.oneid.OneIdRepository
@@ -37,8 +36,12 @@ import com.evtetec.mvi.MviProcessor
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.contentInfo
+import com.evtetec.prism.card.personalization.BookmarkPersonalization
+import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.EmptyPersonalization
+import com.evtetec.prism.card.personalization.FollowPersonalization
 import com.evtetec.prism.card.personalization.Personalization
+import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.card.personalization.bookmarkStateAccessor
 import com.evtetec.prism.card.personalization.downloadStateAccessor
 import com.evtetec.prism.card.personalization.downloadStateValue
@@ -56,7 +59,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
-import rxutils.emptyObservable
+import reactive.Empty
 
 /**
  * Maps each LayoutAction to a stream of EntityLayoutAction. It also sends telemetry through
@@ -70,15 +73,15 @@ class EntityLayoutResultFactory(
     private val oneIdRepository: OneIdRepository,
     bookmarkPersonalizationRepository: PersonalizationDataSource,
     followPersonalizationRepository: ComponentPersonalizationRepository,
-    progressPersonalizationRepository: ProgressBookmarkPersonalizationDataSource,
+    progressPersonalizationRepository: CardSource,
     downloadPersonalizationRepository: DownloadPersonalizationRepository,
-    navigationPersonalizationRepository: NavigationPersonalizationDataSource,
-    seriesProgressPersonalizationRepository: SeriesProgressPersonalizationDataSource,
-    permissionPersonalizationRepository: PermissionPersonalizationDataSource,
-    playbackPersonalizationRepository: PlaybackPersonalizationDataSource,
+    navigationPersonalizationRepository: CardImageSource,
+    seriesProgressPersonalizationRepository: SavedStateSource,
+    permissionPersonalizationRepository: CardDetailSource,
+    playbackPersonalizationRepository: ContentStateSource,
     defaultPersonalizationFactory: Personalization.Factory,
-    private val fetchContentRepository: FetchContentRepository,
-    private val withContent: WithDownloadContent,
+    private val fetchContentRepository: ContentReferenceSource,
+    private val withContent: ContentMerger,
     private val downloadSettingsRepository: DownloadPreferenceStore,
     private val connectivityService: ConnectivityService,
     private val sharedPreferences: SharedPreferences?,
@@ -140,7 +143,7 @@ class EntityLayoutResultFactory(
             is LayoutAction.RetryInitialize -> createResultInitialize(intent.layoutIdentifier)
             is LayoutAction.Stop -> updateDownloadSettingsToAlwaysAllow()
             is LayoutAction.Reset -> sendSecondaryTelemetryEvent()
-            is LayoutAction.Start -> sendPrimaryTelemetryEvent()
+            is LayoutAction.Play -> sendPrimaryTelemetryEvent()
             is LayoutAction.AddBookmark -> addBookmark(intent.componentData)
             is LayoutAction.RemoveBookmark -> removeBookmark(intent.componentData)
             is LayoutAction.AddFollow -> addFollow(intent.componentData)
@@ -151,14 +154,14 @@ class EntityLayoutResultFactory(
             is LayoutAction.CancelDownload -> cancelDownload(intent.componentData)
             is LayoutAction.DeleteDownload -> deleteDownload(intent.componentData)
             is LayoutAction.ShareEntity -> Observable.just(EntityLayoutAction.ShareEntity(intent.share, intent.contentReference))
-            LayoutAction.Load -> Observable.just(EntityLayoutAction.Load)
+            LayoutAction.Reload -> Observable.just(EntityLayoutAction.Load)
             // Marks the popup as shown before answering with Retry.
             LayoutAction.Pause -> markEntityPopupViewShown()
             is LayoutAction.Refresh -> createResultInitialize(intent.layoutIdentifier)
             is LayoutAction.SectionSelected -> handleMenuAction(intent)
             is LayoutAction.SectionSelectedById -> handleSelectAction(intent)
             is LayoutAction.Dismiss -> Observable.just(EntityLayoutAction.Dismiss)
-            is LayoutAction.Exit -> EntityLayoutAction.Exit.toObservable()
+            is LayoutAction.Exit -> Observable.just(EntityLayoutAction.Close)
             is LayoutAction.Navigate -> Observable.just(EntityLayoutAction.Navigate(intent.uri))
         }
     }
@@ -167,7 +170,7 @@ class EntityLayoutResultFactory(
      * Persisting ALWAYS_ALLOW means later download() calls skip the metered-network dialog.
      */
     private fun updateDownloadSettingsToAlwaysAllow(): Observable<EntityLayoutAction> {
-        return downloadSettingsRepository.updateDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
+        return downloadSettingsRepository.setDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
             .toObservable()
     }
 
@@ -177,7 +180,7 @@ class EntityLayoutResultFactory(
             // Both actions precede every event of the wrapped stream, the permission request first
             // and then Reset.
             startWithArray(
-                EntityLayoutAction.RequestAndroidPermission(AndroidPermission.Type.POST_NOTIFICATIONS),
+                EntityLayoutAction.RequestAndroidPermission(AndroidPermission.PostNotificationsPermission),
                 EntityLayoutAction.Reset
             )
         } else {
@@ -252,7 +255,7 @@ class EntityLayoutResultFactory(
                 Observable.merge<EntityLayoutAction>(
                     listOfNotNull(
                         Observable.just<EntityLayoutAction>(
-                            EntityLayoutAction.Initialize(type, header, sections, getPopupViewIfShown(popupView))
+                            EntityLayoutAction.Initialize(layoutIdentifier, type, header, sections, getPopupViewIfShown(popupView))
                         ),
                         header?.let { activeDownloadUpdates(it) },
                         authorizationChangeEvents(layoutIdentifier, popupView),
@@ -279,13 +282,13 @@ class EntityLayoutResultFactory(
     ): Observable<EntityLayoutAction>? {
         val contentReference = componentData.contentInfo()
         if (contentReference != null) {
-            val state = downloadStateValue(componentData.personalization)
+            val state = componentData.personalization.downloadStateValue
             if (state?.active == true) {
                 return synchronizedDownloadRepository.downloadStateUpdates(contentReference)
                     .map<EntityLayoutAction> { transition ->
                         EntityLayoutAction.PersonalizationUpdate(
                             PersonalizationAction.Download(contentReference),
-                            transition
+                            ActiveDownloadPersonalizationUpdate(transition)
                         )
                     }
                     .doOnError { courier.send(ProblemEvent(it)) }
@@ -312,7 +315,7 @@ class EntityLayoutResultFactory(
         // flatMap keeps earlier nested reloads subscribed while a new one starts.
         return Observable.combineLatest(
             entitlementRepository.entitlementsFlow().distinctUntilChanged { entitlements -> entitlements.toSet() },
-            oneIdRepository.loginStateChanges()
+            oneIdRepository.state
         ) { _, _ -> }
             .skip(1)
             .doOnNext { doOnRefresh() }
@@ -320,34 +323,32 @@ class EntityLayoutResultFactory(
     }
 
     /**
-     * Only external changes are forwarded, because actions started on this screen already emit
-     * their own transitions through personalizationUpdate. Forwarding them here too would apply
-     * them twice.
+     * Empty change lists are dropped, so no empty update reaches the reducer.
      */
     private fun progressChangeEvents(): Observable<EntityLayoutAction> {
-        return progressPersonalizationActions.progressChanges()
-            .filter { change -> change.isExternal }
+        return progressPersonalizationActions.progressChangeEvents()
+            .filter { change -> ProgressChangesNonEmpty(change) }
             .map<EntityLayoutAction> { change ->
-                EntityLayoutAction.PersonalizationUpdate(change.action, change.transition)
+                ProgressChangesToAction(change)
             }
     }
 
     /**
-     * Unlike the other change streams, download changes are not filtered by isExternal, so changes
-     * started from this screen are forwarded as well.
+     * Unlike the other change streams, download changes come one at a time and are not filtered,
+     * so changes started from this screen are forwarded as well.
      */
     private fun downloadChangeEvents(): Observable<EntityLayoutAction> {
-        return downloadPersonalizationActions.downloadChanges()
+        return downloadPersonalizationActions.downloadChangeEvents()
             .map<EntityLayoutAction> { change ->
-                EntityLayoutAction.PersonalizationUpdate(change.action, change.transition)
+                DownloadChangeEventsMapper(change)
             }
     }
 
     private fun bookmarkChangeEvents(): Observable<EntityLayoutAction> {
-        return bookmarkPersonalizationActions.bookmarkChanges()
-            .filter { change -> change.isExternal }
+        return bookmarkPersonalizationActions.bookmarkChangeEvents()
+            .filter { change -> change.isNotEmpty() }
             .map<EntityLayoutAction> { change ->
-                EntityLayoutAction.PersonalizationUpdate(change.action, change.transition)
+                BookmarkChangeToMap(change)
             }
     }
 
@@ -365,10 +366,10 @@ class EntityLayoutResultFactory(
     }
 
     private fun followChangeEvents(): Observable<EntityLayoutAction> {
-        return followPersonalizationActions.followChanges()
-            .filter { change -> change.isExternal }
+        return followPersonalizationActions.followChangeEvents()
+            .filter { change -> FollowChangesNonEmpty(change) }
             .map<EntityLayoutAction> { change ->
-                EntityLayoutAction.PersonalizationUpdate(change.action, change.transition)
+                FollowChangesToAction(change)
             }
     }
 
@@ -388,7 +389,7 @@ class EntityLayoutResultFactory(
 
         val contentReference = componentData.contentInfo()
         val content = if (contentReference != null) {
-            fetchContentRepository.fetchContent(contentReference)
+            fetchContentRepository.observeContent(contentReference)
         } else {
             Maybe.empty()
         }
@@ -400,7 +401,7 @@ class EntityLayoutResultFactory(
             .onErrorReturnItem(componentData)
             .flatMap { data ->
                 content
-                    .map { item -> withContent(data, item) }
+                    .map { item -> withContent.applyContent(data, item) }
                     .toSingle(data)
             }
             .onErrorReturnItem(componentData)
@@ -416,8 +417,8 @@ class EntityLayoutResultFactory(
         return entitlementRepository.userIsEntitled()
             .flatMap { userIsEntitled: Boolean ->
                 if (userIsEntitled) {
-                    fetchPersonalizationRepository.fetchPersonalization(componentData)
-                        .map { personalization -> componentData.updatePersonalization(personalization) }
+                    fetchPersonalizationRepository.fetchPersonalization(componentData as ComponentData<ComponentDetail>)
+                        .map { personalization -> personalization(componentData) }
                 } else {
                     Single.just(componentData)
                 }
@@ -438,10 +439,10 @@ class EntityLayoutResultFactory(
             val accessor = bookmarkStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as BookmarkPersonalization) }, { updating(it as BookmarkPersonalization) }) {
                 actions.addBookmark(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -452,10 +453,10 @@ class EntityLayoutResultFactory(
             val accessor = bookmarkStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as BookmarkPersonalization) }, { updating(it as BookmarkPersonalization) }) {
                 actions.removeBookmark(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -466,10 +467,10 @@ class EntityLayoutResultFactory(
             val accessor = followStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as FollowPersonalization) }, { updating(it as FollowPersonalization) }) {
                 actions.addFollow(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -480,10 +481,10 @@ class EntityLayoutResultFactory(
             val accessor = followStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as FollowPersonalization) }, { updating(it as FollowPersonalization) }) {
                 actions.removeFollow(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -494,10 +495,10 @@ class EntityLayoutResultFactory(
             val accessor = progressStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
-                actions.markProgressCompleted(componentData).toObservable()
+            personalizationUpdate(action, { rollback(it as ProgressPersonalization) }, { updating(it as ProgressPersonalization) }) {
+                actions.addProgressCompleted(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -508,10 +509,10 @@ class EntityLayoutResultFactory(
             val accessor = progressStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
-                actions.removeProgress(componentData).toObservable()
+            personalizationUpdate(action, { rollback(it as ProgressPersonalization) }, { updating(it as ProgressPersonalization) }) {
+                actions.removeProgressCompleted(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -524,7 +525,7 @@ class EntityLayoutResultFactory(
         val preference = if (ignoreMobileDataSettings) {
             Single.just(DownloadPreference.ALWAYS_ALLOW)
         } else {
-            downloadSettingsRepository.downloadPreference()
+            downloadSettingsRepository.getDownloadPreference()
         }
         return preference
             .toObservable()
@@ -533,22 +534,22 @@ class EntityLayoutResultFactory(
                     // The metered-network check runs before the connectivity check. Without
                     // ALWAYS_ALLOW on a metered network, only the dialog is emitted and nothing is
                     // queued or downloaded.
-                    downloadPreference != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMeteredNetwork() -> {
+                    downloadPreference != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMeteredNetwork -> {
                         Observable.just<EntityLayoutAction>(EntityLayoutAction.DownloadDialogShow(componentData))
                     }
-                    // When offline, the download is queued instead of started, and no notification
-                    // permission request is prepended.
-                    !connectivityService.isConnected() -> {
+                    // When offline, the download is marked failed instead of started, and no
+                    // notification permission request is prepended.
+                    !connectivityService.isConnected -> {
                         val actions = downloadPersonalizationActions
                         componentData.contentInfo()?.let { contentReference ->
                             val action = PersonalizationAction.Download(contentReference)
                             val accessor = downloadStateAccessor()
                             val rollback = rollbackUpdatingTransition(accessor)
                             val updating = updatingTransition(accessor)
-                            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
-                                actions.queueDownload(componentData).toObservable()
+                            personalizationUpdate(action, { rollback(it as DownloadPersonalization) }, { updating(it as DownloadPersonalization) }) {
+                                actions.forceFailToStartDownload(componentData).toObservable()
                             }
-                        } ?: emptyObservable()
+                        } ?: Empty.observable()
                     }
                     else -> {
                         // actions.download already returns an Observable. The permission request
@@ -559,11 +560,11 @@ class EntityLayoutResultFactory(
                             val accessor = downloadStateAccessor()
                             val rollback = rollbackUpdatingTransition(accessor)
                             val updating = updatingTransition(accessor)
-                            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
-                                actions.download(componentData)
+                            personalizationUpdate(action, { rollback(it as DownloadPersonalization) }, { updating(it as DownloadPersonalization) }) {
+                                actions.resumeDownload(componentData)
                             }
                         }
-                        (update ?: emptyObservable()).withNotificationPermissionCheck()
+                        (update ?: Empty.observable()).withNotificationPermissionCheck()
                     }
                 }
             }
@@ -577,10 +578,10 @@ class EntityLayoutResultFactory(
             val accessor = downloadStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as DownloadPersonalization) }, { updating(it as DownloadPersonalization) }) {
                 actions.cancelDownload(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>>
@@ -591,10 +592,10 @@ class EntityLayoutResultFactory(
             val accessor = downloadStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it) }, { updating(it) }) {
+            personalizationUpdate(action, { rollback(it as DownloadPersonalization) }, { updating(it as DownloadPersonalization) }) {
                 actions.deleteDownload(componentData).toObservable()
             }
-        } ?: emptyObservable()
+        } ?: Empty.observable()
     }
 
     // The popup is only offered while it has not been marked as shown.
@@ -627,13 +628,13 @@ class EntityLayoutResultFactory(
         // transition from the request, then the Succeeded toast. A request that completes empty
         // still gets the rollback transition followed by Succeeded. On error, ProblemEvent is sent
         // and the rollback transition ends the stream with no Succeeded toast.
-        courier.send(PersonalizationActionEvent(action))
+        courier.send(EntityContentInteractionEvent(action))
         return request()
             .defaultIfEmpty(onComplete)
             .map<EntityLayoutAction> { transition -> EntityLayoutAction.PersonalizationUpdate(action, transition) }
             .concatWith(
                 Observable.just<EntityLayoutAction>(
-                    EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Succeeded)
+                    EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Success)
                 )
             )
             .doOnError { courier.send(ProblemEvent(it)) }
@@ -641,7 +642,7 @@ class EntityLayoutResultFactory(
             .startWith(
                 listOf<EntityLayoutAction>(
                     EntityLayoutAction.PersonalizationUpdate(action, onStart),
-                    EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Started)
+                    EntityLayoutAction.PersonalizationToast(action, ActionLifeCycle.Start)
                 )
             )
     }
