@@ -8,7 +8,7 @@ internal class ActiveDownloadUpdatesOrEmpty(val factory: EntityLayoutResultFacto
     (ComponentData<*>) -> ObservableSource<out EntityLayoutAction> {
 
     override fun invoke(componentData: ComponentData<*>): ObservableSource<out EntityLayoutAction> {
-        val updates = factory.createActiveDownloadUpdates(componentData)
+        val updates = factory.activeDownloadUpdates(componentData)
         // A null from the factory is replaced by Observable.empty(), so the result is never null.
         return updates ?: Observable.empty()
     }

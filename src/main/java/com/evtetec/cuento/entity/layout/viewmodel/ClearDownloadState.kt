@@ -9,6 +9,6 @@ internal object ClearDownloadState : (Personalization) -> Personalization {
         // Non-download personalizations throw IllegalArgumentException; a download one is reset to
         // an Empty state.
         require(personalization is DownloadPersonalization)
-        return personalization.withState(Personalization.State.Empty())
+        return personalization.withDownloadState(Personalization.State.Empty())
     }
 }

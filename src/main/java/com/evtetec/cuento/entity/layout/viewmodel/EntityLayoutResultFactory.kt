@@ -81,7 +81,7 @@ class EntityLayoutResultFactory(
     playbackPersonalizationRepository: ContentStateSource,
     defaultPersonalizationFactory: Personalization.Factory,
     private val fetchContentRepository: ContentReferenceSource,
-    private val withContent: ContentMerger,
+    internal val withContent: ContentMerger,
     private val downloadSettingsRepository: DownloadPreferenceStore,
     private val connectivityService: ConnectivityService,
     private val sharedPreferences: SharedPreferences?,
@@ -277,7 +277,7 @@ class EntityLayoutResultFactory(
      * is not active, so listOfNotNull drops it. A failure sends ProblemEvent and emits an identity
      * transition instead of erroring the whole layout stream.
      */
-    private fun activeDownloadUpdates(
+    internal fun activeDownloadUpdates(
         componentData: ComponentData<out ComponentDetail>
     ): Observable<EntityLayoutAction>? {
         val contentReference = componentData.contentInfo()
