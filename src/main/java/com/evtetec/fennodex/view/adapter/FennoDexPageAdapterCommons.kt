@@ -32,7 +32,7 @@ private fun onPageTapped(cardCardEvent: Observer<CardEvent>, view: View, x: Floa
         else -> PageTapEvent.TAP
     }
 
-    cardCardEvent.d(CardEvent.CardTappedEvent(tapEvent))
+    cardCardEvent.onNext(CardEvent.CardTappedEvent(tapEvent))
 }
 
 /**
@@ -71,7 +71,7 @@ private fun showPlaceholder(view: ImageView, loadingView: View) {
 
 fun configureAttacher(context: Context, attacher: PhotoViewAttacher, fitWidthInLandscape: Boolean) {
     val landscape = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-    attacher.v(fitWidthInLandscape && landscape)
+    attacher.setZoomable(fitWidthInLandscape && landscape)
     // Only the flag together with landscape gives CENTER_CROP; every other case fits the whole
     // page with FIT_CENTER.
     attacher.setScaleType(if (fitWidthInLandscape && landscape) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER)
