@@ -41,19 +41,19 @@ class AlmeTroEntityBookmarkPersonalizationRepository(
   /**
    * A missing reference is returned as a failed Completable, never thrown.
    */
-  override fun addBookmark(componentData: ComponentData<*>): Completable {
+  override fun addComponent(componentData: ComponentData<*>): Completable {
     return componentData.resolveBookmark(
-      issueRepository::bookmark,
+      issueRepository::addToLibrary,
       { completableError("Unable to bookmark $componentData") })
   }
 
-  override fun removeBookmark(componentData: ComponentData<*>): Completable {
+  override fun removeComponent(componentData: ComponentData<*>): Completable {
     return componentData.resolveBookmark(
-      issueRepository::unBookmark,
+      issueRepository::removeIssue,
       { completableError("Unable to remove bookmark $componentData") })
   }
 
-  override fun bookmarkStatus(componentData: ComponentData<*>): Single<Boolean> {
+  override fun canDownloadComponent(componentData: ComponentData<*>): Single<Boolean> {
     return componentData.resolveBookmark(
       {
         // Errors from the issue lookup become false, so the status reads as not bookmarked; only a
