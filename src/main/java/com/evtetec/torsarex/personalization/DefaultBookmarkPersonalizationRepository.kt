@@ -20,38 +20,38 @@ class DefaultBookmarkPersonalizationRepository(
     return bookmarkRepository.observeEvents()
   }
 
-  override fun addBookmark(componentData: ComponentData<*>): Completable {
+  override fun addComponent(componentData: ComponentData<*>): Completable {
     // A card without content info yields a failed Completable instead of throwing.
     return componentData.contentInfo()
       ?.let(::bookmark)
       ?: completableError("Unable to bookmark $componentData")
   }
 
-  override fun removeBookmark(componentData: ComponentData<*>): Completable {
+  override fun removeComponent(componentData: ComponentData<*>): Completable {
     return componentData.contentInfo()
       ?.let(::unbookmark)
       ?: completableError("Unable to remove bookmark $componentData")
   }
 
-  override fun bookmarkStatus(componentData: ComponentData<*>): Single<Boolean> {
+  override fun canDownloadComponent(componentData: ComponentData<*>): Single<Boolean> {
     return componentData.contentInfo()
       ?.let(::fetchBookmarkStatus)
       ?: streamError("Unable to fetch bookmark status $componentData")
   }
 
   fun bookmark(reference: EntityReference<*>): Completable {
-    return bookmarkRepository.add(reference)
+    return bookmarkRepository.addBookmark(reference)
   }
 
   fun unbookmark(reference: EntityReference<*>): Completable {
     // Removal is keyed by id alone, while add stores the full reference.
-    return bookmarkRepository.remove(reference.id)
+    return bookmarkRepository.removeBookmark(reference.id)
   }
 
   fun fetchBookmarkStatus(reference: EntityReference<*>): Single<Boolean> {
     // Status is true when any stored bookmark equals the whole reference, not only its id, and is
-    // re-evaluated on every bookmarks() emission.
-    return bookmarkRepository.bookmarks()
+    // read from the stored set that getBookmarks() gives.
+    return bookmarkRepository.getBookmarks()
       .map { bookmarks -> bookmarks.any { it == reference } }
   }
 }

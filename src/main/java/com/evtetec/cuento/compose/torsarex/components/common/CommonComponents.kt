@@ -63,20 +63,20 @@ fun ImmersiveBackground(url: String?) {
             .fillMaxWidth()
             .fillMaxHeight()
             .testTag("commonImageBackground"),
-        options = ImageOptions(
+        imageOptions = ImageOptions(
             contentScale = ContentScale.Crop,
-            placeholder = stringResource(R.string.background_image_placeholder),
+            contentDescription = stringResource(R.string.background_image_placeholder),
         ),
 
         )
 }
 
 @Composable
-fun TorsaRexShimmerLoadingView(
+fun torsaRexShimmerLoadingView(
     modifier: Modifier,
 ) {
-    val style = TorsaRexThemeAccessor.torsaRexStyle.shimmerLoadingStyle
-    val colorScheme = TorsaRexThemeAccessor.torsaRexColorScheme.shimmerLoadingColorScheme
+    val style = TorsaRexThemeAccessor.style.layoutStyle
+    val colorScheme = TorsaRexThemeAccessor.colorScheme.shimmerLoading
 
     Box(
         modifier = modifier

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evtetec.ConnectivityService
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
-import com.evtetec.cuento.compose.components.CuentoErrorComposeView
+import com.evtetec.cuento.compose.components.CuentoErrorView
 import com.evtetec.cuento.compose.components.RetryButton
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeAccessor
@@ -63,12 +63,12 @@ fun TorsaRexErrorView(
     // isOnline is read once per composition. Only the offline branch offers a path to downloaded
     // content; other errors use the shared view with just a retry.
     if (connectivityService.isOnline) {
-        CuentoErrorComposeView(onRetryClick)
+        CuentoErrorView(onRetryClick)
     } else {
         // Text and button sizing come from the shared error-view style. The icon, title padding
         // and all colours come from the TorsaRex offline theme.
         val style = CuentoApplicationThemeAccessor.style.errorView
-        val torsaRexStyle = TorsaRexThemeAccessor.style.offlineError
+        val torsaRexStyle = TorsaRexThemeAccessor.style.spacing
         val colorScheme = TorsaRexThemeAccessor.colorScheme.offlineError
 
         Row(
@@ -91,8 +91,8 @@ fun TorsaRexErrorView(
                 // downloads.
                 OfflineIcon(style = torsaRexStyle, colorScheme = colorScheme)
                 TitleText(
-                    style = style.titleTextStyle,
-                    padding = torsaRexStyle.verticalPadding,
+                    style = style.title,
+                    padding = torsaRexStyle.titlePadding,
                     colorScheme = colorScheme
                 )
                 BodyText(style = style, colorScheme = colorScheme)
@@ -117,10 +117,10 @@ private fun OfflineIcon(
         imageVector = ImageVector.vectorResource(id = IconIds.CARD_ERROR),
         contentDescription = null,
         modifier = Modifier
-            .padding(style.iconContainerMargin)
+            .padding(style.iconPadding)
             .size(style.iconSize)
             .testTag("offlineErrorIcon"),
-        tint = colorScheme.iconTint
+        tint = colorScheme.icon
     )
 }
 
@@ -137,7 +137,7 @@ private fun TitleText(
         modifier = Modifier
             .padding(padding)
             .testTag("offlineErrorTitle"),
-        color = colorScheme.titleTextColor,
+        color = colorScheme.title,
         style = style,
         textAlign = TextAlign.Center
     )
@@ -152,8 +152,8 @@ private fun BodyText(
         text = stringResource(StringIds.OFFLINE_ERROR_BODY),
         modifier = Modifier
             .testTag("offlineErrorBody"),
-        color = colorScheme.bodyTextColor,
-        style = style.bodyTextStyle,
+        color = colorScheme.body,
+        style = style.body,
         textAlign = TextAlign.Center
     )
 }
@@ -166,27 +166,27 @@ private fun ViewDownloadsButton(
 ) {
     // Both the enabled and disabled button colours are taken from this one nested scheme. The
     // border colour is read separately.
-    val colors = colorScheme.viewDownloadsButtonColorScheme.buttonColorScheme
+    val colors = colorScheme.button.content
 
     CuentoButton(
         modifier = Modifier
-            .widthIn(min = style.buttonMaxWidth)
-            .heightIn(min = style.buttonPadding)
+            .widthIn(min = style.retryButtonMinWidth)
+            .heightIn(min = style.retryButtonMinHeight)
             .testTag("offlineErrorViewDownloadsButton"),
-        content = ButtonContent.TextContent(
+        buttonType = ButtonContent.TextContent(
             text = stringResource(StringIds.OFFLINE_ERROR_VIEW_DOWNLOADS)
         ),
         border = BorderStroke(
-            width = CuentoApplicationThemeAccessor.style.border.width,
-            brush = SolidColor(colorScheme.viewDownloadsButtonColorScheme.borderColor)
+            width = CuentoApplicationThemeAccessor.style.button.borderSize,
+            brush = SolidColor(colorScheme.button.borderColor)
         ),
-        colorScheme = ButtonDefaults.buttonColors(
-            containerColor = colors.enabledStateColorScheme.textColor,
-            contentColor = colors.enabledStateColorScheme.iconColor,
-            disabledContainerColor = colors.disabledStateColorScheme.textColor,
-            disabledContentColor = colors.disabledStateColorScheme.iconColor
+        colors = ButtonDefaults.buttonColors(
+            containerColor = colors.enabled.background,
+            contentColor = colors.enabled.content,
+            disabledContainerColor = colors.disabled.background,
+            disabledContentColor = colors.disabled.content
         ),
-        onClicked = { actionHandler(libraryAction()) }
+        onClick = { actionHandler(libraryAction()) }
     )
 }
 
@@ -197,7 +197,7 @@ private fun ViewDownloadsButton(
 private fun libraryAction(): ComponentAction {
     // A fresh random id is made on every tap, so no two library actions share a component id.
     val id = UUID.randomUUID().toString()
-    val detail = ComponentDetail.Standard.Simple(id, "")
+    val detail = ComponentDetail.Standard.Title(id, "")
     val data = ComponentData.StandardData(detail)
     // The action's only payload is this URI. Opening the library is left to whatever actionHandler
     // does with it.
@@ -215,7 +215,7 @@ fun defaultTorsaRexErrorView(connectivityService: ConnectivityService): Composab
     // not once at creation.
     return object : ComposableSection {
         @Composable
-        override fun invoke(
+        override fun render(
             actionHandler: (ComponentAction) -> Unit,
             onRetryClick: () -> Unit
         ) {

@@ -24,13 +24,13 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
  */
 class TorsaRexHomeLayoutLoadingView : ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         Column {
             // Shady Header
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .height(535.dp)
-                .background(TorsaRexThemeAccessor.current.palette.background)) {
+                .background(TorsaRexThemeAccessor.colorScheme.shimmerLoading.heroBackground)) {
                 // The caller's modifier lands on this inner column, not the outer one. Its content
                 // sums to 214dp (16+16+40+10+28+24+48+32), so bottom alignment starts it 321dp
                 // down the 535dp header.

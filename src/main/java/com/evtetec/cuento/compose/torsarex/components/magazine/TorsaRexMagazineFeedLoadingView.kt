@@ -18,19 +18,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evtetec.cuento.compose.torsarex.components.common.CrashFont
+import com.evtetec.cuento.compose.torsarex.components.common.torsaRexShimmerLoadingView
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.prism.cards.compose.ui.ComposableContent
 
 class TorsaRexMagazineFeedLayoutLoadingView : ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         Column {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(500.dp)
-                    .background(TorsaRexThemeAccessor.colorScheme.specific.background)
+                    .background(TorsaRexThemeAccessor.colorScheme.shimmerLoading.heroBackground)
             ) {
                 // The caller's modifier is applied to this inner column, not the outer one. The
                 // column is bottom-aligned in the 500dp box, so its 362dp stack leaves 138dp empty
@@ -43,13 +43,13 @@ class TorsaRexMagazineFeedLayoutLoadingView : ComposableContent {
                         .align(Alignment.BottomCenter),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    CrashFont(modifier = Modifier.width(110.dp).height(162.dp))
+                    torsaRexShimmerLoadingView(modifier = Modifier.width(110.dp).height(162.dp))
                     Spacer(modifier = Modifier.height(24.dp))
-                    CrashFont(modifier = Modifier.width(274.dp).height(32.dp))
+                    torsaRexShimmerLoadingView(modifier = Modifier.width(274.dp).height(32.dp))
                     Spacer(modifier = Modifier.height(24.dp))
-                    CrashFont(modifier = Modifier.width(260.dp).height(48.dp))
+                    torsaRexShimmerLoadingView(modifier = Modifier.width(260.dp).height(48.dp))
                     Spacer(modifier = Modifier.height(10.dp))
-                    CrashFont(modifier = Modifier.width(170.dp).height(20.dp))
+                    torsaRexShimmerLoadingView(modifier = Modifier.width(170.dp).height(20.dp))
                     // The trailing spacer keeps the last block 42dp above the box's bottom edge.
                     Spacer(modifier = Modifier.height(42.dp))
                 }
@@ -66,7 +66,7 @@ private fun PrinoTiaLoadingView() {
         modifier = Modifier.padding(start = 20.dp, top = 22.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
-        CrashFont(
+        torsaRexShimmerLoadingView(
             modifier = Modifier.width(170.dp).height(28.dp)
         )
 
@@ -79,7 +79,7 @@ private fun PrinoTiaLoadingView() {
             horizontalArrangement = Arrangement.spacedBy(18.dp)
         ) {
             repeat(5) {
-                CrashFont(
+                torsaRexShimmerLoadingView(
                     modifier = Modifier.width(224.dp).height(265.dp)
                 )
             }
