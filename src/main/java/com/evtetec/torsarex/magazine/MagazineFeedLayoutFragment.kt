@@ -1,15 +1,15 @@
 package com.evtetec.torsarex.magazine
 
-import feedfragment.FeedLayoutFragment
-import feedlayout.EntityDNS
-import feedlayout.FeedLayoutFragmentFactory
+import magazine.MagazineFeedLayoutFragment
+import ui.layout.LayoutIdentifier
+import ui.layout.newInstance
 
 /**
- * The id is wrapped as a collection entity, and focusedComponentId may be null.
+ * The id is wrapped as a layout id, and focusedComponentId may be null.
  */
-fun createMagazineFeedLayoutFragment(id: String, focusedComponentId: String?): FeedLayoutFragment {
-    val contentDns = EntityDNS.Collection(id)
-    return FeedLayoutFragmentFactory.create(contentDns, focusedComponentId, "Magazine") {
-        FeedLayoutFragment()
+fun createMagazineFeedLayoutFragment(id: String, focusedComponentId: String?): MagazineFeedLayoutFragment {
+    val contentDns = LayoutIdentifier.IdIdentifier(id)
+    return newInstance(contentDns, focusedComponentId, "Magazine") {
+        MagazineFeedLayoutFragment()
     }
 }

@@ -6,7 +6,7 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 
 class TorsaRexHomePrinoTiaLoadingView: ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // Draws the shared loading view; the modifier passed in is not applied to it.
         torsaRexHomeLoadingView()
     }
