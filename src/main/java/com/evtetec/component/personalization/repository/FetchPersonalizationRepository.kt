@@ -19,7 +19,6 @@ import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.card.personalization.UriPersonalization
 import com.evtetec.prism.card.personalization.ValuePersonalization
 import com.evtetec.prism.card.personalization.VisiblePersonalization
-import app.permission.IssuePermission
 import com.evtetec.prism.card.personalization.isBookmarkUnset
 import com.evtetec.prism.card.personalization.isDownloadUnset
 import com.evtetec.prism.card.personalization.isEnabledEmpty
@@ -28,9 +27,6 @@ import com.evtetec.prism.card.personalization.isPermissionEmpty
 import com.evtetec.prism.card.personalization.isProgressUnset
 import com.evtetec.prism.card.personalization.isUriEmpty
 import com.evtetec.prism.card.personalization.isValueEmpty
-import android.net.Uri
-import com.evtetec.model.core.DownloadState
-import com.evtetec.model.core.ProgressValue
 import io.reactivex.Maybe
 import io.reactivex.Single
 

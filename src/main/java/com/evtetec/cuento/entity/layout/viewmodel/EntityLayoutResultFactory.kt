@@ -155,6 +155,7 @@ class EntityLayoutResultFactory(
             is LayoutAction.DeleteDownload -> deleteDownload(intent.componentData)
             is LayoutAction.ShareEntity -> Observable.just(EntityLayoutAction.ShareEntity(intent.share, intent.contentReference))
             LayoutAction.Reload -> Observable.just(EntityLayoutAction.Load)
+            LayoutAction.DismissToast -> Observable.just(EntityLayoutAction.Load)
             // Marks the popup as shown before answering with Retry.
             LayoutAction.Pause -> markEntityPopupViewShown()
             is LayoutAction.Refresh -> createResultInitialize(intent.layoutIdentifier)
