@@ -155,6 +155,8 @@ class EntityLayoutResultFactory(
             is LayoutAction.DeleteDownload -> deleteDownload(intent.componentData)
             is LayoutAction.ShareEntity -> Observable.just(EntityLayoutAction.ShareEntity(intent.share, intent.contentReference))
             LayoutAction.Reload -> Observable.just(EntityLayoutAction.Load)
+            // The toast was dismissed; Load clears it.
+            LayoutAction.DismissToast -> Observable.just(EntityLayoutAction.Load)
             // Marks the popup as shown before answering with Retry.
             LayoutAction.Pause -> markEntityPopupViewShown()
             is LayoutAction.Refresh -> createResultInitialize(intent.layoutIdentifier)
