@@ -3,15 +3,18 @@ package zl
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import reactive.completableError
+import reactive.maybeError
+import reactive.observableError
 
 /**
- * Streams that fail at once with an IllegalStateException carrying the message, for repositories
- * that report a missing reference through the stream instead of throwing.
+ * The failing streams of reactive/Errors.kt under the names the repositories that import this
+ * object call them by.
  */
 object ErrorFactory {
-    fun completable(message: String): Completable = Completable.error(IllegalStateException(message))
+    fun completable(message: String): Completable = completableError(message)
 
-    fun <T> maybe(message: String): Maybe<T> = Maybe.error(IllegalStateException(message))
+    fun <T> maybe(message: String): Maybe<T> = maybeError(message)
 
-    fun <T> observable(message: String): Observable<T> = Observable.error(IllegalStateException(message))
+    fun <T> observable(message: String): Observable<T> = observableError(message)
 }
