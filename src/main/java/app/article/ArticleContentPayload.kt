@@ -12,7 +12,7 @@ class ArticleContentPayload(
     val data: String
 ) {
     /**
-     * Wraps this payload in a CardEvent.Item so it can be emitted.
+     * Wraps this payload in a CardEvent.CardTappedEvent so it can be emitted.
      */
-    fun toCardEvent(): CardEvent.Item<ArticleContentPayload> = CardEvent.Item(this)
+    fun toCardEvent(): CardEvent.CardTappedEvent<ArticleContentPayload> = CardEvent.CardTappedEvent(this)
 }

@@ -12,6 +12,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.evtetec.widget.expandabletext.ExpandableTextView
+import com.google.android.material.chip.Chip
 import com.evtetec.widget.styleabletext.StylingInfo
 import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
@@ -89,6 +90,22 @@ fun View.throttleClicks(
  */
 val View.visible: Boolean
     get() = visibility == View.VISIBLE
+
+/**
+ * Sets [text] on this text view and shows it, or makes it gone when [text] is `null` or blank.
+ */
+fun TextView.bindText(text: String?) {
+    this.text = text
+    showOrGone(!text.isNullOrBlank())
+}
+
+/**
+ * Sets [text] on this chip and shows it, or makes it gone when [text] is `null` or blank.
+ */
+fun Chip.setChipTextOrGone(text: String?) {
+    this.text = text
+    showOrGone(!text.isNullOrBlank())
+}
 
 /**
  * Makes this view gone

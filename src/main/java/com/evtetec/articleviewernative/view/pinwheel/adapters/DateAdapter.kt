@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 import pinwheel.CardEvent
 import resources.LayoutIds
-import util.convertDate
+import app.android.convertDate
 
 class DateAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.DateSection>>() {
 
@@ -42,14 +42,13 @@ class DateAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.DateSect
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.subtitle
+    override fun getLayoutId(): Int = LayoutIds.subtitle
 
     override fun createViewBinder(view: View): ViewBinding {
         return SubtitleBinding.bind(view)
     }
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.DateSection>,
         cardCardEvent: PublishSubject<CardEvent>
@@ -63,12 +62,12 @@ class DateAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.DateSect
             formatDate(semantics, date).takeIf { formattedDate ->
                 formattedDate.isNotEmpty()
             }?.run {
-                viewBinder.date.show()
-                getDatePrefix(dateType).also { prefix ->
-                    viewBinder.date.text = "$prefix$this"
+                viewBinder.textView.show()
+                getDatePrefix(value).also { prefix ->
+                    viewBinder.textView.text = "$prefix$this"
                 }
             } ?: run {
-                viewBinder.date.setGone()
+                viewBinder.textView.setGone()
             }
         }
     }

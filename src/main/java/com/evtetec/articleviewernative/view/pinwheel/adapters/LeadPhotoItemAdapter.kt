@@ -35,32 +35,32 @@ class LeadPhotoItemAdapter(
     entityId: String,
     it: View
   ) {
-    cardCardEvent.onNext(ArticleContentPayload(data.identifiable, entityId).newBuilder())
+    cardCardEvent.onNext(ArticleContentPayload(data.identifiable, entityId).toCardEvent())
   }
 
-  override val layoutId = LayoutIds.LEAD_PHOTO
-  override val placeholderRes = CardViewTypes.PLACEHOLDER
+  override fun getLayoutId() = LayoutIds.LEAD_PHOTO
+  override fun getPlaceholderRes() = CardViewTypes.PLACEHOLDER
   override fun createViewBinder(
     parent: View
   ) = CardImageBinding.bind(parent)
 
   override fun getImageView(
     viewBinding: ViewBinding
-  ): ImageView = requireLeadPhotoBinding(viewBinding).leadImage
+  ): ImageView = requireLeadPhotoBinding(viewBinding).imageView
 
   // Only a resolved photo instance yields a URL and aspect ratio; a bare reference yields none.
   override fun getImageInfo(data: ArticleSectionItem<ArticleSection.LeadPhoto>) =
     data.section.photo.withReferenceOrInstance(
       { null },
-      { articleImageUrlResolver.resolvePhotoDefault(this) }
+      { articleImageUrlResolver.resolvePhotoDefault(it) }
     )
 
-  override fun bind(
+  override fun bindContent(
     viewBinder: ViewBinding,
     data: ArticleSectionItem<ArticleSection.LeadPhoto>,
     cardCardEvent: PublishSubject<CardEvent>
   ) {
-    super.bind(viewBinder, data, cardCardEvent)
+    super.bindContent(viewBinder, data, cardCardEvent)
     // The photo id is read at bind time and captured, so the click event carries the id of the
     // item this view was bound to.
     val entityId = data.section.photoId

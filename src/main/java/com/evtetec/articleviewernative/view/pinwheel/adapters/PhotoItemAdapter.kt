@@ -35,31 +35,31 @@ class PhotoItemAdapter(
     entityId: String,
     it: View
   ) {
-    cardCardEvent.onNext(ArticleContentPayload(data.identifiable, entityId).newBuilder())
+    cardCardEvent.onNext(ArticleContentPayload(data.identifiable, entityId).toCardEvent())
   }
 
-  override val layoutId = LayoutIds.PHOTO
-  override val placeholderRes = CardViewTypes.PLACEHOLDER
+  override fun getLayoutId() = LayoutIds.PHOTO
+  override fun getPlaceholderRes() = CardViewTypes.PLACEHOLDER
   override fun createViewBinder(parent: View): ViewBinding = ImageBinding.bind(parent)
 
   override fun getImageView(viewBinding: ViewBinding): ImageView =
-    requirePhotoBinding(viewBinding).image
+    requirePhotoBinding(viewBinding).imageView
 
   // Only a resolved photo instance yields a URL and aspect ratio; a bare reference yields none.
   override fun getImageInfo(data: ArticleSectionItem<ArticleSection.Photo>) =
     data.section.let { s ->
       s.photo.withReferenceOrInstance(
         { null },
-        { articleImageUrlResolver.resolvePhoto(s, this) }
+        { articleImageUrlResolver.resolvePhoto(s, it) }
       )
     }
 
-  override fun bind(
+  override fun bindContent(
     viewBinder: ViewBinding,
     data: ArticleSectionItem<ArticleSection.Photo>,
     cardCardEvent: PublishSubject<CardEvent>
   ) {
-    super.bind(viewBinder, data, cardCardEvent)
+    super.bindContent(viewBinder, data, cardCardEvent)
     // The photo id is read at bind time and captured, so the click event carries the id of the
     // item this view was bound to.
     val entityId = data.section.photoId

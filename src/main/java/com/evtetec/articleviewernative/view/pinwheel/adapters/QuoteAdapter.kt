@@ -20,7 +20,7 @@ class QuoteAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.QuoteSe
 
     override fun bindContent(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.QuoteSection>, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is DetailBinding)
-        viewBinder.quote.bindText(data.section.text)
+        viewBinder.titleView.bindText(data.section.text)
         bindAttribution(data.section, viewBinder)
     }
 
@@ -32,8 +32,8 @@ class QuoteAdapter : BindablePresenter<ArticleSectionItem<ArticleSection.QuoteSe
             else -> ""
         }
         val isBlank = attribution.isBlank()
-        binding.quoteAttribution.bindText(attribution)
+        binding.subtitleView.bindText(attribution)
         // The quote image appears only when the combined attribution has visible text.
-        binding.quoteImage.showOrGone(!isBlank)
+        binding.imageView.showOrGone(!isBlank)
     }
 }
