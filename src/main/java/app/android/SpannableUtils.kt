@@ -26,6 +26,18 @@ fun SpannableStringBuilder.appendColoredBold(
     return this
 }
 
+fun SpannableStringBuilder.appendColored(
+    @ColorInt colorInt: Int,
+    appendText: String
+): SpannableStringBuilder {
+    val colorStart = length
+
+    append(appendText)
+    setSpan(ForegroundColorSpan(colorInt), colorStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+    return this
+}
+
 fun SpannableStringBuilder.appendSpace(): SpannableStringBuilder {
     return append(' ')
 }

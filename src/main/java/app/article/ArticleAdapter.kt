@@ -16,7 +16,7 @@ class ArticleAdapter(
         private val supportedAdapters: ArticleSectionAdapters,
         publisher: PublishSubject<CardEvent> = PublishSubject.create()
 ) : CardAdapter(
-        AdaptersByClass(supportedAdapters.adapters.entries.map { it.value }),
+        AdaptersByClass(supportedAdapters.adapters.entries.mapNotNull { it.value }),
         publisher
 )
 {
@@ -37,35 +37,35 @@ class ArticleAdapter(
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.LeadPhoto(it.id)), presenter)
             }
-            is ArticleSection.Gallery -> {
+            is ArticleSection.GallerySection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.GalleryType(it.id)), presenter)
             }
-            is ArticleSection.Body -> {
+            is ArticleSection.BodySection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.BodyType(it.id)), presenter)
             }
-            is ArticleSection.PaywallMessage -> {
+            is ArticleSection.PaywallSection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.PaywallMessage(it.id)), presenter)
             }
-            is ArticleSection.GroupItem -> {
+            is ArticleSection.GroupSection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.GroupItemType(it.id)), presenter)
             }
-            is ArticleSection.Node -> {
+            is ArticleSection.NodeSection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.Node(it.id)), presenter)
             }
-            is ArticleSection.Summary -> {
+            is ArticleSection.SummarySection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.SummaryType(it.id)), presenter)
             }
-            is ArticleSection.Header -> {
+            is ArticleSection.HeaderSection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.Header(it.id)), presenter)
             }
-            is ArticleSection.MediaCredit -> {
+            is ArticleSection.MediaCreditSection -> {
                 val presenter = supportedAdapters.adapters[it::class] as BindablePresenter<ArticleSectionItem<ArticleSection>>
                 PinwheelDataItem(ArticleSectionItem(it, contentType = SectionType.MediaCreditType(it.id)), presenter)
             }
@@ -78,6 +78,6 @@ class ArticleAdapter(
     }
 
     // Each call converts the whole list in order; an empty list yields no items.
-    fun updateSections(sections: List<ArticleSection>) = updateItems(toDataItems(sections))
+    fun updateSections(sections: List<ArticleSection>) = submitList(toDataItems(sections))
 
 }

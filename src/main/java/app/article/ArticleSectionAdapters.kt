@@ -45,7 +45,7 @@ import app.android.StringResources
  * are only used to build those presenters, except sharedViewPool, which is kept for the nested
  * adapters.
  */
-internal class ArticleSectionAdapters(
+class ArticleSectionAdapters(
     colorHelper: ColorResolver,
     layoutHelper: LayoutResources,
     drawableHelper: DrawableResolver,

@@ -2,12 +2,10 @@ package com.evtetec.articleviewernative
 
 import android.content.Context
 import android.os.Bundle
+import cm.BaseDialog
 import databinding.ArticleViewerDialogBinding
-import design.ContactSupportItem
-import design.DialogTheme
-import dialog.BaseDialog
 
-class ArticleViewerDialog(context: Context) : BaseDialog(DialogTheme, context, ContactSupportItem) {
+class ArticleViewerDialog(context: Context) : BaseDialog(R.layout.article_viewer_dialog, context, R.style.LeanbackDialog) {
 
     private lateinit var binding: ArticleViewerDialogBinding
     private var onClick: (() -> Unit)? = null

@@ -22,7 +22,7 @@ public final class ArticleViewerNativeAdapterProvider implements dagger.internal
 
   public static ArticleImageResolver provideInstance(ArticleViewerNativeViewModule module,
       ImageUrlResolver imageUrlResolver) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleImageUrlResolver(imageUrlResolver));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideImageUrlResolver(imageUrlResolver));
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ShareHelper;
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigatorT;
+import com.evtetec.navigation.PhotoGalleryViewerNavigator;
 import com.evtetec.navigation.PaywallActivityNavigator;
 
 /**
- * Supplies the MviRenderer that provideArticleActionHandler assembles from the activity helper,
- * share helper, ActivityNavigatorT, deep link factory and paywall navigator.
- * activityCallbacksProvider holds the ShareHelper and routerProvider holds the ActivityNavigatorT.
+ * Supplies the MviRenderer that provideActionHandler assembles from the activity helper,
+ * share helper, PhotoGalleryViewerNavigator, deep link factory and paywall navigator.
+ * activityCallbacksProvider holds the ShareHelper and routerProvider holds the PhotoGalleryViewerNavigator.
  */
 public final class ArticleViewerNativeControllerProvider implements dagger.internal.Factory<MviRenderer> {
   private final ArticleViewerNativeViewModule module;
@@ -19,7 +19,7 @@ public final class ArticleViewerNativeControllerProvider implements dagger.inter
 
   private final javax.inject.Provider<ShareHelper> activityCallbacksProvider;
 
-  private final javax.inject.Provider<ActivityNavigatorT> routerProvider;
+  private final javax.inject.Provider<PhotoGalleryViewerNavigator> routerProvider;
 
   private final javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
@@ -28,7 +28,7 @@ public final class ArticleViewerNativeControllerProvider implements dagger.inter
   public ArticleViewerNativeControllerProvider(ArticleViewerNativeViewModule module,
       javax.inject.Provider<ActivityHelper> activityHelperProvider,
       javax.inject.Provider<ShareHelper> activityCallbacksProvider,
-      javax.inject.Provider<ActivityNavigatorT> routerProvider,
+      javax.inject.Provider<PhotoGalleryViewerNavigator> routerProvider,
       javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
       javax.inject.Provider<PaywallActivityNavigator> navigatorProvider) {
     this.module = module;
@@ -42,7 +42,7 @@ public final class ArticleViewerNativeControllerProvider implements dagger.inter
   public static ArticleViewerNativeControllerProvider create(ArticleViewerNativeViewModule module,
       javax.inject.Provider<ActivityHelper> activityHelperProvider,
       javax.inject.Provider<ShareHelper> activityCallbacksProvider,
-      javax.inject.Provider<ActivityNavigatorT> routerProvider,
+      javax.inject.Provider<PhotoGalleryViewerNavigator> routerProvider,
       javax.inject.Provider<DeepLinkFactory> deepLinkFactoryProvider,
       javax.inject.Provider<PaywallActivityNavigator> navigatorProvider) {
     return new ArticleViewerNativeControllerProvider(module, activityHelperProvider, activityCallbacksProvider, routerProvider, deepLinkFactoryProvider, navigatorProvider);
@@ -53,9 +53,9 @@ public final class ArticleViewerNativeControllerProvider implements dagger.inter
    * module call. Add any new input at the same position in every signature.
    */
   public static MviRenderer provideInstance(ArticleViewerNativeViewModule module,
-      ActivityHelper activityHelper, ShareHelper activityCallbacks, ActivityNavigatorT router,
+      ActivityHelper activityHelper, ShareHelper activityCallbacks, PhotoGalleryViewerNavigator router,
       DeepLinkFactory deepLinkFactory, PaywallActivityNavigator navigator) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActionHandler(activityHelper, activityCallbacks, router, deepLinkFactory, navigator));
   }
 
   @Override

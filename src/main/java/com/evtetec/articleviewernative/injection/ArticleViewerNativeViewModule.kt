@@ -18,8 +18,8 @@ import com.evtetec.helper.activity.ShareHelper
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.view.helper.activity.MenuHelper
-import com.evtetec.mvi.view.helper.activity.ToolbarHelper
-import com.evtetec.navigation.GalleryViewerNavigator
+import com.evtetec.mvi.view.helper.activity.ActivityHelper2
+import com.evtetec.navigation.PhotoGalleryViewerNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import com.evtetec.navigation.GarrazoFragmentNavigator
 import com.evtetec.ui.image.ImageUrlResolver
@@ -47,7 +47,7 @@ class ArticleViewerNativeViewModule {
      */
     fun provideArticleViewerNativeView(
         layoutHelper: LayoutResources,
-        toolbarHelper: ToolbarHelper,
+        toolbarHelper: ActivityHelper2,
         menuHelper: MenuHelper,
         stringHelper: StringResources,
         integerHelper: IntegerResources,
@@ -110,7 +110,7 @@ class ArticleViewerNativeViewModule {
     fun provideActionHandler(
         activityHelper: ActivityHelper,
         shareHelper: ShareHelper,
-        photoGalleryViewerNavigator: GalleryViewerNavigator,
+        photoGalleryViewerNavigator: PhotoGalleryViewerNavigator,
         deepLinkFactory: DeepLinkFactory,
         paywallNavigator: PaywallActivityNavigator
     ): MviRenderer = ArticleActionHandler(paywallNavigator, photoGalleryViewerNavigator, deepLinkFactory, activityHelper, shareHelper)

@@ -1,10 +1,10 @@
 package com.evtetec.articleviewernative.view
 
 import app.article.ArticleAdapter
-import adapter.ArticleContentItem
 import app.article.ArticleContentPayload
 import app.article.ArticleSectionAdapters
-import analytics.ScrollDepthEvent
+import app.article.SectionType
+import article.PageViewProgressEvent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -121,7 +121,7 @@ class ArticleViewerNativeView(
     init {
         // Back is routed through requestPlayVideo, which leaves presentation mode instead of
         // closing the screen when a video is presented.
-        backPressedRelay.subscribe { requestPlayVideo() }.registerDisposable()
+        backPressedRelay.subscribe { requestPlayVideo() }.track()
     }
 
     private fun bindRecyclerView(article: Article2, scrollState: Parcelable?) =
@@ -203,7 +203,7 @@ class ArticleViewerNativeView(
         this.sections.asSequence()
             .zip(this.sections.asSequence().drop(1).plus<ArticleSection?>(null)) { first, second ->
                 if (first is ArticleSection.Photo && second is ArticleSection.MediaCreditSection) {
-                    ArticleSection.GroupSection(listOf(first, second.copy(grouped = true)))
+                    ArticleSection.GroupSection(listOf(first, second))
                 } else {
                     first
                 }
@@ -252,7 +252,7 @@ class ArticleViewerNativeView(
         scrollPercentage > 0 && binding.appBar.elevation == 0f
 
     private fun showArticleBottomSheetFragment(articleId: String, partOfAMagazine: Boolean) =
-        articleViewerBottomSheetDialog.show {
+        articleViewerBottomSheetDialog.showWithClickListener {
             // RemoveDownload is emitted only for a non-blank article id.
             if (articleId.isNotBlank()) {
                 bottomSheetSubject.onNext(ArticleViewerAction.RemoveDownload(articleId, partOfAMagazine))
@@ -274,7 +274,7 @@ class ArticleViewerNativeView(
                 FragmentArguments.Garrazo(
                     FragmentArguments.Garrazo.GarrazoHeaderStyle.COMPACT,
                     articleId,
-                    layoutHelper.getDimensionPixelSize2(DimenIds.garrazoOffset)
+                    layoutHelper.getDimensionPixelSize(DimenIds.garrazoOffset)
                 )
             )
         }
@@ -288,7 +288,7 @@ class ArticleViewerNativeView(
             private fun loadMoreIfNeeded(scrollPercentage: Int, dy: Int) {
                 // Fires only on downward scrolls past the resource threshold while paging is
                 // allowed. Layout is suppressed until the next render calls suppressLayout(false).
-                if (scrollPercentage >= integerHelper.getInteger2(IntegerIds.paywallScrollThreshold) && canPaginate && dy > 0) {
+                if (scrollPercentage >= integerHelper.getInteger(IntegerIds.paywallScrollThreshold) && canPaginate && dy > 0) {
                     binding.articleContent.suppressLayout(true)
                     loadMoreSubject.onNext(ArticleViewerAction.OpenPaywall(articleId))
                 }
@@ -317,12 +317,12 @@ class ArticleViewerNativeView(
                 // scroll step is not reported. Each reported value must exceed the last, so
                 // scrolling back never sends it again.
                 if (progressThresholds.contains(percentage) && percentage > scrollPercentage) {
-                    courier.send(ScrollDepthEvent(percentage.toString() + "%"))
+                    courier.send(PageViewProgressEvent(percentage.toString() + "%"))
                     scrollPercentage = percentage
                 }
 
                 if (shouldElevateAppBar(percentage)) {
-                    binding.appBar.elevation = layoutHelper.getDimensionPixelSize2(DimenIds.appBarElevation).toFloat()
+                    binding.appBar.elevation = layoutHelper.getDimensionPixelSize(DimenIds.appBarElevation).toFloat()
                 }
             }
         }
@@ -336,10 +336,10 @@ class ArticleViewerNativeView(
     private fun bindToolbar(article: Article2, toolbarState: ToolbarState) = toolbarHelper.apply {
         showUpButton()
 
-        val shareUrl = article.metadata.shareUrl
+        val shareUrl = article.metadata.canonicalUrl
         // A blank share URL hides the share item.
         val canShowShare = shareUrl != null && shareUrl.isNotBlank()
-        menuHelper.updateMenuItemsArray(
+        menuHelper.updateMenuItems(
             buildBookmarkMenuItem(toolbarState, article),
             buildDownloadMenuItem(toolbarState, article),
             buildShareMenuItem(article.id, article.title, shareUrl, canShowShare)
@@ -363,20 +363,20 @@ class ArticleViewerNativeView(
     }
 
     private fun adapterIntents(): Observable<ArticleViewerAction> = adapter.observeCardEvents().map { event ->
-        val item = (event as? CardEvent.CardTappedEvent)?.data as ArticleContentItem?
+        val item = (event as? CardEvent.CardTappedEvent<*>)?.data as ArticleContentPayload?
         if (item == null) {
             ArticleViewerAction.Close
         } else {
-            when (item.content) {
-                is ArticleContentPayload.Photo, is ArticleContentPayload.PhotoGroup -> ArticleViewerAction.OpenImage(item.id, "photo")
-                is ArticleContentPayload.Gallery -> ArticleViewerAction.OpenImage(item.id, "gallery")
-                is ArticleContentPayload.Header -> ArticleViewerAction.OpenLink(item.id)
-                is ArticleContentPayload.Text -> ArticleViewerAction.OpenLink(item.id)
-                is ArticleContentPayload.MediaCredit -> ArticleViewerAction.OpenLink(item.id)
-                is ArticleContentPayload.PaywallData -> ArticleViewerAction.OpenPaywall(item.id)
-                is ArticleContentPayload.EmptyState -> ArticleViewerAction.Pause
-                is ArticleContentPayload.Video -> findSectionIntent(item.id)
-                is ArticleContentPayload.Related -> ArticleViewerAction.OpenLink(item.id)
+            when (item.contentType) {
+                is SectionType.Photo, is SectionType.LeadPhoto -> ArticleViewerAction.OpenImage(item.data, "photo")
+                is SectionType.GalleryType -> ArticleViewerAction.OpenImage(item.data, "gallery")
+                is SectionType.Header -> ArticleViewerAction.OpenLink(item.data)
+                is SectionType.BodyType, is SectionType.SummaryType -> ArticleViewerAction.OpenLink(item.data)
+                is SectionType.MediaCreditType -> ArticleViewerAction.OpenLink(item.data)
+                is SectionType.PaywallMessage -> ArticleViewerAction.OpenPaywall(item.data)
+                is SectionType.EmptyType -> ArticleViewerAction.Pause
+                is SectionType.Video -> findSectionIntent(item.data)
+                is SectionType.GenericType -> ArticleViewerAction.OpenLink(item.data)
                 else -> ArticleViewerAction.Close
             }
         }
@@ -433,7 +433,7 @@ class ArticleViewerNativeView(
                         with(articleViewerConfiguration) {
                             // Asks for the garrazo sheet only when the feature is enabled
                             // and the device is connected.
-                            if (garrazoEnabled && connectivityService.isConnected()) {
+                            if (garrazoEnabled && connectivityService.isConnected) {
                                 produceIntent(ArticleViewerAction.ShowGarrazoBottomSheet(uid))
                             }
                         }
@@ -618,7 +618,7 @@ class ArticleViewerNativeView(
      * An article counts as part of a magazine when any container's type equals "issue", ignoring
      * case.
      */
-    private fun Article2.isPartOfAMagazine() = metadata.containers.any {
+    private fun Article2.isPartOfAMagazine() = metadata.container.any {
         it.type.equals("issue", ignoreCase = true)
     }
 
@@ -635,7 +635,7 @@ class ArticleViewerNativeView(
                 viewState.videoState,
                 viewState.scrollState,
                 viewState.garrazoState,
-                viewState.isDisplayPaywallModal
+                viewState.displayPaywallModal
             )
         }
     }

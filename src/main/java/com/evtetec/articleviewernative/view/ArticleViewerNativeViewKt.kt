@@ -19,14 +19,14 @@ internal fun ContentItem.isVideoMatch(videoId: String): Boolean {
 
 private fun ContentItem.isSpecificVideo(videoId: String): Boolean {
     return when (val adapterItem = this) {
-        is ArticleSectionItem -> {
+        is ArticleSectionItem<*> -> {
             // Only video and lead-video sections can match; other sections yield null, which never
             // equals videoId.
             when (val articleSection = adapterItem.section) {
                 is ArticleSection.VideoSection -> articleSection.video
                 is ArticleSection.LeadVideoSection -> articleSection.video
                 else -> null
-            }?.withReferenceOrInstance({ id }, { id }) == videoId
+            }?.withReferenceOrInstance({ it.id }, { it.id }) == videoId
         }
         else -> false
     }

@@ -21,7 +21,7 @@ import res.FormatStringIds
 import res.LayoutIds
 
 class ArticleGalleryItemAdapter(private val stringHelper: StringResources, imageLoader: ImageRequestHandler, articleImageUrlResolver: ArticleImageResolver) : ImageCardAdapter<ArticleSection.GallerySection>(imageLoader, articleImageUrlResolver) {
-    override val layoutId: Int = LayoutIds.galleryItem
+    override fun getLayoutId(): Int = LayoutIds.galleryItem
 
     private fun toGalleryBinding(viewBinding: ViewBinding): ChipRowBinding {
         // Throws IllegalArgumentException for any other binding type; bindings built by
@@ -32,16 +32,16 @@ class ArticleGalleryItemAdapter(private val stringHelper: StringResources, image
 
     override fun createViewBinder(view: View): ViewBinding = ChipRowBinding.bind(view)
 
-    override fun bindView(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.GallerySection>, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.GallerySection>, cardCardEvent: PublishSubject<CardEvent>) {
         val binding = toGalleryBinding(viewBinder)
-        binding.galleryEffect.show()
+        binding.separator.show()
         // When the gallery is only a reference, withInstance gives null and the size falls to 0,
         // so the counter is hidden.
-        updateImageCounter(binding.imageCounter, gallerySize(data))
-        super.bindView(viewBinder, data, cardCardEvent)
+        updateImageCounter(binding.chip, gallerySize(data))
+        super.bindContent(viewBinder, data, cardCardEvent)
         // The id comes from either the reference or the instance, so a click works for both forms
         // of the gallery.
-        val entityId = data.section.gallery.withReferenceOrInstance({ id }, { id })
+        val entityId = data.section.gallery.withReferenceOrInstance({ it.id }, { it.id })
         binding.root.setOnClickListener { view -> onCardClick(cardCardEvent, data, entityId, view) }
     }
 
@@ -50,7 +50,7 @@ class ArticleGalleryItemAdapter(private val stringHelper: StringResources, image
         cardCardEvent.onNext(ArticleContentPayload(data.identifiable, entityId).toCardEvent())
     }
 
-    private fun gallerySize(data: ArticleSectionItem<ArticleSection.GallerySection>) = data.section.gallery.withInstance { photos }?.size ?: 0
+    private fun gallerySize(data: ArticleSectionItem<ArticleSection.GallerySection>) = data.section.gallery.withInstance { it.photos }?.size ?: 0
 
     private fun updateImageCounter(view: TextView, imageCount: Int) {
         if (imageCount > 0) {
@@ -63,18 +63,18 @@ class ArticleGalleryItemAdapter(private val stringHelper: StringResources, image
         }
     }
 
-    override val placeholderRes: Int = CardViewTypes.galleryPlaceholder
-    override fun getImageView(viewBinding: ViewBinding) = toGalleryBinding(viewBinding).image
+    override fun getPlaceholderRes(): Int = CardViewTypes.galleryPlaceholder
+    override fun getImageView(viewBinding: ViewBinding) = toGalleryBinding(viewBinding).imageView
 
     /**
      * A reference-only gallery, or an instance with no cover image, gives null; otherwise the
      * cover image is paired with the section's aspect ratio.
      */
-    override fun urlAndAspectRatioProvider(data: ArticleSectionItem<ArticleSection.GallerySection>) = data.section.let { section ->
+    override fun getImageInfo(data: ArticleSectionItem<ArticleSection.GallerySection>) = data.section.let { section ->
         section.gallery.withReferenceOrInstance({
             null
         }, {
-            coverImage?.let { image ->
+            it.coverImage?.let { image ->
                 image to section.aspectRatio
             }
         })

@@ -21,8 +21,7 @@ import com.evtetec.extensions.setTextOrGone
 import com.evtetec.extensions.show
 import com.evtetec.model.article.ArticleSection
 import com.evtetec.model.core.AspectRatio2
-import com.evtetec.prism.cards.ui.helper.applyAspectRatio
-import com.evtetec.prism.cards.ui.helper.setTextOrHide
+import com.evtetec.prism.ui.torsarex.applyAspectRatio
 import databinding.WebViewBinding
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
@@ -122,7 +121,7 @@ class ArticleWebAdapter(
             binding.run {
                 progressBar.setGone()
                 title.setTextOrGone(data.section.title)
-                caption.setTextOrHide(data.section.description)
+                caption.setTextOrGone(data.section.description)
             }
 
             view.run {
@@ -141,20 +140,19 @@ class ArticleWebAdapter(
 
             // Returning true cancels the WebView navigation; the URL is handed to subscribers
             // instead.
-            cardCardEvent.onNext(ArticleContentPayload(data.identifiable, url).newBuilder())
+            cardCardEvent.onNext(ArticleContentPayload(data.identifiable, url).toCardEvent())
             return true
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.webView
+    override fun getLayoutId(): Int = LayoutIds.webView
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun createViewBinder(view: View): ViewBinding {
         return WebViewBinding.bind(view)
     }
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.WebViewSection>,
         cardCardEvent: PublishSubject<CardEvent>

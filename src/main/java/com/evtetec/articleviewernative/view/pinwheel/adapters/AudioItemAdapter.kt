@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.article.ArticleSectionItem
-import audio.player.AudioPlayerFragmentFactory
+import audio.player.create
 import cards.BindablePresenter
 import com.evtetec.ConnectivityService
 import com.evtetec.extensions.setGone
@@ -22,15 +22,15 @@ import pinwheel.CardEvent
 import res.LayoutIds
 
 class AudioItemAdapter(private val fragmentManager: FragmentManager, private val connectivityService: ConnectivityService) : BindablePresenter<ArticleSectionItem<ArticleSection.AudioSection>>() {
-    override val layoutId: Int = LayoutIds.audioItem
+    override fun getLayoutId(): Int = LayoutIds.audioItem
 
     override fun createViewBinder(view: View): ViewBinding = ContentBinding.bind(view)
 
-    override fun bindView(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.AudioSection>, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.AudioSection>, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is ContentBinding)
         // When offline, only the skeleton is shown; no fragment container is added and no player
         // is attached.
-        if (connectivityService.isOnline()) {
+        if (connectivityService.isOnline) {
             setupView(viewBinder, data)
         } else {
             showSkeletonState(viewBinder)
@@ -39,13 +39,13 @@ class AudioItemAdapter(private val fragmentManager: FragmentManager, private val
 
     private fun setupView(binding: ContentBinding, data: ArticleSectionItem<ArticleSection.AudioSection>) {
         val audio = data.section.audio.instanceOrNull()
-        binding.audioTitle.setTextOrGone(audio?.title)
-        binding.audioSubtitle.setTextOrGone(audio?.metadata?.excerpt)
+        binding.titleView.setTextOrGone(audio?.title)
+        binding.subtitleView.setTextOrGone(audio?.metadata?.excerpt)
 
         val containerViewId = addFragmentContainer(binding)
         // The audio id is also used as the fragment tag, so a later bind for the same audio finds
         // and reuses the existing fragment.
-        val audioId = data.section.audio.withReferenceOrInstance({ id }, { audioId })
+        val audioId = data.section.audio.withReferenceOrInstance({ it.id }, { it.id })
 
         // The container was just added under the root, so the lookup cannot miss.
         val fragmentContainer = binding.root.findViewById<FragmentContainerView>(containerViewId)!!
@@ -74,10 +74,10 @@ class AudioItemAdapter(private val fragmentManager: FragmentManager, private val
     }
 
     private fun showSkeletonState(viewBinder: ContentBinding) {
-        viewBinder.audioTitle.setGone()
-        viewBinder.audioSubtitle.setGone()
-        viewBinder.skeletonButton.show()
-        viewBinder.skeletonProgressBar.show()
+        viewBinder.titleView.setGone()
+        viewBinder.subtitleView.setGone()
+        viewBinder.imageView.show()
+        viewBinder.divider.show()
     }
 
     // Use transactions to manage replacing the fragment.
@@ -89,7 +89,7 @@ class AudioItemAdapter(private val fragmentManager: FragmentManager, private val
         // not run the transaction immediately.
         if (audioFragment == null) {
             fragmentManager.beginTransaction().apply {
-                val fragment = AudioPlayerFragmentFactory.create(fragmentTag, audioId)
+                val fragment = create(fragmentTag, audioId)
                 replace(containerViewId, fragment, fragmentTag)
                 commit()
             }

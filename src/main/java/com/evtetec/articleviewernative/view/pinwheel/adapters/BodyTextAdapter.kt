@@ -20,8 +20,7 @@ import resources.TextStyles
 
 class BodyTextAdapter : ContentCardAdapter<ArticleSection.BodySection>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.bodyText
+    override fun getLayoutId(): Int = LayoutIds.bodyText
 
     /**
      * The root must be a TextView or the cast throws. The spannable factory is set once here, not
@@ -36,7 +35,7 @@ class BodyTextAdapter : ContentCardAdapter<ArticleSection.BodySection>() {
         return ArticleContentPayload(contentType, url)
     }
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.BodySection>,
         cardCardEvent: PublishSubject<CardEvent>
@@ -47,28 +46,28 @@ class BodyTextAdapter : ContentCardAdapter<ArticleSection.BodySection>() {
         val style = data.section.tags.firstOrNull { it.startsWith("style") }
         when (style) {
             "style:editorsNote" ->
-                viewBinder.body.setTextAppearance(TextStyles.bodyEditorsNote)
+                viewBinder.textView.setTextAppearance(TextStyles.bodyEditorsNote)
             "style:listicle" ->
-                viewBinder.body.setTextAppearance(TextStyles.bodyListicle)
+                viewBinder.textView.setTextAppearance(TextStyles.bodyListicle)
             else ->
-                viewBinder.body.setTextAppearance(TextStyles.bodyStandard)
+                viewBinder.textView.setTextAppearance(TextStyles.bodyStandard)
         }
 
         val text = data.section.text
         val styles = data.section.styles
 
         with(viewBinder) {
-            val textView = body
+            val textView = textView
 
             // The require runs only when there are styles, so a non-BodyType identifiable fails
             // only for styled text.
             val styleList = styles.map { style ->
                 require(data.identifiable is SectionType.BodyType)
                 StylingInfo(
-                    style.toStyling { url ->
-                        cardCardEvent.onNext(createContent(data.identifiable, url).newBuilder())
+                    style.toStyling {
+                        cardCardEvent.onNext(createContent(data.identifiable as SectionType, style.url).toCardEvent())
                     },
-                    style.startIndex,
+                    style.start,
                     style.length
                 )
             }

@@ -21,11 +21,11 @@ import res.LayoutIds
 import theme.ColorAttrs
 
 class BylineItemAdapter(private val colorHelper: ColorResolver) : BindablePresenter<ArticleSectionItem<ArticleSection.BylineSection>>() {
-    override val layoutId: Int = LayoutIds.bylineItem
+    override fun getLayoutId(): Int = LayoutIds.bylineItem
 
     override fun createViewBinder(view: View): ViewBinding = CaptionBinding.bind(view)
 
-    override fun bindView(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.BylineSection>, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.BylineSection>, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is CaptionBinding)
         val byLineSection = data.section
         val headline = buildByline(byLineSection.contributions)
@@ -34,15 +34,15 @@ class BylineItemAdapter(private val colorHelper: ColorResolver) : BindablePresen
             // The role label is shown only together with a name. Override text is used only when
             // there is no label; otherwise the byline is hidden.
             headline.isNotBlank() && byLineSection.name.isNotBlank() -> {
-                setBylineText(letter.byline, byLineSection, headline)
+                setBylineText(letter.textView, byLineSection, headline)
             }
-            headline.isBlank() && byLineSection.overrideText.isNotBlank() -> {
+            headline.isBlank() && byLineSection.override.isNotBlank() -> {
                 // The highlight length equals the override text length, so the whole override text
                 // is highlighted.
-                updateBylineText(letter.byline, byLineSection, byLineSection.overrideText, byLineSection.overrideText.length)
+                updateBylineText(letter.textView, byLineSection, byLineSection.override, byLineSection.override.length)
             }
             else -> {
-                letter.byline.setGone()
+                letter.textView.setGone()
             }
         }
     }
@@ -58,15 +58,15 @@ class BylineItemAdapter(private val colorHelper: ColorResolver) : BindablePresen
     }
 
     private fun updateBylineText(textView: TextView, byLineSection: ArticleSection.BylineSection, bylineText: String, headlineLength: Int) {
-        val styles = byLineSection.styles.map { span -> StylingInfo(span.toStyling {}, span.start, span.end) } +
-                StylingInfo(Styling.ColorStyling(colorHelper.getColor(ColorAttrs.highlight)), 0, headlineLength)
+        val styles = byLineSection.styles.map { span -> StylingInfo(span.toStyling {}, span.start, span.length) } +
+                StylingInfo(Styling.Color(colorHelper.getColor(ColorAttrs.highlight)), 0, headlineLength)
         textView.applyStyling(bylineText, styles)
     }
 
     private fun buildByline(contributions: List<Contribution>): String {
         return when {
             contributions.isEmpty() -> ""
-            else -> buildRoleLabel(contributions) ?: contributionLabel(contributions.last())
+            else -> buildRoleLabel(contributions) ?: contributions.last().contributionLabel
         }
     }
 

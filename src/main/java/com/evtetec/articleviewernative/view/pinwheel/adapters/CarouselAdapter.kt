@@ -17,7 +17,7 @@ import res.LayoutIds
  */
 class CarouselAdapter(private val supportedAdapters: ArticleSectionAdapters,
                       private val sharedViewPool: RecyclerView.RecycledViewPool
-) : CarouselCapableItemAdapter<ArticleSection.NodeSection>() {
+) : SectionListAdapter<ArticleSection.NodeSection>() {
 
     override fun getLayoutId(): Int = LayoutIds.nodeSection
 

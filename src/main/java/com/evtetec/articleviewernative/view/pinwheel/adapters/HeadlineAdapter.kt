@@ -26,8 +26,7 @@ class HeadlineAdapter(
     private val layoutHelper: LayoutResources
 ) : ContentCardAdapter<ArticleSection.HeaderSection>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.headline
+    override fun getLayoutId(): Int = LayoutIds.headline
 
     private fun HeaderBinding.applyListicleStyle() {
         applyHeadlineStyle(false, false, TextStyles.headlineDefault, Dimens.standardBottomMargin)
@@ -56,10 +55,10 @@ class HeadlineAdapter(
         textAppearance: Int,
         bottomMargin: Int
     ) {
-        decorationTop.showOrGone(topVisible)
-        decorationBottom.showOrGone(bottomVisible)
-        headline.setTextAppearance(textAppearance)
-        (headline.layoutParams as? LinearLayout.LayoutParams)?.apply {
+        leftView.showOrGone(topVisible)
+        rightView.showOrGone(bottomVisible)
+        textView.setTextAppearance(textAppearance)
+        (textView.layoutParams as? LinearLayout.LayoutParams)?.apply {
             // bottomMargin is a dimension resource, resolved to pixels here.
             this.bottomMargin = layoutHelper.getDimensionPixelSize(bottomMargin)
         }
@@ -68,7 +67,7 @@ class HeadlineAdapter(
     override fun createViewBinder(view: View): ViewBinding {
         return HeaderBinding.bind(view).apply {
 
-            headline.setSpannableFactory(StyleableSpannableFactory())
+            textView.setSpannableFactory(StyleableSpannableFactory())
         }
     }
 
@@ -79,7 +78,7 @@ class HeadlineAdapter(
         return ArticleContentPayload(contentType, url)
     }
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.HeaderSection>,
         cardCardEvent: PublishSubject<CardEvent>
@@ -114,18 +113,18 @@ class HeadlineAdapter(
         val styles = data.section.styles
 
         with(viewBinder) {
-            val textView = headline
+            val textView = textView
             textView.setTextOrGone(text)
 
             // The require runs only when there are styles, so a non-HeaderType identifiable fails
             // only for styled headlines.
             val styleList = styles.map { style ->
-                require(data.identifiable is SectionType.HeaderType)
+                require(data.identifiable is SectionType.Header)
                 StylingInfo(
-                    style.toStyling { url ->
-                        cardCardEvent.onNext(createContent(data.identifiable, url).newBuilder())
+                    style.toStyling {
+                        cardCardEvent.onNext(createContent(data.identifiable as SectionType, style.url).toCardEvent())
                     },
-                    style.startIndex,
+                    style.start,
                     style.length
                 )
             }

@@ -20,7 +20,7 @@ import pinwheel.CardEvent
 import res.CardViewTypes
 import res.LayoutIds
 
-class MediaCaptionAdapter(private val drawableHelper: DrawableResolver) : StylingCapableItemAdapter<ArticleSection.MediaCreditSection>() {
+class MediaCaptionAdapter(private val drawableHelper: DrawableResolver) : ContentCardAdapter<ArticleSection.MediaCreditSection>() {
 
     override fun getLayoutId(): Int = LayoutIds.mediaCreditSection
 
@@ -33,17 +33,17 @@ class MediaCaptionAdapter(private val drawableHelper: DrawableResolver) : Stylin
     override fun bindContent(viewBinder: ViewBinding, data: ArticleSectionItem<ArticleSection.MediaCreditSection>, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is ExpandableTextBinding)
         val section = data.section
-        viewBinder.title.bindText(section.title)
-        viewBinder.caption.updateExpandableText(
-            value = section.caption,
-            infos = data.section.styles.map { captionSpan ->
-                require(data.identifiable is SectionType.Styleable)
+        viewBinder.titleView.bindText(section.title)
+        viewBinder.expandableText.updateExpandableText(
+            text = section.caption,
+            textStyles = data.section.styles.map { captionSpan ->
+                require(data.identifiable is SectionType.MediaCreditType)
                 StylingInfo(
-                    style = captionSpan.toStyling(
-                        callback = { url -> cardCardEvent.onNext(createContent(data.identifiable, url).newBuilder()) }
+                    styling = captionSpan.toStyling(
+                        onClick = { cardCardEvent.onNext(createContent(data.identifiable as SectionType, captionSpan.url).toCardEvent()) }
                     ),
-                    startInclusive = captionSpan.start,
-                    endExclusive = captionSpan.end
+                    startIndex = captionSpan.start,
+                    length = captionSpan.length
                 )
             }
         )
@@ -58,21 +58,21 @@ class MediaCaptionAdapter(private val drawableHelper: DrawableResolver) : Stylin
      */
     private fun ExpandableTextBinding.updateCredit(text: String, isFilmCredit: Boolean) {
         if (text.isBlank()) {
-            credit.setGone()
-            mediaIcon.setGone()
+            textView.setGone()
+            imageView.setGone()
         }
         else {
-            credit.show()
-            credit.text = text
-            mediaIcon.show()
+            textView.show()
+            textView.text = text
+            imageView.show()
             val idRes: Int = if (isFilmCredit) CardViewTypes.videoCreditIcon else CardViewTypes.imageCreditIcon
-            mediaIcon.setImageDrawable(drawableHelper.getDrawable(idRes))
+            imageView.setImageDrawable(drawableHelper.getDrawable(idRes))
         }
     }
 
     private fun ExpandableTextBinding.updateSpace(isLeadCredit: Boolean) {
         // The spacer is hidden for a lead credit and shown otherwise.
-        space.showOrGone(!isLeadCredit
+        spacer.showOrGone(!isLeadCredit
         )
     }
 }

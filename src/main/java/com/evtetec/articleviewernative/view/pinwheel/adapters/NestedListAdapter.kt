@@ -20,15 +20,14 @@ class NestedListAdapter(
     private val sharedViewPool: RecyclerView.RecycledViewPool
 ) : SectionListAdapter<ArticleSection.GroupSection>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.nestedList
+    override fun getLayoutId(): Int = LayoutIds.nestedList
 
     override fun getRecycledViewPool() =
         sharedViewPool
 
     override fun getCardFactory() = supportedAdapters
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.GroupSection>,
         cardCardEvent: PublishSubject<CardEvent>
@@ -37,7 +36,7 @@ class NestedListAdapter(
         val recyclerView: RecyclerView = viewBinder.root
         // The group's child sections are bound into the inner list with the same event subject, so
         // their events reach the same subscribers.
-        recyclerView.bindSection(data.section.sections, cardCardEvent)
+        bindSection(recyclerView, data.section.sections, cardCardEvent)
     }
 
     override fun createViewBinder(view: View): RecyclerBinding {

@@ -7,8 +7,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import analytics.AnalyticsAction
-import analytics.AnalyticsEvent
+import article.ArticleMeteringEvent
+import article.ArticleUpsellEvent
 import app.article.ArticleContentPayload
 import app.article.ArticleSectionItem
 import app.article.SectionType
@@ -19,8 +19,8 @@ import com.evtetec.model.article.ArticleSection
 import app.databinding.CardTextBinding
 import app.android.ColorResolver
 import app.android.StringResources
-import helpers.appendColored
-import helpers.appendSpace
+import app.android.appendColored
+import app.android.appendSpace
 import io.reactivex.subjects.PublishSubject
 import article.model.ContentMetering2
 import pinwheel.CardEvent
@@ -44,30 +44,30 @@ class PaywallAdapter2(private val stringHelper: StringResources,
         // message with a close area.
         when(val messageData = data.section.messageData) {
             is ContentMetering2.Metered -> {
-                viewBinder.paywallMessage.setMessageText(messageData)
+                viewBinder.textView.setMessageText(messageData)
                 // The impression is sent on every bind, so rebinding the card sends it again.
-                courier.send(AnalyticsEvent.PaywallImpression(messageData.remaining))
+                courier.send(ArticleMeteringEvent.ArticleMeteringPaywallImpression)
                 viewBinder.root.setOnClickListener {
-                    courier.send(AnalyticsEvent.PaywallClick(messageData.remaining))
+                    courier.send(ArticleMeteringEvent.ArticleMeteringPaywallInteraction)
                     // Both branches publish the same payload on click: the section type with the
                     // article id.
                     publishCardEvent(data, cardCardEvent)
                 }
-                viewBinder.bannerCloseArea.setGone()
-                viewBinder.bannerExit.setGone()
+                viewBinder.imageView.setGone()
+                viewBinder.divider.setGone()
             }
             is ContentMetering2.Unlimited -> {
-                viewBinder.paywallMessage.setDefaultMessage()
-                courier.send(AnalyticsAction.BannerImpression)
+                viewBinder.textView.setDefaultMessage()
+                courier.send(ArticleUpsellEvent.ArticleUpsellPaywallImpression)
                 viewBinder.root.setOnClickListener {
-                    courier.send(AnalyticsAction.BannerClick)
+                    courier.send(ArticleUpsellEvent.ArticleUpsellPaywallInteraction)
                     publishCardEvent(data, cardCardEvent)
                 }
-                viewBinder.bannerCloseArea.setOnClickListener {
-                    courier.send(AnalyticsAction.BannerCloseClick)
+                viewBinder.imageView.setOnClickListener {
+                    courier.send(ArticleUpsellEvent.ArticleUpsellBannerClose)
                     // Closing emits a payload with the empty section type and an empty URL,
                     // distinct from the click payload.
-                    cardCardEvent.onNext(ArticleContentPayload(SectionType.EmptyType.EMPTY, "").newBuilder())
+                    cardCardEvent.onNext(ArticleContentPayload(SectionType.EmptyType, "").toCardEvent())
                 }
             }
         }
@@ -75,13 +75,13 @@ class PaywallAdapter2(private val stringHelper: StringResources,
 
     private fun publishCardEvent(data: ArticleSectionItem<ArticleSection.PaywallSection>, cardCardEvent: PublishSubject<CardEvent>) {
          cardCardEvent.onNext(ArticleContentPayload(data.identifiable, data.section.articleId)
-            .newBuilder())
+            .toCardEvent())
     }
 
     private fun TextView.setMessageText(metered: ContentMetering2.Metered) {
         // The text is built as: start text, space, bold count, space, end text, space, colored
         // action.
-        val builder = SpannableStringBuilder(stringHelper.getString2(StringIds.meteredMessageStart)).appendSpace()
+        val builder = SpannableStringBuilder(stringHelper.getString(StringIds.meteredMessageStart)).appendSpace()
         val boldSpan = StyleSpan(Typeface.BOLD)
 
         // The remaining count is shown in bold.
@@ -96,22 +96,22 @@ class PaywallAdapter2(private val stringHelper: StringResources,
         // space and end text added next stay regular.
         builder.setSpan(boldSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val message = builder.appendSpace().append(stringHelper.getString2(StringIds.meteredMessageEnd))
+        val message = builder.appendSpace().append(stringHelper.getString(StringIds.meteredMessageEnd))
         text = message.appendSpace().appendColored(
             colorHelper.getColor(ColorIds.messageAction),
-            stringHelper.getString2(StringIds.meteredMessageAction))
+            stringHelper.getString(StringIds.meteredMessageAction))
     }
 
     private fun TextView.setDefaultMessage() {
 
         // Two spaces separate this message from the colored action, where the metered text uses
         // one.
-        text = SpannableStringBuilder(stringHelper.getString2(StringIds.unlimitedMessage))
+        text = SpannableStringBuilder(stringHelper.getString(StringIds.unlimitedMessage))
             .appendSpace()
             .appendSpace()
             .appendColored(
                 colorHelper.getColor(ColorIds.messageAction),
-                stringHelper.getString2(StringIds.unlimitedMessageAction)
+                stringHelper.getString(StringIds.unlimitedMessageAction)
             )
     }
 

@@ -23,7 +23,7 @@ abstract class SectionListAdapter<Section : ArticleSection> : BindablePresenter<
         list: List<ArticleSection>
     ) {
         // All nested lists share one view pool, so their item views can be reused across cards.
-        view.setRecycledViewPool(recycledViewPool)
+        view.setRecycledViewPool(getRecycledViewPool())
         view.adapter = adapter
         view.layoutManager = LinearLayoutManager(view.context)
         adapter.updateSections(list)
@@ -35,15 +35,15 @@ abstract class SectionListAdapter<Section : ArticleSection> : BindablePresenter<
     ): List<ArticleSection> {
         // No media credit means no layout listener and no copy; the list is returned as it is.
         // Because a credit exists past this line, the list is non-empty and last() cannot throw.
-        if (!listData.any { it is ArticleSection.MediaCredit }) return listData
+        if (!listData.any { it is ArticleSection.MediaCreditSection }) return listData
         rootView.viewTreeObserver.addOnGlobalLayoutListener(getLayoutListener(rootView))
         // a media credit at the end of the list is flagged as the lead credit
         return listData.let { list ->
-            if (list.last() is ArticleSection.MediaCredit)
+            if (list.last() is ArticleSection.MediaCreditSection)
                 list.toMutableList().apply {
                     set(
                         lastIndex,
-                        (get(lastIndex) as ArticleSection.MediaCredit).copy(leadCredit = true)
+                        (get(lastIndex) as ArticleSection.MediaCreditSection).copy(leadCredit = true)
                     )
                 } else list
         }
@@ -61,8 +61,8 @@ abstract class SectionListAdapter<Section : ArticleSection> : BindablePresenter<
         return view.tag as? LayoutRequestListener
     }
 
-    abstract val recycledViewPool: RecyclerView.RecycledViewPool
-    abstract val cardFactory: ArticleSectionAdapters
+    abstract fun getRecycledViewPool(): RecyclerView.RecycledViewPool
+    abstract fun getCardFactory(): ArticleSectionAdapters
 
     override fun unbindViewBinder(viewBinder: ViewBinding) {
         super.unbindViewBinder(viewBinder)
@@ -78,7 +78,7 @@ abstract class SectionListAdapter<Section : ArticleSection> : BindablePresenter<
         cardCardEvent: PublishSubject<CardEvent>
     ) {
         with(rootView.findViewById<RecyclerView>(ViewIds.sectionList)) {
-            val adapter = ArticleAdapter(cardFactory, cardCardEvent)
+            val adapter = ArticleAdapter(getCardFactory(), cardCardEvent)
             setupRecycler(this, adapter, prepareSectionData(listData, rootView))
         }
     }

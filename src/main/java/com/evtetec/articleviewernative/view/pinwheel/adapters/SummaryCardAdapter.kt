@@ -32,14 +32,14 @@ class SummaryCardAdapter : ContentCardAdapter<ArticleSection.SummarySection>() {
     override fun createContent(contentType: SectionType, url: String) =
         ArticleContentPayload(contentType, url)
 
-    override fun bindData(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<ArticleSection.SummarySection>,
         cardCardEvent: PublishSubject<CardEvent>
     ) {
         // Fails with IllegalArgumentException if the binder comes from another layout.
         require(viewBinder is TextBinding)
-        with(viewBinder.summary) {
+        with(viewBinder.textView) {
             val text = data.section.text
             val stylingInfo = data.section.styles.map { span ->
                 require(data.identifiable is SectionType.SummaryType)
@@ -50,13 +50,13 @@ class SummaryCardAdapter : ContentCardAdapter<ArticleSection.SummarySection>() {
                         data,
                         span
                     )),
-                    span.startIndex,
+                    span.start,
                     span.length
                 )
             }
             // Styling is applied only when there is text and at least one span; otherwise the
             // plain text goes through setTextOrGone.
-            if (stylingInfo.isEmpty() || text.isEmpty()) setTextOrGone(this, text)
+            if (stylingInfo.isEmpty() || text.isEmpty()) setTextOrGone(text)
             else applyStyling(text, stylingInfo)
         }
     }

@@ -21,14 +21,14 @@ import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.withInstance
 import com.evtetec.model.core.withReferenceOrInstance
-import com.evtetec.ui.widgets.unison.loadImageWithDimensions
+import com.evtetec.ui.widgets.unison.loadImageWithRatio
 import com.google.android.material.chip.Chip
 import io.reactivex.subjects.PublishSubject
 import app.media.Video2
 import pinwheel.CardEvent
 import app.player4.PlayerCommand
 import app.player4.PlayerCommandStore
-import player.fragments.MediaPlayerFragmentFactory
+import player.fragments.newInstance
 
 /**
  * Base class with the shared logic of showing a video's thumbnail image and, once the
@@ -66,12 +66,12 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
         if (currentFragment == null && generateCurrentFragment) {
             fragmentManager.beginTransaction().apply {
                 add(
-                    fragmentContainerId, MediaPlayerFragmentFactory.newInstance(
+                    fragmentContainerId, newInstance(
                         fragmentId,
                         videoId,
                         articleId,
                         VideoPlayerOrigin.EMBED,
-                        playerTypeHint = PlayerType.VIDEO.name
+                        type = PlayerType.VIDEO.name
                     ), fragmentTag
                 )
                 // commit() runs later, so the fragment manager places the new fragment's view in
@@ -122,7 +122,7 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
         val thumbnailType = getThumbnailType(cardData)
         // Null when the entity is only a reference or has no crop for this ratio; the fallback
         // then shows the placeholder.
-        val crop = getCardEntity(cardData).withInstance { thumbnail }
+        val crop = getCardEntity(cardData).withInstance { it.thumbnail }
             ?.findCrop2(thumbnailType)
         if (crop != null) {
             // A sized ratio also resizes the view to match the crop; other ratios load at the
@@ -130,7 +130,7 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
             if (thumbnailType is AspectRatio2.SizedRatio) {
                 view.updateThumbnailAndAspectRatio(crop.url, thumbnailType, fallback)
             } else {
-                view.loadImageWithDimensions(
+                view.loadImageWithRatio(
                     crop.url, crop.size.width, crop.size.height,
                     { fallback() }
                 )
@@ -168,9 +168,9 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
         val updateArticleContext = {
             cardCardEvent.onNext(
                 ArticleContentPayload(
-                    SectionType.VideoType(videoId),
+                    SectionType.Video(videoId),
                     videoId
-                ).newBuilder()
+                ).toCardEvent()
             )
         }
         // Hides the chip and thumbnail first, then creates the fragment if none exists under this
@@ -201,13 +201,13 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
         fragmentContainer.addOnAttachStateChangeListener(
             VideoAttachListener(
                 fragmentContainer,
-                onAttach = {
+                attachVideoFragment = {
                     attachVideoFragment(
                         fragmentId, viewBinding, videoId, fragmentId, fragmentContainerViewId,
                         generateCurrentFragment = false
                     )
                 },
-                onDetach = {
+                removeVideoFragment = {
                     mediaPlayerCommandRelay.post(PlayerCommand.Pause(fragmentId))
                     detachVideoFragment(fragmentId, viewBinding)
                 }
@@ -216,21 +216,21 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
     }
 
     private fun getVideoDuration(section: ArticleSectionItem<Section>): String? =
-        getCardEntity(section).withInstance { duration }
+        getCardEntity(section).withInstance { it.duration }
 
     /**
      * The id is read from either a reference or an instance, so it is always available.
      */
     protected fun getVideoId(section: ArticleSectionItem<Section>): String =
         getCardEntity(section).withReferenceOrInstance(
-            { id },
-            { id }
+            { it.id },
+            { it.id }
         )
 
     private var visible = false
     override fun isEnabled(): Boolean = visible
 
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: ArticleSectionItem<Section>,
         cardCardEvent: PublishSubject<CardEvent>

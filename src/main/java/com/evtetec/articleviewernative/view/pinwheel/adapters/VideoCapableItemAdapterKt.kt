@@ -3,7 +3,7 @@ package com.evtetec.articleviewernative.view.pinwheel.adapters
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.model.core.AspectRatio2
-import com.evtetec.ui.widgets.unison.loadImageWithErrorHandler
+import com.evtetec.ui.widgets.unison.loadImage
 
 internal fun ImageView.updateThumbnailAndAspectRatio(
     url: String,
@@ -17,5 +17,5 @@ internal fun ImageView.updateThumbnailAndAspectRatio(
     params.dimensionRatio = "H,${aspectRatio.width}:${aspectRatio.height}"
     // Reassigning the params makes the view apply the new ratio.
     layoutParams = params
-    this.loadImageWithErrorHandler(url, onError = { onFailure() })
+    this.loadImage(url, onFailure = { onFailure() })
 }

@@ -25,7 +25,7 @@ class VideoCardAdapter(
         cardData.section.video
 
     override fun getDurationChip(viewBinding: ViewBinding) =
-        asVideoBinding(viewBinding).videoLength
+        asVideoBinding(viewBinding).chip
 
     override fun getLayoutId() = layoutRes
 
@@ -39,11 +39,11 @@ class VideoCardAdapter(
         cardData.section.aspectRatio
 
     override fun getPlaceholderView(viewBinding: ViewBinding) =
-        asVideoBinding(viewBinding).videoPlaceholder
+        asVideoBinding(viewBinding).badgeImage
 
     override fun getContainerView(viewBinding: ViewBinding) = asVideoBinding(viewBinding).root
 
-    override fun getThumbnailView(viewBinding: ViewBinding) = asVideoBinding(viewBinding).thumbnail
+    override fun getThumbnailView(viewBinding: ViewBinding) = asVideoBinding(viewBinding).imageView
 
     /**
      * Every view accessor goes through this check, so a binder from another layout fails with

@@ -23,7 +23,7 @@ class VideoSectionAdapter(fragmentManager: FragmentManager,
     override fun getCardEntity(cardData: ArticleSectionItem<ArticleSection.LeadVideoSection>) = cardData.section.video
 
     override fun getDurationChip(viewBinding: ViewBinding): Chip {
-        return viewBinding.asBinding().videoLength
+        return viewBinding.asBinding().chip
     }
 
     override fun getLayoutId(): Int = LayoutIds.leadVideoSection
@@ -36,7 +36,7 @@ class VideoSectionAdapter(fragmentManager: FragmentManager,
     override fun getThumbnailType(cardData: ArticleSectionItem<ArticleSection.LeadVideoSection>): AspectRatio2 = cardData.section.aspectRatio
 
     override fun getPlaceholderView(viewBinding: ViewBinding): ImageView {
-        return viewBinding.asBinding().leadVideoPlaceholder
+        return viewBinding.asBinding().secondaryImage
     }
 
     /**
@@ -45,7 +45,7 @@ class VideoSectionAdapter(fragmentManager: FragmentManager,
     override fun getContainerView(viewBinding: ViewBinding): ViewGroup = viewBinding.asBinding().root
 
     override fun getThumbnailView(viewBinding: ViewBinding): ImageView {
-        return viewBinding.asBinding().thumbnail
+        return viewBinding.asBinding().imageView
     }
 
     private fun ViewBinding.asBinding(): CardChipBinding {
