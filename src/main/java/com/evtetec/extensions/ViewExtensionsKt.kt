@@ -258,9 +258,7 @@ fun TextView.setTextOrHidden(text: CharSequence?) {
 /**
  * Sets this text view [text] and makes it visible, or makes it gone when [text] is null or empty.
  */
-fun TextView.setTextOrGone(text: String?) {
-    setTextOrGone(text.orEmpty(), !text.isNullOrEmpty())
-}
+fun TextView.setTextOrGone(text: String?) = setTextOrHidden(text)
 
 /**
  * Shows a message from the given resource id
