@@ -17,11 +17,11 @@ class SmartScrollBarRecyclerView : RecyclerView {
      * Uses the second call when the first returns NO_POSITION. The same applies to the last
      * position below.
      */
-    private fun firstVisiblePosition(layoutManager: LinearLayoutManager) = layoutManager.W1().let { if (it == RecyclerView.NO_POSITION) layoutManager.a2() else it }
+    private fun firstVisiblePosition(layoutManager: LinearLayoutManager) = layoutManager.findFirstCompletelyVisibleItemPosition().let { if (it == RecyclerView.NO_POSITION) layoutManager.findFirstVisibleItemPosition() else it }
 
-    private fun lastVisiblePosition(layoutManager: LinearLayoutManager) = layoutManager.b2().let { if (it == RecyclerView.NO_POSITION) layoutManager.d2() else it }
+    private fun lastVisiblePosition(layoutManager: LinearLayoutManager) = layoutManager.findLastCompletelyVisibleItemPosition().let { if (it == RecyclerView.NO_POSITION) layoutManager.findLastVisibleItemPosition() else it }
 
-    private fun getAdapterScale() = adapter?.l()?.toFloat() ?: 0f
+    private fun getAdapterScale() = adapter?.itemCount?.toFloat() ?: 0f
 
     /**
      * Returns 0 when the content is shorter than the view or the adapter reports no items. Without

@@ -11,7 +11,7 @@ class FullScreenChromeClient(private val activityHelper: ActivityHelper) : WebCh
 
     override fun onShowCustomView(view: View, callback: CustomViewCallback) {
         super.onShowCustomView(view, callback)
-        val rootContainer = activityHelper.getContentView()
+        val rootContainer = activityHelper.contentView
         customViewContainer = rootContainer
         // A show request while a view is attached only tears down the current one; the new view is
         // not added.
