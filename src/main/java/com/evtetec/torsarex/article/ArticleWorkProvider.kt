@@ -21,34 +21,34 @@ class ArticleWorkProvider {
         serviceSubcomponent: ServiceSubcomponent,
         articleImageUrlResolver: ArticleImageResolver,
         scaledImageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
-        semaphore: AtomicReference<UUID>,
+        semaphore: AtomicReference<UUID?>,
         workManager: WorkManager,
         notificationHelper: NotificationPermissions
     ): ArticleDownloadDependencies =
         ArticleDownloadDependencies(
-            downloadStore = serviceSubcomponent.articlePersistence,
-            fullStore = serviceSubcomponent.articleStore,
-            trackingStore = serviceSubcomponent.trackingStore,
-            topicStore = serviceSubcomponent.topicStore,
-            collectionStore = serviceSubcomponent.collectionStore,
+            articleDownloadDao = serviceSubcomponent.articleDownloadRepository,
+            entityReferenceDao = serviceSubcomponent.articleDownloadEntityReferenceDao,
+            articleRepository = serviceSubcomponent.articleRepository,
+            issueRepository = serviceSubcomponent.issueRepository,
+            photoRepository = serviceSubcomponent.contentApi,
             imageFileStore = serviceSubcomponent.imageFileStore,
-            url = articleImageUrlResolver,
-            imageUrlResolver = scaledImageUrlResolverSubcomponent.imageGridUrlResolver,
+            articleImageUrlResolver = articleImageUrlResolver,
+            imageUrlResolverThumbnails = scaledImageUrlResolverSubcomponent.imageGridUrlResolver,
             semaphore = semaphore,
-            notificationPermissions = notificationHelper,
+            notificationHelper = notificationHelper,
             workManager = workManager,
-            notificationTitle = R.string.notification_text_title_download_article,
-            notificationDescription = R.string.notification_text_cancel_download,
-            notificationColor = R.color.notification_color,
-            iconId = R.drawable.ic_torsarex_mark,
-            channelId = R.string.notification_channel_id_content_download,
-            channelName = R.string.notification_channel_name_content_download,
-            channelDescription = R.string.notification_channel_description_content_download,
+            titleTextResourceId = R.string.notification_text_title_download_article,
+            cancelTextResourceId = R.string.notification_text_cancel_download,
+            notificationColorResourceId = R.color.notification_color,
+            notificationIconResourceId = R.drawable.ic_torsarex_mark,
+            notificationChannelIdResourceId = R.string.notification_channel_id_content_download,
+            notificationChannelNameResourceId = R.string.notification_channel_name_content_download,
+            notificationChannelDescriptionResourceId = R.string.notification_channel_description_content_download,
         )
 
     /**
      * Built on imageUrlResolver, whereas createArticleDownloadWork passes imageGridUrlResolver as
-     * its imageUrlResolver.
+     * its thumbnail resolver.
      */
     fun createArticleImageUrlResolver(
         imageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent

@@ -1,6 +1,7 @@
 package com.evtetec.torsarex.application.injection
 
 import app.data.accesshistory.TypedRepository
+import article.model.ArticleRepository
 import advertising.AdvertisingStore
 import syteto.SyteToSource
 import app.browse.BrowseLandingSource
@@ -93,6 +94,8 @@ interface ServiceSubcomponent {
     val tokenStore: TokenStore
 
     val articleDownloadRepository: ArticleDownloadRepository
+
+    val articleRepository: ArticleRepository
 
     val searchLayoutRepository: SearchLayoutRepository
 

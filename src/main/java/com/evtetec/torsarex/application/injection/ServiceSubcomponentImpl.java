@@ -748,6 +748,11 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   }
 
   @Override
+  public ArticleRepository getArticleRepository() {
+    return this.articleRepositoryProvider.get();
+  }
+
+  @Override
   public ArticleDownloadRepository getArticleDownloadRepository() {
     return articleServiceModule.provideArticleDownloadDao(this.articleDownloadDatabaseProvider.get());
   }
