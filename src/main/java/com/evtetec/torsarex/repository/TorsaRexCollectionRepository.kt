@@ -24,7 +24,7 @@ class TorsaRexCollectionRepository(
         page: String,
         count: Int,
         filters: List<SearchFilter>,
-        sortOption: String
+        sortOption: String?
     ): Single<Entity> {
         return endpointRepository.entityUrl(entityId)
             .flatMap {
@@ -55,7 +55,7 @@ class TorsaRexCollectionRepository(
     /**
      * Same lookup as pageById, but fetches the whole entity without paging.
      */
-    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String): Single<Entity> {
+    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String?): Single<Entity> {
         return endpointRepository.entityUrl(entityId)
             .flatMap {
                 entityApi.entity(

@@ -26,7 +26,7 @@ class TorsaRexTopicRepository(
      * The entity id is first resolved to an endpoint URL, and the page request with filters and
      * sort is built against that URL.
      */
-    override fun fetchEntityPage(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String): io.reactivex.Single<Entity> =
+    override fun fetchEntityPage(entityId: String, page: String, count: Int, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
         endpointRepository.sectionUrl(entityId).flatMap { url ->
             entityApi.page(
                 url,
@@ -41,7 +41,7 @@ class TorsaRexTopicRepository(
         entityApi.entity(filterUrl)
             .map { mapper.mapEntityResponse(it) }
 
-    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String): io.reactivex.Single<Entity> =
+    override fun fetchEntityResults(entityId: String, filters: List<SearchFilter>, sortOption: String?): io.reactivex.Single<Entity> =
         endpointRepository.sectionUrl(entityId).flatMap { url ->
             entityApi.entity(url, filters.toFilterMap(), sortOption)
         }.map { mapper.mapEntityResponse(it) }

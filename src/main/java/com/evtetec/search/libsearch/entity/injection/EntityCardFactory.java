@@ -17,7 +17,7 @@ public final class EntityCardFactory implements dagger.internal.Factory<Componen
   }
 
   public static ComponentCatalog2 provideCard(EntityDependencies instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getComponentCatalog());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getParentComponentCatalog());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class EntityPresenterDepFactory implements dagger.internal.Factory<
   }
 
   public static SortableEntity provideDep(EntityDependencies instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getSortableEntity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getTopicRepository());
   }
 
   @Override

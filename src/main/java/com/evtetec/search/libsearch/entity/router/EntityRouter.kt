@@ -27,11 +27,11 @@ class EntityRouter(
     override fun render(sideEffect: SideEffect) {
         when (sideEffect) {
             is EntitySideEffect.NavigateToContent -> {
-                entitlementRepository.entitlementsFlow().n0().O { entitlementList ->
+                entitlementRepository.entitlementsFlow().firstElement().subscribe { entitlementList ->
                     // Without entitlements, featured content opens the paywall instead of the deep link
                     if (entitlementList.isEmpty() &&
-                        sideEffect.cardAction.componentData.isFeatured()) {
-                        paywallNavigator.navigate(
+                        isFeatured(sideEffect.cardAction.componentData)) {
+                        paywallNavigator.launch(
                             ActivityArguments.Paywall(
                                 type = ActivityArguments.Paywall.PaywallType.Bundle2,
                                 requestCode = 8151,

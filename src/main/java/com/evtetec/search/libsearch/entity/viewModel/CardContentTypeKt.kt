@@ -13,8 +13,8 @@ fun toCardContentType(detail: ComponentDetail): CardContentType? = detail.type()
  * here, or it maps to null.
  */
 private fun ComponentDetail.type(): CardContentType? = when (this) {
-    is ComponentDetail.CardDetail.CondensedCard -> contentType
-    is ComponentDetail.CardDetail.RegularCard -> contentType
-    is ComponentDetail.CardDetail.EnhancedCard -> contentType
+    is ComponentDetail.CardDetail.CondensedCard -> type
+    is ComponentDetail.CardDetail.RegularCard -> type
+    is ComponentDetail.CardDetail.EnhancedCard -> type
     else -> null
 }

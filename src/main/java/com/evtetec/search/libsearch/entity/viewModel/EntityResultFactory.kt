@@ -1,6 +1,6 @@
 package com.evtetec.search.libsearch.entity.viewModel
 
-import app.entity.Entity2
+import app.entity.Entity as Entity2
 import app.entity.EntitySortItem
 import app.search4.EntityListApi
 import com.evtetec.courier.SendingCourier
@@ -65,10 +65,10 @@ class EntityResultFactory(
     private fun buildFetchedResultsById(fetch: Single<Entity2>, id: String, selectedSort: EntitySortItem?, filters: List<SearchFilter>): Observable<EntityViewAction> =
         fetch
             .map { entity ->
-                val additionalPages = entity.pageInfo?.takeIf { it.pagingEnabled == true }?.nextPage
-                val pagingState = EntityViewAction.PagingInfo.PagingById(
-                    id = id,
-                    nextPagePath = additionalPages
+                val additionalPages = entity.pageInfo?.takeIf { it.hasNextPage == true }?.endCursor
+                val pagingState = EntityViewAction.PagingInfo.ById(
+                    topicId = id,
+                    nextPage = additionalPages
                 )
 
                 // A missing title becomes an empty string.
@@ -91,7 +91,7 @@ class EntityResultFactory(
 
         // Id pages pass filters and sort; URL pages send only the URL, page and count.
         return when (pagingInfo) {
-            is PagingInfo.ByIdPagingInfo -> entityRepository.fetchEntityPage(
+            is PagingInfo.ById -> entityRepository.fetchEntityPage(
                 pagingInfo.id,
                 nextPage,
                 paginationRequestItemCount,
@@ -100,7 +100,7 @@ class EntityResultFactory(
             ).let {
                 buildPageContentResults(it, pagingInfo)
             }
-            is PagingInfo.ByUrlPagingInfo -> entityRepository.fetchPageByUrl(
+            is PagingInfo.ByUrl -> entityRepository.fetchPageByUrl(
                 pagingInfo.url,
                 nextPage,
                 paginationRequestItemCount
@@ -125,10 +125,10 @@ class EntityResultFactory(
         entityRepository.fetchFilterPage(url)
             .doOnSuccess { courier.send(EntityLoaded) }
             .map { entity ->
-                val additionalPages = entity.pageInfo?.takeIf { it.pagingEnabled == true }?.nextPage
-                val pagingState = EntityViewAction.PagingInfo.PagingByUrl(
+                val additionalPages = entity.pageInfo?.takeIf { it.hasNextPage == true }?.endCursor
+                val pagingState = EntityViewAction.PagingInfo.ByUrl(
                     url = url,
-                    nextPagePath = additionalPages
+                    nextPage = additionalPages
                 )
 
                 EntityViewAction.LoadContent(
@@ -180,17 +180,17 @@ class EntityResultFactory(
      */
     private fun buildPagingState(entity: Entity2, pagingInfo: PagingInfo) =
         entity.pageInfo
-            ?.takeIf { it.pagingEnabled == true }
-            ?.nextPage
+            ?.takeIf { it.hasNextPage == true }
+            ?.endCursor
             .let {
                 when (pagingInfo) {
-                    is PagingInfo.ByIdPagingInfo -> EntityViewAction.PagingInfo.PagingById(
-                        id = pagingInfo.id,
-                        nextPagePath = it
+                    is PagingInfo.ById -> EntityViewAction.PagingInfo.ById(
+                        topicId = pagingInfo.id,
+                        nextPage = it
                     )
-                    is PagingInfo.ByUrlPagingInfo -> EntityViewAction.PagingInfo.PagingByUrl(
+                    is PagingInfo.ByUrl -> EntityViewAction.PagingInfo.ByUrl(
                         url = pagingInfo.url,
-                        nextPagePath = it
+                        nextPage = it
                     )
                 }
             }

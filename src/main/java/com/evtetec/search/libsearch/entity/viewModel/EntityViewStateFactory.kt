@@ -209,13 +209,13 @@ class EntityViewStateFactory : Reducer<EntityViewAction, EntityViewState> {
         // off.
         val pagingEnabled = !nextPage.isNullOrBlank()
         return when (result) {
-            is EntityViewAction.PagingInfo.ById -> PagingInfo.ByIdPagingInfo(
+            is EntityViewAction.PagingInfo.ById -> PagingInfo.ById(
                 result.topicId,
                 nextPage,
                 pagingEnabled
             )
 
-            is EntityViewAction.PagingInfo.ByUrl -> PagingInfo.ByUrlPagingInfo(
+            is EntityViewAction.PagingInfo.ByUrl -> PagingInfo.ByUrl(
                 result.url,
                 nextPage,
                 pagingEnabled
