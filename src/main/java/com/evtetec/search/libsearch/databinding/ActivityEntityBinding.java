@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.evtetec.widget.error.ErrorView;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evtetec.pinwheel.v2.PinwheelItemView;
+import com.evtetec.ui.widgets.toolbar.ScrimListenableCollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -29,10 +30,10 @@ public final class ActivityEntityBinding implements ViewBinding {
     public final TextView entityFilterText;
 
     @NonNull
-    public final EntityRecyclerViewBinding entityRecyclerView;
+    public final RecyclerView entityRecyclerView;
 
     @NonNull
-    public final MaterialCardView entityLeadCardView;
+    public final PinwheelItemView entityLeadCardView;
 
     @NonNull
     public final TextView entityToolBarTitle;
@@ -59,12 +60,12 @@ public final class ActivityEntityBinding implements ViewBinding {
     public final TextView sortLabel;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final ScrimListenableCollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
     public final View entityDivider;
 
-    private ActivityEntityBinding(@NonNull LinearLayout rootView, @NonNull TextView entitySortText, @NonNull TextView entityFilterText, @NonNull EntityRecyclerViewBinding entityRecyclerView, @NonNull MaterialCardView entityLeadCardView, @NonNull TextView entityToolBarTitle, @NonNull ErrorView entityErrorView, @NonNull TextView entityFilterSortErrorView, @NonNull ProgressBar entityLoadingHero, @NonNull LoadingLayoutBinding loadingLayout, @NonNull ProgressBar entityPagingProgressBar, @NonNull TabLayout entityTabLayout, @NonNull TextView sortLabel, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View entityDivider) {
+    private ActivityEntityBinding(@NonNull LinearLayout rootView, @NonNull TextView entitySortText, @NonNull TextView entityFilterText, @NonNull RecyclerView entityRecyclerView, @NonNull PinwheelItemView entityLeadCardView, @NonNull TextView entityToolBarTitle, @NonNull ErrorView entityErrorView, @NonNull TextView entityFilterSortErrorView, @NonNull ProgressBar entityLoadingHero, @NonNull LoadingLayoutBinding loadingLayout, @NonNull ProgressBar entityPagingProgressBar, @NonNull TabLayout entityTabLayout, @NonNull TextView sortLabel, @NonNull ScrimListenableCollapsingToolbarLayout collapsingToolbar, @NonNull View entityDivider) {
         this.rootView = rootView;
         this.entitySortText = entitySortText;
         this.entityFilterText = entityFilterText;
@@ -119,13 +120,12 @@ public final class ActivityEntityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.entity_recycler_view;
-            View entityRecyclerViewView = ViewBindings.findChildViewById(view, id);
-            if (entityRecyclerViewView == null) {
+            RecyclerView entityRecyclerView = ViewBindings.findChildViewById(view, id);
+            if (entityRecyclerView == null) {
                 break missingId;
             }
-            EntityRecyclerViewBinding entityRecyclerView = EntityRecyclerViewBinding.bind(entityRecyclerViewView);
             id = R.id.entity_lead_card_view;
-            MaterialCardView entityLeadCardView = ViewBindings.findChildViewById(view, id);
+            PinwheelItemView entityLeadCardView = ViewBindings.findChildViewById(view, id);
             if (entityLeadCardView == null) {
                 break missingId;
             }
@@ -171,7 +171,7 @@ public final class ActivityEntityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(view, id);
+            ScrimListenableCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ class EntitySortBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    fun getSelectionEvents() = selectionSubject.T0(dismissSubject).D0()
+    fun getSelectionEvents() = selectionSubject.mergeWith(dismissSubject).hide()
 
     private fun addSortOption(sortItem: EntitySortItem, initialSortItem: EntitySortItem) {
         val binding = binding ?: return
@@ -110,15 +110,15 @@ class EntitySortBottomSheet : BaseBottomSheetFragment() {
 
     // Rounds the top corners of the sheet
     private fun applyBottomSheetInsets(bottomSheetDialog: BottomSheetDialog) {
-        val sheetInternal = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.e)
+        val sheetInternal = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // If the view is not found, the default background is kept.
         if (sheetInternal != null) {
             val context = bottomSheetDialog.context
             val corner = context.resources.getDimension(R.dimen.bottom_sheet_corner_radius)
             val shape = ShapeAppearanceModel.builder()
-                .y(0, corner)
-                .D(0, corner)
-                .m()
+                .setTopLeftCorner(0, corner)
+                .setTopRightCorner(0, corner)
+                .build()
             ViewCompat.setBackground(sheetInternal, MaterialShapeDrawable(shape))
         }
     }
