@@ -40,9 +40,9 @@ fun TabLayout.bindTabs(filters: List<FilterItem>, selectedIndex: Int, tabClickLi
                     // The tab at selectedIndex is added as the selected one
                     addTab(createTab(filter.text, filterSelectedText, index, tabClickListener, accessibilityText), index == selectedIndex)
                 }
-        setAccessibilityCheckable(true)
+        setAccessibilityCheckable(true, accessibilityText)
     }
     else {
-        setAccessibilityCheckable(false)
+        setAccessibilityCheckable(false, accessibilityText)
     }
 }

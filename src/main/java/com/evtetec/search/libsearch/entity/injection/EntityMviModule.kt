@@ -2,7 +2,7 @@ package com.evtetec.search.libsearch.entity.injection
 
 import android.app.Activity
 import android.os.Bundle
-import app.android.IntegerHelper
+import app.android.IntegerResources
 import app.event.ActivityResult
 import app.event.EventBusSource
 import app.event.Resume
@@ -25,7 +25,7 @@ import ui.card2.BrowseLandingDimens
 import ui.card2.TabClickRelay
 
 class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityView, EntityViewModel>(),
-        IntentSourceFactory {
+        IntentSourceFactory<EntityIntent> {
 
     /**
      * Bundle.getBoolean returns false for an absent key, so a missing flag reads as "not a topic".
@@ -42,7 +42,7 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
             throw IllegalArgumentException("Missing attribute: com.evtetec.search.libsearch.EntityFragment.ARGUMENT_SELECTED_SEARCH_ID")
 
     fun provideInitializeIntent(entityId: String): EntityIntent =
-            EntityIntent.Initialize(entityId)
+            EntityIntent.LoadById(entityId)
 
     fun provideLoadIntent(): EntityIntent = EntityIntent.Dispose
 
@@ -61,17 +61,17 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
         deepLinkFactory: DeepLinkFactory,
         entitlementRepository: EntitlementSet<*>,
         paywallNavigator: PaywallActivityNavigator
-    ): MviRenderer<EntityViewState> = EntityRouter(deepLinkFactory, entitlementRepository, paywallNavigator)
+    ): MviRenderer = EntityRouter(deepLinkFactory, entitlementRepository, paywallNavigator)
 
     // Turns a successful result of request 8151 into a ClearFilters intent.
     fun provideActivityResultObservable(relay: EventBusSource): io.reactivex.Observable<EntityIntent> = relay
         .eventsOf(ActivityResult::class.java)
-        .l0 { it.requestCode == 8151 }
-        .p0 {
+        .filter { it.requestCode == 8151 }
+        .flatMap {
             // Any code other than RESULT_OK, cancel included, emits nothing, so the current
             // filters stay in place.
             when (it.resultCode) {
-                Activity.RESULT_OK -> io.reactivex.Observable.J0<EntityIntent>(EntityIntent.ClearFilters)
+                Activity.RESULT_OK -> io.reactivex.Observable.just<EntityIntent>(EntityIntent.ClearFilters)
                 else -> io.reactivex.Observable.empty()
             }
         }
@@ -80,9 +80,9 @@ class EntityMviModule : AndroidMviModule<EntityIntent, EntityViewState, EntityVi
      * The first render always shows loading content.
      */
     fun provideDefaultViewState(): EntityViewState =
-            EntityViewState(content = EntityContentState.Loading(loading = true))
+            EntityViewState(content = EntityContentState.Loading(firstPage = true))
 
-    fun provideSpanCount(integerHelper: IntegerHelper) =
+    fun provideSpanCount(integerHelper: IntegerResources) =
             integerHelper.getInteger(BrowseLandingDimens.spanCount)
 
     /**

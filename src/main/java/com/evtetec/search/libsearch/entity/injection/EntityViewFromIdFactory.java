@@ -25,7 +25,7 @@ public final class EntityViewFromIdFactory implements Factory<EntityIntent> {
   }
 
   public static EntityIntent provideEntityViewFromId(EntityMviModule instance, String id) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEntityIntent(id));
+    return Preconditions.checkNotNullFromProvides(instance.provideInitializeIntent(id));
   }
 
   @Override

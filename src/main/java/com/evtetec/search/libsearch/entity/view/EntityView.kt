@@ -22,13 +22,13 @@ import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.filterMenu.data.FilterMenuEvent
 import com.evtetec.filterMenu.service.toAppliedFilters
 import com.evtetec.model.core.FilterOption2
-import com.evtetec.model.entity.EntityCollation
+import app.entity.FilterOptions as EntityCollation
 import app.entity.EntitySortItem
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.navigation.FilterMenuFragmentNavigator
 import com.evtetec.navigation.FragmentArguments
-import com.evtetec.pinwheel.CardAdapter
+import com.evtetec.pinwheel.ComponentAdapter
 import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.toPinwheelItemWith
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
@@ -36,7 +36,7 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.search.libsearch.databinding.ActivityEntityBinding
 import com.evtetec.search.libsearch.entity.viewModel.EntityViewState
-import com.evtetec.search.libsearch.entity.viewModel.EntityViewStateContent
+import com.evtetec.search.libsearch.entity.viewModel.EntityContentState as EntityViewStateContent
 import com.evtetec.search.libsearch.entity.viewModel.PagingInfo
 import app.card2.Component
 import app.card2.ComponentAction
@@ -48,7 +48,7 @@ import io.reactivex.Observable
 import tabs.EntityStrings
 import ui.card2.TabClickRelay
 import ui.card2.TabEvent
-import tabs.bindTabs
+import ui.card2.bindTabs
 
 /**
  * Binds EntityViewState to the entity screen and turns tab, card, paging, retry, sort and filter
@@ -71,8 +71,8 @@ class EntityView(
     private val entityId: String,
     private val filterMenuFragmentFactory: FilterMenuFragmentNavigator,
 ) : AndroidBindingMviView<ActivityEntityBinding, EntityIntent, EntityViewState>(
-    registry = savedStateRegistry,
-    key = SavedStateKeys.savedStateKey,
+    savedStateRegistry = savedStateRegistry,
+    savedStateKey = savedStateKey,
     exceptionHandler = exceptionHandler,
 ) {
     /**
@@ -90,7 +90,7 @@ class EntityView(
     private var filterOptions: List<FilterOption2> = emptyList()
     private var selectedSort: EntitySortItem? = null
 
-    override fun getIntentSources(): List<Observable<out EntityIntent>> = listOf(
+    override val intentSources: List<Observable<out EntityIntent>> get() = listOf(
         tabClickIntents(),
         scrollStateIntents(),
         cardIntents(),
@@ -100,13 +100,13 @@ class EntityView(
         binding.entityFilterText.clicks().map { EntityIntent.Retry },
     )
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityEntityBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityEntityBinding =
         ActivityEntityBinding::inflate
 
     override fun onBound() {
         super.onBound()
 
-        toolbarHelper.setup()
+        toolbarHelper.showUpOnly()
         setupToolbarCollapsing()
         setupRecyclerView()
     }
@@ -127,14 +127,14 @@ class EntityView(
 
         // Restores the scroll position saved with the state, and only for a reinitialize that
         // carried one. It runs after the content has been rendered.
-        if (viewState.content is EntityViewStateContent.Reinitialize && viewState.scrollToTop != null) {
-            binding.entityRecyclerView.layoutManager?.onRestoreInstanceState(viewState.scrollToTop)
+        if (viewState.content is EntityViewStateContent.Reinitialize && viewState.scrollState != null) {
+            binding.entityRecyclerView.layoutManager?.onRestoreInstanceState(viewState.scrollState)
         }
 
         renderCollation(viewState)
     }
 
-    private fun tabClickIntents(): Observable<out EntityIntent> = tabClickListener.events
+    private fun tabClickIntents(): Observable<out EntityIntent> = tabClickListener.getEvents()
         .filter { entityCollation is EntityCollation.TabFilters }
         .map { tabEvent ->
             val tabFilters = entityCollation as EntityCollation.TabFilters
@@ -144,7 +144,7 @@ class EntityView(
                     // analytics event is sent before the intent is built.
                     val tabIndex = tabEvent.tabIndex
                     tabFilters.filters[tabIndex].also { courier.send(FilterSelected(it)) }.run {
-                        EntityIntent.ApplyDeepLinkFilter(deepLink, tabIndex)
+                        EntityIntent.ApplyDeepLinkFilter(navigationValue, tabIndex)
                     }
                 }
             }
@@ -158,11 +158,11 @@ class EntityView(
         EntityIntent.SaveScrollState(binding.entityRecyclerView.layoutManager?.onSaveInstanceState())
     }
 
-    private fun cardIntents(): Observable<out EntityIntent> = pinwheelPagedAdapter.cardActions()
+    private fun cardIntents(): Observable<out EntityIntent> = pinwheelPagedAdapter.actions()
         .map { cardAction -> EntityIntent.NavigateToContent(cardAction) }
 
     private fun renderContent(state: EntityViewState) {
-        submitCards(state.cards, state.pagingInfo.pagingEnabled, state.shouldScrollToTop)
+        submitCards(state.getCardList(), state.pagingInfo.pagingEnabled, state.scrollToTop)
         state.leadCard?.let {
             binding.entityLeadCardView.bind(toPinwheelItem(it))
         }
@@ -249,7 +249,7 @@ class EntityView(
         entitySortText.showOrGone(collation.sortOptions.size > 1)
 
         when {
-            collation.filterOptions.isNotEmpty() -> collation.filterOptions.count { it.isSelected }
+            collation.filterOptions.isNotEmpty() -> collation.filterOptions.count { it.selected }
                 .let { selectedCount ->
                     entityFilterText.updateTextOrGone(
                         when {
@@ -271,7 +271,7 @@ class EntityView(
     private fun toPinwheelItem(leadCardData: ComponentData<*>) = toPinwheelItemWith(
         componentCatalog.resolve(leadCardData),
         pinwheelPagedAdapter
-    ) { component -> CardAdapter.Standard(component) }
+    ) { component -> ComponentAdapter.StandardCardAdapter(component) }
 
     private fun submitCards(cardList: List<ComponentData<*>>, pagingEnabled: Boolean, scrollToTop: Boolean) =
         pinwheelPagedAdapter.submitListSafely(createCardList(cardList, pinwheelPagedAdapter, componentCatalog)) {
@@ -294,7 +294,7 @@ class EntityView(
 
         // The hero placeholder shows only without a lead card, and the full loading layout only
         // without any cards.
-        showLoading(state.leadCard == null, state.cardList.isEmpty(), contentState.firstPageLoad)
+        showLoading(state.leadCard == null, state.getCardList().isEmpty(), contentState.firstPage)
 
         hasMorePages = state.pagingInfo.pagingEnabled.not()
     }
@@ -430,7 +430,7 @@ class EntityView(
         }
 
     private fun retryIntents(): Observable<out EntityIntent> = binding.entityErrorView
-        .retryEvents
+        .getRetryEvents()
         .map { retryInitializeIntent }
 
     /**
@@ -439,7 +439,7 @@ class EntityView(
      */
     private fun subscribeToFilterMenuEvents(
         fragment: FilterMenuFragment
-    ): LifecycleObserver = bindIntents(
+    ): LifecycleObserver = (
         fragment.firstEventOrError()
             .map { event ->
                 when (event) {
@@ -448,7 +448,7 @@ class EntityView(
                     FilterMenuEvent.Dismiss -> EntityIntent.Initialize as EntityIntent
                 }
             }
-            .toObservable(),
+            .toObservable()).bindIntents(
         fragment.lifecycle
     )
 
@@ -476,14 +476,14 @@ class EntityView(
      * last SortAndFilters state.
      */
     private fun EntitySortBottomSheet.observeSortEvents(): EntitySortBottomSheet = apply {
-        bindIntents(
-            selectionEvents.map { sortSelectionEvent ->
+        (
+            getSelectionEvents().map { sortSelectionEvent ->
                 when (sortSelectionEvent) {
-                    is EntitySortEvent.ApplySortSelection ->
+                    is SortSheetEvent.ApplySort ->
                         EntityIntent.ApplySort(entityId, sortSelectionEvent.selectedSort, filterOptions.toAppliedFilters())
-                    EntitySortEvent.Dismiss -> EntityIntent.Refresh as EntityIntent
+                    SortSheetEvent.Dismiss -> EntityIntent.Refresh as EntityIntent
                 }
-            },
+            }).bindIntents(
             lifecycle
         )
     }
