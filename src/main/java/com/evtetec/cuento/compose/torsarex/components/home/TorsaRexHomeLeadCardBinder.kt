@@ -145,8 +145,8 @@ class TorsaRexHomeLeadCardBinder(
         actionHandler: (ComponentAction) -> Unit
     ) {
         val cardDetail = componentData.detail
-        val leadCardColorScheme = TorsaRexThemeAccessor.colorScheme.leadCardColorScheme
-        val leadCardStyle = TorsaRexThemeAccessor.style.leadCardStyle
+        val leadCardColorScheme = TorsaRexThemeAccessor.colorScheme.homeLeadCard
+        val leadCardStyle = TorsaRexThemeAccessor.style.cardShape
         BackgroundGradient(modifier = Modifier.align(Alignment.TopStart))
         // Bottom arrangement stacks the badge, title, metadata and button up from the card's lower
         // edge.
@@ -162,14 +162,14 @@ class TorsaRexHomeLeadCardBinder(
                     start = 20.dp,
                     end = 20.dp
                 ),
-                title = cardDetail.title(),
+                title = cardDetail.primaryText,
                 style = leadCardStyle.title,
                 color = leadCardColorScheme.title
             )
             // The compact layout uses a tighter 4dp title gap than the regular layout's 8dp.
             Spacer(modifier = Modifier.height(4.dp))
             MetadataText(
-                metadata = cardDetail.delimitedDetailTags(),
+                metadata = cardDetail.delimitedDetailTags,
                 style = leadCardStyle.metadata,
                 color = leadCardColorScheme.metaData
             )
@@ -184,8 +184,8 @@ class TorsaRexHomeLeadCardBinder(
         actionHandler: (ComponentAction) -> Unit
     ) {
         val cardDetail = componentData.detail
-        val leadCardColorScheme = TorsaRexThemeAccessor.colorScheme.leadCardColorScheme
-        val leadCardStyle = TorsaRexThemeAccessor.style.leadCardStyle
+        val leadCardColorScheme = TorsaRexThemeAccessor.colorScheme.homeLeadCard
+        val leadCardStyle = TorsaRexThemeAccessor.style.cardShape
         // Tablets give the text column the full row height. Other devices use 85%, leaving space
         // above the title.
         val heightFraction = if (booleanResource(CardBooleans.isTablet)) 1f else 0.85f
@@ -203,13 +203,13 @@ class TorsaRexHomeLeadCardBinder(
                 modifier = Modifier.padding(
                     end = 20.dp
                 ),
-                title = cardDetail.title(),
+                title = cardDetail.primaryText,
                 style = leadCardStyle.title,
                 color = leadCardColorScheme.title
             )
             Spacer(modifier = Modifier.height(8.dp))
             MetadataText(
-                metadata = cardDetail.delimitedDetailTags(),
+                metadata = cardDetail.delimitedDetailTags,
                 style = leadCardStyle.metadata,
                 color = leadCardColorScheme.metaData
             )
@@ -291,10 +291,10 @@ class TorsaRexHomeLeadCardBinder(
         isRegular: Boolean = false
     ) {
         val cardDetail = componentData.detail
-        val leadCardStyle = TorsaRexThemeAccessor.style.leadCardStyle
+        val leadCardStyle = TorsaRexThemeAccessor.style.cardShape
         val callToActionMapper = mapCallToAction(
-            contentType = cardDetail.contentType(),
-            isPermissionGranted = componentData.personalization.isPermissionGranted
+            contentType = cardDetail.type,
+            userSubscribed = componentData.personalization.isPermissionGranted
         )
         // Only the first inline action is used. Without one, the button still renders with an
         // empty title and a URI parsed from an empty string.
@@ -308,13 +308,13 @@ class TorsaRexHomeLeadCardBinder(
             null -> ButtonContent.TextContent(
                 text = StyledText(
                     text = action?.title ?: "",
-                    textStyle = leadCardStyle.ctaButtonText.style
+                    style = leadCardStyle.ctaButtonText.style
                 )
             )
             else -> ButtonContent.IconTextContent(
                 text = StyledText(
                     text = action?.title ?: "",
-                    textStyle = leadCardStyle.ctaButtonText.style
+                    style = leadCardStyle.ctaButtonText.style
                 ),
                 icon = ImageVector.vectorResource(callToActionMapper.callToActionIcon!!),
                 iconAlign = CuentoButtonIconAlign.END
@@ -332,7 +332,7 @@ class TorsaRexHomeLeadCardBinder(
                     minWidth = leadCardStyle.ctaButtonMinWidth
                 )
                 .testTag("homeFeedLeadCardButton"),
-            content = buttonContent,
+            buttonType = buttonContent,
             onClick = {
                 actionHandler(ComponentAction(webAction, componentData))
             }
