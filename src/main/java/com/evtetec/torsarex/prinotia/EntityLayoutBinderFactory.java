@@ -34,6 +34,6 @@ public final class EntityLayoutBinderFactory implements Factory<EntityLayoutArgu
 
   public static EntityLayoutArguments provideEntityLayoutBinder(
       HomeFeedLayoutFragmentDependenciesModule module, LayoutFragment layoutFactory) {
-    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutInjector(layoutFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutInjector(layoutFactory));
   }
 }

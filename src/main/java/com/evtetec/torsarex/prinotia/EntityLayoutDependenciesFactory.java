@@ -8,7 +8,7 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import config.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.injection.ApiComponent;
@@ -99,6 +99,6 @@ public final class EntityLayoutDependenciesFactory implements Factory<EntityLayo
       PersonalizationComponent personalization, ComponentFeedConfig style) {
     // Order must match module.createEntityLayoutDependencies. All nine types differ, so a swap is
     // a compile error unless one is assignable to another.
-    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutDependencies(appDependencies, feedRepository, navigation, viewDependencies, analytics, deepLinkFactory, layout, personalization, style));
+    return Preconditions.checkNotNullFromProvides(module.provideHomeLayoutFragmentDependencies(appDependencies, feedRepository, navigation, viewDependencies, analytics, deepLinkFactory, layout, personalization, style));
   }
 }

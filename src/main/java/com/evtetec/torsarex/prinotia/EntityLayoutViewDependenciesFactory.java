@@ -72,6 +72,6 @@ public final class EntityLayoutViewDependenciesFactory implements Factory<Entity
     // Order must match module.createViewDependencies. CuentoApplicationThemeConfiguration,
     // LayoutThemeConfiguration and CustomThemeConfiguration are distinct types, so mixing them up
     // fails to compile unless one is assignable to another.
-    return Preconditions.checkNotNullFromProvides(module.createViewDependencies(theme, entityLayoutTheme, themeFont, leadCard, layoutView, appDependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(theme, entityLayoutTheme, themeFont, leadCard, layoutView, appDependencies));
   }
 }

@@ -14,7 +14,7 @@ import com.evtetec.cuento.entity.layout.view.SectionComposableFactory
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
 import com.evtetec.prism.card.ComponentData
@@ -41,7 +41,7 @@ class HomeFeedLayoutFragmentDependenciesModule {
     fun provideHomeLayoutFragmentDependencies(
         serviceSubcomponent: ServiceSubcomponent,
         networkComponent: ApiComponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
         viewDependencies: EntityLayoutViewDependencies,
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,

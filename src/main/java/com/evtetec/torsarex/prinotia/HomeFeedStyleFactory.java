@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.prinotia;
 
-import config.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -34,6 +34,6 @@ public final class HomeFeedStyleFactory implements Factory<ComponentFeedConfig> 
 
   public static ComponentFeedConfig provideHomeFeedStyle(
       HomeFeedLayoutFragmentDependenciesModule module, StringResources source) {
-    return Preconditions.checkNotNullFromProvides(module.createPersonalizationMessaging(source));
+    return Preconditions.checkNotNullFromProvides(module.providePersonalizationMessaging(source));
   }
 }

@@ -27,6 +27,6 @@ public final class TorsaRexHomeLeadCardBinderFactory implements Factory<TorsaRex
 
   public static TorsaRexHomeLeadCardBinder provideTorsaRexHomeLeadCardBinder(
       HomeFeedLayoutFragmentDependenciesModule module) {
-    return Preconditions.checkNotNullFromProvides(module.createHomeLeadCardBinder());
+    return Preconditions.checkNotNullFromProvides(module.cardBinder());
   }
 }

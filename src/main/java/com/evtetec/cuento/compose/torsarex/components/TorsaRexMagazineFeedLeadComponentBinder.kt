@@ -32,25 +32,25 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.ButtonContent
-import com.evtetec.cuento.compose.components.ButtonLabel
+import com.evtetec.cuento.compose.components.StyledText
 import com.evtetec.cuento.compose.components.CuentoButton
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.cuento.compose.torsarex.components.common.ProgressiveImage
-import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineActionButton
+import com.evtetec.cuento.compose.torsarex.components.common.ImmersiveBackground
+import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineActionIcon
 import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineDownloadAction
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
-import com.evtetec.model.core.Thumbnail
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.personalization.isPermissionGranted
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.helper.formattedMetadata
-import com.evtetec.prism.cards.compose.helper.toFloatRatio
+import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
+import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
 import resources.R
-import sizeclass.WidthSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import app.android.StringResources
-import typography.CuentoTextStyle
+import app.cuento.style.TextStyleConfig
 
 /**
  * Lead card for the magazine feed: a full-width image with a gradient, title, metadata, a
@@ -59,10 +59,10 @@ import typography.CuentoTextStyle
 class TorsaRexMagazineFeedLeadComponentBinder(
     private val stringHelper: StringResources,
     private val actionHandler: ((ComponentAction) -> Unit)? = null,
-) : ComponentBinder.StandardBinder<ComponentDetail.Standard.V1EnhancedCard> {
+) : ComponentBinder.StandardBinder<ComponentDetail.CardDetail.EnhancedCard> {
 
     @Composable
-    override fun Bind(componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>) {
+    override fun Bind(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
         // requireNotNull throws IllegalArgumentException when no handler was given to the
         // constructor. Binders built without one must be driven through the two-argument overload
         // instead.
@@ -71,7 +71,7 @@ class TorsaRexMagazineFeedLeadComponentBinder(
 
     @Composable
     fun Bind(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit
     ) {
         // The same ratio sizes both the card box and the image variant, so the image crop matches
@@ -79,31 +79,31 @@ class TorsaRexMagazineFeedLeadComponentBinder(
         renderContent(
             componentData,
             actionHandler,
-            if (LocalViewportType.current.widthSizeClass == WidthSizeClass.Compact) {
-                Thumbnail.AspectRatio.Compact
+            if (LocalViewportType.current.widthSizeClass == WindowWidthSizeClass.Compact) {
+                AspectRatio.SizedRatio.Ratio2x3
             } else {
-                Thumbnail.AspectRatio.Regular
+                AspectRatio.SizedRatio.Ratio2x1
             }
         )
     }
 
     @Composable
     private fun renderContent(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit,
-        aspectRatio: Thumbnail.AspectRatio
+        aspectRatio: AspectRatio.SizedRatio
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(aspectRatio.toFloatRatio(aspectRatio))
+                .aspectRatio(aspectRatio.toFloatAspectRatio(aspectRatio))
                 .testTag("magazineFeedLeadCard")
                 .semantics(mergeDescendants = false) {
                     isTraversalGroup = true
                 }
         ) {
-            ProgressiveImage(
-                componentData.detail.image?.forAspectRatio(aspectRatio)
+            ImmersiveBackground(
+                componentData.detail.thumbnail?.getUrlForRatio(aspectRatio)
             )
 
             // Box stacks children in order, so this layer is drawn over the image.
@@ -115,7 +115,7 @@ class TorsaRexMagazineFeedLeadComponentBinder(
             ) {
                 // The gradient is drawn before the text and buttons so they sit on top of it.
                 ImmersiveGradientOverlay()
-                if (LocalViewportType.current.widthSizeClass == WidthSizeClass.Compact) {
+                if (LocalViewportType.current.widthSizeClass == WindowWidthSizeClass.Compact) {
                     centerContainerCompact(componentData, actionHandler)
                 } else {
                     centerContainerRegular(componentData, actionHandler)
@@ -126,20 +126,20 @@ class TorsaRexMagazineFeedLeadComponentBinder(
 
     @Composable
     private fun centerContainerCompact(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit,
     ) {
         val detail = componentData.detail
-        val colors = TorsaRexThemeAccessor.colorScheme.magazine
-        val style = TorsaRexThemeAccessor.style.magazine
+        val colors = TorsaRexThemeAccessor.colorScheme.magazineFeedLead
+        val style = TorsaRexThemeAccessor.style.paragraphStyle
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MagazineThumbnail(
-                image = detail.titleLogoUrl,
-                height = style.thumbnailHeight
+                url = detail.titleLogoUrl,
+                widthPercentage = style.thumbnailWidthPercentage
             )
             Spacer(modifier = Modifier.height(25.dp))
             titleText(
@@ -149,9 +149,9 @@ class TorsaRexMagazineFeedLeadComponentBinder(
             )
             Spacer(modifier = Modifier.height(4.dp))
             metadataText(
-                text = detail.formattedMetadata(),
+                text = detail.delimitedMetaDataTags,
                 style = style.metadata,
-                color = colors.metadata
+                color = colors.metaData
             )
             Spacer(modifier = Modifier.height(24.dp))
             viewArticlesButton(componentData, actionHandler)
@@ -164,12 +164,12 @@ class TorsaRexMagazineFeedLeadComponentBinder(
 
     @Composable
     private fun centerContainerRegular(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit
     ) {
         val detail = componentData.detail
-        val colors = TorsaRexThemeAccessor.colorScheme.magazine
-        val style = TorsaRexThemeAccessor.style.magazine
+        val colors = TorsaRexThemeAccessor.colorScheme.magazineFeedLead
+        val style = TorsaRexThemeAccessor.style.paragraphStyle
         // Without the resource flag the row keeps a bottom offset.
         val withoutBottomOffset = booleanResource(R.bool.feed_lead_without_bottom_offset)
         // A 45dp bottom inset is used unless the resource flag removes it.
@@ -185,8 +185,8 @@ class TorsaRexMagazineFeedLeadComponentBinder(
             // 13.725% of the Row width first, for example about 137dp of 1000dp.
             Spacer(modifier = Modifier.fillMaxWidth(0.13725f))
             MagazineThumbnail(
-                image = detail.titleLogoUrl,
-                height = style.thumbnailHeight
+                url = detail.titleLogoUrl,
+                widthPercentage = style.thumbnailWidthPercentage
             )
             // weight(1f) makes the text column take only the width left after the margins and the
             // thumbnail.
@@ -207,9 +207,9 @@ class TorsaRexMagazineFeedLeadComponentBinder(
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 metadataText(
-                    text = detail.formattedMetadata(),
+                    text = detail.delimitedMetaDataTags,
                     style = style.metadata,
-                    color = colors.metadata
+                    color = colors.metaData
                 )
                 Spacer(modifier = Modifier.height(40.dp))
                 viewArticlesButton(componentData, actionHandler)
@@ -224,14 +224,14 @@ class TorsaRexMagazineFeedLeadComponentBinder(
 
     @Composable
     private fun actionButton(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit
     ) {
         when {
             // Only a granted permission shows the download control. MagazineDownloadAction
             // supplies its text, loading, URI, icon, error and sheet flags, and its first lambda
             // argument is unused.
-            componentData.personalization.isPermissionGranted() -> MagazineDownloadAction(componentData, actionHandler, stringHelper) { _, handler, text, loading, actionUri, iconResourceId, error, bottomSheet ->
+            componentData.personalization.isPermissionGranted -> MagazineDownloadAction(componentData, actionHandler, stringHelper) { _, handler, text, loading, actionUri, iconResourceId, error, bottomSheet ->
                 downloadButton(
                     componentData,
                     handler,
@@ -253,8 +253,8 @@ class TorsaRexMagazineFeedLeadComponentBinder(
                 CuentoText(
                     modifier = Modifier.testTag("magazineFeedLeadCardActionText"),
                     text = text,
-                    style = TorsaRexThemeAccessor.style.magazine.actionText,
-                    color = TorsaRexThemeAccessor.colorScheme.magazine.actionText
+                    style = TorsaRexThemeAccessor.style.paragraphStyle.actionText,
+                    color = TorsaRexThemeAccessor.colorScheme.magazineFeedLead.actionText
                 )
             }
         }
@@ -263,7 +263,7 @@ class TorsaRexMagazineFeedLeadComponentBinder(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun downloadButton(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit,
         text: String,
         loading: Boolean,
@@ -291,16 +291,16 @@ class TorsaRexMagazineFeedLeadComponentBinder(
         } ?: Modifier
         if (showBottomSheet) {
             val magazineTitle = componentData.detail.primaryText.uppercase()
-            val sheetStyle = TorsaRexThemeAccessor.style.magazine.bottomSheet
-            val sheetColors = TorsaRexThemeAccessor.colorScheme.magazine.bottomSheet
+            val sheetStyle = TorsaRexThemeAccessor.style.paragraphStyle.bottomSheetStyle
+            val sheetColors = TorsaRexThemeAccessor.colorScheme.magazineFeedLead.bottomSheetColorScheme
             TorsaRexMagazineBottomSheet(
-                onDismissRequest = { showBottomSheet = false },
+                dismissRequest = { showBottomSheet = false },
                 sheetState = sheetState,
-                colors = sheetColors,
+                colorScheme = sheetColors,
                 stringHelper = stringHelper,
                 style = sheetStyle,
-                magazineTitle = magazineTitle,
-                actionHandler = {
+                text = magazineTitle,
+                onclickEvent = {
                     showBottomSheet = false
                     actionUri?.let { uri -> actionHandler(createAction(componentData, uri)) }
                 }
@@ -318,12 +318,12 @@ class TorsaRexMagazineFeedLeadComponentBinder(
         text: String
     ) {
         actionButtonContainer(modifier = modifier) {
-            MagazineActionButton(
+            MagazineActionIcon(
                 loading,
                 iconResourceId,
                 error,
-                TorsaRexThemeAccessor.style.magazine.actionButton,
-                TorsaRexThemeAccessor.colorScheme.magazine.actionButton
+                TorsaRexThemeAccessor.style.paragraphStyle.actionIcon,
+                TorsaRexThemeAccessor.colorScheme.magazineFeedLead.actionIcon
             )
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -333,41 +333,41 @@ class TorsaRexMagazineFeedLeadComponentBinder(
             CuentoText(
                 modifier = Modifier.testTag("magazineFeedLeadCardActionText"),
                 text = actionText,
-                style = TorsaRexThemeAccessor.style.magazine.actionText,
-                color = TorsaRexThemeAccessor.colorScheme.magazine.actionText
+                style = TorsaRexThemeAccessor.style.paragraphStyle.actionText,
+                color = TorsaRexThemeAccessor.colorScheme.magazineFeedLead.actionText
             )
         }
     }
 
     @Composable
     private fun viewArticlesButton(
-        componentData: ComponentData<ComponentDetail.Standard.V1EnhancedCard>,
+        componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
         actionHandler: (ComponentAction) -> Unit
     ) {
-        val buttonStyle = TorsaRexThemeAccessor.style.magazine
+        val buttonStyle = TorsaRexThemeAccessor.style.paragraphStyle
         // When inline is null no button is composed at all, and the 1dp gap below then sits
         // directly above the action button.
-        componentData.detail.inline?.let {
+        componentData.detail.action?.inline?.let {
             // The label shows the full-issue text when permission is granted and the preview text
             // otherwise.
-            val navigationCta = if (componentData.personalization.isPermissionGranted()) {
+            val navigationCta = if (componentData.personalization.isPermissionGranted) {
                 R.string.magazine_view_articles
             } else {
                 R.string.magazine_view_articles_preview
             }.let { stringHelper.getString(it) }.uppercase()
             CuentoButton(
-                buttonText = ButtonContent.Label(
-                    ButtonLabel(
+                buttonType = ButtonContent.TextContent(
+                    StyledText(
                         text = navigationCta,
-                        style = buttonStyle.button.textStyle
+                        style = buttonStyle.ctaButtonText.style
                     )
                 ),
                 modifier = Modifier
-                    .width(buttonStyle.buttonWidth)
-                    .defaultMinSize(minHeight = buttonStyle.buttonMinHeight)
+                    .width(buttonStyle.ctaButtonWidth)
+                    .defaultMinSize(minHeight = buttonStyle.ctaButtonMinHeight)
                     .testTag("magazineFeedLeadCardButton"),
                 onClick = {
-                    val firstItem = componentData.detail.inline?.items?.firstOrNull()
+                    val firstItem = componentData.detail.action?.inline?.firstOrNull()
                     val action = firstItem?.action
                     if (action != null) {
                         actionHandler(
@@ -391,8 +391,8 @@ class TorsaRexMagazineFeedLeadComponentBinder(
     private fun actionButtonContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
         Row(
             modifier = modifier
-                .width(TorsaRexThemeAccessor.style.magazine.actionButtonWidth)
-                .defaultMinSize(minHeight = TorsaRexThemeAccessor.style.magazine.buttonMinHeight)
+                .width(TorsaRexThemeAccessor.style.paragraphStyle.actionWidth)
+                .defaultMinSize(minHeight = TorsaRexThemeAccessor.style.paragraphStyle.ctaButtonMinHeight)
                 .testTag("magazineFeedLeadCardActionButton"),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -402,7 +402,7 @@ class TorsaRexMagazineFeedLeadComponentBinder(
     }
 
     @Composable
-    private fun metadataText(text: String, style: CuentoTextStyle, color: Color) {
+    private fun metadataText(text: String, style: TextStyleConfig, color: Color) {
         // Only the metadata is forced to upper case; the title keeps its original casing.
         val metadataText = text.uppercase()
         CuentoText(
@@ -414,7 +414,7 @@ class TorsaRexMagazineFeedLeadComponentBinder(
     }
 
     @Composable
-    private fun titleText(text: String, style: CuentoTextStyle, color: Color) {
+    private fun titleText(text: String, style: TextStyleConfig, color: Color) {
         CuentoText(
             modifier = Modifier.testTag("magazineFeedLeadCardTitle"),
             text = text,

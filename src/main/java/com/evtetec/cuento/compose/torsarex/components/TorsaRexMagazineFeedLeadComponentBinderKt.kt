@@ -53,8 +53,8 @@ internal fun MagazineThumbnail(
         CuentoImage(
             Image(url),
             modifier.width((screenWidth * widthPercentage).dp).testTag("magazineLeadPhoto"),
-            AspectRatio.Preset.Standard,
-            AspectRatio.Preset.Standard,
+            AspectRatio.SizedRatio.Ratio2x3,
+            AspectRatio.SizedRatio.Ratio2x3,
             ImageOptions()
         )
     }

@@ -49,8 +49,8 @@ internal fun MagazineActionButton(componentData: ComponentData<*>,
     // remember keeps the flag across recompositions. It is not saved across configuration changes,
     // so an open sheet closes then.
     val showBottomSheet = remember { mutableStateOf(false) }
-    val almeTroLeadStyle = TorsaRexThemeAccessor.getStyle().almeTroLeadStyle
-    val almeTroLeadColorScheme = TorsaRexThemeAccessor.getColorScheme().almeTroLeadColorScheme
+    val almeTroLeadStyle = TorsaRexThemeAccessor.style.headingStyle
+    val almeTroLeadColorScheme = TorsaRexThemeAccessor.colorScheme.almeTroLead
 
     // The button is clickable only when actionUri is non-null. Calls without a URI, such as the
     // loading state, produce a column that ignores taps.
@@ -84,8 +84,8 @@ internal fun MagazineActionButton(componentData: ComponentData<*>,
         CuentoText(
             modifier = Modifier.testTag("magazineActionText"),
             text = text.uppercase(),
-            textStyle = almeTroLeadStyle.actionText,
-            textColor = almeTroLeadColorScheme.actionText
+            style = almeTroLeadStyle.actionText,
+            color = almeTroLeadColorScheme.actionText
         )
     }
 
@@ -95,12 +95,12 @@ internal fun MagazineActionButton(componentData: ComponentData<*>,
         val magazineBottomSheetColorScheme = almeTroLeadColorScheme.bottomSheetColorScheme
         val magazineBottomSheetStyle = almeTroLeadStyle.bottomSheetStyle
         TorsaRexMagazineBottomSheet(
-            onDismiss = { showBottomSheet.value = false },
-            state = bottomSheetState,
+            dismissRequest = { showBottomSheet.value = false },
+            sheetState = bottomSheetState,
             colorScheme = magazineBottomSheetColorScheme,
-            stringResources = stringHelper,
+            stringHelper = stringHelper,
             style = magazineBottomSheetStyle,
-            onActionClick = {
+            onclickEvent = {
                 showBottomSheet.value = false
                 actionUri?.let { actionUri ->
                     actionHandler(ComponentAction(ComponentAction.Action(uri = actionUri), componentData))
@@ -123,7 +123,7 @@ internal fun MagazineActionIcon(loading: Boolean,
                 modifier = Modifier
                     .size(style.size)
                     .testTag("magazineActionProgress"),
-                color = colorScheme.progressBarColor
+                color = colorScheme.progressBar
             )
         }
 
@@ -136,8 +136,8 @@ internal fun MagazineActionIcon(loading: Boolean,
                     .size(style.size)
                     .padding(if (loading) style.progressPadding else style.defaultPadding)
                     .testTag("magazineActionIcon"),
-                tint = if (error) colorScheme.errorColor
-                       else colorScheme.defaultColor
+                tint = if (error) colorScheme.error
+                       else colorScheme.default
             )
         }
     }

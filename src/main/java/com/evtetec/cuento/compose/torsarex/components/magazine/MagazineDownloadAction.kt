@@ -2,7 +2,9 @@ package com.evtetec.cuento.compose.torsarex.components.magazine
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.card2.CardDeepLinks
+import app.card2.cancelDownloadUri
+import app.card2.deleteDownloadUri
+import app.card2.downloadUri
 import app.card2.ComponentAction
 import com.evtetec.model.core.DownloadState
 import com.evtetec.prism.card.ComponentData
@@ -10,7 +12,6 @@ import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import resources.R
 import app.android.StringResources
-import strings.StringHelper
 
 /**
  * Maps the card's download personalization onto one call of content with (name, isLoading,
@@ -20,7 +21,7 @@ import strings.StringHelper
 internal fun MagazineDownloadAction(
     data: ComponentData<*>,
     actionHandler: (ComponentAction) -> Unit,
-    stringHelper: StringHelper,
+    stringHelper: StringResources,
     content: @Composable (data: ComponentData<*>, actionHandler: (ComponentAction) -> Unit, name: String, isLoading: Boolean, buttonUri: Uri?, description: Int?, isActive: Boolean, isComplete: Boolean) -> Unit
 ) {
 
@@ -40,7 +41,7 @@ internal fun MagazineDownloadAction(
                     content
                 )
             }
-            is Personalization.State.Initial<DownloadState?> -> {
+            is Personalization.State.Initial<DownloadState> -> {
                 // The initial state has no DownloadState yet, so it falls to the null branch and
                 // offers a download.
                 MagazineStateDownloadButton(
@@ -68,7 +69,7 @@ internal fun MagazineDownloadAction(
 private fun MagazineUpdatingDownloadButton(
     componentData: ComponentData<*>,
     actionHandler: (ComponentAction) -> Unit,
-    stringHelper: StringHelper,
+    stringHelper: StringResources,
     downloadState: Personalization.State.Updating<DownloadState>,
     content: @Composable (data: ComponentData<*>, actionHandler: (ComponentAction) -> Unit, name: String, isLoading: Boolean, buttonUri: Uri?, description: Int?, isActive: Boolean, isComplete: Boolean) -> Unit
 ) {
@@ -82,7 +83,7 @@ private fun MagazineUpdatingDownloadButton(
                 DownloadState.COMPLETE_SUCCESS -> {
                     content(componentData,
                         actionHandler,
-                        stringHelper(R.string.download_article_deleted),
+                        stringHelper.getString(R.string.download_article_deleted),
                         true,
                         null,
                         null,
@@ -94,9 +95,9 @@ private fun MagazineUpdatingDownloadButton(
                     content(
                         componentData,
                         actionHandler,
-                        stringHelper(R.string.download_visibility_progress),
+                        stringHelper.getString(R.string.download_visibility_progress),
                         true,
-                        CardDeepLinks.cancelDownloadUri,
+                        cancelDownloadUri,
                         R.string.cancel_download,
                         false,
                         false
@@ -107,9 +108,9 @@ private fun MagazineUpdatingDownloadButton(
         else -> null
     } ?: content(componentData,
         actionHandler,
-        stringHelper(R.string.download_visibility_progress),
+        stringHelper.getString(R.string.download_visibility_progress),
         true,
-        CardDeepLinks.cancelDownloadUri,
+        cancelDownloadUri,
         R.string.cancel_download,
         false,
         false
@@ -120,7 +121,7 @@ private fun MagazineUpdatingDownloadButton(
 private fun MagazineStateDownloadButton(
     componentData: ComponentData<*>,
     actionHandler: (ComponentAction) -> Unit,
-    stringHelper: StringHelper,
+    stringHelper: StringResources,
     downloadState: DownloadState? = null,
     content: @Composable (data: ComponentData<*>, actionHandler: (ComponentAction) -> Unit, name: String, isLoading: Boolean, buttonUri: Uri?, description: Int?, isActive: Boolean, isComplete: Boolean) -> Unit
 ) {
@@ -130,9 +131,9 @@ private fun MagazineStateDownloadButton(
         DownloadState.INCOMPLETE_PAUSED -> {
             content(componentData,
                 actionHandler,
-                stringHelper(R.string.download_visibility_download),
+                stringHelper.getString(R.string.download_visibility_download),
                 false,
-                CardDeepLinks.downloadUri,
+                downloadUri,
                 R.string.download,
                 false,
                 false
@@ -143,9 +144,9 @@ private fun MagazineStateDownloadButton(
             content(
                 componentData,
                 actionHandler,
-                stringHelper(R.string.download_visibility_progress),
+                stringHelper.getString(R.string.download_visibility_progress),
                 true,
-                CardDeepLinks.cancelDownloadUri,
+                cancelDownloadUri,
                 R.string.cancel_download,
                 false,
                 false
@@ -156,9 +157,9 @@ private fun MagazineStateDownloadButton(
 
             content(componentData,
                 actionHandler,
-                stringHelper(R.string.download_visibility_error),
+                stringHelper.getString(R.string.download_visibility_error),
                 false,
-                CardDeepLinks.downloadUri,
+                downloadUri,
                 R.string.download_error,
                 true,
                 false
@@ -169,9 +170,9 @@ private fun MagazineStateDownloadButton(
         DownloadState.COMPLETE_SUCCESS -> {
             content(componentData,
                 actionHandler,
-                stringHelper(R.string.download_visibility_downloaded),
+                stringHelper.getString(R.string.download_visibility_downloaded),
                 false,
-                CardDeepLinks.deleteDownloadUri,
+                deleteDownloadUri,
                 R.string.downloaded,
                 false,
                 true
