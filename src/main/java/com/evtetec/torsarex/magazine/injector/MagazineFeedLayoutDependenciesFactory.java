@@ -102,7 +102,7 @@ public final class MagazineFeedLayoutDependenciesFactory implements Factory<Enti
       EntityLayoutViewDependencies viewDependencies, NavigatorSubcomponent navigatorSubcomponent) {
     // Module argument order: service, api, telemetry, tracker, deep link factory, navigation,
     // personalization, data source, view dependencies, navigator.
-    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutDependencies(serviceSubcomponent, apiComponent, telemetryComponent, analyticsTracker, deepLinkFactory, navigationSubcomponent, personalizationComponent, personalizationDataSource, viewDependencies, navigatorSubcomponent));
+    return Preconditions.checkNotNullFromProvides(module.provideMagazineFeedLayoutFragmentDependencies(serviceSubcomponent, apiComponent, telemetryComponent, analyticsTracker, deepLinkFactory, navigationSubcomponent, personalizationComponent, personalizationDataSource, viewDependencies, navigatorSubcomponent));
   }
 
   @Override

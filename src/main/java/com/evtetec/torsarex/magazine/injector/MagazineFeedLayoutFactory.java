@@ -29,7 +29,7 @@ public final class MagazineFeedLayoutFactory implements Factory<EntityLayoutArgu
 
   public static EntityLayoutArguments provideLayout(
       MagazineFeedLayoutFragmentDependenciesModule module, MagazineFeedLayoutFragment feed) {
-    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutArguments(feed));
+    return Preconditions.checkNotNullFromProvides(module.provideMagazineFeedFragmentHost(feed));
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -61,7 +61,7 @@ class MagazineFeedLayoutFragmentDependenciesModule {
     fun provideMagazineFeedLayoutFragmentDependencies(
         serviceSubcomponent: ServiceSubcomponent,
         networkComponent: ApiComponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
         fragmentFactorySubcomponent: NavigationSubcomponent,
@@ -124,9 +124,9 @@ class MagazineFeedLayoutFragmentDependenciesModule {
             // Only enhanced cards are rendered as the lead header
             when (data.detail) {
                 is ComponentDetail.CardDetail.EnhancedCard ->
-                    headerComponentBinder.BindWithHandler(
-                        renderData = data as ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
-                        handleAction = actionHandler
+                    headerComponentBinder.Bind(
+                        componentData = data as ComponentData<ComponentDetail.CardDetail.EnhancedCard>,
+                        actionHandler = actionHandler
                     )
                 else -> {}
             }

@@ -67,7 +67,7 @@ public final class MagazineFeedLayoutViewDependenciesFactory implements Factory<
       TorsaRexMagazineFeedLeadComponentBinder leadComponentBinder,
       SectionComposableFactory sectionComposableFactory,
       CuentoApplicationThemeConfiguration compose) {
-    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutViewDependencies(layoutThemeConfiguration, customThemeConfiguration, leadComponentBinder, sectionComposableFactory, compose));
+    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(layoutThemeConfiguration, customThemeConfiguration, leadComponentBinder, sectionComposableFactory, compose));
   }
 
   @Override

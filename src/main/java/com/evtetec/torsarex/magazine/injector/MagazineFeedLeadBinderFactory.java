@@ -32,7 +32,7 @@ public final class MagazineFeedLeadBinderFactory implements Factory<TorsaRexMaga
    */
   public static TorsaRexMagazineFeedLeadComponentBinder provideLeadBinder(
       MagazineFeedLayoutFragmentDependenciesModule module, StringResources settings) {
-    return Preconditions.checkNotNullFromProvides(module.provideLeadComponentBinder(settings));
+    return Preconditions.checkNotNullFromProvides(module.provideHeaderComponentBinder(settings));
   }
 
   @Override
