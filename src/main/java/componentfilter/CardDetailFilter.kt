@@ -16,11 +16,11 @@ class CardDetailFilter : ComponentDetailFilter {
     private fun <Detail : ComponentDetail> matchesDetail(detail: Detail): Boolean =
         when {
             detail is ComponentDetail.CardDetail.RegularCard &&
-                detail.isOverflowMenu -> true
+                detail.overflowMenu -> true
 
             // Enhanced cards follow the same rule as regular cards.
             detail is ComponentDetail.CardDetail.EnhancedCard &&
-                detail.isOverflowMenu -> true
+                detail.overflowMenu -> true
 
             else -> false
         }

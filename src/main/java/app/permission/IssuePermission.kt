@@ -15,4 +15,9 @@ sealed class IssuePermission {
      * Access to the issue has been decided; isGranted tells whether it may be opened.
      */
     data class Granted(val isGranted: Boolean) : IssuePermission()
+
+    /**
+     * The user's entitlements could not be read; these are the ones known to hold.
+     */
+    data class Restricted(val entitlements: Set<Entitlement2>) : IssuePermission()
 }

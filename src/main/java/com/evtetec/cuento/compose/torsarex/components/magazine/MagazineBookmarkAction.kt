@@ -1,8 +1,8 @@
 package com.evtetec.cuento.compose.torsarex.components.magazine
 
 import app.card2.ComponentAction
-import action.overflowUri
-import action.removeBookmarkUri
+import app.card2.overflowUri
+import app.card2.removeBookmarkUri
 import androidx.compose.runtime.Composable
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.BookmarkPersonalization

@@ -61,7 +61,7 @@ class TorsaRexMagazineFeedLayoutLoadingView : ComposableContent {
 }
 
 @Composable
-private fun PrinoTiaLoadingView() {
+internal fun PrinoTiaLoadingView() {
     Column(
         modifier = Modifier.padding(start = 20.dp, top = 22.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)

@@ -6,8 +6,8 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 
 class TorsaRexMagazineFeedPrinoTiaLoadingView : ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // The modifier is not passed on, so callers cannot size this view.
-        ShowFeedLoading()
+        PrinoTiaLoadingView()
     }
 }
