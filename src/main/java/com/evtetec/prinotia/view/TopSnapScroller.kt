@@ -10,7 +10,7 @@ internal class TopSnapScroller(context: Context) : LinearSmoothScroller(context)
     /**
      * Returns the same constant every time, independent of any scroller state.
      */
-    override fun B(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 }

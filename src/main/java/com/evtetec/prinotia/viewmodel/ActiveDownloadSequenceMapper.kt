@@ -11,7 +11,7 @@ internal object ActiveDownloadSequenceMapper :
         val detail = component.detail
         // Group cards expand to their child cards; any other component is handed to
         // singleOrEmptySequence as it is.
-        return if (detail is ComponentDetail.CardDetail.GroupCard) detail.cards.asSequence()
-        else singleOrEmptySequence(component)
+        return if (detail is ComponentDetail.CardDetail.GroupCard) detail.cards.asSequence().filterNotNull()
+        else component.singleOrEmptySequence
     }
 }

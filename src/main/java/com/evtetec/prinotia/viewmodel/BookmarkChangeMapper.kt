@@ -11,7 +11,7 @@ internal object BookmarkChangeMapper :
     override fun invoke(bookmarkChange: List<Pair<EntityRef.EntityReference<*>, (Personalization) -> Personalization>>): FeedAction {
         // associate keeps the last pair for a repeated reference, so duplicates collapse to one
         // update per content key.
-        val change = bookmarkChange.associate { PersonalizationAction.ContentReferenceKey(it.first) to it.second }
+        val change: Map<PersonalizationAction, (Personalization) -> Personalization> = bookmarkChange.associate { PersonalizationAction.ContentReferenceKey(it.first) to it.second }
         return FeedAction.PersonalizationUpdate(change)
     }
 }

@@ -12,7 +12,7 @@ internal class CardDataDetailUpdater(
      * cards are replaced.
      */
     override fun invoke(it: List<ComponentData<*>>) =
-        (componentData as ComponentData.CardData).copy(
-            detail = (detail as ComponentDetail.CardDetail.GroupCard).copy(cards = it)
+        (componentData as ComponentData.CardData<ComponentDetail.CardDetail>).copy(
+            detail = (detail as ComponentDetail.CardDetail.GroupCard).copy(cards = it as List<ComponentData.CardData<out ComponentDetail.CardDetail>?>)
         )
 }

@@ -8,6 +8,6 @@ internal object ClearDownloadStateMapper : (Personalization) -> Personalization 
         // Throws IllegalArgumentException for non-download personalizations; otherwise resets the
         // download status to Empty.
         require(personalization is DownloadPersonalization)
-        return personalization.withDownload(Personalization.Status.Empty())
+        return personalization.withDownloadState(Personalization.State.Empty())
     }
 }

@@ -13,13 +13,13 @@ internal object ComponentDataChildrenExpander :
         // Expands only one level, and the container itself is not yielded. Stack2 and all other
         // components are passed to singleOrEmptySequence.
         return when {
-            it is ComponentData.CardData && detail is ComponentDetail.CardDetail.GroupCard -> detail.cards.asSequence()
+            it is ComponentData.CardData && detail is ComponentDetail.CardDetail.GroupCard -> detail.cards.asSequence().filterNotNull()
 
             it is ComponentData.StandardData && detail is ComponentDetail.Standard.Node -> detail.components.asSequence()
 
             it is ComponentData.StandardData && detail is ComponentDetail.Standard.Flow -> detail.components.asSequence()
 
-            else -> it.singleOrEmptySequence()
+            else -> it.singleOrEmptySequence
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.evtetec.prinotia.viewmodel
 
-import com.evtetec.prinotia.viewmodel.repository.componentupdates.ComponentUpdate
+import card.update.CardUpdate
 
-internal object ComponentUpdateResultFactory : (ComponentUpdate) -> FeedAction.ComponentUpdateResult {
+internal object ComponentUpdateResultFactory : (CardUpdate) -> FeedAction.ComponentUpdateResult {
     /**
      * Wraps the update unchanged. Stateless, so one shared instance serves all.
      */
-    override fun invoke(p1: ComponentUpdate) = FeedAction.ComponentUpdateResult(p1)
+    override fun invoke(p1: CardUpdate) = FeedAction.ComponentUpdateResult(p1)
 }

@@ -13,8 +13,8 @@ internal class DownloadUpdateMapper(private val contentReference: EntityRef.Enti
 
     override fun invoke(downloadState: DownloadState): FeedAction {
         return FeedAction.PersonalizationUpdate(
-            reference = PersonalizationAction.ContentReferenceSource(contentReference),
-            update = DownloadStateUpdate(downloadState)
+            action = PersonalizationAction.ContentReferenceSource(contentReference),
+            updateFunction = DownloadStateUpdate(downloadState)
         )
     }
 }

@@ -4,7 +4,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 private class FlowComponentDataUpdate(
-    private val componentData: ComponentData.StandardData<*>,
+    private val componentData: ComponentData.StandardData<ComponentDetail.Standard>,
     private val detail: ComponentDetail.Standard.Flow) : (List<ComponentData<*>>) -> ComponentData<*> {
     /**
      * Only the child list changes; the captured detail, not componentData's own detail, supplies

@@ -4,7 +4,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 private class NodeComponentDataUpdate(
-    private val componentData: ComponentData.StandardData<*>,
+    private val componentData: ComponentData.StandardData<ComponentDetail.Standard>,
     private val detail: ComponentDetail.Standard.Node) :
     (List<ComponentData<*>>) -> ComponentData<*> {
     /**

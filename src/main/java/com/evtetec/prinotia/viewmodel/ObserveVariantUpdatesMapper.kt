@@ -12,9 +12,9 @@ internal object ObserveVariantUpdatesMapper : (ComponentData<out ComponentDetail
      */
     override fun invoke(resolvedComponent: ComponentData<out ComponentDetail>): FeedAction =
         FeedAction.ComponentUpdateResult(
-            updateResult = CardUpdate.UpdateComponent(
-                componentId = resolvedComponent.detail.id,
-                component = resolvedComponent
+            update = CardUpdate.UpdateComponent(
+                id = resolvedComponent.detail.id,
+                data = resolvedComponent
             )
         )
 

@@ -18,11 +18,11 @@ internal class PersonalizationRollbackMapper(
     override fun invoke(throwable: Throwable): ObservableSource<out FeedAction> = Observable.just(
         FeedAction.PersonalizationUpdate(
             action = action,
-            function = stateTransitionRollbackUpdating
+            updateFunction = stateTransitionRollbackUpdating
         ),
         FeedAction.PersonalizationToast(
             action = action,
-            lifeCycle = ActionLifeCycle.Failed(throwable = throwable)
+            actionLifeCycle = ActionLifeCycle.Error(error = throwable)
         )
     )
 

@@ -14,7 +14,7 @@ internal class PersonalizationUpdateMapper(
     override fun invoke(it: (Personalization) -> Personalization): FeedAction =
         FeedAction.PersonalizationUpdate(
             action = action,
-            function = it
+            updateFunction = it
         )
 
 }

@@ -1,6 +1,6 @@
 package com.evtetec.prinotia.viewmodel
 
-import com.evtetec.extension.rx.justFlowable
+import com.evtetec.extension.rx.justObservable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import util.castOrNullOf
@@ -20,15 +20,15 @@ internal class ScrollToTopIfNeeded(
         .castOrNullOf(FeedAction.FeedLoaded::class)
         ?.let { gr: FeedAction.FeedLoaded ->
             Observable.merge(
-                gr.justFlowable(),
+                gr.justObservable(),
                 if (scrollToTop && gr.components.isNotEmpty()) {
                     // Index 0 is in range because of the isNotEmpty check.
-                    FeedAction.FocusComponent(id = gr.components[0].detail.id).justFlowable()
+                    FeedAction.FocusComponent(componentId = gr.components[0].detail.id).justObservable()
                 } else {
                     Observable.empty()
                 }
             )
         }
-        ?: result.justFlowable()
+        ?: result.justObservable()
 
 }

@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentDetail
 
 internal class StackContentUpdater(
     private val detail: ComponentDetail.Standard.Stack,
-    private val componentData: ComponentData.StandardData
+    private val componentData: ComponentData.StandardData<ComponentDetail.Standard>
 ) : (List<ComponentData<*>>) -> ComponentData<*> {
     /**
      * Matched by position: updatedComponents needs at least as many entries as detail.content, in

@@ -12,7 +12,7 @@ internal class StandardFlowDetailUpdater(
      * components are replaced.
      */
     override fun invoke(it: List<ComponentData<*>>) =
-        (componentData as ComponentData.StandardData).copy(
+        (componentData as ComponentData.StandardData<ComponentDetail.Standard>).copy(
             detail = (detail as ComponentDetail.Standard.Flow).copy(components = it)
         )
 }

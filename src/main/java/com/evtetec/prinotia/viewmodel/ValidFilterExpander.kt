@@ -9,7 +9,7 @@ internal object ValidFilterExpander : (SearchFilter) -> Sequence<SearchFilter.Op
      * new SearchFilter subtype fails to compile.
      */
     override fun invoke(it: SearchFilter) = when (it) {
-        is SearchFilter.Group2 -> it.options.asSequence()
-        is SearchFilter.OptionFilter -> it.singleOrEmptySequence()
+        is SearchFilter.Group -> it.options.asSequence()
+        is SearchFilter.OptionFilter -> it.singleOrEmptySequence
     }
 }

@@ -10,6 +10,6 @@ internal object ViewOptionExpander : (ViewOption) -> Sequence<ViewOption.Option>
      */
     override fun invoke(it: ViewOption) = when (it) {
         is ViewOption.Group -> it.options.asSequence()
-        is ViewOption.Option -> it.singleOrEmptySequence()
+        is ViewOption.Option -> it.singleOrEmptySequence
     }
 }

@@ -3,7 +3,7 @@ package com.evtetec.prinotia.view.compose
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.evtetec.extension.rx.nextIfActive
-import com.evtetec.extension.rx.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 internal class ResumeEmitterObserver(
     private val emitter: ObservableEmitter<Int>
