@@ -9,36 +9,36 @@ import io.reactivex.disposables.Disposable
 /**
  * Emits the result of [onScrollChanged] for the [recyclerView] each time it scrolls.
  */
-class ScrollProgressObservable<T>(
+class ScrollProgressObservable<T : Any>(
     private val recyclerView: RecyclerView,
     private val onScrollChanged: (RecyclerView) -> T
 ) : Observable<T>() {
 
     @SuppressLint("RestrictedApi")
-    override fun w1(observer: Observer<in T>) {
+    override fun subscribeActual(observer: Observer<in T>) {
         if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) return
 
         // One ScrollObserver is created per subscribing observer, each with its own listener.
         val scrollObserver = ScrollObserver(recyclerView, observer, onScrollChanged)
         // The ScrollObserver goes to the observer before it is registered with recyclerView.
-        observer.b(scrollObserver)
+        observer.onSubscribe(scrollObserver)
         recyclerView.addOnScrollListener(scrollObserver)
     }
 
     /**
      * Scroll observer for the scrollProgressEvents RecyclerView extension
      */
-    class ScrollObserver<T>(
+    class ScrollObserver<T : Any>(
         private val recyclerView: RecyclerView,
         private val observer: Observer<in T>,
         private val mapper: (RecyclerView) -> T
     ) : RecyclerView.OnScrollListener(), Disposable {
 
         /**
-         * Its i() is the only place the scroll listener is removed from recyclerView.
+         * Its onDispose() is the only place the scroll listener is removed from recyclerView.
          */
         private val listener = object : io.reactivex.android.MainThreadDisposable() {
-            override fun i() {
+            override fun onDispose() {
                 recyclerView.removeOnScrollListener(this@ScrollObserver)
             }
         }
@@ -49,7 +49,7 @@ class ScrollProgressObservable<T>(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Scrolls arriving after disposal are not forwarded to observer.
             if (!isDisposed()) {
-                observer.d(mapper(this.recyclerView))
+                observer.onNext(mapper(this.recyclerView))
             }
         }
 
