@@ -2,6 +2,7 @@ package com.evtetec.filterMenu.service
 
 import com.evtetec.model.core.FilterDateRange as DateRange
 import com.evtetec.model.core.DateValue
+import com.evtetec.model.core.Filter2
 import com.evtetec.model.core.FilterOption2
 import com.evtetec.model.core.FilterQueryParameter
 import com.evtetec.model.core.SearchFilter
@@ -54,6 +55,12 @@ private fun SearchFilter.toFilterOption(): FilterOption2 = when (this) {
     is SearchFilter.OptionFilter -> toOptionFilterState()
     is SearchFilter.GroupBase -> toGroupFilterState()
 }
+
+/**
+ * The selection states of these filters with the applied query filters (header and value) checked.
+ */
+fun List<SearchFilter>.toSelectedFilters(appliedFilters: List<Filter2>): List<FilterOption2> =
+    toSelectedFilterState(appliedFilters.map { FilterQueryParameter(it.header, it.value) })
 
 internal fun List<SearchFilter>.toSelectedFilterState(appliedFilters: List<FilterQueryParameter>): List<FilterOption2> {
     val filterStates = map { it.toFilterOption() }

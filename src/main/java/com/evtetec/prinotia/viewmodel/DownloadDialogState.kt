@@ -3,9 +3,9 @@ package com.evtetec.prinotia.viewmodel
 import com.evtetec.prism.card.ComponentData
 
 sealed class DownloadDialogState {
-    data object Hidden : DownloadDialogState()
+    data object DownloadDialogHidden : DownloadDialogState()
     /**
-     * Visible holds the component the dialog was opened for.
+     * DownloadDialogVisible holds the component the dialog was opened for.
      */
-    data class Visible(val componentData: ComponentData<*>) : DownloadDialogState()
+    data class DownloadDialogVisible(val componentData: ComponentData<*>) : DownloadDialogState()
 }

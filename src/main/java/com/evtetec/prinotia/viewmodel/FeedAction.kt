@@ -66,6 +66,7 @@ sealed class FeedAction : MviResult {
         val requestPageId: String?
     ) : FeedAction()
     data object PageLoadError : FeedAction()
+    data object FeedLoadError : FeedAction()
     data object ClearPage : FeedAction()
     data class SubscribedToComponentUpdates(val subscriptionInfo: FastcastEvent) : FeedAction()
     data class UnsubscribedFromComponentUpdates(val subscriptionInfo: FastcastEvent) : FeedAction()

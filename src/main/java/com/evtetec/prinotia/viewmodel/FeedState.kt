@@ -4,11 +4,11 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
 sealed class FeedState {
-    data object Loading : FeedState()
+    data object FeedLoading : FeedState()
     /**
      * Nothing here ties totalCount to components.size.
      */
-    data class Loaded(
+    data class FeedLoaded(
         val components: List<ComponentData<out ComponentDetail>>,
         val totalCount: Int
     ) : FeedState()

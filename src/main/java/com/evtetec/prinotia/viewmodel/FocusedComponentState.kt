@@ -7,5 +7,5 @@ import com.evtetec.prism.card.ComponentData
  */
 sealed class FocusedComponentState {
     data object None: FocusedComponentState()                      // no item is currently focused
-    data class Component(val data: ComponentData<*>): FocusedComponentState() // a item is currently focused
+    data class Focused(val componentData: ComponentData<*>): FocusedComponentState() // a item is currently focused
 }

@@ -3,17 +3,17 @@ package com.evtetec.prinotia.viewmodel
 import com.evtetec.prinotia.overflow.OverflowComponentDetail
 
 sealed class OverflowMenuState {
-    data object Hidden : OverflowMenuState()
+    data object OverflowHidden : OverflowMenuState()
 
-    data class Visible(
+    data class OverflowVisible(
         val detailId: String,
         val overflowList: List<OverflowComponentDetail>
     ) : OverflowMenuState()
 
     /**
-     * Loading and Visible both keep detailId, tying the menu to one component.
+     * OverflowLoading and OverflowVisible both keep detailId, tying the menu to one component.
      */
-    data class Loading(
+    data class OverflowLoading(
         val detailId: String
     ) : OverflowMenuState()
 }

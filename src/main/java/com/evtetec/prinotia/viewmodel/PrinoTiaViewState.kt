@@ -10,7 +10,7 @@ import card.overflow.ContentAction
  * of them.
  */
 data class PrinoTiaViewState(
-    val feedConfiguration: FeedConfiguration,
+    val configuration: FeedConfiguration,
     val variant: ContentState,
 ) : ViewState {
     sealed class ContentState {
@@ -18,9 +18,9 @@ data class PrinoTiaViewState(
 
         /**
          * Only the last three option, confirmation and permission fields have defaults, so every
-         * other field must be given when building Loaded.
+         * other field must be given when building ContentLoaded.
          */
-        data class Loaded(
+        data class ContentLoaded(
             val title: String?,
             val leadComponent: ComponentData<*>?,
             val feed: FeedState,
@@ -32,10 +32,10 @@ data class PrinoTiaViewState(
             val optionMenuState: OptionMenuState = OptionMenuState.Hidden,
             val newUpdatesNotificationState: NewUpdatesState,
             val activeComponentUpdates: Set<FastcastEvent>,
-            val confirmationDialogContentAction: ContentAction? = null,
-            val notificationsDialogDisplayState: PermissionDialogState = PermissionDialogState.DISMISSED,
+            val contentAction: ContentAction? = null,
+            val permissionDialogState: PermissionDialogState = PermissionDialogState.DISMISSED,
         ) : ContentState()
 
-        data class Error(val source: ErrorSource) : ContentState()
+        data class ContentError(val source: ErrorSource) : ContentState()
     }
 }

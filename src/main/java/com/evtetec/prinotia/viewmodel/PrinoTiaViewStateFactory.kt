@@ -11,7 +11,6 @@ import com.evtetec.extension.collections.replaceAt
 import com.evtetec.extension.collections.singleOrEmptySequence
 import com.evtetec.filterMenu.service.toSelectedFilters
 import com.evtetec.filterMenu.service.updateSelectionsFromData
-import com.evtetec.model.core.Content
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.EntityRef
 import com.evtetec.mvi.Reducer
@@ -23,7 +22,7 @@ import com.evtetec.prism.card.withPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.downloadStateValue
 import com.evtetec.viewMenu.service.toSelectionStates
-import com.evtetec.viewMenu.service.updateViewSelections
+import com.evtetec.viewMenu.service.updateSelectionsFromData as updateViewSelections
 import prinotia.events.PrinoTiaContext
 import app.query.LayoutSection
 import personalization.ActionLifeCycle
@@ -47,11 +46,11 @@ class PrinoTiaViewStateFactory(
         return currentState.copy(
             configuration = currentState.configuration.copy(
                 pagingInfo = currentState.configuration.pagingInfo.nextPage.toNextPageState(),
-                filterOptions = currentState.configuration.filterOptions.updateSelectionsFromData(result.selectedFilters),
-                sortOptions = result.selectedSort?.let { sortChoice ->
-                    currentState.configuration.sortOptions.selectOption(sortChoice)
-                } ?: currentState.configuration.sortOptions,
-                viewOptions = currentState.configuration.viewOptions.updateViewSelections(
+                filterOptionsState = currentState.configuration.filterOptionsState.updateSelectionsFromData(result.selectedFilters),
+                sortOptionsState = result.selectedSort?.let { sortChoice ->
+                    currentState.configuration.sortOptionsState.selectOption(sortChoice)
+                } ?: currentState.configuration.sortOptionsState,
+                viewOptionsState = currentState.configuration.viewOptionsState.updateViewSelections(
                     result.selectedViewOptions
                 )
             ),
@@ -69,17 +68,17 @@ class PrinoTiaViewStateFactory(
     ): PrinoTiaViewState {
         // Merging the list with itself drops repeated ids within the result, keeping the first of
         // each.
-        val components = result.data.merge(result.data)
+        val components = result.components.merge(result.components)
         // Filter, sort and view selections are rebuilt from the available options on every load.
         // initialFocusedComponentId is cleared so the requested focus is applied only once.
         return PrinoTiaViewState(
             currentViewState.configuration.copy(
                 pagingInfo = result.nextPage.toNextPageState(),
-                filterOptions = currentViewState.configuration.availableFilters.toSelectedFilters(result.filters),
-                sortOptions = currentViewState.configuration.availableSortOptions.selectOptionById(
-                    result.sortId ?: ""
+                filterOptionsState = currentViewState.configuration.filterOptions.toSelectedFilters(result.selectedFilters),
+                sortOptionsState = currentViewState.configuration.sortOptions.selectOptionById(
+                    result.selectedSort ?: ""
                 ),
-                viewOptions = currentViewState.configuration.availableViewOptions.toSelectionStates(result.views),
+                viewOptionsState = currentViewState.configuration.viewOptions.toSelectionStates(result.selectedViewOptions),
                 initialFocusedComponentId = null
             ),
             if (currentViewState.variant !is ContentState.ContentLoaded) {
@@ -97,7 +96,7 @@ class PrinoTiaViewStateFactory(
                     toast = null,
                     overflowMenuState = OverflowMenuState.OverflowHidden,
                     downloadDialogState = DownloadDialogState.DownloadDialogHidden,
-                    newUpdatesNotificationState = NewUpdatesNotificationState.None,
+                    newUpdatesNotificationState = NewUpdatesState.Hidden,
                     activeComponentUpdates = emptySet()
                 )
             } else {
@@ -197,7 +196,7 @@ class PrinoTiaViewStateFactory(
             configuration = configuration,
             variant = currentState.variant.let {
                 when (it) {
-                    is ContentState.ContentLoaded -> it.copy(toast = ToastState.None)
+                    is ContentState.ContentLoaded -> it.copy(toast = null)
                     else -> ContentState.ContentError(FEED)
                 }
             }
@@ -221,7 +220,7 @@ class PrinoTiaViewStateFactory(
                         feed = FeedState.FeedLoading,
                         focusedComponent = FocusedComponentState.None,
                         optionMenuState = OptionMenuState.Hidden,
-                        newUpdatesNotificationState = NewUpdatesNotificationState.None
+                        newUpdatesNotificationState = NewUpdatesState.Hidden
                     )
                     else -> ContentState.ContentError(FEED)
                 }
@@ -238,7 +237,7 @@ class PrinoTiaViewStateFactory(
         // id is never overwritten.
         return currentState.copy(
             configuration = if (currentState.configuration.layoutSection.id.isEmpty() &&
-                result.layoutSectionContent is EntityRef<*>
+                result.layoutSectionContent is EntityRef.EntityReference<*>
             ) {
                 currentState.configuration.copy(
                     layoutSection = currentState.configuration.layoutSection.copy(
@@ -275,13 +274,13 @@ class PrinoTiaViewStateFactory(
                         // component matches, or it has no download state, the toast is cleared to
                         // null.
                         result.action is PersonalizationAction.ContentReferenceSource &&
-                                result.result !is ActionLifeCycle.Start -> when (val feed = it.feed) {
+                                result.actionLifeCycle !is ActionLifeCycle.Start -> when (val feed = it.feed) {
                             is FeedState.FeedLoaded -> {
                                 // Only top-level components are searched; nested components are
                                 // not matched here.
                                 val downloadState = feed.components.firstOrNull { componentData ->
-                                    componentData.contentInfo() == result.action.contentRef
-                                }?.personalization?.downloadStateValue()
+                                    componentData.contentInfo() == result.action.contentReference
+                                }?.personalization?.downloadStateValue
                                 it.copy(
                                     toast = downloadState?.downloadStateAction(result.action, it.toast)
                                 )
@@ -289,7 +288,7 @@ class PrinoTiaViewStateFactory(
                             else -> it
                         }
                         else -> it.copy(
-                            toast = result.result.toContentAction(result.action)
+                            toast = result.actionLifeCycle.toContentAction(result.action)
                         )
                     }
                     else -> ContentState.ContentError(FEED)
@@ -487,10 +486,10 @@ class PrinoTiaViewStateFactory(
             val update = result.update
             // A feed update leaves components untouched and only raises the notice that new
             // content is available.
-            if (update is CardUpdate.FeedUpdate) {
+            if (update is CardUpdate.Feed) {
                 // A feed update only flags that new content is available.
                 loaded.copy(
-                    newUpdatesNotificationState = NewUpdatesNotificationState.NewUpdatesAvailable(update.dataSource)
+                    newUpdatesNotificationState = NewUpdatesState.NotifyRefreshAvailable(update.dataSource)
                 )
             } else {
                 val feed = loaded.feed
@@ -591,7 +590,7 @@ class PrinoTiaViewStateFactory(
      * A page result is applied only when its request id equals the pending next-page id, so a
      * response to an older request is dropped.
      */
-    private fun PrinoTiaViewState.isCurrentPage(requestPageId: String) =
+    private fun PrinoTiaViewState.isCurrentPage(requestPageId: String?) =
         configuration.pagingInfo.nextPage == requestPageId
 
     /**
@@ -614,7 +613,7 @@ class PrinoTiaViewStateFactory(
 
     private fun hasMatchingContent(feed: FeedState.FeedLoaded, actions: Set<PersonalizationAction>): Boolean =
         contentReferences(feed.components).any { reference ->
-            actions.any { it.contentRef == reference }
+            actions.any { it.contentReference == reference }
         }
 
     /**
@@ -622,34 +621,34 @@ class PrinoTiaViewStateFactory(
      * the last one.
      */
     private fun Map<PersonalizationAction, (Personalization) -> Personalization>.toContentReferenceMap():
-            Map<out Content.Reference<*>?, (Personalization) -> Personalization> =
-        asSequence().associateBy({ it.key.contentRef }, { it.value })
+            Map<out EntityRef.EntityReference<*>?, (Personalization) -> Personalization> =
+        asSequence().associateBy({ it.key.contentReference }, { it.value })
 
     /**
      * Returns the first action whose reference equals this component's, in the map's key order.
      */
     private fun ComponentData<*>.findMatchingAction(
         map: Map<PersonalizationAction, (Personalization) -> Personalization>
-    ): PersonalizationAction? = map.keys.firstOrNull { it.contentRef == contentInfo() }
+    ): PersonalizationAction? = map.keys.firstOrNull { it.contentReference == contentInfo() }
 
     /**
      * Download states other than error, paused and complete keep the current toast.
      */
-    private fun DownloadState?.downloadStateAction(action: PersonalizationAction, toast: ToastState?): ToastState? {
+    private fun DownloadState?.downloadStateAction(action: PersonalizationAction, toast: PagingEvent?): PagingEvent? {
         return when (this) {
-            DownloadState.COMPLETE_ERROR -> ToastState.Error(action)
-            DownloadState.INCOMPLETE_PAUSED -> ToastState.Paused(action)
-            DownloadState.COMPLETE_SUCCESS -> ToastState.Completed(action)
+            DownloadState.COMPLETE_ERROR -> PagingEvent.PersonalizationError(action)
+            DownloadState.INCOMPLETE_PAUSED -> PagingEvent.PersonalizationCancelled(action)
+            DownloadState.COMPLETE_SUCCESS -> PagingEvent.PersonalizationSuccess(action)
             else -> toast
         }
     }
 
-    private fun ActionLifeCycle.toContentAction(action: PersonalizationAction): ToastState {
+    private fun ActionLifeCycle.toContentAction(action: PersonalizationAction): PagingEvent {
         return when (this) {
-            ActionLifeCycle.Start -> ToastState.Started(action)
-            ActionLifeCycle.Success -> ToastState.Completed(action)
-            ActionLifeCycle.Paused -> ToastState.Paused(action)
-            is ActionLifeCycle.Failure -> ToastState.Error(action, ActionLifeCycle.Failure(error))
+            ActionLifeCycle.Start -> PagingEvent.PersonalizationStart(action)
+            ActionLifeCycle.Success -> PagingEvent.PersonalizationSuccess(action)
+            ActionLifeCycle.Cancelled -> PagingEvent.PersonalizationCancelled(action)
+            is ActionLifeCycle.Error -> PagingEvent.PersonalizationError(action, ActionLifeCycle.Error(error))
         }
     }
 
@@ -657,7 +656,7 @@ class PrinoTiaViewStateFactory(
      * Puts new content into this component, or into the nested component with the given id.
      */
     private fun ComponentData<*>.withUpdatedContent(
-        newContent: Content<*>,
+        newContent: EntityRef<*>,
         updatedComponentId: String
     ): ComponentData<*> {
         val detail = detail
@@ -675,21 +674,21 @@ class PrinoTiaViewStateFactory(
     private fun ComponentData<*>.updateGroupContent(
         detail: ComponentDetail.CardDetail.GroupCard,
         updatedComponentId: String,
-        newContent: Content<*>
+        newContent: EntityRef<*>
     ): ComponentData.CardData<ComponentDetail.CardDetail.GroupCard> {
         // Only direct children are checked; deeper levels are not searched.
-        val components = detail.components.map { card ->
-            if (card.detail.id == updatedComponentId) card.copy(content = newContent) else card
+        val components = detail.cards.map { card ->
+            if (card?.detail?.id == updatedComponentId) (card as ComponentData.CardData<ComponentDetail.CardDetail>).copy(content = newContent) else card
         }
         @Suppress("UNCHECKED_CAST")
         val group = this as ComponentData.CardData<ComponentDetail.CardDetail.GroupCard>
-        return group.copy(detail = group.detail.copy(components = components))
+        return group.copy(detail = group.detail.copy(cards = components))
     }
 
     private fun ComponentData<*>.updateFlowContent(
         detail: ComponentDetail.Standard.Flow,
         updatedComponentId: String,
-        newContent: Content<*>
+        newContent: EntityRef<*>
     ): ComponentData.StandardData<ComponentDetail.Standard.Flow> {
         val components = detail.components.map { componentData ->
             if (componentData.detail.id == updatedComponentId && componentData is ComponentData.CardData) {
@@ -706,7 +705,7 @@ class PrinoTiaViewStateFactory(
     private fun ComponentData<*>.updateNodeContent(
         detail: ComponentDetail.Standard.Node,
         updatedComponentId: String,
-        newContent: Content<*>
+        newContent: EntityRef<*>
     ): ComponentData.StandardData<ComponentDetail.Standard.Node> {
         val components = detail.components.map { componentData ->
             if (componentData.detail.id == updatedComponentId && componentData is ComponentData.CardData) {
@@ -733,8 +732,8 @@ class PrinoTiaViewStateFactory(
         components.forEachIndexed { index, componentData ->
             when (val detail = componentData.detail) {
                 is ComponentDetail.CardDetail.GroupCard -> {
-                    applyUpdate(detail.components, update.toReplacement())?.let {
-                        return components.replaceAt(index, componentData.withDetail(detail.copy(components = it)))
+                    applyUpdate(detail.cards.filterNotNull(), update.toReplacement())?.let {
+                        return components.replaceAt(index, componentData.withDetail(detail.copy(cards = it as List<ComponentData.CardData<out ComponentDetail.CardDetail>?>)))
                     }
                 }
                 is ComponentDetail.Standard.Node -> {
@@ -752,55 +751,43 @@ class PrinoTiaViewStateFactory(
                         return components.replaceAt(index, componentData.withDetail(detail.copy(components = it)))
                     }
                 }
-                is ComponentDetail.Standard.Tabs -> {
-                    // Each tab's component is updated, and the resulting list is put back into the
-                    // tabs.
-                    val tabComponents = detail.tabs.map { it.component }
-                    applyUpdate(tabComponents, update.toReplacement())?.let {
-                        return components.replaceAt(
-                            index,
-                            componentData.withDetail(detail.copy(tabs = detail.tabs.withComponents(it)))
-                        )
-                    }
-                }
                 // Other details hold no nested components
                 else -> Unit
             }
         }
         // An index of -1 is only allowed through for Add; Remove and Update with an unknown id
         // return null, so the caller keeps the list as it was.
-        val index = components.indexOfFirst { update.componentId == it.detail.id }
-        if (index < 0 && update !is CardUpdate.Add) {
+        val index = components.indexOfFirst { update.id == it.detail.id }
+        if (index < 0 && update !is CardUpdate.AddOrUpdateComponent) {
             return null
         }
         // A FeedUpdate never changes components here; it yields null so the feed stays as it is.
         return when (update) {
-            is CardUpdate.Remove -> components.removeAt(index)
-            is CardUpdate.Update -> components.replaceAt(
+            is CardUpdate.RemoveComponent -> components.removeAt(index)
+            is CardUpdate.UpdateComponent -> components.replaceAt(
                 index,
-                components[index].withDetail(update.componentData.detail)
+                components[index].withDetail(update.data.detail)
             )
-            is CardUpdate.Add -> if (index < 0) {
+            is CardUpdate.AddOrUpdateComponent -> if (index < 0) {
                 // New components are put first in the list.
-                components.insertAt(0, update.componentData)
+                components.insertAt(0, update.data)
             } else {
                 // An Add for an id that is already present keeps the existing component and only
                 // swaps its detail, like an Update.
-                components.replaceAt(index, components[index].withDetail(update.componentData.detail))
+                components.replaceAt(index, components[index].withDetail(update.data.detail))
             }
-            is CardUpdate.FeedUpdate -> null
+            is CardUpdate.Feed -> null
         }
     }
 
     /**
      * A leaf gets the update only when the map holds its reference; otherwise it returns null and
      * the caller keeps the original. Group, node and flow components are always rebuilt by
-     * recursing into their children and never return null. ListNode and Tabs are treated as leaves
-     * here.
+     * recursing into their children and never return null. ListNode is treated as a leaf here.
      */
     @Suppress("UNCHECKED_CAST")
     private fun <Detail : ComponentDetail, Data : ComponentData<out Detail>> Data.applyPersonalizationUpdateOrNull(
-        progressMap: Map<out Content.Reference<*>?, (Personalization) -> Personalization>
+        progressMap: Map<out EntityRef.EntityReference<*>?, (Personalization) -> Personalization>
     ): Data? {
         val detail = detail
         val update = progressMap[contentInfo()]
@@ -840,7 +827,7 @@ class PrinoTiaViewStateFactory(
     @Suppress("UNCHECKED_CAST")
     private fun <Data : ComponentData<out Detail>, Detail : ComponentDetail> Data.applyPersonalizationUpdateOrNullFlow(
         componentDetail: ComponentDetail.Standard.Flow,
-        progressMap: Map<out Content.Reference<*>?, (Personalization) -> Personalization>
+        progressMap: Map<out EntityRef.EntityReference<*>?, (Personalization) -> Personalization>
     ): Data {
         val components = componentDetail.components.map { componentData ->
             componentData.applyPersonalizationUpdateOrNull(progressMap) ?: componentData
@@ -857,10 +844,10 @@ class PrinoTiaViewStateFactory(
     private fun updatedFeed(
         result: OverflowMenuShow,
         currentViewStateData: ContentState.ContentLoaded,
-        replacementRef: Content.Reference<*>,
+        replacementRef: EntityRef.EntityReference<*>,
         replacement: ComponentData<*>
     ): FeedState {
-        return if (result.replaceComponent) {
+        return if (result.updatedData) {
             val content = replacement.contentOf()
             val feed = currentViewStateData.feed
             if (feed is FeedState.FeedLoaded) {
@@ -888,12 +875,12 @@ class PrinoTiaViewStateFactory(
     @Suppress("UNCHECKED_CAST")
     private fun <Data : ComponentData<out Detail>, Detail : ComponentDetail> Data.applyPersonalizationUpdateOrNullGroupCard(
         componentDetail: ComponentDetail.CardDetail.GroupCard,
-        progressMap: Map<out Content.Reference<*>?, (Personalization) -> Personalization>
+        progressMap: Map<out EntityRef.EntityReference<*>?, (Personalization) -> Personalization>
     ): Data {
-        val components = componentDetail.components.map { card ->
-            card.applyPersonalizationUpdateOrNull(progressMap) ?: card
+        val components = componentDetail.cards.map { card ->
+            card?.applyPersonalizationUpdateOrNull(progressMap) ?: card
         }
-        val updatedDetail = componentDetail.copy(components = components)
+        val updatedDetail = componentDetail.copy(cards = components)
         return (this as ComponentData.CardData<ComponentDetail.CardDetail.GroupCard>).copy(detail = updatedDetail) as Data
     }
 
@@ -905,14 +892,14 @@ class PrinoTiaViewStateFactory(
     @Suppress("UNCHECKED_CAST")
     private fun <Detail : ComponentDetail> ComponentData<*>.withDetail(detail: Detail): ComponentData<*> {
         return when {
-            this is ComponentData.CardData && detail is ComponentDetail.Card ->
-                (this as ComponentData.CardData<ComponentDetail.Card>).copy(detail = detail)
+            this is ComponentData.CardData && detail is ComponentDetail.CardDetail ->
+                (this as ComponentData.CardData<ComponentDetail.CardDetail>).copy(detail = detail)
             this is ComponentData.StandardData && detail is ComponentDetail.Standard ->
                 (this as ComponentData.StandardData<ComponentDetail.Standard>).copy(detail = detail)
             this is ComponentData.CardData && detail is ComponentDetail.Standard ->
-                ComponentData.StandardData(detail, personalization, context)
+                ComponentData.StandardData(detail, personalization, associatedData)
             else -> throw IllegalArgumentException(
-                "Unexpected data ${nameOf(this::class)} & detail ${nameOf(detail::class)}"
+                "Unexpected data ${this::class.nameOf()} & detail ${detail::class.nameOf()}"
             )
         }
     }
@@ -920,7 +907,7 @@ class PrinoTiaViewStateFactory(
     @Suppress("UNCHECKED_CAST")
     private fun <Data : ComponentData<out Detail>, Detail : ComponentDetail> Data.applyPersonalizationUpdateOrNullNode(
         componentDetail: ComponentDetail.Standard.Node,
-        progressMap: Map<out Content.Reference<*>?, (Personalization) -> Personalization>
+        progressMap: Map<out EntityRef.EntityReference<*>?, (Personalization) -> Personalization>
     ): Data {
         val components = componentDetail.components.map { componentData ->
             componentData.applyPersonalizationUpdateOrNull(progressMap) ?: componentData
@@ -949,13 +936,13 @@ class PrinoTiaViewStateFactory(
      * For a group, node or flow only the children's references are yielded, not the container's
      * own; the search goes one level deep.
      */
-    private fun contentReferences(components: List<ComponentData<*>>): Sequence<Content.Reference<*>?> =
+    private fun contentReferences(components: List<ComponentData<*>>): Sequence<EntityRef.EntityReference<*>?> =
         components.asSequence().flatMap { componentData ->
             when (val detail = componentData.detail) {
-                is ComponentDetail.CardDetail.GroupCard -> detail.components.asSequence().map { it.contentInfo() }
+                is ComponentDetail.CardDetail.GroupCard -> detail.cards.asSequence().map { it?.contentInfo() }
                 is ComponentDetail.Standard.Node -> detail.components.asSequence().map { it.contentInfo() }
                 is ComponentDetail.Standard.Flow -> detail.components.asSequence().map { it.contentInfo() }
-                else -> componentData.contentInfo().singleOrEmptySequence()
+                else -> componentData.contentInfo().singleOrEmptySequence
             }
         }
 
@@ -966,7 +953,7 @@ class PrinoTiaViewStateFactory(
      * Nested components are only replaced, never added.
      */
     private fun CardUpdate.toReplacement(): CardUpdate =
-        if (this is CardUpdate.Add) CardUpdate.Update(componentId, componentData, metadata) else this
+        if (this is CardUpdate.AddOrUpdateComponent) CardUpdate.UpdateComponent(id, data, replay) else this
 
     /**
      * Only top-level ids are matched; a null or unknown id gives None.
@@ -992,13 +979,13 @@ class PrinoTiaViewStateFactory(
     ): PrinoTiaViewState {
         return when (result) {
             is InitializeConfiguration -> handleLayoutUpdate(result, currentViewState)
-            // ReturnFromPaywall and NextPage requests leave the state unchanged but are still
-            // reported below.
+            // ReturnFromPaywall, Refresh requests and navigation leave the state unchanged but are
+            // still reported below.
             ReturnFromPaywall -> currentViewState
             is LayoutSectionError -> handleSectionUpdate(result, currentViewState)
             is FeedLoaded -> handleFeedLoaded(result, currentViewState)
             is FeedRequest.Feed -> applyFilterAndView(result, currentViewState)
-            is FeedRequest.NextPage -> currentViewState
+            FeedRequest.Refresh, is Navigate -> currentViewState
             is Loading -> handleLoadingState(result, currentViewState)
             is AppendPage -> handlePageLoaded(result, currentViewState)
             is PageLoadError -> handlePageLoadError(currentViewState)
