@@ -5,7 +5,7 @@ import com.evtetec.prinotia.viewmodel.FeedAction
 import io.reactivex.Observable
 
 class SegmentedControlActionHandler(
-    private val processedActionPublisher: io.reactivex.subjects.Subject<Map<String, Any?>>
+    private val processedActionPublisher: io.reactivex.subjects.Subject<Map<String, Any>>
 ) : ComponentActionHandler2<Observable<FeedAction>>() {
 
     override fun canHandle(componentAction: ComponentAction): Boolean {

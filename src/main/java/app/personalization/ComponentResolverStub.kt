@@ -12,7 +12,7 @@ import com.evtetec.prism.card.ComponentDetail
  */
 class ComponentResolverStub : ContentMerger {
 
-    override fun <Detail : ComponentDetail, Data : ComponentData<Detail>> applyContent(
+    override fun <Detail : ComponentDetail, Data : ComponentData<out Detail>> applyContent(
         componentData: Data,
         content: EntityInstance<*>
     ): Data = notImplemented()

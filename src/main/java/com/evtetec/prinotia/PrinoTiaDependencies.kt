@@ -23,8 +23,8 @@ import com.evtetec.component.personalization.repository.DefaultCardSource
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.component.personalization.repository.DefaultSavedStateSource
 import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository
-import com.evtetec.component.personalization.repository.NoOpAdSlotPolicy
-import com.evtetec.component.personalization.repository.NoOpComponentImageSource
+import com.evtetec.component.personalization.repository.NoOpCardActionSource
+import com.evtetec.component.personalization.repository.NoOpCardDetailSource
 import com.evtetec.component.personalization.repository.NoOpComponentUriSource
 import com.evtetec.component.personalization.repository.NoOpDownloadPersonalizationRepository
 import com.evtetec.component.personalization.repository.NoOpPersonalizationDataSource
@@ -33,7 +33,7 @@ import com.evtetec.component.personalization.repository.PersonalizationDataSourc
 import com.evtetec.component.personalization.repository.SavedStateSource
 import com.evtetec.prinotia.overflow.OverflowComponentSource
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
-import com.evtetec.prinotia.view.LifecycleRefreshTrigger
+import com.evtetec.prinotia.view.RefreshTriggerProvider
 import com.evtetec.courier.NoOpCourier
 import com.evtetec.courier.SendingCourier
 import com.evtetec.filterMenu.service.DefaultFilterQueryParameterTransformer
@@ -51,7 +51,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.personalization.DefaultPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.viewMenu.service.ViewMenuService
-import eltera.ComponentActionHandler
+import app.eltera.ComponentActionHandler2
 import app.eltera.ComponentActionRouter
 import app.eltera.HomeTabActionHandler
 import app.eltera.SegmentedControlActionHandler
@@ -63,6 +63,7 @@ import app.rx.EmptySelectionProvider
 import feed.navigation.DestinationNavigator
 import app.content2.DownloadPreferenceStore
 import app.download.preference.StubDownloadPreferenceRepository
+import domain.entitlement.Entitlement2
 import domain.entitlement.EntitlementSet
 import navigation.DeepLinkNavigator
 import navigation.ExternalNavigator
@@ -122,14 +123,14 @@ class PrinoTiaDependencies(
     val onContentLoaded: (List<ComponentData<out ComponentDetail>>) -> Unit = {},
     val layoutSectionRepository: SectionFetcher = NoOpSectionFetcher(),
     componentVariantContext: Set<Observable<Map<String, Any>>> = emptySet(),
-    componentActionHandlers: List<ComponentActionHandler<*>> = emptyList(),
-    val lifecycleRefreshTrigger: LifecycleRefreshTrigger = LifecycleRefreshTrigger { Observable.empty() },
+    componentActionHandlers: List<ComponentActionHandler2<*>> = emptyList(),
+    val lifecycleRefreshTrigger: RefreshTriggerProvider = RefreshTriggerProvider { Observable.empty() },
     val viewDependencies: PrinoTiaViewDependencies = PrinoTiaViewDependencies.PrinoTiaComposeViewDependencies(),
-    val parentCourier: SendingCourier = NoOpCourier.instance,
+    val parentCourier: SendingCourier = NoOpCourier,
     val breadCrumber: BreadcrumbListener = NoOpBreadcrumbListener(),
     val shareApplicationData: AnalyticsTracker = AnalyticsTracker(),
     private val paywallNavigator: PaywallActivityNavigator = PaywallArgumentsHandler(),
-    private val entitlementRepository: EntitlementSet<*> = EmptySelectionProvider(),
+    private val entitlementRepository: EntitlementSet<*> = EmptySelectionProvider<Entitlement2>(),
     val authorizationChanges: Source = EmptyEventSource(),
     val refreshHandler: (Boolean) -> Unit = {},
     val prinoTiaConfiguration: PrinoTiaConfiguration = PrinoTiaConfiguration(),
@@ -140,15 +141,15 @@ class PrinoTiaDependencies(
         DeepLinkFactory(localDeepLinkParsers.toList(), deepLinkFactory)
     ),
     val fetchPersonalizationPredicate: ComponentDetailFilter = ComponentDetailFilter { false },
-    val defaultPersonalizationFactory: Personalization.Factory = Personalization.Factory { DefaultPersonalization.instance },
+    val defaultPersonalizationFactory: Personalization.Factory = Personalization.Factory { DefaultPersonalization },
     val bookmarkPersonalizationRepository: PersonalizationDataSource = NoOpPersonalizationDataSource(),
     val followPersonalizationRepository: ComponentPersonalizationRepository = NoOpPersonalizationRepository(),
     val progressPersonalizationRepository: CardSource = DefaultCardSource(),
     val seriesProgressPersonalizationRepository: SavedStateSource = DefaultSavedStateSource(),
-    val hideProgressPersonalizationRepository: CardActionSource = NoOpAdSlotPolicy(),
+    val hideProgressPersonalizationRepository: CardActionSource = NoOpCardActionSource(),
     val downloadPersonalizationRepository: DownloadPersonalizationRepository = NoOpDownloadPersonalizationRepository(),
     val navigationPersonalizationRepository: CardImageSource = NoOpComponentUriSource(),
-    val permissionPersonalizationRepository: CardDetailSource = NoOpComponentImageSource(),
+    val permissionPersonalizationRepository: CardDetailSource = NoOpCardDetailSource(),
     val playbackPersonalizationRepository: ContentStateSource = DefaultPersonalizationRepository(),
     val filterMenuFragmentFactory: FilterMenuFragmentNavigator = ThrowingFragmentFactory(),
     val sortMenuFragmentFactory: SortMenuFragmentNavigator = ThrowingSecondaryFragmentFactory(),

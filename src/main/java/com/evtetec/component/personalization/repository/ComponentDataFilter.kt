@@ -5,7 +5,7 @@ import com.evtetec.prism.card.ComponentData
 /**
  * Filtering interface for [ComponentData].
  */
-interface ComponentDataFilter {
+fun interface ComponentDataFilter {
 
     /**
      * Returns true if the given [ComponentData] parameter [data] is eligible.

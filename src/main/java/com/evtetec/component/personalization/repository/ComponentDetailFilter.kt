@@ -6,7 +6,7 @@ import com.evtetec.prism.card.ComponentDetail
  * Generic [ComponentDetail] filtering interface.
  *
  */
-interface ComponentDetailFilter {
+fun interface ComponentDetailFilter {
 
     /**
      * Validates the given [ComponentDetail] parameter [detail] is within client filtering

@@ -1,0 +1,8 @@
+package services
+
+import viewoptions.ViewOptionsQueryParameterTransformer
+
+/**
+ * The view options service.
+ */
+interface Service : ViewOptionsQueryParameterTransformer

@@ -1,0 +1,6 @@
+package viewoptions
+
+/**
+ * Turns the chosen view options into query parameters.
+ */
+interface ViewOptionsQueryParameterTransformer
