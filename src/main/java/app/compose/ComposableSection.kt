@@ -6,7 +6,7 @@ import app.card2.ComponentAction
 /**
  * Implementations render one section and keep component actions separate from a plain click.
  */
-interface ComposableSection {
+fun interface ComposableSection {
 
     @Composable
     fun render(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import androidx.compose.ui.unit.Dp
-import window.AuthenticationItem
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 data class PrismListItemSpacingConfiguration(
     private val compact: ForWindowWidthSizeClass,
@@ -30,21 +30,21 @@ data class PrismListItemSpacingConfiguration(
      * other width class uses regular.
      */
     @Composable
-    fun verticalSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == AuthenticationItem.Compact) {
+    fun verticalSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == WindowWidthSizeClass.Compact) {
         compact.verticalSpacing
     } else {
         regular.verticalSpacing
     }
 
     @Composable
-    fun horizontalSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == AuthenticationItem.Compact) {
+    fun horizontalSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == WindowWidthSizeClass.Compact) {
         compact.horizontalSpacing
     } else {
         regular.horizontalSpacing
     }
 
     @Composable
-    fun gridSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == AuthenticationItem.Compact) {
+    fun gridSpacing(): Spacing = if (LocalViewportType.current.widthSizeClass == WindowWidthSizeClass.Compact) {
         compact.gridSpacing
     } else {
         regular.gridSpacing

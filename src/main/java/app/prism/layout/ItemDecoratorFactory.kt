@@ -6,11 +6,11 @@ import com.evtetec.model.prism.GroupStyle
 
 interface ItemDecoratorFactory {
     /**
-     * style and contentColumnCount may be null; itemProvider maps a position to its Component.
+     * contentColumnCount may be null; itemProvider maps a position to its Component.
      */
     fun configureDecorators(
         recyclerView: RecyclerView,
-        style: GroupStyle?,
+        style: GroupStyle,
         contentColumnCount: Float?,
         itemProvider: (position: Int) -> Component<*>
     )

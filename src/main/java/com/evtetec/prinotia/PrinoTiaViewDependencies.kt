@@ -6,10 +6,10 @@ import androidx.savedstate.SavedStateRegistry
 import com.evtetec.prinotia.dependencies.defaults.compose.NoOpContainerDecorator
 import com.evtetec.prinotia.overflow.defaultOverflowMenuTitle
 import com.evtetec.prinotia.view.ComponentLinkResolver
-import com.evtetec.prinotia.view.ContentSourceB
+import com.evtetec.prinotia.view.RefreshTriggerSource
 import com.evtetec.prinotia.view.NullLinkResolver
 import com.evtetec.prinotia.view.compose.getDefaultLoadingView
-import com.evtetec.cuento.compose.components.errorView
+import com.evtetec.cuento.compose.components.CuentoErrorView
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration
@@ -112,7 +112,7 @@ public sealed interface PrinoTiaViewDependencies {
         /**
          * Get the [PrinoTiaView] to refresh.
          */
-        public val onDemandRefreshTrigger: ContentSourceB = ContentSourceB { Observable.empty() },
+        public val onDemandRefreshTrigger: RefreshTriggerSource = RefreshTriggerSource { Observable.empty() },
 
         /**
          * Title of the overflow menu.
@@ -139,7 +139,7 @@ public sealed interface PrinoTiaViewDependencies {
         /**
          * Any custom Cuento theming, if needed, by the consumer.
          */
-        public val customTheme: CustomThemeConfiguration = CustomThemeConfiguration { content -> content() },
+        public val customTheme: CustomThemeConfiguration = CustomThemeConfiguration { _, content -> content() },
 
         /**
          * Any Component Feed specific theming to be applied specifically to the Feed Views.
@@ -173,7 +173,7 @@ public sealed interface PrinoTiaViewDependencies {
                     decoratorFactory = NoOpContainerDecorator(),
                 ),
                 null,
-                onClickActionListener5 = componentActionHandler.getListener()
+                onClickActionListener5 = componentActionHandler.actionListener()
             )
         ),
 
@@ -202,7 +202,7 @@ public sealed interface PrinoTiaViewDependencies {
          * An error view offering a retry action.
          */
         public val errorView: ComposableSection = ComposableSection { _, onRetryClick ->
-            errorView(onRetryClick = onRetryClick)
+            CuentoErrorView(onRetryClick = onRetryClick)
         },
 
         /**

@@ -8,10 +8,10 @@ import com.evtetec.prism.cards.compose.ui.lists.ContainerDecorator
 class NoOpContainerDecorator : ContainerDecorator {
     @Composable
     override fun Decorate(
-        component: ComponentData<ComponentDetail>,
+        component: ComponentData<out ComponentDetail>,
         index: Int,
         lastIndex: Int,
-        content: @Composable (index: Int, component: ComponentData<ComponentDetail>) -> Unit
+        content: @Composable (index: Int, component: ComponentData<out ComponentDetail>) -> Unit
     ) {
         // Passes index and component straight through; lastIndex is ignored and nothing wraps the
         // content.

@@ -189,7 +189,7 @@ open class DefaultPrismGroupRecyclerViewStylist(
      */
     private fun isFullWidthPosition(position: Int): Boolean {
       val component = itemProvider(position)
-      return showFullWidth.matches(component.content.type)
+      return showFullWidth.matches(component.data.detail)
     }
 
     /**
