@@ -16,7 +16,7 @@ class FilterSortViewMenuModule {
     fun provideFilterMenuInjection(
         prinoTiaDependencies: PrinoTiaDependencies
     ) = FilterMenuDependencies(
-        courier = prinoTiaDependencies.courier,
+        courier = prinoTiaDependencies.parentCourier,
         breadCrumber = prinoTiaDependencies.breadCrumber
     )
 
@@ -26,7 +26,7 @@ class FilterSortViewMenuModule {
         fun provideSortMenuInjection(
             prinoTiaDependencies: PrinoTiaDependencies
         ) = SortMenuDependencies(
-            courier = prinoTiaDependencies.courier,
+            courier = prinoTiaDependencies.parentCourier,
             breadCrumber = prinoTiaDependencies.breadCrumber
         )
 
@@ -36,7 +36,7 @@ class FilterSortViewMenuModule {
     fun provideViewMenuInjection(
         prinoTiaDependencies: PrinoTiaDependencies
     ) = ViewMenuDependencies(
-        courier = prinoTiaDependencies.courier,
+        courier = prinoTiaDependencies.parentCourier,
         breadCrumber = prinoTiaDependencies.breadCrumber
     )
 }
