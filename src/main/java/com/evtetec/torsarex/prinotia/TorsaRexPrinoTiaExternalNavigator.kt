@@ -10,7 +10,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.contentTypeOf
 import com.evtetec.prism.card.isFeatured
 import domain.entitlement.EntitlementSet
-import issue.Issue
+import com.evtetec.api.unison.raw.issue.Issue
 import navigation.ExternalNavigator
 
 class TorsaRexPrinoTiaExternalNavigator(
@@ -22,7 +22,7 @@ class TorsaRexPrinoTiaExternalNavigator(
     override fun handle(componentAction: ComponentAction) {
         // Only featured items that are not Issues need an entitlement check; everything else opens
         // its deep link directly.
-        val isLockedContent = componentAction.componentData.isFeatured && componentAction.componentData.contentTypeOf() != Issue::class
+        val isLockedContent = isFeatured(componentAction.componentData) && componentAction.componentData.contentTypeOf() != Issue::class
 
         if (isLockedContent) {
             handleNavigatePremiumCard(componentAction)
@@ -34,7 +34,7 @@ class TorsaRexPrinoTiaExternalNavigator(
     private fun handleNavigatePremiumCard(action: ComponentAction) {
         // Any non-empty entitlement set grants access; which entitlement it holds is not checked.
         // An empty set sends the user to the paywall.
-        entitlementRepository.entitlementsFlow().n0().O { entitlements ->
+        entitlementRepository.entitlementsFlow().firstElement().subscribe { entitlements ->
             when {
                 entitlements.isNotEmpty() -> {
                     openDeepLink(action.uri)
@@ -64,7 +64,7 @@ class TorsaRexPrinoTiaExternalNavigator(
 
     private fun openDeepLink(uri: Uri) {
         // If the factory cannot build a link for the URI, the tap does nothing.
-        deepLinkFactory.create(uri = uri)?.invoke()
+        deepLinkFactory.create(deepLink = uri)?.invoke()
     }
 
     /**
@@ -73,13 +73,13 @@ class TorsaRexPrinoTiaExternalNavigator(
     private fun ComponentDetail.getContentType(): CardContentType? {
         return when (val componentDetail = this) {
             is ComponentDetail.CardDetail.CondensedCard -> {
-                componentDetail.contentType
+                componentDetail.type
             }
             is ComponentDetail.CardDetail.RegularCard -> {
-                componentDetail.contentType
+                componentDetail.type
             }
             is ComponentDetail.CardDetail.EnhancedCard -> {
-                componentDetail.contentType
+                componentDetail.type
             }
             else -> {
                 null

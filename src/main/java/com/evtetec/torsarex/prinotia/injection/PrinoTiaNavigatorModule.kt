@@ -21,8 +21,8 @@ class PrinoTiaNavigatorModule  {
         // repository from the service subcomponent, so both must be provided before this
         // navigator.
         return TorsaRexPrinoTiaExternalNavigator(
-            fragmentNavigatorSubcomponent.getPaywallNavigator(),
-            serviceSubcomponent.getEntitlementRepository(),
+            fragmentNavigatorSubcomponent.paywallActivityNavigator(),
+            serviceSubcomponent.entitlementRepository,
             deepLinkFactory
         )
     }

@@ -14,10 +14,10 @@ class PrinoTiaThemeModule {
         // built on every injection.
         return ThemeStyles.run {
             PrinoTiaThemeConfiguration(
-                compactTheme = compactTheme,
-                regularTheme = regularTheme,
-                compactBaseStyle = compactBaseStyle,
-                regularBaseStyle = regularBaseStyle
+                lightColorScheme = compactTheme,
+                darkColorScheme = regularTheme,
+                compactStyle = compactBaseStyle,
+                regularStyle = regularBaseStyle
             )
         }
     }
