@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,9 +15,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.evtetec.ui.widgets.toolbar.ScrimListenableCollapsingToolbarLayout;
 import com.evtetec.widget.error.ErrorView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -52,7 +51,7 @@ public final class EntityLayoutViewBinding implements ViewBinding {
     public final ImageView logoImageView;
 
     @NonNull
-    public final FrameLayout castButton;
+    public final ViewStub castButton;
 
     @NonNull
     public final ViewStub castMiniControllerViewStub;
@@ -70,12 +69,12 @@ public final class EntityLayoutViewBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final ScrimListenableCollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
     public final SearchView searchView;
 
-    private EntityLayoutViewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinator, @NonNull ViewPager2 viewPager, @NonNull MaterialCardView headerCardView, @NonNull ErrorView errorStateLayout, @NonNull ImageButton settingsButton, @NonNull ImageView logoImageView, @NonNull FrameLayout castButton, @NonNull ViewStub castMiniControllerViewStub, @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle, @NonNull ProgressBar entityProgressBar, @NonNull TabLayout tabLayout, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull SearchView searchView) {
+    private EntityLayoutViewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinator, @NonNull ViewPager2 viewPager, @NonNull MaterialCardView headerCardView, @NonNull ErrorView errorStateLayout, @NonNull ImageButton settingsButton, @NonNull ImageView logoImageView, @NonNull ViewStub castButton, @NonNull ViewStub castMiniControllerViewStub, @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle, @NonNull ProgressBar entityProgressBar, @NonNull TabLayout tabLayout, @NonNull ScrimListenableCollapsingToolbarLayout collapsingToolbar, @NonNull SearchView searchView) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.coordinator = coordinator;
@@ -156,7 +155,7 @@ public final class EntityLayoutViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.cast_button;
-            FrameLayout castButton = ViewBindings.findChildViewById(view, id);
+            ViewStub castButton = ViewBindings.findChildViewById(view, id);
             if (castButton == null) {
                 break missingId;
             }
@@ -186,7 +185,7 @@ public final class EntityLayoutViewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(view, id);
+            ScrimListenableCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(view, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }

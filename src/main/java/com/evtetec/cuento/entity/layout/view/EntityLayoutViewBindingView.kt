@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.savedstate.SavedStateRegistry
-import cast.CastViewStubInflator
+import app.viewstub.ViewStubInflater
 import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.entity.R
 import com.evtetec.cuento.entity.databinding.EntityLayoutViewBinding
@@ -24,21 +24,21 @@ import com.evtetec.cuento.entity.layout.telemetry.EntityLeadClickedEvent
 import com.evtetec.cuento.entity.layout.viewmodel.EntityLayoutViewState
 import com.evtetec.cuento.entity.layout.viewmodel.LayoutAction
 import com.evtetec.cuento.entity.layout.viewmodel.PermissionDialogState
-import com.evtetec.extension.rx.asObservable
-import com.evtetec.extension.rx.justOrEmptyObservable
+import com.evtetec.extension.rx.justOrEmptyMaybe
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.extension.rx.throttleFirst
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.setTextAndVisibility
+import com.evtetec.extensions.setTextOrGone
 import com.evtetec.extensions.setVisible
+import com.evtetec.extensions.show
 import com.evtetec.extensions.showIf
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.throttleClicks
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.PermissionHelper
-import com.evtetec.log.Logging
+import com.evtetec.log.Logger2
 import com.evtetec.model.core.DisplayOptionPreference
 import com.evtetec.model.core.EntityRef
 import com.evtetec.model.core.toDisplayOptionType
@@ -47,13 +47,23 @@ import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.mvi.view.helper.activity.MenuHelper
-import app.card2.CardDeepLinks
+import app.card2.addBookmarkUri
+import app.card2.cancelDownloadUri
+import app.card2.carouselPageSelectedUri
+import app.card2.deleteDownloadUri
+import app.card2.downloadUri
+import app.card2.followUri
+import app.card2.markProgressCompletedUri
+import app.card2.removeBookmarkUri
+import app.card2.removeProgressUri
+import app.card2.showPaywallUri
+import app.card2.unfollowUri
 import app.card2.CardPresenter
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.HeaderToolBarTitle
-import com.evtetec.prism.card.toEntityReference
+import app.card2.TitleProvider as HeaderToolBarTitle
+import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
 import com.evtetec.prism.card.personalization.PermissionPersonalization
 import com.evtetec.prism.card.personalization.Personalization
@@ -68,19 +78,19 @@ import app.android.StringResources
 import ui.layout.LayoutIdentifier
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
-import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.PublishSubject
 import app.dialog.DialogFactory
 import app.dialog.ModalAction
 import personalization.PersonalizationAction
-import personalization.PersonalizationResult
-import provider.RefreshTrigger
-import provider.ShareMenuItemProvider
+import personalization.ActionLifeCycle
+import card.mapper.ObservableProvider
+import card.mapper.CardMapper
 import app.query.LayoutSection
 import share.Share
 import app.event.EventFilter
 import app.event.EventFilterProvider
-import systemevent.Pause
+import app.event.Pause
 
 class EntityLayoutViewBindingView(
     private val configuration: EntityLayoutConfiguration,
@@ -91,20 +101,20 @@ class EntityLayoutViewBindingView(
     private val stringHelper: StringResources,
     private val activityHelper: ActivityHelper,
     private val permissionsHelper: PermissionHelper,
-    private val componentCatalog: ComponentCatalog,
+    private val componentCatalog: ComponentCatalog2,
     private val pagerAdapter: SectionPagerAdapter,
     private val materialAlertModal: DialogFactory,
     private val searchClearListener: ClearQueryClickRelay,
     private val searchViewOnQueryTextListener: SearchQueryListener,
     private val courier: SendingCourier,
     private val entityDeeplinkFactory: SearchUriFactory,
-    private val personalizationMessageFunction: (PersonalizationAction, PersonalizationResult) -> String?,
-    private val shareMenuItemProvider: ShareMenuItemProvider,
-    private val castViewInflater: CastViewStubInflator?,
+    private val personalizationMessageFunction: (PersonalizationAction, ActionLifeCycle) -> String?,
+    private val shareMenuItemProvider: CardMapper,
+    private val castViewInflater: ViewStubInflater?,
     private val lifeCycleRelayEvents: Observable<LifecycleEvent>,
     private val displayOptionEvents: Observable<DisplayOptionPreference>,
     // For re-loading the layout
-    private val refreshTrigger: RefreshTrigger,
+    private val refreshTrigger: ObservableProvider,
     // Menu item clicks
     private val menuPublishSubject: PublishSubject<LayoutAction>,
     savedStateRegistry: SavedStateRegistry,
@@ -112,7 +122,7 @@ class EntityLayoutViewBindingView(
 
 ) : AndroidBindingMviView<EntityLayoutViewBinding, LayoutAction, EntityLayoutViewState>(
     savedStateRegistry,
-    SavedStateKeys.registryKey,
+    SavedStateKeys.savedStateKey,
     exceptionHandler
 ) {
 
@@ -127,7 +137,7 @@ class EntityLayoutViewBindingView(
     // It starts disposed, so dispose() in onStopped and bindHeader is a no-op before the first
     // bind.
     private var headerDisposable = Disposables.disposed()
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> EntityLayoutViewBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> EntityLayoutViewBinding =
         EntityLayoutViewBinding::inflate
 
     private var tabDisposable = Disposables.disposed()
@@ -170,12 +180,12 @@ class EntityLayoutViewBindingView(
         get() = listOf(
             resumeEvents(),
             displayOptionEvents(),
-            binding.errorStateLayout.retryEvents().map {
+            binding.errorStateLayout.getRetryEvents().map {
                 // Uses the identifier from the latest render at click time.
                 LayoutAction.RetryInitialize(entityId)
             },
             binding.settingsButton.throttleClicks().map {
-                LayoutAction.Settings
+                LayoutAction.Reset
             },
             searchClearEvents(),
             searchQueryEvents(),
@@ -184,7 +194,7 @@ class EntityLayoutViewBindingView(
 
     override val renderCount: Int = layoutId
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> EntityLayoutViewBinding =
+    val inflater: (LayoutInflater, ViewGroup?, Boolean) -> EntityLayoutViewBinding =
         viewBindingFactory
 
     override fun onStopped() {
@@ -204,7 +214,7 @@ class EntityLayoutViewBindingView(
         castViewInflater?.releaseViewStub(binding.castMiniControllerViewStub)
     }
 
-    override fun renderState(
+    override fun renderWithSavedState(
         viewState: EntityLayoutViewState,
         savedStateBundle: Bundle?
     ) {
@@ -221,7 +231,7 @@ class EntityLayoutViewBindingView(
             EntityLayoutViewState.LayoutState.Loading -> showLoadingState()
             EntityLayoutViewState.LayoutState.Error -> showErrorState()
             is EntityLayoutViewState.LayoutState.Loaded -> showContentState(
-                sState, viewState.personalizationMessage
+                sState, viewState.toast
             )
         }
 
@@ -244,11 +254,11 @@ class EntityLayoutViewBindingView(
                         oldBottom: Int
                     ) {
                         v?.removeOnLayoutChangeListener(this)
-                        handleMenuEvent(viewState.menuPopupState)
+                        handleMenuEvent(viewState.popupViewState)
                     }
                 })
             } else {
-                handleMenuEvent(viewState.menuPopupState)
+                handleMenuEvent(viewState.popupViewState)
             }
         }
 
@@ -297,8 +307,8 @@ class EntityLayoutViewBindingView(
         }
     }
 
-    private fun handleMenuEvent(menuPopupState: EntityLayoutViewState.MenuPopupState?) {
-        if (menuPopupState is EntityLayoutViewState.MenuPopupState.Visible) {
+    private fun handleMenuEvent(menuPopupState: EntityLayoutViewState.PopupViewState?) {
+        if (menuPopupState is EntityLayoutViewState.PopupViewState.Show) {
             binding.toolbar.menu.findItem(menuPopupState.menuItemId)?.let {
                 showMenuPopup(it, menuPopupState, binding.root)
             }
@@ -314,7 +324,7 @@ class EntityLayoutViewBindingView(
         // refreshTrigger emissions seen since the previous one. A non-empty buffer yields exactly
         // one Refresh. For example, three triggers while paused give one Refresh on the next
         // resume, and none give nothing. Errors from the trigger end this source quietly.
-        return refreshTrigger().onErrorComplete().asObservable()
+        return refreshTrigger().onErrorComplete()
             .buffer(lifecycleEvents)
             .flatMapMaybe { contentUpdates ->
                 val action: LayoutAction.Refresh? =
@@ -323,7 +333,7 @@ class EntityLayoutViewBindingView(
                     } else {
                         null
                     }
-                action.justOrEmptyObservable()
+                action.justOrEmptyMaybe()
             }
     }
 
@@ -336,12 +346,12 @@ class EntityLayoutViewBindingView(
         // and the last pair's preference sets displayOptionType. Only IdIdentifier layouts are
         // refreshed; other identifiers yield nothing. Errors are logged, then this source
         // completes.
-        return displayOptionEvents.combineLatest(lifeCycleRelayEvents)
+        return Observables.combineLatest(displayOptionEvents, lifeCycleRelayEvents)
             .filter {
                 (it.second is LifecycleEvent.PauseEvent || it.second is LifecycleEvent.StopEvent)
             }
             .doOnError {
-                Logging.errorLog.log(it)
+                Logger2.error().log(it)
             }
             .onErrorComplete()
             .buffer(lifecycleEvents)
@@ -352,20 +362,20 @@ class EntityLayoutViewBindingView(
                         LayoutAction.Refresh(
                             LayoutIdentifier.IdIdentifier(
                                 id = layoutIdentifier.id,
-                                displayOptionType = updates.last().first.toDisplayOptionType()
+                                displayOption = updates.last().first.toDisplayOptionType()
                             )
                         )
                     } else {
                         null
                     }
-                action.justOrEmptyObservable()
+                action.justOrEmptyMaybe()
             }
     }
 
 
     private fun showContentState(
         state: EntityLayoutViewState.LayoutState.Loaded,
-        personalizationMessage: EntityLayoutViewState.PersonalizationMessage?
+        personalizationMessage: EntityLayoutViewState.PersonalizationEvent?
     ) {
         binding.entityProgressBar.setGone()
         binding.errorStateLayout.setGone()
@@ -391,7 +401,7 @@ class EntityLayoutViewBindingView(
             // Without sections the header takes the whole screen
             expandHeaderToFullHeight()
         }
-        maybeShowNotificationsDialog(state.notificationDialogState)
+        maybeShowNotificationsDialog(state.permissionDialogState)
     }
 
     private fun updateTabsForSelection(
@@ -420,22 +430,22 @@ class EntityLayoutViewBindingView(
         // The callback reports that the dialog was handled.
         if (state == PermissionDialogState.REQUESTED && !permissionsHelper.hasNotificationPermission()) {
             permissionsHelper.requestNotificationPermission(R.style.NotificationPermissionDialog) {
-                dispatch(LayoutAction.NotificationsDialogHandled)
+                produceIntent(LayoutAction.Dismiss)
             }
         }
     }
 
     private fun showPersonalizationMessage(
         view: View,
-        message: EntityLayoutViewState.PersonalizationMessage
+        message: EntityLayoutViewState.PersonalizationEvent
     ) {
 
-        personalizationMessageFunction(message.action, message.result).apply {
+        personalizationMessageFunction(message.action, message.actionLifecycle).apply {
             // For a null or blank message, no snackbar is shown and PersonalizationMessageShown is
             // not dispatched.
             if (!isNullOrBlank()) {
-                snackBarHelper.showStringResource(view, this)
-                dispatch(LayoutAction.PersonalizationMessageShown)
+                snackBarHelper.showMessage(view, this)
+                produceIntent(LayoutAction.DismissToast)
             }
         }
     }
@@ -446,8 +456,8 @@ class EntityLayoutViewBindingView(
         updateContentVisibility(false)
     }
 
-    private fun maybeShowDownloadDialog(downloadDialog: EntityLayoutViewState.DownloadDialog?) {
-        if (downloadDialog is EntityLayoutViewState.DownloadDialog.MobileData) {
+    private fun maybeShowDownloadDialog(downloadDialog: EntityLayoutViewState.DownloadDialogState?) {
+        if (downloadDialog is EntityLayoutViewState.DownloadDialogState.Show) {
             showMobileDataDownloadDialog(downloadDialog.componentData)
         }
     }
@@ -455,7 +465,7 @@ class EntityLayoutViewBindingView(
     private fun showMobileDataDownloadDialog(componentData: ComponentData<*>) {
         // Negative gives Dismiss. Positive gives Stop first, only when the checkbox is checked,
         // then Download. concat keeps that order. The intents are bound to the dialog's lifecycle.
-        materialAlertModal.showMobileDataDownload().let { dialog ->
+        materialAlertModal.showDownloadPermission().let { dialog ->
             val dialogActions = dialog.actions.flatMap { action ->
                 when (action) {
                     ModalAction.NegativeAction -> Observable.just<LayoutAction>(
@@ -474,11 +484,11 @@ class EntityLayoutViewBindingView(
                     )
                 }
             }
-            subscribeIntents(dialogActions, dialog.lifecycle)
+            dialogActions.bindIntents(dialog.lifecycle)
         }
     }
 
-    private fun searchClearEvents(): Observable<LayoutAction> = searchClearListener.actions.filter {
+    private fun searchClearEvents(): Observable<LayoutAction> = searchClearListener.getActions().filter {
         it is SearchQueryAction.ClearQuery
     }.map {
         LayoutAction.Navigate(entityDeeplinkFactory.createUri("", false))
@@ -491,7 +501,7 @@ class EntityLayoutViewBindingView(
 
     private fun showMenuPopup(
         item: MenuItem,
-        menuPopupState: EntityLayoutViewState.MenuPopupState.Visible,
+        menuPopupState: EntityLayoutViewState.PopupViewState.Show,
         group: ViewGroup
     ) {
         // The action view is read before dismissing. Without one, the previous popup is still
@@ -524,8 +534,8 @@ class EntityLayoutViewBindingView(
 
     private fun updateMenuItems(state: EntityLayoutViewState.LayoutState.Loaded) {
         val header = getHeaderComponent(state)
-        val share = header?.let { shareMenuItemProvider.provideShare(it) }
-        val contentReference = state.header?.toEntityReference()
+        val share = header?.let { shareMenuItemProvider.map(it) }
+        val contentReference = state.header?.contentInfo()
 
         menuHelper?.updateMenuItems(
             listOfNotNull(
@@ -537,7 +547,7 @@ class EntityLayoutViewBindingView(
 
     private fun applyToolbarState(
         state: EntityLayoutViewState.LayoutState.Loaded,
-        personalizationMessage: EntityLayoutViewState.PersonalizationMessage?
+        personalizationMessage: EntityLayoutViewState.PersonalizationEvent?
     ) {
         // Scrolling is turned off unless COLLAPSING_SCROLL_ENABLE is set. HIDE also skips the
         // header entirely.
@@ -563,7 +573,7 @@ class EntityLayoutViewBindingView(
             return
         }
 
-        if (configuration.isDisableParallax) {
+        if (configuration.disableParallax) {
             disableHeaderParallax()
         }
 
@@ -572,7 +582,7 @@ class EntityLayoutViewBindingView(
 
     private fun renderHeader(
         header: ComponentData<ComponentDetail>,
-        personalizationMessage: EntityLayoutViewState.PersonalizationMessage?
+        personalizationMessage: EntityLayoutViewState.PersonalizationEvent?
     ) {
         // headerBinder is null only before the header has been inflated. The first render
         // inflates, binds, shows the card and sets the scroll flags and the scrim title. Later
@@ -611,11 +621,11 @@ class EntityLayoutViewBindingView(
         // makes the pager rebuild its pages for the new sections.
         val isFirstLoad = binding.viewPager.adapter == null
         binding.viewPager.adapter = null
-        pagerAdapter.setSections(state.sections)
+        pagerAdapter.sections = state.sections
         binding.viewPager.adapter = pagerAdapter
         binding.tabLayout.showOrGone(pagerAdapter.sections.size > 1)
         configureTabLayout(binding.tabLayout)
-        binding.viewPager.isUserInputEnabled = configuration.isSwipeEnabled
+        binding.viewPager.isUserInputEnabled = configuration.allowSwipeBetweenSections
 
         if (isFirstLoad) {
             TabLayoutMediator(
@@ -637,7 +647,7 @@ class EntityLayoutViewBindingView(
         tabDisposable = binding.tabLayout.selections()
             .skip(1)
             .subscribe {
-                dispatch(
+                produceIntent(
                     LayoutAction.SectionSelected(
                         it.position,
                         it.text.toString()
@@ -654,7 +664,7 @@ class EntityLayoutViewBindingView(
         ).apply {
             // A dismissal dispatches Exit unless dismissMenuPopup cleared this listener first.
             setOnDismissListener {
-                dispatch(LayoutAction.Exit)
+                produceIntent(LayoutAction.Exit)
 
             }
         }
@@ -710,8 +720,8 @@ class EntityLayoutViewBindingView(
     ): MenuHelper.MenuItemProperties? = if (share != null && contentReference != null) {
         MenuHelper.MenuItemProperties(
             id = R.id.action_share,
-            isEnabled = share.url.isNotBlank(),
-            onItemClicked = {
+            showItem = share.url.isNotBlank(),
+            clickListener = {
                 menuPublishSubject.onNext(
                     LayoutAction.ShareEntity(
                         share,
@@ -734,17 +744,17 @@ class EntityLayoutViewBindingView(
         val isEnabled = configuration.showBookmark && personalization is BookmarkPersonalization
 
         return if (isEnabled) {
-            val bookmarkState = (personalization as BookmarkPersonalization).getBookmarkState()
+            val bookmarkState = (personalization as BookmarkPersonalization).bookmarkState
             MenuHelper.MenuItemProperties(
                 id = R.id.action_bookmark,
-                isEnabled = true,
-                onItemClicked = {
-                    createBookmarkIntent(header, bookmarkState)?.apply {
+                showItem = true,
+                clickListener = {
+                    createBookmarkIntent(header!!, bookmarkState)?.apply {
                         menuPublishSubject.onNext(this)
                     }
                     true
                 },
-                icon = getBookmarkIconRes(bookmarkState),
+                drawableOverload = getBookmarkIconRes(bookmarkState),
                 contentDescription = stringHelper.getString(
                     if (bookmarkState is Personalization.State.Value && bookmarkState.data) {
                         R.string.remove_bookmark
@@ -752,7 +762,7 @@ class EntityLayoutViewBindingView(
                         R.string.add_bookmark
                     }
                 ),
-                showCircularProgressIndicator = bookmarkState is Personalization.State.Updating
+                showProgressBar = bookmarkState is Personalization.State.Updating
             )
         } else {
             null
@@ -772,7 +782,7 @@ class EntityLayoutViewBindingView(
         }
 
     private fun createBookmarkIntent(
-        componentData: ComponentData<*>?,
+        componentData: ComponentData<*>,
         bookmarkState: Personalization.State<Boolean>
     ): LayoutAction? = when (bookmarkState) {
         is Personalization.State.Empty,
@@ -800,33 +810,33 @@ class EntityLayoutViewBindingView(
 
         // With no binder, a disposed handle is stored. URIs that are not matched send lead-click
         // telemetry and then navigate.
-        headerDisposable = headerBinder?.map(header)?.subscribe { action ->
+        headerDisposable = headerBinder?.loadCard(header)?.subscribe { action ->
             when (action.uri) {
-                CardDeepLinks.followUri ->
-                    dispatch(LayoutAction.Follow(header))
-                CardDeepLinks.unfollowUri ->
-                    dispatch(LayoutAction.Unfollow(header))
-                CardDeepLinks.addBookmarkUri ->
-                    dispatch(LayoutAction.AddBookmark(header))
-                CardDeepLinks.removeBookmarkUri ->
-                    dispatch(LayoutAction.RemoveBookmark(header))
-                CardDeepLinks.downloadUri ->
-                    dispatch(LayoutAction.Download(header))
-                CardDeepLinks.cancelDownloadUri ->
-                    dispatch(LayoutAction.CancelDownload(header))
-                CardDeepLinks.deleteDownloadUri ->
-                    dispatch(LayoutAction.DeleteDownload(header))
-                CardDeepLinks.markProgressCompletedUri ->
-                    dispatch(LayoutAction.MarkProgressCompleted(header))
-                CardDeepLinks.removeProgressUri ->
-                    dispatch(LayoutAction.RemoveProgress(header))
-                CardDeepLinks.carouselPageSelectedUri ->
+                followUri ->
+                    produceIntent(LayoutAction.AddFollow(header))
+                unfollowUri ->
+                    produceIntent(LayoutAction.RemoveFollow(header))
+                addBookmarkUri ->
+                    produceIntent(LayoutAction.AddBookmark(header))
+                removeBookmarkUri ->
+                    produceIntent(LayoutAction.RemoveBookmark(header))
+                downloadUri ->
+                    produceIntent(LayoutAction.Download(header))
+                cancelDownloadUri ->
+                    produceIntent(LayoutAction.CancelDownload(header))
+                deleteDownloadUri ->
+                    produceIntent(LayoutAction.DeleteDownload(header))
+                markProgressCompletedUri ->
+                    produceIntent(LayoutAction.MarkProgressCompleted(header))
+                removeProgressUri ->
+                    produceIntent(LayoutAction.RemoveProgress(header))
+                carouselPageSelectedUri ->
                     courier.send(CarouselPageSelectedEvent(action.componentData))
-                CardDeepLinks.showPaywallUri ->
-                    dispatch(LayoutAction.ShowPaywall)
+                showPaywallUri ->
+                    produceIntent(LayoutAction.Play)
                 else -> {
-                    courier.send(EntityLeadClickedEvent(action.componentData, action.content.id))
-                    dispatch(LayoutAction.Navigate(action.uri))
+                    courier.send(EntityLeadClickedEvent(action.componentData, action.action.title))
+                    produceIntent(LayoutAction.Navigate(action.uri))
                 }
             }
         } ?: Disposables.disposed()
@@ -871,7 +881,7 @@ class EntityLayoutViewBindingView(
     private fun bindScrimTitle(headerToolBarTitle: HeaderToolBarTitle) {
         // The title is visible only while the scrim is shown.
         binding.collapsingToolbar.setOnScrimVisibilityChangedListener {
-            binding.toolbarTitle.setTextAndVisibility(headerToolBarTitle.title, it)
+            binding.toolbarTitle.setTextOrGone(headerToolBarTitle.title, it)
         }
     }
 
@@ -907,7 +917,7 @@ class EntityLayoutViewBindingView(
     private fun initHeaderView(header: ComponentData<ComponentDetail>) {
         // The layout is inflated with attachToRoot set to true. The presenter wraps child 0, so
         // headerCardView must be empty before this runs; onStopped removes its views.
-        val headerLayout = componentCatalog.resolve(header).findLayout()
+        val headerLayout = componentCatalog.resolve(header).layout
         layoutHelper.inflateLayout(
             headerLayout.layoutId,
             binding.headerCardView,
@@ -921,7 +931,7 @@ class EntityLayoutViewBindingView(
         val fragment = pagerAdapter.findFragmentByIndex(getCurrentTabIndex())
         // A missing fragment, or one that is not an EventFilterProvider, counts as no match.
         val isChildFilterMatch = fragment?.let {
-            (it as? EventFilterProvider)?.filter()?.eventMatches(event)
+            (it as? EventFilterProvider)?.filter()?.matches(event)
         } == true
 
         if (isChildFilterMatch) {

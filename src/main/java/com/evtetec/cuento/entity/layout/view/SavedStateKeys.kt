@@ -1,5 +1,6 @@
 package com.evtetec.cuento.entity.layout.view
 
+object SavedStateKeys {
 // Saved state keys, prefixed with the simple name of EntityLayoutViewBindingView.
 val savedStateKey = "${EntityLayoutViewBindingView::class.simpleName}.savedState"
 /**
@@ -9,3 +10,4 @@ val savedStateKey = "${EntityLayoutViewBindingView::class.simpleName}.savedState
 val appBarLayoutScrollKey = "${EntityLayoutViewBindingView::class.simpleName}.appBarLayoutSavedScrollState"
 val viewPagerScrollKey = "${EntityLayoutViewBindingView::class.simpleName}.viewPagerSavedScrollState"
 val headerStateKey = "${EntityLayoutViewBindingView::class.simpleName}.headerState"
+}
