@@ -10,17 +10,17 @@ class CardDetailFilter : ComponentDetailFilter {
     }
 
     /**
-     * Each type check comes first, so isOverflowMenu is read through a smart cast. Any other
+     * Each type check comes first, so overflowMenu is read through a smart cast. Any other
      * detail type yields false.
      */
     private fun <Detail : ComponentDetail> matchesDetail(detail: Detail): Boolean =
         when {
             detail is ComponentDetail.CardDetail.RegularCard &&
-                detail.isOverflowMenu -> true
+                detail.overflowMenu -> true
 
             // Enhanced cards follow the same rule as regular cards.
             detail is ComponentDetail.CardDetail.EnhancedCard &&
-                detail.isOverflowMenu -> true
+                detail.overflowMenu -> true
 
             else -> false
         }

@@ -11,6 +11,6 @@ import app.issue.Issue2
 class TopicCardFilter : ComponentDataFilter {
     override fun isDataEligible(data: ComponentData<*>): Boolean {
         // Only card data whose content type is Issue2 is eligible.
-        return data is ComponentData.CardData && contentTypeOf(data) == Issue2::class
+        return data is ComponentData.CardData && data.contentTypeOf() == Issue2::class
     }
 }

@@ -19,7 +19,6 @@ class CollapsingAppBarHelperFactory {
     fun createCollapsingAppBarHelper(context: Application): SectionComposableFactory =
         DefaultComposeCollapsingAppBarHelper(
             context = context,
-            headerLayoutId = 0,
-            cardMapper = DefaultCardMapper()
+            shareMenuItemProvider = DefaultCardMapper()
         )
 }

@@ -19,7 +19,7 @@ import com.evtetec.component.personalization.repository.SavedStateSource
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.prinotia.ComponentDataContentUpdater
 import com.evtetec.prism.card.personalization.Personalization
-import componentfilter.DefaultComponentDetailFilter
+import componentfilter.CardDetailFilter
 import componentfilter.TopicCardFilter
 
 /**
@@ -38,7 +38,7 @@ class PersonalizationRepositoryModule {
     }
 
     fun provideSubscriptionRepository(): ComponentDetailFilter {
-        return DefaultComponentDetailFilter()
+        return CardDetailFilter()
     }
 
     fun provideLocalRepository(): ContentStateSource {
@@ -67,10 +67,10 @@ class PersonalizationRepositoryModule {
 
     /**
      * Despite the name, this supplies the DownloadPersonalizationRepository, built on
-     * topicFeedRepository.
+     * printIssueRepository.
      */
     fun provideFollowRepository(serviceSubcomponent: ServiceSubcomponent): DownloadPersonalizationRepository {
-        return DownloadServicePersonalizationRepository(serviceSubcomponent.topicFeedRepository)
+        return DownloadServicePersonalizationRepository(serviceSubcomponent.printIssueRepository)
     }
 
     fun provideDefaultPersonalizationRepository(): CardImageSource {
@@ -86,23 +86,23 @@ class PersonalizationRepositoryModule {
     }
 
     /**
-     * Named arguments keep topicStore in the topicEntityRepository slot. Reordering them cannot
+     * Named arguments keep issueRepository in the issueRepository slot. Reordering them cannot
      * swap two repositories by mistake.
      */
     fun provideMagazineDownloadRepository(serviceSubcomponent: ServiceSubcomponent): MagazineDownloadPersonalizationRepository{
         return MagazineDownloadPersonalizationRepository(
-            topicEntityRepository = serviceSubcomponent.topicStore,
-            topicFeedRepository = serviceSubcomponent.topicFeedRepository,
-            topicRepository = serviceSubcomponent.topicRepository
+            issueRepository = serviceSubcomponent.issueRepository,
+            printIssueDownloadService = serviceSubcomponent.contentSource,
+            digitalIssueDownloadService = serviceSubcomponent.downloadService
         )
     }
 
     /**
-     * Reads the same topicStore property that the magazine download repository above uses.
+     * Reads the same issueRepository property that the magazine download repository above uses.
      */
     fun provideAlmeTroBookmarkRepository(
         serviceSubcomponent: ServiceSubcomponent
     ): AlmeTroEntityBookmarkPersonalizationRepository {
-        return AlmeTroEntityBookmarkPersonalizationRepository(serviceSubcomponent.topicStore)
+        return AlmeTroEntityBookmarkPersonalizationRepository(serviceSubcomponent.issueRepository)
     }
 }

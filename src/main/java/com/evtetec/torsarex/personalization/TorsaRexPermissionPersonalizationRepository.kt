@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.personalization
 
-import bj.IssuePermission
+import app.permission.IssuePermission
 import com.evtetec.component.personalization.repository.CardDetailSource
 import com.evtetec.entitlement.dtci.DtciEntitlement
 import com.evtetec.prism.card.ComponentData
@@ -11,11 +11,11 @@ class TorsaRexPermissionPersonalizationRepository(private val entitlementReposit
 
     /**
      * Only the first entitlement set emitted is used. An error, or a stream that completes without
-     * emitting, gives Restricted with no permissions. The component data plays no part.
+     * emitting, gives Entitled with no entitlements. The component data plays no part.
      */
-    override fun permission(componentData: ComponentData<*>): Single<IssuePermission> {
-        return entitlementRepository.entitlementsFlow.firstOrError()
-            .map { IssuePermission.Entitled(it, true, true, true) }
-            .onErrorReturn { IssuePermission.Restricted(emptySet()) }
+    override fun getCardDetail(componentData: ComponentData<*>): Single<IssuePermission> {
+        return entitlementRepository.entitlementsFlow().firstOrError()
+            .map<IssuePermission> { IssuePermission.Entitled(it) }
+            .onErrorReturn { IssuePermission.Entitled(emptySet()) }
     }
 }

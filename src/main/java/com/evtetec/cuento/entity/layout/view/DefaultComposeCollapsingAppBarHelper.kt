@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoCircularProgressIndicator
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeAccessor
 import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
 import com.evtetec.prism.card.personalization.Personalization
 import card.mapper.CardMapper
@@ -42,7 +43,7 @@ class DefaultComposeCollapsingAppBarHelper(
      */
     @Composable
     private fun BackNavigationAction(onClick: () -> Unit) {
-        val actionIconColor = LayoutThemeAccessor.colorScheme.actionColors.foregroundAndBackgroundColor
+        val actionIconColor = LayoutThemeAccessor.colorScheme.appBar.actionIcon
         IconButton(
             onClick = onClick,
             modifier = Modifier.background(
@@ -60,7 +61,7 @@ class DefaultComposeCollapsingAppBarHelper(
 
     @Composable
     private fun NavigateToSettingsAction(onClick: () -> Unit) {
-        val actionIconColor = LayoutThemeAccessor.colorScheme.actionColors.foregroundAndBackgroundColor
+        val actionIconColor = LayoutThemeAccessor.colorScheme.appBar.actionIcon
         IconButton(
             onClick = onClick,
             modifier = Modifier.background(
@@ -81,7 +82,7 @@ class DefaultComposeCollapsingAppBarHelper(
         // Only a Value state whose data is true counts as bookmarked, so Updating and every other
         // state show the unbookmarked icon and label.
         val isBookmarked = (personalization.bookmarkState as? Personalization.State.Value)?.data == true
-        val actionIconColor = LayoutThemeAccessor.colorScheme.actionColors.foregroundAndBackgroundColor
+        val actionIconColor = LayoutThemeAccessor.colorScheme.appBar.actionIcon
         IconButton(
             onClick = onClick,
             modifier = Modifier.background(
@@ -114,7 +115,7 @@ class DefaultComposeCollapsingAppBarHelper(
 
     @Composable
     private fun ShareAction(onClick: () -> Unit) {
-        val actionIconColor = LayoutThemeAccessor.colorScheme.actionColors.foregroundAndBackgroundColor
+        val actionIconColor = LayoutThemeAccessor.colorScheme.appBar.actionIcon
         IconButton(
             onClick = onClick,
             modifier = Modifier.background(
@@ -130,8 +131,8 @@ class DefaultComposeCollapsingAppBarHelper(
         }
     }
 
-    override val columnCount: Int get() = appBarHeight
-    override val isCollapsible: Boolean get() = canNavigateBack
+    override fun columnCount(): Int = appBarHeight
+    override fun isCollapsible(): Boolean = canNavigateBack
 
     /**
      * Each factory returns a lambda rather than composing directly. The action is built only when
@@ -159,5 +160,6 @@ class DefaultComposeCollapsingAppBarHelper(
     /**
      * A null header yields null without calling the mapper.
      */
-    override fun headerViewModel(header: ComponentData<*>?) = header?.let { shareMenuItemProvider.map(it) }
+    @Suppress("UNCHECKED_CAST")
+    override fun headerViewModel(header: ComponentData<*>?) = header?.let { shareMenuItemProvider.map(it as ComponentData<ComponentDetail>) }
 }

@@ -29,7 +29,7 @@ interface SectionComposableFactory {
      * @param header component data holding the header data model
      * @return share action for the header
      */
-    fun headerViewModel(header: ComponentData<*>): Share
+    fun headerViewModel(header: ComponentData<*>?): Share?
 
     /**
      * Indicates if the header is collapsible.
