@@ -11,11 +11,11 @@ class TorsaRexPermissionPersonalizationRepository(private val entitlementReposit
 
     /**
      * Only the first entitlement set emitted is used. An error, or a stream that completes without
-     * emitting, gives Entitled with no entitlements. The component data plays no part.
+     * emitting, gives Restricted with no permissions. The component data plays no part.
      */
     override fun getCardDetail(componentData: ComponentData<*>): Single<IssuePermission> {
         return entitlementRepository.entitlementsFlow().firstOrError()
             .map<IssuePermission> { IssuePermission.Entitled(it) }
-            .onErrorReturn { IssuePermission.Entitled(emptySet()) }
+            .onErrorReturn { IssuePermission.Restricted(emptySet()) }
     }
 }
