@@ -15,4 +15,9 @@ sealed class IssuePermission {
      * Access to the issue has been decided; isGranted tells whether it may be opened.
      */
     data class Granted(val isGranted: Boolean) : IssuePermission()
+
+    /**
+     * The issue may not be opened; entitled and purchased tell what the user holds for it.
+     */
+    data class Forbidden(val entitled: Boolean, val purchased: Boolean) : IssuePermission()
 }

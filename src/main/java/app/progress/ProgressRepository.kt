@@ -10,7 +10,7 @@ interface ProgressRepository {
     /**
      * Saves several content and progress pairs in one call, tagged by origin type and id.
      */
-    fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String, originId: String): Completable
+    fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String?, originId: String?): Completable
     fun clear()
     /**
      * Loads the stored progress into memory; the boot sequence calls it before the first screen.

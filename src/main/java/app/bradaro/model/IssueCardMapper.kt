@@ -10,15 +10,15 @@ fun PrintIssuePage.toIssueCard(
     isSelected: Boolean,
     currentPanelNumber : Int?
 ): IssuePageCardData {
-    // Uses the source URL when no Fit crop exists. The total panel count is always null here.
+    // Uses the source URL when no Fit crop exists. The page starts with no transition.
     return IssuePageCardData(
-        cardId = this.id,
+        id = this.id,
         pageNumber = this.pageNumber,
         currentPanelNumber = currentPanelNumber,
-        totalPanelNumber = null,
+        currentTransition = null,
         panels = this.panels,
-        thumbnailUrl = (this.image.cropFor( AspectRatio2.Fit.instance)?.url
-            ?: this.image.sourceUrl),
+        thumbnail = (this.image.findCrop( AspectRatio2.Fit)?.url
+            ?: this.image.url),
         isSelected = isSelected
     )
 }

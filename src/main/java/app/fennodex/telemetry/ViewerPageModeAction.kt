@@ -13,4 +13,5 @@ sealed class ViewerPageModeAction {
     data class ToggleShowFullPageFirst(val showFullPage: Boolean) : ViewerPageModeAction()
     data class ToggleShowFullPageLast(val showFullPage: Boolean) : ViewerPageModeAction()
     object ReaderModeDefaultAction : ViewerPageModeAction()
+    object RemoveDownloadAction : ViewerPageModeAction()
 }

@@ -25,6 +25,6 @@ public final class FennoDexActionsFactory implements dagger.internal.Factory<Fen
   public static FennoDexSideEffectFactory proxyProvideFennoDexActions(
       FennoDexViewModelModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideSideEffectFactory());
+        instance.provideFennoDexSideEffectFactory());
   }
 }

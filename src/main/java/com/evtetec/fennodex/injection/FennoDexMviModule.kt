@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.event.ActivityResult
 import app.event.EventBusSource
 import app.android.StringResources
-import permission.IssuePermission
+import app.permission.IssuePermission
 import analytics.AnalyticsTracker
 import com.evtetec.courier.SendingCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
@@ -23,7 +23,7 @@ import com.evtetec.fennodex.viewmodel.FennoDexViewState
 import com.evtetec.fennodex.viewmodel.ReaderMode
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.mvi.MviRenderer
-import com.evtetec.navigation.ActivityNavigatorK
+import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
 import issue.viewer.FennoDexSideEffectHandler
 
@@ -31,7 +31,7 @@ import issue.viewer.FennoDexSideEffectHandler
  * Module to create the FennoDex Mvi dependencies.
  */
 class FennoDexMviModule : AndroidMviModule<FennoDexAction, FennoDexViewState, FennoDexView, FennoDexViewModel>(),
-    IntentSourceFactory {
+    IntentSourceFactory<FennoDexAction> {
 
     /**
      * Only the paywall part of the issue viewer configuration is passed on. The handler takes the
@@ -40,7 +40,7 @@ class FennoDexMviModule : AndroidMviModule<FennoDexAction, FennoDexViewState, Fe
     fun provideFennoDexActions(
         activityHelper: ActivityHelper,
         paywallNavigator: PaywallActivityNavigator,
-        externalWebViewNavigator: ActivityNavigatorK,
+        externalWebViewNavigator: ExternalWebViewNavigator,
         shareHelper: ShareHelper,
         deepLinkFactory: DeepLinkFactory,
         fennoDexDependencies: FennoDexDependencies
@@ -62,8 +62,8 @@ class FennoDexMviModule : AndroidMviModule<FennoDexAction, FennoDexViewState, Fe
         // issueId is captured here, so every mapped action targets the issue the viewer was opened
         // with.
         return relay.eventsOf(ActivityResult::class.java)
-            .l0 { it.requestCode == 16698 }
-            .M0 { activityResult ->
+            .filter { it.requestCode == 16698 }
+            .map { activityResult ->
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     FennoDexAction.ReinitializeFromPaywall(issueId)
                 } else {
@@ -127,21 +127,21 @@ class FennoDexMviModule : AndroidMviModule<FennoDexAction, FennoDexViewState, Fe
     }
 
     fun providesDefaultViewState(): FennoDexViewState {
-        // Starts hidden, with no pages, no focused page, the reader UI hidden and empty
-        // permissions. currentPageTitleIndex 0 and showCarouselToggle true are the only non-empty
+        // Starts hidden, with no pages, no issue, the reader UI hidden and empty
+        // permissions. readerPageNumber 0 and userEntitled true are the only non-empty
         // values.
         return FennoDexViewState(
-            issuesState = FennoDexState.HiddenState,
-            currentReaderMode = ReaderMode.Standard,
-            currentlyFocusedPageIndex = null,
+            state = FennoDexState.HiddenState,
+            mode = ReaderMode.Standard,
+            issue = null,
             pages = emptyList(),
             bookmarkState = BookmarkState.NONE,
             bookmarkLoadingState = BookmarkLoadingState.NONE,
             readerUiState = ReaderUiState.HIDE,
-            isPrintButtonVisible = false,
-            currentPageTitleIndex = 0,
-            showCarouselToggle = true,
-            ipPermissions = IssuePermission.Permissions(mapOf())
+            showContentBehindDisplayCutouts = false,
+            readerPageNumber = 0,
+            userEntitled = true,
+            issuePermission = IssuePermission.Entitled(emptySet())
         )
     }
 }

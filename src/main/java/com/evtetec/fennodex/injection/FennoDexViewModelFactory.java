@@ -93,7 +93,7 @@ public final class FennoDexViewModelFactory implements dagger.internal.Factory<F
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler,
       BreadcrumbListener sessionManager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideFennoDexViewModel(
+        instance.provideIssueViewModel(
             fragmentActivity,
             resultFactory,
             viewStateFactory,

@@ -25,6 +25,6 @@ public final class ViewStateFactoryProvider implements dagger.internal.Factory<F
   public static FennoDexViewStateFactory proxyProvideFennoDexViewStateFactory(
       FennoDexViewModelModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        instance.provideViewStateFactory());
+        instance.provideFennoDexViewStateFactory());
   }
 }

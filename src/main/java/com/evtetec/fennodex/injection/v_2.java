@@ -39,6 +39,6 @@ public final class v_2 implements Factory<Observable<FennoDexAction>> {
       EventBusSource issueId, String viewId) {
     // The parameter named issueId is the EventBusSource and viewId is the String. The module
     // method receives them in that order.
-    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(issueId, viewId));
+    return Preconditions.checkNotNullFromProvides(instance.provideFennoDexActivityResultObservable(issueId, viewId));
   }
 }

@@ -25,6 +25,6 @@ public final class w_2 implements Factory<FennoDexViewState> {
   }
 
   public static FennoDexViewState provideFennoDexViewModel(FennoDexMviModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState());
+    return Preconditions.checkNotNullFromProvides(instance.providesDefaultViewState());
   }
 }

@@ -29,6 +29,6 @@ public final class y_2 implements Factory<String> {
   }
 
   public static String provideIssueIdFromBundle(FennoDexMviModule instance, Bundle bundle) {
-    return Preconditions.checkNotNullFromProvides(instance.readIssueId(bundle));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueId(bundle));
   }
 }

@@ -29,6 +29,6 @@ public final class z_2 implements Factory<String> {
 
   // Nullable binding: the value is passed through without a null check.
   public static String provideIssueTitleFromBundle(FennoDexMviModule instance, Bundle bundle) {
-    return instance.readOriginId(bundle);
+    return instance.provideOriginId(bundle);
   }
 }

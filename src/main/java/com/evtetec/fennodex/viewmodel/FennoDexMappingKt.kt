@@ -2,9 +2,8 @@ package com.evtetec.fennodex.viewmodel
 
 import com.evtetec.fennodex.view.FennoDexAction
 import com.evtetec.model.core.ProgressValue
-import pair.PairFactory
 
-internal fun FennoDexAction.SaveProgress.toPageState(): ProgressValue.FixedProgress {
+internal fun FennoDexAction.SaveProgress.toPageState(): ProgressValue.Fixed {
     return buildPageState(this)
 }
 
@@ -12,16 +11,16 @@ internal fun FennoDexAction.SaveProgress.toPageState(): ProgressValue.FixedProgr
  * Stored page is currentPage + 1. For example, currentPage 4 with panel 2 gives (5, 2), and with
  * no panel it gives page 5 alone. numberOfPages passes through unchanged.
  */
-private fun buildPageState(saveProgress: FennoDexAction.SaveProgress): ProgressValue.FixedProgress {
+private fun buildPageState(saveProgress: FennoDexAction.SaveProgress): ProgressValue.Fixed {
     return saveProgress.currentPanelNumber?.let { panelNumber ->
-        ProgressValue.FixedProgress(
-            PairFactory.create(
+        ProgressValue.Fixed(
+            Pair(
                 saveProgress.currentPage + 1,
                 panelNumber.toInt()
             ),
             saveProgress.numberOfPages,
         )
-    } ?: ProgressValue.FixedProgress(
+    } ?: ProgressValue.Fixed(
         saveProgress.currentPage + 1,
         saveProgress.numberOfPages,
     )

@@ -24,18 +24,18 @@ import com.evtetec.mvi.MviProcessor
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import issue.Issue
+import app.issue.Issue2 as Issue
 import app.issue.IssueRepository
 import app.issue.FennoDexConfiguration
 import app.issue.PrintIssue
 import app.issue.PrintIssueRepository
 import optional.Optional
-import permission.IssuePermission
+import app.permission.IssuePermission
 import ui.prefs.OverflowMenuPreferences
 import app.progress.ProgressRepository
 import retrofit2.HttpException
 import app.bradaro.model.IssueActionSource
-import app.bradaro.model.IssueCardMapper
+import app.bradaro.model.toIssueCard
 import app.bradaro.model.OverflowMenuFactory
 import issues.IssueShareLinkSource
 import app.fennodex.telemetry.FennoDexClosedEvent
@@ -46,6 +46,8 @@ import app.fennodex.telemetry.FennoDexOpenedEvent
 import app.fennodex.telemetry.FennoDexPageTurnedEvent
 import app.fennodex.telemetry.FennoDexShareEvent
 import app.fennodex.telemetry.FennoDexZoomEvent
+import app.fennodex.telemetry.ToggleBradaRoFennoDexEvent
+import app.fennodex.telemetry.ToggleDisplayCutoutsFennoDexEvent
 import app.fennodex.telemetry.ViewerPageModeAction
 import telemetry.ViewerPageModeEvent
 import util.castOrNullOf
@@ -130,7 +132,7 @@ class FennoDexResultFactory(
             is FennoDexAction.PageDoubleTap -> handleBradaRoToggle(ToggleMode(intent.pageX, intent.pageY, BradaRoToggleMode.DOUBLE_TAP))
             is FennoDexAction.Refresh -> openMagazine(FennoDexAction.Initialize(intent.issueId))
             is FennoDexAction.ReinitializeFromPaywall -> openMagazine(FennoDexAction.Initialize(intent.issueId), true)
-            is FennoDexAction.BradaRoToggleMode -> handleBradaRoToggle(ToggleMode(0, 0, intent.mode))
+            is FennoDexAction.BradaRoToggleMode -> handleBradaRoToggle(ToggleMode(0, 0, intent.from))
             is FennoDexAction.CloseReader -> closeReader()
         }
 
@@ -176,7 +178,7 @@ class FennoDexResultFactory(
             issueRepository.observeProgress(issueId),
             downloadService.observeDownloadState(issueId).toSingleOptional(),
             issueProgress(issueId),
-            justSingle(accessibilityManager.isEnabled),
+            accessibilityManager.isEnabled.justSingle(),
             observeFeatureEnabled(),
             createInitializeResultFactory(issueId)
         ).flatMapObservable { it }
@@ -201,8 +203,8 @@ class FennoDexResultFactory(
 
         fennoDexContextBuilder
             .setIssueOrientation(
-                initialized?.issue?.digital?.isVertical?.let {
-                    // When isVertical is null, the orientation stays null.
+                initialized?.let { fennoDexConfiguration.verticalScrollingEnabled }?.let {
+                    // Without an initialized issue, the orientation stays null.
                     if (it) FennoDexOrientation.VERTICAL
                     else FennoDexOrientation.HORIZONTAL
                 }
@@ -211,9 +213,9 @@ class FennoDexResultFactory(
         // The reported page is 1-based. A pageIndex of 0 is sent as page 1.
         courier.send(
             FennoDexContentViewEvent(
-                issueId = intent.issueId,
-                pageNumberSelected = initialized?.let { it.pageIndex + 1 },
-                totalPageCount = initialized?.pages?.size
+                contentId = intent.issueId,
+                currentPageNumber = initialized?.let { it.pageIndex + 1 },
+                pageNumberTotal = initialized?.pages?.size
             )
         )
     }
@@ -234,7 +236,7 @@ class FennoDexResultFactory(
             isForbiddenError(throwable) && !fromPaywall -> issueRepository
                 .observeProgress(intent.issueId)
                 .toObservable()
-                .flatMap { toErrorResult(it, intent) }
+                .flatMap { HandleErrorMapper(intent)(it) }
             else -> Observable.just(
                 FennoDexIntent.ErrorState(
                     FennoDexErrorType.ISSUE,
@@ -259,11 +261,11 @@ class FennoDexResultFactory(
     /**
      * Shows the issue's table of contents.
      *
-     * @return FennoDexIntent.OverflowHidden followed by FennoDexIntent.ShowTableOfContents
+     * @return FennoDexIntent.ShareClicked followed by FennoDexIntent.ToastHidden
      */
     private fun showTableOfContents(): Observable<FennoDexIntent> =
-        Observable.just<FennoDexIntent>(FennoDexIntent.OverflowHidden)
-            .concatWith(Observable.just(FennoDexIntent.ShowTableOfContents))
+        Observable.just<FennoDexIntent>(FennoDexIntent.ShareClicked)
+            .concatWith(Observable.just(FennoDexIntent.ToastHidden))
             .doOnSubscribe { courier.send(FennoDexShareEvent) }
 
     /**
@@ -279,11 +281,11 @@ class FennoDexResultFactory(
         ) { downloaded, bookmarked, issuePermission ->
             val menuItems = fennoDexMenuItemBuilder.buildOverflowItems(
                 connectivityService = connectivityService,
-                hasDownload = downloaded,
-                isBookmarked = bookmarked,
-                isVerticalReader = verticalReader,
-                isCutoutsFeatureEnabled = fennoDexConfiguration.allowDisplayCutoutMenuOption,
-                permission = issuePermission
+                issueDownloaded = downloaded,
+                issueBookmarked = bookmarked,
+                verticalOrientation = verticalReader,
+                allowDisplayCutoutMenuOption = fennoDexConfiguration.allowDisplayCutoutMenuOption,
+                issuePermission = issuePermission
             )
             FennoDexIntent.ShowOverFlowDialog(menuItems)
         }
@@ -296,32 +298,32 @@ class FennoDexResultFactory(
      */
     private fun dismissOverflowDialog(): Observable<FennoDexIntent> =
         justFlowable<FennoDexIntent>(FennoDexIntent.DismissOverFlowDialog)
-            .concatWith(justFlowable(FennoDexIntent.OverflowHidden))
+            .concatWith(justFlowable(FennoDexIntent.ShareClicked))
 
     /**
      * Deletes the downloaded issue.
      *
-     * @return FennoDexIntent.RemovingDownload followed by FennoDexIntent.Load
+     * @return FennoDexIntent.ViewerStopped followed by FennoDexIntent.Load
      */
     private fun removeDownload(issueId: String): Observable<FennoDexIntent> {
         // This event is sent on every call, even if the delete later fails. Any error after
         // RemovingDownload is replaced by a single error result, and the stream then completes.
         courier.send(ViewerPageModeEvent(ViewerPageModeAction.RemoveDownloadAction))
-        return Observable.just<FennoDexIntent>(FennoDexIntent.RemovingDownload)
+        return Observable.just<FennoDexIntent>(FennoDexIntent.ViewerStopped)
             .concatWith(
                 downloadService
                     .deleteDownload(issueId)
                     .doOnSubscribe { courier.send(FennoDexPageTurnedEvent) }
-                    .andThen(Observable.just(FennoDexIntent.Load))
+                    .andThen(Observable.just(FennoDexIntent.ViewerStarted))
             )
-            .onErrorReturn { throwable: Throwable -> removeDownloadErrorResult(throwable) }
+            .onErrorReturn { throwable: Throwable -> RemoveDownloadErrorMapper(throwable) }
     }
 
     /**
      * Adds an issue to favorites.
      *
      * @param id
-     * @return FennoDexIntent.AddBookmark and a toast
+     * @return FennoDexIntent.BackPressed and a toast
      */
     private fun addToFavorites(id: String): Observable<FennoDexIntent> =
         Observable.concat(
@@ -330,11 +332,11 @@ class FennoDexResultFactory(
             bookmarkRepository.downloadIssue(id, "issue")
                 .andThen(
                     Observable.concat<FennoDexIntent>(
-                        justFlowable(FennoDexIntent.AddBookmark),
+                        justFlowable(FennoDexIntent.BackPressed),
                         justFlowable(FennoDexIntent.ShowToast(FennoDexToastType.BOOKMARK_ADDED))
                     )
                 )
-                .onErrorReturn { throwable: Throwable -> addFavoriteErrorResult(throwable) }
+                .onErrorReturn { throwable: Throwable -> AddToFavoritesErrorMapper(throwable) }
                 .doOnSubscribe { courier.send(FennoDexZoomEvent) }
         )
 
@@ -355,7 +357,7 @@ class FennoDexResultFactory(
                         justFlowable(FennoDexIntent.ShowToast(FennoDexToastType.BOOKMARK_REMOVED))
                     )
                 )
-                .onErrorReturn { throwable: Throwable -> removeFavoriteErrorResult(throwable) }
+                .onErrorReturn { throwable: Throwable -> RemoveFromFavoritesErrorMapper(throwable) }
                 .doOnSubscribe { courier.send(FennoDexErrorEvent) }
         )
 
@@ -374,13 +376,13 @@ class FennoDexResultFactory(
                 supportPageRepository
                     .createShareLink(
                         issueId = issueId,
-                        issueTitle = title,
+                        title = title,
                         pageNumber = pageNumber,
-                        panelNumber = if (it) panelNumber else ""
+                        panelId = if (it) panelNumber else ""
                     )
                     .toObservable()
             }
-            .map { reportIssueResultMapper(it) }
+            .map { ReportIssueMapper(it) }
     }
 
     /**
@@ -395,9 +397,9 @@ class FennoDexResultFactory(
             // so it completes without emitting any intent.
             progressRepository
                 .saveProgress(
-                    pairs = arrayOf(
-                        ContentIdentifier(contentId = intent.issueId,
-                            origin = intent.seriesId) to pageIndexOf(intent)
+                    progress = arrayOf(
+                        ContentIdentifier(id = intent.issueId,
+                            parentId = intent.seriesId) to intent.toPageState()
                     ),
                     originType = originType,
                     originId = originId
@@ -413,7 +415,7 @@ class FennoDexResultFactory(
      * through 9, and pageCount 0 rejects every page.
      */
     private fun isValidProgress(intent: FennoDexAction.SaveProgress): Boolean =
-        intent.pageCount > 0 && intent.currentPage >= 0 && intent.currentPage < intent.pageCount
+        intent.numberOfPages > 0 && intent.currentPage >= 0 && intent.currentPage < intent.numberOfPages
 
     /**
      * Downloads issue. Nothing is started while another download is in flight.
@@ -456,7 +458,7 @@ class FennoDexResultFactory(
                     .andThen(Observable.just(FennoDexIntent.NextPage))
                     .doOnTerminate { downloadInFlight.set(false) }
             )
-            .onErrorReturn { throwable: Throwable -> stopDownloadErrorResult(throwable) }
+            .onErrorReturn { throwable: Throwable -> StopDownloadErrorMapper(throwable) }
 
     /**
      * Checks whether the issue has been downloaded.
@@ -512,7 +514,7 @@ class FennoDexResultFactory(
         overflowMenuPreferenceRepository.getBradaRo()
             .flatMapObservable<FennoDexIntent> { bradaRoEnabled ->
                 overflowMenuPreferenceRepository.setBradaRo(
-                    enabled = !bradaRoEnabled
+                    value = !bradaRoEnabled
                 ).andThen(
                     with(toggleMode) {
                         // bradaRoEnabled holds the value from before the toggle. The preference
@@ -530,9 +532,9 @@ class FennoDexResultFactory(
                     // The reading mode is recorded for each emitted result. The event reports the
                     // new state, not the old one. Errors anywhere in the toggle end in an empty
                     // stream, so no result is emitted.
-                    fennoDexContextBuilder.setReadingMode(it.mode)
+                    fennoDexContextBuilder.setReadingMode(it.nextMode)
                     courier.send(
-                        ViewerPageModeEvent(ViewerPageModeAction.ToggleBradaRo(!bradaRoEnabled, toggleMode.from))
+                        ToggleBradaRoFennoDexEvent(!bradaRoEnabled, toggleMode.from)
                     )
                 }
             }
@@ -555,13 +557,13 @@ class FennoDexResultFactory(
         overflowMenuPreferenceRepository.getDisplayCutouts()
             .flatMapObservable { showBehindCutouts ->
                 overflowMenuPreferenceRepository
-                    .setDisplayCutouts(showBehind = !showBehindCutouts)
+                    .setDisplayCutouts(value = !showBehindCutouts)
                     .andThen(showBehindCutoutsResult(!showBehindCutouts))
                     .doOnNext {
                         // This is sent after the preference write succeeded and reports the new
                         // value. Failures end in an empty stream with no event.
                         courier.send(
-                            ViewerPageModeEvent(ViewerPageModeAction.ToggleDisplayCutouts(!showBehindCutouts))
+                            ToggleDisplayCutoutsFennoDexEvent(!showBehindCutouts)
                         )
                     }
             }
@@ -574,7 +576,7 @@ class FennoDexResultFactory(
      */
     private fun toggleToBradaRoModeResult(tapX: Int, tapY: Int): Observable<FennoDexIntent.ToggleMode> =
         readBradaRoPreferences()
-            .map { mode -> mode.toBradaRoModeToggle(tapX, tapY) }
+            .map { mode -> ToggleToBradaRoModeMapper(tapX, tapY)(mode) }
             .toObservable()
 
     /**
@@ -596,11 +598,11 @@ class FennoDexResultFactory(
     /**
      * shows loading and then hides the overflow
      *
-     * @return FennoDexIntent.ShowLoading followed by FennoDexIntent.OverflowHidden
+     * @return FennoDexIntent.ContentTapped followed by FennoDexIntent.ShareClicked
      */
     private fun showLoadingThenDefault(): Observable<FennoDexIntent> =
-        Observable.just<FennoDexIntent>(FennoDexIntent.ShowLoading)
-            .concatWith(Observable.just(FennoDexIntent.OverflowHidden))
+        Observable.just<FennoDexIntent>(FennoDexIntent.ContentTapped)
+            .concatWith(Observable.just(FennoDexIntent.ShareClicked))
 
     /**
      * executes when a full page setting is toggled
@@ -610,7 +612,7 @@ class FennoDexResultFactory(
     private fun handleToggleBradaRoReadFullPage(optionId: Int): Observable<FennoDexIntent> =
         overflowMenuPreferenceRepository
             .getFullPage(optionId)
-            .map { readFullPage -> readFullPage.readFullPageFlagMapper() }
+            .map { readFullPage -> ToggleReadFullPageMapper(readFullPage) }
             .flatMapObservable { showFullPage ->
                 overflowMenuPreferenceRepository.setFullPage(optionId, showFullPage)
                     .doOnComplete {
@@ -651,7 +653,7 @@ class FennoDexResultFactory(
         val fullPageLast = overflowMenuPreferenceRepository.getFullPage(12)
 
         // Both reads must succeed. If either fails, the BradaRo mode fails.
-        return Single.zip(fullPageFirst, fullPageLast, ::createBradaRoPreferences)
+        return Single.zip(fullPageFirst, fullPageLast, ReadBradaRoPreferencesMapper::createBradaRoPreferences)
     }
 
     /**
@@ -691,7 +693,7 @@ class FennoDexResultFactory(
      */
     private fun bradaRoModePreferencesChangedResult(): Observable<FennoDexIntent> =
         readBradaRoPreferences()
-            .map { it.bradaRoModeChangeMapper() }
+            .map { BradaRoPreferencesChangedMapper(it) }
             .toObservable()
 
     /**
@@ -791,7 +793,7 @@ class FennoDexResultFactory(
         userEntitled: Boolean,
         issuePermission: IssuePermission,
         downloadStateOptional: Optional<out ModelDownloadState>,
-        progress: Optional<ProgressValue.FixedProgress>,
+        progress: Optional<ProgressValue.Fixed>,
         isAccessibilityEnabled: Boolean,
         showBehindCutouts: Boolean
     ): Observable<FennoDexIntent> {
@@ -804,7 +806,7 @@ class FennoDexResultFactory(
             // Throwing inside the zip function fails the zip. handleError treats
             // ForbiddenAccessException as a forbidden error. When the paywall is not opened, the
             // issue loads with its Forbidden permission.
-            val allowPaywall = fennoDexConfiguration.fennoDexPaywallConfiguration.shouldOpenPaywall(forbidden)
+            val allowPaywall = fennoDexConfiguration.fennoDexPaywallConfiguration.displayPaywall(forbidden)
             if (allowPaywall) throw ForbiddenAccessException(forbidden)
         }
 
@@ -857,7 +859,7 @@ class FennoDexResultFactory(
         isSubscribed: Boolean,
         issuePermission: IssuePermission,
         state: ModelDownloadState?,
-        progress: ProgressValue.FixedProgress?,
+        progress: ProgressValue.Fixed?,
         isAccessibilityEnabled: Boolean,
         showBehindCutouts: Boolean
     ): FennoDexIntent =
@@ -865,34 +867,34 @@ class FennoDexResultFactory(
             .pages
             .takeIf { it.isNotEmpty() }
             ?.let { pages ->
-                val selectedIndex = progress?.pageNumber?.minus(1) ?: 0
+                val selectedIndex = progress?.primaryPosition?.minus(1) ?: 0
                 // For example, a stored pageNumber of 3 selects index 2. Without stored progress,
                 // the first page is selected.
-                val lastReadPosition = progress?.position
+                val lastReadPosition = progress?.secondaryPosition
                 val pageCards = pages.mapIndexed { index, page ->
                     val isSelectedPage = index == selectedIndex
                     // Only the selected page carries the last read position. Every other card gets
                     // null.
                     val pageProgress = if (isSelectedPage) lastReadPosition else null
-                    IssueCardMapper.toIssueCard(page, isSelected = isSelectedPage, progress = pageProgress)
+                    page.toIssueCard(isSelected = isSelectedPage, currentPanelNumber = pageProgress)
                 }
 
                 // A null download state maps to CAN_BE_DOWNLOADED. An issue with no pages yields
                 // an error state carrying issue.id instead.
                 FennoDexIntent.Initialize(
                     mode = mode,
-                    issue = issue,
-                    print = print,
+                    printIssue = issue,
+                    issue = print,
                     pages = pageCards,
-                    issueBookmarkState = if (isInLibrary) BookmarkState.BOOKMARKED else BookmarkState.NONE,
+                    bookmarkState = if (isInLibrary) BookmarkState.BOOKMARKED else BookmarkState.NONE,
                     bookmarkLoadingState = BookmarkLoadingState.NONE,
                     readerUiState = ReaderUiState.DELAY,
                     pageIndex = selectedIndex,
                     userEntitled = isSubscribed,
-                    permissions = issuePermission,
-                    observeBackgroundClick = isAccessibilityEnabled,
+                    issuePermission = issuePermission,
+                    isAccessibilityEnabled = isAccessibilityEnabled,
                     downloadState = state.toDownloadState(),
-                    showBehindCutouts = showBehindCutouts
+                    showContentBehindDisplayCutouts = showBehindCutouts
                 )
             }
             ?: FennoDexIntent.ErrorState(FennoDexErrorType.ISSUE, issue.id)
@@ -922,10 +924,10 @@ class FennoDexResultFactory(
      * Progress errors are swallowed, so a failed progress read becomes an empty Optional instead
      * of failing the initialization zip.
      */
-    private fun issueProgress(issueId: String): Single<Optional<ProgressValue.FixedProgress>> =
+    private fun issueProgress(issueId: String): Single<Optional<ProgressValue.Fixed>> =
         progressRepository
             .observeProgress(issueId)
-            .flatMap { it.issueProgressMapper() }
+            .flatMap { IssueProgressMapper(it) }
             .onErrorComplete()
             .subscribeOn(backgroundScheduler)
             .observeOn(mainThreadScheduler)

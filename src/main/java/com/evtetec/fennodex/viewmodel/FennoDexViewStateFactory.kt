@@ -9,11 +9,11 @@ import com.evtetec.fennodex.enums.ReaderUiState
 import com.evtetec.model.issue.ActionDirection
 import com.evtetec.model.issue.TransitionType
 import com.evtetec.mvi.Reducer
-import issue.Action
-import com.evtetec.api.unison.raw.issue.Panel
-import com.evtetec.api.unison.raw.issue.PanelAction
-import issue.Transition
-import permission.IssuePermission
+import app.issue.Action2 as Action
+import app.issue.Panel
+import app.issue.PanelAction
+import app.issue.Transition
+import app.permission.IssuePermission
 
 /**
  * Reducer that turns each intent into a new view state. Every branch builds a copy or a fresh
@@ -72,7 +72,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         is FennoDexIntent.SelectedPage -> selectedPage(currentViewState, result.selectedPage)
         is FennoDexIntent.BookmarkClicked -> loading(currentViewState)
         is FennoDexIntent.Paywall -> currentViewState
-        is FennoDexIntent.SettingsClicked -> currentViewState.copy(upNext = UpNextState(shouldAnnounce = false))
+        is FennoDexIntent.SettingsClicked -> currentViewState.copy(upNext = UpNextState(show = false))
         is FennoDexIntent.ShowOverFlowDialog -> showOverflowDialog(currentViewState, result)
         is FennoDexIntent.DismissOverFlowDialog -> dismissOverflowDialog(currentViewState)
         is FennoDexIntent.OverflowDismissed,
@@ -93,8 +93,8 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
      */
     private fun initialize(result: FennoDexIntent.Initialize): FennoDexViewState =
         FennoDexViewState(
-            readerState = FennoDexState.IdleState,
-            displayMode = result.mode,
+            state = FennoDexState.IdleState,
+            mode = result.mode,
             issue = result.issue,
             pages = mapPagesForMode(
                 previousMode = null,
@@ -111,7 +111,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
             userEntitled = result.userEntitled,
             tableOfContentsBottomSheetState = 5,
             downloadState = result.downloadState,
-            accessibilityEnabled = result.accessibilityEnabled,
+            accessibilityEnabled = result.isAccessibilityEnabled,
             issuePermission = result.issuePermission
         )
 
@@ -121,8 +121,8 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
      */
     private fun paywallDismissed(currentViewState: FennoDexViewState): FennoDexViewState =
         FennoDexViewState(
-            readerState = FennoDexState.HiddenState,
-            displayMode = currentViewState.displayMode,
+            state = FennoDexState.HiddenState,
+            mode = currentViewState.mode,
             issue = null,
             pages = emptyList(),
             bookmarkState = BookmarkState.NONE,
@@ -131,7 +131,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
             showContentBehindDisplayCutouts = currentViewState.showContentBehindDisplayCutouts,
             readerPageNumber = 0,
             userEntitled = true,
-            issuePermission = IssuePermission.Empty(emptyMap())
+            issuePermission = IssuePermission.Entitled(emptySet())
         )
 
     /**
@@ -262,7 +262,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         val transitionType = TransitionType.PAN
         return Panel(
             id = panelId,
-            backgroundColor = "#FF000000",
+            masking = "#FF000000",
             rectangle = null,
             actions = listOf(
                 PanelAction(
@@ -312,11 +312,11 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         result: FennoDexIntent.ErrorState
     ): FennoDexViewState =
         currentViewState.copy(
-            readerState = FennoDexState.ErrorState(result.errorType, result.issueId)
+            state = FennoDexState.Error(result.errorType, result.issueId)
         )
 
     private fun loading(currentViewState: FennoDexViewState): FennoDexViewState =
-        currentViewState.copy(readerState = FennoDexState.LoadingState)
+        currentViewState.copy(state = FennoDexState.LoadingState)
 
     private fun previousPage(currentViewState: FennoDexViewState): FennoDexViewState =
         moveToPage(
@@ -347,7 +347,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         getContiguousPage: (Int) -> Int,
         getContiguousPanel: (List<Panel>?) -> Int?
     ): FennoDexViewState {
-        val mode: ReaderMode = currentViewState.displayMode
+        val mode: ReaderMode = currentViewState.mode
         val currentPagePosition = currentViewState.readerPageNumber
         val pages = currentViewState.pages
         val currentPage = pages[currentPagePosition]
@@ -634,7 +634,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         currentViewState.copy(
             overflowDialog = OverflowDialog(
                 dialogState = OverflowDialogState.STATE_SHOW,
-                overflowList = result.overflowList
+                issueOverflowItems = result.overflowList
             )
         )
 
@@ -643,7 +643,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
 
     private fun showIssueError(currentViewState: FennoDexViewState): FennoDexViewState =
         currentViewState.copy(
-            readerState = FennoDexState.ErrorState(
+            state = FennoDexState.Error(
                 FennoDexErrorType.ISSUE,
                 currentViewState.issue?.id
             )
@@ -659,9 +659,9 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         result: FennoDexIntent.ToggleMode
     ): FennoDexViewState =
         currentViewState.copy(
-            displayMode = result.nextMode,
+            mode = result.nextMode,
             pages = mapPagesForMode(
-                previousMode = currentViewState.displayMode,
+                previousMode = currentViewState.mode,
                 forWhatMode = result.nextMode,
                 currentPagePosition = currentViewState.readerPageNumber,
                 currentPagePanelPosition = when (result.nextMode) {
@@ -684,9 +684,9 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         // Keeps the current panel number so the same panel stays selected after full-page panels
         // are added or removed.
         return currentViewState.copy(
-            displayMode = result.nextMode,
+            mode = result.nextMode,
             pages = mapPagesForMode(
-                previousMode = currentViewState.displayMode,
+                previousMode = currentViewState.mode,
                 forWhatMode = result.nextMode,
                 currentPagePosition =  currentViewState.readerPageNumber,
                 currentPagePanelPosition = currentViewState.pages[currentViewState.readerPageNumber].currentPanelNumber,
@@ -714,7 +714,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
         currentViewState: FennoDexViewState
     ): FennoDexViewState =
         currentViewState.copy(
-            readerState = FennoDexState.ErrorState(
+            state = FennoDexState.Error(
                 FennoDexErrorType.BOOKMARK,
                 currentViewState.issue?.id
             ),
@@ -789,7 +789,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
 
     private fun resetToIdle(currentViewState: FennoDexViewState): FennoDexViewState =
         currentViewState.copy(
-            readerState = FennoDexState.IdleState
+            state = FennoDexState.IdleState
         )
 
     private fun updatePermissionDialog(

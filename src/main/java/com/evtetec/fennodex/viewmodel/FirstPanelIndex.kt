@@ -1,6 +1,6 @@
 package com.evtetec.fennodex.viewmodel
 
-import com.evtetec.api.unison.raw.issue.Panel
+import app.issue.Panel
 
 internal object FirstPanelIndex : (List<Panel>?) -> Int? {
     /**

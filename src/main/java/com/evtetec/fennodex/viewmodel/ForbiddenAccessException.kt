@@ -1,8 +1,8 @@
 package com.evtetec.fennodex.viewmodel
 
-import entitlement.IssuePermission
+import app.permission.IssuePermission
 
 /** Indicates the user does not have access to content */
-internal data class ForbiddenAccessException(private val permission: IssuePermission.Access) : Exception(
-    "User does not have access to content. Entitled: ${permission.entitled()}, Purchased: ${permission.purchased()}"
+internal data class ForbiddenAccessException(private val permission: IssuePermission.Forbidden) : Exception(
+    "User does not have access to content. Entitled: ${permission.entitled}, Purchased: ${permission.purchased}"
 )

@@ -12,7 +12,7 @@ class EmptyProgressRepository : ProgressRepository  {
             return io.reactivex.Maybe.empty()
     }
 
-    override fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String, originId: String): io.reactivex.Completable {
+    override fun saveProgress(progress: Array<Pair<ContentIdentifier, ProgressValue>>, originType: String?, originId: String?): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 
