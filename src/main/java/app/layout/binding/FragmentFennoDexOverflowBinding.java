@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,12 +20,12 @@ public final class FragmentFennoDexOverflowBinding implements ViewBinding {
     public final LinearLayout parent;
 
     @NonNull
-    public final TextView header;
+    public final FennoDexOverflowHeaderBinding header;
 
     @NonNull
     public final LinearLayout itemContainer;
 
-    private FragmentFennoDexOverflowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout parent, @NonNull TextView header, @NonNull LinearLayout itemContainer) {
+    private FragmentFennoDexOverflowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout parent, @NonNull FennoDexOverflowHeaderBinding header, @NonNull LinearLayout itemContainer) {
         this.rootView = rootView;
         this.parent = parent;
         this.header = header;
@@ -59,16 +58,14 @@ public final class FragmentFennoDexOverflowBinding implements ViewBinding {
         // id holds the view being looked up, so a missing view is named in the exception.
         int id;
         missingId: {
-            id = R.id.parent;
-            LinearLayout parent = ViewBindings.findChildViewById(view, id);
-            if (parent == null) {
-                break missingId;
-            }
+            // The root itself is the parent view.
+            LinearLayout parent = (LinearLayout) view;
             id = R.id.header;
-            TextView header = ViewBindings.findChildViewById(view, id);
-            if (header == null) {
+            View headerView = ViewBindings.findChildViewById(view, id);
+            if (headerView == null) {
                 break missingId;
             }
+            FennoDexOverflowHeaderBinding header = FennoDexOverflowHeaderBinding.bind(headerView);
             id = R.id.item_container;
             LinearLayout itemContainer = ViewBindings.findChildViewById(view, id);
             if (itemContainer == null) {

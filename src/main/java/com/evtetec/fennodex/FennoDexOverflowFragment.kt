@@ -20,18 +20,18 @@ import app.layout.binding.DownloadItemBinding
 import app.layout.binding.FragmentFennoDexOverflowBinding
 import app.layout.binding.ImageTextLayoutBinding
 import app.layout.binding.ImageTextSwitchLayoutBinding
-import app.bradaro.model.DisplayCutoutsToggleItem
-import app.bradaro.model.IssueDetailItem
+import app.bradaro.model.DisplayCutoutsToggle as DisplayCutoutsToggleItem
+import app.bradaro.model.IssueDetail as IssueDetailItem
 import app.bradaro.model.OverflowItem
-import app.bradaro.model.RemoveFromLibraryItem
-import app.bradaro.model.ReportIssueItem
-import app.bradaro.model.SaveToLibraryItem
-import app.bradaro.model.SharePanelItem
+import app.bradaro.model.RemoveFromLibrary as RemoveFromLibraryItem
+import app.bradaro.model.ReportIssue as ReportIssueItem
+import app.bradaro.model.SaveToLibrary as SaveToLibraryItem
+import app.bradaro.model.SharePanel as SharePanelItem
 import app.bradaro.model.BradaRoToggle
 import com.evtetec.extensions.getFloatResource
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.setInvisible
-import com.evtetec.extensions.setVisibleOrGone
+import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.show
 import com.evtetec.fennodex.data.FennoDexOverflowItemType
 import com.evtetec.fennodex.overflow.IssueDownloadState
@@ -352,7 +352,7 @@ class FennoDexOverflowFragment : DialogFragment() {
             }
         )
 
-        binding.downloadProgressBar.setVisibleOrGone(downloadState?.active == true)
+        binding.downloadProgressBar.setVisible(downloadState?.active == true)
 
         with(binding.downloadIcon) {
             when (downloadState) {

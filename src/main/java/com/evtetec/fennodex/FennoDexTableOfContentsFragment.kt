@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bradaro.model.IssuePageContentData
-import cm.CommerceFragmentModule
+import base.BaseBottomSheetDialogFragment
 import com.evtetec.extensions.submitListSafely
 import com.evtetec.fennodex.enums.TableOfContentsEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,7 +38,7 @@ import javax.inject.Inject
 /**
  * Main implementation of the table of contents.
  */
-class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInjector {
+class FennoDexTableOfContentsFragment : BaseBottomSheetDialogFragment(), HasAndroidInjector {
 
     /** Factory to create views for each page displayed in the menu.  */
     @Inject
@@ -80,8 +80,8 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
         // Setting the show listener below runs only after the sheet is showing, so its container
         // view can be found.
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        bottomSheetDialog.behavior.u0(0)
-        bottomSheetDialog.behavior.s0(true)
+        bottomSheetDialog.behavior.setPeekHeight(0)
+        bottomSheetDialog.behavior.setHideable(true)
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // DISMISS is also sent from onCancel and the menu button, so subscribers may
@@ -93,7 +93,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         }
-        bottomSheetDialog.behavior.S(callback)
+        bottomSheetDialog.behavior.addBottomSheetCallback(callback)
         // The sheet container is looked up once shown; if it is not found, the height is left
         // unchanged.
         bottomSheetDialog.setOnShowListener { di -> expandSheet(bottomSheetDialog, this, di) }
@@ -161,7 +161,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
         val columns = recyclerView.context.resources.getInteger(R.integer.viewer_paywall_column_span)
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, columns, GridLayoutManager.VERTICAL, false)
         recyclerView.setHasFixedSize(true)
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             UniformSpacingDecoration(recyclerView.context, R.dimen.viewer_paywall_card_spacing)
         )
         recyclerView.adapter = pinwheelAdapter
@@ -246,7 +246,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
      */
     private fun scrollToSelected() {
         // Does nothing when there is no view.
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.p1(selectedPage)
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(selectedPage)
     }
 
     /**
@@ -257,7 +257,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
      */
     private fun List<IssuePageContentData>.wrap(): List<PinwheelDataItem<IssuePageContentData>> {
         // Every row shares the same presenter instance.
-        return map { content -> PinwheelDataItem(data = content, itemPresenter = pageAdapter) }
+        return map { content -> PinwheelDataItem(data = content, itemAdapter = pageAdapter) }
     }
 
     /** Runs [onLaidOut] after the first global layout in which the list has a width.  */
@@ -296,7 +296,7 @@ class FennoDexTableOfContentsFragment : CommerceFragmentModule(), HasAndroidInje
         override fun onLayoutChange(view: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
             // Removed first so the scroll happens once and reads the latest selectedPage.
             view.removeOnLayoutChangeListener(this)
-            recyclerView.p1(fragment.selectedPage)
+            recyclerView.scrollToPosition(fragment.selectedPage)
         }
     }
 

@@ -6,7 +6,7 @@ import app.fennodex.telemetry.ToggleBradaRoFennoDexEvent
 internal class BradaRoToggleHandler constructor(
     private val factory: FennoDexResultFactory,
     private val bradaRoEnabled: Boolean,
-    private val toggleMode: FennoDexResultFactory.ToggleSource
+    private val toggleMode: FennoDexResultFactory.ToggleMode
 ) : Function1<FennoDexIntent.ToggleMode, Unit> {
     override fun invoke(p1: FennoDexIntent.ToggleMode) {
         applyBradaRoToggle(p1)
@@ -17,8 +17,8 @@ internal class BradaRoToggleHandler constructor(
      * the inverted bradaRoEnabled flag and its source.
      */
     fun applyBradaRoToggle(toggle: FennoDexIntent.ToggleMode) = with(factory) {
-        fennoDexContextBuilder.readerMode(toggle.nextMode)
+        fennoDexContextBuilder.setReadingMode(toggle.nextMode)
         courier.send(FennoDexClosedEvent)
-        courier.send(ToggleBradaRoFennoDexEvent(!bradaRoEnabled, toggleMode.from()))
+        courier.send(ToggleBradaRoFennoDexEvent(!bradaRoEnabled, toggleMode.from))
     }
 }

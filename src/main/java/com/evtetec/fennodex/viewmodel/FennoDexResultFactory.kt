@@ -69,8 +69,8 @@ class FennoDexResultFactory(
     private val connectivityService: ConnectivityService,
     private val accessibilityManager: AccessibilityManager,
     private val fennoDexConfiguration: FennoDexConfiguration,
-    private val courier: SendingCourier,
-    private val fennoDexContextBuilder: FennoDexContext.Builder,
+    internal val courier: SendingCourier,
+    internal val fennoDexContextBuilder: FennoDexContext.Builder,
     private val fennoDexMenuItemBuilder: OverflowMenuFactory,
     private val backgroundScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
@@ -89,7 +89,7 @@ class FennoDexResultFactory(
      * Tap coordinates are passed through to the resulting ToggleMode intent. The explicit
      * BradaRoToggleMode action has no tap, so it uses 0, 0.
      */
-    private data class ToggleMode(
+    internal data class ToggleMode(
         val tapX: Int,
         val tapY: Int,
         val from: BradaRoToggleMode
@@ -903,7 +903,7 @@ class FennoDexResultFactory(
      * Queued and executing both show as in progress. Paused, null and any other state show as
      * downloadable again.
      */
-    private fun ModelDownloadState?.toDownloadState(): DownloadState =
+    internal fun ModelDownloadState?.toDownloadState(): DownloadState =
         when (this) {
             ModelDownloadState.QUEUED -> DownloadState.DOWNLOAD_IN_PROGRESS
             ModelDownloadState.INCOMPLETE_EXECUTING -> DownloadState.DOWNLOAD_IN_PROGRESS

@@ -5,5 +5,5 @@ internal class InitializeDownloadIntentMapper constructor(private val factory: F
     /**
      * Wraps the converted core download state in a Download intent for the viewer.
      */
-    override fun invoke(it: com.evtetec.model.core.DownloadState) = FennoDexIntent.Download(mapDownloadState(factory, it))
+    override fun invoke(it: com.evtetec.model.core.DownloadState) = FennoDexIntent.Download(with(factory) { it.toDownloadState() })
 }
