@@ -303,11 +303,11 @@ class FennoDexResultFactory(
     /**
      * Deletes the downloaded issue.
      *
-     * @return FennoDexIntent.ViewerStopped followed by FennoDexIntent.Load
+     * @return FennoDexIntent.ViewerStopped followed by FennoDexIntent.ViewerStarted
      */
     private fun removeDownload(issueId: String): Observable<FennoDexIntent> {
         // This event is sent on every call, even if the delete later fails. Any error after
-        // RemovingDownload is replaced by a single error result, and the stream then completes.
+        // ViewerStopped is replaced by a single error result, and the stream then completes.
         courier.send(ViewerPageModeEvent(ViewerPageModeAction.RemoveDownloadAction))
         return Observable.just<FennoDexIntent>(FennoDexIntent.ViewerStopped)
             .concatWith(
