@@ -109,6 +109,13 @@ class DecisionEngine constructor(
         }
     }
 
+    /**
+     * Saves a copy of the current context as a rollback point.
+     */
+    fun pushLocalContext() {
+        pushLocalContext(localDecisionContext.copy())
+    }
+
     fun resetLocalContext() {
         if (!enabled) return
         Logger.debug().log("$this Resetting local context")

@@ -6,7 +6,6 @@ import com.evtetec.commerce.prism.components.ActionHost
 import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.commerce.screen.view.ScreenNavigation
-import com.evtetec.commerce.prism.components.dataActionObservable
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Observable
 
@@ -15,7 +14,7 @@ import io.reactivex.Observable
  * is left out.
  */
 data class LegacyGroupedCallToActionData(override val id: String,
-                                         val title: String?,
+                                         override val title: String,
                                          val subTitle: String?,
                                          val legal1: String?,
                                          val legal2: String?,
@@ -33,8 +32,8 @@ data class LegacyGroupedCallToActionData(override val id: String,
     override val screen: ScreenNavigation
         get() = buttonEvent
 
-    override fun dispatchAction(component: ComponentData, action: String): Observable<out Any> =
-            dataActionObservable(this, component, action)
+    fun dispatchAction(component: ComponentData<*>, action: String): Observable<out Any> =
+            toComponentActionObservable(component, action)
 
     override fun describeContents(): Int = 0
 
@@ -56,7 +55,7 @@ data class LegacyGroupedCallToActionData(override val id: String,
         override fun createFromParcel(parcel: Parcel): LegacyGroupedCallToActionData =
             LegacyGroupedCallToActionData(
                             id = parcel.readString()!!,
-                            title = parcel.readString(),
+                            title = parcel.readString().orEmpty(),
                             subTitle = parcel.readString(),
                             legal1 = parcel.readString(),
                             legal2 = parcel.readString(),

@@ -29,6 +29,13 @@ sealed class PromoTile : BaseComponentDetail(), ActionHost, ToggleComponent {
     fun buildDefaultAction(component: BaseComponentDetail, action: String): Observable<ComponentAction> =
         detailActionObservable(component, action)
 
+    /** A copy of this button with [text], enabled or not, once its prices are known. */
+    fun withText(isEnabled: Boolean, text: String): PromoTile = when (this) {
+        is Promoted -> copy(text = text, isEnabled = isEnabled)
+        is Premium -> copy(text = text, isEnabled = isEnabled)
+        is Demoted -> copy(text = text, isEnabled = isEnabled)
+    }
+
     @Parcelize
     data class Promoted(
         override val id: String = "",

@@ -27,11 +27,11 @@ public final class CommerceContainerTagFactory implements Factory<TagFragmentPro
   }
 
   /**
-   * A null from provideTag raises a NullPointerException.
+   * A null from provideChildViewModelProvider raises a NullPointerException.
    */
   public static TagFragmentProvider<String> provideTag(CommerceContainerViewModelModule instance,
       FragmentManager fragmentProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTag(fragmentProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(fragmentProvider));
   }
 
   @Override

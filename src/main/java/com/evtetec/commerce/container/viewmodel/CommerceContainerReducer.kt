@@ -9,7 +9,7 @@ import com.evtetec.commerce.prism.components.BaseComponentDetail
 import com.evtetec.commerce.prism.components.PurchaseComponent
 import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.commerce.prism.components.flattenComponents
-import com.evtetec.commerce.screen.view.Screen
+import com.evtetec.commerce.screen.view.Screen2
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.Reducer
@@ -32,28 +32,28 @@ class CommerceContainerReducer(
             is ViewIntent.Route -> applyScreenChange(currentViewState, result)
             is ViewIntent.AvailableProducts -> applyProductsLoaded(result, currentViewState)
             is ViewIntent.PurchaseSuccess -> currentViewState.copy(
-                showProgressDialog = true,
+                progress = true,
             )
-            is ViewIntent.Stop -> currentViewState.copy(showProgressDialog = true)
-            is ViewIntent.Start -> currentViewState.copy(showProgressDialog = false)
-            is ViewIntent.RestoredPurchases -> currentViewState.copy(showProgressDialog = false)
-            is ViewIntent.Resume -> currentViewState.copy(showProgressDialog = false)
+            is ViewIntent.Stop -> currentViewState.copy(progress = true)
+            is ViewIntent.Start -> currentViewState.copy(progress = false)
+            is ViewIntent.RestoredPurchases -> currentViewState.copy(progress = false)
+            is ViewIntent.Resume -> currentViewState.copy(progress = false)
             is ViewIntent.LoadError -> currentViewState.copy(
-                showProgressDialog = false,
-                showBackgroundError = true,
-                backgroundError = result.arguments,
+                progress = false,
+                loadingError = true,
+                commerceArguments = result.arguments,
             )
             is ViewIntent.Restore -> currentViewState.copy(
-                productsToRestore = selectedScreenSkus(
+                availableProducts = selectedScreenSkus(
                     currentViewState,
                 ),
             )
             is ViewIntent.RedeemCodeForProduct -> currentViewState.copy(
-                productsToRestore = emptySet(),
+                availableProducts = emptySet(),
             )
-            is ViewIntent.Close -> currentViewState.copy(productsToRestore = emptySet())
-            is ViewIntent.ShowPurchaseFoundDialog -> currentViewState.copy(showPurchaseFoundDialog = true)
-            is ViewIntent.DismissPurchaseFoundDialog -> currentViewState.copy(showPurchaseFoundDialog = false)
+            is ViewIntent.Close -> currentViewState.copy(availableProducts = emptySet())
+            is ViewIntent.ShowPurchaseFoundDialog -> currentViewState.copy(purchaseFoundDialog = true)
+            is ViewIntent.DismissPurchaseFoundDialog -> currentViewState.copy(purchaseFoundDialog = false)
             else -> currentViewState
         }
     }
@@ -62,23 +62,23 @@ class CommerceContainerReducer(
         // This builds a new state rather than copying, so nothing from the previous state carries
         // over.
         val viewState = CommerceContainerViewState(
-            commerceHeader = result.commerceContainer.header,
+            header = result.commerceContainer.header,
             screens = result.commerceContainer.screens,
-            currentPageNumber = result.pageNumber,
-            currentScreenId = result.currentScreen.screenId,
-            screenTOC = result.commerceContainer.tableOfContents,
+            pageNumber = result.pageNumber,
+            currentScreenId = result.currentScreen.id,
+            tableOfContents = result.commerceContainer.tableOfContents,
             backgroundImageUrl = result.commerceContainer.backgroundImageUrl,
-            showProgressDialog = false,
-            backgroundColorResourceId = result.commerceContainer.backgroundColorResource,
+            progress = false,
+            backgroundColorResource = result.commerceContainer.backgroundColorResource,
             commerceContainer = result.commerceContainer,
-            eventMapper = result.eventMapper,
-            commerceArguments = result.commerceContainer.analytics,
-            showBackgroundError = false,
+            decisionEvents = result.eventMapper,
+            analytics = result.commerceContainer.commerceAnalytics,
+            loadingError = false,
         )
 
         // Analytics go on the builder before the screen context is applied, and Initialize always
         // resets the builder's screen values.
-        commerceContextBuilder.analytics = result.commerceContainer.analytics
+        commerceContextBuilder.setAnalytics(result.commerceContainer.commerceAnalytics)
         applyScreenContext(result.currentScreen)
 
         return viewState
@@ -94,18 +94,18 @@ class CommerceContainerReducer(
         // CardSection items.
         val styledScreens = currentViewState.screens.map { screen ->
             screen.copy(
-                screenComponents = screen.screenComponents.map { component ->
+                items = screen.items.map { component ->
                     resolveComponent(component, productMap).fillComponentSkus(productMap)
                 },
             )
         }
         // This runs after products are filled in, because dispatchPrimaryPurchase needs a
         // PurchaseComponent whose product is set.
-        dispatchPrimaryPurchase(styledScreens.firstOrNull { it.screenId == currentViewState.currentScreenId }, result.introductoryOffer)
+        dispatchPrimaryPurchase(styledScreens.firstOrNull { it.id == currentViewState.currentScreenId }, result.introductoryOffer)
 
         val viewState = currentViewState.copy(
             screens = styledScreens,
-            availableProducts = result.availableProducts.associateBy { it.productId },
+            productMapping = result.availableProducts.associateBy { it.productId },
         )
 
         return viewState
@@ -115,48 +115,48 @@ class CommerceContainerReducer(
         currentViewState: CommerceContainerViewState,
         result: ViewIntent.Route,
     ): CommerceContainerViewState {
-        val currentScreen = currentViewState.screens.firstOrNull { it.screenId == currentViewState.currentScreenId }
+        val currentScreen = currentViewState.screens.firstOrNull { it.id == currentViewState.currentScreenId }
         // An unknown routeId gives a null next screen. The id is still stored, but no checkout
         // event is sent and the screen context is not updated.
-        val nextScreen = currentViewState.screens.firstOrNull { it.screenId == result.routeId }
+        val nextScreen = currentViewState.screens.firstOrNull { it.id == result.id }
 
         dispatchPrimaryPurchase(nextScreen, result.introductoryOffer)
         applyScreenContext(nextScreen)
 
-        return if (currentViewState.commerceHeader != null) {
+        return if (currentViewState.header != null) {
             // A route missing from the table of contents keeps the current page, so the animation
             // is UP. Going from page 1 to page 3 is FORWARD; from 3 to 1 is BACKWARD.
-            val pageNumber = currentViewState.screenTOC[result.routeId] ?: currentViewState.currentPageNumber
+            val pageNumber = currentViewState.tableOfContents[result.id] ?: currentViewState.pageNumber
             currentViewState.copy(
-                currentPageNumber = pageNumber,
-                currentScreenId = result.routeId,
-                screenAnimating = when {
-                    pageNumber > currentViewState.currentPageNumber -> CommerceContainerViewState.ScreenAnimation.FORWARD
-                    pageNumber == currentViewState.currentPageNumber -> CommerceContainerViewState.ScreenAnimation.UP
+                pageNumber = pageNumber,
+                currentScreenId = result.id,
+                loadScreenAnimation = when {
+                    pageNumber > currentViewState.pageNumber -> CommerceContainerViewState.ScreenAnimation.FORWARD
+                    pageNumber == currentViewState.pageNumber -> CommerceContainerViewState.ScreenAnimation.UP
                     else -> CommerceContainerViewState.ScreenAnimation.BACKWARD
                 },
-                showProgressDialog = false,
+                progress = false,
             )
         } else {
             currentViewState.copy(
-                currentScreenId = result.routeId,
-                screenAnimating = when {
-                    currentScreen?.screenId == result.routeId -> CommerceContainerViewState.ScreenAnimation.NONE
+                currentScreenId = result.id,
+                loadScreenAnimation = when {
+                    currentScreen?.id == result.id -> CommerceContainerViewState.ScreenAnimation.NONE
                     // Without a header, only a move between two REGULAR screens animates. Routing
                     // to the current screen, or to or from any other style, gives NONE.
-                    currentScreen?.style == ScreenStyle.REGULAR && nextScreen?.style == ScreenStyle.REGULAR -> CommerceContainerViewState.ScreenAnimation.FORWARD
+                    currentScreen?.screenStyle == ScreenStyle.REGULAR && nextScreen?.screenStyle == ScreenStyle.REGULAR -> CommerceContainerViewState.ScreenAnimation.FORWARD
                     else -> CommerceContainerViewState.ScreenAnimation.NONE
                 },
-                showProgressDialog = false,
+                progress = false,
             )
         }
     }
 
-    private fun applyScreenContext(screen: Screen?) {
+    private fun applyScreenContext(screen: Screen2?) {
         if (screen != null) {
-            commerceContextBuilder.screenId = screen.screenId
-            commerceContextBuilder.pageName = screen.pageName
-            commerceContextBuilder.isEmbeddedPaywall = screen.style == ScreenStyle.EMBEDDED
+            commerceContextBuilder.setScreenId(screen.id)
+            commerceContextBuilder.setPageName(screen.pageName)
+            commerceContextBuilder.setEmbeddedPaywall(screen.screenStyle == ScreenStyle.EMBEDDED)
             // Close is sent on every non-null screen. A null screen leaves the builder's previous
             // screen values in place.
             courier.send(PaywallAction.Close)
@@ -188,37 +188,37 @@ class CommerceContainerReducer(
         when {
             // Products come first: with any loaded, sku prices are filled and subscription names
             // are ignored. With none, "{subscriptionType}" is replaced instead.
-            availableProducts.isNotEmpty() && this.spannedText != null -> this.copy(
-                spannedText = replaceSkuPlaceholders(this.spannedText, availableProducts),
+            availableProducts.isNotEmpty() && this.spannableStringBuilder != null -> this.copy(
+                spannableStringBuilder = replaceSkuPlaceholders(this.spannableStringBuilder, availableProducts),
             )
-            availableProducts.isEmpty() && this.spannedText != null -> this.copy(
-                spannedText = replaceSubscriptionSpan(this.spannedText, subscriptionNames),
+            availableProducts.isEmpty() && this.spannableStringBuilder != null -> this.copy(
+                spannableStringBuilder = replaceSubscriptionSpan(this.spannableStringBuilder, subscriptionNames),
             )
-            availableProducts.isEmpty() && this.spannedText == null -> this.copy(
+            availableProducts.isEmpty() && this.spannableStringBuilder == null -> this.copy(
                 text = replaceSubscriptionType(
                     text = this.text,
-                    textWithMarkup = this.textWithMarkup,
+                    textWithMarkup = this.textWithReplacements,
                     subscriptionNames = subscriptionNames,
                 ),
             )
             else -> this.copy(
                 text = replacePlaceholders(
                     text = this.text,
-                    textWithMarkup = this.textWithMarkup,
+                    textWithMarkup = this.textWithReplacements,
                     availableProducts = availableProducts,
                 ),
             )
         }
 
     private fun PromoTile.resolveComponentSkus(availableProducts: Map<String, StoreProduct>): PromoTile {
-        val tooltipSkus = tooltip?.skus
+        val tooltipSkus = screen?.affectedSkus
         // The text is rewritten only if some available product is not one of the tooltip's skus.
         // An empty map, or one holding only tooltip skus, leaves the tile untouched.
         val nonTooltipSkus = availableProducts.keys.minus(tooltipSkus ?: emptySet())
         return if (nonTooltipSkus.isNotEmpty()) {
             this.withText(
                 true,
-                replacePlaceholders(text = this.text, textWithMarkup = this.textWithMarkup, availableProducts = availableProducts),
+                replacePlaceholders(text = this.text, textWithMarkup = this.textWithSkus, availableProducts = availableProducts),
             )
         } else {
             this
@@ -231,8 +231,8 @@ class CommerceContainerReducer(
                 // This sets the product in place on the existing component, not on a copy. A sku
                 // missing from the map sets product to null; a null or empty sku keeps the current
                 // product.
-                if (!this.sku.isNullOrEmpty()) {
-                    this.product = availableProducts[this.sku.orEmpty()]
+                if (!this.label.isNullOrEmpty()) {
+                    this.product = availableProducts[this.label.orEmpty()]
                 }
                 this
             }
@@ -242,7 +242,7 @@ class CommerceContainerReducer(
     }
 
     private fun LegacyButtonData.withButtonSkus(availableProducts: Map<String, StoreProduct>): LegacyButtonData {
-        val buttonSkus = navigation?.skus
+        val buttonSkus = screenNavigation.affectedSkus
         val nonButtonSkus = availableProducts.keys.minus(buttonSkus ?: setOf())
         // A button whose navigation skus cover every available product, or an empty map, keeps its
         // text and pricesResolved flag.
@@ -257,7 +257,7 @@ class CommerceContainerReducer(
     }
 
     private fun LegacyGroupedCallToActionData.resolveCardSkus(availableProducts: Map<String, StoreProduct>): LegacyGroupedCallToActionData {
-        val buttonSkus = groupedCallToActionButton.navigation?.skus
+        val buttonSkus = groupedCallToActionButton.screenNavigation.affectedSkus
         val nonButtonSkus = availableProducts.keys.minus(buttonSkus ?: setOf())
         return if (nonButtonSkus.isNotEmpty()) {
             this.copy(groupedCallToActionButton = this.groupedCallToActionButton.withButtonSkus(availableProducts))
@@ -279,9 +279,9 @@ class CommerceContainerReducer(
     private fun selectedScreenSkus(currentViewState: CommerceContainerViewState) =
         currentViewState
             .screens
-            .firstOrNull { it.screenId == currentViewState.currentScreenId }
+            .firstOrNull { it.id == currentViewState.currentScreenId }
             ?.let(::collectScreenImageUrls)
-            ?.mapNotNull(currentViewState.availableProducts::get)
+            ?.mapNotNull(currentViewState.productMapping::get)
             ?.let { it.toSet() }
             ?: emptySet()
 
@@ -289,8 +289,8 @@ class CommerceContainerReducer(
      * This sends a checkout event for the first priced PurchaseComponent, nested ones included. If
      * there is no screen or no priced component, nothing is sent.
      */
-    private fun dispatchPrimaryPurchase(screen: Screen?, introductoryOffer: Boolean) {
-        val component = screen?.screenComponents
+    private fun dispatchPrimaryPurchase(screen: Screen2?, introductoryOffer: Boolean) {
+        val component = screen?.items
             ?.flattenComponents()
             ?.filterIsInstance<PurchaseComponent>()
             ?.firstOrNull { it.product != null }

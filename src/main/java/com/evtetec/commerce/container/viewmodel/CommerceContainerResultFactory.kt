@@ -3,18 +3,18 @@ package com.evtetec.commerce.container.viewmodel
 import com.evtetec.commerce.PaywallChecker
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallContentAction.BrandedOnboarding
-import com.evtetec.commerce.PaywallContentAction.ContentActionA
-import com.evtetec.commerce.PaywallContentAction.ContentActionC
-import com.evtetec.commerce.PaywallContentAction.ContentActionD
-import com.evtetec.commerce.PaywallContentAction.ContentActionE
-import com.evtetec.commerce.PaywallContentAction.ContentActionF
-import com.evtetec.commerce.PaywallContentAction.ContentActionG
-import com.evtetec.commerce.PaywallContentAction.ContentActionH
-import com.evtetec.commerce.PaywallContentAction.ContentActionI
-import com.evtetec.commerce.PaywallContentAction.ContentActionJ
-import com.evtetec.commerce.PaywallContentAction.ContentActionK
-import com.evtetec.commerce.PaywallContentAction.ContentActionL
-import com.evtetec.commerce.PaywallContentAction.ContentActionM
+import com.evtetec.commerce.PaywallContentAction.Article
+import com.evtetec.commerce.PaywallContentAction.Gallery
+import com.evtetec.commerce.PaywallContentAction.Generic
+import com.evtetec.commerce.PaywallContentAction.Interactive
+import com.evtetec.commerce.PaywallContentAction.Library
+import com.evtetec.commerce.PaywallContentAction.LinkPrintSubscription
+import com.evtetec.commerce.PaywallContentAction.Magazine
+import com.evtetec.commerce.PaywallContentAction.Onboarding
+import com.evtetec.commerce.PaywallContentAction.Photo
+import com.evtetec.commerce.PaywallContentAction.Reboarding
+import com.evtetec.commerce.PaywallContentAction.Roadblock
+import com.evtetec.commerce.PaywallContentAction.Settings
 import com.evtetec.commerce.PaywallRepositoryArguments
 import com.evtetec.commerce.container.CommerceArguments
 import com.evtetec.commerce.container.CommerceArguments.OnboardingType
@@ -38,7 +38,7 @@ import app.deeplink4.DecisionEngine
 import domain.entitlement.EntitlementSet
 import io.reactivex.Observable
 import io.reactivex.Single
-import paywall.CommerceContainer
+import container.CommerceContainer
 import galteno.ProblemEvent
 import retrofit2.HttpException
 import app.telemetry2.NoOpTelx
@@ -83,9 +83,9 @@ class CommerceContainerResultFactory constructor(
             is ViewState.Start -> onRestoreSkipped()
             is ViewState.Empty2 -> Observable.just(ViewIntent.Resume)
             is ViewState.Route -> if (container?.hasPaywall == true) {
-                routeOnboardingScreen(intent.screenId)
+                routeOnboardingScreen(intent.screenId!!)
             } else {
-                routeToScreen(intent.screenId)
+                routeToScreen(intent.screenId!!)
             }
             is ViewState.NewContainer -> initializeContainer(intent.commerceContainer)
 
@@ -97,7 +97,7 @@ class CommerceContainerResultFactory constructor(
             is ViewState.ActivationError -> handleActivationError(intent)
             is ViewState.ActivatedPurchases -> onActivatedPurchases(intent.purchases)
             is ViewState.PurchaseSuccess -> onPurchasesUpdated(intent.purchases)
-            is ViewState.Pending -> fetchToken().u { Observable.i0<ViewIntent>() }
+            is ViewState.Pending -> fetchToken().flatMapObservable { Observable.empty<ViewIntent>() }
 
             is ViewState.RedeemCodeForProduct -> ViewIntent.RedeemCodeForProduct(intent.product).justObservable()
 
@@ -147,22 +147,22 @@ class CommerceContainerResultFactory constructor(
 
             // These variants pass repositoryArguments to checkPaywall. BrandedOnboarding and
             // OnboardingVariantI go through onboarding(), which calls checkPaywall without them.
-            OnboardingType.PlainOnboarding -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionA, it) }
+            OnboardingType.PlainOnboarding -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Article, it) }
 
-            OnboardingType.OnboardingVariantC -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionC, it) }
-            OnboardingType.OnboardingVariantD -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionD, it) }
-            OnboardingType.OnboardingVariantE -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionE, it) }
-            OnboardingType.OnboardingVariantF -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionF, it) }
-            OnboardingType.OnboardingVariantG -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionG, it) }
-            OnboardingType.OnboardingVariantH -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionH, it) }
-            OnboardingType.OnboardingVariantI -> onboarding(commerceArguments, ContentActionI)
-            OnboardingType.OnboardingVariantJ -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionJ, it) }
-            OnboardingType.OnboardingVariantK -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionK, it) }
-            OnboardingType.OnboardingVariantL -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionL, it) }
-            OnboardingType.OnboardingVariantM -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(ContentActionM, it) }
+            OnboardingType.OnboardingVariantC -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Gallery, it) }
+            OnboardingType.OnboardingVariantD -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Generic, it) }
+            OnboardingType.OnboardingVariantE -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Interactive, it) }
+            OnboardingType.OnboardingVariantF -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Library, it) }
+            OnboardingType.OnboardingVariantG -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(LinkPrintSubscription, it) }
+            OnboardingType.OnboardingVariantH -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Magazine, it) }
+            OnboardingType.OnboardingVariantI -> onboarding(commerceArguments, Onboarding)
+            OnboardingType.OnboardingVariantJ -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Photo, it) }
+            OnboardingType.OnboardingVariantK -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Reboarding, it) }
+            OnboardingType.OnboardingVariantL -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Roadblock, it) }
+            OnboardingType.OnboardingVariantM -> fetchPaywall(commerceArguments) { paywallRepository.checkPaywall(Settings, it) }
         }
         // Set whichever onboarding type was chosen, from the same repository arguments id.
-        commerceContextBuilder.text = commerceArguments.repositoryArguments.id
+        commerceContextBuilder.setText(commerceArguments.repositoryArguments.id)
         return observable
     }
 
@@ -171,13 +171,13 @@ class CommerceContainerResultFactory constructor(
         checkPaywall: (PaywallRepositoryArguments) -> Single<CommerceContainer>,
     ): Observable<ViewIntent> {
         return checkPaywall(commerceArguments.repositoryArguments)
-            .u { container ->
+            .flatMapObservable { container ->
                 initializeContainer(container)
             }
-            .a0 {
+            .doOnError {
                 courier.send(ProblemEvent(it))
             }
-            .a1 {
+            .onErrorReturn {
                 ViewIntent.LoadError(commerceArguments)
             }
     }
@@ -190,32 +190,32 @@ class CommerceContainerResultFactory constructor(
         // Each container gets a fresh tracker. The previous page is null when the container has no
         // analytics.
         purchaseTracker = CommerceSummaryBuilder()
-            .setPreviousPage(instance.analytics?.startLocation)
-        disposables.e()
+            .setPreviousPage(instance.commerceAnalytics.startLocation)
+        disposables.clear()
         container = instance
         // Falls back to the last screen when no screen has initialScreenId; last() throws
         // NoSuchElementException if the container has no screens.
-        val currentScreen = instance.screens.firstOrNull { it.screenId == instance.initialScreenId }
+        val currentScreen = instance.screens.firstOrNull { it.id == instance.initialScreenId }
             ?: instance.screens.last()
         // A screen with no entry in pageNumbers counts as page 0.
-        val pageNumber: Int = instance.pageNumbers[currentScreen.screenId] ?: 0
+        val pageNumber: Int = instance.tableOfContents[currentScreen.id] ?: 0
 
         val initialize: Observable<ViewIntent> = Observable.just(ViewIntent.Initialize(instance, currentScreen, pageNumber, eventMapper))
 
         val screenEvents: Observable<ViewIntent> = eventMapper.screenState
-            .p0 { eventAction ->
-                Logger2.get().debug("CommerceContainerResultFactory: screen action received from eventMapper - $eventAction")
+            .flatMap { eventAction ->
+                Logger2.debug().log("CommerceContainerResultFactory: screen action received from eventMapper - $eventAction")
                 handleScreenEvent(eventAction)
             }
-            .S0(
+            .mergeWith(
                 io.reactivex.Completable.fromAction {
                     logScreenVisit(instance, currentScreen)
                 }
             )
 
         return initialize
-            .K(screenEvents.d0 { disposables.c(it) })
-            .X { eventMapper.dispose() }
+            .concatWith(screenEvents.doOnSubscribe { disposables.add(it) })
+            .doOnDispose { eventMapper.dispose() }
     }
 
     private fun logScreenVisit(
@@ -223,14 +223,14 @@ class CommerceContainerResultFactory constructor(
         currentScreen: Screen2
     ) {
         // The container's decisions are assigned before the visited screen is recorded.
-        decisionEngine.decisions = instance.decisions
-        decisionEngine.putValue(SCREEN_VISITED, currentScreen.screenId)
+        decisionEngine.setDecisions(instance.decisions)
+        decisionEngine.putValue(SCREEN_VISITED, currentScreen.id)
     }
 
     private fun handleScreenEvent(action: ScreenNavigation): Observable<ViewIntent> {
         return when (action) {
 
-            is ScreenNavigation.Purchase2 -> purchase(action.sku)
+            is ScreenNavigation.Purchase -> purchase(action.sku)
             is ScreenNavigation.RedeemCode -> onRefreshRequested()
             is ScreenNavigation.ContextUpdate -> applyStateUpdates(action.updates)
 
@@ -279,30 +279,30 @@ class CommerceContainerResultFactory constructor(
      */
     private fun dismiss(tag: String? = null): Observable<ViewIntent> {
         // The token is fetched only when the container asks for a refresh.
-        val closeAction = if (container?.shouldRefreshToken == true) {
+        val closeAction = if (container?.refreshEntitlementsOnDismissal == true) {
             fetchToken()
-                .I(1L)
-                .y()
-                .G()
+                .retry(1L)
+                .ignoreElement()
+                .onErrorComplete()
         } else {
             io.reactivex.Completable.complete()
         }
 
         return closeAction
-            .j(entitlementRepository.loadedState)
-            .A { isEntitled ->
+            .andThen(entitlementRepository.loadedState())
+            .map<ViewIntent> { isEntitled ->
                 if (tag.isNullOrEmpty()) {
                     ViewIntent.Dismiss(isEntitled)
                 } else {
                     ViewIntent.Dismiss(isEntitled, tag)
                 }
             }
-            .n {
+            .doOnSuccess {
                 // A summary is sent only once a container has been initialized, since
                 // purchaseTracker is assigned only in initializeContainer.
                 purchaseTracker?.build()?.let { courier.send(it) }
             }
-            .V()
+            .toObservable()
     }
 
     private fun finishOnboarding(): Observable<ViewIntent> {
@@ -316,10 +316,10 @@ class CommerceContainerResultFactory constructor(
         action: PaywallContentAction
     ): Observable<ViewIntent> {
         return paywallRepository.checkPaywall(action)
-            .u { response ->
+            .flatMapObservable { response ->
                 initializeContainer(response)
             }
-            .a0 {
+            .doOnError {
                 // This path also sends PurchaseInitializationFailedEvent, which fetchPaywall does
                 // not.
                 courier.send(ProblemEvent(it))
@@ -327,7 +327,7 @@ class CommerceContainerResultFactory constructor(
                     PurchaseInitializationFailedEvent(it)
                 )
             }
-            .a1 {
+            .onErrorReturn {
                 // LoadError keeps the arguments that failed to load.
                 ViewIntent.LoadError(commerceParams)
             }
@@ -337,10 +337,10 @@ class CommerceContainerResultFactory constructor(
         nextScreen: String
     ): Observable<ViewIntent> {
         // A route is produced only when the engine accepts nextScreen as the visited screen.
-        return if (decisionEngine.applyValue(SCREEN_VISITED, nextScreen, false)) {
+        return if (decisionEngine.putValue(SCREEN_VISITED, nextScreen, false)) {
             val observable: Observable<ViewIntent> = introductoryOffer
-                .D1(1L)
-                .M0 { isEligibleOffer ->
+                .take(1L)
+                .map { isEligibleOffer ->
                     ViewIntent.Route(nextScreen, isEligibleOffer)
                 }
 
@@ -359,10 +359,10 @@ class CommerceContainerResultFactory constructor(
         // goes out with NewContainer.
         val copy = decisionEngine.copy()
 
-        return if (copy.applyValue(SCREEN_VISITED, nextScreen, false)) {
+        return if (copy.putValue(SCREEN_VISITED, nextScreen, false)) {
             decisionEngine.popLocalContext()
             decisionEngine.pushLocalContext()
-            Observable.just(ViewIntent.NewContainer(copy.localContext, nextScreen))
+            Observable.just(ViewIntent.NewContainer(copy.getLocalContext(), nextScreen))
         } else {
             Observable.empty()
         }
@@ -374,7 +374,7 @@ class CommerceContainerResultFactory constructor(
     }
 
     private fun onRegister(): Observable<ViewIntent> {
-        decisionEngine.clearLocalContext()
+        decisionEngine.resetLocalContext()
         decisionEngine.disable()
         return Observable.just(ViewIntent.Register)
     }
@@ -401,13 +401,13 @@ class CommerceContainerResultFactory constructor(
         val skusToRestore = getSkusToRestore(purchases)
         pendingRestoreSkus.clear()
         val subscription = tokenRepository.refreshTokenFlow()
-            .c0 { courier.send(PurchaseFlowEvent(RESTORE_ACTIVATED, true)) }
-            .r1()
+            .doOnNext { courier.send(PurchaseFlowEvent(RESTORE_ACTIVATED, true)) }
+            .subscribe()
         subscription.addTo(disposables)
         return if (skusToRestore.isNotEmpty()) {
             // Only purchases whose sku a restore was waiting for are reported as restored.
             val restoredPurchases = purchases.filter { purchase -> skusToRestore.contains(purchase.sku) }.toSet()
-            Observable.just(ViewIntent.RestoredPurchases(restoredPurchases))
+            Observable.just<ViewIntent>(ViewIntent.RestoredPurchases(restoredPurchases))
                 .doOnComplete { onRestoreComplete() }
         } else {
             Observable.empty()
@@ -515,37 +515,37 @@ class CommerceContainerResultFactory constructor(
         // Product ids are kept as a set, so duplicates collapse.
         purchaseTracker?.setProducts(products.map { it.productId }.toSet())
         return introductoryOffer
-            .D1(1L)
-            .M0 { isEligibleOffer ->
+            .take(1L)
+            .map { isEligibleOffer ->
                 ViewIntent.AvailableProducts(products, isEligibleOffer)
             }
     }
 
-    private fun purchase(sku: String?): Observable<ViewIntent> {
+    private fun purchase(sku: String): Observable<ViewIntent> {
         decisionEngine.popLocalContext()
         return existingPurchase
-            .A { isExistingPurchase ->
+            .map { isExistingPurchase ->
                 purchaseTracker?.apply {
-                    // sku may be null and is passed to the tracker as is.
+                    // sku is passed to the tracker as is.
                     setSku(sku)
                     markPurchase()
                 }
                 if (isExistingPurchase) {
                     ViewIntent.ShowPurchaseFoundDialog
                 } else {
-                    ViewIntent.Purchase2(sku)
+                    ViewIntent.Purchase(sku)
                 }
             }
-            .V()
+            .toObservable()
     }
 
-    private fun applyStateUpdates(updates: Map<String, Any?>): Observable<ViewIntent> {
+    private fun applyStateUpdates(updates: Map<String, Any>): Observable<ViewIntent> {
         decisionEngine.updateValues(updates)
         return Observable.empty()
     }
 
     private fun fetchToken(): Single<String> {
-        return tokenRepository.getToken()
+        return tokenRepository.tokenFlow()
     }
 
     companion object {

@@ -78,6 +78,10 @@ sealed class ViewIntent : MviResult {
     object Retry : ViewIntent()
     object Load : ViewIntent()
     object Restore : ViewIntent()
+    object RedeemCode : ViewIntent()
+    object Reset : ViewIntent()
+    object Register : ViewIntent()
+    object SharedReceiptError : ViewIntent()
     /**
      * Unlike the plain objects above, data objects print their own name in toString.
      */
