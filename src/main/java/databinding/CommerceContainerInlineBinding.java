@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.evtetec.widget.error.ErrorView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Typed access to the views of {@code R.layout.commerce_container_inline}.
@@ -20,7 +20,7 @@ public final class CommerceContainerInlineBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout baseCommerceContainer;
+    public final BaseCommerceContainer baseCommerceContainer;
 
     @NonNull
     public final View placeholderView;
@@ -29,12 +29,12 @@ public final class CommerceContainerInlineBinding implements ViewBinding {
     public final FrameLayout commerceContainer;
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final CircularProgressIndicator loadingBar;
 
     @NonNull
     public final ErrorView errorView;
 
-    private CommerceContainerInlineBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout baseCommerceContainer, @NonNull View placeholderView, @NonNull FrameLayout commerceContainer, @NonNull ProgressBar loadingBar, @NonNull ErrorView errorView) {
+    private CommerceContainerInlineBinding(@NonNull LinearLayout rootView, @NonNull BaseCommerceContainer baseCommerceContainer, @NonNull View placeholderView, @NonNull FrameLayout commerceContainer, @NonNull CircularProgressIndicator loadingBar, @NonNull ErrorView errorView) {
         this.rootView = rootView;
         this.baseCommerceContainer = baseCommerceContainer;
         this.placeholderView = placeholderView;
@@ -70,10 +70,11 @@ public final class CommerceContainerInlineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.base_commerce_container;
-            FrameLayout baseCommerceContainer = ViewBindings.findChildViewById(view, id);
-            if (baseCommerceContainer == null) {
+            View baseCommerceContainerView = ViewBindings.findChildViewById(view, id);
+            if (baseCommerceContainerView == null) {
                 break missingId;
             }
+            BaseCommerceContainer baseCommerceContainer = BaseCommerceContainer.bind(baseCommerceContainerView);
             id = R.id.placeholder_view;
             View placeholderView = ViewBindings.findChildViewById(view, id);
             if (placeholderView == null) {
@@ -85,7 +86,7 @@ public final class CommerceContainerInlineBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.loading_bar;
-            ProgressBar loadingBar = ViewBindings.findChildViewById(view, id);
+            CircularProgressIndicator loadingBar = ViewBindings.findChildViewById(view, id);
             if (loadingBar == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.evtetec.commerce.screen.view.Screen
+import com.evtetec.commerce.screen.view.Screen2
 import com.evtetec.commerce.screen.view.ScreenStyle
 
 /**
@@ -18,3 +19,16 @@ internal fun createFragment(screen: Screen): Fragment =
         ScreenStyle.BOTTOM_SHEET -> BottomSheetScreenFragment().apply { arguments = screen.toBundle() }
         else -> ScreenFragment().apply { arguments = screen.toBundle() }
     }
+
+/**
+ * The container's screens are Screen2s; the fragments read a Screen, so each field carries over.
+ */
+internal fun Screen2.toScreen() =
+    Screen(id = id, items = items, style = screenStyle, dismissible = showDismissButton, pageName = pageName)
+
+internal fun createFragment(screen: Screen2): Fragment = createFragment(screen.toScreen())
+
+/**
+ * The arguments a fragment for [screen] reads, for one that is already shown.
+ */
+internal fun createArguments(screen: Screen2): Bundle = screen.toScreen().toBundle()

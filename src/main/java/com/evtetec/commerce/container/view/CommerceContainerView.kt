@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide
 import com.evtetec.commerce.container.R
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewState
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewState.ScreenAnimation
-import com.evtetec.commerce.prism.components.view.CommerceStepsManagerView
-import com.evtetec.commerce.screen.view.CommerceScreen
+import com.evtetec.commerce.container.view.item.CommerceStepsManagerView
+import com.evtetec.commerce.screen.view.Screen2
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.courier.SendingCourier
 import com.evtetec.extensions.gone
@@ -36,10 +36,10 @@ import com.evtetec.purchase.StoreProduct
 import com.evtetec.purchase.TimeoutListener
 import com.evtetec.widget.error.ErrorView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.dialog.DialogFactory
 import app.dialog.ModalAction
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import screen.ScreenFragment
 import screen.createArguments
 import screen.createFragment
@@ -63,18 +63,18 @@ class CommerceContainerView(
     private val introductoryOffer: Observable<Boolean>,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
-) : AndroidBindingMviView<CommerceContainerViewBindingAdapter, CommerceContainerState, CommerceContainerViewState>(
+) : AndroidBindingMviView<CommerceContainerBinding, CommerceContainerState, CommerceContainerViewState>(
         savedStateRegistry,
-        COMMERCE_CONTAINER_SAVED_STATE_KEY,
+        SAVED_STATE_KEY,
         exceptionHandler
 ) {
     override val renderCount: Int = R.layout.commerce_container
-    override val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> CommerceContainerViewBindingAdapter =
-        ::inflateCommerceContainerViewBindingAdapter
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> CommerceContainerBinding =
+        ::create
 
     private var stepsManagerView: CommerceStepsManagerView? = null
 
-    override fun render(viewState: CommerceContainerViewState, savedState: Bundle?) {
+    override fun renderWithSavedState(viewState: CommerceContainerViewState, savedState: Bundle?) {
         renderLoadingError(viewState)
         // The loading error is rendered before this early return, so the error view still updates
         // when no screens are present.
@@ -93,11 +93,11 @@ class CommerceContainerView(
         val currentFragment = fragmentManager.findFragmentByTag(viewState.currentScreenId)
         // Bottom-sheet screens are shown in their own dialog, so the inline container is hidden
         // for them.
-        binding.commerceContainer.showOrGone(screen.style != ScreenStyle.BOTTOM_SHEET)
+        binding.commerceContainer.showOrGone(screen.screenStyle != ScreenStyle.BOTTOM_SHEET)
         // A sheet is added only when no visible fragment carries this tag, so repeated renders of
         // the same state do not stack duplicate sheets. The cast throws if createFragment returns
         // anything other than a BottomSheetDialogFragment.
-        if (screen.style == ScreenStyle.BOTTOM_SHEET && currentFragment?.isVisible != true) {
+        if (screen.screenStyle == ScreenStyle.BOTTOM_SHEET && currentFragment?.isVisible != true) {
             fragmentManager.beginTransaction().apply {
                 add(
                         createFragment(screen) as BottomSheetDialogFragment,
@@ -105,7 +105,7 @@ class CommerceContainerView(
                 )
                 commit()
             }
-        } else if (screen.style != ScreenStyle.BOTTOM_SHEET) {
+        } else if (screen.screenStyle != ScreenStyle.BOTTOM_SHEET) {
             // Any open sheets are closed before an inline screen is shown. The state-loss variant
             // lets this run even after the fragment manager has saved its state.
             dismissBottomSheets()
@@ -121,7 +121,7 @@ class CommerceContainerView(
                 fragmentManager.beginTransaction().apply {
                     // Custom animations apply only to operations added after them in the
                     // transaction, so this must come before replace.
-                    applyAnimation(viewState.animation)
+                    applyAnimation(viewState.loadScreenAnimation)
                     replace(
                             R.id.screen_container,
                             createFragment(screen),
@@ -171,7 +171,7 @@ class CommerceContainerView(
     }
 
     private fun bindState(state: CommerceContainerViewState) {
-        state.backgroundColor?.let { color ->
+        state.backgroundColorResource?.let { color ->
             binding.commerceContainer.setBackgroundColor(ContextCompat.getColor(binding.context, color))
         }
         state.backgroundImageUrl?.let { url ->
@@ -181,7 +181,7 @@ class CommerceContainerView(
         if (header != null) {
             binding.baseCommerceContainer.topContainer.show()
             renderDismiss(header.showDismiss)
-            renderSteps(header.stepCount, state.currentStep)
+            renderSteps(header.stepCount, state.pageNumber)
             renderHeaderImage(header.imageUrl, header.backgroundDrawableName)
             renderTopBackground(header.backgroundColor)
         } else {
@@ -198,18 +198,16 @@ class CommerceContainerView(
             // listener is skipped.
             purchaseHistoryRepository?.onTimeout(System.currentTimeMillis())
             event.purchases.forEach { courier.send(it.toPurchaseEvent()) }
-            Observable.just(CommerceContainerState.SuccessfulPurchase(event.purchases))
+            Observable.just(CommerceContainerState.PurchaseSuccess(event.purchases))
         }
 
         is PurchaseState.AvailableProducts -> {
             // Duplicate product events collapse in the set. The same set goes to the courier and
             // to the paywall config.
-            event.availableProducts.map { storeProduct ->
-                storeProduct.toProductEvent(introductoryOffer)
-            }.toSet().let { products ->
+            event.availableProducts.let { products ->
                 courier.send(
                     PurchaseFullScreenStoryEvent(
-                        viewCount = getPaywallViewCount(),
+                        paywallVisits = getPaywallViewCount(),
                         products = products
                     )
                 )
@@ -219,7 +217,7 @@ class CommerceContainerView(
         }
 
         is PurchaseState.Restored -> {
-            Observable.just(CommerceContainerState.RestoredItems(event.purchases))
+            Observable.just(CommerceContainerState.RestoredPurchases(event.purchases))
         }
 
         is PurchaseState.Dismissed -> {
@@ -230,7 +228,7 @@ class CommerceContainerView(
         is PurchaseState.Error -> {
             Observable.just(
                 CommerceContainerState.Error(
-                    errorMessage = event.message,
+                    message = event.message,
                     throwable = event.throwable
                 )
             )
@@ -238,7 +236,7 @@ class CommerceContainerView(
 
         is PurchaseState.Idle -> {
             courier.send(NoOpTelxEvent)
-            Observable.just(CommerceContainerState.Empty)
+            Observable.just(CommerceContainerState.Empty2)
         }
 
         is PurchaseState.Attempt -> {
@@ -258,11 +256,11 @@ class CommerceContainerView(
     }
 
     private fun renderDialog(products: Set<StoreProduct>) {
-        val productNames = productNameMapper.mapProductNames(products)
+        val productNames = productNameMapper.indexById(products)
         // The choice dialog needs at least two names and offers only the first two keys. With zero
         // or one name, nothing is shown.
         if (productNames.size > 1) {
-            val dialog = alertModal.createProductChoiceDialog(
+            val dialog = alertModal.showMultipleChoice(
                 stringHelper.getString(R.string.product_choice_title),
                 stringHelper.getString(R.string.product_choice_message),
                 true,
@@ -271,17 +269,17 @@ class CommerceContainerView(
                 productNames.keys.elementAt(0),
                 productNames.keys.elementAt(1)
             )
-            emitIntents(
-                dialog.observeActions().map { action ->
+            (
+                dialog.actions.map { action ->
                     when (action) {
                         // The selected index is applied to products in its iteration order.
-                        ModalAction.Positive -> CommerceContainerState.ProductSelected(
-                            products.elementAt(dialog.selectedIndex)
+                        ModalAction.PositiveAction -> CommerceContainerState.RedeemCodeForProduct(
+                            products.elementAt(dialog.selectedOption)
                         )
-                        ModalAction.Negative -> CommerceContainerState.DialogDismissed
+                        ModalAction.NegativeAction -> CommerceContainerState.Idle
                     }
                 }
-            )
+            ).addIntentSource()
         }
     }
 
@@ -292,23 +290,23 @@ class CommerceContainerView(
     private fun renderLoadingError(state: CommerceContainerViewState) {
         // The error view appears only when a retry request exists. An error without one falls
         // through both branches and leaves the views as they are.
-        if (state.isLoadingError && state.retryRequest != null) {
+        if (state.loadingError && state.commerceArguments != null) {
             binding.baseCommerceContainer.progressBar.gone()
             binding.baseCommerceContainer.bottomContainer.gone()
             binding.baseCommerceContainer.topContainer.gone()
             binding.errorView?.let { errorView: ErrorView ->
                 errorView.show()
-                errorView.actions()
+                errorView.getRetryEvents()
                     .subscribe {
                         binding.baseCommerceContainer.progressBar.show()
                         // The same retry request is re-sent, and the progress bar is shown until
                         // the next state arrives.
-                        intent(CommerceContainerState.Retry(state.retryRequest))
+                        produceIntent(CommerceContainerState.RetryArguments(state.commerceArguments))
                     }
-                    .also { registerDisposable(it) }
+                    .also { it.track() }
             }
             binding.loadingBar.show()
-        } else if (!state.isLoadingError) {
+        } else if (!state.loadingError) {
             binding.errorView?.gone()
         }
     }
@@ -347,7 +345,7 @@ class CommerceContainerView(
         // Blank names are skipped, so an empty string never reaches the drawable resolver.
         if (!backgroundDrawableName.isNullOrBlank()) {
             binding.baseCommerceContainer.headerBackground.background =
-                drawableHelper.getDrawable(backgroundDrawableName)
+                drawableHelper.getDrawableByName(backgroundDrawableName)
         }
     }
 
@@ -360,26 +358,26 @@ class CommerceContainerView(
         }
 
     private fun showPurchaseFoundDialog() {
-        emitIntents(
-            alertModal.createAlert(
+        (
+            alertModal.showConfirmation(
                 stringHelper.getString(R.string.purchase_found_title),
                 stringHelper.getString(R.string.purchase_found_message),
                 stringHelper.getString(R.string.purchase_found_button)
-            ).observeActions().map { action ->
-                if (action == ModalAction.Positive) {
-                    CommerceContainerState.PurchaseFoundAccepted
+            ).actions.map { action ->
+                if (action == ModalAction.PositiveAction) {
+                    CommerceContainerState.ConfirmPurchaseFound
                 } else {
-                    CommerceContainerState.PurchaseFoundDeclined
+                    CommerceContainerState.DismissPurchaseFoundDialog
                 }
             }
-        )
+        ).addIntentSource()
     }
 
-    private fun updateScreenFragment(existingFragment: ScreenFragment, screen: CommerceScreen) {
+    private fun updateScreenFragment(existingFragment: ScreenFragment, screen: Screen2) {
         // New arguments are delivered only when the fragment's tag differs from the screen id. A
         // fragment already tagged with this id keeps its current arguments.
         if (existingFragment.tag != screen.id) {
-            existingFragment.onNewIntent(Intent().apply { putExtras(createArguments(screen)) })
+            existingFragment.dispatchIntent(Intent().apply { putExtras(createArguments(screen)) })
         }
     }
 
@@ -390,14 +388,14 @@ class CommerceContainerView(
     override val intentSources: List<Observable<out CommerceContainerState>>
         get() = listOf(
                 introductoryOffer.take(1).flatMap { introOffer ->
-                    purchaseProvider.observe().flatMap { purchaseEvent ->
+                    purchaseProvider.getPurchaseState().flatMap { purchaseEvent ->
                         handlePurchaseEvent(purchaseEvent, introOffer)
                     }
                 },
-                purchaseActivator.observeDismissed().map {
+                purchaseActivator.getPurchaseState().map {
                     CommerceContainerState.ActivationError(it.message, it.throwable)
                 },
-                purchaseActivator.observePurchases().map { list -> CommerceContainerState.ActivatedPurchases(list) },
+                purchaseActivator.getPurchases().map { list -> CommerceContainerState.ActivatedPurchases(list) },
         )
 
     override fun onStopped() {
@@ -406,17 +404,17 @@ class CommerceContainerView(
         purchaseProvider.disconnect()
     }
 
-    override fun initialize() {
+    override fun onBound() {
         // Each initialize counts as one more paywall view.
         incrementPaywallViewCount()
         // Tapping dismiss emits the Initial state, and the subscription is registered for
         // disposal.
         binding.baseCommerceContainer.dismiss.clicks()
-                .subscribe { intent(CommerceContainerState.Initial) }
-                .also { registerDisposable(it) }
+                .subscribe { produceIntent(CommerceContainerState.Initial) }
+                .also { it.track() }
 
         (binding.placeholderView?.background as? AnimatedVectorDrawable)?.start()
-        binding.loadingBar.start()
+        binding.loadingBar.show()
     }
 
 }
