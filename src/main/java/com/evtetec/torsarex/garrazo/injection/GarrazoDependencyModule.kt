@@ -5,7 +5,7 @@ import com.evtetec.component.personalization.repository.DefaultCardSource
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.component.personalization.repository.DefaultSavedStateSource
 import com.evtetec.component.personalization.repository.FetchPersonalizationRepository
-import com.evtetec.component.personalization.repository.NoOpComponentImageSource
+import com.evtetec.component.personalization.repository.NoOpCardDetailSource
 import com.evtetec.component.personalization.repository.NoOpComponentUriSource
 import com.evtetec.component.personalization.repository.NoOpDownloadPersonalizationRepository
 import com.evtetec.component.personalization.repository.NoOpPersonalizationDataSource
@@ -48,7 +48,7 @@ class GarrazoDependencyModule {
             NoOpDownloadPersonalizationRepository(),
             NoOpComponentUriSource(),
             DefaultSavedStateSource(),
-            NoOpComponentImageSource(),
+            NoOpCardDetailSource(),
             DefaultPersonalizationRepository(),
             defaultPersonalizationFactory
         )
@@ -73,10 +73,10 @@ class GarrazoDependencyModule {
         GarrazoDependencies(
             courier = telemetrySubcomponent.courier,
             breadCrumber = telemetrySubcomponent.sentryLogger,
-            garrazoRepository = service.authStore,
+            garrazoRepository = service.garrazoRepository,
             onGarrazoHide = { hideGarrazo.accept(GalleryIntent.GarrazoBottomSheet(false)) },
             fetchPersonalizationRepository = fetchPersonalizationRepository,
-            prinoTiaFragmentFactory = fragmentFactorySubcomponent.navigationEvents,
+            prinoTiaFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
             prismContentConfiguration =
                 PrismContentConfiguration(GroupStyle.Grid(orientation = GroupStyle.Orientation.VERTICAL))
         )
@@ -84,5 +84,5 @@ class GarrazoDependencyModule {
     /**
      * Ignores its argument and always returns DefaultPersonalization.
      */
-    private fun mapToPersonalization(it: ComponentData): Personalization = DefaultPersonalization
+    private fun mapToPersonalization(it: ComponentData<*>): Personalization = DefaultPersonalization
 }
