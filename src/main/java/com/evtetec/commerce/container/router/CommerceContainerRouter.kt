@@ -14,11 +14,11 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.DialogHelper
 import app.auth.AuthProvider
 import com.evtetec.identity.core.IdentityEvent
-import com.evtetec.identity.core.IdentityResult
-import com.evtetec.log.LoggerProvider
+import app.auth.AuthResult
+import com.evtetec.log.Logger2
 import com.evtetec.mvi.MviRenderer
 import com.evtetec.mvi.SideEffect
-import com.evtetec.purchase.CallToActionEvent
+import com.evtetec.purchase.CallToActionTelxEvent
 import com.evtetec.purchase.PurchaseDismissEvent
 import com.evtetec.purchase.PurchaseManager
 import com.evtetec.purchase.PurchaseRestoreErrorEvent
@@ -32,7 +32,7 @@ import app.android.StringResources
 class CommerceContainerRouter(private val activityHelper: ActivityHelper,
                               private val childViewModelProvider: TagFragmentProvider<String>,
                               private val identityProvider: AuthProvider<*>,
-                              private val purchaseProvider: PurchaseManager<out StoreProduct>,
+                              private val purchaseProvider: PurchaseManager<StoreProduct>,
                               private val dialogHelper: DialogHelper,
                               private val activity: AppCompatActivity,
                               private val stringHelper: StringResources,
@@ -41,23 +41,23 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
 
     private fun subscribeRegister(): Disposable {
         return identityProvider.signUp(activity)
-                .doOnSubscribe { courier.send(CallToActionEvent("register")) }
+                .doOnSubscribe { courier.send(CallToActionTelxEvent("register")) }
                 .subscribe( { handleIdentityResult(it) },
-                        { LoggerProvider.logger().logError(it) }
+                        { Logger2.error().log(it) }
                 )
     }
 
     private fun subscribeLogin(): Disposable {
         return identityProvider.login(activity)
-                .doOnSubscribe { courier.send(CallToActionEvent("login")) }
+                .doOnSubscribe { courier.send(CallToActionTelxEvent("login")) }
                 .subscribe( { handleIdentityResult(it) },
-                        { LoggerProvider.logger().logError(it) }
+                        { Logger2.error().log(it) }
                 )
     }
 
     private fun restartSession(): Disposable {
         return identityProvider.logout()
-                .subscribeBy({ LoggerProvider.logger().logError(it) }) {
+                .subscribeBy({ Logger2.error().log(it) }) {
                     handleIdentityResult(it)
                 }
     }
@@ -69,25 +69,25 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
                 purchaseProvider.queryProducts(sideEffect.skus.toList())
                 // Preload the container images
                 sideEffect.images.forEach {
-                    Glide.with(activity).load(it).S0()
+                    Glide.with(activity).load(it).preload()
                 }
             }
             is ViewEffect.Purchase -> sideEffect.product?.let {
                 purchaseProvider.launchPurchase(activity, it)
             }
-            is ViewEffect.BandError -> subscribeRegister()
-            is ViewEffect.BandRetry -> subscribeLogin()
-            is ViewEffect.ExternalUrl -> activityHelper.openUrl(sideEffect.linkUrl)
+            is ViewEffect.Start -> subscribeRegister()
+            is ViewEffect.Resume -> subscribeLogin()
+            is ViewEffect.ExternalUrl -> activityHelper.openUrl(sideEffect.url)
             is ViewEffect.Back -> showConfirmDialog()
             is ViewEffect.Close -> showInfoDialog()
             is ViewEffect.Idle -> showRetryDialog()
             is ViewEffect.Stop -> restartSession()
-            is ViewEffect.Error -> startPurchase(sideEffect.purchaseRedemptionCode)
-            is ViewEffect.Restoring -> purchaseProvider.disconnect()
-            is ViewEffect.Restored -> showPurchaseOutcome(sideEffect)
+            is ViewEffect.RedeemCodeForProduct -> startPurchase(sideEffect.product)
+            is ViewEffect.Pause -> purchaseProvider.disconnect()
+            is ViewEffect.RestoredPurchases -> showPurchaseOutcome(sideEffect)
             is ViewEffect.Exit -> handleDismiss(sideEffect)
             is ViewEffect.NewContainer -> openFilteredScreen(sideEffect)
-            is ViewEffect.GenericError -> showGenericError()
+            is ViewEffect.Retry -> showGenericError()
             is ViewEffect.UpdateScreenData -> sendScreenUpdates(sideEffect)
         }
     }
@@ -95,15 +95,15 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
 
     private fun sendScreenUpdates(updates: ViewEffect.UpdateScreenData) = updates.screens.forEach {
         // A screen whose view model is not found is skipped silently.
-        getScreenViewModel(it.screenId)?.process(ScreenIntent.UpdateScreen(it))
+        getScreenViewModel(it.id)?.process(ScreenIntent.Update(it))
     }
 
     private fun openFilteredScreen(newContainer: ViewEffect.NewContainer) {
         // With no current container, nothing is launched.
         newContainer.currentContainer?.let { currentContainer ->
-            commerceNavigator.launch(currentContainer.copy(screens = currentContainer.screens.filter { it.style == ScreenStyle.REGULAR },
-                    selectedScreen = newContainer.screenId
-                            ?: currentContainer.screens.firstOrNull()?.screenId),
+            commerceNavigator.launch(currentContainer.copy(screens = currentContainer.screens.filter { it.screenStyle == ScreenStyle.REGULAR },
+                    initialScreenId = newContainer.screenId
+                            ?: currentContainer.screens.firstOrNull()?.id),
                     newContainer.localDecisionContext)
         }
     }
@@ -111,7 +111,7 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
     private fun getScreenViewModel(screenId: String) = childViewModelProvider.getViewModel(screenId, ScreenViewModel::class.java)
 
 
-    private fun showPurchaseOutcome(ctx: ViewEffect.Restored) {
+    private fun showPurchaseOutcome(ctx: ViewEffect.RestoredPurchases) {
         // An empty list shows the nothing-to-restore dialog and sends no event.
         if (ctx.purchases.isEmpty()) {
             dialogHelper.showDialog(stringHelper.getString(R.string.commerce_container_null_restore_error_title),
@@ -130,21 +130,21 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
     /**
      * This assumes every non-Failure result is a Success; the cast throws on any other subtype.
      */
-    private fun handleIdentityResult(result: IdentityResult<*>) = when (result) {
-        is IdentityResult.Failure -> LoggerProvider.logger().logError(result.throwable
+    private fun handleIdentityResult(result: AuthResult<*>) = when (result) {
+        is AuthResult.Failure -> Logger2.error().log(result.throwable
                 ?: RuntimeException(result.message),
                 "OneID error: ${result.message}")
-        else -> identityEventToLabel(result as IdentityResult.Success<*>)?.let {
+        else -> identityEventToLabel(result as AuthResult.Success<*>)?.let {
             // This is sent with the true flag after a successful result, unlike the subscribe-time
             // event, which omits it.
-            courier.send(CallToActionEvent(it, true))
+            courier.send(CallToActionTelxEvent(it, true))
         }
     }
 
     /**
      * Identity events other than these three map to null, and then nothing is sent.
      */
-    private fun identityEventToLabel(result: IdentityResult.Success<*>) = when (result.state.identityEvent) {
+    private fun identityEventToLabel(result: AuthResult.Success<*>) = when (result.state.event) {
         IdentityEvent.LOGIN -> "login"
         IdentityEvent.ACCOUNT_CREATED -> "register"
         IdentityEvent.LOGOUT -> "logout"

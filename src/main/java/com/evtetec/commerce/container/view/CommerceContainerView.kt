@@ -50,7 +50,7 @@ import app.android.StringResources
 
 class CommerceContainerView(
     private val fragmentManager: FragmentManager,
-    val purchaseProvider: PurchaseManager<out StoreProduct>,
+    val purchaseProvider: PurchaseManager<StoreProduct>,
     private val drawableHelper: DrawableResolver,
     private val colorHelper: ColorResolver,
     private val stringHelper: StringResources,

@@ -11,11 +11,12 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.MviProcessor
 import com.evtetec.purchase.PaywallConfigBuilder
 import app.prism.data.EmptyCarouselData
-import componentdata.Section
+import app.prism.data.ToggleSection
 import app.prism.data.SectionsData
-import deeplink.parseUri
+import app.deeplink4.DeepLinkParser2
 import galteno.ProblemEvent
 import io.reactivex.Observable
+import screen.toScreen
 
 class ScreenResultFactory(
     private val variantResolver: ModuleVariantResolver,
@@ -35,14 +36,14 @@ class ScreenResultFactory(
         val defaultToggleOption = modules.findSelectedToggleOption()
 
         // The reset happens before resolving starts, and its handle is disposed inside the block
-        // given to X below.
+        // given to doOnDispose below.
         val disposeSubscriptionOnStop = variantResolver
             .reset()
-            .K()
+            .subscribe()
 
         return initializeWithResolvedModules(modules, screen, defaultToggleOption)
-            .K(variantUpdates(modules))
-            .X { disposeSubscriptionOnStop.dispose() }
+            .concatWith(variantUpdates(modules))
+            .doOnDispose { disposeSubscriptionOnStop.dispose() }
     }
 
     private fun initializeWithResolvedModules(
@@ -51,19 +52,19 @@ class ScreenResultFactory(
         defaultToggleOption: String?
     ): Observable<ScreenResult> =
         variantResolver.resolve(initialModules)
-            .A {
+            .map<ScreenResult> {
                 // defaultOption carries the same key that was pushed into the items, so the state
                 // and its items agree on the selection.
                 ScreenResult.Initialize(
-                    id = screen.screenId,
+                    id = screen.id,
                     items = it.toCardItemsWithToggle(defaultToggleOption),
                     backgroundImage = screen.backgroundImage,
-                    defaultOption = defaultToggleOption,
+                    defaultToggleOption = defaultToggleOption,
                     dismissible = screen.dismissible,
-                    screenName = screen.pageName
+                    pageName = screen.pageName
                 )
             }
-            .V()
+            .toObservable()
 
     private fun Screen.prependToggleModule(): List<BaseComponentDetail> =
         items.toMutableList().apply { add(0, EmptyCarouselData.EMPTY) }
@@ -71,15 +72,14 @@ class ScreenResultFactory(
     // Key of the default section of the first sections component; null when there is no sections component
     private fun List<BaseComponentDetail>.findSelectedToggleOption(): String? =
         flattenComponents().firstNotNullOfOrNull { it as? SectionsData }
-            ?.let { data -> data.sections.first(Section::isDefault).key }
+            ?.let { data -> data.sections.first(ToggleSection::isDefault).key }
 
     /**
      * A parsable URI records the action's event detail and then emits an Event; a null parse
      * result sends a ProblemEvent through the courier instead.
      */
     private fun handleAction(action: ComponentAction): Observable<ScreenResult> {
-        return action.uri
-            .parseUri()
+        return DeepLinkParser2.parseUri(action.uri)
             ?.let {
                 commerceContextBuilder.setText(action.eventDetail)
                 Observable.just(ScreenResult.Event(it))
@@ -97,25 +97,25 @@ class ScreenResultFactory(
      */
     private fun variantUpdates(initialModules: List<BaseComponentDetail>): Observable<ScreenResult> =
         variantResolver.observeUpdates(initialModules)
-            .M0 { ScreenResult.ScreenComponentUpdateResult(ComponentUpdate.UpdateComponent(it.title, it)) }
+            .map { ScreenResult.ScreenComponentUpdateResult(ComponentUpdate.UpdateComponent(it.title, it)) }
 
     /**
-     * InitializeScreen and UpdateScreen both run the full load, including the resolver reset; Idle
+     * Initialize and Update both run the full load, including the resolver reset; Idle
      * emits NoOp.
      */
     override fun process(intent: ScreenIntent): Observable<ScreenResult> = when (intent) {
-        is ScreenIntent.InitializeScreen -> {
-            loadScreen(intent.screen)
+        is ScreenIntent.Initialize -> {
+            loadScreen(intent.screen.toScreen())
         }
 
         is ScreenIntent.Idle -> Observable.just(ScreenResult.NoOp)
 
-        is ScreenIntent.ComponentEvent -> {
+        is ScreenIntent.Event -> {
             handleAction(intent.componentAction)
         }
 
-        is ScreenIntent.UpdateScreen -> {
-            loadScreen(intent.screen)
+        is ScreenIntent.Update -> {
+            loadScreen(intent.screen.toScreen())
         }
     }
 
