@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.search
 
-import com.evtetec.torsarex.application.injection.CardSubcomponent
+import com.evtetec.torsarex.application.injection.AppComponentU
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
@@ -13,26 +13,26 @@ import app.android.StringResources
 internal class BrowseLandingInjector {
     /**
      * Both navigators come from the activity navigator subcomponent, and telemetry supplies the
-     * courier and sentry logger. The catalog is built from the card subcomponent's component
-     * factory plus the given device info, strings and image ids.
+     * courier and sentry logger. The catalog is built from the application component's card
+     * catalog plus the given device info, strings and image ids.
      */
     fun create(
         telemetrySubComponent: TelemetryComponent,
         activityNavigatorSubcomponent: NavigatorSubcomponent,
         serviceSubcomponent: ServiceSubcomponent,
-        cardSubcomponent: CardSubcomponent,
+        cardSubcomponent: AppComponentU,
         deviceInfo: DeviceInfo,
         stringHelper: StringResources,
         imageResourceIdProvider: ImageResourceIdProvider
     ) =
         BrowseLandingDependencies(
             courier = telemetrySubComponent.courier,
-            sentryLogger = telemetrySubComponent.sentryLogger,
-            navigationRouter = activityNavigatorSubcomponent.navigationRouter,
-            browseNavigator = activityNavigatorSubcomponent.browseNavigator,
-            syncRepository = serviceSubcomponent.syncRepository,
-            componentCatalog = createComponentCatalog(
-                cardSubcomponent.componentFactory, deviceInfo, stringHelper,
+            breadCrumber = telemetrySubComponent.sentryLogger,
+            searchNavigator = activityNavigatorSubcomponent.searchNavigator(),
+            entityNavigator = activityNavigatorSubcomponent.topicOrCollectionNavigator(),
+            browseLandingRepository = serviceSubcomponent.browseLandingSource,
+            parentComponentCatalog = createComponentCatalog(
+                cardSubcomponent.componentCatalog(), deviceInfo, stringHelper,
                 imageResourceIdProvider = imageResourceIdProvider
             )
         )

@@ -29,5 +29,5 @@ fun View.applyAspectRatio(aspectRatio: AspectRatio2) {
 
 fun ImageView.loadImageWithAspectRatio(imageUrl: String?, aspectRatio: AspectRatio2, placeholderResId: Int = Drawables.imagePlaceholder) {
   applyAspectRatio(aspectRatio)
-  loadUnisonImage(imageUrl, placeholder = placeholderResId)
+  loadUnisonImage(imageUrl, errorResourceId = placeholderResId)
 }

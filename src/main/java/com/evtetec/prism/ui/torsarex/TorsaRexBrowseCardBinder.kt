@@ -28,9 +28,9 @@ class TorsaRexBrowseCardBinder(view: View) : CardPresenter<CondensedCard> {
                 detail.primaryText,
                 listOf(
                         StylingInfo(
-                                Styling.TextAppearanceStyling(TextAppearances.browseHighlight),
-                                start = optionalOffset,
-                                end = detail.cardStyle.optionalText.length
+                                Styling.TextAppearance(TextAppearances.browseHighlight),
+                                startIndex = optionalOffset,
+                                length = detail.cardStyle.optionalText.length
                         )
                 )
         )

@@ -8,10 +8,10 @@ import app.card2.ComponentAction
 import com.evtetec.extensions.setFormattedContentDescription
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
-import com.evtetec.model.core.AspectRatio.Fractional
+import com.evtetec.model.core.AspectRatio2.SizedRatio as Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.ui.widgets.unison.loadImageWithIntRatio
+import com.evtetec.ui.widgets.unison.loadImageWithRatio
 import io.reactivex.Observable
 import resources.R
 import com.jakewharton.rxbinding3.view.clicks
@@ -41,10 +41,10 @@ class TorsaRexBrowseImmersiveCardBinder(
         // Ratios that are missing or not Fractional fall back to 2x1, so width and height are
         // always defined.
         val imageRatio = thumbnailRatioOrDefault(detail.thumbnail?.ratio)
-        binding.browseImmersiveImage.loadImageWithIntRatio(
-            databaseUrl = url,
-            width = imageRatio.width,
-            height = imageRatio.height
+        binding.browseImmersiveImage.loadImageWithRatio(
+            imageUrl = url,
+            ratioWidth = imageRatio.width,
+            ratioHeight = imageRatio.height
         )
 
         binding.root.setFormattedContentDescription(label, detail.primaryText)

@@ -61,7 +61,7 @@ class TorsaRexEntityCardBinder(
         // reaches.
         val halfSize = (Math.ceil(metaData.size.toDouble() / 2) - 1).toInt()
         // Tablets, and lists of at most two tags, stay on one line with separators only.
-        val isTabletLayout = (deviceInfo.isTablet).or(metaData.size <= 2) // Single line
+        val isTabletLayout = (deviceInfo.isTablet()).or(metaData.size <= 2) // Single line
         for ((index, s) in metaData.withIndex()) {
             spannableStringBuilder.append(s)
             // On a two-line layout, the tag at halfSize ends with a newline instead of a
@@ -84,7 +84,7 @@ class TorsaRexEntityCardBinder(
     private fun EntityCardBinding.resolveBackground(detail: RegularCard): AspectRatio {
         // The image uses the resource flag, while the metadata layout uses deviceInfo.isTablet.
         return if (isTablet()) {
-            detail.deviceAspectRatio.tablet
+            detail.deviceAspectRatio.wideScreen
         } else {
             // Off tablet, the thumbnail's own ratio is used, or Fit when there is no thumbnail.
             detail.thumbnail?.ratio ?: AspectRatio.Fit
@@ -95,7 +95,7 @@ class TorsaRexEntityCardBinder(
         return if (isTablet()) {
             // Requests the URL matching the tablet ratio used in resolveBackground. This is null
             // when there is no thumbnail.
-            detail.thumbnail?.getUrlForRatio(detail.deviceAspectRatio.tablet)
+            detail.thumbnail?.getUrlForRatio(detail.deviceAspectRatio.wideScreen)
         } else {
             detail.thumbnail?.croppedUrl
         }

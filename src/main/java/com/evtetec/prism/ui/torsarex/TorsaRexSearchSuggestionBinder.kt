@@ -56,13 +56,13 @@ class TorsaRexSearchSuggestionBinder(view: View) : CardPresenter<CondensedCard> 
         val optionalOffset = detail.primaryText.length - detail.cardStyle.optionalText.length
         return listOf(
                 // First letter of suggestion card is always capital
-                StylingInfo(Styling.TextCaseStyling(Case.UPPERCASE), 0, 1),
+                StylingInfo(Styling.TextCase(Case.UPPERCASE), 0, 1),
                 // Suggested part of the text is upper case
-                StylingInfo(Styling.TextCaseStyling(Case.UPPERCASE), optionalOffset, detail.cardStyle.optionalText.length),
+                StylingInfo(Styling.TextCase(Case.UPPERCASE), optionalOffset, detail.cardStyle.optionalText.length),
 
-                StylingInfo(Styling.TextAppearanceStyling(TextAppearances.suggestionPrefix), 0, optionalOffset),
-                StylingInfo(Styling.TextAppearanceStyling(TextAppearances.suggestionLink), optionalOffset, detail.cardStyle.optionalText.length),
-                StylingInfo(Styling.ClickableStyling(
+                StylingInfo(Styling.TextAppearance(TextAppearances.suggestionPrefix), 0, optionalOffset),
+                StylingInfo(Styling.TextAppearance(TextAppearances.suggestionLink), optionalOffset, detail.cardStyle.optionalText.length),
+                StylingInfo(Styling.Clickable(
                     linkColor = Color.WHITE,
                     enableUnderline = false,
                     onClick = {
