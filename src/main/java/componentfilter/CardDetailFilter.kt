@@ -10,7 +10,7 @@ class CardDetailFilter : ComponentDetailFilter {
     }
 
     /**
-     * Each type check comes first, so isOverflowMenu is read through a smart cast. Any other
+     * Each type check comes first, so overflowMenu is read through a smart cast. Any other
      * detail type yields false.
      */
     private fun <Detail : ComponentDetail> matchesDetail(detail: Detail): Boolean =

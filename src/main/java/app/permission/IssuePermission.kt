@@ -20,4 +20,9 @@ sealed class IssuePermission {
      * The user's entitlements could not be read; these are the ones known to hold.
      */
     data class Restricted(val entitlements: Set<Entitlement2>) : IssuePermission()
+
+    /**
+     * The issue may not be opened; entitled and purchased tell what the user holds for it.
+     */
+    data class Forbidden(val entitled: Boolean, val purchased: Boolean) : IssuePermission()
 }

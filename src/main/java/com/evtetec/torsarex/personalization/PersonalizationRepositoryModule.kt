@@ -86,7 +86,7 @@ class PersonalizationRepositoryModule {
     }
 
     /**
-     * Named arguments keep each repository in its own slot. Reordering them cannot
+     * Named arguments keep issueRepository in the issueRepository slot. Reordering them cannot
      * swap two repositories by mistake.
      */
     fun provideMagazineDownloadRepository(serviceSubcomponent: ServiceSubcomponent): MagazineDownloadPersonalizationRepository{

@@ -11,7 +11,7 @@ import app.issue.Issue2
 
 class TorsaRexCardPersonalizationFactory : Personalization.Factory {
     override fun create(componentData: ComponentData<*>): Personalization {
-        // KClass equality matches exact classes only, so subclasses of HeroContent or Issue fall
+        // KClass equality matches exact classes only, so subclasses of HeroContent or Issue2 fall
         // through to DefaultPersonalization.
         return when (componentData.contentTypeOf()) {
             // A new personalization per call for these two types, while the default is one shared
