@@ -7,5 +7,5 @@ interface SectionFetcher {
     /**
      * Looks up one layout section by its id string.
      */
-    fun fetchSection(id: String): Single<LayoutSection>
+    fun fetchSection(id: String): Single<out LayoutSection?>
 }

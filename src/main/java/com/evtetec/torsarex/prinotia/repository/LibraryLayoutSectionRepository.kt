@@ -14,9 +14,9 @@ class LibraryLayoutSectionRepository(private val entityLayoutRepository: LayoutL
      * The lambda yields null when no section has the id; with duplicate ids the first section
      * wins.
      */
-    override fun layoutSection(id: String): Single<out LayoutSection?> {
+    override fun fetchSection(id: String): Single<out LayoutSection?> {
         return entityLayoutRepository
             .loadLayout(LayoutIdentifier.IdIdentifier(""))
-            .A { it.sections.find { section -> section.id == id } }
+            .map { it.sections.find { section -> section.id == id } }
     }
 }
