@@ -7,7 +7,7 @@ import com.evtetec.extensions.show2
 import com.evtetec.filterMenu.service.toAppliedFilters
 import com.evtetec.viewMenu.service.toAppliedViewOptions
 import databinding.ComponentFeedBinding
-import sorting.toAppliedSort
+import sorting.toSortOption
 
 class PrinoTiaBinderImpl() : PrinoTiaBinder {
 
@@ -33,9 +33,9 @@ class PrinoTiaBinderImpl() : PrinoTiaBinder {
     override fun buildUiState(viewState: PrinoTiaViewState): PrinoTiaAction {
         return PrinoTiaAction.Retry(
             layoutSection = viewState.feedConfiguration.layoutSection,
-            filters = viewState.feedConfiguration.filters.toAppliedFilters(),
-            sort = viewState.feedConfiguration.sortOption.toAppliedSort(),
-            viewOptions = viewState.feedConfiguration.viewOptions.toAppliedViewOptions()
+            filters = viewState.feedConfiguration.filterOptionsState.toAppliedFilters(),
+            sortOption = viewState.feedConfiguration.sortOptionsState.toSortOption(),
+            viewOptions = viewState.feedConfiguration.viewOptionsState.toAppliedViewOptions()
         )
     }
 }
