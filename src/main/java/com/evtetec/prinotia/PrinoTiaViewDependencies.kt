@@ -19,7 +19,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentActionHandler
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer
 import com.evtetec.prism.cards.compose.helper.DefaultComponentToComposeRender
-import com.evtetec.prism.cards.compose.ui.ComponentCatalogFactory
+import com.evtetec.prism.cards.compose.ui.createComponentCatalog
 import com.evtetec.prism.cards.compose.ui.ComposableContent
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer
 import com.evtetec.prism.cards.compose.ui.lists.DefaultInnerListFactory
@@ -166,14 +166,14 @@ public sealed interface PrinoTiaViewDependencies {
          * which accepts all base prism cards.
          */
         public val componentToComposeRender: CardComponentRenderer = DefaultComponentToComposeRender(
-            componentCatalog = ComponentCatalogFactory.createComponentCatalogWithDefaults(
+            componentCatalog = createComponentCatalog(
                 listFactory = DefaultInnerListFactory(
                     layoutConfiguration = DefaultPrismLayoutConfiguration(12, 0f),
                     spacingConfiguration = PrismListItemSpacingConfiguration(spacing = PrismListItemSpacingConfiguration.Spacing(paddingModifier = getDefaultPaddingModifier(), paddingDp = getDefaultPaddingDp())),
                     decoratorFactory = NoOpContainerDecorator(),
                 ),
                 null,
-                onClickActionListener5 = componentActionHandler.actionListener()
+                actionHandler = componentActionHandler.actionListener()
             )
         ),
 
