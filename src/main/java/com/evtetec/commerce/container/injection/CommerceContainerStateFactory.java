@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
 import android.os.Bundle;
-import app.container.CommerceContainer;
+import container.CommerceContainer;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import app.container.CommerceContainer;
+import container.CommerceContainer;
 import app.deeplink4.DecisionEngine;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

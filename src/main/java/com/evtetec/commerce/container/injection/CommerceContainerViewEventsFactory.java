@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.container.CommerceContainer;
+import container.CommerceContainer;
 import com.evtetec.commerce.container.CommerceArguments;
 import com.evtetec.commerce.container.view.CommerceContainerState;
 import dagger.internal.Factory;
