@@ -107,7 +107,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                 when (val detail = it.detail) {
                     is ComponentDetail.Standard.Node -> flattenComponentList(detail.components)
                     is ComponentDetail.Standard.ListNode -> flattenComponentList(detail.components)
-                    is ComponentDetail.CardDetail.GroupCard -> flattenComponentList(detail.cards)
+                    is ComponentDetail.CardDetail.GroupCard -> flattenComponentList(detail.cards.filterNotNull())
                     is ComponentDetail.Standard.Stack ->
                         flattenComponentList(detail.content.map { it.component })
 
@@ -131,7 +131,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                     is ComponentDetail.Standard.Heading,
                     is ComponentDetail.Standard.Variant,
                     is ComponentDetail.Standard.WebView,
-                    is ComponentDetail.Standard.Empty2,
+                    is ComponentDetail.Standard.Empty,
                     is ComponentDetail.CardDetail.EnhancedCard,
                     is ComponentDetail.Standard.Note,
                     is ComponentDetail.Standard.Image,
@@ -141,7 +141,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             }
 
     private fun createContextSubject(): Subject<Map<String, Any>> =
-        BehaviorSubject.W1<Map<String, Any>>().toSerialized()
+        BehaviorSubject.create<Map<String, Any>>().toSerialized()
 
     /**
      * Later maps overwrite earlier keys, so on a collision the value depends on the set's
@@ -153,12 +153,12 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                 accumulator + map
             }
         }.distinctUntilChanged()
-            .doOnError { Logger2.instance.defaultLogger().error(it) }
+            .doOnError { Logger2.error().log(it) }
             .defaultIfEmpty(emptyMap())
-            .doOnNext { contextSubject.d(it) }
+            .doOnNext { contextSubject.onNext(it) }
             .ignoreElements()
             .doOnDispose {
-                contextSubject.a()
+                contextSubject.onComplete()
             }
 
     /**
@@ -171,7 +171,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             // observeUpdates read the field when they are called. Only calls made after reset
             // attach to the new subject.
             synchronized(contextSubject) {
-                contextSubject.a()
+                contextSubject.onComplete()
                 contextSubject = createContextSubject()
             }
         }
@@ -197,7 +197,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      * and it will evaluate their underlying [ComponentDetail.Standard.Variant].
      */
     fun resolveList(components: List<ComponentData<out ComponentDetail>>): Single<List<ComponentData<out ComponentDetail>>> =
-        contextSubject.D1(1).o0().map { mappedValues ->
+        contextSubject.take(1).firstOrError().map { mappedValues ->
             resolveComponents(components, LocalDecisionContext(mappedValues.toMutableMap()))
         }
 
@@ -220,8 +220,8 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
      */
     fun observeUpdates(initialComponents: List<ComponentData<out ComponentDetail>>): Observable<ComponentData<out ComponentDetail>> =
         flattenComponentList(initialComponents)
-            .l0 { it.detail is ComponentDetail.Standard.Variant }
-            .N1()
+            .filter { it.detail is ComponentDetail.Standard.Variant }
+            .toList()
             .flatMapObservable {
                 // With no Variant anywhere in the tree there is nothing to re-evaluate.
                 if (it.isEmpty()) {
@@ -232,9 +232,9 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
                     // it.
                     Observable.merge(
                         it.map { componentData ->
-                            contextSubject.l1(1).M0 { mappedValues ->
+                            contextSubject.skip(1).map { mappedValues ->
                                 resolveComponent(componentData, LocalDecisionContext(mappedValues.toMutableMap()))
-                            }.T()
+                            }.distinctUntilChanged()
                         })
                 }
             }

@@ -54,12 +54,12 @@ internal class Pager(
           val pageKey = requireNotNull(pageKeyOf(event.configuration))
           produceIntent(
               PrinoTiaAction.AppendPage(
-                  targetComponent = event.configuration.layoutSectionModel,
-                  targetIndex = pageKey,
-                  filterOptions = event.configuration.filterOptionsState.toAppliedFilters(),
+                  dataSource = event.configuration.layoutSectionModel,
+                  page = pageKey,
+                  filters = event.configuration.filterOptionsState.toAppliedFilters(),
                   sortOption = event.configuration.sortOptionsState.toSortOption(),
                   viewOptions = event.configuration.viewOptionsState.toAppliedViewOptions(),
-                  nextPageIndex = pageKey
+                  requestPageId = pageKey
               )
           )
           // Records the serve time that throttleRepeatedPage measures its window from.
@@ -140,3 +140,8 @@ internal class Pager(
 
   private fun Long?.unboxOrZero() = this ?: 0L
 }
+
+/**
+ * Window in which a repeated request for the same page waits before it is served again.
+ */
+private const val indicatorDelayMillis = 1000L
