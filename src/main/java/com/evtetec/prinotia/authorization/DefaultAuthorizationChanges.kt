@@ -14,10 +14,10 @@ class DefaultAuthorizationChanges(
         // Emits only once both sources have emitted; entitlement sets with the same names, in any
         // order, count as unchanged.
         return Observable.combineLatest(
-            entitlementRepository.entitlementsFlow.distinctUntilChanged { set ->
+            entitlementRepository.entitlementsFlow().distinctUntilChanged { set ->
                 set.asSequence().map { it.name }.toSet()
             },
-            oneIdRepository.getState(),
+            oneIdRepository.state,
             { _, _ -> Source.None }
         ).skip(1) // only report changes after the first combined emission
     }

@@ -17,7 +17,7 @@ import com.evtetec.prism.card.ComponentDetail
 fun createOverflowComponentLayout() = ComponentLayout(PrinoTiaLayouts.overflowComponent) { OverflowComponentViewBinder(it) }
 
 fun Component<out ComponentDetail>.toOverflowComponentPinwheelItem(adapter: PinwheelAdapterV2<Component<*>, ComponentAction>) =
-    toPinwheelItemWith(adapter) {
+    toPinwheelItemWith(this, adapter) {
         // The cast widens the item's OverflowComponentViewHolder type argument to the base
         // ComponentViewHolder type that the pinwheel item expects.
         OverflowComponentItem(it) as ComponentAdapter<OverflowComponentDetail, ComponentViewHolder<OverflowComponentDetail>>

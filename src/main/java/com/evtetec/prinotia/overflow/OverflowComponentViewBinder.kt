@@ -20,7 +20,7 @@ class OverflowComponentViewBinder(view: View) :
 
     private val binding = OverflowComponentBinding.bind(view)
 
-    override fun bind(cardData: ComponentData<OverflowComponentDetail>): Observable<ComponentAction> =
+    override fun loadCard(cardData: ComponentData<OverflowComponentDetail>): Observable<ComponentAction> =
             with(binding) {
                 val detail = cardData.detail
                 title.text = root.context.getString(detail.titleResourceId)
