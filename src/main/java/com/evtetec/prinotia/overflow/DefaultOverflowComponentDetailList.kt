@@ -5,7 +5,7 @@ import android.net.Uri
 import card.overflow.OverflowActions
 import com.evtetec.prinotia.OverflowIcon
 import com.evtetec.prinotia.PrinoTiaResourceIds
-import com.evtetec.extensions.asSequence
+import com.evtetec.extensions.sequenceOf
 import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.asTypedReference
 import com.evtetec.prism.card.ComponentData
@@ -17,14 +17,14 @@ import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.prism.card.personalization.ProgressPersonalization
 import domain.entitlement.EntitlementSet
 import io.reactivex.Single
-import navigation.DeepLinkUriFactory
+import app.navigation2.DeepLinkUriFactory2
 import util.castOrNullOf
 
 /**
  * The default implementation for a [OverflowComponentSource].
  */
 public class DefaultOverflowComponentDetailList(
-    private val contentUriFactory: DeepLinkUriFactory,
+    private val contentUriFactory: DeepLinkUriFactory2,
     private val entitlementRepository: EntitlementSet<*>
 ) : OverflowComponentSource {
 
@@ -34,15 +34,15 @@ public class DefaultOverflowComponentDetailList(
      * progress "4". A missing share entry makes the list start at id "1".
      */
     @Suppress("MagicNumber")
-    override fun invoke(
+    override fun fetchComponents(
         componentData: ComponentData<*>
     ): Single<List<OverflowComponentDetail>> {
         // Each emitted flag rebuilds the list. When the flag is true, the bookmark, download and
         // progress entries are dropped, and only share and view details can remain.
-        return entitlementRepository.entitlementsFlow.I0()
+        return entitlementRepository.entitlementsFlow().isEmpty()
             .map { noEntitlement ->
                 // return all the enabled feature that's included in the list.
-                asSequence(
+                sequenceOf(
                     ::overflowComponentDetailShareOrNull,
                     ::overflowComponentDetailViewDetailOrNull,
                     ::overflowComponentDetailBookmarkOrNull.takeUnless { noEntitlement },
@@ -168,7 +168,7 @@ public class DefaultOverflowComponentDetailList(
             is Personalization.State.Initial -> progressIncompleteDetail(id)
             is Personalization.State.Empty -> null
             is Personalization.State.Value ->
-                if (state.data.isComplete) {
+                if (state.data.completed) {
                     progressCompletedDetail(id)
                 } else {
                     progressIncompleteDetail(id)
@@ -216,7 +216,7 @@ public class DefaultOverflowComponentDetailList(
         id: String
     ): OverflowComponentDetail? {
         // Share is offered only when the component has a presentation.
-        return if (hasPresentation(componentData)) {
+        return if (componentData.hasPresentation()) {
             OverflowComponentDetail(
                 id,
                 OverflowActions.shareUri,
@@ -247,7 +247,7 @@ public class DefaultOverflowComponentDetailList(
         // This yields null when the component has no content or its content has no typed
         // reference.
         componentData.contentOf()?.asTypedReference()?.let { reference ->
-            return contentUriFactory.buildUri(reference.entityType.kotlin, reference.identifier)
+            return contentUriFactory.buildUri(reference.type.kotlin, reference.id)
         }
         return null
     }

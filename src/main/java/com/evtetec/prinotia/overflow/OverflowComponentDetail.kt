@@ -29,15 +29,15 @@ data class OverflowComponentDetail(
 
     /**
      * Sealed so the binder's when covers every variant. Both variants carry a drawable id, and
-     * DrawableWithProgressBar also shows the progress bar. Parcelable so the parcelized detail can
+     * DrawableWithProgressIcon also shows the progress bar. Parcelable so the parcelized detail can
      * hold it.
      */
     sealed class Icon : Parcelable {
 
         @Parcelize
-        data class Drawable(@DrawableRes val resourceId: Int) : Icon()
+        data class DrawableIcon(@DrawableRes val resourceId: Int) : Icon()
 
         @Parcelize
-        data class DrawableWithProgressBar(@DrawableRes val resourceId: Int) : Icon()
+        data class DrawableWithProgressIcon(@DrawableRes val resourceId: Int) : Icon()
     }
 }

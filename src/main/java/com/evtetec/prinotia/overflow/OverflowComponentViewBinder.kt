@@ -24,15 +24,15 @@ class OverflowComponentViewBinder(view: View) :
             with(binding) {
                 val detail = cardData.detail
                 title.text = root.context.getString(detail.titleResourceId)
-                // Both icon variants show the menu icon. Only DrawableWithProgressBar shows the
-                // progress bar; the plain Drawable variant hides it.
+                // Both icon variants show the menu icon. Only DrawableWithProgressIcon shows the
+                // progress bar; the plain DrawableIcon variant hides it.
                 when (val icon = detail.icon) {
-                    is OverflowComponentDetail.Icon.Drawable -> {
+                    is OverflowComponentDetail.Icon.DrawableIcon -> {
                         downloadProgressBar.setInvisible()
                         menuIcon.setMenuIcon(icon.resourceId)
                     }
 
-                    is OverflowComponentDetail.Icon.DrawableWithProgressBar -> {
+                    is OverflowComponentDetail.Icon.DrawableWithProgressIcon -> {
                         downloadProgressBar.show()
                         menuIcon.setMenuIcon(icon.resourceId)
                     }
