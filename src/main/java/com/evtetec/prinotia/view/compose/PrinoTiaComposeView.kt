@@ -46,7 +46,7 @@ import com.evtetec.prinotia.extensions.backgroundColor
 import com.evtetec.prinotia.view.PrinoTiaAction
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
 import com.evtetec.prinotia.view.PrinoTiaIntentParser
-import com.evtetec.prinotia.view.ContentSourceA
+import com.evtetec.prinotia.view.RefreshTriggerProvider
 import com.evtetec.prinotia.view.RefreshTriggerEvent
 import com.evtetec.prinotia.viewmodel.PrinoTiaViewState
 import com.evtetec.prinotia.viewmodel.FeedConfiguration
@@ -103,7 +103,7 @@ import filter.datepicker.FilterMenuFragment
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
 import prism.PrismContentConfiguration
-import sortmapping.toSortOption
+import sorting.toSortOption
 import app.sortmenu.SortMenuFragment
 import typeutil.castOrNull
 import app.event.EventFilter
@@ -146,7 +146,7 @@ internal class PrinoTiaComposeView(
     private val filterMenuFragmentFactory: FilterMenuFragmentNavigator,
     private val sortMenuFragmentFactory: SortMenuFragmentNavigator,
     private val viewMenuFragmentFactory: ViewMenuFragmentNavigator,
-    private val lifecycleRefreshTrigger: ContentSourceA,
+    private val lifecycleRefreshTrigger: RefreshTriggerProvider,
     private val lifecycle: Lifecycle,
     private val loadingView: ComposableContent,
     pagingPrefetchDistance: Int,
@@ -209,9 +209,9 @@ internal class PrinoTiaComposeView(
         currentViewState = viewState
         // Other variants render nothing.
         when (viewState.variant) {
-            is PrinoTiaViewState.Variant.ContentIdle -> RenderLoading(viewState.configuration)
-            is PrinoTiaViewState.Variant.ContentError -> RenderError()
-            is PrinoTiaViewState.Variant.Loaded -> RenderLoaded(viewState)
+            is PrinoTiaViewState.ContentState.ContentIdle -> RenderLoading(viewState.configuration)
+            is PrinoTiaViewState.ContentState.ContentError -> RenderError()
+            is PrinoTiaViewState.ContentState.ContentLoaded -> RenderLoaded(viewState)
             else -> Unit
         }
     }
@@ -262,7 +262,7 @@ internal class PrinoTiaComposeView(
     private fun RenderLoaded(viewState: PrinoTiaViewState) {
         val configuration = viewState.configuration
         // Safe cast: View calls this only for the Loaded variant.
-        val loaded = viewState.variant as PrinoTiaViewState.Variant.Loaded
+        val loaded = viewState.variant as PrinoTiaViewState.ContentState.ContentLoaded
         // Feeds isRefreshDue when the screen is resumed.
         lastUpdateTime = loaded.lastUpdateTime
 
@@ -285,7 +285,7 @@ internal class PrinoTiaComposeView(
                     RenderToast(loaded.toast)
                 }
                 RenderOptionsMenu(configuration, loaded.optionMenuState)
-                if (loaded.newUpdates is NewUpdatesState.Available) {
+                if (loaded.newUpdatesNotificationState is NewUpdatesState.NotifyRefreshAvailable) {
                     NewUpdatesPill()
                 }
             }
@@ -301,7 +301,7 @@ internal class PrinoTiaComposeView(
     ) {
         // Checking for applied filters first keeps the filter-specific empty screen, which offers
         // a reset, ahead of the generic empty screen.
-        if (feed.components.isEmpty() && configuration.filterOptions.toAppliedFilters().isNotEmpty()) {
+        if (feed.components.isEmpty() && configuration.filterOptionsState.toAppliedFilters().isNotEmpty()) {
             RenderFeedEmptyDueToFilters()
         } else if (feed.components.isEmpty()) {
             RenderEmptyFeed()
@@ -435,7 +435,7 @@ internal class PrinoTiaComposeView(
                 // and lets the pager decide whether to request the next page.
                 SideEffect {
                     updateScrollProgress(index)
-                    pager.onItemRendered(index, latestItemCount, latestConfiguration)
+                    pager.submitPage(index, latestItemCount, latestConfiguration)
                 }
             }
         }
@@ -489,7 +489,7 @@ internal class PrinoTiaComposeView(
         val scrollToComponent = remember(focusedComponent) {
             when (focusedComponent) {
                 FocusedComponentState.None -> -1
-                is FocusedComponentState.FocusedComponent -> feed.components.indexOfFirst {
+                is FocusedComponentState.Focused -> feed.components.indexOfFirst {
                     focusedComponent.componentData.detail.id == it.detail.id
                 }
             }
@@ -563,11 +563,11 @@ internal class PrinoTiaComposeView(
                     contentColor = pillColors.button.content
                 ),
                 onClick = {
-                    val intent = castOrNull(currentViewState.variant, PrinoTiaViewState.Variant.Loaded::class)
-                        ?.let { loaded -> castOrNull(loaded.newUpdates, NewUpdatesState.Available::class) }
+                    val intent = castOrNull(currentViewState.variant, PrinoTiaViewState.ContentState.ContentLoaded::class)
+                        ?.let { loaded -> castOrNull(loaded.newUpdatesNotificationState, NewUpdatesState.NotifyRefreshAvailable::class) }
                         ?.let { newUpdates ->
                             PrinoTiaAction.LoadContent(
-                                currentViewState.configuration.layoutSection.copy(cursor = newUpdates.cursor),
+                                currentViewState.configuration.layoutSection.copy(dataSource = newUpdates.dataSource),
                                 currentFilters(),
                                 currentSortOption(),
                                 currentViewOptions(),
@@ -588,10 +588,10 @@ internal class PrinoTiaComposeView(
         // subscriptions are disposed.
         DisposableEffect(optionMenuState) {
             val menu: Pair<Any, Disposable>? = when (optionMenuState) {
-                is OptionMenuState.RenderDisplayOptions -> RenderDisplayOptionMenu(configuration)
-                is OptionMenuState.RenderFilter -> RenderFilterMenu(configuration)
-                is OptionMenuState.RenderSort -> RenderSortMenu(configuration)
-                is OptionMenuState.RenderViewOption -> RenderViewMenu(configuration)
+                OptionMenuState.DisplayOption -> RenderDisplayOptionMenu(configuration)
+                OptionMenuState.Filter -> RenderFilterMenu(configuration)
+                OptionMenuState.Sort -> RenderSortMenu(configuration)
+                OptionMenuState.View -> RenderViewMenu(configuration)
                 else -> null
             }
             onDispose {
@@ -635,7 +635,7 @@ internal class PrinoTiaComposeView(
     private fun RenderFilterMenu(configuration: FeedConfiguration): Pair<FilterMenuFragment, Disposable> {
         // Same find-or-create and show-once pattern as the display option menu.
         val dialogFragment = fragmentManager.findFragmentByTag("TAG_FILTER_MENU")
-            ?: filterMenuFragmentFactory.newInstance(FragmentArguments.FilterMenu(configuration.filterOptions))
+            ?: filterMenuFragmentFactory.newInstance(FragmentArguments.FilterMenu(configuration.filterOptionsState))
 
         require(dialogFragment is FilterMenuFragment)
 
@@ -656,7 +656,7 @@ internal class PrinoTiaComposeView(
 
     private fun RenderSortMenu(configuration: FeedConfiguration): Pair<SortMenuFragment, Disposable> {
         val sortFragment = fragmentManager.findFragmentByTag("TAG_SORT_MENU")
-            ?: sortMenuFragmentFactory.newInstance(FragmentArguments.SortMenu(configuration.sortOptions))
+            ?: sortMenuFragmentFactory.newInstance(FragmentArguments.SortMenu(configuration.sortOptionsState))
 
         require(sortFragment is SortMenuFragment)
 
@@ -673,7 +673,7 @@ internal class PrinoTiaComposeView(
 
     private fun RenderViewMenu(configuration: FeedConfiguration): Pair<ViewMenuBottomSheetFragment, Disposable> {
         val dialogFragment = fragmentManager.findFragmentByTag("TAG_VIEW_MENU")
-            ?: viewMenuFragmentFactory.newInstance(FragmentArguments.ViewMenu(configuration.viewOptions))
+            ?: viewMenuFragmentFactory.newInstance(FragmentArguments.ViewMenu(configuration.viewOptionsState))
 
         require(dialogFragment is ViewMenuBottomSheetFragment)
 
@@ -689,19 +689,19 @@ internal class PrinoTiaComposeView(
 
     private fun shouldShowActionBar(
         configuration: FeedConfiguration,
-        loaded: PrinoTiaViewState.Variant.Loaded
+        loaded: PrinoTiaViewState.ContentState.ContentLoaded
     ): Boolean {
         val feed = loaded.feed as FeedState.FeedLoaded
         // The bar stays visible on an empty feed while filters are applied, so they can still be
         // changed, or when the empty state asks for it.
         return feed.components.isNotEmpty() ||
-            configuration.filterOptions.toAppliedFilters().isNotEmpty() ||
+            configuration.filterOptionsState.toAppliedFilters().isNotEmpty() ||
             this.configuration.emptyState.showActionBar
     }
 
     private fun ComponentData<*>.indexOfCard(): Int {
         val variant = currentViewState.variant
-        if (variant is PrinoTiaViewState.Variant.Loaded) {
+        if (variant is PrinoTiaViewState.ContentState.ContentLoaded) {
             val feed = variant.feed
             if (feed is FeedState.FeedLoaded) {
                 // Uses equals; returns -1 for a card not in the feed and 0 when no feed is loaded.
@@ -713,7 +713,7 @@ internal class PrinoTiaComposeView(
 
     private fun currentTotalCount(): Int {
         val variant = currentViewState.variant
-        if (variant is PrinoTiaViewState.Variant.Loaded) {
+        if (variant is PrinoTiaViewState.ContentState.ContentLoaded) {
             val feed = variant.feed
             if (feed is FeedState.FeedLoaded) {
                 // 0 when no feed is loaded.
@@ -724,15 +724,15 @@ internal class PrinoTiaComposeView(
     }
 
     private fun currentFilters(): List<SearchFilter> {
-        return currentViewState.configuration.filterOptions.toAppliedFilters()
+        return currentViewState.configuration.filterOptionsState.toAppliedFilters()
     }
 
-    private fun currentSortOption(): SortOptionModel {
-        return currentViewState.configuration.sortOptions.toSortOption()
+    private fun currentSortOption(): SortOptionModel? {
+        return currentViewState.configuration.sortOptionsState.toSortOption()
     }
 
     private fun currentViewOptions(): List<ViewOption> {
-        return currentViewState.configuration.viewOptions.toAppliedViewOptions()
+        return currentViewState.configuration.viewOptionsState.toAppliedViewOptions()
     }
 
     // Records the furthest scroll milestone passed since the last one and reports it once.
@@ -782,7 +782,7 @@ internal class PrinoTiaComposeView(
                 val intent: PrinoTiaAction? =
                     if (contentUpdates.isEmpty() && !isRefreshDue()) {
                         val variant = currentViewState.variant
-                        if (variant is PrinoTiaViewState.Variant.Loaded) {
+                        if (variant is PrinoTiaViewState.ContentState.ContentLoaded) {
                             PrinoTiaAction.RequestNewUpdates(variant.loadedContent)
                         } else {
                             null
