@@ -32,10 +32,10 @@ class PrinoTiaBinderImpl() : PrinoTiaBinder {
      */
     override fun buildUiState(viewState: PrinoTiaViewState): PrinoTiaAction {
         return PrinoTiaAction.Retry(
-            layoutSection = viewState.feedConfiguration.layoutSection,
-            filters = viewState.feedConfiguration.filterOptionsState.toAppliedFilters(),
-            sortOption = viewState.feedConfiguration.sortOptionsState.toSortOption(),
-            viewOptions = viewState.feedConfiguration.viewOptionsState.toAppliedViewOptions()
+            layoutSection = viewState.configuration.layoutSection,
+            filters = viewState.configuration.filterOptionsState.toAppliedFilters(),
+            sortOption = viewState.configuration.sortOptionsState.toSortOption(),
+            viewOptions = viewState.configuration.viewOptionsState.toAppliedViewOptions()
         )
     }
 }
