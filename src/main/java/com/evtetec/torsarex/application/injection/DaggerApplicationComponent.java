@@ -124,6 +124,34 @@ import dependencies.BrazeReceiverDependencies;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import app.theme.ThemeFactory;
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponent2;
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponentProvider;
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutDependencies;
+import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
+import com.evtetec.torsarex.application.injection.compose.theme.TorsaRexApplicationThemeModule;
+import com.evtetec.torsarex.personalization.AlmeTroEntityBookmarkPersonalizationRepository;
+import com.evtetec.torsarex.personalization.MagazineDownloadPersonalizationRepository;
+import com.evtetec.torsarex.personalization.PersonalizationComponent;
+import com.evtetec.torsarex.personalization.PersonalizationComponentCreator;
+import com.evtetec.torsarex.personalization.PersonalizationRepositoryModule;
+import com.evtetec.torsarex.prinotia.FeedLayoutSubcomponent;
+import com.evtetec.torsarex.prinotia.HomeFeedLayoutFragmentDependenciesModule;
+import com.evtetec.component.personalization.repository.CardDetailSource;
+import com.evtetec.component.personalization.repository.CardImageSource;
+import com.evtetec.component.personalization.repository.CardSource;
+import com.evtetec.component.personalization.repository.ComponentDataFilter;
+import com.evtetec.component.personalization.repository.ComponentDetailFilter;
+import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository;
+import com.evtetec.component.personalization.repository.ContentMerger;
+import com.evtetec.component.personalization.repository.ContentStateSource;
+import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository;
+import com.evtetec.component.personalization.repository.PersonalizationDataSource;
+import com.evtetec.component.personalization.repository.SavedStateSource;
+import com.evtetec.prism.card.personalization.Personalization;
+import layout.CollapsingAppBarHelperFactory;
+import ui.layout.LayoutFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.Completable;
@@ -206,6 +234,14 @@ public final class DaggerApplicationComponent {
 
     private final PaywallGatewayDependenciesModule paywallGatewayDependenciesModule =
         new PaywallGatewayDependenciesModule();
+
+    private final HomeFeedLayoutFragmentDependenciesModule homeFeedLayoutFragmentDependenciesModule =
+        new HomeFeedLayoutFragmentDependenciesModule();
+
+    private final PersonalizationRepositoryModule personalizationRepositoryModule =
+        new PersonalizationRepositoryModule();
+
+    private final TorsaRexApplicationThemeModule applicationThemeModule = new TorsaRexApplicationThemeModule();
 
     private final Provider<Telx> telxProvider;
 
@@ -317,6 +353,7 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       return factories;
     }
 
@@ -372,6 +409,113 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /** The personalization repositories, made once, over the service graph. */
+    private final Provider<PersonalizationComponent> personalizationComponentProvider = DoubleCheck.provider(
+        () -> new PersonalizationComponentCreator().createComponent(PersonalizationComponentImpl::new));
+
+    private final class PersonalizationComponentImpl implements PersonalizationComponent {
+      @Override
+      public CardSource getBookmarkPersonalizationRepository() {
+        return personalizationRepositoryModule.provideWatchRepository();
+      }
+
+      @Override
+      public DownloadPersonalizationRepository getDownloadPersonalizationRepository() {
+        return personalizationRepositoryModule.provideFollowRepository(serviceSubcomponentProvider.get());
+      }
+
+      @Override
+      public SavedStateSource getPersonalizationStatusRepository() {
+        return personalizationRepositoryModule.provideProgressRepository();
+      }
+
+      @Override
+      public CardImageSource getPersonalizationRepository() {
+        return personalizationRepositoryModule.provideDefaultPersonalizationRepository();
+      }
+
+      @Override
+      public ComponentDataFilter getPersonalizationRepositoryF() {
+        return personalizationRepositoryModule.provideStatusRepository();
+      }
+
+      @Override
+      public PersonalizationDataSource getContentPersonalizationRepository() {
+        return personalizationRepositoryModule.provideBookmarkRepository(serviceSubcomponentProvider.get());
+      }
+
+      @Override
+      public AlmeTroEntityBookmarkPersonalizationRepository getAlmeTroEntityBookmarkPersonalizationRepository() {
+        return personalizationRepositoryModule.provideAlmeTroBookmarkRepository(serviceSubcomponentProvider.get());
+      }
+
+      @Override
+      public ComponentPersonalizationRepository getCollectionPersonalizationRepository() {
+        return personalizationRepositoryModule.provideCardRepository();
+      }
+
+      @Override
+      public Personalization.Factory getCardPersonalizationFactory() {
+        return personalizationRepositoryModule.provideCardPersonalization();
+      }
+
+      @Override
+      public MagazineDownloadPersonalizationRepository getMagazineDownloadPersonalizationRepository() {
+        return personalizationRepositoryModule.provideMagazineDownloadRepository(serviceSubcomponentProvider.get());
+      }
+
+      @Override
+      public ContentStateSource getSubscriptionPersonalizationRepository() {
+        return personalizationRepositoryModule.provideLocalRepository();
+      }
+
+      @Override
+      public ComponentDetailFilter getDownloadStatePersonalizationRepository() {
+        return personalizationRepositoryModule.provideSubscriptionRepository();
+      }
+
+      @Override
+      public ContentMerger getCardPersonalizationRepository() {
+        return personalizationRepositoryModule.providePrinoTiaRepository();
+      }
+
+      @Override
+      public CardDetailSource getPermissionPersonalizationRepository() {
+        return personalizationRepositoryModule.provideTorsaRexPermissionRepository(serviceSubcomponentProvider.get());
+      }
+    }
+
+    /**
+     * The home tab's layout fragment: an entity layout component over the home feed's
+     * dependencies, built for the fragment and the activity that hosts it. The component is
+     * handed to the fragment's MVI members and to its own inject, which takes the event filter.
+     */
+    private final class FeedLayoutSubcomponentFactory implements FeedLayoutSubcomponent.Builder {
+      @Override
+      public FeedLayoutSubcomponent create(LayoutFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          HomeFeedLayoutFragmentDependenciesModule module = homeFeedLayoutFragmentDependenciesModule;
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+              applicationThemeModule.themeConfiguration(), new ThemeFactory().create(),
+              applicationThemeModule.customThemeConfiguration(), module.cardBinder(),
+              new CollapsingAppBarHelperFactory().createCollapsingAppBarHelper(application()),
+              serviceSubcomponentProvider.get());
+          EntityLayoutDependencies dependencies = module.provideHomeLayoutFragmentDependencies(
+              serviceSubcomponentProvider.get(), apiComponentProvider.get(), telemetrySubcomponentProvider.get(),
+              viewDependencies, applicationModule.provideShareIntentHelper(stringResources()),
+              deepLinkFactory(navigatorSubcomponent(activity)), navigationSubcomponentProvider.get(),
+              personalizationComponentProvider.get(), module.providePersonalizationMessaging(stringResources()));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies, module.provideEntityLayoutInjector(instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
+        };
       }
     }
 

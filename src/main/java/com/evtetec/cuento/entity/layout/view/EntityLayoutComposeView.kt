@@ -2,6 +2,7 @@ package com.evtetec.cuento.entity.layout.view
 
 import android.view.ViewStub
 import android.widget.FrameLayout
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -124,7 +125,7 @@ class EntityLayoutComposeView(
             configuration.forceDarkTheme
         ) {
             LayoutTheme(layoutTheme, configuration.forceDarkTheme) {
-                content()
+                customTheme.theme(configuration.forceDarkTheme ?: isSystemInDarkTheme()) { content() }
             }
         }
     }
