@@ -118,6 +118,9 @@ import com.evtetec.torsarex.home.HomeViewFactory;
 import com.evtetec.torsarex.home.HomeDependencyModule;
 import com.evtetec.torsarex.legacy.LegacyHelper;
 import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
+import com.evtetec.torsarex.magazine.injector.MagazineFeedFragmentSubcomponent;
+import com.evtetec.torsarex.magazine.injector.MagazineFeedLayoutFragmentDependenciesModule;
+import magazine.MagazineFeedLayoutFragment;
 
 import dagger.android.AndroidInjector;
 import dependencies.BrazeReceiverDependencies;
@@ -310,6 +313,7 @@ public final class DaggerApplicationComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
+      factories.put(MagazineFeedLayoutFragment.class, MagazineFeedFragmentSubcomponentFactory::new);
       factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
       factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
       factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
@@ -1039,6 +1043,40 @@ public final class DaggerApplicationComponent {
             telemetrySubcomponentProvider.get(), deepLinkFactory(navigatorSubcomponent), appSubcomponent,
             navigatorSubcomponent);
         instance.inject(dependencies);
+      }
+    }
+
+    private final MagazineFeedLayoutFragmentDependenciesModule magazineFeedLayoutFragmentDependenciesModule =
+        new MagazineFeedLayoutFragmentDependenciesModule();
+
+    /**
+     * The magazine tab's layout fragment: the entity layout component of the home tab over the
+     * magazine feed's dependencies (its repository, the magazine lead as header, the toolbar
+     * hidden), built for the fragment and the activity that hosts it.
+     */
+    private final class MagazineFeedFragmentSubcomponentFactory implements MagazineFeedFragmentSubcomponent.Builder {
+      @Override
+      public MagazineFeedFragmentSubcomponent create(MagazineFeedLayoutFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          MagazineFeedLayoutFragmentDependenciesModule module = magazineFeedLayoutFragmentDependenciesModule;
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(new ThemeFactory().create(),
+              applicationThemeModule.customThemeConfiguration(), module.provideHeaderComponentBinder(stringResources()),
+              new CollapsingAppBarHelperFactory().createCollapsingAppBarHelper(application()),
+              applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideMagazineFeedLayoutFragmentDependencies(
+              serviceSubcomponentProvider.get(), apiComponentProvider.get(), telemetrySubcomponentProvider.get(),
+              applicationModule.provideShareIntentHelper(stringResources()),
+              deepLinkFactory(navigatorSubcomponent(activity)), navigationSubcomponentProvider.get(),
+              personalizationComponentProvider.get(), module.provideBookmarkPersonalizationRepository(),
+              viewDependencies, navigatorSubcomponent(activity));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies, module.provideMagazineFeedFragmentHost(instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
+        };
       }
     }
   }
