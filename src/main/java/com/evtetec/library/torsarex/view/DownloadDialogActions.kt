@@ -24,7 +24,7 @@ internal class DownloadDialogActions internal constructor(
                 // concat keeps order: if the box is checked, Open comes before Download; otherwise
                 // only Download is emitted.
                 Observable.concat(
-                        if (dialog.isChecked()) {
+                        if (dialog.isChecked) {
                             Observable.just(Open)
                         } else {
                             Observable.empty<LibraryViewAction>()

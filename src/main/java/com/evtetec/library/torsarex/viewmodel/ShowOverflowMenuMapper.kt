@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import app.issue.PrintIssue2
-import com.evtetec.extension.rx.justFlowable
+import com.evtetec.extension.rx.justObservable
 import io.reactivex.ObservableSource
 
 internal class ShowOverflowMenuMapper(
@@ -11,6 +11,6 @@ internal class ShowOverflowMenuMapper(
      * The menu flag is true only when the issue has at least one page.
      */
     override fun invoke(it: PrintIssue2): ObservableSource<out LibraryAction> {
-        return LibraryAction.ShowOverflowMenu(id, it.pages.isNotEmpty()).justFlowable()
+        return LibraryAction.ShowOverflowMenu(id, it.pages.isNotEmpty()).justObservable()
     }
 }
