@@ -3,7 +3,7 @@ package com.evtetec.library.torsarex.viewmodel
 import article.model.Article2
 import app.issue.Issue2
 import download.DownloadItem
-import content2.toDownloadItem
+import content2.articleToContent
 
 /**
  * Builds a download item for the captured article in the context of the given issue.
@@ -11,5 +11,5 @@ import content2.toDownloadItem
 internal class ArticleIssueToDownloadItem(
     private val article: Article2
 ) : (Issue2) -> DownloadItem {
-    override fun invoke(issue: Issue2) = article.toDownloadItem(issue)
+    override fun invoke(issue: Issue2) = article.articleToContent(issue)
 }
