@@ -13,13 +13,13 @@ class LibraryIssueChecker(private val libraryRepository: DownloadRepository) : I
      */
     override fun observeDownloaded(id: String): Single<Boolean> =
         libraryRepository.observeProgress()
-            .A { items ->
+            .map { items ->
                 val downloads = if (items is List<*>) items.filterIsInstance<DownloadItem>() else emptyList()
                 // Only print and issue downloads count. Other content types with the same id are
                 // ignored.
                 downloads.any { it.id == id && it.contentType in listOf("print", "issue") }
             }
-            .G { false }
+            .onErrorReturn { false }
 
     override fun downloadIssue(id: String, type: String): Completable {
         return libraryRepository.enqueueDownload(id, type = type)

@@ -32,7 +32,7 @@ class IssueMenuFactory(
      * Offers the action opposite to the current state: remove if bookmarked, otherwise save.
      */
     private fun createBookmarkOverflowItem(issueBookmarked: Boolean): OverflowItem {
-        return if (issueBookmarked) RemoveFromLibraryItem() else SaveToLibraryItem()
+        return if (issueBookmarked) RemoveFromLibrary() else SaveToLibrary()
     }
     
     /**
@@ -70,7 +70,7 @@ class IssueMenuFactory(
     }
     
     private fun createDownloadOverflowItem(issueDownloaded: Boolean): OverflowItem {
-        return if (issueDownloaded) RemoveDownloadItem() else Download()
+        return if (issueDownloaded) RemoveDownload() else Download()
     }
     
     /**
@@ -128,7 +128,7 @@ class IssueMenuFactory(
      */
     private fun buildHorizontalMenu(connectivityService : ConnectivityService, issueDownloaded:Boolean,
                                     issueBookmarked:Boolean, allowDisplayCutoutMenuOption : Boolean):List<OverflowItem>{
-        return if(connectivityService.isOnline())
+        return if(connectivityService.isOnline)
             buildOnlineHorizontalItems(issueDownloaded, issueBookmarked, allowDisplayCutoutMenuOption)
         else
             buildOfflineHorizontalItems(issueDownloaded, issueBookmarked, allowDisplayCutoutMenuOption)
@@ -142,11 +142,11 @@ class IssueMenuFactory(
         return listOfNotNull(
             createPaywallBanner(),
             createCutoutToggle(showContentBehindDisplayCutouts),
-            SharePanelItem(),
+            SharePanel(),
             createBookmarkOverflowItem(issueBookmarked),
             createDownloadOverflowItem(issueDownloaded),
             IssueDetail(),
-            ReportIssueItem()
+            ReportIssue()
         )
     }
     
@@ -158,11 +158,11 @@ class IssueMenuFactory(
         return listOfNotNull(
             createPaywallBanner(),
             createCutoutToggle(showContentBehindDisplayCutouts),
-            SharePanelItem(),
-            if (issueBookmarked) RemoveFromLibraryItem() else null,
-            if (issueDownloaded) RemoveDownloadItem() else null,
+            SharePanel(),
+            if (issueBookmarked) RemoveFromLibrary() else null,
+            if (issueDownloaded) RemoveDownload() else null,
             IssueDetail(),
-            ReportIssueItem()
+            ReportIssue()
         )
     }
     
@@ -170,7 +170,7 @@ class IssueMenuFactory(
      * Vertical lists never contain the paywall banner or the cutout toggle.
      */
     private fun buildVerticalItems(connectivityService: ConnectivityService,issueDownloaded: Boolean, issueBookmarked: Boolean): List<OverflowItem> {
-        return if(connectivityService.isOnline())
+        return if(connectivityService.isOnline)
             buildOnlineVerticalItems(issueDownloaded,issueBookmarked)
         else
             buildOfflineVerticalItems(issueDownloaded,issueBookmarked)
@@ -181,22 +181,22 @@ class IssueMenuFactory(
      */
     private fun buildOnlineVerticalItems(issueDownloaded: Boolean, issueBookmarked: Boolean): List<OverflowItem> {
         return listOf(
-            SharePanelItem(),
+            SharePanel(),
             createBookmarkOverflowItem(issueBookmarked),
             createDownloadOverflowItem(issueDownloaded),
             IssueDetail(),
-            ReportIssueItem()
+            ReportIssue()
         )
     }
     
     private fun buildOfflineVerticalItems(issueDownloaded: Boolean, issueBookmarked: Boolean): List<OverflowItem> {
         // Same order as the online list, minus the save and download actions.
         return listOfNotNull(
-            SharePanelItem(),
-            if (issueBookmarked) RemoveFromLibraryItem() else null,
-            if (issueDownloaded) RemoveDownloadItem() else null,
+            SharePanel(),
+            if (issueBookmarked) RemoveFromLibrary() else null,
+            if (issueDownloaded) RemoveDownload() else null,
             IssueDetail(),
-            ReportIssueItem()
+            ReportIssue()
         )
     }
     
@@ -224,7 +224,7 @@ class IssueMenuFactory(
         // Hidden while the reader is already vertical, or when the configuration disables it.
         return MenuHelper.MenuItemProperties(
             id = FennoDexMenuIds.verticalReader,
-            isVisible = !verticalReader && fennoDexConfiguration.fennoDexMenuConfiguration.verticalReaderEnabled,
+            showItem = !verticalReader && fennoDexConfiguration.verticalScrollingEnabled,
             clickListener = clickListener,
         )
     }
@@ -248,11 +248,11 @@ class IssueMenuFactory(
         val isBradaRo = viewState.mode is ReaderMode.BradaRo
         return MenuHelper.MenuItemProperties(
             id = FennoDexMenuIds.readerMode,
-            isVisible = !verticalReader && fennoDexConfiguration.fennoDexMenuConfiguration.readerModeEnabled,
+            showItem = !verticalReader && fennoDexConfiguration.fennoDexMenuConfiguration.hasBradaRoIcon,
             clickListener = clickListener,
-            iconRes = if (isBradaRo) FennoDexIcons.bradaRoMode else FennoDexIcons.standardMode,
-            titleText = stringHelper.getString(if (isBradaRo) FennoDexStrings.bradaRoMode else FennoDexStrings.standardMode),
-            iconTint = colorHelper.getColor(FennoDexColors.menuIconTint)
+            drawableOverload = if (isBradaRo) FennoDexIcons.bradaRoMode else FennoDexIcons.standardMode,
+            title = stringHelper.getString(if (isBradaRo) FennoDexStrings.bradaRoMode else FennoDexStrings.standardMode),
+            iconColor = colorHelper.getColor(FennoDexColors.menuIconTint)
         )
     }
     
@@ -275,16 +275,16 @@ class IssueMenuFactory(
         // while removing, with no icon or label.
         return MenuHelper.MenuItemProperties(
             id = FennoDexMenuIds.download,
-            isVisible = fennoDexConfiguration.fennoDexMenuConfiguration.downloadEnabled,
+            showItem = fennoDexConfiguration.fennoDexMenuConfiguration.hasDownloadIcon,
             clickListener = clickListener,
-            iconRes = getDownloadIcon(downloadState),
-            titleText = getDownloadLabel(downloadState),
-            iconTint = if (downloadState == DownloadState.ERROR) {
+            drawableOverload = getDownloadIcon(downloadState),
+            title = getDownloadLabel(downloadState),
+            iconColor = if (downloadState == DownloadState.ERROR) {
                 colorHelper.getColor(FennoDexColors.errorTint)
             } else {
                 null  // Use default color for all other states
             },
-            isBusy  = isDownloadBusy(downloadState)
+            showProgressBar  = isDownloadBusy(downloadState)
         )
     }
     /**
@@ -296,11 +296,11 @@ class IssueMenuFactory(
        val bookmarkLoadingState = viewState.bookmarkLoadingState
        return MenuHelper.MenuItemProperties(
             id = FennoDexMenuIds.bookmark,
-            isVisible = fennoDexConfiguration.fennoDexMenuConfiguration.bookmarkEnabled,
+            showItem = fennoDexConfiguration.fennoDexMenuConfiguration.hasBookMarkIcon,
             clickListener = clickListener,
-            iconRes = getBookmarkIcon(bookmarkState,bookmarkLoadingState ),
-            titleText = getBookmarkLabel(bookmarkState,bookmarkLoadingState),
-            isBusy  = bookmarkLoadingState ==  BookmarkLoadingState.LOADING
+            drawableOverload = getBookmarkIcon(bookmarkState,bookmarkLoadingState ),
+            title = getBookmarkLabel(bookmarkState,bookmarkLoadingState),
+            showProgressBar  = bookmarkLoadingState ==  BookmarkLoadingState.LOADING
         )
     }
     
@@ -316,9 +316,9 @@ class IssueMenuFactory(
         // Sets only a tint; no icon or title text is given here.
         return MenuHelper.MenuItemProperties(
             id = FennoDexMenuIds.share,
-            isVisible = fennoDexConfiguration.fennoDexMenuConfiguration.shareEnabled,
+            showItem = fennoDexConfiguration.fennoDexMenuConfiguration.hasOverflowIcon,
             clickListener = clickListener,
-            iconTint = colorHelper.getColor(FennoDexColors.menuIconTint)
+            iconColor = colorHelper.getColor(FennoDexColors.menuIconTint)
         )
     }
 

@@ -18,7 +18,7 @@ public final class ArticleImageLoaderFactory implements dagger.internal.Factory<
   }
 
   public static kotlin.jvm.functions.Function1<Context, com.bumptech.glide.RequestManager> provideImageLoaderFactory(ArticleViewerDependencyModule module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideImageLoaderFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGlideRequestFactory());
   }
 
   @Override

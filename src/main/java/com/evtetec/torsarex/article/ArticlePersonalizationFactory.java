@@ -18,7 +18,7 @@ public final class ArticlePersonalizationFactory implements dagger.internal.Fact
   }
 
   public static Personalization.Factory providePersonalization(ArticleViewerDependencyModule module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersonalization());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersonalizationFactory());
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.WebChromeClient
 import app.bucket.BucketStrategy
 import app.deeplink.BrowserParser
+import article.ArticleSupplier
 import article.ArticleViewerConfiguration
 import article.viewer.ArticleViewerContextHolder
 import com.bumptech.glide.Glide
@@ -14,7 +15,7 @@ import com.evtetec.component.personalization.repository.DefaultCardSource
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.component.personalization.repository.DefaultSavedStateSource
 import com.evtetec.component.personalization.repository.FetchPersonalizationRepository
-import com.evtetec.component.personalization.repository.NoOpComponentImageSource
+import com.evtetec.component.personalization.repository.NoOpCardDetailSource
 import com.evtetec.component.personalization.repository.NoOpComponentUriSource
 import com.evtetec.component.personalization.repository.NoOpDownloadPersonalizationRepository
 import com.evtetec.component.personalization.repository.NoOpPersonalizationDataSource
@@ -25,9 +26,10 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
 import com.evtetec.libdeeplink.execution.DeepLinkParser
 import com.evtetec.model.prism.GroupStyle
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent
 import com.evtetec.prism.card.ComponentData
@@ -55,16 +57,16 @@ class ArticleViewerDependencyModule {
 
     fun createBuilderContext(): ArticleViewerContextHolder = ArticleViewerContextHolder()
 
-    fun createArticleViewerConfiguration(): ArticleViewerConfiguration = ArticleViewerConfiguration(swipeEnabled = true)
+    fun createArticleViewerConfiguration(): ArticleViewerConfiguration = ArticleViewerConfiguration(garrazoEnabled = true)
 
     /**
      * The lambda defers the lookup, so the holder's context is read whenever the courier invokes
      * it, not captured when the courier is built.
      */
-    fun provideCourier(telemetrySubcomponent: TelemetrySubcomponent, builderContext: ArticleViewerContextHolder): SendingCourier {
+    fun provideCourier(telemetrySubcomponent: TelemetryComponent, builderContext: ArticleViewerContextHolder): SendingCourier {
         return BuilderContextCourier(
             telemetrySubcomponent.courier,
-            contextProvider = { builderContext.getContext() }
+            builderContext = { builderContext.context }
         )
     }
 
@@ -78,7 +80,7 @@ class ArticleViewerDependencyModule {
         telemetrySubcomponent: TelemetrySubcomponent,
         serviceSubcomponent: ServiceSubcomponent,
         navigatorSubcomponent: NavigatorSubcomponent,
-        fragmentFactoryModule: FragmentFactorySubcomponent,
+        fragmentFactoryModule: NavigationSubcomponent,
         imageLoaderDefault: ImageLoader,
         imageLoaderGallery: ImageLoader,
         imageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
@@ -86,32 +88,32 @@ class ArticleViewerDependencyModule {
         deepLinkFactory: DeepLinkFactory,
         webViewFullScreenChromeClient: WebChromeClient
     ): ArticleViewerNativeDependencies {
-        // The same holder feeds the courier's context and acts as interstitialDependencyProvider.
+        // The same holder feeds the courier's context and is passed as builderContext.
         // The injected deep link factory is wrapped with a BrowserParser bound to the same
-        // navigator. serviceStream is a lambda, so repository registry initialisation is only
+        // navigator. bannerDismissAction wraps serviceStream, so repository registry initialisation is only
         // requested when the viewer invokes it.
         return ArticleViewerNativeDependencies(
             courier = courier,
-            interstitialDependencyProvider = builderContext,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            trackingStore = serviceSubcomponent.trackingStore,
-            subscriptionCache = serviceSubcomponent.subscriptionCache,
+            builderContext = builderContext,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            repository = serviceSubcomponent.articleRepository,
+            downloadService = serviceSubcomponent.articleDownloadService,
             imageUrlResolver = imageUrlResolverSubcomponent.imageUrlResolver,
-            navigationEvents = navigatorSubcomponent.navigationEvents(),
-            activityHelper = navigatorSubcomponent.activityHelper(),
-            intentProvider = navigatorSubcomponent.intentProvider(),
-            navigator = navigatorSubcomponent.navigator(),
+            shareNavigator = navigatorSubcomponent.shareNavigator(),
+            paywallNavigator = navigatorSubcomponent.paywallActivityNavigator(),
+            galleryViewerNavigator = navigatorSubcomponent.photoGalleryNavigator(),
+            browserNavigator = navigatorSubcomponent.browserNavigator(),
             meteringRepository = serviceSubcomponent.meteringRepository,
-            downloadStore = serviceSubcomponent.downloadStore,
-            entitlementRepository = serviceSubcomponent.entitlementRepository,
-            navigationTransitions = fragmentFactoryModule.navigationTransitions,
-            imageLoader = imageLoaderDefault,
-            encryptedImageLoader = imageLoaderGallery,
-            configuration = articleViewerConfiguration,
-            identityRepository = serviceSubcomponent.identityRepository,
-            deepLinkFactory = DeepLinkFactory(setOf<DeepLinkParser<*, *>>(BrowserParser(navigatorSubcomponent.navigator())), deepLinkFactory),
-            serviceStream = { serviceStream(serviceSubcomponent) },
-            fullScreenChromeClient = webViewFullScreenChromeClient
+            libraryRepository = serviceSubcomponent.downloadRepository,
+            entitlementRepository = serviceSubcomponent.entitlementSet,
+            garrazoFragmentFactory = fragmentFactoryModule.navigationTransitions(),
+            imageLoaderDefault = imageLoaderDefault,
+            imageLoaderGallery = imageLoaderGallery,
+            articleViewerConfiguration = articleViewerConfiguration,
+            oneIdRepository = serviceSubcomponent.identityRepository,
+            deeplinkFactory = DeepLinkFactory(listOf<DeepLinkParser<*, *>>(BrowserParser(navigatorSubcomponent.browserNavigator())), deepLinkFactory),
+            bannerDismissAction = object : ArticleSupplier { override fun invoke() = serviceStream(serviceSubcomponent) },
+            webViewFullScreenChromeClient = webViewFullScreenChromeClient
         )
     }
 
@@ -123,15 +125,15 @@ class ArticleViewerDependencyModule {
         defaultPersonalizationFactory: Personalization.Factory
     ): FetchPersonalizationRepository =
         FetchPersonalizationRepository(
-            personalizationDataSource = NoOpPersonalizationDataSource(),
-            favoritesRepository = NoOpPersonalizationRepository(),
-            defaultCardSource = DefaultCardSource(),
+            bookmarkPersonalizationRepository = NoOpPersonalizationDataSource(),
+            followPersonalizationRepository = NoOpPersonalizationRepository(),
+            progressPersonalizationRepository = DefaultCardSource(),
             downloadPersonalizationRepository = NoOpDownloadPersonalizationRepository(),
-            componentUriSource = NoOpComponentUriSource(),
-            savedStateSource = DefaultSavedStateSource(),
-            componentImageSource = NoOpComponentImageSource(),
-            personalizationRepository = DefaultPersonalizationRepository(),
-            personalizationFactory = defaultPersonalizationFactory
+            navigationPersonalizationRepository = NoOpComponentUriSource(),
+            seriesProgressPersonalizationRepository = DefaultSavedStateSource(),
+            permissionPersonalizationRepository = NoOpCardDetailSource(),
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
+            defaultPersonalizationFactory = defaultPersonalizationFactory
         )
 
     /**
@@ -186,21 +188,21 @@ class ArticleViewerDependencyModule {
      */
     fun provideGarrazoDependencies(
         service: ServiceSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         hideGarrazo: PublishRelay<ArticleViewerAction>,
         fetchPersonalizationRepository: FetchPersonalizationRepository
     ): GarrazoDependencies =
         GarrazoDependencies(
-            provideCourierSubcomponent = telemetrySubcomponent.courier,
-            provideSentryLogger = telemetrySubcomponent.sentryLogger,
-            provideAuthStore = service.authStore,
-            provideHide = {
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            garrazoRepository = service.garrazoRepository,
+            onGarrazoHide = {
                 hideGarrazo.accept(ArticleViewerAction.Back)
             },
-            provideFetchPersonalizationRepository = fetchPersonalizationRepository,
-            provideNavigationEvents = fragmentFactorySubcomponent.navigationEvents,
-            providePrismContentConfiguration = PrismContentConfiguration(GroupStyle.Grid(GroupStyle.Orientation.VERTICAL), null)
+            fetchPersonalizationRepository = fetchPersonalizationRepository,
+            prinoTiaFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            prismContentConfiguration = PrismContentConfiguration(GroupStyle.Grid(GroupStyle.Orientation.VERTICAL), null)
         )
 
     fun provideFullScreenChromeClient(
@@ -217,7 +219,7 @@ class ArticleViewerDependencyModule {
     /**
      * The component argument is ignored; the result never varies.
      */
-    private fun mapCard(component: ComponentData): Personalization {
+    private fun mapCard(component: ComponentData<*>): Personalization {
         return DefaultPersonalization
     }
 }

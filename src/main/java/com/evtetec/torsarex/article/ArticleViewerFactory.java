@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import com.evtetec.articleviewernative.injection.ArticleViewerNativeDependencies;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.libdeeplink.execution.DeepLinkFactory;
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent;
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent;
@@ -32,7 +32,7 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
 
   private final javax.inject.Provider<NavigatorSubcomponent> navigatorProvider;
 
-  private final javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider;
+  private final javax.inject.Provider<NavigationSubcomponent> fragmentFactoryProvider;
 
   /**
    * Both image loader providers share the ImageLoader type, so only their position tells them
@@ -60,7 +60,7 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
       javax.inject.Provider<ArticleViewerContextHolder> contextHolderProvider,
       javax.inject.Provider<TelemetrySubcomponent> telemetryProvider, javax.inject.Provider<ServiceSubcomponent> serviceProvider,
       javax.inject.Provider<NavigatorSubcomponent> navigatorProvider,
-      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<NavigationSubcomponent> fragmentFactoryProvider,
       javax.inject.Provider<ImageLoader> firstImageLoaderProvider,
       javax.inject.Provider<ImageLoader> secondImageLoaderProvider,
       javax.inject.Provider<ScaledImageUrlResolverSubcomponent> imageProvider,
@@ -87,7 +87,7 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
       javax.inject.Provider<ArticleViewerContextHolder> contextHolderProvider,
       javax.inject.Provider<TelemetrySubcomponent> telemetryProvider, javax.inject.Provider<ServiceSubcomponent> serviceProvider,
       javax.inject.Provider<NavigatorSubcomponent> navigatorProvider,
-      javax.inject.Provider<FragmentFactorySubcomponent> fragmentFactoryProvider,
+      javax.inject.Provider<NavigationSubcomponent> fragmentFactoryProvider,
       javax.inject.Provider<ImageLoader> firstImageLoaderProvider,
       javax.inject.Provider<ImageLoader> secondImageLoaderProvider,
       javax.inject.Provider<ScaledImageUrlResolverSubcomponent> imageProvider,
@@ -103,11 +103,11 @@ public final class ArticleViewerFactory implements dagger.internal.Factory<Artic
    */
   public static ArticleViewerNativeDependencies provideArticleViewer(ArticleViewerDependencyModule module,
       SendingCourier courier, ArticleViewerContextHolder contextHolder, TelemetrySubcomponent telemetry,
-      ServiceSubcomponent service, NavigatorSubcomponent navigator, FragmentFactorySubcomponent fragmentFactory,
+      ServiceSubcomponent service, NavigatorSubcomponent navigator, NavigationSubcomponent fragmentFactory,
       ImageLoader firstImageLoader, ImageLoader secondImageLoader,
       ScaledImageUrlResolverSubcomponent image, ArticleViewerConfiguration configuration,
       DeepLinkFactory deepLinkFactory, WebChromeClient webChromeClient) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewer(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerComponent(courier, contextHolder, telemetry, service, navigator, fragmentFactory, firstImageLoader, secondImageLoader, image, configuration, deepLinkFactory, webChromeClient));
   }
 
   @Override

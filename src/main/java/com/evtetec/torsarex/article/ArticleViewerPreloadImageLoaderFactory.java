@@ -47,7 +47,7 @@ public final class ArticleViewerPreloadImageLoaderFactory implements Factory<Ima
       SendingCourier courier) {
     // Delegates to provideEncryptedImageLoader, not to a method named for preloading; a rename on
     // either side must keep this pairing.
-    return checkNotNullFromProvides(instance.provideEncryptedImageLoader( glide,  imageRepository,  courier));
+    return checkNotNullFromProvides(instance.provideImageLoaderWithLocalEncryptedPersistence( glide,  imageRepository,  courier));
   }
 
   @Override

@@ -3,6 +3,29 @@ package com.evtetec.torsarex.application.injection;
 import android.app.Activity;
 import app.injection.ApiComponent;
 import com.evtetec.ui.image.ImageUrlResolver;
+import analytics.AnalyticsTracker;
+import android.content.Context;
+import app.issue.FennoDexConfiguration;
+import article.viewer.ArticleViewerContextHolder;
+import com.bumptech.glide.RequestManager;
+import com.evtetec.articleviewernative.ArticleViewerActivity;
+import com.evtetec.articleviewernative.injection.ArticleViewerComponentFactory;
+import com.evtetec.articleviewernative.injection.ArticleViewerNativeComponentFactory;
+import com.evtetec.articleviewernative.injection.ArticleViewerNativeDependencies;
+import com.evtetec.articleviewernative.injection.DaggerArticleViewerNativeComponent;
+import com.evtetec.fennodex.FennoDexActivity;
+import com.evtetec.fennodex.injection.DaggerFennoDexComponent;
+import com.evtetec.fennodex.injection.FennoDexDependencies;
+import com.evtetec.fennodex.injection.FennoDexSubcomponentFactory;
+import com.evtetec.fennodex.injection.FennoDexSubcomponentModule;
+import com.evtetec.torsarex.article.ArticleViewerActivitySubcomponent;
+import com.evtetec.torsarex.article.ArticleViewerDependencyModule;
+import com.evtetec.torsarex.article.ArticleViewerFactory;
+import com.evtetec.torsarex.image.ImageUrlResolverModule;
+import com.evtetec.torsarex.image.ImageUrlResolverSubcomponent;
+import com.evtetec.torsarex.issue.injection.FennoDexComponentFactory;
+import com.evtetec.torsarex.issue.injection.FennoDexDependencyModule;
+import com.evtetec.torsarex.issue.injection.FennoDexSubcomponent;
 import com.evtetec.torsarex.image.ScaledImageUrlResolverModule;
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent;
 import android.app.Application;
@@ -76,6 +99,7 @@ import com.evtetec.navigation.BlankFragmentNavigator;
 import com.evtetec.navigation.EntityLayoutFragmentNavigator;
 import com.evtetec.navigation.EntityLayoutScreenNavigator;
 import com.evtetec.navigation.EntityLayoutSectionNavigator;
+import com.evtetec.navigation.BrowserNavigator;
 import com.evtetec.navigation.ExternalWebViewNavigator;
 import com.evtetec.navigation.FennoDexNavigator;
 import com.evtetec.navigation.FilterMenuFragmentNavigator;
@@ -317,6 +341,8 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
+      factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -373,6 +399,95 @@ public final class DaggerApplicationComponent {
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
       }
+    }
+
+    /**
+     * The issue reader: its component is built from the activity, the deep link factory and the
+     * share settings, with the FennoDexDependencies that the issue module assembles from the
+     * application's subcomponents.
+     */
+    private final class FennoDexActivitySubcomponentFactory implements FennoDexSubcomponent.Factory {
+      @Override
+      public FennoDexSubcomponent create(FennoDexActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, FennoDexSubcomponentFactory.proxyProvideFennoDexSubcomponent(
+              new FennoDexSubcomponentModule(),
+              DaggerFennoDexComponent.builder(instance, deepLinkFactory(navigatorSubcomponent), new AnalyticsTracker()),
+              fennoDexDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    /**
+     * One configuration goes to both the viewer and its menu, so the two agree.
+     */
+    private FennoDexDependencies fennoDexDependencies(NavigatorSubcomponent navigatorSubcomponent) {
+      FennoDexDependencyModule module = new FennoDexDependencyModule();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      FennoDexConfiguration configuration = module.provideFennoDexConfiguration();
+      return FennoDexComponentFactory.provideFennoDexComponent(module, telemetry, service,
+          navigatorSubcomponent, navigationSubcomponentProvider.get(),
+          applicationModule.provideUriSchemeCatalog(stringResources()),
+          module.provideFennoDexBookmarkRepository(service),
+          module.provideImageLoaderDefault(glideRequestFactory, new ImageUrlResolverSubcomponentImpl(), telemetry),
+          module.provideImageLoaderThumbnail(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          configuration, module.provideTelemetryProgressPercentMilestone(),
+          module.provideFennoDexMenuItemBuilder(applicationHelperModule.provideColorResolver(application()),
+              stringResources(), configuration));
+    }
+
+    /** The resolver that leaves an image url as it is. */
+    private final class ImageUrlResolverSubcomponentImpl implements ImageUrlResolverSubcomponent {
+      private final ImageUrlResolverModule module = new ImageUrlResolverModule();
+
+      @Override
+      public ImageUrlResolver getImageUrlResolver() {
+        return module.provideImageUrlResolver(module.provideImageLoaderUrlProcessor());
+      }
+    }
+
+    /**
+     * The article viewer: its component is built from the activity and the share settings, with the
+     * ArticleViewerNativeDependencies that the article module assembles.
+     */
+    private final class ArticleViewerActivitySubcomponentFactory implements ArticleViewerActivitySubcomponent.Builder {
+      @Override
+      public ArticleViewerActivitySubcomponent create(ArticleViewerActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, ArticleViewerComponentFactory.provideComponent(
+              new ArticleViewerNativeComponentFactory(),
+              DaggerArticleViewerNativeComponent.builder(instance, new AnalyticsTracker()),
+              articleViewerNativeDependencies(instance, navigatorSubcomponent)));
+        };
+      }
+    }
+
+    /**
+     * One context holder feeds the courier and the viewer; both image loaders send through that
+     * courier.
+     */
+    private ArticleViewerNativeDependencies articleViewerNativeDependencies(ArticleViewerActivity activity,
+        NavigatorSubcomponent navigatorSubcomponent) {
+      ArticleViewerDependencyModule module = new ArticleViewerDependencyModule();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      ArticleViewerContextHolder builderContext = module.createBuilderContext();
+      SendingCourier courier = module.provideCourier(telemetry, builderContext);
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      ScaledImageUrlResolverSubcomponent imageUrlResolver = imageUrlResolverProvider.get();
+      return ArticleViewerFactory.provideArticleViewer(module, courier, builderContext, telemetry,
+          serviceSubcomponentProvider.get(), navigatorSubcomponent, navigationSubcomponentProvider.get(),
+          module.provideImageLoader(glideRequestFactory, imageUrlResolver, courier),
+          module.provideImageLoaderWithLocalEncryptedPersistence(glideRequestFactory, imageUrlResolver, courier),
+          imageUrlResolver, module.createArticleViewerConfiguration(), deepLinkFactory(navigatorSubcomponent),
+          module.provideFullScreenChromeClient(new ActivityHelperModule().provideActivityHelper(activity)));
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -665,6 +780,11 @@ public final class DaggerApplicationComponent {
       @Override
       public ExternalWebViewNavigator externalWebViewNavigator() {
         return NavigatorProvider.provideExternalWebViewNavigator(navigationModule);
+      }
+
+      @Override
+      public BrowserNavigator browserNavigator() {
+        return navigationModule.browserNavigator();
       }
 
       @Override

@@ -4,6 +4,7 @@ import com.evtetec.torsarex.navigation.DefaultDownloadNavigator
 import com.evtetec.navigation.AccessibilitySettingsNavigator
 import com.evtetec.navigation.ActivityNavigator
 import com.evtetec.navigation.AppReviewNavigator
+import com.evtetec.navigation.BrowserNavigator
 import com.evtetec.navigation.ArticleViewerNavigator
 import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.FullScreenVideoPlayerNavigator
@@ -49,6 +50,7 @@ interface NavigatorSubcomponent {
     fun fennoDexNavigator(): FennoDexNavigator
     fun photoGalleryNavigator(): PhotoGalleryViewerNavigator
     fun externalWebViewNavigator(): ExternalWebViewNavigator
+    fun browserNavigator(): BrowserNavigator
     fun paywallScreenNavigator(): PaywallGatewayNavigator
     fun mainNavigator(): HomeNavigator
 

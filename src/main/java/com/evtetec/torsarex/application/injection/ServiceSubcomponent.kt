@@ -97,6 +97,8 @@ interface ServiceSubcomponent {
 
     val articleRepository: ArticleRepository
 
+    val articleDownloadService: article.model.DownloadRepository
+
     val searchLayoutRepository: SearchLayoutRepository
 
     val issueRepository: IssueRepository

@@ -692,6 +692,11 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   }
 
   @Override
+  public article.model.DownloadRepository getArticleDownloadService() {
+    return this.articleDownloadServiceProvider.get();
+  }
+
+  @Override
   public FilterOptionsSource getFilterOptionsSource() {
     return syteToModule.provideSyteToHelper();
   }

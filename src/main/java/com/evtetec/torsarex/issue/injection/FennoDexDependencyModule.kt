@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager
 import com.evtetec.component.personalization.repository.DefaultCardSource
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.component.personalization.repository.DefaultSavedStateSource
-import com.evtetec.component.personalization.repository.NoOpComponentImageSource
+import com.evtetec.component.personalization.repository.NoOpCardDetailSource
 import com.evtetec.component.personalization.repository.NoOpComponentUriSource
 import com.evtetec.component.personalization.repository.NoOpDownloadPersonalizationRepository
 import com.evtetec.component.personalization.repository.NoOpPersonalizationDataSource
@@ -15,10 +15,10 @@ import com.evtetec.component.personalization.repository.NoOpPersonalizationRepos
 import com.evtetec.component.personalization.repository.FetchPersonalizationRepository
 import com.evtetec.fennodex.view.FennoDexAction
 import com.evtetec.model.prism.GroupStyle
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.image.ImageUrlResolverSubcomponent
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent
 import com.evtetec.navigation.ActivityArguments
@@ -54,7 +54,7 @@ class FennoDexDependencyModule {
      * Ignores the component and returns the DefaultPersonalization object, so every component gets
      * the same personalization.
      */
-    private fun toDefaultPersonalization(it: ComponentData): Personalization = DefaultPersonalization
+    private fun toDefaultPersonalization(it: ComponentData<*>): Personalization = DefaultPersonalization
 
     fun provideTelemetryProgressPercentMilestone(): TelemetryProgressPercentMilestone {
         // Percent thresholds, listed in ascending order and ending at 100.
@@ -71,14 +71,14 @@ class FennoDexDependencyModule {
         // Only the default factory comes from the caller; every other collaborator is constructed
         // here with no arguments.
         return FetchPersonalizationRepository(
-            personalizationDataSource = NoOpPersonalizationDataSource(),
-            personalizationFactory = NoOpPersonalizationRepository(),
-            cardSource = DefaultCardSource(),
-            downloadPersonalization = NoOpDownloadPersonalizationRepository(),
-            componentUriSource = NoOpComponentUriSource(),
-            savedStateSource = DefaultSavedStateSource(),
-            componentImageSource = NoOpComponentImageSource(),
-            personalizationRepository = DefaultPersonalizationRepository(),
+            bookmarkPersonalizationRepository = NoOpPersonalizationDataSource(),
+            followPersonalizationRepository = NoOpPersonalizationRepository(),
+            progressPersonalizationRepository = DefaultCardSource(),
+            downloadPersonalizationRepository = NoOpDownloadPersonalizationRepository(),
+            navigationPersonalizationRepository = NoOpComponentUriSource(),
+            seriesProgressPersonalizationRepository = DefaultSavedStateSource(),
+            permissionPersonalizationRepository = NoOpCardDetailSource(),
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
             defaultPersonalizationFactory = defaultPersonalizationFactory
         )
     }
@@ -92,13 +92,13 @@ class FennoDexDependencyModule {
     fun provideImageLoaderDefault(
         glideRequestFactory: (Context) -> RequestManager,
         imageUrlResolverSubcomponent: ImageUrlResolverSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent
+        telemetrySubcomponent: TelemetryComponent
     ): ImageLoader {
         // Differs from the thumbnail loader only in its URL resolver; both wrap every image in
         // ImageSource.StandardSource.
         return ImageLoader(
             glideRequestFactory = glideRequestFactory,
-            imageUrlResolver = imageUrlResolverSubcomponent.getImageUrlResolver(),
+            imageUrlResolver = imageUrlResolverSubcomponent.imageUrlResolver,
             bucketStrategy = BucketStrategy.IdentityBucketer,
             objectToLoadFactory = { ImageSource.Standard(it) },
             courier = telemetrySubcomponent.courier
@@ -108,13 +108,13 @@ class FennoDexDependencyModule {
     fun provideImageLoaderThumbnail(
         glideRequestFactory: (Context) -> RequestManager,
         imageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent
+        telemetrySubcomponent: TelemetryComponent
     ): ImageLoader {
         // Uses the grid resolver from the scaled subcomponent. Both loaders share one type, so
         // swapping them where they are passed still compiles.
         return ImageLoader(
             glideRequestFactory = glideRequestFactory,
-            imageUrlResolver = imageUrlResolverSubcomponent.getImageGridUrlResolver(),
+            imageUrlResolver = imageUrlResolverSubcomponent.imageGridUrlResolver,
             bucketStrategy = BucketStrategy.IdentityBucketer,
             objectToLoadFactory = { ImageSource.Standard(it) },
             courier = telemetrySubcomponent.courier
@@ -126,21 +126,21 @@ class FennoDexDependencyModule {
     ): IssueActionSource {
         // Built on the download store, the same getter that also fills downloadRepository in the
         // viewer dependencies.
-        return LibraryIssueChecker(serviceSubcomponent.getDownloadStore())
+        return LibraryIssueChecker(serviceSubcomponent.downloadRepository)
     }
 
     fun provideFennoDexConfiguration(): ViewerConfiguration {
         // Downloads are on for both signed-in and anonymous users; the paywall lambdas always give
         // Bundle2 and never ask for the post-issue toast.
         return ViewerConfiguration(
-            menuConfiguration = MenuConfiguration(
-                authenticatedUserDownloadEnabled = true,
-                anonymousUserDownloadEnabled = true,
-                authenticatedUserShareLinkEnabled = true
+            fennoDexMenuConfiguration = MenuConfiguration(
+                hasDownloadIcon = true,
+                hasBookMarkIcon = true,
+                hasOverflowIcon = true
             ),
-            paywallConfiguration = PaywallConfiguration(
-                defaultPaywallType = { ActivityArguments.Paywall.PaywallType.Bundle2 },
-                showToastForPostIssue = { false }
+            fennoDexPaywallConfiguration = PaywallConfiguration(
+                forbiddenAccessPaywallType = { ActivityArguments.Paywall.PaywallType.Bundle2 },
+                displayPaywall = { true }
             )
         )
     }
@@ -160,10 +160,10 @@ class FennoDexDependencyModule {
     }
 
     fun provideFennoDexDependencies(
-        telemetrySubcomponent: TelemetrySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
         activityNavigatorSubcomponent: NavigatorSubcomponent,
-        fragmentFactoryModule: FragmentFactorySubcomponent,
+        fragmentFactoryModule: NavigationSubcomponent,
         contentUriFactory: DeepLinkUriFactory2,
         fennoDexBookmarkRepository: IssueActionSource,
         imageLoaderDefault: ImageLoader,
@@ -177,22 +177,22 @@ class FennoDexDependencyModule {
         // and share links from the playback repository.
         return ViewerDependencies(
             courier = telemetrySubcomponent.courier,
-            breadCrumber = telemetrySubcomponent.sentryLogger(),
-            topicRepository = serviceSubcomponent.getTopicStore(),
-            downloadRepository = serviceSubcomponent.getDownloadStore(),
-            progressRepository = serviceSubcomponent.getSessionStore(),
-            shareLinkSource = serviceSubcomponent.getPlaybackRepository(),
-            paywallNavigator = activityNavigatorSubcomponent.paywallNavigator(),
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            repository = serviceSubcomponent.issueRepository,
+            libraryRepository = serviceSubcomponent.downloadRepository,
+            progressRepository = serviceSubcomponent.sessionStore,
+            supportPageRepository = serviceSubcomponent.issueShareLinkSource,
+            paywallNavigator = activityNavigatorSubcomponent.paywallActivityNavigator(),
             imageLoaderDefault = imageLoaderDefault,
             imageLoaderThumbnail = imageLoaderThumbnail,
-            contentSource = serviceSubcomponent.getTopicFeedRepository(),
+            printIssueDownloadService = serviceSubcomponent.printIssueRepository,
             fennoDexConfiguration = fennoDexConfiguration,
-            navigationTransitions = fragmentFactoryModule.navigationTransitions(),
-            navigator = activityNavigatorSubcomponent.activityNavigator(),
-            bookmarkSource = fennoDexBookmarkRepository,
-            navigatorUriFactory = contentUriFactory,
+            garrazoFragmentFactory = fragmentFactoryModule.navigationTransitions(),
+            externalWebViewNavigator = activityNavigatorSubcomponent.externalWebViewNavigator(),
+            fennoDexBookmarkRepository = fennoDexBookmarkRepository,
+            contentUriFactory = contentUriFactory,
             telemetryProgressPercentMilestone = telemetryProgressPercentMilestone,
-            menuBuilder = fennoDexMenuItemBuilder
+            fennoDexMenuItemBuilder = fennoDexMenuItemBuilder
         )
     }
 
@@ -212,8 +212,8 @@ class FennoDexDependencyModule {
 
     fun provideGarrazoDependencies(
         service: ServiceSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         hideGarrazo: PublishRelay<FennoDexAction>,
         fetchPersonalizationRepository: FetchPersonalizationRepository
     ): GarrazoDependencies {
@@ -222,14 +222,14 @@ class FennoDexDependencyModule {
         // instance.
         return GarrazoDependencies(
             courier = telemetrySubcomponent.courier,
-            logger = telemetrySubcomponent.sentryLogger(),
-            tokenStore = service.getAuthStore(),
-            hideGarrazo = { hideGarrazo.accept(FennoDexAction.Open) },
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            garrazoRepository = service.garrazoRepository,
+            onGarrazoHide = { hideGarrazo.accept(FennoDexAction.Open) },
             fetchPersonalizationRepository = fetchPersonalizationRepository,
-            navigationEvents = fragmentFactorySubcomponent.navigationEvents(),
-            garrazoContentConfiguration = PrismContentConfiguration(
+            prinoTiaFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            prismContentConfiguration = PrismContentConfiguration(
                 groupStyle = GroupStyle.Grid(GroupStyle.Orientation.VERTICAL),
-                shouldShowExpiredContentErrorInDataMigration = null
+                itemWidth = null
             )
         )
     }

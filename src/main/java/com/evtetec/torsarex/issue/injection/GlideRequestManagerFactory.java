@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.issue.injection;
 
 import android.content.Context;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
