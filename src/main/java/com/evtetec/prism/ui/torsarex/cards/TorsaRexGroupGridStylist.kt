@@ -8,7 +8,7 @@ import com.evtetec.model.prism.GroupStyle
 import com.evtetec.prism.cards.ui.GridAwareLayoutApplier
 
 /**
- * Applies the grid layout plus 8dp top spacing, and makes every styled RecyclerView share one view
+ * Applies the grid layout plus 8dp spacing between items, and makes every styled RecyclerView share one view
  * pool.
  */
 class TorsaRexGroupGridStylist(
@@ -18,7 +18,7 @@ class TorsaRexGroupGridStylist(
 ) : GridAwareLayoutApplier(gridSpanCount) {
 
     private val itemDecoration: VerticalSpacingDecoration =
-        VerticalSpacingDecoration(topSpacing = (context.resources.displayMetrics.density * 8f).toInt())
+        VerticalSpacingDecoration(space = (context.resources.displayMetrics.density * 8f).toInt())
 
     override fun applyTo(
         recyclerView: RecyclerView,

@@ -21,7 +21,6 @@ data class TorsaRexAlmeTroLayoutDigitalLeadComponentDetail(
     /**
      * The card state entity is the issue reference held in content.
      */
-    override fun getEntity(): EntityRef {
-        return content
-    }
+    override val state: EntityRef<out Any>
+        get() = content
 }

@@ -17,5 +17,5 @@ fun ActionItemLayoutBinding.setActionLoading(isLoading: Boolean) {
 
 fun ActionItemLayoutBinding.hideAction() = run {
     root.setGone()
-    Observable.i0<ComponentAction>()
+    Observable.empty<ComponentAction>()
 }
