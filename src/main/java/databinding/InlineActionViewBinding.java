@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Typed access to the views of {@code R.layout.inline_action_view}.
@@ -20,9 +21,14 @@ public final class InlineActionViewBinding implements ViewBinding {
     @NonNull
     public final MaterialButton inlineButton;
 
-    private InlineActionViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton inlineButton) {
+    @NonNull
+    public final CircularProgressIndicator inlineProgressIndicator;
+
+    private InlineActionViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton inlineButton,
+            @NonNull CircularProgressIndicator inlineProgressIndicator) {
         this.rootView = rootView;
         this.inlineButton = inlineButton;
+        this.inlineProgressIndicator = inlineProgressIndicator;
     }
 
     @Override
@@ -56,7 +62,12 @@ public final class InlineActionViewBinding implements ViewBinding {
             if (inlineButton == null) {
                 break missingId;
             }
-            return new InlineActionViewBinding((LinearLayout) view, inlineButton);
+            id = R.id.inline_progress_indicator;
+            CircularProgressIndicator inlineProgressIndicator = ViewBindings.findChildViewById(view, id);
+            if (inlineProgressIndicator == null) {
+                break missingId;
+            }
+            return new InlineActionViewBinding((LinearLayout) view, inlineButton, inlineProgressIndicator);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

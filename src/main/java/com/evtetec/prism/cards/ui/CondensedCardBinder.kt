@@ -5,7 +5,7 @@ import android.view.View
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail
-import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import databinding.IssueArticle2
@@ -26,7 +26,7 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
         val detail = cardData.detail
         apply {
             title.updateTextOrGone(detail.primaryText)
-            detailTag.updateTextOrGone(detail.joinDelimitedDetailTags())
+            detailTag.updateTextOrGone(detail.delimitedDetailTags())
         }
 
         // A tap reports primaryText as the action name and tapAction as its target.
@@ -35,7 +35,7 @@ class CondensedCardBinder(view: View) : CardPresenter<CardDetail.CondensedCard> 
         }
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.CondensedCard>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<CardDetail.CondensedCard>): Observable<ComponentAction> {
         return binding.bind(cardData)
     }
 }

@@ -20,8 +20,9 @@ import com.evtetec.model.core.ProgressValue
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import app.card3.MediaBadge
+import com.solrotix.application.pinwheel.model.data.MediaBadgeType
 import com.evtetec.prism.card.StateBadge
-import com.evtetec.prism.card.personalization.Personalization.PersonalizationState
+import com.evtetec.prism.card.personalization.Personalization.State as PersonalizationState
 import com.evtetec.ui.widgets.unison.loadUnisonImage
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -49,7 +50,7 @@ private val defaultRange = 1..99
  */
 fun InlineActionBinding.bindInlineAction(inlineAction: InlineAction?) {
     // Both bindings wrap their views in InlineActionView so they share one binding path.
-    applyInlineAction(inlineAction, InlineActionView(root, inlineButton, inlineProgressIndicator))
+    applyInlineAction(inlineAction, InlineActionView(root, inlineActionView.inlineButton, inlineActionView.inlineProgressIndicator))
 }
 
 /**
@@ -58,7 +59,7 @@ fun InlineActionBinding.bindInlineAction(inlineAction: InlineAction?) {
  * @param inlineAction Contains InlineAction data object
  */
 fun InlineActionItemBinding.bindInlineActionItem(inlineAction: InlineAction?) {
-    applyInlineAction(inlineAction, InlineActionView(root, inlineButton, inlineProgressIndicator))
+    applyInlineAction(inlineAction, InlineActionView(root, inlineActionView.inlineButton, inlineActionView.inlineProgressIndicator))
 }
 
 /**
@@ -104,16 +105,16 @@ private fun applyInlineActionState(isLoading: Boolean, view: InlineActionView) {
  * @param immersiveBadge MaterialButton badge view reference
  */
 fun applyMediaBadge(mediaBadge: MediaBadge, immersiveBadge: MaterialButton) {
-    // The badge is shown first so any earlier hidden state is undone, and NONE then hides it
+    // The badge is shown first so any earlier hidden state is undone, and any other type hides it
     // again.
     immersiveBadge.show()
     with(mediaBadge.type) {
         when (this) {
-            MediaBadge.Type.VIDEO -> immersiveBadge.setIconResource(R.drawable.ic_video_black)
-            MediaBadge.Type.IMAGE -> immersiveBadge.setIconResource(R.drawable.ic_image_black)
-            MediaBadge.Type.PHOTO -> immersiveBadge.setIconResource(R.drawable.ic_photo_black)
-            MediaBadge.Type.PHOTO_GALLERY -> immersiveBadge.setIconResource(R.drawable.ic_photo_gallery_black)
-            MediaBadge.Type.NONE -> immersiveBadge.setGone()
+            MediaBadgeType.VIDEO -> immersiveBadge.setIconResource(R.drawable.ic_video_black)
+            MediaBadgeType.IMAGE -> immersiveBadge.setIconResource(R.drawable.ic_image_black)
+            MediaBadgeType.PHOTO -> immersiveBadge.setIconResource(R.drawable.ic_photo_black)
+            MediaBadgeType.PHOTO_GALLERY -> immersiveBadge.setIconResource(R.drawable.ic_photo_gallery_black)
+            else -> immersiveBadge.setGone()
         }
     }
 }
@@ -280,7 +281,7 @@ fun InlineActionBinding.inlineActionClickEvents(
     mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
     timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
 ) = inlineActionClickEvents(
-    inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
+    inlineActionData, cardData, InlineActionView(root, inlineActionView.inlineButton, inlineActionView.inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
 
 /** Inline Action click events stream that maps to [ComponentAction.Action] with inline action data.
@@ -297,7 +298,7 @@ fun InlineActionItemBinding.inlineActionClickEventsFromItem(
     mainThreadScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
     timerScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
 ) = inlineActionClickEvents(
-    inlineActionData, cardData, InlineActionView(root, inlineButton, inlineProgressIndicator), mainThreadScheduler, timerScheduler,
+    inlineActionData, cardData, InlineActionView(root, inlineActionView.inlineButton, inlineActionView.inlineProgressIndicator), mainThreadScheduler, timerScheduler,
 )
 
 /** Inline Action click events stream that maps to [ComponentAction.Action] with inline action data.
@@ -404,7 +405,7 @@ fun ImageView.loadImageWithAspectRatio(
 ) {
     // The ratio is set before loading so the image is sized into the final bounds.
     applyAspectRatio(aspectRatio)
-    loadUnisonImage(url, placeHolder = placeHolder)
+    loadUnisonImage(url, errorResourceId = placeHolder)
 }
 
 /**
@@ -439,8 +440,8 @@ fun LinearProgressIndicator.updateIndicatorValue(
             // Values up to 1 are read as a fraction and truncated, so 0.375 gives 37 and 0.999
             // gives 99. Anything above 1 becomes 0, and a negative fraction stays negative, so the
             // default range hides both.
-            val percentage = if (state.data.value <= 1) {
-                (state.data.value * 100).toInt()
+            val percentage = if (state.data.progress <= 1) {
+                (state.data.progress * 100).toInt()
             } else 0
             showOrGone(percentage in range)
             // Max is set before progress so the percentage is never clamped against a different
