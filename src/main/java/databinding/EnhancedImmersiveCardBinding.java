@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed access to the views of {@code R.layout.enhanced_immersive_card}.
@@ -25,17 +26,38 @@ public final class EnhancedImmersiveCardBinding implements ViewBinding {
     public final TextView immersiveLabelText;
 
     @NonNull
-    public final ImageView stateBadge;
+    public final StateBadgeBinding stateBadge;
 
     @NonNull
     public final TextView immersiveDetailTag;
 
-    private EnhancedImmersiveCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView immersiveImageView, @NonNull TextView immersiveLabelText, @NonNull ImageView stateBadge, @NonNull TextView immersiveDetailTag) {
+    @NonNull
+    public final TextView immersiveHeadlineText;
+
+    @NonNull
+    public final ImageView imageTitleLogo;
+
+    @NonNull
+    public final ImageView subscriberExclusiveBadge;
+
+    @NonNull
+    public final MaterialButton immersiveBadge;
+
+    @NonNull
+    public final InlineActionItemBinding inline;
+
+    private EnhancedImmersiveCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView immersiveImageView, @NonNull TextView immersiveLabelText, @NonNull StateBadgeBinding stateBadge, @NonNull TextView immersiveDetailTag,
+            @NonNull TextView immersiveHeadlineText, @NonNull ImageView imageTitleLogo, @NonNull ImageView subscriberExclusiveBadge, @NonNull MaterialButton immersiveBadge, @NonNull InlineActionItemBinding inline) {
         this.rootView = rootView;
         this.immersiveImageView = immersiveImageView;
         this.immersiveLabelText = immersiveLabelText;
         this.stateBadge = stateBadge;
         this.immersiveDetailTag = immersiveDetailTag;
+        this.immersiveHeadlineText = immersiveHeadlineText;
+        this.imageTitleLogo = imageTitleLogo;
+        this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+        this.immersiveBadge = immersiveBadge;
+        this.inline = inline;
     }
 
     @Override
@@ -75,16 +97,44 @@ public final class EnhancedImmersiveCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.state_badge;
-            ImageView stateBadge = ViewBindings.findChildViewById(view, id);
-            if (stateBadge == null) {
+            View stateBadgeView = ViewBindings.findChildViewById(view, id);
+            if (stateBadgeView == null) {
                 break missingId;
             }
+            StateBadgeBinding stateBadge = StateBadgeBinding.bind(stateBadgeView);
             id = R.id.immersive_detail_tag;
             TextView immersiveDetailTag = ViewBindings.findChildViewById(view, id);
             if (immersiveDetailTag == null) {
                 break missingId;
             }
-            return new EnhancedImmersiveCardBinding((LinearLayout) view, immersiveImageView, immersiveLabelText, stateBadge, immersiveDetailTag);
+            id = R.id.immersive_headline_text;
+            TextView immersiveHeadlineText = ViewBindings.findChildViewById(view, id);
+            if (immersiveHeadlineText == null) {
+                break missingId;
+            }
+            id = R.id.image_title_logo;
+            ImageView imageTitleLogo = ViewBindings.findChildViewById(view, id);
+            if (imageTitleLogo == null) {
+                break missingId;
+            }
+            id = R.id.subscriber_exclusive_badge;
+            ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
+            if (subscriberExclusiveBadge == null) {
+                break missingId;
+            }
+            id = R.id.immersive_badge;
+            MaterialButton immersiveBadge = ViewBindings.findChildViewById(view, id);
+            if (immersiveBadge == null) {
+                break missingId;
+            }
+            id = R.id.inline;
+            View inlineView = ViewBindings.findChildViewById(view, id);
+            if (inlineView == null) {
+                break missingId;
+            }
+            InlineActionItemBinding inline = InlineActionItemBinding.bind(inlineView);
+            return new EnhancedImmersiveCardBinding((LinearLayout) view, immersiveImageView, immersiveLabelText, stateBadge, immersiveDetailTag,
+                    immersiveHeadlineText, imageTitleLogo, subscriberExclusiveBadge, immersiveBadge, inline);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,10 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail
 import com.evtetec.prism.cards.ui.helper.applyDeviceAspectRatioImage
 import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applyStateBadge
-import com.evtetec.prism.cards.ui.helper.applySubscriberBadge
+import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.bindInlineActionItem
 import com.evtetec.prism.cards.ui.helper.inlineActionClickEventsFromItem
-import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import app.card2.ComponentAction
 import databinding.EnhancedImmersiveCardBinding
 import io.reactivex.Observable
@@ -27,16 +27,16 @@ private fun EnhancedImmersiveCardBinding.bind(
     cardData: ComponentData<CardDetail.EnhancedCard>
 ): Observable<ComponentAction> {
     val detail = cardData.detail
-    HeadlineUtils.bindHeadline(detail.primaryText, immersiveHeadlineText, detail.titleLogoUrl,
+    bindHeadline(detail.primaryText, immersiveHeadlineText, detail.titleLogoUrl,
         imageTitleLogo)
 
     immersiveImageView.applyDeviceAspectRatioImage(detail.thumbnail, detail.deviceAspectRatio)
     immersiveLabelText.updateTextOrGone(detail.secondaryText)
-    applySubscriberBadge(detail.availabilityBadge, subscriberExclusiveBadge)
-    detail.mediaBadge.applyMediaBadge(immersiveBadge)
+    applySubscriberExclusiveBadge(detail.availabilityBadge, subscriberExclusiveBadge)
+    applyMediaBadge(detail.mediaBadge, immersiveBadge)
     stateBadge.applyStateBadge(detail.stateBadge)
 
-    immersiveDetailTag.updateTextOrGone(detail.joinDelimitedDetailTags())
+    immersiveDetailTag.updateTextOrGone(detail.delimitedDetailTags())
 
     // Only the first inline action is used. Pass the same item to both the binding and the click
     // stream so they match. It is null when the card has no action, no inline list, or an empty
@@ -45,7 +45,7 @@ private fun EnhancedImmersiveCardBinding.bind(
     inline.bindInlineActionItem(listItem)
 
     // Root taps send primaryText and tapAction, with the whole cardData attached.
-    val rootClicks = root.throttleClicks().M0 {
+    val rootClicks = root.throttleClicks().map {
         ComponentAction(
             ComponentAction.Action(
                 title = detail.primaryText,
