@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed access to the views of {@code R.layout.regular_immersive_card}.
@@ -22,24 +23,37 @@ public final class RegularImmersiveCardBinding implements ViewBinding {
     public final ImageView immersiveImageView;
 
     @NonNull
-    public final ImageView mediaBadge;
-
-    @NonNull
-    public final ImageView stateBadge;
-
-    @NonNull
-    public final ImageView availabilityBadge;
+    public final StateBadgeBinding stateBadge;
 
     @NonNull
     public final TextView immersiveDetailTag;
 
-    private RegularImmersiveCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView immersiveImageView, @NonNull ImageView mediaBadge, @NonNull ImageView stateBadge, @NonNull ImageView availabilityBadge, @NonNull TextView immersiveDetailTag) {
+    @NonNull
+    public final TextView immersiveHeadlineText;
+
+    @NonNull
+    public final ImageView imageTitleLogo;
+
+    @NonNull
+    public final ImageView subscriberExclusiveBadge;
+
+    @NonNull
+    public final MaterialButton immersiveBadge;
+
+    @NonNull
+    public final InlineActionItemBinding inline;
+
+    private RegularImmersiveCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView immersiveImageView, @NonNull StateBadgeBinding stateBadge, @NonNull TextView immersiveDetailTag,
+            @NonNull TextView immersiveHeadlineText, @NonNull ImageView imageTitleLogo, @NonNull ImageView subscriberExclusiveBadge, @NonNull MaterialButton immersiveBadge, @NonNull InlineActionItemBinding inline) {
         this.rootView = rootView;
         this.immersiveImageView = immersiveImageView;
-        this.mediaBadge = mediaBadge;
         this.stateBadge = stateBadge;
-        this.availabilityBadge = availabilityBadge;
         this.immersiveDetailTag = immersiveDetailTag;
+        this.immersiveHeadlineText = immersiveHeadlineText;
+        this.imageTitleLogo = imageTitleLogo;
+        this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+        this.immersiveBadge = immersiveBadge;
+        this.inline = inline;
     }
 
     @Override
@@ -73,27 +87,45 @@ public final class RegularImmersiveCardBinding implements ViewBinding {
             if (immersiveImageView == null) {
                 break missingId;
             }
-            id = R.id.media_badge;
-            ImageView mediaBadge = ViewBindings.findChildViewById(view, id);
-            if (mediaBadge == null) {
-                break missingId;
-            }
             id = R.id.state_badge;
-            ImageView stateBadge = ViewBindings.findChildViewById(view, id);
-            if (stateBadge == null) {
+            View stateBadgeView = ViewBindings.findChildViewById(view, id);
+            if (stateBadgeView == null) {
                 break missingId;
             }
-            id = R.id.availability_badge;
-            ImageView availabilityBadge = ViewBindings.findChildViewById(view, id);
-            if (availabilityBadge == null) {
-                break missingId;
-            }
+            StateBadgeBinding stateBadge = StateBadgeBinding.bind(stateBadgeView);
             id = R.id.immersive_detail_tag;
             TextView immersiveDetailTag = ViewBindings.findChildViewById(view, id);
             if (immersiveDetailTag == null) {
                 break missingId;
             }
-            return new RegularImmersiveCardBinding((LinearLayout) view, immersiveImageView, mediaBadge, stateBadge, availabilityBadge, immersiveDetailTag);
+            id = R.id.immersive_headline_text;
+            TextView immersiveHeadlineText = ViewBindings.findChildViewById(view, id);
+            if (immersiveHeadlineText == null) {
+                break missingId;
+            }
+            id = R.id.image_title_logo;
+            ImageView imageTitleLogo = ViewBindings.findChildViewById(view, id);
+            if (imageTitleLogo == null) {
+                break missingId;
+            }
+            id = R.id.subscriber_exclusive_badge;
+            ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
+            if (subscriberExclusiveBadge == null) {
+                break missingId;
+            }
+            id = R.id.immersive_badge;
+            MaterialButton immersiveBadge = ViewBindings.findChildViewById(view, id);
+            if (immersiveBadge == null) {
+                break missingId;
+            }
+            id = R.id.inline;
+            View inlineView = ViewBindings.findChildViewById(view, id);
+            if (inlineView == null) {
+                break missingId;
+            }
+            InlineActionItemBinding inline = InlineActionItemBinding.bind(inlineView);
+            return new RegularImmersiveCardBinding((LinearLayout) view, immersiveImageView, stateBadge, immersiveDetailTag,
+                    immersiveHeadlineText, imageTitleLogo, subscriberExclusiveBadge, immersiveBadge, inline);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

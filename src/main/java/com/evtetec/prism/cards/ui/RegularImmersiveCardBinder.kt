@@ -10,10 +10,10 @@ import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applyStateBadge
 import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.bindInlineActionItem
-import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
-import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.inlineActionClickEventsFromItem
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import databinding.RegularImmersiveCardBinding
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 
@@ -38,16 +38,16 @@ class RegularImmersiveCardBinder(
             with(binding) {
                 immersiveImageView.applyDeviceAspectRatioImage(thumbnail, deviceAspectRatio)
 
-                HeadlineUtils.bindHeadline(primaryText, immersiveHeadlineText, headline, imageTitleLogo)
-                mediaBadge.applyMediaBadge(immersiveBadge)
+                bindHeadline(primaryText, immersiveHeadlineText, titleLogoUrl, imageTitleLogo)
+                applyMediaBadge(mediaBadge, immersiveBadge)
                 stateBadge.applyStateBadge(cardData.detail.stateBadge)
-                availabilityBadge.applySubscriberExclusiveBadge(subscriberExclusiveBadge)
+                applySubscriberExclusiveBadge(availabilityBadge, subscriberExclusiveBadge)
 
-                immersiveDetailTag.updateTextOrGone(joinDelimitedDetailTags())
+                immersiveDetailTag.updateTextOrGone(delimitedDetailTags())
 
                 // The same headline image feeds both the inline item's binding and its click
                 // events, so they refer to one action.
-                val headlineImage = HeadlineUtils.getFirstHeadlineImage(cardData.detail)
+                val headlineImage = getFirstHeadlineImage(cardData.detail)
                 inline.bindInlineActionItem(headlineImage)
 
                 // Root taps pass through throttleClicks, and each emission becomes the card's tap
@@ -60,7 +60,7 @@ class RegularImmersiveCardBinder(
                         )
                     }
 
-                val trackInlineActionClicks = inline.inlineActionClickEvents(headlineImage, cardData)
+                val trackInlineActionClicks = inline.inlineActionClickEventsFromItem(headlineImage, cardData)
                 // Subscribers get card taps and inline action taps on one merged stream.
                 return@with Observable.merge(cardItemClick, trackInlineActionClicks)
             }
