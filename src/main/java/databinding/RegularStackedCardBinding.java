@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -61,9 +62,9 @@ public final class RegularStackedCardBinding implements ViewBinding {
     public final LinearLayout content;
 
     @NonNull
-    public final FrameLayout layout;
+    public final ConstraintLayout layout;
 
-    private RegularStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull ImageView stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout regularStackedContainer, @NonNull ProgressBar progressIndicator, @NonNull View shimmerFirst, @NonNull View shimmerSecond, @NonNull View shimmerThird, @NonNull LinearLayout content, @NonNull FrameLayout layout) {
+    private RegularStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull ImageView stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout regularStackedContainer, @NonNull ProgressBar progressIndicator, @NonNull View shimmerFirst, @NonNull View shimmerSecond, @NonNull View shimmerThird, @NonNull LinearLayout content, @NonNull ConstraintLayout layout) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
@@ -173,7 +174,7 @@ public final class RegularStackedCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.layout;
-            FrameLayout layout = ViewBindings.findChildViewById(view, id);
+            ConstraintLayout layout = ViewBindings.findChildViewById(view, id);
             if (layout == null) {
                 break missingId;
             }

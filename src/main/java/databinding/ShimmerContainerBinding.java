@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,27 +17,11 @@ public final class ShimmerContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View shimmerFirst;
+    public final RegularStackedCardBinding container;
 
-    @NonNull
-    public final View shimmerSecond;
-
-    @NonNull
-    public final View shimmerThird;
-
-    @NonNull
-    public final LinearLayout content;
-
-    @NonNull
-    public final FrameLayout layout;
-
-    private ShimmerContainerBinding(@NonNull LinearLayout rootView, @NonNull View shimmerFirst, @NonNull View shimmerSecond, @NonNull View shimmerThird, @NonNull LinearLayout content, @NonNull FrameLayout layout) {
+    private ShimmerContainerBinding(@NonNull LinearLayout rootView, @NonNull RegularStackedCardBinding container) {
         this.rootView = rootView;
-        this.shimmerFirst = shimmerFirst;
-        this.shimmerSecond = shimmerSecond;
-        this.shimmerThird = shimmerThird;
-        this.content = content;
-        this.layout = layout;
+        this.container = container;
     }
 
     @Override
@@ -67,32 +50,13 @@ public final class ShimmerContainerBinding implements ViewBinding {
         // id holds the view being looked up, so a missing view is named in the exception.
         int id;
         missingId: {
-            id = R.id.shimmer_first;
-            View shimmerFirst = ViewBindings.findChildViewById(view, id);
-            if (shimmerFirst == null) {
+            id = R.id.container;
+            View container = ViewBindings.findChildViewById(view, id);
+            if (container == null) {
                 break missingId;
             }
-            id = R.id.shimmer_second;
-            View shimmerSecond = ViewBindings.findChildViewById(view, id);
-            if (shimmerSecond == null) {
-                break missingId;
-            }
-            id = R.id.shimmer_third;
-            View shimmerThird = ViewBindings.findChildViewById(view, id);
-            if (shimmerThird == null) {
-                break missingId;
-            }
-            id = R.id.content;
-            LinearLayout content = ViewBindings.findChildViewById(view, id);
-            if (content == null) {
-                break missingId;
-            }
-            id = R.id.layout;
-            FrameLayout layout = ViewBindings.findChildViewById(view, id);
-            if (layout == null) {
-                break missingId;
-            }
-            return new ShimmerContainerBinding((LinearLayout) view, shimmerFirst, shimmerSecond, shimmerThird, content, layout);
+            RegularStackedCardBinding binding_container = RegularStackedCardBinding.bind(container);
+            return new ShimmerContainerBinding((LinearLayout) view, binding_container);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

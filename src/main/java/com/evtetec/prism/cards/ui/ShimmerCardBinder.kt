@@ -52,7 +52,7 @@ public class ShimmerCardBinder(
     }
 
     private fun setupShimmer(binding: RegularStackedCardBinding) {
-        val shimmerColor: Int = ContextCompat.c(view.context, ShimmerColors.shimmer)
+        val shimmerColor: Int = ContextCompat.getColor(view.context, ShimmerColors.shimmer)
 
         binding.shimmerFirst.setBackgroundColor(shimmerColor)
         binding.shimmerSecond.setBackgroundColor(shimmerColor)
@@ -61,9 +61,9 @@ public class ShimmerCardBinder(
         binding.content.visibility = View.GONE
 
         val constraintSet = ConstraintSet()
-        constraintSet.g(binding.layout)
-        constraintSet.e(binding.shimmerSecond.id, ConstraintSet.END)
-        constraintSet.e(binding.shimmerThird.id, ConstraintSet.END)
+        constraintSet.clone(binding.layout)
+        constraintSet.clear(binding.shimmerSecond.id, ConstraintSet.END)
+        constraintSet.clear(binding.shimmerThird.id, ConstraintSet.END)
 
         val shimmerValueFirst = TypedValue()
         // The bar widths are read as float resources; resolveRefs true follows resource references
@@ -72,9 +72,9 @@ public class ShimmerCardBinder(
 
         val shimmerValueSecond = TypedValue()
         view.context.resources.getValue(ShimmerDurations.shimmerThirdWidth, shimmerValueSecond, true)
-        constraintSet.m(binding.shimmerSecond.id, shimmerValueFirst.float)
-        constraintSet.m(binding.shimmerThird.id, shimmerValueSecond.float)
-        constraintSet.c(binding.layout)
+        constraintSet.constrainPercentWidth(binding.shimmerSecond.id, shimmerValueFirst.float)
+        constraintSet.constrainPercentWidth(binding.shimmerThird.id, shimmerValueSecond.float)
+        constraintSet.applyTo(binding.layout)
     }
 
     override fun loadCard(cardData: ComponentData<ComponentDetail.CardDetail.PlaceholderCard>): Observable<ComponentAction> {
@@ -112,7 +112,7 @@ public class ShimmerCardBinder(
 
             val root = binding.root
             // Stop the animation once the card leaves the window
-            if (!ViewCompat.S(root)) {
+            if (!ViewCompat.isAttachedToWindow(root)) {
                 // The root is already detached, so no pending detach event would stop the
                 // animator.
                 cancel()
