@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,9 +21,13 @@ public final class ReadBadgeBinding implements ViewBinding {
     @NonNull
     public final TextView readBadgeText;
 
-    private ReadBadgeBinding(@NonNull LinearLayout rootView, @NonNull TextView readBadgeText) {
+    @NonNull
+    public final ImageView readBadgeIcon;
+
+    private ReadBadgeBinding(@NonNull LinearLayout rootView, @NonNull TextView readBadgeText, @NonNull ImageView readBadgeIcon) {
         this.rootView = rootView;
         this.readBadgeText = readBadgeText;
+        this.readBadgeIcon = readBadgeIcon;
     }
 
     @Override
@@ -56,7 +61,12 @@ public final class ReadBadgeBinding implements ViewBinding {
             if (readBadgeText == null) {
                 break missingId;
             }
-            return new ReadBadgeBinding((LinearLayout) view, readBadgeText);
+            id = R.id.read_badge_icon;
+            ImageView readBadgeIcon = ViewBindings.findChildViewById(view, id);
+            if (readBadgeIcon == null) {
+                break missingId;
+            }
+            return new ReadBadgeBinding((LinearLayout) view, readBadgeText, readBadgeIcon);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

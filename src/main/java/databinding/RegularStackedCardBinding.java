@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Typed access to the views of {@code R.layout.regular_stacked_card}.
@@ -38,7 +39,13 @@ public final class RegularStackedCardBinding implements ViewBinding {
     public final TextView subtitle3;
 
     @NonNull
-    public final ImageView stateBadge;
+    public final MaterialTextView titleAvailabilityBadge;
+
+    @NonNull
+    public final MaterialButton playIcon;
+
+    @NonNull
+    public final StateBadgeBinding stateBadge;
 
     @NonNull
     public final MaterialButton overflowButton;
@@ -47,7 +54,13 @@ public final class RegularStackedCardBinding implements ViewBinding {
     public final FrameLayout regularStackedContainer;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
+
+    @NonNull
+    public final ReadBadgeBinding readBadge;
+
+    @NonNull
+    public final InlineActionBinding inline;
 
     @NonNull
     public final View shimmerFirst;
@@ -64,17 +77,21 @@ public final class RegularStackedCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 
-    private RegularStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull ImageView stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout regularStackedContainer, @NonNull ProgressBar progressIndicator, @NonNull View shimmerFirst, @NonNull View shimmerSecond, @NonNull View shimmerThird, @NonNull LinearLayout content, @NonNull ConstraintLayout layout) {
+    private RegularStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull MaterialTextView titleAvailabilityBadge, @NonNull MaterialButton playIcon, @NonNull StateBadgeBinding stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout regularStackedContainer, @NonNull LinearProgressIndicator progressIndicator, @NonNull ReadBadgeBinding readBadge, @NonNull InlineActionBinding inline, @NonNull View shimmerFirst, @NonNull View shimmerSecond, @NonNull View shimmerThird, @NonNull LinearLayout content, @NonNull ConstraintLayout layout) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
         this.subtitle1 = subtitle1;
         this.subtitle2 = subtitle2;
         this.subtitle3 = subtitle3;
+        this.titleAvailabilityBadge = titleAvailabilityBadge;
+        this.playIcon = playIcon;
         this.stateBadge = stateBadge;
         this.overflowButton = overflowButton;
         this.regularStackedContainer = regularStackedContainer;
         this.progressIndicator = progressIndicator;
+        this.readBadge = readBadge;
+        this.inline = inline;
         this.shimmerFirst = shimmerFirst;
         this.shimmerSecond = shimmerSecond;
         this.shimmerThird = shimmerThird;
@@ -133,11 +150,22 @@ public final class RegularStackedCardBinding implements ViewBinding {
             if (subtitle3 == null) {
                 break missingId;
             }
-            id = R.id.state_badge;
-            ImageView stateBadge = ViewBindings.findChildViewById(view, id);
-            if (stateBadge == null) {
+            id = R.id.title_availability_badge;
+            MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(view, id);
+            if (titleAvailabilityBadge == null) {
                 break missingId;
             }
+            id = R.id.play_icon;
+            MaterialButton playIcon = ViewBindings.findChildViewById(view, id);
+            if (playIcon == null) {
+                break missingId;
+            }
+            id = R.id.state_badge;
+            View stateBadgeView = ViewBindings.findChildViewById(view, id);
+            if (stateBadgeView == null) {
+                break missingId;
+            }
+            StateBadgeBinding stateBadge = StateBadgeBinding.bind(stateBadgeView);
             id = R.id.overflow_button;
             MaterialButton overflowButton = ViewBindings.findChildViewById(view, id);
             if (overflowButton == null) {
@@ -149,10 +177,22 @@ public final class RegularStackedCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_indicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(view, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator == null) {
                 break missingId;
             }
+            id = R.id.read_badge;
+            View readBadgeView = ViewBindings.findChildViewById(view, id);
+            if (readBadgeView == null) {
+                break missingId;
+            }
+            ReadBadgeBinding readBadge = ReadBadgeBinding.bind(readBadgeView);
+            id = R.id.inline;
+            View inlineView = ViewBindings.findChildViewById(view, id);
+            if (inlineView == null) {
+                break missingId;
+            }
+            InlineActionBinding inline = InlineActionBinding.bind(inlineView);
             id = R.id.shimmer_first;
             View shimmerFirst = ViewBindings.findChildViewById(view, id);
             if (shimmerFirst == null) {
@@ -178,7 +218,7 @@ public final class RegularStackedCardBinding implements ViewBinding {
             if (layout == null) {
                 break missingId;
             }
-            return new RegularStackedCardBinding((LinearLayout) view, image, title, subtitle1, subtitle2, subtitle3, stateBadge, overflowButton, regularStackedContainer, progressIndicator, shimmerFirst, shimmerSecond, shimmerThird, content, layout);
+            return new RegularStackedCardBinding((LinearLayout) view, image, title, subtitle1, subtitle2, subtitle3, titleAvailabilityBadge, playIcon, stateBadge, overflowButton, regularStackedContainer, progressIndicator, readBadge, inline, shimmerFirst, shimmerSecond, shimmerThird, content, layout);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

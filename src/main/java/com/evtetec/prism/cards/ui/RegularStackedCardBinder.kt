@@ -1,14 +1,14 @@
 package com.evtetec.prism.cards.ui
 
-import app.card2.CardDeepLinks
+import app.card2.addBookmarkUri
 import app.card2.ComponentAction
 import androidx.core.view.isVisible
-import com.evtetec.extensions.setAccessibilityLabel
+import com.evtetec.extensions.setAccessibilityRole
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.setTextOrHide
+import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.extensions.show
-import com.evtetec.extensions.showOrHide
-import com.evtetec.extensions.throttledClicks
+import com.evtetec.extensions.showOrGone
+import com.evtetec.extensions.throttleClicks
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail
@@ -18,7 +18,7 @@ import com.evtetec.prism.cards.ui.helper.applyStateBadge
 import com.evtetec.prism.cards.ui.helper.applyTitleBadge
 import com.evtetec.prism.cards.ui.helper.bindInlineAction
 import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
 import com.evtetec.prism.cards.ui.helper.loadImageWithAspectRatio
 import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
 import com.jakewharton.rxbinding3.view.clicks
@@ -35,33 +35,33 @@ fun RegularStackedCardBinding.bind(
 ): Observable<ComponentAction> {
     cardData.detail.let { content ->
         image.loadImageWithAspectRatio(content.thumbnail?.croppedUrl, content.cardStyle.aspectRatio ?: AspectRatio.Fit)
-        title.setTextOrHide(content.primaryText)
+        title.updateTextOrGone(content.primaryText)
 
-        subtitle1.setTextOrHide(content.joinDelimitedMetaDataTags())
+        subtitle1.updateTextOrGone(content.delimitedMetaDataTags())
         // Missing detail tags hide the subtitle instead of throwing, since firstOrNull and
         // getOrNull return null past the end of the list.
-        subtitle2.setTextOrHide(content.detailTags.firstOrNull())
-        subtitle3.setTextOrHide(content.detailTags.getOrNull(1))
+        subtitle2.updateTextOrGone(content.detailTags.firstOrNull())
+        subtitle3.updateTextOrGone(content.detailTags.getOrNull(1))
 
         applyTitleBadge(content.availabilityBadge, titleAvailabilityBadge)
         applyMediaBadge(content.mediaBadge, playIcon)
         stateBadge.applyStateBadge(content.stateBadge)
         updateProgress(content, cardData)
 
-        overflowButton.showOrHide(content.isOverflowMenu)
+        overflowButton.showOrGone(content.overflowMenu)
         // Must run after the texts and updateProgress have set visibility, because the description
         // is built only from views that are visible at this point.
         createContentDescription()
-        regularStackedContainer.setAccessibilityLabel(root.context.getString(CardStrings.regularStackedCard))
+        regularStackedContainer.setAccessibilityRole(root.context.getString(CardStrings.regularStackedCard))
         val primaryMedia = content.getPrimaryMedia()
         this.inline.bindInlineAction(primaryMedia)
         val inlineActionEvents = this.inline.inlineActionClickEvents(primaryMedia, cardData)
         val cardActions = root
-            .throttledClicks()
+            .throttleClicks()
             .map { ComponentAction(ComponentAction.Action(content.primaryText, content.tapAction), cardData) }
         val overflowActions = overflowButton
             .clicks()
-            .map { ComponentAction(ComponentAction.Action(content.primaryText, CardDeepLinks.addBookmarkUri), cardData) }
+            .map { ComponentAction(ComponentAction.Action(content.primaryText, addBookmarkUri), cardData) }
         return Observable.merge(inlineActionEvents, cardActions, overflowActions)
     }
 }
@@ -90,7 +90,7 @@ private fun RegularStackedCardBinding.createContentDescription() {
 }
 
 private fun RegularStackedCardBinding.updateProgress(content: CardDetail.RegularCard, cardData: ComponentData<CardDetail.RegularCard>) {
-    // The read badge starts hidden; the updateBadges callback can swap it in and hide the
+    // The read badge starts hidden; the onMaxProgressReached callback can swap it in and hide the
     // indicator instead.
     if (content.displayProgress) {
         readBadge.readBadgeText.setGone()
@@ -100,7 +100,7 @@ private fun RegularStackedCardBinding.updateProgress(content: CardDetail.Regular
         val progress = (personalization as? ProgressPersonalization)?.progressState
         progressIndicator.updateIndicatorValue(
             progress,
-            updateBadges = {
+            onMaxProgressReached = {
                 readBadge.readBadgeText.show()
                 readBadge.readBadgeIcon.show()
                 progressIndicator.setGone()
