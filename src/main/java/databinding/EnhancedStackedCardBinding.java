@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Typed access to the views of {@code R.layout.enhanced_stacked_card}.
@@ -37,7 +38,13 @@ public final class EnhancedStackedCardBinding implements ViewBinding {
     public final TextView subtitle3;
 
     @NonNull
-    public final ImageView stateBadge;
+    public final MaterialTextView titleAvailabilityBadge;
+
+    @NonNull
+    public final MaterialButton playIcon;
+
+    @NonNull
+    public final StateBadgeBinding stateBadge;
 
     @NonNull
     public final MaterialButton overflowButton;
@@ -46,19 +53,29 @@ public final class EnhancedStackedCardBinding implements ViewBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
-    private EnhancedStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull ImageView stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout contentContainer, @NonNull ProgressBar progressIndicator) {
+    @NonNull
+    public final ReadBadgeBinding readBadgeContainer;
+
+    @NonNull
+    public final InlineActionBinding inline;
+
+    private EnhancedStackedCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle1, @NonNull TextView subtitle2, @NonNull TextView subtitle3, @NonNull MaterialTextView titleAvailabilityBadge, @NonNull MaterialButton playIcon, @NonNull StateBadgeBinding stateBadge, @NonNull MaterialButton overflowButton, @NonNull FrameLayout contentContainer, @NonNull LinearProgressIndicator progressIndicator, @NonNull ReadBadgeBinding readBadgeContainer, @NonNull InlineActionBinding inline) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
         this.subtitle1 = subtitle1;
         this.subtitle2 = subtitle2;
         this.subtitle3 = subtitle3;
+        this.titleAvailabilityBadge = titleAvailabilityBadge;
+        this.playIcon = playIcon;
         this.stateBadge = stateBadge;
         this.overflowButton = overflowButton;
         this.contentContainer = contentContainer;
         this.progressIndicator = progressIndicator;
+        this.readBadgeContainer = readBadgeContainer;
+        this.inline = inline;
     }
 
     @Override
@@ -112,11 +129,22 @@ public final class EnhancedStackedCardBinding implements ViewBinding {
             if (subtitle3 == null) {
                 break missingId;
             }
-            id = R.id.state_badge;
-            ImageView stateBadge = ViewBindings.findChildViewById(view, id);
-            if (stateBadge == null) {
+            id = R.id.title_availability_badge;
+            MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(view, id);
+            if (titleAvailabilityBadge == null) {
                 break missingId;
             }
+            id = R.id.play_icon;
+            MaterialButton playIcon = ViewBindings.findChildViewById(view, id);
+            if (playIcon == null) {
+                break missingId;
+            }
+            id = R.id.state_badge;
+            View stateBadgeView = ViewBindings.findChildViewById(view, id);
+            if (stateBadgeView == null) {
+                break missingId;
+            }
+            StateBadgeBinding stateBadge = StateBadgeBinding.bind(stateBadgeView);
             id = R.id.overflow_button;
             MaterialButton overflowButton = ViewBindings.findChildViewById(view, id);
             if (overflowButton == null) {
@@ -128,11 +156,23 @@ public final class EnhancedStackedCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_indicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(view, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator == null) {
                 break missingId;
             }
-            return new EnhancedStackedCardBinding((LinearLayout) view, image, title, subtitle1, subtitle2, subtitle3, stateBadge, overflowButton, contentContainer, progressIndicator);
+            id = R.id.read_badge_container;
+            View readBadgeContainerView = ViewBindings.findChildViewById(view, id);
+            if (readBadgeContainerView == null) {
+                break missingId;
+            }
+            ReadBadgeBinding readBadgeContainer = ReadBadgeBinding.bind(readBadgeContainerView);
+            id = R.id.inline;
+            View inlineView = ViewBindings.findChildViewById(view, id);
+            if (inlineView == null) {
+                break missingId;
+            }
+            InlineActionBinding inline = InlineActionBinding.bind(inlineView);
+            return new EnhancedStackedCardBinding((LinearLayout) view, image, title, subtitle1, subtitle2, subtitle3, titleAvailabilityBadge, playIcon, stateBadge, overflowButton, contentContainer, progressIndicator, readBadgeContainer, inline);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

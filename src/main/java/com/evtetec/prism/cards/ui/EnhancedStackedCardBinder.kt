@@ -1,13 +1,13 @@
 package com.evtetec.prism.cards.ui
 
-import app.card2.CardDeepLinks
+import app.card2.addBookmarkUri
 import app.card2.ComponentAction
 import androidx.core.view.isVisible
 import com.evtetec.extensions.setGone
-import com.evtetec.extensions.setVisibleOrGone
+import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.throttleClicks
-import com.evtetec.extensions.updateText
+import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentData
@@ -17,10 +17,10 @@ import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applyStateBadge
 import com.evtetec.prism.cards.ui.helper.applyTitleBadge
 import com.evtetec.prism.cards.ui.helper.bindInlineAction
-import com.evtetec.prism.cards.ui.helper.inlineActionEvents
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
-import com.evtetec.prism.cards.ui.helper.loadImageWithRatio
-import com.evtetec.prism.cards.ui.helper.setProgressValue
+import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
+import com.evtetec.prism.cards.ui.helper.loadImageWithAspectRatio
+import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.EnhancedStackedCardBinding
 import io.reactivex.Observable
@@ -36,32 +36,32 @@ fun EnhancedStackedCardBinding.bind(cardData: ComponentData<EnhancedCard>): Obse
     // badge and progress updates must also finish before it runs.
     val detail = cardData.detail
     // A card style without an aspect ratio falls back to Fit.
-    image.loadImageWithRatio(detail.thumbnail?.url, detail.cardStyle.aspectRatio ?: AspectRatio.Fit)
-    title.updateText(detail.primaryText)
-    subtitle1.updateText(detail.secondaryText)
-    subtitle2.updateText(detail.joinDelimitedMetaDataTags())
+    image.loadImageWithAspectRatio(detail.thumbnail?.url, detail.cardStyle.aspectRatio ?: AspectRatio.Fit)
+    title.updateTextOrGone(detail.primaryText)
+    subtitle1.updateTextOrGone(detail.secondaryText)
+    subtitle2.updateTextOrGone(detail.delimitedMetaDataTags())
     // Only the first detail tag is shown. An empty tag list passes null.
-    subtitle3.updateText(detail.detailTags.firstOrNull())
+    subtitle3.updateTextOrGone(detail.detailTags.firstOrNull())
 
-    detail.availabilityBadge.applyTitleBadge(titleAvailabilityBadge)
-    detail.mediaBadge.applyMediaBadge(playIcon)
+    applyTitleBadge(detail.availabilityBadge, titleAvailabilityBadge)
+    applyMediaBadge(detail.mediaBadge, playIcon)
 
     stateBadge.applyStateBadge(detail.stateBadge)
     updateProgress(detail, cardData)
 
-    overflowButton.setVisibleOrGone(detail.isOverflowMenu)
+    overflowButton.showOrGone(detail.overflowMenu)
     // This must stay after every update above. It reads the final visibility and text of the
     // title, subtitles and progress indicator, so moving it earlier would describe the previous
     // binding.
     createContentDescription()
     val overflowClicks = overflowButton.clicks().map {
         // The overflow button always emits the add-bookmark deep link, not the card's tap action.
-        ComponentAction(ComponentAction.Action(detail.primaryText, CardDeepLinks.addBookmarkUri), cardData)
+        ComponentAction(ComponentAction.Action(detail.primaryText, addBookmarkUri), cardData)
     }
 
     val inlineAction = detail.firstLink()
     this.inline.bindInlineAction(inlineAction)
-    val linkObservables = this.inline.inlineActionEvents(inlineAction, cardData)
+    val linkObservables = this.inline.inlineActionClickEvents(inlineAction, cardData)
 
     val clickableObservables = root.throttleClicks().map {
         ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
@@ -95,14 +95,14 @@ private fun EnhancedStackedCardBinding.updateProgress(
     detail: EnhancedCard,
     cardData: ComponentData<EnhancedCard>
 ) {
-    if (detail.isDisplayProgress) {
-        // Both read badges are hidden up front. They only reappear if setProgressValue reports a
-        // remote state.
+    if (detail.displayProgress) {
+        // Both read badges are hidden up front. They only reappear if updateIndicatorValue reports
+        // the maximum progress.
         readBadgeContainer.readBadgeText.setGone()
         readBadgeContainer.readBadgeIcon.setGone()
 
-        // When a remote state is found, the read badge replaces the progress indicator.
-        progressIndicator.setProgressValue((cardData.personalization as? ProgressPersonalization)?.progressState, onRemoteStateFound = {
+        // When the maximum progress is reached, the read badge replaces the progress indicator.
+        progressIndicator.updateIndicatorValue((cardData.personalization as? ProgressPersonalization)?.progressState, onMaxProgressReached = {
             readBadgeContainer.readBadgeText.show()
             readBadgeContainer.readBadgeIcon.show()
             progressIndicator.setGone()
