@@ -9,10 +9,10 @@ import com.evtetec.widget.styleabletext.StylingInfo
  */
 interface CardDetails : ContentItem {
 
-    fun getName(): String
-    fun getMediaBadge(): MediaBadge
-    fun getSubtitle(): String
-    fun getDescription(): String
-    fun getStyledTexts(): List<StylingInfo>
-    fun getImage(): AvailabilityBadge2
+    val name: String
+    val mediaBadge: MediaBadge?
+    val subtitle: String?
+    val description: String?
+    val styledTexts: List<StylingInfo>?
+    val image: AvailabilityBadge2?
 }

@@ -1,7 +1,7 @@
 package app.library2
 
 import app.card3.CardDetails
-import app.card3.MediaBadge2
+import app.card3.MediaBadge as MediaBadge2
 import com.evtetec.library.enums.BookmarkState
 import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import com.evtetec.model.core.AvailabilityBadge2
@@ -10,6 +10,8 @@ import com.evtetec.model.core.DownloadState
 import com.evtetec.model.core.ProgressValue
 import com.evtetec.widget.styleabletext.StylingInfo
 import app.content5.ArticleContent
+import app.content5.ContentComparator
+import app.content5.ContentItem
 import app.content5.Identifiable
 import app.content5.IssueContent
 
@@ -76,6 +78,8 @@ data class LibraryCardData(
      */
     val isDownloadable: Boolean
         get() = downloadDataExists && (contentType is IssueContent || contentType is ArticleContent)
+
+    override fun isSameAs(other: ContentItem) = ContentComparator.isSame(this, other)
 
     data class Parent(
         val contentType: String,

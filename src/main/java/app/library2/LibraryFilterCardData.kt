@@ -1,5 +1,6 @@
 package app.library2
 
+import app.content5.ContentComparator
 import app.content5.ContentItem
 import app.content5.Identifiable
 
@@ -19,4 +20,6 @@ data class LibraryFilterCardData(
 
     override val identifiable
         get() = contentType
+
+    override fun isSameAs(other: ContentItem) = ContentComparator.isSame(this, other)
 }
