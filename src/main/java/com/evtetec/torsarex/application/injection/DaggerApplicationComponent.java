@@ -158,25 +158,11 @@ import com.evtetec.cuento.entity.layout.injection.EntityLayoutComponentProvider;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutDependencies;
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies;
 import com.evtetec.torsarex.application.injection.compose.theme.TorsaRexApplicationThemeModule;
-import com.evtetec.torsarex.personalization.AlmeTroEntityBookmarkPersonalizationRepository;
-import com.evtetec.torsarex.personalization.MagazineDownloadPersonalizationRepository;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponentCreator;
-import com.evtetec.torsarex.personalization.PersonalizationRepositoryModule;
+import com.evtetec.torsarex.personalization.PersonalizationComponentImpl;
 import com.evtetec.torsarex.prinotia.FeedLayoutSubcomponent;
 import com.evtetec.torsarex.prinotia.HomeFeedLayoutFragmentDependenciesModule;
-import com.evtetec.component.personalization.repository.CardDetailSource;
-import com.evtetec.component.personalization.repository.CardImageSource;
-import com.evtetec.component.personalization.repository.CardSource;
-import com.evtetec.component.personalization.repository.ComponentDataFilter;
-import com.evtetec.component.personalization.repository.ComponentDetailFilter;
-import com.evtetec.component.personalization.repository.ComponentPersonalizationRepository;
-import com.evtetec.component.personalization.repository.ContentMerger;
-import com.evtetec.component.personalization.repository.ContentStateSource;
-import com.evtetec.component.personalization.repository.DownloadPersonalizationRepository;
-import com.evtetec.component.personalization.repository.PersonalizationDataSource;
-import com.evtetec.component.personalization.repository.SavedStateSource;
-import com.evtetec.prism.card.personalization.Personalization;
 import layout.CollapsingAppBarHelperFactory;
 import ui.layout.LayoutFragment;
 import dagger.internal.DoubleCheck;
@@ -265,8 +251,6 @@ public final class DaggerApplicationComponent {
     private final HomeFeedLayoutFragmentDependenciesModule homeFeedLayoutFragmentDependenciesModule =
         new HomeFeedLayoutFragmentDependenciesModule();
 
-    private final PersonalizationRepositoryModule personalizationRepositoryModule =
-        new PersonalizationRepositoryModule();
 
     private final TorsaRexApplicationThemeModule applicationThemeModule = new TorsaRexApplicationThemeModule();
 
@@ -444,79 +428,8 @@ public final class DaggerApplicationComponent {
 
     /** The personalization repositories, made once, over the service graph. */
     private final Provider<PersonalizationComponent> personalizationComponentProvider = DoubleCheck.provider(
-        () -> new PersonalizationComponentCreator().createComponent(PersonalizationComponentImpl::new));
-
-    private final class PersonalizationComponentImpl implements PersonalizationComponent {
-      @Override
-      public CardSource getBookmarkPersonalizationRepository() {
-        return personalizationRepositoryModule.provideWatchRepository();
-      }
-
-      @Override
-      public DownloadPersonalizationRepository getDownloadPersonalizationRepository() {
-        return personalizationRepositoryModule.provideFollowRepository(serviceSubcomponentProvider.get());
-      }
-
-      @Override
-      public SavedStateSource getPersonalizationStatusRepository() {
-        return personalizationRepositoryModule.provideProgressRepository();
-      }
-
-      @Override
-      public CardImageSource getPersonalizationRepository() {
-        return personalizationRepositoryModule.provideDefaultPersonalizationRepository();
-      }
-
-      @Override
-      public ComponentDataFilter getPersonalizationRepositoryF() {
-        return personalizationRepositoryModule.provideStatusRepository();
-      }
-
-      @Override
-      public PersonalizationDataSource getContentPersonalizationRepository() {
-        return personalizationRepositoryModule.provideBookmarkRepository(serviceSubcomponentProvider.get());
-      }
-
-      @Override
-      public AlmeTroEntityBookmarkPersonalizationRepository getAlmeTroEntityBookmarkPersonalizationRepository() {
-        return personalizationRepositoryModule.provideAlmeTroBookmarkRepository(serviceSubcomponentProvider.get());
-      }
-
-      @Override
-      public ComponentPersonalizationRepository getCollectionPersonalizationRepository() {
-        return personalizationRepositoryModule.provideCardRepository();
-      }
-
-      @Override
-      public Personalization.Factory getCardPersonalizationFactory() {
-        return personalizationRepositoryModule.provideCardPersonalization();
-      }
-
-      @Override
-      public MagazineDownloadPersonalizationRepository getMagazineDownloadPersonalizationRepository() {
-        return personalizationRepositoryModule.provideMagazineDownloadRepository(serviceSubcomponentProvider.get());
-      }
-
-      @Override
-      public ContentStateSource getSubscriptionPersonalizationRepository() {
-        return personalizationRepositoryModule.provideLocalRepository();
-      }
-
-      @Override
-      public ComponentDetailFilter getDownloadStatePersonalizationRepository() {
-        return personalizationRepositoryModule.provideSubscriptionRepository();
-      }
-
-      @Override
-      public ContentMerger getCardPersonalizationRepository() {
-        return personalizationRepositoryModule.providePrinoTiaRepository();
-      }
-
-      @Override
-      public CardDetailSource getPermissionPersonalizationRepository() {
-        return personalizationRepositoryModule.provideTorsaRexPermissionRepository(serviceSubcomponentProvider.get());
-      }
-    }
+        () -> new PersonalizationComponentCreator().createComponent(
+            new PersonalizationComponentImpl.Factory(serviceSubcomponentProvider)));
 
     /**
      * The home tab's layout fragment: an entity layout component over the home feed's
