@@ -1,5 +1,6 @@
 package base
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -18,4 +19,16 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     open val themeResId: Int get() = super.getTheme()
 
     override fun getTheme(): Int = themeResId
+
+    /**
+     * Dimension resource the sheet is kept no wider than; 0 leaves the width to the theme.
+     */
+    open val bottomSheetSizeRes: Int = 0
+
+    override fun onStart() {
+        super.onStart()
+        if (bottomSheetSizeRes != 0) {
+            (dialog as? BottomSheetDialog)?.behavior?.maxWidth = resources.getDimensionPixelSize(bottomSheetSizeRes)
+        }
+    }
 }

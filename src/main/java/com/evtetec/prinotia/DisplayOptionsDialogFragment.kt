@@ -11,7 +11,7 @@ import app.card2.Component
 import app.card2.ComponentAction
 import app.card2.ComponentLayout
 import app.feed3.ContentState
-import bottomsheet.BaseBottomSheetDialogFragment
+import base.BaseBottomSheetDialogFragment
 import cards.VerticalSpacingDecoration
 import com.evtetec.prinotia.displayOptions.DisplayOptionDetail
 import com.evtetec.prinotia.displayOptions.createDisplayOptionComponentLayout
@@ -36,7 +36,7 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
      * subscribers.
      */
     private val events = PublishSubject.create<ContentState>()
-    private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptySet(), ComponentDiffCallback())
+    private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
 
     override val bottomSheetSizeRes: Int = R.dimen.bottom_sheet_size
 
@@ -79,7 +79,7 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    fun observeItemClicks(): Observable<ComponentAction> = adapter.itemClick.hide()
+    fun observeItemClicks(): Observable<ComponentAction> = adapter.actions()
 
     fun observeDismissEvents(): Observable<ContentState> = events.hide()
 
@@ -123,7 +123,7 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
      */
     fun setItems(displayOptionItems: List<DisplayOptionDetail>) {
         val overflowComponentLayout = createDisplayOptionComponentLayout()
-        adapter.update(displayOptionItems.toPinwheelItems(overflowComponentLayout))
+        adapter.submitItems(displayOptionItems.toPinwheelItems(overflowComponentLayout))
     }
 
     private fun List<DisplayOptionDetail>.toPinwheelItems(

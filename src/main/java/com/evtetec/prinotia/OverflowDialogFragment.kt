@@ -11,7 +11,7 @@ import app.card2.Component
 import app.card2.ComponentAction
 import app.card2.ComponentLayout
 import app.feed3.Result
-import bottomsheet.BaseBottomSheetDialogFragment
+import base.BaseBottomSheetDialogFragment
 import cards.VerticalSpacingDecoration
 import com.evtetec.prinotia.overflow.OverflowComponentDetail
 import com.evtetec.prinotia.overflow.createOverflowComponentLayout
@@ -38,7 +38,7 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
      * subscriber must attach before the sheet closes to see the event.
      */
     private val events = PublishSubject.create<Result>()
-    private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptySet(), ComponentDiffCallback())
+    private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
 
     /**
      * Set in onViewCreated. setItems and showProgress throw UninitializedPropertyAccessException
@@ -109,7 +109,7 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
     /**
      * hide() stops callers from casting back to the subject and pushing their own events.
      */
-    fun observeItemClicks(): Observable<ComponentAction> = adapter.itemClick.hide()
+    fun observeItemClicks(): Observable<ComponentAction> = adapter.actions()
 
     fun observeDismissEvents(): Observable<Result> = events.hide()
 
@@ -140,7 +140,7 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
         binding.overflowRecyclerView.show()
         binding.progressBarImageView.setGone()
         val overflowComponentLayout = createOverflowComponentLayout()
-        adapter.update(overflowItems.toPinwheelItems(overflowComponentLayout))
+        adapter.submitItems(overflowItems.toPinwheelItems(overflowComponentLayout))
     }
 
     private fun List<OverflowComponentDetail>.toPinwheelItems(

@@ -20,7 +20,7 @@ fun createDisplayOptionComponentLayout(): ComponentLayout<DisplayOptionDetail> {
 /**
  * Converts the [Component] to a [PinwheelDataItemV2]
  */
-fun Component<ComponentDetail>.toDisplayOptionComponentPinwheelItem(adapter: PinwheelAdapterV2<Component<*>, ComponentAction>): PinwheelDataItemV2<Component<DisplayOptionDetail>, ComponentAction, ComponentViewHolder<DisplayOptionDetail>> {
+fun Component<*>.toDisplayOptionComponentPinwheelItem(adapter: PinwheelAdapterV2<Component<*>, ComponentAction>): PinwheelDataItemV2<Component<DisplayOptionDetail>, ComponentAction, ComponentViewHolder<DisplayOptionDetail>> {
     // The lambda's argument is handed to DisplayOptionPinwheelItem, so toPinwheelItemWith must
     // supply a ComponentLayout<DisplayOptionDetail> here.
     return toPinwheelItemWith(this, adapter) { component -> DisplayOptionPinwheelItem(component) }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * Ten minutes, which is 600000 ms.
  */
 val cacheTimeoutMillis = TimeUnit.MINUTES.toMillis(10L)
-val savedStateKey = "${PrinoTiaViewBindingView::class.simpleName}.savedState"
+val savedStateKey = "PrinoTiaViewBindingView.savedState"
 /**
  * Kept in ascending order, ending at 100 percent.
  */

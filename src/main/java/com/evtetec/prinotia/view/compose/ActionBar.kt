@@ -33,15 +33,16 @@ import com.evtetec.prinotia.PrinoTiaResourceIds
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
 import com.evtetec.cuento.compose.components.StyledText
+import com.evtetec.cuento.compose.components.buttonBorder
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
-import com.evtetec.model.core.FilterOption
+import com.evtetec.model.core.FilterOption2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.viewMenu.service.toAppliedViewOptionLabels
 
 import app.card2.ComponentAction
 
-import sorting.selectedSortOption
+import sorting.toSortOption
 
 @Composable
 internal fun ActionBar(
@@ -62,17 +63,17 @@ internal fun ActionBar(
     Column(
         modifier = modifier
             .padding(
-                top = CuentoPrinoTiaThemeAccessor.style.actionBar.padding.calculateTopPadding(),
-                bottom = CuentoPrinoTiaThemeAccessor.style.actionBar.padding.calculateBottomPadding()
+                top = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding.calculateTopPadding(),
+                bottom = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding.calculateBottomPadding()
             )
             .testTag("actionBar")
     ) {
         Row(
             modifier = modifier
                 .padding(
-                    start = CuentoPrinoTiaThemeAccessor.style.actionBar.padding
+                    start = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding
                         .calculateStartPadding(LocalLayoutDirection.current),
-                    end = CuentoPrinoTiaThemeAccessor.style.actionBar.padding
+                    end = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding
                         .calculateEndPadding(LocalLayoutDirection.current)
                 ),
             verticalAlignment = Alignment.CenterVertically
@@ -136,21 +137,21 @@ private fun IconButton(
     CuentoButton(
         modifier = modifier,
         contentPadding = PaddingValues(0.dp),
-        content = ButtonContent.IconTextContent(
+        buttonType = ButtonContent.IconTextContent(
             ImageVector.vectorResource(icon),
             StyledText(
-                string = title,
-                stringStyle = CuentoPrinoTiaThemeAccessor.style.actionBar.buttonTextStyle
+                text = title,
+                style = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.actionText
             )
         ),
         colors = ButtonDefaults.buttonColors(
             containerColor = Color.Transparent,
-            contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.content,
+            contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.enabled,
             disabledContainerColor = Color.Transparent,
-            disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.disabledContent
+            disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.disabled
         ),
         shape = ButtonDefaults.shape,
-        border = null,
+        border = buttonBorder(Color.Transparent),
         enabled = enabled,
         onClick = onClick
     )
@@ -180,9 +181,9 @@ private fun SortViewSelectedOptionLabel(configuration: FeedConfiguration) {
     // sort-label string for "Newest", then ", ", then the view-label string for "A, B". With
     // neither part present the label is empty and nothing is drawn.
     val label = listOfNotNull(
-        selectedSortOption(configuration.sortOptionsState)?.title?.ifEmpty { null }
+        configuration.sortOptionsState.toSortOption()?.title?.ifEmpty { null }
             ?.let { stringResource(PrinoTiaResourceIds.sortLabel, it) },
-        toAppliedViewOptionLabels(configuration.viewOptionsState).ifEmpty { null }
+        configuration.viewOptionsState.toAppliedViewOptionLabels().ifEmpty { null }
             ?.joinToString(", ") { it }
             ?.let { stringResource(PrinoTiaResourceIds.viewLabel, it) }
     ).joinToString(separator = ", ")
@@ -194,16 +195,16 @@ private fun SortViewSelectedOptionLabel(configuration: FeedConfiguration) {
             text = label,
             modifier = Modifier
                 .padding(
-                    start = CuentoPrinoTiaThemeAccessor.style.actionBar.padding
+                    start = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding
                         .calculateStartPadding(LocalLayoutDirection.current),
                     top = 14.dp,
-                    end = CuentoPrinoTiaThemeAccessor.style.actionBar.padding
+                    end = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.padding
                         .calculateEndPadding(LocalLayoutDirection.current),
                     bottom = 14.dp
                 )
                 .testTag("actionBarSelectedItemsLabel"),
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.content,
-            style = CuentoPrinoTiaThemeAccessor.style.actionBar.labelTextStyle
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.enabled,
+            style = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.selectedOptionsText
         )
     }
 }
@@ -236,19 +237,19 @@ private fun RowScope.ActionBarItem(
             modifier = Modifier.testTag("actionBarItem"),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.content,
+                contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.enabled,
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.disabledContent
+                disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.disabled
             ),
             shape = ButtonDefaults.shape,
-            border = null,
+            border = buttonBorder(Color.Transparent),
             contentPadding = PaddingValues(0.dp),
             enabled = enabled,
             onClick = { produceIntent(buildNavigationIntent(configuration)) },
-            content = ButtonContent.TextContent(
+            buttonType = ButtonContent.TextContent(
                 StyledText(
-                    string = configuration.actionBarItem.label,
-                    stringStyle = CuentoPrinoTiaThemeAccessor.style.actionBar.buttonTextStyle
+                    text = configuration.actionBarItem.label,
+                    style = CuentoPrinoTiaThemeAccessor.style.actionBarStyle.actionText
                 )
             )
         )
@@ -268,16 +269,16 @@ private fun RowScope.DisplayOptionItem(
             modifier = Modifier.testTag("actionBarDisplayOptionItem"),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.content,
+                contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.enabled,
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.button.disabledContent
+                disabledContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.actionBar.text.disabled
             ),
             shape = ButtonDefaults.shape,
-            border = null,
+            border = buttonBorder(Color.Transparent),
             contentPadding = PaddingValues(0.dp),
             enabled = enabled,
             onClick = { produceIntent(PrinoTiaAction.Scroll) },
-            content = ButtonContent.IconContent(
+            buttonType = ButtonContent.IconContent(
                 icon = ImageVector.vectorResource(
                     requireNotNull(configuration.displayOptionItem).icon
                 )
@@ -313,15 +314,15 @@ private fun hasDisplayOption(configuration: FeedConfiguration): Boolean =
     configuration.displayOptionItem != null
 
 // Counts selected filters, descending into filter groups.
-private fun countSelectedFilters(filterOptionsState: List<FilterOption>): Int =
+private fun countSelectedFilters(filterOptionsState: List<FilterOption2>): Int =
     filterOptionsState.sumOf {
         // This `when` is an expression with no else branch, so it must cover every FilterOption
         // subtype. Adding a subtype fails to compile until it gets a branch here.
         when (it) {
-            is FilterOption.BooleanFilterState -> if (it.isSelected) 1 else 0
-            is FilterOption.DateRangeFilterState -> if (it.isSelected) 1 else 0
-            is FilterOption.YearRangeFilterState -> if (it.isSelected) 1 else 0
-            is FilterOption.GroupFilterState -> countSelectedFilters(it.filters)
+            is FilterOption2.CheckBox -> if (it.selected) 1 else 0
+            is FilterOption2.DateRange -> if (it.selected) 1 else 0
+            is FilterOption2.YearRange -> if (it.selected) 1 else 0
+            is FilterOption2.Group -> countSelectedFilters(it.options)
         }
     }
 

@@ -21,7 +21,7 @@ private class DisplayOptionMenuAction(
             PrinoTiaAction.Close
         } else {
             // The event is dispatched only when the option changes, before navigating.
-            view.eventDispatcher.dispatch(PrinoTiaDisplayOptionEvent(it.componentData))
+            view.courier.send(PrinoTiaDisplayOptionEvent(it.componentData))
             PrinoTiaAction.Navigate(it)
         }
     }

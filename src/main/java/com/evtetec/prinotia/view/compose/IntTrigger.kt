@@ -5,7 +5,7 @@ import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
 // Emits an increasing counter, starting at 0, each time emit() is called.
-private class IntTrigger : Observable<Int>() {
+internal class IntTrigger : Observable<Int>() {
 
     private val subject = PublishSubject.create<Int>()
     /**

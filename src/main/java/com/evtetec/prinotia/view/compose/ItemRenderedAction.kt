@@ -13,10 +13,10 @@ private class ItemRenderedAction(
     fun invokeAction() {
         // Both State values are read at call time, so the handler gets the current count and
         // configuration.
-        view.itemHandler.onItemRendered(
-            index = index,
-            latestItemCount = latestItemCountDelegate.value,
-            latestConfiguration = latestConfigurationDelegate.value
+        view.pager.submitPage(
+            forIndex = index,
+            itemCount = latestItemCountDelegate.value,
+            withConfiguration = latestConfigurationDelegate.value
         )
     }
 }

@@ -19,10 +19,10 @@ internal class OptionMenuEffectFactory(
         // Any other state opens no menu; the null fragment and empty disposable make dispose do
         // nothing.
         val (fragment, disposable) = when (optionMenuState) {
-            OptionMenuState.Filter -> view.filterMenu(configuration)
-            OptionMenuState.Sort -> view.sortMenu(configuration)
-            OptionMenuState.View -> view.viewMenu(configuration)
-            OptionMenuState.DisplayOption -> view.displayOptionMenu(configuration)
+            OptionMenuState.Filter -> view.RenderFilterMenu(configuration)
+            OptionMenuState.Sort -> view.RenderSortMenu(configuration)
+            OptionMenuState.View -> view.RenderViewMenu(configuration)
+            OptionMenuState.DisplayOption -> view.RenderDisplayOptionMenu(configuration)
             else -> null to Disposables.empty()
         }
         return OptionMenuEffect(disposable = disposable, fragment = fragment)

@@ -1,5 +1,6 @@
 package com.evtetec.prinotia.view.compose
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,13 +40,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import com.evtetec.prinotia.DisplayOptionsDialogFactory
+import com.evtetec.prinotia.newInstance
 import com.evtetec.prinotia.DisplayOptionsDialogFragment
 import com.evtetec.prinotia.R
-import com.evtetec.prinotia.extensions.backgroundColor
+import com.evtetec.prinotia.extensions.background
+import com.evtetec.prinotia.displayOptions.DisplayOptionDetail
 import com.evtetec.prinotia.view.PrinoTiaAction
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
-import com.evtetec.prinotia.view.PrinoTiaIntentParser
+import com.evtetec.prinotia.view.ComponentLinkResolver
 import com.evtetec.prinotia.view.RefreshTriggerProvider
 import com.evtetec.prinotia.view.RefreshTriggerEvent
 import com.evtetec.prinotia.viewmodel.PrinoTiaViewState
@@ -57,18 +59,18 @@ import com.evtetec.prinotia.viewmodel.NextPageState
 import com.evtetec.prinotia.viewmodel.OptionMenuState
 import com.evtetec.prinotia.viewmodel.PagingEvent
 import com.evtetec.courier.SendingCourier
-import com.evtetec.cuento.compose.components.ButtonLabel
+import com.evtetec.cuento.compose.components.StyledText
 import com.evtetec.cuento.compose.components.CuentoButton
-import com.evtetec.cuento.compose.components.CuentoButtonContent
+import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoStandaloneSnackBar
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.theme.CuentoApplicationTheme
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
-import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaTheme
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration
-import com.evtetec.extension.rx.justOrEmpty
-import com.evtetec.extension.rx.mergeWithEmpty
+import com.evtetec.extension.rx.justOrEmptyMaybe
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.extensions.withoutParameters
 import com.evtetec.filterMenu.data.FilterMenuEvent
@@ -84,7 +86,7 @@ import com.evtetec.navigation.SortMenuFragmentNavigator
 import com.evtetec.navigation.ViewMenuFragmentNavigator
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.presentationOf
+import com.evtetec.prism.card.contentInfo
 import com.evtetec.prism.cards.compose.ComponentActionHandler
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer
 import com.evtetec.prism.cards.compose.ui.ComposableContent
@@ -94,7 +96,10 @@ import com.evtetec.prism.cards.compose.ui.lists.ListScroller
 import com.evtetec.viewMenu.service.toAppliedViewOptions
 import com.evtetec.widget.error.ErrorView
 
-import app.card2.CardDeepLinks
+import app.card2.enterPipUri
+import app.card2.followUri
+import app.card2.overflowUri
+import app.card2.unfollowUri
 import prinotia.events.PrinoTiaApplyFilterEvent
 import prinotia.events.PrinoTiaComponentDataClicked
 import prinotia.events.PrinoTiaProgressViewEvent
@@ -105,10 +110,10 @@ import personalization.PersonalizationAction
 import prism.PrismContentConfiguration
 import sorting.toSortOption
 import app.sortmenu.SortMenuFragment
-import typeutil.castOrNull
+import util.castOrNullOf
 import app.event.EventFilter
 import app.event.EventFilterProvider
-import viewevents.Resume
+import app.event.Resume
 import app.viewmenu.fragment.ViewMenuBottomSheetFragment
 import visibility.VisibilityEventsGenerator
 
@@ -136,10 +141,10 @@ internal class PrinoTiaComposeView(
     private val prismContentConfiguration: PrismContentConfiguration,
     private val componentToComposeRender: CardComponentRenderer,
     private val componentActionHandler: ComponentActionHandler,
-    private val prinoTiaIntentParser: PrinoTiaIntentParser,
+    private val prinoTiaIntentParser: ComponentLinkResolver,
     private val errorView: ComposableSection,
-    private val courier: SendingCourier,
-    private val personalizationMessageFunction: (PersonalizationAction, ActionLifeCycle) -> String,
+    internal val courier: SendingCourier,
+    private val personalizationMessageFunction: (PersonalizationAction, ActionLifeCycle) -> String?,
     visibilityEventsGenerator: VisibilityEventsGenerator?,
     listScrollStateProvider: EmptyListMarker?,
     private val fragmentManager: FragmentManager,
@@ -161,7 +166,7 @@ internal class PrinoTiaComposeView(
 
     // The pager dispatches its own paging intents through this view. The prefetch distance
     // controls how near the end of the list a next-page request starts.
-    private val pager: Pager = Pager(pagingPrefetchDistance, { intent -> dispatch(intent) }, lifecycle)
+    internal val pager: Pager = Pager(pagingPrefetchDistance, { intent -> produceIntent(intent) }, lifecycle)
 
     // Assigned on every View call. Click handlers and intent sources read it so they act on the
     // latest state, and reading it before the first View call throws.
@@ -186,7 +191,7 @@ internal class PrinoTiaComposeView(
 
     // Each Resume bumps intTrigger, which SetupScrollToTop watches to scroll the list back to the
     // top. Returning true marks the event as handled here.
-    override val eventFilter: EventFilter = object : EventFilter {
+    private val eventFilter: EventFilter = object : EventFilter {
         override fun matches(event: MviEvent): Boolean {
             return when (event) {
                 is Resume -> {
@@ -198,9 +203,13 @@ internal class PrinoTiaComposeView(
         }
     }
 
+    override fun filter(): EventFilter = eventFilter
+
     override val theme: @Composable (content: @Composable () -> Unit) -> Unit = { content ->
         CuentoApplicationTheme(applicationTheme, configuration.themeConfiguration) {
-            PrinoTiaTheme(prinoTiaTheme, customTheme, content)
+            CuentoPrinoTiaTheme(prinoTiaTheme, configuration.themeConfiguration) {
+                customTheme.theme(configuration.themeConfiguration ?: isSystemInDarkTheme(), content)
+            }
         }
     }
 
@@ -216,23 +225,22 @@ internal class PrinoTiaComposeView(
         }
     }
 
-    override fun intentSources(): List<Observable<out PrinoTiaAction>> {
-        return getIntentSources()
-    }
+    override val intentSources: List<Observable<out PrinoTiaAction>>
+        get() = getIntentSources()
 
     @Composable
     private fun RenderLoading(configuration: FeedConfiguration) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .backgroundColor(PrinoTiaTheme.colors.background),
+                .background(CuentoPrinoTiaThemeAccessor.colorScheme.pageBackground),
             contentAlignment = Alignment.Center
         ) {
             Column {
                 // remember keeps one lambda instance, so ActionBar does not see a new callback on
                 // every recomposition.
-                ActionBar(configuration, remember { { intent: PrinoTiaAction -> dispatch(intent) } }, false)
-                loadingView.Render(
+                ActionBar(configuration, remember { { intent: PrinoTiaAction -> produceIntent(intent) } }, false)
+                loadingView.render(
                     Modifier
                         .fillMaxWidth()
                         .weight(1f)
@@ -247,11 +255,11 @@ internal class PrinoTiaComposeView(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .backgroundColor(PrinoTiaTheme.colors.background),
+                .background(CuentoPrinoTiaThemeAccessor.colorScheme.pageBackground),
             contentAlignment = Alignment.Center
         ) {
-            errorView.Render(componentActionHandler.onComponentAction) {
-                // Pushed into errorEvents and turned into a RetryContent action by
+            errorView.render(componentActionHandler.onComponentAction) {
+                // Pushed into errorEvents and turned into a Retry action by
                 // retryInitializeEvents.
                 errorEvents.onNext(ErrorView.RetryEvent)
             }
@@ -272,11 +280,11 @@ internal class PrinoTiaComposeView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .backgroundColor(PrinoTiaTheme.colors.background)
+                        .background(CuentoPrinoTiaThemeAccessor.colorScheme.pageBackground)
                 ) {
                     Column {
                         if (shouldShowActionBar(configuration, loaded)) {
-                            ActionBar(configuration, remember { { intent: PrinoTiaAction -> dispatch(intent) } })
+                            ActionBar(configuration, remember { { intent: PrinoTiaAction -> produceIntent(intent) } })
                         }
                         // Safe cast: this branch only runs for FeedLoaded.
                         RenderFeedLoaded(configuration, loaded.feed as FeedState.FeedLoaded, loaded.focusedComponent)
@@ -314,7 +322,7 @@ internal class PrinoTiaComposeView(
     private fun RenderPagingLoadingIndicator(configuration: FeedConfiguration) {
         // Drawn over the list, aligned to the bottom, only while the next page is loading.
         if (configuration.pagingInfo is NextPageState.LoadingNextPage) {
-            loadingIndicator(
+            RenderLoadingIndicator(
                 Alignment.BottomCenter,
                 Modifier
                     .fillMaxSize()
@@ -338,8 +346,8 @@ internal class PrinoTiaComposeView(
                     .padding(horizontal = 20.dp)
                     .testTag("emptyFeedDueToFiltersTitle"),
                 stringResource(R.string.prinotia_empty_filters_title),
-                PrinoTiaTheme.typography.emptyFeed.noFilterResults.title,
-                PrinoTiaTheme.colors.text.primary
+                CuentoPrinoTiaThemeAccessor.style.emptyFeedStyle.dueToFilters.title,
+                CuentoPrinoTiaThemeAccessor.colorScheme.emptyFeed.title
             )
             CuentoText(
                 Modifier
@@ -347,8 +355,8 @@ internal class PrinoTiaComposeView(
                     .widthIn(max = 270.dp)
                     .testTag("emptyFeedDueToFiltersDescription"),
                 stringResource(R.string.prinotia_empty_filters_description),
-                PrinoTiaTheme.typography.emptyFeed.noFilterResults.description,
-                PrinoTiaTheme.colors.text.secondary
+                CuentoPrinoTiaThemeAccessor.style.emptyFeedStyle.dueToFilters.description,
+                CuentoPrinoTiaThemeAccessor.colorScheme.emptyFeed.description
             )
             // Resetting reloads the section with an empty filter list but keeps the current sort
             // and view options.
@@ -357,9 +365,9 @@ internal class PrinoTiaComposeView(
                     .padding(top = 24.dp)
                     .sizeIn(minWidth = 272.dp, minHeight = 32.dp)
                     .testTag("emptyFeedDueToFiltersResetFilters"),
-                content = CuentoButtonContent.Text(stringResource(R.string.prinotia_reset_filters)),
+                buttonType = ButtonContent.TextContent(stringResource(R.string.prinotia_reset_filters)),
                 onClick = {
-                    dispatch(
+                    produceIntent(
                         PrinoTiaAction.LoadContent(
                             currentViewState.configuration.layoutSection,
                             emptyList(),
@@ -394,7 +402,7 @@ internal class PrinoTiaComposeView(
                     icon,
                     stringResource(R.string.prinotia_empty_feed_icon_description),
                     Modifier.testTag("emptyFeedIcon"),
-                    PrinoTiaTheme.colors.text.primary
+                    CuentoPrinoTiaThemeAccessor.colorScheme.primaryText
                 )
             }
             CuentoText(
@@ -402,16 +410,16 @@ internal class PrinoTiaComposeView(
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .testTag("emptyFeedTitle"),
                 emptyState.title ?: stringResource(R.string.prinotia_empty_feed_title),
-                PrinoTiaTheme.typography.emptyFeed.noContent.title,
-                PrinoTiaTheme.colors.text.primary
+                CuentoPrinoTiaThemeAccessor.style.emptyFeedStyle.default.title,
+                CuentoPrinoTiaThemeAccessor.colorScheme.emptyFeed.title
             )
             CuentoText(
                 Modifier
                     .padding(start = 48.dp, top = 8.dp, end = 48.dp, bottom = 16.dp)
                     .testTag("emptyFeedDescription"),
                 emptyState.description,
-                PrinoTiaTheme.typography.emptyFeed.noContent.description,
-                PrinoTiaTheme.colors.text.primary
+                CuentoPrinoTiaThemeAccessor.style.emptyFeedStyle.default.description,
+                CuentoPrinoTiaThemeAccessor.colorScheme.emptyFeed.description
             )
         }
     }
@@ -443,7 +451,7 @@ internal class PrinoTiaComposeView(
         // Converts only when the component list instance changes, not on every recomposition.
         val components = remember(feed.components) { feed.components.toImmutableList() }
 
-        listFactory.Render(
+        listFactory.render(
             components,
             prismContentConfiguration.groupStyle,
             prismContentConfiguration.itemWidth?.value,
@@ -527,7 +535,7 @@ internal class PrinoTiaComposeView(
         // Null or blank messages show no snackbar. Dismissing it dispatches Close.
         if (!toastMessage.isNullOrBlank()) {
             CuentoStandaloneSnackBar(toastMessage) {
-                dispatch(PrinoTiaAction.Close)
+                produceIntent(PrinoTiaAction.Close)
             }
         }
     }
@@ -541,7 +549,7 @@ internal class PrinoTiaComposeView(
 
     @Composable
     fun NewUpdatesPill() {
-        val pillColors = PrinoTiaTheme.colors.newUpdatesPill
+        val pillColors = CuentoPrinoTiaThemeAccessor.colorScheme.newUpdatesPillColorScheme.newUpdatesPill
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -551,20 +559,20 @@ internal class PrinoTiaComposeView(
             CuentoButton(
                 modifier = Modifier.testTag("newUpdatesPill"),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                content = CuentoButtonContent.IconWithText(
+                buttonType = ButtonContent.IconTextContent(
                     ImageVector.vectorResource(R.drawable.prinotia_new_updates_icon),
-                    ButtonLabel(
+                    StyledText(
                         stringResource(R.string.prinotia_new_updates),
-                        PrinoTiaTheme.typography.newUpdatesPill.button.label
+                        CuentoPrinoTiaThemeAccessor.style.newUpdatesPillStyle.title.style
                     )
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = pillColors.button.container,
-                    contentColor = pillColors.button.content
+                    containerColor = pillColors.background,
+                    contentColor = pillColors.content
                 ),
                 onClick = {
-                    val intent = castOrNull(currentViewState.variant, PrinoTiaViewState.ContentState.ContentLoaded::class)
-                        ?.let { loaded -> castOrNull(loaded.newUpdatesNotificationState, NewUpdatesState.NotifyRefreshAvailable::class) }
+                    val intent = currentViewState.variant.castOrNullOf(PrinoTiaViewState.ContentState.ContentLoaded::class)
+                        ?.let { loaded -> loaded.newUpdatesNotificationState.castOrNullOf(NewUpdatesState.NotifyRefreshAvailable::class) }
                         ?.let { newUpdates ->
                             PrinoTiaAction.LoadContent(
                                 currentViewState.configuration.layoutSection.copy(dataSource = newUpdates.dataSource),
@@ -575,7 +583,7 @@ internal class PrinoTiaComposeView(
                             )
                         }
                     if (intent != null) {
-                        dispatch(intent)
+                        produceIntent(intent)
                     }
                 }
             )
@@ -600,11 +608,11 @@ internal class PrinoTiaComposeView(
         }
     }
 
-    private fun RenderDisplayOptionMenu(configuration: FeedConfiguration): Pair<DisplayOptionsDialogFragment, Disposable> {
+    internal fun RenderDisplayOptionMenu(configuration: FeedConfiguration): Pair<DisplayOptionsDialogFragment, Disposable> {
         // Reusing the fragment found by tag after recreation avoids adding a second dialog. A new
         // one needs displayOptionItem, and requireNotNull throws if it is null.
         val dialogFragment = fragmentManager.findFragmentByTag("TAG_DISPLAY_OPTION_MENU")
-            ?: DisplayOptionsDialogFactory.newInstance(
+            ?: newInstance(
                 requireNotNull(configuration.displayOptionItem).toDisplayOptions()
             )
 
@@ -618,24 +626,24 @@ internal class PrinoTiaComposeView(
         }
 
         val bagDisposable = CompositeDisposable()
-        // Only clicks on selected items dispatch DisplayOptionSelected.
+        // Only clicks on the selected item dispatch Close.
         bagDisposable += dialogFragment.observeItemClicks()
-            .filter { it.isSelected }
+            .filter { (it.componentData.detail as? DisplayOptionDetail)?.run { displayOption == selectedDisplayOption } == true }
             .subscribe {
-                dispatch(PrinoTiaAction.DisplayOptionSelected)
+                produceIntent(PrinoTiaAction.Close)
             }
         bagDisposable += dialogFragment.observeDismissEvents()
             .map { it.toDisplayOptionViewState(configuration) }
             .subscribe { intent ->
-                dispatch(intent)
+                produceIntent(intent)
             }
         return dialogFragment to bagDisposable
     }
 
-    private fun RenderFilterMenu(configuration: FeedConfiguration): Pair<FilterMenuFragment, Disposable> {
+    internal fun RenderFilterMenu(configuration: FeedConfiguration): Pair<FilterMenuFragment, Disposable> {
         // Same find-or-create and show-once pattern as the display option menu.
         val dialogFragment = fragmentManager.findFragmentByTag("TAG_FILTER_MENU")
-            ?: filterMenuFragmentFactory.newInstance(FragmentArguments.FilterMenu(configuration.filterOptionsState))
+            ?: filterMenuFragmentFactory.createFragment(FragmentArguments.FilterMenu(configuration.filterOptionsState))
 
         require(dialogFragment is FilterMenuFragment)
 
@@ -649,14 +657,14 @@ internal class PrinoTiaComposeView(
                 if (event is FilterMenuEvent.ApplyFiltersAndDismiss) {
                     courier.send(PrinoTiaApplyFilterEvent(event.filters))
                 }
-                dispatch(event.toFilterViewState(configuration))
+                produceIntent(event.toFilterViewState(configuration))
             }
         return dialogFragment to subscribe
     }
 
-    private fun RenderSortMenu(configuration: FeedConfiguration): Pair<SortMenuFragment, Disposable> {
+    internal fun RenderSortMenu(configuration: FeedConfiguration): Pair<SortMenuFragment, Disposable> {
         val sortFragment = fragmentManager.findFragmentByTag("TAG_SORT_MENU")
-            ?: sortMenuFragmentFactory.newInstance(FragmentArguments.SortMenu(configuration.sortOptionsState))
+            ?: sortMenuFragmentFactory.createFragment(FragmentArguments.SortMenu(configuration.sortOptionsState))
 
         require(sortFragment is SortMenuFragment)
 
@@ -666,14 +674,14 @@ internal class PrinoTiaComposeView(
         // Only the first sort event is turned into an action.
         val disposable = sortFragment.firstEvent()
             .subscribe { event ->
-                dispatch(event.toSortViewState(configuration))
+                produceIntent(event.toSortViewState(configuration))
             }
         return sortFragment to disposable
     }
 
-    private fun RenderViewMenu(configuration: FeedConfiguration): Pair<ViewMenuBottomSheetFragment, Disposable> {
+    internal fun RenderViewMenu(configuration: FeedConfiguration): Pair<ViewMenuBottomSheetFragment, Disposable> {
         val dialogFragment = fragmentManager.findFragmentByTag("TAG_VIEW_MENU")
-            ?: viewMenuFragmentFactory.newInstance(FragmentArguments.ViewMenu(configuration.viewOptionsState))
+            ?: viewMenuFragmentFactory.createFragment(FragmentArguments.ViewMenu(configuration.viewOptionsState))
 
         require(dialogFragment is ViewMenuBottomSheetFragment)
 
@@ -682,7 +690,7 @@ internal class PrinoTiaComposeView(
         }
         val subscribe = dialogFragment.firstEventOrError()
             .subscribe { event ->
-                dispatch(event.toViewViewState(configuration))
+                produceIntent(event.toViewViewState(configuration))
             }
         return dialogFragment to subscribe
     }
@@ -736,11 +744,11 @@ internal class PrinoTiaComposeView(
     }
 
     // Records the furthest scroll milestone passed since the last one and reports it once.
-    private fun updateScrollProgress(scrolledIndex: Int) {
+    internal fun updateScrollProgress(scrolledIndex: Int) {
         // Takes the first listed milestone above the stored one and at or below the rendered
         // index. With milestones 5, 10, 25, a stored 5 and index 12, that is 10. If one jump
         // passes several milestones, only one is reported per call and the others on later calls.
-        val scrollLimit = scrollProgressMilestones.firstOrNull {
+        val scrollLimit = pageSizeOptions.firstOrNull {
             feedScrollProgress.value.get() + 1 <= it && it <= scrolledIndex
         } ?: 0
 
@@ -756,7 +764,7 @@ internal class PrinoTiaComposeView(
         // Elapsed time since the last loaded update. For example, if the last update was at 1_000
         // and now is 61_000, 60_000 ms have passed, and the refresh is due only when that exceeds
         // feedRefreshIntervalMillis.
-        return System.currentTimeMillis() - lastUpdateTime > feedRefreshIntervalMillis
+        return System.currentTimeMillis() - lastUpdateTime > refreshIntervalMillis
     }
 
     private fun resumeBasedIntentSource(): Observable<PrinoTiaAction> {
@@ -776,14 +784,14 @@ internal class PrinoTiaComposeView(
         // it completes does concatWith subscribe to the single-resume source.
         return lifecycleRefreshTrigger.invoke()
             .onErrorComplete()
-            .mergeWithEmpty()
+            .map { listOf(it) }
             .concatWith(lifecycleEvents)
             .flatMapMaybe { contentUpdates: List<RefreshTriggerEvent> ->
                 val intent: PrinoTiaAction? =
                     if (contentUpdates.isEmpty() && !isRefreshDue()) {
                         val variant = currentViewState.variant
                         if (variant is PrinoTiaViewState.ContentState.ContentLoaded) {
-                            PrinoTiaAction.RequestNewUpdates(variant.loadedContent)
+                            PrinoTiaAction.ResumeComponentUpdates(variant.activeComponentUpdates)
                         } else {
                             null
                         }
@@ -797,7 +805,7 @@ internal class PrinoTiaComposeView(
                         )
                     }
                 // A null intent emits nothing, so a resume before content is loaded is dropped.
-                intent.justOrEmpty()
+                intent.justOrEmptyMaybe()
             }
     }
 
@@ -805,7 +813,7 @@ internal class PrinoTiaComposeView(
         return errorEventStream().map {
             // Each retry tap from the error view reloads with the current filters, sort and view
             // options.
-            PrinoTiaAction.RetryContent(
+            PrinoTiaAction.Retry(
                 currentViewState.configuration.layoutSection,
                 currentFilters(),
                 currentSortOption(),
@@ -819,25 +827,25 @@ internal class PrinoTiaComposeView(
             val componentData = it.componentData
             // Matching is done on the uri with its parameters removed.
             when (it.uri.withoutParameters()) {
-                CardDeepLinks.overflowMenu -> PrinoTiaAction.OverflowMenuShow(componentData)
-                CardDeepLinks.follow -> PrinoTiaAction.AddFollow(componentData)
+                overflowUri -> PrinoTiaAction.OverflowMenuShow(componentData)
+                followUri -> PrinoTiaAction.AddFollow(componentData)
                 // Follow links map to AddFollow, and followConfirmed links map to RemoveFollow.
-                CardDeepLinks.followConfirmed -> PrinoTiaAction.RemoveFollow(componentData)
-                CardDeepLinks.enterPip -> PrinoTiaAction.Expand
+                unfollowUri -> PrinoTiaAction.RemoveFollow(componentData)
+                enterPipUri -> PrinoTiaAction.Expand
                 else -> {
                     // Only links not handled above are reported as a click, with the card's
                     // position and the total count.
                     courier.send(
                         PrinoTiaComponentDataClicked(
-                            componentData = componentData,
-                            isEmbeddedFeed = false,
-                            eventDetail = it.interaction.eventDetail,
-                            componentIndex = componentData.indexOfCard(),
-                            totalCount = currentTotalCount()
+                            data = componentData,
+                            isHero = false,
+                            ctaContent = it.eventDetail,
+                            itemPosition = componentData.indexOfCard(),
+                            resultCount = currentTotalCount()
                         )
                     )
                     // Links the parser does not recognise fall back to a generic DataAction.
-                    prinoTiaIntentParser.parse(it.uri, componentData.presentationOf())
+                    componentData.contentInfo()?.let { contentReference -> prinoTiaIntentParser.resolve(it.uri, contentReference) }
                         ?: PrinoTiaAction.DataAction(it)
                 }
             }
@@ -847,6 +855,8 @@ internal class PrinoTiaComposeView(
     // hide() exposes the subject only as an Observable, so subscribers cannot push retry events.
     private fun errorEventStream(): Observable<ErrorView.RetryEvent> = errorEvents.hide()
 
+    // Named apart on the JVM from the intentSources getter, which reads it.
+    @JvmName("intentSourceList")
     private fun getIntentSources() = listOf(
         cardEvents(),
         retryInitializeEvents(),

@@ -16,15 +16,16 @@ import com.evtetec.sortMenu.data.SortMenuEvent
 import com.evtetec.viewMenu.data.ViewOptionAction
 import com.evtetec.viewMenu.service.isViewOptionSelected
 import com.evtetec.viewMenu.service.toAppliedViewOptions
-import sortmapping.toAppliedSortOption
+import app.feed3.ContentState
+import sorting.toSortOption
 import java.util.concurrent.TimeUnit
 
 /**
  * Feed refresh interval: 10 minutes, i.e. 600,000 ms.
  */
-private val refreshIntervalMillis = TimeUnit.MINUTES.toMillis(10)
+internal val refreshIntervalMillis = TimeUnit.MINUTES.toMillis(10)
 
-private val pageSizeOptions = listOf(30, 60, 90, 100)
+internal val pageSizeOptions = listOf(30, 60, 90, 100)
 
 /**
  * Indicator delay: 10 seconds, i.e. 10,000 ms.
@@ -32,7 +33,7 @@ private val pageSizeOptions = listOf(30, 60, 90, 100)
 private val indicatorDelayMillis = TimeUnit.SECONDS.toMillis(10)
 
 // Loading view that shows a centered progress indicator.
-private fun defaultPrinoTiaLoadingView(): ComposableContent = ComposableContent { modifier ->
+fun getDefaultLoadingView(): ComposableContent = ComposableContent { modifier ->
     RenderLoadingIndicator(
         contentAlignment = Alignment.Center,
         modifier = modifier
@@ -40,7 +41,7 @@ private fun defaultPrinoTiaLoadingView(): ComposableContent = ComposableContent 
 }
 
 @Composable
-private fun RenderLoadingIndicator(contentAlignment: Alignment, modifier: Modifier) {
+internal fun RenderLoadingIndicator(contentAlignment: Alignment, modifier: Modifier) {
     Box(
         modifier = modifier,
         contentAlignment = contentAlignment
@@ -53,12 +54,12 @@ private fun RenderLoadingIndicator(contentAlignment: Alignment, modifier: Modifi
  * Builds one detail per vertical, all sharing the same selected id and `target` prefix. Empty
  * `verticals` gives an empty list.
  */
-private fun DisplayOptionItem2.toDisplayOptions() = verticals.map {
+internal fun DisplayOptionItem2.toDisplayOptions() = verticals.map {
     DisplayOptionDetail(
-        displayOptionId = it.id,
-        displayOptionContext = it.displayOption,
-        selectedDisplayOptionId = selectedDisplayOption,
-        sourcePrefix = target
+        id = it.id,
+        displayOption = it.displayOption,
+        selectedDisplayOption = selectedDisplayOption,
+        target = target
     )
 }
 
@@ -66,13 +67,13 @@ private fun DisplayOptionItem2.toDisplayOptions() = verticals.map {
  * Applying filters takes the filters from the event and keeps the current sort and view options.
  * Dismissing only reloads.
  */
-private fun FilterMenuEvent.toFilterViewState(configuration: FeedConfiguration): PrinoTiaAction {
+internal fun FilterMenuEvent.toFilterViewState(configuration: FeedConfiguration): PrinoTiaAction {
     return when (this) {
         is FilterMenuEvent.ApplyFiltersAndDismiss -> {
             PrinoTiaAction.LoadContent(
-                sectionItem = configuration.layoutSection,
-                filterOptions = filters,
-                sortOption = configuration.sortOptionsState.toAppliedSortOption(),
+                layoutSection = configuration.layoutSection,
+                filters = filters,
+                sortOption = configuration.sortOptionsState.toSortOption(),
                 viewOptions = configuration.viewOptionsState.toAppliedViewOptions(),
                 scrollToTop = configuration.scrollToTopOnContentRefresh
             )
@@ -81,12 +82,12 @@ private fun FilterMenuEvent.toFilterViewState(configuration: FeedConfiguration):
     }
 }
 
-private fun SortMenuEvent.toSortViewState(configuration: FeedConfiguration): PrinoTiaAction {
+internal fun SortMenuEvent.toSortViewState(configuration: FeedConfiguration): PrinoTiaAction {
     return when (this) {
         is SortMenuEvent.ApplySortOptionAndDismiss -> {
             PrinoTiaAction.LoadContent(
-                sectionItem = configuration.layoutSection,
-                filterOptions = configuration.filterOptionsState.toAppliedFilters(),
+                layoutSection = configuration.layoutSection,
+                filters = configuration.filterOptionsState.toAppliedFilters(),
                 sortOption = sortOption,
                 viewOptions = configuration.viewOptionsState.toAppliedViewOptions(),
                 scrollToTop = configuration.scrollToTopOnContentRefresh
@@ -97,7 +98,7 @@ private fun SortMenuEvent.toSortViewState(configuration: FeedConfiguration): Pri
     }
 }
 
-private fun ViewOptionAction.toViewViewState(configuration: FeedConfiguration): PrinoTiaAction {
+internal fun ViewOptionAction.toViewViewState(configuration: FeedConfiguration): PrinoTiaAction {
     return when (this) {
         is ViewOptionAction.ApplyViewOptionAndDismiss -> {
             // Re-applying the already selected view option clears instead of reloading.
@@ -106,9 +107,9 @@ private fun ViewOptionAction.toViewViewState(configuration: FeedConfiguration): 
             } else {
                 // The chosen option replaces every previously applied view option.
                 PrinoTiaAction.LoadContent(
-                    sectionItem = configuration.layoutSection,
-                    filterOptions = configuration.filterOptionsState.toAppliedFilters(),
-                    sortOption = configuration.sortOptionsState.toAppliedSortOption(),
+                    layoutSection = configuration.layoutSection,
+                    filters = configuration.filterOptionsState.toAppliedFilters(),
+                    sortOption = configuration.sortOptionsState.toSortOption(),
                     viewOptions = listOf(viewOption),
                     scrollToTop = configuration.scrollToTopOnContentRefresh
                 )
@@ -117,3 +118,9 @@ private fun ViewOptionAction.toViewViewState(configuration: FeedConfiguration): 
         else -> PrinoTiaAction.Clear
     }
 }
+
+/**
+ * Every dismissal of the display option menu closes it.
+ */
+internal fun ContentState.toDisplayOptionViewState(@Suppress("UNUSED_PARAMETER") configuration: FeedConfiguration): PrinoTiaAction =
+    PrinoTiaAction.Close

@@ -5,5 +5,5 @@ package com.evtetec.prinotia.view.compose
  */
 private class ScrollProgressHandler(private val receiver: PrinoTiaComposeView) : (Int) -> Unit {
     override fun invoke(p1: Int) = dispatchScrollProgress(p1)
-    fun dispatchScrollProgress(progress: Int) = receiver.onScrollProgress(progress)
+    fun dispatchScrollProgress(progress: Int) = receiver.updateScrollProgress(progress)
 }
