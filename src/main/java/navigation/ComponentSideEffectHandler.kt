@@ -25,10 +25,10 @@ class ComponentSideEffectHandler(private val internalNavigator: DestinationNavig
     }
 
     private fun shareContent(shareIssue: FeedSideEffect.ShareIssue) {
-        shareHelper.share(
+        shareHelper.shareEntity(
             shareIssue.share,
             shareIssue.contentReference.id,
-            shareIssue.contentReference.associatedData
+            shareIssue.contentReference.type
         )
     }
 
