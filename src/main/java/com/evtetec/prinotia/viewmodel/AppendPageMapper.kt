@@ -10,7 +10,7 @@ internal class AppendPageMapper(
     private val factory: PrinoTiaResultFactory,
     private val initialComponents: List<ComponentData<out ComponentDetail>>,
     private val feed: PrinoTia,
-    private val requestPageId: String
+    private val requestPageId: String?
 ) : (List<ComponentData<out ComponentDetail>>) -> ObservableSource<out FeedAction> {
 
     override fun invoke(resolvedComponents: List<ComponentData<out ComponentDetail>>): ObservableSource<out FeedAction> {
@@ -25,7 +25,7 @@ internal class AppendPageMapper(
         // The initial components come first and the resolved ones follow.
         val additionalElements =
             factory.toFeedObservable(
-                singleOrEmptySequence(factory.initialComponentsSequence(initialComponents)) +
+                factory.initialComponentsSequence(initialComponents).singleOrEmptySequence +
                         factory.resolvedComponentsSequence(resolvedComponents)
             )
         // concatWith subscribes to additionalElements only after the updated feed completes, so

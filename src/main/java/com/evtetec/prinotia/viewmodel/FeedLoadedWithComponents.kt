@@ -17,7 +17,7 @@ internal class FeedLoadedWithComponents(
     private val factory: PrinoTiaResultFactory,
     private val layoutSection: LayoutSection,
     private val filters: List<SearchFilter>,
-    private val sort: SortOption2,
+    private val sort: SortOption2?,
     private val viewOptions: List<ViewOption>
 ) : (List<ComponentData<out ComponentDetail>>) -> ObservableSource<out FeedAction> {
 

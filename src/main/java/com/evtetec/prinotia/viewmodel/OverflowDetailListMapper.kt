@@ -18,8 +18,8 @@ internal class OverflowDetailListMapper(
      */
     override fun invoke(overflowList: List<OverflowComponentDetail>) = Observable.just<FeedAction>(
         FeedAction.OverflowMenuShow(
-            data = data,
-            hasPersonalization = updatedData,
+            componentData = data,
+            updatedData = updatedData,
             overflowList = overflowList
         )
     )

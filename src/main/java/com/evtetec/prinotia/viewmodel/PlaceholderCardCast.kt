@@ -7,5 +7,5 @@ import com.evtetec.prism.card.ComponentDetail
  * The type argument is unchecked, so inputs should first pass the GroupPlaceholderCard test in
  * placeholderFilter.
  */
-private val placeholderCardCast: (ComponentData.CardData<*>) -> ComponentData.CardData<out ComponentDetail.CardDetail.GroupPlaceholderCard> =
+internal val placeholderCardCast: (ComponentData.CardData<*>) -> ComponentData.CardData<out ComponentDetail.CardDetail.GroupPlaceholderCard> =
     { it as ComponentData.CardData<out ComponentDetail.CardDetail.GroupPlaceholderCard> }

@@ -18,5 +18,5 @@ internal class PlaceholderCardFeedMapper(
      * original component and the fetched data for resolution.
      */
     override operator fun invoke(it: ComponentData<out ComponentDetail>) =
-        factory.resolveContent(Observable.just(FeedAction.ComponentUpdateResult(CardUpdate.UpdateComponent(it.detailId, it))) as Observable<FeedAction>, component, it)
+        factory.resolveContent(Observable.just(FeedAction.ComponentUpdateResult(CardUpdate.UpdateComponent(it.detailId(), it))) as Observable<FeedAction>, component, it)
 }

@@ -7,5 +7,5 @@ import com.evtetec.prism.card.ComponentDetail
  * True only for cards whose detail is a GroupPlaceholderCard; every other card detail yields
  * false.
  */
-private val placeholderFilter: (ComponentData.CardData<*>) -> Boolean =
+internal val placeholderFilter: (ComponentData.CardData<*>) -> Boolean =
     { it.detail is ComponentDetail.CardDetail.GroupPlaceholderCard }

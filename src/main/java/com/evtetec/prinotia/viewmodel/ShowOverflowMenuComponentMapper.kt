@@ -13,5 +13,5 @@ internal class ShowOverflowMenuComponentMapper(
      * up again on every call.
      */
     override fun invoke(it: EntityRef.EntityInstance<out Identifiable>) =
-        factory.getComponentUpdater().applyUpdate(updatedComponent, it)
+        factory.componentUpdater.applyContent(updatedComponent, it)
 }

@@ -15,7 +15,7 @@ internal class ShowOverflowMenuFetchMapper(
      * carries the same component.
      */
     override fun invoke(updatedComponent: ComponentData<*>): SingleSource<out ComponentData<*>> =
-        fetchContent.G()
-            .E(ShowOverflowMenuComponentMapper(factory, updatedComponent))
-            .Z(updatedComponent)
+        fetchContent.onErrorComplete()
+            .map(ShowOverflowMenuComponentMapper(factory, updatedComponent))
+            .toSingle(updatedComponent)
 }

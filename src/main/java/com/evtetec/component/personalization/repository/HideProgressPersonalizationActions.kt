@@ -20,7 +20,7 @@ class HideProgressPersonalizationActions(
     fun <Detail : ComponentDetail, Data : ComponentData<Detail>> hideProgress(
         componentData: Data
     ): Maybe<(Personalization) -> Personalization> =
-        hideProgressRequest(componentData, personalizationRepository::hideProgress)
+        hideProgressRequest(componentData, personalizationRepository::getCardAction)
 
     private fun <Detail : ComponentDetail, Data : ComponentData<Detail>> hideProgressRequest(
         componentData: Data,
@@ -29,12 +29,12 @@ class HideProgressPersonalizationActions(
         // Unlike follow, there is no already-hidden check, so the action runs on every call. A
         // personalization that is not HideProgressPersonalization gives an error Maybe without
         // calling the action.
-        return withDefaultPersonalization(componentData, defaultPersonalizationFactory).castOrNull<HideProgressPersonalization>()?.let {
+        return componentData.withDefaultPersonalization(defaultPersonalizationFactory).castOrNull(HideProgressPersonalization::class.java)?.let {
             hideProgressAction(componentData).andThenJust {
                 // This throws when the returned function is applied to any other personalization
                 // type.
                 require(it is HideProgressPersonalization)
-                withHideProgress(it, true)
+                it.withHideProgress(true)
             }
         } ?: maybeError("Cannot set hide progress state to true for $componentData")
     }
