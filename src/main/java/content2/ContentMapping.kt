@@ -2,7 +2,6 @@ package content2
 
 import com.evtetec.library.enums.BookmarkState
 import com.evtetec.model.core.DownloadState
-import com.evtetec.model.core.Size2
 import download.DownloadItem
 import download.DownloadedItem
 import download.ParentReference
@@ -11,7 +10,7 @@ import app.issue.PrintIssue2
 import article.model.Article2
 
 fun DownloadItem.toBookmarkState() =
-    if (this.isBookmarked) BookmarkState.BOOKMARKED else BookmarkState.NONE
+    if (this.bookmarked) BookmarkState.BOOKMARKED else BookmarkState.NONE
 
 /**
  * Only "article" and "issue", in any letter case, keep their download state; any other type yields
@@ -34,15 +33,15 @@ fun Issue2.toIssueContent(
     return DownloadedItem(id = this.id,
         contentType = "issue",
         title = this.title,
-        imageUrl = this.coverThumbnail?.url,
-        publishedAt = this.metadata.publishedAt,
-        partnerId = this.metadata.partnerId,
-        images = listOf(Size2(null, null, null, null, null)),
-        isBookmarked = bookmarked,
+        thumbnailUrl = this.coverThumbnail?.url,
+        publicationDate = this.metadata.published,
+        saveDate = null,
+        details = null,
+        bookmarked = bookmarked,
         downloadState = downloadState,
-        parentReference = this.toIssueSummary(),
-        videoUrls = null,
-        contentUrl = "magazine://" + "issue" + "/" + this.id)
+        parent = this.toIssueSummary(),
+        progress = null,
+        actionURL = "magazine://" + "issue" + "/" + this.id)
 
 }
 
@@ -58,14 +57,14 @@ fun PrintIssue2.sectionToContent(
     return DownloadedItem(id = this.id,
         contentType = "issue",
         title = parentIssue?.title ?: "",
-        imageUrl = parentIssue?.coverThumbnail?.url,
-        publishedAt = parentIssue?.metadata?.publishedAt,
-        partnerId = parentIssue?.metadata?.partnerId,
-        images = listOf(Size2(null, null, null, null, null)),
-        isBookmarked = false,
+        thumbnailUrl = parentIssue?.coverThumbnail?.url,
+        publicationDate = parentIssue?.metadata?.published,
+        saveDate = null,
+        details = null,
+        bookmarked = false,
         downloadState = downloadState,
-        parentReference = parentIssue?.toIssueSummary(),
-        videoUrls = null)
+        parent = parentIssue?.toIssueSummary(),
+        progress = null)
 
 }
 
@@ -76,17 +75,17 @@ fun Article2.articleToContent(
 
     return DownloadedItem(id = this.id,
         contentType = "article",
-        title = this.metadata.headline ?: this.title,
-        imageUrl = this.thumbnail?.url,
-        publishedAt = this.metadata.publishedAt,
-        partnerId = this.metadata.partnerId,
-        publishId = this.metadata.publishId,
-        images = listOf(Size2(null, null, null, null, null)),
-        isBookmarked = false,
+        title = this.title,
+        thumbnailUrl = this.thumbnail?.url,
+        publicationDate = this.metadata.published,
+        saveDate = null,
+        shareUrl = this.metadata.canonicalUrl,
+        details = null,
+        bookmarked = false,
         downloadState = downloadState,
-        parentReference = parentIssue?.toIssueSummary(),
-        videoUrls = null,
-        contentUrl = "magazine://" + "article" + "/" + this.id)
+        parent = parentIssue?.toIssueSummary(),
+        progress = null,
+        actionURL = "magazine://" + "article" + "/" + this.id)
 
 }
 
@@ -94,8 +93,8 @@ fun Issue2.toIssueSummary(): ParentReference {
     // An issue summary never carries a publishId.
     return ParentReference(contentType = "issue",
         id = this.id,
-        publishedAt = this.metadata.publishedAt,
-        publishId = null,
-        imageUrl = this.coverThumbnail?.url,
+        publicationDate = this.metadata.published,
+        subtitle = null,
+        thumbnail = this.coverThumbnail?.url,
         title = this.title)
 }

@@ -16,6 +16,8 @@ interface DownloadRepository {
     fun requestDownload(id: String): Completable
     fun observeDownloadState(id: String): Observable<DownloadState>
     fun getDownloadedIds(): Single<List<String>>
+
+    fun getDownloadingIds(): Single<List<String>>
     fun observeDownloadProgress(id: String): Observable<DownloadState>
     fun cancelDownload(id: String): Completable
     fun isPhotoDownloaded(photoId: String): Single<Boolean>

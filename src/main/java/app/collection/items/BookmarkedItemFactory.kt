@@ -13,7 +13,7 @@ interface BookmarkedItemFactory {
     fun createBookmarkedItem(
         content: DownloadItem,
         bookmarkState: BookmarkState,
-        downloadState: DownloadState,
+        downloadState: DownloadState?,
         lastReadTime: Long?
-    ): PinwheelDataItem<ContentItem>
+    ): PinwheelDataItem<ContentItem>?
 }

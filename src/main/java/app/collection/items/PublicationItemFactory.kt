@@ -9,10 +9,10 @@ interface PublicationItemFactory {
      * publicationDate arrives as a String, not a date; lastRead may be null.
      */
     fun createPublicationItem(
-        content: ParentReference,
-        publicationDate: String,
+        content: ParentReference?,
+        publicationDate: String?,
         downloadCount: Int,
         bookmarkCount: Int,
         lastRead: Long?
-    ): PinwheelDataItem<ContentItem>
+    ): PinwheelDataItem<ContentItem>?
 }

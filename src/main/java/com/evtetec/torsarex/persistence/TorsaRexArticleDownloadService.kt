@@ -142,6 +142,10 @@ class TorsaRexArticleDownloadService(
     return articleDownloadDao.getArticleIds().subscribeOn(Schedulers.io())
   }
 
+  override fun getDownloadingIds(): Single<List<String>> {
+    return articleDownloadDao.downloadingArticleIds().subscribeOn(Schedulers.io())
+  }
+
   override fun getDownloadState(id: String): Maybe<DownloadState> {
     // Uses the adjusted state, so a finished but incomplete download reports INCOMPLETE_PAUSED.
     return observeStatus(id, ObservableTransformer<ArticleDownload, DownloadState> { transformStatus(id, it) })

@@ -11,7 +11,7 @@ internal object CallApiErrorHandler : (Throwable) -> SingleSource<out List<Downl
     override fun invoke(throwable: Throwable): SingleSource<out List<DownloadItem>> {
         return  when {
             // Not-found counts as no downloads, so the stream continues with an empty list.
-            throwable.isNotFoundError() -> {
+            isNotFoundError(throwable) -> {
                 Single.just(listOf())
             }
             else -> {

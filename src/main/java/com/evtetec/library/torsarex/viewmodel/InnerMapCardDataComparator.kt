@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import java.util.Comparator
-import com.evtetec.library.torsarex.data.carddata.LibraryCardData
+import app.library2.LibraryCardData
 import pinwheel.PinwheelDataItem
 
 /**

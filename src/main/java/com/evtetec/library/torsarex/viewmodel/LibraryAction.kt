@@ -15,7 +15,7 @@ import container.CommerceContainer
  * Sealed, so a `when` over actions can be exhaustive without an else branch, and adding a subtype
  * makes every such `when` handle it.
  */
-internal sealed class LibraryAction : MviResult {
+sealed class LibraryAction : MviResult {
     object Retry : LibraryAction()
     object Reset : LibraryAction()
     object Dismiss : LibraryAction()

@@ -10,8 +10,8 @@ import app.content5.PhotoGalleryContent
 import app.content5.VideoContent
 import app.content5.ContentItem
 import app.library2.LibraryCardData
-import app.mapping.toBookmarkState
-import app.mapping.toDownloadState
+import content2.toBookmarkState
+import content2.toDownloadState
 import com.evtetec.library.enums.BookmarkState
 import com.evtetec.model.core.DownloadState
 import content.ParentContent
@@ -39,7 +39,7 @@ internal fun toParentCard(
     parentTransformer: PublicationItemFactory,
     children: List<PinwheelDataItem<ContentItem>>,
     accessTimes: List<AccessHistory>
-): PinwheelDataItem<ContentItem> = buildParentCard(parent, parentTransformer, children, accessTimes)
+): PinwheelDataItem<ContentItem>? = buildParentCard(parent, parentTransformer, children, accessTimes)
 
 internal fun toLibraryCards(
     downloads: List<DownloadItem>,
@@ -63,9 +63,9 @@ private fun contentTypeLabel(contentType: Identifiable): String = when (contentT
 
 // Prefers the first non-blank value from a child's parent, then falls back to the child's own value.
 private fun findParentTitle(children: List<PinwheelDataItem<ContentItem>>): String? =
-    children.mapNotNull { (it.data as? LibraryCardData)?.parent?.publicationDateAsString }
+    children.mapNotNull { (it.data as? LibraryCardData)?.parent?.publicationDate }
         .firstOrNull { it.isNotBlank() }
-        ?: children.mapNotNull { (it.data as? LibraryCardData)?.publicationDateAsString }
+        ?: children.mapNotNull { (it.data as? LibraryCardData)?.publicationDate }
         .firstOrNull { it.isNotBlank() }
 
 /**
@@ -92,10 +92,10 @@ private fun toLibraryCard(
     accessTimes: List<AccessHistory>
 ): PinwheelDataItem<ContentItem>? =
     libraryCardTransformer.createBookmarkedItem(
-        download = download,
+        content = download,
         bookmarkState = download.toBookmarkState(),
         downloadState = download.toDownloadState(),
-        lastAccessedTime = findAccessTime(download, accessTimes)
+        lastReadTime = findAccessTime(download, accessTimes)
     )
 
 private fun buildParentCard(
@@ -103,7 +103,7 @@ private fun buildParentCard(
     parentTransformer: PublicationItemFactory,
     children: List<PinwheelDataItem<ContentItem>>,
     accessTimes: List<AccessHistory>
-): PinwheelDataItem<ContentItem> {
+): PinwheelDataItem<ContentItem>? {
     // This is null when no child or its parent has a non-blank value.
     val parentTitle = findParentTitle(children)
     val downloadedChildren = countDownloaded(children)
@@ -113,7 +113,7 @@ private fun buildParentCard(
     // histories times children.
     val childAccessTimes = accessTimes.filter { history ->
         children.any { child ->
-            child.data.id == history.id && contentTypeLabel(child.data.identifiable) == history.type
+            child.data.id == history.id && child.data.identifiable?.let { contentTypeLabel(it) } == history.type
         }
     }
     // This is the most recent access among matched children. It is null when children or matches
@@ -121,11 +121,11 @@ private fun buildParentCard(
     val lastAccessedTime = childAccessTimes.maxByOrNull { it.accessTime }?.accessTime
 
     return parentTransformer.createPublicationItem(
-        parent = parent,
-        title = parentTitle,
-        downloadedChildren = downloadedChildren,
-        bookmarkedChildren = bookmarkedChildren,
-        lastAccessedTime = lastAccessedTime
+        content = parent,
+        publicationDate = parentTitle,
+        downloadCount = downloadedChildren,
+        bookmarkCount = bookmarkedChildren,
+        lastRead = lastAccessedTime
     )
 }
 

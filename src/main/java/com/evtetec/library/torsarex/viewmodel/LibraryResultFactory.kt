@@ -1,20 +1,19 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import accesshistory.AccessHistory
-import app.analytics.SortSelectedEvent
+import app.library3.LibrarySortEvent
 import app.library2.LibraryCardData
 import app.collection.items.BookmarkedItemFactory
 import app.collection.items.PublicationItemFactory
 import app.collection.items.SelectableItemFactory
-import app.commerce.CommerceContainer
-import app.content.ArticleContentType
+import container.CommerceContainer
+import app.content5.ArticleContent
 import app.content5.ContentItem
-import app.content.ContentType
-import app.content.PrintIssueContentType
-import app.contenttype.AllContentType
-import app.contenttype.PrintFennoDexType
-import app.mapping.toLibraryItem
-import app.page.Page
+import app.content5.Identifiable
+import app.content5.IssueContent
+import app.content3.DownloadContent
+import app.content3.ViewIssueContent
+import app.page.Page2 as Page
 import app.content2.DownloadPreferenceStore
 import app.sorting.FilteredItemSource
 import article.model.ArticleRepository
@@ -23,16 +22,14 @@ import com.evtetec.StorageUnit
 import com.evtetec.availableStorage
 import com.evtetec.commerce.PaywallChecker
 import com.evtetec.commerce.PaywallContentAction
-import com.evtetec.commerce.checkPaywall
 import com.evtetec.courier.SendingCourier
-import com.evtetec.extension.collections.toSequence
 import com.evtetec.extension.rx.justObservable
 import com.evtetec.library.enums.BookmarkLoadingState
 import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import com.evtetec.library.enums.SortType
 import com.evtetec.library.torsarex.view.LibraryViewAction
 import com.evtetec.library.torsarex.viewmodel.utilities.createChildKey
-import com.evtetec.library.torsarex.viewmodel.utilities.createDownloadStateResult
+import com.evtetec.library.torsarex.viewmodel.utilities.createDownloadStateItem
 import com.evtetec.library.torsarex.viewmodel.utilities.createFilterDataItems
 import com.evtetec.library.torsarex.viewmodel.utilities.mergeBookmarkWithDownload
 import com.evtetec.model.core.DownloadState
@@ -43,11 +40,14 @@ import download.DownloadRepository
 import download.DownloadedItem
 import download.ParentReference
 import app.issue.IssueRepository
-import issue.PrintIssueDownloadRepository
+import app.issue.PrintIssueRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import app.feed2.ArticleSource
 import app.feed2.PanelSource
 import pinwheel.PinwheelDataItem
+import content2.articleToContent
+import content2.sectionToContent
+import content2.toIssueContent
 
 class LibraryResultFactory(
     private val libraryConfigurationService: PanelSource,
@@ -55,7 +55,7 @@ class LibraryResultFactory(
     private val articleDownloadService: article.model.DownloadRepository,
     private val articleRepository: ArticleRepository,
     private val issueRepository: IssueRepository,
-    private val printIssueDownloadService: PrintIssueDownloadRepository,
+    private val printIssueDownloadService: PrintIssueRepository,
     private val libraryCardTransformer: BookmarkedItemFactory,
     private val parentTransformer: PublicationItemFactory,
     private val filterTransformer: SelectableItemFactory,
@@ -85,11 +85,11 @@ class LibraryResultFactory(
         is LibraryViewAction.Retry -> io.reactivex.Observable.just(LibraryAction.Cancel)
         is LibraryViewAction.Login -> io.reactivex.Observable.just(LibraryAction.Load)
         is LibraryViewAction.Close -> connectivityStatus()
-        is LibraryViewAction.ApplySortOption -> updateSortOption(intent.dataPair, intent.sortOption)
+        is LibraryViewAction.ApplySortOption -> updateSortOption(intent.page, intent.sortItem)
         is LibraryViewAction.Logout -> io.reactivex.Observable.just(LibraryAction.Start)
         is LibraryViewAction.ShowOverflowMenu -> showOverflowMenu(intent.id, intent.contentType)
-        is LibraryViewAction.Share -> io.reactivex.Observable.just(LibraryAction.Share(intent.id, intent.contentType))
-        is LibraryViewAction.LaunchLibraryItem -> openCard(intent.cardData)
+        is LibraryViewAction.Share -> io.reactivex.Observable.just(LibraryAction.Share(intent.url, intent.title))
+        is LibraryViewAction.LaunchLibraryItem -> openCard(intent.data)
         is LibraryViewAction.AddBookmark -> addBookmark(intent.id, intent.contentType)
         is LibraryViewAction.RemoveBookmark -> removeBookmark(intent.id, intent.contentType)
         is LibraryViewAction.Download -> startDownload(intent.id, intent.contentType, intent.ignoreMobileDataSettings)
@@ -103,20 +103,20 @@ class LibraryResultFactory(
     }
 
     private fun initialize(): io.reactivex.Observable<LibraryAction> =
-        libraryConfigurationService.pages()
-            .A { pages -> initializeResult(pages.last() to Page.ListState.ListEmpty) }
-            .u<LibraryAction> { initializeResult ->
+        libraryConfigurationService.fetchPanels()
+            .map { pages -> initializeResult(pages.last() to Page.ListState.ListEmpty) }
+            .flatMapObservable<LibraryAction> { initializeResult ->
                 io.reactivex.Observable.concat(
                     initializeResult.justObservable(),
-                    loadPage(initializeResult.page.first)
+                    loadPage(initializeResult.data.first)
                 )
             }
 
     private fun refresh(): io.reactivex.Observable<LibraryAction> =
-        libraryConfigurationService.pages().u<LibraryAction> { pages ->
+        libraryConfigurationService.fetchPanels().flatMapObservable<LibraryAction> { pages ->
             val pair = pages.last() to Page.ListState.ListEmpty
             io.reactivex.Observable.concat(
-                LibraryAction.Refresh(pair, connectivityService.isOnline()).justObservable(),
+                LibraryAction.Refresh(pair, connectivityService.isOnline).justObservable(),
                 loadPage(pair.first)
             )
         }
@@ -125,7 +125,7 @@ class LibraryResultFactory(
         // Always start in the hidden state
         val bottomSheetExpandedState = LibraryBottomSheetExpandedState.STATE_HIDDEN
         return LibraryAction.Initialize(
-            connectivityService.isOnline(),
+            connectivityService.isOnline,
             initializeResult,
             null,
             bottomSheetExpandedState,
@@ -135,77 +135,77 @@ class LibraryResultFactory(
         )
     }
 
-    private fun removeFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+    private fun removeFilter(contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
         io.reactivex.Observable.just(
             LibraryAction.RemoveFilter(
-                if (contentType is AllContentType) {
-                    filterTransformer.allFilter(false)
+                if (contentType is DownloadContent) {
+                    filterTransformer.createSelectableItems(false)
                 } else {
-                    filterTransformer.filter(contentType, false)
+                    filterTransformer.createSelectableItemsForType(contentType, false)
                 }
             )
         )
 
     private fun connectivityStatus(): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Observable.just(LibraryAction.ShowSortMenu(connectivityService.isOnline()))
+        io.reactivex.Observable.just(LibraryAction.ShowSortMenu(connectivityService.isOnline))
 
     private fun updateDownloadSettingsToAlwaysAllow(): io.reactivex.Observable<LibraryAction> =
         downloadSettingsRepository.setDownloadPreference(DownloadPreference.ALWAYS_ALLOW)
-            .W()
+            .toObservable()
 
-    private fun showOverflowMenu(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> = when (contentType) {
-        is PrintIssueContentType -> issueRepository.printIssue(id)
-            .u<LibraryAction> { printIssue -> LibraryAction.ShowOverflowMenu(id, printIssue.isDownloadable).justObservable() }
-            .a1 { LibraryAction.HandleError(it, id) }
+    private fun showOverflowMenu(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> = when (contentType) {
+        is IssueContent -> issueRepository.observeIssueSummary(id)
+            .flatMapObservable<LibraryAction>(ShowOverflowMenuMapper(id))
+            .onErrorReturn(ShowOverflowMenuErrorMapper(id))
         else -> LibraryAction.ShowOverflowMenu(id).justObservable()
     }
 
-    private fun addBookmark(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> {
-        val type = typeName(contentType)
-        return io.reactivex.Observable.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
-            .K(libraryRepository.addBookmark(id, type).i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.AddBookmark(id, contentType))))
-            .a1 { LibraryAction.HandleError(it, id) }
+    private fun addBookmark(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> {
+        val type = contentTypeName(contentType)
+        return io.reactivex.Observable.just<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .concatWith(libraryRepository.enqueueDownload(id, type).andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.AddBookmark(id, contentType))))
+            .onErrorReturn(AddBookmarkErrorMapper(id))
     }
 
-    private fun removeBookmark(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        io.reactivex.Observable.J0<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
-            .K(libraryRepository.removeBookmark(id, typeName(contentType)).i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveBookmark(id, contentType))))
-            .a1 { LibraryAction.HandleError(it, id, contentType) }
+    private fun removeBookmark(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        io.reactivex.Observable.just<LibraryAction>(LibraryAction.BookmarkLoading(BookmarkLoadingState.LOADING))
+            .concatWith(libraryRepository.cancelDownload(id, contentTypeName(contentType)).andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.RemoveBookmark(id, contentType))))
+            .onErrorReturn(RemoveBookmarkErrorMapper(id, contentType))
 
-    private fun addFilter(contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+    private fun addFilter(contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
         io.reactivex.Observable.just(
             LibraryAction.AddFilter(
-                if (contentType is AllContentType) {
-                    filterTransformer.allFilter(true)
+                if (contentType is DownloadContent) {
+                    filterTransformer.createSelectableItems(true)
                 } else {
-                    filterTransformer.filter(contentType, true)
+                    filterTransformer.createSelectableItemsForType(contentType, true)
                 }
             )
         )
 
     private fun updateSortOption(dataPair: Pair<Page, Page.ListState>, sortOption: ContentItem): io.reactivex.Observable<LibraryAction> {
         val (page, currentData) = dataPair
-        val sortType = parseSortType(sortOption.id)
+        val sortType = parseSortType(sortOption.id.orEmpty())
         // Pages other than the main page change only the sort type. They send no analytics event
         // and do not refresh access times.
         if (page !is Page.MainPage) {
             return io.reactivex.Observable.just(LibraryAction.UpdatePage(dataPair, sortType))
         }
-        courier.send(SortSelectedEvent(sortType))
+        courier.send(LibrarySortEvent(sortType))
         // The current list is recombined with fresh access times, so last-read and download dates
         // reflect the latest history before re-sorting. LibraryAction.Start is chained after the
         // update.
         return io.reactivex.Observable.zip(
             io.reactivex.Observable.just(currentData),
-            accessTimes().V()
+            accessTimes().toObservable()
         ) { initialState: Page.ListState, accessTimes: List<AccessHistory> ->
             applyAccessTimes(initialState, accessTimes)
         }
-            .M0<LibraryAction> { LibraryAction.UpdatePage(page to it, sortType) }
-            .K(LibraryAction.Start.justObservable())
+            .map<LibraryAction> { LibraryAction.UpdatePage(page to it, sortType) }
+            .concatWith(LibraryAction.Start.justObservable())
     }
 
-    private fun startDownload(id: String, contentType: ContentType, ignoreMobileDataSettings: Boolean): io.reactivex.Observable<LibraryAction> =
+    private fun startDownload(id: String, contentType: Identifiable, ignoreMobileDataSettings: Boolean): io.reactivex.Observable<LibraryAction> =
         if (downloadsInProgress[id]?.get() == true) {
             io.reactivex.Observable.empty()
         } else {
@@ -215,9 +215,9 @@ class LibraryResultFactory(
                 !hasStorageFor(contentType) -> io.reactivex.Observable.just(LibraryAction.Clear)
                 else -> {
                     when (contentType) {
-                        is PrintIssueContentType ->
+                        is IssueContent ->
                             downloadPrintIssue(id, contentType, ignoreMobileDataSettings)
-                        is ArticleContentType ->
+                        is ArticleContent ->
                             downloadArticle(id, contentType)
                         else -> io.reactivex.Observable.empty()
                     }
@@ -227,7 +227,7 @@ class LibraryResultFactory(
 
     private fun downloadPrintIssue(
         id: String,
-        contentType: ContentType,
+        contentType: Identifiable,
         ignoreMobileDataSettings: Boolean
     ): io.reactivex.Observable<LibraryAction> =
         if (ignoreMobileDataSettings) {
@@ -235,111 +235,111 @@ class LibraryResultFactory(
             // read.
             io.reactivex.Single.just(DownloadPreference.ALWAYS_ALLOW)
         } else {
-            downloadSettingsRepository.downloadPreference()
-        }.V().p0<LibraryAction> {
+            downloadSettingsRepository.getDownloadPreference()
+        }.toObservable().flatMap<LibraryAction> {
             // The download goes ahead when the preference allows mobile data or the network is not
             // metered. Otherwise only a mobile-data warning is emitted.
-            if (it == DownloadPreference.ALWAYS_ALLOW || !connectivityService.isOnMeteredNetwork()) {
+            if (it == DownloadPreference.ALWAYS_ALLOW || !connectivityService.isOnMeteredNetwork) {
                 // The flag is set before the download call so that a repeated Download intent for
                 // the same id is skipped by startDownload. The lambda chained after the download
                 // clears it again.
                 downloadsInProgress[id] = AtomicBoolean(true)
-                printIssueDownloadService.download(id)
-                    .M0<LibraryAction> { state -> createDownloadStateResult(id, contentType, state) }
-                    .a1 { error -> LibraryAction.HandleError(error, id) }
-                    .e0 { downloadsInProgress[id]?.set(false) }
+                printIssueDownloadService.startDownload(id)
+                    .map<LibraryAction> { state -> createDownloadStateItem(id, contentType, state) }
+                    .onErrorReturn(PrintIssueDownloadErrorMapper(id))
+                    .doOnTerminate { downloadsInProgress[id]?.set(false) }
             } else {
-                io.reactivex.Observable.J0<LibraryAction>(LibraryAction.MobileDataWarning(id, contentType))
+                io.reactivex.Observable.just<LibraryAction>(LibraryAction.DownloadDialogShow(id, contentType))
             }
         }
 
-    private fun downloadArticle(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> {
+    private fun downloadArticle(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> {
         downloadsInProgress[id] = AtomicBoolean(true)
-        return articleDownloadService.download(id)
-            .M0<LibraryAction> { createDownloadStateResult(id, contentType, it) }
-            .a1 { LibraryAction.HandleError(it, id) }
-            .e0 { downloadsInProgress[id]?.set(false) }
+        return articleDownloadService.observeDownloadState(id)
+            .map<LibraryAction> { createDownloadStateItem(id, contentType, it) }
+            .onErrorReturn(ArticleDownloadErrorMapper(id))
+            .doOnTerminate { downloadsInProgress[id]?.set(false) }
     }
 
     /**
      * Only a loaded list yields items. Any other state follows no download states.
      */
-    private fun activeDownloads(state: Page.ListState): io.reactivex.Observable<LibraryAction> = io.reactivex.Observable.fromIterable(
+    internal fun toActiveDownloads(state: Page.ListState): io.reactivex.Observable<LibraryAction> = io.reactivex.Observable.fromIterable(
         when (state) {
             is Page.ListState.ListLoaded -> state.data
             else -> emptyList<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>()
         }
-    ).p0<LibraryAction> { item ->
-        when (item.first.data.contentType) {
-            is PrintIssueContentType -> fetchPrintIssueDownloadState(item.first.data.id, item.first.data.contentType)
-            is ArticleContentType -> fetchArticleDownloadState(item.first.data.id, item.first.data.contentType)
+    ).flatMap<LibraryAction> { item ->
+        when (val contentType = item.first.data.identifiable) {
+            is IssueContent -> fetchPrintIssueDownloadState(item.first.data.id.orEmpty(), contentType)
+            is ArticleContent -> fetchArticleDownloadState(item.first.data.id.orEmpty(), contentType)
             else -> io.reactivex.Observable.empty()
         }
     }
 
-    private fun stopDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> = when (contentType) {
-        is PrintIssueContentType -> stopPrintIssueDownload(id, contentType)
-        is ArticleContentType -> stopArticleDownload(id, contentType)
+    private fun stopDownload(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> = when (contentType) {
+        is IssueContent -> stopPrintIssueDownload(id, contentType)
+        is ArticleContent -> stopArticleDownload(id, contentType)
         else -> io.reactivex.Observable.empty()
     }
 
-    private fun hasStorageFor(contentType: ContentType): Boolean {
+    private fun hasStorageFor(contentType: Identifiable): Boolean {
         val availableMegabytes = availableStorage(StorageUnit.MEGABYTES)
         return when (contentType) {
-            is PrintIssueContentType -> availableMegabytes > 300L
-            is ArticleContentType -> availableMegabytes > 15L
+            is IssueContent -> availableMegabytes > 300L
+            is ArticleContent -> availableMegabytes > 15L
             else -> true
         }
     }
 
-    private fun stopPrintIssueDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        printIssueDownloadService.stopDownload(id)
-            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
-            .a1 { LibraryAction.HandleError(it, id) }
-            .e0 { downloadsInProgress[id]?.set(false) }
+    private fun stopPrintIssueDownload(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        printIssueDownloadService.cancelDownload(id)
+            .andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .onErrorReturn(PrintIssueDownloadStopErrorMapper(id))
+            .doOnTerminate { downloadsInProgress[id]?.set(false) }
 
-    private fun stopArticleDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        articleDownloadService.stopDownload(id)
-            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
-            .a1 { LibraryAction.HandleError(it, id) }
-            .e0 { downloadsInProgress[id]?.set(false) }
+    private fun stopArticleDownload(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        articleDownloadService.requestDownload(id)
+            .andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.DownloadStopped(id, contentType)))
+            .onErrorReturn(ArticleDownloadStopErrorMapper(id))
+            .doOnTerminate { downloadsInProgress[id]?.set(false) }
 
-    private fun fetchPrintIssueDownloadState(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        printIssueDownloadService.downloadState(id)
-            .M0<LibraryAction> {
+    private fun fetchPrintIssueDownloadState(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        printIssueDownloadService.getDownloadState(id)
+            .map<LibraryAction> {
                 // Every state emission re-flags the id, so an item whose state is being followed
                 // blocks a new startDownload.
                 downloadsInProgress[id] = AtomicBoolean(true)
-                createDownloadStateResult(id, contentType, it)
-            }.W {
+                createDownloadStateItem(id, contentType, it)
+            }.doOnComplete {
                 downloadsInProgress[id]?.set(false)
             }
 
-    private fun fetchArticleDownloadState(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        articleDownloadService.downloadState(id)
-            .M0<LibraryAction> {
+    private fun fetchArticleDownloadState(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        articleDownloadService.observeDownloadProgress(id)
+            .map<LibraryAction> {
                 downloadsInProgress[id] = AtomicBoolean(true)
-                createDownloadStateResult(id, contentType, it)
-            }.W {
+                createDownloadStateItem(id, contentType, it)
+            }.doOnComplete {
                 downloadsInProgress[id]?.set(false)
             }
 
-    private fun removeDownload(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
+    private fun removeDownload(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
         when (contentType) {
-            is PrintIssueContentType -> removeDownloadedPrintIssue(id, contentType)
-            is ArticleContentType -> removeDownloadedArticle(id, contentType)
+            is IssueContent -> removeDownloadedPrintIssue(id, contentType)
+            is ArticleContent -> removeDownloadedArticle(id, contentType)
             else -> io.reactivex.Observable.empty()
         }
 
-    private fun removeDownloadedArticle(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        articleDownloadService.removeDownload(id)
-            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
-            .a1 { LibraryAction.HandleError(it, id) }
+    private fun removeDownloadedArticle(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        articleDownloadService.deleteDownload(id)
+            .andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .onErrorReturn(ArticleRemoveDownloadErrorMapper(id))
 
-    private fun removeDownloadedPrintIssue(id: String, contentType: ContentType): io.reactivex.Observable<LibraryAction> =
-        printIssueDownloadService.removeDownload(id)
-            .i(io.reactivex.Observable.J0<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
-            .a1 { LibraryAction.HandleError(it, id) }
+    private fun removeDownloadedPrintIssue(id: String, contentType: Identifiable): io.reactivex.Observable<LibraryAction> =
+        printIssueDownloadService.deleteDownload(id)
+            .andThen(io.reactivex.Observable.just<LibraryAction>(LibraryAction.RemoveDownload(id, contentType)))
+            .onErrorReturn(PrintIssueRemoveDownloadErrorMapper(id))
 
     // Copies the last read and download times from the access history onto the loaded cards.
     private fun applyAccessTimes(
@@ -354,13 +354,13 @@ class LibraryResultFactory(
                         // An access-history entry matches on both id and type name. With no match,
                         // the card keeps its existing lastRead.
                         val lastRead = accessTimes.firstOrNull { time ->
-                            data.id == time.id && time.type == typeName(data.contentType)
+                            data.id == time.id && time.type == contentTypeName(data.contentType)
                         }?.accessTime ?: data.lastRead
                         val downloadDate =
                             if (data.downloadState == DownloadState.COMPLETE_SUCCESS) {
                                 accessTimes.firstOrNull { time ->
-                                    data.id == time.id && time.type == typeName(data.contentType)
-                                }?.downloadTime
+                                    data.id == time.id && time.type == contentTypeName(data.contentType)
+                                }?.createdTime
                             } else {
                                 null
                             }
@@ -388,12 +388,12 @@ class LibraryResultFactory(
             // Filters are built for the online case here, and the result is marked as connected.
             val data = buildPage(page, libraryItems, accessTimes, true)
             libraryResult(page, data, isNetworkConnected = true)
-        }.u<LibraryAction> { result ->
+        }.flatMapObservable<LibraryAction> { result ->
             io.reactivex.Observable.concat(
                 result.justObservable(),
-                result.data[page]?.let { activeDownloads(it) } ?: io.reactivex.Observable.i0<LibraryAction>()
+                result.data[page]?.let { toActiveDownloads(it) } ?: io.reactivex.Observable.empty<LibraryAction>()
             )
-        }.Z0 { throwable ->
+        }.onErrorResumeNext { throwable: Throwable ->
             errorResult(page, throwable)
         }
 
@@ -403,17 +403,17 @@ class LibraryResultFactory(
      */
     private fun errorResult(page: Page, throwable: Throwable): io.reactivex.Observable<LibraryAction> =
         when {
-            throwable.isNetworkError() -> offlineLibraryResult(page)
-            throwable.isForbiddenError() -> nonSubLibraryResult()
-            else -> io.reactivex.Single.z<LibraryAction>(LibraryAction.Back)
-        }.V()
+            isNetworkError(throwable) -> offlineLibraryResult(page)
+            isForbiddenError(throwable) -> nonSubLibraryResult()
+            else -> io.reactivex.Single.just<LibraryAction>(LibraryAction.Back)
+        }.toObservable()
 
     /**
      * The fallback lambda supplies an empty bookmark list, so loading can continue with downloads
      * only.
      */
     private fun Page.callApi(): io.reactivex.Single<List<DownloadItem>> =
-        configuration.fetch().F { io.reactivex.Single.just(emptyList<DownloadItem>()) }
+        this.page.api().onErrorResumeNext { io.reactivex.Single.just(emptyList<DownloadItem>()) }
 
     private fun offlineLibraryResult(page: Page): io.reactivex.Single<LibraryAction> =
         io.reactivex.Single.zip(
@@ -424,11 +424,10 @@ class LibraryResultFactory(
             libraryResult(page, data, isNetworkConnected = false)
         }
 
-    private fun nonSubLibraryResult(): io.reactivex.Single<LibraryAction> = checkPaywall(
-        paywallRepository,
+    private fun nonSubLibraryResult(): io.reactivex.Single<LibraryAction> = paywallRepository.checkPaywall(
         PaywallContentAction.Library
-    ).A {
-        LibraryAction.RefreshPaywall(it, true)
+    ).map<LibraryAction> {
+        LibraryAction.ErrorNonSub(it)
     }
 
     private fun libraryResult(
@@ -446,24 +445,24 @@ class LibraryResultFactory(
                     currentPage,
                     mapOf(currentPage to Page.ListState.ListEmpty),
                     null,
-                    connectivityService.isOnline()
+                    connectivityService.isOnline
                 ).justObservable(),
                 loadPage(currentPage)
             )
-        } ?: io.reactivex.Observable.i0<LibraryAction>()
+        } ?: io.reactivex.Observable.empty<LibraryAction>()
         // BookmarkLoading NONE is emitted in every case, clearing the LOADING state that
         // addBookmark and removeBookmark emit first.
         return io.reactivex.Observable.concat(pageUpdates, LibraryAction.BookmarkLoading(BookmarkLoadingState.NONE).justObservable())
     }
 
     private fun openCard(cardData: ContentItem): io.reactivex.Observable<LibraryAction> =
-        if (cardData is LibraryCardData && cardData.contentType is PrintIssueContentType && connectivityService.isOnline()) {
-            LibraryAction.OpenCard(cardData.copy(contentType = PrintFennoDexType(cardData.id))).justObservable()
+        if (cardData is LibraryCardData && cardData.contentType is IssueContent && connectivityService.isOnline) {
+            LibraryAction.LaunchLibraryItem(cardData.copy(contentType = ViewIssueContent(cardData.id))).justObservable()
         } else {
-            LibraryAction.OpenCard(cardData).justObservable()
+            LibraryAction.LaunchLibraryItem(cardData).justObservable()
         }
 
-    private fun accessTimes(): io.reactivex.Single<List<AccessHistory>> = accessHistoryService.accessHistory()
+    private fun accessTimes(): io.reactivex.Single<List<AccessHistory>> = accessHistoryService.fetchArticles()
 
     private fun downloadItems(): io.reactivex.Single<List<DownloadItem>> =
         io.reactivex.Single.zip(downloadedArticles(), downloadedPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
@@ -471,24 +470,24 @@ class LibraryResultFactory(
         }
 
     private fun downloadedArticles(): io.reactivex.Single<List<DownloadItem>> =
-        articleDownloadService.downloadedIds()
-            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
-            .y0 { id -> articleRepository.article(id) }
-            .y0 { article ->
-                article.issueId?.let { issueId ->
-                    issueRepository.issue(issueId)
-                        .A { issue -> toLibraryItem(article, issue) }
-                        .G { toLibraryItem(article) }
-                } ?: io.reactivex.Single.just(toLibraryItem(article))
+        articleDownloadService.getDownloadedIds()
+            .flatMapObservable { ids -> io.reactivex.Observable.fromIterable(ids) }
+            .flatMapSingle { id -> articleRepository.getArticle(id) }
+            .flatMapSingle { article ->
+                article.findIssueName()?.let { issueId ->
+                    issueRepository.observeIssue(issueId)
+                        .map { issue -> article.articleToContent(issue) }
+                        .onErrorReturn { article.articleToContent() }
+                } ?: io.reactivex.Single.just(article.articleToContent())
             }
-            .N1()
+            .toList()
 
     private fun downloadedPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
-        printIssueDownloadService.downloadedIds()
-            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
-            .y0 { id -> issueRepository.issue(id) }
-            .M0 { issue -> toLibraryItem(issue) }
-            .N1()
+        printIssueDownloadService.observePersistedIssueIds()
+            .flatMapObservable { ids -> io.reactivex.Observable.fromIterable(ids) }
+            .flatMapSingle { id -> issueRepository.observeIssue(id) }
+            .map { issue -> issue.toIssueContent() }
+            .toList()
 
     private fun downloadingItems(): io.reactivex.Single<List<DownloadItem>> =
         io.reactivex.Single.zip(downloadingArticles(), downloadingPrintIssues()) { articles: List<DownloadItem>, issues: List<DownloadItem> ->
@@ -496,18 +495,18 @@ class LibraryResultFactory(
         }.onErrorReturn { emptyList() }
 
     private fun downloadingArticles(): io.reactivex.Single<List<DownloadItem>> =
-        articleDownloadService.downloadingIds()
-            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
-            .y0 { id -> articleRepository.article(id) }
-            .M0 { article -> toLibraryItem(article) }
-            .N1()
+        articleDownloadService.getDownloadingIds()
+            .flatMapObservable { ids -> io.reactivex.Observable.fromIterable(ids) }
+            .flatMapSingle { id -> articleRepository.getArticle(id) }
+            .map { article -> article.articleToContent() }
+            .toList()
 
     private fun downloadingPrintIssues(): io.reactivex.Single<List<DownloadItem>> =
-        printIssueDownloadService.downloadingIds()
-            .u { ids -> io.reactivex.Observable.fromIterable(ids) }
-            .y0 { id -> issueRepository.printIssue(id) }
-            .M0 { printIssue -> toLibraryItem(printIssue) }
-            .N1()
+        printIssueDownloadService.getPersistedIssueIds()
+            .flatMapObservable { ids -> io.reactivex.Observable.fromIterable(ids) }
+            .flatMapSingle { id -> issueRepository.observeIssueSummary(id) }
+            .map { printIssue -> printIssue.sectionToContent() }
+            .toList()
 
     // Builds the main page from the grouped items and adds one inner page per parent.
     private fun buildPage(
@@ -525,7 +524,7 @@ class LibraryResultFactory(
             .asSequence()
         val innerPages = entries.toInnerMap(page, accessTimes)
         val pageData = entries.toPageData(page, accessTimes)
-            .sortedByDescending { it.first.data.publishedDate }
+            .sortedByDescending { (it.first.data as? LibraryCardData)?.publicationDate }
         val filters = createFilterDataItems(
             pageData.map { it.first },
             isNetworkConnected,
@@ -542,9 +541,9 @@ class LibraryResultFactory(
     ): Map<Page.InnerPage, Page.ListState.ListLoaded> =
         filter { (_, items) -> items.size != 1 }
             .mapNotNull { (key, value) ->
-                val cards = value.toCards(libraryCardTransformer, accessTimes)
-                    .sortedByDescending { it.data.publishedDate }
-                key?.toParentCard(parentTransformer, cards, accessTimes)?.let { parentCard ->
+                val cards = toLibraryCards(value, libraryCardTransformer, accessTimes)
+                    .sortedWith(InnerMapCardDataComparator())
+                key?.let { toParentCard(it, parentTransformer, cards, accessTimes) }?.let { parentCard ->
                     createChildKey(parentCard, page) to Page.ListState.ListLoaded(cards.map { it to null })
                 }
             }
@@ -556,13 +555,13 @@ class LibraryResultFactory(
     ): List<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>> =
         flatMap { (key, value) ->
             if (key != null && value.size != 1) {
-                val cards = value.toCards(libraryCardTransformer, accessTimes)
-                    .sortedByDescending { it.data.publishedDate }
-                key.toParentCard(parentTransformer, cards, accessTimes)
+                val cards = toLibraryCards(value, libraryCardTransformer, accessTimes)
+                    .sortedWith(InnerMapCardDataComparator())
+                toParentCard(key, parentTransformer, cards, accessTimes)
                     ?.let { parentCard -> sequenceOf<Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>>(parentCard to createChildKey(parentCard, page)) }
                     ?: emptySequence()
             } else {
-                value.toCards(libraryCardTransformer, accessTimes)
+                toLibraryCards(value, libraryCardTransformer, accessTimes)
                     .asSequence()
                     .map<PinwheelDataItem<ContentItem>, Pair<PinwheelDataItem<ContentItem>, Page.InnerPage?>> { it to null }
             }
@@ -607,7 +606,7 @@ class LibraryResultFactory(
         }
         // The merged bookmarks come first, so distinctBy keeps them and drops the plain download
         // with the same id. Downloads that were never bookmarked are still appended.
-        return (newApiItems.toSequence() + downloads.toSequence())
+        return (newApiItems.asSequence() + downloads.asSequence())
             .distinctBy { it.id }
             .toList()
     }

@@ -30,12 +30,12 @@ class LibrarySideEffectFactory :
      */
     private fun toSideEffect(cardData: ContentItem): LibrarySideEffect? =
         when (cardData.identifiable) {
-            is ArticleContent -> LibrarySideEffect.LaunchArticle(cardData.id)
-            is IssueContent -> LibrarySideEffect.LaunchIssue(cardData.id)
-            is PhotoGalleryContent -> LibrarySideEffect.LaunchGallery(cardData.id, "gallery")
-            is PhotoContent -> LibrarySideEffect.LaunchGallery(cardData.id, "photo")
-            is ViewIssueContent -> LibrarySideEffect.LaunchAlmeTro(cardData.id)
-            is VideoContent -> LibrarySideEffect.LaunchFullScreenVideo(cardData.id)
+            is ArticleContent -> LibrarySideEffect.LaunchArticle(cardData.id.orEmpty())
+            is IssueContent -> LibrarySideEffect.LaunchIssue(cardData.id.orEmpty())
+            is PhotoGalleryContent -> LibrarySideEffect.LaunchGallery(cardData.id.orEmpty(), "gallery")
+            is PhotoContent -> LibrarySideEffect.LaunchGallery(cardData.id.orEmpty(), "photo")
+            is ViewIssueContent -> LibrarySideEffect.LaunchAlmeTro(cardData.id.orEmpty())
+            is VideoContent -> LibrarySideEffect.LaunchFullScreenVideo(cardData.id.orEmpty())
             else -> null
         }
 }

@@ -1,8 +1,6 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import app.fragment.viewmodel.BreadcrumbListener
-import app.functions.Callback
-import app.result.HandlerResult
 import com.evtetec.library.torsarex.view.LibraryViewAction
 import com.evtetec.mvi.AndroidMviViewModel
 
@@ -15,7 +13,7 @@ class LibraryViewModel(
     viewStateFactory: LibraryViewStateFactory,
     sideEffectFactory: LibrarySideEffectFactory,
     defaultViewState: LibraryViewState,
-    exceptionHandler: Callback<in Throwable, HandlerResult>,
+    exceptionHandler: (Throwable) -> Unit,
     breadCrumber: BreadcrumbListener
 ) : AndroidMviViewModel<LibraryViewAction, LibraryAction, LibraryViewState>(
     resultFactory,

@@ -200,7 +200,7 @@ private fun updateFilterSelection(item: PinwheelDataItem<ContentItem>, contentTy
  * A reducer: each action maps the current view state to a new copy. Sort options come from
  * sortTransformer.
  */
-internal class LibraryViewStateFactory constructor(private val sortTransformer: SortedItemSource) :
+class LibraryViewStateFactory constructor(private val sortTransformer: SortedItemSource) :
     Reducer<LibraryAction, LibraryViewState> {
 
     override fun reduce(

@@ -1,6 +1,6 @@
 package com.evtetec.library.torsarex.viewmodel
 
-import z7.CommerceContainer
+import container.CommerceContainer
 
 /**
  * Wraps the commerce container in an action for users without a subscription.

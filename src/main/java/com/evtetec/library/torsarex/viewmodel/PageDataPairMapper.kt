@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import app.content5.ContentItem
-import page.Page
+import app.page.Page2 as Page
 import pinwheel.PinwheelDataItem
 
 /**

@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import com.evtetec.library.enums.SortType
-import page.Page
+import app.page.Page2 as Page
 
 class SortOptionStateMapper(val dataPair: Pair<Page, Page.ListState>, val sortType: SortType) :
     (Page.ListState) -> LibraryAction {

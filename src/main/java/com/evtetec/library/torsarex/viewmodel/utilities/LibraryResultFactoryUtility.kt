@@ -8,9 +8,9 @@ import app.content5.Identifiable
 import download.DownloadItem
 import download.DownloadedItem
 import app.library2.LibraryCardData
-import page.Page
-import page.Page.InnerPage
-import page.Page.MainPage
+import app.page.Page2 as Page
+import app.page.Page2.InnerPage
+import app.page.Page2.MainPage
 import pinwheel.PinwheelDataItem
 import app.collection.items.SelectableItemFactory
 import app.sorting.FilteredItemSource
@@ -49,14 +49,14 @@ fun createFilterDataItems(dataItems: List<PinwheelDataItem<ContentItem>>,
     // The downloads filter is offered only when online and some item has finished downloading.
     val downloadsAllItem =
         if (isNetworkConnected && dataItems.any { (it.data as? LibraryCardData)?.downloadState == DownloadState.COMPLETE_SUCCESS })
-            sequenceOf(filterTransformer.createSelectableItems(isSelected = false))
+            sequenceOf(filterTransformer.createSelectableItems(selected = false))
         else emptySequence()
     return (downloadsAllItem + dataItems)
-        .map { it.data.identifiable }
+        .mapNotNull { it.data.identifiable }
         .map { contentType ->
-            filterTransformer.createSelectableItemsForType(contentType, isSelected = false)
+            filterTransformer.createSelectableItemsForType(contentType, selected = false)
         }
-        .distinctBy { item -> item.data.identifiable::class }
+        .distinctBy { item -> item.data.identifiable?.javaClass }
         .plus(applyFiltersTransformer.filterItems(0))
         .toList()
 }
@@ -81,7 +81,7 @@ fun mergeBookmarkWithDownload(bookmark: DownloadItem, download: DownloadItem, do
 }
 
 fun createChildKey(parentItem: PinwheelDataItem<ContentItem>, parentPage: Page): InnerPage {
-    val contentId = parentItem.data.id
+    val contentId = parentItem.data.id.orEmpty()
     val name = (parentItem.data as? LibraryCardData)?.name ?: ""
     // Throws ClassCastException unless parentPage is a MainPage.
     return InnerPage(parentPage as MainPage, name, contentId)
