@@ -66,6 +66,8 @@ import galteno.ProblemEvent
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import personalization.ActionLifeCycle
 import personalization.PersonalizationAction
 import prinotia.events.PrinoTiaApplyFilterEvent
@@ -158,6 +160,11 @@ class PrinoTiaResultFactory(
         playbackPersonalizationRepository,
         defaultPersonalizationFactory
     )
+
+    /**
+     * Signals each first-page load; the updates followed for the feed loaded before end with it.
+     */
+    private val feedLoads: Subject<Unit> = PublishSubject.create<Unit>().toSerialized()
 
     override fun process(intent: PrinoTiaAction): Observable<FeedAction> {
         return when (intent) {
@@ -268,7 +275,31 @@ class PrinoTiaResultFactory(
                 courier.send(PrinoTiaLoadLayoutSectionErrorEvent(layoutSectionContent))
                 FeedAction.LayoutSectionError(layoutSectionContent)
             }
+            .mergeWith(personalizationChangeEvents())
     }
+
+    /**
+     * The follow, progress, bookmark and download changes made anywhere in the app, followed from
+     * the feed's start. Each source ends quietly on error.
+     */
+    private fun personalizationChangeEvents(): Observable<FeedAction> =
+        Observable.merge(
+            followPersonalizationActions.followChangeEvents()
+                .filter(followChangesNotEmpty)
+                .map(followChangeMapper)
+                .onErrorResumeNext(Observable.empty()),
+            progressPersonalizationActions.progressChangeEvents()
+                .filter(NonEmptyProgressChanges)
+                .map(ProgressChangesToMap)
+                .onErrorResumeNext(Observable.empty()),
+            bookmarkPersonalizationActions.bookmarkChangeEvents()
+                .filter(BookmarkChangeNotEmptyPredicate)
+                .map(BookmarkChangeMapper)
+                .onErrorResumeNext(Observable.empty()),
+            downloadPersonalizationActions.downloadChangeEvents()
+                .map(downloadChangeMapper)
+                .onErrorResumeNext(Observable.empty())
+        )
 
     /**
      * Loads the first page with the given options. The request, then Loading, then the loaded feed
@@ -312,6 +343,7 @@ class PrinoTiaResultFactory(
         scrollToTop: Boolean
     ): Observable<FeedAction> =
         prinoTiaRepository.fetchAll(layoutSection.dataSource, filters, sortOption, viewOptions)
+            .doOnSubscribe { feedLoads.onNext(Unit) }
             .take(1)
             .flatMap { feed ->
                 val feedLoaded = FeedAction.FeedLoaded(
@@ -392,13 +424,13 @@ class PrinoTiaResultFactory(
                     initialComponentsSequence(initialComponents).singleOrEmptySequence +
                             resolvedComponentsSequence(personalizedResolvedComponents)
                 ),
-                sectionUpdates(layoutSection)
+                sectionUpdates(layoutSection).takeUntil(feedLoads)
             )
         )
     }
 
     internal fun toFeedObservable(sources: Sequence<Observable<FeedAction>>): Observable<FeedAction> =
-        Observable.merge(sources.asIterable())
+        Observable.merge(sources.asIterable()).takeUntil(feedLoads)
 
     /**
      * Variant changes of the loaded components, each as an update of its component.
