@@ -152,8 +152,8 @@ public sealed interface PrinoTiaViewDependencies {
          */
         public val listFactory: CardListGroupRenderer = DefaultTopLevelListFactory(
             layoutConfiguration = DefaultPrismLayoutConfiguration(12, 0f),
-            spacingConfiguration = PrismListItemSpacingConfiguration(spacing = PrismListItemSpacingConfiguration.Spacing(paddingModifier = getDefaultPaddingModifier(), paddingDp = getDefaultPaddingDp())),
-            decoratorFactory = NoOpContainerDecorator(),
+            itemSpacingConfiguration = PrismListItemSpacingConfiguration(all = PrismListItemSpacingConfiguration.Spacing(contentPadding = defaultPaddingModifier, gutters = defaultPaddingDp)),
+            contentDecorator = NoOpContainerDecorator(),
         ),
 
         /**
@@ -169,8 +169,8 @@ public sealed interface PrinoTiaViewDependencies {
             componentCatalog = createComponentCatalog(
                 listFactory = DefaultInnerListFactory(
                     layoutConfiguration = DefaultPrismLayoutConfiguration(12, 0f),
-                    spacingConfiguration = PrismListItemSpacingConfiguration(spacing = PrismListItemSpacingConfiguration.Spacing(paddingModifier = getDefaultPaddingModifier(), paddingDp = getDefaultPaddingDp())),
-                    decoratorFactory = NoOpContainerDecorator(),
+                    itemSpacingConfiguration = PrismListItemSpacingConfiguration(all = PrismListItemSpacingConfiguration.Spacing(contentPadding = defaultPaddingModifier, gutters = defaultPaddingDp)),
+                    contentDecorator = NoOpContainerDecorator(),
                 ),
                 null,
                 actionHandler = componentActionHandler.actionListener()

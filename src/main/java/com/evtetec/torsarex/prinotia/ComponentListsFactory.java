@@ -35,6 +35,6 @@ public final class ComponentListsFactory implements Factory<CardListGroupRendere
 
   public static CardListGroupRenderer provideComponentLists(
       HomePrinoTiaDependenciesModule module, PrismLayoutConfiguration feed) {
-    return Preconditions.checkNotNullFromProvides(module.provideTopLevelListFactory(feed));
+    return Preconditions.checkNotNullFromProvides(module.provideCustomListFactory(feed));
   }
 }

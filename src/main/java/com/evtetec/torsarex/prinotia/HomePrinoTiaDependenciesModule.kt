@@ -21,7 +21,7 @@ import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.FragmentNavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
@@ -36,13 +36,13 @@ import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.InnerListContainerDecorator
 import com.evtetec.prism.cards.compose.ui.lists.TopLevelContainerDecorator
 import com.natgeomobile.ngmagazine.R
-import content.ContentUriFactory
+import app.navigation2.DeepLinkUriFactory2
 import navigation.ExternalNavigator
-import gridlayout.NatGeoPrismLayoutConfiguration
-import messaging.PersonalizationMessaging
+import app.prism.layout.DefaultPrismLayoutConfiguration
+import messaging.ComponentFeedConfig
 import app.injection.ApiComponent
 import app.prism.layout.PrismLayoutConfiguration
-import sharing.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.compose.spacing.PrismListItemSpacingConfiguration
 import app.theme.typography.ThemeProvider
 import app.theme.typography.ThemeStyles
@@ -62,10 +62,10 @@ class HomePrinoTiaDependenciesModule {
 
     fun provideThemeConfiguration(): PrinoTiaThemeConfiguration {
         return PrinoTiaThemeConfiguration(
-            compactPrismStyles = ThemeStyles.compactTheme,
-            regularPrismStyles = ThemeStyles.regularTheme,
-            defaultThemeColors = ThemeProvider.defaultTheme,
-            alternateThemeColors = ThemeProvider.alternateTheme
+            lightColorScheme = ThemeStyles.compactTheme,
+            darkColorScheme = ThemeStyles.regularTheme,
+            compactStyle = ThemeProvider.defaultTheme,
+            regularStyle = ThemeProvider.alternateTheme
         )
     }
 
@@ -84,23 +84,23 @@ class HomePrinoTiaDependenciesModule {
         // The large set raises side padding from 25dp to 52dp and top padding from 24dp to 32dp.
         // Bottom padding (20dp) and the gap between items (16dp) are the same in both sets.
         val itemSpacingConfiguration = PrismListItemSpacingConfiguration(
-            verticalSpacingConfig = PrismListItemSpacingConfiguration.Spacing(
-                itemPadding = PaddingValues(
+            compact = PrismListItemSpacingConfiguration.Spacing(
+                contentPadding = PaddingValues(
                     top = 24.dp,
                     start = 25.dp,
                     bottom = 20.dp,
                     end = 25.dp
                 ),
-                verticalArrangement = 16.dp
+                gutters = 16.dp
             ),
-            largeVerticalSpacingConfig = PrismListItemSpacingConfiguration.Spacing(
-                itemPadding = PaddingValues(
+            regular = PrismListItemSpacingConfiguration.Spacing(
+                contentPadding = PaddingValues(
                     top = 32.dp,
                     start = 52.dp,
                     bottom = 20.dp,
                     end = 52.dp
                 ),
-                verticalArrangement = 16.dp
+                gutters = 16.dp
             )
         )
 
@@ -108,9 +108,9 @@ class HomePrinoTiaDependenciesModule {
         // spacingConfiguration, so both stay in step. verticalSpacing() runs each time the lambda
         // is invoked, not when this factory is built.
         return DefaultTopLevelListFactory(
-            prismLayoutConfiguration = prismLayoutConfiguration,
-            spacingConfiguration = itemSpacingConfiguration,
-            containerDecorator = TopLevelContainerDecorator(computeItemSpacing = { itemSpacingConfiguration.verticalSpacing() })
+            layoutConfiguration = prismLayoutConfiguration,
+            itemSpacingConfiguration = itemSpacingConfiguration,
+            contentDecorator = TopLevelContainerDecorator(contentSpacing = { itemSpacingConfiguration.verticalSpacing() })
         )
     }
 
@@ -120,13 +120,13 @@ class HomePrinoTiaDependenciesModule {
         fragment: PrinoTiaFragment,
         telemetrySubcomponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         personalizationSubcomponent: PersonalizationComponent,
         fragmentNavigatorSubcomponent: FragmentNavigatorSubcomponent,
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
         feedExternalNavigator: ExternalNavigator,
-        contentUriFactory: ContentUriFactory,
+        contentUriFactory: DeepLinkUriFactory2,
         prinoTiaConfiguration: PrinoTiaConfiguration,
         refreshHandler: () -> Unit,
         viewDependencies: PrinoTiaViewDependencies
@@ -138,15 +138,15 @@ class HomePrinoTiaDependenciesModule {
         // call, and both use serviceSubcomponent.entitlementRepository, which the
         // entitlementRepository field also receives.
         return PrinoTiaDependencies(
-            context = application,
+            application = application,
             activity = activity,
-            fragment = fragment,
+            viewModelStoreOwner = fragment,
             arguments = fragment.requireArguments().parseArguments(),
-            courier = telemetrySubcomponent.courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            subscriptionStatusRepository = serviceSubcomponent.subscriptionRepository,
-            pageSize = 10,
-            paywallNavigator = fragmentNavigatorSubcomponent.paywallNavigator,
+            parentCourier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            prinoTiaRepository = serviceSubcomponent.pageSource,
+            paginationRequestItemCount = 10,
+            paywallNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             authorizationChanges = DefaultAuthorizationChanges(serviceSubcomponent.entitlementRepository, serviceSubcomponent.identityRepository),
             refreshHandler = { requestExecuteLoadTask -> if (requestExecuteLoadTask) refreshHandler() },
@@ -154,37 +154,37 @@ class HomePrinoTiaDependenciesModule {
             deepLinkFactory = deepLinkFactory,
             viewDependencies = viewDependencies,
             shareApplicationData = shareApplicationData,
-            feedExternalNavigator = feedExternalNavigator,
-            overflowComponentListBuilder = DefaultOverflowComponentDetailList(
+            externalNavigator = feedExternalNavigator,
+            overflowComponentDetailList = DefaultOverflowComponentDetailList(
                 contentUriFactory = contentUriFactory,
                 entitlementRepository = serviceSubcomponent.entitlementRepository
             ),
-            contentPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
-            downloadPersonalizationRepo = personalizationSubcomponent.downloadPersonalizationRepository,
-            collectionPersonalizationRepo = personalizationSubcomponent.collectionPersonalizationRepository,
-            bookmarkPersonalizationRepo = personalizationSubcomponent.bookmarkPersonalizationRepository,
-            activityLog = personalizationSubcomponent.activityLog,
-            watchState = personalizationSubcomponent.subscriberPersonalizationRepository,
-            sortMenuRepository = personalizationSubcomponent.sortMenuRepository,
-            getWatchState = serviceSubcomponent.contentPersonalizationRepository,
-            offlineDownloadConfiguration = serviceSubcomponent.remoteConfigRepository,
-            filterMenuNavigator = fragmentFactorySubcomponent.filterMenuNavigator,
-            sortMenuNavigator = fragmentFactorySubcomponent.sortMenuNavigator,
-            viewMenuNavigator = fragmentFactorySubcomponent.viewMenuNavigator
+            bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
+            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
+            followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+            seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+            playbackPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
+            navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            filterMenuFragmentFactory = fragmentFactorySubcomponent.navigationRouter(),
+            sortMenuFragmentFactory = fragmentFactorySubcomponent.navigationController(),
+            viewMenuFragmentFactory = fragmentFactorySubcomponent.navigationStack()
         )
     }
 
     fun provideInnerListFactory(prismLayoutConfiguration: PrismLayoutConfiguration): GroupedCardRenderer {
         // Nested lists add no padding of their own; only the 16dp gap between items applies.
         return DefaultInnerListFactory(
-            prismLayoutConfiguration = prismLayoutConfiguration,
-            spacingConfiguration = PrismListItemSpacingConfiguration(
-                verticalSpacingConfig = PrismListItemSpacingConfiguration.Spacing(
-                    itemPadding = PaddingValues(0.dp),
-                    verticalArrangement = 16.dp
+            layoutConfiguration = prismLayoutConfiguration,
+            itemSpacingConfiguration = PrismListItemSpacingConfiguration(
+                all = PrismListItemSpacingConfiguration.Spacing(
+                    contentPadding = PaddingValues(0.dp),
+                    gutters = 16.dp
                 )
             ),
-            containerDecorator = InnerListContainerDecorator()
+            contentDecorator = InnerListContainerDecorator()
         )
     }
 
@@ -192,9 +192,9 @@ class HomePrinoTiaDependenciesModule {
         // getDimension returns pixels as a float, already scaled by screen density, not dp; a 16dp
         // dimension on a density 2.0 screen gives 32f. columnCount comes from an integer resource,
         // so it can differ by resource qualifiers.
-        return NatGeoPrismLayoutConfiguration(
-            columnCount = application.resources.getInteger(R.integer.prinoTiaGridCount),
-            spacing = application.resources.getDimension(R.dimen.dp_16)
+        return DefaultPrismLayoutConfiguration(
+            gridCount = application.resources.getInteger(R.integer.prinoTiaGridCount),
+            gridSpacing = application.resources.getDimension(R.dimen.dp_16)
         )
     }
 
@@ -207,7 +207,7 @@ class HomePrinoTiaDependenciesModule {
     fun provideViewDependencies(
         serviceSubcomponent: ServiceSubcomponent,
         applicationTheme: CuentoApplicationThemeConfiguration,
-        personalizationMessaging: PersonalizationMessaging,
+        personalizationMessaging: ComponentFeedConfig,
         themeConfiguration: PrinoTiaThemeConfiguration,
         componentToComposeRender: CardComponentRenderer,
         componentActionHandler: ComponentActionHandler,
@@ -218,13 +218,13 @@ class HomePrinoTiaDependenciesModule {
         // only fitting it to the function type this parameter expects. The error and loading views
         // are new instances on each call.
         return PrinoTiaViewDependencies.PrinoTiaComposeViewDependencies(
-            appThemeConfiguration = applicationTheme,
-            customThemeConfiguration = customTheme,
-            projectThemeConfiguration = themeConfiguration,
+            applicationTheme = applicationTheme,
+            customTheme = customTheme,
+            themeConfiguration = themeConfiguration,
             listFactory = listFactory,
             componentActionHandler = componentActionHandler,
-            renderer = componentToComposeRender,
-            personalizationMessaging = { action, lifecycle -> personalizationMessaging.invoke(action, lifecycle) },
+            componentToComposeRender = componentToComposeRender,
+            personalizationMessageFunction = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
             errorView = createDefaultErrorView(serviceSubcomponent.connectivityService),
             loadingView = TorsaRexHomePrinoTiaLoadingView()
         )
