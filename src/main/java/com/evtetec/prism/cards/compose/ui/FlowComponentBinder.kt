@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.testTag
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinding
-import com.evtetec.prism.cards.compose.ComponentCatalog
+import com.evtetec.prism.cards.compose.ComponentBinder
 import app.compose.spacing.PrismListItemSpacingConfiguration
 import kotlinx.collections.immutable.ImmutableList
 
 class FlowComponentBinder(
     private val itemSpacingConfiguration: PrismListItemSpacingConfiguration
-) : ComponentCatalog.ComponentBinder<ComponentDetail.Standard.Flow> {
+) : ComponentBinder.CompositeBinder<ComponentDetail.Standard.Flow> {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -27,16 +27,16 @@ class FlowComponentBinder(
         // spacing separates lines.
         FlowRow(
             modifier = Modifier.testTag("flowParent"),
-            horizontalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.horizontalSpacing().size),
-            verticalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.verticalSpacing().size)
+            horizontalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.horizontalSpacing().gutters),
+            verticalArrangement = Arrangement.spacedBy(itemSpacingConfiguration.verticalSpacing().gutters)
         ) {
             for (child in children) {
                 // Only standard and composite bindings are drawn; any other kind is skipped with
                 // no output. Composite children are handed on so nested layouts bind their own
                 // items.
                 when (child) {
-                    is ComponentBinding.StandardBinding -> child.binder.Bind(child.componentData)
-                    is ComponentBinding.CompositeBinding -> child.binder.Bind(child.componentData, child.children)
+                    is ComponentBinding.StandardBinding -> child.binder.Bind(child.data)
+                    is ComponentBinding.CompositeBinding -> child.binder.Bind(child.data, child.children)
                     else -> {}
                 }
             }

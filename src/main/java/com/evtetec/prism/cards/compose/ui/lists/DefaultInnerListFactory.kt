@@ -30,12 +30,12 @@ public class DefaultInnerListFactory(
     private val layoutConfiguration: PrismLayoutConfiguration,
     private val itemSpacingConfiguration: PrismListItemSpacingConfiguration,
     private val contentDecorator: ContainerDecorator
-) : InnerListFactory {
+) : GroupedCardRenderer {
 
     @Composable
-    override fun List(
+    override fun render(
         components: ImmutableList<ComponentBinding<ComponentDetail>>,
-        groupStyle: GroupStyle,
+        groupStyle: GroupStyle?,
         contentCellCount: Float?,
         content: @Composable (index: Int, component: ComponentBinding<ComponentDetail>) -> Unit
     ) {
@@ -123,7 +123,7 @@ public class DefaultInnerListFactory(
                         // The decorator is given the item's index and the last index so it can
                         // tell the first and last items apart. An empty list has lastIndex -1 and
                         // draws nothing.
-                        contentDecorator.decorate(component.data, index, components.lastIndex) { _, _ ->
+                        contentDecorator.Decorate(component.data, index, components.lastIndex) { _, _ ->
                             content(index, component)
                         }
                     }
@@ -208,7 +208,7 @@ public class DefaultInnerListFactory(
 
                     while (index < components.size) {
                         val component = components[index]
-                        val numColumns = gridCellCount(layoutConfiguration, contentCellCount, component.data)
+                        val numColumns = resolveCellCount(layoutConfiguration, contentCellCount, component.data)
                         val usedColumns = totalColumns + numColumns
 
                         if (totalSpace >= usedColumns) {

@@ -42,16 +42,16 @@ data class DefaultTopLevelListFactory(
     private val itemSpacingConfiguration: PrismListItemSpacingConfiguration,
     private val contentDecorator: ContainerDecorator,
     private val overrideContentPaddingConfiguration: ((ComponentDetail) -> Boolean)? = null
-) : ListFactoryGroupRenderer {
+) : CardListGroupRenderer {
 
     @Composable
-    override fun List(
-        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
-        groupStyle: GroupStyle,
+    override fun render(
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<*>>,
+        groupStyle: GroupStyle?,
         contentCellCount: Float?,
-        onScrollProgress: ((Int) -> Unit)?,
-        onState: @Composable ((ListScroller) -> Unit)?,
-        content: @Composable ((Int, ComponentData<ComponentDetail>) -> Unit)
+        onScrollProgress: ((Int) -> Unit),
+        onState: @Composable ((ListScroller) -> Unit),
+        content: @Composable ((Int, ComponentData<*>) -> Unit)
     ) {
         when (groupStyle) {
             is GroupStyle.Linear -> VerticalList(
@@ -73,10 +73,10 @@ data class DefaultTopLevelListFactory(
 
     @Composable
     private fun VerticalList(
-        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<*>>,
         onScrollProgress: ((Int) -> Unit)?,
         onState: @Composable ((ListScroller) -> Unit)?,
-        content: @Composable ((Int, ComponentData<ComponentDetail>) -> Unit)
+        content: @Composable ((Int, ComponentData<*>) -> Unit)
     ) {
         val spacing = itemSpacingConfiguration.verticalSpacing()
         val listState = rememberLazyListState()
@@ -128,11 +128,11 @@ data class DefaultTopLevelListFactory(
 
     @Composable
     private fun GridList(
-        components: kotlinx.collections.immutable.ImmutableList<ComponentData<ComponentDetail>>,
+        components: kotlinx.collections.immutable.ImmutableList<ComponentData<*>>,
         contentCellCount: Float,
         onScrollProgress: ((Int) -> Unit)?,
         onState: @Composable ((ListScroller) -> Unit)?,
-        content: @Composable ((Int, ComponentData<ComponentDetail>) -> Unit)
+        content: @Composable ((Int, ComponentData<*>) -> Unit)
     ) {
         val spacing = itemSpacingConfiguration.gridSpacing()
         val gridState = rememberLazyGridState()
@@ -152,7 +152,7 @@ data class DefaultTopLevelListFactory(
             // Each item's span comes from gridCellCount, so items can take different widths within
             // the fixed column count.
             itemsIndexed(items = components, key = ::componentKey, span = { _, component ->
-                GridItemSpan(gridCellCount(layoutConfiguration, contentCellCount, component))
+                GridItemSpan(resolveCellCount(layoutConfiguration, contentCellCount, component))
             }) { index, component ->
                 content(index, component)
             }

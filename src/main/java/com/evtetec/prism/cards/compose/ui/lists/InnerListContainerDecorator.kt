@@ -11,10 +11,10 @@ internal class InnerListContainerDecorator : ContainerDecorator {
 
     @Composable
     override fun Decorate(
-        component: ComponentData<ComponentDetail>,
+        component: ComponentData<out ComponentDetail>,
         index: Int,
         lastIndex: Int,
-        content: @Composable (Int, ComponentData<ComponentDetail>) -> Unit,
+        content: @Composable (Int, ComponentData<out ComponentDetail>) -> Unit,
     ) {
         content(index, component)
     }

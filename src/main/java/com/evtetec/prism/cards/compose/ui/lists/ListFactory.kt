@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import collections.ComponentList
+import kotlinx.collections.immutable.ImmutableList
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinding
@@ -21,7 +21,7 @@ val LocalListFactoryNestedScrollConnection: ProvidableCompositionLocal<NestedScr
 /**
  * Key for a component in a lazy list: the id of the component's detail.
  */
-private fun componentKey(index: Int, component: ComponentData<out ComponentDetail>): String {
+internal fun componentKey(index: Int, component: ComponentData<out ComponentDetail>): String {
     // The index is ignored, so a component keeps its key when it moves; two components with the
     // same detail id get the same key.
     return component.detail.id
@@ -41,10 +41,10 @@ private fun resolveGridCells(gridCells: Int, contentCellCount: Int, component: C
 /**
  * toInt truncates the computed count, so 2.7 cells becomes 2.
  */
-private fun resolveCellCount(layoutConfiguration: PrismLayoutConfiguration, contentCellCount: Float, component: ComponentData<out ComponentDetail>): Int {
+internal fun resolveCellCount(layoutConfiguration: PrismLayoutConfiguration, contentCellCount: Float, component: ComponentData<out ComponentDetail>): Int {
     return resolveGridCells(
-        layoutConfiguration.gridCells,
-        layoutConfiguration.cellCount(contentCellCount).toInt(),
+        layoutConfiguration.gridCount,
+        layoutConfiguration.calculateSpacing(contentCellCount).toInt(),
         component
     )
 }
@@ -62,15 +62,13 @@ private fun Int.isWithinRange(max: Int): Boolean {
 @Composable
 fun InnerList(
     innerListFactory: GroupedCardRenderer,
-    children: ComponentList<out ComponentBinding<ComponentDetail>>,
+    children: ImmutableList<ComponentBinding<ComponentDetail>>,
     prismContentConfiguration: PrismContentConfiguration,
 ) {
-    innerListFactory.Render(
+    innerListFactory.render(
         components = children,
         groupStyle = prismContentConfiguration.groupStyle,
-        inset = prismContentConfiguration.itemWidth?.value,
-        renderMixedComponent = { component, modifier ->
-            ComponentRenderer(component)
-        }
+        horizontalFullBleedSpacing = prismContentConfiguration.itemWidth?.value,
+        content = ComposableSingletons.ListFactoryKt.lambda_1
     )
 }

@@ -5,4 +5,4 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 /**
  * No-op nested scroll connection.
  */
-private object ListNestedScrollConnection : NestedScrollConnection
+internal object ListNestedScrollConnection : NestedScrollConnection
