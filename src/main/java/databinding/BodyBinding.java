@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.widget.expandabletext.ExpandableTextView;
 
 /**
  * Typed access to the views of {@code R.layout.body}.
@@ -18,9 +18,9 @@ public final class BodyBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView body;
+    public final ExpandableTextView body;
 
-    private BodyBinding(@NonNull LinearLayout rootView, @NonNull TextView body) {
+    private BodyBinding(@NonNull LinearLayout rootView, @NonNull ExpandableTextView body) {
         this.rootView = rootView;
         this.body = body;
     }
@@ -52,7 +52,7 @@ public final class BodyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.body;
-            TextView body = ViewBindings.findChildViewById(view, id);
+            ExpandableTextView body = ViewBindings.findChildViewById(view, id);
             if (body == null) {
                 break missingId;
             }

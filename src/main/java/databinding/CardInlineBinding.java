@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Typed access to the views of {@code R.layout.card_inline}.
@@ -37,7 +38,7 @@ public final class CardInlineBinding implements ViewBinding {
     public final TextView downloadStatus;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
     @NonNull
     public final ReadBadgeBinding readBadge;
@@ -46,7 +47,7 @@ public final class CardInlineBinding implements ViewBinding {
     public final ImageView thumbnail;
 
     @NonNull
-    public final ImageView durationBadge;
+    public final TextView durationBadge;
 
     @NonNull
     public final MaterialButton overflowButton;
@@ -54,7 +55,16 @@ public final class CardInlineBinding implements ViewBinding {
     @NonNull
     public final ImageView downloadIcon;
 
-    private CardInlineBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout parentConstraint, @NonNull TextView title, @NonNull TextView metaDataTag, @NonNull TextView detailTag, @NonNull TextView downloadStatus, @NonNull ProgressBar progressIndicator, @NonNull ReadBadgeBinding readBadge, @NonNull ImageView thumbnail, @NonNull ImageView durationBadge, @NonNull MaterialButton overflowButton, @NonNull ImageView downloadIcon) {
+    @NonNull
+    public final MaterialButton mediaIcon;
+
+    @NonNull
+    public final MaterialTextView titleAvailabilityBadge;
+
+    @NonNull
+    public final ImageView subscriberExclusiveBadge;
+
+    private CardInlineBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout parentConstraint, @NonNull TextView title, @NonNull TextView metaDataTag, @NonNull TextView detailTag, @NonNull TextView downloadStatus, @NonNull LinearProgressIndicator progressIndicator, @NonNull ReadBadgeBinding readBadge, @NonNull ImageView thumbnail, @NonNull TextView durationBadge, @NonNull MaterialButton overflowButton, @NonNull ImageView downloadIcon, @NonNull MaterialButton mediaIcon, @NonNull MaterialTextView titleAvailabilityBadge, @NonNull ImageView subscriberExclusiveBadge) {
         this.rootView = rootView;
         this.parentConstraint = parentConstraint;
         this.title = title;
@@ -67,6 +77,9 @@ public final class CardInlineBinding implements ViewBinding {
         this.durationBadge = durationBadge;
         this.overflowButton = overflowButton;
         this.downloadIcon = downloadIcon;
+        this.mediaIcon = mediaIcon;
+        this.titleAvailabilityBadge = titleAvailabilityBadge;
+        this.subscriberExclusiveBadge = subscriberExclusiveBadge;
     }
 
     @Override
@@ -121,7 +134,7 @@ public final class CardInlineBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_indicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(view, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator == null) {
                 break missingId;
             }
@@ -137,7 +150,7 @@ public final class CardInlineBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.duration_badge;
-            ImageView durationBadge = ViewBindings.findChildViewById(view, id);
+            TextView durationBadge = ViewBindings.findChildViewById(view, id);
             if (durationBadge == null) {
                 break missingId;
             }
@@ -151,7 +164,22 @@ public final class CardInlineBinding implements ViewBinding {
             if (downloadIcon == null) {
                 break missingId;
             }
-            return new CardInlineBinding((LinearLayout) view, parentConstraint, title, metaDataTag, detailTag, downloadStatus, progressIndicator, readBadge, thumbnail, durationBadge, overflowButton, downloadIcon);
+            id = R.id.media_icon;
+            MaterialButton mediaIcon = ViewBindings.findChildViewById(view, id);
+            if (mediaIcon == null) {
+                break missingId;
+            }
+            id = R.id.title_availability_badge;
+            MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(view, id);
+            if (titleAvailabilityBadge == null) {
+                break missingId;
+            }
+            id = R.id.subscriber_exclusive_badge;
+            ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
+            if (subscriberExclusiveBadge == null) {
+                break missingId;
+            }
+            return new CardInlineBinding((LinearLayout) view, parentConstraint, title, metaDataTag, detailTag, downloadStatus, progressIndicator, readBadge, thumbnail, durationBadge, overflowButton, downloadIcon, mediaIcon, titleAvailabilityBadge, subscriberExclusiveBadge);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Typed access to the views of {@code R.layout.enhanced_inline_card}.
@@ -43,15 +44,27 @@ public final class EnhancedInlineCardBinding implements ViewBinding {
     public final TextView downloadStatus;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
     @NonNull
     public final ImageView downloadIcon;
 
     @NonNull
-    public final ImageView readBadge;
+    public final ReadBadgeBinding readBadge;
 
-    private EnhancedInlineCardBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView label, @NonNull TextView metaDataTag, @NonNull TextView detailTag, @NonNull MaterialButton overflowButton, @NonNull FrameLayout cardContainer, @NonNull TextView downloadStatus, @NonNull ProgressBar progressIndicator, @NonNull ImageView downloadIcon, @NonNull ImageView readBadge) {
+    @NonNull
+    public final ImageView thumbnail;
+
+    @NonNull
+    public final MaterialButton mediaIcon;
+
+    @NonNull
+    public final MaterialTextView titleAvailabilityBadge;
+
+    @NonNull
+    public final ImageView subscriberExclusiveBadge;
+
+    private EnhancedInlineCardBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView label, @NonNull TextView metaDataTag, @NonNull TextView detailTag, @NonNull MaterialButton overflowButton, @NonNull FrameLayout cardContainer, @NonNull TextView downloadStatus, @NonNull LinearProgressIndicator progressIndicator, @NonNull ImageView downloadIcon, @NonNull ReadBadgeBinding readBadge, @NonNull ImageView thumbnail, @NonNull MaterialButton mediaIcon, @NonNull MaterialTextView titleAvailabilityBadge, @NonNull ImageView subscriberExclusiveBadge) {
         this.rootView = rootView;
         this.title = title;
         this.label = label;
@@ -63,6 +76,10 @@ public final class EnhancedInlineCardBinding implements ViewBinding {
         this.progressIndicator = progressIndicator;
         this.downloadIcon = downloadIcon;
         this.readBadge = readBadge;
+        this.thumbnail = thumbnail;
+        this.mediaIcon = mediaIcon;
+        this.titleAvailabilityBadge = titleAvailabilityBadge;
+        this.subscriberExclusiveBadge = subscriberExclusiveBadge;
     }
 
     @Override
@@ -127,7 +144,7 @@ public final class EnhancedInlineCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_indicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(view, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator == null) {
                 break missingId;
             }
@@ -137,11 +154,32 @@ public final class EnhancedInlineCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.read_badge;
-            ImageView readBadge = ViewBindings.findChildViewById(view, id);
-            if (readBadge == null) {
+            View readBadgeView = ViewBindings.findChildViewById(view, id);
+            if (readBadgeView == null) {
                 break missingId;
             }
-            return new EnhancedInlineCardBinding((LinearLayout) view, title, label, metaDataTag, detailTag, overflowButton, cardContainer, downloadStatus, progressIndicator, downloadIcon, readBadge);
+            ReadBadgeBinding readBadge = ReadBadgeBinding.bind(readBadgeView);
+            id = R.id.thumbnail;
+            ImageView thumbnail = ViewBindings.findChildViewById(view, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.media_icon;
+            MaterialButton mediaIcon = ViewBindings.findChildViewById(view, id);
+            if (mediaIcon == null) {
+                break missingId;
+            }
+            id = R.id.title_availability_badge;
+            MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(view, id);
+            if (titleAvailabilityBadge == null) {
+                break missingId;
+            }
+            id = R.id.subscriber_exclusive_badge;
+            ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
+            if (subscriberExclusiveBadge == null) {
+                break missingId;
+            }
+            return new EnhancedInlineCardBinding((LinearLayout) view, title, label, metaDataTag, detailTag, overflowButton, cardContainer, downloadStatus, progressIndicator, downloadIcon, readBadge, thumbnail, mediaIcon, titleAvailabilityBadge, subscriberExclusiveBadge);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +17,11 @@ public final class GroupPlaceholderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FooterBinding footer;
+    public final ItemComponentGroup item;
 
-    @NonNull
-    public final ViewMoreBinding viewMore;
-
-    @NonNull
-    public final TextView cardTitle;
-
-    @NonNull
-    public final RecyclerView innerRecyclerView;
-
-    private GroupPlaceholderBinding(@NonNull LinearLayout rootView, @NonNull FooterBinding footer, @NonNull ViewMoreBinding viewMore, @NonNull TextView cardTitle, @NonNull RecyclerView innerRecyclerView) {
+    private GroupPlaceholderBinding(@NonNull LinearLayout rootView, @NonNull ItemComponentGroup item) {
         this.rootView = rootView;
-        this.footer = footer;
-        this.viewMore = viewMore;
-        this.cardTitle = cardTitle;
-        this.innerRecyclerView = innerRecyclerView;
+        this.item = item;
     }
 
     @Override
@@ -64,29 +50,13 @@ public final class GroupPlaceholderBinding implements ViewBinding {
         // id holds the view being looked up, so a missing view is named in the exception.
         int id;
         missingId: {
-            id = R.id.footer;
-            View footerView = ViewBindings.findChildViewById(view, id);
-            if (footerView == null) {
+            id = R.id.item;
+            View itemView = ViewBindings.findChildViewById(view, id);
+            if (itemView == null) {
                 break missingId;
             }
-            FooterBinding footer = FooterBinding.bind(footerView);
-            id = R.id.view_more;
-            View viewMoreView = ViewBindings.findChildViewById(view, id);
-            if (viewMoreView == null) {
-                break missingId;
-            }
-            ViewMoreBinding viewMore = ViewMoreBinding.bind(viewMoreView);
-            id = R.id.card_title;
-            TextView cardTitle = ViewBindings.findChildViewById(view, id);
-            if (cardTitle == null) {
-                break missingId;
-            }
-            id = R.id.inner_recycler_view;
-            RecyclerView innerRecyclerView = ViewBindings.findChildViewById(view, id);
-            if (innerRecyclerView == null) {
-                break missingId;
-            }
-            return new GroupPlaceholderBinding((LinearLayout) view, footer, viewMore, cardTitle, innerRecyclerView);
+            ItemComponentGroup item = ItemComponentGroup.bind(itemView);
+            return new GroupPlaceholderBinding((LinearLayout) view, item);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * T ties each presenter to one ComponentDetail type, and loadCard returns a Observable of
  * ComponentAction.
  */
-interface CardPresenter<T : ComponentDetail> {
+fun interface CardPresenter<T : ComponentDetail> {
     fun loadCard(cardData: ComponentData<T>): Observable<ComponentAction>
 
     fun clear() {}

@@ -278,6 +278,11 @@ fun TextView.setTextOrHidden(text: CharSequence?) {
 fun TextView.setTextOrGone(text: String?) = setTextOrHidden(text)
 
 /**
+ * Sets this text view [text] and makes it visible, or makes it gone when [text] is null or empty.
+ */
+fun TextView.setTextOrHide(text: String?) = setTextOrHidden(text)
+
+/**
  * Shows a message from the given resource id
  */
 fun Activity.showToast(@StringRes resId: Int) {

@@ -261,10 +261,13 @@ sealed class ComponentDetail {
             override val tags: List<String>,
         ) : Standard() {
             /**
-             * A marker interface with no members. Any type that implements it can be listed in
-             * Body.behaviors.
+             * Any type that implements it can be listed in Body.behaviors: the body is shown
+             * expandable, cut to maxLines while collapsed.
              */
-            interface BodyBehavior
+            interface BodyBehavior {
+                val maxLines: Int
+                val isCollapsed: Boolean
+            }
         }
 
         /**

@@ -10,6 +10,6 @@ class DisplayAdBinderSourceCatalog(sources: List<DisplayAdBinderSource>) : Displ
     private val sources = sources.toList()
 
     override fun fill(request: DisplayAdBinder.DisplayAdRequest): Maybe<DisplayAdBinder> {
-        return Maybe.i(sources.mapAsIterable { it.fill(request) }).r()
+        return Maybe.concat(sources.mapAsIterable { it.fill(request) }).firstElement()
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.extensions.resolveThemeAttribute
-import com.evtetec.extensions.setTextOrHide
+import com.evtetec.prism.cards.ui.helper.setTextOrHide
 import com.evtetec.model.core.LinkSpan
-import com.evtetec.prism.card.BodyBehavior
+import com.evtetec.prism.card.ComponentDetail.Standard.Body.BodyBehavior
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.Standard.Body
 import com.evtetec.widget.expandabletext.ExpandableTextView
@@ -57,14 +57,14 @@ class BodyComponentBinder(
         bodyDetail: Body,
         bodyBehavior: BodyBehavior
     ) {
-        view.setCollapseMaxLines(bodyBehavior.maxLines)
+        view.collapseMaxLines = bodyBehavior.maxLines
         if (bodyBehavior.isCollapsed) {
             view.collapse()
         } else {
             view.expand()
         }
         // Null text is passed as an empty string.
-        view.setExpandableText(bodyDetail.text.orEmpty())
+        view.setStyledText(bodyDetail.text.orEmpty())
     }
 
     private fun applyBodyAppearance() {
@@ -119,8 +119,7 @@ class BodyComponentBinder(
         link: LinkSpan,
         clickSubject: Subject<ComponentAction>,
         cardData: ComponentData<Body>
-    ): Styling.ClickableStyling = Styling.ClickableStyling(
-        removeOnPivot = true,
+    ): Styling.Clickable = Styling.Clickable(
         onClick = {
             val uri = Uri.parse(link.url)
             clickSubject.onNext(ComponentAction(uri, cardData))

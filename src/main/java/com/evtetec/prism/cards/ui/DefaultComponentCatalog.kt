@@ -3,11 +3,13 @@ package com.evtetec.prism.cards.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.card2.ComponentLayout
 import com.evtetec.cuento.ad.display.DisplayAdBinderSourceCatalog
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
+import app.card2.CardPresenter
+import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import com.evtetec.prism.cards.ui.helper.NullImageResourceIdProvider
 import layouts.ComponentLayoutIds
-import link.LinkLanguageCallbackHandler
+import linklanguage.LinkLanguageCallbackHandler
 import webview.privacy.EmptyWebViewPrivacyConfig
 import webview.privacy.WebViewPrivacyConfigProvider
 import io.reactivex.Observable
@@ -20,9 +22,9 @@ import io.reactivex.Observable
 fun createDefaultComponentCatalog(
     imageResourceIdProvider: ImageResourceIdProvider = NullImageResourceIdProvider(),
     photoDeepLinkFactory: PhotoUriResolver = PhotoUriResolver { null },
-    privacyConfiguration: WebViewPrivacyConfigProvider = EmptyWebViewPrivacyConfig.instance,
+    privacyConfiguration: WebViewPrivacyConfigProvider = EmptyWebViewPrivacyConfig,
     linkLanguageCallbackHandler: LinkLanguageCallbackHandler? = null,
-): ComponentCatalog.Default = ComponentCatalog.Default(
+): ComponentCatalog2.DefaultComponentCatalog = ComponentCatalog2.DefaultComponentCatalog(
         createCardLayoutCondensedInline(),
         createCardLayoutCondensedStacked(),
         createCardLayoutCondensedImmersive(),
@@ -80,7 +82,7 @@ private fun createCardLayoutRegularStacked() =
 private fun createCardLayoutRegularImmersive() =
     ComponentLayout(ComponentLayoutIds.regularImmersiveCard, ::RegularImmersiveCardBinder)
 
-private fun createCardLayoutGroup(imageResourceIdProvider: ImageResourceIdProvider): ComponentLayout<*> {
+private fun createCardLayoutGroup(imageResourceIdProvider: ImageResourceIdProvider): ComponentLayout<ComponentDetail.CardDetail.GroupCard> {
     // One pool shared by every group card binder created from this layout.
     val recyclerViewPool = RecyclerView.RecycledViewPool()
     // A group layout is built once per catalog, so all group binders from one catalog reuse the
@@ -112,7 +114,7 @@ private fun createCardLayoutGroupPlaceholder(imageResourceIdProvider: ImageResou
 )
 
 private fun createLayoutTitle() =
-    ComponentLayout(ComponentLayoutIds.title, ::LogoModel)
+    ComponentLayout(ComponentLayoutIds.title, ::TitleTextBinder)
 
 private fun createLayoutBody() =
     ComponentLayout(ComponentLayoutIds.body, ::BodyComponentBinder)
@@ -171,7 +173,7 @@ private fun createLayoutPullQuote() = ComponentLayout(ComponentLayoutIds.pullQuo
  */
 private fun createLayoutDate() = ComponentLayout(
     ComponentLayoutIds.date,
-    { ArticleDigest { Observable.never() } },
+    { CardPresenter<ComponentDetail.Standard.Date> { Observable.never() } },
 )
 
 private fun createLayoutByline() =

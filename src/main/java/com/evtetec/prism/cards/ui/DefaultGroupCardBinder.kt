@@ -12,7 +12,7 @@ import com.evtetec.model.core.InlineAction
 import com.evtetec.pinwheel.ComponentDiffCallback
 import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
@@ -56,13 +56,13 @@ class DefaultGroupCardBinder(
     private fun updateRecyclerView(groupCard: CardDetail.GroupCard) {
         groupRecyclerViewStylist.applyTo(
             binding.innerRecyclerView,
-            groupCard.prismContentConfiguration.groupStyle()
+            groupCard.prismContentConfiguration.groupStyle
         ) { position ->
-            adapter.items()[position].component()
+            adapter.currentList[position].data
         }
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.GroupCard>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<CardDetail.GroupCard>): Observable<ComponentAction> {
         val groupCard = cardData.detail
 
         // first() throws on an empty inline list, so when inline is present it must hold at least
@@ -75,14 +75,14 @@ class DefaultGroupCardBinder(
         // "".toUri() equals Uri.EMPTY, which hides the footer.
         val footerUri = "${footerCta?.action ?: ""}".toUri()
 
-        binding.bindCardDetail(groupCard, imageResourceIdProvider)
+        binding.updateHeaderSection(groupCard, imageResourceIdProvider)
         updateFooter(binding, footerCta, footerUri)
         // The stylist's lambda reads adapter.items() when it is called, so it sees the list
         // submitted on the next line.
         updateRecyclerView(groupCard)
-        adapter.submitList(groupCard.cards.createCardList(adapter, componentCatalog))
+        adapter.submitList(createCardList(groupCard.cards.filterNotNull(), adapter, componentCatalog))
 
-        val adapterInteractions = adapter.clicks()
+        val adapterInteractions = adapter.actions()
         val footerInteractions = binding.footer.clicks().map { _ ->
             ComponentAction(
                 action = ComponentAction.Action(
@@ -94,14 +94,14 @@ class DefaultGroupCardBinder(
         }
 
         // With no header action this mapping yields null instead of an action.
-        val viewMoreInteraction = binding.viewMore.throttleClicks().M0 { _ ->
+        val viewMoreInteraction = binding.viewMore.throttleClicks().map { _ ->
             headerUri?.let {
                 ComponentAction(
                     ComponentAction.Action(
                         title = binding.viewMore.text.toString(),
                         uri = headerUri
                     ),
-                    component = cardData
+                    componentData = cardData
                 )
             }
         }

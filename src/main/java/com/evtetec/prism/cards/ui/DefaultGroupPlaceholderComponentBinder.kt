@@ -11,7 +11,7 @@ import com.evtetec.pinwheel.ComponentDiffCallback
 import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
 import com.evtetec.prism.card.CardFormat
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2 as ComponentCatalog
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail
 import app.card2.CardPresenter
@@ -41,7 +41,7 @@ class DefaultGroupPlaceholderComponentBinder(
         headerUri: Uri?,
         footerUri: Uri
     ): Observable<ComponentAction> {
-        val adapterInteractions = adapter.clicks()
+        val adapterInteractions = adapter.actions()
         val footerInteractions = binding.footer.clicks().map {
             ComponentAction(
                 action = ComponentAction.Action(
@@ -79,7 +79,7 @@ class DefaultGroupPlaceholderComponentBinder(
         )
     }
 
-    override fun bind(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): Observable<ComponentAction> {
         val group = cardData.detail
 
         // This takes last(), not first(). It throws on an empty inline list.
@@ -105,9 +105,9 @@ class DefaultGroupPlaceholderComponentBinder(
         }
         groupRecyclerViewStylist.applyTo(
             binding.innerRecyclerView,
-            group.prismContentConfiguration.groupStyle()
+            group.prismContentConfiguration.groupStyle
         ) { position ->
-            adapter.items()[position].component()
+            adapter.currentList[position].data
         }
 
         // Default to 10 items when defaulting to placeholders.
@@ -118,7 +118,7 @@ class DefaultGroupPlaceholderComponentBinder(
             createPlaceholderCard(it)
         }
 
-        adapter.submitList(list.createCardList(adapter, cardCatalog))
+        adapter.submitList(createCardList(list, adapter, cardCatalog))
         // viewMore clicks map to null when viewMoreUri is absent. Footer clicks always carry
         // footerUri, even when it is Uri.EMPTY.
         return buildEventSource(cardData, viewMoreUri, footerUri)

@@ -18,14 +18,14 @@ import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.card.personalization.downloadStateValue
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
 import com.evtetec.prism.cards.ui.helper.applyMediaBadge
-import com.evtetec.prism.cards.ui.helper.applySubscriberBadge
+import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.applyTitleBadge
-import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
 import com.evtetec.prism.cards.ui.helper.setMaxLinesForState
 import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
-import com.evtetec.ui.widgets.unison.loadImageOrFallback
-import app.card2.CardDeepLinks
+import com.evtetec.ui.widgets.unison.loadImage
+import app.card2.addBookmarkUri
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import databinding.EnhancedInlineCardBinding
@@ -50,13 +50,13 @@ class EnhancedInlineCardBinder(
         updateDownloadStatus(cardData)
         title.updateTextOrGone(detail.primaryText)
         label.updateTextOrGone(detail.secondaryText)
-        metaDataTag.updateTextOrGone(detail.joinDelimitedMetaDataTags())
-        detailTag.updateTextOrGone(detail.joinDelimitedDetailTags())
-        detail.mediaBadge.applyMediaBadge(mediaIcon)
-        detail.availabilityBadge.applyTitleBadge(titleAvailabilityBadge)
-        applySubscriberBadge(detail.availabilityBadge, subscriberExclusiveBadge)
+        metaDataTag.updateTextOrGone(detail.delimitedMetaDataTags())
+        detailTag.updateTextOrGone(detail.delimitedDetailTags())
+        applyMediaBadge(detail.mediaBadge, mediaIcon)
+        applyTitleBadge(detail.availabilityBadge, titleAvailabilityBadge)
+        applySubscriberExclusiveBadge(detail.availabilityBadge, subscriberExclusiveBadge)
         title.setMaxLinesForState(subscribed, 2, 3)
-        overflowButton.isGone = !detail.isOverflowMenu
+        overflowButton.isGone = !detail.overflowMenu
         // This must run after the text, download and progress updates above. It reads the current
         // visibility and text of those views.
         createContentDescription()
@@ -66,12 +66,12 @@ class EnhancedInlineCardBinder(
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
-                    uri = CardDeepLinks.addBookmarkUri
+                    uri = addBookmarkUri
                 ), cardData
             )
         }
 
-        val rootClicks = root.throttleClicks().M0 {
+        val rootClicks = root.throttleClicks().map {
             ComponentAction(
                 ComponentAction.Action(
                     title = detail.primaryText,
@@ -125,7 +125,7 @@ class EnhancedInlineCardBinder(
         cardData: ComponentData<EnhancedCard>
     ) {
         val downloadState =
-            (cardData.personalization as? DownloadPersonalization)?.downloadStateValue()
+            (cardData.personalization as? DownloadPersonalization)?.downloadStateValue
         // The active check comes first, so any active state shows in-progress. Missing or
         // non-download personalization, or any other state, hides both views.
         if (downloadState?.active == true) {
@@ -145,7 +145,7 @@ class EnhancedInlineCardBinder(
     ) {
         // With progress off, the read badge and the indicator are both hidden and the indicator is
         // left unset.
-        if (!detail.isDisplayProgress) {
+        if (!detail.displayProgress) {
             readBadge.readBadgeText.setGone()
             readBadge.readBadgeIcon.setGone()
             progressIndicator.setGone()
@@ -179,10 +179,10 @@ class EnhancedInlineCardBinder(
         }
         // On fallback the image is cleared to transparent so the background drawable shows
         // through.
-        image.loadImageOrFallback(detail.thumbnail?.croppedUrl) { _ ->
+        image.loadImage(detail.thumbnail?.croppedUrl, onFailure = { _ ->
             image.setImageResource(android.R.color.transparent)
             image.setBackgroundResource(CardDrawables.thumbnailFallback)
-        }
+        })
     }
 
     override fun loadCard(cardData: ComponentData<EnhancedCard>): Observable<ComponentAction> {

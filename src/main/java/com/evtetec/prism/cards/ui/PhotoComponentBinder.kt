@@ -13,8 +13,8 @@ import com.evtetec.model.core.Photo2
 import com.evtetec.model.core.contributionLabel
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.cards.ui.helper.setTextOrHide
-import com.evtetec.ui.widgets.unison.loadImageWithSize
+import com.evtetec.extensions.setTextOrHide
+import com.evtetec.ui.widgets.unison.loadImageWithRatio
 import databinding.ComponentPhotoBinding
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -37,7 +37,7 @@ class PhotoComponentBinder(view: View,
         val contribution = contributor.contribution
         val stringBuilder = StringBuilder()
         if (!contribution.other) {
-            stringBuilder.append(contribution.contributionLabel() + " ")
+            stringBuilder.append(contribution.contributionLabel + " ")
         }
         stringBuilder.append(contributor.name)
         if (!contributor.affiliation.isNullOrBlank()) {
@@ -63,10 +63,10 @@ class PhotoComponentBinder(view: View,
         // Width and height are only set for a SizedRatio; any other ratio passes null for both.
         val width = (ratio as? AspectRatio2.SizedRatio)?.width
         val height = (ratio as? AspectRatio2.SizedRatio)?.height
-        binding.photo.loadImageWithSize(url, width, height)
+        binding.photo.loadImageWithRatio(url, width, height)
     }
 
-    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo>): Observable<out ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ComponentDetail.Standard.Photo>): Observable<ComponentAction> {
         val detail = cardData.detail
         // Only entity instances are bound; for any other content the views are left as they are.
         return if (detail.content is EntityRef.EntityInstance<Photo2>) {
@@ -75,10 +75,10 @@ class PhotoComponentBinder(view: View,
             binding.title.updateTextOrGone(photo.title)
             // The caption falls back to the metadata description, and the same fallback is used
             // for the content description below.
-            binding.caption.setTextOrHide(photo.caption ?: photo.metadata.description)
+            binding.caption.setTextOrHide(photo.caption ?: photo.metadata.accessibilityCaption)
             binding.credit.updateTextOrGone(contributorsText(photo.metadata.contributors))
             binding.photo.apply {
-                contentDescription = photo.caption ?: photo.metadata.description
+                contentDescription = photo.caption ?: photo.metadata.accessibilityCaption
                 setAccessibilityRole(context.getString(CardStrings.photoRoleDescription))
                 setAccessibilityActionLabel(context.getString(CardStrings.photoActionLabel))
             }
@@ -90,7 +90,7 @@ class PhotoComponentBinder(view: View,
                         if (photoUri != null)
                             Maybe.just(ComponentAction(ComponentAction.Action(uri = photoUri), cardData))
                         else
-                            Maybe.t<ComponentAction>()
+                            Maybe.empty<ComponentAction>()
                     }
         } else {
             Observable.empty()

@@ -8,7 +8,7 @@ import com.evtetec.model.core.Photo2
  */
 public fun interface PhotoUriResolver {
     /**
-     * Resolves an URI as a [Uri].
+     * Resolves an URI as a [Uri], or null when the photo has none.
      */
-    public fun resolvePhotoUri(photo: Photo2): Uri
+    public fun resolvePhotoUri(photo: Photo2): Uri?
 }

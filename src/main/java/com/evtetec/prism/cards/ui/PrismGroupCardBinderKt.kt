@@ -11,7 +11,7 @@ import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
-import databinding.AuthenticationItem
+import databinding.ItemComponentGroup as AuthenticationItem
 
 /**
  * A null id hides the icon; any other id shows it with that drawable.

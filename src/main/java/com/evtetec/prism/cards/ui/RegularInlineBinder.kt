@@ -2,10 +2,10 @@ package com.evtetec.prism.cards.ui
 
 import android.view.View
 import com.jakewharton.rxbinding3.view.clicks
-import app.card2.CardDeepLinks
+import app.card2.addBookmarkUri
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.extensions.setAccessibilityHint
+import com.evtetec.extensions.setAccessibilityActionLabel
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setTextOrHide
 import com.evtetec.extensions.show
@@ -20,10 +20,10 @@ import com.evtetec.prism.cards.ui.helper.applyAspectRatio
 import com.evtetec.prism.cards.ui.helper.applyMediaBadge
 import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.applyTitleBadge
-import com.evtetec.prism.cards.ui.helper.joinDelimitedDetailTags
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
-import com.evtetec.prism.cards.ui.helper.updateProgressIndicator
-import com.evtetec.ui.widgets.unison.loadImageOrFallback
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
+import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
+import com.evtetec.ui.widgets.unison.loadImage
 import databinding.CardInlineBinding
 import io.reactivex.Observable
 import resources.CardDrawables
@@ -50,23 +50,23 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
         updateDownloadState(viewBinding, cardData)
         viewBinding.run {
             title.setTextOrHide(detail.primaryText)
-            metaDataTag.setTextOrHide(detail.joinDelimitedMetaDataTags())
-            detailTag.setTextOrHide(detail.joinDelimitedDetailTags())
+            metaDataTag.setTextOrHide(detail.delimitedMetaDataTags())
+            detailTag.setTextOrHide(detail.delimitedDetailTags())
             // The duration badge is always hidden.
             detail.durationBadge
             durationBadge.setTextOrHide(null)
-            detail.mediaBadge.applyMediaBadge(mediaIcon)
-            detail.availabilityBadge.applyTitleBadge(titleAvailabilityBadge)
-            detail.availabilityBadge.applySubscriberExclusiveBadge(subscriberExclusiveBadge)
+            applyMediaBadge(detail.mediaBadge, mediaIcon)
+            applyTitleBadge(detail.availabilityBadge, titleAvailabilityBadge)
+            applySubscriberExclusiveBadge(detail.availabilityBadge, subscriberExclusiveBadge)
             // The overflow button is shown only when the card asks for an overflow menu; otherwise
             // it is GONE.
-            overflowButton.apply { visibility = if (detail.isOverflowMenu) View.VISIBLE else View.GONE }
+            overflowButton.apply { visibility = if (detail.overflowMenu) View.VISIBLE else View.GONE }
 
             // This has to run after every view above has been given its text and visibility,
             // because the description is built from what is visible at that moment.
             updateContentDescription(viewBinding)
             // The hint is set on every bind, whatever the card's content.
-            parentConstraint.setAccessibilityHint(
+            parentConstraint.setAccessibilityActionLabel(
                 viewBinding.root.context.getString(CardStrings.cardActionLabel)
             )
 
@@ -75,12 +75,12 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
                     ComponentAction(
                         ComponentAction.Action(
                             title = detail.primaryText,
-                            uri = CardDeepLinks.addBookmarkUri
+                            uri = addBookmarkUri
                         ),
                         cardData
                     )
                 },
-                root.throttleClicks().M0 {
+                root.throttleClicks().map {
                     ComponentAction(
                         ComponentAction.Action(title = detail.primaryText, uri = detail.tapAction),
                         cardData
@@ -135,7 +135,7 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
     ) {
         // Personalization that isn't DownloadPersonalization gives null, which falls through to
         // the else branch and hides the status.
-        val downloadState = (cardData.personalization as? DownloadPersonalization)?.downloadStateValue()
+        val downloadState = (cardData.personalization as? DownloadPersonalization)?.downloadStateValue
         when {
             // Any active state is checked first, so it shows "downloading" before the completion
             // states are considered.
@@ -166,13 +166,13 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
         detail: ComponentDetail.CardDetail.RegularCard,
         cardData: ComponentData<ComponentDetail.CardDetail.RegularCard>
     ) {
-        if (detail.isDisplayProgress) {
+        if (detail.displayProgress) {
             viewBinding.readBadge.apply {
                 readBadgeText.setGone()
                 readBadgeIcon.setGone()
             }
-            viewBinding.progressIndicator.updateProgressIndicator(
-                cardDetailProgressState = (cardData.personalization as? ProgressPersonalization)?.progressState
+            viewBinding.progressIndicator.updateIndicatorValue(
+                (cardData.personalization as? ProgressPersonalization)?.progressState
             ) {
                 viewBinding.readBadge.apply {
                     root.show()
@@ -199,9 +199,9 @@ internal class RegularInlineBinder(view: View) : CardPresenter<ComponentDetail.C
             viewBinding.thumbnail.applyAspectRatio(aspectRatio)
         }
 
-        viewBinding.thumbnail.loadImageOrFallback(
-            imageUrl = detail.thumbnail?.croppedUrl,
-            errorBlock = {
+        viewBinding.thumbnail.loadImage(
+            url = detail.thumbnail?.croppedUrl,
+            onFailure = {
                 viewBinding.thumbnail.apply {
                     // The transparent image lets the error background set below show through.
                     setImageResource(android.R.color.transparent)

@@ -20,7 +20,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import app.card2.CardPresenter
 import app.card2.ComponentAction
-import com.evtetec.extension.rx.mergeWithEmpty
+import com.evtetec.extension.rx.mergeWithNever
 import com.evtetec.extensions.replaceOrAddQueryParams
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.show
@@ -28,8 +28,8 @@ import com.evtetec.log.Logger
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.card.ComponentDetail.Standard.WebView.Content.Html
-import com.evtetec.prism.card.ComponentDetail.Standard.WebView.Content.Url
+import com.evtetec.prism.card.ComponentDetail.Standard.WebView.WebContent.Html
+import com.evtetec.prism.card.ComponentDetail.Standard.WebView.WebContent.Url
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
 import databinding.IssueArchiveComponent
 import io.reactivex.Observable
@@ -62,7 +62,7 @@ class WebViewComponentBinder(
         if (queryParams.isNotEmpty()) {
             val parsedUri = Uri.parse(url)
             val builder: Uri.Builder = parsedUri.buildUpon()
-            uri = replaceOrAddQueryParams(builder.build(), queryParams).toString()
+            uri = builder.build().replaceOrAddQueryParams(queryParams).toString()
         }
         return uri
     }
@@ -114,7 +114,7 @@ class WebViewComponentBinder(
                 // Injects at most one privacy script per page start. Pending subscriptions sit in
                 // disposables, so clearing cancels them.
                 webView ?: return
-                privacyConfiguration.privacyConfig
+                privacyConfiguration.getPrivacyConfig().toObservable()
                     .take(1)
                     .firstElement()
                     .subscribe { script -> webView.evaluateJavascript(script, null) }
@@ -193,7 +193,7 @@ class WebViewComponentBinder(
         }
 
         return subject.hide()
-            .mergeWithEmpty()
+            .mergeWithNever()
             .doOnDispose {
                 disposables.clear()
                 savedStateRegistry?.unregisterSavedStateProvider(contentId)
@@ -203,6 +203,6 @@ class WebViewComponentBinder(
     @JavascriptInterface
     fun sendJSONMessage(message: String) {
         // Messages from the page are only logged.
-        Logger.get().log("LinkLanguageCallbacks: $message")
+        Logger.debug().log("LinkLanguageCallbacks: $message")
     }
 }
