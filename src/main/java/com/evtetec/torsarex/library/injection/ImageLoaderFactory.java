@@ -44,7 +44,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
   public static ImageLoader provideImageLoader(LibraryDependencyModule module,
       Function1<Context, RequestManager> glide, ScaledImageUrlResolverSubcomponent imageConfig,
       TelemetryComponent appConfig) {
-    return Preconditions.checkNotNullFromProvides(module.createImageLoader(glide, imageConfig, appConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideImageLoaderDefault(glide, imageConfig, appConfig));
   }
 
   @Override

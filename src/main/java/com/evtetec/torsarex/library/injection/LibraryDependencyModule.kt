@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.evtetec.library.torsarex.injection.LibraryDependencies
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.image.ScaledImageUrlResolverSubcomponent
 import com.evtetec.torsarex.repository.TorsaRexLibraryRepository
 import com.evtetec.store.image.ImageSource
@@ -29,7 +29,7 @@ import ui.text2.TextValue
 class LibraryDependencyModule {
 
     fun createLibraryComponentDependencies(
-        telemetrySubComponent: TelemetrySubcomponent,
+        telemetrySubComponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
         navigatorSubcomponent: NavigatorSubcomponent,
         imageLoader: ImageLoader,
@@ -42,26 +42,26 @@ class LibraryDependencyModule {
         // videoPlayerNavigator takes the full-screen player navigator.
         return LibraryDependencies(
             courier = telemetrySubComponent.courier,
-            logger = telemetrySubComponent.sentryLogger,
-            downloadStore = serviceSubcomponent.downloadStore,
-            subscriptionCache = serviceSubcomponent.subscriptionCache,
-            trackingStore = serviceSubcomponent.trackingStore,
-            topicsRepository = serviceSubcomponent.topicFeedRepository,
-            topicStore = serviceSubcomponent.topicStore,
-            shareNavigator = navigatorSubcomponent.shareNavigator,
-            articleViewerNavigator = navigatorSubcomponent.articleViewerNavigator,
-            fennoDexNavigator = navigatorSubcomponent.fennoDexNavigator,
-            almeTroNavigator = navigatorSubcomponent.almeTroNavigator,
-            videoPlayerNavigator = navigatorSubcomponent.fullScreenVideoPlayerNavigator,
-            paywallNavigator = navigatorSubcomponent.paywallNavigator,
-            commerceRepository = serviceSubcomponent.commerceRepository,
+            breadCrumber = telemetrySubComponent.sentryLogger,
+            repository = serviceSubcomponent.downloadRepository,
+            articleDownloadService = serviceSubcomponent.articleDownloadService,
+            articleRepository = serviceSubcomponent.articleRepository,
+            printIssueDownloadService = serviceSubcomponent.printIssueRepository,
+            issueRepository = serviceSubcomponent.issueRepository,
+            shareNavigator = navigatorSubcomponent.shareNavigator(),
+            articleViewerNavigator = navigatorSubcomponent.articleNavigator(),
+            photoGalleryViewerNavigator = navigatorSubcomponent.photoGalleryNavigator(),
+            fennoDexNavigator = navigatorSubcomponent.fennoDexNavigator(),
+            almeTroNavigator = navigatorSubcomponent.almeTroNavigator(),
+            fullScreenVideoPlayerNavigator = navigatorSubcomponent.fullscreenVideoNavigator(),
+            paywallRepository = serviceSubcomponent.paywallChecker,
             oneIdRepository = serviceSubcomponent.identityRepository,
-            entitlementRepository = serviceSubcomponent.entitlementRepository,
+            entitlementRepository = serviceSubcomponent.entitlementSet,
             imageLoader = imageLoader,
-            libraryLayoutService = libraryConfigurationService,
-            configuration = libraryConfiguration,
+            libraryConfigurationService = libraryConfigurationService,
+            libraryConfiguration = libraryConfiguration,
             accessHistoryService = accessHistoryService,
-            remoteConfigRepository = serviceSubcomponent.remoteConfigRepository,
+            downloadSettingsRepository = serviceSubcomponent.downloadPreferenceStore,
         )
     }
 
@@ -76,7 +76,7 @@ class LibraryDependencyModule {
     fun provideImageLoaderDefault(
         glideRequestFactory: (Context) -> RequestManager,
         imageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
-        telemetrySubComponent: TelemetrySubcomponent
+        telemetrySubComponent: TelemetryComponent
     ): ImageLoader {
         // Every image URL is wrapped as an ImageSource.ReadOnlySource, and
         // BucketStrategy.IdentityBucketer is passed as the URL resolver.
@@ -103,8 +103,9 @@ class LibraryDependencyModule {
             .map { t: String -> TextValue.TextSource.TextLiteral(t) }
 
         return LibraryConfiguration(
-            titles = emptyTitles,
-            messages = emptyMessages
+            emptyTitleStringResource = emptyTitles,
+            emptyMessageStringResource = emptyMessages,
+            emptyIconDrawableResourceId = null
         )
     }
 
@@ -113,7 +114,7 @@ class LibraryDependencyModule {
         serviceSubcomponent: ServiceSubcomponent
     ): PanelSource {
         return object : PanelSource {
-            override fun retrieveConfiguration(): Single<List<Page2>> {
+            override fun fetchPanels(): Single<List<Page2>> {
                 // The title is looked up on each retrieveConfiguration call, so each Single
                 // carries the string current at that call.
                 val libraryTitle = stringHelper.getString(R.string.library)
@@ -124,7 +125,7 @@ class LibraryDependencyModule {
                 return Single.just(
                     listOf(
                         Page2.MainPage(libraryTitle, 0) {
-                            (serviceSubcomponent.downloadStore as TorsaRexLibraryRepository)
+                            (serviceSubcomponent.downloadRepository as TorsaRexLibraryRepository)
                                 .observeProgress()
                         }
                     )
@@ -137,6 +138,6 @@ class LibraryDependencyModule {
         serviceSubcomponent: ServiceSubcomponent
     ): ArticleSource {
         // History reads go through the service subcomponent's accessHistoryStore.
-        return TorsaRexAccessHistory(serviceSubcomponent.accessHistoryStore)
+        return TorsaRexAccessHistory(serviceSubcomponent.accessHistoryRepository)
     }
 }

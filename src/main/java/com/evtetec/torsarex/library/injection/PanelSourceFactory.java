@@ -32,7 +32,7 @@ public final class PanelSourceFactory implements Factory<PanelSource> {
 
   public static PanelSource providePanelSource(LibraryDependencyModule module, StringResources api,
       ServiceSubcomponent config) {
-    return Preconditions.checkNotNullFromProvides(module.createLibraryConfigurationService(api, config));
+    return Preconditions.checkNotNullFromProvides(module.provideLibraryConfigurationService(api, config));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class RequestManagerFactoryFactory implements Factory<Function1<Con
 
   public static Function1<Context, RequestManager> provideRequestManagerFactory(
       LibraryDependencyModule module) {
-    return Preconditions.checkNotNullFromProvides(module.createGlideRequestFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideGlideRequestFactory());
   }
 
   @Override
