@@ -6,9 +6,9 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail
 import app.card2.ComponentLayout
 
 /**
- * Group layouts are wrapped in ComponentAdapter.Group, while regular cards use Regular.
+ * Group layouts are wrapped in ComponentAdapter.GroupCardAdapter, while regular cards use RegularCardAdapter.
  */
-private object PrinoTiaViewBindingViewToPinwheelItemGroupCard1 : (ComponentLayout<CardDetail.GroupCard>) -> ComponentAdapter<CardDetail.GroupCard, ComponentViewHolder<CardDetail.GroupCard>> {
-    override fun invoke(it: ComponentLayout<CardDetail.GroupCard>): ComponentAdapter<CardDetail.GroupCard, ComponentViewHolder<CardDetail.GroupCard>> =
-        ComponentAdapter.Group(it)
+private object PrinoTiaViewBindingViewToPinwheelItemGroupCard1 : (ComponentLayout<CardDetail.GroupCard>) -> ComponentAdapter<CardDetail.GroupCard, out ComponentViewHolder<CardDetail.GroupCard>> {
+    override fun invoke(it: ComponentLayout<CardDetail.GroupCard>): ComponentAdapter<CardDetail.GroupCard, out ComponentViewHolder<CardDetail.GroupCard>> =
+        ComponentAdapter.GroupCardAdapter(it)
 }

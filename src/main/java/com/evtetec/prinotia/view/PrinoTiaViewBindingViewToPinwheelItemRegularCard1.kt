@@ -6,10 +6,10 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail
 import app.card2.ComponentLayout
 
 /**
- * Regular layouts are wrapped in ComponentAdapter.Regular, while group cards use
- * ComponentAdapter.Group.
+ * Regular layouts are wrapped in ComponentAdapter.RegularCardAdapter, while group cards use
+ * ComponentAdapter.GroupCardAdapter.
  */
-private object PrinoTiaViewBindingViewToPinwheelItemRegularCard1 : (ComponentLayout<CardDetail.RegularCard>) -> ComponentAdapter<CardDetail.RegularCard, ComponentViewHolder<CardDetail.RegularCard>> {
-    override fun invoke(it: ComponentLayout<CardDetail.RegularCard>): ComponentAdapter<CardDetail.RegularCard, ComponentViewHolder<CardDetail.RegularCard>> =
-        ComponentAdapter.Regular(it)
+private object PrinoTiaViewBindingViewToPinwheelItemRegularCard1 : (ComponentLayout<CardDetail.RegularCard>) -> ComponentAdapter<CardDetail.RegularCard, out ComponentViewHolder<CardDetail.RegularCard>> {
+    override fun invoke(it: ComponentLayout<CardDetail.RegularCard>): ComponentAdapter<CardDetail.RegularCard, out ComponentViewHolder<CardDetail.RegularCard>> =
+        ComponentAdapter.RegularCardAdapter(it)
 }
