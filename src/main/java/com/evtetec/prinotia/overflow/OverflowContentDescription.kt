@@ -2,8 +2,8 @@ package com.evtetec.prinotia.overflow
 
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import feed.formatIdentifier
-import feed.hashtagSuffix
+import app.feed3.formatIdentifier
+import app.feed3.formatLabelSuffix
 import util.castOrNullOf
 
 /**
@@ -12,9 +12,9 @@ import util.castOrNullOf
  */
 internal fun getContentDescription(data: ComponentData<*>): String? = when (data) {
     is ComponentData.CardData -> {
-        castOrNullOf<ComponentDetail.CardDetail.EnhancedCard>(data.detail)?.formatIdentifier()
-            ?: "${castOrNullOf<ComponentDetail.CardDetail.RegularCard>(data.detail)?.primaryText
-                ?: ""}${castOrNullOf<ComponentDetail.CardDetail.RegularCard>(data.detail)?.hashtagSuffix
+        data.detail.castOrNullOf(ComponentDetail.CardDetail.EnhancedCard::class)?.formatIdentifier()
+            ?: "${data.detail.castOrNullOf(ComponentDetail.CardDetail.RegularCard::class)?.primaryText
+                ?: ""}${data.detail.castOrNullOf(ComponentDetail.CardDetail.RegularCard::class)?.formatLabelSuffix()
                 ?: ""}"
     }
     is ComponentData.StandardData<*> -> null
