@@ -1,12 +1,12 @@
 package com.evtetec.prinotia.viewmodel
 
-import com.evtetec.prism.card.personalization.MarkProgressCompletedPersonalization
+import com.evtetec.prism.card.personalization.ProgressPersonalization
 
 /**
- * Accepts only [MarkProgressCompletedPersonalization] values and passes them on to [generalize]; any other value
+ * Accepts only [ProgressPersonalization] values and passes them on to [generalize]; any other value
  * fails the requirement.
  */
-internal fun <R : Any> markProgressCompletedMaybeFilter2(generalize: (MarkProgressCompletedPersonalization) -> R): (Any) -> R = {
-    require(it is MarkProgressCompletedPersonalization)
+internal fun <R : Any> markProgressCompletedMaybeFilter2(generalize: (ProgressPersonalization) -> R): (Any) -> R = {
+    require(it is ProgressPersonalization)
     generalize(it)
 }

@@ -771,7 +771,7 @@ class PrinoTiaResultFactory(
             val accessor = progressStateAccessor()
             val rollback = rollbackUpdatingTransition(accessor)
             val updating = updatingTransition(accessor)
-            personalizationUpdate(action, { rollback(it as ProgressPersonalization) }, { updating(it as ProgressPersonalization) }) {
+            personalizationUpdate(action, markProgressCompletedMaybeFilter1 { rollback(it) }, markProgressCompletedMaybeFilter2 { updating(it) }) {
                 actions.addProgressCompleted(componentData).toObservable()
             }
         } ?: Empty.observable()
