@@ -21,7 +21,7 @@ class PrinoTiaFragmentModule {
         // Unscoped, so each request builds a new navigator subcomponent whose dependencies wrap
         // the given feed fragment.
         return prinoTiaComponentBuilder
-            .dependencies(FragmentNavigatorDependencies(fragment))
+            .module(FragmentNavigatorDependencies(fragment))
             .build()
     }
 
