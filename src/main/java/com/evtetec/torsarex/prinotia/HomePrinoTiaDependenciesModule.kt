@@ -76,7 +76,7 @@ class HomePrinoTiaDependenciesModule {
         // actionsHandler() is called once, when the catalog factory is built, not once per action.
         return createCatalog(
             innerListFactory = innerListFactory,
-            actionsHandler = componentComposeSubcomponent.actionHandler.actionsHandler()
+            actionHandler = componentComposeSubcomponent.actionHandler.actionListener()
         )
     }
 
