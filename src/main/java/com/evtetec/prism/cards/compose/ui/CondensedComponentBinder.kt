@@ -4,6 +4,7 @@ import app.card2.ComponentAction
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetec.prism.card.ComponentData
@@ -30,7 +31,7 @@ class CondensedComponentBinder(
                 )
             },
             modifier = Modifier.fillMaxWidth(),
-            content = ComposableSingletons.CondensedComponentBinderKt.cardContent
+            content = { Text("Prism Card") }
         )
     }
 }

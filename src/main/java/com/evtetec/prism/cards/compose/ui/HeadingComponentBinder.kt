@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import app.card2.ComponentAction
@@ -37,7 +37,7 @@ class HeadingComponentBinder(
     ) {
         val componentModifier = Modifier
             .fillMaxWidth()
-            .semantics { q_2.n(this) }
+            .semantics { heading() }
             .testTag("heading")
 
         // Picks the text style from the heading level. Colour comes separately through
@@ -56,11 +56,11 @@ class HeadingComponentBinder(
         CuentoExpandableText(
             modifier = componentModifier,
             text = cardData.detail.text,
-            maxLines = Int.MAX_VALUE,
-            fullTextSpanStyle = cuentoTextStyle.style,
-            fullTextColorStyle = contentColor,
-            componentList = componentList,
-            onClickLink = { link ->
+            collapseMaxLines = Int.MAX_VALUE,
+            style = cuentoTextStyle.style,
+            textColor = contentColor,
+            spanStyles = componentList,
+            onSpanClick = { link ->
                 actionHandler.invoke(
                     ComponentAction(
                         Uri.parse(link),
@@ -80,7 +80,7 @@ class HeadingComponentBinder(
             ExpandableTextSpanStyleInfo(
                 spanStyle = SpanStyle(
                     color = CuentoPrinoTiaThemeAccessor.colorScheme.heading.link,
-                    textDecoration = CuentoPrinoTiaThemeAccessor.style.heading.link.textDecoration
+                    textDecoration = CuentoPrinoTiaThemeAccessor.style.headingStyle.link.textDecoration
                 ),
                 startIndex = linkSpan.start,
                 length = linkSpan.length,
@@ -112,7 +112,7 @@ class HeadingComponentBinder(
     override fun Bind(componentData: ComponentData<ComponentDetail.Standard.Heading>) {
         HeadingCardView(
             cardData = componentData,
-            headingTextStyle = CuentoPrinoTiaThemeAccessor.style.heading,
+            headingTextStyle = CuentoPrinoTiaThemeAccessor.style.headingStyle,
             contentColor = CuentoPrinoTiaThemeAccessor.colorScheme.heading.content
         )
     }

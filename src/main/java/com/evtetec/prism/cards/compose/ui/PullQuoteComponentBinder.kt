@@ -45,16 +45,16 @@ private fun PullQuote(
     data: ComponentDetail.Standard.PullQuote,
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = CuentoPrinoTiaThemeAccessor.style.pullQuote.horizontalPadding),
+        modifier = Modifier.padding(horizontal = CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quotePadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         QuoteTopDivider()
 
-        Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.quoteTopSpacing))
+        Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteTopDividerBottomSpace))
 
         QuoteText(quote = data.text)
 
-        Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.quoteBottomSpacing))
+        Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteTextBottomSpace))
 
         // A blank attribution drops the whole attribution row and its spacer, so the image URL and
         // title are not shown either.
@@ -65,7 +65,7 @@ private fun PullQuote(
                 title = data.title,
             )
 
-            Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.attributionBottomSpacing))
+            Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteAttributionBottomSpace))
         }
 
         QuoteDivider()
@@ -76,8 +76,8 @@ private fun PullQuote(
 private fun QuoteText(quote: String) {
     Text(
         text = quote,
-        style = CuentoPrinoTiaThemeAccessor.style.pullQuote.quoteTextStyle.regular,
-        color = CuentoPrinoTiaThemeAccessor.color.pullQuote.primary,
+        style = CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteTextStyle.style,
+        color = CuentoPrinoTiaThemeAccessor.colorScheme.pullQuoteColorScheme.quoteTextColor,
     )
 }
 
@@ -88,11 +88,11 @@ private fun QuoteAttribution(attribution: String, attributionImageUrl: String, t
         // row's edge.
         if (attributionImageUrl.isNotBlank()) {
             CuentoImage(
-                modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.attributionImageSize).clip(CircleShape).testTag("image"),
+                modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.attributionImageSize).clip(CircleShape).testTag("image"),
                 url = attributionImageUrl,
             )
 
-            Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.attributionImageSpacing))
+            Spacer(modifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.attributionImageEndSpace))
         }
 
         Text(
@@ -102,8 +102,8 @@ private fun QuoteAttribution(attribution: String, attributionImageUrl: String, t
                 // "A, B", and a blank title leaves just "A".
                 if (title.isNotBlank()) append(", $title")
             },
-            style = CuentoPrinoTiaThemeAccessor.style.pullQuote.attributionTextStyle.regular,
-            color = CuentoPrinoTiaThemeAccessor.color.pullQuote.secondary,
+            style = CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.attributionTextStyle.style,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.pullQuoteColorScheme.attributionTextColor,
         )
     }
 }
@@ -115,8 +115,8 @@ private fun QuoteDivider(
     // The test tag is chained after the caller's modifier, so a weight passed in is kept.
     HorizontalDivider(
         modifier = modifier.testTag("divider"),
-        thickness = CuentoPrinoTiaThemeAccessor.style.pullQuote.dividerThickness,
-        color = CuentoPrinoTiaThemeAccessor.color.pullQuote.subtle,
+        thickness = CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.dividerThickness,
+        color = CuentoPrinoTiaThemeAccessor.colorScheme.pullQuoteColorScheme.dividerColor,
     )
 }
 
@@ -127,7 +127,7 @@ private fun QuoteTopDivider() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // One spacing value on both sides keeps the icon centred between the two divider halves.
-        val spacerModifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuote.imageSpacing)
+        val spacerModifier = Modifier.size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteTopDividerBetweenSpace)
 
         // Both divider halves share the same weighted modifier so they split the remaining width evenly.
         val dividerModifier = remember { Modifier.weight(1F) }
@@ -149,10 +149,10 @@ private fun QuoteImage() {
     // A null content description marks the icon as decorative for accessibility services.
     Image(
         modifier = Modifier
-            .size(CuentoPrinoTiaThemeAccessor.style.pullQuote.imageSize)
+            .size(CuentoPrinoTiaThemeAccessor.style.pullQuoteStyle.quoteImageSize)
             .testTag("image"),
         painter = painterResource(id = Drawables.quoteIcon),
-        colorFilter = ColorFilter.tint(CuentoPrinoTiaThemeAccessor.color.pullQuote.accentTransparent),
+        colorFilter = ColorFilter.tint(CuentoPrinoTiaThemeAccessor.colorScheme.pullQuoteColorScheme.quoteImageColor),
         contentDescription = null,
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import com.evtetec.practical.Alignment
 import com.evtetec.practical.Axis
 import androidx.annotation.Dimension
-import com.evtetec.practical.Distribution
+import app.ui.style.DimensionMode
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
@@ -80,7 +80,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     @Composable
     private fun renderExpressiveComponent(
         modifier: Modifier,
-        stackContent: ComponentDetail.Standard.Stack.StackContent,
+        stackContent: ComponentDetail.Standard.Stack.Content,
         children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         Box(modifier = modifier) {
@@ -112,7 +112,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     // Resolves the item's fixed dimension, but the modifier is returned unchanged.
     private fun rowItemModifier(
         modifier: Modifier,
-        stackContent: ComponentDetail.Standard.Stack.StackContent
+        stackContent: ComponentDetail.Standard.Stack.Content
     ): Modifier {
         resolveDimension(stackContent)
         return modifier
@@ -121,7 +121,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     // Resolves the item's fixed dimension, but the modifier is returned unchanged.
     private fun columnItemModifier(
         modifier: Modifier,
-        stackContent: ComponentDetail.Standard.Stack.StackContent
+        stackContent: ComponentDetail.Standard.Stack.Content
     ): Modifier {
         resolveDimension(stackContent)
         return modifier
@@ -130,7 +130,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     @Composable
     private fun renderBoxStackContent(
         boxScope: BoxScope,
-        stackContent: ComponentDetail.Standard.Stack.StackContent,
+        stackContent: ComponentDetail.Standard.Stack.Content,
         children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         // Overlay items skip the row and column distribution step; only the box scope modifier
@@ -146,7 +146,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     private fun renderColumnStackContent(
         columnScope: ColumnScope,
         modifier: Modifier,
-        stackContent: ComponentDetail.Standard.Stack.StackContent,
+        stackContent: ComponentDetail.Standard.Stack.Content,
         children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         renderExpressiveComponent(
@@ -160,7 +160,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     private fun renderRowStackContent(
         rowScope: RowScope,
         modifier: Modifier,
-        stackContent: ComponentDetail.Standard.Stack.StackContent,
+        stackContent: ComponentDetail.Standard.Stack.Content,
         children: kotlinx.collections.immutable.ImmutableList<out ComponentBinding<ComponentDetail>>
     ) {
         renderExpressiveComponent(
@@ -186,9 +186,9 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     }
 
     // Reads the fixed dimension of the distribution; the result is always null.
-    private fun resolveDimension(stackContent: ComponentDetail.Standard.Stack.StackContent): Dimension? {
-        if (stackContent.distribution is Distribution.Fixed) {
-            (stackContent.distribution as Distribution.Fixed).dimension
+    private fun resolveDimension(stackContent: ComponentDetail.Standard.Stack.Content): Dimension? {
+        if (stackContent.distribution is DimensionMode.Fixed) {
+            (stackContent.distribution as DimensionMode.Fixed).dimension
         }
         return null
     }

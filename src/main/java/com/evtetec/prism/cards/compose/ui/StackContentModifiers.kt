@@ -12,14 +12,14 @@ import app.ui.style.DimensionMode
 
 fun RowScope.rowContentModifier(
   modifier: Modifier,
-  stackContent: ComponentDetail.Standard.Stack.StackContent
+  stackContent: ComponentDetail.Standard.Stack.Content
 ): Modifier {
   return alignRowContent(modifier, stackContent)
 }
 
 fun ColumnScope.columnContentModifier(
   modifier: Modifier,
-  stackContent: ComponentDetail.Standard.Stack.StackContent
+  stackContent: ComponentDetail.Standard.Stack.Content
 ): Modifier {
   return alignColumnContent(modifier, stackContent)
 }
@@ -31,19 +31,19 @@ fun ColumnScope.columnContentModifier(
 @SuppressLint("ModifierFactoryExtensionFunction")
 fun BoxScope.boxContentModifier(
   modifier: Modifier = Modifier,
-  stackContent: ComponentDetail.Standard.Stack.StackContent
+  stackContent: ComponentDetail.Standard.Stack.Content
 ): Modifier {
   return when (stackContent.position) {
-    ContentPosition.LEADING -> modifier.align(Alignment.n())
+    ContentPosition.LEADING -> modifier.align(Alignment.TopStart)
     ContentPosition.CENTERED -> modifier.align(Alignment.Center)
-    ContentPosition.TRAILING -> modifier.align(Alignment.d())
+    ContentPosition.TRAILING -> modifier.align(Alignment.BottomEnd)
   }
 }
 
 @SuppressLint("ModifierFactoryExtensionFunction")
 private fun RowScope.alignRowContent(
   modifier: Modifier,
-  stackContent: ComponentDetail.Standard.Stack.StackContent
+  stackContent: ComponentDetail.Standard.Stack.Content
 ): Modifier {
   // In a Row, position sets the vertical cross-axis alignment: LEADING is top, TRAILING is bottom.
   return when (stackContent.position) {
@@ -56,7 +56,7 @@ private fun RowScope.alignRowContent(
 @SuppressLint("ModifierFactoryExtensionFunction")
 private fun ColumnScope.alignColumnContent(
   modifier: Modifier,
-  stackContent: ComponentDetail.Standard.Stack.StackContent
+  stackContent: ComponentDetail.Standard.Stack.Content
 ): Modifier {
   // In a Column, position sets the horizontal cross-axis alignment; Start and End follow layout
   // direction, so LEADING is the right edge in right-to-left layouts.
