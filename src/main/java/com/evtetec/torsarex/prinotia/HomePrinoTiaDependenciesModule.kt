@@ -73,7 +73,7 @@ class HomePrinoTiaDependenciesModule {
         componentComposeSubcomponent: CardsComponent,
         innerListFactory: GroupedCardRenderer
     ): ComponentCatalog.Factory {
-        // actionsHandler() is called once, when the catalog factory is built, not once per action.
+        // actionListener() is called once, when the catalog factory is built, not once per action.
         return createCatalog(
             innerListFactory = innerListFactory,
             actionHandler = componentComposeSubcomponent.actionHandler.actionListener()
