@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,15 +20,15 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import color.ColorProvider
+import providers.ColorProvider
 import com.evtetec.extensions.getScreenDimens
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.practical.Dimension
 import ui.config.ViewLayoutConfiguration
 import ui.config.ViewStyleConfiguration
-import practical.Background
+import app.ui.style.Background
 import app.ui.style.ContentSize
-import practical.toPaddingValues
+import app.ui.style.toPaddingValues
 
 /**
  * Chooses size modifiers from the configured content size, then adds the configured padding.
@@ -57,7 +57,7 @@ fun Modifier.applyBackgroundStyle(
     // Only a solid color background draws anything; every other background type returns the
     // modifier unchanged.
     return when (val background = style.background) {
-        is Background.Color -> this.background(background.brush.asColor(colorProvider))
+        is Background.Color -> this.background(background.color)
         else -> this
     }
 }
@@ -66,7 +66,7 @@ fun Modifier.applyBackgroundStyle(
 fun Modifier.maxScreenWidth(): Modifier = composed {
     val context = LocalContext.current
     val screenDimens = context.resources.getScreenDimens()
-    val overriddenWidth = screenDimens.width
+    val overriddenWidth = screenDimens.getWidth()
 
     // Keyed on the screen width, so the measure lambda is rebuilt only when that width changes.
     val measureBlock: MeasureScope.(Measurable, Constraints) -> MeasureResult = remember(overriddenWidth) {
@@ -114,7 +114,7 @@ private fun Modifier.withHeightDimension(heightValue: Dimension?): Modifier =
     }
 
 private fun Modifier.withFixedSize(size: ContentSize.FillWidthWrapHeight): Modifier =
-    fillMaxWidth().heightIn(size.height.width, size.height.height)
+    fillMaxWidth().heightIn(size.height.minimum, size.height.maximum)
 
 private fun Modifier.withMeasuredHeight(size: ContentSize.Fixed): Modifier =
     withWidthDimension(size.width).withHeightDimension(size.height)
@@ -137,7 +137,7 @@ private fun Modifier.withAspectRatioFit(size: ContentSize.AspectRatioSize.FixedW
  * less room.
  */
 private fun Modifier.withContentSize(size: ContentSize.Fit): Modifier =
-    requiredSize(size.size.width, size.size.height).heightIn(size.height.width, size.height.height)
+    requiredSizeIn(size.width.minimum, size.height.minimum, size.width.maximum, size.height.maximum)
 
 /**
  * At 16:9, a 320dp width gives a 180dp height.

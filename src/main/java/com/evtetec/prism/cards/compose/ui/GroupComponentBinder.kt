@@ -13,7 +13,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
-import com.evtetec.prism.cards.compose.ui.lists.innerList
+import com.evtetec.prism.cards.compose.ui.lists.InnerList
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -41,15 +41,15 @@ internal class GroupComponentBinder(
     ) {
       // header
       componentData.detail.header?.let { headerDetail ->
-        groupCardSectionHeaderContent(headerDetail, componentData, actionHandler)
+        headerDetail.GroupCardSectionHeaderContent(componentData, actionHandler)
       }
 
       // contents
-      innerList(listFactory, children, componentData.detail.prismContentConfiguration)
+      InnerList(listFactory, children, componentData.detail.prismContentConfiguration)
 
       // footer
       componentData.detail.footer?.let { footerDetail ->
-        groupCardSectionFooterContent(footerDetail, componentData, actionHandler)
+        footerDetail.GroupCardSectionFooterContent(componentData, actionHandler)
       }
     }
   }

@@ -27,7 +27,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.sp
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
+import com.evtetec.cuento.compose.components.CuentoInlineText
 import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.components.StyledText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.cuento.compose.theme.prinotia.GroupCardSectionStyle
 import com.evtetec.model.core.GroupCardSection
@@ -39,11 +41,11 @@ import kotlinx.collections.immutable.persistentMapOf
 import resources.R
 
 @Composable
-private fun GroupCardSection.GroupCardSectionFooterContent(
+internal fun GroupCardSection.GroupCardSectionFooterContent(
   componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
   actionHandler: (ComponentAction) -> Unit,
 ) {
-  val footerAction = actions?.tap?.firstOrNull()
+  val footerAction = actions?.tap
   val footerActionTitle = footerAction?.title
   // A missing action becomes an empty string, and the parsed result then equals Uri.EMPTY, which
   // the check below treats as no action.
@@ -52,7 +54,7 @@ private fun GroupCardSection.GroupCardSectionFooterContent(
   // The footer, including its top padding, is drawn only when there is both a title and a
   // non-empty URI; otherwise this composes nothing.
   if (footerActionTitle != null && footerUri != Uri.EMPTY) {
-    val style = CuentoPrinoTiaThemeAccessor.style.groupCardSection
+    val style = CuentoPrinoTiaThemeAccessor.style.groupCardSectionStyle
 
     Box(
       modifier = Modifier.fillMaxWidth().padding(top = style.footerButtonTopPadding),
@@ -63,7 +65,7 @@ private fun GroupCardSection.GroupCardSectionFooterContent(
           .widthIn(min = style.footerButtonMinWidth)
           .heightIn(min = style.footerButtonMinHeight)
           .testTag("groupCardSectionFooterActionButton"),
-        content = ButtonContent.TextContent(footerActionTitle),
+        buttonType = ButtonContent.TextContent(StyledText(footerActionTitle)),
         onClick = {
           actionHandler(
             ComponentAction(ComponentAction.Action(footerActionTitle, footerUri), componentData)
@@ -86,8 +88,8 @@ private fun GroupCardSectionHeaderAction(
 
   // Without a title or a non-empty URI, the header shows only the title and no action.
   if (title != null && uri != Uri.EMPTY) {
-    val style = CuentoPrinoTiaThemeAccessor.style.groupCardSection
-    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.groupComponent
+    val style = CuentoPrinoTiaThemeAccessor.style.groupCardSectionStyle
+    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.groupComponentColorScheme
 
     // Upper-cased title followed by an inline icon placeholder
     val text = buildAnnotatedString {
@@ -112,7 +114,7 @@ private fun GroupCardSectionHeaderAction(
       }
     )
 
-    CuentoText(
+    CuentoInlineText(
       Modifier
         .clickable {
           // The action is built on each click from the title and URI captured in this composition.
@@ -122,7 +124,7 @@ private fun GroupCardSectionHeaderAction(
         }
         .testTag("groupCardSectionHeaderAction"),
       text,
-      style.headerActionTextStyle,
+      style.headerAction,
       colorScheme.headerAction,
       inlineContent,
     )
@@ -130,28 +132,28 @@ private fun GroupCardSectionHeaderAction(
 }
 
 @Composable
-private fun GroupCardSection.GroupCardSectionHeaderContent(
+internal fun GroupCardSection.GroupCardSectionHeaderContent(
   componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
   actionHandler: (ComponentAction) -> Unit,
 ) {
   // Only the first tap action is used; any further tap actions are ignored.
-  val headerAction = actions?.tap?.firstOrNull()
+  val headerAction = actions?.tap
 
-  val style = CuentoPrinoTiaThemeAccessor.style.groupCardSection
-  val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.groupComponent
+  val style = CuentoPrinoTiaThemeAccessor.style.groupCardSectionStyle
+  val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.groupComponentColorScheme
 
   Row(
     modifier = Modifier
-      .applyGroupPadding(style, componentData.detail.style.groupStyle)
+      .applyGroupPadding(style, componentData.detail.prismContentConfiguration.groupStyle)
       .testTag("groupCardSectionHeaderRow"),
     horizontalArrangement = Arrangement.Center,
     verticalAlignment = Alignment.Bottom,
   ) {
-    NodeText(
-      componentData.detail.header?.title,
-      style.headerTitleTextStyle,
-      colorScheme.headerTitle,
-      "groupCardSectionHeaderTitle",
+    CuentoText(
+      Modifier.testTag("groupCardSectionHeaderTitle"),
+      componentData.detail.header?.primaryText,
+      style.title,
+      colorScheme.title,
     )
     // The weighted spacer takes all free width, so the title sits at the start and the action at
     // the end.
@@ -172,10 +174,10 @@ private fun Modifier.applyGroupPadding(
 ): Modifier =
     if (groupStyle.orientation == GroupStyle.Orientation.HORIZONTAL) {
         maxScreenWidth().padding(
-            start = style.horizontalPadding,
-            end = style.horizontalPadding,
-            bottom = style.bottomPadding,
+            start = style.headerHorizontalPadding,
+            end = style.headerHorizontalPadding,
+            bottom = style.titleBottomPadding,
         )
     } else {
-        fillMaxWidth().padding(bottom = style.bottomPadding)
+        fillMaxWidth().padding(bottom = style.titleBottomPadding)
     }

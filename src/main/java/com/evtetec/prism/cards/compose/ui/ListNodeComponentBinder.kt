@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
-import com.evtetec.model.core.FeatureIcon
+import com.evtetec.model.core.Icon2
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
-import collections.ComponentList
+import kotlinx.collections.immutable.ImmutableList
 import resources.DrawableIds
 import app.cuento.style.TextStyleConfig
 
@@ -41,7 +41,7 @@ class ListNodeComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<ComponentDetail.Standard.ListNode>,
-        children: ComponentList<ComponentBinding<ComponentDetail>>
+        children: ImmutableList<ComponentBinding<ComponentDetail>>
     ) {
         val node = componentData.detail
 
@@ -55,7 +55,7 @@ class ListNodeComponentBinder(
 
 
     @Composable
-    private fun TitleText(title: String) {
+    private fun TitleText(title: String?) {
 
         val titleConfig = CuentoPrinoTiaThemeAccessor.style.listNodeStyle.title
         CuentoText(
@@ -64,7 +64,7 @@ class ListNodeComponentBinder(
                 .testTag("listNodeSectionHeaderTitle"),
             style = titleConfig,
             text = title,
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.text
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.primaryText
         )
     }
 
@@ -72,7 +72,7 @@ class ListNodeComponentBinder(
     @Composable
     private fun ListContent(
         componentData: ComponentData<ComponentDetail.Standard.ListNode>,
-        children: ComponentList<ComponentBinding<ComponentDetail>>
+        children: ImmutableList<ComponentBinding<ComponentDetail>>
     ) {
         val style =
             CuentoPrinoTiaThemeAccessor.style.listNodeStyle
@@ -83,7 +83,7 @@ class ListNodeComponentBinder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = CuentoPrinoTiaThemeAccessor.colorScheme.listNode.background
+                        color = CuentoPrinoTiaThemeAccessor.colorScheme.listNodeColorScheme.background
                     )
                     .testTag("listNodeContent $index")
             ) {
@@ -128,7 +128,7 @@ class ListNodeComponentBinder(
                 if (index < children.size - 1) {
                     HorizontalDivider(
                         modifier = Modifier.padding(style.dividerPadding).testTag("listNodeDivider $index"),
-                        color = CuentoPrinoTiaThemeAccessor.colorScheme.listNode.outline
+                        color = CuentoPrinoTiaThemeAccessor.colorScheme.listNodeColorScheme.divider
                     )
                 } else {
                     Spacer(
@@ -183,7 +183,7 @@ class ListNodeComponentBinder(
                     listNodeStyle.listingIconSize
                 )
                 .testTag("listNodeBullet $index"),
-            tint = CuentoPrinoTiaThemeAccessor.colorScheme.text
+            tint = CuentoPrinoTiaThemeAccessor.colorScheme.primaryText
         )
     }
 
@@ -193,7 +193,7 @@ class ListNodeComponentBinder(
     ) {
         val listNodeStyle = CuentoPrinoTiaThemeAccessor.style.listNodeStyle
         val numberConfig: TextStyleConfig =
-            listNodeStyle.listingNumber
+            listNodeStyle.listingStyle
         CuentoText(
             modifier = Modifier
                 .align(listNodeStyle.listingIconAlignment)
@@ -201,7 +201,7 @@ class ListNodeComponentBinder(
                 .testTag("listNodeNumber $index"),
             style = numberConfig,
             text = " ${index + 1}. ",
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.text
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.primaryText
         )
     }
 
@@ -212,7 +212,7 @@ class ListNodeComponentBinder(
     ) {
 
         // An empty items list shows no icon on any row, even when the style is ICON.
-        if (componentData.items.isNotEmpty()) {
+        if (componentData.icons.isNotEmpty()) {
             val listNodeStyle = CuentoPrinoTiaThemeAccessor.style.listNodeStyle
             val imagePainter = localImageResource(componentData, index)
             if (imagePainter != null) {
@@ -225,7 +225,7 @@ class ListNodeComponentBinder(
                             listNodeStyle.listingIconSize
                         )
                         .testTag("listNodeIcon $index"),
-                    tint = CuentoPrinoTiaThemeAccessor.colorScheme.text
+                    tint = CuentoPrinoTiaThemeAccessor.colorScheme.primaryText
                 )
             }
         }
@@ -238,8 +238,8 @@ class ListNodeComponentBinder(
     ): Painter? {
         // Icons are matched to children by position. getOrNull means a row past the end of items
         // shows no icon rather than throwing.
-        val icon: FeatureIcon? =
-            componentData.items.getOrNull(index)
+        val icon: Icon2? =
+            componentData.icons.getOrNull(index)
         val iconName = icon?.icon
         if (iconName != null) {
             val iconResourceId =

@@ -45,24 +45,24 @@ internal class SegmentedControlComponentBinder(
 
     @Composable
     private fun buttonOverlayContent(actions: Actions2, selectedSegmentPosition: Int, index: Int) {
-        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentedControl
-        val style = CuentoPrinoTiaThemeAccessor.style.segmentedControl
+        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentControl
+        val style = CuentoPrinoTiaThemeAccessor.style.segmentedControlStyle
         // A tap title takes precedence over an icon; with neither, the button is drawn empty.
-        if (actions.getTap()?.getTitle() != null) {
+        if (actions.tap?.title != null) {
             val textColor =
                 if (selectedSegmentPosition == index) {
-                    colors.selectedTogglePrimary.textColor
+                    colors.selectedTogglePrimary.content
                 } else {
-                    colors.unSelectedToggle.textColor
+                    colors.unSelectedToggle.content
                 }
             CuentoText(
-                text = actions.getTap()?.getTitle(),
+                text = actions.tap?.title,
                 style = style.toggleTitleText,
                 color = textColor,
                 modifier = Modifier.testTag("segmentedControlButtonText$index")
             )
-        } else if (actions.getIcon() != null) {
-            val iconValue = actions.getIcon() ?: ""
+        } else if (actions.icon != null) {
+            val iconValue = actions.icon ?: ""
             val iconId =
                 imageResourceIdProvider.resolveImageResourceId(iconValue)
             // An icon name that resolves to no resource falls back to the default icon.
@@ -84,8 +84,8 @@ internal class SegmentedControlComponentBinder(
         selectedSegment: Int,
         onClick: (index: Int) -> Unit
     ) {
-        val actions = componentData.detail.getActions()
-        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentedControl
+        val actions = componentData.detail.actions
+        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentControl
         Row(
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.fillMaxWidth()
@@ -93,7 +93,7 @@ internal class SegmentedControlComponentBinder(
             actions.forEachIndexed { index, action ->
                 OutlinedButton(
                     onClick = {
-                        val actionType = action.getInvocation()
+                        val actionType = action.invocation
                         if (actionType == InvocationType.TAP.type) {
                             // Only TAP invocations move the selection and fire the action; a click
                             // on a segment with any other invocation does nothing.
@@ -111,7 +111,7 @@ internal class SegmentedControlComponentBinder(
                                     // others share the unselected color.
                                     segmentColor(index, actions.size, colors)
                                 } else {
-                                    colors.unSelectedToggle.color
+                                    colors.unSelectedToggle.background
                                 },
                         ),
                     border = null
@@ -124,8 +124,8 @@ internal class SegmentedControlComponentBinder(
     private fun toggleSwitchContainer(
         componentData: ComponentData<ComponentDetail.Standard.SegmentedControl>
     ) {
-        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentedControl
-        val style = CuentoPrinoTiaThemeAccessor.style.segmentedControl
+        val colors = CuentoPrinoTiaThemeAccessor.colorScheme.segmentControl
+        val style = CuentoPrinoTiaThemeAccessor.style.segmentedControlStyle
 
         // Selection survives recomposition and activity recreation; it starts at 0, so the first
         // segment shows as selected before any tap.
@@ -151,8 +151,8 @@ internal class SegmentedControlComponentBinder(
                 selectedSegment.intValue,
                 onClick = {
                     selectedSegment.intValue = it
-                    val toggleButtonInfo = componentData.detail.getActions()[it]
-                    val uri = Uri.parse(toggleButtonInfo.getTap()?.getAction())
+                    val toggleButtonInfo = componentData.detail.actions[it]
+                    val uri = Uri.parse(toggleButtonInfo.tap?.action)
                     actionHandler(ComponentAction(uri, componentData))
                 }
             )
@@ -174,11 +174,11 @@ internal class SegmentedControlComponentBinder(
             // index 1 the secondary. With three segments, every selected index gets the primary
             // color.
             count == 2 &&
-                colors.selectedToggleSecondary.color != Color.Transparent -> when (position) {
-                0 -> colors.selectedTogglePrimary.color
-                else -> colors.selectedToggleSecondary.color
+                colors.selectedToggleSecondary.background != Color.Transparent -> when (position) {
+                0 -> colors.selectedTogglePrimary.background
+                else -> colors.selectedToggleSecondary.background
             }
-            else -> colors.selectedTogglePrimary.color
+            else -> colors.selectedTogglePrimary.background
         }
 
     @Composable
@@ -187,7 +187,7 @@ internal class SegmentedControlComponentBinder(
     ) {
         // With no actions nothing is rendered, which also keeps the index lookup in the click
         // handler within range.
-        if (componentData.detail.getActions().isNotEmpty()) {
+        if (componentData.detail.actions.isNotEmpty()) {
             toggleSwitchContainer(componentData = componentData)
         }
     }
