@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -40,9 +40,9 @@ public final class ItemImageGalleryBinding implements ViewBinding {
     public final FrameLayout nestedScrollableHost;
 
     @NonNull
-    public final ViewPager2 gallery;
+    public final RecyclerView gallery;
 
-    private ItemImageGalleryBinding(@NonNull LinearLayout rootView, @NonNull TextView immersiveHeadlineText, @NonNull TextView immersiveLabelText, @NonNull TextView immersiveDetailTag, @NonNull ImageView immersiveBadge, @NonNull TabLayout indicator, @NonNull FrameLayout nestedScrollableHost, @NonNull ViewPager2 gallery) {
+    private ItemImageGalleryBinding(@NonNull LinearLayout rootView, @NonNull TextView immersiveHeadlineText, @NonNull TextView immersiveLabelText, @NonNull TextView immersiveDetailTag, @NonNull ImageView immersiveBadge, @NonNull TabLayout indicator, @NonNull FrameLayout nestedScrollableHost, @NonNull RecyclerView gallery) {
         this.rootView = rootView;
         this.immersiveHeadlineText = immersiveHeadlineText;
         this.immersiveLabelText = immersiveLabelText;
@@ -110,7 +110,7 @@ public final class ItemImageGalleryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.gallery;
-            ViewPager2 gallery = ViewBindings.findChildViewById(view, id);
+            RecyclerView gallery = ViewBindings.findChildViewById(view, id);
             if (gallery == null) {
                 break missingId;
             }

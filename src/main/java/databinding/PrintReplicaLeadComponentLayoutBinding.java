@@ -36,10 +36,10 @@ public final class PrintReplicaLeadComponentLayoutBinding implements ViewBinding
     public final TextView subscriptionDisclaimer;
 
     @NonNull
-    public final TextView heroActionText1;
+    public final ActionItemLayoutBinding heroActionText1;
 
     @NonNull
-    public final TextView heroActionText2;
+    public final ActionItemLayoutBinding heroActionText2;
 
     @NonNull
     public final TextView actionText;
@@ -50,7 +50,7 @@ public final class PrintReplicaLeadComponentLayoutBinding implements ViewBinding
     @NonNull
     public final ImageView actionIcon;
 
-    private PrintReplicaLeadComponentLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView coverImage, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull MaterialButton heroAction3Button, @NonNull TextView subscriptionDisclaimer, @NonNull TextView heroActionText1, @NonNull TextView heroActionText2, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull ImageView actionIcon) {
+    private PrintReplicaLeadComponentLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView coverImage, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull MaterialButton heroAction3Button, @NonNull TextView subscriptionDisclaimer, @NonNull ActionItemLayoutBinding heroActionText1, @NonNull ActionItemLayoutBinding heroActionText2, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull ImageView actionIcon) {
         this.rootView = rootView;
         this.coverImage = coverImage;
         this.heroTitle = heroTitle;
@@ -105,7 +105,7 @@ public final class PrintReplicaLeadComponentLayoutBinding implements ViewBinding
             if (heroBottomMeta == null) {
                 break missingId;
             }
-            id = R.id.hero_action3_button;
+            id = R.id.hero_action_3_button;
             MaterialButton heroAction3Button = ViewBindings.findChildViewById(view, id);
             if (heroAction3Button == null) {
                 break missingId;
@@ -115,16 +115,18 @@ public final class PrintReplicaLeadComponentLayoutBinding implements ViewBinding
             if (subscriptionDisclaimer == null) {
                 break missingId;
             }
-            id = R.id.hero_action_text1;
-            TextView heroActionText1 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText1 == null) {
+            id = R.id.hero_action_text_1;
+            View heroActionText1View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText1View == null) {
                 break missingId;
             }
-            id = R.id.hero_action_text2;
-            TextView heroActionText2 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText2 == null) {
+            ActionItemLayoutBinding heroActionText1 = ActionItemLayoutBinding.bind(heroActionText1View);
+            id = R.id.hero_action_text_2;
+            View heroActionText2View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText2View == null) {
                 break missingId;
             }
+            ActionItemLayoutBinding heroActionText2 = ActionItemLayoutBinding.bind(heroActionText2View);
             id = R.id.action_text;
             TextView actionText = ViewBindings.findChildViewById(view, id);
             if (actionText == null) {

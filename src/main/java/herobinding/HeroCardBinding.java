@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Typed access to the views of {@code R.layout.hero_card}.
@@ -25,7 +26,7 @@ public final class HeroCardBinding implements ViewBinding {
     public final TextView detailTag;
 
     @NonNull
-    public final TextView callToAction;
+    public final MaterialButton callToAction;
 
     @NonNull
     public final ImageView heroBackgroundImage;
@@ -33,7 +34,7 @@ public final class HeroCardBinding implements ViewBinding {
     @NonNull
     public final ImageView subscriberExclusiveBadge;
 
-    private HeroCardBinding(@NonNull LinearLayout rootView, @NonNull TextView heroTitle, @NonNull TextView detailTag, @NonNull TextView callToAction, @NonNull ImageView heroBackgroundImage, @NonNull ImageView subscriberExclusiveBadge) {
+    private HeroCardBinding(@NonNull LinearLayout rootView, @NonNull TextView heroTitle, @NonNull TextView detailTag, @NonNull MaterialButton callToAction, @NonNull ImageView heroBackgroundImage, @NonNull ImageView subscriberExclusiveBadge) {
         this.rootView = rootView;
         this.heroTitle = heroTitle;
         this.detailTag = detailTag;
@@ -79,7 +80,7 @@ public final class HeroCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.call_to_action;
-            TextView callToAction = ViewBindings.findChildViewById(view, id);
+            MaterialButton callToAction = ViewBindings.findChildViewById(view, id);
             if (callToAction == null) {
                 break missingId;
             }

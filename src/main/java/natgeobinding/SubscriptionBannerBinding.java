@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SubscriptionBannerBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final TextView text;
@@ -24,7 +25,7 @@ public final class SubscriptionBannerBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
 
-    private SubscriptionBannerBinding(@NonNull LinearLayout rootView, @NonNull TextView text, @NonNull ImageView icon) {
+    private SubscriptionBannerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull ImageView icon) {
         this.rootView = rootView;
         this.text = text;
         this.icon = icon;
@@ -32,7 +33,7 @@ public final class SubscriptionBannerBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -66,7 +67,7 @@ public final class SubscriptionBannerBinding implements ViewBinding {
             if (icon == null) {
                 break missingId;
             }
-            return new SubscriptionBannerBinding((LinearLayout) view, text, icon);
+            return new SubscriptionBannerBinding((ConstraintLayout) view, text, icon);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import databinding.ActionItemLayoutBinding;
 
 /**
  * Typed access to the views of {@code R.layout.torsa_rex_magazine_digital_lead}.
@@ -34,12 +35,12 @@ public final class TorsaRexMagazineDigitalLeadBinding implements ViewBinding {
     public final SubscriptionBannerBinding subscriptionBanner;
 
     @NonNull
-    public final TextView heroActionText1;
+    public final ActionItemLayoutBinding heroActionText1;
 
     @NonNull
-    public final TextView heroActionText2;
+    public final ActionItemLayoutBinding heroActionText2;
 
-    private TorsaRexMagazineDigitalLeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView heroImage, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull TextView subscriptionDisclaimer, @NonNull SubscriptionBannerBinding subscriptionBanner, @NonNull TextView heroActionText1, @NonNull TextView heroActionText2) {
+    private TorsaRexMagazineDigitalLeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView heroImage, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull TextView subscriptionDisclaimer, @NonNull SubscriptionBannerBinding subscriptionBanner, @NonNull ActionItemLayoutBinding heroActionText1, @NonNull ActionItemLayoutBinding heroActionText2) {
         this.rootView = rootView;
         this.heroImage = heroImage;
         this.heroTitle = heroTitle;
@@ -102,16 +103,18 @@ public final class TorsaRexMagazineDigitalLeadBinding implements ViewBinding {
                 break missingId;
             }
             SubscriptionBannerBinding subscriptionBanner = SubscriptionBannerBinding.bind(subscriptionBannerView);
-            id = R.id.hero_action_text1;
-            TextView heroActionText1 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText1 == null) {
+            id = R.id.hero_action_text_1;
+            View heroActionText1View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText1View == null) {
                 break missingId;
             }
-            id = R.id.hero_action_text2;
-            TextView heroActionText2 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText2 == null) {
+            ActionItemLayoutBinding heroActionText1 = ActionItemLayoutBinding.bind(heroActionText1View);
+            id = R.id.hero_action_text_2;
+            View heroActionText2View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText2View == null) {
                 break missingId;
             }
+            ActionItemLayoutBinding heroActionText2 = ActionItemLayoutBinding.bind(heroActionText2View);
             return new TorsaRexMagazineDigitalLeadBinding((LinearLayout) view, heroImage, heroTitle, heroBottomMeta, subscriptionDisclaimer, subscriptionBanner, heroActionText1, heroActionText2);
         }
         String missingId = view.getResources().getResourceName(id);

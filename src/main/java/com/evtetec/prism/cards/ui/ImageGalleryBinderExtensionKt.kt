@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import cards.R
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
-import com.evtetec.model.core.Content
+import com.evtetec.model.core.EntityRef as Content
 import com.evtetec.model.core.ContentReference
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.Photo
 import com.evtetec.prism.card.ComponentData
-import com.evtetec.ui.widgets.scrolling.SnapOnScrollListener
+import com.melrolio.ui.widgets.scrolling.SnapOnScrollListener
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.Observable
 import app.card2.ComponentAction
-import snapping.OnSnapPositionChangeListener
+import com.melrolio.ui.widgets.scrolling.OnSnapPositionChangeListener
 
 /**
  * Binds the pager and tab indicator to one new adapter and returns it. totalCount is passed
@@ -39,7 +39,7 @@ fun setupGallery(
     // Any fling listener already set on the pager is cleared before snapHelper.b receives the
     // pager.
     viewPager.onFlingListener = null
-    snapHelper.b(viewPager)
+    snapHelper.attachToRecyclerView(viewPager)
 
     // Snap changes move the indicator and report the page. Tab callback a moves the pager to the
     // tab's position, so pager and tabs follow each other both ways.
@@ -49,30 +49,30 @@ fun setupGallery(
             pageSelectedListener(position)
         }
     })
-    indicator.d(object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.Tab?) {
-            tab?.let { viewPager.p1(it.g()) }
+    indicator.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let { viewPager.smoothScrollToPosition(it.position) }
         }
 
-        override fun c(tab: TabLayout.Tab?) { }
+        override fun onTabUnselected(tab: TabLayout.Tab?) { }
 
-        override fun e(tab: TabLayout.Tab?) { }
+        override fun onTabReselected(tab: TabLayout.Tab?) { }
     })
-    viewPager.l(pagerListener)
+    viewPager.addOnScrollListener(pagerListener)
 }
 /**
  * Existing tabs are removed first, then one tab is added per entity. The last tab gets the see-all
  * drawable and label; with a single entity, that tab is the see-all one.
  */
 private fun TabLayout.populateTabs(entities: List<String>) {
-    this.C()
+    this.removeAllTabs()
     repeat(entities.size) { index ->
-        this.newTab().apply { this@populateTabs.e(this)
+        this.newTab().apply { this@populateTabs.addTab(this)
             when  {
-                index == entities.lastIndex -> { this.q(R.drawable.apollo__selector_cirlce_tab_see_all)
-                    this.n(this@populateTabs.context.getString(R.string.see_all)) }
-                else ->{ this.q(R.drawable.apollo__selector_cirlce_tab)
-                this.n(this@populateTabs.context.getString(R.string.presentation)) }
+                index == entities.lastIndex -> { this.setIcon(R.drawable.apollo__selector_cirlce_tab_see_all)
+                    this.setText(this@populateTabs.context.getString(R.string.see_all)) }
+                else ->{ this.setIcon(R.drawable.apollo__selector_cirlce_tab)
+                this.setText(this@populateTabs.context.getString(R.string.presentation)) }
             }
         }
     }
@@ -82,7 +82,7 @@ private fun TabLayout.populateTabs(entities: List<String>) {
  * e.g. position 2 adds position=2.
  */
 fun bindAdapterTapEvents(adapter:StackedCardAdapter, tapAction:Uri, data: ComponentData<*>):Observable<ComponentAction> = adapter.positionChanges()
-    .M0 { ComponentAction( uri = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
+    .map { ComponentAction( uri = tapAction.buildUpon().appendQueryParameter( "position",it.toString()).build(), componentData= data) }
 fun buildCardEntitiesList(
     content: Content<ImageGallery>,
     defaultCoverUrl: String,

@@ -4,12 +4,12 @@ import android.view.View
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.showOrInvisible
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.Content
+import com.evtetec.model.core.EntityRef as Content
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
-import com.evtetec.prism.cards.ui.helper.joinEnhancedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import databinding.ItemImageGalleryBinding
 import io.reactivex.Observable
 import app.card2.CardPresenter
@@ -61,14 +61,14 @@ class ImageGalleryEnhancedCardBinder(view: View) : CardPresenter<ComponentDetail
         // blank text.
         immersiveHeadlineText.showOrGone(allVisible && !card.primaryText.isBlank())
         immersiveLabelText.showOrGone(allVisible && !card.secondaryText.isBlank())
-        immersiveDetailTag.showOrGone( allVisible && !card.joinEnhancedDetailTags().isBlank())
+        immersiveDetailTag.showOrGone( allVisible && !card.delimitedDetailTags().isBlank())
         immersiveBadge.showOrGone(allVisible)
         indicator.showOrInvisible(totalCount > 0)
     }
     private fun ItemImageGalleryBinding.bindImmersiveText(card: ComponentDetail.CardDetail.EnhancedCard) {
         immersiveHeadlineText.updateTextOrGone(card.primaryText)
         immersiveLabelText.updateTextOrGone(card.secondaryText)
-        immersiveDetailTag.updateTextOrGone(card.joinEnhancedDetailTags())
+        immersiveDetailTag.updateTextOrGone(card.delimitedDetailTags())
     }
     /**
      * Only CardData can be bound. Any other ComponentData throws IllegalArgumentException.

@@ -5,12 +5,12 @@ import com.evtetec.extensions.setGone
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.showOrInvisible
 import com.evtetec.extensions.updateTextOrGone
-import com.evtetec.model.core.Content
+import com.evtetec.model.core.EntityRef as Content
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applyAspectRatio
-import com.evtetec.prism.cards.ui.helper.joinRegularDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import databinding.ItemImageGalleryBinding
 import io.reactivex.Observable
 import app.card2.CardPresenter
@@ -56,13 +56,13 @@ class ImageGalleryRegularCardBinder(view: View) : CardPresenter<ComponentDetail.
             else -> true
         }
         immersiveHeadlineText.showOrGone(allVisible && !card.primaryText.isBlank())
-        immersiveDetailTag.showOrGone( allVisible && !card.joinRegularDetailTags().isBlank())
+        immersiveDetailTag.showOrGone( allVisible && !card.delimitedDetailTags().isBlank())
         immersiveBadge.showOrGone(allVisible)
         indicator.showOrInvisible(totalCount > 0)
     }
     private fun ItemImageGalleryBinding.bindImmersiveText(card: ComponentDetail.CardDetail.RegularCard) {
         immersiveHeadlineText.updateTextOrGone(card.primaryText)
-        immersiveDetailTag.updateTextOrGone(card.joinRegularDetailTags())
+        immersiveDetailTag.updateTextOrGone(card.delimitedDetailTags())
         // The label is hidden here and applyImmersiveVisibility never shows it again.
         immersiveLabelText.setGone()
     }

@@ -3,11 +3,11 @@ package com.evtetec.prism.cards.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.extensions.gone
-import com.evtetec.extensions.visibleIf
+import com.evtetec.extensions.showOrGone
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
-import com.evtetec.prism.cards.ui.helper.loadAvailabilityBadge
-import com.evtetec.prism.cards.ui.helper.loadPhotoUrl
+import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.loadImageWithAspectRatio
 import databinding.CardPhotoBinding
 import io.reactivex.subjects.PublishSubject
 import res.PluralsResources
@@ -25,8 +25,8 @@ class PhotoCardViewHolder(private val rootView: View) : RecyclerView.ViewHolder(
             viewAllCount: Int,
             availabilityBadge: AvailabilityBadge?
     ) {
-        binding.viewMoreGroup.visibleIf(showViewAllCount)
-        binding.photo.loadPhotoUrl(photoUrl, aspectRatio)
+        binding.viewMoreGroup.showOrGone(showViewAllCount)
+        binding.photo.loadImageWithAspectRatio(photoUrl, aspectRatio)
         // The count is passed twice: once to pick the plural form, once as the format argument.
         binding.viewMoreCount.text = rootView.context.resources.getQuantityString(PluralsResources.viewMorePhotos, viewAllCount, viewAllCount)
         binding.root.setOnClickListener {
@@ -35,7 +35,7 @@ class PhotoCardViewHolder(private val rootView: View) : RecyclerView.ViewHolder(
             clickEvents.onNext(adapterPosition)
         }
         if (availabilityBadge != null) {
-            availabilityBadge.loadAvailabilityBadge(binding.subscriberExclusiveBadge)
+            applySubscriberExclusiveBadge(availabilityBadge, binding.subscriberExclusiveBadge)
         } else {
             // Hiding the badge here stops a recycled holder from showing the previous item's
             // badge.

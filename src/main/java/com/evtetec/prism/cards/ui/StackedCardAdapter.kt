@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Adapter for stacked photo cards; every holder reports positions through one shared subject.
  */
-internal class StackedCardAdapter(
+class StackedCardAdapter(
     private val elements: List<String>,
     private val totalElementCount: Int,
     private val aspectRatios: AspectRatio,
@@ -28,11 +28,11 @@ internal class StackedCardAdapter(
 
     override fun onBindViewHolder(holder: PhotoCardViewHolder, position: Int) {
         holder.bind(
-            urlString = elements[position],
+            photoUrl = elements[position],
             aspectRatio = aspectRatios,
-            subject = positionSubject,
-            showCounter = totalElementCount > 0 && position == elements.lastIndex,
-            totalElementCount = totalElementCount,
+            clickEvents = positionSubject,
+            showViewAllCount = totalElementCount > 0 && position == elements.lastIndex,
+            viewAllCount = totalElementCount,
             availabilityBadge = availabilityBadge
         )
     }

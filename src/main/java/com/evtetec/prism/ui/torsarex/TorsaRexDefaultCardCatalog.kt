@@ -16,9 +16,9 @@ import com.evtetec.prism.cards.ui.createDefaultComponentCatalog
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import com.evtetec.prism.ui.torsarex.cards.TorsaRexGroupGridStylist
 import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineDigitalLeadBinder
-import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineDigitalLeadComponentDetail
+import com.evtetec.prism.ui.torsarex.magazine.TorsaRexAlmeTroLayoutDigitalLeadComponentDetail
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentBinder
-import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
+import com.evtetec.prism.ui.torsarex.magazine.TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail
 import resources.R
 import javax.inject.Provider
 
@@ -58,23 +58,23 @@ private fun ComponentCatalog2.Builder.addLayoutsCardOverrides(
         CardFormat.IMMERSIVE,
         ImageGallery::class.java,
         ComponentLayout(
-            resourceId = R.layout.card_image_gallery_immersive,
-            binderFactory = ::ImageGalleryEnhancedCardBinder))
+            layoutId = R.layout.card_image_gallery_immersive,
+            create = ::ImageGalleryEnhancedCardBinder))
 
     register(
         ComponentDetail.CardDetail.RegularCard::class.java,
         CardFormat.IMMERSIVE,
         ImageGallery::class.java,
-        ComponentLayout(resourceId = R.layout.card_image_gallery_immersive,
-            binderFactory = ::ImageGalleryRegularCardBinder))
+        ComponentLayout(layoutId = R.layout.card_image_gallery_immersive,
+            create = ::ImageGalleryRegularCardBinder))
 
     register(
         ComponentDetail.CardDetail.RegularCard::class.java,
         CardFormat.IMMERSIVE,
         Article2::class.java,
         ComponentLayout(
-            resourceId = R.layout.card_regular_immersive,
-            binderFactory = ::RegularImmersiveCardBinder))
+            layoutId = R.layout.card_regular_immersive,
+            create = ::RegularImmersiveCardBinder))
 
     // Every hero card is bound as if the user were subscribed, so the call-to-action mapping
     // always takes the subscribed case.
@@ -83,15 +83,15 @@ private fun ComponentCatalog2.Builder.addLayoutsCardOverrides(
         CardFormat.IMMERSIVE,
         HeroContent::class.java,
         ComponentLayout(
-            resourceId = R.layout.card_nat_geo_hero,
-            binderFactory = {view -> TorsaRexHeroCardBinder(view, userSubscribed = true)})
+            layoutId = R.layout.card_nat_geo_hero,
+            create = {view -> TorsaRexHeroCardBinder(view, userSubscribed = true)})
     )
 
-    register<ComponentDetail.CardDetail.GroupCard, Any>(
-        detailClass = ComponentDetail.CardDetail.GroupCard::class.java,
+    register(
+        detailType = ComponentDetail.CardDetail.GroupCard::class.java,
         format = CardFormat.STACKED,
-        parameterClass = Any::class.java,
-        layout = createGroupCardLayout(
+        contentType = Any::class.java,
+        cardLayout = createGroupCardLayout(
             cardGroupLayoutGridSpanCountProvider,
             torsaRexComponentCatalogProvider,
             imageResourceIdProvider)
@@ -103,29 +103,29 @@ private fun ComponentCatalog2.Builder.addLayoutsCardOverrides(
  */
 private fun ComponentCatalog2.Builder.addMagazineLayouts() {
     registerStandard(
-        componentClass = TorsaRexMagazineDigitalLeadComponentDetail::class.java,
-        layout = createTorsaRexAlmeTroEntityLeadComponentLayout())
+        detailType = TorsaRexAlmeTroLayoutDigitalLeadComponentDetail::class.java,
+        cardLayout = createTorsaRexAlmeTroEntityLeadComponentLayout())
 
     registerStandard(
-        componentClass = PrintReplicaLeadComponentDetail::class.java,
-        layout = createTorsaRexAlmeTroPrintReplicaLeadComponentLayout())
+        detailType = TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail::class.java,
+        cardLayout = createTorsaRexAlmeTroPrintReplicaLeadComponentLayout())
 }
 
 private fun createTorsaRexAlmeTroEntityLeadComponentLayout():
-        ComponentLayout<TorsaRexMagazineDigitalLeadComponentDetail>
+        ComponentLayout<TorsaRexAlmeTroLayoutDigitalLeadComponentDetail>
 {
     return ComponentLayout(
-        resourceId = R.layout.component_magazine_digital_lead,
-        binderFactory = ::TorsaRexMagazineDigitalLeadBinder
+        layoutId = R.layout.component_magazine_digital_lead,
+        create = ::TorsaRexMagazineDigitalLeadBinder
     )
 }
 
 private fun createTorsaRexAlmeTroPrintReplicaLeadComponentLayout():
-        ComponentLayout<PrintReplicaLeadComponentDetail>
+        ComponentLayout<TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail>
 {
     return ComponentLayout(
-        resourceId = R.layout.component_print_replica_lead,
-        binderFactory = ::PrintReplicaLeadComponentBinder
+        layoutId = R.layout.component_print_replica_lead,
+        create = ::PrintReplicaLeadComponentBinder
     )
 }
 
@@ -143,18 +143,18 @@ private fun createGroupCardLayout(
     val sharedViewPool = RecyclerView.RecycledViewPool()
 
     return ComponentLayout(
-        resourceId = R.layout.card_group,
-        binderFactory = { view ->
+        layoutId = R.layout.card_group,
+        create = { view ->
             val componentCatalog2 = torsaRexComponentCatalogProvider.get()
             val groupRecyclerViewStylist =
                 TorsaRexGroupGridStylist(
                 view.context,
-                sharedViewPool = sharedViewPool,
-                spanSize = cardGroupLayoutGridSpanCountProvider.get())
+                recyclerViewPool = sharedViewPool,
+                gridSpanCount = cardGroupLayoutGridSpanCountProvider.get())
 
-            DefaultGroupCardBinder(sharedViewPool = sharedViewPool,
+            DefaultGroupCardBinder(innerViewPool = sharedViewPool,
                         view = view,
-                        componentCatalog2 = componentCatalog2,
+                        componentCatalog = componentCatalog2,
                         groupRecyclerViewStylist = groupRecyclerViewStylist,
                         imageResourceIdProvider = imageResourceIdProvider
                     )

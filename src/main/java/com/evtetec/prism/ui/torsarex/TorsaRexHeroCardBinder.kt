@@ -6,10 +6,11 @@ import app.card2.ComponentAction
 import herobinding.HeroCardBinding
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
-import com.evtetec.model.core.AspectRatio.Fractional
+import com.evtetec.model.core.AspectRatio2.SizedRatio as Fractional
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.ui.helper.applySubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import io.reactivex.Observable
 import resources.R
 import com.jakewharton.rxbinding3.view.clicks
@@ -27,10 +28,10 @@ class TorsaRexHeroCardBinder(
         data: ComponentData<ComponentDetail.CardDetail.RegularCard>): Observable<ComponentAction> {
         val detail = data.detail
         binding.heroTitle.updateTextOrGone(detail.primaryText)
-        binding.detailTag.updateTextOrGone(detail.joinDetailTags())
+        binding.detailTag.updateTextOrGone(detail.delimitedDetailTags())
         // The icon follows the content type and subscription state. The title comes from the first
         // inline action, if there is one.
-        val type = TorsaRexCallToActionMapper.mapCallToAction(detail.contentType, userSubscribed)
+        val type = mapCallToAction(detail.type, userSubscribed)
         binding.callToAction.updateTextOrGone(detail.action?.inline?.getOrNull(0)?.title)
         // 0 is passed when the mapped type has no icon.
         binding.callToAction.setIconResource(type.callToActionIcon ?: 0)
@@ -39,11 +40,11 @@ class TorsaRexHeroCardBinder(
         // aspect ratio.
         binding.heroBackgroundImage.loadImageWithAspectRatio(
             imageUrl = imageUrlFor(binding, detail),
-            size = aspectRatioFor(binding, detail))
+            aspectRatio = aspectRatioFor(binding, detail))
 
-        detail.availabilityBadge.applySubscriberExclusiveBadge(
+        applySubscriberExclusiveBadge(detail.availabilityBadge,
             binding.subscriberExclusiveBadge,
-            isTorsaRex = true)
+            centered = true)
 
 
         // Only the call-to-action view produces the tap action, not the whole card root.
@@ -57,9 +58,9 @@ class TorsaRexHeroCardBinder(
     private fun aspectRatioFor(
         binding: HeroCardBinding,
         detail: ComponentDetail.CardDetail.RegularCard): AspectRatio {
-        return (detail.deviceAspectRatio.tabletRatio as Fractional)
+        return (detail.deviceAspectRatio.wideScreen as Fractional)
             .takeIf { binding.isTablet() }
-            ?: detail.deviceAspectRatio.defaultRatio
+            ?: detail.deviceAspectRatio.aspectRatio
     }
     private fun imageUrlFor(
         binding: HeroCardBinding,
@@ -67,7 +68,7 @@ class TorsaRexHeroCardBinder(
         // Tablets request the URL for the tablet ratio and others use the pre-cropped URL. Either
         // is null when there is no thumbnail.
         return when(binding.isTablet()) {
-            true -> detail.thumbnail?.getUrlForRatio(detail.deviceAspectRatio.tabletRatio)
+            true -> detail.thumbnail?.getUrlForRatio(detail.deviceAspectRatio.wideScreen)
             false -> detail.thumbnail?.croppedUrl
         }
     }

@@ -31,8 +31,8 @@ class PrintReplicaLeadComponentBinder(view: View) :
 
     override val bookmarkActions = binding.heroActionText2
 
-    override fun TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail.bindMetaText() {
-        heroBottomMeta.updateTextOrGone(primaryText)
+    override fun bindMetaText(detail: TorsaRexAlmeTroLayoutPrintReplicaLeadComponentDetail) {
+        heroBottomMeta.updateTextOrGone(detail.primaryText)
     }
 
     /**

@@ -7,16 +7,16 @@ import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.showOrInvisible
-import com.evtetec.extensions.showView
+import com.evtetec.extensions.show
 import com.evtetec.extensions.updateTextOrGone
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.ui.torsarex.personalization.bindBookmarkAction
 import com.evtetec.prism.ui.torsarex.personalization.bindDownloadAction
-import com.evtetec.ui.widgets.unison.loadImageOrFallback
+import com.evtetec.ui.widgets.unison.loadImage
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
-import natgeobinding.ActionItemLayoutBinding
+import databinding.ActionItemLayoutBinding
 import resources.R
 
 /**
@@ -53,8 +53,8 @@ abstract class TorsaRexAlmeTroLayoutLeadComponentBinder<T : TorsaRexMagazineLead
         detail: T,
     ) {
         with(heroImage) {
-            showView()
-            loadImageOrFallback(detail.thumbnail.croppedUrl, crossFade = true) {
+            show()
+            loadImage(detail.thumbnail.croppedUrl) {
                 setBackgroundResource(R.drawable.hero_image_fallback)
             }
         }
@@ -84,7 +84,7 @@ abstract class TorsaRexAlmeTroLayoutLeadComponentBinder<T : TorsaRexMagazineLead
      * bindCardClick runs last, after the views are filled, so overrides can style the click target
      * before the listener is set.
      */
-    override fun bind(cardData: ComponentData<T>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<T>): Observable<ComponentAction> {
         val detail = cardData.detail
         bindHeroImage(detail)
         bindTitle(detail)

@@ -1,10 +1,11 @@
 package com.evtetec.prism.ui.torsarex.personalization
 
 import android.widget.TextView
-import app.card2.CardDeepLinks
+import app.card2.overflowUri
+import app.card2.removeBookmarkUri
 import app.card2.ComponentAction
 import com.jakewharton.rxbinding3.view.clicks
-import com.evtetec.extensions.setAccessibilityLabel
+import com.evtetec.extensions.setAccessibilityButtonRole
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.personalization.BookmarkPersonalization
 import com.evtetec.prism.card.personalization.Personalization
@@ -45,11 +46,11 @@ private fun ActionItemLayoutBinding.bindBookmarkState(
     // link instead of bookmarking directly.
     val actionUri =
         if (isBookmarked) {
-            CardDeepLinks.removeBookmarkUri
+            removeBookmarkUri
         } else {
-            CardDeepLinks.overflowUri
+            overflowUri
         }
-    root.setAccessibilityLabel()
+    root.setAccessibilityButtonRole()
     // This must follow setBookmarkText so screen readers hear the current state's label.
     root.contentDescription = actionText.text
     return root.clicks().map {

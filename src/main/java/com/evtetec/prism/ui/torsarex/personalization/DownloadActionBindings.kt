@@ -1,6 +1,8 @@
 package com.evtetec.prism.ui.torsarex.personalization
 
-import app.card2.CardDeepLinks
+import app.card2.cancelDownloadUri
+import app.card2.deleteDownloadUri
+import app.card2.downloadUri
 import app.card2.ComponentAction
 import com.jakewharton.rxbinding3.view.clicks
 import com.evtetec.extensions.show
@@ -38,7 +40,7 @@ private fun ActionItemLayoutBinding.bindDownload(data: ComponentData<*>): Observ
     actionText.setText(R.string.download)
     return root.clicks().map {
         ComponentAction(
-            uri = CardDeepLinks.downloadUri,
+            uri = downloadUri,
             componentData = data
         )
     }
@@ -79,7 +81,7 @@ private fun ActionItemLayoutBinding.bindDownloading(data: ComponentData<*>): Obs
     root.isEnabled = true
     return root.clicks().map {
         ComponentAction(
-            uri = CardDeepLinks.cancelDownloadUri,
+            uri = cancelDownloadUri,
             componentData = data
         )
     }
@@ -91,7 +93,7 @@ private fun ActionItemLayoutBinding.bindRetryDownload(data: ComponentData<*>): O
     actionText.setText(R.string.download_retry)
     return root.clicks().map {
         ComponentAction(
-            uri = CardDeepLinks.downloadUri,
+            uri = downloadUri,
             componentData = data
         )
     }
@@ -103,7 +105,7 @@ private fun ActionItemLayoutBinding.bindSuccessfulDownload(data: ComponentData<*
     actionText.setText(R.string.downloaded)
     return root.clicks().map {
         ComponentAction(
-            uri = CardDeepLinks.deleteDownloadUri,
+            uri = deleteDownloadUri,
             componentData = data
         )
     }
