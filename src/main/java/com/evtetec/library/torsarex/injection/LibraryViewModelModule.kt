@@ -3,7 +3,7 @@ package com.evtetec.library.torsarex.injection
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.article.ArticleDownloadService
+import article.model.DownloadRepository as ArticleDownloadService
 import article.model.ArticleRepository
 import app.feed2.ArticleSource
 import app.feed2.PanelSource
@@ -12,7 +12,7 @@ import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder
 import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
-import app.library.DownloadRepository
+import download.DownloadRepository
 import app.collection.items.BookmarkedItemFactory
 import app.collection.items.PublicationItemFactory
 import app.collection.items.SelectableItemFactory
@@ -93,14 +93,14 @@ class LibraryViewModelModule {
         // reused after configuration changes.
         val factory = ViewModelFactoryBuilder()
             .addProvider(
-                keyClass = LibraryViewModel::class.java,
-                valueSupplier = {
+                clazz = LibraryViewModel::class.java,
+                provider = {
                     LibraryViewModel(
                         resultFactory = resultFactory,
                         viewStateFactory = viewStateFactory,
                         sideEffectFactory = sideEffectFactory,
                         defaultViewState = defaultViewState,
-                        exceptionTransformer = { exceptionHandler(LibraryViewModel::class.java.name, it) },
+                        exceptionHandler = { exceptionHandler(LibraryViewModel::class.java.name, it) },
                         breadCrumber = breadCrumber
                     )
                 }

@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.view
 
 import app.library2.LibraryFilterCardData
-import com.evtetec.model.core.Identifiable
+import app.content5.Identifiable
 
 /**
  * Translates [LibraryFilterCardData] to [Identifiable?].

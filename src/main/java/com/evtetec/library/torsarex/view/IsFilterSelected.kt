@@ -9,5 +9,5 @@ internal object IsFilterSelected : (LibraryFilterCardData) -> Boolean {
     /**
      * As a filter predicate, this lets only selected filter cards through.
      */
-    override fun invoke(box: LibraryFilterCardData): Boolean = box.isSelected
+    override fun invoke(box: LibraryFilterCardData): Boolean = box.selected
 }

@@ -1,6 +1,6 @@
 package com.evtetec.library.torsarex.view
 
-import carddata.LibraryCardData
+import app.library2.LibraryCardData
 import com.evtetec.library.torsarex.enums.OverflowItemClick
 import app.content5.ContentItem
 
