@@ -22,7 +22,7 @@ class ActionButtonAdapter : BindablePresenter<LibraryApplyFiltersCardData>() {
 
     override fun createViewBinder(view: View): ViewBinding = ButtonBinding.bind(view)
 
-    override fun bindItem(viewBinder: ViewBinding, data: LibraryApplyFiltersCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: LibraryApplyFiltersCardData, cardCardEvent: PublishSubject<CardEvent>) {
         // Throws IllegalArgumentException for any other binding type and smart-casts viewBinder to
         // ButtonBinding.
         require(viewBinder is ButtonBinding)

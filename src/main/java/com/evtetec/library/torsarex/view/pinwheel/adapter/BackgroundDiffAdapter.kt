@@ -12,7 +12,7 @@ import pinwheel.CardEvent
  * choice of diff thread to CardAdapter.
  */
 class BackgroundDiffAdapter(
-    adapterDelegate: PinwheelAdapter<in Class<out CardPresenter<*>>>,
+    adapterDelegate: PinwheelAdapter<Class<out CardPresenter<*>>>,
     cardEventsPublisher: PublishSubject<CardEvent> = PublishSubject.create(),
     diffBackgroundThreadExecutor: Executor? = null
 ) : CardAdapter(adapterDelegate, cardEventsPublisher, diffBackgroundThreadExecutor)

@@ -17,7 +17,7 @@ class CheckableItemAdapter : BindablePresenter<LibraryFilterCardData>() {
 
     override fun createViewBinder(view: View): ViewBinding = CheckBoxRowBinding.bind(view)
 
-    override fun bindItem(viewBinder: ViewBinding, data: LibraryFilterCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: LibraryFilterCardData, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is CheckBoxRowBinding)
         with(viewBinder) {
             label.apply {
@@ -25,7 +25,7 @@ class CheckableItemAdapter : BindablePresenter<LibraryFilterCardData>() {
             }
             // The checkbox only mirrors data.isSelected. A tap does not change it here, so it
             // updates only when the item is bound again with new data.
-            checkBox.isChecked = data.isSelected
+            checkBox.isChecked = data.selected
 
             // Publishes the item with its selection toggled
             root.setOnClickListener { publishCardClick(cardCardEvent, data, it) }
@@ -35,6 +35,6 @@ class CheckableItemAdapter : BindablePresenter<LibraryFilterCardData>() {
     private fun publishCardClick(cardEventsPublisher: PublishSubject<CardEvent>, data: LibraryFilterCardData, view: View) {
         // The copy leaves the bound data object unchanged. A second tap before a rebind publishes
         // the same toggled value again.
-        cardEventsPublisher.onNext(CardEvent.CardTappedEvent(data.copy(isSelected = !data.isSelected)))
+        cardEventsPublisher.onNext(CardEvent.CardTappedEvent(data.copy(selected = !data.selected)))
     }
 }

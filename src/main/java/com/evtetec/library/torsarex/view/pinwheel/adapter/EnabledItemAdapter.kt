@@ -17,7 +17,7 @@ class EnabledItemAdapter : BindablePresenter<LibraryViewIssueCardData>() {
 
     override fun createViewBinder(view: View): ViewBinding = ButtonFrameBinding.bind(view)
 
-    override fun bindItem(viewBinder: ViewBinding, data: LibraryViewIssueCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: LibraryViewIssueCardData, cardCardEvent: PublishSubject<CardEvent>) {
         require(viewBinder is ButtonFrameBinding)
         with(viewBinder) {
             button.apply {

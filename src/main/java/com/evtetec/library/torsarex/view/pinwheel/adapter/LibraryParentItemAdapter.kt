@@ -40,7 +40,7 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
 
     override fun createViewBinder(view: View): ViewBinding = DetailBinding.bind(view)
 
-    override fun bindItem(viewBinder: ViewBinding, data: LibraryCardData, cardCardEvent: PublishSubject<CardEvent>) {
+    override fun bindContent(viewBinder: ViewBinding, data: LibraryCardData, cardCardEvent: PublishSubject<CardEvent>) {
         // Throws IllegalArgumentException for any other binding type, and smart-casts viewBinder
         // so the block below can reach DetailBinding's views.
         require(viewBinder is DetailBinding)
