@@ -12,7 +12,7 @@ import app.content5.PhotoGalleryContent
 import app.content5.VideoContent
 import app.library2.LibraryFilterCardData
 import filters.FilterTypes
-import com.evtetec.library.torsarex.view.pinwheel.adapter.LibraryFilterItemAdapter
+import com.evtetec.library.torsarex.view.pinwheel.adapter.CheckableItemAdapter
 import content.ParentContent
 import pinwheel.PinwheelDataItem
 
@@ -24,13 +24,13 @@ class FilterItemFactory(private val adapterDelegate: AdaptersByClass) : Selectab
     override fun createSelectableItems(selected: Boolean): PinwheelDataItem<ContentItem> {
         return PinwheelDataItem(
                 LibraryFilterCardData(FilterTypes.ALL, selected, DownloadContent()),
-                adapterDelegate[LibraryFilterItemAdapter::class.java] as LibraryFilterItemAdapter)
+                adapterDelegate.getItemAdapter(CheckableItemAdapter::class.java) as CheckableItemAdapter)
     }
 
     override fun createSelectableItemsForType(contentType: Identifiable, selected: Boolean): PinwheelDataItem<ContentItem> {
         return PinwheelDataItem(
                 LibraryFilterCardData(contentType.resolveCategory(), selected, contentType.normalizeContentType()),
-                adapterDelegate[LibraryFilterItemAdapter::class.java] as LibraryFilterItemAdapter)
+                adapterDelegate.getItemAdapter(CheckableItemAdapter::class.java) as CheckableItemAdapter)
     }
 
     /**
@@ -38,7 +38,7 @@ class FilterItemFactory(private val adapterDelegate: AdaptersByClass) : Selectab
      * Each category therefore carries one identity type.
      */
     private fun Identifiable.normalizeContentType() = when (this) {
-        is IssueContent, is ParentContent -> IssueContent(id)
+        is IssueContent, is ParentContent -> IssueContent(id.orEmpty())
         is PhotoGalleryContent -> PhotoContent(id)
         else -> this
     }
