@@ -144,6 +144,9 @@ import com.evtetec.torsarex.legacy.LegacyHelper;
 import com.evtetec.torsarex.navigation.DefaultDownloadNavigator;
 import com.evtetec.torsarex.magazine.injector.MagazineFeedFragmentSubcomponent;
 import com.evtetec.torsarex.magazine.injector.MagazineFeedLayoutFragmentDependenciesModule;
+import com.evtetec.torsarex.magazine.injector.AlmeTroEntityActivityDependenciesModule;
+import com.evtetec.torsarex.magazine.injector.AlmeTroEntityActivitySubcomponent;
+import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity;
 import magazine.MagazineFeedLayoutFragment;
 
 import dagger.android.AndroidInjector;
@@ -368,6 +371,7 @@ public final class DaggerApplicationComponent {
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -1252,6 +1256,37 @@ public final class DaggerApplicationComponent {
               activity, dependencies, module.provideMagazineFeedFragmentHost(instance));
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           instance.injectDependencies(component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * An issue's page: the entity layout component over the magazine details' dependencies (the
+     * issue's layout, its digital or print replica lead as header, the issue share mapper), with
+     * the activity as host.
+     */
+    private final class AlmeTroEntityActivitySubcomponentFactory implements AlmeTroEntityActivitySubcomponent.Builder {
+      @Override
+      public AlmeTroEntityActivitySubcomponent create(AlmeTroEntityActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          AlmeTroEntityActivityDependenciesModule module = new AlmeTroEntityActivityDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+              applicationThemeModule.themeConfiguration(), new ThemeFactory().create(),
+              applicationThemeModule.customThemeConfiguration(),
+              module.provideDigitalLeadComponentBinder(stringResources()),
+              module.providePrintReplicaLeadComponentBinder(stringResources()));
+          EntityLayoutDependencies dependencies = module.provideEntityLayoutDependencies(
+              serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+              navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), sharedPreferences(),
+              viewDependencies, module.provideShareMenuItemProvider(),
+              applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              instance, dependencies, module.provideEntityLayoutActivityModule(instance));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
           instance.inject(component);
         };
       }

@@ -11,16 +11,16 @@ import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineDigitalLeadComponentDetail
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
 import layout.IssueComponentMapper
-import menu.ShareMenuItemProvider
-import share.ShareApplicationData
+import card.mapper.CardMapper as ShareMenuItemProvider
+import analytics.AnalyticsTracker as ShareApplicationData
 import app.android.StringResources
 
 /**
@@ -46,13 +46,13 @@ internal class AlmeTroEntityActivityDependenciesModule {
 
     /**
      * Assembles layout dependencies from the service, telemetry, fragment and personalization
-     * subcomponents. The layout repository is the magazine details one, the layout grid uses three
-     * spans, and the properties provider returns null for every input.
+     * subcomponents. The layout repository is the magazine details one, and the personalization
+     * message function returns null for every input.
      */
     fun provideEntityLayoutDependencies(
         serviceSubcomponent: ServiceSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         personalizationSubcomponent: PersonalizationComponent,
         sharedPreferences: SharedPreferences,
         entityLayoutViewDependencies: com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies,
@@ -62,28 +62,27 @@ internal class AlmeTroEntityActivityDependenciesModule {
     ) = com.evtetec.cuento.entity.layout.injection.EntityLayoutDependencies(
         shareApplicationData = shareApplicationData,
         deepLinkFactory = deepLinkFactory,
-        entityLayoutConfiguration = EntityLayoutConfiguration(
-            isDebug = true,
-            spanCount = 3
+        configuration = EntityLayoutConfiguration(
+            allowSwipeBetweenSections = true
         ),
         courier = telemetrySubcomponent.courier,
-        sentryLogger = telemetrySubcomponent.sentryLogger,
-        entityLayoutRepository = serviceSubcomponent.almeTroLayoutRepository,
-        feedFragmentNavigator = fragmentFactorySubcomponent.navigationEvents,
-        almeTroEntityBookmarkPersonalizationRepository = personalizationSubcomponent.almeTroEntityBookmarkPersonalizationRepository,
-        collectionPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
-        bookmarkPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
-        magazineDownloadPersonalizationRepository = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
-        torsaRexPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
-        personalizationStatusRepository = personalizationSubcomponent.personalizationStatusRepository,
-        subscriptionPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
-        personalizationRepository = serviceSubcomponent.personalizationRepository,
-        digitalDownloadRepository = serviceSubcomponent.remoteConfigRepository,
-        cardPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
-        cardPersonalizationRepository = personalizationSubcomponent.cardPersonalizationRepository,
-        userSubscriptionEntitlementRepository = serviceSubcomponent.entitlementRepository,
-        identityRepository = serviceSubcomponent.identityRepository,
-        propertiesProvider = { _, _ -> null },
+        breadCrumber = telemetrySubcomponent.sentryLogger,
+        repository = serviceSubcomponent.almeTroEntityLayoutRepository,
+        homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+        bookmarkPersonalizationRepository = personalizationSubcomponent.almeTroEntityBookmarkPersonalizationRepository,
+        followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+        progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+        downloadPersonalizationRepository = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
+        navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+        seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+        playbackPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
+        fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+        downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+        defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+        updateComponentDataWithContent = personalizationSubcomponent.cardPersonalizationRepository,
+        entitlementRepository = serviceSubcomponent.entitlementRepository,
+        oneIdRepository = serviceSubcomponent.identityRepository,
+        personalizationMessageFunction = { _, _ -> null },
         shareMenuItemProvider = shareMenuItemProvider,
         viewDependencies = entityLayoutViewDependencies,
         sharedPreferences = sharedPreferences
@@ -108,16 +107,16 @@ internal class AlmeTroEntityActivityDependenciesModule {
         headerReplicaComponentBinder: TorsaRexAlmeTroPrintReplicaLeadComponentBinder
     ) : com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies = EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
         applicationTheme = applicationTheme,
-        theme = theme,
-        customTheme = customTheme,
-        customComponentView = { componentData: ComponentData<*>,
+        themeConfiguration = theme,
+        customThemeConfiguration = customTheme,
+        header = { componentData: ComponentData<*>,
                                 actionHandler: (ComponentAction) -> Unit ->
             when (componentData.detail) {
                 is TorsaRexMagazineDigitalLeadComponentDetail -> {
-                    headerDigitalComponentBinder.bindComponent(componentData, actionHandler)
+                    headerDigitalComponentBinder.Bind(componentData as ComponentData<TorsaRexMagazineDigitalLeadComponentDetail>, actionHandler)
                 }
                 is PrintReplicaLeadComponentDetail -> {
-                    headerReplicaComponentBinder.layoutCard(componentData, actionHandler)
+                    headerReplicaComponentBinder.Bind(componentData as ComponentData<PrintReplicaLeadComponentDetail>, actionHandler)
                 }
                 else -> {
                     // Other component details get no custom view here

@@ -69,7 +69,7 @@ public final class AlmeTroEntityLayoutViewDependenciesFactory implements Factory
       TorsaRexAlmeTroPrintReplicaLeadComponentBinder printReplicaLeadComponentBinder) {
     // Argument order: compose theme, layout theme, custom theme, digital lead binder, print
     // replica lead binder.
-    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutViewDependencies(compose, layoutThemeConfiguration, customThemeConfiguration, digitalLeadComponentBinder, printReplicaLeadComponentBinder));
+    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(compose, layoutThemeConfiguration, customThemeConfiguration, digitalLeadComponentBinder, printReplicaLeadComponentBinder));
   }
 
   @Override

@@ -19,11 +19,12 @@ import androidx.compose.ui.semantics.isContainer
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.cuento.compose.torsarex.components.common.backgroundGradient
-import com.evtetec.cuento.compose.torsarex.components.common.immersiveBackground
+import com.evtetec.cuento.compose.torsarex.components.common.BackgroundGradient
+import com.evtetec.cuento.compose.torsarex.components.common.ImmersiveBackground
+import com.evtetec.cuento.compose.torsarex.components.common.RegularBackgroundGradientHero
 import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineDownloadAction
-import com.evtetec.cuento.compose.torsarex.components.magazine.drawActionButton
-import com.evtetec.cuento.compose.torsarex.components.magazine.drawBookmarkAction
+import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineActionButton
+import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineBookmarkAction
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
@@ -31,7 +32,7 @@ import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
 import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineDigitalLeadComponentDetail
-import com.evtetec.prism.ui.torsarex.magazine.toActionUri
+import com.evtetec.prism.ui.torsarex.magazine.actionUri
 import palette.R
 import app.android.StringResources
 import app.cuento.style.TextStyleConfig
@@ -63,19 +64,19 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         // The box fills the available height and takes its width from this ratio, so the card
         // widens as it gets taller.
         val aspectRatio = AspectRatio.SizedRatio.Ratio2x1
-        val style = TorsaRexThemeAccessor.getStyle().almeTroLeadStyle
+        val style = TorsaRexThemeAccessor.style.headingStyle
 
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .aspectRatio(toFloatAspectRatio(aspectRatio, aspectRatio))
+                .aspectRatio(aspectRatio.toFloatAspectRatio(aspectRatio))
                 .testTag("almeTroLeadCard")
                 .semantics { isContainer = true },
             contentAlignment = Alignment.Center
         ) {
             // The gradient is the first child of the Box, so it draws beneath the Row that follows
             // it.
-            regularBackgroundGradientHero(bgColor = R.color.magazine_lead_hero_background)
+            RegularBackgroundGradientHero()
             Row(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -85,8 +86,9 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
                 // The cover is requested at 2:3 even though the card is 2:1, because it shows as a
                 // portrait thumbnail beside the text.
                 MagazineThumbnail(
-                    imageUri = model.getUrl(AspectRatio.SizedRatio.Ratio2x3),
-                    thumbnailPadding = style.leadCardPadding
+                    url = model.getUrlForRatio(AspectRatio.SizedRatio.Ratio2x3),
+                    modifier = Modifier.padding(style.leadCardPadding),
+                    widthPercentage = style.thumbnailWidthPercentage
                 )
                 // fillMaxHeight lets the text column center vertically against the thumbnail
                 // within the row.
@@ -106,23 +108,23 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .aspectRatio(toFloatAspectRatio(aspectRatio, aspectRatio))
+                .aspectRatio(aspectRatio.toFloatAspectRatio(aspectRatio))
                 .testTag("almeTroLeadCard")
                 .semantics { isContainer = true }
         ) {
             // The background uses the same 2:3 ratio as the container, so the cover image fills
             // the card.
-            backgroundGradient(model.getUrl(aspectRatio))
+            ImmersiveBackground(model.getUrlForRatio(aspectRatio))
             Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .align(Alignment.BottomCenter),
                 contentAlignment = Alignment.BottomCenter
             ) {
-                // immersiveBackground is drawn before CenterContainer, so the text and actions
+                // BackgroundGradient is drawn before CenterContainer, so the text and actions
                 // render on top of it. It is anchored to the top while the content sits at the
                 // bottom.
-                immersiveBackground(Modifier.align(Alignment.TopStart))
+                BackgroundGradient(Modifier.align(Alignment.TopStart))
                 CenterContainer(componentData, actionHandler)
             }
         }
@@ -134,8 +136,8 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         actionHandler: (ComponentAction) -> Unit,
         modifier: Modifier = Modifier
     ) {
-        val colorScheme = TorsaRexThemeAccessor.getColorScheme().almeTroLeadColorScheme
-        val style = TorsaRexThemeAccessor.getStyle().almeTroLeadStyle
+        val colorScheme = TorsaRexThemeAccessor.colorScheme.almeTroLead
+        val style = TorsaRexThemeAccessor.style.headingStyle
         val detail = componentData.detail
 
         Column(
@@ -144,8 +146,8 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         ) {
             CuentoText(
                 text = detail.primaryText,
-                textStyle =style.ctaButtonText,
-                textColor = colorScheme.title,
+                style = style.ctaButtonText,
+                color = colorScheme.title,
                 modifier = Modifier
                     .padding(style.ctaButtonText.padding)
                     .testTag("almeTroLeadTitle"),
@@ -170,32 +172,32 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
     ) {
         CuentoText(
             text = when {
-                // An issueDate of 0 and a blank articleCount are each treated as absent, and the
+                // A blank date and a contentTagCount of 0 are each treated as absent, and the
                 // branch picks the format string that matches what is present. With both absent
                 // the text is empty. The whole result is uppercased, including the formatted date.
-                detail.articleCount.isNotBlank() && detail.issueDate != 0 ->
+                detail.contentTagCount != 0 && detail.date.isNotBlank() ->
                 stringHelper.getFormattedString(
                     R.string.magazine_metadata_count_and_date,
-                    detail.articleCount,
-                    detail.issueDate
+                    detail.contentTagCount,
+                    detail.date
                 )
 
-                detail.articleCount.isNotBlank() && detail.issueDate == 0 ->
+                detail.contentTagCount != 0 && detail.date.isBlank() ->
                 stringHelper.getFormattedString(
                     R.string.magazine_metadata_count,
-                    detail.articleCount
+                    detail.contentTagCount
                 )
 
-                detail.articleCount.isBlank() && detail.issueDate != 0 ->
+                detail.contentTagCount == 0 && detail.date.isNotBlank() ->
                 stringHelper.getFormattedString(
                     R.string.magazine_metadata_date,
-                    detail.issueDate
+                    detail.date
                 )
 
                 else -> ""
             }.uppercase(),
-            textStyle = style,
-            textColor = color,
+            style = style,
+            color = color,
             modifier = Modifier
                 .padding(style.padding)
                 .testTag("almeTroLeadMetadata")
@@ -207,8 +209,8 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         componentData: ComponentData<TorsaRexMagazineDigitalLeadComponentDetail>,
         actionHandler: (ComponentAction) -> Unit
     ) {
-        val style = TorsaRexThemeAccessor.getStyle().almeTroLeadStyle
-        val colorScheme = TorsaRexThemeAccessor.getColorScheme().almeTroLeadColorScheme
+        val style = TorsaRexThemeAccessor.style.headingStyle
+        val colorScheme = TorsaRexThemeAccessor.colorScheme.almeTroLead
 
         // Only entitled users get the download, bookmark and read actions. Everyone else sees the
         // disclaimer alone, with no actionable controls.
@@ -216,19 +218,18 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
             true -> {
                 Row {
                     MagazineDownloadButton(componentData, actionHandler)
-                    drawBookmarkAction(
+                    MagazineBookmarkAction(
                         componentData = componentData,
                         actionHandler = actionHandler,
                         stringHelper = stringHelper
                     )
-                    drawActionButton(
+                    MagazineActionButton(
                         componentData = componentData,
                         actionHandler = actionHandler,
                         text = stringHelper.getString(R.string.magazine_details_lead_action_button),
                         stringHelper = stringHelper,
-                        isDownloadReady = false,
-                        actionUri = componentData.detail.toActionUri(),
-                        accentColor = R.color.magazine_action_button_accent
+                        loading = false,
+                        actionUri = componentData.detail.actionUri()
                     )
                 }
             }
@@ -236,8 +237,8 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
             false -> {
                 CuentoText(
                     text = stringHelper.getString(R.string.magazine_details_lead_disclaimer),
-                    textStyle = style.disclaimerText,
-                    textColor = colorScheme.disclaimerText,
+                    style = style.disclaimerText,
+                    color = colorScheme.disclaimerText,
                     modifier = Modifier
                         .widthIn(max = style.disclaimerMaxWidth)
                         .padding(style.disclaimerText.padding)
@@ -252,23 +253,23 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         componentData: ComponentData<TorsaRexMagazineDigitalLeadComponentDetail>,
         actionHandler: (ComponentAction) -> Unit
     ) {
-        // The slot's isCta value is forwarded as isUserEntitled. The first, second and seventh
+        // The slot's isCta value is forwarded as bottomSheet. The first, second and seventh
         // slot values are ignored.
         MagazineDownloadAction(
-            componentData = componentData,
+            data = componentData,
             actionHandler = actionHandler,
             stringHelper = stringHelper
         ) { _, _, text, isDownloadReady, uri, accentColor, _, isCta ->
             // The button is bound to this component's data and handler, not the ones handed to the slot.
-            drawActionButton(
+            MagazineActionButton(
                 componentData = componentData,
                 actionHandler = actionHandler,
                 text = text,
                 stringHelper = stringHelper,
-                isDownloadReady = isDownloadReady,
+                loading = isDownloadReady,
                 actionUri = uri,
-                accentColor = accentColor,
-                isUserEntitled = isCta
+                iconResourceId = accentColor,
+                bottomSheet = isCta
             )
         }
     }
@@ -281,8 +282,8 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         // Any viewport other than COMPACT, including values added later, falls through to the wide
         // 2:1 layout with the cover beside the text. COMPACT gets the portrait 2:3 layout with the
         // cover as a full background.
-        when (LocalViewportType.current.viewportType) {
-            ViewportType.COMPACT -> CompactContainer(componentData, actionHandler)
+        when (LocalViewportType.current) {
+            ViewportType.Compact -> CompactContainer(componentData, actionHandler)
             else -> RegularContainer(componentData, actionHandler)
         }
     }

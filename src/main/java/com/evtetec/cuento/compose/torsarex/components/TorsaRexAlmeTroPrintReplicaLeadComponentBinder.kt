@@ -24,20 +24,20 @@ import androidx.compose.ui.unit.dp
 import app.android.StringResources
 import app.card2.ComponentAction
 import app.feed.style.AlmeTroLeadStyle
-import com.evtetec.api.unison.raw.issue.CoverDate
+import app.issue.CoverDate2
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineDownloadAction
-import com.evtetec.cuento.compose.torsarex.components.magazine.drawActionButton
-import com.evtetec.cuento.compose.torsarex.components.magazine.drawBookmarkAction
+import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineActionButton
+import com.evtetec.cuento.compose.torsarex.components.magazine.MagazineBookmarkAction
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.CuentoImage
 import com.evtetec.prism.ui.torsarex.magazine.PrintReplicaLeadComponentDetail
-import com.evtetec.prism.ui.torsarex.magazine.toActionUri
+import com.evtetec.prism.ui.torsarex.magazine.actionUri
 import com.evtetec.ui.image.compose.ImageOptions
 import palette.PaletteStrings
 import java.text.DateFormatSymbols
@@ -95,7 +95,7 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
         actionHandler: (ComponentAction) -> Unit
     ) {
         val detail = componentData.detail
-        val style = TorsaRexThemeAccessor.style.almeTroLead
+        val style = TorsaRexThemeAccessor.style.headingStyle
 
         // Shared gap, in dp, between the thumbnail, the text block and the CTA.
         val spacing = 24f
@@ -139,7 +139,7 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
         style: AlmeTroLeadStyle,
     ) {
         // Entitlement only changes the label. Both labels send the same action, built from
-        // detail.toActionUri().
+        // detail.actionUri().
         val ctaId = if (componentData.detail.isUserEntitled) {
             PaletteStrings.CTA_READ
         } else {
@@ -155,11 +155,11 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
                 .width(style.ctaButtonWidth)
                 .defaultMinSize(minHeight = style.ctaButtonMinHeight)
                 .testTag("magazineFeedLeadCardButton"),
-            buttonContent = buttonContent,
+            buttonType = buttonContent,
             onClick = {
                 val action = ComponentAction(
                     ComponentAction.Action(
-                        uri = componentData.detail.toActionUri()
+                        uri = componentData.detail.actionUri()
                     ),
                     componentData
                 )
@@ -170,18 +170,18 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
 
     @Composable
     private fun disclaimerText(text: String, modifier: Modifier) {
-        val disclaimerStyle = TorsaRexThemeAccessor.style.almeTroLead.disclaimerText
+        val disclaimerStyle = TorsaRexThemeAccessor.style.headingStyle.disclaimerText
         val color = TorsaRexThemeAccessor.colorScheme.almeTroLead.disclaimerText
         // The caller's modifier comes first, so the width cap, the bottom padding and the tag here
         // are added after whatever the caller set.
         CuentoText(
             modifier = modifier
-                .widthIn(max = TorsaRexThemeAccessor.style.almeTroLead.disclaimerMaxWidth)
+                .widthIn(max = TorsaRexThemeAccessor.style.headingStyle.disclaimerMaxWidth)
                 .padding(bottom = 16f.dp)
                 .testTag("almeTroPrintLeadDateDisclaimer"),
             text = text,
-            styleId = disclaimerStyle,
-            colorId = color
+            style = disclaimerStyle,
+            color = color
         )
     }
 
@@ -202,11 +202,11 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
                     actionHandler,
                     stringHelper
                 ) { data, handler, text, selected, uri, icon, _, enabled ->
-                    drawActionButton(data, handler, text, stringHelper, selected, uri, icon, enabled)
+                    MagazineActionButton(data, handler, text, stringHelper, selected, uri, icon, enabled)
                 }
 
                 // Displays Bookmark action button
-                drawBookmarkAction(componentData, actionHandler, stringHelper);
+                MagazineBookmarkAction(componentData, actionHandler, stringHelper);
             }
         } else {
             // Add space before rendering Subscription Disclaimer if the Entitlement status is false
@@ -227,15 +227,15 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
                 // width is a fraction of the screen width
                 .width((configuration.screenWidthDp * style.thumbnailWidthPercentage).dp)
                 .testTag("almeTroPrintLeadThumbnail"),
-            targetAspectRatio = AspectRatio.SizedRatio.Ratio2x3.instance,
-            imageAspectRatio = AspectRatio.SizedRatio.Ratio2x3.instance,
+            aspectRatio = AspectRatio.SizedRatio.Ratio2x3,
+            defaultContainerAspectRatio = AspectRatio.SizedRatio.Ratio2x3,
             imageOptions = ImageOptions()
         )
     }
 
     // shows the cover month and year, only when both are known
     @Composable
-    private fun metadataText(coverDate: CoverDate) {
+    private fun metadataText(coverDate: CoverDate2) {
         val month = coverDate.month
         val year = coverDate.year
         // Month is 1-based, so the month > 0 check keeps month - 1 from indexing at -1.
@@ -249,28 +249,28 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
             // Locale.ROOT keeps the case mapping the same on every device. Only the month name
             // itself depends on the user's locale.
             formattedDate = formattedDate.uppercase(Locale.ROOT)
-            val styleId = TorsaRexThemeAccessor.style.almeTroLead.metadata
+            val styleId = TorsaRexThemeAccessor.style.headingStyle.metadata
             val colorId = TorsaRexThemeAccessor.colorScheme.almeTroLead.metadata
             CuentoText(
                 modifier = Modifier.testTag("almeTroPrintLeadMetadata"),
                 text = formattedDate,
-                styleId = styleId,
-                colorId = colorId
+                style = styleId,
+                color = colorId
             )
         }
     }
 
     @Composable
     private fun titleText(title: String) {
-        val styleId = TorsaRexThemeAccessor.style.almeTroLead.title
+        val styleId = TorsaRexThemeAccessor.style.headingStyle.title
         val colorId = TorsaRexThemeAccessor.colorScheme.almeTroLead.title
         CuentoText(
             modifier = Modifier
                 .padding(styleId.padding)
                 .testTag("almeTroPrintLeadTitle"),
             text = title,
-            styleId = styleId,
-            colorId = colorId
+            style = styleId,
+            color = colorId
         )
     }
 }
