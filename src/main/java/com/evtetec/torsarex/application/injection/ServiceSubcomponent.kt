@@ -45,6 +45,7 @@ import app.issue.DownloadService
 import domain.entitlement.EntitlementGate
 import domain.entitlement.EntitlementSet
 import app.entity.SortableEntity
+import app.collection.CollectionRepository
 import app.content2.ComposeFeatureFlags
 import app.content2.DebugSettingsRepository
 import syteto.FilterOptionsSource
@@ -181,6 +182,11 @@ interface ServiceSubcomponent {
     val garrazoRepository: GarrazoRepository
 
     val keyValueStore: SortableEntity
+
+    /**
+     * The collection pages of the topic screen, over the same entity API as keyValueStore.
+     */
+    val collectionRepository: CollectionRepository
 
     val topicLayoutRepository: TopicLayoutRepository
 

@@ -13,6 +13,7 @@ import app.content.SectionSource;
 import app.content2.ComposeFeatureFlags;
 import app.content2.DebugSettingsRepository;
 import app.content2.DownloadPreferenceStore;
+import app.collection.CollectionRepository;
 import app.data.accesshistory.ItemRepository;
 import app.data.accesshistory.TypedRepository;
 import app.di.RepositoryModule;
@@ -988,6 +989,12 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
   @Override
   public SortableEntity getKeyValueStore() {
     return browseModule.provideTopicRepository(browseMapper(), browseModule.provideEntityApi(retrofitClient()),
+        configuration(), browseModule.provideFilterQueryParameterTransformer());
+  }
+
+  @Override
+  public CollectionRepository getCollectionRepository() {
+    return browseModule.provideCollectionRepository(browseMapper(), browseModule.provideEntityApi(retrofitClient()),
         configuration(), browseModule.provideFilterQueryParameterTransformer());
   }
 
