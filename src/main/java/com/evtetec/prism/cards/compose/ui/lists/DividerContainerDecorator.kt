@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeWidth
-import divider.DividerStyle
+import app.ui.divider.CuentoDividerStyle as DividerStyle
 
 /**
  * Appends a spaced divider below every item except the last. Colour and style are read during
@@ -23,10 +23,10 @@ class DividerContainerDecorator(
 ) : ContainerDecorator {
     @Composable
     override fun Decorate(
-        component: ComponentData<ComponentDetail>,
+        component: ComponentData<out ComponentDetail>,
         index: Int,
         lastIndex: Int,
-        content: @Composable (Int, ComponentData<ComponentDetail>) -> Unit,
+        content: @Composable (Int, ComponentData<out ComponentDetail>) -> Unit,
     ) {
         val dividerColor = colorAccessor()
         val style = styleAccessor()

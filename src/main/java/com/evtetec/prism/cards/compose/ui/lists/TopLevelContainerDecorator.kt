@@ -15,7 +15,7 @@ import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.helper.maxScreenWidth
-import spacing.ContentSpacing
+import app.compose.spacing.PrismListItemSpacingConfiguration as ContentSpacing
 
 /**
  * Decorates top-level components: styled groups and nodes get an edge-to-edge background with
@@ -34,12 +34,12 @@ class TopLevelContainerDecorator(
     ) {
         // Only styled groups and nodes get the edge-to-edge background; everything else renders
         // without a wrapper.
-        if (hasStyleKey(component) && isGroupOrNode(component)) {
+        if (component.hasStyleKey() && isGroupOrNode(component)) {
             Box(
                 modifier = Modifier
                     .testTag("edgeToEdgeBox")
                     .maxScreenWidth()
-                    .background(CuentoPrinoTiaThemeAccessor.colors.container.background),
+                    .background(CuentoPrinoTiaThemeAccessor.colorScheme.nodeComponentColorScheme.secondaryBackground),
             ) {
                 InsetContentPadding(component, index, content)
             }
@@ -53,11 +53,11 @@ class TopLevelContainerDecorator(
 
     @Composable
     private fun GutterSpacing(component: ComponentData<out ComponentDetail>) =
-        if (hasCompactGutterSpacing(component).not()) {
+        if (component.hasCompactGutterSpacing().not()) {
             Spacer(
                 modifier = Modifier
                     .testTag("cardSpacer")
-                    .height(contentSpacing.invoke(component).gutter),
+                    .height(contentSpacing.invoke(component).gutters),
             )
         } else {
             Unit
@@ -75,7 +75,7 @@ class TopLevelContainerDecorator(
                 .padding(
                     start = spacing.contentPadding.calculateStartPadding(layoutDirection = LayoutDirection.Ltr),
                     end = spacing.contentPadding.calculateEndPadding(layoutDirection = LayoutDirection.Ltr),
-                    top = topPaddingFor(component.detail, spacing.contentPadding.calculateTopPadding()),
+                    top = component.detail.topPaddingFor(spacing.contentPadding.calculateTopPadding()),
                     bottom = spacing.contentPadding.calculateBottomPadding(),
                 ).testTag("insetPaddingBox"),
         ) {
