@@ -10,12 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
-import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeModifier
+import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeWidth
+import com.evtetec.prism.cards.compose.ui.lists.ListFactoryLambda1
+import androidx.compose.ui.graphics.Color
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.compose.ui.lists.SimpleComponentRenderer
 import com.evtetec.prism.cards.compose.ui.lists.StandardComponentRenderer
@@ -33,6 +34,7 @@ import androidx.compose.ui.semantics.semantics
 import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButton
 import com.evtetec.cuento.compose.components.CuentoText
+import com.evtetec.cuento.compose.components.StyledText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.model.core.GroupCardSection2
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
@@ -64,11 +66,11 @@ class NodeComponentBinder(
                 .testTag("nodeParent")
                 .then(
                     // Pinned entries are drawn as a padded, edge-to-edge card
-                    if (componentData.component.hasPinnedEntryStyle())
+                    if (componentData.detail.hasPinnedEntryStyle())
                         Modifier
-                            .background(CuentoPrinoTiaTheme.colors.node.background)
-                            .applyEdgeToEdgeModifier(
-                                isEnabled = true,
+                            .background(CuentoPrinoTiaThemeAccessor.colorScheme.nodeComponentColorScheme.pinnedBackground)
+                            .applyEdgeToEdgeWidth(
+                                isEdgeToEdge = true,
                             )
                             .padding(24.dp)
                     else {
@@ -83,18 +85,18 @@ class NodeComponentBinder(
                 ) {
                     // The call order fixes the on-screen order: header, then children, then
                     // footer.
-                    headerFactory.Render(component)
+                    headerFactory.Render(detail)
                     // Children follow the node's orientation. A layout without a width passes
                     // null.
-                    listFactory.Render(
-                        children = children,
-                        orientation = component.layout.orientation,
-                        width = component.layout.width?.value
-                    ) {}
+                    listFactory.render(
+                        components = children,
+                        groupStyle = detail.prismContentConfiguration.groupStyle,
+                        horizontalFullBleedSpacing = detail.prismContentConfiguration.itemWidth?.value
+                    ) { index, child -> ListFactoryLambda1(index, child) }
                     // Footer actions are wrapped with this node's componentData, so the handler
                     // sees the node, not a child, as the source.
                     footerFactory.Render(
-                        component,
+                        detail,
                         actionHandler = { action ->
                             actionHandler(
                                 ComponentAction(
@@ -143,10 +145,10 @@ private fun NodeHeaderIcon(
         painter = painterResource(id = iconResId),
         contentDescription = stringResource(R.string.node_header_icon_description),
         modifier = androidx.compose.ui.Modifier
-          .padding(CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.iconPadding)
-          .size(CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.iconSize)
+          .padding(CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.iconPadding)
+          .size(CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.iconSize)
           .testTag("nodeGroupCardSectionHeaderIcon"),
-        tint = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.icon,
+        tint = CuentoPrinoTiaThemeAccessor.colorScheme.nodeComponentColorScheme.icon,
       )
     }
   }
@@ -162,7 +164,7 @@ private fun NodeHeaderMetadata(header: GroupCardSection2?) {
   if (titleText != null || descriptionText != null) {
     Column(
       modifier = androidx.compose.ui.Modifier
-        .padding(bottom = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.titleBottomPadding)
+        .padding(bottom = CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.titleBottomPadding)
         .testTag("nodeGroupCardSectionHeaderMetadataContainer"),
       verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
@@ -172,8 +174,8 @@ private fun NodeHeaderMetadata(header: GroupCardSection2?) {
       )
       GroupCardSectionHeaderMetadataContent(
         text = descriptionText,
-        textStyle = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.description,
-        textColor = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.description,
+        textStyle = CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.description,
+        textColor = CuentoPrinoTiaThemeAccessor.colorScheme.nodeComponentColorScheme.description,
         testTag = "nodeGroupCardSectionHeaderDescription",
       )
     }
@@ -186,8 +188,8 @@ private fun NodeHeaderMetadata(header: GroupCardSection2?) {
 @Composable
 internal fun GroupCardSectionHeaderMetadataContent(
   text: String?,
-  textStyle: TextStyleConfig? = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.title,
-  textColor: Long = CuentoPrinoTiaThemeAccessor.getColorScheme().colors.title,
+  textStyle: TextStyleConfig = CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.title,
+  textColor: Color = CuentoPrinoTiaThemeAccessor.colorScheme.nodeComponentColorScheme.title,
   testTag: String = "nodeGroupCardSectionHeaderTitle",
 ) {
   // A null text draws nothing, which lets the title or the description appear alone.
@@ -200,7 +202,7 @@ internal fun GroupCardSectionHeaderMetadataContent(
       .semantics { heading() }
       .testTag(testTag),
     text = text,
-    textStyle = textStyle,
+    style = textStyle,
     color = textColor,
   )
 }
@@ -221,11 +223,11 @@ internal fun NodeFooterContent(
   val actionHref = Uri.parse(actionUri ?: "")
   if (actionHref == Uri.EMPTY) return
 
-  val style = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection
+  val style = CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle
   Box(
     modifier = androidx.compose.ui.Modifier
       .fillMaxWidth()
-      .padding(top = CuentoPrinoTiaThemeAccessor.getStyle().nodeGroupCardSection.footerButtonTopPadding),
+      .padding(top = CuentoPrinoTiaThemeAccessor.style.nodeGroupCardSectionStyle.footerButtonTopPadding),
     contentAlignment = androidx.compose.ui.Alignment.Center,
   ) {
     CuentoButton(
@@ -233,7 +235,7 @@ internal fun NodeFooterContent(
         .widthIn(min = style.footerButtonMinWidth)
         .heightIn(min = style.footerButtonMinHeight)
         .testTag("nodeGroupCardSectionFooterActionButton"),
-      content = ButtonContent.TextContent(actionTitle),
+      buttonType = ButtonContent.TextContent(StyledText(actionTitle)),
       onClick = {
         actionHandler(
           ComponentAction.Action(
