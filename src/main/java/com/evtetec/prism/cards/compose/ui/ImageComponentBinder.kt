@@ -9,8 +9,8 @@ import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.helper.ImageBox
-import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeModifier
+import com.evtetec.prism.cards.compose.helper.CuentoImage
+import com.evtetec.prism.cards.compose.helper.applyEdgeToEdgeWidth
 import com.evtetec.ui.image.compose.ImageOptions
 
 /**
@@ -25,33 +25,33 @@ class ImageComponentBinder(private val actionHandler: (ComponentAction) -> Unit)
     ) =
         Column {
             componentData.apply {
-                val image = component.image
+                val image = detail.image
                 // Edge-to-edge layout is turned on only by this exact tag. Any other tag keeps the
                 // normal insets.
-                val isEdgeToEdge = component.tags.contains("decoration:edgeToEdge")
+                val isEdgeToEdge = detail.tags.contains("decoration:edgeToEdge")
                 val modifier = Modifier
-                    .applyEdgeToEdgeModifier(
-                        isEnabled = isEdgeToEdge,
+                    .applyEdgeToEdgeWidth(
+                        isEdgeToEdge = isEdgeToEdge,
                     )
                     .testTag("image")
                 // An image with no ratio falls back to AspectRatio.Fit. The credit goes into
                 // ImageOptions even when it is blank.
-                ImageBox(
+                CuentoImage(
                     image = image,
                     modifier = modifier,
                     aspectRatio = image.ratio ?: AspectRatio.Fit,
                     imageOptions =
                         ImageOptions(
-                            imageCredit =
+                            contentDescription =
                                 image.credit,
                         ),
-                    onClickImage = {
+                    onClick = {
                         handleImageClick(
                             render = componentData,
                         )
                     },
                 )
-                val caption = component.caption
+                val caption = detail.caption
                 // Null, empty or whitespace-only captions render nothing, so no padded empty row
                 // is added.
                 if (!caption.isNullOrBlank()) {
@@ -69,7 +69,7 @@ class ImageComponentBinder(private val actionHandler: (ComponentAction) -> Unit)
      * With no tapAction the click is dropped and no action is sent.
      */
     private fun handleImageClick(render: ComponentData<ComponentDetail.Standard.Image>) {
-        val tapDeeplink = render.component.tapAction
+        val tapDeeplink = render.detail.tapAction
         if (tapDeeplink != null) {
             actionHandler(
                 ComponentAction(

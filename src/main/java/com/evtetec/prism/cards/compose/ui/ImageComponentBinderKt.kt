@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.evtetec.cuento.compose.components.CuentoExpandableText
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 
 /**
  * The caption is collapsible. Text past captionMaxLines is cut off behind the theme's see-more
@@ -17,15 +17,14 @@ fun CaptionText(caption: String) {
     CuentoExpandableText(
         modifier = Modifier
             .padding(
-                top = CuentoPrinoTiaTheme.style.image.captionPadding,
+                top = CuentoPrinoTiaThemeAccessor.style.imageComponentStyle.captionTopContentPadding,
             )
             .testTag("imageCaption"),
-        contentText = caption,
-        textStyle = CuentoPrinoTiaTheme.style.image.caption.textStyle,
-        seeMoreTextStyle = CuentoPrinoTiaTheme.style.image.caption.seeMoreTextStyle,
-        color = CuentoPrinoTiaTheme.colors.image.caption,
-        seeMoreText = CuentoPrinoTiaTheme.colors.image.seeMoreText,
-        maxLine = CuentoPrinoTiaTheme.style.image.captionMaxLines
+        text = caption,
+        style = CuentoPrinoTiaThemeAccessor.style.imageComponentStyle.caption.style,
+        textColor = CuentoPrinoTiaThemeAccessor.colorScheme.image.caption,
+        showMoreLessTextColor = CuentoPrinoTiaThemeAccessor.colorScheme.image.showMoreLess,
+        collapseMaxLines = CuentoPrinoTiaThemeAccessor.style.imageComponentStyle.caption.maximumLines
     )
 }
 
@@ -37,10 +36,10 @@ fun CaptionText(caption: String) {
 fun CreditText(credit: String) {
     CuentoText(
         modifier = Modifier
-            .padding(CuentoPrinoTiaTheme.style.image.credit.padding)
+            .padding(CuentoPrinoTiaThemeAccessor.style.imageComponentStyle.credit.padding)
             .testTag("imageCredit"),
         text = credit,
-        textStyle = CuentoPrinoTiaTheme.style.image.credit,
-        color = CuentoPrinoTiaTheme.colors.image.credit
+        style = CuentoPrinoTiaThemeAccessor.style.imageComponentStyle.credit,
+        color = CuentoPrinoTiaThemeAccessor.colorScheme.image.credit
     )
 }
