@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evtetec.mvi.MviToolbarFragment
 import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingComponent
-import com.evtetec.search.libsearch.databinding.FragmentBrowseLandingBinding
+import databinding.FragmentBrowseLandingBinding
 import app.event.EventFilter
 import app.event.EventFilterProvider
 import app.event.Resume

@@ -146,6 +146,28 @@ import com.evtetec.torsarex.magazine.injector.MagazineFeedFragmentSubcomponent;
 import com.evtetec.torsarex.magazine.injector.MagazineFeedLayoutFragmentDependenciesModule;
 import magazine.MagazineFeedLayoutFragment;
 
+import com.evtetec.dependencyinjection.FragmentHelperModule;
+import com.evtetec.mvi.MviFragmentInjector;
+import com.evtetec.prism.card.ComponentCatalog2;
+import com.evtetec.search.libsearch.browseLanding.BrowseLandingFragment;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingComponent;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingComponentFactory;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingDecoratedCourierProvider;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingDependencies;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingFragmentModule;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingModule;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingPresenterProvider;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingViewModelModule;
+import com.evtetec.search.libsearch.browseLanding.injection.BrowseLandingViewModule;
+import com.evtetec.search.libsearch.browseLanding.view.BrowseLandingIntent;
+import com.evtetec.search.libsearch.browseLanding.view.BrowseLandingView;
+import com.evtetec.search.libsearch.browseLanding.viewModel.BrowseLandingViewModel;
+import com.evtetec.search.libsearch.browseLanding.viewModel.BrowseLandingViewState;
+import com.evtetec.torsarex.search.BrowseLandingInjector;
+import com.evtetec.torsarex.search.BrowseLandingInjectorFactory;
+import com.evtetec.torsarex.search.BrowseLandingSubcomponent;
+import app.android.IntegerResources;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.android.AndroidInjector;
 import dependencies.BrazeReceiverDependencies;
 import dagger.android.DispatchingAndroidInjector;
@@ -368,6 +390,7 @@ public final class DaggerApplicationComponent {
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       return factories;
     }
 
@@ -1254,6 +1277,206 @@ public final class DaggerApplicationComponent {
           instance.injectDependencies(component);
           instance.inject(component);
         };
+      }
+    }
+
+    /**
+     * The cards the screens render: the default catalog with the app's card overrides chained
+     * after it. The store's group cards render their children with this same catalog.
+     */
+    private final class AppComponentUImpl implements AppComponentU {
+      private final CardCatalogModule cardCatalogModule = new CardCatalogModule();
+
+      private final Provider<ComponentCatalog2> componentCatalogProvider = DoubleCheck.provider(
+          () -> cardCatalogModule.provideCardCatalog(
+              cardCatalogModule.provideDefaultCardCatalog(applicationModule.provideEmptyImageResourceIdProvider()),
+              cardCatalogModule.provideCardCatalogStore(
+                  () -> cardCatalogModule.provideCardGroupDefaultGridSpan(
+                      applicationHelperModule.provideIntegerResources(application())),
+                  this::componentCatalog, applicationModule.provideEmptyImageResourceIdProvider())));
+
+      @Override
+      public ComponentCatalog2 componentCatalog() {
+        return componentCatalogProvider.get();
+      }
+    }
+
+    private final Provider<AppComponentU> appComponentUProvider = DoubleCheck.provider(
+        () -> applicationModule.provideU1Component(AppComponentUImpl::new));
+
+    private final class BrowseLandingSubcomponentFactory implements BrowseLandingSubcomponent.Builder {
+      @Override
+      public BrowseLandingSubcomponent create(BrowseLandingFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BrowseLandingSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * The browse tab's fragment, with the navigators of the activity that hosts it.
+     */
+    private final class BrowseLandingSubcomponentImpl implements BrowseLandingSubcomponent {
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private BrowseLandingSubcomponentImpl(BrowseLandingFragment fragment) {
+        this.navigatorSubcomponent = navigatorSubcomponent(fragment.requireActivity());
+      }
+
+      private BrowseLandingDependencies browseLandingDependencies() {
+        return BrowseLandingInjectorFactory.provideBrowseLandingInjector(new BrowseLandingInjector(),
+            telemetrySubcomponentProvider.get(), navigatorSubcomponent, serviceSubcomponentProvider.get(),
+            appComponentUProvider.get(), applicationModule.provideResourceWrapper(application()), stringResources(),
+            applicationModule.provideEmptyImageResourceIdProvider());
+      }
+
+      @Override
+      public void inject(BrowseLandingFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        BrowseLandingComponent component = BrowseLandingPresenterProvider.providePresenter(
+            new BrowseLandingComponentFactory(), new BrowseLandingComponentBuilder(instance, navigatorSubcomponent),
+            instance, browseLandingDependencies());
+        MviFragmentInjector.injectInjectMviDependencies(instance, component);
+        instance.inject(component);
+      }
+    }
+
+    private final class BrowseLandingComponentBuilder implements BrowseLandingComponent.BrowseLandingComponentBuilder {
+      private final BrowseLandingFragment fragment;
+
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private BrowseLandingFragmentModule fragmentModule;
+
+      private BrowseLandingDependencies dependencies;
+
+      private BrowseLandingComponentBuilder(BrowseLandingFragment fragment,
+          NavigatorSubcomponent navigatorSubcomponent) {
+        this.fragment = fragment;
+        this.navigatorSubcomponent = navigatorSubcomponent;
+      }
+
+      @Override
+      public BrowseLandingComponent.BrowseLandingComponentBuilder fragmentModule(
+          BrowseLandingFragmentModule fragmentModule) {
+        this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+        return this;
+      }
+
+      @Override
+      public BrowseLandingComponent.BrowseLandingComponentBuilder dependencies(
+          BrowseLandingDependencies dependencies) {
+        this.dependencies = Preconditions.checkNotNull(dependencies);
+        return this;
+      }
+
+      @Override
+      public BrowseLandingComponent build() {
+        Preconditions.checkBuilderRequirement(fragmentModule, BrowseLandingFragmentModule.class);
+        Preconditions.checkBuilderRequirement(dependencies, BrowseLandingDependencies.class);
+        return new BrowseLandingComponentImpl(fragment, navigatorSubcomponent, fragmentModule, dependencies);
+      }
+    }
+
+    /**
+     * The browse tab's cycle: the card grid under the search bar, the view model that loads the
+     * browse landing page, and the handler that opens search or the tapped entity. The content
+     * loads when the fragment resumes.
+     */
+    private final class BrowseLandingComponentImpl extends BrowseLandingComponent {
+      private final BrowseLandingModule mviModule = new BrowseLandingModule();
+
+      private final BrowseLandingViewModule viewModule = new BrowseLandingViewModule();
+
+      private final BrowseLandingViewModelModule viewModelModule = new BrowseLandingViewModelModule();
+
+      private final FragmentHelperModule fragmentHelperModule = new FragmentHelperModule();
+
+      private final MviActivityGraph graph;
+
+      private final BrowseLandingFragment fragment;
+
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private final BrowseLandingFragmentModule fragmentModule;
+
+      private final BrowseLandingDependencies dependencies;
+
+      private final Provider<BrowseLandingView> viewProvider;
+
+      private final Provider<MviViewBinder<BrowseLandingIntent, BrowseLandingViewState>> cycleProvider;
+
+      private BrowseLandingComponentImpl(BrowseLandingFragment fragment, NavigatorSubcomponent navigatorSubcomponent,
+          BrowseLandingFragmentModule fragmentModule, BrowseLandingDependencies dependencies) {
+        this.graph = new MviActivityGraph((AppCompatActivity) fragment.requireActivity(), mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        this.fragment = fragment;
+        this.navigatorSubcomponent = navigatorSubcomponent;
+        this.fragmentModule = fragmentModule;
+        this.dependencies = dependencies;
+        Provider<BrowseLandingView> view = this::view;
+        this.viewProvider = DoubleCheck.provider(view);
+        Provider<MviViewBinder<BrowseLandingIntent, BrowseLandingViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private SendingCourier courier() {
+        return BrowseLandingDecoratedCourierProvider.provideDecoratedCourier(mviModule, dependencies.getCourier());
+      }
+
+      private BrowseLandingView view() {
+        IntegerResources integerResources = applicationHelperModule.provideIntegerResources(application());
+        return viewModule.provideView(
+            fragmentHelperModule.provideFragmentHelper(fragmentModule.asToolbarFragment(fragment), graph.activity),
+            viewModule.providePagedAdapter(viewModule.provideDiffUtilCallback()),
+            mviModule.provideScrollStateRelay(graph.router), viewModule.provideSearchFocusChangeListener(),
+            dependencies.getParentComponentCatalog(), viewModule.provideGridSize(integerResources),
+            viewModule.provideDecorationSpace(integerResources), fragmentModule.getSavedStateRegistry(),
+            mviModule.provideViewErrorHandler(courier()), dependencies.getCastViewInflater(),
+            dependencies.getBackgroundColorOverride());
+      }
+
+      private MviViewBinder<BrowseLandingIntent, BrowseLandingViewState> cycle() {
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier());
+        BrowseLandingView view = viewProvider.get();
+        BrowseLandingViewModel viewModel = viewModelModule.provideViewModel(fragmentModule.getFragment(),
+            viewModelModule.provideBrowseLandingResultFactory(courier(), dependencies.getBrowseLandingRepository()),
+            viewModelModule.provideViewStateFactory(), viewModelModule.provideSideEffectFactory(),
+            mviModule.provideInitialViewState(), mviModule.provideViewModelErrorHandler(courier()),
+            dependencies.getBreadCrumber());
+        MviRenderer router = mviModule.provideDeepLinkHandler(dependencies.getSearchNavigator(),
+            deepLinkFactory(navigatorSubcomponent));
+        MviCycle<BrowseLandingIntent, BrowseLandingViewState> mviCycle = mviModule.provideCycle(
+            mviModule.provideView(view), mviModule.provideViewModel(viewModel),
+            graph.cycleCustomizationModule.getMviCycleCustomization(), router, dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier());
+        Set<Observable<BrowseLandingIntent>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(fragmentModule.getViewModelStoreOwner(), graph.lifecycleEventRelay,
+            mviModule.provideEmptyView()));
+        List<Observable<BrowseLandingIntent>> additionalSources = mviModule.provideSafeAdditionalSources(
+            intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<BrowseLandingIntent, BrowseLandingViewState> androidMviCycle = mviModule.provideAndroidMviCycle(
+            mviCycle,
+            mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier(), dialogFunction),
+            mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier(), dialogFunction),
+            additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<BrowseLandingIntent, BrowseLandingViewState> getCycle() {
+        return cycleProvider.get();
+      }
+
+      @Override
+      public app.event.EventFilter getSystemEventInterceptor() {
+        return viewModule.provideSystemEventInterceptor(viewProvider.get());
       }
     }
   }
