@@ -13,7 +13,7 @@ import ui.cards.CardAdapter
  */
 class CardDiffAdapter(
     adapterDelegate: PinwheelAdapter<
-            in Class<out CardPresenter<*>>>,
+            Class<out CardPresenter<*>>>,
     cardEventsPublisher: PublishSubject<CardEvent> = PublishSubject.create(),
     diffBackgroundThreadExecutor: Executor? = null
 ) : CardAdapter(adapterDelegate, cardEventsPublisher, diffBackgroundThreadExecutor)

@@ -12,7 +12,7 @@ import ui.cards.CardAdapter
  * defaults.
  */
 class CardRecyclerAdapter(
-    adapterDelegate: PinwheelAdapter<in Class<out CardPresenter<*>>>,
+    adapterDelegate: PinwheelAdapter<Class<out CardPresenter<*>>>,
     cardEventsPublisher: PublishSubject<CardEvent> = PublishSubject.create(),
     diffBackgroundThreadExecutor: Executor? = null
 ) : CardAdapter(adapterDelegate, cardEventsPublisher, diffBackgroundThreadExecutor)

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
  */
 class CheckboxCardDelegate : BindablePresenter<LibrarySortCardData>() {
 
-    override val viewType = ViewTypes.CHECK_ITEM_ID
+    override fun getLayoutId() = ViewTypes.CHECK_ITEM_ID
 
     override fun createViewBinder(view: View): ViewBinding = CheckItemCardBinding.bind(view)
 
@@ -28,12 +28,12 @@ class CheckboxCardDelegate : BindablePresenter<LibrarySortCardData>() {
         require(viewBinder is CheckItemCardBinding)
 
         viewBinder.label.text = viewBinder.label.context.getString(data.titleResourceId)
-        viewBinder.checkBox.isChecked = data.isSelected
+        viewBinder.checkBox.isChecked = data.selected
         // toggle isSelected when the card is clicked.
         viewBinder.root.setOnClickListener {
             // Emits a copy with isSelected flipped and leaves data unchanged, so whoever handles
             // the event decides whether the new selection is applied.
-            cardCardEvent.onNext(CardEvent.CardTappedEvent(data.copy(isSelected = !data.isSelected)))
+            cardCardEvent.onNext(CardEvent.CardTappedEvent(data.copy(selected = !data.selected)))
         }
     }
 }

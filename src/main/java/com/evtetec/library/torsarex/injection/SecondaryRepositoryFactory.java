@@ -5,11 +5,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SecondaryRepositoryFactory implements Factory<PreInflation> {
+  private final PinwheelModule module;
+
+  public SecondaryRepositoryFactory(PinwheelModule module) {
+    this.module = module;
+  }
+
+  public static SecondaryRepositoryFactory create(PinwheelModule module) {
+    return new SecondaryRepositoryFactory(module);
+  }
+
   /**
-   * Pinwheel counterpart of RepositoryFactory. Static only, with the module supplied by the
+   * Pinwheel counterpart of RepositoryFactory. Static form, with the module supplied by the
    * caller.
    */
   public static PreInflation provideSecondaryRepository(PinwheelModule module) {
     return Preconditions.checkNotNullFromProvides(module.createPinwheelPreInflateViews());
+  }
+
+  @Override
+  public PreInflation get() {
+    return provideSecondaryRepository(module);
   }
 }
