@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.search
 
-import com.evtetec.torsarex.application.injection.CardSubcomponent
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.AppComponentU
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
@@ -14,32 +14,32 @@ import app.android.StringResources
 internal class EntityInjector {
     /**
      * Unlike browse landing, navigationRouter here comes from the fragment factory subcomponent,
-     * while shareNavigator comes from the activity navigator. Key-value, advertising and
-     * entitlement stores all come from the service subcomponent. maxResultCount is fixed at 10,
-     * the same cap as SearchInjector.
+     * while paywallNavigator comes from the activity navigator. The topic and collection
+     * repositories and the entitlements all come from the service subcomponent.
+     * paginationRequestItemCount is fixed at 10, the same cap as SearchInjector.
      */
     fun create(
         telemetrySubComponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
         activityNavigatorSubcomponent: NavigatorSubcomponent,
-        cardSubcomponent: CardSubcomponent,
+        cardSubcomponent: AppComponentU,
         deviceInfo: DeviceInfo,
         stringHelper: StringResources,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         imageResourceIdProvider: ImageResourceIdProvider
     ) =
         EntityDependencies(
             courier = telemetrySubComponent.courier,
-            sentryLogger = telemetrySubComponent.sentryLogger,
-            keyValueStore = serviceSubcomponent.keyValueStore,
-            advertisingStore = serviceSubcomponent.advertisingStore,
-            shareNavigator = activityNavigatorSubcomponent.shareNavigator,
+            breadCrumber = telemetrySubComponent.sentryLogger,
+            topicRepository = serviceSubcomponent.keyValueStore,
+            collectionRepository = serviceSubcomponent.collectionRepository,
+            paywallNavigator = activityNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
-            componentCatalog =
+            parentComponentCatalog =
             createComponentCatalog(
-                    cardSubcomponent.componentFactory, deviceInfo, stringHelper,
+                    cardSubcomponent.componentCatalog(), deviceInfo, stringHelper,
                     imageResourceIdProvider = imageResourceIdProvider
             ),
-            navigationRouter = fragmentFactorySubcomponent.navigationRouter,
-            maxResultCount = 10)
+            filterMenuFragmentFactory = fragmentFactorySubcomponent.navigationRouter(),
+            paginationRequestItemCount = 10)
 }

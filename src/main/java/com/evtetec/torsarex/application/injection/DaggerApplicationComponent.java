@@ -147,6 +147,12 @@ import com.evtetec.torsarex.magazine.injector.MagazineFeedLayoutFragmentDependen
 import com.evtetec.torsarex.magazine.injector.AlmeTroEntityActivityDependenciesModule;
 import com.evtetec.torsarex.magazine.injector.AlmeTroEntityActivitySubcomponent;
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity;
+import com.evtetec.search.libsearch.entity.EntityActivity;
+import com.evtetec.search.libsearch.entity.injection.DaggerEntityComponent;
+import com.evtetec.search.libsearch.entity.injection.EntityComponentModule;
+import com.evtetec.torsarex.search.EntityInjector;
+import com.evtetec.torsarex.search.EntityInjectorFactory;
+import com.evtetec.torsarex.search.EntitySubcomponent;
 import magazine.MagazineFeedLayoutFragment;
 
 import dagger.android.AndroidInjector;
@@ -372,6 +378,7 @@ public final class DaggerApplicationComponent {
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
+      factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -1288,6 +1295,28 @@ public final class DaggerApplicationComponent {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * A topic's (or collection's) screen: its component is built from the activity and the deep
+     * link factory, with the EntityDependencies that EntityInjector assembles (the topic and
+     * collection repositories, the paywall navigator, the filter menu and the browse card catalog).
+     */
+    private final class EntityActivitySubcomponentFactory implements EntitySubcomponent.Builder {
+      @Override
+      public EntitySubcomponent create(EntityActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, new EntityComponentModule().createComponent(
+              DaggerEntityComponent.builder(instance, deepLinkFactory(navigatorSubcomponent)),
+              EntityInjectorFactory.provideEntityInjector(new EntityInjector(), telemetrySubcomponentProvider.get(),
+                  serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
+                  applicationModule.provideResourceWrapper(application()), stringResources(),
+                  navigationSubcomponentProvider.get(), applicationModule.provideEmptyImageResourceIdProvider())));
         };
       }
     }
