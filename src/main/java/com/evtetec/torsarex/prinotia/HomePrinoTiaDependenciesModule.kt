@@ -73,10 +73,10 @@ class HomePrinoTiaDependenciesModule {
         componentComposeSubcomponent: CardsComponent,
         innerListFactory: GroupedCardRenderer
     ): ComponentCatalog.Factory {
-        // actionsHandler() is called once, when the catalog factory is built, not once per action.
+        // actionListener() is called once, when the catalog factory is built, not once per action.
         return createCatalog(
             innerListFactory = innerListFactory,
-            actionsHandler = componentComposeSubcomponent.actionHandler.actionsHandler()
+            actionHandler = componentComposeSubcomponent.actionHandler.actionListener()
         )
     }
 
