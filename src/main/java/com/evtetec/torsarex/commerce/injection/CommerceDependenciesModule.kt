@@ -19,11 +19,13 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.cards.ui.createDefaultComponentCatalog
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import com.evtetec.purchase.PaywallConfigBuilder
-import com.evtetec.purchase.Purchase
-import com.evtetec.purchase.PurchaseActivator
-import com.evtetec.purchase.PurchaseRepository
+import com.evtetec.purchase.PurchaseManager
+import com.evtetec.purchase.PurchaseObserver
+import com.evtetec.purchase.PurchaseRecord
+import com.evtetec.purchase.PurchasesProvider
+import com.evtetec.purchase.StoreProduct
 import app.commerce.CommerceContainerConfiguration
-import decisionengine.DecisionEngineEntitlementUpdateAction
+import com.evtetec.commerce.container.PackageEntitlementUpdater as DecisionEngineEntitlementUpdateAction
 
 /**
  * Shared by the activity and fragment modules, which supply the PaywallConfigBuilder, launcher and
@@ -47,12 +49,10 @@ abstract class CommerceDependenciesModule {
     }
 
     /**
-     * The left-hand close button is hidden on the commerce container.
+     * The container's defaults: a scrim over the hero image, no eligibility check.
      */
     fun providesContainerConfiguration(): CommerceContainerConfiguration {
-        return CommerceContainerConfiguration(
-            showLeftCloseButton = false
-        )
+        return CommerceContainerConfiguration()
     }
 
     fun providesCommerceContainerDependencies(
@@ -69,14 +69,14 @@ abstract class CommerceDependenciesModule {
             courier = telemetrySubcomponent.courier,
             breadCrumber = telemetrySubcomponent.sentryLogger,
             identityProvider = OneIdSessionProvider(service.identityRepository),
-            purchaseProvider = service.purchaseStore,
+            purchaseProvider = service.purchaseManager as PurchaseManager<StoreProduct>,
             entitlementRepository = service.entitlementRepository,
-            productRepository = service.channelRepository,
-            purchaseRepository = service.purchaseManager as PurchaseRepository<Purchase>,
-            purchaseActivator = service.purchaseManager as PurchaseActivator<Purchase>,
+            productRepository = service.sectionSource,
+            purchaseRepository = service.purchaseRepository as PurchasesProvider<PurchaseRecord>,
+            purchaseActivator = service.purchaseRepository as PurchaseObserver<PurchaseRecord>,
             accountHoldRepository = service.entityStore,
-            paywallRepository = service.commerceRepository,
-            tokenRepository = service.collectionRepository,
+            paywallRepository = service.paywallChecker,
+            tokenRepository = service.tokenStore,
             sharedPreferences = sharedPreferences,
             commerceComponentCatalog = commerceComponentCatalog,
             null,
@@ -95,14 +95,14 @@ abstract class CommerceDependenciesModule {
     }
 
     /**
-     * Screen name and location id are both "paywall" for all events sent with this context.
+     * Page name and content type are both "paywall" for all events sent with this context.
      */
     fun providesFeatureContext(): FeatureContext {
         return FeatureContext(
-            screenName = "paywall",
-            locationId = "paywall",
-            locationTile = "not applicable",
-            ""
+            pageName = "paywall",
+            contentType = "paywall",
+            contentId = "not applicable",
+            contentName = ""
         )
     }
 
