@@ -74,6 +74,7 @@ import com.evtetec.model.issue.persistence.PrintIssueDownloadDatabase;
 import com.evtetec.model.issue.persistence.PrintIssueDownloadEntityReferenceDao;
 import com.evtetec.net.RetrofitClient;
 import com.evtetec.persistence.PhotoDao;
+import com.evtetec.purchase.CuentoPurchaseProvider;
 import com.evtetec.purchase.PurchaseManager;
 import com.evtetec.purchase.PurchaseRepository;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
@@ -1085,8 +1086,16 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
     return this.paywallProvider.get();
   }
 
-  private final Provider<PurchaseManager<PurchaseProduct>> purchaseManagerProvider = DoubleCheck.provider(
-      () -> commerceModule.provideCuentoPurchaseProvider(this.purchaseRepositoryProvider.get(), courierProvider));
+  /**
+   * The manager's billing client is made from the application before first use, as
+   * DefaultCuentoPurchaseRepository does for the provider it keeps.
+   */
+  private final Provider<PurchaseManager<PurchaseProduct>> purchaseManagerProvider = DoubleCheck.provider(() -> {
+    PurchaseManager<PurchaseProduct> purchaseManager = commerceModule.provideCuentoPurchaseProvider(
+        this.purchaseRepositoryProvider.get(), courierProvider);
+    ((CuentoPurchaseProvider) purchaseManager).initialize(application);
+    return purchaseManager;
+  });
 
   @Override
   public PurchaseManager<PurchaseProduct> getPurchaseManager() {
