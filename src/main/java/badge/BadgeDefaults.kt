@@ -3,7 +3,7 @@ package badge
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.evtetec.practical.Alignment
-import dimensions.DimensionUtils
+import androidx.compose.ui.unit.dp
 import app.ui.style.ContentSize
 import app.ui.style.DimensionConstraint
 import app.cuento.style.TextStyleConfig
@@ -18,17 +18,17 @@ fun createDefaultBadgeConfiguration(): BadgeConfiguration {
     return BadgeConfiguration(
         viewConfiguration = ViewConfiguration2(
             layout = ViewLayoutConfiguration(
-                dimensions = ContentSize.Fit(
+                contentSize = ContentSize.Fit(
                     DimensionConstraint(
-                        minWidth = DimensionUtils.dp(56),
+                        minimum = 56.dp,
                     ),
                 ),
             ),
         ),
         layout = BadgeLayoutConfiguration(iconPlacement = Alignment.LEFT, iconPadding = null),
         style = BadgeStyleConfiguration(
-            textStyle = TextStyleConfig(textStyle = TextStyle.d.a()),
-            textColor = Color.b.f(),
+            textStyle = TextStyleConfig(style = TextStyle.Default),
+            textColor = Color.Red,
         ),
     )
 }

@@ -17,6 +17,6 @@ class ViewConfigurationProvider : ComponentDetailMapper {
 
     private fun createViewConfiguration(): ViewConfiguration2 =
         ViewConfiguration2(
-            layout = ViewLayoutConfiguration(dimensions = ContentSize.FillWidthWrapHeight()),
+            layout = ViewLayoutConfiguration(contentSize = ContentSize.FillWidthWrapHeight()),
         )
 }

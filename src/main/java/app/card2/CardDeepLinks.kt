@@ -17,7 +17,7 @@ val deleteDownloadUri: Uri = Uri.parse("card://deleteDownload")
 val markProgressCompletedUri: Uri = Uri.parse("card://markProgressCompleted")
 val removeProgressUri: Uri = Uri.parse("card://removeProgress")
 
-private val selectUri: Uri = Uri.parse("card://select")
+val selectUri: Uri = Uri.parse("card://select")
 private val unselectUri: Uri = Uri.parse("card://unselect")
 
 val shareUri: Uri = Uri.parse("card://share")

@@ -7,3 +7,8 @@ data class ViewConfiguration(
     val layout: ViewLayoutConfiguration = ViewLayoutConfiguration(),
     val style: ViewStyleConfiguration = ViewStyleConfiguration()
 )
+
+/**
+ * The name the card and badge configurations use for [ViewConfiguration].
+ */
+typealias ViewConfiguration2 = ViewConfiguration

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 // The border is not drawn; the modifier is returned unchanged.
-fun Modifier.withBorder(border: BorderStyle): Modifier =
+fun Modifier.withBorder(border: BorderStyle?): Modifier =
     this
 
 /**

@@ -3,6 +3,7 @@ package com.evtetec.prism.cards.compose
 import androidx.compose.runtime.Composable
 
 import ui.card.StackCardComponent2 as StackCardComponent
+import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
@@ -15,10 +16,86 @@ import kotlinx.collections.immutable.ImmutableList
  *
  * This catalog resolves [ComponentData] into renderable [ComponentBinding] values.
  */
-public class ComponentCatalog(
+public open class ComponentCatalog(
     private val standardBinderMap: Map<ComponentKind, StandardBinder<*>>,
     private val compositeBinderMap: Map<ComponentKind, CompositeBinder<*>>,
 ) {
+    /**
+     * The catalog of every base component: one binder for each kind. Content cards have a binder
+     * per format (inline, stacked, immersive); the plain condensed binder draws immersive condensed
+     * cards.
+     */
+    public class Root(
+        condensedInline: StandardBinder<ComponentDetail.CardDetail.CondensedCard>,
+        condensedStacked: StandardBinder<ComponentDetail.CardDetail.CondensedCard>,
+        condensed: StandardBinder<ComponentDetail.CardDetail.CondensedCard>,
+        regularInline: StandardBinder<ComponentDetail.CardDetail.RegularCard>,
+        regularStacked: StandardBinder<ComponentDetail.CardDetail.RegularCard>,
+        regularImmersive: StandardBinder<ComponentDetail.CardDetail.RegularCard>,
+        enhancedInline: StandardBinder<ComponentDetail.CardDetail.EnhancedCard>,
+        enhancedStacked: StandardBinder<ComponentDetail.CardDetail.EnhancedCard>,
+        enhancedImmersive: StandardBinder<ComponentDetail.CardDetail.EnhancedCard>,
+        group: CompositeBinder<ComponentDetail.CardDetail.GroupCard>,
+        groupPlaceholder: StandardBinder<ComponentDetail.CardDetail.GroupPlaceholderCard>,
+        groupPlaceholderError: StandardBinder<ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard>,
+        stackCard: CompositeBinder<StackCardComponent>,
+        stack: CompositeBinder<ComponentDetail.Standard.Stack>,
+        badge: StandardBinder<ComponentDetail.Standard.BadgeComponent>,
+        placeholder: StandardBinder<ComponentDetail.CardDetail.PlaceholderCard>,
+        title: StandardBinder<ComponentDetail.Standard.Title>,
+        body: StandardBinder<ComponentDetail.Standard.Body>,
+        node: CompositeBinder<ComponentDetail.Standard.Node>,
+        listNode: CompositeBinder<ComponentDetail.Standard.ListNode>,
+        webView: StandardBinder<ComponentDetail.Standard.WebView>,
+        image: StandardBinder<ComponentDetail.Standard.Image>,
+        photo: StandardBinder<ComponentDetail.Standard.Photo>,
+        dek: StandardBinder<ComponentDetail.Standard.Dek>,
+        note: StandardBinder<ComponentDetail.Standard.Note>,
+        pullQuote: StandardBinder<ComponentDetail.Standard.PullQuote>,
+        date: StandardBinder<ComponentDetail.Standard.Date>,
+        byline: StandardBinder<ComponentDetail.Standard.Byline>,
+        adSlot: StandardBinder<ComponentDetail.Standard.AdSlot>,
+        heading: StandardBinder<ComponentDetail.Standard.Heading>,
+        segmentedControl: StandardBinder<ComponentDetail.Standard.SegmentedControl>,
+        flow: CompositeBinder<ComponentDetail.Standard.Flow>,
+    ) : ComponentCatalog(
+        standardBinderMap = mapOf(
+            ComponentKind(ComponentDetail.CardDetail.CondensedCard::class.java, CardFormat.INLINE) to condensedInline,
+            ComponentKind(ComponentDetail.CardDetail.CondensedCard::class.java, CardFormat.STACKED) to condensedStacked,
+            ComponentKind(ComponentDetail.CardDetail.CondensedCard::class.java, CardFormat.IMMERSIVE) to condensed,
+            ComponentKind(ComponentDetail.CardDetail.RegularCard::class.java, CardFormat.INLINE) to regularInline,
+            ComponentKind(ComponentDetail.CardDetail.RegularCard::class.java, CardFormat.STACKED) to regularStacked,
+            ComponentKind(ComponentDetail.CardDetail.RegularCard::class.java, CardFormat.IMMERSIVE) to regularImmersive,
+            ComponentKind(ComponentDetail.CardDetail.EnhancedCard::class.java, CardFormat.INLINE) to enhancedInline,
+            ComponentKind(ComponentDetail.CardDetail.EnhancedCard::class.java, CardFormat.STACKED) to enhancedStacked,
+            ComponentKind(ComponentDetail.CardDetail.EnhancedCard::class.java, CardFormat.IMMERSIVE) to enhancedImmersive,
+            ComponentKind(ComponentDetail.CardDetail.GroupPlaceholderCard::class.java) to groupPlaceholder,
+            ComponentKind(ComponentDetail.CardDetail.GroupPlaceholderCard.ErrorCard::class.java) to groupPlaceholderError,
+            ComponentKind(ComponentDetail.Standard.BadgeComponent::class.java) to badge,
+            ComponentKind(ComponentDetail.CardDetail.PlaceholderCard::class.java) to placeholder,
+            ComponentKind(ComponentDetail.Standard.Title::class.java) to title,
+            ComponentKind(ComponentDetail.Standard.Body::class.java) to body,
+            ComponentKind(ComponentDetail.Standard.WebView::class.java) to webView,
+            ComponentKind(ComponentDetail.Standard.Image::class.java) to image,
+            ComponentKind(ComponentDetail.Standard.Photo::class.java) to photo,
+            ComponentKind(ComponentDetail.Standard.Dek::class.java) to dek,
+            ComponentKind(ComponentDetail.Standard.Note::class.java) to note,
+            ComponentKind(ComponentDetail.Standard.PullQuote::class.java) to pullQuote,
+            ComponentKind(ComponentDetail.Standard.Date::class.java) to date,
+            ComponentKind(ComponentDetail.Standard.Byline::class.java) to byline,
+            ComponentKind(ComponentDetail.Standard.AdSlot::class.java) to adSlot,
+            ComponentKind(ComponentDetail.Standard.Heading::class.java) to heading,
+            ComponentKind(ComponentDetail.Standard.SegmentedControl::class.java) to segmentedControl,
+        ),
+        compositeBinderMap = mapOf(
+            ComponentKind(ComponentDetail.CardDetail.GroupCard::class.java) to group,
+            ComponentKind(StackCardComponent::class.java) to stackCard,
+            ComponentKind(ComponentDetail.Standard.Stack::class.java) to stack,
+            ComponentKind(ComponentDetail.Standard.Node::class.java) to node,
+            ComponentKind(ComponentDetail.Standard.ListNode::class.java) to listNode,
+            ComponentKind(ComponentDetail.Standard.Flow::class.java) to flow,
+        ),
+    )
     @Suppress("UNCHECKED_CAST")
     public fun bind(componentData: ComponentData<*>): ComponentBinding<ComponentDetail> {
         // Kinds registered with a composite binder (groups, nodes, flows, lists and stacks) bind

@@ -34,9 +34,9 @@ class AdSlotComponentBinder(
             // Keyed on componentData, so new data first disposes the previous binding, then binds
             // again. Leaving composition also disposes.
             DisposableEffect(componentData) {
-                binder.bind(componentData).subscribe()
+                binder.loadCard(componentData).subscribe()
                 onDispose {
-                    binder.dispose()
+                    binder.clear()
                 }
             }
         }
@@ -52,7 +52,7 @@ class AdSlotComponentBinder(
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.prism_component__ad_slot, null, false)
                 val composeBinder = ViewAdSlotComponentBinder(view, adBinderSource)
-                composeBinder.bind(componentData).subscribe()
+                composeBinder.loadCard(componentData).subscribe()
                 binderState.value = composeBinder
                 view
             },

@@ -51,7 +51,7 @@ internal class BadgeComponentBinder(
         val badgeConfiguration = badgeConfigurationProvider.mapStandardDetail(badgeComponent)
         // This one placement value chooses the container, the child order and where BadgeIcon
         // looks for its icon. A value outside the listed cases renders nothing for the badge.
-        val iconPlacement = badgeConfiguration.layout.layout
+        val iconPlacement = badgeConfiguration.layout.iconPlacement
 
         // The icon placement picks a column or a row and the order of icon and title in it.
         when (iconPlacement) {
@@ -141,7 +141,7 @@ internal class BadgeComponentBinder(
         // A top or bottom placement reads the icon from the column element, and every other
         // placement reads it from the row element. When that element or its icon is null, no icon
         // is drawn and only the title shows.
-        val badgeIcon = when (badgeConfiguration.layout.layout) {
+        val badgeIcon = when (badgeConfiguration.layout.iconPlacement) {
             Alignment.TOP, Alignment.BOTTOM -> badgeComponent.badge.column?.icon
             else -> badgeComponent.badge.row?.icon
         }

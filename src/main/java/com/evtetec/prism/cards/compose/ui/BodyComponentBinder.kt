@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import com.evtetec.cuento.compose.components.CuentoExpandableText
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.prism.card.CardAction
@@ -41,7 +42,7 @@ public class BodyComponentBinder(
     val cardAction = action ?: defaultConfig
     // A line limit applies only when a CardAction was actually found and it sets one; the
     // defaultConfig fallback never limits lines, so the text is unbounded.
-    val maxLines = if (cardAction.hasMaxLines() && action != null) cardAction.maxLines() else Int.MAX_VALUE
+    val maxLines = if (cardAction.hasMaxLines() && action != null) cardAction.maxLines else Int.MAX_VALUE
     val tagNames = componentData.detail.tags
     // Keyed on the list so the immutable copy is rebuilt only when the tags change.
     val tags = remember(tagNames) { tagNames.toImmutableList() }
@@ -50,22 +51,22 @@ public class BodyComponentBinder(
 
     val loadSuccess = textStyleProvider?.loadImage(tags, "BODY_COMPONENT_CONTEXT")
     // Falls back to the theme's style with its text alignment merged in
-    val textStyle = loadSuccess?.style ?: CuentoPrinoTiaThemeAccessor.style.typography.defaultStyleConfig.let {
-      it.style.merge(TextStyle(textAlign = it.textAlign))
+    val textStyle = loadSuccess?.style ?: CuentoPrinoTiaThemeAccessor.style.bodyStyle.content.let {
+      it.style.merge(TextStyle(textAlign = it.textAlign ?: TextAlign.Unspecified))
     }
     val loadColorSuccess = colorProvider?.loadPainter(tags, "BODY_COMPONENT_CONTEXT")
     // Theme primary is used when there is no provider or it returns null.
-    val color = loadColorSuccess ?: CuentoPrinoTiaThemeAccessor.colorScheme.colors.primary
+    val color = loadColorSuccess ?: CuentoPrinoTiaThemeAccessor.colorScheme.body.content
 
     CuentoExpandableText(
         modifier = Modifier.fillMaxWidth().testTag("body"),
         text = componentData.detail.text ?: "",
-        maxLines = maxLines,
-        textStyle = textStyle,
-        color = color,
-        linkColor = CuentoPrinoTiaThemeAccessor.colorScheme.colors.secondary,
-        tags = highlightSpanStyles,
-        onLinkClicked = { actionHandler(ComponentAction(Uri.parse(it), componentData)) }
+        collapseMaxLines = maxLines,
+        style = textStyle,
+        textColor = color,
+        showMoreLessTextColor = CuentoPrinoTiaThemeAccessor.colorScheme.body.showMoreLessText,
+        spanStyles = highlightSpanStyles,
+        onSpanClick = { actionHandler(ComponentAction(ComponentAction.Action(uri = Uri.parse(it)), componentData)) }
     )
   }
 

@@ -48,8 +48,8 @@ private fun spanStyleInfoList(component: ComponentData<ComponentDetail.Standard.
         component.detail.links.map { link ->
             ExpandableTextSpanStyleInfo(
                 spanStyle = SpanStyle(
-                    color = CuentoPrinoTiaThemeAccessor.getColorScheme().link().color(),
-                    textDecoration = CuentoPrinoTiaThemeAccessor.getStyle().body().link().textDecoration()
+                    color = CuentoPrinoTiaThemeAccessor.colorScheme.body.textSpanStyle,
+                    textDecoration = CuentoPrinoTiaThemeAccessor.style.bodyStyle.textSpanStyle.textDecoration
                 ),
                 startIndex = link.start,
                 length = link.length,
@@ -76,29 +76,29 @@ private fun StylingInfo.toExpandableTextSpanStyleInfo(): ExpandableTextSpanStyle
 @Composable
 private fun Styling.toSpanStyle(): SpanStyle =
     when (this) {
-        is Styling.ColorStyling -> SpanStyle(
+        is Styling.Color -> SpanStyle(
             color = Color(this.color),
         )
-        is Styling.BackgroundColorStyling -> SpanStyle(
+        is Styling.BackgroundColor -> SpanStyle(
             background = Color(this.color),
         )
-        is Styling.ScaleStyling -> SpanStyle(
+        is Styling.Scale -> SpanStyle(
             textGeometricTransform = TextGeometricTransform(scaleX = this.factor),
         )
-        is Styling.FontStyling -> SpanStyle(
+        is Styling.Font -> SpanStyle(
             fontFamily = FontFamily(Font(this.font, FontWeight.Normal)),
         )
-        is Styling.TypefaceStyling -> this.typefaceStyle.typefaceSpanStyle()
-        is Styling.TextAppearanceStyling -> SpanStyle() // No TextStyle -> SpanStyle
-        is Styling.SpacingStyling -> SpanStyle(
+        is Styling.TextStyle -> this.typefaceStyle.typefaceSpanStyle()
+        is Styling.TextAppearance -> SpanStyle() // No TextStyle -> SpanStyle
+        is Styling.Spacing -> SpanStyle(
             letterSpacing = this.spacing.em,
         )
-        is Styling.ClickableStyling -> when (this.enableUnderline) {
+        is Styling.Clickable -> when (this.enableUnderline) {
             // Underline is added only when enableUnderline is exactly true.
             true -> SpanStyle(textDecoration = TextDecoration.Underline)
             else -> SpanStyle()
         }
-        is Styling.BlockStyling -> SpanStyle()
+        is Styling.BulletPoint -> SpanStyle()
         else -> SpanStyle()
     }
 
@@ -124,8 +124,8 @@ private fun TypefaceStyle.typefaceSpanStyle(): SpanStyle =
 
 private fun Styling.toUpperLowerCase(): UpperLowerCase =
     when (this) {
-        is Styling.TextCaseStyling ->
-            when (this.textCase) {
+        is Styling.TextCase ->
+            when (this.case) {
                 // Any case other than UPPERCASE maps to LOWERCASE. Stylings that are not case
                 // stylings map to NONE.
                 Case.UPPERCASE -> UpperLowerCase.UPPERCASE

@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import app.card2.ComponentAction
-import app.card.ColorProvider
+import providers.ColorProvider
 import app.card.ComponentDetailMapper
 import app.card.StandardDetailMapper
 import app.compose.spacing.PrismListItemSpacingConfiguration
 import badge.BadgeConfigurationProvider
 import badge.ViewConfigurationProvider
 import com.evtetec.cuento.ad.display.DisplayAdBinderSourceCatalog
-import com.evtetec.model.core.Photo
+import com.evtetec.model.core.Photo2 as Photo
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentCatalog
@@ -24,7 +24,7 @@ import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
 import com.evtetec.prism.cards.ui.PhotoUriResolver
 import com.evtetec.prism.cards.ui.helper.ImageResourceIdProvider
 import com.evtetec.prism.cards.ui.helper.NullImageResourceIdProvider
-import ui.card.StackCardComponent
+import ui.card.StackCardComponent2 as StackCardComponent
 import webview.privacy.EmptyWebViewPrivacyConfig
 import webview.privacy.WebViewPrivacyConfigProvider
 
@@ -86,7 +86,7 @@ private object DefaultColorProvider : ColorProvider
 /**
  * Every badge binder gets its own new ComposeCardsUiModule and the shared DefaultColorProvider.
  */
-fun badgeBinder(provider: StandardDetailMapper): ComponentBinder.StandardBinder<ComponentDetail.Standard.Badge> =
+fun badgeBinder(provider: StandardDetailMapper): ComponentBinder.StandardBinder<ComponentDetail.Standard.BadgeComponent> =
     BadgeComponentBinder(provider, ComposeCardsUiModule(), DefaultColorProvider)
 
 private fun placeholderBinder(): ComponentBinder.StandardBinder<ComponentDetail.CardDetail.PlaceholderCard> = PlaceholderComponentBinder()
@@ -171,18 +171,18 @@ private fun headingBinder(actionHandler: (ComponentAction) -> Unit): ComponentBi
     HeadingComponentBinder(actionHandler)
 
 /**
- * Both spacing entries are the same: no list item padding and 8dp right padding. A change to one
+ * Both spacing entries are the same: no content padding and an 8dp gutter. A change to one
  * does not apply to the other.
  */
 private fun flowBinder(): ComponentBinder.CompositeBinder<ComponentDetail.Standard.Flow> = FlowComponentBinder(
-    spacingConfiguration = PrismListItemSpacingConfiguration(
+    itemSpacingConfiguration = PrismListItemSpacingConfiguration(
         PrismListItemSpacingConfiguration.Spacing(
-            listItemPadding = PaddingValues(),
-            rightPadding = 8.dp,
+            contentPadding = PaddingValues(),
+            gutters = 8.dp,
         ),
         PrismListItemSpacingConfiguration.Spacing(
-            listItemPadding = PaddingValues(),
-            rightPadding = 8.dp,
+            contentPadding = PaddingValues(),
+            gutters = 8.dp,
         ),
     ),
 )
@@ -196,7 +196,7 @@ private fun flowBinder(): ComponentBinder.CompositeBinder<ComponentDetail.Standa
 fun createComponentCatalog(
     listFactory: GroupedCardRenderer,
     nodeBinderFactory: NodeComponentBinderFactory?,
-    photoDeepLinkFactory: PhotoUriResolver = ::defaultPhotoDeepLink,
+    photoDeepLinkFactory: PhotoUriResolver = PhotoUriResolver(::defaultPhotoDeepLink),
     privacyConfiguration: WebViewPrivacyConfigProvider = EmptyWebViewPrivacyConfig,
     imageResourceIdProvider: ImageResourceIdProvider = NullImageResourceIdProvider(),
     painterProvider: PainterProvider? = null,

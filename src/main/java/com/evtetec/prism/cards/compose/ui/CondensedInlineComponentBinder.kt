@@ -59,9 +59,9 @@ private fun RenderCondensedContent(componentData: ComponentData<ComponentDetail.
     modifier = Modifier
       .padding(
         CuentoPrinoTiaThemeAccessor
-          .current
-          .margins
-          .marginHorizontal
+          .style
+          .inlineStyle
+          .rootPaddingValues
       )
       .heightIn(min = 58.dp)
       .fillMaxWidth(),
@@ -83,7 +83,7 @@ private fun CondensedDataContent(componentData: ComponentData<ComponentDetail.Ca
       Alignment.CenterVertically),
     horizontalAlignment = Alignment.Start
   ) {
-    inlineTitleText(componentData.detail.primaryText)
-    inlineMetaDataText(delimitedDetailTags(componentData.detail), "inlineCardDetailTags")
+    InlineTitleText(componentData.detail.primaryText)
+    InlineMetaDataText(componentData.detail.delimitedDetailTags, "inlineCardDetailTags")
   }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.card2.ComponentAction
 import com.evtetec.cuento.compose.components.CuentoCard
-import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaTheme
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentDetail
@@ -26,9 +26,9 @@ import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.bindEnhancedComponent
 import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
-import com.evtetec.prism.cards.compose.ui.components.renderMediaBadge
-import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
-import com.evtetec.prism.cards.compose.ui.components.renderSubscriberExclusiveBadge
+import com.evtetec.prism.cards.compose.ui.components.MediaBadge
+import com.evtetec.prism.cards.compose.ui.components.StateBadge
+import com.evtetec.prism.cards.compose.ui.components.SubscriberExclusiveBadge
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
@@ -42,6 +42,7 @@ import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentColorScheme
 import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle
 import com.evtetec.ui.image.compose.CuentoImage
 import com.evtetec.ui.image.compose.ImageOptions
+import com.evtetec.ui.image.compose.fromResource
 import drawables.DefaultDrawables
 import app.cuento.style.TextStyleConfig
 
@@ -61,7 +62,7 @@ internal class EnhancedImmersiveComponentBinder(
         val modifier = Modifier
             .fillMaxHeight()
             .aspectRatio(
-                componentData.detail.media.thumbnail.toFloatAspectRatio(AspectRatio.SizedRatio.Ratio3x4)
+                componentData.detail.thumbnail?.ratio.toFloatAspectRatio(AspectRatio.SizedRatio.Ratio3x4)
             )
             .testTag("enhancedImmersiveCardParent")
 
@@ -84,31 +85,31 @@ internal class EnhancedImmersiveComponentBinder(
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            // When detail.image is null the url is null. Fit is used only when the image exists
+            // When detail.thumbnail is null the url is null. Fit is used only when the image exists
             // but has no ratio of its own.
-            immersiveThumbnail(
-                url = componentData.detail.image?.getUrlForRatio(
-                    ratio = componentData.detail.image?.ratio ?: AspectRatio.Fit
+            ImmersiveThumbnail(
+                url = componentData.detail.thumbnail?.getUrlForRatio(
+                    ratio = componentData.detail.thumbnail?.ratio ?: AspectRatio.Fit
                 )
             )
-            val theme = CuentoPrinoTiaTheme.colorScheme.immersiveCard
-            val style = CuentoPrinoTiaTheme.style.immersiveCard
+            val theme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
+            val style = CuentoPrinoTiaThemeAccessor.style.immersiveStyle
 
-            renderSubscriberExclusiveBadge(
+            SubscriberExclusiveBadge(
                 modifier = Modifier
                     .testTag("immersiveCardBadge"),
                 availabilityBadge = componentData.detail.availabilityBadge,
-                textColor = theme.badge.textColor,
-                margin = style.subscriberExclusiveMargin
+                badgeBackground = theme.badge.background,
+                badgeMargin = style.subscriberExclusiveMargin
             )
 
-            renderStateBadge(
+            StateBadge(
                 modifier = Modifier
                     .testTag("immersiveCardStateBadge"),
                 stateBadge = componentData.detail.stateBadge,
-                textColor = theme.badge.textColor,
-                borderColor = theme.badge.borderColor,
-                badgeColor = style.stateBadgeColor
+                textColor = theme.badge.content,
+                badgeBackground = theme.badge.background,
+                textStyle = style.badge
             )
 
             // content alignment
@@ -119,7 +120,7 @@ internal class EnhancedImmersiveComponentBinder(
                 contentAlignment = Alignment.BottomCenter
             ) {
                 // background for gradient
-                immersiveGradientOverlay(gradientColor = theme.gradientBaseColor)
+                ImmersiveGradientOverlay(gradientBase = theme.gradientBaseColor)
 
                 // This must come after the gradient overlay so the text draws over it and not
                 // under it.
@@ -130,36 +131,36 @@ internal class EnhancedImmersiveComponentBinder(
 
     @Composable
     private fun BottomContainer(componentData: ComponentData<ComponentDetail.CardDetail.EnhancedCard>) {
-        val theme = CuentoPrinoTiaTheme.colorScheme.immersiveCard
-        val style = CuentoPrinoTiaTheme.style.immersiveCard
+        val theme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
+        val style = CuentoPrinoTiaThemeAccessor.style.immersiveStyle
 
         Column(
             modifier = Modifier.padding(style.padding),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            renderMediaBadge(
+            MediaBadge(
                 modifier = Modifier
                     .padding(bottom = 8.dp)
                     .testTag("immersiveCardMediaBadge"),
                 mediaBadge = componentData.detail.mediaBadge,
                 style = style.mediaBadge,
-                textColor = theme.badge
+                cuentoBackgroundContentColor = theme.badge
             )
 
-            RenderImmersiveHeadline(
+            ImmersiveHeadline(
                 titleLogoUrl = componentData.detail.titleLogoUrl,
-                primaryText = componentData.detail.primaryText,
-                style = style,
-                theme = theme
+                headlineText = componentData.detail.primaryText,
+                immersiveComponentStyle = style,
+                immersiveCardColorScheme = theme
             )
             // spacer
             Spacer(modifier = Modifier.size(8.dp))
 
             SecondaryText(
                 text = componentData.detail.secondaryText,
-                style = style,
-                theme = theme
+                immersiveTextStyle = style,
+                immersiveCardColorScheme = theme
             )
             // The metadata sits at the start and the weighted spacer pushes the inline button to
             // the end of the row.
@@ -171,13 +172,13 @@ internal class EnhancedImmersiveComponentBinder(
                 // This is null when there is no action, no inline list, or the list is empty. It
                 // is passed on as is.
                 val inlineAction = componentData.detail.firstItem()
-                MetaDataText(componentData.detail.delimitedDetailTags(), style, theme)
+                MetaDataText(componentData.detail.delimitedDetailTags, style, theme)
                 // This spacer will absorb all remaining space
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
                 )
-                RenderInlineButton(inlineAction, componentData, actionHandler)
+                InlineButton(inlineAction, componentData, actionHandler)
             }
         }
     }
@@ -192,7 +193,7 @@ internal class EnhancedImmersiveComponentBinder(
  * so content underneath stays visible where the fade starts.
  */
 @Composable
-private fun ImmersiveGradientOverlay(
+internal fun ImmersiveGradientOverlay(
     matchContentSize: Boolean = false,
     gradientBase: Color,
 ) {
@@ -215,20 +216,20 @@ private fun ImmersiveGradientOverlay(
 }
 
 @Composable
-private fun ImmersiveThumbnail(url: String) {
+internal fun ImmersiveThumbnail(url: String?) {
     // Crop fills the whole area at the image's own aspect ratio and cuts off overflow; the
     // placeholder shows until the image at url loads.
     CuentoImage(
-        data = url,
+        url = url,
         modifier =
             Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .testTag("immersiveCardThumbnail"),
-        options =
+        imageOptions =
             ImageOptions(
                 contentScale = ContentScale.Crop,
-                placeholder = painterResource(DefaultDrawables.placeHolder),
+                placeholder = fromResource(DefaultDrawables.placeHolder),
             ),
     )
 }
@@ -240,7 +241,7 @@ fun MetaDataText(
     immersiveCardColorScheme: ImmersiveComponentColorScheme,
 ) {
     CuentoText(
-        styleConfig = immersiveTextStyle.metaData,
+        style = immersiveTextStyle.metaData,
         color = immersiveCardColorScheme.metaData,
         modifier =
             Modifier
@@ -260,12 +261,12 @@ fun SecondaryText(
     // when cut short.
     Text(
         text = text,
-        style = immersiveTextStyle.secondaryText.textStyle,
+        style = immersiveTextStyle.secondaryText.style,
         modifier =
             Modifier
                 .padding(immersiveTextStyle.secondaryText.padding)
                 .testTag("immersiveCardSecondaryText"),
-        maxLines = immersiveTextStyle.secondaryText.maxLines,
+        maxLines = immersiveTextStyle.secondaryText.maximumLines,
         color = immersiveCardColorScheme.secondaryText,
         overflow = TextOverflow.Ellipsis,
     )
@@ -289,7 +290,7 @@ fun TitleText(
                 .padding(end = endMargin.dp)
                 .testTag("immersiveCardTitle"),
         text = text,
-        styleConfig = textStyle,
+        style = textStyle,
         color = immersiveCardColorScheme.title,
     )
 }

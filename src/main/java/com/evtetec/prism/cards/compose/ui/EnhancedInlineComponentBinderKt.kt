@@ -11,8 +11,8 @@ import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
-import com.evtetec.prism.cards.compose.helper.detailTags
-import com.evtetec.prism.cards.compose.helper.metadataText
+import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
+import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -27,7 +27,7 @@ internal fun EnhancedInlineComponent(
     with(componentData.detail) {
         CuentoCard(
             modifier = Modifier.fillMaxWidth(),
-            clickAction = {
+            onClick = {
                 actionHandler(
                     ComponentAction(
                         ComponentAction.Action(primaryText, tapAction),
@@ -52,38 +52,38 @@ private fun EnhancedInlineContent(
         // inside it.
         Row(
             modifier = Modifier
-                .padding(CuentoPrinoTiaThemeAccessor.style.spacing.inlinePadding)
+                .padding(CuentoPrinoTiaThemeAccessor.style.inlineStyle.rootPaddingValues)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Read but not handed on; the thumbnail gets no extra content.
-            overlayBadge
-            InlineCardThumbnail(
+            stateBadge
+            InlineMediaContent(
                 cardStyle = cardStyle,
-                thumbnail = thumbnail,
+                image = thumbnail,
                 availabilityBadge = availabilityBadge,
                 mediaBadge = mediaBadge,
-                onLoadComplete = null
+                durationBadge = durationBadge
             )
 
             // availabilityBadge goes to both the thumbnail and the text; each secondary value is
             // paired with a string label.
-            InlineCardText(
-                primaryText = primaryText,
-                secondaryInfo = persistentListOf(
+            InlineDataContent(
+                title = primaryText,
+                metadataToTestTag = persistentListOf(
                     secondaryText to "inlineCardSecondaryText",
-                    metadataText() to "inlineCardMetadata",
-                    detailTags() to "inlineCardDetailTags"
+                    delimitedMetaDataTags to "inlineCardMetadata",
+                    delimitedDetailTags to "inlineCardDetailTags"
                 ),
                 availabilityBadge = availabilityBadge,
                 displayProgress = displayProgress,
                 personalization = componentData.personalization
             )
 
-            // The overflow menu appears only when isOverflowMenu is set and shares actionHandler,
+            // The overflow menu appears only when overflowMenu is set and shares actionHandler,
             // so its actions reach the same caller as the card tap.
-            if(isOverflowMenu) {
-                InlineCardOverflowMenu(
+            if(overflowMenu) {
+                Overflow(
                     componentData = componentData,
                     primaryText = primaryText,
                     actionHandler = actionHandler

@@ -24,11 +24,11 @@ import com.evtetec.model.core.InlineAction
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.ui.components.inlineActionButton
-import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
-import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTags
-import style.padding
+import com.evtetec.prism.cards.compose.ui.components.InlineActionButton
+import com.evtetec.prism.cards.compose.ui.components.StateBadge
+import com.evtetec.prism.cards.compose.ui.components.MediaBadge
+import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
+import app.cuento.style.padding
 
 internal class EnhancedStackedComponentBinder(
     private val actionHandler: (ComponentAction) -> Unit,
@@ -81,43 +81,43 @@ internal class EnhancedStackedComponentBinder(
         onThumbnailClick: () -> Unit,
     ) {
         Column {
-            val stackedCardStyle = CuentoPrinoTiaThemeAccessor.style.stackedComponent
+            val stackedCardStyle = CuentoPrinoTiaThemeAccessor.style.stackedStyle
             val stackedCardColorScheme =
-                CuentoPrinoTiaThemeAccessor.colorScheme.stackedComponent
+                CuentoPrinoTiaThemeAccessor.colorScheme.stacked
             // Inside this scope, `mediaBadge` and `stateBadge` refer to the colour scheme's
             // members, not to `componentData.detail`'s fields of the same names.
             with(stackedCardColorScheme) {
                 // Box stacks its children, so the badges after the thumbnail are drawn over it.
                 // The media badge's position comes from the style's alignment.
                 Box {
-                    renderThumbnail(
+                    StackedThumbnail(
                         modifier = Modifier
                             .testTag("stackedCardThumbnail"),
-                        image = componentData.detail.thumbnail,
-                        cardA11yText = componentData.detail.primaryText,
-                        colorScheme = stackedCardColorScheme,
-                        imageStyle = stackedCardStyle.imageStyle,
+                        thumbnail = componentData.detail.thumbnail,
+                        contentDescription = componentData.detail.primaryText,
+                        stackedCardColorScheme = stackedCardColorScheme,
+                        cuentoImageStyle = stackedCardStyle.imageStyle,
                         onClick = onThumbnailClick,
                     )
                     // When false, only the media badge is omitted.
                     if (showBadge) {
-                        showMediaBadge(
+                        MediaBadge(
                             modifier = Modifier
                                 .align(stackedCardStyle.mediaBadge.alignment)
                                 .testTag("stackedCardMediaBadge"),
                             mediaBadge = componentData.detail.mediaBadge,
-                            badgeStyle = stackedCardStyle.mediaBadge,
-                            badgeColorScheme = mediaBadge,
+                            style = stackedCardStyle.mediaBadge,
+                            cuentoBackgroundContentColor = mediaBadge,
                         )
                     }
                     // The state badge is drawn whatever `showBadge` is; only the media badge is
                     // gated. Its style is read from the theme again rather than from
                     // `stackedCardStyle`.
-                    renderStateBadge(
+                    StateBadge(
                         stateBadge = componentData.detail.stateBadge,
-                        textColorScheme = stateBadge.textColorScheme,
-                        backgroundColorScheme = stateBadge.backgroundColorScheme,
-                        badgeStyle = CuentoPrinoTiaThemeAccessor.style.stackedComponent.stateBadge,
+                        textColor = stateBadge.content,
+                        badgeBackground = stateBadge.background,
+                        textStyle = CuentoPrinoTiaThemeAccessor.style.stackedStyle.badge,
                     )
                 }
                 BottomContainer(
@@ -138,7 +138,7 @@ internal class EnhancedStackedComponentBinder(
         Column(
             modifier = Modifier
                 .padding(
-                    style = stackedComponentStyle.padding,
+                    paddingValues = stackedComponentStyle.padding,
                 ),
         ) {
             CuentoText(
@@ -146,7 +146,7 @@ internal class EnhancedStackedComponentBinder(
                     .testTag("stackedCardTitle"),
                 text = componentData.detail.primaryText,
                 style = stackedComponentStyle.title,
-                colorScheme = stackedCardColorScheme.title,
+                color = stackedCardColorScheme.title,
             )
             Spacer(modifier = Modifier.height(4.dp))
             CuentoText(
@@ -154,12 +154,12 @@ internal class EnhancedStackedComponentBinder(
                     .testTag("stackedCardMetadataTags"),
                 text = componentData.detail.secondaryText,
                 style = stackedComponentStyle.secondaryText,
-                colorScheme = stackedCardColorScheme.secondaryText,
+                color = stackedCardColorScheme.secondaryText,
             )
             // This line shows all metadata tags joined into one string. The row below shows only
             // the first detail tag.
-            renderMetadataTagText(
-                text = componentData.detail.joinDelimitedMetaDataTags(),
+            MetadataDetailTagText(
+                text = componentData.detail.delimitedMetaDataTags,
                 stackedComponentStyle = stackedComponentStyle,
                 stackedCardColorScheme = stackedCardColorScheme,
                 modifier = Modifier
@@ -169,7 +169,7 @@ internal class EnhancedStackedComponentBinder(
                 // Only the first inline action is used. This is null when the card has no action,
                 // no inline list, or an empty one.
                 val actionData = componentData.detail.firstInlineAction()
-                renderMetadataTagText(
+                MetadataDetailTagText(
                     text = componentData.detail.detailTags.firstOrNull(),
                     stackedComponentStyle = stackedComponentStyle,
                     stackedCardColorScheme = stackedCardColorScheme,
@@ -180,11 +180,11 @@ internal class EnhancedStackedComponentBinder(
                 // The weighted spacer takes all leftover width, pushing the inline button to the
                 // row's end.
                 Spacer(modifier = Modifier.weight(1f))
-                inlineActionButton(
+                InlineActionButton(
                     modifier = Modifier
                         .testTag("stackedCardInlineButton")
                         .padding(top = 12.dp),
-                    actionData = actionData,
+                    inlineActionData = actionData,
                 ) {
                     // The inline button sends its own action, named by the inline action's title
                     // with its action string parsed as the URL. This is separate from the card's

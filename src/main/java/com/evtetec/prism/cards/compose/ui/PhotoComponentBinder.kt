@@ -17,7 +17,8 @@ import com.evtetec.prism.cards.compose.helper.CuentoImage
 import com.evtetec.prism.cards.compose.helper.orDefaultAspectRatio
 import com.evtetec.prism.cards.ui.PhotoUriResolver
 import com.evtetec.ui.image.compose.ImageOptions
-import com.evtetec.ui.image.compose.drawableImageSource
+import com.evtetec.ui.image.compose.fromResource
+import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import resources.Drawables
 
 /**
@@ -51,10 +52,10 @@ class PhotoComponentBinder(deepLinkFactory: PhotoUriResolver, onClickHandler: (C
                     photo.image,
                     modifier = Modifier.testTag("photo"),
                     aspectRatio = componentData.detail.aspectRatio,
-                    placeHolderRatio = componentData.detail.aspectRatio.orDefaultAspectRatio(null),
+                    defaultContainerAspectRatio = componentData.detail.aspectRatio.orDefaultAspectRatio(null) ?: AspectRatio.SizedRatio.Ratio16x9,
                     imageOptions = ImageOptions(
-                        alt = photo.caption ?: photo.metadata.text,
-                        placeholder = drawableImageSource(Drawables.photoPlaceholder, contentScale = ContentScale.Fit)
+                        contentDescription = photo.caption ?: photo.metadataText,
+                        placeholder = fromResource(Drawables.photoPlaceholder, scale = ContentScale.Fit)
                     ),
                     onClick = { launchDeepLink(photoUri, onClickHandler, componentData) }
                 )

@@ -11,10 +11,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.components.CuentoExpandableText
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.cuento.compose.theme.prinotia.CardTheme
+import com.evtetec.cuento.compose.theme.prinotia.CuentoPrinoTiaThemeAccessor
 import com.evtetec.model.core.Contributor
 import com.evtetec.model.core.Photo
-import com.evtetec.model.core.label
+import com.evtetec.model.core.contributionLabel
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 
@@ -48,7 +48,7 @@ private fun contributorName(contributor: Contributor): String {
         // Skip the contribution label for "Other" contributions
         if (!contributor.contribution.other)
             // The trailing space separates the label from the name that follows.
-            append("${contributor.contribution.label()} ")
+            append("${contributor.contribution.contributionLabel} ")
         append(contributor.name)
         if (!contributor.affiliation.isNullOrBlank())
             append(", ${contributor.affiliation}")
@@ -60,8 +60,8 @@ internal fun TitleText(photo: Photo) {
     // The 4dp bottom padding separates the title from the caption below it.
     CuentoText(
         text = photo.title,
-        style = CardTheme.typography.photo.titleS,
-        color = CardTheme.color.photo.textPrimary,
+        style = CuentoPrinoTiaThemeAccessor.style.cuentoPhotoStyle.title,
+        color = CuentoPrinoTiaThemeAccessor.colorScheme.photo.title,
         modifier = Modifier
             .padding(bottom = 4.dp)
             .testTag("photoTitle")
@@ -72,16 +72,15 @@ internal fun TitleText(photo: Photo) {
 internal fun CaptionText(photo: Photo) {
     // The caption takes priority over the metadata text. If both are null or blank, the whole
     // caption row is skipped.
-    val captionText = photo.caption ?: photo.metadata.text
+    val captionText = photo.caption ?: photo.metadataText
     if (!captionText.isNullOrBlank()) {
         CuentoExpandableText(
             modifier = Modifier.testTag("photoCaption"),
             text = captionText,
-            textStyle = CardTheme.typography.photo.caption.text,
-            expandStyle = CardTheme.typography.photo.caption.expand,
-            textColor = CardTheme.color.photo.captionText,
-            expandColor = CardTheme.color.photo.captionExpand,
-            buttonStyle = CardTheme.typography.photo.captionButton
+            style = CuentoPrinoTiaThemeAccessor.style.cuentoPhotoStyle.caption.style,
+            textColor = CuentoPrinoTiaThemeAccessor.colorScheme.photo.caption,
+            showMoreLessTextColor = CuentoPrinoTiaThemeAccessor.colorScheme.photo.showMoreLessText,
+            decorationType = CuentoPrinoTiaThemeAccessor.style.cuentoPhotoStyle.cuentoExpandableTextDecorationType
         )
     }
 }
@@ -92,8 +91,8 @@ internal fun ContributionText(photo: Photo) {
     photo.metadata.contributors.firstOrNull()?.let { contributor ->
         CuentoText(
             text = contributorName(contributor),
-            style = CardTheme.typography.photo.body2,
-            color = CardTheme.color.photo.textBody2,
+            style = CuentoPrinoTiaThemeAccessor.style.cuentoPhotoStyle.contribution,
+            color = CuentoPrinoTiaThemeAccessor.colorScheme.photo.contributors,
             modifier = Modifier
                 .padding(top = 9.dp, bottom = 8.dp)
                 .testTag("photoContribution")

@@ -26,16 +26,16 @@ import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
 import com.evtetec.prism.cards.compose.helper.handleTapAction
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
-import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
-import com.evtetec.prism.cards.compose.ui.components.renderSubscriberExclusiveBadge
-import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
+import com.evtetec.prism.cards.compose.ui.components.StateBadge
+import com.evtetec.prism.cards.compose.ui.components.SubscriberExclusiveBadge
+import com.evtetec.prism.cards.compose.ui.components.MediaBadge
 import viewport.ViewportType
 import android.net.Uri
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.layout.ContentScale
 import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentColorScheme
 import com.evtetec.cuento.compose.theme.prinotia.ImmersiveComponentStyle
-import com.evtetec.prism.cards.compose.ui.components.inlineActionButton
+import com.evtetec.prism.cards.compose.ui.components.InlineActionButton
 import com.evtetec.ui.image.compose.CuentoImage
 import com.evtetec.ui.image.compose.ImageOptions
 
@@ -44,7 +44,7 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
     // Any viewport other than the compact one uses the wide-screen ratio.
     @Composable
     private fun cardAspectRatio(detail: ComponentDetail.CardDetail.RegularCard): AspectRatio {
-        val isWideScreen = LocalViewportType.current.viewportType != ViewportType.Compact
+        val isWideScreen = LocalViewportType.current != ViewportType.Compact
         return if (isWideScreen) detail.deviceAspectRatio.wideScreen
         else detail.deviceAspectRatio.aspectRatio
     }
@@ -56,8 +56,8 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
         val aspectRatio = cardAspectRatio(detail = componentData.detail)
         // The card's shape comes from the same ratio RenderContent uses to pick the thumbnail URL,
         // so the image fits the card it fills.
-        CuentoCard(modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio.toFloatAspectRatio(AspectRatio.Ratio.Default)).testTag("regularImmersiveCardParent"),
-            onClick = { handleTapAction(componentData, actionHandler) },
+        CuentoCard(modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio.toFloatAspectRatio(AspectRatio.SizedRatio.Ratio16x9)).testTag("regularImmersiveCardParent"),
+            onClick = { componentData.handleTapAction(actionHandler) },
         ) {
             RenderContent(componentData, aspectRatio)
         }
@@ -67,21 +67,21 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
     private fun RenderContent(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>, cardAspectRatio: AspectRatio) {
         Box(modifier = Modifier.fillMaxSize()) {
             // A missing thumbnail yields a null URL here rather than skipping the image call.
-            immersiveCardImage(componentData.detail.thumbnail?.getUrlForRatio(cardAspectRatio))
+            ImmersiveThumbnail(componentData.detail.thumbnail?.getUrlForRatio(cardAspectRatio))
             val immersiveCardColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
-            renderSubscriberExclusiveBadge(
+            SubscriberExclusiveBadge(
                 modifier = Modifier.testTag("immersiveCardBadge"),
-                badge = componentData.detail.availabilityBadge,
-                backgroundColor = immersiveCardColorScheme.badge.background(),
-                paddingValues = CuentoPrinoTiaThemeAccessor.style.immersive.subscriberExclusiveMargin
+                availabilityBadge = componentData.detail.availabilityBadge,
+                badgeBackground = immersiveCardColorScheme.badge.background,
+                badgeMargin = CuentoPrinoTiaThemeAccessor.style.immersiveStyle.subscriberExclusiveMargin
             )
 
-            renderStateBadge(
+            StateBadge(
                 modifier = Modifier.testTag("immersiveCardStateBadge"),
-                badge = componentData.detail.stateBadge,
-                backgroundColor = immersiveCardColorScheme.badge.background(),
-                foregroundColor = immersiveCardColorScheme.badge.contentColor(),
-                badgeStyle = CuentoPrinoTiaThemeAccessor.style.immersive.badge
+                stateBadge = componentData.detail.stateBadge,
+                badgeBackground = immersiveCardColorScheme.badge.background,
+                textColor = immersiveCardColorScheme.badge.content,
+                textStyle = CuentoPrinoTiaThemeAccessor.style.immersiveStyle.badge
             )
             // Box draws its children in order, so the scrim lands over the image and badges, and
             // the bottom text is drawn last, on top of the gradient.
@@ -91,7 +91,7 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
             ) {
                 // The scrim must come before BottomContainer, or the gradient would cover the
                 // headline and tags.
-                gradientScrim(gradientColor = immersiveCardColorScheme.gradient)
+                ImmersiveGradientOverlay(gradientBase = immersiveCardColorScheme.gradientBaseColor)
                 BottomContainer(componentData)
             }
         }
@@ -99,24 +99,24 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
 
     @Composable
     private fun BottomContainer(componentData: ComponentData<ComponentDetail.CardDetail.RegularCard>) {
-        val immersiveStyle = CuentoPrinoTiaThemeAccessor.style.immersive
+        val immersiveStyle = CuentoPrinoTiaThemeAccessor.style.immersiveStyle
         Column(
             modifier = Modifier
-                .padding(start = immersiveStyle.cardContentPadding)
+                .padding(start = immersiveStyle.bottomContentStartMargin)
                 .wrapContentWidth()
                 .testTag("immersiveCardBottomContainer")
         ) {
             val immersiveCardColorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersive
-            showMediaBadge(
+            MediaBadge(
                 modifier = Modifier.padding(bottom = 8.dp).testTag("immersiveCardMediaBadge"),
                 mediaBadge = componentData.detail.mediaBadge,
-                mediaBadgeStyle = immersiveStyle.mediaBadge,
-                containerColor = immersiveCardColorScheme.badge
+                style = immersiveStyle.mediaBadge,
+                cuentoBackgroundContentColor = immersiveCardColorScheme.badge
             )
-            immersiveHeadline(
-                headline = componentData.detail.headline,
-                primaryText = componentData.detail.primaryText,
-                style = immersiveStyle,
+            ImmersiveHeadline(
+                titleLogoUrl = componentData.detail.titleLogoUrl,
+                headlineText = componentData.detail.primaryText,
+                immersiveComponentStyle = immersiveStyle,
                 immersiveCardColorScheme = immersiveCardColorScheme
             )
             Row(
@@ -125,13 +125,13 @@ class RegularImmersiveComponentBinder(private val actionHandler: (ComponentActio
             ) {
                 // Read before the tags are laid out, so the same entry feeds the trailing control.
                 val inlineAction = firstEntry(componentData.detail)
-                immersiveDetailTags(componentData.detail.delimitedDetailTags(), immersiveStyle, immersiveCardColorScheme)
+                MetaDataText(componentData.detail.delimitedDetailTags, immersiveStyle, immersiveCardColorScheme)
                 // The weighted spacer takes all the spare width, pushing the inline action or
                 // watch button to the row's end.
                 Spacer(Modifier.weight(1f))
-                renderInlineComponentsOrWatchButton(
-                    inlineAction = inlineAction,
-                    componentData = componentData,
+                InlineButton(
+                    inlineActionData = inlineAction,
+                    cardData = componentData,
                     actionHandler = actionHandler
                 )
             }
@@ -180,11 +180,11 @@ fun ImmersiveHeadline(
     if (titleLogoUrl.isNotBlank()) {
         ImageTitleLogo(url = titleLogoUrl)
     } else {
-        titleText(
-            title = headlineText,
-            style = immersiveComponentStyle.headlineStyle,
-            textColor = immersiveComponentStyle.headlineTextColor,
-            immersiveComponentColorScheme = immersiveCardColorScheme
+        TitleText(
+            text = headlineText,
+            textStyle = immersiveComponentStyle.title,
+            endMargin = immersiveComponentStyle.titleEndMargin.value,
+            immersiveCardColorScheme = immersiveCardColorScheme
         )
     }
 }
@@ -195,19 +195,19 @@ fun InlineButton(
     cardData: ComponentData<*>,
     actionHandler: (ComponentAction) -> Unit
 ) {
-    val loc10Style = CuentoPrinoTiaThemeAccessor.theme.practicalTextStyles.loc10
-    // The action is built only on click. It pairs the inline action's name and URL with this
+    val loc10Style = CuentoPrinoTiaThemeAccessor.colorScheme.immersive.transitionButton
+    // The action is built only on click. It pairs the inline action's title and URL with this
     // card's data so the handler knows which card was tapped.
-    inlineActionButton(
-        inlineAction = inlineActionData,
+    InlineActionButton(
+        inlineActionData = inlineActionData,
         modifier = Modifier.testTag("immersiveCardInlineButton"),
         loc10Style,
-        onClick = {
+        inlineAction = {
             actionHandler.invoke(
                 ComponentAction(
-                    ComponentAction.UrlAction(
-                        inlineActionData?.action,
-                        Uri.parse(inlineActionData?.url)
+                    ComponentAction.Action(
+                        inlineActionData?.title,
+                        Uri.parse(inlineActionData?.action)
                     ),
                     cardData
                 )

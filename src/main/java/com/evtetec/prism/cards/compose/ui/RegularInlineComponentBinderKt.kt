@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.compose.ui
 
-import app.card2.CardDeepLinks
+import app.card2.selectUri
 import app.card2.ComponentAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -35,7 +35,7 @@ import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.AvailabilityBadge
 import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.model.core.DownloadState
-import com.evtetec.model.core.DurationBadge
+import com.evtetec.model.core.Placeholder as DurationBadge
 import com.evtetec.model.core.ImageAsset
 import com.evtetec.prism.card.CardStyle
 import com.evtetec.prism.card.ComponentData
@@ -43,13 +43,13 @@ import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import app.card3.MediaBadge
 import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.Personalization
-import com.evtetec.prism.card.personalization.downloadState
-import com.evtetec.prism.cards.compose.helper.Thumbnail
+import com.evtetec.prism.card.personalization.downloadStateValue
+import com.evtetec.prism.cards.compose.helper.CuentoImage
 import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
 import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
-import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
+import com.evtetec.prism.cards.compose.ui.components.MediaBadge
 import com.evtetec.ui.image.compose.ImageOptions
-import com.evtetec.ui.image.compose.ImageSources
+import com.evtetec.ui.image.compose.fromResource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import resources.R
@@ -91,7 +91,7 @@ private fun RegularInlineContent(
 
     Row(
         modifier = Modifier
-            .padding(style.inlineComponentStyle.contentPadding)
+            .padding(style.inlineStyle.rootPaddingValues)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -105,8 +105,8 @@ private fun RegularInlineContent(
         InlineDataContent(
             title = detail.primaryText,
             metadataToTestTag = persistentListOf(
-                detail.delimitedMetaDataTags() to "inlineCardMetadata",
-                detail.delimitedDetailTags() to "inlineCardDetailTags",
+                detail.delimitedMetaDataTags to "inlineCardMetadata",
+                detail.delimitedDetailTags to "inlineCardDetailTags",
             ),
             availabilityBadge = detail.availabilityBadge,
             displayProgress = detail.displayProgress,
@@ -132,7 +132,7 @@ fun InlineMediaContent(
 
     Box(
         modifier = Modifier
-            .width(style.inlineComponentStyle.thumbnailWidth)
+            .width(style.inlineStyle.imageWidth)
             .fillMaxHeight(),
         contentAlignment = Alignment.Center,
     ) {
@@ -142,35 +142,36 @@ fun InlineMediaContent(
         if (availabilityBadge != null) {
             InlineTitleAvailabilityBadge(availabilityBadge)
         }
-        val mediaBadgeStyle = style.inlineComponentStyle.mediaBadgeStyle
-        showMediaBadge(
+        val mediaBadgeStyle = style.inlineStyle.mediaBadgeStyle
+        MediaBadge(
             modifier = Modifier
                 .align(mediaBadgeStyle.alignment)
                 .testTag("inlineCardMediaIcon"),
             mediaBadge = mediaBadge,
             style = mediaBadgeStyle,
-            color = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors.mediaBadgeColor,
+            cuentoBackgroundContentColor = CuentoPrinoTiaThemeAccessor.colorScheme.inline.mediaBadgeBackgroundContentColor,
         )
     }
 }
 
 @Composable
 private fun InlineThumbnail(cardStyle: CardStyle, image: ImageAsset?) {
-    val thumbnailColors = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors.thumbnailBackgroundContentColor
+    val thumbnailColors = CuentoPrinoTiaThemeAccessor.colorScheme.inline.thumbnailBackgroundContentColor
     // With no image nothing is drawn, but the surrounding Box keeps its themed width, so text
     // columns stay aligned across rows.
     if (image != null) {
-        image.Thumbnail(
+        CuentoImage(
+            image = image,
             modifier = Modifier
-                .background(thumbnailColors.layer)
+                .background(thumbnailColors.background)
                 .testTag("inlineCardThumbnail"),
-            aspectRatio = cardStyle.aspectRatio ?: AspectRatio.SquareRatio,
-            fixedAspectRatio = cardStyle.aspectRatio as? AspectRatio.Fixed ?: AspectRatio.Fixed.Default,
+            aspectRatio = cardStyle.aspectRatio ?: AspectRatio.SizedRatio.SquareRatio,
+            defaultContainerAspectRatio = cardStyle.aspectRatio as? AspectRatio.SizedRatio ?: AspectRatio.SizedRatio.Ratio16x9,
             imageOptions = ImageOptions(
                 contentDescription = stringResource(R.string.prism_card_thumbnail),
-                errorPlaceholder = ImageSources.fromResource(
-                    resource = R.drawable.prism_ic_error_small_square,
-                    iconTint = thumbnailColors.content
+                errorPlaceholder = fromResource(
+                    resourceId = R.drawable.prism_ic_error_small_square,
+                    tintColor = thumbnailColors.content
                 ),
             )
         )
@@ -187,7 +188,7 @@ fun RowScope.InlineDataContent(
 ) {
     Column(
         modifier = Modifier
-            .padding(CuentoPrinoTiaThemeAccessor.style.inlineComponentStyle.dataContentPadding)
+            .padding(CuentoPrinoTiaThemeAccessor.style.inlineStyle.internalHorizontalPaddingValues)
             .weight(1f),
         verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
     ) {
@@ -206,8 +207,8 @@ fun RowScope.InlineDataContent(
 
 @Composable
 private fun DownloadStatus(personalization: Personalization) {
-    val style = CuentoPrinoTiaThemeAccessor.style.inlineComponentStyle.metaDataTextStyle
-    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors
+    val style = CuentoPrinoTiaThemeAccessor.style.inlineStyle.metadata
+    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inline
 
     // The pair is (status text resource, icon resource). It is null for non-download
     // personalizations and for states other than active, success or error, and then no row is
@@ -241,7 +242,7 @@ private fun DownloadStatus(personalization: Personalization) {
 
 // Returns the status text resource paired with its icon resource, or null when there is nothing to show.
 private fun Personalization.resolveDownloadStatus(): Pair<Int, Int>? {
-    val downloadState = (this as? DownloadPersonalization)?.downloadState()
+    val downloadState = (this as? DownloadPersonalization)?.downloadStateValue
 
     return when {
         // The active check runs first, so a state reporting active shows "in progress" even if it
@@ -271,26 +272,26 @@ private fun Personalization.CardReadBadge(
 
 @Composable
 private fun CardReadBadgeContent() {
-    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors
-    val progressIndicatorColorScheme = colorScheme.progressIndicator
+    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inline
+    val progressIndicatorColorScheme = colorScheme.cardReadBadgeLayeredContentColor
 
     LinearProgressIndicator(
         progress = 0.7f,
         modifier = Modifier
             .width(98.dp)
             .drawBehind {
-                drawRect(color = progressIndicatorColorScheme.background)
+                drawRect(color = progressIndicatorColorScheme.layer)
             }
             .padding(4.dp),
-        color = progressIndicatorColorScheme.indicator.content,
-        trackColor = progressIndicatorColorScheme.indicator.layer,
+        color = progressIndicatorColorScheme.content.content,
+        trackColor = progressIndicatorColorScheme.content.background,
     )
 
     Text(
         modifier = Modifier.padding(start = 6.dp),
         text = "Read",
         color = colorScheme.title,
-        style = CuentoPrinoTiaThemeAccessor.style.inlineComponentStyle.metaDataTextStyle.textStyle,
+        style = CuentoPrinoTiaThemeAccessor.style.inlineStyle.metadata.style,
     )
 
     Icon(
@@ -311,15 +312,15 @@ fun InlineMetaDataText(text: String, testTag: String) {
     CuentoText(
         modifier = Modifier.testTag(testTag),
         text = text,
-        style = style.inlineComponentStyle.metaDataTextStyle,
-        color = colorScheme.inlineComponentColors.metaData
+        style = style.inlineStyle.metadata,
+        color = colorScheme.inline.metaData
     )
 }
 
 @Composable
 private fun InlineTitleAvailabilityBadge(availabilityBadge: AvailabilityBadge) {
     val style = CuentoPrinoTiaThemeAccessor.style
-    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors
+    val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.inline
 
     val titleAvailabilityBadge = availabilityBadge.title
     // Only TITLE-type badges with a non-blank title are drawn over the thumbnail. Subscription and
@@ -337,7 +338,7 @@ private fun InlineTitleAvailabilityBadge(availabilityBadge: AvailabilityBadge) {
                 .padding(horizontal = 2.dp)
                 .testTag("inlineCardAvailabilityBadge"),
             text = titleAvailabilityBadge,
-            style = style.inlineComponentStyle.availabilityBadgeTextStyle,
+            style = style.inlineStyle.availabilityBadge,
             color = colorScheme.metaData,
         )
     }
@@ -351,8 +352,8 @@ fun InlineTitleText(text: String) {
     CuentoText(
         modifier = Modifier.testTag("inlineCardTitle"),
         text = text,
-        style = style.inlineComponentStyle.titleTextStyle,
-        color = colorScheme.inlineComponentColors.title
+        style = style.inlineStyle.title,
+        color = colorScheme.inline.title
     )
 }
 
@@ -389,15 +390,15 @@ fun Overflow(
         modifier = modifier
             .clickable {
                 // The overflow tap reuses the title text but always targets
-                // CardDeepLinks.selectUri(), not the card's tapAction.
+                // selectUri, not the card's tapAction.
                 actionHandler(
                     ComponentAction(
-                        action = ComponentAction.Action(primaryText, CardDeepLinks.selectUri()),
+                        action = ComponentAction.Action(primaryText, selectUri),
                         componentData = componentData
                     )
                 )
             }
             .testTag("inlineCardOverflowMenu"),
-        tint = CuentoPrinoTiaThemeAccessor.colorScheme.inlineComponentColors.overFlowMenuColor,
+        tint = CuentoPrinoTiaThemeAccessor.colorScheme.inline.overFlowMenuColor,
     )
 }

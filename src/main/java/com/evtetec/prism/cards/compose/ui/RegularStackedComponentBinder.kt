@@ -18,8 +18,8 @@ import com.evtetec.cuento.compose.theme.prinotia.StackedComponentStyle
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail.CardDetail.RegularCard
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.ui.components.renderStateBadge
-import com.evtetec.prism.cards.compose.ui.components.showMediaBadge
+import com.evtetec.prism.cards.compose.ui.components.StateBadge
+import com.evtetec.prism.cards.compose.ui.components.MediaBadge
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -32,9 +32,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.cuento.style.ImageStyle
-import style.clipToShape
-import style.padding
-import style.withBorder
+import app.cuento.style.clipToShape
+import app.cuento.style.padding
+import app.cuento.style.withBorder
 import resources.R
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
@@ -44,7 +44,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.helper.CuentoImage
 import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
 import com.evtetec.prism.cards.compose.ui.components.InlineActionButton
-import com.evtetec.prism.cards.ui.helper.joinDelimitedMetaDataTagsOfF
+import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
 import com.evtetec.ui.image.compose.ImageOptions
 
 /**
@@ -103,37 +103,37 @@ class RegularStackedComponentBinder(
         onThumbnailClick: () -> Unit,
     ) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            val style = CuentoPrinoTiaThemeAccessor.style.stackedComponentStyle
-            val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.stackedCardColorScheme
+            val style = CuentoPrinoTiaThemeAccessor.style.stackedStyle
+            val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.stacked
             // Box draws later children on top, so both badges must come after the thumbnail to sit
             // over it.
             Box(contentAlignment = Alignment.Center) {
                 StackedThumbnail(
                     thumbnail = componentData.detail.thumbnail,
-                    primaryText = componentData.detail.primaryText,
-                    colorScheme = colorScheme,
-                    style = style.imageStyle,
-                    aspectRatio = componentData.detail.cardStyle.aspectRatio,
-                    onThumbnailClick = onThumbnailClick
+                    contentDescription = componentData.detail.primaryText,
+                    stackedCardColorScheme = colorScheme,
+                    cuentoImageStyle = style.imageStyle,
+                    defaultContainerAspectRatio = componentData.detail.cardStyle.aspectRatio ?: AspectRatio.SizedRatio.Ratio16x9,
+                    onClick = onThumbnailClick
                 )
                 // Only the media badge depends on showBadge; the state badge below is rendered in
                 // every case.
                 if(showBadge) {
-                    showMediaBadge(
+                    MediaBadge(
                         modifier = Modifier
                             .align(style.mediaBadge.alignment)
                             .testTag("stackedCardMediaBadge"),
-                        componentData = componentData.detail.mediaBadge,
+                        mediaBadge = componentData.detail.mediaBadge,
                         style = style.mediaBadge,
-                        colorScheme = colorScheme.mediaBadge
+                        cuentoBackgroundContentColor = colorScheme.mediaBadge
                     )
                 }
-                renderStateBadge(
+                StateBadge(
                     modifier = Modifier.testTag("stackedCardStateBadge"),
-                    stateBadgeData = componentData.detail.stateBadge,
-                    backgroundTint = colorScheme.stateBadge.backgroundColor,
-                    contentTint = colorScheme.stateBadge.contentColor,
-                    style = style.badge
+                    stateBadge = componentData.detail.stateBadge,
+                    badgeBackground = colorScheme.stateBadge.background,
+                    textColor = colorScheme.stateBadge.content,
+                    textStyle = style.badge
                 )
             }
             BottomContainer(componentData, style, colorScheme)
@@ -179,7 +179,7 @@ fun RegularStackedBottomContent(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(stackedComponentStyle.title.contentPadding)
+                    .padding(stackedComponentStyle.title.padding)
                     .testTag("stackedCardTitle"),
             text = componentData.detail.primaryText,
             style = stackedComponentStyle.title,
@@ -190,7 +190,7 @@ fun RegularStackedBottomContent(
                 Modifier
                     .padding(top = 4.dp)
                     .testTag("stackedCardMetadataTags"),
-            text = joinDelimitedMetaDataTagsOfF(componentData.detail),
+            text = componentData.detail.delimitedMetaDataTags,
             style = stackedComponentStyle.secondaryText,
             color = stackedCardColorScheme.secondaryText,
         )
@@ -201,16 +201,16 @@ fun RegularStackedBottomContent(
             Column(
                 modifier = Modifier.testTag("stackedCardMetadataDetailTags"),
             ) {
-                // The first and second subtitles fill two fixed slots. A shorter list passes null,
+                // The first and second detail tags fill two fixed slots. A shorter list passes null,
                 // and the slot is still composed with its padding.
                 MetadataDetailTagText(
-                    componentData.detail.subtitles.firstOrNull(),
+                    componentData.detail.detailTags.firstOrNull(),
                     stackedComponentStyle,
                     stackedCardColorScheme,
                     Modifier.testTag("stackedCardSubtitle2"),
                 )
                 MetadataDetailTagText(
-                    componentData.detail.subtitles.getOrNull(1),
+                    componentData.detail.detailTags.getOrNull(1),
                     stackedComponentStyle,
                     stackedCardColorScheme,
                     Modifier.testTag("stackedCardSubtitle3"),
@@ -220,12 +220,12 @@ fun RegularStackedBottomContent(
             // end.
             Spacer(modifier = Modifier.weight(1f))
             InlineActionButton(
-                actionData = inlineActionData,
+                inlineActionData = inlineActionData,
                 modifier =
                     Modifier
                         .testTag("stackedCardInlineButton")
                         .padding(top = 12.dp),
-                onClick = {
+                inlineAction = {
                     actionHandler(
                         ComponentAction(
                             ComponentAction.Action(inlineActionData?.title, Uri.parse(inlineActionData?.action)),
@@ -267,8 +267,8 @@ fun StackedThumbnail(
                 image = thumbnail,
                 imageOptions = ImageOptions(contentDescription = contentDescription),
                 modifier = modifier.testTag("stackedCardThumbnail"),
-                containerAspectRatio = thumbnail.ratio ?: AspectRatio.Fit,
-                medianAspectRatio = defaultContainerAspectRatio as? AspectRatio.SizedRatio,
+                aspectRatio = thumbnail.ratio ?: AspectRatio.Fit,
+                defaultContainerAspectRatio = defaultContainerAspectRatio as? AspectRatio.SizedRatio ?: AspectRatio.SizedRatio.Ratio16x9,
                 onClick = onClick,
             )
         } ?: androidx.compose.foundation.Image(
@@ -281,7 +281,7 @@ fun StackedThumbnail(
                     .aspectRatio(
                         AspectRatio.Fit
                             .toFloatAspectRatio(
-                                defaultRatio = AspectRatio.SizedRatio.Ratio16x9,
+                                default = AspectRatio.SizedRatio.Ratio16x9,
                             ),
                     )
                     .background(stackedCardColorScheme.thumbnailBackground)

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import app.cuento.style.CardStyle2
-import collection.ComponentList
+import kotlinx.collections.immutable.ImmutableList as ComponentList
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -21,7 +21,10 @@ import app.card.ComponentDetailMapper
 import palette.ColorPalette
 import ui.card.StackCardComponent2
 import app.ui.style.Decoration
-import style.ElevationStyleDefaults
+import app.ui.style.ElevationStyle
+import app.cuento.style.CardColor
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 import ui.config.ViewConfiguration2
 
 /**
@@ -39,12 +42,12 @@ internal class StackCardComponentBinder(
     ) {
         // Remembered without keys, so the lambda keeps the componentData from the first
         // composition. A tap does nothing when there is no tap action or link.
-        val onClickAction = remember {
+        val onClickAction: () -> Unit = remember {
             {
-                componentData.detail.tapAction()?.binding?.link?.let { link ->
+                componentData.detail.actions?.tap?.action?.let { link ->
                     actionHandler.invoke(
                         ComponentAction(
-                            action = Action2(uri = link.toUri()),
+                            action = Action(uri = link.toUri()),
                             componentData = componentData,
                         ),
                     )
@@ -53,13 +56,13 @@ internal class StackCardComponentBinder(
         }
 
         // Mapped once and kept across recompositions; a new detail passed to this same call site
-        // is not mapped again.
+        // is not mapped again. A detail the provider has no configuration for gets the defaults.
         val viewConfiguration = remember {
             viewConfigurationProvider.mapDetail(componentData.detail)
         }
 
         RenderViewContainer(
-            viewConfiguration = viewConfiguration,
+            viewConfiguration = viewConfiguration ?: ViewConfiguration2(),
             onClick = onClickAction,
         ) {
             RenderStackCardComponentContent(componentData, children)
@@ -73,11 +76,11 @@ internal class StackCardComponentBinder(
         content: @Composable () -> Unit,
     ) {
         var cornerRadius = 0.dp
-        var backgroundColor = ColorPalette.Transparent
-        var elevationStyle = ElevationStyleDefaults()
+        var backgroundColor = Color.Transparent
+        var elevationStyle = ElevationStyle()
         // Each match overwrites the earlier value, so the last attribute of a kind in the list
         // wins.
-        viewConfiguration.style.style.forEach { styleAttribute ->
+        viewConfiguration.style.decorations.forEach { styleAttribute ->
             when (styleAttribute) {
                 is Decoration.RoundedCorners -> {
                     styleAttribute.radius
@@ -97,11 +100,11 @@ internal class StackCardComponentBinder(
             modifier = Modifier
                 .testTag("stackCardCuentoCard")
                 .applyLayoutConfiguration(viewConfiguration.layout),
-            style = CardStyle2(
-                cornerRadius = cornerRadius,
-                backgroundColor = backgroundColor,
-                elevation = elevationStyle.toCardElevation(),
+            cuentoCardStyle = CardStyle2(
+                shape = RoundedCornerShape(cornerRadius),
+                cardElevation = elevationStyle.toCardElevation(),
             ),
+            cuentoCardColor = CardColor(container = backgroundColor, containerDisabled = backgroundColor),
             content = {
                 content()
             },
@@ -116,19 +119,19 @@ internal class StackCardComponentBinder(
         Column(modifier = Modifier) {
             // Sections render top to bottom in order 1 to 4. A null section is skipped, so all
             // four being null leaves an empty card.
-            componentData.detail.determineStack1()?.let { stack1Data ->
+            componentData.detail.header?.let { stack1Data ->
                 RenderComponentChildren(stack1Data, children)
             }
 
-            componentData.detail.determineStack2()?.let { stack2Data ->
+            componentData.detail.body?.let { stack2Data ->
                 RenderComponentChildren(stack2Data, children)
             }
 
-            componentData.detail.determineStack3()?.let { stack3Data ->
+            componentData.detail.footer?.let { stack3Data ->
                 RenderComponentChildren(stack3Data, children)
             }
 
-            componentData.detail.determineStack4()?.let { stack4Data ->
+            componentData.detail.accessory?.let { stack4Data ->
                 RenderComponentChildren(stack4Data, children)
             }
         }
@@ -157,3 +160,11 @@ internal class StackCardComponentBinder(
         }
     }
 }
+
+/**
+ * The card style keeps the same six elevations under its own elevation type.
+ */
+private fun ElevationStyle.toCardElevation(): app.cuento.style.ElevationStyle =
+    app.cuento.style.ElevationStyle(
+        defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation,
+    )

@@ -18,7 +18,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import webview.privacy.EmptyWebViewPrivacyConfig
 import webview.privacy.WebViewPrivacyConfigProvider
-import fk.LinkLanguageCallbackHandler
+import linklanguage.LinkLanguageCallbackHandler
 import gk.CommerceFragmentModule
 import io.reactivex.disposables.Disposable
 import app.card2.ComponentAction

@@ -25,7 +25,7 @@ import app.cuento.style.TransitionButtonColor
 fun InlineActionButton(
   inlineActionData: InlineAction?,
   modifier: Modifier = Modifier,
-  cuentoTransitionButtonColor: TransitionButtonColor = CuentoApplicationThemeAccessor.colorScheme.transitionButtonColor,
+  cuentoTransitionButtonColor: TransitionButtonColor = CuentoApplicationThemeAccessor.colorScheme.transitionButton,
   inlineAction: () -> Unit,
 ) {
   // A null inlineActionData renders nothing.
@@ -35,7 +35,7 @@ fun InlineActionButton(
     val initialState = buildInlineActionState(this, unFollowDrawable, followDrawable)
     // Keyed on the content, so new title or icon data replaces the remembered state instead of
     // keeping a stale one.
-    var currentState by remember(initialState.content) { mutableStateOf(initialState) }
+    var currentState by remember(initialState.value) { mutableStateOf(initialState) }
     // On click, the button shows progress before the action runs. After five seconds the fallback
     // restores initialState, unless new content has already replaced this state holder.
     CuentoTransitionButton(
@@ -43,9 +43,9 @@ fun InlineActionButton(
       modifier
         .widthIn(max = 215.dp)
         .defaultMinSize(minHeight = 32.dp),
-      padding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+      contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
       buttonState = currentState,
-      transitionButtonColor = cuentoTransitionButtonColor,
+      colorScheme = cuentoTransitionButtonColor,
       onClick = {
         currentState = buildInlineActionState(
           inlineActionData = this,

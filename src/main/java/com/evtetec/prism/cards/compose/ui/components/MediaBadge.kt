@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.card3.MediaBadge
+import com.solrotix.application.pinwheel.model.data.MediaBadgeType
 import drawable.CardDrawables
 import app.cuento.style.BackgroundContentColor
 import app.cuento.style.Badge2
@@ -23,13 +24,13 @@ fun MediaBadge(
   style: Badge2,
   cuentoBackgroundContentColor: BackgroundContentColor
 ) {
-  // NONE maps to null, so no badge box is drawn at all, not an empty one.
+  // A type with no icon maps to null, so no badge box is drawn at all, not an empty one.
   val iconResource = when (mediaBadge.type) {
-    MediaBadge.Type.VIDEO -> CardDrawables.video
-    MediaBadge.Type.IMAGE -> CardDrawables.image
-    MediaBadge.Type.PHOTO -> CardDrawables.photo
-    MediaBadge.Type.PHOTO_GALLERY -> CardDrawables.photoGallery
-    MediaBadge.Type.NONE -> null
+    MediaBadgeType.VIDEO -> CardDrawables.video
+    MediaBadgeType.IMAGE -> CardDrawables.image
+    MediaBadgeType.PHOTO -> CardDrawables.photo
+    MediaBadgeType.PHOTO_GALLERY -> CardDrawables.photoGallery
+    else -> null
   }
   if (iconResource != null) {
     MediaBadgeView(modifier, iconResource, style, cuentoBackgroundContentColor)

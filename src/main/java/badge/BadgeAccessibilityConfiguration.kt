@@ -1,0 +1,7 @@
+package badge
+
+/**
+ * Accessibility specific configuration of a badge component; a badge configuration may leave it
+ * out.
+ */
+class BadgeAccessibilityConfiguration
