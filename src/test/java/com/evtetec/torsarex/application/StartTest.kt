@@ -1,0 +1,108 @@
+package com.evtetec.torsarex.application
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.evtetec.activity.home.HomeActivity
+import com.evtetec.bootstrap.activity.bootstrap.BootstrapActivity
+import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import contentserver.ContentServer
+import java.io.File
+import java.nio.file.Paths
+import java.security.Security
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start, as a user opens it: the content server stand-in, the Application, BootstrapActivity
+ * (with a link when given), and each activity it goes on to. `start` is the README's start command.
+ */
+@RunWith(ProgramTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        /** Opens the program (with [link], if any) and follows the activities it starts; returns the last one. */
+        fun open(link: String?): Activity {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            intent.setClass(context, BootstrapActivity::class.java)
+            var activity: Activity = Robolectric.buildActivity(BootstrapActivity::class.java, intent).setup().get()
+            repeat(100) {
+                settle(activity)
+                val next = shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+                if (next != null) {
+                    intent = next
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(next.component!!.className) as Class<Activity>
+                    activity = Robolectric.buildActivity(type, next).setup().get()
+                }
+            }
+            return activity
+        }
+
+        /** Lets 100 ms pass on the main thread and draws a frame, as a device does (animations start on a draw). */
+        private fun settle(activity: Activity) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            draw(activity.window.decorView)
+        }
+
+        private fun draw(view: View) = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            .also { view.draw(Canvas(it)) }
+
+        private fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
+            if (view.visibility != View.VISIBLE) return out
+            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+            val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
+            if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1, out)
+            return out
+        }
+    }
+
+    @Test
+    fun start() {
+        val activity = open(System.getProperty("start.link"))
+        val root = activity.window.decorView
+        println("${activity.javaClass.name}\n${tree(root)}")
+        File("target/start.png").outputStream().use { draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun theProgramOpensHomeWithItsFourTabs() {
+        val home = open(null) as HomeActivity
+        val tabs = home.window.decorView.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
+        assertEquals(4, tabs.menu.size())
+    }
+
+    @Test
+    fun anIssueLinkOpensTheIssueScreen() {
+        assertTrue(open("torsarex://issue/123") is AlmeTroEntityActivity)
+    }
+}
