@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  * (with a link when given), and each activity it goes on to. `start` is the README's start command.
  */
 @RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     companion object {
