@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the catalog from a CardsComponent and a GroupedCardRenderer. The renderer type is the one
  * ComponentListLayoutFactory supplies.
  */
-public final class ComponentCatalogFactory implements Factory<ComponentCatalog.Catalog> {
+public final class ComponentCatalogFactory implements Factory<ComponentCatalog.Factory> {
   private final HomePrinoTiaDependenciesModule module;
 
   private final Provider<CardsComponent> contentProvider;
@@ -26,7 +26,7 @@ public final class ComponentCatalogFactory implements Factory<ComponentCatalog.C
   }
 
   @Override
-  public ComponentCatalog.Catalog get() {
+  public ComponentCatalog.Factory get() {
     // Both providers are asked on every get(), content before lists, because Java evaluates
     // arguments left to right. Nothing is cached here.
     return provideComponentCatalog(module, contentProvider.get(), listsProvider.get());
@@ -37,7 +37,7 @@ public final class ComponentCatalogFactory implements Factory<ComponentCatalog.C
     return new ComponentCatalogFactory(module, contentProvider, listsProvider);
   }
 
-  public static ComponentCatalog.Catalog provideComponentCatalog(
+  public static ComponentCatalog.Factory provideComponentCatalog(
       HomePrinoTiaDependenciesModule module, CardsComponent content,
       GroupedCardRenderer lists) {
     return Preconditions.checkNotNullFromProvides(module.provideComponentCatalog(content, lists));

@@ -10,6 +10,7 @@ import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
 import com.evtetec.prism.cards.compose.ComponentBinder.StandardBinder
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Catalog of available [ComponentBinder] implementations keyed by [ComponentKind].
@@ -17,9 +18,65 @@ import kotlinx.collections.immutable.ImmutableList
  * This catalog resolves [ComponentData] into renderable [ComponentBinding] values.
  */
 public open class ComponentCatalog(
-    private val standardBinderMap: Map<ComponentKind, StandardBinder<*>>,
-    private val compositeBinderMap: Map<ComponentKind, CompositeBinder<*>>,
+    internal val standardBinderMap: Map<ComponentKind, StandardBinder<*>>,
+    internal val compositeBinderMap: Map<ComponentKind, CompositeBinder<*>>,
 ) {
+    /**
+     * Binders a screen registers over a catalog, looked up before the catalog's own.
+     */
+    public interface Factory {
+        /**
+         * The binder registered for [componentData], or null when none is.
+         */
+        public fun binderFor(componentData: ComponentData<*>): ComponentBinder<*>?
+    }
+
+    /**
+     * Card binders registered by card detail class, format and content type. A binder registered
+     * for Any takes the cards whose content type has no binder of its own.
+     */
+    public class Builder : Factory {
+        private val binders = mutableMapOf<ComponentKind, MutableMap<Class<*>, ComponentBinder<*>>>()
+
+        public fun register(
+            groupComponentType: Class<out ComponentDetail>,
+            groupStyle: CardFormat,
+            itemComponentType: Class<*>,
+            binder: ComponentBinder<*>,
+        ) {
+            binders.getOrPut(ComponentKind(groupComponentType, groupStyle)) { mutableMapOf() }[itemComponentType] = binder
+        }
+
+        public fun add(
+            groupComponentType: Class<out ComponentDetail>,
+            groupStyle: CardFormat,
+            itemComponentType: Class<*>,
+            binder: ComponentBinder<*>,
+        ): Unit = register(groupComponentType, groupStyle, itemComponentType, binder)
+
+        override fun binderFor(componentData: ComponentData<*>): ComponentBinder<*>? {
+            val card = componentData as? ComponentData.CardData<*> ?: return null
+            val forKind = binders[ComponentKind(card.detail.detailClass, card.format)] ?: return null
+            return forKind[card.content.type] ?: forKind[Any::class.java]
+        }
+    }
+
+    /**
+     * [catalog] with the binders of [store] laid over it.
+     */
+    public class OverlayCatalog(
+        catalog: ComponentCatalog,
+        private val store: Factory,
+    ) : ComponentCatalog(catalog.standardBinderMap, catalog.compositeBinderMap) {
+        override fun overlayBinder(componentData: ComponentData<*>): ComponentBinder<*>? =
+            store.binderFor(componentData)
+    }
+
+    /**
+     * A binder that takes [componentData] before this catalog's own; none here.
+     */
+    protected open fun overlayBinder(componentData: ComponentData<*>): ComponentBinder<*>? = null
+
     /**
      * The catalog of every base component: one binder for each kind. Content cards have a binder
      * per format (inline, stacked, immersive); the plain condensed binder draws immersive condensed
@@ -96,8 +153,24 @@ public open class ComponentCatalog(
             ComponentKind(ComponentDetail.Standard.Flow::class.java) to flow,
         ),
     )
+
     @Suppress("UNCHECKED_CAST")
     public fun bind(componentData: ComponentData<*>): ComponentBinding<ComponentDetail> {
+        // A binder laid over this catalog takes the component first, with its children bound here.
+        when (val binder = overlayBinder(componentData)) {
+            is CompositeBinder<*> -> return ComponentBinding.CompositeBinding(
+                data = componentData as ComponentData<ComponentDetail>,
+                binder = binder as CompositeBinder<ComponentDetail>,
+                children = componentData.findChildren()?.map { bind(it) }.orEmpty().toImmutableList(),
+            )
+
+            is StandardBinder<*> -> return ComponentBinding.StandardBinding(
+                data = componentData as ComponentData<ComponentDetail>,
+                binder = binder as StandardBinder<ComponentDetail>,
+            )
+
+            else -> Unit
+        }
         // Kinds registered with a composite binder (groups, nodes, flows, lists and stacks) bind
         // their children too; every other kind goes through the standard map.
         return when {

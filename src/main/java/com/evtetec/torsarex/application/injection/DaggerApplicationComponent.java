@@ -4,6 +4,29 @@ import android.app.Activity;
 import app.injection.ApiComponent;
 import com.evtetec.ui.image.ImageUrlResolver;
 import analytics.AnalyticsTracker;
+import app.prinotia.injection.PrinoTiaComponent;
+import app.prinotia.injection.PrinoTiaComponentFactory;
+import app.prinotia.injection.PrinoTiaProviderFactory;
+import badge.BadgeConfigurationProvider;
+import badge.ViewConfigurationProvider;
+import catalog.CardsComponent;
+import com.evtetec.prinotia.PrinoTiaDependencies;
+import com.evtetec.prinotia.PrinoTiaFragment;
+import com.evtetec.prinotia.PrinoTiaMembersInjector;
+import com.evtetec.prinotia.PrinoTiaViewDependencies;
+import com.evtetec.prism.cards.compose.ComponentActionHandler;
+import com.evtetec.prism.cards.compose.ComponentCatalog;
+import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
+import com.evtetec.prism.cards.compose.helper.DefaultComponentToComposeRender;
+import com.evtetec.prism.cards.compose.ui.ComponentCatalogFactoryKt;
+import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer;
+import com.evtetec.prism.cards.ui.helper.NullImageResourceIdProvider;
+import com.evtetec.torsarex.prinotia.HomePrinoTiaDependenciesModule;
+import com.evtetec.torsarex.prinotia.injection.PrinoTiaFragmentModule;
+import com.evtetec.torsarex.prinotia.injection.PrinoTiaFragmentSubcomponent;
+import com.evtetec.torsarex.prinotia.injection.PrinoTiaNavigatorModule;
+import com.evtetec.torsarex.prinotia.injection.PrinoTiaPresenterModule;
+import webview.privacy.EmptyWebViewPrivacyConfig;
 import android.content.Context;
 import app.issue.FennoDexConfiguration;
 import article.viewer.ArticleViewerContextHolder;
@@ -402,6 +425,7 @@ public final class DaggerApplicationComponent {
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
+      factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       return factories;
     }
 
@@ -493,6 +517,106 @@ public final class DaggerApplicationComponent {
           instance.injectDependencies(component);
           instance.inject(component);
         };
+      }
+    }
+
+    /**
+     * A feed section of the home tab (the home feed): its PrinoTiaComponent over the home feed's
+     * dependencies, built for the fragment and the activity that hosts it. The cards are drawn
+     * with the default compose catalog and the home catalog's group card laid over it.
+     */
+    private final class PrinoTiaFragmentSubcomponentFactory implements PrinoTiaFragmentSubcomponent.Builder {
+      @Override
+      public PrinoTiaFragmentSubcomponent create(PrinoTiaFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          HomePrinoTiaDependenciesModule module = new HomePrinoTiaDependenciesModule();
+          NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(activity);
+          DeepLinkFactory deepLinkFactory = deepLinkFactory(navigatorSubcomponent);
+          FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent =
+              new PrinoTiaFragmentModule().provideFragmentNavigatorSubcomponent(
+                  new FragmentNavigatorSubcomponentBuilder(), instance);
+          GroupedCardRenderer innerListFactory = module.provideInnerListFactory(
+              module.providePrismLayoutConfiguration(application()));
+          CardsComponent cardsComponent = new PrinoTiaPresenterModule().providePresenter(activity,
+              cardsActivity -> new CardsComponentImpl(module, innerListFactory));
+          PrinoTiaViewDependencies viewDependencies = module.provideViewDependencies(
+              serviceSubcomponentProvider.get(), applicationThemeModule.themeConfiguration(),
+              homeFeedLayoutFragmentDependenciesModule.providePersonalizationMessaging(stringResources()),
+              module.provideThemeConfiguration(), cardsComponent.getRenderer(), cardsComponent.getActionHandler(),
+              applicationThemeModule.customThemeConfiguration(),
+              module.provideCustomListFactory(module.providePrismLayoutConfiguration(application())));
+          PrinoTiaDependencies dependencies = module.provideDependencies(application(), activity, instance,
+              telemetrySubcomponentProvider.get(), serviceSubcomponentProvider.get(),
+              navigationSubcomponentProvider.get(), personalizationComponentProvider.get(),
+              fragmentNavigatorSubcomponent, new AnalyticsTracker(), deepLinkFactory,
+              new PrinoTiaNavigatorModule().provideExternalNavigator(serviceSubcomponentProvider.get(),
+                  fragmentNavigatorSubcomponent, deepLinkFactory),
+              applicationModule.provideUriSchemeCatalog(stringResources()), module.providePrinoTiaConfiguration(),
+              module.provideRefreshHandler(apiComponentProvider.get()), viewDependencies);
+          PrinoTiaComponent component = PrinoTiaProviderFactory.providePrinoTiaFromDependencies(
+              new PrinoTiaComponentFactory(), dependencies);
+          new PrinoTiaMembersInjector(this::dispatchingAndroidInjector, () -> component, () -> dependencies)
+              .injectMembers(instance);
+        };
+      }
+
+      private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return ApplicationComponentImpl.this.dispatchingAndroidInjector();
+      }
+    }
+
+    /**
+     * Builds the fragment-bound navigators from the fragment's FragmentNavigatorDependencies.
+     */
+    private static final class FragmentNavigatorSubcomponentBuilder
+        implements FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder {
+      private FragmentNavigatorDependencies module;
+
+      @Override
+      public FragmentNavigatorSubcomponent.PrinoTiaComponentBuilder module(FragmentNavigatorDependencies module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public FragmentNavigatorSubcomponent build() {
+        Preconditions.checkBuilderRequirement(module, FragmentNavigatorDependencies.class);
+        FragmentNavigatorDependencies dependencies = module;
+        return dependencies::paywallActivityNavigator;
+      }
+    }
+
+    /**
+     * The feed's cards: one action handler, and the renderer over the default compose catalog with
+     * the home catalog (HomePrinoTiaDependenciesModule.provideComponentCatalog) laid over it. The
+     * renderer is made once, on first use, since the home catalog takes this component's handler.
+     */
+    private static final class CardsComponentImpl implements CardsComponent {
+      private final ComponentActionHandler actionHandler = new ComponentActionHandler();
+
+      private final Provider<CardComponentRenderer> rendererProvider;
+
+      private CardsComponentImpl(HomePrinoTiaDependenciesModule module, GroupedCardRenderer innerListFactory) {
+        Provider<CardComponentRenderer> renderer = () -> new DefaultComponentToComposeRender(
+            new ComponentCatalog.OverlayCatalog(
+                ComponentCatalogFactoryKt.createComponentCatalog(innerListFactory, null, photo -> null,
+                    EmptyWebViewPrivacyConfig.INSTANCE, new NullImageResourceIdProvider(), null, null,
+                    new ViewConfigurationProvider(), new BadgeConfigurationProvider(),
+                    actionHandler.actionListener()),
+                module.provideComponentCatalog(this, innerListFactory)));
+        this.rendererProvider = DoubleCheck.provider(renderer);
+      }
+
+      @Override
+      public CardComponentRenderer getRenderer() {
+        return rendererProvider.get();
+      }
+
+      @Override
+      public ComponentActionHandler getActionHandler() {
+        return actionHandler;
       }
     }
 

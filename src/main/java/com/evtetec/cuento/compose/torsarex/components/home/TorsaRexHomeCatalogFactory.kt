@@ -21,7 +21,7 @@ fun createCatalog(
             groupStyle = CardFormat.STACKED,
             itemComponentType = Any::class.java,
             binder = TorsaRexHomeGroupComponentBinder(
-                innerListFactory = innerListFactory,
+                listFactory = innerListFactory,
                 actionHandler = actionHandler
             )
         )

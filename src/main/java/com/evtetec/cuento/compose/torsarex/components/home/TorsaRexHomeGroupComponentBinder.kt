@@ -19,7 +19,7 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
 import com.evtetec.prism.cards.compose.ComponentBinding
 import com.evtetec.prism.cards.compose.ui.lists.GroupedCardRenderer
-import com.evtetec.prism.cards.compose.ui.lists.innerList
+import com.evtetec.prism.cards.compose.ui.lists.InnerList
 import kotlinx.collections.immutable.ImmutableList
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -34,12 +34,12 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import com.evtetec.cuento.compose.components.CuentoButton
-import com.evtetec.cuento.compose.components.CuentoButtonContent
+import com.evtetec.cuento.compose.components.ButtonContent
 import com.evtetec.cuento.compose.components.CuentoButtonIconAlign
 import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.cuento.compose.components.StyledText
-import com.evtetec.cuento.compose.torsarex.components.common.CuentoImage
-import com.evtetec.cuento.compose.torsarex.components.common.Overlay
+import com.evtetec.cuento.compose.torsarex.components.common.ImmersiveBackground
+import com.evtetec.cuento.compose.torsarex.components.common.BackgroundGradient
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.model.core.GroupCardSection
 import com.evtetec.model.core.InlineAction
@@ -59,10 +59,10 @@ internal class TorsaRexHomeGroupComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<ComponentDetail.CardDetail.GroupCard>,
-        children: ImmutableList<out ComponentBinding<ComponentDetail>>
+        children: ImmutableList<ComponentBinding<ComponentDetail>>
     ) {
-        val style = TorsaRexThemeAccessor.style.groupCardStyle
-        val colorScheme = TorsaRexThemeAccessor.colorScheme.groupCardColorScheme
+        val style = TorsaRexThemeAccessor.style.buttonShape
+        val colorScheme = TorsaRexThemeAccessor.colorScheme.homeGroupCard
         val detail = componentData.detail
         val header = detail.header
         val footer = detail.footer
@@ -76,7 +76,7 @@ internal class TorsaRexHomeGroupComponentBinder(
         ) {
             // With no header, the body column starts at the top of the card.
             header?.let {
-                renderHeader(it, componentData, actionHandler)
+                it.Header(componentData, actionHandler)
             }
             // Only the bottom corners are rounded, so the body's top edge stays square against the
             // header, or the card top when there is no header.
@@ -102,15 +102,15 @@ internal class TorsaRexHomeGroupComponentBinder(
                 ) {
                     // Child cards are laid out by listFactory with this card's content
                     // configuration, inside the body padding.
-                    innerList(listFactory, children, componentData.detail.prismContentConfiguration)
+                    InnerList(listFactory, children, componentData.detail.prismContentConfiguration)
                 }
 
                 footer?.let {
                     // The footer uses its own first inline action, falling back to the header's
                     val inlineAction = it.actions?.inline?.firstOrNull() ?: header?.actions?.inline?.firstOrNull()
                     // The inline action is null when neither footer nor header has one;
-                    // renderFooter then gets null.
-                    renderFooter(it, componentData, inlineAction, actionHandler)
+                    // Footer then gets null.
+                    it.Footer(componentData, inlineAction, actionHandler)
                 }
             }
         }
@@ -127,9 +127,9 @@ private fun GroupCardSection.Header(
     actionHandler: (ComponentAction) -> Unit,
 ) {
     // The box and the image are sized from the same preset, so the image fills the header exactly.
-    val aspectRatio = AspectRatio.Preset.Header
-    val style = TorsaRexThemeAccessor.styles.groupCard
-    val colorScheme = TorsaRexThemeAccessor.colors.groupCard
+    val aspectRatio = AspectRatio.SizedRatio.Ratio16x9
+    val style = TorsaRexThemeAccessor.style.buttonShape
+    val colorScheme = TorsaRexThemeAccessor.colorScheme.homeGroupCard
     val headerAction = actions?.inline?.firstOrNull()
     val headerTitle = headerAction?.title
     // A header with no inline action gets Uri.EMPTY, so clickableWithValidUri leaves it
@@ -140,13 +140,13 @@ private fun GroupCardSection.Header(
         modifier =
         Modifier.fillMaxWidth()
             .aspectRatio(aspectRatio.toFloatAspectRatio(aspectRatio))
-            .clip(RoundedCornerShape(topStart = style.cornerRadius, topEnd = style.cornerRadius))
+            .clip(RoundedCornerShape(topStart = style.cardCornerRadius, topEnd = style.cardCornerRadius))
             .background(Color.Black)
             .testTag("homeFeedGroupCardHeader")
             .clickableWithValidUri(componentData, uri, headerTitle, actionHandler),
     ) {
-        CuentoImage(
-            thumbnail?.cuentoImageModel(aspectRatio)
+        ImmersiveBackground(
+            thumbnail?.getUrlForRatio(aspectRatio)
         )
 
         Box(
@@ -155,7 +155,7 @@ private fun GroupCardSection.Header(
         ) {
             // Box stacks children in declaration order, so the overlay goes first to sit under the
             // title and description.
-            Overlay(Modifier.align(Alignment.TopStart))
+            BackgroundGradient(Modifier.align(Alignment.TopStart))
             HeaderBottomContainer(style, colorScheme)
         }
     }
@@ -217,8 +217,8 @@ private fun GroupCardSection.Footer(
     // The button is drawn only when the parsed URI differs from Uri.EMPTY. Otherwise the footer
     // emits nothing.
     if (uri != Uri.EMPTY) {
-        val style = TorsaRexThemeAccessor.styles.groupCard
-        val colorScheme = TorsaRexThemeAccessor.colors.groupCard
+        val style = TorsaRexThemeAccessor.style.buttonShape
+        val colorScheme = TorsaRexThemeAccessor.colorScheme.homeGroupCard
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -226,21 +226,21 @@ private fun GroupCardSection.Footer(
             CuentoButton(
                 modifier =
                 Modifier.testTag("homeFeedGroupCardFooterActionButton"),
-                content =
-                CuentoButtonContent.IconTextContent(
+                buttonType =
+                ButtonContent.IconTextContent(
                     icon = ImageVector.vectorResource(R.drawable.footer_action_icon),
                     text =
                     StyledText(
                         text = title,
-                        style = style.font
+                        style = style.footer
                     ),
-                    alignIcon = CuentoButtonIconAlign.END,
-                    spacing = style.iconSpacing.dp
+                    iconAlign = CuentoButtonIconAlign.END,
+                    iconSpacing = style.footerIconSpacing
                 ),
                 colors =
                 ButtonDefaults.buttonColors(
                     containerColor = Color.Transparent,
-                    contentColor = colorScheme.content
+                    contentColor = colorScheme.footerButton
                 ),
                 onClick = {
                     actionHandler(
