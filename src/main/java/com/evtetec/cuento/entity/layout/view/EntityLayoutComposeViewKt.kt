@@ -574,11 +574,12 @@ private fun FragmentContainer(
     }
 }
 
-// Hands the new container view to the FragmentManager through its non-public method "b1".
+// Hands the new container view to the FragmentManager through its non-public method
+// onContainerAvailable.
 private fun FragmentManager.attachContainerView(view: FragmentContainerView) {
 
     // getDeclaredMethod throws NoSuchMethodException if FragmentManager has no such method.
-    val method = FragmentManager::class.java.getDeclaredMethod("b1", FragmentContainerView::class.java)
+    val method = FragmentManager::class.java.getDeclaredMethod("onContainerAvailable", FragmentContainerView::class.java)
     method.isAccessible = true
     method.invoke(this, view)
 }
