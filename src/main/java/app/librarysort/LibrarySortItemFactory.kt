@@ -7,7 +7,7 @@ import pinwheel.PinwheelDataItem
 import app.adapters.AdaptersByClass
 import app.librarycard.LibrarySortCardData
 import app.content5.ContentItem
-import com.evtetec.library.view.pinwheel.adapter.LibrarySortItemAdapter
+import app.ui.cards.CheckboxCardDelegate as LibrarySortItemAdapter
 
 class LibrarySortItemFactory(
     private val adapterDelegate: AdaptersByClass
@@ -32,6 +32,6 @@ class LibrarySortItemFactory(
             LibrarySortCardData(sortType.value, sortType.getResourceId(), isSelected)
         // The adapter registered for LibrarySortItemAdapter must be that type, or this cast throws
         // ClassCastException.
-        return PinwheelDataItem(sortData, adapterDelegate.adapterFor(LibrarySortItemAdapter::class.java) as LibrarySortItemAdapter)
+        return PinwheelDataItem(sortData, adapterDelegate.getItemAdapter(LibrarySortItemAdapter::class.java) as LibrarySortItemAdapter)
     }
 }

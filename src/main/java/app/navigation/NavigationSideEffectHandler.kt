@@ -28,12 +28,12 @@ class NavigationSideEffectHandler(private val shareNavigator: ShareNavigator,
      */
     override fun render(sideEffect: SideEffect) {
         when (sideEffect) {
-            is LibrarySideEffect.Share -> shareNavigator.navigate(ActivityArguments.Share(sideEffect.url, sideEffect.title))
-            is LibrarySideEffect.LaunchArticle -> articleViewerNavigator.navigate(ActivityArguments.ArticleViewer(sideEffect.id))
-            is LibrarySideEffect.LaunchGallery -> photoGalleryViewerNavigator.navigate(ActivityArguments.PhotoGalleryViewer(sideEffect.id, sideEffect.type))
-            is LibrarySideEffect.LaunchIssue -> fennoDexNavigator.navigate(ActivityArguments.FennoDex(sideEffect.id))
-            is LibrarySideEffect.LaunchAlmeTro -> almeTroNavigator.navigate(ActivityArguments.AlmeTro(sideEffect.id))
-            is LibrarySideEffect.LaunchFullScreenVideo -> fullScreenVideoPlayerNavigator.navigate(ActivityArguments.FullScreenVideoPlayer(sideEffect.id))
+            is LibrarySideEffect.Share -> shareNavigator.launch(ActivityArguments.Share(sideEffect.url, sideEffect.title))
+            is LibrarySideEffect.LaunchArticle -> articleViewerNavigator.launch(ActivityArguments.ArticleViewer(sideEffect.id))
+            is LibrarySideEffect.LaunchGallery -> photoGalleryViewerNavigator.launch(ActivityArguments.PhotoGalleryViewer(sideEffect.id, sideEffect.type))
+            is LibrarySideEffect.LaunchIssue -> fennoDexNavigator.launch(ActivityArguments.FennoDex(sideEffect.id))
+            is LibrarySideEffect.LaunchAlmeTro -> almeTroNavigator.launch(ActivityArguments.AlmeTro(sideEffect.id))
+            is LibrarySideEffect.LaunchFullScreenVideo -> fullScreenVideoPlayerNavigator.launch(ActivityArguments.FullScreenVideoPlayer(sideEffect.id))
             else -> Unit
         }
     }

@@ -32,7 +32,7 @@ class ContentItemFactory(private val adapterDelegate: AdaptersByClass) : Bookmar
     private fun createContentItem(content: DownloadedItem, bookmarkState: BookmarkState, downloadState: DownloadState?, lastReadTime: Long?): PinwheelDataItem<out ContentItem>? =
             (content.toContentType()?.let { contentType ->
                 LibraryCardData(
-                        cardId = content.id,
+                        id = content.id,
                         headline = content.title,
                         thumbnail = content.thumbnailUrl,
                         contentType = contentType,
@@ -69,8 +69,8 @@ class ContentItemFactory(private val adapterDelegate: AdaptersByClass) : Bookmar
      */
     private fun DownloadedItem.selectAdapter(): CardPresenter<LibraryCardData> =
             when (contentType) {
-                "article", "gallery", "photo", "video" -> adapterDelegate[LibraryMediaItemAdapter::class.java] as LibraryMediaItemAdapter
-                else -> adapterDelegate[LibraryIssueItemAdapter::class.java] as LibraryIssueItemAdapter
+                "article", "gallery", "photo", "video" -> adapterDelegate.getItemAdapter(LibraryMediaItemAdapter::class.java) as LibraryMediaItemAdapter
+                else -> adapterDelegate.getItemAdapter(LibraryIssueItemAdapter::class.java) as LibraryIssueItemAdapter
             }
 
     /**
@@ -78,6 +78,6 @@ class ContentItemFactory(private val adapterDelegate: AdaptersByClass) : Bookmar
      */
     private fun DownloadedItem.toDetails() =
             parent?.run {
-                LibraryCardData.LibraryCardParent(contentType, id, publicationDate, subtitle, thumbnail, title)
+                LibraryCardData.Parent(contentType, id, publicationDate, subtitle, thumbnail, title)
             }
 }

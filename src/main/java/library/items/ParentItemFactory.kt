@@ -18,13 +18,13 @@ class ParentItemFactory(private val adapterDelegate: AdaptersByClass) : Publicat
             content?.createParentItem(publicationDate, downloadCount, bookmarkCount, lastRead) as? PinwheelDataItem<ContentItem>
 
     /**
-     * The counts travel in reused fields: progress holds downloadCount and cardLayout holds
-     * favoriteCount. Save date, share URL, details and parent are always null on this card.
+     * The card carries both counts. Save date, share URL, details and parent are always null on
+     * this card.
      */
     private fun ParentReference.createParentItem(publicationDate: String?, downloadCount: Int, favoriteCount: Int, lastRead: Long?): PinwheelDataItem<out ContentItem> =
             PinwheelDataItem(
                     LibraryCardData(
-                            cardId = id,
+                            id = id,
                             headline = title,
                             contentType = ParentContent(id),
                             thumbnail = thumbnail,
@@ -34,9 +34,9 @@ class ParentItemFactory(private val adapterDelegate: AdaptersByClass) : Publicat
                             shareUrl = null,
                             details = null,
                             parent = null,
-                            progress = downloadCount,
-                            cardLayout = favoriteCount
+                            downloadCount = downloadCount,
+                            bookmarkCount = favoriteCount
                     ),
-                    adapterDelegate[LibraryParentItemAdapter::class.java] as LibraryParentItemAdapter
+                    adapterDelegate.getItemAdapter(LibraryParentItemAdapter::class.java) as LibraryParentItemAdapter
             )
 }

@@ -11,7 +11,7 @@ import app.sorting.SortedItemSource
 import library.items.ApplyFiltersFactory
 import library.items.ContentItemFactory
 import library.items.FilterItemFactory
-import library.items.LibraryPublicationItemFactory
+import library.items.ParentItemFactory as LibraryPublicationItemFactory
 import library.items.ViewIssueFactory
 
 class ViewAdapterModule {

@@ -16,7 +16,6 @@ import com.evtetec.ui.widgets.unison.loadUnisonImage
 import app.ui.binding.ProfileHeaderBinding
 import cards.BindablePresenter
 import imageloading.ImageLoadingDelegate
-import imageloading.load
 import io.reactivex.subjects.PublishSubject
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -44,7 +43,7 @@ class LibraryIssueItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
         // bookmarked.
         viewBinder.contentLayout.isEnabled = data.bookmarkState == BookmarkState.BOOKMARKED || data.downloadState == DownloadState.COMPLETE_SUCCESS
 
-        viewBinder.headLine.updateTextOrGone(data.headline)
+        viewBinder.nameText.updateTextOrGone(data.headline)
 
         bindDownloadState(viewBinder, data)
 
@@ -77,15 +76,15 @@ class LibraryIssueItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
         // A null or blank URL goes to loadUnisonImage with the placeholder and background. Only a
         // non-blank URL is routed through imageLoader.
         if (thumbnail.isNullOrBlank()) {
-            viewBinder.thumbnailImageView.loadUnisonImage(
-                    imageUrl = thumbnail,
-                    placeholderDrawable = ContextCompat.getDrawable(viewBinder.thumbnailImageView.context, Drawables.thumbnailPlaceholder),
-                    backgroundDrawable = Drawables.thumbnailBackground)
+            viewBinder.avatarImage.loadUnisonImage(
+                    url = thumbnail,
+                    fallbackImage = ContextCompat.getDrawable(viewBinder.avatarImage.context, Drawables.thumbnailPlaceholder),
+                    errorResourceId = Drawables.thumbnailBackground)
         } else {
             imageLoader.loadImage(
-                    imageView = viewBinder.thumbnailImageView,
+                    imageView = viewBinder.avatarImage,
                     urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
-                    listener = ImageLoader.Listener.CallBack { viewBinder.thumbnailImageView.setBackgroundResource(Drawables.thumbnailBackground) })
+                    listener = ImageLoader.Listener.CallBack { viewBinder.avatarImage.setBackgroundResource(Drawables.thumbnailBackground) })
         }
     }
 
@@ -94,38 +93,38 @@ class LibraryIssueItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
         // the default locale. For example, MONTH 0 gives the first month name. If the date is null
         // or parseCalendar returns null, the date view is hidden.
         date?.parseCalendar()?.run {
-            viewBinder.issueDate.updateTextOrGone(viewBinder.issueDate.context.getString(
+            viewBinder.emailText.updateTextOrGone(viewBinder.emailText.context.getString(
                         Strings.issueDateFormat, DateFormatSymbols().months[get(Calendar.MONTH)], "${get(Calendar.YEAR)}"))
-        } ?: viewBinder.issueDate.setGone()
+        } ?: viewBinder.emailText.setGone()
     }
 
     private fun bindDownloadState(viewBinder: ProfileHeaderBinding, data: LibraryCardData) {
         // Views are reset to shown and unselected before the state switch so a recycled card does
         // not keep an earlier hidden or error look. Only COMPLETE_ERROR sets selected again.
-        viewBinder.downloadIcon.show()
-        viewBinder.downloadStatus.show()
+        viewBinder.iconImage.show()
+        viewBinder.phoneText.show()
 
-        viewBinder.downloadIcon.isSelected = false
-        viewBinder.downloadStatus.isSelected = false
+        viewBinder.iconImage.isSelected = false
+        viewBinder.phoneText.isSelected = false
 
         when (data.downloadState) {
             DownloadState.QUEUED, DownloadState.INCOMPLETE_EXECUTING -> {
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloading)
-                viewBinder.downloadStatus.setText(Strings.downloading)
+                viewBinder.iconImage.setImageResource(Drawables.icDownloading)
+                viewBinder.phoneText.setText(Strings.downloading)
             }
             DownloadState.COMPLETE_SUCCESS -> {
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloaded)
-                viewBinder.downloadStatus.setText(Strings.issueDownloaded)
+                viewBinder.iconImage.setImageResource(Drawables.icDownloaded)
+                viewBinder.phoneText.setText(Strings.issueDownloaded)
             }
             DownloadState.COMPLETE_ERROR -> {
-                viewBinder.downloadIcon.isSelected = true
-                viewBinder.downloadStatus.isSelected = true
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloadFailed)
-                viewBinder.downloadStatus.setText(Strings.downloadFailed)
+                viewBinder.iconImage.isSelected = true
+                viewBinder.phoneText.isSelected = true
+                viewBinder.iconImage.setImageResource(Drawables.icDownloadFailed)
+                viewBinder.phoneText.setText(Strings.downloadFailed)
             }
             DownloadState.INCOMPLETE_PAUSED, null -> {
-                viewBinder.downloadIcon.setGone()
-                viewBinder.downloadStatus.setGone()
+                viewBinder.iconImage.setGone()
+                viewBinder.phoneText.setGone()
             }
             // Any other state leaves the views as they are
             else -> Unit

@@ -21,9 +21,8 @@ import app.content5.ArticleContent
 import app.content5.PhotoContent
 import app.content5.PhotoGalleryContent
 import app.content5.VideoContent
-import dates.convertDate
+import app.android.convertDate
 import imageloading.ImageLoadingDelegate
-import imageloading.load
 import io.reactivex.subjects.PublishSubject
 import app.library2.LibraryCardData
 import pinwheel.CardEvent
@@ -47,7 +46,7 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
 
         viewBinder.contentLayout.isEnabled = data.bookmarkState == BookmarkState.BOOKMARKED || data.downloadState == DownloadState.COMPLETE_SUCCESS
 
-        bindTitle(viewBinder.headLine, data)
+        bindTitle(viewBinder.nameText, data)
 
         issueThumbnail(viewBinder, data.thumbnail)
 
@@ -58,7 +57,7 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
             is PhotoGalleryContent -> bindPhotoCount(viewBinder, data)
             is ArticleContent -> bindPreview(viewBinder, data)
             is VideoContent -> bindGalleryIcon(viewBinder, data)
-            else -> viewBinder.mediaIcon.setGone()
+            else -> viewBinder.thumbnail.setGone()
         }
 
         viewBinder.root.setOnClickListener { emitCardClick(cardCardEvent, data, it) }
@@ -84,15 +83,15 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
 
     private fun issueThumbnail(viewBinder: DetailCardBinding, thumbnail: String?) {
         if (thumbnail.isNullOrBlank()) {
-            viewBinder.thumbnailImageView.loadUnisonImage(
-                        imageUrl = thumbnail,
-                        placeholderDrawable = ContextCompat.getDrawable(viewBinder.thumbnailImageView.context, Drawables.thumbnailPlaceholder),
-                        backgroundDrawable = Drawables.thumbnailBackground)
+            viewBinder.avatarImage.loadUnisonImage(
+                        url = thumbnail,
+                        fallbackImage = ContextCompat.getDrawable(viewBinder.avatarImage.context, Drawables.thumbnailPlaceholder),
+                        errorResourceId = Drawables.thumbnailBackground)
         } else {
             imageLoader.loadImage(
-                    imageView = viewBinder.thumbnailImageView,
+                    imageView = viewBinder.avatarImage,
                     urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
-                    listener = ImageLoader.Listener.CallBack { viewBinder.thumbnailImageView.setBackgroundResource(Drawables.thumbnailBackground) })
+                    listener = ImageLoader.Listener.CallBack { viewBinder.avatarImage.setBackgroundResource(Drawables.thumbnailBackground) })
         }
     }
 
@@ -107,14 +106,14 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
     }
 
     private fun bindGalleryIcon(viewBinder: DetailCardBinding, data: LibraryCardData) {
-        viewBinder.mediaIcon.show()
-        viewBinder.downloadIcon.setGone()
-        viewBinder.downloadStatus.setGone()
+        viewBinder.thumbnail.show()
+        viewBinder.coverImage.setGone()
+        viewBinder.captionText.setGone()
 
-        viewBinder.mediaIcon.setImageResource( Drawables.icVideo )
+        viewBinder.thumbnail.setImageResource( Drawables.icVideo )
         // getOrNull sets null text when details is empty. A null details list also gives null
         // text.
-        viewBinder.previewContent.setText(data.details?.getOrNull(0)?.title)
+        viewBinder.subtitleText.setText(data.details?.getOrNull(0)?.title)
     }
 
     /**
@@ -124,22 +123,22 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
     private fun bindDownloadState(viewBinder: DetailCardBinding, data: LibraryCardData) {
         when (data.downloadState) {
             DownloadState.QUEUED, DownloadState.INCOMPLETE_EXECUTING -> {
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloading)
-                viewBinder.downloadStatus.setText(Strings.downloading)
+                viewBinder.coverImage.setImageResource(Drawables.icDownloading)
+                viewBinder.captionText.setText(Strings.downloading)
             }
             DownloadState.COMPLETE_SUCCESS -> {
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloaded)
-                viewBinder.downloadStatus.setText(Strings.downloaded)
+                viewBinder.coverImage.setImageResource(Drawables.icDownloaded)
+                viewBinder.captionText.setText(Strings.downloaded)
             }
             DownloadState.COMPLETE_ERROR -> {
-                viewBinder.downloadIcon.isSelected = true
-                viewBinder.downloadStatus.isSelected = true
-                viewBinder.downloadIcon.setImageResource(Drawables.icDownloadFailed)
-                viewBinder.downloadStatus.setText(Strings.downloadFailed)
+                viewBinder.coverImage.isSelected = true
+                viewBinder.captionText.isSelected = true
+                viewBinder.coverImage.setImageResource(Drawables.icDownloadFailed)
+                viewBinder.captionText.setText(Strings.downloadFailed)
             }
             DownloadState.INCOMPLETE_PAUSED, null -> {
-                viewBinder.downloadIcon.setGone()
-                viewBinder.downloadStatus.setGone()
+                viewBinder.coverImage.setGone()
+                viewBinder.captionText.setGone()
             }
             // Any other state leaves the views as they are
             else -> Unit
@@ -147,19 +146,19 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
     }
 
     private fun bindPreview(viewBinder: DetailCardBinding, data: LibraryCardData) {
-        viewBinder.mediaIcon.show()
-        viewBinder.downloadIcon.show()
-        viewBinder.downloadStatus.show()
+        viewBinder.thumbnail.show()
+        viewBinder.coverImage.show()
+        viewBinder.captionText.show()
 
-        viewBinder.downloadIcon.isSelected = false
-        viewBinder.downloadStatus.isSelected = false
-        viewBinder.mediaIcon.setImageResource(Drawables.icArticle)
+        viewBinder.coverImage.isSelected = false
+        viewBinder.captionText.isSelected = false
+        viewBinder.thumbnail.setImageResource(Drawables.icArticle)
 
         // Preview text shows only when there is a non-blank publication date.
         if (!data.publicationDate.isNullOrBlank()) {
-            viewBinder.previewContent.showOrGone(true)
+            viewBinder.subtitleText.showOrGone(true)
         } else {
-            viewBinder.previewContent.showOrGone(false)
+            viewBinder.subtitleText.showOrGone(false)
         }
 
         // This runs after the show and unselect resets so that paused or null states can hide the
@@ -168,21 +167,21 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
 
         data.publicationDate?.takeUnless { it.isBlank() }?.run {
             // The date is converted from the UTC pattern to the short month-day-year pattern.
-            viewBinder.previewContent.setText(convertDate(DatePattern.UTC, DatePattern.SHORT_MONTH_DAY_YEAR, data.publicationDate, false))
+            viewBinder.subtitleText.setText(convertDate(DatePattern.UTC, DatePattern.SHORT_MONTH_DAY_YEAR, data.publicationDate, false))
         }
     }
 
     private fun bindPhotoCount(viewBinder: DetailCardBinding, data: LibraryCardData) {
-        viewBinder.mediaIcon.show()
-        viewBinder.downloadIcon.setGone()
-        viewBinder.downloadStatus.setGone()
+        viewBinder.thumbnail.show()
+        viewBinder.coverImage.setGone()
+        viewBinder.captionText.setGone()
 
         // The count is the first detail's quantity, or 1 when details is null. For example, a
         // quantity of 3 gives the gallery icon and 1 gives the photo icon.
         val count = data.details?.run { get(0).quantity } ?: 1
 
         // The count is passed both as the plural selector and as the format argument.
-        viewBinder.previewContent.setText(viewBinder.previewContent.context.resources.getQuantityString(Plurals.photoCount, count, count))
-        viewBinder.mediaIcon.setImageResource( if (count > 1) Drawables.icGallery else Drawables.icPhoto )
+        viewBinder.subtitleText.setText(viewBinder.subtitleText.context.resources.getQuantityString(Plurals.photoCount, count, count))
+        viewBinder.thumbnail.setImageResource( if (count > 1) Drawables.icGallery else Drawables.icPhoto )
     }
 }

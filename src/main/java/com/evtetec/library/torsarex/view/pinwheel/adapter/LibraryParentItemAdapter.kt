@@ -46,7 +46,7 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
         require(viewBinder is DetailBinding)
         with(viewBinder) {
             layout.contentDescription = data.headline
-            headLine.updateTextOrGone(data.headline)
+            titleText.updateTextOrGone(data.headline)
             issueThumbnail(viewBinder, data.thumbnail)
             bindIssueDate(viewBinder, data.publicationDate)
             bindDownloads(viewBinder, data.downloadCount)
@@ -62,18 +62,18 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
     private fun bindDownloads(binding: DetailBinding, downloadCount: Int) {
         // A count of zero or less hides both the icon and the label. The plural text is still set,
         // so it is current if the view is shown again.
-        binding.downloadIcon.showOrGone(downloadCount > 0)
-        binding.downloadCount.apply {
+        binding.iconStart.showOrGone(downloadCount > 0)
+        binding.labelStart.apply {
             showOrGone(downloadCount > 0)
             text = context.resources.getQuantityString(PluralStrings.downloads, downloadCount, downloadCount)
         }
     }
 
     private fun bindFavorites(binding: DetailBinding, favoriteCount: Int) {
-        binding.favoriteIcon.showOrGone(favoriteCount > 0)
-        binding.favoriteCount.apply {
+        binding.iconEnd.showOrGone(favoriteCount > 0)
+        binding.labelEnd.apply {
             showOrGone(favoriteCount > 0)
-            text = binding.downloadCount.context.resources.getQuantityString(PluralStrings.favorites, favoriteCount, favoriteCount)
+            text = binding.labelStart.context.resources.getQuantityString(PluralStrings.favorites, favoriteCount, favoriteCount)
         }
     }
 
@@ -85,8 +85,8 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
         parseDate(issuePublishDate)?.let { cal ->
             val monthName: String = DateFormatSymbols().months[cal.get(Calendar.MONTH)]
             val year: String = cal.get(Calendar.YEAR).toString()
-            binding.issueDate.updateTextOrGone(binding.issueDate.context.getString(FilterTypes.issueMonthYear, monthName, year))
-        } ?: binding.issueDate.setGone()
+            binding.subtitleText.updateTextOrGone(binding.subtitleText.context.getString(FilterTypes.issueMonthYear, monthName, year))
+        } ?: binding.subtitleText.setGone()
     }
 
     /**
@@ -107,15 +107,15 @@ class LibraryParentItemAdapter(private val imageLoader: ImageLoadingDelegate) : 
     private fun issueThumbnail(binding: DetailBinding, thumbnail: String?) {
         // A null or blank URL skips the network load and shows the placeholder drawable instead.
         if (!thumbnail.isNullOrBlank()) {
-            val target = binding.thumbnailImageView
+            val target = binding.badgeImage
             imageLoader.loadImage(
                 target,
                 ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(thumbnail),
-                listener = ImageLoader.Listener.CallBack { binding.thumbnailImageView.setBackgroundResource(DrawableResources.thumbnailBackground) })
+                listener = ImageLoader.Listener.CallBack { binding.badgeImage.setBackgroundResource(DrawableResources.thumbnailBackground) })
         } else {
-            binding.thumbnailImageView.loadUnisonImage(
+            binding.badgeImage.loadUnisonImage(
                 thumbnail,
-                ContextCompat.getDrawable(binding.thumbnailImageView.context, DrawableResources.thumbnailPlaceholder),
+                ContextCompat.getDrawable(binding.badgeImage.context, DrawableResources.thumbnailPlaceholder),
                 DrawableResources.thumbnailBackground)
         }
     }
