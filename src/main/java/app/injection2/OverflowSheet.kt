@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import app.resources2.ResourceIds
-import bottomsheet.BaseBottomSheetFragment
+import base.BaseBottomSheetDialogFragment
 import com.evtetec.extensions.resolveThemeAttribute
 import com.evtetec.library.enums.OverflowEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,9 +26,9 @@ import res.ThemeResources
  * Bottom sheet that reports closing through a single OverflowEvent stream; subclasses emit their
  * own events on the protected relay.
  */
-open class OverflowSheet : BaseBottomSheetFragment() {
+open class OverflowSheet : BaseBottomSheetDialogFragment() {
 
-	final override val theme: Int
+	final override val themeResId: Int
 		get() = ThemeResources.bottomSheetTheme
 
 	/**
@@ -48,12 +48,12 @@ open class OverflowSheet : BaseBottomSheetFragment() {
 
 			with(this as BottomSheetDialog) {
 
-				behavior.u0(0)
-				behavior.s0(true)
+				behavior.peekHeight = 0
+				behavior.isHideable = true
 
 				// Reaching STATE_HIDDEN emits DISMISS, so a swipe-away is reported the same way as
 				// cancel and dismiss().
-				behavior.S(object: BottomSheetBehavior.BottomSheetCallback() {
+				behavior.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
 					override fun onStateChanged(bottomSheet: View, newState: Int) {
 						when (newState) {
 							BottomSheetBehavior.STATE_HIDDEN -> events.accept(OverflowEvent.DISMISS)
@@ -82,8 +82,8 @@ open class OverflowSheet : BaseBottomSheetFragment() {
 
 			val roundedContentDrawable = MaterialShapeDrawable(
 					ShapeAppearanceModel.builder()
-						.y(CornerFamily.ROUNDED, radius)
-						.D(CornerFamily.ROUNDED, radius)
+						.setTopLeftCorner(CornerFamily.ROUNDED, radius)
+						.setTopRightCorner(CornerFamily.ROUNDED, radius)
 						.build()
 			)
 

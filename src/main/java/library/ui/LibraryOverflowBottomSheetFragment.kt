@@ -51,12 +51,12 @@ class LibraryOverflowBottomSheetFragment: OverflowSheet() {
             // Both QUEUED and INCOMPLETE_EXECUTING count as downloading. A null state counts as
             // neither downloading nor saved.
             val downloading = isDownloading()
-            downloadProgressBar.showOrGone(downloading)
+            progressTop.showOrGone(downloading)
             // When the item is not downloadable, the panel is hidden and its text, icon and
             // listener are left unchanged.
             if (downloadable) {
-                setDownloadText(downloadText)
-                setDownloadIcon(downloadIcon, downloading)
+                setDownloadText(titleText)
+                setDownloadIcon(imageOne, downloading)
 
                 val saved = downloadState == DownloadState.COMPLETE_SUCCESS
                 panelOne.isSelected = saved
@@ -97,7 +97,7 @@ class LibraryOverflowBottomSheetFragment: OverflowSheet() {
             val bookmarked = bookmarkState == BookmarkState.BOOKMARKED
 
             subtitleText.isSelected = bookmarked
-            bookmarkLoading.showOrGone(bookmarkLoadingState == BookmarkLoadingState.LOADING)
+            progressBottom.showOrGone(bookmarkLoadingState == BookmarkLoadingState.LOADING)
             subtitleText.setText(if (bookmarked) OverflowStrings.removeBookmarkText else OverflowStrings.addBookmarkText)
             subtitleText.setOnClickListener { onBookmarkClicked(bookmarked, it) }
         }

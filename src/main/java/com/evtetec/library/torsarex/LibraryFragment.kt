@@ -9,7 +9,7 @@ import app.event.EventFilter
 import app.event.EventFilterProvider
 import app.event.EventNodeProvider
 import com.evtetec.cuento.eventdispatch.DispatchedEventNode
-import com.evtetec.library.torsarex.databinding.TorsaRexLibraryFragmentBinding
+import app.ui.binding.ScreenContentBinding
 import com.evtetec.library.torsarex.injection.LibraryViewComponent
 import com.evtetec.mvi.MviToolbarFragment
 
@@ -43,8 +43,8 @@ class LibraryFragment : MviToolbarFragment<LibraryViewComponent>(), EventFilterP
      * Inflation goes to the generated binding's three-argument inflate: inflater, parent,
      * attach-to-parent flag.
      */
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> TorsaRexLibraryFragmentBinding =
-        TorsaRexLibraryFragmentBinding::inflate
+    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ScreenContentBinding =
+        ScreenContentBinding::inflate
     override val bindingInflater get() = viewBindingFactory
 
     @javax.inject.Inject

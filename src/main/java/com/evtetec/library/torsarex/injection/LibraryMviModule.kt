@@ -8,7 +8,7 @@ import app.navigation.NavigationSideEffectHandler
 import app.dialog.DialogFactory
 import app.android.StringResources
 import pinwheel.CardEvent
-import app.page.Page
+import app.page.Page2 as Page
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.ViewModelIntentSourceProvider
 import com.evtetec.library.enums.BookmarkLoadingState
@@ -52,7 +52,7 @@ class LibraryMviModule : AndroidMviModule<LibraryViewAction, LibraryViewState, L
         almeTroNavigator: AlmeTroNavigator,
         fullScreenVideoPlayerNavigator: FullScreenVideoPlayerNavigator
     ):
-            MviRenderer<*> = NavigationSideEffectHandler(
+            MviRenderer = NavigationSideEffectHandler(
                 shareNavigator = shareNavigator,
                 articleViewerNavigator = articleViewerNavigator,
                 photoGalleryViewerNavigator = photoGalleryViewerNavigator,
@@ -68,7 +68,7 @@ class LibraryMviModule : AndroidMviModule<LibraryViewAction, LibraryViewState, L
      * Returns the interceptor the view already holds, so the fragment and the view share one
      * filter instance.
      */
-    fun provideSystemEventInterceptor(view: LibraryView): EventFilter = view.systemEventInterceptor
+    fun provideSystemEventInterceptor(view: LibraryView): EventFilter = view.getEventHandler()
 
     /**
      * Emits ExpandFilters once for every Create event on the bus; the event's contents are
@@ -80,27 +80,27 @@ class LibraryMviModule : AndroidMviModule<LibraryViewAction, LibraryViewState, L
         }
 
     /**
-     * Starting state: idle, FAB expanded, every bottom sheet hidden, newest-first sorting, and no
-     * filters, bookmark previews or dialog.
+     * Starting state: idle, connected, no page loaded yet, every bottom sheet hidden, newest-first
+     * sorting, and no applied filters or download dialog.
      */
     fun provideDefaultViewState(stringHelper: StringResources): LibraryViewState =
         LibraryViewState(
             state = LibraryState.IdleState,
-            isFabExpanded = true,
-            fullscreenBookmarkPreview = emptyMap(),
+            isNetworkConnected = true,
+            pageData = emptyMap(),
             currentPage = Page.MainPage(
-                title = stringHelper.getString(R.string.library),
+                name = stringHelper.getString(R.string.library),
                 0,
-                contentItemsProvider = { Single.just(listOf()) }
+                api = { Single.just(listOf()) }
             ),
-            dialog = null,
-            bookmarkBottomSheetState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
-            bookmarkSharingBottomSheetState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
-            bookmarkSortingBottomSheetState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
+            overflowItem = null,
+            overflowExpandedState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
+            sortExpandedState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
+            filterExpandedState = LibraryBottomSheetExpandedState.STATE_HIDDEN,
             bookmarkLoadingState = BookmarkLoadingState.NONE,
-            sortType = SortType.NEWEST_FIRST,
-            filterOptions = listOf(),
-            destination = LibraryDestination.Close
+            selectedSortType = SortType.NEWEST_FIRST,
+            appliedFilters = listOf(),
+            downloadDialogState = LibraryDestination.Close
         )
 
     /**
@@ -118,7 +118,7 @@ class LibraryMviModule : AndroidMviModule<LibraryViewAction, LibraryViewState, L
      * Emits a single action the first time the view is resumed.
      */
     fun provideRefreshObservable(relay: LifecycleEventRelay): Observable<LibraryViewAction> =
-        relay.events
+        relay.allEvents()
             .filter { it == LifecycleEvent.ResumeEvent }
             .take(1).map {
                 // take(1) completes the stream after the first resume, so later resumes never emit

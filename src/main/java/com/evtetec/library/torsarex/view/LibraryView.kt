@@ -2,7 +2,8 @@ package com.evtetec.library.torsarex.view
 
 import app.ui.cards.CardDiffAdapter
 import app.ui.cards.CardListAdapter
-import analytics.LibraryFilterEvent
+import library.LibraryFilterEvent
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,31 +17,31 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistry
 import ui.cards.CardAdapter
 import com.evtetec.commerce.container.CommerceContainerFragment
-import com.evtetec.commerce.container.commerceContainerFragment
-import com.evtetec.commerce.container.commerceContainerIntent
+import com.evtetec.commerce.container.createResultIntent
+import com.evtetec.commerce.container.newContainerFragment
 import com.evtetec.courier.SendingCourier
 import com.evtetec.cuento.eventdispatch.DispatchedEventNode
 import com.evtetec.extensions.gone
 import com.evtetec.extensions.show
 import com.evtetec.extensions.submitListSafely
-import com.evtetec.extensions.visibleOrGone
+import com.evtetec.extensions.showOrGone
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.library.R
 import com.evtetec.library.enums.BookmarkLoadingState
 import com.evtetec.library.enums.LibraryBottomSheetExpandedState
 import app.library2.LibraryCardData
-import com.evtetec.library.torsarex.data.carddata.LibraryFilterCardData
+import app.library2.LibraryFilterCardData
 import com.evtetec.library.torsarex.enums.LibraryErrorType
-import com.evtetec.library.torsarex.viewmodel.LibraryDialog
+import com.evtetec.library.torsarex.viewmodel.LibraryDestination
 import com.evtetec.library.torsarex.viewmodel.LibraryState
-import com.evtetec.library.torsarex.viewmodel.LibraryStatus
+import com.evtetec.library.torsarex.viewmodel.LibraryViewState
 import com.evtetec.model.core.BookmarkUpdate
 import com.evtetec.model.core.DownloadState
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.widget.error.ErrorView
-import com.melrolio.pinwheel.data.CardData
+import app.content5.ContentItem as CardData
 import app.content5.Identifiable
 import app.content5.IssueContent
 import app.content5.PhotoContent
@@ -65,21 +66,21 @@ import io.reactivex.subjects.PublishSubject
 import content.ParentContent
 import app.dialog.DialogFactory
 import app.dialog.ModalAction
+import app.dialog.ModalDialogFragment
 import app.librarycard.LibraryApplyFiltersCardData
 import app.librarycard.LibrarySortCardData
 import app.page.Page2
-import paywall.CommerceContainer
-import pinwheel.PinwheelCardEvent
+import container.CommerceContainer
+import pinwheel.CardEvent as PinwheelCardEvent
 import pinwheel.PinwheelDataItem
 import app.ui.recyclerdecor.IndexedDividerDecoration
 import app.ui.recyclerdecor.PreInflation
 import sheet.LibraryFilterBottomSheetFragment
 import library.ui.LibraryOverflowBottomSheetFragment
-import sheet.newLibraryOverflowBottomSheet
+import library.ui.newInstance as newLibraryOverflowBottomSheet
 import sortsheet.LibrarySortBottomSheetFragment
-import text.resolveSourceText
+import ui.text2.resolveValueText
 import app.collection.items.ParentItemFactory
-import util.findInstance
 
 class LibraryView(
     private val bookmarkUpdateObservable: Observable<BookmarkUpdate>,
@@ -100,7 +101,7 @@ class LibraryView(
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
 
-) : AndroidBindingMviView<ScreenContentBinding, LibraryViewAction, LibraryState>(savedStateRegistry, librarySavedStateKey(), exceptionHandler), EventNodeProvider {
+) : AndroidBindingMviView<ScreenContentBinding, LibraryViewAction, LibraryViewState>(savedStateRegistry, savedStateKey, exceptionHandler), EventNodeProvider {
 
     private lateinit var compositeDisposable: CompositeDisposable
 
@@ -118,11 +119,10 @@ class LibraryView(
         // The first list of applied filters, computed on the first category render, is not
         // reported. Every later render of the category page reports its list, even when it has not
         // changed.
-        addDisposable(
-            hide()
-                .skip(1)
-                .subscribe { courier.send(LibraryFilterEvent(it)) }
-        )
+        hide()
+            .skip(1)
+            .subscribe { courier.send(LibraryFilterEvent(it)) }
+            .track()
     }
 
     private var selectedItem: PinwheelDataItem<CardData>? = null
@@ -135,10 +135,10 @@ class LibraryView(
      * The ExitScreen action is dispatched only while the current page is an InnerPage. On the main
      * page back is not acted on here.
      */
-    private val backPressedNode: DispatchedEventNode<BackPressed> = DispatchedEventNode.Handler.MultiChild<BackPressed> {
+    private val backPressedNode: DispatchedEventNode<BackPressed> = DispatchedEventNode.MultiChild.MultiChildRoot<BackPressed> {
         // handle back if in inner list
         filterClickListener_enabled.also { inList ->
-            if (inList) dispatchIntent(LibraryViewAction.ExitScreen)
+            if (inList) produceIntent(LibraryViewAction.ExpandFilters)
         }
     }
 
@@ -146,7 +146,7 @@ class LibraryView(
         override fun matches(event: MviEvent): Boolean = when (event) {
             // A Pause event always matches, and matching dispatches a Reload as a side effect.
             Pause -> true.also {
-                dispatchIntent(LibraryViewAction.Reload)
+                produceIntent(LibraryViewAction.OpenSearch)
             }
 
             else -> false
@@ -156,36 +156,36 @@ class LibraryView(
     override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ScreenContentBinding = ScreenContentBinding::inflate
 
     private val filterSortLayout: ConstraintLayout
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.filterSortContent.root
+        get() = binding.header.appBar.includedHeader.content.root
     private val itemCountView: MaterialTextView
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.filterSortContent.itemCount
+        get() = binding.header.appBar.includedHeader.content.titleView
     private val filterButton: LinearLayout
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.filterSortContent.filterButton
+        get() = binding.header.appBar.includedHeader.content.listLayout
     private val filterLabel: MaterialTextView
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.filterSortContent.filterLabel
+        get() = binding.header.appBar.includedHeader.content.subtitleView
     private val filterSortBar: ConstraintLayout
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.root
+        get() = binding.header.appBar.includedHeader.root
     private val sortButton: LinearLayout
-        get() = binding.libraryContent.appBarContent.filterSortBarContent.filterSortContent.sortButton
+        get() = binding.header.appBar.includedHeader.content.footerLayout
 
     private val appBar: AppBarLayout
-        get() = binding.libraryContent.appBarContent.root
+        get() = binding.header.appBar.root
 
     private val toolbarTitle: MaterialTextView
-        get() = binding.libraryContent.appBarContent.toolbarTitle
+        get() = binding.header.appBar.titleView
 
     private val innerLayout: RecyclerView
-        get() = binding.libraryContent.listContent.innerContent.root
+        get() = binding.header.content.sectionFour.root
     private val mainLayout: RecyclerView
-        get() = binding.libraryContent.listContent.mainContent.root
+        get() = binding.header.content.sectionTwo.root
     private val emptyLayout: ConstraintLayout
-        get() = binding.libraryContent.listContent.emptyContent.root
+        get() = binding.header.content.contentHeader.root
     private val errorLayout: FrameLayout
-        get() = binding.libraryContent.listContent.errorContent.root
+        get() = binding.header.content.sectionOne.root
     private val errorView: ErrorView
-        get() = binding.libraryContent.listContent.errorContent.errorView
+        get() = binding.header.content.sectionOne.errorView
     private val loadingLayout: FrameLayout
-        get() = binding.libraryContent.listContent.loadingContent.root
+        get() = binding.header.content.sectionThree.root
 
     private fun findOverflowBottomSheet(): LibraryOverflowBottomSheetFragment? = (childFragmentManager.findFragmentByTag("com.evtetec.library.LibraryOverflowBottomSheetFragment") as? LibraryOverflowBottomSheetFragment)
 
@@ -207,18 +207,18 @@ class LibraryView(
 
     fun getEventHandler(): EventFilter = eventHandler
 
-    override fun getEventNode(): DispatchedEventNode<BackPressed> = backPressedNode
+    override fun eventNode(): DispatchedEventNode<BackPressed> = backPressedNode
 
-    override val intents: List<Observable<out LibraryViewAction>>
+    override val intentSources: List<Observable<out LibraryViewAction>>
         get() = listOf(
             /* User bookmark changes intent */
             bookmarkUpdateObservable.flatMap { bookmarkChangeIntent(it) },
 
             /* Library Interaction intent (Main RecyclerView) */
-            libraryAdapter.cardEvents.ofType(PinwheelCardEvent.CardTappedEvent::class.java).map { event -> toCardClickAction(event) },
+            libraryAdapter.observeCardEvents().ofType(PinwheelCardEvent.CardTappedEvent::class.java).map { event -> toCardClickAction(event) },
 
             /* Library Interaction intent (Inner RecyclerView) */
-            inlineAdapter.cardEvents.ofType(PinwheelCardEvent.CardTappedEvent::class.java).map { event -> toCardClickAction(event) },
+            inlineAdapter.observeCardEvents().ofType(PinwheelCardEvent.CardTappedEvent::class.java).map { event -> toCardClickAction(event) },
 
             /* Reload when entitlements or the OneID state change */
             Observable.combineLatest(
@@ -227,13 +227,13 @@ class LibraryView(
                 BiFunction<Any?, Any?, Unit> { _, _ -> }
             )
                 .skip(1)
-                .map { LibraryViewAction.Reload },
+                .map { LibraryViewAction.OpenSearch },
 
             /* Error retry intent */
-            errorView.retryClicks().map { LibraryViewAction.Reload }
+            errorView.getRetryEvents().map { LibraryViewAction.OpenSearch }
         )
 
-    override fun renderState(viewState: LibraryState, bundle: Bundle?) {
+    override fun renderWithSavedState(viewState: LibraryViewState, bundle: Bundle?) {
         // A state without pages is ignored. pageData and currentPage stay uninitialized until the
         // first state that has pages arrives.
         if (viewState.pageData.isEmpty()) return
@@ -242,27 +242,27 @@ class LibraryView(
         // the old and new list states. On the first render there is no previous page, so no scroll
         // is requested.
         val oldPage = if (::currentPage.isInitialized) currentPage else null
-        currentPage = viewState.currentPage
+        currentPage = viewState.currentPageEntry
         oldPage?.let { applyPageChange(it.second, currentPage.second) }
         filterClickListener_enabled = currentPage.first is Page2.InnerPage
         // The up button is hidden on every render and shown again only for a non-empty inner page.
-        toolbarHelper.hideUpButton()
-        when (val state = viewState.status) {
-            is LibraryStatus.ErrorState -> showErrorState(state.errorType)
-            is LibraryStatus.NonSubscriberErrorState -> showCommerceContainer(state.commerceContainer)
-            is LibraryStatus.IdleState -> renderListState(viewState)
+        toolbarHelper.hideNavigation()
+        when (val state = viewState.state) {
+            is LibraryState.Error -> showErrorState(state.errorType)
+            is LibraryState.ErrorNonSub -> showCommerceContainer(state.commerceContainer)
+            is LibraryState.IdleState -> renderListState(viewState)
         }
     }
 
-    private fun renderListState(viewState: LibraryState) {
+    private fun renderListState(viewState: LibraryViewState) {
         when (currentPage.second) {
-            is Page2.ListState.ListLoading -> showLoadingState()
-            is Page2.ListState.ListError -> showErrorLayout()
+            is Page2.ListState.ListEmpty -> showLoadingState()
+            is Page2.ListState.ListLoading -> showErrorLayout()
             is Page2.ListState.ListLoaded -> renderLoadedPage(viewState)
         }
     }
 
-    private fun renderLoadedPage(viewState: LibraryState) {
+    private fun renderLoadedPage(viewState: LibraryViewState) {
         val (page, pageState) = currentPage
         require(pageState is Page2.ListState.ListLoaded)
         when (page) {
@@ -270,7 +270,7 @@ class LibraryView(
             is Page2.InnerPage -> renderFilteredPage(viewState)
         }
         // The download dialog opens on each loaded render whose dialogs include a Download entry.
-        viewState.dialogs.findInstance(LibraryDialog.Download::class)?.let { showDownloadDialog(it) }
+        (viewState.downloadDialogState as? LibraryDestination.Show)?.let { showDownloadDialog(it) }
     }
 
     private fun applyPageChange(before: Page2.ListState, after: Page2.ListState) {
@@ -280,20 +280,20 @@ class LibraryView(
             // change counts only when the old page already had sort options, so options first
             // arriving (empty to filled) do not scroll.
             scrollToTopPending = scrollToTopPending ||
-                before.filters != after.filters ||
+                before.appliedFilters != after.appliedFilters ||
                 (before.sortOptions.isNotEmpty() && before.sortOptions != after.sortOptions)
         }
     }
 
     private fun showEmptyState() {
         showEmptyLayout()
-        binding.libraryContent.listContent.emptyContent.emptyTitle.apply {
+        binding.header.content.contentHeader.titleText.apply {
             // emptyLayoutTitle and emptyLayoutMessage must each hold at least one entry, or
             // indexing throws.
-            text = libraryConfiguration.emptyLayoutTitle[0].resolveSourceText(context)
+            text = libraryConfiguration.emptyTitleStringResource[0].resolveValueText(context)
         }
-        binding.libraryContent.listContent.emptyContent.emptyMessage.apply {
-            text = libraryConfiguration.emptyLayoutMessage[0].resolveSourceText(context)
+        binding.header.content.contentHeader.valueText.apply {
+            text = libraryConfiguration.emptyMessageStringResource[0].resolveValueText(context)
         }
         showOverflowSheet(LibraryBottomSheetExpandedState.STATE_HIDDEN)
     }
@@ -309,9 +309,9 @@ class LibraryView(
 
     /* Shows the library content and hides the full screen loading and commerce layouts */
     private fun hideAllLayouts() {
-        binding.libraryContent.root.show()
-        binding.loadingScreen.root.gone()
-        binding.commerceContent.root.gone()
+        binding.header.root.show()
+        binding.footerPanel.root.gone()
+        binding.detailPanel.root.gone()
     }
 
     private fun showErrorLayout() {
@@ -345,9 +345,9 @@ class LibraryView(
     }
 
     private fun showLoadingLayout() {
-        binding.libraryContent.root.gone()
-        binding.loadingScreen.root.show()
-        binding.commerceContent.root.gone()
+        binding.header.root.gone()
+        binding.footerPanel.root.show()
+        binding.detailPanel.root.gone()
         // The filter and sort row is hidden during loading and shown again by showResultsState.
         filterSortLayout.gone()
     }
@@ -356,7 +356,7 @@ class LibraryView(
     /*  INNER PAGE  */
     /* ==============*/
 
-    private fun renderFilteredPage(viewState: LibraryState) {
+    private fun renderFilteredPage(viewState: LibraryViewState) {
         val (page, pageState) = currentPage
         require(page is Page2.InnerPage)
         require(pageState is Page2.ListState.ListLoaded)
@@ -369,11 +369,11 @@ class LibraryView(
                 toolbarHelper.showUpButton()
                 filterSortBar.gone()
                 toolbarTitle.apply {
-                    text = page.title
+                    text = page.parentTitle
                 }
                 /* The page items followed by the items of the parent content */
                 submitListToInnerAdapter(
-                    pageState.data.map { it.first } + viewIssueTransformer.map(page.parentContent, viewState.isConnected)
+                    pageState.data.map { it.first } + viewIssueTransformer.createParentItem(page.parentId, viewState.isNetworkConnected)
                 )
                 renderSortAndCount(viewState)
             }
@@ -384,7 +384,7 @@ class LibraryView(
     /*  CATEGORY PAGE  */
     /* ==============*/
 
-    private fun renderCategoryPage(viewState: LibraryState) {
+    private fun renderCategoryPage(viewState: LibraryViewState) {
         val (_, pageState) = currentPage
         require(pageState is Page2.ListState.ListLoaded)
 
@@ -395,7 +395,7 @@ class LibraryView(
 
         // The category list is filtered here by the applied filters. The page data itself is not
         // changed.
-        val filteredData = filterPagesByApplied(pageState.data, pageState.filters).map { it.first }
+        val filteredData = filterPagesByApplied(pageState.data, pageState.appliedFilters).map { it.first }
         when {
             filteredData.isNotEmpty() -> {
                 itemCountView.show()
@@ -418,42 +418,31 @@ class LibraryView(
     }
 
     private fun showDownloadError() {
-        snackBarHelper.showStringResource(binding.libraryContent.root, R.string.library_issue_download_failed)
-        dispatchIntent(LibraryViewAction.DismissError)
+        snackBarHelper.showStringResource(binding.header.root, R.string.library_issue_download_failed)
+        produceIntent(LibraryViewAction.ExitScreen)
     }
 
     private fun showBookmarkError() {
-        snackBarHelper.showStringResource(binding.libraryContent.root, R.string.library_bookmark_failed)
-        dispatchIntent(LibraryViewAction.DismissError)
+        snackBarHelper.showStringResource(binding.header.root, R.string.library_bookmark_failed)
+        produceIntent(LibraryViewAction.ExitScreen)
     }
 
     private fun showOfflineError() {
-        snackBarHelper.showStringResource(binding.libraryContent.root, R.string.library_offline_message)
-        dispatchIntent(LibraryViewAction.DismissError)
+        snackBarHelper.showStringResource(binding.header.root, R.string.library_offline_message)
+        produceIntent(LibraryViewAction.ExitScreen)
     }
 
     private fun showStorageFullError() {
-        val dialog = materialAlertModal.showStorageFullModal()
-        addIntentSource(
-            dialog.actions
-                .ofType(ModalAction.Positive::class.java)
-                .map { LibraryViewAction.DismissError },
-            dialog.lifecycle
-        )
+        val dialog = materialAlertModal.showStorageFull()
+        dialog.actions
+            .ofType(ModalAction.PositiveAction::class.java)
+            .map(PositiveActionToExitScreen)
+            .bindIntents(dialog.lifecycle)
     }
 
-    private fun showDownloadDialog(download: LibraryDialog.Download) {
-        val dialog = materialAlertModal.showDownloadModal()
-        addIntentSource(
-            dialog.actions.flatMap { action ->
-                if (action is ModalAction.Positive) {
-                    Observable.just<LibraryViewAction>(LibraryViewAction.ConfirmDownload(download))
-                } else {
-                    Observable.empty<LibraryViewAction>()
-                }
-            },
-            dialog.lifecycle
-        )
+    private fun showDownloadDialog(download: LibraryDestination.Show) {
+        val dialog = materialAlertModal.showDownloadPermission()
+        dialog.actions.flatMap(DownloadDialogActions(dialog, download)).bindIntents(dialog.lifecycle)
     }
 
     private fun showOverflowSheet(
@@ -495,8 +484,8 @@ class LibraryView(
             true -> {
                 sheet.bind(
                     cardData.id,
-                    cardData.itemType,
-                    cardData.isDownloadable(),
+                    cardData.headline,
+                    cardData.isDownloadable,
                     cardData.downloadState,
                     cardData.bookmarkState,
                     bookmarkLoadingState,
@@ -507,8 +496,8 @@ class LibraryView(
 
             else -> newLibraryOverflowBottomSheet(
                 cardData.id,
-                cardData.itemType,
-                cardData.isDownloadable(),
+                cardData.headline,
+                cardData.isDownloadable,
                 cardData.downloadState,
                 cardData.bookmarkState,
                 bookmarkLoadingState,
@@ -529,22 +518,22 @@ class LibraryView(
             false -> {
                 if (findSortBottomSheet()?.dialog?.isShowing == true) {
                     findSortBottomSheet()?.dismiss()
-                    dispatchIntent(LibraryViewAction.SortSheetClosed)
+                    produceIntent(LibraryViewAction.Logout)
                 }
             }
         }
     }
 
     private fun updateFilterHeader(state: Page2.ListState.ListLoaded) {
-        val selected = state.filters.count { (it.data as? LibraryFilterCardData)?.isSelected == true }
+        val selected = state.appliedFilters.count { (it.data as? LibraryFilterCardData)?.selected == true }
 
         filterLabel.text = when (selected > 0) {
-            true -> stringHelper.getFormattedString2(R.string.library_issue_num_filter_called, selected)
-            false -> stringHelper.getString2(R.string.library_issue_filter_called)
+            true -> stringHelper.getFormattedString(R.string.library_issue_num_filter_called, selected)
+            false -> stringHelper.getString(R.string.library_issue_filter_called)
         }
 
         // The filter and sort bar appears only when the page holds more than one item.
-        filterSortBar.visibleOrGone(state.data.size > 1)
+        filterSortBar.showOrGone(state.data.size > 1)
     }
 
     private fun submitListToLibraryAdapter(list: List<PinwheelDataItem<CardData>>) {
@@ -583,23 +572,23 @@ class LibraryView(
     }
 
     private fun showScrollLayout() {
-        binding.libraryContent.root.gone()
-        binding.loadingScreen.root.gone()
-        binding.commerceContent.root.show()
+        binding.header.root.gone()
+        binding.footerPanel.root.gone()
+        binding.detailPanel.root.show()
     }
 
     private fun showCommerceContainer(container: CommerceContainer) {
         showScrollLayout()
-        val fragment = childFragmentManager.findFragmentById(R.id.container_fragment_container) as? CommerceContainerFragment
+        val fragment = childFragmentManager.findFragmentById(binding.detailPanel.fragmentContainer.id) as? CommerceContainerFragment
         when {
             // A commerce fragment that is already added receives the new container as an intent.
             // Otherwise a new fragment replaces whatever fills the container.
-            fragment != null && fragment.isAdded -> fragment.send(commerceContainerIntent(container))
+            fragment != null && fragment.isAdded -> fragment.dispatchIntent(createResultIntent(container))
             else -> {
                 val transaction = childFragmentManager.beginTransaction()
                 transaction.replace(
-                    R.id.container_fragment_container,
-                    commerceContainerFragment(container)
+                    binding.detailPanel.fragmentContainer.id,
+                    newContainerFragment(container)
                 )
 
                 // commit() runs the replace asynchronously, after this render returns.
@@ -632,13 +621,13 @@ class LibraryView(
         mapSortCard(LibrarySortBottomSheetFragment())
             .show(childFragmentManager, "com.evtetec.library.LibrarySortBottomSheetFragment")
 
-        dispatchIntent(LibraryViewAction.OpenSort)
+        produceIntent(LibraryViewAction.Close)
     }
 
     private fun onFilterClicked(v: View) {
         mapFilterCard(LibraryFilterBottomSheetFragment())
             .show(childFragmentManager, "com.evtetec.library.LibraryFilterBottomSheetFragment")
-        dispatchIntent(LibraryViewAction.OpenFilter)
+        produceIntent(LibraryViewAction.Reload)
     }
 
     private fun updateFilterSheet(isConnected: Boolean, state: LibraryBottomSheetExpandedState, filterData: List<PinwheelDataItem<CardData>>) {
@@ -654,22 +643,22 @@ class LibraryView(
             false -> {
                 if (findFilterBottomSheet()?.dialog?.isShowing == true) {
                     findFilterBottomSheet()?.dismiss()
-                    dispatchIntent(LibraryViewAction.FilterSheetClosed)
+                    produceIntent(LibraryViewAction.Retry)
                 }
             }
         }
     }
 
-    private fun renderSortAndCount(viewState: LibraryState) {
+    private fun renderSortAndCount(viewState: LibraryViewState) {
         val (_, pageState) = currentPage
         // A page that is not loaded yields empty sort and filter options, which closes both
         // sheets.
         val loadedState = pageState as? Page2.ListState.ListLoaded
-        showOverflowSheet(viewState.overflowState, viewState.bookmarkLoadingState, viewState.overflowItem)
-        updateSortSheet(viewState.sortSheetState, loadedState?.sortOptions ?: emptyList())
-        updateFilterSheet(viewState.isConnected, viewState.filterSheetState, loadedState?.filterOptions ?: emptyList())
+        showOverflowSheet(viewState.overflowExpandedState, viewState.bookmarkLoadingState, viewState.overflowItem)
+        updateSortSheet(viewState.sortExpandedState, loadedState?.sortOptions ?: emptyList())
+        updateFilterSheet(viewState.isNetworkConnected, viewState.filterExpandedState, loadedState?.filterOptions ?: emptyList())
 
-        val selected = (loadedState?.filters ?: emptyList()).count { (it.data as? LibraryFilterCardData)?.isSelected == true }
+        val selected = (loadedState?.appliedFilters ?: emptyList()).count { (it.data as? LibraryFilterCardData)?.selected == true }
         // This text replaces the label set by updateFilterHeader on the category page. Example:
         // with 2 selected filters it uses the numbered format with 2.
         filterLabel.text = when (selected > 0) {
@@ -714,14 +703,14 @@ class LibraryView(
             .asSequence()
             .map { it.data }
             .filterIsInstance<LibraryFilterCardData>()
-            .filter { it.isSelected }
+            .filter { it.selected }
             .map { it.contentType }
             .toList()
 
     private fun filterPagesByApplied(
-        data: List<Pair<PinwheelDataItem<CardData>, Page2.InnerPage>>,
+        data: List<Pair<PinwheelDataItem<CardData>, Page2.InnerPage?>>,
         appliedFilters: List<PinwheelDataItem<CardData>>
-    ): List<Pair<PinwheelDataItem<CardData>, Page2.InnerPage>> {
+    ): List<Pair<PinwheelDataItem<CardData>, Page2.InnerPage?>> {
         val viewModelFilters = toViewModelFilters(appliedFilters)
         filterEvents.onNext(viewModelFilters)
         // With no selected filter, every page is kept unchanged.
@@ -732,7 +721,7 @@ class LibraryView(
      * A tap toggles the filter: a selected filter is removed, an unselected one is added.
      */
     private fun toFilterAction(cardData: LibraryFilterCardData): LibraryViewAction =
-        if (cardData.isSelected) {
+        if (cardData.selected) {
             LibraryViewAction.RemoveFilter(cardData.contentType)
         } else {
             LibraryViewAction.AddFilter(cardData.contentType)
@@ -747,69 +736,65 @@ class LibraryView(
             pageData.entries
                 .asSequence()
                 .mapNotNull { (page, state) ->
-                    (state as? Page2.ListState.ListLoaded)?.refreshIfContains(page, bookmarkChange.contentIds)
+                    (state as? Page2.ListState.ListLoaded)?.refreshIfContains(page, bookmarkChange.references().map { it.id })
                 }
                 .asIterable()
         )
 
     /* An update of the page when it lists one of the given ids, else null */
-    private fun Page2.ListState.ListLoaded.refreshIfContains(page: Page2, ids: List<String>): LibraryViewAction.UpdatePage? =
+    private fun Page2.ListState.ListLoaded.refreshIfContains(page: Page2, ids: List<String>): LibraryViewAction.BookmarksChanged? =
         takeIf { state -> state.data.any { ids.contains(it.first.data.id) } }
             ?.let { page.toUpdatePage(it) }
 
     /**
      * A main page is updated with its own pair of page and state.
      */
-    private fun Page2.toUpdatePage(state: Page2.ListState.ListLoaded): LibraryViewAction.UpdatePage = when (this) {
-        is Page2.InnerPage -> LibraryViewAction.UpdatePage(
+    private fun Page2.toUpdatePage(state: Page2.ListState.ListLoaded): LibraryViewAction.BookmarksChanged = when (this) {
+        is Page2.InnerPage -> LibraryViewAction.BookmarksChanged(
             (pageData[this] as? Page2.ListState.ListLoaded)?.let { parentPage to it }
         )
 
-        is Page2.MainPage -> LibraryViewAction.UpdatePage(this to state)
+        is Page2.MainPage -> LibraryViewAction.BookmarksChanged(this to state)
     }
 
     private fun mapFilterCard(sheet: LibraryFilterBottomSheetFragment): LibraryFilterBottomSheetFragment {
-        addIntentSource(
-            sheet.events
-                .ofType(PinwheelCardEvent.CardTappedEvent::class.java)
-                .map { event ->
-                    if (event.data is LibraryApplyFiltersCardData) {
-                        LibraryViewAction.ApplyFilters
-                    } else {
-                        toFilterAction(event.data as LibraryFilterCardData)
-                    }
-                },
-            sheet.lifecycle
-        )
-        addIntentSource(sheet.dismissEvents.map { LibraryViewAction.FilterSheetClosed }, sheet.lifecycle)
+        sheet.events
+            .ofType(PinwheelCardEvent.CardTappedEvent::class.java)
+            .map { event ->
+                if (event.data is LibraryApplyFiltersCardData) {
+                    LibraryViewAction.ClearSearch
+                } else {
+                    toFilterAction(event.data as LibraryFilterCardData)
+                }
+            }
+            .bindIntents(sheet.lifecycle)
+        sheet.dismissEvents.map(OverflowEventToBackOrRetry).bindIntents(sheet.lifecycle)
         return sheet
     }
 
     private fun mapSortCard(sheet: LibrarySortBottomSheetFragment): LibrarySortBottomSheetFragment {
-        addIntentSource(
-            sheet.sortEvents
-                .ofType(PinwheelCardEvent.CardTappedEvent::class.java)
-                .map { it.data }
-                .ofType(LibrarySortCardData::class.java)
-                .map { LibraryViewAction.Sort(currentPage, it) },
-            sheet.lifecycle
-        )
-        addIntentSource(sheet.dismissEvents.map { LibraryViewAction.SortSheetClosed }, sheet.lifecycle)
+        sheet.sortEvents
+            .ofType(PinwheelCardEvent.CardTappedEvent::class.java)
+            .map { it.data }
+            .ofType(LibrarySortCardData::class.java)
+            .map { LibraryViewAction.ApplySortOption(currentPage, it) }
+            .bindIntents(sheet.lifecycle)
+        sheet.dismissEvents.map(OverflowEventToLogout).bindIntents(sheet.lifecycle)
         return sheet
     }
 
     private fun mapOverflowCard(sheet: LibraryOverflowBottomSheetFragment): LibraryOverflowBottomSheetFragment {
         // Each overflow click is paired with the item selected at click time. Clicks with no
         // selected item are dropped, so the non-null assertion cannot fail.
-        addIntentSource(
-            sheet.events
-                .map { click -> click to selectedItem?.data }
-                .filter { it.second != null }
-                .map { (click, cardData) -> click to cardData!! }
-                .map { (click, cardData) -> LibraryViewAction.OverflowItemClicked(click, cardData) },
-            sheet.lifecycle
-        )
-        addIntentSource(sheet.dismissEvents.map { LibraryViewAction.OverflowSheetClosed }, sheet.lifecycle)
+        sheet.actions
+            .map { click -> click to selectedItem?.data }
+            .filter { it.second != null }
+            .map { (click, cardData) -> click to cardData!! }
+            .filter(IsLibraryCardClick)
+            .map(ToLibraryCardClickPair)
+            .map(ToLibraryViewAction)
+            .bindIntents(sheet.lifecycle)
+        sheet.eventStream().map(OverflowEventToLogin).bindIntents(sheet.lifecycle)
         return sheet
     }
 
@@ -819,7 +804,7 @@ class LibraryView(
         val dividerInset = (view.resources.displayMetrics.density * 16f).toInt()
         view.addItemDecoration(
             IndexedDividerDecoration(
-                ContextCompat.getColor(view.context, R.color.library_card_decoration),
+                ColorDrawable(ContextCompat.getColor(view.context, R.color.library_card_decoration)),
                 dividerInset
             )
         )
@@ -831,11 +816,11 @@ class LibraryView(
      */
     override fun onBound() {
         super.onBound()
-        toolbarHelper.setup()
+        toolbarHelper.showUpAndTitle()
         // A new CompositeDisposable is created on every bind because the previous one is disposed
         // in onStopped.
         compositeDisposable = CompositeDisposable()
-        adapterDelegate.setup(binding.libraryContent.root, preInflateViews.viewTypes())
+        adapterDelegate.preInflate(binding.header.root, preInflateViews.preInflateViews)
 
         val mainLayout = mainLayout
         setupRecyclerView(mainLayout, libraryAdapter)
