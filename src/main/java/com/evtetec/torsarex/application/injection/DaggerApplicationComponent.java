@@ -154,6 +154,23 @@ import com.evtetec.torsarex.search.EntityInjector;
 import com.evtetec.torsarex.search.EntityInjectorFactory;
 import com.evtetec.torsarex.search.EntitySubcomponent;
 import magazine.MagazineFeedLayoutFragment;
+import app.adapters.AdaptersByClass;
+import com.evtetec.library.torsarex.LibraryFragment;
+import com.evtetec.library.torsarex.injection.AdapterModule;
+import com.evtetec.library.torsarex.injection.LibraryDependencies;
+import com.evtetec.library.torsarex.injection.LibraryFragmentModule;
+import com.evtetec.library.torsarex.injection.LibraryMviModule;
+import com.evtetec.library.torsarex.injection.LibraryViewComponent;
+import com.evtetec.library.torsarex.injection.LibraryViewModelModule;
+import com.evtetec.library.torsarex.injection.LibraryViewModule;
+import com.evtetec.library.torsarex.injection.ViewAdapterModule;
+import com.evtetec.library.torsarex.view.LibraryView;
+import com.evtetec.library.torsarex.view.LibraryViewAction;
+import com.evtetec.library.torsarex.viewmodel.LibraryViewModel;
+import com.evtetec.library.torsarex.viewmodel.LibraryViewState;
+import com.evtetec.torsarex.library.injection.LibraryDependencyModule;
+import com.evtetec.torsarex.library.injection.LibraryFragmentSubcomponent;
+import com.evtetec.torsarex.library.injection.TorsaRexLibraryFactory;
 
 import com.evtetec.dependencyinjection.FragmentHelperModule;
 import com.evtetec.mvi.MviFragmentInjector;
@@ -402,6 +419,7 @@ public final class DaggerApplicationComponent {
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
+      factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       return factories;
     }
 
@@ -1488,6 +1506,208 @@ public final class DaggerApplicationComponent {
       @Override
       public app.event.EventFilter getSystemEventInterceptor() {
         return viewModule.provideSystemEventInterceptor(viewProvider.get());
+      }
+    }
+
+    private final LibraryDependencyModule libraryDependencyModule = new LibraryDependencyModule();
+
+    private final class LibraryFragmentSubcomponentFactory implements LibraryFragmentSubcomponent.Builder {
+      @Override
+      public LibraryFragmentSubcomponent create(LibraryFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new LibraryFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * The library tab's fragment: the library's dependencies over the app's telemetry and services
+     * and the navigators of the activity that hosts it.
+     */
+    private final class LibraryFragmentSubcomponentImpl implements LibraryFragmentSubcomponent {
+      private final NavigatorSubcomponent navigatorSubcomponent;
+
+      private LibraryFragmentSubcomponentImpl(LibraryFragment fragment) {
+        this.navigatorSubcomponent = navigatorSubcomponent(fragment.requireActivity());
+      }
+
+      private LibraryDependencies libraryDependencies() {
+        LibraryDependencyModule module = libraryDependencyModule;
+        ServiceSubcomponent services = serviceSubcomponentProvider.get();
+        TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+        return TorsaRexLibraryFactory.provideTorsaRexLibrary(module, telemetry, services, navigatorSubcomponent,
+            module.provideImageLoaderDefault(module.provideGlideRequestFactory(), imageUrlResolverProvider.get(),
+                telemetry),
+            module.createLibraryConfiguration(stringResources()),
+            module.provideLibraryConfigurationService(stringResources(), services),
+            module.createAccessHistoryService(services));
+      }
+
+      @Override
+      public void inject(LibraryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        LibraryViewComponent component = new com.evtetec.library.torsarex.injection.LibraryComponentFactory()
+            .createComponent(new LibraryViewComponentBuilder(instance), instance, libraryDependencies());
+        MviFragmentInjector.injectInjectMviDependencies(instance, component);
+        instance.injectView(component);
+      }
+    }
+
+    private final class LibraryViewComponentBuilder implements LibraryViewComponent.Builder {
+      private final LibraryFragment fragment;
+
+      private LibraryFragmentModule fragmentModule;
+
+      private LibraryDependencies dependencies;
+
+      private LibraryViewComponentBuilder(LibraryFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      @Override
+      public LibraryViewComponent.Builder setFragmentModule(LibraryFragmentModule module) {
+        this.fragmentModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public LibraryViewComponent.Builder setDependencies(LibraryDependencies module) {
+        this.dependencies = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public LibraryViewComponent build() {
+        Preconditions.checkBuilderRequirement(fragmentModule, LibraryFragmentModule.class);
+        Preconditions.checkBuilderRequirement(dependencies, LibraryDependencies.class);
+        return new LibraryViewComponentImpl(fragment, fragmentModule, dependencies);
+      }
+    }
+
+    /**
+     * The library tab's cycle: the bookmarks and downloads list with its filter, sort and overflow
+     * sheets, the view model that loads them, and the navigators that open a tapped item. The
+     * library loads when the cycle connects and again on the first resume.
+     */
+    private final class LibraryViewComponentImpl extends LibraryViewComponent {
+      private final LibraryMviModule mviModule = new LibraryMviModule();
+
+      private final LibraryViewModule viewModule = new LibraryViewModule();
+
+      private final LibraryViewModelModule viewModelModule = new LibraryViewModelModule();
+
+      private final AdapterModule adapterModule = new AdapterModule();
+
+      private final ViewAdapterModule viewAdapterModule = new ViewAdapterModule();
+
+      private final FragmentHelperModule fragmentHelperModule = new FragmentHelperModule();
+
+      private final MviActivityGraph graph;
+
+      private final LibraryFragment fragment;
+
+      private final LibraryFragmentModule fragmentModule;
+
+      private final LibraryDependencies dependencies;
+
+      private final Provider<SendingCourier> courierProvider;
+
+      private final Provider<AdaptersByClass> adapterDelegateProvider;
+
+      private final Provider<LibraryView> viewProvider;
+
+      private final Provider<MviViewBinder<LibraryViewAction, LibraryViewState>> cycleProvider;
+
+      private LibraryViewComponentImpl(LibraryFragment fragment, LibraryFragmentModule fragmentModule,
+          LibraryDependencies dependencies) {
+        this.graph = new MviActivityGraph((AppCompatActivity) fragment.requireActivity(), mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        this.fragment = fragment;
+        this.fragmentModule = fragmentModule;
+        this.dependencies = dependencies;
+        this.courierProvider = DoubleCheck.provider(
+            () -> viewModelModule.provideCourier(dependencies, viewModelModule.provideFeatureContext()));
+        this.adapterDelegateProvider = DoubleCheck.provider(
+            () -> adapterModule.createAdapterDelegate(dependencies.getImageLoaderWrapper()));
+        Provider<LibraryView> view = this::view;
+        this.viewProvider = DoubleCheck.provider(view);
+        Provider<MviViewBinder<LibraryViewAction, LibraryViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private LibraryView view() {
+        AdaptersByClass adapterDelegate = adapterDelegateProvider.get();
+        return viewModule.provideLibraryView(dependencies, fragmentModule.getChildFragmentManager(),
+            mviModule.provideFragmentHelper(fragmentModule.getChildFragmentManager()), adapterDelegate,
+            adapterModule.createPreInflateViews(),
+            viewModule.createLibraryAdapter(adapterDelegate, mviModule.provideEventSubject()),
+            viewModule.createInlineAdapter(adapterDelegate, mviModule.provideEventSubject()),
+            fragmentHelperModule.provideFragmentHelper(fragmentModule.asToolbarFragment(fragment), graph.activity),
+            applicationHelperModule.provideStringHelperWrapper(stringResources()), dependencies.getOneIdRepository(),
+            dependencies.getEntitlementRepository(), dependencies.getLibraryConfiguration(), stringResources(),
+            viewAdapterModule.provideEmptyAdapter(adapterDelegate), courierProvider.get(),
+            fragmentModule.getSavedStateRegistry(), mviModule.provideViewErrorHandler(courierProvider.get()));
+      }
+
+      private MviViewBinder<LibraryViewAction, LibraryViewState> cycle() {
+        SendingCourier courier = courierProvider.get();
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier);
+        LibraryView view = viewProvider.get();
+        AdaptersByClass adapterDelegate = adapterDelegateProvider.get();
+        LibraryViewModel viewModel = viewModelModule.provideLibraryViewModel(fragmentModule.getFragment(),
+            viewModelModule.provideLibraryResultFactory(dependencies.getLibraryConfigurationService(),
+                dependencies.getRepository(), dependencies.getArticleDownloadService(),
+                dependencies.getArticleRepository(), dependencies.getIssueRepository(),
+                dependencies.getPrintIssueDownloadService(), viewAdapterModule.provideHeaderAdapter(adapterDelegate),
+                viewAdapterModule.provideSpacerAdapter(adapterDelegate),
+                viewAdapterModule.provideFooterAdapter(adapterDelegate),
+                viewAdapterModule.provideContentAdapter(adapterDelegate), dependencies.getPaywallRepository(),
+                viewModelModule.provideConnectivityService(application()), courier,
+                dependencies.getAccessHistoryService(), dependencies.getDownloadSettingsRepository()),
+            viewModelModule.provideLibraryViewStateFactory(viewAdapterModule.provideSearchAdapter(adapterDelegate)),
+            viewModelModule.provideSideEffectFactory(), mviModule.provideDefaultViewState(stringResources()),
+            mviModule.provideViewModelErrorHandler(courier), dependencies.getBreadCrumber());
+        MviRenderer router = mviModule.provideNavigator(dependencies.getShareNavigator(),
+            dependencies.getArticleViewerNavigator(), dependencies.getPhotoGalleryViewerNavigator(),
+            dependencies.getFennoDexNavigator(), dependencies.getAlmeTroNavigator(),
+            dependencies.getFullScreenVideoPlayerNavigator());
+        MviCycle<LibraryViewAction, LibraryViewState> mviCycle = mviModule.provideCycle(mviModule.provideView(view),
+            mviModule.provideViewModel(viewModel), graph.cycleCustomizationModule.getMviCycleCustomization(), router,
+            dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier);
+        Set<Observable<LibraryViewAction>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(fragmentModule.getViewModelStoreOwner(), mviModule.provideInitialView()));
+        intentSources.add(mviModule.provideBackPressedRelayObservable(graph.router));
+        intentSources.add(mviModule.provideRefreshObservable(graph.lifecycleEventRelay));
+        List<Observable<LibraryViewAction>> additionalSources = mviModule.provideSafeAdditionalSources(
+            intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<LibraryViewAction, LibraryViewState> androidMviCycle = mviModule.provideAndroidMviCycle(
+            mviCycle,
+            mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier, dialogFunction),
+            mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier, dialogFunction),
+            additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<LibraryViewAction, LibraryViewState> getCycle() {
+        return cycleProvider.get();
+      }
+
+      @Override
+      public app.event.EventNodeProvider getView() {
+        return viewModule.bindView(viewProvider.get());
+      }
+
+      @Override
+      public app.event.EventFilter getPresenter() {
+        return mviModule.provideSystemEventInterceptor(viewProvider.get());
       }
     }
 
