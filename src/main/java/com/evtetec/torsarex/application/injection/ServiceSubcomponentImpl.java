@@ -25,6 +25,7 @@ import app.endpoint.SessionSource;
 import app.endpoint.WizardSource;
 import app.entity.SortableEntity;
 import app.injection.ApiComponent;
+import app.injection.JsonAdapterSetProvider;
 import app.issue.ContentSource;
 import app.issue.DownloadService;
 import app.issue.Issue2;
@@ -684,7 +685,7 @@ final class ServiceSubcomponentImpl implements ServiceSubcomponent {
 
   private final Provider<Set<JsonAdapter.Factory>> moshiFactoriesProvider = DoubleCheck.provider(
       () -> moshiFactoryModule.provideMoshiFactories(
-          Collections.<JsonAdapter.Factory>unmodifiableSet(RawAdaptersKt.allContentFactories())));
+          Collections.<JsonAdapter.Factory>unmodifiableSet(new JsonAdapterSetProvider().provideJsonAdapterFactories())));
 
   // --- ServiceSubcomponent ---
 
