@@ -816,7 +816,7 @@ class LibraryView(
      */
     override fun onBound() {
         super.onBound()
-        toolbarHelper.showUpAndTitle()
+        toolbarHelper.hideNavigation()
         // A new CompositeDisposable is created on every bind because the previous one is disposed
         // in onStopped.
         compositeDisposable = CompositeDisposable()
