@@ -34,7 +34,7 @@ sealed class AspectRatio2 {
 
      companion object {
         /** The ratio used when none is given: the image keeps its own shape. */
-        val Default: AspectRatio2 = Fit
+        val Default: AspectRatio2 get() = Fit
 
         // Known ratios map to their shared instances, anything else becomes a custom ratio
         fun forSize(width: Int, height: Int): AspectRatio2 = when {
