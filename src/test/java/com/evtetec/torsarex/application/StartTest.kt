@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -51,6 +53,12 @@ class StartTest {
         /** Opens the program (with [link], if any) and follows the activities it starts; returns the last one. */
         fun open(link: String?): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // The active network reaches the internet, as a device's does.
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            connectivity.activeNetwork?.let { network ->
+                shadowOf(connectivity).setNetworkCapabilities(network,
+                    shadowOf(connectivity.getNetworkCapabilities(network)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+            }
             var intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(link))
             intent.setClass(context, BootstrapActivity::class.java)

@@ -1,0 +1,100 @@
+package com.evtetec.torsarex.application
+
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.evtetec.articleviewernative.ArticleViewerActivity
+import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
+import com.evtetec.search.libsearch.entity.EntityActivity
+import contentserver.ContentServer
+import java.nio.file.Paths
+import java.security.Security
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * An item opened by link is fetched from the content server stand-in, stored as the code stores it and shown;
+ * a link to an item the server lacks shows the screen's error view.
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LinkedContentTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Frames only as the clock moves: the issue page's animations would keep the looper busy for ever. */
+    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** The texts on screen: the views' and the Compose nodes'. */
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = when (view) {
+            is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            is TextView -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
+
+    private fun screenTexts(link: String): Pair<Any, List<String>> =
+        StartTest.open(link).let { it to texts(it.window.decorView) }
+
+    @Test
+    fun anIssueLinkShowsTheIssue() {
+        val (screen, texts) = screenTexts("torsarex://issue/i2024-05")
+        assertTrue(screen is AlmeTroEntityActivity)
+        assertTrue(texts.toString(), "May 2024" in texts && "Available to subscribers" in texts)
+    }
+
+    @Test
+    fun anArticleLinkShowsTheArticleAndStoresIt() {
+        val (screen, texts) = screenTexts("torsarex://article/a1")
+        assertTrue(screen is ArticleViewerActivity)
+        assertTrue(texts.toString(), "Tide pools after the storm" in texts && "By the stand-in desk" in texts)
+        val database = ApplicationProvider.getApplicationContext<android.app.Application>().getDatabasePath("article.db")
+        SQLiteDatabase.openDatabase(database.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            assertEquals(1L, DatabaseUtils.queryNumEntries(it, "article", "id = ? AND title = ?", arrayOf("a1", "Tide pools after the storm")))
+        }
+    }
+
+    @Test
+    fun aLinkToAMissingItemShowsTheErrorView() {
+        val (screen, texts) = screenTexts("torsarex://article/missing")
+        assertTrue(screen is ArticleViewerActivity)
+        assertTrue(texts.toString(), "Something went wrong" in texts && "Try again" in texts && "By the stand-in desk" !in texts)
+    }
+
+    @Test
+    fun aTopicLinkShowsTheTopic() {
+        val (screen, texts) = screenTexts("torsarex://topic/science")
+        assertTrue(screen is EntityActivity)
+        assertTrue(texts.toString(), "Counting swifts over the old town" in texts && "Tide pools after the storm" in texts)
+    }
+}
