@@ -8,7 +8,7 @@ import app.compose.spacing.PrismListItemSpacingConfiguration.ForWindowWidthSizeC
 import app.compose.spacing.PrismListItemSpacingConfiguration.Spacing
 import app.prism.layout.DefaultPrismLayoutConfiguration
 import app.prism.layout.PrismLayoutConfiguration
-import com.evtetec.cuento.compose.torsarex.components.TorsaRexMagazineIssueCatalog
+import com.evtetec.cuento.compose.torsarex.components.createCatalog
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.ComponentDetail
@@ -19,7 +19,8 @@ import com.evtetec.prism.cards.compose.helper.DefaultComponentToComposeRender
 import com.evtetec.prism.cards.compose.helper.ImageResolver
 import com.evtetec.prism.cards.compose.helper.NodeComponentBinderFactory
 import com.evtetec.prism.cards.compose.helper.PainterProvider
-import com.evtetec.prism.cards.compose.ui.ComponentCatalogFactory
+import com.evtetec.prism.cards.compose.ui.createComponentCatalog
+import com.evtetec.prism.cards.compose.ui.groupBinder
 import com.evtetec.prism.cards.compose.ui.EnhancedImageGalleryComponentBinder
 import com.evtetec.prism.cards.compose.ui.RegularImageGalleryComponentBinder
 import com.evtetec.prism.cards.compose.ui.lists.DefaultInnerListFactory
@@ -55,7 +56,7 @@ class CatalogModule {
   ): ComponentCatalog.FeedStore {
     // Every binder shares the same handler's action listener, so all card actions reach one
     // ComponentActionHandler.
-    return TorsaRexMagazineIssueCatalog.create(componentActionHandler.actionListener()).apply {
+    return createCatalog(componentActionHandler.actionListener()).apply {
       register(
           ComponentDetail.CardDetail.RegularCard::class.java,
           CardFormat.IMMERSIVE,
@@ -71,7 +72,7 @@ class CatalogModule {
       // Any::class.java is passed as the content type for stacked group cards.
       register(
           ComponentDetail.CardDetail.GroupCard::class.java, CardFormat.STACKED, Any::class.java,
-          ComponentCatalogFactory.groupBinder(
+          groupBinder(
               listFactory, componentActionHandler.actionListener()
           )
       )
@@ -85,12 +86,12 @@ class CatalogModule {
     composableTextStyleProvider: Optional<ImageResolver>
   ): ComponentCatalog {
     // Absent Optionals are passed on as null.
-    return ComponentCatalogFactory.createComponentCatalog(
+    return createComponentCatalog(
         listFactory = listFactory,
-        nodeFactory = nodeComponentFactory.orNull(),
-        composableColorProvider = composableColorProvider.orNull(),
-        composableTextStyleProvider = composableTextStyleProvider.orNull(),
-        componentActionHandler = componentActionHandler.actionListener()
+        nodeBinderFactory = nodeComponentFactory.orNull(),
+        painterProvider = composableColorProvider.orNull(),
+        imageResolver = composableTextStyleProvider.orNull(),
+        actionHandler = componentActionHandler.actionListener()
     )
   }
 

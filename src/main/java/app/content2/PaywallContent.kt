@@ -1,6 +1,6 @@
 package app.content2
 
-import app.commerce.CommerceContainer
+import container.CommerceContainer
 import com.evtetec.settings.model.SettingsType
 
 data class PaywallContent (

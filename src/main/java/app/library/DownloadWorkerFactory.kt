@@ -29,7 +29,7 @@ class DownloadWorkerFactory {
             serviceSubcomponent.issueRepository,
             serviceSubcomponent.topicStore,
             serviceSubcomponent.imageFileStore,
-            scaledImageUrlResolverSubcomponent.imageGridUrlResolver(),
+            scaledImageUrlResolverSubcomponent.imageGridUrlResolver,
             semaphore,
             notificationHelper,
             workManager,

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.service.SettingsResponse;
+import settings.SettingsResponse;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -59,7 +59,7 @@ class OverflowBottomSheetFragment : BaseBottomSheetFragment() {
         loadOverflowItems()
     }
 
-    fun getItemsStream(): Observable<ComponentAction> = pinwheelAdapter.events().hide()
+    fun getItemsStream(): Observable<ComponentAction> = pinwheelAdapter.events.hide()
 
     fun getEventStream(): Observable<SealedMarker> = eventSubject.hide()
 

@@ -2,7 +2,7 @@ package com.torsarex.model;
 
 import android.support.annotation.Nullable;
 
-import com.torsarex.api.model.Product;
+import com.torsarex.model.feed.ProductModel;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ArticleModel extends CommonContentModel {
 	 * Optional; may stay null after parsing or be cleared through the setter.
 	 */
 	@Nullable
-	private Product product;
+	private ProductModel product;
 
 	/**
 	 * The source is fixed to article for every instance.
@@ -33,11 +33,11 @@ public class ArticleModel extends CommonContentModel {
 	}
 
 	@Nullable
-	public Product getProduct() {
+	public ProductModel getProduct() {
 		return product;
 	}
 
-	public void setProduct(@Nullable Product product) {
+	public void setProduct(@Nullable ProductModel product) {
 		this.product = product;
 	}
 

@@ -1,7 +1,7 @@
 package com.evtetec.fennodex.viewmodel
 
 import com.evtetec.model.core.ProgressValue
-import entitlement.IssuePermission
+import app.permission.IssuePermission
 import issue.Issue
 import app.issue.PrintIssue
 

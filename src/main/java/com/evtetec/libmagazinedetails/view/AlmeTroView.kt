@@ -128,7 +128,7 @@ class AlmeTroView(
                                 // Concat keeps the order. When the dialog's checkbox is ticked,
                                 // Cancel is emitted before the download action.
                                 Observable.concat(
-                                    if (it.isChecked()) Observable.just(
+                                    if (it.isChecked) Observable.just(
                                         AlmeTroAction.Cancel
                                     )
                                     else Observable.empty(),

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.libupdate.R
 import dependencies.UpdateDependencies
-import app.update.theme.UpdateThemeColors
+import app.update.theme.colorScheme
 import app.update.AppUpdateInfo
 
 @Composable
@@ -85,7 +85,7 @@ private fun MainContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(UpdateThemeColors.colorSchemes().updateBg)
+                .background(colorScheme.updateBg)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -110,7 +110,7 @@ private fun CardButtons(
             .height(139.dp),
         shape = RectangleShape,
         colors = CardDefaults.cardColors(
-            containerColor = UpdateThemeColors.colorSchemes().backgroundColor.wholeBg
+            containerColor = colorScheme.backgroundColor.wholeBg
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 6.dp

@@ -27,7 +27,7 @@ import menus.ViewMenuFragmentFactory
 import modal.MaterialAlertModal
 import personalization.PersonalizationAction
 import personalization.PersonalizationState
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import recyclerstyle.GroupRecyclerViewStylist
 import statestore.StateRegistry
 

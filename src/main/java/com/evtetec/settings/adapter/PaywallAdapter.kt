@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.content2.PaywallContent
 import cards.BindablePresenter
 import com.evtetec.commerce.container.newContainerFragment
-import commerce.CommerceContainer
+import container.CommerceContainer
 import io.reactivex.subjects.PublishSubject
 import paywall.R
 import paywall.databinding.CardPaywallBinding

@@ -29,7 +29,7 @@ fun <E : Any> TorsaRexErrorViewPresenter(
             .N(io.reactivex.schedulers.Schedulers.io())
     }.subscribeAsState(false)
     // This value is read directly on each composition rather than collected as state.
-    val isConnected = connectivityService.isConnected()
+    val isConnected = connectivityService.isConnected
 
     val state = TorsaRexErrorViewState(
         isEntitled = isEntitled,

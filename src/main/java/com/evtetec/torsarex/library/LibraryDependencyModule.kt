@@ -72,7 +72,7 @@ class LibraryDependencyModule {
         // The lambda wraps the string it receives in an ImageSource.Url.
         return ImageLoader(
             glideRequestFactory,
-            imageUrlResolverSubcomponent.imageUrlResolver(),
+            imageUrlResolverSubcomponent.imageUrlResolver,
             ImageUrlValidator.Default,
             { ImageSource.Url(it) },
             telemetrySubComponent.reporter()

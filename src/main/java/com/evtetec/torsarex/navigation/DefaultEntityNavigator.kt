@@ -2,19 +2,19 @@ package com.evtetec.torsarex.navigation
 
 import android.app.Activity
 import com.evtetec.navigation.ActivityArguments
-import entityintent.EntityIntentFactory
-import navigator.EntityNavigator
+import searchentity.createEntityIntent
+import com.evtetec.navigation.EntityNavigator
 
 /**
  * The implementation of the EntityNavigator interface. The entity arguments are packaged into an
  * Intent for the given activity.
  */
-internal class DefaultEntityNavigator(activity: Activity) : IntentNavigator<ActivityArguments.Entity>(
+internal class DefaultEntityNavigator(activity: Activity) : BaseActivityNavigator<ActivityArguments.Entity2>(
     activity,
     {
         /**
-         * Each navigation builds a new intent from the argument's entity DNS and subfeed id.
+         * Each navigation builds a new intent from the argument's id and topic flag.
          */
-        EntityIntentFactory.create(activity, it.entityDNS, it.subfeedId)
+        createEntityIntent(activity, it.id, it.isTopic)
     }
 ), EntityNavigator

@@ -30,7 +30,7 @@ internal class SearchInjector {
             sentryLogger = telemetrySubComponent.sentryLogger,
             componentPersonalizer = serviceSubcomponent.componentPersonalizer,
             entitlementRepository = serviceSubcomponent.entitlementRepository,
-            shareNavigator = activityNavigatorSubcomponent.shareNavigator,
+            shareNavigator = activityNavigatorSubcomponent.shareNavigator(),
             componentCatalog= createComponentCatalog(
                 cardSubcomponent.componentFactory, deviceInfo, stringHelper,
                 imageResourceIdProvider = imageResourceIdProvider

@@ -2,7 +2,7 @@ package com.evtetec.api.unison.mapping
 
 import com.evtetec.api.unison.entity.layout.Facet
 import com.evtetec.api.unison.entity.layout.FacetOption
-import com.evtetec.api.unison.entity.layout.FacetRange
+import com.evtetec.api.unison.raw.FacetRange
 import com.evtetec.extension.asLegalFilterInt
 import com.evtetec.extension.asLegalFilterText
 import com.evtetec.model.core.FilterDate

@@ -70,8 +70,8 @@ class AlmeTroResultFactory(
      */
     private fun handleBulkIntent(intent: AlmeTroAction.BookmarkChange): Observable<MagazineDetailsResult> {
          return when(intent.bookmarkChangeEvent){
-             is BookmarkUpdate.UpdateBookmark -> MagazineDetailsResult.Bookmarked(intent.bookmarkChangeEvent.references.map { it.id })
-             is BookmarkUpdate.RemoveBookmark -> MagazineDetailsResult.NotBookmarked(intent.bookmarkChangeEvent.references.map { it.id })
+             is BookmarkUpdate.UpdateBookmark -> MagazineDetailsResult.Bookmarked(intent.bookmarkChangeEvent.references().map { it.id })
+             is BookmarkUpdate.RemoveBookmark -> MagazineDetailsResult.NotBookmarked(intent.bookmarkChangeEvent.references().map { it.id })
          }.justObservable()
     }
 
@@ -189,7 +189,7 @@ class AlmeTroResultFactory(
             .concatWith(issueRepository.observeIssue(issueId)
                 .flatMapObservable { issue ->
                     issue.sendIssueEvent()
-                    val isDigital = issue.isDigital
+                    val isDigital = issue.isDigital()
                     // Only the bookmark and entitlement lookups fall back to false. A
                     // download-state error propagates and becomes LoadError in
                     // serviceErrorHandling.
@@ -237,7 +237,7 @@ class AlmeTroResultFactory(
                     .toObservable()
                     .flatMap {
                         // Check Connectivity
-                        if (it != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMobileData()) {
+                        if (it != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMobileData) {
                             // Any preference other than ALWAYS_ALLOW on mobile data yields a
                             // warning, and the flag stays false so the request can be repeated.
                             Observable.just<MagazineDetailsResult>(MagazineDetailsResult.MobileDataWarning)

@@ -180,7 +180,7 @@ class MagazineFeedResultFactory(
      * Anything not digital counts as PRINT. UNKNOWN comes only from ErrorToUnknownIssueType.
      */
     private fun issueType(issue: Issue): IssueType =
-        if (issue.isDigital) IssueType.DIGITAL else IssueType.PRINT
+        if (issue.isDigital()) IssueType.DIGITAL else IssueType.PRINT
 
     private fun getDownloadStatus(id: String, issueType: IssueType) = when (issueType) {
         IssueType.DIGITAL -> digitalIssueDownloadService.status(id).mapDownloadStatus()

@@ -1,7 +1,7 @@
 package com.evtetec.media.video.injection;
 
 import app.android.StringResources;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import com.evtetec.courier.SendingCourier;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ShareHelper;

@@ -48,7 +48,7 @@ import app.event.ActivityResult
 import app.event.EventBusSource
 import io.reactivex.Observable
 import java.util.HashMap
-import sharing.AnalyticsTracker
+import analytics.AnalyticsTracker
 import video.handler.VideoSideEffectHandler
 import app.android.StringResources
 import app.events.EventRelay
@@ -207,7 +207,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                             // When the fragment has no view yet, it is treated as shown.
                             LifecycleEvent.StartEvent -> VideoIntent.LifecycleStart(fragment.view?.isShown ?: true)
                             LifecycleEvent.ResumeEvent -> VideoIntent.PreviousVideo
-                            LifecycleEvent.PauseEvent -> VideoIntent.LifecyclePause(activityHelper.isInPictureInPictureMode())
+                            LifecycleEvent.PauseEvent -> VideoIntent.LifecyclePause(activityHelper.isInPictureInPictureMode)
                             LifecycleEvent.StopEvent -> VideoIntent.Pause
                             LifecycleEvent.DestroyEvent -> VideoIntent.NextVideo
                             else -> throw IllegalStateException("Unknown Lifecycle Event")

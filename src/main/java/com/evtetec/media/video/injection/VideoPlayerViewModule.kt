@@ -76,7 +76,7 @@ class VideoPlayerViewModule {
   ) =
     VideoPlayerDeviceConfig(
       resources.getBoolean(R.bool.tablet),
-      orientationValue = if (activityHelper.isLandscape()) {
+      orientationValue = if (activityHelper.isLandscape) {
         Configuration.ORIENTATION_LANDSCAPE
       } else {
         Configuration.ORIENTATION_PORTRAIT

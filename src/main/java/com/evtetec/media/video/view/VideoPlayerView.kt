@@ -78,9 +78,12 @@ import tracking.PlayerTrackingEvent
 import tracks.toDisplayText
 import uihelpers.appendColoredBold
 import uihelpers.appendSpace
-import app.card2.CardDeepLinks
+import app.card2.addBookmarkUri
+import app.card2.enterPipUri
+import app.card2.removeBookmarkUri
+import app.card2.shareUri
 import player.fragments.OverflowBottomSheetFragment
-import player.fragments.OverflowFragmentFactory
+import player.fragments.newInstance
 import player.fragments.VideoPlayerColors
 import player.fragments.VideoPlayerDrawables
 import player.fragments.VideoPlayerIds
@@ -165,7 +168,7 @@ public class VideoPlayerView(
     private fun subscribePlayerControlEvents() {
         addDisposable(
             videoPlayerControlsManager.controlEvents.subscribeBy(
-                onError = { Logger.error.log(it, "Error From ControlEvents") },
+                onError = { Logger.error().log(it, "Error From ControlEvents") },
                 onNext = { event ->
                     when (event) {
                         is PlayerControlEvent.DisplayStateToggle ->
@@ -230,7 +233,7 @@ public class VideoPlayerView(
     override fun getIntents(): List<Observable<out VideoIntent>> = listOf(eventSubject.hide())
 
     override fun renderState(viewState: VideoPlayerViewState, previousState: Bundle?) {
-        Logger.debug.log("Render [viewState=$viewState]")
+        Logger.debug().log("Render [viewState=$viewState]")
 
         // Show the surface view as soon as the state asks for it.
         if (viewState.isShowSurfaceView &&
@@ -806,7 +809,7 @@ public class VideoPlayerView(
 
         // The action offered is the opposite of the current playback: PAUSE while playing, PLAY
         // otherwise.
-        if (mediaPlayer.isPlaying) {
+        if (mediaPlayer.isPlaying()) {
             updatePictureInPictureActions(
                 PictureInPictureAction.PAUSE,
                 viewState.pictureInPictureState
@@ -1021,7 +1024,7 @@ public class VideoPlayerView(
         ) {
             VideoPlayerOverflowComponent(
                 id = id,
-                deepLink = CardDeepLinks.getEnterPipUri(),
+                deepLink = enterPipUri,
                 title = VideoPlayerStrings.PIP,
                 start = VideoPlayerDrawables.PIP
             )
@@ -1037,7 +1040,7 @@ public class VideoPlayerView(
         return if (viewState.isSharingEnabled) {
             VideoPlayerOverflowComponent(
                 id = id,
-                deepLink = CardDeepLinks.getShareUri(),
+                deepLink = shareUri,
                 title = VideoPlayerStrings.SHARE,
                 start = VideoPlayerDrawables.SHARE
             )
@@ -1054,14 +1057,14 @@ public class VideoPlayerView(
             BookmarkState.NOT_BOOKMARKED ->
                 VideoPlayerOverflowComponent(
                     id = id,
-                    deepLink = CardDeepLinks.getAddBookmarkUri(),
+                    deepLink = addBookmarkUri,
                     title = VideoPlayerStrings.BOOKMARK,
                     start = VideoPlayerDrawables.BOOKMARK_ADD
                 )
             BookmarkState.BOOKMARKED ->
                 VideoPlayerOverflowComponent(
                     id = id,
-                    deepLink = CardDeepLinks.getRemoveBookmarkUri(),
+                    deepLink = removeBookmarkUri,
                     title = VideoPlayerStrings.REMOVE_BOOKMARK,
                     start = VideoPlayerDrawables.BOOKMARK_REMOVE
                 )
@@ -1086,18 +1089,18 @@ public class VideoPlayerView(
                     when (action.uri) {
                         // The overflow item for adding a bookmark is shown only when the content
                         // is not bookmarked, so false is passed as the current state.
-                        CardDeepLinks.getAddBookmarkUri() -> {
+                        addBookmarkUri -> {
                             sendInteraction(PlayerInteractionType.BOOKMARK)
                             toBookmarkAction(false, true)
                         }
-                        CardDeepLinks.getRemoveBookmarkUri() -> {
+                        removeBookmarkUri -> {
                             toBookmarkAction(true, true)
                         }
-                        CardDeepLinks.getShareUri() -> {
+                        shareUri -> {
                             sendInteraction(PlayerInteractionType.SHARE)
                             VideoIntent.Share
                         }
-                        CardDeepLinks.getEnterPipUri() -> {
+                        enterPipUri -> {
                             sendInteraction(PlayerInteractionType.PIP)
                             VideoIntent.TogglePictureInPictureMode(true)
                         }
@@ -1112,7 +1115,7 @@ public class VideoPlayerView(
         val items = createOverflowList(viewState)
 
         val fragment =
-            overflowFragment ?: OverflowFragmentFactory.newInstance(
+            overflowFragment ?: newInstance(
                 viewState.contentMetadata.title,
                 viewState.contentMetadata.tags,
                 items
@@ -1132,7 +1135,7 @@ public class VideoPlayerView(
     }
 
     private fun createPlayerErrorIntent(playerException: PlayerControlEvent.PlayerException): VideoIntent.PlayerError =
-        if (!connectivityService.isConnected()) {
+        if (!connectivityService.isConnected) {
             VideoIntent.PlayerError(
                 MediaException(
                     Reason.NETWORK_CONNECTION,

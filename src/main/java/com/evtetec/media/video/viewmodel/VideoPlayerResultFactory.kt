@@ -219,8 +219,8 @@ class VideoPlayerResultFactory(
                     PlayerEvent.UpdateDisplayState(
                         intent.origin,
                         intent.mediaPageViewType,
-                        videoPlayerConfiguration.enableSkipStep(),
-                        videoPlayerConfiguration.enableSaving()
+                        videoPlayerConfiguration.enableSkipStep,
+                        videoPlayerConfiguration.enableSaving
                     )
                 )
             }
@@ -460,7 +460,7 @@ class VideoPlayerResultFactory(
         playRequested = true
 
         return mediaPlayer?.let {
-            if (!it.isPlaying) {
+            if (!it.isPlaying()) {
                 it.start()
             }
 
@@ -584,7 +584,7 @@ class VideoPlayerResultFactory(
     private fun handlePictureInPicture(isInPictureInPictureMode: Boolean): Observable<PlayerEvent> =
         (when {
             // When picture-in-picture is disabled in the configuration, the toggle becomes NoOp.
-            videoPlayerConfiguration.enablePictureInPicture() -> PlayerEvent.TogglePictureInPictureMode(isInPictureInPictureMode)
+            videoPlayerConfiguration.enablePictureInPicture -> PlayerEvent.TogglePictureInPictureMode(isInPictureInPictureMode)
             else -> PlayerEvent.NoOp
         }).justObservable()
 
@@ -610,7 +610,7 @@ class VideoPlayerResultFactory(
             // Both branches mark the player as in the background, so a player obtained later
             // starts paused. With settings enabled, the player and its subscriptions are torn down
             // rather than paused.
-            if (videoPlayerConfiguration.enableSettings()) {
+            if (videoPlayerConfiguration.enableSettings) {
                 inForeground = false
 
                 disposeAll()
@@ -656,18 +656,18 @@ class VideoPlayerResultFactory(
 
         return PlayerEvent.Initialize(
             intent.playerId, intent.videoId, intent.videoType, intent.videoParams, intent.startType, intent.bingeCount, ControlConfiguration(
-                videoPlayerConfiguration.enableCasting(),
-                videoPlayerControlsConfig.enableSharing(),
+                videoPlayerConfiguration.enableCasting,
+                videoPlayerControlsConfig.enableSharing,
 
-                videoPlayerControlsConfig.enableMuting(),
-                videoPlayerConfiguration.enablePictureInPicture(),
-                videoPlayerConfiguration.enableResize(),
-                videoPlayerConfiguration.enableSkipStep(),
+                videoPlayerControlsConfig.enableMuting,
+                videoPlayerConfiguration.enablePictureInPicture,
+                videoPlayerConfiguration.enableResize,
+                videoPlayerConfiguration.enableSkipStep,
 
-                videoPlayerConfiguration.enableContainerTapForward(),
-                videoPlayerConfiguration.enableSeekBar(),
-                videoPlayerConfiguration.enableOverflowMenu(),
-                videoPlayerConfiguration.enablePlayPause(),
+                videoPlayerConfiguration.enableContainerTapForward,
+                videoPlayerConfiguration.enableSeekBar,
+                videoPlayerConfiguration.enableOverflowMenu,
+                videoPlayerConfiguration.enablePlayPause,
                 intent.immersiveType
             )
         )

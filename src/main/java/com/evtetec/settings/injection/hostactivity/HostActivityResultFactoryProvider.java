@@ -3,7 +3,7 @@ package com.evtetec.settings.injection.hostactivity;
 import com.evtetec.settings.viewmodel.hostactivity.SettingsHostActivityResultFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import response.SettingsResponse;
+import settings.SettingsResponse;
 import app.token.TokenStore;
 import javax.inject.Provider;
 

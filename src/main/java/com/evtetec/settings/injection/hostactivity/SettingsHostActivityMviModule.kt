@@ -14,7 +14,7 @@ import app.settings3.HostActivitySideEffectHandler
 import io.reactivex.Observable
 import settings.SettingsIntent
 import viewmodel.SettingsViewModel
-import viewmodel.SettingsViewState
+import viewstate.SettingsViewState
 
 class SettingsHostActivityMviModule :
     AndroidMviModule<SettingsIntent, SettingsViewState, SettingsHostActivityView, SettingsViewModel>(),

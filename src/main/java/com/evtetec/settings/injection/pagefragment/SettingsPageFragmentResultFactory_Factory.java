@@ -20,7 +20,7 @@ import app.content2.TestAdsSettings;
 import app.retention.RetentionPolicyProvider;
 import app.settings.SettingsConfiguration;
 import app.token.TokenStore;
-import model.SettingsResponse;
+import settings.SettingsResponse;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

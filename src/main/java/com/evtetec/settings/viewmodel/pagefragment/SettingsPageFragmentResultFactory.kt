@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import preference.PreferenceStore
 import app.retention.RetentionPolicyProvider
 import settingsapi.SettingsLoadState
-import settingsapi.SettingsResponse
+import settings.SettingsResponse
 import app.settings.SettingsConfiguration
 import app.content2.AutoPlaySettings
 import app.content2.CastSettingsUpdater

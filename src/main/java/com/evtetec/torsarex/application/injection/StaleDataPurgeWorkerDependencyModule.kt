@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.application.injection
 
 import android.app.Application
-import com.evtetec.model.core.RetentionPolicy
+import com.evtetec.model.core.Duration as RetentionPolicy
 import com.evtetec.torsarex.application.injection.service.TorsaRexAccessHistoryModelType
 import com.evtetec.persistence.core.work.StaleDataPurge
 import com.evtetec.persistence.core.work.StaleDataPurgeWorker

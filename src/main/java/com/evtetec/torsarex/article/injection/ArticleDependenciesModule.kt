@@ -45,7 +45,7 @@ class ArticleDependenciesModule {
             deepLinkFactory = deepLinkFactory,
             layoutOptions = LayoutOptions(false),
 
-            courierCuentoService = telemetrySubcomponent.courier(),
+            courierCuentoService = telemetrySubcomponent.courier,
 
             telemetryTracker = telemetrySubcomponent.telemetryTracker(),
 
@@ -71,7 +71,7 @@ class ArticleDependenciesModule {
 
             payAuthLoginTokenRepository = personalizationSubcomponent.payAuthLoginTokenRepository(),
 
-            pursuitRepo = serviceSubcomponent.entitlementRepository(),
+            pursuitRepo = serviceSubcomponent.entitlementRepository,
 
             oneIdRepository = serviceSubcomponent.oneIdRepository(),
 

@@ -25,7 +25,7 @@ import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
 import filtermenu.state.FilterMenuViewStateBase
 import messaging.ComponentFeedConfig
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.android.StringResources
 
 /**

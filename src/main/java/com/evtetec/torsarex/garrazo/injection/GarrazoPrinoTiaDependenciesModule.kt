@@ -80,7 +80,7 @@ class GarrazoPrinoTiaDependenciesModule {
             tracker = telemetrySubcomponent.prinoTiaTracker,
             telemetryReporter = telemetrySubcomponent.telemetryReporter,
             subscriptionRepository = serviceSubcomponent.secondarySubscriptionRepository,
-            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator,
+            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             authorizationChanges = DefaultAuthorizationChanges(
                 serviceSubcomponent.entitlementRepository,
@@ -91,9 +91,9 @@ class GarrazoPrinoTiaDependenciesModule {
                 serviceSubcomponent.entitlementRepository
             ),
             downloadPreferenceStore = serviceSubcomponent.remoteConfigRepository,
-            filterMenuFragmentNavigator = fragmentFactorySubcomponent.navigationRouter,
-            sortMenuFragmentNavigator = fragmentFactorySubcomponent.navigationController,
-            viewMenuFragmentNavigator = fragmentFactorySubcomponent.navigationStack,
+            filterMenuFragmentNavigator = fragmentFactorySubcomponent.navigationRouter(),
+            sortMenuFragmentNavigator = fragmentFactorySubcomponent.navigationController(),
+            viewMenuFragmentNavigator = fragmentFactorySubcomponent.navigationStack(),
             loadMore = 10,
             contentRepository = fetchContentRepository,
             viewDependencies = viewDependencies,

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.garrazo.injection;
 
 import android.app.Application;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.navigation2.DeepLinkUriFactory2;
 import com.evtetec.prinotia.PrinoTiaDependencies;
 import com.evtetec.prinotia.PrinoTiaFragment;

@@ -34,8 +34,8 @@ class SyteToDependencyModule {
         syteToCardTransformer: IssueStackedCardMapper
     ): SyteToDependencies {
         return SyteToDependencies(
-            courier = telemetrySubcomponent.courier(),
-            breadCrumber = telemetrySubcomponent.sentryLogger(),
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             adRepository = serviceSubcomponent.getAdRepository(),
             garrazoNavigator = navigatorSubcomponent.garrazoNavigator(),
             navigator = navigatorSubcomponent.archiveNavigator(),

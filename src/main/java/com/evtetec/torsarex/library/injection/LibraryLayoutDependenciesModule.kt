@@ -2,7 +2,7 @@ package com.evtetec.torsarex.library.injection
 
 import app.android.StringResources
 import base.DefaultContentItem
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments

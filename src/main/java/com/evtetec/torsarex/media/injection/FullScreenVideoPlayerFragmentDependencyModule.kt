@@ -28,8 +28,8 @@ class FullScreenVideoPlayerFragmentDependencyModule {
         mediaPlayerRepository: DefaultMediaPlayerRepository
     ): VideoPlayerDependencies {
         return VideoPlayerDependencies(
-            courier = telemetrySubcomponent.courier(),
-            breadCrumber = telemetrySubcomponent.sentryLogger(),
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             courierRepository = mediaPlayerSubcomponent.courierRepository,
             telxSessions = mediaPlayerSubcomponent.telxSessions,
             mediaPlayerRepository = mediaPlayerRepository,
@@ -84,7 +84,7 @@ class FullScreenVideoPlayerFragmentDependencyModule {
         return builder
             .withDependencies(
                 CoreComponent(
-                    courier = telemetrySubcomponent.courier(),
+                    courier = telemetrySubcomponent.courier,
                     mediaDataSource = serviceSubcomponent.mediaDataSource,
                     favoriteStore = serviceSubcomponent.favoriteStore,
                     httpClient = serviceSubcomponent.httpClient,

@@ -111,7 +111,7 @@ class AlmeTroPrinoTiaDependenciesModule {
             courier = courier,
             breadCrumbLeaver = telemetrySubcomponent.sentryLogger,
             analyticsTracker = shareApplicationData,
-            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator,
+            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             authorizationChanges = DefaultAuthorizationChanges(
                 serviceSubcomponent.entitlementRepository,
@@ -130,9 +130,9 @@ class AlmeTroPrinoTiaDependenciesModule {
             downloadSource = personalizationSubcomponent.magazineDownloadPersonalizationRepository,
             canDisplayUrlSource = personalizationSubcomponent.personalizationRepository,
             contentStateSource = personalizationSubcomponent.subscriptionPersonalizationRepository,
-            filterMenuNavigator = fragmentFactorySubcomponent.navigationRouter,
-            sortMenuNavigator = fragmentFactorySubcomponent.navigationController,
-            viewMenuNavigator = fragmentFactorySubcomponent.navigationStack,
+            filterMenuNavigator = fragmentFactorySubcomponent.navigationRouter(),
+            sortMenuNavigator = fragmentFactorySubcomponent.navigationController(),
+            viewMenuNavigator = fragmentFactorySubcomponent.navigationStack(),
             overflowComponentDetailList = DefaultOverflowComponentDetailList(
                 contentUriFactory,
                 serviceSubcomponent.entitlementRepository

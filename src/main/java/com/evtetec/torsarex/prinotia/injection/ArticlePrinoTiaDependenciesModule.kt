@@ -64,13 +64,13 @@ class ArticlePrinoTiaDependenciesModule {
         feedService = serviceSubcomponent.feedService(),
         pageSize = 10,
         prinoTiaViewDependencies = viewDependencies,
-        telemetryCourier = telemetrySubcomponent.courier(),
+        telemetryCourier = telemetrySubcomponent.courier,
         telemetryTracker = telemetrySubcomponent.telemetryTracker(),
         shareData = shareApplicationData,
         fragmentNavigator = fragmentNavigatorSubcomponent.fragmentNavigator(),
-        entitlementRepository = serviceSubcomponent.entitlementRepository(),
+        entitlementRepository = serviceSubcomponent.entitlementRepository,
         authorizationChanges = DefaultAuthorizationChanges(
-            serviceSubcomponent.entitlementRepository(), serviceSubcomponent.authorizationRepository()
+            serviceSubcomponent.entitlementRepository, serviceSubcomponent.authorizationRepository()
         ),
         onLoadingChanged = {},
         prinoTiaConfiguration = prinoTiaConfiguration,
@@ -89,7 +89,7 @@ class ArticlePrinoTiaDependenciesModule {
         navigationHost = fragmentFactorySubcomponent.navigationHost(),
         overflowComponentDetailList = DefaultOverflowComponentDetailList(
             contentUriFactory,
-            serviceSubcomponent.entitlementRepository(),
+            serviceSubcomponent.entitlementRepository,
         ),
         appConfiguration = serviceSubcomponent.appConfiguration(),
     )

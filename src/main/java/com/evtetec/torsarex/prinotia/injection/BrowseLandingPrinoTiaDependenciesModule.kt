@@ -69,7 +69,7 @@ class BrowseLandingPrinoTiaDependenciesModule {
         // courier share its scope.
         val courier: SendingCourier = telemetrySubcomponent.courier
         val sentryLogger: BreadcrumbListener = telemetrySubcomponent.sentryLogger
-        val paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator
+        val paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator()
         val dtciEntitlementRepository = serviceSubcomponent.entitlementRepository
         // The overflow list, dtciEntitlementRepository and DefaultAuthorizationChanges all read
         // serviceSubcomponent.entitlementRepository; swapping the source in one place leaves the

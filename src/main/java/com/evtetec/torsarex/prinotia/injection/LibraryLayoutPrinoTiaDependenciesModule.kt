@@ -13,7 +13,7 @@ import com.evtetec.prinotia.authorization.DefaultAuthorizationChanges
 import com.evtetec.prinotia.overflow.DefaultOverflowComponentDetailList
 import com.evtetec.prinotia.parseArguments
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
-import com.evtetec.cuento.compose.torsarex.components.library.TorsaRexLibraryComponentCatalogFactory
+import com.evtetec.cuento.compose.torsarex.components.library.createComponentCatalog
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
@@ -115,13 +115,12 @@ class LibraryLayoutPrinoTiaDependenciesModule {
 
     /**
      * Returns a Builder rather than a finished catalog, so the caller can still change it before
-     * building. Entries from the action handler's own catalog go in as overrides to the TorsaRex
-     * library catalog.
+     * building. The TorsaRex library catalog's binders send their actions to the action handler.
      */
     fun provideComponentCatalog(
         componentComposeSubcomponent: CardsComponent
-    ): ComponentCatalog.Builder = TorsaRexLibraryComponentCatalogFactory.createComponentCatalog(
-        overrides = componentComposeSubcomponent.actionHandler.componentCatalog()
+    ): ComponentCatalog.Builder = createComponentCatalog(
+        actionHandler = componentComposeSubcomponent.actionHandler.actionListener()
     )
 
     /**
@@ -157,8 +156,8 @@ class LibraryLayoutPrinoTiaDependenciesModule {
             prinoTiaRepository = prinoTiaRepository,
             pageSize = 10,
             shareApplicationData = shareApplicationData,
-            courier = telemetrySubcomponent.courier(),
-            sentryLogger = telemetrySubcomponent.sentryLogger(),
+            courier = telemetrySubcomponent.courier,
+            sentryLogger = telemetrySubcomponent.sentryLogger,
             navigationController = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             authorizationChanges = DefaultAuthorizationChanges(

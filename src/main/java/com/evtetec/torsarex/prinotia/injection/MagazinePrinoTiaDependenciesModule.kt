@@ -94,7 +94,7 @@ class MagazinePrinoTiaDependenciesModule {
         courier = telemetrySubcomponent.courier,
         breadCrumbLeaver = telemetrySubcomponent.sentryLogger,
         analyticsTracker = shareApplicationData,
-        paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator,
+        paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
         entitlementRepository = serviceSubcomponent.entitlementRepository,
         authorizationChanges = DefaultAuthorizationChanges(
             serviceSubcomponent.entitlementRepository,
@@ -112,9 +112,9 @@ class MagazinePrinoTiaDependenciesModule {
         downloadSource = personalizationSubcomponent.downloadPersonalizationRepository,
         canDisplayUrlSource = personalizationSubcomponent.personalizationRepository,
         contentStateSource = personalizationSubcomponent.subscriptionPersonalizationRepository,
-        filterMenuNavigator = fragmentFactorySubcomponent.navigationRouter,
-        sortMenuNavigator = fragmentFactorySubcomponent.navigationController,
-        viewMenuNavigator = fragmentFactorySubcomponent.navigationStack,
+        filterMenuNavigator = fragmentFactorySubcomponent.navigationRouter(),
+        sortMenuNavigator = fragmentFactorySubcomponent.navigationController(),
+        viewMenuNavigator = fragmentFactorySubcomponent.navigationStack(),
         overflowComponentDetailList = DefaultOverflowComponentDetailList(
             contentUriFactory,
             serviceSubcomponent.entitlementRepository

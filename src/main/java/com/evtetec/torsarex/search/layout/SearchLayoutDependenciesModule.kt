@@ -1,7 +1,7 @@
 package com.evtetec.torsarex.search.layout
 
 import app.android.StringResources
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.cuento.compose.torsarex.components.search.TorsaRexSearchHeaderComponentBinder
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeValues

@@ -2,7 +2,7 @@ package com.evtetec.torsarex.search.layout
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.evtetec.prinotia.PrinoTiaDependencies
 import com.evtetec.prinotia.PrinoTiaFragment
 import com.evtetec.prinotia.PrinoTiaViewDependencies
@@ -75,7 +75,7 @@ class SearchLayoutPrinoTiaDependenciesModule {
             prinoTiaArguments = parseArguments(fragment.requireArguments()),
             courier = telemetrySubcomponent.courier,
             sentryLogger = telemetrySubcomponent.sentryLogger,
-            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator,
+            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             authorizationChanges = DefaultAuthorizationChanges(serviceSubcomponent.entitlementRepository, serviceSubcomponent.identityRepository),
             pageSource = serviceSubcomponent.subscriptionRepository,
             entitlementManagerDispatcher = serviceSubcomponent.entitlementRepository,

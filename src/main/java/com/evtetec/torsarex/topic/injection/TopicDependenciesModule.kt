@@ -62,7 +62,7 @@ class TopicDependenciesModule {
             logger = telemetrySubcomponent.courier,
             sentryLogger = telemetrySubcomponent.sentryLogger,
             layoutRepository = serviceSubcomponent.topicLayoutRepository,
-            navigationEvents = fragmentFactorySubcomponent.navigationEvents,
+            navigationEvents = fragmentFactorySubcomponent.navigationEvents(),
             contentPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
             componentPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
             bookmarkRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,

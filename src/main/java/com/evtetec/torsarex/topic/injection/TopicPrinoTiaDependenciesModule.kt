@@ -23,7 +23,7 @@ import com.evtetec.prism.cards.compose.ComponentActionHandler
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer
 import app.navigation2.DeepLinkUriFactory2
-import share.AnalyticsTracker
+import analytics.AnalyticsTracker
 import navigation.ExternalNavigator
 import messaging.ComponentFeedConfig
 
@@ -78,7 +78,7 @@ class TopicPrinoTiaDependenciesModule {
             componentAnalyticsLogger = telemetrySubcomponent.sentryLogger,
             componentPageCache = serviceSubcomponent.subscriptionRepository,
             logging = shareApplicationData,
-            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator,
+            paywallActivityNavigator = fragmentNavigatorSubcomponent.paywallActivityNavigator(),
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             authorizationChanges = DefaultAuthorizationChanges(
                 serviceSubcomponent.entitlementRepository,

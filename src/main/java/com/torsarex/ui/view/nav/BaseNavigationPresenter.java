@@ -20,7 +20,7 @@ import android.view.Window;
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
 import com.torsarex.analytics.DelayedScreenTrackable;
-import com.torsarex.api.model.Product;
+import com.torsarex.model.feed.ProductModel;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.application.CategoryModel;
 import com.torsarex.model.CommonContentModel;
@@ -435,7 +435,7 @@ public abstract class BaseNavigationPresenter<T extends BaseNavigationView> exte
         goToSubscriptionScreen(null, false, next);
     }
 
-    public void goToSubscriptionScreen(@Nullable Product defaultProduct, boolean eligibleToResume, @Nullable TorsaRexPath next) {
+    public void goToSubscriptionScreen(@Nullable ProductModel defaultProduct, boolean eligibleToResume, @Nullable TorsaRexPath next) {
         goTo(new SubscriptionScreen(defaultProduct, eligibleToResume, next));
     }
 

@@ -537,7 +537,7 @@ class BaseMediaPlayer(
     }
 
     private fun observeAudioFocus() {
-        audioFocusManager.focusEvents()
+        audioFocusManager.getFocusEvents()
             .subscribe({ onAudioFocusEvent(it) }, { handleAudioFocusError(it) }).let {
                 disposables.add(it)
             }

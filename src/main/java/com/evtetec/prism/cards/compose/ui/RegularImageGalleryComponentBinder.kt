@@ -29,7 +29,7 @@ import com.evtetec.model.core.ImageGallery
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.helper.TappableCardActions
+import com.evtetec.prism.cards.compose.helper.handleTapAction
 import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
 import com.evtetec.prism.cards.compose.helper.resolveImageUrl
 import com.evtetec.prism.cards.compose.ui.components.MediaBadge
@@ -74,7 +74,7 @@ class RegularImageGalleryComponentBinder(
                 )
                 .testTag("regularImmersiveCardParent"),
             onClick = {
-                TappableCardActions.handleTapAction(componentData, actionHandler) { uri ->
+                componentData.handleTapAction(actionHandler) { uri ->
                     uri.buildUpon()
                         .appendQueryParameter("position", pagerState.currentPage.toString()).build()
                 }
@@ -157,7 +157,7 @@ class RegularImageGalleryComponentBinder(
             )
             Spacer(modifier = Modifier.height(8.dp))
             metaDataText(
-                text = componentData.detail.delimitedDetailTags(),
+                text = componentData.detail.delimitedDetailTags,
                 style = style,
                 contentColorScheme = contentColorScheme
             )

@@ -18,7 +18,7 @@ class FilterMenuDependencyModule {
         subcomponent: EntitySubcomponent
     ) =
         FilterMenuDependencies(
-            courier = entityDependencies.courier(),
+            courier = entityDependencies.courier,
             mviDispatcher = entityDependencies.mviDispatcher(),
             mviCycleFacade = subcomponent.mviCycleFacade() as AndroidMviCycleFacade<MviIntent, MviViewState>,
             filterMenuViewFactory = FilterMenuViewFactory,

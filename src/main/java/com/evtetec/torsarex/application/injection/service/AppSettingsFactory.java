@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import settingsservice.SettingsResponse;
+import settings.SettingsResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

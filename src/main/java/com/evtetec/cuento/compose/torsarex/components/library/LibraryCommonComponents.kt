@@ -113,7 +113,7 @@ private fun resolveDownloadStatusText(
 ): Pair<Int, Int>? {
     // Any personalization that is not a DownloadPersonalization yields null here and falls through
     // to the else branch.
-    val downloadState = (personalization as? DownloadPersonalization)?.downloadStateValue()
+    val downloadState = (personalization as? DownloadPersonalization)?.downloadStateValue
 
     return when {
         // Checked first, so any active state shows "downloading" before the complete checks run.

@@ -32,7 +32,7 @@ import com.evtetec.prism.cards.compose.helper.delimitedDetailTags
 import com.evtetec.prism.cards.compose.helper.delimitedMetaDataTags
 import com.evtetec.prism.cards.compose.ui.overflow
 import com.evtetec.ui.image.compose.ImageOptions
-import com.evtetec.ui.image.compose.ImageSources
+import com.evtetec.ui.image.compose.fromResource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import palette.ArticleDigest
@@ -114,7 +114,7 @@ private fun InlineThumbnail(image: Image2?) {
             imageOptions = ImageOptions(
                 contentDescription = stringResource(ArticleDigest.thumbnailContentDescription),
                 centerCrop = true,
-                errorPlaceholder = ImageSources.fromResource(res = EndpointConfigurationRepository.thumbnailPlaceholder, tint = color.foreground)
+                errorPlaceholder = fromResource(resourceId = EndpointConfigurationRepository.thumbnailPlaceholder, tintColor = color.foreground)
             )
         )
     }

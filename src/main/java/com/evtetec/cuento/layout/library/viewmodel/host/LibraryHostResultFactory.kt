@@ -2,7 +2,7 @@ package com.evtetec.cuento.layout.library.viewmodel.host
 
 import com.evtetec.cuento.layout.library.model.Library
 import com.evtetec.cuento.layout.library.view.host.LibraryHostAction
-import com.evtetec.extension.rx.just
+import io.reactivex.Observable.just
 import com.evtetec.mvi.ResultFactory
 import configuration.ConfigurationService
 import io.reactivex.Observable

@@ -20,7 +20,7 @@ internal fun List<AdBreak>.findAdBreakForAd(ad: Ad): AdBreak =
     }
     .firstOrNull { (_, entryAd) -> entryAd == ad }
     ?.first
-    ?: PrePlayAdsManager.emptyAdBreak()
+    ?: PrePlayAdsManager.emptyAdBreak
 
 /** Finds the [AdBreak] that contains the provided [position]. */
 internal fun List<AdBreak>.findAdBreakAtPosition(position: Int): AdBreak? {
@@ -38,7 +38,7 @@ internal fun List<AdBreak>.findAdBreakAtPosition(position: Int): AdBreak? {
 internal fun List<AdBreak>.findAdByAssetId(position: Int, assetId: String?): Ad {
   // A null asset id can match nothing, so the empty ad is returned without searching.
   if (assetId == null) {
-    return PrePlayAdsManager.emptyAd()
+    return PrePlayAdsManager.emptyAd
   }
 
   // Find the AdBreak whose start time is the closest to the provided position.
@@ -66,11 +66,11 @@ internal fun List<AdBreak>.findAdByAssetId(position: Int, assetId: String?): Ad 
   // Find the AdGroup whose first ad is closest to the provided position. An AdGroup without ads
   // is measured by the "empty" ad's position.
   val adGroup = candidateAdGroups?.minByOrNull {
-    abs(position - (it.ads?.firstOrNull() ?: PrePlayAdsManager.emptyAd()).position)
+    abs(position - (it.ads?.firstOrNull() ?: PrePlayAdsManager.emptyAd).position)
   }
 
   // Gets the first ad piece from the AdGroup
-  return adGroup?.ads?.firstOrNull() ?: PrePlayAdsManager.emptyAd()
+  return adGroup?.ads?.firstOrNull() ?: PrePlayAdsManager.emptyAd
 }
 
 /**
@@ -80,7 +80,7 @@ internal fun List<AdBreak>.findAdByAssetId(position: Int, assetId: String?): Ad 
 internal fun List<AdBreak>.findLastAdBreakBefore(position: Int): AdBreak {
   // The comparison is strict, so a break starting exactly at position is excluded. This is the
   // last match in list order, which is the latest start only if the list is sorted.
-  return lastOrNull { it.startPosition < position } ?: PrePlayAdsManager.emptyAdBreak()
+  return lastOrNull { it.startPosition < position } ?: PrePlayAdsManager.emptyAdBreak
 }
 
 /** Number of ads across all ad groups of this [AdBreak]; 0 when there is none. */

@@ -419,7 +419,7 @@ class MParticleTelxSession(
     }
 
     private fun connectionTypeName(): String {
-        return if (connectivityService.isWifiConnected()) ConnectionType.WIFI.type else ConnectionType.MOBILE.type
+        return if (connectivityService.isWifiConnected) ConnectionType.WIFI.type else ConnectionType.MOBILE.type
     }
 
     private fun deviceTypeName(): String {
