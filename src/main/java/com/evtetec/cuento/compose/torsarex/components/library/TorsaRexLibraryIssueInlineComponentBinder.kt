@@ -65,13 +65,13 @@ private fun RowScope.InlineDataContent(
 ) {
     // weight(1f) gives this column all the row width left after the fixed-width thumbnail and the
     // optional 32dp overflow icon, so long titles wrap here rather than pushing those aside.
-    Column(modifier = Modifier.padding(CuentoPrinoTiaThemeAccessor.getStyle().inline.contentPadding).weight(1f), verticalArrangement = Arrangement.Center) {
+    Column(modifier = Modifier.padding(CuentoPrinoTiaThemeAccessor.style.inline.contentPadding).weight(1f), verticalArrangement = Arrangement.Center) {
         // Pairs render in list order, each line tagged with its paired test tag; an empty list
         // shows no metadata above the title.
         metadataToTestTag.forEach { (meta, tag) ->
             InlineMetaDataText(
                 metaDataText = meta,
-                metaTextColor = CuentoPrinoTiaThemeAccessor.getColorScheme().inline.metadataText,
+                metaTextColor = CuentoPrinoTiaThemeAccessor.colorScheme.inline.metadataText,
                 testTag = tag
             )
         }
@@ -82,7 +82,7 @@ private fun RowScope.InlineDataContent(
         DownloadStatus(
             personalization = personalization,
             downloadStatusText = ArticleDigest.downloadStatus,
-            downloadIconColor = CuentoPrinoTiaThemeAccessor.getColorScheme().inline.metadataText
+            downloadIconColor = CuentoPrinoTiaThemeAccessor.colorScheme.inline.metadataText
         )
     }
 }
@@ -91,14 +91,14 @@ private fun RowScope.InlineDataContent(
 private fun InlineMediaContent(image: Image2?) {
     // The box keeps the fixed thumbnail width even when the image is null, so text in rows with
     // and without thumbnails stays aligned.
-    Box(modifier = Modifier.width(CuentoPrinoTiaThemeAccessor.getStyle().inline.thumbnailWidth).fillMaxHeight(), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.width(CuentoPrinoTiaThemeAccessor.style.inline.thumbnailWidth).fillMaxHeight(), contentAlignment = Alignment.Center) {
         InlineThumbnail(image = image)
     }
 }
 
 @Composable
 private fun InlineThumbnail(image: Image2?) {
-    val color = CuentoPrinoTiaThemeAccessor.getColorScheme().inline.thumbnail
+    val color = CuentoPrinoTiaThemeAccessor.colorScheme.inline.thumbnail
 
     // A null image draws nothing; the error placeholder only covers an image that fails to load.
     image?.let {
@@ -137,7 +137,7 @@ private fun RegularInlineContent(componentData: ComponentData<ComponentDetail.Ca
 
     // Padding comes before background, so the surface color fills only the area inside the
     // padding.
-    Row(modifier = Modifier.padding(CuentoPrinoTiaThemeAccessor.getStyle().inline.padding).background(CuentoPrinoTiaThemeAccessor.getColorScheme().surface.background).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.padding(CuentoPrinoTiaThemeAccessor.style.inline.padding).background(CuentoPrinoTiaThemeAccessor.colorScheme.surface.background).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         InlineMediaContent(image = detail.thumbnail)
         InlineDataContent(
             title = detail.primaryText,
