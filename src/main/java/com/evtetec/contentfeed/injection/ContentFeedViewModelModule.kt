@@ -9,7 +9,7 @@ import com.evtetec.contentfeed.viewmodel.ContentFeedViewStateFactory
 import com.evtetec.contentfeed.viewmodel.repository.PersonalizationRepository
 import com.evtetec.courier.Courier
 import com.evtetec.entitlement.EntitlementRepository
-import com.evtetec.fragment.BaseFragment
+import base.BaseFragment
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.model.feed.prism.repository.PrinoTiaRepository
 import com.evtetec.mvi.viewmodel.BreadCrumber

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.contentfeed.injection.ContentFeedDependencies
 import com.evtetec.contentfeed.interfaces.ContentFeedConfiguration
-import com.evtetec.fragment.BaseFragment
+import base.BaseFragment
 import com.evtetec.torsarex.application.injection.ActivityNavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.AppSubcomponent
 import com.evtetec.torsarex.application.injection.CardSubcomponent

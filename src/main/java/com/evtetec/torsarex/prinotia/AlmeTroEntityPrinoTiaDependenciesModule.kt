@@ -29,7 +29,7 @@ import stylist.GroupRecyclerViewStylist
 import stylist.PrismItemDecoratorConfiguration
 import stylist.PrismLayoutConfiguration
 import messaging.PersonalizationMessaging
-import fragment.BaseFragment
+import base.BaseFragment
 import catalog.CardLayout
 import catalog.CardTypes
 import catalog.ComponentCatalog

@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.search
 import android.content.Intent
 import com.evtetec.cuento.entity.search.injection.SearchHostComponent
 import com.evtetec.mvi.MviActivity
-import system.NewIntentEvent
+import app.event.NewIntentEvent
 
 /**
  * This activity acts as an Android surface for the [SearchHost] to render its content.

@@ -11,7 +11,7 @@ import android.view.accessibility.CaptioningManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import player.connectivity.Connectable
-import cast.isAvailable
+import player.connectivity.isAvailable
 import com.evtetec.courier.SendingCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.ViewModelIntentSourceFactory

@@ -70,14 +70,14 @@ import overflowevents.OverflowEvent
 import media.player.config.VideoPlayerCurrentState
 import media.player.config.VideoPlayerDeviceConfig
 import media.player.config.VideoPlayerPrismConfig
-import playerconfig.toPlayerDisplayState
+import media.player.config.toPlayerDisplayState
 import player.events2.ControlsProvider
 import playercontrols.PlayerControlEvent
 import tracking.BannerTrackingEvent
 import tracking.PlayerTrackingEvent
 import tracks.toDisplayText
-import uihelpers.appendColoredBold
-import uihelpers.appendSpace
+import app.android.appendColoredBold
+import app.android.appendSpace
 import app.card2.addBookmarkUri
 import app.card2.enterPipUri
 import app.card2.removeBookmarkUri

@@ -5,7 +5,7 @@ import com.evtetec.prinotia.PrinoTiaViewDependencies;
 import com.evtetec.prism.card.ComponentCatalog2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import feedconfig.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import javax.inject.Provider;
 import app.prism.layout.ItemDecoratorFactory;
 

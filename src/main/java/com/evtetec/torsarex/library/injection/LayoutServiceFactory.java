@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.library.injection;
 
-import config.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.android.StringResources;

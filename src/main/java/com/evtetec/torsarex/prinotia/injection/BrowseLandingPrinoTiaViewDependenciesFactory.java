@@ -10,7 +10,7 @@ import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import feed.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 
 /**
  * Builds the PrinoTiaViewDependencies for the browse-landing feed from seven theme, card and

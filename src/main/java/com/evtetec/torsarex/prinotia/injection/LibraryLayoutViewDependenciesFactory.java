@@ -7,7 +7,7 @@ import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
 import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
-import config.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

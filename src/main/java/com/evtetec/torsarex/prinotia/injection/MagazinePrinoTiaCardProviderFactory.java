@@ -3,7 +3,7 @@ package com.evtetec.torsarex.prinotia.injection;
 import app.android.StringResources;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import feed.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import javax.inject.Provider;
 
 /**

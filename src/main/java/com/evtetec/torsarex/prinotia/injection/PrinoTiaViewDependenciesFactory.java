@@ -10,7 +10,7 @@ import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import config.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import javax.inject.Provider;
 
 /**

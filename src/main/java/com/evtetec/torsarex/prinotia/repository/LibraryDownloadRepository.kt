@@ -22,7 +22,7 @@ import app.issue.IssueRepository
 import app.issue.PrintIssueRepository
 import browse.loader.PageSource
 import mapping.articleToDownloadItem
-import mapping.toIssueContent
+import content2.toIssueContent
 
 class LibraryDownloadRepository(
     private val printIssueDownloadService: PrintIssueRepository,
@@ -83,7 +83,7 @@ class LibraryDownloadRepository(
             updateAwareBookmarkRepository.observeEvents()
         ) { it1, it2 ->
             val bookmarked = it2.any { bookmark -> bookmark.id == printIssue.printIssueId }
-            toIssueContent(it1, downloadState, bookmarked)
+            it1.toIssueContent(downloadState, bookmarked)
         }
     }
 

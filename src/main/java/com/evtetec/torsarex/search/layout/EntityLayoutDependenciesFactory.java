@@ -9,7 +9,7 @@ import com.evtetec.torsarex.application.injection.NavigationSubcomponent;
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
-import feed.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 
 /**
  * Bundles nine sources plus the module into the entity layout dependencies. viewHelper holds an

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.search.layout;
 
-import feed.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import app.android.StringResources;
 
 /**

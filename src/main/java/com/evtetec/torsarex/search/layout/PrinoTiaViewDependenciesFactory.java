@@ -7,7 +7,7 @@ import com.evtetec.cuento.compose.theme.prinotia.PrinoTiaThemeConfiguration;
 import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
-import feed.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 
 /**
  * Bundles theme, rendering and action-handling inputs for the feed view from seven sources plus

@@ -10,7 +10,7 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent;
 import com.evtetec.torsarex.application.injection.TelemetryComponent;
 import com.evtetec.torsarex.personalization.PersonalizationComponent;
 
-import feedconfig.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 
 /**
  * Supplies EntityLayoutDependencies for the topic layout. cardProvider carries a

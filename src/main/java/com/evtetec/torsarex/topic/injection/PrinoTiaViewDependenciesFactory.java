@@ -8,7 +8,7 @@ import com.evtetec.prism.cards.compose.ComponentActionHandler;
 import com.evtetec.prism.cards.compose.helper.CardComponentRenderer;
 import com.evtetec.prism.cards.compose.ui.lists.CardListGroupRenderer;
 
-import feedconfig.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 
 /**
  * Supplies PrinoTiaViewDependencies from theme, card and action bindings. cardProvider holds

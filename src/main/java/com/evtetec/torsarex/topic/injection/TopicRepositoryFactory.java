@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.topic.injection;
 
-import feedconfig.ComponentFeedConfig;
+import messaging.ComponentFeedConfig;
 import app.android.StringResources;
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import appearance.applyTextAppearance
+import ui.text.applyTextAppearance
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.commerce.screen.view.TextAppearance

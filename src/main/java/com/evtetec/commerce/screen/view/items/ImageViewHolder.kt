@@ -12,7 +12,7 @@ import com.evtetec.commerce.screen.view.CommerceItem
 import com.evtetec.extensions.setVisible
 import com.evtetec.log.Logs
 import com.evtetec.mvi.view.helper.activity.ActivityHelper
-import com.melrolio.ui.widgets.unison.loadImage
+import com.evtetec.ui.widgets.unison.loadImage
 
 class ImageViewHolder(itemView: View, private val activityHelper: ActivityHelper) :
     RecyclerView.ViewHolder(itemView) {

@@ -23,8 +23,8 @@ import app.android.LayoutResources;
 import app.android.SnackbarHelper;
 import app.android.StringResources;
 import app.dialog.DialogFactory;
-import action.PersonalizationAction;
-import action.ActionLifeCycle;
+import personalization.PersonalizationAction;
+import personalization.ActionLifeCycle;
 import dagger.internal.Preconditions;
 
 import io.reactivex.subjects.PublishSubject;

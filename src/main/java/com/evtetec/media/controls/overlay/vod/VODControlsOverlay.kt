@@ -26,7 +26,7 @@ import com.evtetec.media.controls.shared.SettingsControl
 import com.evtetec.media.controls.shared.TrackSelectionControl
 import com.evtetec.media.controls.shared.video.VideoPlayPauseControl
 import com.evtetec.media.controls.shared.video.VideoSeekBarControl
-import com.melrolio.ui.widgets.unison.loadImage
+import com.evtetec.ui.widgets.unison.loadImage
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import io.reactivex.Observable

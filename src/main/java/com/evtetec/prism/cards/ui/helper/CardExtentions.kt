@@ -13,7 +13,7 @@ import com.evtetec.model.core.AvailabilityBadgeType
 import com.evtetec.prism.card.ComponentDetail
 import app.card3.MediaBadge
 import com.evtetec.ui.cards.CardResources
-import com.melrolio.ui.widgets.unison.loadImage
+import com.evtetec.ui.widgets.unison.loadImage
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 

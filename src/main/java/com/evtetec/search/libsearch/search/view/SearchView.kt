@@ -43,7 +43,7 @@ import ui.SearchStrings
 import ui.SearchStyles
 import ui.card2.TabClickRelay
 import ui.card2.TabEvent
-import ui.bindTabs
+import ui.card2.bindTabs
 import util.toIntOrZero
 import app.viewstub.ViewStubInflater
 

@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import collection.CollectionRepository;
+import app.collection.CollectionRepository;
 
 import app.api.EntityApi;
 import app.filter.FilterTransformer;

@@ -15,7 +15,7 @@ import com.evtetec.extensions.show
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.view.MviView
 import fragments.query
-import systemevent.BackPressed
+import app.event.BackPressed
 import systemevent.NavigateUp
 import systemevent.SystemEventBack
 import systemevent.SystemEventFragment
