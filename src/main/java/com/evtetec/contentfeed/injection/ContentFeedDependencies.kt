@@ -1,7 +1,7 @@
 package com.evtetec.contentfeed.injection
 
 import com.evtetec.contentfeed.interfaces.ContentFeedConfiguration
-import com.evtetec.contentfeed.viewmodel.repository.DefaultPersonalizationRepository
+import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.contentfeed.viewmodel.repository.PersonalizationRepository
 import com.evtetec.courier.Courier
 import com.evtetec.entitlement.EntitlementRepository

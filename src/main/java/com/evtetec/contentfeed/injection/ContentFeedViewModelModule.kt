@@ -13,7 +13,7 @@ import base.BaseFragment
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.model.feed.prism.repository.PrinoTiaRepository
 import com.evtetec.mvi.viewmodel.BreadCrumber
-import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.prism.card.personalization.PersonalizationState
 import javax.inject.Provider
 

@@ -7,7 +7,7 @@ import entitlement.EntitlementRepository
 import feedtransformer.MagazineFeedCardTransformer
 import feedrepository.MagazineFeedRepository
 import issue.DigitalIssueDownloadService
-import issue.IssueRepository
+import app.issue.IssueRepository
 import issue.PrintIssueDownloadService
 import feedviewmodel.MagazineFeedViewModel
 import feedfactory.ActionFactory
@@ -15,7 +15,7 @@ import feedfactory.ResultFactory
 import feedfactory.SideEffectFactory
 import feedfactory.ViewStateFactory
 import support.BreadCrumber
-import support.ViewModelFactoryBuilder
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 class MagazineViewModelModule {
     /**

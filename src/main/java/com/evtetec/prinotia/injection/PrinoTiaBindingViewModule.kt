@@ -20,7 +20,7 @@ import feedsupport.PrinoTiaConfirmationDataMapper
 import feedsupport.PrinoTiaErrorRenderer
 import helpers.SnackBarHelper
 import helpers.StringHelper
-import lifecycleevents.LifecycleEvent
+import com.evtetec.mvi.relay.LifecycleEvent
 import menus.FilterMenuFragmentFactory
 import menus.SortMenuFragmentFactory
 import menus.ViewMenuFragmentFactory

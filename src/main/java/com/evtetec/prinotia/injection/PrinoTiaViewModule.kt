@@ -2,7 +2,7 @@ package com.evtetec.prinotia.injection
 
 import androidx.fragment.app.FragmentManager
 import androidx.savedstate.SavedStateRegistry
-import com.evtetec.component.personalization.Personalization
+import com.evtetec.prism.card.personalization.Personalization
 import com.evtetec.component.personalization.PersonalizationOptions
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
 import com.evtetec.prinotia.view.PrinoTiaIntentParser

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import card.ComponentAction
+import app.card2.ComponentAction
 import com.evtetec.ConnectivityService
 import com.evtetec.entitlement.isEntitled
 import entitlement.EntitlementRepository

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.evtetec.prinotia.view.compose.PrinoTiaFragment
+import com.evtetec.prinotia.PrinoTiaFragment
 import com.evtetec.prinotia.view.compose.FeedComponent
 import com.evtetec.cuento.compose.torsarex.components.error.TorsaRexErrorView
 

@@ -15,7 +15,7 @@ import com.natgeomobile.ngmagazine.R
 import glide.GlideApp
 import io.reactivex.Single
 import imagevalidation.ImageUrlValidator
-import libraryconfig.LibraryConfiguration
+import empty.state.LibraryConfiguration
 import libraryfolder.LibraryFolder
 import libraryservice.AccessHistoryService
 import libraryservice.LibraryConfigurationService

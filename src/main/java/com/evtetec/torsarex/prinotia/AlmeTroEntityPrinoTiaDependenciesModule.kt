@@ -26,8 +26,8 @@ import com.evtetec.prism.ui.torsarex.magazine.InlineMagazineCardBinder
 import com.natgeomobile.ngmagazine.R
 import cardmodel.MagazineCardModel
 import stylist.GroupRecyclerViewStylist
-import stylist.PrismItemDecoratorConfiguration
-import stylist.PrismLayoutConfiguration
+import app.prism.layout.PrismItemDecoratorConfiguration
+import app.prism.layout.PrismLayoutConfiguration
 import messaging.PersonalizationMessaging
 import base.BaseFragment
 import catalog.CardLayout

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import model.PageBackground
+import com.evtetec.cuento.compose.theme.prinotia.PageBackground
 
 /**
  * Extension function which clips to [shape] and draws the page background's solid color,

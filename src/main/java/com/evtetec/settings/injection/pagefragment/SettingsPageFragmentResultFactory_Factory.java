@@ -5,7 +5,7 @@ import com.evtetec.identity.oneid.OneIdRepository;
 import com.evtetec.settings.data.EnvironmentSettingsRepository;
 import com.evtetec.settings.viewmodel.pagefragment.SettingsPageFragmentResultFactory;
 
-import storage.PreferenceStore;
+import app.android.PreferenceStore;
 import app.content2.AutoPlaySettings;
 import app.content2.CastSettingsUpdater;
 import app.content2.ComposeFeatureFlags;

@@ -39,7 +39,7 @@ import browse.loader.PageSource
 import messaging.ComponentFeedConfig
 import navigation.ExternalNavigator
 import app.compose.spacing.PrismListItemSpacingConfiguration
-import uri.DeepLinkUriFactory
+import com.evtetec.libdeeplink.processing.DeepLinkUriFactory
 
 /**
  * Provides dependencies used to start a feed fragment which shows library content.

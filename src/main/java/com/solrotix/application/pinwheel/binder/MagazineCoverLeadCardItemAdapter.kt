@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 
 import cardadapter.CardItemAdapter
 
-import cardevent.CardEvent
+import pinwheel.CardEvent
 
 import databinding.MagazineCoverLeadCardBinding
 

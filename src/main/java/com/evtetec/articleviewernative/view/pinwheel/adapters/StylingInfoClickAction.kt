@@ -1,6 +1,6 @@
 package com.evtetec.articleviewernative.view.pinwheel.adapters
 
-import cardevents.CardEvent
+import pinwheel.CardEvent
 import com.evtetec.model.article.ArticleSection
 import com.evtetec.model.core.TextStyle
 import io.reactivex.subjects.PublishSubject

@@ -84,7 +84,7 @@ import com.evtetec.prism.card.personalization.PersonalizationCard;
 import ui.layout.LayoutIdentifier;
 import app.content2.DownloadPreferenceStore;
 import domain.entitlement.EntitlementSet;
-import events.EventRelay;
+import app.events.EventRelay;
 import app.event.EventSource;
 import tabs.TabLayoutHelper;
 

@@ -8,7 +8,7 @@ import configuration.LocalConfigurationProvider
 import configuration.PreferencesConfigurationProvider
 import configuration.SharedPreferencesSource
 import configuration.StreamConfigurationSource
-import featurecontext.FeatureContext
+import com.evtetec.model.core.FeatureContext
 import network.NetworkComponent
 import io.reactivex.Observable
 

@@ -9,7 +9,7 @@ import com.evtetec.cuento.layout.library.viewmodel.host.LibraryHostViewStateFact
 import libraryhost.ConfigurationService
 import libraryhost.LibraryHostFragment
 import support.BreadCrumber
-import support.ViewModelFactoryBuilder
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 
 class LibraryHostFragmentViewModelModule {
     fun provideResultFactory(
