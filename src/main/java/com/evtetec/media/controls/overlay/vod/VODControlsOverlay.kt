@@ -14,7 +14,7 @@ import com.evtetec.media.controls.PlayerControlView
 import com.evtetec.media.controls.PlayerView
 import com.evtetec.media.controls.overlay.BaseControlsOverlay
 import com.evtetec.media.controls.player.PlayerBookmarkState
-import com.evtetec.media.controls.player.PlayerControlConfiguration
+import player.control2.PlayerControlConfiguration
 import com.evtetec.media.controls.player.PlayerDisplayState
 import com.evtetec.media.controls.shared.BookmarkControl
 import com.evtetec.media.controls.shared.ContentInfoControl
