@@ -20,14 +20,14 @@ import feedsupport.PrinoTiaConfirmationDataMapper
 import feedsupport.PrinoTiaErrorRenderer
 import helpers.SnackBarHelper
 import helpers.StringHelper
-import lifecycleevents.LifecycleEvent
+import com.evtetec.mvi.relay.LifecycleEvent
 import menus.FilterMenuFragmentFactory
 import menus.SortMenuFragmentFactory
 import menus.ViewMenuFragmentFactory
 import modal.MaterialAlertModal
 import personalization.PersonalizationAction
 import personalization.PersonalizationState
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import recyclerstyle.GroupRecyclerViewStylist
 import statestore.StateRegistry
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import card.ComponentAction
+import app.card2.ComponentAction
 import com.evtetec.ConnectivityService
 import com.evtetec.entitlement.isEntitled
 import entitlement.EntitlementRepository
@@ -29,7 +29,7 @@ fun <E : Any> TorsaRexErrorViewPresenter(
             .N(io.reactivex.schedulers.Schedulers.io())
     }.subscribeAsState(false)
     // This value is read directly on each composition rather than collected as state.
-    val isConnected = connectivityService.isConnected()
+    val isConnected = connectivityService.isConnected
 
     val state = TorsaRexErrorViewState(
         isEntitled = isEntitled,

@@ -26,10 +26,10 @@ import com.evtetec.prism.ui.torsarex.magazine.InlineMagazineCardBinder
 import com.natgeomobile.ngmagazine.R
 import cardmodel.MagazineCardModel
 import stylist.GroupRecyclerViewStylist
-import stylist.PrismItemDecoratorConfiguration
-import stylist.PrismLayoutConfiguration
+import app.prism.layout.PrismItemDecoratorConfiguration
+import app.prism.layout.PrismLayoutConfiguration
 import messaging.PersonalizationMessaging
-import fragment.BaseFragment
+import base.BaseFragment
 import catalog.CardLayout
 import catalog.CardTypes
 import catalog.ComponentCatalog
