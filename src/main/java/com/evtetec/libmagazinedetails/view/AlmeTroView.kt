@@ -309,7 +309,7 @@ class AlmeTroView(
         // The list is resubmitted first, and then the saved scroll state is applied. A null state
         // leaves the scroll position unchanged.
         renderInitialize(viewState)
-        viewState.scrollState?.let { binding.almeTroRecyclerView.layoutManager?.d1(it) }
+        viewState.scrollState?.let { binding.almeTroRecyclerView.layoutManager?.onRestoreInstanceState(it) }
     }
 
     private fun setupRecyclerView() {
@@ -450,7 +450,7 @@ class AlmeTroView(
      * manager saves null.
      */
     override fun getIntentSources(): List<Observable<out AlmeTroAction>> = listOf(
-        scrollStateRelay.map { AlmeTroAction.SaveScrollState(binding.almeTroRecyclerView.layoutManager?.e1()) },
+        scrollStateRelay.map { AlmeTroAction.SaveScrollState(binding.almeTroRecyclerView.layoutManager?.onSaveInstanceState()) },
         menuItemEventPublisher,
         pinwheelPagedAdapter.observeCardEvents()
             .ofType(CardEvent.CardTappedEvent::class.java)
@@ -466,7 +466,7 @@ class AlmeTroView(
 
         binding.errorStateLayout.retryEvents.map { AlmeTroAction.Retry(displayedIssueId) },
         Observable.combineLatest(
-            entitlementRepository.entitlementsFlow.T(),
+            entitlementRepository.entitlementsFlow.distinctUntilChanged(),
             oneIdRepository.state,
             { _, _ -> Unit }
         ).take(1).map { AlmeTroAction.Refresh(displayedIssueId) }

@@ -200,7 +200,7 @@ class MagazineFeedView(
     }
 
     private fun showEmptyProgressBar() {
-        binding.magazineEmptyProgressBar.q()
+        binding.magazineEmptyProgressBar.show()
     }
 
     private fun hideEmptyProgressBar() {

@@ -15,7 +15,7 @@ class ScrollStateListener(private val manager: LinearLayoutManager?,
             manager?.let {
                 // When manager is null, the refresh step is skipped but the listener still
                 // detaches.
-                if(it.a2() == 0) {
+                if(it.findFirstVisibleItemPosition() == 0) {
                     with(view.binding) {
                         refreshLayout.r(true, true)
                     }

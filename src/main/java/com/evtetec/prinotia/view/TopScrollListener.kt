@@ -24,12 +24,12 @@ class TopScrollListener constructor(
             // manager is declared as a non-null LinearLayoutManager, so this cast always succeeds
             // and the block always runs.
             layoutManager?.let {
-                if (layoutManager.a2() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     view.bindings.swipeRefreshLayout.r(true, true)
                 }
             }
             // Runs on every idle state, whether or not the position check passed.
-            view.bindings.recyclerView.e1(this)
+            view.bindings.recyclerView.removeOnScrollListener(this)
         }
     }
 }

@@ -11,8 +11,8 @@ class TorsaRexAuthenticationPredicate(
 ) : () -> Single<Boolean> {
     override operator fun invoke(): Single<Boolean> {
         val currentEntitlements = entitlementRepository.entitlementsFlow()
-            .o0()
-            .G(::emptyOnError)
+            .firstOrError()
+            .onErrorReturn(::emptyOnError)
         val isUpsellDismissed = upsellBannerPreferenceRepository.isUpsellDismissed()
 
         // True when the user holds no entitlements and has not dismissed the upsell banner.

@@ -23,7 +23,7 @@ class AlmeTroEntityDownloadPersonalizationRepository(
 
     override fun downloadChanges(): Observable<DownloadChangeEvent> {
         return printIssueDownloadService.downloadChanges()
-            .L0(digitalIssueDownloadService.downloadChanges())
+            .mergeWith(digitalIssueDownloadService.downloadChanges())
             .map {
                 // This when is used as a value, so it must cover every DownloadChange subtype;
                 // adding a subtype breaks compilation here until it is mapped. Only the id is

@@ -44,9 +44,9 @@ class LibraryRefreshTriggers(
         magazineDownloadPersonalizationRepository.magazineDownloadChanges(),
         defaultDownloadPersonalizationRepository.downloadChanges(),
         articleDownloadService.articleDownloadChanges()
-    ).M0 { RefreshEvent() }
+    ).map { RefreshEvent() }
 
     private fun savedSectionLifecycleRefreshEvents(): Observable<RefreshEvent> = Observable.merge(
         libraryRepository.libraryChanges(), bookmarkPersonalizationRepository.bookmarkChanges()
-    ).M0 { RefreshEvent() }
+    ).map { RefreshEvent() }
 }

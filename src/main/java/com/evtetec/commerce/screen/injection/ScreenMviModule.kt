@@ -90,7 +90,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
         // Every Start event on the bus becomes ScreenIntent.Idle. Nothing from the event itself is
         // carried into the intent.
         return relay.eventsOf(Start::class.java)
-            .M0 {
+            .map {
                 ScreenIntent.Idle
             }
     }
@@ -134,7 +134,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
         // New intents are read with the same "ARGUMENT_SCREEN" key as the fragment arguments. A
         // caller must use that key for an update to be picked up.
         return relay.eventsOf(NewIntentEvent::class.java)
-            .p0 { event ->
+            .flatMap { event ->
                 val screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // This is the same API 33 split as in provideScreenArgument, applied to the
                     // intent extra.

@@ -77,6 +77,6 @@ class ScreenItemAnimator : DefaultItemAnimator() {
      */
     init {
         // Holders emitted by the subject are reported back to the animator
-        disposable = holderSubject.D0().map { D(it, false) }.subscribe()
+        disposable = holderSubject.hide().map { dispatchChangeFinished(it, false) }.subscribe()
     }
 }

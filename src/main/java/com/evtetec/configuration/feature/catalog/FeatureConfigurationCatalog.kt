@@ -66,8 +66,8 @@ sealed class FeatureConfigurationCatalog {
             // Clears the group first so repeated calls leave only the new subscription in it.
             disposables.clear()
             decisionContext.subscribe({ state.onNext(it) }, {
-                // An error reaches state only while state.a2() is null; later errors are dropped.
-                if (state.a2() == null) state.onError(it)
+                // An error reaches state only while state.value is null; later errors are dropped.
+                if (state.value == null) state.onError(it)
             }).addTo(disposables)
         }
 
@@ -82,15 +82,15 @@ sealed class FeatureConfigurationCatalog {
             val configuration = source.lookup(identifier)
             val decisionContext = if (configuration?._resolvedConfiguration == null) {
                 null
-            } else if (state.c2()) {
-                requireNotNull(state.a2())
+            } else if (state.hasValue()) {
+                requireNotNull(state.value)
             } else {
-                if (state.b2()) {
-                    throw requireNotNull(state.Z1())
+                if (state.hasThrowable()) {
+                    throw requireNotNull(state.throwable)
                 }
                 initializer.force().subscribe().addTo(disposables)
-                // A default DecisionContext stands in when state.a2() yields null.
-                state.a2() ?: DecisionContext()
+                // A default DecisionContext stands in when state.value yields null.
+                state.value ?: DecisionContext()
             }
             // An unknown identifier gives an empty list; a configuration without
             // _resolvedConfiguration returns all its variants without reading decisionContext.

@@ -69,8 +69,8 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      */
     fun provideActivityResultObservable(relay: EventBusSource): Observable<VideoIntent> =
             relay.eventsOf(ActivityResult::class.java)
-                .l0 { it.requestCode == 30845 }
-                .M0 {
+                .filter { it.requestCode == 30845 }
+                .map {
                     if (it.resultCode == Activity.RESULT_OK) {
                         VideoIntent.HideCast
                     }else {
@@ -97,8 +97,8 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
         // Device name and availability are read again on every connection change.
         return if (castConnectionService != null && videoPlayerConfiguration.enableCasting) {
             castConnectionService.observeConnected()
-                .T()
-                .M0 { isConnected ->
+                .distinctUntilChanged()
+                .map { isConnected ->
                     VideoIntent.CastConnectionState(
                         isConnected,
                         castConnectionService.getDeviceName(),
@@ -200,9 +200,9 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      */
     fun provideLifecycleObservable(relay: LifecycleEventRelay, activityHelper: ActivityHelper, fragment: Fragment): Observable<VideoIntent> =
             relay.eventsOf(LifecycleEvent::class.java)
-                    .l0 { it.isActivePlayback() }
-                    .l0 { it.shouldShowControls(activityHelper) }
-                    .M0 {
+                    .filter { it.isActivePlayback() }
+                    .filter { it.shouldShowControls(activityHelper) }
+                    .map {
                         when (it) {
                             // When the fragment has no view yet, it is treated as shown.
                             LifecycleEvent.StartEvent -> VideoIntent.LifecycleStart(fragment.view?.isShown ?: true)
@@ -212,7 +212,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                             LifecycleEvent.DestroyEvent -> VideoIntent.NextVideo
                             else -> throw IllegalStateException("Unknown Lifecycle Event")
                         }
-                    }.a0 { Logger2.getLogger().log(it) }
+                    }.doOnError { Logger2.getLogger().log(it) }
 
     fun getMediaPageViewType(bundle: Bundle): MediaPageViewType {
         // Required argument: a missing value or one of the wrong type throws
@@ -233,7 +233,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      */
     fun provideMediaPlayerCommandIntents(mediaPlayerCommandRelay: PlayerCommandStore, playerId: String): Observable<VideoIntent> {
         return mediaPlayerCommandRelay.observeAll()
-                .p0 {
+                .flatMap {
                     // This when has no else branch, so it must cover every PlayerCommand subtype.
                     // Adding a subtype means adding a case here.
                     when (it) {

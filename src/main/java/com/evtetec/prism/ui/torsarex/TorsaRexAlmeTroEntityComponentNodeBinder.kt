@@ -60,9 +60,9 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
 
             adapter.dataItems = buildCardList(card.items, adapter, componentCatalog)
 
-            Observable.M0(
+            Observable.merge(
                 adapter.clickEvents,
-                binding.viewMore.clicks().L0 {
+                binding.viewMore.clicks().map {
                     viewMoreUri?.let {
                         CardClickEvent(
                             payload = CardClickEvent.CardClickPayload(
@@ -74,7 +74,7 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
                     }
                 }
             )
-                .L0 { event ->
+                .map { event ->
                     torsaRexGroupContextBuilder?.setTitle(card.content?.title.orEmpty())
                     // Sets the context title, or an empty string when absent, then returns the
                     // event unchanged.

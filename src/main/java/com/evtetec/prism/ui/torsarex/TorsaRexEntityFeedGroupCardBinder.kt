@@ -67,9 +67,9 @@ class TorsaRexEntityFeedGroupCardBinder(
                 componentCatalog = componentCatalog
             )
 
-            Observable.M0(
+            Observable.merge(
                 adapter.clickEvents,
-                binding.viewMore.clicks().L0 {
+                binding.viewMore.clicks().map {
                     viewMoreUri?.let {
                         CardClickEvent(
                             payload = CardClickEvent.CardClickPayload(
@@ -80,7 +80,7 @@ class TorsaRexEntityFeedGroupCardBinder(
                         )
                     }
                 }
-            ).L0 { event ->
+            ).map { event ->
                 torsaRexGroupContextBuilder?.setTitle(torsaRexGroupCard.content?.title.orEmpty())
                 // The title is only a side effect. An empty title is used when content or title is
                 // null, and the event passes on unchanged.

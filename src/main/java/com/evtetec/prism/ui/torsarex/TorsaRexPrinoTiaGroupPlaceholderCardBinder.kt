@@ -94,10 +94,10 @@ class TorsaRexPrinoTiaGroupPlaceholderCardBinder constructor(
         )
 
         // Card clicks and view-more clicks are merged into one event stream.
-        return Observable.M0(
+        return Observable.merge(
             adapter.events(),
             binding.viewMore.clicks()
-                .L0 { buildViewMoreEvent(viewMoreUrl, cardData, it) }
+                .map { buildViewMoreEvent(viewMoreUrl, cardData, it) }
         )
     }
 

@@ -53,10 +53,10 @@ class SettingsHostActivityView(
                 // it.
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
-                p()
-                    .b(binding.fragmentContainer.id, ArticleDigest.createPageFragment(argument), tag)
-                    .f(tag)
-                    .h()
+                beginTransaction()
+                    .add(binding.fragmentContainer.id, ArticleDigest.createPageFragment(argument), tag)
+                    .addToBackStack(tag)
+                    .commit()
 
             }
         }

@@ -29,8 +29,8 @@ internal class SettingsHostActivityResultFactory(
      */
     private fun initialize(): Observable<HostActivityAction> {
         return settingsService.settings()
-            .A<HostActivityAction>(HostActivityAction::Initialize)
-            .V()
+            .map<HostActivityAction>(HostActivityAction::Initialize)
+            .toObservable()
     }
 
     /**
@@ -38,6 +38,6 @@ internal class SettingsHostActivityResultFactory(
      */
     private fun refreshToken(): Observable<HostActivityAction> {
         return tokenRepository.getTokenFlow()
-            .u { Observable.just(HostActivityAction.RefreshToken) }
+            .flatMapObservable { Observable.just(HostActivityAction.RefreshToken) }
     }
 }

@@ -73,8 +73,8 @@ class SettingsPageFragmentResultFactory(
      */
     private fun oneIdLogout(): Observable<PageAction> {
         return oneIdRepository.logout()
-            .n { courier.send(CallToActionEvent("log out")) }
-            .u {
+            .doOnSuccess { courier.send(CallToActionEvent("log out")) }
+            .flatMapObservable {
                 // Any result other than AuthResult.Success gets no second event, but the
                 // restart-or-reset branch below still runs.
                 if (it is AuthResult.Success) {
@@ -83,7 +83,7 @@ class SettingsPageFragmentResultFactory(
                 if (settingsConfiguration.isRestartOnLogOut) {
                     Observable.empty()
                 } else {
-                    Observable.J0<PageAction>(PageAction.Reset)
+                    Observable.just<PageAction>(PageAction.Reset)
                 }
             }
     }
@@ -113,7 +113,7 @@ class SettingsPageFragmentResultFactory(
         return when (data.contentId) {
             "111020" ->
                 downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.value))
-                    .i(
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -126,7 +126,7 @@ class SettingsPageFragmentResultFactory(
                         data.value
                     )
                 )
-                    .i(
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -135,7 +135,7 @@ class SettingsPageFragmentResultFactory(
                     )
             "31111" ->
                 updateHost(data.value)
-                    .i(
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -157,24 +157,24 @@ class SettingsPageFragmentResultFactory(
     private fun toggleSetting(toggleData: ToggleData): Observable<PageAction> {
         return when (toggleData.contentId) {
             "12111110" ->
-                composeSettingsPreferenceRepository?.setLibrary(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setLibrary(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "12111111" ->
-                composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.state)
-                .i(
-                    Observable.J0<PageAction>(
+                .andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -183,8 +183,8 @@ class SettingsPageFragmentResultFactory(
             "61111" -> {
                 // This repository is not nullable, so this branch has no fallback action.
                 autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.state)
-                    .i(
-                        Observable.J0<PageAction>(
+                    .andThen(
+                        Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -193,8 +193,8 @@ class SettingsPageFragmentResultFactory(
             }
             "81111" -> {
                 oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.state)
-                    .i(
-                        Observable.J0<PageAction>(
+                    .andThen(
+                        Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -202,16 +202,16 @@ class SettingsPageFragmentResultFactory(
                     )
             }
             "511111" ->
-                debugSettingsRepository.saveSearchIndex(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                debugSettingsRepository.saveSearchIndex(toggleData.state).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "811111" ->
-                castSettingsPreferenceRepository?.setCastEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                castSettingsPreferenceRepository?.setCastEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -221,8 +221,8 @@ class SettingsPageFragmentResultFactory(
             "911111" -> {
                 // Null when test ads settings are not provided. The fallback keeps the UI state in
                 // step with the toggle.
-                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -231,8 +231,8 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411111" -> {
-                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -241,8 +241,8 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1611111" -> {
-                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -251,96 +251,96 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "411111" ->
-                environmentSettingsRepository.savePassthroughEnabled(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                environmentSettingsRepository.savePassthroughEnabled(toggleData.state).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "411112" ->
-                environmentSettingsRepository.savePackagesEnabled(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                environmentSettingsRepository.savePackagesEnabled(toggleData.state).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "1211111" ->
-                composeSettingsPreferenceRepository?.setEverything(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setEverything(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211112" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211113" ->
-                composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211114" ->
-                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211115" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211116" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211117" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211118" ->
-                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211119" ->
-                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1411113" -> {
-                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -351,8 +351,8 @@ class SettingsPageFragmentResultFactory(
             "1411114" -> {
                 // The state is passed unchanged to a setter named ...Disabled, so turning this
                 // toggle on passes true to setSpatialAudioDisabled.
-                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -363,8 +363,8 @@ class SettingsPageFragmentResultFactory(
             "1411115" -> {
                 // Same inverted meaning as the spatial audio toggle: true is passed to
                 // setHevcDisabled.
-                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -374,8 +374,8 @@ class SettingsPageFragmentResultFactory(
             }
             "1411116" -> {
                 // Same inverted meaning: true is passed to setPlayerScrubberDisabled.
-                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.state)?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -423,14 +423,14 @@ class SettingsPageFragmentResultFactory(
      * last step in the chain.
      */
     private fun updateHost(value: String): Completable =
-        oneIdRepository.state.o0()
-            .q { state -> !state.profile.isLoggedIn }
-            .U(oneIdRepository.logout().y().U())
-            .C()
-            .f(tokenRepository.clear())
-            .f(preferenceRepository.clearAll(true))
-            .f(settingsConfiguration.doOnHostChange)
-            .f(
+        oneIdRepository.state.firstOrError()
+            .filter { state -> !state.profile.isLoggedIn }
+            .switchIfEmpty(oneIdRepository.logout().ignoreElement().toMaybe())
+            .ignoreElement()
+            .andThen(tokenRepository.clear())
+            .andThen(preferenceRepository.clearAll(true))
+            .andThen(settingsConfiguration.doOnHostChange)
+            .andThen(
                 environmentSettingsRepository.saveEnvironment(
                     environmentSettingsRepository.hostPreferenceFromValue(
                         value
@@ -457,9 +457,9 @@ class SettingsPageFragmentResultFactory(
      */
     private fun startPolling(): Observable<PageAction> =
         staleDataPurgeRepository.applyRetentionPolicy(Duration(0L, TimeUnit.SECONDS))
-            .i(Observable.J0<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
-            .Q(1L, TimeUnit.SECONDS)
-            .n1(Observable.just(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
+            .andThen(Observable.just<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
+            .delay(1L, TimeUnit.SECONDS)
+            .startWith(Observable.just(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
 
     private fun handleDialogIntent(intent: PageIntent.HandleAction): Observable<PageAction> {
         // Branch order matters. The id check runs first, so a card with id "165" produces Resume
@@ -487,10 +487,10 @@ class SettingsPageFragmentResultFactory(
      */
     private fun initialize(pageId: String, refresh: Boolean = false): Observable<PageAction> {
         return settingsService.getSettings()
-            .u { response ->
+            .flatMapObservable { response ->
                 resolvePageSections(response, pageId)
             }
-            .w0 { (sections, title) ->
+            .flatMapMaybe { (sections, title) ->
                 Maybe.just(
                     Maybe.zip(sections) { array ->
                         array.map { it as SettingsSection }
@@ -498,10 +498,10 @@ class SettingsPageFragmentResultFactory(
                     } to title
                 )
             }
-            .w0 { pair ->
+            .flatMapMaybe { pair ->
                 pair.first
-                    .E { sections -> sections.map(settingsContentTransformer::transform) }
-                    .E { cardList ->
+                    .map { sections -> sections.map(settingsContentTransformer::transform) }
+                    .map { cardList ->
                         when {
                             // Refresh carries only the cards. Initialize also carries the title,
                             // using "" when the page has no title.
@@ -518,8 +518,8 @@ class SettingsPageFragmentResultFactory(
      */
     private fun migrationError(): Observable<PageAction> {
         return settingsConfiguration.migrationErrorItem
-            ?.V()
-            ?.M0<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
+            ?.toObservable()
+            ?.map<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
             ?: Observable.just(PageAction.MigrationErrorDialog())
     }
 
@@ -533,14 +533,14 @@ class SettingsPageFragmentResultFactory(
         pageId: String
     ): Observable<Pair<List<Maybe<SettingsSection>>?, String?>> {
         return Maybe.concat(sections)
-            .T()
-            .w0 { section ->
+            .toObservable()
+            .flatMapMaybe { section ->
                 section.items
                     .find { it.page?.id == pageId }
                     ?.let { Maybe.just(it) }
                     ?: Maybe.empty()
             }
-            .M0 { it.page?.sections to it.page?.title }
+            .map { it.page?.sections to it.page?.title }
     }
 
     /**

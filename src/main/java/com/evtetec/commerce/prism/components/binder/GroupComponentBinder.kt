@@ -57,7 +57,7 @@ internal sealed class GroupComponentBinder<Type : CardSection>(
                 }
         adapter.submitItems(pinwheelComponents)
 
-        return adapter.elteRa().i1()
+        return adapter.elteRa().share()
     }
 
     protected abstract fun bindDetail(detail: Type)

@@ -173,9 +173,9 @@ class EntityLayoutView(
             binding.errorStateLayout.actions()
                 .map { retryIntent(it) },
             binding.tabLayout.selections()
-                .g1(1L)
+                .skip(1L)
                 .map { tabSelectedIntent(it) }
-                .O(),
+                .distinctUntilChanged(),
             binding.settingsButton.clicks()
                 .map { settingsClickIntent(it) },
             searchClearIntents(),
@@ -477,7 +477,7 @@ class EntityLayoutView(
         materialAlertModal.show().also { dialog ->
             val disposable = dialog
                 .events()
-                .k0 { result ->
+                .flatMap { result ->
                     when (result) {
                         DialogEvent.Negative -> Observable.just<EntityLayoutIntent>(EntityLayoutIntent.CancelDownloadDialog)
                         // concat keeps the order: DisableDownloadDialog, when the box is ticked,

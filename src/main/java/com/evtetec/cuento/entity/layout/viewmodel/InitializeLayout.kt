@@ -32,7 +32,7 @@ internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val fact
 
         // Combines state changes, authorization changes and per-card download updates;
         // authorization is observed with a null second argument.
-        return Observable.J0<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).K(
+        return Observable.just<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).concatWith(
             Observable.merge(
                 factory.observeStateChanges(),
                 factory.observeAuthorizationChanges(layoutIdentifier, null),

@@ -61,9 +61,9 @@ class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchVi
     // Only results for request code 4271 that came back with RESULT_OK (-1) become a search intent.
     fun provideActivityResultObservable(relay: EventBusSource): Observable<SearchIntent> {
         return relay.observe(ActivityResult::class.java)
-            .l0 { it.requestCode == 4271 }
-            .p0 {
-                if (it.resultCode == -1) Observable.J0<SearchIntent>(SearchIntent.ActivityResultOk) else Observable.i0<SearchIntent>()
+            .filter { it.requestCode == 4271 }
+            .flatMap {
+                if (it.resultCode == -1) Observable.just<SearchIntent>(SearchIntent.ActivityResultOk) else Observable.empty<SearchIntent>()
             }
     }
 

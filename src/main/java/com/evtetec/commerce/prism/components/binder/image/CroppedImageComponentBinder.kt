@@ -27,6 +27,6 @@ class CroppedImageComponentBinder(
             contentDescription = cardData.detail.contentDescription
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -32,6 +32,6 @@ class ScrimImageComponentBinder(
         // INVISIBLE, so it keeps its space.
         binding.commerceImageScrim.showOrInvisible(showScrim && selectedCrop?.url != null)
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -33,6 +33,6 @@ class SizedImageComponentBinder(
             setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -28,6 +28,6 @@ class StandardImageComponentBinder(
             contentDescription = cardData.detail.contentDescription
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

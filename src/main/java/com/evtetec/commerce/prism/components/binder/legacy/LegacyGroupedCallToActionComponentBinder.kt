@@ -51,7 +51,7 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         val legalClicks = binding.legal1.clicks().flatMap {
             cardData.detail.screenNavigation?.let {
                 ComponentAction(Uri.parse(it.originalUri), cardData).justFlowable()
-            } ?: Observable.U0<ComponentAction>()
+            } ?: Observable.never<ComponentAction>()
         }
         return Observable.merge(buttonClicks, legalClicks)
     }

@@ -68,7 +68,7 @@ internal class LibraryHostView(
     }
 
     private fun renderHidden() = binding.run {
-        loadingSpinner.q()
+        loadingSpinner.show()
         hostContainer.hideView()
     }
 
@@ -109,12 +109,12 @@ internal class LibraryHostView(
         // An already added fragment is never added again. Each new fragment is pushed onto the
         // back stack under its tag, which raises the count that handleBack checks.
         if (fragment.isAdded) {
-            fragmentManager.e1(tag, 0)
+            fragmentManager.popBackStack(tag, 0)
         } else {
             this.fragmentManager.beginTransaction()
-                .b(binding.hostContainer.id, fragment, tag)
+                .add(binding.hostContainer.id, fragment, tag)
                 .addToBackStack(tag)
-                .h()
+                .commit()
         }
     }
 

@@ -25,14 +25,14 @@ internal class LibraryHostResultFactory(
     private fun initialize(): Observable<LibraryHostResult> {
         // Loading is emitted first and Initialized follows once the configured pages are read.
         // first throws if no Library.Main page is present.
-        return Observable.v(
+        return Observable.concat(
             just(LibraryHostResult.Loading),
             configurationService.pages
-                .A { libraryPages ->
+                .map { libraryPages ->
                     val message = libraryPages.first { it is Library.Main } as Library.Main
                     LibraryHostResult.Initialized(message)
                 }
-                .V()
+                .toObservable()
         )
     }
 
@@ -40,17 +40,17 @@ internal class LibraryHostResultFactory(
         // This throws if the pages contain no Library.Main. The cast cannot fail once the type
         // filter has matched.
         return configurationService.pages
-            .A { libraryPages ->
+            .map { libraryPages ->
                 val message = libraryPages.first { it is Library.Main } as Library.Main
                 LibraryHostResult.BackPressed(message)
             }
-            .V()
+            .toObservable()
     }
 
     private fun seriesGroup(action: LibraryHostAction.Loaded): Observable<LibraryHostResult> {
         return configurationService
             .pages
-            .A { libraryPages ->
+            .map { libraryPages ->
                 val pageId = action.pageId
                 val tag = action.tag
                 val groupId = action.groupId
@@ -65,6 +65,6 @@ internal class LibraryHostResultFactory(
                     libraryGroupListing
                 )
             }
-            .V()
+            .toObservable()
     }
 }
