@@ -72,7 +72,7 @@ class ContentListFragment : OverflowSheet(), HasAndroidInjector {
 
 		pinwheelAdapter
 				.cardEvents()
-				.f(dataSubject)
+				.subscribe(dataSubject)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater,

@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Declares no members of its own; it only combines both supertypes.
  */
-class ListItemHolder : RecyclerView.t_2(), ListItem
+class ListItemHolder : RecyclerView.OnScrollListener(), ListItem

@@ -44,7 +44,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
@@ -53,7 +53,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
      * body is still closed. The callback is then cleared.
      */
     @Override
-    public void b() {
+    public void cleanup() {
         try {
             if (stream != null) {
                 stream.close();
@@ -86,22 +86,22 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     /**
      * Each branch hands exactly one result to the callback. Only the success branch leaves a
-     * stream open for b to close.
+     * stream open for cleanup to close.
      */
     @Override
     public void onResponse(Call call, Response response) {
-        this.response = response.a();
-        if (response.B()) {
-            long contentLength = ResponseUtils.checkNotNull(this.response).h();
-            stream = ContentStreams.wrap(this.response.a(), contentLength);
+        this.response = response.body();
+        if (response.isSuccessful()) {
+            long contentLength = ResponseUtils.checkNotNull(this.response).contentLength();
+            stream = ContentStreams.wrap(this.response.byteStream(), contentLength);
             callback.onDataReady(stream);
         } else {
-            callback.onLoadFailed(new HttpException(response.D(), response.h()));
+            callback.onLoadFailed(new HttpException(response.message(), response.code()));
         }
     }
 
     @Override
-    public DataSource e() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 
@@ -109,11 +109,11 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
         // Every header is copied as given; an empty map adds none.
         Request.Builder requestBuilder = new Request.Builder()
-                .i(fetchRequest.getUrl());
+                .url(fetchRequest.getUrl());
         for (Map.Entry<String, String> entry : fetchRequest.getHeaders().entrySet()) {
-            requestBuilder.a(entry.getKey(), entry.getValue());
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
-        Request request = requestBuilder.b();
+        Request request = requestBuilder.build();
 
         // Set before enqueue, because the response callbacks can fire as soon as the call is
         // queued.

@@ -19,7 +19,7 @@ internal class PersistentLinkedSet<E>(
          * One shared empty instance is cast to every element type by empty().
          */
         private val EMPTY: PersistentLinkedSet<Nothing> =
-            PersistentLinkedSet(Sentinel, Sentinel, PersistentMap.a())
+            PersistentLinkedSet(Sentinel, Sentinel, kotlinx.collections.immutable.persistentHashMapOf())
         fun <E> empty(): PersistentSet<E> = EMPTY as PersistentSet<E>
     }
 
@@ -29,7 +29,7 @@ internal class PersistentLinkedSet<E>(
         }
         return if (isEmpty()) {
             // Empty set case
-            val newMap = hashMap.u(element, PersistentLinkedSetNode())
+            val newMap = hashMap.put(element, PersistentLinkedSetNode())
             PersistentLinkedSet(element, element, newMap)
         } else {
             // One or more elements in the set
@@ -41,8 +41,8 @@ internal class PersistentLinkedSet<E>(
             // The old last element's next now points to the new element, and the new node points
             // back to it, so order follows insertion.
             val newMap = hashMap
-                .u(last, lastLinks.withNext(element))
-                .u(element, PersistentLinkedSetNode(last))
+                .put(last, lastLinks.withNext(element))
+                .put(element, PersistentLinkedSetNode(last))
 
             PersistentLinkedSet(firstElement, element, newMap)
         }
@@ -57,16 +57,16 @@ internal class PersistentLinkedSet<E>(
     override fun remove(element: E): PersistentSet<E> {
         // Removing an absent element returns this same instance.
         val links = hashMap.get(element) ?: return this
-        var newMap = hashMap.v(element)
+        var newMap = hashMap.remove(element)
 
         if (links.hasPrevious()) {
             val previousLinks = newMap.get(links.previous as E)!!
-            newMap = newMap.u(links.previous as E, previousLinks.withNext(links.next))
+            newMap = newMap.put(links.previous as E, previousLinks.withNext(links.next))
         }
 
         if (links.hasNext()) {
             val nextLinks = newMap.get(links.next as E)!!
-            newMap = newMap.u(links.next as E, nextLinks.withPrevious(links.previous))
+            newMap = newMap.put(links.next as E, nextLinks.withPrevious(links.previous))
         }
 
         // With no previous, the removed element was first and its next becomes first; with no

@@ -1,17 +1,17 @@
 package app.sam
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.types.j0_2
-import ku.k_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class LazySamWithReceiverResolvers(
-    storageManager: k_2,
+    storageManager: StorageManager,
     samWithReceiverResolvers: Iterable<Any>
 ) : SamWithReceiverResolver {
 
     private val resolvers = samWithReceiverResolvers
     /**
-     * This cache maps d_2 to j0_2 and is created through the given storage manager.
+     * This cache maps ClassDescriptor to SimpleType and is created through the given storage manager.
      */
-    private val cache = storageManager.e<d_2, j0_2>()
+    private val cache = storageManager.createCacheWithNullableValues<ClassDescriptor, SimpleType>()
 }

@@ -1,9 +1,9 @@
 package app.scope
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
-import kotlin.reflect.jvm.internal.impl.types.d0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import names.SimpleName
 
 /**
@@ -13,12 +13,12 @@ interface ClassMembersProvider {
     /**
      * Get constructors for a class
      */
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /**
      * Get supertypes for a class
      */
-    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<d0_2>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
     /**
      * Get names of classes nested in a class
@@ -28,18 +28,18 @@ interface ClassMembersProvider {
     /**
      * Get functions named [name] for a class
      */
-    fun getFunctions(name: SimpleName, classDescriptor: ClassDescriptor): Collection<r0_2>
+    fun getFunctions(name: SimpleName, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
     /**
      * Null-object provider: every lookup returns an empty list, whatever class or name is passed.
      */
     object EmptyClassMembersProvider : ClassMembersProvider {
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<c_2> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
-        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<d0_2> = emptyList()
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
 
         override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<SimpleName> = emptyList()
 
-        override fun getFunctions(name: SimpleName, classDescriptor: ClassDescriptor): Collection<r0_2> = emptyList()
+        override fun getFunctions(name: SimpleName, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
     }
 }

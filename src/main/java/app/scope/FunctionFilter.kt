@@ -1,19 +1,19 @@
 package app.scope
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface FunctionFilter {
     /**
      * Hook to make possible filter out some functions.
      */
-    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: r0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Default filter that keeps every function.
      */
     object AcceptAllFilter : FunctionFilter {
-        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: r0_2): Boolean = true
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
 
     /**
@@ -21,7 +21,7 @@ interface FunctionFilter {
      * not consulted.
      */
     object ExcludePlatformDependentFilter : FunctionFilter {
-        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: r0_2): Boolean =
-                !functionDescriptor.m().r(PLATFORM_DEPENDENT_FQ_NAME)
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean =
+                !functionDescriptor.annotations.hasAnnotation(PLATFORM_DEPENDENT_FQ_NAME)
     }
 }

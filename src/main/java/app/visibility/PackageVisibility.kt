@@ -5,16 +5,16 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 object PackageVisibility : Visibility("package", false) {
     /**
-     * Returns 0 for this same object, 1 when Visibilities.a.b accepts the argument, else -1; never
+     * Returns 0 for this same object, 1 when Visibilities.isPrivate accepts the argument, else -1; never
      * null.
      */
-    override fun a(visibility: Visibility): Int? = when {
+    override fun compareTo(visibility: Visibility): Int? = when {
         this === visibility -> 0
-        Visibilities.a.b(visibility) -> 1
+        Visibilities.INSTANCE.isPrivate(visibility) -> 1
         else -> -1
     }
 
-    override fun d(): Visibility = Visibilities.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
-    override fun b(): String = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 }

@@ -4,15 +4,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 object ProtectedAndPackageVisibility : Visibility("protected_and_package", true) {
-    override fun a(visibility: Visibility): Int? = when {
+    override fun compareTo(visibility: Visibility): Int? = when {
         this == visibility -> 0
-        // Null for Visibilities.b_2.c; checked before Visibilities.a.b, so that argument never
+        // Null for Visibilities.Internal; checked before Visibilities.isPrivate, so that argument never
         // gets 1 or -1.
-        visibility === Visibilities.b_2.c -> null
-        else -> if (Visibilities.a.b(visibility)) 1 else -1
+        visibility === Visibilities.Internal.INSTANCE -> null
+        else -> if (Visibilities.INSTANCE.isPrivate(visibility)) 1 else -1
     }
 
-    override fun d(): Visibility = Visibilities.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
-    override fun b(): String = "protected/*protected and package*/"
+    override fun getInternalDisplayName(): String = "protected/*protected and package*/"
 }

@@ -4,10 +4,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 /**
- * Unlike the other two objects, a is not overridden here, so it is inherited.
+ * Unlike the other two objects, compareTo is not overridden here, so it is inherited.
  */
 object ProtectedStaticVisibility : Visibility("protected_static", true) {
-    override fun d(): Visibility = Visibilities.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
-    override fun b(): String = "protected/*protected static*/"
+    override fun getInternalDisplayName(): String = "protected/*protected static*/"
 }

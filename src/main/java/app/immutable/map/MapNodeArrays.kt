@@ -1,6 +1,6 @@
 package app.immutable.map
 
-import kotlinx.collections.immutable.implementations.immutableMap.b_2
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode
 
 fun Array<Any?>.insertEntry(index: Int, key: Any?, value: Any?): Array<Any?> {
     return this.insertEntryAt(index, key, value)
@@ -14,7 +14,7 @@ fun Array<Any?>.removeNode(index: Int): Array<Any?> {
     return this.removeNodeAt(index)
 }
 
-fun Array<Any?>.replaceEntryWithNode(keyIndex: Int, nodeIndex: Int, newNode: b_2<*, *>): Array<Any?> {
+fun Array<Any?>.replaceEntryWithNode(keyIndex: Int, nodeIndex: Int, newNode: TrieNode<*, *>): Array<Any?> {
     return this.replaceEntryWithNodeAt(keyIndex, nodeIndex, newNode)
 }
 
@@ -57,7 +57,7 @@ private fun Array<Any?>.removeNodeAt(index: Int): Array<Any?> {
     return result
 }
 
-private fun Array<Any?>.replaceEntryWithNodeAt(keyIndex: Int, nodeIndex: Int, newNode: b_2<*, *>): Array<Any?> {
+private fun Array<Any?>.replaceEntryWithNodeAt(keyIndex: Int, nodeIndex: Int, newNode: TrieNode<*, *>): Array<Any?> {
     // keyIndex must come before nodeIndex. Example: size 6, keyIndex 0, nodeIndex 4 gives size 5
     // with newNode at 2.
     val newNodeIndex = nodeIndex - 2

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.text.platform.i_2
+import androidx.compose.ui.text.platform.setAlpha
 import geometry.Size
 import util.PairFactory
 
@@ -23,7 +23,7 @@ internal class ShaderBrushSpan(private val shaderBrush: ShaderBrush, private val
     }
 
     override fun updateDrawState(textPaint: TextPaint) {
-        i_2.a(textPaint, alpha)
+        textPaint.setAlpha(alpha)
         // No shader can be made without a size, so only alpha is applied.
         if (size == Size.Unspecified) return
         val cached = cachedShader

@@ -391,7 +391,7 @@ class PrinoTiaTheme(
             maximumLines = 1
         ),
         8.dp,
-        Alignment.a.k()
+        Alignment.Start
     )
 
     override val immersiveStyle: ImmersiveComponentStyle

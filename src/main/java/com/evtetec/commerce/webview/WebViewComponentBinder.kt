@@ -35,7 +35,7 @@ internal class WebViewComponentBinder(
         oneIdRepository
             .state
             .filter { it.profile.isLoggedIn() }
-            .flatMap { oneIdRepository.swid.V() }
+            .flatMap { oneIdRepository.swid.toObservable() }
             .filter { !it.isBlank() }
             .observeOn(mainScheduler)
             .subscribe(

@@ -16,8 +16,8 @@ internal class InitializeResultMapper constructor(
     private val isInLibrary: Boolean,
     private val userEntitled: Boolean,
     private val issuePermission: IssuePermission,
-    private val downloadStateOptional: hm.a<out com.evtetec.model.core.DownloadState>,
-    private val progress: hm.a<ProgressValue.FixedProgress>,
+    private val downloadStateOptional: optional.Optional<out com.evtetec.model.core.DownloadState>,
+    private val progress: optional.Optional<ProgressValue.FixedProgress>,
     private val isAccessibilityEnabled: Boolean,
     private val showContentBehindDisplayCutouts: Boolean
 ) : Function1<Issue, FennoDexIntent> {
@@ -29,8 +29,8 @@ internal class InitializeResultMapper constructor(
         isInLibrary,
         userEntitled,
         issuePermission,
-        downloadStateOptional.b(),
-        progress.b(),
+        downloadStateOptional.orNull(),
+        progress.orNull(),
         isAccessibilityEnabled,
         showContentBehindDisplayCutouts
     )

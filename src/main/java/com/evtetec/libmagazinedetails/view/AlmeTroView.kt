@@ -318,7 +318,7 @@ class AlmeTroView(
             adapter = pinwheelPagedAdapter
             // Converts 16dp to pixels. For example, density 2.0 gives 32px and 1.5 gives 24px, and
             // any fraction is truncated.
-            h(VerticalSpacingDecoration((resources.displayMetrics.density * 16).toInt()))
+            addItemDecoration(VerticalSpacingDecoration((resources.displayMetrics.density * 16).toInt()))
         }
     }
 

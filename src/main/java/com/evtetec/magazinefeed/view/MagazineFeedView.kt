@@ -122,7 +122,7 @@ class MagazineFeedView(
         binding.magazineFeedRecyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = pinwheelPagedAdapter
-            h(SpacingItemDecoration(VERTICAL_SPACING))
+            addItemDecoration(SpacingItemDecoration(VERTICAL_SPACING))
         }
         // The lead card is drawn by magazineLeadCardView, so lead card items are kept out of the
         // list.

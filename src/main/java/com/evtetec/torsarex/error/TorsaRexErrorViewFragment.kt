@@ -25,8 +25,8 @@ fun <E : Any> TorsaRexErrorViewPresenter(
     // entitled.
     val isEntitled by remember {
         entitlementRepository.isEntitled()
-            .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .N(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }.subscribeAsState(false)
     // This value is read directly on each composition rather than collected as state.
     val isConnected = connectivityService.isConnected()

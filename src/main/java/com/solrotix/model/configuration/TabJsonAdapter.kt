@@ -45,7 +45,7 @@ public class TabJsonAdapter(
 
   private val urlAdapter: JsonAdapter<Url> = moshi.adapter(Url::class.java, emptySet(), "url")
 
-  private val deviceTypesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.j(List::class.java,
+  private val deviceTypesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       String::class.java), emptySet(), "deviceTypes")
 
   private val tooltipAdapter: JsonAdapter<ToolTip?> = moshi.adapter(ToolTip::class.java, emptySet(),
@@ -85,13 +85,13 @@ public class TabJsonAdapter(
     var deviceTypes: List<String>? = null
     var tooltip: ToolTip? = null
     var selectedStateStyleOverrides: SelectedStateStyleOverrides? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.V()
-          reader.W()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           isDefault = booleanAdapter.fromJson(reader)
@@ -149,7 +149,7 @@ public class TabJsonAdapter(
         else -> Unit
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xFFFFF8FE has exactly bits 0, 8, 9 and 10 cleared, so this holds only when all four
     // defaulted properties were read. If deviceTypes alone is missing, mask0 is 0xFFFFF9FE and the
     // reflective path runs.
@@ -219,29 +219,29 @@ public class TabJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.u("isDefault")
+    writer.beginObject()
+    writer.name("isDefault")
     booleanAdapter.toJson(writer, value_.isDefault)
-    writer.u("sortOrder")
+    writer.name("sortOrder")
     intAdapter.toJson(writer, value_.sortOrder)
-    writer.u("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.u("image")
+    writer.name("image")
     imageAdapter.toJson(writer, value_.image)
-    writer.u("selectedImage")
+    writer.name("selectedImage")
     imageAdapter.toJson(writer, value_.selectedImage)
-    writer.u("key")
+    writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.u("analyticsKey")
+    writer.name("analyticsKey")
     stringAdapter.toJson(writer, value_.analyticsKey)
-    writer.u("url")
+    writer.name("url")
     urlAdapter.toJson(writer, value_.url)
-    writer.u("deviceTypes")
+    writer.name("deviceTypes")
     deviceTypesAdapter.toJson(writer, value_.deviceTypes)
-    writer.u("tooltip")
+    writer.name("tooltip")
     tooltipAdapter.toJson(writer, value_.tooltip)
-    writer.u("selectedStateStyleOverrides")
+    writer.name("selectedStateStyleOverrides")
     selectedStateStyleOverridesAdapter.toJson(writer, value_.selectedStateStyleOverrides)
-    writer.j()
+    writer.endObject()
   }
 }

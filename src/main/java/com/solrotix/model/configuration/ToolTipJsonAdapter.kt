@@ -49,13 +49,13 @@ public class ToolTipJsonAdapter(
     var textKey: String? = null
     var timeInScreenInSecs: Int? = null
     var cancelOnTouchOutside: Boolean? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.V()
-          reader.W()
+          reader.skipName()
+          reader.skipValue()
         }
         // If a name repeats in the object, the later value overwrites the earlier one.
         0 -> backgroundColor = hexColorAdapter.fromJson(reader) ?: throw unexpectedNull("backgroundColor",
@@ -68,7 +68,7 @@ public class ToolTipJsonAdapter(
             throw unexpectedNull("cancelOnTouchOutside", "cancelOnTouchOutside", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // The first absent property in this argument order is the one reported.
     return ToolTip(
         backgroundColor = backgroundColor ?: throw missingProperty("backgroundColor", "backgroundColor", reader),
@@ -88,17 +88,17 @@ public class ToolTipJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.u("backgroundColor")
+    writer.beginObject()
+    writer.name("backgroundColor")
     hexColorAdapter.toJson(writer, value_.backgroundColor)
-    writer.u("textColor")
+    writer.name("textColor")
     hexColorAdapter.toJson(writer, value_.textColor)
-    writer.u("textKey")
+    writer.name("textKey")
     textKeyAdapter.toJson(writer, value_.textKey)
-    writer.u("timeInScreenInSecs")
+    writer.name("timeInScreenInSecs")
     timeInScreenInSecsAdapter.toJson(writer, value_.timeInScreenInSecs)
-    writer.u("cancelOnTouchOutside")
+    writer.name("cancelOnTouchOutside")
     cancelOnTouchOutsideAdapter.toJson(writer, value_.cancelOnTouchOutside)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -32,15 +32,15 @@ class ActionJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // All three keys are always written in this order, even when their values are null.
-    writer.a("fullURL")
+    writer.name("fullURL")
     stringAdapter.toJson(writer, value_.fullURL)
-    writer.a("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.a("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.f()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): Action {
@@ -51,13 +51,13 @@ class ActionJsonAdapter(
     var fullURL: String? = null
     var type: String? = null
     var url: String? = null
-    reader.b()
-    while (reader.f()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch -1 covers any result outside the three option indices.
-      when (reader.a(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z()
-          reader.A()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           fullURL = stringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ class ActionJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Reflectively invoke the synthetic defaults constructor
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<Action> = this.constructorRef ?:

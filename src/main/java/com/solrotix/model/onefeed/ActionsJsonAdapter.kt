@@ -25,14 +25,14 @@ class ActionsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("inline")
+    writer.beginObject()
+    writer.name("inline")
     nullableListOfInlineAdapter.toJson(writer, value_.inlineAction)
-    writer.a("swipe")
+    writer.name("swipe")
     nullableListOfSwipeAdapter.toJson(writer, value_.swipe)
-    writer.a("tap")
+    writer.name("tap")
     nullableTapAdapter.toJson(writer, value_.tap)
-    writer.f()
+    writer.endObject()
   }
 
   /**
@@ -42,12 +42,12 @@ class ActionsJsonAdapter(
     var inlineAction: List<Inline>? = null
     var swipe: List<Swipe>? = null
     var tap: Tap? = null
-    reader.b()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z()
-          reader.A()
+          reader.skipName()
+          reader.skipValue()
         }
         // The JSON key "inline" maps to the property inlineAction.
         0 -> inlineAction = nullableListOfInlineAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class ActionsJsonAdapter(
         2 -> tap = nullableTapAdapter.fromJson(reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return Actions(
       inlineAction = inlineAction,
       swipe = swipe,

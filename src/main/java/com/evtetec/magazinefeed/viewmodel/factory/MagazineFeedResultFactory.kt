@@ -85,11 +85,11 @@ class MagazineFeedResultFactory(
     }
 
     private fun buildInitialize(): Observable<MagazineFeedResult> =
-        magazineFeedRepository.getMagazineFeed().d {
+        magazineFeedRepository.getMagazineFeed().flatMapObservable {
             // A primary card with no id gives an empty id, which is still looked up; a failed
             // lookup yields the UNKNOWN issue type.
             requestInitializeResultElements(it.card?.id.orEmpty(), it)
-        }.g(MagazineFeedResult.Loading)
+        }.startWith(MagazineFeedResult.Loading)
 
     /**
      * Always a page with no cards; no repository is called.
@@ -98,7 +98,7 @@ class MagazineFeedResultFactory(
         Observable.just(MagazineFeedResult.LoadPage(emptyList()))
 
     private fun deleteIssue(id: String): Observable<MagazineFeedResult> =
-        issueRepository.getIssue(id).d {
+        issueRepository.getIssue(id).flatMapObservable {
             if (it.isPrint) {
                 deletePrintIssue(id)
             } else {
@@ -107,7 +107,7 @@ class MagazineFeedResultFactory(
         }
 
     private fun downloadIssue(id: String): Observable<MagazineFeedResult> =
-        issueRepository.getIssue(id).d {
+        issueRepository.getIssue(id).flatMapObservable {
             if (it.isPrint) {
                 downloadPrintIssue(id)
             } else {
@@ -124,9 +124,9 @@ class MagazineFeedResultFactory(
     } else {
         digitalDownloadInProgress.set(true)
         digitalIssueDownloadService.download(id)
-            .h { toResult(it, id) }
-            .b(io.reactivex.d0.a { digitalDownloadInProgress.set(false) })
-            .j { MagazineFeedResult.NotDownloaded(id) }
+            .map { toResult(it, id) }
+            .doOnTerminate(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
+            .onErrorReturn { MagazineFeedResult.NotDownloaded(id) }
     }
 
     private fun downloadPrintIssue(id: String): Observable<MagazineFeedResult> = if (printDownloadInProgress.get()) {
@@ -134,9 +134,9 @@ class MagazineFeedResultFactory(
     } else {
         printDownloadInProgress.set(true)
         printIssueDownloadService.download(id)
-            .h { toResult(it, id) }
-            .b(io.reactivex.d0.a { printDownloadInProgress.set(false) })
-            .j { MagazineFeedResult.NotDownloaded(id) }
+            .map { toResult(it, id) }
+            .doOnTerminate(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
+            .onErrorReturn { MagazineFeedResult.NotDownloaded(id) }
     }
 
     /**
@@ -145,14 +145,14 @@ class MagazineFeedResultFactory(
      */
     private fun getDownloadProgress(id: String): Observable<MagazineFeedResult> = when {
         digitalDownloadInProgress.get() -> digitalIssueDownloadService.pause(id)
-            .a(Observable.just(MagazineFeedResult.CanBeDownloaded))
-            .b(io.reactivex.d0.a { digitalDownloadInProgress.set(false) })
-            .j(ErrorToDigitalDownloadProcessing)
+            .andThen(Observable.just(MagazineFeedResult.CanBeDownloaded))
+            .doOnTerminate(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
+            .onErrorReturn(ErrorToDigitalDownloadProcessing)
 
         printDownloadInProgress.get() -> printIssueDownloadService.pause(id)
-            .a(Observable.just(MagazineFeedResult.CanBeDownloaded))
-            .b(io.reactivex.d0.a { printDownloadInProgress.set(false) })
-            .j(ErrorToPrintDownloadProcessing)
+            .andThen(Observable.just(MagazineFeedResult.CanBeDownloaded))
+            .doOnTerminate(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
+            .onErrorReturn(ErrorToPrintDownloadProcessing)
 
         else -> Observable.empty()
     }
@@ -163,18 +163,18 @@ class MagazineFeedResultFactory(
      */
     private fun requestInitializeResultElements(id: String, response: MagazineFeedResponse): Observable<MagazineFeedResult> =
         issueRepository.getIssue(id)
-            .e(::issueType)
-            .f(ErrorToUnknownIssueType)
-            .a { issueType ->
-                getDownloadStatus(id, issueType).a(Single.just(DownloadState.UNKNOWN)).e { it to issueType }
+            .map(::issueType)
+            .onErrorResumeNext(ErrorToUnknownIssueType)
+            .flatMap { issueType ->
+                getDownloadStatus(id, issueType).onErrorResumeNext(Single.just(DownloadState.UNKNOWN)).map { it to issueType }
             }
-            .a(
-                entitlementRepository.entitlements().g().e { it.isNotEmpty() }.a(Single.just(false)),
+            .zipWith(
+                entitlementRepository.entitlements().firstOrError().map { it.isNotEmpty() }.onErrorResumeNext(Single.just(false)),
                 { (downloadState, issueType), hasPurchase ->
                     buildInitializeResult(response, downloadState, hasPurchase, id, issueType)
                 }
             )
-            .d(ObservablePassThrough)
+            .flatMapObservable(ObservablePassThrough)
 
     /**
      * Anything not digital counts as PRINT. UNKNOWN comes only from ErrorToUnknownIssueType.
@@ -193,7 +193,7 @@ class MagazineFeedResultFactory(
      * CAN_BE_DOWNLOADED is supplied as the default next to the mapped status.
      */
     private fun Maybe<CoreDownloadState>.mapDownloadStatus(): Single<DownloadState> =
-        f { it.toDownloadState() }.a(DownloadState.CAN_BE_DOWNLOADED).g()
+        map { it.toDownloadState() }.defaultIfEmpty(DownloadState.CAN_BE_DOWNLOADED).toSingle()
 
     private fun buildInitializeResult(
         response: MagazineFeedResponse,
@@ -215,7 +215,7 @@ class MagazineFeedResultFactory(
 
         return MagazineFeedResult.Initialized(initializationState, cards, downloadState, hasPurchase, issueType)
             .toObservable()
-            .a(buildDownloadResult(downloadState, id, issueType))
+            .concatWith(buildDownloadResult(downloadState, id, issueType))
     }
 
     private fun buildDownloadResult(
@@ -229,13 +229,13 @@ class MagazineFeedResultFactory(
             if (issueType.isDigital()) {
                 digitalDownloadInProgress.set(true)
                 digitalIssueDownloadService.observeDownload(id)
-                    .h { MagazineFeedResult.DownloadComplete(id) }
-                    .a(io.reactivex.d0.a { digitalDownloadInProgress.set(false) })
+                    .map { MagazineFeedResult.DownloadComplete(id) }
+                    .doOnComplete(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
             } else {
                 printDownloadInProgress.set(true)
                 printIssueDownloadService.observeDownload(id)
-                    .h { MagazineFeedResult.DownloadComplete(id) }
-                    .a(io.reactivex.d0.a { printDownloadInProgress.set(false) })
+                    .map { MagazineFeedResult.DownloadComplete(id) }
+                    .doOnComplete(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
             }
         } else {
             Observable.empty()
@@ -246,25 +246,25 @@ class MagazineFeedResultFactory(
      * its place.
      */
     private fun Observable<MagazineFeedResult>.serviceErrorHandling(): Observable<MagazineFeedResult> =
-        b { error: Throwable -> courier.send(ErrorEvent(error)) }
-            .d(Observable.just(MagazineFeedResult.ServiceError))
+        doOnError { error: Throwable -> courier.send(ErrorEvent(error)) }
+            .onErrorResumeNext(Observable.just(MagazineFeedResult.ServiceError))
 
     /**
      * DeleteInProgress leads, ahead of the service delete and DownloadDeleted.
      */
     private fun deleteDigitalIssue(id: String): Observable<MagazineFeedResult> = Observable.just(MagazineFeedResult.DeleteInProgress)
-        .a(
+        .concatWith(
             digitalIssueDownloadService.delete(id)
-                .a(Observable.just(MagazineFeedResult.DownloadDeleted))
+                .andThen(Observable.just(MagazineFeedResult.DownloadDeleted))
         )
-        .j(ErrorToDeleteFailed)
+        .onErrorReturn(ErrorToDeleteFailed)
 
     private fun deletePrintIssue(id: String): Observable<MagazineFeedResult> = Observable.just(MagazineFeedResult.DeleteInProgress)
-        .a(
+        .concatWith(
             printIssueDownloadService.delete(id)
-                .a(Observable.just(MagazineFeedResult.DownloadDeleted))
+                .andThen(Observable.just(MagazineFeedResult.DownloadDeleted))
         )
-        .j(ErrorToPrintDeleteFailed)
+        .onErrorReturn(ErrorToPrintDeleteFailed)
 
     /**
      * A paused download maps to CAN_BE_DOWNLOADED so it can be started again. QUEUED and executing

@@ -113,11 +113,11 @@ internal class TopControlsViewSetFactory(private val binding: PlayerBinding, pri
                 connect(targetId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
             }
 
-            n(targetId, ConstraintSet.MATCH_CONSTRAINT)
-            l(targetId, ConstraintSet.WRAP_CONTENT)
+            constrainWidth(targetId, ConstraintSet.MATCH_CONSTRAINT)
+            constrainHeight(targetId, ConstraintSet.WRAP_CONTENT)
 
             // Apply the changes
-            c(binding.root)
+            applyTo(binding.root)
         }
     }
 

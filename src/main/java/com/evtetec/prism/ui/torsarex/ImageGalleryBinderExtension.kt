@@ -2,7 +2,7 @@ package com.evtetec.prism.ui.torsarex
 
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.evtetec.model.core.ImageGallery
 import com.evtetec.model.core.ImageItem
 import com.evtetec.model.core.PhotoItem
@@ -12,7 +12,7 @@ import com.evtetec.ui.cards.gallery.GalleryResources
 import com.melrolio.ui.widgets.scrolling.OnSnapPositionChangeListener
 import com.melrolio.ui.widgets.scrolling.SnapOnScrollListener
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * Entries are fixed before paging is wired up. One indicator tab is created per entry, so the tab
@@ -29,7 +29,7 @@ fun bindImageGallery(
     val imageGalleryAdapter = ImageGalleryAdapter(cardEntities, totalCount, aspectRatio)
     addIndicatorTabs(indicator, cardEntities)
     viewPager.adapter = imageGalleryAdapter
-    val snapHelper = u()
+    val snapHelper = PagerSnapHelper()
     // Cleared before attachToRecyclerView, so a rebind of the same RecyclerView does not find an
     // earlier fling listener still set.
     viewPager.onFlingListener = null
@@ -46,20 +46,20 @@ fun bindImageGallery(
     return imageGalleryAdapter
 }
 
-fun galleryTapEvents(adapter: ImageGalleryAdapter, tapAction: Uri): p<GalleryCardData> =
-    adapter.events().h { GalleryCardData(tapAction.buildUpon().appendQueryParameter("position", "$it").build()) }
+fun galleryTapEvents(adapter: ImageGalleryAdapter, tapAction: Uri): Observable<GalleryCardData> =
+    adapter.events().map { GalleryCardData(tapAction.buildUpon().appendQueryParameter("position", "$it").build()) }
 
 /**
  * Adds one tab per entry, so an empty list adds none. The final tab uses the forward-arrow icon
  * instead of the usual indicator.
  */
 private fun addIndicatorTabs(indicator: TabLayout, list: List<String>) {
-    indicator.e()
+    indicator.removeAllTabs()
     for (i in 0 until list.count()) {
         val tab = indicator.newTab()
-        indicator.a(tab)
+        indicator.addTab(tab)
         // The last tab gets the forward arrow icon
-        tab.b(if (i == list.lastIndex) GalleryResources.icon_arrow_forward else GalleryResources.gallery_card_indicator)
+        tab.setIcon(if (i == list.lastIndex) GalleryResources.icon_arrow_forward else GalleryResources.gallery_card_indicator)
     }
 }
 

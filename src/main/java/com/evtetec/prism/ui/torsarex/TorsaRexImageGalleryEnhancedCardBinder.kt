@@ -14,12 +14,12 @@ import com.evtetec.prism.card.GalleryCardData
 import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.evtetec.prism.cards.ui.helper.updateCardConstraintAspectRatio
 import com.evtetec.ui.cards.gallery.databinding.CardImageGalleryCollectionBinding
-import io.reactivex.p
+import io.reactivex.Observable
 
 class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentDetail.CardDetail.EnhancedCard> {
     private val binding = CardImageGalleryCollectionBinding.bind(view)
 
-    override fun bind(cardData: CardData<ComponentDetail.CardDetail.EnhancedCard>): p<GalleryCardData> {
+    override fun bind(cardData: CardData<ComponentDetail.CardDetail.EnhancedCard>): Observable<GalleryCardData> {
         // Both checks throw IllegalArgumentException for non-item data or content that is not an
         // ImageGallery. The cast below relies on them.
         require(cardData is CardData.CardItem)
@@ -56,7 +56,7 @@ class TorsaRexImageGalleryEnhancedCardBinder(view: View) : CardBinder<ComponentD
         }
     }
 
-    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.EnhancedCard, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
+    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.EnhancedCard, galleryContent: Content<ImageGallery>): Observable<GalleryCardData> {
         bindText(binding, card)
         binding.gallery.updateCardConstraintAspectRatio(card.style.aspectRatio)
 

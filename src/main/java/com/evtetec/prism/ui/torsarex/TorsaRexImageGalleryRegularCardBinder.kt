@@ -14,12 +14,12 @@ import com.evtetec.prism.card.GalleryCardData
 import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.evtetec.prism.cards.ui.helper.updateCardConstraintAspectRatio
 import com.evtetec.ui.cards.gallery.databinding.CardImageGalleryCollectionBinding
-import io.reactivex.p
+import io.reactivex.Observable
 
 class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDetail.CardDetail.RegularCard> {
     private val binding = CardImageGalleryCollectionBinding.bind(view)
 
-    override fun bind(cardData: CardData<ComponentDetail.CardDetail.RegularCard>): p<GalleryCardData> {
+    override fun bind(cardData: CardData<ComponentDetail.CardDetail.RegularCard>): Observable<GalleryCardData> {
         // Both checks throw IllegalArgumentException for non-item data or content that is not an
         // ImageGallery. The cast below relies on them.
         require(cardData is CardData.CardItem)
@@ -54,7 +54,7 @@ class TorsaRexImageGalleryRegularCardBinder(view: View) : CardBinder<ComponentDe
         }
     }
 
-    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.RegularCard, galleryContent: Content<ImageGallery>): p<GalleryCardData> {
+    private fun bindContent(binding: CardImageGalleryCollectionBinding, card: ComponentDetail.CardDetail.RegularCard, galleryContent: Content<ImageGallery>): Observable<GalleryCardData> {
         bindText(binding, card)
         binding.gallery.updateCardConstraintAspectRatio(card.style.aspectRatio)
 

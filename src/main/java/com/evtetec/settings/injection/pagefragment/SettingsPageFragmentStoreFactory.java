@@ -74,7 +74,7 @@ public final class SettingsPageFragmentStoreFactory implements dagger.internal.F
   private final Provider<ShareHelper> shareHelperProvider;
 
   /**
-   * Unlike the p_2<String, Throwable, Unit> handlers in the other factories, this is an Function0<Unit>.
+   * Unlike the Function2<String, Throwable, Unit> handlers in the other factories, this is an Function0<Unit>.
    * SettingsPageFragmentCallbackFactory supplies that type.
    */
   private final Provider<Function0<Unit>> errorHandlerProvider;

@@ -35,7 +35,7 @@ class SettingsHostActivityView(
             // With one fragment left, back finishes the activity rather than leaving an empty
             // container.
             if (fragments.size > 1) {
-                e1()
+                popBackStack()
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             } else {
                 activityHelper.finish()

@@ -1,9 +1,9 @@
 package com.evtetec.torsarex.application.injection;
 
 /**
- * Provides wh.a_2 from the module's provideLogger and needs no other inputs.
+ * Provides the Logger from the module's provideLogger and needs no other inputs.
  */
-public final class TelemetryFactory2 implements dagger.internal.Factory<wh.a_2> {
+public final class TelemetryFactory2 implements dagger.internal.Factory<com.evtetec.log.Logger> {
     private final TelemetryModule module;
 
     public TelemetryFactory2(TelemetryModule module) {
@@ -14,12 +14,12 @@ public final class TelemetryFactory2 implements dagger.internal.Factory<wh.a_2> 
         return new TelemetryFactory2(module);
     }
 
-    public static wh.a_2 proxyProvideTelemetry(TelemetryModule instance) {
+    public static com.evtetec.log.Logger proxyProvideTelemetry(TelemetryModule instance) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogger());
     }
 
     @Override
-    public wh.a_2 get() {
+    public com.evtetec.log.Logger get() {
         // Each get() calls the module anew.
         return proxyProvideTelemetry(module);
     }

@@ -16,7 +16,7 @@ class ArticleLayoutRepository(private val articleRepository: ArticleRepository) 
     override fun layout(id: String): Single<Layout> {
         // The loaded article's fields are never read. The layout is built only from the requested
         // id, with a null third argument.
-        return articleRepository.article(id).A {
+        return articleRepository.article(id).map {
             Layout(
                 id,
                 Layout.Type.STANDARD,

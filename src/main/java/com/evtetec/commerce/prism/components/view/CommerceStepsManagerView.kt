@@ -50,7 +50,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
         // Steps are built before the highlight because the highlight reads stepPairs[currentStep].
         // currentStep must therefore be in 0 until stepCount, or init throws.
         ConstraintSet().run {
-            this.g(this@CommerceStepsManagerView)
+            this.clone(this@CommerceStepsManagerView)
             buildSteps(this)
             setupHighlight(this)
         }
@@ -91,9 +91,9 @@ class CommerceStepsManagerView @JvmOverloads constructor(
             connect(highlightView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             connect(highlightView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             connect(highlightView.id, ConstraintSet.START, getStepCard(currentStep).id, ConstraintSet.START)
-            l(highlightView.id, stepSize)
-            n(highlightView.id, stepSize)
-            c(this@CommerceStepsManagerView)
+            constrainHeight(highlightView.id, stepSize)
+            constrainWidth(highlightView.id, stepSize)
+            applyTo(this@CommerceStepsManagerView)
         }
         // The highlight's start is aligned with the smaller card's start, so this shift centers
         // it. Example: sizes 48 and 32 give an offset of 8, a shift of -8px.
@@ -110,8 +110,8 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                 first.run {
                     constraintSet.connect(this.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     constraintSet.connect(this.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                    constraintSet.l(this.id, resources.getDimensionPixelSize(R.dimen.step_inner_size))
-                    constraintSet.n(this.id, resources.getDimensionPixelSize(R.dimen.step_inner_size))
+                    constraintSet.constrainHeight(this.id, resources.getDimensionPixelSize(R.dimen.step_inner_size))
+                    constraintSet.constrainWidth(this.id, resources.getDimensionPixelSize(R.dimen.step_inner_size))
                     applyEdgeMargin(i, constraintSet, this)
                     this@CommerceStepsManagerView.addView(this)
                     stepViews.add(this)
@@ -141,7 +141,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                     constraintSet.apply {
                         if (index == 1) {
                             connect(prev.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                            v(prev.id, 2)
+                            setHorizontalChainStyle(prev.id, 2)
                         }
                         connect(prev.id, ConstraintSet.END, next.id, ConstraintSet.START)
                         connect(next.id, ConstraintSet.START, prev.id, ConstraintSet.END)
@@ -158,8 +158,8 @@ class CommerceStepsManagerView @JvmOverloads constructor(
     private fun applyEdgeMargin(i: Int, constraintSet: ConstraintSet, cardView: CardView) {
         when (i) {
             // With stepCount 1 only this branch runs, so a lone step gets only the start margin.
-            1 -> constraintSet.w(cardView.id, ConstraintSet.START, resources.getDimensionPixelSize(R.dimen.step_edge_margin))
-            stepCount -> constraintSet.w(cardView.id, ConstraintSet.END, resources.getDimensionPixelSize(R.dimen.step_edge_margin))
+            1 -> constraintSet.setMargin(cardView.id, ConstraintSet.START, resources.getDimensionPixelSize(R.dimen.step_edge_margin))
+            stepCount -> constraintSet.setMargin(cardView.id, ConstraintSet.END, resources.getDimensionPixelSize(R.dimen.step_edge_margin))
         }
     }
 
@@ -176,8 +176,8 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                     resources.getDimensionPixelSize(R.dimen.step_connector_height)
                 )
                 constraintSet.run {
-                    l(this@apply.id, resources.getDimensionPixelSize(R.dimen.step_connector_height))
-                    n(this@apply.id, resources.getDimensionPixelSize(R.dimen.step_connector_width))
+                    constrainHeight(this@apply.id, resources.getDimensionPixelSize(R.dimen.step_connector_height))
+                    constrainWidth(this@apply.id, resources.getDimensionPixelSize(R.dimen.step_connector_width))
                     connect(this@apply.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     connect(this@apply.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 }

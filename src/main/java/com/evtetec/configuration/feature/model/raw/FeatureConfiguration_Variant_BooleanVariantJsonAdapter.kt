@@ -31,14 +31,14 @@ class FeatureConfiguration_Variant_BooleanVariantJsonAdapter(
         if (value_ == null) {
             throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.w("identifier")
+        writer.beginObject()
+        writer.name("identifier")
         identifierAdapter.toJson(writer, value_.identifier)
-        writer.w("bias")
+        writer.name("bias")
         biasAdapter.toJson(writer, value_.bias)
-        writer.w("value")
+        writer.name("value")
         valueAdapter.toJson(writer, value_.value)
-        writer.j()
+        writer.endObject()
     }
 
     /**
@@ -54,14 +54,14 @@ class FeatureConfiguration_Variant_BooleanVariantJsonAdapter(
         // absent.
         var mask_ = -1
         var value__: Boolean? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names outside options give -1 and are skipped; a JSON null for a known name throws
             // unexpectedNull.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 ->  {
-                    reader.U()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 ->  {
@@ -76,7 +76,7 @@ class FeatureConfiguration_Variant_BooleanVariantJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -1 with bit 1 cleared is -3, meaning bias was present, so the plain constructor
         // suffices.

@@ -31,14 +31,14 @@ class FeatureConfiguration_Variant_ColorVariantJsonAdapter(
         if (value_ == null) {
             throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.w("identifier")
+        writer.beginObject()
+        writer.name("identifier")
         stringAdapter.toJson(writer, value_.identifier)
-        writer.w("bias")
+        writer.name("bias")
         biasAdapter.toJson(writer, value_.bias)
-        writer.w("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.j()
+        writer.endObject()
     }
 
     /**
@@ -53,14 +53,14 @@ class FeatureConfiguration_Variant_ColorVariantJsonAdapter(
         // Bit 1 tracks bias; if it is still set at the end, bias never appeared.
         var mask_ = -1
         var value__: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names outside options give -1 and are skipped; a JSON null for a known name throws
             // unexpectedNull.
-            when (reader.P(options)) {
+            when (reader.selectName(options)) {
                 -1 ->  {
-                    reader.U()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 0 ->  {
@@ -75,7 +75,7 @@ class FeatureConfiguration_Variant_ColorVariantJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -1 and not 2 is -3, meaning bias was read and the plain constructor applies.
         if (mask_ == ((1 shl 1).inv())) {

@@ -1,7 +1,7 @@
 package com.evtetec.cuento.entity.layout.view
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.ScaffoldKt
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -42,8 +42,8 @@ internal class EntityLayoutComposeViewScaffoldContent(
             // Nested scroll events from the content go to the connection from scrollBehavior. The
             // top bar, bottom bar and body are each wrapped in a tracked composableLambda with its
             // own fixed key.
-            ScaffoldKt.a(
-                Modifier.nestedScroll(scrollBehavior.a()),
+            Scaffold(
+                Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
                 composableLambda(
                     composer,
                     1392208667,
@@ -59,7 +59,7 @@ internal class EntityLayoutComposeViewScaffoldContent(
                 null,
                 null,
                 0,
-                Color.Companion.g(),
+                Color.Companion.Transparent,
                 0L,
                 null,
                 composableLambda(

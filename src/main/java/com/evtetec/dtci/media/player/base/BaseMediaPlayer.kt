@@ -301,7 +301,7 @@ class BaseMediaPlayer(
         // Completing this ends the playback status stream through takeUntil before the
         // subscriptions are torn down.
         releaseSubject.onComplete()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getBufferingUpdateObservable(): Observable<Int> = bufferingUpdateObservable

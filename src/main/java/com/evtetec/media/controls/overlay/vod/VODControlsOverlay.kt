@@ -32,6 +32,7 @@ import androidx.transition.TransitionManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -171,7 +172,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
                 .create<ControlsEvent.ShowRequest>()
 
         // Null when the composite has no touchTarget.
-        val videoTaps = activeVideoControlComposite.touchTarget?.let { g.e.a.e.a.a(it) }?.h { ControlsEvent.ShowRequest }
+        val videoTaps = activeVideoControlComposite.touchTarget?.let { it.clicks() }?.map { ControlsEvent.ShowRequest }
 
         // Every PlayerControlView contributes its own controlsEvents, so a new control of that
         // type feeds visibility without changes here.
@@ -181,10 +182,10 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         // Each ControlsEvent is combined with the previous ControlVisibilityEvent through
         // nextVisibilityEvent, with initialEvent as the first previous value, and each result is
         // expanded by statesForEvent.
-        return Observable.a<ControlsEvent>(showRequests, videoTaps, Observable.e(viewEvents))
-                .a(initialEvent) { previous: ControlVisibilityEvent, event: ControlsEvent -> nextVisibilityEvent(previous, event) }
-                .k { statesForEvent(it, showRequests) }
-                .e()
+        return Observable.merge<ControlsEvent>(showRequests, videoTaps, Observable.merge(viewEvents))
+                .scan(initialEvent) { previous: ControlVisibilityEvent, event: ControlsEvent -> nextVisibilityEvent(previous, event) }
+                .switchMap { statesForEvent(it, showRequests) }
+                .distinctUntilChanged()
     }
 
     private fun statesForEvent(controlVisibilityEvent: ControlVisibilityEvent, showRequests: PublishSubject<ControlsEvent.ShowRequest>):
@@ -196,17 +197,17 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
             // into HIDE, so the tracked event matches the hidden controls and the next tap shows
             // them again.
             ControlVisibilityEvent.SHOW_TEMPORARY -> Observable
-                    .c(5, TimeUnit.SECONDS)
-                    .h { ControlVisibilityState.HIDING }
-                    .c { showRequests.onNext(ControlsEvent.ShowRequest) }
-                    .g(ControlVisibilityState.SHOWING)
+                    .timer(5, TimeUnit.SECONDS)
+                    .map { ControlVisibilityState.HIDING }
+                    .doOnComplete { showRequests.onNext(ControlsEvent.ShowRequest) }
+                    .startWith(ControlVisibilityState.SHOWING)
 
             ControlVisibilityEvent.HIDE -> Observable.just(ControlVisibilityState.HIDING)
 
             // Maps to HIDING like HIDE, but through a 500 ms chain instead of Observable.just.
             ControlVisibilityEvent.HIDE_BUFFERING -> Observable
-                    .c(500, TimeUnit.MILLISECONDS)
-                    .h { ControlVisibilityState.HIDING }
+                    .timer(500, TimeUnit.MILLISECONDS)
+                    .map { ControlVisibilityState.HIDING }
 
             ControlVisibilityEvent.HIDE_SEEKING -> Observable.just(ControlVisibilityState.SEEKING)
         }
@@ -287,7 +288,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         }
 
         controlVisibilityEvents(initialEvent)
-                .a(io.reactivex.c0.c.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ visibilityState ->
                     applyVisibilityState(visibilityState)
                 }, { Logs.logger().error(it) })
@@ -364,7 +365,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         activeVideoControlComposite.headerView?.gone()
         setLoadingControlsActive(false)
         activeVideoControlComposite.nextEpisodeButton?.invisible()
-        disposables.a()
+        disposables.clear()
         super.clear()
     }
 

@@ -126,7 +126,7 @@ class EnhancedImageGalleryComponentBinder(
             onClick = {
                 componentData.handleCardAction(actionHandler) { uri ->
                     // Passes the pager position along with the action
-                    uri.buildUpon().appendQueryParameter("position", pagerState.x().toString()).build()
+                    uri.buildUpon().appendQueryParameter("position", pagerState.currentPage.toString()).build()
                 }
             }
         ) {
@@ -155,7 +155,7 @@ class EnhancedImageGalleryComponentBinder(
             HorizontalPager(
                 state = pagerState
             ) { page ->
-                val currentPosition = pagerState.Q()
+                val currentPosition = pagerState.settledPage
                 EnhancedPhotoEntity(image = entities[page])
                 // Compares the pager position with the last entity index; with 5 entities only
                 // position 4 counts as the last page.
@@ -164,7 +164,7 @@ class EnhancedImageGalleryComponentBinder(
                 if (isLastPage) {
                     RenderViewAllFromImageGallery(
                         mediaBadge,
-                        pagerState.H()
+                        pagerState.pageCount
                     )
                 }
             }

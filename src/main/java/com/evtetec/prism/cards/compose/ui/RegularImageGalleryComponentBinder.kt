@@ -115,7 +115,7 @@ class RegularImageGalleryComponentBinder(
                 val isLastPage = previewCount - 1 == currentPage
                 showLastPage = isLastPage
                 if (isLastPage) {
-                    LastPhotoContentOverlay(mediaBadge, pagerState.H())
+                    LastPhotoContentOverlay(mediaBadge, pagerState.pageCount)
                 }
             }
 

@@ -22,7 +22,7 @@ public final class SearchLayoutResIdFactory implements Factory<Integer> {
 
   /**
    * Returns the value of providePageSize as a primitive int. Unlike the other results, it is not
-   * passed through f_2.e.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static int provideLayoutResId(SearchMviModule instance, IntegerResources resource) {
     return instance.providePageSize(resource);

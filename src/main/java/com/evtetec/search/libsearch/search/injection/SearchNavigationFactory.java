@@ -18,7 +18,7 @@ public final class SearchNavigationFactory implements Factory<ViewStubInflater> 
   }
 
   /**
-   * Unlike its siblings, this value is returned as is and does not pass through f_2.e.
+   * Unlike its siblings, this value is returned as is and does not pass through Preconditions.checkNotNullFromProvides.
    */
   public static ViewStubInflater provideSearchNavigation(SearchDependencies instance) {
     return instance.getCastViewInflater();

@@ -136,10 +136,10 @@ internal class EspnHeartbeatsAdsManager(
             .subscribe { metadata ->
                 when (metadata.name) {
                     "com.solrotix.authnet.heartbeat" -> heartbeatAdapter
-                        .fromJson(kotlin.text.j.n(metadata.data))
+                        .fromJson(metadata.data.decodeToString())
                         ?.let(::handleHeartbeats)
                     "com.solrotix.authnet.transition" -> transitionAdapter
-                        .fromJson(kotlin.text.j.n(metadata.data))
+                        .fromJson(metadata.data.decodeToString())
                         ?.let(::onTransition)
                 }
             }
