@@ -3,7 +3,7 @@ package com.evtetec.commerce.container.injection;
 import com.evtetec.commerce.container.CommerceContainerFragment;
 
 /**
- * Supplies the appcompat d_2 value by passing the container fragment to the fragment module's
+ * Supplies the AppCompatActivity value by passing the container fragment to the fragment module's
  * provideAppCompatActivity.
  */
 public final class ActivityDelegateProvider implements dagger.internal.Factory<androidx.appcompat.app.AppCompatActivity> {

@@ -94,7 +94,7 @@ public final class CommerceContainerControllerProvider implements dagger.interna
   /**
    * Go by position and type, not name. eventSource is the EntitlementGate, purchaseStream the
    * updater, backgroundIO the configuration, networkIO and myBreadCrumbs the two Boolean streams,
-   * resultSink the billing client a_2 value and resultMapper the TokenStore.
+   * resultSink the BillingClient value and resultMapper the TokenStore.
    */
   public static DecisionEventSource provideController(CommerceContainerMviModule instance,
       AuthProvider<?> container, DecisionEngine store, EntitlementSet<?> dependencies,

@@ -101,7 +101,7 @@ public final class CommerceContainerViewProvider implements dagger.internal.Fact
   }
 
   /**
-   * Go by type, not name. The savedstate a_2 value travels as context, the SendingCourier as
+   * Go by type, not name. The SavedStateRegistry value travels as context, the SendingCourier as
    * eventSource, the TimeoutListener as complete and the DialogFactory as gate. The whole
    * dependencies object is passed through unchanged.
    */

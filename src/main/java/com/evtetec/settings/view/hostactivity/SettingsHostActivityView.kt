@@ -14,7 +14,7 @@ import com.evtetec.settings.databinding.SettingsActivityBinding
 import io.reactivex.Observable
 import settings.SettingsIntent
 import settings.SettingsStateKeys
-import kl.SettingsViewState
+import viewstate.SettingsViewState
 
 class SettingsHostActivityView(
     private val activityHelper: ActivityHelper,

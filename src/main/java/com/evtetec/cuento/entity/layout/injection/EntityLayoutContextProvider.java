@@ -12,7 +12,7 @@ public final class EntityLayoutContextProvider implements dagger.internal.Factor
   private final EntityLayoutTelemetryModule module;
 
   /**
-   * Held as a provider rather than a value, so the k0_2 is fetched when get() runs, not at
+   * Held as a provider rather than a value, so the ViewModelStoreOwner is fetched when get() runs, not at
    * construction.
    */
   private final javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider;

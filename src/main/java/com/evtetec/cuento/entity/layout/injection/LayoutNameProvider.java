@@ -18,7 +18,7 @@ public final class LayoutNameProvider implements dagger.internal.Factory<String>
 
   /**
    * The layout name is the host's title. Unlike the sibling providers, it is returned without the
-   * f_2.e wrap.
+   * Preconditions.checkNotNullFromProvides wrap.
    */
   public static String provideLayoutName(EntityLayoutArguments host) {
     return host.getTitle();

@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.layout.injection;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the host's view model store owner as a k0_2. This is the same type
+ * Supplies the host's view model store owner as a ViewModelStoreOwner. This is the same type
  * EntityLayoutContextProvider takes as its lifecycle owner.
  */
 public final class ViewModelStoreOwnerProvider implements dagger.internal.Factory<androidx.lifecycle.ViewModelStoreOwner> {

@@ -24,7 +24,7 @@ public final class EntityBundleFlagFactory implements Factory<Boolean> {
   }
 
   /**
-   * Returns a primitive, so unlike the sibling providers the result does not pass through f_2.e;
+   * Returns a primitive, so unlike the sibling providers the result does not pass through Preconditions.checkNotNullFromProvides;
    * get() boxes it, and it is never null.
    */
   public static boolean provideEntityBundleFlag(EntityMviModule instance, Bundle args) {

@@ -31,7 +31,7 @@ public final class ConfigKeyFactory implements Factory<String> {
 
     /**
      * Unlike most sibling factories, this returns the module's provideInstallId result as is,
-     * without f_2.e.
+     * without Preconditions.checkNotNullFromProvides.
      */
     public static String provideConfigKey(SecurityModule instance, String defaultValue) {
         return instance.provideInstallId(defaultValue);

@@ -32,7 +32,7 @@ public final class KeyStoreFactory implements Factory<CypherProvider> {
 
 	/**
 	 * Unlike most sibling factories, this returns the module's provideCypher result as is, without
-	 * f_2.e.
+	 * Preconditions.checkNotNullFromProvides.
 	 */
 	public static CypherProvider provideKeyStore(SecurityModule instance, String defaultValue) {
 		return instance.provideCypher(defaultValue);
