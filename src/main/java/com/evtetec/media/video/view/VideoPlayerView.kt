@@ -486,8 +486,8 @@ public class VideoPlayerView(
 
             with(binding.videoPlayerSurface) {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.j = binding.frameContainer.id
-                params.k = -1
+                params.topToBottom = binding.frameContainer.id
+                params.topToTop = -1
                 layoutParams = params
                 constraintsApplied = true
             }
@@ -499,8 +499,8 @@ public class VideoPlayerView(
 
             with(binding.videoPlayerSurface) {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.j = -1
-                params.k = 0
+                params.topToBottom = -1
+                params.topToTop = 0
                 layoutParams = params
                 constraintsApplied = false
             }
