@@ -17,7 +17,7 @@ class ScrollStateListener(private val manager: LinearLayoutManager?,
                 // detaches.
                 if(it.findFirstVisibleItemPosition() == 0) {
                     with(view.binding) {
-                        refreshLayout.r(true, true)
+                        refreshLayout.setRefreshing(true, true)
                     }
                 }
             }

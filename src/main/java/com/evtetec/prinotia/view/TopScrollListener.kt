@@ -25,7 +25,7 @@ class TopScrollListener constructor(
             // and the block always runs.
             layoutManager?.let {
                 if (layoutManager.findFirstVisibleItemPosition() == 0) {
-                    view.bindings.swipeRefreshLayout.r(true, true)
+                    view.bindings.swipeRefreshLayout.setRefreshing(true, true)
                 }
             }
             // Runs on every idle state, whether or not the position check passed.
