@@ -14,7 +14,7 @@ import com.evtetec.settings.databinding.SettingsActivityBinding
 import io.reactivex.Observable
 import settings.SettingsIntent
 import settings.SettingsStateKeys
-import kl.SettingsViewState
+import viewstate.SettingsViewState
 
 class SettingsHostActivityView(
     private val activityHelper: ActivityHelper,
@@ -35,7 +35,7 @@ class SettingsHostActivityView(
             // With one fragment left, back finishes the activity rather than leaving an empty
             // container.
             if (fragments.size > 1) {
-                e1()
+                popBackStack()
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             } else {
                 activityHelper.finish()
@@ -53,10 +53,10 @@ class SettingsHostActivityView(
                 // it.
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
-                p()
-                    .b(binding.fragmentContainer.id, ArticleDigest.createPageFragment(argument), tag)
-                    .f(tag)
-                    .h()
+                beginTransaction()
+                    .add(binding.fragmentContainer.id, ArticleDigest.createPageFragment(argument), tag)
+                    .addToBackStack(tag)
+                    .commit()
 
             }
         }
