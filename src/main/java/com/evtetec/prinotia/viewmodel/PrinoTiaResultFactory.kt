@@ -258,6 +258,9 @@ class PrinoTiaResultFactory(
                 .map { requireNotNull(it) }
             else -> Single.error(IllegalArgumentException("No layout section in $layoutSectionContent"))
         }
+        // The variant context, which resolveList waits for, runs from the feed's start until its
+        // stream is disposed.
+        val disposeVariantContextOnStop = variantResolver.reset().subscribe()
         return layoutSection
             .flatMapObservable { section ->
                 Single.zip(
@@ -276,6 +279,7 @@ class PrinoTiaResultFactory(
                 FeedAction.LayoutSectionError(layoutSectionContent)
             }
             .mergeWith(personalizationChangeEvents())
+            .doOnDispose { disposeVariantContextOnStop.dispose() }
     }
 
     /**

@@ -2,13 +2,6 @@ package com.evtetec.torsarex.application
 
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.articleviewernative.ArticleViewerActivity
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
@@ -49,22 +42,8 @@ class LinkedContentTest {
     /** Frames only as the clock moves: the issue page's animations would keep the looper busy for ever. */
     @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    /** The texts on screen: the views' and the Compose nodes'. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = when (view) {
-            is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-            is TextView -> listOf(view.text.toString())
-            else -> emptyList()
-        }
-        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
-    }
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
-
     private fun screenTexts(link: String): Pair<Any, List<String>> =
-        StartTest.open(link).let { it to texts(it.window.decorView) }
+        StartTest.open(link).let { it to StartTest.texts(it.window.decorView) }
 
     @Test
     fun anIssueLinkShowsTheIssue() {

@@ -8,9 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.bootstrap.activity.bootstrap.BootstrapActivity
@@ -59,6 +64,8 @@ class StartTest {
                 shadowOf(connectivity).setNetworkCapabilities(network,
                     shadowOf(connectivity.getNetworkCapabilities(network)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
             }
+            // Animations off, as a device's developer options turn them off (Compose's infinite transitions then rest).
+            Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             var intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(link))
             intent.setClass(context, BootstrapActivity::class.java)
@@ -86,6 +93,20 @@ class StartTest {
         private fun draw(view: View) = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             .also { view.draw(Canvas(it)) }
 
+        /** The texts on screen: the views' and the Compose nodes'. */
+        fun texts(view: View): List<String> {
+            if (view.visibility != View.VISIBLE) return emptyList()
+            val own = when (view) {
+                is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+                is TextView -> listOf(view.text.toString())
+                else -> emptyList()
+            }
+            return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+        }
+
+        private fun semanticsTexts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
+
         private fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
             if (view.visibility != View.VISIBLE) return out
             val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
@@ -109,6 +130,25 @@ class StartTest {
         val home = open(null) as HomeActivity
         val tabs = home.window.decorView.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
         assertEquals(4, tabs.menu.size())
+        // The first tab's feed shows its cards (v1/feed/latest.json).
+        val texts = texts(home.window.decorView)
+        assertTrue(texts.toString(), "The island that grows its own shade" in texts)
+    }
+
+    @Test
+    fun aFailedFeedRequestShowsTheFeedErrorView() {
+        // The same content but the home feed's first section, whose request then fails (404).
+        val content = File("target/content-without-latest").also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
+        File(content, "v1/feed/latest.json").delete()
+        server.stop()
+        val failing = ContentServer(8931, content.toPath()).apply { start() }
+        try {
+            val texts = texts(open(null).window.decorView)
+            assertTrue(texts.toString(), "Something went wrong" in texts && "Latest" in texts && "The island that grows its own shade" !in texts)
+        } finally {
+            failing.stop()
+            server.start()
+        }
     }
 
     @Test
