@@ -85,7 +85,8 @@ class ReceiversModule {
 
     /**
      * The receiver starts with the identity of the first OneID state. The functions and the
-     * identity listener run once it has started.
+     * identity listener run once it has started; the listener is only started there (it follows
+     * the identity states for good, and the receiver's queue opens when the functions complete).
      */
     fun provideMParticleReceiver(
         application: Application,
@@ -99,7 +100,7 @@ class ReceiversModule {
             initializer = serviceSubcomponent.identityRepository.state
                 .firstOrError()
                 .map { identityState -> createMParticleInitData(application, identityState.profile) },
-            doOnInitialized = doOnInitialized.toList() + { _: MParticleFacade -> identityListener },
+            doOnInitialized = doOnInitialized.toList() + { _: MParticleFacade -> Completable.fromAction { identityListener.subscribe() } },
             environment = MParticle.Environment.AutoDetect,
             configuration = configuration,
             queueExceptionHandler = queueExceptionHandler
