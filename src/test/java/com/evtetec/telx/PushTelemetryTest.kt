@@ -10,6 +10,7 @@ import com.mparticle.BaseEvent
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
 import com.mparticle.messaging.MPMessagingAPI
+import events.BootstrapStarted
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -37,17 +38,33 @@ class PushTelemetryTest {
 
     @After fun releaseTheSdk() = MParticle.setInstance(null)
 
+    private val app = ApplicationProvider.getApplicationContext<TorsaRexApplication>()
+    private val sdk = RecordingMParticle(app).also { MParticle.setInstance(it) }
+
+    private fun openAPush() = app.sendBroadcast(Intent("${app.packageName}.intent.APPBOY_NOTIFICATION_OPENED")
+        .setPackage(app.packageName).putExtra("cid", "campaign-7").putExtra("nid", 42).putExtra("t", "A new issue"))
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(200) }
+
     @Test
     fun anOpenedPushIsLoggedOnceAsAPushLaunch() {
-        val app = ApplicationProvider.getApplicationContext<TorsaRexApplication>()
-        val sdk = RecordingMParticle(app).also { MParticle.setInstance(it) }
-        app.sendBroadcast(Intent("${app.packageName}.intent.APPBOY_NOTIFICATION_OPENED").setPackage(app.packageName)
-            .putExtra("cid", "campaign-7").putExtra("nid", 42).putExtra("t", "A new issue"))
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(200) }
+        openAPush()
+        settle()
 
         val event = sdk.logged.single() as MPEvent
         assertEquals("launch interaction", event.eventName)
         val pushAttributes = listOf("event_detail", "mktg_campaign_id", "notification_id", "notification_title")
         assertEquals(listOf("push", "campaign-7", "42", "A new issue"), pushAttributes.map { event.customAttributes!![it] })
+    }
+
+    /** The boot without a link reports a direct launch, except the one a push open has just started. */
+    @Test
+    fun theLaunchAPushStartsIsNotLoggedAgainAsDirect() {
+        openAPush()
+        settle()
+        repeat(2) { app.courier.send(BootstrapStarted) }
+        settle()
+
+        assertEquals(listOf("direct", "push"), sdk.logged.map { it.customAttributes!!.getValue("event_detail") }.sorted())
     }
 }
