@@ -86,7 +86,8 @@ class ReceiversModule {
     /**
      * The receiver starts with the identity of the first OneID state. The functions and the
      * identity listener run once it has started; the listener is only started there (it follows
-     * the identity states for good, and the receiver's queue opens when the functions complete).
+     * the identity states for good, and the receiver's queue opens when the functions complete;
+     * its errors end it quietly, as the functions' do).
      */
     fun provideMParticleReceiver(
         application: Application,
@@ -100,7 +101,7 @@ class ReceiversModule {
             initializer = serviceSubcomponent.identityRepository.state
                 .firstOrError()
                 .map { identityState -> createMParticleInitData(application, identityState.profile) },
-            doOnInitialized = doOnInitialized.toList() + { _: MParticleFacade -> Completable.fromAction { identityListener.subscribe() } },
+            doOnInitialized = doOnInitialized.toList() + { _: MParticleFacade -> Completable.fromAction { identityListener.onErrorComplete().subscribe() } },
             environment = MParticle.Environment.AutoDetect,
             configuration = configuration,
             queueExceptionHandler = queueExceptionHandler
