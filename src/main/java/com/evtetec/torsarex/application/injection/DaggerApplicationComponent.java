@@ -236,6 +236,14 @@ import com.evtetec.torsarex.prinotia.FeedLayoutSubcomponent;
 import com.evtetec.torsarex.prinotia.HomeFeedLayoutFragmentDependenciesModule;
 import layout.CollapsingAppBarHelperFactory;
 import ui.layout.LayoutFragment;
+import bralevo.FullscreenActivitySubcomponent;
+import bralevo.FullscreenInjectionFactory;
+import bralevo.FullscreenInjectionModule;
+import com.evtetec.media.common.player.PictureInPictureActivityInjector;
+import com.evtetec.video.fullscreen.FullscreenVideoPlayerActivity;
+import com.evtetec.video.fullscreen.injection.DaggerFullscreenVideoPlayerComponent;
+import com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerComponent;
+import com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerComponentFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.Completable;
@@ -444,6 +452,7 @@ public final class DaggerApplicationComponent {
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
+      factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -725,6 +734,27 @@ public final class DaggerApplicationComponent {
           module.provideImageLoaderWithLocalEncryptedPersistence(glideRequestFactory, imageUrlResolver, courier),
           imageUrlResolver, module.createArticleViewerConfiguration(), deepLinkFactory(navigatorSubcomponent),
           module.provideFullScreenChromeClient(new ActivityHelperModule().provideActivityHelper(activity)));
+    }
+
+    /**
+     * The fullscreen video player: its component is built from the activity and the player
+     * configuration, with the dependencies the fullscreen module takes from the telemetry.
+     */
+    private final class FullscreenActivitySubcomponentFactory
+        implements FullscreenActivitySubcomponent.FullscreenActivitySubcomponentBuilder {
+      @Override
+      public FullscreenActivitySubcomponent create(FullscreenVideoPlayerActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          FullscreenInjectionModule module = new FullscreenInjectionModule();
+          FullscreenVideoPlayerComponent component = new FullscreenVideoPlayerComponentFactory().buildComponent(
+              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration()),
+              FullscreenInjectionFactory.proxyProvideFullscreenInjection(module, telemetrySubcomponentProvider.get()));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
+          PictureInPictureActivityInjector.injectActivity(instance, component);
+        };
+      }
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
