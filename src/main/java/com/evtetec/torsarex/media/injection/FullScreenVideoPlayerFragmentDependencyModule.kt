@@ -33,8 +33,8 @@ class FullScreenVideoPlayerFragmentDependencyModule {
             courierRepository = mediaPlayerSubcomponent.courierRepository,
             telxSessions = mediaPlayerSubcomponent.telxSessions,
             mediaPlayerRepository = mediaPlayerRepository,
-            videoRepository = serviceSubcomponent.cacheFactory,
-            paywallNavigator = navigatorSubcomponent.navigator(),
+            videoRepository = serviceSubcomponent.videoSource,
+            paywallNavigator = navigatorSubcomponent.paywallActivityNavigator(),
             mediaPlayerBuilderContext = mediaPlayerSubcomponent.mediaPlayerBuilderContext,
             meteringRepository = serviceSubcomponent.meteringRepository,
             oneIdRepository = serviceSubcomponent.identityRepository,
@@ -42,7 +42,7 @@ class FullScreenVideoPlayerFragmentDependencyModule {
                 serviceSubcomponent.entitlementRepository,
                 serviceSubcomponent.repositoryRegistry
             ),
-            dismissBannerAction = UpsellBannerUseCase(serviceSubcomponent.repositoryRegistry)
+            dismissBannerAction = UpsellBannerUseCase(serviceSubcomponent.repositoryRegistry)::getUpsellBanner
         )
     }
 
@@ -55,7 +55,7 @@ class FullScreenVideoPlayerFragmentDependencyModule {
             fragment: MediaPlayerFragment
     ): FragmentNavigatorSubcomponent {
         return builder
-                .dependencies(FragmentNavigatorDependencies(fragment))
+                .module(FragmentNavigatorDependencies(fragment))
                 .build()
     }
 
@@ -85,8 +85,8 @@ class FullScreenVideoPlayerFragmentDependencyModule {
             .withDependencies(
                 CoreComponent(
                     courier = telemetrySubcomponent.courier,
-                    mediaDataSource = serviceSubcomponent.mediaDataSource,
-                    favoriteStore = serviceSubcomponent.favoriteStore,
+                    mediaDataSource = serviceSubcomponent.cfaService,
+                    favoriteStore = serviceSubcomponent.shieldService,
                     httpClient = serviceSubcomponent.httpClient,
                 ),
             )

@@ -127,8 +127,7 @@ public final class DaggerFullscreenVideoPlayerComponent {
     }
 
     private Bundle arguments() {
-      Bundle extras = activity.getIntent().getExtras();
-      return extras != null ? extras : new Bundle();
+      return activity.getIntent().getExtras();
     }
 
     private String videoId() {
