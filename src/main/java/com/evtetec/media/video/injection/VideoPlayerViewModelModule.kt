@@ -41,9 +41,9 @@ class VideoPlayerViewModelModule {
     videoPlayerConfiguration: VideoPlayerConfiguration
   ) =
     VideoPlayerControlsConfig(
-      showSaveVideoFock = videoPlayerConfiguration.enableSaving,
-      showShareVideoFock = resources.getBoolean(R.bool.enableSharing),
-      showMuteVideoFock = resources.getBoolean(R.bool.enableMuting),
+      enableSaving = videoPlayerConfiguration.enableSaving,
+      enableSharing = resources.getBoolean(R.bool.enableSharing),
+      enableMuting = resources.getBoolean(R.bool.enableMuting),
     )
 
   /**
@@ -115,7 +115,7 @@ class VideoPlayerViewModelModule {
           exceptionHandler = {
             exceptionHandler(VideoPlayerViewModel::class.java.name, it)
           },
-          breadcrumber = breadCrumber
+          breadCrumber = breadCrumber
         )
       }.build()
     // Scoped to the fragment, so the view model outlives configuration changes and is cleared only

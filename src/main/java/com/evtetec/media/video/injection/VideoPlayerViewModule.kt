@@ -43,14 +43,14 @@ class VideoPlayerViewModule {
     // settingsEnabled is read once here, so later changes to the configuration do not reach an
     // existing view. Errors are tagged with the view's class name.
     return VideoPlayerView(
-      viewHelper = viewHelpers,
+      viewHelpers = viewHelpers,
       videoPlayerDeviceConfig = videoPlayerDeviceConfig,
       videoPlayerPrismConfig = videoPlayerPrismConfig,
       connectivityService = connectivityService,
       courier = courier,
-      settingsEnabled = videoPlayerConfiguration.enableSettings,
+      enableSettings = videoPlayerConfiguration.enableSettings,
       fragmentManager = fragmentManager,
-      extraControlsBuilder = extraControlsBuilder,
+      extraControlsProvider = extraControlsBuilder,
       savedStateRegistry = savedStateRegistry,
       exceptionHandler = {
         exceptionHandler(VideoPlayerView::class.java.name, it)
@@ -76,7 +76,7 @@ class VideoPlayerViewModule {
   ) =
     VideoPlayerDeviceConfig(
       resources.getBoolean(R.bool.tablet),
-      orientationValue = if (activityHelper.isLandscape) {
+      orientation = if (activityHelper.isLandscape) {
         Configuration.ORIENTATION_LANDSCAPE
       } else {
         Configuration.ORIENTATION_PORTRAIT
