@@ -48,7 +48,7 @@ public final class VideoPlayerDependenciesFactory implements Factory<VideoPlayer
      * rather than silently mixing them up.
      */
     public static VideoPlayerDependencies proxyProvideVideoPlayerDependencies(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, TelemetryComponent telemetryComponent, MediaPlayerSubcomponent mediaPlayerSubcomponent, ServiceSubcomponent serviceSubcomponent, FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent, DefaultMediaPlayerRepository defaultMediaPlayerRepository) {
-        return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.provideVideoPlayerDependencies(telemetryComponent, mediaPlayerSubcomponent, serviceSubcomponent, fragmentNavigatorSubcomponent, defaultMediaPlayerRepository));
+        return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.createVideoPlayerDependencies(telemetryComponent, mediaPlayerSubcomponent, serviceSubcomponent, fragmentNavigatorSubcomponent, defaultMediaPlayerRepository));
     }
 
     @Override

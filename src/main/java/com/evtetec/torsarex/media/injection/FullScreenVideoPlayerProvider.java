@@ -50,7 +50,7 @@ public final class FullScreenVideoPlayerProvider implements Factory<MediaPlayerS
       final ServiceSubcomponent mediaDependencies,
       MediaPlayerSubcomponent.MediaPlayerSubcomponentBuilder playerFactory) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideFullScreenVideoPlayer(
+        instance.buildMediaPlayerSubcomponent(
             applicationDependencies,
             mediaDependencies,
             playerFactory));
