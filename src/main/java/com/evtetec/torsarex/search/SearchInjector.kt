@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.search
 
-import com.evtetec.torsarex.application.injection.CardSubcomponent
+import com.evtetec.torsarex.application.injection.AppComponentU
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
@@ -12,28 +12,28 @@ import app.android.StringResources
 
 internal class SearchInjector {
     /**
-     * No navigation router is passed here; share navigation comes from the activity navigator and
-     * personalization from the service subcomponent. maxResultCount is fixed at 10, the same cap
-     * as EntityInjector.
+     * No navigation router is passed here; the paywall navigator comes from the activity navigator
+     * and the search service and entitlements from the service subcomponent.
+     * paginationRequestItemCount is fixed at 10, the same cap as EntityInjector.
      */
     fun create(
         telemetrySubComponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
         activityNavigatorSubcomponent: NavigatorSubcomponent,
-        cardSubcomponent: CardSubcomponent,
+        cardSubcomponent: AppComponentU,
         deviceInfo: DeviceInfo,
         stringHelper: StringResources,
         imageResourceIdProvider: ImageResourceIdProvider
     ) =
         SearchDependencies(
             courier = telemetrySubComponent.courier,
-            sentryLogger = telemetrySubComponent.sentryLogger,
-            componentPersonalizer = serviceSubcomponent.componentPersonalizer,
+            breadCrumber = telemetrySubComponent.sentryLogger,
+            repository = serviceSubcomponent.searchService,
             entitlementRepository = serviceSubcomponent.entitlementRepository,
-            shareNavigator = activityNavigatorSubcomponent.shareNavigator(),
-            componentCatalog= createComponentCatalog(
-                cardSubcomponent.componentFactory, deviceInfo, stringHelper,
+            paywallNavigator = activityNavigatorSubcomponent.paywallActivityNavigator(),
+            parentComponentCatalog = createComponentCatalog(
+                cardSubcomponent.componentCatalog(), deviceInfo, stringHelper,
                 imageResourceIdProvider = imageResourceIdProvider
             ),
-            maxResultCount = 10)
+            paginationRequestItemCount = 10)
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.evtetec.widget.error.ErrorView;
@@ -22,13 +24,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final SearchViewBinding searchView;
+    public final SearchView searchView;
 
     @NonNull
     public final ViewStub castMiniControllerViewStub;
 
     @NonNull
-    public final SearchRecyclerViewBinding searchRecyclerView;
+    public final RecyclerView searchRecyclerView;
 
     @NonNull
     public final ErrorView searchErrorView;
@@ -42,7 +44,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final TabLayout tabLayout;
 
-    private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull SearchViewBinding searchView, @NonNull ViewStub castMiniControllerViewStub, @NonNull SearchRecyclerViewBinding searchRecyclerView, @NonNull ErrorView searchErrorView, @NonNull FrameLayout loadingLayout, @NonNull ProgressBar searchPagingProgressBar, @NonNull TabLayout tabLayout) {
+    private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull ViewStub castMiniControllerViewStub, @NonNull RecyclerView searchRecyclerView, @NonNull ErrorView searchErrorView, @NonNull FrameLayout loadingLayout, @NonNull ProgressBar searchPagingProgressBar, @NonNull TabLayout tabLayout) {
         this.rootView = rootView;
         this.searchView = searchView;
         this.castMiniControllerViewStub = castMiniControllerViewStub;
@@ -80,22 +82,20 @@ public final class ActivitySearchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.search_view;
-            View searchViewView = ViewBindings.findChildViewById(view, id);
-            if (searchViewView == null) {
+            SearchView searchView = ViewBindings.findChildViewById(view, id);
+            if (searchView == null) {
                 break missingId;
             }
-            SearchViewBinding searchView = SearchViewBinding.bind(searchViewView);
             id = R.id.cast_mini_controller_view_stub;
             ViewStub castMiniControllerViewStub = ViewBindings.findChildViewById(view, id);
             if (castMiniControllerViewStub == null) {
                 break missingId;
             }
             id = R.id.search_recycler_view;
-            View searchRecyclerViewView = ViewBindings.findChildViewById(view, id);
-            if (searchRecyclerViewView == null) {
+            RecyclerView searchRecyclerView = ViewBindings.findChildViewById(view, id);
+            if (searchRecyclerView == null) {
                 break missingId;
             }
-            SearchRecyclerViewBinding searchRecyclerView = SearchRecyclerViewBinding.bind(searchRecyclerViewView);
             id = R.id.search_error_view;
             ErrorView searchErrorView = ViewBindings.findChildViewById(view, id);
             if (searchErrorView == null) {

@@ -176,6 +176,12 @@ import com.evtetec.search.libsearch.entity.injection.EntityComponentModule;
 import com.evtetec.torsarex.search.EntityInjector;
 import com.evtetec.torsarex.search.EntityInjectorFactory;
 import com.evtetec.torsarex.search.EntitySubcomponent;
+import com.evtetec.search.libsearch.search.SearchActivity;
+import com.evtetec.search.libsearch.search.injection.DaggerSearchComponent;
+import com.evtetec.search.libsearch.search.injection.SearchComponentFactory;
+import com.evtetec.torsarex.search.SearchInjector;
+import com.evtetec.torsarex.search.SearchInjectorFactory;
+import com.evtetec.torsarex.search.SearchSubcomponent;
 import magazine.MagazineFeedLayoutFragment;
 import app.adapters.AdaptersByClass;
 import com.evtetec.library.torsarex.LibraryFragment;
@@ -442,6 +448,7 @@ public final class DaggerApplicationComponent {
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
+      factories.put(SearchActivity.class, SearchActivitySubcomponentFactory::new);
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       return factories;
@@ -1884,6 +1891,28 @@ public final class DaggerApplicationComponent {
                   serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
                   applicationModule.provideResourceWrapper(application()), stringResources(),
                   navigationSubcomponentProvider.get(), applicationModule.provideEmptyImageResourceIdProvider())));
+        };
+      }
+    }
+
+    /**
+     * The legacy search screen: its component is built from the activity and the deep link
+     * factory, with the SearchDependencies that SearchInjector assembles (the search service, the
+     * entitlements, the paywall navigator and the browse card catalog).
+     */
+    private final class SearchActivitySubcomponentFactory implements SearchSubcomponent.Builder {
+      @Override
+      public SearchSubcomponent create(SearchActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, new SearchComponentFactory().build(
+              DaggerSearchComponent.builder(instance, deepLinkFactory(navigatorSubcomponent)),
+              SearchInjectorFactory.provideSearchInjector(new SearchInjector(), telemetrySubcomponentProvider.get(),
+                  serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
+                  applicationModule.provideResourceWrapper(application()), stringResources(),
+                  applicationModule.provideEmptyImageResourceIdProvider())));
         };
       }
     }

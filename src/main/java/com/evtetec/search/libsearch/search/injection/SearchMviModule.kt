@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import ui.card2.BrowseLandingDimens
 import ui.card2.TabClickRelay
 
-class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchView, SearchViewModel>(), IntentSourceFactory {
+class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchView, SearchViewModel>(), IntentSourceFactory<SearchIntent> {
     fun provideSearchClearListener(): ClickListener {
         return ClickListener()
     }
@@ -60,10 +60,10 @@ class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchVi
 
     // Only results for request code 4271 that came back with RESULT_OK (-1) become a search intent.
     fun provideActivityResultObservable(relay: EventBusSource): Observable<SearchIntent> {
-        return relay.observe(ActivityResult::class.java)
-            .l0 { it.requestCode == 4271 }
-            .p0 {
-                if (it.resultCode == -1) Observable.J0<SearchIntent>(SearchIntent.ActivityResultOk) else Observable.i0<SearchIntent>()
+        return relay.eventsOf(ActivityResult::class.java)
+            .filter { it.requestCode == 4271 }
+            .flatMap {
+                if (it.resultCode == -1) Observable.just<SearchIntent>(SearchIntent.ActivityResultOk) else Observable.empty<SearchIntent>()
             }
     }
 
@@ -95,6 +95,6 @@ class SearchMviModule : AndroidMviModule<SearchIntent, SearchViewState, SearchVi
      * Streams every Resume posted on the bus, including the one SearchActivity sends from onPause.
      */
     fun provideScrollStateObservable(relay: EventBusSource): Observable<Resume> {
-        return relay.observe(Resume::class.java)
+        return relay.eventsOf(Resume::class.java)
     }
 }

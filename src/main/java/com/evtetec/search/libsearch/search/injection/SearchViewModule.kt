@@ -6,6 +6,7 @@ import app.card2.ComponentAction
 import com.evtetec.courier.SendingCourier
 import com.evtetec.mvi.view.helper.activity.ActivityHelper2
 import com.evtetec.pinwheel.ComponentDiffCallback
+import com.evtetec.pinwheel.v2.PinwheelItemAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelPagedAdapter
 import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.search.libsearch.search.SearchActivity
@@ -23,9 +24,9 @@ class SearchViewModule {
     fun provideDiffUtilCallback(): ComponentDiffCallback = ComponentDiffCallback()
 
     fun providePagedAdapter(diffUtilCallback: ComponentDiffCallback): PinwheelPagedAdapter<Component<*>, ComponentAction> {
-        val emptyList = emptyList<Component<*>>()
+        val emptyList = emptyMap<Int, PinwheelItemAdapterV2<*, ComponentAction, *>>()
 
-        // An empty list is passed, so the adapter is built with no components.
+        // An empty map is passed, so the adapter is built with no item adapters.
         return PinwheelPagedAdapter(
             5,
             emptyList,

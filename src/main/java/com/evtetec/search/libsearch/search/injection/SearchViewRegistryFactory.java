@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, supplies the ComponentDiffCallback from provideDiffCallback, the input
+ * Despite the name, supplies the ComponentDiffCallback from provideDiffUtilCallback, the input
  * SearchAdapterFactory needs to build the paged adapter.
  */
 public final class SearchViewRegistryFactory implements Factory<ComponentDiffCallback> {
@@ -20,7 +20,7 @@ public final class SearchViewRegistryFactory implements Factory<ComponentDiffCal
   }
 
   public static ComponentDiffCallback provideSearchViewRegistry(SearchViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDiffCallback());
+    return Preconditions.checkNotNullFromProvides(instance.provideDiffUtilCallback());
   }
 
   @Override

@@ -20,20 +20,19 @@ class SearchRouter(
      * the stream after one value.
      */
     @SuppressLint("CheckResult")
-    override fun route(sideEffect: SideEffect) {
-        if (sideEffect is SearchSideEffect.NavigateToContentEffect) {
+    override fun render(sideEffect: SideEffect) {
+        if (sideEffect is SearchSideEffect.NavigateToContent) {
             // Only the first entitlement emission decides the route; later changes do not re-route
             // this effect.
             entitlementRepository.entitlementsFlow()
                 .firstOrError()
                 .subscribe { entitlements ->
                     // Featured content needs an entitlement, otherwise the paywall is shown
-                    if (entitlements.isEmpty() && sideEffect.cardAction.componentData.isFeatured) {
+                    if (entitlements.isEmpty() && isFeatured(sideEffect.cardAction.componentData)) {
                         paywallNavigator.launch(
                             ActivityArguments.Paywall(
                                 ActivityArguments.Paywall.PaywallType.Bundle2,
-                                requestCode = 4271,
-                                fromSearch = true
+                                requestCode = 4271
                             )
                         )
                         // The deep link is skipped whenever the paywall is launched.

@@ -29,6 +29,11 @@ sealed class SearchIntent : MviIntent {
     object Dismiss : SearchIntent()
 
     /**
+     * The paywall opened from search came back with RESULT_OK.
+     */
+    object ActivityResultOk : SearchIntent()
+
+    /**
      * Null is allowed, so consumers must handle a missing scroll state.
      */
     data class SaveScrollState(val scrollState: Parcelable?) : SearchIntent()

@@ -1,7 +1,7 @@
 package com.evtetec.search.libsearch.search.view
 
-import analytics.FilterSelectedEvent
-import analytics.SearchResultEvent
+import search.SearchTabSelectedEvent as FilterSelectedEvent
+import search.SearchResultSelectedEvent as SearchResultEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -31,13 +31,13 @@ import com.evtetec.search.libsearch.search.viewModel.LoadingType
 import com.evtetec.search.libsearch.search.viewModel.PagingState
 import com.evtetec.search.libsearch.search.viewModel.SearchViewState
 import com.evtetec.search.libsearch.search.viewModel.ViewState
-import com.jakewharton.rxbinding4.recyclerview.scrollStateChanges
+import app.recycler.scrollStateChanges
 import app.event.Resume
 import app.search4.FilterItem
 import app.android.SnackbarHelper
 import app.android.StringResources
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import ui.card2.BrowseLandingResources
 import ui.SearchStrings
 import ui.SearchStyles
@@ -65,7 +65,7 @@ class SearchView(
 ) :
     AndroidBindingMviView<ActivitySearchBinding, SearchIntent, SearchViewState>(
         savedStateRegistry,
-        getSavedStateKey(),
+        savedStateKey,
         exceptionHandler
     ) {
 
@@ -84,7 +84,7 @@ class SearchView(
 
     override fun onBound() {
         setUpRecyclerView()
-        toolbarHelper.setUpToolbar()
+        toolbarHelper.showUpOnly()
         binding.searchView.requestFocus()
         setUpScrollingListener()
         setUpClearButton()
@@ -93,7 +93,7 @@ class SearchView(
         castViewInflater?.prepareViewStub(binding.castMiniControllerViewStub)
     }
 
-    override fun getIntentSources(): List<Observable<out SearchIntent>> = listOf(
+    override val intentSources: List<Observable<out SearchIntent>> get() = listOf(
         tabClickIntents(),
         scrollStateRelay.map {
             // The layout manager state is captured on every Resume so a later reinitialize can
@@ -195,10 +195,10 @@ class SearchView(
         } else {
             renderCardList(viewState.cards, viewState.pagingInfo.isLoading)
             binding.tabLayout.bindTabs(
-                filtersList = viewState.filters,
-                selectedFiltersList = viewState.filterSelected,
-                filtersEventsRelay = tabClickListener,
-                allItemsTranslation = stringHelper.getString(SearchStrings.tabAllLabel)
+                filters = viewState.filters,
+                selectedIndex = viewState.filterSelected,
+                tabClickListener = tabClickListener,
+                accessibilityText = stringHelper.getString(SearchStrings.tabAllLabel)
             )
         }
     }
@@ -238,14 +238,14 @@ class SearchView(
     }
 
     private fun tabClickIntents(): Observable<out SearchIntent> {
-        return tabClickListener.events.map { event ->
+        return tabClickListener.getEvents().map { event ->
             when (event) {
                 is TabEvent.TabClicked -> {
                     val index = event.tabIndex
                     // tabIndex indexes the filters stored by the last render. The same index goes
                     // into ApplyFilter, so the tab and the filter stay paired.
                     courier.send(FilterSelectedEvent(filters[index].text))
-                    SearchIntent.ApplyFilter(filters[index].deepLink, index)
+                    SearchIntent.ApplyFilter(filters[index].navigationValue, index)
                 }
             }
         }
@@ -256,10 +256,10 @@ class SearchView(
             newState == RecyclerView.SCROLL_STATE_DRAGGING
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
             binding.searchView.clearFocus()
-        }, {}).attach()
+        }, {}).track()
     }
 
-    private fun pagingIntents(): Observable<SearchIntent> = pinwheelPagedAdapter.lastVisibleCardPosition
+    private fun pagingIntents(): Observable<SearchIntent> = pinwheelPagedAdapter.pageEvents()
         .filter { canPage.not() }
         .concatMap {
             // A null or blank token means there is no next page, so nothing is emitted. concatMap
@@ -271,9 +271,9 @@ class SearchView(
         .map { SearchIntent.LoadPage(pagingInfo.copyPagingInfo()) }
 
     private fun queryIntents(): Observable<SearchIntent> =
-        searchViewOnQueryTextListener.debouncedQueries
-            .filter { it is QueryEvent.QueryTextChange }
-            .map { SearchIntent.QueryChange((it as QueryEvent.QueryTextChange).query) }
+        searchViewOnQueryTextListener.DebouncedQueries
+            .filter { it is QueryEvent.QueryChange }
+            .map { SearchIntent.QueryChange((it as QueryEvent.QueryChange).query) }
 
     private fun suggestedQueryIntents(suggestion: String?): Observable<SearchIntent> =
         if (suggestion.isNullOrBlank()) {
@@ -290,14 +290,14 @@ class SearchView(
         }
 
     private fun clearIntents(): Observable<SearchIntent> =
-        searchClearListener.clicks.filter { it is ClickEvent.Click }.map { SearchIntent.Clear }
+        searchClearListener.Clicks.filter { it is ClickEvent.Click }.map { SearchIntent.Clear }
 
     private fun cardTapIntents(): Observable<SearchIntent> =
-        pinwheelPagedAdapter.cardClicks()
+        pinwheelPagedAdapter.actions()
             .flatMap {
-                val cardType = it.componentData.detail.contentTypeOf()
+                val cardType = it.componentData.detail.type()
                 if (cardType == CardContentType.SEARCH_SUGGESTION) {
-                    suggestedQueryIntents(it.action.suggestion)
+                    suggestedQueryIntents(it.action.title)
                 } else {
                     // indexOfFirst gives -1 when no card has a matching id. The position + 1 below
                     // then reports 0; otherwise it is 1-based.
@@ -306,15 +306,14 @@ class SearchView(
                             item.resolveEntity()?.id == it.componentData.detail.id
                         }
                     val uiTypeValue =
-                        it.componentData.detail.contentTypeOf()?.type.orEmpty()
+                        it.componentData.detail.type()?.type.orEmpty()
                     courier.send(
                         SearchResultEvent(
-                            query = pagingInfo.query,
-                            uuid = it.componentData.detail.id,
-                            uiType = uiTypeValue,
-                            resultsCount = pagingInfo.totalCount.toIntOrZero(),
-                            position = position + 1,
-                            searchTimestamp = System.currentTimeMillis().toString()
+                            searchTerm = pagingInfo.query,
+                            resultSelected = it.componentData.detail.id,
+                            resultSelectedType = uiTypeValue,
+                            resultCount = pagingInfo.totalCount.toIntOrZero(),
+                            resultPosition = position + 1
                         )
                     )
                     Observable.just(SearchIntent.NavigateToContent(it))
@@ -335,12 +334,12 @@ class SearchView(
     }
 
     private fun setUpSubmitListener() {
-        searchViewOnQueryTextListener.debouncedQueries
+        searchViewOnQueryTextListener.DebouncedQueries
             .filter { it == QueryEvent.QuerySubmit }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 binding.searchView.clearFocus()
-            }, {}).attach()
+            }, {}).track()
     }
 
     private fun setUpClearButton() {

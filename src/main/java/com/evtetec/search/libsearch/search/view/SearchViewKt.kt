@@ -33,7 +33,7 @@ internal fun PinwheelPagedAdapter<Component<*>, ComponentAction>.extractCardMode
 
     currentList.forEach {
         // Get component data
-        val data = it.item.data
+        val data = it.data.data
 
         // Extract content
         when (val content = data.contentOf()) {
@@ -70,9 +70,9 @@ internal fun PinwheelPagedAdapter<Component<*>, ComponentAction>.extractCardMode
 internal fun ComponentDetail.type(): CardContentType? {
     // Any other ComponentDetail, including other CardDetail subtypes, yields null.
     return when (this) {
-        is ComponentDetail.CardDetail.CondensedCard -> contentType
-        is ComponentDetail.CardDetail.RegularCard -> contentType
-        is ComponentDetail.CardDetail.EnhancedCard -> contentType
+        is ComponentDetail.CardDetail.CondensedCard -> type
+        is ComponentDetail.CardDetail.RegularCard -> type
+        is ComponentDetail.CardDetail.EnhancedCard -> type
         else -> null
     }
 }

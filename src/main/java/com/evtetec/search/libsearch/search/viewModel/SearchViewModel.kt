@@ -17,7 +17,7 @@ class SearchViewModel(
 ) : AndroidMviViewModel<SearchIntent, SearchResult, SearchViewState>(
     resultFactory,
     viewStateFactory,
-    SearchViewState(viewState = ViewState.IdleState),
+    SearchViewState(content = ViewState.IdleState),
     sideEffectFactory,
     exceptionHandler,
     breadCrumber

@@ -5,12 +5,12 @@ sealed class ViewState {
     object RefreshingState : ViewState()
     object LoadedState : ViewState()
     object EmptyState : ViewState()
-    data class Loading(val loadingType: LoadingType) : ViewState()
+    data class LoadingState(val loadingType: LoadingType) : ViewState()
     object ErrorState : ViewState()
     object DoneState : ViewState()
     /**
      * Holds the state before reinitialising, which can be any ViewState, including another
      * Reinitialize.
      */
-    data class Reinitialize(val previous: ViewState) : ViewState()
+    data class ReinitializeState(val previous: ViewState) : ViewState()
 }
