@@ -1,0 +1,90 @@
+package com.evtetec.torsarex.application
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.evtetec.activity.home.HomeActivity
+import com.evtetec.search.libsearch.search.SearchActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import contentserver.ContentServer
+import java.nio.file.Paths
+import java.security.Security
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Search as a user reaches it: Home's Browse tab, its search box (which opens the search screen), a query typed
+ * there and the results the content server stand-in has for it.
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** The texts on screen: the views' and the Compose nodes'. */
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = when (view) {
+            is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            is TextView -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
+
+    /** Lets the main thread run (and the search's debounce and request go by) until [done] or 10 s. */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun theBrowseTabsSearchBoxFindsContent() {
+        // Animations off, as a device's developer options turn them off (Compose's infinite transitions then rest).
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val home = StartTest.open(null) as HomeActivity
+        val tabs = home.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Browse" }.itemId
+        settleUntil { home.findViewById<View>(com.evtetec.torsarex.R.id.search_view) != null }
+        home.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).requestFocus()
+        settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        search.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).setQuery("road", false)
+        settleUntil { "A week on the salt road" in texts(search.window.decorView) }
+        assertTrue(texts(search.window.decorView).toString(), "A week on the salt road" in texts(search.window.decorView))
+    }
+}
