@@ -15,6 +15,7 @@ import com.evtetec.activity.home.HomeActivity
 import com.evtetec.search.libsearch.search.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
+import java.io.File
 import java.nio.file.Paths
 import java.security.Security
 import java.time.Duration
@@ -70,8 +71,8 @@ class SearchTest {
         }
     }
 
-    @Test
-    fun theBrowseTabsSearchBoxFindsContent() {
+    /** Opens search from the Browse tab's search box, types [query] and returns the texts on the search screen. */
+    private fun searchFor(query: String, until: String): List<String> {
         // Animations off, as a device's developer options turn them off (Compose's infinite transitions then rest).
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -83,8 +84,30 @@ class SearchTest {
         settleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
-        search.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).setQuery("road", false)
-        settleUntil { "A week on the salt road" in texts(search.window.decorView) }
-        assertTrue(texts(search.window.decorView).toString(), "A week on the salt road" in texts(search.window.decorView))
+        search.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).setQuery(query, false)
+        settleUntil { until in texts(search.window.decorView) }
+        return texts(search.window.decorView)
+    }
+
+    @Test
+    fun theBrowseTabsSearchBoxFindsContent() {
+        val texts = searchFor("road", until = "A week on the salt road")
+        assertTrue(texts.toString(), "A week on the salt road" in texts)
+    }
+
+    @Test
+    fun aFailedSearchShowsTheErrorView() {
+        // The same content but the search for any term other than the stand-in's, whose request then fails (404).
+        val content = File("target/content-without-search").also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
+        File(content, "v1/search.json").delete()
+        server.stop()
+        val failing = ContentServer(8931, content.toPath()).apply { start() }
+        try {
+            val texts = searchFor("tides", until = "Something went wrong")
+            assertTrue(texts.toString(), "Something went wrong" in texts && "This content could not be loaded. Please try again." in texts)
+        } finally {
+            failing.stop()
+            server.start()
+        }
     }
 }
