@@ -1,16 +1,8 @@
 package com.evtetec.torsarex.application
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.search.libsearch.search.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,20 +40,6 @@ class SearchTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    /** The texts on screen: the views' and the Compose nodes'. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = when (view) {
-            is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-            is TextView -> listOf(view.text.toString())
-            else -> emptyList()
-        }
-        return own + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
-    }
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
-
     /** Lets the main thread run (and the search's debounce and request go by) until [done] or 10 s. */
     private fun settleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -73,9 +51,6 @@ class SearchTest {
 
     /** Opens search from the Browse tab's search box, types [query] and returns the texts on the search screen. */
     private fun searchFor(query: String, until: String): List<String> {
-        // Animations off, as a device's developer options turn them off (Compose's infinite transitions then rest).
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val home = StartTest.open(null) as HomeActivity
         val tabs = home.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Browse" }.itemId
@@ -85,8 +60,8 @@ class SearchTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
         search.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).setQuery(query, false)
-        settleUntil { until in texts(search.window.decorView) }
-        return texts(search.window.decorView)
+        settleUntil { until in StartTest.texts(search.window.decorView) }
+        return StartTest.texts(search.window.decorView)
     }
 
     @Test
