@@ -16,10 +16,18 @@ class ElementList<T>(private val elements: List<T>) {
     }
 
     /**
-     * A count beyond size gives an empty list; a negative count makes List.drop throw.
+     * Throws NoSuchElementException when the list is empty.
+     */
+    fun last(): T {
+        return elements.last()
+    }
+
+    /**
+     * Drops the last n elements, the ones added most recently. A count beyond size gives an empty
+     * list; a negative count makes List.dropLast throw.
      */
     fun drop(n: Int = 1): ElementList<T> {
-        return ElementList(elements.drop(n))
+        return ElementList(elements.dropLast(n))
     }
 
     val size get() = elements.size

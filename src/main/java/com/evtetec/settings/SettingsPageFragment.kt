@@ -1,6 +1,7 @@
 package com.evtetec.settings
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import com.evtetec.mvi.MviToolbarFragment
 import com.evtetec.settings.databinding.SettingsFragmentBinding
@@ -10,16 +11,22 @@ class SettingsPageFragment : MviToolbarFragment<SettingsPageSubcomponent>() {
     /**
      * Uses the same menu and toolbar ids as SettingsHostActivity.
      */
-    override fun getMenuResId(): Int = R.menu.settings_menu
+    override val menuResId: Int = R.menu.settings_menu
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
 
     /**
      * The inflate signature matches exactly, so the parent and attach flag pass straight through.
      */
-    override val viewBindingFactory: (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
     ) -> SettingsFragmentBinding = SettingsFragmentBinding::inflate
 }
+
+/**
+ * A page fragment for the given page id, read back by the page's module as its argument.
+ */
+fun createPageFragment(pageId: String): SettingsPageFragment =
+    SettingsPageFragment().apply { arguments = bundleOf("arg_settings_page_id" to pageId) }

@@ -1,8 +1,8 @@
 package com.evtetec.settings.injection.hostactivity
 
-import com.evtetec.mvi.AndroidMviCycleFacade
+import com.evtetec.mvi.MviViewBinder as AndroidMviCycleFacade
 import com.evtetec.mvi.MviIntent
-import com.evtetec.mvi.MviViewState
+import com.evtetec.mvi.ViewState as MviViewState
 import app.settings.SettingsDependencies
 import settings.SettingsIntent
 
@@ -11,7 +11,7 @@ class SettingsHostActivityModule {
     fun provideMviCycleFacade(subcomponent: SettingsHostActivityComponent): AndroidMviCycleFacade<MviIntent, MviViewState> {
         // The cast is unchecked because type arguments are erased, so a mismatch would not fail on
         // this line.
-        return subcomponent.cycle() as AndroidMviCycleFacade<MviIntent, MviViewState>
+        return subcomponent.getCycle() as AndroidMviCycleFacade<MviIntent, MviViewState>
     }
 
     fun provideSettingsSubcomponent(

@@ -7,7 +7,7 @@ import com.evtetec.settings.SettingsPageFragment
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityEffectReducer
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityStateReducer
 import com.evtetec.settings.viewmodel.hostactivity.SettingsHostActivityResultFactory
-import settingsservice.SettingsResponse
+import settings.SettingsResponse
 import settingsviewmodel.SettingsHostActivityViewModel
 import app.token.TokenStore
 import app.fragment.viewmodel.BreadcrumbListener

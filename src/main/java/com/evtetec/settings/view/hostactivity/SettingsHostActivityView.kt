@@ -6,24 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.savedstate.SavedStateRegistry
-import cl.ArticleDigest
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.view.AndroidBindingMviView
 import com.evtetec.settings.SettingsPageFragment
+import com.evtetec.settings.createPageFragment
 import com.evtetec.settings.databinding.SettingsActivityBinding
 import io.reactivex.Observable
 import settings.SettingsIntent
-import settings.SettingsStateKeys
-import kl.SettingsViewState
+import settings.savedStateKey
+import viewstate.SettingsViewState
 
 class SettingsHostActivityView(
     private val activityHelper: ActivityHelper,
     private val fragmentManager: FragmentManager,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
-) : AndroidBindingMviView<SettingsActivityBinding, SettingsIntent, SettingsViewState>(savedStateRegistry, SettingsStateKeys.savedStateKey(), exceptionHandler) {
+) : AndroidBindingMviView<SettingsActivityBinding, SettingsIntent, SettingsViewState>(savedStateRegistry, savedStateKey, exceptionHandler) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> SettingsActivityBinding = SettingsActivityBinding::inflate
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> SettingsActivityBinding = SettingsActivityBinding::inflate
 
     // Applies the given accessibility importance to the view of the fragment tagged "01", if present
     private fun setFragmentImportantForAccessibility(importance: Int) {
@@ -35,7 +35,7 @@ class SettingsHostActivityView(
             // With one fragment left, back finishes the activity rather than leaving an empty
             // container.
             if (fragments.size > 1) {
-                e1()
+                popBackStack()
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             } else {
                 activityHelper.finish()
@@ -53,10 +53,10 @@ class SettingsHostActivityView(
                 // it.
                 setFragmentImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
 
-                p()
-                    .b(binding.fragmentContainer.id, ArticleDigest.createPageFragment(argument), tag)
-                    .f(tag)
-                    .h()
+                beginTransaction()
+                    .add(binding.fragmentContainer.id, createPageFragment(argument), tag)
+                    .addToBackStack(tag)
+                    .commit()
 
             }
         }
@@ -71,17 +71,17 @@ class SettingsHostActivityView(
         }
     }
 
-    override fun getIntentSources(): List<Observable<out SettingsIntent>> = emptyList()
+    override val intentSources: List<Observable<out SettingsIntent>> = emptyList()
 
-    override fun getInflater() = viewBindingFactory
+    fun getInflater() = viewBindingFactory
 
-    override fun render(viewState: SettingsViewState, bundle: Bundle?) {
+    override fun renderWithSavedState(viewState: SettingsViewState, bundle: Bundle?) {
         when {
             // More page fragments than stack entries means a page was popped, so one is removed
             // first; otherwise the stack's top tag is shown.
-            fragmentManager.fragments.filterIsInstance<SettingsPageFragment>().size > viewState.pageStack().depth() -> handleBackPress()
+            fragmentManager.fragments.filterIsInstance<SettingsPageFragment>().size > viewState.elements.size -> handleBackPress()
             // A null top() adds no page.
-            viewState.pageStack().depth() >= 1 -> viewState.pageStack().top().let { showFragment(it as String?) }
+            viewState.elements.size >= 1 -> viewState.elements.last().let { showFragment(it as String?) }
         }
     }
 }

@@ -10,7 +10,7 @@ import app.content2.SettingsData
  * Intents sent from the settings page. Objects are signals with no data; the data classes carry
  * the page id or payload to act on.
  */
-internal sealed class PageAction : MviIntent {
+sealed class PageAction : MviIntent {
     object Start : PageAction()
     object Stop : PageAction()
     object Resume : PageAction()

@@ -1,14 +1,14 @@
 package com.evtetec.settings.viewmodel.hostactivity
 
 import com.evtetec.mvi.MviResult
-import response.SettingsResponse
+import app.settings2.SettingsData
 
 /**
  * Results reduced into SettingsViewState, whose elements hold the stack of page ids.
  */
-internal sealed class HostActivityAction : MviResult {
+sealed class HostActivityAction : MviResult {
     object Ready : HostActivityAction()
-    data class Initialize(val settingsResponse: SettingsResponse) : HostActivityAction()
+    data class Initialize(val settingsResponse: SettingsData) : HostActivityAction()
     data class LoadPage(val pageId: String) : HostActivityAction()
     object RefreshToken : HostActivityAction()
 }

@@ -5,7 +5,7 @@ import com.evtetec.mvi.SideEffect
 /**
  * Finish closes the host. RefreshPage names the page left on top after a pop.
  */
-internal sealed class HostActivityEffect : SideEffect {
+sealed class HostActivityEffect : SideEffect {
     object Finish : HostActivityEffect()
     data class RefreshPage(val pageId: String) : HostActivityEffect()
 }

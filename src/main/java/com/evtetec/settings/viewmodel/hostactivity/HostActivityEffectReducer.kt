@@ -3,7 +3,7 @@ package com.evtetec.settings.viewmodel.hostactivity
 import com.evtetec.mvi.SideEffectMapper
 import viewstate.SettingsViewState
 
-internal class HostActivityEffectReducer :
+class HostActivityEffectReducer :
     SideEffectMapper<HostActivityAction, SettingsViewState> {
 
     override fun createSideEffect(

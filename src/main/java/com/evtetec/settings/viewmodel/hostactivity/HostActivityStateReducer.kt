@@ -4,7 +4,7 @@ import app.collections3.ElementList
 import com.evtetec.mvi.Reducer
 import viewstate.SettingsViewState
 
-internal class HostActivityStateReducer : Reducer<HostActivityAction, SettingsViewState> {
+class HostActivityStateReducer : Reducer<HostActivityAction, SettingsViewState> {
     override fun reduce(
         currentViewState: SettingsViewState,
         result: HostActivityAction
@@ -15,7 +15,7 @@ internal class HostActivityStateReducer : Reducer<HostActivityAction, SettingsVi
             is HostActivityAction.Initialize -> SettingsViewState(
                 ElementList(
                     listOf(
-                        result.settingsResponse.data.page.item,
+                        result.settingsResponse.layout.id,
                     )
                 )
             )

@@ -2,12 +2,12 @@ package com.evtetec.settings.viewmodel.hostactivity
 
 import com.evtetec.mvi.MviProcessor
 import io.reactivex.Observable
-import service.SettingsService
+import settings.SettingsResponse
 import settings.SettingsIntent
 import app.token.TokenStore
 
-internal class SettingsHostActivityResultFactory(
-    private val settingsService: SettingsService,
+class SettingsHostActivityResultFactory(
+    private val settingsService: SettingsResponse,
     private val tokenRepository: TokenStore,
 ) : MviProcessor<SettingsIntent, HostActivityAction> {
 
@@ -28,16 +28,16 @@ internal class SettingsHostActivityResultFactory(
      * The settings response becomes an Initialize action, which resets the stack to its root page.
      */
     private fun initialize(): Observable<HostActivityAction> {
-        return settingsService.settings()
-            .A<HostActivityAction>(HostActivityAction::Initialize)
-            .V()
+        return settingsService.fetchConfigResponse()
+            .map<HostActivityAction>(HostActivityAction::Initialize)
+            .toObservable()
     }
 
     /**
      * Values from the token flow are replaced by RefreshToken; the token itself is not passed on.
      */
     private fun refreshToken(): Observable<HostActivityAction> {
-        return tokenRepository.getTokenFlow()
-            .u { Observable.just(HostActivityAction.RefreshToken) }
+        return tokenRepository.tokenFlow()
+            .flatMapObservable { Observable.just(HostActivityAction.RefreshToken) }
     }
 }

@@ -2,7 +2,7 @@ package com.evtetec.settings.viewmodel.pagefragment
 
 import com.evtetec.mvi.ViewState
 import app.content5.ContentItem
-import dialog.DialogInformation
+import app.settings2.DialogInformation
 import app.content2.BaseSettingsItem
 
 /**
@@ -15,6 +15,6 @@ data class PageViewState(
         val showMigrationErrorDialog: Boolean = false,
         val showUpNavigation: Boolean = true,
         val dialogInformation: DialogInformation? = null,
-        val toast: ToastEvent? = null,
+        val toast: Toast? = null,
         val supportItemPage: BaseSettingsItem? = null
 ) : ViewState
