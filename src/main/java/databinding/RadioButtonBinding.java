@@ -16,8 +16,13 @@ public final class RadioButtonBinding implements ViewBinding {
     @NonNull
     private final RadioButton rootView;
 
+    /** The root view itself. */
+    @NonNull
+    public final RadioButton b;
+
     private RadioButtonBinding(@NonNull RadioButton rootView) {
         this.rootView = rootView;
+        this.b = rootView;
 
     }
 

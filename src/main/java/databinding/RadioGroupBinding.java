@@ -16,8 +16,13 @@ public final class RadioGroupBinding implements ViewBinding {
     @NonNull
     private final RadioGroup rootView;
 
+    /** The root view itself. */
+    @NonNull
+    public final RadioGroup b;
+
     private RadioGroupBinding(@NonNull RadioGroup rootView) {
         this.rootView = rootView;
+        this.b = rootView;
 
     }
 

@@ -5,8 +5,8 @@ import app.content5.Identifiable
 
 data class ActionableContent(
     override val id: String,
-    val title: String,
-    val subTitle: String?
+    override val title: String,
+    override val subTitle: String?
 ) : BaseSettingsItem(title, subTitle) {
 
     /**

@@ -6,7 +6,7 @@ import com.evtetec.settings.model.SettingsType
 data class AuthenticationTextContent(
     val itemId: String,
     val type: SettingsType,
-    val title: String?,
+    override val title: String?,
     val textPosition: DisplayTextPosition
 ) : BaseSettingsItem(title) {
 

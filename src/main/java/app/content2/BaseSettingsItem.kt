@@ -2,6 +2,7 @@ package app.content2
 
 import app.content5.CardData
 import app.content5.ContentComparator
+import app.content5.ContentItem
 import app.content5.Identifiable
 
 /**
@@ -9,7 +10,7 @@ import app.content5.Identifiable
  * exhaustive.
  */
 sealed class BaseSettingsItem(
-    private val itemTitle: String,
+    private val itemTitle: String?,
     private val itemSubTitle: String? = null
 ) : CardData {
     /**
@@ -23,8 +24,10 @@ sealed class BaseSettingsItem(
 
     override fun isSameAs(other: CardData): Boolean = ContentComparator.isSame(this, other)
 
-    fun getTitle() = itemTitle
-    fun getSubTitle() = itemSubTitle
+    override fun isSameAs(other: ContentItem): Boolean = ContentComparator.isSame(this, other)
+
+    open val title: String? get() = itemTitle
+    open val subTitle: String? get() = itemSubTitle
 
     /**
      * Every settings item reports this same id, so ids cannot tell two items apart.

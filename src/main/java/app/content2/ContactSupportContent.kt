@@ -12,7 +12,7 @@ import com.evtetec.settings.model.SettingsType
 class ContactSupportContent(
     itemId: String,
     private val type: SettingsType,
-    private val title: String,
+    override val title: String,
     private val supportTitle: String,
     private val supportEmail: String,
     private val phoneTitle: String,
@@ -28,7 +28,7 @@ class ContactSupportContent(
      */
     private val action: Identifiable = NoAction()
 
-    override fun getIdentifiable(): Identifiable = action
+    override val identifiable: Identifiable get() = action
 
     /**
      * Equality covers all seven constructor values, including the contact email and phone number.

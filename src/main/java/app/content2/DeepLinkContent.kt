@@ -18,8 +18,8 @@ import com.evtetec.settings.model.SettingsType
 class DeepLinkContent(
     itemId: String,
     private val type: SettingsType,
-    private val title: String,
-    private val subTitle: String?,
+    override val title: String,
+    override val subTitle: String?,
     val url: String?
 ) : BaseSettingsItem(title, subTitle) {
     /**
@@ -43,10 +43,10 @@ class DeepLinkContent(
         "account://paywall" -> Paywall(id, "account://paywall")
         "account://subscribe" -> SubscribeAction(id)
         "account://accountLink" -> AccountLink(id)
-        else -> super.getIdentifiable()
+        else -> super.identifiable
     }
 
-    override fun getIdentifiable(): Identifiable = action
+    override val identifiable: Identifiable get() = action
 
     /**
      * The action is left out because it follows from url.

@@ -8,8 +8,8 @@ import app.content5.Navigation
  */
 class DeviceTextSettingsContent(
     override val id: String,
-    private val title: String,
-    private val subTitle: String?, private val deepLink: String,
+    override val title: String,
+    override val subTitle: String?, private val deepLink: String,
     private val chevron: Boolean = false
 ) : BaseSettingsItem(title, subTitle) {
 
@@ -18,11 +18,11 @@ class DeviceTextSettingsContent(
      */
     private val action: Identifiable = Navigation(id, deepLink)
 
-    override fun getIdentifiable(): Identifiable {
+    override val identifiable: Identifiable get() {
         return action
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return chevron
     }
 

@@ -1,13 +1,13 @@
 package app.content2
 
-import app.content5.Dialog2
+import app.content5.Dialog
 import app.content5.Identifiable
 import app.settings2.DialogInformation
 
 /**
  * dialogInformation is a plain constructor parameter, not a property.
  */
-class DialogContent(itemId: String, private val title: String, dialogInformation: DialogInformation?) :
+class DialogContent(itemId: String, override val title: String, dialogInformation: DialogInformation?) :
     BaseSettingsItem(title) {
     override val id: String = itemId
 
@@ -18,9 +18,9 @@ class DialogContent(itemId: String, private val title: String, dialogInformation
     /**
      * Built with no arguments, so it carries nothing from this item.
      */
-    private val dialogAction: Identifiable = Dialog2()
+    private val dialogAction: Identifiable = Dialog()
 
-    override fun getIdentifiable(): Identifiable {
+    override val identifiable: Identifiable get() {
         return dialogAction
     }
 

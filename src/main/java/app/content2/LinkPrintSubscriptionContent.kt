@@ -5,8 +5,8 @@ import app.content5.LinkSubscription
 
 data class LinkPrintSubscriptionContent(
     override val id: String,
-    val title: String,
-    val subTitle: String?
+    override val title: String,
+    override val subTitle: String?
 ) : BaseSettingsItem(title, subTitle) {
 
     /**

@@ -7,12 +7,12 @@ data class OptionContent(
     private val settingId: String? = null,
     private val description: String? = null,
     private val type: SettingsType,
-    private val title: String,
+    override val title: String,
     private val defaultKey: String? = null,
     private val settingsOptions: MutableList<SettingsOption>? = null
 ) : BaseSettingsItem(title) {
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 
     fun getDefaultKey(): String? = defaultKey
 

@@ -6,8 +6,8 @@ import com.evtetec.settings.model.SettingsType
 data class PageContent (
     private val type: SettingsType,
     private val itemId: String,
-    val title: String,
-    val subTitle: String?,
+    override val title: String,
+    override val subTitle: String?,
     val page: SettingsPage?
 
 ) : BaseSettingsItem(title, subTitle) {
@@ -15,5 +15,5 @@ data class PageContent (
     /**
      * The id is itemId alone, whatever the title, subtitle or page.
      */
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 }

@@ -1,6 +1,6 @@
 package app.content2
 
-import app.commerce.CommerceContainer
+import container.CommerceContainer
 import com.evtetec.settings.model.SettingsType
 
 data class PaywallContent (
@@ -9,5 +9,5 @@ data class PaywallContent (
     val commerceContainer: CommerceContainer?
 ) : BaseSettingsItem(null) {
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 }

@@ -1,29 +1,48 @@
 package app.content2
 
 import app.adapters.AdaptersByClass
-import app.cardgroups.DefaultCardGroup
+import carddata.DefaultCardGroup
 import app.content5.CardData
-import app.sections.SectionContent
+import app.content5.ContentItem
+import settingsmodel.SettingsElement as SectionContent
 import app.settings2.SettingsContent
 import app.content2.SettingsOption
+import app.content2.OptionContent as OptionsItem
+import app.content2.ToggleContent as BookmarkStateMapper
+import app.content2.WebLinkContent as WebLinkItem
+import app.content2.PageContent as DateRange
+import app.content2.DeepLinkContent as DeepLinkItem
+import app.content2.TextOnlyContent as TextOnlyItem
+import app.content2.TitleContent as HeaderItem
+import app.content2.AuthenticationTextContent as AuthenticationItem
+import app.content2.PaywallContent as PaywallItem
+import app.content2.BannerContent as IssueCrop
+import app.content2.SoftwareLicenseContent as ImageAsset
+import app.content2.LinkPrintSubscriptionContent as PrintSubscriptionItem
+import app.content2.ContactSupportContent as ContactSupportItem
+import app.content2.NavigationContent as NavigationItem
+import app.content2.ShareContent as Content2
+import app.content2.DialogContent as DialogItem
+import app.content2.DeviceTextSettingsContent as DeviceTextSettingsItem
+import app.content2.SettingsOption as FollowUpdates
 import app.settings2.SettingsSection
-import com.evtetec.settings.adapter.BannerItemAdapter
-import com.evtetec.settings.adapter.DeviceTextSizeSettingsAdapter
+import com.evtetec.settings.adapter.LambdaCardAdapter as BannerItemAdapter
+import com.evtetec.settings.adapter.StyledTextAdapter as DeviceTextSizeSettingsAdapter
 import com.evtetec.settings.adapter.PaywallAdapter
-import com.evtetec.settings.adapter.SettingsAuthenticationItemAdapter
-import com.evtetec.settings.adapter.SettingsButtonLinkItemAdapter
-import com.evtetec.settings.adapter.SettingsContactSupportItemAdapter
+import com.evtetec.settings.adapter.TextCardAdapter as SettingsAuthenticationItemAdapter
+import com.evtetec.settings.adapter.ChevronLinkAdapter as SettingsButtonLinkItemAdapter
+import com.evtetec.settings.adapter.DelegatingCardAdapterAlt as SettingsContactSupportItemAdapter
 import com.evtetec.settings.adapter.SettingsFragmentItemAdapter
-import com.evtetec.settings.adapter.SettingsHeaderItemAdapter
-import com.evtetec.settings.adapter.SettingsLinkItemAdapter
-import com.evtetec.settings.adapter.SettingsLinkPrintSubscriptionItemAdapter
-import com.evtetec.settings.adapter.SettingsOptionsItemAdapter
-import com.evtetec.settings.adapter.SettingsSoftwareLicenseItemAdapter
-import com.evtetec.settings.adapter.SettingsTextOnlyAdapter
-import com.evtetec.settings.adapter.SettingsToggleItemAdapter
+import com.evtetec.settings.adapter.TitleCardAdapter as SettingsHeaderItemAdapter
+import com.evtetec.settings.adapter.ChevronRowAdapter as SettingsLinkItemAdapter
+import com.evtetec.settings.adapter.DelegatingCardAdapter as SettingsLinkPrintSubscriptionItemAdapter
+import com.evtetec.settings.adapter.RadioGroupAdapter as SettingsOptionsItemAdapter
+import com.evtetec.settings.adapter.SubtitleRowAdapter as SettingsSoftwareLicenseItemAdapter
+import com.evtetec.settings.adapter.SpacingCardAdapter as SettingsTextOnlyAdapter
+import com.evtetec.settings.adapter.SwitchCardAdapter as SettingsToggleItemAdapter
 import com.evtetec.settings.data.DisplayTextPosition
 import com.evtetec.settings.model.SettingsType
-import com.solrotix.application.pinwheel.binder.GroupItemAdapter
+import com.solrotix.application.pinwheel.binder.CardCollectionAdapter as GroupItemAdapter
 import pinwheel.PinwheelCollection
 import pinwheel.PinwheelDataItem
 
@@ -38,17 +57,17 @@ class SettingsItemMapper(
 ) {
 
     private fun createLinkItem(data: ActionableContent): PinwheelDataItem<ActionableContent> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createAuthenticationItem(data: AuthenticationItem): PinwheelDataItem<AuthenticationItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsAuthenticationItemAdapter::class.java) as SettingsAuthenticationItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsAuthenticationItemAdapter::class.java) as SettingsAuthenticationItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createBannerItem(data: IssueCrop): PinwheelDataItem<IssueCrop> {
-        val adapter = adapterDelegate.getAdapter(BannerItemAdapter::class.java) as BannerItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(BannerItemAdapter::class.java) as BannerItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
@@ -61,11 +80,11 @@ class SettingsItemMapper(
     private fun mapSection(section: SettingsSection): List<BaseSettingsItem> =
         section.content.let { settingContent ->
             val hasPaywall =
-                settingContent.any { it.getPaywall() != null } /* If in this section, any of the settings items
+                settingContent.any { it.paywall != null } /* If in this section, any of the settings items
                                                                                     has a paywall, don't add the header */
             if (!hasPaywall && section.title.isNotEmpty()) {
                 val header = HeaderItem(
-                    section.getId(),
+                    section.id,
                     section.title,
                     section.description,
                 )
@@ -96,81 +115,81 @@ class SettingsItemMapper(
      * including null, is drawn as a plain link row.
      */
     private fun createDeepLinkItem(data: DeepLinkItem): PinwheelDataItem<DeepLinkItem> {
-        val adapter = if (data.getUrl() == "account://loginAndRegister") {
-            adapterDelegate.getAdapter(SettingsButtonLinkItemAdapter::class.java) as SettingsButtonLinkItemAdapter
+        val adapter = if (data.url == "account://loginAndRegister") {
+            adapterDelegate.getItemAdapter(SettingsButtonLinkItemAdapter::class.java) as SettingsButtonLinkItemAdapter
         } else {
-            adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+            adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         }
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createDeviceTextSettingsItem(data: DeviceTextSettingsItem): PinwheelDataItem<DeviceTextSettingsItem> {
-        val adapter = adapterDelegate.getAdapter(DeviceTextSizeSettingsAdapter::class.java) as DeviceTextSizeSettingsAdapter
+        val adapter = adapterDelegate.getItemAdapter(DeviceTextSizeSettingsAdapter::class.java) as DeviceTextSizeSettingsAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createDialogItem(data: DialogItem): PinwheelDataItem<DialogItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createHeaderItem(data: HeaderItem): PinwheelDataItem<HeaderItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsHeaderItemAdapter::class.java) as SettingsHeaderItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsHeaderItemAdapter::class.java) as SettingsHeaderItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createWebLinkItem(webLinkContent: WebLinkItem): PinwheelDataItem<WebLinkItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         return PinwheelDataItem(webLinkContent, adapter)
     }
 
     private fun createPrintSubscriptionItem(data: PrintSubscriptionItem): PinwheelDataItem<PrintSubscriptionItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkPrintSubscriptionItemAdapter::class.java) as SettingsLinkPrintSubscriptionItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkPrintSubscriptionItemAdapter::class.java) as SettingsLinkPrintSubscriptionItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createNavigationItem(data: NavigationItem): PinwheelDataItem<NavigationItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createOptionsItem(data: OptionsItem): PinwheelDataItem<OptionsItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsOptionsItemAdapter::class.java) as SettingsOptionsItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsOptionsItemAdapter::class.java) as SettingsOptionsItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createPageItem(page: DateRange): PinwheelDataItem<DateRange> {
-        val adapter = adapterDelegate.getAdapter(SettingsFragmentItemAdapter::class.java) as SettingsFragmentItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsFragmentItemAdapter::class.java) as SettingsFragmentItemAdapter
         return PinwheelDataItem(page, adapter)
     }
 
     private fun createPaywallItem(data: PaywallItem): PinwheelDataItem<PaywallItem> {
-        val adapter = adapterDelegate.getAdapter(PaywallAdapter::class.java) as PaywallAdapter
+        val adapter = adapterDelegate.getItemAdapter(PaywallAdapter::class.java) as PaywallAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createShareItem(data: Content2): PinwheelDataItem<Content2> {
-        val adapter = adapterDelegate.getAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsLinkItemAdapter::class.java) as SettingsLinkItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createSoftwareLicenseItem(data: ImageAsset): PinwheelDataItem<ImageAsset> {
-        val adapter = adapterDelegate.getAdapter(SettingsSoftwareLicenseItemAdapter::class.java) as SettingsSoftwareLicenseItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsSoftwareLicenseItemAdapter::class.java) as SettingsSoftwareLicenseItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createContactSupportItem(data: ContactSupportItem): PinwheelDataItem<ContactSupportItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsContactSupportItemAdapter::class.java) as SettingsContactSupportItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsContactSupportItemAdapter::class.java) as SettingsContactSupportItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createTextOnlyItem(data: TextOnlyItem): PinwheelDataItem<TextOnlyItem> {
-        val adapter = adapterDelegate.getAdapter(SettingsTextOnlyAdapter::class.java) as SettingsTextOnlyAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsTextOnlyAdapter::class.java) as SettingsTextOnlyAdapter
         return PinwheelDataItem(data, adapter)
     }
 
     private fun createToggleItem(data: BookmarkStateMapper): PinwheelDataItem<BookmarkStateMapper> {
-        val adapter = adapterDelegate.getAdapter(SettingsToggleItemAdapter::class.java) as SettingsToggleItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(SettingsToggleItemAdapter::class.java) as SettingsToggleItemAdapter
         return PinwheelDataItem(data, adapter)
     }
 
@@ -191,7 +210,7 @@ class SettingsItemMapper(
     private fun createGroupItem(items: List<PinwheelDataItem<out CardData>>): PinwheelDataItem<PinwheelCollection> {
         val groupId = String.hashCode().toString()
         val group = DefaultCardGroup(groupId, cards = items)
-        val adapter = adapterDelegate.getAdapter(GroupItemAdapter::class.java) as GroupItemAdapter
+        val adapter = adapterDelegate.getItemAdapter(GroupItemAdapter::class.java) as GroupItemAdapter
         return PinwheelDataItem(group, adapter)
     }
 
@@ -227,167 +246,167 @@ class SettingsItemMapper(
      * share. Only some types carry getType() through.
      */
     private fun SettingsContent.toSettingsItem(): BaseSettingsItem =
-        when (getType()) {
+        when (type) {
             SettingsType.Options ->
                 OptionsItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    defaultValue = getDefaultValue(),
-                    options = getOptions()?.map { it.toOptionItem() }
+                    itemId = id,
+                    type = type,
+                    title = title,
+                    defaultKey = defaultValue,
+                    settingsOptions = options?.map { it.toOptionItem() }?.toMutableList()
                 )
 
             SettingsType.WebLink ->
                 WebLinkItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    url = getUrl(),
-                    urlNeedsAuthorization = getUrlNeedsAuthorization(),
-                    showChevron = getShowChevron()
+                    id = id,
+                    type = type,
+                    title = title,
+                    url = url,
+                    urlNeedsAuthorization = urlNeedsAuthorization,
+                    showChevron = showChevron
                 )
 
             SettingsType.Deeplink ->
                 DeepLinkItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    subTitle = getSubTitle(),
-                    url = getUrl()
+                    itemId = id,
+                    type = type,
+                    title = title,
+                    subTitle = subTitle,
+                    url = url
                 )
 
             SettingsType.Toggle ->
                 BookmarkStateMapper(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    defaultValue = getDefaultValue()?.toBoolean()
+                    id = id,
+                    type = type,
+                    title = title,
+                    defaultValue = defaultValue?.toBoolean()
                 )
 
             SettingsType.TextOnly -> {
                 TextOnlyItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    titlePosition = toDisplayTextPosition(getTitlePosition()),
-                    showAdditionalSpacing = getShowAdditionalSpacing(),
-                    textThemeOverride = getTextThemeOverride()
+                    itemId = id,
+                    type = type,
+                    title = title,
+                    textPosition = toDisplayTextPosition(titlePosition.orEmpty()),
+                    isShowAdditionalSpacing = showAdditionalSpacing,
+                    textThemeOverride = textThemeOverride
                 )
             }
 
             SettingsType.Page ->
                 DateRange(
-                    type = getType(),
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle(),
-                    page = getPage()
+                    type = type,
+                    itemId = id,
+                    title = title,
+                    subTitle = subTitle,
+                    page = page
                 )
 
             SettingsType.Authentication ->
                 AuthenticationItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    titlePosition = toDisplayTextPosition(getTitlePosition())
+                    itemId = id,
+                    type = type,
+                    title = title,
+                    textPosition = toDisplayTextPosition(titlePosition.orEmpty())
                 )
 
             SettingsType.Paywall ->
                 PaywallItem(
-                    id = getId(),
-                    type = getType(),
-                    paywall = getPaywall()
+                    itemId = id,
+                    type = type,
+                    commerceContainer = paywall
                 )
 
             SettingsType.Banner ->
                 IssueCrop(
-                    id = getId(),
-                    imageUrl = getUrl(),
+                    itemId = id,
+                    url = url,
                 )
 
             SettingsType.SoftwareLicense ->
                 ImageAsset(
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle(),
-                    url = getUrl(),
-                    showChevron = getShowChevron()
+                    id = id,
+                    title = title,
+                    activityTitle = subTitle,
+                    fileName = url,
+                    showChevron = showChevron
                 )
 
             SettingsType.LinkPrintSubscription -> {
                 PrintSubscriptionItem(
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle()
+                    id = id,
+                    title = title,
+                    subTitle = subTitle
                 )
             }
 
             SettingsType.Actionable -> {
                 ActionableContent(
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle()
+                    id = id,
+                    title = title,
+                    subTitle = subTitle
                 )
             }
 
             SettingsType.Support -> {
                 ContactSupportItem(
-                    id = getId(),
-                    type = getType(),
-                    title = getTitle(),
-                    email = getContactSupport().email,
-                    subjectLine = getContactSupport().subjectLine,
-                    bodyText = getContactSupport().bodyText,
-                    chooserTitle = getContactSupport().chooserTitle
+                    itemId = id,
+                    type = type,
+                    title = title,
+                    supportEmail = contactSupport?.email.orEmpty(),
+                    supportTitle = contactSupport?.subjectLine.orEmpty(),
+                    phoneTitle = contactSupport?.bodyText.orEmpty(),
+                    phoneNumber = contactSupport?.chooserTitle.orEmpty()
                 )
             }
 
             SettingsType.Navigation -> {
                 NavigationItem(
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle(),
-                    url = getUrl().orEmpty(),
-                    showChevron = getShowChevron()
+                    id = id,
+                    title = title,
+                    subTitle = subTitle,
+                    deepLink = url.orEmpty(),
+                    chevron = showChevron
                 )
             }
 
             SettingsType.Share -> {
                 Content2(
-                    id = getId(),
-                    title = getTitle(),
-                    shared = getUrl().orEmpty(),
-                    showChevron = getShowChevron()
+                    id = id,
+                    title = title,
+                    shareUrl = url.orEmpty(),
+                    chevron = showChevron
                 )
             }
 
             SettingsType.Dialog -> {
                 DialogItem(
-                    id = getId(),
-                    title = getTitle(),
+                    itemId = id,
+                    title = title,
                     // The dialog information is read, but no dialog is passed on
-                    settingsDialog = getDialogInformation().let { null }
+                    dialogInformation = dialogInformation.let { null }
                 )
             }
 
             SettingsType.DeviceTextSettings -> {
                 DeviceTextSettingsItem(
-                    id = getId(),
-                    title = getTitle(),
-                    subTitle = getSubTitle(),
-                    url = getUrl().orEmpty()
+                    id = id,
+                    title = title,
+                    subTitle = subTitle,
+                    deepLink = url.orEmpty()
                 )
             }
         }
 
     private fun SettingsOption.toOptionItem(): FollowUpdates =
-        FollowUpdates(getId(), getTitle(), getValue())
+        FollowUpdates(getOptionId(), getValue(), getLabel())
 
     /**
      * Every element must be a BaseSettingsItem, or the cast throws ClassCastException. All
      * elements end up in one group.
      */
-    fun buildPinwheelData(content: List<CardData>): PinwheelDataItem<CardData> =
+    fun buildPinwheelData(content: List<ContentItem>): PinwheelDataItem<CardData> =
         toCardGroup(content.map { it as BaseSettingsItem }) as PinwheelDataItem<CardData>
 
     /**

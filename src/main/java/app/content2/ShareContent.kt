@@ -5,7 +5,7 @@ import app.content5.Share
 
 class ShareContent(
     override val id: String,
-    private val title: String,
+    override val title: String,
     private val shareUrl: String,
     private val chevron: Boolean
 ) : BaseSettingsItem(title) {
@@ -15,7 +15,7 @@ class ShareContent(
      */
     private val action: Identifiable = Share(id, shareUrl)
 
-    override fun getIdentifiable(): Identifiable {
+    override val identifiable: Identifiable get() {
         return action
     }
 
@@ -23,7 +23,7 @@ class ShareContent(
      * Visibility is the chevron flag itself. An item built with chevron = false reports not
      * visible.
      */
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return chevron
     }
 

@@ -5,7 +5,7 @@ import app.content5.SoftwareLicenseAction
 
 class SoftwareLicenseContent(
     override val id: String,
-    private val title: String,
+    override val title: String,
     private val activityTitle: String?,
     private val fileName: String?,
     private val showChevron: Boolean
@@ -18,14 +18,14 @@ class SoftwareLicenseContent(
         activityTitle = activityTitle, fileName = fileName
     )
 
-    override fun getIdentifiable(): Identifiable {
+    override val identifiable: Identifiable get() {
         return action
     }
 
     /**
      * Visibility is the showChevron flag. False hides the item.
      */
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return showChevron
     }
 

@@ -11,7 +11,7 @@ import com.evtetec.settings.model.SettingsType
 class TextOnlyContent(
     itemId: String,
     private val type: SettingsType,
-    val title: String?,
+    override val title: String?,
     val textPosition: DisplayTextPosition,
     val isShowAdditionalSpacing: Boolean,
     val textThemeOverride: Int?,

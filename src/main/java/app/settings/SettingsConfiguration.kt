@@ -8,15 +8,15 @@ import io.reactivex.Single
 /**
  * Configures the settings screen.
  *
- * restartOnLogOut - Should the app be restarted on log out.
- * purchaseEnabled - If the purchase option is visible in the settings menu
+ * isRestartOnLogOut - Should the app be restarted on log out.
+ * isPurchaseEnabled - If the purchase option is visible in the settings menu
  * brandSpecificItemAdapters - A list of brand specific items that are displayed in the settings
  * supportPageItem - Optional brand specific support page item
  * doOnHostChange - Runs when the host changes
  */
 data class SettingsConfiguration(
-    val restartOnLogOut: Boolean,
-    val purchaseEnabled: Boolean,
+    val isRestartOnLogOut: Boolean,
+    val isPurchaseEnabled: Boolean,
     val brandSpecificItemAdapters: List<BindablePresenter<*>>,
     val supportPageItem: Single<BaseSettingsItem>? = null,
     val doOnHostChange: Completable = Completable.complete()

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.android.StringResources
 import app.content5.AccountLink
 import app.content5.CardData
+import app.content5.ContentItem
 import app.content5.ExternalWebContent
 import app.content5.Login
 import app.content5.ManageAccount
@@ -12,11 +13,12 @@ import app.content5.Navigation
 import app.content5.Paywall
 import app.content5.PromoPaywall
 import app.content5.Restore
-import app.content5.ShareLink
-import com.evtetec.navigation.SoftwareLicense
+import app.content5.Share as ShareLink
+import app.content5.SoftwareLicenseAction as SoftwareLicense
 import app.settings.SettingsConfiguration
 import com.evtetec.commerce.container.telemetry.OneIdTelxEvent
 import com.evtetec.courier.SendingCourier
+import com.evtetec.helper.activity.DialogButton
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.helper.activity.ShareHelper
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
@@ -30,7 +32,7 @@ import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.IdentityActivityNavigator
 import com.evtetec.navigation.ManageSubscriptionNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
-import com.evtetec.navigation.SoftwareLicenseNavigator
+import com.evtetec.navigation.SoftwareLicenseActivityNavigator as SoftwareLicenseNavigator
 import com.evtetec.purchase.CallToActionEvent
 import com.evtetec.purchase.PurchaseManager
 import com.evtetec.settings.viewmodel.pagefragment.PageSideEffect
@@ -67,10 +69,10 @@ class SettingsPageActionHandler(
      * reload opens the gift paywall. Every other effect does nothing.
      */
     override fun render(sideEffect: SideEffect) = when (sideEffect) {
-        is PageSideEffect.HandleActionEffect -> handleAction(sideEffect.cardData)
-        is PageSideEffect.LoadPageEffect -> loadPage(sideEffect.pageId)
-        is PageSideEffect.PurchaseEffect -> showRestoreSuccessDialog()
-        is PageSideEffect.ActivationErrorEffect -> showRestoreErrorDialog()
+        is PageSideEffect.HandleAction -> handleAction(sideEffect.cardData)
+        is PageSideEffect.LoadPage -> loadPage(sideEffect.pageId)
+        is PageSideEffect.Purchase -> showRestoreSuccessDialog()
+        is PageSideEffect.ActivationError -> showRestoreErrorDialog()
         is PageSideEffect.CloseEffect -> showRestoreNotFoundDialog()
         is PageSideEffect.StopEffect -> showRestoreErrorDialog()
         is PageSideEffect.ReloadEffect -> openPaywallFromSettings()
@@ -112,8 +114,8 @@ class SettingsPageActionHandler(
      * Actions are chosen by the card's identifiable payload, and unmatched types do nothing. A
      * deep link the factory cannot resolve gives null, and nothing opens.
      */
-    private fun handleAction(item: CardData) {
-        val data = item.identifiable()
+    private fun handleAction(item: ContentItem) {
+        val data = item.identifiable
         when (data) {
             is ExternalWebContent -> openAuthenticatedUrl(data)
             is ManageAccount -> openProfileUpdate()
@@ -125,12 +127,12 @@ class SettingsPageActionHandler(
             is PromoPaywall -> openPaywallAlternate()
             is SoftwareLicense -> softwareLicenseNavigator.launch(
                 ActivityArguments.SoftwareLicense(
-                    title = data.title,
-                    filename = data.fileName
+                    activityTitle = data.activityTitle,
+                    fileName = data.fileName
                 )
             )
             is Navigation -> deepLinkFactory.create(Uri.parse(data.deepLink))?.invoke()
-            is ShareLink -> shareHelper.share(Share(shareUrl = data.shareUrl))
+            is ShareLink -> shareHelper.share(Share(url = data.shareUrl))
         }
     }
 
@@ -141,10 +143,10 @@ class SettingsPageActionHandler(
             externalWebViewNavigator.launch(
                     ActivityArguments.ExternalWebView(
                             url = content.url,
-                            showShareButton = false,
-                            showCloseButton = true,
-                            headerKey = "Authorization",
-                            headerFormat = "Bearer %s",
+                            enableShare = false,
+                            enableIdentityToken = true,
+                            identityTokenKey = "Authorization",
+                            tokenFormatter = "Bearer %s",
                             overrideTitle = content.overrideTitle
                     )
             )
@@ -153,7 +155,7 @@ class SettingsPageActionHandler(
             externalWebViewNavigator.launch(
                     ActivityArguments.ExternalWebView(
                             url = content.url,
-                            showShareButton = false,
+                            enableShare = false,
                             overrideTitle = content.overrideTitle
                     )
             )
@@ -174,7 +176,7 @@ class SettingsPageActionHandler(
     }
 
     private fun openProfileUpdate() {
-        courier.send(OneIdTelxEvent(oneIdType = OneIdTelxEvent.OneIdType.MANAGE_ACCOUNT))
+        courier.send(OneIdTelxEvent(type = OneIdTelxEvent.OneIdType.MANAGE_ACCOUNT))
         identityNavigator.launch(
             ActivityArguments.Identity(
                 screen = ActivityArguments.Identity.Screen.PROFILE_UPDATE,
@@ -186,7 +188,7 @@ class SettingsPageActionHandler(
     private fun openManageSubscription(manageSubscription: ManageSubscription) {
         if (settingsConfiguration.isPurchaseEnabled)
             manageSubscriptionNavigator.launch(
-                    ActivityArguments.Subscription(local = manageSubscription.isLocal)
+                    ActivityArguments.Subscription(local = manageSubscription.local)
             )
     }
 
@@ -227,7 +229,7 @@ class SettingsPageActionHandler(
             dialogHelper.showDialog(
                 title = stringHelper.getString(SettingsLoadState.RESTORE_SUCCESS_TITLE),
                 message = stringHelper.getString(SettingsLoadState.RESTORE_SUCCESS_MESSAGE),
-                negativeText = SettingsDialogText.NEGATIVE_BUTTON
+                negativeButton = DialogButton(stringHelper.getString(SettingsDialogText.NEGATIVE_BUTTON)) { dialog, _ -> dialog.dismiss() }
             )
             pendingRestore = false
         }
@@ -239,7 +241,7 @@ class SettingsPageActionHandler(
             dialogHelper.showDialog(
                     title = stringHelper.getString(SettingsLoadState.RESTORE_ERROR_TITLE),
                     message = stringHelper.getString(SettingsLoadState.RESTORE_ERROR_MESSAGE),
-                    negativeText = SettingsDialogText.NEGATIVE_BUTTON
+                    negativeButton = DialogButton(stringHelper.getString(SettingsDialogText.NEGATIVE_BUTTON)) { dialog, _ -> dialog.dismiss() }
             )
             pendingRestore = false
         }
@@ -253,7 +255,7 @@ class SettingsPageActionHandler(
             dialogHelper.showDialog(
                     title = stringHelper.getString(SettingsLoadState.RESTORE_NOT_FOUND_TITLE),
                     message = stringHelper.getString(SettingsLoadState.RESTORE_NOT_FOUND_MESSAGE),
-                    negativeText = SettingsDialogText.NEGATIVE_BUTTON
+                    negativeButton = DialogButton(stringHelper.getString(SettingsDialogText.NEGATIVE_BUTTON)) { dialog, _ -> dialog.dismiss() }
             )
             pendingRestore = false
         }

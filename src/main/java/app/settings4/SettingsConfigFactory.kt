@@ -6,7 +6,7 @@ import com.evtetec.settings.adapter.StyledTextAdapter
 
 class SettingsConfigFactory {
     /**
-     * Breadcrumb title is hidden and the action bar shown. Styled text draws on the given string
+     * Log-out needs no restart and purchases are offered. Styled text draws on the given string
      * resources.
      */
     fun createSettingsConfiguration(stringHelper: StringResources): SettingsConfiguration {
@@ -15,8 +15,8 @@ class SettingsConfigFactory {
         )
 
         return SettingsConfiguration(
-                displayTitleBreadcrumb = false,
-                displayActionBar = true,
-                textStyles = textStyles)
+                isRestartOnLogOut = false,
+                isPurchaseEnabled = true,
+                brandSpecificItemAdapters = textStyles)
     }
 }

@@ -31,7 +31,7 @@ class ChevronLinkAdapter : BindablePresenter<BaseSettingsItem>() {
         require(viewBinder is ChevronLinkBinding)
 
         viewBinder.c.text = data.title
-        viewBinder.b.showOrInvisible(data.isVisible())
+        viewBinder.b.showOrInvisible(data.isVisible)
         viewBinder.root.setOnClickListener { view ->
             onItemClicked(cardEvent, data, view)
         }

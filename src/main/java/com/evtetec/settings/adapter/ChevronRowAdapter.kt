@@ -34,7 +34,7 @@ class ChevronRowAdapter : BindablePresenter<BaseSettingsItem>() {
         require(viewBinder is ChevronRowBinding)
 
         viewBinder.d.text = data.title
-        viewBinder.b.showOrInvisible(data.isVisible())
+        viewBinder.b.showOrInvisible(data.isVisible)
         // Subtitle shows only when non-null; GONE lets the row collapse its space when there is
         // none.
         data.subTitle?.let { text ->

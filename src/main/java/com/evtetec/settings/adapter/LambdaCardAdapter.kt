@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
 
 class LambdaCardAdapter : BindablePresenter<BannerContent>() {
-    override val layoutRes: Int = 0
+    override fun getLayoutId(): Int = 0
     /**
      * Both lateinit members must be set before createViewBinder or bindView runs, or
      * UninitializedPropertyAccessException is thrown.
@@ -24,7 +24,7 @@ class LambdaCardAdapter : BindablePresenter<BannerContent>() {
         return viewBinderFactory(view)
     }
 
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: BannerContent,
         cardCardEvent: PublishSubject<CardEvent>

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.content2.PaywallContent
 import cards.BindablePresenter
 import com.evtetec.commerce.container.newContainerFragment
-import commerce.CommerceContainer
+import container.CommerceContainer
 import io.reactivex.subjects.PublishSubject
 import paywall.R
 import paywall.databinding.CardPaywallBinding
@@ -16,7 +16,7 @@ class PaywallAdapter(
     private val fragmentManager: FragmentManager
 ) : BindablePresenter<PaywallContent>() {
 
-    override val layoutRes: Int = R.layout.card_paywall
+    override fun getLayoutId(): Int = R.layout.card_paywall
     override fun isEnabled() = hidden
     private var hidden = false
 
@@ -47,7 +47,7 @@ class PaywallAdapter(
         }
     }
 
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: PaywallContent,
         cardCardEvent: PublishSubject<CardEvent>

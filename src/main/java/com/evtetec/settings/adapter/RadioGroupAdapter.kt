@@ -45,9 +45,9 @@ class RadioGroupAdapter : BindablePresenter<OptionContent>() {
     private fun onCheckedChanged(cardEvent: PublishSubject<CardEvent>, data: OptionContent, radioGroup: RadioGroup, i: Int) {
         // Passes back option data in the context of the radio group content
         val optionData = SettingsData.OptionsData(
-            id = data.id,
-            value = data.settingsOptions?.let { options ->
-                options.find { it.optionId == i.toString() }?.value
+            contentId = data.id,
+            value = data.getSettingsOptions()?.let { options ->
+                options.find { it.getOptionId() == i.toString() }?.getValue()
             }.toString()
         )
 
@@ -57,12 +57,12 @@ class RadioGroupAdapter : BindablePresenter<OptionContent>() {
     private fun populateOptions(data : OptionContent, viewBinder : RadioGroupBinding) {
         // Rebinding the same view would otherwise stack a second set of buttons.
         viewBinder.b.removeAllViews()
-        data.settingsOptions?.forEach { option ->
+        data.getSettingsOptions()?.forEach { option ->
             val buttonBinding = RadioButtonBinding.inflate(LayoutInflater.from(viewBinder.b.context))
-            buttonBinding.b.text = option.label
+            buttonBinding.b.text = option.getLabel()
             // optionId must parse as an Int or this throws NumberFormatException; the id is how
             // onCheckedChanged finds the option again.
-            buttonBinding.b.id = option.optionId.toInt()
+            buttonBinding.b.id = option.getOptionId().toInt()
 
             val params = RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -70,7 +70,7 @@ class RadioGroupAdapter : BindablePresenter<OptionContent>() {
             )
             buttonBinding.b.layoutParams = params
             // Preselects the option whose value equals defaultKey.
-            buttonBinding.b.isChecked = data.defaultKey == option.value
+            buttonBinding.b.isChecked = data.getDefaultKey() == option.getValue()
             viewBinder.b.addView(buttonBinding.b)
         }
     }

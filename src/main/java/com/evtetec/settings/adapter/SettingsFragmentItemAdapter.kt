@@ -14,18 +14,18 @@ import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
 
 class SettingsFragmentItemAdapter : BindablePresenter<PageContent>() {
-    override val layoutRes: Int
-        get() = R.layout.settings_fragment_item
+    override fun getLayoutId(): Int =
+        R.layout.settings_fragment_item
 
     @SuppressLint("SetTextI18n")
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: PageContent,
         cardCardEvent: PublishSubject<CardEvent>
     ) {
         require(viewBinder is SettingsFragmentItemBinding)
 
-        viewBinder.title.text = data.title5
+        viewBinder.title.text = data.title
 
         // Each source is disposed right after subscribe, so only sections emitted during subscribe
         // reach the subtitle.
@@ -34,8 +34,9 @@ class SettingsFragmentItemAdapter : BindablePresenter<PageContent>() {
                 section.content.forEach { content ->
                     viewBinder.subTitle.updateTextOrGoneWithTwoLines(
                         content.options?.firstOrNull { option ->
-                            option.id == data.subTitle2
-                        }?.text
+                            option.getOptionId() == data.subTitle
+                        }?.getLabel(),
+                        "\n"
                     )
                     // Recomputed after each subtitle change so the description uses the current
                     // text.

@@ -32,8 +32,8 @@ class SpacingCardAdapter : BindablePresenter<TextOnlyContent>() {
     ) {
         require(viewBinder is SpacingCardBinding)
 
-        viewBinder.b.setSpacerVisibility(data.isShowAdditionalSpacing())
-        viewBinder.c.text = data.text
+        viewBinder.b.setSpacerVisibility(data.isShowAdditionalSpacing)
+        viewBinder.c.text = data.title
         viewBinder.c.gravity = data.textPosition.let { position ->
             when (position) {
                 DisplayTextPosition.LEFT -> Gravity.START

@@ -36,21 +36,21 @@ class StyledTextAdapter(
             text = fullString,
             listOf(
                 StylingInfo(
-                    style = Styling.TypefaceStyling(boldType),
-                    boldStart = start,
-                    boldLength = boldSpan.length
+                    styling = Styling.TextStyle(boldType),
+                    startIndex = start,
+                    length = boldSpan.length
                 )
             )
         )
     }
 
-    override val layoutRes: Int
-        get() = R.layout.device_text_settings
+    override fun getLayoutId(): Int =
+        R.layout.device_text_settings
 
     override fun createViewBinder(view: View): DeviceTextSettingsBinding =
         DeviceTextSettingsBinding.bind(view)
 
-    override fun bindView(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: DeviceTextSettingsContent,
         cardCardEvent: PublishSubject<CardEvent>
@@ -58,16 +58,16 @@ class StyledTextAdapter(
         require(viewBinder is DeviceTextSettingsBinding)
 
         with (viewBinder) {
-            title.text = stringHelper.getString2(R.string.device_text_header)
+            title.text = stringHelper.getString(R.string.device_text_header)
 
             // The span texts are literal, so they only match when the resource text contains them
             // exactly.
-            applyBoldSpan(txtDeviceTextContent1, stringHelper.getString2(R.string.device_text_content1), "Settings")
-            applyBoldSpan(txtDeviceTextContent2, stringHelper.getString2(R.string.device_text_content2), "Display > Text Size")
+            applyBoldSpan(txtDeviceTextContent1, stringHelper.getString(R.string.device_text_content1), "Settings")
+            applyBoldSpan(txtDeviceTextContent2, stringHelper.getString(R.string.device_text_content2), "Display > Text Size")
             // No span is given, so the whole note is italic.
-            applyBoldSpan(txtDeviceTextContentNote, stringHelper.getString2(R.string.device_text_note), boldType = TypefaceStyle.ITALIC)
+            applyBoldSpan(txtDeviceTextContentNote, stringHelper.getString(R.string.device_text_note), boldType = TypefaceStyle.ITALIC)
 
-            button.text = stringHelper.getString2(R.string.device_text_button)
+            button.text = stringHelper.getString(R.string.device_text_button)
 
             button.setOnClickListener {
                 // The tap sends the whole content object.

@@ -3,7 +3,7 @@ package com.evtetec.settings.adapter
 import android.view.View
 import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
-import content.ContentItem
+import app.content2.ToggleContent as ContentItem
 import app.content2.SettingsData
 import databinding.SwitchCardBinding
 import cards.BindablePresenter

@@ -33,7 +33,7 @@ class TextCardAdapter : BindablePresenter<AuthenticationTextContent>() {
     ) {
         require(viewBinder is TextCardBinding)
 
-        viewBinder.b.text = data.text
+        viewBinder.b.text = data.title
         // Compares raw values, so LEFT and any unrecognised position fall back to START.
         viewBinder.b.gravity = data.textPosition.value.let { position ->
             when {

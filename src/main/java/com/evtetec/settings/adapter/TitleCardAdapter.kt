@@ -2,7 +2,7 @@ package com.evtetec.settings.adapter
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import content.TitleContent
+import app.content2.TitleContent
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.extensions.updateTextOrGone
 import databinding.TitleCardBinding

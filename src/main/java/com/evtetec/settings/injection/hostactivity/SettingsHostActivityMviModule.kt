@@ -13,8 +13,8 @@ import app.fragment.viewmodel.PredicateFragmentProvider
 import app.settings3.HostActivitySideEffectHandler
 import io.reactivex.Observable
 import settings.SettingsIntent
-import viewmodel.SettingsViewModel
-import viewmodel.SettingsViewState
+import settingsviewmodel.SettingsHostActivityViewModel as SettingsViewModel
+import viewstate.SettingsViewState
 
 class SettingsHostActivityMviModule :
     AndroidMviModule<SettingsIntent, SettingsViewState, SettingsHostActivityView, SettingsViewModel>(),
@@ -36,20 +36,20 @@ class SettingsHostActivityMviModule :
      * DismissIntent, the same intent as a back press.
      */
     fun provideUpNavigationPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
-        val intents: Observable<SettingsIntent> = relay.eventsOf(Create::class.java).M0 { SettingsIntent.DismissIntent }
+        val intents: Observable<SettingsIntent> = relay.eventsOf(Create::class.java).map { SettingsIntent.DismissIntent }
         return intents
     }
 
     fun provideActivityResultObservable(relay: EventBusSource): Observable<SettingsIntent> {
         // The predicate keeps only activity results whose requestCode is 1320, and those become
         // BackIntent.
-        val activityResults = relay.eventsOf(ActivityResult::class.java).l0 { it.requestCode == 1320 }
-        val intents: Observable<SettingsIntent> = activityResults.M0 { SettingsIntent.BackIntent }
+        val activityResults = relay.eventsOf(ActivityResult::class.java).filter { it.requestCode == 1320 }
+        val intents: Observable<SettingsIntent> = activityResults.map { SettingsIntent.BackIntent }
         return intents
     }
 
     fun provideBackPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
-        val intents: Observable<SettingsIntent> = relay.eventsOf(BackPressed::class.java).M0 { SettingsIntent.DismissIntent }
+        val intents: Observable<SettingsIntent> = relay.eventsOf(BackPressed::class.java).map { SettingsIntent.DismissIntent }
         return intents
     }
 }

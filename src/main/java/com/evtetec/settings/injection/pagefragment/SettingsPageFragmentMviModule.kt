@@ -18,7 +18,7 @@ import com.evtetec.navigation.ExternalWebViewNavigator
 import com.evtetec.navigation.IdentityActivityNavigator
 import com.evtetec.navigation.ManageSubscriptionNavigator
 import com.evtetec.navigation.PaywallActivityNavigator
-import com.evtetec.navigation.SoftwareLicenseNavigator
+import com.evtetec.navigation.SoftwareLicenseActivityNavigator as SoftwareLicenseNavigator
 import com.evtetec.settings.view.pagefragment.PageAction
 import com.evtetec.settings.view.pagefragment.SettingsPageFragmentView
 import com.evtetec.settings.viewmodel.pagefragment.PageViewModel
@@ -109,6 +109,6 @@ class SettingsPageFragmentMviModule :
         snackBarHelper: SnackbarHelper
     ): () -> Unit = {
         val view: View = activity.findViewById(android.R.id.content)
-        snackBarHelper.show(view, SettingsLoadState.cardErrorMessage)
+        snackBarHelper.showStringResource(view, SettingsLoadState.cardErrorMessage)
     }
 }

@@ -17,7 +17,7 @@ import app.fragment.viewmodel.BreadcrumbListener
 import app.fragment.viewmodel.ViewModelFactoryBuilder
 import app.retention.RetentionPolicyProvider
 import app.settings.SettingsConfiguration
-import app.settingscore.SettingsResponse
+import settings.SettingsResponse
 import app.token.TokenStore
 import com.evtetec.courier.SendingCourier
 import com.evtetec.identity.oneid.OneIdRepository

@@ -104,7 +104,7 @@ class SettingsPageFragmentViewModule {
         // The adapter is registered only after the delegate exists, because it needs that finished
         // instance. Its single RecycledViewPool is shared by every nested collection bound through
         // this delegate.
-        adaptersByClass.put(
+        adaptersByClass.registerItemAdapter(
             CardCollectionAdapter::class.java, CardCollectionAdapter(
                 innerViewPool, adaptersByClass, ContextCompat.getDrawable(context, SettingsDrawables.DIVIDER)
             )
@@ -115,8 +115,8 @@ class SettingsPageFragmentViewModule {
 
     private fun createAdapters(
         fragmentManager: FragmentManager,
-        brandSpecificItemAdapters: List<BindablePresenter<out Any>>
-    ): List<CardPresenter<out Any>> {
+        brandSpecificItemAdapters: List<BindablePresenter<*>>
+    ): List<CardPresenter<*>> {
         // PaywallAdapter gets the page fragment's child FragmentManager, so anything it shows is
         // tied to that fragment.
         return listOf<CardPresenter<out Any>>(
@@ -139,8 +139,8 @@ class SettingsPageFragmentViewModule {
     ): Observable<PageAction> {
         // When purchasing is disabled, purchaseProvider is never touched and the stream completes
         // without emitting.
-        return if (settingsConfiguration.purchaseEnabled) {
-            settingsDependencies.purchaseProvider.purchaseEvents()
+        return if (settingsConfiguration.isPurchaseEnabled) {
+            settingsDependencies.purchaseProvider.getPurchaseState()
                 .flatMap {
                     // Error closes the page. Restored with an empty purchase list reloads it.
                     // Restored with purchases, and every other state, emit nothing.
@@ -169,12 +169,12 @@ class SettingsPageFragmentViewModule {
         settingsDependencies: SettingsDependencies,
         settingsConfiguration: SettingsConfiguration
     ): Observable<PageAction> {
-        return if (settingsConfiguration.purchaseEnabled) {
-            settingsDependencies.purchaseActivator.activatedEvents()
+        return if (settingsConfiguration.isPurchaseEnabled) {
+            settingsDependencies.purchaseActivator.getPurchases()
                 .flatMap {
                     // Each activation emits Purchase2 followed by Resume, always in that order.
                     Observable.just(
-                        PageAction.Purchase2(it),
+                        PageAction.Purchase(it),
                         PageAction.Resume
                     )
                 }
@@ -187,9 +187,9 @@ class SettingsPageFragmentViewModule {
         settingsDependencies: SettingsDependencies,
         settingsConfiguration: SettingsConfiguration
     ): Observable<PageAction> {
-        return if (settingsConfiguration.purchaseEnabled) {
+        return if (settingsConfiguration.isPurchaseEnabled) {
             // Each activation error maps to exactly one ActivationError action.
-            settingsDependencies.purchaseActivator.activationErrorEvents()
+            settingsDependencies.purchaseActivator.getPurchaseState()
                 .map {
                     PageAction.ActivationError(it)
                 }

@@ -25,7 +25,7 @@ import pinwheel.CardEvent
 import settingsbinding.SettingsFragmentBinding
 import app.content2.BaseSettingsItem
 import app.content2.SettingsItemMapper
-import settingsdata.SettingsUserSelection
+import app.content2.SettingsData as SettingsUserSelection
 import app.settings2.SettingsPage
 import settingsres.SettingsLoadState
 import app.token.AuthState
@@ -50,11 +50,11 @@ class SettingsPageFragmentView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<SettingsFragmentBinding, PageAction, PageViewState>(
     savedStateRegistry = savedStateRegistry,
-    saveStateKey = SavedStateKeys.getSavedStateKey(),
+    savedStateKey = savedStateKey,
     exceptionHandler = exceptionHandler
 ) {
 
-    override val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> SettingsFragmentBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> SettingsFragmentBinding =
         SettingsFragmentBinding::inflate
 
     private var resumePending = false
@@ -63,7 +63,7 @@ class SettingsPageFragmentView(
         setupRecyclerView()
     }
 
-    override fun intentSources(): List<Observable<out PageAction>> {
+    override val intentSources: List<Observable<out PageAction>> get() {
         return listOf(
             oneIdStateChanges(),
             entitlementChanges(),
@@ -106,7 +106,7 @@ class SettingsPageFragmentView(
             dispatchViewState(viewState, this)
         }
         viewState.toast?.let {
-            showSnackBar(it.messageRes)
+            showSnackBar(it.message)
         }
         // With no cast inflater, the mini controller stub is never prepared.
         castViewInflater?.prepareViewStub(binding.castMiniControllerViewStub)
@@ -217,13 +217,13 @@ class SettingsPageFragmentView(
             }
         }
         // These intents are bound to the dialog's lifecycle, not the view's.
-        bindIntents(intentSource, dialog.lifecycle)
+        intentSource.bindIntents(dialog.lifecycle)
     }
 
     /**
      * Only the first OneID state produces Resume, and later states are ignored.
      */
-    private fun oneIdStateChanges() = oneIdRepository.getState().take(1).map { PageAction.Resume }
+    private fun oneIdStateChanges() = oneIdRepository.state.take(1).map { PageAction.Resume }
 
     // Collects pending token steps between resume events and reacts to the first one.
     private fun tokenStepEvents(): Observable<out PageAction> =
@@ -260,5 +260,5 @@ class SettingsPageFragmentView(
     }
 
     private fun resumeEvents(): Observable<LifecycleEvent> =
-        lifecycleEventRelay.getEvents().filter { it == LifecycleEvent.ResumeEvent }
+        lifecycleEventRelay.allEvents().filter { it == LifecycleEvent.ResumeEvent }
 }

@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviResult
 import com.evtetec.purchase.PurchaseRecord
 import com.evtetec.purchase.PurchaseState
 import app.content5.ContentItem
-import dialog.DialogInformation
+import app.settings2.DialogInformation
 import app.content2.BaseSettingsItem
 import app.content2.SettingsData
 

@@ -1,7 +1,7 @@
 package com.evtetec.settings.viewmodel.pagefragment
 
 import app.content2.OptionContent
-import content.ContentItem
+import app.content2.ToggleContent as ContentItem
 import com.evtetec.mvi.Reducer
 
 /**
@@ -19,8 +19,8 @@ class PageFragmentReducer : Reducer<PageAction, PageViewState> {
         // ContentItem; other types with the same id stay as they are.
         return currentViewState.copy(settingsData = currentViewState.settingsData.map {
             it.map { item ->
-                if (item.id == result.data.id && item is ContentItem) {
-                    item.copy(bookmarkState = result.data.value)
+                if (item.id == result.data.getContentId() && item is ContentItem) {
+                    item.copy(defaultValue = result.data.getState())
                 } else {
                     item
                 }
@@ -31,8 +31,8 @@ class PageFragmentReducer : Reducer<PageAction, PageViewState> {
     private fun updateButtonItems(result: PageAction.SaveItemToPreference, currentViewState: PageViewState): PageViewState {
         return currentViewState.copy(settingsData = currentViewState.settingsData.map {
             it.map { item ->
-                if (item.id == result.data.id && item is OptionContent) {
-                    item.copy(defaultKey = result.data.value)
+                if (item.id == result.data.getContentId() && item is OptionContent) {
+                    item.copy(defaultKey = result.data.getValue())
                 } else {
                     item
                 }
@@ -50,7 +50,7 @@ class PageFragmentReducer : Reducer<PageAction, PageViewState> {
             is PageAction.SaveItemStateToPreference -> updateContentItems(result, currentViewState)
             is PageAction.SaveItemToPreference -> updateButtonItems(result, currentViewState)
             is PageAction.Start -> currentViewState.copy(toast = null)
-            is PageAction.Purchase2,
+            is PageAction.Purchase,
             is PageAction.ActivationError,
             is PageAction.Stop,
             is PageAction.Close,

@@ -2,7 +2,7 @@ package com.evtetec.settings.viewmodel.pagefragment
 
 import app.fragment.viewmodel.BreadcrumbListener
 import com.evtetec.mvi.AndroidMviViewModel
-import com.evtetec.settings.view.pagefragment.PageIntent
+import com.evtetec.settings.view.pagefragment.PageAction as PageIntent
 
 /**
  * The page starts with empty settingsData and a blank title, so it shows no rows until a result
@@ -18,8 +18,8 @@ class PageViewModel(
     AndroidMviViewModel<PageIntent, PageAction, PageViewState>(
         resultFactory = resultFactory,
         viewStateFactory = viewStateFactory,
-        default = PageViewState(settingsData = emptyList()),
+        defaultViewState = PageViewState(settingsData = emptyList()),
         sideEffectFactory = sideEffectFactory,
         exceptionHandler = exceptionHandler,
-        breadcrumber = breadCrumber
+        breadCrumber = breadCrumber
     )

@@ -9,18 +9,18 @@ import com.evtetec.mvi.MviProcessor
 import com.evtetec.purchase.CallToActionEvent
 import com.evtetec.settings.data.DownloadPreference
 import com.evtetec.settings.data.EnvironmentSettingsRepository
-import com.evtetec.settings.view.pagefragment.PageIntent
+import com.evtetec.settings.view.pagefragment.PageAction as PageIntent
 import app.content5.Actionable
-import app.content5.Dialog2
+import app.content5.Dialog
 import app.content5.LinkSubscription
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import preference.PreferenceStore
+import app.android.PreferenceStore
 import app.retention.RetentionPolicyProvider
 import settingsapi.SettingsLoadState
-import settingsapi.SettingsResponse
+import settings.SettingsResponse
 import app.settings.SettingsConfiguration
 import app.content2.AutoPlaySettings
 import app.content2.CastSettingsUpdater
@@ -32,11 +32,11 @@ import app.content2.ExpressiveComponentsSettingsPreferenceRepository
 import app.content2.FeatureSettingsPreferenceRepository
 import app.content2.NotificationsSettings
 import app.content2.OneIdTestUrlSettings
-import settingsdata.PreferenceData.OptionsData
-import settingsdata.PreferenceData.ToggleData
+import app.content2.SettingsData.OptionsData
+import app.content2.SettingsData.ToggleData
 import app.content2.SettingsItemMapper
 import app.content2.TestAdsSettings
-import settingsmodel.SettingsData
+import app.settings2.SettingsData
 import app.settings2.SettingsSection
 import app.token.TokenStore
 
@@ -73,17 +73,17 @@ class SettingsPageFragmentResultFactory(
      */
     private fun oneIdLogout(): Observable<PageAction> {
         return oneIdRepository.logout()
-            .n { courier.send(CallToActionEvent("log out")) }
-            .u {
+            .doOnSuccess { courier.send(CallToActionEvent("log out")) }
+            .flatMapObservable {
                 // Any result other than AuthResult.Success gets no second event, but the
                 // restart-or-reset branch below still runs.
-                if (it is AuthResult.Success) {
+                if (it is AuthResult.Success<*>) {
                     courier.send(CallToActionEvent("log out", true))
                 }
                 if (settingsConfiguration.isRestartOnLogOut) {
                     Observable.empty()
                 } else {
-                    Observable.J0<PageAction>(PageAction.Reset)
+                    Observable.just<PageAction>(PageAction.Reset)
                 }
             }
     }
@@ -96,11 +96,11 @@ class SettingsPageFragmentResultFactory(
         response: SettingsData,
         pageId: String
     ): Observable<out Pair<List<Maybe<SettingsSection>>?, String?>> {
-        return when (response.page.id) {
+        return when (response.layout.id) {
             pageId -> Observable.just(
-                response.page.sections to response.page.title
+                response.layout.sections to response.layout.title
             )
-            else -> nestedPageSections(response.page.sections, pageId)
+            else -> nestedPageSections(response.layout.sections, pageId)
         }
     }
 
@@ -110,10 +110,10 @@ class SettingsPageFragmentResultFactory(
      * produce the action.
      */
     private fun updateSetting(data: OptionsData): Observable<PageAction> {
-        return when (data.contentId) {
+        return when (data.getContentId()) {
             "111020" ->
-                downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.value))
-                    .i(
+                downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.getValue()))
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -123,10 +123,10 @@ class SettingsPageFragmentResultFactory(
             "111010" ->
                 downloadSettingsPreferenceRepository.saveDownloadPreference(
                     DownloadPreference.fromValue(
-                        data.value
+                        data.getValue()
                     )
                 )
-                    .i(
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -134,8 +134,8 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
             "31111" ->
-                updateHost(data.value)
-                    .i(
+                updateHost(data.getValue())
+                    .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
                                 data
@@ -155,26 +155,26 @@ class SettingsPageFragmentResultFactory(
      */
     @Suppress("ComplexMethod")
     private fun toggleSetting(toggleData: ToggleData): Observable<PageAction> {
-        return when (toggleData.contentId) {
+        return when (toggleData.getContentId()) {
             "12111110" ->
-                composeSettingsPreferenceRepository?.setLibrary(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setLibrary(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "12111111" ->
-                composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setTopic(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
-            "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.state)
-                .i(
-                    Observable.J0<PageAction>(
+            "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.getState())
+                .andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -182,9 +182,9 @@ class SettingsPageFragmentResultFactory(
                 )
             "61111" -> {
                 // This repository is not nullable, so this branch has no fallback action.
-                autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.state)
-                    .i(
-                        Observable.J0<PageAction>(
+                autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.getState())
+                    .andThen(
+                        Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -192,9 +192,9 @@ class SettingsPageFragmentResultFactory(
                     )
             }
             "81111" -> {
-                oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.state)
-                    .i(
-                        Observable.J0<PageAction>(
+                oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.getState())
+                    .andThen(
+                        Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
                                 toggleData
                             )
@@ -202,16 +202,16 @@ class SettingsPageFragmentResultFactory(
                     )
             }
             "511111" ->
-                debugSettingsRepository.saveSearchIndex(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                debugSettingsRepository.saveSearchIndex(toggleData.getState()).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "811111" ->
-                castSettingsPreferenceRepository?.setCastEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                castSettingsPreferenceRepository?.setCastEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -221,8 +221,8 @@ class SettingsPageFragmentResultFactory(
             "911111" -> {
                 // Null when test ads settings are not provided. The fallback keeps the UI state in
                 // step with the toggle.
-                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -231,8 +231,8 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411111" -> {
-                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -241,8 +241,8 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1611111" -> {
-                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -251,96 +251,96 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "411111" ->
-                environmentSettingsRepository.savePassthroughEnabled(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                environmentSettingsRepository.savePassthroughEnabled(toggleData.getState()).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "411112" ->
-                environmentSettingsRepository.savePackagesEnabled(toggleData.state).i(
-                    Observable.J0<PageAction>(
+                environmentSettingsRepository.savePackagesEnabled(toggleData.getState()).andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 )
             "1211111" ->
-                composeSettingsPreferenceRepository?.setEverything(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setEverything(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211112" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211113" ->
-                composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setIndicator(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211114" ->
-                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211115" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211116" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211117" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211118" ->
-                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211119" ->
-                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1411113" -> {
-                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -351,8 +351,8 @@ class SettingsPageFragmentResultFactory(
             "1411114" -> {
                 // The state is passed unchanged to a setter named ...Disabled, so turning this
                 // toggle on passes true to setSpatialAudioDisabled.
-                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -363,8 +363,8 @@ class SettingsPageFragmentResultFactory(
             "1411115" -> {
                 // Same inverted meaning as the spatial audio toggle: true is passed to
                 // setHevcDisabled.
-                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -374,8 +374,8 @@ class SettingsPageFragmentResultFactory(
             }
             "1411116" -> {
                 // Same inverted meaning: true is passed to setPlayerScrubberDisabled.
-                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.state)?.i(
-                    Observable.J0<PageAction>(
+                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.getState())?.andThen(
+                    Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
@@ -392,10 +392,10 @@ class SettingsPageFragmentResultFactory(
      * With purchasing disabled in the configuration, the purchases in the intent are dropped and
      * Exit is produced instead.
      */
-    private fun handleOptionalIntent(intent: PageIntent.Purchase2): Observable<PageAction> {
+    private fun handleOptionalIntent(intent: PageIntent.Purchase): Observable<PageAction> {
         return justFlowable(
             if (settingsConfiguration.isPurchaseEnabled) {
-                PageAction.Purchase2(
+                PageAction.Purchase(
                     intent.purchases
                 )
             } else {
@@ -423,14 +423,14 @@ class SettingsPageFragmentResultFactory(
      * last step in the chain.
      */
     private fun updateHost(value: String): Completable =
-        oneIdRepository.state.o0()
-            .q { state -> !state.profile.isLoggedIn }
-            .U(oneIdRepository.logout().y().U())
-            .C()
-            .f(tokenRepository.clear())
-            .f(preferenceRepository.clearAll(true))
-            .f(settingsConfiguration.doOnHostChange)
-            .f(
+        oneIdRepository.state.firstOrError()
+            .filter { state -> !state.profile.isLoggedIn }
+            .switchIfEmpty(oneIdRepository.logout().ignoreElement().toMaybe())
+            .ignoreElement()
+            .andThen(tokenRepository.clear())
+            .andThen(preferenceRepository.clearAll(true))
+            .andThen(settingsConfiguration.doOnHostChange)
+            .andThen(
                 environmentSettingsRepository.saveEnvironment(
                     environmentSettingsRepository.hostPreferenceFromValue(
                         value
@@ -457,9 +457,9 @@ class SettingsPageFragmentResultFactory(
      */
     private fun startPolling(): Observable<PageAction> =
         staleDataPurgeRepository.applyRetentionPolicy(Duration(0L, TimeUnit.SECONDS))
-            .i(Observable.J0<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
-            .Q(1L, TimeUnit.SECONDS)
-            .n1(Observable.just(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
+            .andThen(Observable.just<PageAction>(PageAction.ShowSnackBar(SettingsLoadState.COMPLETED)))
+            .delay(1L, TimeUnit.SECONDS)
+            .startWith(Observable.just(PageAction.ShowSnackBar(SettingsLoadState.IN_PROGRESS)))
 
     private fun handleDialogIntent(intent: PageIntent.HandleAction): Observable<PageAction> {
         // Branch order matters. The id check runs first, so a card with id "165" produces Resume
@@ -472,7 +472,7 @@ class SettingsPageFragmentResultFactory(
             intent.cardData.identifiable is Actionable -> startPolling()
             // When identifiable is Dialog2, cardData must be a DialogContent, or the cast throws
             // ClassCastException.
-            intent.cardData.identifiable is Dialog2 -> {
+            intent.cardData.identifiable is Dialog -> {
                 (intent.cardData as DialogContent).dialogInformation
                 justFlowable(PageAction.ShowDialog(null))
             }
@@ -486,11 +486,11 @@ class SettingsPageFragmentResultFactory(
      * chooses Refresh over Initialize.
      */
     private fun initialize(pageId: String, refresh: Boolean = false): Observable<PageAction> {
-        return settingsService.getSettings()
-            .u { response ->
+        return settingsService.fetchConfigResponse()
+            .flatMapObservable { response ->
                 resolvePageSections(response, pageId)
             }
-            .w0 { (sections, title) ->
+            .flatMapMaybe { (sections, title) ->
                 Maybe.just(
                     Maybe.zip(sections) { array ->
                         array.map { it as SettingsSection }
@@ -498,10 +498,10 @@ class SettingsPageFragmentResultFactory(
                     } to title
                 )
             }
-            .w0 { pair ->
+            .flatMapMaybe { pair ->
                 pair.first
-                    .E { sections -> sections.map(settingsContentTransformer::transform) }
-                    .E { cardList ->
+                    .map { sections -> sections.map(settingsContentTransformer::mapSections) }
+                    .map { cardList ->
                         when {
                             // Refresh carries only the cards. Initialize also carries the title,
                             // using "" when the page has no title.
@@ -517,9 +517,9 @@ class SettingsPageFragmentResultFactory(
      * MigrationErrorDialog with no item.
      */
     private fun migrationError(): Observable<PageAction> {
-        return settingsConfiguration.migrationErrorItem
-            ?.V()
-            ?.M0<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
+        return settingsConfiguration.supportPageItem
+            ?.toObservable()
+            ?.map<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
             ?: Observable.just(PageAction.MigrationErrorDialog())
     }
 
@@ -533,14 +533,14 @@ class SettingsPageFragmentResultFactory(
         pageId: String
     ): Observable<Pair<List<Maybe<SettingsSection>>?, String?>> {
         return Maybe.concat(sections)
-            .T()
-            .w0 { section ->
-                section.items
+            .toObservable()
+            .flatMapMaybe { section ->
+                section.content
                     .find { it.page?.id == pageId }
                     ?.let { Maybe.just(it) }
                     ?: Maybe.empty()
             }
-            .M0 { it.page?.sections to it.page?.title }
+            .map { it.page?.sections to it.page?.title }
     }
 
     /**
@@ -562,7 +562,7 @@ class SettingsPageFragmentResultFactory(
             is PageIntent.Stop -> oneIdLogout()
             is PageIntent.Start -> migrationError()
             is PageIntent.Dismiss -> justFlowable(PageAction.Reset)
-            is PageIntent.Purchase2 -> handleOptionalIntent(intent)
+            is PageIntent.Purchase -> handleOptionalIntent(intent)
             is PageIntent.ActivationError -> handlePreferenceIntent(
                 intent
             )

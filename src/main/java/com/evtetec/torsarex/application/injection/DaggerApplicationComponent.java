@@ -444,6 +444,8 @@ public final class DaggerApplicationComponent {
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
+      factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
+      factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
       return factories;
     }
 
@@ -1885,6 +1887,351 @@ public final class DaggerApplicationComponent {
                   applicationModule.provideResourceWrapper(application()), stringResources(),
                   navigationSubcomponentProvider.get(), applicationModule.provideEmptyImageResourceIdProvider())));
         };
+      }
+    }
+    /**
+     * What the settings screens need from the app: the settings service, the account, entitlement,
+     * purchase and token stores, the navigators of the host activity and the settings
+     * configuration. The licence page opens through the host's activity navigator, which names
+     * every screen it can open.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private app.settings.SettingsDependencies settingsDependencies(NavigatorSubcomponentImpl navigators) {
+      ServiceSubcomponent services = serviceSubcomponentProvider.get();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      com.evtetec.navigation.SoftwareLicenseActivityNavigator softwareLicenseNavigator =
+          arguments -> navigators.activityNavigator().navigate(arguments);
+      return new app.settings.SettingsDependencies(telemetry.getCourier(), telemetry.getSentryLogger(),
+          services.getSettingsResponse(), navigators.externalWebViewNavigator(), services.getIdentityRepository(),
+          services.getEntitlementSet(), navigators.paywallActivityNavigator(),
+          (com.evtetec.purchase.PurchaseManager) services.getPurchaseManager(),
+          navigators.navigationModule.manageSubscriptionNavigator(),
+          (com.evtetec.purchase.PurchaseObserver) services.getPurchaseRepository(),
+          navigators.identityActivityNavigator(), softwareLicenseNavigator, services.getTokenStore(),
+          services.getPreferenceRepository(), services.getEnvironmentSettingsRepository(),
+          services.getDebugSettingsRepository(), services.getNotificationStore(),
+          new app.settings4.SettingsConfigFactory().createSettingsConfiguration(stringResources()), null, null,
+          services.getComposeFeatureFlags(), null, null, null);
+    }
+
+    private final class SettingsHostActivityInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.settings.SettingsHostActivity> {
+      @Override
+      public AndroidInjector<com.evtetec.settings.SettingsHostActivity> create(
+          com.evtetec.settings.SettingsHostActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponentImpl navigatorSubcomponent = (NavigatorSubcomponentImpl) navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              new com.evtetec.settings.injection.hostactivity.SettingsHostActivityModule().provideSettingsSubcomponent(
+                  new SettingsHostActivityComponentBuilder(instance), settingsDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    private final class SettingsHostActivityComponentBuilder
+        implements com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent.Factory {
+      private final com.evtetec.settings.SettingsHostActivity activity;
+
+      private app.settings.SettingsDependencies dependencies;
+
+      private SettingsHostActivityComponentBuilder(com.evtetec.settings.SettingsHostActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent.Factory withDependencies(
+          app.settings.SettingsDependencies dependencies) {
+        this.dependencies = Preconditions.checkNotNull(dependencies);
+        return this;
+      }
+
+      @Override
+      public com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent build() {
+        Preconditions.checkBuilderRequirement(dependencies, app.settings.SettingsDependencies.class);
+        return new SettingsHostActivityComponentImpl(activity, dependencies);
+      }
+    }
+
+    /**
+     * The settings host's cycle: the view that stacks one page fragment per page id, the view
+     * model that keeps the stack (its root page from the settings service) and the renderer that
+     * closes the host or refreshes the page left on top. Back, up and the paywall's result come in
+     * through the activity's event bus.
+     */
+    private final class SettingsHostActivityComponentImpl
+        extends com.evtetec.settings.injection.hostactivity.SettingsHostActivityComponent {
+      private final com.evtetec.settings.injection.hostactivity.SettingsHostActivityMviModule mviModule =
+          new com.evtetec.settings.injection.hostactivity.SettingsHostActivityMviModule();
+
+      private final com.evtetec.settings.injection.hostactivity.SettingsHostActivityViewModule viewModule =
+          new com.evtetec.settings.injection.hostactivity.SettingsHostActivityViewModule();
+
+      private final com.evtetec.settings.injection.hostactivity.SettingsHostActivityViewModelModule viewModelModule =
+          new com.evtetec.settings.injection.hostactivity.SettingsHostActivityViewModelModule();
+
+      private final com.evtetec.settings.SettingsHostActivity activity;
+
+      private final MviActivityGraph graph;
+
+      private final app.settings.SettingsDependencies dependencies;
+
+      private final Provider<MviViewBinder<settings.SettingsIntent, viewstate.SettingsViewState>> cycleProvider;
+
+      private SettingsHostActivityComponentImpl(com.evtetec.settings.SettingsHostActivity activity,
+          app.settings.SettingsDependencies dependencies) {
+        this.activity = activity;
+        this.graph = new MviActivityGraph(activity, mviModule.provideRouter(), mviModule.provideLifecycleEventRelay()) {
+        };
+        this.dependencies = dependencies;
+        Provider<MviViewBinder<settings.SettingsIntent, viewstate.SettingsViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private MviViewBinder<settings.SettingsIntent, viewstate.SettingsViewState> cycle() {
+        SendingCourier courier = dependencies.getCourier();
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier);
+        com.evtetec.settings.view.hostactivity.SettingsHostActivityView view = viewModule.provideView(
+            graph.activityHelper(), activity.getSupportFragmentManager(), activity.getSavedStateRegistry(),
+            viewErrorHandler);
+        settingsviewmodel.SettingsHostActivityViewModel viewModel = viewModelModule.provideViewModel(activity,
+            () -> viewModelModule.provideResultFactory(dependencies.getService(), dependencies.getTokenRepository()),
+            viewModelModule::provideViewStateFactory,
+            viewModelModule::provideSideEffect,
+            mviModule.provideViewModelErrorHandler(courier),
+            dependencies.getBreadCrumber());
+        MviRenderer router = mviModule.createHostViewModel(activity,
+            viewModelModule.provideFragmentViewModelProvider(activity.getSupportFragmentManager()));
+        MviCycle<settings.SettingsIntent, viewstate.SettingsViewState> mviCycle = mviModule.provideCycle(
+            mviModule.provideView(view), mviModule.provideViewModel(viewModel),
+            graph.cycleCustomizationModule.getMviCycleCustomization(), router, dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier);
+        Set<Observable<settings.SettingsIntent>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(activity, mviModule.provideInitialIntent()));
+        intentSources.add(mviModule.provideUpNavigationPressedObservable(graph.router));
+        intentSources.add(mviModule.provideActivityResultObservable(graph.router));
+        intentSources.add(mviModule.provideBackPressedObservable(graph.router));
+        List<Observable<settings.SettingsIntent>> additionalSources = mviModule.provideSafeAdditionalSources(
+            intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<settings.SettingsIntent, viewstate.SettingsViewState> androidMviCycle =
+            mviModule.provideAndroidMviCycle(mviCycle,
+                mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier,
+                    dialogFunction),
+                mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier, dialogFunction),
+                additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<settings.SettingsIntent, viewstate.SettingsViewState> getCycle() {
+        return cycleProvider.get();
+      }
+    }
+
+    private final class SettingsPageFragmentInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.settings.SettingsPageFragment> {
+      @Override
+      public AndroidInjector<com.evtetec.settings.SettingsPageFragment> create(
+          com.evtetec.settings.SettingsPageFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          NavigatorSubcomponentImpl navigatorSubcomponent =
+              (NavigatorSubcomponentImpl) navigatorSubcomponent(instance.requireActivity());
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent component =
+              new com.evtetec.settings.injection.pagefragment.SettingsPageComponentProvider().createComponent(
+                  new SettingsPageSubcomponentBuilder(navigatorSubcomponent), instance,
+                  settingsDependencies(navigatorSubcomponent));
+          MviFragmentInjector.injectInjectMviDependencies(instance, component);
+        };
+      }
+    }
+
+    private final class SettingsPageSubcomponentBuilder
+        implements com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent.Builder {
+      private final NavigatorSubcomponentImpl navigatorSubcomponent;
+
+      private com.evtetec.settings.injection.pagefragment.SettingsPageFragmentModule fragmentModule;
+
+      private app.settings.SettingsDependencies dependencies;
+
+      private SettingsPageSubcomponentBuilder(NavigatorSubcomponentImpl navigatorSubcomponent) {
+        this.navigatorSubcomponent = navigatorSubcomponent;
+      }
+
+      @Override
+      public com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent.Builder withDependencies(
+          app.settings.SettingsDependencies dependencies) {
+        this.dependencies = Preconditions.checkNotNull(dependencies);
+        return this;
+      }
+
+      @Override
+      public com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent.Builder withModule(
+          com.evtetec.settings.injection.pagefragment.SettingsPageFragmentModule module) {
+        this.fragmentModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent build() {
+        Preconditions.checkBuilderRequirement(fragmentModule,
+            com.evtetec.settings.injection.pagefragment.SettingsPageFragmentModule.class);
+        Preconditions.checkBuilderRequirement(dependencies, app.settings.SettingsDependencies.class);
+        return new SettingsPageSubcomponentImpl(navigatorSubcomponent, fragmentModule, dependencies);
+      }
+    }
+
+    /**
+     * A settings page's cycle: the list of the page's sections (each a card group built by the
+     * settings item mapper over the page's adapters), the view model that loads the page id of the
+     * fragment's argument from the settings service and writes the toggles and options, and the
+     * renderer that opens what a tapped item names. Opening another page goes through the host's
+     * cycle, which stacks it.
+     */
+    private final class SettingsPageSubcomponentImpl
+        extends com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent {
+      private final com.evtetec.settings.injection.pagefragment.SettingsPageFragmentMviModule mviModule =
+          new com.evtetec.settings.injection.pagefragment.SettingsPageFragmentMviModule();
+
+      private final com.evtetec.settings.injection.pagefragment.SettingsPageFragmentViewModule viewModule =
+          new com.evtetec.settings.injection.pagefragment.SettingsPageFragmentViewModule();
+
+      private final com.evtetec.settings.injection.pagefragment.SettingsPageFragmentViewModelModule viewModelModule =
+          new com.evtetec.settings.injection.pagefragment.SettingsPageFragmentViewModelModule();
+
+      private final FragmentHelperModule fragmentHelperModule = new FragmentHelperModule();
+
+      private final NavigatorSubcomponentImpl navigatorSubcomponent;
+
+      private final com.evtetec.settings.injection.pagefragment.SettingsPageFragmentModule fragmentModule;
+
+      private final com.evtetec.settings.SettingsPageFragment fragment;
+
+      private final MviActivityGraph graph;
+
+      private final app.settings.SettingsDependencies dependencies;
+
+      private final Provider<AdaptersByClass> adapterDelegateProvider;
+
+      private final Provider<com.evtetec.settings.view.pagefragment.SettingsPageFragmentView> viewProvider;
+
+      private final Provider<MviViewBinder<com.evtetec.settings.view.pagefragment.PageAction,
+          com.evtetec.settings.viewmodel.pagefragment.PageViewState>> cycleProvider;
+
+      private SettingsPageSubcomponentImpl(NavigatorSubcomponentImpl navigatorSubcomponent,
+          com.evtetec.settings.injection.pagefragment.SettingsPageFragmentModule fragmentModule,
+          app.settings.SettingsDependencies dependencies) {
+        this.navigatorSubcomponent = navigatorSubcomponent;
+        this.fragmentModule = fragmentModule;
+        this.fragment = (com.evtetec.settings.SettingsPageFragment) fragmentModule.getFragment();
+        this.graph = new MviActivityGraph((AppCompatActivity) fragment.requireActivity(), mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        this.dependencies = dependencies;
+        this.adapterDelegateProvider = DoubleCheck.provider(
+            () -> viewModule.provideAdapterDelegate(graph.activity, fragment, dependencies));
+        Provider<com.evtetec.settings.view.pagefragment.SettingsPageFragmentView> view = this::view;
+        this.viewProvider = DoubleCheck.provider(view);
+        Provider<MviViewBinder<com.evtetec.settings.view.pagefragment.PageAction,
+            com.evtetec.settings.viewmodel.pagefragment.PageViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private app.content2.SettingsItemMapper settingsContentTransformer() {
+        return viewModule.provideSettingsContentTransformer(adapterDelegateProvider.get());
+      }
+
+      private com.evtetec.settings.view.pagefragment.SettingsPageFragmentView view() {
+        SendingCourier courier = dependencies.getCourier();
+        return viewModule.provideView(stringResources(), mviModule.provideFragmentManagerHelper(graph.activity),
+            viewModule.providePinwheelAdapter(adapterDelegateProvider.get(), mviModule.provideSubject()),
+            settingsContentTransformer(),
+            fragmentHelperModule.provideFragmentHelper(fragmentModule.asToolbarFragment(fragment), graph.activity),
+            applicationHelperModule.provideStringHelperWrapper(stringResources()), dependencies.getOneIdRepository(),
+            dependencies.getTokenRepository(), dependencies.getEntitlementRepository(), graph.lifecycleEventRelay,
+            fragmentModule.getSavedStateRegistry(), dependencies, mviModule.provideViewErrorHandler(courier));
+      }
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private MviViewBinder<com.evtetec.settings.view.pagefragment.PageAction,
+          com.evtetec.settings.viewmodel.pagefragment.PageViewState> cycle() {
+        SendingCourier courier = dependencies.getCourier();
+        Application application = application();
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier);
+        com.evtetec.settings.view.pagefragment.SettingsPageFragmentView view = viewProvider.get();
+        String pageId = com.evtetec.settings.injection.pagefragment.SettingsPageFragmentArgumentFactory
+            .provideArgument(mviModule, fragmentModule.getArguments());
+        app.settings.SettingsConfiguration configuration = dependencies.getSettingsConfiguration();
+        com.evtetec.settings.viewmodel.pagefragment.PageViewModel viewModel = viewModelModule.provideViewModel(
+            fragment,
+            () -> viewModelModule.provideResultFactory(dependencies.getService(), settingsContentTransformer(),
+                viewModule.provideAutoPlaySettingsPreferenceRepository(application),
+                dependencies.getCastSettingsPreferenceRepository(), dependencies.getComposeSettingsPreferenceRepository(),
+                dependencies.getExpressiveComponentsSettingsPreferenceRepository(),
+                dependencies.getFeatureSettingsPreferenceRepository(), dependencies.getAdsSettingsPreferenceRepository(),
+                viewModule.provideDownloadSettingsPreferenceRepository(application),
+                dependencies.getEnvironmentSettingsRepository(), dependencies.getDebugSettingsRepository(),
+                viewModule.provideNotificationSettingsPreferenceRepository(application),
+                dependencies.getOneIdRepository(), dependencies.getTokenRepository(),
+                dependencies.getPreferenceRepository(), dependencies.getStaleDataPurgeRepository(), configuration,
+                viewModule.provideOneIdTestUrlSettingsPreferenceRepository(application), pageId, courier),
+            viewModelModule::provideViewStateFactory,
+            viewModelModule::provideSideEffectFactory,
+            mviModule.provideViewModelErrorHandler(courier),
+            dependencies.getBreadCrumber());
+        // The host's cycle, into which a tapped page item sends the page to open.
+        MviViewBinder hostCycle = ((com.evtetec.settings.SettingsHostActivity) graph.activity).getMviCycleFacade();
+        MviRenderer router = mviModule.provideMviPresenter(graph.activity, navigatorSubcomponent.externalWebViewNavigator(),
+            hostCycle, new com.evtetec.settings.injection.hostactivity.SettingsHostActivityModule()
+                .provideLoadPageMviIntentFactory(),
+            dependencies.getPaywallNavigator(), dependencies.getIdentityNavigator(),
+            navigatorSubcomponent.navigationModule.manageSubscriptionNavigator(),
+            dependencies.getSoftwareLicenseNavigator(), deepLinkFactory(navigatorSubcomponent), graph.dialogHelper(),
+            stringResources(), configuration, dependencies, courier,
+            new com.evtetec.dependencyinjection.ErrorHelperModule().provideErrorHelper(graph.activityHelper(),
+                stringResources(), applicationModule.provideShareIntentHelper(stringResources()), courier),
+            mviModule.provideOpenCardErrorCallback(graph.activity,
+                applicationHelperModule.provideStringHelperWrapper(stringResources())));
+        MviCycle<com.evtetec.settings.view.pagefragment.PageAction,
+            com.evtetec.settings.viewmodel.pagefragment.PageViewState> mviCycle = mviModule.provideCycle(
+            mviModule.provideView(view), mviModule.provideViewModel(viewModel),
+            graph.cycleCustomizationModule.getMviCycleCustomization(), router, dependencies.getBreadCrumber());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier);
+        Set<Observable<com.evtetec.settings.view.pagefragment.PageAction>> intentSources = new LinkedHashSet<>();
+        intentSources.add(mviModule.create(fragmentModule.getViewModelStoreOwner(), mviModule.createArguments(pageId)));
+        intentSources.add(viewModule.providePurchaseEventObservable(dependencies, configuration));
+        intentSources.add(viewModule.providePurchaseActivatedEventObservable(dependencies, configuration));
+        intentSources.add(viewModule.providePurchaseActivationErrorObservable(dependencies, configuration));
+        List<Observable<com.evtetec.settings.view.pagefragment.PageAction>> additionalSources =
+            mviModule.provideSafeAdditionalSources(intentSources, mviModule.provideView(view), viewErrorHandler);
+        AndroidMviCycle<com.evtetec.settings.view.pagefragment.PageAction,
+            com.evtetec.settings.viewmodel.pagefragment.PageViewState> androidMviCycle =
+            mviModule.provideAndroidMviCycle(mviCycle,
+                mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier,
+                    dialogFunction),
+                mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier, dialogFunction),
+                additionalSources);
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<com.evtetec.settings.view.pagefragment.PageAction,
+          com.evtetec.settings.viewmodel.pagefragment.PageViewState> getCycle() {
+        return cycleProvider.get();
       }
     }
   }

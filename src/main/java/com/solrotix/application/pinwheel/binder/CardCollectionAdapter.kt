@@ -28,10 +28,13 @@ class CardCollectionAdapter(
     private val adapterDelegate: AdaptersByClass,
     private val dividerDrawable: Drawable? = null
 ) : SimplePresenter<PinwheelCollection>() {
-    override val layoutId = R.layout.card_collection
+    override fun getLayoutId() = R.layout.card_collection
+
+    // Two columns, the span a presenter takes by default, so each card fills a row.
+    private val spanCount = 2
     override fun createViewHolder(view: View): BaseViewHolder = BaseViewHolder(view)
 
-    override fun bindViewHolder(
+    override fun bind(
         viewHolder: BaseViewHolder,
         data: PinwheelCollection,
         cardCardEvent: PublishSubject<CardEvent>
@@ -40,7 +43,7 @@ class CardCollectionAdapter(
         val items = data.items.filter { it.data !is CardTitled }
         // A fresh inner adapter is built on every bind from the non-header items.
         val cardAdapter = CardAdapter(adapterDelegate, cardCardEvent)
-        cardAdapter.setItems(items)
+        cardAdapter.submitList(items)
 
         // Layouts without a header view skip header binding.
         val binding = viewHolder.itemView.findViewById<PinwheelCustomView>(R.id.header_view)
@@ -64,7 +67,7 @@ class CardCollectionAdapter(
         view.apply {
             // The shared pool lets inner lists in different collections reuse each other's view
             // holders.
-            recycledViewPool = innerViewPool
+            setRecycledViewPool(innerViewPool)
             // With true, the views of the previous adapter are recycled into the pool rather than
             // discarded.
             swapAdapter(cardAdapter, true)
@@ -114,7 +117,7 @@ class CardCollectionAdapter(
         // last one wins. The view is never hidden here.
         data.items.forEach { item ->
             (item.data as? CardTitled)?.run {
-                if (!headline.isNullOrBlank()) {
+                if (!getHeadline().isNullOrBlank()) {
                     view.visibility = View.VISIBLE
                     view.bindData(item, cardCardEvent, true)
                 }
@@ -150,7 +153,7 @@ class CardCollectionAdapter(
     class CardSpanSizeLookup(private val data: PinwheelCollection) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             // GridLayoutManager rejects a span size greater than spanCount.
-            return data.items[position].itemAdapter.spanSize
+            return data.items[position].itemAdapter.getSpanSize()
         }
     }
 }
