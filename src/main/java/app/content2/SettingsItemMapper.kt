@@ -35,7 +35,7 @@ import com.evtetec.settings.adapter.DelegatingCardAdapterAlt as SettingsContactS
 import com.evtetec.settings.adapter.SettingsFragmentItemAdapter
 import com.evtetec.settings.adapter.TitleCardAdapter as SettingsHeaderItemAdapter
 import com.evtetec.settings.adapter.ChevronRowAdapter as SettingsLinkItemAdapter
-import com.evtetec.settings.adapter.DelegatingCardAdapter as SettingsLinkPrintSubscriptionItemAdapter
+import com.evtetec.settings.adapter.ChevronRowAdapter as SettingsLinkPrintSubscriptionItemAdapter
 import com.evtetec.settings.adapter.RadioGroupAdapter as SettingsOptionsItemAdapter
 import com.evtetec.settings.adapter.SubtitleRowAdapter as SettingsSoftwareLicenseItemAdapter
 import com.evtetec.settings.adapter.SpacingCardAdapter as SettingsTextOnlyAdapter

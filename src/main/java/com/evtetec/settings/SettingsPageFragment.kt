@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import com.evtetec.mvi.MviToolbarFragment
-import com.evtetec.settings.databinding.SettingsFragmentBinding
+import settingsbinding.SettingsFragmentBinding
 import com.evtetec.settings.injection.pagefragment.SettingsPageSubcomponent
 
 class SettingsPageFragment : MviToolbarFragment<SettingsPageSubcomponent>() {
