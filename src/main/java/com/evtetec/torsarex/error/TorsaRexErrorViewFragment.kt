@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import card.ComponentAction
+import app.card2.ComponentAction
 import com.evtetec.ConnectivityService
 import com.evtetec.entitlement.isEntitled
 import entitlement.EntitlementRepository
@@ -25,11 +25,11 @@ fun <E : Any> TorsaRexErrorViewPresenter(
     // entitled.
     val isEntitled by remember {
         entitlementRepository.isEntitled()
-            .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .N(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }.subscribeAsState(false)
     // This value is read directly on each composition rather than collected as state.
-    val isConnected = connectivityService.isConnected()
+    val isConnected = connectivityService.isConnected
 
     val state = TorsaRexErrorViewState(
         isEntitled = isEntitled,

@@ -15,7 +15,7 @@ import com.natgeomobile.ngmagazine.R
 import glide.GlideApp
 import io.reactivex.Single
 import imagevalidation.ImageUrlValidator
-import libraryconfig.LibraryConfiguration
+import empty.state.LibraryConfiguration
 import libraryfolder.LibraryFolder
 import libraryservice.AccessHistoryService
 import libraryservice.LibraryConfigurationService
@@ -72,7 +72,7 @@ class LibraryDependencyModule {
         // The lambda wraps the string it receives in an ImageSource.Url.
         return ImageLoader(
             glideRequestFactory,
-            imageUrlResolverSubcomponent.imageUrlResolver(),
+            imageUrlResolverSubcomponent.imageUrlResolver,
             ImageUrlValidator.Default,
             { ImageSource.Url(it) },
             telemetrySubComponent.reporter()

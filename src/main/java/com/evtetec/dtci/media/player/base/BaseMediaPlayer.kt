@@ -301,7 +301,7 @@ class BaseMediaPlayer(
         // Completing this ends the playback status stream through takeUntil before the
         // subscriptions are torn down.
         releaseSubject.onComplete()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getBufferingUpdateObservable(): Observable<Int> = bufferingUpdateObservable
@@ -537,7 +537,7 @@ class BaseMediaPlayer(
     }
 
     private fun observeAudioFocus() {
-        audioFocusManager.focusEvents()
+        audioFocusManager.getFocusEvents()
             .subscribe({ onAudioFocusEvent(it) }, { handleAudioFocusError(it) }).let {
                 disposables.add(it)
             }
