@@ -9,5 +9,5 @@ data class PaywallContent (
     val commerceContainer: CommerceContainer?
 ) : BaseSettingsItem(null) {
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 }

@@ -13,7 +13,7 @@ import app.fragment.viewmodel.PredicateFragmentProvider
 import app.settings3.HostActivitySideEffectHandler
 import io.reactivex.Observable
 import settings.SettingsIntent
-import viewmodel.SettingsViewModel
+import settingsviewmodel.SettingsHostActivityViewModel as SettingsViewModel
 import viewstate.SettingsViewState
 
 class SettingsHostActivityMviModule :

@@ -9,15 +9,15 @@ import com.evtetec.mvi.MviProcessor
 import com.evtetec.purchase.CallToActionEvent
 import com.evtetec.settings.data.DownloadPreference
 import com.evtetec.settings.data.EnvironmentSettingsRepository
-import com.evtetec.settings.view.pagefragment.PageIntent
+import com.evtetec.settings.view.pagefragment.PageAction as PageIntent
 import app.content5.Actionable
-import app.content5.Dialog2
+import app.content5.Dialog
 import app.content5.LinkSubscription
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import preference.PreferenceStore
+import app.android.PreferenceStore
 import app.retention.RetentionPolicyProvider
 import settingsapi.SettingsLoadState
 import settings.SettingsResponse
@@ -32,11 +32,11 @@ import app.content2.ExpressiveComponentsSettingsPreferenceRepository
 import app.content2.FeatureSettingsPreferenceRepository
 import app.content2.NotificationsSettings
 import app.content2.OneIdTestUrlSettings
-import settingsdata.PreferenceData.OptionsData
-import settingsdata.PreferenceData.ToggleData
+import app.content2.SettingsData.OptionsData
+import app.content2.SettingsData.ToggleData
 import app.content2.SettingsItemMapper
 import app.content2.TestAdsSettings
-import settingsmodel.SettingsData
+import app.settings2.SettingsData
 import app.settings2.SettingsSection
 import app.token.TokenStore
 
@@ -77,7 +77,7 @@ class SettingsPageFragmentResultFactory(
             .flatMapObservable {
                 // Any result other than AuthResult.Success gets no second event, but the
                 // restart-or-reset branch below still runs.
-                if (it is AuthResult.Success) {
+                if (it is AuthResult.Success<*>) {
                     courier.send(CallToActionEvent("log out", true))
                 }
                 if (settingsConfiguration.isRestartOnLogOut) {
@@ -96,11 +96,11 @@ class SettingsPageFragmentResultFactory(
         response: SettingsData,
         pageId: String
     ): Observable<out Pair<List<Maybe<SettingsSection>>?, String?>> {
-        return when (response.page.id) {
+        return when (response.layout.id) {
             pageId -> Observable.just(
-                response.page.sections to response.page.title
+                response.layout.sections to response.layout.title
             )
-            else -> nestedPageSections(response.page.sections, pageId)
+            else -> nestedPageSections(response.layout.sections, pageId)
         }
     }
 
@@ -110,9 +110,9 @@ class SettingsPageFragmentResultFactory(
      * produce the action.
      */
     private fun updateSetting(data: OptionsData): Observable<PageAction> {
-        return when (data.contentId) {
+        return when (data.getContentId()) {
             "111020" ->
-                downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.value))
+                downloadSettingsPreferenceRepository.setDownloadPreference(DownloadPreference.fromValue(data.getValue()))
                     .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
@@ -123,7 +123,7 @@ class SettingsPageFragmentResultFactory(
             "111010" ->
                 downloadSettingsPreferenceRepository.saveDownloadPreference(
                     DownloadPreference.fromValue(
-                        data.value
+                        data.getValue()
                     )
                 )
                     .andThen(
@@ -134,7 +134,7 @@ class SettingsPageFragmentResultFactory(
                         )
                     )
             "31111" ->
-                updateHost(data.value)
+                updateHost(data.getValue())
                     .andThen(
                         Observable.just(
                             PageAction.SaveItemToPreference(
@@ -155,9 +155,9 @@ class SettingsPageFragmentResultFactory(
      */
     @Suppress("ComplexMethod")
     private fun toggleSetting(toggleData: ToggleData): Observable<PageAction> {
-        return when (toggleData.contentId) {
+        return when (toggleData.getContentId()) {
             "12111110" ->
-                composeSettingsPreferenceRepository?.setLibrary(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setLibrary(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -165,14 +165,14 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "12111111" ->
-                composeSettingsPreferenceRepository?.setTopic(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setTopic(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
                         )
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
-            "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.state)
+            "142" -> notificationSettingsPreferenceRepository.setNotificationsEnabled(toggleData.getState())
                 .andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
@@ -182,7 +182,7 @@ class SettingsPageFragmentResultFactory(
                 )
             "61111" -> {
                 // This repository is not nullable, so this branch has no fallback action.
-                autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.state)
+                autoPlaySettingsPreferenceRepository.setAutoPlayEnabled(toggleData.getState())
                     .andThen(
                         Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
@@ -192,7 +192,7 @@ class SettingsPageFragmentResultFactory(
                     )
             }
             "81111" -> {
-                oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.state)
+                oneIdTestUrlSettingsPreferenceRepository.setOneIdTestUrlEnabled(toggleData.getState())
                     .andThen(
                         Observable.just<PageAction>(
                             PageAction.SaveItemStateToPreference(
@@ -202,7 +202,7 @@ class SettingsPageFragmentResultFactory(
                     )
             }
             "511111" ->
-                debugSettingsRepository.saveSearchIndex(toggleData.state).andThen(
+                debugSettingsRepository.saveSearchIndex(toggleData.getState()).andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -210,7 +210,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 )
             "811111" ->
-                castSettingsPreferenceRepository?.setCastEnabled(toggleData.state)?.andThen(
+                castSettingsPreferenceRepository?.setCastEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -221,7 +221,7 @@ class SettingsPageFragmentResultFactory(
             "911111" -> {
                 // Null when test ads settings are not provided. The fallback keeps the UI state in
                 // step with the toggle.
-                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.state)?.andThen(
+                adsSettingsPreferenceRepository?.setTestAdsEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -231,7 +231,7 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1411111" -> {
-                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.state)?.andThen(
+                featureSettingsPreferenceRepository?.setLocalStreamEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -241,7 +241,7 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "1611111" -> {
-                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.state)?.andThen(
+                expressiveComponentsSettingsPreferenceRepository?.setExpressiveComponentsEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -251,7 +251,7 @@ class SettingsPageFragmentResultFactory(
                     ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             }
             "411111" ->
-                environmentSettingsRepository.savePassthroughEnabled(toggleData.state).andThen(
+                environmentSettingsRepository.savePassthroughEnabled(toggleData.getState()).andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -259,7 +259,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 )
             "411112" ->
-                environmentSettingsRepository.savePackagesEnabled(toggleData.state).andThen(
+                environmentSettingsRepository.savePackagesEnabled(toggleData.getState()).andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -267,7 +267,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 )
             "1211111" ->
-                composeSettingsPreferenceRepository?.setEverything(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setEverything(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -275,7 +275,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211112" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setVideoPlayerArticleViewer(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -283,7 +283,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211113" ->
-                composeSettingsPreferenceRepository?.setIndicator(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setIndicator(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -291,7 +291,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211114" ->
-                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setBrowseLanding(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -299,7 +299,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211115" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setExtendedPlayer(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -307,7 +307,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211116" ->
-                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setExtendedPlayerFeed(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -315,7 +315,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211117" ->
-                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setVideoPlayerHome(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -323,7 +323,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211118" ->
-                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setAlmeTro(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -331,7 +331,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1211119" ->
-                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.state)?.andThen(
+                composeSettingsPreferenceRepository?.setAlmeTroEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -339,7 +339,7 @@ class SettingsPageFragmentResultFactory(
                     )
                 ) ?: Observable.just(PageAction.SaveItemStateToPreference(toggleData))
             "1411113" -> {
-                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.state)?.andThen(
+                featureSettingsPreferenceRepository?.setAudioChapterEnabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -351,7 +351,7 @@ class SettingsPageFragmentResultFactory(
             "1411114" -> {
                 // The state is passed unchanged to a setter named ...Disabled, so turning this
                 // toggle on passes true to setSpatialAudioDisabled.
-                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.state)?.andThen(
+                featureSettingsPreferenceRepository?.setSpatialAudioDisabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -363,7 +363,7 @@ class SettingsPageFragmentResultFactory(
             "1411115" -> {
                 // Same inverted meaning as the spatial audio toggle: true is passed to
                 // setHevcDisabled.
-                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.state)?.andThen(
+                featureSettingsPreferenceRepository?.setHevcDisabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -374,7 +374,7 @@ class SettingsPageFragmentResultFactory(
             }
             "1411116" -> {
                 // Same inverted meaning: true is passed to setPlayerScrubberDisabled.
-                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.state)?.andThen(
+                featureSettingsPreferenceRepository?.setPlayerScrubberDisabled(toggleData.getState())?.andThen(
                     Observable.just<PageAction>(
                         PageAction.SaveItemStateToPreference(
                             toggleData
@@ -392,10 +392,10 @@ class SettingsPageFragmentResultFactory(
      * With purchasing disabled in the configuration, the purchases in the intent are dropped and
      * Exit is produced instead.
      */
-    private fun handleOptionalIntent(intent: PageIntent.Purchase2): Observable<PageAction> {
+    private fun handleOptionalIntent(intent: PageIntent.Purchase): Observable<PageAction> {
         return justFlowable(
             if (settingsConfiguration.isPurchaseEnabled) {
-                PageAction.Purchase2(
+                PageAction.Purchase(
                     intent.purchases
                 )
             } else {
@@ -472,7 +472,7 @@ class SettingsPageFragmentResultFactory(
             intent.cardData.identifiable is Actionable -> startPolling()
             // When identifiable is Dialog2, cardData must be a DialogContent, or the cast throws
             // ClassCastException.
-            intent.cardData.identifiable is Dialog2 -> {
+            intent.cardData.identifiable is Dialog -> {
                 (intent.cardData as DialogContent).dialogInformation
                 justFlowable(PageAction.ShowDialog(null))
             }
@@ -486,7 +486,7 @@ class SettingsPageFragmentResultFactory(
      * chooses Refresh over Initialize.
      */
     private fun initialize(pageId: String, refresh: Boolean = false): Observable<PageAction> {
-        return settingsService.getSettings()
+        return settingsService.fetchConfigResponse()
             .flatMapObservable { response ->
                 resolvePageSections(response, pageId)
             }
@@ -500,7 +500,7 @@ class SettingsPageFragmentResultFactory(
             }
             .flatMapMaybe { pair ->
                 pair.first
-                    .map { sections -> sections.map(settingsContentTransformer::transform) }
+                    .map { sections -> sections.map(settingsContentTransformer::mapSections) }
                     .map { cardList ->
                         when {
                             // Refresh carries only the cards. Initialize also carries the title,
@@ -517,7 +517,7 @@ class SettingsPageFragmentResultFactory(
      * MigrationErrorDialog with no item.
      */
     private fun migrationError(): Observable<PageAction> {
-        return settingsConfiguration.migrationErrorItem
+        return settingsConfiguration.supportPageItem
             ?.toObservable()
             ?.map<PageAction> { baseSettingsItem -> PageAction.MigrationErrorDialog(baseSettingsItem) }
             ?: Observable.just(PageAction.MigrationErrorDialog())
@@ -535,7 +535,7 @@ class SettingsPageFragmentResultFactory(
         return Maybe.concat(sections)
             .toObservable()
             .flatMapMaybe { section ->
-                section.items
+                section.content
                     .find { it.page?.id == pageId }
                     ?.let { Maybe.just(it) }
                     ?: Maybe.empty()
@@ -562,7 +562,7 @@ class SettingsPageFragmentResultFactory(
             is PageIntent.Stop -> oneIdLogout()
             is PageIntent.Start -> migrationError()
             is PageIntent.Dismiss -> justFlowable(PageAction.Reset)
-            is PageIntent.Purchase2 -> handleOptionalIntent(intent)
+            is PageIntent.Purchase -> handleOptionalIntent(intent)
             is PageIntent.ActivationError -> handlePreferenceIntent(
                 intent
             )
