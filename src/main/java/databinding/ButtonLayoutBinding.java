@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.commerce.screen.view.CommerceButtonView;
 
 /**
  * Typed access to the views of {@code R.layout.button_layout}.
@@ -18,9 +19,9 @@ public final class ButtonLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView commerceButton;
+    public final CommerceButtonView commerceButton;
 
-    private ButtonLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView commerceButton) {
+    private ButtonLayoutBinding(@NonNull LinearLayout rootView, @NonNull CommerceButtonView commerceButton) {
         this.rootView = rootView;
         this.commerceButton = commerceButton;
     }
@@ -52,7 +53,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commerce_button;
-            TextView commerceButton = ViewBindings.findChildViewById(view, id);
+            CommerceButtonView commerceButton = ViewBindings.findChildViewById(view, id);
             if (commerceButton == null) {
                 break missingId;
             }

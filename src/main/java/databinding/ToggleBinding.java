@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * Typed access to the views of {@code R.layout.toggle}.
@@ -18,9 +18,9 @@ public final class ToggleBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButtonToggleGroup commerceToggle;
+    public final TabLayout commerceToggle;
 
-    private ToggleBinding(@NonNull LinearLayout rootView, @NonNull MaterialButtonToggleGroup commerceToggle) {
+    private ToggleBinding(@NonNull LinearLayout rootView, @NonNull TabLayout commerceToggle) {
         this.rootView = rootView;
         this.commerceToggle = commerceToggle;
     }
@@ -52,7 +52,7 @@ public final class ToggleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commerce_toggle;
-            MaterialButtonToggleGroup commerceToggle = ViewBindings.findChildViewById(view, id);
+            TabLayout commerceToggle = ViewBindings.findChildViewById(view, id);
             if (commerceToggle == null) {
                 break missingId;
             }

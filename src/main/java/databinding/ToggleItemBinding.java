@@ -3,31 +3,25 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * Typed access to the views of {@code R.layout.toggle_item}.
  */
 public final class ToggleItemBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final TextView rootView;
 
-    @NonNull
-    public final MaterialButtonToggleGroup commerceToggle;
-
-    private ToggleItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialButtonToggleGroup commerceToggle) {
+    private ToggleItemBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
-        this.commerceToggle = commerceToggle;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 
@@ -48,17 +42,9 @@ public final class ToggleItemBinding implements ViewBinding {
 
     @NonNull
     public static ToggleItemBinding bind(@NonNull View view) {
-        // id holds the view being looked up, so a missing view is named in the exception.
-        int id;
-        missingId: {
-            id = R.id.commerce_toggle;
-            MaterialButtonToggleGroup commerceToggle = ViewBindings.findChildViewById(view, id);
-            if (commerceToggle == null) {
-                break missingId;
-            }
-            return new ToggleItemBinding((LinearLayout) view, commerceToggle);
+        if (view == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ToggleItemBinding((TextView) view);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.android.material.card.MaterialCardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * Typed access to the views of {@code R.layout.toggle_tile}.
@@ -22,9 +22,6 @@ public final class ToggleTileBinding implements ViewBinding {
     public final ImageView icon;
 
     @NonNull
-    public final MaterialCardView commerceToggleTiles;
-
-    @NonNull
     public final TextView title;
 
     @NonNull
@@ -33,10 +30,9 @@ public final class ToggleTileBinding implements ViewBinding {
     @NonNull
     public final TextView promo;
 
-    private ToggleTileBinding(@NonNull MaterialCardView rootView, @NonNull ImageView icon, @NonNull MaterialCardView commerceToggleTiles, @NonNull TextView title, @NonNull TextView subTitle, @NonNull TextView promo) {
+    private ToggleTileBinding(@NonNull MaterialCardView rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subTitle, @NonNull TextView promo) {
         this.rootView = rootView;
         this.icon = icon;
-        this.commerceToggleTiles = commerceToggleTiles;
         this.title = title;
         this.subTitle = subTitle;
         this.promo = promo;
@@ -73,11 +69,6 @@ public final class ToggleTileBinding implements ViewBinding {
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.commerce_toggle_tiles;
-            MaterialCardView commerceToggleTiles = ViewBindings.findChildViewById(view, id);
-            if (commerceToggleTiles == null) {
-                break missingId;
-            }
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
@@ -93,7 +84,7 @@ public final class ToggleTileBinding implements ViewBinding {
             if (promo == null) {
                 break missingId;
             }
-            return new ToggleTileBinding((MaterialCardView) view, icon, commerceToggleTiles, title, subTitle, promo);
+            return new ToggleTileBinding((MaterialCardView) view, icon, title, subTitle, promo);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

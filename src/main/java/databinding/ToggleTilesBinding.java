@@ -3,48 +3,30 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * Typed access to the views of {@code R.layout.toggle_tiles}.
  */
 public final class ToggleTilesBinding implements ViewBinding {
     @NonNull
-    private final MaterialCardView rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialCardView commerceToggleTiles;
+    public final LinearLayout commerceToggleTiles;
 
-    @NonNull
-    public final ImageView icon;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
-    public final TextView subTitle;
-
-    @NonNull
-    public final TextView promo;
-
-    private ToggleTilesBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView commerceToggleTiles, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subTitle, @NonNull TextView promo) {
+    private ToggleTilesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout commerceToggleTiles) {
         this.rootView = rootView;
         this.commerceToggleTiles = commerceToggleTiles;
-        this.icon = icon;
-        this.title = title;
-        this.subTitle = subTitle;
-        this.promo = promo;
     }
 
     @Override
     @NonNull
-    public MaterialCardView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -69,31 +51,11 @@ public final class ToggleTilesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commerce_toggle_tiles;
-            MaterialCardView commerceToggleTiles = ViewBindings.findChildViewById(view, id);
+            LinearLayout commerceToggleTiles = ViewBindings.findChildViewById(view, id);
             if (commerceToggleTiles == null) {
                 break missingId;
             }
-            id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(view, id);
-            if (icon == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(view, id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.sub_title;
-            TextView subTitle = ViewBindings.findChildViewById(view, id);
-            if (subTitle == null) {
-                break missingId;
-            }
-            id = R.id.promo;
-            TextView promo = ViewBindings.findChildViewById(view, id);
-            if (promo == null) {
-                break missingId;
-            }
-            return new ToggleTilesBinding((MaterialCardView) view, commerceToggleTiles, icon, title, subTitle, promo);
+            return new ToggleTilesBinding((LinearLayout) view, commerceToggleTiles);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,6 @@ abstract class DetailComponentViewHolder<Type : ComponentDetail>(
     abstract fun animateChange(
         oldInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         newInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
-        changes: PublishSubject<RecyclerView.d0_2>
+        changes: PublishSubject<RecyclerView.ViewHolder>
     )
 }

@@ -71,8 +71,8 @@ internal class CarouselDecoration(
     }
 
     /** This method is used to set the indicators as per selected card. */
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
 
         // Both draw helpers share this paint and set only its color, so the stroke settings must
         // be applied before them.
@@ -98,10 +98,10 @@ internal class CarouselDecoration(
         val layoutManager = parent.layoutManager as LinearLayoutManager
         // carouselSize must be non-zero or the modulo throws. Kotlin's % keeps the dividend's
         // sign, so a -1 stays -1 when carouselSize exceeds 1.
-        val activePosition = layoutManager.a2() % carouselSize
+        val activePosition = layoutManager.findFirstVisibleItemPosition() % carouselSize
         if (activePosition == RecyclerView.NO_POSITION) return
 
-        val firstChild = layoutManager.D(layoutManager.a2())
+        val firstChild = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
         val firstChildLeft = firstChild?.left ?: 0
         val firstChildWidth = firstChild?.width ?: 0
         // A missing child counts as zero width, which also guards the division below.

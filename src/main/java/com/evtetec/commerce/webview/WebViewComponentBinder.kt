@@ -6,7 +6,7 @@ import app.card2.ComponentAction
 import com.evtetec.identity.oneid.OneIdRepository
 import com.evtetec.log.Logger2
 import com.evtetec.prism.card.ComponentData
-import com.solrotix.webview.WebViewFragmentFactory
+import com.solrotix.webview.create
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,19 +29,19 @@ internal class WebViewComponentBinder(
         removeWebViewFragment()
     }
 
-    override fun bind(cardData: ComponentData<WebViewComponentData>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<WebViewComponentData>): Observable<ComponentAction> {
         // Drop any earlier subscription so a rebind cannot attach a fragment for stale card data.
         disposables.clear()
         oneIdRepository
             .state
-            .filter { it.profile.isLoggedIn() }
-            .flatMap { oneIdRepository.swid.V() }
+            .filter { it.profile.isLoggedIn }
+            .flatMap { oneIdRepository.swid.toObservable() }
             .filter { !it.isBlank() }
             .observeOn(mainScheduler)
             .subscribe(
                 { attachWebViewFragment(cardData.detail, it) },
                 {
-                    Logger2.get().error(it, "Something went wrong while observing OneID state in libCommerce WebView screen")
+                    Logger2.error().log(it, "Something went wrong while observing OneID state in libCommerce WebView screen")
                 },
             )
             .addTo(disposables)
@@ -61,12 +61,10 @@ internal class WebViewComponentBinder(
     }
 
     private fun attachWebViewFragment(data: WebViewComponentData, swid: String) {
-        val fragment = WebViewFragmentFactory.create(
+        val fragment = create(
             url = data.url,
-            swid = swid,
-            useLegacyWebView = false,
-            identityStanzaSchemaId = "x-identity-token",
-            removeEspnUW = false,
+            token = swid,
+            tokenKey = "x-identity-token",
         )
 
         // Replacing under the same tag means each new swid emission swaps the fragment instead of

@@ -7,10 +7,10 @@ import com.evtetec.identity.oneid.OneIdRepository
 /**
  * Builds a new binder per layout instance, with the main-thread scheduler as the default.
  */
-internal fun createComponentLayoutWebView(
+internal fun createWebViewComponent(
     fragmentManager: FragmentManager,
     oneIdRepository: OneIdRepository,
 ) = ComponentLayout(
     R.layout.component_web_view,
-    presentedByFactory = { WebViewComponentBinder(fragmentManager, oneIdRepository = oneIdRepository) },
+    create = { WebViewComponentBinder(fragmentManager, oneIdRepository = oneIdRepository) },
 )

@@ -357,6 +357,12 @@ class OneIdRepository(
         }
 
     /**
+     * The guest's swid, as the OneID SDK holds it.
+     */
+    val swid: Single<String>
+        get() = oneIdSource().map { it.swid }
+
+    /**
      * Retrieve the id token from the OneID SDK.
      */
     val idToken: Single<String?>

@@ -50,9 +50,8 @@ import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.commerce.prism.components.data.legacy.LegacyTextData
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.prism.card.ComponentCatalog2
-import databinding.GroupBinding
-import databinding.HighlightedGroupBinding
-import databinding.RegularGroupBinding
+import databinding.CardGroupBinding
+import databinding.PlainGroupBinding
 import layout.CommerceLayouts
 import javax.inject.Provider
 
@@ -73,52 +72,52 @@ fun createCommerceCatalog(
 ): ComponentCatalog2.ChainedComponentCatalog =
     ComponentCatalog2.Builder().apply {
       // empty
-      register(EmptyCarouselData::class.java, createComponentLayoutDummy())
+      registerStandard(EmptyCarouselData::class.java, createComponentLayoutDummy())
 
       // spacers
-      register(DividerData::class.java, createComponentLayoutDivider())
-      register(SpacerData::class.java, createComponentLayoutSpacer())
+      registerStandard(DividerData::class.java, createComponentLayoutDivider())
+      registerStandard(SpacerData::class.java, createComponentLayoutSpacer())
 
       // carousel and text
-      register(CarouselData::class.java, createComponentLayoutCarousel())
-      register(PrismTextData::class.java, createComponentLayoutPrismText())
+      registerStandard(CarouselData::class.java, createComponentLayoutCarousel())
+      registerStandard(PrismTextData::class.java, createComponentLayoutPrismText())
 
       // action list
-      register(ActionListData::class.java, createComponentLayoutPrismActionList())
-      register(BulletsData::class.java, createComponentLayoutPrismButtlets())
+      registerStandard(ActionListData::class.java, createComponentLayoutPrismActionList())
+      registerStandard(BulletsData::class.java, createComponentLayoutPrismButtlets())
 
       // buttons
-      register(PromoTile.Promoted::class.java, createComponentLayoutPromotedButton())
-      register(PromoTile.Premium::class.java, createComponentLayoutPremiumButton())
-      register(PromoTile.Demoted::class.java, createComponentLayoutDemotedButton())
+      registerStandard(PromoTile.Promoted::class.java, createComponentLayoutPromotedButton())
+      registerStandard(PromoTile.Premium::class.java, createComponentLayoutPremiumButton())
+      registerStandard(PromoTile.Demoted::class.java, createComponentLayoutDemotedButton())
 
       // images
-      register(ImageData.Icon::class.java, createComponentLayoutIconImage(activityHelper))
-      register(ImageData.Hero::class.java, createComponentLayoutHeroImage(activityHelper, commerceContainerConfiguration))
-      register(ImageData.Remote::class.java, createComponentLayoutRemoteImage(activityHelper))
-      register(ImageData.Regular::class.java, createComponentLayoutRegularImage(activityHelper))
+      registerStandard(ImageData.PlainImageData::class.java, createComponentLayoutIconImage(activityHelper))
+      registerStandard(ImageData.HeroImageData::class.java, createComponentLayoutHeroImage(activityHelper, commerceContainerConfiguration))
+      registerStandard(ImageData.HeaderImageData::class.java, createComponentLayoutRemoteImage(activityHelper))
+      registerStandard(ImageData.DefaultImageData::class.java, createComponentLayoutRegularImage(activityHelper))
 
       // groups
-      register(CardSection.RegularCard::class.java, createComponentLayoutRegularGroup(commerceComponentCatalogProvider))
+      registerStandard(CardSection.RegularCard::class.java, createComponentLayoutRegularGroup(commerceComponentCatalogProvider))
       // The three group layouts take the provider rather than a catalog, and each calls get() only
       // inside its view lambda. Each binder built there receives the catalog the provider returns
       // at that moment.
-      register(CardSection.Card2::class.java, createComponentLayoutCardGroup(commerceComponentCatalogProvider))
-      register(CardSection.HighlightedCard::class.java, createComponentLayoutCardHighlightedGroup(commerceComponentCatalogProvider))
+      registerStandard(CardSection.Card2::class.java, createComponentLayoutCardGroup(commerceComponentCatalogProvider))
+      registerStandard(CardSection.HighlightedCard::class.java, createComponentLayoutCardHighlightedGroup(commerceComponentCatalogProvider))
 
       // toggles
-      register(SectionsData.DefaultSections::class.java, createComponentLayoutToggle())
-      register(SectionsData.StackedSections::class.java, createComponentLayoutToggleTiles())
+      registerStandard(SectionsData.DefaultSections::class.java, createComponentLayoutToggle())
+      registerStandard(SectionsData.StackedSections::class.java, createComponentLayoutToggleTiles())
 
       // legacy stuff
-      register(LegacyDividerData::class.java, createComponentLayoutLegacyDivider())
-      register(LegacyTextData::class.java, createComponentLayoutLegacyText())
-      register(GumstickData::class.java, createComponentLayoutLegacyGumstick())
-      register(LegacyCallToActionSuccessData::class.java, createComponentLayoutLegacyCallToActionSuccess())
-      register(TextActionData::class.java, createComponentLayoutLegacyTextAction())
-      register(LegacyEventHeroImageData::class.java, createComponentLayoutLegacyEventHeroImage())
-      register(LegacyButtonData::class.java, createComponentLayoutLegacyButton())
-      register(LegacyGroupedCallToActionData::class.java, createComponentLayoutLegacyGroupedCallToAction())
+      registerStandard(LegacyDividerData::class.java, createComponentLayoutLegacyDivider())
+      registerStandard(LegacyTextData::class.java, createComponentLayoutLegacyText())
+      registerStandard(GumstickData::class.java, createComponentLayoutLegacyGumstick())
+      registerStandard(LegacyCallToActionSuccessData::class.java, createComponentLayoutLegacyCallToActionSuccess())
+      registerStandard(TextActionData::class.java, createComponentLayoutLegacyTextAction())
+      registerStandard(LegacyEventHeroImageData::class.java, createComponentLayoutLegacyEventHeroImage())
+      registerStandard(LegacyButtonData::class.java, createComponentLayoutLegacyButton())
+      registerStandard(LegacyGroupedCallToActionData::class.java, createComponentLayoutLegacyGroupedCallToAction())
     }.let { builder ->
       // chains the commerce components registered above onto the default catalog
       ComponentCatalog2.ChainedComponentCatalog(
@@ -157,7 +156,7 @@ private fun createComponentLayoutDemotedButton() =
  * binders load images through it.
  */
 private fun createComponentLayoutIconImage(activityHelper: ActivityHelper) =
-    ComponentLayout<ImageData.Icon>(CommerceLayouts.icon_image) { view ->
+    ComponentLayout<ImageData.PlainImageData>(CommerceLayouts.icon_image) { view ->
       SizedImageComponentBinder(view, activityHelper)
     }
 
@@ -169,17 +168,17 @@ private fun createComponentLayoutHeroImage(
     activityHelper: ActivityHelper,
     config: CommerceContainerConfiguration,
 ) =
-    ComponentLayout<ImageData.Hero>(CommerceLayouts.hero_image) { view ->
+    ComponentLayout<ImageData.HeroImageData>(CommerceLayouts.hero_image) { view ->
       ScrimImageComponentBinder(view, activityHelper, config.showHeroScrim)
     }
 
 private fun createComponentLayoutRemoteImage(activityHelper: ActivityHelper) =
-    ComponentLayout<ImageData.Remote>(CommerceLayouts.remote_image) { view ->
+    ComponentLayout<ImageData.HeaderImageData>(CommerceLayouts.remote_image) { view ->
       CroppedImageComponentBinder(view, activityHelper)
     }
 
 private fun createComponentLayoutRegularImage(activityHelper: ActivityHelper) =
-    ComponentLayout<ImageData.Regular>(CommerceLayouts.regular_image) { view ->
+    ComponentLayout<ImageData.DefaultImageData>(CommerceLayouts.regular_image) { view ->
       StandardImageComponentBinder(view, activityHelper)
     }
 
@@ -189,7 +188,7 @@ private fun createComponentLayoutRegularImage(activityHelper: ActivityHelper) =
 
 private fun createComponentLayoutCardGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.Card2>(CommerceLayouts.card_group) { view ->
-      GroupDetailComponentBinder(GroupBinding.bind(view), catalog.get())
+      GroupDetailComponentBinder(CardGroupBinding.bind(view), catalog.get())
     }
 
 /**
@@ -198,16 +197,16 @@ private fun createComponentLayoutCardGroup(catalog: Provider<ComponentCatalog2>)
  */
 private fun createComponentLayoutCardHighlightedGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.HighlightedCard>(CommerceLayouts.card_highlighted_group) { view ->
-      CardGroupComponentBinder(HighlightedGroupBinding.bind(view), catalog.get())
+      CardGroupComponentBinder(CardGroupBinding.bind(view), catalog.get())
     }
 
 /**
- * RegularGroupBinding.bind expects a view inflated from regular_group. Each group binding class
+ * PlainGroupBinding.bind expects a view inflated from regular_group. Each group binding class
  * must stay paired with its own layout, or bind throws when the views it requires are absent.
  */
 private fun createComponentLayoutRegularGroup(catalog: Provider<ComponentCatalog2>) =
     ComponentLayout<CardSection.RegularCard>(CommerceLayouts.regular_group) { view ->
-      PlainGroupComponentBinder(RegularGroupBinding.bind(view), catalog.get())
+      PlainGroupComponentBinder(PlainGroupBinding.bind(view), catalog.get())
     }
 
 // endregion

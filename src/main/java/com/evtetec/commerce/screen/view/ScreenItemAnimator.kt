@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.Disposable
-import com.evtetec.commerce.screen.view.ScreenViewHolder
+import card.view.DetailComponentViewHolder
 
 /**
- * Item animator that lets [ScreenViewHolder]s run their own change animations and always reuses
+ * Item animator that lets [DetailComponentViewHolder]s run their own change animations and always reuses
  * updated view holders
  */
 class ScreenItemAnimator : DefaultItemAnimator() {
@@ -24,7 +24,7 @@ class ScreenItemAnimator : DefaultItemAnimator() {
         preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
-        if (newHolder is ScreenViewHolder) {
+        if (newHolder is DetailComponentViewHolder<*>) {
             newHolder.animateChange(preInfo, postInfo, holderSubject)
             return false
         }
@@ -40,8 +40,8 @@ class ScreenItemAnimator : DefaultItemAnimator() {
         viewHolder: RecyclerView.ViewHolder,
         changeFlags: Int,
         payloads: List<Any?>
-    ): RecyclerView.ItemAnimator.ItemHolderInfo = if (viewHolder is ScreenViewHolder) {
-        viewHolder.info
+    ): RecyclerView.ItemAnimator.ItemHolderInfo = if (viewHolder is DetailComponentViewHolder<*>) {
+        viewHolder.createItemHolderInfo()
     } else {
         super.recordPreLayoutInformation(state, viewHolder, changeFlags, payloads)
     }
@@ -49,8 +49,8 @@ class ScreenItemAnimator : DefaultItemAnimator() {
     override fun recordPostLayoutInformation(
         state: RecyclerView.State,
         viewHolder: RecyclerView.ViewHolder): RecyclerView.ItemAnimator.ItemHolderInfo =
-        if (viewHolder is ScreenViewHolder) {
-            viewHolder.info
+        if (viewHolder is DetailComponentViewHolder<*>) {
+            viewHolder.createItemHolderInfo()
         } else {
             super.recordPostLayoutInformation(state, viewHolder)
         }
@@ -77,6 +77,6 @@ class ScreenItemAnimator : DefaultItemAnimator() {
      */
     init {
         // Holders emitted by the subject are reported back to the animator
-        disposable = holderSubject.D0().map { D(it, false) }.subscribe()
+        disposable = holderSubject.hide().map { dispatchChangeFinished(it, false) }.subscribe()
     }
 }

@@ -1,6 +1,23 @@
 package com.evtetec.torsarex.application.injection;
 
 import android.app.Activity;
+import com.evtetec.commerce.container.CommerceContainerActivity;
+import com.evtetec.commerce.container.CommerceContainerFragment;
+import com.evtetec.commerce.container.CommerceContainerLauncher;
+import com.evtetec.commerce.container.injection.CommerceContainerActivityModule;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
+import com.evtetec.commerce.container.injection.CommerceContainerFragmentModule;
+import com.evtetec.commerce.container.injection.CommerceContainerInteractorFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerStoreFactory;
+import com.evtetec.commerce.container.injection.DaggerCommerceContainerComponent;
+import com.evtetec.purchase.PaywallConfigBuilder;
+import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
+import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
+import com.evtetec.torsarex.commerce.injection.CommerceFragmentModule;
+import androidx.fragment.app.FragmentManager;
+import app.commerce.CommerceContainerConfiguration;
+import app.commerce.injection.CommerceContainerFragmentSubcomponent;
+import app.commerce.injection.CommerceContainerSubcomponent;
 import app.injection.ApiComponent;
 import com.evtetec.ui.image.ImageUrlResolver;
 import analytics.AnalyticsTracker;
@@ -444,6 +461,8 @@ public final class DaggerApplicationComponent {
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
+      factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
+      factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
       return factories;
     }
 
@@ -1884,6 +1903,77 @@ public final class DaggerApplicationComponent {
                   serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
                   applicationModule.provideResourceWrapper(application()), stringResources(),
                   navigationSubcomponentProvider.get(), applicationModule.provideEmptyImageResourceIdProvider())));
+        };
+      }
+    }
+    /**
+     * The paywall container's dependencies: the service graph's purchase, entitlement, identity and
+     * paywall repositories, the telemetry courier, and the commerce card catalog (the default
+     * catalog with the commerce components and the web view component, whose fragments go into
+     * the given fragment manager). Each group card renders its children with this same catalog.
+     */
+    private CommerceContainerDependencies commerceContainerDependencies(CommerceDependenciesModule module,
+        Activity activity, FragmentManager fragmentManager) {
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      CommerceContainerConfiguration configuration = module.providesContainerConfiguration();
+      Provider<ComponentCatalog2>[] catalog = new Provider[1];
+      catalog[0] = DoubleCheck.provider(() -> module.providesCommerceComponentCatalog(
+          module.providesCommerceCatalog$torsarex(new ActivityHelperModule().provideActivityHelper(activity),
+              configuration, catalog[0], applicationModule.provideEmptyImageResourceIdProvider()),
+          fragmentManager, service));
+      return module.providesCommerceContainerDependencies(service, telemetrySubcomponentProvider.get(),
+          sharedPreferences(), catalog[0].get(), configuration, module.providesEntitlementUpdater());
+    }
+
+    /**
+     * The paywall container activity: the container's component over its dependencies, with the
+     * activity as host (its fragment manager takes the screens; a further container opens as a
+     * new activity). The commerce courier adds the paywall's context to each event.
+     */
+    private final class CommerceContainerSubcomponentFactory
+        implements CommerceContainerSubcomponent.CommerceContainerSubcomponentBuilder {
+      @Override
+      public CommerceContainerSubcomponent create(CommerceContainerActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          CommerceActivityModule module = new CommerceActivityModule();
+          PaywallConfigBuilder paywallConfigBuilder = module.providesPaywallConfigBuilder();
+          SendingCourier courier = module.providesCommerceCourier(telemetrySubcomponentProvider.get(),
+              paywallConfigBuilder, module.providesFeatureContext());
+          FragmentManager fragmentManager = module.providesSupportFragmentManager(instance);
+          CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, CommerceContainerStoreFactory.provideStore(
+              new CommerceContainerActivityModule(),
+              DaggerCommerceContainerComponent.activityBuilder(instance, launcher, fragmentManager,
+                  paywallConfigBuilder, courier),
+              commerceContainerDependencies(module, instance, fragmentManager)));
+        };
+      }
+    }
+
+    /**
+     * The paywall container as a fragment (settings' paywall): the same component with the
+     * fragment as host (its child fragment manager takes the screens).
+     */
+    private final class CommerceContainerFragmentSubcomponentFactory
+        implements CommerceContainerFragmentSubcomponent.CommerceContainerFragmentSubcomponentBuilder {
+      @Override
+      public CommerceContainerFragmentSubcomponent create(CommerceContainerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          CommerceFragmentModule module = new CommerceFragmentModule();
+          PaywallConfigBuilder paywallConfigBuilder = module.providesPaywallConfigBuilder();
+          SendingCourier courier = module.providesCommerceCourier(telemetrySubcomponentProvider.get(),
+              paywallConfigBuilder, module.providesFeatureContext());
+          FragmentManager fragmentManager = module.providesChildFragmentManager(instance);
+          CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviFragmentInjector.injectInjectMviDependencies(instance, CommerceContainerInteractorFactory.provideInteractor(
+              new CommerceContainerFragmentModule(),
+              DaggerCommerceContainerComponent.fragmentBuilder(instance, launcher, fragmentManager,
+                  paywallConfigBuilder, courier),
+              commerceContainerDependencies(module, instance.requireActivity(), fragmentManager), instance));
         };
       }
     }

@@ -42,13 +42,13 @@ class CarouselComponentBinder(
 
     override fun clear() = disposables.clear()
 
-    override fun bind(cardData: ComponentData<CarouselData>): Observable<ComponentAction> {
-        val items = cardData.detail.items
+    override fun loadCard(cardData: ComponentData<CarouselData>): Observable<ComponentAction> {
+        val items = cardData.detail.getItems()
 
         // The line indicator is sized to the current item count.
-        if (cardData.detail.pageIndicator == PageIndicator.LINE) {
+        if (cardData.detail.getPageIndicator() == PageIndicator.LINE) {
             binding.carousel.addItemDecoration(
-                CarouselDecoration(context = binding.root.context, itemCount = items.size)
+                CarouselDecoration(context = binding.root.context, carouselSize = items.size)
             )
         }
 

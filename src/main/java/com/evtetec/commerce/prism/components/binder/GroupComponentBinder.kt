@@ -12,7 +12,7 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Observable
 import app.prism.data.CardSection
-import androidx.annotation.DimenRes
+import commerce.DimenRes
 import unnamed.ScreenDiffCallback
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ScreenDiffCallback
  *
  * @param recyclerView list to be bound with the child items
  */
-internal sealed class GroupComponentBinder<Type : CardSection>(
+sealed class GroupComponentBinder<Type : CardSection>(
         recyclerView: RecyclerView,
         private val componentCatalog: ComponentCatalog2
 ) : CardPresenter<Type> {
@@ -48,16 +48,16 @@ internal sealed class GroupComponentBinder<Type : CardSection>(
         itemAnimator.disposeSubscription()
     }
 
-    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<Type>): Observable<ComponentAction> {
         // Section-level fields are bound before the child items are built and submitted.
         bindDetail(cardData.detail)
-        val pinwheelComponents = cardData.detail.items.map { ComponentData.StandardData(it) }
-                .createCardList(adapter, componentCatalog) {
-                    adapter.createComponentItem(it)
+        val pinwheelComponents = createCardList(cardData.detail.items.map { ComponentData.StandardData(it) },
+                adapter, componentCatalog) {
+                    createComponentItem(adapter, it)
                 }
         adapter.submitItems(pinwheelComponents)
 
-        return adapter.elteRa().i1()
+        return adapter.actions().share()
     }
 
     protected abstract fun bindDetail(detail: Type)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import appearance.applyTextAppearance
+import ui.text.applyTextAppearance
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.commerce.screen.view.TextAppearance
@@ -18,13 +18,13 @@ import com.jakewharton.rxbinding3.material.selectionEvents
 import com.jakewharton.rxbinding3.material.selections
 import databinding.ToggleBinding
 import databinding.ToggleItemBinding
-import deeplink.DeepLinkParser
+import app.deeplink4.DeepLinkParser2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.prism.data.SectionsData
 import app.prism.data.ToggleSection
-import androidx.annotation.ColorRes
+import commerce.ColorRes
 
 class ToggleComponentBinder(view: View) : CardPresenter<SectionsData.DefaultSections> {
     private val binding = ToggleBinding.bind(view)
@@ -32,7 +32,7 @@ class ToggleComponentBinder(view: View) : CardPresenter<SectionsData.DefaultSect
 
     override fun clear() = disposables.clear()
 
-    override fun bind(cardData: ComponentData<SectionsData.DefaultSections>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<SectionsData.DefaultSections>): Observable<ComponentAction> {
         // Drop subscriptions from an earlier bind so a reused view does not restyle tabs from old
         // data.
         disposables.clear()
@@ -62,11 +62,10 @@ class ToggleComponentBinder(view: View) : CardPresenter<SectionsData.DefaultSect
                 val tag = tab.tag
                 // Tabs without ToggleTagData emit nothing, and the stream stays open.
                 if (tag is ToggleTagData) {
-                    ComponentAction(
-                        componentDeepLink = DeepLinkParser.toggleUri(tag.key),
-                        sourceComponent = cardData,
-                        sku = tag.sku
-                    ).justFlowable()
+                    justFlowable(ComponentAction(
+                        uri = with(DeepLinkParser2) { tag.key.toggleUri },
+                        componentData = cardData
+                    ))
                 } else {
                     Observable.never()
                 }

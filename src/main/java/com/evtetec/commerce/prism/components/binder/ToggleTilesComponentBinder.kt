@@ -11,12 +11,12 @@ import com.evtetec.prism.card.ComponentData
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.ToggleTileBinding
 import databinding.ToggleTilesBinding
-import deeplink.DeepLinkParser
+import app.deeplink4.DeepLinkParser2
 import io.reactivex.Observable
 import app.prism.data.SectionsData
 import app.prism.data.ToggleSection
-import androidx.annotation.DimenRes
-import androidx.annotation.DrawableRes
+import commerce.DimenRes
+import commerce.DrawableRes
 
 class ToggleTilesComponentBinder(view: View) : CardPresenter<SectionsData.StackedSections> {
     private val binding = ToggleTilesBinding.bind(view)
@@ -28,7 +28,7 @@ class ToggleTilesComponentBinder(view: View) : CardPresenter<SectionsData.Stacke
      * One tile per section is added, and the clicks of all tiles are merged into a single action
      * stream.
      */
-    override fun bind(cardData: ComponentData<SectionsData.StackedSections>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<SectionsData.StackedSections>): Observable<ComponentAction> {
         val toggle = binding.commerceToggleTiles
         return cardData.detail.sections.map { section ->
             val tile = ToggleTileBinding.inflate(LayoutInflater.from(binding.root.context), toggle, false)
@@ -47,8 +47,8 @@ class ToggleTilesComponentBinder(view: View) : CardPresenter<SectionsData.Stacke
                 .map {
                     // The action carries only the deep link for this section's key.
                     ComponentAction(
-                        componentDeepLink = DeepLinkParser.toggleUri(section.key),
-                        sourceComponent = cardData
+                        uri = with(DeepLinkParser2) { section.key.toggleUri },
+                        componentData = cardData
                     )
                 }
                 .also { toggle.addView(tile.root) }

@@ -14,19 +14,19 @@ import app.card2.ComponentAction
 class CroppedImageComponentBinder(
     view: View,
     activityHelper: ActivityHelper
-) : ImageComponentViewBinder<ImageData.Cropped>(activityHelper) {
+) : ImageComponentViewBinder<ImageData.HeaderImageData>(activityHelper) {
 
     override val binding: CroppedImageBinding = CroppedImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Cropped>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.HeaderImageData>): Observable<ComponentAction> {
         binding.commerceImage.apply {
-            // imageRes is drawn only when the picked crop has no URL.
-            bindImage(cardData.detail.crops, cardData.detail.imageRes)
+            // The badge is drawn only when the picked crop has no URL.
+            bindImage(cardData.detail.images, cardData.detail.badge)
             // Margins are converted from dp, and left and right margins are set to zero.
             setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
-            contentDescription = cardData.detail.contentDescription
+            contentDescription = cardData.detail.accessibilityText
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding
 import com.evtetec.commerce.prism.components.data.ImageData
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.log.Logger2
-import com.evtetec.ui.widgets.unison.loadImageWithAspectRatio
+import com.evtetec.ui.widgets.unison.loadImageWithRatio
 import commerce.BoolRes
-import androidx.annotation.DrawableRes
+import commerce.DrawableRes
 import app.card2.CardPresenter
 
 /**
@@ -41,32 +41,33 @@ abstract class ImageComponentViewBinder<Type : ImageData>(
 
     }
 
-    protected fun pickCrop(crops: List<ImageData.Crop>?) =
+    protected fun pickCrop(crops: List<ImageData.CropData>?) =
         if ((crops?.size ?: 0) > 1 && resources.getBoolean(BoolRes.use_alternate_crop)) {
             crops?.get(1)
         } else {
             crops?.firstOrNull()
         }
 
-    protected fun ImageView.setImage(crop: ImageData.Crop?, imageResource: Int?) {
-        val url = crop?.url
+    protected fun ImageView.setImage(crop: ImageData.CropData?, imageResource: Int?) {
+        val url = crop?.imageUrl
         if (crop != null && url != null) {
              // The dark URL is used only in dark mode and when it is not blank. Otherwise the
              // regular URL is used.
-             val urlToLoad = crop.darkUrl?.takeIf { activityHelper.isDarkMode && it.isNotBlank() } ?: url
-            loadImageWithAspectRatio(
-                imageView = this,
+             val urlToLoad = crop.isDarkImage?.takeIf { activityHelper.isDarkMode && it.isNotBlank() } ?: url
+            loadImageWithRatio(
                 imageUrl = urlToLoad,
-                aspectRatio = crop.aspectRatio,
-                error = { Logger2.logger().error(it ?: RuntimeException("Failed to load the crop [$crop]")) },
-                placeHolder = DrawableRes.image_placeholder,
+                ratioWidth = null,
+                ratioHeight = null,
+                ratio = crop.aspectRatio,
+                onError = { Logger2.error().log(it ?: RuntimeException("Failed to load the crop [$crop]")) },
+                errorResourceId = DrawableRes.image_placeholder,
             )
         } else if (imageResource != null) {
             setImageResource(imageResource)
         }
     }
 
-    protected fun ImageView.bindImage(crops: List<ImageData.Crop>?, imageResource: Int?) {
+    protected fun ImageView.bindImage(crops: List<ImageData.CropData>?, imageResource: Int?) {
         setImage(pickCrop(crops), imageResource)
     }
 }

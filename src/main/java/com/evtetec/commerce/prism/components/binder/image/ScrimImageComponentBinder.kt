@@ -19,19 +19,19 @@ class ScrimImageComponentBinder(
     view: View,
     activityHelper: ActivityHelper,
     private val showScrim: Boolean,
-) : ImageComponentViewBinder<ImageData.Scrim>(activityHelper) {
+) : ImageComponentViewBinder<ImageData.HeroImageData>(activityHelper) {
 
     override val binding = ScrimImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Scrim>): Observable<ComponentAction> {
-        val selectedCrop = pickCrop(cardData.detail.crops)
+    override fun loadCard(cardData: ComponentData<ImageData.HeroImageData>): Observable<ComponentAction> {
+        val selectedCrop = pickCrop(cardData.detail.images)
 
-        binding.commerceImage.setImage(selectedCrop, cardData.detail.placeholderRes)
-        binding.commerceImage.contentDescription = cardData.detail.contentDescription
+        binding.commerceImage.setImage(selectedCrop, cardData.detail.badge)
+        binding.commerceImage.contentDescription = cardData.detail.accessibilityText
         // The scrim shows only when enabled and a crop URL is being loaded. Otherwise it is
         // INVISIBLE, so it keeps its space.
-        binding.commerceImageScrim.showOrInvisible(showScrim && selectedCrop?.url != null)
+        binding.commerceImageScrim.showOrInvisible(showScrim && selectedCrop?.imageUrl != null)
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

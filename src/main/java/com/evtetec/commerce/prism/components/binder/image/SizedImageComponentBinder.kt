@@ -14,25 +14,25 @@ import app.card2.ComponentAction
 class SizedImageComponentBinder(
     view: View,
     activityHelper: ActivityHelper
-) : ImageComponentViewBinder<ImageData.Sized>(activityHelper) {
+) : ImageComponentViewBinder<ImageData.PlainImageData>(activityHelper) {
 
     override val binding: SizedImageBinding = SizedImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Sized>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.PlainImageData>): Observable<ComponentAction> {
         binding.commerceImage.apply {
-            // The single dimension sets both height and width, giving a square. Without it, the
+            // The single size in dp sets both height and width, giving a square. Without it, the
             // layout's size stays.
-            cardData.detail.dimenRes?.let {
-                layoutParams.height = context.resources.getDimensionPixelSize(it)
-                layoutParams.width = context.resources.getDimensionPixelSize(it)
+            cardData.detail.iconSizeDp?.let {
+                layoutParams.height = (it * context.resources.displayMetrics.density).toInt()
+                layoutParams.width = (it * context.resources.displayMetrics.density).toInt()
             }
-            // fallbackRes is drawn only when the picked crop has no URL.
-            bindImage(cardData.detail.crops, cardData.detail.fallbackRes)
-            contentDescription = cardData.detail.contentDescription
+            // The badge is drawn only when the picked crop has no URL.
+            bindImage(cardData.detail.images, cardData.detail.badge)
+            contentDescription = cardData.detail.accessibilityText
             // Margins are in dp and apply only under a ConstraintLayout parent.
             setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

@@ -14,20 +14,20 @@ import app.card2.ComponentAction
 class StandardImageComponentBinder(
     view: View,
     activityHelper: ActivityHelper,
-) : ImageComponentViewBinder<ImageData.Standard>(activityHelper) {
+) : ImageComponentViewBinder<ImageData.DefaultImageData>(activityHelper) {
 
     override val binding = StandardImageBinding.bind(view)
 
-    override fun loadCard(cardData: ComponentData<ImageData.Standard>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<ImageData.DefaultImageData>): Observable<ComponentAction> {
         binding.commerceImage.apply {
-            // imageRes is drawn only when the picked crop has no URL.
-            bindImage(cardData.detail.crops, cardData.detail.imageRes)
+            // The badge is drawn only when the picked crop has no URL.
+            bindImage(cardData.detail.images, cardData.detail.badge)
 
             // Top and bottom margins are in dp, and left and right margins are reset to zero.
             setVerticalMargins(cardData.detail.topMargin, cardData.detail.bottomMargin)
-            contentDescription = cardData.detail.contentDescription
+            contentDescription = cardData.detail.accessibilityText
         }
 
-        return Observable.U0<ComponentAction>()
+        return Observable.never<ComponentAction>()
     }
 }

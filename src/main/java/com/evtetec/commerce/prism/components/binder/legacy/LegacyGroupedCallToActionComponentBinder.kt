@@ -46,12 +46,12 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         val buttonClicks = binding.paywallButton.clicks().flatMap {
             buttonActionObservable(cardData.detail.groupedCallToActionButton, cardData)
         }
-        // Only legal1 takes taps; legal2 has none. A tap navigates to screenNavigation's
-        // originalUri only when screenNavigation is set.
+        // Only legal1 takes taps; legal2 has none. A tap navigates to legal1Event's
+        // originalUri only when legal1Event is set.
         val legalClicks = binding.legal1.clicks().flatMap {
-            cardData.detail.screenNavigation?.let {
-                ComponentAction(Uri.parse(it.originalUri), cardData).justFlowable()
-            } ?: Observable.U0<ComponentAction>()
+            cardData.detail.legal1Event?.let {
+                justFlowable(ComponentAction(Uri.parse(it.originalUri), cardData))
+            } ?: Observable.never<ComponentAction>()
         }
         return Observable.merge(buttonClicks, legalClicks)
     }

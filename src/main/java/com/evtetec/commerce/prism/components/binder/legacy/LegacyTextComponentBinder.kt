@@ -30,7 +30,7 @@ class LegacyTextComponentBinder(view: View) : CardPresenter<LegacyTextData> {
         ResourcesCompat.getFont(
             context, fontId, object : ResourcesCompat.FontCallback() {
                 override fun onFontRetrievalFailed(reason: Int) {
-                    Logger2.logger().log("Failed to retrieve font: {$reason}")
+                    Logger2.error().log("Failed to retrieve font: {$reason}")
                 }
 
                 override fun onFontRetrieved(typeface: Typeface) {
