@@ -26,6 +26,12 @@ internal fun createFragment(screen: Screen): Fragment =
 internal fun Screen2.toScreen() =
     Screen(id = id, items = items, style = screenStyle, dismissible = showDismissButton, pageName = pageName)
 
+/**
+ * The screen a fragment reads, as the container's Screen2 the screen's view model takes.
+ */
+internal fun Screen.toScreen2() =
+    Screen2(id = id, items = items, screenStyle = style, showDismissButton = dismissible, pageName = pageName)
+
 internal fun createFragment(screen: Screen2): Fragment = createFragment(screen.toScreen())
 
 /**

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import com.evtetec.commerce.screen.router.ScreenRouter
 import com.evtetec.commerce.screen.view.Screen
+import screen.toScreen2
 import com.evtetec.commerce.screen.view.ScreenIntent
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.commerce.screen.view.ScreenView
@@ -72,9 +73,8 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
      * @return an instance of default [ScreenViewState]
      */
     fun provideDefaultViewState(): ScreenViewState = ScreenViewState(
-        skuId = "",
-        components = emptyList(),
-        analyticsId = ""
+        id = "",
+        items = emptyList()
     )
 
     /**
@@ -90,7 +90,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
         // Every Start event on the bus becomes ScreenIntent.Idle. Nothing from the event itself is
         // carried into the intent.
         return relay.eventsOf(Start::class.java)
-            .M0 {
+            .map {
                 ScreenIntent.Idle
             }
     }
@@ -106,7 +106,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
     ): ScreenIntent {
         // The first intent carries the same Screen that was read from the fragment arguments, so
         // the view model starts from that configuration.
-        return ScreenIntent.InitializeScreen(screen = initialScreen)
+        return ScreenIntent.Initialize(screen = initialScreen.toScreen2())
     }
 
     /**
@@ -119,7 +119,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
      */
     fun provideVariantResolver(sourceSets: Set<@JvmSuppressWildcards Observable<Map<String, Any>>>): ModuleVariantResolver {
         // The injected set of source streams is passed to the resolver as given.
-        return ModuleVariantResolver(sourceSets = sourceSets)
+        return ModuleVariantResolver(contextSources = sourceSets)
     }
 
     /**
@@ -134,7 +134,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
         // New intents are read with the same "ARGUMENT_SCREEN" key as the fragment arguments. A
         // caller must use that key for an update to be picked up.
         return relay.eventsOf(NewIntentEvent::class.java)
-            .p0 { event ->
+            .flatMap { event ->
                 val screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // This is the same API 33 split as in provideScreenArgument, applied to the
                     // intent extra.
@@ -146,7 +146,7 @@ class ScreenMviModule : AndroidMviModule<ScreenIntent, ScreenViewState, ScreenVi
                 // An intent with no Screen extra takes the i0 branch, so no UpdateScreen intent is
                 // built for it and it does not fail.
                 if (screen != null) {
-                    Observable.just(ScreenIntent.UpdateScreen(screen = screen))
+                    Observable.just(ScreenIntent.Update(screen = screen.toScreen2()))
                 } else {
                     Observable.empty()
                 }

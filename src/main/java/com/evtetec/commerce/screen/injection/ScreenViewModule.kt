@@ -9,7 +9,7 @@ import com.evtetec.commerce.screen.view.ScreenView
 import com.evtetec.courier.SendingCourier
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.pinwheel.ComponentDiffCallback
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog2
 
 /**
  * Supplies the list adapter, the item animator and the ScreenView built from them for the screen
@@ -21,7 +21,7 @@ class ScreenViewModule {
      */
     fun provideScreenAdapter(): ScreenAdapter {
         // Each call builds a new adapter with its own ComponentDiffCallback instance.
-        return ScreenAdapter(diff = ComponentDiffCallback())
+        return ScreenAdapter(diffUtilItemCallback = ComponentDiffCallback())
     }
 
     /**
@@ -48,7 +48,7 @@ class ScreenViewModule {
      */
     fun provideView(
         screenStyle: ScreenStyle,
-        componentCatalog: ComponentCatalog,
+        componentCatalog: ComponentCatalog2,
         screenAdapter: ScreenAdapter,
         screenItemAnimator: ScreenItemAnimator,
         activityHelper: ActivityHelper,
@@ -62,13 +62,13 @@ class ScreenViewModule {
         return ScreenView(
             screenStyle = screenStyle,
             componentCatalog = componentCatalog,
-            adapter = screenAdapter,
-            animator = screenItemAnimator,
+            screenAdapter = screenAdapter,
+            screenItemAnimator = screenItemAnimator,
             courier = courier,
             activityHelper = activityHelper,
-            backgroundUrlBuilder = screenBackgroundUrl,
+            screenBackgroundUrl = screenBackgroundUrl,
             savedStateRegistry = savedStateRegistry,
-            errorHandler = { throwable ->
+            exceptionHandler = { throwable ->
                 val message = ScreenView::class.java.name
                 exceptionHandler(message, throwable)
             }

@@ -10,14 +10,14 @@ import app.prism.data.EmptyCarouselData
 import com.evtetec.commerce.createComponentItem
 import com.evtetec.commerce.prism.components.data.ImageData
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState
-import com.evtetec.courier.Courier
-import com.evtetec.extensions.visibleIf
+import com.evtetec.courier.SendingCourier
+import com.evtetec.extensions.showOrGone
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.view.AndroidBindingMviView
-import com.evtetec.pinwheel.asPinwheelItems
-import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.pinwheel.createCardList
+import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.purchase.PaywallAction
-import com.evtetec.ui.widgets.unison.load
+import com.evtetec.ui.widgets.unison.loadImage
 import commerce.R
 import databinding.ScreenHeaderBinding
 import io.reactivex.Observable
@@ -28,26 +28,26 @@ import io.reactivex.subjects.PublishSubject
  */
 class ScreenView(
         private val screenStyle: ScreenStyle,
-        private val componentCatalog: ComponentCatalog,
+        private val componentCatalog: ComponentCatalog2,
         private val screenAdapter: ScreenAdapter,
         private val screenItemAnimator: ScreenItemAnimator,
-        private val courier: Courier,
+        private val courier: SendingCourier,
         private val activityHelper: ActivityHelper,
-        private val screenBackgroundUrl: (BackgroundImage, Boolean) -> String,
+        private val screenBackgroundUrl: (BackgroundImage, Boolean) -> String?,
         savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (Throwable) -> Unit
-) : AndroidBindingMviView<ScreenItemHolder, ScreenIntent, ScreenViewState>(
-    savedStateRegistry, ScreenViewFactory.savedStateKey, exceptionHandler) {
+) : AndroidBindingMviView<ScreenViewHolder, ScreenIntent, ScreenViewState>(
+    savedStateRegistry, savedStateKey, exceptionHandler) {
 
     /**
      * The layout that gets inflated depends on screenStyle.
      */
-    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ScreenItemHolder = {
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ScreenViewHolder = {
         inflater, container, attachToParent ->
-        ScreenViewFactory.createScreenView(inflater, container, attachToParent, screenStyle)
+        createScreenView(inflater, container, attachToParent, screenStyle)
     }
 
-    override fun getRenderCount(): Int = R.style.CommerceTheme
+    override val renderCount: Int = R.style.CommerceTheme
 
     /**
      * Intents raised by the view itself, such as closing, are merged with the adapter clicks.
@@ -59,44 +59,45 @@ class ScreenView(
      * ComponentEvent intent.
      */
     private val screenEvents: Observable<ScreenIntent>
-        get() = screenAdapter.clicks()
-                .doOnNext { courier.send(PaywallAction.Interaction(it.action, it.componentData)) }
-                .map { ScreenIntent.ComponentEvent(it) }
+        get() = screenAdapter.actions()
+                .doOnNext { courier.send(PaywallAction.Interaction(it.eventDetail, it.componentData)) }
+                .map { ScreenIntent.Event(it) }
 
-    override fun getIntentSources(): List<Observable<ScreenIntent>> = listOf(screenEvents, viewEvents)
+    override val intentSources: List<Observable<ScreenIntent>> get() = listOf(screenEvents, viewEvents)
 
     /**
      * Runs once the binding exists. It attaches the adapter and animator and turns off the
      * overscroll effect.
      */
     override fun onBound() {
-        with(requireView().screenRecyclerView) {
+        with(binding.recyclerView) {
             adapter = screenAdapter
             itemAnimator = screenItemAnimator
             overScrollMode = View.OVER_SCROLL_NEVER
         }
     }
 
-    override fun render(viewState: ScreenViewState, bundle: Bundle?) {
-        val pinwheelItems = viewState.items.asSequence().asPinwheelItems(
+    override fun renderWithSavedState(viewState: ScreenViewState, savedState: Bundle?) {
+        val pinwheelItems = createCardList(
+            viewState.filteredItems.toList(),
             screenAdapter,
             componentCatalog
         ) {
             createComponentItem(screenAdapter, it)
         }
 
-        screenAdapter.submitList(pinwheelItems)
+        screenAdapter.submitItems(pinwheelItems)
 
         // The background is loaded only when the state has one and the layout contains the image
         // view. The URL depends on the current orientation.
         viewState.backgroundImage?.let { backgroundImage ->
-            requireView().screenBackgroundImageView?.let {
-                it.load(screenBackgroundUrl.invoke(
-                    backgroundImage, activityHelper.isLandscape()))
+            binding.backgroundImageView?.let {
+                it.loadImage(screenBackgroundUrl.invoke(
+                    backgroundImage, activityHelper.isLandscape))
             }
         }
         renderHeader(viewState)
-        with(requireView().screenRecyclerView) {
+        with(binding.recyclerView) {
             // The decoration is added only on the first render, so repeated renders don't stack
             // spacing. optedOutContent therefore reflects only the first state's components.
             if (itemDecorationCount == 0) {
@@ -104,7 +105,7 @@ class ScreenView(
                     this.resources.getDimension(R.dimen.commerce_card_item_spacing)
                         .toInt()
                 // True when any component is an EmptyCarouselData.
-                val optedOutContent = viewState.components.any {
+                val optedOutContent = viewState.items.any {
                     it.detail is EmptyCarouselData
                 }
                 addItemDecoration(ItemSpacingDecoration(spacingDimension, optedOutContent))
@@ -113,16 +114,16 @@ class ScreenView(
     }
 
     private fun renderHeader(viewState: ScreenViewState) {
-        with(requireView()) {
+        with(binding) {
             // closeButton stays null until the header is inflated, so the header is inflated only
             // once. Later renders just toggle its visibility.
             var closeView = closeButton
             if (closeView == null) {
                 // The theme comes from the first component only. A leading Hero image gets
                 // Unison_LightTheme, and an empty list gets the default theme.
-                val integrationStyleContent = viewState.components.firstOrNull()?.detail
+                val integrationStyleContent = viewState.items.firstOrNull()?.detail
                 val layInflater = when (integrationStyleContent) {
-                    is ImageData.Hero -> LayoutInflater.from(ContextThemeWrapper(
+                    is ImageData.HeroImageData -> LayoutInflater.from(ContextThemeWrapper(
                         context, R.style.Unison_LightTheme))
                     else -> LayoutInflater.from(context)
                 }
@@ -135,14 +136,14 @@ class ScreenView(
                 }
             }
 
-            closeView.visibleIf(viewState.dismissible)
+            closeView.showOrGone(viewState.dismissible)
         }
     }
 
     override fun onStopped() {
-        with(requireView()) {
+        with(binding) {
             // Detaching the adapter lets the list release its holders. onBound attaches it again.
-            screenRecyclerView.adapter = null
+            recyclerView.adapter = null
         }
         screenItemAnimator.disposeSubscription()
     }

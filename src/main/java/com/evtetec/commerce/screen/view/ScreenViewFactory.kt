@@ -2,9 +2,9 @@ package com.evtetec.commerce.screen.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FilterOption2
-import databinding.FilterQueryParameter
-import databinding.FollowUpdates
+import databinding.CommerceScreenBinding as FilterOption2
+import databinding.CommerceScreenEmbeddedBinding as FilterQueryParameter
+import databinding.CommerceScreenBottomSheetBinding as FollowUpdates
 import androidx.viewbinding.ViewBinding
 
 fun createScreenView(

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FilterOption2
-import databinding.FilterQueryParameter
-import databinding.FollowUpdates
+import databinding.CommerceScreenBinding as FilterOption2
+import databinding.CommerceScreenEmbeddedBinding as FilterQueryParameter
+import databinding.CommerceScreenBottomSheetBinding as FollowUpdates
 import res.R
 
 /**
@@ -45,6 +45,11 @@ class ScreenViewHolder(private val binding: androidx.viewbinding.ViewBinding) : 
             is FollowUpdates -> binding.screenRecyclerView
             else -> throw NoWhenBranchMatchedException("Unexpected ViewBinding type for ScreenView recyclerView")
         }
+
+    /** The header's close button, once the header is inflated into its container. */
+    val closeButton: View? get() = getRoot().findViewById(R.id.close)
+
+    val screenHeaderContainer: ViewGroup get() = getRoot().findViewById(R.id.screen_header_container)
 
     override fun getRoot(): View = binding.root
 }

@@ -10,6 +10,10 @@ import com.evtetec.commerce.container.injection.CommerceContainerFragmentModule;
 import com.evtetec.commerce.container.injection.CommerceContainerInteractorFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerStoreFactory;
 import com.evtetec.commerce.container.injection.DaggerCommerceContainerComponent;
+import com.evtetec.commerce.screen.injection.DaggerSecondaryScreenComponent;
+import com.evtetec.commerce.screen.injection.ScreenFragmentComponentProvider;
+import com.evtetec.commerce.screen.injection.SecondaryScreenComponentFactory;
+import screen.ScreenFragment;
 import com.evtetec.purchase.PaywallConfigBuilder;
 import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
 import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
@@ -1926,6 +1930,27 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * The injector of a paywall container's host: the application's, with the container's screens
+     * (ScreenFragment), each a child of that container's component (its router dispatches to the
+     * container's cycle) over the container's dependencies, context builder and courier.
+     */
+    private DispatchingAndroidInjector<Object> commerceScreenInjector(
+        com.evtetec.commerce.container.injection.CommerceContainerSubcomponent container,
+        CommerceContainerDependencies dependencies, PaywallConfigBuilder paywallConfigBuilder,
+        SendingCourier courier) {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = androidInjectorFactories();
+      factories.put(ScreenFragment.class, () -> (AndroidInjector.Factory<ScreenFragment>) fragment -> instance -> {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        MviFragmentInjector.injectInjectMviDependencies(instance,
+            ScreenFragmentComponentProvider.provideScreenFragmentComponent(new SecondaryScreenComponentFactory(),
+                DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
+                dependencies));
+      });
+      return DispatchingAndroidInjector_Factory.newInstance(factories,
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
      * The paywall container activity: the container's component over its dependencies, with the
      * activity as host (its fragment manager takes the screens; a further container opens as a
      * new activity). The commerce courier adds the paywall's context to each event.
@@ -1942,12 +1967,15 @@ public final class DaggerApplicationComponent {
               paywallConfigBuilder, module.providesFeatureContext());
           FragmentManager fragmentManager = module.providesSupportFragmentManager(instance);
           CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
-          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-          MviActivityInjector.injectInjectActivity(instance, CommerceContainerStoreFactory.provideStore(
+          CommerceContainerDependencies dependencies = commerceContainerDependencies(module, instance, fragmentManager);
+          com.evtetec.commerce.container.injection.CommerceContainerActivitySubcomponent container = CommerceContainerStoreFactory.provideStore(
               new CommerceContainerActivityModule(),
               DaggerCommerceContainerComponent.activityBuilder(instance, launcher, fragmentManager,
                   paywallConfigBuilder, courier),
-              commerceContainerDependencies(module, instance, fragmentManager)));
+              dependencies);
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+              commerceScreenInjector(container, dependencies, paywallConfigBuilder, courier));
+          MviActivityInjector.injectInjectActivity(instance, container);
         };
       }
     }
@@ -1968,12 +1996,17 @@ public final class DaggerApplicationComponent {
               paywallConfigBuilder, module.providesFeatureContext());
           FragmentManager fragmentManager = module.providesChildFragmentManager(instance);
           CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
-          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-          MviFragmentInjector.injectInjectMviDependencies(instance, CommerceContainerInteractorFactory.provideInteractor(
+          CommerceContainerDependencies dependencies =
+              commerceContainerDependencies(module, instance.requireActivity(), fragmentManager);
+          com.evtetec.commerce.container.injection.CommerceContainerFragmentSubcomponent container =
+              CommerceContainerInteractorFactory.provideInteractor(
               new CommerceContainerFragmentModule(),
               DaggerCommerceContainerComponent.fragmentBuilder(instance, launcher, fragmentManager,
                   paywallConfigBuilder, courier),
-              commerceContainerDependencies(module, instance.requireActivity(), fragmentManager), instance));
+              dependencies, instance);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+              commerceScreenInjector(container, dependencies, paywallConfigBuilder, courier));
+          MviFragmentInjector.injectInjectMviDependencies(instance, container);
         };
       }
     }

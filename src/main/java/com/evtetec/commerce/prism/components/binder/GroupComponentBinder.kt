@@ -13,7 +13,7 @@ import com.evtetec.prism.card.ComponentData
 import io.reactivex.Observable
 import app.prism.data.CardSection
 import commerce.DimenRes
-import unnamed.ScreenDiffCallback
+import com.evtetec.pinwheel.ComponentDiffCallback
 
 /**
  * A binder that shows the child items of a section in a nested recycler view
@@ -28,7 +28,7 @@ sealed class GroupComponentBinder<Type : CardSection>(
     /**
      * One adapter for the binder's lifetime; each bind submits new items to it.
      */
-    protected val adapter = ScreenAdapter(ScreenDiffCallback())
+    protected val adapter = ScreenAdapter(ComponentDiffCallback())
     private val itemAnimator = ScreenItemAnimator()
 
     init {
