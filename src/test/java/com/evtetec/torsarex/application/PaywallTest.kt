@@ -1,0 +1,55 @@
+package com.evtetec.torsarex.application
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evtetec.commerce.container.CommerceContainerActivity
+import contentserver.ContentServer
+import java.nio.file.Paths
+import java.security.Security
+import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The paywall link opens the paywall container (nobody is entitled), which loads the paywall from
+ * the content server stand-in and shows its screen.
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaywallTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun views(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    @Test
+    fun theSubscribeLinkShowsThePaywallScreen() {
+        val paywall = StartTest.open("torsarex://subscribe")
+        assertTrue(paywall is CommerceContainerActivity)
+        val texts = texts(paywall)
+        assertTrue(texts.toString(), "Subscribe to TorsaRex" in texts && "Cancel any time in the store's subscription settings." in texts)
+        // Nobody has paid: the container stays open, with no paid result for the gateway.
+        assertNotEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
+    }
+}
