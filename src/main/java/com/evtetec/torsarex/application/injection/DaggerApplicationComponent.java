@@ -1,6 +1,27 @@
 package com.evtetec.torsarex.application.injection;
 
 import android.app.Activity;
+import com.evtetec.commerce.container.CommerceContainerActivity;
+import com.evtetec.commerce.container.CommerceContainerFragment;
+import com.evtetec.commerce.container.CommerceContainerLauncher;
+import com.evtetec.commerce.container.injection.CommerceContainerActivityModule;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
+import com.evtetec.commerce.container.injection.CommerceContainerFragmentModule;
+import com.evtetec.commerce.container.injection.CommerceContainerInteractorFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerStoreFactory;
+import com.evtetec.commerce.container.injection.DaggerCommerceContainerComponent;
+import com.evtetec.commerce.screen.injection.DaggerSecondaryScreenComponent;
+import com.evtetec.commerce.screen.injection.ScreenFragmentComponentProvider;
+import com.evtetec.commerce.screen.injection.SecondaryScreenComponentFactory;
+import screen.ScreenFragment;
+import com.evtetec.purchase.PaywallConfigBuilder;
+import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
+import com.evtetec.torsarex.commerce.injection.CommerceDependenciesModule;
+import com.evtetec.torsarex.commerce.injection.CommerceFragmentModule;
+import androidx.fragment.app.FragmentManager;
+import app.commerce.CommerceContainerConfiguration;
+import app.commerce.injection.CommerceContainerFragmentSubcomponent;
+import app.commerce.injection.CommerceContainerSubcomponent;
 import app.injection.ApiComponent;
 import com.evtetec.ui.image.ImageUrlResolver;
 import analytics.AnalyticsTracker;
@@ -462,6 +483,8 @@ public final class DaggerApplicationComponent {
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
+      factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
+      factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
       return factories;
     }
 
@@ -2292,6 +2315,106 @@ public final class DaggerApplicationComponent {
       public MviViewBinder<com.evtetec.settings.view.pagefragment.PageAction,
           com.evtetec.settings.viewmodel.pagefragment.PageViewState> getCycle() {
         return cycleProvider.get();
+      }
+    }
+    /**
+     * The paywall container's dependencies: the service graph's purchase, entitlement, identity and
+     * paywall repositories, the telemetry courier, and the commerce card catalog (the default
+     * catalog with the commerce components and the web view component, whose fragments go into
+     * the given fragment manager). Each group card renders its children with this same catalog.
+     */
+    private CommerceContainerDependencies commerceContainerDependencies(CommerceDependenciesModule module,
+        Activity activity, FragmentManager fragmentManager) {
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      CommerceContainerConfiguration configuration = module.providesContainerConfiguration();
+      Provider<ComponentCatalog2>[] catalog = new Provider[1];
+      catalog[0] = DoubleCheck.provider(() -> module.providesCommerceComponentCatalog(
+          module.providesCommerceCatalog$torsarex(new ActivityHelperModule().provideActivityHelper(activity),
+              configuration, catalog[0], applicationModule.provideEmptyImageResourceIdProvider()),
+          fragmentManager, service));
+      return module.providesCommerceContainerDependencies(service, telemetrySubcomponentProvider.get(),
+          sharedPreferences(), catalog[0].get(), configuration, module.providesEntitlementUpdater());
+    }
+
+    /**
+     * The injector of a paywall container's host: the application's, with the container's screens
+     * (ScreenFragment), each a child of that container's component (its router dispatches to the
+     * container's cycle) over the container's dependencies, context builder and courier.
+     */
+    private DispatchingAndroidInjector<Object> commerceScreenInjector(
+        com.evtetec.commerce.container.injection.CommerceContainerSubcomponent container,
+        CommerceContainerDependencies dependencies, PaywallConfigBuilder paywallConfigBuilder,
+        SendingCourier courier) {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = androidInjectorFactories();
+      factories.put(ScreenFragment.class, () -> (AndroidInjector.Factory<ScreenFragment>) fragment -> instance -> {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        MviFragmentInjector.injectInjectMviDependencies(instance,
+            ScreenFragmentComponentProvider.provideScreenFragmentComponent(new SecondaryScreenComponentFactory(),
+                DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
+                dependencies));
+      });
+      return DispatchingAndroidInjector_Factory.newInstance(factories,
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * The paywall container activity: the container's component over its dependencies, with the
+     * activity as host (its fragment manager takes the screens; a further container opens as a
+     * new activity). The commerce courier adds the paywall's context to each event.
+     */
+    private final class CommerceContainerSubcomponentFactory
+        implements CommerceContainerSubcomponent.CommerceContainerSubcomponentBuilder {
+      @Override
+      public CommerceContainerSubcomponent create(CommerceContainerActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          CommerceActivityModule module = new CommerceActivityModule();
+          PaywallConfigBuilder paywallConfigBuilder = module.providesPaywallConfigBuilder();
+          SendingCourier courier = module.providesCommerceCourier(telemetrySubcomponentProvider.get(),
+              paywallConfigBuilder, module.providesFeatureContext());
+          FragmentManager fragmentManager = module.providesSupportFragmentManager(instance);
+          CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
+          CommerceContainerDependencies dependencies = commerceContainerDependencies(module, instance, fragmentManager);
+          com.evtetec.commerce.container.injection.CommerceContainerActivitySubcomponent container = CommerceContainerStoreFactory.provideStore(
+              new CommerceContainerActivityModule(),
+              DaggerCommerceContainerComponent.activityBuilder(instance, launcher, fragmentManager,
+                  paywallConfigBuilder, courier),
+              dependencies);
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+              commerceScreenInjector(container, dependencies, paywallConfigBuilder, courier));
+          MviActivityInjector.injectInjectActivity(instance, container);
+        };
+      }
+    }
+
+    /**
+     * The paywall container as a fragment (settings' paywall): the same component with the
+     * fragment as host (its child fragment manager takes the screens).
+     */
+    private final class CommerceContainerFragmentSubcomponentFactory
+        implements CommerceContainerFragmentSubcomponent.CommerceContainerFragmentSubcomponentBuilder {
+      @Override
+      public CommerceContainerFragmentSubcomponent create(CommerceContainerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          CommerceFragmentModule module = new CommerceFragmentModule();
+          PaywallConfigBuilder paywallConfigBuilder = module.providesPaywallConfigBuilder();
+          SendingCourier courier = module.providesCommerceCourier(telemetrySubcomponentProvider.get(),
+              paywallConfigBuilder, module.providesFeatureContext());
+          FragmentManager fragmentManager = module.providesChildFragmentManager(instance);
+          CommerceContainerLauncher launcher = module.providesCommerceContainerLauncher(instance);
+          CommerceContainerDependencies dependencies =
+              commerceContainerDependencies(module, instance.requireActivity(), fragmentManager);
+          com.evtetec.commerce.container.injection.CommerceContainerFragmentSubcomponent container =
+              CommerceContainerInteractorFactory.provideInteractor(
+              new CommerceContainerFragmentModule(),
+              DaggerCommerceContainerComponent.fragmentBuilder(instance, launcher, fragmentManager,
+                  paywallConfigBuilder, courier),
+              dependencies, instance);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+              commerceScreenInjector(container, dependencies, paywallConfigBuilder, courier));
+          MviFragmentInjector.injectInjectMviDependencies(instance, container);
+        };
       }
     }
   }

@@ -12,15 +12,15 @@ import com.evtetec.prism.card.ComponentCatalog2
 import com.evtetec.prism.card.ComponentData
 import io.reactivex.Observable
 import app.prism.data.CardSection
-import androidx.annotation.DimenRes
-import unnamed.ScreenDiffCallback
+import commerce.DimenRes
+import com.evtetec.pinwheel.ComponentDiffCallback
 
 /**
  * A binder that shows the child items of a section in a nested recycler view
  *
  * @param recyclerView list to be bound with the child items
  */
-internal sealed class GroupComponentBinder<Type : CardSection>(
+sealed class GroupComponentBinder<Type : CardSection>(
         recyclerView: RecyclerView,
         private val componentCatalog: ComponentCatalog2
 ) : CardPresenter<Type> {
@@ -28,7 +28,7 @@ internal sealed class GroupComponentBinder<Type : CardSection>(
     /**
      * One adapter for the binder's lifetime; each bind submits new items to it.
      */
-    protected val adapter = ScreenAdapter(ScreenDiffCallback())
+    protected val adapter = ScreenAdapter(ComponentDiffCallback())
     private val itemAnimator = ScreenItemAnimator()
 
     init {
@@ -48,16 +48,16 @@ internal sealed class GroupComponentBinder<Type : CardSection>(
         itemAnimator.disposeSubscription()
     }
 
-    override fun bind(cardData: ComponentData<Type>): Observable<ComponentAction> {
+    override fun loadCard(cardData: ComponentData<Type>): Observable<ComponentAction> {
         // Section-level fields are bound before the child items are built and submitted.
         bindDetail(cardData.detail)
-        val pinwheelComponents = cardData.detail.items.map { ComponentData.StandardData(it) }
-                .createCardList(adapter, componentCatalog) {
-                    adapter.createComponentItem(it)
+        val pinwheelComponents = createCardList(cardData.detail.items.map { ComponentData.StandardData(it) },
+                adapter, componentCatalog) {
+                    createComponentItem(adapter, it)
                 }
         adapter.submitItems(pinwheelComponents)
 
-        return adapter.elteRa().share()
+        return adapter.actions().share()
     }
 
     protected abstract fun bindDetail(detail: Type)
