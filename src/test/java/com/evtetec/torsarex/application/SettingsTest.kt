@@ -1,0 +1,59 @@
+package com.evtetec.torsarex.application
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.evtetec.activity.home.HomeActivity
+import com.evtetec.settings.SettingsHostActivity
+import contentserver.ContentServer
+import java.nio.file.Paths
+import java.security.Security
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Home's settings button opens the settings screen, which shows its first page's sections and items.
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun theSettingsButtonOpensSettingsWithItsItems() {
+        val home = StartTest.open(null) as HomeActivity
+        home.findViewById<View>(com.evtetec.torsarex.R.id.settings_fab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(home).nextStartedActivity
+        assertTrue("$next", next?.component?.className == SettingsHostActivity::class.java.name)
+        val settings: Activity = Robolectric.buildActivity(SettingsHostActivity::class.java, next).setup().get()
+        // The page's sections come from the account, paywall and purchase stores, some over the network.
+        var texts = StartTest.texts(settings.window.decorView)
+        repeat(100) {
+            if ("Link print subscription" !in texts) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+                texts = StartTest.texts(settings.window.decorView)
+            }
+        }
+        assertTrue(texts.toString(), "Settings" in texts && "Account" in texts && "Link print subscription" in texts)
+    }
+}
