@@ -1,16 +1,13 @@
 package com.evtetec.torsarex.application
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.search.libsearch.search.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
-import java.io.File
 import java.nio.file.Paths
 import java.security.Security
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,27 +37,18 @@ class SearchTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    /** Lets the main thread run (and the search's debounce and request go by) until [done] or 10 s. */
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
     /** Opens search from the Browse tab's search box, types [query] and returns the texts on the search screen. */
     private fun searchFor(query: String, until: String): List<String> {
         val home = StartTest.open(null) as HomeActivity
         val tabs = home.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Browse" }.itemId
-        settleUntil { home.findViewById<View>(com.evtetec.torsarex.R.id.search_view) != null }
+        StartTest.settleUntil { home.findViewById<View>(com.evtetec.torsarex.R.id.search_view) != null }
         home.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).requestFocus()
-        settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        StartTest.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
         search.findViewById<SearchView>(com.evtetec.torsarex.R.id.search_view).setQuery(query, false)
-        settleUntil { until in StartTest.texts(search.window.decorView) }
+        StartTest.settleUntil { until in StartTest.texts(search.window.decorView) }
         return StartTest.texts(search.window.decorView)
     }
 
@@ -73,16 +61,9 @@ class SearchTest {
     @Test
     fun aFailedSearchShowsTheErrorView() {
         // The same content but the search for any term other than the stand-in's, whose request then fails (404).
-        val content = File("target/content-without-search").also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
-        File(content, "v1/search.json").delete()
-        server.stop()
-        val failing = ContentServer(8931, content.toPath()).apply { start() }
-        try {
+        StartTest.withoutContent(server, "v1/search.json") {
             val texts = searchFor("tides", until = "Something went wrong")
             assertTrue(texts.toString(), "Something went wrong" in texts && "This content could not be loaded. Please try again." in texts)
-        } finally {
-            failing.stop()
-            server.start()
         }
     }
 }

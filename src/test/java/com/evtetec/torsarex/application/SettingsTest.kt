@@ -8,7 +8,6 @@ import com.evtetec.settings.SettingsHostActivity
 import contentserver.ContentServer
 import java.nio.file.Paths
 import java.security.Security
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,14 +45,8 @@ class SettingsTest {
         assertTrue("$next", next?.component?.className == SettingsHostActivity::class.java.name)
         val settings: Activity = Robolectric.buildActivity(SettingsHostActivity::class.java, next).setup().get()
         // The page's sections come from the account, paywall and purchase stores, some over the network.
-        var texts = StartTest.texts(settings.window.decorView)
-        repeat(100) {
-            if ("Link print subscription" !in texts) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(100)
-                texts = StartTest.texts(settings.window.decorView)
-            }
-        }
+        StartTest.settleUntil { "Link print subscription" in StartTest.texts(settings.window.decorView) }
+        val texts = StartTest.texts(settings.window.decorView)
         assertTrue(texts.toString(), "Settings" in texts && "Account" in texts && "Link print subscription" in texts)
     }
 }

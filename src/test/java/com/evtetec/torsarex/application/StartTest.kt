@@ -83,6 +83,30 @@ class StartTest {
             return activity
         }
 
+        /** Lets the main thread run until [done] or 10 s have passed. */
+        fun settleUntil(done: () -> Boolean) {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (done()) return
+                Thread.sleep(100)
+            }
+        }
+
+        /** Runs [block] while [server]'s place is taken by one serving the stand-in's content without [path] (its request then fails, 404). */
+        fun <T> withoutContent(server: ContentServer, path: String, block: () -> T): T {
+            val content = File("target/content-without-" + File(path).nameWithoutExtension)
+                .also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
+            File(content, path).delete()
+            server.stop()
+            val failing = ContentServer(8931, content.toPath()).apply { start() }
+            try {
+                return block()
+            } finally {
+                failing.stop()
+                server.start()
+            }
+        }
+
         /** Lets 100 ms pass on the main thread and draws a frame, as a device does (animations start on a draw). */
         private fun settle(activity: Activity) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -138,16 +162,9 @@ class StartTest {
     @Test
     fun aFailedFeedRequestShowsTheFeedErrorView() {
         // The same content but the home feed's first section, whose request then fails (404).
-        val content = File("target/content-without-latest").also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
-        File(content, "v1/feed/latest.json").delete()
-        server.stop()
-        val failing = ContentServer(8931, content.toPath()).apply { start() }
-        try {
+        withoutContent(server, "v1/feed/latest.json") {
             val texts = texts(open(null).window.decorView)
             assertTrue(texts.toString(), "Something went wrong" in texts && "Latest" in texts && "The island that grows its own shade" !in texts)
-        } finally {
-            failing.stop()
-            server.start()
         }
     }
 
