@@ -28,7 +28,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     public final View playerBackground;
 
     @NonNull
-    public final TextView banner;
+    public final BannerBinding banner;
 
     @NonNull
     public final MaterialCardView bannerCard;
@@ -66,7 +66,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final TextView castingText;
 
-    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull SurfaceView videoPlayerSurface, @NonNull View playerBackground, @NonNull TextView banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull TextView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ThumbnailBinding thumbnail, @NonNull TextView castingText) {
+    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull SurfaceView videoPlayerSurface, @NonNull View playerBackground, @NonNull BannerBinding banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull TextView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ThumbnailBinding thumbnail, @NonNull TextView castingText) {
         this.rootView = rootView;
         this.videoPlayerSurface = videoPlayerSurface;
         this.playerBackground = playerBackground;
@@ -122,10 +122,11 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.banner;
-            TextView banner = ViewBindings.findChildViewById(view, id);
-            if (banner == null) {
+            View bannerView = ViewBindings.findChildViewById(view, id);
+            if (bannerView == null) {
                 break missingId;
             }
+            BannerBinding banner = BannerBinding.bind(bannerView);
             id = R.id.banner_card;
             MaterialCardView bannerCard = ViewBindings.findChildViewById(view, id);
             if (bannerCard == null) {

@@ -16,9 +16,12 @@ public final class SettingsLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private SettingsLayoutBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    @NonNull
+    public final LinearLayout settingsControls;
 
+    private SettingsLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout settingsControls) {
+        this.rootView = rootView;
+        this.settingsControls = settingsControls;
     }
 
     @Override
@@ -44,9 +47,17 @@ public final class SettingsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SettingsLayoutBinding bind(@NonNull View view) {
-        if (view == null) {
-            throw new NullPointerException("rootView");
+        // id holds the view being looked up, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.settings_controls;
+            LinearLayout settingsControls = ViewBindings.findChildViewById(view, id);
+            if (settingsControls == null) {
+                break missingId;
+            }
+            return new SettingsLayoutBinding((LinearLayout) view, settingsControls);
         }
-        return new SettingsLayoutBinding((LinearLayout) view);
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

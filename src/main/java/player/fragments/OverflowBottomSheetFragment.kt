@@ -12,7 +12,7 @@ import app.card2.ComponentAction
 import app.events.SealedMarker
 import app.resources2.R
 import cards.VerticalSpacingDecoration
-import cm.BaseBottomSheetFragment
+import bottomsheet.BaseBottomSheetFragment
 import com.evtetec.media.video.model.VideoPlayerOverflowComponent
 import com.evtetec.media.video.model.createOverflowComponentLayout
 import com.evtetec.media.video.model.toOverflowComponentPinwheelItem
@@ -38,6 +38,7 @@ class OverflowBottomSheetFragment : BaseBottomSheetFragment() {
         )
     private val eventSubject = PublishSubject.create<SealedMarker>()
     override fun getTheme() = R.style.OverflowBottomSheetStyle
+    override fun sheetSizeRes() = R.dimen.bottomSheetPeekHeight
     override fun isCancelable() = true
 
     override fun onCreateView(
@@ -59,7 +60,7 @@ class OverflowBottomSheetFragment : BaseBottomSheetFragment() {
         loadOverflowItems()
     }
 
-    fun getItemsStream(): Observable<ComponentAction> = pinwheelAdapter.events.hide()
+    fun getItemsStream(): Observable<ComponentAction> = pinwheelAdapter.actions()
 
     fun getEventStream(): Observable<SealedMarker> = eventSubject.hide()
 
@@ -99,7 +100,7 @@ class OverflowBottomSheetFragment : BaseBottomSheetFragment() {
                 }
             } ?: emptyList()
 
-        pinwheelAdapter.setItems(
+        pinwheelAdapter.submitItems(
             overflowItems.map {
                 // Each item is wrapped in a Component with the overflow layout, then bound to this
                 // adapter as a pinwheel item.

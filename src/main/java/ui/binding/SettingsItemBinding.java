@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,9 +21,17 @@ public final class SettingsItemBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
-    private SettingsItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
+    @NonNull
+    public final TextView value;
+
+    @NonNull
+    public final ImageView icon;
+
+    private SettingsItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull TextView value, @NonNull ImageView icon) {
         this.rootView = rootView;
         this.label = label;
+        this.value = value;
+        this.icon = icon;
     }
 
     @Override
@@ -56,7 +65,17 @@ public final class SettingsItemBinding implements ViewBinding {
             if (label == null) {
                 break missingId;
             }
-            return new SettingsItemBinding((LinearLayout) view, label);
+            id = R.id.value;
+            TextView value = ViewBindings.findChildViewById(view, id);
+            if (value == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(view, id);
+            if (icon == null) {
+                break missingId;
+            }
+            return new SettingsItemBinding((LinearLayout) view, label, value, icon);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

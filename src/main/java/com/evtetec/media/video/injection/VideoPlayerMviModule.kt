@@ -14,7 +14,6 @@ import player.connectivity.Connectable
 import player.connectivity.isAvailable
 import com.evtetec.courier.SendingCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
-import com.evtetec.dependencyinjection.ViewModelIntentSourceFactory
 import com.evtetec.dependencyinjection.ViewModelIntentSourceProvider
 import com.evtetec.dtci.cuento.telx.media.StartTypes
 import com.evtetec.extension.rx.justFlowable
@@ -101,7 +100,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                 .map { isConnected ->
                     VideoIntent.CastConnectionState(
                         isConnected,
-                        castConnectionService.getDeviceName(),
+                        castConnectionService.deviceName,
                         castConnectionService.isAvailable(false),
                     )
                 } as Observable<VideoIntent>
@@ -116,8 +115,8 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      */
     fun provideInitialState(captioningManager: CaptioningManager, videoPlayerOrigin: VideoPlayerOrigin) =
             VideoPlayerViewState(
-                    videoOrigin = videoPlayerOrigin,
-                    isCCDefaultEnabled = captioningManager.isEnabled
+                    origin = videoPlayerOrigin,
+                    closedCaptionsActivated = captioningManager.isEnabled
             )
 
     fun buildPlayerIntent(
@@ -151,17 +150,17 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                 VideoIntent.UpdateDisplayState(videoPlayerOrigin, mediaPageViewType),
                 VideoIntent.CastConnectionState(
                     isConnected = isCasting,
-                    deviceName = castConnectionService?.getDeviceName() ?: "",
-                    isCastAvailable = !videoPlayerConfiguration.enableCasting || castConnectionService.isAvailable()
+                    displayName = castConnectionService?.deviceName ?: "",
+                    playWhenReady = !videoPlayerConfiguration.enableCasting || castConnectionService.isAvailable()
                 ),
                 VideoIntent.Initialize(
                         playerId = playerId,
-                        mediaId = videoId,
-                        mediaType = videoType,
-                        params = videoParams,
+                        videoId = videoId,
+                        videoType = videoType,
+                        videoParams = videoParams,
                         startType = startType.toStartType(),
                         bingeCount = bingeCount,
-                        isCastingConnected = !videoPlayerConfiguration.enableCasting || castConnectionService.isAvailable(),
+                        playWhenReady = !videoPlayerConfiguration.enableCasting || castConnectionService.isAvailable(),
                         immersiveType = isImmersive
                 ),
                 VideoIntent.EnableSkipControls(skipNextEnabled, skipPreviousEnabled),
@@ -200,8 +199,8 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
      */
     fun provideLifecycleObservable(relay: LifecycleEventRelay, activityHelper: ActivityHelper, fragment: Fragment): Observable<VideoIntent> =
             relay.eventsOf(LifecycleEvent::class.java)
-                    .filter { it.isActivePlayback() }
-                    .filter { it.shouldShowControls(activityHelper) }
+                    .filter { isActivePlayback(it) }
+                    .filter { shouldShowControls(it, activityHelper) }
                     .map {
                         when (it) {
                             // When the fragment has no view yet, it is treated as shown.
@@ -212,7 +211,7 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                             LifecycleEvent.DestroyEvent -> VideoIntent.NextVideo
                             else -> throw IllegalStateException("Unknown Lifecycle Event")
                         }
-                    }.doOnError { Logger2.getLogger().log(it) }
+                    }.doOnError { Logger2.error().log(it) }
 
     fun getMediaPageViewType(bundle: Bundle): MediaPageViewType {
         // Required argument: a missing value or one of the wrong type throws
@@ -240,22 +239,22 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
                         is PlayerCommand.Pause -> gateSingleIntent(it.playerId == playerId, VideoIntent.Retry)
                         is PlayerCommand.ExitPresentationMode -> gateSingleIntent(it.playerId == playerId, VideoIntent.Resume)
                         is PlayerCommand.PauseOthers -> gateSingleIntent(it.playerId != playerId, VideoIntent.Retry)
-                        is PlayerCommand.ToggleMuteAudio -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleMuteAudio(it.muted))
+                        is PlayerCommand.ToggleMuteAudio -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleMuteAudio(it.isMuted))
                         is PlayerCommand.PlayContent -> gateIntents(
                             it.playerId == playerId,
                             Observable.just(
                                 VideoIntent.Initialize(
-                                    mediaId = it.mediaId,
-                                    mediaType = it.type,
-                                    params = it.params,
+                                    videoId = it.mediaId,
+                                    videoType = it.type,
+                                    videoParams = it.params,
                                     playerId = playerId,
                                     startType = it.startType.toStartType(),
                                     bingeCount = it.bingeCount
                                 )
                             )
                         )
-                        is PlayerCommand.TogglePictureInPictureMode -> justFlowable(VideoIntent.TogglePictureInPictureMode(it.inPictureInPictureMode))
-                        is PlayerCommand.ToggleControls -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleControls(it.enabled))
+                        is PlayerCommand.TogglePictureInPictureMode -> justFlowable(VideoIntent.TogglePictureInPictureMode(it.isInPictureInPictureMode))
+                        is PlayerCommand.ToggleControls -> gateSingleIntent(it.playerId == playerId, VideoIntent.ToggleControls(it.isEnabled))
                         is PlayerCommand.EnableSkipControls -> gateSingleIntent(it.playerId == playerId, VideoIntent.EnableSkipControls(it.skipNextEnabled, it.skipPreviousEnabled))
                     }
                 }
@@ -339,10 +338,6 @@ class VideoPlayerMviModule : AndroidMviModule<VideoIntent, VideoPlayerViewState,
         else
             bundle.getSerializable("ARGUMENT_VIDEO_ORIGIN")) as? VideoPlayerOrigin
                 ?: throw IllegalArgumentException("Missing Argument: ARGUMENT_VIDEO_ORIGIN")
-    }
-
-    override fun create(owner: ViewModelStoreOwner, intent: MviIntent): Observable<VideoIntent> {
-        return ViewModelIntentSourceFactory.create(this, owner, intent)
     }
 
     /**

@@ -84,15 +84,15 @@ class VideoPlayerViewModule {
     )
 
   /**
-   * The skip step comes from an integer resource. Extended skip is always off for configs built
-   * here.
+   * The skip step comes from an integer resource. Controls are never shown initially for configs
+   * built here.
    */
   fun createPrismConfig(
     resources: Resources
   ) =
     VideoPlayerPrismConfig(
-      skipAmountInSeconds = resources.getInteger(R.integer.skipAmountSeconds),
-      useExtendedSkip = false
+      skipAmountSeconds = resources.getInteger(R.integer.skipAmountSeconds),
+      showControlsInitially = false
     )
 
   fun createViewHelpers(

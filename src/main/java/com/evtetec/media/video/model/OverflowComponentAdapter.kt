@@ -9,6 +9,6 @@ class OverflowComponentAdapter(
 ) : ComponentAdapter<VideoPlayerOverflowComponent, OverflowComponentViewHolder>(OverflowComponentViewHolder::class.java, cardLayout) {
     override fun createViewHolder(view: View): OverflowComponentViewHolder {
         // Each view holder gets its own binder, built from the layout for that view.
-        return OverflowComponentViewHolder(view, layout.binder(view))
+        return OverflowComponentViewHolder(view, layout.create(view))
     }
 }

@@ -20,7 +20,7 @@ class OverflowComponentViewBinder(
 
   override fun clear() = super.clear()
 
-  override fun bind(cardData: ComponentData<VideoPlayerOverflowComponent>): Observable<ComponentAction> {
+  override fun loadCard(cardData: ComponentData<VideoPlayerOverflowComponent>): Observable<ComponentAction> {
     // titleResourceId must name a string resource, or getString throws.
     binding.title.text = binding.root.context.getString(cardData.detail.titleResourceId)
     setMenuIconResource(binding.menuIcon, cardData.detail.icon)

@@ -13,17 +13,17 @@ import com.evtetec.prism.card.ComponentDetail
 import player.PlayerLayouts
 
 /**
- * Each call to binder builds a new OverflowComponentViewBinder for the given view.
+ * Each call to create builds a new OverflowComponentViewBinder for the given view.
  */
 fun createOverflowComponentLayout(): ComponentLayout<VideoPlayerOverflowComponent> =
     ComponentLayout(
-        binder = { OverflowComponentViewBinder(it) },
-        layoutId = PlayerLayouts.overflowComponent
+        layoutId = PlayerLayouts.overflowComponent,
+        create = { OverflowComponentViewBinder(it) }
     )
 
 fun Component<out ComponentDetail>.toOverflowComponentPinwheelItem(adapter: PinwheelAdapterV2<Component<*>, ComponentAction>)
     : PinwheelDataItemV2<Component<VideoPlayerOverflowComponent>, ComponentAction, ComponentViewHolder<VideoPlayerOverflowComponent>> {
     // The layout passed in by toPinwheelItemWith becomes the adapter that builds this item's view
     // holders.
-    return toPinwheelItemWith(adapter) { OverflowComponentAdapter(it) }
+    return toPinwheelItemWith(this, adapter) { OverflowComponentAdapter(it) }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.savedstate.SavedStateRegistry
 import com.evtetec.ConnectivityService
-import com.evtetec.courier.Courier
+import com.evtetec.courier.SendingCourier as Courier
 import com.evtetec.dtci.cuento.telx.media.events.PlayerInteractionType
 import com.evtetec.extensions.setGone as gone
 import com.evtetec.extensions.hasPictureInPictureFeature
@@ -48,7 +48,7 @@ import com.evtetec.media.video.viewmodel.BookmarkState
 import com.evtetec.media.video.viewmodel.CastingState
 import com.evtetec.media.video.viewmodel.ContentMetadata
 import com.evtetec.media.video.viewmodel.MeteringState
-import com.evtetec.media.video.viewmodel.OverflowMenuState
+import com.evtetec.media.video.viewmodel.OverflowMenu as OverflowMenuState
 import com.evtetec.media.video.viewmodel.PictureInPictureState
 import com.evtetec.media.video.viewmodel.VideoPlayerViewState
 import com.evtetec.media.video.viewmodel.toPlayerBookmarkState
@@ -66,16 +66,15 @@ import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import app.player2.MediaPlayer
 import app.player2.PlayerAttachable
-import overflowevents.OverflowEvent
+import app.events.SealedMarker
 import media.player.config.VideoPlayerCurrentState
 import media.player.config.VideoPlayerDeviceConfig
 import media.player.config.VideoPlayerPrismConfig
 import media.player.config.toPlayerDisplayState
 import player.events2.ControlsProvider
-import playercontrols.PlayerControlEvent
-import tracking.BannerTrackingEvent
+import player.events2.PlayerAction as PlayerControlEvent
+import video.VideoUpsellEvent
 import tracking.PlayerTrackingEvent
-import tracks.toDisplayText
 import app.android.appendColoredBold
 import app.android.appendSpace
 import app.card2.addBookmarkUri
@@ -104,7 +103,7 @@ public class VideoPlayerView(
     exceptionHandler: (Throwable) -> Unit
 ) : AndroidBindingMviView<FragmentVideoPlayerBinding, VideoIntent, VideoPlayerViewState>(
     savedStateRegistry,
-    SavedStateKeys.savedStateKey,
+    SavedStateKeys.getSavedStateKey(),
     exceptionHandler
 ),
     PlayerAttachable {
@@ -150,7 +149,7 @@ public class VideoPlayerView(
     private val stringProvider
         get() = viewHelpers.stringHelper
 
-    override fun bind() {
+    override fun onBound() {
         // Both bindings wrap the same root. bind must run before renderState, because these fields
         // are lateinit.
         playerControlsContentMetadataBelowBinding = ImageTextBinding.bind(binding.root)
@@ -158,7 +157,7 @@ public class VideoPlayerView(
         controlsBinding = ControlsBinding.bind(binding.root)
         videoPlayerControlsManager =
             VideoPlayerControlsManager(
-                VideoPlayerControlsViews(binding, videoPlayerDeviceConfig, viewHelpers.resourceHelper),
+                VideoPlayerControlsViews(binding, videoPlayerDeviceConfig, viewHelpers.resources),
                 extraControlsProvider
             )
         // Subscribed only after the manager exists, because it provides controlEvents.
@@ -166,77 +165,77 @@ public class VideoPlayerView(
     }
 
     private fun subscribePlayerControlEvents() {
-        addDisposable(
-            videoPlayerControlsManager.controlEvents.subscribeBy(
+        (
+            videoPlayerControlsManager.observeEvents().subscribeBy(
                 onError = { Logger.error().log(it, "Error From ControlEvents") },
                 onNext = { event ->
                     when (event) {
-                        is PlayerControlEvent.DisplayStateToggle ->
-                            eventSubject.onNext(VideoIntent.ToggleDisplayState(event.value, presentation))
-                        is PlayerControlEvent.ClosedCaptionClick ->
-                            eventSubject.onNext(VideoIntent.ToggleClosedCaptions(event.enabled))
+                        is PlayerControlEvent.TogglePresentationMode ->
+                            eventSubject.onNext(VideoIntent.Resume)
+                        is PlayerControlEvent.ClosedCaptionChanged ->
+                            eventSubject.onNext(VideoIntent.ClosedCaptionChanged(event.activated))
                         is PlayerControlEvent.PlayerException ->
                             eventSubject.onNext(createPlayerErrorIntent(event))
-                        PlayerControlEvent.PlayerErrorDismiss -> eventSubject.onNext(VideoIntent.DismissError)
-                        PlayerControlEvent.RetryClick -> eventSubject.onNext(VideoIntent.Retry)
-                        is PlayerControlEvent.ReplayClick ->
+                        PlayerControlEvent.Cancel -> eventSubject.onNext(VideoIntent.PlaybackStopped)
+                        PlayerControlEvent.Retry -> eventSubject.onNext(VideoIntent.Rewind)
+                        is PlayerControlEvent.Replay ->
                             eventSubject.onNext(VideoIntent.Replay(event.fromUser))
-                        is PlayerControlEvent.ToggleMinimize -> eventSubject.onNext(VideoIntent.ToggleMinimize)
+                        is PlayerControlEvent.AdPlayback -> eventSubject.onNext(VideoIntent.AdPlayback(event.adPlaying))
                         // The EXIT interaction and the tracking event are still sent afterwards by
                         // handleControlEvent.
-                        PlayerControlEvent.ExitClick -> viewHelpers.activityHelper.finish()
-                        is PlayerControlEvent.PlayClick -> {
-                            // Play goes to the view model only for user clicks. PlayRequested is
-                            // always sent. The picture-in-picture action flips to PAUSE because
-                            // playback is now starting.
+                        PlayerControlEvent.Exit -> viewHelpers.activityHelper.finish()
+                        is PlayerControlEvent.Play -> {
+                            // Playback resumes (Minimize) only for user clicks. Play, a no-op for the
+                            // view model, is always sent. The picture-in-picture action flips to PAUSE
+                            // because playback is now starting.
                             if (event.fromUser) {
-                                eventSubject.onNext(VideoIntent.Play)
+                                eventSubject.onNext(VideoIntent.Minimize)
                             }
-                            eventSubject.onNext(VideoIntent.PlayRequested)
+                            eventSubject.onNext(VideoIntent.Play)
                             updatePictureInPictureActions(PictureInPictureAction.PAUSE, pipState)
                         }
-                        is PlayerControlEvent.BookmarkClick ->
-                            eventSubject.onNext(toBookmarkAction(event.isBookmarked))
-                        PlayerControlEvent.ShareClick -> eventSubject.onNext(VideoIntent.Share)
-                        is PlayerControlEvent.SettingChange ->
-                            eventSubject.onNext(VideoIntent.ChangeSetting(event.value))
-                        is PlayerControlEvent.PauseClick -> {
+                        is PlayerControlEvent.Bookmark ->
+                            eventSubject.onNext(toBookmarkAction(event.bookmarked))
+                        PlayerControlEvent.Share -> eventSubject.onNext(VideoIntent.ShowCast)
+                        is PlayerControlEvent.ToggleSettings ->
+                            eventSubject.onNext(VideoIntent.ToggleSettings(event.visible, presentation))
+                        is PlayerControlEvent.Pause -> {
                             if (event.fromUser) {
-                                eventSubject.onNext(VideoIntent.Pause)
+                                eventSubject.onNext(VideoIntent.Retry)
                             }
                             // While paused, the picture-in-picture window should offer PLAY. It is
                             // updated even for pauses that did not come from the user.
                             updatePictureInPictureActions(PictureInPictureAction.PLAY, pipState)
                         }
-                        PlayerControlEvent.NextClick -> eventSubject.onNext(VideoIntent.Next)
-                        PlayerControlEvent.PreviousClick -> eventSubject.onNext(VideoIntent.Previous)
-                        is PlayerControlEvent.OverflowClick ->
+                        PlayerControlEvent.Next -> eventSubject.onNext(VideoIntent.FastForward)
+                        PlayerControlEvent.Previous -> eventSubject.onNext(VideoIntent.Stop)
+                        is PlayerControlEvent.Overflow ->
                             eventSubject.onNext(VideoIntent.ToggleOverflowMenu(true))
-                        is PlayerControlEvent.ToggleMuteAudio ->
-                            eventSubject.onNext(VideoIntent.ToggleMute(event.muted))
-                        is PlayerControlEvent.LearnMoreClick ->
-                            eventSubject.onNext(VideoIntent.LearnMore(event.value))
-                        is PlayerControlEvent.OptionChange ->
-                            eventSubject.onNext(VideoIntent.ChangeOption(event.value))
-                        PlayerControlEvent.SettingsClick -> eventSubject.onNext(VideoIntent.OpenSettings)
+                        is PlayerControlEvent.ToggleMute ->
+                            eventSubject.onNext(VideoIntent.ToggleMuteAudio(event.muted))
+                        is PlayerControlEvent.LearnMore ->
+                            eventSubject.onNext(VideoIntent.LearnMore(event.url))
+                        is PlayerControlEvent.AspectRatioChanged ->
+                            eventSubject.onNext(VideoIntent.AspectRatioChange(event.ratio))
                         else -> Unit
                     }
                     handleControlEvent(event)
                 }
             )
-        )
+        ).track()
     }
 
     /**
      * hide() exposes only the Observable, so subscribers cannot push intents into the subject.
      */
-    override fun getIntents(): List<Observable<out VideoIntent>> = listOf(eventSubject.hide())
+    override val intentSources: List<Observable<out VideoIntent>>
+        get() = listOf(eventSubject.hide())
 
-    override fun renderState(viewState: VideoPlayerViewState, previousState: Bundle?) {
+    override fun renderWithSavedState(viewState: VideoPlayerViewState, savedState: Bundle?) {
         Logger.debug().log("Render [viewState=$viewState]")
 
         // Show the surface view as soon as the state asks for it.
-        if (viewState.isShowSurfaceView &&
+        if (viewState.showSurfaceView &&
             !binding.videoPlayerSurface.isVisible()
         ) {
             binding.videoPlayerSurface.show()
@@ -251,7 +250,7 @@ public class VideoPlayerView(
         if (pipState?.isDisplayed != viewState.pictureInPictureState.isDisplayed &&
             !viewState.pictureInPictureState.isDisplayed
         ) {
-            videoPlayerDeviceConfig.setOrientation(if (viewHelpers.activityHelper.isLandscape) 2 else 1)
+            videoPlayerDeviceConfig.orientation = if (viewHelpers.activityHelper.isLandscape) 2 else 1
         }
         // Read the display state before updateState replaces it. displayStateChanged is true only
         // when this render switched the controls to a different display state, and it is passed on
@@ -263,13 +262,13 @@ public class VideoPlayerView(
         presentation = viewState.displayState.state == VideoPlayerDisplayState.PRESENTATION
         // Metadata and status handling run only once content is loaded. Before that, only the idle
         // case below changes the surface.
-        if (viewState.isContentLoaded) {
+        if (viewState.lifecycleActive) {
             bindContentMetadata(
                 viewState.contentMetadata.title,
                 viewState.contentMetadata.tags,
                 viewState.contentMetadata.logoUrl
             )
-            videoPlayerControlsManager.showControls()
+            videoPlayerControlsManager.setPlaying(viewState.adPlaying)
             when (val playerStatus = viewState.playerStatus) {
                 PlayerState.Idle -> {
                     resetPlayback()
@@ -291,14 +290,14 @@ public class VideoPlayerView(
                     showPlaybackEnded(playerStatus.mediaPlayer, isOnDemandPlayback(viewState))
                 }
                 PlayerState.Stopped -> {
-                    videoPlayerControlsManager.resetControls()
+                    videoPlayerControlsManager.showLoading()
                     // Resets the flag to the configured initial value so the next attach does not
                     // use a stale change.
-                    displayStateChanged = videoPlayerPrismConfig.initialDisplayStateChanged
+                    displayStateChanged = videoPlayerPrismConfig.showControlsInitially
                 }
                 else -> Unit
             }
-        } else if (viewState.playerStatus == PlayerState.Idle && !viewState.isShowSurfaceView) {
+        } else if (viewState.playerStatus == PlayerState.Idle && !viewState.showSurfaceView) {
             binding.videoPlayerSurface.gone()
             binding.playerBackground.setBackgroundColor(
                 ContextCompat.getColor(
@@ -323,7 +322,7 @@ public class VideoPlayerView(
         viewState.toastMessage?.let { showToast(it) }
         // PiP mode hides the chrome even when the state asks for visible controls. Hidden bars are
         // INVISIBLE, so they keep their layout space.
-        setControlsHidden(isDisplayed || !viewState.areControlsVisible)
+        setControlsHidden(isDisplayed || !viewState.isOverlayVisible)
         setActivated(viewState.closedCaptionsActivated)
     }
 
@@ -338,15 +337,15 @@ public class VideoPlayerView(
             viewState.immersiveType,
             PlayerControlConfiguration(
                 viewState.displayState.state.toPlayerDisplayState(),
-                viewState.isAdPlaying,
-                videoPlayerPrismConfig.skipAmount,
+                viewState.adPlaying,
+                videoPlayerPrismConfig.skipAmountSeconds,
                 viewState.bookmarkState.toPlayerBookmarkState(),
-                resolveShareControlState(viewState.contentMetadata, viewState.isSharingEnabled),
-                viewState.upNextState.isEnabled,
-                viewState.upNextState.isVisible,
-                viewState.muteState.isMuted,
+                resolveShareControlState(viewState.contentMetadata, viewState.sharingEnabled),
+                viewState.transportControls.skipNext,
+                viewState.transportControls.skipPrevious,
+                viewState.muteViewState.isMuted,
                 viewState.pictureInPictureState.isDisplayed,
-                viewState.areControlsVisible,
+                viewState.isOverlayVisible,
                 viewState.castingState.isCasting ||
                     viewState.playerStatus is PlayerState.PlaybackEnded ||
                     viewState.closedCaptionsActivated ||
@@ -360,38 +359,38 @@ public class VideoPlayerView(
             viewState.playerStatus,
             enableSettings,
             isOverflowMenuEnabled(viewState),
-            viewState.muteState.isEnabled,
-            viewState.castingState.isAvailable,
-            viewState.displayState.isEnabled,
-            viewState.upNextState.isAutoPlay,
-            viewState.upNextState.isDisplayed,
-            viewState.upNextState.isCountdownRunning
+            viewState.muteViewState.isVisible,
+            viewState.castingState.isEnabled,
+            viewState.displayState.isResizeEnabled,
+            viewState.transportControls.skipStep,
+            viewState.transportControls.seekBar,
+            viewState.transportControls.playPause
         )
 
     private fun onBannerActionClick(bannerState: MeteringState, view: VideoPlayerView, viewState: VideoPlayerViewState, it: View?) {
         // The paywall intent is sent for every metering state; only Unmetered clicks are tracked.
-        if (bannerState is MeteringState.ContentMetering.Unmetered) {
-            view.courier.send(BannerTrackingEvent.ActionClick)
+        if (bannerState is MeteringState.Metering.Unmetered) {
+            view.courier.send(VideoUpsellEvent.VideoUpsellPaywallInteraction)
         }
         view.eventSubject.onNext(VideoIntent.TriggerGenericPaywall(viewState.videoId))
     }
 
     private fun onBannerClick(bannerState: MeteringState, view: VideoPlayerView, it: View?) {
-        if (bannerState is MeteringState.ContentMetering.Unmetered) {
-            view.courier.send(BannerTrackingEvent.Click)
+        if (bannerState is MeteringState.Metering.Unmetered) {
+            view.courier.send(VideoUpsellEvent.VideoUpsellBannerClose)
         }
         view.eventSubject.onNext(VideoIntent.DismissBanner(bannerState))
     }
 
-    private fun handleMinimizeChange(toggleMinimize: PlayerControlEvent.ToggleMinimize) {
+    private fun handleMinimizeChange(toggleMinimize: PlayerControlEvent.TogglePresentationMode) {
         sendInteraction(
-            if (toggleMinimize.minimized)
+            if (toggleMinimize.activated)
                 PlayerInteractionType.MINIMIZE
             else PlayerInteractionType.MAXIMIZE
         )
     }
 
-    private fun handleMuteChange(toggleMuteAudio: PlayerControlEvent.ToggleMuteAudio) {
+    private fun handleMuteChange(toggleMuteAudio: PlayerControlEvent.ToggleMute) {
         sendInteraction(
             if (toggleMuteAudio.muted)
                 PlayerInteractionType.MUTE
@@ -400,16 +399,16 @@ public class VideoPlayerView(
     }
 
     private fun isOnDemandPlayback(viewState: VideoPlayerViewState): Boolean =
-        viewState.isSeekable && !viewState.pictureInPictureState.isDisplayed &&
+        viewState.transportControls.seekBar && !viewState.pictureInPictureState.isDisplayed &&
             viewState.streamType == VideoPlayerStreamType.ON_DEMAND
 
     private fun bindBanner(viewState: VideoPlayerViewState) {
         val bannerState = viewState.bannerState
-        if (bannerState is MeteringState.ContentMetering) {
+        if (bannerState is MeteringState.Metering) {
             val content =
                 when (bannerState) {
-                    is MeteringState.ContentMetering.Metered -> buildMeteredText(bannerState.remaining)
-                    is MeteringState.ContentMetering.Unmetered -> buildDefaultBannerText()
+                    is MeteringState.Metering.ContentMetering -> buildMeteredText(bannerState.remaining)
+                    is MeteringState.Metering.Unmetered -> buildDefaultBannerText()
                 }
             binding.banner.text.text = content
             androidx.transition.TransitionManager.beginDelayedTransition(binding.root, androidx.transition.AutoTransition())
@@ -444,7 +443,7 @@ public class VideoPlayerView(
         // INCLUSIVE_EXCLUSIVE, text inserted at start turns bold and text appended at the end does
         // not. So the suffix added below stays plain: if the prefix plus space is 10 chars and the
         // count text is 9, the bold span covers 10 to 19.
-        content.append(stringProvider.getQuantityString(VideoPlayerPlurals.REMAINING, remaining, remaining))
+        content.append(stringProvider.getPluralString(VideoPlayerPlurals.REMAINING, remaining, remaining))
         content.setSpan(span, start, content.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val withSuffix = content.appendSpace().append(stringProvider.getString(VideoPlayerStrings.BANNER_SUFFIX))
@@ -465,8 +464,8 @@ public class VideoPlayerView(
 
     private fun showBanner(bannerState: MeteringState) {
         binding.bannerCard.show()
-        if (bannerState is MeteringState.ContentMetering.Unmetered) {
-            courier.send(BannerTrackingEvent.Shown)
+        if (bannerState is MeteringState.Metering.Unmetered) {
+            courier.send(VideoUpsellEvent.VideoUpsellPaywallImpression)
         }
     }
 
@@ -480,7 +479,7 @@ public class VideoPlayerView(
             viewState.displayState.state == VideoPlayerDisplayState.NON_PRESENTATION &&
             !viewState.pictureInPictureState.isDisplayed
         ) {
-            playerControlsContentMetadataBelowBinding.contentMetadataBelowGroup.show()
+            playerControlsContentMetadataBelowBinding.actionRow.show()
             // constraintsApplied guards against rewriting the layout params on every render. It
             // starts true, so the first render outside this layout clears the constraints once.
             if (constraintsApplied) {
@@ -495,7 +494,7 @@ public class VideoPlayerView(
                 constraintsApplied = true
             }
         } else {
-            playerControlsContentMetadataBelowBinding.contentMetadataBelowGroup.gone()
+            playerControlsContentMetadataBelowBinding.actionRow.gone()
             if (!constraintsApplied) {
                 return
             }
@@ -520,7 +519,7 @@ public class VideoPlayerView(
             if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
                 val rect = Rect()
                 view.getGlobalVisibleRect(rect)
-                viewHelpers.activityHelper.setPictureInPictureSourceRect(rect, castingState?.isCasting != true)
+                viewHelpers.activityHelper.setPictureInPictureSourceRectHint(rect, castingState?.isCasting != true)
             }
         }
         listenerAttached = true
@@ -594,9 +593,7 @@ public class VideoPlayerView(
             message
         )
 
-        // Reports the message as shown. While toastMessage stays non-null, every render shows the
-        // snackbar again.
-        sendIntent(VideoIntent.ToastDisplayed)
+        // While toastMessage stays non-null, every render shows the snackbar again.
     }
 
     private fun getOrInflateSettingsItem(
@@ -622,22 +619,22 @@ public class VideoPlayerView(
 
     private fun handleControlEvent(event: PlayerControlEvent) {
         when (event) {
-            is PlayerControlEvent.PlayClick ->
+            is PlayerControlEvent.Play ->
                 if (event.fromUser) {
                     sendInteraction(PlayerInteractionType.PLAY)
                 }
 
-            is PlayerControlEvent.PauseClick ->
+            is PlayerControlEvent.Pause ->
                 if (event.fromUser) {
                     sendInteraction(PlayerInteractionType.PAUSE)
                 }
 
-            PlayerControlEvent.FastForwardClick ->
+            PlayerControlEvent.FastForward ->
                 sendInteraction(
                     PlayerInteractionType.FAST_FORWARD
                 )
 
-            PlayerControlEvent.RewindClick ->
+            PlayerControlEvent.Rewind ->
                 sendInteraction(
                     PlayerInteractionType.REWIND
                 )
@@ -647,32 +644,31 @@ public class VideoPlayerView(
                     PlayerInteractionType.SEEK
                 )
 
-            is PlayerControlEvent.ClosedCaptionClick -> sendClosedCaptionInteraction(event)
-            PlayerControlEvent.RetryClick -> sendInteraction(PlayerInteractionType.RETRY)
+            is PlayerControlEvent.ClosedCaptionChanged -> sendClosedCaptionInteraction(event)
+            PlayerControlEvent.Retry -> sendInteraction(PlayerInteractionType.RETRY)
 
-            is PlayerControlEvent.ReplayClick ->
+            is PlayerControlEvent.Replay ->
                 if (event.fromUser) {
                     sendInteraction(PlayerInteractionType.REPLAY)
                 }
-            is PlayerControlEvent.ToggleMinimize -> handleMinimizeChange(event)
-            PlayerControlEvent.ExitClick -> exitVideoPlayer()
-            PlayerControlEvent.NextClick -> sendInteraction(PlayerInteractionType.NEXT)
-            PlayerControlEvent.PreviousClick -> sendInteraction(PlayerInteractionType.PREVIOUS)
-            is PlayerControlEvent.LearnMoreClick ->
+            is PlayerControlEvent.TogglePresentationMode -> handleMinimizeChange(event)
+            PlayerControlEvent.Exit -> exitVideoPlayer()
+            PlayerControlEvent.Next -> sendInteraction(PlayerInteractionType.NEXT)
+            PlayerControlEvent.Previous -> sendInteraction(PlayerInteractionType.PREVIOUS)
+            is PlayerControlEvent.LearnMore ->
                 sendInteraction(
                     PlayerInteractionType.LEARN_MORE
                 )
-            is PlayerControlEvent.ToggleMuteAudio -> handleMuteChange(event)
-            PlayerControlEvent.CastClick -> sendInteraction(PlayerInteractionType.CAST)
-            PlayerControlEvent.OverflowClick -> sendInteraction(PlayerInteractionType.OVERFLOW)
+            is PlayerControlEvent.ToggleMute -> handleMuteChange(event)
+            PlayerControlEvent.Overflow -> sendInteraction(PlayerInteractionType.OVERFLOW)
 
             else -> Unit
         }
     }
 
-    private fun sendClosedCaptionInteraction(event: PlayerControlEvent.ClosedCaptionClick) {
+    private fun sendClosedCaptionInteraction(event: PlayerControlEvent.ClosedCaptionChanged) {
         sendInteraction(
-            if (event.enabled) {
+            if (event.activated) {
                 PlayerInteractionType.CLOSED_CAPTION_ON
             } else {
                 PlayerInteractionType.CLOSED_CAPTION_OFF
@@ -684,12 +680,12 @@ public class VideoPlayerView(
         viewState.immersiveType != ImmersiveType.NONE
 
     private fun updateSettingsPanel(mediaPlayer: MediaPlayer, viewState: VideoPlayerViewState) {
-        if (viewState.settings.isEnabled) {
+        if (viewState.settings.settingsDisplayed) {
             binding.settingsLayout.root.show()
             binding.overlayPanel.root.gone()
             // Selection rows are filled only when the player has a track selector. The panel
             // itself is still shown.
-            if (mediaPlayer.trackSelector != null) {
+            if (mediaPlayer.getTrackManager().hasSelectableTextTracks()) {
                 updateSettingsControls(viewState)
             }
         } else {
@@ -700,29 +696,29 @@ public class VideoPlayerView(
 
     private fun updateSettingsControls(viewState: VideoPlayerViewState) {
         val settingsControls = binding.settingsLayout.settingsControls
-        if (viewState.settings.primarySelection != null) {
+        if (viewState.settings.audioTrack != null) {
             getOrInflateSettingsItem(
                 settingsControls,
                 VideoPlayerStrings.SETTINGS_PRIMARY,
                 VideoPlayerIds.SETTINGS_PRIMARY_ITEM
-            ).value.text = viewState.settings.primarySelection.toDisplayText(viewHelpers.resourceHelper)
+            ).value.text = viewState.settings.audioTrack.createDisplayName(viewHelpers.resources)
         }
-        if (viewState.settings.secondarySelection != null) {
+        if (viewState.settings.textTrack != null) {
             val item = getOrInflateSettingsItem(
                 settingsControls,
                 VideoPlayerStrings.SETTINGS_SECONDARY,
                 VideoPlayerIds.SETTINGS_SECONDARY_ITEM
             )
-            item.value.text = viewState.settings.secondarySelection.toDisplayText(viewHelpers.resourceHelper)
+            item.value.text = viewState.settings.textTrack.createDisplayName(viewHelpers.resources)
             item.icon.visibility = View.GONE
         }
     }
 
     override fun attach(mediaPlayer: MediaPlayer) {
-        mediaPlayer.setSurfaceHolder(binding.videoPlayerSurface.holder)
+        mediaPlayer.attachSurface(binding.videoPlayerSurface.holder)
         mediaPlayer.attachView(binding.subtitleView)
         // adProvider is optional. Without one, no obstruction views are registered.
-        mediaPlayer.adProvider?.addObstructionViews(
+        mediaPlayer.mediaSession?.addObstructionViews(
             binding.adContainer,
             binding.topBar.root,
             binding.overlayPanel.root,
@@ -736,7 +732,7 @@ public class VideoPlayerView(
      * in bind.
      */
     override fun onStopped() {
-        videoPlayerControlsManager.release()
+        videoPlayerControlsManager.reset()
         unregisterPipReceiver()
     }
 
@@ -755,8 +751,8 @@ public class VideoPlayerView(
 
     private fun enterPictureInPicture(): Boolean {
         // A context that is not a PictureInPictureVideoPlayerActivity counts as a failure.
-        val activity = viewHelpers.activityHelper.context as? PictureInPictureVideoPlayerActivity
-        val entered = activity?.tryEnterPictureInPicture() == true
+        val activity = viewHelpers.activityHelper.context as? PictureInPictureVideoPlayerActivity<*>
+        val entered = activity?.enterPictureInPicture() == true
         if (!entered) {
             eventSubject.onNext(VideoIntent.TogglePictureInPictureMode(false))
             showToast(viewHelpers.stringHelper.getString(VideoPlayerStrings.PIP_UNAVAILABLE))
@@ -770,13 +766,13 @@ public class VideoPlayerView(
     }
 
     private fun resetPlayback() {
-        videoPlayerControlsManager.resetControls()
+        videoPlayerControlsManager.showLoading()
         // The view is handed over through a WeakReference so the receiver of this intent does not
         // keep it alive.
-        eventSubject.onNext(VideoIntent.AttachPlayerView(WeakReference(this)))
+        eventSubject.onNext(VideoIntent.StartPlayback(WeakReference(this)))
         // Same reset as for Stopped: the configured initial value replaces the last computed
         // change.
-        displayStateChanged = videoPlayerPrismConfig.initialDisplayStateChanged
+        displayStateChanged = videoPlayerPrismConfig.showControlsInitially
     }
 
     private fun onPrepared(playWhenReady: Boolean, mediaPlayer: MediaPlayer, isOnDemandPlayback: Boolean) {
@@ -820,7 +816,7 @@ public class VideoPlayerView(
     }
 
     private fun updateOnDemandControls(viewState: VideoPlayerViewState) {
-        videoPlayerControlsManager.setOnDemand(isOnDemandPlayback(viewState))
+        // Playback is attached as on demand or not through attachMediaPlayer.
     }
 
     private fun showPlayerError(
@@ -831,7 +827,7 @@ public class VideoPlayerView(
         // Authorization errors use their own screen built from the thumbnail instead of the
         // message and code.
         if (playerState.playerErrorType == PlayerErrorType.AUTHORIZATION) {
-            videoPlayerControlsManager.showAuthorizationError(thumbnailUrl)
+            videoPlayerControlsManager.setThumbnail(thumbnailUrl)
         } else {
             val errorMessage =
                 when (playerState.playerErrorType) {
@@ -870,7 +866,7 @@ public class VideoPlayerView(
                 attach(mediaPlayer)
             }
         }
-        videoPlayerControlsManager.refresh()
+        videoPlayerControlsManager.refreshPlaybackRate()
     }
 
     private fun attachMediaPlayer(
@@ -896,15 +892,15 @@ public class VideoPlayerView(
     }
 
     private fun bindContentMetadata(title: String, tags: String, logoUrl: String) {
-        videoPlayerControlsManager.setContentMetadata(title, tags, logoUrl)
-        playerControlsContentMetadataBelowBinding.bottomMetadataTitle.updateTextOrGone(title)
-        playerControlsContentMetadataBelowBinding.bottomMetadataTags.updateTextOrGone(tags)
+        videoPlayerControlsManager.setMetadata(title, tags, logoUrl)
+        playerControlsContentMetadataBelowBinding.primaryText.updateTextOrGone(title)
+        playerControlsContentMetadataBelowBinding.secondaryText.updateTextOrGone(tags)
         // An empty logoUrl hides the logo instead of loading nothing.
         if (logoUrl.isEmpty()) {
-            playerControlsContentMetadataBelowBinding.bottomMetadataLogo.gone()
+            playerControlsContentMetadataBelowBinding.iconView.gone()
         } else {
-            playerControlsContentMetadataBelowBinding.bottomMetadataLogo.loadImage(logoUrl)
-            playerControlsContentMetadataBelowBinding.bottomMetadataLogo.show()
+            playerControlsContentMetadataBelowBinding.iconView.loadImage(logoUrl)
+            playerControlsContentMetadataBelowBinding.iconView.show()
         }
     }
 
@@ -914,12 +910,12 @@ public class VideoPlayerView(
         if (castingState == this.castingState) {
             return
         }
-        videoPlayerControlsManager.updateCastingThumbnail(thumbnailUrl, castingState.isCasting)
+        videoPlayerControlsManager.showThumbnail(thumbnailUrl, castingState.isCasting)
         binding.thumbnail.root.showIf(castingState.isCasting)
         binding.thumbnail.thumbnailBackground.showIf(castingState.isCasting)
         if (castingState.isCasting) {
             binding.castingText.text =
-                viewHelpers.stringHelper.getString(VideoPlayerStrings.CASTING_TO, castingState.deviceName)
+                viewHelpers.stringHelper.getFormattedString(VideoPlayerStrings.CASTING_TO, castingState.displayName)
             binding.overlayPanel.castButton.setImageDrawable(
                 ContextCompat.getDrawable(viewHelpers.activityHelper.context, VideoPlayerDrawables.CAST_CONNECTED)
             )
@@ -963,7 +959,7 @@ public class VideoPlayerView(
     private fun isOverflowMenuEnabled(viewState: VideoPlayerViewState) = viewState.overflowMenu.isEnabled &&
             (
                 viewState.bookmarkState != BookmarkState.NOT_AVAILABLE ||
-                    viewState.isSharingEnabled ||
+                    viewState.sharingEnabled ||
                     viewState.pictureInPictureState.isPictureInPictureAllowed
             )
 
@@ -986,7 +982,7 @@ public class VideoPlayerView(
             pipState.isPictureInPictureAllowed
         ) {
             val context = binding.root.context
-            viewHelpers.activityHelper.setPictureInPictureActions(
+            viewHelpers.activityHelper.updatePictureInPictureActions(
                 listOf(action.toRemoteAction(context))
             )
         }
@@ -1024,9 +1020,9 @@ public class VideoPlayerView(
         ) {
             VideoPlayerOverflowComponent(
                 id = id,
-                deepLink = enterPipUri,
-                title = VideoPlayerStrings.PIP,
-                start = VideoPlayerDrawables.PIP
+                uri = enterPipUri,
+                titleResourceId = VideoPlayerStrings.PIP,
+                icon = VideoPlayerDrawables.PIP
             )
         } else {
             null
@@ -1037,12 +1033,12 @@ public class VideoPlayerView(
         viewState: VideoPlayerViewState,
         id: String
     ): VideoPlayerOverflowComponent? {
-        return if (viewState.isSharingEnabled) {
+        return if (viewState.sharingEnabled) {
             VideoPlayerOverflowComponent(
                 id = id,
-                deepLink = shareUri,
-                title = VideoPlayerStrings.SHARE,
-                start = VideoPlayerDrawables.SHARE
+                uri = shareUri,
+                titleResourceId = VideoPlayerStrings.SHARE,
+                icon = VideoPlayerDrawables.SHARE
             )
         } else {
             null
@@ -1057,16 +1053,16 @@ public class VideoPlayerView(
             BookmarkState.NOT_BOOKMARKED ->
                 VideoPlayerOverflowComponent(
                     id = id,
-                    deepLink = addBookmarkUri,
-                    title = VideoPlayerStrings.BOOKMARK,
-                    start = VideoPlayerDrawables.BOOKMARK_ADD
+                    uri = addBookmarkUri,
+                    titleResourceId = VideoPlayerStrings.BOOKMARK,
+                    icon = VideoPlayerDrawables.BOOKMARK_ADD
                 )
             BookmarkState.BOOKMARKED ->
                 VideoPlayerOverflowComponent(
                     id = id,
-                    deepLink = removeBookmarkUri,
-                    title = VideoPlayerStrings.REMOVE_BOOKMARK,
-                    start = VideoPlayerDrawables.BOOKMARK_REMOVE
+                    uri = removeBookmarkUri,
+                    titleResourceId = VideoPlayerStrings.REMOVE_BOOKMARK,
+                    icon = VideoPlayerDrawables.BOOKMARK_REMOVE
                 )
             else -> null
         }
@@ -1075,16 +1071,16 @@ public class VideoPlayerView(
     private fun subscribeEvents(fragment: OverflowBottomSheetFragment): LifecycleObserver {
         // Only dismissals are forwarded; they close the menu in the view model state.
         val intents =
-            fragment.eventStream
-                .filter { it is OverflowEvent.Dismissed }
+            fragment.getEventStream()
+                .filter { it == SealedMarker.Default }
                 .map { VideoIntent.ToggleOverflowMenu(false) }
 
-        return bindIntents(intents, fragment.lifecycle)
+        return intents.bindIntents(fragment.lifecycle)
     }
 
     private fun subscribeToCardEvents(fragment: OverflowBottomSheetFragment): LifecycleObserver {
         val intents =
-            fragment.itemsStream
+            fragment.getItemsStream()
                 .map { action ->
                     when (action.uri) {
                         // The overflow item for adding a bookmark is shown only when the content
@@ -1098,17 +1094,17 @@ public class VideoPlayerView(
                         }
                         shareUri -> {
                             sendInteraction(PlayerInteractionType.SHARE)
-                            VideoIntent.Share
+                            VideoIntent.ShowCast
                         }
                         enterPipUri -> {
                             sendInteraction(PlayerInteractionType.PIP)
                             VideoIntent.TogglePictureInPictureMode(true)
                         }
-                        else -> VideoIntent.NoOp
+                        else -> VideoIntent.Play
                     }
                 }
 
-        return bindIntents(intents, fragment.lifecycle)
+        return intents.bindIntents(fragment.lifecycle)
     }
 
     private fun showOverflowMenu(overflowFragment: OverflowBottomSheetFragment?, viewState: VideoPlayerViewState) {
@@ -1134,20 +1130,20 @@ public class VideoPlayerView(
         }
     }
 
-    private fun createPlayerErrorIntent(playerException: PlayerControlEvent.PlayerException): VideoIntent.PlayerError =
+    private fun createPlayerErrorIntent(playerException: PlayerControlEvent.PlayerException): VideoIntent.PlayerException =
         if (!connectivityService.isConnected) {
-            VideoIntent.PlayerError(
+            VideoIntent.PlayerException(
                 MediaException(
                     Reason.NETWORK_CONNECTION,
-                    playerException.exception.code,
-                    playerException.exception.source,
-                    playerException.exception.details,
-                    playerException.exception.message,
-                    playerException.exception.cause
+                    playerException.mediaException.component,
+                    playerException.mediaException.feature,
+                    playerException.mediaException.errorCode,
+                    playerException.mediaException.message,
+                    playerException.mediaException.cause
                 )
             )
         } else {
-            VideoIntent.PlayerError(playerException.exception)
+            VideoIntent.PlayerException(playerException.mediaException)
         }
 
     private fun toBookmarkAction(
@@ -1167,7 +1163,7 @@ public class VideoPlayerView(
         contentMetadata: ContentMetadata,
         sharingEnabled: Boolean
     ): ShareControlState =
-        if (sharingEnabled && !contentMetadata.shareUrl.isNullOrEmpty()) {
+        if (sharingEnabled && !contentMetadata.canonicalUrl.isNullOrEmpty()) {
             ShareControlState.SHOW
         } else {
             ShareControlState.HIDE

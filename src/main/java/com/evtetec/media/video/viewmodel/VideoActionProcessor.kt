@@ -23,7 +23,7 @@ import player.events.PlayerEvent2
  * Maps [PlayerEvent]s to at most one [VideoEffect], updating [MediaPlayerContextHolder]
  * and relaying player events along the way.
  */
-internal class VideoActionProcessor(
+class VideoActionProcessor(
     private val builderContext: MediaPlayerContextHolder,
     private val mediaPlayerEventRelay: PlayerEventStore,
     private val courierRepository: CourierRepository

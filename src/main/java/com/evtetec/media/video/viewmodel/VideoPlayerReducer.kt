@@ -11,7 +11,7 @@ import com.evtetec.mvi.Reducer
  * Reduces each PlayerEvent to a new view state. Every branch returns either the same instance or a
  * copy, so the previous state is never mutated.
  */
-internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
+class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
     override fun reduce(currentViewState: VideoPlayerViewState, result: PlayerEvent): VideoPlayerViewState {
         // There is no else branch, so adding a PlayerEvent subtype stops compilation until it gets
         // a branch here.
@@ -20,12 +20,12 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
             PlayerEvent.NoOp,
             PlayerEvent.Minimize,
             is PlayerEvent.CloseRequested,
-            is PlayerEvent.LifecycleStart,
+            PlayerEvent.LifecycleResume,
             PlayerEvent.Play,
             is PlayerEvent.LearnMore,
             is PlayerEvent.ContentChange,
-            is PlayerEvent.SendCustomUrl,
-            PlayerEvent.Pause -> {
+            is PlayerEvent.TriggerGenericPaywall,
+            is PlayerEvent.PausePlayback -> {
                 currentViewState
             }
 
@@ -34,23 +34,23 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
                     playerId = result.playerId,
                     videoId = result.videoId,
                     playerStatus = PlayerState.Idle,
-                    contentUrl = result.contentUrl,
-                    videoParams = result.videoParams,
+                    videoType = result.videoType,
+                    videoParams = result.videoParams as Map<String, Any>,
                 )
                     .applyControlConfig(result.controlConfig)
 
             PlayerEvent.Preparing -> currentViewState.copy(playerStatus = PlayerState.Stopped)
-            is PlayerEvent.BackPressed -> currentViewState.copy(closedCaptionsActivated = result.activated)
+            is PlayerEvent.ClosedCaptionChanged -> currentViewState.copy(closedCaptionsActivated = result.activated)
             PlayerEvent.Restart -> currentViewState.copy(playerStatus = PlayerState.Idle)
             is PlayerEvent.RetryFromPaywall -> {
                 // Re-resolves metering from the stored accessType, because this event carries no
                 // fresh access data. Only a Metered state converts back to counts; under METERED,
                 // an Unmetered or NotMetered state becomes NotMetered.
                 currentViewState.copy(
-                    meteringState = resolveAccessState(
+                    bannerState = resolveAccessState(
                         currentViewState.accessType,
-                        result.shouldShow,
-                        currentViewState.meteringState.toMeteringInfo(),
+                        result.shouldShowBanner,
+                        currentViewState.bannerState.toMeteringInfo(),
                     ),
                     playerStatus = if (result.retryPlayer) PlayerState.Idle else currentViewState.playerStatus,
                 )
@@ -59,33 +59,33 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
             is PlayerEvent.Replay -> currentViewState.copy(playerStatus = PlayerState.Active(result.mediaPlayer))
             is PlayerEvent.PlaybackEnded -> currentViewState.copy(playerStatus = PlayerState.PlaybackEnded(result.mediaPlayer))
             is PlayerEvent.PreparedMediaPlayer -> currentViewState.copy(
-                streamType = result.mediaPlayer.playbackInfo.streamType,
+                streamType = result.mediaPlayer.getStreamInfo().streamType,
                 playerStatus = PlayerState.Prepared(result.playWhenReady, result.mediaPlayer),
                 adPlaying = result.inAd,
             )
 
-            is PlayerEvent.AdPlayback -> currentViewState.copy(
+            is PlayerEvent.PlayContent -> currentViewState.copy(
                 lifecycleActive = true,
-                playerStatus = PlayerState.Active(result.playing),
-                adPlaying = result.playing.adInfo?.isPlaying == true,
+                playerStatus = PlayerState.Active(result.mediaPlayer),
+                adPlaying = result.mediaPlayer.mediaSession?.isPlayingAd == true,
             )
-            is PlayerEvent.LifecycleStop -> currentViewState.copy(
-                lifecycleActive = result.visible,
+            is PlayerEvent.LifecycleStart -> currentViewState.copy(
+                lifecycleActive = result.isVisible,
             )
-            is PlayerEvent.LifecycleDestroy -> currentViewState.copy(lifecycleActive = false)
-            is PlayerEvent.LifecyclePause -> currentViewState.clearPlayerOverlay()
-            is PlayerEvent.PlayContent -> currentViewState.copy(lifecycleActive = true)
-            is PlayerEvent.Loading -> currentViewState.copy(
+            PlayerEvent.LifecycleStop -> currentViewState.copy(lifecycleActive = false)
+            PlayerEvent.LifecyclePause -> currentViewState.clearPlayerOverlay()
+            is PlayerEvent.AdPlayback -> currentViewState.copy(adPlaying = result.isPlaying)
+            PlayerEvent.Unlock -> currentViewState.copy(
                 lifecycleActive = false,
                 playerStatus = PlayerState.Idle,
             )
-            is PlayerEvent.Dismiss -> currentViewState.copy(playerStatus = PlayerState.Error(result.code, result.playerErrorType))
+            is PlayerEvent.PlayerException -> currentViewState.copy(playerStatus = PlayerState.Error(result.playerErrorType, result.code))
             // A locked screen always stays in PRESENTATION; see togglePresentation.
-            PlayerEvent.TogglePresentation -> currentViewState.togglePresentation()
+            PlayerEvent.ToggleScreenLock -> currentViewState.togglePresentation()
             is PlayerEvent.MetadataUpdate -> currentViewState.applyPlaybackResult(result)
             // Drops gating whatever the access type. The next MetadataUpdate or RetryFromPaywall
             // computes it again.
-            PlayerEvent.ClearMetering -> currentViewState.copy(meteringState = MeteringState.NotMetered)
+            PlayerEvent.BackPressed -> currentViewState.copy(bannerState = MeteringState.NotMetered)
             is PlayerEvent.BookmarkUpdate ->
                 currentViewState.withBookmarkState(
                     result.bookmarkState,
@@ -93,14 +93,14 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
 
             PlayerEvent.Buffering -> currentViewState.withBookmarkState(BookmarkState.BOOKMARKED)
             PlayerEvent.Next -> currentViewState.withBookmarkState(BookmarkState.NOT_BOOKMARKED)
-            PlayerEvent.ToggleScreenLock -> currentViewState.withBookmarkState(BookmarkState.PROCESSING)
+            PlayerEvent.LiveSeek -> currentViewState.withBookmarkState(BookmarkState.PROCESSING)
             PlayerEvent.Seek -> currentViewState
 
             is PlayerEvent.ShowToast -> currentViewState.copy(
-                bannerState = BannerState(result.message, result.playerErrorType, result.code),
+                toastMessage = result.message,
             )
 
-            is PlayerEvent.AspectRatioChange -> currentViewState.copy(adPlaying = result.aspectRatio)
+            is PlayerEvent.AspectRatioChange -> currentViewState.copy(aspectRatio = result.aspectRatio)
             is PlayerEvent.SkipNext,
             is PlayerEvent.SkipPrevious,
                 -> currentViewState.copy(
@@ -109,31 +109,31 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
 
             is PlayerEvent.OverflowMenu ->
                 currentViewState.copy(
-                    overflowMenu = currentViewState.overflowMenu.copy(isDisplayed = result.displayed),
+                    overflowMenu = currentViewState.overflowMenu.copy(isDisplayed = result.isDisplayed),
                 )
 
-            is PlayerEvent.ToggleAccessibilityMode ->
+            is PlayerEvent.TogglePictureInPictureMode ->
                 currentViewState.copy(
                     overflowMenu = currentViewState.overflowMenu.copy(isDisplayed = false),
                     pictureInPictureState = currentViewState.pictureInPictureState
-                        .copy(isDisplayed = result.visible),
+                        .copy(isDisplayed = result.enterInPictureInPictureMode),
                 )
 
             is PlayerEvent.ToggleControls ->
                 currentViewState.copy(
-                    controlsVisible = result.enabled,
+                    isOverlayVisible = result.isEnabled,
                 )
 
             is PlayerEvent.ToggleMuteAudio ->
                 currentViewState.copy(
-                    muteViewState = currentViewState.muteViewState.copy(isMuted = result.muted),
+                    muteViewState = currentViewState.muteViewState.copy(isMuted = result.isMuted),
                 )
 
-            is PlayerEvent.UpNextAvailable -> currentViewState.copy(upNext = result.upNext)
-            is PlayerEvent.UpNextDismissed -> currentViewState.copy(upNext = null)
+            is PlayerEvent.ToggleSettings -> currentViewState.copy(settings = SettingsState(result.visible, result.audioTrack, result.textTrack))
+            is PlayerEvent.ProgramChange -> currentViewState
 
-            is PlayerEvent.EnableAutoplay ->
-                currentViewState.copy(autoplayEnabled = result.enabled)
+            is PlayerEvent.ToggleAccessibilityMode ->
+                currentViewState.copy(accessibilityEnabled = result.isEnabled)
 
             is PlayerEvent.EnableSkipControls ->
                 currentViewState.copy(
@@ -159,17 +159,17 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
                     sharingEnabled = result.isResizeEnabled,
                 )
 
-            is PlayerEvent.CastSelected ->
+            is PlayerEvent.CastConnectionState ->
                 currentViewState.copy(
                     playerStatus = PlayerState.Idle,
                     castingState = currentViewState.castingState.copy(
-                        isConnected = result.connected,
-                        deviceName = result.deviceName,
+                        isCasting = result.isConnected,
+                        displayName = result.displayName,
                     ),
                 )
 
-            is PlayerEvent.SettingsMenu -> currentViewState.copy(settingsMenu = result.menu)
-            is PlayerEvent.PlayerReset -> currentViewState.copy(
+            PlayerEvent.EnableAutoplay -> currentViewState
+            PlayerEvent.Dismiss -> currentViewState.copy(
                 lifecycleActive = false,
                 playerStatus = PlayerState.Idle,
             )
@@ -192,7 +192,7 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
     private fun VideoPlayerViewState.togglePresentation() = this.copy(
         displayState = displayState.copy(
             state = when {
-                (this.screenLock.isLocked) -> VideoPlayerDisplayState.PRESENTATION
+                (this.settings.settingsDisplayed) -> VideoPlayerDisplayState.PRESENTATION
                 else -> when (this.displayState.state) {
                     VideoPlayerDisplayState.PRESENTATION -> VideoPlayerDisplayState.NON_PRESENTATION
                     VideoPlayerDisplayState.NON_PRESENTATION -> VideoPlayerDisplayState.PRESENTATION
@@ -209,7 +209,7 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
      */
     private fun MeteringState.toMeteringInfo(): ContentMetering2? {
         return when (this) {
-            is MeteringState.Gated.Metered -> ContentMetering2(remaining, shouldMeter)
+            is MeteringState.Metering.ContentMetering -> ContentMetering2(remaining, shouldMeter)
             else -> null
         }
     }
@@ -231,20 +231,20 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
      */
     private fun VideoPlayerViewState.applyControlConfig(controlConfig: ControlConfiguration): VideoPlayerViewState {
         return this.copy(
-            overflowMenu = OverflowMenu(isEnabled = controlConfig.isMutingEnabled),
+            overflowMenu = OverflowMenu(isEnabled = controlConfig.overflowMenuEnabled),
             transportControls = transportControls.copy(
-                playPause = controlConfig.isPlayPauseEnabled,
-                seekBar = controlConfig.isSeekBarEnabled,
-                skipStep = controlConfig.isSkipStepEnabled,
+                playPause = controlConfig.playPauseEnabled,
+                seekBar = controlConfig.seekBarEnabled,
+                skipStep = controlConfig.skipStepEnabled,
             ),
-            fullscreenEnabled = controlConfig.isFullscreenEnabled,
-            muteViewState = muteViewState.copy(isVisible = controlConfig.isSharingEnabled),
+            sharingEnabled = controlConfig.sharingEnabled,
+            muteViewState = muteViewState.copy(isVisible = controlConfig.mutingEnabled),
             pictureInPictureState = pictureInPictureState.copy(
-                isEnabled = controlConfig.isPictureInPictureEnabled,
+                isEnabled = controlConfig.pictureInPictureEnabled,
             ),
-            castingState = castingState.copy(isEnabled = controlConfig.isCastingEnabled),
-            displayState = displayState.copy(isResizeEnabled = controlConfig.isResizeEnabled),
-            containerTapForwardEnabled = controlConfig.isContainerTapForwardEnabled,
+            castingState = castingState.copy(isEnabled = controlConfig.castingEnabled),
+            displayState = displayState.copy(isResizeEnabled = controlConfig.resizeEnabled),
+            containerTapForwardEnabled = controlConfig.containerTapForwardEnabled,
             immersiveType = controlConfig.immersiveType,
         )
     }
@@ -256,9 +256,9 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
     private fun VideoPlayerViewState.applyPlaybackResult(result: PlayerEvent.MetadataUpdate): VideoPlayerViewState {
         return this.copy(
             contentMetadata = result.contentMetadata,
-            meteringState = resolveAccessState(result.contentAccess, result.shouldShow, result.metering),
+            bannerState = resolveAccessState(result.contentAccess, result.shouldShowBanner, result.metering),
             accessType = result.contentAccess,
-            castingState = castingState.copy(shouldShowBanner = result.contentMetadata.shouldShowBanner),
+            castingState = castingState.copy(thumbnailUrl = result.contentMetadata.thumbnailUrl),
         )
     }
 
@@ -276,13 +276,13 @@ internal class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
             metering?.let {
                 // Metering counts are copied unchanged, so a Metered state reflects the latest
                 // ContentMetering2 received.
-                MeteringState.Gated.Metered(it.remaining, it.shouldMeter)
+                MeteringState.Metering.ContentMetering(it.remaining, it.shouldMeter)
             } ?: MeteringState.NotMetered
         Access.REQUIRES_LOGIN -> when {
             shouldShow -> {
                 // A login requirement that should be shown gates playback without counting against
                 // a meter.
-                MeteringState.Gated.Unmetered
+                MeteringState.Metering.Unmetered
             }
             else -> {
                 MeteringState.NotMetered

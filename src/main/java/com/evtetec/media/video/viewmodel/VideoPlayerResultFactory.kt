@@ -90,27 +90,27 @@ class VideoPlayerResultFactory(
             is VideoIntent.ClosedCaptionChanged ->
                 just(PlayerEvent.ClosedCaptionChanged(intent.activated))
 
-            VideoIntent.Restart ->
+            VideoIntent.Rewind ->
                 just(PlayerEvent.Restart)
 
             is VideoIntent.Replay ->
                 handlePlaybackToggle(intent.fromUser)
 
             is VideoIntent.LifecycleStart ->
-                just(PlayerEvent.LifecycleStart(intent.visible))
+                just(PlayerEvent.LifecycleStart(intent.isVisible))
 
-            VideoIntent.LifecycleStop ->
+            VideoIntent.Pause ->
                 handleLifecycleStop()
 
-            VideoIntent.LifecycleDestroy ->
+            VideoIntent.NextVideo ->
                 stopPlayback()
 
-            VideoIntent.LifecycleResume ->
+            VideoIntent.PreviousVideo ->
                 handleLifecycleResume()
 
             is VideoIntent.LifecyclePause ->
                 handleLifecyclePause(
-                    intent.inPictureInPictureMode
+                    intent.isInPictureInPictureMode
                 )
 
             // Initialise the MediaPlayer and create the player results
@@ -127,7 +127,7 @@ class VideoPlayerResultFactory(
                     )
                 )
 
-            VideoIntent.ToggleScreenLock ->
+            VideoIntent.Resume ->
                 just(PlayerEvent.ToggleScreenLock)
 
             VideoIntent.Retry ->
@@ -159,7 +159,7 @@ class VideoPlayerResultFactory(
 
             is VideoIntent.DismissBanner -> handleBannerState(intent.bannerState)
 
-            VideoIntent.Dismiss ->
+            VideoIntent.PlaybackStopped ->
                 just(
                     PlayerEvent.Dismiss
                 )
@@ -168,12 +168,12 @@ class VideoPlayerResultFactory(
 
             is VideoIntent.DeleteBookmark -> unbookmarkVideo(videoId, intent.showToast)
 
-            VideoIntent.ShowCast -> just(PlayerEvent.ShowCast)
+            VideoIntent.ShowCast -> just(PlayerEvent.Seek)
 
             is VideoIntent.ToggleSettings -> handlePlaybackStateResult(intent.visible, intent.wasPresentation)
 
             is VideoIntent.AdPlayback ->
-                just(PlayerEvent.AdPlayback(intent.playing))
+                just(PlayerEvent.AdPlayback(intent.isPlaying))
 
             is VideoIntent.FastForward -> {
                 mediaPlayerRepository.releaseMediaPlayer()
@@ -187,8 +187,8 @@ class VideoPlayerResultFactory(
                 just(PlayerEvent.SkipPrevious(programId, videoId))
             }
 
-            is VideoIntent.OverflowMenu ->
-                just(PlayerEvent.ToggleOverflowMenu(intent.visible))
+            is VideoIntent.ToggleOverflowMenu ->
+                just(PlayerEvent.OverflowMenu(intent.visible))
 
             is VideoIntent.TogglePictureInPictureMode ->
                 handlePictureInPicture(intent.enterInPictureInPictureMode)
@@ -198,7 +198,7 @@ class VideoPlayerResultFactory(
             )
 
             is VideoIntent.ToggleControls ->
-                just(PlayerEvent.ToggleControls(intent.enabled))
+                just(PlayerEvent.ToggleControls(intent.isEnabled))
 
             is VideoIntent.ExitFullscreen ->
                 just(PlayerEvent.EnableAutoplay)
@@ -228,22 +228,22 @@ class VideoPlayerResultFactory(
             is VideoIntent.CastConnectionState -> {
                 // Only a change of the stored flag is acted on, and it tears down the
                 // subscriptions and the player. The same value emits nothing.
-                if (inPictureInPicture != intent.playWhenReady) {
-                    inPictureInPicture = intent.playWhenReady
-                    playRequested = intent.immersive
+                if (inPictureInPicture != intent.isConnected) {
+                    inPictureInPicture = intent.isConnected
+                    playRequested = intent.playWhenReady
 
                     disposeAll()
 
-                    just(PlayerEvent.CastConnectionState(intent.playWhenReady, intent.connected))
+                    just(PlayerEvent.CastConnectionState(intent.isConnected, intent.displayName))
                 } else {
                     empty()
                 }
             }
 
-            is VideoIntent.HideCastWrap -> PlayerEvent.HideCastWrap(intent.hidden).justObservable()
+            is VideoIntent.AspectRatioChange -> PlayerEvent.AspectRatioChange(intent.aspectRatio).justObservable()
 
             is VideoIntent.ToggleAccessibilityMode ->
-                PlayerEvent.ToggleAccessibilityMode(intent.enabled).justObservable()
+                PlayerEvent.ToggleAccessibilityMode(intent.isEnabled).justObservable()
 
             VideoIntent.Close -> PlayerEvent.CloseRequested.justObservable()
         }
@@ -254,8 +254,8 @@ class VideoPlayerResultFactory(
      */
 
     private fun returnFromPaywall(): Observable<PlayerEvent> =
-        oneIdRepository.identityState().firstOrError()
-            .map { it.profile.loggedIn }
+        oneIdRepository.state.firstOrError()
+            .map { it.profile.isLoggedIn }
             .flatMapObservable { loggedIn ->
                 if (loggedIn) {
                     // Only the first identity state is considered. Logged-in users retry, and
@@ -275,7 +275,7 @@ class VideoPlayerResultFactory(
         getPlayer()?.start()
 
         return merge(
-            videoRepository.getVideo(videoId)
+            videoRepository.loadVideo(videoId)
                 .flatMapObservable {
                     createBookmarkStateResult(it)
                 }
@@ -291,11 +291,11 @@ class VideoPlayerResultFactory(
         )
     }
 
-    private fun handleBannerState(bannerState: AdState): Observable<PlayerEvent> {
+    private fun handleBannerState(bannerState: MeteringState): Observable<PlayerEvent> {
         // BannerDismissed follows only after the action completes, and an error from the action
         // ends the stream with that error.
-        return dismissBannerAction.invoke(bannerState is AdState.Ready.Expanded).andThen(
-            Observable.just(PlayerEvent.BannerDismissed)
+        return dismissBannerAction.invoke(bannerState is MeteringState.Metering.ContentMetering).andThen(
+            Observable.just<PlayerEvent>(PlayerEvent.BackPressed)
         )
 
     }
@@ -351,11 +351,11 @@ class VideoPlayerResultFactory(
      * single result to every subscriber.
      */
     private fun obtainVideoSingle(): Single<Video2> =
-        videoRepository.getVideo(videoId)
+        videoRepository.loadVideo(videoId)
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable.isForbiddenError()) {
-                    videoRepository.handleForbidden(throwable)
-                        .firstOrError()
+                    videoRepository.handleError(throwable)
+                        .toSingle()
                 } else {
                     Single.error(throwable)
                 }
@@ -365,7 +365,7 @@ class VideoPlayerResultFactory(
     private fun handleMediaPlayer(videoSingle: Single<Video2>, mediaPlayerViewsProvider: WeakReference<PlayerViewsProvider>): Observable<PlayerEvent> =
         retrieveMediaPlayer(videoId, videoType, videoParams, mediaPlayerViewsProvider)
             .flatMapObservable { mediaPlayer ->
-                mediaPlayer.setImmersive(immersive)
+                mediaPlayer.setLooping(immersive)
                 // The metered access check adds no events, and its errors are swallowed, so a
                 // metering failure never ends the player stream.
                 merge(
@@ -471,14 +471,14 @@ class VideoPlayerResultFactory(
     }
 
     /**
-     * Balance changes only when the player's mute state differs from the flag: 0 on both channels
-     * mutes, 1 restores full volume.
+     * The balance follows the flag (the player acts only on a change): 0 on both channels mutes, 1
+     * restores full volume.
      */
     private fun applyMute(mediaPlayer: MediaPlayer, muted: Boolean) {
-        if (muted && !mediaPlayer.isMuted()) {
-            mediaPlayer.setStereoBalance(leftBalance = 0f, rightBalance = 0f)
-        } else if (!muted && mediaPlayer.isMuted()) {
-            mediaPlayer.setStereoBalance(leftBalance = 1f, rightBalance = 1f)
+        if (muted) {
+            mediaPlayer.setStereoBalance(left = 0f, right = 0f)
+        } else {
+            mediaPlayer.setStereoBalance(left = 1f, right = 1f)
         }
     }
 
@@ -520,7 +520,7 @@ class VideoPlayerResultFactory(
     }
 
     private fun MediaPlayer.isPausedOrReady() =
-        this.playbackStatus == PlaybackStatus.PAUSED || this.playbackStatus == PlaybackStatus.READY
+        this.getPlaybackStatus() == PlaybackStatus.PAUSED || this.getPlaybackStatus() == PlaybackStatus.READY
 
     /**
      * With no resolver, or on a resolver error, the player is used as it is; a resolved position
@@ -591,7 +591,7 @@ class VideoPlayerResultFactory(
     private fun stopPlayback(): Observable<PlayerEvent> {
         disposeAll()
 
-        return just(PlayerEvent.LifecycleDestroy)
+        return just(PlayerEvent.LifecycleStop)
     }
 
     /**
@@ -626,14 +626,14 @@ class VideoPlayerResultFactory(
 
     private fun handlePlaybackStateResult(visible: Boolean, wasPresentation: Boolean): Observable<PlayerEvent> {
         // Track lists are null when there is no player.
-        val trackManager = getPlayer()?.trackManager()
+        val trackManager = getPlayer()?.getTrackManager()
 
         return just(
             PlayerEvent.ToggleSettings(
                 visible,
                 wasPresentation,
-                trackManager?.audioTracks(),
-                trackManager?.textTracks()
+                trackManager?.getSelectedAudioTrack(),
+                trackManager?.getSelectedTextTrack()
             )
         )
     }
@@ -681,7 +681,7 @@ class VideoPlayerResultFactory(
     private fun handleLoadIntent(intent: VideoIntent.Initialize): PlayerEvent =
         if (isSameVideo(intent.videoId, intent.videoType)) {
             val mediaPlayer = getPlayer()
-            if (mediaPlayer != null && mediaPlayer.playbackStatus != PlaybackStatus.UNKNOWN && intent.playWhenReady) {
+            if (mediaPlayer != null && mediaPlayer.getPlaybackStatus() != PlaybackStatus.UNKNOWN && intent.playWhenReady) {
                 resumePlayback()
             } else {
                 playRequested = intent.playWhenReady
@@ -701,10 +701,10 @@ class VideoPlayerResultFactory(
         this.videoParams = videoParams
 
         // The feature context is kept in step with the stored video id.
-        featureContext.setVideoId(videoId)
+        featureContext.setContentId(videoId)
     }
 
-    private fun loadContent(videoId: String): Observable<PlayerEvent> {
+    private fun loadContent(videoId: String?): Observable<PlayerEvent> {
         getPlayer()?.pauseIfPlaying()
 
         return just(PlayerEvent.TriggerGenericPaywall(videoId))
@@ -717,15 +717,15 @@ class VideoPlayerResultFactory(
         }
 
         val changeBookmarkObservable: Observable<PlayerEvent> =
-            videoRepository.bookmark(videoId)
+            videoRepository.markVideoWatched(videoId)
                 .doOnSubscribe {
                     // This analytics event is sent on subscription, before the repository call
                     // finishes, so it fires even when saving fails.
                     courier.send(BookmarkVideoEvent)
                 }
-                .andThen(PlayerEvent.Bookmarked.justObservable())
+                .andThen(PlayerEvent.Buffering.justObservable<PlayerEvent>())
 
-        return checkMeteredAccessFor(changeBookmarkObservable, PlayerEvent.NotBookmarked, toastText, true)
+        return checkMeteredAccessFor(changeBookmarkObservable, PlayerEvent.Next, toastText, true)
     }
 
     private fun unbookmarkVideo(videoId: String, showToast: Boolean): Observable<PlayerEvent> {
@@ -735,13 +735,13 @@ class VideoPlayerResultFactory(
         }
 
         val changeBookmarkObservable: Observable<PlayerEvent> =
-            videoRepository.unbookmark(videoId)
+            videoRepository.clearVideo(videoId)
                 .doOnSubscribe {
                     courier.send(UnbookmarkVideoEvent)
                 }
-                .andThen(PlayerEvent.NotBookmarked.justObservable())
+                .andThen(PlayerEvent.Next.justObservable<PlayerEvent>())
 
-        return checkMeteredAccessFor(changeBookmarkObservable, PlayerEvent.Bookmarked, toastText, false)
+        return checkMeteredAccessFor(changeBookmarkObservable, PlayerEvent.Buffering, toastText, false)
     }
 
     /**
@@ -749,7 +749,7 @@ class VideoPlayerResultFactory(
      * replaces the remaining events with the opposite state plus a toast worded by willSaveVideo.
      */
     private fun checkMeteredAccessFor(changeBookmarkObservable: Observable<PlayerEvent>, defaultErrorState: PlayerEvent, message: String?, willSaveVideo: Boolean): Observable<PlayerEvent> =
-        Observable.just<PlayerEvent>(PlayerEvent.BookmarkLoading)
+        Observable.just<PlayerEvent>(PlayerEvent.LiveSeek)
             .concatWith(changeBookmarkObservable)
             .run {
                 message?.let {
@@ -791,7 +791,7 @@ class VideoPlayerResultFactory(
     private fun createContentChangeResults(
         mediaPlayer: MediaPlayer
     ): Observable<PlayerEvent> =
-        mediaPlayer.contentIdChanges()
+        mediaPlayer.observeTitle()
             .filter { it != videoId }
             .flatMap {
                 just(
@@ -820,7 +820,7 @@ class VideoPlayerResultFactory(
     private fun createProgramChangeResults(
         mediaPlayer: MediaPlayer
     ): Observable<PlayerEvent> =
-        mediaPlayer.programIds()
+        mediaPlayer.observeTitle()
             .map { PlayerEvent.ProgramChange(programId, it) as PlayerEvent }
 
     /**
@@ -857,13 +857,13 @@ class VideoPlayerResultFactory(
      */
     private fun createBookmarkStateResult(video: Video2): Observable<PlayerEvent> =
 
-        if (videoPlayerControlsConfig.enableBookmarking()) {
-            videoRepository.bookmarkingEnabled(video.streamType.equals(VideoPlayerStreamType.LIVE.name, ignoreCase = true))
+        if (videoPlayerControlsConfig.enableSaving) {
+            videoRepository.setLiveMode(video.streamType.equals(VideoPlayerStreamType.LIVE.name, ignoreCase = true))
                 .onErrorReturnItem(false)
                 .flatMapObservable { bookmarkingEnabled ->
                     when {
                         bookmarkingEnabled ->
-                            videoRepository.getBookmark(video.id)
+                            videoRepository.checkAvailable(video.id)
                                 .onErrorReturn { false }
                                 .flatMapObservable { bookmarked ->
                                     just<PlayerEvent>(
@@ -884,13 +884,13 @@ class VideoPlayerResultFactory(
         }
 
     private fun handleMediaPlayerResults(mediaPlayer: MediaPlayer): Observable<PlayerEvent> {
-        // The pause event, if any, precedes PlayerReady. The ready flag mirrors the pause
-        // condition, and isLive counts as false when there is no current media.
+        // The pause event, if any, precedes PreparedMediaPlayer. The ready flag mirrors the pause
+        // condition, and the ad flag is false when the player has no ad session.
         val playerResults = createPlaybackStateResults(mediaPlayer) +
-            PlayerEvent.PlayerReady(
+            PlayerEvent.PreparedMediaPlayer(
                 mediaPlayer,
                 playRequested && inForeground,
-                mediaPlayer.currentMedia?.isLive == true
+                mediaPlayer.mediaSession?.isPlayingAd == true
             )
 
         // The stored mute flag is reapplied because this may be a new player that does not have it

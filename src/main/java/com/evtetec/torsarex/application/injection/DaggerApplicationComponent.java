@@ -481,6 +481,7 @@ public final class DaggerApplicationComponent {
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
+      factories.put(player.fragments.MediaPlayerFragment.class, MediaPlayerFragmentSubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
       factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
@@ -785,6 +786,46 @@ public final class DaggerApplicationComponent {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           PictureInPictureActivityInjector.injectActivity(instance, component);
+        };
+      }
+    }
+
+    /**
+     * The video player fragment (in the fullscreen player): its component over the player's
+     * dependencies (the telemetry's courier, the service graph's video source, metering and
+     * identity, the fragment's paywall navigator), a media player component of its own (players
+     * made by the media player factory, held by the fragment's player view model) and the fullscreen
+     * player's configuration. The fragment and its component share one player command relay.
+     */
+    private final class MediaPlayerFragmentSubcomponentFactory
+        implements bralevo.FullscreenFragmentSubcomponent.FullscreenFragmentSubcomponentBuilder {
+      @Override
+      public bralevo.FullscreenFragmentSubcomponent create(player.fragments.MediaPlayerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule module =
+              new com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule();
+          TelemetryComponent telemetry = telemetrySubcomponentProvider.get();
+          ServiceSubcomponent service = serviceSubcomponentProvider.get();
+          com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent mediaPlayerSubcomponent =
+              module.buildMediaPlayerSubcomponent(telemetry, service,
+                  com.evtetec.torsarex.media.injection.DaggerMediaPlayerSubcomponent.builder(application(),
+                      killSwitchModule.provideTelxKillSwitch(killSwitchModule.createPreferenceRepository(application()))));
+          com.evtetec.media.video.injection.VideoPlayerDependencies dependencies =
+              module.createVideoPlayerDependencies(telemetry, mediaPlayerSubcomponent, service,
+                  module.buildNavigatorSubcomponent(new FragmentNavigatorSubcomponentBuilder(), instance),
+                  new bralevo.MediaPlayerRepositoryModule().provideMediaPlayerRepository(mediaPlayerSubcomponent,
+                      module.provideMediaPlayerServiceViewModel(instance)));
+          app.player4.PlayerCommandStore mediaPlayerCommandRelay = new app.player4.PlayerCommandStore();
+          com.evtetec.media.video.injection.VideoPlayerComponent component =
+              new com.evtetec.media.video.injection.VideoPlayerComponentFactory().createComponent(
+                  com.evtetec.media.video.injection.DaggerVideoPlayerComponent.builder(application(),
+                      mediaPlayerCommandRelay, new app.events.EventRelay(),
+                      new FullscreenInjectionModule().provideVideoPlayerConfiguration()),
+                  instance, dependencies);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviFragmentInjector.injectInjectMviDependencies(instance, component);
+          instance.setMediaPlayerCommandRelay(mediaPlayerCommandRelay);
         };
       }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ActivityFullscreenVideoPlayerBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final FrameLayout bottomContainer;
@@ -23,7 +23,7 @@ public final class ActivityFullscreenVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout topContainer;
 
-    private ActivityFullscreenVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull FrameLayout topContainer) {
+    private ActivityFullscreenVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull FrameLayout topContainer) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
         this.topContainer = topContainer;
@@ -31,7 +31,7 @@ public final class ActivityFullscreenVideoPlayerBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -65,7 +65,7 @@ public final class ActivityFullscreenVideoPlayerBinding implements ViewBinding {
             if (topContainer == null) {
                 break missingId;
             }
-            return new ActivityFullscreenVideoPlayerBinding((LinearLayout) view, bottomContainer, topContainer);
+            return new ActivityFullscreenVideoPlayerBinding((ConstraintLayout) view, bottomContainer, topContainer);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
