@@ -334,6 +334,10 @@ public final class DaggerApplicationComponent {
 
     private final KillSwitchModule killSwitchModule = new KillSwitchModule();
 
+    /** The fullscreen video player's event relay, one for the application (the relay module's singleton). */
+    private final Provider<app.events.EventRelay> videoEventRelayProvider = DoubleCheck.provider(
+        new com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerRelayModule()::provideVideoEventRelay);
+
     private final WorkManagerModule workManagerModule = new WorkManagerModule();
 
     private final FragmentNavigatorModule fragmentNavigatorModule = new FragmentNavigatorModule();
@@ -781,7 +785,8 @@ public final class DaggerApplicationComponent {
         return instance -> {
           FullscreenInjectionModule module = new FullscreenInjectionModule();
           FullscreenVideoPlayerComponent component = new FullscreenVideoPlayerComponentFactory().buildComponent(
-              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration()),
+              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration(),
+                  videoEventRelayProvider.get()),
               FullscreenInjectionFactory.proxyProvideFullscreenInjection(module, telemetrySubcomponentProvider.get()));
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
@@ -795,7 +800,8 @@ public final class DaggerApplicationComponent {
      * dependencies (the telemetry's courier, the service graph's video source, metering and
      * identity, the fragment's paywall navigator), a media player component of its own (players
      * made by the media player factory, held by the fragment's player view model) and the fullscreen
-     * player's configuration. The fragment and its component share one player command relay.
+     * player's configuration. The fragment and its component share one player command relay; its
+     * presentation mode changes go to the fullscreen player through the video event relay.
      */
     private final class MediaPlayerFragmentSubcomponentFactory
         implements bralevo.FullscreenFragmentSubcomponent.FullscreenFragmentSubcomponentBuilder {
@@ -820,7 +826,7 @@ public final class DaggerApplicationComponent {
           com.evtetec.media.video.injection.VideoPlayerComponent component =
               new com.evtetec.media.video.injection.VideoPlayerComponentFactory().createComponent(
                   com.evtetec.media.video.injection.DaggerVideoPlayerComponent.builder(application(),
-                      mediaPlayerCommandRelay, new app.events.EventRelay(),
+                      mediaPlayerCommandRelay, videoEventRelayProvider.get(),
                       new FullscreenInjectionModule().provideVideoPlayerConfiguration()),
                   instance, dependencies);
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());

@@ -20,6 +20,7 @@ import com.evtetec.mvi.relay.LifecycleEventRelay;
 import com.evtetec.video.fullscreen.FullscreenVideoPlayerActivity;
 import com.evtetec.video.fullscreen.view.FullscreenVideoPlayerView;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
 import io.reactivex.subjects.Subject;
@@ -35,17 +36,18 @@ import player.connectivity.Connectable;
 
 /**
  * The fullscreen video player's component, written in the form Dagger generates: one per
- * FullscreenVideoPlayerActivity, built from the activity and the player configuration that the
- * activity's injector holds, and the dependencies set on the builder.
+ * FullscreenVideoPlayerActivity, built from the activity, the player configuration that the
+ * activity's injector holds and the application's video event relay (the player fragment posts its
+ * presentation mode changes there), and the dependencies set on the builder.
  */
 public final class DaggerFullscreenVideoPlayerComponent {
   private DaggerFullscreenVideoPlayerComponent() {
   }
 
   public static FullscreenVideoPlayerComponent.Builder builder(FullscreenVideoPlayerActivity activity,
-      VideoPlayerConfiguration videoPlayerConfiguration) {
+      VideoPlayerConfiguration videoPlayerConfiguration, EventRelay videoEventRelay) {
     return new Builder(Preconditions.checkNotNull(activity),
-        Preconditions.checkNotNull(videoPlayerConfiguration));
+        Preconditions.checkNotNull(videoPlayerConfiguration), Preconditions.checkNotNull(videoEventRelay));
   }
 
   private static final class Builder implements FullscreenVideoPlayerComponent.Builder {
@@ -53,12 +55,15 @@ public final class DaggerFullscreenVideoPlayerComponent {
 
     private final VideoPlayerConfiguration videoPlayerConfiguration;
 
+    private final EventRelay videoEventRelay;
+
     private FullscreenVideoPlayerDependencies dependencies;
 
     private Builder(FullscreenVideoPlayerActivity activity,
-        VideoPlayerConfiguration videoPlayerConfiguration) {
+        VideoPlayerConfiguration videoPlayerConfiguration, EventRelay videoEventRelay) {
       this.activity = activity;
       this.videoPlayerConfiguration = videoPlayerConfiguration;
+      this.videoEventRelay = videoEventRelay;
     }
 
     @Override
@@ -71,12 +76,13 @@ public final class DaggerFullscreenVideoPlayerComponent {
     @Override
     public FullscreenVideoPlayerComponent build() {
       Preconditions.checkBuilderRequirement(dependencies, FullscreenVideoPlayerDependencies.class);
-      return new FullscreenVideoPlayerComponentImpl(activity, videoPlayerConfiguration, dependencies);
+      return new FullscreenVideoPlayerComponentImpl(activity, videoPlayerConfiguration, videoEventRelay,
+          dependencies);
     }
   }
 
   /**
-   * One fullscreen player screen. The router, lifecycle relay, event relay, view, view model and
+   * One fullscreen player screen. The router, lifecycle relay, view, view model and
    * cycle are made once per component; the helpers on each request.
    */
   private static final class FullscreenVideoPlayerComponentImpl extends FullscreenVideoPlayerComponent {
@@ -85,8 +91,6 @@ public final class DaggerFullscreenVideoPlayerComponent {
     private final FullscreenVideoPlayerViewModelModule viewModelModule = new FullscreenVideoPlayerViewModelModule();
 
     private final FullscreenVideoPlayerViewModule viewModule = new FullscreenVideoPlayerViewModule();
-
-    private final FullscreenVideoPlayerRelayModule relayModule = new FullscreenVideoPlayerRelayModule();
 
     private final ApplicationHelperModule applicationHelperModule = new ApplicationHelperModule();
 
@@ -113,14 +117,14 @@ public final class DaggerFullscreenVideoPlayerComponent {
     private final Provider<MviViewBinder<PlayerIntent, FullscreenVideoPlayerViewState>> cycleProvider;
 
     private FullscreenVideoPlayerComponentImpl(FullscreenVideoPlayerActivity activity,
-        VideoPlayerConfiguration videoPlayerConfiguration,
+        VideoPlayerConfiguration videoPlayerConfiguration, EventRelay videoEventRelay,
         FullscreenVideoPlayerDependencies dependencies) {
       this.activity = activity;
       this.videoPlayerConfiguration = videoPlayerConfiguration;
       this.dependencies = dependencies;
       this.routerProvider = DoubleCheck.provider(mviModule::provideRouter);
       this.lifecycleEventRelayProvider = DoubleCheck.provider(mviModule::provideLifecycleEventRelay);
-      this.eventRelayProvider = DoubleCheck.provider(relayModule::provideVideoEventRelay);
+      this.eventRelayProvider = InstanceFactory.create(videoEventRelay);
       this.viewProvider = DoubleCheck.provider(this::view);
       this.viewModelProvider = DoubleCheck.provider(this::viewModel);
       this.cycleProvider = DoubleCheck.provider(this::cycle);
