@@ -1,14 +1,20 @@
 package com.evtetec.torsarex.application
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.torsarex.R
 import contentserver.ContentServer
 import java.nio.file.Paths
 import java.security.Security
+import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -52,4 +58,21 @@ class PaywallTest {
         // Nobody has paid: the container stays open, with no paid result for the gateway.
         assertNotEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
     }
+
+    @Test
+    fun theSubscribeButtonsPurchaseEndsUnpaid() {
+        val paywall = StartTest.open("torsarex://subscribe")
+        val button = views(paywall.window.decorView).filterIsInstance<Button>().single { it.text == "Subscribe monthly" }
+        // The tap sets the flow's purchase, whose decision starts it; the store can't be reached, so it offers no product to buy.
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(paywall.isFinishing)
+        assertTrue("Subscribe monthly" in texts(paywall))
+        // Closing the paywall then finds nothing bought: it ends cancelled, not OK.
+        paywall.findViewById<View>(R.id.close).performClick()
+        StartTest.settleUntil { paywall.isFinishing }
+        assertTrue(paywall.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).resultCode)
+    }
 }
+
