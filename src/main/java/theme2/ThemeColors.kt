@@ -10,16 +10,16 @@ import com.evtetec.cuento.compose.theme.SoftwareLicenseColorScheme
 object ThemeColors {
 
     /**
-     * The title inverts the toolbar: its content uses the toolbar background colour and its
-     * background uses the action icon colour.
+     * The action icon inverts the toolbar: its content uses the toolbar background colour and its
+     * background uses the title colour.
      */
     val lightTheme = SoftwareLicenseColorScheme(
         lightColors(), SoftwareLicenseToolbarColor(
-            actionIcon = Color(0xFF000000),
+            title = Color(0xFF000000),
             background = Color(0xFFFFFFFF),
-            title = BackgroundContentColor(
-                contentColor = Color(0xFFFFFFFF),
-                backgroundColor = Color(0xFF000000)
+            actionIcon = BackgroundContentColor(
+                content = Color(0xFFFFFFFF),
+                background = Color(0xFF000000)
             )
         )
     )
@@ -29,11 +29,11 @@ object ThemeColors {
      */
     val darkTheme = SoftwareLicenseColorScheme(
         darkColors(), SoftwareLicenseToolbarColor(
-            actionIcon = Color(0xFFF9F9F7),
+            title = Color(0xFFF9F9F7),
             background = Color(0xFF000000),
-            title = BackgroundContentColor(
-                contentColor = Color(0xFF000000),
-                backgroundColor = Color(0xFFF9F9F7)
+            actionIcon = BackgroundContentColor(
+                content = Color(0xFF000000),
+                background = Color(0xFFF9F9F7)
             )
         )
     )

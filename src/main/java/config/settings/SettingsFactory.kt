@@ -7,8 +7,8 @@ class SettingsFactory {
     /**
      * Reads both theme palettes from the shared ThemeColors instance at call time.
      */
-    fun createSettings(): SoftwareLicenseThemeConfiguration = ThemeColors.instance.run {
-        SoftwareLicenseThemeConfiguration(darkTheme, lightTheme)
+    fun createSettings(): SoftwareLicenseThemeConfiguration = ThemeColors.run {
+        SoftwareLicenseThemeConfiguration(lightColorScheme = lightTheme, darkColorScheme = darkTheme)
     }
 
 }

@@ -3,7 +3,7 @@ package app.license.launch
 import android.app.Activity
 import app.navigation2.ActivityLauncher
 import com.evtetec.navigation.ActivityArguments
-import com.evtetec.navigation.ActivityNavigatorG
+import com.evtetec.navigation.SoftwareLicenseActivityNavigator as ActivityNavigatorG
 import com.evtetec.softwarelicense.view.createIntent
 
 class LicenseActivityLauncher(private val activity: Activity) : ActivityNavigatorG, ActivityLauncher<ActivityArguments.SoftwareLicense> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import com.evtetec.softwarelicense.ui.theme.getColorScheme
+import com.evtetec.softwarelicense.ui.theme.colorScheme
 import resources.LicenseStrings
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -22,7 +22,7 @@ object ComposableSingletons {
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(LicenseStrings.arrowDescription),
             modifier = Modifier.testTag("arrow"),
-            tint = getColorScheme().toolbar.colors.icon,
+            tint = colorScheme.toolbar.actionIcon.content,
         )
     }
 }

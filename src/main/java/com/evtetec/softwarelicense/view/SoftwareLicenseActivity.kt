@@ -30,7 +30,7 @@ class SoftwareLicenseActivity : dagger.android.support.DaggerAppCompatActivity()
         val title = intent.getStringExtra("title")
         setContent {
             SoftwareLicenseTheme(softwareLicenseThemeConfiguration) {
-                softwareLicenseList(
+                SoftwareLicenseList(
                     viewModel,
                     title,
                     activityHelper

@@ -9,7 +9,7 @@ import app.license.theme.SoftwareLicenseThemeConfiguration;
  * Each inject method writes one activity field directly, so those fields must stay non-private for
  * code in this package to set them.
  */
-public final class SoftwareLicenseActivityMembersInjector implements dagger.MembersInjector<SoftwareLicenseActivity> {
+public abstract class SoftwareLicenseActivityMembersInjector implements dagger.MembersInjector<SoftwareLicenseActivity> {
   public static void injectActivityHelper(SoftwareLicenseActivity instance,
       ActivityHelper activityHelper) {
     instance.activityHelper = activityHelper;
@@ -17,8 +17,7 @@ public final class SoftwareLicenseActivityMembersInjector implements dagger.Memb
 
   public static void injectCoordinator(SoftwareLicenseActivity instance,
       SoftwareLicenseThemeConfiguration coordinator) {
-    // The theme configuration is stored in the field named coordinator.
-    instance.coordinator = coordinator;
+    instance.softwareLicenseThemeConfiguration = coordinator;
   }
 
   public static void injectViewModel(SoftwareLicenseActivity instance,

@@ -36,10 +36,11 @@ import com.evtetec.cuento.compose.components.CuentoText
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.softwarelicense.R
 import com.evtetec.softwarelicense.model.OpenLicenses
-import com.evtetec.softwarelicense.ui.theme.CuentoThemeManager
-import com.evtetec.softwarelicense.utils.getLicenseNotice
-import com.evtetec.softwarelicense.utils.getLicenseUrl
-import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseUiState
+import com.evtetec.softwarelicense.ui.theme.colorScheme
+import com.evtetec.softwarelicense.ui.theme.typography
+import com.evtetec.softwarelicense.utils.displayName
+import com.evtetec.softwarelicense.utils.resolveLicenseName
+import com.evtetec.softwarelicense.viewmodel.LicenseUiState
 import com.evtetec.softwarelicense.viewmodel.SoftwareLicenseViewModel
 
 /**
@@ -67,20 +68,20 @@ fun SoftwareLicenseList(
                     CuentoText(
                         modifier = Modifier.testTag("title"),
                         text = title ?: "",
-                        textStyle = CuentoThemeManager.typography.title,
-                        textColor = CuentoThemeManager.colors.topAppBarColor.primary
+                        style = typography.title,
+                        color = colorScheme.toolbar.title
                     )
                 },
                 modifier = Modifier.testTag("topBar"),
                 navigationIcon = {
                     ArrowBackIcon(context = context)
                 }, colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = CuentoThemeManager.colors.topAppBarColor.background
+                    containerColor = colorScheme.toolbar.background
                 )
             )
         },
-        containerColor = CuentoThemeManager.colors.containerColors.primary,
-        contentColor = CuentoThemeManager.colors.containerColors.onPrimary
+        containerColor = colorScheme.material.background,
+        contentColor = colorScheme.material.onBackground
     ) { contentPadding ->
         Column(
             modifier = Modifier
@@ -110,7 +111,7 @@ private fun ArrowBackIcon(context: Context) {
         Image(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
-            colorFilter = ColorFilter.tint(CuentoThemeManager.colors.topAppBarColor.navigationAndActionItems)
+            colorFilter = ColorFilter.tint(colorScheme.toolbar.actionIcon.content)
         )
     }
 }
@@ -129,13 +130,13 @@ private fun UiState(
     // loading, error and list as the view model updates.
     val softwareLicenseUiState by viewModel.uiState.collectAsState()
     when (softwareLicenseUiState) {
-        is SoftwareLicenseUiState.Error -> ErrorScreen()
-        is SoftwareLicenseUiState.Loading -> Loading()
-        is SoftwareLicenseUiState.SoftwareLicenseEntryText -> {
+        is LicenseUiState.Empty -> ErrorScreen()
+        is LicenseUiState.Loading -> Loading()
+        is LicenseUiState.Loaded -> {
             // Delegated locals like softwareLicenseUiState cannot be smart-cast after the "is"
             // check, so the explicit cast is required here. It cannot fail inside this branch.
             val array =
-                (softwareLicenseUiState as SoftwareLicenseUiState.SoftwareLicenseEntryText).licenseList
+                (softwareLicenseUiState as LicenseUiState.Loaded).openLicenses
             LicenseItems(array, activityHelper)
         }
     }
@@ -173,7 +174,7 @@ private fun ErrorScreen() {
             modifier = Modifier
                 .testTag("error")
                 .align(Alignment.Center),
-            textStyle = CuentoThemeManager.typography.body1
+            style = typography.body
         )
     }
 }
@@ -194,11 +195,11 @@ private fun LicenseItems(licenses: List<OpenLicenses>, activityHelper: ActivityH
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // The click only launches when getLicenseUrl yields a non-null, non-empty
+                        // The click only launches when resolveLicenseName yields a non-null, non-empty
                         // string, so an item without a usable URL stays clickable but does
                         // nothing.
-                        getLicenseUrl(license.licenseUrl, license.licenseKey)?.takeIf { it.isNotEmpty() }?.let {
-                            activityHelper.launchUrl(it)
+                        resolveLicenseName(license.spdxLicenses, license.unknownLicenses)?.takeIf { it.isNotEmpty() }?.let {
+                            activityHelper.openUrl(it)
                         }
                     }
                     .padding(vertical = 18.dp)
@@ -207,16 +208,15 @@ private fun LicenseItems(licenses: List<OpenLicenses>, activityHelper: ActivityH
                         end = 5.dp
                     )
             ) {
-                // Each row shows a single notice built from the notice text, license name and
-                // license text.
+                // Each row shows the library's display name: its name, else groupId:artifactId.
                 CuentoText(
-                    text = getLicenseNotice(
-                        license.noticeText,
-                        license.licenseName,
-                        license.licenseText
+                    text = displayName(
+                        license.name,
+                        license.groupId,
+                        license.artifactId
                     ),
-                    textStyle =
-                    CuentoThemeManager.typography.body1
+                    style =
+                    typography.body
                 )
             }
             // A divider follows every item, including the last one.

@@ -483,6 +483,8 @@ public final class DaggerApplicationComponent {
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
+      factories.put(com.evtetec.softwarelicense.view.SoftwareLicenseActivity.class,
+          SoftwareLicenseActivityInjectorFactory::new);
       factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
       factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
       return factories;
@@ -2133,6 +2135,32 @@ public final class DaggerApplicationComponent {
                   new SettingsPageSubcomponentBuilder(navigatorSubcomponent), instance,
                   settingsDependencies(navigatorSubcomponent));
           MviFragmentInjector.injectInjectMviDependencies(instance, component);
+        };
+      }
+    }
+
+    /**
+     * The software licence screen: its view model reads the licence file the intent names from the
+     * assets with the network component's Moshi, and its theme comes from the app's settings factory.
+     */
+    private final class SoftwareLicenseActivityInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.softwarelicense.view.SoftwareLicenseActivity> {
+      @Override
+      public AndroidInjector<com.evtetec.softwarelicense.view.SoftwareLicenseActivity> create(
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.softwarelicense.injection.SoftwareLicenseActivityModule module =
+              new com.evtetec.softwarelicense.injection.SoftwareLicenseActivityModule();
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectViewModel(instance,
+              com.evtetec.softwarelicense.injection.SoftwareLicenseViewModelFactory.provideViewModel(module,
+                  applicationHelperModule.provideAssetReader(application()), instance, apiComponentProvider.get(),
+                  module.provideFileName(instance)));
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectActivityHelper(instance,
+              new ActivityHelperModule().provideActivityHelper(instance));
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectCoordinator(instance,
+              new config.settings.SettingsFactory().createSettings());
         };
       }
     }

@@ -23,6 +23,7 @@ import com.evtetec.navigation.PaywallGatewayNavigator
 import com.evtetec.navigation.PhotoGalleryViewerNavigator
 import com.evtetec.navigation.SearchNavigator
 import com.evtetec.navigation.SettingsNavigator
+import com.evtetec.navigation.SoftwareLicenseActivityNavigator
 import com.evtetec.navigation.ShareNavigator
 import com.evtetec.navigation.SyteToNavigator
 import com.evtetec.navigation.TopicNavigator
@@ -46,6 +47,7 @@ import com.evtetec.torsarex.navigation.DefaultSettingsNavigator
 import com.evtetec.torsarex.navigation.DefaultShareNavigator
 import com.evtetec.torsarex.navigation.DefaultSyteToNavigator
 import com.evtetec.torsarex.navigation.DefaultTopicNavigator
+import app.license.launch.LicenseActivityLauncher
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import inappreview.InAppReviewLauncher
@@ -102,6 +104,8 @@ class NavigationModule(
     fun accessibilitySettingsNavigator(): AccessibilitySettingsNavigator =
         DefaultAccessibilitySettingsNavigator(activity)
 
+    fun softwareLicenseNavigator(): SoftwareLicenseActivityNavigator = LicenseActivityLauncher(activity)
+
     /**
      * The identity navigator signs in through the repository, with this activity as host.
      */
@@ -147,6 +151,7 @@ class NavigationModule(
                 is ActivityArguments.Subscription -> manageSubscriptionNavigator().launch(arguments)
                 is ActivityArguments.Dismiss -> accessibilitySettingsNavigator().launch(arguments)
                 is ActivityArguments.Identity -> oneIdAwareNavigator().launch(arguments)
+                is ActivityArguments.SoftwareLicense -> softwareLicenseNavigator().launch(arguments)
                 else -> throw UnsupportedOperationException("No navigator for $arguments")
             }
         }
