@@ -1,0 +1,59 @@
+package com.evtetec.torsarex.application
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+import java.security.Security
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/**
+ * Each layout of src/main/res/layout inflates in an activity with the program's theme (AppTheme.NoActionBar, the
+ * manifest's theme of its activities and, through RootTheme, of the older version's).
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+class LayoutsTest {
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.evtetec.torsarex.R.style.AppTheme_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    // The older version's Flow screens: their views inject from the screen's Mortar scope (DaggerService), which
+    // only its RootActivity makes; they inflate in that version's start.
+    private val inTheirScreen = setOf("activity_root", "screen_article", "screen_classic_magazine", "screen_close_webview",
+        "screen_favorites", "screen_foryou", "screen_full_photo", "screen_history", "screen_home", "screen_load_video",
+        "screen_login_web_view", "screen_look", "screen_magazine", "screen_magazine_issue", "screen_read",
+        "screen_reading_options", "screen_search", "screen_settings", "screen_show_all", "screen_subscription",
+        "screen_torsarex_webview", "screen_video", "screen_watch", "screen_your_topics", "screen_your_topics_settings")
+
+    // Out of the build: these screens' views (com/torsarex/ui/screen/<name>) need classes that exist nowhere
+    // (BaseNavigationPresenter, GridHeaderView, the older models …).
+    private val outOfTheBuild = setOf("screen_credits", "screen_explore", "screen_likes", "screen_live",
+        "screen_notificationoptions", "screen_show", "screen_show_all_episodes", "screen_shows", "screen_shows_home",
+        "screen_social_pager")
+
+    @Test
+    fun everyLayoutInflates() {
+        Security.addProvider(AndroidKeyStoreStandIn())
+        val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
+        val names = File("src/main/res/layout").listFiles()!!.map { it.nameWithoutExtension }.sorted()
+        val failures = (names - inTheirScreen - outOfTheBuild).mapNotNull { name ->
+            val id = host.resources.getIdentifier(name, "layout", host.packageName)
+            val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
+            runCatching { LayoutInflater.from(host).inflate(id, FrameLayout(host), merge) }.exceptionOrNull()?.let { error ->
+                val cause = generateSequence(error) { it.cause }.last()
+                "$name: ${cause.javaClass.simpleName}: ${cause.message?.lineSequence()?.first()}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
