@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Each layout of src/main/res/layout inflates in an activity with the program's theme (AppTheme.NoActionBar, the
- * manifest's theme of its activities and, through RootTheme, of the older version's).
+ * manifest's theme of its activities and, through RootTheme, of the older version's), and through its view binding.
  */
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
@@ -54,6 +54,23 @@ class LayoutsTest {
                 "$name: ${cause.javaClass.simpleName}: ${cause.message?.lineSequence()?.first()}"
             }
         }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    /** Each view binding of the program inflates its layout and finds there the views it binds, of their types. */
+    @Test
+    fun everyViewBindingBinds() {
+        Security.addProvider(AndroidKeyStoreStandIn())
+        val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
+        val classes = File("target/classes")
+        val failures = classes.walk().filter { it.name.endsWith("Binding.class") && '$' !in it.name }
+            .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
+            .filter { !it.startsWith("androidx.") && !it.startsWith("com.google.") }.sorted()
+            .mapNotNull { name -> Class.forName(name).methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 }?.let { name to it } }
+            .mapNotNull { (name, inflate) ->
+                runCatching { inflate.invoke(null, LayoutInflater.from(host), FrameLayout(host), false) }.exceptionOrNull()
+                    ?.let { "$name: ${generateSequence(it) { e -> e.cause }.last().message}" }
+            }
         assertEquals("", failures.joinToString("\n"))
     }
 }
