@@ -22,7 +22,7 @@ class SettingsConfigurationBuilder {
         // downloadManager fills its own field. collectionsRepository reads collectionRepository,
         // and networkEnvironmentSettings reads environmentSettings.
         return SettingsDependencies(
-            courier = telemetrySubcomponent.courier(),
+            courier = telemetrySubcomponent.courier,
             breadcrumbListener = NoOpBreadcrumbListener(),
             layoutRemoteCache = serviceSubcomponent.layoutCache,
             authNavigator = navigatorSubcomponent.authNavigator(),

@@ -6,7 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.platform.setAlpha
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 import util.PairFactory
 
 internal class ShaderBrushSpan(private val shaderBrush: ShaderBrush, private val alpha: Float): CharacterStyle(),

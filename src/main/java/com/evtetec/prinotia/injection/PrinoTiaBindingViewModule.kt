@@ -14,14 +14,14 @@ import com.evtetec.pinwheel.PinwheelBinding
 import com.evtetec.pinwheel.v2.PinwheelAdapter
 import components.CardClickEvent
 import components.CardData
-import components.ComponentCatalog
+import com.evtetec.prism.cards.compose.ComponentCatalog
 import components.ComponentItem
 import feedsupport.PrinoTiaConfirmationDataMapper
 import feedsupport.PrinoTiaErrorRenderer
 import helpers.SnackBarHelper
 import helpers.StringHelper
 import com.evtetec.mvi.relay.LifecycleEvent
-import menus.FilterMenuFragmentFactory
+import filter.datepicker.FilterMenuFragmentFactory
 import menus.SortMenuFragmentFactory
 import menus.ViewMenuFragmentFactory
 import modal.MaterialAlertModal

@@ -11,10 +11,10 @@ import com.evtetec.prinotia.view.RefreshTrigger
 import com.evtetec.courier.Courier
 import com.evtetec.helper.app.SnackBarHelper
 import com.evtetec.helper.app.StringHelper
-import com.evtetec.model.prism.LayoutStyle
+import com.evtetec.cuento.entity.layout.theme.LayoutStyle
 import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.navigation.ContentUriFactory
-import com.evtetec.navigation.FilterMenuFragmentFactory
+import filter.datepicker.FilterMenuFragmentFactory
 import com.evtetec.navigation.SortMenuFragmentFactory
 import com.evtetec.navigation.ViewMenuFragmentFactory
 import com.evtetec.pinwheel.DiffUtilCallback

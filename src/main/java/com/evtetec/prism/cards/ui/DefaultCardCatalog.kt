@@ -7,7 +7,7 @@ import com.evtetec.prism.card.CardBinder
 import com.evtetec.prism.card.CardCatalog
 import com.evtetec.prism.card.CardData
 import com.evtetec.prism.card.CardLayout
-import com.evtetec.prism.card.ComponentAction
+import app.card2.ComponentAction
 import com.evtetec.prism.card.ComponentDetail
 import io.reactivex.Observable
 

@@ -14,8 +14,8 @@ import io.reactivex.Observable
 import cards.CardClickEvent
 import cards.CardData
 import cards.CardTypes
-import cards.ComponentBinder
-import cards.ComponentCatalog
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.ComponentCatalog
 import cards.ComponentItem
 
 class TorsaRexAlmeTroEntityComponentNodeBinder(

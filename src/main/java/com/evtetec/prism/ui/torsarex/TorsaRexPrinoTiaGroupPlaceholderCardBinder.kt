@@ -18,8 +18,8 @@ import com.evtetec.ui.widgets.unison.loadUnisonImage
 import component.CardClickEvent
 import component.CardData
 import component.CardTypes
-import component.ComponentBinder
-import component.ComponentCatalog
+import com.evtetec.prism.cards.compose.ComponentBinder
+import com.evtetec.prism.cards.compose.ComponentCatalog
 import component.ComponentItem
 import databinding.CardGroupComponentBinding
 import databinding.CardGroupPlaceholderBinding

@@ -36,7 +36,7 @@ internal open class ImmersiveCardBinder : BindablePresenter<CardPresentation>() 
         require(viewBinder is ImmersiveCardBinding)
 
         viewBinder.immersiveHeadlineText.applyText(data.title)
-        viewBinder.root.setCardWidth(data.isLive)
+        viewBinder.root.setCardWidth(data.isLive())
 
         // The listener is replaced on every bind, so a recycled view emits a tap for the data it
         // currently shows.

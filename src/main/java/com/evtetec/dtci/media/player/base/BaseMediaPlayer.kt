@@ -13,7 +13,7 @@ import com.evtetec.dtci.media.player.audio.AudioFocusEvent
 import audio.focus.AudioFocusManager
 import com.evtetec.dtci.media.player.audio.AudioFocusMode
 import com.evtetec.dtci.media.player.base.caption.toCaptionStyle
-import com.evtetec.dtci.media.player.base.error.toMediaException
+import media.error.toMediaException
 import com.evtetec.dtci.media.player.base.event.toPlaybackStatus
 import com.evtetec.dtci.media.player.base.event.toStallingEvent
 import com.evtetec.dtci.media.player.base.event.toStallingEventInfo
@@ -23,7 +23,7 @@ import com.evtetec.dtci.media.player.base.model.toAdtAdBreakInfo
 import com.evtetec.dtci.media.player.base.model.toAdtAdInfo
 import com.evtetec.dtci.media.player.error.AdException
 import com.evtetec.dtci.media.player.event.PlaybackStatus
-import com.evtetec.dtci.media.player.event.StallingEvent
+import com.evtetec.media.plugin.event.StallingEvent
 import com.evtetec.dtci.media.player.model.ControlConfiguration
 import com.evtetec.dtci.media.player.model.PlayerUiConfiguration
 import com.evtetec.dtci.media.player.model.VideoPlayerStreamType

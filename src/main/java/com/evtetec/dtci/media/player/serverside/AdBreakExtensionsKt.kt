@@ -1,7 +1,7 @@
 package com.evtetec.dtci.media.player.serverside
 
 import ads.Ad
-import com.evtetec.dtci.media.player.ads.AdBreak
+import ads.AdBreak
 import kotlin.math.abs
 
 /**

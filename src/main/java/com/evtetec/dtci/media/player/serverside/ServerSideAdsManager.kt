@@ -2,7 +2,7 @@ package com.evtetec.dtci.media.player.serverside
 
 import com.evtetec.datg.walkman.Walkman
 import ads.Ad
-import com.evtetec.dtci.media.player.ads.AdBreak
+import ads.AdBreak
 import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdManager
 import com.evtetec.dtci.media.player.ads.AdPod

@@ -1,18 +1,18 @@
 package com.evtetec.dtci.media.sessionManager.shield
 
-import com.evtetec.dtci.media.player.ads.AdConfig
+import ads.AdConfig
 import com.evtetec.dtci.media.player.ads.AdConfigType
-import com.evtetec.dtci.media.sessionManager.PlaybackSessionFactory
+import com.evtetec.media.playbacksession.PlaybackSessionFactory
 import com.evtetec.dtci.media.sessionManager.advertisingInfo.AdvertisingInfo
 import com.evtetec.dtci.media.sessionManager.model.AuthToken
 import com.evtetec.media.playbacksession.model.ContentType
 import com.evtetec.media.playbacksession.model.DrmKeySystem
 import com.evtetec.dtci.media.sessionManager.model.MediaData
-import com.evtetec.dtci.media.sessionManager.model.PlaybackSession
+import app.playback.PlaybackSession
 import com.evtetec.dtci.media.sessionManager.model.StreamConfig
 import com.evtetec.dtci.media.sessionManager.shield.error.ShieldErrorMapper
 import com.evtetec.dtci.media.sessionManager.shield.service.ShieldService
-import com.evtetec.dtci.media.sessionManager.shield.service.model.ShieldResponse
+import com.evtetec.media.playbacksession.shield.service.model.ShieldResponse
 import com.evtetec.media.playbacksession.shield.service.model.ShieldStreamType
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason

@@ -10,7 +10,7 @@ import com.evtetec.ui.image.ImageUrlResolver
 import com.evtetec.pinwheel.espn.databinding.LeadComponentBinding
 import com.evtetec.prism.card.CardComponentBinder
 import com.evtetec.prism.card.CardData
-import com.evtetec.prism.card.ComponentAction
+import app.card2.ComponentAction
 import com.evtetec.prism.cards.torsarex.R
 import com.evtetec.prism.ui.torsarex.personalization.PersonalizationBinder
 import com.evtetec.prism.ui.torsarex.personalization.PersonalizationHelper

@@ -6,7 +6,7 @@ import com.evtetec.auth.provider.BasicTokenProvider
 import com.evtetec.dtci.media.sessionManager.shield.service.moshi.ShieldMoshiAdapterFactory
 import com.evtetec.identity.core.DeviceInstallIdRepository
 import com.evtetec.identity.oneid.OneIdRepository
-import com.evtetec.mvi.view.helper.app.PreferenceRepository
+import app.content2.PreferenceRepository
 import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
 import com.evtetec.torsarex.legacy.LegacyHelper
 import com.evtetec.torsarex.repository.helper.JsonAdapterFactories

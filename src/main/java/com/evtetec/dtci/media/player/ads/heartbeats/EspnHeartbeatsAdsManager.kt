@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.evtetec.datg.walkman.Walkman
 import com.evtetec.dtci.media.player.event.PlaybackStatus
 import com.evtetec.media.plugin.event.StallingEvent
-import com.evtetec.dtci.media.player.ads.AdBreak
+import ads.AdBreak
 import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdsController
 import com.squareup.moshi.JsonAdapter

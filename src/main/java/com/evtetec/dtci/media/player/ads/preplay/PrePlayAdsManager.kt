@@ -3,7 +3,7 @@ package com.evtetec.dtci.media.player.ads.preplay
 import android.util.Log
 import com.evtetec.datg.walkman.Walkman
 import ads.Ad
-import com.evtetec.dtci.media.player.ads.AdBreak
+import ads.AdBreak
 import ads.AdInfo
 import com.evtetec.dtci.media.player.ads.AdsController
 import com.evtetec.dtci.media.player.ads.createAdBreakId

@@ -1,7 +1,7 @@
 package com.evtetec.dtci.media.player.creation.programchangemonitor
 
 import com.evtetec.media.authentication.AuthenticationManager
-import com.evtetec.dtci.authentication.manager.authorizer.model.AuthorizationPayload
+import payload.AuthorizationPayload
 import com.evtetec.dtci.media.datasource.DataSourceManager
 import com.evtetec.dtci.media.datasource.model.MediaItem
 import com.evtetec.dtci.media.datasource.model.MediaItemNetworkType
@@ -17,7 +17,7 @@ import com.evtetec.dtci.media.player.creation.selectMediaItem
 import com.evtetec.dtci.media.player.creation.extensions.toPlaybackMediaItem
 import com.evtetec.media.playbacksession.SessionManager
 import com.evtetec.dtci.media.sessionManager.advertisingInfo.AdvertisingInfo
-import com.evtetec.dtci.media.sessionManager.model.PlaybackSession
+import app.playback.PlaybackSession
 import com.evtetec.media.common.error.MediaException
 import com.evtetec.media.common.error.Reason
 import com.evtetec.media.common.error.Severity

@@ -2,9 +2,9 @@ package com.evtetec.dtci.media.player.telx.mparticle
 
 import com.evtetec.ConnectivityService
 import deviceinfo.DeviceInfo
-import com.evtetec.dtci.cuento.telx.article.ArticleViewerContext
-import com.evtetec.dtci.cuento.telx.media.MediaApplicationContext
-import com.evtetec.dtci.cuento.telx.media.MediaPlayerContext
+import article.viewer.ArticleViewerContext
+import app.media.context.MediaApplicationContext
+import app.media.context.MediaPlayerContext
 import com.evtetec.dtci.cuento.telx.media.events.MediaTelxEvent
 import com.evtetec.model.core.ConsentStatusPreference
 import com.evtetec.model.core.DefaultFeatureContext
