@@ -1,6 +1,6 @@
 package com.evtetec.cuento.entity.layout.viewmodel
 
-import actions.PersonalizationAction
+import personalization.PersonalizationAction
 import com.evtetec.cuento.entity.layout.telemetry.ArticleDigest
 import galteno.ProblemEvent
 
