@@ -7,17 +7,18 @@ against the tree as it is now.
              where the callers name it; for the fits/partial/no-evidence/func rows, beside a class of that name that
              stood elsewhere: -v lists those, for point 4)
   repointed  the line is gone and the file imports the suggested target (or the library class)
-  elsewhere  the line is gone and the file imports another existing thing of that simple name
-  dropped    the line is gone and nothing of that name is imported (the file now uses its own package's class, or
-             no longer uses the name)
+  elsewhere  the line is gone and the file imports another existing thing of that simple name (or under it, `as`)
+  dropped    the line is gone and nothing of that name is imported: the file no longer uses the name, or its own
+             package (or a wildcard import) gives it
   gone       the file is gone (merged or renamed)
-  LEFT       the import still names something that exists nowhere
+  LEFT       the import still names something that exists nowhere (or its line is gone while the file still uses
+             the name, which nothing gives it)
 
 Usage: python3 tools/issue4/p1_imports.py [-v]   (-v lists the LEFT rows)
 """
 import collections, os, re, subprocess, sys
 sys.path.insert(0, os.path.dirname(__file__))
-from index import Tree, read_tsv, ROOT
+from index import Tree, read_tsv, ROOT, strip_comments
 
 
 def first_commit_files():
@@ -43,8 +44,13 @@ def status(tree, rel, imp, target, orig=None):
     simple = imp.rsplit('.', 1)[-1]
     if target and any(i == target for i, _, _ in imps):
         return 'repointed'
-    if any(i.rsplit('.', 1)[-1] == simple and tree.resolves(i) for i, _, _ in imps):
+    if any((a or i.rsplit('.', 1)[-1]) == simple and tree.resolves(i) for i, _, a in imps):
         return 'elsewhere'
+    # no import of that name: fine if the file no longer uses it, or its package or a wildcard import gives it
+    body = re.sub(r'(?m)^\s*import\s.*$', '', strip_comments(tree.files[rel]))
+    if (re.search(r'(?<![\w.])' + re.escape(simple) + r'\b', body) and tree.pkg[rel] + '.' + simple not in tree.decl
+            and not any(i.endswith('.*') for i, _, _ in imps)):
+        return 'LEFT'
     return 'dropped'
 
 
