@@ -7,7 +7,9 @@
             `f(...)` (from Java: `XKt.f(...)`)
   propfun   a member read in the other form (Kotlin callers): `x.name` where x's type (declared `x: Type` in the
             file, Type a class of the tree) declares name only as a function, or `x.name()` where it declares name
-            only as a property. Members Type inherits are not seen; files in the build compile, so their hits
+            only as a property; and (Java callers) `x.name` where x's Kotlin class declares name as a property,
+            which Java reads through its getter (a typed `val name:`, as members are; untyped locals aside).
+            Members Type inherits are not seen; files in the build compile, so their hits
             (if any) are the check's own noise.
 
 Usage: python3 tools/issue4/p3_forms.py [-v]
@@ -110,6 +112,29 @@ def main():
                 out['propfun'].append((f, line, f'{v}.{name}() ({types[v]} declares val {name})'))
             elif not called and name in funs and name not in props and not body[m.end():m.end() + 2] == '::':
                 out['propfun'].append((f, line, f'{v}.{name} ({types[v]} declares fun {name}())'))
+
+    # Java callers of Kotlin classes: `x.name` where x's type (declared `Type x` in the file) is a Kotlin class of the
+    # tree declaring name as a property (no @JvmField, const or lateinit): Java reads it as getName()/isName()
+    for f, t in texts.items():
+        if not f.endswith('.java'):
+            continue
+        imported = {i.rsplit('.', 1)[-1]: i for i, _, _ in tree.imports(f)}
+        pkg = tree.pkg[f]
+        body = re.sub(r'(?m)^[ \t]*(import|package)\s.*$', '', t)
+        types = {}
+        for ty, v in re.findall(r'\b([A-Z]\w*)(?:<[^<>;()]*>)?\s+(\w+)\s*[;=,)]', body):
+            fq = imported.get(ty) or (pkg + '.' + ty)
+            if fq in fqn_file and fqn_file[fq].endswith('.kt'):
+                types.setdefault(v, fqn_file[fq])
+        for m in re.finditer(r'(?<![\w.])(\w+)\.(\w+)\b(?!\s*\()', body):
+            v, name = m.groups()
+            if v not in types or name[:1].isupper():
+                continue
+            c = texts.get(types[v]) or code(tree.files[types[v]])
+            if re.search(r'(?<!@JvmField )(?<!const )(?<!lateinit )\b(?:val|var)\s+' + name + r'\s*:', c) and \
+                    not re.search(r'(?:@JvmField|const|lateinit)\s+(?:\w+\s+)*(?:val|var)\s+' + name + r'\b', c):
+                out['propfun'].append((f, body.count('\n', 0, m.start()) + 1,
+                                       f'{v}.{name} ({types[v]} declares val {name}: Java reads a getter)'))
 
     for kind in ('named', 'objcall', 'propfun'):
         rows = out[kind]

@@ -115,7 +115,7 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
                 Map<String, String> props = new HashMap<>();
                 // Records whether the category is liked at the time this callback runs.
                 props.put(PropType.TOPIC_LIKED.toString(),
-                        String.valueOf(appPreferences.hasCategory(model.id)));
+                        String.valueOf(appPreferences.hasCategory(model.getId())));
                 analytics.trackEvent(AnalyticsEvent.TOPIC_LIKED, model, props);
             }
         };

@@ -57,7 +57,7 @@ public class NotificationOptionsPresenter
             @Override public void onClicked(CategoryModel model) {
                 Map<String, String> params = new HashMap<>();
                 params.put(PropType.TOPIC_LIKED.toString(),
-                        String.valueOf(appPreferences.hasCategory(model.id)));
+                        String.valueOf(appPreferences.hasCategory(model.getId())));
                 analytics.trackEvent(AnalyticsEvent.YOUR_TOPIC, model, params);
             }
         };

@@ -106,7 +106,7 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
 
     @Override
     public Boolean getLikeStatus() {
-        return appPreferences.hasCategory(categoryFilter.id);
+        return appPreferences.hasCategory(categoryFilter.getId());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
     @Nullable
     private String getCategoryQueryParameter() {
         if (categoryFilter != null) {
-            return categoryFilter.id;
+            return categoryFilter.getId();
         } else {
             return null;
         }

@@ -53,7 +53,7 @@ public class CompositionHolder extends CommonContentModelViewHolder<CompositionM
 
     if (ignoreGradient()) {
       // Expects model.images to hold at least one entry, because get(0) throws on an empty list.
-      mainImage.setImageNoGradient(model.images.get(0));
+      mainImage.setImageNoGradient(model.getImages().get(0));
     } else {
       ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
 
@@ -69,9 +69,9 @@ public class CompositionHolder extends CommonContentModelViewHolder<CompositionM
       }
 
       if (mediaInfo != null) {
-        mainImage.setImage(model.images.get(0), true);
+        mainImage.setImage(model.getImages().get(0), true);
       } else {
-        mainImage.setImage(model.images.get(0));
+        mainImage.setImage(model.getImages().get(0));
       }
     }
   }

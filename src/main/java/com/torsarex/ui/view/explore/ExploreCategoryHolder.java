@@ -54,11 +54,11 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
             heartIcon.setImageDrawable(ViewUtil.tintDrawable(itemView.getContext(), heartIcon.getDrawable(), R.color.heart_icon_color));
             // The heart's activated state comes from the locally stored category ids, not from the
             // server.
-            heartIcon.setActivated(appPreferences.hasCategory(category.id));
-            categoryName.setText(category.title);
-            categoryImage.setContentDescription(category.title);
+            heartIcon.setActivated(appPreferences.hasCategory(category.getId()));
+            categoryName.setText(category.getTitle());
+            categoryImage.setContentDescription(category.getTitle());
             // Needs at least one image; an empty list throws.
-            categoryImage.setImage(category.assets.images.get(0));
+            categoryImage.setImage(category.getAssets().getImages().get(0));
         }
     }
 

@@ -58,13 +58,13 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
       // tint, marks liked or not liked.
       heartIcon.setImageDrawable(
         ViewUtil.tintDrawable(itemView.getContext(), heartIcon.getDrawable(), R.color.heart_icon_color_white));
-      heartIcon.setActivated(preferences.hasCategory(model.id));
+      heartIcon.setActivated(preferences.hasCategory(model.getId()));
 
-      categoryName.setText(model.title);
-      categoryImage.setContentDescription(model.title);
+      categoryName.setText(model.getTitle());
+      categoryImage.setContentDescription(model.getTitle());
 
       // Only the first image of the category is shown.
-      categoryImage.setImage(model.assets.images.get(0));
+      categoryImage.setImage(model.getAssets().getImages().get(0));
     } else {
       itemView.setVisibility(View.INVISIBLE);
     }

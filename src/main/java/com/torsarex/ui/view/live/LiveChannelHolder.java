@@ -47,7 +47,7 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
     ImageModel image = getImage(channel);
     if (image != null) {
       // A width of 0 lets Picasso keep the aspect ratio while scaling to the fixed height.
-      Picasso.get().load(image.uri).resize(0, liveChannelImageHeight).into(this.image);
+      Picasso.get().load(image.getUri()).resize(0, liveChannelImageHeight).into(this.image);
     } else {
       // A channel with no image only logs; title, rating and advisory are still filled.
       Timber.e("ChannelModel has no image asset");
