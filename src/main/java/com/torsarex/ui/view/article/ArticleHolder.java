@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.torsarex.R;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
-import com.torsarex.model.ArticleModel;
+import com.torsarex.model.article.ArticleModel;
 import com.torsarex.model.FeedModel;
 import com.torsarex.ui.activity.RootActivityComponent;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
@@ -100,8 +100,8 @@ public class ArticleHolder extends CommonContentModelViewHolder<ArticleModel> {
     super.bind(item);
 
     if (item != null) {
-      title.setText(item.title);
-      ViewUtil.setGridCellCaption(captionTextView, defaultMaxLines, title, mediaInfo, item.description);
+      title.setText(item.getTitle());
+      ViewUtil.setGridCellCaption(captionTextView, defaultMaxLines, title, mediaInfo, item.getDescription());
       ViewUtil.setupGridCellsDivider(title, contentDivider, captionTextView);
 
       typeLabel.setText(R.string.label_button_nav_read);
@@ -118,18 +118,18 @@ public class ArticleHolder extends CommonContentModelViewHolder<ArticleModel> {
 
       // Images take priority over videos, and only the first entry is used. If both lists are
       // empty, mainImage is left unchanged. item.assets is dereferenced without a null check.
-      if (item.assets.images != null && !item.assets.images.isEmpty()) {
+      if (item.getAssets().getImages() != null && !item.getAssets().getImages().isEmpty()) {
         // Layouts that have a media info bar use the overload that passes true.
         if (mediaInfo != null) {
-          mainImage.setImage(item.assets.images.get(0), true);
+          mainImage.setImage(item.getAssets().getImages().get(0), true);
         } else {
-          mainImage.setImage(item.assets.images.get(0));
+          mainImage.setImage(item.getAssets().getImages().get(0));
         }
-      } else if (item.assets.videos != null && !item.assets.videos.isEmpty()) {
+      } else if (item.getAssets().getVideos() != null && !item.getAssets().getVideos().isEmpty()) {
         if (mediaInfo != null) {
-          mainImage.setImage(item.assets.videos.get(0).thumbnail, true);
+          mainImage.setImage(item.getAssets().getVideos().get(0).getThumbnail(), true);
         } else {
-          mainImage.setImage(item.assets.videos.get(0).thumbnail);
+          mainImage.setImage(item.getAssets().getVideos().get(0).getThumbnail());
         }
       }
     }

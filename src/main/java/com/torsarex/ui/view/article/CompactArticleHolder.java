@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.torsarex.R;
-import com.torsarex.model.ArticleModel;
+import com.torsarex.model.article.ArticleModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torsarex.R;
-import com.torsarex.model.ClipModel;
+import com.torsarex.model.video.ClipModel;
 import com.torsarex.model.FeedModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
@@ -71,7 +71,7 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
     super.bind(model);
     title.setText(getTitle(model));
     // The caption view and media info may both be null here, since some layouts omit them.
-    ViewUtil.setGridCellCaption(captionTextView, defaultMaxLines, title, mediaInfo, model.description);
+    ViewUtil.setGridCellCaption(captionTextView, defaultMaxLines, title, mediaInfo, model.getDescription());
     ViewUtil.setupGridCellsDivider(title, divider, captionTextView);
 
     typeLabel.setText(R.string.label_button_nav_watch);
@@ -79,11 +79,11 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
 
     // Both footers show the same rating text. Either one may be missing from a given layout.
     if (ratingFooter != null) {
-      ratingFooter.setText(model.tvRating);
+      ratingFooter.setText(model.getTvRating());
       ratingFooter.setVisibility(View.VISIBLE);
     }
     if (smallFooter != null) {
-      smallFooter.setText(model.tvRating);
+      smallFooter.setText(model.getTvRating());
       smallFooter.setVisibility(View.VISIBLE);
     }
 
@@ -91,7 +91,7 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
     // passed in.
     if (ignoreGradient()) {
       // Expects assets with at least one image, because get(0) throws on an empty list.
-      mainImage.setImageNoGradient(model.assets.images.get(0));
+      mainImage.setImageNoGradient(model.getAssets().getImages().get(0));
     } else {
       ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
       //Apply the fifty percent height rule if it is set, else set the default gradient height
@@ -114,9 +114,9 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
       }
 
       if (mediaInfo != null) {
-        mainImage.setImage(model.assets.images.get(0), true);
+        mainImage.setImage(model.getAssets().getImages().get(0), true);
       } else {
-        mainImage.setImage(model.assets.images.get(0));
+        mainImage.setImage(model.getAssets().getImages().get(0));
       }
     }
 
@@ -134,13 +134,13 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
    * as its format argument, which avoids prefixing a title twice.
    */
   private String getTitle(ClipModel model) {
-    if(model.title == null) {
+    if(model.getTitle() == null) {
       return null;
     }
-    if (isVideo360(model) && !model.title.contains(condition360)) {
-      return String.format(prefix360, model.title);
+    if (isVideo360(model) && !model.getTitle().contains(condition360)) {
+      return String.format(prefix360, model.getTitle());
     }
-    return model.title;
+    return model.getTitle();
   }
 
   /**
@@ -148,8 +148,8 @@ public class ClipHolder extends CommonContentModelViewHolder<ClipModel> {
    * all give false.
    */
   private boolean isVideo360(ClipModel model) {
-    return model.assets != null && model.assets.videos != null && model.assets.videos.size() > 0 &&
-        model.assets.videos.get(0) != null && model.assets.videos.get(0).is360Video;
+    return model.getAssets() != null && model.getAssets().getVideos() != null && model.getAssets().getVideos().size() > 0 &&
+        model.getAssets().getVideos().get(0) != null && model.getAssets().getVideos().get(0).is360Video();
   }
 
   public static class Builder extends ModelViewHolder.Builder<ClipModel> {

@@ -3,7 +3,7 @@ package com.torsarex.ui.view.clip;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torsarex.model.ClipModel;
+import com.torsarex.model.video.ClipModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
