@@ -11,11 +11,11 @@ public final class DependencyIFactory implements dagger.internal.Factory<MediaPl
         return new DependencyIFactory(dependencies);
     }
     /**
-     * The MediaPlayerContextHolder handed out is whatever getMeteringRepository returns on the
+     * The MediaPlayerContextHolder handed out is whatever getMediaPlayerBuilderContext returns on the
      * fixed dependencies object.
      */
     public static MediaPlayerContextHolder provideDependencyI(VideoPlayerDependencies instance) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMeteringRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getMediaPlayerBuilderContext());
     }
     @Override
     public MediaPlayerContextHolder get() {

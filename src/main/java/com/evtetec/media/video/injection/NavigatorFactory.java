@@ -1,8 +1,8 @@
 package com.evtetec.media.video.injection;
 
-import com.evtetec.navigation.ActivityNavigatorH;
+import com.evtetec.navigation.BrowserActivityNavigator;
 
-public final class NavigatorFactory implements dagger.internal.Factory<ActivityNavigatorH> {
+public final class NavigatorFactory implements dagger.internal.Factory<BrowserActivityNavigator> {
     private final VideoPlayerDependencies dependencies;
     public NavigatorFactory(VideoPlayerDependencies dependencies) {
         this.dependencies = dependencies;
@@ -14,11 +14,11 @@ public final class NavigatorFactory implements dagger.internal.Factory<ActivityN
      * Returns getBrowserNavigator as is; unlike most providers here, the result is not passed
      * through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
-    public static ActivityNavigatorH provideNavigator(VideoPlayerDependencies instance) {
+    public static BrowserActivityNavigator provideNavigator(VideoPlayerDependencies instance) {
         return instance.getBrowserNavigator();
     }
     @Override
-    public ActivityNavigatorH get() {
+    public BrowserActivityNavigator get() {
         return provideNavigator(dependencies);
     }
 }

@@ -4,7 +4,7 @@ import app.events.EventRelay;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ShareHelper;
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigatorH;
+import com.evtetec.navigation.BrowserActivityNavigator;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import app.player4.PlayerCommandStore;
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ public final class VideoPlayerMviStoreFactory implements dagger.internal.Factory
     private final Provider<EventRelay> coordinatorProvider;
     private final Provider<PlayerCommandStore> stateProvider;
     private final Provider<PaywallActivityNavigator> navigatorProvider;
-    private final Provider<ActivityNavigatorH> routerProvider;
+    private final Provider<BrowserActivityNavigator> routerProvider;
     private final Provider<ActivityHelper> activityHelperProvider;
     private final Provider<ShareHelper> activityCoordinatorProvider;
-    public VideoPlayerMviStoreFactory(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<ActivityNavigatorH> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
+    public VideoPlayerMviStoreFactory(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<BrowserActivityNavigator> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
         this.module = module;
         this.coordinatorProvider = coordinatorProvider;
         this.stateProvider = stateProvider;
@@ -30,14 +30,14 @@ public final class VideoPlayerMviStoreFactory implements dagger.internal.Factory
         this.activityHelperProvider = activityHelperProvider;
         this.activityCoordinatorProvider = activityCoordinatorProvider;
     }
-    public static VideoPlayerMviStoreFactory create(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<ActivityNavigatorH> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
+    public static VideoPlayerMviStoreFactory create(VideoPlayerMviModule module, Provider<EventRelay> coordinatorProvider, Provider<PlayerCommandStore> stateProvider, Provider<PaywallActivityNavigator> navigatorProvider, Provider<BrowserActivityNavigator> routerProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ShareHelper> activityCoordinatorProvider) {
         return new VideoPlayerMviStoreFactory(module,coordinatorProvider,stateProvider,navigatorProvider,routerProvider,activityHelperProvider,activityCoordinatorProvider);
     }
     /**
      * Arguments go by position in provideVideoPlayerPresenter's order: coordinator is the
      * EventRelay and activityCoordinator the ShareHelper, whatever the names suggest.
      */
-    public static MviRenderer provideVideoPlayerMvi(VideoPlayerMviModule instance, EventRelay coordinator, PlayerCommandStore state, PaywallActivityNavigator navigator, ActivityNavigatorH router, ActivityHelper activityHelper, ShareHelper activityCoordinator) {
+    public static MviRenderer provideVideoPlayerMvi(VideoPlayerMviModule instance, EventRelay coordinator, PlayerCommandStore state, PaywallActivityNavigator navigator, BrowserActivityNavigator router, ActivityHelper activityHelper, ShareHelper activityCoordinator) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoPlayerPresenter(coordinator,state,navigator,router,activityHelper,activityCoordinator));
     }
 
