@@ -1,10 +1,11 @@
 package gallery;
 
 /**
- * The drawables and view ids that this code reads under these names.
+ * The drawables that this code reads under these names: the placeholders a photo shows while it
+ * loads (in the pager and in the grid) and the one it shows when it fails.
  */
 public final class EndpointConfigurationRepository {
-    public static final int gridPhotoId = R.id.grid_photo;
-    public static final int photoId = R.id.photo;
+    public static final int gridPhotoId = R.drawable.image_placeholder;
+    public static final int photoId = R.drawable.image_placeholder;
     public static final int placeholderId = R.drawable.image_placeholder;
 }

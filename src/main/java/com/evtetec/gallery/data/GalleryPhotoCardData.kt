@@ -11,7 +11,7 @@ import app.content5.ContentComparator
 class GalleryPhotoCardData(
     val entity: ContentReference<Photo2>
 ) : ContentItem {
-    private val entityId: String = entity.withReferenceOrInstance({ id }, { id })
+    private val entityId: String = entity.withReferenceOrInstance({ it.id }, { it.id })
     /**
      * This must stay below entityId: `id` reads entityId, which would still be null if this
      * initializer ran first.

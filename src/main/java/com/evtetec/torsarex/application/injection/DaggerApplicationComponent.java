@@ -474,6 +474,7 @@ public final class DaggerApplicationComponent {
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.gallery.ImageGalleryActivity.class, ImageGalleryActivitySubcomponentFactory::new);
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
@@ -1926,6 +1927,43 @@ public final class DaggerApplicationComponent {
           instance.inject(component);
         };
       }
+    }
+
+    /**
+     * The image gallery: its component is built from the activity, the deep link factory and the
+     * share settings, with the ImageGalleryDependencies that the gallery's dependency module
+     * assembles (the content service, the telemetry, the navigators and the two image loaders).
+     */
+    private final class ImageGalleryActivitySubcomponentFactory
+        implements com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent create(
+          com.evtetec.gallery.ImageGalleryActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.gallery.injection.ImageGalleryPresenterFactory.proxyProvidePresenter(
+                  new com.evtetec.gallery.injection.ImageGalleryComponentFactory(),
+                  com.evtetec.gallery.injection.DaggerImageGalleryComponent.builder(instance,
+                      deepLinkFactory(navigatorSubcomponent), new AnalyticsTracker()),
+                  imageGalleryDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    private com.evtetec.gallery.injection.ImageGalleryDependencies imageGalleryDependencies(
+        NavigatorSubcomponent navigatorSubcomponent) {
+      com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule module =
+          new com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule();
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      return module.provideImageGalleryDependencies(service, apiComponentProvider.get(), telemetry,
+          navigatorSubcomponent, module.provideImageLoader(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageLoaderGridGallery(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageGalleryBannerRepository(service));
     }
 
     /**

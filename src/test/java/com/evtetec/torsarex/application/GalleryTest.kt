@@ -1,0 +1,57 @@
+package com.evtetec.torsarex.application
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.evtetec.gallery.ImageGalleryActivity
+import com.github.chrisbanes.photoview.PhotoView
+import contentserver.ContentServer
+import java.nio.file.Paths
+import java.security.Security
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A gallery opened by link is fetched from the content server stand-in and shows its first photo, which zooms. */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GalleryTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server.start()
+            Security.addProvider(AndroidKeyStoreStandIn())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        private fun photoViews(view: View): List<PhotoView> = when (view) {
+            is PhotoView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { photoViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun aGalleryLinkShowsItsFirstPhotoWhichZoomsOnADoubleTap() {
+        val screen = StartTest.open("torsarex://gallery/g1")
+        assertTrue(screen is ImageGalleryActivity)
+        // g1's first photo (v1/gallery/id/g1.json, v1/photo/id/p-g1-1.json): its title and caption, 1 of 2.
+        val texts = StartTest.texts(screen.window.decorView)
+        assertTrue(texts.toString(), "Anemones in the north pool" in texts && "1 of 2" in texts)
+
+        val photo = photoViews(screen.window.decorView).first { it.isShown }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L, MotionEvent.ACTION_DOWN to 150L, MotionEvent.ACTION_UP to 200L)
+            .forEach { (action, at) -> photo.dispatchTouchEvent(MotionEvent.obtain(time, time + at, action, photo.width / 2f, photo.height / 2f, 0)) }
+        StartTest.settleUntil { photo.attacher.scale > 1f }
+        assertTrue("scale ${photo.attacher.scale}", photo.attacher.scale > 1f)
+    }
+}
