@@ -17,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A gallery opened by link is fetched from the content server stand-in and shows its first photo, which zooms. */
+/**
+ * A gallery opened by link is fetched from the content server stand-in and shows its first photo, which zooms;
+ * a link to a gallery the server lacks shows the gallery's error view.
+ */
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +56,13 @@ class GalleryTest {
             .forEach { (action, at) -> photo.dispatchTouchEvent(MotionEvent.obtain(time, time + at, action, photo.width / 2f, photo.height / 2f, 0)) }
         StartTest.settleUntil { photo.attacher.scale > 1f }
         assertTrue("scale ${photo.attacher.scale}", photo.attacher.scale > 1f)
+    }
+
+    @Test
+    fun aLinkToAMissingGalleryShowsTheErrorView() {
+        val screen = StartTest.open("torsarex://gallery/missing")
+        assertTrue(screen is ImageGalleryActivity)
+        val texts = StartTest.texts(screen.window.decorView)
+        assertTrue(texts.toString(), "Something went wrong" in texts && "Anemones in the north pool" !in texts)
     }
 }
