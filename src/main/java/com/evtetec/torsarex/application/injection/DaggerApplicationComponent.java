@@ -471,6 +471,7 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(com.evtetec.dtci.cuento.glide.core.GlideModule.class, GlideModuleInjectorFactory::new);
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
@@ -541,6 +542,19 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /**
+     * Glide's module (made by Glide when it first starts) asks for its injector: the image client,
+     * file store and remote image repository of the service graph.
+     */
+    private final class GlideModuleInjectorFactory implements GlideModuleInjector.Builder {
+      @Override
+      public GlideModuleInjector create(com.evtetec.dtci.cuento.glide.core.GlideModule arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> app.image.GlideModuleMembersInjector.injectMembers(instance,
+            new FeedFactoryModule().provideFeedFactory(serviceSubcomponentProvider.get()));
       }
     }
 
