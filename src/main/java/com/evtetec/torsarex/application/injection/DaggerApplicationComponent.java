@@ -471,9 +471,11 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(com.evtetec.dtci.cuento.glide.core.GlideModule.class, GlideModuleInjectorFactory::new);
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.gallery.ImageGalleryActivity.class, ImageGalleryActivitySubcomponentFactory::new);
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
@@ -542,6 +544,19 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /**
+     * Glide's module (made by Glide when it first starts) asks for its injector: the image client,
+     * file store and remote image repository of the service graph.
+     */
+    private final class GlideModuleInjectorFactory implements GlideModuleInjector.Builder {
+      @Override
+      public GlideModuleInjector create(com.evtetec.dtci.cuento.glide.core.GlideModule arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> app.image.GlideModuleMembersInjector.injectMembers(instance,
+            new FeedFactoryModule().provideFeedFactory(serviceSubcomponentProvider.get()));
       }
     }
 
@@ -1928,6 +1943,43 @@ public final class DaggerApplicationComponent {
           instance.inject(component);
         };
       }
+    }
+
+    /**
+     * The image gallery: its component is built from the activity, the deep link factory and the
+     * share settings, with the ImageGalleryDependencies that the gallery's dependency module
+     * assembles (the content service, the telemetry, the navigators and the two image loaders).
+     */
+    private final class ImageGalleryActivitySubcomponentFactory
+        implements com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent create(
+          com.evtetec.gallery.ImageGalleryActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.gallery.injection.ImageGalleryPresenterFactory.proxyProvidePresenter(
+                  new com.evtetec.gallery.injection.ImageGalleryComponentFactory(),
+                  com.evtetec.gallery.injection.DaggerImageGalleryComponent.builder(instance,
+                      deepLinkFactory(navigatorSubcomponent), new AnalyticsTracker()),
+                  imageGalleryDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    private com.evtetec.gallery.injection.ImageGalleryDependencies imageGalleryDependencies(
+        NavigatorSubcomponent navigatorSubcomponent) {
+      com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule module =
+          new com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule();
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      return module.provideImageGalleryDependencies(service, apiComponentProvider.get(), telemetry,
+          navigatorSubcomponent, module.provideImageLoader(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageLoaderGridGallery(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageGalleryBannerRepository(service));
     }
 
     /**
