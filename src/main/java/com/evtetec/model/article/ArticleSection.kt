@@ -70,7 +70,7 @@ sealed class ArticleSection (
          * section holds a reference or a full photo.
          */
         val photoId: String
-            get() = photo.withReferenceOrInstance({ id }, { id })
+            get() = photo.withReferenceOrInstance({ it.id }, { it.id })
     }
 
     /**
@@ -144,7 +144,7 @@ sealed class ArticleSection (
          * reading it in a loop repeats the lookup.
          */
         val photoId: String
-            get() = photo.withReferenceOrInstance({ id }, { id })
+            get() = photo.withReferenceOrInstance({ it.id }, { it.id })
     }
 
     /**
