@@ -26,8 +26,8 @@ class WebViewModule() {
     }
 
     fun provideTokenRepository(serviceSubcomponent: ServiceSubcomponent): TokenStore {
-        // The collection repository is what serves as the TokenStore here.
-        return serviceSubcomponent.collectionRepository
+        // The service graph's token store serves the web view's identity token.
+        return serviceSubcomponent.tokenStore
     }
 
 

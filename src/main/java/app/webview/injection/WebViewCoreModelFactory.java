@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class WebViewCoreModelFactory implements Factory<FeatureContext> {
+  private final WebViewModule module;
+
+  public WebViewCoreModelFactory(WebViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FeatureContext get() {
+    return provideCoreModel(module);
+  }
+
+  public static WebViewCoreModelFactory create(WebViewModule module) {
+    return new WebViewCoreModelFactory(module);
+  }
+
   /**
    * Holds no state; every call asks the module again for a new context.
    */

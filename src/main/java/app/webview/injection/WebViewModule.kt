@@ -11,15 +11,15 @@ import com.solrotix.webview.WebViewDependencies
 class WebViewModule {
 
     /**
-     * Only the feature name carries information; key, subKey and query are left empty.
+     * Only the page name carries information; content type, id and name are left empty.
      * provideWebViewDependencies wraps the commerce courier with this context.
      */
     fun createFeatureContext(
     ) = FeatureContext(
-        feature = "webview",
-        key = "",
-        subKey = "",
-        query = ""
+        pageName = "webview",
+        contentType = "",
+        contentId = "",
+        contentName = ""
     )
 
     /**
@@ -30,8 +30,8 @@ class WebViewModule {
         featureContext: FeatureContext
     ) = WebViewDependencies(
         courier = ConstantContextCourier(
-            courier = commerceContainerDependencies.courier,
-            context = featureContext
+            commerceContainerDependencies.courier,
+            featureContext
         ),
         tokenRepository = commerceContainerDependencies.tokenRepository
     )

@@ -467,6 +467,8 @@ public final class DaggerApplicationComponent {
       factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
       factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
       factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+      factories.put(com.solrotix.webview.WebViewActivity.class, WebViewActivityInjectorFactory::new);
+      factories.put(com.solrotix.webview.WebViewFragment.class, WebViewFragmentInjectorFactory::new);
       factories.put(PaywallGatewayActivity.class, PaywallGatewayActivitySubcomponentFactory::new);
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
@@ -1463,6 +1465,66 @@ public final class DaggerApplicationComponent {
       }
     }
 
+    /**
+     * The external web view's dependencies: the service graph's token store and the application
+     * courier with the web view's feature context.
+     */
+    private com.solrotix.webview.WebViewDependencies webViewDependencies() {
+      app.webview2.WebViewModule module = new app.webview2.WebViewModule();
+      return module.createWebViewDependencies(module.provideTokenRepository(serviceSubcomponentProvider.get()),
+          module.provideFeatureContext(), telemetrySubcomponentProvider.get());
+    }
+
+    /** The external web view activity (a link's page); the page fragment it holds is injected below. */
+    private final class WebViewActivityInjectorFactory
+        implements AndroidInjector.Factory<com.solrotix.webview.WebViewActivity> {
+      @Override
+      public AndroidInjector<com.solrotix.webview.WebViewActivity> create(com.solrotix.webview.WebViewActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(webViewDependencies());
+        };
+      }
+    }
+
+    /** The web view fragment held by the web view activity. */
+    private final class WebViewFragmentInjectorFactory
+        implements AndroidInjector.Factory<com.solrotix.webview.WebViewFragment> {
+      @Override
+      public AndroidInjector<com.solrotix.webview.WebViewFragment> create(com.solrotix.webview.WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(webViewDependencies());
+        };
+      }
+    }
+
+    /**
+     * The web view fragment a paywall screen's web view card puts in its container: the
+     * container's courier with the web view's feature context, and its token store.
+     */
+    private final class CommerceWebViewFragmentSubcomponentFactory
+        implements app.webview.injection.WebViewFragmentSubcomponent.WebViewFragmentSubcomponentBuilder {
+      private final CommerceContainerDependencies dependencies;
+
+      private CommerceWebViewFragmentSubcomponentFactory(CommerceContainerDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public app.webview.injection.WebViewFragmentSubcomponent create(com.solrotix.webview.WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          app.webview.injection.WebViewModule module = new app.webview.injection.WebViewModule();
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(app.webview.injection.WebViewDependenciesFactory.provideWebViewDependencies(
+              module, dependencies, app.webview.injection.WebViewCoreModelFactory.provideCoreModel(module)));
+        };
+      }
+    }
+
     private final MagazineFeedLayoutFragmentDependenciesModule magazineFeedLayoutFragmentDependenciesModule =
         new MagazineFeedLayoutFragmentDependenciesModule();
 
@@ -2381,6 +2443,8 @@ public final class DaggerApplicationComponent {
                 DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
                 dependencies));
       });
+      factories.put(com.solrotix.webview.WebViewFragment.class,
+          () -> new CommerceWebViewFragmentSubcomponentFactory(dependencies));
       return DispatchingAndroidInjector_Factory.newInstance(factories,
           Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
