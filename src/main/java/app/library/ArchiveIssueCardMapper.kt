@@ -1,14 +1,14 @@
 package app.library
 
 import app.adapters.AdaptersByClass
-import app.content5.CardData
+import app.content5.ContentItem
 import com.evtetec.api.unison.raw.issue.ArchiveIssue
 import com.evtetec.cuento.cfa.mapping.toThumbnail
 import com.evtetec.model.prinotia.Content
 import com.evtetec.model.prinotia.Cover
 import com.evtetec.model.core.AspectRatio2
 import com.evtetec.model.core.Image2
-import com.solrotix.application.pinwheel.binder.StackedCardItemAdapter
+import com.solrotix.application.pinwheel.binder.ArticleCardBinder
 import com.solrotix.model.prinotia.Card
 import com.solrotix.model.prinotia.Crop
 import com.solrotix.model.prinotia.Thumbnail
@@ -58,7 +58,7 @@ class ArchiveIssueCardMapper(private val adapterDelegate: AdaptersByClass) : Iss
         crops = listOf(Crop(null, this?.findCrop(AspectRatio2.SizedRatio.Ratio3x2)?.url, null))
     )
 
-    private fun ArchiveIssue.toDataItem(): PinwheelDataItem<out CardData> {
+    private fun ArchiveIssue.toDataItem(): PinwheelDataItem<ContentItem> {
         // The cover month is read as 1-based: month 3 selects months[2]. It must be 1..12 to name
         // a month. A null month falls back to the title.
         val index = coverDate.month?.minus(1)
@@ -70,8 +70,8 @@ class ArchiveIssueCardMapper(private val adapterDelegate: AdaptersByClass) : Iss
         val cardData = toCard(primaryText = dateText)
 
         return PinwheelDataItem(
-            item = cardData,
-            delegate = adapterDelegate.getItemAdapter(StackedCardItemAdapter::class.java) as StackedCardItemAdapter
+            data = cardData,
+            itemAdapter = adapterDelegate.getItemAdapter(ArticleCardBinder::class.java) as ArticleCardBinder
         )
     }
 
@@ -79,6 +79,6 @@ class ArchiveIssueCardMapper(private val adapterDelegate: AdaptersByClass) : Iss
      * The item is built as a CardData subtype and widened to the interface's type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun mapToCardData(archiveIssue: ArchiveIssue): PinwheelDataItem<CardData> =
-        archiveIssue.toDataItem() as PinwheelDataItem<CardData>
+    override fun mapToCardData(archiveIssue: ArchiveIssue): PinwheelDataItem<ContentItem> =
+        archiveIssue.toDataItem() as PinwheelDataItem<ContentItem>
 }

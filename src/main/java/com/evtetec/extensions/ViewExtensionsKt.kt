@@ -283,6 +283,11 @@ fun TextView.setTextOrGone(text: String?) = setTextOrHidden(text)
 fun TextView.setTextOrHide(text: String?) = setTextOrHidden(text)
 
 /**
+ * Sets this text view [text] and makes it visible, or makes it gone when [text] is null or empty.
+ */
+fun TextView.applyText(text: String?) = setTextOrHidden(text)
+
+/**
  * Shows a message from the given resource id
  */
 fun Activity.showToast(@StringRes resId: Int) {

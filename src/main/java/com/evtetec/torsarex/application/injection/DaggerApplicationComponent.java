@@ -487,6 +487,7 @@ public final class DaggerApplicationComponent {
           SoftwareLicenseActivityInjectorFactory::new);
       factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
       factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
+      factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -1970,6 +1971,36 @@ public final class DaggerApplicationComponent {
                   serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
                   applicationModule.provideResourceWrapper(application()), stringResources(),
                   applicationModule.provideEmptyImageResourceIdProvider())));
+        };
+      }
+    }
+
+    /**
+     * The issue archive: its component is built from the activity, with the SyteToDependencies that
+     * SyteToDependencyModule assembles (the archive and decade filter sources, the issue navigators,
+     * the card adapters and the issue card mapper).
+     */
+    private final class SyteToActivitySubcomponentFactory
+        implements com.evtetec.torsarex.issue.injection.SyteToSubcomponent.Factory {
+      @Override
+      public com.evtetec.torsarex.issue.injection.SyteToSubcomponent create(
+          com.evtetec.libissuearchive.view.SyteToActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        com.evtetec.torsarex.issue.injection.SyteToDependencyModule module =
+            new com.evtetec.torsarex.issue.injection.SyteToDependencyModule();
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          AdaptersByClass adapters = com.evtetec.torsarex.issue.injection.ArchiveStoreFactory.provideArchiveStore(
+              module, stringResources());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.libissuearchive.injection.SyteToSubcomponentFactory.proxyProvideSubcomponent(
+                  new com.evtetec.libissuearchive.injection.SyteToComponentFactory(),
+                  com.evtetec.libissuearchive.injection.DaggerSyteToComponent.builder(instance),
+                  com.evtetec.torsarex.issue.injection.ArchiveComponentFactory.provideArchiveComponent(module,
+                      telemetrySubcomponentProvider.get(), serviceSubcomponentProvider.get(), navigatorSubcomponent,
+                      adapters, com.evtetec.torsarex.issue.injection.NetworkClientFactory.provideNetworkClient(
+                          module, adapters))));
         };
       }
     }

@@ -5,7 +5,7 @@ import syteto.IssueStackedCardMapper
 import com.evtetec.libissuearchive.injection.SyteToDependencies
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.solrotix.application.pinwheel.binder.ArticleCardBinder
 import app.di2.FilterOptionAdapterDelegate
 import app.library.ArchiveIssueCardMapper
@@ -27,7 +27,7 @@ class SyteToDependencyModule {
     }
 
     fun provideSyteToDependencies(
-        telemetrySubcomponent: TelemetrySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
         serviceSubcomponent: ServiceSubcomponent,
         navigatorSubcomponent: NavigatorSubcomponent,
         defaultAdapterDelegate: AdaptersByClass,
@@ -36,12 +36,12 @@ class SyteToDependencyModule {
         return SyteToDependencies(
             courier = telemetrySubcomponent.courier,
             breadCrumber = telemetrySubcomponent.sentryLogger,
-            adRepository = serviceSubcomponent.getAdRepository(),
-            garrazoNavigator = navigatorSubcomponent.garrazoNavigator(),
-            navigator = navigatorSubcomponent.archiveNavigator(),
-            defaultDelegates = defaultAdapterDelegate,
-            archiveIssueCardTransformer = syteToCardTransformer,
-            analyticsRepository = serviceSubcomponent.getAnalyticsRepository()
+            repository = serviceSubcomponent.syteToSource,
+            fennoDexNavigator = navigatorSubcomponent.fennoDexNavigator(),
+            almeTroNavigator = navigatorSubcomponent.almeTroNavigator(),
+            defaultAdapterDelegate = defaultAdapterDelegate,
+            syteToCardTransformer = syteToCardTransformer,
+            issueFilterOptionsRepository = serviceSubcomponent.filterOptionsSource
         )
     }
 

@@ -17,7 +17,7 @@ import pinwheel.CardEvent
  */
 internal class ArticleCardBinder : BindablePresenter<ContentLabel>() {
 
-    override val layoutId: Int = R.layout.article_card
+    override fun getLayoutId(): Int = R.layout.article_card
 
     override fun createViewBinder(view: View): ViewBinding {
         return ArticleCardBinding.bind(view)
@@ -36,14 +36,14 @@ internal class ArticleCardBinder : BindablePresenter<ContentLabel>() {
         val articleCard = viewBinder.content
 
         with(articleCard) {
-            articleTitleText.applyText(data.label)
+            articleTitleText.applyText(data.getLabel())
             // Re-set on every bind so a recycled card emits a tap for the data it currently shows.
             root.setOnClickListener { emitCardClick(cardCardEvent, data, it) }
             // contentDescription is used as the image URL. The placeholder is loaded through the
             // view's context; this call is why UseCompatLoadingForDrawables is suppressed.
             thumbnailImageView.loadUnisonImage(
-                imageUrl = data.contentDescription,
-                placeholder = thumbnailImageView.context.getDrawable(R.drawable.image_placeholder),
+                url = data.getContentDescription(),
+                drawable = thumbnailImageView.context.getDrawable(R.drawable.image_placeholder),
             )
         }
     }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * Typed access to the views of {@code R.layout.article_card}.
@@ -18,9 +17,9 @@ public final class ArticleCardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialCardView content;
+    public final ArticleCardContentBinding content;
 
-    private ArticleCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView content) {
+    private ArticleCardBinding(@NonNull LinearLayout rootView, @NonNull ArticleCardContentBinding content) {
         this.rootView = rootView;
         this.content = content;
     }
@@ -52,10 +51,11 @@ public final class ArticleCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            MaterialCardView content = ViewBindings.findChildViewById(view, id);
-            if (content == null) {
+            View contentView = ViewBindings.findChildViewById(view, id);
+            if (contentView == null) {
                 break missingId;
             }
+            ArticleCardContentBinding content = ArticleCardContentBinding.bind(contentView);
             return new ArticleCardBinding((LinearLayout) view, content);
         }
         String missingId = view.getResources().getResourceName(id);
