@@ -8,7 +8,7 @@ import app.adapters.AdaptersByClass;
 import app.android.StringResources;
 import ui.cards.CardAdapter;
 
-public final class ActivityMembersInjector implements MembersInjector<SortFilterDialogFragment> {
+public abstract class ActivityMembersInjector implements MembersInjector<SortFilterDialogFragment> {
    public static void injectDispatcher(SortFilterDialogFragment instance, AdaptersByClass adapterDelegate) {
       instance.adapterDelegate = adapterDelegate;
    }
@@ -19,7 +19,7 @@ public final class ActivityMembersInjector implements MembersInjector<SortFilter
    }
 
    public static void injectViewModelFactory(SortFilterDialogFragment instance, CardAdapter cardAdapter) {
-      instance.cardAdapter = cardAdapter;
+      instance.pinwheelAdapter = cardAdapter;
    }
 
    public static void injectPresenter(SortFilterDialogFragment instance, StringResources stringHelper) {

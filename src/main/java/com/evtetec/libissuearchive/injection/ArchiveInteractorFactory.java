@@ -3,7 +3,7 @@ package com.evtetec.libissuearchive.injection;
 import app.adapters.AdaptersByClass;
 import app.android.StringResources;
 
-public final class ArchiveInteractorFactory implements dagger.internal.Factory<AdaptersByClass> {
+public abstract class ArchiveInteractorFactory implements dagger.internal.Factory<AdaptersByClass> {
   /**
    * Despite its name, this returns the AdaptersByClass built from the global StringResources.
    */

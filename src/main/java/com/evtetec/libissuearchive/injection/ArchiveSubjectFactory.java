@@ -3,7 +3,7 @@ package com.evtetec.libissuearchive.injection;
 import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 
-public final class ArchiveSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
+public abstract class ArchiveSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   /**
    * Returns the card event subject created by SyteToStringAdapterModule.
    */

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 import ui.cards.CardAdapter;
 
-public final class ArchiveViewModelInteractorFactory implements dagger.internal.Factory<CardAdapter> {
+public abstract class ArchiveViewModelInteractorFactory implements dagger.internal.Factory<CardAdapter> {
   /**
    * Makes the same card adapter call as the view module factory, but on
    * SyteToStringAdapterModule.

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import pinwheel.CardEvent;
 import ui.cards.CardAdapter;
 
-public final class SyteToDependencyFactory implements dagger.internal.Factory<CardAdapter> {
+public abstract class SyteToDependencyFactory implements dagger.internal.Factory<CardAdapter> {
   /**
    * Despite its name, this yields the CardAdapter from providePinwheelAdapter, built from the
    * adapter map and the card event subject.

@@ -6,7 +6,7 @@ import pinwheel.CardEvent;
 /**
  * Has only a static helper. Nothing here holds the module or keeps the subject.
  */
-public final class SyteToSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
+public abstract class SyteToSubjectFactory implements dagger.internal.Factory<PublishSubject<CardEvent>> {
   /**
    * Hands back the card event subject created by the pinwheel module.
    */

@@ -488,6 +488,8 @@ public final class DaggerApplicationComponent {
       factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
       factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
       factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
+      factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
+      factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
       return factories;
     }
 
@@ -2001,6 +2003,52 @@ public final class DaggerApplicationComponent {
                       telemetrySubcomponentProvider.get(), serviceSubcomponentProvider.get(), navigatorSubcomponent,
                       adapters, com.evtetec.torsarex.issue.injection.NetworkClientFactory.provideNetworkClient(
                           module, adapters))));
+        };
+      }
+    }
+
+    /**
+     * The archive's sort sheet: the sort option rows (and article cards) in its own card adapter.
+     */
+    private final class SyteToSortDialogSubcomponentFactory
+        implements com.evtetec.libissuearchive.injection.SyteToSubcomponent.Builder {
+      @Override
+      public AndroidInjector<sortfilter.SortFilterDialogFragment> create(sortfilter.SortFilterDialogFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.libissuearchive.injection.SyteToPinwheelModule module =
+              new com.evtetec.libissuearchive.injection.SyteToPinwheelModule();
+          AdaptersByClass adapters = com.evtetec.libissuearchive.injection.SyteToRepositoryFactory.provideRepository(module);
+          instance.setAdapterDelegate(adapters);
+          instance.setPinwheelAdapter(com.evtetec.libissuearchive.injection.SyteToDependencyFactory
+              .proxyProvideArchiveRepository(module, adapters,
+                  com.evtetec.libissuearchive.injection.SyteToSubjectFactory.proxyProvideSubject(module)));
+          instance.setStringHelper(stringResources());
+          instance.setAndroidInjector(dispatchingAndroidInjector());
+        };
+      }
+    }
+
+    /**
+     * The archive's decade filter sheet: the filter option rows (and article cards) in its own card
+     * adapter.
+     */
+    private final class SyteToFilterDialogSubcomponentFactory
+        implements com.evtetec.libissuearchive.injection.SyteToFragmentSubcomponent.Builder {
+      @Override
+      public AndroidInjector<app.di2.SortFilterDialogFragment> create(app.di2.SortFilterDialogFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.libissuearchive.injection.SyteToStringAdapterModule module =
+              new com.evtetec.libissuearchive.injection.SyteToStringAdapterModule();
+          AdaptersByClass adapters = com.evtetec.libissuearchive.injection.ArchiveInteractorFactory
+              .proxyProvideInteractor(module, stringResources());
+          app.di2.ActivityMembersInjector.injectDispatcher(instance, adapters);
+          app.di2.ActivityMembersInjector.injectViewModelFactory(instance,
+              com.evtetec.libissuearchive.injection.ArchiveViewModelInteractorFactory.proxyProvideInteractor(module,
+                  adapters, com.evtetec.libissuearchive.injection.ArchiveSubjectFactory.proxyProvideSubject(module)));
+          app.di2.ActivityMembersInjector.injectPresenter(instance, stringResources());
+          app.di2.ActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         };
       }
     }
