@@ -76,7 +76,7 @@ class ArchiveIssueCardMapper(private val adapterDelegate: AdaptersByClass) : Iss
     }
 
     /**
-     * The item is built as a CardData subtype and widened to the interface's type.
+     * The item is built for a ContentItem subtype (the issue card) and widened to the interface's type.
      */
     @Suppress("UNCHECKED_CAST")
     override fun mapToCardData(archiveIssue: ArchiveIssue): PinwheelDataItem<ContentItem> =

@@ -334,6 +334,10 @@ public final class DaggerApplicationComponent {
 
     private final KillSwitchModule killSwitchModule = new KillSwitchModule();
 
+    /** The fullscreen video player's event relay, one for the application (the relay module's singleton). */
+    private final Provider<app.events.EventRelay> videoEventRelayProvider = DoubleCheck.provider(
+        new com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerRelayModule()::provideVideoEventRelay);
+
     private final WorkManagerModule workManagerModule = new WorkManagerModule();
 
     private final FragmentNavigatorModule fragmentNavigatorModule = new FragmentNavigatorModule();
@@ -471,9 +475,11 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(com.evtetec.dtci.cuento.glide.core.GlideModule.class, GlideModuleInjectorFactory::new);
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.gallery.ImageGalleryActivity.class, ImageGalleryActivitySubcomponentFactory::new);
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
@@ -481,6 +487,7 @@ public final class DaggerApplicationComponent {
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
+      factories.put(player.fragments.MediaPlayerFragment.class, MediaPlayerFragmentSubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
       factories.put(com.evtetec.softwarelicense.view.SoftwareLicenseActivity.class,
@@ -545,6 +552,19 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /**
+     * Glide's module (made by Glide when it first starts) asks for its injector: the image client,
+     * file store and remote image repository of the service graph.
+     */
+    private final class GlideModuleInjectorFactory implements GlideModuleInjector.Builder {
+      @Override
+      public GlideModuleInjector create(com.evtetec.dtci.cuento.glide.core.GlideModule arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> app.image.GlideModuleMembersInjector.injectMembers(instance,
+            new FeedFactoryModule().provideFeedFactory(serviceSubcomponentProvider.get()));
       }
     }
 
@@ -785,11 +805,53 @@ public final class DaggerApplicationComponent {
         return instance -> {
           FullscreenInjectionModule module = new FullscreenInjectionModule();
           FullscreenVideoPlayerComponent component = new FullscreenVideoPlayerComponentFactory().buildComponent(
-              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration()),
+              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration(),
+                  videoEventRelayProvider.get()),
               FullscreenInjectionFactory.proxyProvideFullscreenInjection(module, telemetrySubcomponentProvider.get()));
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           PictureInPictureActivityInjector.injectActivity(instance, component);
+        };
+      }
+    }
+
+    /**
+     * The video player fragment (in the fullscreen player): its component over the player's
+     * dependencies (the telemetry's courier, the service graph's video source, metering and
+     * identity, the fragment's paywall navigator), a media player component of its own (players
+     * made by the media player factory, held by the fragment's player view model) and the fullscreen
+     * player's configuration. The fragment and its component share one player command relay; its
+     * presentation mode changes go to the fullscreen player through the video event relay.
+     */
+    private final class MediaPlayerFragmentSubcomponentFactory
+        implements bralevo.FullscreenFragmentSubcomponent.FullscreenFragmentSubcomponentBuilder {
+      @Override
+      public bralevo.FullscreenFragmentSubcomponent create(player.fragments.MediaPlayerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule module =
+              new com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule();
+          TelemetryComponent telemetry = telemetrySubcomponentProvider.get();
+          ServiceSubcomponent service = serviceSubcomponentProvider.get();
+          com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent mediaPlayerSubcomponent =
+              module.buildMediaPlayerSubcomponent(telemetry, service,
+                  com.evtetec.torsarex.media.injection.DaggerMediaPlayerSubcomponent.builder(application(),
+                      killSwitchModule.provideTelxKillSwitch(killSwitchModule.createPreferenceRepository(application()))));
+          com.evtetec.media.video.injection.VideoPlayerDependencies dependencies =
+              module.createVideoPlayerDependencies(telemetry, mediaPlayerSubcomponent, service,
+                  module.buildNavigatorSubcomponent(new FragmentNavigatorSubcomponentBuilder(), instance),
+                  new bralevo.MediaPlayerRepositoryModule().provideMediaPlayerRepository(mediaPlayerSubcomponent,
+                      module.provideMediaPlayerServiceViewModel(instance)));
+          app.player4.PlayerCommandStore mediaPlayerCommandRelay = new app.player4.PlayerCommandStore();
+          com.evtetec.media.video.injection.VideoPlayerComponent component =
+              new com.evtetec.media.video.injection.VideoPlayerComponentFactory().createComponent(
+                  com.evtetec.media.video.injection.DaggerVideoPlayerComponent.builder(application(),
+                      mediaPlayerCommandRelay, videoEventRelayProvider.get(),
+                      new FullscreenInjectionModule().provideVideoPlayerConfiguration()),
+                  instance, dependencies);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviFragmentInjector.injectInjectMviDependencies(instance, component);
+          instance.setMediaPlayerCommandRelay(mediaPlayerCommandRelay);
         };
       }
     }
@@ -1931,6 +1993,43 @@ public final class DaggerApplicationComponent {
           instance.inject(component);
         };
       }
+    }
+
+    /**
+     * The image gallery: its component is built from the activity, the deep link factory and the
+     * share settings, with the ImageGalleryDependencies that the gallery's dependency module
+     * assembles (the content service, the telemetry, the navigators and the two image loaders).
+     */
+    private final class ImageGalleryActivitySubcomponentFactory
+        implements com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent create(
+          com.evtetec.gallery.ImageGalleryActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.gallery.injection.ImageGalleryPresenterFactory.proxyProvidePresenter(
+                  new com.evtetec.gallery.injection.ImageGalleryComponentFactory(),
+                  com.evtetec.gallery.injection.DaggerImageGalleryComponent.builder(instance,
+                      deepLinkFactory(navigatorSubcomponent), new AnalyticsTracker()),
+                  imageGalleryDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    private com.evtetec.gallery.injection.ImageGalleryDependencies imageGalleryDependencies(
+        NavigatorSubcomponent navigatorSubcomponent) {
+      com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule module =
+          new com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule();
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      return module.provideImageGalleryDependencies(service, apiComponentProvider.get(), telemetry,
+          navigatorSubcomponent, module.provideImageLoader(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageLoaderGridGallery(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageGalleryBannerRepository(service));
     }
 
     /**
