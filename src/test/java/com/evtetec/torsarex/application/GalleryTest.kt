@@ -2,10 +2,7 @@ package com.evtetec.torsarex.application
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import com.evtetec.gallery.ImageGalleryActivity
-import com.github.chrisbanes.photoview.PhotoView
 import contentserver.ContentServer
 import java.nio.file.Paths
 import java.security.Security
@@ -34,12 +31,6 @@ class GalleryTest {
         }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
-
-        private fun photoViews(view: View): List<PhotoView> = when (view) {
-            is PhotoView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { photoViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 
     @Test
@@ -50,7 +41,7 @@ class GalleryTest {
         val texts = StartTest.texts(screen.window.decorView)
         assertTrue(texts.toString(), "Anemones in the north pool" in texts && "1 of 2" in texts)
 
-        val photo = photoViews(screen.window.decorView).first { it.isShown }
+        val photo = StartTest.photoViews(screen.window.decorView).first { it.isShown }
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L, MotionEvent.ACTION_DOWN to 150L, MotionEvent.ACTION_UP to 200L)
             .forEach { (action, at) -> photo.dispatchTouchEvent(MotionEvent.obtain(time, time + at, action, photo.width / 2f, photo.height / 2f, 0)) }

@@ -2,12 +2,14 @@ package com.evtetec.torsarex.application
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evtetec.fennodex.FennoDexActivity
 import contentserver.ContentServer
 import java.nio.file.Paths
 import java.security.Security
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,9 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The issue reader opened by link. It asks for the print issue (its pages) at the host written in the code
- * (TorsaRexDefaultEndpointConfigurationRepository.printIssue), which no setting points at the stand-in, so it
- * ends in its error path: the finish dialog, whose OK closes the reader.
+ * The issue reader opened by link: it fetches the print issue (its pages) from the stand-in (the code's API host,
+ * pointed at it by the torsarex.api.host setting) and shows the first page; without it, its finish dialog.
  */
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
@@ -38,8 +39,18 @@ class ReaderTest {
     }
 
     @Test
-    fun aReaderLinkOpensTheReaderWhichWithoutItsPrintIssueOffersToLeave() {
+    fun aReaderLinkShowsTheIssuesFirstPage() {
         val reader = StartTest.open("torsarex://reader/i2024-05")
+        assertTrue(reader is FennoDexActivity)
+        StartTest.settleUntil { StartTest.photoViews(reader.window.decorView).any { it.isShown && it.drawable != null } }
+        // The first page's image, under the issue's title (v1/issue/id/i2024-05.json) in the toolbar.
+        assertTrue(StartTest.photoViews(reader.window.decorView).any { it.isShown && it.drawable != null })
+        assertEquals("May 2024", reader.findViewById<TextView>(com.evtetec.torsarex.R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun aReaderLinkWithoutItsPrintIssueOffersToLeave() {
+        val reader = StartTest.open("torsarex://reader/i2024-06")
         assertTrue(reader is FennoDexActivity)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val texts = StartTest.texts(dialog.window!!.decorView)

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.bootstrap.activity.bootstrap.BootstrapActivity
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
+import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import contentserver.ContentServer
 import java.io.File
@@ -81,6 +82,13 @@ class StartTest {
                 }
             }
             return activity
+        }
+
+        /** The PhotoViews in [view]'s tree (the gallery's and the reader's pages). */
+        fun photoViews(view: View): List<PhotoView> = when (view) {
+            is PhotoView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { photoViews(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         /** Lets the main thread run until [done] or 10 s have passed. */

@@ -34,12 +34,17 @@ class TorsaRexDefaultEndpointConfigurationRepository(
     }
   }
 
+  // The host built from the suffix; the "torsarex.api.host" setting (a system property) points it at
+  // another server, such as the content server stand-in on this machine.
+  private fun apiHost(suffix: String): String =
+    System.getProperty("torsarex.api.host") ?: "https://api.service$suffix.example"
+
   /**
    * uid is put into the path as it is, with no encoding.
    */
   fun getRecommended(uid: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/recommended/id/$uid" }
+      .map { "${apiHost(it)}/v1/recommended/id/$uid" }
 
   /**
    * Forwarded unchanged to the delegate, so the delegate's configuration decides this URL.
@@ -61,7 +66,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   fun getCollection(id: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/collection/id/$id" }
+      .map { "${apiHost(it)}/v1/collection/id/$id" }
 
   fun getVideoMedia(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_VIDEO_MEDIA)
@@ -70,7 +75,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   fun getVideoPlayback(id: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/playback/video/id/$id" }
+      .map { "${apiHost(it)}/v1/playback/video/id/$id" }
 
   fun getTopic(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC)
@@ -100,7 +105,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    */
   fun removeBookmark(id: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/user/preference/$id" }
+      .map { "${apiHost(it)}/v1/user/preference/$id" }
 
   fun getIssue(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ISSUE)
@@ -109,7 +114,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   fun printIssue(id: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/issue/print/id/$id" }
+      .map { "${apiHost(it)}/v1/issue/print/id/$id" }
 
   fun getSyteTo(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.ISSUE_ARCHIVE)
@@ -118,7 +123,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   fun getBookmarks(): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/library" }
+      .map { "${apiHost(it)}/v1/library" }
 
   fun getTopicLayout(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_TOPIC_LAYOUT)
@@ -127,7 +132,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   fun getAudioPlayback(id: String): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/playback/audio/id/$id" }
+      .map { "${apiHost(it)}/v1/playback/audio/id/$id" }
 
   fun getArticle(id: String): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_ARTICLE)
@@ -156,7 +161,7 @@ class TorsaRexDefaultEndpointConfigurationRepository(
    */
   fun addBookmark(): Single<String> =
     hostProvider.map { it.environmentSuffix() }
-      .map { "https://api.service${it}.example/v1/user/preference" }
+      .map { "${apiHost(it)}/v1/user/preference" }
 
   fun getBrowseLayout(): Single<String> =
     configurationRepository.getEndpoint(TorsaRexEndpointIdentifier.FETCH_BROWSE_LAYOUT)
