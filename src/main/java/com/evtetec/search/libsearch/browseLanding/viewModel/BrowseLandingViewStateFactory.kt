@@ -15,7 +15,7 @@ class BrowseLandingViewStateFactory : Reducer<BrowseLandingResult, BrowseLanding
                 acc[it.detail.id] = it
             }
             acc
-        }, content = BrowseLandingContent.Empty)
+        }, content = BrowseLandingContent.Content)
     }
 
     // Wraps the current content, never nesting one Reinitialize inside another.
@@ -44,7 +44,7 @@ class BrowseLandingViewStateFactory : Reducer<BrowseLandingResult, BrowseLanding
                 currentViewState.copy(content = BrowseLandingContent.Loading)
             }
             BrowseLandingResult.ShowEmpty -> {
-                currentViewState.copy(content = BrowseLandingContent.Content)
+                currentViewState.copy(content = BrowseLandingContent.Empty)
             }
             BrowseLandingResult.Retry -> {
                 // This result leaves state unchanged. Its only output is the NoEffect side effect.
