@@ -2,6 +2,8 @@ package com.torsarex.api
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.squareup.moshi.Moshi
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -43,6 +45,8 @@ class ApiModule(private val baseUrl: String, private val userAgent: String) {
       Retrofit.Builder()
           .baseUrl(baseUrl)
           .client(client)
+          // Callbacks on the main thread, as Retrofit delivers them on Android (the callers touch views).
+          .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
           .addConverterFactory(MoshiConverterFactory.create(moshi))
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
           .build()

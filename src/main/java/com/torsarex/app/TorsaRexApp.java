@@ -20,6 +20,8 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
+import mortar.MortarScope;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
@@ -34,9 +36,10 @@ import timber.log.Timber;
 public class TorsaRexApp extends Application {
 
     /**
-     * The API host; the paths of TorsaRexService are relative to it.
+     * The API host; the paths of TorsaRexService are relative to it. On this machine, the content
+     * server stand-in (stubs/contentserver), which serves them from its content folder legacy/.
      */
-    public static final String API_BASE_URL = "https://api.example/v1/";
+    public static final String API_BASE_URL = "http://127.0.0.1:8931/legacy/";
 
     @Inject ApplicationRepository applicationRepository;
     @Inject AppPreferences preferences;
@@ -47,6 +50,7 @@ public class TorsaRexApp extends Application {
 
     private Garlavo garlavo;
     private ApplicationComponent component;
+    private MortarScope rootScope;
 
     @Override
     public void onCreate() {
@@ -95,12 +99,20 @@ public class TorsaRexApp extends Application {
     }
 
     /**
-     * The application component is asked for through DaggerService.getDaggerComponent(context).
+     * The application component is asked for through DaggerService.getDaggerComponent(context);
+     * the root Mortar scope, whose children are the activities' scopes, through
+     * MortarScope.getScope(context).
      */
     @Override
     public Object getSystemService(String name) {
         if (DaggerService.SERVICE_NAME.equals(name)) {
             return component;
+        }
+        if (rootScope == null) {
+            rootScope = MortarScope.buildRootScope().build("Root");
+        }
+        if (rootScope.hasService(name)) {
+            return rootScope.getService(name);
         }
         return super.getSystemService(name);
     }

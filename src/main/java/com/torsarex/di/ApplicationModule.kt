@@ -58,6 +58,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.util.Date
 
@@ -169,6 +170,9 @@ class ApplicationModule(private val application: TorsaRexApp) {
         .add(modelFactory)
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .add(Display::class.java, EnumJsonAdapter.create(Display::class.java).withUnknownFallback(Display.small_card))
+        // The Kotlin replies without a generated adapter (FeedBodyResponse, IapCatalogItemResponse …) are read
+        // through kotlin-reflect; Moshi since 1.9 no longer reads Kotlin classes by plain reflection.
+        .add(KotlinJsonAdapterFactory())
         .build()
   }
 

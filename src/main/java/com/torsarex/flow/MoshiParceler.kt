@@ -3,9 +3,9 @@ package com.torsarex.flow
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import flow.StateParceler
 import java.io.IOException
+import java.lang.reflect.Type
 
 /**
  * Flow state is stored as the instance's class name plus its Moshi JSON, so any type Moshi can
@@ -16,13 +16,13 @@ class MoshiParceler(private val moshi: Moshi) : StateParceler {
     private fun decodeBody(className: String, json: String): Any {
         // The class is looked up by the name saved in wrap, so renaming a state class makes
         // restoring older saved state throw ClassNotFoundException.
-        val type = Types.newParameterizedType(Class.forName(className))
+        val type: Type = Class.forName(className)
         // unwrap must return non-null, so a JSON null becomes a bare Any.
         return moshi.adapter<Any>(type).fromJson(json) ?: Any()
     }
 
     private fun encodeBody(instance: Any): String {
-        val type = Types.newParameterizedType(instance.javaClass)
+        val type: Type = instance.javaClass
         return moshi.adapter<Any>(type).toJson(instance)
     }
 

@@ -42,6 +42,13 @@ public class SeguePathContainer {
     final Path to = traversal.destination.top();
     final Flow.Direction direction = traversal.direction;
 
+    // The path already shown is not drawn again (Flow dispatches its history again each time the
+    // activity resumes).
+    if (fromView != null && to.equals(state.path)) {
+      callback.onTraversalCompleted();
+      return;
+    }
+
     final PathContext oldContext =
         fromView != null && state.context != null ? state.context : PathContext.root(containerView.getContext());
     final Path oldPath = fromView != null ? state.path : null;

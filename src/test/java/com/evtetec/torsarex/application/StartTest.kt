@@ -114,7 +114,7 @@ class StartTest {
             draw(activity.window.decorView)
         }
 
-        private fun draw(view: View) = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        fun draw(view: View) = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             .also { view.draw(Canvas(it)) }
 
         /** The texts on screen: the views' and the Compose nodes'. */
@@ -131,7 +131,7 @@ class StartTest {
         private fun semanticsTexts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
 
-        private fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
+        fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
             if (view.visibility != View.VISIBLE) return out
             val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
             val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""

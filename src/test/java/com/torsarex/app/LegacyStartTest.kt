@@ -1,0 +1,137 @@
+package com.torsarex.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.evtetec.torsarex.application.ProgramTestRunner
+import com.evtetec.torsarex.application.StartTest
+import com.torsarex.mortar.PresentedFrameLayout
+import com.torsarex.ui.activity.RootActivity
+import com.torsarex.ui.activity.SplashActivity
+import com.torsarex.ui.screen.home.screen.HomeScreen
+import com.torsarex.ui.screen.video.loading.VideoLoading
+import com.torsarex.ui.screen.video.loading.VideoLoadingPresenter
+import com.torsarex.ui.screen.video.loading.screen.VideoLoadingScreen
+import com.torsarex.ui.screen.article.screen.ArticleScreen
+import contentserver.ContentServer
+import flow.Flow
+import java.io.File
+import java.nio.file.Paths
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * The older version's start, as a user opens it: the content server stand-in (its documents under legacy/), the
+ * older Application (TorsaRexApp), SplashActivity and the RootActivity it goes on to, whose first screen is Home
+ * with its tabs, drawn through Flow's history and Mortar. `start` is the README's command.
+ */
+@RunWith(ProgramTestRunner::class)
+@Config(application = TorsaRexApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LegacyStartTest {
+    companion object {
+        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
+
+        @BeforeClass @JvmStatic fun startServer() = server.start()
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        /** Opens SplashActivity as the launcher does and follows it to RootActivity; returns RootActivity's controller once Home shows. */
+        fun open(): ActivityController<RootActivity> {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity::class.java)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            var next: Intent? = null
+            StartTest.settleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+            val root = Robolectric.buildActivity(RootActivity::class.java, next).setup()
+            StartTest.settleUntil { "Watch" in StartTest.texts(root.get().window.decorView) }
+            return root
+        }
+
+        private fun top(activity: RootActivity): Any = Flow.get(activity).history.top()
+    }
+
+    /**
+     * Each test starts the app as a new process would: the manifest's install-time permissions are granted before the
+     * Application starts, as a device grants them (Segment's client asks for INTERNET), and the statics that the test
+     * JVM keeps from the last test's Application (Segment's registry of clients, Picasso's singleton) are empty.
+     */
+    @Before fun newProcess() {
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation())
+        ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java).apply { isAccessible = true }
+            .invoke(instrumentation, arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
+    }
+
+    @Test
+    fun start() {
+        val activity = open().get()
+        // Until the first tab's feed shows its cards.
+        StartTest.settleUntil { activity.window.decorView.findViewById<View>(com.torsarex.R.id.content_recyclerview)?.isShown == true }
+        val root = activity.window.decorView
+        println("${activity.javaClass.name}\n${StartTest.tree(root)}")
+        File("target/legacy-start.png").outputStream().use { StartTest.draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun theStartShowsHomeWithItsFourTabs() {
+        val root = open().get()
+        assertTrue(top(root) is HomeScreen)
+        // The first tab's feed comes from the stand-in (legacy/feed.json) through the older version's API client.
+        StartTest.settleUntil { "Where the glaciers sing" in StartTest.texts(root.window.decorView) }
+        val texts = StartTest.texts(root.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("For You", "Read", "Look", "Watch", "Where the glaciers sing")))
+    }
+
+    @Test
+    fun aLinkPutsItsScreenOnFlowsHistoryAndBackReturnsHome() {
+        val root = open()
+        // The link given to the running RootActivity (as a notification's or a browser's intent reaches it).
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?article=la1")))
+        StartTest.settleUntil { "The listeners have come back every spring for twenty years." in StartTest.texts(root.get().window.decorView) }
+        assertTrue(top(root.get()) is ArticleScreen)
+        assertEquals(2, Flow.get(root.get()).history.size())
+        // The article's close button goes back.
+        root.get().window.decorView.findViewById<View>(com.torsarex.R.id.article_close_container).performClick()
+        StartTest.settleUntil { top(root.get()) is HomeScreen }
+        assertEquals(1, Flow.get(root.get()).history.size())
+        assertTrue("Watch" in StartTest.texts(root.get().window.decorView))
+    }
+
+    @Test
+    fun theVideoLoadingScreenKeepsItsClipAcrossARecreate() {
+        val root = open()
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?clip=lv404")))
+        StartTest.settleUntil { "Video unavailable" in StartTest.texts(root.get().window.decorView) }
+        // The activity and its Mortar scopes go, as when the system ends the app's process; a new one starts from
+        // the state saved (the presenter's clip id saved with Icepick).
+        val saved = Bundle().also { root.saveInstanceState(it) }
+        root.get().finish()
+        root.pause().stop().destroy()
+        val again = Robolectric.buildActivity(RootActivity::class.java, root.intent).setup(saved)
+        StartTest.settleUntil { "Video unavailable" in StartTest.texts(again.get().window.decorView) }
+        assertTrue(top(again.get()) is VideoLoadingScreen)
+        val loading = generateSequence(again.get().window.decorView.findViewById<View>(com.torsarex.R.id.video_error_popup).parent) { it.parent }
+            .filterIsInstance<VideoLoading>().first()
+        val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
+        assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
+    }
+}
