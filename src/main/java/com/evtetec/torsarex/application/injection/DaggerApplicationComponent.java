@@ -334,6 +334,10 @@ public final class DaggerApplicationComponent {
 
     private final KillSwitchModule killSwitchModule = new KillSwitchModule();
 
+    /** The fullscreen video player's event relay, one for the application (the relay module's singleton). */
+    private final Provider<app.events.EventRelay> videoEventRelayProvider = DoubleCheck.provider(
+        new com.evtetec.video.fullscreen.injection.FullscreenVideoPlayerRelayModule()::provideVideoEventRelay);
+
     private final WorkManagerModule workManagerModule = new WorkManagerModule();
 
     private final FragmentNavigatorModule fragmentNavigatorModule = new FragmentNavigatorModule();
@@ -467,13 +471,17 @@ public final class DaggerApplicationComponent {
       factories.put(BootstrapActivity.class, BootstrapActivitySubcomponentFactory::new);
       factories.put(HomeActivity.class, HomeActivitySubcomponentFactory::new);
       factories.put(DeepLinkActivity.class, DeepLinkActivitySubcomponentFactory::new);
+      factories.put(com.solrotix.webview.WebViewActivity.class, WebViewActivityInjectorFactory::new);
+      factories.put(com.solrotix.webview.WebViewFragment.class, WebViewFragmentInjectorFactory::new);
       factories.put(PaywallGatewayActivity.class, PaywallGatewayActivitySubcomponentFactory::new);
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(com.evtetec.dtci.cuento.glide.core.GlideModule.class, GlideModuleInjectorFactory::new);
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
       factories.put(ArticleViewerActivity.class, ArticleViewerActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.gallery.ImageGalleryActivity.class, ImageGalleryActivitySubcomponentFactory::new);
       factories.put(BrowseLandingFragment.class, BrowseLandingSubcomponentFactory::new);
       factories.put(AlmeTroEntityActivity.class, AlmeTroEntityActivitySubcomponentFactory::new);
       factories.put(EntityActivity.class, EntityActivitySubcomponentFactory::new);
@@ -481,10 +489,16 @@ public final class DaggerApplicationComponent {
       factories.put(PrinoTiaFragment.class, PrinoTiaFragmentSubcomponentFactory::new);
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
+      factories.put(player.fragments.MediaPlayerFragment.class, MediaPlayerFragmentSubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
+      factories.put(com.evtetec.softwarelicense.view.SoftwareLicenseActivity.class,
+          SoftwareLicenseActivityInjectorFactory::new);
       factories.put(CommerceContainerActivity.class, CommerceContainerSubcomponentFactory::new);
       factories.put(CommerceContainerFragment.class, CommerceContainerFragmentSubcomponentFactory::new);
+      factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
+      factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
+      factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
       return factories;
     }
 
@@ -540,6 +554,19 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /**
+     * Glide's module (made by Glide when it first starts) asks for its injector: the image client,
+     * file store and remote image repository of the service graph.
+     */
+    private final class GlideModuleInjectorFactory implements GlideModuleInjector.Builder {
+      @Override
+      public GlideModuleInjector create(com.evtetec.dtci.cuento.glide.core.GlideModule arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> app.image.GlideModuleMembersInjector.injectMembers(instance,
+            new FeedFactoryModule().provideFeedFactory(serviceSubcomponentProvider.get()));
       }
     }
 
@@ -780,11 +807,53 @@ public final class DaggerApplicationComponent {
         return instance -> {
           FullscreenInjectionModule module = new FullscreenInjectionModule();
           FullscreenVideoPlayerComponent component = new FullscreenVideoPlayerComponentFactory().buildComponent(
-              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration()),
+              DaggerFullscreenVideoPlayerComponent.builder(instance, module.provideVideoPlayerConfiguration(),
+                  videoEventRelayProvider.get()),
               FullscreenInjectionFactory.proxyProvideFullscreenInjection(module, telemetrySubcomponentProvider.get()));
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           PictureInPictureActivityInjector.injectActivity(instance, component);
+        };
+      }
+    }
+
+    /**
+     * The video player fragment (in the fullscreen player): its component over the player's
+     * dependencies (the telemetry's courier, the service graph's video source, metering and
+     * identity, the fragment's paywall navigator), a media player component of its own (players
+     * made by the media player factory, held by the fragment's player view model) and the fullscreen
+     * player's configuration. The fragment and its component share one player command relay; its
+     * presentation mode changes go to the fullscreen player through the video event relay.
+     */
+    private final class MediaPlayerFragmentSubcomponentFactory
+        implements bralevo.FullscreenFragmentSubcomponent.FullscreenFragmentSubcomponentBuilder {
+      @Override
+      public bralevo.FullscreenFragmentSubcomponent create(player.fragments.MediaPlayerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule module =
+              new com.evtetec.torsarex.media.injection.FullScreenVideoPlayerFragmentDependencyModule();
+          TelemetryComponent telemetry = telemetrySubcomponentProvider.get();
+          ServiceSubcomponent service = serviceSubcomponentProvider.get();
+          com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent mediaPlayerSubcomponent =
+              module.buildMediaPlayerSubcomponent(telemetry, service,
+                  com.evtetec.torsarex.media.injection.DaggerMediaPlayerSubcomponent.builder(application(),
+                      killSwitchModule.provideTelxKillSwitch(killSwitchModule.createPreferenceRepository(application()))));
+          com.evtetec.media.video.injection.VideoPlayerDependencies dependencies =
+              module.createVideoPlayerDependencies(telemetry, mediaPlayerSubcomponent, service,
+                  module.buildNavigatorSubcomponent(new FragmentNavigatorSubcomponentBuilder(), instance),
+                  new bralevo.MediaPlayerRepositoryModule().provideMediaPlayerRepository(mediaPlayerSubcomponent,
+                      module.provideMediaPlayerServiceViewModel(instance)));
+          app.player4.PlayerCommandStore mediaPlayerCommandRelay = new app.player4.PlayerCommandStore();
+          com.evtetec.media.video.injection.VideoPlayerComponent component =
+              new com.evtetec.media.video.injection.VideoPlayerComponentFactory().createComponent(
+                  com.evtetec.media.video.injection.DaggerVideoPlayerComponent.builder(application(),
+                      mediaPlayerCommandRelay, videoEventRelayProvider.get(),
+                      new FullscreenInjectionModule().provideVideoPlayerConfiguration()),
+                  instance, dependencies);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviFragmentInjector.injectInjectMviDependencies(instance, component);
+          instance.setMediaPlayerCommandRelay(mediaPlayerCommandRelay);
         };
       }
     }
@@ -1461,6 +1530,66 @@ public final class DaggerApplicationComponent {
       }
     }
 
+    /**
+     * The external web view's dependencies: the service graph's token store and the application
+     * courier with the web view's feature context.
+     */
+    private com.solrotix.webview.WebViewDependencies webViewDependencies() {
+      app.webview2.WebViewModule module = new app.webview2.WebViewModule();
+      return module.createWebViewDependencies(module.provideTokenRepository(serviceSubcomponentProvider.get()),
+          module.provideFeatureContext(), telemetrySubcomponentProvider.get());
+    }
+
+    /** The external web view activity (a link's page); the page fragment it holds is injected below. */
+    private final class WebViewActivityInjectorFactory
+        implements AndroidInjector.Factory<com.solrotix.webview.WebViewActivity> {
+      @Override
+      public AndroidInjector<com.solrotix.webview.WebViewActivity> create(com.solrotix.webview.WebViewActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(webViewDependencies());
+        };
+      }
+    }
+
+    /** The web view fragment held by the web view activity. */
+    private final class WebViewFragmentInjectorFactory
+        implements AndroidInjector.Factory<com.solrotix.webview.WebViewFragment> {
+      @Override
+      public AndroidInjector<com.solrotix.webview.WebViewFragment> create(com.solrotix.webview.WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(webViewDependencies());
+        };
+      }
+    }
+
+    /**
+     * The web view fragment a paywall screen's web view card puts in its container: the
+     * container's courier with the web view's feature context, and its token store.
+     */
+    private final class CommerceWebViewFragmentSubcomponentFactory
+        implements app.webview.injection.WebViewFragmentSubcomponent.WebViewFragmentSubcomponentBuilder {
+      private final CommerceContainerDependencies dependencies;
+
+      private CommerceWebViewFragmentSubcomponentFactory(CommerceContainerDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public app.webview.injection.WebViewFragmentSubcomponent create(com.solrotix.webview.WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          app.webview.injection.WebViewModule module = new app.webview.injection.WebViewModule();
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(app.webview.injection.WebViewDependenciesFactory.provideWebViewDependencies(
+              module, dependencies, app.webview.injection.WebViewCoreModelFactory.provideCoreModel(module)));
+        };
+      }
+    }
+
     private final MagazineFeedLayoutFragmentDependenciesModule magazineFeedLayoutFragmentDependenciesModule =
         new MagazineFeedLayoutFragmentDependenciesModule();
 
@@ -1929,6 +2058,43 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * The image gallery: its component is built from the activity, the deep link factory and the
+     * share settings, with the ImageGalleryDependencies that the gallery's dependency module
+     * assembles (the content service, the telemetry, the navigators and the two image loaders).
+     */
+    private final class ImageGalleryActivitySubcomponentFactory
+        implements com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.imageGallery.injection.ImageGalleryActivitySubcomponent create(
+          com.evtetec.gallery.ImageGalleryActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.gallery.injection.ImageGalleryPresenterFactory.proxyProvidePresenter(
+                  new com.evtetec.gallery.injection.ImageGalleryComponentFactory(),
+                  com.evtetec.gallery.injection.DaggerImageGalleryComponent.builder(instance,
+                      deepLinkFactory(navigatorSubcomponent), new AnalyticsTracker()),
+                  imageGalleryDependencies(navigatorSubcomponent)));
+        };
+      }
+    }
+
+    private com.evtetec.gallery.injection.ImageGalleryDependencies imageGalleryDependencies(
+        NavigatorSubcomponent navigatorSubcomponent) {
+      com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule module =
+          new com.evtetec.torsarex.imageGallery.injection.ImageGalleryDependencyModule();
+      ServiceSubcomponent service = serviceSubcomponentProvider.get();
+      TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+      Function1<Context, RequestManager> glideRequestFactory = module.provideGlideRequestFactory();
+      return module.provideImageGalleryDependencies(service, apiComponentProvider.get(), telemetry,
+          navigatorSubcomponent, module.provideImageLoader(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageLoaderGridGallery(glideRequestFactory, imageUrlResolverProvider.get(), telemetry),
+          module.provideImageGalleryBannerRepository(service));
+    }
+
+    /**
      * A topic's (or collection's) screen: its component is built from the activity and the deep
      * link factory, with the EntityDependencies that EntityInjector assembles (the topic and
      * collection repositories, the paywall navigator, the filter menu and the browse card catalog).
@@ -1968,6 +2134,82 @@ public final class DaggerApplicationComponent {
                   serviceSubcomponentProvider.get(), navigatorSubcomponent, appComponentUProvider.get(),
                   applicationModule.provideResourceWrapper(application()), stringResources(),
                   applicationModule.provideEmptyImageResourceIdProvider())));
+        };
+      }
+    }
+
+    /**
+     * The issue archive: its component is built from the activity, with the SyteToDependencies that
+     * SyteToDependencyModule assembles (the archive and decade filter sources, the issue navigators,
+     * the card adapters and the issue card mapper).
+     */
+    private final class SyteToActivitySubcomponentFactory
+        implements com.evtetec.torsarex.issue.injection.SyteToSubcomponent.Factory {
+      @Override
+      public com.evtetec.torsarex.issue.injection.SyteToSubcomponent create(
+          com.evtetec.libissuearchive.view.SyteToActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        com.evtetec.torsarex.issue.injection.SyteToDependencyModule module =
+            new com.evtetec.torsarex.issue.injection.SyteToDependencyModule();
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          AdaptersByClass adapters = com.evtetec.torsarex.issue.injection.ArchiveStoreFactory.provideArchiveStore(
+              module, stringResources());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.libissuearchive.injection.SyteToSubcomponentFactory.proxyProvideSubcomponent(
+                  new com.evtetec.libissuearchive.injection.SyteToComponentFactory(),
+                  com.evtetec.libissuearchive.injection.DaggerSyteToComponent.builder(instance),
+                  com.evtetec.torsarex.issue.injection.ArchiveComponentFactory.provideArchiveComponent(module,
+                      telemetrySubcomponentProvider.get(), serviceSubcomponentProvider.get(), navigatorSubcomponent,
+                      adapters, com.evtetec.torsarex.issue.injection.NetworkClientFactory.provideNetworkClient(
+                          module, adapters))));
+        };
+      }
+    }
+
+    /**
+     * The archive's sort sheet: the sort option rows (and article cards) in its own card adapter.
+     */
+    private final class SyteToSortDialogSubcomponentFactory
+        implements com.evtetec.libissuearchive.injection.SyteToSubcomponent.Builder {
+      @Override
+      public AndroidInjector<sortfilter.SortFilterDialogFragment> create(sortfilter.SortFilterDialogFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.libissuearchive.injection.SyteToPinwheelModule module =
+              new com.evtetec.libissuearchive.injection.SyteToPinwheelModule();
+          AdaptersByClass adapters = com.evtetec.libissuearchive.injection.SyteToRepositoryFactory.provideRepository(module);
+          instance.setAdapterDelegate(adapters);
+          instance.setPinwheelAdapter(com.evtetec.libissuearchive.injection.SyteToDependencyFactory
+              .proxyProvideArchiveRepository(module, adapters,
+                  com.evtetec.libissuearchive.injection.SyteToSubjectFactory.proxyProvideSubject(module)));
+          instance.setStringHelper(stringResources());
+          instance.setAndroidInjector(dispatchingAndroidInjector());
+        };
+      }
+    }
+
+    /**
+     * The archive's decade filter sheet: the filter option rows (and article cards) in its own card
+     * adapter.
+     */
+    private final class SyteToFilterDialogSubcomponentFactory
+        implements com.evtetec.libissuearchive.injection.SyteToFragmentSubcomponent.Builder {
+      @Override
+      public AndroidInjector<app.di2.SortFilterDialogFragment> create(app.di2.SortFilterDialogFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.libissuearchive.injection.SyteToStringAdapterModule module =
+              new com.evtetec.libissuearchive.injection.SyteToStringAdapterModule();
+          AdaptersByClass adapters = com.evtetec.libissuearchive.injection.ArchiveInteractorFactory
+              .proxyProvideInteractor(module, stringResources());
+          app.di2.ActivityMembersInjector.injectDispatcher(instance, adapters);
+          app.di2.ActivityMembersInjector.injectViewModelFactory(instance,
+              com.evtetec.libissuearchive.injection.ArchiveViewModelInteractorFactory.proxyProvideInteractor(module,
+                  adapters, com.evtetec.libissuearchive.injection.ArchiveSubjectFactory.proxyProvideSubject(module)));
+          app.di2.ActivityMembersInjector.injectPresenter(instance, stringResources());
+          app.di2.ActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         };
       }
     }
@@ -2133,6 +2375,32 @@ public final class DaggerApplicationComponent {
                   new SettingsPageSubcomponentBuilder(navigatorSubcomponent), instance,
                   settingsDependencies(navigatorSubcomponent));
           MviFragmentInjector.injectInjectMviDependencies(instance, component);
+        };
+      }
+    }
+
+    /**
+     * The software licence screen: its view model reads the licence file the intent names from the
+     * assets with the network component's Moshi, and its theme comes from the app's settings factory.
+     */
+    private final class SoftwareLicenseActivityInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.softwarelicense.view.SoftwareLicenseActivity> {
+      @Override
+      public AndroidInjector<com.evtetec.softwarelicense.view.SoftwareLicenseActivity> create(
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.softwarelicense.injection.SoftwareLicenseActivityModule module =
+              new com.evtetec.softwarelicense.injection.SoftwareLicenseActivityModule();
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectViewModel(instance,
+              com.evtetec.softwarelicense.injection.SoftwareLicenseViewModelFactory.provideViewModel(module,
+                  applicationHelperModule.provideAssetReader(application()), instance, apiComponentProvider.get(),
+                  module.provideFileName(instance)));
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectActivityHelper(instance,
+              new ActivityHelperModule().provideActivityHelper(instance));
+          com.evtetec.softwarelicense.view.SoftwareLicenseActivityMembersInjector.injectCoordinator(instance,
+              new config.settings.SettingsFactory().createSettings());
         };
       }
     }
@@ -2353,6 +2621,8 @@ public final class DaggerApplicationComponent {
                 DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
                 dependencies));
       });
+      factories.put(com.solrotix.webview.WebViewFragment.class,
+          () -> new CommerceWebViewFragmentSubcomponentFactory(dependencies));
       return DispatchingAndroidInjector_Factory.newInstance(factories,
           Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
