@@ -8,6 +8,7 @@ import com.evtetec.dtci.cuento.configuration.Host
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EndpointConfigurationTest {
+    // The host-made URLs on the code's own host, as on a device: the torsarex.api.host setting unset meanwhile.
+    private val hostSetting: String? = System.clearProperty("torsarex.api.host")
+
+    @After fun restoreTheHostSetting() { hostSetting?.let { System.setProperty("torsarex.api.host", it) } }
+
     private fun endpoints(host: Host): TorsaRexDefaultEndpointConfigurationRepository {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val configuration = ConfigurationRepository(Single.just(host), context.assets, Moshi.Builder().build(), Schedulers.trampoline())
