@@ -36,10 +36,12 @@ import timber.log.Timber;
 public class TorsaRexApp extends Application {
 
     /**
-     * The API host; the paths of TorsaRexService are relative to it. On this machine, the content
-     * server stand-in (stubs/contentserver), which serves them from its content folder legacy/.
+     * The API host; the paths of TorsaRexService are relative to it. The torsarex.api.host setting (a
+     * system property) points it at another server, such as the content server stand-in on this
+     * machine, which serves them from its content folder legacy/.
      */
-    public static final String API_BASE_URL = "http://127.0.0.1:8931/legacy/";
+    public static final String API_BASE_URL = System.getProperty("torsarex.api.host") != null
+            ? System.getProperty("torsarex.api.host") + "/legacy/" : "https://api.example/v1/";
 
     @Inject ApplicationRepository applicationRepository;
     @Inject AppPreferences preferences;
