@@ -124,6 +124,10 @@ class LegacyStartTest {
         // The activity and its Mortar scopes go, as when the system ends the app's process; a new one starts from
         // the state saved (the presenter's clip id saved with Icepick).
         val saved = Bundle().also { root.saveInstanceState(it) }
+        fun icepicked(state: Bundle): List<Any?> = state.keySet().flatMap { key ->
+            (state.get(key) as? Bundle)?.let { icepicked(it) } ?: listOfNotNull(state.get(key).takeIf { key.endsWith("\$\$Icepick.id") })
+        }
+        assertEquals(listOf("lv404"), icepicked(saved))
         root.get().finish()
         root.pause().stop().destroy()
         val again = Robolectric.buildActivity(RootActivity::class.java, root.intent).setup(saved)
