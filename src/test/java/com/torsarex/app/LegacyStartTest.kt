@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.torsarex.application.ProgramTestRunner
 import com.evtetec.torsarex.application.StartTest
@@ -16,6 +17,10 @@ import com.torsarex.ui.screen.video.loading.VideoLoading
 import com.torsarex.ui.screen.video.loading.VideoLoadingPresenter
 import com.torsarex.ui.screen.video.loading.screen.VideoLoadingScreen
 import com.torsarex.ui.screen.article.screen.ArticleScreen
+import com.torsarex.ui.screen.classicmagazine.screen.ClassicMagazineScreen
+import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen
+import com.torsarex.ui.screen.magazine.screen.MagazineScreen
+import com.torsarex.ui.screen.magazineissue.screen.MagazineIssueScreen
 import contentserver.ContentServer
 import flow.Flow
 import java.io.File
@@ -137,5 +142,49 @@ class LegacyStartTest {
             .filterIsInstance<VideoLoading>().first()
         val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
         assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
+    }
+
+    @Test
+    fun theMagazineOpensItsIssuesAndAPhoto() {
+        val root = open().get()
+        val window = root.window.decorView
+        fun shows(text: String) {
+            StartTest.settleUntil { text in StartTest.texts(window) }
+            assertTrue(StartTest.texts(window).toString(), text in StartTest.texts(window))
+        }
+        fun tap(list: RecyclerView, position: Int) {
+            list.scrollToPosition(position)
+            StartTest.settleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        val issues = { window.findViewById<RecyclerView>(com.torsarex.R.id.magazine_items) }
+        // The navigation bar's magazine: the newest issue (legacy/issues.json) heads the list of the others.
+        window.findViewById<View>(com.torsarex.R.id.nav_magazine).performClick()
+        shows("2024-06-01 issue")
+        assertTrue(top(root) is MagazineScreen)
+        // An issue's card (unpaid: the purchase it may restore isn't there, and the issue opens) shows its articles.
+        tap(issues(), 2)
+        shows("The river that runs backwards")
+        assertTrue(top(root) is MagazineIssueScreen)
+        // Its article, then the photo in the article's body, full screen with its caption.
+        tap(window.findViewById(com.torsarex.R.id.recycler_view), 2)
+        shows("Twice a day the sea pushes the river back up its own valley.")
+        assertTrue(top(root) is ArticleScreen)
+        window.findViewById<RecyclerView>(com.torsarex.R.id.article_contents).scrollToPosition(4)
+        StartTest.settleUntil { window.findViewById<View>(com.torsarex.R.id.content_imageview) != null }
+        window.findViewById<View>(com.torsarex.R.id.content_imageview).performClick()
+        shows("The tidal bore at the river's mouth, an hour after the turn.")
+        assertTrue(top(root) is FullPhotoScreen)
+        // Back to the list (each screen's own back control), and the classic issue (free) opens page by page.
+        for (back in listOf(com.torsarex.R.id.full_photo_exit_container, com.torsarex.R.id.article_close_container, com.torsarex.R.id.back_button)) {
+            val size = Flow.get(root).history.size()
+            window.findViewById<View>(back).performClick()
+            StartTest.settleUntil { Flow.get(root).history.size() < size }
+        }
+        assertTrue(top(root) is MagazineScreen)
+        tap(issues(), 3)
+        shows("1 | 3")
+        assertTrue("January 1925" in StartTest.texts(window))
+        assertTrue(top(root) is ClassicMagazineScreen)
     }
 }
