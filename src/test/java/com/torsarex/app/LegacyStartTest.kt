@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.torsarex.application.ProgramTestRunner
 import com.evtetec.torsarex.application.StartTest
@@ -16,6 +17,9 @@ import com.torsarex.ui.screen.video.loading.VideoLoading
 import com.torsarex.ui.screen.video.loading.VideoLoadingPresenter
 import com.torsarex.ui.screen.video.loading.screen.VideoLoadingScreen
 import com.torsarex.ui.screen.article.screen.ArticleScreen
+import com.torsarex.ui.screen.search.screen.SearchScreen
+import com.torsarex.ui.screen.showall.screen.ShowAllScreen
+import com.torsarex.ui.screen.video.screen.VideoScreen
 import contentserver.ContentServer
 import flow.Flow
 import java.io.File
@@ -137,5 +141,40 @@ class LegacyStartTest {
             .filterIsInstance<VideoLoading>().first()
         val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
         assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
+    }
+
+    @Test
+    fun searchFindsTheStandInsItemsAndShowsAllOfASection() {
+        val root = open().get()
+        val window = root.window.decorView
+        root.findViewById<View>(com.torsarex.R.id.nav_search).performClick()
+        // The trending terms come from the stand-in (legacy/trending.json); a tap on one searches for it.
+        StartTest.settleUntil { top(root) is SearchScreen && "lighthouses" in StartTest.texts(window) }
+        assertTrue(top(root) is SearchScreen)
+        val trending = window.findViewById<RecyclerView>(com.torsarex.R.id.trending_items)
+        trending.getChildAt(0).performClick()
+        // The stand-in's results for "ice" (legacy/search-actions/query=ice.json): a section per kind.
+        StartTest.settleUntil { "Seals under the ice" in StartTest.texts(window) }
+        val read = window.findViewById<View>(com.torsarex.R.id.read_results)
+        assertTrue(StartTest.texts(read).toString(), StartTest.texts(read).containsAll(listOf("Read", "3 results", "Where the glaciers sing")))
+        // Three results in all, two shown: the section's show-all opens them all.
+        read.findViewById<View>(com.torsarex.R.id.show_all).performClick()
+        StartTest.settleUntil { top(root) is ShowAllScreen && "Ice roads of the north" in StartTest.texts(window) }
+        assertTrue(top(root) is ShowAllScreen)
+        // The show-all list (legacy/feed/read/query=ice.json) under its title.
+        assertTrue(StartTest.texts(window).toString(), StartTest.texts(window).containsAll(listOf("Read: ice", "Ice roads of the north")))
+    }
+
+    @Test
+    fun aClipsLinkLoadsTheClipAndOpensTheVideoScreen() {
+        val root = open()
+        // The video loading screen finds the clip (legacy/feed/lv1.json) and goes on to the video screen in its place.
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?clip=lv1")))
+        val window = root.get().window.decorView
+        StartTest.settleUntil { top(root.get()) is VideoScreen && "The reef at dawn" in StartTest.texts(window) }
+        assertTrue(top(root.get()) is VideoScreen)
+        // Its own views: the header with the clip's title and description (no media here: the player can't play).
+        assertTrue(window.findViewById<View>(com.torsarex.R.id.video_header_frame).isShown)
+        assertTrue("Three minutes under the waves." in StartTest.texts(window))
     }
 }
