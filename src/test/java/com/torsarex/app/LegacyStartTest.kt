@@ -156,7 +156,7 @@ class LegacyStartTest {
         // The stand-in's results for "ice" (legacy/search-actions/query=ice.json): a section per kind.
         StartTest.settleUntil { "Seals under the ice" in StartTest.texts(window) }
         val read = window.findViewById<View>(com.torsarex.R.id.read_results)
-        assertTrue(StartTest.texts(read).toString(), StartTest.texts(read).containsAll(listOf("Read", "3 results", "Where the glaciers sing")))
+        assertTrue(StartTest.texts(read).toString(), StartTest.texts(read).containsAll(listOf("Read", "3 results", "See all", "Where the glaciers sing")))
         // Three results in all, two shown: the section's show-all opens them all.
         read.findViewById<View>(com.torsarex.R.id.show_all).performClick()
         StartTest.settleUntil { top(root) is ShowAllScreen && "Ice roads of the north" in StartTest.texts(window) }
