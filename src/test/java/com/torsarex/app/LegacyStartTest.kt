@@ -138,4 +138,46 @@ class LegacyStartTest {
         val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
         assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
     }
+
+    /**
+     * Settings' account and support items, tapped as a user does, back between them: subscribe (billing answers
+     * unpaid: no price buttons), a support link's page and a link tapped on it, and sign in. The web pages' events
+     * reach each screen's WebViewClient as the WebView sends them: the support page's load, then the tap; the sign-in
+     * page's redirect to its return URL, whose user (the stand-in's, not onboarded) is asked for topics next.
+     */
+    @Test
+    fun settingsOpensItsAccountAndSupportScreens() {
+        val root = open().get()
+        fun view(id: Int): View = root.window.decorView.findViewById(id)
+        fun shows(screen: String, text: String) {
+            StartTest.settleUntil { top(root).javaClass.simpleName == screen && text in StartTest.texts(root.window.decorView) }
+            assertEquals(screen, top(root).javaClass.simpleName)
+            assertTrue(text, text in StartTest.texts(root.window.decorView))
+        }
+        view(com.torsarex.R.id.nav_settings).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        view(com.torsarex.R.id.subscribe_text).performClick()
+        shows("SubscriptionScreen", "Restore purchases")
+        assertEquals(View.GONE, view(com.torsarex.R.id.subscribe_month_button).visibility)
+        view(com.torsarex.R.id.close_button).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        (view(com.torsarex.R.id.support_list) as android.view.ViewGroup).getChildAt(1).findViewById<View>(com.torsarex.R.id.support_item_text).performClick()
+        shows("CloseWebViewScreen", "Privacy policy")
+        val page = view(com.torsarex.R.id.webview) as android.webkit.WebView
+        assertEquals("https://www.torsarex.example/privacy", shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.onPageFinished(page, "https://www.torsarex.example/privacy")
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.torsarex.example/help"))
+        shows("TorsaRexWebViewScreen", "https://www.torsarex.example/help")
+        view(com.torsarex.R.id.webview_exit).performClick()
+        shows("CloseWebViewScreen", "Privacy policy")
+        view(com.torsarex.R.id.back_button).performClick()
+        shows("SettingsScreen", "Sign in")
+        view(com.torsarex.R.id.sign_in_status_text).performClick()
+        StartTest.settleUntil { top(root).javaClass.simpleName == "LoginWebViewScreen" }
+        val login = view(com.torsarex.R.id.login_webview) as android.webkit.WebView
+        assertTrue(top(root).javaClass.simpleName == "LoginWebViewScreen" && login.isShown)
+        assertEquals("https://api.example/v1/user/www/sign-in?allow_fb=true", shadowOf(login).lastLoadedUrl)
+        assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
+        shows("YourTopicsScreen", "Photography")
+    }
 }
