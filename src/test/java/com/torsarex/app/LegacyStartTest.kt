@@ -143,7 +143,8 @@ class LegacyStartTest {
      * Settings' account and support items, tapped as a user does, back between them: subscribe (billing answers
      * unpaid: no price buttons), a support link's page and a link tapped on it, and sign in. The web pages' events
      * reach each screen's WebViewClient as the WebView sends them: the support page's load, then the tap; the sign-in
-     * page's redirect to its return URL, whose user (the stand-in's, not onboarded) is asked for topics next.
+     * page's redirect to its return URL, whose user (the stand-in's, not onboarded) is asked for topics next, then
+     * comes back to Settings signed in.
      */
     @Test
     fun settingsOpensItsAccountAndSupportScreens() {
@@ -179,5 +180,10 @@ class LegacyStartTest {
         assertEquals("https://api.example/v1/user/www/sign-in?allow_fb=true", shadowOf(login).lastLoadedUrl)
         assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
         shows("YourTopicsScreen", "Photography")
+        // A topic, then Done: the onboarding ends back on Settings, signed in.
+        view(com.torsarex.R.id.topic2).performClick()
+        view(com.torsarex.R.id.done_button).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        assertTrue(view(com.torsarex.R.id.signed_in_container).isShown && !view(com.torsarex.R.id.sign_in_status_text).isShown)
     }
 }
