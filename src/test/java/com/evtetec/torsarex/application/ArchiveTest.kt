@@ -4,12 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evtetec.libissuearchive.view.SyteToActivity
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -22,18 +17,7 @@ import sortfilter.SortFilterDialogFragment
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ArchiveTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class ArchiveTest : ProgramTest() {
     @Test
     fun theArchiveLinkShowsTheArchivesIssues() {
         val screen = StartTest.open("torsarex://issue/archive")

@@ -8,12 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.settings.SettingsHostActivity
 import com.evtetec.softwarelicense.view.SoftwareLicenseActivity
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LicenceTest {
+class LicenceTest : ProgramTest() {
     companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-
         private fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     }

@@ -6,14 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.evtetec.articleviewernative.ArticleViewerActivity
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
 import com.evtetec.search.libsearch.entity.EntityActivity
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -27,18 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LinkedContentTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class LinkedContentTest : ProgramTest() {
     /** Frames only as the clock moves: the issue page's animations would keep the looper busy for ever. */
     @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
 

@@ -8,16 +8,11 @@ import android.widget.Button
 import android.widget.TextView
 import com.evtetec.commerce.container.CommerceContainerActivity
 import com.evtetec.torsarex.R
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -31,18 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PaywallTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class PaywallTest : ProgramTest() {
     private fun views(view: View): List<View> =
         if (view.visibility != View.VISIBLE) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -5,12 +5,7 @@ import androidx.appcompat.widget.SearchView
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.search.libsearch.search.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SearchTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class SearchTest : ProgramTest() {
     /** Opens search from the Browse tab's search box, types [query] and returns the texts on the search screen. */
     private fun searchFor(query: String, until: String): List<String> {
         val home = StartTest.open(null) as HomeActivity

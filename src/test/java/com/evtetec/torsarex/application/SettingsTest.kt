@@ -5,12 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.settings.SettingsHostActivity
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SettingsTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class SettingsTest : ProgramTest() {
     @Test
     fun theSettingsButtonOpensSettingsWithItsItems() {
         val home = StartTest.open(null) as HomeActivity

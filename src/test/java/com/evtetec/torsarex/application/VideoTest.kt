@@ -2,12 +2,7 @@ package com.evtetec.torsarex.application
 
 import android.view.View
 import com.evtetec.video.fullscreen.FullscreenVideoPlayerActivity
-import contentserver.ContentServer
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -21,18 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VideoTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class VideoTest : ProgramTest() {
     private val playbackError = "Video unavailable This video cannot be played right now."
 
     private fun shown(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id).isShown

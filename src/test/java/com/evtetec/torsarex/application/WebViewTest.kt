@@ -3,14 +3,9 @@ package com.evtetec.torsarex.application
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.solrotix.webview.WebViewActivity
-import contentserver.ContentServer
 import java.net.URLEncoder
-import java.nio.file.Paths
-import java.security.Security
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,18 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(ProgramTestRunner::class)
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WebViewTest {
-    companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server.start()
-            Security.addProvider(AndroidKeyStoreStandIn())
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class WebViewTest : ProgramTest() {
     @Test
     fun anExternalLinkLoadsItsPageInTheWebView() {
         val page = "http://127.0.0.1:8931/web/tide-tables.html"
