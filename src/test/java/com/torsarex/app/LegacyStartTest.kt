@@ -17,6 +17,9 @@ import com.torsarex.ui.screen.video.loading.VideoLoading
 import com.torsarex.ui.screen.video.loading.VideoLoadingPresenter
 import com.torsarex.ui.screen.video.loading.screen.VideoLoadingScreen
 import com.torsarex.ui.screen.article.screen.ArticleScreen
+import com.torsarex.ui.screen.search.screen.SearchScreen
+import com.torsarex.ui.screen.showall.screen.ShowAllScreen
+import com.torsarex.ui.screen.video.screen.VideoScreen
 import com.torsarex.ui.screen.classicmagazine.screen.ClassicMagazineScreen
 import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen
 import com.torsarex.ui.screen.magazine.screen.MagazineScreen
@@ -142,6 +145,89 @@ class LegacyStartTest {
             .filterIsInstance<VideoLoading>().first()
         val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
         assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
+    }
+
+    /**
+     * Settings' account and support items, tapped as a user does, back between them: subscribe (billing answers
+     * unpaid: no price buttons), a support link's page and a link tapped on it, and sign in. The web pages' events
+     * reach each screen's WebViewClient as the WebView sends them: the support page's load, then the tap; the sign-in
+     * page's redirect to its return URL, whose user (the stand-in's, not onboarded) is asked for topics next, then
+     * comes back to Settings signed in.
+     */
+    @Test
+    fun settingsOpensItsAccountAndSupportScreens() {
+        val root = open().get()
+        fun view(id: Int): View = root.window.decorView.findViewById(id)
+        fun shows(screen: String, text: String) {
+            StartTest.settleUntil { top(root).javaClass.simpleName == screen && text in StartTest.texts(root.window.decorView) }
+            assertEquals(screen, top(root).javaClass.simpleName)
+            assertTrue(text, text in StartTest.texts(root.window.decorView))
+        }
+        view(com.torsarex.R.id.nav_settings).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        view(com.torsarex.R.id.subscribe_text).performClick()
+        shows("SubscriptionScreen", "Restore purchases")
+        assertEquals(View.GONE, view(com.torsarex.R.id.subscribe_month_button).visibility)
+        view(com.torsarex.R.id.close_button).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        (view(com.torsarex.R.id.support_list) as android.view.ViewGroup).getChildAt(1).findViewById<View>(com.torsarex.R.id.support_item_text).performClick()
+        shows("CloseWebViewScreen", "Privacy policy")
+        val page = view(com.torsarex.R.id.webview) as android.webkit.WebView
+        assertEquals("https://www.torsarex.example/privacy", shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.onPageFinished(page, "https://www.torsarex.example/privacy")
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.torsarex.example/help"))
+        shows("TorsaRexWebViewScreen", "https://www.torsarex.example/help")
+        view(com.torsarex.R.id.webview_exit).performClick()
+        shows("CloseWebViewScreen", "Privacy policy")
+        view(com.torsarex.R.id.back_button).performClick()
+        shows("SettingsScreen", "Sign in")
+        view(com.torsarex.R.id.sign_in_status_text).performClick()
+        StartTest.settleUntil { top(root).javaClass.simpleName == "LoginWebViewScreen" }
+        val login = view(com.torsarex.R.id.login_webview) as android.webkit.WebView
+        assertTrue(top(root).javaClass.simpleName == "LoginWebViewScreen" && login.isShown)
+        assertEquals("https://api.example/v1/user/www/sign-in?allow_fb=true", shadowOf(login).lastLoadedUrl)
+        assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
+        shows("YourTopicsScreen", "Photography")
+        // A topic, then Done: the onboarding ends back on Settings, signed in.
+        view(com.torsarex.R.id.topic2).performClick()
+        view(com.torsarex.R.id.done_button).performClick()
+        shows("SettingsScreen", "Privacy policy")
+        assertTrue(view(com.torsarex.R.id.signed_in_container).isShown && !view(com.torsarex.R.id.sign_in_status_text).isShown)
+    }
+
+    @Test
+    fun searchFindsTheStandInsItemsAndShowsAllOfASection() {
+        val root = open().get()
+        val window = root.window.decorView
+        root.findViewById<View>(com.torsarex.R.id.nav_search).performClick()
+        // The trending terms come from the stand-in (legacy/trending.json); a tap on one searches for it.
+        StartTest.settleUntil { top(root) is SearchScreen && "lighthouses" in StartTest.texts(window) }
+        assertTrue(top(root) is SearchScreen)
+        val trending = window.findViewById<RecyclerView>(com.torsarex.R.id.trending_items)
+        trending.getChildAt(0).performClick()
+        // The stand-in's results for "ice" (legacy/search-actions/query=ice.json): a section per kind.
+        StartTest.settleUntil { "Seals under the ice" in StartTest.texts(window) }
+        val read = window.findViewById<View>(com.torsarex.R.id.read_results)
+        assertTrue(StartTest.texts(read).toString(), StartTest.texts(read).containsAll(listOf("Read", "3 results", "See all", "Where the glaciers sing")))
+        // Three results in all, two shown: the section's show-all opens them all.
+        read.findViewById<View>(com.torsarex.R.id.show_all).performClick()
+        StartTest.settleUntil { top(root) is ShowAllScreen && "Ice roads of the north" in StartTest.texts(window) }
+        assertTrue(top(root) is ShowAllScreen)
+        // The show-all list (legacy/feed/read/query=ice.json) under its title.
+        assertTrue(StartTest.texts(window).toString(), StartTest.texts(window).containsAll(listOf("Read: ice", "Ice roads of the north")))
+    }
+
+    @Test
+    fun aClipsLinkLoadsTheClipAndOpensTheVideoScreen() {
+        val root = open()
+        // The video loading screen finds the clip (legacy/feed/lv1.json) and goes on to the video screen in its place.
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?clip=lv1")))
+        val window = root.get().window.decorView
+        StartTest.settleUntil { top(root.get()) is VideoScreen && "The reef at dawn" in StartTest.texts(window) }
+        assertTrue(top(root.get()) is VideoScreen)
+        // Its own views: the header with the clip's title and description (no media here: the player can't play).
+        assertTrue(window.findViewById<View>(com.torsarex.R.id.video_header_frame).isShown)
+        assertTrue("Three minutes under the waves." in StartTest.texts(window))
     }
 
     @Test
