@@ -64,6 +64,8 @@ class LegacyStartTest {
         /** Opens SplashActivity as the launcher does and follows it to RootActivity; returns RootActivity's controller once Home shows. */
         fun open(): ActivityController<RootActivity> {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // The connectivity state a device keeps as a sticky broadcast (RootActivity's NetworkReceiver reads it on registering).
+            @Suppress("DEPRECATION") context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity::class.java)
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             var next: Intent? = null
