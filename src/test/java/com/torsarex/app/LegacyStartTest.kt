@@ -8,10 +8,16 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.torsarex.application.ProgramTestRunner
 import com.evtetec.torsarex.application.StartTest
+import com.torsarex.R
 import com.torsarex.mortar.PresentedFrameLayout
 import com.torsarex.ui.activity.RootActivity
 import com.torsarex.ui.activity.SplashActivity
 import com.torsarex.ui.screen.home.screen.HomeScreen
+import com.torsarex.ui.screen.favorites.screen.FavoritesScreen
+import com.torsarex.ui.screen.history.screen.HistoryScreen
+import com.torsarex.ui.screen.readingoptions.screen.ReadingOptionsScreen
+import com.torsarex.ui.screen.settings.screen.SettingsScreen
+import com.torsarex.ui.screen.yourtopics.screen.SettingsTopicsScreen
 import com.torsarex.ui.screen.video.loading.VideoLoading
 import com.torsarex.ui.screen.video.loading.VideoLoadingPresenter
 import com.torsarex.ui.screen.video.loading.screen.VideoLoadingScreen
@@ -137,5 +143,39 @@ class LegacyStartTest {
             .filterIsInstance<VideoLoading>().first()
         val presenter = PresentedFrameLayout::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(loading)
         assertEquals("lv404", VideoLoadingPresenter::class.java.getDeclaredField("id").apply { isAccessible = true }.get(presenter))
+    }
+
+    @Test
+    fun settingsOpensEachOfItsScreens() {
+        val root = open().get()
+        fun view(id: Int): View? = root.window.decorView.findViewById(id)
+        fun shows(id: Int) = view(id)?.isShown == true
+        fun showsText(text: String) = text in StartTest.texts(root.window.decorView)
+        // The navigation bar's settings item, then each of Settings' items in turn; each screen's back arrow returns.
+        view(R.id.nav_settings)!!.performClick()
+        StartTest.settleUntil { shows(R.id.version_name) }
+        assertTrue(top(root) is SettingsScreen)
+        fun visit(item: Int, back: Int, shown: () -> Boolean, then: () -> Unit = {}): Any {
+            view(item)!!.performClick()
+            StartTest.settleUntil(shown)
+            assertTrue(shown())
+            val screen = top(root)
+            then()
+            view(back)!!.performClick()
+            StartTest.settleUntil { shows(R.id.version_name) }
+            assertTrue(top(root) is SettingsScreen)
+            return screen
+        }
+        // A guest: favorites and history show their sign-in message, topics its "no topics" panel, not the topics.
+        assertTrue(visit(R.id.favorites_text, R.id.back_button, { showsText("Sign in to keep your favorites on all your devices.") }) is FavoritesScreen)
+        assertTrue(visit(R.id.history_text, R.id.back_button, { showsText("Sign in to keep your history on all your devices.") }) is HistoryScreen)
+        assertTrue(visit(R.id.your_topics_container, R.id.back_button, { shows(R.id.no_your_topics) && !shows(R.id.topic1) }) is SettingsTopicsScreen)
+        // Reading options marks the stored text size (medium at first); a tap on large marks large alone.
+        fun checked(id: Int) = (view(id) as? android.widget.RadioButton)?.isChecked == true
+        assertTrue(visit(R.id.reading_options_text, R.id.back_arrow, { checked(R.id.readingoptions_medium_button) && !checked(R.id.readingoptions_large_button) }) {
+            view(R.id.readingoptions_large)!!.performClick()
+            StartTest.settleUntil { checked(R.id.readingoptions_large_button) } // and ButterKnife's debounce lets the next tap in
+            assertTrue(checked(R.id.readingoptions_large_button) && !checked(R.id.readingoptions_medium_button))
+        } is ReadingOptionsScreen)
     }
 }
