@@ -225,5 +225,17 @@ class LegacyStartTest {
             StartTest.settleUntil { checked(R.id.readingoptions_large_button) } // and ButterKnife's debounce lets the next tap in
             assertTrue(checked(R.id.readingoptions_large_button) && !checked(R.id.readingoptions_medium_button))
         } is ReadingOptionsScreen)
+        // Signed in (as settingsOpensItsAccountAndSupportScreens signs in): each screen shows the user's own, from the stand-in's user/.
+        view(R.id.sign_in_status_text)!!.performClick()
+        StartTest.settleUntil { shows(R.id.login_webview) }
+        val login = view(R.id.login_webview) as android.webkit.WebView
+        shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1")
+        StartTest.settleUntil { showsText("Photography") }
+        view(R.id.topic2)!!.performClick()
+        view(R.id.done_button)!!.performClick()
+        StartTest.settleUntil { shows(R.id.signed_in_container) }
+        visit(R.id.favorites_text, R.id.back_button, { showsText("Where the glaciers sing") })
+        visit(R.id.history_text, R.id.back_button, { showsText("The last lighthouse keepers") && !shows(R.id.no_history_text_2) })
+        visit(R.id.your_topics_container, R.id.back_button, { showsText("Animals") && shows(R.id.topic1) && !shows(R.id.no_your_topics) })
     }
 }
