@@ -28,7 +28,7 @@ class LayoutsTest {
     }
 
     // The older version's Flow screens: their views inject from the screen's Mortar scope (DaggerService), which
-    // only its RootActivity makes; they inflate in that version's start.
+    // only its RootActivity makes; each inflates in its screen in LegacyStartTest, reached from that version's start.
     private val inTheirScreen = setOf("activity_root", "screen_article", "screen_classic_magazine", "screen_close_webview",
         "screen_favorites", "screen_foryou", "screen_full_photo", "screen_history", "screen_home", "screen_load_video",
         "screen_login_web_view", "screen_look", "screen_magazine", "screen_magazine_issue", "screen_read",
