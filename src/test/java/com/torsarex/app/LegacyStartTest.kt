@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.evtetec.torsarex.application.ProgramTest
 import com.evtetec.torsarex.application.ProgramTestRunner
 import com.evtetec.torsarex.application.StartTest
 import com.torsarex.R
@@ -14,6 +15,8 @@ import com.torsarex.mortar.PresentedFrameLayout
 import com.torsarex.ui.activity.RootActivity
 import com.torsarex.ui.activity.SplashActivity
 import com.torsarex.ui.screen.home.screen.HomeScreen
+import com.torsarex.ui.screen.loginwebview.screen.LoginWebViewScreen
+import com.torsarex.ui.screen.yourtopics.screen.YourTopicsScreen
 import com.torsarex.ui.screen.favorites.screen.FavoritesScreen
 import com.torsarex.ui.screen.history.screen.HistoryScreen
 import com.torsarex.ui.screen.readingoptions.screen.ReadingOptionsScreen
@@ -30,15 +33,11 @@ import com.torsarex.ui.screen.classicmagazine.screen.ClassicMagazineScreen
 import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen
 import com.torsarex.ui.screen.magazine.screen.MagazineScreen
 import com.torsarex.ui.screen.magazineissue.screen.MagazineIssueScreen
-import contentserver.ContentServer
 import flow.Flow
 import java.io.File
-import java.nio.file.Paths
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,14 +58,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 @Config(application = TorsaRexApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class LegacyStartTest {
+class LegacyStartTest : ProgramTest() {
     companion object {
-        private val server = ContentServer(8931, Paths.get("stubs/contentserver/content"))
-
-        @BeforeClass @JvmStatic fun startServer() = server.start()
-
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-
         /** Opens SplashActivity as the launcher does and follows it to RootActivity; returns RootActivity's controller once Home shows. */
         fun open(): ActivityController<RootActivity> {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -82,6 +75,25 @@ class LegacyStartTest {
         }
 
         private fun top(activity: RootActivity): Any = Flow.get(activity).history.top()
+
+        /**
+         * Signs in from Settings as a user does: the sign-in page's redirect to its return URL reaches its
+         * WebViewClient as the WebView sends it; the stand-in's user, not onboarded, picks a topic, then Done.
+         */
+        private fun signIn(root: RootActivity) {
+            val window = root.window.decorView
+            window.findViewById<View>(R.id.sign_in_status_text).performClick()
+            StartTest.settleUntil { top(root) is LoginWebViewScreen }
+            val login = window.findViewById<android.webkit.WebView>(R.id.login_webview)
+            assertTrue(top(root) is LoginWebViewScreen && login.isShown)
+            assertEquals("https://api.example/v1/user/www/sign-in?allow_fb=true", shadowOf(login).lastLoadedUrl)
+            assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
+            StartTest.settleUntil { top(root) is YourTopicsScreen && "Photography" in StartTest.texts(window) }
+            assertTrue(top(root) is YourTopicsScreen && "Photography" in StartTest.texts(window))
+            window.findViewById<View>(R.id.topic2).performClick()
+            window.findViewById<View>(R.id.done_button).performClick()
+            StartTest.settleUntil { window.findViewById<View>(R.id.signed_in_container)?.isShown == true }
+        }
     }
 
     /**
@@ -157,10 +169,9 @@ class LegacyStartTest {
 
     /**
      * Settings' account and support items, tapped as a user does, back between them: subscribe (billing answers
-     * unpaid: no price buttons), a support link's page and a link tapped on it, and sign in. The web pages' events
-     * reach each screen's WebViewClient as the WebView sends them: the support page's load, then the tap; the sign-in
-     * page's redirect to its return URL, whose user (the stand-in's, not onboarded) is asked for topics next, then
-     * comes back to Settings signed in.
+     * unpaid: no price buttons), a support link's page and a link tapped on it, and sign in. The support page's
+     * events reach its WebViewClient as the WebView sends them: the page's load, then the tap; signed in, the user
+     * comes back to Settings.
      */
     @Test
     fun settingsOpensItsAccountAndSupportScreens() {
@@ -189,16 +200,8 @@ class LegacyStartTest {
         shows("CloseWebViewScreen", "Privacy policy")
         view(com.torsarex.R.id.back_button).performClick()
         shows("SettingsScreen", "Sign in")
-        view(com.torsarex.R.id.sign_in_status_text).performClick()
-        StartTest.settleUntil { top(root).javaClass.simpleName == "LoginWebViewScreen" }
-        val login = view(com.torsarex.R.id.login_webview) as android.webkit.WebView
-        assertTrue(top(root).javaClass.simpleName == "LoginWebViewScreen" && login.isShown)
-        assertEquals("https://api.example/v1/user/www/sign-in?allow_fb=true", shadowOf(login).lastLoadedUrl)
-        assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
-        shows("YourTopicsScreen", "Photography")
-        // A topic, then Done: the onboarding ends back on Settings, signed in.
-        view(com.torsarex.R.id.topic2).performClick()
-        view(com.torsarex.R.id.done_button).performClick()
+        // Sign in, a topic, then Done: the onboarding ends back on Settings, signed in.
+        signIn(root)
         shows("SettingsScreen", "Privacy policy")
         assertTrue(view(com.torsarex.R.id.signed_in_container).isShown && !view(com.torsarex.R.id.sign_in_status_text).isShown)
     }
@@ -314,15 +317,8 @@ class LegacyStartTest {
             StartTest.settleUntil { checked(R.id.readingoptions_large_button) } // and ButterKnife's debounce lets the next tap in
             assertTrue(checked(R.id.readingoptions_large_button) && !checked(R.id.readingoptions_medium_button))
         } is ReadingOptionsScreen)
-        // Signed in (as settingsOpensItsAccountAndSupportScreens signs in): each screen shows the user's own, from the stand-in's user/.
-        view(R.id.sign_in_status_text)!!.performClick()
-        StartTest.settleUntil { shows(R.id.login_webview) }
-        val login = view(R.id.login_webview) as android.webkit.WebView
-        shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1")
-        StartTest.settleUntil { showsText("Photography") }
-        view(R.id.topic2)!!.performClick()
-        view(R.id.done_button)!!.performClick()
-        StartTest.settleUntil { shows(R.id.signed_in_container) }
+        // Signed in: each screen shows the user's own, from the stand-in's user/.
+        signIn(root)
         visit(R.id.favorites_text, R.id.back_button, { showsText("Where the glaciers sing") })
         visit(R.id.history_text, R.id.back_button, { showsText("The last lighthouse keepers") && !shows(R.id.no_history_text_2) })
         visit(R.id.your_topics_container, R.id.back_button, { showsText("Animals") && shows(R.id.topic1) && !shows(R.id.no_your_topics) })
