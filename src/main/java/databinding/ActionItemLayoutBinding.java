@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 
 /**
- * Typed access to the views of {@code R.layout.action_item_layout}.
+ * Typed access to the views of {@code R.layout.action_item_layout}: one action of a lead card, its
+ * icon, its label and the spinner shown while it runs.
  */
 public final class ActionItemLayoutBinding implements ViewBinding {
     @NonNull
@@ -29,47 +29,11 @@ public final class ActionItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ProgressBar actionSpinner;
 
-    @NonNull
-    public final TextView heroTitle;
-
-    @NonNull
-    public final TextView heroBottomMeta;
-
-    @NonNull
-    public final TextView heroActionText1;
-
-    @NonNull
-    public final TextView heroActionText2;
-
-    @NonNull
-    public final MaterialButton heroAction3Button;
-
-    @NonNull
-    public final TextView subscriptionDisclaimer;
-
-    @NonNull
-    public final ImageView coverImage;
-
-    @NonNull
-    public final TextView heroActionText3;
-
-    @NonNull
-    public final ImageView heroImage;
-
-    private ActionItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView actionIcon, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull TextView heroActionText1, @NonNull TextView heroActionText2, @NonNull MaterialButton heroAction3Button, @NonNull TextView subscriptionDisclaimer, @NonNull ImageView coverImage, @NonNull TextView heroActionText3, @NonNull ImageView heroImage) {
+    private ActionItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView actionIcon, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner) {
         this.rootView = rootView;
         this.actionIcon = actionIcon;
         this.actionText = actionText;
         this.actionSpinner = actionSpinner;
-        this.heroTitle = heroTitle;
-        this.heroBottomMeta = heroBottomMeta;
-        this.heroActionText1 = heroActionText1;
-        this.heroActionText2 = heroActionText2;
-        this.heroAction3Button = heroAction3Button;
-        this.subscriptionDisclaimer = subscriptionDisclaimer;
-        this.coverImage = coverImage;
-        this.heroActionText3 = heroActionText3;
-        this.heroImage = heroImage;
     }
 
     @Override
@@ -113,52 +77,7 @@ public final class ActionItemLayoutBinding implements ViewBinding {
             if (actionSpinner == null) {
                 break missingId;
             }
-            id = R.id.hero_title;
-            TextView heroTitle = ViewBindings.findChildViewById(view, id);
-            if (heroTitle == null) {
-                break missingId;
-            }
-            id = R.id.hero_bottom_meta;
-            TextView heroBottomMeta = ViewBindings.findChildViewById(view, id);
-            if (heroBottomMeta == null) {
-                break missingId;
-            }
-            id = R.id.hero_action_text1;
-            TextView heroActionText1 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText1 == null) {
-                break missingId;
-            }
-            id = R.id.hero_action_text2;
-            TextView heroActionText2 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText2 == null) {
-                break missingId;
-            }
-            id = R.id.hero_action3_button;
-            MaterialButton heroAction3Button = ViewBindings.findChildViewById(view, id);
-            if (heroAction3Button == null) {
-                break missingId;
-            }
-            id = R.id.subscription_disclaimer;
-            TextView subscriptionDisclaimer = ViewBindings.findChildViewById(view, id);
-            if (subscriptionDisclaimer == null) {
-                break missingId;
-            }
-            id = R.id.cover_image;
-            ImageView coverImage = ViewBindings.findChildViewById(view, id);
-            if (coverImage == null) {
-                break missingId;
-            }
-            id = R.id.hero_action_text3;
-            TextView heroActionText3 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText3 == null) {
-                break missingId;
-            }
-            id = R.id.hero_image;
-            ImageView heroImage = ViewBindings.findChildViewById(view, id);
-            if (heroImage == null) {
-                break missingId;
-            }
-            return new ActionItemLayoutBinding((LinearLayout) view, actionIcon, actionText, actionSpinner, heroTitle, heroBottomMeta, heroActionText1, heroActionText2, heroAction3Button, subscriptionDisclaimer, coverImage, heroActionText3, heroImage);
+            return new ActionItemLayoutBinding((LinearLayout) view, actionIcon, actionText, actionSpinner);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,13 +35,13 @@ public final class DigitalLeadComponentLayoutBinding implements ViewBinding {
     public final TextView heroBottomMeta;
 
     @NonNull
-    public final TextView heroActionText1;
+    public final ActionItemLayoutBinding heroActionText1;
 
     @NonNull
-    public final TextView heroActionText2;
+    public final ActionItemLayoutBinding heroActionText2;
 
     @NonNull
-    public final TextView heroActionText3;
+    public final ActionItemLayoutBinding heroActionText3;
 
     @NonNull
     public final TextView subscriptionDisclaimer;
@@ -49,7 +49,7 @@ public final class DigitalLeadComponentLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView heroImage;
 
-    private DigitalLeadComponentLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull ImageView actionIcon, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull TextView heroActionText1, @NonNull TextView heroActionText2, @NonNull TextView heroActionText3, @NonNull TextView subscriptionDisclaimer, @NonNull ImageView heroImage) {
+    private DigitalLeadComponentLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView actionText, @NonNull ProgressBar actionSpinner, @NonNull ImageView actionIcon, @NonNull TextView heroTitle, @NonNull TextView heroBottomMeta, @NonNull ActionItemLayoutBinding heroActionText1, @NonNull ActionItemLayoutBinding heroActionText2, @NonNull ActionItemLayoutBinding heroActionText3, @NonNull TextView subscriptionDisclaimer, @NonNull ImageView heroImage) {
         this.rootView = rootView;
         this.actionText = actionText;
         this.actionSpinner = actionSpinner;
@@ -115,20 +115,23 @@ public final class DigitalLeadComponentLayoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.hero_action_text1;
-            TextView heroActionText1 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText1 == null) {
+            View heroActionText1View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText1View == null) {
                 break missingId;
             }
+            ActionItemLayoutBinding heroActionText1 = ActionItemLayoutBinding.bind(heroActionText1View);
             id = R.id.hero_action_text2;
-            TextView heroActionText2 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText2 == null) {
+            View heroActionText2View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText2View == null) {
                 break missingId;
             }
+            ActionItemLayoutBinding heroActionText2 = ActionItemLayoutBinding.bind(heroActionText2View);
             id = R.id.hero_action_text3;
-            TextView heroActionText3 = ViewBindings.findChildViewById(view, id);
-            if (heroActionText3 == null) {
+            View heroActionText3View = ViewBindings.findChildViewById(view, id);
+            if (heroActionText3View == null) {
                 break missingId;
             }
+            ActionItemLayoutBinding heroActionText3 = ActionItemLayoutBinding.bind(heroActionText3View);
             id = R.id.subscription_disclaimer;
             TextView subscriptionDisclaimer = ViewBindings.findChildViewById(view, id);
             if (subscriptionDisclaimer == null) {

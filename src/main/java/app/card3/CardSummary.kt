@@ -7,7 +7,7 @@ import com.solrotix.model.prinotia.DetailTag
  * A content item with a headline, a summary and detail tags, extended by LeadCard.
  */
 interface CardSummary : ContentItem {
-    fun getHeadline(): String
-    fun getSummary(): String
-    fun getDetailTags(): List<DetailTag>
+    val headline: String
+    val summary: String
+    val detailTags: List<DetailTag>
 }

@@ -1,12 +1,12 @@
 package app.card3
 
 interface LeadCard : CardSummary {
-    fun getTeaser(): String
-    fun getSubheadline(): String
+    val teaser: String
+    val subheadline: String
     /**
      * Each of the three action getters may return null.
      */
-    fun getPrimaryAction(): LeadCardAction?
-    fun getSecondaryAction(): LeadCardAction?
-    fun getTertiaryAction(): LeadCardAction?
+    val primaryAction: LeadCardAction?
+    val secondaryAction: LeadCardAction?
+    val tertiaryAction: LeadCardAction?
 }

@@ -26,7 +26,7 @@ import com.solrotix.model.prinotia.Crop
 import com.solrotix.model.prinotia.DetailTag
 import com.solrotix.model.prinotia.Thumbnail
 import pinwheel.PinwheelDataItem
-import pinwheel.view.PinwheelItemAdapter
+import cards.CardPresenter
 import java.text.DateFormatSymbols
 
 class MagazineContentFactoryImpl(
@@ -40,9 +40,9 @@ class MagazineContentFactoryImpl(
      */
     private fun buildContent(thumbnail: ImageAsset?, contentId: String): Content {
         val cover = Cover(
-            asset = thumbnail?.findCrop(AspectRatio2.Preset.Ratio4x3.instance)?.url,
-            avatarAsset = null,
-            placeholder = null
+            url = thumbnail?.findCrop(AspectRatio2.SizedRatio.Ratio4x3)?.url,
+            placeholder = null,
+            credit = null
         )
 
         return Content(
@@ -54,7 +54,7 @@ class MagazineContentFactoryImpl(
 
     private fun bookmarkAction(): LeadCardAction {
         return LeadCardAction(
-            buttonTitle = stringHelper.getString2(AlmeTroStrings.bookmark),
+            text = stringHelper.getString(AlmeTroStrings.bookmark),
             icon = AlmeTroDrawables.bookmark,
             tapType = MagazineTapType.BOOKMARK
         )
@@ -62,7 +62,7 @@ class MagazineContentFactoryImpl(
 
     private fun downloadAction(issue: Issue2): LeadCardAction {
         return LeadCardAction(
-            buttonTitle = stringHelper.getString2(AlmeTroStrings.download),
+            text = stringHelper.getString(AlmeTroStrings.download),
             icon = AlmeTroDrawables.download,
             tapType = if (issue.isDigital()) MagazineTapType.DOWNLOAD_DIGITAL else MagazineTapType.DOWNLOAD_PRINT_REPLICA
         )
@@ -80,7 +80,7 @@ class MagazineContentFactoryImpl(
         val labelId = labelResourceId(issue, entitled) ?: return null
 
         return LeadCardAction(
-            buttonTitle = stringHelper.getString2(labelId),
+            text = stringHelper.getString(labelId),
             icon = AlmeTroDrawables.pageView,
             tapType = MagazineTapType.PAGE_VIEW
         )
@@ -102,7 +102,7 @@ class MagazineContentFactoryImpl(
                 DetailTag(
                     null,
                     null,
-                    issue.digitalIssue?.features?.takeIf { it > 0 },
+                    issue.digitalIssue?.features?.size?.takeIf { it > 0 },
                     DateFormatSymbols().months.get((issue.coverDate.month?.minus(1)) ?: 0) + " " + issue.coverDate.year,
                     null
                 )
@@ -111,7 +111,7 @@ class MagazineContentFactoryImpl(
     }
 
     /**
-     * This always yields exactly one crop, carrying the 2:3 URL as secondaryAsset. Every field is
+     * This always yields exactly one crop, carrying the 2:3 URL as its url. Every field is
      * null when thumbnail is null.
      */
     private fun buildThumbnail(thumbnail: ImageAsset?): Thumbnail {
@@ -120,7 +120,7 @@ class MagazineContentFactoryImpl(
             placeholder = thumbnail?.placeholder,
             url = thumbnail?.url,
             crops = listOf(
-                Crop(asset = null, secondaryAsset = thumbnail?.findCrop(AspectRatio2.Preset.Ratio2x3.instance)?.url, caption = null)
+                Crop(name = null, url = thumbnail?.findCrop(AspectRatio2.SizedRatio.Ratio2x3)?.url, size = null)
             )
         )
     }
@@ -136,12 +136,12 @@ class MagazineContentFactoryImpl(
             bookmarkAction = if (entitled) bookmarkAction() else null,
             pageViewAction = pageViewAction(issue, entitled),
             canonicalUrl = issue.metadata.canonicalUrl,
-            subscriptionDisclaimer = if (entitled) null else stringHelper.getString2(AlmeTroStrings.subscriptionDisclaimer)
+            subscriptionDisclaimer = if (entitled) null else stringHelper.getString(AlmeTroStrings.subscriptionDisclaimer)
         )
 
         return PinwheelDataItem(
             data = leadCardData,
-            presenter = adapterDelegate.getAdapter(
+            itemAdapter = adapterDelegate.getItemAdapter(
                 if (issue.isPhysical()) {
                     // Physical issues use the print-replica adapter, and every non-physical issue
                     // uses the digital one.
@@ -149,7 +149,7 @@ class MagazineContentFactoryImpl(
                 } else {
                     MagazineEntityDigitalLeadCardItemAdapter::class.java
                 }
-            ) as PinwheelItemAdapter<ContentItem>
+            ) as CardPresenter<ContentItem>
         )
     }
 
@@ -172,9 +172,9 @@ class MagazineContentFactoryImpl(
 
         return PinwheelDataItem(
             data = articleCardData,
-            presenter = adapterDelegate.getAdapter(
+            itemAdapter = adapterDelegate.getItemAdapter(
                 MediaHeadlineCardBinder::class.java
-            ) as PinwheelItemAdapter<ContentItem>
+            ) as CardPresenter<ContentItem>
         )
     }
 
@@ -205,15 +205,15 @@ class MagazineContentFactoryImpl(
     ): Sequence<PinwheelDataItem<ContentItem>> {
         val header: PinwheelDataItem<ContentItem> = PinwheelDataItem(
             data = FeedHeaderData(
-                headerText = stringHelper.getString2(headerResourceId),
+                headerText = stringHelper.getString(headerResourceId),
                 viewAllEntityId = id
             ),
-            presenter = adapterDelegate.getAdapter(TextCardBinder::class.java) as TextCardBinder
+            itemAdapter = adapterDelegate.getItemAdapter(TextCardBinder::class.java) as TextCardBinder
         )
 
         // The header always comes first. articles.map is eager, so all article items are built
         // here, before the sequence is read.
-        return singleOrEmptySequence(header) + articles.map {
+        return header.singleOrEmptySequence + articles.map {
             buildArticleItem(it, flags)
         }
     }

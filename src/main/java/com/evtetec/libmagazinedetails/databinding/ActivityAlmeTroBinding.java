@@ -3,31 +3,32 @@ package com.evtetec.libmagazinedetails.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.pinwheel.widget.PinwheelCustomView;
 import com.evtetec.widget.error.ErrorView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * Typed access to the views of {@code R.layout.activity_alme_tro}.
  */
 public final class ActivityAlmeTroBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final CoordinatorLayout rootView;
 
     @NonNull
-    public final AlmeTroRecyclerViewBinding almeTroRecyclerView;
+    public final RecyclerView almeTroRecyclerView;
 
     @NonNull
     public final ErrorView errorStateLayout;
 
     @NonNull
-    public final MaterialCardView magazineLeadCardView;
+    public final PinwheelCustomView magazineLeadCardView;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -38,7 +39,7 @@ public final class ActivityAlmeTroBinding implements ViewBinding {
     @NonNull
     public final View roundedCorners;
 
-    private ActivityAlmeTroBinding(@NonNull LinearLayout rootView, @NonNull AlmeTroRecyclerViewBinding almeTroRecyclerView, @NonNull ErrorView errorStateLayout, @NonNull MaterialCardView magazineLeadCardView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View roundedCorners) {
+    private ActivityAlmeTroBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView almeTroRecyclerView, @NonNull ErrorView errorStateLayout, @NonNull PinwheelCustomView magazineLeadCardView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View roundedCorners) {
         this.rootView = rootView;
         this.almeTroRecyclerView = almeTroRecyclerView;
         this.errorStateLayout = errorStateLayout;
@@ -50,7 +51,7 @@ public final class ActivityAlmeTroBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -75,18 +76,17 @@ public final class ActivityAlmeTroBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.alme_tro_recycler_view;
-            View almeTroRecyclerViewView = ViewBindings.findChildViewById(view, id);
-            if (almeTroRecyclerViewView == null) {
+            RecyclerView almeTroRecyclerView = ViewBindings.findChildViewById(view, id);
+            if (almeTroRecyclerView == null) {
                 break missingId;
             }
-            AlmeTroRecyclerViewBinding almeTroRecyclerView = AlmeTroRecyclerViewBinding.bind(almeTroRecyclerViewView);
             id = R.id.error_state_layout;
             ErrorView errorStateLayout = ViewBindings.findChildViewById(view, id);
             if (errorStateLayout == null) {
                 break missingId;
             }
             id = R.id.magazine_lead_card_view;
-            MaterialCardView magazineLeadCardView = ViewBindings.findChildViewById(view, id);
+            PinwheelCustomView magazineLeadCardView = ViewBindings.findChildViewById(view, id);
             if (magazineLeadCardView == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class ActivityAlmeTroBinding implements ViewBinding {
             if (roundedCorners == null) {
                 break missingId;
             }
-            return new ActivityAlmeTroBinding((LinearLayout) view, almeTroRecyclerView, errorStateLayout, magazineLeadCardView, appBar, collapsingToolbar, roundedCorners);
+            return new ActivityAlmeTroBinding((CoordinatorLayout) view, almeTroRecyclerView, errorStateLayout, magazineLeadCardView, appBar, collapsingToolbar, roundedCorners);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActionSubjectFactory implements Factory<PublishSubject<CardEv
    * A null subject fails here with NullPointerException.
    */
   public static PublishSubject<CardEvent> provideActionSubject(AlmeTroMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideEventSubject());
+    return Preconditions.checkNotNullFromProvides(module.provideUiEventDisposable());
   }
 
   @Override

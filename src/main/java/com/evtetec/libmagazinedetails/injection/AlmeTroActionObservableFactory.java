@@ -33,7 +33,7 @@ public final class AlmeTroActionObservableFactory implements Factory<Observable<
    */
   public static Observable<Create> provideActionObservable(AlmeTroMviModule module,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(module.provideNavigationEvents(router));
+    return Preconditions.checkNotNullFromProvides(module.provideOutcomeEvents(router));
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.evtetec.libmagazinedetails.injection;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ShareHelper;
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigatorE;
-import com.evtetec.navigation.ActivityNavigatorI;
-import com.evtetec.navigation.ActivityNavigatorP;
+import com.evtetec.navigation.ArticleViewerNavigator;
+import com.evtetec.navigation.DeepLinkNavigator;
+import com.evtetec.navigation.FennoDexNavigator;
 import com.evtetec.navigation.PaywallActivityNavigator;
 import domain.entitlement.EntitlementSet;
 import dagger.internal.Factory;
@@ -22,11 +22,11 @@ public final class AlmeTroMviStoreFactory implements Factory<MviRenderer> {
 
   private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final Provider<ActivityNavigatorE> navigatorProvider;
+  private final Provider<ArticleViewerNavigator> navigatorProvider;
 
-  private final Provider<ActivityNavigatorP> routerProvider;
+  private final Provider<FennoDexNavigator> routerProvider;
 
-  private final Provider<ActivityNavigatorI> navigationHostProvider;
+  private final Provider<DeepLinkNavigator> navigationHostProvider;
 
   private final Provider<ShareHelper> screenHelperProvider;
 
@@ -36,8 +36,8 @@ public final class AlmeTroMviStoreFactory implements Factory<MviRenderer> {
 
   public AlmeTroMviStoreFactory(AlmeTroMviModule module,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<ActivityNavigatorE> navigatorProvider, Provider<ActivityNavigatorP> routerProvider,
-      Provider<ActivityNavigatorI> navigationHostProvider,
+      Provider<ArticleViewerNavigator> navigatorProvider, Provider<FennoDexNavigator> routerProvider,
+      Provider<DeepLinkNavigator> navigationHostProvider,
       Provider<ShareHelper> screenHelperProvider, Provider<EntitlementSet<?>> actionProvider,
       Provider<PaywallActivityNavigator> navigationTargetProvider) {
     this.module = module;
@@ -52,8 +52,8 @@ public final class AlmeTroMviStoreFactory implements Factory<MviRenderer> {
 
   public static AlmeTroMviStoreFactory create(AlmeTroMviModule module,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<ActivityNavigatorE> navigatorProvider, Provider<ActivityNavigatorP> routerProvider,
-      Provider<ActivityNavigatorI> navigationHostProvider,
+      Provider<ArticleViewerNavigator> navigatorProvider, Provider<FennoDexNavigator> routerProvider,
+      Provider<DeepLinkNavigator> navigationHostProvider,
       Provider<ShareHelper> screenHelperProvider, Provider<EntitlementSet<?>> actionProvider,
       Provider<PaywallActivityNavigator> navigationTargetProvider) {
     return new AlmeTroMviStoreFactory(module, activityHelperProvider, navigatorProvider, routerProvider, navigationHostProvider, screenHelperProvider, actionProvider, navigationTargetProvider);
@@ -64,8 +64,8 @@ public final class AlmeTroMviStoreFactory implements Factory<MviRenderer> {
    * when adding or removing a dependency. A null result throws NullPointerException.
    */
   public static MviRenderer provideMviStore(AlmeTroMviModule module,
-      ActivityHelper activityHelper, ActivityNavigatorE navigator, ActivityNavigatorP router,
-      ActivityNavigatorI navigationHost, ShareHelper screenHelper, EntitlementSet<?> action,
+      ActivityHelper activityHelper, ArticleViewerNavigator navigator, FennoDexNavigator router,
+      DeepLinkNavigator navigationHost, ShareHelper screenHelper, EntitlementSet<?> action,
       PaywallActivityNavigator navigationTarget) {
     return Preconditions.checkNotNullFromProvides(module.provideRouter(activityHelper, navigator, router, navigationHost, screenHelper, action, navigationTarget));
   }

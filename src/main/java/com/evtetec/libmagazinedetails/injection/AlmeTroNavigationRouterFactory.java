@@ -1,14 +1,14 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import com.evtetec.navigation.ActivityNavigatorP;
+import com.evtetec.navigation.FennoDexNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the issue viewer navigator as ActivityNavigatorP, the same type
+ * Supplies the issue viewer navigator as FennoDexNavigator, the same type
  * AlmeTroMviStoreFactory takes as its router argument.
  */
-public final class AlmeTroNavigationRouterFactory implements Factory<ActivityNavigatorP> {
+public final class AlmeTroNavigationRouterFactory implements Factory<FennoDexNavigator> {
   private final AlmeTroDependencies component;
 
   public AlmeTroNavigationRouterFactory(AlmeTroDependencies component) {
@@ -23,12 +23,12 @@ public final class AlmeTroNavigationRouterFactory implements Factory<ActivityNav
   /**
    * A null from the component throws NullPointerException.
    */
-  public static ActivityNavigatorP provideRouter(AlmeTroDependencies component) {
+  public static FennoDexNavigator provideRouter(AlmeTroDependencies component) {
     return Preconditions.checkNotNullFromProvides(component.getFennoDexNavigator());
   }
 
   @Override
-  public ActivityNavigatorP get() {
+  public FennoDexNavigator get() {
     return provideRouter(component);
   }
 }

@@ -33,7 +33,7 @@ public final class AlmeTroStateObservableFactory implements Factory<Observable<R
    */
   public static Observable<Resume> provideStateObservable(AlmeTroMviModule module,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(module.provideOutcomeEvents(router));
+    return Preconditions.checkNotNullFromProvides(module.provideOutcomeEventsObservable(router));
   }
 
   @Override

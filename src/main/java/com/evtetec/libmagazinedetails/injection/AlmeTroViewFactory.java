@@ -23,7 +23,7 @@ public final class AlmeTroViewFactory implements Factory<AlmeTroAction> {
    * checkNotNullFromProvides rejects a null action with NullPointerException.
    */
   public static AlmeTroAction provideView(AlmeTroMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideEmptyAction());
+    return Preconditions.checkNotNullFromProvides(module.provideNoOpAction());
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.dialog.DialogFactory;
 import domain.entitlement.EntitlementSet;
 import app.event.Create;
 import app.event.Resume;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;

@@ -28,7 +28,7 @@ public final class MagazineEventStream_Factory implements Factory<Observable<Alm
     }
 
     public static Observable<AlmeTroAction> provideMagazineEventStream(AlmeTroMviModule almeTroMviModule, String str, IssueRepository issueRepository) {
-        Observable<AlmeTroAction> provideBookmarkChangeEvents = almeTroMviModule.provideBookmarkChangeEvents(str, issueRepository);
+        Observable<AlmeTroAction> provideBookmarkChangeEvents = almeTroMviModule.provideBookmarkChangeEventsObservable(str, issueRepository);
         return Preconditions.checkNotNullFromProvides(provideBookmarkChangeEvents);
     }
 

@@ -1,14 +1,14 @@
 package com.evtetec.libmagazinedetails.injection;
 
-import com.evtetec.navigation.ActivityNavigatorE;
+import com.evtetec.navigation.ArticleViewerNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes the component's article viewer navigator as ActivityNavigatorE. It is fetched from the
+ * Exposes the component's article viewer navigator as ArticleViewerNavigator. It is fetched from the
  * component on every get().
  */
-public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
+public final class NavigatorFactory implements Factory<ArticleViewerNavigator> {
   private final AlmeTroDependencies component;
 
   public NavigatorFactory(AlmeTroDependencies component) {
@@ -22,12 +22,12 @@ public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
   /**
    * Throws NullPointerException if the component supplies null.
    */
-  public static ActivityNavigatorE provideNavigator(AlmeTroDependencies component) {
+  public static ArticleViewerNavigator provideNavigator(AlmeTroDependencies component) {
     return Preconditions.checkNotNullFromProvides(component.getArticleViewerNavigator());
   }
 
   @Override
-  public ActivityNavigatorE get() {
+  public ArticleViewerNavigator get() {
     return provideNavigator(component);
   }
 }

@@ -1,6 +1,7 @@
 package com.evtetec.libmagazinedetails.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -27,11 +28,11 @@ import com.evtetec.mvi.view.helper.activity.ActionBarHelper
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import pinwheel.CardEvent
 import pinwheel.PinwheelDataItem
-import com.melrolio.pinwheel.data.CardData
+import app.content5.ContentItem as CardData
 import com.solrotix.application.pinwheel.model.MagazineTapType
 import app.card3.LeadCardAction
-import com.solrotix.application.pinwheel.model.data.MagazineCardData
-import com.solrotix.application.pinwheel.model.data.MagazineEntityLeadCardData
+import app.card3.CardActions as MagazineCardData
+import app.card3.LeadCard as MagazineEntityLeadCardData
 import com.google.android.material.appbar.AppBarLayout
 import cards.VerticalSpacingDecoration
 import app.dialog.DialogFactory
@@ -43,7 +44,7 @@ import app.android.StringResources
 import app.android.ThemedColorResolver
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import magazinetap.MagazineTapEvent
+import carddata.MagazineTapEvent
 import ui.cards.CardAdapter
 import app.magazine.state.AlmeTroViewState
 
@@ -65,10 +66,11 @@ class AlmeTroView(
     private val materialAlertModal: DialogFactory
 
 ) : AndroidBindingMviView<ActivityAlmeTroBinding, AlmeTroAction, AlmeTroViewState>(
-    savedStateRegistry, SavedStateKeys.savedStateKey, exceptionHandler
+    savedStateRegistry, savedStateKey, exceptionHandler
 ) {
 
-    override val inflater = ActivityAlmeTroBinding::inflate
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityAlmeTroBinding =
+        ActivityAlmeTroBinding::inflate
     private val pinwheelEvents = PublishSubject.create<CardEvent>()
     /**
      * Set only by renderInitialize and renderError. Every action built from it reads it later, and
@@ -118,8 +120,7 @@ class AlmeTroView(
             materialAlertModal.showDownloadPermission().let {
                 // These intents are bound to the dialog's lifecycle, so the subscription ends when
                 // the dialog does.
-                bindIntents(
-                    it.actions.flatMap<AlmeTroAction> { downloadPermissionAction ->
+                it.actions.flatMap<AlmeTroAction> { downloadPermissionAction ->
                         when (downloadPermissionAction) {
                             ModalAction.NegativeAction -> Observable.just(
                                 AlmeTroAction.NavigateBack
@@ -150,9 +151,7 @@ class AlmeTroView(
                                 )
                             }
                         }
-                    },
-                    it.lifecycle
-                )
+                    }.bindIntents(it.lifecycle)
             }
         }
     }
@@ -343,7 +342,8 @@ class AlmeTroView(
                     buildBookmarkState(viewState.bookmarkState, viewState.bookmarkProcessingState),
                     buildDownloadState(viewState.downloadState, viewState.isDigital)
                 ),
-                pinwheelEvents
+                pinwheelEvents,
+                true
             )
         }
     }
@@ -400,22 +400,20 @@ class AlmeTroView(
             .show(fragmentManager, BOTTOM_SHEET_TAG)
     }
 
-    private fun submitLeadCards(list: List<PinwheelDataItem<CardData>>) {
+    private fun submitLeadCards(list: List<PinwheelDataItem<CardData>>?) {
         pinwheelPagedAdapter.submitListSafely(list) {}
     }
 
     private fun updateMenu(viewState: AlmeTroViewState) {
         val data = viewState.leadCard?.data as? MagazineEntityLeadCardData
 
-        menuHelper.updateMenuItemsArray(
-            arrayOf(
-                MenuHelper.MenuItemProperties(
-                    id = AlmeTroIds.shareMenuItem,
-                    // show share button once the page is loaded.
-                    isShown = viewState.status != AlmeTroViewStateStatus.LOADING
-                        && data?.teaser?.isNotEmpty() == true,
-                    eventResponse = createMenuListener(data)
-                )
+        menuHelper.updateMenuItems(
+            MenuHelper.MenuItemProperties(
+                id = AlmeTroIds.shareMenuItem,
+                // show share button once the page is loaded.
+                showItem = viewState.status != AlmeTroViewStateStatus.LOADING
+                    && data?.teaser?.isNotEmpty() == true,
+                clickListener = createMenuListener(data)
             )
         )
     }
@@ -424,10 +422,10 @@ class AlmeTroView(
      * Returns the fragment itself, so openBottomSheet can keep chaining to show.
      */
     private fun AlmeTroBottomSheetFragment.bindSheetIntents() = also {
-        bindIntents(events, lifecycle)
+        eventsObservable.bindIntents(lifecycle)
     }
 
-    override fun render(viewState: AlmeTroViewState, bundle: Bundle?) {
+    override fun renderWithSavedState(viewState: AlmeTroViewState, savedState: Bundle?) {
         // The error layout is hidden on every render, and only renderError shows it again.
         binding.errorStateLayout.setGone()
         when (viewState.status) {
@@ -449,7 +447,7 @@ class AlmeTroView(
      * Each Resume event saves the recycler view's current layout-manager state. A missing layout
      * manager saves null.
      */
-    override fun getIntentSources(): List<Observable<out AlmeTroAction>> = listOf(
+    override val intentSources: List<Observable<out AlmeTroAction>> get() = listOf(
         scrollStateRelay.map { AlmeTroAction.SaveScrollState(binding.almeTroRecyclerView.layoutManager?.onSaveInstanceState()) },
         menuItemEventPublisher,
         pinwheelPagedAdapter.observeCardEvents()
@@ -464,9 +462,9 @@ class AlmeTroView(
 
         createLeadCardEvents(),
 
-        binding.errorStateLayout.retryEvents.map { AlmeTroAction.Retry(displayedIssueId) },
+        binding.errorStateLayout.getRetryEvents().map { AlmeTroAction.Retry(displayedIssueId) },
         Observable.combineLatest(
-            entitlementRepository.entitlementsFlow.distinctUntilChanged(),
+            entitlementRepository.entitlementsFlow().distinctUntilChanged(),
             oneIdRepository.state,
             { _, _ -> Unit }
         ).take(1).map { AlmeTroAction.Refresh(displayedIssueId) }
@@ -477,7 +475,7 @@ class AlmeTroView(
         toolbarHelper.showUpOnly()
         // The disposable is registered so that the up-navigation subscription is released together
         // with the view.
-        upNavigationRelay.subscribe { activityHelper.goBack() }.also { registerDisposable(it) }
+        upNavigationRelay.subscribe { activityHelper.goBack() }.track()
         setupRecyclerView()
         // A bottom sheet restored by the fragment manager after recreation is found by its tag and
         // rebound, so its events reach the intents again.

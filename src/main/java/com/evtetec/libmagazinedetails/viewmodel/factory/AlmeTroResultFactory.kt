@@ -81,29 +81,29 @@ class AlmeTroResultFactory(
     private fun Observable<MagazineDetailsResult>.changeIssueBookmark(): Observable<MagazineDetailsResult> =
         Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Loading)
             .concatWith(this)
-            .onErrorReturn { MagazineDetailsResult.BookmarkError }
+            .onErrorReturn { MagazineDetailsResult.Empty }
 
     /**
      * DeletingDownload is emitted first, so on failure the view sees DeletingDownload followed by
      * DeleteDownloadError. The digital path deletes through cancelDownload.
      */
     private fun deleteDigitalDownload(issueId: String): Observable<MagazineDetailsResult> =
-        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.DeletingDownload)
+        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Downloading)
             .concatWith(
                 digitalIssueDownloadService.cancelDownload(issueId)
                     .doOnSubscribe { courier.send(MagazineClosedEvent) }
-                    .andThen(MagazineDetailsResult.DownloadDeleted.justObservable())
+                    .andThen(MagazineDetailsResult.Bookmarking.justObservable())
             )
-            .onErrorReturn { MagazineDetailsResult.DeleteDownloadError }
+            .onErrorReturn { MagazineDetailsResult.Idle }
 
     private fun deletePrintDownload(issueId: String): Observable<MagazineDetailsResult> =
-        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.DeletingDownload)
+        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Downloading)
             .concatWith(
                 printIssueDownloadService.deleteDownload(issueId)
                     .doOnSubscribe { courier.send(MagazineClosedEvent) }
-                    .andThen(MagazineDetailsResult.DownloadDeleted.justObservable())
+                    .andThen(MagazineDetailsResult.Bookmarking.justObservable())
             )
-            .onErrorReturn { MagazineDetailsResult.DeleteDownloadError }
+            .onErrorReturn { MagazineDetailsResult.Idle }
 
     /**
      * Only digital issues with digitalIssue data get extra cards. The features section "0" is
@@ -113,9 +113,9 @@ class AlmeTroResultFactory(
         // The local copy lets the null check smart-cast digitalIssue for the calls below.
         val digitalIssue = digitalIssue
         return if (!isDigital() || digitalIssue == null) emptySequence() else {
-            var cards = cardTransformer.buildItems("0", digitalIssue.features, AlmeTroStrings.featuresTitle, metadata.style)
+            var cards = cardTransformer.buildItems("0", digitalIssue.features, AlmeTroStrings.featuresTitle, metadata.flags)
             if (digitalIssue.entities.isNotEmpty()) {
-                cards = cards.plus(cardTransformer.buildItems("1", digitalIssue.entities, AlmeTroStrings.entitiesTitle, metadata.style))
+                cards = cards.plus(cardTransformer.buildItems("1", digitalIssue.entities, AlmeTroStrings.entitiesTitle, metadata.flags))
             }
             cards
         }
@@ -123,13 +123,13 @@ class AlmeTroResultFactory(
 
     /**
      * Maps download progress to view results. This differs from mapDownloadState: paused becomes
-     * DownloadPaused here but CAN_BE_DOWNLOADED there, and error becomes NotDownloaded here but
+     * Unsubscribing here but CAN_BE_DOWNLOADED there, and error becomes NotDownloaded here but
      * ERROR there.
      */
     private fun IssueDownloadState.mapDownloadStateToAction(issueId: String): MagazineDetailsResult =
         when (this) {
-            IssueDownloadState.QUEUED, IssueDownloadState.INCOMPLETE_EXECUTING -> MagazineDetailsResult.DownloadInProgress
-            IssueDownloadState.INCOMPLETE_PAUSED -> MagazineDetailsResult.DownloadPaused
+            IssueDownloadState.QUEUED, IssueDownloadState.INCOMPLETE_EXECUTING -> MagazineDetailsResult.Subscribing
+            IssueDownloadState.INCOMPLETE_PAUSED -> MagazineDetailsResult.Unsubscribing
             IssueDownloadState.COMPLETE_ERROR -> MagazineDetailsResult.NotDownloaded(issueId)
             IssueDownloadState.COMPLETE_SUCCESS -> MagazineDetailsResult.Downloaded(issueId)
         }
@@ -138,7 +138,7 @@ class AlmeTroResultFactory(
      * Rebuilds only the cards after LoadingIssue; bookmark and download state are not reloaded.
      */
     private fun fetchDisplayedIssueData(issueId: String): Observable<MagazineDetailsResult> =
-        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.LoadingIssue)
+        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Ready)
             .concatWith(
                 Single.zip(
                     issueRepository.observeIssue(issueId),
@@ -185,7 +185,7 @@ class AlmeTroResultFactory(
      * viewed-content event is sent once per issue emission.
      */
     private fun issueInformation(issueId: String): Observable<MagazineDetailsResult> =
-        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.LoadingIssue)
+        Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Ready)
             .concatWith(issueRepository.observeIssue(issueId)
                 .flatMapObservable { issue ->
                     issue.sendIssueEvent()
@@ -221,7 +221,7 @@ class AlmeTroResultFactory(
      */
     private fun serviceErrorHandling(loadDataService: Observable<MagazineDetailsResult>): Observable<MagazineDetailsResult> =
         loadDataService.doOnError { courier.send(ProblemEvent(it)) }
-            .onErrorResumeNext(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.LoadError))
+            .onErrorResumeNext(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Offline))
 
     /**
      * With ignoreMobileDataSettings the stored preference is not read and ALWAYS_ALLOW is assumed.
@@ -231,23 +231,23 @@ class AlmeTroResultFactory(
             // A download of this kind is already running
             if (downloadRequest.get()) {
                 // A second request while the flag is set starts nothing and only dismisses.
-                Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Dismiss)
+                Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Unbookmarking)
             } else {
-                (if (ignoreMobileDataSettings) Single.just(DownloadPreference.ALWAYS_ALLOW) else downloadSettingsRepository.downloadPreference)
+                (if (ignoreMobileDataSettings) Single.just(DownloadPreference.ALWAYS_ALLOW) else downloadSettingsRepository.getDownloadPreference())
                     .toObservable()
                     .flatMap {
                         // Check Connectivity
                         if (it != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMobileData) {
                             // Any preference other than ALWAYS_ALLOW on mobile data yields a
                             // warning, and the flag stays false so the request can be repeated.
-                            Observable.just<MagazineDetailsResult>(MagazineDetailsResult.MobileDataWarning)
+                            Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Deleting)
                         } else {
                             // The flag is set only once the download is actually about to start.
                             downloadRequest.set(true)
                             (if (isDigital) {
-                                digitalIssueDownloadService.download(issueId)
+                                digitalIssueDownloadService.startDownload(issueId).andThen(digitalIssueDownloadService.getDownloadState(issueId))
                             } else {
-                                printIssueDownloadService.download(issueId)
+                                printIssueDownloadService.startDownload(issueId)
                             }).map { state -> state.mapDownloadStateToAction(issueId) }
                                 .doOnSubscribe {
                                     // MagazineOpenedEvent is sent when the download subscription
@@ -275,20 +275,20 @@ class AlmeTroResultFactory(
      * progress.
      */
     private fun stopDigitalDownload(issueId: String): Observable<MagazineDetailsResult> =
-        digitalIssueDownloadService.stopDownload(issueId)
-            .andThen(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.DownloadPaused))
+        digitalIssueDownloadService.cancelDownload(issueId)
+            .andThen(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Unsubscribing))
             .doOnTerminate { digitalDownloadRequest.set(false) }
-            .onErrorReturn { MagazineDetailsResult.DownloadInProgress }
+            .onErrorReturn { MagazineDetailsResult.Subscribing }
 
     /**
-     * The print path stops through cancelDownload but still reports DownloadPaused, as the digital
+     * The print path stops through cancelDownload but still reports Unsubscribing, as the digital
      * path does.
      */
     private fun stopPrintDownload(issueId: String): Observable<MagazineDetailsResult> =
         printIssueDownloadService.cancelDownload(issueId)
-            .andThen(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.DownloadPaused))
+            .andThen(Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Unsubscribing))
             .doOnTerminate { printDownloadRequest.set(false) }
-            .onErrorReturn { MagazineDetailsResult.DownloadInProgress }
+            .onErrorReturn { MagazineDetailsResult.Subscribing }
 
     /**
      * Initialize is always emitted first. If it shows a download in progress, the flag is set so a
@@ -315,14 +315,14 @@ class AlmeTroResultFactory(
 
     private fun Issue.sendIssueEvent() {
         // The content type is the literal "issue", paired with the formatted cover date.
-        courier.send(MagazineViewedContentEvent("issue", formatCoverDate(coverDate)))
+        courier.send(MagazineViewedContentEvent("issue", coverDate.formatCoverDate()))
     }
 
     /**
      * The lead card comes first, followed by any extra cards.
      */
     private fun Issue.buildIssueCards(entitlements: Boolean): List<PinwheelDataItem<ContentItem>> =
-        singleOrEmptySequence(cardTransformer.buildLeadItem(this, entitlements))
+        cardTransformer.buildLeadItem(this, entitlements).singleOrEmptySequence
             .plus(buildExtraCards())
             .toList()
 
@@ -346,7 +346,7 @@ class AlmeTroResultFactory(
     override fun process(intent: AlmeTroAction): Observable<MagazineDetailsResult> =
         when (intent) {
             is AlmeTroAction.Initialize -> serviceErrorHandling(issueInformation(intent.issueId))
-            is AlmeTroAction.Resume -> Observable.just(MagazineDetailsResult.Resume)
+            is AlmeTroAction.Resume -> Observable.just(MagazineDetailsResult.Pending)
             is AlmeTroAction.OpenArticleViewer -> Observable.just(MagazineDetailsResult.OpenArticleViewer(intent.data))
             is AlmeTroAction.SaveScrollState -> Observable.just(MagazineDetailsResult.SaveScrollState(intent.scrollState))
             is AlmeTroAction.Bookmark -> bookmarkIssue(intent.issueId)
@@ -357,11 +357,11 @@ class AlmeTroResultFactory(
             is AlmeTroAction.StopPrintReplicaDownload -> stopPrintDownload(intent.issueId)
             is AlmeTroAction.DeleteDigitalDownload -> deleteDigitalDownload(intent.issueId)
             is AlmeTroAction.DeletePrintReplicaDownload -> deletePrintDownload(intent.issueId)
-            is AlmeTroAction.Cancel -> Observable.just(MagazineDetailsResult.Cancel)
-            is AlmeTroAction.UpdateDownloadSettings -> updateDownloadSettingsToAlwaysAllow()
-            is AlmeTroAction.Dismiss -> Observable.just(MagazineDetailsResult.Dismiss)
+            is AlmeTroAction.Pause -> Observable.just(MagazineDetailsResult.Completed)
+            is AlmeTroAction.Cancel -> updateDownloadSettingsToAlwaysAllow()
+            is AlmeTroAction.Dismiss -> Observable.just(MagazineDetailsResult.Unbookmarking)
             is AlmeTroAction.Share -> Observable.just(MagazineDetailsResult.Share(intent.title, intent.shareUrl, intent.contentId))
-            is AlmeTroAction.NavigateBack -> Observable.just(MagazineDetailsResult.NavigateBack)
+            is AlmeTroAction.NavigateBack -> Observable.just(MagazineDetailsResult.Restorable())
             is AlmeTroAction.Refresh -> serviceErrorHandling(fetchDisplayedIssueData(intent.issueId))
             is AlmeTroAction.BookmarkChange -> handleBulkIntent(intent)
             is AlmeTroAction.Retry -> serviceErrorHandling(issueInformation(intent.issueId))

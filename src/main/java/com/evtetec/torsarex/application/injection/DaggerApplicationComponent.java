@@ -499,6 +499,7 @@ public final class DaggerApplicationComponent {
       factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
       factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
       factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
+      factories.put(com.evtetec.libmagazinedetails.AlmeTroActivity.class, AlmeTroActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -2058,6 +2059,47 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * An issue's details on the View screen (taken with the magazine-details compose flag off): its
+     * component is built from the activity, its deep link navigator and the share settings, with the
+     * AlmeTroDependencies that AlmeTroDependenciesModule assembles (the issue repository and download
+     * services, the issue card factory over its own card adapters, the reader, article and paywall
+     * navigators).
+     */
+    private final class AlmeTroActivitySubcomponentFactory
+        implements com.evtetec.torsarex.magazine.injector.AlmeTroActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.magazine.injector.AlmeTroActivitySubcomponent create(
+          com.evtetec.libmagazinedetails.AlmeTroActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        com.evtetec.torsarex.magazine.injector.AlmeTroDependenciesModule module =
+            new com.evtetec.torsarex.magazine.injector.AlmeTroDependenciesModule();
+        return instance -> {
+          ServiceSubcomponent service = serviceSubcomponentProvider.get();
+          // Unscoped, as in the module: the screen's list and the card factory each get their own adapters.
+          AdaptersByClass contentAdapters = com.evtetec.torsarex.magazine.injector.AlmeTroPresenterFactory
+              .providePresenter(module, applicationHelperModule.provideLayoutResources(application()));
+          app.magazine2.MagazineContentFactoryImpl contentFactory =
+              com.evtetec.torsarex.magazine.injector.AlmeTroRepositoryFactory.provideRepository(module,
+                  contentAdapters, stringResources());
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.libmagazinedetails.injection.MagazinePresenter_Factory.provideMagazinePresenter(
+                  new com.evtetec.libmagazinedetails.injection.AlmeTroComponentFactory(),
+                  com.evtetec.libmagazinedetails.injection.DaggerAlmeTroComponent.builder(instance,
+                      new NavigationModule(instance, service.getIdentityRepository(), service.getComposeFeatureFlags())
+                          .deepLinkNavigator(),
+                      new AnalyticsTracker()),
+                  com.evtetec.torsarex.magazine.injector.AlmeTroActivityComponentFactory.provideComponent(module,
+                      telemetrySubcomponentProvider.get(),
+                      com.evtetec.torsarex.magazine.injector.AlmeTroPresenterFactory.providePresenter(module,
+                          applicationHelperModule.provideLayoutResources(application())),
+                      contentFactory, navigatorSubcomponent, service)));
+        };
+      }
+    }
+
+    /**
      * The image gallery: its component is built from the activity, the deep link factory and the
      * share settings, with the ImageGalleryDependencies that the gallery's dependency module
      * assembles (the content service, the telemetry, the navigators and the two image loaders).
@@ -2606,7 +2648,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * The injector of a paywall container's host: the application's, with the container's screens
-     * (ScreenFragment), each a child of that container's component (its router dispatches to the
+     * (ScreenFragment, BottomSheetScreenFragment for the bottom-sheet style), each a child of that container's component (its router dispatches to the
      * container's cycle) over the container's dependencies, context builder and courier.
      */
     private DispatchingAndroidInjector<Object> commerceScreenInjector(
@@ -2620,6 +2662,14 @@ public final class DaggerApplicationComponent {
             ScreenFragmentComponentProvider.provideScreenFragmentComponent(new SecondaryScreenComponentFactory(),
                 DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
                 dependencies));
+      });
+      factories.put(screen.BottomSheetScreenFragment.class,
+          () -> (AndroidInjector.Factory<screen.BottomSheetScreenFragment>) fragment -> instance -> {
+        instance.childFragmentInjector = dispatchingAndroidInjector();
+        instance.injectDependencies(com.evtetec.commerce.screen.injection.ScreenActivitySubcomponentProvider
+            .provideScreenActivitySubcomponent(new com.evtetec.commerce.screen.injection.ScreenComponentFactory(),
+                com.evtetec.commerce.screen.injection.DaggerScreenComponent.builder(container, paywallConfigBuilder,
+                    courier), instance, dependencies));
       });
       factories.put(com.solrotix.webview.WebViewFragment.class,
           () -> new CommerceWebViewFragmentSubcomponentFactory(dependencies));

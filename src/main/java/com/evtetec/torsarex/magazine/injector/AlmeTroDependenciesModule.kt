@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.libmagazinedetails.injection.AlmeTroDependencies
 import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.solrotix.application.pinwheel.binder.CardCollectionAdapter
-import com.solrotix.application.pinwheel.binder.ImmersiveCardBinder
 import com.solrotix.application.pinwheel.binder.MagazineCardBinder
 import com.solrotix.application.pinwheel.binder.MagazineEntityDigitalLeadCardItemAdapter
 import com.solrotix.application.pinwheel.binder.MagazineEntityPrintReplicaLeadCardItemAdapter
@@ -24,44 +23,42 @@ class AlmeTroDependenciesModule {
 
     /**
      * The providers are unscoped, so the AdaptersByClass passed here is a different instance from
-     * the one inside contentCardTransformer. Analytics goes to the telemetry courier, and
-     * subscriptionManager receives the remote config repository.
+     * the one inside contentCardTransformer. Analytics goes to the telemetry courier.
      */
     @Provides
-    fun createAlmeTroDependencies(
-        telemetrySubcomponent: TelemetrySubcomponent,
+    fun provideAlmeTroDependencies(
+        telemetrySubcomponent: TelemetryComponent,
         defaultAdapterDelegate: AdaptersByClass,
         contentCardTransformer: MagazineContentFactoryImpl,
         activityNavigatorSubcomponent: NavigatorSubcomponent,
         serviceSubcomponent: ServiceSubcomponent
     ) = AlmeTroDependencies(
-        analyticsTracker = telemetrySubcomponent.courier,
-        sentryLogger = telemetrySubcomponent.sentryLogger,
-        topicStore = serviceSubcomponent.topicStore,
-        topicRepository = serviceSubcomponent.topicRepository,
-        topicFeedRepository = serviceSubcomponent.topicFeedRepository,
-        rvAdapter = defaultAdapterDelegate,
-        magazineContentFactory = contentCardTransformer,
-        videoNavigationEvents = activityNavigatorSubcomponent.videoNavigationEvents,
-        deepLinkNavigator = activityNavigatorSubcomponent.deepLinkNavigator,
-        websiteNavigator = activityNavigatorSubcomponent.websiteNavigator,
-        entitlementRepository = serviceSubcomponent.entitlementRepository,
-        topicFeedNavigator = activityNavigatorSubcomponent.topicFeedNavigator,
-        identityRepository = serviceSubcomponent.identityRepository,
-        subscriptionManager = serviceSubcomponent.remoteConfigRepository
+        courier = telemetrySubcomponent.courier,
+        breadCrumber = telemetrySubcomponent.sentryLogger,
+        issueRepository = serviceSubcomponent.issueRepository,
+        digitalIssueDownloadService = serviceSubcomponent.downloadService,
+        printIssueDownloadService = serviceSubcomponent.printIssueRepository,
+        defaultAdapterDelegate = defaultAdapterDelegate,
+        transformer = contentCardTransformer,
+        articleViewerNavigator = activityNavigatorSubcomponent.articleNavigator(),
+        fennoDexNavigator = activityNavigatorSubcomponent.fennoDexNavigator(),
+        shareNavigator = activityNavigatorSubcomponent.shareNavigator(),
+        entitlementRepository = serviceSubcomponent.entitlementSet,
+        paywallNavigator = activityNavigatorSubcomponent.paywallActivityNavigator(),
+        oneIdRepository = serviceSubcomponent.identityRepository,
+        downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore
     )
 
     @Provides
-    fun createDefaultAdapterDelegate(layoutHelper: LayoutResources): AdaptersByClass {
+    fun provideAdaptersByClass(layoutHelper: LayoutResources): AdaptersByClass {
         // CardCollectionAdapter cannot go in this list, because it needs the finished registry as
         // its default binder.
         val adaptersByClass = AdaptersByClass(
-            delegates = listOf(
+            supportedAdapters = listOf(
                 MagazineEntityDigitalLeadCardItemAdapter(),
                 MagazineEntityPrintReplicaLeadCardItemAdapter(),
                 TextCardBinder(),
                 MagazineCardBinder(),
-                ImmersiveCardBinder(),
                 MediaHeadlineCardBinder(layoutHelper)
             )
         )
@@ -69,10 +66,10 @@ class AlmeTroDependenciesModule {
         val carouselViewPool = RecyclerView.RecycledViewPool()
         // This is registered after construction to close that loop. Nested card collections bind
         // their items through this same registry, so they use the delegates listed above.
-        adaptersByClass[CardCollectionAdapter::class.java] = CardCollectionAdapter(
-            recycledViewPool = carouselViewPool,
-            defaultBinder = adaptersByClass
-        )
+        adaptersByClass.registerItemAdapter(CardCollectionAdapter::class.java, CardCollectionAdapter(
+            innerViewPool = carouselViewPool,
+            adapterDelegate = adaptersByClass
+        ))
         // Each call returns its own registry, with its own carousel view pool.
         return adaptersByClass
     }

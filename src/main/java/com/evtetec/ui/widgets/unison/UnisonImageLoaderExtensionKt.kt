@@ -329,3 +329,11 @@ private fun loadErrorResource(
     errorResourceId?.let { imageView.setBackgroundResource(it) }
     onError(error)
 }
+
+/**
+ * Shows the placeholder until the image at [imageUrl] has loaded; without an image it stays.
+ */
+fun ImageView.loadImageWithPlaceholder(imageUrl: String?, @DrawableRes placeholderId: Int) {
+    setImageResource(placeholderId)
+    loadImage(url = imageUrl, fallbackImage = drawable)
+}

@@ -17,7 +17,7 @@ import pinwheel.CardEvent
  */
 class MagazineCardBinder : BindablePresenter<CardActions>() {
 
-    override val layoutId: Int = R.layout.magazine_card
+    override fun getLayoutId() = R.layout.magazine_card
 
     override fun createViewBinder(view: View): ViewBinding = MagazineCardBinding.bind(view)
 

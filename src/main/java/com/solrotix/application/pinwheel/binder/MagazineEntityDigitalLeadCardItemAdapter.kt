@@ -2,7 +2,7 @@ package com.solrotix.application.pinwheel.binder
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import carddata.MagazineTapEvent
 import app.card3.LeadCard
@@ -26,13 +26,12 @@ import pinwheel.CardEvent
  * disclaimer and hero image.
  */
 class MagazineEntityDigitalLeadCardItemAdapter : BindablePresenter<LeadCard>() {
-    override val layoutId: Int
-        get() = R.layout.magazine_digital_lead_card
+    override fun getLayoutId() = R.layout.magazine_digital_lead_card
 
     override fun createViewBinder(view: View): ViewBinding =
         DigitalLeadComponentLayoutBinding.bind(view)
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: LeadCard,
         cardCardEvent: PublishSubject<CardEvent>
@@ -77,8 +76,8 @@ class MagazineEntityDigitalLeadCardItemAdapter : BindablePresenter<LeadCard>() {
         }
     }
 
-    private fun setImage(view: AppCompatImageView, url: String?) {
-        view.loadImageOrHide(url) { UnisonGlideLoader.loadUrl(url, view) }
+    private fun setImage(view: ImageView, url: String?) {
+        view.loadImageOrHide(url) { UnisonGlideLoader.loadImage(url, view) }
     }
 
     private fun setDetailTags(view: TextView, list: List<DetailTag>?) {

@@ -3,7 +3,7 @@ package com.solrotix.application.pinwheel.binder
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import carddata.MagazineTapEvent
 import app.card3.LeadCard
@@ -27,13 +27,12 @@ import pinwheel.CardEvent
  * action row, and the image goes into the cover view.
  */
 class MagazineEntityPrintReplicaLeadCardItemAdapter : BindablePresenter<LeadCard>() {
-    override val layoutId: Int
-        get() = R.layout.magazine_print_replica_lead_card
+    override fun getLayoutId() = R.layout.magazine_print_replica_lead_card
 
     override fun createViewBinder(view: View): ViewBinding =
         PrintReplicaLeadComponentLayoutBinding.bind(view)
 
-    override fun bindViewBinder(
+    override fun bindContent(
         viewBinder: ViewBinding,
         data: LeadCard,
         cardCardEvent: PublishSubject<CardEvent>
@@ -77,8 +76,8 @@ class MagazineEntityPrintReplicaLeadCardItemAdapter : BindablePresenter<LeadCard
         }
     }
 
-    private fun setImage(view: AppCompatImageView, url: String?) {
-        view.loadImageOrHide(url) { UnisonGlideLoader.loadUrl(url, view) }
+    private fun setImage(view: ImageView, url: String?) {
+        view.loadImageOrHide(url) { UnisonGlideLoader.loadImage(url, view) }
     }
 
     private fun setDetailTags(view: TextView, list: List<DetailTag>?) {

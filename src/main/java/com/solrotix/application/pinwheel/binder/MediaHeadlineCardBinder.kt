@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding
 import app.android.LayoutResources
 import app.badge.setBadge
 import app.card3.CardDetails
-import app.card3.MediaBadge2
+import app.card3.MediaBadge as MediaBadge2
 import app.content5.Identifiable
 import app.content5.IssueContent
 import cards.BindablePresenter
 import com.evtetec.extensions.applyText
-import com.evtetec.extensions.showOrHide
+import com.evtetec.extensions.showOrGone as showOrHide
 import com.evtetec.model.core.AvailabilityBadge2
 import com.evtetec.ui.widgets.iconfont.EspnImageView
 import com.evtetec.ui.widgets.unison.loadImageWithPlaceholder
@@ -36,7 +36,7 @@ internal class MediaHeadlineCardBinder(
     private val layoutHelper: LayoutResources
 ) : BindablePresenter<CardDetails>() {
 
-    override val layoutId: Int = R.layout.media_headline_card
+    override fun getLayoutId() = R.layout.media_headline_card
 
     override fun createViewBinder(view: View): ViewBinding {
         return MediaHeadlineCardBinding.bind(view)
@@ -140,7 +140,7 @@ internal class MediaHeadlineCardBinder(
                 MediaBadgeType.PHOTO -> R.drawable.ic_photo
                 MediaBadgeType.IMAGE -> R.drawable.ic_image
             }
-            binding.mediaIcon.setIconResource(drawableRes)
+            binding.mediaIcon.setImageResource(drawableRes)
 
             // Constraints
             ConstraintSet().apply {
@@ -167,7 +167,7 @@ private fun bindThumbnail(
         ImageView.ScaleType.CENTER_CROP
     }
 
-    val padding = if (isIssue) layoutHelper.getDimensionPixelSize2(R.dimen.issue_thumbnail_padding) else 0
+    val padding = if (isIssue) layoutHelper.getDimensionPixelSize(R.dimen.issue_thumbnail_padding) else 0
     // Padding is set on every bind, including 0 for non-issues, so a recycled view does not keep
     // an issue's padding.
     imageView.setPadding(0, padding, 0, padding)

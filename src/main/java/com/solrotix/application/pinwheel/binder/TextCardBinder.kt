@@ -15,7 +15,7 @@ import pinwheel.CardEvent
  */
 internal class TextCardBinder : BindablePresenter<CardTitled>() {
 
-    override val layoutId: Int = R.layout.text_card
+    override fun getLayoutId() = R.layout.text_card
 
     override fun createViewBinder(view: View): ViewBinding {
         return TextCardBinding.bind(view)
@@ -31,7 +31,7 @@ internal class TextCardBinder : BindablePresenter<CardTitled>() {
         // IllegalArgumentException.
         require(viewBinder is TextCardBinding)
         with(viewBinder) {
-            cardTitle.text = data.headline
+            cardTitle.text = data.getHeadline()
         }
     }
 }

@@ -3,41 +3,46 @@ package com.solrotix.application.pinwheel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.ui.widgets.iconfont.EspnImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.solrotix.application.pinwheel.R;
 
 /**
- * Typed access to the views of {@code R.layout.media_headline_card}.
+ * Typed access to the views of {@code R.layout.media_headline_card}: a content card with its
+ * thumbnail (and the media icon over it), headline, secondary text and subscription badge.
  */
 public final class MediaHeadlineCardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView mediaIcon;
 
     @NonNull
-    public final FrameLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView headLine;
+    public final MaterialTextView headLine;
 
     @NonNull
-    public final ImageView thumbnailImageView;
+    public final EspnImageView thumbnailImageView;
 
     @NonNull
     public final ImageView subscriberExclusiveBadge;
 
     @NonNull
-    public final TextView secondaryText;
+    public final MaterialTextView secondaryText;
 
-    private MediaHeadlineCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView mediaIcon, @NonNull FrameLayout contentLayout, @NonNull TextView headLine, @NonNull ImageView thumbnailImageView, @NonNull ImageView subscriberExclusiveBadge, @NonNull TextView secondaryText) {
+    private MediaHeadlineCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView mediaIcon,
+            @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView headLine,
+            @NonNull EspnImageView thumbnailImageView, @NonNull ImageView subscriberExclusiveBadge,
+            @NonNull MaterialTextView secondaryText) {
         this.rootView = rootView;
         this.mediaIcon = mediaIcon;
         this.contentLayout = contentLayout;
@@ -49,7 +54,7 @@ public final class MediaHeadlineCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -73,37 +78,34 @@ public final class MediaHeadlineCardBinding implements ViewBinding {
         // id holds the view being looked up, so a missing view is named in the exception.
         int id;
         missingId: {
-            id = R.id.media_icon;
+            id = R.id.mediaIcon;
             ImageView mediaIcon = ViewBindings.findChildViewById(view, id);
             if (mediaIcon == null) {
                 break missingId;
             }
-            id = R.id.content_layout;
-            FrameLayout contentLayout = ViewBindings.findChildViewById(view, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-            id = R.id.head_line;
-            TextView headLine = ViewBindings.findChildViewById(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) view;
+            id = R.id.headLine;
+            MaterialTextView headLine = ViewBindings.findChildViewById(view, id);
             if (headLine == null) {
                 break missingId;
             }
-            id = R.id.thumbnail_image_view;
-            ImageView thumbnailImageView = ViewBindings.findChildViewById(view, id);
+            id = R.id.thumbnailImageView;
+            EspnImageView thumbnailImageView = ViewBindings.findChildViewById(view, id);
             if (thumbnailImageView == null) {
                 break missingId;
             }
-            id = R.id.subscriber_exclusive_badge;
+            id = R.id.subscriberExclusiveBadge;
             ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
             if (subscriberExclusiveBadge == null) {
                 break missingId;
             }
-            id = R.id.secondary_text;
-            TextView secondaryText = ViewBindings.findChildViewById(view, id);
+            id = R.id.secondaryText;
+            MaterialTextView secondaryText = ViewBindings.findChildViewById(view, id);
             if (secondaryText == null) {
                 break missingId;
             }
-            return new MediaHeadlineCardBinding((LinearLayout) view, mediaIcon, contentLayout, headLine, thumbnailImageView, subscriberExclusiveBadge, secondaryText);
+            return new MediaHeadlineCardBinding((ConstraintLayout) view, mediaIcon, contentLayout, headLine,
+                    thumbnailImageView, subscriberExclusiveBadge, secondaryText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

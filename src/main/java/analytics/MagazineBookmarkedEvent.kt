@@ -1,0 +1,6 @@
+package analytics
+
+import com.evtetec.telx.TelxEvent
+
+/** TelX event emitted when an issue is bookmarked. */
+object MagazineBookmarkedEvent : TelxEvent
