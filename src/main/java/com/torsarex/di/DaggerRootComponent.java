@@ -27,6 +27,8 @@ import com.torsarex.ui.view.commoncard.FullCardHolder;
 import com.torsarex.ui.view.commoncard.FullCardHolder_MembersInjector;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.magazine.MagazineHeader;
+import com.torsarex.ui.view.likes.LikesCategoryHolder;
+import com.torsarex.ui.view.likes.LikesCategoryHolder_MembersInjector;
 import com.torsarex.ui.view.magazine.MagazineHeader_MembersInjector;
 import com.torsarex.ui.view.magazine.MagazineHolder;
 import com.torsarex.ui.view.magazine.MagazineHolder_MembersInjector;
@@ -132,6 +134,8 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<MagazineHeader> magazineHeaderMembersInjector;
 
   private MembersInjector<TopicHolder> topicHolderMembersInjector;
+
+  private MembersInjector<LikesCategoryHolder> likesCategoryHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -281,6 +285,10 @@ public final class DaggerRootComponent implements RootComponent {
     this.magazineHeaderMembersInjector = MagazineHeader_MembersInjector.create(urlHelperProvider);
 
     this.topicHolderMembersInjector = TopicHolder_MembersInjector.create(urlHelperProvider);
+
+    this.likesCategoryHolderMembersInjector =
+        LikesCategoryHolder_MembersInjector.create(
+            appPreferencesProvider, navigationPresenterProvider, torsaRexServiceProvider);
   }
 
   /**
@@ -374,6 +382,11 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(TopicHolder holder) {
     topicHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(LikesCategoryHolder holder) {
+    likesCategoryHolderMembersInjector.injectMembers(holder);
   }
 
   @Override

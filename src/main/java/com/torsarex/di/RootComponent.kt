@@ -4,6 +4,7 @@ import com.torsarex.ui.activity.RootActivity
 import com.torsarex.ui.view.article.PreferenceSizedTextView
 import com.torsarex.ui.view.commoncard.CommonCardHolder
 import com.torsarex.ui.view.commoncard.FullCardHolder
+import com.torsarex.ui.view.likes.LikesCategoryHolder
 import com.torsarex.ui.view.magazine.MagazineHeader
 import com.torsarex.ui.view.magazine.MagazineHolder
 import com.torsarex.ui.view.nav.NavigationView
@@ -28,6 +29,7 @@ interface RootComponent : ApplicationSingletons, RootSingletons {
   fun inject(target: MagazineHolder)
   fun inject(target: NavigationView)
   fun inject(target: TopicHolder)
+  fun inject(target: LikesCategoryHolder)
   fun inject(target: DaggerInjectionWrapper)
 
 }

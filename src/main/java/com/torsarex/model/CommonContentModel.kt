@@ -32,6 +32,7 @@ abstract class CommonContentModel(var modelType: Source) : IdResponse() {
                 Source.clip -> ClipModel.map(from as ClipResponse)
                 Source.composition -> CompositionModel.map(from as CompositionResponse)
                 Source.issue -> IssueModel.map(from as IssueResponse)
+                Source.episode, Source.social -> throw IllegalArgumentException("No response type for ${from.modelType}")
             }
         }
     }

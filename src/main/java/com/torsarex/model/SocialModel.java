@@ -1,5 +1,8 @@
 package com.torsarex.model;
 
+import com.torsarex.api.model.feed.Source;
+import com.torsarex.model.feed.AssetsModel;
+
 /**
  * The constructor fixes source to social; description, network and assets stay null unless set.
  */
@@ -34,7 +37,7 @@ public class SocialModel extends CommonContentModel {
     }
 
     public SocialModel() {
-        super(FeedModel.Source.social);
+        super(Source.social);
     }
 
 

@@ -1,9 +1,9 @@
 package com.torsarex.mortar;
 
 import android.os.Bundle;
-import android.support.annotation.VisibleForTesting;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.VisibleForTesting;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.torsarex.analytics.AnalyticsEvent;
@@ -17,7 +17,7 @@ import com.torsarex.ui.adapter.ModelAdapter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import icepick.Icepick;
 
@@ -41,7 +41,7 @@ public abstract class GridHeaderViewPresenter<V extends GridHeaderView, M> exten
   private ModelAdapter<M> adapter;
   protected ModelViewFactory viewFactory;
   protected TorsaRexService torsaRexService;
-  public BaseNavigationPresenter navPresenter;
+  public NavigationPresenter navPresenter;
   protected TorsaRexAnalytics analytics;
 
   /**
@@ -87,7 +87,7 @@ public abstract class GridHeaderViewPresenter<V extends GridHeaderView, M> exten
   };
 
   public GridHeaderViewPresenter(ModelViewFactory viewFactory, TorsaRexService torsaRexService,
-                                 BaseNavigationPresenter navPresenter,
+                                 NavigationPresenter navPresenter,
                                  TorsaRexAnalytics torsaRexAnalytics) {
     this.viewFactory = viewFactory;
     this.torsaRexService = torsaRexService;

@@ -10,6 +10,7 @@ import android.provider.BaseColumns;
 import androidx.annotation.NonNull;
 
 import com.torsarex.R;
+import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.model.feed.Action;
 import com.torsarex.api.model.user.LikeBodyModel;
 import com.torsarex.app.AppPreferences;
@@ -205,6 +206,19 @@ public class LikeUtil {
     /**
      * Update the liked status of the content
      */
+    /**
+     * Toggles the liked category in the preferences; the returned call (not yet sent) stores them on
+     * the server.
+     */
+    public static LikedCategory onToggle(@NonNull CategoryModel category,
+                                         @NonNull TorsaRexService torsaRexService,
+                                         @NonNull AppPreferences appPreferences) {
+        LikedCategory likedCategory = new LikedCategory();
+        likedCategory.liked = appPreferences.toggleCategory(category.getId());
+        likedCategory.call = torsaRexService.patchUserPreferences(appPreferences.createPreferencesModel());
+        return likedCategory;
+    }
+
     private static void setLiked(final CommonContentModel content, Action action) {
         ContentValues values = new ContentValues();
         values.put(LikeEntry.COLUMN_CONTENT_ID, content.getId());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,13 +17,38 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.torsarex.flow.FlowUtils;
 import com.torsarex.ui.view.image.OverlayImageView;
 import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
+
 public class ViewUtil {
+  /**
+   * For preference updates sent without a callback of their own: the outcome is only logged.
+   */
+  public static final Callback<Void> patchPrefsCallback = new Callback<Void>() {
+    @Override public void onResponse(Call<Void> call, Response<Void> response) {
+      if (!response.isSuccessful()) {
+        Timber.w("Preferences update failed: %d", response.code());
+      }
+    }
+
+    @Override public void onFailure(Call<Void> call, Throwable t) {
+      Timber.w(t, "Preferences update failed");
+    }
+  };
+
   public static void cancelLoading(ImageView view) {
     Picasso.get().cancelRequest(view);
   }
@@ -132,6 +158,19 @@ public class ViewUtil {
     InputMethodManager imm =
             (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
     imm.showSoftInput(view, 0);
+  }
+
+  /**
+   * The drawable wrapped and tinted with the colour resource (a colour state list keeps its states,
+   * so an activated heart can differ); null stays null.
+   */
+  public static Drawable tintDrawable(Context context, Drawable drawable, @ColorRes int colorRes) {
+    if (drawable == null) {
+      return null;
+    }
+    Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+    DrawableCompat.setTintList(wrapped, ContextCompat.getColorStateList(context, colorRes));
+    return wrapped;
   }
 
   public static class AllLowerCaseFilter implements InputFilter {

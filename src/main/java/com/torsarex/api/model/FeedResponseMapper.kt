@@ -99,6 +99,7 @@ open class FeedResponseMapper {
             Source.clip -> mapClip(data)
             Source.composition -> mapComposition(data)
             Source.issue -> mapIssue(data)
+            Source.episode, Source.social -> throw IllegalArgumentException("No feed mapper for ${response.source}")
         }
         // Display and action come from the wrapper FeedModel, not its data, and replace the
         // defaults.

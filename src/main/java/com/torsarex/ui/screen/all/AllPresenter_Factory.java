@@ -1,12 +1,12 @@
 package com.torsarex.ui.screen.all;
 
-import android.content.Context;
-
 import com.torsarex.analytics.TorsaRexAnalytics;
-import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.model.FeedResponseMapper;
 import com.torsarex.app.AppPreferences;
+import com.torsarex.repo.FeedRepository;
+import com.torsarex.repo.UserRepository;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -20,28 +20,31 @@ import javax.inject.Provider;
  */
 public final class AllPresenter_Factory implements Factory<AllPresenter> {
   private final MembersInjector<AllPresenter> allPresenterMembersInjector;
-  private final Provider<Context> contextProvider;
   private final Provider<ModelViewFactory> viewFactoryProvider;
-  private final Provider<TorsaRexService> torsaRexServiceProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<FeedRepository> feedRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
   private final Provider<AppPreferences> appPreferencesProvider;
   private final Provider<TorsaRexAnalytics> analyticsProvider;
+  private final Provider<FeedResponseMapper> feedResponseMapperProvider;
 
   public AllPresenter_Factory(
       MembersInjector<AllPresenter> allPresenterMembersInjector,
-      Provider<Context> contextProvider,
       Provider<ModelViewFactory> viewFactoryProvider,
-      Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<TorsaRexAnalytics> analyticsProvider) {
+      Provider<TorsaRexAnalytics> analyticsProvider,
+      Provider<FeedResponseMapper> feedResponseMapperProvider) {
     this.allPresenterMembersInjector = allPresenterMembersInjector;
-    this.contextProvider = contextProvider;
     this.viewFactoryProvider = viewFactoryProvider;
-    this.torsaRexServiceProvider = torsaRexServiceProvider;
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.navPresenterProvider = navPresenterProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.analyticsProvider = analyticsProvider;
+    this.feedResponseMapperProvider = feedResponseMapperProvider;
   }
 
   /**
@@ -54,12 +57,13 @@ public final class AllPresenter_Factory implements Factory<AllPresenter> {
     return MembersInjectors.injectMembers(
         allPresenterMembersInjector,
         new AllPresenter(
-            contextProvider.get(),
             viewFactoryProvider.get(),
-            torsaRexServiceProvider.get(),
+            feedRepositoryProvider.get(),
+            userRepositoryProvider.get(),
             navPresenterProvider.get(),
             appPreferencesProvider.get(),
-            analyticsProvider.get()));
+            analyticsProvider.get(),
+            feedResponseMapperProvider.get()));
   }
 
   /**
@@ -68,19 +72,21 @@ public final class AllPresenter_Factory implements Factory<AllPresenter> {
    */
   public static Factory<AllPresenter> create(
       MembersInjector<AllPresenter> allPresenterMembersInjector,
-      Provider<Context> contextProvider,
       Provider<ModelViewFactory> viewFactoryProvider,
-      Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<TorsaRexAnalytics> analyticsProvider) {
+      Provider<TorsaRexAnalytics> analyticsProvider,
+      Provider<FeedResponseMapper> feedResponseMapperProvider) {
     return new AllPresenter_Factory(
         allPresenterMembersInjector,
-        contextProvider,
         viewFactoryProvider,
-        torsaRexServiceProvider,
+        feedRepositoryProvider,
+        userRepositoryProvider,
         navPresenterProvider,
         appPreferencesProvider,
-        analyticsProvider);
+        analyticsProvider,
+        feedResponseMapperProvider);
   }
 }

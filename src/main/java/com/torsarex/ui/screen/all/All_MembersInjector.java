@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.all;
 
 import com.torsarex.mortar.PresentedSwipeRefreshLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,18 +9,18 @@ import javax.inject.Provider;
 
 public final class All_MembersInjector implements MembersInjector<All> {
   private final Provider<AllPresenter> presenterProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public All_MembersInjector(
       Provider<AllPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<All> create(
       Provider<AllPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new All_MembersInjector(presenterProvider, navPresenterProvider);
   }
 

@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.likes;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import com.torsarex.util.ViewUtil;
 public class Likes extends GridHeaderView<LikesPresenter> {
 
     @BindView(R.id.like_items) RecyclerView likeItems;
-    @BindView View next;
+    @BindView(R.id.likes_next) View next;
 
     @BindColor(R.color.torsarex_yellow) int colorYellow;
     @BindColor(R.color.white) int colorWhite;

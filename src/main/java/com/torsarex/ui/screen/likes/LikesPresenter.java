@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.likes;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
@@ -10,6 +10,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.analytics.PropType;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
+import com.torsarex.api.model.application.CategoryResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.application.CategoryModel;
@@ -17,7 +18,7 @@ import com.torsarex.mortar.GridHeaderViewPresenter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.Map;
 import retrofit2.Call;
 
 @Layout(R.layout.screen_likes)
-public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel> {
+public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryResponse> {
 
     /**
      * Position of the null spacer inserted only into the landscape list. With 10 columns, row one
@@ -38,11 +39,11 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
     private static final int GAP_INDEX = 5;
 
     protected AppPreferences appPreferences;
-    private List<CategoryModel> landscapePayload;
-    private List<CategoryModel> portraitPayload;
+    private List<CategoryResponse> landscapePayload;
+    private List<CategoryResponse> portraitPayload;
 
     public LikesPresenter(ModelViewFactory viewFactory, TorsaRexService torsaRexService,
-                          BaseNavigationPresenter navPresenter, AppPreferences appPreferences,
+                          NavigationPresenter navPresenter, AppPreferences appPreferences,
                           TorsaRexAnalytics analytics) {
         super(viewFactory, torsaRexService, navPresenter, analytics);
         this.appPreferences = appPreferences;
@@ -54,7 +55,7 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
     }
 
     @Override
-    protected Call<List<CategoryModel>> listContent() {
+    protected Call<List<CategoryResponse>> listContent() {
         return torsaRexService.getCategories();
     }
 
@@ -65,7 +66,7 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
         updateOrientation();
     }
 
-    public List<CategoryModel> getItems() {
+    public List<CategoryResponse> getItems() {
         // Both lists stay null until the first response arrives. The landscape list contains a
         // null at GAP_INDEX.
         return ViewUtil.isPortrait(getView().getContext()) ? portraitPayload : landscapePayload;
@@ -94,7 +95,7 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
     }
 
     @Override
-    protected List<CategoryModel> onSuccessResponseCallback(List<CategoryModel> categories) {
+    protected List<CategoryResponse> onSuccessResponseCallback(List<CategoryResponse> categories) {
         portraitPayload = categories;
         // The landscape list is a copy, so inserting the spacer leaves the portrait list
         // unchanged. The insert needs at least GAP_INDEX (5) categories, or ArrayList.add throws
@@ -105,9 +106,9 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
     }
 
     @Override
-    protected ModelOnClickListener<CategoryModel> getOnClickListener() {
-        return new ModelOnClickListener<CategoryModel>() {
-            @Override public void onClicked(CategoryModel model) {
+    protected ModelOnClickListener<CategoryResponse> getOnClickListener() {
+        return new ModelOnClickListener<CategoryResponse>() {
+            @Override public void onClicked(CategoryResponse model) {
                 // The button label is refreshed on every click, because the liked count can
                 // change.
                 updateNextButton();
@@ -116,7 +117,7 @@ public class LikesPresenter extends GridHeaderViewPresenter<Likes, CategoryModel
                 // Records whether the category is liked at the time this callback runs.
                 props.put(PropType.TOPIC_LIKED.toString(),
                         String.valueOf(appPreferences.hasCategory(model.getId())));
-                analytics.trackEvent(AnalyticsEvent.TOPIC_LIKED, model, props);
+                analytics.trackEvent(AnalyticsEvent.TOPIC_LIKED, CategoryModel.Companion.map(model), props);
             }
         };
     }

@@ -4,7 +4,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class LikesPresenter_Factory implements Factory<LikesPresenter> {
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -32,7 +32,7 @@ public final class LikesPresenter_Factory implements Factory<LikesPresenter> {
       MembersInjector<LikesPresenter> likesPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.likesPresenterMembersInjector = likesPresenterMembersInjector;
@@ -67,7 +67,7 @@ public final class LikesPresenter_Factory implements Factory<LikesPresenter> {
       MembersInjector<LikesPresenter> likesPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new LikesPresenter_Factory(

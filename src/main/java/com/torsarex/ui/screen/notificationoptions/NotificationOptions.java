@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.notificationoptions;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import butterknife.BindView;

@@ -9,6 +9,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.analytics.PropType;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
+import com.torsarex.api.model.application.CategoryResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.application.CategoryModel;
@@ -16,7 +17,7 @@ import com.torsarex.mortar.GridHeaderViewPresenter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.ViewUtil;
 
 import java.util.HashMap;
@@ -27,13 +28,13 @@ import retrofit2.Call;
 
 @Layout(R.layout.screen_notificationoptions)
 public class NotificationOptionsPresenter
-        extends GridHeaderViewPresenter<NotificationOptions, CategoryModel> {
+        extends GridHeaderViewPresenter<NotificationOptions, CategoryResponse> {
 
     protected AppPreferences appPreferences;
 
     public NotificationOptionsPresenter(ModelViewFactory viewFactory,
                                         TorsaRexService torsaRexService,
-                                        BaseNavigationPresenter navPresenter,
+                                        NavigationPresenter navPresenter,
                                         AppPreferences appPreferences,
                                         TorsaRexAnalytics analytics) {
         super(viewFactory, torsaRexService, navPresenter, analytics);
@@ -44,7 +45,7 @@ public class NotificationOptionsPresenter
         return ModelViewType.PREFERENCE_LIST_CATEGORY;
     }
 
-    @Override protected Call<List<CategoryModel>> listContent() {
+    @Override protected Call<List<CategoryResponse>> listContent() {
         return torsaRexService.getCategories();
     }
 
@@ -52,13 +53,13 @@ public class NotificationOptionsPresenter
      * The click only records analytics. TOPIC_LIKED is "true" or "false", read from appPreferences
      * for this category at the moment of the click.
      */
-    @Override protected ModelOnClickListener<CategoryModel> getOnClickListener() {
-        return new ModelOnClickListener<CategoryModel>() {
-            @Override public void onClicked(CategoryModel model) {
+    @Override protected ModelOnClickListener<CategoryResponse> getOnClickListener() {
+        return new ModelOnClickListener<CategoryResponse>() {
+            @Override public void onClicked(CategoryResponse model) {
                 Map<String, String> params = new HashMap<>();
                 params.put(PropType.TOPIC_LIKED.toString(),
                         String.valueOf(appPreferences.hasCategory(model.getId())));
-                analytics.trackEvent(AnalyticsEvent.YOUR_TOPIC, model, params);
+                analytics.trackEvent(AnalyticsEvent.YOUR_TOPIC, CategoryModel.Companion.map(model), params);
             }
         };
     }

@@ -4,7 +4,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final  class NotificationOptionsPresenter_Factory implements Factory<Noti
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -39,7 +39,7 @@ public final  class NotificationOptionsPresenter_Factory implements Factory<Noti
           notificationOptionsPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.notificationOptionsPresenterMembersInjector =
@@ -78,7 +78,7 @@ public final  class NotificationOptionsPresenter_Factory implements Factory<Noti
           notificationOptionsPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new NotificationOptionsPresenter_Factory(

@@ -1,8 +1,8 @@
 package com.torsarex.ui.screen.showallepisodes;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
@@ -16,7 +16,7 @@ import com.torsarex.mortar.CacheViewState;
 import com.torsarex.ui.adapter.EpisodeAdapter;
 import com.torsarex.ui.adapter.ModelAdapter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import icepick.Icepick;
 
@@ -43,7 +43,7 @@ public class ShowAllEpisodesPresenter extends ViewPresenter<ShowAllEpisodes> {
     private String title;
     private ModelAdapter<EpisodeModel> adapter;
     private TorsaRexAnalytics analytics;
-    private BaseNavigationPresenter navPresenter;
+    private NavigationPresenter navPresenter;
     private DelayedScreenTrackable screenEvent;
 
     /**
@@ -58,7 +58,7 @@ public class ShowAllEpisodesPresenter extends ViewPresenter<ShowAllEpisodes> {
         }
     };
 
-    public ShowAllEpisodesPresenter(BaseNavigationPresenter presenterProvider, TorsaRexAnalytics analyticsProvider, String title,
+    public ShowAllEpisodesPresenter(NavigationPresenter presenterProvider, TorsaRexAnalytics analyticsProvider, String title,
         @Nullable List<EpisodeModel> feedList, DelayedScreenTrackable screenEvent) {
         this.navPresenter = presenterProvider;
         this.title = title;
@@ -97,7 +97,7 @@ public class ShowAllEpisodesPresenter extends ViewPresenter<ShowAllEpisodes> {
     }
 
     @NonNull
-    protected BaseNavigationPresenter getNavPresenter() {
+    protected NavigationPresenter getNavPresenter() {
         return navPresenter;
     }
 

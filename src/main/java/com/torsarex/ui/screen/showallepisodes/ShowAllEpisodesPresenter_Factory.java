@@ -3,7 +3,7 @@ package com.torsarex.ui.screen.showallepisodes;
 import com.torsarex.analytics.DelayedScreenTrackable;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class ShowAllEpisodesPresenter_Factory implements Factory<ShowAllEpisodesPresenter> {
   private final MembersInjector<ShowAllEpisodesPresenter> showAllEpisodesPresenterMembersInjector;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
   private final Provider<TorsaRexAnalytics> analyticsProvider;
   private final Provider<String> titleProvider;
   private final Provider<List<EpisodeModel>> feedListProvider;
@@ -26,7 +26,7 @@ public final class ShowAllEpisodesPresenter_Factory implements Factory<ShowAllEp
 
   public ShowAllEpisodesPresenter_Factory(
       MembersInjector<ShowAllEpisodesPresenter> showAllEpisodesPresenterMembersInjector,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<String> titleProvider,
       Provider<List<EpisodeModel>> feedListProvider,
@@ -59,7 +59,7 @@ public final class ShowAllEpisodesPresenter_Factory implements Factory<ShowAllEp
    */
   public static Factory<ShowAllEpisodesPresenter> create(
       MembersInjector<ShowAllEpisodesPresenter> showAllEpisodesPresenterMembersInjector,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<String> titleProvider,
       Provider<List<EpisodeModel>> feedListProvider,

@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.showallepisodes;
 
 import com.torsarex.mortar.PresentedConstraintLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class ShowAllEpisodes_MembersInjector implements MembersInjector<ShowAllEpisodes> {
   private final Provider<ShowAllEpisodesPresenter> presenterProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public ShowAllEpisodes_MembersInjector(
       Provider<ShowAllEpisodesPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<ShowAllEpisodes> create(
       Provider<ShowAllEpisodesPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new ShowAllEpisodes_MembersInjector(presenterProvider, navPresenterProvider);
   }
 

@@ -3,7 +3,7 @@ package com.torsarex.ui.screen.social;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.mortar.PresentedConstraintLayout;
 import com.torsarex.ui.screen.social.screen.SocialPagerScreenComponent;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 /**
  * Pages through the presenter's photo list, starting at its index, with a one-based counter above
@@ -39,7 +39,7 @@ public class SocialPager extends PresentedConstraintLayout<SocialPagerPresenter>
   /**
    * Set by SocialPager_MembersInjector and used for the back action and by every adapter page.
    */
-  BaseNavigationPresenter navigationPresenter;
+  NavigationPresenter navigationPresenter;
   private SocialPagerAdapter adapter;
 
   public SocialPager(Context context, AttributeSet attrs) {

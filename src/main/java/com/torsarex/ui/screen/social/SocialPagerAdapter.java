@@ -1,6 +1,6 @@
 package com.torsarex.ui.screen.social;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.torsarex.R;
 import com.torsarex.model.image.ImageModel;
 import com.torsarex.model.SocialModel;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class SocialPagerAdapter extends PagerAdapter {
 
-  private BaseNavigationPresenter navigationPresenter;
+  private NavigationPresenter navigationPresenter;
   private List<SocialModel> photos;
   private int socialMaxLines;
 
-  public SocialPagerAdapter(List<SocialModel> photos, BaseNavigationPresenter presenter, int socialMaxLines) {
+  public SocialPagerAdapter(List<SocialModel> photos, NavigationPresenter presenter, int socialMaxLines) {
     super();
 
     this.photos = photos;

@@ -40,7 +40,7 @@ public class SocialPagerPresenter extends ViewPresenter<SocialPager> {
     // Screen tracking fires only once a view is attached.
     if (getView() != null) {
       // An index past the end is tracked as "no photo" instead of throwing.
-      String levelThreeVar = index < photos.size() ? photos.get(index).title : "no photo";
+      String levelThreeVar = index < photos.size() ? photos.get(index).getTitle() : "no photo";
       Map<String, String> props = new AdobeScreenContentBuilder()
           .setLevelOneVar("instagram photo")
           .setLevelTwoVar("no gallery")

@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.social;
 
 import com.torsarex.mortar.PresentedConstraintLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class SocialPager_MembersInjector implements MembersInjector<SocialPager> {
   private final Provider<SocialPagerPresenter> presenterProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public SocialPager_MembersInjector(
       Provider<SocialPagerPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<SocialPager> create(
       Provider<SocialPagerPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new SocialPager_MembersInjector(presenterProvider, navPresenterProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SocialPager_MembersInjector implements MembersInjector<Social
    * Sets only the navigationPresenter field, leaving the superclass's injected members untouched.
    */
   public static void injectNavigationPresenter(
-      SocialPager instance, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      SocialPager instance, Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 }

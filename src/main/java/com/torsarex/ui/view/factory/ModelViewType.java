@@ -3,6 +3,7 @@ package com.torsarex.ui.view.factory;
 import com.torsarex.R;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.commoncard.CommonCardHolder;
+import com.torsarex.ui.view.likes.LikesCategoryHolder;
 import com.torsarex.ui.view.magazine.MagazineHolder;
 import com.torsarex.ui.view.photo.PhotoHolder;
 import com.torsarex.ui.view.search.SearchHintHolder;
@@ -22,7 +23,8 @@ public enum ModelViewType {
     MAGAZINE_LIST_ISSUE(R.layout.item_magazine, new MagazineHolder.Builder()),
     SEARCH_LIST_HINT(R.layout.item_search_hint, new SearchHintHolder.Builder()),
     SEARCH_LIST_AUTOCOMPLETE(R.layout.item_search_autocomplete, new SearchHolder.Builder()),
-    SMALL_CARD(R.layout.item_small_card, new CommonCardHolder.Builder());
+    SMALL_CARD(R.layout.item_small_card, new CommonCardHolder.Builder()),
+    PREFERENCE_LIST_CATEGORY(R.layout.item_preference_category, new LikesCategoryHolder.Builder());
 
     private int layout;
     private ModelViewHolder.Builder builder;

@@ -10,15 +10,17 @@ import butterknife.ButterKnife;
 
 import com.torsarex.R;
 import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.model.application.CategoryResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.application.CategoryModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.model.image.ImageModel;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ViewUtil;
 
@@ -28,9 +30,9 @@ import javax.inject.Inject;
  * Row for one liked category: its title, first image, and a heart whose activated state shows
  * whether preferences hold the category id.
  */
-public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
+public class LikesCategoryHolder extends ModelViewHolder<CategoryResponse> {
   @Inject AppPreferences preferences;
-  @Inject BaseNavigationPresenter navigationPresenter;
+  @Inject NavigationPresenter navigationPresenter;
   @Inject TorsaRexService torsaRexService;
 
   @BindView(R.id.category_heart_icon) ImageView heartIcon;
@@ -42,7 +44,7 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
     // Views are bound, then fields injected, both in the constructor, because bind() reads the
     // views and preferences.
     ButterKnife.bind(this, itemView);
-    RootActivityComponent component = DaggerService.getDaggerComponent(itemView.getContext());
+    RootComponent component = DaggerService.getDaggerComponent(itemView.getContext());
     component.inject(this);
   }
 
@@ -50,7 +52,7 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
    * A null model makes the row INVISIBLE rather than GONE, so it still takes up its space in the
    * layout.
    */
-  @Override protected void bind(final CategoryModel model) {
+  @Override protected void bind(final CategoryResponse model) {
     if (model != null) {
       itemView.setVisibility(View.VISIBLE);
 
@@ -64,7 +66,7 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
       categoryImage.setContentDescription(model.getTitle());
 
       // Only the first image of the category is shown.
-      categoryImage.setImage(model.getAssets().getImages().get(0));
+      categoryImage.setImage(ImageModel.Companion.map(model.getAssets().getImages().get(0)));
     } else {
       itemView.setVisibility(View.INVISIBLE);
     }
@@ -75,16 +77,16 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryModel> {
       @Override public void onClick(View v) {
         // The toggle returns the new liked state. The heart is updated from it before the outer
         // listener gets the bound model.
-        LikeUtil.LikedCategory category = LikeUtil.onToggle(model, torsaRexService, preferences);
+        LikeUtil.LikedCategory category = LikeUtil.onToggle(CategoryModel.Companion.map(model), torsaRexService, preferences);
         heartIcon.setActivated(category.liked);
         onClickListener.onClicked(model);
       }
     };
   }
 
-  public static class Builder extends ModelViewHolder.Builder<CategoryModel> {
+  public static class Builder extends ModelViewHolder.Builder<CategoryResponse> {
 
-    @Override public ModelViewHolder<CategoryModel> build(ModelViewFactory modelViewFactory, View itemView,
+    @Override public ModelViewHolder<CategoryResponse> build(ModelViewFactory modelViewFactory, View itemView,
       ViewGroup parent, boolean attachToRoot, ModelOnClickListener onClickListener) {
       return new LikesCategoryHolder(itemView, onClickListener);
     }

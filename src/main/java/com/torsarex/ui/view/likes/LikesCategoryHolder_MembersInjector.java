@@ -2,7 +2,7 @@ package com.torsarex.ui.view.likes;
 
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,13 +12,13 @@ public final class LikesCategoryHolder_MembersInjector
     implements MembersInjector<LikesCategoryHolder> {
   private final Provider<AppPreferences> preferencesProvider;
 
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
   public LikesCategoryHolder_MembersInjector(
       Provider<AppPreferences> preferencesProvider,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<TorsaRexService> torsaRexServiceProvider) {
     this.preferencesProvider = preferencesProvider;
     this.navigationPresenterProvider = navigationPresenterProvider;
@@ -27,7 +27,7 @@ public final class LikesCategoryHolder_MembersInjector
 
   public static MembersInjector<LikesCategoryHolder> create(
       Provider<AppPreferences> preferencesProvider,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<TorsaRexService> torsaRexServiceProvider) {
     return new LikesCategoryHolder_MembersInjector(
         preferencesProvider, navigationPresenterProvider, torsaRexServiceProvider);
@@ -55,7 +55,7 @@ public final class LikesCategoryHolder_MembersInjector
   }
 
   public static void injectNavigationPresenter(
-      LikesCategoryHolder instance, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      LikesCategoryHolder instance, Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 

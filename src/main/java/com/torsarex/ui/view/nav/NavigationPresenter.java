@@ -23,6 +23,7 @@ import com.torsarex.api.NetworkManager;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.CommonContentModel;
+import com.torsarex.model.SocialModel;
 import com.torsarex.model.application.CategoryModel;
 import com.torsarex.model.feed.ProductModel;
 import com.torsarex.model.image.CompositionModel;
@@ -45,6 +46,7 @@ import com.torsarex.ui.screen.loginwebview.screen.LoginWebViewScreen;
 import com.torsarex.ui.screen.magazine.MagazinePresenter;
 import com.torsarex.ui.screen.magazine.screen.MagazineScreen;
 import com.torsarex.ui.screen.magazineissue.screen.MagazineIssueScreen;
+import com.torsarex.ui.screen.notifications.screen.NotificationsScreen;
 import com.torsarex.ui.screen.readingoptions.screen.ReadingOptionsScreen;
 import com.torsarex.ui.screen.search.screen.SearchScreen;
 import com.torsarex.ui.screen.settings.screen.SettingsScreen;
@@ -58,6 +60,7 @@ import com.torsarex.ui.screen.yourtopics.screen.YourTopicsScreen;
 import com.torsarex.util.AdaptersCache;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ShareIntentBuilder;
+import com.torsarex.util.SocialUtil;
 import com.torsarex.util.ViewUtil;
 import com.torsarex.util.ViewUtilKt;
 
@@ -597,6 +600,10 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
     goToMagazineScreen(false);
   }
 
+  public void goToNotificationsScreen(int numPreviousScreens) {
+    goTo(new NotificationsScreen(numPreviousScreens), true, false);
+  }
+
   public void goToTorsaRexWebViewScreen(String url) {
     goTo(new TorsaRexWebViewScreen(url), true, false);
   }
@@ -633,6 +640,10 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
     category.setTitle(filterTitle);
     showAllScreen.setCategory(category);
     goTo(showAllScreen, true, false);
+  }
+
+  public void goToSocial(SocialModel socialModel) {
+    SocialUtil.launchSocial(activity, socialModel);
   }
 
   public void goToSubscriptionScreen() {

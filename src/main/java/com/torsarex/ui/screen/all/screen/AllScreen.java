@@ -6,29 +6,31 @@ import automortar.ScreenComponentFactory;
 
 import com.torsarex.R;
 import com.torsarex.analytics.TorsaRexAnalytics;
-import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.model.FeedResponseMapper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.repo.FeedRepository;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.all.AllPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.Provides;
 
 @Layout(R.layout.screen_all)
 public class AllScreen extends TorsaRexPath implements
-        ScreenComponentFactory<RootActivityComponent> {
+        ScreenComponentFactory<RootComponent> {
 
     /**
      * Builds a per-screen component on top of the root activity component. A new Module is created
      * on each call.
      */
     @Override
-    public Object createComponent(RootActivityComponent parentComponent) {
+    public Object createComponent(RootComponent parentComponent) {
         return DaggerAllScreenComponent.builder()
-                .rootActivityComponent(parentComponent)
+                .rootComponent(parentComponent)
                 .module(new Module())
                 .build();
     }
@@ -48,12 +50,13 @@ public class AllScreen extends TorsaRexPath implements
     @dagger.Module
     public class Module {
         @Provides
-        public AllPresenter providesPresenter(Context context, ModelViewFactory viewFactory,
-                                              TorsaRexService torsaRexService, BaseNavigationPresenter navigation,
-                                              AppPreferences appPreferences, TorsaRexAnalytics analytics) {
+        public AllPresenter providesPresenter(ModelViewFactory viewFactory, FeedRepository feedRepository,
+                                              UserRepository userRepository, NavigationPresenter navigation,
+                                              AppPreferences appPreferences, TorsaRexAnalytics analytics,
+                                              FeedResponseMapper feedResponseMapper) {
 
-            return new AllPresenter(context, viewFactory, torsaRexService,
-                    navigation, appPreferences, analytics);
+            return new AllPresenter(viewFactory, feedRepository, userRepository,
+                    navigation, appPreferences, analytics, feedResponseMapper);
         }
     }
 

@@ -1,17 +1,17 @@
 package com.torsarex.ui.screen.all.screen;
 
-import com.torsarex.app.TorsaRexApp;
-import com.torsarex.ui.activity.RootActivity;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.ApplicationSingletons;
+import com.torsarex.di.RootSingletons;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.all.All;
 
 import dagger.Component;
 
 /**
- * Takes the presenter's dependencies from RootActivityComponent, while Module supplies
+ * Takes the presenter's dependencies from RootComponent, while Module supplies
  * AllPresenter itself.
  */
-@Component(dependencies = RootActivityComponent.class, modules = AllScreen.Module.class)
-public interface AllScreenComponent extends TorsaRexApp.Singletons, RootActivity.Singletons {
+@Component(dependencies = RootComponent.class, modules = AllScreen.Module.class)
+public interface AllScreenComponent extends ApplicationSingletons, RootSingletons {
     void inject(All view);
 }

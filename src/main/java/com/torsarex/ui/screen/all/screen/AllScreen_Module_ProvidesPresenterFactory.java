@@ -1,13 +1,13 @@
 package com.torsarex.ui.screen.all.screen;
 
-import android.content.Context;
-
 import com.torsarex.analytics.TorsaRexAnalytics;
-import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.model.FeedResponseMapper;
 import com.torsarex.app.AppPreferences;
+import com.torsarex.repo.FeedRepository;
+import com.torsarex.repo.UserRepository;
 import com.torsarex.ui.screen.all.AllPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,41 +19,45 @@ import javax.inject.Provider;
  */
 public final class AllScreen_Module_ProvidesPresenterFactory implements Factory<AllPresenter> {
   private final AllScreen.Module module;
-  private final Provider<Context> contextProvider;
   private final Provider<ModelViewFactory> viewFactoryProvider;
-  private final Provider<TorsaRexService> torsaRexServiceProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<FeedRepository> feedRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
   private final Provider<AppPreferences> appPreferencesProvider;
   private final Provider<TorsaRexAnalytics> analyticsProvider;
+  private final Provider<FeedResponseMapper> feedResponseMapperProvider;
 
   public AllScreen_Module_ProvidesPresenterFactory(
       AllScreen.Module module,
-      Provider<Context> contextProvider,
       Provider<ModelViewFactory> viewFactoryProvider,
-      Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<TorsaRexAnalytics> analyticsProvider) {
+      Provider<TorsaRexAnalytics> analyticsProvider,
+      Provider<FeedResponseMapper> feedResponseMapperProvider) {
     // The module is stored as given, with no null check at this point.
     this.module = module;
-    this.contextProvider = contextProvider;
     this.viewFactoryProvider = viewFactoryProvider;
-    this.torsaRexServiceProvider = torsaRexServiceProvider;
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.navPresenterProvider = navPresenterProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.analyticsProvider = analyticsProvider;
+    this.feedResponseMapperProvider = feedResponseMapperProvider;
   }
 
   @Override
   public AllPresenter get() {
     return Preconditions.checkNotNull(
         module.providesPresenter(
-            contextProvider.get(),
             viewFactoryProvider.get(),
-            torsaRexServiceProvider.get(),
+            feedRepositoryProvider.get(),
+            userRepositoryProvider.get(),
             navPresenterProvider.get(),
             appPreferencesProvider.get(),
-            analyticsProvider.get()),
+            analyticsProvider.get(),
+            feedResponseMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -62,19 +66,21 @@ public final class AllScreen_Module_ProvidesPresenterFactory implements Factory<
    */
   public static Factory<AllPresenter> create(
       AllScreen.Module module,
-      Provider<Context> contextProvider,
       Provider<ModelViewFactory> viewFactoryProvider,
-      Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<FeedRepository> feedRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<TorsaRexAnalytics> analyticsProvider) {
+      Provider<TorsaRexAnalytics> analyticsProvider,
+      Provider<FeedResponseMapper> feedResponseMapperProvider) {
     return new AllScreen_Module_ProvidesPresenterFactory(
         module,
-        contextProvider,
         viewFactoryProvider,
-        torsaRexServiceProvider,
+        feedRepositoryProvider,
+        userRepositoryProvider,
         navPresenterProvider,
         appPreferencesProvider,
-        analyticsProvider);
+        analyticsProvider,
+        feedResponseMapperProvider);
   }
 }

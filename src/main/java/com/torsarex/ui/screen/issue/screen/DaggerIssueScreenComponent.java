@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.issue.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.issue.Issue;
 import com.torsarex.ui.screen.issue.IssuePresenter;
 import com.torsarex.ui.screen.issue.Issue_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -34,7 +39,7 @@ import javax.inject.Provider;
 
 /**
  * Screen-level component for the issue screen. Every accessor except inject forwards to the
- * RootActivityComponent given to the builder, so app- and activity-wide objects are shared rather
+ * RootComponent given to the builder, so app- and activity-wide objects are shared rather
  * than recreated here. Only the IssuePresenter binding belongs to this component.
  */
 public final class DaggerIssueScreenComponent implements IssueScreenComponent {
@@ -43,18 +48,15 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
    * adapter objects.
    */
   private Provider<NetworkReceiver> networkReceiverProvider;
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
   private Provider<ModelViewFactory> viewFactoryProvider;
   private Provider<Toaster> toasterProvider;
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
   private Provider<NetworkManager> networkManagerProvider;
   private Provider<SubscriptionHelper> subscriptionHelperProvider;
   private Provider<TorsaRexApp> appProvider;
   private Provider<RefWatcher> refWatcherProvider;
-  private Provider<Picasso> picassoProvider;
   private Provider<Garlavo> garlavoProvider;
   private Provider<TorsaRexAnalytics> analyticsProvider;
-  private Provider<Gson> gsonProvider;
   private Provider<AppPreferences> appPreferencesProvider;
   private Provider<TorsaRexService> torsaRexServiceProvider;
   private Provider<Context> appContextProvider;
@@ -66,6 +68,14 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
    * Wrapped in DoubleCheck, so it yields one presenter per component instance, and all Issue views
    * injected through the same component share it.
    */
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+  private Provider<FullCardMapper> fullCardMapperProvider;
+  private Provider<UrlHelper> urlHelperProvider;
+  private Provider<Moshi> moshiProvider;
   private Provider<IssuePresenter> providesPresenterProvider;
   /**
    * Built last in initialize from providesPresenterProvider; see the ordering note there.
@@ -100,15 +110,12 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     this.navigationPresenterProvider = new com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(builder.rootActivityComponent);
     this.viewFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_viewFactory(builder.rootActivityComponent);
     this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
-    this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
     this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
     this.subscriptionHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(builder.rootActivityComponent);
     this.appProvider = new com_torsarex_ui_activity_RootActivityComponent_app(builder.rootActivityComponent);
     this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
-    this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
     this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
     this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
-    this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
     this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
     this.torsaRexServiceProvider = new com_torsarex_ui_activity_RootActivityComponent_torsaRexService(builder.rootActivityComponent);
     this.appContextProvider = new com_torsarex_ui_activity_RootActivityComponent_appContext(builder.rootActivityComponent);
@@ -116,6 +123,14 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     this.authenticationHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(builder.rootActivityComponent);
     this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
     this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(builder.rootActivityComponent);
+    this.userRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_userRepository(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_videoRepository(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(builder.rootActivityComponent);
+    this.urlHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_urlHelper(builder.rootActivityComponent);
+    this.moshiProvider = new com_torsarex_ui_activity_RootActivityComponent_moshi(builder.rootActivityComponent);
     // DoubleCheck caches the first presenter the factory returns and guards that under a lock, so
     // later gets return the same object for this component's lifetime. Without the wrapper each
     // injection would get a fresh IssuePresenter, and views could no longer share its state.
@@ -135,7 +150,7 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -147,11 +162,6 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -175,11 +185,6 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -187,11 +192,6 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -229,6 +229,46 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * A null Issue throws NullPointerException in the members injector before any presenter is
    * created.
@@ -244,7 +284,7 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
    */
   public static final class Builder {
     private IssueScreen.Module module;
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
 
     /**
      * Private; instances come only from DaggerIssueScreenComponent.builder().
@@ -261,7 +301,7 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
         throw new IllegalStateException(IssueScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       // Passes the builder itself. initialize reads its fields once, so later changes to the
       // builder do not affect this component.
@@ -279,7 +319,7 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     /**
      * Same null rule as module. This component backs every forwarded accessor.
      */
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -291,13 +331,13 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
    * called, not when the adapter is built.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
     /**
      * The component itself is not checked here because the builder setter has already rejected
      * null.
      */
-    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -310,9 +350,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_analytics(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -323,9 +363,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_app(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -336,9 +376,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -349,9 +389,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -362,9 +402,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -374,49 +414,23 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
-    public BaseNavigationPresenter get() {
+    public NavigationPresenter get() {
       return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-
-    com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-
-    com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Picasso get() {
-      return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -427,9 +441,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -440,9 +454,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -453,9 +467,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -466,9 +480,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_toaster(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -479,9 +493,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -491,23 +505,10 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-
-    com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public ArticleContentFactory get() {
-      return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -518,9 +519,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -531,9 +532,9 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -548,15 +549,168 @@ public final class DaggerIssueScreenComponent implements IssueScreenComponent {
    * its own.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_appContext(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
     public Context get() {
       return Preconditions.checkNotNull(rootActivityComponent.appContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_userRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_videoRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_urlHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    /**
+     * The component itself is not checked here because the builder setter has already rejected
+     * null.
+     */
+    com_torsarex_ui_activity_RootActivityComponent_moshi(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      // Calls the parent on every get. Whether repeated calls return the same factory is up to the
+      // parent.
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,13 +7,13 @@ import automortar.ScreenComponentFactory;
 import com.torsarex.R;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.issue.IssuePresenter;
 
 @Layout(R.layout.screen_issue)
-public class IssueScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class IssueScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
   @Override
-  public Object createComponent(RootActivityComponent screenParentComponent) {
+  public Object createComponent(RootComponent screenParentComponent) {
     // Builds a new component, and with it a new scoped presenter, every time this is called.
     return DaggerIssueScreenComponent.builder()
       .rootActivityComponent(screenParentComponent)

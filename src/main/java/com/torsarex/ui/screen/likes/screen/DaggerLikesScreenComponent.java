@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.likes.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.likes.Likes;
 import com.torsarex.ui.screen.likes.LikesPresenter;
 import com.torsarex.ui.screen.likes.Likes_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -33,7 +38,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Likes screen component layered over a RootActivityComponent. Every binding except LikesPresenter
+ * Likes screen component layered over a RootComponent. Every binding except LikesPresenter
  * is forwarded to that parent. The presenter is the only object this component creates and keeps.
  */
 public final class DaggerLikesScreenComponent implements LikesScreenComponent {
@@ -43,13 +48,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
   private Provider<AppPreferences> appPreferencesProvider;
 
-  private Provider<Gson> gsonProvider;
-
   private Provider<TorsaRexAnalytics> analyticsProvider;
 
   private Provider<Garlavo> garlavoProvider;
-
-  private Provider<Picasso> picassoProvider;
 
   private Provider<RefWatcher> refWatcherProvider;
 
@@ -59,13 +60,11 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
   private Provider<NetworkManager> networkManagerProvider;
 
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
-
   private Provider<Toaster> toasterProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<NetworkReceiver> networkReceiverProvider;
 
@@ -76,6 +75,22 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   private Provider<NotificationsHelper> notificationsHelperProvider;
 
   private Provider<RxHelper> rxHelperProvider;
+
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<VideoRepository> videoRepositoryProvider;
+
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+
+  private Provider<FullCardMapper> fullCardMapperProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<Moshi> moshiProvider;
 
   private Provider<LikesPresenter> providesPresenterProvider;
 
@@ -111,8 +126,6 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
     this.toasterProvider = new RootToasterProvider(builder.rootActivityComponent);
 
-    this.articleContentFactoryProvider =
-        new RootArticleContentFactoryProvider(builder.rootActivityComponent);
 
     this.networkManagerProvider = new RootNetworkManagerProvider(builder.rootActivityComponent);
 
@@ -123,13 +136,11 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
     this.refWatcherProvider = new RootRefWatcherProvider(builder.rootActivityComponent);
 
-    this.picassoProvider = new RootPicassoProvider(builder.rootActivityComponent);
 
     this.garlavoProvider = new RootGarlavoProvider(builder.rootActivityComponent);
 
     this.analyticsProvider = new RootAnalyticsProvider(builder.rootActivityComponent);
 
-    this.gsonProvider = new RootGsonProvider(builder.rootActivityComponent);
 
     this.appPreferencesProvider = new RootAppPreferencesProvider(builder.rootActivityComponent);
 
@@ -146,6 +157,14 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
         new RootNotificationsHelperProvider(builder.rootActivityComponent);
 
     this.rxHelperProvider = new RootRxHelperProvider(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new RootEntitlementsHelperProvider(builder.rootActivityComponent);
+    this.userRepositoryProvider = new RootUserRepositoryProvider(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new RootVideoRepositoryProvider(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new RootCommonCardMapperProvider(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new RootFeedResponseMapperProvider(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new RootFullCardMapperProvider(builder.rootActivityComponent);
+    this.urlHelperProvider = new RootUrlHelperProvider(builder.rootActivityComponent);
+    this.moshiProvider = new RootMoshiProvider(builder.rootActivityComponent);
 
     // Must come after the five providers it captures, or the factory would hold nulls and fail on
     // its first get(). DoubleCheck keeps the first presenter it gets, so all users of this
@@ -175,7 +194,7 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -187,11 +206,6 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -215,11 +229,6 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -227,11 +236,6 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -269,6 +273,46 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * Fills the injectable members of the given Likes with the presenter from the cached provider,
    * so every Likes injected through one component receives the same presenter.
@@ -284,7 +328,7 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   public static final class Builder {
     private LikesScreen.Module module;
 
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
 
     /**
      * Instances come only from DaggerLikesScreenComponent.builder().
@@ -300,7 +344,7 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
         throw new IllegalStateException(LikesScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLikesScreenComponent(this);
     }
@@ -317,7 +361,7 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
     /**
      * Same null rule as module(); the last call wins.
      */
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -328,9 +372,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * NullPointerException with the message below, raised at get() time rather than at build time.
    */
   private static class RootAppContextProvider implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppContextProvider(RootActivityComponent rootActivityComponent) {
+    RootAppContextProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -346,9 +390,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * One of the five presenter inputs; a null here surfaces when the presenter is first built.
    */
   private static class RootTorsaRexServiceProvider implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootTorsaRexServiceProvider(RootActivityComponent rootActivityComponent) {
+    RootTorsaRexServiceProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -365,9 +409,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * but again on each appPreferences() call.
    */
   private static class RootAppPreferencesProvider implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppPreferencesProvider(RootActivityComponent rootActivityComponent) {
+    RootAppPreferencesProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -382,27 +426,13 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   /**
    * Backs only gson(); not a presenter input.
    */
-  private static class RootGsonProvider implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootGsonProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   /**
    * Presenter input, and also returned by analytics().
    */
   private static class RootAnalyticsProvider implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAnalyticsProvider(RootActivityComponent rootActivityComponent) {
+    RootAnalyticsProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -418,9 +448,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * Backs only garlavo().
    */
   private static class RootGarlavoProvider implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootGarlavoProvider(RootActivityComponent rootActivityComponent) {
+    RootGarlavoProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -432,25 +462,10 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
     }
   }
 
-  private static class RootPicassoProvider implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootPicassoProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Picasso get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.picasso(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class RootRefWatcherProvider implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootRefWatcherProvider(RootActivityComponent rootActivityComponent) {
+    RootRefWatcherProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -466,9 +481,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * Backs only app(); the presenter takes no app reference.
    */
   private static class RootAppProvider implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppProvider(RootActivityComponent rootActivityComponent) {
+    RootAppProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -480,9 +495,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   private static class RootSubscriptionHelperProvider implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootSubscriptionHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootSubscriptionHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -495,9 +510,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   private static class RootNetworkManagerProvider implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNetworkManagerProvider(RootActivityComponent rootActivityComponent) {
+    RootNetworkManagerProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -509,26 +524,10 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
     }
   }
 
-  private static class RootArticleContentFactoryProvider
-      implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootArticleContentFactoryProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public ArticleContentFactory get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.articleContentFactory(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class RootToasterProvider implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootToasterProvider(RootActivityComponent rootActivityComponent) {
+    RootToasterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -544,9 +543,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * Presenter input, and also returned by viewFactory().
    */
   private static class RootViewFactoryProvider implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootViewFactoryProvider(RootActivityComponent rootActivityComponent) {
+    RootViewFactoryProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -562,15 +561,15 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
    * Presenter input. This is the parent's navigation presenter, distinct from the LikesPresenter
    * built here.
    */
-  private static class RootNavigationPresenterProvider implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class RootNavigationPresenterProvider implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
 
-    RootNavigationPresenterProvider(RootActivityComponent rootActivityComponent) {
+    RootNavigationPresenterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
-    public BaseNavigationPresenter get() {
+    public NavigationPresenter get() {
       return Preconditions.checkNotNull(
           rootActivityComponent.navigationPresenter(),
           "Cannot return null from a non-@Nullable component method");
@@ -578,9 +577,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   private static class RootNetworkReceiverProvider implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNetworkReceiverProvider(RootActivityComponent rootActivityComponent) {
+    RootNetworkReceiverProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -593,9 +592,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   private static class RootSchedulersProvider implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootSchedulersProvider(RootActivityComponent rootActivityComponent) {
+    RootSchedulersProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -609,9 +608,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
   private static class RootAuthenticationHelperProvider
       implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAuthenticationHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootAuthenticationHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -625,9 +624,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
 
   private static class RootNotificationsHelperProvider
       implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNotificationsHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootNotificationsHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -640,9 +639,9 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
   }
 
   private static class RootRxHelperProvider implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootRxHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootRxHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -650,6 +649,127 @@ public final class DaggerLikesScreenComponent implements LikesScreenComponent {
     public RxHelper get() {
       return Preconditions.checkNotNull(
           rootActivityComponent.rxHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  private static class RootEntitlementsHelperProvider implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    RootEntitlementsHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.entitlementsHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootUserRepositoryProvider implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    RootUserRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.userRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootVideoRepositoryProvider implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    RootVideoRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.videoRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootCommonCardMapperProvider implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootCommonCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.commonCardMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootFeedResponseMapperProvider implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootFeedResponseMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.feedResponseMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootFullCardMapperProvider implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootFullCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.fullCardMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootUrlHelperProvider implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    RootUrlHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.urlHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootMoshiProvider implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    RootMoshiProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.moshi(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,15 +10,15 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.likes.LikesPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 @Layout(R.layout.screen_likes)
 public class LikesScreen
     extends TorsaRexPath
-    implements ScreenComponentFactory<RootActivityComponent> {
+    implements ScreenComponentFactory<RootComponent> {
 
   /**
    * Looks up this screen's component under the "_dagger_service" name. A context holding a
@@ -36,7 +36,7 @@ public class LikesScreen
     public LikesPresenter providesPresenter(
         ModelViewFactory viewFactory,
         TorsaRexService torsaRexService,
-        BaseNavigationPresenter navigationPresenter,
+        NavigationPresenter navigationPresenter,
         AppPreferences appPreferences,
         TorsaRexAnalytics analytics
     ) {
@@ -53,7 +53,7 @@ public class LikesScreen
   /**
    * Each call builds a fresh component, and so a fresh presenter.
    */
-  @Override public Object createComponent(RootActivityComponent parentComponent) {
+  @Override public Object createComponent(RootComponent parentComponent) {
     return DaggerLikesScreenComponent.builder()
         .rootActivityComponent(parentComponent)
         .module(new Module())

@@ -5,7 +5,7 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.screen.likes.LikesPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class LikesScreen_Module_ProvidesPresenterFactory implements Factor
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -33,7 +33,7 @@ public final class LikesScreen_Module_ProvidesPresenterFactory implements Factor
       LikesScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.module = module;
@@ -68,7 +68,7 @@ public final class LikesScreen_Module_ProvidesPresenterFactory implements Factor
       LikesScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new LikesScreen_Module_ProvidesPresenterFactory(

@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.notificationoptions.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.notificationoptions.NotificationOptions;
 import com.torsarex.ui.screen.notificationoptions.NotificationOptionsPresenter;
 import com.torsarex.ui.screen.notificationoptions.NotificationOptions_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -34,19 +39,17 @@ import javax.inject.Provider;
 
 /**
  * Component for the notification options screen. Every dependency except the presenter is handed
- * on from the parent RootActivityComponent. Only NotificationOptionsPresenter is built and held
+ * on from the parent RootComponent. Only NotificationOptionsPresenter is built and held
  * here, so each component instance owns one presenter.
  */
 public final class DaggerNotificationOptionsScreenComponent implements NotificationOptionsScreenComponent {
   private Provider<NetworkReceiver> networkReceiverProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
   private Provider<Toaster> toasterProvider;
-
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
   private Provider<NetworkManager> networkManagerProvider;
 
@@ -56,13 +59,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
 
   private Provider<RefWatcher> refWatcherProvider;
 
-  private Provider<Picasso> picassoProvider;
-
   private Provider<Garlavo> garlavoProvider;
 
   private Provider<TorsaRexAnalytics> analyticsProvider;
-
-  private Provider<Gson> gsonProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
@@ -77,6 +76,22 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   private Provider<NotificationsHelper> notificationsHelperProvider;
 
   private Provider<RxHelper> rxHelperProvider;
+
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<VideoRepository> videoRepositoryProvider;
+
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+
+  private Provider<FullCardMapper> fullCardMapperProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<Moshi> moshiProvider;
 
   private Provider<NotificationOptionsPresenter> providesPresenterProvider;
 
@@ -114,8 +129,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     this.toasterProvider =
         new RootToasterProvider(builder.rootActivityComponent);
 
-    this.articleContentFactoryProvider =
-        new RootArticleContentFactoryProvider(builder.rootActivityComponent);
 
     this.networkManagerProvider =
         new RootNetworkManagerProvider(builder.rootActivityComponent);
@@ -129,8 +142,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     this.refWatcherProvider =
         new RootRefWatcherProvider(builder.rootActivityComponent);
 
-    this.picassoProvider =
-        new RootPicassoProvider(builder.rootActivityComponent);
 
     this.garlavoProvider =
         new RootGarlavoProvider(builder.rootActivityComponent);
@@ -138,8 +149,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     this.analyticsProvider =
         new RootAnalyticsProvider(builder.rootActivityComponent);
 
-    this.gsonProvider =
-        new RootGsonProvider(builder.rootActivityComponent);
 
     this.appPreferencesProvider =
         new RootAppPreferencesProvider(builder.rootActivityComponent);
@@ -160,6 +169,14 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
         new RootNotificationsHelperProvider(builder.rootActivityComponent);
 
     this.rxHelperProvider = new RootRxHelperProvider(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new RootEntitlementsHelperProvider(builder.rootActivityComponent);
+    this.userRepositoryProvider = new RootUserRepositoryProvider(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new RootVideoRepositoryProvider(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new RootCommonCardMapperProvider(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new RootFeedResponseMapperProvider(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new RootFullCardMapperProvider(builder.rootActivityComponent);
+    this.urlHelperProvider = new RootUrlHelperProvider(builder.rootActivityComponent);
+    this.moshiProvider = new RootMoshiProvider(builder.rootActivityComponent);
 
     // DoubleCheck makes the presenter lazy and single per component. It is built on the first
     // get() and the same instance is returned afterwards, so every view injected by this component
@@ -191,7 +208,7 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -203,11 +220,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -231,11 +243,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -243,11 +250,6 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -285,6 +287,46 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * Injecting two NotificationOptions views through the same component gives both the same
    * presenter instance.
@@ -301,7 +343,7 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   public static final class Builder {
     private NotificationOptionsScreen.Module module;
 
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
 
     private Builder() {}
 
@@ -314,7 +356,7 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
         throw new IllegalStateException(NotificationOptionsScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNotificationOptionsScreenComponent(this);
     }
@@ -325,7 +367,7 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
       return this;
     }
 
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -337,9 +379,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
    * therefore surface when a dependency is requested, not when the component is built.
    */
   private static class RootNetworkReceiverProvider implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNetworkReceiverProvider(RootActivityComponent rootActivityComponent) {
+    RootNetworkReceiverProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -351,15 +393,15 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     }
   }
 
-  private static class RootNavigationPresenterProvider implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class RootNavigationPresenterProvider implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
 
-    RootNavigationPresenterProvider(RootActivityComponent rootActivityComponent) {
+    RootNavigationPresenterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
-    public BaseNavigationPresenter get() {
+    public NavigationPresenter get() {
       return Preconditions.checkNotNull(
           rootActivityComponent.navigationPresenter(),
           "Cannot return null from a non-@Nullable component method");
@@ -367,9 +409,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootViewFactoryProvider implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootViewFactoryProvider(RootActivityComponent rootActivityComponent) {
+    RootViewFactoryProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -382,9 +424,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootToasterProvider implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootToasterProvider(RootActivityComponent rootActivityComponent) {
+    RootToasterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -396,25 +438,10 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     }
   }
 
-  private static class RootArticleContentFactoryProvider implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootArticleContentFactoryProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public ArticleContentFactory get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.articleContentFactory(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class RootNetworkManagerProvider implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNetworkManagerProvider(RootActivityComponent rootActivityComponent) {
+    RootNetworkManagerProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -427,9 +454,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootSubscriptionHelperProvider implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootSubscriptionHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootSubscriptionHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -446,9 +473,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
    * appContext(), which is typed only as Context.
    */
   private static class RootAppProvider implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppProvider(RootActivityComponent rootActivityComponent) {
+    RootAppProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -461,9 +488,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootRefWatcherProvider implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootRefWatcherProvider(RootActivityComponent rootActivityComponent) {
+    RootRefWatcherProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -475,25 +502,10 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     }
   }
 
-  private static class RootPicassoProvider implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootPicassoProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Picasso get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.picasso(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class RootGarlavoProvider implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootGarlavoProvider(RootActivityComponent rootActivityComponent) {
+    RootGarlavoProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -506,9 +518,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootAnalyticsProvider implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAnalyticsProvider(RootActivityComponent rootActivityComponent) {
+    RootAnalyticsProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -520,25 +532,10 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     }
   }
 
-  private static class RootGsonProvider implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-
-    RootGsonProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(
-          rootActivityComponent.gson(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class RootAppPreferencesProvider implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppPreferencesProvider(RootActivityComponent rootActivityComponent) {
+    RootAppPreferencesProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -551,9 +548,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootTorsaRexServiceProvider implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootTorsaRexServiceProvider(RootActivityComponent rootActivityComponent) {
+    RootTorsaRexServiceProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -570,9 +567,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
    * NotificationOptionsScreen.getComponent.
    */
   private static class RootAppContextProvider implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAppContextProvider(RootActivityComponent rootActivityComponent) {
+    RootAppContextProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -585,9 +582,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootSchedulersProvider implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootSchedulersProvider(RootActivityComponent rootActivityComponent) {
+    RootSchedulersProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -600,9 +597,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootAuthenticationHelperProvider implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootAuthenticationHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootAuthenticationHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -615,9 +612,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootNotificationsHelperProvider implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootNotificationsHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootNotificationsHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -630,9 +627,9 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
   }
 
   private static class RootRxHelperProvider implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootRxHelperProvider(RootActivityComponent rootActivityComponent) {
+    RootRxHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -640,6 +637,127 @@ public final class DaggerNotificationOptionsScreenComponent implements Notificat
     public RxHelper get() {
       return Preconditions.checkNotNull(
           rootActivityComponent.rxHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  private static class RootEntitlementsHelperProvider implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    RootEntitlementsHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.entitlementsHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootUserRepositoryProvider implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    RootUserRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.userRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootVideoRepositoryProvider implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    RootVideoRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.videoRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootCommonCardMapperProvider implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootCommonCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.commonCardMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootFeedResponseMapperProvider implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootFeedResponseMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.feedResponseMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootFullCardMapperProvider implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    RootFullCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.fullCardMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootUrlHelperProvider implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    RootUrlHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.urlHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RootMoshiProvider implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    RootMoshiProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(
+          rootActivityComponent.moshi(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,22 +10,22 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.notificationoptions.NotificationOptionsPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 /**
  * Ties this screen to the screen_notificationoptions layout resource.
  */
 @Layout(R.layout.screen_notificationoptions)
-public class NotificationOptionsScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class NotificationOptionsScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
 
     /**
      * Each call builds a new component with a new Module, and therefore a new presenter scope.
      */
     @Override
-    public Object createComponent(RootActivityComponent parentComponent) {
+    public Object createComponent(RootComponent parentComponent) {
         return DaggerNotificationOptionsScreenComponent.builder()
                 .rootActivityComponent(parentComponent)
                 .module(new Module())
@@ -50,7 +50,7 @@ public class NotificationOptionsScreen extends TorsaRexPath implements ScreenCom
          * Makes a new presenter on each call. Reuse comes only from the DoubleCheck wrapper in the
          * component.
          */
-        public NotificationOptionsPresenter providesPresenter(ModelViewFactory viewFactory, TorsaRexService torsarexService, BaseNavigationPresenter navPresenter, AppPreferences appPreferences, TorsaRexAnalytics analytics) {
+        public NotificationOptionsPresenter providesPresenter(ModelViewFactory viewFactory, TorsaRexService torsarexService, NavigationPresenter navPresenter, AppPreferences appPreferences, TorsaRexAnalytics analytics) {
             return new NotificationOptionsPresenter(viewFactory, torsarexService, navPresenter, appPreferences, analytics);
         }
     }

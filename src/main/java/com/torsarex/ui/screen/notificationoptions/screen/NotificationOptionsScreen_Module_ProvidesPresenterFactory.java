@@ -5,7 +5,7 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.screen.notificationoptions.NotificationOptionsPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class NotificationOptionsScreen_Module_ProvidesPresenterFactory imp
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -34,7 +34,7 @@ public final class NotificationOptionsScreen_Module_ProvidesPresenterFactory imp
       NotificationOptionsScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.module = module;
@@ -70,7 +70,7 @@ public final class NotificationOptionsScreen_Module_ProvidesPresenterFactory imp
       NotificationOptionsScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new NotificationOptionsScreen_Module_ProvidesPresenterFactory(

@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.notifications.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.notifications.Notifications;
 import com.torsarex.ui.screen.notifications.NotificationsPresenter;
 import com.torsarex.ui.screen.notifications.Notifications_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -34,23 +39,20 @@ import javax.inject.Provider;
 
 /**
  * Component for the Notifications screen. Every binding except the presenter is forwarded to the
- * parent RootActivityComponent. The presenter is created here and shared by all injections through
+ * parent RootComponent. The presenter is created here and shared by all injections through
  * this instance.
  */
 public final class DaggerNotificationsScreenComponent implements NotificationsScreenComponent {
     private Provider<NetworkReceiver> networkReceiverProvider;
-    private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private Provider<NavigationPresenter> navigationPresenterProvider;
     private Provider<ModelViewFactory> viewFactoryProvider;
     private Provider<Toaster> toasterProvider;
-    private Provider<ArticleContentFactory> articleContentFactoryProvider;
     private Provider<NetworkManager> networkManagerProvider;
     private Provider<SubscriptionHelper> subscriptionHelperProvider;
     private Provider<TorsaRexApp> appProvider;
     private Provider<RefWatcher> refWatcherProvider;
-    private Provider<Picasso> picassoProvider;
     private Provider<Garlavo> garlavoProvider;
     private Provider<TorsaRexAnalytics> analyticsProvider;
-    private Provider<Gson> gsonProvider;
     private Provider<AppPreferences> appPreferencesProvider;
     private Provider<TorsaRexService> torsaRexServiceProvider;
     private Provider<Context> appContextProvider;
@@ -58,6 +60,14 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     private Provider<AuthenticationHelper> authenticationHelperProvider;
     private Provider<NotificationsHelper> notificationsHelperProvider;
     private Provider<RxHelper> rxHelperProvider;
+    private Provider<EntitlementsHelper> entitlementsHelperProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<VideoRepository> videoRepositoryProvider;
+    private Provider<CommonCardMapper> commonCardMapperProvider;
+    private Provider<FeedResponseMapper> feedResponseMapperProvider;
+    private Provider<FullCardMapper> fullCardMapperProvider;
+    private Provider<UrlHelper> urlHelperProvider;
+    private Provider<Moshi> moshiProvider;
     private Provider<NotificationsPresenter> providesPresenterProvider;
     private MembersInjector<Notifications> notificationsMembersInjector;
 
@@ -90,7 +100,6 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
 
         this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
 
-        this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
 
         this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
 
@@ -100,13 +109,11 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
 
         this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
 
-        this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
 
         this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
 
         this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
 
-        this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
 
         this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
 
@@ -121,6 +128,14 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
         this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
 
         this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+        this.entitlementsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(builder.rootActivityComponent);
+        this.userRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_userRepository(builder.rootActivityComponent);
+        this.videoRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_videoRepository(builder.rootActivityComponent);
+        this.commonCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(builder.rootActivityComponent);
+        this.feedResponseMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(builder.rootActivityComponent);
+        this.fullCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(builder.rootActivityComponent);
+        this.urlHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_urlHelper(builder.rootActivityComponent);
+        this.moshiProvider = new com_torsarex_ui_activity_RootActivityComponent_moshi(builder.rootActivityComponent);
 
         // DoubleCheck keeps the first presenter it builds, so repeated inject() calls on this
         // component get the same instance. builder.module carries the screen's numPreviousScreens
@@ -144,7 +159,7 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     @Override
-    public BaseNavigationPresenter navigationPresenter() {
+    public NavigationPresenter navigationPresenter() {
         return navigationPresenterProvider.get();
     }
 
@@ -156,11 +171,6 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     @Override
     public Toaster toaster() {
         return toasterProvider.get();
-    }
-
-    @Override
-    public ArticleContentFactory articleContentFactory() {
-        return articleContentFactoryProvider.get();
     }
 
     @Override
@@ -184,11 +194,6 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     @Override
-    public Picasso picasso() {
-        return picassoProvider.get();
-    }
-
-    @Override
     public Garlavo garlavo() {
         return garlavoProvider.get();
     }
@@ -196,11 +201,6 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     @Override
     public TorsaRexAnalytics analytics() {
         return analyticsProvider.get();
-    }
-
-    @Override
-    public Gson gson() {
-        return gsonProvider.get();
     }
 
     @Override
@@ -239,6 +239,46 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     @Override
+    public EntitlementsHelper entitlementsHelper() {
+        return entitlementsHelperProvider.get();
+    }
+
+    @Override
+    public UserRepository userRepository() {
+        return userRepositoryProvider.get();
+    }
+
+    @Override
+    public VideoRepository videoRepository() {
+        return videoRepositoryProvider.get();
+    }
+
+    @Override
+    public CommonCardMapper commonCardMapper() {
+        return commonCardMapperProvider.get();
+    }
+
+    @Override
+    public FeedResponseMapper feedResponseMapper() {
+        return feedResponseMapperProvider.get();
+    }
+
+    @Override
+    public FullCardMapper fullCardMapper() {
+        return fullCardMapperProvider.get();
+    }
+
+    @Override
+    public UrlHelper urlHelper() {
+        return urlHelperProvider.get();
+    }
+
+    @Override
+    public Moshi moshi() {
+        return moshiProvider.get();
+    }
+
+    @Override
     public void inject(Notifications notifications) {
         // Fills the fields of the given Notifications, including the single presenter cached for
         // this component.
@@ -251,7 +291,7 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
      */
     public static final class Builder {
         private NotificationsScreen.Module module;
-        private RootActivityComponent rootActivityComponent;
+        private RootComponent rootActivityComponent;
 
         private Builder() {
         }
@@ -264,7 +304,7 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
                 throw new IllegalStateException(NotificationsScreen.Module.class.getCanonicalName() + " must be set");
             }
             if (rootActivityComponent == null) {
-                throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerNotificationsScreenComponent(this);
         }
@@ -276,7 +316,7 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
             return this;
         }
 
-        public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+        public Builder rootActivityComponent(RootComponent rootActivityComponent) {
             this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
             return this;
         }
@@ -287,9 +327,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
      * other nested classes repeat this pattern for their own binding.
      */
     private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -301,23 +341,23 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
         }
     }
 
-    private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
-        private final RootActivityComponent rootActivityComponent;
+    private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<NavigationPresenter> {
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
         @Override
-        public BaseNavigationPresenter get() {
+        public NavigationPresenter get() {
             return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -328,9 +368,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_toaster(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -340,23 +380,10 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
         }
     }
 
-    private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
-        private final RootActivityComponent rootActivityComponent;
-
-        com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public ArticleContentFactory get() {
-            return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_networkManager(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -367,9 +394,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -380,9 +407,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_app(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -393,9 +420,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -405,23 +432,10 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
         }
     }
 
-    private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
-        private final RootActivityComponent rootActivityComponent;
-
-        com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public Picasso get() {
-            return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_garlavo(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -432,9 +446,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_analytics(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -444,23 +458,10 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
         }
     }
 
-    private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
-        private final RootActivityComponent rootActivityComponent;
-
-        com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public Gson get() {
-            return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -471,9 +472,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -488,9 +489,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
      * Context lifetime.
      */
     private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_appContext(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -501,9 +502,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_schedulers(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -514,9 +515,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -527,9 +528,9 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -540,15 +541,136 @@ public final class DaggerNotificationsScreenComponent implements NotificationsSc
     }
 
     private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {
+        com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
         @Override
         public RxHelper get() {
             return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public EntitlementsHelper get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_userRepository implements Provider<UserRepository> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_userRepository(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public UserRepository get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_videoRepository implements Provider<VideoRepository> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_videoRepository(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public VideoRepository get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_commonCardMapper implements Provider<CommonCardMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public CommonCardMapper get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public FeedResponseMapper get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_fullCardMapper implements Provider<FullCardMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public FullCardMapper get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_urlHelper implements Provider<UrlHelper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_urlHelper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public UrlHelper get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_ui_activity_RootActivityComponent_moshi implements Provider<Moshi> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_ui_activity_RootActivityComponent_moshi(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Moshi get() {
+            // A null from the parent fails on each get() with this message, not when the component
+            // is built.
+            return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -8,16 +8,16 @@ import com.torsarex.R;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.notifications.NotificationsPresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 /**
  * The screen keeps numPreviousScreens so that the presenter of each component built from it
  * receives the same count.
  */
 @Layout(R.layout.screen_notifications)
-public class NotificationsScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class NotificationsScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
     private int numPreviousScreens;
 
     public NotificationsScreen(int numPreviousScreens) {
@@ -25,7 +25,7 @@ public class NotificationsScreen extends TorsaRexPath implements ScreenComponent
     }
 
     @Override
-    public Object createComponent(RootActivityComponent parentComponent) {
+    public Object createComponent(RootComponent parentComponent) {
         return DaggerNotificationsScreenComponent.builder()
                 .rootActivityComponent(parentComponent)
                 .module(new Module())
@@ -45,7 +45,7 @@ public class NotificationsScreen extends TorsaRexPath implements ScreenComponent
      * It can only be created from a screen instance.
      */
     public class Module {
-        public NotificationsPresenter providesPresenter(TorsaRexAnalytics analytics, BaseNavigationPresenter base) {
+        public NotificationsPresenter providesPresenter(TorsaRexAnalytics analytics, NavigationPresenter base) {
             return new NotificationsPresenter(numPreviousScreens, analytics, base);
         }
     }

@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.notifications.screen;
 
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.ui.screen.notifications.NotificationsPresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class NotificationsScreen_Module_ProvidesPresenterFactory implements Factory<NotificationsPresenter> {
     private final NotificationsScreen.Module module;
     private final Provider<TorsaRexAnalytics> analyticsProvider;
-    private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private final Provider<NavigationPresenter> navigationPresenterProvider;
 
-    public NotificationsScreen_Module_ProvidesPresenterFactory(NotificationsScreen.Module module, Provider<TorsaRexAnalytics> analyticsProvider, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+    public NotificationsScreen_Module_ProvidesPresenterFactory(NotificationsScreen.Module module, Provider<TorsaRexAnalytics> analyticsProvider, Provider<NavigationPresenter> navigationPresenterProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
         this.navigationPresenterProvider = navigationPresenterProvider;
@@ -32,7 +32,7 @@ public final class NotificationsScreen_Module_ProvidesPresenterFactory implement
                 module.providesPresenter(analyticsProvider.get(), navigationPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<NotificationsPresenter> create(NotificationsScreen.Module module, Provider<TorsaRexAnalytics> analyticsProvider, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+    public static Factory<NotificationsPresenter> create(NotificationsScreen.Module module, Provider<TorsaRexAnalytics> analyticsProvider, Provider<NavigationPresenter> navigationPresenterProvider) {
         return new NotificationsScreen_Module_ProvidesPresenterFactory(module, analyticsProvider, navigationPresenterProvider);
     }
 }

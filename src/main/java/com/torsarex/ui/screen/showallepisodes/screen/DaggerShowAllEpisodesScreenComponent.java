@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.showallepisodes.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodes;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodesPresenter;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodes_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -33,7 +38,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the Show All Episodes screen to its parent RootActivityComponent. Every object except the
+ * Wires the Show All Episodes screen to its parent RootComponent. Every object except the
  * presenter comes from the parent on each request. The presenter is built once per component from
  * the screen's Module.
  */
@@ -42,15 +47,13 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
 
   private Provider<NetworkReceiver> networkReceiverProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<NotificationsHelper> notificationsHelperProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
   private Provider<Toaster> toasterProvider;
-
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
   private Provider<NetworkManager> networkManagerProvider;
 
@@ -60,13 +63,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
 
   private Provider<RefWatcher> refWatcherProvider;
 
-  private Provider<Picasso> picassoProvider;
-
   private Provider<Garlavo> garlavoProvider;
 
   private Provider<TorsaRexAnalytics> analyticsProvider;
-
-  private Provider<Gson> gsonProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
@@ -77,6 +76,22 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   private Provider<SchedulersProvider> schedulersProvider;
 
   private Provider<AuthenticationHelper> authenticationHelperProvider;
+
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<VideoRepository> videoRepositoryProvider;
+
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+
+  private Provider<FullCardMapper> fullCardMapperProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<Moshi> moshiProvider;
 
   private Provider<ShowAllEpisodesPresenter> providesPresenterProvider;
 
@@ -102,15 +117,12 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     this.navigationPresenterProvider = new com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(builder.rootActivityComponent);
     this.viewFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_viewFactory(builder.rootActivityComponent);
     this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
-    this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
     this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
     this.subscriptionHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(builder.rootActivityComponent);
     this.appProvider = new com_torsarex_ui_activity_RootActivityComponent_app(builder.rootActivityComponent);
     this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
-    this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
     this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
     this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
-    this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
     this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
     this.torsaRexServiceProvider = new com_torsarex_ui_activity_RootActivityComponent_torsaRexService(builder.rootActivityComponent);
     this.appContextProvider = new com_torsarex_ui_activity_RootActivityComponent_appContext(builder.rootActivityComponent);
@@ -118,6 +130,14 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     this.authenticationHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(builder.rootActivityComponent);
     this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
     this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(builder.rootActivityComponent);
+    this.userRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_userRepository(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new com_torsarex_ui_activity_RootActivityComponent_videoRepository(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(builder.rootActivityComponent);
+    this.urlHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_urlHelper(builder.rootActivityComponent);
+    this.moshiProvider = new com_torsarex_ui_activity_RootActivityComponent_moshi(builder.rootActivityComponent);
     // DoubleCheck caches the first presenter, so every inject() on this component reuses one
     // presenter holding the screen's title and feed list. Without it, each injection would build a
     // fresh presenter. Creation is lazy and thread-safe.
@@ -133,7 +153,7 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {  
+  public NavigationPresenter navigationPresenter() {  
     return navigationPresenterProvider.get();
   }
 
@@ -145,11 +165,6 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   @Override
   public Toaster toaster() {  
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {  
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -173,11 +188,6 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   @Override
-  public Picasso picasso() {  
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {  
     return garlavoProvider.get();
   }
@@ -185,11 +195,6 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   @Override
   public TorsaRexAnalytics analytics() {  
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {  
-    return gsonProvider.get();
   }
 
   @Override
@@ -228,6 +233,46 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
+  @Override
   public void inject(ShowAllEpisodes showAllEpisodes) {  
     showAllEpisodesMembersInjector.injectMembers(showAllEpisodes);
   }
@@ -239,7 +284,7 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   public static final class Builder {
     private ShowAllEpisodesScreen.Module module;
   
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
   
     private Builder() {  
     }
@@ -251,7 +296,7 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
         throw new IllegalStateException(ShowAllEpisodesScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerShowAllEpisodesScreenComponent(this);
     }
@@ -262,7 +307,7 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
       return this;
     }
   
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {  
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -273,9 +318,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
    * below, not at the caller's use site. The classes that follow work the same way.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -285,23 +330,23 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
     @Override
-    public BaseNavigationPresenter get() {  
+    public NavigationPresenter get() {  
       return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -312,9 +357,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_toaster(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -324,23 +369,10 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public ArticleContentFactory get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -351,9 +383,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -364,9 +396,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_app(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -377,9 +409,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -389,23 +421,10 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public Picasso get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -416,9 +435,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_analytics(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -428,23 +447,10 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public Gson get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -455,9 +461,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -468,9 +474,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_appContext(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -481,9 +487,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -494,9 +500,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -507,9 +513,9 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -520,15 +526,120 @@ public final class DaggerShowAllEpisodesScreenComponent implements ShowAllEpisod
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
     @Override
     public RxHelper get() {  
       return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_entitlementsHelper(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public EntitlementsHelper get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_userRepository(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public UserRepository get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_videoRepository(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public VideoRepository get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_commonCardMapper(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public CommonCardMapper get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_feedResponseMapper(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public FeedResponseMapper get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_fullCardMapper(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public FullCardMapper get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_urlHelper(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public UrlHelper get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_ui_activity_RootActivityComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+  
+    com_torsarex_ui_activity_RootActivityComponent_moshi(RootComponent rootActivityComponent) {  
+      this.rootActivityComponent = rootActivityComponent;
+    }
+  
+    @Override
+    public Moshi get() {  
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

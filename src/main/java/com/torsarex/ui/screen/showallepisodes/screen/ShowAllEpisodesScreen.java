@@ -11,20 +11,20 @@ import com.torsarex.flow.Layout;
 import com.torsarex.model.EpisodeModel;
 import com.torsarex.mortar.CacheViewState;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodesPresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.List;
 
 /**
- * A navigation path whose component is a child of RootActivityComponent. Title, episode list and
+ * A navigation path whose component is a child of RootComponent. Title, episode list and
  * tracking event are fixed per screen instance and reach the presenter through Module.
  */
 @Layout(R.layout.screen_show_all_episodes)
 @CacheViewState(category = true)
 public class ShowAllEpisodesScreen extends TorsaRexPath
-        implements ScreenComponentFactory<RootActivityComponent> {
+        implements ScreenComponentFactory<RootComponent> {
 
     private String title;
     private List<EpisodeModel> feedList;
@@ -46,7 +46,7 @@ public class ShowAllEpisodesScreen extends TorsaRexPath
      * screen's own data.
      */
     @Override
-    public Object createComponent(RootActivityComponent parentComponent) {
+    public Object createComponent(RootComponent parentComponent) {
         return DaggerShowAllEpisodesScreenComponent.builder()
                 .rootActivityComponent(parentComponent)
                 .module(new Module())
@@ -71,7 +71,7 @@ public class ShowAllEpisodesScreen extends TorsaRexPath
          * Builds a new presenter on every call. The component's DoubleCheck wrapper limits this to
          * one per component.
          */
-        public ShowAllEpisodesPresenter providesPresenter(BaseNavigationPresenter navPresenter,
+        public ShowAllEpisodesPresenter providesPresenter(NavigationPresenter navPresenter,
                 TorsaRexAnalytics analytics) {
             return new ShowAllEpisodesPresenter(navPresenter, analytics,
                     title, feedList, screenEvent);

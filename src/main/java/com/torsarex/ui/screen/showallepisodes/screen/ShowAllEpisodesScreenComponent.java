@@ -1,14 +1,14 @@
 package com.torsarex.ui.screen.showallepisodes.screen;
 
-import com.torsarex.app.TorsaRexApp;
-import com.torsarex.ui.activity.RootActivity;
+import com.torsarex.di.ApplicationSingletons;
+import com.torsarex.di.RootSingletons;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodes;
 
 /**
  * Also exposes the parent's app-wide and activity-wide objects, so views under this screen can
  * still reach them.
  */
-public interface ShowAllEpisodesScreenComponent extends TorsaRexApp.Singletons, RootActivity.Singletons {
+public interface ShowAllEpisodesScreenComponent extends ApplicationSingletons, RootSingletons {
     /**
      * Sets the presenter and navigation presenter on the given view.
      */

@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.showallepisodes.screen;
 
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.ui.screen.showallepisodes.ShowAllEpisodesPresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class ShowAllEpisodesScreen_Module_ProvidesPresenterFactory implements Factory<ShowAllEpisodesPresenter> {
   private final ShowAllEpisodesScreen.Module module;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
-  public ShowAllEpisodesScreen_Module_ProvidesPresenterFactory(ShowAllEpisodesScreen.Module module, Provider<BaseNavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
+  public ShowAllEpisodesScreen_Module_ProvidesPresenterFactory(ShowAllEpisodesScreen.Module module, Provider<NavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
     this.module = module;
     this.navPresenterProvider = navPresenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -37,7 +37,7 @@ public final class ShowAllEpisodesScreen_Module_ProvidesPresenterFactory impleme
    * Static entry point used when the component wires its providers. It performs no null checks on
    * its arguments.
    */
-  public static Factory<ShowAllEpisodesPresenter> create(ShowAllEpisodesScreen.Module module, Provider<BaseNavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
+  public static Factory<ShowAllEpisodesPresenter> create(ShowAllEpisodesScreen.Module module, Provider<NavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
     return new ShowAllEpisodesScreen_Module_ProvidesPresenterFactory(module, navPresenterProvider, analyticsProvider);
   }
 }

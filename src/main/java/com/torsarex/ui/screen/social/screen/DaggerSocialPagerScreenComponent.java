@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.social.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,19 +11,25 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.social.SocialPager;
 import com.torsarex.ui.screen.social.SocialPagerPresenter;
 import com.torsarex.ui.screen.social.SocialPager_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -33,20 +38,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the SocialPager screen on top of a RootActivityComponent. Every shared dependency is
+ * Wires the SocialPager screen on top of a RootComponent. Every shared dependency is
  * looked up on the root component again on each request. Only the SocialPagerPresenter is created
  * once per instance of this component.
  */
 public final class DaggerSocialPagerScreenComponent implements SocialPagerScreenComponent {
   private Provider<NetworkReceiver> networkReceiverProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
   private Provider<Toaster> toasterProvider;
-
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
   private Provider<NetworkManager> networkManagerProvider;
 
@@ -56,13 +59,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
 
   private Provider<RefWatcher> refWatcherProvider;
 
-  private Provider<Picasso> picassoProvider;
-
   private Provider<Garlavo> garlavoProvider;
 
   private Provider<TorsaRexAnalytics> analyticsProvider;
-
-  private Provider<Gson> gsonProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
@@ -77,6 +76,22 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   private Provider<NotificationsHelper> notificationsHelperProvider;
 
   private Provider<RxHelper> rxHelperProvider;
+
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<VideoRepository> videoRepositoryProvider;
+
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+
+  private Provider<FullCardMapper> fullCardMapperProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<Moshi> moshiProvider;
 
   private Provider<SocialPagerPresenter> providesPresenterProvider;
 
@@ -107,8 +122,6 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
 
     this.toasterProvider = new ToasterProvider(builder.rootActivityComponent);
 
-    this.articleContentFactoryProvider =
-        new ArticleContentFactoryProvider(builder.rootActivityComponent);
 
     this.networkManagerProvider = new NetworkManagerProvider(builder.rootActivityComponent);
 
@@ -118,13 +131,11 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
 
     this.refWatcherProvider = new RefWatcherProvider(builder.rootActivityComponent);
 
-    this.picassoProvider = new PicassoProvider(builder.rootActivityComponent);
 
     this.garlavoProvider = new GarlavoProvider(builder.rootActivityComponent);
 
     this.analyticsProvider = new AnalyticsProvider(builder.rootActivityComponent);
 
-    this.gsonProvider = new GsonProvider(builder.rootActivityComponent);
 
     this.appPreferencesProvider = new AppPreferencesProvider(builder.rootActivityComponent);
 
@@ -141,6 +152,14 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
         new NotificationsHelperProvider(builder.rootActivityComponent);
 
     this.rxHelperProvider = new RxHelperProvider(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new EntitlementsHelperProvider(builder.rootActivityComponent);
+    this.userRepositoryProvider = new UserRepositoryProvider(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new VideoRepositoryProvider(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new CommonCardMapperProvider(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new FeedResponseMapperProvider(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new FullCardMapperProvider(builder.rootActivityComponent);
+    this.urlHelperProvider = new UrlHelperProvider(builder.rootActivityComponent);
+    this.moshiProvider = new MoshiProvider(builder.rootActivityComponent);
 
     // DoubleCheck wraps the factory so the presenter is built lazily on the first get() and then
     // reused. The view factory and analytics are fetched only at that moment. Every later inject()
@@ -164,7 +183,7 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -176,11 +195,6 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -204,11 +218,6 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -216,11 +225,6 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -258,6 +262,46 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * Can be called more than once, for example for a recreated view. All calls share one presenter
    * because providesPresenterProvider is memoized.
@@ -275,7 +319,7 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   public static final class Builder {
     private SocialPagerScreen.Module module;
 
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
 
     private Builder() {}
 
@@ -288,7 +332,7 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
         throw new IllegalStateException(SocialPagerScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSocialPagerScreenComponent(this);
     }
@@ -298,7 +342,7 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
       return this;
     }
 
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -310,9 +354,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
    * same pattern for their own dependency.
    */
   private static class NetworkReceiverProvider implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NetworkReceiverProvider(RootActivityComponent rootActivityComponent) {
+    NetworkReceiverProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -324,23 +368,23 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
     }
   }
 
-  private static class NavigationPresenterProvider implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class NavigationPresenterProvider implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
 
-    NavigationPresenterProvider(RootActivityComponent rootActivityComponent) {
+    NavigationPresenterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
-    public BaseNavigationPresenter get() {
+    public NavigationPresenter get() {
       return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ViewFactoryProvider implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    ViewFactoryProvider(RootActivityComponent rootActivityComponent) {
+    ViewFactoryProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -351,9 +395,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class ToasterProvider implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    ToasterProvider(RootActivityComponent rootActivityComponent) {
+    ToasterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -363,23 +407,10 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
     }
   }
 
-  private static class ArticleContentFactoryProvider implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-
-    ArticleContentFactoryProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public ArticleContentFactory get() {
-      return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class NetworkManagerProvider implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NetworkManagerProvider(RootActivityComponent rootActivityComponent) {
+    NetworkManagerProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -390,9 +421,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class SubscriptionHelperProvider implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    SubscriptionHelperProvider(RootActivityComponent rootActivityComponent) {
+    SubscriptionHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -403,9 +434,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class AppProvider implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppProvider(RootActivityComponent rootActivityComponent) {
+    AppProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -416,9 +447,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class RefWatcherProvider implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RefWatcherProvider(RootActivityComponent rootActivityComponent) {
+    RefWatcherProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -428,23 +459,10 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
     }
   }
 
-  private static class PicassoProvider implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-
-    PicassoProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Picasso get() {
-      return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class GarlavoProvider implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    GarlavoProvider(RootActivityComponent rootActivityComponent) {
+    GarlavoProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -455,9 +473,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class AnalyticsProvider implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AnalyticsProvider(RootActivityComponent rootActivityComponent) {
+    AnalyticsProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -467,23 +485,10 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
     }
   }
 
-  private static class GsonProvider implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-
-    GsonProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class AppPreferencesProvider implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppPreferencesProvider(RootActivityComponent rootActivityComponent) {
+    AppPreferencesProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -494,9 +499,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class TorsaRexServiceProvider implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    TorsaRexServiceProvider(RootActivityComponent rootActivityComponent) {
+    TorsaRexServiceProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -507,9 +512,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class AppContextProvider implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppContextProvider(RootActivityComponent rootActivityComponent) {
+    AppContextProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -520,9 +525,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class SchedulersProviderProvider implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    SchedulersProviderProvider(RootActivityComponent rootActivityComponent) {
+    SchedulersProviderProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -533,9 +538,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class AuthenticationHelperProvider implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AuthenticationHelperProvider(RootActivityComponent rootActivityComponent) {
+    AuthenticationHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -546,9 +551,9 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class NotificationsHelperProvider implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NotificationsHelperProvider(RootActivityComponent rootActivityComponent) {
+    NotificationsHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -559,15 +564,136 @@ public final class DaggerSocialPagerScreenComponent implements SocialPagerScreen
   }
 
   private static class RxHelperProvider implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RxHelperProvider(RootActivityComponent rootActivityComponent) {
+    RxHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
     public RxHelper get() {
       return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  private static class EntitlementsHelperProvider implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    EntitlementsHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UserRepositoryProvider implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    UserRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class VideoRepositoryProvider implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    VideoRepositoryProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CommonCardMapperProvider implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    CommonCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class FeedResponseMapperProvider implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    FeedResponseMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class FullCardMapperProvider implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    FullCardMapperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UrlHelperProvider implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    UrlHelperProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class MoshiProvider implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    MoshiProvider(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      // A null from the root component becomes a NullPointerException carrying this message, so
+      // consumers never see null.
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

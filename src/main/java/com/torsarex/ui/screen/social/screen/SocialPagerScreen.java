@@ -9,7 +9,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.SocialModel;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.social.SocialPagerPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * inner Module.
  */
 @Layout(R.layout.screen_social_pager)
-public class SocialPagerScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class SocialPagerScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
     private List<SocialModel> photos;
     private int index;
 
@@ -33,7 +33,7 @@ public class SocialPagerScreen extends TorsaRexPath implements ScreenComponentFa
      * A new Module is created per call. It is bound to this screen instance, so the component's
      * presenter sees this screen's photos and index.
      */
-    @Override public Object createComponent(RootActivityComponent rootActivityComponent) {
+    @Override public Object createComponent(RootComponent rootActivityComponent) {
         return DaggerSocialPagerScreenComponent.builder()
                 .rootActivityComponent(rootActivityComponent)
                 .module(new Module())
