@@ -27,8 +27,11 @@ import com.torsarex.ui.view.commoncard.FullCardHolder;
 import com.torsarex.ui.view.commoncard.FullCardHolder_MembersInjector;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.magazine.MagazineHeader;
+import com.torsarex.ui.view.explore.ExploreCategoryHolder;
+import com.torsarex.ui.view.explore.ExploreCategoryHolder_MembersInjector;
 import com.torsarex.ui.view.likes.LikesCategoryHolder;
 import com.torsarex.ui.view.likes.LikesCategoryHolder_MembersInjector;
+import com.torsarex.ui.view.live.LiveChannelHolder;
 import com.torsarex.ui.view.magazine.MagazineHeader_MembersInjector;
 import com.torsarex.ui.view.magazine.MagazineHolder;
 import com.torsarex.ui.view.magazine.MagazineHolder_MembersInjector;
@@ -38,6 +41,8 @@ import com.torsarex.ui.view.nav.NavigationView_MembersInjector;
 import com.torsarex.ui.view.topics.TopicHolder;
 import com.torsarex.ui.view.topics.TopicHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper;
+import com.torsarex.ui.view.social.SocialCarouselHolder;
+import com.torsarex.ui.view.social.SocialCarouselHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper_MembersInjector;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
@@ -48,6 +53,7 @@ import com.squareup.leakcanary.RefWatcher;
 import com.squareup.moshi.Moshi;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -136,6 +142,10 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<TopicHolder> topicHolderMembersInjector;
 
   private MembersInjector<LikesCategoryHolder> likesCategoryHolderMembersInjector;
+
+  private MembersInjector<ExploreCategoryHolder> exploreCategoryHolderMembersInjector;
+
+  private MembersInjector<SocialCarouselHolder> socialCarouselHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -289,6 +299,13 @@ public final class DaggerRootComponent implements RootComponent {
     this.likesCategoryHolderMembersInjector =
         LikesCategoryHolder_MembersInjector.create(
             appPreferencesProvider, navigationPresenterProvider, torsaRexServiceProvider);
+
+    this.exploreCategoryHolderMembersInjector =
+        ExploreCategoryHolder_MembersInjector.create(
+            appPreferencesProvider, torsaRexServiceProvider, navigationPresenterProvider);
+
+    this.socialCarouselHolderMembersInjector =
+        SocialCarouselHolder_MembersInjector.create(navigationPresenterProvider);
   }
 
   /**
@@ -387,6 +404,22 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(LikesCategoryHolder holder) {
     likesCategoryHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(ExploreCategoryHolder holder) {
+    exploreCategoryHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(LiveChannelHolder holder) {
+    // LiveChannelHolder has no injected members.
+    MembersInjectors.<LiveChannelHolder>noOp().injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SocialCarouselHolder holder) {
+    socialCarouselHolderMembersInjector.injectMembers(holder);
   }
 
   @Override

@@ -4,10 +4,13 @@ import com.torsarex.ui.activity.RootActivity
 import com.torsarex.ui.view.article.PreferenceSizedTextView
 import com.torsarex.ui.view.commoncard.CommonCardHolder
 import com.torsarex.ui.view.commoncard.FullCardHolder
+import com.torsarex.ui.view.explore.ExploreCategoryHolder
 import com.torsarex.ui.view.likes.LikesCategoryHolder
+import com.torsarex.ui.view.live.LiveChannelHolder
 import com.torsarex.ui.view.magazine.MagazineHeader
 import com.torsarex.ui.view.magazine.MagazineHolder
 import com.torsarex.ui.view.nav.NavigationView
+import com.torsarex.ui.view.social.SocialCarouselHolder
 import com.torsarex.ui.view.topics.TopicHolder
 import com.torsarex.util.DaggerInjectionWrapper
 
@@ -30,6 +33,9 @@ interface RootComponent : ApplicationSingletons, RootSingletons {
   fun inject(target: NavigationView)
   fun inject(target: TopicHolder)
   fun inject(target: LikesCategoryHolder)
+  fun inject(target: ExploreCategoryHolder)
+  fun inject(target: LiveChannelHolder)
+  fun inject(target: SocialCarouselHolder)
   fun inject(target: DaggerInjectionWrapper)
 
 }

@@ -1,5 +1,8 @@
 package com.torsarex.model;
 
+import com.torsarex.model.feed.AssetsModel;
+import com.torsarex.model.video.NowPlayingModel;
+
 /**
  * Plain holder with accessors. nowPlaying and assets may be null.
  */

@@ -15,12 +15,12 @@ import com.torsarex.api.NetworkManager;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.application.CategoryModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ViewUtil;
 
@@ -34,7 +34,7 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
 
     @Inject AppPreferences appPreferences;
     @Inject TorsaRexService torsaRexService;
-    @Inject BaseNavigationPresenter navigationPresenter;
+    @Inject NavigationPresenter navigationPresenter;
 
     @BindView(R.id.category_image) OverlayImageView categoryImage;
     @BindView(R.id.category_text) TextView categoryName;
@@ -45,7 +45,7 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
         // Views are bound, then the Dagger fields are injected. bind() and toggleHeart() both read
         // appPreferences.
         ButterKnife.bind(this, itemView);
-        ((RootActivityComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(this);
+        ((RootComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(this);
     }
 
     @Override protected void bind(CategoryModel category) {

@@ -2,7 +2,7 @@ package com.torsarex.ui.view.explore;
 
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class ExploreCategoryHolder_MembersInjector implements MembersInjector<ExploreCategoryHolder> {
     private final Provider<AppPreferences> appPreferencesProvider;
     private final Provider<TorsaRexService> torsaRexServiceProvider;
-    private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private final Provider<NavigationPresenter> navigationPresenterProvider;
 
     public ExploreCategoryHolder_MembersInjector(
             Provider<AppPreferences> appPreferencesProvider,
             Provider<TorsaRexService> torsaRexServiceProvider,
-            Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+            Provider<NavigationPresenter> navigationPresenterProvider) {
         this.appPreferencesProvider = appPreferencesProvider;
         this.torsaRexServiceProvider = torsaRexServiceProvider;
         this.navigationPresenterProvider = navigationPresenterProvider;
@@ -28,7 +28,7 @@ public final class ExploreCategoryHolder_MembersInjector implements MembersInjec
     public static MembersInjector<ExploreCategoryHolder> create(
             Provider<AppPreferences> appPreferencesProvider,
             Provider<TorsaRexService> torsaRexServiceProvider,
-            Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+            Provider<NavigationPresenter> navigationPresenterProvider) {
         return new ExploreCategoryHolder_MembersInjector(
                 appPreferencesProvider, torsaRexServiceProvider, navigationPresenterProvider);
     }
@@ -58,7 +58,7 @@ public final class ExploreCategoryHolder_MembersInjector implements MembersInjec
     }
 
     public static void injectNavigationPresenter(ExploreCategoryHolder instance,
-            Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+            Provider<NavigationPresenter> navigationPresenterProvider) {
         instance.navigationPresenter = navigationPresenterProvider.get();
     }
 }

@@ -44,7 +44,7 @@ public class LayoutPlaceholderHolder extends ModelViewHolder<CommonContentModel>
         // Shows -1 (NO_POSITION) if the holder is not currently tied to an adapter position.
         positionTextView.setText(Integer.toString(getAdapterPosition()));
         modelTypeTextView.setText(model.getClass().getSimpleName());
-        layoutModelDataTextview.setText(model.id);
+        layoutModelDataTextview.setText(model.getId());
     }
 
     public void bind(CommonContentModel model, String displayInfo) {

@@ -14,7 +14,7 @@ import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.ChannelModel;
 import com.torsarex.model.image.ImageModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
@@ -39,7 +39,7 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
   private LiveChannelHolder(View itemView, ModelOnClickListener<ChannelModel> modelOnClickListener) {
     super(itemView, modelOnClickListener);
     ButterKnife.bind(this, itemView);
-    RootActivityComponent component = DaggerService.getDaggerComponent(itemView.getContext());
+    RootComponent component = DaggerService.getDaggerComponent(itemView.getContext());
     component.inject(this);
   }
 
@@ -53,19 +53,19 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
       Timber.e("ChannelModel has no image asset");
     }
     // channel and nowPlaying must be non-null here.
-    title.setText(channel.nowPlaying.title);
+    title.setText(channel.nowPlaying.getTitle());
 
     // A null rating falls back to the not_rated string resource.
-    if (channel.nowPlaying.tvRating != null) {
-      rating.setText(channel.nowPlaying.tvRating);
+    if (channel.nowPlaying.getTvRating() != null) {
+      rating.setText(channel.nowPlaying.getTvRating());
     } else {
       rating.setText(notRated);
     }
 
     // The advisory is made visible only when there is at least one guidance entry.
-    if (channel.nowPlaying.guidanceDescription != null && channel.nowPlaying.guidanceDescription.size() > 0) {
+    if (channel.nowPlaying.getGuidanceDescription() != null && channel.nowPlaying.getGuidanceDescription().size() > 0) {
       advisory.setVisibility(View.VISIBLE);
-      advisory.setText(TextUtil.concatGuidanceDescription(channel.nowPlaying.guidanceDescription));
+      advisory.setText(TextUtil.concatGuidanceDescription(channel.nowPlaying.getGuidanceDescription()));
     }
   }
 
@@ -76,10 +76,10 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
   private ImageModel getImage(ChannelModel channel) {
     if (channel.assets == null) return null;
 
-    if (channel.assets.images != null && !channel.assets.images.isEmpty()) {
-      return channel.assets.images.get(0);
-    } else if (channel.assets.videos != null && !channel.assets.videos.isEmpty()) {
-      return channel.assets.videos.get(0).thumbnail;
+    if (channel.assets.getImages() != null && !channel.assets.getImages().isEmpty()) {
+      return channel.assets.getImages().get(0);
+    } else if (channel.assets.getVideos() != null && !channel.assets.getVideos().isEmpty()) {
+      return channel.assets.getVideos().get(0).getThumbnail();
     }
     return null;
   }

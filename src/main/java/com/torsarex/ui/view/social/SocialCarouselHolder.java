@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.SocialModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class SocialCarouselHolder extends ModelViewHolder<SocialModel> {
 
-    @Inject BaseNavigationPresenter navigationPresenter;
+    @Inject NavigationPresenter navigationPresenter;
 
     @BindView(R.id.social_photo) OverlayImageView photo;
 
@@ -31,14 +31,14 @@ public class SocialCarouselHolder extends ModelViewHolder<SocialModel> {
         super(itemView, listener);
 
         ButterKnife.bind(this, itemView);
-        DaggerService.<RootActivityComponent>getDaggerComponent(itemView.getContext()).inject(this);
+        DaggerService.<RootComponent>getDaggerComponent(itemView.getContext()).inject(this);
     }
 
     @Override protected void bind(SocialModel socialModel) {
         // Shows only the first image. With no model, no assets or an empty image list, setImage is
         // skipped and the recycled view keeps whatever photo it last showed.
-        if (socialModel != null && socialModel.assets != null && socialModel.assets.images != null && socialModel.assets.images.size() > 0) {
-            photo.setImage(socialModel.assets.images.get(0));
+        if (socialModel != null && socialModel.assets != null && socialModel.assets.getImages() != null && socialModel.assets.getImages().size() > 0) {
+            photo.setImage(socialModel.assets.getImages().get(0));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torsarex.ui.view.social;
 
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the injected navigation presenter on a SocialCarouselHolder.
  */
 public final class SocialCarouselHolder_MembersInjector implements MembersInjector<SocialCarouselHolder> {
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   public SocialCarouselHolder_MembersInjector(
-      Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      Provider<NavigationPresenter> navigationPresenterProvider) {
     this.navigationPresenterProvider = navigationPresenterProvider;
   }
 
   public static MembersInjector<SocialCarouselHolder> create(
-      Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      Provider<NavigationPresenter> navigationPresenterProvider) {
     return new SocialCarouselHolder_MembersInjector(navigationPresenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SocialCarouselHolder_MembersInjector implements MembersInject
    * Static form with no null check on the instance.
    */
   public static void injectNavigationPresenter(SocialCarouselHolder instance,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 }
